@@ -1,0 +1,10 @@
+package adult
+
+private fun parentFragmentProducer(owner: AdultPlusConsentFragment) = { owner.requireParentFragment() }
+
+private fun enterAdultPlusAction(owner: AdultPlusConsentFragment) = { owner.enterAdultPlus() }
+
+/**
+ * Sends the removal event before clearing adult plus state in the parent view model.
+ */
+private fun AdultPlusTabAction(owner: AdultPlusConsentFragment) = { owner.viewModel.sendRemoveAdultPlusTabEvent(); owner.parentViewModel.removeAdultPlus() }

@@ -1,0 +1,23 @@
+package aio
+
+import app.mapper.ResponseMapper
+import app.profile2.UserProfileSummary
+import com.lorsatra.domain.content.entity.UserActions
+import com.lorsatra.remote.model.people.AioPeopleResponse
+
+object AioPeopleMapper {
+    /**
+     * Throws NullPointerException when result or its id is null; a missing name becomes an empty
+     * string and missing actions become UserActions.EMPTY.
+     */
+    fun fromAioPeopleResponse(aioPeopleResponse: AioPeopleResponse) = with(aioPeopleResponse.result!!) {
+        UserProfileSummary(
+            userCode = id!!,
+            userName = name.orEmpty(),
+            currentUserActions = currentUserActions?.let { UserActions(it.rating, it.wish, it.mehed) }
+                ?: UserActions.EMPTY,
+            domains = availableDomains.orEmpty().map(ResponseMapper::toDto),
+            majorDomain = majorDomain
+        )
+    }
+}

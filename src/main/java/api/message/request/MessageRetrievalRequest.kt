@@ -1,0 +1,38 @@
+package api.message.request
+
+import app.json.put
+import app.json.urlEncodeUtf8
+import app.message.params.MessageRetrievalParams
+import channel.ChannelType
+import endpoint.ApiEndpoint
+import request.ApiRequest2
+
+/**
+ * Builds the request that fetches one message by id, picking the open-channel or group-channel
+ * endpoint from the channel type.
+ */
+internal class MessageRetrievalRequest(
+    private val params: MessageRetrievalParams,
+) : ApiRequest2 {
+    override val isCurrentUserRequired: Boolean = false
+    override fun getParams(): Map<String, String> {
+        return mutableMapOf<String, String>().apply {
+            this.put(params.messagePayloadFilter)
+            this["include_poll_details"] = "true"
+        }
+    }
+
+    override val url: String
+        get() {
+            return with(params) {
+                // Every type other than OPEN goes to the group-channel endpoint.
+                if (channelType == ChannelType.OPEN) {
+                    ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl()
+                        .format(channelUrl.urlEncodeUtf8, messageId)
+                } else {
+                    ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl()
+                        .format(channelUrl.urlEncodeUtf8, messageId)
+                }
+            }
+        }
+}

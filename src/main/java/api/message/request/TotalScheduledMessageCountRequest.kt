@@ -1,0 +1,46 @@
+package api.message.request
+
+import app.json.putIf
+import app.json.putIfNonNull
+import app.message.params.TotalScheduledMessageCountParams
+import channel.MessageTypeFilter
+import endpoint.ApiEndpoint
+import request.ApiRequest2
+import scheduled.ScheduledStatus
+
+internal class TotalScheduledMessageCountRequest(
+    private val params: TotalScheduledMessageCountParams
+) : ApiRequest2 {
+    /**
+     * A null channel URL leaves "channel_url" out of the request.
+     */
+    override fun getParams(): Map<String, String> {
+        return mutableMapOf<String, String>().apply {
+            putIfNonNull("channel_url", params.channelUrl)
+            // ALL sends no "message_type" at all, so an absent key means no type filter.
+            putIf(
+                key = "message_type",
+                value = params.messageTypeFilter.value,
+                condition = { params.messageTypeFilter != MessageTypeFilter.ALL }
+            )
+        }
+    }
+
+    override fun getParamsWithListValue(): Map<String, Collection<String>> {
+        return mutableMapOf<String, Collection<String>>().apply {
+            // Duplicate statuses collapse through toSet before mapping to their wire values; a
+            // null status list stays null and "status" is not sent.
+            val scheduledStatuses = params.scheduledStatus?.toSet()?.map { it.value }?.toMutableList()
+            // Sent messages are also counted while still queued.
+            if (params.scheduledStatus?.contains(ScheduledStatus.SENT) == true) {
+                scheduledStatuses?.add("in_queue")
+            }
+            putIfNonNull("status", scheduledStatuses)
+        }
+    }
+
+    override val isCurrentUserRequired: Boolean = false
+
+    override val url: String
+        get() = ApiEndpoint.SCHEDULED_MESSAGES_COUNT.publicUrl()
+}

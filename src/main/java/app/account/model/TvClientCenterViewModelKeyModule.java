@@ -1,0 +1,23 @@
+package app.account.model;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Adds the client center view model key to the activity-retained key set that Hilt checks before
+ * creation.
+ */
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class TvClientCenterViewModelKeyModule {
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    // Must match the map key in the view model module character for character.
+    return "com.lorsatra.tv.ui.setting.viewModel.TvClientCenterViewModel";
+  }
+}

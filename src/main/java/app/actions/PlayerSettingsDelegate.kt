@@ -1,0 +1,82 @@
+package app.actions
+
+import com.lorsatra.wplay.core.dto.setting.enums.DownloadQualityType
+import com.lorsatra.wplay.core.dto.setting.enums.SubtitleSizeType
+import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType
+import kotlinx.coroutines.flow.Flow
+import playersetting.PlayerSettingRepository
+import app.player.settings.PlayerSettingsStore
+
+/**
+ * PlayerSettingRepository backed only by PlayerSettingsStore: every read, observe and write is
+ * passed straight through, so stored state lives only in that store.
+ */
+class PlayerSettingsDelegate(val playerSettingLocalDataSource: PlayerSettingsStore): PlayerSettingRepository {
+    /**
+     * Properties give the current value on each read, while the observe functions give flows of
+     * changes.
+     */
+    override val autoNextPreference: Boolean
+        get() = playerSettingLocalDataSource.autoNextPreference
+
+    override val autoSkipIntervalPreference: Boolean
+        get() = playerSettingLocalDataSource.autoSkipIntervalPreference
+
+    override val selectedDownloadQuality: DownloadQualityType
+        get() = playerSettingLocalDataSource.selectedDownloadQuality
+
+    override val selectedVideoQuality: VideoQualityType
+        get() = playerSettingLocalDataSource.selectedVideoQuality
+
+    override val subtitleSize: SubtitleSizeType
+        get() = playerSettingLocalDataSource.subtitleSize
+
+    override fun observeAutoNextPreference(): Flow<Boolean> {
+        return playerSettingLocalDataSource.observeAutoNextPreference()
+    }
+
+    override fun observeAutoSkipIntervalPreference(): Flow<Boolean> {
+        return playerSettingLocalDataSource.observeAutoSkipIntervalPreference()
+    }
+
+    override fun observeSelectedDownloadQuality(): Flow<DownloadQualityType> {
+        return playerSettingLocalDataSource.observeSelectedDownloadQuality()
+    }
+
+    override fun observeSelectedVideoQuality(): Flow<VideoQualityType> {
+        return playerSettingLocalDataSource.observeSelectedVideoQuality()
+    }
+
+    override fun observeSubtitleSize(): Flow<SubtitleSizeType> {
+        return playerSettingLocalDataSource.observeSubtitleSize()
+    }
+
+    /**
+     * Writes go to the same store the observe flows come from, so any change observed through
+     * those flows comes from the store alone.
+     */
+    override fun setAutoNextPreference(autoNext: Boolean) {
+        playerSettingLocalDataSource.setAutoNextPreference(autoNext)
+
+    }
+
+    override fun setAutoSkipIntervalPreference(autoSkip: Boolean) {
+        playerSettingLocalDataSource.setAutoSkipIntervalPreference(autoSkip)
+    }
+
+    /**
+     * The repository names are kept even where the store method names differ from the setter names
+     * elsewhere, so both interfaces must change together.
+     */
+    override fun setDownloadQuality(downloadQualityType: DownloadQualityType) {
+        playerSettingLocalDataSource.setDownloadQuality(downloadQualityType)
+    }
+
+    override fun setSubtitleSize(subtitleSizeType: SubtitleSizeType) {
+        playerSettingLocalDataSource.setSubtitleSize(subtitleSizeType)
+    }
+
+    override fun setVideoQuality(videoQualityType: VideoQualityType) {
+        playerSettingLocalDataSource.setVideoQuality(videoQualityType)
+    }
+}

@@ -1,0 +1,30 @@
+package app.activity
+
+import android.content.Intent
+import app.network3.Logger2
+import app.scheme.SchemeController
+import com.lorsatra.wplay.activity.NavAction
+import com.lorsatra.wplay.activity.SchemeActivity
+import com.lorsatra.wplay.navigator.scheme.EmptyUriException
+import lv.B_2
+
+internal suspend fun SchemeActivity.handleSchemeFailure(
+    navAction: NavAction?,
+    schemeController: SchemeController?,
+) {
+    try {
+        // A null navAction throws here and ends up in the catch below, so the screen is not
+        // finished.
+        handleInitStatus(navAction!!)
+        fadeOutAndFinish()
+    } catch (e: Throwable) {
+        // An empty URI is retried with an empty Intent; every failure, including this one, is
+        // still logged.
+        if (e is EmptyUriException) {
+            viewModel
+                .handleScheme(Intent(), schemeController, B_2.just(Unit))
+        }
+
+        Logger2.e(e)
+    }
+}

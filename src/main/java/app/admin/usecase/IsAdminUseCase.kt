@@ -1,0 +1,14 @@
+package app.admin.usecase
+
+import setting.SettingRepository
+
+class IsAdminUseCase(
+    private val settingRepository: SettingRepository
+) {
+    /**
+     * Exceptions from the session check come back as a failed Result instead of being thrown.
+     */
+    suspend operator fun invoke(passcode: String): Result<Boolean> = runCatching {
+        settingRepository.checkAdminSession(passcode)
+    }
+}

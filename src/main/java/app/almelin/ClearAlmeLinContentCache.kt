@@ -1,0 +1,22 @@
+package app.almelin
+
+import com.zenvitec.selberen.benefit.nativead.domain.AlmeLinService
+import com.zenvitec.lib.BuzzLog
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Holds a AlmeLinService and empties its overlay content cache under that service's own
+ * lock.
+ */
+internal class ClearAlmeLinContentCache(
+    private val service: AlmeLinService
+) {
+    suspend fun clear() {
+        // Drops the cached overlay content while holding the service's lock
+        service.g.withLock {
+            BuzzLog.d("AlmeLinService", "[Overlay] AlmeLinService clearAlmeLinContentCache")
+            // Runs inside withLock, so other code that takes g never sees f mid-update.
+            service.f = null
+        }
+    }
+}

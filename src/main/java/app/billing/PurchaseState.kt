@@ -1,0 +1,12 @@
+package app.billing
+
+import com.android.billingclient.api.C_2
+import com.android.billingclient.api.Purchase
+
+/**
+ * Pairs a billing result with the purchases it reported.
+ */
+data class PurchaseState(
+    val result: C_2,
+    val purchases: List<Purchase>,
+)

@@ -1,0 +1,11 @@
+package app.browse
+
+import com.lorsatra.wplay.ui.browse.BrowseFragment
+import error.handling.NetworkErrorReport
+
+private suspend fun BrowseFragment.networkErrorCoroutine(report: NetworkErrorReport) {
+    // A report already marked handled is skipped, so the same error is not shown twice.
+    if (report.isNotHandled()) {
+        networkErrorHandlingController.handleErrorCase(requireActivity(), report, binding.errorPage)
+    }
+}

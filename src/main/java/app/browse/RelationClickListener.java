@@ -1,0 +1,16 @@
+package app.browse;
+
+import com.lorsatra.domain.cell.entity.data.CellInformation;
+import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.domain.cell.entity.relation.Relation;
+
+/**
+ * Merges both click listener contracts into one interface, so a single listener can handle clicks
+ * with or without row and cell context.
+ */
+public interface RelationClickListener extends cell2.RelationClickListener, cell3.RelationClickListener {
+    @Override
+    void onClick(Relation relation, RowInformation rowInformation, CellInformation cellInformation);
+    @Override
+    void onClick(Relation relation);
+}

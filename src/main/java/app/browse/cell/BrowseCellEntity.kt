@@ -1,0 +1,75 @@
+package app.browse.cell
+
+import com.lorsatra.domain.cell.entity.data.CellBadge
+import com.lorsatra.domain.cell.entity.relation.Relation
+
+/**
+ * Browse cell data as one immutable data class. Equality and hashCode cover every property, so two
+ * cells differ if any field differs, timestamps included. Only cellId has a default (null), so
+ * every other argument must be passed at each construction. browseCreatorId, rank, adId, sponsored
+ * and relations are non-null, so relations needs at least an empty list. Changes go through
+ * copy().
+ */
+data class BrowseCellEntity(
+    val cellId: Int? = null,
+    val browseCreatorId: Int,
+    val title: String?,
+    val subtitle: String?,
+    val shortTitle: String?,
+    val titleColor: String?,
+    val subtitleColor: String?,
+    val badge: String?,
+    val badges: List<BadgeEntity>?,
+    val thumbnailIcon: String?,
+    val cellBadges: List<CellBadge>?,
+    val cellType: String?,
+    val description: String?,
+    val media: MediaEntity?,
+    val smallMedia: MediaEntity?,
+    val gridMedia: List<MediaWithTypeEntity>?,
+    val userImage: HeaderImageEntity?,
+    val fallbackText: String?,
+    val backgroundColor: String?,
+    val smallImageBgColor: String?,
+    val backgroundTintColor: String?,
+    val backgroundImage: MediaEntity?,
+    val participantCount: Int?,
+    val hostId: String?,
+    val hostType: String?,
+    val hostName: String?,
+    val hostImage: MediaEntity?,
+    val privacy: String?,
+    val mappingSource: String?,
+    val relations: List<Relation>,
+    val duration: Int?,
+    val progress: Int?,
+    val footerType: String?,
+    val contentId: String?,
+    val seasonId: String?,
+    val rank: Int,
+    val line1: String?,
+    val line2: String?,
+    val following: Boolean?,
+    val startTimeMs: Long?,
+    val followingsCount: Int?,
+    val serverClientTimestampDifference: Long?,
+    val contentTitle: String?,
+    val episodeTitle: String?,
+    val tags: List<Relation>?,
+    val isPartyCanceled: Boolean?,
+    val passcoded: Boolean?,
+    val isTheaterContent: Boolean?,
+    val adId: Int,
+    val sponsored: Boolean,
+    val footerIcon: String?,
+    val additionalText: String?,
+    val altText: String?,
+    val smallLogoImage: MediaEntity?,
+    val largeLogoImage: MediaEntity?,
+    val smallGradientColor: String?,
+    val largeGradientColor: String?,
+    val smallVideo: VideoEntity?,
+    val largeVideo: VideoEntity?,
+    val featuringId: String?,
+    val avgRating: Double?,
+)

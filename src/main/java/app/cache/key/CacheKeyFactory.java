@@ -1,0 +1,16 @@
+package app.cache.key;
+
+import options.KeyOptions;
+
+/**
+ * An interface for creating keys based on provided data.
+ *
+ * @param <T> The type of data represented by the keys created by the factory.
+ */
+public interface CacheKeyFactory<T> {
+
+  /**
+   * Returns a String to identify the provided data.
+   */
+  String key(T t, KeyOptions options);
+}

@@ -1,0 +1,19 @@
+package app.cache.key
+
+import request.ContentEntityMapper
+import java.io.File
+
+class FileCacheKey(
+    private val addLastModifiedToFileCacheKey: Boolean,
+) : CacheKeyFactory<File> {
+
+    override fun key(data: File, options: ContentEntityMapper): String {
+        // With the flag on, touching the file changes the key, so an older cached entry is not
+        // reused.
+        return if (addLastModifiedToFileCacheKey) {
+            "${data.path}:${data.lastModified()}"
+        } else {
+            data.path
+        }
+    }
+}

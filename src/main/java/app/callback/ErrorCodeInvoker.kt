@@ -1,0 +1,17 @@
+package app.callback
+
+import app.callback2.IntResultCallback
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+internal class ErrorCodeInvoker(
+    private val response: Response2<r_2>
+) : (IntResultCallback) -> Unit {
+    /**
+     * Only valid for a Failure response; a Success makes the cast throw. The code is reported as
+     * 0.
+     */
+    override fun invoke(listener: IntResultCallback) {
+        listener.onResult(0, (response as Response2.Failure).e)
+    }
+}

@@ -1,0 +1,18 @@
+package app.callback
+
+import app.callback2.ResponseHandler
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+internal class ErrorResponseInvoker(
+    private val response: Response2<r_2>
+) : (ResponseHandler) -> Unit {
+    /**
+     * This must only be built from a Failure; a Success response makes the cast throw
+     * ClassCastException when invoked.
+     */
+    override fun invoke(listener: ResponseHandler) {
+        // The handler gets nulls and false for the data slots, with only the exception set.
+        listener.onResult(null, false, null, (response as Response2.Failure).e)
+    }
+}

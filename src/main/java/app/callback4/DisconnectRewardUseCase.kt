@@ -1,0 +1,13 @@
+package app.callback4
+
+import com.lorsatra.domain.repository.RewardAdsRepository
+import javax.inject.Inject
+
+class DisconnectRewardUseCase @Inject constructor(
+    private val rewardAdsRepository: RewardAdsRepository,
+) {
+    /**
+     * Wraps logout's Boolean in a Result; exceptions become a failure instead of propagating.
+     */
+    suspend operator fun invoke(): Result<Boolean> = runCatching { rewardAdsRepository.logout() }
+}

@@ -1,0 +1,13 @@
+package app.callback4
+
+import com.lorsatra.domain.repository.UserRepository
+import javax.inject.Inject
+
+class HasUserCodeUseCase @Inject constructor(
+    private val userRepository: UserRepository,
+) {
+    /**
+     * An empty stored user code counts as having no user code.
+     */
+    operator fun invoke(): Boolean = userRepository.userCode.isNotEmpty()
+}

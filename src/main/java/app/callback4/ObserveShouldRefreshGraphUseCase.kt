@@ -1,0 +1,10 @@
+package app.callback4
+
+import app.setting.SettingRepository
+
+class ObserveShouldRefreshGraphUseCase(private val repository: SettingRepository) {
+    /**
+     * Emits whenever the stored refresh-graph setting changes.
+     */
+    operator fun invoke() = repository.observeShouldRefreshGraph()
+}

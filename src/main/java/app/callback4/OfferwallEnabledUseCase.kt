@@ -1,0 +1,13 @@
+package app.callback4
+
+import com.lorsatra.domain.repository.UserRepository
+import javax.inject.Inject
+
+class OfferwallEnabledUseCase @Inject constructor(
+    private val repository: UserRepository,
+) {
+    /**
+     * Reads the flag directly from the repository.
+     */
+    operator fun invoke(): Boolean = repository.isOfferwallEnabled
+}

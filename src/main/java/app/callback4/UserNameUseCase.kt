@@ -1,0 +1,13 @@
+package app.callback4
+
+import com.lorsatra.domain.repository.UserRepository
+import javax.inject.Inject
+
+class UserNameUseCase @Inject constructor(
+    private val repository: UserRepository,
+) {
+    /**
+     * Reads the stored name directly from the repository.
+     */
+    operator fun invoke(): String = repository.userName
+}

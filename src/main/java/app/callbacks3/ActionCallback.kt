@@ -1,0 +1,338 @@
+package app.callbacks3
+
+import android.os.Bundle
+import android.util.Log
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.fragment.findNavController
+import app.player2.AudioTrack
+import app.bottommenu.BottomMenuViewHolder
+import app.cell.FilterChipCell
+import app.cell.row2.ChipGroupRow
+import com.lorsatra.domain.cell.entity.cell.PortraitCell
+import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation
+import com.lorsatra.domain.share.entity.ContentType
+import com.lorsatra.domain.theater.entity.Sales
+import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
+import com.lorsatra.malt_android.component.row.section.keep_webtoon.MaltWebtoonWishRow
+import com.lorsatra.remote.model.TagResultResponse
+import com.lorsatra.tv.episode.sale.SaleTrackingEvent
+import com.lorsatra.tv.episode.sale.TvEpisodeSaleViewModel
+import com.lorsatra.wplay.contentDetail.ContentDetailFragment
+import com.lorsatra.wplay.contentDetail.contentDetail
+import com.lorsatra.wplay.contentDetail.contentDetailSubPage
+import com.lorsatra.wplay.core.dto.aiocontent.Domain
+import com.lorsatra.wplay.core.dto.tag.TagCellModel
+import com.lorsatra.wplay.party.interact.PlayerType
+import com.lorsatra.wplay.party.interact.hasPlaybackControlPermission
+import com.lorsatra.wplay.ui.qualezo.QualeZoFragment
+import com.lorsatra.wplay.ui.common.dialog.BottomMenuDialogItem
+import com.lorsatra.wplay.ui.library.data.LibraryDomainCellModel
+import com.lorsatra.wplay.ui.library.data.LibraryRecentCellModel
+import com.lorsatra.wplay.ui.library.data.LibrarySectionHeader
+import com.lorsatra.wplay.ui.library.data.LibrarySquareListCellModel
+import com.lorsatra.wplay.ui.library.data.LibraryTheaterCellModel
+import com.lorsatra.wplay.ui.library.data.LibraryVideoCellModel
+import com.lorsatra.wplay.ui.library.data.LibraryWebtoonCellModel
+import com.lorsatra.wplay.ui.tag.TagPageViewModel
+import com.lorsatra.wplay.ui.tag.adapter.TagPageDomainTab
+import devsettings.Environment
+import focusgroup.FocusGroupState
+import app.focus2.FocusChangedListener
+import kotlinx.coroutines.flow.StateFlow
+import libraryholder.DotState
+import libraryholder.LibraryCardViewHolder
+import app.library.ui.LibraryCellViewHolder
+import libraryholder.LibraryListViewHolder
+import mapper.toDto
+import app.player.PlayerController
+import app.player.state.PlayerFeatureIngredients
+import app.player.rating.RatingFeature
+import home.row.FilterRowViewHolder
+import home.row.RowViewHolder
+import selection.SelectionListItem
+import app.settings.SettingSwitchListener
+import app.settings.SettingsMenuItem
+import app.player.skip.SkippablePositionsController
+import tagcell.TagCellViewHolder
+import app.injection.tvepisodesale.TvEpisodeSaleItem
+
+/**
+ * One callback type serves many call sites: selector picks the branch, receiver and extra are
+ * captured at construction, and arg is the value passed on invoke. Each branch casts to fixed
+ * types, so a mismatched selector and payload throws ClassCastException at invoke time.
+ */
+class ActionCallback(
+    @JvmField val selector: Int,
+    @JvmField val receiver: Any?,
+    @JvmField val extra: Any?,
+) : Function1<Any?, Any?> {
+    /**
+     * Generic casts such as the function types and LiveData payloads are unchecked, so a wrong
+     * element type only fails later, where the value is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        // Any selector outside 0 to 22 falls through to the LibraryListViewHolder branch rather
+        // than failing.
+        return when (selector) {
+            0 -> MaltWebtoonWishRow.handleKeepButtonClick(
+                receiver as MaltWebtoonWishRow,
+                extra as () -> Unit,
+                arg as MaltKeepButton,
+            )
+            1 -> {
+                val state = receiver as FocusGroupState
+                val focusManager = extra as FocusManager
+                if ((arg as FocusState).isFocused) {
+                    // With no recorded focus target, focus enters the group's first child;
+                    // otherwise it returns to the recorded requester.
+                    if (state.noRecordedState()) {
+                        focusManager.moveFocus(FocusDirection.Companion.Enter)
+                    } else if (state.focusRequester != FocusRequester.Default) {
+                        // requestFocus can throw when the requester is not attached to a node, so
+                        // the failure is logged and focus stays where it is.
+                        try {
+                            state.focusRequester.requestFocus()
+                        } catch (exception: Exception) {
+                            Log.w("TvFocusGroup", "TvFocusGroup: Failed to request focus", exception)
+                        }
+                    } else {
+                        // A recorded state that still holds the Default requester has nowhere
+                        // specific to go, so it is treated like the empty case.
+                        focusManager.moveFocus(FocusDirection.Companion.Enter)
+                    }
+                }
+                // Losing focus does nothing; every branch without a value yields Unit so invoke
+                // always returns something.
+                Unit
+            }
+            2 -> (receiver as Function2<Environment, String, Unit>).invoke(
+                extra as Environment,
+                arg as String,
+            )
+            3 -> (receiver as FilterRowViewHolder).itemClickListener.onClick(
+                ((extra as ChipGroupRow).cells[arg as Int] as FilterChipCell).relation,
+            )
+            4 -> (receiver as RowViewHolder).itemClickListener.onClick(
+                PartyMoreRelation(
+                    "",
+                ),
+                extra as RowInformation,
+                null,
+            )
+            5 -> {
+                val fragment = receiver as QualeZoFragment
+                val liveData = extra as LiveData<*>
+                // Both the binding and the LiveData value are force-unwrapped, so this must only
+                // run while the view exists and after a list was posted.
+                val binding = fragment._binding!!
+                binding.swipeRefreshView.setRefreshing(false)
+                fragment.adapter.submitList(liveData.value!! as List<PortraitCell>)
+                Unit
+            }
+            6 -> (receiver as TagCellViewHolder).clickListener.onClick(
+                extra as TagCellModel,
+                Bundle(),
+            )
+            7 -> {
+                val response = arg as TagResultResponse
+                val model = receiver as TagPageViewModel
+                val requestedDomain = extra as String
+                val header = response.header
+                val tagItems = ArrayList<Any>()
+                // Domains and title are saved only on the first response, while title is still
+                // null, so later pages keep the original tabs.
+                if (model.title.value == null) {
+                    val tabs = header.tabs
+                    // An empty or missing tab list falls back to a single domain built from the
+                    // requested one, so the lookup below always finds a match in that case.
+                    val domains = (if (tabs != null && !tabs.isEmpty()) tabs else null)?.map { tab -> tab.toDto() }
+                        ?: listOf(Domain(requestedDomain))
+                    // first throws NoSuchElementException when the server tabs do not contain the
+                    // requested domain.
+                    model.currentDomain = domains.first { domain ->
+                        domain.domain == requestedDomain
+                    }
+                    model.savedState.set("tag_page_domains", domains)
+                    model.savedState.set("tag_page_title", header.title)
+                }
+                // Selected tags go in first, marked true, then suggested tags, marked false, so
+                // the saved list keeps that order.
+                val keys = response.tags.map { tag ->
+                    tagItems.add(tag.toDto(true))
+                    tag.id
+                }
+                response.suggestedTags.map { tag -> tagItems.add(tag.toDto(false)) }
+                // Tabs are rebuilt only when the selected tag ids changed, for example going from
+                // ids [1, 2] to [1, 2, 3], so unchanged selections keep their paging tabs.
+                if (keys != model.selectedTags) {
+                    val tabItems = model.domains.map { domain ->
+                        TagPageDomainTab(domain, keys, TagPageDomainTab.TabType.PAGING)
+                    }
+                    model.savedState.set("tag_page_tabs", tabItems)
+                }
+                model.savedState.set("tag_page_tags", tagItems)
+            }
+            8 -> (receiver as SettingSwitchListener).onSwitchSettingItem(
+                extra as SettingsMenuItem,
+                arg as Boolean,
+            )
+            9 -> {
+                val focusRequester = extra as FocusRequester
+                if ((arg as FocusState).isFocused) {
+                    (receiver as FocusChangedListener?)?.onFocusChanged(focusRequester)
+                }
+                Unit
+            }
+            10 -> (receiver as BottomMenuViewHolder).clickListener.onClickMenuItem(
+                extra as BottomMenuDialogItem,
+            )
+            11 -> {
+                val playerController = receiver as PlayerController
+                val alertState = extra as MutableState<Boolean>
+                playerController.changeAudioTrack(arg as AudioTrack)
+                // The alert closes only after the track change call returns; if it throws, the
+                // alert stays open.
+                alertState.value = false
+                Unit
+            }
+            12 -> {
+                val ingredients = arg as PlayerFeatureIngredients?
+                val isOfflinePlay = receiver as StateFlow<*>
+                val userCode = extra as String
+                // Without ingredients there is nothing to rate, so the result is null rather than
+                // an Ingredients value.
+                if (ingredients == null) null else {
+                    RatingFeature.Ingredients(
+                        ingredients.contentCode,
+                        ingredients.preview,
+                        ingredients.contentType,
+                        ingredients.trailer,
+                        ingredients.nextContent != null,
+                        !(isOfflinePlay.value as Boolean),
+                        userCode.length > 0,
+                        ingredients.contentType == ContentType.ADULT_MOVIES,
+                    )
+                }
+            }
+            13 -> {
+                val playerType = arg as PlayerType?
+                val positionsController = receiver as SkippablePositionsController
+                // A missing LiveData value is treated as no skippable positions.
+                val value = (extra as LiveData<*>).value as Collection<Float>?
+                val positions = value ?: emptyList()
+                positionsController.skippablePositionsMutable.postValue(
+                    if (playerType == null || !playerType.hasPlaybackControlPermission()) emptyList() else positions,
+                )
+            }
+            14 -> {
+                val item = arg as TvEpisodeSaleItem
+                val viewModel = receiver as TvEpisodeSaleViewModel
+                val onEpisodePurchase = extra as (String, Sales) -> Unit
+                // Disabled episodes neither send tracking nor start a purchase.
+                if (!item.isDisabled) {
+                    viewModel.sendEvent(
+                        SaleTrackingEvent.OnClickEpisode(
+                            viewModel.getCurrentSeasonCode() ?: "",
+                            item.episodeNum,
+                            viewModel.getPurchaseType(),
+                        ),
+                    )
+                    // The click is tracked even when the episode has no sales, but the purchase
+                    // callback runs only when sales exist.
+                    item.sales?.let { sales ->
+                        onEpisodePurchase.invoke(item.title ?: "", sales)
+                    }
+                }
+                Unit
+            }
+            15 -> {
+                val fragment = receiver as ContentDetailFragment
+                val navController = extra as NavController
+                val navGraphBuilder = arg as NavGraphBuilder
+                // Both graphs take the fragment's own controller for in-graph moves, while plain
+                // navigate and popBackStack calls go to the controller passed in extra.
+                navGraphBuilder.contentDetail(
+                    fragment.findNavController(),
+                    fragment::handleUrlRelation,
+                    navController::navigate,
+                    fragment::login,
+                    fragment::subscribe,
+                    fragment::purchase,
+                    fragment::gift,
+                    fragment::buyNowContent,
+                    fragment::playYoutube,
+                    fragment::playVideo,
+                    fragment::playWebtoon,
+                    fragment::showMakeParty,
+                    fragment::openPedia,
+                    fragment::showTheaterSalesDetailDialog,
+                    fragment::share,
+                    fragment::onClickEventBannerCell,
+                    (fragment.viewModel),
+                )
+                navGraphBuilder.contentDetailSubPage(
+                    fragment.findNavController(),
+                    fragment::openPedia,
+                    navController::popBackStack,
+                    (fragment.viewModel),
+                )
+                Unit
+            }
+            16 -> {
+                val items = receiver as List<*>
+                val selectedIndex = extra as MutableIntState
+                (arg as LazyListScope).items(items) { item ->
+                    SelectionListItem(item, selectedIndex)
+                }
+            }
+            17 -> (receiver as LibraryCellViewHolder).clickListener.onClick(
+                extra as LibraryDomainCellModel,
+                bundleOf(),
+            )
+            18 -> (receiver as LibraryCardViewHolder).clickListener.onClick(
+                extra as LibraryRecentCellModel,
+                bundleOf(),
+            )
+            19 -> (receiver as LibraryCardViewHolder).clickListener.onClick(
+                extra as LibraryVideoCellModel,
+                bundleOf(),
+            )
+            20 -> (receiver as LibraryCardViewHolder).clickListener.onClick(
+                extra as LibraryWebtoonCellModel,
+                bundleOf(),
+            )
+            21 -> {
+                val holder = receiver as LibraryCardViewHolder
+                holder.clickListener.onClick(
+                    extra as LibraryTheaterCellModel,
+                    bundleOf(),
+                    holder.getAbsoluteAdapterPosition(),
+                )
+            }
+            22 -> {
+                val holder = receiver as DotState
+                val argument = extra as LibrarySectionHeader
+                holder.clickListener.onClickShowMore(
+                    (argument).sectionType,
+                )
+            }
+            else -> (receiver as LibraryListViewHolder).clickListener.onClick(
+                extra as LibrarySquareListCellModel,
+                bundleOf(),
+            )
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.callbacks4
+
+import channel.GroupChannel
+import changelogs.ChangeLogsSource
+import changelogs.ChannelChangeLogsResult
+import sync.PollChangeLogsResult
+import compat.OnApplyWindowInsetsListener
+import compat.WindowInsetsCompat
+import device.DeviceErrorResultHandler
+import app.tellenia.MessageDialog
+import feedback.FeedbackPrompt
+import insets.WindowInsetsObserver
+import log.Logger
+import media.DeviceInfo
+import media.Player
+import media.TrackSelectionParameters
+import media.VideoSize
+import persistence.ClientHealthMetricsStore
+import persistence.EventStore
+import scheduling.Uploader
+import scheduling.WorkInitializer
+import synchronization.SynchronizationGuard
+import sync.ChannelChangeLogSync
+import sync.PollChangeLogSync
+import text.Cue
+import text.CueGroup
+import util.ListenerSet
+import app.json.Either
+import video.VideoFeedFragment
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.FragmentResultListener
+import androidx.media3.common.Metadata
+import androidx.media3.exoplayer.ExoPlayerImpl
+import androidx.media3.exoplayer.ExoPlayerImplInternal
+import androidx.media3.exoplayer.MediaPeriodHolder
+import androidx.media3.exoplayer.MediaPeriodInfo
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.zenvitec.imageloader.Options
+import com.zenvitec.universalimageloader.universalimageloader.core.process.BitmapProcessor
+import com.lorsatra.domain.share.entity.Domain
+import com.lorsatra.wplay.helpers.SupportUtils
+import com.lorsatra.wplay.ui.qualezo.QualeZoFragment
+import com.lorsatra.wplay.ui.category.tags.CategoryTagsFragment
+
+import io.sentry.EnvelopeSender
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.PropagationContext
+import io.sentry.ScopeCallback
+import io.sentry.SentryLevel
+import io.sentry.android.core.LifecycleWatcher
+import io.sentry.android.core.SentryAndroidOptions
+import io.sentry.android.core.cache.AndroidEnvelopeCache
+import io.sentry.hints.Flushable
+import io.sentry.util.HintUtils
+import io.sentry.util.LazyEvaluator
+
+import java.util.concurrent.atomic.AtomicReference
+
+/** One object serving many small callbacks; [kind] selects which one an instance performs on [target]. */
+class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
+    ListenerSet.Event<Player.Listener>,
+    MediaPeriodHolder.Factory,
+    rx.BiFunction<Any, Any, Any>,
+    rx.Function3<Any, Any, Any, Any>,
+    OnApplyWindowInsetsListener,
+    FragmentResultListener,
+    MessageDialog.OnButtonClickListener,
+    SwipeRefreshLayout.OnRefreshListener,
+    SynchronizationGuard.CriticalSection<Any?>,
+    ChangeLogsSource.Observer<Any>,
+    BitmapProcessor,
+    LazyEvaluator.Evaluator<Boolean>,
+    ScopeCallback,
+    HintUtils.SentryConsumer<Flushable> {
+
+    /**
+     * Reports a warning when the flush does not finish in time, then returns without retrying; the
+     * sender is taken from target.
+     */
+    override fun accept(flushable: Flushable) {
+        val sender = target as EnvelopeSender
+        if (!flushable.waitFlush()) {
+            sender.logger.log(SentryLevel.WARNING, "Timed out waiting for envelope submission.")
+        }
+    }
+
+    /**
+     * The pair-combining function is stored in target, and its result must be a List, otherwise
+     * the cast throws ClassCastException.
+     */
+    override fun apply(first: Any, second: Any): Any { return (target as (Any, Any) -> Any?).invoke(first, second) as List<*> }
+
+    /**
+     * Builds each period holder from the internal player's current collaborators, so every holder
+     * shares the player's allocator, track selector and media source list.
+     */
+    override fun create(info: MediaPeriodInfo, rendererPositionOffsetUs: Long): MediaPeriodHolder {
+        val playerInternal = target as ExoPlayerImplInternal
+        val allocator = playerInternal.loadControl.allocator
+        val mediaSourceList = playerInternal.mediaSourceList
+        val emptyTrackSelectorResult = playerInternal.emptyTrackSelectorResult
+        val rendererCapabilities = playerInternal.rendererCapabilities
+        val trackSelector = playerInternal.trackSelector
+        return MediaPeriodHolder(rendererCapabilities, rendererPositionOffsetUs, trackSelector, allocator, mediaSourceList, info, emptyTrackSelectorResult)
+    }
+
+    /**
+     * Sentry evaluates this lazily, so the startup crash marker is checked only when the value is
+     * first needed.
+     */
+    override fun evaluate(): Boolean { return AndroidEnvelopeCache.hasStartupCrashMarker(target as SentryAndroidOptions) }
+
+    /**
+     * Kinds 15 to 17 map to store operations. Any other kind is treated as a WorkInitializer, and
+     * a target of another type fails its cast.
+     */
+    override fun execute(): Any? { when (kind) {
+        15 -> { return (target as ClientHealthMetricsStore).loadClientMetrics() }
+        16 -> { (target as Uploader).clientHealthMetricsStore.resetClientMetrics(); return null }
+        17 -> { return (target as EventStore).cleanUp() }
+        else -> {
+            val initializer = target as WorkInitializer
+            // Reschedules every active context with attempt number 1, so none of them carries a
+            // retry count from before; an empty list schedules nothing.
+            for (context in initializer.store.loadActiveContexts()) {
+                initializer.scheduler.schedule(context, 1)
+            }
+            return null
+        }
+    } }
+
+    /**
+     * Kinds 0 to 5 select a listener event. Any other kind is sent as a device info change, so
+     * target must then be a DeviceInfo.
+     */
+    override fun invoke(listener: Player.Listener) { when (kind) {
+        0 -> { listener.onTrackSelectionParametersChanged(target as TrackSelectionParameters) }
+        1 -> { listener.onCues(target as CueGroup) }
+        // Reads the metadata from the outer player each time the event is delivered, not from a
+        // value captured when the event was queued.
+        2 -> { listener.onMediaMetadataChanged((target as ExoPlayerImpl.ComponentListener).`this$0`.mediaMetadata) }
+        3 -> { listener.onMetadata(target as Metadata) }
+        4 -> { listener.onCues(target as List<Cue>) }
+        5 -> { listener.onVideoSizeChanged(target as VideoSize) }
+        else -> { listener.onDeviceInfoChanged(target as DeviceInfo) }
+    } }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val observer = target as WindowInsetsObserver
+        val rect = WindowInsetsObserver.toRect(insets)
+        val current = observer.currentInsets
+        // Notifies the observer only when the insets really change, and reuses the same rect
+        // instance. The original insets are returned unchanged, so children still receive them.
+        if (current != rect) {
+            current.set(rect)
+            observer.onInsetsChanged(current)
+        }
+        return insets
+    }
+
+    override fun onClick(dialog: MessageDialog, buttonType: MessageDialog.ButtonType) { when (kind) {
+        13 -> {
+            val prompt = target as FeedbackPrompt
+            dialog.dismiss()
+            val activity = prompt.activity
+            SupportUtils.sendFeedback(activity, null, activity.getString(2132018244), null)
+        }
+        else -> { (target as CategoryTagsFragment).viewModel.retry() }
+    } }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val handler = target as DeviceErrorResultHandler
+        // An unknown or missing action is ignored and no listener is called.
+        when (result.getString("action")) {
+            "cancel" -> handler.listener.onCancel()
+            "devices_removed" -> handler.listener.onErrorSolved()
+        }
+    }
+
+    override fun onNext(result: Any) { when (kind) {
+        19 -> {
+            val pollResult = result as PollChangeLogsResult
+            Logger.d("++ updatedPolls size=" + pollResult.updatedPolls.size + ", deletedPollIds size=" +
+                pollResult.deletedPollIds.size + ", token=" + pollResult.token)
+            (target as PollChangeLogSync.PollChangeLogCallback?)?.onResult(Either.Left(pollResult))
+        }
+        else -> {
+            val changeLogsResult = result as ChannelChangeLogsResult
+            val changeLogSync = target as ChannelChangeLogSync
+            Logger.d("Changelogs onNext: " + changeLogSync.channel.url + ", result: " + changeLogsResult)
+            // An empty token never overwrites the last stored one, so the next request resumes
+            // from the last real position.
+            if (changeLogsResult.token.length > 0) {
+                changeLogSync.lastToken.set(changeLogsResult.token)
+            }
+            val channel = changeLogSync.channel
+            // Only group channels are forwarded; other channel types just update the token.
+            if (channel.isGroupChannel && channel is GroupChannel) {
+                changeLogSync.listener?.onNext(channel, changeLogsResult)
+            }
+        }
+    } }
+
+    override fun onRefresh() { when (kind) {
+        14 -> { (target as QualeZoFragment).viewModel.refresh() }
+        else -> {
+            val fragment = target as VideoFeedFragment
+            fragment.viewModel.refresh()
+            fragment.onboardingStatsController.onSwipeRefresh(Domain.VIDEO)
+        }
+    } }
+
+    override fun process(bitmap: Bitmap): Bitmap { return (target as Options.BitmapProcessor).process(bitmap) }
+
+    /**
+     * Kind 27 copies the scope's user into the AtomicReference held by target, so the caller can
+     * read it after the scope callback has run.
+     */
+    override fun run(scope: IScope) { when (kind) {
+        25 -> { scope.setPropagationContext(target as PropagationContext) }
+        26 -> { scope.setTransaction(target as ITransaction) }
+        27 -> { (target as AtomicReference<Any?>).set(scope.getUser()) }
+        else -> {
+            val lastUpdatedSession = (target as LifecycleWatcher).lastUpdatedSession
+            // Records the session start only once; zero means no value has been recorded yet, so
+            // later callbacks leave it unchanged.
+            if (lastUpdatedSession.get() == 0L) {
+                val session = scope.getSession()
+                if (session != null && session.getStarted() != null) {
+                    lastUpdatedSession.set(session.getStarted()!!.time)
+                }
+            }
+        }
+    } }
+
+    /**
+     * Both branches do the same thing: they call the three-argument function held in target and
+     * require its result to be a List.
+     */
+    override fun apply(first: Any, second: Any, third: Any): Any { when (kind) {
+        8 -> { return (target as (Any, Any, Any) -> Any?).invoke(first, second, third) as List<*> }
+        else -> { return (target as (Any, Any, Any) -> Any?).invoke(first, second, third) as List<*> }
+    } }
+}

@@ -1,0 +1,46 @@
+package app.cell.detail
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.actions.SwitchAction
+import app.app.contentdetail.rows.FriendCommentsRow
+import app.content.click.DetailSection
+import app.detail.actions.ContentClickListener
+
+/**
+ * Wraps friend comments together with their total count and a more action.
+ */
+@androidx.compose.runtime.Stable
+internal class FriendCommentsItem(
+    private val item: DetailSection.FriendComments,
+    private val contentDetailCellEventListener: ContentClickListener,
+    private val padding: State<PaddingValues>,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(
+        lazyItemScope: LazyItemScope,
+    ) {
+        // Remembered so the more callback keeps its identity across recompositions while listener
+        // and item stay the same.
+        val onClickFriendCommentsMoreAction = remember(contentDetailCellEventListener, item) {
+            SwitchAction(
+                19,
+                contentDetailCellEventListener,
+                item,
+            )
+        }
+        // The total count comes from the item and is not derived from the size of the friend
+        // comments list.
+        FriendCommentsRow(
+            padding = padding.value,
+            totalCount = item.totalCount,
+            friendComments = item.friendComments,
+            onClickProfile = contentDetailCellEventListener::onClickProfile,
+            onShowMoreComments = contentDetailCellEventListener::onClickCommentShowMore,
+            onClickMoreAction = onClickFriendCommentsMoreAction,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.cell.row2
+
+enum class RowStyle {
+    CHIP_GROUP, VERTICAL, POST, PAGER_SNAP, PLACE_HOLDER, PARTY, FEATURING;
+    companion object {
+        /**
+         * Depends on declaration order, so reordering or inserting entries changes what a stored
+         * ordinal means. An ordinal outside 0..6 throws ArrayIndexOutOfBoundsException instead of
+         * returning a default.
+         */
+        fun ordinalTo(ordinal: Int) = RowStyle.values()[ordinal]
+    }
+}

@@ -1,0 +1,204 @@
+package app.cell.ui
+
+import E0.d_2
+import F.m_2
+import T2.w_2
+import W4.J_2
+import W4.f0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.l_2
+import androidx.lifecycle.LifecycleOwner
+import app.adultplus.AdultPlusConsentRoute
+import app.content.detail.ContentDetailHeader
+import app.content.detail.ContentDetailHeaderMainButton
+import app.detail.ActionIconButton
+import app.detail.TrailerScreen
+import app.detail.TvContentDetailPurchase
+import app.player2.ExoPlayerWrapper
+import app.profile.edit.ProfileEditRoute
+import theater.sales.ui.TheaterSalesDetailScreen
+import app.tv.main.TvMainMenuTopItem
+import com.lorsatra.malt_android.component.button.MaltDownloadButton
+import com.lorsatra.malt_android.component.button.MaltDownloadState
+import com.lorsatra.tv.detail.viewmodel.InitFocus
+import com.lorsatra.tv.detail.viewmodel.SalesState
+import com.lorsatra.tv.theater.adult.TvAdultPlusConsentViewModel
+import com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel
+import com.lorsatra.wplay.party.detail.PartyDetailUiState
+import com.lorsatra.wplay.party.detail.recomposePartyDetailScreen
+import com.lorsatra.wplay.ui.profileEdit.ProfileEditViewModel
+import z.j0_2
+import z0.P_2
+
+/**
+ * Restart lambda that calls one of several composables, chosen by [variant],
+ * again with the captured arguments and flags.
+ */
+class DetailScreenLambda : Function2<Any?, Any?, Any?> {
+	/**
+	 * This picks the composable to call again. It is fixed by the typed constructors, or supplied
+	 * by the generic ones for 0, 1, 5, 7 and 8.
+	 */
+	val variant: Int
+	/**
+	 * The slots are shared between variants, so each one holds a different type depending on the
+	 * variant. The cast in invoke has to match whatever the constructor stored there.
+	 */
+	val content: Any?
+	val second: Any?
+	val third: Any?
+	val fourth: Any?
+	val callback: Function<*>?
+	val modifier: Any?
+	val changedFlags: Int
+	/**
+	 * The default flags are passed through unchanged in every branch.
+	 */
+	val defaultFlags: Int
+	/**
+	 * Although this slot is named fourth, it receives a callback. TrailerScreen reads it as its
+	 * fifth argument.
+	 */
+	constructor(content: w_2?, second: ExoPlayerWrapper?, third: LifecycleOwner?, callback: Function0<Unit>?, fourth: Function0<Unit>?, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) {
+		this.variant = 9
+		this.content = content
+		this.second = second
+		this.third = third
+		this.callback = callback
+		this.fourth = fourth
+		this.modifier = modifier
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	constructor(second: f0_2?, third: J_2?, content: String?, fourth: String?, callback: Function0<Unit>?, modifier: Modifier?, changedFlags: Int, defaultFlags: Int) {
+		this.variant = 3
+		this.second = second
+		this.third = third
+		this.content = content
+		this.fourth = fourth
+		this.callback = callback
+		this.modifier = modifier
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	/**
+	 * Used for variants 0, 1, 5, 7 and 8; the caller has to pass a variant whose casts fit the
+	 * arguments.
+	 */
+	constructor(modifier: Modifier?, content: Any?, second: Any?, third: Any?, fourth: Any?, callback: Function<*>?, changedFlags: Int, defaultFlags: Int, variant: Int) {
+		this.variant = variant
+		this.modifier = modifier
+		this.content = content
+		this.second = second
+		this.third = third
+		this.fourth = fourth
+		this.callback = callback
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	constructor(modifier: Modifier?, second: List<*>?, content: String?, third: List<*>?, fourth: Function1<Any?, Unit>?, callback: Function0<Unit>?, changedFlags: Int, defaultFlags: Int) {
+		this.variant = 2
+		this.modifier = modifier
+		this.second = second
+		this.content = content
+		this.third = third
+		this.fourth = fourth
+		this.callback = callback
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	/**
+	 * Sales source is stored in the modifier slot; invoke casts it back to SalesState.SourceSales.
+	 */
+	constructor(modifier: SalesState.SourceSales?, content: SalesState.SalesOptions?, second: InitFocus?, callback: Function0<Unit>?, third: Function3<Any?, Any?, Any?, Unit>?, fourth: Function0<Unit>?, changedFlags: Int, defaultFlags: Int) {
+		this.variant = 11
+		this.modifier = modifier
+		this.content = content
+		this.second = second
+		this.callback = callback
+		this.third = third
+		this.fourth = fourth
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	/**
+	 * Generic form with callbacks; it suits variant 7, where modifier holds an l_2 and content
+	 * holds the view model.
+	 */
+	constructor(modifier: Any?, content: Any?, callback: Function0<Unit>?, second: Function0<Unit>?, third: Function0<Unit>?, fourth: Function<*>?, changedFlags: Int, defaultFlags: Int, variant: Int) {
+		this.variant = variant
+		this.modifier = modifier
+		this.content = content
+		this.callback = callback
+		this.second = second
+		this.third = third
+		this.fourth = fourth
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	constructor(content: String?, second: d_2?, modifier: Modifier?, third: String?, fourth: d_2?, callback: Function0<Unit>?, changedFlags: Int, defaultFlags: Int) {
+		this.variant = 10
+		this.content = content
+		this.second = second
+		this.modifier = modifier
+		this.third = third
+		this.fourth = fourth
+		this.callback = callback
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	/**
+	 * Here every slot holds a callback or the view model, the modifier slot included; none of them
+	 * holds a Modifier.
+	 */
+	constructor(callback: Function0<Unit>?, modifier: Function0<Unit>?, content: Function1<Any?, Unit>?, second: Function0<Unit>?, third: Function1<Any?, Unit>?, fourth: ProfileEditViewModel?, changedFlags: Int, defaultFlags: Int) {
+		this.variant = 4
+		this.callback = callback
+		this.modifier = modifier
+		this.content = content
+		this.second = second
+		this.third = third
+		this.fourth = fourth
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	constructor(content: Function2<Composer, Int, Unit>?, callback: Function0<Unit>?, second: Function0<Unit>?, third: Function1<Any?, Unit>?, modifier: Modifier?, fourth: TvAdultPlusConsentViewModel?, changedFlags: Int, defaultFlags: Int) {
+		this.variant = 6
+		this.content = content
+		this.callback = callback
+		this.second = second
+		this.third = third
+		this.modifier = modifier
+		this.fourth = fourth
+		this.changedFlags = changedFlags
+		this.defaultFlags = defaultFlags
+	}
+	/**
+	 * Compose calls this with the composer and an int; only variant 8 reads the int, and every
+	 * other branch reads only the composer.
+	 */
+	override operator fun invoke(p1: Any?, p2: Any?): Any? {
+		when(variant) {
+			// The "or 1" sets the lowest bit of the captured changed flags before the call goes
+			// back into the composable; every branch except 8 does the same.
+			0 -> ContentDetailHeaderButton((modifier as Modifier?), (content as String?), (second as Int?), (third as Int?), (fourth as ContentDetailHeaderMainButton.ButtonColorScheme?), (callback as Function0<Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			1 -> ContentDetailHeaderActions((modifier as Modifier?), (content as ContentDetailHeader.LastPlayProgress?), (second as List<*>?), (third as List<*>?), (fourth as Function1<Any?, Unit>?), (callback as Function1<Any?, Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			2 -> ContentDetailHeaderExtraInformation((modifier as Modifier?), (second as List<*>?), (content as String), (third as List<*>?), (fourth as Function1<Any?, Unit>?), (callback as Function0<Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			// TvMainMenuTopItem is an extension on f0_2, so the second slot supplies its receiver.
+			3 -> (second as f0_2).TvMainMenuTopItem((third as J_2), (content as String), (fourth as String), (callback as Function0<Unit>), (modifier as Modifier?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			4 -> ProfileEditRoute((callback as Function0<Unit>?), (modifier as Function0<Unit>?), (content as Function1<Any?, Unit>?), (second as Function0<Unit>?), (third as Function1<Any?, Unit>?), (fourth as ProfileEditViewModel?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			5 -> MaltDownloadButton((modifier as Modifier?), (content as MaltDownloadState), (second as m_2?), (third as j0_2?), (fourth as P_2?), (callback as Function0<Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			6 -> AdultPlusConsentRoute((content as Function2<Composer, Int, Unit>), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function1<Any?, Unit>), (modifier as Modifier?), (fourth as TvAdultPlusConsentViewModel?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			7 -> TheaterSalesDetailScreen((modifier as l_2?), (content as TheaterSalesDetailViewModel?), (callback as Function0<Unit>?), (second as Function0<Unit>?), (third as Function0<Unit>?), (fourth as Function1<Any?, Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			// Variant 8 hands over the raw changed flags together with the incoming int and
+			// returns that function's own result instead of Unit.
+			8 -> return recomposePartyDetailScreen((modifier as Modifier?), (content as PartyDetailUiState?), (callback as Function0<Unit>?), (second as Function0<Unit>?), (third as Function0<Unit>?), (fourth as Function0<Unit>?), changedFlags, defaultFlags, (p1 as Composer), (p2 as Int))
+			9 -> TrailerScreen((content as w_2), (second as ExoPlayerWrapper), (third as LifecycleOwner), (callback as Function0<Unit>), (fourth as Function0<Unit>), (modifier as Modifier?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			10 -> ActionIconButton((content as String), (second as d_2), (modifier as Modifier?), (third as String?), (fourth as d_2?), (callback as Function0<Unit>), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			else -> TvContentDetailPurchase((modifier as SalesState.SourceSales), (content as SalesState.SalesOptions?), (second as InitFocus?), (callback as Function0<Unit>?), (third as Function3<Any?, Any?, Any?, Unit>), (fourth as Function0<Unit>), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+		}
+		return Unit
+	}
+}

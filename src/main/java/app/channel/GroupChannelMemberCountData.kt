@@ -1,0 +1,12 @@
+package app.channel
+
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+
+/**
+ * Keeps the raw JSON next to the channel URL and ts. Data-class equality compares all three.
+ */
+data class GroupChannelMemberCountData(
+    val obj: JsonObject,
+    val channelUrl: String,
+    val ts: Long,
+)

@@ -1,0 +1,6 @@
+package app.channel
+
+import request.CommandType
+
+/** Command used for 'ack' response of a user/file message.  */
+abstract class MessageAckResponse(commandType: CommandType, payload: String, fromFallbackApi: Boolean = false) : ReceiveSBCommand(commandType, payload, fromFallbackApi)

@@ -1,0 +1,10 @@
+package app.channel
+
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+import request.CommandType
+
+class PingCommand(val isActive: Boolean) : ProfileEditComposables(CommandType.PING) {
+
+    override val body: JsonObject
+        get() = JsonObject().apply { addProperty("active", if (isActive) 1 else 0) }
+}

@@ -1,0 +1,13 @@
+package app.channel
+
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+import request.CommandType
+
+class ReadCommand(val channelUrl: String) : ProfileEditComposables(CommandType.READ) {
+
+    override val body: JsonObject
+        get() = JsonObject().apply {
+            // The read receipt targets one channel, identified only by its URL.
+            addProperty("channel_url", channelUrl)
+        }
+}

@@ -1,0 +1,14 @@
+package app.channel.member
+
+import app.callback2.CompletionHandler3
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+
+/**
+ * Forwards the Failure's error. The response must not be a Success.
+ */
+class ErrorValueLambda(val response: Response2<JsonObject>) : (CompletionHandler3) -> Unit {
+    override fun invoke(it: CompletionHandler3) {
+        it.onResult((response as Response2.Failure).e)
+    }
+}

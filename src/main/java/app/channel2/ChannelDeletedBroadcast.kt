@@ -1,0 +1,14 @@
+package app.channel2
+
+import app.callback2.BaseChannelHandler
+
+/**
+ * Fans a channel deletion out to each handler, passing only url and type.
+ */
+internal class ChannelDeletedBroadcast(
+    private val channelRef: ChannelRef,
+) : (BaseChannelHandler) -> Unit {
+    override fun invoke(handler: BaseChannelHandler) {
+        handler.onChannelDeleted(channelRef.channelUrl, channelRef.channelType)
+    }
+}

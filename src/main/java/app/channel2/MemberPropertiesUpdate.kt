@@ -1,0 +1,24 @@
+package app.channel2
+
+import app.event.UserUpdatedEvent
+import channel.GroupChannel
+import request.Request
+
+/**
+ * Applies an updated user's properties to that member in a group channel.
+ */
+class MemberPropertiesUpdate(
+    private val source: Request
+): (GroupChannel) -> Unit? {
+    override fun invoke(groupChannel: GroupChannel): Unit? {
+        // The source must be a UserUpdatedEvent; any other request throws a ClassCastException.
+        val event = source as UserUpdatedEvent
+
+        // Returns null when the user is not a member of this channel.
+        return groupChannel.getMember(event.updatedCurrentUser.userId)?.let {
+            it.updateProperties(event.obj)
+            it.parsePreferredLanguages(event.obj)
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.channel2
+
+import app.channel.member.User2
+import app.collection.BaseCollection
+
+/**
+ * Matches collections that belong to a user other than the given current user.
+ */
+class NotCurrentUserFilter(
+    private val currentUser: User2
+): (BaseCollection) -> Boolean {
+    override fun invoke(collection: BaseCollection): Boolean {
+        return collection.userId != currentUser.userId
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.chat.storage
+
+import dao.MessageDao
+
+internal class ChannelIdsDaoOp(
+        private val channelUrl: String,
+        // Message ids for OP_DELETE, polls for any other op.
+        private val messageIds: MutableList<Long>,
+        private val op: Int)
+    : MessageDataSource.RunLoopHandler {
+    /**
+     * The argument must be a MessageDao; the delete result is returned, the poll update returns
+     * Unit.
+     */
+    override fun call(o: Any?): Any? {
+        val channelDao: MessageDao = o as MessageDao
+
+        // Only OP_DELETE deletes by id; OP_UPDATE_POLLS and any other value update polls.
+        when (op) {
+            OP_DELETE -> {
+                return channelDao.deleteAllByIds(channelUrl, messageIds)
+            }
+            else -> {
+                channelDao.updatePollToMessages(channelUrl, messageIds)
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        const val OP_DELETE = 0
+        const val OP_UPDATE_POLLS = 1
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.chat2
+
+import app.channel.member.Sender
+import app.channel.member.User2
+import app.chat.BaseChatMessage
+import app.chat.ChatMessage
+import app.chat.ChatMessage2
+import app.chat.ChatMessageType
+import app.chat.ChatMessageType.MESSAGE
+import app.chat.ChatMessageType.MUTE
+import app.chat.ChatMessageType.UNMUTE
+import app.chat.ChatSendUser
+import app.party3.UserData
+import app.message.UserMessage
+import app.user.UserDataResponse
+import channel.MemberRole
+import com.lorsatra.domain.party.entity.chat.users.PartyHostItem
+import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
+import com.google.gson.Gson
+
+/**
+ * A missing "chatable" entry means chatting is allowed; any value other than "true" (ignoring
+ * case) disallows it.
+ */
+fun User2.isChatable(): Boolean = metaData["chatable"]?.toBoolean() ?: true
+
+/**
+ * Unknown or unsupported custom types map to null, so callers must drop those messages.
+ */
+fun UserMessage.toMessage(): BaseChatMessage<*>? = when (val type = ChatMessageType.findType(customType)) {
+    MESSAGE -> {
+        ChatMessage(
+            data = message,
+            type = MESSAGE,
+            sentAt = createdAt,
+            channelId = messageId,
+            sendUser = sender?.toSendUser()
+        )
+    }
+
+    MUTE, UNMUTE -> {
+        val now = createdAt
+        val sendUser = sender?.toSendUser()
+        // Mute and unmute events carry the affected user as JSON in data; missing userId or
+        // nickname become empty strings.
+        gson.fromJson(data, UserDataResponse::class.java).let {
+            ChatMessage2(
+                type = type,
+                sentAt = now,
+                data = UserData(userId = it.userId ?: "", nickname = it.nickname ?: ""),
+                channelId = messageId,
+
+                sendUser = sendUser
+            )
+        }
+    }
+
+    else -> {
+        null
+    }
+}
+
+fun User2.toPartyHostItem(isUnblock: Boolean): PartyHostItem {
+    return PartyHostItem(
+        nickname = nickname,
+        userId = userId,
+        isUnBlock = isUnblock,
+    )
+}
+
+fun User2.toPartyParticipantItem(isBan: Boolean, isBlock: Boolean): PartyParticipantItem {
+    return PartyParticipantItem(
+        nickname = nickname,
+        userId = userId,
+        isBlock = isBlock,
+        isBan = isBan
+    )
+}
+
+/**
+ * Only an OPERATOR member is shown as host.
+ */
+fun Sender.toSendUser(): ChatSendUser {
+    return ChatSendUser(
+        userId = userId,
+        nickname = nickname,
+        isHost = role == MemberRole.OPERATOR,
+    )
+}
+
+/**
+ * One shared Gson instance is created on first mute or unmute message.
+ */
+private val gson: Gson by lazy { Gson() }

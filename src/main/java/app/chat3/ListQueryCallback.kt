@@ -1,0 +1,27 @@
+package app.chat3
+
+import app.browse.ChannelMapper
+import app.callback2.ListResultHandler
+import app.network3.Logger2
+import app.query.ChannelListQuery
+import com.sendbird.android.exception.SendbirdException
+
+class ListQueryCallback(
+    private val data: MutableList<Any>,
+    private val listQuery: ChannelListQuery,
+    private val result: ChannelMapper
+) : ListResultHandler {
+
+    override fun onResult(list: List<Any>?, e: SendbirdException?) {
+        if (e != null) {
+            Logger2.d(e.toString())
+            return
+        }
+        // Pages build up in data across calls; a null page adds nothing.
+        data.addAll(list ?: emptyList())
+        // The mapper runs once, after the last page; a failed page only logs, so it may never run.
+        if (listQuery.hasNext.not()) {
+            result.invoke(data)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat3
+
+import emitter.SuccessEmitter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+class UnfreezeChannelCoroutine(private val chatManager: ChatRemoteDataSourceImpl, private val channelUrl: String, val callback: SuccessEmitter<Unit>) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // runCatching keeps a failed unfreeze from propagating out of invoke.
+        val result = runCatching { chatManager.party().unfreezeChannel(channelUrl) }
+        // The emitter completes successfully whether or not the call failed
+        if (result.isSuccess) {
+            callback.onSuccess(Unit)
+        }
+        if (result.exceptionOrNull() != null) {
+            callback.onSuccess(Unit)
+        }
+        // The scope is cancelled after the callback, so callers must pass a scope used only for
+        // this call.
+        scope.cancel()
+    }
+
+}

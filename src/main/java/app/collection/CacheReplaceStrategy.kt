@@ -1,0 +1,8 @@
+package app.collection
+
+internal enum class CacheReplaceStrategy {
+    /**
+     * The single strategy: show cached data, then replace it with the API result.
+     */
+    CACHE_AND_REPLACE_BY_API
+}

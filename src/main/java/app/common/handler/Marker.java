@@ -1,0 +1,7 @@
+package app.common.handler;
+
+/**
+ * Declares no methods; it is used purely as a type tag.
+ */
+public interface Marker {
+}

@@ -1,0 +1,25 @@
+package app.compose.preview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.resources11.ResourceStrings
+import app.tv.ui.TvAlert
+
+@Composable
+fun CertificationAlertPreview(){
+    // Empty callbacks, so both buttons do nothing in this preview.
+    CertificationAlert({},{})
+}
+
+@Composable
+fun CertificationAlert(onClickEvent:()->Unit, onClickClose: () -> Unit){
+    // Confirm starts certification through onClickEvent. Dismiss closes through onClickClose.
+    TvAlert(
+            title = stringResource(ResourceStrings.play_need_adult_certification_title),
+            dialogText = stringResource(ResourceStrings.play_need_adult_certification_message),
+            confirmBtnText2 = ResourceStrings.do_certification,
+            dismissBtnText2 = ResourceStrings.close,
+            onClickConfirm = onClickEvent,
+            onClickDismiss = onClickClose
+    )
+}

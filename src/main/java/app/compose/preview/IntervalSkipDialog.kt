@@ -1,0 +1,27 @@
+package app.compose.preview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import resources.R
+import tvdialog.TvAlert
+
+@Composable
+fun IntervalSkipAlert(onClickClose: () -> Unit, onClickEvent: () -> Unit) {
+    // Yes runs onClickEvent and No runs onClickClose. The caller decides whether either action
+    // also dismisses the alert.
+    TvAlert(
+        title = stringResource(R.string.aos_tv_skip_opening_title),
+        description = stringResource(R.string.aos_tv_skip_opening_description),
+        yesTextId = R.string.aos_tv_good,
+        noTextId = R.string.no,
+        onClickYes = onClickEvent,
+        onClickNo = onClickClose
+    )
+
+}
+
+
+@Composable
+fun IntervalSkipPreview() {
+    IntervalSkipAlert(onClickClose = {}, onClickEvent = {})
+}

@@ -1,0 +1,37 @@
+package app.connection
+
+import app.json.ExecutorUtils
+import scheduling.TimeoutScheduler
+
+/**
+ * The event goes through executeIfEnabled on the event executor, so if that executor is not
+ * enabled the timeout is skipped, and state changes stay on that executor.
+ */
+class TimeoutListener(private val baseObject: ConnectionStateManager, private val subType: Int) : TimeoutScheduler.Listener {
+
+    /**
+     * The timeout value is ignored; only subType decides which event is sent.
+     */
+    override fun onTimeout(value: Any?) {
+        when (subType) {
+            0 -> {
+                ExecutorUtils.executeIfEnabled(
+                    baseObject.eventExecutor,
+                    SessionEventRunnable(
+                        baseObject,
+                        SessionEventRunnable.ENTER_BACKGROUND_AFTER_DURATION
+                    )
+                )
+            }
+            else -> {
+                ExecutorUtils.executeIfEnabled(
+                    baseObject.eventExecutor,
+                    SessionEventRunnable(
+                        baseObject,
+                        SessionEventRunnable.STATE_TIMED_OUT
+                    )
+                )
+            }
+        }
+    }
+}

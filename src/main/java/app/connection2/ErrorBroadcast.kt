@@ -1,0 +1,15 @@
+package app.connection2
+
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Applied to each subscriber by the broadcaster to report a socket error.
+ */
+internal class ErrorBroadcast(
+    val wasClean: Boolean,
+    val error: SendbirdException
+) : (ChannelRef) -> Unit {
+    override fun invoke(listener: ChannelRef) {
+        listener.onError(wasClean, error)
+    }
+}

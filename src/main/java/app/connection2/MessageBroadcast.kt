@@ -1,0 +1,10 @@
+package app.connection2
+
+/**
+ * Applied to each subscriber by the broadcaster to deliver one received message.
+ */
+internal class MessageBroadcast(val message: String) : (ChannelRef) -> Unit {
+    override fun invoke(listener: ChannelRef) {
+        listener.onMessage(message)
+    }
+}

@@ -1,0 +1,31 @@
+package app.connection2
+
+import app.broadcast.Broadcastable
+import app.channel.ProfileEditComposables
+import app.json.Either
+import com.sendbird.android.exception.SendbirdException
+
+interface WebSocketConnection : Broadcastable {
+    /**
+     * Throws SendbirdException on failure; the left form carries a pair, the right a single
+     * string.
+     */
+    @Throws(SendbirdException::class)
+    fun connect(
+        userIdOrAccessToken: Either<Pair<String, String>, String>,
+        lastMessageTs: String
+    )
+
+    fun disconnect()
+
+    @Throws(SendbirdException::class)
+    fun send(msg: ProfileEditComposables)
+    fun startPinger()
+
+    /**
+     * IDLE, CLOSED, CONNECTING and CONNECTED are the only states a connection reports.
+     */
+    enum class ConnectionState {
+        IDLE, CLOSED, CONNECTING, CONNECTED
+    }
+}

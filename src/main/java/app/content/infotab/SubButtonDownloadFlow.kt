@@ -1,0 +1,18 @@
+package app.content.infotab
+
+import app.download4.DownloadStorage
+import com.lorsatra.domain.content.entity.detail.ContentDetail
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class SubButtonDownloadFlow(
+    private val useCase: CellConverter,
+    private val detail: ContentDetail,
+) {
+    // Switches to the download flow of the content's download id for the latest type
+    suspend operator fun <T: Any> invoke(collector: FlowCollector<T>, type: String) {
+        // emitAll suspends until the download flow completes, so nothing else is emitted to this
+        // collector meanwhile.
+        collector.emitAll(useCase.downloadFlow(DownloadStorage.getDownloadId(detail.contentCode, type)))
+    }
+}

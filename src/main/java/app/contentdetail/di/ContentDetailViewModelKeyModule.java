@@ -1,0 +1,15 @@
+package app.contentdetail.di;
+
+@dagger.Module
+@dagger.hilt.InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
+public final class ContentDetailViewModelKeyModule {
+    /**
+     * Adds the same class-name key to Hilt's key set, which must match the map key exactly.
+     */
+    @dagger.Provides()
+    @dagger.multibindings.IntoSet()
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet()
+    public static String provide() {
+        return "com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel";
+    }
+}

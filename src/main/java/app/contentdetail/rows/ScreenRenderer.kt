@@ -1,0 +1,155 @@
+package app.contentdetail.rows
+
+import G.PaddingValues
+import W4.DrawerValue
+import W4.f0_2
+import androidx.compose.ui.Modifier
+import app.cell.detail.ContentDetailEpisodeTab
+import app.tv.main.TvDrawerContent
+import app.tv.main.TvMainMenuState
+import app.tv.ui.TvAlert
+import d0.Composer
+import d0.updateChangedFlags
+import zw.Flow
+import zw.StateFlow
+
+/**
+ * Calls one of several composables again with the arguments it captured; [kind] selects which one.
+ */
+class ScreenRenderer private constructor(
+    val kind: Int,
+    val firstArg: Any?,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+    val fourthArg: Any?,
+    val callback: Function<*>,
+    val action: () -> Unit,
+    val intArg: Int,
+    val changed: Int,
+    val defaults: Int
+) : (Composer, Int) -> Unit {
+
+   /**
+    * Draw-menu form, kind 2. The modifier goes into the first slot and the scope into the second,
+    * so the shared slots line up with the other forms; invoke swaps them back when it calls
+    * TvDrawerContent.
+    */
+   constructor(
+      scope: f0_2,
+      modifier: Modifier,
+      drawerValue: DrawerValue,
+      state: TvMainMenuState,
+      onClickMenu: Function1<*, *>,
+      onClickChangeProfile: () -> Unit,
+      intArg: Int,
+      changed: Int,
+      defaults: Int
+   ) : this(2, modifier, scope, drawerValue, state, onClickMenu, onClickChangeProfile, intArg, changed, defaults)
+
+   /**
+    * Friend-comments row form, kind 0. The content lambda is stored in the fourth slot and
+    * onClickMore is stored as the action.
+    */
+   constructor(
+      modifier: Modifier,
+      intArg: Int,
+      contentPadding: PaddingValues,
+      items: List<*>,
+      content: (Composer, Int) -> Unit,
+      onClick: Function1<*, *>,
+      onClickMore: () -> Unit,
+      changed: Int,
+      defaults: Int
+   ) : this(0, modifier, contentPadding, items, content, onClick, onClickMore, intArg, changed, defaults)
+
+   /**
+    * Episode-tab form, kind 1. The sort callback is stored as the action, and the episode click
+    * handler is stored as the callback.
+    */
+   constructor(
+      modifier: Modifier,
+      episodeSortTypeStateFlow: StateFlow<*>,
+      intArg: Int,
+      episodePagingFlow: Flow<*>,
+      onClickEpisodeSort: () -> Unit,
+      content: (Composer, Int) -> Unit,
+      onClickEpisode: Function1<*, *>,
+      changed: Int,
+      defaults: Int
+   ) : this(1, modifier, episodeSortTypeStateFlow, episodePagingFlow, content, onClickEpisode, onClickEpisodeSort, intArg, changed, defaults)
+
+   /**
+    * Alert form, kind 3. The confirm handler is stored as the action and the close handler as the
+    * callback, which is the reverse of the parameter order.
+    */
+   constructor(
+      title: String,
+      message: String,
+      iconRes: Int?,
+      intArg: Int,
+      onClickConfirm: () -> Unit,
+      onClickClose: () -> Unit,
+      content: (Composer, Int) -> Unit,
+      changed: Int,
+      defaults: Int
+   ) : this(3, title, message, iconRes, content, onClickClose, onClickConfirm, intArg, changed, defaults)
+
+   @Suppress("UNCHECKED_CAST")
+   override fun invoke(composer: Composer, force: Int) {
+      // Any kind other than 0, 1 or 2 falls through to TvAlert.
+      when (kind) {
+         // Setting bit 0 of the changed flags forces the re-invoked call to recompose rather than
+         // skip.
+         0 -> FriendCommentsRow(
+            firstArg as Modifier,
+            intArg,
+            secondArg as PaddingValues,
+            thirdArg as List<*>,
+            fourthArg as (Composer, Int) -> Unit,
+            callback as (Any?) -> Unit,
+            action,
+            composer,
+            updateChangedFlags(changed or 1),
+            defaults
+         )
+         1 -> ContentDetailEpisodeTab(
+            firstArg as Modifier,
+            secondArg as StateFlow<*>,
+            intArg,
+            thirdArg as Flow<*>,
+            action,
+            fourthArg as (Composer, Int) -> Unit,
+            callback as (Any?) -> Unit,
+            composer,
+            updateChangedFlags(changed or 1),
+            defaults
+         )
+         // The stored order is reversed here, so the scope is read from secondArg and the modifier
+         // from firstArg.
+         2 -> TvDrawerContent(
+            secondArg as f0_2,
+            firstArg as Modifier,
+            thirdArg as DrawerValue,
+            fourthArg as TvMainMenuState,
+            callback as (Any?) -> Unit,
+            action,
+            intArg,
+            composer,
+            updateChangedFlags(changed or 1),
+            defaults
+         )
+         else -> TvAlert(
+            firstArg as String,
+            secondArg as String,
+            thirdArg as Int?,
+            intArg,
+            action,
+            callback as () -> Unit,
+            fourthArg as (Composer, Int) -> Unit,
+            composer,
+            updateChangedFlags(changed or 1),
+            defaults
+         )
+      }
+   }
+}

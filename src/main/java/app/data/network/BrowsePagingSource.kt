@@ -1,0 +1,66 @@
+package app.data.network
+
+import Ov.b_2
+import app.callbacks.ClickActionAdapter
+import app.feed.mapper.ThrowableMapper
+import app.local.BrowseCellDao
+import app.local.RemotePage
+import app.party.di.PartyLocalDataSource
+import app.remote.api.BrowseApi
+import browse.BrowseRemoteLoader
+import app.cell.row2.CellRow
+import com.lorsatra.local.BrowseDataBase
+import io.reactivex.Single
+import r4.L0_2
+import r4.O0_2
+import r4.S_2
+import t4.a_2
+
+/**
+ * Each load type yields a RemotePage, which BrowseRemoteLoader then fetches and stores. onRefresh
+ * is called on every REFRESH.
+ */
+class BrowsePagingSource(
+    val domainType: String,
+    val filter: String?,
+    val browseDataBase: BrowseDataBase,
+    val remoteDataSource: BrowseApi,
+    val localDataSource: BrowseCellDao,
+    val partyLocalDataSource: PartyLocalDataSource,
+    val onRefresh: () -> Unit
+) : a_2<Int, CellRow>() {
+
+    companion object
+
+    override fun loadSingle(
+        loadType: S_2,
+        state: L0_2<Int, CellRow>
+    ): Single<O0_2.b_2> {
+        return when (loadType) {
+            S_2.REFRESH -> {
+                // onRefresh runs synchronously when the Single is built, before subscription and
+                // before any I/O.
+                onRefresh()
+                localDataSource.hasHeader(domainType)
+                    .map(ClickActionAdapter(state, 26))
+                    .flatMap(BrowseLoadMapper<Single<Boolean>>(this, 0))
+                    .map(BrowseLoadMapper<RemotePage>(this, 1))
+            }
+
+            S_2.PREPEND -> {
+                // This is an early return. It skips subscribeOn, the loader and error mapping, so
+                // prepending always reports end of pagination at once.
+                return Single.just(O0_2.b_2.b_3(true))
+            }
+
+            S_2.APPEND -> {
+                // APPEND resumes from the RemotePage cursor saved by the previous load.
+                localDataSource.getRemotePage(domainType)
+            }
+        }
+            .subscribeOn(b_2.io())
+            .flatMap(BrowseRemoteLoader(1, loadType, this))
+            .onErrorReturn(ThrowableMapper(3))
+    }
+
+}

@@ -1,0 +1,124 @@
+package app.data.network
+
+import androidx.room.InvalidationTracker
+import app.cell.Cell
+import app.cell.cache.CellCache
+import app.mapper2.toDto
+import app.party.di.PartyLocalDataSource
+import app.party4.toDto
+import app.repository.PageTracker
+import app.cell.row2.CellLayout
+import com.lorsatra.domain.cell.entity.cell.PartyCell
+import com.lorsatra.local.party.database.PartyDatabase
+import r4.I0_2
+import r4.L0_2
+
+/**
+ * 전체 셀을 가져온 뒤 loadSize 단위로 잘라서 자체 Paging 구현
+ * **/
+class ContentPagingSource(
+    private val dataSource: CellCache,
+    private val partySource: PartyLocalDataSource,
+    private val partyDatabase: PartyDatabase,
+    private val apiPath: String,
+    private val query: Map<String, String>,
+    private val pageTracker: PageTracker
+) : I0_2<Int, Cell>() {
+
+    /**
+     * Any write to the "partyCell" table invalidates this source, so party state shown in cells
+     * stays current.
+     */
+    private val invalidationObserver = object : InvalidationTracker.Observer("partyCell") {
+        override fun onInvalidated(tables: Set<String>) {
+            invalidate()
+        }
+    }
+
+    /**
+     * Both listeners are registered per instance and removed in the invalidated callback. Without
+     * that removal, every invalidated source would stay attached to the cache and database.
+     */
+    init {
+        dataSource.addInvalidateListener(apiPath, query) { invalidate() }
+        partyDatabase.invalidationTracker.addObserver(invalidationObserver)
+
+        registerInvalidatedCallback {
+            dataSource.removeInvalidateListener(apiPath, query)
+            partyDatabase.invalidationTracker.removeObserver(invalidationObserver)
+        }
+    }
+
+    override suspend fun load(params: I0_2.a_2<Int>): I0_2.b_2<Int, Cell> {
+        val currentKey = params.key ?: 0
+        // The requested key is stored so getRefreshKey can reload the same page after
+        // invalidation.
+        pageTracker.currentPage = currentKey
+
+        val cells = dataSource.getCells(apiPath, query)
+            .mapNotNull {
+                // Cells whose type string does not map to a known layout are dropped, and a null
+                // type is treated as an empty string.
+                when (val layout = CellLayout.stringTo(it.cellType ?: "")) {
+                    null -> null
+
+                    else -> {
+                        toDto(it, layout).let { cell ->
+                            when(cell) {
+                                is PartyCell -> {
+                                    // Party cells are replaced by their stored local entity. If no
+                                    // entity exists for the code, the cell is dropped.
+                                    partySource.getPartyCell(cell.party.code)?.let { partyCellEntity ->
+                                        toDto(partyCellEntity)
+                                    }
+                                }
+
+                                else -> cell
+                            }
+                        }
+                    }
+                }
+            }
+
+        return when (params) {
+            is I0_2.a_2.d_2<Int> -> {
+                val nextKey = currentKey + 1
+
+                // This branch returns everything from the start up to the end of the current page.
+                // For example, loadSize 20 and key 2 give the first 60 cells. Its next key is set
+                // whenever the result is non-empty, even if nothing new was added.
+                val result = cells.take(params.loadSize * nextKey)
+                I0_2.b_2.c_2(
+                    result,
+                    null,
+                    if (result.isEmpty()) null else nextKey
+                )
+            }
+
+            is I0_2.a_2.a_3<Int> -> {
+                // Both bounds are clamped to the list size, so a key past the end yields an empty
+                // page instead of an exception. For example, 45 cells with loadSize 20 and key 2
+                // give indices 40 to 45.
+                val startIndex = (params.loadSize * currentKey).coerceIn(0, cells.size)
+                val endIndex = (startIndex + params.loadSize).coerceIn(0, cells.size)
+
+                val result = cells.subList(startIndex, endIndex)
+
+                I0_2.b_2.c_2(
+                    result,
+                    null,
+                    if (result.size >= params.loadSize) currentKey + 1 else null
+                )
+            }
+
+            is I0_2.a_2.c_2<Int> -> I0_2.b_2.a_2(Throwable())
+        }
+    }
+
+    override fun getRefreshKey(state: L0_2<Int, Cell>): Int {
+        val currentKey = pageTracker.currentPage
+
+        // Falls back to page 0 when no page has been tracked yet.
+        return currentKey ?: 0
+    }
+}

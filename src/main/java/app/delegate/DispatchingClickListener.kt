@@ -1,0 +1,43 @@
+package app.delegate
+
+import android.view.View
+import com.zenvitec.booster.internal.feature.campaign.presentation.BuzzBoosterCampaign
+import com.zenvitec.booster.internal.feature.component.SecretRewardItem
+import com.zenvitec.booster.internal.feature.reward.presentation.MyRewardsFragment
+import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
+import com.zenvitec.booster.internal.feature.userevent.UserEventType
+import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragment
+import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ElreRexActivity
+import com.lorsatra.wplay.core.ui.banner.TicketBottomView
+import com.lorsatra.wplay.core.ui.banner.TicketTopView
+import app.ui2.BottomSheetDialogBase
+
+// Click listener that runs the action selected by [kind].
+class DispatchingClickListener(@JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Each kind fixes which action runs; a kind that matches no branch does nothing.
+        when (kind) {
+            // This branch only evaluates the companion object and discards it; the click has no
+            // visible effect.
+            0 -> MyRewardsFragment.Companion
+            1 -> BottomSheetDialogBase.invokeViewCreatedNoOp(view)
+            2 -> TicketBottomView.onBannerClick(view)
+            3 -> TicketTopView.onBannerClick(view)
+            4 -> {
+                // The registered listener is optional; the user event is tracked even when none is
+                // set.
+                BuzzBoosterCampaign.optInMarketingCampaignMoveButtonClickListener?.onClick()
+                UserEventTracker.track(UserEventType.OPT_IN_MARKETING_MOVE_BUTTON_CLICK)
+            }
+            5 -> SolraTorFragment.Companion
+            6 -> SecretRewardItem.Companion
+            7 -> ElreRexActivity.Companion
+            // Kinds 8 and 9 forward the clicked view to different handlers on the same object.
+            8 -> ElreRexActivity.a.b(view)
+            9 -> ElreRexActivity.a.c(view)
+        }
+    }
+
+    private fun handleClick(view: View) {
+    }
+}

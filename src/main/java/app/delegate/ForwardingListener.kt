@@ -1,0 +1,408 @@
+package app.delegate
+
+import android.app.SharedElementCallback
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
+import androidx.leanback.app.GuidedStepSupportFragment
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
+import androidx.navigation.fragment.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.remote.api.ApiEndpoint
+import app.tvhome.BannerItem
+import app.billing.PurchasesUpdateManager
+import app.di.viewmodel.ErrorForwardCallback
+import app.cell.TvHorizontalCell
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.zenvitec.selberen.benefit.core.ad.data.source.remote.`AdRemoteDataSourceRetrofit$a`
+import com.zenvitec.selberen.benefit.core.ad.domain.model.AdResponse
+import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker
+import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
+import com.lorsatra.remote.base.ErrorResponse
+import com.lorsatra.wplay.helpers.ValidationHelper
+import com.lorsatra.wplay.model.CreateSessionType
+import com.lorsatra.wplay.tv.fragment.OtpFragment
+import com.lorsatra.wplay.tv.fragment.TvGridFragment
+import com.lorsatra.wplay.tv.fragment.TvGuidedDialog
+import com.lorsatra.wplay.tv.fragment.TvHomeRowsFragment
+import com.lorsatra.wplay.tv.fragment.TvPurchasePlansErrorHandler
+import com.lorsatra.wplay.tv.fragment.TvPurchasePlansFragment
+import com.lorsatra.wplay.tv.search.TvSearchFragment
+import com.lorsatra.wplay.ui.library.LibraryViewModel
+import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment
+import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
+import com.lorsatra.wplay.view.widget.ObservableScrollView
+import com.lorsatra.wplay.viewmodel.SingleNavViewModel
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import app.tellenia.MessageDialog
+import app.tellenia.ShareBottomSheet
+import directions.DownloadDetailDirections
+import app.content.action.BulkContentAction
+import app.analytics.TrackingEvent
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import hilt.LibraryFragment
+import ui.library.tab.LibraryTabFragment
+import login.CheckLogin
+import com.lorsatra.wplay.activity.NavAction
+import network.ApiClient
+import app.network2.ErrorCallback
+import app.network2.ErrorType
+import player.GetPlayerHttpRequestHeaderUseCase
+import response.ResponseForwardCallback
+import app.navigation3.NavigationRequest
+import app.scheme.SchemeArguments
+import session.CreateSessionInputFragment
+import app.resources7.PlayerCoverable
+import tracking.sendEvent
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.passcode.ui.ViewUtil2
+import util.FormValidator
+import util.PrefUtil
+
+/**
+ * One listener class that forwards each callback to [target]; where one callback serves
+ * several targets, [kind] picks the branch.
+ */
+class ForwardingListener(
+	val target: Any,
+	val kind: Int
+) : rv.q_2<Any?>, rv.c_2<Any?, Any?, Any?>, C5.d_2.c_2, FragmentResultListener,
+	ObservableScrollView.OnScrollChangedListener, MessageDialog.OnClickListener, ErrorCallback,
+	OnItemViewClickedListener, SwipeRefreshLayout.OnRefreshListener, lv.g_2, C3.e_2.d_2, OnCompleteListener<Any>,
+	K1.B_2.a_2, lv.N_2<Any>, PurchasesUpdatedListener, rv.b_2<Any?, Any?>, OnSuccessListener<Any>,
+	ImpressionTracker.OnImpressListener, TvGuidedDialog.OnButtonClickListener, androidx.media3.datasource.e_2.b_2,
+	Mw.r_2.c_2 {
+
+	override fun accept(first: Any?, second: Any?) {
+		CheckLogin.invokeFunction(target as CheckLogin.CheckLoginResultHandler, first, second)
+	}
+
+	override fun apply(first: Any?, second: Any?): Any? = when (kind) {
+		1 -> (target as (Any?, Any?) -> Any?).invoke(first, second)
+		else -> (target as (Any?, Any?) -> Any?).invoke(first, second)
+	}
+
+	override fun create(request: N5.h_2): C5.d_2 {
+		return target as C5.d_2
+	}
+
+	/**
+	 * This opens the system app-details settings for this app's package, then closes the whole
+	 * guided-step flow.
+	 */
+	override fun onButtonClick(fragment: GuidedStepSupportFragment) {
+		(target as TvSearchFragment).startActivity(Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", (target as Fragment).activity?.packageName, null)))
+		fragment.finishGuidedStepSupportFragments()
+	}
+
+	/**
+	 * Every button type closes the progress dialog, the sheet and the message dialog together.
+	 */
+	override fun onClick(dialog: MessageDialog, buttonType: MessageDialog.ButtonType) {
+		(target as ShareBottomSheet).run {
+			progressDialog?.dismiss()
+			dismiss()
+		}
+		dialog.dismiss()
+	}
+
+	/**
+	 * The exception is checked before cancellation, so a failed task completes the deferred
+	 * exceptionally even if it also reports cancelled. Only a task with no exception that is not
+	 * cancelled passes its result on.
+	 */
+	override fun onComplete(task: Task<Any>) {
+		task.exception.let {
+			val deferred = target as CompletableDeferred<Any?>
+			if (it == null) {
+				if (task.isCanceled) {
+					deferred.cancel()
+				} else {
+					deferred.complete(task.result)
+				}
+			} else {
+				deferred.completeExceptionally(it)
+			}
+		}
+	}
+
+	override fun onError(errorCode: ApiEndpoint?, message: String?, errorType: Int, detailError: ErrorResponse?) {
+		// Kinds 7 and 9 are the grid and OTP screens. Every other kind goes to the purchase-plans
+		// error handler.
+		when (kind) {
+			7 -> (target as TvGridFragment).loading = false
+			9 -> (target as OtpFragment).run {
+				// Only a server error or a timeout schedules another poll. Any other error ends
+				// polling.
+				if (errorType == ErrorType.INTERNAL_SERVER_ERROR.attributeValue || errorType == ErrorType.NETWORK_TIME_OUT.attributeValue) {
+					scheduleNextPoll()
+				}
+			}
+			else -> TvPurchasePlansErrorHandler.onErrorResponse(
+				target as TvPurchasePlansFragment,
+				errorCode,
+				message,
+				errorType,
+				detailError
+			)
+		}
+	}
+
+	override fun onFragmentResult(requestKey: String, result: Bundle) {
+		// Kind selects the fragment that registered this listener. Any kind other than 3 or 6 is
+		// treated as profile selection.
+		when (kind) {
+			3 -> with(target as LibraryTabFragment) {
+				if (result.getBoolean("refresh", false)) {
+					viewModel.refresh()
+				}
+			}
+			6 -> with(target as DownloadDetailFragment) {
+				// A missing or unknown result maps to null and does nothing.
+				when (result.getSerializable("KEY_RESULT") as? BulkContentAction) {
+					BulkContentAction.Edit -> {
+						findNavController().navigate(DownloadDetailDirections.showContentDetail(viewModel.code, null, null))
+					}
+					BulkContentAction.Delete -> {
+						deleteDownload()
+					}
+					BulkContentAction.Refresh -> {
+						viewModel.downloadItems
+							.value
+							?.forEach {
+								// Every listed download is refreshed. An item without an id is
+								// passed an empty string, not skipped.
+								viewModel.refreshDownload(it.lazyContentDownloadState.downloadId ?: "")
+							}
+					}
+					null -> {}
+				}
+			}
+			else -> with(target as ProfileSelectionFragment) {
+				// The main screen starts only when the action is "complete", and only while the
+				// fragment still has a context. The pending action is carried over in the scheme
+				// bundle.
+				if (result.getString("action") == "complete") {
+					context?.let {
+						NavAction.startMain(
+							it,
+							SchemeArguments.Builder().putPendingAction(viewModel.pendingAction).build().bundle,
+							true
+						)
+					}
+				}
+			}
+		}
+	}
+
+	override fun onImpress(v: View?) {
+		(target as NativeAdView).d?.onImpressed()
+	}
+
+	override fun onItemClicked(itemViewHolder: Presenter.ViewHolder?, item: Any?, rowViewHolder: RowPresenter.ViewHolder?, row: Row?) {
+		(target as TvHomeRowsFragment).apply {
+			val activity = activity
+			// Clicks made while the fragment is detached from an activity are ignored.
+			if (activity != null) {
+				when (item) {
+					is TvHorizontalCell -> {
+						// A horizontal cell is assumed to always arrive with its row, because the
+						// row is needed to build the play cover.
+						val tvRow = row!!
+						val contentCode = item.contentCode
+						if (item.isPlayCell) {
+							viewModel.requestContentPlay(contentCode, PlayerCoverable.generateFromTvRow(item, tvRow, rowsAdapter, viewModel.tvHomeRowsUiState.homeLoadedTime))
+						} else {
+							NavigationRequest.with(requireActivity(), TvScreen.DETAIL)
+								.setBundle(
+									TvArgsBuilder(requireActivity())
+										.contentCode(contentCode)
+										.referrer("/browse")
+										.build()
+								)
+								.start()
+						}
+					}
+					is BannerItem -> {
+						val title = when (item) {
+							is BannerItem.Banner2 -> {
+								NavigationRequest.with(requireActivity(), item.banner.urlScheme)
+									.setBundle(TvArgsBuilder(requireActivity()).referrer("/browse").build())
+									.start()
+								item.banner.title
+							}
+							is BannerItem.Content2 -> {
+								NavigationRequest.with(requireActivity(), TvScreen.DETAIL)
+									.setBundle(
+										TvArgsBuilder(requireActivity())
+											.contentCode(item.code)
+											.referrer("/browse")
+											.build()
+									)
+									.start()
+								item.content.title
+							}
+							else -> ""
+						}.orEmpty()
+						sendEvent(TrackingEvent.CLICK_HOME_BANNER.setParameter(mapOf("title" to title)))
+					}
+				}
+			}
+		}
+	}
+
+	override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+		with(target as PurchasesUpdateManager) {
+			// The work runs in externalScope rather than on the billing callback thread, so this
+			// callback returns at once and the handling is not tied to the caller's lifecycle.
+			externalScope.launch {
+				handlePurchasesUpdated(billingResult, purchases)
+			}
+		}
+	}
+
+	override fun onRefresh() {
+		with(target as LibraryFragment) {
+			(viewModel.value as LibraryViewModel).scrollStateHolder.clearScrollState()
+			(viewModel.value as LibraryViewModel).loadIndexPage()
+		}
+	}
+
+	override fun onScrollChanged(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldX: Int, oldY: Int) {
+		(target as MessageDialog).apply {
+			headerView?.let {
+				val margin = it.layoutParams as ViewGroup.MarginLayoutParams?
+				// Indent the header while the content is scrolled to the top.
+				if (scrollY < 3) {
+					if (margin != null && margin.leftMargin == 0) {
+						// The margin is 24 dp converted to pixels. At density 2.0 that is 48 px.
+						margin.leftMargin = ViewUtil2.convertDpToPixel(v!!.context, 24.0f).toInt()
+						headerView?.requestLayout()
+					}
+				} else {
+					if (margin != null && margin.leftMargin > 0) {
+						margin.leftMargin = 0
+						headerView?.requestLayout()
+					}
+				}
+			}
+		}
+	}
+
+	override fun onSharedElementsReady() {
+		K1.a_2.d_2.a(target as SharedElementCallback.OnSharedElementsReadyListener)
+	}
+
+	override fun onSuccess(result: Any) {
+		target.run {
+			(this as Function1<Any, Unit>).invoke(result)
+		}
+	}
+
+	override fun resolveDataSpec(dataSpec: Z2.h_2): Z2.h_2 {
+		val session = dataSpec.httpRequestHeaders["CMCD-Session"]
+		// Content id from the "cid" key of the CMCD session header.
+		val contentId = Regex("cid=\"?([^,_\"]+)").find(session ?: "")?.groups?.get(1)?.value
+		return dataSpec.withAdditionalHeaders((target as GetPlayerHttpRequestHeaderUseCase).invoke(contentId ?: ""))
+	}
+
+	override fun resolveReportedUri(uri: Uri): Uri {
+		return super.resolveReportedUri(uri)
+	}
+
+	override fun subscribe(emitter: lv.e_2) {
+		(target as SingleNavViewModel).apply {
+			// Refresh the user at most once every 10 minutes.
+			if (System.currentTimeMillis() - PrefUtil.getLong("PrefUtil\$Preference", "refresh_user_timestamp") > 600000L) {
+				// The timestamp is stored before the request is sent, so a failed or slow request
+				// still blocks another refresh for the next 600000 ms (10 minutes).
+				PrefUtil.setLong("PrefUtil\$Preference", "refresh_user_timestamp", System.currentTimeMillis())
+				accountRepository.checkCookiesExist()
+				ApiClient<Any>(ApiEndpoint.ME).withParams(mapOf("when" to "activation")).ignoreRetryDialog().disableErrorDialog().responseTo(
+					ResponseForwardCallback(3, this, emitter)
+				).setErrorCallback(ErrorForwardCallback(emitter, 0)).request()
+			} else {
+				// Inside the window the emitter always fails, so subscribers must treat this error
+				// as "skipped", not as a network failure.
+				emitter.onError(Exception("do not refresh"))
+			}
+		}
+	}
+
+	override fun test(value: Any?): Boolean {
+		return when (kind) {
+			0 -> (target as (Any?) -> Boolean).invoke(value)
+			20 -> (target as (Any?) -> Boolean).invoke(value)
+			21 -> (target as (Any?) -> Boolean).invoke(value)
+			else -> (target as (Any?) -> Boolean).invoke(value)
+		}
+	}
+
+	override fun timeUsToTargetTime(timeUs: Long): Long {
+		return (target as C3.y_2).getSampleNumber(timeUs)
+	}
+
+	override fun create(call: Mw.e_2): Mw.r_2 {
+		return target as Mw.r_2
+	}
+
+	override fun subscribe(emitter: lv.L_2<Any>) {
+		// Kind 18 forwards to the ad response source. Every other kind validates the session input
+		// form.
+		when (kind) {
+			18 -> `AdRemoteDataSourceRetrofit$a`.a(target as AdResponse, emitter)
+			else -> with(target as CreateSessionInputFragment) {
+				// The reason decides the error text. An email that is too short, or a name or
+				// password with a bad format, clears the error by passing null.
+				val invalidReason = formValidator.getInvalidReason(binding!!.editText.text?.toString())
+				when (invalidReason) {
+					FormValidator.InvalidReason.TOO_SHORT -> setError(
+						when (type.inputType) {
+							CreateSessionType.InputType.Email -> null
+							CreateSessionType.InputType.Name -> getString(2132018475)
+							CreateSessionType.InputType.Password -> getString(2132018476)
+						}
+					)
+					FormValidator.InvalidReason.INVALID_FORMAT -> setError(
+						when (type.inputType) {
+							CreateSessionType.InputType.Email -> getString(2132018473)
+							CreateSessionType.InputType.Name, CreateSessionType.InputType.Password -> null
+						}
+					)
+					FormValidator.InvalidReason.EMPTY -> setError(getString(2132018474))
+					else -> {}
+				}
+				// Only a valid sign-up email waits on an asynchronous check, and
+				// EmailCheckCallback completes the emitter. Other valid input succeeds at once,
+				// and any invalid input fails the emitter.
+				if (invalidReason == null) {
+					if (type is CreateSessionType.SignUpEmail) {
+						ValidationHelper.checkValidation(
+							activity,
+							binding!!.editText.text?.toString(),
+							CreateSessionInputFragment.EmailCheckCallback(this, emitter)
+						)
+					} else {
+						emitter.onSuccess(Unit)
+					}
+				} else {
+					emitter.onError(Throwable())
+				}
+			}
+		}
+	}
+}

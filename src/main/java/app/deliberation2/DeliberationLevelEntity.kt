@@ -1,0 +1,13 @@
+package app.deliberation2
+
+import cs.c_2
+
+/**
+ * One rating level as a text and value pair; both may be absent in the payload.
+ */
+data class DeliberationLevelEntity(
+    @c_2("text")
+    val text: String?,
+    @c_2("value")
+    val value: String?
+)

@@ -1,0 +1,29 @@
+package app.detail
+
+import com.lorsatra.tv.detail.viewmodel.PlayState
+import com.lorsatra.tv.detail.viewmodel.SalesState
+import d0.H0_2
+import d0.Z1_2
+
+internal class FocusSimilarContentAction(
+    val selectedSource: SalesState.SourceSales?,
+    val selectedPurchaseSource: PlayState.Play?,
+    val relatedContents: List<*>,
+    val isSubscribed: Boolean,
+    val shouldShowSubscribe: Z1_2,
+    val shouldFocusSimilarContentRow: H0_2,
+) :
+    () -> Unit {
+    override fun invoke() {
+        // The row gets focus only when no subscribe prompt is showing, no source or purchase
+        // option is selected, there are related contents, and the user is not subscribed.
+        if (!(shouldShowSubscribe.getValue_2() as Boolean) &&
+            selectedSource == null &&
+            selectedPurchaseSource == null &&
+            relatedContents.isNotEmpty() &&
+            isSubscribed.not()
+        ) {
+            setShouldFocusSimilarContentRow(shouldFocusSimilarContentRow, true)
+        }
+    }
+}

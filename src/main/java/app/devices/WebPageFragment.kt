@@ -1,0 +1,35 @@
+package app.devices
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.binding2.WebComposeBinding
+import com.lorsatra.wplay.core.ui.view.LoadingView
+import com.lorsatra.wplay.webview.BaseWebviewFragment
+
+open class WebPageFragment : BaseWebviewFragment() {
+    private var binding: WebComposeBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    override val loadingView: LoadingView
+        get() = binding!!.webLoading
+
+    override val observableWebView: WebView
+        get() = binding!!.webview
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return WebComposeBinding.inflate(inflater, container, false)
+            .also { binding = it }
+            .root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released with the view so the WebView is not kept after destruction.
+        binding = null
+    }
+}

@@ -1,0 +1,33 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import billing.LazyPurchaseHandleWorkerFactory;
+
+import com.lorsatra.billing.LazyPurchaseHandleWorker;
+
+/**
+ * Builds LazyPurchaseHandleWorker from singletons read from the app component at the moment create
+ * runs.
+ */
+public final class LazyPurchaseHandleWorkerFactoryImpl implements LazyPurchaseHandleWorkerFactory {
+  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+
+  public LazyPurchaseHandleWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+    this.component = component;
+  }
+
+  @Override
+  public LazyPurchaseHandleWorker create(Context context,
+      WorkerParameters parameters) {
+    return new LazyPurchaseHandleWorker(
+            context,
+            parameters,
+            component.singletonComponent.billingClient.get(),
+            component.singletonComponent.analyticsTracker.get(),
+            component.singletonComponent.purchaseHandlerProvider.get()
+            );
+  }
+}

@@ -1,0 +1,32 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.lorsatra.data.download.LegacyDownloadMigrationWorker;
+
+import work.LegacyDownloadMigrationWorkerFactory;
+
+/**
+ * Builds LegacyDownloadMigrationWorker. Its check use case is created fresh on every call, not
+ * reused.
+ */
+public final class LegacyDownloadMigrationWorkerFactoryImpl implements LegacyDownloadMigrationWorkerFactory {
+  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+
+  public LegacyDownloadMigrationWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+    this.component = component;
+  }
+
+  @Override
+  public LegacyDownloadMigrationWorker create(Context context,
+      WorkerParameters parameters) {
+    return new LegacyDownloadMigrationWorker(
+            context,
+            parameters,
+            component.singletonComponent.legacyDownloadSourceProvider.get(),
+            HiltComponents.AppComponentImpl.createCheckUseCase(component.singletonComponent)
+            );
+  }
+}

@@ -1,0 +1,31 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import billing.PurchasedRestoreWorkerFactory;
+
+import com.lorsatra.billing.PurchasedRestoreWorker;
+
+/**
+ * Builds PurchasedRestoreWorker with the billing repository and the worker factory taken from
+ * singleton providers.
+ */
+public final class PurchasedRestoreWorkerFactoryImpl implements PurchasedRestoreWorkerFactory {
+  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+
+  public PurchasedRestoreWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+    this.component = component;
+  }
+
+  @Override
+  public PurchasedRestoreWorker create(Context context, WorkerParameters parameters) {
+    return new PurchasedRestoreWorker(
+            context,
+            parameters,
+            component.singletonComponent.billingRepositoryProvider.get(),
+            component.singletonComponent.workerFactoryProvider.get()
+            );
+  }
+}

@@ -1,0 +1,22 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import billing.TestWorkerFactory;
+
+import com.lorsatra.billing.TestWorker;
+
+/**
+ * TestWorker needs no injected dependencies, so this factory holds no component.
+ */
+public final class TestWorkerFactoryImpl implements TestWorkerFactory {
+  @Override
+  public TestWorker create(Context context, WorkerParameters parameters) {
+    return new TestWorker(
+            context,
+            parameters
+            );
+  }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.lorsatra.tv.features.watchnext.worker.WatchNextWorker;
+
+import core.coroutines.di.IoDispatcherFactory;
+import app.usecase2.GetTvContentDigestUseCase;
+import watchnext.ContentDigestRemoteSource;
+import watchnext.ContentDigestRepository;
+import app.di4.WatchNextWorkerFactory;
+
+/**
+ * Builds WatchNextWorker with new source and repository objects on each call. Only the content
+ * repository and remote data source come from the component.
+ */
+public final class WatchNextWorkerFactoryImpl implements WatchNextWorkerFactory {
+  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+
+  public WatchNextWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+    this.component = component;
+  }
+
+  @Override
+  public WatchNextWorker create(Context context, WorkerParameters parameters) {
+    return new WatchNextWorker(
+            context,
+            parameters,
+            new ContentDigestRemoteSource(component.singletonComponent.createContentRemoteDataSource()),
+            new ContentDigestRepository(
+                new GetTvContentDigestUseCase(component.singletonComponent.contentRepositoryProvider.get())),
+            IoDispatcherFactory.providesIoDispatcher()
+            );
+  }
+}

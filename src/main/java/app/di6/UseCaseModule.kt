@@ -1,0 +1,40 @@
+package app.di6
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import app.player.usecase.LanguageManifestUseCase
+import app.player.usecase.ManageDevicesUseCase
+import app.player.usecase.PingController
+import app.player.usecase.PlayInfoUseCase
+import app.player.usecase.PlayerIntentMapper
+import app.player.usecase.RemoveDeviceUseCase
+import home.recommendation.DeviceRemoveHandler
+import home.recommendation.GetLanguageManifestUseCase
+import home.recommendation.GetManageDevicesUseCase
+import home.recommendation.HomeRecommendationInvoker
+import home.recommendation.IntentMapper
+import home.recommendation.TvPingController
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class UseCaseModule {
+    @Binds
+    abstract fun bindGetTvPlayerBundleByIntentUseCase(getTvPlayerBundleByIntentUseCaseImpl: PlayerIntentMapper): IntentMapper
+
+    @Binds
+    abstract fun bindGetPlayInfoUseCase(getPlayInfoUseCaseImpl: PlayInfoUseCase): HomeRecommendationInvoker
+
+    @Binds
+    abstract fun bindTvPingController(tvPingController: PingController): TvPingController
+
+    @Binds
+    abstract fun bindRemoveDeviceUseCase(removeDeviceUseCaseImpl: RemoveDeviceUseCase): DeviceRemoveHandler
+
+    @Binds
+    abstract fun bindGetManageDevicesUseCase(getManageDevicesUseCaseImpl: ManageDevicesUseCase): GetManageDevicesUseCase
+
+    @Binds
+    abstract fun bindGetLanguageManifestUseCase(getLanguageManifestUseCase: LanguageManifestUseCase): GetLanguageManifestUseCase
+}

@@ -1,0 +1,577 @@
+package app.dispatch
+
+import analytics.TrackingEvent
+import android.app.Activity
+import android.content.Context
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.CookieSyncManager
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.paging.compose.LazyPagingItems
+import animation.ViewAnimations
+import app.remote.api.ApiEndpoint
+import appbar.NavigationIcon
+import app.navigation.appbar.Tab
+import appbar.TopBarState
+import castbutton.CastButton
+import caststate.CastButtonStateListener
+import app.cell.FilterChipCell
+import com.lorsatra.domain.cell.entity.cell.PortraitCell
+import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
+import com.lorsatra.remote.jumbo.JumboTronItemResponse
+import com.lorsatra.remote.legacy.Content
+import com.lorsatra.remote.model.LoginResponse
+import com.lorsatra.remote.tv.home.TvHomeRecommendationListData
+import com.lorsatra.theater.TheaterHomeFragment
+import com.lorsatra.wplay.helpers.RemoteRequestHelper
+import com.lorsatra.wplay.model.SnsProfile
+import com.lorsatra.wplay.player_core.PlaybackState
+import com.lorsatra.wplay.tv.fragment.TvPurchasePlansFragment
+import com.lorsatra.wplay.ui.library.page.LibraryPageFragment
+import com.lorsatra.wplay.ui.library.page.LibraryPageViewModel
+import com.lorsatra.wplay.ui.list.ListDetailFragment
+import com.lorsatra.wplay.ui.list.data.ListDetailModel
+import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextFragment
+import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextViewModel
+import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
+import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
+import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
+import cast.framework.CastContext
+import common.getColor
+import common.onThrottleClick
+import emission.EmittingTask
+import adult.plus.events.FilterKey
+import functions.IndexedFunction
+import gift.GiftHistoryFragment
+import gift.GiftHistoryScreen
+import gift.IndexToStringMapper
+import app.gift3.GiftHistory
+import kotlin.jvm.internal.Ref
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import app.library.ui.LibraryTabAdapter
+import librarydata.LibraryPageData
+import lifecycleeffects.LifecycleEffects
+import lifecycleeffects.LifecycleEventEffects
+import app.list.content.DetailHeaderViewHolder
+import app.list.content.PortraitViewHolder
+import listdetailactions.KeepClickListener
+import logging.Logger
+import login.LoginBroker
+import loginsubscribe.LoginOnSubscribe
+import navigation.NavGraphDirections
+import app.network2.ApiRequestBuilder
+import playerstate.PlaybackStateController
+import radiobutton.RadioButtonDimens
+import requests.RequestRunner
+import app.cell.row2.ChipGroupRow
+import garravel.ConsumerAdapter
+import rxmappers.FunctionAdapter
+import session.LoginResponseMapper
+import share.ShareUtils
+import sharesheet.ShareBottomSheetDialog
+import login.SnsLoginController
+import tabcallbacks.KeepStateCallback
+import tabcallbacks.NavigationClickListener
+import tabcallbacks.TabTitleProvider
+import tooltip.TooltipType
+import watched.WatchedContentsFragment
+import web.WebViewSetup
+
+/**
+ * Function object shared by many call sites; [caseIndex] selects the action and
+ * [first] and [second] hold the values that action captured.
+ */
+class LambdaDispatcher(
+    val caseIndex: Int,
+    val first: Any?,
+    val second: Any?
+) : Function1<Any?, Any?> {
+
+    /**
+     * The runtime type of value depends on caseIndex; every cast below throws ClassCastException
+     * when a call site pairs the wrong index with the wrong arguments, so index, first and second
+     * must always be set together.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val list = value as List<Any?>
+                val dataSource = first as ListDataSource
+                val callback = second as r4.M0_2.d_2<Any?>
+                // The data source records the list before the callback sees it, so anything the
+                // callback triggers reads the loaded state.
+                dataSource.onListLoaded(list)
+                callback.onResult(list)
+                Unit
+            }
+
+            1 -> {
+                val focusState = value as FocusState
+                // The handler runs only when this node itself holds focus, not when focus merely
+                // sits in a child, and it receives second rather than the focus state.
+                val onFocusChanged = first as (Any?) -> Any?
+                if (focusState.hasFocus && focusState.isFocused) {
+                    onFocusChanged(second)
+                }
+                Unit
+            }
+
+            2 -> {
+                val context = value as Context
+                val userAgent = first as String
+                val deviceType = second as String
+                val webView = WebView(context)
+                WebViewSetup.setUp(webView)
+                // The cookie sync manager is created before CookieManager is used, so cookie
+                // handling is initialised for this WebView's context.
+                CookieSyncManager.createInstance(webView.context)
+                CookieManager.getInstance().acceptThirdPartyCookies(webView)
+                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+                webView.settings.run {
+                    javaScriptEnabled = true
+                    // The caller's user agent and device type are appended to the platform default
+                    // rather than replacing it, e.g. "<default> <userAgent> <deviceType>".
+                    userAgentString = "$userAgentString $userAgent $deviceType"
+                }
+                webView
+            }
+
+            3 -> {
+                val pageData = value!! as LibraryPageData
+                val fragment = first as LibraryPageFragment
+                val viewModel = second as LibraryPageViewModel
+                val tabs = pageData.tabList.mapIndexed { index, tab -> Tab(tab.text, index) }
+                val topNavigationView = fragment._binding!!.topNavigationView
+                val title = pageData.title.get(fragment.requireContext())
+                // tabs.first() throws NoSuchElementException when the page has no tabs, so
+                // pageData.tabList must hold at least one entry.
+                val selectedTabId = tabs.first().id
+                topNavigationView.setState(
+                    TopBarState(title, tabs, fragment.tabSelectionListener, selectedTabId, NavigationIcon.BACK_ARROW)
+                )
+                topNavigationView.border.visibility = View.GONE
+                // The tab strip is shown only when there is something to switch between; a single
+                // tab hides it.
+                topNavigationView.extendedLayout.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
+                topNavigationView.removeCollapsingBar()
+                topNavigationView.toolbar.setNavigationOnClickListener(NavigationClickListener(fragment, 0))
+                val tabList = pageData.tabList
+                // The adapter is installed only once; later emissions keep the existing pager, so
+                // the user's current page is not reset on each update.
+                if (fragment._binding!!.libraryListPageContainer.adapter == null) {
+                    fragment.tabAdapter = LibraryTabAdapter(fragment, tabList)
+                    fragment._binding!!.libraryListPageContainer.adapter = fragment.tabAdapter
+                    val selectedIndex = tabList.indexOfFirst { it == viewModel.selectedTab }
+                    // indexOfFirst returns -1 when the stored tab is no longer present, in which
+                    // case the pager stays on its first page.
+                    if (selectedIndex != -1) {
+                        fragment._binding!!.libraryListPageContainer.currentItem = selectedIndex
+                    }
+                }
+                val tabLayout = fragment._binding!!.topNavigationView.tabLayout
+                val libraryListPageContainer = fragment._binding!!.libraryListPageContainer
+                // The tab layout is rebound to the pager on every emission so the titles follow
+                // the newest tab list.
+                tabLayout.setUpPager(libraryListPageContainer, TabTitleProvider(tabList, 0))
+                Unit
+            }
+
+            4 -> {
+                val isDisabled = value as Boolean
+                val fragment = first as WatchedContentsFragment
+                // With an empty list the text view keeps its current colour and click handler.
+                if (fragment.contentsAdapter.itemCount == 0) {
+                    Unit
+                } else {
+                    val textView = second as TextView?
+                    textView?.setTextColor(
+                        getColor(fragment.requireContext(), if (isDisabled) 2131100548 else 2131100580)
+                    )
+                    // The click handler captures isDisabled as it is now, so each emission
+                    // replaces the previous handler with one holding the new flag.
+                    textView?.onThrottleClick(onClick = LambdaDispatcher(5, isDisabled, fragment))
+                    Unit
+                }
+            }
+
+            5 -> {
+                val fragment = second as WatchedContentsFragment
+                // Here first is the disabled flag and second the fragment, the reverse order of
+                // case 4; a disabled state makes the click do nothing.
+                if (!(first as Boolean)) {
+                    // Navigation is skipped when the view model has no domain.
+                    fragment.viewModel.domain?.domain?.let { domain ->
+                        val action = NavGraphDirections.actionGlobalFenbeViaPage(
+                            domain,
+                            FenbeViaType.WATCHED,
+                            FenbeViaPageType.DELETE
+                        )
+                        fragment.findNavController().navigate(action)
+                    }
+                }
+                Unit
+            }
+
+            6 -> {
+                val disclaimerList = value as List<Any?>?
+                val fragment = first as TvPurchasePlansFragment
+                val view = second as View
+                // A null disclaimer list clears the text rather than leaving the previous
+                // disclaimers on screen.
+                val disclaimers = disclaimerList?.joinToString("", transform = IndexedFunction(15)) ?: ""
+                fragment._binding!!.disclaimersView.text = disclaimers
+                // The scroll view stays unfocusable unless the layout check below finds overflow,
+                // so D-pad focus does not land on a view with nothing to scroll.
+                fragment._binding!!.disclaimersScrollView.isFocusable = false
+                val disclaimersView = fragment._binding!!.disclaimersView
+                // Heights are only valid after layout, so the overflow check waits until the
+                // disclaimers view has been measured.
+                disclaimersView.doOnLayout {
+                    val disclaimersHeight = fragment.binding.disclaimersView.height
+                    val availableHeight = view.height - fragment.binding.prevButton.bottom
+                    val layoutParams = fragment.binding.disclaimersScrollView.layoutParams
+                    val verticalMargins = if (layoutParams is ViewGroup.MarginLayoutParams) {
+                        layoutParams.topMargin + layoutParams.bottomMargin
+                    } else {
+                        0
+                    }
+                    // For example a 1080 px view with the previous button ending at 700 px and 40
+                    // px of margins leaves 340 px for the scroll view, before its own padding is
+                    // subtracted.
+                    val scrollViewHeight = availableHeight - verticalMargins
+                    val disclaimersScrollView = fragment.binding.disclaimersScrollView
+                    val paddingBottom = disclaimersScrollView.paddingBottom
+                    // The disclaimers overflow the scroll view: show the gradient and let the user scroll.
+                    if (disclaimersHeight > scrollViewHeight - (disclaimersScrollView.paddingTop + paddingBottom)) {
+                        fragment.binding.bottomGradient.visibility = View.VISIBLE
+                        fragment.binding.disclaimersScrollView.isFocusable = true
+                        fragment.binding.disclaimersScrollView.setOnScrollChangeListener(
+                            TvPurchasePlansFragment.DisclaimersScrollListener(fragment)
+                        )
+                    }
+                }
+                Unit
+            }
+
+            7 -> {
+                val isKeepHidden = value as Boolean
+                val menu = first as Menu
+                val fragment = second as ListDetailFragment
+                val button = menu.findItem(2131428803).actionView as MaltKeepButton
+                // The keep button is shown only when the list does not hide it; the listener and
+                // observer are attached either way.
+                button.visibility = if (!isKeepHidden) View.VISIBLE else View.GONE
+                button.setOnClickKeepListener(KeepClickListener(fragment, 0))
+                val wishedList = fragment.viewModel.wishedList
+                val keepStateCallback = KeepStateCallback(button, 12)
+                // The observation is bound to the view lifecycle, so it stops when the fragment's
+                // view is destroyed rather than the fragment itself.
+                wishedList.observe(fragment.viewLifecycleOwner) { keepStateCallback(it) }
+                Unit
+            }
+
+            8 -> {
+                val holder = first as DetailHeaderViewHolder
+                val model = second as ListDetailModel
+                holder.uiHandler.onClickShowMoreDescription(model.title, model.description)
+                Unit
+            }
+
+            9 -> {
+                val holder = first as PortraitViewHolder
+                val cell = second as PortraitCell
+                holder.uiHandler.moveDetailPage(cell.content.id)
+                Unit
+            }
+
+            10 -> {
+                val isChecked = value as Boolean
+                val focusManager = second as FocusManager
+                (first as (Boolean) -> Unit)(isChecked)
+                focusManager.clearFocus()
+                Unit
+            }
+
+            11 -> {
+                val loginResponse = value as LoginResponse
+                val activity = second as Activity
+                // Only responses with a group trigger the extra member request; the others are
+                // passed through unchanged as a single-item stream.
+                if (loginResponse.hasNaiveGroup()) {
+                    RemoteRequestHelper.getGroupMembers(activity)
+                        .doOnError(ConsumerAdapter(IndexedFunction(28), 4))
+                        .map(FunctionAdapter(LoginResponseMapper(loginResponse, 0), 24))
+                } else {
+                    lv.B_2.just(loginResponse)
+                }
+            }
+
+            12 -> {
+                val apps = value as List<Any?>?
+                val fragment = first as ProfileSelectionFragment
+                val context = fragment.requireContext()
+                // apps must not be null here; a null list throws NullPointerException.
+                val shareAppList = ShareUtils.getCustomShareAppList(context, apps!!)
+                // Without any matching share targets the platform's default share dialog is shown,
+                // tagged with the type held in second.
+                if (shareAppList.isEmpty()) {
+                    ShareUtils.showShareContentDefaultDialog(
+                        fragment.requireContext(),
+                        trackingEvent = TrackingEvent.CHOOSE_SHARE_PROFILE_APP.addParameter("type", second as String)
+                    )
+                } else {
+                    ShareBottomSheetDialog.newInstance(shareApps = shareAppList)
+                        .show(fragment.parentFragmentManager, "ShareBottomSheetDialog")
+                }
+                // The guide banner is hidden whichever dialog was shown.
+                fragment.guideBannerPresenter.hideBanner()
+                Unit
+            }
+
+            13 -> {
+                val list = value as ArrayList<Any?>
+                // This request runs synchronously on the calling thread, so this case must not be
+                // invoked on the main thread.
+                val data = ApiRequestBuilder<TvHomeRecommendationListData>(ApiEndpoint.TV_HOME_RECOMMENDATIONS)
+                    .fromService()
+                    .ignoreRetryDialog()
+                    .disableErrorDialog()
+                    .request()
+                val recommendedContents = ArrayList<Content>()
+                val contents = data?.contents
+                // A failed or empty response adds nothing and returns the input list unchanged.
+                if (!contents.isNullOrEmpty()) {
+                    for (response in contents) {
+                        if (response.type == JumboTronItemResponse.Type.CONTENT) {
+                            // Entries of content type whose data is not a Content are skipped
+                            // instead of failing the cast.
+                            val content = response.data as? Content
+                            if (content != null) {
+                                recommendedContents.add(content)
+                            }
+                        }
+                    }
+                }
+                for (content in recommendedContents) {
+                    list.add(content)
+                }
+                // The same list instance is returned after being extended in place.
+                list
+            }
+
+            14 -> {
+                val shouldCloseSession = value as Boolean
+                val loginBroker = first as LoginBroker
+                val context = second as Context
+                if (shouldCloseSession) {
+                    loginBroker.closeSession(context)
+                }
+                Unit
+            }
+
+            15 -> {
+                val lifecycle = first as Lifecycle
+                val isLifecycleAtLeastStarted = second as MutableState<Boolean>
+                val observer = LifecycleEffects.StartedStateObserver(isLifecycleAtLeastStarted)
+                lifecycle.addObserver(observer)
+                // The returned disposer removes the observer again, so each registration must be
+                // paired with its disposal to avoid leaking it on the lifecycle.
+                LifecycleEffects.ObserverDisposer(lifecycle, observer, isLifecycleAtLeastStarted)
+            }
+
+            16 -> {
+                val lifecycleOwner = first as LifecycleOwner
+                val lifecycleEventObserver = second as LifecycleEventObserver
+                lifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
+                // The returned disposer detaches this observer when the effect leaves composition.
+                LifecycleEventEffects.ObserverDisposer(lifecycleOwner, lifecycleEventObserver)
+            }
+
+            17 -> {
+                val playerView = value as PlayerView
+                val player = first as ExoPlayer
+                val mediaItem = second as MediaItem
+                playerView.player = player
+                // Playback runs without on-screen controls.
+                playerView.useController = false
+                // The item is set and prepared before play() so playback starts as soon as the
+                // player is ready.
+                player.setMediaItem(mediaItem)
+                player.prepare()
+                player.play()
+                Unit
+            }
+
+            18 -> {
+                val profile = value as SnsProfile
+                val controller = first as SnsLoginController
+                val loginBroker = second as LoginBroker
+                lv.B_2.create(LoginOnSubscribe(profile, loginBroker, 9, controller))
+            }
+
+            19 -> {
+                val subscriber = first as lv.D_2<LoginResponse>
+                val result = second as LoginResponse
+                subscriber.onNext(result)
+                // Exactly one result is emitted before completion, making this a single-value
+                // stream.
+                subscriber.onComplete()
+                Unit
+            }
+
+            20 -> RequestRunner.Execution.ErrorHandler.handleError(
+                first as RequestRunner,
+                second as RequestRunner.Execution.ErrorHandler.Attempt,
+                value as Throwable
+            )
+
+            21 -> {
+                val drawScope = value as DrawScope
+                val radioColor = first as State<Color>
+                val dotRadius = second as State<Dp>
+                with(drawScope) {
+                    // Both sizes are converted with the draw scope's density so the circle scales
+                    // with the screen.
+                    val strokeWidth = RadioButtonDimens.StrokeWidth.toPx()
+                    val radius = RadioButtonDimens.Radius.toPx()
+                    val halfStrokeWidth = strokeWidth / 2
+                    // The stroke is centred on the path, so the radius is reduced by half the
+                    // stroke width to keep the ring inside its bounds, e.g. a 10 px radius with a
+                    // 2 px stroke draws at 9 px.
+                    drawCircle(radioColor.value, radius - halfStrokeWidth, style = Stroke(strokeWidth))
+                    // A zero dot radius draws only the outer ring, the unselected look.
+                    if (dotRadius.value > 0.dp) {
+                        drawCircle(radioColor.value, dotRadius.value.toPx() - halfStrokeWidth, style = Fill)
+                    }
+                }
+                Unit
+            }
+
+            22 -> {
+                val gift = value as GiftHistory
+                val fragment = first as GiftHistoryFragment
+                val composeView = second as ComposeView
+                fragment.giftDetailNavigator.invoke(composeView.findNavController(), gift.code)
+                Unit
+            }
+
+            23 -> {
+                val gridScope = value as LazyGridScope
+                val gifts = first as LazyPagingItems<GiftHistory>
+                val onClickGift = second as (GiftHistory) -> Unit
+                gridScope.items(
+                    gifts.itemCount,
+                    key = IndexToStringMapper(gifts, 0),
+                    itemContent = composableLambdaInstance(
+                        770481817,
+                        true,
+                        GiftHistoryScreen.GiftItemContent(gifts, onClickGift)
+                    )
+                )
+                Unit
+            }
+
+            24 -> {
+                val error = value as Throwable
+                val task = first as EmittingTask
+                val emitter = second as lv.e_2<*>
+                // The task's subscription is disposed before the error is forwarded, so no further
+                // values reach the emitter after onError.
+                task.disposable?.dispose()
+                emitter.onError(error)
+                Logger.e(error.toString())
+                Unit
+            }
+
+            25 -> {
+                val isVisible = value as Boolean
+                val viewModel = first as PlayerAutoNextViewModel
+                val fragment = second as PlayerAutoNextFragment
+                // The overlay is shown only when the view model allows it and the caller requests
+                // visibility; any other combination hides it.
+                if (viewModel.showableState.value == true && isVisible) {
+                    ViewAnimations.showWithDissolve(fragment._binding!!.root)
+                } else {
+                    ViewAnimations.hideWithDissolve(fragment._binding!!.root)
+                }
+                Unit
+            }
+
+            26 -> {
+                val state = value as PlaybackState?
+                val controller = first as PlaybackStateController
+                val passedEndingSecondsEvent = second as LiveData<*>
+                controller.playbackState = state
+                val passedEnding = passedEndingSecondsEvent.value == true
+                // state must not be null at this point even though the property assignment above
+                // accepts null; a null state throws NullPointerException.
+                controller.onPlaybackStateChanged(passedEnding, state!!)
+                Unit
+            }
+
+            27 -> {
+                val index = value as Int
+                val row = first as ChipGroupRow
+                val fragment = second as TheaterHomeFragment
+                // Choosing the short filter closes its tooltip first, so the tooltip is not left
+                // over the new content.
+                if ((row.cells[index] as FilterChipCell).relation.relationId == FilterKey.SHORT_FILTER_KEY.value) {
+                    fragment.tooltipController.onCloseTooltip(TooltipType.SHORT_HOME)
+                    val tooltipController = fragment.tooltipController
+                    val root = fragment._binding!!.root
+                    tooltipController.setTooltipVisibility(root, false)
+                }
+                // The filter changes for every chip, including the short filter.
+                fragment.viewModel.changeFilter((row.cells[index] as FilterChipCell).relation)
+                Unit
+            }
+
+            28 -> {
+                val onPlaybackPositionChanged = first as (Duration) -> Unit
+                val lastPosition = second as Ref.LongRef
+                // The stored position is held in milliseconds and is passed on as a Duration.
+                onPlaybackPositionChanged(lastPosition.element.toDuration(DurationUnit.MILLISECONDS))
+                Unit
+            }
+
+            else -> {
+                val castContext = first as CastContext
+                val showCastButton = second as MutableState<Boolean>
+                val castStateListener = CastButtonStateListener(showCastButton, 16)
+                castContext.addCastStateListener(castStateListener)
+                // The returned disposer unregisters the listener, which the cast context would
+                // otherwise keep.
+                CastButton.ListenerDisposer(castContext, castStateListener)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.display;
+
+/**
+ * Marker interface.
+ */
+public interface DisplayStateMarker {}

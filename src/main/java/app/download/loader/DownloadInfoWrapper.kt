@@ -1,0 +1,12 @@
+package app.download.loader
+
+import com.lorsatra.domain.download.model.DownloadInfo
+import download.Download
+
+/**
+ * Returned by load only for a finished, unexpired download.
+ */
+internal data class DownloadInfoWrapper(
+    val info: DownloadInfo,
+    val download: Download
+)

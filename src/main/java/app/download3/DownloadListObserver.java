@@ -1,0 +1,61 @@
+package app.download3;
+
+import app.content2.LibraryDownloadEpisodeModel;
+import app.library.ui.LibraryContentAdapter;
+
+import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment;
+
+import Uv.C_2;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Collects the download episode list for the detail screen; each emission creates a fresh instance
+ * holding that list.
+ */
+@cw.f_2(c = "com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment$initObservers$1$1", f = "DownloadDetailFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class DownloadListObserver extends cw.l_2 implements lw.p_2 {
+    public final LibraryContentAdapter adapter;
+    public final DownloadDetailFragment fragment;
+    public Object downloadList;
+
+    public DownloadListObserver(LibraryContentAdapter adapter, DownloadDetailFragment fragment, Continuation<? super DownloadListObserver> continuation) {
+        super(2, (Continuation) continuation);
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<C_2> create(Object value, Continuation<?> continuation) {
+        DownloadListObserver observer = new DownloadListObserver(this.adapter, this.fragment, (Continuation) continuation);
+        // The emitted list is stored on the new instance so invokeSuspend reads the value for this
+        // emission only.
+        observer.downloadList = value;
+        return (Continuation<C_2>) (Continuation) observer;
+    }
+
+    public final Object invoke(List<LibraryDownloadEpisodeModel> list, Continuation<? super C_2> continuation) {
+        return ((DownloadListObserver) (Object) create(list, continuation)).invokeSuspend(C_2.INSTANCE);
+    }
+
+    @Override
+    public Object invoke(Object list, Object continuation) {
+        return invoke((List<LibraryDownloadEpisodeModel>) list, (Continuation<? super C_2>) ((Continuation) continuation));
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bw.e_2.getCOROUTINE_SUSPENDED();
+        Uv.o_2.throwOnFailure(result);
+        List<LibraryDownloadEpisodeModel> list = (List) this.downloadList;
+        this.adapter.submitList(list);
+        // Submit first, then leave: an empty list means nothing is left to show, so the screen
+        // pops itself off the back stack.
+        if (list.isEmpty()) {
+            androidx.navigation.fragment.a_2.findNavController(this.fragment).popBackStack();
+        }
+        return C_2.INSTANCE;
+    }
+}

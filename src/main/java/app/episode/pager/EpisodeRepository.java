@@ -1,0 +1,15 @@
+package app.episode.pager;
+
+import com.lorsatra.domain.content.entity.detail.EpisodeDetail;
+
+import java.util.List;
+
+import function.Function0;
+import paging.Pager;
+
+public interface EpisodeRepository {
+    /**
+     * Returns a pager with Integer keys over episode details built from the given requests.
+     */
+    Pager<Integer, EpisodeDetail> getEpisodePager(List<TvEpisodeRequest> requests, Function0<Integer> function0);
+}

@@ -1,0 +1,3 @@
+package app.event
+
+fun String.equalsIgnoreCase(value: String): Boolean = equals(value, ignoreCase = true)

@@ -1,0 +1,14 @@
+package app.exposure;
+
+/**
+ * Extends the exposure callback so one object both receives exposure events and ships them through
+ * sendData.
+ */
+public interface CellExposureReporter extends CellExposureCallback {
+    void registerInformation(ExposedCellSenderInformation info);
+
+    @Override
+    void onCellExposed(int areaId, int indexInAreaViewType, String id);
+
+    void sendData() throws IllegalStateException;
+}

@@ -1,0 +1,34 @@
+package app.extensions
+
+import android.text.Spannable
+import android.text.SpannableString
+import emoji.EmojiGlyphSpan
+import emoji.EmojiProcessor
+
+fun String?.emoji(): CharSequence {
+    return if (isNullOrEmpty()) {
+        ""
+    } else {
+        // If processing throws, the plain string is returned unchanged.
+        runCatching {
+            EmojiProcessor.get().process(this)
+        }.getOrDefault(this)
+    }
+}
+
+fun String?.getPreciseLengthWithEmoji(): Int {
+    if (this.isNullOrEmpty()) return 0
+
+    val emojiCount = runCatching {
+        // Subtracts one per glyph span from the UTF-16 length, e.g. a lone two-char emoji gives 1;
+        // on failure the raw length is returned.
+        val emojiText: CharSequence = EmojiProcessor.get().process(this, 0, this.length, Int.MAX_VALUE, 1)
+        if (emojiText is Spannable) {
+            SpannableString.valueOf(emojiText)
+                .getSpans(0, emojiText.length, EmojiGlyphSpan::class.java).size
+        } else {
+            0
+        }
+    }.getOrDefault(0)
+    return this.length - emojiCount
+}

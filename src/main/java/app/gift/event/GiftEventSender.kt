@@ -1,0 +1,15 @@
+package app.gift.event
+
+import app.analytics.AnalyticsTracker
+
+internal class GiftEventSender(private val statsController: AnalyticsTracker) {
+
+    /**
+     * Forwards the event's id, name and parameters unchanged; nothing here filters or deduplicates
+     * repeated sends.
+     */
+    fun sendEvent(event: GiftPurchaseEvent) {
+        statsController.sendEvent(event.eventId, event.eventName, event.eventParams)
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.gift3;
+
+import paging.PagingData;
+
+import flow.Flow;
+
+public interface GiftHistoryService {
+
+    /**
+     * Returns a paged stream of gift history for the given code; pages load as the collector
+     * requests them.
+     */
+    Flow<PagingData<GiftHistory>> getGiftHistory(String code);
+}

@@ -1,0 +1,20 @@
+package app.gridpage
+
+import com.lorsatra.wplay.ui.gridpage.GridPageFragment
+import error.handling.NetworkErrorReport
+
+class NetworkErrorCollector(
+    private val event: NetworkErrorReport,
+    private val fragment: GridPageFragment
+) {
+    fun collect() {
+        // Skips reports already handled elsewhere so one error is not shown twice.
+        if (event.isNotHandled()) {
+            fragment.networkErrorHandlingController.handleErrorCase(
+                activity = fragment.requireActivity(),
+                report = event,
+                errorView = fragment.binding.errorPage
+            )
+        }
+    }
+}

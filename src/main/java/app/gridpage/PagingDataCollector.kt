@@ -1,0 +1,15 @@
+package app.gridpage
+
+import androidx.paging.PagingData
+import cell.Cell
+import com.lorsatra.wplay.ui.gridpage.GridPageFragment
+
+class PagingDataCollector(
+    private val pagingData: PagingData<Cell>,
+    private val fragment: GridPageFragment
+) {
+    suspend fun collect() {
+        // Suspends while this PagingData is active; a newer submission replaces it.
+        fragment.gridAdapter.submitData(pagingData)
+    }
+}

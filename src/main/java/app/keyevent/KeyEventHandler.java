@@ -1,0 +1,18 @@
+package app.keyevent;
+
+import reactive.ValueFlow;
+
+/**
+ * Receives key events and exposes the current handling type as an observable value.
+ */
+public interface KeyEventHandler {
+    ValueFlow<PlayerKeyEvent2> getKeyEventHandleType();
+
+    /**
+     * A true return presumably means the event was consumed; no implementation is given here to
+     * confirm it.
+     */
+    boolean onKeyDown(PlayerKeyEvent keyEvent);
+
+    boolean onKeyUp(PlayerKeyEvent keyEvent);
+}

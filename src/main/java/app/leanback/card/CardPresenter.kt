@@ -1,0 +1,21 @@
+package app.leanback.card
+
+import android.content.Context
+import androidx.leanback.widget.d_2
+import app.leanback2.TypedPresenter
+import model.CardItem
+
+class CardPresenter(context: Context) : TypedPresenter<CardView2, CardItem>(context) {
+
+  /**
+   * Every card view comes from this presenter as a CardView2, which the presenter's generic type
+   * also expects.
+   */
+  override fun onCreateView(): d_2 = CardView2(context)
+
+  /**
+   * Binding does nothing, so every card shows only its inflated layout, whatever the item holds.
+   */
+  override fun onBindViewHolder(item: CardItem, cardView: CardView2) {
+  }
+}

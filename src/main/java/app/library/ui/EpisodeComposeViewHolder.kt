@@ -1,0 +1,58 @@
+package app.library.ui
+
+import android.view.ViewGroup
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.dimensionResource
+
+import app.comment3.EpisodeAccessState
+import app.comment3.MaltEpisodeCell
+import app.download3.DownloadActionListener
+import app.inject.CellClickListener
+import app.theme.MaltTheme
+import com.lorsatra.malt_android.component.button.MaltDownloadState
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.ui.library.data.LibraryDownloadEpisodeModel
+
+class EpisodeComposeViewHolder(
+    parent: ViewGroup,
+    private val downloadClickListener: DownloadActionListener,
+    private val contentClickListener: CellClickListener,
+) : LibraryViewHolder(ComposeView(parent.context)) {
+
+    fun bind(model: LibraryDownloadEpisodeModel) {
+        (itemView as ComposeView).setContent {
+            MaltTheme {
+                // Episodes always carry a download state, so it is collected without a null check.
+                val state = model.lazyContentDownloadState.collectDownloadState()
+                MaltEpisodeCell(
+                    modifier = Modifier
+                        .padding(horizontal = dimensionResource(R.dimen.margin_3x))
+                        .fillMaxWidth(),
+                    title = model.titleAndSubtitle.subtitle ?: "",
+                    subtitle = model.getListCellSubtitle(),
+                    thumbnail = model.thumbnail,
+                    description = model.description ?: "",
+                    durationSec = model.durationSec,
+                    currentPositionSec = model.positionSec,
+                    downloadState = state.value,
+                    accessState = if (state.value == MaltDownloadState.Done) {
+                        EpisodeAccessState.Downloaded
+                    } else {
+                        EpisodeAccessState.NotDownloaded
+                    },
+                    onClick = remember(this@EpisodeComposeViewHolder, model) {
+                        { contentClickListener.onClick(model) }
+                    },
+                    onDownload = remember(this@EpisodeComposeViewHolder, model, state) {
+                        { downloadClickListener.download(model, state.value) }
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.lifecycle2;
+
+import androidx.annotation.NonNull;
+
+import com.zenvitec.glide.RequestManager;
+import com.zenvitec.glide.manager.RequestManagerTreeNode;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class EmptyTreeNode implements RequestManagerTreeNode {
+
+  /**
+   * Always returns an empty, immutable set; nothing can be added through it.
+   */
+  @Override
+  @NonNull
+  public Set<RequestManager> getDescendants() {
+    return Collections.emptySet();
+  }
+}

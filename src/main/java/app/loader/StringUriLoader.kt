@@ -1,0 +1,12 @@
+package app.loader
+
+import request.Options
+import android.net.Uri
+
+/** Handles parsing string URIs. */
+internal class StringUriLoader : ModelLoader<String, Uri> {
+    /**
+     * Uri.parse does not validate, so a malformed string still yields a Uri.
+     */
+    override fun map(data: String, options: Options) = Uri.parse(data)
+}

@@ -1,0 +1,11 @@
+package app.loader
+
+import plugin.Plugin
+import request.Options
+
+internal class UrlStringLoader : ModelLoader<Plugin, String> {
+    /**
+     * The string form is whatever the plugin's own toString returns.
+     */
+    override fun map(data: Plugin, options: Options) = data.toString()
+}

@@ -1,0 +1,49 @@
+package app.local;
+
+import Uv.C_2;
+
+import app.browse.cell.BrowseAndCell;
+import app.browse.cell.BrowseCellEntity;
+import app.browse.cell.BrowseEntity;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public interface BrowseCellDao {
+    List<Long> insertBrowseEntity(List<BrowseEntity> entities);
+
+    List<Long> insertCellEntity(List<BrowseCellEntity> entities);
+
+    void insertRemotePage(RemotePage remotePage);
+
+    /**
+     * Suspend-style methods take a Continuation and return Object, so callers must run them from a
+     * coroutine.
+     */
+    Object getBrowseCells(String browseId, Continuation<? super List<BrowseAndCell>> $completion);
+
+    Object getCellsByCellType(String cellType, Continuation<? super List<BrowseCellEntity>> $completion);
+
+    Single<RemotePage> getRemotePage(String pageType);
+
+    Single<Boolean> hasHeader(String browseId);
+
+    /**
+     * Clearing is scoped by page type; the header-less variant keeps header rows for that page.
+     */
+    lv.c_2 clear(final String pageType);
+
+    lv.c_2 clearBrowseWithoutHeader(final String pageType);
+
+    /**
+     * The returned integer is the update count, so zero means no row matched browseId.
+     */
+    lv.s_2<Integer> updateCellProgress(String browseId, int progress);
+
+    Object updateCell(BrowseCellEntity browseCellEntity, Continuation<? super C_2> $completion);
+
+    Object syncCurrentFilter(String filter, Continuation<? super C_2> $completion);
+}

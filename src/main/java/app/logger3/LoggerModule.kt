@@ -1,0 +1,18 @@
+package app.logger3
+
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class LoggerModule {
+
+    /**
+     * Every injection of LoggerRepository receives LoggerLocalDataSourceImpl.
+     */
+    @Binds
+    abstract fun bindLoggerDataSource(dataSource: LoggerLocalDataSourceImpl): LoggerRepository
+
+}

@@ -1,0 +1,10 @@
+package app.main
+
+/**
+ * Whether the app is in the foreground or the background.
+ */
+enum class ForegroundMode {
+    FOREGROUND,
+
+    BACKGROUND,
+}

@@ -1,0 +1,51 @@
+package app.mapper2
+
+import app.browse.cell.BrowseCellEntity
+import com.lorsatra.domain.cell.entity.cell.PortraitCell
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.remote.model.cell.PortraitCellResponse
+
+/**
+ * shortTitle falls back to the original title when no short title is given, so it is set whenever
+ * the original is.
+ */
+internal fun PortraitCellResponse.toBrowseCellEntity(order: Int, storyGroupId: String? = null, cellId: String? = null) = BrowseCellEntity(
+    order = order,
+    title = this.titles.original,
+    shortTitle = this.titles.short ?: this.titles.original,
+    thumbnailIcon = this.thumbnailIcon,
+    compositeBadges = this.compositeBadges?.map { it.toDto() },
+    cellType = this.cellType,
+    media = this.media?.toEntity(),
+    mappingSource = this.mappingSource,
+    relations = this.relations.mapNotNull { it.toDto() },
+    storyGroupId = storyGroupId,
+    id = cellId,
+)
+
+/**
+ * Throws when no mapped relation is a ContentRelation, so such a cell cannot be mapped here.
+ */
+internal fun PortraitCellResponse.toDto(): PortraitCell{
+    return PortraitCell(
+        // first non-empty of the title and the original title, or null
+        title = listOf(
+            this.title,
+            this.titles.original
+        ).firstOrNull { !it.isNullOrEmpty() },
+        cellType = this.cellType,
+        thumbnail = this.media?.toCellThumbnail(),
+        thumbnailIcon = this.thumbnailIcon,
+        badges = this.compositeBadges?.map { it.toDto() }.orEmpty(),
+        relation = this.relations
+            .mapNotNull { it.toDto() }
+            .find { relation -> relation is ContentRelation }
+            ?.let { relation -> relation as ContentRelation }
+            ?: throw Exception("relation can't found : ${this.relations
+                .mapNotNull { it.toDto() }
+            }"),
+        subtitle = this.subtitle ?: "",
+        duration = this.duration,
+        progress = this.progress,
+    )
+}

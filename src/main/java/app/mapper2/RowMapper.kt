@@ -1,0 +1,50 @@
+package app.mapper2
+
+import com.lorsatra.domain.cell.entity.relation.Relation
+import com.lorsatra.remote.model.RowResponse
+import com.lorsatra.wplay.core.dto.Remy
+import com.lorsatra.remote.model.RemyResponse
+import mapper.isKnownCellType
+import app.cell.row2.CellLayout
+import app.cell.row2.CellRow
+import app.cell.row2.PostRow
+
+/**
+ * Rows with unknown cell types are filtered out before indexing, so index counts only known rows.
+ * A row whose cellType has no CellLayout is dropped after indexing, which leaves a gap: with rows
+ * A, B, C where B has no layout, the results carry index 0 and 2.
+ */
+fun List<RowResponse>.toDto(): List<CellRow> {
+    return filter { it.isKnownCellType() }.mapIndexedNotNull { index, item ->
+        val cellLayout = CellLayout.stringTo(item.cellType) ?: return@mapIndexedNotNull null
+        PostRow(
+            index = index,
+            type = item.type,
+            cellLayout = cellLayout,
+            title = item.title,
+            subtitle = item.subtitle,
+            headerMedia = item.headerImage?.toDto(),
+            cells = item.cells?.mapNotNull { it.toDto(cellLayout) } ?: emptyList(),
+            relation = item.relations?.takeIf { it.isNotEmpty() }?.let { relations ->
+                relations.mapNotNull { it.toDto() }.let { mapped ->
+                    mapped.firstOrNull { it is Relation } ?: throw Exception("relation can't found : $mapped")
+                }
+            },
+            responseId = item.remy?.responseId,
+            context = item.remy?.context?.toString(),
+            rowIndex = item.remy?.rowIndex
+        )
+    }
+}
+
+/**
+ * A missing responseId becomes an empty string. context is stringified as is, so a null context
+ * becomes the text "null".
+ */
+fun RemyResponse.toDto(): Remy {
+    return Remy(
+        responseId = this.responseId ?: "",
+        rowIndex = this.rowIndex,
+        context = this.context.toString()
+    )
+}

@@ -1,0 +1,38 @@
+package app.mapper2
+
+import cell.BaseListCell
+import com.lorsatra.remote.model.PreSearchRowsResponse
+import com.lorsatra.remote.model.SearchDomainResponse
+import com.lorsatra.remote.model.SearchHistoryResponse
+import com.lorsatra.remote.model.SearchNoResultTagResponse
+import com.lorsatra.wplay.core.dto.aiocontent.Domain
+import mapper.toDto
+import app.cell.row2.CellRow
+
+class SearchResponseMapper {
+
+    /**
+     * Rows go through the row mapper, so unknown cell types and unmapped layouts are dropped. A
+     * missing row list gives an empty list.
+     */
+    fun fromPreSearchRowsResponse(preSearchRowsResponse: PreSearchRowsResponse): List<CellRow> {
+        return preSearchRowsResponse.result.rows?.toDto().orEmpty()
+    }
+
+    fun fromSearchDomainResponse(searchDomainResponse: SearchDomainResponse): List<Domain> {
+        return searchDomainResponse.result.domains?.map { it.toDto() } ?: emptyList()
+    }
+
+    /**
+     * Each history item is cast to BaseListCell; an item whose mapping yields another type throws
+     * ClassCastException. A missing item list gives an empty list.
+     */
+    fun fromSearchHistoryResponse(searchHistoryResponse: SearchHistoryResponse): List<BaseListCell> {
+        return searchHistoryResponse.result.items?.map { it.toDto() as BaseListCell } ?: emptyList()
+    }
+
+    fun fromSearchNoResultTagResponse(searchNoResultTagResponse: SearchNoResultTagResponse): List<CellRow> {
+        return searchNoResultTagResponse.result.toDto()
+    }
+
+}

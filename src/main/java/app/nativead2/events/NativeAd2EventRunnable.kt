@@ -1,0 +1,56 @@
+package app.nativead2.events
+
+import com.zenvitec.selberen.benefit.nativead2.internal.presentation.NativeAd2ViewModel
+
+/**
+ * Dispatches one listener event on the ad view model, chosen by an integer code, so it can be
+ * posted to a handler or executor as a Runnable.
+ */
+class NativeAd2EventRunnable(
+    val viewModel: NativeAd2ViewModel,
+    val eventType: Int,
+) : Runnable {
+    override fun run() {
+        // eventType selects which listener callback is dispatched
+        when (eventType) {
+            // Codes 0 and 1 go to the f listeners and need no current ad; every other code goes to
+            // the e listeners and does nothing while b is null.
+            0 ->
+                viewModel.f.forEach { listener ->
+                    listener.onRequested()
+                }
+            1 ->
+                viewModel.f.forEach { listener ->
+                    listener.onComplete()
+                }
+            2 ->
+                viewModel.b?.let { currentNativeAd2 ->
+                    viewModel.e.forEach { listener ->
+                        listener.onImpressed(currentNativeAd2)
+                    }
+                }
+            3 ->
+                viewModel.b?.let { currentNativeAd2 ->
+                    viewModel.e.forEach { listener ->
+                        listener.onParticipated(currentNativeAd2)
+                    }
+                }
+            // The click BI event is sent before the null check on b, so it goes out even when no
+            // current ad is set.
+            4 -> {
+                NativeAd2ViewModel.`_access$sendNativeAd2ClickBiEvent`(viewModel)
+                viewModel.b?.let { currentNativeAd2 ->
+                    viewModel.e.forEach { listener ->
+                        listener.onClicked(currentNativeAd2)
+                    }
+                }
+            }
+            else ->
+                viewModel.b?.let { currentNativeAd2 ->
+                    viewModel.e.forEach { listener ->
+                        listener.onRewardRequested(currentNativeAd2)
+                    }
+                }
+        }
+    }
+}

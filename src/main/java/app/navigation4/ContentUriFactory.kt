@@ -1,0 +1,30 @@
+package app.navigation4
+
+import android.net.Uri
+import links.removeQueryParameter
+import links.toNavigationUri
+import app.scheme.NavigationUri
+import resolver.ContentUriResolver
+
+/**
+ * 작품정보
+ */
+internal class ContentUriFactory : ContentUriResolver {
+    /**
+     * The last path segment is used as the code, so "a/b" opens content "b"; an empty path yields
+     * null.
+     */
+    override suspend fun create(uri: Uri): NavigationUri? {
+        val code = uri.pathSegments.lastOrNull().orEmpty()
+        if (code.isNotEmpty()) {
+            return uri.removeQueryParameter("code")
+                .buildUpon()
+                .scheme("nav")
+                .authority("contents")
+                .path(code)
+                .build()
+                .toNavigationUri()
+        }
+        return null
+    }
+}

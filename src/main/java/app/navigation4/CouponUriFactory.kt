@@ -1,0 +1,17 @@
+package app.navigation4
+
+import android.net.Uri
+import app.scheme.NavigationUri
+import resolver.CouponUriResolver
+
+/**
+ * 쿠폰 등록
+ */
+internal class CouponUriFactory : CouponUriResolver {
+    /**
+     * Ignores the incoming uri; always returns the fixed coupon route.
+     */
+    override suspend fun create(uri: Uri): NavigationUri {
+        return NavigationUri(Uri.parse("nav://coupon"))
+    }
+}

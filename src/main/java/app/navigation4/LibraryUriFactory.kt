@@ -1,0 +1,18 @@
+package app.navigation4
+
+import android.net.Uri
+import links.toNavigationUri
+import app.scheme.NavigationUri
+import resolver.LibraryUriResolver
+
+/**
+ * 라이브러리
+ */
+internal class LibraryUriFactory : LibraryUriResolver {
+    /**
+     * Ignores the incoming uri; always returns the library root route.
+     */
+    override suspend fun create(uri: Uri): NavigationUri {
+        return Uri.parse("nav://library").toNavigationUri()
+    }
+}

@@ -1,0 +1,24 @@
+package app.navigation4
+
+import android.net.Uri
+import links.removeQueryParameter
+import links.toNavigationUri
+import app.scheme.NavigationUri
+import resolver.PeopleWorksUriResolver
+
+internal class PeopleWorksUriFactory : PeopleWorksUriResolver {
+    override suspend fun create(uri: Uri): NavigationUri? {
+        val id = uri.pathSegments.firstOrNull().orEmpty()
+        if (id.isNotEmpty()) {
+            return uri.removeQueryParameter("id")
+                .buildUpon()
+                .scheme("nav")
+                .authority("people")
+                .path(id)
+                .appendPath("works")
+                .build()
+                .toNavigationUri()
+        }
+        return null
+    }
+}

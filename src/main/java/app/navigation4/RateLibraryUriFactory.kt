@@ -1,0 +1,22 @@
+package app.navigation4
+
+import android.net.Uri
+import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType
+import links.toNavigationUri
+import app.scheme.NavigationUri
+import resolver.RateLibraryUriResolver
+
+/**
+ * 라이브러리 평가 전체보기
+ */
+internal class RateLibraryUriFactory : RateLibraryUriResolver {
+    override suspend fun create(uri: Uri): NavigationUri {
+        // Keeps the incoming query parameters but replaces the path with the RATE tab's toString.
+        return uri.buildUpon()
+            .scheme("nav")
+            .authority("library")
+            .path(LibraryHomeTabType.RATE.toString())
+            .build()
+            .toNavigationUri()
+    }
+}

@@ -1,0 +1,19 @@
+package app.navigation4
+
+import android.net.Uri
+import links.toNavigationUri
+import app.scheme.NavigationUri
+import resolver.SearchUriResolver
+
+/**
+ * 검색
+ */
+internal class SearchUriFactory : SearchUriResolver {
+    override suspend fun create(uri: Uri): NavigationUri {
+        // A path segment takes precedence over the query parameter; with neither, the keyword is
+        // empty and the route has no path.
+        val keyword = uri.pathSegments.firstOrNull() ?: uri.getQueryParameter("query").orEmpty()
+        val newUri = Uri.parse("nav://search").buildUpon().path(keyword).build()
+        return newUri.toNavigationUri()
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation4
+
+import android.net.Uri
+import links.toNavigationUri
+import app.scheme.NavigationUri
+import resolver.TagUriResolver
+
+internal class TagUriFactory : TagUriResolver {
+    override suspend fun create(uri: Uri): NavigationUri? {
+        val ids = uri.getQueryParameter("ids").orEmpty()
+        // Requires a non-empty ids parameter; the path and all query parameters, including ids,
+        // are kept as is.
+        if (ids.isNotEmpty()) {
+            return uri.buildUpon().scheme("nav").authority("tag").build().toNavigationUri()
+        }
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package app.navigator.scheme
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import app.navigator.Navigator
+import com.lorsatra.domain.action.PendingAction
+
+class HelpNewSchemeHandler : BaseSchemeHandler() {
+
+    override fun putPendingAction(bundle: Bundle) {
+        bundle.putParcelable("pending_action", PendingAction.Help(PendingAction.Help.HelpType.NEW))
+    }
+
+    /**
+     * Ignores all params and opens main with only the NEW help action.
+     */
+    override suspend fun onScheme(context: Context, uri: Uri, params: Bundle) {
+        val bundle = Bundle()
+        putPendingAction(bundle)
+        Navigator.startMain(context, bundle)
+    }
+}

@@ -1,0 +1,10 @@
+package app.online;
+
+import flows.Flow;
+
+/**
+ * Emits true or false as connectivity changes; collectors see updates for as long as they collect.
+ */
+public interface OnlineStatusObserver {
+    Flow<Boolean> observeOnlineStatus();
+}

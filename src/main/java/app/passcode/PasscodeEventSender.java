@@ -1,0 +1,10 @@
+package app.passcode;
+
+/**
+ * Reports passcode screen actions.
+ */
+public interface PasscodeEventSender {
+    void sendEnterEvent();
+
+    void sendResetPasscodeEvent();
+}

@@ -1,0 +1,10 @@
+package app.passcode;
+
+/**
+ * Receives delete and enter presses for a given passcode key.
+ */
+public interface PasscodeInputListener {
+    void sendDeleteEvent(PasscodeKey passcodeKey);
+
+    void sendEnterEvent(PasscodeKey passcodeKey);
+}

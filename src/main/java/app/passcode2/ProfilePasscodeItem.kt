@@ -1,0 +1,34 @@
+package app.passcode2
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.profile.ProfileItem
+import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
+import profile.passcode.CheckProfilePasscodeInputSection
+
+// Content slot showing the profile followed by its passcode input section.
+fun profilePasscodeItem(
+    compact: Boolean,
+    profile: ProfileItemModel,
+    passcodeEnabled: Boolean,
+    passcode: String,
+    onPasscodeChanged: (String) -> Unit,
+    onSubmit: () -> Unit,
+): @Composable Any.() -> Unit = {
+    ProfileItem(
+        profile = profile,
+    )
+    CheckProfilePasscodeInputSection(
+        modifier = Modifier
+            .padding(
+                start = if (compact) 20.dp else 0.dp,
+                top = if (compact) 24.dp else 20.dp,
+            ),
+        passcodeEnabled = passcodeEnabled,
+        passcode = passcode,
+        onPasscodeChanged = onPasscodeChanged,
+        onSubmit = onSubmit,
+    )
+}

@@ -1,0 +1,11 @@
+package app.playback3
+
+@JvmInline value class PingPayload(val value: String) {
+    companion object {
+        /**
+         * A shared empty payload, used where no ping data exists, so callers need not build an
+         * empty one themselves.
+         */
+        val EMPTY: PingPayload = PingPayload(value = "")
+    }
+}

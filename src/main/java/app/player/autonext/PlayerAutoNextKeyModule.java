@@ -1,0 +1,18 @@
+package app.player.autonext;
+
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class PlayerAutoNextKeyModule {
+   @Provides
+   @IntoSet
+   @HiltViewModelMap.KeySet
+   public static String provide() {
+      return "com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextViewModel";
+   }
+}

@@ -1,0 +1,16 @@
+package app.player.settings2
+
+import download.PlayerPreferences
+import javax.inject.Inject
+
+class SetAutoNextPreferenceUseCase @Inject constructor(
+    private val playerSettingRepository: PlayerPreferences,
+) {
+    /**
+     * Writes straight through to PlayerPreferences. The value is neither checked nor transformed
+     * here.
+     */
+    operator fun invoke(isAutoNext: Boolean) {
+        playerSettingRepository.autoNextPreference = isAutoNext
+    }
+}

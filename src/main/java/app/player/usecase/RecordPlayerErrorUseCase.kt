@@ -1,0 +1,12 @@
+package app.player.usecase
+
+import app.util.PlaybackHelper
+
+internal class RecordPlayerErrorUseCase {
+    /**
+     * Delegates directly to PlaybackHelper; it holds no state of its own.
+     */
+    operator fun invoke() {
+        PlaybackHelper.recordError()
+    }
+}

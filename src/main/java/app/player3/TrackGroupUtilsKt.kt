@@ -1,0 +1,11 @@
+package app.player3
+
+import T2.O_2
+
+/**
+ * Returns every group whose type equals the argument, in their original order; empty when none
+ * match.
+ */
+fun O_2.getTypedTrackGroup(type: Int): List<O_2.a_2> {
+    return groups.filter { it.type == type }
+}

@@ -1,0 +1,83 @@
+package app.playerlog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import app.playback3.PingPayloadHolder
+import app.player.usecase.GetNetworkStatus
+import com.lorsatra.wplay.player_core.PlaybackState
+import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * BufferingLogAction을 담당하는 클래스
+ *
+ * 로그를 남기기 위해 필요한 정보를 수집하고 로그를 남기는 행위를 합니다.
+ */
+class PlayerBufferingLogger(
+    viewModelScope: CoroutineScope,
+    private val playbackState: LiveData<PlaybackState>,
+    private val seekEvent: LiveData<Duration>,
+    private val contentCode: LiveData<String>,
+    private val pingPayloadHolderStateFlow: StateFlow<PingPayloadHolder>,
+    private val getNetworkStatus: GetNetworkStatus,
+) {
+
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    /**
+     * postValue is used because updates can follow a switch off the main dispatcher.
+     */
+    private val mutableBufferLogEvent = MutableLiveData<BufferingState>()
+    val bufferLogEvent: LiveData<BufferingState>
+        get() = mutableBufferLogEvent
+
+    private var isBuffering = false
+
+    init {
+        viewModelScope.launch {
+            playbackState.asFlow().collectLatest { state ->
+                when (state) {
+                    // 플레이 시작 지점 체크
+                    is PlaybackState.Playing -> isBuffering = false
+
+                    is PlaybackState.Buffering -> {
+                        // A second Buffering state with no Playing or seek in between means the
+                        // stall lasted across states, so it is logged and the flag resets.
+                        if (isBuffering) {
+                            // The log action runs on the IO dispatcher; collectLatest cancels it
+                            // if a newer state arrives first.
+                            withContext(ioDispatcher) {
+                                BufferingLogAction(this@PlayerBufferingLogger, state).ignoreResponse(this)
+                            }
+                            isBuffering = false
+                        }
+
+                        // The first Buffering after Playing or a seek reports Loading; a repeated
+                        // one reports Buffering only if the flag stayed set.
+                        mutableBufferLogEvent.postValue(if (isBuffering) BufferingState.Buffering else BufferingState.Loading)
+                        // Arms the flag so the next Buffering state counts as an ongoing stall.
+                        isBuffering = true
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            // A seek causes expected buffering, so the flag is cleared and the next Buffering is
+            // not logged as a stall.
+            seekEvent.asFlow().collectLatest {
+                isBuffering = false
+            }
+        }
+    }
+}

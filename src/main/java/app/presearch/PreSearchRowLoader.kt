@@ -1,0 +1,41 @@
+package app.presearch
+
+import app.error.paging.RetryClickListener
+import com.lorsatra.wplay.ui.search.preSearch.PreSearchViewModel
+import error.handling.ErrorHandlingType
+import app.network3.Logger
+
+class PreSearchRowLoader(
+    private val viewModel: PreSearchViewModel
+) {
+    suspend fun load() {
+        // handleError is provided by the view model as an extension on Result.
+        with(viewModel) {
+            searchContentRepository
+                .getPreSearchRows()
+                .onSuccess { rows ->
+                    viewModel.rows.value = rows
+                    // Loading is hidden on both success and failure, so the spinner never stays
+                    // after a completed request.
+                    viewModel.showLoading.value = false
+                }
+                .onFailure { error ->
+                    Logger.e(error.toString())
+                    viewModel.showLoading.value = false
+                }
+                .handleError(
+                    errorHandlingType = ErrorHandlingType.ERROR_PAGE,
+                    onRetryClickListener = RetryClickListener { viewModel.getRowData() }
+                )
+        }
+    }
+
+    companion object {
+        /**
+         * Loads through the view model rather than through load.
+         */
+        fun loadRows(viewModel: PreSearchViewModel) {
+            viewModel.getRowData()
+        }
+    }
+}

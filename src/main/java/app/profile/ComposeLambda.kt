@@ -1,0 +1,92 @@
+package app.profile
+
+import androidx.compose.ui.e_2
+import androidx.compose.ui.focus.l_2
+import app.comment3.MaltCellContent
+import app.compose.lazy.CouponSelectState
+import app.compose.lazy.PaymentScreen
+import app.compose.lazy.PurchaseContentState
+import app.profile.actions.ProfileMode
+import app.theater2.ActionButton_RLOan6U
+import app.theater2.ActionButton_RLOan6U_2
+import app.theme.ScreenSize
+import text.font.Z_2
+import text.font.d_2
+import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
+import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
+import d0.a1_2
+import d0.p_2
+
+/** Restart lambda shared by several composables; [kind] picks the composable that is called again. */
+class ComposeLambda private constructor(
+    val modifier: Any?,
+    val value: Any?,
+    val text: Any?,
+    val handler: Any?,
+    val flag: Boolean,
+    val onAction: Any?,
+    val extra: Any?,
+    val changed: Int,
+    val changedMask: Int,
+    val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    /**
+     * Secondary constructors only reorder arguments into the primary one; kind is passed through
+     * unchecked, so the caller must pick a branch whose casts match these argument types.
+     */
+    constructor(
+        modifier: e_2,
+        value: Int?,
+        text: CharSequence,
+        handler: l_2,
+        flag: Boolean,
+        extra: Z_2,
+        onAction: () -> Unit,
+        changed: Int,
+        changedMask: Int,
+        kind: Int,
+    ) : this(modifier, value, text, handler, flag, onAction, extra, changed, changedMask, kind)
+
+    constructor(
+        modifier: Any?,
+        value: Enum<*>?,
+        flag: Boolean,
+        text: Any?,
+        handler: Any?,
+        onAction: Any?,
+        extra: Any?,
+        changed: Int,
+        changedMask: Int,
+        kind: Int,
+    ) : this(modifier, value, text, handler, flag, onAction, extra, changed, changedMask, kind)
+
+    /**
+     * Always builds kind 4, which falls to the else branch and calls PaymentScreen.
+     */
+    constructor(
+        modifier: e_2,
+        value: PurchaseContentState,
+        text: CouponSelectState,
+        flag: Boolean,
+        onAction: () -> Unit,
+        extra: () -> Unit,
+        handler: () -> Unit,
+        changed: Int,
+        changedMask: Int,
+    ) : this(modifier, value, text, handler, flag, onAction, extra, changed, changedMask, 4)
+
+    /**
+     * p1 is the composer passed in on restart; p2 is not read.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        // Each branch casts the stored fields back to the types its composable takes, so a field
+        // filled by the wrong constructor for this kind throws ClassCastException here. The low
+        // bit is forced on in the changed flags before they are passed on again.
+        2 -> ActionButton_RLOan6U(modifier as e_2, value as Int?, text as String, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
+        3 -> ActionButton_RLOan6U_2(modifier as e_2, value as Int?, text as d_2, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
+        1 -> MaltCellContent(modifier as e_2, value as ScreenSize, flag, text as String?, handler as String, onAction as String, extra as String?, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
+        // Kind 0 stores the profile list in modifier, and the two callbacks in text and handler.
+        0 -> ProfileSelection(modifier as List<ProfileItemModel>, value as ProfileSelectionPageMode, flag, text as (Int, ProfileMode) -> Unit, handler as (ProfileItemModel) -> Unit, onAction as () -> Unit, extra as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
+        else -> PaymentScreen(modifier as e_2, value as PurchaseContentState, text as CouponSelectState, flag, onAction as () -> Unit, extra as () -> Unit, handler as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile.actions
+
+/**
+ * Display mode of the profile list.
+ */
+enum class ProfileMode {
+    NORMAL,
+    EDITABLE,
+    ACTIVATE,
+}

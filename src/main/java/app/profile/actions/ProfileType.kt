@@ -1,0 +1,10 @@
+package app.profile.actions
+
+/**
+ * ADD marks the add-profile slot rather than a real profile.
+ */
+enum class ProfileType {
+    NORMAL,
+    KID,
+    ADD
+}

@@ -1,0 +1,145 @@
+package app.profile.edit
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.checkpassword.checkPasswordScreenLambda21
+import app.checkpassword.checkPasswordScreenLambda24
+import app.contentdetail.contentDetailTopAppBarLambda49
+import app.detail.updateFlag
+import app.player.ui.featuringVideoPlayerLambda22
+
+// One callback shared by several screens; caseIndex selects which remembered state it updates.
+class StateSetterLambda(private val delegate: MutableState<Any?>, private val caseIndex: Int) : () -> Any {
+    /**
+     * Every branch except case 27 falls through to return Unit, so callers only get a Boolean back
+     * from case 27.
+     */
+    override fun invoke(): Any {
+        when (caseIndex) {
+            28 -> {
+                updateFlag(delegate, false)
+            }
+
+            27 -> {
+                // Cast assumes the state for case 27 holds a String; any other value type throws
+                // ClassCastException here.
+                @Suppress("UNCHECKED_CAST")
+                return (delegate as State<String>).value
+                    .length == 4
+            }
+
+            26 -> {
+                checkPasswordScreenLambda24(delegate, false)
+            }
+
+            25 -> {
+                checkPasswordScreenLambda24(delegate, false)
+            }
+
+            24 -> {
+                checkPasswordScreenLambda24(delegate, false)
+            }
+
+            23 -> {
+                checkPasswordScreenLambda21(delegate, false)
+            }
+
+            22 -> {
+                checkPasswordScreenLambda21(delegate, false)
+            }
+
+            21 -> {
+                checkPasswordScreenLambda21(delegate, true)
+            }
+
+            20 -> {
+                delegate.value = true
+            }
+
+            19 -> {
+                delegate.value = false
+            }
+
+            18 -> {
+                delegate.value = true
+            }
+
+            17 -> {
+                delegate.value = false
+            }
+
+            16 -> {
+                delegate.value = false
+            }
+
+            15 -> {
+                delegate.value = true
+            }
+
+            14 -> {
+                delegate.value = true
+            }
+
+            13 -> {
+                delegate.value = false
+            }
+
+            12 -> {
+                contentDetailTopAppBarLambda49(delegate, false)
+            }
+
+            11 -> {
+                contentDetailTopAppBarLambda49(delegate, true)
+            }
+
+            // Detaches the video surface before pausing; both calls are skipped when the lookup
+            // returns null.
+            10 -> {
+                featuringVideoPlayerLambda22(delegate)?.setVideoSurface(null)
+                featuringVideoPlayerLambda22(delegate)?.pause()
+            }
+
+            9 -> {
+                delegate.value = true
+            }
+
+            8 -> {
+                delegate.value = true
+            }
+
+            7 -> {
+                delegate.value = true
+            }
+
+            6 -> {
+                delegate.value = false
+            }
+
+            5 -> {
+                profileEditScreenLambda30(delegate, false)
+            }
+
+            4 -> {
+                profileEditScreenLambda30(delegate, true)
+            }
+
+            3 -> {
+                profileEditScreenLambda30(delegate, true)
+            }
+
+            2 -> {
+                delegate.value = false
+            }
+
+            1 -> {
+                delegate.value = false
+            }
+
+            else -> {
+                delegate.value = true
+            }
+        }
+
+        return Unit
+    }
+}

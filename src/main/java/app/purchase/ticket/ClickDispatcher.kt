@@ -1,0 +1,309 @@
+package app.purchase.ticket
+
+import analytics.Analytics
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import app.remote.api.ApiEndpoint
+import app.navigation.appbar.ScrollableTabStrip
+import auth3.SocialLoginProvider
+import binding.RatingBinding
+import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.loader.InterstitialHouseLoader
+import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
+import com.zenvitec.booster.internal.feature.banner.presentation.BannerListAdapter
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.AttendanceV2CampaignView
+import com.zenvitec.booster.internal.feature.component.SharingButtonComponent
+import com.zenvitec.booster.internal.feature.component.SharingComponent
+import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
+import com.zenvitec.booster.internal.feature.userevent.UserEventType
+import com.zenvitec.booster.internal.library.android.shareContent
+import com.zenvitec.booster.internal.library.ui.Toolbar
+import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
+import com.zenvitec.selberen.benefit.config.UnitConfig
+import com.zenvitec.selberen.benefit.core.models.Product
+import com.zenvitec.selberen.benefit.extauth.presentation.model.ExternalAuthProvider
+import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthLoginSingleFragment
+import com.zenvitec.selberen.benefit.presentation.feed.SelbeRenFeed
+import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
+import com.zenvitec.selberen.benefit.presentation.feed.navigation.NativeToFeedLayout
+import com.zenvitec.selberen.benefit.presentation.interstitial.dialog.InterstitialAdDialog
+import com.zenvitec.selberen.benefit.presentation.interstitial.sheet.InterstitialAdBottomSheet
+import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator
+import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
+import com.zenvitec.selberen.benefit.util.InquiryManager
+import com.zenvitec.selberen.browser.R
+import com.zenvitec.lib.BuzzLog
+import com.lorsatra.domain.party.entity.chat.users.PartyHostItem
+import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
+import com.lorsatra.domain.user.entity.VirtualUser
+import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
+import com.lorsatra.remote.legacy.LegacyCategoryItem
+import com.lorsatra.remote.tv.purchase.plan.PurchasableTicket
+import com.lorsatra.tv.ui.content.view.evaluate.TvContentEvaluateViewModel
+import com.lorsatra.tv.ui.content.view.evaluate.anoterSeason.TvRatingSeason
+import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.core.ui.banner.TicketBottomView
+import com.lorsatra.wplay.core.ui.view.text.font.LegacyBoldView
+import com.lorsatra.wplay.helpers.DeviceHelper
+import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.party.chat.landscape.LandscapeChatFragment
+import com.lorsatra.wplay.party.chat.portrait.PortraitChatFragment
+import com.lorsatra.wplay.party.setting.PartySettingDialog
+import com.lorsatra.wplay.party.users.list.PartyHostViewHolder
+import com.lorsatra.wplay.party.users.list.PartyParticipantViewHolder
+import com.lorsatra.wplay.tv.fragment.TvFragmentCallbacks
+import com.lorsatra.wplay.tv.fragment.TvGridFragment
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment
+import com.linecorp.linesdk.widget.LoginButton
+import compat.ColorResolver
+import app.tellenia.ErrorDialogFragment
+import app.binding2.ListDialogBinding
+import app.binding2.PartyChatBinding
+import app.binding2.PartyChatBinding2
+import app.binding2.PartyCheckControlBinding
+import dispatch.RunnableDispatcher
+import app.fragment.BaseFragment
+import handler.RequestErrorHandler
+import app.auth.subscription.UserListResponseHandler
+import app.ui.holder.RetryImageViewHolder
+import kotlin.jvm.internal.Ref
+import app.ui.callback.LoginOptionViewHolder
+import login.LoginOptionsAdapter
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import app.network2.ApiRequestBuilder
+import app.rating2.ContentRatingCellItem
+import app.rating2.RatingCellViewHolder
+import app.tv.injection.SuccessCallback
+import app.velvolin.DraverixAuth
+import app.network3.ZendeskHelper
+import app.analytics.TrackingEvent
+import app.tv.rating.TvContentRatingFragment
+import app.tv.rating.TvRatingSeasonViewHolder
+import app.ui.virtualuser.VirtualUserAdapter
+
+/**
+ * Shared click listener: [kind] selects the handler, [target] and [arg] are the values it works on.
+ */
+class ClickDispatcher(
+    val kind: Int,
+    val target: Any,
+    val arg: Any,
+) : View.OnClickListener {
+    /**
+     * Each branch casts target and arg to the types its kind expects; a mismatched pair throws
+     * ClassCastException at click time, not at construction.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(v: View) {
+        // Kinds run from 0 to 28, and any other value falls through to the attendance share
+        // handler, so an unknown kind shares instead of failing.
+        when (kind) {
+            0 -> (target as TicketAdapter).onItemClickListener?.invoke(arg as PurchasableTicket)
+            1 -> {
+                val fragment = target as ErrorDialogFragment
+                val faqId = arg as Ref.ObjectRef<*>
+                val context: Context = fragment.requireActivity()
+                // On TV, the FAQ page opens in the in-app web view, built from the faqId held in
+                // the ref. On other devices, a support page is shown that depends on whether a
+                // session exists.
+                if (DeviceHelper.isTelevision()) {
+                    NavigationRequest.with(context, TvScreen.WEB_VIEW)
+                        .setBundle(
+                            TvArgsBuilder(context)
+                                .url(WPlayApp.WEB_DOMAIN + context.getString(2132019425, faqId.element))
+                                .build(),
+                        ).start()
+                } else {
+                    // Signed-out users get the NO_SESSION page instead of HOME.
+                    val page = if (UserSession.hasSession()) ZendeskHelper.Page.HOME else ZendeskHelper.Page.NO_SESSION
+                    fragment.zendeskHelper.showZendeskPage(fragment.requireActivity(), page)
+                }
+            }
+            2 -> {
+                val tv = target as TvGridFragment
+                // The category names are shown as a checkable dropdown with the current index
+                // preselected. Picks are routed back to the fragment through
+                // UserListResponseHandler kind 2.
+                TvFragmentCallbacks.Builder(tv.activity)
+                    .items(arrayListOf<String>().apply {
+                        addAll((arg as List<LegacyCategoryItem>).map { it.name })
+                    })
+                    .selected(tv.viewModel.selectedDropDownIndex)
+                    .withCheck(true)
+                    .onItemClickListener(UserListResponseHandler(2, tv, arg))
+                    .build()
+                    .show(tv.requireActivity().supportFragmentManager)
+            }
+            3 -> com.linecorp.linesdk.widget.LoginButton.b(target as com.linecorp.linesdk.widget.LoginButton, arg as View.OnClickListener, v)
+            4 -> (target as VirtualUserAdapter.VirtualUserViewHolder).listener.onEditClick("TvGroupMembers", arg as VirtualUser)
+            5 -> {
+                val t = target as com.zenvitec.booster.internal.library.ui.Toolbar
+                val args = arg as com.zenvitec.booster.internal.feature.component.SharingComponent
+                com.zenvitec.booster.internal.library.android.shareContent(t.getContext(), args.type, args.content)
+            }
+            6 -> {
+                val layout = target as NativeToFeedLayout
+                val context = arg as Context
+                val unitConfig = SelbeRenBenefitBase.getInstance().config.getUnitConfig(FeedConfig::class.java)
+                // The unit id from the feed config is only a fallback when the layout has none
+                // set.
+                if (layout.a == null) {
+                    layout.a = unitConfig?.unitId
+                }
+                // Both ids are needed. Without them the click only logs and does not navigate.
+                if (layout.a != null && layout.b != null) {
+                    // The navigator is created lazily on the first click and reused after that. If
+                    // there is no feed config, nothing opens.
+                    if (layout.e == null) {
+                        val feedConfig: UnitConfig? = SelbeRenBenefitBase.getInstance().config.feedConfig
+                        if (feedConfig != null) {
+                            layout.e = SelbeRenFeed.createFeedNavigator(feedConfig as FeedConfig)
+                        }
+                    }
+                    val navigator: SelbeRenNavigator? = layout.e
+                    if (navigator != null) {
+                        // The entry point is set again on every click, from the current native
+                        // unit id.
+                        navigator.setEntryPoint(EntryPoint(EntryPoint.Type.NATIVE, layout.b.toString()))
+                        navigator.open(context)
+                    }
+                } else {
+                    BuzzLog.d("NativeToFeedLayout", "Cannot navigate to Feed. Please set unitId and nativeUnitId.")
+                }
+            }
+            7 -> {
+                val fragment = target as DraverixWelcomeFragment
+                val label = arg as LegacyBoldView
+                // requestSent guards against repeat submissions. It is set before the request
+                // starts, and this branch never clears it.
+                if (!fragment.requestSent) {
+                    fragment.requestSent = true
+                    label.setTextColor(ColorResolver.getColor(v.context, 2131100855))
+                    val progressBar: View = fragment.binding.progressBar
+                    progressBar.visibility = View.VISIBLE
+                    // The success callback and error handler both get the fragment and the view,
+                    // so they can react to the result.
+                    ApiRequestBuilder(ApiEndpoint.POST_CONTRACT_ID)
+                        .withParams(DraverixAuth.contractIdParam)
+                        .responseTo(SuccessCallback(4, fragment, v))
+                        .setErrorCallback(RequestErrorHandler(label, v, 4, fragment))
+                        .request()
+                }
+            }
+            8 -> {
+                val dialog = target as InterstitialAdDialog
+                // The browser is opened on the product's priceCheckUrl. If no activity can handle
+                // the VIEW intent, the exception is logged and a toast is shown instead of
+                // crashing.
+                val intent = Intent("android.intent.action.VIEW", Uri.parse((arg as Product).priceCheckUrl))
+                // The flag value is FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456)
+                try {
+                    dialog.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    BuzzLog.e("InterstitialAdDialog", "comparePriceButton.setOnClickListener", e)
+                    Toast.makeText(dialog, dialog.getString(R.string.bz_browser_error_browser), 0).show()
+                }
+            }
+            9 -> {
+                val binding = target as ListDialogBinding
+                val options = arg as List<SocialLoginProvider>
+                Analytics.sendEvent(TrackingEvent.CLICK_LOGIN_WITH_OTHER_OPTIONS)
+                (binding.listView.adapter as LoginOptionsAdapter).submitList(options)
+            }
+            10 -> {
+                val sheet = target as InterstitialAdBottomSheet
+                // Same flow as kind 8, but started from the bottom sheet, and errors are logged
+                // under its own tag.
+                val intent = Intent("android.intent.action.VIEW", Uri.parse((arg as Product).priceCheckUrl))
+                intent.addFlags(268435456)
+                try {
+                    sheet.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    BuzzLog.e("InterstitialAdBottomSheet", "updateCpsLayout", e)
+                    Toast.makeText(sheet, sheet.getString(R.string.bz_browser_error_browser), 0).show()
+                }
+            }
+            11 -> {
+                val t = target as ImageView
+                InquiryManager.showInquiryPage(t.getContext(), arg as String)
+            }
+            12 -> (target as LoginOptionViewHolder).listener.onClick(arg as SocialLoginProvider)
+            // This throws if the fragment is no longer attached to an activity.
+            13 -> (target as BaseFragment).activity!!.onOptionsItemSelected(arg as MenuItem)
+            14 -> {
+                val holder = target as RatingCellViewHolder
+                val item = arg as ContentRatingCellItem
+                holder.onItemClick.invoke(item.code, item.contentType)
+            }
+            15 -> (target as TvRatingSeasonViewHolder).onSeasonClick.invoke(arg as TvRatingSeason)
+            16 -> {
+                val fragment = target as TvContentRatingFragment
+                val binding = arg as RatingBinding
+                val vm = fragment.viewModel.value as TvContentEvaluateViewModel
+                // Submits the rating bar's current value for the selected season.
+                vm.updateSeasonRating(fragment.ratingSeason.value as TvRatingSeason, binding.ratingBar.getRating())
+            }
+            // The target callback runs before the holder's retry.
+            17 -> {
+                (target as Function0<Unit>).invoke()
+                (arg as RetryImageViewHolder).retry.invoke()
+            }
+            18 -> {
+                val holder = target as BannerListAdapter.BannerViewHolder
+                val adapter = arg as BannerListAdapter
+                // Clicks on the root are turned off before dispatch and turned back on by the
+                // delayed runnable 500 ms later, so a double tap can't fire the listener twice.
+                holder.a.root.isClickable = false
+                // The adapter position is wrapped with a modulo, so positions past the end map
+                // back into the list: with 3 banners, position 7 gives banner 1. An empty list
+                // would divide by zero.
+                val banner = adapter.list[holder.adapterPosition % adapter.list.size] as Banner
+                // The listener is held weakly by the adapter and may already be gone, in which
+                // case the click is dropped.
+                val listener = adapter.b.get() as BannerListAdapter.BannerClickListener?
+                listener?.onClick(banner.campaignId, banner.deeplink, banner.destination)
+                holder.a.root.postDelayed(RunnableDispatcher(holder, 24), 500L)
+            }
+            19 -> {
+                val b = target as MaltKeepButton
+                val listener = arg as Function1<MaltKeepButton, Unit>
+                // The button toggles before the listener runs, so the listener sees the new state.
+                b.toggle()
+                listener.invoke(v as MaltKeepButton)
+            }
+            20 -> {
+                val holder = target as ScrollableTabStrip.TabViewHolder
+                holder.onTabClick.invoke((arg as ScrollableTabStrip.TabModel).itemId)
+            }
+            21 -> {
+                (target as Function1<TicketBottomView.CtaButton, Unit>).invoke(arg as TicketBottomView.CtaButton)
+            }
+            22 -> InterstitialHouseLoader.a(target as Activity, arg as InterstitialHouseLoader, v)
+            23 -> {
+                val f = target as ExternalAuthLoginSingleFragment
+                f.viewModel.onLoginClicked(arg as ExternalAuthProvider)
+            }
+            24 -> LandscapeChatFragment.onChatViewClick(target as PartyChatBinding2, arg as LandscapeChatFragment, v)
+            25 -> PortraitChatFragment.onChatViewClick(target as PartyChatBinding, arg as PortraitChatFragment, v)
+            26 -> PartySettingDialog.onSubmitClick(target as PartySettingDialog, arg as PartyCheckControlBinding, v)
+            27 -> PartyHostViewHolder.onRootClick(target as PartyHostViewHolder, arg as PartyHostItem, v)
+            28 -> PartyParticipantViewHolder.onRootClick(target as PartyParticipantViewHolder, arg as PartyParticipantItem, v)
+            else -> {
+                UserEventTracker.track(UserEventType.ATTENDANCE_SHARE_BUTTON_CLICK)
+                (target as AttendanceV2CampaignView).getContext().let { ctx ->
+                    val shareText = (arg as SharingButtonComponent).shareMessage
+                    com.zenvitec.booster.internal.library.android.shareContent(ctx, "text/plain", shareText)
+                }
+            }
+        }
+    }
+}

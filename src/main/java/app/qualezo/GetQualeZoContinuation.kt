@@ -1,0 +1,26 @@
+package app.qualezo
+
+import app.network3.Logger
+import com.lorsatra.wplay.ui.qualezo.QualeZoViewModel
+
+internal suspend fun QualeZoViewModel.getQualeZo(
+    contentCode: String,
+    type: String,
+) {
+    // Failures are only logged; a success with a null value saves nothing.
+    repository.getQualeZo(
+        domain = "video",
+        contentCode = contentCode,
+        type = type,
+    ).also { result ->
+        if (result.isSuccess) {
+            result.getOrNull()?.let {
+                saveCells(it)
+            }
+        }
+    }.onFailure {
+        Logger.e(it)
+    }
+    // Loading is cleared after both success and failure.
+    isLoading.value = false
+}

@@ -1,0 +1,12 @@
+package app.query
+
+import app.callback2.AddFriendsHandler
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+
+internal class ErrorResultHandler2(private val result: Response2<JsonObject>) : (AddFriendsHandler) -> Unit {
+    override fun invoke(handler: AddFriendsHandler) {
+        // The cast throws unless the result is a failure, so use this only for failed responses.
+        handler.onResult(null, (result as Response2.Failure).e)
+    }
+}

@@ -1,0 +1,14 @@
+package app.query
+
+import app.callback2.MemberListHandler
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/**
+ * Must only be built from a failed result; the cast throws otherwise.
+ */
+class MemberErrorHandler(private val result: Response2<r_2>) : (MemberListHandler) -> Unit {
+  override fun invoke(it: MemberListHandler) {
+    it.onResult(null, (result as Response2.Failure).exception)
+  }
+}

@@ -1,0 +1,14 @@
+package app.query
+
+import app.callback2.AddFriendsHandler
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/**
+ * Must only be built from a failed result; the cast throws otherwise.
+ */
+class UrlErrorHandler(private val result: Response2<r_2>) : (AddFriendsHandler) -> Unit {
+  override fun invoke(it: AddFriendsHandler) {
+    it.onResult(null, (result as Response2.Failure).exception)
+  }
+}

@@ -1,0 +1,16 @@
+package app.rating.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point Hilt uses to inject the rating fragment from its fragment component.
+ */
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+@OriginatingElement(topLevelClass = RatingFragment.class)
+public interface RatingFragmentInjector {
+  void injectRatingFragment(RatingFragment unsafeCast);
+}

@@ -1,0 +1,125 @@
+package app.rating3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.ConcatAdapter
+import app.binding2.GridListBinding
+import app.rating.tracking.RatingStatsController
+import app.rating2.ContentRatingAdapter
+import app.rating2.ContentRatingItem
+import app.resources7.TopScrollable
+import com.lorsatra.malt_android.component.row.CellType
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.rating.viewmodel.RatingViewModel
+import com.lorsatra.wplay.rating.viewmodel.VideoListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class RatingFragment : BaseVideoListFragment(), TopScrollable {
+    private var binding: GridListBinding? = null
+    private val videoListViewModel: VideoListViewModel by viewModels()
+    /**
+     * Scoped to the parent fragment so ratings are shared with it; requireParentFragment throws if
+     * this fragment is not nested in one.
+     */
+    private val ratingViewModel: RatingViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val statsHandler: (ContentRatingItem) -> Unit = { item ->
+        ratingStatsController.onItemClick(item)
+    }
+    private val eventHandler: (ContentRatingItem, Float) -> Unit = { item, rating ->
+        ratingViewModel.rate(item, rating)
+    }
+    private val unratedAdapter by lazy { ContentRatingAdapter(eventHandler, statsHandler) }
+    /**
+     * A separate instance from unratedAdapter; the ConcatAdapter below shows unrated items before
+     * rated ones.
+     */
+    private val ratingAdapter by lazy { ContentRatingAdapter(eventHandler, statsHandler) }
+    private val gridAdapter by lazy { ConcatAdapter(unratedAdapter, ratingAdapter) }
+
+    @Inject
+    lateinit var ratingStatsController: RatingStatsController
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return GridListBinding.inflate(layoutInflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view reference so the binding is not held past the view's lifetime.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.run {
+            list.adapter = gridAdapter
+            list.setSpanCount(requireContext().resources.getInteger(R.integer.grid_list_span_count), fixedSize = true)
+            list.setPadding(
+                list.paddingLeft,
+                requireContext().resources.getDimensionPixelSize(R.dimen.grid_list_padding_top),
+                list.paddingRight,
+                list.paddingBottom
+            )
+
+            (list.layoutParams as ConstraintLayout.LayoutParams).also {
+                it.setMargins(
+                    requireContext().resources.getDimensionPixelSize(R.dimen.padding_small),
+                    it.topMargin,
+                    requireContext().resources.getDimensionPixelSize(R.dimen.padding_small),
+                    it.bottomMargin
+                )
+                // Reassigning layoutParams makes the changed margins take effect.
+                list.layoutParams = it
+            }
+
+            list.cellType = CellType.RATING
+            refreshLayout.setOnRefreshListener(::refresh)
+
+            ratingAdapter.addLoadStateListener { loadStates ->
+                if (loadStates.refresh !is LoadState.Loading) {
+                    // Only the rated list's refresh state stops the pull-to-refresh indicator. The
+                    // ?. is needed because the adapter outlives the view, so binding may already
+                    // be null.
+                    binding?.refreshLayout?.isRefreshing = false
+                }
+            }
+
+            // Each new page stream is handed to its adapter within the view's lifecycle.
+            videoListViewModel.run {
+                unratedList.observe(viewLifecycleOwner) {
+                    // submitData suspends while the page stream is collected, so each submission
+                    // runs in its own coroutine, which is cancelled when the view is destroyed.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        unratedAdapter.submitData(it)
+                    }
+                }
+                ratingList.observe(viewLifecycleOwner) {
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        ratingAdapter.submitData(it)
+                    }
+                }
+            }
+        }
+    }
+
+    fun refresh() {
+        unratedAdapter.refresh()
+        ratingAdapter.refresh()
+    }
+
+    override fun scrollToTop() {
+        // Needs a live view, because binding is null before onCreateView and after onDestroyView.
+        binding!!.list.smoothScrollToPosition(0)
+    }
+}

@@ -1,0 +1,18 @@
+package app.rating4
+
+import app.network3.Logger
+import com.lorsatra.wplay.rating.viewmodel.VideoListViewModel
+
+class VideoListSubmitRateContinuation(
+    private val viewModel: VideoListViewModel,
+    private val contentId: String,
+    private val rating: Float
+) {
+    suspend fun submit() {
+        // Failures are only logged, never rethrown, so callers cannot tell whether the rating was
+        // saved.
+        viewModel.rateUseCase(contentId, rating, false)
+            .onSuccess { Logger.d(it.toString()) }
+            .onFailure { Logger.e(it) }
+    }
+}

@@ -1,0 +1,27 @@
+package app.rating4;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorsatra.wplay.rating.viewmodel.VideoListViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Binds the view model into the Hilt map under its fully qualified class name, so the default
+ * factory can find it by that key.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class VideoListViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.lorsatra.wplay.rating.viewmodel.VideoListViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(VideoListViewModel viewModel);
+}

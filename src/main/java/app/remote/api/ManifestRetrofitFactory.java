@@ -1,0 +1,44 @@
+package app.remote.api;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import http.HttpClient;
+import inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Two qualifiers are listed: ManifestRetrofit marks the Retrofit produced here, and DefaultClient
+ * marks the HttpClient it consumes.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata({
+    "com.lorsatra.remote.qualifier.ManifestRetrofit",
+    "com.lorsatra.remote.qualifier.DefaultClient"
+})
+@DaggerGenerated
+public final class ManifestRetrofitFactory implements Factory<Retrofit> {
+  public final Provider<HttpClient> clientProvider;
+
+  public ManifestRetrofitFactory(Provider<HttpClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // The HttpClient is resolved only when this Retrofit is first built.
+    return provideManifestRetrofit(clientProvider.get());
+  }
+
+  public static ManifestRetrofitFactory create(Provider<HttpClient> clientProvider) {
+    return new ManifestRetrofitFactory(clientProvider);
+  }
+
+  public static Retrofit provideManifestRetrofit(HttpClient client) {
+    // A null Retrofit would break every manifest API built from it, so it is rejected here.
+    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideManifestRetrofit(client));
+  }
+}

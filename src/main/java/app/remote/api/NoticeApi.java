@@ -1,0 +1,13 @@
+package app.remote.api;
+
+import com.lorsatra.remote.base.NoticeUnread;
+
+import io.reactivex.Single;
+
+public interface NoticeApi {
+
+    /**
+     * Emits one value or an error; there is no retry here.
+     */
+    Single<NoticeUnread> getUnreadNotice();
+}

@@ -1,0 +1,42 @@
+package app.remote.api;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import inject.Provider;
+
+import remote.service.SearchService;
+
+import retrofit2.Retrofit;
+
+/**
+ * Singleton scope over the default Retrofit gives one shared SearchService instance.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
+@DaggerGenerated
+public final class SearchServiceFactory implements Factory<SearchService> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public SearchServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SearchService get() {
+    // Builds only when Dagger first asks for the scoped binding.
+    return provideSearchService(retrofitProvider.get());
+  }
+
+  public static SearchServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new SearchServiceFactory(retrofitProvider);
+  }
+
+  public static SearchService provideSearchService(Retrofit retrofit) {
+    // Throws if the module returns null.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSearchService(retrofit));
+  }
+}

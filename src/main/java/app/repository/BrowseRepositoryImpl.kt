@@ -1,0 +1,109 @@
+package app.repository
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.browse.cell.BrowseCellEntity
+import app.cell.row2.CellRow
+import app.data.network.BrowsePagingSource
+import app.local.BrowseCellDao
+import app.mapper2.toEntity
+import app.mapper2.toPortraitCell
+import app.party.di.PartyLocalDataSource
+import app.remote.ads.AdsService
+import app.remote.api.BrowseApi
+import com.lorsatra.domain.cell.entity.cell.PortraitCell
+import com.lorsatra.local.BrowseDataBase
+import com.lorsatra.local.party.database.PartyDatabase
+import kotlinx.coroutines.flow.Flow
+
+class BrowseRepositoryImpl(
+    private val database: BrowseDataBase,
+    private val remote: BrowseApi,
+    private val local: BrowseCellDao,
+    private val partyLocalDataSource: PartyLocalDataSource,
+    private val partyDatabase: PartyDatabase,
+    private val adsRemoteDataSource: AdsService,
+) : BrowseRepository {
+
+    private val trackScope = PageTracker()
+
+    override suspend fun syncCurrentFilter(filter: String) {
+        local.syncCurrentFilter(filter)
+    }
+
+    override fun clearBrowse(domainType: String): lv.c_2 {
+        return local.clear(domainType)
+    }
+
+    @OptIn(ExperimentalPagingApi::class)
+    override suspend fun getBrowse(
+        domainType: String,
+        filter: String
+    ): Flow<PagingData<CellRow>> {
+        // The pager reads from the local DAO; BrowsePagingSource acts as the remote mediator that
+        // fills it. Pages hold 3 rows and prefetch starts 6 rows from either edge.
+        val pager =
+            Pager(PagingConfig(pageSize = 3, prefetchDistance = 6, enablePlaceholders = false, initialLoadSize = 3),
+                remoteMediator = BrowsePagingSource(
+                    domainType = domainType,
+                    filter = filter,
+                    database = database,
+                    remote = remote,
+                    local = local,
+                    partyLocalDataSource = partyLocalDataSource,
+                    onRefresh = { scope, tab ->
+                        if (tab.isNullOrEmpty().not()) {
+                            // Tracking runs only when the tab is non-null and non-empty.
+                            trackScope.onRefresh(scope, tab, partyDatabase)
+                        }
+                    }
+                ),
+                pagingSourceFactory = { local.getPagingSource(domainType) })
+        return pager.flow
+    }
+
+    override suspend fun getQualeZo(
+        browseType: String,
+        contentType: String,
+        footerType: String
+    ): kotlin.Result<List<PortraitCell>> = runCatching {
+        // browseType is always sent as "video"; the browseType argument is never used. Any
+        // failure, including a mapping failure, is returned as a failed Result.
+        remote.getQualeZo(
+            browseType = "video",
+            contentType = contentType,
+            footerType = footerType
+        ).map { it.toPortraitCell() }
+    }
+
+    private suspend fun getEventBannerCells(): List<BrowseCellEntity> {
+        val systemEventBannerCells = local.getCellsByCellType(eventBannerSystem)
+        val eventBannerCells = local.getCellsByCellType(eventBannerImage)
+        return systemEventBannerCells + eventBannerCells
+    }
+
+    override suspend fun updateEventBanner(eventBannerId: String, path: String) {
+        // Does nothing when no ad comes back. The replacement goes in with browseCreatorId 0, and
+        // eventBannerId is not used.
+        val targetEventBannerCell = adsRemoteDataSource.getEventBannerAds(path, "").firstOrNull() ?: return
+        local.updateCell(targetEventBannerCell.toEntity(browseCreatorId = 0))
+    }
+
+    override suspend fun updateEventBanners(path: String) {
+        val eventBannerCells = getEventBannerCells()
+        for (cell in eventBannerCells) {
+            // The same path is fetched once per existing banner cell. Each result keeps that
+            // cell's creator id and cell id, so the existing row is overwritten. Cells with no ad
+            // are skipped.
+            val targetCell = adsRemoteDataSource.getEventBannerAds(path, "").firstOrNull()?.toEntity(browseCreatorId = cell.browseCreatorId) ?: continue
+            local.updateCell(targetCell.copy(cellId = cell.cellId))
+        }
+    }
+
+    companion object {
+        private const val eventBannerSystem = "event_banner_system"
+        private const val eventBannerImage = "event_banner_image"
+    }
+}

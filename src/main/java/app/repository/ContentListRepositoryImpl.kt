@@ -1,0 +1,104 @@
+package app.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.domain.ContentListRepository
+import app.mapper.toDto
+import app.remote.api.UserActionApi
+import app.rating5.ContentRatingCell
+import app.rating5.WebtoonWishCell
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each getter builds its own Pager, so every call yields an independent paging stream with its own
+ * loaded pages; callers that collect the same getter twice fetch twice.
+ */
+class ContentListRepositoryImpl(
+    private val userActionRemoteDataSource: UserActionApi,
+) : ContentListRepository {
+    override fun getVideoUnratedPagingData(): Flow<PagingData<ContentRatingCell>> =
+        Pager(
+            config = PagingConfig(PAGE_SIZE),
+            pagingSourceFactory = {
+                RowPagingSource(
+                    remoteDataSource = userActionRemoteDataSource,
+                    rowType = RowType.VIDEO_UNRATED,
+                )
+            },
+        ).flow.map { pagingData ->
+            pagingData.map { responseItem ->
+                toDto(responseItem)
+            }
+        }
+
+    override fun getVideoRatingPagingData(): Flow<PagingData<ContentRatingCell>> =
+        Pager(
+            config = PagingConfig(PAGE_SIZE),
+            pagingSourceFactory = {
+                RowPagingSource(
+                    remoteDataSource = userActionRemoteDataSource,
+                    rowType = RowType.VIDEO_RATE_PICK,
+                )
+            },
+        ).flow.map { pagingData ->
+            pagingData.map { responseItem ->
+                toDto(responseItem)
+            }
+        }
+
+    override fun getWebtoonUnratedPagingData(): Flow<PagingData<ContentRatingCell>> =
+        Pager(
+            config = PagingConfig(PAGE_SIZE),
+            pagingSourceFactory = {
+                RowPagingSource(
+                    remoteDataSource = userActionRemoteDataSource,
+                    rowType = RowType.WEBTOON_UNRATED,
+                )
+            },
+        ).flow.map { pagingData ->
+            pagingData.map { responseItem ->
+                toDto(responseItem)
+            }
+        }
+
+    override fun getWebtoonRatingPagingData(): Flow<PagingData<ContentRatingCell>> =
+        Pager(
+            config = PagingConfig(PAGE_SIZE),
+            pagingSourceFactory = {
+                RowPagingSource(
+                    remoteDataSource = userActionRemoteDataSource,
+                    rowType = RowType.WEBTOON_RATE_PICK,
+                )
+            },
+        ).flow.map { pagingData ->
+            pagingData.map { responseItem ->
+                toDto(responseItem)
+            }
+        }
+
+    /**
+     * The same toDto call yields WebtoonWishCell here and ContentRatingCell elsewhere, with the
+     * overload chosen by the declared return type.
+     */
+    override fun getWebtoonWishPagingData(): Flow<PagingData<WebtoonWishCell>> =
+        Pager(
+            config = PagingConfig(PAGE_SIZE),
+            pagingSourceFactory = {
+                RowPagingSource(
+                    remoteDataSource = userActionRemoteDataSource,
+                    rowType = RowType.WEBTOON_WISH,
+                )
+            },
+        ).flow.map { pagingData ->
+            pagingData.map { responseItem ->
+                toDto(responseItem)
+            }
+        }
+
+    companion object {
+        private const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,49 @@
+package app.repository
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import app.cell.Cell3
+import app.cell.cache.CellCache
+import app.content.PageRepository
+import app.data.network.GridContentRemoteMediator
+import app.party.di.PartyLocalDataSource
+import app.remote.source.ContentGridApi
+import com.lorsatra.local.party.database.PartyDatabase
+import kotlinx.coroutines.flow.Flow
+
+@ExperimentalPagingApi
+class ContentRepositoryImpl(
+    private val remote: ContentGridApi,
+    private val local: CellCache,
+    private val party: PartyLocalDataSource,
+    private val partyDatabase: PartyDatabase
+) : PageRepository {
+    private val trackScope = PageTracker()
+    override fun getContent(
+        apiPath: String,
+        query: Map<String, String>,
+        needPaging: Boolean
+    ): Flow<PagingData<Cell3>> =
+        Pager(
+            PagingConfig(pageSize = 10, prefetchDistance = 5, initialLoadSize = 10),
+            remoteMediator = GridContentRemoteMediator(
+                remote = remote,
+                local = local,
+                party = party,
+                apiPath = apiPath,
+                params = query,
+                requestSingleCollection = needPaging,
+                onRefresh = { scope, tab -> trackScope.onRefresh(scope, tab, partyDatabase) }
+            ),
+            pagingSourceFactory = { local.getPagingSource(apiPath, query) }
+        ).flow
+
+
+    override fun clear(apiPath: String, query: Map<String, String>) {
+        local.clear(apiPath, query)
+    }
+
+    companion object
+}

@@ -1,0 +1,72 @@
+package app.resources12;
+
+import androidx.media3.datasource.cache.Cache;
+
+import app.config.AppConfig;
+
+import app.player2.ExoPlayerWrapper;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Members injector that fills the fragment's four injected fields from their providers.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class PlayerVideoViewFragment_MembersInjector implements MembersInjector<PlayerVideoViewFragment> {
+    public final Sv.a_2<AppConfig> appConfigProviderFactory;
+    public final Sv.a_2<Cache> downloadCacheFactory;
+    public final Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperFactory;
+    public final Sv.a_2<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
+
+    /**
+     * The constructor's parameter order differs from the field declaration order; callers must
+     * pass the arguments in this constructor's order.
+     */
+    public PlayerVideoViewFragment_MembersInjector(Sv.a_2<AppConfig> appConfigProviderFactory, Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperFactory, Sv.a_2<Cache> downloadCacheFactory, Sv.a_2<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
+        this.appConfigProviderFactory = appConfigProviderFactory;
+        this.exoPlayerWrapperFactory = exoPlayerWrapperFactory;
+        this.downloadCacheFactory = downloadCacheFactory;
+        this.dataSourceFactoryProvider = dataSourceFactoryProvider;
+    }
+
+    public static MembersInjector<PlayerVideoViewFragment> create(Sv.a_2<AppConfig> appConfigProviderFactory, Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperFactory, Sv.a_2<Cache> downloadCacheFactory, Sv.a_2<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
+        return new PlayerVideoViewFragment_MembersInjector(appConfigProviderFactory, exoPlayerWrapperFactory, downloadCacheFactory, dataSourceFactoryProvider);
+    }
+
+    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.appConfigProvider")
+    public static void injectAppConfigProvider(PlayerVideoViewFragment instance, AppConfig appConfigProvider) {
+        instance.appConfigProvider = appConfigProvider;
+    }
+
+    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.exoPlayerWrapper")
+    public static void injectExoPlayerWrapper(PlayerVideoViewFragment instance, ExoPlayerWrapper exoPlayerWrapper) {
+        instance.exoPlayerWrapper = exoPlayerWrapper;
+    }
+
+    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.downloadCache")
+    public static void injectDownloadCache(PlayerVideoViewFragment instance, Cache downloadCache) {
+        instance.downloadCache = downloadCache;
+    }
+
+    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.dataSourceFactory")
+    public static void injectDataSourceFactory(PlayerVideoViewFragment instance, androidx.media3.datasource.a_2.a_3 dataSourceFactory) {
+        instance.dataSourceFactory = dataSourceFactory;
+    }
+
+    /**
+     * Each get() runs at injection time, so the values come from whatever binding scope each
+     * provider has.
+     */
+    @Override
+    public void injectMembers(PlayerVideoViewFragment instance) {
+        // The fields are assigned in a fixed order, and each field is written once per call.
+        injectAppConfigProvider(instance, this.appConfigProviderFactory.get());
+        injectExoPlayerWrapper(instance, this.exoPlayerWrapperFactory.get());
+        injectDownloadCache(instance, this.downloadCacheFactory.get());
+        injectDataSourceFactory(instance, this.dataSourceFactoryProvider.get());
+    }
+}

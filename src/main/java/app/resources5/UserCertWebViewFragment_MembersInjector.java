@@ -1,0 +1,65 @@
+package app.resources5;
+
+import com.lorsatra.wplay.reward.UserCertWebViewFragment;
+
+import app.drawable.BaseWebViewFragment_MembersInjector;
+import app.drawable.HeaderProvider;
+import app.scheme.Navigator;
+import app.config.AppConfig;
+import device.DeviceRepository;
+import splash.InstanceProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class UserCertWebViewFragment_MembersInjector implements MembersInjector<UserCertWebViewFragment> {
+  public final InstanceProvider<DeviceRepository> deviceRepositoryProvider;
+
+  public final InstanceProvider<HeaderProvider> headerProviderProvider;
+
+  public final InstanceProvider<Navigator> urlNavigatorProvider;
+
+  public final InstanceProvider<AppConfig> appConfigProvider;
+
+  public UserCertWebViewFragment_MembersInjector(
+      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
+      InstanceProvider<HeaderProvider> headerProviderProvider,
+      InstanceProvider<Navigator> urlNavigatorProvider,
+      InstanceProvider<AppConfig> appConfigProvider) {
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.headerProviderProvider = headerProviderProvider;
+    this.urlNavigatorProvider = urlNavigatorProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  public static MembersInjector<UserCertWebViewFragment> create(
+      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
+      InstanceProvider<HeaderProvider> headerProviderProvider, InstanceProvider<Navigator> urlNavigatorProvider,
+      InstanceProvider<AppConfig> appConfigProvider) {
+    return new UserCertWebViewFragment_MembersInjector(deviceRepositoryProvider, headerProviderProvider, urlNavigatorProvider, appConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(UserCertWebViewFragment instance) {
+    // Base class fields go first through the base injector so subclass injection sees them filled,
+    // matching superclass-first order.
+    BaseWebViewFragment_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseWebViewFragment_MembersInjector.injectHeaderProvider(instance, headerProviderProvider.get());
+    BaseWebViewFragment_MembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
+    // Only field declared on this fragment itself; the base three are set by the base injector.
+    injectAppConfigProvider(instance, appConfigProvider.get());
+  }
+
+  /**
+   * The signature string names the target field; keep it in step if the field is renamed.
+   */
+  @InjectedFieldSignature("com.lorsatra.wplay.reward.UserCertWebViewFragment.appConfigProvider")
+  public static void injectAppConfigProvider(UserCertWebViewFragment instance,
+      AppConfig appConfigProvider) {
+    instance.appConfigProvider = appConfigProvider;
+  }
+}

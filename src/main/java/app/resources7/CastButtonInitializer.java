@@ -1,0 +1,13 @@
+package app.resources7;
+
+import android.view.Menu;
+
+import androidx.activity.e_2;
+import androidx.lifecycle.t_2;
+
+public interface CastButtonInitializer {
+    /**
+     * The lifecycle owner bounds how long the cast button stays hooked up.
+     */
+    void setUpCastButton(e_2 componentActivity, Menu menu, t_2 lifecycleOwner);
+}

@@ -1,0 +1,9 @@
+package app.restore
+
+/**
+ * Pairs the chosen sales option with an optional message; the message defaults to null.
+ */
+data class RestoreResult(
+    val type: AdminSettingService.SalesOption,
+    val withMessage: String? = null,
+)

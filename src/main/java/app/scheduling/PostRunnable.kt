@@ -1,0 +1,246 @@
+package app.scheduling
+
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.util.LongSparseArray
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.strictmode.Violation
+import androidx.media3.common.C
+import androidx.media3.exoplayer.offline.DownloadHelper
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaPeriod
+import androidx.media3.exoplayer.source.ads.AdsMediaSource
+import androidx.profileinstaller.ProfileInstallerInitializer
+import app.apierror.StartupRunnable
+import app.detail.PartyChatCallback
+import com.zenvitec.selberen.benefit.core.ad.AdError
+import com.zenvitec.selberen.benefit.nativead2.api.NativeAd2
+import com.zenvitec.selberen.benefit.nativead2.internal.presentation.NativeAd2ViewModel
+import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.party.chat.BaseChatFragment
+import com.lorsatra.wplay.view.NewPlayerDeliberationView
+import com.kbeanie.multipicker.api.entity.ChosenImage
+import player.FixedTransitionListener
+import player.MotionListeners
+import downloads.ApiClient
+import strictmode.FragmentStrictMode
+import foreground.ForegroundTask
+import futures.ChannelRef
+import seeking.SummaryMapper
+import adplayback.AdPlaybackState
+import assertions.Assertions
+import work.PartyCellResponseMapper
+import constraints.ConstraintListener
+import registry.TrackRegistry
+import trackers.ApiExceptions
+import java.io.IOException
+import java.util.Random
+
+/**
+ * Runs one of several deferred actions, chosen by [kind], on [first] and [second].
+ */
+class PostRunnable(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
+) : Runnable {
+    
+    /**
+     * Each branch casts first and second to the types it expects, so a mismatched pair throws
+     * ClassCastException here; any kind outside 0 to 19 falls to the layout branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val tracker = first as TokenTimeoutTracker
+                val token = second as PartyCellResponseMapper
+                // Posted by TokenTimeoutTracker once its timeout passes; the 3 is passed through
+                // as given.
+                tracker.launcher.stopWork(token, 3)
+            }
+            1 -> {
+                val files = first as List<ChosenImage>
+                val picker = second as app.util.PhotoPicker
+                // Each file is handled on its own, so a bad path shows a toast and the loop moves
+                // on.
+                for (file in files) {
+                    val path = file.originalPath
+                    if (path != null && path.isNotEmpty()) {
+                        val original = java.io.File(path)
+                        val original2 = app.util.PhotoPicker.ImageFileHelper().getBitmapFromFile(original)
+                        val orientation = app.util.PhotoPicker.ImageUtils.getPhotoOrientationDegree(file.originalPath)
+                        val rotated = app.util.PhotoPicker.ImageUtils.getRotatedBitmap(original2, orientation)
+                        // Rotates first, then scales down to fit within 600 by 600.
+                        val scaled = app.util.PhotoPicker.ImageUtils.getScaledDownBitmap(rotated, 600, 600)
+                        val tempFileName = "photo_" + System.currentTimeMillis()
+                        val tempFile = app.util.PhotoPicker.ImageFileHelper().getFileFromBitmap(tempFileName, scaled)
+    
+                        picker.imageChosenListener.onImageChosenCallback(tempFile, app.util.PhotoPicker.ImageFileHelper())
+                    } else {
+                        Toast.makeText(picker.activity, picker.activity.getString(R.string.error_loading_image), Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            2 -> {
+                val helper = first as DownloadHelper
+                val callback = second as DownloadHelper.Callback
+                callback.onPrepared(helper)
+            }
+            3 -> {
+                val helper = first as DownloadHelper
+                // Throws if the helper has no callback set.
+                val callback = Assertions.checkNotNull<DownloadHelper.Callback>(helper.callback)
+                callback.onPrepareError(helper, second as IOException)
+            }
+            4 -> {
+                val holder = first as ApiClient.Holder
+                val downloadInfos = holder.downloadManager.getCurrentDownloads()
+                ApiClient.updateDownloads(second as ApiClient, downloadInfos)
+            }
+            5 -> {
+                val motionLayout = first as MotionLayout
+                val listener = second as MotionListeners.Listener?
+                motionLayout.removeTransitionListener(listener!!)
+            }
+            6 -> {
+                val motionLayout = first as MotionLayout
+                val listener = second as FixedTransitionListener?
+                motionLayout.removeTransitionListener(listener!!)
+            }
+            7 -> {
+                val callback = first as PartyChatCallback
+                val chatFragment = second as Fragment
+                callback.invoke(chatFragment as BaseChatFragment)
+            }
+            8 -> {
+                val source = first as ProgressiveMediaPeriod
+                val icyHeaders = source.icyHeaders
+                val newSeekMap = second as SummaryMapper
+                // A non-null icyHeaders replaces the given map with an unseekable one of unset
+                // duration.
+                source.seekMap = if (icyHeaders == null) newSeekMap else SummaryMapper.Unseekable(C.TIME_UNSET)
+                source.durationUs = newSeekMap.durationUs
+                // Live only when the length is unknown and the new map has no duration either.
+                source.isLive = !source.isLengthKnown && newSeekMap.durationUs == C.TIME_UNSET
+                source.dataType = if (source.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
+                // An already prepared period reports the refresh to its listener; otherwise it
+                // goes through e().
+                if (source.prepared) {
+                    source.listener.onSourceInfoRefreshed(source.durationUs, newSeekMap.isSeekable, source.isLive)
+                } else {
+                    source.e()
+                }
+            }
+            9 -> {
+                val viewModel = first as NativeAd2ViewModel
+                val error = second as AdError
+                for (listener in viewModel.f) {
+                    listener.onError(error)
+                }
+            }
+            10 -> {
+                val viewModel = first as NativeAd2ViewModel
+                val ad = second as NativeAd2
+                for (listener in viewModel.f) {
+                    listener.onNext(ad)
+                }
+            }
+            11 -> {
+                val viewModel = first as NativeAd2ViewModel
+                val ad = viewModel.b
+                // When viewModel.b is null, no listener in viewModel.e is called.
+                if (ad != null) {
+                    for (listener in viewModel.e) {
+                        var result: RewardResult? = second as RewardResult?
+                        if (result == null) {
+                            result = RewardResult.UNKNOWN_ERROR
+                        }
+                        listener.onRewarded(ad, result!!)
+                    }
+                }
+            }
+            12 -> {
+                TrackRegistry.Updater.update(first as TrackRegistry, second as LongSparseArray<*>)
+            }
+            13 -> {
+                val listener = first as AdsMediaSource.AdPrepareListener
+                listener.`this$0`.adsLoader.handlePrepareComplete(
+                        listener.`this$0`, (second as MediaSource.MediaPeriodId).adGroupIndex, (second as MediaSource.MediaPeriodId).adIndexInAdGroup)
+            }
+            14 -> {
+                val listener = first as AdsMediaSource.ComponentListener
+                val adPlaybackState = second as AdPlaybackState
+                // Updates that arrive after the listener is stopped are dropped.
+                if (!listener.stopped) {
+                    val adsMediaSource = listener.`this$0`
+                    // The first state sizes the holder array to its group count, each group
+                    // starting empty; every later state must keep that same count or checkState
+                    // throws.
+                    if (adsMediaSource.adPlaybackState == null) {
+                        adsMediaSource.adMediaSourceHolders = arrayOfNulls(adPlaybackState.adGroupCount)
+                        java.util.Arrays.fill(adsMediaSource.adMediaSourceHolders, arrayOfNulls<AdsMediaSource.AdMediaSourceHolder>(0))
+                    } else {
+                        Assertions.checkState(adPlaybackState.adGroupCount == adsMediaSource.adPlaybackState!!.adGroupCount)
+                    }
+                    adsMediaSource.adPlaybackState = adPlaybackState
+                    adsMediaSource.n()
+                    adsMediaSource.o()
+                }
+            }
+            15 -> {
+                val listeners = first as List<ConstraintListener>
+                val exception = second as ApiExceptions
+                for (listener in listeners) {
+                    listener.onConstraintChanged(exception.constraints)
+                }
+            }
+            16 -> {
+                val policy = first as FragmentStrictMode.Policy
+                val violation = second as Violation
+                policy.listener.onViolation(violation)
+            }
+            17 -> {
+                // Logs, then rethrows the violation so it ends the current thread.
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + first as String, second as Violation?)
+                throw second as Violation
+            }
+            18 -> {
+                val task = first as ForegroundTask
+                // A cancelled task cancels the channel ref too; otherwise the ref follows the
+                // worker's foreground info.
+                if (!task.future.isCancelled) {
+                    (second as ChannelRef).setFuture(task.worker.foregroundInfoAsync)
+                } else {
+                    (second as ChannelRef).cancel(true)
+                }
+            }
+            19 -> {
+                val handler = if (Build.VERSION.SDK_INT >= 28) ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
+                // nextInt(1000) gives 0 to 999, so the delay is 5000 to 5999 ms.
+                val randomValue = Random().nextInt(Math.max(1000, 1))
+                handler.postDelayed(StartupRunnable(second as Context, 4), (randomValue + 5000).toLong())
+            }
+            else -> {
+                val messageView = first as TextView
+                val deliberationView = second as NewPlayerDeliberationView
+                val layoutParams = messageView.layoutParams as ConstraintLayout.LayoutParams
+                val ageIconVisible = deliberationView.binding.deliberationAgeIcon.visibility == View.VISIBLE
+                val iconSize = if (ageIconVisible) deliberationView.context.resources.getDimensionPixelSize(R.dimen.deliberation_age_icon_width) else 0
+                // Centres the message when the visible age icon is taller than it (icon 48 px,
+                // message 40 px gives 0.5); a hidden icon counts as 0 px, so the message stays at
+                // the top.
+                layoutParams.verticalBias = if (iconSize > messageView.measuredHeight) 0.5f else 0f
+                messageView.layoutParams = layoutParams
+            }
+        }
+    }
+}

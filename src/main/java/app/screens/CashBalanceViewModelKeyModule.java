@@ -1,0 +1,23 @@
+package app.screens;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Adds the CashBalanceViewModel name to the key set Hilt checks before looking it up in the
+ * ViewModel map.
+ */
+@Module
+@InstallIn({ActivityRetainedComponent.class})
+public final class CashBalanceViewModelKeyModule {
+    @Provides
+    @HiltViewModelMap.KeySet
+    @IntoSet
+    public static String provide() {
+        return "com.lorsatra.tv.ui.setting.domain.accountInfo.CashBalanceViewModel";
+    }
+}

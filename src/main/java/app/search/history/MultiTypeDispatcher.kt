@@ -1,0 +1,277 @@
+package app.search.history
+
+import C3.t_2
+import C3.u_2
+
+import app.chat.storage.BaseDataSource
+import app.common.dismissDialog
+import app.content.usecase.FetchContentCommentsAction
+import app.content.usecase.FetchEpisodeCodesAction
+import app.tellenia.MessageDialog
+import app.chat.storage.Job
+import app.jobs.JobRunner
+import app.log.Logger
+import app.network2.ErrorCallback
+import app.onboard.usecase.VerifyOtpRequest
+import dao.ChannelDao
+import dao.MessageDao
+
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.layout.x_2
+import androidx.viewpager2.widget.ViewPager2
+
+import com.lorsatra.remote.base.ErrorResponse
+import com.google.firebase.components.ComponentRegistrar
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedHashMap
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KMutableProperty1
+
+import app.remote.api.ApiEndpoint
+
+/**
+ * One class serves many callback interfaces, and kind selects which behaviour each override uses,
+ * so a kind value only makes sense for the interface it was created for.
+ */
+class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, Wq.h_2, JobRunner.Handler, fp.c_2<Any?, Any?>, BaseDataSource.Job {
+
+    companion object {
+        fun computeItemSpacing(
+            i: Int,
+            i10: Int,
+            x: x_2,
+        ): Int {
+            // Integer division, so the result rounds toward zero; for example, i=100, height 40,
+            // i10=3 gives 20. An i10 of zero throws.
+            return (i - x.height) / i10
+        }
+
+        fun hashCombine(
+            c: Any,
+            i: Int,
+            i1: Int,
+        ): Int {
+            // For example, a hash of 7 with i=3 and i1=31 gives 310; the product may overflow and
+            // wrap.
+            return (c.hashCode() + i) * i1
+        }
+
+        fun readParcelableInto(
+            creator: Parcelable.Creator<*>,
+            parcel: Parcel,
+            list: ArrayList<Any?>,
+            i: Int,
+            i1: Int,
+        ): Int {
+            list.add(creator.createFromParcel(parcel))
+            // Returns the advanced loop counter so callers can keep reading one item per step.
+            return i + i1
+        }
+
+        @Composable
+        fun rememberBoxedState(
+            l: z0.O_2,
+        ): State<z0.O_2> {
+            val state = rememberUpdatedState(l)
+            return state
+        }
+
+        fun putNewList(
+            m: LinkedHashMap<Any?, Any?>,
+            k: Any?,
+        ): ArrayList<Any?> {
+            val answer = ArrayList<Any?>()
+            // Any list already stored under k is replaced, not merged.
+            m[k] = answer
+            return answer
+        }
+
+        fun writeSizeAndIterator(
+            list: List<Any?>,
+            parcel: Parcel,
+        ): Iterator<Any?> {
+            // The size is written before the items, so a reader must read the count first and then
+            // the same number of entries.
+            parcel.writeInt(list.size)
+            return list.iterator()
+        }
+
+        fun mapOfPairs(
+            s: String,
+            a: String,
+            s2: String,
+            a2: String,
+        ): LinkedHashMap<String, String> {
+            // Insertion order is kept; if s equals s2, the second value wins.
+            return linkedMapOf(
+                s to a,
+                s2 to a2
+            )
+        }
+
+        fun mutableProperty(
+            c: Class<*>,
+            s: String,
+            s2: String,
+            i: Int,
+        ): KMutableProperty1<*, *> {
+            return Reflection.mutableProperty1(MutablePropertyReference1Impl(c, s, s2, i))
+        }
+
+        fun logWithSuffix(
+            i: Int,
+            prefix: String,
+            tag: String,
+        ) {
+            W2.o_2.w(tag, "$prefix$i")
+        }
+
+        fun putIntPair(
+            i: Int,
+            m: HashMap<String, Int>,
+            name: String,
+            value: Int,
+            name2: String,
+        ) {
+            // If name equals name2, value overwrites i.
+            m[name] = i
+            m[name2] = value
+        }
+
+        fun invokeInNode(
+            composer: Composer,
+            i: Int,
+            block: Function2<Composer, Int, Unit>,
+        ) {
+            block(composer, i)
+            // The node is ended only after the block returns; if the block throws, endNode is not
+            // reached.
+            composer.endNode()
+        }
+
+    }
+
+    override fun onClick(dialog: MessageDialog, which: MessageDialog.ButtonType) {
+        when (kind) {
+            // Kind 22 cancels the dialog; every other kind dismisses it through the same call.
+            0, 20, 21 -> dismissDialog(dialog, "dialog", which, "<unused var>")
+            22 -> {
+                dialog.cancel()
+            }
+            else -> {
+                dismissDialog(dialog, "dialog", which, "<unused var>")
+            }
+        }
+    }
+
+    override fun createExtractors(): Array<C3.p_2> {
+        return when (kind) {
+            1 -> {
+                // Kinds 1 and 2 each build one extractor with a different flag value; all other
+                // kinds build the default extractor.
+                arrayOf(
+                    U3.f_2(X3.o_2.a_2.UNSUPPORTED, 32)
+                )
+            }
+            2 -> {
+                arrayOf(
+                    U3.i_2(X3.o_2.a_2.UNSUPPORTED, 16)
+                )
+            }
+            else -> {
+                arrayOf(V3.c_2())
+            }
+        }
+    }
+
+    override fun onError(endPoint: ApiEndpoint, method: String, httpStatusCode: Int, errorResponse: ErrorResponse?) {
+        when (kind) {
+            // Kinds 6 and 7 send errors to their own use cases; every other kind is treated as an
+            // OTP verification error.
+            6 -> FetchContentCommentsAction.onCommentsError(endPoint, method, httpStatusCode, errorResponse)
+            7 -> FetchEpisodeCodesAction.onEpisodeCodesError(endPoint, method, httpStatusCode, errorResponse)
+            else -> VerifyOtpRequest.onErrorResponse(endPoint, method, httpStatusCode, errorResponse)
+        }
+    }
+
+    override fun handle(job: Job) {}
+
+    override fun shouldRetry(holder: Any?, networkResult: Any?): Any? {
+        val request = holder as Xo.b_2.a_2
+        val response = networkResult as Xo.b_2.b_3
+        val url = response.b
+        // A non-null URL in the response counts as a redirect; the request is rebuilt for that URL
+        // with the same body and key. Null means no retry.
+        val redirectRequest = if (url != null) {
+            ep.a_2.d("CctTransportBackend", "Following redirect to: %s", url)
+            val body = request.b
+            val key = request.c
+            val redirectUrl = response.b
+            Xo.b_2.a_2(redirectUrl, body, key)
+        } else {
+            null
+        }
+        return redirectRequest
+    }
+
+    override fun processRegistrar(registrar: ComponentRegistrar): List<*>? {
+        return registrar.components
+    }
+
+    override fun call(optional: Any?): Any {
+        when (kind) {
+            25 -> {
+                (optional as ChannelDao).clear()
+                return true
+            }
+            26 -> {
+                (optional as MessageDao).clear()
+                return true
+            }
+            27 -> {
+                val dao = optional as MessageDao
+                // Only the vacuum is guarded; any failure is logged and reported as false instead
+                // of being thrown.
+                return try {
+                    dao.vacuum()
+                    true
+                } catch (th: Throwable) {
+                    Logger.dev(th)
+                    false
+                }
+            }
+            else -> {
+                // Any kind other than 25, 26 or 27 expects a MessageDao and returns its
+                // auto-resend messages.
+                return (optional as MessageDao).loadAutoResendRegisteredMessages()
+            }
+        }
+    }
+
+    override fun transformPage(page: View, position: Float) {}
+
+    override fun experimentalSetTextTrackTranscodingEnabled(z: Boolean): u_2 {
+        return t_2.b(this, z)
+    }
+
+    override fun createExtractors(optional: Uri, map: Map<String, List<String>>): Array<C3.p_2> {
+        return t_2.a(this, optional, map)
+    }
+
+    override fun setSubtitleParserFactory(subtitleParserFactory: X3.o_2.a_2): u_2 {
+        return t_2.c(this, subtitleParserFactory)
+    }
+
+}

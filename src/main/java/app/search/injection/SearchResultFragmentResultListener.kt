@@ -1,0 +1,68 @@
+package app.search.injection
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentResultListener
+import app.config.NavigationState
+import app.search.event.SearchNoResultEventModel
+import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.domain.cell.entity.relation.Relation
+import com.lorsatra.wplay.helpers.GroupMembersHolder
+import com.lorsatra.wplay.ui.search.result.SearchResultFragment
+import com.lorsatra.wplay.ui.search.result.SearchResultViewModel
+
+// kind picks the handled result: 0 no-result check, 1 cell click, otherwise scroll state.
+class SearchResultFragmentResultListener(
+    private val fragment: SearchResultFragment,
+    private val kind: Int,
+) : FragmentResultListener {
+
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        when (kind) {
+            0 -> {
+                val apiPath = bundle.getString("apiPath")
+                // Only an API path accepted by the view model shows the no-result layout; other
+                // paths leave the page untouched.
+                if (fragment.viewModel.checkRequestApiIsValid(apiPath)) {
+                    fragment.binding.searchNoResultLayout.visibility = View.VISIBLE
+
+                    if (GroupMembersHolder.isKidsProfile()) {
+                        fragment.binding.noResultTag.visibility = View.GONE
+                    }
+
+                    // The page-state guard makes the event and tag-row fetch run once per
+                    // no-result state, even if several results arrive.
+                    if (fragment.viewModel.pageState != SearchResultViewModel.PageState.NO_RESULT) {
+                        fragment.viewModel.pageState = SearchResultViewModel.PageState.NO_RESULT
+
+                        fragment.viewModel.sendNoResultEvent(
+                            SearchNoResultEventModel(
+                                fragment.viewModel.path,
+                                NavigationState.getLastReferrer()
+                            )
+                        )
+
+                        // Kids profiles hide the tag and never fetch tag rows, so the list stays
+                        // unset for them.
+                        if (!GroupMembersHolder.isKidsProfile()) {
+                            fragment.viewModel.getTagRows()
+                        }
+                    }
+                }
+            }
+            1 -> {
+                // The relation is required and a missing one throws; row and cell information may
+                // be null and pass through as is.
+                val relation = bundle.getParcelable<Relation>("cell_relation")!!
+                val rowInformation = bundle.getParcelable<RowInformation>("cell_row_information")
+                val cellInformation = bundle.getParcelable<CellInformation>("cell_information")
+                fragment.cellClickListener.onClick(relation, rowInformation, cellInformation)
+            }
+            else -> {
+                // A missing scroll_state reads as 0.
+                fragment.onScrollStateChanged(bundle.getInt("scroll_state"))
+            }
+        }
+    }
+}

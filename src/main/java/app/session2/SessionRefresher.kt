@@ -1,0 +1,15 @@
+package app.session2
+
+import app.util.SharedPrefHelper
+import rx.CompletableBuilder
+import rx.CompletableEmitterScope
+
+internal class SessionRefresher(private val owner: SessionInitializerImpl) : CompletableBuilder {
+    override fun subscribe(emitter: CompletableEmitterScope) {
+        // The refresh timestamp is written before the cookie check runs, so it updates even if
+        // that check throws.
+        SharedPrefHelper.setLong("PrefUtil\$Preference", "refresh_user_timestamp", System.currentTimeMillis())
+        owner.sessionManager.checkCookiesExist()
+        emitter.onComplete()
+    }
+}

@@ -1,0 +1,18 @@
+package app.session2
+
+import com.lorsatra.wplay.data.repository.UserNotFoundException
+import com.lorsatra.wplay.helpers.UserSession
+import rx.CompletableBuilder
+import rx.CompletableEmitterScope
+
+internal class UserExistsCompletable : CompletableBuilder {
+    override fun subscribe(emitter: CompletableEmitterScope) {
+        // A missing session user fails the chain with UserNotFoundException, so steps queued after
+        // this one are skipped.
+        if (UserSession.user == null) {
+            emitter.onError(UserNotFoundException())
+        } else {
+            emitter.onComplete()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.setting.videoquality;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+/**
+ * Adds the ViewModel's key to Hilt's key set so the fragment factory recognises it.
+ */
+@Module
+@InstallIn(ActivityRetainedComponent.class)
+public final class VideoQualityKeyModule {
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+        // This key must equal the map key in VideoQualitySettingViewModelModule, or Hilt will not
+        // expose the ViewModel.
+        return "com.lorsatra.wplay.ui.setting.player.video_quality.VideoQualitySettingViewModel";
+    }
+}

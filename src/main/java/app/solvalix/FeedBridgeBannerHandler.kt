@@ -1,0 +1,20 @@
+package app.solvalix
+
+import com.zenvitec.selberen.benefit.feed.solrator.buzzbanner.SolraTorBuzzBannerViewModel
+
+class FeedBridgeBannerHandler(
+    private val viewModel: SolraTorBuzzBannerViewModel,
+    private val placementId: String
+) : (Boolean) -> Unit {
+    override fun invoke(isFeedBridgeEnabled: Boolean) {
+        // Publishes the flag before the banner placement changes, whatever the value.
+        viewModel.f.setValue(isFeedBridgeEnabled)
+        if (isFeedBridgeEnabled) {
+            viewModel.c?.setBannerPlacementId(placementId)
+        } else {
+            // When the flag is false the placement is cleared to null, and nothing happens if c is
+            // null.
+            viewModel.c?.setBannerPlacementId(null)
+        }
+    }
+}

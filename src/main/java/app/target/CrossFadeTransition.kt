@@ -1,0 +1,88 @@
+package app.target
+
+import source.DataSource
+import drawable.TransitionParams
+import request.ErrorResult
+import request.ImageResult
+import request.SuccessResult
+import app.target.Transition2.TransitionFactory
+
+/**
+ * A [Transition2] that crossfades from the target's current drawable to the result's drawable
+ * over [durationMillis] milliseconds.
+ *
+ * @param durationMillis How long the transition animation takes to run. Must be > 0.
+ * @param preferExactIntrinsicSize Passed on to the crossfade drawable.
+ */
+class CrossFadeTransition @JvmOverloads constructor(
+    private val target: DrawableTarget,
+    private val result: ImageResult,
+    val durationMillis: Int = 100,
+    val preferExactIntrinsicSize: Boolean = false
+) : Transition2 {
+
+    init {
+        // A zero or negative duration throws IllegalArgumentException here, when the transition is
+        // built rather than when it runs.
+        require(durationMillis > 0) { "durationMillis must be > 0." }
+    }
+
+    override fun transition() {
+        val params = TransitionParams(
+            target.drawable,
+            result.drawable,
+            result.request.scale,
+            durationMillis,
+            // False only for a success result whose placeholder was cached.
+            result !is SuccessResult || !result.isPlaceholderCached,
+            preferExactIntrinsicSize
+        )
+        // An ImageResult that is neither a success nor an error gets no callback, so the target
+        // keeps its current drawable.
+        if (result is SuccessResult) {
+            target.onSuccess(params)
+        } else if (result is ErrorResult) {
+            target.onError(params)
+        }
+    }
+
+    /** A [TransitionFactory] that creates [CrossFadeTransition] instances. */
+    class CrossFadeFactory @JvmOverloads constructor(
+        val durationMillis: Int = 100,
+        val preferExactIntrinsicSize: Boolean = false
+    ) : TransitionFactory {
+
+        init {
+            require(durationMillis > 0) { "durationMillis must be > 0." }
+        }
+
+        override fun create(target: DrawableTarget, result: ImageResult): Transition2 {
+            // Only fresh successes fade in; errors and memory-cache hits fall through to the NONE
+            // factory.
+            if (result !is SuccessResult) {
+                // Don't transition for error results.
+                return TransitionFactory.NONE.create(target, result)
+            } else if (result.dataSource == DataSource.MEMORY_CACHE) {
+                // Don't transition if the result is from the memory cache.
+                return TransitionFactory.NONE.create(target, result)
+            }
+
+            return CrossFadeTransition(target, result, durationMillis, preferExactIntrinsicSize)
+        }
+
+        /**
+         * Factories with the same settings compare equal, so they can stand in for each other.
+         */
+        override fun equals(other: Any?) = this === other ||
+            (other is CrossFadeFactory &&
+                durationMillis == other.durationMillis &&
+                preferExactIntrinsicSize == other.preferExactIntrinsicSize)
+
+        override fun hashCode(): Int {
+            // For example, 100 and false give 31 * 100 + 1237 = 4337, since false hashes to 1237.
+            var result = durationMillis
+            result = 31 * result + preferExactIntrinsicSize.hashCode()
+            return result
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.target
+
+import request.ErrorResult
+import request.ImageResult
+import request.SuccessResult
+import app.target.Transition2.TransitionFactory
+
+/**
+ * A [Transition2] that sets the result's drawable on the target
+ * without any animation.
+ */
+class ImmediateTransition(
+    private val target: DrawableTarget,
+    private val result: ImageResult
+) : Transition2 {
+
+    override fun transition() {
+        // The drawable is set at once; any other ImageResult type leaves the target unchanged.
+        if (result is SuccessResult) {
+            target.onSuccess(result.drawable)
+        } else if (result is ErrorResult) {
+            target.onError(result.drawable)
+        }
+    }
+
+    /** A [TransitionFactory] that creates [ImmediateTransition] instances. */
+    class ImmediateFactory : TransitionFactory {
+
+        override fun create(target: DrawableTarget, result: ImageResult): Transition2 {
+            return ImmediateTransition(target, result)
+        }
+
+        /**
+         * Every ImmediateFactory is equal to every other, and hashing the class keeps hashCode
+         * consistent with that.
+         */
+        override fun equals(other: Any?) = this === other || other is ImmediateFactory
+
+        override fun hashCode(): Int = this::class.java.hashCode()
+    }
+}

@@ -1,0 +1,464 @@
+package app.task
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.graphics.Typeface
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.exoplayer.video.VideoRendererEventListener
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.callback.CacheClearCallbacks
+import app.callback.SendErrorNotifier
+import app.callback2.ChannelListHandler
+import app.callback2.CompletionHandler3
+import app.callback2.ConnectHandler
+import app.channel.LoginResponse2
+import app.connection.ConnectionStateManager
+import app.connection2.CompressedPayloadEvent
+import app.connection2.PayloadEvent
+import app.connection2.WebSocketEventRouter
+import app.json.ThreadUtils
+import app.json.gunzip
+import app.sort.LoggerViewFragment
+import channel.GroupChannel
+import app.collection.BaseMessageCollection
+import app.collection.ErrorResultNotifier
+import app.collection.GroupChannelCollection
+import app.collection.NullResultNotifier
+import app.collection.SyncResultNotifier
+import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdTickerManager
+import com.lorsatra.logger_view.ui.EventLogsScroller
+import com.lorsatra.malt_android.component.cell.MaltCommentCell
+import com.lorsatra.malt_android.typography.MaltTextView
+import com.lorsatra.webtoon.ui.ViewerFragment
+import com.lorsatra.wplay.webview.BaseWebviewFragment
+import com.sendbird.android.exception.SendbirdException
+import connection.state.ConnectionState
+import font.FontHelper
+import futures.InnerFuture
+import futures.ResultFuture
+import logging2.Logger2
+import mediautil.TvDetector
+import perf.PerfPrefsHolder
+import player.PlaybackQuality
+import player.PlaybackRate
+import player.PlaybackRateUtils
+import player.PlayerError
+import player.PlayerEventNotifier
+import player.PlayerState
+import request.Command
+import snap.SnapLayout
+import spherical.VideoSurfaceHolder
+import status.StatusPayload
+import status.StatusUpdater
+import videoformat.VideoSize
+import webplayer.WebviewPlayer
+import work.setRetry
+
+/**
+ * Runs one of thirty unrelated actions chosen by taskKind; target and payload are cast to the
+ * types that branch expects, so a mismatched pair fails with ClassCastException when run, not when
+ * constructed.
+ */
+public class DispatchRunnable(
+    val taskKind: Int,
+    val target: Any?,
+    val payload: Any?,
+) : Runnable {
+    override fun run() {
+        // Any taskKind outside 0 to 28 falls through to the last branch, so an unknown value is
+        // treated as a channel load rather than ignored.
+        when (taskKind) {
+            0 -> {
+                val holder = target as VideoRendererEventListener.EventDispatcher
+
+                val listener = TvDetector.castNonNull(holder.listener)
+                listener.onVideoSizeChanged(payload as VideoSize)
+            }
+            1 -> {
+                val holder = target as VideoRendererEventListener.EventDispatcher
+
+                val listener = TvDetector.castNonNull(holder.listener)
+                listener.onVideoCodecError(payload as Exception)
+            }
+            2 -> {
+                val holder = target as VideoRendererEventListener.EventDispatcher
+
+                val listener = TvDetector.castNonNull(holder.listener)
+                listener.onVideoDecoderReleased(payload as String)
+            }
+            3 -> {
+                val worker = target as ConstraintTrackingWorker
+
+                val innerFuture = payload as InnerFuture
+
+                // the constraints may have become unmet while the delegate was running
+                synchronized(worker.lock) {
+                    if (worker.areConstraintsUnmet) {
+                        worker.future.setRetry()
+                    } else {
+                        worker.future.setFuture(innerFuture)
+                    }
+                }
+            }
+            4 -> {
+                val holder = target as VideoSurfaceHolder
+
+                // The previous texture and surface are kept until listeners have the new surface,
+                // so nothing is left without a surface during the swap.
+                val oldSurfaceTexture: SurfaceTexture? = holder.surfaceTexture
+                val oldSurface: Surface? = holder.surface
+
+                val surfaceTexture = payload as SurfaceTexture
+
+                val surface = Surface(surfaceTexture)
+                holder.surfaceTexture = surfaceTexture
+                holder.surface = surface
+                for (listener in holder.listeners) {
+                    listener.onVideoSurfaceCreated(surface)
+                }
+
+                // Old objects are released only after every listener has received the replacement.
+                oldSurfaceTexture?.release()
+                oldSurface?.release()
+            }
+            5 -> {
+                val holder = target as PerfPrefsHolder
+
+                val ctx = payload as Context?
+                if (holder.prefs == null && ctx != null) {
+                    holder.prefs = ctx.getSharedPreferences(
+                        "FirebasePerfSharedPrefs",
+                        Context.MODE_PRIVATE)
+                }
+            }
+            6 -> {
+                val notifier = target as PlayerEventNotifier
+
+                val quality = payload as PlaybackQuality
+
+                notifier.player.listeners.forEach {
+                    it.onPlaybackQualityChange(notifier.player.getInstance(), quality)
+                }
+            }
+            7 -> {
+                val notifier = target as PlayerEventNotifier
+
+                val rate = payload as PlaybackRate
+
+                notifier.player.listeners.forEach {
+                    it.onPlaybackRateChange(notifier.player.getInstance(), rate)
+                }
+            }
+            8 -> {
+                val notifier = target as PlayerEventNotifier
+
+                val id = payload as String
+
+                notifier.player.listeners.forEach {
+                    it.onVideoId(notifier.player.getInstance(), id)
+                }
+            }
+            9 -> {
+                val notifier = target as PlayerEventNotifier
+
+                val error = payload as PlayerError
+
+                notifier.player.listeners.forEach {
+                    it.onError(notifier.player.getInstance(), error)
+                }
+            }
+            10 -> {
+                val notifier = target as PlayerEventNotifier
+
+                val state = payload as PlayerState
+
+                notifier.player.listeners.forEach {
+                    it.onStateChange(notifier.player.getInstance(), state)
+                }
+            }
+            11 -> {
+                val handler = target as androidx.constraintlayout.motion.widget.d_2
+
+                val keys = handler.p
+                val views = payload as Array<View>
+                // The first loop tests keys but tags with handler.p, which holds the same value;
+                // each view gets the current nanoTime under that id.
+                if (keys != -1) {
+                    for (v in views) {
+                        v.setTag(handler.p, System.nanoTime())
+                    }
+                }
+                if (handler.q != -1) {
+                    for (v in views) {
+                        // Setting the tag to null clears whatever was stored under handler.q.
+                        v.setTag(handler.q, null)
+                    }
+                }
+            }
+            12 -> {
+                val url = target as String
+                val frag = payload as BaseWebviewFragment
+
+                // Only the exact string "function" closes the dialog through JavaScript; any other
+                // value, including null, goes back like the back key.
+                if ("function" == url) {
+                    frag.getObservableWebView().loadUrl("javascript:closeDialog()",
+                        frag.headers)
+                } else {
+                    frag.doOnKeyBack()
+                }
+            }
+            13 -> {
+                val frag = target as LoggerViewFragment
+                val events = payload as List<LoggerViewFragment.Event?>
+                EventLogsScroller.scrollToLatest(frag, events)
+            }
+            14 -> {
+                val future = target as ResultFuture<*, *>
+                val fetcher = payload as com.google.common.collect.o_2
+                future.setFutureValue(fetcher)
+            }
+            15 -> {
+                val webviewPlayer = target as WebviewPlayer
+
+                val playbackRate = payload as PlaybackRate
+
+                // The rate is turned into a float and written into a JavaScript call, so for
+                // example 1.5 becomes setPlaybackRate(1.5).
+                webviewPlayer.loadUrl("javascript:setPlaybackRate(" + PlaybackRateUtils.toFloat(
+                    playbackRate) + ")")
+            }
+            16 -> {
+                val textTicker = target as TextView
+
+                val message = payload as String
+
+                var textWidth = 0f
+                var viewWidth = 0f
+
+                // pad with spaces until the text is wider than the view, then append the message
+                for (i in 0..50) {
+                    // Width is measured before each append, so the last round can add spaces after
+                    // the text already overflows.
+                    if (textWidth > viewWidth) {
+                        break
+                    }
+
+                    val text: CharSequence = textTicker.text
+
+                    textWidth = textTicker.paint.measureText(text, 0, text.length)
+                    viewWidth = textTicker.width.toFloat()
+
+                    textTicker.text = "$text   "
+                }
+
+                // The message follows the padding, so it starts past the visible right edge.
+                val newText: CharSequence = textTicker.text.toString() + message
+                textTicker.text = newText
+            }
+            17 -> {
+                val manager = target as ConnectionStateManager
+
+                val handler = payload as ConnectHandler
+
+                manager.socketState.get().connect(manager, handler)
+            }
+            18 -> {
+                val manager = target as ConnectionStateManager
+
+                val command = payload as Command
+
+                // Throws ClassCastException when the command is not a LoginResponse2.
+                manager.socketState.get().onLogiReceived(manager, command as LoginResponse2)
+            }
+            19 -> {
+                val manager = target as ConnectionStateManager
+
+                val e = payload as SendbirdException
+
+                (manager.currentSocketState.get() as ConnectionState).onWebSocketFailedUnexpectedly(manager, e)
+            }
+            20 -> {
+                val callback = target as FontHelper.FontRetrievalCallback
+
+                val typeface = payload as Typeface?
+
+                callback.onFontRetrieved(typeface)
+            }
+            21 -> {
+                val statusUpdater = target as StatusUpdater
+
+                // status payload
+                val payload = payload as StatusPayload
+
+                // update status.
+                statusUpdater.updateStatus(payload.first, payload.second)
+            }
+            22 -> {
+                val bytes = target as ByteArray
+
+                val router = payload as WebSocketEventRouter
+
+                // uncompress payload
+                val decompressed = gunzip(bytes)
+
+                // broadcast event
+                if (decompressed != null) {
+                    router.broadcaster.broadcast(CompressedPayloadEvent(decompressed))
+                }
+            }
+            23 -> {
+                val router = target as WebSocketEventRouter
+
+                val message = payload as String
+
+                // broadcast event
+                router.broadcaster.broadcast(PayloadEvent(message))
+            }
+            24 -> {
+                val textView = target as MaltTextView
+
+                val cell = payload as MaltCommentCell
+
+                MaltCommentCell.updateShowMoreVisibility(textView, cell)
+            }
+            25 -> {
+                val context = target as Context
+
+                val handler = payload as CompletionHandler3
+
+                // Clearing blocks the thread this runnable runs on; the result is then delivered
+                // through the handler.
+                val result = CacheClearCallbacks.clearCachedDataBlocking(context)
+
+                val notifier = SendErrorNotifier(result)
+
+                ThreadUtils.runOnThreadOption(handler, notifier)
+            }
+            26 -> {
+                val child = target as SnapLayout.SnapChild
+
+                val parent = payload as ViewGroup
+
+                parent.removeView(child)
+            }
+            27 -> {
+                val fragment = target as ViewerFragment
+
+                val list = payload as RecyclerView
+
+                // The scroll listener is attached only while the binding exists, so a destroyed
+                // view gets no listener.
+                if (fragment.binding != null) {
+                    list.addOnScrollListener(fragment.scrollListener)
+                }
+            }
+            28 -> {
+                val completionHandler = payload as CompletionHandler3
+
+                val coll = target as BaseMessageCollection
+
+                // Any exception from the initialization check or the delete goes to the handler as
+                // an error instead of propagating.
+                try {
+                    coll.checkInitialized()
+                    coll.channelManager.channelCacheManager.deleteAllFailedMessages(coll.channel)
+
+                    ThreadUtils.runOnThreadOption(completionHandler, NullResultNotifier)
+                } catch (e: Exception) {
+                    ThreadUtils.runOnThreadOption(completionHandler, ErrorResultNotifier(e))
+                }
+            }
+            else /* case 29 */ -> {
+                val coll = target as GroupChannelCollection
+
+                val handler = payload as ChannelListHandler
+
+                // channel list for callback
+                val filteredResults = ArrayList<GroupChannel>()
+
+                // error result for callback
+                var error: SendbirdException? = null
+
+                try {
+                    coll.prepareLoad()
+
+                    if (coll.hasMore.get()) {
+                        Logger2.dev(">> " + "GroupChannelCollection" + "::loadMore() hasMore=" + coll.hasMore.get())
+
+                        // Keeps requesting pages while the server reports more and every channel
+                        // fetched so far was already present; it stops on the first page that
+                        // brings something new, when hasMore goes false, or when the network is
+                        // down.
+                        while (true) {
+                            // The offset is the current collection size, so channels added by the
+                            // previous iteration move the next request forward.
+                            val offset = coll.channels.size
+
+                            // hasMore flag and channels of the response
+                            val response = coll.changeLogRequester.load(offset)
+
+                            // has more
+                            coll.hasMore.set(response.first)
+
+                            // groupChannel result
+                            val results = response.second
+
+                            // keep only the channels that are not in the collection yet
+                            val filtered = synchronized(coll.channels) {
+                                // Filtering happens before addChannels, so channels from this page
+                                // count as new even though they are added to the collection right
+                                // after.
+                                results.filterNot { coll.channels.contains(it) }
+                            }
+                            filteredResults.addAll(filtered)
+
+                            // update base timestamp
+                            coll.updateBaseTimestamp(results)
+
+                            // add channels to collection
+                            if (results.isNotEmpty()) {
+                                coll.addChannels(results)
+                            }
+
+                            Logger2.dev(
+                                "++ load next result hasMore=${coll.hasMore}, result size=${results.size}, filteredSize=${filteredResults.size}, limit=${coll.query.limit}"
+                            )
+                            // filteredResults accumulates across iterations, so once any page
+                            // yields a new channel this condition stays false and the loop ends.
+                            if (coll.hasMore.get() && filteredResults.isEmpty() && coll.context.isNetworkConnected) {
+                                continue
+                            }
+
+                            val changeLogToken = coll.changeLogsToken.get()
+                            // Change logs are requested only while no token is stored; an empty
+                            // string is treated the same as null.
+                            if (changeLogToken == null || changeLogToken.isEmpty()) {
+                                coll.requestChangeLogs()
+                            }
+
+                            break
+                        }
+                    }
+                } catch (e: Exception) {
+                    error = SendbirdException(e)
+                } finally {
+                    // need more
+                    val needMore =
+                        coll.hasMore.get() && coll.channels.isEmpty()
+                    coll.needMore.set(needMore)
+
+                    // Both the error and the channels collected before the failure are passed on,
+                    // so a failed load can still deliver earlier pages.
+                    val notifier = SyncResultNotifier(error, filteredResults, coll)
+
+                    ThreadUtils.runOnThreadOption(handler, notifier)
+                }
+            }
+        }
+    }
+}

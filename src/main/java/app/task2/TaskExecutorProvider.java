@@ -1,0 +1,21 @@
+package app.task2;
+
+import java.util.concurrent.Executor;
+
+import coroutines.CoroutineDispatcher;
+
+/**
+ * Supplies the executors used for main-thread and background task work.
+ */
+public interface TaskExecutorProvider {
+    Executor getMainThreadExecutor();
+
+    /**
+     * Work submitted here runs in submission order.
+     */
+    SerialTaskExecutor getSerialTaskExecutor();
+
+    void executeOnTaskThread(Runnable runnable);
+
+    CoroutineDispatcher getTaskCoroutineDispatcher();
+}

@@ -1,0 +1,176 @@
+package app.tasks
+
+import android.graphics.Canvas
+import android.view.View
+import androidx.media3.exoplayer.source.l_2
+import androidx.media3.exoplayer.source.m_2
+import androidx.work.a_2
+import androidx.work.impl.WorkDatabase
+import api.MessageSender
+import app.callback2.ConnectHandler
+import app.channel.member.User2
+import app.json.Response2
+import app.main.SendbirdChatMain
+import app.message.BaseMessage
+import channel.BaseChannel
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.shadow.com.google.gson.JsonElement
+import io.sentry.ILogger
+import io.sentry.K_2
+import io.sentry.SentryLevel
+import io.sentry.android.core.EnvelopeFileObserverIntegration
+import io.sentry.v1_2
+import java.util.concurrent.CountDownLatch
+import logging2.Logger2
+import media.MediaLoadData
+import request.ChannelRequest
+import session2.SessionRequestHandler
+import transport.ResultCallback
+import transportruntime.EventInternal
+import transportruntime.TransportContext
+import transportscheduling.SchedulerCallback
+import workmodel.WorkSpec
+import workscheduler.Schedulers
+import workscheduler.WorkCanceller
+
+/**
+ * Runs one of several unrelated operations chosen by operationNum; each branch casts param1 to
+ * param4 to its own types, so a wrong pairing fails with ClassCastException.
+ */
+class DispatchRunnable(
+    private val param1: Any?,
+    private val param2: Any?,
+    private val param3: Any?,
+    private val param4: Any?,
+    private val operationNum: Int
+) : Runnable {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (operationNum) {
+            0 -> (param1 as TransportScheduler).run {
+                try {
+                    // A context whose backend name is not registered is reported to the callback
+                    // as IllegalArgumentException instead of being persisted.
+                    val backend = backends[(param2 as TransportContext).backendName]
+                    if (backend == null) {
+                        val message =
+                            "Transport backend '${(param2 as TransportContext).backendName}' is not registered"
+                        TransportScheduler.LOGGER.warning(message)
+                        (param3 as SchedulerCallback).onSchedule(IllegalArgumentException(message))
+                    } else {
+                        val decorated = backend.decorate((param4 as EventInternal))
+                        // The decorated event is persisted inside the runner's critical section;
+                        // the callback is told of success only after persist returns.
+                        runner.runCriticalSection {
+                            persistenceLayer.persist(
+                                param2 as TransportContext,
+                                decorated
+                            )
+                            null
+                        }
+                        (param3 as SchedulerCallback).onSchedule(null)
+                    }
+                } catch (ex: Exception) {
+                    TransportScheduler.LOGGER.warning("Error scheduling event " + ex.message)
+                    (param3 as SchedulerCallback).onSchedule(ex)
+                }
+            }
+
+            1 -> {
+                val chatMain = param1 as SendbirdChatMain
+                val exception = param2 as SendbirdException?
+                chatMain.run { startLocalCachingJobs(exception) }
+                if (param3 != null) {
+                    val connectHandler = param3 as ConnectHandler
+                    connectHandler.onConnected(param4 as User2?, exception)
+                }
+            }
+
+            // A null message skips the cache upsert, but the completion lambda in param2 still
+            // always runs.
+            2 -> {
+                val message = param1 as BaseMessage?
+                if (message != null) {
+                    (param3 as MessageSender).channelManager.channelCacheManager
+                        .upsertMessagesAndNotify(
+                            param4 as BaseChannel,
+                            listOf(message)
+                        )
+                }
+                (param2 as () -> Unit)()
+            }
+
+            3 -> {
+                val mobileFileWatcher = param1 as EnvelopeFileObserverIntegration
+                // The check and the call share the lock on d, so nothing runs once c has been set
+                // under that lock.
+                synchronized(mobileFileWatcher.d) {
+                    if (!mobileFileWatcher.c) {
+                        mobileFileWatcher.b(param2 as K_2, param3 as v1_2, param4 as String)
+                    }
+                }
+            }
+
+            // The latch is counted down in finally, so a thread waiting on it is released even
+            // when draw throws.
+            4 -> {
+                try {
+                    (param1 as View).draw(param2 as Canvas)
+                } catch (ignored: Throwable) {
+                    (param3 as ILogger).log(
+                        SentryLevel.ERROR,
+                        "Taking screenshot failed (view.draw).",
+                        ignored
+                    )
+                } finally {
+                    (param4 as CountDownLatch).countDown()
+                }
+            }
+
+            5 -> {
+                val result = (param1 as SessionRequestHandler).sendRequest(param2 as ChannelRequest)
+                when (result) {
+                    is Response2.Success -> {
+                        // A successful reply is narrowed to its JSON object before reaching the
+                        // callback; a non-object value fails in asJsonObject.
+                        val success =
+                            result as Response2.Success<JsonElement>
+                        (param3 as ResultCallback?)?.onResult(Response2.Success(success.value.asJsonObject))
+                    }
+
+                    is Response2.Failure -> {
+                        (param4 as String?)?.let {
+                            (param1 as SessionRequestHandler).pendingRequests.remove(it)
+                            // On failure the pending request entry is dropped only when a request
+                            // id was given.
+                            Logger2.dev("remove requestId: %s", it)
+                        }
+                        (param3 as ResultCallback?)?.onResult(result)
+                    }
+                }
+            }
+
+            6 -> {
+                // Every scheduler cancels the work first, then the work is scheduled again through
+                // the same schedulers.
+                val schedulers = param1 as List<WorkCanceller>
+                for (scheduler in schedulers) {
+                    scheduler.cancel((param2 as WorkSpec).workSpecId)
+                }
+                Schedulers.schedule(param3 as a_2, param4 as WorkDatabase, schedulers)
+            }
+
+            else -> {
+                // Any other operation number is treated as an upstream-discarded media event for
+                // the given window.
+                val windowIndex = (param1 as m_2.a_2).windowIndex
+                (param2 as m_2).onUpstreamDiscarded(
+                    windowIndex,
+                    param3 as l_2.b_2,
+                    param4 as MediaLoadData
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.tellenia
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+
+class DialogCallbacks(private val action: (() -> Unit)?) : MessageDialog.OnButtonClickListener,
+    FragmentResultListener {
+
+    /**
+     * Runs the action before dismissing, so the action still sees the dialog as showing.
+     */
+    override fun onClick(dialog: MessageDialog, which: MessageDialog.ButtonType) {
+        action?.invoke()
+        dialog.dismiss()
+    }
+
+    /**
+     * Only a "Dismiss" result triggers the action; any other or missing value is ignored.
+     */
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val action = result.getString("KEY_RESULT_ACTION")
+        when (action) {
+            "Dismiss" -> {
+                this.action?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.tellenia
+
+import android.app.Activity
+import android.content.DialogInterface
+import com.zenvitec.selberen.benefit.feed.solrator.adid.AdIdChangedDialog
+import com.zenvitec.selberen.benefit.permission.presentation.PermissionAlertDialog
+import com.lorsatra.wplay.helpers.CredentialHelper
+import com.lorsatra.wplay.ui.list.ListDetailFragment
+
+// Shared cancel listener; key selects how target is handled
+class DialogCancelListener(
+    val target: Any?,
+    val key: Int
+) : DialogInterface.OnCancelListener {
+
+    override fun onCancel(dialog: DialogInterface) {
+        when (key) {
+            0 -> {
+                // Each branch casts target to the type its key expects; a mismatched pair throws
+                // ClassCastException at cancel time.
+                val sheet = target as ShareBottomSheet
+                sheet.progressDialog?.dismiss()
+                sheet.dismiss()
+            }
+            1 -> {
+                val fragment = target as ListDetailFragment
+                fragment.viewModel.showProfileClickDialog(false)
+            }
+            2 -> {
+                (target as Runnable?)?.run()
+            }
+            3 -> {
+                val activity = target as Activity
+                // The activity finishes with result code -2 when cancelled.
+                activity.setResult(-2)
+                activity.finish()
+            }
+            4 -> {
+                val helper = target as CredentialHelper
+                helper.canceledByUser = true
+                helper.savedCredential = null
+            }
+            5 -> {
+                val adIdDialog = target as AdIdChangedDialog
+                adIdDialog.a?.onAdIdChangedDialogDismissedWithNo()
+            }
+            else -> {
+                val listener = target as PermissionAlertDialog.DialogEventListener
+                listener.onCancel()
+            }
+        }
+    }
+}

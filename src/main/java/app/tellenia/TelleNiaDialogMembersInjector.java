@@ -1,0 +1,54 @@
+package app.tellenia;
+
+import app.login3.LoginNavigator;
+import app.network3.ZendeskHelper;
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class TelleNiaDialogMembersInjector implements MembersInjector<TelleNiaDialog> {
+    /**
+     * Providers are resolved lazily, once per injectMembers call, so each injection gets whatever
+     * the provider currently yields.
+     */
+    public final Sv.a_2<ZendeskHelper> zendeskHelperProvider;
+    public final Sv.a_2<LoginNavigator> sessionNavigatorProvider;
+
+    public TelleNiaDialogMembersInjector(Sv.a_2<ZendeskHelper> zendeskHelperProvider,
+            Sv.a_2<LoginNavigator> sessionNavigatorProvider) {
+        this.zendeskHelperProvider = zendeskHelperProvider;
+        this.sessionNavigatorProvider = sessionNavigatorProvider;
+    }
+
+    public static MembersInjector<TelleNiaDialog> create(
+            Sv.a_2<ZendeskHelper> zendeskHelperProvider,
+            Sv.a_2<LoginNavigator> sessionNavigatorProvider) {
+        return new TelleNiaDialogMembersInjector(zendeskHelperProvider, sessionNavigatorProvider);
+    }
+
+    @Override
+    public void injectMembers(TelleNiaDialog instance) {
+        // Order follows field declaration; the two fields are independent, so neither depends on
+        // the other being set first.
+        injectZendeskHelper(instance, zendeskHelperProvider.get());
+        injectSessionNavigator(instance, sessionNavigatorProvider.get());
+    }
+
+    /**
+     * The signature string names the field this setter writes; it must match the target field for
+     * Dagger's metadata to line up.
+     */
+    @InjectedFieldSignature("com.lorsatra.wplay.view.widget.dialog.TelleNiaDialog.zendeskHelper")
+    public static void injectZendeskHelper(TelleNiaDialog instance, ZendeskHelper zendeskHelper) {
+        instance.zendeskHelper = zendeskHelper;
+    }
+
+    @InjectedFieldSignature("com.lorsatra.wplay.view.widget.dialog.TelleNiaDialog.sessionNavigator")
+    public static void injectSessionNavigator(TelleNiaDialog instance,
+            LoginNavigator sessionNavigator) {
+        instance.sessionNavigator = sessionNavigator;
+    }
+}

@@ -1,0 +1,16 @@
+package app.theater;
+
+import cell.Cell;
+
+import com.lorsatra.domain.cell.entity.data.CellInformation;
+import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.domain.cell.entity.relation.Relation;
+
+/**
+ * There are two click callbacks; the second one also receives the cell that was clicked.
+ */
+public interface CellClickListener {
+    public void onClick(Relation relation, RowInformation rowInformation, CellInformation cellInformation);
+
+    public void onClick(Cell cell, Relation relation, RowInformation rowInformation, CellInformation cellInformation);
+}

@@ -1,0 +1,27 @@
+package app.tv.injection
+
+import androidx.lifecycle.flowWithLifecycle
+import app.playcontent.PlayContentSource
+import com.lorsatra.wplay.tv.fragment.TvHomeRowsFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class HomeRowsSideEffectCollector {
+    suspend fun collect(fragment: TvHomeRowsFragment) {
+        // flowWithLifecycle stops collecting while the view lifecycle is below STARTED and
+        // restarts on return; collectLatest cancels an unfinished handler when a newer side effect
+        // arrives.
+        fragment.homeViewModel.sideEffect.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle).collectLatest { sideEffect ->
+            when (sideEffect) {
+                is PlayContentSource.PlayContent -> {
+                    // Only PlayContent is handled, so any other side effect type is dropped
+                    // without action.
+                    fragment.playContent(
+                        sideEffect.contentCode,
+                        sideEffect.mappingSource,
+                        sideEffect.homeRecommendationStats,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.tv.main
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
+import androidx.leanback.app.m_2
+import app.devices.CallbackDispatcher
+import app.network2.ApiRequestBuilder
+import app.remote.api.ApiEndpoint
+import app.tv.injection.SuccessCallback
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment
+import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
+
+/**
+ * Handles two events from the main screen: fragment results that carry a navigation action, and
+ * the button on the guidance dialog.
+ */
+class TvMainResultListener(
+    private val fragment: TvMainFragment,
+) : FragmentResultListener, GuidanceDialogFragment.ButtonClickListener {
+
+    override fun onButtonClick(stepFragment: m_2) {
+        // Sends the agreement request and hands the response to the callback
+        ApiRequestBuilder(ApiEndpoint.AGREE).responseTo(
+            SuccessCallback(2, fragment, stepFragment)
+        ).request()
+    }
+
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
+        // The "action" string picks the branch; any other value, or none, is ignored without
+        // navigating.
+        when (CallbackDispatcher.getBundleString(requestKey, "<unused var>", bundle, "result", "action")) {
+            "content_page" -> {
+                // A missing "result" link skips navigation instead of opening an empty content
+                // page.
+                bundle.getString("result")?.let {
+                    fragment.tvContentNavigator(
+                        fragment.requireContext(),
+                        it,
+                        fragment.getViewModel().referrer,
+                    )
+                }
+            }
+
+            "library" -> fragment.getViewModel().navigateMenu(MainMenu.LIBRARY)
+        }
+    }
+
+}

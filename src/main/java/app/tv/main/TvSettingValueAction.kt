@@ -1,0 +1,35 @@
+package app.tv.main
+
+import android.content.Context
+import android.net.Uri
+import app.devsettings.model.Environment
+import app.ui.menu.ProfileMenuListener
+import com.lorsatra.domain.action.PendingAction
+
+private class TvSettingValueAction(
+    private val index: Int,
+    private val navigator: ProfileMenuListener,
+    private val context: Context
+) : Function1<Object, Unit> {
+    /**
+     * Index 0 requires an Environment value; every other index requires a Boolean, or the cast
+     * throws.
+     */
+    override fun invoke(value: Object) {
+        when(index){
+            0 -> {
+                navigator.onClickServer(context, value as Environment)
+            }
+            else -> {
+                // Both branches carry this action URI so the theater adult video page opens
+                // afterwards.
+                val ageVerifyUri: PendingAction.ActionUri = PendingAction.ActionUri(Uri.parse("nav://theater/adult_video"))
+                if (value as Boolean) {
+                    navigator.onClickCertificate(context, ageVerifyUri)
+                } else {
+                    navigator.onClickLogin(context, ageVerifyUri)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.tv.otp;
+
+import com.lorsatra.wplay.tv.ui.onboard.TvOnboardFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in the fragment component; the Hilt base class casts its component to this
+ * to inject.
+ */
+@OriginatingElement(
+    topLevelClass = TvOnboardFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface TvOnboardFragmentComponent {
+  void injectTvOnboardFragment(TvOnboardFragment fragment);
+}

@@ -1,0 +1,46 @@
+package app.tvsearch.di;
+
+import com.lorsatra.wplay.tv.search.TvSearchFragment;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Injects the tvSearchItemRowProvider field of {@link TvSearchFragment}.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class TvSearchFragmentMembersInjector implements MembersInjector<TvSearchFragment> {
+  /**
+   * Supplies the value for the field; get() is called on every injection, never cached here.
+   */
+  public final Sv.a_2<ApiClient> tvSearchItemRowProviderProvider;
+
+  public TvSearchFragmentMembersInjector(Sv.a_2<ApiClient> tvSearchItemRowProviderProvider) {
+    this.tvSearchItemRowProviderProvider = tvSearchItemRowProviderProvider;
+  }
+
+  public static MembersInjector<TvSearchFragment> create(
+      Sv.a_2<ApiClient> tvSearchItemRowProviderProvider) {
+    return new TvSearchFragmentMembersInjector(tvSearchItemRowProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(TvSearchFragment instance) {
+    // Resolves a fresh value at injection time, so any scoping comes from the provider that was
+    // passed in.
+    injectTvSearchItemRowProvider(instance, tvSearchItemRowProviderProvider.get());
+  }
+
+  /**
+   * The signature names the exact field, which has to stay non-private for the direct assignment
+   * below to compile.
+   */
+  @InjectedFieldSignature("com.lorsatra.wplay.tv.search.TvSearchFragment.tvSearchItemRowProvider")
+  public static void injectTvSearchItemRowProvider(TvSearchFragment instance,
+      ApiClient tvSearchItemRowProvider) {
+    instance.tvSearchItemRowProvider = tvSearchItemRowProvider;
+  }
+}

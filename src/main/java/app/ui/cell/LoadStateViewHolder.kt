@@ -1,0 +1,25 @@
+package app.ui.cell
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.LoadingBinding
+import r4.O_2
+
+class LoadStateViewHolder(val binding: LoadingBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(loadState: O_2) {
+        // The progress bar is visible only for the O_2.b_2 state; every other state hides it.
+        binding.progressBar.isVisible = loadState is O_2.b_2
+    }
+
+    companion object {
+        /**
+         * The view is inflated with attachToRoot false, so RecyclerView attaches it itself.
+         */
+        fun create(parent: ViewGroup): LoadStateViewHolder {
+            // 2131624317: 로딩 레이아웃 리소스 ID
+            return LoadStateViewHolder(LoadingBinding.bind(LayoutInflater.from(parent.context).inflate(2131624317, parent, false)))
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.download
+
+import S0.k1_2
+import app.content.action.ContentAction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.lorsatra.malt_android.component.button.MaltDownloadState
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import resources.Style
+import app.theme.MaltTheme
+
+/**
+ * Constructor arguments are not saved in the arguments bundle, so the fragment cannot be recreated
+ * by the system with this data.
+ */
+class DownloadBottomSheetDialog(
+    private val title: String,
+    private val episodeTitle: String?,
+    private val contentDetailAvailable: Boolean = false,
+    private val downloadState: MaltDownloadState,
+    private val onItemClicked: (ContentAction) -> Unit,
+) : BottomSheetDialogFragment() {
+
+    override fun getTheme(): Int = Style.CornerRoundBottomSheetDialog
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // k1_2.e_2 sets when the composition is disposed relative to the view and fragment
+            // lifecycle.
+            setViewCompositionStrategy(k1_2.e_2)
+
+            setContent {
+                MaltTheme {
+                    // This call uses the composable of the same name, not this fragment class.
+                    // Dismissal from inside the composable routes back to this fragment's dismiss.
+                    DownloadBottomSheetDialog(
+                        onComplete = true,
+                        title = title,
+                        episodeTitle = episodeTitle,
+                        contentDetailAvailable = contentDetailAvailable,
+                        downloadState = downloadState,
+                        onItemClicked = { onItemClicked(it) },
+                        onDismiss = {
+                            this@DownloadBottomSheetDialog.dismiss()
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.presenters
+
+import android.content.Context
+import app.leanback2.TypedPresenter
+import app.ui.contentcard.ContentCardView
+import cache.ContentCacheManager
+import com.lorsatra.wplay.model.items.ContentIntent
+import com.lorsatra.wplay.model.items.IntendedContent
+
+class ContentCardPresenter(context: Context) : TypedPresenter<IntendedContent, ContentCardView>(context) {
+
+    override fun onCreateView() = ContentCardView(context)
+
+    override fun onBindViewHolder(content: IntendedContent, cardView: ContentCardView) {
+        // Items without legacy content are left unbound, so the card keeps whatever the recycled
+        // view last showed.
+        val legacyContent = content.content ?: return
+        val additional = ContentCacheManager.getContent(legacyContent.code)
+        // Prefer the cached entry's episode when it is newer than the bound content
+        val latestEpisode = if ((additional?.timeStamp ?: -1L) > legacyContent.timeStamp) {
+            additional?.currentWatchingEpisode
+        } else {
+            legacyContent.currentWatchingEpisode
+        }
+        cardView.apply {
+            setTexts(title = legacyContent.title, episodeNum = latestEpisode?.displayNumber)
+            // Falls back to the large still-cut only when there is no thumbnail.
+            setImage(legacyContent.thumbnail?.properForMediumView ?: legacyContent.stillcut?.properForLargeView)
+            setBadge(legacyContent)
+            setDisableVisibility(!legacyContent.isPlayableOnBox)
+            if (content.intent == ContentIntent.WATCHING) {
+                if (latestEpisode != null) {
+                    setProgress(
+                        startTime = latestEpisode.startTime,
+                        duration = latestEpisode.duration
+                    )
+                } else {
+                    setProgress(startTime = legacyContent.startTime, duration = legacyContent.duration)
+                }
+            } else {
+                // Only watching-intent cards show progress; others are reset to zero so a recycled
+                // card drops the old bar.
+                setProgress(0, 0)
+            }
+        }
+    }
+
+    override fun onUnbindViewHolder(cardView: ContentCardView) {
+        super.onUnbindViewHolder(cardView)
+        // Clears the image so a recycled card never flashes the previous item's picture.
+        cardView.clearImage()
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui3
+
+import android.content.Context
+import ads.playback.AdPlayer
+import app.playback2.PlayerArguments
+import app.resources7.DialogHost
+import com.lorsatra.wplay.party.PartyDialogHelper
+
+class DialogPlayHandler(
+    private val dialogController: DialogHost,
+): AdPlayer {
+    /**
+     * Play goes through PartyDialogHelper with the content code. Any message it hands back is
+     * shown as a default alert dialog.
+     */
+    override suspend fun play(context: Context, playerArguments: PlayerArguments, startPlayAction: () -> Unit) {
+        PartyDialogHelper.onClickPlay(context, playerArguments.contentCode, {
+            dialogController.showDefaultAlertDialog(context, it)
+        })
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui3
+
+import ads.playback.AdPlayer
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+abstract class PlayerControllerModule {
+
+    /**
+     * Any AdPlayer injected from the singleton component is given a ChatFragmentLambda.
+     */
+    @Binds
+    abstract fun bindPlayerController(controller: ChatFragmentLambda): AdPlayer
+}

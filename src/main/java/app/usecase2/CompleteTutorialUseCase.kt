@@ -1,0 +1,15 @@
+package app.usecase2
+
+import com.lorsatra.domain.content.repository.UserActionRepository
+import com.lorsatra.domain.share.entity.Domain
+
+class CompleteTutorialUseCase(
+    private val userActionRepository: UserActionRepository,
+) {
+    /**
+     * Failures come back as a failed Result; the Boolean is the repository's answer.
+     */
+    suspend operator fun invoke(domain: Domain): Result<Boolean> = runCatching {
+        userActionRepository.completeTutorial(domain)
+    }
+}

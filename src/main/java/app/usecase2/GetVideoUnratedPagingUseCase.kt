@@ -1,0 +1,14 @@
+package app.usecase2
+
+import androidx.paging.PagingData
+import app.rating5.ContentRatingCell
+import app.repository.ContentListRepository
+import kotlinx.coroutines.flow.Flow
+
+class GetVideoUnratedPagingUseCase(private val userActionContentListRepository: ContentListRepository) {
+    /**
+     * Each call returns a new paging flow of unrated video cells; cache it in the caller.
+     */
+    operator fun invoke(): Flow<PagingData<ContentRatingCell>> =
+        userActionContentListRepository.getVideoUnratedPagingData()
+}

@@ -1,0 +1,14 @@
+package app.usecase2
+
+import androidx.paging.PagingData
+import app.rating5.ContentRatingCell
+import app.repository.ContentListRepository
+import kotlinx.coroutines.flow.Flow
+
+class GetWebtoonRatingPagingUseCase(private val userActionContentListRepository: ContentListRepository) {
+    /**
+     * Each call returns a new paging flow of rated webtoon cells; cache it in the caller.
+     */
+    operator fun invoke(): Flow<PagingData<ContentRatingCell>> =
+        userActionContentListRepository.getWebtoonRatingPagingData()
+}

@@ -1,0 +1,12 @@
+package app.usecase2
+
+import app.rating5.MehData
+import app.repository.UserActionRepository
+
+class MehUseCase(private val userActionRepository: UserActionRepository) {
+    /**
+     * Repository failures are wrapped into a failed Result, not thrown.
+     */
+    suspend operator fun invoke(code: String): Result<MehData> =
+        runCatching { userActionRepository.meh(code) }
+}

@@ -1,0 +1,15 @@
+package app.usecase2
+
+import app.rating5.WishData
+import com.lorsatra.domain.content.repository.UserActionRepository
+
+class WishUseCase(
+    private val userActionRepository: UserActionRepository,
+) {
+    /**
+     * Any exception from the repository is returned as a failed Result instead of thrown.
+     */
+    suspend operator fun invoke(code: String): Result<WishData> = runCatching {
+        userActionRepository.wish(code)
+    }
+}

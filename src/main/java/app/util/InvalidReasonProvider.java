@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Reports why a text is invalid, or null when it is valid.
+ */
+public interface InvalidReasonProvider {
+    TextValidator.InvalidReason getInvalidReason(String text);
+}

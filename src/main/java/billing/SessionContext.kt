@@ -1,0 +1,11 @@
+package billing
+
+import cs.c_2
+
+/**
+ * The annotation maps the field to the "has_ownership" key.
+ */
+data class SessionContext(
+    @c_2("has_ownership")
+    val hasOwnership: Boolean,
+)

@@ -1,0 +1,27 @@
+package billing4;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorsatra.wplay.billing.RetryPaymentContentViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts RetryPaymentContentViewModel into Hilt's ViewModel map under its fully qualified class
+ * name.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class RetryPaymentContentViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.lorsatra.wplay.billing.RetryPaymentContentViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(RetryPaymentContentViewModel viewModel);
+}

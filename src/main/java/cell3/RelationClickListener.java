@@ -1,0 +1,12 @@
+package cell3;
+
+import com.lorsatra.domain.cell.entity.data.CellInformation;
+import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.domain.cell.entity.relation.Relation;
+
+/**
+ * Click callback carrying the relation plus its row and cell context.
+ */
+public interface RelationClickListener extends ResourceMarker {
+    void onClick(Relation relation, RowInformation rowInformation, CellInformation cellInformation);
+}

@@ -1,0 +1,15 @@
+package channel
+
+import handler.CompletionHandler
+import utils.Response
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/**
+ * Assumes a failed response; passing a Success makes the cast throw when the delivery runs.
+ */
+@Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
+internal class ChannelJsonResponseDelivery(
+    val response: Response<r_2>
+) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
+    callback.onResult((response as Response.Failure).e)
+})

@@ -1,0 +1,12 @@
+package channel
+
+import app.callback2.CompletionHandler3
+
+/**
+ * Stateless, so one shared instance serves every call; always passes null.
+ */
+internal object EmptyResultEmitter : (CompletionHandler3) -> Unit {
+    override fun invoke(it: CompletionHandler3) {
+        it.onResult(null)
+    }
+}

@@ -1,0 +1,14 @@
+package channel
+
+import app.callback2.CompletionHandler3
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+
+/**
+ * Passes the failure's exception; a success result throws ClassCastException on the cast.
+ */
+internal class ErrorResultCallback(val result: Response2<JsonObject>) : (CompletionHandler3) -> Unit {
+    override fun invoke(handler: CompletionHandler3) {
+        handler.onResult((result as Response2.Failure).e)
+    }
+}

@@ -1,0 +1,15 @@
+package channel
+
+import app.callback2.CompletionHandler3
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+
+/**
+ * Passes the failure's exception to the handler; the cast throws ClassCastException if the result
+ * is a success.
+ */
+internal class ErrorResultHandler(val result: Response2<JsonObject>) : (CompletionHandler3) -> Unit {
+    override fun invoke(handler: CompletionHandler3) {
+        handler.onResult((result as Response2.Failure).e)
+    }
+}

@@ -1,0 +1,15 @@
+package channel
+
+import callback.FeedChannelHandler
+import com.sendbird.android.exception.SendbirdException
+import app.message.UserMessage
+
+internal class ErrorWithSourceDispatcher(
+    private val source: UserMessage?,
+    private val exception: SendbirdException?
+) : (FeedChannelHandler) -> Unit {
+    override fun invoke(handler: FeedChannelHandler) {
+        // Either argument may be null; both are forwarded unchanged.
+        handler.onResult(source, exception)
+    }
+}

@@ -1,0 +1,14 @@
+package channel
+
+import handler.CompletionHandler
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Delivers the stored exception to the completion handler's onResult.
+ */
+@Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
+internal class ExceptionDelivery(
+    val error: SendbirdException
+) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
+    callback.onResult(error)
+})

@@ -1,0 +1,17 @@
+package channel
+
+import app.callback2.FeedChannelHandler2
+import app.message.UserMessage
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Delivers a failed user message with its error to each handler.
+ */
+internal class FailureResultNotifier(
+    private val target: UserMessage,
+    private val error: SendbirdException
+) : Notifier<FeedChannelHandler2> {
+    override fun invoke(it: FeedChannelHandler2) {
+        it.onResult(message = target, e = error)
+    }
+}

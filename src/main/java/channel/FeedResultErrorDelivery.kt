@@ -1,0 +1,16 @@
+package channel
+
+import handler.FeedChannelHandler
+import app.message.UserMessage
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Passes the stored user message and error to a FeedChannelHandler in a single onResult call.
+ */
+@Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
+internal class FeedResultErrorDelivery(
+    val result: UserMessage,
+    val error: SendbirdException
+) : (FeedChannelHandler) -> Unit by({ callback: FeedChannelHandler ->
+    callback.onResult(result, error)
+})

@@ -1,0 +1,18 @@
+package channel
+
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/** Holds the JSON payload of the global notification channel setting. */
+class GlobalNotificationChannelSetting internal constructor(
+    internal val obj: r_2
+) {
+    /**
+     * Serialized on every read from the held JSON object, so it reflects later changes to it.
+     */
+    val jsonPayload: String
+        get() = obj.toString()
+
+    override fun toString(): String {
+        return "GlobalNotificationChannelSetting(jsonPayload='$jsonPayload')"
+    }
+}

@@ -1,0 +1,17 @@
+package channel
+
+import app.callback2.ChannelCallback
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Calls a ChannelCallback with a fixed channel and error, so delivery can be run later on another
+ * thread.
+ */
+internal class GroupChannelCallbackInvoker(
+    private val channel: GroupChannel?,
+    private val e: SendbirdException?
+) : (ChannelCallback) -> Unit {
+    override fun invoke(callback: ChannelCallback) {
+        callback.onResult(channel, e)
+    }
+}

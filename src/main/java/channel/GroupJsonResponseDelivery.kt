@@ -1,0 +1,16 @@
+package channel
+
+import handler.CompletionHandler
+import utils.Response
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/**
+ * The response is cast to Failure unchecked; a Success here throws ClassCastException when
+ * invoked.
+ */
+@Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
+internal class GroupJsonResponseDelivery(
+    val response: Response<r_2>
+) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
+    callback.onResult((response as Response.Failure).e)
+})

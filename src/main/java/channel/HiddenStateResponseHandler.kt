@@ -1,0 +1,37 @@
+package channel
+
+import handler.CompletionHandler
+import utils.Response
+import utils.runOnThreadOption
+import com.sendbird.android.shadow.com.google.gson.p_2
+import transport.ResultCallback
+
+/**
+ * Applies hide results locally after the server replies; failures leave channel state untouched.
+ */
+internal class HiddenStateResponseHandler(
+    private val channel: GroupChannel,
+    private val allowAutoUnhide: Boolean,
+    private val resetCounts: Boolean,
+    private val callback: CompletionHandler?
+) : ResultCallback<Response<*>> {
+    override fun onResult(response: Response<*>) {
+        if (response is Response.Success<*>) {
+            // The stored state follows the requested auto-unhide flag, not anything read from the
+            // response.
+            channel.hiddenState = if (allowAutoUnhide) HiddenState.HIDDEN_ALLOW_AUTO_UNHIDE else HiddenState.HIDDEN_PREVENT_AUTO_UNHIDE
+
+            // Unread counters are zeroed before the message offset is parsed from the p_2 response
+            // body.
+            if (resetCounts) {
+                channel.unreadMessageCount = 0
+                channel.unreadMentionCount = 0
+                channel.parseMessageOffset(response.value as p_2).get()
+            }
+
+            callback.runOnThreadOption { it.onResult(null) }
+        } else if (response is Response.Failure) {
+            callback.runOnThreadOption { it.onResult(response.e) }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package channel
+
+import app.callback2.CompletionHandler
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/**
+ * Sends no result with the failure's error; the cast throws unless the response is a Failure.
+ */
+internal class JsonErrorPairSenderA(private val result: Response2<r_2>) :
+    (CompletionHandler) -> Unit {
+    override fun invoke(handler: CompletionHandler) {
+        handler.onResult(null, (result as Response2.Failure).e)
+    }
+}

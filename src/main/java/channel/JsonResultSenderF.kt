@@ -1,0 +1,14 @@
+package channel
+
+import app.callback2.CompletionHandler3
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/**
+ * The cast throws ClassCastException unless the response is a Failure.
+ */
+internal class JsonResultSenderF(private val result: Response2<r_2>) : (CompletionHandler3) -> Unit {
+    override fun invoke(handler: CompletionHandler3) {
+        handler.onResult((result as Response2.Failure).e)
+    }
+}

@@ -1,0 +1,21 @@
+package channel
+
+import app.callback2.ChannelListHandler
+import com.sendbird.android.exception.SendbirdException
+import poll2.Poll
+
+/**
+ * Captures a list result so it can be delivered later, on another thread, as one call.
+ */
+internal class ListResultNotifier(
+    private val channels: List<Poll>,
+    private val ids: List<Long>,
+    private val flag: Boolean,
+    private val message: String?,
+    private val exception: SendbirdException?
+) : (ChannelListHandler) -> Unit {
+    override fun invoke(it: ChannelListHandler) {
+        // Arguments are passed through in their constructor order.
+        it.onResult(this.channels, this.ids, this.flag, this.message, this.exception)
+    }
+}

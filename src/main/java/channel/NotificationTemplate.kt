@@ -1,0 +1,18 @@
+package channel
+
+import com.sendbird.android.shadow.com.google.gson.r_2
+
+/** Holds the JSON payload of a notification template. */
+class NotificationTemplate internal constructor(
+    internal val obj: r_2
+) {
+    /**
+     * Built from the JSON object on each access, not cached.
+     */
+    val jsonPayload: String
+        get() = obj.toString()
+
+    override fun toString(): String {
+        return "NotificationTemplate(jsonPayload='$jsonPayload')"
+    }
+}

@@ -1,0 +1,17 @@
+package channel
+
+import api.MessageChunk
+import util.ComparisonUtil
+
+/**
+ * Sorts MessageChunks by oldestTs, ascending. Elements that are not MessageChunks throw
+ * ClassCastException.
+ */
+class OldestTsComparator<T> : Comparator<T> {
+    override fun compare(first: T, second: T): Int {
+        return ComparisonUtil.compareValues(
+            (first as MessageChunk).oldestTs,
+            (second as MessageChunk).oldestTs
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package channel
+
+import callback.ResultErrorHandler
+import com.sendbird.android.shadow.com.google.gson.r_2
+import response.Response
+
+internal class ResultErrorDispatcher(
+    private val result: Response<r_2>
+) : (ResultErrorHandler) -> Unit {
+    override fun invoke(handler: ResultErrorHandler) {
+        // The result must be a Response.Failure; any other subtype makes this cast throw
+        // ClassCastException.
+        val ex = (result as Response.Failure).value
+        handler.onResult(null, ex)
+    }
+}

@@ -1,0 +1,14 @@
+package channel
+
+import app.callback2.CompletionHandler3
+import app.json.Response2
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+
+internal class ValueFailureForwarder(private val result: Response2<JsonObject>) : (CompletionHandler3) -> Unit {
+
+    override fun invoke(handler: CompletionHandler3) {
+        // Only a Failure result is valid here. A Success throws ClassCastException.
+        result as Response2.Failure
+        handler.onResult(result.e)
+    }
+}

@@ -1,0 +1,14 @@
+package channel
+
+import app.callback2.CompletionHandler
+import com.sendbird.android.shadow.com.google.gson.r_2
+import response.Response
+
+internal class ValueResultCallbackInvoker(
+    private val result: Response<r_2>
+) : (CompletionHandler) -> Unit {
+    override fun invoke(handler: CompletionHandler) {
+        // Only valid for a Response.Failure; any other result throws at this cast.
+        handler.onResult((result as Response.Failure).value)
+    }
+}

@@ -1,0 +1,19 @@
+package channel
+
+import app.callback2.CompletionHandler
+import com.sendbird.android.shadow.com.google.gson.r_2
+import response.Response
+
+/**
+ * [CompletionHandler]로 실패 결과의 오류를 전달하는 람다
+ */
+internal class ValueResultDispatcher(
+    private val result: Response<r_2>
+) : (CompletionHandler) -> Unit {
+    override fun invoke(handler: CompletionHandler) {
+        // Precondition: the result must be a Response.Failure, or this cast throws before the
+        // handler runs.
+        val error = (result as Response.Failure).value
+        handler.onResult(error)
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorsatra.billing
+
+/**
+ * Sealed, so every subtype lives in this module and a `when` over it can be exhaustive.
+ */
+sealed class BillingException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package com.lorsatra.domain.cash.exception
+
+/**
+ * Internal, so it is thrown and caught only within this module; carries only a message.
+ */
+internal class InvoiceExpiredException(message: String) : Exception(message)

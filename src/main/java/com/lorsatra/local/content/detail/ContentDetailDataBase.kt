@@ -1,0 +1,12 @@
+package com.lorsatra.local.content.detail
+
+import androidx.room.RoomDatabase
+import dao.ContentDetailDao
+
+/**
+ * Room database holding one table, contentDetailEpisodeSort, keyed by series code.
+ */
+abstract class ContentDetailDataBase : RoomDatabase() {
+
+    abstract fun detailPage(): ContentDetailDao
+}

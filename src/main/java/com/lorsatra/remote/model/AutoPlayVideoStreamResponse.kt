@@ -1,0 +1,12 @@
+package com.lorsatra.remote.model
+
+import z30.c_2
+
+/**
+ * All three fields are non-null String.
+ */
+data class AutoPlayVideoStreamResponse(
+    @c_2("protocol") val protocol: String,
+    @c_2("codec") val codec: String,
+    @c_2("source") val source: String
+)

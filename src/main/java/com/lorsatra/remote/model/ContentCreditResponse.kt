@@ -1,0 +1,13 @@
+package com.lorsatra.remote.model
+
+import com.lorsatra.remote.model.content.CreditResponse
+import cs.SerializedName
+import app.paging2.PagingResponse
+
+/**
+ * A null next marks that no further page of credits is expected.
+ */
+data class ContentCreditResponse(
+    @SerializedName("next") val next: PagingResponse?,
+    @SerializedName("items") val items: List<CreditResponse>?,
+)

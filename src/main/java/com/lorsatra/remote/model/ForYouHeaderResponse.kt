@@ -1,0 +1,10 @@
+package com.lorsatra.remote.model
+
+import serialization.SerializedName
+
+/**
+ * Top-level header payload; result is a non-nullable list of header groups.
+ */
+data class ForYouHeaderResponse(
+    @SerializedName("result") val result: List<ForYouHeaderResult>
+)

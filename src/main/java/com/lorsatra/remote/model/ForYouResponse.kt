@@ -1,0 +1,10 @@
+package com.lorsatra.remote.model
+
+import serialization.SerializedName
+
+/**
+ * Outer wrapper for the paged list; result may be null, so callers must check it.
+ */
+data class ForYouResponse(
+    @SerializedName("result") val result: ForYouResultResponse?
+)

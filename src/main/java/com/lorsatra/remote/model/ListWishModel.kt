@@ -1,0 +1,13 @@
+package com.lorsatra.remote.model
+
+import cs.c_2
+
+/**
+ * Wish state; wishCount stays null when the response omits "wishes_count".
+ */
+data class ListWishModel(
+    @c_2("wished")
+    val wished: Boolean,
+    @c_2("wishes_count")
+    val wishCount: Int? = null,
+)

@@ -1,0 +1,11 @@
+package com.lorsatra.remote.model
+
+import com.lorsatra.remote.model.cell.Cell
+import cs.c_2
+
+/**
+ * Null when the key is absent; callers must handle it as well as an empty list.
+ */
+data class RelatedContentResponse(
+    @c_2("similar_contents") val similarContents: List<Cell>?
+)

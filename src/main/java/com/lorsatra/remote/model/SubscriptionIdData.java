@@ -1,0 +1,18 @@
+package com.lorsatra.remote.model;
+
+import com.lorsatra.remote.base.BaseResponse;
+
+import cs.SerializedName;
+
+/**
+ * Carries only a subscription id.
+ */
+public class SubscriptionIdData extends BaseResponse {
+
+    @SerializedName("subscription_id")
+    String subscriptionId;
+
+    public String getSubscriptionId() {
+        return subscriptionId;
+    }
+}

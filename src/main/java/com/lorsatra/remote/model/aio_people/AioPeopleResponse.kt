@@ -1,0 +1,11 @@
+package com.lorsatra.remote.model.aio_people
+
+import com.lorsatra.wplay.core.dto.BaseResponse
+import z30.c_2
+
+/**
+ * A null result must be handled by callers, alongside whatever BaseResponse carries.
+ */
+data class AioPeopleResponse(
+    @c_2("result") val result: AioPeopleResponseResult?,
+) : BaseResponse()

@@ -1,0 +1,13 @@
+package com.lorsatra.remote.model.aio_setting
+
+import z30.c_2
+
+/**
+ * All fields are nullable, so callers must handle a missing result or meta.
+ */
+data class AioSettingDomainsResponse(
+	@c_2("meta")
+	val meta: Any?,
+	@c_2("result")
+	val result: AioSettingDomainsResult?
+)

@@ -1,0 +1,11 @@
+package com.lorsatra.remote.model.banner
+
+import cs.c_2
+
+/**
+ * email may be null, and extras itself is optional on a button.
+ */
+data class BannerExtrasResponse(
+    @c_2("email")
+    val email: String?
+)

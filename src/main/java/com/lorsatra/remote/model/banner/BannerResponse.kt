@@ -1,0 +1,11 @@
+package com.lorsatra.remote.model.banner
+
+import cs.c_2
+
+/**
+ * banner is nullable, so a response may hold no banner.
+ */
+data class BannerResponse(
+    @c_2("banner")
+    val banner: BannerItemResponse?
+)

@@ -1,0 +1,13 @@
+package com.lorsatra.remote.model.cell
+
+import com.lorsatra.remote.model.ImageResponse
+import cs.SerializedName
+
+/**
+ * Both orientations are declared non-null, so a group always carries a portrait and a landscape
+ * image.
+ */
+data class MediaGroupResponse (
+    @SerializedName("portrait") val portraitMediaResponse: ImageResponse,
+    @SerializedName("landscape") val landscapeMediaResponse: ImageResponse,
+)

@@ -1,0 +1,12 @@
+package com.lorsatra.remote.model.content
+
+import cs.SerializedName
+import app.paging2.PagingResponse
+
+/**
+ * next is null when no further page follows these items.
+ */
+data class ContentCreditItemsResponse(
+    @SerializedName("items") val items: List<CreditResponse>,
+    @SerializedName("next") val next: PagingResponse?,
+)

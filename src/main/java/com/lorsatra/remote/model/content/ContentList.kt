@@ -1,0 +1,12 @@
+package com.lorsatra.remote.model.content
+
+import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.remote.legacy.Content
+import cs.SerializedName
+
+/**
+ * list defaults to null, so a response without "contents" yields null rather than an empty list.
+ */
+data class ContentList(
+    @SerializedName("contents") val list: List<Content>? = null,
+) : BaseResponse()

@@ -1,0 +1,13 @@
+package com.lorsatra.remote.model.content
+
+import json.SerializedName
+import app.paging2.CursorPagingResponse
+
+/**
+ * One page of rating comments. A null next means no further cursor page.
+ */
+data class ContentRatingCommentsResponse(
+    @SerializedName("items") val items: List<RatingCommentResponse>,
+    @SerializedName("total_count") val totalCount: Int,
+    @SerializedName("next") val next: CursorPagingResponse?,
+)

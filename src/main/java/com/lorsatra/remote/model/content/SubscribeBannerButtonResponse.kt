@@ -1,0 +1,10 @@
+package com.lorsatra.remote.model.content
+
+import cs.c_2
+
+/**
+ * The button text is nullable, so a button can arrive with no label.
+ */
+data class SubscribeBannerButtonResponse(
+    @c_2("text") val text: String?,
+)

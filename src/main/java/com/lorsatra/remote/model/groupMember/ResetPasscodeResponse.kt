@@ -1,0 +1,11 @@
+package com.lorsatra.remote.model.groupMember
+
+import cs.SerializedName
+
+/**
+ * Response body for a passcode reset; only the server's message is read.
+ */
+data class ResetPasscodeResponse(
+    @SerializedName("message")
+    val message: String
+)

@@ -1,0 +1,11 @@
+package com.lorsatra.remote.model.library
+
+import cs.c_2
+
+/**
+ * The rows list is nullable, so callers must treat null as no rows.
+ */
+data class LibraryIndexListResponse(
+    @c_2("rows")
+    val rows: List<LibraryIndexResponse>?
+)

@@ -1,0 +1,12 @@
+package com.lorsatra.remote.model.library
+
+import com.lorsatra.remote.base.BaseResponse
+import cs.c_2
+
+/**
+ * A null result means the payload carried no result object; callers handle that case.
+ */
+data class LibraryIndexResult(
+    @c_2("result")
+    val result: LibraryIndexListResponse?
+) : BaseResponse()

@@ -1,0 +1,14 @@
+package com.lorsatra.remote.model.people
+
+import cs.c_2
+import app.paging2.PagingResponse
+
+/**
+ * One page of people cells; a null next means no further page was given.
+ */
+data class AioPeopleContentsResponse(
+    @c_2("items")
+    val items: List<AioPeopleCellResponse>?,
+    @c_2("next")
+    val next: PagingResponse?
+)

@@ -1,0 +1,12 @@
+package com.lorsatra.remote.model.people
+
+import com.lorsatra.remote.base.BaseResponse
+import cs.c_2
+
+/**
+ * Top-level people response; result is nullable, so a body without it still parses.
+ */
+data class AioPeopleResponse(
+    @c_2("result")
+    val result: AioPeopleResponseResult?
+) : BaseResponse()

@@ -1,0 +1,82 @@
+package com.lorsatra.tv.ui.cash
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import billing.CashEvent
+import billing.CashEventController
+import app.cash.usecase.GetCashBalanceUseCase
+import app.cash.usecase.GetCashProductsUseCase
+import log.Logger
+import restore.PurchaseRestoreUseCase
+import app.restore.RestoreResult
+import app.ui.common.ToastEventSender
+import resource.R
+import com.lorsatra.wplay.core.view.text.FormatString
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ChargingCashViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val getCashProductsUseCase: GetCashProductsUseCase,
+    private val getCashBalanceUseCase: GetCashBalanceUseCase,
+    private val purchaseRestoreUseCase: PurchaseRestoreUseCase,
+    cashEventController: CashEventController,
+    private val viewEvent: ToastEventSender,
+) : ViewModel(), ToastEventSender by viewEvent {
+
+    private val mutableState = MutableStateFlow(ChargingCashUiState.empty)
+    val balance = mutableState.asStateFlow()
+
+    init {
+        // Creation fails with an exception if the "REFERRER" argument is absent, so every entry
+        // point must put it in the saved state.
+        val referrer: String = requireNotNull(savedStateHandle["REFERRER"])
+        cashEventController.sendEvent(CashEvent.Referrer(referrer))
+
+        // The result of this call is discarded and never written into the state, so the balance
+        // field stays null here.
+        viewModelScope.launch { getCashBalanceUseCase() }
+        // Runs synchronously in init; the use case returns a Flow of pages, which the screen
+        // collects itself.
+        mutableState.update { it.copy(cashProducts = getCashProductsUseCase()) }
+    }
+
+    /**
+     * Success shows a toast for each restore result type; a failure is only logged, so the user
+     * sees nothing.
+     */
+    fun restorePurchases() {
+        viewModelScope.launch {
+            purchaseRestoreUseCase()
+                .onSuccess {
+                    Logger.d("restoreResult $it")
+                    sendToastEvent(getMessage(it))
+                }
+                .onFailure {
+                    it.printStackTrace()
+                    Logger.e(it)
+                }
+        }
+    }
+
+    private fun getMessage(restoreResult: RestoreResult): FormatString = when (restoreResult.type) {
+        PurchaseRestoreUseCase.Type.Success -> FormatString(R.string.success_purchase_restore)
+        PurchaseRestoreUseCase.Type.Failed -> FormatString(R.string.failed_purchase_restore)
+        // This case shows the text carried by the result instead of a string resource.
+        PurchaseRestoreUseCase.Type.FailedAccountMismatch -> FormatString(text = restoreResult.withMessage)
+        PurchaseRestoreUseCase.Type.Empty -> FormatString(R.string.empty_purchase_restore)
+    }
+
+    /**
+     * Loading is driven from outside the view model; these only flip the flag and leave the other
+     * fields as they are.
+     */
+    fun hideLoading() = mutableState.update { it.copy(isLoading = false) }
+    fun showLoading() = mutableState.update { it.copy(isLoading = true) }
+}

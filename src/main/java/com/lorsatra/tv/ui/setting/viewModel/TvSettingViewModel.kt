@@ -1,0 +1,34 @@
+package com.lorsatra.tv.ui.setting.viewModel
+
+import app.devsettings.domain.DevSettings
+import adminurl.Environment
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.settings2.SettingMenu
+import tvsetting.GetTvSettingMenuUseCase
+import tvsetting.GetTvSettingServerUseCase
+
+@HiltViewModel
+class TvSettingViewModel @Inject constructor(
+    private val getTvSettingMenuUseCase: GetTvSettingMenuUseCase,
+    private val getTvSettingServerUseCase: GetTvSettingServerUseCase,
+    private val adminSettingRepository: DevSettings,
+) : ViewModel() {
+    fun getSubMenuItems(mainMenu: SettingMenu) = getTvSettingMenuUseCase.getSubMenuList(mainMenu)
+
+    fun getMainMenuItems() = getTvSettingMenuUseCase.getMainMenuList()
+
+    fun getCurrentServer() = getTvSettingServerUseCase.getCurrentServer()
+
+    fun getServerMenuItems() = getTvSettingServerUseCase.getServerMenuItems()
+
+    /**
+     * Server and web subdomains are always switched together so both point at the same
+     * environment.
+     */
+    fun changeServer(adminUrlSubdomain: Environment) {
+        adminSettingRepository.changeServerSubdomain(adminUrlSubdomain)
+        adminSettingRepository.changeWebSubdomain(adminUrlSubdomain)
+    }
+}

@@ -1,0 +1,232 @@
+package com.lorsatra.wplay.billing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.lorsatra.domain.billing.entity.PurchaseLoadData
+import com.lorsatra.domain.billing.exception.BillingUserCanceledException
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.core.ui.view.LoadingView
+import com.google.gson.Gson
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.billing.BillingLauncher
+import launcher.BillingParams
+import app.binding2.WebComposeBinding
+import log.Logger
+import app.purchase4.PurchaseRequestResponse
+import app.purchase4.SuccessGiftResponse
+import app.purchase4.SuccessPurchaseResponse
+import purchase.toDto
+import purchase.toEventDto
+import purchase.toEventParams
+import billing3.PurchaseRequest
+import event.EventParams
+import errors.ErrorHandler
+import billing4.BillingContentFragmentBase
+import payment.PaymentResultRunnable
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import loading.setLoading
+
+@AndroidEntryPoint
+class BillingContentFragment : BillingContentFragmentBase() {
+  private val viewModel by viewModels<BillingContentViewModel>()
+  private var binding: WebComposeBinding? = null
+  @Inject lateinit var billingLauncher: BillingLauncher
+
+  override fun isNavigationEnabled(): Boolean {
+    return false
+  }
+
+  override fun getLoadingView(): LoadingView {
+    return binding!!.webLoading
+  }
+
+  override fun getObservableWebView(): WebView {
+    return binding!!.webview
+      .apply {
+        // The page calls the bridge methods as window.android.
+        addJavascriptInterface(WebBridge(), "android")
+      }
+  }
+
+  override fun onBackKeyDown(): Boolean {
+    super.onBackKeyDown()
+    // The base handling always runs first; the return value comes from doOnKeyBack.
+    return doOnKeyBack()
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    binding = WebComposeBinding.inflate(inflater, container, false)
+    // The URL path depends on the purchase type; the order of the format arguments must match each
+    // string resource.
+    link = WPlayApp.WEB_DOMAIN + when (val loadData = viewModel.purchaseLoadData) {
+      is PurchaseLoadData.Individual -> resources.getString(
+        R.string.contents_payment_url,
+        loadData.contentCode,
+        loadData.mappingSource,
+        loadData.referrer
+      )
+
+      is PurchaseLoadData.Bundle -> resources.getString(
+        R.string.bundle_payment_url,
+        loadData.salesCode,
+        loadData.referrer
+      )
+
+      is PurchaseLoadData.Gift -> resources.getString(
+        R.string.gift_payment_url,
+        loadData.contentCode,
+        loadData.mappingSource,
+        loadData.referrer
+      )
+    }
+    return binding!!.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // The binding is cleared so the destroyed view is not kept; getLoadingView and
+    // getObservableWebView must not be called after this.
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Only the first non-null result is used, so navigation to the result screen happens at most
+    // once per view.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.purchaseContentResult
+        .filterNotNull()
+        .take(1)
+        .collectLatest {
+          navigatePaymentResult(it)
+        }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.isLoading()
+        .collectLatest { setLoading(it) }
+    }
+  }
+
+  private fun navigatePaymentResult(result: PaymentContentResult) {
+    // JavascriptInterface methods run off the main thread, so navigation is posted to the UI
+    // thread.
+    requireActivity().runOnUiThread(PaymentResultRunnable(1, result, this))
+  }
+
+  private fun handlePurchaseRequest(request: PurchaseRequest, eventParams: EventParams) {
+    viewLifecycleOwner.lifecycleScope.launch {
+      // A failed charge is already handled in startChargeCash, so nothing more is done here.
+      val chargeResult = startChargeCash(request) ?: return@launch
+      viewModel.onChargeCashSuccess(chargeResult, eventParams)
+    }
+  }
+
+  private fun handleSuccessGift(result: SuccessGiftResponse.GiftResult, eventParams: EventParams) {
+    viewModel.onWebGiftSuccess(result, eventParams)
+  }
+
+  // Returns null when the charge fails; the failure is shown to the user here.
+  private suspend fun startChargeCash(request: PurchaseRequest) =
+    billingLauncher.start(
+      requireActivity(),
+      BillingParams(request.bulletCode, request.storeCodes)
+    )
+      .onFailure { error ->
+        ErrorHandler.make(error, false).handle(requireContext())
+        // A user cancel still shows the handler output but does not record a charge failure; other
+        // errors do.
+        if (error !is BillingUserCanceledException) {
+          viewModel.onChargeCashFail()
+        }
+        // Loading is hidden on every failure, including a cancel, so the spinner never stays up
+        // after the store flow ends.
+        viewModel.hideLoading()
+      }
+      .getOrNull()
+
+  private inner class WebBridge {
+    @JavascriptInterface
+    fun closeWebview() {
+      // Closing from the page is reported as a cancel.
+      requireActivity().setResult(Activity.RESULT_CANCELED)
+      requireActivity().finish()
+    }
+
+    @JavascriptInterface
+    fun onSuccessPurchase(response: String) {
+      runCatching {
+        Gson().fromJson(response, SuccessPurchaseResponse::class.java)
+      }.getOrNull()
+        ?.let { purchaseResponse ->
+          purchaseResponse.toDto()?.let { successPurchase ->
+            viewModel.onWebBillingSuccess(successPurchase, purchaseResponse.toEventDto())
+          }
+        }
+        ?: Logger.e("successPurchase is null : $response")
+    }
+
+    @JavascriptInterface
+    fun onFailurePurchase() {
+      viewModel.onWebBillingContentFail()
+    }
+
+    @JavascriptInterface
+    fun onRequestPurchase(response: String) {
+      val requestResponse = runCatching {
+        Gson().fromJson(response, PurchaseRequestResponse::class.java)
+      }.getOrNull()
+      requestResponse
+        ?.let { parsed ->
+          parsed.toDto()?.let { request ->
+            handlePurchaseRequest(request, parsed.toEventParams())
+          }
+        }
+        ?: Logger.e("purchaseRequest is null : $requestResponse")
+    }
+
+    @JavascriptInterface
+    fun onSuccessPurchaseGift(response: String) {
+      runCatching {
+        Gson().fromJson(response, SuccessGiftResponse::class.java)
+      }.getOrNull()
+        ?.let { giftResponse ->
+          giftResponse.result?.let { result ->
+            handleSuccessGift(result, giftResponse.toEventDto())
+          }
+        }
+        ?: Logger.e("successGift is null : $response")
+    }
+
+    @JavascriptInterface
+    fun verifyAdult() {
+      // 1003 hands the load data back to the caller so it can run adult verification and reopen
+      // purchase.
+      requireActivity().setResult(
+        1003,
+        Intent()
+          .putExtra("loadData", viewModel.purchaseLoadData)
+          .putExtra("hasRedirection", viewModel.hasRedirection)
+      )
+      requireActivity().finish()
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package com.lorsatra.wplay.contentDetail
+
+import analytics2.ContentDetailEventController
+import android.net.Uri
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import app.party2.PartyMakeArgument
+import app.playback2.PlayerArguments
+import com.lorsatra.domain.billing.entity.BuyNowContent
+import com.lorsatra.domain.cash.entity.SalesCode
+import com.lorsatra.domain.cell.entity.cell.EventBannerCell
+import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
+import com.lorsatra.domain.content.entity.MappingSource
+import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel
+import com.lorsatra.wplay.contentDetail.ContentDetailRoute
+import detailscreen.ContentDetailSubPageRoute
+
+/**
+ * Registers the content detail screen; every callback defaults to a no-op so a host can wire only
+ * the actions it handles.
+ */
+internal fun NavGraphBuilder.contentDetail(
+    navController: NavHostController,
+    onClickNotification: (ActionUrlRelation) -> Unit = {},
+    onOpenSubPage: (Uri) -> Unit = {},
+    onLogin: () -> Unit = {},
+    onSubScribe: () -> Unit = {},
+    onPurchase: (String, List<MappingSource>) -> Unit = { _, _ -> },
+    onGift: (String, List<MappingSource>, String) -> Unit = { _, _, _ -> },
+    onBuyNowContent: (BuyNowContent) -> Unit = {},
+    onPlayYoutube: (String) -> Unit = {},
+    onPlayVideo: (PlayerArguments) -> Unit = {},
+    onPlayWebtoon: (String) -> Unit = {},
+    onClickParty: (PartyMakeArgument) -> Unit = {},
+    onOpenPedia: (Uri) -> Unit = {},
+    onClickBundlePackage: (SalesCode) -> Unit = SalesCodeNoOpHandler,
+    onShareContent: () -> Unit = {},
+    onClickEventBannerCell: (EventBannerCell) -> Unit = {},
+    viewModel: ContentDetailViewModel,
+) {
+    // All route arguments are nullable, so the screen can open from a deep link that omits any of
+    // them.
+    composable(
+        route = ContentDetailDestination.ContentRouteWithParams.route,
+        arguments = listOf(
+            navArgument("contentCode") { nullable = true },
+            navArgument("pending_action_json") { nullable = true },
+            navArgument("promotionId") { nullable = true },
+            navArgument("remyId") { nullable = true },
+            navArgument("searchId") { nullable = true },
+            navArgument("referrer") { nullable = true },
+        ),
+        deepLinks = listOf(
+            navDeepLink { uriPattern = ContentDetailDestination.ContentRouteWithParams.DEEP_LINK },
+        ),
+    ) {
+        ContentDetailRoute(
+            navController = navController,
+            contentDetailViewModel = viewModel,
+            onClickNotification = onClickNotification,
+            onOpenSubPage = onOpenSubPage,
+            onLogin = onLogin,
+            onSubScribe = onSubScribe,
+            onPurchase = onPurchase,
+            onGift = onGift,
+            onBuyNowContent = onBuyNowContent,
+            onPlayYoutube = onPlayYoutube,
+            onPlayVideo = onPlayVideo,
+            onPlayWebtoon = onPlayWebtoon,
+            onClickParty = onClickParty,
+            onOpenPedia = onOpenPedia,
+            onClickBundlePackage = onClickBundlePackage,
+            onShareContent = onShareContent,
+            onClickEventBannerCell = onClickEventBannerCell,
+        )
+    }
+}
+
+/**
+ * Registers the detail sub-page, reached by route or by its own deep link pattern.
+ */
+internal fun NavGraphBuilder.contentDetailSubPage(
+    navController: NavHostController,
+    onOpenPedia: (Uri) -> Unit = {},
+    onClose: () -> Unit = {},
+    contentDetailEventController: ContentDetailEventController,
+) {
+    composable(
+        route = ContentDetailDestination.ContentSubPageRoute.route,
+        arguments = listOf(
+            navArgument("contentCode") { nullable = true },
+            navArgument("subPageType") { nullable = true },
+        ),
+        deepLinks = listOf(
+            navDeepLink { uriPattern = ContentDetailDestination.ContentSubPageRoute.SUB_PAGE_DEEP_LINK },
+        ),
+    ) {
+        ContentDetailSubPageRoute(
+            navController = navController,
+            onOpenPedia = onOpenPedia,
+            onClose = onClose,
+            contentDetailEventController = contentDetailEventController,
+        )
+    }
+}

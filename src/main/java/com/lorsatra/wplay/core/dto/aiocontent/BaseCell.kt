@@ -1,0 +1,6 @@
+package com.lorsatra.wplay.core.dto.aiocontent
+
+/**
+ * Marker interface shared by chip cells and track cells.
+ */
+interface BaseCell

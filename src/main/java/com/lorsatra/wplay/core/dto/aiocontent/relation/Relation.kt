@@ -1,0 +1,11 @@
+package com.lorsatra.wplay.core.dto.aiocontent.relation
+
+import android.os.Parcelable
+
+/**
+ * Sealed, so every subclass must be in this package and module.
+ */
+sealed class Relation : Parcelable {
+    abstract val relationId: String
+    abstract val type: String
+}

@@ -1,0 +1,51 @@
+package com.lorsatra.wplay.core.dto.banner
+
+import android.os.Parcel
+import android.os.Parcelable
+import cs.c_2
+
+class Video() : Parcelable {
+
+    /**
+     * The c_2 values are the wire strings for each type.
+     */
+    enum class Type {
+        @c_2("preview")
+        PREVIEW,
+
+        @c_2("movingcut")
+        MOVING_CUT
+    }
+
+    @c_2("type")
+    var type: Type? = null
+        get() = field ?: Type.PREVIEW
+
+    @c_2("url")
+    var url: String? = null
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Because of the getter, PREVIEW is what gets written when the field is unset.
+        parcel.writeSerializable(type)
+        parcel.writeString(url)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Video> {
+        override fun createFromParcel(parcel: Parcel): Video {
+            return Video(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Video?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    constructor(parcel: Parcel) : this() {
+        val serializable = parcel.readSerializable()
+        // An unrecognised serializable falls back to PREVIEW, matching the getter default.
+        type = if (serializable is Type) serializable else Type.PREVIEW
+        url = parcel.readString()
+    }
+}

@@ -1,0 +1,40 @@
+package com.lorsatra.wplay.core.dto.content
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import cs.c_2
+
+class SiblingSeason(
+    @c_2("code")
+    val code: String?,
+    @c_2("season_number")
+    val seasonNumber: Int,
+    @c_2("display_number")
+    val displayNumber: String?
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Fields are written in the order code, seasonNumber, displayNumber; createFromParcel must
+     * read them back in exactly this order or values shift.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(code)
+        dest.writeInt(seasonNumber)
+        dest.writeString(displayNumber)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SiblingSeason> =
+            object : Parcelable.Creator<SiblingSeason> {
+                override fun createFromParcel(p: Parcel): SiblingSeason =
+                    SiblingSeason(p.readString(), p.readInt(), p.readString())
+
+                override fun newArray(size: Int): Array<SiblingSeason?> =
+                    arrayOfNulls(size)
+            }
+    }
+}

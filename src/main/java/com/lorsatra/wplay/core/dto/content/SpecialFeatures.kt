@@ -1,0 +1,23 @@
+package com.lorsatra.wplay.core.dto.content
+
+import android.graphics.Color
+import android.os.Parcelable
+
+import cs.c_2
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the parcel code from the constructor parameters, so their order and types
+ * define the format.
+ */
+@Parcelize
+data class SpecialFeatures(
+    @c_2("harry_potter") val harryPotter: Boolean = false,
+    @c_2("button_color") val buttonColor: String? = null,
+    @c_2("outline_gradient_colors") private val outlineGradientColors: List<String>? = null,
+    @c_2("vote") val vote: Vote? = null,
+) : Parcelable {
+    // Parses the raw color strings into color ints.
+    fun getOutlineGradientColors(): List<Int> = outlineGradientColors?.map(Color::parseColor) ?: emptyList()
+}

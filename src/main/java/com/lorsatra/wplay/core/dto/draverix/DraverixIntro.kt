@@ -1,0 +1,16 @@
+package com.lorsatra.wplay.core.dto.draverix
+
+import com.lorsatra.wplay.core.dto.BaseResponse
+import z30.c_2
+
+/**
+ * All three fields are non-null, so each key is expected in the response.
+ */
+data class DraverixIntro(
+    @c_2("title")
+    val title: String,
+    @c_2("description")
+    val description: String,
+    @c_2("telephone_number")
+    val telephone: String
+) : BaseResponse()

@@ -1,0 +1,15 @@
+package com.lorsatra.wplay.core.dto.enums
+
+import cs.SerializedName
+
+enum class StreamType {
+
+    /**
+     * Each constant is read from and written as the lowercase JSON value named in its annotation,
+     * not the constant name.
+     */
+    @SerializedName("live")
+    LIVE, @SerializedName("vod")
+    VOD
+
+}

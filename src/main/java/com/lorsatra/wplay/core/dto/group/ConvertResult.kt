@@ -1,0 +1,17 @@
+package com.lorsatra.wplay.core.dto.group
+
+import json.SerializedName
+
+/**
+ * Each constant maps to the lowercase wire string in its SerializedName, so renaming a constant
+ * leaves the wire format unchanged.
+ */
+enum class ConvertResult {
+    @SerializedName("success") SUCCESS,
+    @SerializedName("buy_ticket") BUY_TICKET,
+    @SerializedName("buy_ticket_virtual_usable") BUY_TICKET_VIRTUAL_USABLE,
+    @SerializedName("cannot_upgrade") CANNOT_UPGRADE,
+    @SerializedName("need_upgrade_virtual_usable") NEED_UPGRADE_VIRTUAL_USABLE,
+    @SerializedName("available") AVAILABLE,
+    @SerializedName("cannot_order") CANNOT_ORDER
+}

@@ -1,0 +1,15 @@
+package com.lorsatra.wplay.core.dto.quiz
+
+import time.Duration
+
+/**
+ * Records one attempt at a quiz: which quiz, its index, whether it was correct, and how long it
+ * took.
+ */
+internal data class QuizAnswer(
+    val quizzesId: String,
+    val quizId: String,
+    val quizIndex: Int,
+    val correct: Boolean,
+    val elapsedTime: Duration,
+)

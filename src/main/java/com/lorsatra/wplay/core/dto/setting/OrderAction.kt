@@ -1,0 +1,11 @@
+package com.lorsatra.wplay.core.dto.setting
+
+import z30.c_2
+
+/**
+ * Holds the "button" object of an order; absent in the response leaves it null.
+ */
+class OrderAction {
+    @c_2("button")
+    var orderButton: OrderButton? = null
+}

@@ -1,0 +1,42 @@
+package com.lorsatra.wplay.core.dto.setting
+
+import android.os.Parcel
+import android.os.Parcelable
+import z30.c_2
+
+class TermsDescription() : Parcelable {
+    @c_2("version")
+    var version: Int? = null
+
+    @c_2("description")
+    var description: String? = null
+
+    /**
+     * A null version or description was written as 0 or "", so after a round trip they are never
+     * null.
+     */
+    constructor(parcel: Parcel) : this() {
+        version = parcel.readInt()
+        description = parcel.readString()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Null becomes 0, so a missing version cannot be told apart from version 0 once parcelled.
+        parcel.writeInt(version ?: 0)
+        parcel.writeString(description ?: "")
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TermsDescription> {
+        override fun createFromParcel(parcel: Parcel): TermsDescription {
+            return TermsDescription(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TermsDescription?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.lorsatra.wplay.core.dto.user
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.lorsatra.wplay.core.dto.Item
+
+import z30.c_2
+
+class VirtualUser() : Item(), Parcelable {
+
+    @c_2("type")
+    var type: Type? = null
+
+    @c_2("code")
+    var code: String? = null
+
+    @c_2("name")
+    var name: String? = null
+
+    @c_2("photo")
+    var photo: ProfilePhoto? = null
+
+    @c_2("default_photo")
+    var defaultPhoto: ProfilePhoto? = null
+
+    var isLocked: Boolean = false
+
+    var isTooltipActivate: Boolean = false
+
+    constructor(parcel: Parcel) : this() {
+        type = parcel.readSerializable() as? Type
+        code = parcel.readString()
+        name = parcel.readString()
+        photo = parcel.readParcelable(ProfilePhoto::class.java.classLoader)
+        defaultPhoto = parcel.readParcelable(ProfilePhoto::class.java.classLoader)
+        // Any nonzero byte reads as true; writeToParcel only ever writes 1 or 0.
+        isLocked = parcel.readByte() != 0.toByte()
+        isTooltipActivate = parcel.readByte() != 0.toByte()
+    }
+
+    /**
+     * Copies references: photo and defaultPhoto are shared with the source, not duplicated.
+     */
+    constructor(virtualUser: VirtualUser) : this() {
+        type = virtualUser.type
+        code = virtualUser.code
+        name = virtualUser.name
+        photo = virtualUser.photo
+        defaultPhoto = virtualUser.defaultPhoto
+        isLocked = virtualUser.isLocked
+        isTooltipActivate = virtualUser.isTooltipActivate
+    }
+
+    /**
+     * Order must match the Parcel constructor exactly: type, code, name, photo, defaultPhoto, then
+     * the two flags as bytes.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Type is written as Serializable, so a null type reads back as null and the safe cast
+        // keeps it null.
+        parcel.writeSerializable(type)
+        parcel.writeString(code)
+        parcel.writeString(name)
+        parcel.writeParcelable(photo, flags)
+        parcel.writeParcelable(defaultPhoto, flags)
+        parcel.writeByte(if (isLocked) 1 else 0)
+        parcel.writeByte(if (isTooltipActivate) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    enum class Type {
+        @c_2("User::Normal")
+        NORMAL,
+
+        @c_2("User::Virtual")
+        VIRTUAL,
+
+        @c_2("User::VirtualKid")
+        KID,
+
+        /**
+         * ADD has no serialized name, so it is not mapped from an API value through c_2.
+         */
+        ADD
+    }
+
+    companion object CREATOR : Parcelable.Creator<VirtualUser> {
+        override fun createFromParcel(parcel: Parcel): VirtualUser {
+            return VirtualUser(parcel)
+        }
+
+        override fun newArray(size: Int): Array<VirtualUser?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

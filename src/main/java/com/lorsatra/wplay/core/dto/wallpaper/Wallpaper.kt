@@ -1,0 +1,18 @@
+package com.lorsatra.wplay.core.dto.wallpaper
+
+import com.lorsatra.wplay.core.dto.BaseResponse
+
+import z30.c_2
+
+data class Wallpaper(
+    @c_2("wallpapers")
+    var wallpapers: List<WallpaperImage>? = null
+) : BaseResponse() {
+
+    /**
+     * Uses only the first image; returns an empty string when the list is null, empty, or its
+     * first original is null.
+     */
+    val originalImage
+        get() = wallpapers?.firstOrNull()?.original ?: ""
+}

@@ -1,0 +1,18 @@
+package com.lorsatra.wplay.core.ui
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.MemoryCategory
+import com.bumptech.glide.Registry
+import glideannotation.GlideModule
+import glidemodule.AppGlideModule
+
+@GlideModule
+class MyAppGlideModule : AppGlideModule() {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        super.registerComponents(context, glide, registry)
+        // Glide's memory category is raised to HIGH, letting its memory cache and bitmap pool grow
+        // beyond the default size.
+        glide.setMemoryCategory(MemoryCategory.HIGH)
+    }
+}

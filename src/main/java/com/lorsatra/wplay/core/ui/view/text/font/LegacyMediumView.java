@@ -1,0 +1,33 @@
+package com.lorsatra.wplay.core.ui.view.text.font;
+
+import app.resources7.R;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import typeface.StyledTextView;
+
+/**
+ * Text view whose only difference from its base class is the text appearance it reports; the
+ * constructors pass straight through.
+ */
+public class LegacyMediumView extends StyledTextView {
+    @Override
+    public int getTextStyleId() {
+        // The base class reads this id to style the text, so changing it restyles every
+        // LegacyMediumView.
+        return R.TextAppearance_Watcha_LegacyMedium;
+    }
+
+    public LegacyMediumView(Context context) {
+        super(context);
+    }
+
+    public LegacyMediumView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LegacyMediumView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

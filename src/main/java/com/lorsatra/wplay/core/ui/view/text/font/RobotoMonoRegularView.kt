@@ -1,0 +1,22 @@
+package com.lorsatra.wplay.core.ui.view.text.font
+
+import android.content.Context
+import android.util.AttributeSet
+import design.WatchaStyles
+
+class RobotoMonoRegularView : FontTextView {
+    constructor(context: Context?) : super(context)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr,
+    )
+    /**
+     * Subclasses of FontTextView pick their typeface only through this style id; the constructors
+     * add nothing beyond passing arguments to the superclass.
+     */
+    override fun getTextStyleId(): Int {
+        return WatchaStyles.TextAppearance_Watcha_RobotoMonoRegular
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorsatra.wplay.data.repository
+
+/**
+ * Exception type with no message or cause.
+ */
+class NetworkException : Exception()

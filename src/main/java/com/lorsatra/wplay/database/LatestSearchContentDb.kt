@@ -1,0 +1,32 @@
+package com.lorsatra.wplay.database
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.lorsatra.wplay.WPlayApp
+import dao.LatestSearchDao
+
+abstract class LatestSearchContentDb : RoomDatabase() {
+    abstract val dao: LatestSearchDao
+
+    companion object {
+        /**
+         * Unlike the download database, there is no lock here, so concurrent first calls can each
+         * build a separate instance.
+         */
+        private var instance: LatestSearchContentDb? = null
+
+        @JvmStatic
+        fun getInstance(): LatestSearchContentDb {
+            var result = instance
+            if (result == null) {
+                result = Room.databaseBuilder(
+                    WPlayApp.getInstance(),
+                    LatestSearchContentDb::class.java,
+                    "latest_search_db",
+                ).build()
+                instance = result
+            }
+            return result
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorsatra.wplay.domain
+
+/**
+ * Unchecked, so callers are not forced to catch it.
+ */
+class IllegalResponseException(msg: String) : RuntimeException(msg)

@@ -1,0 +1,39 @@
+package com.lorsatra.wplay.feature.login
+
+import android.content.Context
+import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.wplay.model.SnsProfile
+import login.broker.BaseLoginBroker
+import lv.B_2
+import app.auth.subscription.UserListResponseHandler
+
+/**
+ * Builds requests that connect or disconnect an SNS account.
+ */
+object SnsConnectRequests {
+    fun requestConnectSns(
+        snsName: String,
+        snsProfile: SnsProfile
+    ): B_2<BaseResponse> {
+        return B_2.create(
+            UserListResponseHandler(
+                22,
+                snsProfile,
+                snsName
+            )
+        )
+    }
+
+    /**
+     * Disconnect passes the login broker and context instead of a profile and SNS name.
+     */
+    fun requestDisconnectSns(activity: Context, loginBroker: BaseLoginBroker): B_2<BaseResponse> {
+        return B_2.create(
+            UserListResponseHandler(
+                23,
+                loginBroker,
+                activity
+            )
+        )
+    }
+}

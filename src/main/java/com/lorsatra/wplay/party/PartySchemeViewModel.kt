@@ -1,0 +1,31 @@
+package com.lorsatra.wplay.party
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorsatra.domain.share.entity.WApiException
+import dagger.hilt.android.lifecycle.HiltViewModel
+import errors.ErrorType
+import event.Event
+
+@HiltViewModel
+class PartySchemeViewModel : ViewModel() {
+    private val _errorEvent: MutableLiveData<Event<WApiException>> = MutableLiveData()
+    val errorEvent: LiveData<Event<WApiException>> = _errorEvent
+
+    fun setError(exception: WApiException) {
+        // Forced-update errors are dropped here, so no error dialog is shown for them.
+        if (ErrorType.getErrorType(exception.errorResponse?.code) == ErrorType.FORCED_UPDATE) {
+            return
+        }
+
+        // A device-limit error is also dropped, since the fragment already shows its own dialog
+        // for it.
+        if (exception.errorResponse?.symbol == "client_count_limit_exceeded") {
+            return
+        }
+
+        // Wrapped in Event so the dialog shows once and not again when the view is recreated.
+        _errorEvent.value = Event(exception)
+    }
+}

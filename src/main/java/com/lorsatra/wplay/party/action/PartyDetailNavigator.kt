@@ -1,0 +1,14 @@
+package com.lorsatra.wplay.party.action
+
+import androidx.fragment.app.FragmentManager
+import com.lorsatra.wplay.party.detail.PartyDetailBottomSheetFragment
+
+class PartyDetailNavigator {
+
+    /**
+     * Opens the detail bottom sheet for partyCode; referrer is passed through to the fragment.
+     */
+    fun navigateToPartyDetail(partyCode: String, referrer: String, fragmentManager: FragmentManager) {
+        PartyDetailBottomSheetFragment.createInstance(partyCode, referrer).show(fragmentManager)
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorsatra.wplay.party.chat
+
+import user.SendUser
+import kotlin.jvm.internal.Lambda
+
+internal class ChatAdapterUserClick(private val fragment: ChatFragment) : Lambda<Unit>(1), Function1<SendUser, Unit> {
+    override fun invoke(p1: SendUser) {
+        // A null lock state counts as unlocked, so clicks pass until the lock value is first set
+        // to true.
+        if (fragment.playStateViewModel.isPlayerLocked().value != true) {
+            fragment.chatViewModel.clickMessage(p1)
+        }
+    }
+}

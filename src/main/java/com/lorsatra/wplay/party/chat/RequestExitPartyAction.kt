@@ -1,0 +1,12 @@
+package com.lorsatra.wplay.party.chat
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callback that forwards to the fragment's exit-party request.
+ */
+internal class RequestExitPartyAction(private val fragment: ChatFragment) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        fragment.requestExitParty()
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorsatra.wplay.party.chat
+
+import toast.toast
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shows a toast from an Int, passed unchanged to the fragment's toast.
+ */
+internal class ShowIntToast(private val fragment: ChatFragment) : Lambda<Unit>(1), Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        fragment.toast(p1)
+    }
+}

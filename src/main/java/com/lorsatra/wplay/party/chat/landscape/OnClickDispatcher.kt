@@ -1,0 +1,219 @@
+package com.lorsatra.wplay.party.chat.landscape
+
+import android.app.Activity
+import android.view.View
+import androidx.media3.ui.R
+import androidx.media3.ui.c_2
+import androidx.navigation.fragment.findNavController
+import binding.PartyCheckBinding
+import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
+import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignInfoView
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
+import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralCampaignView
+import com.zenvitec.booster.internal.feature.component.ComponentView
+import com.zenvitec.booster.internal.feature.component.PopUpDialog
+import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
+import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
+import com.zenvitec.booster.internal.feature.userevent.UserEventType
+import com.zenvitec.selberen.benefit.feed.solrator.error.SolraTorFullscreenErrorViewHelper
+import com.lorsatra.domain.action.PendingAction
+import com.lorsatra.wplay.billing.FailPaymentContentFragment
+import com.lorsatra.wplay.billing.RetryPaymentContentFragment
+import com.lorsatra.wplay.billing.SuccessPaymentContentFragment
+import com.lorsatra.wplay.navigator.FragmentTask
+import com.lorsatra.wplay.onboarding.view.OnboardingTutorialDialogFragment
+import com.lorsatra.wplay.onboarding.view.TutorialDialogFragment
+import com.lorsatra.wplay.party.chat.portrait.PortraitChatFragment
+import com.lorsatra.wplay.party.partylistpage.PartyListPageFragment
+import com.lorsatra.wplay.party.partypage.PartyPageFragment
+import com.lorsatra.wplay.party.share.PartyShareBottomSheetDialog
+import com.lorsatra.wplay.party.users.list.PartyMemberListDialog
+import com.lorsatra.wplay.party.users.manage.PartyMemberManageDialog
+import com.lorsatra.wplay.party.view.CommentaryTooltipView
+import com.lorsatra.wplay.party.view.LandscapePartyMicIndicatorView
+import com.lorsatra.wplay.party.view.PartyCheckView
+import com.lorsatra.wplay.ui.qualezo.QualeZoFragment
+import com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleHolderFragment
+import app.bradenex.MappingSourceDialog
+import mediautil.CastUtils
+import mediautil.NullChecks
+import app.navigation3.NavigationRequest
+import playerui.ControlsVisibilityManager
+import app.player.subtitle2.SubtitleFragment
+
+/** Click listener shared by several screens; [action] selects the handler run on [target]. */
+class OnClickDispatcher(
+    val target: Any?,
+    val action: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> (target as LandscapeChatFragment).onFreezeButtonClick(view)
+            1 -> (target as PortraitChatFragment).onFreezeButtonClick(view)
+            2 -> (target as PartyListPageFragment).navigateBack(view)
+            3 -> (target as PartyPageFragment).onBackClick(view)
+            4 -> (target as PartyShareBottomSheetDialog).onCloseClick(view)
+            5 -> (target as PartyMemberListDialog).onCloseClicked(view)
+            6 -> (target as PartyMemberManageDialog).onCloseClick(view)
+            7 -> (target as CommentaryTooltipView).onCloseClick(view)
+            8 -> (target as LandscapePartyMicIndicatorView).onVolumeContainerClick(view)
+            9 -> PartyCheckView.toggleCheckBoxOnClick(target as PartyCheckBinding, view)
+            10 -> {
+                target as HomeActivity
+                PointRedemptionHistoryActivity.startActivity(target)
+                UserEventTracker.track(UserEventType.POINT_VIEW_CLICK)
+            }
+
+            11 -> {
+                val campaignInfoView = target as CampaignInfoView
+                campaignInfoView.b?.let {
+                    if (it.isNotEmpty()) {
+                        campaignInfoView.a.tooltipCoverLayout
+                            .let { layout -> campaignInfoView.c.show(layout, it) }
+                    }
+                }
+            }
+
+            12 -> {
+                val subtitleHolderFragment = target as SettingSubtitleHolderFragment
+                val navRequest =
+                    NavigationRequest.with(subtitleHolderFragment.requireContext(), FragmentTask.SETTING_SUBTITLE_PREVIEW)
+                navRequest.start()
+            }
+
+            13 -> {
+                val referralCampaignView = target as ReferralCampaignView
+                ReferralActivity.startActivity(referralCampaignView.context)
+                UserEventTracker.track(UserEventType.REFERRAL_NAVIGATE_VIEW_CLICK)
+            }
+
+            14 -> {
+                val subtitleFragment = target as SubtitleFragment
+                subtitleFragment.requireActivity().finish()
+            }
+
+            15 -> {
+                val failPaymentContentFragment = target as FailPaymentContentFragment
+                failPaymentContentFragment.requireActivity().setResult(Activity.RESULT_CANCELED)
+                failPaymentContentFragment.requireActivity().finish()
+            }
+
+            16 -> {
+                val retryPaymentContentFragment = target as RetryPaymentContentFragment
+                retryPaymentContentFragment.requireActivity().setResult(Activity.RESULT_CANCELED)
+                retryPaymentContentFragment.requireActivity().finish()
+            }
+
+            17 -> {
+                val successPaymentContentFragment = target as SuccessPaymentContentFragment
+                successPaymentContentFragment.requireActivity().setResult(1001)
+                successPaymentContentFragment.requireActivity().finish()
+            }
+
+            18 -> {
+                val popUpDialog = target as PopUpDialog
+                popUpDialog.dismiss()
+            }
+
+            19 -> {
+                target.let {
+                    val actionListener = it as ComponentView.ActionListener?
+                    it?.let { actionListener?.onAction(ComponentView.Action.Empty) }
+                }
+            }
+
+            20 -> {
+                val client = target as SolraTorFullscreenErrorViewHelper
+                client.f.onOpenPrivacyPolicyButtonClicked()
+            }
+
+            21 -> {
+                val mappingSourceDialog = target as MappingSourceDialog
+                mappingSourceDialog.dismiss()
+            }
+
+            22 -> {
+                val qualeZoFragment = target as QualeZoFragment
+                qualeZoFragment.findNavController().popBackStack()
+            }
+
+            23 -> {
+                val tutorialDialogFragment = target as TutorialDialogFragment
+                tutorialDialogFragment.handleBack()
+            }
+
+            24 -> {
+                val onboardingTutorialDialogFragment = target as OnboardingTutorialDialogFragment
+                TutorialDialogFragment.newInstance(
+                    onboardingTutorialDialogFragment.tutorialDomains,
+                    onboardingTutorialDialogFragment.requireArguments().getParcelable("pending_action") as PendingAction?,
+                )
+                    .show(onboardingTutorialDialogFragment.parentFragmentManager, "TutorialDialogFragment")
+            }
+
+            25 -> {
+                val exoTrackSelectionView = target as c_2
+                c_2.a(exoTrackSelectionView)
+            }
+
+            26 -> {
+                val trackViewHolder = target as c_2.a_2
+                val outer = trackViewHolder.`this$0$`
+                if (outer.j0 != null && outer.j0.isCommandAvailable(29)) {
+                    val parameters = outer.j0.trackSelectionParameters
+                    CastUtils.castNonNull(outer.j0).trackSelectionParameters =
+                        parameters
+                            .buildUpon()
+                            .clearOverridesOfType(1)
+                            .setTrackTypeDisabled(1, false)
+                            .build()
+                    val autoString =
+                        outer.resources.getString(R.string.exo_track_selection_auto)
+                    outer.f.setSubTextAtPosition(1, autoString)
+                    outer.k.dismiss()
+                }
+            }
+
+            27 -> {
+                val trackViewHolder = target as c_2.f_2
+                val index = trackViewHolder.bindingAdapterPosition
+                val outer = trackViewHolder.`this$0`
+                val view2 = outer.z
+                if (index == 0) {
+                    outer.d(outer.g, NullChecks.checkNotNull(view2))
+                } else if (index == 1) {
+                    outer.d(outer.i, NullChecks.checkNotNull(view2))
+                } else {
+                    outer.k.dismiss()
+                }
+            }
+
+            28 -> {
+                val trackViewHolder = target as c_2.i_2
+                val outer = trackViewHolder.`this$0$`
+                if (outer.j0 != null && outer.j0.isCommandAvailable(29)) {
+                    val parameters = outer.j0.trackSelectionParameters
+                    outer.j0.setTrackSelectionParameters(
+                        parameters
+                            .buildUpon()
+                            .clearOverridesOfType(3)
+                            .setIgnoredTextSelectionFlags(-3)
+                            .build(),
+                    )
+                    outer.k.dismiss()
+                }
+            }
+
+            else -> {
+                val controlsManager = target as ControlsVisibilityManager
+                controlsManager.resetHideCallbacks()
+                if (view.id == R.id.exo_overflow_show) {
+                    controlsManager.overflowShowAnimator.start()
+                } else if (view.id == R.id.exo_overflow_hide) {
+                    controlsManager.overflowHideAnimator.start()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorsatra.wplay.party.detail;
+
+import com.lorsatra.wplay.helpers.MapperFunction;
+
+import functions.Function1;
+
+import reactive.ResultConsumer;
+
+/**
+ * One class serves two callbacks, chosen by caseIndex; the function must match the case or the
+ * cast throws.
+ */
+public final class FragmentConsumer implements ResultConsumer{
+    public final int caseIndex;
+    public final Function1 function;
+
+    public FragmentConsumer(Function1 function, int i) {
+        this.caseIndex = i;
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // 0 expects a FragmentFunction; any other index expects a MapperFunction.
+        switch(this.caseIndex) {
+            case 0:
+                PartyDetailBottomSheetFragment.shareConsume((FragmentFunction) this.function, obj);
+                return;
+            default:
+                PartyDetailBottomSheetFragment.invokeMapper((MapperFunction) this.function, obj);
+                return;
+        }
+    }
+}

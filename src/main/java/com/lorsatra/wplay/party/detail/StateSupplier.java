@@ -1,0 +1,28 @@
+package com.lorsatra.wplay.party.detail;
+
+import runtime.ColorState;
+
+import functions.Function0;
+
+/**
+ * target is a PartyDetailUiState for index 0 and a ColorState for any other index.
+ */
+public final class StateSupplier implements Function0 {
+    public final int caseIndex;
+    public final Object target;
+
+    public StateSupplier(Object obj, int i) {
+        this.caseIndex = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return PartyDetailScreenKt.isPartyActive((PartyDetailUiState) this.target);
+            default:
+                return PartyDetailScreenKt.readState((ColorState) this.target);
+        }
+    }
+}

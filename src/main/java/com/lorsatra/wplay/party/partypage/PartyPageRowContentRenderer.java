@@ -1,0 +1,69 @@
+package com.lorsatra.wplay.party.partypage;
+
+import com.lorsatra.domain.cell.entity.data.RowInformation;
+
+import lw.p_2;
+
+import cell3.RelationClickListener;
+
+import s4.b_2;
+
+// Recomposes one of the party rows; kind selects which.
+public final class PartyPageRowContentRenderer implements p_2 {
+    /**
+     * 0 following, 1 open, 2 reserve, anything else special, matching the order in
+     * PartyPageCellActionHandler.
+     */
+    public final int kind;
+    public final b_2 cell;
+    public final RowInformation rowInformation;
+    public final RelationClickListener handler;
+    /**
+     * Changed flags captured from the enclosing composition and passed back unchanged when
+     * recomposing.
+     */
+    public final int changed;
+
+    public PartyPageRowContentRenderer(b_2 cell, RowInformation rowInformation, RelationClickListener handler, int changed, int kind) {
+        this.kind = kind;
+        this.cell = cell;
+        this.rowInformation = rowInformation;
+        this.handler = handler;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Every branch unboxes o1, so a null second argument throws NullPointerException before
+        // the row is rebuilt.
+        switch (this.kind) {
+            case 0:
+                {
+                    d0.p_2 composer = (d0.p_2) o;
+                    // Second argument is the recompose flags int; only its unboxed value is
+                    // forwarded.
+                    int intValue = (Integer) o1;
+                    return PartyPageScreenKt.followingPartyRowRecompose(this.cell, this.rowInformation, this.handler, this.changed, composer, intValue);
+                }
+            case 1:
+                {
+                    d0.p_2 composer = (d0.p_2) o;
+                    int intValue = (Integer) o1;
+                    return PartyPageScreenKt.openPartyRowRecompose(this.cell, this.rowInformation, this.handler, this.changed, composer, intValue);
+                }
+            case 2:
+                {
+                    d0.p_2 composer = (d0.p_2) o;
+                    int intValue = (Integer) o1;
+                    return PartyPageScreenKt.reservePartyRowRecompose(this.cell, this.rowInformation, this.handler, this.changed, composer, intValue);
+                }
+            // Any kind not 0, 1 or 2 recomposes the special row.
+            default:
+                {
+                    d0.p_2 composer = (d0.p_2) o;
+                    int intValue = (Integer) o1;
+                    return PartyPageScreenKt.specialPartyRowRecompose(this.cell, this.rowInformation, this.handler, this.changed, composer, intValue);
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorsatra.wplay.party.users.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.chat.BlockIdList
+import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import paging.PagingMemberData
+import usecase.GetPartyMemberListUseCase
+
+@HiltViewModel
+class PartyMemberViewModel @Inject constructor(
+    private val getPartyMemberListUseCase: GetPartyMemberListUseCase,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    /**
+     * Without arguments the block list is empty and every member is requested.
+     */
+    private val blockIdList: List<String> = savedStateHandle["block_id_list"] ?: emptyList()
+
+    /**
+     * Each read calls the use case again and returns a new LiveData, so observe it once per view
+     * lifecycle.
+     */
+    val list: LiveData<PagingMemberData<PartyMemberItem>>
+        get() = getPartyMemberListUseCase(BlockIdList(blockIdList))
+}

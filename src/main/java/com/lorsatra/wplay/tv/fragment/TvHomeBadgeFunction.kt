@@ -1,0 +1,10 @@
+package com.lorsatra.wplay.tv.fragment
+
+import badge.toBadge
+import app.tvhome.TvHomeContent
+import app.tvbadge.TvBadge
+
+/**
+ * Delegates to toBadge, so this object can be passed wherever a plain badge function is expected.
+ */
+object TvHomeBadgeFunction : (TvHomeContent) -> List<TvBadge> by ::toBadge

@@ -1,0 +1,150 @@
+package com.lorsatra.wplay.tv.fragment
+
+import app.purchase.ticket.TicketAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.tv.injection.TvPurchaseTicketsFragmentBase
+import app.billing.SubscriptionLauncher
+import bundle.ActivityBundles
+import com.lorsatra.wplay.tv.viewmodel.TvPurchaseTicketsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding2.TicketsLayoutBinding
+import app.ui.decoration.HorizontalSpaceDecoration
+import app.ui.decoration.VerticalSpaceDecoration
+import dialog.OrderLoadingDialog
+import billing4.BillingErrorHandler
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.malt.binding.clearItemDecoration
+import app.passcode.ui.ViewUtil2
+
+@AndroidEntryPoint
+class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
+
+    // Inject subscription launcher
+    @Inject
+    lateinit var subscriptionLauncher: SubscriptionLauncher
+
+    // ViewModel and plan info
+    private val viewModel: TvPurchaseTicketsViewModel by viewModels()
+    private var plan: String? = null
+
+    private var _binding: TicketsLayoutBinding? = null
+    /**
+     * Only valid between onCreateView and onDestroyView; reading it outside that window throws a
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Created on first use, so requireActivity is only called once the fragment is attached.
+     */
+    private val orderLoadingDialog: OrderLoadingDialog by lazy { OrderLoadingDialog(requireActivity()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Null when the starter bundle or its "plan_for_tickets" entry is absent; it is passed to
+        // load as is.
+        plan = ActivityBundles.getActivityStarterBundle(this)?.getString("plan_for_tickets")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // -5 only closes the screen; -4 is passed on to the caller before closing
+        when (resultCode) {
+            -5 -> activity?.finish()
+            -4 -> {
+                activity?.setResult(-4)
+                activity?.finish()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = TicketsLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Drops the view binding so the destroyed view hierarchy is not held while the fragment
+        // itself survives.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            loadingBar.root.isVisible = true
+            titleView.isVisible = false
+            descriptionView.isVisible = false
+            prevButton.isVisible = false
+
+            // Load starts before the adapter is attached; results are delivered through the
+            // LiveData observed in bindViewModel.
+            viewModel.load(plan)
+
+            prevButton.setOnClickListener { activity?.finish() }
+
+            ticketsContainer.apply {
+                adapter = TicketAdapter().apply {
+                    setOnItemClickListener { ticket ->
+                        viewModel.purchaseTicket(ticket)
+                    }
+                }
+                // Clears earlier decorations first so a recreated view does not stack a second set
+                // of 10dp spacings.
+                clearItemDecoration()
+                addItemDecoration(HorizontalSpaceDecoration(ViewUtil2.convertDpToPixel(context, 10f).toInt(), true))
+                addItemDecoration(VerticalSpaceDecoration(ViewUtil2.convertDpToPixel(context, 10f).toInt(), true))
+            }
+        }
+        bindViewModel()
+    }
+
+    private fun bindViewModel() {
+        with(viewModel) {
+            // Loading spinner stays up until the first ticket list arrives; then the header,
+            // description and back button are shown together.
+            ticketsLiveData.observe(viewLifecycleOwner, Observer { tickets ->
+                binding.loadingBar.root.isVisible = false
+                binding.titleView.isVisible = true
+                binding.descriptionView.isVisible = true
+                binding.prevButton.isVisible = true
+                (binding.ticketsContainer.adapter as? TicketAdapter)?.submitList(tickets)
+            })
+            errorResponseLiveData.observe(viewLifecycleOwner) { error ->
+                handleError(error)
+            }
+            // Any emitted purchase result closes the screen, whatever its value.
+            purchaseResult.observe(viewLifecycleOwner) {
+                orderLoadingDialog.dismiss()
+                activity?.finish()
+            }
+
+            // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
+            // restarts with a new view.
+            viewLifecycleOwner.lifecycleScope.launch {
+                orderLoading.collect { isLoading ->
+                    if (isLoading) orderLoadingDialog.show() else orderLoadingDialog.dismiss()
+                }
+            }
+        }
+    }
+
+    private fun handleError(e: Throwable) {
+        // A new handler is built for each error, bound to the current activity.
+        BillingErrorHandler(requireActivity()).handle(e)
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorsatra.wplay.ui.detail
+
+import retry.ErrorRetryAction
+
+/**
+ * The retry button re-runs the meh click on the same model.
+ */
+class RetryClickListener(private val model: ContentDetailViewModel) : ErrorRetryAction {
+    override fun onClickRetry() {
+        model.clickMehed()
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorsatra.wplay.ui.detail
+
+import retry.ErrorRetryAction
+
+/**
+ * The retry button re-runs the wish click on the model.
+ */
+class WishRetryListener(private val model: ContentDetailViewModel) : ErrorRetryAction {
+    override fun onClickRetry() {
+        model.clickWish()
+    }
+}

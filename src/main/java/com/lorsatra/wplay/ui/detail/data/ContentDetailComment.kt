@@ -1,0 +1,31 @@
+package com.lorsatra.wplay.ui.detail.data
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import model.ContentDetailModel
+
+@Parcelize
+data class ContentDetailComment(val userCode: String, val thumbnail: String, val name: String, val rating: Float, val content: String = "", val wish: Boolean) : ContentDetailModel, Parcelable {
+    /**
+     * Comments are matched by name, so two comments sharing a name are treated as the same item.
+     */
+    override fun areItemsTheSame(newItem: ContentDetailModel): Boolean {
+        return when (newItem) {
+            !is ContentDetailComment -> false
+            else -> name == newItem.name
+        }
+    }
+
+    /**
+     * Only thumbnail and rating are compared; edits to content or wish alone are not seen as
+     * changes.
+     */
+    override fun areContentsTheSame(newItem: ContentDetailModel): Boolean {
+        return when (newItem) {
+            !is ContentDetailComment -> false
+            else -> thumbnail == newItem.thumbnail && rating == newItem.rating
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.lorsatra.wplay.ui.player.control_ui.bottom
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.ui.common.onThrottleClick
+import app.player.bottomcontrol.PlayerBottomControlViewModel
+import app.player.autonext.AutoNextView
+import app.display.OptionButtonsComposition
+import app.binding2.PlayerControlsBinding
+import app.player.controls.PlaybackControlsPresenter
+import player.action.PlayerAction
+import player.action.PlayerControlStateSource
+import player.action.PlayerControlUi
+import player.SkippablePosition
+import com.lorsatra.domain.share.entity.PositionAndDuration
+import com.lorsatra.domain.share.entity.TitleAndSubtitle
+import com.lorsatra.wplay.player_core.PlaybackState
+import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
+import kotlin.time.Duration
+
+internal class PlayerBottomControlUiFragment
+    : Fragment(),
+    PlayerControlUi,
+    PlayerControlStateSource,
+    AutoNextView {
+
+    private var _binding: PlayerControlsBinding? = null
+    // Valid only between onCreateView and onDestroyView; any call outside that window, including
+    // from the observers if moved off viewLifecycleOwner, throws.
+    private val binding get() = _binding!!
+
+    private val viewModel: PlayerBottomControlViewModel by viewModels()
+
+    private lateinit var presenter: PlaybackControlsPresenter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = PlayerControlsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped here so the fragment does not keep the destroyed view hierarchy alive while it
+        // sits on the back stack.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Recreated with each view so the presenter never outlives the view it sends actions for.
+        presenter = PlaybackControlsPresenter(::sendComponentAction)
+
+        // Selected text views are what let a marquee ellipsize scroll long titles.
+        binding.title.isSelected = true
+        binding.subtitle.isSelected = true
+
+        viewModel.playbackState.observe(viewLifecycleOwner) { state ->
+            binding.playPauseContainer.isSelected = state == PlaybackState.PLAYING
+            binding.replayContainer.isVisible = state == PlaybackState.ENDED
+        }
+        viewModel.hasPlaybackControlPermission.observe(viewLifecycleOwner) { hasPermission ->
+            binding.playPauseContainer.isEnabled = hasPermission
+        }
+        viewModel.titleAndSubtitle.observe(viewLifecycleOwner) { titleAndSubtitle ->
+            binding.title.text = titleAndSubtitle.title
+            binding.subtitle.text = titleAndSubtitle.subtitle
+        }
+        viewModel.nextContentState.observe(viewLifecycleOwner) { isShown ->
+            binding.autoNextContent.isVisible = isShown
+        }
+        viewModel.hasNextContentState.observe(viewLifecycleOwner) { hasNext ->
+            binding.nextContent.isVisible = hasNext
+        }
+        viewModel.countDown.observe(viewLifecycleOwner) { countDown ->
+            binding.autoNextProgress.progress = countDown
+        }
+        viewModel.isProgressBarVisible.observe(viewLifecycleOwner) { isVisible ->
+            binding.progressBar.isVisible = isVisible
+        }
+        viewModel.positionAndDuration.observe(viewLifecycleOwner) { positionAndDuration ->
+            binding.progressBar.max = positionAndDuration.duration.inWholeMilliseconds.toInt()
+            binding.progressBar.progress = positionAndDuration.position.inWholeMilliseconds.toInt()
+        }
+
+        binding.playPauseContainer.onThrottleClick { sendComponentAction(PlayerAction.PlayPause) }
+        binding.nextContent.onThrottleClick { sendComponentAction(PlayerAction.PlayNext) }
+        binding.close.onThrottleClick { sendComponentAction(PlayerAction.Close) }
+
+        // The whole root expands the player, while the child buttons wired above consume their own
+        // clicks first.
+        binding.root.onThrottleClick { sendComponentAction(PlayerAction.Expand) }
+        binding.replayContainer.onThrottleClick { sendComponentAction(PlayerAction.Replay) }
+        // Tapping the auto-next overlay cancels auto-next rather than playing the next item.
+        binding.autoNextContent.onThrottleClick { sendComponentAction(PlayerAction.CancelAutoNext) }
+    }
+
+    // The hooks below only forward to the view model, so values set while no view exists are held
+    // there and applied when the observers attach.
+    override fun cancelAutoNextTimer() {
+        viewModel.cancelCountDown()
+    }
+
+    override fun hideAutoNextView() {
+        viewModel.setNextContentState(false)
+    }
+
+    override fun showAutoNextView() {
+        viewModel.setNextContentState(true)
+    }
+
+    // The compact controls ignore volume, seeking, orientation and screen-state events, so these
+    // hooks stay empty.
+    override fun initVolumeView() {}
+
+    override fun onFastForwardExecuted(actionCount: Int, fastForwardTime: Duration, from: String) {}
+
+    override fun onFastForwardRefusedToExecute() {}
+
+    override fun onRewindExecuted(actionCount: Int, rewindingTime: Duration, from: String) {}
+
+    override fun onRewindRefusedToExecute() {}
+
+    override fun onVolumeAdjustFromExternal() {}
+
+    override fun setAutoNextTimerSec(sec: Duration, total: Duration) {
+        viewModel.setCountDown(sec, total)
+    }
+
+    override fun setCurrentPosition(position: Duration, duration: Duration) {
+        viewModel.setPositionAndDuration(PositionAndDuration(position = position, duration = duration))
+    }
+
+    override fun setHasPlayerControlPermission(hasPermission: Boolean) {
+        viewModel.setHasPlayerControlPermission(hasPermission)
+    }
+
+    fun setOptionButtonsComposition(composition: OptionButtonsComposition) {
+        // A null episodeListOptions or null showNextEpisode counts as false, hiding the
+        // next-content button.
+        viewModel.setHasNextContentState(composition.episodeListOptions?.showNextEpisode == true)
+    }
+
+    override fun setOrientationUnderControl(underControl: Boolean) {
+    }
+
+    override fun setPlaybackState(state: PlaybackState) {
+        viewModel.setPlaybackState(state)
+    }
+
+    override fun setPlayerScreenState(state: PlayerScreenState) {}
+
+    override fun setProgressBarVisible(isVisible: Boolean) {
+        viewModel.setIsProgressbarVisible(isVisible)
+    }
+
+    override fun setSkippablePositions(positions: Collection<SkippablePosition>) {
+    }
+
+    override fun setTitleAndSubtitle(titleAndSubtitle: TitleAndSubtitle) {
+        viewModel.setTitleAndSubtitle(titleAndSubtitle)
+    }
+
+    fun sendComponentAction(action: PlayerAction) {
+        // Actions go out as a fragment result under this key, so the parent must register a
+        // listener for the same key; only the latest unconsumed result is kept.
+        parentFragmentManager.setFragmentResult("miniComponentAction", action.intoBundle())
+    }
+
+    companion object {
+        const val TAG = "mini_control"
+    }
+}

@@ -1,0 +1,119 @@
+package com.lorsatra.wplay.ui.profileSelection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import app.binding2.ComposeHostBinding
+import app.callbacks.SwitchCallback
+import com.lorsatra.wplay.helpers.ShareHelper
+import dagger.hilt.android.AndroidEntryPoint
+import errors.ErrorCallback
+import app.event.EventObserver
+import listeners.ResultListener
+import profile.ProfileSelection
+import app.profileselection.callbacks.HiltInjectedFragment
+import app.profileselection.callbacks.ProfileSelectionAction
+import app.profileselection.callbacks.ProfileSelectionCallback
+import share.ShareListCallback
+import app.profile.actions.ProfileThumbnailSize
+import app.malt.binding.ViewUtil
+
+@AndroidEntryPoint
+class ProfileSelectionFragment : HiltInjectedFragment() {
+
+    private val viewModel by viewModels<ProfileSelectionViewModel>()
+    private val action by lazy(ProfileSelectionAction(this, 0))
+
+    private var binding: ComposeHostBinding? = null
+
+    // Wide screens (at least 720dp) show large profile thumbnails
+    private fun isOverW720dp(): Boolean =
+        ViewUtil.getScreenWidthPixels(requireContext()) >= ViewUtil.convertDpToPixel(requireContext(), 720f)
+
+    private fun onClickShare(shareTarget: String) {
+        viewModel.sendShareEvent(shareTarget)
+        val context = requireContext()
+        ShareHelper.getOrderedShares(context).subscribe(ShareListCallback(12, this, shareTarget), ErrorCallback(2))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ComposeHostBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // The fragment outlives its view, so the binding is dropped here; `binding!!` is only
+        // valid between onCreateView and this point.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshGroupMembers()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.composeView.setContent {
+            // Collection pauses while the view lifecycle is below STARTED. The toolbar stays
+            // hidden until the LiveData first emits.
+            val profileList by viewModel.profileItems.collectAsStateWithLifecycle()
+            val showToolbar by viewModel.showToolbar.observeAsState(false)
+
+            ProfileSelection(
+                profiles = profileList.map {
+                    // On wide screens every item gets LARGE thumbnails; otherwise each item keeps
+                    // its own size.
+                    if (isOverW720dp()) {
+                        it.copy(thumbnailSize = ProfileThumbnailSize.LARGE)
+                    } else {
+                        it
+                    }
+                },
+                viewMode = viewModel.initialPageMode,
+                showToolbar = showToolbar,
+                onToolbarBack = remember(this) { SwitchCallback(this, 3) },
+                onProfileClick = remember(this) { ProfileSelectionCallback(this, 3) },
+                onAdd = remember(this) { ProfileSelectionAction(this, 1) },
+                onAction = remember(this) { ProfileSelectionAction(this, 2) },
+            )
+        }
+
+        with(viewModel) {
+            clickResult.observe(
+                viewLifecycleOwner,
+                EventObserver(ProfileSelectionCallback(this@ProfileSelectionFragment, 0))
+            )
+
+            virtualUsers.observe(viewLifecycleOwner, ProfileSelectionCallback(this@ProfileSelectionFragment, 1))
+        }
+
+        // A "currentPasscode" value set on this back stack entry by another destination is
+        // delivered here; if there is no current entry, nothing is observed.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any>("currentPasscode")?.let {
+            it.observe(viewLifecycleOwner, ProfileSelectionCallback(this, 2))
+        }
+
+        viewModel.requestGroupMembers()
+
+        // Registered on the activity's fragment manager, so results set there under this key reach
+        // this screen until its view is destroyed.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "TutorialDialogFragment",
+            viewLifecycleOwner,
+            ResultListener(this, 15)
+        )
+    }
+}

@@ -1,0 +1,147 @@
+package com.lorsatra.wplay.ui.search.tab
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import analytics.TrackingEvent
+import app.resources7.TopScrollable
+import app.binding2.SearchPageBinding
+import app.search.event.SearchBarView
+import app.search.support.AnimationEndListener
+import app.search.support.SearchTextWatcher
+import app.tooltip3.TooltipController
+import app.ui.common.setDefaultTransitionStartAnimation
+import com.lorsatra.wplay.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class SearchTabFragment : Fragment(), TopScrollable {
+    private val viewModel by viewModels<SearchTabViewModel>()
+    /**
+     * Assigned in onViewCreated; destinationListener and scrollToTop use it, so neither may run
+     * before the view exists.
+     */
+    private lateinit var topNaviController: SearchBarView
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; cleared so the destroyed view
+     * hierarchy is not held.
+     */
+    private var binding: SearchPageBinding? = null
+
+    // Keeps the action bar and the top navigation in sync with the shown search page.
+    private val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
+        val pageState = getCurrentPageState() ?: return@OnDestinationChangedListener
+        updateActionBar(pageState)
+        topNaviController.transitState(pageState.topNavigationState)
+    }
+
+    @Inject
+    lateinit var tooltipController: TooltipController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setDefaultTransitionStartAnimation(R.id.mainPage)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return SearchPageBinding.inflate(inflater, container, false).let {
+            binding = it
+            it.root
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tooltipController.showTooltip(
+            requireContext(),
+            TrackingEvent.SEARCH,
+            binding!!.topNavigationView.searchLayout,
+            binding!!.root,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding!!.topNavigationView.toolbar)
+        // The current destination may be unknown here; a null state hides the action bar.
+        updateActionBar(getCurrentPageState())
+
+        topNaviController = SearchBarView(binding!!.topNavigationView, viewLifecycleOwner.lifecycleScope, this)
+        topNaviController.initTopNavigation(
+            viewModel.pageState.value?.topNavigationState ?: SearchTabPageState.PreSearch().topNavigationState,
+            viewModel.searchBarInputText.value,
+        )
+        topNaviController.addTextChangedListener(SearchTextWatcher(this))
+        topNaviController.setAnimationEndListener(AnimationEndListener(this))
+
+        getNavController()?.let {
+            // Removed before adding so a recreated view does not register the same listener twice
+            // on the same controller.
+            it.removeOnDestinationChangedListener(destinationListener)
+            it.addOnDestinationChangedListener(destinationListener)
+        }
+
+        // The nav graph is driven from the view model: a new state navigates only when it differs
+        // from the shown page and a direction exists from it.
+        viewModel.pageState.observe(viewLifecycleOwner) { pageState ->
+            val prevState = getCurrentPageState()
+            // Equality is by label, so a fresh instance of the shown page's state triggers no
+            // navigation.
+            if (pageState == prevState) return@observe
+            val direction = pageState.getDirectionByPrevState(prevState) ?: return@observe
+            getNavController()?.navigate(direction)
+        }
+    }
+
+    override fun scrollToTop() {
+        topNaviController.scrollToTop()
+
+        val page = childFragmentManager.findFragmentById(R.id.navHostFragment)
+            ?.childFragmentManager
+            ?.fragments
+
+        // Only visible pages are scrolled, so hidden back-stack fragments keep their position.
+        page?.forEach {
+            if (it.isVisible && it is TopScrollable) it.scrollToTop()
+        }
+    }
+
+    fun getCurrentPageState(): SearchTabPageState? {
+        // Relies on destination labels matching SearchTabPageState labels; toString() of a null
+        // label yields "null", which maps to no state.
+        return SearchTabPageState.fromLabel(getNavController()?.currentDestination?.label.toString())
+    }
+
+    fun getNavController(): NavController? {
+        return childFragmentManager.findFragmentById(R.id.navHostFragment)
+            ?.findNavController()
+    }
+
+    fun updateActionBar(state: SearchTabPageState?) {
+        // The action bar is shown only on PreSearch; every other or unknown page hides it.
+        if (state is SearchTabPageState.PreSearch) {
+            (requireActivity() as AppCompatActivity).supportActionBar?.show()
+        } else {
+            (requireActivity() as AppCompatActivity).supportActionBar?.hide()
+        }
+    }
+}

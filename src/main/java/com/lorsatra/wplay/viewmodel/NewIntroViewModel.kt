@@ -1,0 +1,70 @@
+package com.lorsatra.wplay.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import bg.PageType
+import com.lorsatra.remote.model.items.IntroItem
+import com.lorsatra.remote.model.items.IntroItems
+import com.lorsatra.wplay.helpers.isKorea
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ho.IntroListItem
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import lm.Logger
+import rb.LoadLoginAutoCompleteEmailUseCase
+
+@HiltViewModel
+class NewIntroViewModel @Inject constructor(
+    application: Application,
+    state: SavedStateHandle,
+    private val loadLoginAutoCompleteEmailUseCase: LoadLoginAutoCompleteEmailUseCase
+) : BaseListViewModel<IntroListItem, IntroItems>(application, state) {
+    val actionButtonName = MutableLiveData<String>()
+
+    override fun getQueryType(): PageType = PageType.NEW_INTRO
+
+    /**
+     * Reuses the success path so items passed in directly are shaped the same way as loaded ones.
+     */
+    fun initIntroItems(introItems: IntroItems) = onSuccess(PageType.NEW_INTRO, introItems)
+
+    init {
+        viewModelScope.launch {
+            // A failure here is only logged, so the intro page still loads.
+            try {
+                loadLoginAutoCompleteEmailUseCase()
+            } catch (e: Exception) {
+                Logger.logException(e)
+            }
+        }
+    }
+
+    override fun onSuccess(queryType: PageType, result: IntroItems) {
+        super.onSuccess(queryType, result)
+        actionButtonName.value = result.actionButtonName
+
+        // When introItems is null, setList is never called, so the previously shown list stays as
+        // is.
+        result.introItems?.let {
+            val list = it.mapIndexed { index, introItem: IntroItem ->
+                introItem.apply {
+                    itemIndex = index
+                    // Only the second item gets the rule-style top padding; every item from the
+                    // third on gets the different background, e.g. indices 0,1,2,3 give padding
+                    // only at 1 and background at 2 and 3.
+                    makeTopPaddingAsRule = (index == 1)
+                    makeDifferentBackground = (index >= 2)
+                    // Items of type "free" take the page-level button label, overwriting their
+                    // own.
+                    if (introItem.type == "free") introItem.actionButtonName = result.actionButtonName
+                }
+            }.map { introItem ->
+                IntroListItem.Item(introItem)
+            }.plus(listOf(IntroListItem.Banner))
+            // The trailing banner is only shown in Korea
+            setList(if (isKorea()) list else list.dropLast(1))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorsatra.wplay.webview
+
+/**
+ * One-off UI effects, kept apart from dialog state.
+ */
+sealed class WebviewEffect {
+  data object Idle : WebviewEffect()
+
+  data object ShowLoadingDialog : WebviewEffect()
+}

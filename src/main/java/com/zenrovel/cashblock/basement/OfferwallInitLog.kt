@@ -1,0 +1,13 @@
+package com.zenrovel.cashblock.basement
+
+/**
+ * Builds the message only when invoked, so the text is created when the logger actually uses it.
+ */
+class OfferwallInitLog(
+    private val initialized: Boolean
+) : () -> String {
+
+    override fun invoke(): String {
+        return "onCreate::initBlocks { connector: offerwall, initialized: $initialized }"
+    }
+}

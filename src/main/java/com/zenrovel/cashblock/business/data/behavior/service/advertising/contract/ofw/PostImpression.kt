@@ -1,0 +1,54 @@
+package com.zenrovel.cashblock.business.data.behavior.service.advertising.contract.ofw
+
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorContext
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorExecutor
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorResult
+import com.zenrovel.cashblock.business.data.behavior.service.advertising.response.ofw.ResOfwImpression
+import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
+import com.zenrovel.cashblock.domain.model.ofw.entity.OfwImpressionItemData
+
+/**
+ * Reports an offerwall impression. The returned item data is expected to supply the impressionId
+ * that PostClick later sends.
+ */
+internal class PostImpression(private val behaviorContext: BehaviorContext) {
+
+    operator fun invoke(
+        blockServiceId: String,
+        advertiseId: String,
+        response: (BehaviorResult<OfwImpressionItemData>) -> Unit
+    ) {
+        // Version string sent with the request; it is never reassigned here.
+        var behaviorVersion: String = "1.0.0"
+
+        // Only the ad and block service identifiers are sent: no device fields and no verifier
+        // metadata.
+        val requestParams = hashMapOf<String, Any>()
+        requestParams["advertiseID"] = advertiseId
+        requestParams["blockServiceID"] = blockServiceId
+
+        BehaviorExecutor(
+            context = this.behaviorContext.context,
+            appId = this.behaviorContext.appId,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            type = BehaviorExecutor.Method.POST,
+            requestRoute = "advertising/offerwall/impression",
+            requestVersion = behaviorVersion,
+            behaviorVerifier = this.behaviorContext.behaviorVerifier,
+            requestParams = requestParams,
+            responseClass = ResOfwImpression::class.java,
+            behaviorResponse = object : BehaviorExecutor.IResponse<ResOfwImpression> {
+                override fun onSuccess(success: ResOfwImpression) {
+                    // Success passes the result field of ResOfwImpression on as
+                    // OfwImpressionItemData.
+                    response(BehaviorResult.postSuccess(success.result))
+                }
+
+                override fun onFailure(failure: BehaviorExecutor.Failure) {
+                    // Failure is forwarded unchanged to the caller.
+                    response(BehaviorResult.postFailure(failure))
+                }
+            }
+        ).execute()
+    }
+}

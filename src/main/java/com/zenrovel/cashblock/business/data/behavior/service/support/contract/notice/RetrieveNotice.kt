@@ -1,0 +1,48 @@
+package com.zenrovel.cashblock.business.data.behavior.service.support.contract.notice
+
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorContext
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorExecutor
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorResult
+import com.zenrovel.cashblock.business.data.behavior.service.support.response.notice.ResNotice
+import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
+import com.zenrovel.cashblock.domain.model.support.entity.NoticeData
+
+/**
+ * Fetches a single notice by its id under BLOCK_BASIC, unlike the contact calls, which use
+ * BLOCK_BEARER.
+ */
+internal class RetrieveNotice(
+    private val behaviorContext: BehaviorContext
+) {
+    fun invoke(
+        noticeId: String,
+        response: (BehaviorResult<NoticeData>) -> Unit
+    ) {
+        // The noticeID value is sent exactly as given; an unknown id shows up only as whatever the
+        // executor reports.
+        BehaviorExecutor(
+            context = behaviorContext.context,
+            appId = behaviorContext.appId,
+            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
+            behaviorVerifier = behaviorContext.behaviorVerifier,
+            endpoint = "support/notice",
+            version = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            parameters = hashMapOf(
+                "noticeID" to noticeId
+            ),
+            typeTokenRef = ResNotice::class.java,
+            callback = object : BehaviorExecutor.IResponse<ResNotice> {
+                // The caller gets the one NoticeData from the response body without any change.
+                override fun onSuccess(success: ResNotice) {
+                    response.invoke(BehaviorResult.postSuccess(success.result))
+                }
+
+                override fun onFailure(failure: BehaviorExecutor.Failure) {
+                    response.invoke(BehaviorResult.postFailure(failure))
+                }
+            }
+        ).execute()
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.zenrovel.cashblock.business.data.behavior.service.support.contract.notice
+
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorContext
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorExecutor
+import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorResult
+import com.zenrovel.cashblock.business.data.behavior.service.support.response.notice.ResNoticeList
+import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
+import com.zenrovel.cashblock.domain.model.support.entity.NoticeData
+
+/**
+ * Fetches one page of notices; offset is the first item to return and limit is the page size.
+ */
+internal class RetrieveNoticeList(
+    private val behaviorContext: BehaviorContext
+) {
+    /**
+     * With the defaults, offset 0 and limit 50, the first 50 notices come back; the next page
+     * needs offset 50.
+     */
+    fun invoke(
+        offset: Int = 0,
+        limit: Int = 50,
+        response: (BehaviorResult<List<NoticeData>>) -> Unit
+    ) {
+        // Offset and limit are sent as Int values, not strings, and are not range-checked here.
+        BehaviorExecutor(
+            context = behaviorContext.context,
+            appId = behaviorContext.appId,
+            tokenType = BlockNetworkTokenType.BLOCK_BASIC,
+            behaviorVerifier = behaviorContext.behaviorVerifier,
+            endpoint = "support/notices",
+            version = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            parameters = hashMapOf(
+                "offset" to offset,
+                "limit" to limit
+            ),
+            typeTokenRef = ResNoticeList::class.java,
+            callback = object : BehaviorExecutor.IResponse<ResNoticeList> {
+                // A page shorter than limit, or empty, is still reported as success.
+                override fun onSuccess(success: ResNoticeList) {
+                    response.invoke(BehaviorResult.postSuccess(success.result))
+                }
+
+                override fun onFailure(failure: BehaviorExecutor.Failure) {
+                    response.invoke(BehaviorResult.postFailure(failure))
+                }
+            }
+        ).execute()
+
+    }
+}

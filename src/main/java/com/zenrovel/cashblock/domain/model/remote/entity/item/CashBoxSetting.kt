@@ -1,0 +1,10 @@
+package com.zenrovel.cashblock.domain.model.remote.entity.item
+
+/**
+ * Each ticket ID defaults to an empty string when absent.
+ */
+internal data class CashBoxSetting(
+    val ticketBoxID: String = "",
+    val touchTicketID: String = "",
+    val videoTicketID: String = "",
+)

@@ -1,0 +1,26 @@
+package com.zenvitec.adnadloader
+
+import android.content.Context
+import app.auth.subscription.DialogClickListener
+import io.reactivex.Single
+import ov.b_2
+
+internal class SdkBannerProviderFactory {
+    private val disposables = b_2()
+    /**
+     * The work runs in DialogClickListener when the Single is subscribed, not when create is
+     * called, so each subscription starts a separate load.
+     */
+    fun create(context: Context, adnAdLoadData: AdnAdLoadData): Single<SdkBannerProvider> {
+        return Single.create(
+            DialogClickListener(
+                adnAdLoadData,
+                context,
+                8,
+                this
+            )
+        )
+    }
+
+    companion object
+}

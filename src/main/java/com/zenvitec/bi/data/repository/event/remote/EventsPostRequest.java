@@ -1,0 +1,35 @@
+package com.zenvitec.bi.data.repository.event.remote;
+
+import com.android.volley.AuthFailureError;
+import com.zenvitec.JsonBodyRequest;
+import com.zenvitec.RequestResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * POST request whose headers are the base request's headers plus any given here, so callers can
+ * add to the defaults without rebuilding them.
+ */
+public class EventsPostRequest extends JsonBodyRequest {
+    public final Map<String, String> headers;
+
+    public EventsPostRequest(String url, Map<String, String> headers, JSONObject jsonRequest, RequestResult.ResultListener<JSONObject> listener, RequestResult.FailureListener errorListener) {
+        // Method code 1 is handed to the base request as the HTTP verb, matching the class name.
+        super(1, url, jsonRequest, listener, errorListener);
+        this.headers = headers;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        // Copied into a new map so adding entries never changes the map the base class returned;
+        // on a shared key the value given here wins.
+        Map<String, String> mergedHeaders = new HashMap<>(super.getHeaders());
+        if (headers != null) {
+            mergedHeaders.putAll(headers);
+        }
+        return mergedHeaders;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
+
+import cs.c_2
+
+/**
+ * Response body of a campaign; the page object is nested under the "page" key.
+ */
+internal data class CampaignResponseDto(
+    @c_2("id") val id: String,
+    @c_2("page") val campaignPageResponseDto: CampaignPageResponseDto
+)

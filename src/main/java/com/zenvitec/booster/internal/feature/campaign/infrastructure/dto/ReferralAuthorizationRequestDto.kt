@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
+
+import cs.c_2
+
+/**
+ * Request body for authorizing a referral code.
+ */
+internal data class ReferralAuthorizationRequestDto(
+    @c_2("code") val code: String
+)

@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
+
+import cs.c_2
+
+/**
+ * Request body for verifying a referral code.
+ */
+internal data class ReferralVerificationRequestDto(
+    @c_2("code") val code: String
+)

@@ -1,0 +1,17 @@
+package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
+
+import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
+import cs.c_2
+
+/**
+ * Response body of a referral code verification.
+ */
+internal data class ReferralVerificationResultDto(
+    @c_2("result") val verified: Boolean,
+    @c_2("message") val message: String?
+) {
+    /**
+     * Message is passed through unchanged and may be null whether or not verification succeeded.
+     */
+    fun toModel() = ReferralVerificationResult(verified, message)
+}

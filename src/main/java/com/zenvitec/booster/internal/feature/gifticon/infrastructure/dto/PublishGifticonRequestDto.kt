@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto
+
+import cs.c_2
+
+/**
+ * Serialized under the key "gifticon_id".
+ */
+data class PublishGifticonRequestDto(
+        @c_2("gifticon_id") val gifticonId: String
+)

@@ -1,0 +1,13 @@
+package com.zenvitec.booster.internal.feature.inappmessage.domain
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class InAppMessage(
+    val campaignId: String,
+    val deepLink: String,
+    val destination: String,
+    val imageUrl: String,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.zenvitec.booster.internal.feature.list.domain
+
+/**
+ * Campaign id, deeplink and destination may each be absent.
+ */
+internal data class ListEntryPoint(
+    val label: String,
+    val name: String,
+    val iconUrl: String,
+    val campaignId: String?,
+    val deeplink: String?,
+    val destination: String?,
+)

@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.feature.notification.infrastructure
+
+import cs.c_2
+
+/**
+ * The property is serialized under the name "token".
+ */
+internal data class FCMTokenDto(@c_2("token") val token: String)

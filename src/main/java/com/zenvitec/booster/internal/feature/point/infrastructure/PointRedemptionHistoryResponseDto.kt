@@ -1,0 +1,29 @@
+package com.zenvitec.booster.internal.feature.point.infrastructure
+
+import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
+import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
+import cs.c_2
+
+/**
+ * Wire DTO for one redemption entry; the server's "description" field lands in body, and the
+ * domain model never sees the raw date string.
+ */
+internal data class PointRedemptionHistoryResponseDto(
+    @c_2("id") private val id: Int,
+    @c_2("point_amount") private val pointAmount: Int,
+    @c_2("date") private val date: String,
+    @c_2("title") private val title: String,
+    @c_2("description") private val body: String
+) {
+    /**
+     * Parsing happens here, so a malformed date surfaces on conversion rather than
+     * deserialization.
+     */
+    fun toModel() = PointRedemptionHistory(
+        pointId = id,
+        title = title,
+        body = body,
+        createdAt = date.toDateWithoutTimezone(),
+        pointAmount = pointAmount
+    )
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.feature.reward.domain.model
+
+/**
+ * Counts of each reward kind for one user, built from the remote response.
+ */
+internal data class MyRewards(
+    val points: Int,
+    val tickets: Int,
+    val gifticons: Int,
+    val coupons: Int,
+)

@@ -1,0 +1,11 @@
+package com.zenvitec.selberen.benefit.base.internal.elrerex.data.remote
+
+import json.SerializedName
+
+/**
+ * Maps the "unit_id" field of the unit response; the other fields are ignored.
+ */
+data class ElreRexUnitDto(
+    @SerializedName("unit_id")
+    val unitId: Long,
+)

@@ -1,0 +1,22 @@
+package com.zenvitec.selberen.benefit.base.internal.elrerex.domain.usecase
+
+import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexUnit
+import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.repository.ElreRexRepository
+import com.zenvitec.lib.BuzzLog
+
+/**
+ * Unlike the other use cases, failures here are swallowed: any Exception is logged and turned into
+ * null, so callers must handle a missing unit.
+ */
+internal class GetElreRexUnitUseCase(private val repository: ElreRexRepository) {
+    suspend operator fun invoke(): ElreRexUnit? {
+        return try {
+            repository.getElreRexUnit()
+        } catch (e: Exception) {
+            BuzzLog.e("GetElreRexUnitUseCase", "Failed to get lucky box unit", e)
+            null
+        }
+    }
+
+    companion object
+}

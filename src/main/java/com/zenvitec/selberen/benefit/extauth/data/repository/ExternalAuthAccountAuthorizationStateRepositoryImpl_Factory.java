@@ -1,0 +1,44 @@
+package com.zenvitec.selberen.benefit.extauth.data.repository;
+
+import Sv.a_2;
+
+import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthAccountAuthorizationStateDatasource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory implements Factory<ExternalAuthAccountAuthorizationStateRepositoryImpl> {
+  /**
+   * Supplies the datasource for the authorization state repository.
+   */
+  public final a_2<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider;
+
+  public ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory(
+      a_2<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider) {
+    this.datasourceProvider = datasourceProvider;
+  }
+
+  @Override
+  public ExternalAuthAccountAuthorizationStateRepositoryImpl get() {
+    // Each get() pulls the datasource and builds a new repository; no instance is retained here.
+    return newInstance(datasourceProvider.get());
+  }
+
+  public static ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory create(
+      a_2<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider) {
+    return new ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory(datasourceProvider);
+  }
+
+  /**
+   * Direct construction path usable without a provider, taking an already resolved datasource.
+   */
+  public static ExternalAuthAccountAuthorizationStateRepositoryImpl newInstance(
+      ExternalAuthAccountAuthorizationStateDatasource datasource) {
+    return new ExternalAuthAccountAuthorizationStateRepositoryImpl(datasource);
+  }
+}

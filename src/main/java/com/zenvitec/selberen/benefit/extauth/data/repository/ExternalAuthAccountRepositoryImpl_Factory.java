@@ -1,0 +1,42 @@
+package com.zenvitec.selberen.benefit.extauth.data.repository;
+
+import Sv.a_2;
+
+import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthAccountDatasource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExternalAuthAccountRepositoryImpl_Factory implements Factory<ExternalAuthAccountRepositoryImpl> {
+  public final a_2<ExternalAuthAccountDatasource> datasourceProvider;
+
+  public ExternalAuthAccountRepositoryImpl_Factory(
+      a_2<ExternalAuthAccountDatasource> datasourceProvider) {
+    this.datasourceProvider = datasourceProvider;
+  }
+
+  @Override
+  public ExternalAuthAccountRepositoryImpl get() {
+    // A fresh repository results from every get(); the datasource's lifetime depends on its
+    // provider.
+    return newInstance(datasourceProvider.get());
+  }
+
+  public static ExternalAuthAccountRepositoryImpl_Factory create(
+      a_2<ExternalAuthAccountDatasource> datasourceProvider) {
+    return new ExternalAuthAccountRepositoryImpl_Factory(datasourceProvider);
+  }
+
+  /**
+   * Builds the repository from an already resolved datasource.
+   */
+  public static ExternalAuthAccountRepositoryImpl newInstance(
+      ExternalAuthAccountDatasource datasource) {
+    return new ExternalAuthAccountRepositoryImpl(datasource);
+  }
+}

@@ -1,0 +1,42 @@
+package com.zenvitec.selberen.benefit.extauth.data.source.remote;
+
+import Sv.a_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExternalAuthAccountRemoteDatasource_Factory implements Factory<ExternalAuthAccountRemoteDatasource> {
+  /**
+   * Supplies the service API; it is looked up on each get(), not at construction.
+   */
+  public final a_2<ExternalAuthServiceApi> serviceApiProvider;
+
+  public ExternalAuthAccountRemoteDatasource_Factory(
+      a_2<ExternalAuthServiceApi> serviceApiProvider) {
+    this.serviceApiProvider = serviceApiProvider;
+  }
+
+  @Override
+  public ExternalAuthAccountRemoteDatasource get() {
+    return newInstance(serviceApiProvider.get());
+  }
+
+  public static ExternalAuthAccountRemoteDatasource_Factory create(
+      a_2<ExternalAuthServiceApi> serviceApiProvider) {
+    return new ExternalAuthAccountRemoteDatasource_Factory(serviceApiProvider);
+  }
+
+  /**
+   * Single construction point, so get() and direct callers always build the datasource the same
+   * way.
+   */
+  public static ExternalAuthAccountRemoteDatasource newInstance(
+      ExternalAuthServiceApi serviceApi) {
+    return new ExternalAuthAccountRemoteDatasource(serviceApi);
+  }
+}

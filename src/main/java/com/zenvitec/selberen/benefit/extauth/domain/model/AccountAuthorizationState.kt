@@ -1,0 +1,15 @@
+package com.zenvitec.selberen.benefit.extauth.domain.model
+
+import androidx.annotation.Keep
+import cs.c_2
+
+/**
+ * Kept so the serialized field names stay intact; granted defaults to false.
+ */
+@Keep
+internal data class AccountAuthorizationState(
+    @c_2("granted")
+    val granted: Boolean = false,
+    @c_2("message")
+    val message: String?,
+)

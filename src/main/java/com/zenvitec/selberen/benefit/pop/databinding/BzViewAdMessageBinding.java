@@ -1,0 +1,78 @@
+package com.zenvitec.selberen.benefit.pop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvitec.RootViewBinding;
+import com.zenvitec.selberen.benefit.pop.R;
+
+/**
+ * Binds R.layout.bz_view_ad_message. The root must be a ConstraintLayout containing
+ * textDescription and textTitle.
+ */
+public final class BzViewAdMessageBinding implements RootViewBinding {
+  public final ConstraintLayout root;
+
+  public final TextView textDescription;
+
+  public final TextView textTitle;
+
+  public BzViewAdMessageBinding(@NonNull ConstraintLayout root, @NonNull TextView textDescription,
+      @NonNull TextView textTitle) {
+    this.root = root;
+    this.textDescription = textDescription;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static BzViewAdMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BzViewAdMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated detached and then added manually. A null parent with attachToParent
+    // true fails at addView.
+    View root = inflater.inflate(R.layout.bz_view_ad_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BzViewAdMessageBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first missing view. The exception that follows names only that ID.
+    missingId: {
+      id = R.id.textDescription;
+      TextView textDescription = (TextView) rootView.findViewById(id);
+      if (textDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = (TextView) rootView.findViewById(id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new BzViewAdMessageBinding((ConstraintLayout) rootView, textDescription, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

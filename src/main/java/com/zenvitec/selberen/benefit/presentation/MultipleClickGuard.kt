@@ -1,0 +1,28 @@
+package com.zenvitec.selberen.benefit.presentation
+
+import com.zenvitec.lib.BuzzLog
+
+class MultipleClickGuard {
+
+    private var lastClickTimeMillis: Long = 0
+
+    var interval: Long = DEFAULT_INTERVAL
+
+    fun tryClick(clickTimeMillis: Long = System.currentTimeMillis(), onClick: () -> Unit) {
+        // If the clock moved backwards, the click is accepted and the baseline is reset.
+        if (lastClickTimeMillis > clickTimeMillis) {
+            lastClickTimeMillis = clickTimeMillis
+            onClick.invoke()
+        } else if (clickTimeMillis - lastClickTimeMillis >= interval) {
+            lastClickTimeMillis = clickTimeMillis
+            onClick.invoke()
+        } else {
+            BuzzLog.d(TAG, "MultipleClickGuard: tryClick: interval not passed")
+        }
+    }
+
+    companion object {
+        const val TAG = "MultipleClickGuard"
+        const val DEFAULT_INTERVAL: Long = 500
+    }
+}

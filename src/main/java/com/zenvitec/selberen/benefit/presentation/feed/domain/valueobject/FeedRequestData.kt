@@ -1,0 +1,35 @@
+package com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject
+
+import com.zenvitec.selberen.benefit.core.ad.RequestTarget
+import com.zenvitec.selberen.benefit.core.models.AdnetworkCampaignType
+import com.google.gson.annotations.SerializedName
+
+data class FeedRequestData(
+    @SerializedName("ad")
+    val adConfig: FeedRequestAdConfig,
+    @SerializedName("article")
+    val articleConfig: FeedRequestArticleConfig,
+    @SerializedName("rewarded_content")
+    val rewardedContentConfig: FeedRequestRewardedContentConfig,
+    @SerializedName("request_target")
+    val requestTarget: RequestTarget,
+) {
+    /**
+     * Null campaign types default to ZENVITEC_AD only; an empty list stays empty.
+     */
+    fun getAdnetworkCampaignTypes() = rewardedContentConfig.adnetworkCampaignTypes?.toTypedArray()
+        ?: arrayOf(AdnetworkCampaignType.ZENVITEC_AD)
+
+    /**
+     * Null here means no forced revenue types; the array mirrors the list order.
+     */
+    fun getForceRevenueTypes() = rewardedContentConfig.forceRevenueTypes?.toTypedArray()
+
+    fun getShouldLoadArticle() = articleConfig.enabled
+
+    fun getRevenueTypes() = adConfig.queryParams.revenueTypes?.toTypedArray()
+
+    fun getCategories(): Array<String>? = adConfig.queryParams.categories?.toTypedArray()
+
+    fun getCpsCategories(): Array<String>? = adConfig.queryParams.cpsCategories?.toTypedArray()
+}

@@ -1,0 +1,8 @@
+package com.zenvitec.selberen.benefit.presentation.video.domain.model
+
+import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRewardInfo
+
+/**
+ * 캐시된 [VideoRewardInfo]가 유효하지 않을 때 발생하는 에러
+ */
+data class InvalidCachedVideoRewardInfoException(var videoRewardInfo: VideoRewardInfo) : Exception()

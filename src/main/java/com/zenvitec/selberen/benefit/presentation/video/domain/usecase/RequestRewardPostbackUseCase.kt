@@ -1,0 +1,33 @@
+package com.zenvitec.selberen.benefit.presentation.video.domain.usecase
+
+import android.text.TextUtils
+import com.zenvitec.selberen.benefit.core.ad.reward.RewardError
+import com.zenvitec.selberen.benefit.core.video.VideoEventDispatcher
+import com.zenvitec.selberen.benefit.core.video.domain.model.VideoPostbackRequest
+import lv.SendMessageCompletable
+import retrofit2.Response
+
+class RequestRewardPostbackUseCase(private val videoEventDispatcher: VideoEventDispatcher) {
+    fun requestRewardPostback(postbackUrl: String, sessionId: String): SendMessageCompletable {
+        // An empty url fails without calling the dispatcher.
+        return if (TextUtils.isEmpty(postbackUrl)) {
+            SendMessageCompletable.error(IllegalStateException("Postback url is empty"))
+        } else {
+            // The postback is sent only when the Completable is subscribed. Any response passed to
+            // onSuccess completes it, and its status code is not checked here.
+            SendMessageCompletable.create { emitter ->
+                videoEventDispatcher.requestPostback(VideoPostbackRequest(postbackUrl, sessionId), object : VideoPostbackRequest.Listener {
+                    override fun onSuccess(response: Response<Void>) {
+                        emitter.onComplete()
+                    }
+
+                    override fun onFailure(error: RewardError) {
+                        // The RewardError reaches subscribers as is, unless the emitter is already
+                        // disposed or finished.
+                        emitter.tryOnError(error)
+                    }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package download.usecase
+
+import download.DownloadRepository
+
+class RemoveDownloadUseCase(
+    private val downloadRepository: DownloadRepository,
+) {
+    /**
+     * A null id is passed through to the repository unchanged.
+     */
+    suspend operator fun invoke(downloadId: String?) {
+        downloadRepository.removeDownload(downloadId)
+    }
+}

@@ -1,0 +1,50 @@
+package home.row
+
+import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.domain.cell.entity.relation.Relation
+import kotlin.jvm.functions.Function4
+
+/**
+ * Adapts a four-argument focus callback into a call on the holder's listener, passing along the
+ * row information captured here.
+ */
+fun CellFocusForwarder(
+    holder: FeaturingRowViewHolder,
+    rowInformation: RowInformation?,
+): Function4<Relation, CellInformation, String?, Boolean, Unit> = {
+        cell,
+        cellInformation,
+        navSource,
+        autoPlay,
+        ->
+    holder.featuringRowEventListener.onFocus(
+        rowInformation = rowInformation,
+        cell = cell,
+        cellInformation = cellInformation,
+        navSource = navSource,
+        autoPlay = autoPlay,
+    )
+}
+
+/**
+ * Same as the focus forwarder, but for play events, carrying the float start point through
+ * unchanged.
+ */
+fun CellPlayForwarder(
+    holder: FeaturingRowViewHolder,
+    rowInformation: RowInformation?,
+): Function4<Relation, CellInformation, String?, Float, Unit> = {
+        cell,
+        cellInformation,
+        navSource,
+        from,
+        ->
+    holder.featuringRowEventListener.onPlay(
+        rowInformation = rowInformation,
+        cell = cell,
+        cellInformation = cellInformation,
+        navSource = navSource,
+        from = from,
+    )
+}

@@ -1,0 +1,96 @@
+package home.row
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.cell.row.CellEventListener
+import app.cell.row2.FeaturingRow
+import app.cell3.RelationClickListener
+import app.exposure.CellExposureCallback
+import app.malt.binding.ComposeItemBinding
+import com.lorsatra.domain.cell.entity.data.RowInformation
+import login.broker.CallbackDispatcher
+import S0.k1_2
+
+class FeaturingRowViewHolder(
+    binding: ComposeItemBinding,
+    private val itemClickListener: RelationClickListener,
+    private val onCellExposedCallback: CellExposureCallback? = null,
+    val featuringRowEventListener: CellEventListener,
+) : BaseRowViewHolder<FeaturingRow>(binding.root) {
+    /**
+     * Compose state, so changing any of these values recomposes the content set up in init.
+     */
+    private val coveredByPlayerState = mutableStateOf(false)
+    private val featuringDetachedState = mutableStateOf(false)
+    private val rowState = mutableStateOf<FeaturingRow?>(null)
+
+    init {
+        binding.composeView.apply {
+            setViewCompositionStrategy(k1_2.e_2)
+            setContent {
+                // Rebuilt only when the bound row changes. The adapter position is read at that
+                // moment, not on every recomposition.
+                val rowInfo = remember(rowState.value) {
+                    rowState.value?.let { currentRow ->
+                        RowInformation(
+                            title = currentRow.title ?: "",
+                            type = currentRow.type,
+                            index = currentRow.remyRowIndex ?: bindingAdapterPosition,
+                            remyId = currentRow.remyId,
+                            remyNarration = currentRow.remyNarration
+                        )
+                    }
+                }
+                // Nothing is drawn while no row is bound or the row has no cells.
+                rowState.value?.cells?.ifEmpty { null }?.let { cells ->
+                    app.cell.row.FeaturingRow(
+                        modifier = Modifier.fillMaxWidth(),
+                        cells = cells,
+                        isCoveredByPlayer = coveredByPlayerState.value,
+                        isCellDetached = featuringDetachedState.value,
+                        onPlayProgress = CallbackDispatcher(
+                            itemClickListener,
+                            rowInfo
+                        ),
+                        onFocus = CellFocusForwarder(
+                            holder = this@FeaturingRowViewHolder,
+                            rowInformation = rowInfo,
+                        ),
+                        onPlay = CellPlayForwarder(
+                            holder = this@FeaturingRowViewHolder,
+                            rowInformation = rowInfo,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    fun setCoveredByPlayer(isCoveredByPlayer: Boolean) {
+        coveredByPlayerState.value = isCoveredByPlayer
+    }
+
+    fun updateFeaturingCellDetachedStatus(isCellDetached: Boolean) {
+        featuringDetachedState.value = isCellDetached
+    }
+
+    override fun bind(row: FeaturingRow) {
+        // Built separately from the composition's copy so exposure can be reported right away,
+        // before any recomposition happens.
+        val rowInfo = RowInformation(
+            title = row.title ?: "",
+            type = row.type,
+            index = row.remyRowIndex ?: bindingAdapterPosition,
+            remyId = row.remyId,
+            remyNarration = row.remyNarration
+        )
+        rowInfo.also {
+            // Reports exposure at cell position 0 for the whole row on every bind.
+            onCellExposedCallback?.onCellExposed(it.index, 0, it.remyId)
+        }
+        // Set last: this assignment triggers recomposition with the new row.
+        rowState.value = row
+    }
+}

@@ -1,0 +1,12 @@
+package home.usecase
+
+import app.tvhome.TvHomeRows
+import home.repository.TvHomeRepository
+
+class GetTvHomeRowsUseCase(private val tvHomeRepository: TvHomeRepository) {
+    suspend operator fun invoke(mode: String, page: Int, size: Int): Result<TvHomeRows> {
+        // Failures from the repository, including cancellation, come back as a failed Result
+        // instead of being thrown.
+        return runCatching { tvHomeRepository.getTvHomeRows(mode, page, size) }
+    }
+}

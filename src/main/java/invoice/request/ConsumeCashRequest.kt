@@ -1,0 +1,15 @@
+package invoice.request
+
+import cs.c_2
+
+/**
+ * Annotated names give the wire field names, e.g. invoiceKey maps to "invoice_key".
+ */
+data class ConsumeCashRequest(
+
+    @c_2("invoice_key")
+    val invoiceKey: String,
+
+    @c_2("count")
+    val count: Int,
+)

@@ -1,0 +1,24 @@
+package io
+
+import androidx.navigation.fragment.findNavController
+import com.lorsatra.wplay.core.dto.aiocontent.Domain
+import com.lorsatra.wplay.ui.tag.TagPageFragment
+
+// index 0 handles the back press, any other index applies the domain tabs to the pager
+class TagPageCallback(
+    private val fragment: TagPageFragment,
+    private val index: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (index) {
+            0 -> fragment.findNavController().popBackStack()
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                fragment.pagerAdapter.setTabs(value as List<Domain>)
+                // Tabs are set before restoring the pager position, so the saved index points into
+                // the new tab list.
+                fragment._binding!!.tagPagePager.currentItem = fragment.viewModel.currentDomainPosition
+            }
+        }
+    }
+}

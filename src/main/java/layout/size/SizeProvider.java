@@ -1,0 +1,10 @@
+package layout.size;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending size lookup; the result arrives through the continuation.
+ */
+public interface SizeProvider {
+    Object size(Continuation<? super ImageOptions> continuation);
+}

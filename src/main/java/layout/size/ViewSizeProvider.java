@@ -1,0 +1,18 @@
+package layout.size;
+
+import android.view.View;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Size provider tied to a view; getSubtractPadding tells whether padding is removed from the
+ * measured size.
+ */
+public interface ViewSizeProvider<T extends View> extends SizeProvider {
+    boolean getSubtractPadding();
+
+    T getView();
+
+    @Override
+    Object size(Continuation<? super ImageOptions> continuation);
+}

@@ -1,0 +1,12 @@
+package library
+
+import com.lorsatra.domain.library.entity.LibrarySubTab
+import com.lorsatra.wplay.core.view.text.FormatString
+
+/**
+ * The tab bar's formatted title together with its sub-tabs.
+ */
+data class LibraryTabs(
+    val title: FormatString,
+    val tabList: List<LibrarySubTab>,
+)

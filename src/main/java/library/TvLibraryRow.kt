@@ -1,0 +1,15 @@
+package library
+
+import app.cell.TvHorizontalCell
+import app.playback3.NextPage2
+
+/**
+ * Row for TV; next is null when no further page exists.
+ */
+data class TvLibraryRow(
+    val rowType: String,
+    val cellType: String,
+    val title: String,
+    val next: NextPage2?,
+    val cells: List<TvHorizontalCell>,
+)

@@ -1,0 +1,15 @@
+package login
+
+import android.app.Activity
+import app.stream.TimerStream
+import com.lorsatra.remote.model.LoginResponse
+import login.broker.BaseLoginBroker
+
+class SnsLoginController(val context: Activity) {
+
+    fun login(loginBroker: BaseLoginBroker): TimerStream<LoginResponse> {
+        // The SNS session is loaded first, and its profile feeds the login call; a failed session
+        // load never reaches loginWithSns.
+        return loginBroker.loadSession(context).flatMap { profile -> loginBroker.loginWithSns(profile) }
+    }
+}

@@ -1,0 +1,76 @@
+package login.broker
+
+import android.content.Context
+import app.network2.ApiRequestBuilder
+import app.network2.ErrorCallback
+import app.network2.ResponseCallback
+import app.remote.api.ApiEndpoint
+import cache.ContentCacheManager
+import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.remote.base.ErrorResponse
+import com.lorsatra.wplay.helpers.PushTokenHelper
+import com.lorsatra.wplay.helpers.ProfileSelection
+import com.lorsatra.wplay.helpers.RegionHelper
+import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import analytics.Analytics
+import session.DestroySessionUseCase
+
+class SettingLogoutUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val destroySessionUseCase: DestroySessionUseCase,
+) {
+
+    /**
+     * Runs each logout step in order and stops at the first failure, whose exception becomes the
+     * failed Result. The server logout and token deletion come before local state is cleared, so a
+     * failed server call leaves the local session intact.
+     */
+    suspend operator fun invoke(): Result<Unit> = runCatching {
+        requestLogout()
+        deleteFirebaseMessageToken()
+        ContentCacheManager.clear()
+        LoadListDetailPageUseCase.closeSessions(context)
+        destroySessionUseCase.invoke()
+        ProfileSelection.clear()
+        RegionHelper.removeUserRegion()
+        Analytics.resetUserProperty()
+    }
+
+    /**
+     * Suspends until the logout request succeeds. No path here resumes the continuation on error,
+     * so completion depends on the success callback.
+     */
+    private suspend fun requestLogout() = suspendCancellableCoroutine { continuation ->
+        ApiRequestBuilder(ApiEndpoint.LOGOUT)
+            .responseTo(object : ResponseCallback {
+                override fun onSuccess(endpoint: ApiEndpoint, response: BaseResponse) {
+                    continuation.resume(Unit)
+                }
+            }).setErrorCallback(LogoutErrorHandler).request()
+    }
+
+    object LogoutErrorHandler : ErrorCallback {
+        override fun onError(
+            endpoint: ApiEndpoint?,
+            message: String?,
+            code: Int,
+            response: ErrorResponse?
+        ) {
+            // The exception is thrown from inside the request library's error callback, not from
+            // the suspended coroutine, so it reaches runCatching only if that library rethrows it
+            // on the caller's path.
+            throw Exception("Logout failed")
+        }
+    }
+
+    private suspend fun deleteFirebaseMessageToken() = suspendCancellableCoroutine { continuation ->
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener {
+            PushTokenHelper.refreshTokens()
+            continuation.resume(Unit)
+        }
+    }
+}

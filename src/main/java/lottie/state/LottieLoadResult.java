@@ -1,0 +1,31 @@
+package lottie.state;
+
+import runtime.ColorState;
+
+import kotlin.coroutines.Continuation;
+
+import com.airbnb.lottie.LottieComposition;
+
+public interface LottieLoadResult extends ColorState {
+
+    /**
+     * This is the Java form of a Kotlin suspend function, so the Continuation receives the
+     * composition.
+     */
+    Object await(Continuation<? super LottieComposition> continuation);
+
+    Throwable getError();
+
+    LottieComposition getComposition();
+
+    @Override
+    Object getValue();
+
+    boolean isComplete();
+
+    boolean isFailure();
+
+    boolean isLoading();
+
+    boolean isSuccess();
+}

@@ -1,0 +1,12 @@
+package lottie.value;
+
+import com.zenvitec.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+/**
+ * Turns the JSON value at the reader's position into a V, using scale for any dimension values.
+ */
+public interface ValueParser<V> {
+  V parse(JsonReader reader, float scale) throws IOException;
+}

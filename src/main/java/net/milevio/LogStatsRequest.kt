@@ -1,0 +1,27 @@
+package net.milevio
+
+import app.json.toJsonArray
+import app.json.toRequestBody
+import com.sendbird.android.shadow.com.google.gson.JsonObject
+import endpoint.ApiEndpoint
+import nu.A_2
+import request.ApiRequest
+
+class LogStatsRequest(
+    private val deviceId: String,
+    internal val stats: Collection<JsonObject>
+) : ApiRequest {
+
+    override val requestBody: A_2
+        get() = JsonObject().apply {
+            addProperty("device_id", deviceId)
+            add("log_entries", stats.toJsonArray())
+        }.toRequestBody()
+
+    override val url: String
+        get() = ApiEndpoint.SDK_STATISTICS.url(true)
+
+    override val isCurrentUserRequired: Boolean
+        get() = false
+
+}

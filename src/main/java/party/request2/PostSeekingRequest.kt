@@ -1,0 +1,15 @@
+package party.request2
+
+import serialization.SerializedName
+
+/**
+ * Unlike play and pause, seeking always requires a position.
+ */
+data class PostSeekingRequest(
+    @SerializedName("position")
+    val position: String,
+    @SerializedName("token")
+    val token: String,
+    @SerializedName("source")
+    val source: String,
+)

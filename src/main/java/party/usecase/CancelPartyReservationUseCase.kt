@@ -1,0 +1,12 @@
+package party.usecase
+
+import connect.PartyRepository
+
+class CancelPartyReservationUseCase(
+    private val partyRepository: PartyRepository,
+) {
+    /**
+     * Passes the party code straight to the repository and returns its result.
+     */
+    suspend operator fun invoke(partyCode: String) = partyRepository.cancelPartyReservation(partyCode)
+}

@@ -1,0 +1,10 @@
+package player
+
+import androidx.fragment.app.Fragment
+
+private class FragmentSupplier(private val fragment: Fragment) : Function0<Fragment> {
+    /**
+     * Always returns the fragment captured at construction.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,17 @@
+package player
+
+import com.lorsatra.wplay.ui.player.VideoLoadIngredients
+
+class LoadNewContentRunner(
+    private val viewModel: PlayerScreenViewModel,
+    private val ingredients: VideoLoadIngredients,
+    private val forceLoad: Boolean,
+) {
+
+    /**
+     * All loading goes through the view model; forceLoad is passed through unchanged.
+     */
+    suspend fun load() {
+        viewModel.changeContent(ingredients, forceLoad)
+    }
+}

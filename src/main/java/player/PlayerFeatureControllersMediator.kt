@@ -1,0 +1,268 @@
+package player
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import app.callbacks3.ActionCallback
+import app.deliberation.DeliberationCodeHolder
+import app.player.autonext.NextContentController
+import app.player.autonext.NextContentControllerSelector
+import app.player.rating.RatingFeature
+import app.player.skip.SkippablePositionsController2
+import app.player.state.PlayerControlsLiveData
+import app.player.state.PlayerFeatureIngredients
+import app.player.usecase.GetNetworkStatus
+import app.player.usecase2.SendPingUseCase
+import gartefen.autonext.CastNextContentController
+import com.lorsatra.domain.content.entity.MappingSource
+import com.lorsatra.domain.share.entity.PositionAndDuration
+import com.lorsatra.wplay.party.interact.PlayerStateContractor
+import com.lorsatra.wplay.player_core.PlaybackState
+import content.usecase.ContentEpisodesByCodesUseCase
+import download.ping.PingController
+import download.usecase.UpdateDownloadPingPayloadUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import playback.skip.SkipPositionFinder
+import player.language.PlayerLanguageControllerImpl
+import player.language.SubtitleLanguageMediator
+import player.ping.DownloadPingStore
+import player.speed2.PlayerSpeedControllerImpl
+import player.speed2.SpeedToastController
+import player.subtitle.SubtitleViewModel
+import ui.player.party.PartyController
+import downloadinfo.DownloadInfoLoader
+import playpreference.GetAutoSkipIntervalPreference
+import playpreference.ObserveAutoNextPreference
+import endingevent.PassEndingSecondsEventEmitter
+
+/**
+ * Builds every player feature controller from one set of shared sources, so they all react to the
+ * same ingredients, position and playback state. Initialisation order matters: later properties
+ * read earlier ones during construction.
+ */
+class PlayerFeatureControllersMediator(
+    application: Application,
+    viewModelScopeProvider: () -> CoroutineScope,
+    stateContractor: PlayerStateContractor.Player,
+    partyController: PartyController,
+    initializeTrigger: LiveData<Unit>,
+    featureIngredients: LiveData<PlayerFeatureIngredients?>,
+    mappingSource: LiveData<MappingSource?>,
+    currentPosition: LiveData<PositionAndDuration>,
+    playbackState: LiveData<PlaybackState?>,
+    nextContentEvent: LiveData<Boolean?>,
+    isCasting: LiveData<Boolean?>,
+    userCode: String,
+    isOfflinePlay: StateFlow<Boolean>,
+    downloadInfoLoader: DownloadInfoLoader,
+    getAutoSkipIntervalPreference: GetAutoSkipIntervalPreference,
+    observeAutoNextPreference: ObserveAutoNextPreference,
+    getCurrentSkippablePosition: SkipPositionFinder,
+    getNetworkStatus: GetNetworkStatus,
+    sendPingUseCase: SendPingUseCase,
+    updateDownloadPingPayloadUseCase: UpdateDownloadPingPayloadUseCase,
+    getContentEpisodesUseCase: ContentEpisodesByCodesUseCase,
+) {
+    /**
+     * A null ingredients value maps to false, so a missing stream reads as non-live rather than
+     * unknown.
+     */
+    val isLive: LiveData<Boolean> = featureIngredients.map { it?.stream?.isLiveMode == true }
+    val isDownload: LiveData<Boolean> = featureIngredients.map { it?.playingDownload == true }
+    /**
+     * With no ingredients, assetId becomes an empty string rather than null.
+     */
+    val assetId: LiveData<String> = featureIngredients.map { it?.assetId ?: "" }
+
+    /**
+     * Built before the next-content and rating controllers because both consume its
+     * passEndingSeconds flow.
+     */
+    val passEndingSecondsEventEmitter = PassEndingSecondsEventEmitter(
+        currentPosition.map { it.position },
+        featureIngredients.map { it?.stream?.passEndingSeconds },
+        initializeTrigger,
+    )
+
+    /**
+     * The selector switches between the local controller and the cast controller according to
+     * isCasting.
+     */
+    val nextContentController: NextContentControllerSelector = NextContentControllerSelector(
+        viewModelScopeProvider = viewModelScopeProvider,
+        defaultController = NextContentController(
+            viewModelScopeProvider = viewModelScopeProvider,
+            getContentEpisodesUseCase = getContentEpisodesUseCase,
+            observeAutoNextPreference = observeAutoNextPreference,
+            userCode = userCode,
+            isOfflinePlaying = isOfflinePlay,
+            downloadInfoLoader = downloadInfoLoader,
+            playerTypeSource = stateContractor.playerType,
+            contentInfoLiveData = featureIngredients.map { it?.contentInfo },
+            mappingSource = mappingSource,
+            videoEndTimeflow = passEndingSecondsEventEmitter.passEndingSeconds,
+            isPlayingSource = playbackState,
+            nextPlayContentSource = featureIngredients.map { it?.nextPlayContent },
+            hasSiblingEpisodesSource = featureIngredients.map { it?.hasSiblingEpisodes },
+            initializeTrigger = initializeTrigger,
+        ),
+        castController = CastNextContentController(
+            application = application,
+            viewModelScopeProvider = viewModelScopeProvider,
+            streamSource = featureIngredients.map { it?.stream },
+            playEventEmitter = nextContentEvent,
+            initializeTrigger = initializeTrigger,
+        ),
+        isCasting = isCasting,
+    )
+
+    /**
+     * Feature ingredients win over the party-waiting subtitle: once a stream is loaded its
+     * subtitles are used even while the party is still waiting.
+     */
+    private val subtitleFeatureIngredients: Flow<PlayerLanguageControllerImpl.SubtitleIngredients?> =
+        combine(featureIngredients.asFlow(), partyController.isInPartyWaiting) { feature, isInPartyWaiting ->
+            when {
+                feature != null -> {
+                    PlayerLanguageControllerImpl.StreamSubtitleIngredients(
+                        subtitleStreams = feature.stream?.subtitles ?: emptyList(),
+                        subtitleDisplays = feature.subtitleDisplays,
+                    )
+                }
+
+                // Reached only when there are no feature ingredients; with no waiting subtitle the
+                // whole result is null instead of an empty format string.
+                isInPartyWaiting -> {
+                    PlayerLanguageControllerImpl.FormatStringSubtitleIngredients(
+                        formatString = partyController.waitingSubtitle ?: return@combine null
+                    )
+                }
+
+                else -> null
+            }
+        }.distinctUntilChanged()
+
+    /**
+     * Must be initialised before optionButtonComposition and pingController, which read its
+     * subtitle and audio options and current languages.
+     */
+    val languageController: SubtitleLanguageMediator = SubtitleLanguageMediator(
+        viewModelScopeProvider = viewModelScopeProvider,
+        rawController = PlayerLanguageControllerImpl(
+            viewModelScopeProvider = viewModelScopeProvider,
+            partyState = subtitleFeatureIngredients,
+        ),
+        subtitleStreamModifier = SubtitleViewModel(application),
+        isCasting = isCasting,
+    )
+
+    val deliberationController: DeliberationCodeHolder =
+        DeliberationCodeHolder(deliberations = featureIngredients.map { feature ->
+            feature?.let { DeliberationCodeHolder.DeliberationFeatureIngredients(it.deliberation) }
+        })
+
+    /**
+     * Depends on nextContentController and languageController, so it must stay below both.
+     */
+    val optionButtonComposition: PlayerControlsLiveData = PlayerControlsLiveData(
+        isOfflinePlay = isOfflinePlay,
+        ingredients = featureIngredients.map {
+            // Every flag defaults to false when ingredients are null, so no option buttons show
+            // before content loads.
+            PlayerControlsLiveData.OptionButtonsFeatureIngredients(
+                hasPreview = it?.preview == true,
+                hasTrailer = it?.trailer == true,
+                hasSiblingEpisodes = it?.hasSiblingEpisodes == true,
+                canTheaterMode = it?.isTheater == true,
+            )
+        },
+        hasChromecast = featureIngredients.map { it?.chromecastAvailable ?: false },
+        nextButtonController = nextContentController.nextPlayContent,
+        playerType = stateContractor.playerType,
+        inParty = partyController.isInParty,
+        isLive = isLive,
+        isCasting = isCasting,
+        hasSubtitle = languageController.hasSubtitleOption,
+        hasAudio = languageController.hasAudioOption,
+    )
+
+    /**
+     * A null ingredients value or missing list becomes an empty list, so the controller always
+     * receives a non-null list.
+     */
+    val skippablePositionsController: SkippablePositionsController2 = SkippablePositionsController2(
+        defaultScope = viewModelScopeProvider,
+        getCurrentSkippablePosition = getCurrentSkippablePosition,
+        getAutoSkipIntervalPreference = getAutoSkipIntervalPreference,
+        playerStateContractor = stateContractor,
+        skippablePositions = featureIngredients.map { it?.skippablePositions ?: emptyList() },
+        currentPosition = currentPosition,
+        inParty = partyController.isInParty,
+        playerType = stateContractor.playerType,
+        initializeTrigger = initializeTrigger,
+    )
+
+    val ratingController: RatingFeature = RatingFeature(
+        newCode = featureIngredients.map { feature ->
+            feature?.let {
+                // The callback reads contentCode from the captured ingredients on each invocation
+                // rather than copying it here.
+                ActionCallback {
+                    it.contentCode
+                }
+            }
+        },
+        playbackState = playbackState,
+        passEndingSeconds = passEndingSecondsEventEmitter.passEndingSeconds,
+    )
+
+    val speedController: PlayerSpeedControllerImpl = PlayerSpeedControllerImpl(
+        scope = viewModelScopeProvider,
+        playerController = stateContractor,
+        playbackState = playbackState,
+        speedToastController = SpeedToastController(
+            defaultScope = viewModelScopeProvider,
+            wplayPartyRepository = partyController.isInParty,
+            featureIngredientsFlow = featureIngredients.map {
+                // Null ingredients pass through as null instead of a default, so the toast
+                // controller can tell no content from content with all flags false.
+                if (it == null) {
+                    null
+                } else {
+                    SpeedToastController.SpeedToastFeatureIngredients(
+                        isDownloadContent = it.playingDownload,
+                        isTrailer = it.trailer,
+                        isPreview = it.preview,
+                    )
+                }
+            }.asFlow(),
+            isLive = isLive,
+        ),
+        inParty = partyController.isInParty,
+        isLive = isLive,
+    )
+
+    /**
+     * Partly built from languageController, so it must stay after it.
+     */
+    val pingController: PingController = PingController(
+        defaultScope = viewModelScopeProvider,
+        featureIngredients = featureIngredients,
+        currentPosition = currentPosition,
+        mainAndSubLanguage = languageController.currentSubtitleLanguages,
+        partyId = partyController.partyData.map { it?.partyId },
+        getNetworkStatus = getNetworkStatus,
+        sendPingUseCase = sendPingUseCase,
+    )
+    /**
+     * Created only on first access.
+     */
+    val downloadPingController: DownloadPingStore by lazy {
+        DownloadPingStore(viewModelScopeProvider, updateDownloadPingPayloadUseCase)
+    }
+}

@@ -1,0 +1,52 @@
+package referral
+
+import com.zenvitec.booster.internal.feature.event.domain.Event
+import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositoryImpl
+import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource
+import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventResponse
+import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ElreRexActivityViewModel
+import com.zenvitec.lib.auth.AuthUseCase
+import com.zenvitec.lib.auth.repo.AuthRepositoryImpl
+import io.reactivex.functions.Function
+import retrofit2.HttpException
+
+// Shared mapper: type selects what is done with the wrapped target
+internal class ReferralResultMapper(
+    private val target: Any,
+    private val type: Int,
+) : Function<Any, Any> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(value: Any): Any {
+        // Types without a branch here fall through to the generic case below.
+        return when (type) {
+            6 -> AuthUseCase.b(target.cast(), value)
+            7 -> AuthUseCase.a(target.cast(), value)
+            12 -> EventRepositoryImpl.c.e(target.cast(), value)
+            16 -> LocalEventDataSource.c.a(target.cast(), value)
+            17 -> {
+                // Type 17 expects a Throwable value and an Event target; any other pairing fails
+                // the casts with ClassCastException.
+                val error = value as Throwable
+                val event = target as Event
+                // client errors are not worth retrying
+                if (error is HttpException && error.code() in 400 until 500) {
+                    RemoteEventResponse.DoNotRetry(event)
+                } else {
+                    RemoteEventResponse.Failure(error)
+                }
+            }
+            18 -> ElreRexActivityViewModel.a.a.a(target.cast(), value)
+            19 -> AuthRepositoryImpl.a(target.cast(), value)
+            // every other type wraps a function applied to the value directly
+            else -> (target as (Any) -> Any).invoke(value)
+        }
+    }
+}
+
+/**
+ * The unchecked cast is only checked where the result is used, so a wrong target type fails inside
+ * the callee.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.cast(): T = this as T

@@ -1,0 +1,14 @@
+package response
+
+import cs.c_2
+
+/**
+ * sourceType is null when the field is missing or unrecognized.
+ */
+data class StateDataContextResponse(
+    @c_2("source_type") val sourceType: SourceType?,
+) {
+    override fun toString(): String {
+        return "StateDataContextResponse(sourceType=$sourceType)"
+    }
+}

@@ -1,0 +1,12 @@
+package subtitle.language
+
+import app.cue.Subtitle
+
+/**
+ * The display name may be null. In that case, the language code supplies a locale-based name.
+ */
+data class SubtitleResult(
+    val languageCode: String,
+    val displayName: String?,
+    val subtitle: Subtitle
+)

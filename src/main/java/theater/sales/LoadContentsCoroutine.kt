@@ -1,0 +1,24 @@
+package theater.sales
+
+import app.network.Logger
+import com.lorsatra.theater.sales.TheaterSalesDetailViewModel
+import error.handling.ErrorHandlingType
+import kotlinx.coroutines.CoroutineScope
+
+class LoadContentsCoroutine(
+    val viewModel: TheaterSalesDetailViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The result is handled whether it succeeded or failed; contentList only changes on
+        // success.
+        val result = viewModel.salesContentsUseCase(viewModel.salesCode)
+        result.onSuccess { viewModel.contentList.value = it }
+        val thExceptionOrNull = result.exceptionOrNull()
+        if (thExceptionOrNull != null) {
+            Logger.e(thExceptionOrNull)
+        }
+        // Failures are logged first and then passed on, so a failed load leads to an error page.
+        viewModel.handleError(result, ErrorHandlingType.ERROR_PAGE)
+    }
+}

@@ -1,0 +1,26 @@
+package ticket.action
+
+import cs.c_2
+
+internal enum class TicketAction {
+    @c_2("success")
+    SUCCESS,
+
+    @c_2("buy_ticket")
+    BUY_TICKET,
+
+    @c_2("buy_ticket_virtual_usable")
+    BUY_TICKET_VIRTUAL_USABLE,
+
+    @c_2("cannot_upgrade")
+    CANNOT_UPGRADE,
+
+    @c_2("need_upgrade_virtual_usable")
+    NEED_UPGRADE_VIRTUAL_USABLE,
+
+    @c_2("available")
+    AVAILABLE,
+
+    @c_2("cannot_order")
+    CANNOT_ORDER,
+}

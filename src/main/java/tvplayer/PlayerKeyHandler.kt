@@ -1,0 +1,74 @@
+package tvplayer
+
+import android.view.KeyEvent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
+import app.player4.PlayerState
+import keys.isBackAction
+import keys.isDownAction
+import keys.isEnterAction
+import keys.isLeftAction
+import keys.isPlayPauseAction
+import keys.isRightAction
+import player4.PlayerMediaSession
+import app.player.PlayerController
+
+/**
+ * Used as a key-event callback returning true when the event is consumed.
+ */
+class PlayerKeyHandler(
+    private val playerControllerState: PlayerState,
+    private val exoPlayerController: PlayerController,
+    private val hideController: () -> Unit,
+    private val playerControllerVisible: State<Boolean>,
+    private val intervalSkipButtonState: MutableState<SkipIntervalState>,
+    private val mediaSessionController: PlayerMediaSession,
+    private val viewModel: TvPlayerViewModel,
+    private val onPlayerFinished: () -> Unit,
+) : (KeyEvent) -> Boolean {
+    // Returns whether the key event was consumed.
+    override operator fun invoke(key: KeyEvent): Boolean {
+        // Any key press, even one that is not consumed, restarts the controller's visible-time
+        // countdown.
+        playerControllerState.refreshRemainingVisibleTime()
+        var handled = true
+
+        // Play/pause toggles playback whether or not the controller is visible.
+        if (key.isPlayPauseAction()) {
+            exoPlayerController.togglePlayingState()
+        } else if (playerControllerVisible.value) {
+            // While the controller is shown, only back and down are consumed (to hide it); other
+            // keys return false so they pass on.
+            if (key.isBackAction() || key.isDownAction()) hideController() else handled = false
+        } else {
+            if (intervalSkipButtonState.value.isSkipMode) {
+                intervalSkipButtonState.value.convertButtonHideMode()
+            }
+            // Back with the controller hidden ends playback: stop the player, release the media
+            // session, notify the view model, then the finish callback.
+            if (key.isBackAction()) {
+                exoPlayerController.finishPlayer()
+                mediaSessionController.release()
+                viewModel.onFinishPlayer()
+                onPlayerFinished()
+            } else if (key.isLeftAction() || key.isRightAction()) {
+                playerControllerState.show()
+                playerControllerState.focusOnThumbnail()
+            } else if (key.isEnterAction()) {
+                playerControllerState.focusOn()
+                exoPlayerController.togglePlayingState()
+            } else {
+                // The skip-mode value is read again here, after the hide-mode conversion above has
+                // run.
+                if (intervalSkipButtonState.value.isSkipMode) {
+                    playerControllerState.show()
+                } else {
+                    playerControllerState.focusOn()
+                }
+            }
+        }
+
+        return handled
+    }
+}

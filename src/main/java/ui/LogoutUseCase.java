@@ -1,0 +1,12 @@
+package ui;
+
+import data.Unit;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspend function; completes with Unit once logout finishes.
+ */
+public interface LogoutUseCase {
+    Object logOut(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,8 @@
+package ui;
+
+/**
+ * A no-argument callback.
+ */
+public interface VoidAction {
+    void invoke();
+}

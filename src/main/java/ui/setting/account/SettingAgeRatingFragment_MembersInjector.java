@@ -1,0 +1,62 @@
+package ui.setting.account;
+
+import com.lorsatra.wplay.ui.setting.account.SettingAgeRatingFragment;
+
+import app.drawable.BaseWebViewFragment_MembersInjector;
+import app.drawable.HeaderProvider;
+import app.scheme.Navigator;
+import app.config.AppConfig;
+import device.DeviceRepository;
+import splash.InstanceProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingAgeRatingFragment_MembersInjector implements MembersInjector<SettingAgeRatingFragment> {
+  public final InstanceProvider<DeviceRepository> deviceRepositoryProvider;
+
+  public final InstanceProvider<HeaderProvider> headerProviderProvider;
+
+  public final InstanceProvider<Navigator> urlNavigatorProvider;
+
+  public final InstanceProvider<AppConfig> appConfigProvider;
+
+  public SettingAgeRatingFragment_MembersInjector(
+      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
+      InstanceProvider<HeaderProvider> headerProviderProvider, InstanceProvider<Navigator> urlNavigatorProvider,
+      InstanceProvider<AppConfig> appConfigProvider) {
+    this.deviceRepositoryProvider = deviceRepositoryProvider;
+    this.headerProviderProvider = headerProviderProvider;
+    this.urlNavigatorProvider = urlNavigatorProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  public static MembersInjector<SettingAgeRatingFragment> create(
+      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
+      InstanceProvider<HeaderProvider> headerProviderProvider, InstanceProvider<Navigator> urlNavigatorProvider,
+      InstanceProvider<AppConfig> appConfigProvider) {
+    return new SettingAgeRatingFragment_MembersInjector(deviceRepositoryProvider, headerProviderProvider, urlNavigatorProvider, appConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingAgeRatingFragment instance) {
+    // Base web view fields first, then the subclass field, in superclass-first order.
+    BaseWebViewFragment_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseWebViewFragment_MembersInjector.injectHeaderProvider(instance, headerProviderProvider.get());
+    BaseWebViewFragment_MembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
+    injectAppConfigProvider(instance, appConfigProvider.get());
+  }
+
+  /**
+   * Keep the signature string in step with the field name.
+   */
+  @InjectedFieldSignature("com.lorsatra.wplay.ui.setting.account.SettingAgeRatingFragment.appConfigProvider")
+  public static void injectAppConfigProvider(SettingAgeRatingFragment instance,
+      AppConfig appConfigProvider) {
+    instance.appConfigProvider = appConfigProvider;
+  }
+}

@@ -1,0 +1,20 @@
+package ui.setting.account;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoSet;
+
+@Module
+@InstallIn({ActivityRetainedComponent.class})
+public final class SettingAgeRatingViewModelKeyModule {
+  // Must equal the map key string exactly.
+  @Provides
+  @IntoSet
+  @HiltViewModelMap.KeySet
+  public static String provide() {
+    return "com.lorsatra.wplay.ui.setting.account.SettingAgeRatingViewModel";
+  }
+}

@@ -1,0 +1,33 @@
+package webtoon.navigation
+
+import android.app.Activity
+import android.content.Intent
+import app.config.NavigationState
+import app.resources4.ViewIds
+import com.lorsatra.webtoon.ui.WebtoonActivity
+import m4.b_2
+
+const val START_WEBTOON_RQ_CODE = 412798
+
+fun Activity.startWebtoonViewer(episodeId: String, contentCode: String?) {
+    // Referrer lookup failures are only logged, so the viewer still opens when no nav host or
+    // destination exists.
+    try {
+        // A null label becomes the text "null" here, not an empty string.
+        val humanName = b_2.findNavController(this, ViewIds.nav_host_container).currentDestination?.label.toString()
+        NavigationState.updateReferrer(humanName)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    Intent(this, WebtoonActivity::class.java).apply {
+        putExtra("episode_id", episodeId)
+        putExtra("remy_id", contentCode)
+        this@startWebtoonViewer.startActivityForResult(this, START_WEBTOON_RQ_CODE)
+    }
+}
+
+
+/**
+ * Pairs with the request code used by startWebtoonViewer when matching activity results.
+ */
+fun isActivityResultWebtoonViewer(requestCode: Int) = requestCode == START_WEBTOON_RQ_CODE
