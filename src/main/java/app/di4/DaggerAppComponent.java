@@ -221,10 +221,1095 @@ import java.net.CookieManager;
 import java.util.Calendar;
 import java.util.Date;
 import retrofit2.Retrofit;
+import app.setting.account.UserRepository;
+import app.local.BrowseCellDao;
+import app.local.ContentActionDao;
+import app.local.RemotePageDao;
+import app.local.ResumeRowDao;
+import app.local.TooltipShownStore;
+import ads.playback.AdPlayer;
+import ads.AdRepository2;
+import adsdata.AdsRepository;
+import adsdata.RewardAdsRepository;
+import app.remote.ads.AdsApi;
+import app.remote.ads.AdsService;
+import ads.usecase.DeleteAllAdsUseCase;
+import ads.usecase.DisableAdForPeriodUseCase;
+import ads.usecase.GetEventBannerUseCase;
+import ads.usecase.GetSplashAdsListUseCase;
+import ads.usecase.GetWelcomeDisplayAdsUseCase;
+import analytics.event.EventSender2;
+import api.AdminSessionApi;
+import app.remote.api.AioPersonApi;
+import app.remote.api.BrowseApi;
+import app.remote.api.GeneralContentApi;
+import app.remote.api.ListApi;
+import app.remote.api.SearchApi;
+import app.remote.api.SettingApi;
+import app.remote.api.WishListApi;
+import banner.BannerHost;
+import banner.remote.BannerRemoteDataSource;
+import app.billing.BillingLauncher;
+import app.cash.CategoryService;
+import app.cash.TvCategoryApi;
+import app.cell.cache.CellCache;
+import party.chat.BanChatUserUseCase;
+import party.chat.FreezeChatUseCase;
+import party.chat.GetChatResultDataUseCase;
+import party.chat.GetChatUserByChannelUseCase;
+import party.chat.LeaveUseCase;
+import party.chat.MuteUserUseCase;
+import party.chat.RefreshChannelUseCase;
+import party.chat.SendMessageUseCase;
+import party.chat.UnfreezeChatUseCase;
+import party.chat.UnmuteUserUseCase;
+import app.checkpassword.EnterEventSender;
+import com.lorsatra.local.BrowseDao;
+import com.lorsatra.local.BrowseDataBase;
+import com.lorsatra.local.ads.AdsDao;
+import com.lorsatra.local.ads.AdsDataBase;
+import com.lorsatra.local.logger.database.LoggerDatabase;
+import com.lorsatra.local.notification.NotificationDataBase;
+import com.lorsatra.wplay.helpers.GroupMembersHolder;
+import com.lorsatra.wplay.helpers.RegionHelper;
+import com.lorsatra.wplay.party.PartyPlayHelper;
+import com.lorsatra.wplay.party.detail.ContentPageNavigator;
+import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandler;
+import com.lorsatra.wplay.party.share.SharePartyController;
+import com.lorsatra.wplay.party.stats.PartyStatsHelper;
+import connect.ChatService;
+import connect.PartySyncService;
+import contentdetail.ContentDetailEventController;
+import app.usecase2.CancelWishUseCase;
+import app.usecase2.CompleteTutorialUseCase;
+import app.usecase2.GetContentTitleUseCase;
+import app.usecase2.GetRateUseCase;
+import app.usecase2.GetTitleLogoUseCase;
+import app.usecase2.GetUserActionsCountsUseCase;
+import app.usecase2.RateUseCase;
+import app.usecase2.SubmitRateUseCase;
+import app.usecase2.WishUseCase;
+import app.cash.usecase.GetCashBalanceUseCase;
+import app.cash.usecase.GetCashProductsUseCase;
+import app.cash.usecase.GetInvoiceUseCase;
+import app.cash.usecase.GetSalesBundleInfoUseCase;
+import app.cash.usecase.GetSalesContentsUseCase;
+import app.cash.usecase.PaymentContentUseCase;
+import app.detail.callback.DetailActionCallbacks;
+import app.download2.DownloadErrorHandler;
+import app.injection.tvepisodesale.SaleEventSink;
+import app.fetch.IntSuspendFetcher;
+import app.fetch.NoArgSuspendFetcher;
+import fetch.SuspendFetcher;
+import app.gift.GiftRemoteDataSource;
+import app.gift.GiftService;
+import app.gift3.GiftHistoryService;
+import app.layout.ShareController;
+import library.LibraryApi;
+import app.library.download.LibraryInteractor;
+import app.library.usecase.GetLibraryRowListUseCase;
+import app.library.usecase.GetLibraryRowUseCase;
+import app.library.usecase.GetSubTabListUseCase;
+import app.list.ListDetailContract;
+import app.list.detail.ListDetailEventSender;
+import app.eventlog.local.LogDao;
+import app.logger.LoggerStore;
+import app.login3.ActivityNavigator2;
+import app.logger3.LoggerRepository;
+import app.mapper2.SearchResponseMapper;
+import app.ui.menu.CashNavigator;
+import app.network.di.NetworkExceptionHandlerFactory;
+import app.remote.notification.NotificationApi;
+import app.remote.notification.NotificationRepository;
+import app.notification.NotificationCacheDao;
+import app.notification.NotificationDao;
+import app.online.OnlineStatusObserver;
+import auth.otp.OtpRequester;
+import app.party4.PartyResponseMapper2;
+import app.chat3.ChannelService;
+import app.chat3.PartySyncRepository;
+import party.usecase.DeletePartyUseCase;
+import party.usecase.GetChatUserUseCase;
+import party.usecase.GetPartyDataUseCase;
+import party.usecase.GetPartyListStreamUseCase;
+import party.usecase.GetPartyPageDataUseCase;
+import party.usecase.GetPartyRecommendedTitleUseCase;
+import party.usecase.GetShareAssetPartyDataUseCase;
+import party.usecase.MakePartyUseCase;
+import party.usecase.ReservePartyUseCase;
+import passcode.PasscodeEventSender;
+import app.passcode.PasscodeInputListener;
+import app.player2.ExoPlayerWrapper;
+import app.player.usecase2.GetDownloadPlayableUseCase;
+import app.player.usecase2.SendPingUseCase;
+import proxy.Proxy;
+import app.purchase2.PurchaseNavigator;
+import purchaseusecase.RestoreFailedPurchaseUseCase;
+import app.rating.tracking.RatingStatsController;
+import region.RegionRepository;
+import app.relation.RelationBannerSkipper;
+import app.resources7.DialogHost;
+import app.resources7.GridPageNavigator;
+import app.resources7.PlayBroadcaster;
+import app.scheme.Navigator;
+import remote.service.PeopleApi;
+import service.WebtoonApi;
+import remote.service.WebtoonManifestApi;
+import app.settings.admin.SettingAdminContract;
+import app.setting.player.SettingPlayerActions;
+import app.remote.source.ContentGridApi;
+import app.remote.source.ResumeRemoteApi;
+import app.remote.source.TagPageApi;
+import app.remote.source.WatchedRemoteApi;
+import app.callback3.SuspendStringProvider;
+import app.subtitle7.SubtitleSizeCalculator;
+import app.player.subtitle.SubtitleSizeSettingStore;
+import app.network3.ZendeskHelper;
+import network.sync.SyncApi;
+import network.sync.SyncSocketProvider;
+import party.sync.usecase.ChangePartyContentUseCase;
+import party.sync.usecase.ConnectSyncUseCase;
+import party.sync.usecase.DisconnectSyncUseCase;
+import party.sync.usecase.ObserveSyncDataUseCase;
+import party.sync.usecase.RequestSyncDataUseCase;
+import party.sync.usecase.UpdatePlayControlUseCase;
+import party.sync.usecase.UpdatePlayStatusUseCase;
+import party.sync.usecase.UpdateSeekingUseCase;
+import api.theater.TheaterApi;
+import api.theater.TheaterService;
+import app.theater2.TheaterEventTracker;
+import app.ui.common.ToastEventSender;
+import app.tooltip3.TooltipManager;
+import app.tv.api.TvHomeService;
+import app.tvcategory.TvCategoryRepository;
+import tv.home2.TvHomeRowsService;
+import tvhomedata.TvHomeRepository;
+import app.tv.library.AnalyticsEventSender;
+import app.callback4.ConnectRewardUseCase;
+import app.callback4.ContentDomainTypeFlowUseCase;
+import app.callback4.DisconnectRewardUseCase;
+import app.callback4.ObserveSupportedDomainUseCase;
+import app.callback4.ObserveUnratedContentCountUseCase;
+import app.callback4.OfferwallEnabledUseCase;
+import app.callback4.RefreshUnratedCountUseCase;
+import app.callback4.RefreshUserUseCase;
+import app.callback4.ShouldShowTheaterUseCase;
+import app.callback4.ShouldShowWebtoonUseCase;
+import action.ContentRatingApi;
+import useraction.UserActionApi;
+import useractiondata.ContentListRepository;
+import useractiondata.UserActionRepository;
+import webtoon.WebtoonRepository;
+import app.drawable.WebViewLauncher;
+import work.WorkManagerScheduler;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
+import account.AccountRepository;
+import cash.CashRepository;
+import detail.ContentDetailApi;
+import detaillocal.ContentDetailDao;
+import failure.PurchaseFailureLocalSource;
+import http.RequestInterceptor;
+import http.ResponseInterceptor;
+import cookie.UserSession;
+import local.LocalPreferences;
+import logging.HttpLogger;
+import app.data.network.NetworkModule;
+import partyapi.PartyApi;
+import partysource.PartyRemoteDataSource;
+import preference.PreferenceRepository;
+import providers.ProviderFactory;
+import purchaseflow.RegisterPurchaseUseCase;
+import purchaseflow.VerifyPurchaseUseCase;
+import remote.ContentApi;
+import scope.ApplicationScope;
+import store.CashStore;
+import theater.TheaterService;
+import tracking.AnalyticsLogger;
+import uri.LinkResolver;
+import uri.UriResolver;
+import app.user2.UserAccountService;
+import app.callback4.VoidAction;
+import android.content.Context;
+import banner.BannerAnalyticsLogger;
+import app.banner.data.BannerRepositoryImpl;
+import app.banner.usecase.BannerDisplayUseCase;
+import app.banner.usecase.LiveContentBannerEnabledUseCase;
+import app.banner.usecase.RewardAdJoinedEnabledUseCase;
+import app.billing.LazyPurchaseHandleWorkerFactory;
+import app.billing.PurchaseRestoreObserver;
+import app.billing.PurchasedRestoreWorkerFactory;
+import app.billing.TestWorkerFactory;
+import app.billing.connector.BillingClientConnector;
+import app.callback4.OnUserUpdatedUseCase;
+import app.content.ContentRepository;
+import content.api.ContentApi;
+import content.usecase.ContentEpisodesByCodesUseCase;
+import app.datasource.PlayerDataSource;
+import app.device.DeviceRepository;
+import app.di.tv.ApplicationContextFactory;
+import app.download.worker.DownloadEventSendWorkerFactory;
+import app.download.worker.ExtraMediaDownloadWorkerFactory;
+import worker.ReleaseOfflineLicenseWorkerFactory;
+import error.handling.ErrorReportHandler;
+import error.handling.NetworkErrorHandler;
+import app.http.HttpClient;
+import app.library.mapper.LibraryRepositoryImpl;
+import app.local.UserSession;
+import app.logger.usecase.InsertEventLogDataUseCase;
+import app.logger.usecase.IsLoggerEnabledUseCase;
+import app.login2.LoginEventSender;
+import app.network3.ErrorReporter;
+import app.playback.settings.SettingAnalyticsTracker;
+import app.playback.settings.TvUpgradeUseCaseImpl;
+import player.drm2.LicenseDrmSessionProvider;
+import app.provider.Provider;
+import app.purchase.GetBuyNowContentUseCase;
+import app.purchase.GetPurchaseUseCase;
+import app.purchase.RegisterPurchaseUseCase;
+import app.remote.api.LibraryApi;
+import remote.content.source.ContentRemoteDataSource;
+import app.remoteconfig.FirebaseRemoteConfigSource;
+import app.repository.BrowseRepositoryImpl;
+import app.repository.SearchContentRepository;
+import app.repository.UserRepositoryImpl;
+import app.scope.ExternalScope;
+import app.setting.player.GetSelectedVideoQualityUseCase;
+import app.subdomain.SubdomainRepository;
+import app.usecase2.GetContentDetailUseCase;
+import app.usecase2.GetContentDigestUseCase;
+import app.usecase2.GetContentTypeUseCase;
+import app.user.api.UserApi;
+import app.user.data.UserRemoteDataSourceImpl;
+import app.user.domain.UserRepository;
+import app.util.CrashReporter;
+import app.watchnext.WatchNextLifecycleObserver;
+import app.watchnext.worker.WatchNextScheduler;
+import app.watchnext.worker.WatchNextWorkerFactory;
+import app.work.AppWorkerFactoryModule;
+import app.work3.LegacyDownloadMigrationWorkerFactory;
+import com.lorsatra.wplay.WPlayApp;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import java.util.Set;
+import com.android.billingclient.api.BillingClient;
+import com.lorsatra.wplay.billing.BillingHelper;
+import com.lorsatra.wplay.helpers.DialogLauncher;
+import com.lorsatra.wplay.helpers.EduTimeProvider;
+import com.lorsatra.wplay.helpers.GroupMembersHolderFactory;
+import com.lorsatra.wplay.helpers.ScreenHelper;
+import com.lorsatra.wplay.party.PartyPlayHelperImpl;
+import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandlerImpl;
+import com.lorsatra.wplay.party.exception.PartyableExceptionHandler;
+import com.lorsatra.wplay.party.exception.PartyableExceptionStatsController;
+import com.lorsatra.wplay.party.stats.PartyStatsHelperImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import app.valderia.AdEventSender;
+import adult.plus.events.AdultPlusEvents;
+import analytics2.ContentDetailEventSender;
+import app.billing.PaymentEventSender;
+import buynow.BuyNowStatsController;
+import app.cash.usecase.ObserveCashUseCase;
+import com.lorsatra.kona.download.ContentDownloadService;
+import com.lorsatra.wplay.party.action.PartyActionContract;
+import com.lorsatra.wplay.party.action.PartyActionController;
+import com.lorsatra.wplay.party.detail.stats.PartyDetailEventControllerFactory;
+import com.lorsatra.wplay.party.make.reserve.stats.PartyReserveEventControllerFactory;
+import com.lorsatra.wplay.party.partypage.PartyPasscodeProvider;
+import com.lorsatra.wplay.party.stats.PartyPageEventControllerFactory;
+import com.lorsatra.wplay.service.UpdateRecommendationsService;
+import app.contentaction.ContentDetailViewModel2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import download.DownloadServiceInjector;
+import downloadstats.DownloadEventController;
+import app.download3.DownloadEventTracker;
+import app.exposure.ExposureRecorder;
+import app.groupmember.usecase.CheckUserHasPasscodeUseCase;
+import app.content.infotab.ContentDetailTabFlowUseCase;
+import infotab.InfoTabFactory;
+import app.usecase2.GetVideoRatingPagingUseCase;
+import app.usecase2.GetVideoUnratedPagingUseCase;
+import app.usecase2.GetWebtoonRatingPagingUseCase;
+import app.usecase2.GetWebtoonUnratedPagingUseCase;
+import app.usecase2.GetWebtoonWishPagingUseCase;
+import party.chat.GetPagedMemberListUseCase;
+import party.usecase.FollowPartyUseCase;
+import party.usecase.GetPartyStartStatusUseCase;
+import party.usecase.IsPartyActionAvailableNowUseCase;
+import party.usecase.UnfollowPartyUseCase;
+import admin.passcode.PasscodeInputView;
+import app.person.page.PersonPageEventHandler;
+import app.person.page.PersonPageModule;
+import app.recommendation.RecommendationServiceInjector;
+import app.search.event.SearchEventLogger;
+import io.TagPageArguments;
+import theater.CellEventTracker;
+import app.theater.usecase.GetTheaterAdultPlusRowUseCase;
+import app.usecase.ViewModelPagingUseCaseModule;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import java.util.Map;
+import androidx.lifecycle.SavedStateHandle;
+import com.lorsatra.billing.buynow.BuyNowViewModel;
+import com.lorsatra.logger_view.ui.LoggerViewModel;
+import com.lorsatra.theater.TheaterHomeViewModel;
+import com.lorsatra.theater.adult.AdultPlusConsentViewModel;
+import com.lorsatra.theater.adult.AdultPlusViewModel;
+import com.lorsatra.theater.sales.TheaterSalesDetailViewModel;
+import com.lorsatra.tv.theater.cash.PurchaseContentViewModel;
+import com.lorsatra.tv.theater.grid.TheaterGridViewModel;
+import com.lorsatra.tv.ui.cash.ChargingCashViewModel;
+import com.lorsatra.tv.ui.setting.domain.accountInfo.CashBalanceViewModel;
+import com.lorsatra.tv.ui.draverix.DraverixIntroViewModel;
+import com.lorsatra.webtoon.viewmodel.EpisodeListViewModel;
+import com.lorsatra.wplay.MainViewModel;
+import com.lorsatra.wplay.admin.url.AdminChangeUrlViewModel;
+import com.lorsatra.wplay.billing.BillingContentViewModel;
+import com.lorsatra.wplay.billing.BillingViewModel;
+import com.lorsatra.wplay.billing.RetryPaymentContentViewModel;
+import com.lorsatra.wplay.billing.SuccessGiftContentViewModel;
+import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailSubPageViewModel;
+import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel;
+import com.lorsatra.wplay.gift.GiftHistoryViewModel;
+import com.lorsatra.wplay.gift.TakeGiftViewModel;
+import com.lorsatra.wplay.helpers.PlayerContextHelper;
+import com.lorsatra.wplay.notification.NotificationViewModel;
+import com.lorsatra.wplay.party.action.PartyActionControllerImpl;
+import com.lorsatra.wplay.party.chat.ChatViewModel;
+import com.lorsatra.wplay.party.chat.ChattingListProviderImpl;
+import com.lorsatra.wplay.party.chat.PartyProviderImpl;
+import com.lorsatra.wplay.party.detail.PartyDetailViewModel;
+import com.lorsatra.wplay.party.interact.PlayerStateViewModel;
+import com.lorsatra.wplay.party.make.PartyMakeViewModel;
+import com.lorsatra.wplay.party.make.reserve.PartyReserveViewModel;
+import com.lorsatra.wplay.party.partylistpage.PartyListPageViewModel;
+import com.lorsatra.wplay.party.partypage.PartyPageViewModel;
+import com.lorsatra.wplay.party.partypage.PartyPasscodeProviderImpl;
+import com.lorsatra.wplay.party.setting.PartySettingViewModel;
+import com.lorsatra.wplay.party.share.PartyShareViewModel;
+import com.lorsatra.wplay.party.users.list.PartyMemberViewModel;
+import com.lorsatra.wplay.party.users.manage.PartyMemberManageViewModel;
+import com.lorsatra.wplay.person.screen.PersonDetailViewModel;
+import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeViewModel;
+import com.lorsatra.wplay.player.rating.PlayerRatingViewModel;
+import com.lorsatra.wplay.rating.viewmodel.RatingViewModel;
+import com.lorsatra.wplay.reward.RewardViewModel;
+import com.lorsatra.wplay.settings.account.password.CheckPasswordViewModel;
+import com.lorsatra.wplay.settings.download.quality.SettingDownloadQualityViewModel;
+import com.lorsatra.wplay.settings.profile.passcode.SetProfilePasscodeViewModel;
+import com.lorsatra.wplay.ui.browse.BrowseViewModel;
+import com.lorsatra.wplay.ui.qualezo.QualeZoViewModel;
+import com.lorsatra.wplay.ui.category.tags.CategoryTagsViewModel;
+import com.lorsatra.wplay.ui.common.delegate.ProfileDialogDelegate;
+import com.lorsatra.wplay.ui.common.passcode.CheckProfilePasscodeViewModel;
+import com.lorsatra.wplay.ui.gridpage.GridPageViewModel;
+import com.lorsatra.wplay.ui.library.LibraryViewModel;
+import com.lorsatra.wplay.ui.library.page.LibraryPageViewModel;
+import com.lorsatra.wplay.ui.library.page.tab.LibraryTabViewModel;
+import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailViewModel;
+import com.lorsatra.wplay.ui.library.tab.download.DownloadViewModel;
+import com.lorsatra.wplay.ui.list.ListDetailViewModel;
+import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextViewModel;
+import com.lorsatra.wplay.ui.player.control_ui.on_screen.PlayerOnScreenControlUiViewModel;
+import com.lorsatra.wplay.ui.profileEdit.ProfileEditViewModel;
+import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionViewModel;
+import com.lorsatra.wplay.ui.search.history.SearchHistoryViewModel;
+import com.lorsatra.wplay.ui.search.preSearch.PreSearchViewModel;
+import com.lorsatra.wplay.ui.search.result.SearchResultViewModel;
+import com.lorsatra.wplay.ui.search.tab.SearchTabViewModel;
+import com.lorsatra.wplay.ui.setting.SettingViewModel;
+import com.lorsatra.wplay.ui.setting.account.SettingAccountViewModel;
+import com.lorsatra.wplay.ui.setting.account.SettingAgeRatingViewModel;
+import com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoViewModel;
+import com.lorsatra.wplay.ui.setting.account.sns.SettingSnsViewModel;
+import com.lorsatra.wplay.ui.setting.admin.SettingAdminViewModel;
+import com.lorsatra.wplay.ui.setting.player.SettingPlayerViewModel;
+import com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleViewModel;
+import com.lorsatra.wplay.ui.setting.player.subtitle.size.SettingSubtitleSizeViewModel;
+import com.lorsatra.wplay.ui.tag.TagPageViewModel;
+import com.lorsatra.wplay.user_communication.banner.BannerViewModel;
+import com.lorsatra.wplay.video_player.PlayerVideoViewViewModel;
+import com.lorsatra.wplay.viewmodel.CreateSessionViewModel;
+import com.lorsatra.wplay.viewmodel.InitViewModel;
+import com.lorsatra.wplay.viewmodel.LegacyDownloadMigrationViewModel;
+import com.lorsatra.wplay.viewmodel.SchemeViewModel;
+import com.lorsatra.wplay.viewmodel.SingleNavViewModel;
+import com.lorsatra.wplay.viewmodel.SplashViewModel;
+import com.lorsatra.wplay.viewmodel.StreamTestViewModel;
+import app.groupmember.usecase.CheckPasscodeUseCase;
+import app.groupmember.usecase.CheckPasswordUseCase;
+import app.groupmember.usecase.GetAccountEmailUseCase;
+import app.groupmember.usecase.GetUserAgeRatingUseCase;
+import app.groupmember.usecase.GetVirtualUserUseCase;
+import app.groupmember.usecase.ResetProfilePasscodeUseCase;
+import app.groupmember.usecase.RetrievePasswordUseCase;
+import adult.plus.events.AdultPlusEventControllerImpl;
+import app.valderia.ValdeRiaController;
+import app.valderia.ValdeRiaControllerFactory;
+import app.admin.passcode.PasscodeProvider;
+import admin.passcode.PasscodeProviderImpl;
+import app.admin.usecase.IsAdminUseCase;
+import app.admin.usecase.ResetStreamTestUseCase;
+import app.admin.usecase.SetStreamTestUseCase;
+import affiliation.LogPendingAffiliationUseCase;
+import app.billing.ChargingCashEventSender;
+import browse.BrowseEventControllerFactory;
+import app.callback4.AddGroupUserUseCase;
+import app.callback4.AdultProfileUseCase;
+import app.callback4.DeleteGroupUserUseCase;
+import app.callback4.EditGroupUserUseCase;
+import app.callback4.HasValidTicketUseCase;
+import app.callback4.IsCurrentUserUseCase;
+import app.callback4.ObserveShouldRefreshGraphUseCase;
+import app.callback4.RefreshGraphUseCase;
+import app.callback4.ShowTheaterCheckUseCase;
+import app.callback4.UserNameUseCase;
+import app.content.infotab.CommentsVisibilityChecker;
+import app.content.infotab.ContentDetailInfoTabFlowUseCase;
+import app.content.infotab.GetContentDetailCommentsPagingFlowUseCase;
+import app.content.infotab.GetContentDetailCreditsPagingFlowUseCase;
+import app.content.infotab.GetContentDetailMoreInformationUseCase;
+import app.contentdetail.di.ContentDetailEventDelegate;
+import app.contentdetail.di2.ContentDetailEventDelegateFactory;
+import data.state.DataLoadedViewModel;
+import app.di9.TagPageArgsFactory;
+import app.download.DownloadExceptionFactory;
+import app.download.DownloadInteractors;
+import app.download.DownloadInteractorsImpl;
+import app.gift.event.GiftEventSender;
+import app.gift3.GetGiftHistoryUseCase;
+import app.group.StatsProfileEventLogger;
+import app.inject.LibraryStatsReporter;
+import app.logger.usecase.GetLoggerViewOffsetsUseCase;
+import app.logger.usecase.GetLogsUseCase;
+import app.logger.usecase.UpdateLoggerViewOffsetsUseCase;
+import network2.NetworkChecker;
+import app.notice.NoticesUseCase;
+import app.notice.ReadNotificationUseCase;
+import app.notice.ReadNotificationWithPressIdUseCase;
+import app.onboard.usecase.GetWallPaperUseCaseImpl;
+import app.party.di2.GetPartyMemberListFactory;
+import party.usecase.CancelPartyReservationUseCase;
+import party.usecase.GetNextRoundedTimeUseCase;
+import party.usecase.GetPartyAbleUseCase;
+import party.usecase.GetPartyDateListUseCase;
+import party.usecase.GetPartyDetailUseCase;
+import party.usecase.GetPartyStatusFlowUseCase;
+import party.usecase.GetPlayingEpisodeTargetDataUseCase;
+import party.usecase.IsTimeAfterNowUseCase;
+import party.usecase.IsTimeAfterThirtyMinutesFromNowUseCase;
+import party.usecase.PartyDateUseCase;
+import party.usecase.RemovePartyCellUseCase;
+import app.person.PersonDataSource;
+import app.person.page.PersonPageEventControllerFactory;
+import app.player.usecase2.GetStreamTestListUseCase;
+import playback.skip.SkipPositionFinder;
+import app.profile.events.CheckGroupAddableUseCaseImpl;
+import app.profile.events.GetGroupMembersUseCaseImpl;
+import app.profile.select.SettingEventSender;
+import app.profileedit.di.ProfileEventLogger;
+import app.repository.ContentRepositoryImpl;
+import app.repository.EpisodeListRepository;
+import app.session2.SessionInitializerImpl;
+import app.setting.SettingAccountContractImpl;
+import app.setting.sns.SettingSnsUseCases;
+import app.share.ShareEventTracker;
+import app.theater.TheaterStatsController;
+import app.theater.TheaterStatsControllerFactory;
+import app.theater.usecase.DisableAdultPlusUseCase;
+import app.theater.usecase.GetTheaterFilterUseCase;
+import app.theater.usecase.GetTvTheaterTabsUseCase;
+import tooltip.TooltipRepositoryImpl;
+import ui.setting.account.AccountStatsTracker;
+import app.user.data.CategoryRemoteDataSourceImpl;
+import app.usecase2.ToggleMehUseCase;
+import app.usecase2.ToggleWishUseCase;
+import app.usecase3.SettingUseCase;
+import browseevent.BrowseEventController;
+import buynow.BuyNowStatsControllerFactory;
+import content.usecase.ContentDetailHeaderButtonsUseCase;
+import content.usecase.ContentEpisodesUseCase;
+import content.usecase.ContentGiftTooltipUseCase;
+import content.usecase.ContentNotificationsUseCase;
+import content.usecase.EpisodeIdsUseCase;
+import content.usecase.RelatedContentsUseCase;
+import content.usecase.SeriesEpisodeSortTypeUseCase;
+import content.usecase.SetSeriesEpisodeSortTypeUseCase;
+import core.coroutines.di.IoDispatcherFactory;
+import download.usecase.CheckDownloadableUseCase;
+import download.usecase.GetDownloadQualityUseCase;
+import download.usecase.ObserveDownloadProgressUseCase;
+import download.usecase.ObserveDownloadQualityUseCase;
+import download.usecase.RefreshDownloadLicenseUseCase;
+import download.usecase.RemoveDownloadUseCase;
+import download.usecase.RemoveIncompleteDownloadsUseCase;
+import download.usecase.RemoveUserDownloadContentsUseCase;
+import download.usecase.ResumeDownloadUseCase;
+import download.usecase.SetDownloadQualityUseCase;
+import download.usecase.StartDownloadUseCase;
+import gift.GiftStatsLogger;
+import app.pridevel.PrideVelUseCaseImpl;
+import app.resources7.LoadingController;
+import login.broker.SettingLogoutUseCase;
+import app.resources9.NotificationEventLogger;
+import providers.Provider;
+import app.resources5.RewardStatsReporter;
+import tv.draverix.DraverixIntroUseCaseImpl;
+import android.app.Application;
+import com.lorsatra.theater.TheaterViewModel;
+import com.lorsatra.tv.detail.viewmodel.TvContentDetailViewModel;
+import com.lorsatra.tv.episode.TvEpisodeSelectViewModel;
+import com.lorsatra.tv.episode.sale.TvEpisodeSaleViewModel;
+import com.lorsatra.tv.features.TvFocusItemViewModel;
+import com.lorsatra.tv.features.home.TvHomeViewModel;
+import com.lorsatra.tv.features.library.TvLibraryViewModel;
+import com.lorsatra.tv.features.library.TvShowAllViewModel;
+import com.lorsatra.tv.theater.adult.TvAdultPlusConsentViewModel;
+import com.lorsatra.tv.theater.adult.TvAdultPlusViewModel;
+import com.lorsatra.tv.ui.content.view.comment.TvContentCommentViewModel;
+import com.lorsatra.tv.ui.content.view.evaluate.TvContentEvaluateViewModel;
+import com.lorsatra.tv.ui.onboard.TvOnboardViewModel;
+import com.lorsatra.tv.ui.onboard.TvOtpViewModel;
+import com.lorsatra.tv.ui.otp.TvOtpSuccessViewModel;
+import com.lorsatra.tv.ui.passcode.TvPasscodeViewModel;
+import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvAccountInfoViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvClientCenterViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvDetailSettingViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvLogOutViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvTermsViewModel;
+import com.lorsatra.tv.ui.setting.viewModel.TvUpgradeModalViewModel;
+import com.lorsatra.webtoon.viewmodel.ViewerViewModel;
+import com.lorsatra.wplay.ToolbarStateViewModel;
+import com.lorsatra.wplay.onboarding.viewmodel.TutorialVideoListViewModel;
+import com.lorsatra.wplay.onboarding.viewmodel.TutorialViewModel;
+import com.lorsatra.wplay.onboarding.viewmodel.WebtoonWishListViewModel;
+import com.lorsatra.wplay.rating.viewmodel.VideoListViewModel;
+import com.lorsatra.wplay.rating.viewmodel.WebtoonListViewModel;
+import com.lorsatra.wplay.reward.UserCertViewModel;
+import com.lorsatra.wplay.tv.explore.TvExploreViewModel;
+import com.lorsatra.wplay.tv.search.TvSearchViewModel;
+import com.lorsatra.wplay.tv.viewmodel.TvBridgeViewModel;
+import com.lorsatra.wplay.tv.viewmodel.TvEditVirtualUserViewModel;
+import com.lorsatra.wplay.tv.viewmodel.TvGroupMembersViewModel;
+import com.lorsatra.wplay.tv.viewmodel.TvLegacyGridViewModel;
+import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel;
+import com.lorsatra.wplay.tv.viewmodel.TvPurchasePlansViewModel;
+import com.lorsatra.wplay.tv.viewmodel.TvPurchaseTicketsViewModel;
+import com.lorsatra.wplay.ui.banner.TicketViewModel;
+import com.lorsatra.wplay.ui.setting.player.video_quality.VideoQualitySettingViewModel;
+import com.lorsatra.wplay.viewmodel.TvInAppViewGuideViewModel;
+import com.lorsatra.wplay.viewmodel.TvMobileUpgradeViewModel;
+import com.lorsatra.wplay.webview.WebviewViewModel;
+import ui.setting.account.SettingAccountViewModelKeyFactory;
+import ui.setting.account.SettingAgeRatingViewModelKeyFactory;
+import app.activity.InitActivityMembersInjector;
+import app.activity.MainActivityMembersInjector;
+import app.activity.SingleNavActivityMembersInjector;
+import admin.subdomain.AdminChangeUrlDialogFragment;
+import admin.subdomain.AdminChangeUrlViewModelKey_Factory;
+import settingadmin.SettingAdminViewModelKeyFactory;
+import ads.AdViewModelKeyFactory;
+import adult.AdultPlusConsentFragment;
+import adult.AdultPlusConsentFragmentMembersInjector;
+import adult.AdultPlusConsentViewModelKeyFactory;
+import adult.AdultPlusFragment;
+import adult.AdultPlusFragmentMembersInjector;
+import adult.AdultPlusViewModelKeyFactory;
+import android.app.Activity;
+import autonext.AutoNextViewModelKeyFactory;
+import banner.BannerKeyFactory;
+import activity.base.BaseActivity;
+import activity.base.BaseActivityMembersInjector;
+import billing.BillingContentFragmentMembersInjector;
+import billing4.BillingFragmentMembersInjector;
+import billing4.BillingViewModelKeyFactory;
+import billing4.BillingViewModelKeyFactory2;
+import billing4.RetryPaymentContentViewModelKeyFactory;
+import billing4.SuccessGiftContentViewModelKeyFactory;
+import app.browse.BrowseFragment_MembersInjector;
+import app.browse.BrowseViewModelKeyFactory;
+import app.qualezo.QualeZoKeyFactory;
+import buynow.BuyNowViewModelKeyFactory;
+import tv.cash.BillingLauncherInjector;
+import cash.ChargingCashViewModelKeyFactory;
+import app.screens.CashBalanceViewModelKeyFactory;
+import cast.volume.CastVolumeController;
+import category.tags.CategoryTagsViewModelKeyFactory;
+import com.lorsatra.billing.buynow.BuyNowDialogFragment;
+import com.lorsatra.tv.ui.cash.ChargingCashFragment;
+import com.lorsatra.webtoon.ui.WebtoonActivity;
+import com.lorsatra.wplay.MainNavActivity;
+import com.lorsatra.wplay.activity.InitActivity;
+import com.lorsatra.wplay.activity.MainActivity;
+import com.lorsatra.wplay.activity.SchemeActivity;
+import com.lorsatra.wplay.activity.SingleNavActivity;
+import com.lorsatra.wplay.billing.BillingContentFragment;
+import com.lorsatra.wplay.billing.BillingFragment;
+import com.lorsatra.wplay.contentDetail.ContentDetailFragment;
+import com.lorsatra.wplay.party.action.PartyDetailNavigator;
+import com.lorsatra.wplay.party.action.PartyNavigators;
+import com.lorsatra.wplay.party.action.PartyPageNavigator;
+import com.lorsatra.wplay.party.chat.BaseChatFragment;
+import com.lorsatra.wplay.party.chat.BaseChatFragment_MembersInjector;
+import com.lorsatra.wplay.party.chat.ChatViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.detail.PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.interact.PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.make.PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.make.reserve.PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.partylistpage.PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.partypage.PartyPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.setting.PartySettingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.share.PartyShareViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.users.list.PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.party.users.manage.PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.lorsatra.wplay.player.module.PlayerSubtitleContainerView;
+import com.lorsatra.wplay.settings.account.password.CheckPasswordFragment;
+import com.lorsatra.wplay.tv.activity.DraverixInitActivity;
+import com.lorsatra.wplay.tv.activity.TvEditUserActivity;
+import com.lorsatra.wplay.tv.activity.TvMainActivity;
+import com.lorsatra.wplay.tv.activity.TvPlayerActivity;
+import com.lorsatra.wplay.tv.activity.TvSearchActivity;
+import com.lorsatra.wplay.tv.activity.TvTransparentActivity;
+import com.lorsatra.wplay.ui.browse.BrowseFragment;
+import com.lorsatra.wplay.ui.qualezo.QualeZoFragment;
+import com.lorsatra.wplay.ui.category.tags.CategoryTagsFragment;
+import com.lorsatra.wplay.ui.common.passcode.CheckProfilePasscodeFragment;
+import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment;
+import com.lorsatra.wplay.ui.fenbevia.FenbeViaPageViewModel;
+import com.lorsatra.wplay.ui.setting.SettingActivity;
+import com.lorsatra.wplay.webview.AdultVerifyFragment;
+import com.lorsatra.wplay.webview.BaseWebviewFragment;
+import com.google.common.collect.ImmutableSet;
+import app.injection.contentdetail.ContentDetailMembersInjector;
+import app.user.conversion.VirtualUserConversionChecker;
+import tellenia.TelleNiaDialog;
+import app.tellenia.TelleNiaDialogMembersInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import app.contentdetail.di.ContentDetailSubPageViewModelKeyFactory;
+import app.contentdetail.di.ContentDetailViewModelKeyFactory;
+import app.download3.DownloadDetailKeyFactory;
+import app.download3.DownloadDetailMembersInjector;
+import app.download3.DownloadFragment;
+import app.download3.DownloadFragmentMembersInjector;
+import app.download3.DownloadViewModelKeyFactory;
+import settings.download.SettingDownloadQualityKeyFactory;
+import home.HomeViewModelKeyFactory;
+import app.inject.LibraryViewModelKeyFactory;
+import librarycontents.LibraryContentsViewModelKeyFactory;
+import ui.library.tab.LibraryTabViewModelKeyFactory;
+import app.list.detail.ListDetailViewModelKeyFactory;
+import app.resources.LoggerViewController;
+import app.sort.LoggerViewModelKeyFactory;
+import gift.ContentDetailNavigator;
+import gift.GiftDetailNavigator;
+import navigation.GiftDetailViewModelKeyFactory;
+import gift.TakeGiftViewModelKeyFactory;
+import gift.TheaterNavigator;
+import app.ui.viewer.AdultVerificationNavigator;
+import app.ui.viewer.PlayableErrorHandler;
+import app.ui.viewer.SubscriptionNavigator;
+import app.resources9.NotificationViewModelKeyFactory;
+import passcode.CheckProfilePasscodeViewModelKeyFactory;
+import app.checkpassword.CheckPasswordViewModelKeyFactory;
+import app.person2.PersonViewModelKeyFactory;
+import app.player.control.PlayerControlViewModelKeyFactory;
+import playerkeys.PlayerKeyFactory;
+import app.player.rating2.PlayerRatingViewModelKeyFactory;
+import player.PlayerScreenViewModel;
+import app.playersettings.SettingPlayerViewModelKeyFactory;
+import app.resources12.PlayerVideoViewKeySet_Factory;
+import presearch.PreSearchViewModelKeyFactory;
+import app.profileedit.di.ProfileEditViewModelKeyFactory;
+import app.profileselection.callbacks.ProfileSelectionKeyFactory;
+import profilesettings.SettingProfileViewModelKeyFactory;
+import app.compose.lazy.PurchaseViewModelKeyFactory;
+import app.rating4.RatingViewModelKeyFactory;
+import app.rating4.VideoListViewModelKeyFactory;
+import app.rating4.WebtoonListViewModelKeyFactory;
+import app.resources5.RewardViewModelKeyFactory;
+import app.resources5.UserCertViewModelKeyFactory;
+import app.di.viewmodel.CreateSessionViewModelKeyFactory;
+import app.di.viewmodel.InitViewModelKeyFactory;
+import app.di.viewmodel.LegacyDownloadMigrationViewModelKeyFactory;
+import app.di.viewmodel.SchemeViewModelKeyFactory;
+import app.di.viewmodel.SingleNavViewModelKeyFactory;
+import app.di.viewmodel.SplashViewModelKeyFactory;
+import app.di.viewmodel.StreamTestViewModelKeyFactory;
+import app.di.viewmodel.TvInAppViewGuideViewModelKeyFactory;
+import app.di.viewmodel.TvMobileUpgradeViewModelKeyFactory;
+import search.SearchViewModelKeyFactory;
+import app.search.history.SearchHistoryViewModelKeyFactory;
+import series.SeriesViewModelKeyFactory;
+import session.CreateSessionPagerFragment;
+import app.profile.select.SettingActivityInjector;
+import app.profile.select.SettingViewModelKeyFactory;
+import app.player.episode.SiblingEpisodeViewModelKeyFactory;
+import app.draverix.init.DraverixInitActivityMembersInjector;
+import skylifeintro.DraverixIntroViewModelKeyFactory;
+import splash.AbsSplashActivity;
+import app.localtracks.PlayerSubtitleContainerViewMembersInjector;
+import app.subtitle.di.SubtitleViewModelKeyFactory;
+import app.subtitle3.SettingSubtitleSizeViewModelKeyFactory;
+import support.SupportViewModelKeyFactory;
+import text.TextViewModelKeyFactory;
+import app.theater.TheaterHomeViewModelKeyFactory;
+import theater.TheaterViewModelKeyFactory;
+import theatercompose.TheaterComposeViewModelKeyFactory;
+import app.theater2.TheaterHomeKeyFactory;
+import theaterhome.TheaterVodViewModelKeyFactory;
+import theater.sales.TheaterSalesKeyFactory;
+import theatertab.TheaterTabViewModelKeyFactory;
+import ticket.TicketViewModelKeyFactory;
+import onboarding2.TutorialVideoListViewModelKeyFactory;
+import onboarding2.TutorialViewModelKeyFactory;
+import onboarding2.WebtoonWishListViewModelKeyFactory;
+import app.adultplus.TvAdultPlusConsentViewModelKeyFactory;
+import app.adultplus.TvAdultPlusViewModelKeyFactory;
+import tvcomment.TvCommentViewModelKeyFactory;
+import app.tv.detail.TvContentDetailKeyFactory;
+import tvepisode.TvEpisodeViewModelKeyFactory;
+import app.injection.tvepisodesale.TvEpisodeSaleKeyFactory;
+import app.tv.evaluate.TvContentEvaluateViewModelKey_Factory;
+import tvhome.TvHomeViewModelKeyFactory;
+import app.tv.library.TvLibraryViewModelKeyFactory;
+import app.tv.library.TvShowAllViewModelKeyFactory;
+import app.di.viewmodel2.TvBridgeViewModelKeyFactory;
+import app.di.viewmodel2.TvEditVirtualUserViewModelKeyFactory;
+import app.di.viewmodel2.TvGroupMembersViewModelKeyFactory;
+import app.di.viewmodel2.TvLegacyGridViewModelKeyFactory;
+import app.di.viewmodel2.TvMainViewModelKeyFactory;
+import app.di.viewmodel2.TvPurchasePlansViewModelKeyFactory;
+import app.di.viewmodel2.TvPurchaseTicketsViewModelKeyFactory;
+import app.di.viewmodel3.OnboardViewModelKeyFactory;
+import app.di.viewmodel3.OtpViewModelKeyFactory;
+import app.tv.passcode.TvPasscodeKeyFactory;
+import tvplayable.PlayableViewModelKeyFactory;
+import ui.viewmodel.TvPlayerViewModelKeyFactory;
+import app.tvsearch.di.TvSearchViewModelKeyFactory;
+import app.account.model.TvAccountInfoViewModelKeyFactory;
+import app.account.model.TvClientCenterViewModelKeyFactory;
+import app.account.model.TvDetailSettingViewModelKeyFactory;
+import app.account.model.TvLogOutViewModelKeyFactory;
+import app.account.model.TvPlayerSettingViewModelKeyFactory;
+import app.account.model.TvSettingViewModelKeyFactory;
+import app.account.model.TvTermsViewModelKeyFactory;
+import app.account.model.TvUpgradeModalViewModelKeyFactory;
+import app.setting.userinfo.SettingUserInfoKeyFactory;
+import app.setting.videoquality.VideoQualityKeyFactory;
+import viewer.EpisodeListViewModelKeyFactory;
+import viewer.ViewerViewModelKeyFactory;
+import app.volume.AudioVolumeController;
+import app.volume.VolumeControllerRouter;
+import app.drawable.BaseWebViewFragment;
+import app.drawable.BaseWebViewFragmentMembersInjector;
+import app.drawable.HeaderProvider;
+import app.webtoon.hilt.WebtoonActivityMembersInjector;
+import app.webview.AdultVerifyFragmentMembersInjector;
+import app.webview.BaseWebviewFragmentMembersInjector;
+import app.webview.WebviewViewModelKeySetFactory;
+import com.lorsatra.theater.TheaterFragment;
+import com.lorsatra.theater.TheaterHomeFragment;
+import com.lorsatra.tv.detail.TvContentDetailFragment;
+import com.lorsatra.tv.theater.cash.PurchaseContentFragment;
+import com.lorsatra.webtoon.ui.EpisodeListBottomSheetDialog;
+import com.lorsatra.wplay.NewArrivalsFragment;
+import com.lorsatra.wplay.billing.RetryPaymentContentFragment;
+import com.lorsatra.wplay.billing.SuccessGiftContentFragment;
+import com.lorsatra.wplay.billing.SuccessPaymentContentFragment;
+import com.lorsatra.wplay.fragment.StreamTestFragment;
+import com.lorsatra.wplay.gift.GiftDetailFragment;
+import com.lorsatra.wplay.gift.TakeGiftFragment;
+import com.lorsatra.wplay.helpers.UserProfileImageFactory;
+import com.lorsatra.wplay.notification.NotificationDetailFragment;
+import com.lorsatra.wplay.notification.NotificationFragment;
+import com.lorsatra.wplay.onboarding.view.OnboardingTutorialDialogFragment;
+import com.lorsatra.wplay.onboarding.view.TutorialDialogFragment;
+import com.lorsatra.wplay.party.detail.PartyDetailBottomSheetFragment;
+import com.lorsatra.wplay.party.detail.PartyDetailBottomSheetFragment_MembersInjector;
+import com.lorsatra.wplay.party.make.PartyMakeDialog;
+import com.lorsatra.wplay.party.make.PartyMakeDialog_MembersInjector;
+import com.lorsatra.wplay.party.make.reserve.PartyReserveFragment;
+import com.lorsatra.wplay.party.partylistpage.PartyListPageFragment;
+import com.lorsatra.wplay.party.partylistpage.PartyListPageFragment_MembersInjector;
+import com.lorsatra.wplay.party.partypage.PartyPageFragment;
+import com.lorsatra.wplay.party.partypage.PartyPageFragment_MembersInjector;
+import com.lorsatra.wplay.party.setting.PartySettingDialog;
+import com.lorsatra.wplay.party.share.PartyShareBottomSheetDialog;
+import com.lorsatra.wplay.party.share.PartyShareBottomSheetDialog_MembersInjector;
+import com.lorsatra.wplay.party.users.list.PartyMemberListDialog;
+import com.lorsatra.wplay.party.users.manage.PartyMemberManageDialog;
+import com.lorsatra.wplay.person.PersonPageFragment;
+import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog;
+import com.lorsatra.wplay.settings.download.quality.SettingDownloadQualityFragment;
+import com.lorsatra.wplay.settings.profile.passcode.SetProfilePasscodeFragment;
+import com.lorsatra.wplay.tv.fragment.TvBridgeFragment;
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoWithActionFragment;
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment;
+import com.lorsatra.wplay.ui.gridpage.GridPageFragment;
+import com.lorsatra.wplay.ui.library.LibraryHomeFragment;
+import com.lorsatra.wplay.ui.library.LibraryHomeFragment2;
+import com.lorsatra.wplay.ui.library.page.LibraryPageFragment;
+import com.lorsatra.wplay.ui.list.ListDetailFragment;
+import com.lorsatra.wplay.ui.login.FacebookUnsupportedFragment;
+import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextFragment;
+import com.lorsatra.wplay.ui.player.control_ui.on_screen.PlayerOnScreenControlUiFragment;
+import com.lorsatra.wplay.ui.player.deliberation.PlayerDeliberationFragment;
+import com.lorsatra.wplay.ui.player.subtitle.PlayerSubtitleFragment;
+import com.lorsatra.wplay.ui.profileEdit.ProfileEditFragment;
+import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment;
+import com.lorsatra.wplay.ui.fenbevia.FenbeViaPageFragment;
+import com.lorsatra.wplay.ui.fenbevia.FenbeViaPageFragmentMembersInjector;
+import com.lorsatra.wplay.ui.search.history.SearchHistoryFragment;
+import com.lorsatra.wplay.ui.search.preSearch.PreSearchFragment;
+import com.lorsatra.wplay.ui.search.result.SearchResultFragment;
+import com.lorsatra.wplay.ui.search.tab.SearchTabFragment;
+import com.lorsatra.wplay.ui.setting.SettingFragment;
+import com.lorsatra.wplay.ui.setting.account.SettingAccountFragment;
+import com.lorsatra.wplay.ui.setting.account.SettingAgeRatingFragment;
+import com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoFragment;
+import com.lorsatra.wplay.ui.setting.account.sns.SettingSnsFragment;
+import com.lorsatra.wplay.ui.setting.admin.SettingAdminFragment;
+import com.lorsatra.wplay.ui.setting.admin.SettingAdminTestBannerFragment;
+import com.lorsatra.wplay.ui.setting.player.SettingPlayerFragment;
+import com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleHolderFragment;
+import com.lorsatra.wplay.ui.setting.player.subtitle.size.SettingSubtitleSizeFragment;
+import com.lorsatra.wplay.ui.tag.TagPageFragment;
+import errorpage.ErrorPageFullModalDialogMembersInjector;
+import errorpage.ErrorPageFullModalFragment;
+import gift.GiftDetailFragmentMembersInjector;
+import gift.GiftHistoryFragment;
+import gift.GiftHistoryFragmentMembersInjector;
+import gift.TakeGiftFragmentMembersInjector;
+import billing4.SuccessGiftContentFragment_MembersInjector;
+import app.gridpage.GridPageFragmentMembersInjector;
+import io.TagPageFragmentMembersInjector;
+import hilt.LibraryFragment;
+import library.LibraryFragmentMembersInjector;
+import app.inject.LibraryHomeFragmentMembersInjector;
+import libraryhome.NoSessionLibraryFragmentMembersInjector;
+import app.callbacks.NetworkErrorHandlingInjector;
+import ui.library.tab.LibraryTabFragment;
+import ui.library.tab.LibraryTabFragmentMembersInjector;
+import app.list.detail.ListDetailFragmentMembersInjector;
+import app.sort.LoggerViewFragment;
+import app.resources9.NotificationDetailFragment_MembersInjector;
+import onboarding.TutorialDialogFragmentMembersInjector;
+import onboarding.TutorialIntroDialogFragmentMembersInjector;
+import onboarding.TutorialVideoFragment;
+import onboarding.TutorialVideoListFragmentMembersInjector;
+import player.PlayerScreenFragment;
+import player.PlayerScreenFragmentMembersInjector;
+import app.player.control.PlayerControlVolumeInjector;
+import app.player.rating2.PlayerRatingDialog;
+import app.player.rating2.PlayerRatingDialog2;
+import app.resources12.PlayerVideoFragment;
+import playervideo.PlayerVideoFragmentMembersInjector;
+import app.presearch.PreSearchFragmentMembersInjector;
+import app.compose.lazy.PurchaseContentFragmentMembersInjector;
+import rating.RatingFragment;
+import app.rating.view.RatingFragmentMembersInjector;
+import app.resources5.RewardDialogFragment;
+import app.search.history.SearchHistoryFragmentMembersInjector;
+import app.search.injection.SearchResultFragmentMembersInjector;
+import searchtab.SearchTabFragmentMembersInjector;
+import app.profile.select.SettingFragmentInjector;
+import ui.setting.account.SettingAccountFragment_MembersInjector;
+import ui.setting.account.SettingAgeRatingFragment_MembersInjector;
+import settingadmin.SettingAdminTestBannerMembersInjector;
+import fragment.hilt.DraverixIntroFragment;
+import fragment.hilt.DraverixWelcomeFragmentMembersInjector;
+import app.subtitle.di.SubtitleHolderFragmentMembersInjector;
+import app.player.subtitle2.SubtitleFragment;
+import app.player.subtitle2.SubtitlePreviewFragmentMembersInjector;
+import app.theater.TheaterFragmentInjector;
+import app.theater.TheaterHomeFragmentInjector;
+import theater.sales.SalesNavigatorMembersInjector;
+import theater.sales.TheaterSalesDetailDialogFragment;
+import ticket.TicketDialog;
+import app.tv.injection.TvBridgeMembersInjector;
+import app.tv.comment.CommentDialogFragment;
+import app.detail.TvDetailMembersInjector;
+import app.navigation.ContentDialogNavigator;
+import app.navigation.ContentStartNavigator;
+import app.navigation.OtpNavigator;
+import app.navigation.PurchaseOtpNavigator;
+import app.navigation.TvContentEvaluateNavigator;
+import app.navigation.TvGroupMembersNavigator;
+import app.playback.settings.SettingActionsImpl;
+import app.onboard.usecase.UserSessionNavigatorImpl;
+import app.webtoon.hilt.EpisodeListBottomSheetDialogMembersInjector;
+import adultverification.AdultVerificationControllerImpl;
+import android.app.Service;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import app.billing3.BillingControllerImpl;
+import com.lorsatra.tv.TvContentDetailNavFragment;
+import com.lorsatra.tv.episode.TvEpisodeSelectFragment;
+import com.lorsatra.tv.episode.sale.TvEpisodeSaleFragment;
+import com.lorsatra.tv.ui.player.TvPlayerFragment;
+import com.lorsatra.tv.ui.setting.alert.TvLogOutFragment;
+import com.lorsatra.tv.ui.setting.alert.TvUpgradeModalFragment;
+import com.lorsatra.webtoon.ui.ViewerFragment;
+import com.lorsatra.wplay.helpers.SessionHeaderProvider;
+import com.lorsatra.wplay.helpers.VirtualUserConvertChecker;
+import com.lorsatra.wplay.party.interact.PlayerStateContractor;
+import com.lorsatra.wplay.reward.UserCertWebViewFragment;
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment;
+import com.lorsatra.wplay.tv.fragment.OtpFragment;
+import com.lorsatra.wplay.tv.fragment.TvEditVirtualUserFragment;
+import com.lorsatra.wplay.tv.fragment.TvGridFragment;
+import com.lorsatra.wplay.tv.fragment.TvGroupMembersFragment;
+import com.lorsatra.wplay.tv.fragment.TvHomeRowsFragment;
+import com.lorsatra.wplay.tv.fragment.TvInAppGuideFragment;
+import com.lorsatra.wplay.tv.fragment.TvLibraryRowsFragment;
+import com.lorsatra.wplay.tv.fragment.TvLibraryShowAllFragment;
+import com.lorsatra.wplay.tv.fragment.TvMobileUpgradeFragment;
+import com.lorsatra.wplay.tv.fragment.TvPasscodeFragment;
+import com.lorsatra.wplay.tv.fragment.TvPurchasePlansFragment;
+import com.lorsatra.wplay.tv.fragment.TvPurchaseTicketsFragment;
+import com.lorsatra.wplay.tv.fragment.TvWebviewFragment;
+import com.lorsatra.wplay.tv.fragment.main.TvMainFragment;
+import com.lorsatra.wplay.tv.search.TvSearchFragment;
+import com.lorsatra.wplay.tv.ui.onboard.TvOnboardFragment;
+import com.lorsatra.wplay.tv.ui.onboard.TvOtpQrFragment;
+import com.lorsatra.wplay.tv.ui.onboard.TvOtpSuccessFragment;
+import com.lorsatra.wplay.ui.setting.player.video_quality.VideoQualitySettingFragment;
+import app.connectivity.OnlineStatusUseCase;
+import app.usecase2.GetTvContentDetailUseCase;
+import player.loader.RemoteContentLoader;
+import converterror.HandleConvertErrorUseCase;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import app.navigation3.ContentDetailNavigatorImpl;
+import app.navigation3.GiftDetailNavigatorImpl;
+import app.navigation3.TheaterNavigatorImpl;
+import app.download2.DownloadInfoUseCase;
+import downloadinfo.DownloadInfoLoader;
+import downloadping.GetDownloadPingPayloadUseCase;
+import app.injection.tvepisodesale.TvEpisodeSaleMembersInjector;
+import app.res3.TvEpisodeSelectFragment_MembersInjector;
+import tv.episode.sort.TvEpisodeSortDialog;
+import app.tv.rating.ContentEvaluateFragment;
+import app.tv.rating.TvContentEvaluateDialog;
+import inject.InstanceProvider;
+import app.tv.otp.TvOtpQrFragmentMembersInjector;
+import party.usecase.GetPartyWaitingContentsUseCase;
+import playable.PlayableErrorMapper;
+import app.playback.TvPlayerNavigatorImpl;
+import ui.error.PlaybackErrorHandler;
+import playerdomain.PlaybackConfig;
+import playerdomain.PlaybackLicenseUseCase;
+import playerdomain.PlayerAppStateUseCase;
+import app.player.usecase.PlayerDrmSecurityLevelUseCase;
+import app.player.usecase.PlayerErrorReporter;
+import playerdomain.PlayerSecurityLevelChecker;
+import app.player.usecase.PromotionEligibilityChecker;
+import app.player.usecase.RecordPlayerErrorUseCase;
+import app.player.usecase.SessionTokenProvider;
+import app.player.usecase.UpdateDownloadProgressUseCase;
+import app.player.usecase.VideoQualityEduGuard;
+import playerlog.PlayerLogModule_ProvidePlayerExceptionLoggerFactory;
+import playersetting.GetAutoSkipIntervalPreference;
+import playersetting.GetSkipPositionPreference;
+import app.player.stats.PlayerStatsController;
+import app.repository.ResumeRepositoryImpl;
+import app.repository.WatchedRepositoryImpl;
+import tv.fragment.TvLogOutFragmentMembersInjector;
+import tv.fragment.TvUpgradeModalFragmentMembersInjector;
+import theater.sales.ui.SalesDetailMembersInjector;
+import theater.sales.ui.TheaterSalesDetailDialogFragment;
+import tvdetail.TvContentDetailNavFragmentMembersInjector;
+import app.tv.injection.TvDialogMembersInjector;
+import app.tv.injection.TvEditVirtualUserMembersInjector;
+import app.tv.injection.TvGroupMembersFragmentInjector;
+import app.tv.injection.TvHomeFragment;
+import app.tv.injection.TvHomeFragmentInjector;
+import app.tv.injection.TvHomeRowsFragmentMembersInjector;
+import app.tv.injection.TvInAppGuideFragmentMembersInjector;
+import app.tv.injection.TvLibraryFragment;
+import app.tv.injection.TvLibraryFragmentMembersInjector;
+import app.tv.injection.TvLibraryRowsMembersInjector;
+import app.tv.injection.TvMobileUpgradeMembersInjector;
+import app.tv.injection.TvOtpMembersInjector;
+import app.tv.injection.TvPurchasePlansMembersInjector;
+import app.tv.injection.TvPurchaseTicketsFragmentInjector;
+import app.tv.injection.TvWebviewFragmentInjector;
+import app.tv.main.TvMainFragment_MembersInjector;
+import app.navigation.OtpWithRequestCodeNavigator;
+import app.navigation.PlayerActionHandler;
+import tvnavigation.PurchaseNavigator;
+import app.navigation.TvContentNavigator;
+import app.navigation.TvMainNavigator;
+import app.navigation.UpgradeNavigator;
+import tvplayer.TvPlayerFragmentMembersInjector;
+import app.tvsearch.di.TvSearchFragmentMembersInjector;
+import tvsearch.TvSearchItemRowProvider;
+import app.playback.settings.UpgradeSuccessNavigatorImpl;
+import app.resources5.UserCertDialogFragment;
+import app.resources5.UserCertWebViewFragment_MembersInjector;
+import videolist.VideoListFragment;
+import app.rating3.VideoListFragmentMembersInjector;
+import app.setting.player.ObserveSelectedVideoQualityUseCase;
+import app.webtoon.hilt.ViewerFragmentMembersInjector;
+import adult.verification.AdultVerificationController;
+import viewercontrol.BillingController;
+import viewercontrol.PlaysErrorController;
+import webtoonlist.WebtoonListFragment;
+import webtoon2.WebtoonListFragment_MembersInjector;
+import app.onboarding.fragment.WebtoonWishListFragment;
+import app.onboarding.fragment.WishListFragmentMembersInjector;
 
+/**
+ * Dagger-generated component holding the application-wide providers.
+ */
+/**
+ * Root application component. Each dependency is reached through a Provider field, and the
+ * accessors either delegate to a provider or build a new instance on every call.
+ */
+/**
+ * Holds the component implementations that wire services, activity-retained objects and view
+ * models to their dependencies. Every nested implementation keeps a reference to the application
+ * component and reads shared providers through it.
+ */
+/**
+ * Root holder for the component implementations. Everything is reached through nested classes, and
+ * the outer class is never instantiated.
+ */
+/**
+ * Builds the app's object graph. ViewModelCImpl wires each view model together with the objects
+ * that view model depends on.
+ */
+// Activity, view and fragment level components that inject the app's activities, views and
+// fragments with dependencies taken from the singleton component's providers.
+/**
+ * Holds the fragment-level injection paths. Each inject method writes dependencies into an
+ * already-constructed fragment, so every field it sets must already be declared injectable on that
+ * fragment or its base classes.
+ */
+// Component generated by Dagger. AppComponentImpl and ActivityRetainedComponentImpl,
+// used below, are nested classes of this component.
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
 public final class DaggerAppComponent {
-
     /**
      * Entry point for creating the application component; each call returns an independent builder
      * with no modules set.
@@ -1049,223 +2134,6654 @@ public final class DaggerAppComponent {
      */
     public static final class AppComponentImpl extends AppComponent {
         public final Provider<MembershipApi> membershipApiProvider;
+
         public final Provider<ContentCacheManager> contentCacheManagerProvider;
+
         /**
          * Unlike most providers here this field is not final, so it can be assigned after
          * construction, for instance to break a dependency cycle between providers.
          */
         public Provider<ChargeCashUseCase> chargeCashUseCaseProvider;
+
         /**
          * Reference to this component kept in a field so generated helpers can reach back to it.
          */
         public final AppComponentImpl componentSelf = this;
+
         /**
          * Module references are final and set once in the constructor; build() guarantees none of
          * them is null.
          */
         public final ApplicationContextModule appContextModule;
+
         public final DeserializerModule deserializerModule;
+
         public final ContextModule contextModule;
+
         public final PartyModule partyDaoModule;
+
         public final DatabaseModule dataBaseModule;
+
         public final LoggerDatabaseModule loggerModule;
+
         public final ProfileImageModule userModule;
+
         public final PlayerExceptionLoggerModule playerLoggerModule;
+
         public final NetworkModule networkModule;
+
         public final UserActionUseCaseModule userActionUseCaseModule;
+
         public final GroupMembersModule groupMembersModule;
+
         /**
          * Each Provider field supplies one binding; whether a call returns a shared instance or a
          * new one is decided where the provider is created, not here.
          */
         public final Provider<CoroutineScope> coroutineScopeProvider;
+
         public final Provider<PurchasesUpdateManager> purchasesUpdateManagerProvider;
+
         public final Provider<com.android.billingclient.api.j_2> billingClientProvider;
+
         public final Provider<ConnectionController> connectionControllerProvider;
+
         public final Provider<BillingStateHolder> billingStateHolderProvider;
+
         public final Provider<DeviceRepository> deviceRepositoryProvider;
+
         /**
          * Four separate SharedPreferences providers exist; they are not interchangeable, since
          * each may be backed by a different preferences file or qualifier, so pick the one
          * matching the dependency being wired.
          */
         public final Provider<SharedPreferences> sharedPreferencesProvider;
+
         public final Provider<AppConfig> appConfigProvider;
+
         public final Provider<DevSettings> devSettingsProvider;
+
         public final Provider<CookieManager> cookieManagerProvider;
+
         /**
          * Second SharedPreferences binding; keep it apart from sharedPreferencesProvider.
          */
         public final Provider<SharedPreferences> sharedPreferencesProvider2;
+
         public final Provider<UserSession> userSessionProvider;
+
         public final Provider<SessionManager> sessionManagerProvider;
+
         public final Provider<EmailStore> emailStoreProvider;
+
         /**
          * Third SharedPreferences binding, kept apart from the other three.
          */
         public final Provider<SharedPreferences> sharedPreferencesProvider3;
+
         public final Provider<PrefStore> prefStoreProvider;
+
         /**
          * Gson type adapter providers, one per model type, such as Date, UserResponse and Cell;
          * they come before gsonProvider in field order, matching the fact that the Gson instance
          * is built from them.
          */
         public final Provider<com.google.gson.i_2<Date>> dateAdapterProvider;
+
         public final Provider<com.google.gson.i_2<UserResponse>> userResponseAdapterProvider;
+
         public final Provider<com.google.gson.i_2<JumboTronItemResponse>> jumboTronItemResponseAdapterProvider;
+
         public final Provider<com.google.gson.i_2<Calendar>> calendarAdapterProvider;
+
         public final Provider<com.google.gson.i_2<RelationResponse>> relationResponseAdapterProvider;
+
         public final Provider<com.google.gson.i_2<Cell>> cellAdapterProvider;
+
         public final Provider<com.google.gson.i_2<TvCell>> tvCellAdapterProvider;
+
         public final Provider<Gson> gsonProvider;
+
         public final Provider<JsonConverter> jsonConverterProvider;
+
         /**
          * First HTTP stack: cookie jar, client builder, client and Retrofit. Together with the
          * second stack below, this makes two separate Retrofit instances, so check which one an
          * API provider is built from before moving it.
          */
         public final Provider<AppCookieJar> appCookieJarProvider;
+
         public final Provider<HttpClientBuilder> httpClientBuilderProvider;
+
         public final Provider<HttpClient> httpClientProvider;
+
         public final Provider<NetworkExceptionFactory> networkExceptionFactoryProvider;
+
         public final Provider<Retrofit> retrofitProvider;
+
         public final Provider<ContentApi> contentApiProvider;
+
         public final Provider<ContentRemoteDataSource> contentRemoteDataSourceProvider;
+
         public final Provider<UserRepository> userRepositoryProvider;
+
         public final Provider<UserUpdatedHandler> userUpdatedHandlerProvider;
+
         public final Provider<UserApi> userApiProvider;
+
         public final Provider<TrackingService> trackingServiceProvider;
+
         public final Provider<PendingTracker> pendingTrackerProvider;
+
         public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
         public final Provider<EventLogDao> eventLogDaoProvider;
+
         public final Provider<AbacusApi> abacusApiProvider;
+
         public final Provider<AnalyticsEventSender> analyticsEventSenderProvider;
+
         public final Provider<PurchaseService> purchaseServiceProvider;
+
         public final Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
+
         public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
+
         public final Provider<PartyService> partyServiceProvider;
+
         public final Provider<PartyApi> partyApiProvider;
+
         public final Provider<PartyResponseMapper> partyResponseMapperProvider;
+
         public final Provider<PartyDatabase> partyDatabaseProvider;
+
         public final Provider<PartyPageDao> partyPageDaoProvider;
+
         public final Provider<PartyCellDao> partyCellDaoProvider;
+
         public final Provider<PartyLocalDataSource> partyLocalDataSourceProvider;
+
         public final Provider<PartyRepository> partyRepositoryProvider;
+
         /**
          * Second cookie jar, client and Retrofit stack, separate from appCookieJarProvider,
          * httpClientProvider and retrofitProvider above.
          */
         public final Provider<AppCookieJar> appCookieJarProvider2;
+
         public final Provider<HttpClient> httpClientProvider2;
+
         public final Provider<Retrofit> retrofitProvider2;
+
         public final Provider<TheaterGridApi> theaterGridApiProvider;
+
         public final Provider<ContentDetailDataBase> contentDetailDataBaseProvider;
+
         public final Provider<ContentDetailDao> contentDetailDaoProvider;
+
         public final Provider<ContentDetailSortRepository> contentDetailSortRepositoryProvider;
+
         public final Provider<ContentRepository> contentRepositoryProvider;
+
         public final Provider<TheaterService> theaterServiceProvider;
+
         public final Provider<TheaterRepository> theaterRepositoryProvider;
+
         public final Provider<EventLogRepository> eventLogRepositoryProvider;
+
         public final Provider<TheaterContentRepository> theaterContentRepositoryProvider;
+
         public final Provider<SearchApi> searchApiProvider;
+
         public final Provider<PlayableVideoApi> playableVideoApiProvider;
+
         public final Provider<UserActionApi> userActionApiProvider;
+
         public final Provider<EmailLoader> emailLoaderProvider;
+
         public final Provider<UserCodeUseCase> userCodeUseCaseProvider;
+
         public final Provider<LicenseChecker> licenseCheckerProvider;
+
         public final Provider<LicenseRepository> licenseRepositoryProvider;
+
         public final Provider<RefreshCashUseCase> refreshCashUseCaseProvider;
+
         public final Provider<PartyDataMapper> partyDataMapperProvider;
+
         public final Provider<CashRepository> cashRepositoryProvider;
+
         public final Provider<GetSalesDetailUseCase> getSalesDetailUseCaseProvider;
+
         public final Provider<GetPlayTargetDataUseCase> getPlayTargetDataUseCaseProvider;
+
         public final Provider<PlayTargetRepository> playTargetRepositoryProvider;
+
         /**
          * One provider per URI resolver; their field order is not numeric, so look resolvers up by
          * name rather than by position.
          */
         public final Provider<UriResolverNineteen> uriResolverNineteenProvider;
+
         public final Provider<UriResolverThree> uriResolverThreeProvider;
+
         public final Provider<UriResolverFive> uriResolverFiveProvider;
+
         public final Provider<UriResolverTen> uriResolverTenProvider;
+
         public final Provider<UriResolverOne> uriResolverOneProvider;
+
         public final Provider<UriResolverEight> uriResolverEightProvider;
+
         public final Provider<UriResolverFourteen> uriResolverFourteenProvider;
+
         public final Provider<UriResolverFifteen> uriResolverFifteenProvider;
+
         public final Provider<UriResolverSeven> uriResolverSevenProvider;
+
         public final Provider<UriResolverEleven> uriResolverElevenProvider;
+
         public final Provider<UriResolverSixteen> uriResolverSixteenProvider;
+
         public final Provider<UriResolverTwelve> uriResolverTwelveProvider;
+
         public final Provider<UriResolverFour> uriResolverFourProvider;
+
         public final Provider<UriResolverEighteen> uriResolverEighteenProvider;
+
         public final Provider<UriResolverSeventeen> uriResolverSeventeenProvider;
+
         public final Provider<UriResolverTwentyOne> uriResolverTwentyOneProvider;
+
         public final Provider<UriResolverTwenty> uriResolverTwentyProvider;
+
         public final Provider<UriResolverNine> uriResolverNineProvider;
+
         public final Provider<UriResolverSix> uriResolverSixProvider;
+
         public final Provider<UriResolverTwo> uriResolverTwoProvider;
+
         public final Provider<UriResolverThirteen> uriResolverThirteenProvider;
+
         /**
          * Registry of scheme handlers, declared right after the resolver providers it is most
          * likely assembled from.
          */
         public final Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
+
         /**
          * Fourth SharedPreferences binding, declared next to the player settings store provider.
          */
         public final Provider<SharedPreferences> sharedPreferencesProvider4;
+
         public final Provider<PlayerSettingsStore> playerSettingsStoreProvider;
+
         public final Provider<DownloadRepository> downloadRepositoryProvider;
+
         public final Provider<DownloadApi> downloadApiProvider;
+
         public final Provider<DownloadService> downloadServiceProvider;
+
         public final Provider<DownloadInfoDatabase> downloadInfoDatabaseProvider;
+
         public final Provider<DownloadDao> downloadDaoProvider;
+
         public final Provider<DownloadDataSource> downloadDataSourceProvider;
+
         public final Provider<PlayerPreferences> playerPreferencesProvider;
+
         public final Provider<DatabaseProvider> databaseProviderProvider;
+
         public final Provider<Cache> cacheProvider;
+
         public final Provider<CacheSource.Factory> cacheSourceFactoryProvider;
+
         public final Provider<ContentHeaderProvider> contentHeaderProviderProvider;
+
         public final Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
+
         public final Provider<DownloadIndex> downloadIndexProvider;
+
         public final Provider<OfflineLicenseManager> offlineLicenseManagerProvider;
+
         public final Provider<ExtraMediaDownloader> extraMediaDownloaderProvider;
+
         public final Provider<DownloadRemoteSource> downloadRemoteSourceProvider;
+
         public final Provider<PlaybackRemoteSource> playbackRemoteSourceProvider;
+
         public final Provider<PlaybackService> playbackServiceProvider;
+
         public final Provider<CashBillingApi> cashBillingApiProvider;
+
         public final Provider<PlaybackRepository> playbackRepositoryProvider;
+
         public final Provider<DownloadEventSendWorkerFactory> downloadEventSendWorkerFactoryProvider;
+
         public final Provider<ExtraMediaDownloadWorkerFactory> extraMediaDownloadWorkerFactoryProvider;
+
         public final Provider<DownloadController> downloadControllerProvider;
+
         public final Provider<RestorePurchaseUseCase> restorePurchaseUseCaseProvider;
+
         public final Provider<DownloadEventController> downloadEventControllerProvider;
+
         public final Provider<ReleaseOfflineLicenseWorkerFactory> releaseOfflineLicenseWorkerFactoryProvider;
+
         public final Provider<CleanUpLegacyDownloadWorkerFactory> cleanUpLegacyDownloadWorkerFactoryProvider;
+
         public final Provider<HasUserCodeUseCase> hasUserCodeUseCaseProvider;
+
         public final Provider<UserCodeRepository> userCodeRepositoryProvider;
+
         public final Provider<BillingDataSource> billingDataSourceProvider;
+
         public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
+
         public final Provider<PurchaseFailureStore> purchaseFailureStoreProvider;
+
         public final Provider<ConsumePurchaseUseCase> consumePurchaseUseCaseProvider;
+
         public final Provider<BillingApiDataSource> billingApiDataSourceProvider;
+
         public final Provider<LazyPurchaseHandleWorkerFactory> lazyPurchaseHandleWorkerFactoryProvider;
+
         public final Provider<LegacyDownloadMigrationWorkerFactory> legacyDownloadMigrationWorkerFactoryProvider;
+
         public final Provider<PurchasedRestoreWorkerFactory> purchasedRestoreWorkerFactoryProvider;
+
         /**
          * Aggregate worker factory; it is declared after the individual worker factory providers,
          * consistent with it being built from them.
          */
         public final Provider<WorkerFactory> workerFactoryProvider;
+
         public final Provider<AffiliationService> affiliationServiceProvider;
+
         public final Provider<AffiliationRepository> affiliationRepositoryProvider;
+
         public final Provider<AffiliationSchemeHandler> affiliationSchemeHandlerProvider;
+
         public final Provider<PlayTargetDataSource> playTargetDataSourceProvider;
+
         public final Provider<LoginNavigator> loginNavigatorProvider;
+
         public final Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
+
         public final Provider<WorkerScheduler> workerSchedulerProvider;
+
         public final Provider<SuspendBooleanSupplier> suspendBooleanSupplierProvider;
+
         public final Provider<StringBooleanCallback> stringBooleanCallbackProvider;
+
         public final Provider<ImageUploadApi> imageUploadApiProvider;
+
+    public final Provider<SearchResponseMapper> searchResponseMapperProvider;
+
+    public final Provider<AdsApi> adsApiProvider;
+
+    public final Provider<AdsService> adsServiceProvider;
+
+    /**
+     * The database provider comes before the DAO and repository providers for ads, matching the
+     * order in which those objects are derived from one another.
+     */
+    public final Provider<AdsDataBase> databaseProvider;
+
+    public final Provider<AdsDao> adsDaoProvider2;
+
+    public final Provider<AdRepository2> provideAdRepositoryProvider2;
+
+    public final Provider<AdsRepository> provideAdsRepositoryProvider;
+
+    public final Provider<DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider;
+
+    /**
+     * Logger storage follows the same chain: database, then DAO, then repository, then store.
+     */
+    public final Provider<LoggerDatabase> loggerDatabaseProvider;
+
+    public final Provider<LogDao> logDaoProvider;
+
+    public final Provider<LoggerRepository> loggerRepositoryProvider;
+
+    public final Provider<LoggerStore> loggerStoreProvider;
+
+    public final Provider<PlayBroadcaster> playBroadcasterProvider;
+
+    public final Provider<DialogHost> dialogHostProvider;
+
+    public final Provider<AdPlayer> adPlayerProvider;
+
+    public final Provider<SharedPreferences> provideAppSharedPreferencesProvider;
+
+    public final Provider<TooltipShownStore> tooltipShownStoreProvider;
+
+    public final Provider<TooltipManager> tooltipManagerProvider;
+
+    public final Provider<BannerHost> bannerHostProvider;
+
+    public final Provider<ZendeskHelper> zendeskHelperProvider;
+
+    public final Provider<PurchaseNavigator> purchaseNavigatorProvider;
+
+    public final Provider<WebViewLauncher> webViewLauncherProvider;
+
+    public final Provider<Navigator> navigatorProvider;
+
+    public final Provider<RegionHelper> regionHelperProvider;
+
+    public final Provider<GetPartyDataUseCase> getPartyDataUseCaseProvider;
+
+    public final Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
+
+    public final Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
+
+    public final Provider<PartyPlayHelper> partyPlayHelperProvider;
+
+    public final Provider<RestoreFailedPurchaseUseCase> restoreFailedPurchaseUseCaseProvider;
+
+    public final Provider<GridPageNavigator> gridPageNavigatorProvider;
+
+    public final Provider<CashNavigator> cashNavigatorProvider;
+
+    /**
+     * Type and field are used exactly as declared.
+     */
+    public final Provider<androidx.media3.datasource.cache.a_2.b_2> downloadCacheProvider;
+
+    public final Provider<ExoPlayerWrapper> exoPlayerWrapperProvider;
+
+    public final Provider<GetInvoiceUseCase> getInvoiceUseCaseProvider;
+
+    public final Provider<BillingLauncher> billingLauncherProvider;
+
+    public final Provider<ListDetailEventSender> listDetailEventSenderProvider;
+
+    public final Provider<ActivityNavigator2> activityNavigator2Provider;
+
+    public final Provider<ShareController> shareControllerProvider;
+
+    public final Provider<DetailActionCallbacks> detailActionCallbacksProvider;
+
+    public final Provider<PartyStatsHelper> partyStatsHelperProvider;
+
+    public final Provider<SharePartyController> sharePartyControllerProvider;
+
+    public final Provider<ContentPageNavigator> contentPageNavigatorProvider;
+
+    public final Provider<RatingStatsController> ratingStatsControllerProvider;
+
+    public final Provider<GetDownloadPlayableUseCase> getDownloadPlayableUseCaseProvider;
+
+    public final Provider<ContentRatingApi> contentRatingApiProvider;
+
+    /**
+     * This is api.UserActionApi, a different type from the imported useraction.UserActionApi on
+     * userActionApiProvider. The suffix only separates the two fields. It does not mean a second
+     * instance of the same binding.
+     */
+    public final Provider<api.UserActionApi> userActionApiProvider2;
+
+    /**
+     * Stores a builder object directly rather than a Provider, so every read returns this same
+     * builder.
+     */
+    public final ActivityComponentBuilder2 activityComponentBuilder2;
+
+    /**
+     * From here on the fields are not final. They may be assigned after the final ones and can be
+     * overwritten later.
+     */
+    public Provider<ContentActionDao> contentActionDaoProvider;
+
+    public Provider<UserActionRepository> userActionRepositoryProvider;
+
+    public Provider<RefreshUnratedCountUseCase> refreshUnratedCountUseCaseProvider;
+
+    public Provider<SendPingUseCase> sendPingUseCaseProvider;
+
+    public Provider<OnlineStatusObserver> onlineStatusObserverProvider;
+
+    public Provider<ResumeRemoteApi> resumeRemoteApiProvider;
+
+    /**
+     * This browse database is a separate type from AdsDataBase. The trailing 2 only avoids
+     * clashing with databaseProvider.
+     */
+    public Provider<BrowseDataBase> database2Provider;
+
+    public Provider<BrowseDao> browseDaoProvider;
+
+    public Provider<ResumeRowDao> resumeRowDaoProvider;
+
+    public Provider<WatchedRemoteApi> watchedRemoteApiProvider;
+
+    public Provider<PasscodeInputListener> passcodeInputListenerProvider;
+
+    public Provider<SubtitleSizeCalculator> subtitleSizeCalculatorProvider;
+
+    public Provider<TheaterApi> theaterApiProvider;
+
+    public Provider<BannerRemoteDataSource> bannerRemoteDataSourceProvider;
+
+    public Provider<RelationBannerSkipper> relationBannerSkipperProvider;
+
+    public Provider<NoArgSuspendFetcher> noArgSuspendFetcherProvider;
+
+    public Provider<IntSuspendFetcher> intSuspendFetcherProvider;
+
+    public Provider<PaymentContentUseCase> paymentContentUseCaseProvider;
+
+    public Provider<ToastEventSender> toastEventSenderProvider;
+
+    /**
+     * The fully qualified type is the same as the imported ExoPlayerWrapper on
+     * exoPlayerWrapperProvider. So two fields here hold providers for one type, and callers choose
+     * between them by field name.
+     */
+    public Provider<app.player2.ExoPlayerWrapper> exoPlayerWrapperProvider2;
+
+    public Provider<RewardAdsRepository> rewardAdsRepositoryProvider;
+
+    public Provider<ConnectRewardUseCase> connectRewardUseCaseProvider;
+
+    public Provider<DisconnectRewardUseCase> disconnectRewardUseCaseProvider;
+
+    public Provider<OfferwallEnabledUseCase> offerwallEnabledUseCaseProvider;
+
+    public Provider<BrowseApi> browseApiProvider;
+
+    public Provider<RemotePageDao> remotePageDaoProvider;
+
+    public Provider<BrowseCellDao> browseCellDaoProvider;
+
+    public Provider<GetCashProductsUseCase> getCashProductsUseCaseProvider;
+
+    public Provider<GetCashBalanceUseCase> getCashBalanceUseCaseProvider;
+
+    public Provider<WorkManagerScheduler> workManagerSchedulerProvider;
+
+    public Provider<SyncApi> syncApiProvider;
+
+    /**
+     * Proxy.Factory is a nested type of proxy.Proxy, not java.net.Proxy.
+     */
+    public Provider<Proxy.Factory> proxyFactoryProvider;
+
+    /**
+     * This field ends in Provider and also has type Provider<SyncSocketProvider>. Calling get()
+     * returns a SyncSocketProvider, which is itself a provider of sockets.
+     */
+    public Provider<SyncSocketProvider> syncSocketProvider;
+
+    public Provider<PartySyncRepository> partySyncRepositoryProvider;
+
+    public Provider<PartyResponseMapper2> partyResponseMapper2Provider;
+
+    public Provider<PartySyncService> partySyncServiceProvider;
+
+    public Provider<ConnectSyncUseCase> connectSyncUseCaseProvider;
+
+    public Provider<ObserveSyncDataUseCase> observeSyncDataUseCaseProvider;
+
+    public Provider<DisconnectSyncUseCase> disconnectSyncUseCaseProvider;
+
+    public Provider<RequestSyncDataUseCase> requestSyncDataUseCaseProvider;
+
+    public Provider<ChangePartyContentUseCase> changePartyContentUseCaseProvider;
+
+    public Provider<UpdatePlayStatusUseCase> updatePlayStatusUseCaseProvider;
+
+    public Provider<UpdateSeekingUseCase> updateSeekingUseCaseProvider;
+
+    public Provider<ChannelService> channelServiceProvider;
+
+    public Provider<ChatService> chatServiceProvider;
+
+    public Provider<GetChatResultDataUseCase> getChatResultDataUseCaseProvider;
+
+    public Provider<GetChatUserUseCase> getChatUserUseCaseProvider;
+
+    public Provider<GetChatUserByChannelUseCase> getChatUserByChannelUseCaseProvider;
+
+    public Provider<SendMessageUseCase> sendMessageUseCaseProvider;
+
+    public Provider<MuteUserUseCase> muteUserUseCaseProvider;
+
+    public Provider<UnmuteUserUseCase> unmuteUserUseCaseProvider;
+
+    public Provider<FreezeChatUseCase> freezeChatUseCaseProvider;
+
+    public Provider<UnfreezeChatUseCase> unfreezeChatUseCaseProvider;
+
+    public Provider<RefreshChannelUseCase> refreshChannelUseCaseProvider;
+
+    public Provider<DeletePartyUseCase> deletePartyUseCaseProvider;
+
+    public Provider<LeaveUseCase> leaveUseCaseProvider;
+
+    public Provider<BanChatUserUseCase> banChatUserUseCaseProvider;
+
+    public Provider<GetContentTitleUseCase> getContentTitleUseCaseProvider;
+
+    public Provider<EnterEventSender> enterEventSenderProvider;
+
+    public Provider<PasscodeEventSender> passcodeEventSenderProvider;
+
+    public Provider<SubmitRateUseCase> submitRateUseCaseProvider;
+
+    public Provider<RegionRepository> regionRepositoryProvider;
+
+    public Provider<DownloadErrorHandler> downloadErrorHandlerProvider;
+
+    public Provider<GetEventBannerUseCase> getEventBannerUseCaseProvider;
+
+    public Provider<SuspendStringProvider> suspendStringProvider;
+
+    public Provider<LibraryApi> libraryApiProvider;
+
+    /**
+     * This is api.LibraryApi, distinct from the imported library.LibraryApi on libraryApiProvider.
+     */
+    public Provider<api.LibraryApi> libraryApiProvider2;
+
+    public Provider<LibraryInteractor> libraryInteractorProvider;
+
+    public Provider<GiftService> giftServiceProvider;
+
+    /**
+     * Like activityComponentBuilder2 this holds a builder, not a Provider. Unlike that field it is
+     * not final, so it can be reassigned.
+     */
+    public ActivityComponentBuilder2 activityComponentBuilder4;
+
+    public Provider<GiftRemoteDataSource> giftRemoteDataSourceProvider;
+
+    public Provider<GiftHistoryService> giftHistoryServiceProvider;
+
+    public Provider<GeneralContentApi> generalContentApiProvider;
+
+    public Provider<ContentGridApi> contentGridApiProvider;
+
+    public Provider<CellCache> cellCacheProvider;
+
+    public Provider<GetLibraryRowListUseCase> getLibraryRowListUseCaseProvider;
+
+    public Provider<WishListApi> wishListApiProvider;
+
+    public Provider<ListApi> listApiProvider;
+
+    public Provider<ListDetailContract> listDetailContractProvider;
+
+    public Provider<ObserveUnratedContentCountUseCase> observeUnratedContentCountUseCaseProvider;
+
+    public Provider<SettingApi> settingApiProvider;
+
+    public Provider<AdminSessionApi> adminSessionApiProvider;
+
+    /**
+     * This is source.AdminSessionApi, distinct from the imported api.AdminSessionApi on
+     * adminSessionApiProvider.
+     */
+    public Provider<source.AdminSessionApi> adminSessionApiProvider2;
+
+    /**
+     * The fully qualified type is the same as the imported WebViewLauncher, so this duplicates the
+     * type of webViewLauncherProvider under a second, non-final field.
+     */
+    public Provider<app.drawable.WebViewLauncher> webViewLauncherProvider2;
+
+    /**
+     * The fully qualified type is the same as the imported DeleteAllAdsUseCase, so this duplicates
+     * the type of deleteAllAdsUseCaseProvider under a second, non-final field.
+     */
+    public Provider<ads.usecase.DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider2;
+
+    public Provider<DisableAdForPeriodUseCase> disableAdForPeriodUseCaseProvider;
+
+    public Provider<GetSplashAdsListUseCase> getSplashAdsListUseCaseProvider;
+
+    public Provider<ShouldShowWebtoonUseCase> shouldShowWebtoonUseCaseProvider;
+
+    /**
+     * The notification database provider is listed before its two DAOs and the repository,
+     * matching the dependency order.
+     */
+    public Provider<NotificationDataBase> notificationDataBaseProvider;
+
+    public Provider<NotificationDao> notificationDaoProvider;
+
+    public Provider<NotificationCacheDao> notificationCacheDaoProvider;
+
+    public Provider<NotificationApi> notificationApiProvider;
+
+    public Provider<NotificationRepository> notificationRepositoryProvider;
+
+    public Provider<GetShareAssetPartyDataUseCase> getShareAssetPartyDataUseCaseProvider;
+
+    public Provider<GetPartyListStreamUseCase> getPartyListStreamUseCaseProvider;
+
+    public Provider<MakePartyUseCase> makePartyUseCaseProvider;
+
+    public Provider<ReservePartyUseCase> reservePartyUseCaseProvider;
+
+    public Provider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider;
+
+    public Provider<GetPartyPageDataUseCase> getPartyPageDataUseCaseProvider;
+
+    public Provider<UpdatePlayControlUseCase> updatePlayControlUseCaseProvider;
+
+    public Provider<PeopleApi> peopleApiProvider;
+
+    public Provider<AioPersonApi> aioPersonApiProvider;
+
+    public Provider<RateUseCase> rateUseCaseProvider;
+
+    public Provider<GetUserActionsCountsUseCase> getUserActionsCountsUseCaseProvider;
+
+    public Provider<ShouldShowTheaterUseCase> shouldShowTheaterUseCaseProvider;
+
+    public Provider<ObserveSupportedDomainUseCase> observeSupportedDomainUseCaseProvider;
+
+    /**
+     * This is callbacks.PasscodeEventSender, distinct from the imported
+     * passcode.PasscodeEventSender on passcodeEventSenderProvider.
+     */
+    public Provider<callbacks.PasscodeEventSender> passcodeEventSenderProvider2;
+
+    public Provider<GroupMembersHolder> groupMembersHolderProvider;
+
+    public Provider<SettingAdminContract> settingAdminContractProvider;
+
+    public Provider<SettingPlayerActions> settingPlayerActionsProvider;
+
+    public Provider<SubtitleSizeSettingStore> subtitleSizeSettingStoreProvider;
+
+    public Provider<RefreshUserUseCase> refreshUserUseCaseProvider;
+
+    public Provider<GetWelcomeDisplayAdsUseCase> getWelcomeDisplayAdsUseCaseProvider;
+
+    public Provider<TagPageApi> tagPageApiProvider;
+
+    public Provider<TheaterEventTracker> theaterEventTrackerProvider;
+
+    public Provider<GetSalesContentsUseCase> getSalesContentsUseCaseProvider;
+
+    public Provider<GetSalesBundleInfoUseCase> getSalesBundleInfoUseCaseProvider;
+
+    public Provider<SuspendFetcher> suspendFetcherProvider;
+
+    public Provider<ContentListRepository> contentListRepositoryProvider;
+
+    public Provider<GetRateUseCase> getRateUseCaseProvider;
+
+    public Provider<CompleteTutorialUseCase> completeTutorialUseCaseProvider;
+
+    public Provider<WishUseCase> wishUseCaseProvider;
+
+    public Provider<CancelWishUseCase> cancelWishUseCaseProvider;
+
+    public Provider<ContentDetailEventController> contentDetailEventControllerProvider;
+
+    public Provider<SaleEventSink> saleEventSinkProvider;
+
+    public Provider<EventSender2> eventSender2Provider;
+
+    public Provider<CategoryService> categoryServiceProvider;
+
+    public Provider<TvCategoryApi> tvCategoryApiProvider;
+
+    public Provider<TvCategoryRepository> tvCategoryRepositoryProvider;
+
+    public Provider<GetTitleLogoUseCase> getTitleLogoUseCaseProvider;
+
+    public Provider<TvHomeService> tvHomeServiceProvider;
+
+    public Provider<TvHomeRowsService> tvHomeRowsServiceProvider;
+
+    public Provider<TvHomeRepository> tvHomeRepositoryProvider;
+
+    public Provider<GetSubTabListUseCase> getSubTabListUseCaseProvider;
+
+    public Provider<OtpRequester> otpRequesterProvider;
+
+    public Provider<GetLibraryRowUseCase> getLibraryRowUseCaseProvider;
+
+    public Provider<ContentDomainTypeFlowUseCase> contentDomainTypeFlowUseCaseProvider;
+
+    public Provider<WebtoonApi> webtoonApiProvider;
+
+    public Provider<WebtoonManifestApi> webtoonManifestApiProvider;
+
+    /**
+     * This is source.WebtoonApi, distinct from the imported service.WebtoonApi on
+     * webtoonApiProvider.
+     */
+    public Provider<source.WebtoonApi> webtoonApiProvider2;
+
+    public Provider<WebtoonRepository> webtoonRepositoryProvider;
+
+        /**
+         * This is the same reference as this. The later constructor lines that pass componentSelf,
+         * this.componentSelf or this all hand the same object to the providers, and the three
+         * spellings may be swapped freely.
+         */
+        public final AppComponentImpl componentSelf = this;
+        public final ApplicationContextModule applicationContextModule;
+        public final DeserializerModule deserializerModule;
+        public final ContextModule contextProvider;
+        public final PartyModule partyModule;
+        public final DatabaseModule databaseModule;
+        public final LoggerDatabaseModule logger;
+        public final ProfileImageModule profileImageModule;
+        public final PlayerExceptionLoggerModule playerExceptionLoggerModule;
+        public final NetworkModule network;
+        public final UserActionUseCaseModule userActionUseCaseModule;
+        public final GroupMembersModule groupMembers;
+        public final Provider<ApplicationScope> applicationScopeProvider;
+        public final Provider<PurchasesUpdateManager> purchasesUpdateManagerProvider;
+        public final Provider<com.android.billingclient.api.j_2> billingProvider;
+        public final Provider<ConnectionController> connectionControllerProvider;
+        public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
+        public final Provider<PreferenceRepository> preferenceRepositoryProvider;
+        public final Provider<SharedPreferences> devSettingsPreferencesProvider;
+        public final Provider<DevSettings> devSettingsProvider;
+        public final Provider<AppConfig> appConfigProvider;
+        public final Provider<CookieManager> cookieManagerProvider;
+        public final Provider<SharedPreferences> userSessionPreferencesProvider;
+        public final Provider<UserSession> userSessionProvider;
+        public final Provider<AccountRepository> accountRepositoryProvider;
+        public final Provider<LocalPreferences> localPreferencesProvider;
+        public final Provider<SharedPreferences> emailPreferencesProvider;
+        public final Provider<EmailStore> emailStoreProvider;
+        public final Provider<com.google.gson.i_2<Date>> dateAdapterProvider;
+        public final Provider<com.google.gson.i_2<UserResponse>> userResponseAdapterProvider;
+        public final Provider<com.google.gson.i_2<JumboTronItemResponse>> jumboTronItemAdapterProvider;
+        public final Provider<com.google.gson.i_2<Calendar>> calendarAdapterProvider;
+        public final Provider<com.google.gson.i_2<RelationResponse>> relationResponseAdapterProvider;
+        public final Provider<com.google.gson.i_2<Cell>> cellAdapterProvider;
+        public final Provider<com.google.gson.i_2<TvCell>> tvCellAdapterProvider;
+        public final Provider<Gson> gsonProvider;
+        public final Provider<HttpLogger> httpLoggerProvider;
+        public final Provider<RequestInterceptor> requestInterceptorProvider;
+        public final Provider<ResponseInterceptor> responseInterceptorProvider;
+        public final Provider<HttpClient> httpClientProvider;
+        public final Provider<NetworkExceptionFactory> networkExceptionFactoryProvider;
+        public final Provider<Retrofit> retrofitProvider;
+        public final Provider<ContentApi> contentApiProvider;
+        public final Provider<EmailLoader> emailLoaderProvider;
+        public final Provider<StringBooleanCallback> stringBooleanCallbackProvider;
+        public final Provider<UserUpdatedHandler> userUpdatedHandlerProvider;
+        public final Provider<UserApi> userApiProvider;
+        public final Provider<BillingApiDataSource> billingApiDataSourceProvider;
+        public final Provider<BillingDataSource> billingDataSourceProvider;
+        public final Provider<PurchaseFailureLocalSource> purchaseFailureLocalSourceProvider;
+        public final Provider<PurchaseFailureStore> purchaseFailureStoreProvider;
+        public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+        public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+        public final Provider<PurchaseService> purchaseServiceProvider;
+        public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
+        public final Provider<VerifyPurchaseUseCase> verifyPurchaseUseCaseProvider;
+        public final Provider<PartyService> partyServiceProvider;
+        public final Provider<PartyApi> partyApiProvider;
+        public final Provider<PartyRemoteDataSource> partyRemoteDataSourceProvider;
+        public final Provider<PartyDatabase> partyDatabaseProvider;
+        public final Provider<PartyCellDao> partyCellDaoProvider;
+        public final Provider<PartyPageDao> partyPageDaoProvider;
+        public final Provider<PartyLocalDataSource> partyLocalDataSourceProvider;
+        public final Provider<PartyResponseMapper> partyResponseMapperProvider;
+        public final Provider<RequestInterceptor> contentDetailRequestInterceptorProvider;
+        public final Provider<HttpClient> contentDetailHttpClientProvider;
+        public final Provider<Retrofit> contentDetailRetrofitProvider;
+        public final Provider<ContentDetailApi> contentDetailApiProvider;
+        public final Provider<ContentDetailDataBase> contentDetailDataBaseProvider;
+        public final Provider<ContentDetailDao> contentDetailDaoProvider;
+        public final Provider<ContentDetailSortRepository> contentDetailSortRepositoryProvider;
+        public final Provider<ContentRepository> contentRepositoryProvider;
+        public final Provider<AbacusApi> abacusApiProvider;
+        public final Provider<CashBillingApi> cashBillingApiProvider;
+        public final Provider<CashStore> cashStoreProvider;
+        public final Provider<MembershipApi> membershipApiProvider;
+        public final Provider<ImageUploadApi> imageUploadApiProvider;
+        public final Provider<UserRepository> userRepositoryProvider;
+        public final Provider<UserAccountService> userAccountServiceProvider;
+        public final Provider<CashRepository> cashRepositoryProvider;
+        public final Provider<GetSalesDetailUseCase> getSalesDetailUseCaseProvider;
+        public final Provider<TheaterService> theaterServiceProvider;
+        public final Provider<TheaterGridApi> theaterGridApiProvider;
+        public final Provider<TheaterContentRepository> theaterContentRepositoryProvider;
+        public final Provider<PartyDataMapper> partyDataMapperProvider;
+        public final Provider<PartyRepository> partyRepositoryProvider;
+        public final Provider<GetPlayTargetDataUseCase> getPlayTargetDataUseCaseProvider;
+        public final Provider<VoidAction> voidActionProvider;
+        public final Provider<UserCodeUseCase> userCodeUseCaseProvider;
+        public final Provider<LinkResolver> linkResolverProvider;
+        public final Provider<UriResolver> uriResolverProvider;
+
+        /**
+         * Module parameters are stored before any provider is built, because the providers keep a
+         * reference to this component and may read those module fields once asked for a value.
+         * Reordering the module assignments after the provider lines is harmless only as long as
+         * no provider is resolved during construction.
+         */
+        public AppComponentImpl(
+
+ ApplicationContextModule applicationContextModuleParam,ContextModule contextModuleParam,DatabaseModule databaseModuleParam,DeserializerModule deserializerModuleParam,GroupMembersModule groupMembersModuleParam,LoggerDatabaseModule loggerDatabaseModuleParam,NetworkModule networkModuleParam,PartyModule partyModuleParam,PlayerExceptionLoggerModule playerExceptionLoggerModuleParam,UserActionUseCaseModule userActionUseCaseModuleParam,ProfileImageModule profileImageModuleParam) {this.applicationContextModule = applicationContextModuleParam;
+    this.deserializerModule = deserializerModuleParam;
+    this.contextProvider = contextModuleParam;
+    this.partyModule = partyModuleParam;
+    this.databaseModule = databaseModuleParam;
+    this.logger = loggerDatabaseModuleParam;
+    this.profileImageModule = profileImageModuleParam;
+    this.playerExceptionLoggerModule = playerExceptionLoggerModuleParam;
+    this.network = networkModuleParam;
+    this.userActionUseCaseModule = userActionUseCaseModuleParam;
+    this.groupMembers = groupMembersModuleParam;
+    // Each provider is identified by an integer key passed along with the component. The key, not
+    // the field name, decides which binding is produced, so two fields given the same key would
+    // yield the same binding. Keys must stay unique and match the type declared on the field.
+    this.applicationScopeProvider = ProviderFactory.create(this, 3);
+    this.purchasesUpdateManagerProvider = ProviderFactory.create(this, 2);
+    this.billingProvider = ProviderFactory.create(this, 1);
+    this.connectionControllerProvider = ProviderFactory.create(this, 4);
+    this.subscriptionLauncherProvider = ProviderFactory.create(this, 0);
+    // A DoubleCheck wrapper creates its value on the first get and returns that same instance on
+    // every later call. It uses locking, so concurrent first calls still see a single instance.
+    // Replacing it with ProviderFactory.create could drop that single-instance guarantee for
+    // bindings that other code expects to share.
+    this.preferenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
+    this.devSettingsPreferencesProvider = ProviderFactory.create(this, 9);
+    // The dev-settings preferences provider is assigned on the line above, so its field is already
+    // set if resolving key 8 reaches for it. Keeping dependencies assigned before their dependents
+    // matches the pattern used through the rest of this constructor.
+    this.devSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
+    this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
+    this.cookieManagerProvider = ProviderFactory.create(this, 10);
+    this.userSessionPreferencesProvider = ProviderFactory.create(this, 12);
+    // The user session is cached once per component. Every consumer that resolves it through this
+    // field therefore shares one session and the state held inside it.
+    this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
+    this.accountRepositoryProvider = ProviderFactory.create(this, 6);
+    this.localPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
+    this.emailPreferencesProvider = ProviderFactory.create(this, 17);
+    this.emailStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
+    this.dateAdapterProvider = ProviderFactory.create(this, 22);
+    this.userResponseAdapterProvider = ProviderFactory.create(this, 23);
+    this.jumboTronItemAdapterProvider = ProviderFactory.create(this, 24);
+    this.calendarAdapterProvider = ProviderFactory.create(this, 25);
+    this.relationResponseAdapterProvider = ProviderFactory.create(this, 26);
+    this.cellAdapterProvider = ProviderFactory.create(this, 27);
+    this.tvCellAdapterProvider = ProviderFactory.create(this, 28);
+    // The Gson provider is assigned after the seven type adapter providers above it. If building
+    // Gson reads those adapter fields, they are already set by that point.
+    this.gsonProvider = ProviderFactory.create(this, 21);
+    this.httpLoggerProvider = ProviderFactory.create(this, 30);
+    this.requestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
+    this.responseInterceptorProvider = ProviderFactory.create(this, 32);
+    // The HTTP client provider comes after the logger and both interceptors, which are the fields
+    // assigned just above it. The request interceptor is cached, so every client built from this
+    // provider reuses the same interceptor instance.
+    this.httpClientProvider = ProviderFactory.create(this, 29);
+    this.networkExceptionFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+    // The Retrofit provider is assigned after the client, the Gson provider and the exception
+    // factory. The APIs that follow, starting with the content API, are created after it.
+    this.retrofitProvider = ProviderFactory.create(this, 20);
+    this.contentApiProvider = ProviderFactory.create(this, 19);
+    this.emailLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
+    this.stringBooleanCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
+    this.userUpdatedHandlerProvider = ProviderFactory.create(this, 13);
+    this.userApiProvider = ProviderFactory.create(this, 34);
+    this.billingApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+    this.billingDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+    this.purchaseFailureLocalSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
+    this.purchaseFailureStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+    this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+    this.purchaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+    this.registerPurchaseUseCaseProvider = ProviderFactory.create(this, 35);
+    this.verifyPurchaseUseCaseProvider = ProviderFactory.create(this, 43);
+    this.partyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
+    this.partyApiProvider = ProviderFactory.create(this, 48);
+    this.partyRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
+    this.partyDatabaseProvider = ProviderFactory.create(this, 51);
+    this.partyCellDaoProvider = ProviderFactory.create(this, 50);
+    this.partyPageDaoProvider = ProviderFactory.create(this, 52);
+    this.partyLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+    this.partyResponseMapperProvider = ProviderFactory.create(this, 53);
+    // The content-detail interceptor, client and Retrofit form a second chain of the same types as
+    // the main network chain above, under different keys. The shared types mean the field, not the
+    // type, tells which chain a consumer gets. Mixing up these fields would send calls through the
+    // wrong client.
+    this.contentDetailRequestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
+    this.contentDetailHttpClientProvider = ProviderFactory.create(this, 58);
+    this.contentDetailRetrofitProvider = ProviderFactory.create(this, 57);
+    this.contentDetailApiProvider = ProviderFactory.create(this, 56);
+    // The database provider is assigned before its DAO provider, and the DAO provider before the
+    // sort repository that is cached above it.
+    this.contentDetailDataBaseProvider = ProviderFactory.create(this, 62);
+    this.contentDetailDaoProvider = ProviderFactory.create(this, 61);
+    this.contentDetailSortRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
+    this.contentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
+    this.abacusApiProvider = ProviderFactory.create(this, 66);
+    this.cashBillingApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
+    this.cashStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 67));
+    this.membershipApiProvider = ProviderFactory.create(this, 70);
+    this.imageUploadApiProvider = ProviderFactory.create(this, 71);
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 69));
+    this.userAccountServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 68));
+    this.cashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
+    this.getSalesDetailUseCaseProvider = ProviderFactory.create(this, 63);
+    this.theaterServiceProvider = ProviderFactory.create(this, 74);
+    this.theaterGridApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 73));
+    this.theaterContentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 72));
+    // The party mapper and repository are assigned late because they follow the remote source,
+    // local source, response mapper, content, cash and theater providers they come after. Those
+    // earlier fields are all set by the time these lines run.
+    this.partyDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
+    this.partyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
+    this.getPlayTargetDataUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+    this.voidActionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
+    this.userCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
+    this.linkResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
+    this.uriResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
+    this.binding80 = DoubleCheck.provider(new SwitchingProvider<>(this, 80));
+    this.binding81 = DoubleCheck.provider(new SwitchingProvider<>(this, 81));
+    this.binding82 = DoubleCheck.provider(new SwitchingProvider<>(this, 82));
+    this.binding83 = DoubleCheck.provider(new SwitchingProvider<>(this, 83));
+    this.binding84 = DoubleCheck.provider(new SwitchingProvider<>(this, 84));
+    this.binding85 = DoubleCheck.provider(new SwitchingProvider<>(this, 85));
+    this.binding86 = DoubleCheck.provider(new SwitchingProvider<>(this, 86));
+    this.binding87 = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
+    this.binding88 = DoubleCheck.provider(new SwitchingProvider<>(this, 88));
+    this.binding89 = DoubleCheck.provider(new SwitchingProvider<>(this, 89));
+    this.binding90 = DoubleCheck.provider(new SwitchingProvider<>(this, 90));
+    this.binding91 = DoubleCheck.provider(new SwitchingProvider<>(this, 91));
+    this.binding92 = DoubleCheck.provider(new SwitchingProvider<>(this, 92));
+    this.binding93 = DoubleCheck.provider(new SwitchingProvider<>(this, 93));
+    this.binding94 = DoubleCheck.provider(new SwitchingProvider<>(this, 94));
+    this.binding95 = DoubleCheck.provider(new SwitchingProvider<>(this, 95));
+    this.binding96 = DoubleCheck.provider(new SwitchingProvider<>(this, 96));
+    this.binding97 = DoubleCheck.provider(new SwitchingProvider<>(this, 97));
+    this.binding98 = DoubleCheck.provider(new SwitchingProvider<>(this, 98));
+    // Key 77 is assigned here, out of numeric sequence, after 80 to 98. Assignment order follows
+    // the order of dependencies, not the order of the keys, so sorting these lines by key could
+    // leave a field unset when a dependent reads it.
+    this.binding77 = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
+    this.binding103 = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
+    this.binding102 = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
+    this.binding101 = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
+    this.binding105 = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
+    this.binding104 = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
+    this.binding108 = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
+    this.binding107 = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
+    this.binding106 = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
+    this.binding109 = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
+    this.binding112 = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
+    this.binding113 = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
+    this.binding115 = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
+    this.binding116 = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
+    this.binding114 = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
+    this.binding111 = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
+    this.binding110 = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
+    this.binding117 = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
+    this.binding122 = DoubleCheck.provider(new SwitchingProvider<>(this, 122));
+    this.binding123 = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
+    this.binding121 = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
+    this.binding124 = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
+    this.binding120 = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
+    this.binding119 = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
+    this.binding118 = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
+    this.binding100 = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
+    // SingleCheck caches its first value without locking. Under concurrent first access the value
+    // can be created more than once, although later calls return one cached value. Bindings
+    // wrapped this way must tolerate that, unlike the DoubleCheck ones.
+    this.binding99 = SingleCheck.provider(new SwitchingProvider<>(this, 99));
+    this.binding126 = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
+    // A SingleCheck binding is assigned after the DoubleCheck binding on the line above, following
+    // the same dependency-first ordering.
+    this.binding125 = SingleCheck.provider(new SwitchingProvider<>(this, 125));
+    this.binding127 = SingleCheck.provider(new SwitchingProvider<>(this, 127));
+    this.binding130 = DoubleCheck.provider(new SwitchingProvider<>(this, 130));
+    this.binding131 = DoubleCheck.provider(new SwitchingProvider<>(this, 131));
+    this.binding132 = DoubleCheck.provider(new SwitchingProvider<>(this, 132));
+    this.binding129 = DoubleCheck.provider(new SwitchingProvider<>(this, 129));
+    this.binding128 = SingleCheck.provider(new SwitchingProvider<>(this, 128));
+    this.binding133 = SingleCheck.provider(new SwitchingProvider<>(this, 133));
+    // Bindings created with ProviderFactory.create carry no DoubleCheck or SingleCheck wrapper
+    // here. Any sharing of their values is decided inside that factory, not by this constructor.
+    this.binding135 = ProviderFactory.create(this, 135);
+    this.binding134 = SingleCheck.provider(new SwitchingProvider<>(this, 134));
+    this.binding136 = SingleCheck.provider(new SwitchingProvider<>(this, 136));
+    this.binding137 = SingleCheck.provider(new SwitchingProvider<>(this, 137));
+    this.binding138 = SingleCheck.provider(new SwitchingProvider<>(this, 138));
+    this.binding143 = ProviderFactory.create(this, 143);
+    this.binding142 = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
+    this.binding141 = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
+    this.binding144 = ProviderFactory.create(this, 144);
+    this.binding140 = ProviderFactory.create(this, 140);
+    this.binding139 = ProviderFactory.create(this, 139);
+    this.binding145 = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
+    this.binding146 = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
+    this.binding147 = ProviderFactory.create(this, 147);
+    this.binding149 = ProviderFactory.create(this, 149);
+    this.binding148 = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
+    this.binding150 = ProviderFactory.create(this, 150);
+    this.binding154 = ProviderFactory.create(this, 154);
+    this.binding153 = DoubleCheck.provider(new SwitchingProvider<>(this, 153));
+    this.binding157 = ProviderFactory.create(this, 157);
+    this.binding156 = ProviderFactory.create(this, 156);
+    this.binding155 = DoubleCheck.provider(new SwitchingProvider<>(this, 155));
+    this.binding152 = DoubleCheck.provider(new SwitchingProvider<>(this, 152));
+    this.binding151 = ProviderFactory.create(this, 151);
+    this.binding161 = ProviderFactory.create(this, 161);
+    this.binding160 = ProviderFactory.create(this, 160);
+    this.binding159 = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
+    this.binding158 = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
+    this.binding162 = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
+    this.binding164 = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
+    this.binding163 = DoubleCheck.provider(new SwitchingProvider<>(this, 163));
+    this.binding167 = ProviderFactory.create(this, 167);
+    this.binding166 = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
+    this.binding165 = ProviderFactory.create(this, 165);
+    this.binding168 = DoubleCheck.provider(new SwitchingProvider<>(this, 168));
+    this.binding169 = DoubleCheck.provider(new SwitchingProvider<>(this, 169));
+    this.binding171 = DoubleCheck.provider(new SwitchingProvider<>(this, 171));
+    this.binding172 = DoubleCheck.provider(new SwitchingProvider<>(this, 172));
+    this.binding170 = DoubleCheck.provider(new SwitchingProvider<>(this, 170));
+    this.binding174 = ProviderFactory.create(this, 174);
+    this.binding175 = ProviderFactory.create(this, 175);
+    this.binding176 = DoubleCheck.provider(new SwitchingProvider<>(this, 176));
+    this.binding177 = DoubleCheck.provider(new SwitchingProvider<>(this, 177));
+    this.binding173 = DoubleCheck.provider(new SwitchingProvider<>(this, 173));
+    this.binding178 = ProviderFactory.create(this, 178);
+    this.binding179 = DoubleCheck.provider(new SwitchingProvider<>(this, 179));
+    this.binding180 = DoubleCheck.provider(new SwitchingProvider<>(this, 180));
+    this.binding182 = ProviderFactory.create(this, 182);
+    this.binding181 = DoubleCheck.provider(new SwitchingProvider<>(this, 181));
+    this.binding184 = ProviderFactory.create(this, 184);
+    this.binding183 = ProviderFactory.create(this, 183);
+    this.binding185 = DoubleCheck.provider(new SwitchingProvider<>(this, 185));
+    this.binding186 = DoubleCheck.provider(new SwitchingProvider<>(this, 186));
+    this.binding187 = DoubleCheck.provider(new SwitchingProvider<>(this, 187));
+    this.binding188 = DoubleCheck.provider(new SwitchingProvider<>(this, 188));
+    this.binding189 = DoubleCheck.provider(new SwitchingProvider<>(this, 189));
+    this.binding190 = DoubleCheck.provider(new SwitchingProvider<>(this, 190));
+    this.binding191 = DoubleCheck.provider(new SwitchingProvider<>(this, 191));
+    this.binding192 = DoubleCheck.provider(new SwitchingProvider<>(this, 192));
+    this.binding193 = ProviderFactory.create(this, 193);
+    this.binding198 = ProviderFactory.create(this, 198);
+    this.binding199 = ProviderFactory.create(this, 199);
+    this.binding197 = DoubleCheck.provider(new SwitchingProvider<>(this, 197));
+    this.binding201 = ProviderFactory.create(this, 201);
+    // The unwrapped provider for key 200 is kept alongside its cached form. Values taken from
+    // binding200 bypass the DoubleCheck cache in provider200, so the two fields need not hand out
+    // the same instance. Use provider200 wherever the shared instance is required.
+    this.binding200 = new SwitchingProvider<>(this, 200);
+    this.provider200 = DoubleCheck.provider(binding200);
+    // From here on the component is passed as componentSelf instead of this. Both refer to the
+    // same object, so behaviour is unchanged.
+    this.binding196 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 196));
+    this.binding195 = ProviderFactory.create(this.componentSelf, 195);
+    this.binding194 = ProviderFactory.create(this.componentSelf, 194);
+    this.binding202 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 202));
+    this.binding203 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 203));
+    this.binding206 = ProviderFactory.create(this.componentSelf, 206);
+    this.binding205 = ProviderFactory.create(this.componentSelf, 205);
+    this.binding204 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 204));
+    this.binding207 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 207));
+    this.binding208 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 208));
+    this.binding209 = ProviderFactory.create(this.componentSelf, 209);
+    this.binding212 = ProviderFactory.create(this.componentSelf, 212);
+    this.binding211 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 211));
+    this.binding210 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 210));
+    this.binding214 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 214));
+    this.binding215 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 215));
+    this.binding213 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 213));
+    this.binding216 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 216));
+    this.binding217 = ProviderFactory.create(this.componentSelf, 217);
+    this.binding218 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 218));
+    this.binding221 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 221));
+    this.binding220 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 220));
+    this.binding219 = ProviderFactory.create(this.componentSelf, 219);
+    this.binding222 = ProviderFactory.create(this.componentSelf, 222);
+    this.binding223 = ProviderFactory.create(this.componentSelf, 223);
+    this.binding224 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 224));
+    this.binding226 = ProviderFactory.create(this.componentSelf, 226);
+    this.binding225 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 225));
+    this.binding227 = ProviderFactory.create(this.componentSelf, 227);
+    this.binding228 = ProviderFactory.create(this.componentSelf, 228);
+    this.binding233 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 233));
+    this.binding232 = ProviderFactory.create(this.componentSelf, 232);
+    this.binding235 = ProviderFactory.create(this.componentSelf, 235);
+    this.binding234 = ProviderFactory.create(this.componentSelf, 234);
+    this.binding231 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 231));
+    this.binding236 = ProviderFactory.create(this.componentSelf, 236);
+    this.binding230 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 230));
+    this.binding229 = ProviderFactory.create(this.componentSelf, 229);
+    this.binding237 = ProviderFactory.create(this.componentSelf, 237);
+    this.binding238 = ProviderFactory.create(this.componentSelf, 238);
+    this.binding239 = ProviderFactory.create(this.componentSelf, 239);
+    this.binding240 = ProviderFactory.create(this.componentSelf, 240);
+    this.binding241 = ProviderFactory.create(this.componentSelf, 241);
+    this.binding242 = ProviderFactory.create(this.componentSelf, 242);
+    this.binding245 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 245));
+    this.binding244 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 244));
+    this.binding243 = ProviderFactory.create(this.componentSelf, 243);
+    this.binding247 = ProviderFactory.create(this.componentSelf, 247);
+    this.binding246 = ProviderFactory.create(this.componentSelf, 246);
+    this.binding248 = ProviderFactory.create(this.componentSelf, 248);
+    this.binding249 = ProviderFactory.create(this.componentSelf, 249);
+    this.binding250 = ProviderFactory.create(this.componentSelf, 250);
+    this.binding251 = ProviderFactory.create(this.componentSelf, 251);
+    this.binding252 = ProviderFactory.create(this.componentSelf, 252);
+    this.binding253 = ProviderFactory.create(this.componentSelf, 253);
+    this.binding255 = ProviderFactory.create(this.componentSelf, 255);
+    this.binding254 = ProviderFactory.create(this.componentSelf, 254);
+    this.binding256 = ProviderFactory.create(this.componentSelf, 256);
+    this.binding257 = ProviderFactory.create(this.componentSelf, 257);
+    this.binding258 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 258));
+    this.binding259 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 259));
+    this.binding260 = ProviderFactory.create(this.componentSelf, 260);
+    this.binding261 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 261));
+    this.binding262 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 262));
+    this.binding263 = ProviderFactory.create(this.componentSelf, 263);
+    this.binding264 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 264));
+    this.binding267 = ProviderFactory.create(this.componentSelf, 267);
+    this.binding266 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 266));
+    this.binding265 = ProviderFactory.create(this.componentSelf, 265);
+    this.binding270 = ProviderFactory.create(this.componentSelf, 270);
+    // As with key 200, the raw provider for key 269 is stored separately from its cached wrapper,
+    // provider269. Only provider269 guarantees a single shared instance.
+    this.reusableProvider = new SwitchingProvider<>(componentSelf, 269);
+    this.provider269 = DoubleCheck.provider(reusableProvider);
+    // Key 268 is assigned after both forms of 269. This keeps the pattern of putting a binding
+    // after the fields it may read.
+    this.binding268 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 268));
+    this.binding272 = ProviderFactory.create(componentSelf, 272);
+    this.binding271 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 271));
+    this.binding273 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 273));
+    this.binding274 = ProviderFactory.create(componentSelf, 274);
+    this.binding277 = ProviderFactory.create(componentSelf, 277);
+    this.binding276 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 276));
+    this.binding275 = ProviderFactory.create(componentSelf, 275);
+    this.binding278 = ProviderFactory.create(componentSelf, 278);
+    this.binding281 = ProviderFactory.create(componentSelf, 281);
+    this.binding282 = ProviderFactory.create(componentSelf, 282);
+    this.binding280 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 280));
+    this.binding279 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 279));
+    this.binding283 = ProviderFactory.create(componentSelf, 283);
+    this.binding284 = ProviderFactory.create(componentSelf, 284);
+    this.binding285 = ProviderFactory.create(componentSelf, 285);
+    this.binding286 = ProviderFactory.create(componentSelf, 286);
+    this.binding288 = ProviderFactory.create(componentSelf, 288);
+    this.binding289 = ProviderFactory.create(componentSelf, 289);
+    this.binding287 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 287));
+    this.binding291 = ProviderFactory.create(componentSelf, 291);
+    this.binding290 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 290));
+    this.binding292 = ProviderFactory.create(componentSelf, 292);
+    this.binding293 = ProviderFactory.create(componentSelf, 293);
+    this.binding294 = ProviderFactory.create(componentSelf, 294);
+    this.binding295 = ProviderFactory.create(componentSelf, 295);
+    this.binding296 = ProviderFactory.create(componentSelf, 296);
+    this.binding297 = ProviderFactory.create(componentSelf, 297);
+    this.binding298 = ProviderFactory.create(componentSelf, 298);
+    this.binding300 = ProviderFactory.create(componentSelf, 300);
+    this.binding299 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 299));
+    this.binding301 = ProviderFactory.create(componentSelf, 301);
+    this.binding302 = ProviderFactory.create(componentSelf, 302);
+    this.binding304 = ProviderFactory.create(componentSelf, 304);
+    this.binding303 = ProviderFactory.create(componentSelf, 303);
+    this.binding305 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 305));
+    this.binding306 = ProviderFactory.create(componentSelf, 306);
+    this.binding307 = ProviderFactory.create(componentSelf, 307);
+    this.binding308 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 308));
+    this.binding309 = ProviderFactory.create(componentSelf, 309);
+    this.binding310 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 310));
+    this.binding311 = ProviderFactory.create(componentSelf, 311);
+    this.binding312 = ProviderFactory.create(componentSelf, 312);
+    this.binding313 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 313));
+    this.binding314 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 314));
+    this.binding315 = ProviderFactory.create(componentSelf, 315);
+    this.binding316 = ProviderFactory.create(componentSelf, 316);
+    this.binding317 = ProviderFactory.create(componentSelf, 317);
+    this.binding318 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 318));
+    this.binding319 = ProviderFactory.create(componentSelf, 319);
+    this.binding320 = ProviderFactory.create(componentSelf, 320);
+    this.binding321 = ProviderFactory.create(componentSelf, 321);
+    this.binding322 = ProviderFactory.create(componentSelf, 322);
+    this.binding323 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 323));
+    this.binding324 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 324));
+    this.binding325 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 325));
+    this.binding328 = ProviderFactory.create(componentSelf, 328);
+    this.binding327 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 327));
+    this.binding326 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 326));
+    this.binding329 = ProviderFactory.create(componentSelf, 329);
+    this.binding332 = ProviderFactory.create(componentSelf, 332);
+    this.binding331 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 331));
+    this.binding330 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 330));
+    this.binding333 = ProviderFactory.create(componentSelf, 333);
+    this.binding334 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 334));
+    this.binding335 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 335));
+    this.binding336 = ProviderFactory.create(componentSelf, 336);
+    this.binding337 = ProviderFactory.create(componentSelf, 337);
+    this.binding340 = ProviderFactory.create(componentSelf, 340);
+    this.binding342 = ProviderFactory.create(componentSelf, 342);
+    this.binding341 = ProviderFactory.create(componentSelf, 341);
+    this.binding339 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 339));
+    // Key 338 is assigned last, after 339 and the bindings from 340 to 342 above it, which keeps
+    // the dependency-first order to the end of the constructor.
+    this.binding338 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 338));
     }
+
+    /**
+     * Child builders receive this reference rather than a fresh component, so every child
+     * component shares this component's providers.
+     */
+    public final AppComponentImpl componentSelf = this;
+
+    public final ApplicationContextModule applicationContextModule;
+
+    public final DeserializerModule deserializerModule;
+
+    public final ContextModule contextModule;
+
+    public final PartyModule partyModule;
+
+    public final DatabaseModule databaseModule;
+
+    public final NetworkModule networkModule;
+
+    public final ProfileImageModule profileImageModule;
+
+    public final PlayerExceptionLoggerModule playerExceptionLoggerModule;
+
+    public final LoggerDatabaseModule loggerDatabaseModule;
+
+    public final UserActionUseCaseModule userActionUseCaseModule;
+
+    public final GroupMembersModule groupMembersModule;
+
+    public final Provider<ExternalScope> externalScopeProvider;
+
+    public final Provider<PurchasesUpdateManager> purchasesUpdateManagerProvider;
+
+    public final Provider<com.android.billingclient.api.j_2> billingClientProvider;
+
+    public final Provider<BillingClientConnector> billingClientConnectorProvider;
+
+    public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
+
+    public final Provider<DeviceRepository> deviceRepositoryProvider;
+
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+
+    public final Provider<SubdomainRepository> subdomainRepositoryProvider;
+
+    public final Provider<AppConfig> appConfigProvider;
+
+    public final Provider<CookieManager> cookieManagerProvider;
+
+    public final Provider<SessionManager> sessionManagerProvider;
+
+    public final Provider<UserSession> userSessionProvider;
+
+    public final Provider<HttpClient> httpClientProvider;
+
+    public final Provider<NetworkExceptionFactory> networkExceptionFactoryProvider;
+
+    public final Provider<StringBooleanCallback> refreshAutoCompleteEmailProvider;
+
+    public final Provider<UserUpdatedHandler> userUpdatedHandlerProvider;
+
+    public final Provider<UserApi> userApiProvider;
+
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    public final Provider<AnalyticsEventSender> analyticsEventSenderProvider;
+
+    public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
+
+    public final Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
+
+    public final Provider<PartyDatabase> partyDatabaseProvider;
+
+    public final Provider<PartyLocalDataSource> partyLocalDataSourceProvider;
+
+    public final Provider<ContentApi> contentApiProvider;
+
+    public final Provider<ContentRepository> contentRepositoryProvider;
+
+    public final Provider<GetSalesDetailUseCase> getSalesDetailUseCaseProvider;
+
+    public final Provider<GetPlayTargetDataUseCase> getPlayTargetDataUseCaseProvider;
+
+    public final Provider<VoidAction> voidActionProvider;
+
+    public final Provider<UserCodeUseCase> userCodeUseCaseProvider;
+
+    public final Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
+
+    public final Provider<PlayerPreferences> playerPreferencesProvider;
+
+    public final Provider<PlayerDataSource.Factory> playerDataSourceFactoryProvider;
+
+    public final Provider<PrefStore> prefStoreProvider;
+
+    public final Provider<FirebaseRemoteConfigSource> firebaseRemoteConfigSourceProvider;
+
+    public final Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
+
+    public final Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
+
+    public final Provider<CleanUpLegacyDownloadWorkerFactory> cleanUpLegacyDownloadWorkerFactoryProvider;
+
+    public final Provider<DownloadEventSendWorkerFactory> downloadEventSendWorkerFactoryProvider;
+
+    public final Provider<ExtraMediaDownloadWorkerFactory> extraMediaDownloadWorkerFactoryProvider;
+
+    public final Provider<LazyPurchaseHandleWorkerFactory> lazyPurchaseHandleWorkerFactoryProvider;
+
+    public final Provider<LegacyDownloadMigrationWorkerFactory> legacyDownloadMigrationWorkerFactoryProvider;
+
+    public final Provider<PurchasedRestoreWorkerFactory> purchasedRestoreWorkerFactoryProvider;
+
+    public final Provider<ReleaseOfflineLicenseWorkerFactory> releaseOfflineLicenseWorkerFactoryProvider;
+
+    public final Provider<TestWorkerFactory> testWorkerFactoryProvider;
+
+    public final Provider<WatchNextWorkerFactory> watchNextWorkerFactoryProvider;
+
+    public final Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
+
+    public final Provider<WatchNextScheduler> watchNextSchedulerProvider;
+
+    public final Provider<LoginNavigator> loginNavigatorProvider;
+
+    public final Provider<CrashReporter> crashReporterProvider;
+
+    public final Provider<SearchApi> searchApiProvider;
+
+    public final Provider<SearchResponseMapper> searchResponseMapperProvider;
+
+    public final Provider<AdsService> adsServiceProvider;
+
+    public final Provider<DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider;
+
+    public final Provider<LoggerStore> loggerStoreProvider;
+
+    public final Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
+
+    public final Provider<PartyStatsHelper> partyStatsHelperProvider;
+
+    /**
+     * These providers are not final, unlike those above, so they can be assigned after
+     * construction. Any code that reads them before assignment would get null.
+     */
+    public Provider<BrowseDataBase> browseDataBaseProvider;
+
+    public Provider<BannerRemoteDataSource> bannerRemoteDataSourceProvider;
+
+    public Provider<RelationBannerSkipper> relationBannerSkipperProvider;
+
+    public Provider<NoArgSuspendFetcher> noArgSuspendFetcherProvider;
+
+    public Provider<IntSuspendFetcher> intSuspendFetcherProvider;
+
+    public Provider<BrowseApi> browseApiProvider;
+
+    public Provider<BrowseCellDao> browseCellDaoProvider;
+
+    public Provider<LibraryApi> libraryApiProvider;
+
+    public Provider<NotificationCacheDao> notificationCacheDaoProvider;
+
+    public Provider<NotificationRepository> notificationRepositoryProvider;
+
+    /**
+     * This static accessor hands out the raw provider field so code outside this class can reach
+     * it. The value is returned untyped, so callers must cast it to the matching Provider type
+     * themselves.
+     */
+    public static Provider appConfigProviderOf(AppComponentImpl component) {
+      return component.appConfigProvider;
+    }
+
+    public static Provider noArgSuspendFetcherProviderOf(AppComponentImpl component) {
+      return component.noArgSuspendFetcherProvider;
+    }
+
+    public static Provider partyStatsHelperProviderOf(AppComponentImpl component) {
+      return component.partyStatsHelperProvider;
+    }
+
+    public static Provider subdomainRepositoryProviderOf(AppComponentImpl component) {
+      return component.subdomainRepositoryProvider;
+    }
+
+    public static Provider intSuspendFetcherProviderOf(AppComponentImpl component) {
+      return component.intSuspendFetcherProvider;
+    }
+
+    public static Provider analyticsTrackerProviderOf(AppComponentImpl component) {
+      return component.analyticsTrackerProvider;
+    }
+
+    /**
+     * These static factories build a new object on every call. They pull dependencies from the
+     * component's providers at call time, so any unassigned, non-final provider they use must
+     * already be set.
+     */
+    public static BannerAnalyticsLogger createBannerAnalyticsLogger(AppComponentImpl component) {
+      return new BannerAnalyticsLogger(component.analyticsTrackerProvider.get());
+    }
+
+    public static BannerRepositoryImpl createBannerRepository(AppComponentImpl component) {
+      return new BannerRepositoryImpl(component.bannerRemoteDataSourceProvider.get(), component.relationBannerSkipperProvider.get());
+    }
+
+    public static BrowseRepositoryImpl createBrowseRepository(AppComponentImpl component) {
+      // The argument order must match the BrowseRepositoryImpl constructor parameters, which are
+      // mostly of distinct types. The browse providers used here are non-final and assigned
+      // outside the constructor.
+      return new BrowseRepositoryImpl(component.browseDataBaseProvider.get(), component.browseApiProvider.get(), component.browseCellDaoProvider.get(), component.partyLocalDataSourceProvider.get(), component.partyDatabaseProvider.get(), component.adsServiceProvider.get());
+    }
+
+    public static GetBuyNowContentUseCase createGetBuyNowContentUseCase(AppComponentImpl component) {
+      // The content repository is requested twice, once for each inner use case. Both inner use
+      // cases see the same instance only if contentRepositoryProvider returns a shared instance.
+      return new GetBuyNowContentUseCase(new ContentEpisodesByCodesUseCase(component.contentRepositoryProvider.get()), new GetContentDetailUseCase(component.contentRepositoryProvider.get()), component.getSalesDetailUseCaseProvider.get());
+    }
+
+    public static GetContentTypeUseCase createGetContentTypeUseCase(AppComponentImpl component) {
+      return new GetContentTypeUseCase(new GetContentDigestUseCase(component.contentRepositoryProvider.get()));
+    }
+
+    public static BannerDisplayUseCase createBannerDisplayUseCase(AppComponentImpl component) {
+      return new BannerDisplayUseCase(component.prefStoreProvider.get(), component.liveContentBannerEnabledUseCaseProvider.get(), component.rewardAdJoinedEnabledUseCaseProvider.get());
+    }
+
+    public static ErrorReportHandler createErrorReportHandler(AppComponentImpl component) {
+      return new ErrorReportHandler(component.networkExceptionHandlerFactoryProvider.get());
+    }
+
+    public static NetworkErrorHandler createNetworkErrorHandler(AppComponentImpl component) {
+      return new NetworkErrorHandler(component.networkExceptionFactoryProvider.get());
+    }
+
+    public static NotificationCacheHandler createNotificationCacheHandler(AppComponentImpl component) {
+      return new NotificationCacheHandler(component.notificationCacheDaoProvider.get(), component.notificationRepositoryProvider.get());
+    }
+
+    /**
+     * This is the only factory with no component argument, because it needs no dependency from the
+     * graph.
+     */
+    public static TvUpgradeUseCaseImpl createTvUpgradeUseCase() {
+      return new TvUpgradeUseCaseImpl(new SettingAnalyticsTracker());
+    }
+
+    @Override
+    public AppConfig getAppConfigProvider() {
+      return appConfigProvider.get();
+    }
+
+    @Override
+    public DeviceRepository getDeviceRepository() {
+      return deviceRepositoryProvider.get();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      // An empty set is returned, so no flag is contributed to this multibinding.
+      return com.google.common.collect.v_2.of();
+    }
+
+    @Override
+    public ErrorReporter getExceptionLogger() {
+      return crashReporterProvider.get();
+    }
+
+    @Override
+    public LoginEventSender getLoginEventSender() {
+      // A new LoginEventSender is built on every call, wrapping whatever
+      // analyticsEventSenderProvider returns.
+      return new LoginEventSender(analyticsEventSenderProvider.get());
+    }
+
+    @Override
+    public HttpClient getOkHttpClient() {
+      return httpClientProvider.get();
+    }
+
+    @Override
+    public OnUserUpdatedUseCase getOnUserUpdatedUseCase() {
+      // The OnUserUpdatedUseCase binding is satisfied by the UserUpdatedHandler provider, so both
+      // types resolve to the same source.
+      return userUpdatedHandlerProvider.get();
+    }
+
+    @Override
+    public GetPlayTargetDataUseCase getPlayTargetDataUseCase() {
+      return getPlayTargetDataUseCaseProvider.get();
+    }
+
+    @Override
+    public GetPurchaseUseCase getPurchaseUseCase() {
+      return getPurchaseUseCaseProvider.get();
+    }
+
+    @Override
+    public StringBooleanCallback getRefreshAutoCompleteEmailUseCase() {
+      return refreshAutoCompleteEmailProvider.get();
+    }
+
+    @Override
+    public RegisterPurchaseUseCase getRegisterPurchaseUseCase() {
+      return registerPurchaseUseCaseProvider.get();
+    }
+
+    @Override
+    public GetSelectedVideoQualityUseCase getSelectedVideoQualityUseCase() {
+      // A new use case is built on every call. It reads preferences through the provided
+      // PlayerPreferences.
+      return new GetSelectedVideoQualityUseCase(playerPreferencesProvider.get());
+    }
+
+    @Override
+    public SessionManager getSessionManager() {
+      return sessionManagerProvider.get();
+    }
+
+    @Override
+    public LoginNavigator getSessionNavigator() {
+      return loginNavigatorProvider.get();
+    }
+
+    @Override
+    public AnalyticsEventSender getSingularEventSender() {
+      return analyticsEventSenderProvider.get();
+    }
+
+    @Override
+    public SubscriptionLauncher getSubscriptionLauncher() {
+      return subscriptionLauncherProvider.get();
+    }
+
+    @Override
+    public VoidAction getUseCase() {
+      return voidActionProvider.get();
+    }
+
+    @Override
+    public UserCodeUseCase getUserCodeUseCase() {
+      return userCodeUseCaseProvider.get();
+    }
+
+    @Override
+    public UserRepository getUserRepository() {
+      // Each call builds a fresh UserRepositoryImpl together with a fresh remote data source.
+      // Callers that need shared state must keep the returned instance.
+      return createUserRepository();
+    }
+
+    @Override
+    public void injectWPlayApp(WPlayApp wPlayApp) {
+      // Worker factories keyed by the fully qualified worker class name
+      WPlayApp_MembersInjector.injectWorkerFactory(wPlayApp,
+          AppWorkerFactoryModule.provideFactory(com.google.common.collect.s_2.builderWithExpectedSize(9)
+              .put("com.lorsatra.data.download.CleanUpLegacyDownloadWorker", cleanUpLegacyDownloadWorkerFactoryProvider)
+              .put("com.lorsatra.kona.download.worker.DownloadEventSendWorker", downloadEventSendWorkerFactoryProvider)
+              .put("com.lorsatra.kona.download.worker.ExtraMediaDownloadWorker", extraMediaDownloadWorkerFactoryProvider)
+              .put("com.lorsatra.billing.LazyPurchaseHandleWorker", lazyPurchaseHandleWorkerFactoryProvider)
+              .put("com.lorsatra.data.download.LegacyDownloadMigrationWorker", legacyDownloadMigrationWorkerFactoryProvider)
+              .put("com.lorsatra.billing.PurchasedRestoreWorker", purchasedRestoreWorkerFactoryProvider)
+              .put("com.lorsatra.kona.download.worker.ReleaseOfflineLicenseWorker", releaseOfflineLicenseWorkerFactoryProvider)
+              .put("com.lorsatra.billing.TestWorker", testWorkerFactoryProvider)
+              .put("com.lorsatra.tv.features.watchnext.worker.WatchNextWorker", watchNextWorkerFactoryProvider).build()));
+      // The worker factory is injected first and the lifecycle observer last. Each call reads its
+      // provider at injection time, so every provider used here must be assigned before this
+      // method runs.
+      WPlayApp_MembersInjector.injectExternalScope(wPlayApp, externalScopeProvider.get());
+      WPlayApp_MembersInjector.injectBillingClientConnector(wPlayApp, billingClientConnectorProvider.get());
+      // The restore observer is built from the plain application context, not from the wrapped
+      // context of provideContextWrapper.
+      WPlayApp_MembersInjector.injectObservePurchasedRestoreWorkerUseCase(wPlayApp,
+          new PurchaseRestoreObserver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
+      WPlayApp_MembersInjector.injectAppConfigProvider(wPlayApp, appConfigProvider.get());
+      WPlayApp_MembersInjector.injectSchemeControllerList(wPlayApp, schemeHandlerRegistryProvider.get());
+      WPlayApp_MembersInjector.injectFirebaseRemoteConfigSource(wPlayApp, firebaseRemoteConfigSourceProvider.get());
+      WPlayApp_MembersInjector.injectSubdomainRepository(wPlayApp, subdomainRepositoryProvider.get());
+      // The observer is built once per injection, combining the device repository with the
+      // watch-next scheduler.
+      WPlayApp_MembersInjector.injectAppLifecycleObserver(wPlayApp, new WatchNextLifecycleObserver(deviceRepositoryProvider.get(), watchNextSchedulerProvider.get()));
+    }
+
+    @Override
+    public InsertEventLogDataUseCase insertUseCase() {
+      return new InsertEventLogDataUseCase(loggerStoreProvider.get());
+    }
+
+    @Override
+    public IsLoggerEnabledUseCase isLoggerEnabledUseCase() {
+      return new IsLoggerEnabledUseCase(loggerStoreProvider.get());
+    }
+
+    @Override
+    public SchemeHandlerFactory navigationUriFactoryCreator() {
+      return schemeHandlerFactoryProvider.get();
+    }
+
+    public final ContentRemoteDataSource createContentRemoteDataSource() {
+      return new ContentRemoteDataSource(contentApiProvider.get());
+    }
+
+    @Override
+    public DeleteAllAdsUseCase provideUseCase() {
+      return deleteAllAdsUseCaseProvider.get();
+    }
+
+    public final Context provideContextWrapper() {
+      // The Hilt application context is wrapped through the ContextModule, and the wrapped context
+      // is what this method returns.
+      Context delegate = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      return ApplicationContextFactory.provideContext(contextModule, delegate);
+    }
+
+    @Override
+    public LoggerStore repository() {
+      return loggerStoreProvider.get();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      // A new child builder is created on every call, bound to this component.
+      return new ActivityRetainedComponentBuilderImpl(componentSelf);
+    }
+
+    public final LibraryRepositoryImpl createLibraryRepository() {
+      return new LibraryRepositoryImpl(libraryApiProvider.get());
+    }
+
+    @Override
+    public SearchContentRepository searchContentRepository() {
+      return new SearchContentRepository(searchApiProvider.get(), searchResponseMapperProvider.get());
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      // A new service builder is created on every call, bound to this component.
+      return new ServiceComponentBuilderImpl(componentSelf);
+    }
+
+    @Override
+    public AnalyticsTracker statsController() {
+      return analyticsTrackerProvider.get();
+    }
+
+    public final UserRemoteDataSourceImpl createUserRemoteDataSource() {
+      // The argument order must match the UserRemoteDataSourceImpl constructor. It takes the plain
+      // application context, not the wrapped one.
+      return new UserRemoteDataSourceImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), userUpdatedHandlerProvider.get(), sessionManagerProvider.get(),
+          userApiProvider.get(), networkExceptionFactoryProvider.get());
+    }
+
+    public final UserRepositoryImpl createUserRepository() {
+      // The remote data source is created anew here rather than taken from a provider, so each
+      // repository owns its own data source.
+      return new UserRepositoryImpl(createUserRemoteDataSource(), userSessionProvider.get(), sessionManagerProvider.get());
+    }
+
+    public final LicenseDrmSessionProvider createLicenseDrmSessionProvider() {
+      return new LicenseDrmSessionProvider(playerDataSourceFactoryProvider.get());
+    }
+
+    /**
+     * A single provider class serves many bindings. The id selects which binding it produces, so
+     * each id must stay unique and paired with its own binding.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final AppComponentImpl componentSelf;
+
+      public final int id;
+
+      /**
+       * The component reference is kept so that resolving the binding can read the component's
+       * fields at get time.
+       */
+      public SwitchingProvider(AppComponentImpl componentSelf, int id) {
+        this.componentSelf = componentSelf;
+        this.id = id;
+      }
+    }
+
+    /**
+     * Points at the same object as this. It lets code that only holds the field reach the
+     * component.
+     */
+    public final AppComponentImpl componentSelf = this;
+
+    public final ApplicationContextModule applicationContextModule;
+
+    public final app.remote.deserializer.DeserializerModule deserializerModule;
+
+    public final app.local.DatabaseModule databaseModule;
+
+    public final app.logger3.LoggerDatabaseModule logger;
+
+    public final app.di6.PlayerExceptionLoggerModule playerExceptionLoggerModule;
+
+    public final app.data.network.NetworkModule network;
+
+    public final app.usecase.UserActionUseCaseModule userActionUseCaseModule;
+
+    public final GroupMembersModule groupMembers;
+
+    public final inject.InstanceProvider<scope.ApplicationScope> applicationScopeProvider;
+
+    public final inject.InstanceProvider<app.billing.PurchasesUpdateManager> purchasesUpdateManagerProvider;
+
+    public final inject.InstanceProvider<BillingClient> billingClient;
+
+    public final inject.InstanceProvider<billingapi.BillingApi> billingApiProvider;
+
+    public final inject.InstanceProvider<billingcore.PurchaseStore> purchaseStoreProvider;
+
+    public final inject.InstanceProvider<device.DeviceRepository> deviceRepositoryProvider;
+
+    public final inject.InstanceProvider<SharedPreferences> sharedPreferencesProvider;
+
+    public final inject.InstanceProvider<auth.AuthTokenStore> authTokenStore;
+
+    public final inject.InstanceProvider<CookieManager> cookieManager;
+
+    public final inject.InstanceProvider<userevent.UserEventBus> userEventBusProvider;
+
+    public final inject.InstanceProvider<localdata.LocalCache> localCacheProvider;
+
+    public final inject.InstanceProvider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
+
+    public final inject.InstanceProvider<Gson> gsonProvider;
+
+    public final inject.InstanceProvider<http.HttpClient> httpClientProvider;
+
+    public final inject.InstanceProvider<http.ApiHttpClient> apiHttpClientProvider;
+
+    public final inject.InstanceProvider<errorconvert.WebtoonErrorConverter> webtoonErrorConverterProvider;
+
+    public final inject.InstanceProvider<Retrofit> retrofit2;
+
+    public final inject.InstanceProvider<remote.service.ContentApi> contentApi;
+
+    public final inject.InstanceProvider<remoteservice.PageService> pageServiceProvider;
+
+    public final inject.InstanceProvider<app.config.AppConfig> appConfigProvider;
+
+    public final inject.InstanceProvider<stats.EventTracker> eventTrackerProvider;
+
+    public final inject.InstanceProvider<analytics.ScreenTracker> screenTrackerProvider;
+
+    public final inject.InstanceProvider<invoice.InvoiceRepository> invoiceRepositoryProvider;
+
+    public final inject.InstanceProvider<partyapi.PartyApi> partyApiProvider;
+
+    public final inject.InstanceProvider<bannerdata.BannerLocalDataSource> bannerLocalDataSourceProvider;
+
+    public final inject.InstanceProvider<title.TitleRepository> titleRepository;
+
+    public final inject.InstanceProvider<sales.SalesRepository> salesRepositoryProvider;
+
+    public final inject.InstanceProvider<connect.PartyRepository> partyRepositoryProvider;
+
+    public final inject.InstanceProvider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
+
+    public final inject.InstanceProvider<accountdomain.AccountsManager> accountsManagerProvider;
+
+    public final inject.InstanceProvider<accountdomain.ProfileManager> profileManagerProvider;
+
+    public final inject.InstanceProvider<userprefs.UserPreferences> userPreferencesProvider;
+
+    public final inject.InstanceProvider<SharedPreferences> downloadSharedPreferencesProvider;
+
+    public final inject.InstanceProvider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
+
+    public final inject.InstanceProvider<download.PlayerPreferences> provideProfilePreferenceHelperProvider;
+
+    public final inject.InstanceProvider<remoteapi.DownloadService> downloadServiceProvider;
+
+    public final inject.InstanceProvider<remotesource.DownloadRemoteDataSource> downloadRemoteDataSourceProvider;
+
+    public final inject.InstanceProvider<DownloadInfoDatabase> downloadInfoDatabase;
+
+    public final inject.InstanceProvider<downloaddao.DownloadInfoDao> downloadInfoDaoProvider;
+
+    public final inject.InstanceProvider<downloadlocal.DownloadLocalDataSource> downloadLocalDataSourceProvider;
+
+    public final inject.InstanceProvider<downloadenv.DownloadEnvironment> downloadEnvironmentProvider;
+
+    public final inject.InstanceProvider<mediadb.DownloadDatabaseProvider> downloadDatabaseProvider;
+
+    public final inject.InstanceProvider<Cache> cache;
+
+    public final inject.InstanceProvider<mediahttp.NetworkDataSource.Factory> networkDataSourceFactoryProvider;
+
+    public final inject.InstanceProvider<playerpref.PlayerPrefUtil> playerPrefUtilProvider;
+
+    public final inject.InstanceProvider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
+
+    public final inject.InstanceProvider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
+
+    public final inject.InstanceProvider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
+
+    public final inject.InstanceProvider<playback.DrmLicenseStore> drmLicenseStoreProvider;
+
+    public final inject.InstanceProvider<remoteapi.PlayService> playServiceProvider;
+
+    public final inject.InstanceProvider<remoteapi.LegacyPlayService> legacyPlayServiceProvider;
+
+    public final inject.InstanceProvider<remotesource.PlayRemoteDataSource> playRemoteDataSourceProvider;
+
+    public final inject.InstanceProvider<playmapper.PlayDataMapper> playDataMapperProvider;
+
+    public final inject.InstanceProvider<playdomain.PlayRepository> playRepositoryProvider;
+
+    public final inject.InstanceProvider<drm.DrmSessionFactory> drmSessionFactoryProvider;
+
+    public final inject.InstanceProvider<playdomain.DownloadRepository> downloadRepositoryProvider;
+
+    public final inject.InstanceProvider<purchaseusecase.HandlePurchaseUseCase> handlePurchaseUseCaseProvider;
+
+    public final inject.InstanceProvider<purchaseusecase.VerifyPurchaseUseCase> verifyPurchaseUseCaseProvider;
+
+    public final inject.InstanceProvider<purchaselog.PurchaseLogger> purchaseLoggerProvider;
+
+    public final inject.InstanceProvider<billingcore.PurchaseVerifier> purchaseVerifierProvider;
+
+    public final inject.InstanceProvider<app.affiliation.AffiliationService> affiliationServiceProvider;
+
+    public final inject.InstanceProvider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
+
+    public final inject.InstanceProvider<affiliation2.AffiliationRepository> affiliationRepositoryProvider;
+
+    public final inject.InstanceProvider<accountdomain.MembershipChecker> membershipCheckerProvider;
+
+    public final inject.InstanceProvider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
+
+    public final inject.InstanceProvider<api.SearchApi> searchApi;
+
+    public final inject.InstanceProvider<app.remote.ads.AdsService> adsService;
+
+    public final inject.InstanceProvider<adsremote.AdsRemoteDataSource> adsRemoteDataSourceProvider;
+
+    public final inject.InstanceProvider<AdsDataBase> adsDataBase;
+
+    public final inject.InstanceProvider<AdsDao> adsDaoApi;
+
+    public final inject.InstanceProvider<adslocal.AdsLocalDataSource> adsLocalDataSourceProvider;
+
+    public final inject.InstanceProvider<adsdomain.AdsRepository> adsRepository;
+
+    public final inject.InstanceProvider<LoggerDatabase> loggerDatabase;
+
+    public final inject.InstanceProvider<logdao.LoggerDao> loggerDaoProvider;
+
+    public final inject.InstanceProvider<logstore.LoggerLocalDataSource> loggerLocalDataSourceProvider;
+
+    public final inject.InstanceProvider<errormessage.ErrorMessageProvider> errorMessageProvider;
+
+    public final inject.InstanceProvider<SharedPreferences> eduPreferencesProvider;
+
+    public final inject.InstanceProvider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
+
+    public final inject.InstanceProvider<app.network3.ErrorReporter> errorReporterProvider;
+
+    public final inject.InstanceProvider<navigation.AppNavigator> appNavigatorProvider;
+
+    public final inject.InstanceProvider<DialogLauncher> dialogLauncherProvider;
+
+    public final inject.InstanceProvider<partydomain.PartyPlayStateHolder> partyPlayStateHolderProvider;
+
+    /**
+     * Provider that builds the binding for one numeric id when get() is called. Each call runs the
+     * matching case again, so whether a caller gets a shared instance depends on how this provider
+     * is wrapped where it is stored, not on anything here.
+     */
+    public static final class SwitchingProvider<T> implements inject.InstanceProvider<T> {
+
+      // Provider ids are grouped by hundreds; ids below 100 are handled by create2().
+      @Override
+      public T get() {
+        // The id selects which binding to build; each hundred-block (100–199, 200–299, 300–399)
+        // has its own switch, and ids 0–99 go to create2(). Adding a binding means picking a free
+        // id in a block and adding its case to that block's switch; otherwise the default branch
+        // throws.
+        int providerId = id;
+        // Java integer division truncates toward zero, so -1 to -99 also give group 0 and reach
+        // create2(), while -100 and below throw the AssertionError.
+        int group = providerId / 100;
+        if (group != 0) {
+          // Dependencies for ids 100 and up are read through this one component, so they all share
+          // its provider fields.
+          AppComponentImpl component = singletonComponent;
+          if (group != 1) {
+            if (group != 2) {
+              if (group != 3) {
+                // Any id of 400 or more, or -100 or less, fails here. It is a programming error,
+                // not a runtime condition to catch.
+                throw new AssertionError(providerId);
+              }
+              Object instance;
+              switch (providerId) {
+                case 300:
+                  // Service interfaces in this block are all built from the shared retrofit2
+                  // instance. Only the manifest service (341) uses its own Retrofit.
+                  instance = remoteservice.PersonPageModule_ProvidePersonPageServiceFactory.providePersonPageService(component.retrofit2.get());
+                  break;
+                case 301:
+                  instance = usecases.ProvideGetRateUseCaseFactory.provideGetRateUseCase(component.ratingsProvider.get());
+                  break;
+                case 302:
+                  instance = usecases.ProvideGetUserActionsCountsUseCaseFactory.provideGetUserActionsCountsUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  break;
+                case 303:
+                  instance = userdomain.ProvideObserveSupportedDomainUseCaseFactory.provideObserveSupportedDomainUseCase(component.supportedDomainRepositoryProvider.get());
+                  break;
+                case 304:
+                  instance = userdomain.ProvideObserveContentDomainUseCaseFactory.provideObserveContentDomainUseCase(component.contentDomainRepositoryProvider.get());
+                  break;
+                case 305:
+                  instance = new app.callbacks5.PasscodeStatsLogger(component.eventTrackerProvider.get());
+                  break;
+                case 306:
+                  instance = GroupMembersHolderFactory.provideGroupMembersHolder(component.groupMembers);
+                  break;
+                case 307:
+                  instance = settingadmin.ProvideSettingAdminContractFactory.provideSettingAdminContract(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                  break;
+                case 308:
+                  // Each Set/Get preference wrapper calls
+                  // provideProfilePreferenceHelperProvider.get() separately, and the two Get
+                  // wrappers are built twice. Whether they share one helper depends on that
+                  // provider's scoping.
+                  instance = new app.setting.player.SettingPlayerUseCases(new settingplayer.ToggleAutoContinueEpisodeUseCaseImpl(new playerprefs.SetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())),
+                      new settingplayer.ToggleAutoSkipUseCaseImpl(new playerprefs.SetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())), new settingplayer.ToggleShowQuotesUseCaseImpl(),
+                      new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()));
+                  break;
+                case 309:
+                  instance = new app.player.subtitle.SubtitleSizeSettingStore(component.provideProfilePreferenceHelperProvider.get());
+                  break;
+                case 310:
+                  instance = new settingaccount.SettingAccountInfoUseCaseImpl(new logout.SettingLogoutUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      component.accountsManagerProvider.get()));
+                  break;
+                case 311:
+                  instance = userdomain.ProvideIsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.userRepository(), component.deviceRepositoryProvider.get());
+                  break;
+                case 312:
+                  instance = adsusecase.ProvideGetSplashAdsListUseCaseFactory.provideGetSplashAdsListUseCase(component.adsRepository.get());
+                  break;
+                case 313:
+                  instance = new app.remote.source.TagRemoteDataSourceImpl(component.contentApi.get());
+                  break;
+                case 314:
+                  instance = new app.theater2.TheaterAnalytics(component.eventTrackerProvider.get());
+                  break;
+                case 315:
+                  instance = salesdomain.ProvideGetSalesBundleInfoUseCaseFactory.provideGetSalesBundleInfoUseCase(component.salesRepositoryProvider.get());
+                  break;
+                case 316:
+                  instance = salesdomain.ProvideGetSalesContentsUseCaseFactory.provideGetSalesContentsUseCase(component.salesRepositoryProvider.get());
+                  break;
+                case 317:
+                  // The local data source takes both the database and its DAO. 289 builds the DAO
+                  // from the same notificationDatabase provider, so both refer to the database
+                  // that provider returns.
+                  instance = relationbanner.ProvideSkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.banner(component));
+                  break;
+                case 318:
+                  instance = new app.repository.ContentListRepositoryImpl(component.contentRemoteDataSourceProvider.get());
+                  break;
+                case 319:
+                  instance = usecases.ProvideRateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  break;
+                case 320:
+                  instance = usecases.ProvideCompleteTutorialUseCaseFactory.provideCompleteTutorialUseCase(component.ratingsProvider.get());
+                  break;
+                case 321:
+                  instance = usecases.ProvideWishUseCaseFactory.provideWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  break;
+                case 322:
+                  instance = usecases.ProvideCancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  break;
+                case 323:
+                  instance = new partydetail.PartyDetailEventSenderImpl(component.eventTrackerProvider.get());
+                  break;
+                case 324:
+                  instance = new app.injection.tvepisodesale.EpisodeSaleEventLogger(component.eventTrackerProvider.get());
+                  break;
+                // The logout use case gets the application context, not an activity context, so it
+                // does not hold a screen.
+                case 325:
+                  instance = new analytics.event.StatsEventSender(component.eventTrackerProvider.get());
+                  break;
+                case 326:
+                  instance = new cashrepo.CashRepositoryImpl(component.cashRemoteDataSourceProvider.get());
+                  break;
+                case 327:
+                  instance = new cash.CashRemoteDataSourceImpl(component.cashServiceProvider.get());
+                  break;
+                case 328:
+                  instance = cash.ChargeModule_ProvideCashServiceFactory.provideCashService(component.retrofit2.get());
+                  break;
+                case 329:
+                  instance = usecases.ProvideGetTitleLogoUseCaseFactory.provideGetTitleLogoUseCase(component.titleRepository.get());
+                  break;
+                case 330:
+                  instance = new app.tvhome3.TvHomeRepositoryImpl(component.tvHomeRemoteDataSourceProvider.get());
+                  break;
+                case 331:
+                  instance = new app.remote.source.TvHomeRemoteDataSourceImpl(component.tvHomeServiceProvider.get());
+                  break;
+                case 332:
+                  instance = remoteservice.TvHomeModule_ProvideTvHomeServiceFactory.provideTvHomeService(component.retrofit2.get());
+                  break;
+                case 333:
+                  instance = libraryusecase.ExploreModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.libraryRepository());
+                  break;
+                case 334:
+                  instance = new tvhomeevent.TvHomeEventControllerImpl(component.eventTrackerProvider.get());
+                  break;
+                case 335:
+                  // This depends on 342, which builds a Retrofit from apiHttpClientProvider rather
+                  // than the shared retrofit2. Manifest calls therefore use that client's
+                  // settings.
+                  instance = new app.onboard.usecase.GetOneTimePasswordUseCaseImpl();
+                  break;
+                case 336:
+                  instance = libraryusecase.ExploreModule_ProvideGetLibraryRowUseCaseFactory.provideGetLibraryRowUseCase(component.libraryRepository());
+                  break;
+                case 337:
+                  instance = userdomain.ProvideRefreshUserUseCaseFactory.provideRefreshUserUseCase(component.userRepository());
+                  break;
+                case 338:
+                  instance = new repository.WebtoonRepository(component.webtoonDataSourceProvider.get(), component.webtoonErrorConverterProvider.get());
+                  break;
+                case 339:
+                  instance = new app.remote.source.WebtoonDataSourceImpl(component.webtoonServiceProvider.get(), component.webtoonPathGeneratorProvider.get());
+                  break;
+                case 340:
+                  instance = remoteservice.WebtoonModule_ProvideWebtoonServiceFactory.provideWebtoonService(component.retrofit2.get());
+                  break;
+                case 341:
+                  instance = remoteservice.ManifestModule_ProvideManifestServiceFactory.provideManifestService(component.manifestRetrofitProvider.get());
+                  break;
+                case 342:
+                  instance = remoteservice.ManifestModule_ProvideManifestRetrofitFactory.provideManifestRetrofit(component.apiHttpClientProvider.get());
+                  break;
+                default:
+                  // Ids 343–399 have no binding yet and land here.
+                  throw new AssertionError(providerId);
+              }
+              // The cast is unchecked. If a provider is built with an id whose case produces a
+              // different type, no error happens here; the ClassCastException appears later where
+              // the caller uses the value as T.
+              return (T) instance;
+            }
+            Object instance;
+            switch (providerId) {
+              case 200:
+                instance = new contentcache.ContentCacheCleaner(component.contentCacheManagerProvider.get());
+                break;
+              case 201:
+                instance = cachemodule.DataSourceFactoryModule_ProvideContentCacheManagerFactory.provideContentCacheManager();
+                break;
+              case 202:
+                // The factory's result is wrapped in a new NetworkStatusTracker on every call. The
+                // tracker is not reused unless this provider is scoped.
+                instance = new repository.NetworkStatusTracker(networkmodule.NetworkModule_ProvideNetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper()));
+                break;
+              case 203:
+                instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApi.get());
+                break;
+              case 204:
+                instance = new localdata.BrowseCacheManager(component.browseDaoProvider.get());
+                break;
+              case 205:
+                // 205 and 226 both build DAOs from browseDataBaseProvider, so both DAOs read the
+                // same database only if that provider returns one instance.
+                instance = localdata.BrowseDBModule_ProvideBrowseDaoFactory.provideBrowseDao(component.databaseModule, component.browseDataBaseProvider.get());
+                break;
+              case 206:
+                instance = localdata.BrowseDBModule_ProvideBrowseDataBaseFactory.provideBrowseDataBase(component.databaseModule,
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                break;
+              case 207:
+                instance = new remotedatasource.ArticleRemoteDataSourceImpl(component.contentApi.get());
+                break;
+              case 208:
+                instance = new browsestats.BrowseEventLogger(component.eventTrackerProvider.get());
+                break;
+              case 209:
+                instance = new app.subtitle7.SubtitleSizeCalculator(component.provideProfilePreferenceHelperProvider.get());
+                break;
+              case 210:
+                instance = new theater.TheaterRepositoryImpl(component.theaterRemoteDataSourceProvider.get(), component.bannerLocalDataSourceProvider.get());
+                break;
+              case 211:
+                instance = new api.theater.TheaterRemoteDataSourceImpl(component.theaterServiceProvider.get());
+                break;
+              case 212:
+                instance = remoteservice.TheaterModule_ProvideTheaterServiceFactory.provideTheaterService(component.retrofit2.get());
+                break;
+              case 213:
+                instance = new app.fetch.GetBannerUseCaseImpl(AppComponentImpl.banner(component));
+                break;
+              case 214:
+                instance = new banner.remote.BannerRemoteDataSourceImpl(component.contentApi.get());
+                break;
+              case 215:
+                instance = new app.relation.SharedPreferencesBannerStore(preferences.BannerPreferencesModule_ProvideBannerPreferencesFactory.provideBannerPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
+                break;
+              case 216:
+                instance = new app.fetch.SkipBannerUseCaseImpl(AppComponentImpl.banner(component));
+                break;
+              case 217:
+                instance = salesdomain.ProvidePaymentContentUseCaseFactory.providePaymentContentUseCase(component.salesRepositoryProvider.get());
+                break;
+              case 218:
+                instance = new playerui.PlaybackEventBus();
+                break;
+              case 219:
+                instance = userdomain.ProvideConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.userRepository(), component.rewardRepositoryProvider.get());
+                break;
+              case 220:
+                instance = new repositoryimpl.RewardRepositoryImpl(component.rewardRemoteDataSourceProvider.get());
+                break;
+              case 221:
+                instance = new adsremote.RewardRemoteDataSourceImpl();
+                break;
+              case 222:
+                instance = userdomain.ProvideDisconnectRewardUseCaseFactory.provideDisconnectRewardUseCase(component.rewardRepositoryProvider.get());
+                break;
+              case 223:
+                instance = userdomain.ProvideIsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.userRepository());
+                break;
+              case 224:
+                instance = new app.remote.source.BrowseRemoteDataSourceImpl(component.contentApi.get());
+                break;
+              case 225:
+                instance = new app.local.BrowseLocalDataSourceImpl(component.browseDaoProvider.get(), component.remotePageKeyDaoProvider.get());
+                break;
+              case 226:
+                instance = localdata.BrowseDBModule_ProvideRemotePageDaoFactory.provideRemotePageDao(component.databaseModule, component.browseDataBaseProvider.get());
+                break;
+              case 227:
+                instance = salesdomain.ProvideGetCashProductsUseCaseFactory.provideGetCashProductsUseCase(component.salesRepositoryProvider.get());
+                break;
+              case 228:
+                instance = salesdomain.ProvideGetCashBalanceUseCaseFactory.provideGetCashBalanceUseCase(component.salesRepositoryProvider.get());
+                break;
+              case 229:
+                instance = partyusecase.ProvideConnectSyncUseCaseFactory.provideConnectSyncUseCase(component.partySyncRepositoryProvider.get());
+                break;
+              case 230:
+                instance = new party.repository.PartySyncRepositoryImpl(component.partySyncRemoteDataSourceProvider.get(), component.partyWebSocketApiProvider.get());
+                break;
+              case 231:
+                // The sync data source combines the party sync service, a STOMP client and the
+                // party API. Any of them failing to build fails this whole binding.
+                instance = new app.chat3.SyncRemoteDataSourceImpl(component.partySyncService.get(), component.stompClientProvider.get(), component.partyApiProvider.get());
+                break;
+              case 232:
+                // The host from partyApiProxyHostProvider is used by both the HTTP sync API here
+                // and the socket API in 234, so changing it moves both.
+                instance = syncapi.SyncApiModule_ProvideSyncApiFactory.provideSyncApi(component.gsonProvider.get(), component.authTokenStore.get(), component.partyApiProxyHostProvider.get());
+                break;
+              case 233:
+                instance = new syncmessage.SyncMessageFactory();
+                break;
+              case 234:
+                // The socket API takes the Application rather than a plain Context. The message
+                // adapter it needs comes from 235.
+                instance = syncapi.SyncSocketApiModule_ProvideSyncSocketApiFactory.provideSyncSocketApi(component.messageAdapterProvider.get(),
+                    ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule),
+                    component.partyApiProxyHostProvider.get());
+                break;
+              case 235:
+                instance = syncapi.SyncSocketApiModule_ProvideMessageAdapterFactory.provideMessageAdapter();
+                break;
+              case 236:
+                instance = syncmapper.ProvideSyncDataMapperFactory.provideSyncDataMapper();
+                break;
+              case 237:
+                instance = partyusecase.ProvideObserveSyncDataUseCaseFactory.provideObserveSyncDataUseCase(component.partySyncRepositoryProvider.get());
+                break;
+              case 238:
+                instance = partyusecase.ProvideDisconnectSyncUseCaseFactory.provideDisconnectSyncUseCase(component.partySyncRepositoryProvider.get());
+                break;
+              case 239:
+                instance = partyusecase.ProvideRequestSyncDataUseCaseFactory.provideRequestSyncDataUseCase(component.partySyncRepositoryProvider.get());
+                break;
+              case 240:
+                // GetPartyStatusUseCase is created fresh here and is not taken from any provider.
+                instance = partyusecase.ProvideChangePartyContentUseCaseFactory.provideChangePartyContentUseCase(component.partySyncRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get(),
+                    new partydomain.GetPartyStatusUseCase(component.partyRepositoryProvider.get()));
+                break;
+              case 241:
+                instance = partyusecase.ProvideUpdatePlayStatusUseCaseFactory.provideUpdatePlayStatusUseCase(component.partySyncRepositoryProvider.get());
+                break;
+              case 242:
+                instance = partyusecase.ProvideUpdateSeekingUseCaseFactory.provideUpdateSeekingUseCase(component.partySyncRepositoryProvider.get());
+                break;
+              case 243:
+                instance = partyusecase.ProvideGetChatResultDataUseCaseFactory.provideGetChatResultDataUseCase(component.chatApiProvider.get());
+                break;
+              case 244:
+                instance = new party.repository.ChatRepositoryImpl(component.chatRemoteDataSourceProvider.get());
+                break;
+              case 245:
+                instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyApiProvider.get());
+                break;
+              case 246:
+                instance = partyusecase.ProvideConnectChatUseCaseFactory.provideConnectChatUseCase(component.chatNavigationEventsProvider.get(), component.chatApiProvider.get());
+                break;
+              case 247:
+                instance = partyusecase.ProvideGetChatUserFactory.provideGetChatUser(component.partyRepositoryProvider.get());
+                break;
+              case 248:
+                instance = partyusecase.ProvideSendMessageUseCaseFactory.provideSendMessageUseCase(component.chatApiProvider.get());
+                break;
+              case 249:
+                instance = partyusecase.ProvideMuteUserFactory.provideMuteUser(component.chatApiProvider.get());
+                break;
+              case 250:
+                instance = partyusecase.ProvideUnmuteUserFactory.provideUnmuteUser(component.chatApiProvider.get());
+                break;
+              case 251:
+                instance = partyusecase.ProvideFreezeChatUseCaseFactory.provideFreezeChatUseCase(component.chatApiProvider.get());
+                break;
+              case 252:
+                instance = partyusecase.ProvideUnfreezeChatUseCaseFactory.provideUnfreezeChatUseCase(component.chatApiProvider.get());
+                break;
+              case 253:
+                instance = partyusecase.ProvideIsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatApiProvider.get());
+                break;
+              case 254:
+                instance = partyusecase.ProvideLeaveUseCaseFactory.provideLeaveUseCase(component.chatApiProvider.get(), component.groupChatCacheRepositoryProvider.get());
+                break;
+              case 255:
+                instance = partyusecase.ProvideDeletePartyUseCaseFactory.provideDeletePartyUseCase(component.partyRepositoryProvider.get());
+                break;
+              case 256:
+                instance = partyusecase.ProvideBanUseCaseFactory.provideBanUseCase(component.chatApiProvider.get());
+                break;
+              case 257:
+                instance = usecases.ProvideGetContentTitleUseCaseFactory.provideGetContentTitleUseCase(component.titleRepository.get());
+                break;
+              case 258:
+                instance = new app.checkpassword.StatsPasswordTracker(component.eventTrackerProvider.get());
+                break;
+              case 259:
+                instance = new passwordcheck.CheckPasswordStatsTracker(component.eventTrackerProvider.get());
+                break;
+              case 260:
+                instance = usecases.ProvideSubmitRateUseCaseFactory.provideSubmitRateUseCase(component.ratingsProvider.get());
+                break;
+              case 261:
+                instance = new app.session2.AdultVerificationChecker();
+                break;
+              case 262:
+                instance = new downloadui.DownloadErrorHandler();
+                break;
+              case 263:
+                instance = adsusecase.ProvideGetEventBannerUseCaseFactory.provideGetEventBannerUseCase(component.adsRepository.get());
+                break;
+              case 264:
+                instance = new pagedomain.PageContentUseCase(new repository.PageRepositoryImpl(component.pageLocalDataSourceProvider.get(), component.pageServiceProvider.get()));
+                break;
+              case 265:
+                // The download use cases are each built from separate calls to
+                // downloadRepositoryProvider.get(), and ObserveDownloadStatusUseCase is built
+                // twice, once inside LoadDownloadContentUseCaseImpl and once on its own.
+                instance = library.LibraryModule_ProvideLibraryInteractorFactory.provideLibraryInteractor(new library.LibraryTabLoaderImpl(component.libraryRepository()), new library.GetLibraryListUseCaseImpl(component.libraryRepository()),
+                    new library.LoadDownloadContentUseCaseImpl(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get())),
+                    new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveSeasonDownloadsUseCaseImpl(component.downloadRepositoryProvider.get()), new downloadusecase.RemoveDownloadUseCaseImpl(component.downloadRepositoryProvider.get()));
+                break;
+              case 266:
+                instance = new remotedatasource.LibraryRemoteDataSourceImpl(component.libraryServiceProvider.get(), component.authTokenStore.get());
+                break;
+              case 267:
+                instance = remoteservice.LibraryModule_ProvideLibraryServiceFactory.provideLibraryService(component.retrofit2.get());
+                break;
+              case 268:
+                instance = new app.gift2.GiftRepository(component.giftRemoteDataSourceProvider.get());
+                break;
+              case 269:
+                instance = new app.gift.GiftRemoteDataSourceImpl(component.giftServiceProvider.get());
+                break;
+              case 270:
+                instance = giftremote.GiftModule_ProvideGifServiceFactory.provideGifService(component.retrofit2.get());
+                break;
+              case 271:
+                instance = new app.remote.source.GridPageRemoteDataSourceImpl(component.gridPageServiceProvider.get());
+                break;
+              case 272:
+                instance = remoteservice.GridPageModule_ProvideGirdPageServiceFactory.provideGirdPageService(component.retrofit2.get());
+                break;
+              case 273:
+                instance = new app.cell.cache.CellCache2();
+                break;
+              case 274:
+                instance = libraryusecase.LibraryModule_ProvideGetSubTabListUseCaseFactory.provideGetSubTabListUseCase(component.libraryRepository());
+                break;
+              case 275:
+                // Two separate ListRepositoryImpl objects are created, one for loading the page
+                // and one for wish clicks, so they share no state of their own.
+                instance = listdetail.ListModule_ProvideListDetailContractFactory.provideListDetailContract(new listdetail.LoadListDetailPageUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
+                    new listdetail.ClickWishListUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
+                    new listaction.OnClickRatingUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickMehedUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickWishUseCaseImpl(component.ratingsProvider.get()));
+                break;
+              case 276:
+                instance = new app.remote.source.ListRemoteDataSourceImpl(component.listServiceProvider.get());
+                break;
+              case 277:
+                instance = remoteservice.ListModule_ProvideListServiceFactory.provideListService(component.retrofit2.get());
+                break;
+              case 278:
+                instance = userdomain.ProvideObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.ratingsProvider.get());
+                break;
+              case 279:
+                instance = new app.repository.SettingRepositoryImpl(component.settingRemoteDataSourceProvider.get(), component.localCacheProvider.get());
+                break;
+              case 280:
+                instance = new app.remote.source.SettingRemoteDataSourceImpl(component.settingServiceProvider.get(), component.adminSettingServiceProvider.get());
+                break;
+              case 281:
+                // Both setting services come from the shared retrofit2; the admin one also gets
+                // the auth token store.
+                instance = remoteservice.ProvideSettingServiceFactory.provideSettingService$remote_release(component.retrofit2.get());
+                break;
+              case 282:
+                instance = remoteservice.ProvideAdminSettingServiceFactory.provideAdminSettingService$remote_release(component.authTokenStore.get(), component.retrofit2.get());
+                break;
+              case 283:
+                instance = relationbanner.ProvideGetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.banner(component));
+                break;
+              case 284:
+                instance = adsusecase.ProvideGetWelcomeDisplayAdsUseCaseFactory.provideGetWelcomeDisplayAdsUseCase(component.adsRepository.get());
+                break;
+              case 285:
+                instance = adsusecase.ProvideDisableAdForPeriodUseCaseFactory.provideDisableAdForPeriodUseCase(component.adsRepository.get());
+                break;
+              case 286:
+                instance = userdomain.ProvideIsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.userRepository());
+                break;
+              case 287:
+                instance = new app.notification.NotificationLocalDataSourceImpl(component.notificationDatabase.get(), component.notificationDaoProvider.get());
+                break;
+              case 288:
+                instance = localdata.NotificationRoomDatabaseModule_ProvideNotificationDataBaseFactory.provideNotificationDataBase(component.databaseModule,
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                break;
+              case 289:
+                instance = localdata.NotificationRoomDatabaseModule_ProvideNotificationDaoFactory.provideNotificationDao(component.databaseModule, component.notificationDatabase.get());
+                break;
+              case 290:
+                instance = new app.remote.notification.NotificationRemoteDataSourceImpl(component.notificationServiceProvider.get());
+                break;
+              case 291:
+                instance = remoteservice.NotificationModule_ProvideNotificationServiceFactory.provideNotificationService(component.retrofit2.get());
+                break;
+              case 292:
+                instance = partyusecase.ProvideGetShareAssetPartyDataUseCaseFactory.provideGetShareAssetPartyDataUseCase(component.partyRepositoryProvider.get());
+                break;
+              case 293:
+                instance = partyusecase.ProvideGetPartyListStreamUseCaseFactory.provideGetPartyListStreamUseCase(component.partyRepositoryProvider.get());
+                break;
+              case 294:
+                instance = partyusecase.ProvideMakePartyUseCaseFactory.provideMakePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                break;
+              case 295:
+                instance = partyusecase.ProvideReservePartyUseCaseFactory.provideReservePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                break;
+              case 296:
+                instance = partyusecase.ProvideGetPartyRecommendedTitleUseCaseFactory.provideGetPartyRecommendedTitleUseCase(component.partyRepositoryProvider.get());
+                break;
+              case 297:
+                instance = partyusecase.ProvideGetPartyPageDataUseCaseFactory.provideGetPartyPageDataUseCase(component.partyRepositoryProvider.get());
+                break;
+              case 298:
+                instance = partyusecase.ProvideUpdatePlayControlUseCaseFactory.provideUpdatePlayControlUseCase(component.partySyncRepositoryProvider.get());
+                break;
+              case 299:
+                instance = new remotedatasource.NewsRemoteDataSourceImpl(component.dmcApiProvider.get());
+                break;
+              default:
+                throw new AssertionError(providerId);
+            }
+            return (T) instance;
+          }
+          Object instance;
+          switch (providerId) {
+            case 100:
+              // Apart from the application context, every argument comes from a provider.
+              // downloadLogCollector is built through a static helper on the component, not a
+              // provider field.
+              instance = new download.DownloadManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.provideProfilePreferenceHelperProvider.get(), component.downloadRemoteDataSourceProvider.get(), component.downloadLocalDataSourceProvider.get(), component.localCacheProvider.get(), component.downloadEnvironmentProvider.get(), component.offlineDownloadHelperProvider.get(),
+                  AppComponentImpl.downloadLogCollector(component));
+              break;
+            case 101:
+              instance = new download.DownloadSettingsRepositoryImpl(component.downloadSettingsDataSourceProvider.get());
+              break;
+            case 102:
+              instance = new downloadsettings.DownloadSettingsDataSourceImpl(component.sharedPreferencesProvider.get(), component.downloadSharedPreferencesProvider.get());
+              break;
+            case 103:
+              instance = preferences.ProvideDownloadPreferencesFactory.provideDownloadPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 104:
+              instance = new app.download5.DownloadRemoteDataSourceImpl(component.downloadServiceProvider.get());
+              break;
+            case 105:
+              instance = remoteservice.ProvideDownloadServiceFactory.provideDownloadService(component.retrofit2.get());
+              break;
+            case 106:
+              instance = downloadmodule.ProvideDownloadLocalDataSourceFactory.provideDownloadLocalDataSource(component.downloadInfoDaoProvider.get());
+              break;
+            case 107:
+              instance = downloadmodule.ProvideDownloadInfoDaoFactory.provideDownloadInfoDao(component.downloadInfoDatabase.get());
+              break;
+            case 108:
+              instance = downloadmodule.ProvidesDownloadInfoDatabaseFactory.providesDownloadInfoDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 109:
+              instance = new downloadenvimpl.DownloadEnvironmentImpl();
+              break;
+            case 110:
+              // The reader and writer each get downloadStateStore() from a separate call, so they
+              // share state only if that method returns the same store.
+              instance = new offline.OfflineDownloadHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.offlineDownloadManagerProvider.get(), component.dataSourceFactoryProvider.get(), new downloadstate.DownloadStateReader(component.downloadStateStore()), new downloadstate.DownloadStateWriter(component.downloadStateStore()));
+              break;
+            case 111:
+              // The download manager, download cache (113) and player data source factory all take
+              // downloadDatabaseProvider or cache, so they must agree on the same media database.
+              instance = mediamodule.ProvidesDownloadMangerFactory.providesDownloadManger(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.downloadDatabaseProvider.get(), component.cache.get(), component.dataSourceFactoryProvider.get());
+              break;
+            case 112:
+              instance = mediamodule.ProvidesDatabaseProviderFactory.providesDatabaseProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 113:
+              instance = mediamodule.ProvidesDownloadCacheFactory.providesDownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.downloadDatabaseProvider.get());
+              break;
+            case 114:
+              instance = mediamodule.ProvidesPlayerDataSourceFactoryFactory.providesPlayerDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.networkDataSourceFactoryProvider.get(), component.playerPrefUtilProvider.get());
+              break;
+            case 115:
+              instance = mediamodule.ProvidesOkHttpDataSourceFactoryFactory.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.httpClientProvider.get());
+              break;
+            case 116:
+              instance = new downloadenvimpl.DownloadUserChecker(component.userRepository());
+              break;
+            case 117:
+              instance = mediamodule.ProvidePlayerPrefUtilFactory.providePlayerPrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 118:
+              instance = new playbackhelper.DrmLicenseHelper(component.drmSessionFactoryProvider.get(), component.authTokenStore.get(), component.drmLicenseStoreProvider.get());
+              break;
+            case 119:
+              instance = new playbackhelper.PlaybackInfoHelper(component.drmLicenseStoreProvider.get(), component.playRepositoryProvider.get());
+              break;
+            case 120:
+              instance = new play.PlayRepositoryImpl(component.playRemoteDataSourceProvider.get(), component.playDataMapperProvider.get());
+              break;
+            case 121:
+              instance = new remotesource.PlayRemoteDataSourceImpl(component.playServiceProvider.get(), component.legacyPlayServiceProvider.get());
+              break;
+            case 122:
+              instance = new playerror.PlayErrorHandler(component.webtoonErrorConverterProvider.get());
+              break;
+            case 123:
+              instance = remoteservice.ProvidePlayServiceFactory.providePlayService(component.retrofit2.get());
+              break;
+            case 124:
+              instance = new playmapper.PlayDataMapperImpl();
+              break;
+            case 125:
+              // The assisted factory keeps this provider so it can reach the component when it
+              // later builds objects with runtime arguments. 137 needs no component and is built
+              // without it.
+              instance = new AssistedFactory125(this);
+              break;
+            case 126:
+              instance = new downloadui.DownloadActionHandler(new downloadaction.DownloadDeleter(component.downloadRepositoryProvider.get()), component.profileManagerProvider.get(), component.eventTrackerProvider.get(), component.screenTrackerProvider.get());
+              break;
+            case 127:
+              instance = new AssistedFactory127(this);
+              break;
+            case 128:
+              instance = new AssistedFactory128(this);
+              break;
+            case 129:
+              instance = billingcore.ProvideBillingResultUseCaseFactory.provideBillingResultUseCase(new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
+                  component.purchaseLoggerProvider.get());
+              break;
+            case 130:
+              instance = salesdomain.ProvideRefreshCashUseCaseFactory.provideRefreshCashUseCase(component.salesRepositoryProvider.get());
+              break;
+            case 131:
+              instance = salesdomain.ProvideChargeCashUseCaseFactory.provideChargeCashUseCase(component.salesRepositoryProvider.get());
+              break;
+            case 132:
+              // Consuming a purchase runs on the IO dispatcher taken from its module, not on a
+              // caller-supplied dispatcher.
+              instance = billingcore.ProvideConsumePurchaseUseCaseFactory.provideConsumePurchaseUseCase(component.billingClient.get(), dispatchers.IoDispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+              break;
+            case 133:
+              instance = new AssistedFactory133(this);
+              break;
+            case 134:
+              instance = new AssistedFactory134(this);
+              break;
+            case 135:
+              // Restore uses applicationScopeProvider, so its work is tied to the application
+              // scope rather than to a screen. 183 does the same for billing launches.
+              instance = billingcore.ProvidePurchaseRestoreUseCaseFactory.providePurchaseRestoreUseCase(component.billingClient.get(), component.billingApiProvider.get(), component.purchaseVerifierProvider.get(),
+                  new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
+              break;
+            case 136:
+              instance = new AssistedFactory136(this);
+              break;
+            case 137:
+              instance = new AssistedFactory137();
+              break;
+            case 138:
+              instance = new AssistedFactory138(this);
+              break;
+            case 139:
+              instance = new affiliationui.AffiliationContractImpl(new affiliationui.AffiliationNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.affiliationInteractorProvider.get()));
+              break;
+            case 140:
+              instance = new affiliationui.AffiliationInteractor(new affiliationdomain.GetAffiliationUseCase(component.affiliationRepositoryProvider.get()), new affiliationdomain.CheckAffiliationUseCase(component.affiliationRepositoryProvider.get()), component.membershipCheckerProvider.get());
+              break;
+            case 141:
+              instance = new affiliationrepo.AffiliationRepositoryImpl(component.affiliationRemoteDataSourceProvider.get());
+              break;
+            case 142:
+              instance = new affiliation.AffiliationRemoteDataSourceImpl(component.affiliationServiceProvider.get());
+              break;
+            case 143:
+              instance = affiliation.ProvideAffiliationServiceFactory.provideAffiliationService(component.retrofit2.get());
+              break;
+            case 144:
+              instance = userdomain.ProvideIsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.userRepository());
+              break;
+            case 145:
+              instance = new resources.ContextResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 146:
+              instance = new accountui.AccountSessionHandler(component.provideContextWrapper(), component.accountsManagerProvider.get(), component.eventTrackerProvider.get());
+              break;
+            case 147:
+              instance = new uihelper.ScreenStateHolder();
+              break;
+            case 148:
+              instance = new app.remote.source.SearchRemoteDataSourceImpl(component.searchApi.get());
+              break;
+            case 149:
+              instance = remoteservice.ProvideSearchServiceFactory.provideSearchService(component.retrofit2.get());
+              break;
+            case 150:
+              instance = searchmapper.ProvideSearchDataMapperFactory.provideSearchDataMapper();
+              break;
+            case 151:
+              instance = adsusecase.ProvideDeleteAllAdsUseCaseFactory.provideDeleteAllAdsUseCase(component.adsRepository.get());
+              break;
+            case 152:
+              instance = new app.ads.data.AdsRepositoryImpl(component.adsRemoteDataSourceProvider.get(), component.adsLocalDataSourceProvider.get());
+              break;
+            case 153:
+              instance = new app.remote.ads.AdsRemoteDataSourceImpl(component.adsService.get());
+              break;
+            case 154:
+              instance = remoteservice.ProvideAdsServiceFactory.provideAdsService(component.retrofit2.get());
+              break;
+            case 155:
+              instance = new ads.AdsLocalDataSourceImpl(component.adsDaoApi.get());
+              break;
+            case 156:
+              instance = localdata.ProvideAdsDaoFactory.provideAdsDao(component.databaseModule, component.adsDataBase.get());
+              break;
+            case 157:
+              instance = localdata.ProvideAdsDataBaseFactory.provideAdsDataBase(component.databaseModule,
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 158:
+              instance = new app.logger2.LoggerRepositoryImpl(component.loggerLocalDataSourceProvider.get());
+              break;
+            case 159:
+              instance = new app.logger3.LoggerLocalDataSourceImpl(component.sharedPreferencesProvider.get(), component.loggerDaoProvider.get());
+              break;
+            case 160:
+              instance = logstore.ProvideLoggerDaoFactory.provideLoggerDao(component.logger, component.loggerDatabase.get());
+              break;
+            case 161:
+              instance = logstore.ProvideLoggerDatabaseFactory.provideLoggerDatabase(component.logger,
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 162:
+              instance = new ScreenHelper();
+              break;
+            case 163:
+              instance = new errorui.ErrorMessageHandler(component.errorMessageProvider.get());
+              break;
+            case 164:
+              instance = new share.ShareHelper();
+              break;
+            case 165:
+              instance = new edu.EduGuideHelper(new edurepo.EduRepositoryImpl(component.eduLocalDataSourceProvider.get()), new EduTimeProvider());
+              break;
+            case 166:
+              instance = new localdata.EduLocalDataSourceImpl(component.eduPreferencesProvider.get());
+              break;
+            case 167:
+              instance = preferences.ProvideEduPreferencesFactory.provideEduPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              break;
+            case 168:
+              instance = new tooltip.TooltipHelper();
+              break;
+            case 169:
+              instance = new uihelper.UserStateHelper(component.userRepository(), component.userEventBusProvider.get());
+              break;
+            case 170:
+              instance = new errorreport.ErrorReportHelper(component.errorReporterProvider.get(), component.appNavigatorProvider.get());
+              break;
+            case 171:
+              instance = new BillingHelper();
+              break;
+            case 172:
+              instance = new playerlauncher.PlayerLauncher();
+              break;
+            case 173:
+              // The exception handler is built inline with its own stats controller and dialog
+              // launcher on every call. Only its error message provider and reporter come from
+              // shared providers.
+              instance = new PartyPlayHelperImpl(new PartyableExceptionHandler(component.errorMessageProvider.get(),
+                  new PartyableExceptionStatsController(component.eventTrackerProvider.get()), new partyerror.PartyErrorDialogLauncher(component.dialogLauncherProvider.get()),
+                  component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.partyUseCase(component), component.partyPlaybackSyncProvider.get());
+              break;
+            case 174:
+              instance = region.ProvidesRegionHelperFactory.providesRegionHelper();
+              break;
+            case 175:
+              instance = partyusecase.ProvideGetPartyDataUseCaseFactory.provideGetPartyDataUseCase(component.partyRepositoryProvider.get());
+              break;
+            case 176:
+              instance = new partynotify.PartyNotificationHelper();
+              break;
+            case 177:
+              instance = new DeviceLimitExceededHandlerImpl();
+              break;
+            case 178:
+              instance = invoiceusecase.ProvideRestoreFailedPurchaseUseCaseFactory.provideRestoreFailedPurchaseUseCase(component.invoiceRepositoryProvider.get());
+              break;
+            case 179:
+              instance = new playercontrol.PlayerControlHelper();
+              break;
+            case 180:
+              instance = new contentui.ContentDetailHelper();
+              break;
+            case 181:
+              // The offline helper reads through the read-only cache factory from 182, which is
+              // built from the same cache as the download manager in 111.
+              instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCacheDataSourceFactoryProvider.get());
+              break;
+            case 182:
+              instance = mediamodule.ProvidesReadOnlyCachedDataSourceFactoryFactory.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
+              break;
+            case 183:
+              instance = billingcore.ProvideBillingLauncherFactory.provideBillingLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.billingClient.get(), component.billingApiProvider.get(), component.purchasesUpdateManagerProvider.get(), component.purchaseVerifierProvider.get(), component.purchaseEventHandlerProvider.get(), component.applicationScopeProvider.get(),
+                  new billingcore.BillingStatsLogger(component.eventTrackerProvider.get()));
+              break;
+            case 184:
+              instance = salesdomain.ProvideGetInvoiceUseCaseFactory.provideGetInvoiceUseCase(component.salesRepositoryProvider.get());
+              break;
+            case 185:
+              instance = new screenlog.ScreenEventLogger(component.eventTrackerProvider.get(), component.screenTrackerProvider.get());
+              break;
+            case 186:
+              instance = new accountui.AccountStateHolder();
+              break;
+            case 187:
+              instance = new partyui.PartyUiHelper();
+              break;
+            case 188:
+              instance = new downloadstats.DownloadStatsLogger(component.eventTrackerProvider.get());
+              break;
+            case 189:
+              instance = new PartyStatsHelperImpl(component.eventTrackerProvider.get());
+              break;
+            case 190:
+              instance = new partyui.PartyTimeHelper(new partydomain.PartyClock());
+              break;
+            case 191:
+              instance = new accountui.AccountUiHelper();
+              break;
+            case 192:
+              instance = new playerstats.PlayerStatsLogger(component.eventTrackerProvider.get());
+              break;
+            case 193:
+              instance = ping.ProvideGetDownloadPingPayloadUseCaseFactory.provideGetDownloadPingPayloadUseCase(component.downloadRepositoryProvider.get());
+              break;
+            case 194:
+              instance = ping.ProvideSendPingUseCaseFactory.provideSendPingUseCase(component.playRepositoryProvider.get(), component.pingRepositoryProvider.get());
+              break;
+            case 195:
+              instance = userdomain.ProvideRefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.ratingsProvider.get());
+              break;
+            case 196:
+              instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentLocalDataSourceProvider.get(), component.localCacheProvider.get());
+              break;
+            case 197:
+              instance = new app.remote.source.UserActionRemoteDataSourceImpl(component.userActionServiceProvider.get(), component.userActionContentServiceProvider.get());
+              break;
+            case 198:
+              instance = remoteservice.ProvideUserActionServiceFactory.provideUserActionService(component.retrofit2.get());
+              break;
+            case 199:
+              instance = remoteservice.ProvideUserActionContentServiceFactory.provideUserActionContentService(component.retrofit2.get());
+              break;
+            default:
+              throw new AssertionError(providerId);
+          }
+          return (T) instance;
+        }
+        // Group 0, meaning ids from -99 to 99, is handled outside this method.
+        return create2();
+      }
+    }
+    }
+
+  /**
+   * Injects Android services. It holds no providers of its own, so each injection reads the
+   * current value from the application component.
+   */
+  public static final class ServiceComponentImpl extends ServiceSubcomponent {
+    public final AppComponentImpl applicationComponent;
+
+    /**
+     * The application component is the only state here. It must not be null, because both inject
+     * methods read providers from it.
+     */
+    public ServiceComponentImpl(AppComponentImpl applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public void injectContentDownloadService(ContentDownloadService contentDownloadService) {
+      DownloadServiceInjector.injectDownloadManager(contentDownloadService, applicationComponent.downloadPrefProvider.get());
+    }
+
+    @Override
+    public void injectUpdateRecommendationsService(
+        UpdateRecommendationsService updateRecommendationsService) {
+      RecommendationServiceInjector.injectSessionManager(updateRecommendationsService, applicationComponent.sessionManagerProvider.get());
+    }
+  }
+
+  /**
+   * Scope that lives across configuration changes of one activity. Activity components built from
+   * it share its application component and the retained lifecycle held here.
+   */
+  public static final class ActivityRetainedComponentImpl extends ActivityRetainedInjectionComponent {
+    /**
+     * Lets the activity builder receive this exact instance, so child components attach to this
+     * retained scope and not to a copy.
+     */
+    public final ActivityRetainedComponentImpl selfComponent = this;
+
+    public final AppComponentImpl applicationComponent;
+
+    public final Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    public ActivityRetainedComponentImpl(AppComponentImpl applicationComponent) {
+      this.applicationComponent = applicationComponent;
+      // DoubleCheck memoizes the result. getActivityRetainedLifecycle therefore returns the same
+      // lifecycle object for the whole life of this component, even when called from several
+      // threads. Without the wrapper, every call would produce a fresh lifecycle, and listeners
+      // registered on one would never see events raised on another.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>());
+    }
+
+    /**
+     * Unscoped. Every call builds a new recorder around the event tracker that the application
+     * component returns at that moment.
+     */
+    public static ExposureRecorder exposureRecorder(ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      return new ExposureRecorder(activityRetainedComponentImpl.applicationComponent.eventTrackerProvider.get());
+    }
+
+    /**
+     * Unscoped like exposureRecorder. Callers that need one shared logger must keep the returned
+     * instance themselves.
+     */
+    public static SearchEventLogger searchEventLogger(ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      return new SearchEventLogger(activityRetainedComponentImpl.applicationComponent.eventTrackerProvider.get());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder2(applicationComponent, selfComponent);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    /**
+     * Adapts the static lifecycle factory to the Provider interface so DoubleCheck can wrap it. It
+     * carries no state, and the cast to T only holds because it is used as a Provider of
+     * ActivityRetainedLifecycle.
+     */
+    public static final class ActivityRetainedLifecycleProvider<T> implements Provider<T> {
+      @Override
+      public T get() {
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+      }
+    }
+  }
+
+  /**
+   * Component for one view model scope. Every provider field is a SwitchingProvider keyed by an
+   * integer id. Fields assigned without a wrapper build a new object on every get(). Fields
+   * wrapped in DoubleCheck or SingleCheck hand out one instance per component, which is how view
+   * models created in the same scope share trackers, controllers and use cases.
+   */
+  public static final class ViewModelComponentImpl extends PartyViewModelSubcomponent {
+    /**
+     * Reference to the app-wide component that this scope hangs under, shared rather than owned.
+     */
+    public final AppComponentImpl singletonComponent;
+
+    /**
+     * Kept so that binding code reading it through getLifecycleOwner2 sees the same owner that was
+     * passed to the constructor.
+     */
+    public final androidx.lifecycle.V_2 lifecycleOwner;
+
+    public final PersonPageModule activityModule;
+
+    public final ViewModelPagingUseCaseModule activityLifecycleOwner;
+
+    public final ViewModelComponentImpl.SwitchingProvider adEventViewModelProvider;
+
+    public final Provider<AdultPlusEvents> adultPlusEventsProvider;
+
+    public final Provider<CellEventTracker> theaterCellEventTrackerProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider theaterViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider theaterAdultPlusViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider bannerViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider billingContentViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider billingViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider categoryViewModelProvider;
+
+    public final Provider<browse.CellEventTracker> browseCellEventTrackerProvider;
+
+    public final Provider<AdEventSender> adEventSenderProvider;
+
+    public final Provider<PartyActionController> partyActionControllerProvider;
+
+    public final Provider<PartyPasscodeProvider> partyPasscodeProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider theaterAbViewModelProvider;
+
+    public final Provider<BuyNowStatsController> buyNowStatsControllerProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider cashViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider cashTabContainerViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider adultPlusRailViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider paymentContainerViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider passcodeInputViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider passcodeFormViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider adultPlusConsentViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider plusVerifyContainerViewModelProvider;
+
+    public final Provider<InfoTabFactory> infoTabFactoryProvider;
+
+    public final Provider<ContentDetailTabFlowUseCase> contentDetailTabFlowUseCaseProvider;
+
+    public final Provider<ContentDetailEventSender> contentDetailEventSenderProvider;
+
+    public final Provider<DownloadEventController> downloadEventControllerProvider;
+
+    public final Provider<ContentDetailViewModel2> contentDetailViewModel2Provider;
+
+    public final ViewModelComponentImpl.SwitchingProvider epteaserTrayViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyReserveViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyReserveIntroViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider invitationCodeInputViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider brandViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider downloadViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider passcodeInitialSettingFormViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyRecruitWidgetViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyZzimViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyOutLinkViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyHostViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyMemberListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyViewersViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyPageViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyRecommendationViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyPagePlayerViewModelProvider;
+
+    public final Provider<PartyDetailEventControllerFactory> partyDetailEventControllerFactoryProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyDetailViewModelProvider;
+
+    public final Provider<PartyPageEventControllerFactory> partyPageEventControllerFactoryProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyPageContainerViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyThemeListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyThemeViewModelProvider;
+
+    public final Provider<GetPagedMemberListUseCase> getPagedMemberListUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyRecruitPagingViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyLiveOnAirRowViewModelProvider;
+
+    public final Provider<PartyReserveEventControllerFactory> partyReserveEventControllerFactoryProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyReserveStatsViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider chatPartyDetailViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyViewModelProvider;
+
+    public final Provider<PersonPageEventHandler> personPageEventHandlerProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider recommenderDelegateProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider personPageViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider invitationCodeViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelAbUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelActivityUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelAppUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelCashUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelContentCashUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelContentUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelMenuUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelMyUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider viewModelWebUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentDetailViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider adultPlusConsentDialogViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyFilterViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider statefulChatCategoryViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider bannerListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentDetailInfoViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentDetailActionViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentDetailHeaderViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentDetailEpisodeViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentDetailDownloadViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentDetailLiveViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider webteamNavViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider webTeamViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyDetailSheetViewModelProvider;
+
+    public final Provider<PasscodeInputView> passcodeInputViewProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider passcodeViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider autoFollowLoaderProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider autoFollowViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider autoFollowViewModelForTimelineProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentListDownloadViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider contentListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyWritingViewModelProvider;
+
+    public final Provider<TagPageArguments> tagPageArgumentsProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider tagPageViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider tagDetailViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyWritingEditViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider notificationViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyCreateViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider partyUnfollowDialogViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider titleListBaseViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider ratingV2ViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider titleInfoViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider ratingListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider ratingListTabViewModelProvider;
+
+    public final Provider<GetVideoRatingPagingUseCase> getVideoRatingPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider videoRatingViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getVideoWishPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getVideoRecommendPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getTagsUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getPartyHostedPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getPartyReservedPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getPartyDetailUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentsUserTagUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentsUserTagPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider pubUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getTagPageTagUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getTagPageCellUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getPersonPageContentListUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getMyFollowingPartyPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getPostDetailUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentDetailRecommendUserOnlyUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentDetailRecommendUserOnlyPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider subscribeApplyUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider videoRatingListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider videoWishListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider followPartyTitleUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentDetailUserInfoRateUserUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getMyFollowingTitlePagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getMyWishPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getMyWatchedPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getMyRecommendPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getCastingInfoUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getMyCollectionPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getPersonPageDetailInfoUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getTargetCollectionUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getTheaterUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getTheater2UseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getTheaterPostingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getWebteamGalleryUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getWebteamGalleryPopularPostPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentDetailDefaultTabUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentDetailUserInfoPreorderUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentDetailUserInfoUserPlanUseCaseProvider;
+
+    public final Provider<GetVideoUnratedPagingUseCase> getVideoUnratedPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider videoUnratedViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider webtoonRatingListViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider webtoonUnratedListViewModelProvider;
+
+    public final Provider<GetWebtoonRatingPagingUseCase> getWebtoonRatingPagingUseCaseProvider;
+
+    public final Provider<GetWebtoonUnratedPagingUseCase> getWebtoonUnratedPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentUseCaseProvider;
+
+    public final Provider<GetWebtoonWishPagingUseCase> getWebtoonWishPagingUseCaseProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider webtoonWishViewModelProvider;
+
+    public final ViewModelComponentImpl.SwitchingProvider getContentRateUserInfoUseCaseProvider;
+
+    /**
+     * All four module and owner arguments are stored before any provider is created, so every
+     * SwitchingProvider built below already sees them filled in. activityRetainedComponent itself
+     * is not stored; it is only handed to each provider.
+     */
+    public ViewModelComponentImpl(AppComponentImpl singletonComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, PersonPageModule activityModule,
+        ViewModelPagingUseCaseModule activityLifecycleOwner,
+        androidx.lifecycle.V_2 lifecycleOwner) {
+      this.singletonComponent = singletonComponent;
+      this.lifecycleOwner = lifecycleOwner;
+      this.activityModule = activityModule;
+      this.activityLifecycleOwner = activityLifecycleOwner;
+      // The last argument selects the binding a switching provider builds.
+      this.adEventViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 0);
+      // DoubleCheck gives one AdultPlusEvents per view model component. Any view model here that
+      // takes it shares the same event state rather than getting its own copy.
+      this.adultPlusEventsProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 2));
+      // Memoized before theaterViewModelProvider (id 1) is created. This matches the order in
+      // which the rest of the constructor sets up each shared dependency ahead of its dependent.
+      // Keep that order when inserting new fields.
+      this.theaterCellEventTrackerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 3));
+      // Unscoped, so every get() builds a new view model. Retention across configuration changes
+      // is left to the view model store, not to this provider.
+      this.theaterViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 1);
+      this.theaterAdultPlusViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 4);
+      this.bannerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 5);
+      this.billingContentViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 6);
+      this.billingViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 7);
+      this.categoryViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 8);
+      // This browse tracker type is distinct from the theater CellEventTracker even though the
+      // simple names match. The fully qualified name keeps the two bindings apart.
+      this.browseCellEventTrackerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 10));
+      this.adEventSenderProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 11));
+      // Memoized, so every view model in this scope that takes a PartyActionController shares one
+      // controller.
+      this.partyActionControllerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 12));
+      // One passcode provider per component. Passcode state cached in it is visible to every
+      // consumer in the same scope.
+      this.partyPasscodeProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 13));
+      // Created after its memoized neighbours with ids 10 to 13 are set, keeping dependencies
+      // ahead of dependents.
+      this.theaterAbViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 9);
+      this.buyNowStatsControllerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 15));
+      this.cashViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 14);
+      this.cashTabContainerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 16);
+      this.adultPlusRailViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 17);
+      this.paymentContainerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 18);
+      this.passcodeInputViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 19);
+      this.passcodeFormViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 20);
+      this.adultPlusConsentViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 21);
+      this.plusVerifyContainerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 22);
+      // Ids 24 to 28 are all memoized and assigned before epteaserTrayViewModelProvider (id 23).
+      // Anything built by id 23 that reads these fields finds them set.
+      this.infoTabFactoryProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 24));
+      this.contentDetailTabFlowUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 25));
+      this.contentDetailEventSenderProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 26));
+      this.downloadEventControllerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 27));
+      // ContentDetailViewModel2 is memoized here, unlike the other view model providers.
+      // Everything in this scope that injects it shares a single instance.
+      this.contentDetailViewModel2Provider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 28));
+      this.epteaserTrayViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 23);
+      this.partyReserveViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 29);
+      this.partyReserveIntroViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 30);
+      this.invitationCodeInputViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 31);
+      this.brandViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 32);
+      this.downloadViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 33);
+      this.passcodeInitialSettingFormViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 34);
+      this.partyRecruitWidgetViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 35);
+      this.partyZzimViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 36);
+      this.partyOutLinkViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 37);
+      this.partyHostViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 38);
+      this.partyMemberListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 39);
+      this.partyViewersViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 40);
+      this.partyPageViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 41);
+      this.partyRecommendationViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 42);
+      this.partyPagePlayerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 43);
+      // SingleCheck memoizes without locking. Two threads calling get() at the same time may both
+      // build a factory, and one of them is kept. DoubleCheck elsewhere guarantees exactly one.
+      // The factory is assigned before partyDetailViewModelProvider (id 44), which depends on it
+      // by the same ordering rule.
+      this.partyDetailEventControllerFactoryProvider = SingleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 45));
+      this.partyDetailViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 44);
+      // Same SingleCheck rule as the party detail factory, for the party page factory (id 47). It
+      // is set before the page container view model (id 46).
+      this.partyPageEventControllerFactoryProvider = SingleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 47));
+      this.partyPageContainerViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 46);
+      this.partyThemeListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 48);
+      this.partyThemeViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 49);
+      // Memoized paged member list use case (id 51), assigned before the recruit paging view model
+      // (id 50).
+      this.getPagedMemberListUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 51));
+      this.partyRecruitPagingViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 50);
+      this.partyLiveOnAirRowViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 52);
+      // SingleCheck again: at most one factory is retained, but it may be built more than once
+      // under contention. Set before the reserve stats view model (id 53).
+      this.partyReserveEventControllerFactoryProvider = SingleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 54));
+      this.partyReserveStatsViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 53);
+      this.chatPartyDetailViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 55);
+      this.partyViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 56);
+      // One page event handler per component, set before the recommender delegate (id 57) and the
+      // person page view model (id 59).
+      this.personPageEventHandlerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 58));
+      this.recommenderDelegateProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 57);
+      this.personPageViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 59);
+      this.invitationCodeViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 60);
+      this.viewModelAbUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 61);
+      this.viewModelActivityUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 62);
+      this.viewModelAppUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 63);
+      this.viewModelCashUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 64);
+      this.viewModelContentCashUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 65);
+      this.viewModelContentUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 66);
+      this.viewModelMenuUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 67);
+      this.viewModelMyUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 68);
+      this.viewModelWebUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 69);
+      this.contentDetailViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 70);
+      this.adultPlusConsentDialogViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 71);
+      this.partyFilterViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 72);
+      this.statefulChatCategoryViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 73);
+      this.bannerListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 74);
+      this.contentDetailInfoViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 75);
+      this.contentDetailActionViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 76);
+      this.contentDetailHeaderViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 77);
+      this.contentDetailEpisodeViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 78);
+      this.contentDetailDownloadViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 79);
+      this.contentDetailLiveViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 80);
+      this.contentViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 81);
+      this.webteamNavViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 82);
+      this.webTeamViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 83);
+      this.partyDetailSheetViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 84);
+      // PasscodeInputView (id 86) is memoized, so the passcode view model (id 85) and any other
+      // consumer here share one instance.
+      this.passcodeInputViewProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 86));
+      this.passcodeViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 85);
+      this.autoFollowLoaderProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 87);
+      this.autoFollowViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 88);
+      this.autoFollowViewModelForTimelineProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 89);
+      this.contentListDownloadViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 90);
+      this.contentListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 91);
+      this.partyWritingViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 92);
+      // Tag page arguments (id 94) are memoized per component, so the tag page view model (id 93)
+      // reads the same arguments on every creation in this scope.
+      this.tagPageArgumentsProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 94));
+      this.tagPageViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 93);
+      this.tagDetailViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 95);
+      this.partyWritingEditViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 96);
+      this.notificationViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 97);
+      this.partyCreateViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 98);
+      this.partyUnfollowDialogViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 99);
+      this.titleListBaseViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 100);
+      this.ratingV2ViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 101);
+      this.titleInfoViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 102);
+      this.ratingListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 103);
+      this.ratingListTabViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 104);
+      // The video rating paging use case (id 106) is memoized and shared. This keeps paging state
+      // common to every consumer instead of restarting per view model.
+      this.getVideoRatingPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 106));
+      this.videoRatingViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 105);
+      // Unlike the rating use case above, the wish and recommend paging use cases are unscoped.
+      // Each get() starts from a new instance.
+      this.getVideoWishPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 107);
+      this.getVideoRecommendPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 108);
+      this.getTagsUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 109);
+      this.getPartyHostedPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 110);
+      this.getPartyReservedPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 111);
+      this.getPartyDetailUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 112);
+      this.getContentsUserTagUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 113);
+      this.getContentsUserTagPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 114);
+      this.pubUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 115);
+      this.getTagPageTagUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 116);
+      this.getTagPageCellUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 117);
+      this.getPersonPageContentListUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 118);
+      this.getMyFollowingPartyPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 119);
+      this.getPostDetailUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 120);
+      this.getContentDetailRecommendUserOnlyUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 121);
+      this.getContentDetailRecommendUserOnlyPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 122);
+      this.subscribeApplyUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 123);
+      this.videoRatingListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 124);
+      this.videoWishListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 125);
+      this.followPartyTitleUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 126);
+      this.getContentDetailUserInfoRateUserUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 127);
+      this.getMyFollowingTitlePagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 128);
+      this.getMyWishPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 129);
+      this.getMyWatchedPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 130);
+      this.getMyRecommendPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 131);
+      this.getCastingInfoUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 132);
+      this.getMyCollectionPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 133);
+      this.getPersonPageDetailInfoUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 134);
+      this.getTargetCollectionUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 135);
+      this.getTheaterUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 136);
+      this.getTheater2UseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 137);
+      this.getTheaterPostingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 138);
+      this.getWebteamGalleryUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 139);
+      this.getWebteamGalleryPopularPostPagingUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 140);
+      this.getContentDetailDefaultTabUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 141);
+      this.getContentDetailUserInfoPreorderUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 142);
+      this.getContentDetailUserInfoUserPlanUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 143);
+      // Memoized unrated paging use case (id 145), assigned before the unrated view model (id
+      // 144).
+      this.getVideoUnratedPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 145));
+      this.videoUnratedViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 144);
+      this.webtoonRatingListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 146);
+      this.webtoonUnratedListViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 147);
+      // Ids 149 and 150 are memoized and assigned before the content use case (id 148). Any
+      // binding under 148 that reads them finds them set.
+      this.getWebtoonRatingPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 149));
+      this.getWebtoonUnratedPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 150));
+      this.getContentUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 148);
+      // Memoized webtoon wish paging use case (id 152), set before the wish view model (id 151).
+      this.getWebtoonWishPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 152));
+      this.webtoonWishViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 151);
+      this.getContentRateUserInfoUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 153);
+    }
+
+    /**
+     * Returns the memoized provider field itself, not a value, so callers share the component-wide
+     * instance.
+     */
+    public static Provider getAdultPlusEventsProvider2(ViewModelComponentImpl impl) {
+      return impl.adultPlusEventsProvider;
+    }
+
+    public static Provider getBrowseCellEventTrackerProvider2(ViewModelComponentImpl impl) {
+      return impl.browseCellEventTrackerProvider;
+    }
+
+    public static Provider getBuyNowStatsControllerProvider2(ViewModelComponentImpl impl) {
+      return impl.buyNowStatsControllerProvider;
+    }
+
+    /**
+     * Returns the owner given to the constructor. That may be null only if the constructor
+     * received null.
+     */
+    public static androidx.lifecycle.V_2 getLifecycleOwner2(ViewModelComponentImpl impl) {
+      return impl.lifecycleOwner;
+    }
+
+    /**
+     * Unscoped. Each call creates a new use case around the passcode repository from the
+     * application component.
+     */
+    public static CheckUserHasPasscodeUseCase checkUserHasPasscodeUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return new CheckUserHasPasscodeUseCase(viewModelComponentImpl.singletonComponent.passcodeRepositoryProvider.get());
+    }
+
+    public static DownloadEventTracker downloadEventTracker(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      return new DownloadEventTracker(viewModelComponentImpl.singletonComponent.eventTrackerProvider.get());
+    }
+
+    public static GetTheaterAdultPlusRowUseCase getTheaterAdultPlusRowUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      // Reads loginCoordinator from the application component at call time. Each result is a new
+      // use case.
+      return new GetTheaterAdultPlusRowUseCase(viewModelComponentImpl.singletonComponent.loginCoordinator.get());
+    }
+
+    public static ObserveCashUseCase observeCashUseCase(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      // The cash repository and worker factory are read separately on each call. Whether both
+      // calls return the same instances depends on how those application-level providers are
+      // scoped.
+      return new ObserveCashUseCase(viewModelComponentImpl.singletonComponent.cashRepositoryProvider.get(), viewModelComponentImpl.singletonComponent.workerFactoryProvider.get());
+    }
+
+    public static PartyActionContract partyActionContract(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      // Builds a new contract on every call. chatUserProvider.get() is called three times, once
+      // for each use case. They receive one shared chat user only if that provider is memoized.
+      // GetPartyStartStatusUseCase takes no dependencies and is always freshly created.
+      return new PartyActionContract(new IsPartyActionAvailableNowUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get(), new GetPartyStartStatusUseCase()), new FollowPartyUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get()), new UnfollowPartyUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get()));
+    }
+
+    public static PaymentEventSender paymentEventSender(
+        ViewModelComponentImpl viewModelComponentImpl) {
+      // New sender per call over the application event tracker. This is the same pattern as
+      // downloadEventTracker and the activity-retained loggers.
+      return new PaymentEventSender(viewModelComponentImpl.singletonComponent.eventTrackerProvider.get());
+    }
+
+    /**
+     * Per-view-model state handle. It belongs to this component instance, so each view model scope
+     * gets its own.
+     */
+    public final androidx.lifecycle.V_2 savedStateHandle;
+
+    /**
+     * Module instance kept so bindings in this scope can call its provider methods.
+     */
+    public final PersonPageModule personPageModule;
+
+    /**
+     * Module instance kept for the same reason as personPageModule above.
+     */
+    public final ViewModelPagingUseCaseModule viewModelPagingUseCaseModule;
+
+    /**
+     * Each provider field below matches exactly one entry in getHiltViewModelMap. Adding a field
+     * without its map entry, or an entry without a field, breaks that pairing.
+     */
+    public final SwitchingProvider adminChangeUrlViewModelProvider;
+
+    public final SwitchingProvider adultPlusViewModelProvider;
+
+    public final SwitchingProvider qualeZoViewModelProvider;
+
+    public final SwitchingProvider browseViewModelProvider;
+
+    public final SwitchingProvider buyNowViewModelProvider;
+
+    public final SwitchingProvider cashBalanceViewModelProvider;
+
+    public final SwitchingProvider categoryTagsViewModelProvider;
+
+    public final SwitchingProvider chargingCashViewModelProvider;
+
+    public final SwitchingProvider chatViewModelProvider;
+
+    public final SwitchingProvider checkPasswordViewModelProvider;
+
+    public final SwitchingProvider checkProfilePasscodeViewModelProvider;
+
+    public final SwitchingProvider contentDetailSubPageViewModelProvider;
+
+    public final SwitchingProvider createSessionViewModelProvider;
+
+    public final SwitchingProvider downloadDetailViewModelProvider;
+
+    public final SwitchingProvider episodeListViewModelProvider;
+
+    public final SwitchingProvider giftHistoryViewModelProvider;
+
+    public final SwitchingProvider gridPageViewModelProvider;
+
+    public final SwitchingProvider initViewModelProvider;
+
+    public final SwitchingProvider legacyDownloadMigrationViewModelProvider;
+
+    public final SwitchingProvider libraryPageViewModelProvider;
+
+    public final SwitchingProvider libraryTabViewModelProvider;
+
+    public final SwitchingProvider libraryViewModelProvider;
+
+    public final SwitchingProvider listDetailViewModelProvider;
+
+    public final SwitchingProvider loggerViewModelProvider;
+
+    public final SwitchingProvider mainViewModelProvider;
+
+    public final SwitchingProvider partyListPageViewModelProvider;
+
+    public final SwitchingProvider partyMakeViewModelProvider;
+
+    public final SwitchingProvider partyMemberManageViewModelProvider;
+
+    public final SwitchingProvider partyMemberViewModelProvider;
+
+    public final SwitchingProvider partySettingViewModelProvider;
+
+    public final SwitchingProvider partyShareViewModelProvider;
+
+    public final SwitchingProvider personDetailViewModelProvider;
+
+    public final SwitchingProvider playerAutoNextViewModelProvider;
+
+    public final SwitchingProvider playerOnScreenControlUiViewModelProvider;
+
+    public final SwitchingProvider playerRatingViewModelProvider;
+
+    public final SwitchingProvider playerStateViewModelProvider;
+
+    public final SwitchingProvider playerVideoViewViewModelProvider;
+
+    public final SwitchingProvider preSearchViewModelProvider;
+
+    public final SwitchingProvider profileEditViewModelProvider;
+
+    public final SwitchingProvider profileSelectionViewModelProvider;
+
+    public final SwitchingProvider purchaseContentViewModelProvider;
+
+    public final SwitchingProvider ratingViewModelProvider;
+
+    public final SwitchingProvider retryPaymentContentViewModelProvider;
+
+    public final SwitchingProvider rewardViewModelProvider;
+
+    public final SwitchingProvider schemeViewModelProvider;
+
+    public final SwitchingProvider searchHistoryViewModelProvider;
+
+    public final SwitchingProvider searchResultViewModelProvider;
+
+    public final SwitchingProvider searchTabViewModelProvider;
+
+    public final SwitchingProvider setProfilePasscodeViewModelProvider;
+
+    public final SwitchingProvider settingAccountViewModelProvider;
+
+    public final SwitchingProvider settingAdminViewModelProvider;
+
+    public final SwitchingProvider settingAgeRatingViewModelProvider;
+
+    public final SwitchingProvider settingDownloadQualityViewModelProvider;
+
+    public final SwitchingProvider settingPlayerViewModelProvider;
+
+    public final SwitchingProvider settingSnsViewModelProvider;
+
+    public final SwitchingProvider settingSubtitleSizeViewModelProvider;
+
+    public final SwitchingProvider settingSubtitleViewModelProvider;
+
+    public final SwitchingProvider settingUserInfoViewModelProvider;
+
+    public final SwitchingProvider settingViewModelProvider;
+
+    public final SwitchingProvider siblingEpisodeViewModelProvider;
+
+    public final SwitchingProvider singleNavViewModelProvider;
+
+    public final SwitchingProvider draverixIntroViewModelProvider;
+
+    public final SwitchingProvider splashViewModelProvider;
+
+    public final SwitchingProvider streamTestViewModelProvider;
+
+    public final SwitchingProvider successGiftContentViewModelProvider;
+
+    public final SwitchingProvider takeGiftViewModelProvider;
+
+    public final SwitchingProvider theaterGridViewModelProvider;
+
+    public final SwitchingProvider theaterHomeViewModelProvider;
+
+    /**
+     * Shares its simple name with theaterHomeViewModelProvider but serves the class in the
+     * tv.theater package. The two map keys differ only by package, so both entries can coexist.
+     */
+    public final SwitchingProvider theaterHomeViewModelProvider2;
+
+    public final SwitchingProvider theaterSalesDetailViewModelProvider;
+
+    /**
+     * Same pairing as above: this one is bound to the tv.theater.sales class, and the other to the
+     * theater.sales class.
+     */
+    public final SwitchingProvider theaterSalesDetailViewModelProvider2;
+
+    /**
+     * Same pairing again: this one is bound to tv.theater.TheaterViewModel, and the other to
+     * theater.TheaterViewModel.
+     */
+    public final SwitchingProvider theaterViewModelProvider2;
+
+    public final SwitchingProvider ticketViewModelProvider;
+
+    public final SwitchingProvider toolbarStateViewModelProvider;
+
+    public final SwitchingProvider tutorialVideoListViewModelProvider;
+
+    public final SwitchingProvider tutorialViewModelProvider;
+
+    public final SwitchingProvider tvAccountInfoViewModelProvider;
+
+    public final SwitchingProvider tvAdultPlusConsentViewModelProvider;
+
+    public final SwitchingProvider tvAdultPlusViewModelProvider;
+
+    public final SwitchingProvider tvBridgeViewModelProvider;
+
+    public final SwitchingProvider tvClientCenterViewModelProvider;
+
+    public final SwitchingProvider tvContentCommentViewModelProvider;
+
+    public final SwitchingProvider tvContentDetailViewModelProvider;
+
+    public final SwitchingProvider tvContentEvaluateViewModelProvider;
+
+    public final SwitchingProvider tvDetailSettingViewModelProvider;
+
+    public final SwitchingProvider tvEditVirtualUserViewModelProvider;
+
+    public final SwitchingProvider tvEpisodeSaleViewModelProvider;
+
+    public final SwitchingProvider tvEpisodeSelectViewModelProvider;
+
+    public final SwitchingProvider tvExploreViewModelProvider;
+
+    public final SwitchingProvider tvFocusItemViewModelProvider;
+
+    public final SwitchingProvider tvGroupMembersViewModelProvider;
+
+    public final SwitchingProvider tvHomeViewModelProvider;
+
+    public final SwitchingProvider tvInAppViewGuideViewModelProvider;
+
+    public final SwitchingProvider tvLegacyGridViewModelProvider;
+
+    public final SwitchingProvider tvLibraryViewModelProvider;
+
+    public final SwitchingProvider tvLogOutViewModelProvider;
+
+    public final SwitchingProvider tvMainViewModelProvider;
+
+    public final SwitchingProvider tvMobileUpgradeViewModelProvider;
+
+    public final SwitchingProvider tvOnboardViewModelProvider;
+
+    public final SwitchingProvider tvOtpSuccessViewModelProvider;
+
+    public final SwitchingProvider tvOtpViewModelProvider;
+
+    public final SwitchingProvider tvPasscodeViewModelProvider;
+
+    public final SwitchingProvider tvPlayerSettingViewModelProvider;
+
+    public final SwitchingProvider tvPlayerViewModelProvider;
+
+    public final SwitchingProvider tvPurchasePlansViewModelProvider;
+
+    public final SwitchingProvider tvPurchaseTicketsViewModelProvider;
+
+    public final SwitchingProvider tvSearchViewModelProvider;
+
+    public final SwitchingProvider tvSettingViewModelProvider;
+
+    public final SwitchingProvider tvShowAllViewModelProvider;
+
+    public final SwitchingProvider tvTermsViewModelProvider;
+
+    public final SwitchingProvider tvUpgradeModalViewModelProvider;
+
+    public final SwitchingProvider userCertViewModelProvider;
+
+    public final SwitchingProvider videoListViewModelProvider;
+
+    public final SwitchingProvider videoQualitySettingViewModelProvider;
+
+    public final SwitchingProvider viewerViewModelProvider;
+
+    public final SwitchingProvider webtoonListViewModelProvider;
+
+    public final SwitchingProvider webtoonWishListViewModelProvider;
+
+    public final SwitchingProvider webviewViewModelProvider;
+
+    /**
+     * Builds a new map on every call, keyed by each view model's fully qualified class name.
+     * Lookups match that name exactly, so moving or renaming a view model class without changing
+     * its key here leaves it unreachable through this map.
+     */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      // The 130 is only a sizing hint for the builder, and it matches the 130 entries below.
+      // Adding or removing an entry without changing it still works, but keeping them equal avoids
+      // resizing. build() throws IllegalArgumentException if the same key is put twice, so every
+      // key must be unique.
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(130)
+          .put("com.lorsatra.wplay.admin.url.AdminChangeUrlViewModel", adminChangeUrlViewModelProvider)
+          .put("com.lorsatra.theater.adult.AdultPlusConsentViewModel", adultPlusConsentViewModelProvider)
+          .put("com.lorsatra.theater.adult.AdultPlusViewModel", adultPlusViewModelProvider)
+          .put("com.lorsatra.wplay.user_communication.banner.BannerViewModel", bannerViewModelProvider)
+          .put("com.lorsatra.wplay.billing.BillingContentViewModel", billingContentViewModelProvider)
+          .put("com.lorsatra.wplay.billing.BillingViewModel", billingViewModelProvider)
+          .put("com.lorsatra.wplay.ui.qualezo.QualeZoViewModel", qualeZoViewModelProvider)
+          .put("com.lorsatra.wplay.ui.browse.BrowseViewModel", browseViewModelProvider)
+          .put("com.lorsatra.billing.buynow.BuyNowViewModel", buyNowViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.domain.accountInfo.CashBalanceViewModel", cashBalanceViewModelProvider)
+          .put("com.lorsatra.wplay.ui.category.tags.CategoryTagsViewModel", categoryTagsViewModelProvider)
+          .put("com.lorsatra.tv.ui.cash.ChargingCashViewModel", chargingCashViewModelProvider)
+          .put("com.lorsatra.wplay.party.chat.ChatViewModel", chatViewModelProvider)
+          .put("com.lorsatra.wplay.settings.account.password.CheckPasswordViewModel", checkPasswordViewModelProvider)
+          .put("com.lorsatra.wplay.ui.common.passcode.CheckProfilePasscodeViewModel", checkProfilePasscodeViewModelProvider)
+          .put("com.lorsatra.wplay.contentDetail.viewModel.ContentDetailSubPageViewModel", contentDetailSubPageViewModelProvider)
+          .put("com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel", contentDetailViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.CreateSessionViewModel", createSessionViewModelProvider)
+          .put("com.lorsatra.wplay.ui.library.tab.download.DownloadDetailViewModel", downloadDetailViewModelProvider)
+          .put("com.lorsatra.wplay.ui.library.tab.download.DownloadViewModel", downloadViewModelProvider)
+          .put("com.lorsatra.webtoon.viewmodel.EpisodeListViewModel", episodeListViewModelProvider)
+          .put("com.lorsatra.wplay.gift.GiftHistoryViewModel", giftHistoryViewModelProvider)
+          .put("com.lorsatra.wplay.ui.gridpage.GridPageViewModel", gridPageViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.InitViewModel", initViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.LegacyDownloadMigrationViewModel", legacyDownloadMigrationViewModelProvider)
+          .put("com.lorsatra.wplay.ui.library.page.LibraryPageViewModel", libraryPageViewModelProvider)
+          .put("com.lorsatra.wplay.ui.library.page.tab.LibraryTabViewModel", libraryTabViewModelProvider)
+          .put("com.lorsatra.wplay.ui.library.LibraryViewModel", libraryViewModelProvider)
+          .put("com.lorsatra.wplay.ui.list.ListDetailViewModel", listDetailViewModelProvider)
+          .put("com.lorsatra.logger_view.ui.LoggerViewModel", loggerViewModelProvider)
+          .put("com.lorsatra.wplay.MainViewModel", mainViewModelProvider)
+          .put("com.lorsatra.wplay.notification.NotificationViewModel", notificationViewModelProvider)
+          .put("com.lorsatra.wplay.party.detail.PartyDetailViewModel", partyDetailViewModelProvider)
+          .put("com.lorsatra.wplay.party.partylistpage.PartyListPageViewModel", partyListPageViewModelProvider)
+          .put("com.lorsatra.wplay.party.make.PartyMakeViewModel", partyMakeViewModelProvider)
+          .put("com.lorsatra.wplay.party.users.manage.PartyMemberManageViewModel", partyMemberManageViewModelProvider)
+          .put("com.lorsatra.wplay.party.users.list.PartyMemberViewModel", partyMemberViewModelProvider)
+          .put("com.lorsatra.wplay.party.partypage.PartyPageViewModel", partyPageViewModelProvider)
+          .put("com.lorsatra.wplay.party.make.reserve.PartyReserveViewModel", partyReserveViewModelProvider)
+          .put("com.lorsatra.wplay.party.setting.PartySettingViewModel", partySettingViewModelProvider)
+          .put("com.lorsatra.wplay.party.share.PartyShareViewModel", partyShareViewModelProvider)
+          .put("com.lorsatra.wplay.person.screen.PersonDetailViewModel", personDetailViewModelProvider)
+          .put("com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextViewModel", playerAutoNextViewModelProvider)
+          .put("com.lorsatra.wplay.ui.player.control_ui.on_screen.PlayerOnScreenControlUiViewModel", playerOnScreenControlUiViewModelProvider)
+          .put("com.lorsatra.wplay.player.rating.PlayerRatingViewModel", playerRatingViewModelProvider)
+          .put("com.lorsatra.wplay.party.interact.PlayerStateViewModel", playerStateViewModelProvider)
+          .put("com.lorsatra.wplay.video_player.PlayerVideoViewViewModel", playerVideoViewViewModelProvider)
+          .put("com.lorsatra.wplay.ui.search.preSearch.PreSearchViewModel", preSearchViewModelProvider)
+          .put("com.lorsatra.wplay.ui.profileEdit.ProfileEditViewModel", profileEditViewModelProvider)
+          .put("com.lorsatra.wplay.ui.profileSelection.ProfileSelectionViewModel", profileSelectionViewModelProvider)
+          .put("com.lorsatra.tv.theater.cash.PurchaseContentViewModel", purchaseContentViewModelProvider)
+          .put("com.lorsatra.wplay.rating.viewmodel.RatingViewModel", ratingViewModelProvider)
+          .put("com.lorsatra.wplay.billing.RetryPaymentContentViewModel", retryPaymentContentViewModelProvider)
+          .put("com.lorsatra.wplay.reward.RewardViewModel", rewardViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.SchemeViewModel", schemeViewModelProvider)
+          .put("com.lorsatra.wplay.ui.search.history.SearchHistoryViewModel", searchHistoryViewModelProvider)
+          .put("com.lorsatra.wplay.ui.search.result.SearchResultViewModel", searchResultViewModelProvider)
+          .put("com.lorsatra.wplay.ui.search.tab.SearchTabViewModel", searchTabViewModelProvider)
+          .put("com.lorsatra.wplay.settings.profile.passcode.SetProfilePasscodeViewModel", setProfilePasscodeViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.account.SettingAccountViewModel", settingAccountViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.admin.SettingAdminViewModel", settingAdminViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.account.SettingAgeRatingViewModel", settingAgeRatingViewModelProvider)
+          .put("com.lorsatra.wplay.settings.download.quality.SettingDownloadQualityViewModel", settingDownloadQualityViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.player.SettingPlayerViewModel", settingPlayerViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.account.sns.SettingSnsViewModel", settingSnsViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.player.subtitle.size.SettingSubtitleSizeViewModel", settingSubtitleSizeViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleViewModel", settingSubtitleViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoViewModel", settingUserInfoViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.SettingViewModel", settingViewModelProvider)
+          .put("com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeViewModel", siblingEpisodeViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.SingleNavViewModel", singleNavViewModelProvider)
+          .put("com.lorsatra.tv.ui.draverix.DraverixIntroViewModel", draverixIntroViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.SplashViewModel", splashViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.StreamTestViewModel", streamTestViewModelProvider)
+          .put("com.lorsatra.wplay.billing.SuccessGiftContentViewModel", successGiftContentViewModelProvider)
+          .put("com.lorsatra.wplay.ui.tag.TagPageViewModel", tagPageViewModelProvider)
+          .put("com.lorsatra.wplay.gift.TakeGiftViewModel", takeGiftViewModelProvider)
+          .put("com.lorsatra.tv.theater.grid.TheaterGridViewModel", theaterGridViewModelProvider)
+          .put("com.lorsatra.theater.TheaterHomeViewModel", theaterHomeViewModelProvider)
+          .put("com.lorsatra.tv.theater.TheaterHomeViewModel", theaterHomeViewModelProvider2)
+          .put("com.lorsatra.theater.sales.TheaterSalesDetailViewModel", theaterSalesDetailViewModelProvider)
+          .put("com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel", theaterSalesDetailViewModelProvider2)
+          .put("com.lorsatra.theater.TheaterViewModel", theaterViewModelProvider)
+          .put("com.lorsatra.tv.theater.TheaterViewModel", theaterViewModelProvider2)
+          .put("com.lorsatra.wplay.ui.banner.TicketViewModel", ticketViewModelProvider)
+          .put("com.lorsatra.wplay.ToolbarStateViewModel", toolbarStateViewModelProvider)
+          .put("com.lorsatra.wplay.onboarding.viewmodel.TutorialVideoListViewModel", tutorialVideoListViewModelProvider)
+          .put("com.lorsatra.wplay.onboarding.viewmodel.TutorialViewModel", tutorialViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvAccountInfoViewModel", tvAccountInfoViewModelProvider)
+          .put("com.lorsatra.tv.theater.adult.TvAdultPlusConsentViewModel", tvAdultPlusConsentViewModelProvider)
+          .put("com.lorsatra.tv.theater.adult.TvAdultPlusViewModel", tvAdultPlusViewModelProvider)
+          .put("com.lorsatra.wplay.tv.viewmodel.TvBridgeViewModel", tvBridgeViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvClientCenterViewModel", tvClientCenterViewModelProvider)
+          .put("com.lorsatra.tv.ui.content.view.comment.TvContentCommentViewModel", tvContentCommentViewModelProvider)
+          .put("com.lorsatra.tv.detail.viewmodel.TvContentDetailViewModel", tvContentDetailViewModelProvider)
+          .put("com.lorsatra.tv.ui.content.view.evaluate.TvContentEvaluateViewModel", tvContentEvaluateViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvDetailSettingViewModel", tvDetailSettingViewModelProvider)
+          .put("com.lorsatra.wplay.tv.viewmodel.TvEditVirtualUserViewModel", tvEditVirtualUserViewModelProvider)
+          .put("com.lorsatra.tv.episode.sale.TvEpisodeSaleViewModel", tvEpisodeSaleViewModelProvider)
+          .put("com.lorsatra.tv.episode.TvEpisodeSelectViewModel", tvEpisodeSelectViewModelProvider)
+          .put("com.lorsatra.wplay.tv.explore.TvExploreViewModel", tvExploreViewModelProvider)
+          .put("com.lorsatra.tv.features.TvFocusItemViewModel", tvFocusItemViewModelProvider)
+          .put("com.lorsatra.wplay.tv.viewmodel.TvGroupMembersViewModel", tvGroupMembersViewModelProvider)
+          .put("com.lorsatra.tv.features.home.TvHomeViewModel", tvHomeViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.TvInAppViewGuideViewModel", tvInAppViewGuideViewModelProvider)
+          .put("com.lorsatra.wplay.tv.viewmodel.TvLegacyGridViewModel", tvLegacyGridViewModelProvider)
+          .put("com.lorsatra.tv.features.library.TvLibraryViewModel", tvLibraryViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvLogOutViewModel", tvLogOutViewModelProvider)
+          .put("com.lorsatra.wplay.tv.viewmodel.TvMainViewModel", tvMainViewModelProvider)
+          .put("com.lorsatra.wplay.viewmodel.TvMobileUpgradeViewModel", tvMobileUpgradeViewModelProvider)
+          .put("com.lorsatra.tv.ui.onboard.TvOnboardViewModel", tvOnboardViewModelProvider)
+          .put("com.lorsatra.tv.ui.otp.TvOtpSuccessViewModel", tvOtpSuccessViewModelProvider)
+          .put("com.lorsatra.tv.ui.onboard.TvOtpViewModel", tvOtpViewModelProvider)
+          .put("com.lorsatra.tv.ui.passcode.TvPasscodeViewModel", tvPasscodeViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel", tvPlayerSettingViewModelProvider)
+          .put("com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel", tvPlayerViewModelProvider)
+          .put("com.lorsatra.wplay.tv.viewmodel.TvPurchasePlansViewModel", tvPurchasePlansViewModelProvider)
+          .put("com.lorsatra.wplay.tv.viewmodel.TvPurchaseTicketsViewModel", tvPurchaseTicketsViewModelProvider)
+          .put("com.lorsatra.wplay.tv.search.TvSearchViewModel", tvSearchViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel", tvSettingViewModelProvider)
+          .put("com.lorsatra.tv.features.library.TvShowAllViewModel", tvShowAllViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvTermsViewModel", tvTermsViewModelProvider)
+          .put("com.lorsatra.tv.ui.setting.viewModel.TvUpgradeModalViewModel", tvUpgradeModalViewModelProvider)
+          .put("com.lorsatra.wplay.reward.UserCertViewModel", userCertViewModelProvider)
+          .put("com.lorsatra.wplay.rating.viewmodel.VideoListViewModel", videoListViewModelProvider)
+          .put("com.lorsatra.wplay.ui.setting.player.video_quality.VideoQualitySettingViewModel", videoQualitySettingViewModelProvider)
+          .put("com.lorsatra.webtoon.viewmodel.ViewerViewModel", viewerViewModelProvider)
+          .put("com.lorsatra.wplay.rating.viewmodel.WebtoonListViewModel", webtoonListViewModelProvider)
+          .put("com.lorsatra.wplay.onboarding.viewmodel.WebtoonWishListViewModel", webtoonWishListViewModelProvider)
+          .put("com.lorsatra.wplay.webview.WebviewViewModel", webviewViewModelProvider)
+          .build();
+    }
+
+    /**
+     * One provider class serves every binding. caseId tells instances apart, so each field above
+     * is a separate instance carrying its own id.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final AppComponentImpl singletonComponent;
+
+      public final ActivityRetainedComponentImpl activityComponent;
+
+      public final ViewModelComponentImpl viewModelComponent;
+
+      /**
+       * Chosen when the provider is constructed and fixed for the provider's lifetime. Two
+       * providers with the same caseId would stand for the same binding, so ids must stay distinct
+       * across the fields above.
+       */
+      public final int caseId;
+
+      /**
+       * Holds references to the enclosing components so a provider can reach bindings from any of
+       * the three scopes. The provider does not own these components. All four fields are final
+       * and assigned exactly once, here.
+       */
+      public SwitchingProvider(AppComponentImpl singletonComponent,
+          ActivityRetainedComponentImpl activityComponent,
+          ViewModelComponentImpl viewModelComponent, int caseId) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.caseId = caseId;
+      }
+
+            // Creates the binding selected by caseId.
+            public final T create() {
+                // The fields are copied into locals once so the long argument lists below read
+                // them without repeated field access. The values are the same either way.
+                ActivityRetainedComponentImpl activityComponent = this.activityComponent;
+                AppComponentImpl singletonComponent = this.singletonComponent;
+                ViewModelComponentImpl viewModelComponent = this.viewModelComponent;
+                int caseId = this.caseId;
+                // Cases are grouped in rough name order, not by dependency. Some cases create
+                // objects that other cases consume through a provider, for example 3 for 1, 4 and
+                // 97, or 27 for 23, 30 and 31.
+                switch (caseId) {
+                    case 0:
+                        return (T) new AdminChangeUrlViewModel(AppComponentImpl.getDevSettingsRepositoryProvider(singletonComponent).get(), AppComponentImpl.getAppConfigProvider(singletonComponent).get());
+                    case 1:
+                        // AdultProfileUseCase is newly built on each call. The adult plus events
+                        // and theater stats controller come from providers in this same scope.
+                        return (T) new AdultPlusConsentViewModel(new AdultProfileUseCase(viewModelComponent.singletonComponent.userRepository()), singletonComponent.hasUserCodeUseCaseProvider.get(), ViewModelComponentImpl.getAdultPlusEventsProvider(viewModelComponent).get(), viewModelComponent.theaterStatsControllerProvider.get());
+                    case 2:
+                        return (T) new AdultPlusEventControllerImpl(AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                    case 3:
+                        // The stats controller depends on the SavedStateHandle and the activity's
+                        // screen referrer. It can only be built where both components are present.
+                        return (T) TheaterStatsControllerFactory.provideTheaterStatsController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                    case 4:
+                        return (T) new AdultPlusViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), ViewModelComponentImpl.createGetTheaterAdultPlusRowUseCase(viewModelComponent), viewModelComponent.theaterStatsControllerProvider.get());
+                    case 5:
+                        return (T) new BannerViewModel(AppComponentImpl.getBannerRepositoryProvider(singletonComponent).get(), AppComponentImpl.getBannerPreferencesProvider(singletonComponent).get(), AppComponentImpl.createLinkHandler(singletonComponent));
+                    case 6:
+                        return (T) new BillingContentViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), singletonComponent.analyticsEventSenderProvider.get());
+                    case 7:
+                        return (T) new BillingViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                    case 8:
+                        return (T) new QualeZoViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.createBrowseRepository(singletonComponent));
+                    case 9:
+                        return (T) new BrowseViewModel(AppComponentImpl.createBrowseRepository(singletonComponent), ViewModelComponentImpl.getBrowseEventControllerProvider(viewModelComponent).get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), viewModelComponent.valdeRiaControllerProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), AppComponentImpl.getPartyStatsHelperProvider(singletonComponent).get());
+                    case 10:
+                        return (T) BrowseEventControllerFactory.provideBrowseEventController(AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                    case 11:
+                        return (T) ValdeRiaControllerFactory.provideValdeRiaController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                    case 12:
+                        // The party action contract is created anew for each controller instance.
+                        return (T) new PartyActionControllerImpl(ViewModelComponentImpl.createPartyActionContract(viewModelComponent));
+                    case 13:
+                        // Takes no dependencies. Every call yields a new instance.
+                        return (T) new PartyPasscodeProviderImpl();
+                    case 14:
+                        return (T) new BuyNowViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), ViewModelComponentImpl.getBuyNowStatsControllerProvider(viewModelComponent).get(), singletonComponent.messageHelperProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                    case 15:
+                        return (T) BuyNowStatsControllerFactory.provideBuyNowStatsController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                    case 16:
+                        return (T) new CashBalanceViewModel(ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent));
+                    case 17:
+                        return (T) new CategoryTagsViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new CategoryRemoteDataSourceImpl());
+                    case 18:
+                        return (T) new ChargingCashViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.getCashProductsUseCaseProvider.get(), singletonComponent.getCashBalanceUseCaseProvider.get(), singletonComponent.purchaseRestoreUseCaseProvider.get(), new ChargingCashEventSender(singletonComponent.analyticsTrackerProvider.get()), singletonComponent.messageHelperProvider.get());
+                    case 19:
+                        // The argument list is long and positional. Reordering constructor
+                        // parameters in ChatViewModel requires matching this order exactly.
+                        // PartyProviderImpl and ChattingListProviderImpl are new on every call.
+                        return (T) new ChatViewModel(singletonComponent.provideContextWrapper(), singletonComponent.getPartyDataUseCaseProvider.get(), AppComponentImpl.getPartyStatsHelperProvider(singletonComponent).get(), singletonComponent.sendMessageUseCaseProvider.get(), singletonComponent.muteUserUseCaseProvider.get(), singletonComponent.leaveUseCaseProvider.get(), singletonComponent.unmuteUserUseCaseProvider.get(), singletonComponent.banChatUserUseCaseProvider.get(), new GetPartyAbleUseCase(singletonComponent.partyRepositoryProvider.get()), singletonComponent.freezeChatUseCaseProvider.get(), singletonComponent.unfreezeChatUseCaseProvider.get(), singletonComponent.connectSyncUseCaseProvider.get(), singletonComponent.disconnectSyncUseCaseProvider.get(), singletonComponent.observeSyncDataUseCaseProvider.get(), singletonComponent.requestSyncDataUseCaseProvider.get(), singletonComponent.updatePlayControlUseCaseProvider.get(), singletonComponent.updatePlayStatusUseCaseProvider.get(), singletonComponent.updateSeekingUseCaseProvider.get(), singletonComponent.getChatUserByChannelUseCaseProvider.get(), singletonComponent.getChatResultDataUseCaseProvider.get(), singletonComponent.observePartyMembersUseCaseProvider.get(), singletonComponent.getContentTitleUseCaseProvider.get(), AppComponentImpl.createGetBuyNowContentUseCase(singletonComponent), singletonComponent.messageHelperProvider.get(), new PartyProviderImpl(), new ChattingListProviderImpl());
+                    case 20:
+                        // Each of the three account use cases gets its own get() on the adult
+                        // account manager provider.
+                        return (T) new CheckPasswordViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new CheckPasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new RetrievePasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.enterEventSenderProvider.get());
+                    case 21:
+                        return (T) new CheckProfilePasscodeViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetVirtualUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new CheckPasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ResetProfilePasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.passcodeEventSenderProvider.get());
+                    case 22:
+                        return (T) new ContentDetailSubPageViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetContentDetailCreditsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()));
+                    case 23:
+                        // The sort-type setter and getter use cases each wrap the same remote data
+                        // source provider. They are separate instances. GetContentDetailUseCase
+                        // reads singletonComponent directly while its siblings go through
+                        // viewModelComponent.singletonComponent; both paths reach the app-wide
+                        // component.
+                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
+                    case 24:
+                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
+                    case 25:
+                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.userRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
+                    case 26:
+                        return (T) ContentDetailEventDelegateFactory.provideContentDetailEventDelegate(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.valdeRiaControllerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                    case 27:
+                        // The whole download use case graph is built here on every call. Each use
+                        // case gets its own downloadRepositoryProvider.get(), and
+                        // CheckDownloadableUseCase gets its own NetworkChecker over the
+                        // application context. IO work is routed to the dispatcher from
+                        // IoDispatcherFactory.
+                        return (T) new DownloadInteractorsImpl(new StartDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), new CheckDownloadableUseCase(new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), viewModelComponent.singletonComponent.userRepository(), viewModelComponent.singletonComponent.downloadPolicyProvider.get())), new RemoveDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ResumeDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new RefreshDownloadLicenseUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new DownloadExceptionFactory(viewModelComponent.singletonComponent.crashReporterProvider.get()), singletonComponent.downloadErrorHandlerProvider.get(), IoDispatcherFactory.providesIoDispatcher());
+                    case 28:
+                        // Takes the scope's own handle and the shared event delegate provider. The
+                        // delegate it holds therefore comes from the same source as the one
+                        // ContentDetailViewModel receives in case 23.
+                        return (T) new ContentDetailViewModel2(viewModelComponent.savedStateHandle, viewModelComponent.contentDetailEventDelegateProvider.get());
+                    case 29:
+                        return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, singletonComponent.suspendStringProviderProvider.get(), singletonComponent.userActionProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                    case 30:
+                        return (T) new DownloadDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.libraryInteractorProvider.get(), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 31:
+                        return (T) new DownloadViewModel(viewModelComponent.downloadInteractorsProvider.get(), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 32:
+                        return (T) new EpisodeListViewModel(viewModelComponent.savedStateHandle, new EpisodeListRepository(singletonComponent.contentRemoteDataSource()));
+                    case 33:
+                        return (T) new GiftHistoryViewModel(viewModelComponent.savedStateHandle, new GetGiftHistoryUseCase(viewModelComponent.singletonComponent.giftHistoryServiceProvider.get()), new GiftStatsLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                    case 34:
+                        return (T) new GridPageViewModel(new ContentRepositoryImpl(singletonComponent.contentGridApiProvider.get(), singletonComponent.cellCacheProvider.get(), singletonComponent.exposureRecorderProvider.get(), singletonComponent.partyDatabaseProvider.get()), viewModelComponent.savedStateHandle, ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 35:
+                        // SessionInitializerImpl is built here and again in case 71. The two view
+                        // models do not share an initializer instance.
+                        return (T) new InitViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.userRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.hasUserCodeUseCaseProvider.get());
+                    case 36:
+                        return (T) new LegacyDownloadMigrationViewModel(singletonComponent.downloadRepositoryProvider.get());
+                    case 37:
+                        // DataLoadedViewModel is built here as a plain object over the same
+                        // SavedStateHandle. It is not obtained from a ViewModel store.
+                        return (T) new LibraryPageViewModel(viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.libraryPageRepositoryProvider.get());
+                    case 38:
+                        return (T) new LibraryTabViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 39:
+                        return (T) new LibraryViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.userCodeUseCaseProvider.get(), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.hasUserCodeUseCaseProvider.get());
+                    case 40:
+                        return (T) new ListDetailViewModel(new ListDetailEventSender(singletonComponent.analyticsTrackerProvider.get(), singletonComponent.analyticsEventSenderProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.listDetailContractProvider.get(), new ProfileDialogDelegate(viewModelComponent.savedStateHandle), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 41:
+                        return (T) new LoggerViewModel(new GetLogsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()), new UpdateLoggerViewOffsetsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()), new GetLoggerViewOffsetsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()));
+                    case 42:
+                        // The argument order must match MainViewModel's constructor exactly.
+                        // hasUserCodeUseCaseProvider is read twice, once for
+                        // LogPendingAffiliationUseCase and once as a direct argument.
+                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.bannerManagerProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
+                    case 43:
+                        // createNotificationRepository is called once per use case, so the notice
+                        // reader and the read marker each get their own repository object.
+                        return (T) new NotificationViewModel(viewModelComponent.savedStateHandle, new NoticesUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), new ReadNotificationUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), new NotificationEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                    case 44:
+                        return (T) new PartyDetailViewModel(viewModelComponent.savedStateHandle, new GetPartyDetailUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), new GetPartyStatusFlowUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), singletonComponent.userCodeUseCaseProvider.get(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new GetPartyStartStatusUseCase(), new CancelPartyReservationUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), new RemovePartyCellUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), viewModelComponent.partyDetailEventControllerFactoryProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
+                    case 45:
+                        // The factory receives this SwitchingProvider, not the component. Whatever
+                        // it builds reaches dependencies through the fields held here. The same
+                        // applies in cases 47 and 54.
+                        return (T) new PartyDetailEventControllerFactoryImpl(this);
+                    case 46:
+                        return (T) new PartyListPageViewModel(singletonComponent.getPartyListStreamUseCaseProvider.get(), singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.savedStateHandle, new GetPartyStartStatusUseCase(), viewModelComponent.partyPageEventControllerFactoryProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
+                    case 47:
+                        return (T) new PartyPageEventControllerFactoryImpl(this);
+                    case 48:
+                        return (T) new PartyMakeViewModel(viewModelComponent.savedStateHandle, singletonComponent.makePartyUseCaseProvider.get(), singletonComponent.reservePartyUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.getPartyRecommendedTitleUseCaseProvider.get(), singletonComponent.partyStatsHelperProvider.get());
+                    case 49:
+                        // No dependencies. The same holds for cases 49, 59, 62 and 89, which
+                        // construct with only fresh local objects or nothing at all.
+                        return (T) new PartyMemberManageViewModel();
+                    case 50:
+                        return (T) new PartyMemberViewModel(viewModelComponent.getPagedMemberListUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+                    case 51:
+                        // The member list source comes from a module factory over the app-wide
+                        // party member repository. PartyMemberViewModel in case 50 consumes it
+                        // through getPagedMemberListUseCaseProvider.
+                        return (T) GetPartyMemberListFactory.provideGetPartyMemberList(singletonComponent.partyMemberRepositoryProvider.get());
+                    case 52:
+                        return (T) new PartyPageViewModel(singletonComponent.userCodeUseCaseProvider.get(), singletonComponent.getPartyPageDataUseCaseProvider.get(), new GetPartyStartStatusUseCase(), viewModelComponent.partyPageEventControllerFactoryProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.savedStateHandle, viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
+                    case 53:
+                        // The date and time helper use cases take no arguments and are fresh per
+                        // view model. LoadingController is also new here and in case 56, so those
+                        // screens do not share loading state.
+                        return (T) new PartyReserveViewModel(viewModelComponent.savedStateHandle, new LoadingController(), new GetPlayingEpisodeTargetDataUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), new GetPartyDateListUseCase(), new GetNextRoundedTimeUseCase(), new PartyDateUseCase(), new IsTimeAfterNowUseCase(), new IsTimeAfterThirtyMinutesFromNowUseCase(), viewModelComponent.partyReserveEventControllerFactoryProvider.get());
+                    case 54:
+                        return (T) new PartyReserveEventControllerFactoryImpl(this);
+                    case 55:
+                        return (T) new PartySettingViewModel(viewModelComponent.savedStateHandle, singletonComponent.refreshChannelUseCaseProvider.get());
+                    case 56:
+                        return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.userRepository()));
+                    case 57:
+                        return (T) new PersonDetailViewModel(viewModelComponent.savedStateHandle, new PersonDataSource(singletonComponent.personApiProvider.get()), viewModelComponent.personPageEventHandlerProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 58:
+                        // The only case that passes activityModule to its factory.
+                        return (T) PersonPageEventControllerFactory.providePersonPageEventController(viewModelComponent.activityModule, viewModelComponent.savedStateHandle, singletonComponent.analyticsTrackerProvider.get());
+                    case 59:
+                        return (T) new PlayerAutoNextViewModel();
+                    case 60:
+                        return (T) new PlayerOnScreenControlUiViewModel(new SkipPositionFinder());
+                    case 61:
+                        return (T) new PlayerRatingViewModel(viewModelComponent.savedStateHandle, singletonComponent.getRateUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get());
+                    case 62:
+                        return (T) new PlayerStateViewModel();
+                    case 63:
+                        return (T) new PlayerVideoViewViewModel(AppComponentImpl.createPlaybackCallback(singletonComponent));
+                    case 64:
+                        return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 65:
+                        return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.userRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                    case 66:
+                        return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                    case 67:
+                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 68:
+                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingRepositoryProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                    case 69:
+                        return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent));
+                    case 70:
+                        return (T) new RewardViewModel(viewModelComponent.savedStateHandle, new RewardStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                    case 71:
+                        return (T) new SchemeViewModel(new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.userRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new ReadNotificationWithPressIdUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
+                    case 72:
+                        return (T) new SearchHistoryViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.hasUserCodeUseCaseProvider.get());
+                    case 73:
+                        return (T) new SearchResultViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), viewModelComponent.savedStateHandle, singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
+                    case 74:
+                        return (T) new SearchTabViewModel(viewModelComponent.savedStateHandle);
+                    case 75:
+                        return (T) new SetProfilePasscodeViewModel(singletonComponent.profilePasscodeRepositoryProvider.get());
+                    case 76:
+                        return (T) new SettingAccountViewModel(new SettingAccountContractImpl(singletonComponent.userSessionProvider.get()), new AccountStatsTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.groupMembersHolderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)));
+                    case 77:
+                        return (T) new SettingAdminViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.settingAdminContractProvider.get(), singletonComponent.deleteAllAdsUseCaseProvider.get());
+                    case 78:
+                        return (T) new SettingAgeRatingViewModel(new RefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()));
+                    case 79:
+                        return (T) new SettingDownloadQualityViewModel(new SetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new ObserveDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()));
+                    case 80:
+                        return (T) new SettingPlayerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.settingPlayerActionsProvider.get());
+                    case 81:
+                        return (T) new SettingSnsViewModel(new SettingSnsUseCases(viewModelComponent.singletonComponent.provideContextWrapper()));
+                    case 82:
+                        return (T) new SettingSubtitleSizeViewModel(singletonComponent.subtitleSizeSettingStoreProvider.get());
+                    case 83:
+                        return (T) new SettingSubtitleViewModel(singletonComponent.subtitleSizeSettingStoreProvider.get());
+                    case 84:
+                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.userRepository()), singletonComponent.userInfoRepositoryProvider.get());
+                    case 85:
+                        // The argument order must match SettingViewModel exactly. userRepository()
+                        // is called several times on the app-wide component. Whether those calls
+                        // return one object depends on that method.
+                        return (T) new SettingViewModel(ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.userRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getSalesBundleInfoUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.userRepository(), singletonComponent.groupMembersHolderProvider.get());
+                    case 86:
+                        // Fresh instance on every call. This is the admin PasscodeProviderImpl,
+                        // distinct from the party one in case 13.
+                        return (T) new PasscodeProviderImpl();
+                    case 87:
+                        return (T) new SiblingEpisodeViewModel(viewModelComponent.savedStateHandle, new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new EpisodeIdsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()));
+                    case 88:
+                        return (T) new SingleNavViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
+                    case 89:
+                        return (T) new DraverixIntroViewModel(new DraverixIntroUseCaseImpl(), new GetWallPaperUseCaseImpl());
+                    case 90:
+                        return (T) new SplashViewModel(singletonComponent.getSplashAdsListUseCaseProvider.get(), singletonComponent.splashRepositoryProvider.get(), viewModelComponent.valdeRiaControllerProvider.get());
+                    case 91:
+                        return (T) new StreamTestViewModel(new GetStreamTestListUseCase(viewModelComponent.singletonComponent.playbackRepositoryProvider.get()), new SetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsRepositoryProvider.get()), new ResetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsRepositoryProvider.get()));
+                    case 92:
+                        return (T) new SuccessGiftContentViewModel(new GiftEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                    case 93:
+                        return (T) new TagPageViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.tagPageApiProvider.get(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.tagPageArgumentsProvider.get());
+                    case 94:
+                        // The tag page arguments are derived from the SavedStateHandle of the
+                        // scope that requested them.
+                        return (T) TagPageArgsFactory.provideTagPageArgs(viewModelComponent.savedStateHandle);
+                    case 95:
+                        return (T) new TakeGiftViewModel(singletonComponent.hasUserCodeUseCaseProvider.get());
+                    case 96:
+                        return (T) new TheaterGridViewModel(singletonComponent.theaterContentRepositoryProvider.get(), singletonComponent.tvTheaterEventTrackerProvider.get());
+                    case 97:
+                        return (T) new TheaterHomeViewModel(viewModelComponent.savedStateHandle, new GetTheaterFilterUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.theaterStatsControllerProvider.get());
+                    case 98:
+                        // Fully qualified because another TheaterHomeViewModel, imported above, is
+                        // built in case 97. Both share DisableAdultPlusUseCase over the same
+                        // theater repository provider.
+                        return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.tvTheaterEventTrackerProvider.get());
+                    case 99:
+                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent));
+                    default:
+                        // Reached only when caseId is outside 0 to 99. The bad id is carried in
+                        // the error.
+                        throw new AssertionError(caseId);
+                }
+            }
+    }
+
+        public final ViewModelPagingUseCaseModule pagingUseCaseModule;
+
+        /**
+         * Shared by AdultPlusConsentViewModel, AdultPlusViewModel and TheaterHomeViewModel in
+         * cases 1, 4 and 97. Whether they see one controller or separate ones depends on how this
+         * provider is wrapped.
+         */
+        public final Provider<TheaterStatsController> theaterStatsControllerProvider;
+
+        public final Provider<BrowseEventController> browseEventControllerProvider;
+
+        /**
+         * Read by BrowseViewModel, the content detail event delegate and SplashViewModel in cases
+         * 9, 26 and 90. It is also built from the same SavedStateHandle in case 11.
+         */
+        public final Provider<ValdeRiaController> valdeRiaControllerProvider;
+
+        /**
+         * Always travels together with partyActionControllerProvider in the same constructors.
+         */
+        public final Provider<PartyPasscodeProvider> partyPasscodeProviderProvider;
+
+        public final Provider<ContentDetailInfoTabFlowUseCase> contentDetailInfoTabFlowUseCaseProvider;
+
+        /**
+         * ContentDetailViewModel receives this directly in case 23. It also receives it indirectly
+         * through ContentDetailViewModel2 in case 28, which pulls the same provider.
+         */
+        public final Provider<ContentDetailEventDelegate> contentDetailEventDelegateProvider;
+
+        /**
+         * Shared by the content detail, download detail and download list view models in cases 23,
+         * 30 and 31.
+         */
+        public final Provider<DownloadInteractors> downloadInteractorsProvider;
+
+        public final Provider<PasscodeProvider> passcodeProviderProvider;
+
+        // Providers of further view models.
+        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider109;
+
+        /**
+         * The numeric suffix is not the caseId. Nothing shown maps these fields to cases.
+         */
+        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider128;
+
+        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider131;
+
+        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider136;
+
+        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider142;
+
+        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider152;
+
+        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider153;
+  }
+
+    /**
+     * An empty subclass. It adds nothing to ViewWithFragmentComponent.
+     */
+    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponent {}
+
+    public static final class ViewWithFragmentCImpl extends ViewWithFragmentC {}
+
+    /**
+     * Holds what one view-model scope needs. The savedStateHandle and the providers declared here
+     * are shared by every object this instance builds, while app-wide objects are reached through
+     * appComponentImpl. Every object built from one ViewModelCImpl receives the same
+     * savedStateHandle, so objects created for different view-model scopes never share saved
+     * state.
+     */
+    public static final class ViewModelCImpl extends ViewModelC {
+        public final AppComponentImpl appComponentImpl;
+        public final SavedStateHandle savedStateHandle;
+        /**
+         * Passed as the first argument to each paging-data factory call in
+         * SwitchingProvider.get(), for ids 106, 145, 149, 150 and 152.
+         */
+        public final app.usecase.ViewModelPagingUseCaseModule pagingUseCaseModule;
+        /**
+         * The ordinal SwitchingProvider fields are declared in construction order, not id order.
+         * The id each one carries decides what it builds, so renaming or reordering them does not
+         * change which object a field yields.
+         */
+        public final ViewModelCImpl.SwitchingProvider firstSwitchingProvider;
+        public final Sv.a_2<adult.plus.events.AdultPlusEvents> adultPlusEventsProvider;
+        public final Sv.a_2<party.PartyManager> partyManagerProvider;
+        public final ViewModelCImpl.SwitchingProvider secondSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider thirdSwitchingProvider;
+        public final Sv.a_2<screen.ScreenStateHolder> screenStateHolderProvider;
+        public final Sv.a_2<partylog.PartyEventTracker> partyEventTrackerProvider;
+        public final Sv.a_2<PartyActionController> partyActionControllerProvider;
+        public final Sv.a_2<PartyPasscodeProvider> partyPasscodeProviderProvider;
+        public final ViewModelCImpl.SwitchingProvider fourthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider fifthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider sixthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider seventhSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider eighthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider ninthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider tenthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider eleventhSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider twelfthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider thirteenthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider fourteenthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider fifteenthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider sixteenthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider seventeenthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider eighteenthSwitchingProvider;
+        /**
+         * Read by ids 105 and 144, so both receive whatever this provider hands out rather than
+         * separately constructed paging use cases.
+         */
+        public final Sv.a_2<app.usecase2.GetVideoRatingPagingUseCase> getVideoRatingPagingUseCaseProvider;
+        public final ViewModelCImpl.SwitchingProvider nineteenthSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider twentiethSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider twentyFirstSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider twentySecondSwitchingProvider;
+        /**
+         * The unrated, webtoon-rating, webtoon-unrated and webtoon-wish providers below follow the
+         * same pattern. They are read by ids 144, 148 and 151 instead of being built inline.
+         */
+        public final Sv.a_2<app.usecase2.GetVideoUnratedPagingUseCase> getVideoUnratedPagingUseCaseProvider;
+        public final Sv.a_2<app.usecase2.GetWebtoonRatingPagingUseCase> getWebtoonRatingPagingUseCaseProvider;
+        public final Sv.a_2<app.usecase2.GetWebtoonUnratedPagingUseCase> getWebtoonUnratedPagingUseCaseProvider;
+        public final Sv.a_2<app.usecase2.GetWebtoonWishPagingUseCase> getWebtoonWishPagingUseCaseProvider;
+        public final ViewModelCImpl.SwitchingProvider twentyThirdSwitchingProvider;
+        public final ViewModelCImpl.SwitchingProvider twentyFourthSwitchingProvider;
+
+        /**
+         * A single provider class covers every binding in this scope and dispatches on id, instead
+         * of one class per binding. The id fixes both what get() returns and the type T the caller
+         * expects, so an id must only be paired with the matching T.
+         */
+        public static final class SwitchingProvider<T> implements Sv.a_2<T> {
+            public final AppComponentImpl appComponentImpl;
+            public final ViewModelCImpl viewModelCImpl;
+            /**
+             * Immutable after construction. Valid values are those handled by get() or
+             * getForLowerIds(); any other value fails on the first get(), not at construction.
+             */
+            public final int id;
+
+            @Override
+            public T get() {
+                int providerId = id;
+                // Java integer division truncates toward zero. For example, 135 / 100 = 1, 99 /
+                // 100 = 0, 153 / 100 = 1 and 200 / 100 = 2. A negative id such as -5 also gives 0,
+                // so it goes to getForLowerIds() and not to the error below.
+                int hundreds = providerId / 100;
+                // Ids 100 to 153 are built here; lower ids go to getForLowerIds().
+                if (hundreds != 0) {
+                    // Only the 100 to 199 band is handled in this method. An id of 200 or more
+                    // fails immediately with the id in the message, before any dependency is
+                    // fetched.
+                    if (hundreds != 1) {
+                        throw new AssertionError(providerId);
+                    }
+                    // Local copies used by every case, so each branch reads scope state and
+                    // app-wide state the same way.
+                    ViewModelCImpl viewModelComponent = viewModelCImpl;
+                    AppComponentImpl singleton = appComponentImpl;
+                    Object instance;
+                    // Ids 154 to 199 pass the band check but match no case, and fall to the
+                    // default below.
+                    switch (providerId) {
+                        case 100:
+                            {
+                                // This view model receives the scope's saved state, so values
+                                // restored there are visible to it on creation.
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                app.cash.usecase.GetSalesBundleInfoUseCase getSalesBundleInfoUseCase = singleton.getSalesBundleInfoUseCaseProvider.get();
+                                app.cash.usecase.GetSalesContentsUseCase getSalesContentsUseCase = singleton.getSalesContentsUseCaseProvider.get();
+                                // The cell tracker is obtained through a static helper on
+                                // ViewModelCImpl rather than a provider field, so its lifetime is
+                                // decided by that helper.
+                                cells.CellEventTracker cellEventTracker = ViewModelCImpl.cellEventTracker(viewModelComponent);
+                                instance = new com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel(savedStateHandle, getSalesBundleInfoUseCase, getSalesContentsUseCase, cellEventTracker);
+                                break;
+                            }
+                        case 101:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                app.theater.data.TheaterRepository theaterRepository = viewModelComponent.appComponentImpl.theaterRepositoryProvider.get();
+                                // The rows use case is built here on every call, wrapping the
+                                // theater repository returned by the provider.
+                                app.theater.usecase.GetTheaterRowsUseCase getTheaterRowsUseCase = new app.theater.usecase.GetTheaterRowsUseCase(theaterRepository);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                // The party manager, action controller, event tracker and passcode
+                                // provider are held by this scope's own provider fields. The sales
+                                // view model above reaches its collaborators through app-wide
+                                // providers instead.
+                                party.PartyManager partyManager = viewModelComponent.partyManagerProvider.get();
+                                PartyActionController controller = viewModelComponent.partyActionControllerProvider.get();
+                                partylog.PartyEventTracker partyEventTracker = viewModelComponent.partyEventTrackerProvider.get();
+                                ads.usecase.GetEventBannerUseCase getEventBannerUseCase = singleton.getEventBannerUseCaseProvider.get();
+                                PartyPasscodeProvider provider = viewModelComponent.partyPasscodeProviderProvider.get();
+                                PartyStatsHelper helper = singleton.partyStatsHelperProvider.get();
+                                // The argument order must match the TheaterViewModel constructor.
+                                // Several parameters are distinct types, so a mismatch fails to
+                                // compile rather than silently swapping values.
+                                instance = new TheaterViewModel(savedStateHandle, getTheaterRowsUseCase, networkErrorHandler, partyManager, controller, partyEventTracker, getEventBannerUseCase, provider, helper);
+                                break;
+                            }
+                        case 102:
+                            {
+                                app.theater.data.TheaterContentRepository theaterContentRepository = singleton.theaterContentRepositoryProvider.get();
+                                app.theater2.TheaterEventTracker theaterEventTracker = singleton.theaterEventTrackerProvider.get();
+                                // This is a different TheaterViewModel class from the one built
+                                // for id 101. The fully qualified name separates the two, and it
+                                // must stay qualified as long as both are imported or referenced
+                                // in this file.
+                                instance = new com.lorsatra.tv.theater.TheaterViewModel(theaterContentRepository, theaterEventTracker);
+                                break;
+                            }
+                        case 103:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                ticket.TicketRepository ticketRepository = singleton.ticketRepositoryProvider.get();
+                                app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
+                                instance = new TicketViewModel(savedStateHandle, ticketRepository, analyticsTracker);
+                                break;
+                            }
+                        case 104:
+                            {
+                                notification.NotificationDataSource notificationDataSource = AppComponentImpl.notificationDataSource(viewModelComponent.appComponentImpl);
+                                // The notification data source comes from a static helper on
+                                // AppComponentImpl and is wrapped in a new use case each time.
+                                app.notice.UnseenNotificationUseCase unseenNotificationUseCase = new app.notice.UnseenNotificationUseCase(notificationDataSource);
+                                repository.UserRepository userRepository = singleton.userRepository();
+                                instance = new ToolbarStateViewModel(unseenNotificationUseCase, userRepository);
+                                break;
+                            }
+                        case 105:
+                            {
+                                app.usecase2.GetVideoRatingPagingUseCase getVideoRatingPagingUseCase = viewModelComponent.getVideoRatingPagingUseCaseProvider.get();
+                                app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
+                                instance = new TutorialVideoListViewModel(getVideoRatingPagingUseCase, rateUseCase);
+                                break;
+                            }
+                        case 106:
+                            // Returns a paging-data use case rather than a view model. It is made
+                            // by the module factory from pagingUseCaseModule and the rating
+                            // repository, and ids 145, 149, 150 and 152 follow the same shape.
+                            instance = app.usecase.GetVideoRatingPagingDataUseCaseFactory.provideGetVideoRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            break;
+                        case 107:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                usecase.GetTutorialContentsUseCase getTutorialContentsUseCase = singleton.getTutorialContentsUseCaseProvider.get();
+                                app.usecase2.CompleteTutorialUseCase completeTutorialUseCase = singleton.completeTutorialUseCaseProvider.get();
+                                onboarding.OnboardingEventSender onboardingEventSender = singleton.onboardingEventSenderProvider.get();
+                                instance = new TutorialViewModel(savedStateHandle, getTutorialContentsUseCase, completeTutorialUseCase, onboardingEventSender);
+                                break;
+                            }
+                        case 108:
+                            {
+                                // ProfileInfoProvider takes no arguments. The other three info
+                                // providers each get the application context, which is fetched
+                                // separately for each one.
+                                app.playback.settings.ProfileInfoProvider profileInfoProvider = new app.playback.settings.ProfileInfoProvider();
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
+                                app.playback.settings.TicketInfoProviderImpl ticketInfoProvider = new app.playback.settings.TicketInfoProviderImpl(context);
+                                Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
+                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context1);
+                                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponentImpl.applicationContextModule);
+                                accountinfo.AccountInfoProvider accountInfoProvider = new accountinfo.AccountInfoProvider(context2);
+                                instance = new TvAccountInfoViewModel(profileInfoProvider, ticketInfoProvider, deviceInfoProvider, accountInfoProvider);
+                                break;
+                            }
+                        case 109:
+                            {
+                                user.GetCurrentUserUseCase getCurrentUserUseCase = singleton.getCurrentUserUseCaseProvider.get();
+                                adult.plus.events.AdultPlusEvents adultPlusEvents = viewModelComponent.adultPlusEventsProvider.get();
+                                repository.UserRepository userRepository = viewModelComponent.appComponentImpl.userRepository();
+                                // The consent use case is built here around the user repository,
+                                // while the current-user use case and the adult-plus events come
+                                // from providers.
+                                user.ConsentAdultPlusUseCase consentAdultPlusUseCase = new user.ConsentAdultPlusUseCase(userRepository);
+                                instance = new TvAdultPlusConsentViewModel(getCurrentUserUseCase, adultPlusEvents, consentAdultPlusUseCase);
+                                break;
+                            }
+                        case 110:
+                            {
+                                // Two theater repository gets and one content repository get each
+                                // feed a separately constructed use case. Every use case is new
+                                // per call, even if the provider returns a shared repository.
+                                app.theater.data.TheaterRepository theaterRepository = viewModelComponent.appComponentImpl.theaterRepositoryProvider.get();
+                                app.theater.usecase.GetTvTheaterAdultPlusRowUseCase getTvTheaterAdultPlusRowUseCase = new app.theater.usecase.GetTvTheaterAdultPlusRowUseCase(theaterRepository);
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                app.theater.data.TheaterContentRepository theaterContentRepository = component.theaterContentRepositoryProvider.get();
+                                app.theater.usecase.ShouldRefreshTheaterUseCase shouldRefreshTheaterUseCase = new app.theater.usecase.ShouldRefreshTheaterUseCase(theaterContentRepository);
+                                app.theater2.TheaterEventTracker theaterEventTracker = singleton.theaterEventTrackerProvider.get();
+                                app.theater.data.TheaterRepository theaterRepository2 = component.theaterRepositoryProvider.get();
+                                app.theater.usecase.GetTheaterAdultPlusCellsUseCase getTheaterAdultPlusCellsUseCase = new app.theater.usecase.GetTheaterAdultPlusCellsUseCase(theaterRepository2);
+                                instance = new TvAdultPlusViewModel(getTvTheaterAdultPlusRowUseCase, shouldRefreshTheaterUseCase, theaterEventTracker, getTheaterAdultPlusCellsUseCase);
+                                break;
+                            }
+                        case 111:
+                            {
+                                app.onboard.usecase.GetUserSessionUseCaseImpl getUserSessionUseCase = new app.onboard.usecase.GetUserSessionUseCaseImpl();
+                                instance = new TvBridgeViewModel(getUserSessionUseCase);
+                                break;
+                            }
+                        case 112:
+                            {
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
+                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context);
+                                // The QR code provider takes its context from singleton.context(),
+                                // whereas the device info provider above uses the context module
+                                // factory.
+                                Context context1 = singleton.context();
+                                app.config.AppConfig appConfig = singleton.appConfigProvider.get();
+                                app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1, appConfig);
+                                app.download4.PrefStore prefStore = singleton.prefStoreProvider.get();
+                                download.PlaybackRepository playbackRepository = viewModelComponent.appComponentImpl.playbackRepositoryProvider.get();
+                                app.player.usecase2.GetStreamTestListUseCase getStreamTestListUseCase = new app.player.usecase2.GetStreamTestListUseCase(playbackRepository);
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                // Each of the three stream-test use cases is given its own
+                                // DevSettings get, so each holds what the provider returns at that
+                                // moment.
+                                app.devsettings.domain.DevSettings devSettings = component.devSettingsProvider.get();
+                                app.admin.usecase.SetStreamTestUseCase setStreamTestUseCase = new app.admin.usecase.SetStreamTestUseCase(devSettings);
+                                app.devsettings.domain.DevSettings devSettings2 = component.devSettingsProvider.get();
+                                app.admin.usecase.ResetStreamTestUseCase resetStreamTestUseCase = new app.admin.usecase.ResetStreamTestUseCase(devSettings2);
+                                app.devsettings.domain.DevSettings devSettings3 = component.devSettingsProvider.get();
+                                app.admin.usecase.GetStreamTestTitleUseCase getStreamTestTitleUseCase = new app.admin.usecase.GetStreamTestTitleUseCase(devSettings3);
+                                instance = new TvClientCenterViewModel(deviceInfoProvider, qrCodeProvider, prefStore, getStreamTestListUseCase, setStreamTestUseCase, resetStreamTestUseCase, getStreamTestTitleUseCase);
+                                break;
+                            }
+                        case 113:
+                            {
+                                // Both collaborators are constructed with no arguments, so this
+                                // view model depends on nothing from either component.
+                                app.content.usecase.GetContentCommentsUseCase getContentCommentsUseCase = new app.content.usecase.GetContentCommentsUseCase();
+                                comment.CommentEventSender commentEventSender = new comment.CommentEventSender();
+                                instance = new TvContentCommentViewModel(getContentCommentsUseCase, commentEventSender);
+                                break;
+                            }
+                        case 114:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                content.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
+                                app.usecase2.GetContentDetailUseCase getContentDetailUseCase = new app.usecase2.GetContentDetailUseCase(contentRepository);
+                                // The detail use case is wrapped twice: a GetContentDetailUseCase
+                                // over the repository, then the TV-specific use case over that
+                                // one.
+                                app.usecase2.GetTvContentDetailUseCase getTvContentDetailUseCase = new app.usecase2.GetTvContentDetailUseCase(getContentDetailUseCase);
+                                app.usecase2.WishUseCase wishUseCase = singleton.wishUseCaseProvider.get();
+                                app.usecase2.CancelWishUseCase cancelWishUseCase = singleton.cancelWishUseCaseProvider.get();
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                app.theater.data.TheaterContentRepository theaterContentRepository = component.theaterContentRepositoryProvider.get();
+                                app.theater.usecase.PurchasedContentUseCase purchasedContentUseCase = new app.theater.usecase.PurchasedContentUseCase(theaterContentRepository);
+                                content.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
+                                app.usecase2.GetTvRelatedContentsUseCase getTvRelatedContentsUseCase = new app.usecase2.GetTvRelatedContentsUseCase(contentRepository2);
+                                content.ContentRepository contentRepository3 = component.contentRepositoryProvider.get();
+                                content.usecase.ContentNotificationsUseCase contentNotificationsUseCase = new content.usecase.ContentNotificationsUseCase(contentRepository3);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+                                user.SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
+                                // These six values feed ContentDetailActionDelegate, which is
+                                // built here per view model rather than fetched from a provider.
+                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(component);
+                                app.callback4.HasUserCodeUseCase hasUserCodeUseCase = component.hasUserCodeUseCaseProvider.get();
+                                user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
+                                repository.UserRepository userRepository = component.userRepository();
+                                user.IsAdultUserUseCase isAdultUserUseCase = new user.IsAdultUserUseCase(userRepository);
+                                com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate contentDetailActionDelegate = new com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate(context,
+                                        sessionRepository, detailActionCallbacks, hasUserCodeUseCase, getCurrentUserUseCase, isAdultUserUseCase);
+                                // The network error handler comes from a static helper that takes
+                                // the component. The same helper is used for ids 101, 118, 123 and
+                                // 126.
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                tracking.AnalyticsEventSender analyticsEventSender = singleton.analyticsEventSenderProvider.get();
+                                events.ContentDetailEventController contentDetailEventController = singleton.contentDetailEventControllerProvider.get();
+                                instance = new TvContentDetailViewModel(savedStateHandle, getTvContentDetailUseCase, wishUseCase, cancelWishUseCase, purchasedContentUseCase, getTvRelatedContentsUseCase, contentNotificationsUseCase, contentDetailActionDelegate, networkErrorHandler, analyticsEventSender, contentDetailEventController);
+                                break;
+                            }
+                        case 115:
+                            {
+                                app.content.usecase.UpdateContentRatingUseCase updateContentRatingUseCase = new app.content.usecase.UpdateContentRatingUseCase();
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponentImpl.applicationContextModule);
+                                content.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
+                                app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
+                                // The evaluate mapper needs both the application context and a
+                                // user-action use case. Both are resolved inside this case, so the
+                                // mapper is never shared between view models.
+                                evaluate.EvaluateUiMapper evaluateUiMapper = new evaluate.EvaluateUiMapper(context, getUserActionUseCase);
+                                app.content.usecase.RatingAnalyticsTracker ratingAnalyticsTracker = new app.content.usecase.RatingAnalyticsTracker();
+                                instance = new TvContentEvaluateViewModel(updateContentRatingUseCase, evaluateUiMapper, ratingAnalyticsTracker);
+                                break;
+                            }
+                        case 116:
+                            // This view model has no constructor dependencies.
+                            instance = new TvDetailSettingViewModel();
+                            break;
+                        case 117:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                app.user2.UserAccountService userAccountService = component.userAccountServiceProvider.get();
+                                groupmember.UpdateVirtualUserUseCase updateVirtualUserUseCase = new groupmember.UpdateVirtualUserUseCase(userAccountService);
+                                // The age-rating use case comes from a static helper on
+                                // ViewModelCImpl, unlike the virtual-user use cases built inline
+                                // next to it.
+                                app.groupmember.usecase.GetUserAgeRatingUseCase getUserAgeRatingUseCase = ViewModelCImpl.getUserAgeRatingUseCase(viewModelComponent);
+                                app.user2.UserAccountService userAccountService2 = component.userAccountServiceProvider.get();
+                                user.DeleteVirtualUserUseCase deleteVirtualUserUseCase = new user.DeleteVirtualUserUseCase(userAccountService2);
+                                instance = new TvEditVirtualUserViewModel(savedStateHandle, updateVirtualUserUseCase, getUserAgeRatingUseCase, deleteVirtualUserUseCase);
+                                break;
+                            }
+                        case 118:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                app.content.usecase.GetEpisodeCodesUseCase getEpisodeCodesUseCase = new app.content.usecase.GetEpisodeCodesUseCase();
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                content.ContentRepository contentRepository = component.contentRepositoryProvider.get();
+                                app.usecase2.GetSeasonInfoUseCase getSeasonInfoUseCase = new app.usecase2.GetSeasonInfoUseCase(contentRepository);
+                                content.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
+                                content.usecase.ContentEpisodesUseCase contentEpisodesUseCase = new content.usecase.ContentEpisodesUseCase(contentRepository2);
+                                // The sale event sink comes from an app-wide provider, so sale
+                                // events from every episode-sale view model reach that provider's
+                                // instance.
+                                app.injection.tvepisodesale.SaleEventSink saleEventSink = singleton.saleEventSinkProvider.get();
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                instance = new TvEpisodeSaleViewModel(savedStateHandle, getEpisodeCodesUseCase, getSeasonInfoUseCase, contentEpisodesUseCase, saleEventSink, networkErrorHandler);
+                                break;
+                            }
+                        case 119:
+                            {
+                                app.content.usecase.GetEpisodeCodesUseCase getEpisodeCodesUseCase = new app.content.usecase.GetEpisodeCodesUseCase();
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                remote.content.source.ContentRemoteDataSource contentRemoteDataSource = component.contentRemoteDataSource();
+                                // The pager chain is built per call: remote data source, then
+                                // EpisodePagerRepository, then EpisodeDetailPager.
+                                app.dispatch.EpisodePagerRepository episodePagerRepository = new app.dispatch.EpisodePagerRepository(contentRemoteDataSource);
+                                app.episode.pager.EpisodeDetailPager episodeDetailPager = new app.episode.pager.EpisodeDetailPager(episodePagerRepository);
+                                AppComponentImpl sameComponent = viewModelComponent.appComponentImpl;
+                                content.ContentRepository contentRepository = sameComponent.contentRepositoryProvider.get();
+                                content.usecase.SeriesEpisodeSortTypeUseCase seriesEpisodeSortTypeUseCase = new content.usecase.SeriesEpisodeSortTypeUseCase(contentRepository);
+                                content.ContentRepository contentRepository2 = sameComponent.contentRepositoryProvider.get();
+                                content.usecase.SetSeriesEpisodeSortTypeUseCase setSeriesEpisodeSortTypeUseCase = new content.usecase.SetSeriesEpisodeSortTypeUseCase(contentRepository2);
+                                episodelog.EpisodeEventSender episodeEventSender = singleton.episodeEventSenderProvider.get();
+                                content.ContentRepository contentRepository3 = sameComponent.contentRepositoryProvider.get();
+                                app.usecase2.GetSeasonInfoUseCase getSeasonInfoUseCase = new app.usecase2.GetSeasonInfoUseCase(contentRepository3);
+                                // The saved state is fetched last here because the constructor
+                                // takes it in sixth position. Only the argument order matters, not
+                                // the order of these fetches.
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                instance = new TvEpisodeSelectViewModel(getEpisodeCodesUseCase, episodeDetailPager, seriesEpisodeSortTypeUseCase, setSeriesEpisodeSortTypeUseCase, episodeEventSender, savedStateHandle, getSeasonInfoUseCase);
+                                break;
+                            }
+                        case 120:
+                            {
+                                app.tvcategory.TvCategoryRepository tvCategoryRepository = viewModelComponent.appComponentImpl.tvCategoryRepositoryProvider.get();
+                                app.tvcategory.GetTvCategoriesUseCase getTvCategoriesUseCase = new app.tvcategory.GetTvCategoriesUseCase(tvCategoryRepository);
+                                instance = new TvExploreViewModel(getTvCategoriesUseCase);
+                                break;
+                            }
+                        case 121:
+                            {
+                                // The passcode and max-grade use case is the only dependency and
+                                // comes from an app-wide provider.
+                                usecase.HasPasscodeCheckAndMaxAllowedGradeUseCase hasPasscodeCheckAndMaxAllowedGradeUseCase = singleton.hasPasscodeCheckAndMaxAllowedGradeUseCaseProvider.get();
+                                instance = new TvFocusItemViewModel(hasPasscodeCheckAndMaxAllowedGradeUseCase);
+                                break;
+                            }
+                        case 122:
+                            {
+                                app.profile.events.GetGroupMembersUseCaseImpl getGroupMembersUseCase = new app.profile.events.GetGroupMembersUseCaseImpl();
+                                app.profile.events.CheckGroupAddableUseCaseImpl checkGroupAddableUseCase = new app.profile.events.CheckGroupAddableUseCaseImpl();
+                                session.SessionManager sessionManager = singleton.sessionManagerProvider.get();
+                                app.profile.events.ConvertUserUseCaseImpl convertUserUseCase = new app.profile.events.ConvertUserUseCaseImpl(sessionManager);
+                                app.profile.events.ProfileEventTracker profileEventTracker = new app.profile.events.ProfileEventTracker();
+                                instance = new TvGroupMembersViewModel(getGroupMembersUseCase, checkGroupAddableUseCase, convertUserUseCase, profileEventTracker);
+                                break;
+                            }
+                        case 123:
+                            {
+                                home.TvHomeRepository tvHomeRepository = viewModelComponent.appComponentImpl.tvHomeRepositoryProvider.get();
+                                home.usecase.GetTvHomeRowsUseCase getTvHomeRowsUseCase = new home.usecase.GetTvHomeRowsUseCase(tvHomeRepository);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                content.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
+                                app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(contentRepository);
+                                instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTitleLogoUseCase);
+                                break;
+                            }
+                        case 124:
+                            {
+                                app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
+                                instance = new TvInAppViewGuideViewModel(introEventSender);
+                                break;
+                            }
+                        case 125:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                instance = new TvLegacyGridViewModel(savedStateHandle);
+                                break;
+                            }
+                        case 126:
+                            {
+                                app.library.usecase.GetLibraryRowListUseCase getLibraryRowListUseCase = singleton.getLibraryRowListUseCaseProvider.get();
+                                librarylog.LibraryEventSender libraryEventSender = singleton.libraryEventSenderProvider.get();
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                instance = new TvLibraryViewModel(getLibraryRowListUseCase, libraryEventSender, networkErrorHandler);
+                                break;
+                            }
+                        case 127:
+                            {
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
+                                // Session cleanup and the logout use case are each built with
+                                // their own context fetch. The logout use case also holds the
+                                // login session store from the provider.
+                                app.playback.settings.SessionCleanupImpl sessionCleanup = new app.playback.settings.SessionCleanupImpl(context);
+                                Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
+                                user.LoginSessionStore loginSessionStore = singleton.loginSessionStoreProvider.get();
+                                app.playback.settings.LogOutUseCaseImpl logOutUseCase = new app.playback.settings.LogOutUseCaseImpl(context1, loginSessionStore);
+                                instance = new TvLogOutViewModel(sessionCleanup, logOutUseCase);
+                                break;
+                            }
+                        case 128:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                user.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                affiliation.PendingTracker pendingTracker = component.pendingTrackerProvider.get();
+                                user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
+                                // Pending-event tracking is composed here from the pending tracker
+                                // and the current-user use case.
+                                pending.TrackPendingEventsUseCase trackPendingEventsUseCase = new pending.TrackPendingEventsUseCase(pendingTracker, getCurrentUserUseCase);
+                                device.DeviceRepository deviceRepository = singleton.deviceRepositoryProvider.get();
+                                instance = new TvMainViewModel(savedStateHandle, sessionRepository, trackPendingEventsUseCase, deviceRepository);
+                                break;
+                            }
+                        case 129:
+                            {
+                                // Ids 111, 129 and 130 each construct their own
+                                // GetUserSessionUseCaseImpl, so these view models never share a
+                                // session use case instance.
+                                app.onboard.usecase.GetUserSessionUseCaseImpl getUserSessionUseCase = new app.onboard.usecase.GetUserSessionUseCaseImpl();
+                                instance = new TvMobileUpgradeViewModel(getUserSessionUseCase);
+                                break;
+                            }
+                        case 130:
+                            {
+                                app.onboard.usecase.GetUserSessionUseCaseImpl getUserSessionUseCase = new app.onboard.usecase.GetUserSessionUseCaseImpl();
+                                app.onboard.usecase.GetWallPaperUseCaseImpl getWallPaperUseCase = new app.onboard.usecase.GetWallPaperUseCaseImpl();
+                                instance = new TvOnboardViewModel(getUserSessionUseCase, getWallPaperUseCase);
+                                break;
+                            }
+                        case 131:
+                            {
+                                onboard.OtpEventSender otpEventSender = new onboard.OtpEventSender();
+                                instance = new TvOtpSuccessViewModel(otpEventSender);
+                                break;
+                            }
+                        case 132:
+                            {
+                                auth.otp.OtpRequester otpRequester = singleton.otpRequesterProvider.get();
+                                // Every onboarding collaborator except the OTP requester is
+                                // constructed new here. Only the requester comes from a provider.
+                                app.onboard.usecase.OtpVerificationUseCaseImpl otpVerificationUseCase = new app.onboard.usecase.OtpVerificationUseCaseImpl();
+                                app.onboard.usecase.CheckMeUseCaseImpl checkMeUseCase = new app.onboard.usecase.CheckMeUseCaseImpl();
+                                app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
+                                app.onboard.usecase.CheckUserDeviceUseCaseImpl checkUserDeviceUseCase = new app.onboard.usecase.CheckUserDeviceUseCaseImpl();
+                                app.onboard.usecase.GetOtpDelayUseCaseImpl getOtpDelayUseCase = new app.onboard.usecase.GetOtpDelayUseCaseImpl();
+                                onboard.OtpEventSender otpEventSender = new onboard.OtpEventSender();
+                                instance = new TvOtpViewModel(otpRequester, otpVerificationUseCase, checkMeUseCase, introEventSender, checkUserDeviceUseCase, getOtpDelayUseCase, otpEventSender);
+                                break;
+                            }
+                        case 133:
+                            {
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                app.user2.UserAccountService userAccountService = viewModelComponent.appComponentImpl.userAccountServiceProvider.get();
+                                app.groupmember.usecase.CheckPasscodeUseCase checkPasscodeUseCase = new app.groupmember.usecase.CheckPasscodeUseCase(userAccountService);
+                                app.passcode.PasscodeEventSender passcodeEventSender = singleton.passcodeEventSenderProvider.get();
+                                instance = new TvPasscodeViewModel(savedStateHandle, checkPasscodeUseCase, passcodeEventSender);
+                                break;
+                            }
+                        case 134:
+                            {
+                                // The player-setting preferences are resolved from the application
+                                // context on each call. Id 135 builds them the same way.
+                                SharedPreferences preferences = playersettings.PlayerSettingPreferencesModule.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
+                                app.playback.settings.PlaybackPreferences playbackPreferences = new app.playback.settings.PlaybackPreferences(preferences);
+                                instance = new TvPlayerSettingViewModel(playbackPreferences);
+                                break;
+                            }
+                        case 135:
+                            {
+                                Object companion = TvPlayerViewModel.Companion;
+                                app.config.AppConfig appConfig = singleton.appConfigProvider.get();
+                                app.player.usecase.PlayerIntentMapper playerIntentMapper = new app.player.usecase.PlayerIntentMapper();
+                                // One context module is reused for all of the context and
+                                // application lookups in this case.
+                                ApplicationContextModule contextModule = singleton.applicationContextModule;
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+                                tvplayer.PlayerCapabilities playerCapabilities = new tvplayer.PlayerCapabilities();
+                                download.PlaybackRepository playbackRepository = singleton.playbackRepositoryProvider.get();
+                                tvplayer.PlaybackSourceResolver playbackSourceResolver = new tvplayer.PlaybackSourceResolver(context, playerCapabilities, playbackRepository);
+                                time.TimeSource timeSource = new time.TimeSource();
+                                watch.WatchTimeTracker watchTimeTracker = new watch.WatchTimeTracker(timeSource);
+                                app.content.usecase.UpdateContentRatingUseCase updateContentRatingUseCase = new app.content.usecase.UpdateContentRatingUseCase();
+                                tvplayer.PlayerErrorMapper playerErrorMapper = new tvplayer.PlayerErrorMapper();
+                                tvplayer.SubtitleMapper subtitleMapper = new tvplayer.SubtitleMapper();
+                                Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponentImpl.applicationContextModule);
+                                subtitle.SubtitleStyleProvider subtitleStyleProvider = new subtitle.SubtitleStyleProvider(context1);
+                                // The settings provider receives the context and preferences built
+                                // just above. The preferences call fetches the context once more
+                                // for its own argument.
+                                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+                                SharedPreferences preferences = playersettings.PlayerSettingPreferencesModule.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+                                app.playback.settings.PlaybackPreferences playbackPreferences = new app.playback.settings.PlaybackPreferences(preferences);
+                                tvplayer.PlayerSettingsProvider playerSettingsProvider = new tvplayer.PlayerSettingsProvider(context2, playbackPreferences);
+                                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+                                // The power state provider takes the Application object itself,
+                                // not only a context.
+                                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
+                                tvplayer.PowerStateProvider powerStateProvider = new tvplayer.PowerStateProvider(application);
+                                tvplayer.NetworkStateMapper networkStateMapper = new tvplayer.NetworkStateMapper();
+                                app.player.usecase.PingController pingController = new app.player.usecase.PingController(context3, powerStateProvider, networkStateMapper);
+                                ping.PingRepository pingRepository = singleton.pingRepositoryProvider.get();
+                                app.player.usecase.PostPingUseCase postPingUseCase = new app.player.usecase.PostPingUseCase(pingRepository);
+                                content.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
+                                app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
+                                // The detail callbacks are fetched with the same static helper
+                                // used for id 114.
+                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(singleton);
+                                app.callback4.HasUserCodeUseCase hasUserCodeUseCase = singleton.hasUserCodeUseCaseProvider.get();
+                                // The constructor takes fourteen arguments, and the order here
+                                // must match it exactly.
+                                instance = new TvPlayerViewModel(appConfig, playerIntentMapper, playbackSourceResolver, watchTimeTracker, updateContentRatingUseCase, playerErrorMapper, subtitleMapper, subtitleStyleProvider, playerSettingsProvider, pingController, postPingUseCase, getUserActionUseCase, detailActionCallbacks, hasUserCodeUseCase);
+                                break;
+                            }
+                        case 136:
+                            {
+                                app.purchase3.PurchaseService purchaseService = singleton.purchaseServiceProvider.get();
+                                instance = new TvPurchasePlansViewModel(purchaseService);
+                                break;
+                            }
+                        case 137:
+                            {
+                                app.purchase3.PurchaseService purchaseService = singleton.purchaseServiceProvider.get();
+                                instance = new TvPurchaseTicketsViewModel(purchaseService);
+                                break;
+                            }
+                        case 138:
+                            {
+                                // The search repository comes from a method on the component, not
+                                // a provider field.
+                                app.repository.SearchContentRepository searchContentRepository = viewModelComponent.appComponentImpl.searchContentRepository();
+                                search.SearchContentsUseCase searchContentsUseCase = new search.SearchContentsUseCase(searchContentRepository);
+                                instance = new TvSearchViewModel(searchContentsUseCase);
+                                break;
+                            }
+                        case 139:
+                            {
+                                user.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
+                                user.GetSessionInfoUseCase getSessionInfoUseCase = new user.GetSessionInfoUseCase(sessionRepository);
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
+                                app.config.AppConfig appConfig = singleton.appConfigProvider.get();
+                                app.playback.settings.MainMenuProvider mainMenuProvider = new app.playback.settings.MainMenuProvider(getSessionInfoUseCase, context, appConfig);
+                                // The server menu provider and the view model each receive a
+                                // separate DevSettings get.
+                                app.devsettings.domain.DevSettings devSettings = singleton.devSettingsProvider.get();
+                                app.playback.settings.ServerMenuProviderImpl serverMenuProvider = new app.playback.settings.ServerMenuProviderImpl(devSettings);
+                                app.devsettings.domain.DevSettings devSettings2 = singleton.devSettingsProvider.get();
+                                instance = new TvSettingViewModel(mainMenuProvider, serverMenuProvider, devSettings2);
+                                break;
+                            }
+                        case 140:
+                            {
+                                app.library.usecase.GetLibraryRowUseCase getLibraryRowUseCase = singleton.getLibraryRowUseCaseProvider.get();
+                                instance = new TvShowAllViewModel(getLibraryRowUseCase);
+                                break;
+                            }
+                        case 141:
+                            {
+                                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.applicationContextModule);
+                                app.config.AppConfig appConfig = singleton.appConfigProvider.get();
+                                device.DeviceRepository deviceRepository = singleton.deviceRepositoryProvider.get();
+                                instance = new TvTermsViewModel(application, appConfig, deviceRepository);
+                                break;
+                            }
+                        case 142:
+                            {
+                                // The upgrade use case comes from a static AppComponentImpl method
+                                // that takes no component, so it does not depend on this scope's
+                                // state.
+                                app.playback.settings.TvUpgradeUseCaseImpl tvUpgradeUseCase = AppComponentImpl.tvUpgradeUseCase();
+                                instance = new TvUpgradeModalViewModel(tvUpgradeUseCase);
+                                break;
+                            }
+                        case 143:
+                            {
+                                app.callback4.RefreshUserUseCase refreshUserUseCase = singleton.refreshUserUseCaseProvider.get();
+                                instance = new UserCertViewModel(refreshUserUseCase);
+                                break;
+                            }
+                        case 144:
+                            {
+                                // The rating and unrated paging use cases are read from this
+                                // scope's providers. The rate and ticket use cases come from
+                                // app-wide providers.
+                                app.usecase2.GetVideoRatingPagingUseCase getVideoRatingPagingUseCase = viewModelComponent.getVideoRatingPagingUseCaseProvider.get();
+                                app.usecase2.GetVideoUnratedPagingUseCase getVideoUnratedPagingUseCase = viewModelComponent.getVideoUnratedPagingUseCaseProvider.get();
+                                app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = singleton.hasValidTicketUseCaseProvider.get();
+                                instance = new VideoListViewModel(getVideoRatingPagingUseCase, getVideoUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
+                                break;
+                            }
+                        case 145:
+                            instance = app.usecase.GetVideoUnratedPagingDataUseCaseFactory.provideGetVideoUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            break;
+                        case 146:
+                            {
+                                player.PlayerPreferences playerPreferences = viewModelComponent.appComponentImpl.playerPreferencesProvider.get();
+                                app.setting.player.ObserveSelectedVideoQualityUseCase observeSelectedVideoQualityUseCase = new app.setting.player.ObserveSelectedVideoQualityUseCase(playerPreferences);
+                                player.PlayerPreferences playerPreferences2 = viewModelComponent.appComponentImpl.playerPreferencesProvider.get();
+                                app.setting.player.SetVideoQualityUseCase setVideoQualityUseCase = new app.setting.player.SetVideoQualityUseCase(playerPreferences2);
+                                instance = new VideoQualitySettingViewModel(observeSelectedVideoQualityUseCase, setVideoQualityUseCase);
+                                break;
+                            }
+                        case 147:
+                            {
+                                // Two webtoon repository gets are used here. One goes straight to
+                                // the view model and the other into the ping use case.
+                                webtoon.WebtoonRepository webtoonRepository = singleton.webtoonRepositoryProvider.get();
+                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                webtoon.WebtoonRepository webtoonRepository2 = component.webtoonRepositoryProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = component.hasValidTicketUseCaseProvider.get();
+                                webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, hasValidTicketUseCase);
+                                app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
+                                app.ui.viewer.WebtoonViewerStatsSender webtoonViewerStatsSender = new app.ui.viewer.WebtoonViewerStatsSender(analyticsTracker);
+                                // A new TimeSource is made per viewer view model. Id 135 also
+                                // builds its own for the watch-time tracker.
+                                time.TimeSource timeSource = new time.TimeSource();
+                                SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
+                                instance = new ViewerViewModel(webtoonRepository, sendWebtoonPingUseCase, webtoonViewerStatsSender, timeSource, savedStateHandle);
+                                break;
+                            }
+                        case 148:
+                            {
+                                app.usecase2.GetWebtoonRatingPagingUseCase getWebtoonRatingPagingUseCase = viewModelComponent.getWebtoonRatingPagingUseCaseProvider.get();
+                                app.usecase2.GetWebtoonUnratedPagingUseCase getWebtoonUnratedPagingUseCase = viewModelComponent.getWebtoonUnratedPagingUseCaseProvider.get();
+                                app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = singleton.hasValidTicketUseCaseProvider.get();
+                                instance = new WebtoonListViewModel(getWebtoonRatingPagingUseCase, getWebtoonUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
+                                break;
+                            }
+                        case 149:
+                            instance = app.usecase.GetWebtoonRatingPagingDataUseCaseFactory.provideGetWebtoonRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            break;
+                        case 150:
+                            instance = app.usecase.GetWebtoonUnratedPagingDataUseCaseFactory.provideGetWebtoonUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            break;
+                        case 151:
+                            {
+                                app.usecase2.GetWebtoonWishPagingUseCase getWebtoonWishPagingUseCase = viewModelComponent.getWebtoonWishPagingUseCaseProvider.get();
+                                app.usecase2.WishUseCase wishUseCase = singleton.wishUseCaseProvider.get();
+                                app.usecase2.CancelWishUseCase cancelWishUseCase = singleton.cancelWishUseCaseProvider.get();
+                                instance = new WebtoonWishListViewModel(getWebtoonWishPagingUseCase, wishUseCase, cancelWishUseCase);
+                                break;
+                            }
+                        case 152:
+                            // The wish-paging factory is also given the rating repository, like
+                            // the other paging-data factories.
+                            instance = app.usecase.GetWebtoonWishPagingDataUseCaseFactory.provideGetWebtoonWishPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            break;
+                        case 153:
+                            {
+                                app.purchase3.PurchaseService purchaseService = singleton.purchaseServiceProvider.get();
+                                app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
+                                com.lorsatra.wplay.helpers.RegionHelper regionHelper = singleton.regionHelperProvider.get();
+                                app.callback4.RefreshUserUseCase refreshUserUseCase = singleton.refreshUserUseCaseProvider.get();
+                                instance = new WebviewViewModel(purchaseService, analyticsTracker, regionHelper, refreshUserUseCase);
+                                break;
+                            }
+                        // Reached for ids 154 to 199, which pass the band check but have no case.
+                        default:
+                            throw new AssertionError(providerId);
+                    }
+                    // Unchecked cast. A caller whose T does not match the built object only fails
+                    // with ClassCastException where the result is used.
+                    return (T) instance;
+                }
+                // Reached when the id is below 100, including any negative id, because of the
+                // truncating division above.
+                return getForLowerIds();
+            }
+        }
+    }
+
+  /**
+   * One instance exists per activity. Scoped providers created here live as long as that
+   * activity's component, so each activity instance gets its own cached objects. Singleton-level
+   * dependencies are read through singletonC.
+   */
+  public static final class ActivityComponentImpl extends ActivityInjectionComponent {
+    /**
+     * This is an alias of this, kept so that builders and SwitchingProvider can take the activity
+     * component under one name.
+     */
+    public final ActivityComponentImpl activityComponentImpl = this;
+
+    public final AppComponentImpl singletonC;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    public final Activity activity;
+
+    public final Provider<LoggerViewController> loggerViewController;
+
+    public final Provider<VolumeControllerRouter> analyticsController;
+
+    /**
+     * Only the two scoped providers are created eagerly. The objects behind them are not built
+     * until the first get().
+     */
+    public ActivityComponentImpl(AppComponentImpl singletonC,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
+      this.singletonC = singletonC;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activity = activity;
+      // DoubleCheck caches the first value and returns it on every later get(), even across
+      // threads. Every inject method in this activity and its fragments therefore shares one
+      // LoggerViewController. The id 0 must match case 0 in SwitchingProvider.get().
+      this.loggerViewController = DoubleCheck.provider(new SwitchingProvider<>(singletonC, this, 0));
+      // The id 1 must match case 1 in SwitchingProvider.get(). If ids and cases fall out of step,
+      // this field silently receives an object of the wrong type, which fails later with a
+      // ClassCastException.
+      this.analyticsController = DoubleCheck.provider(new SwitchingProvider<>(singletonC, this, 1));
+    }
+
+    /**
+     * This method is kept even though its body is empty. The component has one inject method per
+     * entry point, and a type with nothing to inject still needs its method so that the call from
+     * the activity resolves.
+     */
+    @Override
+    public void injectAbsSplashActivity(AbsSplashActivity absSplashActivity) {
+    }
+
+    @Override
+    public void injectBaseActivity(BaseActivity baseActivity) {
+      // Each value is taken from a singleton provider at injection time. Injecting two activities
+      // therefore hands both the same singleton instances.
+      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(baseActivity, singletonC.partyChatSource.get());
+      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(baseActivity, singletonC.autoCompleteEmailProvider.get());
+      BaseActivityMembersInjector.injectSessionManager(baseActivity, singletonC.sessionManagerProvider.get());
+      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(baseActivity, singletonC.pushRegistrar.get());
+    }
+
+    @Override
+    public void injectInitActivity(InitActivity initActivity) {
+      InitActivityMembersInjector.injectLoggerViewController(initActivity, loggerViewController.get());
+      InitActivityMembersInjector.injectAppConfigProvider(initActivity, singletonC.appConfigProvider.get());
+    }
+
+    /**
+     * MainActivity repeats the BaseActivity injections before its own. The base-class fields are
+     * filled here rather than through injectBaseActivity, so any field added to
+     * BaseActivityMembersInjector must also be added here.
+     */
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(mainActivity, singletonC.partyChatSource.get());
+      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(mainActivity, singletonC.autoCompleteEmailProvider.get());
+      BaseActivityMembersInjector.injectSessionManager(mainActivity, singletonC.sessionManagerProvider.get());
+      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(mainActivity, singletonC.pushRegistrar.get());
+      // This is the activity-scoped logger. Repeated calls within the same activity return the
+      // same instance.
+      MainActivityMembersInjector.injectLoggerViewController(mainActivity, loggerViewController.get());
+    }
+
+    /**
+     * MainNavActivity gets no BaseActivity injections here. Only the members listed below are set.
+     */
+    @Override
+    public void injectMainNavActivity(MainNavActivity mainNavActivity) {
+      MainNavActivityMembersInjector.injectPlayStatusBroadcastManager(mainNavActivity, singletonC.partyChatSource.get());
+      MainNavActivityMembersInjector.injectPlayerController(mainNavActivity, singletonC.imageLoader.get());
+      MainNavActivityMembersInjector.injectTooltipController(mainNavActivity, singletonC.downloadManager.get());
+      MainNavActivityMembersInjector.injectBannerHandler(mainNavActivity, singletonC.playerController.get());
+      MainNavActivityMembersInjector.injectLoggerViewController(mainNavActivity, loggerViewController.get());
+      MainNavActivityMembersInjector.injectZendeskHelper(mainNavActivity, singletonC.subtitleLoader.get());
+      MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.pcProvider.get());
+      MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.searchRepository.get());
+      MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.drmLicenseManager.get());
+      MainNavActivityMembersInjector.injectDialogController(mainNavActivity, singletonC.partyChatRepository.get());
+      // A fresh PartyNavigators is built on every injection. Only its partyPlayHelper is shared,
+      // because that comes from a singleton provider.
+      MainNavActivityMembersInjector.injectPartyNavigators(mainNavActivity, providePartyNavigators());
+      // A new RewardStatsReporter is created per injection and is not cached. It wraps the
+      // singleton stats controller, so all reporters feed the same controller.
+      MainNavActivityMembersInjector.injectRewardEventController(mainNavActivity, new RewardStatsReporter(singletonC.statsControllerProvider.get()));
+      MainNavActivityMembersInjector.injectSessionNavigator(mainNavActivity, singletonC.sessionNavigatorProvider.get());
+      MainNavActivityMembersInjector.injectDeviceLimitExceededHandler(mainNavActivity, singletonC.deviceLimitExceededHandler.get());
+    }
+
+    @Override
+    public void injectSchemeActivity(SchemeActivity schemeActivity) {
+    }
+
+    @Override
+    public void injectSettingActivity(SettingActivity settingActivity) {
+      SettingActivityInjector.injectLoggerViewController(settingActivity, loggerViewController.get());
+    }
+
+    @Override
+    public void injectSingleNavActivity(SingleNavActivity singleNavActivity) {
+      SingleNavActivityMembersInjector.injectPlayStatusBroadcastManager(singleNavActivity, singletonC.partyChatSource.get());
+    }
+
+    @Override
+    public void injectDraverixInitActivity(DraverixInitActivity draverixInitActivity) {
+      DraverixInitActivityMembersInjector.injectSessionManager(draverixInitActivity, singletonC.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectTvEditUserActivity(TvEditUserActivity tvEditUserActivity) {
+    }
+
+    @Override
+    public void injectTvMainActivity(TvMainActivity tvMainActivity) {
+    }
+
+    @Override
+    public void injectTvPlayerActivity(TvPlayerActivity tvPlayerActivity) {
+    }
+
+    @Override
+    public void injectTvSearchActivity(TvSearchActivity tvSearchActivity) {
+    }
+
+    @Override
+    public void injectTvTransparentActivity(TvTransparentActivity tvTransparentActivity) {
+    }
+
+    @Override
+    public void injectWebtoonActivity(WebtoonActivity webtoonActivity) {
+      WebtoonActivityMembersInjector.injectLoggerViewController(webtoonActivity, loggerViewController.get());
+    }
+
+    /**
+     * This is the set of view-model keys that the Hilt view-model factory accepts for this
+     * activity and its fragments. ImmutableSet drops duplicate keys, so two factories that return
+     * the same key count once. Iteration order follows insertion order but is not relied on. The
+     * set is rebuilt on every call.
+     */
+    @Override
+    public Set<String> getViewModelKeys() {
+      return ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ChargingCashViewModelKeyFactory.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyFactory.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), GiftDetailViewModelKeyFactory.provide(), HomeViewModelKeyFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), LibraryContentsViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainNavViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), AutoNextViewModelKeyFactory.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyFactory.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), SearchViewModelKeyFactory.provide(), PlayerKeyFactory.provide(), SeriesViewModelKeyFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), SettingProfileViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), SupportViewModelKeyFactory.provide(), TakeGiftViewModelKeyFactory.provide(), TheaterComposeViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), TheaterTabViewModelKeyFactory.provide(), TheaterViewModelKeyFactory.provide(), TheaterVodViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyFactory.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), TvEpisodeViewModelKeyFactory.provide(), TextViewModelKeyFactory.provide(), AdViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), PlayableViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide());
+    }
+
+    /**
+     * Each call returns a new builder. The view-model component is tied to the activity-retained
+     * component, not to this activity, so it outlives configuration changes that recreate the
+     * activity.
+     */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedComponentImpl);
+    }
+
+    /**
+     * Fragment components receive this activity component, so activity-scoped objects such as the
+     * logger are shared with every fragment of the activity.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonC, activityRetainedComponentImpl, activityComponentImpl);
+    }
+
+    /**
+     * View components are built with the same activity context chain as fragments.
+     */
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonC, activityRetainedComponentImpl, activityComponentImpl);
+    }
+
+    /**
+     * The key set and the builder are created anew on each call. Fragments delegate to this
+     * method, so an activity and its fragments resolve view models from the same key list.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedComponentImpl));
+    }
+
+    /**
+     * This is not scoped. Every call returns a new PartyNavigators with new detail and page
+     * navigators, and fragments call it too.
+     */
+    public final PartyNavigators providePartyNavigators() {
+      return new PartyNavigators(singletonC.partyPlayHelper.get(), new PartyDetailNavigator(), new PartyPageNavigator());
+    }
+
+    /**
+     * This provider dispatches on id instead of using one class per binding. It is wrapped in
+     * DoubleCheck by the caller, so get() here runs at most once per id per component.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      public final AppComponentImpl singletonC;
+
+      public final ActivityComponentImpl activityComponentImpl;
+
+      public final int id;
+
+      public SwitchingProvider(AppComponentImpl singletonC,
+          ActivityComponentImpl activityComponentImpl, int id) {
+        this.singletonC = singletonC;
+        this.activityComponentImpl = activityComponentImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        // Ids are fixed by the constructor above. A new binding needs a new case and a matching
+        // field initialisation.
+        switch (id) {
+          case 0:
+          // The logger holds the activity itself, which is why it is scoped to this component and
+          // not to the singleton.
+          return (T) new LoggerViewController(activityComponentImpl.activity, singletonC.isLoggerEnabledUseCase());
+
+          case 1:
+          // This uses the application context, not the activity. The router and its two volume
+          // controllers therefore do not hold the activity, although they are still cached per
+          // activity component.
+          return (T) new VolumeControllerRouter(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), new AudioVolumeController(), new CastVolumeController());
+
+          // This is reached only when an id has no case. An AssertionError here means a field was
+          // initialised with an id that has not been added to the switch.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * View injection reads only singleton providers, so this component keeps no activity or fragment
+   * state.
+   */
+  public static final class ViewComponentImpl extends ViewInjectionComponent {
+    public final AppComponentImpl singletonC;
+
+    public ViewComponentImpl(AppComponentImpl singletonC) {
+      this.singletonC = singletonC;
+    }
+
+    @Override
+    public void injectPlayerSubtitleContainerView(PlayerSubtitleContainerView view) {
+      // The view receives the singleton subtitle-size provider's current instance at injection
+      // time.
+      PlayerSubtitleContainerViewMembersInjector.injectGetPlayerSubtitleSize(view, singletonC.getPlayerSubtitleSizeProvider.get());
+    }
+  }
+
+  /**
+   * One instance exists per fragment. Scoped providers below are cached for that fragment only,
+   * while activityC gives access to activity-scoped bindings shared with sibling fragments.
+   */
+  public static final class FragmentComponentImpl extends FragmentInjectComponent {
+    /**
+     * Shared app-wide graph. Every component.xxx.get() below reads from it, so those providers
+     * outlive any single fragment.
+     */
+    public final AppComponentImpl component;
+
+    /**
+     * Activity-level graph. Anything taken from it, such as party navigators and
+     * analyticsController, ties the fragment to the activity this component was built for.
+     */
+    public final ActivityComponentImpl activityC;
+
+    public final Provider<AdultVerificationNavigator> adultVerificationController;
+
+    public final Provider<SubscriptionNavigator> statsProvider;
+
+    public final Provider<PlayableErrorHandler> chatStatsProvider;
+
+    public final Provider<HeaderProvider> headerProvider;
+
+    /**
+     * Each provider field below is read with get() inside the inject methods, so a fragment
+     * receives whatever the provider yields at injection time, not at construction of this
+     * component.
+     */
+    public final Provider<ContentDetailNavigator> contentDetailNavigator;
+
+    public final Provider<TheaterNavigator> theaterNavigator;
+
+    public final Provider<GiftDetailNavigator> giftDetailNavigator;
+
+    public final Provider<VirtualUserConversionChecker> changeProfileNavigator;
+
+    /**
+     * Despite its name, this provider is used only as the view model factory for
+     * PlayerScreenFragment.
+     */
+    public final Provider<PlayerScreenViewModel.Factory2> fenbeViaSelector;
+
+    /**
+     * Handed to FenbeViaPageFragment as its assisted factory. The fragment supplies the
+     * remaining arguments when it builds its view model.
+     */
+    public final Provider<FenbeViaPageViewModel.ViewModelFactory2> fenbeViaAssistedFactory;
+
+    public FragmentComponentImpl(AppComponentImpl component,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        ActivityComponentImpl activityComponentImpl) {
+      this.component = component;
+      this.activityC = activityComponentImpl;
+      // Ids 0 to 7 are wrapped in DoubleCheck, which gives one instance per fragment component and
+      // is safe under concurrent get(). Ids 0 to 9 must each have a case in this class's
+      // SwitchingProvider.
+      this.adultVerificationController = DoubleCheck.provider(new SwitchingProvider<>(component, this, 0));
+      this.statsProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 1));
+      this.chatStatsProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 2));
+      this.headerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, this, 3));
+      this.contentDetailNavigator = DoubleCheck.provider(new SwitchingProvider<>(component, this, 4));
+      this.theaterNavigator = DoubleCheck.provider(new SwitchingProvider<>(component, this, 5));
+      this.giftDetailNavigator = DoubleCheck.provider(new SwitchingProvider<>(component, this, 6));
+      this.changeProfileNavigator = DoubleCheck.provider(new SwitchingProvider<>(component, this, 7));
+      // SingleCheck also caches, but it does not lock. If two threads call get() at the same time,
+      // each may build its own instance, and one of them is kept. It is used for ids 8 and 9,
+      // which build assisted factories.
+      this.fenbeViaSelector = SingleCheck.provider(new SwitchingProvider<>(component, this, 8));
+      this.fenbeViaAssistedFactory = SingleCheck.provider(new SwitchingProvider<>(component, this, 9));
+    }
+
+    @Override
+    public void injectAdminChangeUrlDialogFragment(
+        AdminChangeUrlDialogFragment adminChangeUrlDialogFragment) {
+    }
+
+    @Override
+    public void injectAdultPlusConsentFragment(AdultPlusConsentFragment adultPlusConsentFragment) {
+      AdultPlusConsentFragmentMembersInjector.injectAdultVerificationController(adultPlusConsentFragment, adultVerificationController.get());
+      AdultPlusConsentFragmentMembersInjector.injectSessionNavigator(adultPlusConsentFragment, component.sessionNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectAdultPlusFragment(AdultPlusFragment adultPlusFragment) {
+      AdultPlusFragmentMembersInjector.injectPlayerController(adultPlusFragment, component.imageLoader.get());
+    }
+
+    @Override
+    public void injectAdultVerifyFragment(AdultVerifyFragment adultVerifyFragment) {
+      BaseWebviewFragmentMembersInjector.injectStatsController(adultVerifyFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionManager(adultVerifyFragment, component.sessionManagerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(adultVerifyFragment, component.sessionNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(adultVerifyFragment, component.purchaseRepositoryProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(adultVerifyFragment, component.billingProducts.get());
+      AdultVerifyFragmentMembersInjector.injectPlayerController(adultVerifyFragment, component.imageLoader.get());
+    }
+
+    @Override
+    public void injectBillingContentFragment(BillingContentFragment billingContentFragment) {
+      BaseWebviewFragmentMembersInjector.injectStatsController(billingContentFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionManager(billingContentFragment, component.sessionManagerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingContentFragment, component.sessionNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingContentFragment, component.purchaseRepositoryProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingContentFragment, component.billingProducts.get());
+      BillingContentFragmentMembersInjector.injectBillingLauncher(billingContentFragment, component.licenseStore.get());
+    }
+
+    @Override
+    public void injectBillingFragment(BillingFragment billingFragment) {
+      BaseWebviewFragmentMembersInjector.injectStatsController(billingFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionManager(billingFragment, component.sessionManagerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingFragment, component.sessionNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingFragment, component.purchaseRepositoryProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingFragment, component.billingProducts.get());
+      BillingFragmentMembersInjector.injectBillingLauncher(billingFragment, component.licenseStore.get());
+      // The reporter goes through activityC.singletonC, which is the same singleton component as
+      // component. A new reporter is created on each injection.
+      BillingFragmentMembersInjector.injectRewardEventController(billingFragment, new RewardStatsReporter(activityC.singletonC.statsControllerProvider.get()));
+    }
+
+    @Override
+    public void injectQualeZoFragment(QualeZoFragment qualeZoFragment) {
+    }
+
+    @Override
+    public void injectBrowseFragment(BrowseFragment browseFragment) {
+      BrowseFragment_MembersInjector.injectDialogController(browseFragment, component.partyChatRepository.get());
+      // A new network error handling controller is built for each fragment injection and is not
+      // shared between fragments.
+      BrowseFragment_MembersInjector.injectNetworkErrorHandlingController(browseFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      BrowseFragment_MembersInjector.injectPlayerController(browseFragment, component.imageLoader.get());
+      // The navigators are built per call by the activity component, so this fragment and its
+      // activity hold different PartyNavigators objects.
+      BrowseFragment_MembersInjector.injectPartyNavigators(browseFragment, activityC.providePartyNavigators());
+      BrowseFragment_MembersInjector.injectZendeskHelper(browseFragment, component.subtitleLoader.get());
+      BrowseFragment_MembersInjector.injectUrlNavigator(browseFragment, component.searchRepository.get());
+      BrowseFragment_MembersInjector.injectSessionNavigator(browseFragment, component.sessionNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectBuyNowDialogFragment(BuyNowDialogFragment buyNowDialogFragment) {
+    }
+
+    @Override
+    public void injectCategoryTagsFragment(CategoryTagsFragment categoryTagsFragment) {
+    }
+
+    @Override
+    public void injectChargingCashFragment(ChargingCashFragment chargingCashFragment) {
+      BillingLauncherInjector.injectBillingLauncher(chargingCashFragment, component.licenseStore.get());
+    }
+
+    @Override
+    public void injectCheckPasswordFragment(CheckPasswordFragment checkPasswordFragment) {
+    }
+
+    @Override
+    public void injectCheckProfilePasscodeFragment(
+        CheckProfilePasscodeFragment checkProfilePasscodeFragment) {
+    }
+
+    @Override
+    public void injectContentDetailFragment(ContentDetailFragment contentDetailFragment) {
+      ContentDetailMembersInjector.injectPlayerController(contentDetailFragment, component.imageLoader.get());
+      // This is a new PartyNavigators instance, like the one in the browse fragment. Only
+      // partyPlayHelper inside it is shared.
+      ContentDetailMembersInjector.injectPartyNavigators(contentDetailFragment, activityC.providePartyNavigators());
+      ContentDetailMembersInjector.injectSalesNavigator(contentDetailFragment, component.drmLicenseManager.get());
+      ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, component.chatMessageBus.get());
+      ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, component.remoteConfig.get());
+      ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.searchRepository.get());
+      ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.sessionNavigatorProvider.get());
+      // A new controller is created per injection, as in the browse and download detail fragments.
+      ContentDetailMembersInjector.injectNetworkErrorHandlingController(contentDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectTelleNiaDialog(TelleNiaDialog telleNiaDialog) {
+      TelleNiaDialogMembersInjector.injectZendeskHelper(telleNiaDialog, component.subtitleLoader.get());
+      TelleNiaDialogMembersInjector.injectSessionNavigator(telleNiaDialog, component.sessionNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectCreateSessionPagerFragment(
+        CreateSessionPagerFragment createSessionPagerFragment) {
+    }
+
+    @Override
+    public void injectDownloadDetailFragment(DownloadDetailFragment downloadDetailFragment) {
+      DownloadDetailMembersInjector.injectPlayerController(downloadDetailFragment, component.imageLoader.get());
+      DownloadDetailMembersInjector.injectNetworkErrorHandlingController(downloadDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectDownloadFragment(DownloadFragment downloadFragment) {
+      DownloadFragmentMembersInjector.injectPlayerController(downloadFragment, component.imageLoader.get());
+    }
+
+    @Override
+    public void injectBaseChatFragment(BaseChatFragment baseChatFragment) {
+      BaseChatFragment_MembersInjector.injectPartyStatsHelper(baseChatFragment, component.partyStatsHelper.get());
+    }
+
+    @Override
+    public void injectBaseWebViewFragment(
+        BaseWebViewFragment baseWebViewFragment) {
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(baseWebViewFragment, component.accountProvider.get());
+      // headerProvider is fragment-scoped, so every call in this fragment returns one
+      // HeaderProvider, while another fragment gets its own.
+      BaseWebViewFragmentMembersInjector.injectHeaderProvider(baseWebViewFragment, headerProvider.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(baseWebViewFragment, component.searchRepository.get());
+    }
+
+    @Override
+    public void injectBaseWebviewFragment(BaseWebviewFragment baseWebviewFragment) {
+      // AdultVerifyFragment, BillingContentFragment and BillingFragment repeat these same five
+      // base injections. A member added to BaseWebviewFragmentMembersInjector must be added in all
+      // four methods.
+      BaseWebviewFragmentMembersInjector.injectStatsController(baseWebviewFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionManager(baseWebviewFragment, component.sessionManagerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(baseWebviewFragment, component.sessionNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(baseWebviewFragment, component.purchaseRepositoryProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(baseWebviewFragment, component.billingProducts.get());
+    }
+
+    /**
+     * Fragments do not build their own factory. They use the activity's, so the key set and
+     * view-model builder match those of the hosting activity.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityC.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * Supplies one dependency, taken from drmLicenseManager. Changing that binding also changes
+     * what PlayerScreenFragment, SettingFragment and TheaterSalesDetailDialogFragment receive as
+     * their sales navigator.
+     */
+    @Override
+    public void injectEpisodeListBottomSheetDialog(
+        EpisodeListBottomSheetDialog episodeListBottomSheetDialog) {
+      EpisodeListBottomSheetDialogMembersInjector.injectSalesNavigator(episodeListBottomSheetDialog, component.drmLicenseManager.get());
+    }
+
+    /**
+     * Receives the subtitleLoader binding as its helper. SettingFragment takes the same binding
+     * for the same slot, so the two stay in step.
+     */
+    @Override
+    public void injectErrorPageFullModalDialog(ErrorPageFullModalFragment errorPageFullModalDialog) {
+      ErrorPageFullModalDialogMembersInjector.injectZendeskHelper(errorPageFullModalDialog, component.subtitleLoader.get());
+    }
+
+    /**
+     * Intentionally empty: this fragment declares no injected members. Adding an injected field to
+     * the fragment requires adding a matching call here, or the field stays unset.
+     */
+    @Override
+    public void injectFacebookUnsupportedFragment(
+        FacebookUnsupportedFragment facebookUnsupportedFragment) {
+    }
+
+    /**
+     * The three BaseWebViewFragmentMembersInjector calls fill the base class first, then the
+     * subclass fields. Keep this base-before-subclass order, which is shared by the other web-view
+     * fragments below. It lets subclass setters rely on base state.
+     */
+    @Override
+    public void injectGiftDetailFragment(GiftDetailFragment giftDetailFragment) {
+      // Device repository, header provider and URL navigator must be set together. The same trio
+      // appears for NotificationDetailFragment, SettingAgeRatingFragment and TakeGiftFragment.
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(giftDetailFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectHeaderProvider(giftDetailFragment, headerProvider.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(giftDetailFragment, component.searchRepository.get());
+      GiftDetailFragmentMembersInjector.injectAppConfigProvider(giftDetailFragment, component.appConfigProvider.get());
+      GiftDetailFragmentMembersInjector.injectContentDetailNavigator(giftDetailFragment, contentDetailNavigator.get());
+    }
+
+    @Override
+    public void injectGiftHistoryFragment(GiftHistoryFragment giftHistoryFragment) {
+      GiftHistoryFragmentMembersInjector.injectTheaterNavigator(giftHistoryFragment, theaterNavigator.get());
+      GiftHistoryFragmentMembersInjector.injectGiftDetailNavigator(giftHistoryFragment, giftDetailNavigator.get());
+    }
+
+    @Override
+    public void injectGridPageFragment(GridPageFragment gridPageFragment) {
+      // createNetworkErrorHandlingController is called once per injection rather than read from a
+      // field. Each fragment therefore gets the result of its own call instead of a value stored
+      // on this component.
+      GridPageFragmentMembersInjector.injectNetworkErrorHandlingController(gridPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectLibraryFragment(LibraryFragment libraryFragment) {
+      // Session navigator first, then the error controller. Neither call depends on the other, so
+      // the order only mirrors the declaration order.
+      LibraryFragmentMembersInjector.injectSessionNavigator(libraryFragment, component.sessionNavigatorProvider.get());
+      LibraryFragmentMembersInjector.injectNetworkErrorHandlingController(libraryFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectLibraryHomeFragment(LibraryHomeFragment libraryHomeFragment) {
+      LibraryHomeFragmentMembersInjector.injectNetworkErrorHandlingController(libraryHomeFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectLibraryPageFragment(LibraryPageFragment libraryPageFragment) {
+      NetworkErrorHandlingInjector.injectNetworkErrorHandlingController(libraryPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectLibraryTabFragment(LibraryTabFragment libraryTabFragment) {
+      // The imageLoader binding fills the player controller slot. ListDetailFragment,
+      // FenbeViaPageFragment and TheaterFragment use the same pairing.
+      LibraryTabFragmentMembersInjector.injectPlayerController(libraryTabFragment, component.imageLoader.get());
+      LibraryTabFragmentMembersInjector.injectNetworkErrorHandlingController(libraryTabFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectListDetailFragment(ListDetailFragment listDetailFragment) {
+      ListDetailFragmentMembersInjector.injectPlayerController(listDetailFragment, component.imageLoader.get());
+      ListDetailFragmentMembersInjector.injectNetworkErrorHandlingController(listDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectLoggerViewFragment(LoggerViewFragment loggerViewFragment) {
+    }
+
+    @Override
+    public void injectNewArrivalsFragment(NewArrivalsFragment newArrivalsFragment) {
+      // partyEventSource fills the grid page fragment manager, and clockSync fills the event
+      // controller. TheaterHomeFragment reuses the first pairing.
+      NewArrivalsFragmentMembersInjector.injectGridPageFragmentManager(newArrivalsFragment, component.partyEventSource.get());
+      NewArrivalsFragmentMembersInjector.injectEventController(newArrivalsFragment, component.clockSync.get());
+    }
+
+    @Override
+    public void injectNoSessionLibraryFragment(LibraryHomeFragment2 noSessionLibraryFragment) {
+      NoSessionLibraryFragmentMembersInjector.injectSessionNavigator(noSessionLibraryFragment, component.sessionNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectNotificationDetailFragment(
+        NotificationDetailFragment notificationDetailFragment) {
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(notificationDetailFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectHeaderProvider(notificationDetailFragment, headerProvider.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(notificationDetailFragment, component.searchRepository.get());
+      NotificationDetailFragment_MembersInjector.injectAppConfigProvider(notificationDetailFragment, component.appConfigProvider.get());
+    }
+
+    @Override
+    public void injectNotificationFragment(NotificationFragment notificationFragment) {
+    }
+
+    @Override
+    public void injectPartyDetailBottomSheetFragment(
+        PartyDetailBottomSheetFragment partyDetailBottomSheetFragment) {
+      PartyDetailBottomSheetFragment_MembersInjector.injectShareAppController(partyDetailBottomSheetFragment, component.remoteConfig.get());
+      PartyDetailBottomSheetFragment_MembersInjector.injectSharePartyController(partyDetailBottomSheetFragment, component.sharePartyController.get());
+      PartyDetailBottomSheetFragment_MembersInjector.injectContentPageNavigator(partyDetailBottomSheetFragment, component.contentPageNavigator.get());
+      PartyDetailBottomSheetFragment_MembersInjector.injectDialogController(partyDetailBottomSheetFragment, component.partyChatRepository.get());
+      // Party navigators come from the activity component, not the app component. A dialog
+      // injected here navigates within the activity that owns this component.
+      PartyDetailBottomSheetFragment_MembersInjector.injectPartyNavigators(partyDetailBottomSheetFragment, activityC.providePartyNavigators());
+    }
+
+    @Override
+    public void injectPartyListPageFragment(PartyListPageFragment partyListPageFragment) {
+      PartyListPageFragment_MembersInjector.injectPartyNavigator(partyListPageFragment, activityC.providePartyNavigators());
+      PartyListPageFragment_MembersInjector.injectDialogController(partyListPageFragment, component.partyChatRepository.get());
+      PartyListPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyListPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectPartyMakeDialog(PartyMakeDialog partyMakeDialog) {
+      PartyMakeDialog_MembersInjector.injectNetworkErrorHandlingController(partyMakeDialog, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PartyMakeDialog_MembersInjector.injectDeviceLimitExceededHandler(partyMakeDialog, component.deviceLimitExceededHandler.get());
+    }
+
+    @Override
+    public void injectPartyMemberListDialog(PartyMemberListDialog partyMemberListDialog) {
+    }
+
+    @Override
+    public void injectPartyMemberManageDialog(PartyMemberManageDialog partyMemberManageDialog) {
+    }
+
+    @Override
+    public void injectPartyPageFragment(PartyPageFragment partyPageFragment) {
+      PartyPageFragment_MembersInjector.injectPartyNavigator(partyPageFragment, activityC.providePartyNavigators());
+      // downloadManager is passed as the tooltip controller. SearchTabFragment and
+      // TheaterHomeFragment take the same binding for that slot.
+      PartyPageFragment_MembersInjector.injectTooltipController(partyPageFragment, component.downloadManager.get());
+      PartyPageFragment_MembersInjector.injectDialogController(partyPageFragment, component.partyChatRepository.get());
+      PartyPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectPartyReserveFragment(PartyReserveFragment partyReserveFragment) {
+    }
+
+    @Override
+    public void injectPartySettingDialog(PartySettingDialog partySettingDialog) {
+    }
+
+    @Override
+    public void injectPartyShareBottomSheetDialog(
+        PartyShareBottomSheetDialog partyShareBottomSheetDialog) {
+      PartyShareBottomSheetDialog_MembersInjector.injectPartyStatsHelper(partyShareBottomSheetDialog, component.partyStatsHelper.get());
+      PartyShareBottomSheetDialog_MembersInjector.injectSharePartyController(partyShareBottomSheetDialog, component.sharePartyController.get());
+    }
+
+    @Override
+    public void injectPersonPageFragment(PersonPageFragment personPageFragment) {
+    }
+
+    @Override
+    public void injectPlayerAutoNextFragment(PlayerAutoNextFragment playerAutoNextFragment) {
+    }
+
+    @Override
+    public void injectPlayerDeliberationFragment(
+        PlayerDeliberationFragment playerDeliberationFragment) {
+    }
+
+    @Override
+    public void injectPlayerOnScreenControlUiFragment(
+        PlayerOnScreenControlUiFragment playerOnScreenControlUiFragment) {
+      // The volume controller is the activity's analyticsController. PlayerScreenFragment receives
+      // the same activity binding, so both fragments act on one activity-level source.
+      PlayerControlVolumeInjector.injectVolumeController(playerOnScreenControlUiFragment, activityC.analyticsController.get());
+    }
+
+    @Override
+    public void injectPlayerRatingBottomSheetDialogFragment(
+        PlayerRatingDialog playerRatingDialog) {
+    }
+
+    @Override
+    public void injectPlayerRatingDialogFragment(PlayerRatingDialog2 playerRatingDialog) {
+    }
+
+    /**
+     * Five independent fields. The view model factory comes from this component's own provider,
+     * while the rest come from the app or activity graph.
+     */
+    @Override
+    public void injectPlayerScreenFragment(PlayerScreenFragment playerScreenFragment) {
+      PlayerScreenFragmentMembersInjector.injectViewModelFactory(playerScreenFragment, fenbeViaSelector.get());
+      PlayerScreenFragmentMembersInjector.injectPlayStatusBroadcastManager(playerScreenFragment, component.partyChatSource.get());
+      PlayerScreenFragmentMembersInjector.injectVolumeController(playerScreenFragment, activityC.analyticsController.get());
+      PlayerScreenFragmentMembersInjector.injectSalesNavigator(playerScreenFragment, component.drmLicenseManager.get());
+      PlayerScreenFragmentMembersInjector.injectSessionNavigator(playerScreenFragment, component.sessionNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectPlayerSubtitleFragment(PlayerSubtitleFragment playerSubtitleFragment) {
+    }
+
+    @Override
+    public void injectPlayerVideoViewFragment(PlayerVideoFragment playerVideoViewFragment) {
+      // adRequestBuilder fills the ExoPlayer wrapper slot. TvContentDetailFragment takes the same
+      // binding for its wrapper.
+      PlayerVideoFragmentMembersInjector.injectAppConfigProvider(playerVideoViewFragment, component.appConfigProvider.get());
+      PlayerVideoFragmentMembersInjector.injectExoPlayerWrapper(playerVideoViewFragment, component.adRequestBuilder.get());
+      PlayerVideoFragmentMembersInjector.injectDownloadCache(playerVideoViewFragment, component.downloadCache.get());
+      PlayerVideoFragmentMembersInjector.injectDataSourceFactory(playerVideoViewFragment, component.dataSourceFactoryProvider.get());
+    }
+
+    @Override
+    public void injectPreSearchFragment(PreSearchFragment preSearchFragment) {
+      PreSearchFragmentMembersInjector.injectNetworkErrorHandlingController(preSearchFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectProfileEditFragment(ProfileEditFragment profileEditFragment) {
+    }
+
+    @Override
+    public void injectProfileSelectionFragment(ProfileSelectionFragment profileSelectionFragment) {
+    }
+
+    @Override
+    public void injectPurchaseContentFragment(PurchaseContentFragment purchaseContentFragment) {
+      // licenseStore serves as the billing launcher here and in SettingFragment.
+      PurchaseContentFragmentMembersInjector.injectBillingLauncher(purchaseContentFragment, component.licenseStore.get());
+    }
+
+    @Override
+    public void injectRatingFragment(RatingFragment ratingFragment) {
+      RatingFragmentMembersInjector.injectSessionNavigator(ratingFragment, component.sessionNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectFenbeViaPageFragment(
+        FenbeViaPageFragment fenbeViaPageFragment) {
+      FenbeViaPageFragmentMembersInjector.injectDialogController(fenbeViaPageFragment, component.partyChatRepository.get());
+      FenbeViaPageFragmentMembersInjector.injectPlayerController(fenbeViaPageFragment, component.imageLoader.get());
+      FenbeViaPageFragmentMembersInjector.injectNetworkErrorHandlingController(fenbeViaPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      // The assisted factory is set last. The fragment must not build its view model before
+      // injection finishes, or this field is still null.
+      FenbeViaPageFragmentMembersInjector.injectAssistedFactory(fenbeViaPageFragment, fenbeViaAssistedFactory.get());
+    }
+
+    @Override
+    public void injectRetryPaymentContentFragment(
+        RetryPaymentContentFragment retryPaymentContentFragment) {
+    }
+
+    @Override
+    public void injectRewardDialogFragment(RewardDialogFragment rewardDialogFragment) {
+    }
+
+    @Override
+    public void injectSearchHistoryFragment(SearchHistoryFragment searchHistoryFragment) {
+      SearchHistoryFragmentMembersInjector.injectNetworkErrorHandlingController(searchHistoryFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
+      SearchResultFragmentMembersInjector.injectPartyNavigators(searchResultFragment, activityC.providePartyNavigators());
+      SearchResultFragmentMembersInjector.injectDialogController(searchResultFragment, component.partyChatRepository.get());
+      SearchResultFragmentMembersInjector.injectNetworkErrorHandlingController(searchResultFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectSearchTabFragment(SearchTabFragment searchTabFragment) {
+      SearchTabFragmentMembersInjector.injectTooltipController(searchTabFragment, component.downloadManager.get());
+    }
+
+    @Override
+    public void injectSetProfilePasscodeFragment(SetProfilePasscodeFragment setProfilePasscodeFragment) {
+    }
+
+    @Override
+    public void injectSettingAccountFragment(SettingAccountFragment settingAccountFragment) {
+      SettingAccountFragment_MembersInjector.injectAdultVerificationController(settingAccountFragment, adultVerificationController.get());
+    }
+
+    @Override
+    public void injectSettingAdminFragment(SettingAdminFragment settingAdminFragment) {
+    }
+
+    @Override
+    public void injectSettingAdminTestBannerFragment(
+        SettingAdminTestBannerFragment settingAdminTestBannerFragment) {
+      // The banner handler is the app-wide playerController binding.
+      SettingAdminTestBannerMembersInjector.injectBannerHandler(settingAdminTestBannerFragment, component.playerController.get());
+    }
+
+    @Override
+    public void injectSettingAgeRatingFragment(SettingAgeRatingFragment settingAgeRatingFragment) {
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(settingAgeRatingFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectHeaderProvider(settingAgeRatingFragment, headerProvider.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(settingAgeRatingFragment, component.searchRepository.get());
+      SettingAgeRatingFragment_MembersInjector.injectAppConfigProvider(settingAgeRatingFragment, component.appConfigProvider.get());
+    }
+
+    @Override
+    public void injectSettingDownloadQualityFragment(
+        SettingDownloadQualityFragment settingDownloadQualityFragment) {
+    }
+
+    @Override
+    public void injectSettingFragment(SettingFragment settingFragment) {
+      SettingFragmentInjector.injectStatsController(settingFragment, component.statsController.get());
+      SettingFragmentInjector.injectZendeskHelper(settingFragment, component.subtitleLoader.get());
+      SettingFragmentInjector.injectBillingLauncher(settingFragment, component.licenseStore.get());
+      SettingFragmentInjector.injectSalesNavigator(settingFragment, component.drmLicenseManager.get());
+    }
+
+    @Override
+    public void injectSettingPlayerFragment(SettingPlayerFragment settingPlayerFragment) {
+    }
+
+    @Override
+    public void injectSettingSnsFragment(SettingSnsFragment settingSnsFragment) {
+    }
+
+    @Override
+    public void injectSettingSubtitleHolderFragment(
+        SettingSubtitleHolderFragment settingSubtitleHolderFragment) {
+      // qrCodeScanner fills the subtitle size getter. The subtitle preview fragment uses the same
+      // binding, so both read one source.
+      SubtitleHolderFragmentMembersInjector.injectGetPlayerSubtitleSize(settingSubtitleHolderFragment, component.qrCodeScanner.get());
+    }
+
+    @Override
+    public void injectSettingSubtitlePreviewFragment(SubtitleFragment subtitleFragment) {
+      SubtitlePreviewFragmentMembersInjector.injectGetPlayerSubtitleSize(subtitleFragment, component.qrCodeScanner.get());
+    }
+
+    @Override
+    public void injectSettingSubtitleSizeFragment(SettingSubtitleSizeFragment settingSubtitleSizeFragment) {
+    }
+
+    @Override
+    public void injectSettingUserInfoFragment(SettingUserInfoFragment settingUserInfoFragment) {
+    }
+
+    @Override
+    public void injectSiblingEpisodeDialog(SiblingEpisodeDialog siblingEpisodeDialog) {
+    }
+
+    @Override
+    public void injectDraverixBillingInfoFragment(DraverixIntroFragment draverixBillingInfoFragment) {
+    }
+
+    @Override
+    public void injectDraverixBillingInfoWithActionFragment(
+        DraverixBillingInfoWithActionFragment draverixBillingInfoWithActionFragment) {
+    }
+
+    @Override
+    public void injectDraverixWelcomeFragment(DraverixWelcomeFragment draverixWelcomeFragment) {
+      // A new GetWallPaperUseCaseImpl is built on every injection, so no state carries over
+      // between fragment instances.
+      DraverixWelcomeFragmentMembersInjector.injectGetWallPaperUseCase(draverixWelcomeFragment, new GetWallPaperUseCaseImpl());
+      DraverixWelcomeFragmentMembersInjector.injectSessionManager(draverixWelcomeFragment, component.sessionManager.get());
+    }
+
+    @Override
+    public void injectStreamTestFragment(StreamTestFragment streamTestFragment) {
+    }
+
+    @Override
+    public void injectSuccessGiftContentFragment(
+        SuccessGiftContentFragment successGiftContentFragment) {
+      SuccessGiftContentFragment_MembersInjector.injectConfig(successGiftContentFragment, component.appConfigProvider.get());
+    }
+
+    @Override
+    public void injectSuccessPaymentContentFragment(
+        SuccessPaymentContentFragment successPaymentContentFragment) {
+    }
+
+    @Override
+    public void injectTagPageFragment(TagPageFragment tagPageFragment) {
+      TagPageFragmentMembersInjector.injectNetworkErrorHandlingController(tagPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectTakeGiftFragment(TakeGiftFragment takeGiftFragment) {
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(takeGiftFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectHeaderProvider(takeGiftFragment, headerProvider.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(takeGiftFragment, component.searchRepository.get());
+      TakeGiftFragmentMembersInjector.injectAppConfigProvider(takeGiftFragment, component.appConfigProvider.get());
+      TakeGiftFragmentMembersInjector.injectSessionNavigator(takeGiftFragment, component.sessionNavigatorProvider.get());
+      TakeGiftFragmentMembersInjector.injectChangeProfileNavigator(takeGiftFragment, changeProfileNavigator.get());
+    }
+
+    @Override
+    public void injectTheaterFragment(TheaterFragment theaterFragment) {
+      TheaterFragmentInjector.injectPartyNavigators(theaterFragment, activityC.providePartyNavigators());
+      TheaterFragmentInjector.injectUrlNavigator(theaterFragment, component.searchRepository.get());
+      TheaterFragmentInjector.injectPlayerController(theaterFragment, component.imageLoader.get());
+      TheaterFragmentInjector.injectNetworkErrorHandlingController(theaterFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+    }
+
+    @Override
+    public void injectTheaterHomeFragment(TheaterHomeFragment theaterHomeFragment) {
+      TheaterHomeFragmentInjector.injectGridPageFragmentManager(theaterHomeFragment, component.partyEventSource.get());
+      TheaterHomeFragmentInjector.injectTooltipController(theaterHomeFragment, component.downloadManager.get());
+    }
+
+    @Override
+    public void injectTheaterSalesDetailDialogFragment(
+        TheaterSalesDetailDialogFragment theaterSalesDetailDialogFragment) {
+      SalesDetailMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, appComponent.salesNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectTicketDialogFragment(TicketDialog ticketDialog) {
+    }
+
+    @Override
+    public void injectTutorialDialogFragment(TutorialDialogFragment tutorialDialogFragment) {
+      // pollingScheduler acts as the onboarding stats controller for both tutorial fragments.
+      TutorialDialogFragmentMembersInjector.injectOnboardingStatsController(tutorialDialogFragment, component.pollingScheduler.get());
+    }
+
+    @Override
+    public void injectTutorialIntroDialogFragment(
+        OnboardingTutorialDialogFragment tutorialIntroDialogFragment) {
+      // The factory receives the source field itself rather than a value from get(). How and when
+      // the image is resolved is left to the factory.
+      TutorialIntroDialogFragmentMembersInjector.injectUserProfileImage(tutorialIntroDialogFragment, UserProfileImageFactory.provideUserProfileImage(component.userProfileImageSource));
+    }
+
+    @Override
+    public void injectTutorialVideoListFragment(TutorialVideoFragment tutorialVideoListFragment) {
+      TutorialVideoListFragmentMembersInjector.injectOnboardingStatsController(tutorialVideoListFragment, component.pollingScheduler.get());
+    }
+
+    @Override
+    public void injectTvBridgeFragment(TvBridgeFragment tvBridgeFragment) {
+      // A new UserSessionNavigatorImpl is built per injection around the component's login event
+      // sender. createLoginHelper is static and takes no component, so each call builds its helper
+      // without this graph's state.
+      TvBridgeMembersInjector.injectUserSessionNavigator(tvBridgeFragment, new UserSessionNavigatorImpl(component.getLoginEventSender()));
+      TvBridgeMembersInjector.injectGetTvUpgradeUseCase(tvBridgeFragment, AppComponentImpl.createLoginHelper());
+    }
+
+    @Override
+    public void injectTvContentCommentDialog(CommentDialogFragment tvContentCommentDialog) {
+    }
+
+    /**
+     * Most navigators here are built with new on every injection and are never shared between
+     * fragment instances. Only the sales navigator, exo wrapper and the worker factory inside
+     * SettingActionsImpl come from the app graph.
+     */
+    @Override
+    public void injectTvContentDetailFragment(TvContentDetailFragment tvContentDetailFragment) {
+      TvDetailMembersInjector.injectTvContentEvaluateNavigator(tvContentDetailFragment, new TvContentEvaluateNavigator());
+      // SettingActionsImpl receives its own login helper and tracker, separate from the one given
+      // to TvBridgeFragment.
+      TvDetailMembersInjector.injectSettingNavigator(tvContentDetailFragment, new SettingActionsImpl(AppComponentImpl.createLoginHelper(), new SettingAnalyticsTracker(), component.workerFactoryProvider.get()));
+      TvDetailMembersInjector.injectPlayerNavigator(tvContentDetailFragment, new ContentStartNavigator());
+      TvDetailMembersInjector.injectTvSalesNavigator(tvContentDetailFragment, component.tvSalesNavigator.get());
+      TvDetailMembersInjector.injectNavigateContentCommentDialog(tvContentDetailFragment, new ContentDialogNavigator());
+      TvDetailMembersInjector.injectExoPlayerWrapper(tvContentDetailFragment, component.adRequestBuilder.get());
+      TvDetailMembersInjector.injectTvLoginNavigator(tvContentDetailFragment, new OtpNavigator());
+      TvDetailMembersInjector.injectTvSubscribeNavigator(tvContentDetailFragment, new PurchaseOtpNavigator());
+      TvDetailMembersInjector.injectGroupMemberNavigator(tvContentDetailFragment, new TvGroupMembersNavigator());
+    }
+
+    public final AppComponentImpl appComponent;
+
+    public final ActivityComponentImpl activityComponent;
+
+    public final InstanceProvider<AdultVerificationController> adultVerificationControllerProvider;
+
+    public final InstanceProvider<BillingController> billingControllerProvider;
+
+    public final InstanceProvider<PlaysErrorController> playsErrorControllerProvider;
+
+    public final InstanceProvider<ContentDetailNavigator> contentDetailNavigatorProvider;
+
+    public final InstanceProvider<PlayerScreenViewModel.Factory> playerScreenViewModelFactoryProvider;
+
+    @Override
+    public void injectTvContentDetailNavFragment(
+        TvContentDetailNavFragment tvContentDetailNavFragment) {
+      TvContentDetailNavFragmentMembersInjector.injectAppConfigProvider(tvContentDetailNavFragment, appComponent.appConfigProvider.get());
+    }
+
+    @Override
+    public void injectTvContentEvaluateDialog(TvContentEvaluateDialog tvContentEvaluateDialog) {
+    }
+
+    @Override
+    public void injectTvContentEvaluateFragment(ContentEvaluateFragment contentEvaluateFragment) {
+    }
+
+    @Override
+    public void injectTvDialogFragment(GuidanceDialogFragment tvDialogFragment) {
+      // The repository is set before the config provider. The two setters are independent, so the
+      // order only matters if an injector reads another field.
+      TvDialogMembersInjector.injectRepository(tvDialogFragment, appComponent.clientConfigRepositoryProvider.get());
+      TvDialogMembersInjector.injectAppConfigProvider(tvDialogFragment, appComponent.appConfigProvider.get());
+    }
+
+    @Override
+    public void injectTvEditVirtualUserFragment(TvEditVirtualUserFragment tvEditVirtualUserFragment) {
+      TvEditVirtualUserMembersInjector.injectSessionManager(tvEditVirtualUserFragment, appComponent.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectTvEpisodeSaleFragment(TvEpisodeSaleFragment tvEpisodeSaleFragment) {
+      TvEpisodeSaleMembersInjector.injectSalesNavigator(tvEpisodeSaleFragment, appComponent.salesNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectTvEpisodeSelectFragment(TvEpisodeSelectFragment tvEpisodeSelectFragment) {
+      TvEpisodeSelectFragment_MembersInjector.injectAppConfigProvider(tvEpisodeSelectFragment, appComponent.appConfigProvider.get());
+      TvEpisodeSelectFragment_MembersInjector.injectSalesNavigator(tvEpisodeSelectFragment, appComponent.salesNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectTvEpisodeSortDialog(TvEpisodeSortDialog tvEpisodeSortDialog) {
+    }
+
+    @Override
+    public void injectTvGridFragment(TvGridFragment tvGridFragment) {
+    }
+
+    @Override
+    public void injectTvGroupMembersFragment(TvGroupMembersFragment tvGroupMembersFragment) {
+      // A new use case is created for each injection, so no state is shared between fragment
+      // instances.
+      TvGroupMembersFragmentInjector.injectHandleConvertErrorUseCase(tvGroupMembersFragment, new HandleConvertErrorUseCase());
+    }
+
+    @Override
+    public void injectTvHomeFragment(TvHomeFragment tvHomeFragment) {
+      // networkErrorHandlingController is a static helper given the app component, not a stored
+      // provider. It may return a different controller each time.
+      TvHomeFragmentInjector.injectNetworkErrorHandlingController(tvHomeFragment, AppComponentImpl.networkErrorHandlingController(appComponent));
+    }
+
+    @Override
+    public void injectTvHomeRowsFragment(TvHomeRowsFragment tvHomeRowsFragment) {
+      TvHomeRowsFragmentMembersInjector.injectPlayStatusBroadcastManager(tvHomeRowsFragment, appComponent.playStatusBroadcastManagerProvider.get());
+    }
+
+    @Override
+    public void injectTvInAppGuideFragment(TvInAppGuideFragment tvInAppGuideFragment) {
+      // Each injection builds its own navigator around the current login event sender.
+      TvInAppGuideFragmentMembersInjector.injectUserSessionNavigator(tvInAppGuideFragment, new UserSessionNavigatorImpl(appComponent.getLoginEventSender()));
+    }
+
+    @Override
+    public void injectTvLibraryFragment(TvLibraryFragment tvLibraryFragment) {
+      TvLibraryFragmentMembersInjector.injectNetworkErrorHandlingController(tvLibraryFragment, AppComponentImpl.networkErrorHandlingController(appComponent));
+    }
+
+    @Override
+    public void injectTvLibraryRowsFragment(TvLibraryRowsFragment tvLibraryRowsFragment) {
+      TvLibraryRowsMembersInjector.injectPlayStatusBroadcastManager(tvLibraryRowsFragment, appComponent.playStatusBroadcastManagerProvider.get());
+    }
+
+    @Override
+    public void injectTvLibraryShowAllFragment(TvLibraryShowAllFragment tvLibraryShowAllFragment) {
+    }
+
+    @Override
+    public void injectTvLogOutFragment(TvLogOutFragment tvLogOutFragment) {
+      // A new navigator per fragment. It holds nothing shared with the navigators given to other
+      // fragments.
+      TvLogOutFragmentMembersInjector.injectTvMainNavigator(tvLogOutFragment, new TvMainNavigator());
+    }
+
+    @Override
+    public void injectTvMainFragment(TvMainFragment tvMainFragment) {
+      // The three navigators are new per call, while salesNavigator comes from the app component.
+      // The setting navigator gets a new analytics tracker each time.
+      TvMainFragment_MembersInjector.injectTvPlayerNavStarter(tvMainFragment, new ContentStartNavigator());
+      TvMainFragment_MembersInjector.injectTvContentNavigator(tvMainFragment, new TvContentNavigator());
+      TvMainFragment_MembersInjector.injectGetTvSettingNavigator(tvMainFragment, new SettingActionsImpl(AppComponentImpl.tvUpgradeUseCase(), new SettingAnalyticsTracker(), appComponent.applicationScopeProvider.get()));
+      TvMainFragment_MembersInjector.injectSalesNavigator(tvMainFragment, appComponent.salesNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectTvMobileUpgradeFragment(TvMobileUpgradeFragment tvMobileUpgradeFragment) {
+      TvMobileUpgradeMembersInjector.injectTvUpgradeUseCase(tvMobileUpgradeFragment, AppComponentImpl.tvUpgradeUseCase());
+    }
+
+    @Override
+    public void injectTvOnboardFragment(TvOnboardFragment tvOnboardFragment) {
+    }
+
+    @Override
+    public void injectTvOtpFragment(OtpFragment otpFragment) {
+      TvOtpMembersInjector.injectSessionManager(otpFragment, appComponent.sessionManagerProvider.get());
+      TvOtpMembersInjector.injectLoginEventSender(otpFragment, appComponent.getLoginEventSender());
+    }
+
+    @Override
+    public void injectTvOtpQrFragment(TvOtpQrFragment tvOtpQrFragment) {
+      TvOtpQrFragmentMembersInjector.injectUserSessionNavigator(tvOtpQrFragment, new UserSessionNavigatorImpl(appComponent.getLoginEventSender()));
+    }
+
+    @Override
+    public void injectTvOtpSuccessFragment(TvOtpSuccessFragment tvOtpSuccessFragment) {
+    }
+
+    @Override
+    public void injectTvPasscodeFragment(TvPasscodeFragment tvPasscodeFragment) {
+    }
+
+    @Override
+    public void injectTvPlayerFragment(TvPlayerFragment tvPlayerFragment) {
+      TvPlayerFragmentMembersInjector.injectPlayStatusBroadcastManager(tvPlayerFragment, appComponent.playStatusBroadcastManagerProvider.get());
+      // The content-detail use case chain is rebuilt for each player fragment, over the shared
+      // content repository.
+      TvPlayerFragmentMembersInjector.injectTvPlayerNavigator(tvPlayerFragment, new TvPlayerNavigatorImpl(new GetTvContentDetailUseCase(new GetContentDetailUseCase(appComponent.contentRepositoryProvider.get()))));
+      // PlayerActionHandler takes its navigators by position. The four new ones are separate from
+      // the TvContentNavigator given to TvMainFragment.
+      TvPlayerFragmentMembersInjector.injectTvPlayerAlertNavigator(tvPlayerFragment, new PlayerActionHandler(new OtpWithRequestCodeNavigator(), new PurchaseNavigator(), new UpgradeNavigator(), new TvContentNavigator(), appComponent.salesNavigatorProvider.get()));
+      TvPlayerFragmentMembersInjector.injectDeviceRepository(tvPlayerFragment, appComponent.deviceRepositoryProvider.get());
+      TvPlayerFragmentMembersInjector.injectExoPlayerWrapper(tvPlayerFragment, appComponent.exoPlayerWrapperProvider.get());
+    }
+
+    @Override
+    public void injectTvPurchasePlansFragment(TvPurchasePlansFragment tvPurchasePlansFragment) {
+      TvPurchasePlansMembersInjector.injectSubscriptionLauncher(tvPurchasePlansFragment, appComponent.subscriptionLauncherProvider.get());
+    }
+
+    @Override
+    public void injectTvPurchaseTicketsFragment(TvPurchaseTicketsFragment tvPurchaseTicketsFragment) {
+      TvPurchaseTicketsFragmentInjector.injectSubscriptionLauncher(tvPurchaseTicketsFragment, appComponent.subscriptionLauncherProvider.get());
+    }
+
+    @Override
+    public void injectTvSearchFragment(TvSearchFragment tvSearchFragment) {
+      // The row provider is given the application context, not the fragment, so it does not hold
+      // the fragment's context.
+      TvSearchFragmentMembersInjector.injectTvSearchItemRowProvider(tvSearchFragment, new TvSearchItemRowProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)));
+    }
+
+    @Override
+    public void injectTvUpgradeModalFragment(TvUpgradeModalFragment tvUpgradeModalFragment) {
+      TvUpgradeModalFragmentMembersInjector.injectGetTvUpgradeSuccessUseCase(tvUpgradeModalFragment, new UpgradeSuccessNavigatorImpl());
+    }
+
+    @Override
+    public void injectTvWebviewFragment(TvWebviewFragment tvWebviewFragment) {
+      TvWebviewFragmentInjector.injectSessionManager(tvWebviewFragment, appComponent.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectUserCertDialogFragment(UserCertDialogFragment userCertDialogFragment) {
+    }
+
+    @Override
+    public void injectUserCertWebViewFragment(UserCertWebViewFragment userCertWebViewFragment) {
+      // The base web view fields are set first, then the one declared by UserCertWebViewFragment
+      // itself. The header comes from this fragment component, not from the app component.
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(userCertWebViewFragment, appComponent.deviceRepositoryProvider.get());
+      BaseWebViewFragmentMembersInjector.injectHeaderProvider(userCertWebViewFragment, headerProvider.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(userCertWebViewFragment, appComponent.urlNavigatorProvider.get());
+      UserCertWebViewFragment_MembersInjector.injectAppConfigProvider(userCertWebViewFragment, appComponent.appConfigProvider.get());
+    }
+
+    @Override
+    public void injectVideoListFragment(VideoListFragment videoListFragment) {
+      VideoListFragmentMembersInjector.injectRatingStatsController(videoListFragment, appComponent.ratingStatsControllerProvider.get());
+    }
+
+    @Override
+    public void injectVideoQualitySettingFragment(
+        VideoQualitySettingFragment videoQualitySettingFragment) {
+    }
+
+    @Override
+    public void injectViewerFragment(ViewerFragment viewerFragment) {
+      ViewerFragmentMembersInjector.injectDialogController(viewerFragment, appComponent.dialogControllerProvider.get());
+      // Billing, adult verification and error controllers come from this component's providers.
+      // The dialog controller and the viewer sales navigator come from the app component.
+      ViewerFragmentMembersInjector.injectBillingController(viewerFragment, billingControllerProvider.get());
+      ViewerFragmentMembersInjector.injectAdultVerificationController(viewerFragment, adultVerificationControllerProvider.get());
+      ViewerFragmentMembersInjector.injectPlaysErrorController(viewerFragment, playsErrorControllerProvider.get());
+      ViewerFragmentMembersInjector.injectSalesNavigator(viewerFragment, appComponent.viewerSalesNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectWebtoonListFragment(WebtoonListFragment webtoonListFragment) {
+      WebtoonListFragment_MembersInjector.injectRatingStatsController(webtoonListFragment, appComponent.ratingStatsControllerProvider.get());
+    }
+
+    @Override
+    public void injectWebtoonWishListFragment(WebtoonWishListFragment webtoonWishListFragment) {
+      WishListFragmentMembersInjector.injectOnboardingStatsController(webtoonWishListFragment, appComponent.onboardingStatsControllerProvider.get());
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      // A new builder is returned per call. It needs a view before build().
+      return new ViewWithFragmentCBuilder();
+    }
+
+    /** Creates the fragment-scoped binding selected by {@code id}. */
+    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+      public final AppComponentImpl appComponent;
+
+      public final FragmentComponentImpl fragmentComponent;
+
+      public final int id;
+
+      public SwitchingProvider(AppComponentImpl appComponent, FragmentComponentImpl fragmentComponent,
+          int id) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+        this.id = id;
+      }
+
+      /**
+       * Every case builds a new object on each call. Any reuse of an instance has to come from
+       * whatever wraps this provider, not from this switch.
+       */
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) new AdultVerificationControllerImpl();
+
+          case 1:
+          return (T) new BillingControllerImpl();
+
+          case 2:
+          return (T) new PlaybackErrorHandler(appComponent.playStatusBroadcastManagerProvider.get());
+
+          case 3:
+          return (T) new SessionHeaderProvider(appComponent.sessionManagerProvider.get());
+
+          case 4:
+          return (T) new ContentDetailNavigatorImpl();
+
+          case 5:
+          return (T) new TheaterNavigatorImpl();
+
+          case 6:
+          return (T) new GiftDetailNavigatorImpl();
+
+          case 7:
+          return (T) new VirtualUserConvertChecker();
+
+          // This returns a factory, not a view model. The player and SavedStateHandle are only
+          // known when create() is called, so the rest of the graph is assembled then. Each
+          // create() call builds a complete new set of loaders, use cases and controllers.
+          case 8:
+          return (T) new PlayerScreenViewModel.Factory() {
+                @Override
+                public PlayerScreenViewModel create(PlayerStateContractor.Player player,
+                    SavedStateHandle savedStateHandle) {
+                  // Arguments are positional and must follow the PlayerScreenViewModel constructor
+                  // order. Several have matching types, such as the two Application and Context
+                  // values and the three objects backed by playerPreferencesProvider. Swapping any
+                  // of these still compiles but wires the wrong object.
+                  return new PlayerScreenViewModel(
+                      ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule),
+                      player,
+                      savedStateHandle,
+                      new RemoteContentLoader(
+                          new PlaybackLicenseUseCase(
+                              ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule),
+                              new PlaybackConfig(),
+                              fragmentComponent.appComponent.playbackRepositoryProvider.get()),
+                          new PlayerSecurityLevelChecker(new PlayerDrmSecurityLevelUseCase(), new PlaybackConfig())),
+                      new DownloadInfoLoader(
+                          fragmentComponent.appComponent.downloadPrefStoreProvider.get(),
+                          new DownloadInfoUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
+                          fragmentComponent.appComponent.playLogStoreProvider.get()),
+                      new PlayableErrorMapper(),
+                      new VideoQualityEduGuard(
+                          ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.appComponent.applicationContextModule),
+                          fragmentComponent.appComponent.getSelectedVideoQualityUseCase()),
+                      new SessionTokenProvider(fragmentComponent.appComponent.sessionManagerProvider.get()),
+                      new SkipPositionFinder(),
+                      new GetAutoSkipIntervalPreference(fragmentComponent.appComponent.playerPreferencesProvider.get()),
+                      new GetPartyWaitingContentsUseCase(fragmentComponent.appComponent.partyRepositoryProvider.get()),
+                      new GetSkipPositionPreference(fragmentComponent.appComponent.playerPreferencesProvider.get()),
+                      new PlayerAppStateUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.appComponent.applicationContextModule)),
+                      PlayerLogModule_ProvidePlayerExceptionLoggerFactory.providePlayerExceptionLogger(appComponent.playerLogModule),
+                      new PlayerErrorReporter(
+                          new RecordPlayerErrorUseCase(),
+                          new PromotionEligibilityChecker(fragmentComponent.appComponent.deviceHelperProvider.get()),
+                          fragmentComponent.appComponent.errorReportRepositoryProvider.get()),
+                      new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule)),
+                      new GetDownloadPingPayloadUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
+                      new ContentEpisodesByCodesUseCase(appComponent.contentRepositoryProvider.get()),
+                      new HasValidTicketUseCase(fragmentComponent.appComponent.userRepository()),
+                      new UpdateDownloadProgressUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
+                      AppComponentImpl.getContentTypeUseCase(appComponent),
+                      new PlayerStatsController(
+                          fragmentComponent.appComponent.statsSenderProvider.get(),
+                          fragmentComponent.appComponent.statsSessionRepositoryProvider.get(),
+                          fragmentComponent.appComponent.userStatsUseCaseProvider.get()),
+                      new ObserveSelectedVideoQualityUseCase(fragmentComponent.appComponent.playerPreferencesProvider.get()),
+                      appComponent.playbackStateStoreProvider.get(),
+                      new OnlineStatusUseCase(fragmentComponent.appComponent.onlineStatusObserverProvider.get()));
+                }
+              };
+
+          case 9:
+          // Like case 8, this returns a factory. SavedStateHandle and isRemovalModal come from the
+          // caller of create(), and both repositories are rebuilt on every call.
+          return (T) new FenbeViaPageViewModel.Factory() {
+                @Override
+                public FenbeViaPageViewModel create(SavedStateHandle savedStateHandle,
+                    boolean isRemovalModal) {
+                  return new FenbeViaPageViewModel(
+                      new ResumeRepositoryImpl(appComponent.resumeRemoteApiProvider.get(), appComponent.resumeRowDaoProvider.get()),
+                      new WatchedRepositoryImpl(appComponent.watchedRemoteApiProvider.get()),
+                      AppComponentImpl.networkErrorHandlingControllerFactory(appComponent),
+                      appComponent.fenbeViaRepositoryProvider.get(),
+                      savedStateHandle,
+                      isRemovalModal);
+                }
+              };
+
+          // Reached only when the provider was built with an id that has no case above.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Adds nothing to ViewWithFragmentSubcomponent. It exists only so that type can be referenced by
+   * this name.
+   */
+  public static final class EmptyViewModelBuilder extends ViewWithFragmentSubcomponent {
+  }
+
+  /**
+   * build() requires service() to have been called with a non-null Service. Otherwise
+   * checkBuilderRequirement throws.
+   */
+  public static final class ServiceComponentBuilder implements ServiceComponent.Builder {
+    public Service service;
+
+    public final AppComponentImpl appComponent;
+
+    public ServiceComponentBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceComponentImpl(appComponent);
+    }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      // A null service fails here rather than later in build().
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+  }
+
+  /**
+   * Both savedStateHandle and viewModelLifecycle must be set before build(). Each build creates
+   * new PersonPageModule and ViewModelPagingUseCaseModule instances, so modules are not shared
+   * across view model components.
+   */
+  public static final class ViewModelCBuilder implements ViewModelC.Builder {
+    public SavedStateHandle savedStateHandle;
+
+    public ViewModelLifecycle viewModelLifecycle;
+
+    public final AppComponentImpl appComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ViewModelCBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ViewModelC build() {
+      // These checks run before construction, so a missing setter call fails fast instead of
+      // producing a partly wired component.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(appComponent, activityRetainedComponent, new PersonPageModule(), new ViewModelPagingUseCaseModule(), savedStateHandle);
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+  }
+
+  /**
+   * Only the app component is kept. The retained and activity components passed to the constructor
+   * are not stored.
+   */
+  public static final class ViewComponentBuilder implements ViewComponent.Builder {
+    public View view;
+
+    public final AppComponentImpl appComponent;
+
+    public ViewComponentBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ViewComponent build() {
+      // The view is required, but only the app component is passed on to the built component.
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewComponentImpl(appComponent);
+    }
+
+    @Override
+    public ViewComponentBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponent.Builder {
+    public View view;
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  /**
+   * One builder per fragment. The fragment must be set before build(), and the component keeps the
+   * app, retained and activity components it was created with.
+   */
+  public static final class FragmentComponentBuilder implements FragmentComponent.Builder {
+    public Fragment fragment;
+
+    public final AppComponentImpl appComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentComponentBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      // Throws if fragment() was never called. Calling fragment() with null throws there instead.
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentComponentImpl(appComponent, activityRetainedComponent, activityComponent);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+  }
+
+  /**
+   * The activity must be non-null and set before build(). Unlike the fragment builder, the
+   * activity itself is passed into the built component.
+   */
+  public static final class ActivityComponentBuilder implements ActivityComponent.Builder {
+    public Activity activity;
+
+    public final AppComponentImpl appComponent;
+
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityComponentBuilder(AppComponentImpl appComponent,
+        ActivityRetainedComponentImpl activityRetainedComponent) {
+      this.appComponent = appComponent;
+      this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityComponentImpl(appComponent, activityRetainedComponent, activity);
+    }
+  }
+
+  /**
+   * Needs no inputs, so build() always succeeds. Each call makes a new retained component over the
+   * same app component.
+   */
+  public static final class ActivityRetainedComponentBuilder implements ActivityRetainedComponent.Builder {
+    public final AppComponentImpl appComponent;
+
+    public ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponentImpl(appComponent);
+    }
+  }
 }

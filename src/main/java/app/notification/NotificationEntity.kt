@@ -9,6 +9,9 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 /**
  * Room table keyed by id, so inserting a row with an existing id replaces the whole stored row.
  */
+/**
+ * media and gridMedias are nullable, while relations is always a list that may be empty.
+ */
 @Entity(tableName = "notification")
 public data class NotificationEntity(
   @PrimaryKey

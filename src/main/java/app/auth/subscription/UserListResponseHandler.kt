@@ -17,11 +17,130 @@ import logging2.Logger2
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.reflect.KClass
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.callback2.AddFriendsHandler
+import com.zenvitec.selberen.benefit.BaseRewardManager
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment
+import com.lorsatra.wplay.tv.fragment.TvFragmentCallbacks
+import com.google.android.material.navigation.NavigationBarView
+import controller.ViewController
+import data.DataResultCallback
+import listeners.FragmentCallback
+import listeners.LifecycleObserver
+import app.query.ErrorResultHandler3
+import app.query.LimitedListQuery
+import app.query.ListResultHandler3
+import transport.ResultCallback
+import android.content.Context
+import android.view.MenuItem
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.app.GuidedStepSupportFragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.ui.onNavDestinationSelected
+import app.analytics.TrackingEvent
+import app.binding2.LibraryGridBinding
+import app.tellenia.MessageDialog
+import app.devices.CreateSessionFragment2
+import app.mapper2.toDto
+import app.navigation.TvArgsBuilder
+import app.navigation.TvScreen
+import app.navigation3.NavigationRequest
+import app.network2.ErrorCallback
+import app.profile.actions.ProfileConfirmAction
+import app.remote.api.ApiEndpoint
+import com.zenvitec.selberen.benefit.presentation.interstitial.R as InterstitialR
+import com.zenvitec.selberen.benefit.presentation.interstitial.dialog.InterstitialAdDialog
+import com.zenvitec.selberen.benefit.presentation.interstitial.sheet.InterstitialAdBottomSheet
+import com.lorsatra.domain.action.PendingAction
+import com.lorsatra.domain.user.entity.VirtualUser
+import com.lorsatra.remote.base.ErrorResponse
+import com.lorsatra.remote.legacy.LegacyCategoryItem
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.feature.login.LoginFailException
+import com.lorsatra.wplay.helpers.ProfileConvertHelper
+import com.lorsatra.wplay.model.CreateSessionType
+import com.lorsatra.wplay.model.SnsProfile
+import com.lorsatra.wplay.tv.fragment.TvGridFragment
+import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
+import com.lorsatra.wplay.ui.common.delegate.ProfileDialogDelegate
+import com.lorsatra.wplay.ui.list.ListDetailFragment
+import com.lorsatra.wplay.webview.BaseWebviewFragment
+import com.lorsatra.wplay.webview.ImmediatePaymentCoroutine
+import com.lorsatra.wplay.webview.UserAcquiredCoroutine
+import com.lorsatra.wplay.webview.WebviewDialogState
+import java.util.Locale
+import kotlinx.coroutines.launch
+import lv.D_2
+import lv.E_2
+import lv.N_2
+import tracking.Analytics
+import ui.library.tab.LibraryTabFragment
+import app.channel.member.ClearUsersAction
+import app.channel.member.ErrorAction
+import app.callback2.CompletionCallback
+import app.callback2.CompletionHandler3
+import app.query.BannedUserListQuery
+import app.query.UrlChannelListQuery
+import app.query.UrlListResultHandler
+import app.query.UrlErrorHandler
+import app.channel.member.Participant
+import app.network2.ApiClient
+import Ew.c_2
+import Ew.h_2
+import Uq.l_2
+import aw.f_2
+import app.di.viewmodel.LoginErrorListener
+import app.di.viewmodel.ValidateResponseCallback
+import app.delegate.ForwardingListener
+import login.broker.BaseLoginBroker
+import login.broker.MultiTypeHandler
+import login.broker.SnsLoginProvider
+import lv.L_2
+import app.network2.ApiRequestBuilder
+import app.dispatch.ContentResponseCallback
+import signin.SignInSuccessHandler
+import ww.Q_2
+import ww.e0_2
+import ww.u0_2
+import com.zenvitec.selberen.benefit.core.ad.data.source.remote.AdRemoteDataSourceRetrofit
+import com.zenvitec.selberen.benefit.core.ad.domain.model.AdMetaResponse
+import com.zenvitec.selberen.benefit.core.article.data.source.ArticleRemoteDataSourceRetrofit
+import com.zenvitec.selberen.benefit.core.article.domain.model.ArticleResponse
+import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemoteConfigCacheDataSource
+import com.zenvitec.selberen.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
+import com.google.firebase.auth.FirebaseAuth
+import com.kakao.sdk.auth.model.OAuthToken
+import com.kakao.sdk.user.UserApiClient
+import android.app.Activity
 
 // Handles a user-list response: reads the next token and the users from the JSON and passes the
 // results on to the callback.
 @Suppress("NAME_SHADOWING", "unused", "UNUSED_EXPRESSION")
-abstract class UserListResponseHandler {
+// Listener shared by several screens: [kind] selects which screen's callback runs,
+// and [owner] and [callback] hold the values that callback works on.
+// Several subscribe bodies in one class: kind picks the body, first and second hold the values it captured.
+class UserListResponseHandler(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any,
+    @JvmField val callback: Any,
+) : FragmentCallback,
+    SwipeRefreshLayout.f_2,
+    GuidanceDialogFragment.TvFragmentListener,
+    LifecycleObserver,
+    ApiClient.Callback,
+    TvFragmentCallbacks.ButtonClickListener,
+    ResultCallback,
+    BaseRewardManager.BaseRewardListener,
+    NavigationBarView.c_2,
+    ErrorCallback,
+    GuidanceDialogFragment.Listener, ViewController.Listener,
+    TvFragmentCallbacks.Listener, DataResultCallback,
+    N_2, SwipeRefreshLayout.OnRefreshListener, TvFragmentCallbacks.TvFragmentListener,
+    E_2, MessageDialog.OnButtonClickListener, GuidanceDialogFragment.ButtonClickListener,
+    NavigationBarView.OnItemSelectedListener {
     private class UserListResponseHandler {
         val query: FilteredUserListQuery
         val callback: UserListCallback
@@ -210,6 +329,664 @@ abstract class UserListResponseHandler {
         private constructor(query: FilteredUserListQuery, callback: UserListCallback) {
             this.query = query
             this.callback = callback
+        }
+    }
+
+    // Reads the next-page token and the user list from a response and hands the result to the handler.
+    private fun handleResponse(response: Response2) {
+        // Both casts throw ClassCastException unless owner is a LimitedListQuery and callback is
+        // an AddFriendsHandler.
+        val query = owner as LimitedListQuery
+        val handler = callback as AddFriendsHandler
+        
+        when (response) {
+            is Response2.Success -> {
+                val jsonObject = response.value as JsonObject?
+                var nextToken = ""
+                nextToken = if (jsonObject != null) (run {
+                    if (jsonObject.has("next")) {
+                        try {
+                            val element = jsonObject.get("next")
+                            when {
+                                // A string or number yields its text. If asString throws, the
+                                // value is logged and treated as absent.
+                                element is JsonPrimitive -> {
+                                    (try {
+                                        jsonObject.get("next").asString as String
+                                    } catch (e: Exception) {
+                                        Logger2.dev("Json parse expected : ${String::class.java.simpleName}, actual: ${jsonObject.get("next")}")
+                                        null
+                                    })
+                                }
+                                // A JsonObject or JsonArray cast to String always throws here. The
+                                // outer catch logs it and yields null, which becomes "".
+                                element is JsonObject -> {
+                                    ((jsonObject.get("next")) as String)
+                                }
+                                element is JsonArray -> {
+                                    ((jsonObject.get("next")) as String)
+                                }
+                                else -> null
+                            }
+                        } catch (e: Exception) {
+                            Logger2.d(e)
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                }) ?: "" else ""
+
+                // The token is stored even when empty, which replaces any token left from the
+                // previous page.
+                query.nextToken = nextToken
+                // An absent, null or unreadable "next" all end up as the empty token, so any of
+                // them marks the query as having no further pages.
+                if (nextToken.isEmpty()) {
+                    query.hasNext = false
+                }
+                val list: List<JsonObject> = (if (jsonObject!!.has("users")) {
+                    try {
+                        val element = jsonObject.get("users")
+                        when {
+                            // A primitive "users" makes asJsonArray throw, so it is logged and
+                            // read as no users.
+                            element is JsonPrimitive -> {
+                                (try {
+                                    jsonObject.get("users").asJsonArray as JsonArray
+                                } catch (e: Exception) {
+                                    Logger2.dev("Json parse expected : ${JsonArray::class.java.simpleName}, actual: ${jsonObject.get("users")}")
+                                    null
+                                })
+                            }
+                            // An object cast to JsonArray throws, and the outer catch turns that
+                            // into an empty list.
+                            element is JsonObject -> {
+                                (jsonObject.get("users") as JsonArray)
+                            }
+                            element is JsonArray -> {
+                                (jsonObject.get("users") as JsonArray)
+                            }
+                            else -> null
+                        }
+                    } catch (e: Exception) {
+                        Logger2.d(e)
+                        null
+                    }
+                } else {
+                    null
+                })?.mapNotNull { jsonElement ->
+                    try {
+                        jsonElement.asJsonObject as JsonObject
+                    } catch (e: Exception) {
+                        if (jsonElement !is JsonNull) {
+                            Logger2.dev("Json parse expected : ${JsonObject::class.java.simpleName}, actual: $jsonElement")
+                        }
+                        null
+                    }
+                } ?: emptyList()
+
+                // The list is pre-sized to the number of objects kept, one User2 per object, in
+                // response order.
+                val result = java.util.ArrayList<User2>(list.size)
+                for (jsonObject in list) {
+                    result.add(User2(query.context, jsonObject))
+                }
+                // The loading flag is cleared before the result is posted, on both the success and
+                // failure paths. This lets the handler start the next page request from inside its
+                // callback.
+                query.loading = false
+                ThreadUtils.runOnThreadOption(handler, ListResultHandler3(result))
+            }
+            is Response2.Failure -> {
+                query.loading = false
+                ThreadUtils.runOnThreadOption(handler, ErrorResultHandler3(response))
+            }
+        }
+    }
+
+    override fun onItemClick(fragment: GuidedStepSupportFragment, position: Int) {
+        owner as TvGridFragment
+        callback as List<LegacyCategoryItem>
+        // Re-picking the current tab skips the reload and the analytics event, but the index is
+        // still stored and the step is still closed below.
+        if (position != owner.viewModel.selectedDropDownIndex) {
+            // getOrNull drops an out-of-range position instead of throwing; the index is stored
+            // anyway, so it can point past the list.
+            callback.getOrNull(position)?.let { tab ->
+                owner.changeApiPath(tab.apiPath)
+                owner.dropDownView?.setText(tab.name)
+                Analytics.sendEvent(
+                    TrackingEvent.CLICK_SUB_CATEGORY_DETAIL
+                        .setParameter(mapOf("category" to tab.name)),
+                )
+            }
+        }
+        // Runs on every click, even when nothing changed, so the view model always ends up holding
+        // the latest position.
+        owner.viewModel.setDropDownIndex(position)
+        // Closes the whole guided-step stack, not just the current step, whatever branch ran
+        // above.
+        fragment.finishGuidedStepSupportFragments()
+    }
+
+    override fun onRefresh() {
+        owner as LibraryTabFragment
+        callback as LibraryGridBinding
+        owner.gridAdapter.refresh()
+        // Clears the spinner right after asking for a refresh, without waiting for the adapter to
+        // finish loading.
+        callback.swipeRefreshLayout.isRefreshing = false
+    }
+
+    override fun onButtonClick(guidedStep: GuidedStepSupportFragment?) {
+        owner as FragmentActivity
+        callback as TvMainFragment
+
+        NavigationRequest
+            .with(owner, TvScreen.WEB_VIEW)
+            .setBundle(
+                TvArgsBuilder(owner)
+                    .url(WPlayApp.WEB_DOMAIN + callback.getString(R.string.url_product_completion))
+                    .build(),
+            )
+            .start()
+    }
+
+    override fun onClick(dialog: MessageDialog, which: MessageDialog.ButtonType) {
+        // Each number picks which screen's values owner and callback hold; a wrong pairing fails
+        // at the casts with ClassCastException.
+        when (kind) {
+            4 -> {
+                owner as ListDetailFragment
+                callback as ProfileDialogDelegate.DialogUserModel
+
+                NavigationRequest
+                    .with(owner.requireContext(), "https://reviews.example/users/" + callback.code)
+                    .start()
+                // Dismisses and then resets the view model flag, so the profile dialog is not
+                // shown again when the screen is rebuilt.
+                dialog.dismiss()
+                owner.viewModel.showProfileClickDialog(show = false)
+            }
+
+            15 -> {
+                owner as BaseWebviewFragment
+                callback as WebviewDialogState
+
+                // The cast to ShowDialog throws ClassCastException for any other
+                // WebviewDialogState, so this branch is only valid when the dialog was raised from
+                // that state.
+                owner.finishWithPendingAction((callback as WebviewDialogState.ShowDialog).pendingAction)
+                dialog.dismiss()
+            }
+
+            16 -> {
+                owner as BaseWebviewFragment
+                callback as String
+                // The dialog goes to the coroutine without being dismissed here, so closing it is
+                // left to that coroutine.
+                owner.lifecycleScope.launch(
+                    block = ImmediatePaymentCoroutine(
+                        owner, callback, dialog
+                    )
+                )
+            }
+
+            17 -> {
+                UserAcquiredCoroutine.onDialogButtonClick(
+                    owner as BaseWebviewFragment, callback as PendingAction, dialog, which
+                )
+            }
+
+            27 -> {
+                owner as ProfileConfirmAction
+                callback as Context
+                // Kid profiles take the kids path; every other type goes through the
+                // convertibility check with the passcode.
+                if (owner.virtualUser.type == VirtualUser.VirtualUserType.KID) {
+                    ProfileConvertHelper.onKidsClick(
+                        context = callback,
+                        screenName = owner.legacyScreenName,
+                        virtualUser = owner.virtualUser,
+                        pendingAction = owner.pendingAction,
+                        callback = owner.convertProfileCallback,
+                    )
+                } else {
+                    ProfileConvertHelper.checkConvertible(
+                        context = callback,
+                        code = owner.virtualUser.code,
+                        virtualUserType = owner.virtualUser.type,
+                        passcode = owner.passcode,
+                        screenName = owner.legacyScreenName,
+                        pendingAction = owner.pendingAction,
+                        callback = owner.convertProfileCallback,
+                    )
+                }
+                dialog.dismiss()
+            }
+
+            else -> {
+                owner as CreateSessionFragment2
+                callback as CreateSessionFragment2.PendingNextTypePopup
+
+                val nextType: CreateSessionType = callback.nextType
+                owner.viewModel.nextType(nextType)
+                dialog.dismiss()
+            }
+        }
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        owner as (MenuItem) -> Unit
+        callback as NavController
+
+        // Checks the item before navigating, so it is marked even when onNavDestinationSelected
+        // returns false.
+        item.isChecked = true
+        owner.invoke(item)
+        // The return value tells NavigationBarView whether to keep the item selected.
+        return item.onNavDestinationSelected(navController = callback)
+    }
+
+    override fun onError(endpoint: ApiEndpoint?, message: String?, code: Int, response: ErrorResponse?) {
+        owner as D_2
+        callback as SnsProfile
+        // A disposed owner gets no error, so late responses after teardown are dropped.
+        if (owner.isDisposed.not()) {
+            val error = response?.toDto()
+            // A null response or an unknown symbol maps to Unknown, so a failure is always
+            // reported with some cause.
+            val cause = when (error?.symbol) {
+                "joined_email" -> LoginFailException.FailCause.EmailExists
+                "connected_email" -> LoginFailException.FailCause.ConnectedEmail
+                "connection_not_found" -> LoginFailException.FailCause.NeedSignUp
+                else -> LoginFailException.FailCause.Unknown
+            }
+            owner.onError(
+                LoginFailException(
+                    failCause = cause,
+                    profile = callback,
+                    message = message,
+                )
+            )
+        }
+    }
+
+    override fun onBaseRewardLoaded(baseReward: Int) {
+        when (kind) {
+            18 -> {
+                owner as InterstitialAdDialog
+                callback as TextView
+                // Zero or negative rewards show the plain text; only positive amounts are put into
+                // the formatted string.
+                if (baseReward < 1) {
+                    callback.setText(InterstitialR.string.buzz_interstitial_link_to_feed)
+                } else {
+                    callback.text = String.format(
+                        Locale.ROOT,
+                        owner.getString(InterstitialR.string.buzz_interstitial_link_to_feed_with_base_reward),
+                        baseReward,
+                    )
+                }
+            }
+
+            else -> {
+                owner as InterstitialAdBottomSheet
+                callback as TextView
+                if (baseReward < 1) {
+                    callback.setText(InterstitialR.string.buzz_interstitial_link_to_feed)
+                } else {
+                    callback.text = String.format(
+                        Locale.ROOT,
+                        owner.getString(InterstitialR.string.buzz_interstitial_link_to_feed_with_base_reward),
+                        baseReward,
+                    )
+                }
+            }
+        }
+    }
+
+    public override fun onResult(response: Response2<*>) {
+        // kind picks which pair of types owner and callback hold; each branch casts them, so a
+        // mismatched pair throws ClassCastException at the cast.
+        when (kind) {
+            6 -> {
+                val user: User2 = owner as User2
+                val handler: CompletionHandler3 = callback as CompletionHandler3
+                // Responses that are neither Success nor Failure fall through every branch and no
+                // callback is invoked.
+                if (response is Response2.Success) {
+                    run {
+                        // Members are cleared locally only once the request has succeeded; on
+                        // failure the list is left unchanged and only the error is reported.
+                        user.members.clear()
+                        // Results go through ThreadUtils.runOnThreadOption, which receives the
+                        // handler and decides the thread the callback runs on.
+                        ThreadUtils.runOnThreadOption(handler, ClearUsersAction)
+                    }
+                } else if (response is Response2.Failure) {
+                    run {
+                        ThreadUtils.runOnThreadOption(
+                            handler,
+                            ErrorAction<User2?>(response)
+                        )
+                    }
+                }
+            }
+
+            7 -> handleKind7Response(response)
+
+            8 -> BannedUserListQuery.onResult(
+                owner as BannedUserListQuery,
+                callback as CompletionCallback,
+                response
+            )
+
+            9 -> handleKind9Response(response)
+
+            10 -> handleKind10Response(response)
+
+            11 -> handleKind11Response(response)
+
+            12 -> handleKind12Response(response)
+
+            13 -> handleKind13Response(response)
+
+            else -> {
+                val query: UrlChannelListQuery = owner as UrlChannelListQuery
+                val handler: AddFriendsHandler = callback as AddFriendsHandler
+                if (response is Response2.Success) {
+                    val success: Response2.Success<*> = response as Response2.Success<*>
+                    // A null body is treated the same as a missing "next" key and a missing
+                    // "participants" key: both fall back to defaults below.
+                    val result: JsonObject? = success.value as JsonObject?
+                    // Typed lookup: primitives are converted by the requested type, objects and arrays are cast directly
+                    val next: String =
+                        if (result != null) {
+                            (if (result.has("next")) {
+                                try {
+                                    when (result.get("next")) {
+                                        is JsonPrimitive -> {
+                                            val nextElement: JsonElement = result.get("next")
+                                            try {
+                                                // The requested type is fixed to String, so only the
+                                                // String branch of this lookup can match; asString
+                                                // on a JSON number or boolean yields its text form.
+                                                val nextType: KClass<*> = String::class
+                                                when (nextType) {
+                                                    Byte::class -> nextElement.asByte as String
+                                                    Short::class -> nextElement.asShort as String
+                                                    Int::class -> nextElement.asInt as String
+                                                    Long::class -> nextElement.asLong as String
+                                                    Float::class -> nextElement.asFloat as String
+                                                    Double::class -> nextElement.asDouble as String
+                                                    BigDecimal::class -> nextElement.asBigDecimal as String
+                                                    BigInteger::class -> nextElement.asBigInteger as String
+                                                    Char::class -> nextElement.asCharacter as String
+                                                    String::class -> nextElement.asString as String
+                                                    Boolean::class -> nextElement.asBoolean as String
+                                                    JsonObject::class -> nextElement.asJsonObject as String
+                                                    JsonPrimitive::class -> nextElement.asJsonPrimitive as String
+                                                    JsonArray::class -> nextElement.asJsonArray as String
+                                                    JsonNull::class -> nextElement.asJsonNull as String
+                                                    JsonElement::class -> nextElement as String
+                                                    else -> null
+                                                }
+                                            } catch (e: Exception) {
+                                                // A JsonNull value is an expected "no more pages"
+                                                // answer and is not logged; any other unconvertible
+                                                // value is logged and treated as absent.
+                                                if (nextElement !is JsonNull) {
+                                                    Logger2.dev("Json parse expected : String, actual: $nextElement")
+                                                }
+                                                null
+                                            }
+                                        }
+
+                                        is JsonObject -> result.get("next") as String
+                                        is JsonArray -> result.get("next") as String
+                                        else -> null
+                                    }
+                                } catch (e: Exception) {
+                                    // Any failure reading this key is logged and swallowed, so a
+                                    // malformed response never stops the handler from reporting to
+                                    // the callback.
+                                    Logger2.d(e)
+                                    null
+                                }
+                            } else {
+                                null
+                            }) ?: ""
+                        } else {
+                            ""
+                        }
+                    // A missing, null or unreadable "next" value ends up as "", so the query is
+                    // marked as having no further pages rather than retrying the same token.
+                    query.setPageToken(next)
+                    // The check reads pageToken back after setting it instead of testing next
+                    // directly, so whatever setPageToken stores decides whether paging stops.
+                    if (query.pageToken.isEmpty()) {
+                        query.hasNext = false
+                    }
+                    // Used when the body or the "participants" key is missing or unreadable, so
+                    // the loop below runs zero times and the callback gets an empty list.
+                    val emptyParticipants: JsonArray = JsonArray()
+                    val participants: JsonArray =
+                        if (result != null) {
+                            (if (result.has("participants")) {
+                                try {
+                                    when (result.get("participants")) {
+                                        is JsonPrimitive -> {
+                                            val participantsElement: JsonElement = result.get("participants")
+                                            try {
+                                                // The requested type is fixed to JsonArray, so a
+                                                // primitive value here reaches asJsonArray, which
+                                                // throws and is handled by the catch as a parse
+                                                // mismatch.
+                                                val participantsType: KClass<*> = JsonArray::class
+                                                when (participantsType) {
+                                                    Byte::class -> participantsElement.asByte as JsonArray
+                                                    Short::class -> participantsElement.asShort as JsonArray
+                                                    Int::class -> participantsElement.asInt as JsonArray
+                                                    Long::class -> participantsElement.asLong as JsonArray
+                                                    Float::class -> participantsElement.asFloat as JsonArray
+                                                    Double::class -> participantsElement.asDouble as JsonArray
+                                                    BigDecimal::class -> participantsElement.asBigDecimal as JsonArray
+                                                    BigInteger::class -> participantsElement.asBigInteger as JsonArray
+                                                    Char::class -> participantsElement.asCharacter as JsonArray
+                                                    String::class -> participantsElement.asString as JsonArray
+                                                    Boolean::class -> participantsElement.asBoolean as JsonArray
+                                                    JsonObject::class -> participantsElement.asJsonObject as JsonArray
+                                                    JsonPrimitive::class -> participantsElement.asJsonPrimitive as JsonArray
+                                                    JsonArray::class -> participantsElement.asJsonArray as JsonArray
+                                                    JsonNull::class -> participantsElement.asJsonNull as JsonArray
+                                                    JsonElement::class -> participantsElement as JsonArray
+                                                    else -> null
+                                                }
+                                            } catch (e: Exception) {
+                                                if (participantsElement !is JsonNull) {
+                                                    Logger2.dev(
+                                                        "Json parse expected : " + JsonArray::class.java.simpleName +
+                                                            ", actual: " + participantsElement
+                                                    )
+                                                }
+                                                null
+                                            }
+                                        }
+
+                                        is JsonObject -> result.get("participants") as JsonArray
+                                        is JsonArray -> result.get("participants") as JsonArray
+                                        else -> null
+                                    }
+                                } catch (e: Exception) {
+                                    Logger2.d(e)
+                                    null
+                                }
+                            } else {
+                                null
+                            }) ?: emptyParticipants
+                        } else {
+                            emptyParticipants
+                        }
+                    val participantJsons: MutableList<JsonObject> = ArrayList()
+                    for (participant: JsonElement in participants) {
+                        val participantJson: JsonObject? =
+                            try {
+                                // Each entry must be a JSON object; asJsonObject throws for
+                                // primitives, arrays and null, and the catch turns those into
+                                // null.
+                                val participantType: KClass<*> = JsonObject::class
+                                when (participantType) {
+                                    Byte::class -> participant.asByte as JsonObject
+                                    Short::class -> participant.asShort as JsonObject
+                                    Int::class -> participant.asInt as JsonObject
+                                    Long::class -> participant.asLong as JsonObject
+                                    Float::class -> participant.asFloat as JsonObject
+                                    Double::class -> participant.asDouble as JsonObject
+                                    BigDecimal::class -> participant.asBigDecimal as JsonObject
+                                    BigInteger::class -> participant.asBigInteger as JsonObject
+                                    Char::class -> participant.asCharacter as JsonObject
+                                    String::class -> participant.asString as JsonObject
+                                    Boolean::class -> participant.asBoolean as JsonObject
+                                    JsonObject::class -> participant.asJsonObject as JsonObject
+                                    JsonPrimitive::class -> participant.asJsonPrimitive as JsonObject
+                                    JsonArray::class -> participant.asJsonArray as JsonObject
+                                    JsonNull::class -> participant.asJsonNull as JsonObject
+                                    JsonElement::class -> participant as JsonObject
+                                    else -> null
+                                }
+                            } catch (e: Exception) {
+                                // Null entries are skipped silently, while entries of any other
+                                // wrong type are logged before being skipped.
+                                if (participant !is JsonNull) {
+                                    Logger2.dev(
+                                        "Json parse expected : " + JsonObject::class.java.simpleName +
+                                            ", actual: " + participant
+                                    )
+                                }
+                                null
+                            }
+                        // Entries that are not objects are dropped instead of failing the whole
+                        // page, so the result may hold fewer items than the array.
+                        if (participantJson == null) {
+                            continue
+                        }
+                        participantJsons.add(participantJson)
+                    }
+                    // Sized to the filtered list so no resizing happens while wrapping each
+                    // object.
+                    val participantList: MutableList<Participant> = ArrayList<Participant>(participantJsons.size)
+                    for (participantJson: JsonObject in participantJsons) {
+                        participantList.add(Participant(query.context, participantJson))
+                    }
+                    // The loading flag is cleared before the callback is posted, so a handler that
+                    // asks for the next page at once is not blocked by a stale flag.
+                    query.setLoading(false)
+                    run {
+                        ThreadUtils.runOnThreadOption(handler, UrlListResultHandler(participantList))
+                    }
+                } else if (response is Response2.Failure) {
+                    // Failure also clears the loading flag first, so the query can be retried
+                    // after the error is reported.
+                    query.setLoading(false)
+                    run { ThreadUtils.runOnThreadOption(handler, UrlErrorHandler(response)) }
+                }
+            }
+        }
+    }
+
+    override fun subscribe(emitter: D_2) {
+        // Any kind not listed here falls to the sign-in branch, so every other kind must carry an
+        // Activity and an SnsLoginProvider.
+        when (kind) {
+            3 -> {
+                val context = e0_2.getUnconfined().plus(first as f_2)
+                // ATOMIC start means the job begins running even if it is cancelled before its
+                // first suspension.
+                val job = ww.i_2.launch(u0_2.INSTANCE, context, Q_2.ATOMIC, h_2.d(second as zw.i_2, emitter, null))
+                // Cancelling or disposing the emitter cancels the launched job, so the coroutine
+                // never outlives its subscriber.
+                emitter.setCancellable(c_2(job))
+            }
+            22 -> {
+                val profile = first as SnsProfile
+                // The token's pairs come first, so a "store_type" key inside them is overwritten
+                // by "google_play".
+                val params = mapOf(*profile.token.toPairList(), "store_type" to "google_play")
+                ApiRequestBuilder(ApiEndpoint.SNS_SETTING, second as String)
+                    .withParams(params)
+                    .responseTo(ValidateResponseCallback(emitter, 1))
+                    .setErrorCallback(UserListResponseHandler(24, emitter, profile))
+                    .ignoreRetryDialog()
+                    .disableErrorDialog()
+                    .request()
+            }
+            23 -> {
+                val broker = first as BaseLoginBroker
+                val context = second as Context
+                // Unlike SNS_SETTING, this request keeps the default error dialog; only the retry
+                // dialog is turned off.
+                ApiRequestBuilder(ApiEndpoint.SNS_DELETE, broker.name)
+                    .responseTo(ContentResponseCallback(broker, context, 3, emitter))
+                    .ignoreRetryDialog()
+                    .setErrorCallback(LoginErrorListener(emitter, 2))
+                    .request()
+            }
+            else -> {
+                val activity = first as Activity
+                val configuration = second as SnsLoginProvider
+                val firebaseAuth = FirebaseAuth.getInstance()
+                // A sign-in already in flight (e.g. the process was recreated while the provider
+                // page was open) is resumed through pendingAuthResult instead of starting a second
+                // one.
+                val firebaseAction = firebaseAuth.pendingAuthResult ?: firebaseAuth.startActivityForSignInWithProvider(
+                    activity,
+                    l_2.newBuilder(configuration.providerId2).setScopes(listOf("name", "email")).also {
+                        // At most one extra custom parameter is added, and none when
+                        // getExtraParams returns null.
+                        configuration.getExtraParams(activity)?.let { parbmap -> it.addCustomParameter(parbmap.first, parbmap.second) }
+                    }.build()
+                )
+
+                firebaseAction.addOnSuccessListener(ForwardingListener(SignInSuccessHandler(configuration, emitter, 5, activity), 23))
+                    .addOnFailureListener(LoginErrorListener(emitter, 3))
+            }
+        }
+    }
+
+    override fun subscribe(emitter: L_2) {
+        // Any kind not listed here is treated as an article request.
+        when (kind) {
+            0 -> {
+                // The cache key is the fixed prefix followed by the unit ID, e.g. unit "abc" reads
+                // "...BENEFIT_HUB_REMOTE_CONFIG_abc".
+                val config = (first as FeedRemoteConfigCacheDataSource).a.get(
+                    "com.zenvitec.selberen.benefit.feed.BENEFIT_HUB_REMOTE_CONFIG_${second as String}",
+                    FeedRemoteConfigRecord::class.java
+                )
+
+                if (config == null) {
+                    // tryOnError is used so a missing config is not thrown as undeliverable when
+                    // the subscriber has already disposed.
+                    emitter.tryOnError(Throwable("There is no config for the unit ID"))
+                } else {
+                    emitter.onSuccess(config)
+                }
+            }
+            20 -> {
+                AdRemoteDataSourceRetrofit.b.a(first as AdMetaResponse, second as AdRemoteDataSourceRetrofit, emitter)
+            }
+            26 -> {
+                UserApiClient.instance.me(callback = MultiTypeHandler(emitter, first as Context, 0, second as OAuthToken))
+            }
+            else -> {
+                ArticleRemoteDataSourceRetrofit.a.a(
+                    first as ArticleResponse,
+                    second as ArticleRemoteDataSourceRetrofit,
+                    emitter
+                )
+            }
         }
     }
 }

@@ -9,7 +9,96 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import android.net.Uri
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import ads.usecase.GetEventBannerUseCase
+import bottomsheet.BottomSheetState
+import content.detail.ui.ContentDetailBottomSheetHolder
+import bottomsheet.MoreInformationBottomSheetState
+import com.lorsatra.domain.action.PendingAction
+import com.lorsatra.domain.billing.entity.BuyNowContent
+import com.lorsatra.domain.cell.entity.cell.BannerCell
+import com.lorsatra.domain.cell.entity.cell.EventBannerCell
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.Relation
+import com.lorsatra.domain.cell.entity.relation.StaffMadeRelation
+import com.lorsatra.domain.content.entity.MappingSource
+import com.lorsatra.domain.content.entity.UserActions
+import com.lorsatra.domain.share.entity.ContentType
+import com.lorsatra.domain.theater.entity.Purchase
+import com.lorsatra.domain.theater.entity.Sales
+import com.lorsatra.malt_android.component.button.MaltDownloadState
+import com.lorsatra.wplay.core.view.text.FormatString
+import com.lorsatra.wplay.share.data.ContentShareModel
+import com.google.gson.Gson
+import app.usecase2.GetContentDetailUseCase
+import app.usecase2.SubmitRateUseCase
+import contentusecase.ToggleMehContentUseCase
+import contentusecase.ToggleWishContentUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dialog.ContentDetailDialogHolder
+import dialog.ContentDetailDialogState
+import download.DownloadInteractors
+import episodesort.GetSeriesEpisodeSortTypeFlowUseCase
+import content.usecase.SetSeriesEpisodeSortTypeUseCase
+import analytics2.ContentDetailEventSender
+import analytics2.ContentDetailEventSender.ContentDetailSubTarget
+import analytics2.ContentDetailEventSender.ContentDetailTarget
+import header.ContentDetailHeaderClickListener
+import app.content.detail.ContentDetailHeader
+import headermodel.MainButton
+import headermodel.SubButton
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import log.logException
+import navigation.ContentDetailArgumentFactory
+import network.NetworkErrorReportController
+import res.R
+import app.dialog.SelectableItem
+import showmore.ContentDetailInformationShowMore
+import sideeffect.ContentDetailSideEffect
+import sideeffect.PlayResult
+import sort.EpisodeSortType
+import state.ContentDetailTab
+import state.ContentDetailUiState
+import tab.ContentDetailTabClickListener
+import tab.TabItem
+import tod.TodStatus
+import user.CheckUserHasValidTicketUseCase
+import user.IsLoggedInUseCase
+import usecase.GetContentDetailHeaderFlowUseCase
+import app.content.infotab.GetContentDetailMoreInformationUseCase
+import usecase.GetContentDetailTabFlowUseCase
 
+@HiltViewModel
 class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
     class ForwardingFlow(private val upstream: Flow<Any>) : Flow<Any> {
         override suspend fun collect(collector: FlowCollector<Any>) {
@@ -91,5 +180,878 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
         val userActions = userActionsFlow.value
         // The wish flag flips from its prior value; meh is left unchanged.
         savedStateHandle["userActions"] = userActions?.copy(wish = !isWished)
+    }
+
+    private val contentCodeFlow: StateFlow<String?> = savedStateHandle.getStateFlow("contentCode", null)
+
+    private val mappingSourceFlow: StateFlow<String> =
+        savedStateHandle.getStateFlow("mappingSource", MappingSource.Empty.value)
+
+    private val userActionsFlow: StateFlow<UserActions?> = savedStateHandle.getStateFlow("userActions", null)
+
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        logException(throwable)
+    }
+
+    /**
+     * One extra buffer slot with DROP_OLDEST makes tryEmit never fail or suspend. If a second
+     * event comes before collectors take the first, the older one is lost.
+     */
+    private val sideEffectFlow = MutableSharedFlow<ContentDetailSideEffect>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    val sideEffectSharedFlow: SharedFlow<ContentDetailSideEffect> = sideEffectFlow.asSharedFlow()
+
+    private val _uiStateFlow = MutableStateFlow<ContentDetailUiState>(ContentDetailUiState.Loading)
+
+    val uiStateFlow: StateFlow<ContentDetailUiState> = _uiStateFlow.asStateFlow()
+
+    // Reloads the content detail every time a page refresh is requested, starting with an initial load.
+    private val contentDetailFlow: StateFlow<ContentDetail?> = sideEffectSharedFlow
+        .filterIsInstance(ContentDetailSideEffect.RefreshPage::class)
+        .onStart { emit(ContentDetailSideEffect.RefreshPage) }
+        .transformLatest<ContentDetailSideEffect.RefreshPage, ContentDetail?> {
+            // With no content code in the saved state, the refresh emits nothing and the detail
+            // stays null, so every handler that needs the detail returns early.
+            val contentCode = contentCodeFlow.value ?: return@transformLatest
+            // The promotion and search ids are read here on every reload, but they are cleared
+            // after the first read, so only the first load sends them.
+            emit(getContentDetailUseCase(contentCode, mappingSourceFlow.value, getPromotionId(), getSearchId()))
+        }
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * Sort preferences are looked up per series. distinctUntilChangedBy keeps a reload of the same
+     * content from restarting the preference flow, and transformLatest drops the old series' flow
+     * when the content code changes.
+     */
+    private val episodeSortTypeFlow: StateFlow<EpisodeSortType> = contentDetailFlow
+        .filterIsInstance(ContentDetail.SeasonedDetail::class)
+        .distinctUntilChangedBy { it.contentCode }
+        .transformLatest { emitAll(getSeriesEpisodeSortTypeFlowUseCase(it.contentCode)) }
+        .stateIn(viewModelScope, SharingStarted.Lazily, EpisodeSortType.LATEST)
+
+    /**
+     * RefreshEpisodes events are reduced to Unit and conflated, so a burst of refresh requests
+     * collapses into one reload of the episode list.
+     */
+    private val episodeRefreshFlow: SharedFlow<Unit> = sideEffectSharedFlow
+        .filterIsInstance(ContentDetailSideEffect.RefreshEpisodes::class)
+        .map { }
+        .conflate()
+        .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+        .onSubscription { emit(Unit) }
+
+    private val eventBannerFlow = MutableStateFlow<EventBannerCell?>(null)
+
+    /**
+     * The header is emitted again whenever the event banner changes, even if the detail is the
+     * same. The banner loads on its own, so the header can show before it arrives.
+     */
+    private val headerFlow: Flow<ContentDetailHeader> = combine(
+        getContentDetailHeaderFlowUseCase(contentDetailFlow.filterNotNull()),
+        eventBannerFlow,
+    ) { header, eventBanner ->
+        header.copy(eventBanner = eventBanner)
+    }
+
+    private val tabFlow: Flow<ContentDetailTab> =
+        getContentDetailTabFlowUseCase(contentDetailFlow.filterNotNull(), episodeSortTypeFlow, episodeRefreshFlow)
+
+    val bottomSheetHolder = ContentDetailBottomSheetHolder(
+        viewModelScope + exceptionHandler,
+        savedStateHandle,
+        contentDetailFlow,
+        mappingSourceFlow,
+        episodeSortTypeFlow,
+        userActionsFlow,
+        this,
+        contentDetailEventController,
+        submitRateUseCase,
+        setSeriesEpisodeSortTypeUseCase,
+    )
+
+    val toastEventFlow: SharedFlow<Int> = sideEffectFlow
+        .filterIsInstance<ContentDetailSideEffect.ShowToast>()
+        .map { it.messageResId }
+        .shareIn(viewModelScope, SharingStarted.Lazily)
+
+    /**
+     * All of these collectors run for the life of the ViewModel. The lazily started detail flow
+     * begins its first load when the first of them subscribes.
+     */
+    init {
+        viewModelScope.launch {
+            // Collects every detail emission, so a pending action left in the saved state is tried
+            // again after each reload until it is handled and cleared.
+            contentDetailFlow.filterNotNull().collect { handlePendingAction(it) }
+        }
+        // The UI stays Loading until both the header and the tab have emitted. After that each
+        // later emission from either one replaces the whole Loaded state.
+        viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+            combine(headerFlow, tabFlow) { header, tab -> ContentDetailUiState.Loaded(header, tab) }
+                .collect { _uiStateFlow.value = it }
+        }
+        viewModelScope.launch {
+            contentCodeFlow.filterNotNull().collect { eventBannerFlow.value = getEventBannerUseCase(it) }
+        }
+        // The page-enter event is sent once, for the first detail that is not null. Later reloads
+        // do not send it again.
+        viewModelScope.launch {
+            contentDetailFlow.filterNotNull().first()
+            sendEnterDetailPage()
+        }
+    }
+
+    /**
+     * Returns an empty string when no content code was passed, so callers such as
+     * refreshEventBanner will ask for the banner of "".
+     */
+    val contentCode: String
+        get() = contentCodeFlow.value ?: ""
+
+    val referrer: String?
+        get() = savedStateHandle["referrer"]
+
+    val remyId: String?
+        get() = savedStateHandle["remyId"]
+
+    val isPreOrder: Boolean
+        get() = contentDetailFlow.value?.todStatus == TodStatus.PreOrder
+
+    val isWebtoon: Boolean
+        get() = contentDetailFlow.value is ContentDetail.WebtoonDetail
+
+    // Promotion and search ids are consumed once so that a reload doesn't report them again.
+    private fun getPromotionId(): String? {
+        val promotionId = savedStateHandle.get<String>("promotionId")
+        if (promotionId != null) {
+            savedStateHandle.set<String>("promotionId", null)
+        }
+        return promotionId
+    }
+
+    private fun getSearchId(): String? {
+        val searchId = savedStateHandle.get<String>("searchId")
+        if (searchId != null) {
+            savedStateHandle.set<String>("searchId", null)
+        }
+        return searchId
+    }
+
+    private fun handlePendingAction(detail: ContentDetail) {
+        // Without stored JSON there is nothing to do. If parsing fails, the JSON is left in the
+        // saved state and parsing is tried again on the next reload.
+        val pendingActionJson = savedStateHandle.get<String>("pending_action_json") ?: return
+        val action = try {
+            PendingAction.fromJson(Gson(), pendingActionJson)
+        } catch (e: Exception) {
+            logException(e)
+            return
+        }
+        // Only Wish is acted on, and its JSON is cleared once handled, so a repeated detail
+        // emission does not toggle it a second time. Any other action type stays stored.
+        if (action is PendingAction.Wish) {
+            // Checks the loaded wish state first, so an item that is already wished is not toggled
+            // off.
+            if (!detail.userActions.currentUserActions.wish) {
+                toggleWish()
+            }
+            savedStateHandle.set<String>("pending_action_json", null)
+        }
+    }
+
+    private fun handleDownloadClick(
+        contentCode: String,
+        contentType: ContentType,
+        title: String,
+        subtitle: String?,
+        downloadId: String?,
+        downloadState: MaltDownloadState,
+    ) {
+        sendDownloadClickEvent()
+        // In the Idle state a new download is started. In any other state the download bottom
+        // sheet is opened, and that needs an existing downloadId.
+        if (downloadState is MaltDownloadState.Idle) {
+            val detail = contentDetailFlow.value ?: return
+            val mappingSource = mappingSourceFlow.value
+            // Uses the short name of the playable source that matches the current mapping source.
+            // It is an empty string when there is no such source.
+            val mappingSourceDisplayName = detail.playability?.sources
+                ?.firstOrNull { it.type.value == mappingSource }
+                ?.name?.short ?: ""
+            startDownload(
+                contentCode,
+                MappingSource(mappingSource),
+                mappingSourceDisplayName,
+                detail.isAdultContent,
+                detail.isTvodService,
+            )
+        } else {
+            if (downloadId == null) {
+                logException(IllegalStateException("downloadId is null"))
+                return
+            }
+            bottomSheetHolder.setBottomSheetState(
+                BottomSheetState.Download(
+                    FormatString(text = title),
+                    contentCode,
+                    contentType,
+                    subtitle,
+                    downloadState,
+                    downloadId,
+                )
+            )
+        }
+    }
+
+    private fun play(contentCode: String, contentType: ContentType, mappingSource: MappingSource) {
+        if (contentType.isWebtoon) {
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenWebtoonViewer(contentCode))
+        } else {
+            sideEffectFlow.tryEmit(
+                ContentDetailSideEffect.OpenPlayer(
+                    ContentDetailArgumentFactory.createPlayerArguments(
+                        contentCode,
+                        contentType,
+                        mappingSource,
+                        remyId = remyId,
+                    )
+                )
+            )
+        }
+    }
+
+    private fun toggleWish() {
+        val contentCode = contentDetailFlow.value?.contentCode ?: return
+        // If the user actions are not loaded there is no known current state to toggle, so nothing
+        // is sent.
+        val isWished = userActionsFlow.value?.wish ?: return
+        viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+            toggleWishContentUseCase(contentCode, isWished)
+        }
+    }
+
+    // Without a preview, free view or valid ticket, the selected source has to be purchased to play.
+    private fun tryPlay(
+        contentCode: String,
+        contentType: ContentType,
+        mappingSource: String?,
+        isPreviewable: Boolean,
+        isFreeViewable: Boolean,
+        purchases: List<Purchase>,
+    ): PlayResult {
+        // Purchase is checked only when there is no preview, no free view and no valid ticket, and
+        // only for a source other than Trailer. If the mapping source is null the check is
+        // skipped.
+        if (!isPreviewable && !isFreeViewable && !checkUserHasValidTicketUseCase() && mappingSource != null &&
+            mappingSource != MappingSource.Trailer.value
+        ) {
+            // Compares source type strings. A purchase without a source maps to null and never
+            // matches.
+            val purchasedSources = purchases.map { it.source?.type?.value }
+            if (!purchasedSources.contains(mappingSource)) {
+                dialogHolder.setDialogState(
+                    ContentDetailDialogState.SubscriptionRequired(
+                        ContentDetailDialogState.SubscriptionRequired.Cause.Content(contentType, false)
+                    )
+                )
+                return PlayResult.SUBSCRIBE
+            }
+        }
+        // A null mapping source reaches this line and throws at the non-null assertion.
+        play(contentCode, contentType, MappingSource(mappingSource!!))
+        return PlayResult.PLAY
+    }
+
+    fun getContentShareModel(): ContentShareModel? {
+        val detail = contentDetailFlow.value ?: return null
+        return ContentShareModel(
+            detail.contentCode,
+            detail.shareContentTypeName,
+            detail.titleAndSubtitle?.title,
+            detail.shareAssets,
+            detail.artworks.thumbnail?.properForLargeView,
+            detail.description,
+            detail.tags.mapNotNull { it.name },
+            detail.playability?.duration ?: 0,
+            if (detail is ContentDetail.SeasonedDetail) detail.episodesCount else 0,
+        )
+    }
+
+    /**
+     * Sign-in is checked after the detail, so nothing happens until the detail has loaded.
+     */
+    override fun handelPreviewClick(type: ContentDetailHeader.Previews.Type) {
+        val detail = contentDetailFlow.value ?: return
+        if (!isLoggedInUseCase()) {
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            return
+        }
+        val mappingSource: String
+        val subTarget: ContentDetailSubTarget
+        when (type) {
+            is ContentDetailHeader.Previews.Type.Preview -> {
+                mappingSource = mappingSourceFlow.value
+                subTarget = ContentDetailSubTarget.PREVIEW
+            }
+            is ContentDetailHeader.Previews.Type.Trailer -> {
+                // Trailer is passed as the mapping source, so tryPlay skips the purchase check and
+                // the trailer always plays.
+                mappingSource = MappingSource.Trailer.value
+                subTarget = ContentDetailSubTarget.TRAILER
+            }
+        }
+        val result = tryPlay(
+            detail.contentCode,
+            detail.contentType,
+            mappingSource,
+            detail.playability?.isPreviewable ?: false,
+            detail.playability?.freeViewable ?: false,
+            detail.purchases,
+        )
+        // The preview event is only sent when playback actually started, not when the subscription
+        // dialog was shown.
+        if (result == PlayResult.PLAY) {
+            sendClickPreviewEvent(subTarget)
+        }
+    }
+
+    override fun handleBannerClick(relation: Relation, stats: BannerCell.Stats) {
+        if (relation is ContentRelation) {
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://contents/" + relation.id))
+        } else if (relation is StaffMadeRelation) {
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://staffmades/" + relation.id))
+        }
+        sendRelationCellClickEvent(relation, stats)
+    }
+
+    override fun handleMainButtonClick(type: MainButton.Type) {
+        val detail = contentDetailFlow.value ?: return
+        when (type) {
+            is MainButton.Type.Play -> {
+                play(detail.contentCode, detail.contentType, MappingSource(mappingSourceFlow.value))
+                sendClickPlayEvent(detail is ContentDetail.WebtoonDetail, ContentDetailSubTarget.PLAY)
+            }
+            is MainButton.Type.Purchase -> openPurchaseSales(detail.contentCode)
+            is MainButton.Type.Gift -> {
+                if (isLoggedInUseCase()) {
+                    sendClickGift()
+                    openGiftSales(detail.contentCode)
+                } else {
+                    sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+                }
+            }
+            is MainButton.Type.Subscribe -> {
+                sendClickSubscribeEvent()
+                sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenSubscription)
+            }
+            is MainButton.Type.None -> Unit
+        }
+    }
+
+    private fun openPurchaseSales(contentCode: String) {
+        val detail = contentDetailFlow.value ?: return
+        if (!isLoggedInUseCase()) {
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            return
+        }
+        sendClickPurchase()
+        // Sales are grouped by their joined source type string. With two or more groups the user
+        // picks one in a sheet; with one group or none the purchase opens at once.
+        val salesByJoinedSourceType = detail.sales.groupBy { it.joinedSourceType }
+        if (salesByJoinedSourceType.size > 1) {
+            bottomSheetHolder.setBottomSheetState(
+                BottomSheetState.SalesSelector(
+                    FormatString(R.string.purchase_source_select_title),
+                    contentCode,
+                    selectedSalesGroupIndex(salesByJoinedSourceType),
+                    BottomSheetState.SalesSelector.Type.Purchase,
+                    createSalesGroups(salesByJoinedSourceType),
+                    detail.titleAndSubtitle?.title ?: "",
+                )
+            )
+            return
+        }
+        sideEffectFlow.tryEmit(
+            ContentDetailSideEffect.OpenPurchase(
+                contentCode,
+                toMappingSources(salesByJoinedSourceType.keys.firstOrNull()),
+            )
+        )
+    }
+
+    private fun openGiftSales(contentCode: String) {
+        val detail = contentDetailFlow.value
+        // Stops if the loaded detail changed or cannot be gifted, so a gift is never opened for a
+        // different content than the one clicked.
+        if (detail !is ContentDetail.GiftableDetail || contentCode != detail.contentCode) return
+        val title = detail.titleAndSubtitle?.title ?: return
+        val salesByJoinedSourceType = detail.giftableSales.groupBy { it.joinedSourceType }
+        if (salesByJoinedSourceType.size > 1) {
+            bottomSheetHolder.setBottomSheetState(
+                BottomSheetState.SalesSelector(
+                    FormatString(R.string.gift_title),
+                    contentCode,
+                    selectedSalesGroupIndex(salesByJoinedSourceType),
+                    BottomSheetState.SalesSelector.Type.Gift,
+                    createSalesGroups(salesByJoinedSourceType),
+                    title,
+                )
+            )
+            return
+        }
+        sideEffectFlow.tryEmit(
+            ContentDetailSideEffect.OpenGift(
+                contentCode,
+                toMappingSources(salesByJoinedSourceType.keys.firstOrNull()),
+                title,
+            )
+        )
+    }
+
+    /**
+     * indexOfFirst gives -1 when no group matches the current mapping source, and coerceAtLeast
+     * turns that into 0 so the first group is preselected.
+     */
+    private fun selectedSalesGroupIndex(salesByJoinedSourceType: Map<out String?, List<Sales>>): Int =
+        salesByJoinedSourceType.keys.indexOfFirst { it == mappingSourceFlow.value }.coerceAtLeast(0)
+
+    private fun createSalesGroups(
+        salesByJoinedSourceType: Map<out String?, List<Sales>>,
+    ): List<BottomSheetState.SalesSelector.SourceGroup> =
+        salesByJoinedSourceType.map { (joinedSourceType, salesList) ->
+            BottomSheetState.SalesSelector.SourceGroup(
+                salesList.firstOrNull()?.sourceNames?.medium ?: "",
+                salesList.map { sales ->
+                    BottomSheetState.SalesSelector.SalesOption(sales.typeDescription, createPriceText(sales))
+                },
+                (joinedSourceType ?: "").split(", ").map { MappingSource(it) },
+            )
+        }
+
+    // Discounted sales show the struck-through original price before the current one.
+    private fun createPriceText(sales: Sales): AnnotatedString = buildAnnotatedString {
+        if (sales.discount != null) {
+            append(
+                AnnotatedString(
+                    sales.originalPrice.priceFormatted,
+                    SpanStyle(textDecoration = TextDecoration.LineThrough),
+                )
+            )
+            append(" ")
+        }
+        append(sales.price.priceFormatted)
+    }
+
+    /**
+     * Splits the same way as createSalesGroups, but a null or empty key gives Empty instead of an
+     * empty-valued source.
+     */
+    private fun toMappingSources(joinedSourceType: String?): List<MappingSource> =
+        if (!joinedSourceType.isNullOrEmpty()) {
+            joinedSourceType.split(", ").map { MappingSource(it) }
+        } else {
+            listOf(MappingSource.Empty)
+        }
+
+    override fun handleMoreInformationClick() {
+        val detail = contentDetailFlow.value ?: return
+        val mappingSource = mappingSourceFlow.value
+        val contentCode = detail.contentCode
+        sendClickMoreInformationEvent(remyId)
+        val title = detail.titleAndSubtitle?.title ?: ""
+        // The sheet is shown right away with no items and the loading flag true. Once the
+        // information is fetched it is replaced by the same sheet with loading false.
+        bottomSheetHolder.setBottomSheetState(
+            MoreInformationBottomSheetState(FormatString(text = title), contentCode, emptyList(), true)
+        )
+        viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+            val informations = getContentDetailMoreInformationUseCase(detail, mappingSource)
+            bottomSheetHolder.setBottomSheetState(
+                MoreInformationBottomSheetState(
+                    FormatString(text = detail.titleAndSubtitle?.title ?: ""),
+                    contentCode,
+                    informations,
+                    false,
+                )
+            )
+        }
+    }
+
+    override fun handleSelectorClick(selectorType: ContentDetailHeader.Selector.Type) {
+        val detail = contentDetailFlow.value ?: return
+        val title: FormatString
+        val type: BottomSheetState.Selector.Type
+        val items: List<SelectableItem<FormatString>>
+        when (selectorType) {
+            ContentDetailHeader.Selector.Type.SEASON -> {
+                if (detail !is ContentDetail.SeasonedDetail) {
+                    return
+                }
+                title = FormatString(R.string.select_season)
+                type = BottomSheetState.Selector.Type.Season
+                items = detail.seasons.map { season ->
+                    SelectableItem(
+                        FormatString(text = season.titleAndSubtitle.title),
+                        season.id == detail.contentCode,
+                    )
+                }
+            }
+            ContentDetailHeader.Selector.Type.MAPPING_SOURCE -> {
+                val availableMappingSources = detail.availableMappingSources
+                title = FormatString(R.string.select_mapping_source)
+                type = BottomSheetState.Selector.Type.MappingSource
+                items = availableMappingSources.map { mappingSource ->
+                    SelectableItem(
+                        FormatString(text = mappingSource.second),
+                        mappingSource.first == mappingSourceFlow.value,
+                    )
+                }
+            }
+        }
+        bottomSheetHolder.setBottomSheetState(
+            BottomSheetState.Selector(
+                title = title,
+                contentCode = detail.contentCode,
+                type = type,
+                items = items,
+            )
+        )
+    }
+
+    override fun handleSubButtonClick(subButton: SubButton) {
+        // A disabled button opens an explanation dialog instead of its action, before sign-in is
+        // checked. A disabled Download uses a different dialog type for erotic content than for
+        // other content.
+        if (!subButton.enabled) {
+            val disabledType = when (subButton) {
+                is SubButton.Download -> {
+                    if (contentDetailFlow.value?.isEroticContent == true) {
+                        ContentDetailDialogState.DisabledButton.Type.DOWNLOAD
+                    } else {
+                        ContentDetailDialogState.DisabledButton.Type.DOWNLOAD_PROHIBIT
+                    }
+                }
+                is SubButton.Party -> ContentDetailDialogState.DisabledButton.Type.PARTY
+                is SubButton.Rating -> ContentDetailDialogState.DisabledButton.Type.RATING
+                is SubButton.Wish -> ContentDetailDialogState.DisabledButton.Type.WISH
+            }
+            dialogHolder.setDialogState(ContentDetailDialogState.DisabledButton(disabledType))
+            return
+        }
+        if (!isLoggedInUseCase()) {
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            return
+        }
+        when (subButton) {
+            is SubButton.Download -> {
+                val detail = contentDetailFlow.value ?: return
+                val source = detail.playability?.sources?.firstOrNull { it.type.value == mappingSourceFlow.value }
+                // A missing source only blocks the download while the content is in service. Out
+                // of service, the download goes on without a source check.
+                if (source == null && detail.playability?.inService == true) {
+                    dialogHolder.setDialogState(
+                        ContentDetailDialogState.MappingSourceUnavailable(
+                            ContentDetailDialogState.MappingSourceUnavailable.Cause.Download
+                        )
+                    )
+                    return
+                }
+                // A user without a valid ticket must have bought the selected source. Without a
+                // source the purchase check is skipped.
+                if (source != null && !checkUserHasValidTicketUseCase()) {
+                    val purchasedSources = detail.purchases.map { it.source?.type?.value }
+                    if (!purchasedSources.contains(source.type.value)) {
+                        dialogHolder.setDialogState(
+                            ContentDetailDialogState.SubscriptionRequired(
+                                ContentDetailDialogState.SubscriptionRequired.Cause.Download
+                            )
+                        )
+                        return
+                    }
+                }
+                val downloadId = subButton.downloadId
+                val downloadState = subButton.downloadState
+                // The detail is read again so the download uses the latest state, which may have
+                // changed after the checks above.
+                val currentDetail = contentDetailFlow.value ?: return
+                val title = currentDetail.titleAndSubtitle?.title ?: return
+                handleDownloadClick(
+                    currentDetail.contentCode,
+                    currentDetail.contentType,
+                    title,
+                    null,
+                    downloadId,
+                    downloadState,
+                )
+            }
+            is SubButton.Party -> {
+                val detail = contentDetailFlow.value ?: return
+                val source = detail.playability?.sources?.firstOrNull { it.type.value == mappingSourceFlow.value }
+                // Party uses the same source and purchase checks as Download, but with Party
+                // causes.
+                if (source == null && detail.playability?.inService == true) {
+                    dialogHolder.setDialogState(
+                        ContentDetailDialogState.MappingSourceUnavailable(
+                            ContentDetailDialogState.MappingSourceUnavailable.Cause.Party
+                        )
+                    )
+                    return
+                }
+                if (source != null && !checkUserHasValidTicketUseCase()) {
+                    val purchasedSources = detail.purchases.map { it.source?.type?.value }
+                    if (!purchasedSources.contains(source.type.value)) {
+                        dialogHolder.setDialogState(
+                            ContentDetailDialogState.SubscriptionRequired(
+                                ContentDetailDialogState.SubscriptionRequired.Cause.Party
+                            )
+                        )
+                        return
+                    }
+                }
+                sendPartyPlayEvent()
+                sideEffectFlow.tryEmit(
+                    ContentDetailSideEffect.MakeParty(
+                        ContentDetailArgumentFactory.createPartyMakeArgument(detail, mappingSourceFlow.value)
+                    )
+                )
+            }
+            is SubButton.Rating -> {
+                val title = contentDetailFlow.value?.titleAndSubtitle?.title ?: return
+                val contentCode = contentDetailFlow.value?.contentCode ?: return
+                // A rating of 0 is used when the user has no loaded rating.
+                val rating = userActionsFlow.value?.rating ?: 0f
+                bottomSheetHolder.setBottomSheetState(
+                    BottomSheetState.Rating(FormatString(text = title), contentCode, rating)
+                )
+            }
+            is SubButton.Wish -> toggleWish()
+        }
+    }
+
+    override fun handleTagClick(tagNavUri: String) {
+        // A tag URI that cannot be parsed only loses its analytics event. Navigation to it still
+        // happens below.
+        try {
+            val tagIds = Uri.parse(tagNavUri).getQueryParameter("ids")
+            if (tagIds != null) {
+                sendTagClickEvent(tagIds, isWebtoon)
+            }
+        } catch (e: Exception) {
+            logException(e)
+        }
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate(tagNavUri))
+    }
+
+    override fun onClickCommentShowMore(content: String) {
+        // The comment text is URI-encoded so it can be a single path segment.
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://comment/" + Uri.encode(content)))
+    }
+
+    override fun onClickCredit(personId: String, name: String) {
+        sendClickCreditEvent(personId)
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://people/$personId/works?name=$name"))
+    }
+
+    override fun onClickDownloadEpisode(episode: TabItem.Episode) {
+        val downloadId = episode.lazyContentDownloadState?.downloadId
+        // Without a state holder or its current value, the click does nothing.
+        val downloadState = episode.lazyContentDownloadState?.downloadState?.value ?: return
+        handleDownloadClick(
+            episode.contentCode,
+            episode.contentType,
+            episode.titleAndSubtitle.title,
+            episode.titleAndSubtitle.subtitle,
+            downloadId,
+            downloadState,
+        )
+    }
+
+    override fun onClickEpisodeCell(episode: TabItem.Episode, isPopularEpisode: Boolean) {
+        val detail = contentDetailFlow.value ?: return
+        val mappingSource = mappingSourceFlow.value
+        val target: ContentDetailTarget
+        if (episode.playable) {
+            // Uses the detail-level mapping source and the episode's own preview, free-view and
+            // purchase flags.
+            val result = tryPlay(
+                episode.contentCode,
+                episode.contentType,
+                mappingSourceFlow.value,
+                episode.isPreviewable,
+                episode.isFreeViewable,
+                episode.purchases,
+            )
+            target = when (result) {
+                PlayResult.SIGN_IN -> ContentDetailTarget.SignInTarget
+                PlayResult.SUBSCRIBE -> {
+                    // For a purchasable episode on a TVOD service, the subscription dialog that
+                    // tryPlay opened is dismissed and a buy-now flow starts instead.
+                    if (episode.isPurchasable && detail.isTvodService) {
+                        dialogHolder.dismissDialog()
+                        emitBuyNow(episode, mappingSource)
+                        ContentDetailTarget.PurchaseTarget
+                    } else {
+                        ContentDetailTarget.SubscriptionTarget
+                    }
+                }
+                PlayResult.PLAY -> {
+                    val subTarget = if (isPopularEpisode) {
+                        ContentDetailSubTarget.POPULAR_EPISODE
+                    } else {
+                        ContentDetailSubTarget.EPISODE
+                    }
+                    if (episode.contentType.isWebtoon) {
+                        ContentDetailTarget.WebtoonViewerTarget(subTarget)
+                    } else {
+                        ContentDetailTarget.PlayTarget(subTarget)
+                    }
+                }
+            }
+        } else if (episode.isInService && !isLoggedInUseCase()) {
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            target = ContentDetailTarget.SignInTarget
+        } else if (episode.isPurchasable && detail.isTvodService) {
+            emitBuyNow(episode, mappingSource)
+            target = ContentDetailTarget.PurchaseTarget
+        } else {
+            // An episode out of service, or a user with a valid ticket, gets no dialog and no
+            // click event.
+            if (!episode.isInService || checkUserHasValidTicketUseCase()) {
+                return
+            }
+            dialogHolder.setDialogState(
+                ContentDetailDialogState.SubscriptionRequired(
+                    ContentDetailDialogState.SubscriptionRequired.Cause.Content(
+                        episode.contentType,
+                        episode.isPreviewable,
+                    )
+                )
+            )
+            target = ContentDetailTarget.SubscriptionTarget
+        }
+        sendClickEpisodeCell(episode.getEpisodeCellEventParams(remyId), target)
+    }
+
+    private fun emitBuyNow(episode: TabItem.Episode, mappingSource: String) {
+        sideEffectFlow.tryEmit(
+            ContentDetailSideEffect.BuyNow(
+                BuyNowContent(
+                    episode.contentCode,
+                    BuyNowContent.Cause.PlayFailed,
+                    episode.shortTitle.ifEmpty { episode.titleAndSubtitle.title },
+                    episode.contentType,
+                    episode.sales,
+                    MappingSource(mappingSource),
+                    episode.episodeNumber,
+                )
+            )
+        )
+    }
+
+    override fun onClickEpisodeSort(sortType: EpisodeSortType) {
+        val detail = contentDetailFlow.value ?: return
+        val title = FormatString(text = detail.titleAndSubtitle?.title ?: "")
+        val subtitle = FormatString(R.string.select_sort_type)
+        val items = EpisodeSortType.entries.map { episodeSortType ->
+            val textResId = when (episodeSortType) {
+                EpisodeSortType.LATEST -> R.string.sort_recent
+                EpisodeSortType.OLDEST -> {
+                    // The OLDEST label differs for webtoons and for video series.
+                    if (detail is ContentDetail.WebtoonDetail) R.string.sort_serialize else R.string.sort_broadcasting
+                }
+            }
+            SelectableItem(FormatString(textResId), episodeSortType == sortType)
+        }
+        bottomSheetHolder.setBottomSheetState(
+            BottomSheetState.Selector(
+                title,
+                detail.contentCode,
+                subtitle,
+                BottomSheetState.Selector.Type.EpisodeSortType,
+                items,
+            )
+        )
+    }
+
+    override fun onClickExtraVideo(extraVideo: TabItem.ExtraVideo) {
+        sendClickRelatedVideoEvent(extraVideo.url)
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.PlayYoutube(extraVideo.youtubeId))
+    }
+
+    override fun onClickPopularList(cellType: String, relationId: String, relationType: String) {
+        sendClickContentListEvent(cellType, relationType, relationId)
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://staffmades/$relationId"))
+    }
+
+    override fun onClickProfile(userCode: String, userName: String) {
+        dialogHolder.setDialogState(ContentDetailDialogState.Profile(userName, userCode))
+    }
+
+    override fun onClickRelatedContent(
+        contentCode: String,
+        cellIndex: String,
+        cellType: String,
+        relationType: String,
+        relationId: String,
+        remyId: String,
+    ) {
+        sendClickRelatedContentCellEvent(cellIndex, cellType, relationType, relationId, remyId)
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.Navigate("nav://contents/$contentCode"))
+    }
+
+    override fun onClickRelatedPackage(packages: TabItem.RelatedPackage) {
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenPackage(packages.relation.saleCode))
+    }
+
+    override fun onClickShowMore(contentDetailInformationShowMore: ContentDetailInformationShowMore) {
+        // External URIs and pages are opened as system URIs. Everything else goes through in-app
+        // navigation.
+        val sideEffect = if (contentDetailInformationShowMore !is ContentDetailInformationShowMore.ExternalUri &&
+            contentDetailInformationShowMore !is ContentDetailInformationShowMore.ExternalPage
+        ) {
+            ContentDetailSideEffect.Navigate(contentDetailInformationShowMore.uri)
+        } else {
+            ContentDetailSideEffect.OpenUri(Uri.parse(contentDetailInformationShowMore.uri))
+        }
+        sideEffectFlow.tryEmit(sideEffect)
+    }
+
+    override fun onClickSubscribeBanner() {
+        sendClickSubscriptionBanner()
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenSubscription)
+    }
+
+    fun refreshEpisodes() {
+        // Emitted onto the side-effect flow, where episodeRefreshFlow picks it up. The UI
+        // collecting the side effects sees it too.
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.RefreshEpisodes)
+    }
+
+    fun refreshEventBanner() {
+        viewModelScope.launch {
+            eventBannerFlow.value = getEventBannerUseCase(contentCode)
+        }
+    }
+
+    fun refreshPage() {
+        // The detail flow picks this up and reloads. transformLatest cancels any load still
+        // running.
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.RefreshPage)
+    }
+
+    fun showBuyNowContentFailedDialog(errorMessage: String) {
+        dialogHolder.setDialogState(ContentDetailDialogState.BuyNowFailed(errorMessage))
+    }
+
+    fun toggleMeh() {
+        val contentCode = contentDetailFlow.value?.contentCode ?: return
+        val isMehed = userActionsFlow.value?.mehed ?: return
+        viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+            toggleMehContentUseCase(contentCode, isMehed)
+        }
     }
 }
