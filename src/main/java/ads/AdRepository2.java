@@ -1,6 +1,6 @@
 package ads;
 
-import data.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package analytics3;
 
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;

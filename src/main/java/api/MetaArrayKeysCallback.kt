@@ -22,7 +22,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.lib.BuzzLog
 import com.zenvitec.lib.auth.repo.AuthRemoteDataSource
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import command.RequestCommand
 import dispatch.RequestDispatcher
 import encoding.Encoding

@@ -3,7 +3,7 @@ package api
 import app.callback2.ReactionHandler
 import app.json.Response2
 import app.message.ReactionEvent
-import com.sendbird.android.shadow.com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 import transport.ResultCallback
 
 /**

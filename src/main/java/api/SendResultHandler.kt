@@ -6,7 +6,7 @@ import app.message.BaseMessage
 import app.message.UserMessage
 import channel.ChannelType
 import channel.GroupChannel
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import transport.ResultCallback
 
 /**

@@ -1,12 +1,12 @@
 package banner;
 
-import data.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
 import app.banner2.BannerAction;
 import flow.StateFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Host side of banners: exposes loading state and refresh signals, and carries out actions.

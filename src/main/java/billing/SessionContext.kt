@@ -1,6 +1,6 @@
 package billing
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The annotation maps the field to the "has_ownership" key.

@@ -3,7 +3,7 @@ package buynow;
 import androidx.lifecycle.V_2;
 
 import app.analytics.AnalyticsTracker;
-import app.di.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.mediarouter.app.MediaRouteActionProvider
 import app.R
 import com.google.android.gms.cast.framework.CastButtonFactory
-import cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.IntroductoryOverlay

@@ -6,7 +6,7 @@ import app.channel2.ChannelManager
 import app.json.MetaDataStore
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import kotlin.concurrent.withLock
 import app.callback.ErrorResultRouter
 import app.callback.ResultDispatcher
@@ -84,7 +84,7 @@ import app.message.params.MessageListParams
 import com.sendbird.android.params.UserMessageCreateParams
 import java.util.concurrent.CountDownLatch
 import app.json.common.putIfNonNull
-import com.sendbird.android.shadow.com.google.gson.JsonNull
+import com.google.gson.JsonNull
 import java.util.LinkedHashMap
 import client.ChatClient
 import client.HandlerCallback

@@ -3,7 +3,7 @@ package channel
 import app.callback2.CompletionHandler
 import app.json.Response2
 import app.json.ThreadUtils
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import poll2.Poll
 import transport.ResultCallback
 

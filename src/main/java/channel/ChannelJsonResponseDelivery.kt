@@ -2,7 +2,7 @@ package channel
 
 import handler.CompletionHandler
 import utils.Response
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * Assumes a failed response; passing a Success makes the cast throw when the delivery runs.

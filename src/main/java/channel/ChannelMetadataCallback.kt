@@ -2,10 +2,10 @@ package channel
 
 import app.callback2.ResponseHandler
 import com.sendbird.android.exception.SendbirdMalformedDataException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import logging2.Logger2
 import transport.ResultCallback
 import util.Response

@@ -5,9 +5,9 @@ import app.callback2.CompletionHandler3
 import app.channel.ReceiveSBCommand
 import app.json.Response2
 import app.json.ThreadUtils
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import logging2.Logger2
 import transport.ResultCallback
 

@@ -5,10 +5,10 @@ import app.channel2.ChannelManager
 import app.json.Response2
 import app.json.ThreadUtils
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlin.concurrent.withLock
 import logging2.Logger2
 import transport.ResultCallback

@@ -2,7 +2,7 @@ package channel
 
 import app.callback2.CompletionHandler3
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Passes the failure's exception; a success result throws ClassCastException on the cast.

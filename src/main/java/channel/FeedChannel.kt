@@ -20,7 +20,7 @@ import chat.request.OpenChannelRequest
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import com.sendbird.android.exception.SendbirdNotSupportedException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import core.SendbirdChat
 import java.io.IOException
 import kotlin.concurrent.thread

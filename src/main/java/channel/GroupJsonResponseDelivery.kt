@@ -2,7 +2,7 @@ package channel
 
 import handler.CompletionHandler
 import utils.Response
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * The response is cast to Failure unchecked; a Success here throws ClassCastException when

@@ -3,7 +3,7 @@ package channel
 import handler.CompletionHandler
 import utils.Response
 import utils.runOnThreadOption
-import com.sendbird.android.shadow.com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 import transport.ResultCallback
 
 /**

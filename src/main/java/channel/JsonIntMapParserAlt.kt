@@ -3,8 +3,8 @@ package channel
 import app.callback2.MapCallback
 import app.json.MapUtils
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import logging2.Logger2
 
 internal class JsonIntMapParserAlt(

@@ -2,7 +2,7 @@ package channel
 
 import app.callback2.CompletionHandler3
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * The cast throws ClassCastException unless the response is a Failure.

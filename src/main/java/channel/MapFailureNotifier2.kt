@@ -2,7 +2,7 @@ package channel
 
 import app.callback2.MapCallback
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class MapFailureNotifier2(private val result: Response2<JsonObject>) : (MapCallback) -> Unit {
 

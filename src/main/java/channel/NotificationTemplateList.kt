@@ -1,6 +1,6 @@
 package channel
 
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 /** Holds the JSON payload of a notification template list. */
 public class NotificationTemplateList internal constructor(

@@ -1,7 +1,7 @@
 package channel
 
 import app.callback2.CompletionHandler
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 import response.Response
 
 internal class ValueResultCallbackInvoker(

@@ -3,7 +3,7 @@ package compose
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText_pwYgJwg
 import lambda.composableLambdaInstance
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import scope.ButtonScope
 
 public object ComposableLambdas {

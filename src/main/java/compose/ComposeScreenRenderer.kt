@@ -8,7 +8,7 @@ import app.setting.userinfo.UserInfoBlockModel
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailMedia
 import com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoFragment
 import interaction.InteractionSource
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import app.player4.PlayerControlButton
 import app.player4.PlayerWidget
 import app.tv.ui.TvAlertButton
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 
 /**

@@ -1,7 +1,7 @@
 package compose
 
 import app.compose.preview.AudioTrackSelectDialog
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 
 /**

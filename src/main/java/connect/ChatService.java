@@ -3,7 +3,7 @@ package connect;
 import app.chat.ChatMessage2;
 import app.chat.ChatResultData;
 
-import data.Unit;
+import kotlin.Unit;
 import data.Result;
 
 import androidx.lifecycle.I_2;
@@ -20,7 +20,7 @@ import messaging.SendMessageCompletable;
 
 import paging.PagingMemberData;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Chat channel operations; the three Single<Boolean> moderation calls report the outcome as a

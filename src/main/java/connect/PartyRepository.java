@@ -13,7 +13,7 @@ import party.request.ReservePartyRequest;
 
 import app.party.model.PartyCodeSet;
 
-import data.Unit;
+import kotlin.Unit;
 import data.Result;
 
 import com.lorsatra.domain.cell.entity.cell.PartyCell;
@@ -25,9 +25,9 @@ import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Party data access. Most methods are suspending, so each returns Object and delivers its Result

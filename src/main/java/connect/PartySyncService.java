@@ -15,7 +15,7 @@ import data.Result;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps party playback in step with other members. Connection events arrive through the Flow that

@@ -12,8 +12,8 @@ import com.lorsatra.wplay.core.ui.view.text.font.LegacyBoldView;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the episode sort dialog layout. All five child views are required, and binding fails

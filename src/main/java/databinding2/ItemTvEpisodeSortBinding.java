@@ -11,8 +11,8 @@ import com.lorsatra.wplay.core.ui.view.text.font.LegacyBoldView;
 
 import app.res3.LayoutIds;
 import app.res3.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemTvEpisodeSortBinding implements ViewBinding {
     public final LegacyBoldView order;

@@ -2,7 +2,7 @@ package errorpage;
 
 import app.network3.ZendeskHelper;
 
-import app.di.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -4,7 +4,7 @@ import com.zenvitec.selberen.benefit.extauth.domain.model.RxBusEventExternalAuth
 import com.zenvitec.selberen.benefit.extauth.presentation.ExternalAuthViewManager
 import com.zenvitec.lib.BuzzLog
 import kotlin.jvm.internal.Lambda
-import rx.SingleEmitter
+import io.reactivex.SingleEmitter
 
 class AuthViewClosedListener (
     @JvmField val emitter: SingleEmitter<Boolean>,

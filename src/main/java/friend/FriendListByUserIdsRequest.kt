@@ -4,9 +4,9 @@ import app.channel.member.User2
 import app.json.toJsonArray
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest3
 
 public class FriendListByUserIdsRequest(

@@ -32,7 +32,7 @@ import app.time.simpleVerticalScrollbar
 import com.lorsatra.tv.ui.setting.viewModel.TvTermsViewModel
 import focus.keys.onDpadEvent
 import kotlinx.coroutines.launch
-import To.rememberWebViewState
+import com.google.accompanist.web.rememberWebViewState
 import V.CircularProgressIndicator
 
 @Composable

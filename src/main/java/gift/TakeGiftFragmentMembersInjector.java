@@ -8,7 +8,7 @@ import app.drawable.HeaderProvider;
 import app.login3.LoginNavigator;
 import app.scheme.Navigator;
 import app.user.conversion.VirtualUserConversionChecker;
-import inject.Provider;
+import javax.inject.Provider;
 import repository.DeviceRepository;
 
 import dagger.MembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import app.login3.LoginNavigator;
 import error.handling.ErrorCaseHandler;
-import Providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills LibraryFragment's injected fields from providers, one fresh get() per field on each

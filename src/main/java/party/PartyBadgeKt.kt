@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
-import E5.AsyncImage
+import coil.compose.AsyncImage
 
 @Composable
 fun PartyBadge(

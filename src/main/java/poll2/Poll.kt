@@ -1,18 +1,18 @@
 package poll2
 
 import app.callback.CacheClearCallbacks
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import app.main.AppContext
 import serializer.PollSerializer
 import app.callback2.CompletionHandler
 import app.message.params.GetPollParams
 import app.message.params.PollCreateParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
+import com.google.gson.JsonArray
 import logging2.Logger2
 import sdk.ChatSdk
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
-import com.sendbird.android.shadow.com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonElement
 
 /**
  * Holds a poll's fields. The id and messageId are fixed at construction, while the

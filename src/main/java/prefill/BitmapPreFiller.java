@@ -8,9 +8,9 @@ import android.os.SystemClock;
 import com.zenvitec.glide.load.Key;
 import com.zenvitec.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.zenvitec.glide.load.engine.cache.MemoryCache;
-import com.zenvitec.glide.load.engine.prefill.PreFillType;
+import com.bumptech.glide.load.engine.prefill.PreFillType;
 import com.zenvitec.glide.load.resource.bitmap.BitmapResource;
-import com.zenvitec.glide.util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.security.MessageDigest;
 import java.util.HashSet;

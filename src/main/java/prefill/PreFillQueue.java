@@ -1,6 +1,6 @@
 package prefill;
 
-import com.zenvitec.glide.load.engine.prefill.PreFillType;
+import com.bumptech.glide.load.engine.prefill.PreFillType;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -5,8 +5,8 @@ import utils.toRequestBody
 import utils.urlEncodeUtf8
 import enums.PushTokenType
 import endpoint.ApiEndpoint
-import http2.RequestBody
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import okhttp3.RequestBody
+import com.google.gson.JsonObject
 import request.PostRequest
 
 internal class PushRegisterRequest(

@@ -36,8 +36,8 @@ import com.google.android.gms.tasks.Task
 import com.igaworks.ssp.SdkInitListener
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import dagger.hilt.android.EntryPointAccessors
 import delivery.DeliveryTracker
 import app.tellenia.MessageDialog
@@ -81,7 +81,7 @@ import poll.voters.PollVoterListQuery
 import app.chat.storage.LocalCachePrefs
 import app.util.SharedPrefHelper
 import reactive.FragmentCallback
-import reactive.ObservableEmitter
+import io.reactivex.ObservableEmitter
 import request.ApiRequest
 import app.retry.RetryClickListener
 import app.callbacks2.RewardInfoCallback

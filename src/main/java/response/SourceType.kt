@@ -1,6 +1,6 @@
 package response
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialized as the strings "1" and "2", not by constant name.

@@ -1,6 +1,6 @@
 package response
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * sourceType is null when the field is missing or unrecognized.

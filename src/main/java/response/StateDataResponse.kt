@@ -1,6 +1,6 @@
 package response
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import party.model.PlaybackCommand
 
 /**

@@ -15,8 +15,8 @@ import channel.ChannelType
 import channel.MessageTypeFilter
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdMalformedDataException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import logging2.Logger2
 import scheduled.ScheduledStatus
 

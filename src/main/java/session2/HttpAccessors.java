@@ -2,18 +2,18 @@ package session2;
 
 import java.util.concurrent.ExecutorService;
 
-import io2.BufferedSource;
-import io2.ByteString;
-import io2.Okio;
-import io2.Source;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 import http2.ConnectionPool;
 import http2.Dispatcher;
 import http2.Handshake;
-import http2.Headers;
+import okhttp3.Headers;
 import http2.HttpUrl;
 import http2.OkHttpClient;
 import http2.Request;
-import http2.RequestBody;
+import okhttp3.RequestBody;
 import http2.Response;
 import http2.ResponseBody;
 

@@ -14,7 +14,7 @@ import app.main.AppContext
 import com.sendbird.android.exception.SendbirdConnectionRequiredException
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.internal.utils.TimeoutException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import logging2.Logger2
 import request.RefreshSessionRequest
 import java.util.concurrent.Future

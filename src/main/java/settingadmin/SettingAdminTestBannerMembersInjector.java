@@ -4,7 +4,7 @@ import com.lorsatra.wplay.ui.setting.admin.SettingAdminTestBannerFragment;
 
 import banner.BannerHost;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

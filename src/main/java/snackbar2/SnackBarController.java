@@ -1,8 +1,8 @@
 package snackbar2;
 
-import data.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a snackbar with one optional action, or dismisses it.

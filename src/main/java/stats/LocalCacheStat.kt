@@ -2,7 +2,7 @@ package stats
 
 import app.collection.CacheReplaceStrategy
 import common.addIfNonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal data class LocalCacheStat(
     val useLocalCache: Boolean,

@@ -1,6 +1,6 @@
 package stats
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal sealed class Stat(internal val type: StatType, internal val ts: Long = System.currentTimeMillis()) {
     /**

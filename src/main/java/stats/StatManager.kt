@@ -10,7 +10,7 @@ import app.json.isSDKStatsAllowed
 import app.json.scheduleIfEnabled
 import app.json.submitIfEnabled
 import app.sendbird.event.ChannelEventListener
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import command.ChangelogBaseCommand
 import command.ConnectedCommand
 import command.LogoutCommand

@@ -1,6 +1,6 @@
 package stats
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The value is the wire name. from matches it case-insensitively and returns null for unknown

@@ -1,7 +1,7 @@
 package stats
 
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Applies an upload result and always clears isFlushing at the end, so a later sendStats can run

@@ -1,7 +1,7 @@
 package stats
 
 import app.json.addIfNonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal data class WebSocketConnectionStat(val hostUrl: String,
                                             val isSucceeded: Boolean,

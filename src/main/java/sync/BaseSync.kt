@@ -4,7 +4,7 @@ import app.channel2.ChannelManager
 import app.json.Response2
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 import logging2.Logger2
 import request.ApiRequest2
 import java.util.concurrent.ExecutionException

@@ -11,9 +11,9 @@ import app.main.AppContext
 import channel.ChannelType
 import channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import kotlin.concurrent.withLock
 import logging2.LogTag
 import logging2.Logger2

@@ -6,10 +6,10 @@ import app.json.MaxTimestamp
 import app.main.AppContext
 import app.message.BaseMessage
 import channel.BaseChannel
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlin.math.max
 import logging2.Logger2
 

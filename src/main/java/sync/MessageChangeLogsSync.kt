@@ -13,7 +13,7 @@ import app.token.TokenUtils
 import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 import logging2.Logger2.dev
 import logging2.Logger2.w
 import transport.HttpClientType

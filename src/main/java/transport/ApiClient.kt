@@ -2,7 +2,7 @@ package transport
 
 import com.sendbird.android.exception.SendbirdConnectionRequiredException
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.EndpointRequest
 import interceptor.ResponseInterceptor
 import java.io.IOException

@@ -5,7 +5,7 @@ import command.LoginResponse
 import command.OutgoingCommand
 import app.channel.ReceiveSBCommand
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import app.connection2.WebSocketConnection
 import connection.WebSocketEventListener
 import app.sendbird.event.EventListenerDispatcher

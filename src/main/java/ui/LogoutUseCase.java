@@ -1,6 +1,6 @@
 package ui;
 
-import data.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package user
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so any of them may be absent from the response.

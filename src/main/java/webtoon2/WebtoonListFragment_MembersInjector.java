@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import splash.Provider;
+import javax.inject.Provider;
 
 import app.rating.tracking.RatingStatsController;
 

@@ -56,11 +56,11 @@ import purchase.PurchaseRestoreHelper;
 
 import reactive.Disposable;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.scheme.SchemeArguments;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import session.SessionManager;
 

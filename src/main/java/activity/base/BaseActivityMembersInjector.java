@@ -1,6 +1,6 @@
 package activity.base;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import app.resources7.PlayBroadcaster;
 

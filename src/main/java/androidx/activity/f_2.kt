@@ -29,7 +29,7 @@ import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthLoadi
 import com.zenvitec.selberen.benefit.extauth.provider.SnackBarManager
 import com.zenvitec.selberen.benefit.presentation.SelbeRenTheme
 import com.zenvitec.buzzresource.materialStyle
-import com.zenvitec.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.lorsatra.wplay.helpers.ForegroundDetector
 import com.lorsatra.wplay.party.chat.BaseChatFragment
 import com.google.android.material.snackbar.Snackbar

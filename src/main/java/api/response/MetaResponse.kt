@@ -2,7 +2,7 @@ package api.response
 
 import com.lorsatra.remote.legacy.LegacyCategoryItem
 import com.lorsatra.remote.model.cell.EventBannerCellResponse
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing scalar fields fall back to zero or false, so an absent meta reads as no next page and no

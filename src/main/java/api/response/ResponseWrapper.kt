@@ -1,6 +1,6 @@
 package api.response
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * meta, result 를 반환하는 API 응답에 대한 타입 정의

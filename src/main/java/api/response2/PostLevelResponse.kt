@@ -1,6 +1,6 @@
 package api.response2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import party.model.AudienceScope
 
 /**

@@ -1,6 +1,6 @@
 package api.response2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A position of -1 is the constructor default when no position value is supplied.

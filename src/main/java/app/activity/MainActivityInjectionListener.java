@@ -2,7 +2,7 @@ package app.activity;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class MainActivityInjectionListener implements OnContextAvailableListener {
     public final MainActivityBase activity;

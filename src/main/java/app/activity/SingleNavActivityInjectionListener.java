@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lorsatra.wplay.activity.SingleNavActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.internal.UnsafeCasts;
 

@@ -2,7 +2,7 @@ package app.ad
 
 import com.zenvitec.selberen.benefit.core.ad.domain.model.AdResult
 import com.zenvitec.selberen.benefit.core.models.Ad
-import rx.Observable
+import io.reactivex.Observable
 import rx.TimerStream
 
 internal class AdsFromResultMapper(

@@ -3,8 +3,8 @@ package app.ad
 import com.zenvitec.selberen.benefit.core.ad.AdRequestParams
 import com.zenvitec.selberen.benefit.core.ad.domain.usecase.FetchAdUseCase
 import com.zenvitec.selberen.benefit.core.network.ApiException
-import rx.SingleEmitter
-import rx.SingleOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Emits success for an anonymous request whose user profile has no user id;

@@ -3,7 +3,7 @@ package app.ad
 import com.zenvitec.selberen.benefit.core.ad.domain.usecase.FetchAdUseCase
 import com.zenvitec.selberen.benefit.core.models.Ad
 import com.zenvitec.selberen.benefit.core.models.Creative
-import rx.SingleSource
+import io.reactivex.SingleSource
 
 internal class CreativeUpdateMapper(
     private val fetchAdUseCase: FetchAdUseCase,

@@ -1,9 +1,9 @@
 package app.almelin;
 
-import data.Unit;
-import data.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.zenvitec.selberen.benefit.nativead.domain.AlmeLinService;
 
@@ -12,7 +12,7 @@ import coroutines.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import scopes.CoroutineScope;
 

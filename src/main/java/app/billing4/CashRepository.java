@@ -2,7 +2,7 @@ package app.billing4;
 
 import app.cash.model2.Cash;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of a user's cash balance, exposed as a flow for observers.

@@ -11,7 +11,7 @@ import app.network3.ZendeskHelper;
 import app.scheme.Navigator;
 import ads.playback.AdPlayer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.BooleanResultCallback
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class BooleanFailureNotifier(val result: Response2<JsonObject>) : (BooleanResultCallback) -> Unit {
     override fun invoke(it: BooleanResultCallback) {

@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.ResultHandler
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Only valid for a failed response; a Response2.Success here throws ClassCastException when

@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.IntResultCallback
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class IntFailureNotifier(val result: Response2<JsonObject>) : (IntResultCallback) -> Unit {
     override fun invoke(it: IntResultCallback) {

@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.NotificationTemplateCallback
 import app.json.Response
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * Used only for failed responses; a Response.Success here throws ClassCastException at the cast.

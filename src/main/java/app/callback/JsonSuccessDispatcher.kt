@@ -3,7 +3,7 @@ package app.callback
 import app.callback2.NotificationTemplateCallback
 import app.json.Response
 import channel.NotificationTemplate
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * Used only for a successful response; the cast fails with ClassCastException if given a

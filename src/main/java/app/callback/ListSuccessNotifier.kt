@@ -3,7 +3,7 @@ package app.callback
 import app.callback2.ListResultCallback
 import app.json.Response2
 import app.message.JsonArrayResponse
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class ListSuccessNotifier(val result: Response2<JsonObject>) : (ListResultCallback) -> Unit {
     override fun invoke(it: ListResultCallback) {

@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.PayloadResultCallback
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class PayloadFailureNotifier(val result: Response2<JsonObject>) : (PayloadResultCallback) -> Unit {
     override fun invoke(it: PayloadResultCallback) {

@@ -3,7 +3,7 @@ package app.callback
 import app.callback2.PayloadResultCallback
 import app.json.Response2
 import app.message.JsonPayloadResponse
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class PayloadSuccessNotifier(val result: Response2<JsonObject>) : (PayloadResultCallback) -> Unit {
     override fun invoke(it: PayloadResultCallback) {

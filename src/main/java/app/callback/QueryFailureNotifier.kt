@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.QueryResultCallback
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class QueryFailureNotifier(val result: Response2<JsonObject>) : (QueryResultCallback) -> Unit {
     override fun invoke(it: QueryResultCallback) {

@@ -3,7 +3,7 @@ package app.callback
 import app.callback2.QueryResultCallback
 import app.json.Response2
 import channel.GlobalNotificationChannelSetting
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class QuerySuccessNotifier(val result: Response2<JsonObject>) : (QueryResultCallback) -> Unit {
     override fun invoke(it: QueryResultCallback) {

@@ -4,7 +4,7 @@ import app.callback2.CompletionHandler3
 import app.json.Response2
 import app.json.ThreadUtils
 import channel.*
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 import transport.ResultCallback
 
 // kind 값에 따라 응답을 handler 에 어떤 방식으로 전달할지 정한다

@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.ObjectResultCallback
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class ResultFailureNotifier(val result: Response2<JsonObject>) : (ObjectResultCallback) -> Unit {
     override fun invoke(it: ObjectResultCallback) {

@@ -2,7 +2,7 @@ package app.callback
 
 import app.callback2.PageHandler
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 internal class ZeroZeroErrorInvoker(
     private val response: Response2<r_2>

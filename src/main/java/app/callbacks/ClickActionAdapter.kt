@@ -41,7 +41,7 @@ import ui.flow.hideLoading
 import ui.flow.showLoading
 import ui.flow.toast
 import webtoon.ping.SendWebtoonPingUseCase
-import paging.CombinedLoadStates
+import androidx.paging.CombinedLoadStates
 import paging.FeedChannel
 import paging.PagingMemberData
 import reactive.ReactiveSource

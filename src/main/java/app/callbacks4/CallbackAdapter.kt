@@ -12,7 +12,7 @@ import feedback.FeedbackPrompt
 import insets.WindowInsetsObserver
 import log.Logger
 import media.DeviceInfo
-import media.Player
+import androidx.media3.common.Player
 import media.TrackSelectionParameters
 import media.VideoSize
 import persistence.ClientHealthMetricsStore
@@ -24,7 +24,7 @@ import sync.ChannelChangeLogSync
 import sync.PollChangeLogSync
 import text.Cue
 import text.CueGroup
-import util.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import app.json.Either
 import video.VideoFeedFragment
 

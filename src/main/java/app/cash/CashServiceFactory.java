@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -21,9 +21,9 @@ public final class CashServiceFactory implements Factory<CategoryService> {
     /**
      * Read on each call to get, so the Retrofit instance is looked up lazily.
      */
-    public final a_2<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public CashServiceFactory(a_2<Retrofit> retrofitProvider) {
+    public CashServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -32,7 +32,7 @@ public final class CashServiceFactory implements Factory<CategoryService> {
         return provideCashService(retrofitProvider.get());
     }
 
-    public static CashServiceFactory create(a_2<Retrofit> retrofitProvider) {
+    public static CashServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new CashServiceFactory(retrofitProvider);
     }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.MediaError
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.MediaStatus
-import app.cast2.RemoteMediaClient
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.PendingResult
 import com.google.android.gms.common.api.ResultCallback
 import kotlinx.coroutines.CoroutineScope

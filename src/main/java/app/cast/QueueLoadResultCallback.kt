@@ -1,6 +1,6 @@
 package app.cast
 
-import app.cast2.RemoteMediaClient
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.ResultCallback
 
 internal class QueueLoadResultCallback(

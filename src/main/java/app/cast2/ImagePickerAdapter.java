@@ -1,6 +1,6 @@
 package app.cast2;
 
-import app.wrappers.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import app.wrappers.ObjectWrappers;
 
 import com.google.android.gms.cast.MediaMetadata;

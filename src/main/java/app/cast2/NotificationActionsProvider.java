@@ -3,7 +3,7 @@ package app.cast2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrappers.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.channel
 
 import app.json.generateRequestId
 import app.json.toJson
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import request.Command
 import request.CommandType
 

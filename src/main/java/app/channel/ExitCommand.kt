@@ -1,6 +1,6 @@
 package app.channel
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import request.CommandType
 
 internal class ExitCommand(val channelUrl: String) :

@@ -5,8 +5,8 @@ import app.message.AppleCriticalAlertOptions
 import app.message.MentionType
 import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import request.CommandType
 
 /** Command used to send a file message to Sendbird server.  */

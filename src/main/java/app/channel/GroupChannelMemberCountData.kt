@@ -1,6 +1,6 @@
 package app.channel
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Keeps the raw JSON next to the channel URL and ts. Data-class equality compares all three.

@@ -5,8 +5,8 @@ import app.channel.member.User2
 import app.connection.ConnectionConfig
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import logging2.LogTag
 import logging2.Logger2
 import request.CommandType

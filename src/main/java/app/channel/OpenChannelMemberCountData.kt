@@ -1,6 +1,6 @@
 package app.channel
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Pairs a channel URL and timestamp with its participant count, keeping the raw JSON object

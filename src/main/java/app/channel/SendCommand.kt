@@ -7,7 +7,7 @@ import app.message.AppleCriticalAlertOptions
 import app.message.MentionType
 import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import request.CommandType
 
 /** Base class of a Command that sends a message to Sendbird server.  */

@@ -6,7 +6,7 @@ import app.message.AppleCriticalAlertOptions
 import app.message.MentionType
 import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import request.CommandType
 
 /** Command to send a user message to the Sendbird server. This also supports sending a parent message ID for the message. */

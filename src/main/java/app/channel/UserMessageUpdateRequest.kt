@@ -3,7 +3,7 @@ package app.channel
 import app.json.addIfNonNull
 import app.message.MessageMetaArray
 import com.sendbird.android.params.UserMessageUpdateParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import request.CommandType
 
 internal class UserMessageUpdateRequest(

@@ -2,8 +2,8 @@ package app.channel
 
 import app.json.ThreadUtils
 import channel.ChannelType
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import request.CommandType
 
 internal class VotePollRequest(

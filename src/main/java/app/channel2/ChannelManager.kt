@@ -31,10 +31,10 @@ import api.BaseChannelHandlerImpl
 import api.MessageSender
 import broadcaster.Broadcaster
 import channel.ChannelType
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import app.sendbird.event.ChannelEventListener
 import session2.RequestQueue
 import stats.StatManager
@@ -99,7 +99,7 @@ import app.channel.ReadStatusEvent
 import app.channel.VoteEvent
 import app.channel.member.Sender
 import chat.request.MarkAllAsReadRequest
-import com.sendbird.android.shadow.com.google.gson.JsonElement
+import com.google.gson.JsonElement
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
 import app.chat.response.UserEventCategory

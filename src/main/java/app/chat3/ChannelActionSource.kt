@@ -3,9 +3,9 @@ package app.chat3
 import channel.OpenChannel
 import lv.L_2
 import lv.N_2
-import ww.CoroutineScope
-import ww.Dispatchers
-import ww.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 // mode picks the action: 0 unmute, 1 fetch channel, 2 ban, 3 frozen-channel handling, otherwise mute
 class ChannelActionSource(

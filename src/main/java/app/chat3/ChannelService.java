@@ -2,7 +2,7 @@ package app.chat3;
 
 import channel.OpenChannel;
 
-import data.Unit;
+import kotlin.Unit;
 import data.Result;
 
 import app.channel.member.User2;

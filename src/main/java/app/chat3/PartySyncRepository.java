@@ -18,7 +18,7 @@ import app.metrics.BasePartySyncResponse;
 
 import data.Result;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import connection.ChatConnection;
 import connection.ConnectParams;

@@ -8,7 +8,7 @@ import caching.CachingJobManager
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
 import com.zenvitec.lib.config.data.worker.ConcurrentOneWorker
-import com.zenvitec.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.google.firebase.messaging.ServiceStarter
 import com.sendbird.android.exception.SendbirdException
 import config.ConfigClient

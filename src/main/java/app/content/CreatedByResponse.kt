@@ -1,7 +1,7 @@
 package app.content
 
 import com.lorsatra.remote.user.ProfilePhotoResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * nickname and userId have no defaults, so every constructor call must pass them, even as null.

@@ -3,7 +3,7 @@ package app.content
 import com.lorsatra.remote.model.ArtworksResponse
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.relation2.RelationResponse
 
 /**

@@ -2,7 +2,7 @@ package app.content
 
 import com.lorsatra.remote.model.PartyUserResponse
 import com.lorsatra.remote.model.cell.CompositeBadgeResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys come from the annotations, so renaming a property does not change the payload format.

@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.PlayableResponse
 import com.lorsatra.remote.model.content.ConditionResponse
 import com.lorsatra.wplay.core.dto.Channel
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import party.model.AudienceScope
 import party.model.Visibility
 

@@ -1,6 +1,6 @@
 package app.deliberation2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One rating level as a text and value pair; both may be absent in the payload.

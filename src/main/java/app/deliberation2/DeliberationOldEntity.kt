@@ -1,6 +1,6 @@
 package app.deliberation2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * additionalText carries no c_2 key, so it is set after parsing rather than read from the payload.

@@ -1,6 +1,6 @@
 package app.deliberation2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable because any key may be missing from the payload. The "description" and

@@ -1,6 +1,6 @@
 package app.deliberation2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same seven categories as OldLevelsEntity, but each holds a text and value pair instead of a

@@ -1,6 +1,6 @@
 package app.deliberation2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Constants map to the "KRMedia" and "KRBroadcast" keys; any other value leaves type unmatched.

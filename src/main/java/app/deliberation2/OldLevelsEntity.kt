@@ -1,6 +1,6 @@
 package app.deliberation2
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each category is one plain string; renaming a property leaves its c_2 key unchanged.

@@ -13,7 +13,7 @@ import app.player.ExoPlaybackController
 import app.player.ui.PlayerLifecycleObserver
 import app.player2.ExoPlayerWrapper
 import app.tv.player.VideoPlayer
-import T2.MediaItem
+import androidx.media3.common.MediaItem
 import com.lorsatra.wplay.player_core.PlaybackState
 
 @Composable

@@ -2,7 +2,7 @@ package app.detail;
 
 import com.lorsatra.tv.detail.TvContentDetailFragment;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.login3.HomeRecommendationLauncher;
 import app.player2.ExoPlayerWrapper;
 import app.ui.menu.CashNavigator;

@@ -31,7 +31,7 @@ import app.theme.ThemeAccessor
 import app.theme.copy
 import app.ui.rating.MaltText
 import content.detail.ui.ContentDetailInformationBottomSheet
-import E5.rememberAsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
 import kotlin.collections.emptyList
 
 @Composable

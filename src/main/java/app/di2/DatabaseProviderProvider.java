@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import database.DatabaseProvider;
+import androidx.media3.database.DatabaseProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the download database provider; the Cache and DownloadManager factories also take

@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import database.DatabaseProvider;
+import androidx.media3.database.DatabaseProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the download Cache; it needs the database provider, so that binding must be

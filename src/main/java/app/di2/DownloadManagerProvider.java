@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import database.DatabaseProvider;
+import androidx.media3.database.DatabaseProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import offline.DownloadManager;
+import androidx.media3.exoplayer.offline.DownloadManager;
 
 /**
  * Factory for the DownloadManager, combining context, database, cache and upstream data source

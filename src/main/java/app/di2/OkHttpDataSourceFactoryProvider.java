@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import httpsource.HttpSource.DefaultHttpDataSourceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.AppCookieJar;
 

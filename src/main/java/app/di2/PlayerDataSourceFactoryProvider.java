@@ -14,7 +14,7 @@ import header.ContentHeaderProvider;
 
 import httpsource.HttpSource.DefaultHttpDataSourceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the player's DataSource.Factory; it layers the HTTP factory and a header provider

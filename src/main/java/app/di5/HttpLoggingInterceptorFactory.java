@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the shared HTTP logging interceptor, built from the app config.

@@ -10,13 +10,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import network.AppCookieJar;
 import network.HeaderInterceptor;
 import network.HttpClient;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Same wiring as the default client, but bound under the PlaySpec qualifiers, so the two clients

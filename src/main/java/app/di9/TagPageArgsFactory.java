@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import io.TagPageArguments;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

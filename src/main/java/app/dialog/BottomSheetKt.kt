@@ -1,15 +1,15 @@
 package app.dialog
 
-import G.Box
-import G.ColumnScope
-import G.Spacer
-import G.WindowInsets
-import G.systemBarsIgnoringVisibility
-import G.windowInsetsBottomHeight
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBarsIgnoringVisibility
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
 import V.IconButton
-import a0.Divider
-import a0.ModalBottomSheet
-import a0.rememberModalBottomSheetState
+import androidx.compose.material3.Divider
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,14 +17,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
-import q1.dp
+import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
-import d0.Composable
-import d0.LaunchedEffect
-import m1.TextAlign
-import m1.TextOverflow
-import s0.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.Alignment
 
 @Composable
 fun MaltBottomSheetDialog(

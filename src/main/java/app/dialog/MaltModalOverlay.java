@@ -1,15 +1,15 @@
 package app.dialog;
 
-import data.Unit;
+import kotlin.Unit;
 
 import com.lorsatra.malt_android.component.modal.MaltModalData;
 
 import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.RecomposeScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MaltModalOverlay {
     /**

@@ -1,13 +1,13 @@
 package app.dialog;
 
-import data.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
 import runtime.ComposeRuntimeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for two modal composables. Variant 0 redraws modalImage, and any other value

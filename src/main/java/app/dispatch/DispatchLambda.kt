@@ -57,7 +57,7 @@ import app.feedback.state.ScreenState
 import billing4.ShowCopiedSnackbarEffect
 import toast.showToast
 import tvdetail.updateFlag
-import webview.WebViewNavigator
+import com.google.accompanist.web.WebViewNavigator
 
 /**
  * Function object shared by several call sites; [caseId] selects which body runs

@@ -63,7 +63,7 @@ import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextViewModel
 import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
-import cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import common.getColor
 import common.onThrottleClick
 import emission.EmittingTask

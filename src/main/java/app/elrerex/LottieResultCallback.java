@@ -1,7 +1,7 @@
 package app.elrerex;
 
 import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ImageOrLottieView;
-import com.zenvitec.lottie.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Lottie result listener that hands the stored resource id back to ImageOrLottieView once a result

@@ -1,7 +1,7 @@
 package app.episode;
 
-import cw.ContinuationImpl;
-import cw.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 

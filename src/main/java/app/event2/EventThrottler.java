@@ -1,6 +1,6 @@
 package app.event2;
 
-import data.Unit;
+import kotlin.Unit;
 
 import function.Action;
 

@@ -3,7 +3,7 @@ package app.extensions
 import android.text.Spannable
 import android.text.SpannableString
 import emoji.EmojiGlyphSpan
-import emoji.EmojiProcessor
+import androidx.emoji2.text.EmojiCompat as EmojiProcessor
 
 fun String?.emoji(): CharSequence {
     return if (isNullOrEmpty()) {

@@ -1,10 +1,10 @@
 package app.extensions
 
 import io.reactivex.Single
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxcore.SendMessageCompletable
 import rxcore.TimerStream
-import rxschedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 fun <T : Any> TimerStream<T>.onMain(): TimerStream<T> {
     return observeOn(AndroidSchedulers.mainThread())

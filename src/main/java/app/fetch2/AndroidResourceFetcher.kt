@@ -7,13 +7,13 @@ import android.net.Uri
 import android.util.TypedValue
 import android.webkit.MimeTypeMap
 import core.ImageLoader
-import decode.DataSource
+import coil.decode.DataSource
 import decode.ImageDecoder
-import decode.ResourceMetadata
+import coil.decode.ResourceMetadata
 import okio.BufferedSource
 import okio.buffer
 import okio.source
-import request.Options
+import coil.request.Options
 import util.BitmapConverter
 import util.ImageUtils
 import util.ResourceDrawables

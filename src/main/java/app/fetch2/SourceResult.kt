@@ -1,7 +1,7 @@
 package app.fetch2
 
-import decode.DataSource
-import decode.ImageSource
+import coil.decode.DataSource
+import coil.decode.ImageSource
 
 /**
  * Fetch result holding an image source; mimeType may be null.

@@ -11,11 +11,11 @@ import channel.ChannelType
 import channel.FeedChannel
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdQueryInProgressException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlin.concurrent.thread
 import kotlin.concurrent.withLock
 import logging2.Logger2

@@ -1,8 +1,8 @@
 package app.gift3;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GiftHistoryService {
 

@@ -1,6 +1,6 @@
 package app.inject;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.login3.LoginNavigator;
 
 import com.lorsatra.wplay.ui.library.NoSessionLibraryFragment;

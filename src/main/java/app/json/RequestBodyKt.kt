@@ -5,9 +5,9 @@ import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.message.ThumbnailSize
 import endpoint.Callback
 import endpoint.MultipartRequest
-import http2.Headers
-import http2.MediaType
-import http2.RequestBody
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import java.io.File
 import java.io.IOException
 import java.net.URLConnection

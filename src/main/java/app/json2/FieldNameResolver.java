@@ -7,7 +7,7 @@ import j$.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Field;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class FieldNameResolver {
     public final FieldNamingStrategy fieldNamingStrategy;

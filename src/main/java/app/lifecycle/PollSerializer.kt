@@ -2,9 +2,9 @@ package app.lifecycle
 
 import android.util.Base64
 import app.callback.CacheClearCallbacks
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
 import kotlin.experimental.xor
 import logging2.Logger2
 

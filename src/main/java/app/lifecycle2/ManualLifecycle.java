@@ -3,8 +3,8 @@ package app.lifecycle2;
 import androidx.annotation.NonNull;
 
 import com.zenvitec.glide.manager.Lifecycle;
-import com.zenvitec.glide.manager.LifecycleListener;
-import com.zenvitec.glide.util.Util;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;

@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.zenvitec.glide.manager.Lifecycle;
-import com.zenvitec.glide.manager.LifecycleListener;
-import com.zenvitec.glide.util.Util;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashSet;
 

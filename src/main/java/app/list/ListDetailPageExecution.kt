@@ -7,8 +7,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import r4.PagingData
-import r4.map
+import androidx.paging.PagingData
+import androidx.paging.map
 
 class ListDetailPageExecution(
     private val useCase: LoadListDetailPageUseCase,

@@ -1,6 +1,6 @@
 package app.loader
 
-import request.Options
+import coil.request.Options
 import java.nio.ByteBuffer
 
 internal class ByteArrayBufferLoader : ModelLoader<ByteArray, ByteBuffer> {

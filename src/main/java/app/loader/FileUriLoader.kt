@@ -1,6 +1,6 @@
 package app.loader
 
-import request.Options
+import coil.request.Options
 import util.UriUtil
 import android.content.ContentResolver
 import android.net.Uri

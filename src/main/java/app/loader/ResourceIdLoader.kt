@@ -1,6 +1,6 @@
 package app.loader
 
-import request.Options
+import coil.request.Options
 import android.content.res.Resources
 import android.net.Uri
 

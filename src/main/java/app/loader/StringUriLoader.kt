@@ -1,6 +1,6 @@
 package app.loader
 
-import request.Options
+import coil.request.Options
 import android.net.Uri
 
 /** Handles parsing string URIs. */

@@ -1,7 +1,7 @@
 package app.loader
 
 import plugin.Plugin
-import request.Options
+import coil.request.Options
 
 internal class UrlStringLoader : ModelLoader<Plugin, String> {
     /**

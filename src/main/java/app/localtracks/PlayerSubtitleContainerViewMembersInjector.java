@@ -4,7 +4,7 @@ import com.lorsatra.wplay.player.module.PlayerSubtitleContainerView;
 
 import app.subtitle7.SubtitleSizeCalculator;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -1,13 +1,13 @@
 package app.logger3;
 
-import data.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
 import tracking.LoggerViewOffsets;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import data.eventlog.EventLogDataEntity;
 
 public interface LoggerRepository {

@@ -5,10 +5,10 @@ import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 import reactive.CompletionCallback
 import reactive.CompletionEmitter
 import reactive.FragmentCallback
-import reactive.ObservableEmitter
+import io.reactivex.ObservableEmitter
 
-import uischedulers.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.garravel.DispatchRunnable
 import app.feature.callbacks.CallbackConsumer
 

@@ -8,7 +8,7 @@ import app.chat3.ChatRemoteDataSourceImpl
 import app.network3.Logger2
 import com.lorsatra.domain.party.entity.ChannelId
 import com.sendbird.android.exception.SendbirdException
-import rx.ObservableEmitter
+import io.reactivex.ObservableEmitter
 
 /**
  * 특정 조건이 충족되었을 때 실행할 연결 callback입니다.

@@ -42,7 +42,7 @@ import lifecycle.NetworkStateListener
 import android.content.Context
 import android.util.Log
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import connection.state.ConnectedState
 import connection.state.ConnectingState
 import connection.state.DisconnectedState

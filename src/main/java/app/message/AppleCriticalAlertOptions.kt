@@ -1,7 +1,7 @@
 package app.message
 
 import app.json.HashUtils
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 class AppleCriticalAlertOptions(
     val name: String = DEFAULT_NAME,

@@ -2,7 +2,7 @@ package app.message
 
 import app.callback2.CompletionHandler2
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class ErrorCallback(private val result: Response2<JsonObject>) : (CompletionHandler2) -> Unit {
     override fun invoke(it: CompletionHandler2) {

@@ -13,8 +13,8 @@ import channel.BaseChannel
 import channel.MessageTypeFilter
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.ScheduledFileMessageCreateParams
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import scheduled.ScheduledInfo
 
 class FileMessage : BaseMessage {

@@ -3,7 +3,7 @@ package app.message
 import app.callback2.CompletionHandler2
 import app.json.Response2
 import com.sendbird.android.exception.SendbirdMalformedDataException
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import logging2.Logger2
 
 internal class ParseErrorCallback(private val result: Response2<JsonObject>) : (CompletionHandler2) -> Unit{

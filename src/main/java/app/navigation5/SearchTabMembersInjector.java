@@ -2,7 +2,7 @@ package app.navigation5;
 
 import com.lorsatra.wplay.ui.search.tab.SearchTabFragment;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.tooltip3.TooltipController;
 
 import dagger.MembersInjector;

@@ -1,12 +1,12 @@
 package app.notice;
 
-import data.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface NoticeRepository {
     Flow<PagingData<NoticeItem>> getNotices();

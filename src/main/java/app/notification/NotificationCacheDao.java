@@ -1,12 +1,12 @@
 package app.notification;
 
-import data.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import paging.PagingSource;
+import androidx.paging.PagingSource;
 
 /**
  * Cache-side notification store; its methods mirror those of NotificationDao.

@@ -1,6 +1,6 @@
 package app.online;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Emits true or false as connectivity changes; collectors see updates for as long as they collect.

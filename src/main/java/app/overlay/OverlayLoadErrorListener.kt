@@ -2,7 +2,7 @@ package app.overlay
 
 import com.zenvitec.selberen.benefit.nativead.presentation.AlmeLinView
 import com.zenvitec.lib.BuzzLog
-import com.zenvitec.lottie.LottieListener
+import com.airbnb.lottie.LottieListener
 
 /** Shows default lottie animation if the original fails to load. */
 class OverlayLoadErrorListener(private val overlayView: AlmeLinView) : LottieListener<Throwable> {

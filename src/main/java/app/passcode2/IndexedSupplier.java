@@ -1,6 +1,6 @@
 package app.passcode2;
 
-import data.Unit;
+import kotlin.Unit;
 
 import ending.NoOpEndingActions;
 
@@ -11,7 +11,7 @@ import app.theme.ThemeOptions;
 
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailUiState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Returns a default value chosen by the index given at construction.
 public final class IndexedSupplier implements Function0 {

@@ -6,11 +6,11 @@ import com.lorsatra.domain.cell.entity.cell.PortraitCell;
 
 import data.Result;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 public interface PersonRepository {
     /**

@@ -4,12 +4,12 @@ import app.player.ui.MaltTopAppBarKt;
 
 import app.resources10.DrawableIds;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import data.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose lambda drawing a top bar with a back arrow that calls onBackClick.

@@ -1,7 +1,7 @@
 package app.playback4
 
 import com.lorsatra.remote.model.ContentItem
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both this wrapper and its content are nullable, so check each.

@@ -8,7 +8,7 @@ import com.lorsatra.remote.model.ContentItem
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.PlayableResponse
 import com.lorsatra.wplay.core.dto.ratio.AspectRatio
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field reads the JSON key in its SerializedName, not its property name. Some names differ,

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.download4.PlayerFactory
-import media.upstream.CmcdConfiguration
+import androidx.media3.exoplayer.upstream.CmcdConfiguration
 import player.drm2.LicenseDrmSessionProvider
 import java.util.concurrent.atomic.AtomicReference
 

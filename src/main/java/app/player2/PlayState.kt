@@ -1,6 +1,6 @@
 package app.player2
 
-import media.common.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Captures enough to resume an item: what, whether playing, and where.

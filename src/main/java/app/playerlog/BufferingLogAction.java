@@ -7,18 +7,18 @@ import com.lorsatra.wplay.helpers.RemoteResultCallback;
 import com.lorsatra.wplay.player_core.PlaybackState;
 import coroutine.DebugMetadata;
 import coroutine.SuspendLambda;
-import data.ResultKt;
-import data.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.analytics.TrackingEvent;
-import functions.Function2;
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import app.network2.ApiRequestBuilder;
 import app.playback3.PingPayloadHolder;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import time.Duration;
 
 /**

@@ -2,7 +2,7 @@ package app.poll
 
 import app.callback2.CompletionHandler
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import poll2.Poll
 import transport.ResultCallback
 

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import error.handling.ErrorCaseHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the injected field on PreSearchFragment, taking a new value from the provider on every

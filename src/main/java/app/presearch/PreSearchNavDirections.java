@@ -5,7 +5,7 @@ import app.di4.PreSearchDirections;
 import com.lorsatra.wplay.R;
 
 import navigation.ActionOnlyNavDirections;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions available from the pre-search screen.

@@ -1,6 +1,6 @@
 package app.purchase4
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable; a missing "response" object makes toDto return null.

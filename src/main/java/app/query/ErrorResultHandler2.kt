@@ -2,7 +2,7 @@ package app.query
 
 import app.callback2.AddFriendsHandler
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class ErrorResultHandler2(private val result: Response2<JsonObject>) : (AddFriendsHandler) -> Unit {
     override fun invoke(handler: AddFriendsHandler) {

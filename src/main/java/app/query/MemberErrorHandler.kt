@@ -2,7 +2,7 @@ package app.query
 
 import app.callback2.MemberListHandler
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.r_2
+import com.google.gson.JsonObject as r_2
 
 /**
  * Must only be built from a failed result; the cast throws otherwise.

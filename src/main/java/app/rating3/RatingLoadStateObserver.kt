@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.lorsatra.wplay.rating.viewmodel.RatingViewModel
 import app.network3.Logger2
-import paging.CombinedLoadStates
-import paging.LoadState
-import paging.PagingData
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.PagingData
 
 // The position selects which observer callback of the fragment runs
 class RatingLoadStateObserver(private val ratingFragment: RatingFragment, private val position: Int) :

@@ -1,6 +1,6 @@
 package app.rating3;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.rating.tracking.RatingStatsController;
 
 import dagger.MembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import splash.Provider;
+import javax.inject.Provider;
 import session.SessionManager;
 
 @QualifierMetadata

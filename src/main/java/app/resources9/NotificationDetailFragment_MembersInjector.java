@@ -6,7 +6,7 @@ import app.config.AppConfig;
 import device.DeviceRepository;
 import drawable.BaseWebViewFragment_MembersInjector;
 import app.drawable.HeaderProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.scheme.Navigator;
 
 import dagger.MembersInjector;

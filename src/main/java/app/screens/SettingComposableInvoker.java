@@ -1,16 +1,16 @@
 package app.screens;
 
-import data.Unit;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
 import compose.ComposeRuntimeUtils;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.faq.FaqScreenKt;
 import app.faq.NoticeScreen;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves three setting screens, selected by kind, each drawn with the same

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.helpers.RegionHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
 import rx.SendMessageCompletable
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import session.SessionManager
 
 /**

@@ -1,6 +1,6 @@
 package app.subtitle4
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class SubtitleDisplayEntity(
 	@c_2("audio") val audio : String?,

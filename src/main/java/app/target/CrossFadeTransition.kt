@@ -2,9 +2,9 @@ package app.target
 
 import source.DataSource
 import drawable.TransitionParams
-import request.ErrorResult
-import request.ImageResult
-import request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import app.target.Transition2.TransitionFactory
 
 /**

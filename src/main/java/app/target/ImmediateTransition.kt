@@ -1,8 +1,8 @@
 package app.target
 
-import request.ErrorResult
-import request.ImageResult
-import request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import app.target.Transition2.TransitionFactory
 
 /**

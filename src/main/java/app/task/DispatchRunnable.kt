@@ -43,10 +43,10 @@ import futures.ResultFuture
 import logging2.Logger2
 import mediautil.TvDetector
 import perf.PerfPrefsHolder
-import player.PlaybackQuality
-import player.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import player.PlaybackRateUtils
-import player.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import player.PlayerEventNotifier
 import player.PlayerState
 import request.Command
@@ -54,7 +54,7 @@ import snap.SnapLayout
 import spherical.VideoSurfaceHolder
 import status.StatusPayload
 import status.StatusUpdater
-import videoformat.VideoSize
+import androidx.media3.common.VideoSize
 import webplayer.WebviewPlayer
 import work.setRetry
 

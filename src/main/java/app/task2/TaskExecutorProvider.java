@@ -2,7 +2,7 @@ package app.task2;
 
 import java.util.concurrent.Executor;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the executors used for main-thread and background task work.

@@ -1,6 +1,6 @@
 package app.task2;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.ExecutorsKt;
 
 public final class TaskRunners {

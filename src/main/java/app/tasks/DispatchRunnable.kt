@@ -14,7 +14,7 @@ import app.main.SendbirdChatMain
 import app.message.BaseMessage
 import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.shadow.com.google.gson.JsonElement
+import com.google.gson.JsonElement
 import io.sentry.ILogger
 import io.sentry.K_2
 import io.sentry.SentryLevel
@@ -22,15 +22,15 @@ import io.sentry.android.core.EnvelopeFileObserverIntegration
 import io.sentry.v1_2
 import java.util.concurrent.CountDownLatch
 import logging2.Logger2
-import media.MediaLoadData
+import androidx.media3.exoplayer.source.MediaLoadData
 import request.ChannelRequest
 import session2.SessionRequestHandler
 import transport.ResultCallback
-import transportruntime.EventInternal
-import transportruntime.TransportContext
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
 import transportscheduling.SchedulerCallback
-import workmodel.WorkSpec
-import workscheduler.Schedulers
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.Schedulers
 import workscheduler.WorkCanceller
 
 /**

@@ -2,7 +2,7 @@ package app.theater
 
 import com.lorsatra.theater.TheaterFragment
 import kotlinx.coroutines.delay
-import r4.LoadState
+import androidx.paging.LoadState
 
 class AppendLoadStateDelay(
   private val theaterFragment: TheaterFragment

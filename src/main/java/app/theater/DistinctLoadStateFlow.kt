@@ -2,7 +2,7 @@ package app.theater
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import r4.CombinedLoadStates
+import androidx.paging.CombinedLoadStates
 
 class DistinctLoadStateFlow(private val upstream: Flow<CombinedLoadStates>) :
   Flow<CombinedLoadStates>

@@ -1,7 +1,7 @@
 package app.theater
 
 import kotlinx.coroutines.flow.FlowCollector
-import r4.CombinedLoadStates
+import androidx.paging.CombinedLoadStates
 
 class EndOfPaginationFilter(private val downstream: FlowCollector<CombinedLoadStates>) :
   FlowCollector<CombinedLoadStates>

@@ -1,8 +1,8 @@
 package app.theater
 
 import com.lorsatra.theater.TheaterFragment
-import r4.CombinedLoadStates
-import r4.LoadState
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 class LoadStateUpdateCollector(private val theaterFragment: TheaterFragment) {
   suspend fun run(loadStates: CombinedLoadStates) = with(theaterFragment) {

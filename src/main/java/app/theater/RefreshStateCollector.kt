@@ -3,7 +3,7 @@ package app.theater
 import com.lorsatra.theater.TheaterFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
-import r4.CombinedLoadStates
+import androidx.paging.CombinedLoadStates
 
 class RefreshStateCollector(private val theaterFragment: TheaterFragment) {
   /**

@@ -1,6 +1,6 @@
 package app.tooltip2;
 
-import data.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

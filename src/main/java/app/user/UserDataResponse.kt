@@ -1,6 +1,6 @@
 package app.user
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so a response missing either key still deserializes.

@@ -2,7 +2,7 @@ package app.user2;
 
 import app.domain.rating.UserAgeRating;
 
-import data.Unit;
+import kotlin.Unit;
 
 import android.net.Uri;
 

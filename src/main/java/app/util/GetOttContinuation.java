@@ -1,7 +1,7 @@
 package app.util;
 
-import data.ResultKt;
-import data.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -12,12 +12,12 @@ import com.lorsatra.remote.model.content.OneTimeToken;
 
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.Continuation;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that requests a one-time token, showing a dialog message while the request runs.

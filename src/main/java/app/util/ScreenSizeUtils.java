@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.passcode.ui.ViewUtil2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.malt.binding.VisualTransformation;
 import unit.Dp;
 import unit.TextSizes;

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsEventSender;
 import app.billing.SubscriptionLauncher;
 import app.login3.LoginNavigator;
 import com.lorsatra.wplay.webview.BaseWebviewFragment;
-import inject.Provider;
+import javax.inject.Provider;
 import session.SessionManager;
 
 import dagger.MembersInjector;

@@ -6,8 +6,8 @@ import com.lorsatra.wplay.webview.WebviewEffect;
 import concurrency.CoroutineScope;
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import runtime.ResultKt;
 import runtime.Unit;
 

@@ -5,7 +5,7 @@ import com.lorsatra.wplay.webview.ObserveCoroutine;
 import com.lorsatra.wplay.webview.WebviewDialogState;
 import com.lorsatra.wplay.webview.WebviewEffect;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two observers; id picks which handler receives the value.

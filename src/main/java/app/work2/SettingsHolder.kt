@@ -5,10 +5,10 @@ import android.os.Build
 import app.playback.progress.ContentProgress
 import com.lorsatra.tv.features.watchnext.worker.WatchNextWorker
 import dagger.hilt.android.qualifiers.ApplicationContext
-import n5.ExistingWorkPolicy
-import n5.OneTimeWorkRequest
-import n5.OutOfQuotaPolicy
-import n5.WorkManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
 import java.util.HashMap
 
 class SettingsHolder(

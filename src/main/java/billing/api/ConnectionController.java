@@ -1,6 +1,6 @@
 package billing.api;
 
-import data.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

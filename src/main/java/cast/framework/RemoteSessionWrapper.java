@@ -2,7 +2,7 @@ package cast.framework;
 
 import android.os.Bundle;
 
-import cast.framework.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import cast.framework.ObjectWrapperHelper;
 
 /**

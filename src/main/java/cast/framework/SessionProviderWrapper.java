@@ -1,6 +1,6 @@
 package cast.framework;
 
-import cast.framework.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Adapts a SessionProvider to the remote setting-service interface.

@@ -17,7 +17,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.network3.Logger2
 import app.player.state.ActionCallback
 import app.theme.ThemeAccessor
-import cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 

@@ -1,7 +1,7 @@
 package cast.ui
 
 import androidx.compose.runtime.DisposableEffectResult
-import cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastStateListener
 
 internal class CastListenerDisposable(

@@ -8,7 +8,7 @@ import app.json.toRequestBody
 import app.json.urlEncodeUtf8
 import app.message.params.GroupChannelCreateParams
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.CreateRequest
 import java.io.File
 

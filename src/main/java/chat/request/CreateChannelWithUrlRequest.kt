@@ -7,9 +7,9 @@ import app.json.selectIds
 import app.json.toJsonArray
 import app.json.toRequestBody
 import app.message.params.GroupChannelCreateParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.CreateRequest
 
 /**

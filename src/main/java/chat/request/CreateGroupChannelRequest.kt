@@ -4,7 +4,7 @@ import app.json.putIfNonNull
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest4
 import transport.HttpClientType
 import java.io.File

@@ -1,6 +1,6 @@
 package content.detail
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so a button missing any key still parses.

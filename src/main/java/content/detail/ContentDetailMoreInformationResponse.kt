@@ -7,7 +7,7 @@ import com.lorsatra.remote.model.content.AgeRatingResponse
 import com.lorsatra.remote.model.content.ContentUserActionResponse
 import com.lorsatra.remote.model.content.RecommendationsResponse
 import com.lorsatra.remote.model.content.SalesResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only contentCode is non-null among the strings; year, duration and episodesCount are primitive

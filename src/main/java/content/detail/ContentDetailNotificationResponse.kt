@@ -1,6 +1,6 @@
 package content.detail
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type and iconUrl are declared non-null, but items may be absent, so callers must handle null.

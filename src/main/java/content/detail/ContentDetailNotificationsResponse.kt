@@ -1,6 +1,6 @@
 package content.detail
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list itself is nullable; treat null like an empty list.

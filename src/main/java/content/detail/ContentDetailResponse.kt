@@ -1,7 +1,7 @@
 package content.detail
 
 import app.relation2.TagRelationResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.lorsatra.remote.content.share.ShareAssetsResponse
 import com.lorsatra.remote.info.StreamResponse
 import com.lorsatra.remote.model.ArtworksResponse

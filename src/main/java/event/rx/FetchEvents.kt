@@ -2,7 +2,7 @@ package event.rx
 
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositoryImpl
-import lv.Maybe
+import io.reactivex.Maybe
 
 /**
  * Ignores the incoming list and reads the next stored event from the local source.

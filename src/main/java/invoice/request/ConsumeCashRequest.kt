@@ -1,6 +1,6 @@
 package invoice.request
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Annotated names give the wire field names, e.g. invoiceKey maps to "invoice_key".

@@ -1,6 +1,6 @@
 package invoice.request
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Fields map to snake_case wire names, and giftCardMessage may be null.

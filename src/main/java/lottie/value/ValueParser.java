@@ -1,6 +1,6 @@
 package lottie.value;
 
-import com.zenvitec.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 

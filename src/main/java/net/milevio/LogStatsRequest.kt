@@ -2,7 +2,7 @@ package net.milevio
 
 import app.json.toJsonArray
 import app.json.toRequestBody
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import nu.A_2
 import request.ApiRequest

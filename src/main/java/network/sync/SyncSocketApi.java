@@ -3,7 +3,7 @@ package network.sync;
 import app.metrics.BasePartySyncResponse;
 import party.request2.SyncDataRequest;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import chat.ChatConnection;
 

@@ -3,7 +3,7 @@ package notification.model
 import app.relation2.RelationResponse
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.MediaWithTypeResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds one notification item. Nullable fields may be absent or null in the payload.

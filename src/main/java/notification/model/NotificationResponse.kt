@@ -1,7 +1,7 @@
 package notification.model
 
 import app.paging2.TokenPagingResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds one page of notifications. The meta field is kept untyped.

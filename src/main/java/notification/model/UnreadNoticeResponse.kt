@@ -1,6 +1,6 @@
 package notification.model
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Carries the unread notice count returned by the server.

@@ -1,6 +1,6 @@
 package party.request2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the serialized keys, so renaming properties keeps the wire format.

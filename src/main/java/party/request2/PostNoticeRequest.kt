@@ -1,6 +1,6 @@
 package party.request2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized keys are fixed by annotations, independent of property names.

@@ -1,6 +1,6 @@
 package party.request2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * position is nullable, so a pause may be sent without a playback position.

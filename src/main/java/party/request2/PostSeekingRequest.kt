@@ -1,6 +1,6 @@
 package party.request2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike play and pause, seeking always requires a position.

@@ -1,7 +1,7 @@
 package party.request2
 
 import com.google.gson.JsonObject
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults describe an init request: outer type is the request event, data carries the init type.

@@ -1,6 +1,6 @@
 package player.ping;
 
-import data.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

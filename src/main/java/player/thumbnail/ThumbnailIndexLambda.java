@@ -2,7 +2,7 @@ package player.thumbnail;
 
 import app.resources12.ThumbnailIndexer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers the thumbnail index lookup for a fixed timestamp until it is invoked.

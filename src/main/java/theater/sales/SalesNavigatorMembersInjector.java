@@ -1,6 +1,6 @@
 package theater.sales;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import app.purchase2.PurchaseNavigator;
 

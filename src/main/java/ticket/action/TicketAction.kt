@@ -1,6 +1,6 @@
 package ticket.action
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal enum class TicketAction {
     @c_2("success")

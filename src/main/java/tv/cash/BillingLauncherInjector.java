@@ -9,18 +9,18 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 @QualifierMetadata({})
 @DaggerGenerated
 public final class BillingLauncherInjector implements MembersInjector<ChargingCashFragment> {
-    public final a_2<BillingLauncher> billingLauncherProvider;
+    public final Provider<BillingLauncher> billingLauncherProvider;
 
-    public BillingLauncherInjector(a_2<BillingLauncher> billingLauncher) {
+    public BillingLauncherInjector(Provider<BillingLauncher> billingLauncher) {
         this.billingLauncherProvider = billingLauncher;
     }
 
-    public static MembersInjector<ChargingCashFragment> create(a_2<BillingLauncher> billingLauncher) {
+    public static MembersInjector<ChargingCashFragment> create(Provider<BillingLauncher> billingLauncher) {
         return new BillingLauncherInjector(billingLauncher);
     }
 

@@ -1,10 +1,10 @@
 package tv.setting;
 
-import data.Unit;
+import kotlin.Unit;
 
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two switches, and the option value chooses which preference a Boolean toggle

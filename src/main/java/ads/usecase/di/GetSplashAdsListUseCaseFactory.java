@@ -1,6 +1,6 @@
 package ads.usecase.di;
 
-import Providers.Provider;
+import javax.inject.Provider;
 import ads.usecase.GetSplashAdsListUseCase;
 import repository.AdsRepository;
 

@@ -10,10 +10,10 @@ import app.message.MentionType
 import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
 import channel.MessageTypeFilter
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest
 
 /**

@@ -1,8 +1,8 @@
 package api.message.request
 
 import com.sendbird.android.params.ScheduledFileMessageUpdateParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import app.json.addIfNonNull
 import app.json.addIfNotEmpty
 import app.json.toRequestBody
@@ -11,7 +11,7 @@ import app.message.MentionType
 import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
 import endpoint.ApiEndpoint.GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES_MESSAGEID
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest
 
 internal class UpdateScheduledFileMessageRequest(

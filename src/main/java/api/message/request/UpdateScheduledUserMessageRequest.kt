@@ -1,7 +1,7 @@
 package api.message.request
 
 import com.sendbird.android.params.ScheduledUserMessageUpdateParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import app.json.addIfNonNull
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
@@ -9,7 +9,7 @@ import app.message.MentionType
 import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
 import endpoint.ApiEndpoint.GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES_MESSAGEID
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest
 
 internal class UpdateScheduledUserMessageRequest(

@@ -5,7 +5,7 @@ import java.io.File
 import java.util.LinkedHashMap
 import app.json.toRequestBody
 import endpoint.ApiEndpoint.STORAGE_FILE
-import http2.RequestBody
+import okhttp3.RequestBody
 import transport.HttpClientType
 import request.MultipartApiRequest
 import endpoint.ProgressHandler

@@ -9,9 +9,9 @@ import app.message.MentionType
 import app.message.PushNotificationDeliveryOption
 import channel.MessageTypeFilter
 import com.sendbird.android.params.UserMessageCreateParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest
 
 /**

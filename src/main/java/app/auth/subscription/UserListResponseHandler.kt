@@ -8,11 +8,11 @@ import app.json.ThreadUtils
 import app.query.ErrorResultHandler2
 import app.query.FilteredUserListQuery
 import app.query.ListResultHandler2
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import logging2.Logger2
 import java.math.BigDecimal
 import java.math.BigInteger

@@ -1,6 +1,6 @@
 package app.cash.di;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import app.abacus.api.AbacusApi;
 

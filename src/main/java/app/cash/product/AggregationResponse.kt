@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON shape of one aggregation, mapped field by field through SerializedName keys. The "by" key

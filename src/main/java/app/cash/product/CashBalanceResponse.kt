@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance payload nested as result, current user, bullet account, balance. Any level except the

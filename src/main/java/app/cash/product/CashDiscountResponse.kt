@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Discount figures where scala is numeric and scalaFormatted its display text.

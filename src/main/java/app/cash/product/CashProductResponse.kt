@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One cash product as received. Each property reads the key named in its c_2 annotation, so a

@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property type reads the key "type_str". amount is the only non-null number; its symbol and

@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * coupons and bullets are each nullable, so either, both or neither may be present.

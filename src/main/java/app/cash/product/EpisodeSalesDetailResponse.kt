@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike the other responses here, both fields are non-null.

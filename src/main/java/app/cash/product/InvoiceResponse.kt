@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field, including nested key and account id, is nullable, so callers must handle each being

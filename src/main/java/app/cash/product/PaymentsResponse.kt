@@ -1,6 +1,6 @@
 package app.cash.product
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package app.cash.product
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ratio and scala are primitives, so missing values read as zero, not null.

@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class SalesDetailResponse(

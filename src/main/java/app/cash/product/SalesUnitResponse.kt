@@ -1,6 +1,6 @@
 package app.cash.product
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal data class SalesUnitResponse(
     @c_2("title") val title: String?,

@@ -7,9 +7,9 @@ import app.billing2.SalesTarget;
 
 import com.lorsatra.domain.share.entity.NetworkException;
 
-import data.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import app.cash.model2.Redemption;
 import app.cash.model2.SalesContent;
 import app.cash.model2.SalesDetail;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 /**
  * Suspend-style methods return Object and take a Continuation as their last argument; the result

@@ -1,8 +1,8 @@
 package app.cell.preview
 
-import E5.rememberAsyncImagePainter
-import H.LazyRow
-import H.items
+import coil.compose.rememberAsyncImagePainter
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import V.LinearProgressIndicator
 import W4.Border
 import W4.Card

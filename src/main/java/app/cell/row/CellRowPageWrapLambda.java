@@ -1,16 +1,16 @@
 package app.cell.row;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
-import data.Unit;
-import data.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.CoroutineScope;
 
@@ -18,7 +18,7 @@ import continuations.DebugMetadata;
 import continuations.SuspendLambda;
 import continuations.Boxing;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.cell.FeaturingCell;
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.AnnotatedString
 import theater.sales.ContentInfo
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
-import media.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Recomposition callback that calls one of several composables again, chosen by [kind],

@@ -2,7 +2,7 @@ package app.channel.member
 
 import app.callback2.CompletionHandler3
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Passes the Failure's error to the handler. The cast throws on Success.

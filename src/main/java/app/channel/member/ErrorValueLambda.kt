@@ -2,7 +2,7 @@ package app.channel.member
 
 import app.callback2.CompletionHandler3
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Forwards the Failure's error. The response must not be a Success.

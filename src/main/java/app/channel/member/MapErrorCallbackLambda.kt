@@ -2,7 +2,7 @@ package app.channel.member
 
 import app.callback2.ResponseHandler
 import app.json.Response2
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Reports the failure's error with a null map. The cast throws on Success.

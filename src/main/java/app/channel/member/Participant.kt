@@ -4,10 +4,10 @@ import app.callback.CacheClearCallbacks
 import app.main.AppContext
 import app.poll.PollSerializer
 import app.poll.PollSerializerAdapter
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import logging.Logger
 
 class Participant internal constructor(context: AppContext, obj: JsonObject) : User(context, obj) {

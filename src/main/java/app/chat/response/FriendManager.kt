@@ -12,10 +12,10 @@ import app.main.AppContext
 import app.message.params.FriendListQueryParams
 import app.query.LimitedListQuery
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import friend.AllowFriendDiscoveryRequest
 import friend.FriendByUserIdRequest
 import friend.FriendChangelogsRequest

@@ -34,8 +34,8 @@ import push.PushRegisterRequest
 import push.PushSettingsRequest
 import push.PushUnregisterRequest
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import android.content.Context
 
 class PushManager(val applicationContext: Context, val context: AppContext) {

@@ -42,8 +42,8 @@ import app.session.SessionRefreshCommand
 import app.session.UserUpdatedEvent
 import app.user.UpdateNicknameCommand
 import app.user.UpdateProfileImageCommand
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import logging2.Logger2
 import sendbird.request.Command
 import sendbird.request.body.BlockUserRequest

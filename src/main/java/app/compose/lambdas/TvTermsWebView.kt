@@ -3,7 +3,7 @@ package app.compose.lambdas
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.webview.WebView
-import app.webview.WebViewState
+import com.google.accompanist.web.WebViewState
 
 @Composable
 fun TvTermsWebView(

@@ -27,7 +27,7 @@ import billing4.BillingDialogHelper
 import color.ColorResolver
 import content.paging.ContentDetailCreditRemotePagingSource
 import drawable.DrawableResolver
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import runtime.ObservableState
 import theater2.TheaterBannerCell
 import theater2.TheaterEpicPlayCell

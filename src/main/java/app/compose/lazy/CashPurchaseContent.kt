@@ -2,7 +2,7 @@ package app.compose.lazy
 
 import com.lorsatra.tv.theater.cash.PurchaseContentLayout
 import runtime.ComposeRuntimeUtils
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 class CashPurchaseContent(
     @JvmField val enabled: Boolean,

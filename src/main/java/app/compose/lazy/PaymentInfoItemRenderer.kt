@@ -1,11 +1,11 @@
 package app.compose.lazy
 
-import H.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.lorsatra.tv.theater.cash.PaymentInfo
-import d0.Composer
-import d0.isTraceInProgress
-import d0.traceEventEnd
-import d0.traceEventStart
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 /**
  * 용도: PaymentInfo 리스트 아이템 렌더링

@@ -1,11 +1,11 @@
 package app.compose.preview;
 
-import data.Unit;
+import kotlin.Unit;
 
 import runtime.RecomposeScopeImplKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import cell3.SearchRelatedHeaderKt;
 

@@ -2,7 +2,7 @@ package app.content.click
 
 import app.detail.actions.CellItem
 import kotlinx.coroutines.flow.Flow
-import r4.PagingData
+import androidx.paging.PagingData
 
 /**
  * A sealed interface, so a when over the sections must cover every case listed here.

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics2.AnalyticsEventSender;
 import analytics2.ContentDetailEventSender;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.contentdetail.rows
 
-import G.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import W4.DrawerValue
 import W4.f0_2
 import androidx.compose.ui.Modifier
@@ -8,10 +8,10 @@ import app.cell.detail.ContentDetailEpisodeTab
 import app.tv.main.TvDrawerContent
 import app.tv.main.TvMainMenuState
 import app.tv.ui.TvAlert
-import d0.Composer
-import d0.updateChangedFlags
-import zw.Flow
-import zw.StateFlow
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Calls one of several composables again with the arguments it captured; [kind] selects which one.

@@ -1,6 +1,6 @@
 package app.download.data;
 
-import data.Unit;
+import kotlin.Unit;
 
 import app.download.legacy.DownloadInfoEntity;
 import app.download.legacy.LegacyDownloadInfoEntity;

@@ -1,6 +1,6 @@
 package app.download.data2;
 
-import data.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.download.legacy.DownloadInfoEntity;
 import app.download.legacy.LegacyDownloadInfoEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every Object-returning method is a suspend function; its real result type is the Continuation's

@@ -9,8 +9,8 @@ import com.lorsatra.wplay.party.detail.hostImageViewContent
 import com.lorsatra.wplay.party.partypage.ui.invokePartyHourBadge
 import com.lorsatra.wplay.party.partypage.ui.updateHeaderText
 import com.lorsatra.wplay.party.partypage.ui.updatePartyPageReservedRowHeader
-import d0.Composer
-import d0.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import party.PartyStartTimeLabel
 
 // Shared composable lambda; variant selects which composable is rendered

@@ -1,7 +1,7 @@
 package app.error.ui
 
-import d0.Composer
-import d0.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class ErrorPageLambda(private val title: String,
             private val message: String,

@@ -1,7 +1,7 @@
 package app.error.ui
 
-import d0.Composer
-import d0.updateChangedFlags
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class TitledMessageLambda(private val placeholder: Int,
             private val dpSize: Long,

@@ -1,6 +1,6 @@
 package app.eventlog.local;
 
-import data.Unit;
+import kotlin.Unit;
 
 import data.eventlog.EventLogDataEntity;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface LogDao {
 

@@ -1,7 +1,7 @@
 package app.feature.callbacks
 
 import android.widget.ImageView
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 
 /**
  * Function-typed wrapper so image loading can be passed where an (ImageView, String) callback is

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
     /**

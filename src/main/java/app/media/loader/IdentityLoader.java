@@ -4,7 +4,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
 
 import load.DataSource;
-import load.Options;
+import com.bumptech.glide.load.Options;
 import signature.ObjectSignature;
 
 // Hands the model itself back as the loaded data.

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import load.Encoder;
-import load.Options;
+import com.bumptech.glide.load.Options;
 import pool.ArrayPool;
 
 public class StreamEncoder implements Encoder<InputStream> {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public class StringLoader<Data> implements ModelLoader<String, Data> {
     public final ModelLoader<Uri, Data> uriLoader;

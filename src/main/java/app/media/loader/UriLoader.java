@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 import signature.ObjectSignature;
 
 public class UriLoader<Data> implements ModelLoader<Uri, Data> {

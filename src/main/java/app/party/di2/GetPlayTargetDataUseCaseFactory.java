@@ -1,6 +1,6 @@
 package app.party.di2;
 
-import Providers.Provider;
+import javax.inject.Provider;
 import app.theater.usecase.IsTheaterContentUseCase;
 import connect.PartyRepository;
 import dagger.internal.DaggerGenerated;

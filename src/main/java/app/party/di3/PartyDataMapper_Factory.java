@@ -1,6 +1,6 @@
 package app.party.di3;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import app.party4.PartyDataMapper;
 import app.theater.usecase.IsTheaterContentUseCase;
@@ -21,11 +21,11 @@ public final class PartyDataMapper_Factory implements Factory<PartyDataMapper> {
    /**
     * Each provider is read on every get, so the mapper's singleton scope comes from the component.
     */
-   public final a_2<CheckPartyableUseCase> dataProvider;
-   public final a_2<IsTheaterContentUseCase> helperProvider;
-   public final a_2<GetContentTypeUseCase> gatewayProvider;
+   public final Provider<CheckPartyableUseCase> dataProvider;
+   public final Provider<IsTheaterContentUseCase> helperProvider;
+   public final Provider<GetContentTypeUseCase> gatewayProvider;
 
-   public PartyDataMapper_Factory(a_2<CheckPartyableUseCase> dataProvider, a_2<IsTheaterContentUseCase> helperProvider, a_2<GetContentTypeUseCase> gatewayProvider) {
+   public PartyDataMapper_Factory(Provider<CheckPartyableUseCase> dataProvider, Provider<IsTheaterContentUseCase> helperProvider, Provider<GetContentTypeUseCase> gatewayProvider) {
       this.dataProvider = dataProvider;
       this.helperProvider = helperProvider;
       this.gatewayProvider = gatewayProvider;
@@ -37,7 +37,7 @@ public final class PartyDataMapper_Factory implements Factory<PartyDataMapper> {
       return providePartyDataMapper(this.dataProvider.get(), this.helperProvider.get(), this.gatewayProvider.get());
    }
 
-   public static PartyDataMapper_Factory create(a_2<CheckPartyableUseCase> dataProvider, a_2<IsTheaterContentUseCase> helperProvider, a_2<GetContentTypeUseCase> gatewayProvider) {
+   public static PartyDataMapper_Factory create(Provider<CheckPartyableUseCase> dataProvider, Provider<IsTheaterContentUseCase> helperProvider, Provider<GetContentTypeUseCase> gatewayProvider) {
       return new PartyDataMapper_Factory(dataProvider, helperProvider, gatewayProvider);
    }
 

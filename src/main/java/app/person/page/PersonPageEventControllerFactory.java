@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsTracker;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.player.control;
 
 import com.lorsatra.wplay.ui.player.control_ui.on_screen.PlayerOnScreenControlUiFragment;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.volume.VolumeControllerRouter;
 
 import dagger.MembersInjector;

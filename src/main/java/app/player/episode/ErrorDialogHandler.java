@@ -1,18 +1,18 @@
 package app.player.episode;
 
-import data.ResultKt;
-import data.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows an error dialog for each throwable emitted; the throwable itself is not used.

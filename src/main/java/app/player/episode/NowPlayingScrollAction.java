@@ -1,7 +1,7 @@
 package app.player.episode;
 
-import data.ResultKt;
-import data.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog;
 
@@ -9,14 +9,14 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import paging.CombinedLoadStates;
+import androidx.paging.CombinedLoadStates;
 
 import ranges.RangesKt;
 

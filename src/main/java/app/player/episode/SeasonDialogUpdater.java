@@ -1,7 +1,7 @@
 package app.player.episode;
 
-import data.ResultKt;
-import data.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.lorsatra.remote.legacy.Content;
 import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog;
@@ -10,12 +10,12 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Rebuilds the season dialog whenever a new contents list is emitted.

@@ -2,9 +2,9 @@ package app.poll.request
 
 import app.channel.member.User2
 import app.json.toRequestBody
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest4
 
 /**

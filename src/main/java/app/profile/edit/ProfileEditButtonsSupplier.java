@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import collections.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the list of arguments for the edit buttons: a fixed resource id, then the position when

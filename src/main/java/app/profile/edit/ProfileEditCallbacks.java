@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import data.Unit;
+import kotlin.Unit;
 
 import com.lorsatra.wplay.WPlayApp;
 import com.lorsatra.wplay.tv.search.TvGlobalSearchProvider;
@@ -16,7 +16,7 @@ import app.leanback.HomeRowPresenterSelector;
 import coroutines.ScopeFactory;
 import coroutines.Dispatchers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import holders.InstanceHolder;
 

@@ -2,7 +2,7 @@ package app.profile.edit;
 
 import app.cell.ui.ComposeContentLambda2;
 
-import data.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -20,10 +20,10 @@ import app.dispatch.DispatchLambda;
 
 import res.ComposeStringResources;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import window.DialogProperties;
 

@@ -2,12 +2,12 @@ package app.profile.edit;
 
 import app.player.ui.MaltTopAppBarKt;
 
-import data.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils2;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.preview.MenuItem2;
 
@@ -15,7 +15,7 @@ import app.compose.lambdas.ComposableLambda;
 
 import res.ComposeStringResources;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
 

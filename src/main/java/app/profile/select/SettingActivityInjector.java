@@ -2,7 +2,7 @@ package app.profile.select;
 
 import com.lorsatra.wplay.ui.setting.SettingActivity;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.resources.LoggerViewController;
 
 import dagger.MembersInjector;

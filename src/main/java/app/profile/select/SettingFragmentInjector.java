@@ -4,7 +4,7 @@ import com.lorsatra.wplay.ui.setting.SettingFragment;
 
 import app.analytics.AnalyticsTracker;
 import app.billing.BillingLauncher;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.network3.ZendeskHelper;
 import app.purchase2.PurchaseNavigator;
 

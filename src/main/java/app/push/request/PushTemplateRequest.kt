@@ -3,9 +3,9 @@ package app.push.request
 import app.channel.member.User2
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest4
 
 internal class PushTemplateRequest(

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.relation2.RelationResponse;
 
 import java.util.Calendar;

@@ -9,12 +9,12 @@ import app.playback3.NextPage2;
 
 import kotlin.coroutines.Continuation;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
 import remote.tvlibrary.TvLibraryRowResponse;
 import remote.tvlibrary.TvLibraryRowsResponse;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface LibraryApi {
 

@@ -8,9 +8,9 @@ import data.Pair2;
 
 import kotlin.coroutines.Continuation;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ListApi {
 

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import http.HttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.ResultCallAdapter;
 

@@ -7,7 +7,7 @@ import com.lorsatra.remote.model.SearchNoResultTagResponse;
 import com.lorsatra.remote.model.search.SearchResultData;
 
 import data.Result;
-import data.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 

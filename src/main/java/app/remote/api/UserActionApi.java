@@ -11,7 +11,7 @@ import com.lorsatra.remote.model.onborading.content.MehResponse;
 import com.lorsatra.remote.model.onborading.content.RatingResponse;
 import com.lorsatra.remote.model.onborading.content.WishResponse;
 
-import data.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,7 +5,7 @@ import com.lorsatra.wplay.core.dto.aiocontent.NextPageToken;
 
 import data.Pair2;
 import data.Result;
-import data.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;

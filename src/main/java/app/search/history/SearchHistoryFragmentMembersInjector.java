@@ -1,6 +1,6 @@
 package app.search.history;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import error.handling.ErrorCaseHandler;
 
 import com.lorsatra.wplay.ui.search.history.SearchHistoryFragment;

@@ -7,9 +7,9 @@ import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.model.SnsProfile
 import login.broker.BaseLoginBroker
 import lv.B_2
-import ww.Dispatchers
-import ww.withContext
-import zw.Flow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 
 class SettingSnsUseCases internal constructor(
     private val context: Context

@@ -8,9 +8,9 @@ import theater2.CellSection;
 import theater2.TheaterCell;
 import theater2.TheaterFilterCell;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Object-returning methods are suspend functions completed through their Continuation argument.

@@ -7,13 +7,13 @@ import app.cell.row2.PostRow;
 import com.lorsatra.domain.cell.entity.cell.PortraitCell;
 import com.lorsatra.domain.navigation.TabType;
 
-import data.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods returning Object are suspend functions; the result arrives through the Continuation, or

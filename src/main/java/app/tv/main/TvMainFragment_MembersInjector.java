@@ -12,7 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets TvMainFragment's four navigator fields from providers.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import device.DeviceRepository;
-import provider.Provider;
+import javax.inject.Provider;
 import repository.UserRepository;
 
 @ScopeMetadata("javax.inject.Singleton")

@@ -1,13 +1,13 @@
 package com.lorsatra.local
 
-import migration.AutoMigrationSpec
-import migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
 import util.DBUtil
-import util.TableInfo
+import androidx.room.util.TableInfo
 
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import app.local.BrowseDaoProvider
 import app.local.RemotePageDao

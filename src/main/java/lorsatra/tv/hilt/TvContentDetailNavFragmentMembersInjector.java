@@ -1,7 +1,7 @@
 package lorsatra.tv.hilt;
 
 import app.config.AppConfig;
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorsatra.tv.TvContentDetailNavFragment;
 

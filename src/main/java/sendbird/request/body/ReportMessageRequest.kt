@@ -5,9 +5,9 @@ import app.json.addIfNonNull
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
 import channel.ReportCategory
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import http2.RequestBody
+import okhttp3.RequestBody
 import request.ApiRequest3
 
 /**

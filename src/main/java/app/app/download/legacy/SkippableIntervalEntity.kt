@@ -1,6 +1,6 @@
 package app.download.legacy
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Interval bounds read from the serialized "from" and "to" keys; button text and type may be

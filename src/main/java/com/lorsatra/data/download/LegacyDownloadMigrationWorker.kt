@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import offline.DownloadInfo2
-import offline.DownloadManager
-import media.MediaItem
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.common.MediaItem
 
 @HiltWorker
 class LegacyDownloadMigrationWorker @AssistedInject constructor(

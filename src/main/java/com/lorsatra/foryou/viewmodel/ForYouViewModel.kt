@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import exposure.CellEventListener
 import exposure.CellExposureInformation
 import exposure.ExposedCellEventSender
-import fc0.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest

@@ -12,7 +12,7 @@ import com.lorsatra.kona.download.worker.DownloadEventSendWorker
 import dagger.hilt.android.AndroidEntryPoint
 import download.controller.DownloadService
 import download.offline.Download
-import download.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadManager
 import download.resources.R
 import javax.inject.Inject
 

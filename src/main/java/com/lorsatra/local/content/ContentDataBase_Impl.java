@@ -14,18 +14,18 @@ import java.util.Set;
 import mc.RemotePageDao;
 import mc.RemotePageDao_Impl;
 
-import v4.DBUtil;
+import androidx.room.util.DBUtil;
 
-import t4.AutoMigrationSpec;
-import t4.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import x4.SupportSQLiteDatabase;
-import x4.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import oc.ContentDao;
 import oc.ContentDao_Impl;
 
-import v4.TableInfo;
+import androidx.room.util.TableInfo;
 
 /**
  * Room database implementation backing ContentDataBase with two tables, contentCell and

@@ -2,7 +2,7 @@ package com.lorsatra.remote.billing
 
 import billing.SessionContext
 import com.lorsatra.remote.base.BaseResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a billing validation call, carrying the acknowledgement flag and the session

@@ -5,7 +5,7 @@ import com.lorsatra.remote.action.UserActionResponse
 import com.lorsatra.remote.base.Item
 import com.lorsatra.remote.user.UserResponse
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Comment item that is parcelable; only contentCode has a default, so every other field must be

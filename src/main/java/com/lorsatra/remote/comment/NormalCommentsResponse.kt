@@ -1,6 +1,6 @@
 package com.lorsatra.remote.comment
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class NormalCommentsResponse: CommentsResponse() {
     /**

@@ -3,7 +3,7 @@ package com.lorsatra.remote.content
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.legacy.Content
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Content with search metadata; searchId has no SerializedName, so it is set by code rather than

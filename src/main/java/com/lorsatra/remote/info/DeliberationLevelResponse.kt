@@ -2,7 +2,7 @@ package com.lorsatra.remote.info
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Arrays
 
 /**

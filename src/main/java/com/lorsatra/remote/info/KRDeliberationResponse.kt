@@ -3,7 +3,7 @@ package com.lorsatra.remote.info
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.broadcast.BroadcastType
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Rating details for one title, parcelable with the levels nested as their own parcelable.

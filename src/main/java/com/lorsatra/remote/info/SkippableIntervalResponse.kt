@@ -2,7 +2,7 @@ package com.lorsatra.remote.info
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SkippableIntervalResponse(
     @SerializedName("from") val fromSec: Int,

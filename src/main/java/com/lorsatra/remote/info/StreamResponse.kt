@@ -3,7 +3,7 @@ package com.lorsatra.remote.info
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class StreamResponse(
     @SerializedName("id") val id: String?,

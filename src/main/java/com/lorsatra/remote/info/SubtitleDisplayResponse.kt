@@ -2,7 +2,7 @@ package com.lorsatra.remote.info
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The no-arg constructor lets JSON deserialization fill the nullable fields after creation.

@@ -8,7 +8,7 @@ import com.lorsatra.remote.legacy.LegacyBannerResponse;
 import com.lorsatra.wplay.core.dto.banner.BannerImage;
 import com.lorsatra.wplay.core.dto.banner.BannerLogo;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

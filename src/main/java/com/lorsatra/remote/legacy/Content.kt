@@ -34,7 +34,7 @@ import com.lorsatra.wplay.core.dto.item.SimpleItemParceler
 import com.lorsatra.wplay.core.dto.playable.PlayableMessage
 import com.lorsatra.wplay.core.dto.user.Person
 import com.lorsatra.wplay.core.dto.user.PersonParceler
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import thirdparty.youtube.YoutubeCreator
 import java.util.ArrayList
 

@@ -3,7 +3,7 @@ package com.lorsatra.remote.legacy;
 import com.lorsatra.remote.base.Item;
 import com.lorsatra.wplay.core.dto.banner.Upcoming;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

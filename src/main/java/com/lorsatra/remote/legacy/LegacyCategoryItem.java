@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.lorsatra.remote.base.Item;
 import com.lorsatra.remote.model.BackgroundResponse;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category entry read from JSON, which can also be passed through a Parcel; isFirstItem is set

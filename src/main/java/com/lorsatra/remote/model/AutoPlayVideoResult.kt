@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property is spelled steam while its annotation says stream.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is color, tint color, then a presence flag and the image; reader and writer must

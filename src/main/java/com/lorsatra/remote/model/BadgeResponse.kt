@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The icon is read from "logo", or from "icon" when that key is used instead.

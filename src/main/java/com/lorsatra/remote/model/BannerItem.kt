@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the URL scheme is required; every display field may be absent.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.aiocontent.relation.ResponseRelation
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import wz.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property is filled from the JSON key named in its c_2 annotation, so Kotlin names may

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.BaseResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * sections stays null until it is populated, and only this class can set it.

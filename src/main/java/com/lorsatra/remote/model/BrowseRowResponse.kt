@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.aiocontent.relation.ResponseRelation
-import wz.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Type and cellType are non-null and expected on every row. Cells defaults to an empty list, so a

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the title and the API path are required strings.

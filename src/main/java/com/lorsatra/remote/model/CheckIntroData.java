@@ -2,7 +2,7 @@ package com.lorsatra.remote.model;
 
 import com.lorsatra.remote.base.BaseResponse;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Intro check result; type tells how often the intro may be shown.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.remote.model.content.episode.ContentEpisodeDetailResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.paging2.PagingResponse
 
 /**

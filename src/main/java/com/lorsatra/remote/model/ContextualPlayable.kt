@@ -3,7 +3,7 @@ package com.lorsatra.remote.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.BaseResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The no-arg constructor leaves strings and extra null and both flags false. The parcel

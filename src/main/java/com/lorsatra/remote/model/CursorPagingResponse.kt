@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields come from the JSON keys named in each annotation, and a null cursor is kept as null.

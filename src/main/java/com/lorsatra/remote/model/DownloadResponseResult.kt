@@ -7,7 +7,7 @@ import com.lorsatra.wplay.core.dto.info.SubtitleDisplay
 import com.lorsatra.wplay.core.dto.ratio.AspectRatio
 import com.lorsatra.wplay.core.dto.stream.StreamResponse
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response model for a download request; each property is bound to the snake_case JSON key given

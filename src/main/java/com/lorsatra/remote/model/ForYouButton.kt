@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response model for a button; position and duration default to zero.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.aiocontent.relation.ResponseRelation
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire shape of one item in the paged list. Only title, subtitle, button and relations are

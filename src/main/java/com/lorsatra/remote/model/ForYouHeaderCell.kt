@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.aiocontent.relation.ResponseRelation
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One header cell. Duration and progress default to 0 when the constructor is called without them;

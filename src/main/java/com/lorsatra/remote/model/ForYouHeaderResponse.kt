@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level header payload; result is a non-nullable list of header groups.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A header group. Its cellType key is camelCase, unlike the snake_case cell_type used in

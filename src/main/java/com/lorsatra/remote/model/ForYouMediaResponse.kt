@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Media block: images is a non-nullable list, while video may be null.

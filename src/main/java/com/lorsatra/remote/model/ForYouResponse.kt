@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer wrapper for the paged list; result may be null, so callers must check it.

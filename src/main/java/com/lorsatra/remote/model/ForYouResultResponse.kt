@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of results. The JSON key "items" maps to cells; next may be null.

@@ -4,7 +4,7 @@ import com.lorsatra.remote.base.BaseResponse;
 import com.lorsatra.remote.jumbo.JumboTronItemResponse;
 import com.lorsatra.remote.model.items.Recommendation;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.BaseResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ImageUploadSignature : BaseResponse() {
     /**

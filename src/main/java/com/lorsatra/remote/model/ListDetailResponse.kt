@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.wplay.core.dto.Meta
-import wz.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Result is non-null and expected in the response, while meta may be absent.

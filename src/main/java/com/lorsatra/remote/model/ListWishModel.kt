@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wish state; wishCount stays null when the response omits "wishes_count".

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps a ListWishModel under the "result" key of the response.

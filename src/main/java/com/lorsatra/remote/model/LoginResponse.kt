@@ -2,7 +2,7 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.user.UserResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class LoginResponse(
     @c_2("metadata")

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Media node; items nests further MediaResponse entries, so this structure is recursive.

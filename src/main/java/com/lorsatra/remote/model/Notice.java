@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notice that can nest another Notice under "detail_notice"; the nesting ends where that field is

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Party member; photo and badges are non-null, so both are expected present.

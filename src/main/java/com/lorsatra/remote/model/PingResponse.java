@@ -2,7 +2,7 @@ package com.lorsatra.remote.model;
 
 import com.lorsatra.remote.base.BaseResponse;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ping reply. Status is an int and reads 0 when absent; every other field may be null.

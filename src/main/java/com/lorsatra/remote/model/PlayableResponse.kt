@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import android.os.Parcelable
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.remote.model.cell.SquareListCellResponse
 import com.lorsatra.remote.model.content.episode.ContentEpisodeDetailResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.relation2.RelationResponse
 
 /**

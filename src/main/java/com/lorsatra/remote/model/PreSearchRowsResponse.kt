@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The result field is declared non-null, so callers read it without a null check.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.remote.model.cell.Cell
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Null when the key is absent; callers must handle it as well as an empty list.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
-import com.google.gson.j_2
-import cs.c_2
+import com.google.gson.JsonElement as j_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The context is kept as an unparsed JSON tree, so its shape is not checked here.

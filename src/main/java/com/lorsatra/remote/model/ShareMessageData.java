@@ -2,7 +2,7 @@ package com.lorsatra.remote.model;
 
 import com.lorsatra.remote.base.Item;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share target holding only a URL.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.lorsatra.remote.base.BaseResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class ValidateField : BaseResponse() {
     @c_2("invalid_reason")

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null, so a response missing any key cannot be represented here.

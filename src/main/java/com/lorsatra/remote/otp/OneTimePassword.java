@@ -2,7 +2,7 @@ package com.lorsatra.remote.otp;
 
 import com.lorsatra.remote.base.BaseResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a one-time password request. Each field is filled by name from the JSON key in

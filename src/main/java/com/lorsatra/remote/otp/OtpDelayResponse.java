@@ -2,7 +2,7 @@ package com.lorsatra.remote.otp;
 
 import com.lorsatra.remote.base.BaseResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a delay request, read from the keys delayable and expires_in.

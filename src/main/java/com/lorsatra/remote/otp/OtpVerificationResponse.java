@@ -2,7 +2,7 @@ package com.lorsatra.remote.otp;
 
 import com.lorsatra.remote.base.BaseResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a verification request. completed is false whenever the key is absent.

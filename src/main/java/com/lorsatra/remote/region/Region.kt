@@ -3,7 +3,7 @@ package com.lorsatra.remote.region
 import auth3.Authentications
 import auth3.EventFeature
 import com.lorsatra.remote.base.BaseResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response that omits any key still parses. The JSON key "features"

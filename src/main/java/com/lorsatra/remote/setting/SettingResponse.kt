@@ -2,7 +2,7 @@ package com.lorsatra.remote.setting
 
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.user.UserResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import order.OrderInfo
 
 /**

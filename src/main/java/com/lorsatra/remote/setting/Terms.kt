@@ -2,7 +2,7 @@ package com.lorsatra.remote.setting
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Terms() : Parcelable {
     @SerializedName("agreement")

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.setting
 
 import com.lorsatra.remote.base.BaseResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The terms object comes under "result" and is null when that key is absent.

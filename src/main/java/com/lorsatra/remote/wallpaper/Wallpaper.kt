@@ -1,7 +1,7 @@
 package com.lorsatra.remote.wallpaper
 
 import com.lorsatra.remote.base.BaseResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Wallpaper(
     @SerializedName("wallpapers") var wallpapers: List<WallpaperImage>? = null,

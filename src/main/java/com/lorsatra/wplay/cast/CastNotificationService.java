@@ -33,12 +33,12 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.MediaTrack;
-import cast.framework.CastContext;
-import cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.MediaIntentReceiver;
-import app.cast2.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;

@@ -4,8 +4,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.lorsatra.wplay.WPlayApp
 import dao.DownloadStorageInfoDao
-import migration.Migration
-import sqlite.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class DownloadStorageInfoDb : RoomDatabase() {
     abstract val downloadStorageInfoDao: DownloadStorageInfoDao

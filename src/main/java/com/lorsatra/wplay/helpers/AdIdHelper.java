@@ -6,7 +6,7 @@ import com.lorsatra.wplay.WPlayApp;
 import app.selberen.benefit.CallbackConsumer;
 import app.feed.mapper.ThrowableMapper;
 import app.util.SharedPrefHelper;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Single;
 

@@ -6,13 +6,13 @@ import convertible.ConvertibleStatus;
 import coroutines.Boxing;
 import coroutines.DebugMetadata;
 import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.mapper2.UserMapper;
 import app.network2.ApiRequestBuilder;
 import runtime.ResultKt;
 import runtime.Unit;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ticket2.TicketStatus;
 
 import kotlin.coroutines.Continuation;

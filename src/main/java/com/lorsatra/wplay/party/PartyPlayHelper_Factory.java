@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import u50.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new PartyPlayHelper, because no scope is declared; the use case is

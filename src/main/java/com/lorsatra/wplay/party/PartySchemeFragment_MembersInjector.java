@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import u50.Provider;
+import javax.inject.Provider;
 
 /**
  * Field injection writes straight to the fragment's partyPlayHelper field, so that field must stay

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import u50.Provider;
+import javax.inject.Provider;
 
 import ye.StatsController;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.auth.model;
 
-import com.zenvitec.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.zenvitec.auth.ObjectUtil;
 
 /**

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.external;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 import com.zenvitec.booster.internal.feature.event.domain.SendEvent;

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.lib.config.domain.ConfigUseCase;
 

@@ -2,7 +2,7 @@ package com.lorsatra.domain.webtoon.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class OtherWebtoonDetail(
     @c_2("api_path")

@@ -16,10 +16,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import cf.ColorRes
-import cf.DimenRes
-import cf.DrawableRes
-import cf.StyleableRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StyleableRes
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import gf.DownloadState
 import kf.GridCell

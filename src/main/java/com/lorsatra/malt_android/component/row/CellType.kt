@@ -1,7 +1,7 @@
 package com.lorsatra.malt_android.component.row
 
-import cf.DimenRes
-import cf.IntegerRes
+import androidx.annotation.DimenRes
+import androidx.annotation.IntegerRes
 
 /**
  * Each entry supplies resource ids for its offsets and column count. A 0 offset means no dimension

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
-import cf.DimenRes
-import cf.DrawableRes
-import cf.LayoutRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
 
 class MaltSelector @JvmOverloads constructor(
     context: Context,

@@ -2,7 +2,7 @@ package com.lorsatra.remote.content.episode
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable wrapper for a single display title string.

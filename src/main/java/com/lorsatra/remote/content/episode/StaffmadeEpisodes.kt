@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
 import com.lorsatra.remote.legacy.Episode
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable item with a titled episode list and the API path it came from.

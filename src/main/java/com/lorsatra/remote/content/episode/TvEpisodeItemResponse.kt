@@ -3,7 +3,7 @@ package com.lorsatra.remote.content.episode
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.content.StillCut
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isTvSeasonUpcoming and isEpisodeUpcoming have no defaults, so every constructor call must supply

@@ -3,7 +3,7 @@ package com.lorsatra.remote.content.episode
 import android.os.Parcelable
 import com.lorsatra.remote.base.BaseResponse
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response holding the TV episode list under "tv_episodes".

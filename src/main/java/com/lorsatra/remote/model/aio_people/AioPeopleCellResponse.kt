@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.BadgeResponse
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.wplay.core.dto.aiocontent.relation.ResponseRelation
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable, so a cell may arrive with any key absent; consumers must handle null

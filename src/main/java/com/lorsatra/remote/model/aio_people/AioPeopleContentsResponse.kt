@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.aio_people
 
 import com.lorsatra.remote.model.PagingResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null next is the only sign shown here that no further page exists.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.aio_people
 
 import com.lorsatra.remote.model.DomainResultResponse
 import com.lorsatra.wplay.core.dto.BaseResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unlike AioPeopleResponse, result is non-null here, so it must always be present.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.aio_people
 
 import com.lorsatra.wplay.core.dto.BaseResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null result must be handled by callers, alongside whatever BaseResponse carries.

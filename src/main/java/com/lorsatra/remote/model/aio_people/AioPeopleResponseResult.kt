@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.DomainResponse
 import com.lorsatra.remote.model.MediaResponse
 import com.lorsatra.remote.model.ShareAssets
 import com.lorsatra.remote.model.content.UserActionsResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so each may be absent from the payload.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.aio_setting
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are nullable, so callers must handle a missing result or meta.

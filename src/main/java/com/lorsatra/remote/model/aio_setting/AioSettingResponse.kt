@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.aio_setting
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Result is nullable, so a response can arrive without any user data.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.banner
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a button may arrive without type, action or any URL.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.banner
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * email may be null, and extras itself is optional on a button.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.banner
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * buttons is nullable, which differs from an empty list, so null needs its own check.

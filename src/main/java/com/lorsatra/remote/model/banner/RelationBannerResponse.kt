@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.banner
 
 import com.lorsatra.remote.model.ImageResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.relation2.RelationResponse
 
 /**

@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.cell
 import app.relation2.RelationResponse
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except cellType is nullable, so a payload may omit any of them and the banner still

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.cell
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a badge may arrive with any of them omitted. borderRadius is a

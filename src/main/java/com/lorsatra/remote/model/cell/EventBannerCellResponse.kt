@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.cell
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for an event banner cell, mapped from JSON by the serialized names. Only cellType

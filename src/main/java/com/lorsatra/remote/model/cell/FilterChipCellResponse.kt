@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.cell
 
 import app.relation2.RelationResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other cells, the type key is camelCase "cellType", not "cell_type"; title is declared

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.cell
 
 import com.lorsatra.remote.model.RemyResponse
 import app.relation2.RelationResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still maps; callers must handle null

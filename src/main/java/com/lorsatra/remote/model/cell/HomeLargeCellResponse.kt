@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.cell
 
 import com.lorsatra.remote.model.ImageResponse
 import app.relation2.RelationResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only cellType is non-null, so responses are expected to always carry "cell_type"; every

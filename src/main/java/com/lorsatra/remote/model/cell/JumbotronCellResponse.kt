@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.cell
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.content.TitleLogoResponse
 import app.relation2.RelationResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two images, small_media and large_media, are kept separately and both may be null; url_scheme,

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.cell
 
 import com.lorsatra.remote.model.ImageResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.cell
 
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.cell
 
 import com.lorsatra.remote.model.ImageResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both orientations are declared non-null, so a group always carries a portrait and a landscape

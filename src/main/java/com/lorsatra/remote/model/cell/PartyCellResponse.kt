@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.BadgeResponse
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.PartyUserResponse
 import com.lorsatra.remote.model.content.ConditionResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**

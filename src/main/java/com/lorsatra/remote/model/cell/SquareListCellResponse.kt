@@ -5,7 +5,7 @@ import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.MediaWithTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
 import app.relation2.RelationResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SquareListCellResponse(
     @SerializedName("cell_type")

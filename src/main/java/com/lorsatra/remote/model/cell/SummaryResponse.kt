@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.cell
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable; callers must handle any of them missing.

@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.cell
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
 import app.relation2.RelationResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends Cell through cellType, read from "cell_type". Every other field is nullable, so a

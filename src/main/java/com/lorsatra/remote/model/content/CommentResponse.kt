@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CommentResponse(
     @SerializedName("id") val id: String,

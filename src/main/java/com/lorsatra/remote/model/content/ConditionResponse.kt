@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a condition may arrive without name or value.

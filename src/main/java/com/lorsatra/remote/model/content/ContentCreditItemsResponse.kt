@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.paging2.PagingResponse
 
 /**

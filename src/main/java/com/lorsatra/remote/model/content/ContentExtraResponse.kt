@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ContentExtraResponse(
     @SerializedName("videos") val videos: List<ContentExtraVideoResponse>,

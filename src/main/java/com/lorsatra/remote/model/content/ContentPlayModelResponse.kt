@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.content
 
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Play model for one content. JSON "id" lands in code and "season_id" in seasonCode.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three length variants of a source name, each of which may be null.

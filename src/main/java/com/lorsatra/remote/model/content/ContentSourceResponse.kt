@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One source of a content. Only downloadable, playable and partyable are non-null booleans. Every

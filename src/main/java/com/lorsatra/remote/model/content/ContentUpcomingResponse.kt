@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Upcoming release info. dDay reads JSON "d_day_phrase" or, failing that, "d_day".

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable, so a response may carry ratings, user actions, editor pick and

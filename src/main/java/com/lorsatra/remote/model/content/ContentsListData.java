@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.content;
 import com.lorsatra.remote.base.BaseResponse;
 import com.lorsatra.remote.legacy.Content;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.content
 
 import com.lorsatra.wplay.core.dto.content.Thumbnail
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the photo may be absent; id and name are declared non-null.

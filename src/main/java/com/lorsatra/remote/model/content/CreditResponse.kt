@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The job and person are declared required, while name, job name and cast are nullable and may be

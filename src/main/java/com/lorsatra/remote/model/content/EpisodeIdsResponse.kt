@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "episode_ids" array to ids; the list type itself is declared non-null.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.content
 
 import com.lorsatra.remote.base.BaseResponse
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token under "ott" defaults to an empty string when not supplied.

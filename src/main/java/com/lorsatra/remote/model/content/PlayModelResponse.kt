@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Progress is a non-null Int, while content and both source strings are nullable.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null Boolean fields have no Kotlin default, so a missing key is not rejected by the

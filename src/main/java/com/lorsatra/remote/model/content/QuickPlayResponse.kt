@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.content
 
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a response with no context or content.

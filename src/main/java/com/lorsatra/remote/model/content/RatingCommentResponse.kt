@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Rating, comment and wish are nullable, so a user may appear with any of them absent.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable; callers must handle a response with no prediction or no reasons.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.content
 
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The string in each c_2 is the JSON key, kept apart from the property name, so renaming a

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.content
 
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both titles and title are nullable, so a season may arrive with neither and callers must handle

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Text and button are both optional, so callers must handle a banner missing either.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.content
 
 import android.os.Parcelable
 import com.lorsatra.remote.model.ImageResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import kotlinx.parcelize.Parcelize
 
 /**

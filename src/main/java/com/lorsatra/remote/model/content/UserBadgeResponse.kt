@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.content
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each c_2 key matches its code, so the JSON value and code stay the same string.

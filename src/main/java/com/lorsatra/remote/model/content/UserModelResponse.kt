@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.content
 
 import com.lorsatra.remote.user.ProfilePhotoResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field names in the annotations are the JSON keys this response is read from. Every field is

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.groupMember
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a passcode reset; only the server's message is read.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.home
 
 import com.lorsatra.remote.jumbo.JumboTronItemResponse
 import com.lorsatra.remote.model.items.Recommendation
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import api.response.MetaResponse
 
 /**

@@ -4,7 +4,7 @@ import com.lorsatra.remote.base.Item;
 import com.lorsatra.remote.legacy.LegacyCategoryItem;
 import com.lorsatra.remote.model.type.CategoryType;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

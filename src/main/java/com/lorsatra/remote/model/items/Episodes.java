@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.items;
 import com.lorsatra.remote.base.Item;
 import com.lorsatra.remote.legacy.Episode;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

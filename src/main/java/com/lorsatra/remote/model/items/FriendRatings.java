@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.lorsatra.remote.base.Item;
 import com.lorsatra.remote.comment.CommentResponse;
 
-import cs.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.Item
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Intro screen entry; fields without SerializedName are client-side state that the JSON never sets

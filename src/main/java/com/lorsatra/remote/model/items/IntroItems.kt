@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.base.BaseResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level intro payload; introTest defaults to 0 when the JSON lacks it.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.items
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class RecommendationBubble() : Parcelable {
 

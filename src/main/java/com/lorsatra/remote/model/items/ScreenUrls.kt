@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcel fields are read back by position, so the constructor must read tv, web, tablet, phone in

@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.items
 import android.os.Parcel
 import android.os.Parcelable
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class VideoUrl() : Parcelable {
     @c_2("placeholder")

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.library
 
 import com.lorsatra.wplay.core.dto.aiocontent.Media
 import com.lorsatra.wplay.core.dto.content.StillCut
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are non-null, so the payload must carry the type and url keys.

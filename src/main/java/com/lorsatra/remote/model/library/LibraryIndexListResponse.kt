@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.library
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The rows list is nullable, so callers must treat null as no rows.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.library
 
 import com.lorsatra.remote.base.BaseResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null result means the payload carried no result object; callers handle that case.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.library
 
 import app.paging2.PageOffset
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A null next cursor means there is no further page to request.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.library
 
 import app.paging2.PageOffset
 import com.lorsatra.remote.base.BaseResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The result is non-null here, unlike LibraryIndexResult, so a missing result cannot be

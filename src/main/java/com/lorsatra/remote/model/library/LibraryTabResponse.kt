@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.library
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property binds to the JSON key given in its c_2 annotation, so renaming a property is safe

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.onborading
 
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.wplay.core.dto.aiocontent.Media
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only media has a default, so a missing media key yields null while the other fields come from

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.onborading
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The JSON key result maps to isComplete, not to a wrapper object.

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.people
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.paging2.PagingResponse
 
 /**

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.people
 
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.model.DomainResultResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps a non-null domain result, so this response expects the result key present.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.people
 
 import com.lorsatra.remote.base.BaseResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Top-level people response; result is nullable, so a body without it still parses.

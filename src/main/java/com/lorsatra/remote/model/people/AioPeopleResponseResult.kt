@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.DomainResponse
 import com.lorsatra.remote.model.MediaResponse
 import com.lorsatra.remote.model.ShareAssetsResponse
 import com.lorsatra.remote.model.content.UserActionsResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Detail payload for one person, nullable throughout. Domains maps a domain key to an integer

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.webtoon
 
 import com.lorsatra.remote.model.PlayableResponse
 import com.lorsatra.remote.model.share.RelationBannerResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response model for one webtoon play. Every field is nullable except progress and duration, which

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.wrapper
 
 import com.lorsatra.remote.user.UserResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps the body under the "user" key; user stays nullable, so callers must handle its absence.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.remote.user.VirtualUserResponse
 import com.lorsatra.remote.user.WPMembershipResponse
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class WPGroupResponse(
     @SerializedName("code") val code: String?,

@@ -1,6 +1,6 @@
 package com.lorsatra.tv.detail.viewmodel
 
-import media.MediaItem
+import androidx.media3.common.MediaItem
 
 data class TvContentDetailMedia(val isEroticContent: Boolean, val background: String?, val trailerMediaItem: MediaItem?) {
     companion object {

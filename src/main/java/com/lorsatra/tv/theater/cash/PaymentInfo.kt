@@ -2,10 +2,10 @@ package com.lorsatra.tv.theater.cash
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import text.font.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.theme.ThemeAccessor
 import com.lorsatra.wplay.core.view.text.FormatString
-import z0.Color
+import androidx.compose.ui.graphics.Color
 
 data class PaymentInfo(
     val title: FormatString,

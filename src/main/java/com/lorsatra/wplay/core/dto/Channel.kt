@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable DTO; the id may be null, and writeString/readString carry that null through a parcel

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.action;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.lorsatra.wplay.party.PartyPlayHelper;
 

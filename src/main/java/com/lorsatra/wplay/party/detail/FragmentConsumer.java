@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.detail;
 
 import com.lorsatra.wplay.helpers.MapperFunction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import reactive.ResultConsumer;
 

@@ -4,7 +4,7 @@ import com.lorsatra.domain.share.entity.NetworkException;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import promotion.IsUserPromotionApplicableUseCase;
 

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.detail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single no-argument callback type for several fragment actions, selected by caseIndex fixed at

@@ -1,8 +1,8 @@
 package com.lorsatra.wplay.party.detail;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class HeaderLambda implements Function2 {
     public final boolean primaryFlag;

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.detail;
 
 import input.KeyboardType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Note the constructor takes value first and caseIndex second, unlike the sibling classes.

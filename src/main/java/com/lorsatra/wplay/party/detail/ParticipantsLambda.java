@@ -1,17 +1,17 @@
 package com.lorsatra.wplay.party.detail;
 
 import runtime.ComposeRuntimeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
 import party.PartyViewsKt;
 
-import text.font.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import core.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies share this class; target is cast by case, to Host for 0 and TextStyle

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.detail;
 
 import runtime.ColorState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * target is a PartyDetailUiState for index 0 and a ColorState for any other index.

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.partylistpage;
 
 import app.resources7.DialogHost;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import error.handling.ErrorCaseHandler;
 
@@ -19,24 +19,24 @@ public final class PartyListPageFragment_MembersInjector implements MembersInjec
   /**
    * Providers are read once per injectMembers call, one value per field.
    */
-  private final a_2<PartyNavigators> partyNavigatorProvider;
+  private final Provider<PartyNavigators> partyNavigatorProvider;
 
-  private final a_2<DialogHost> dialogControllerProvider;
+  private final Provider<DialogHost> dialogControllerProvider;
 
-  private final a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+  private final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-  public PartyListPageFragment_MembersInjector(a_2<PartyNavigators> partyNavigatorProvider,
-      a_2<DialogHost> dialogControllerProvider,
-      a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+  public PartyListPageFragment_MembersInjector(Provider<PartyNavigators> partyNavigatorProvider,
+      Provider<DialogHost> dialogControllerProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     this.partyNavigatorProvider = partyNavigatorProvider;
     this.dialogControllerProvider = dialogControllerProvider;
     this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
   }
 
   public static MembersInjector<PartyListPageFragment> create(
-      a_2<PartyNavigators> partyNavigatorProvider,
-      a_2<DialogHost> dialogControllerProvider,
-      a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+      Provider<PartyNavigators> partyNavigatorProvider,
+      Provider<DialogHost> dialogControllerProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     return new PartyListPageFragment_MembersInjector(partyNavigatorProvider, dialogControllerProvider, networkErrorHandlingControllerProvider);
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lorsatra.wplay.R
 import fc.PartyNotice
-import fc0.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import gm.ColorUtils
 import hm.DensityUtils
 import java.util.concurrent.TimeUnit

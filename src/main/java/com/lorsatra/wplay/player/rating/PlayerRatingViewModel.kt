@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import event.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.zenvitec.bi.data.model;
 
-import com.zenvitec.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Set;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.di;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;

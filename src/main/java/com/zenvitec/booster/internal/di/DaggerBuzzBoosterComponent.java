@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.di;
 
 import network.HttpClient;
 import network.PaymentContentEventController;
-import provider.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.SharedPreferences;

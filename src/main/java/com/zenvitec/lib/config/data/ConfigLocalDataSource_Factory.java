@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config.data;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 

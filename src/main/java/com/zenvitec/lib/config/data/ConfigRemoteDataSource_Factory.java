@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config.data;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.config.api.ConfigServiceApi;
 import com.zenvitec.lib.config.domain.model.ConfigRequest;

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config.domain;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfigUseCase_Factory implements Factory<ConfigUseCase> {
-    private final a_2<ConfigRepository> repositoryProvider;
+    private final Provider<ConfigRepository> repositoryProvider;
 
-    public ConfigUseCase_Factory(a_2<ConfigRepository> repositoryProvider) {
+    public ConfigUseCase_Factory(Provider<ConfigRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ConfigUseCase_Factory implements Factory<ConfigUseCase> {
         return newInstance(repositoryProvider.get());
     }
 
-    public static ConfigUseCase_Factory create(a_2<ConfigRepository> repositoryProvider) {
+    public static ConfigUseCase_Factory create(Provider<ConfigRepository> repositoryProvider) {
         return new ConfigUseCase_Factory(repositoryProvider);
     }
 

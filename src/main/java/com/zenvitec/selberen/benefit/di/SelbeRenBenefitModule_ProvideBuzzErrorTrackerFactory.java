@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.di;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.di;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.externalprofile.domain.usecase.GetExternalProfileUseCase;
 
@@ -17,10 +17,10 @@ public final class SelbeRenBenefitModule_ProvidesGetExternalProfileUseCaseFactor
   /**
    * Provider of the component; the use case is derived from it per call.
    */
-  public final a_2<SelbeRenBenefitBaseComponent> componentProvider;
+  public final Provider<SelbeRenBenefitBaseComponent> componentProvider;
 
   public SelbeRenBenefitModule_ProvidesGetExternalProfileUseCaseFactory(
-      a_2<SelbeRenBenefitBaseComponent> componentProvider) {
+      Provider<SelbeRenBenefitBaseComponent> componentProvider) {
     this.componentProvider = componentProvider;
   }
 
@@ -31,7 +31,7 @@ public final class SelbeRenBenefitModule_ProvidesGetExternalProfileUseCaseFactor
   }
 
   public static SelbeRenBenefitModule_ProvidesGetExternalProfileUseCaseFactory create(
-      a_2<SelbeRenBenefitBaseComponent> componentProvider) {
+      Provider<SelbeRenBenefitBaseComponent> componentProvider) {
     return new SelbeRenBenefitModule_ProvidesGetExternalProfileUseCaseFactory(componentProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.di;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.SelbeRenBenefitCore;
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
@@ -18,10 +18,10 @@ public final class SelbeRenBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUse
   /**
    * Provider of the core object the families policy use case is built from.
    */
-  public final a_2<SelbeRenBenefitCore> coreProvider;
+  public final Provider<SelbeRenBenefitCore> coreProvider;
 
   public SelbeRenBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory(
-      a_2<SelbeRenBenefitCore> coreProvider) {
+      Provider<SelbeRenBenefitCore> coreProvider) {
     this.coreProvider = coreProvider;
   }
 
@@ -32,7 +32,7 @@ public final class SelbeRenBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUse
   }
 
   public static SelbeRenBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory create(
-      a_2<SelbeRenBenefitCore> coreProvider) {
+      Provider<SelbeRenBenefitCore> coreProvider) {
     return new SelbeRenBenefitModule_ProvidesIsRestrictedByFamiliesPolicyUseCaseFactory(coreProvider);
   }
 

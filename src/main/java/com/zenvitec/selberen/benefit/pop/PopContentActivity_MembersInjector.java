@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.selberen.benefit.pop.bi.PopEventTracker;
 import com.zenvitec.selberen.benefit.pop.di.PopUnitId;

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.share.entity.ContentType
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import duration.parceler.NullableDurationParceler
 import time.Duration
 

@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.cell.CompositeBadgeResponse
 import com.lorsatra.remote.model.content.ContentSourceResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**

@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.cell.tv
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.cell.CompositeBadgeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.relation2.RelationResponse
 
 /**

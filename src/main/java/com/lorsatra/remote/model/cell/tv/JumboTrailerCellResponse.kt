@@ -3,7 +3,7 @@ package com.lorsatra.remote.model.cell.tv
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.content.TitleLogoResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.relation2.RelationResponse
 
 /**

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.cell.tv
 
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Sale-unit cell; nested relations each carry a sale code and their sale items.

@@ -8,7 +8,7 @@ import com.lorsatra.remote.model.content.PurchaseResponse
 import com.lorsatra.remote.model.content.SalesResponse
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.TitlesResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Episode detail payload. The "id" key maps to code, not id. episodeNumber and upToDate are

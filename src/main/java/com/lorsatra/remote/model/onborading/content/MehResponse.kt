@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.onborading.content
 
 import com.lorsatra.remote.base.Item
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The payload sits under the "result" key; getters expose its fields so callers never touch Result

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.onborading.content
 
 import com.lorsatra.remote.base.BaseResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.paging2.PagingResponse
 
 /**

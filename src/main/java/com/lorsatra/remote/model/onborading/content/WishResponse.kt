@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.onborading.content
 
 import com.lorsatra.remote.base.Item
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wish state and count are read from the "result" object; domain is null when meta is absent.

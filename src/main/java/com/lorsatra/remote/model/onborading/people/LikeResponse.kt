@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.onborading.people
 
 import com.lorsatra.remote.base.Item
 import app.paging2.PagingResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only likesCount is exposed; liked and the paging cursor stay inside Result.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.party.response.chat
 
 import com.lorsatra.remote.base.BaseResponse
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Chat session credentials for a user. expiresAt is kept as a raw string, so callers parse it

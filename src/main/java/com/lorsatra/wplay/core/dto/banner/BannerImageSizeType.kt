@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.banner
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The c_2 values are the wire strings that map to each constant.

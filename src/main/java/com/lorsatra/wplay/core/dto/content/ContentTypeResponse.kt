@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.content
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each typeName must equal its c_2 key so lookups agree with the mapped value.

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.content
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Defaults to false when the key is absent.

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.content
 import android.graphics.Color
 import android.os.Parcelable
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import kotlinx.parcelize.Parcelize
 

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.draverix
 
 import com.lorsatra.wplay.core.dto.BaseResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three fields are non-null, so each key is expected in the response.

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.enums
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 enum class StreamType {
 

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.error
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.action.TargetAction
 import kotlinx.parcelize.Parcelize
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so a response may omit any part of the detail.

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.error
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * status and code are non-null Int, so they are always present after parsing; the other fields may

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.group
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps to the lowercase wire string in its SerializedName, so renaming a constant

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.user.VirtualUser
 import com.lorsatra.wplay.core.dto.user.WPMembership
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code, chiefUser and nextPseudoMember cross a parcel; status and both membership lists come

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.Arrays
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash cover both text and value, so two levels match only when both strings match,

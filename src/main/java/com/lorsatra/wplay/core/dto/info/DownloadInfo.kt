@@ -7,7 +7,7 @@ import com.lorsatra.wplay.core.dto.content.MappingSource
 
 import java.util.Date
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parent PlayInfo fields are parcelled first via super, then the fields below in a fixed order

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.lorsatra.wplay.core.dto.info.enums.DeliberationType
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is parcelled with Java serialization while the other fields are plain strings plus one

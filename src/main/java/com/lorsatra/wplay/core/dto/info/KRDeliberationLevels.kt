@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.Arrays
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds seven nullable DeliberationLevel slots; each is parcelled as its own nested parcelable,

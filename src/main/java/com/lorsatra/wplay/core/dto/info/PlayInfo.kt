@@ -14,7 +14,7 @@ import com.lorsatra.wplay.core.dto.ratio.AspectRatio
 import com.lorsatra.wplay.core.dto.stream.StreamResponse
 import extension.readBooleanExt
 import extension.writeBooleanExt
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 open class PlayInfo() : Item(), Parcelable {
 

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.info
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SkippableInterval(
     @SerializedName("from") val fromSec: Int,

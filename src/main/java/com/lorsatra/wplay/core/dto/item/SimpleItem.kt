@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.item
 import android.os.Parcel
 import android.os.Parcelable
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SimpleItem(
     @SerializedName("id")

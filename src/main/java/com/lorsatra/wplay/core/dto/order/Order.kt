@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.order
 import android.os.Parcel
 import android.os.Parcelable
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 

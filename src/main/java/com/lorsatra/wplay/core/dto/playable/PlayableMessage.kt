@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.playable
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.status.PlayableStatus
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null status coming from JSON is kept as null here and is read back through status as NONE.

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.ratio;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class AspectRatio implements Parcelable {
     public static final Parcelable.Creator<AspectRatio> CREATOR = new Parcelable.Creator<AspectRatio>() {

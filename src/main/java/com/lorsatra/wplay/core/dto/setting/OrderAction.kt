@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.setting
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds the "button" object of an order; absent in the response leaves it null.

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.setting
 
 import com.lorsatra.wplay.core.dto.action.TargetAction
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Button label and the action it triggers; either may be null.

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.setting
 
 import com.lorsatra.wplay.core.dto.BaseResponse
 import com.lorsatra.wplay.core.dto.user.User
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Settings response pairing the user with an optional order action.

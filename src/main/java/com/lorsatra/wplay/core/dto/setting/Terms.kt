@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.setting
 
 import android.os.Parcel
 import android.os.Parcelable
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Terms grouped by kind; each array may be null when the key is absent.

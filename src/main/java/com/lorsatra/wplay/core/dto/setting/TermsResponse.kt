@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.setting
 
 import com.lorsatra.wplay.core.dto.BaseResponse
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps the terms under "result"; result stays null if the key is missing.

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.status
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * NONE has no SerializedName, so any JSON value not listed here leaves the field unset rather than

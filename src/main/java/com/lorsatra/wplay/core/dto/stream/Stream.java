@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import oi.ParcelBooleanKt;
-import wz.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Playable stream description, parsed from JSON through SerializedName keys and passed between

@@ -6,7 +6,7 @@ import com.lorsatra.wplay.core.dto.Item
 import com.lorsatra.wplay.core.dto.subtitle.WSubtitle
 import extensions.readBooleanExt
 import extensions.writeBooleanExt
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parceled field by field in a fixed order. The parcel constructor and writeToParcel must list the

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.subtitle
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The lang and url fields are non-null, so a parcel that holds null for either fails when it is

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.tag
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "fullhd" is mapped onto the image property, so renaming the property keeps the wire

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.tag
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * TagItem is not Parcelable. background defaults to null when the JSON omits it.

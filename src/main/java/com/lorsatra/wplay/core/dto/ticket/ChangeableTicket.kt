@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.ticket
 
 import android.os.Parcel
 import android.os.Parcelable
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcels only its name, so Ticket can write each list element inline through writeToParcel.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.lorsatra.wplay.core.dto.Item
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class VirtualUser() : Item(), Parcelable {
 

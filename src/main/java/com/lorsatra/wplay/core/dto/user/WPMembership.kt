@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.user
 import android.os.Parcel
 import android.os.Parcelable
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * 멤버십 유저 정보

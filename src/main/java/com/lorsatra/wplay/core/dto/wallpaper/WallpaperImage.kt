@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.wallpaper
 
 import com.lorsatra.wplay.core.dto.BaseResponse
 
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class WallpaperImage : BaseResponse() {
     @c_2("jpg")

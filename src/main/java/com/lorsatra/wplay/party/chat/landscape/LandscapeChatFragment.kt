@@ -20,7 +20,7 @@ import app.network3.Logger2
 import app.passcode.ui.ViewUtil2
 import app.event.EventObserver
 import app.ui3.PictureModeStore
-import Nv.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.ui.recyclerview.FadeOutLinearLayoutManager
 import com.lorsatra.wplay.party.chat.BaseChatAdapter

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.make.reserve;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import party.usecase.GetNextRoundedTimeUseCase;
 import party.usecase.GetPlayingEpisodeTargetDataUseCase;
@@ -27,37 +27,37 @@ public final class PartyReserveViewModel_Factory implements Factory<PartyReserve
   /**
    * Each dependency is held as a provider, so a fresh get() happens per view model built.
    */
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<LoadingIndicator> loadingProvider;
+  private final Provider<LoadingIndicator> loadingProvider;
 
-  private final a_2<GetPlayingEpisodeTargetDataUseCase> getPlayTargetProvider;
+  private final Provider<GetPlayingEpisodeTargetDataUseCase> getPlayTargetProvider;
 
-  private final a_2<GetPartyDateListUseCase> getReservableDatesProvider;
+  private final Provider<GetPartyDateListUseCase> getReservableDatesProvider;
 
-  private final a_2<GetNextRoundedTimeUseCase> getInitialReservableTimeProvider;
+  private final Provider<GetNextRoundedTimeUseCase> getInitialReservableTimeProvider;
 
-  private final a_2<PartyDateUseCase> convertReservableDateProvider;
+  private final Provider<PartyDateUseCase> convertReservableDateProvider;
 
-  private final a_2<IsTimeAfterNowUseCase> isPartyReserveAvailableTimeProvider;
+  private final Provider<IsTimeAfterNowUseCase> isPartyReserveAvailableTimeProvider;
 
-  private final a_2<IsTimeAfterThirtyMinutesFromNowUseCase> isPartyCancelableTimeProvider;
+  private final Provider<IsTimeAfterThirtyMinutesFromNowUseCase> isPartyCancelableTimeProvider;
 
-  private final a_2<PartyReserveEventControllerFactory> eventControllerFactoryProvider;
+  private final Provider<PartyReserveEventControllerFactory> eventControllerFactoryProvider;
 
   /**
    * Parameter order must match newInstance and the view model constructor; the providers are
    * positional and several share no distinguishing type.
    */
-  public PartyReserveViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<LoadingIndicator> loadingProvider,
-      a_2<GetPlayingEpisodeTargetDataUseCase> getPlayTargetProvider,
-      a_2<GetPartyDateListUseCase> getReservableDatesProvider,
-      a_2<GetNextRoundedTimeUseCase> getInitialReservableTimeProvider,
-      a_2<PartyDateUseCase> convertReservableDateProvider,
-      a_2<IsTimeAfterNowUseCase> isPartyReserveAvailableTimeProvider,
-      a_2<IsTimeAfterThirtyMinutesFromNowUseCase> isPartyCancelableTimeProvider,
-      a_2<PartyReserveEventControllerFactory> eventControllerFactoryProvider) {
+  public PartyReserveViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<LoadingIndicator> loadingProvider,
+      Provider<GetPlayingEpisodeTargetDataUseCase> getPlayTargetProvider,
+      Provider<GetPartyDateListUseCase> getReservableDatesProvider,
+      Provider<GetNextRoundedTimeUseCase> getInitialReservableTimeProvider,
+      Provider<PartyDateUseCase> convertReservableDateProvider,
+      Provider<IsTimeAfterNowUseCase> isPartyReserveAvailableTimeProvider,
+      Provider<IsTimeAfterThirtyMinutesFromNowUseCase> isPartyCancelableTimeProvider,
+      Provider<PartyReserveEventControllerFactory> eventControllerFactoryProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.loadingProvider = loadingProvider;
     this.getPlayTargetProvider = getPlayTargetProvider;
@@ -77,14 +77,14 @@ public final class PartyReserveViewModel_Factory implements Factory<PartyReserve
   }
 
   public static PartyReserveViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider, a_2<LoadingIndicator> loadingProvider,
-      a_2<GetPlayingEpisodeTargetDataUseCase> getPlayTargetProvider,
-      a_2<GetPartyDateListUseCase> getReservableDatesProvider,
-      a_2<GetNextRoundedTimeUseCase> getInitialReservableTimeProvider,
-      a_2<PartyDateUseCase> convertReservableDateProvider,
-      a_2<IsTimeAfterNowUseCase> isPartyReserveAvailableTimeProvider,
-      a_2<IsTimeAfterThirtyMinutesFromNowUseCase> isPartyCancelableTimeProvider,
-      a_2<PartyReserveEventControllerFactory> eventControllerFactoryProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider, Provider<LoadingIndicator> loadingProvider,
+      Provider<GetPlayingEpisodeTargetDataUseCase> getPlayTargetProvider,
+      Provider<GetPartyDateListUseCase> getReservableDatesProvider,
+      Provider<GetNextRoundedTimeUseCase> getInitialReservableTimeProvider,
+      Provider<PartyDateUseCase> convertReservableDateProvider,
+      Provider<IsTimeAfterNowUseCase> isPartyReserveAvailableTimeProvider,
+      Provider<IsTimeAfterThirtyMinutesFromNowUseCase> isPartyCancelableTimeProvider,
+      Provider<PartyReserveEventControllerFactory> eventControllerFactoryProvider) {
     return new PartyReserveViewModel_Factory(savedStateHandleProvider, loadingProvider, getPlayTargetProvider, getReservableDatesProvider, getInitialReservableTimeProvider, convertReservableDateProvider, isPartyReserveAvailableTimeProvider, isPartyCancelableTimeProvider, eventControllerFactoryProvider);
   }
 

@@ -8,15 +8,15 @@ import com.lorsatra.wplay.party.partypage.model.PartyPageRowLoadState
 import com.lorsatra.wplay.party.partypage.model.PartyPageRowLoadStateFlow
 import com.lorsatra.wplay.party.partypage.model.PartyPageRowModel
 import java.util.concurrent.CopyOnWriteArrayList
-import r4.LoadStateAdapter
-import r4.PagingDataAdapter
-import ww.Dispatchers
-import ww.Job
-import ww.coroutineScope
-import ww.launch
-import zw.collectLatest
-import zw.launchIn
-import zw.onEach
+import androidx.paging.LoadStateAdapter
+import androidx.paging.PagingDataAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 abstract class PartyPageRowCellAdapter(
     diffCallback: DiffUtil.ItemCallback<PartyPageCell>,

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.users.list;
 
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import paging.PagingMemberData;
 

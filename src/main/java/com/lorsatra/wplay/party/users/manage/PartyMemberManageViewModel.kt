@@ -3,7 +3,7 @@ package com.lorsatra.wplay.party.users.manage
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import ov.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds a disposable container that is cleared with the ViewModel; nothing is added to it here.

@@ -11,7 +11,7 @@ import com.lorsatra.domain.user.entity.User;
 import com.lorsatra.wplay.helpers.UserSession;
 import com.google.gson.Gson;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collections;

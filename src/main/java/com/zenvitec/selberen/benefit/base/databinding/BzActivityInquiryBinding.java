@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
 
 /**
  * Binding for the inquiry layout: a RelativeLayout root holding a progress bar and a web view.
  */
-public final class BzActivityInquiryBinding implements RootViewBinding {
+public final class BzActivityInquiryBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ProgressBar inquiryProgressBar;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
 
 /**
  * Binding whose root view is also its only child field, text1.
  */
-public final class BzProfileFormBirthYearSpinnerDropdownItemBinding implements RootViewBinding {
+public final class BzProfileFormBirthYearSpinnerDropdownItemBinding implements ViewBinding {
   public final CheckedTextView rootView;
 
   public final CheckedTextView text1;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
 
 /**
  * Binding whose root view is also its only field, text1, a plain TextView.
  */
-public final class BzProfileFormBirthYearSpinnerItemBinding implements RootViewBinding {
+public final class BzProfileFormBirthYearSpinnerItemBinding implements ViewBinding {
   public final TextView rootView;
 
   public final TextView text1;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
 
 /**
  * Binding with only a FrameLayout root and no child views to look up.
  */
-public final class BzProfileFormDummyActivityBinding implements RootViewBinding {
+public final class BzProfileFormDummyActivityBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public BzProfileFormDummyActivityBinding(FrameLayout rootView) {

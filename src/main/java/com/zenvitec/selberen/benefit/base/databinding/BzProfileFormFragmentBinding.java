@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
 import com.zenvitec.selberen.benefit.presentation.theme.ZenvitecButton;
 
@@ -18,7 +18,7 @@ import com.zenvitec.selberen.benefit.presentation.theme.ZenvitecButton;
  * Binding for the profile form: birth year spinner, gender radio group with two buttons, guide
  * texts, and skip and submit buttons.
  */
-public final class BzProfileFormFragmentBinding implements RootViewBinding {
+public final class BzProfileFormFragmentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatSpinner birthYear;

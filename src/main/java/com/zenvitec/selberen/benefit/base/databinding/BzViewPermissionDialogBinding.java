@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
 
 /**
  * Binding for the permission dialog: title, messages, a switch image and two text views used as
  * buttons.
  */
-public final class BzViewPermissionDialogBinding implements RootViewBinding {
+public final class BzViewPermissionDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatImageView allowPermissionSwitch;

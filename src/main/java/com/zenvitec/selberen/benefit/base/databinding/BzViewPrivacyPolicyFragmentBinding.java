@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 
@@ -16,7 +16,7 @@ import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
  * Binding for the privacy policy screen; privacyPolicyUi and rootView are the same
  * ConstraintLayout.
  */
-public final class BzViewPrivacyPolicyFragmentBinding implements RootViewBinding {
+public final class BzViewPrivacyPolicyFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView privacyPolicyCheckImageView;

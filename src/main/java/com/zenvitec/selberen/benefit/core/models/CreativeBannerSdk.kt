@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.core.models
 
 import com.zenvitec.adnadloader.AdnAdLoadData
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CreativeBannerSdk(
     @SerializedName("network") var network: String,

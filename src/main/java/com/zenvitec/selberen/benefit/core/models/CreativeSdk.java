@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.core.models;
 
 import com.zenvitec.adnadloader.AdnAdLoadData;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Deprecated
 public class CreativeSdk extends Creative {

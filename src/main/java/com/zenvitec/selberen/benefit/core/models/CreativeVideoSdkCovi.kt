@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.models
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pcode and category are required; only videoAdKey may be absent.

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.models;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 

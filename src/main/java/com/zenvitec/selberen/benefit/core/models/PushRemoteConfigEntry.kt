@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.models
 
-import com.zenvitec.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PushRemoteConfigEntry(
     @SerializedName("title")

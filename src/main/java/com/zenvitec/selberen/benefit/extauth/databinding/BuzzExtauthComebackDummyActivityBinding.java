@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenvitec.selberen.benefit.extauth.ExtauthResources;
 
-public final class BuzzExtauthComebackDummyActivityBinding implements a_2 {
+public final class BuzzExtauthComebackDummyActivityBinding implements ViewBinding {
   public final FrameLayout root;
 
   public BuzzExtauthComebackDummyActivityBinding(FrameLayout root) {

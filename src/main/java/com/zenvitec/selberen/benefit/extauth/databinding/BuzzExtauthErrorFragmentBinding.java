@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.extauth.ZenvitecButton;
 import com.zenvitec.selberen.benefit.extauth.ExtauthResources;
 
-public final class BuzzExtauthErrorFragmentBinding implements a_2 {
+public final class BuzzExtauthErrorFragmentBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ZenvitecButton retryButton;
@@ -48,7 +48,7 @@ public final class BuzzExtauthErrorFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = ExtauthResources.ResourceIds.retryButton;
-      ZenvitecButton retryButton = (ZenvitecButton) b_2.findChildViewById(rootView, id);
+      ZenvitecButton retryButton = (ZenvitecButton) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         // A missing retry button leaves the block and reaches the named error below instead of
         // building a half-filled binding.

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.extauth.ExtauthResources;
 
-public final class BuzzExtauthFragmentBinding implements a_2 {
+public final class BuzzExtauthFragmentBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final FrameLayout container;
@@ -51,7 +51,7 @@ public final class BuzzExtauthFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = ExtauthResources.ResourceIds.container;
-      FrameLayout container = (FrameLayout) b_2.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

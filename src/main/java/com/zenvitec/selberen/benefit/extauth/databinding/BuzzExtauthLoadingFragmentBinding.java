@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.extauth.ExtauthResources;
 
-public final class BuzzExtauthLoadingFragmentBinding implements a_2 {
+public final class BuzzExtauthLoadingFragmentBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageView throbber;
@@ -48,7 +48,7 @@ public final class BuzzExtauthLoadingFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = ExtauthResources.ResourceIds.throbber;
-      ImageView throbber = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView throbber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (throbber == null) {
         // A missing throbber leaves the block and reaches the named error below instead of
         // building a half-filled binding.

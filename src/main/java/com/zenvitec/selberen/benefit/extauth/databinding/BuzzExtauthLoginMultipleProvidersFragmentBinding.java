@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.extauth.ExtauthResources;
 
-public final class BuzzExtauthLoginMultipleProvidersFragmentBinding implements a_2 {
+public final class BuzzExtauthLoginMultipleProvidersFragmentBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final TextView appInstall;
@@ -64,7 +64,7 @@ public final class BuzzExtauthLoginMultipleProvidersFragmentBinding implements a
       // Lookups run in this order, so if both appInstall and title are absent, only appInstall is
       // reported.
       id = ExtauthResources.ResourceIds.appInstall;
-      TextView appInstall = (TextView) b_2.findChildViewById(rootView, id);
+      TextView appInstall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appInstall == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class BuzzExtauthLoginMultipleProvidersFragmentBinding implements a
       id = ExtauthResources.ResourceIds.authProvidersView;
       // The RecyclerView cast needs the layout to declare this id on a RecyclerView, otherwise it
       // throws ClassCastException rather than the missing-view error.
-      RecyclerView authProvidersView = (RecyclerView) b_2.findChildViewById(rootView, id);
+      RecyclerView authProvidersView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (authProvidersView == null) {
         break missingId;
       }
 
       id = ExtauthResources.ResourceIds.termsOfService;
-      TextView termsOfService = (TextView) b_2.findChildViewById(rootView, id);
+      TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }
 
       id = ExtauthResources.ResourceIds.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.extauth.ZenvitecButton;
 import com.zenvitec.selberen.benefit.extauth.ExtauthResources;
 
-public final class BuzzExtauthLoginSingleProviderFragmentBinding implements a_2 {
+public final class BuzzExtauthLoginSingleProviderFragmentBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final TextView appInstall;
@@ -73,19 +73,19 @@ public final class BuzzExtauthLoginSingleProviderFragmentBinding implements a_2 
       // Order here decides which view is reported: appInstall, authProviderIcon, description,
       // loginButton, publisherIcon, termsOfService, then title.
       id = ExtauthResources.ResourceIds.appInstall;
-      TextView appInstall = (TextView) b_2.findChildViewById(rootView, id);
+      TextView appInstall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appInstall == null) {
         break missingId;
       }
 
       id = ExtauthResources.ResourceIds.authProviderIcon;
-      ImageView authProviderIcon = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView authProviderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (authProviderIcon == null) {
         break missingId;
       }
 
       id = ExtauthResources.ResourceIds.description;
-      TextView description = (TextView) b_2.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class BuzzExtauthLoginSingleProviderFragmentBinding implements a_2 
       id = ExtauthResources.ResourceIds.loginButton;
       // The loginButton id must be on a ZenvitecButton in the layout, otherwise the cast throws
       // ClassCastException instead of the missing-view error.
-      ZenvitecButton loginButton = (ZenvitecButton) b_2.findChildViewById(rootView, id);
+      ZenvitecButton loginButton = (ZenvitecButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = ExtauthResources.ResourceIds.publisherIcon;
-      ImageView publisherIcon = (ImageView) b_2.findChildViewById(rootView, id);
+      ImageView publisherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (publisherIcon == null) {
         break missingId;
       }
 
       id = ExtauthResources.ResourceIds.termsOfService;
-      TextView termsOfService = (TextView) b_2.findChildViewById(rootView, id);
+      TextView termsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsOfService == null) {
         break missingId;
       }
 
       id = ExtauthResources.ResourceIds.title;
-      TextView title = (TextView) b_2.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService;
 import com.zenvitec.selberen.benefit.presentation.feed.game.SdkFeedGame;
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

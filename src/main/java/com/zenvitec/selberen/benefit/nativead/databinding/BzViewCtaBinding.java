@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.nativead.R;
 import com.zenvitec.selberen.benefit.presentation.media.ParticipatableImageView;
 
-public final class BzViewCtaBinding implements RootViewBinding {
+public final class BzViewCtaBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ParticipatableImageView imageReward;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.nativead.R;
 
-public final class BzViewTickerBinding implements RootViewBinding {
+public final class BzViewTickerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout layoutTickerMessage;

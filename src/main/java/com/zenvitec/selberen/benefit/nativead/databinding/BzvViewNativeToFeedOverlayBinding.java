@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.nativead.R;
 import com.zenvitec.selberen.benefit.presentation.theme.RewardIconView;
 
-public final class BzvViewNativeToFeedOverlayBinding implements RootViewBinding {
+public final class BzvViewNativeToFeedOverlayBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView nativeToFeedOverlayAssistiveText;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.nativead.domain;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.ad.domain.usecase.RequestPriorityContentUseCase;
 import com.zenvitec.selberen.benefit.core.io.DataStore;

@@ -12,13 +12,13 @@ import com.zenvitec.selberen.benefit.nativead.databinding.BuzzAlmeLinViewBinding
 import com.zenvitec.selberen.benefit.nativead.domain.AlmeLinContent
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzresource.dpToPx
-import com.zenvitec.glide.Glide
-import com.zenvitec.glide.load.DataSource
-import com.zenvitec.glide.load.engine.GlideException
-import com.zenvitec.glide.request.RequestListener
-import com.zenvitec.glide.request.target.Target
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.zenvitec.lib.BuzzLog
-import com.zenvitec.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieAnimationView
 
 /**
  * Starts GONE and only becomes VISIBLE once showOverlayIfPossible has set the description and

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.notification.R;
 
-public final class BenefitNotiplusViewSettingsDialogBinding implements RootViewBinding {
+public final class BenefitNotiplusViewSettingsDialogBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView imageViewLogo;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.notification.R;
 
-public final class BenefitNotiplusViewSettingsDialogRegisterStep2Binding implements RootViewBinding {
+public final class BenefitNotiplusViewSettingsDialogRegisterStep2Binding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final AppCompatCheckBox checkboxNotiPlusAll;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.notification.R;
 
-public final class BenefitNotiplusViewSettingsDialogRegisterStep2CheckboxBinding implements RootViewBinding {
+public final class BenefitNotiplusViewSettingsDialogRegisterStep2CheckboxBinding implements ViewBinding {
   public final AppCompatCheckBox rootView;
 
   public BenefitNotiplusViewSettingsDialogRegisterStep2CheckboxBinding(

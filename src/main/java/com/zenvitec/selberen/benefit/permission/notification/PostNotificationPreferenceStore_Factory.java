@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.permission.notification;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.application;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.bi.PopEventTracker;
 import com.zenvitec.selberen.benefit.pop.optin.SelbeRenPopOptInManager;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedHandler;

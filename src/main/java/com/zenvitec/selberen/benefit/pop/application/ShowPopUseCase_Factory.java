@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.pop.application;
 
 import android.content.Context;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.core.io.DataStore;
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.selberen.benefit.pop.PopConfig;

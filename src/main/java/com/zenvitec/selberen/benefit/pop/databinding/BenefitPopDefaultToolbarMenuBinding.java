@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for a layout whose root is a LinearLayout with no child views bound.
  */
-public final class BenefitPopDefaultToolbarMenuBinding implements RootViewBinding {
+public final class BenefitPopDefaultToolbarMenuBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public BenefitPopDefaultToolbarMenuBinding(LinearLayout rootView) {

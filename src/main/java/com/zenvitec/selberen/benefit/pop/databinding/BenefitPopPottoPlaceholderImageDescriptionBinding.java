@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for the placeholder layout with a required description text and image.
  */
-public final class BenefitPopPottoPlaceholderImageDescriptionBinding implements RootViewBinding {
+public final class BenefitPopPottoPlaceholderImageDescriptionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final TextView placeholderDescription;

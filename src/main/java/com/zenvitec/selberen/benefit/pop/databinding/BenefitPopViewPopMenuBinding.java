@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for the pop menu item with an icon and three badge variants.
  */
-public final class BenefitPopViewPopMenuBinding implements RootViewBinding {
+public final class BenefitPopViewPopMenuBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView countNotificationBadge;

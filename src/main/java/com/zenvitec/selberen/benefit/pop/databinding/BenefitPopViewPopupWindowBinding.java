@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for the popup window holding the inquiry item and the keep-icon switch.
  */
-public final class BenefitPopViewPopupWindowBinding implements RootViewBinding {
+public final class BenefitPopViewPopupWindowBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout itemInquiry;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 import com.zenvitec.selberen.benefit.pop.potto.PottoBallView;
 
 /**
  * View binding for one daily status cell with a ball view and a date label.
  */
-public final class BenefitPopViewPottoDailyStatusItemBinding implements RootViewBinding {
+public final class BenefitPopViewPottoDailyStatusItemBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final PottoBallView pottoBall;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 import com.zenvitec.selberen.benefit.pop.popicon.PopIconView;
 
@@ -17,7 +17,7 @@ import com.zenvitec.selberen.benefit.pop.popicon.PopIconView;
  * View binding for the pop feed activity layout. All fields are resolved once in bind and never
  * change afterwards.
  */
-public final class BzActivityPopFeedBinding implements RootViewBinding {
+public final class BzActivityPopFeedBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout feedContainer;

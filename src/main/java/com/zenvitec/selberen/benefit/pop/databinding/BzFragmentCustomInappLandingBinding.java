@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for the custom in-app landing fragment layout. The root is a LinearLayout.
  */
-public final class BzFragmentCustomInappLandingBinding implements RootViewBinding {
+public final class BzFragmentCustomInappLandingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView backButton;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for the potto dialog layout. The root is a CardView that holds two text views.
  */
-public final class BzFragmentPottoDialogBinding implements RootViewBinding {
+public final class BzFragmentPottoDialogBinding implements ViewBinding {
   public final CardView rootView;
 
   public final TextView lotteryNumber;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for the potto result dialog. It shares the okButton id name with the potto dialog,
  * but each binding only searches under its own root.
  */
-public final class BzFragmentPottoResultDialogBinding implements RootViewBinding {
+public final class BzFragmentPottoResultDialogBinding implements ViewBinding {
   public final CardView rootView;
 
   public final TextView descriptionView;

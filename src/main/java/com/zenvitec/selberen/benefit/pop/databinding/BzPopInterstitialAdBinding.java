@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
@@ -18,7 +18,7 @@ import com.zenvitec.selberen.benefit.presentation.media.MediaView;
  * View binding for the interstitial ad layout, which includes media and CTA views from the
  * presentation package.
  */
-public final class BzPopInterstitialAdBinding implements RootViewBinding {
+public final class BzPopInterstitialAdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final DefaultCtaView ctaView;

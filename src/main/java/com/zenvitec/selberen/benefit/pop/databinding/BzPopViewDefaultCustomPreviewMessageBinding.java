@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding for the default custom preview message. Here itemKeepIcon is the root LinearLayout
  * itself.
  */
-public final class BzPopViewDefaultCustomPreviewMessageBinding implements RootViewBinding {
+public final class BzPopViewDefaultCustomPreviewMessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imageCustomPreviewMessageIcon;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * View binding with a single required child. itemKeepIcon and rootView both refer to the root.
  */
-public final class BzPopViewDefaultRecommendEnablePopMessageBinding implements RootViewBinding {
+public final class BzPopViewDefaultRecommendEnablePopMessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView imageCustomPreviewMessageIcon;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 
@@ -20,7 +20,7 @@ import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
  * Binds the views of R.layout.bz_potto_fragment. The root must be a FrameLayout, and all twelve
  * child views with the listed IDs must be present, or bind throws.
  */
-public final class BzPottoFragmentBinding implements RootViewBinding {
+public final class BzPottoFragmentBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final ImageView backButton;

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * Binds R.layout.bz_view_ad_message. The root must be a ConstraintLayout containing
  * textDescription and textTitle.
  */
-public final class BzViewAdMessageBinding implements RootViewBinding {
+public final class BzViewAdMessageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView textDescription;

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * Binds R.layout.bz_view_anonymous_message. It has the same shape as the ad message binding: a
  * ConstraintLayout root with textDescription and textTitle.
  */
-public final class BzViewAnonymousMessageBinding implements RootViewBinding {
+public final class BzViewAnonymousMessageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final TextView textDescription;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 import com.zenvitec.selberen.benefit.presentation.article.NativeArticleView;
 
@@ -16,7 +16,7 @@ import com.zenvitec.selberen.benefit.presentation.article.NativeArticleView;
  * Binds R.layout.bz_view_article_message. The root itself is the NativeArticleView, so root and
  * bzPopMessageNativeArticle are the same object.
  */
-public final class BzViewArticleMessageBinding implements RootViewBinding {
+public final class BzViewArticleMessageBinding implements ViewBinding {
   public final NativeArticleView root;
 
   public final NativeArticleView bzPopMessageNativeArticle;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 import com.zenvitec.selberen.benefit.presentation.article.NativeArticleView;
 
@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.presentation.article.NativeArticleView;
  * both as root and as bzPopMessageNativeArticle. It must contain layoutButton, logoImage,
  * textDescription and textTitle.
  */
-public final class BzViewCustomPreviewMessageBinding implements RootViewBinding {
+public final class BzViewCustomPreviewMessageBinding implements ViewBinding {
   public final NativeArticleView root;
 
   public final NativeArticleView bzPopMessageNativeArticle;

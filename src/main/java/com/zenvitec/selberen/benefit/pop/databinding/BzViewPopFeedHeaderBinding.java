@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * Binds R.layout.bz_view_pop_feed_header. The root must be a FrameLayout holding
  * customPreviewMessageLayout.
  */
-public final class BzViewPopFeedHeaderBinding implements RootViewBinding {
+public final class BzViewPopFeedHeaderBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final LinearLayout customPreviewMessageLayout;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * Binds R.layout.bz_view_pop_potto_ball. The root must be a FrameLayout with iconView and
  * textView.
  */
-public final class BzViewPopPottoBallBinding implements RootViewBinding {
+public final class BzViewPopPottoBallBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final ImageView iconView;

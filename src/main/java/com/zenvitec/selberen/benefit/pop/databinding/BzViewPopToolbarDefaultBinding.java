@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * Binds R.layout.bz_view_pop_toolbar_default. The root must be a LinearLayout holding
  * toolbarLeftLayout and toolbarRightMenuLayout.
  */
-public final class BzViewPopToolbarDefaultBinding implements RootViewBinding {
+public final class BzViewPopToolbarDefaultBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final LinearLayout toolbarLeftLayout;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
 /**
  * Binds R.layout.bz_view_pop_toolbar_default_left. The root must be a LinearLayout with imageIcon
  * and textTitle.
  */
-public final class BzViewPopToolbarDefaultLeftBinding implements RootViewBinding {
+public final class BzViewPopToolbarDefaultLeftBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageView imageIcon;

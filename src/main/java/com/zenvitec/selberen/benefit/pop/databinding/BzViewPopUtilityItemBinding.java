@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
-public final class BzViewPopUtilityItemBinding implements RootViewBinding {
+public final class BzViewPopUtilityItemBinding implements ViewBinding {
   public final ImageView rootImageView;
 
   public BzViewPopUtilityItemBinding(ImageView rootImageView) {

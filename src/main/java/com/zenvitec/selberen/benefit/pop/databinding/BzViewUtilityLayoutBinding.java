@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.pop.R;
 
-public final class BzViewUtilityLayoutBinding implements RootViewBinding {
+public final class BzViewUtilityLayoutBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public BzViewUtilityLayoutBinding(LinearLayout rootLayout) {

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.pop.di;
 
 import android.content.Context;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.config.SelbeRenBenefitBaseConfig;
 import com.zenvitec.selberen.benefit.core.auth.AuthManager;
 import com.zenvitec.selberen.benefit.core.io.DataStore;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.di;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.preview.data.source.remote.CustomPreviewMessageHttpClient;
 
 import dagger.internal.DaggerGenerated;

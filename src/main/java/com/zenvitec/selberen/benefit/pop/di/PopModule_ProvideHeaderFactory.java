@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.di;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.core.SelbeRenBenefitCore;
 
 import dagger.internal.DaggerGenerated;

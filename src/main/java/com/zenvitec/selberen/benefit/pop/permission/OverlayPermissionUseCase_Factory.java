@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.permission;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.bi.PopEventTracker;
 
 import dagger.internal.DaggerGenerated;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.policy;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.core.io.DataStore;
 import com.zenvitec.selberen.benefit.pop.PopConfig;
 import com.zenvitec.selberen.benefit.pop.util.PopRemoteConfig;

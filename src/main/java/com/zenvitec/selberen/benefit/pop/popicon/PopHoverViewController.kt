@@ -11,10 +11,10 @@ import android.util.Log
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.WindowManager
-import com.zenvitec.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zenvitec.BaseRewardConsumer
 import com.zenvitec.BaseRewardOnSubscribe
-import com.zenvitec.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import com.zenvitec.ContentActivityOpenAction
 import com.zenvitec.ErrorReturnFunction
 import com.zenvitec.HoverView
@@ -22,7 +22,7 @@ import com.zenvitec.HoverViewStateType
 import com.zenvitec.OnExitListener
 import com.zenvitec.OpenContentAction
 import com.zenvitec.PopBusEventConsumer
-import com.zenvitec.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.zenvitec.ShowPreviewRunnable
 import com.zenvitec.ThrowableConsumer
 import com.zenvitec.addTo

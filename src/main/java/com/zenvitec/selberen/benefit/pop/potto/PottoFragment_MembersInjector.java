@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.pop.potto;
 
 import androidx.lifecycle.D;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.bi.PopEventTracker;
 
 import dagger.MembersInjector;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.potto;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.potto.model.PottoMapper;
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdLoader;
 import com.zenvitec.lottery.LotteryUseCase;

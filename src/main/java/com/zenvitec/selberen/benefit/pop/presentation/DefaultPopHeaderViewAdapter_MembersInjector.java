@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.presentation;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.PopConfig;
 import com.zenvitec.selberen.benefit.pop.util.PopRemoteConfig;
 

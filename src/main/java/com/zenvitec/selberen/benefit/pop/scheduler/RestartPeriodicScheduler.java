@@ -6,9 +6,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.zenvitec.ExistingPeriodicWorkPolicy;
-import com.zenvitec.PeriodicWorkRequest;
-import com.zenvitec.WorkManager;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import com.zenvitec.selberen.benefit.pop.restart.StartServiceUseCase;
 import com.zenvitec.lib.BuzzLog;
 

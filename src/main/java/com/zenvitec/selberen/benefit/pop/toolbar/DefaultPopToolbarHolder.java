@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.zenvitec.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase;
 import com.zenvitec.selberen.benefit.pop.PopConfig;
 import com.zenvitec.selberen.benefit.pop.R;

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.pop.util
 
-import com.zenvitec.AndroidSchedulers
-import com.zenvitec.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.unit.model.BenefitSettings
 import com.zenvitec.lib.BuzzLog

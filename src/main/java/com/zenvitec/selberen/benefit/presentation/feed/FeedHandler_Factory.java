@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.unit.UnitManager;
 import com.zenvitec.selberen.benefit.feed.solrator.usecase.RemoteRetrieveTotalRewardUseCase;

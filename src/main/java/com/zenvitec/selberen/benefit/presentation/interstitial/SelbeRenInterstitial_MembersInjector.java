@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.interstitial;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator;
 

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.presentation.nativead;
 
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -15,18 +15,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.zenvitec.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import com.zenvitec.CompoundButtonCompat;
-import com.zenvitec.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.zenvitec.DialogCancelClickListener;
 import com.zenvitec.ErrorConsumer;
-import com.zenvitec.ExistingPeriodicWorkPolicy;
-import com.zenvitec.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import com.zenvitec.PermissionResultConsumer;
 import com.zenvitec.RegisterStep1ConfirmClickListener;
 import com.zenvitec.RegisterStep2ConfirmClickListener;
 import com.zenvitec.UnregisterConfirmClickListener;
-import com.zenvitec.WorkManager;
+import androidx.work.WorkManager;
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase;
 import com.zenvitec.selberen.benefit.core.io.PreferenceStore;
 import com.zenvitec.selberen.benefit.notification.R;

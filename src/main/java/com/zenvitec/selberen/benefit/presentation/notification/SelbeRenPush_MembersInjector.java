@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.notification;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.dagger.base.qualifier.AppId;

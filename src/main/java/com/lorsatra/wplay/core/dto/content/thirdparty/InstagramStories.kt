@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
 import com.lorsatra.wplay.core.dto.content.share.MktShareEvent
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class InstagramStories() : Item(), Parcelable {
 

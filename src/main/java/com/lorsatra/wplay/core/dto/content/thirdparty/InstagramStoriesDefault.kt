@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.content.thirdparty
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class InstagramStoriesDefault() : Item(), Parcelable {
 

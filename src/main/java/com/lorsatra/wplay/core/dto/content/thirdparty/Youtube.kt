@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.content.thirdparty
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
 import kotlinx.parcelize.Parcelize
-import z30.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelize generates the parcel code from the constructor properties in declaration order.

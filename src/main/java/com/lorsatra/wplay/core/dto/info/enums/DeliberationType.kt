@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.info.enums
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * showingTime is in milliseconds: KR_MEDIA shows for 3 * 1000 = 3000 ms, KR_BROADCAST for 5000 ms.

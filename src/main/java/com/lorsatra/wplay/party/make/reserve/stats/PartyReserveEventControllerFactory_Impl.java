@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.make.reserve.stats;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -24,7 +24,7 @@ public final class PartyReserveEventControllerFactory_Impl implements PartyReser
   /**
    * Wraps a single factory instance so every consumer receives the same one.
    */
-  public static a_2<PartyReserveEventControllerFactory> create(PartyReserveEventControllerImpl_Factory delegateFactory) {
+  public static Provider<PartyReserveEventControllerFactory> create(PartyReserveEventControllerImpl_Factory delegateFactory) {
     return InstanceFactory.create(new PartyReserveEventControllerFactory_Impl(delegateFactory));
   }
 }

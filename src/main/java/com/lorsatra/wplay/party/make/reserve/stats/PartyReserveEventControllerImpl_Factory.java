@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.make.reserve.stats;
 
 import app.analytics.AnalyticsTracker;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -15,10 +15,10 @@ public final class PartyReserveEventControllerImpl_Factory {
   /**
    * Tracker comes from a provider, fetched again for each controller made.
    */
-  private final a_2<AnalyticsTracker> statsControllerProvider;
+  private final Provider<AnalyticsTracker> statsControllerProvider;
 
   public PartyReserveEventControllerImpl_Factory(
-      a_2<AnalyticsTracker> statsControllerProvider) {
+      Provider<AnalyticsTracker> statsControllerProvider) {
     this.statsControllerProvider = statsControllerProvider;
   }
 
@@ -30,7 +30,7 @@ public final class PartyReserveEventControllerImpl_Factory {
   }
 
   public static PartyReserveEventControllerImpl_Factory create(
-      a_2<AnalyticsTracker> statsControllerProvider) {
+      Provider<AnalyticsTracker> statsControllerProvider) {
     return new PartyReserveEventControllerImpl_Factory(statsControllerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.bi.data.repository.event.local
 
-import com.zenvitec.Completable
+import io.reactivex.Completable
 import com.zenvitec.bi.data.filter.EventFilter
 import com.zenvitec.bi.data.model.EventData
 import com.zenvitec.bi.data.repository.event.EventsDataSource

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.bievent.di;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventDatabase;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.bievent.domain;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
 

@@ -2,10 +2,10 @@ package com.zenvitec.booster.internal.feature.bievent.infrastructure;
 
 import androidx.annotation.NonNull;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.TableInfo;
 import sqlite.ListService;
 import sqlite.OrientationController;
 

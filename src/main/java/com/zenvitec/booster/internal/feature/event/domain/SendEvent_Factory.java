@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.event.domain;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

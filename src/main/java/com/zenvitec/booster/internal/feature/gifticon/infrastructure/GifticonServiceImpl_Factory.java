@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.infrastructure;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.gifticon.infrastructure.mapper.GifticonMapper;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.presentation;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class InAppMessageItemResponseDto(
     @SerializedName("campaign_id")

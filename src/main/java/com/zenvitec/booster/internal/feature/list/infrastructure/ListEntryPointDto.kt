@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.list.infrastructure
 
 import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to snake_case JSON keys; label, name and icon are expected non-null.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.list.infrastructure;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi;

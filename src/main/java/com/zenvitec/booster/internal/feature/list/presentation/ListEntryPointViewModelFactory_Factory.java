@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.list.presentation;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.list.domain.FetchListEntryPoints;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.infrastructure
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property is serialized under the name "token".

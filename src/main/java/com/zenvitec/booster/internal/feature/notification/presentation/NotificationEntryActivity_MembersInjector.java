@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.presentation;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.page.presentation;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 

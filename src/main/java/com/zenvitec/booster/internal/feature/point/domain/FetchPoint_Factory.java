@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBuzzBoosterConfig;
 

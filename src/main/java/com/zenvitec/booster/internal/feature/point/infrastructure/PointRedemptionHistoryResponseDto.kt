@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.point.infrastructure
 
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wire DTO for one redemption entry; the server's "description" field lands in body, and the

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
 import com.zenvitec.booster.internal.feature.point.domain.Point
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wire DTO for the point balance; amount becomes totalPoint.

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets only viewModelFactory on a PointRedemptionHistoryFragment; the fragment must not use that

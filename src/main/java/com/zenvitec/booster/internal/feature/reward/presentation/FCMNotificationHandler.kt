@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import subjects.PublishSubject
 import android.app.Activity
 import android.content.Intent
@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import reactive.Observable
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 @BuzzBoosterScope
 internal class FCMNotificationHandler(

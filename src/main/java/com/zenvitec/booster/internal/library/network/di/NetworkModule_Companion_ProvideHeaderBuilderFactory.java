@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.network.HeaderBuilder;
 import com.zenvitec.booster.internal.library.network.authorization.AuthorizationTokenManager;

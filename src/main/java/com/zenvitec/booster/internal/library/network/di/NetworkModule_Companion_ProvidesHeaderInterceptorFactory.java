@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.library.network.di;
 
 import http.PaymentContentEventController;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

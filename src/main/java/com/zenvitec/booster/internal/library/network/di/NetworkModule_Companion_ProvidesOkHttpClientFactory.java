@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.library.network.di;
 import http.HttpClient;
 import http.PaymentContentEventController;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

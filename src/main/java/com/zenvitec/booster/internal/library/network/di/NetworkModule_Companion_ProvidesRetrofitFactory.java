@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.library.network.di;
 
 import http.HttpClient;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 

@@ -1,9 +1,9 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
 import Http.HttpClient;
-import Http.Interceptor;
+import okhttp3.Interceptor;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight_MembersInjector;

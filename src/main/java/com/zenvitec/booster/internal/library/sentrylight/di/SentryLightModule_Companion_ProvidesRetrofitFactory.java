@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.library.sentrylight.di;
 
 import Http.HttpClient;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 import com.google.gson.Gson;

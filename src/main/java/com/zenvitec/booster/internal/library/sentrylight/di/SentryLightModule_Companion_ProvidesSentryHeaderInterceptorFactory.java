@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Http.Interceptor;
+import okhttp3.Interceptor;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.extauth.data.model
 
 import androidx.annotation.Keep
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * success defaults to false, so a missing flag reads as not authorized; message may be absent.

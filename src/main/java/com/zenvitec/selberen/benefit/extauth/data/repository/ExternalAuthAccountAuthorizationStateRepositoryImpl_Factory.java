@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.repository;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthAccountAuthorizationStateDatasource;
 
@@ -16,10 +16,10 @@ public final class ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory i
   /**
    * Supplies the datasource for the authorization state repository.
    */
-  public final a_2<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider;
+  public final Provider<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider;
 
   public ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory(
-      a_2<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider) {
+      Provider<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider) {
     this.datasourceProvider = datasourceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory i
   }
 
   public static ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory create(
-      a_2<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider) {
+      Provider<ExternalAuthAccountAuthorizationStateDatasource> datasourceProvider) {
     return new ExternalAuthAccountAuthorizationStateRepositoryImpl_Factory(datasourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.repository;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthAccountIdDatasource;
 
@@ -13,10 +13,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExternalAuthAccountIdRepositoryImpl_Factory implements Factory<ExternalAuthAccountIdRepositoryImpl> {
-  public final a_2<ExternalAuthAccountIdDatasource> datasourceProvider;
+  public final Provider<ExternalAuthAccountIdDatasource> datasourceProvider;
 
   public ExternalAuthAccountIdRepositoryImpl_Factory(
-      a_2<ExternalAuthAccountIdDatasource> datasourceProvider) {
+      Provider<ExternalAuthAccountIdDatasource> datasourceProvider) {
     this.datasourceProvider = datasourceProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ExternalAuthAccountIdRepositoryImpl_Factory implements Factor
   }
 
   public static ExternalAuthAccountIdRepositoryImpl_Factory create(
-      a_2<ExternalAuthAccountIdDatasource> datasourceProvider) {
+      Provider<ExternalAuthAccountIdDatasource> datasourceProvider) {
     return new ExternalAuthAccountIdRepositoryImpl_Factory(datasourceProvider);
   }
 

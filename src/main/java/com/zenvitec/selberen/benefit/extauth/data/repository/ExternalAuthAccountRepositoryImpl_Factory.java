@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.repository;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthAccountDatasource;
 
@@ -13,10 +13,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExternalAuthAccountRepositoryImpl_Factory implements Factory<ExternalAuthAccountRepositoryImpl> {
-  public final a_2<ExternalAuthAccountDatasource> datasourceProvider;
+  public final Provider<ExternalAuthAccountDatasource> datasourceProvider;
 
   public ExternalAuthAccountRepositoryImpl_Factory(
-      a_2<ExternalAuthAccountDatasource> datasourceProvider) {
+      Provider<ExternalAuthAccountDatasource> datasourceProvider) {
     this.datasourceProvider = datasourceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ExternalAuthAccountRepositoryImpl_Factory implements Factory<
   }
 
   public static ExternalAuthAccountRepositoryImpl_Factory create(
-      a_2<ExternalAuthAccountDatasource> datasourceProvider) {
+      Provider<ExternalAuthAccountDatasource> datasourceProvider) {
     return new ExternalAuthAccountRepositoryImpl_Factory(datasourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.repository;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthAdClickCountDatasource;
 
@@ -13,10 +13,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExternalAuthAdClickCountRepositoryImpl_Factory implements Factory<ExternalAuthAdClickCountRepositoryImpl> {
-  public final a_2<ExternalAuthAdClickCountDatasource> datasourceProvider;
+  public final Provider<ExternalAuthAdClickCountDatasource> datasourceProvider;
 
   public ExternalAuthAdClickCountRepositoryImpl_Factory(
-      a_2<ExternalAuthAdClickCountDatasource> datasourceProvider) {
+      Provider<ExternalAuthAdClickCountDatasource> datasourceProvider) {
     this.datasourceProvider = datasourceProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ExternalAuthAdClickCountRepositoryImpl_Factory implements Fac
   }
 
   public static ExternalAuthAdClickCountRepositoryImpl_Factory create(
-      a_2<ExternalAuthAdClickCountDatasource> datasourceProvider) {
+      Provider<ExternalAuthAdClickCountDatasource> datasourceProvider) {
     return new ExternalAuthAdClickCountRepositoryImpl_Factory(datasourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.repository;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthProviderDatasource;
 
@@ -20,13 +20,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 public final class ExternalAuthProviderRepositoryImpl_Factory implements Factory<ExternalAuthProviderRepositoryImpl> {
   // Bound under the Remote qualifier; must not be swapped with the local provider.
-  public final a_2<ExternalAuthProviderDatasource> remoteDatasourceProvider;
+  public final Provider<ExternalAuthProviderDatasource> remoteDatasourceProvider;
 
-  public final a_2<ExternalAuthProviderDatasource> localDatasourceProvider;
+  public final Provider<ExternalAuthProviderDatasource> localDatasourceProvider;
 
   public ExternalAuthProviderRepositoryImpl_Factory(
-      a_2<ExternalAuthProviderDatasource> remoteDatasourceProvider,
-      a_2<ExternalAuthProviderDatasource> localDatasourceProvider) {
+      Provider<ExternalAuthProviderDatasource> remoteDatasourceProvider,
+      Provider<ExternalAuthProviderDatasource> localDatasourceProvider) {
     this.remoteDatasourceProvider = remoteDatasourceProvider;
     this.localDatasourceProvider = localDatasourceProvider;
   }
@@ -39,8 +39,8 @@ public final class ExternalAuthProviderRepositoryImpl_Factory implements Factory
   }
 
   public static ExternalAuthProviderRepositoryImpl_Factory create(
-      a_2<ExternalAuthProviderDatasource> remoteDatasourceProvider,
-      a_2<ExternalAuthProviderDatasource> localDatasourceProvider) {
+      Provider<ExternalAuthProviderDatasource> remoteDatasourceProvider,
+      Provider<ExternalAuthProviderDatasource> localDatasourceProvider) {
     return new ExternalAuthProviderRepositoryImpl_Factory(remoteDatasourceProvider, localDatasourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.repository;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.extauth.data.ExternalAuthSessionDatasource;
 
@@ -13,10 +13,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExternalAuthSessionRepositoryImpl_Factory implements Factory<ExternalAuthSessionRepositoryImpl> {
-  public final a_2<ExternalAuthSessionDatasource> datasourceProvider;
+  public final Provider<ExternalAuthSessionDatasource> datasourceProvider;
 
   public ExternalAuthSessionRepositoryImpl_Factory(
-      a_2<ExternalAuthSessionDatasource> datasourceProvider) {
+      Provider<ExternalAuthSessionDatasource> datasourceProvider) {
     this.datasourceProvider = datasourceProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ExternalAuthSessionRepositoryImpl_Factory implements Factory<
   }
 
   public static ExternalAuthSessionRepositoryImpl_Factory create(
-      a_2<ExternalAuthSessionDatasource> datasourceProvider) {
+      Provider<ExternalAuthSessionDatasource> datasourceProvider) {
     return new ExternalAuthSessionRepositoryImpl_Factory(datasourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.extauth.domain.model
 
 import androidx.annotation.Keep
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept so the serialized field names stay intact; granted defaults to false.

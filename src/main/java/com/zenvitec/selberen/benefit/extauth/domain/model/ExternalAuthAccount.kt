@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.extauth.domain.model
 
 import androidx.annotation.Keep
 import com.zenvitec.selberen.benefit.core.models.UserProfile
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Kept for serialization; gender and yearOfBirth are nullable and may be absent.

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.presentation.viewmodel;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.usercontext.domain.usecase.SetPointInfoUsecase;
 import com.zenvitec.selberen.benefit.extauth.bi.ExtauthEventTracker;

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.externalprofile.data.model
 
 import androidx.annotation.Keep
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import json.JsonKey
 
 @Keep

@@ -2,9 +2,9 @@ package com.zenvitec.selberen.benefit.externalprofile.domain.model
 
 import androidx.annotation.Keep
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized field names are fixed by SerializedName, and Keep preserves the class under

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator.adid;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator.elrerex;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.base.internal.elrerex.presentation.ElreRexService;
 import com.zenvitec.selberen.benefit.feed.solrator.usecase.RemoteRetrieveTotalRewardUseCase;

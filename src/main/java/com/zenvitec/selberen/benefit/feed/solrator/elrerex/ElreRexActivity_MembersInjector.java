@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator.elrerex;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -10,7 +10,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.R
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedFragmentSolraTorDefaultHeaderBinding
 import com.zenvitec.selberen.benefit.presentation.feed.header.FeedHeaderViewAdapter
 
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 import java.text.DecimalFormat
 

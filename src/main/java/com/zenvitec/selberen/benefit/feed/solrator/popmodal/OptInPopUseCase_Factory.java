@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator.popmodal;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;
 import com.zenvitec.selberen.benefit.presentation.feed.fab.OptInAndShowCommand;

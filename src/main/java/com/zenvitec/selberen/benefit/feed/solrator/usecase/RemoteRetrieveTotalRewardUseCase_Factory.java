@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator.usecase;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;
 

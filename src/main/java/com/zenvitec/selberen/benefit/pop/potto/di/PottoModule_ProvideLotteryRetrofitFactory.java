@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.pop.potto.di;
 
 import android.content.Context;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

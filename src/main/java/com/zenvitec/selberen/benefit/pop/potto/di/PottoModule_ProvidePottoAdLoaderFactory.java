@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.potto.di;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.potto.PottoConfig;
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdLoader;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.potto.di;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.config.SelbeRenBenefitBaseConfig;
 import com.zenvitec.selberen.benefit.pop.potto.PottoConfig;
 

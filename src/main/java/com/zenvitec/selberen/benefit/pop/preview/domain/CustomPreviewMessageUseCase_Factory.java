@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.preview.domain;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

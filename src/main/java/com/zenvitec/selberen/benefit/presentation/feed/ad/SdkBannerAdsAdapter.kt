@@ -17,7 +17,7 @@ import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.selberen.benefit.presentation.feed.R as FeedR
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.buzzresource.R
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * @suppress

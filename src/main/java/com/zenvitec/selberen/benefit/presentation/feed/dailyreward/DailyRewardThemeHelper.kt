@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.presentation.feed.dailyreward
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.zenvitec.ContextCompat
+import androidx.core.content.ContextCompat
 import com.zenvitec.DrawableCompat
 
 object DailyRewardThemeHelper {

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the empty activity layout: a ConstraintLayout root holding a single progressBar.
  */
-public final class BzActivityEmptyBinding implements RootViewBinding {
+public final class BzActivityEmptyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of R.layout.bz_view_feed_notification, all looked up once in bind, so callers
  * never search by id again.
  */
-public final class BzViewFeedNotificationBinding implements RootViewBinding {
+public final class BzViewFeedNotificationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of R.layout.bz_view_feed_profile_header; profileBanner and root are the same
  * view object.
  */
-public final class BzViewFeedProfileHeaderBinding implements RootViewBinding {
+public final class BzViewFeedProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
@@ -20,7 +20,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView;
  * Holds the views of R.layout.bz_view_feed_sdk_ad; root and nativeAdContainerView are the same
  * NativeAdView.
  */
-public final class BzViewFeedSdkAdBinding implements RootViewBinding {
+public final class BzViewFeedSdkAdBinding implements ViewBinding {
   @NonNull
   public final NativeAdView root;
 

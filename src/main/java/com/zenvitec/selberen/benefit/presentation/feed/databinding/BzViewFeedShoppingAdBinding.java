@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
@@ -21,7 +21,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView;
  * Holds the views of R.layout.bz_view_feed_shopping_ad, rooted in a NativeAdView; all nine
  * children are required.
  */
-public final class BzViewFeedShoppingAdBinding implements RootViewBinding {
+public final class BzViewFeedShoppingAdBinding implements ViewBinding {
   @NonNull
   public final NativeAdView root;
 

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of R.layout.bz_view_feed_toolbar_default; the root must be a LinearLayout.
  */
-public final class BzViewFeedToolbarDefaultBinding implements RootViewBinding {
+public final class BzViewFeedToolbarDefaultBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

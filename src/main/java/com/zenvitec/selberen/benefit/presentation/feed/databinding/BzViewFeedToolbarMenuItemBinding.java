@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of R.layout.bz_view_feed_toolbar_menu_item: the menu icon plus a plain badge, a
  * count badge, its layout and a nine-plus image, all required even if only one is shown at a time.
  */
-public final class BzViewFeedToolbarMenuItemBinding implements RootViewBinding {
+public final class BzViewFeedToolbarMenuItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of R.layout.bz_view_privacy_policy_banner: a link text and a note text under a
  * ConstraintLayout root.
  */
-public final class BzViewPrivacyPolicyBannerBinding implements RootViewBinding {
+public final class BzViewPrivacyPolicyBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

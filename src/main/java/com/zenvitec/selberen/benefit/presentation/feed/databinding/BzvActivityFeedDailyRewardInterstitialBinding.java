@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
@@ -25,7 +25,7 @@ import com.zenvitec.buzzbanner.BuzzBannerView;
  * Holds the views of the daily reward interstitial layout. Every field is non-null because bind
  * throws before construction if any required id is missing.
  */
-public final class BzvActivityFeedDailyRewardInterstitialBinding implements RootViewBinding {
+public final class BzvActivityFeedDailyRewardInterstitialBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of the daily reward check-in layout. All five children must be present, and the
  * root must be a ConstraintLayout.
  */
-public final class BzvFragmentFeedDailyRewardCheckInBinding implements RootViewBinding {
+public final class BzvFragmentFeedDailyRewardCheckInBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of the check-in header. The root must be a LinearLayout, and the single checkbox
  * must be present.
  */
-public final class BzvFragmentFeedDailyRewardCheckInHeaderBinding implements RootViewBinding {
+public final class BzvFragmentFeedDailyRewardCheckInHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

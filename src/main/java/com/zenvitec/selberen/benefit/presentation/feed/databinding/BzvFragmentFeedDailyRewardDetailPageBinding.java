@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzbanner.BuzzBannerView;
 
@@ -19,7 +19,7 @@ import com.zenvitec.buzzbanner.BuzzBannerView;
  * Holds the views of the daily reward detail page. background and root refer to the same
  * ConstraintLayout.
  */
-public final class BzvFragmentFeedDailyRewardDetailPageBinding implements RootViewBinding {
+public final class BzvFragmentFeedDailyRewardDetailPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds one notice row. The root must be a LinearLayout that contains noticeItemText.
  */
-public final class BzvFragmentFeedDailyRewardDetailPageNoticeItemBinding implements RootViewBinding {
+public final class BzvFragmentFeedDailyRewardDetailPageNoticeItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds one stamp item. The root must be a ConstraintLayout containing giftIcon, pointText,
  * stampBackground and tomorrowBubble.
  */
-public final class BzvFragmentFeedDailyRewardDetailPageStampItemBinding implements RootViewBinding {
+public final class BzvFragmentFeedDailyRewardDetailPageStampItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the toast content. The root must be a LinearLayout containing messageTextView.
  */
-public final class BzvFragmentFeedDailyRewardToastBinding implements RootViewBinding {
+public final class BzvFragmentFeedDailyRewardToastBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

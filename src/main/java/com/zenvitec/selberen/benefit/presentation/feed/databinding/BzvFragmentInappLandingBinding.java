@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the views of the in-app landing layout; every field is non-null because bind throws before
  * construction if any lookup fails.
  */
-public final class BzvFragmentInappLandingBinding implements RootViewBinding {
+public final class BzvFragmentInappLandingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Wraps a layout whose only bound view is its FrameLayout root; there are no child views to look
  * up.
  */
-public final class BzvViewFeedSdkAdContainerBinding implements RootViewBinding {
+public final class BzvViewFeedSdkAdContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

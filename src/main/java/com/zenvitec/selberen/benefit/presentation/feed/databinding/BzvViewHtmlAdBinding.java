@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds the HTML ad layout, exposing its root and the WebView; both are non-null once constructed.
  */
-public final class BzvViewHtmlAdBinding implements RootViewBinding {
+public final class BzvViewHtmlAdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.selberen.benefit.presentation.feed.ad.HtmlAdView;
 
@@ -16,7 +16,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.ad.HtmlAdView;
  * Binds the layout that hosts an HtmlAdView, exposing the root and that view, both non-null after
  * construction.
  */
-public final class BzvViewHtmlViewBinding implements RootViewBinding {
+public final class BzvViewHtmlViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

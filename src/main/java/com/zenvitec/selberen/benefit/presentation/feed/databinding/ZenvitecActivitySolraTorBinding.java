@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * View binding for the benefit hub activity layout; holds the root and its fragment container.
  */
-public final class ZenvitecActivitySolraTorBinding implements RootViewBinding {
+public final class ZenvitecActivitySolraTorBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final FragmentContainerView fragmentContainer;

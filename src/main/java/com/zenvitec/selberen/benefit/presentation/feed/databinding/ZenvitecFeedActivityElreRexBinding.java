@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import b5.ViewBinding;
-import b5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ImageOrLottieView;
 import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ElreRexCpcCtaView;
@@ -26,7 +26,7 @@ import com.zenvitec.selberen.benefit.presentation.media.MediaView;
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper;
-import com.zenvitec.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds direct references to the required views of the lucky box activity layout; instances are

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import b5.a_2;
-import b5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedResourceIds;
 
-public final class ZenvitecFeedActivitySolraTorBinding implements a_2 {
+public final class ZenvitecFeedActivitySolraTorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FragmentContainerView fragmentContainer;
@@ -52,7 +52,7 @@ public final class ZenvitecFeedActivitySolraTorBinding implements a_2 {
     // below.
     missingId: {
       id = FeedResourceIds.FeedIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedResourceIds;
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerViewWrapper;

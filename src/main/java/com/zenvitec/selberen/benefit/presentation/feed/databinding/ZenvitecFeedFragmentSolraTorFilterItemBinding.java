@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedResourceIds;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * View binding for the base reward dialog layout; rootView and root are the same ConstraintLayout
  * instance.
  */
-public final class ZenvitecFragmentSolraTorBaseRewardDialogBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorBaseRewardDialogBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final CardView baseRewardDialogCardView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.feed.solrator.scroll.SolraTorMorePointView;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzbanner.BuzzBannerView;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * error view, navigation bar, profile banner, scroll to top button and toast are held as their own
  * nested bindings rather than raw views.
  */
-public final class ZenvitecFragmentSolraTorBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final AppBarLayout appBarLayout;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 
@@ -17,7 +17,7 @@ import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
  * View binding for the daily reward check-in bottom sheet layout; all eight child views are
  * required.
  */
-public final class ZenvitecFragmentSolraTorDailyRewardCheckInBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorDailyRewardCheckInBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout bottomSheet;

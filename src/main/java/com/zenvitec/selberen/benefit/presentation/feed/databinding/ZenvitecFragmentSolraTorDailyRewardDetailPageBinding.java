@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzbanner.BuzzBannerView;
 
@@ -20,7 +20,7 @@ import com.zenvitec.buzzbanner.BuzzBannerView;
  * root by id.
  */
 @SuppressWarnings("unused")
-public final class ZenvitecFragmentSolraTorDailyRewardDetailPageBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorDailyRewardDetailPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

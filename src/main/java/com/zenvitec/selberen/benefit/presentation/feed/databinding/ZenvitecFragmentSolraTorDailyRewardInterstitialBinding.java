@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzbanner.BuzzBannerView;
 
@@ -17,7 +17,7 @@ import com.zenvitec.buzzbanner.BuzzBannerView;
  * included layouts.
  */
 @SuppressWarnings("unused")
-public final class ZenvitecFragmentSolraTorDailyRewardInterstitialBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorDailyRewardInterstitialBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 
@@ -17,7 +17,7 @@ import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
  * Binding for the default benefit hub header.
  */
 @SuppressWarnings("unused")
-public final class ZenvitecFragmentSolraTorDefaultHeaderBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorDefaultHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 
@@ -18,7 +18,7 @@ import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
  * Binding for the error view, whose root doubles as errorLayout.
  */
 @SuppressWarnings("unused")
-public final class ZenvitecFragmentSolraTorErrorViewBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorErrorViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

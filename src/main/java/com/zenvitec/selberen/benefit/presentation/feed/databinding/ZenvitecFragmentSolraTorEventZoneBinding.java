@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binding for the event zone, with one row each for daily reward and roulette.
  */
 @SuppressWarnings("unused")
-public final class ZenvitecFragmentSolraTorEventZoneBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorEventZoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binding for a single event zone item row; its root is also exposed as eventButtonLayout.
  */
 @SuppressWarnings("unused")
-public final class ZenvitecFragmentSolraTorEventZoneItemBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorEventZoneItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

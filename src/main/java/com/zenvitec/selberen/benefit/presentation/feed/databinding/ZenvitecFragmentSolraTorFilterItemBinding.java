@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binding for a filter item whose whole layout is a single TextView with no children.
  */
 @SuppressWarnings("unused")
-public final class ZenvitecFragmentSolraTorFilterItemBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorFilterItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

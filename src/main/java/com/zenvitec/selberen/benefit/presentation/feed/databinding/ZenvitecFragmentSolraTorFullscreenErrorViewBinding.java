@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds the views of R.layout.zenvitec_fragment_benefit_hub_fullscreen_error_view. The error view
  * and privacy footer are exposed as nested bindings rather than raw views.
  */
-public final class ZenvitecFragmentSolraTorFullscreenErrorViewBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorFullscreenErrorViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
@@ -21,7 +21,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView;
  * Binds R.layout.zenvitec_fragment_benefit_hub_item_ad. Both rootView and nativeAdView refer to the
  * same NativeAdView root object.
  */
-public final class ZenvitecFragmentSolraTorItemAdBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorItemAdBinding implements ViewBinding {
   @NonNull
   public final NativeAdView rootView;
 

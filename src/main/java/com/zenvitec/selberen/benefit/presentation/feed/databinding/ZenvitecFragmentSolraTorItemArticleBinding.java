@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds R.layout.zenvitec_fragment_benefit_hub_item_article. Its root must be a FrameLayout, and
  * all four children are required.
  */
-public final class ZenvitecFragmentSolraTorItemArticleBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorItemArticleBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds R.layout.zenvitec_fragment_benefit_hub_item_dynamic_banner. The layout has no required
  * children, so its root doubles as the banner container.
  */
-public final class ZenvitecFragmentSolraTorItemDynamicBannerBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorItemDynamicBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds R.layout.zenvitec_fragment_benefit_hub_item_footer. The inquiry button and the two
  * privacy-policy texts are all required.
  */
-public final class ZenvitecFragmentSolraTorItemFooterBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorItemFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds R.layout.zenvitec_fragment_benefit_hub_modal_close_button, which exposes only its
  * LinearLayout root and no children.
  */
-public final class ZenvitecFragmentSolraTorModalCloseButtonBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorModalCloseButtonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

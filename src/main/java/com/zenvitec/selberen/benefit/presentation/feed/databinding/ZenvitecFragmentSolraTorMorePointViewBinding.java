@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds R.layout.zenvitec_fragment_benefit_hub_more_point_view. The root must be a CardView, and it
  * requires a description text and an icon.
  */
-public final class ZenvitecFragmentSolraTorMorePointViewBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorMorePointViewBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Binds R.layout.zenvitec_fragment_benefit_hub_naviagation_bar. rootView and rootLayout are the
  * same ConstraintLayout.
  */
-public final class ZenvitecFragmentSolraTorNaviagationBarBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorNaviagationBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

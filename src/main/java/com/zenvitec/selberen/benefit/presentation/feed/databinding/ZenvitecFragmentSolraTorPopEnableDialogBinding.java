@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 
@@ -18,7 +18,7 @@ import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
  * Holds the views of the pop-enable dialog layout. Instances come from inflate or bind, which
  * check that every required child exists first, so no field is ever null.
  */
-public final class ZenvitecFragmentSolraTorPopEnableDialogBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorPopEnableDialogBinding implements ViewBinding {
   @NonNull
   public final CardView cardView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
@@ -18,7 +18,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.R;
  * the field declarations, so callers must pass them by position: close button, icon, root, then
  * description.
  */
-public final class ZenvitecFragmentSolraTorProfileBannerBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorProfileBannerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

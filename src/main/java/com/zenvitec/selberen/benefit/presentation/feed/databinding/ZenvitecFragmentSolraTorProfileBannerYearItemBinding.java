@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * This layout is a single TextView with no children, so the binding holds only the root.
  */
-public final class ZenvitecFragmentSolraTorProfileBannerYearItemBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorProfileBannerYearItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 
@@ -22,7 +22,7 @@ import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
  * Holds the profile bottom sheet views. Both rootLayout and rootView end up as the same
  * ConstraintLayout object, because bind passes the cast root for both. getRoot returns rootLayout.
  */
-public final class ZenvitecFragmentSolraTorProfileBottomSheetDialogBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorProfileBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

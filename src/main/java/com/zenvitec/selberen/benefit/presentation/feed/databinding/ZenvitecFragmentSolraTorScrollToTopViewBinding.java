@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the scroll-to-top button. The root must be a CardView that contains an icon with the
  * scrollToTopIcon ID.
  */
-public final class ZenvitecFragmentSolraTorScrollToTopViewBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorScrollToTopViewBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

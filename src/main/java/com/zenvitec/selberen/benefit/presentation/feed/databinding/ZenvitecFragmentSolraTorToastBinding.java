@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.feed.R;
 
 /**
  * Holds the toast views: a CardView root wrapping the toastText TextView.
  */
-public final class ZenvitecFragmentSolraTorToastBinding implements RootViewBinding {
+public final class ZenvitecFragmentSolraTorToastBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 

@@ -45,7 +45,7 @@ import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.selberen.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase;
 import com.zenvitec.selberen.benefit.privacy.domain.usecase.PrivacyPolicyUiUseCase;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.di;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.presentation.DailyRewardService;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.di;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.base.internal.elrerex.presentation.ElreRexService;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.di;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.feed.solrator.usecase.RemoteRetrieveTotalRewardUseCase;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;
@@ -20,13 +20,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FeedModule_Companion_ProvidesRemoteRetrieveTotalRewardUseCaseFactory implements Factory<RemoteRetrieveTotalRewardUseCase> {
-  public final a_2<FeedConfig> feedConfigProvider;
+  public final Provider<FeedConfig> feedConfigProvider;
 
-  public final a_2<FeedItemLoaderManager> feedItemLoaderManagerProvider;
+  public final Provider<FeedItemLoaderManager> feedItemLoaderManagerProvider;
 
   public FeedModule_Companion_ProvidesRemoteRetrieveTotalRewardUseCaseFactory(
-      a_2<FeedConfig> feedConfigProvider,
-      a_2<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
+      Provider<FeedConfig> feedConfigProvider,
+      Provider<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
     this.feedConfigProvider = feedConfigProvider;
     this.feedItemLoaderManagerProvider = feedItemLoaderManagerProvider;
   }
@@ -39,8 +39,8 @@ public final class FeedModule_Companion_ProvidesRemoteRetrieveTotalRewardUseCase
   }
 
   public static FeedModule_Companion_ProvidesRemoteRetrieveTotalRewardUseCaseFactory create(
-      a_2<FeedConfig> feedConfigProvider,
-      a_2<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
+      Provider<FeedConfig> feedConfigProvider,
+      Provider<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
     return new FeedModule_Companion_ProvidesRemoteRetrieveTotalRewardUseCaseFactory(feedConfigProvider, feedItemLoaderManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.di;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,12 +19,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("com.zenvitec.dagger.base.qualifier.AppId")
 @DaggerGenerated
 public final class FeedModule_Companion_ProvidesSharedPreferencesFactory implements Factory<SharedPreferences> {
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a_2<String> appIdProvider;
+  public final Provider<String> appIdProvider;
 
-  public FeedModule_Companion_ProvidesSharedPreferencesFactory(a_2<Context> contextProvider,
-      a_2<String> appIdProvider) {
+  public FeedModule_Companion_ProvidesSharedPreferencesFactory(Provider<Context> contextProvider,
+      Provider<String> appIdProvider) {
     this.contextProvider = contextProvider;
     this.appIdProvider = appIdProvider;
   }
@@ -36,7 +36,7 @@ public final class FeedModule_Companion_ProvidesSharedPreferencesFactory impleme
   }
 
   public static FeedModule_Companion_ProvidesSharedPreferencesFactory create(
-      a_2<Context> contextProvider, a_2<String> appIdProvider) {
+      Provider<Context> contextProvider, Provider<String> appIdProvider) {
     return new FeedModule_Companion_ProvidesSharedPreferencesFactory(contextProvider, appIdProvider);
   }
 

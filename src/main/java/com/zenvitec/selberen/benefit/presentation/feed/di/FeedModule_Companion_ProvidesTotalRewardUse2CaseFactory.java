@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.di;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.feed.solrator.usecase.TotalRewardUseCase;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedItemLoaderManager;

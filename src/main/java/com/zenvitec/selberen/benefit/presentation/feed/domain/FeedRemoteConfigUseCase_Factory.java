@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.domain;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.feed.domain.repository.FeedRemoteConfigRepository;
 
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FeedRemoteConfigUseCase_Factory implements Factory<FeedRemoteConfigUseCase> {
-  public final a_2<FeedRemoteConfigRepository> repositoryProvider;
+  public final Provider<FeedRemoteConfigRepository> repositoryProvider;
 
-  public FeedRemoteConfigUseCase_Factory(a_2<FeedRemoteConfigRepository> repositoryProvider) {
+  public FeedRemoteConfigUseCase_Factory(Provider<FeedRemoteConfigRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,7 +29,7 @@ public final class FeedRemoteConfigUseCase_Factory implements Factory<FeedRemote
   }
 
   public static FeedRemoteConfigUseCase_Factory create(
-      a_2<FeedRemoteConfigRepository> repositoryProvider) {
+      Provider<FeedRemoteConfigRepository> repositoryProvider) {
     return new FeedRemoteConfigUseCase_Factory(repositoryProvider);
   }
 

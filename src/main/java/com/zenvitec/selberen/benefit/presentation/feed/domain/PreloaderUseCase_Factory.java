@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.domain;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedItemLoaderManager;
@@ -19,18 +19,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PreloaderUseCase_Factory implements Factory<PreloaderUseCase> {
-  public final a_2<FeedConfig> feedConfigProvider;
+  public final Provider<FeedConfig> feedConfigProvider;
 
-  public final a_2<PrivacyPolicyManager> privacyPolicyManagerProvider;
+  public final Provider<PrivacyPolicyManager> privacyPolicyManagerProvider;
 
-  public final a_2<FeedRemoteConfigService> feedRemoteConfigServiceProvider;
+  public final Provider<FeedRemoteConfigService> feedRemoteConfigServiceProvider;
 
-  public final a_2<FeedItemLoaderManager> feedItemLoaderManagerProvider;
+  public final Provider<FeedItemLoaderManager> feedItemLoaderManagerProvider;
 
-  public PreloaderUseCase_Factory(a_2<FeedConfig> feedConfigProvider,
-      a_2<PrivacyPolicyManager> privacyPolicyManagerProvider,
-      a_2<FeedRemoteConfigService> feedRemoteConfigServiceProvider,
-      a_2<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
+  public PreloaderUseCase_Factory(Provider<FeedConfig> feedConfigProvider,
+      Provider<PrivacyPolicyManager> privacyPolicyManagerProvider,
+      Provider<FeedRemoteConfigService> feedRemoteConfigServiceProvider,
+      Provider<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
     this.feedConfigProvider = feedConfigProvider;
     this.privacyPolicyManagerProvider = privacyPolicyManagerProvider;
     this.feedRemoteConfigServiceProvider = feedRemoteConfigServiceProvider;
@@ -47,10 +47,10 @@ public final class PreloaderUseCase_Factory implements Factory<PreloaderUseCase>
   /**
    * create only wraps the providers; nothing is resolved until get() is called.
    */
-  public static PreloaderUseCase_Factory create(a_2<FeedConfig> feedConfigProvider,
-      a_2<PrivacyPolicyManager> privacyPolicyManagerProvider,
-      a_2<FeedRemoteConfigService> feedRemoteConfigServiceProvider,
-      a_2<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
+  public static PreloaderUseCase_Factory create(Provider<FeedConfig> feedConfigProvider,
+      Provider<PrivacyPolicyManager> privacyPolicyManagerProvider,
+      Provider<FeedRemoteConfigService> feedRemoteConfigServiceProvider,
+      Provider<FeedItemLoaderManager> feedItemLoaderManagerProvider) {
     return new PreloaderUseCase_Factory(feedConfigProvider, privacyPolicyManagerProvider, feedRemoteConfigServiceProvider, feedItemLoaderManagerProvider);
   }
 

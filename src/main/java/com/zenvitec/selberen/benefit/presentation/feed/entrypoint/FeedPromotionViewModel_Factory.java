@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.entrypoint;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.auth.AuthManager;
 import com.zenvitec.selberen.benefit.core.reward.domain.BaseRewardUseCase;
@@ -18,15 +18,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FeedPromotionViewModel_Factory implements Factory<FeedPromotionViewModel> {
-  public final a_2<FeedConfig> feedConfigProvider;
+  public final Provider<FeedConfig> feedConfigProvider;
 
-  public final a_2<AuthManager> authManagerProvider;
+  public final Provider<AuthManager> authManagerProvider;
 
-  public final a_2<BaseRewardUseCase> rewardUseCaseProvider;
+  public final Provider<BaseRewardUseCase> rewardUseCaseProvider;
 
-  public FeedPromotionViewModel_Factory(a_2<FeedConfig> feedConfigProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<BaseRewardUseCase> rewardUseCaseProvider) {
+  public FeedPromotionViewModel_Factory(Provider<FeedConfig> feedConfigProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<BaseRewardUseCase> rewardUseCaseProvider) {
     this.feedConfigProvider = feedConfigProvider;
     this.authManagerProvider = authManagerProvider;
     this.rewardUseCaseProvider = rewardUseCaseProvider;
@@ -38,9 +38,9 @@ public final class FeedPromotionViewModel_Factory implements Factory<FeedPromoti
     return newInstance(feedConfigProvider.get(), authManagerProvider.get(), rewardUseCaseProvider.get());
   }
 
-  public static FeedPromotionViewModel_Factory create(a_2<FeedConfig> feedConfigProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<BaseRewardUseCase> rewardUseCaseProvider) {
+  public static FeedPromotionViewModel_Factory create(Provider<FeedConfig> feedConfigProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<BaseRewardUseCase> rewardUseCaseProvider) {
     return new FeedPromotionViewModel_Factory(feedConfigProvider, authManagerProvider, rewardUseCaseProvider);
   }
 

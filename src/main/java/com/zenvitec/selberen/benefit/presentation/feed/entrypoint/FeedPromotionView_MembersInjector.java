@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.entrypoint;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -13,14 +13,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class FeedPromotionView_MembersInjector implements MembersInjector<FeedPromotionView> {
-  public final a_2<FeedPromotionViewModel> viewModelProvider;
+  public final Provider<FeedPromotionViewModel> viewModelProvider;
 
-  public FeedPromotionView_MembersInjector(a_2<FeedPromotionViewModel> viewModelProvider) {
+  public FeedPromotionView_MembersInjector(Provider<FeedPromotionViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<FeedPromotionView> create(
-      a_2<FeedPromotionViewModel> viewModelProvider) {
+      Provider<FeedPromotionViewModel> viewModelProvider) {
     return new FeedPromotionView_MembersInjector(viewModelProvider);
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.y_2
 import com.zenvitec.selberen.benefit.core.ad.AdError.AdErrorType
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedViewFeedErrorRetryBinding
 import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewModel.DefaultFeedErrorAction
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import graphics.BlendModeColorFilterCompat
 import graphics.BlendModeCompat
 

@@ -7,7 +7,7 @@ import android.view.ContextThemeWrapper
 import com.zenvitec.selberen.benefit.presentation.SelbeRenTheme
 import com.zenvitec.selberen.benefit.presentation.theme.ZenvitecTheme
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import content.ContextCompat
+import androidx.core.content.ContextCompat
 import material.attr
 import material.style
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.settings;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.feed.navigation.FeedNavigator;
 
@@ -15,14 +15,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-  public final a_2<FeedNavigator> feedNavigatorProvider;
+  public final Provider<FeedNavigator> feedNavigatorProvider;
 
-  public SettingsFragment_MembersInjector(a_2<FeedNavigator> feedNavigatorProvider) {
+  public SettingsFragment_MembersInjector(Provider<FeedNavigator> feedNavigatorProvider) {
     this.feedNavigatorProvider = feedNavigatorProvider;
   }
 
   public static MembersInjector<SettingsFragment> create(
-      a_2<FeedNavigator> feedNavigatorProvider) {
+      Provider<FeedNavigator> feedNavigatorProvider) {
     return new SettingsFragment_MembersInjector(feedNavigatorProvider);
   }
 

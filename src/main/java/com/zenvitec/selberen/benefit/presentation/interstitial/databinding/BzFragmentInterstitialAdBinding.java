@@ -15,14 +15,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.interstitial.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
 import com.zenvitec.selberen.benefit.presentation.media.TickerView;
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView;
 
-public final class BzFragmentInterstitialAdBinding implements RootViewBinding {
+public final class BzFragmentInterstitialAdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

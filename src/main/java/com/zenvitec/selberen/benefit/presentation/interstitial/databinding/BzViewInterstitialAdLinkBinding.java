@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.interstitial.R;
 
 /**
  * Binds the link row layout, whose root is a LinearLayout holding a navigation icon and a title.
  * Both children are required.
  */
-public final class BzViewInterstitialAdLinkBinding implements RootViewBinding {
+public final class BzViewInterstitialAdLinkBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.presentation.interstitial.R;
 import com.zenvitec.selberen.benefit.presentation.media.DefaultCtaView;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
@@ -25,7 +25,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView;
  * adMediaView is required; every other field is null when its view is absent from the layout in
  * use.
  */
-public final class BzViewInterstitialAdPagerItemBinding implements RootViewBinding {
+public final class BzViewInterstitialAdPagerItemBinding implements ViewBinding {
   @NonNull
   public final NativeAdView rootView;
 

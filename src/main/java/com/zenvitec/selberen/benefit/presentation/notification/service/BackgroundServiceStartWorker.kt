@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.zenvitec.ContextCompat
+import androidx.core.content.ContextCompat
 import com.zenvitec.selberen.benefit.presentation.notification.PushConfig
 
 /**

@@ -3,12 +3,12 @@ package com.zenvitec.selberen.benefit.presentation.notification.service
 import android.content.Context
 import android.content.Intent
 import androidx.work.Data
-import com.zenvitec.ContextCompat
-import com.zenvitec.ExistingPeriodicWorkPolicy
+import androidx.core.content.ContextCompat
+import androidx.work.ExistingPeriodicWorkPolicy
 import com.zenvitec.OneTimeWorkRequest
 import com.zenvitec.OutOfQuotaPolicy
-import com.zenvitec.PeriodicWorkRequest
-import com.zenvitec.WorkManager
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.zenvitec.selberen.benefit.core.utils.PlatformUtils
 import com.zenvitec.selberen.benefit.presentation.notification.service.utils.ServiceUtils
 import com.zenvitec.lib.BuzzLog

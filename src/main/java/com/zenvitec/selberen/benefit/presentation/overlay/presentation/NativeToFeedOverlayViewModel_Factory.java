@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.overlay.presentation;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.core.SelbeRenBenefitCore;
 import com.zenvitec.selberen.benefit.core.reward.domain.BaseRewardUseCase;
 import com.zenvitec.selberen.benefit.presentation.bi.NativeEventTracker;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.overlay.presentation;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.presentation.di.NativeUnitId;
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator;
 

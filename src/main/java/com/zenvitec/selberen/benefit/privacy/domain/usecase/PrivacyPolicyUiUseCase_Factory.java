@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.privacy.domain.usecase;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.privacy.domain.repository.PrivacyPolicyRepository;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.profile.domain.repository
 
-import com.zenvitec.Maybe
+import io.reactivex.Maybe
 import com.zenvitec.selberen.benefit.profile.domain.model.ProfileInformation
 
 interface ProfileRepository {

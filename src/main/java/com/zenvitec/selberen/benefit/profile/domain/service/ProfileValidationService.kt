@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.profile.domain.service
 
-import com.zenvitec.Maybe
+import io.reactivex.Maybe
 
 interface ProfileValidationService {
     /**

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.profile.domain.usecase
 
-import com.zenvitec.Maybe
+import io.reactivex.Maybe
 import com.zenvitec.selberen.benefit.profile.domain.model.ProfileInformation
 import com.zenvitec.selberen.benefit.profile.domain.repository.ProfileRepository
 import com.zenvitec.selberen.benefit.profile.domain.service.ProfileValidationService

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.banner.infrastructure.dto
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 
 internal data class BannerResponseDto(

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 

@@ -3,8 +3,8 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.CampaignDetailsMapper
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.google.gson.l_2
-import cs.c_2
+import com.google.gson.JsonObject as l_2
+import com.google.gson.annotations.SerializedName as c_2
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
@@ -23,7 +23,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.RouletteCompo
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.removeFirstCharacter
 import com.zenvitec.booster.internal.feature.component.ImageComponent
 import com.zenvitec.booster.internal.feature.component.toSizeStyle
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BoxedInformationListComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignRewardMessage
@@ -32,7 +32,7 @@ import com.zenvitec.booster.internal.feature.component.RibbonBannerComponent
 import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponent
 import com.zenvitec.booster.internal.feature.component.SharingComponent
 import com.zenvitec.booster.internal.feature.component.toScratchLotteryState
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.component.BottomSheetComponent
 import com.zenvitec.booster.internal.feature.component.ImageBannerComponent

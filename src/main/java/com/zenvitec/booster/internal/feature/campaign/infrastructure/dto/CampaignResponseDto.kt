@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response body of a campaign; the page object is nested under the "page" key.

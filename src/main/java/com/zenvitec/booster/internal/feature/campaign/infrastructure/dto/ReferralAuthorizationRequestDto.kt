@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body for authorizing a referral code.

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response body of a referral code authorization; the reward message is present only when the

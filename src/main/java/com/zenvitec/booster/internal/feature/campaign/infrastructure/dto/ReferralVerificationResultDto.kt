@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Response body of a referral code verification.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names map server colour keys to theme roles; only the dark variants may be absent, so

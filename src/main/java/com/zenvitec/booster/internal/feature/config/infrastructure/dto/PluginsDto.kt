@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing flags fall back to false, but externalPoint has no default, so the "naverpay" object is

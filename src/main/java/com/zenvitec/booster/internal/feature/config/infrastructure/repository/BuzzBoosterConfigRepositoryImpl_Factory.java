@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.repository;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.LocalBuzzBoosterConfigDataSource;
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.RemoteBuzzBoosterConfigDataSource;

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class GifticonRemoteDto(
         @c_2("id") val id: String,

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.infrastructure.dto
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialized under the key "gifticon_id".

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.infrastructure.dto
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 
 internal data class MyRewardsRemoteDto(

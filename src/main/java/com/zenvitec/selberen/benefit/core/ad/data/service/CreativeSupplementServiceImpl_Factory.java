@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.ad.data.service;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.auth.SelbeRenSessionRepository;
 import com.zenvitec.selberen.benefit.core.video.BuzzCoviAgent;

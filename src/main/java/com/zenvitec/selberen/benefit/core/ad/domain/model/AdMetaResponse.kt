@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.ad.domain.model
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AdMetaResponse(
     @SerializedName("message") val message: String,

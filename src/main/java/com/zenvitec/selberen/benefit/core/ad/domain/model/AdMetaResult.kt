@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.ad.domain.model
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isModifiedIfa is nullable, so an absent field arrives as null.

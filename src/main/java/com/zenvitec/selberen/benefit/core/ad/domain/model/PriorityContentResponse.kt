@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.ad.domain.model
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null in Kotlin, but a missing JSON key can still leave null here.

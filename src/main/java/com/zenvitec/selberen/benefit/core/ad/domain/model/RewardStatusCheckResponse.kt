@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.ad.domain.model
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RewardStatusCheckResponse(
     @SerializedName("reward_status") val result: RewardStatus

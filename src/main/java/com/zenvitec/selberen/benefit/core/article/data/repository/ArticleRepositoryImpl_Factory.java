@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.article.data.repository;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.article.data.source.ArticleDataSource;
 

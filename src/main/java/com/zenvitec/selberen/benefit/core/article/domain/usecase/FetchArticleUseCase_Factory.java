@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.article.domain.usecase;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.article.domain.repository.ArticleRepository;
 

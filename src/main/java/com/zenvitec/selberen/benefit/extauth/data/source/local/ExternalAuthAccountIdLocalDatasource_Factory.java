@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.source.local;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.io.DataStore;
 
@@ -16,9 +16,9 @@ public final class ExternalAuthAccountIdLocalDatasource_Factory implements Facto
   /**
    * Supplies the DataStore for each datasource built; it is read on every get(), never earlier.
    */
-  public final a_2<DataStore> dataStoreProvider;
+  public final Provider<DataStore> dataStoreProvider;
 
-  public ExternalAuthAccountIdLocalDatasource_Factory(a_2<DataStore> dataStoreProvider) {
+  public ExternalAuthAccountIdLocalDatasource_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -31,7 +31,7 @@ public final class ExternalAuthAccountIdLocalDatasource_Factory implements Facto
    * Static entry point kept alongside the constructor; both produce an equivalent factory.
    */
   public static ExternalAuthAccountIdLocalDatasource_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new ExternalAuthAccountIdLocalDatasource_Factory(dataStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.source.local;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.io.DataStore;
 
@@ -16,9 +16,9 @@ public final class ExternalAuthSessionLocalDatasource_Factory implements Factory
   /**
    * Supplies the DataStore for each datasource built; it is read on every get(), never earlier.
    */
-  public final a_2<DataStore> dataStoreProvider;
+  public final Provider<DataStore> dataStoreProvider;
 
-  public ExternalAuthSessionLocalDatasource_Factory(a_2<DataStore> dataStoreProvider) {
+  public ExternalAuthSessionLocalDatasource_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ExternalAuthSessionLocalDatasource_Factory implements Factory
   }
 
   public static ExternalAuthSessionLocalDatasource_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new ExternalAuthSessionLocalDatasource_Factory(dataStoreProvider);
   }
 

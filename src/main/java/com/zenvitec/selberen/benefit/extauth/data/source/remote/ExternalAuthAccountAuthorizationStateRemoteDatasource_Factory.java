@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.source.remote;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,10 +15,10 @@ public final class ExternalAuthAccountAuthorizationStateRemoteDatasource_Factory
    * Supplies the service API; it is looked up on each get(), so the datasource receives whatever
    * the provider yields at that moment.
    */
-  public final a_2<ExternalAuthServiceApi> serviceApiProvider;
+  public final Provider<ExternalAuthServiceApi> serviceApiProvider;
 
   public ExternalAuthAccountAuthorizationStateRemoteDatasource_Factory(
-      a_2<ExternalAuthServiceApi> serviceApiProvider) {
+      Provider<ExternalAuthServiceApi> serviceApiProvider) {
     this.serviceApiProvider = serviceApiProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ExternalAuthAccountAuthorizationStateRemoteDatasource_Factory
   }
 
   public static ExternalAuthAccountAuthorizationStateRemoteDatasource_Factory create(
-      a_2<ExternalAuthServiceApi> serviceApiProvider) {
+      Provider<ExternalAuthServiceApi> serviceApiProvider) {
     return new ExternalAuthAccountAuthorizationStateRemoteDatasource_Factory(serviceApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.extauth.data.source.remote;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ public final class ExternalAuthProviderRemoteDatasource_Factory implements Facto
   /**
    * Supplies the service API; it is looked up on each get(), not at construction.
    */
-  public final a_2<ExternalAuthServiceApi> serviceApiProvider;
+  public final Provider<ExternalAuthServiceApi> serviceApiProvider;
 
   public ExternalAuthProviderRemoteDatasource_Factory(
-      a_2<ExternalAuthServiceApi> serviceApiProvider) {
+      Provider<ExternalAuthServiceApi> serviceApiProvider) {
     this.serviceApiProvider = serviceApiProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ExternalAuthProviderRemoteDatasource_Factory implements Facto
   }
 
   public static ExternalAuthProviderRemoteDatasource_Factory create(
-      a_2<ExternalAuthServiceApi> serviceApiProvider) {
+      Provider<ExternalAuthServiceApi> serviceApiProvider) {
     return new ExternalAuthProviderRemoteDatasource_Factory(serviceApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.externalprofile.data.source.remote;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.network.ExternalProfileServiceApi;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.preview.data.repository;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.preview.data.CustomPreviewMessageConfigDataSource;
 import com.zenvitec.selberen.benefit.pop.preview.data.CustomPreviewMessageStateDataSource;
 import com.zenvitec.selberen.benefit.pop.util.PopRemoteConfig;

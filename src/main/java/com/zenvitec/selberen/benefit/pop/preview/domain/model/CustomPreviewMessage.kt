@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.pop.preview.domain.model
 
 import androidx.annotation.Keep
-import com.zenvitec.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names come from the SerializedName keys, and Keep stops shrinking from renaming or

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.pop.preview.domain.model
 
 import androidx.annotation.Keep
-import com.zenvitec.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing id and unitId default to 0. The four count fields default to 3 or 5. Start and end times

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.datasource;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.core.io.DataStore;
 
@@ -17,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FeedRemoteConfigCacheDataSource_Factory implements Factory<FeedRemoteConfigCacheDataSource> {
-  public final a_2<DataStore> dataStoreProvider;
+  public final Provider<DataStore> dataStoreProvider;
 
-  public FeedRemoteConfigCacheDataSource_Factory(a_2<DataStore> dataStoreProvider) {
+  public FeedRemoteConfigCacheDataSource_Factory(Provider<DataStore> dataStoreProvider) {
     this.dataStoreProvider = dataStoreProvider;
   }
 
@@ -30,7 +30,7 @@ public final class FeedRemoteConfigCacheDataSource_Factory implements Factory<Fe
   }
 
   public static FeedRemoteConfigCacheDataSource_Factory create(
-      a_2<DataStore> dataStoreProvider) {
+      Provider<DataStore> dataStoreProvider) {
     return new FeedRemoteConfigCacheDataSource_Factory(dataStoreProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.datasource;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -21,17 +21,17 @@ import retrofit2.Retrofit;
 @QualifierMetadata("com.zenvitec.dagger.base.qualifier.UnitId")
 @DaggerGenerated
 public final class FeedRemoteConfigRemoteDataSource_Factory implements Factory<FeedRemoteConfigRemoteDataSource> {
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final a_2<String> unitIdProvider;
+  public final Provider<String> unitIdProvider;
 
-  public final a_2<Retrofit> retrofitProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public final a_2<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider;
+  public final Provider<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider;
 
-  public FeedRemoteConfigRemoteDataSource_Factory(a_2<Context> contextProvider,
-      a_2<String> unitIdProvider, a_2<Retrofit> retrofitProvider,
-      a_2<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
+  public FeedRemoteConfigRemoteDataSource_Factory(Provider<Context> contextProvider,
+      Provider<String> unitIdProvider, Provider<Retrofit> retrofitProvider,
+      Provider<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.unitIdProvider = unitIdProvider;
     this.retrofitProvider = retrofitProvider;
@@ -45,9 +45,9 @@ public final class FeedRemoteConfigRemoteDataSource_Factory implements Factory<F
     return newInstance(contextProvider.get(), unitIdProvider.get(), retrofitProvider.get(), restrictedByFamiliesPolicyUseCaseProvider.get());
   }
 
-  public static FeedRemoteConfigRemoteDataSource_Factory create(a_2<Context> contextProvider,
-      a_2<String> unitIdProvider, a_2<Retrofit> retrofitProvider,
-      a_2<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
+  public static FeedRemoteConfigRemoteDataSource_Factory create(Provider<Context> contextProvider,
+      Provider<String> unitIdProvider, Provider<Retrofit> retrofitProvider,
+      Provider<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
     return new FeedRemoteConfigRemoteDataSource_Factory(contextProvider, unitIdProvider, retrofitProvider, restrictedByFamiliesPolicyUseCaseProvider);
   }
 

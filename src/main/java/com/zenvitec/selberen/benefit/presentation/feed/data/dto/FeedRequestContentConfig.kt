@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null so a missing "enabled" key still deserializes.

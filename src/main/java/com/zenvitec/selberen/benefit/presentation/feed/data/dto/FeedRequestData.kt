@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable sections let a config omit any of ad, content, rewarded content or target.

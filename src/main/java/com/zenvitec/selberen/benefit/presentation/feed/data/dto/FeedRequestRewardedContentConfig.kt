@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Campaign types arrive as raw integers and are converted to enum values by the mapper.

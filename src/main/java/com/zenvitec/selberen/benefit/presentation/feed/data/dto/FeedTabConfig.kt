@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.dto
 
-import cs.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A tab carries its own request data and filters, separate from the top-level ones.

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.data.repository;
 
-import Sv.a_2;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemoteConfigReadOnlyDataSource;
 import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemoteConfigWritableDataSource;
@@ -23,23 +23,23 @@ import dagger.internal.ScopeMetadata;
 })
 @DaggerGenerated
 public final class FeedRemoteConfigRepositoryImpl_Factory implements Factory<FeedRemoteConfigRepositoryImpl> {
-  public final a_2<String> unitIdProvider;
+  public final Provider<String> unitIdProvider;
 
-  public final a_2<FeedRemoteConfigWritableDataSource> writableDataSourceProvider;
+  public final Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider;
 
   // Remote and local share the type FeedRemoteConfigReadOnlyDataSource, so only the qualifier and
   // this field order keep them apart.
-  public final a_2<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider;
+  public final Provider<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider;
 
-  public final a_2<FeedRemoteConfigReadOnlyDataSource> localDataSourceProvider;
+  public final Provider<FeedRemoteConfigReadOnlyDataSource> localDataSourceProvider;
 
-  public final a_2<FeedRemoteConfigMapper> mapperProvider;
+  public final Provider<FeedRemoteConfigMapper> mapperProvider;
 
-  public FeedRemoteConfigRepositoryImpl_Factory(a_2<String> unitIdProvider,
-      a_2<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
-      a_2<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider,
-      a_2<FeedRemoteConfigReadOnlyDataSource> localDataSourceProvider,
-      a_2<FeedRemoteConfigMapper> mapperProvider) {
+  public FeedRemoteConfigRepositoryImpl_Factory(Provider<String> unitIdProvider,
+      Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
+      Provider<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider,
+      Provider<FeedRemoteConfigReadOnlyDataSource> localDataSourceProvider,
+      Provider<FeedRemoteConfigMapper> mapperProvider) {
     this.unitIdProvider = unitIdProvider;
     this.writableDataSourceProvider = writableDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
@@ -54,11 +54,11 @@ public final class FeedRemoteConfigRepositoryImpl_Factory implements Factory<Fee
     return newInstance(unitIdProvider.get(), writableDataSourceProvider.get(), remoteDataSourceProvider.get(), localDataSourceProvider.get(), mapperProvider.get());
   }
 
-  public static FeedRemoteConfigRepositoryImpl_Factory create(a_2<String> unitIdProvider,
-      a_2<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
-      a_2<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider,
-      a_2<FeedRemoteConfigReadOnlyDataSource> localDataSourceProvider,
-      a_2<FeedRemoteConfigMapper> mapperProvider) {
+  public static FeedRemoteConfigRepositoryImpl_Factory create(Provider<String> unitIdProvider,
+      Provider<FeedRemoteConfigWritableDataSource> writableDataSourceProvider,
+      Provider<FeedRemoteConfigReadOnlyDataSource> remoteDataSourceProvider,
+      Provider<FeedRemoteConfigReadOnlyDataSource> localDataSourceProvider,
+      Provider<FeedRemoteConfigMapper> mapperProvider) {
     return new FeedRemoteConfigRepositoryImpl_Factory(unitIdProvider, writableDataSourceProvider, remoteDataSourceProvider, localDataSourceProvider, mapperProvider);
   }
 

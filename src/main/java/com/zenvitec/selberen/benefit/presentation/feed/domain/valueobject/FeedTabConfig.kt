@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class FeedTabConfig(
     @SerializedName("name")

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.profile.domain.service.impl
 
-import com.zenvitec.Maybe
+import io.reactivex.Maybe
 import com.zenvitec.selberen.benefit.core.models.UserProfile
 import com.zenvitec.selberen.benefit.profile.domain.service.ProfileValidationService
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.base.internal.dailyreward.data.remote
 
-import com.zenvitec.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.domain.model.DailyReward
 
 /**

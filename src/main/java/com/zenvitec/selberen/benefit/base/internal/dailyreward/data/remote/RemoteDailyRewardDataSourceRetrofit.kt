@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.base.internal.dailyreward.data.remote
 
-import com.zenvitec.AndroidSchedulers
-import com.zenvitec.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.data.RemoteDailyRewardDataSource
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.domain.model.DailyReward

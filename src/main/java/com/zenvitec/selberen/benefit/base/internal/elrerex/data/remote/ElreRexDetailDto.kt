@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.base.internal.elrerex.data.remote
 
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ElreRexDetailDto(
     @c_2("title") val title: String,

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.base.internal.elrerex.data.remote
 
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexEntry
-import cs.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal data class ElreRexEntryDto(
     @c_2("is_participated_today") val isParticipatedToday: Boolean,

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.base.internal.elrerex.data.remote
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the "unit_id" field of the unit response; the other fields are ignored.

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.preview.data.source.local;
 
-import com.zenvitec.Provider;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.core.io.DataStore;
 
 import dagger.internal.DaggerGenerated;

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.toolbar.menu.roulette;
 
-import Providers.Provider;
+import javax.inject.Provider;
 
 import com.zenvitec.selberen.benefit.presentation.feed.game.SdkFeedGame;
 
