@@ -50,19 +50,24 @@ def unpack_aars(paths):
     open(stamp, "w").write(key)
 
 
-UNREADABLE_ATTRS = re.compile(r'\s(android:lStar|android:[a-zA-Z]+)="[^"]*"')
-
-
+ATTR = re.compile(r'<attr\b[^>]*?\bname="([^"]+)"[^>]*?(?:/>|>.*?</attr>)', re.S)
+STYLEABLE = re.compile(r"<declare-styleable\b.*?</declare-styleable>", re.S)
 def filtered_library_res():
-    """Library res that aapt 29 can read: drop <macro>, attributes it does not know, twice-defined attrs."""
+    """Library res that aapt 29 can read: no <macro>, no folders above v29, <id> as <item type="id">,
+    no format on android: attrs, and each attr defined once (by the first library, in name order)."""
     out = os.path.join(T, "aar-res")
     if os.path.exists(os.path.join(out, ".stamp")):
         return sorted(glob.glob(os.path.join(out, "*", "res")))
     shutil.rmtree(out, ignore_errors=True)
+    defined = set()
+    macros = {}
+    for v in glob.glob(os.path.join(T, "aar", "*", "res", "values*", "*.xml")):
+        macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(v, encoding="utf-8").read()))
     for res in sorted(glob.glob(os.path.join(T, "aar", "*", "res"))):
         lib = os.path.basename(os.path.dirname(res))
-        for d, _, fs in os.walk(res):
-            for f in fs:
+        mine = set()
+        for d, _, fs in sorted(os.walk(res)):
+            for f in sorted(fs):
                 src = os.path.join(d, f)
                 rel = os.path.relpath(src, res)
                 folder = rel.split(os.sep)[0]
@@ -71,14 +76,36 @@ def filtered_library_res():
                     continue
                 dst = os.path.join(out, lib, "res", rel)
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
-                if f.endswith(".xml"):
-                    text = open(src, encoding="utf-8").read()
-                    text = re.sub(r"<macro\b[^>]*>.*?</macro>", "", text, flags=re.S)
-                    text = re.sub(r"<macro\b[^>]*/>", "", text)
-                    text = text.replace('android:lStar', 'lStar')
-                    open(dst, "w", encoding="utf-8").write(text)
-                else:
+                if not f.endswith(".xml"):
                     shutil.copyfile(src, dst)
+                    continue
+                text = open(src, encoding="utf-8").read()
+                text = re.sub(r"<macro\b[^>]*>.*?</macro>", "", text, flags=re.S)
+                text = re.sub(r"<macro\b[^>]*/>", "", text)
+                text = text.replace('android:lStar', 'lStar')
+                text = re.sub(r"@macro/(\w+)", lambda m: macros[m.group(1)], text)
+                if not folder.startswith("values"):
+                    text = text.replace('"@id/', '"@+id/')
+                if folder.startswith("values"):
+                    text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
+                    text = re.sub(r'<dimen name="(\w+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
+                    def attr(m, inside):
+                        name, body = m.group(1), m.group(0)
+                        if not re.search(r'format=|<enum|<flag', body):
+                            return body
+                        if name.startswith("android:") or name in defined:
+                            return '<attr name="%s"/>' % name if inside else ""
+                        mine.add(name)
+                        return body
+                    parts, last = [], 0
+                    for s in STYLEABLE.finditer(text):
+                        parts.append(ATTR.sub(lambda m: attr(m, False), text[last:s.start()]))
+                        parts.append(ATTR.sub(lambda m: attr(m, True), s.group(0)))
+                        last = s.end()
+                    parts.append(ATTR.sub(lambda m: attr(m, False), text[last:]))
+                    text = "".join(parts)
+                open(dst, "w", encoding="utf-8").write(text)
+        defined |= mine
     open(os.path.join(out, ".stamp"), "w").write("")
     return sorted(glob.glob(os.path.join(out, "*", "res")))
 
