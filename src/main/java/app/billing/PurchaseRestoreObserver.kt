@@ -5,7 +5,7 @@ import androidx.lifecycle.asFlow
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
-import app.restore.RestoreWorker
+import app.restore.PurchaseRestoreUseCase.RestoreResult
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class PurchaseRestoreObserver @Inject constructor(@ApplicationContext private va
      * Emits only after both a running and an ended snapshot arrive, pairing them one to one in
      * order; null when the ended list lacks the running id.
      */
-    operator fun invoke(): Flow<RestoreWorker.Outcome?> {
+    operator fun invoke(): Flow<RestoreResult?> {
         val workManager = WorkManager.getInstance(appContext)
 
         val runningQuery = WorkQuery.Builder.fromUniqueWorkNames(listOf("BillingResult"))
@@ -45,7 +45,7 @@ class PurchaseRestoreObserver @Inject constructor(@ApplicationContext private va
         }.map {
             // Missing output, a missing result key or an unknown value all map to null.
             it?.outputData?.getString("result")?.let { value ->
-                RestoreWorker.Outcome.find(value)
+                RestoreResult.find(value)
             }
         }
     }

@@ -2,27 +2,17 @@ package app.device
 
 import app.config.AppConfig
 import app.devsettings.domain.DevSettings
-import app.devsettings.model.Environment2
+import com.lorsatra.wplay.BuildConfig
 
+/**
+ * The API and web domains are settings pointing at this machine (BuildConfig.API_DOMAIN and
+ * BuildConfig.WEB_DOMAIN: system property / environment variable, default http://localhost:8080),
+ * whatever subdomain the dev settings hold, so no named server is reached for real.
+ */
 class ServerDomainConfig(private val subdomainRepository: DevSettings) : AppConfig {
-    override val apiDomain: String
-        get() = subdomainRepository.getServerSubdomain().let {
-            when (it) {
-                Environment2.Production, null -> "https://streaming.example"
-                else -> "https://${it.subdomain}.streaming.example"
-            }
-        }
-    override val apiReleaseDomain: String
-        get() = "https://streaming.example"
-    override val applicationId: String
-        get() = "com.example.player"
-    override val profileable: Boolean
-        get() = false
-    override val webDomain: String
-        get() = subdomainRepository.getWebSubdomain().let {
-            when (it) {
-                Environment2.Production, null -> "https://streaming.example"
-                else -> "https://${it.subdomain}.streaming.example"
-            }
-        }
+    override fun getApiDomain(): String = BuildConfig.API_DOMAIN
+    override fun getApiReleaseDomain(): String = BuildConfig.API_DOMAIN
+    override fun getApplicationId(): String = "com.example.player"
+    override fun getProfileable(): Boolean = false
+    override fun getWebDomain(): String = BuildConfig.WEB_DOMAIN
 }

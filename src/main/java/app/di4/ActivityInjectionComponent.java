@@ -25,7 +25,7 @@ import app.splash.SplashActivityEntryPoint;
 import activity.base.BaseActivity;
 import activity.base.BaseActivityInjector;
 import app.webtoon.hilt.WebtoonActivityInjector;
-import app.draverix.init.DraverixInitActivityInjector;
+import app.draverix.init.InitActivityInjector;
 import app.draverix.init.TvEditUserActivityInjector;
 import app.draverix.init.TvMainActivityInjector;
 import app.draverix.init.TvPlayerActivityInjector;
@@ -76,7 +76,7 @@ public abstract class ActivityInjectionComponent
     SingleNavActivityEntryPoint, // SingleNav
     SplashActivityEntryPoint,
     BaseActivityInjector, // BaseActivity
-    DraverixInitActivityInjector, // Draverix
+    InitActivityInjector, // Draverix
     TvEditUserActivityInjector,
     TvMainActivityInjector,
     TvPlayerActivityInjector,

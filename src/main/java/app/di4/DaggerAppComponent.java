@@ -953,9 +953,9 @@ import session.CreateSessionPagerFragment;
 import app.profile.select.SettingActivityInjector;
 import app.profile.select.SettingViewModelKeyFactory;
 import app.player.episode.SiblingEpisodeViewModelKeyFactory;
-import app.draverix.init.DraverixInitActivityMembersInjector;
+
 import skylifeintro.DraverixIntroViewModelKeyFactory;
-import splash.AbsSplashActivity;
+import app.splash.SplashActivity;
 import app.localtracks.PlayerSubtitleContainerViewMembersInjector;
 import app.subtitle.di.SubtitleViewModelKeyFactory;
 import app.subtitle3.SettingSubtitleSizeViewModelKeyFactory;
@@ -3826,7 +3826,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectWPlayApp(WPlayApp wPlayApp) {
       // Worker factories keyed by the fully qualified worker class name
-      WPlayApp_MembersInjector.injectWorkerFactory(wPlayApp,
+      WPlayAppMembersInjector.injectWorkerFactory(wPlayApp,
           AppWorkerFactoryModule.provideFactory(com.google.common.collect.s_2.builderWithExpectedSize(9)
               .put("com.lorsatra.data.download.CleanUpLegacyDownloadWorker", cleanUpLegacyDownloadWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.DownloadEventSendWorker", downloadEventSendWorkerFactoryProvider)
@@ -3840,19 +3840,19 @@ public final class DaggerAppComponent {
       // The worker factory is injected first and the lifecycle observer last. Each call reads its
       // provider at injection time, so every provider used here must be assigned before this
       // method runs.
-      WPlayApp_MembersInjector.injectExternalScope(wPlayApp, externalScopeProvider.get());
-      WPlayApp_MembersInjector.injectBillingClientConnector(wPlayApp, billingClientConnectorProvider.get());
+      WPlayAppMembersInjector.injectExternalScope(wPlayApp, externalScopeProvider.get());
+      WPlayAppMembersInjector.injectBillingClientConnector(wPlayApp, billingClientConnectorProvider.get());
       // The restore observer is built from the plain application context, not from the wrapped
       // context of provideContextWrapper.
-      WPlayApp_MembersInjector.injectObservePurchasedRestoreWorkerUseCase(wPlayApp,
+      WPlayAppMembersInjector.injectObservePurchasedRestoreWorkerUseCase(wPlayApp,
           new PurchaseRestoreObserver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)));
-      WPlayApp_MembersInjector.injectAppConfigProvider(wPlayApp, appConfigProvider.get());
-      WPlayApp_MembersInjector.injectSchemeControllerList(wPlayApp, schemeHandlerRegistryProvider.get());
-      WPlayApp_MembersInjector.injectFirebaseRemoteConfigSource(wPlayApp, firebaseRemoteConfigSourceProvider.get());
-      WPlayApp_MembersInjector.injectSubdomainRepository(wPlayApp, subdomainRepositoryProvider.get());
+      WPlayAppMembersInjector.injectAppConfigProvider(wPlayApp, appConfigProvider.get());
+      WPlayAppMembersInjector.injectSchemeControllerList(wPlayApp, schemeHandlerRegistryProvider.get());
+      WPlayAppMembersInjector.injectFirebaseRemoteConfigSource(wPlayApp, firebaseRemoteConfigSourceProvider.get());
+      WPlayAppMembersInjector.injectSubdomainRepository(wPlayApp, subdomainRepositoryProvider.get());
       // The observer is built once per injection, combining the device repository with the
       // watch-next scheduler.
-      WPlayApp_MembersInjector.injectAppLifecycleObserver(wPlayApp, new WatchNextLifecycleObserver(deviceRepositoryProvider.get(), watchNextSchedulerProvider.get()));
+      WPlayAppMembersInjector.injectAppLifecycleObserver(wPlayApp, new WatchNextLifecycleObserver(deviceRepositoryProvider.get(), watchNextSchedulerProvider.get()));
     }
 
     @Override
@@ -7267,7 +7267,7 @@ public final class DaggerAppComponent {
      * the activity resolves.
      */
     @Override
-    public void injectAbsSplashActivity(AbsSplashActivity absSplashActivity) {
+    public void injectAbsSplashActivity(SplashActivity absSplashActivity) {
     }
 
     @Override
@@ -7343,7 +7343,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectDraverixInitActivity(DraverixInitActivity draverixInitActivity) {
-      DraverixInitActivityMembersInjector.injectSessionManager(draverixInitActivity, singletonC.sessionManagerProvider.get());
+      app.draverix.init.InitActivityMembersInjector.injectSessionManager(draverixInitActivity, singletonC.sessionManagerProvider.get());
     }
 
     @Override

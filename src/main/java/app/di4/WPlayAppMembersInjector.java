@@ -16,6 +16,8 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import javax.inject.Provider;
 
 /**
@@ -25,7 +27,7 @@ import javax.inject.Provider;
 @QualifierMetadata("com.lorsatra.wplay.core.coroutines.ApplicationScope")
 @DaggerGenerated
 public final class WPlayAppMembersInjector implements MembersInjector<WPlayApp> {
-  public final Provider<A2.b_2> workerFactoryProvider;
+  public final Provider<HiltWorkerFactory> workerFactoryProvider;
 
   public final Provider<CoroutineScope> externalScopeProvider;
 
@@ -43,7 +45,7 @@ public final class WPlayAppMembersInjector implements MembersInjector<WPlayApp> 
 
   public final Provider<WatchNextLifecycleObserver> appLifecycleObserverProvider;
 
-  public WPlayAppMembersInjector(Provider<A2.b_2> workerFactoryProvider,
+  public WPlayAppMembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<CoroutineScope> externalScopeProvider,
       Provider<ConnectionController> billingClientConnectorProvider,
       Provider<PurchaseRestoreObserver> observePurchasedRestoreWorkerUseCaseProvider,
@@ -63,7 +65,7 @@ public final class WPlayAppMembersInjector implements MembersInjector<WPlayApp> 
     this.appLifecycleObserverProvider = appLifecycleObserverProvider;
   }
 
-  public static MembersInjector<WPlayApp> create(Provider<A2.b_2> workerFactoryProvider,
+  public static MembersInjector<WPlayApp> create(Provider<HiltWorkerFactory> workerFactoryProvider,
       Provider<CoroutineScope> externalScopeProvider,
       Provider<ConnectionController> billingClientConnectorProvider,
       Provider<PurchaseRestoreObserver> observePurchasedRestoreWorkerUseCaseProvider,
@@ -97,7 +99,7 @@ public final class WPlayAppMembersInjector implements MembersInjector<WPlayApp> 
    * regenerating this class.
    */
   @InjectedFieldSignature("com.lorsatra.wplay.WPlayApp.workerFactory")
-  public static void injectWorkerFactory(WPlayApp instance, A2.b_2 workerFactory) {
+  public static void injectWorkerFactory(WPlayApp instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 

@@ -1,7 +1,7 @@
 package app.resources5
 
 import android.app.Application
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import com.zenvitec.selberen.benefit.SelbeRenBenefitConfig
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.sdk.ZenvitecSdk

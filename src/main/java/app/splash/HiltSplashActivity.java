@@ -32,7 +32,7 @@ public abstract class HiltSplashActivity extends AppCompatActivity implements Ge
         // Injection happens only once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((SplashActivityEntryPoint) generatedComponent()).injectAbsSplashActivity((AbsSplashActivity) UnsafeCasts.unsafeCast(this));
+            ((SplashActivityEntryPoint) generatedComponent()).injectAbsSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.AsyncSubject
 import io.reactivex.subjects.Subject
+import splash.SplashView
 import ui.flow.toast
 
 @AndroidEntryPoint
@@ -77,15 +78,15 @@ open class SplashActivity: HiltSplashActivity(), HashProviderAware by HashProvid
         setContent {
             val showLoading by downloadViewModel.showLoading.collectAsState()
             MaltTheme {
-                SplashContent(
-                    fromInAppEvent = fromInAppEvent,
+                SplashView(
+                    lifecycle = lifecycle,
                     viewModel = viewModel,
-                    onAdminChangeClick = { showAdminChangeDialog() },
-                    onSplashAnimationEnd = { onSplashAnimationEnd() },
+                    onRetry = { showAdminChangeDialog() },
+                    onFinished = { onSplashAnimationEnd() },
                 )
                 // Shown over the splash content while the download view model reports loading.
                 AnimatedVisibility(visible = showLoading) {
-                    MaltLoadingDialog(message = stringResource(R.string.loading_delete_business_user_data))
+                    MaltLoadingDialog(content = stringResource(R.string.loading_delete_business_user_data))
                 }
             }
         }

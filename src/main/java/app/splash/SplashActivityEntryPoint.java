@@ -6,11 +6,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Entry point through which Hilt injects AbsSplashActivity in the activity component.
+ * Entry point through which Hilt injects SplashActivity in the activity component.
  */
-@OriginatingElement(topLevelClass = AbsSplashActivity.class)
+@OriginatingElement(topLevelClass = SplashActivity.class)
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 public interface SplashActivityEntryPoint {
-    void injectAbsSplashActivity(AbsSplashActivity absSplashActivity);
+    void injectAbsSplashActivity(SplashActivity absSplashActivity);
 }

@@ -1,6 +1,6 @@
 package app.devsettings.domain;
 
-import app.devsettings.model.Environment;
+import app.devsettings.model.Environment2;
 import kotlin.Pair;
 
 /**
@@ -9,15 +9,15 @@ import kotlin.Pair;
 public interface DevSettings {
     public abstract String getCurrentStreamTestTitle();
     public abstract String getServerDevNumber();
-    public abstract Environment getServerSubdomain();
+    public abstract Environment2 getServerSubdomain();
     /**
      * The pair holds two strings set together by setStreamTest.
      */
     public abstract Pair<String, String> getStreamTest();
     public abstract String getWebDevNumber();
-    public abstract Environment getWebSubdomain();
-    public abstract void changeServerSubdomain(Environment environment);
-    public abstract void changeWebSubdomain(Environment environment);
+    public abstract Environment2 getWebSubdomain();
+    public abstract void changeServerSubdomain(Environment2 environment);
+    public abstract void changeWebSubdomain(Environment2 environment);
     /**
      * Sets title, cookie and extraMultivaluedMap as one stream test; resetStreamTest clears it.
      */

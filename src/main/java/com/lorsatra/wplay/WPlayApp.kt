@@ -1,6 +1,6 @@
 package com.lorsatra.wplay
 
-import workers.AdminSettingService
+import androidx.hilt.work.HiltWorkerFactory as AdminSettingService
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
@@ -10,12 +10,13 @@ import app.billing.PurchaseRestoreObserver
 import app.config.AppConfig
 import app.config.WorkerConfig
 import app.devsettings.domain.DevSettings
-import environment.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.di4.BaseWPlayApplication
+import com.lorsatra.wplay.WPlayApplication as CoreApplication
 import app.lazy.config.LicenseChecker
 import app.navigator.scheme.SchemeHandlerRegistry
 import app.resources5.SelbeRenInitializer
-import restore.RestoreStatus
+import app.restore.PurchaseRestoreUseCase as RestoreStatus
 import app.scheme.NavigationRequest
 import app.scheme.SchemeRouter
 import app.watchnext.WatchNextLifecycleObserver
@@ -84,7 +85,7 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
             } else {
                 Environment.Production
             }
-        SelbeRenInitializer.init(context = this, subdomain = subDomain)
+        SelbeRenInitializer.init(application = this, subdomain = subDomain)
 
         // Both jobs run in the injected external scope, so they are not tied to any screen.
         if (WorkerConfig.shouldStartWorker) {
@@ -126,8 +127,8 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
             .build()
     }
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        workManagerConfig.value
+    override val workManagerConfiguration: Configuration
+        get() = workManagerConfig.value
 
     /**
      * Static accessors for Java callers, delegating to CoreApplication; API_DOMAIN and WEB_DOMAIN

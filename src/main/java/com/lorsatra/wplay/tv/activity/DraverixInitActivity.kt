@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.lorsatra.wplay.helpers.AdIdHelper
-import com.lorsatra.wplay.tv.fragment.TvMessageDialog
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment as TvMessageDialog
 import com.lorsatra.wplay.viewmodel.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import app.velvolin.DraverixAuth
 import splash.SplashView
 import startup.StartupInitializer
 import app.theme.MaltTheme
-import app.draverix.init.DraverixInitHiltActivity
+import app.draverix.init.InitHiltActivity as DraverixInitHiltActivity
 import app.draverix.init.DraverixResultCallback
 
 @AndroidEntryPoint
@@ -50,9 +50,9 @@ class DraverixInitActivity : DraverixInitHiltActivity() {
                 with(viewModel) {
                     SplashView(
                         lifecycle = lifecycle,
-                        splashViewModel = this,
-                        isSupportedMotionSplash(),
-                        onAnimationEnd = {
+                        viewModel = this,
+                        isLogoVisible = isSupportedMotionSplash(),
+                        onFinished = {
                             animationDone = true
                             invokeAfterAnimation()
                         })
@@ -64,7 +64,7 @@ class DraverixInitActivity : DraverixInitHiltActivity() {
         StartupInitializer.getInstance().init()
         // The callback holds this activity; anything it calls must tolerate the activity already
         // being destroyed.
-        DraverixAuth.getDraverixUserStatus(context, DraverixResultCallback(this))
+        DraverixAuth.getDraverixUserStatus(this, DraverixResultCallback(this))
     }
 
     // Runs the pending action only once the splash animation has finished and the activity is still alive.

@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * none until they are set again.
  */
 @AndroidEntryPoint
-public class GuidanceDialogFragment extends HiltTvDialogFragment implements BaseTvActivity.TvKeyDownListener {
+public class GuidanceDialogFragment extends HiltTvDialogFragment implements BaseTvActivity.KeyDownListener {
 
     /**
      * Key sequence that opens the environment picker. It is checked one key at a time in
