@@ -183,6 +183,7 @@ def kotlinc(src_roots, cp, dest):
     open(argfile, "w").write("\n".join('"%s"' % a.replace("\\", "\\\\") for a in args))
     compiler = os.pathsep.join(sorted(glob.glob(os.path.join(T, "kotlinc", "*.jar"))))
     slot = compile_slot()
+    print()  # error lines start a line of their own, after whatever Maven printed last
     p = subprocess.run(["java", "-Xmx" + os.environ.get("KOTLINC_XMX", "10g"), "-Xss8m", "-cp", compiler,
                         "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler", "@" + argfile], cwd=TOP,
                        capture_output=True, text=True)
