@@ -9,7 +9,7 @@ import com.branovex.android.player.DisplayInfo;
 import com.branovex.android.player.PlayerController;
 import com.branovex.android.player.PlayerListener;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
-import com.github.mikephil.charting.charts.d_2;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LegendEntry;
 import com.github.mikephil.charting.components.XAxis;
@@ -29,7 +29,7 @@ import java.util.List;
  * Stacked single-bar chart showing which player states filled the last 30 seconds. Each segment's
  * length is that state's duration in seconds, drawn as a negative value.
  */
-public class PlayerStateChart extends d_2 implements PlayerListener, PlayerControllerView {
+public class PlayerStateChart extends HorizontalBarChart implements PlayerListener, PlayerControllerView {
     private static final int IDLE_COLOR = Color.parseColor("#bae1ff");
     private static final int PREPARING_COLOR = Color.parseColor("#ffb3ba");
     private static final int BUFFERING_COLOR = Color.parseColor("#ffdfba");

@@ -1,0 +1,15 @@
+// Stand-in for the FIVE ad SDK (com.five_corp.ad, not served here): FiveAdConfig, the app id, the ad formats
+// and the test flag given to FiveAd.initialize.
+package com.five_corp.ad;
+
+import java.util.EnumSet;
+
+public class FiveAdConfig {
+    public final String appId;
+    public EnumSet<FiveAdFormat> formats = EnumSet.allOf(FiveAdFormat.class);
+    public boolean isTest;
+
+    public FiveAdConfig(String appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the FIVE ad SDK (com.five_corp.ad, not served here): the ad formats.
+package com.five_corp.ad;
+
+public enum FiveAdFormat {
+    VIDEO_REWARD,
+    CUSTOM_LAYOUT,
+    W320_H180,
+}

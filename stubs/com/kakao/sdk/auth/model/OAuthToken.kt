@@ -1,0 +1,14 @@
+// Stand-in for the Kakao SDK v2 (com.kakao.sdk, not served here): OAuthToken, the tokens of a Kakao login
+// (never issued here, as no one signs in).
+package com.kakao.sdk.auth.model
+
+import java.util.Date
+
+data class OAuthToken(
+    val accessToken: String,
+    val accessTokenExpiresAt: Date,
+    val refreshToken: String,
+    val refreshTokenExpiresAt: Date,
+    val scopes: List<String>? = null,
+    val idToken: String? = null,
+)
