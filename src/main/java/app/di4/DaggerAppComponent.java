@@ -419,7 +419,6 @@ import app.data.network.NetworkModule;
 import partyapi.PartyApi;
 import partysource.PartyRemoteDataSource;
 import preference.PreferenceRepository;
-import providers.ProviderFactory;
 import purchaseflow.RegisterPurchaseUseCase;
 import purchaseflow.VerifyPurchaseUseCase;
 import remote.ContentApi;
@@ -825,7 +824,7 @@ import autonext.AutoNextViewModelKeyFactory;
 import banner.BannerKeyFactory;
 import activity.base.BaseActivity;
 import activity.base.BaseActivityMembersInjector;
-import billing.BillingContentFragmentMembersInjector;
+import billing4.BillingContentFragment_MembersInjector;
 import billing4.BillingFragmentMembersInjector;
 import billing4.BillingViewModelKeyFactory;
 import billing4.BillingViewModelKeyFactory2;
@@ -1091,7 +1090,7 @@ import gift.GiftHistoryFragmentMembersInjector;
 import gift.TakeGiftFragmentMembersInjector;
 import billing4.SuccessGiftContentFragment_MembersInjector;
 import app.gridpage.GridPageFragmentMembersInjector;
-import io.TagPageFragmentMembersInjector;
+import io.TagPageFragment_MembersInjector;
 import hilt.LibraryFragment;
 import library.LibraryFragmentMembersInjector;
 import app.inject.LibraryHomeFragmentMembersInjector;
@@ -2131,62 +2130,6 @@ public final class DaggerAppComponent {
      * so other objects can be created and injected on demand.
      */
     public static final class AppComponentImpl extends AppComponent {
-        public final Provider<MembershipApi> membershipApiProvider;
-
-        public final Provider<ContentCacheManager> contentCacheManagerProvider;
-
-        /**
-         * Unlike most providers here this field is not final, so it can be assigned after
-         * construction, for instance to break a dependency cycle between providers.
-         */
-        public Provider<ChargeCashUseCase> chargeCashUseCaseProvider;
-
-        /**
-         * Reference to this component kept in a field so generated helpers can reach back to it.
-         */
-        public final AppComponentImpl componentSelf = this;
-
-        /**
-         * Module references are final and set once in the constructor; build() guarantees none of
-         * them is null.
-         */
-        public final ApplicationContextModule appContextModule;
-
-        public final DeserializerModule deserializerModule;
-
-        public final ContextModule contextModule;
-
-        public final PartyModule partyDaoModule;
-
-        public final DatabaseModule dataBaseModule;
-
-        public final LoggerDatabaseModule loggerModule;
-
-        public final ProfileImageModule userModule;
-
-        public final PlayerExceptionLoggerModule playerLoggerModule;
-
-        public final NetworkModule networkModule;
-
-        public final UserActionUseCaseModule userActionUseCaseModule;
-
-        public final GroupMembersModule groupMembersModule;
-
-        /**
-         * Each Provider field supplies one binding; whether a call returns a shared instance or a
-         * new one is decided where the provider is created, not here.
-         */
-        public final Provider<CoroutineScope> coroutineScopeProvider;
-
-        public final Provider<PurchasesUpdateManager> purchasesUpdateManagerProvider;
-
-        public final Provider<com.android.billingclient.api.j_2> billingClientProvider;
-
-        public final Provider<ConnectionController> connectionControllerProvider;
-
-        public final Provider<BillingStateHolder> billingStateHolderProvider;
-
-        public final Provider<DeviceRepository> deviceRepositoryProvider;
 
         /**
          * Four separate SharedPreferences providers exist; they are not interchangeable, since
@@ -2194,771 +2137,6 @@ public final class DaggerAppComponent {
          * matching the dependency being wired.
          */
         public final Provider<SharedPreferences> sharedPreferencesProvider;
-
-        public final Provider<AppConfig> appConfigProvider;
-
-        public final Provider<DevSettings> devSettingsProvider;
-
-        public final Provider<CookieManager> cookieManagerProvider;
-
-        /**
-         * Second SharedPreferences binding; keep it apart from sharedPreferencesProvider.
-         */
-        public final Provider<SharedPreferences> sharedPreferencesProvider2;
-
-        public final Provider<UserSession> userSessionProvider;
-
-        public final Provider<SessionManager> sessionManagerProvider;
-
-        public final Provider<EmailStore> emailStoreProvider;
-
-        /**
-         * Third SharedPreferences binding, kept apart from the other three.
-         */
-        public final Provider<SharedPreferences> sharedPreferencesProvider3;
-
-        public final Provider<PrefStore> prefStoreProvider;
-
-        /**
-         * Gson type adapter providers, one per model type, such as Date, UserResponse and Cell;
-         * they come before gsonProvider in field order, matching the fact that the Gson instance
-         * is built from them.
-         */
-        public final Provider<com.google.gson.i_2<Date>> dateAdapterProvider;
-
-        public final Provider<com.google.gson.i_2<UserResponse>> userResponseAdapterProvider;
-
-        public final Provider<com.google.gson.i_2<JumboTronItemResponse>> jumboTronItemResponseAdapterProvider;
-
-        public final Provider<com.google.gson.i_2<Calendar>> calendarAdapterProvider;
-
-        public final Provider<com.google.gson.i_2<RelationResponse>> relationResponseAdapterProvider;
-
-        public final Provider<com.google.gson.i_2<Cell>> cellAdapterProvider;
-
-        public final Provider<com.google.gson.i_2<TvCell>> tvCellAdapterProvider;
-
-        public final Provider<Gson> gsonProvider;
-
-        public final Provider<JsonConverter> jsonConverterProvider;
-
-        /**
-         * First HTTP stack: cookie jar, client builder, client and Retrofit. Together with the
-         * second stack below, this makes two separate Retrofit instances, so check which one an
-         * API provider is built from before moving it.
-         */
-        public final Provider<AppCookieJar> appCookieJarProvider;
-
-        public final Provider<HttpClientBuilder> httpClientBuilderProvider;
-
-        public final Provider<HttpClient> httpClientProvider;
-
-        public final Provider<NetworkExceptionFactory> networkExceptionFactoryProvider;
-
-        public final Provider<Retrofit> retrofitProvider;
-
-        public final Provider<ContentApi> contentApiProvider;
-
-        public final Provider<ContentRemoteDataSource> contentRemoteDataSourceProvider;
-
-        public final Provider<UserRepository> userRepositoryProvider;
-
-        public final Provider<UserUpdatedHandler> userUpdatedHandlerProvider;
-
-        public final Provider<UserApi> userApiProvider;
-
-        public final Provider<TrackingService> trackingServiceProvider;
-
-        public final Provider<PendingTracker> pendingTrackerProvider;
-
-        public final Provider<AnalyticsTracker> analyticsTrackerProvider;
-
-        public final Provider<EventLogDao> eventLogDaoProvider;
-
-        public final Provider<AbacusApi> abacusApiProvider;
-
-        public final Provider<AnalyticsEventSender> analyticsEventSenderProvider;
-
-        public final Provider<PurchaseService> purchaseServiceProvider;
-
-        public final Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
-
-        public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
-
-        public final Provider<PartyService> partyServiceProvider;
-
-        public final Provider<PartyApi> partyApiProvider;
-
-        public final Provider<PartyResponseMapper> partyResponseMapperProvider;
-
-        public final Provider<PartyDatabase> partyDatabaseProvider;
-
-        public final Provider<PartyPageDao> partyPageDaoProvider;
-
-        public final Provider<PartyCellDao> partyCellDaoProvider;
-
-        public final Provider<PartyLocalDataSource> partyLocalDataSourceProvider;
-
-        public final Provider<PartyRepository> partyRepositoryProvider;
-
-        /**
-         * Second cookie jar, client and Retrofit stack, separate from appCookieJarProvider,
-         * httpClientProvider and retrofitProvider above.
-         */
-        public final Provider<AppCookieJar> appCookieJarProvider2;
-
-        public final Provider<HttpClient> httpClientProvider2;
-
-        public final Provider<Retrofit> retrofitProvider2;
-
-        public final Provider<TheaterGridApi> theaterGridApiProvider;
-
-        public final Provider<ContentDetailDataBase> contentDetailDataBaseProvider;
-
-        public final Provider<ContentDetailDao> contentDetailDaoProvider;
-
-        public final Provider<ContentDetailSortRepository> contentDetailSortRepositoryProvider;
-
-        public final Provider<ContentRepository> contentRepositoryProvider;
-
-        public final Provider<TheaterService> theaterServiceProvider;
-
-        public final Provider<TheaterRepository> theaterRepositoryProvider;
-
-        public final Provider<EventLogRepository> eventLogRepositoryProvider;
-
-        public final Provider<TheaterContentRepository> theaterContentRepositoryProvider;
-
-        public final Provider<SearchApi> searchApiProvider;
-
-        public final Provider<PlayableVideoApi> playableVideoApiProvider;
-
-        public final Provider<UserActionApi> userActionApiProvider;
-
-        public final Provider<EmailLoader> emailLoaderProvider;
-
-        public final Provider<UserCodeUseCase> userCodeUseCaseProvider;
-
-        public final Provider<LicenseChecker> licenseCheckerProvider;
-
-        public final Provider<LicenseRepository> licenseRepositoryProvider;
-
-        public final Provider<RefreshCashUseCase> refreshCashUseCaseProvider;
-
-        public final Provider<PartyDataMapper> partyDataMapperProvider;
-
-        public final Provider<CashRepository> cashRepositoryProvider;
-
-        public final Provider<GetSalesDetailUseCase> getSalesDetailUseCaseProvider;
-
-        public final Provider<GetPlayTargetDataUseCase> getPlayTargetDataUseCaseProvider;
-
-        public final Provider<PlayTargetRepository> playTargetRepositoryProvider;
-
-        /**
-         * One provider per URI resolver; their field order is not numeric, so look resolvers up by
-         * name rather than by position.
-         */
-        public final Provider<UriResolverNineteen> uriResolverNineteenProvider;
-
-        public final Provider<UriResolverThree> uriResolverThreeProvider;
-
-        public final Provider<UriResolverFive> uriResolverFiveProvider;
-
-        public final Provider<UriResolverTen> uriResolverTenProvider;
-
-        public final Provider<UriResolverOne> uriResolverOneProvider;
-
-        public final Provider<UriResolverEight> uriResolverEightProvider;
-
-        public final Provider<UriResolverFourteen> uriResolverFourteenProvider;
-
-        public final Provider<UriResolverFifteen> uriResolverFifteenProvider;
-
-        public final Provider<UriResolverSeven> uriResolverSevenProvider;
-
-        public final Provider<UriResolverEleven> uriResolverElevenProvider;
-
-        public final Provider<UriResolverSixteen> uriResolverSixteenProvider;
-
-        public final Provider<UriResolverTwelve> uriResolverTwelveProvider;
-
-        public final Provider<UriResolverFour> uriResolverFourProvider;
-
-        public final Provider<UriResolverEighteen> uriResolverEighteenProvider;
-
-        public final Provider<UriResolverSeventeen> uriResolverSeventeenProvider;
-
-        public final Provider<UriResolverTwentyOne> uriResolverTwentyOneProvider;
-
-        public final Provider<UriResolverTwenty> uriResolverTwentyProvider;
-
-        public final Provider<UriResolverNine> uriResolverNineProvider;
-
-        public final Provider<UriResolverSix> uriResolverSixProvider;
-
-        public final Provider<UriResolverTwo> uriResolverTwoProvider;
-
-        public final Provider<UriResolverThirteen> uriResolverThirteenProvider;
-
-        /**
-         * Registry of scheme handlers, declared right after the resolver providers it is most
-         * likely assembled from.
-         */
-        public final Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
-
-        /**
-         * Fourth SharedPreferences binding, declared next to the player settings store provider.
-         */
-        public final Provider<SharedPreferences> sharedPreferencesProvider4;
-
-        public final Provider<PlayerSettingsStore> playerSettingsStoreProvider;
-
-        public final Provider<DownloadRepository> downloadRepositoryProvider;
-
-        public final Provider<DownloadApi> downloadApiProvider;
-
-        public final Provider<DownloadService> downloadServiceProvider;
-
-        public final Provider<DownloadInfoDatabase> downloadInfoDatabaseProvider;
-
-        public final Provider<DownloadDao> downloadDaoProvider;
-
-        public final Provider<DownloadDataSource> downloadDataSourceProvider;
-
-        public final Provider<PlayerPreferences> playerPreferencesProvider;
-
-        public final Provider<DatabaseProvider> databaseProviderProvider;
-
-        public final Provider<Cache> cacheProvider;
-
-        public final Provider<CacheSource.Factory> cacheSourceFactoryProvider;
-
-        public final Provider<ContentHeaderProvider> contentHeaderProviderProvider;
-
-        public final Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
-
-        public final Provider<DownloadIndex> downloadIndexProvider;
-
-        public final Provider<OfflineLicenseManager> offlineLicenseManagerProvider;
-
-        public final Provider<ExtraMediaDownloader> extraMediaDownloaderProvider;
-
-        public final Provider<DownloadRemoteSource> downloadRemoteSourceProvider;
-
-        public final Provider<PlaybackRemoteSource> playbackRemoteSourceProvider;
-
-        public final Provider<PlaybackService> playbackServiceProvider;
-
-        public final Provider<CashBillingApi> cashBillingApiProvider;
-
-        public final Provider<PlaybackRepository> playbackRepositoryProvider;
-
-        public final Provider<DownloadEventSendWorkerFactory> downloadEventSendWorkerFactoryProvider;
-
-        public final Provider<ExtraMediaDownloadWorkerFactory> extraMediaDownloadWorkerFactoryProvider;
-
-        public final Provider<DownloadController> downloadControllerProvider;
-
-        public final Provider<RestorePurchaseUseCase> restorePurchaseUseCaseProvider;
-
-        public final Provider<DownloadEventController> downloadEventControllerProvider;
-
-        public final Provider<ReleaseOfflineLicenseWorkerFactory> releaseOfflineLicenseWorkerFactoryProvider;
-
-        public final Provider<CleanUpLegacyDownloadWorkerFactory> cleanUpLegacyDownloadWorkerFactoryProvider;
-
-        public final Provider<HasUserCodeUseCase> hasUserCodeUseCaseProvider;
-
-        public final Provider<UserCodeRepository> userCodeRepositoryProvider;
-
-        public final Provider<BillingDataSource> billingDataSourceProvider;
-
-        public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
-
-        public final Provider<PurchaseFailureStore> purchaseFailureStoreProvider;
-
-        public final Provider<ConsumePurchaseUseCase> consumePurchaseUseCaseProvider;
-
-        public final Provider<BillingApiDataSource> billingApiDataSourceProvider;
-
-        public final Provider<LazyPurchaseHandleWorkerFactory> lazyPurchaseHandleWorkerFactoryProvider;
-
-        public final Provider<LegacyDownloadMigrationWorkerFactory> legacyDownloadMigrationWorkerFactoryProvider;
-
-        public final Provider<PurchasedRestoreWorkerFactory> purchasedRestoreWorkerFactoryProvider;
-
-        /**
-         * Aggregate worker factory; it is declared after the individual worker factory providers,
-         * consistent with it being built from them.
-         */
-        public final Provider<WorkerFactory> workerFactoryProvider;
-
-        public final Provider<AffiliationService> affiliationServiceProvider;
-
-        public final Provider<AffiliationRepository> affiliationRepositoryProvider;
-
-        public final Provider<AffiliationSchemeHandler> affiliationSchemeHandlerProvider;
-
-        public final Provider<PlayTargetDataSource> playTargetDataSourceProvider;
-
-        public final Provider<LoginNavigator> loginNavigatorProvider;
-
-        public final Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
-
-        public final Provider<WorkerScheduler> workerSchedulerProvider;
-
-        public final Provider<SuspendBooleanSupplier> suspendBooleanSupplierProvider;
-
-        public final Provider<StringBooleanCallback> stringBooleanCallbackProvider;
-
-        public final Provider<ImageUploadApi> imageUploadApiProvider;
-
-    public final Provider<SearchResponseMapper> searchResponseMapperProvider;
-
-    public final Provider<AdsApi> adsApiProvider;
-
-    public final Provider<AdsService> adsServiceProvider;
-
-    /**
-     * The database provider comes before the DAO and repository providers for ads, matching the
-     * order in which those objects are derived from one another.
-     */
-    public final Provider<AdsDataBase> databaseProvider;
-
-    public final Provider<AdsDao> adsDaoProvider2;
-
-    public final Provider<AdRepository2> provideAdRepositoryProvider2;
-
-    public final Provider<AdsRepository> provideAdsRepositoryProvider;
-
-    public final Provider<DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider;
-
-    /**
-     * Logger storage follows the same chain: database, then DAO, then repository, then store.
-     */
-    public final Provider<LoggerDatabase> loggerDatabaseProvider;
-
-    public final Provider<LogDao> logDaoProvider;
-
-    public final Provider<LoggerRepository> loggerRepositoryProvider;
-
-    public final Provider<LoggerStore> loggerStoreProvider;
-
-    public final Provider<PlayBroadcaster> playBroadcasterProvider;
-
-    public final Provider<DialogHost> dialogHostProvider;
-
-    public final Provider<AdPlayer> adPlayerProvider;
-
-    public final Provider<SharedPreferences> provideAppSharedPreferencesProvider;
-
-    public final Provider<TooltipShownStore> tooltipShownStoreProvider;
-
-    public final Provider<TooltipManager> tooltipManagerProvider;
-
-    public final Provider<BannerHost> bannerHostProvider;
-
-    public final Provider<ZendeskHelper> zendeskHelperProvider;
-
-    public final Provider<PurchaseNavigator> purchaseNavigatorProvider;
-
-    public final Provider<WebViewLauncher> webViewLauncherProvider;
-
-    public final Provider<Navigator> navigatorProvider;
-
-    public final Provider<RegionHelper> regionHelperProvider;
-
-    public final Provider<GetPartyDataUseCase> getPartyDataUseCaseProvider;
-
-    public final Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
-
-    public final Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
-
-    public final Provider<PartyPlayHelper> partyPlayHelperProvider;
-
-    public final Provider<RestoreFailedPurchaseUseCase> restoreFailedPurchaseUseCaseProvider;
-
-    public final Provider<GridPageNavigator> gridPageNavigatorProvider;
-
-    public final Provider<CashNavigator> cashNavigatorProvider;
-
-    /**
-     * Type and field are used exactly as declared.
-     */
-    public final Provider<androidx.media3.datasource.cache.a_2.b_2> downloadCacheProvider;
-
-    public final Provider<ExoPlayerWrapper> exoPlayerWrapperProvider;
-
-    public final Provider<GetInvoiceUseCase> getInvoiceUseCaseProvider;
-
-    public final Provider<BillingLauncher> billingLauncherProvider;
-
-    public final Provider<ListDetailEventSender> listDetailEventSenderProvider;
-
-    public final Provider<ActivityNavigator2> activityNavigator2Provider;
-
-    public final Provider<ShareController> shareControllerProvider;
-
-    public final Provider<DetailActionCallbacks> detailActionCallbacksProvider;
-
-    public final Provider<PartyStatsHelper> partyStatsHelperProvider;
-
-    public final Provider<SharePartyController> sharePartyControllerProvider;
-
-    public final Provider<ContentPageNavigator> contentPageNavigatorProvider;
-
-    public final Provider<RatingStatsController> ratingStatsControllerProvider;
-
-    public final Provider<GetDownloadPlayableUseCase> getDownloadPlayableUseCaseProvider;
-
-    public final Provider<ContentRatingApi> contentRatingApiProvider;
-
-    /**
-     * This is api.UserActionApi, a different type from the imported useraction.UserActionApi on
-     * userActionApiProvider. The suffix only separates the two fields. It does not mean a second
-     * instance of the same binding.
-     */
-    public final Provider<api.UserActionApi> userActionApiProvider2;
-
-    /**
-     * Stores a builder object directly rather than a Provider, so every read returns this same
-     * builder.
-     */
-    public final ActivityComponentBuilder2 activityComponentBuilder2;
-
-    /**
-     * From here on the fields are not final. They may be assigned after the final ones and can be
-     * overwritten later.
-     */
-    public Provider<ContentActionDao> contentActionDaoProvider;
-
-    public Provider<UserActionRepository> userActionRepositoryProvider;
-
-    public Provider<RefreshUnratedCountUseCase> refreshUnratedCountUseCaseProvider;
-
-    public Provider<SendPingUseCase> sendPingUseCaseProvider;
-
-    public Provider<OnlineStatusObserver> onlineStatusObserverProvider;
-
-    public Provider<ResumeRemoteApi> resumeRemoteApiProvider;
-
-    /**
-     * This browse database is a separate type from AdsDataBase. The trailing 2 only avoids
-     * clashing with databaseProvider.
-     */
-    public Provider<BrowseDataBase> database2Provider;
-
-    public Provider<BrowseDao> browseDaoProvider;
-
-    public Provider<ResumeRowDao> resumeRowDaoProvider;
-
-    public Provider<WatchedRemoteApi> watchedRemoteApiProvider;
-
-    public Provider<PasscodeInputListener> passcodeInputListenerProvider;
-
-    public Provider<SubtitleSizeCalculator> subtitleSizeCalculatorProvider;
-
-    public Provider<TheaterApi> theaterApiProvider;
-
-    public Provider<BannerRemoteDataSource> bannerRemoteDataSourceProvider;
-
-    public Provider<RelationBannerSkipper> relationBannerSkipperProvider;
-
-    public Provider<NoArgSuspendFetcher> noArgSuspendFetcherProvider;
-
-    public Provider<IntSuspendFetcher> intSuspendFetcherProvider;
-
-    public Provider<PaymentContentUseCase> paymentContentUseCaseProvider;
-
-    public Provider<ToastEventSender> toastEventSenderProvider;
-
-    /**
-     * The fully qualified type is the same as the imported ExoPlayerWrapper on
-     * exoPlayerWrapperProvider. So two fields here hold providers for one type, and callers choose
-     * between them by field name.
-     */
-    public Provider<app.player2.ExoPlayerWrapper> exoPlayerWrapperProvider2;
-
-    public Provider<RewardAdsRepository> rewardAdsRepositoryProvider;
-
-    public Provider<ConnectRewardUseCase> connectRewardUseCaseProvider;
-
-    public Provider<DisconnectRewardUseCase> disconnectRewardUseCaseProvider;
-
-    public Provider<OfferwallEnabledUseCase> offerwallEnabledUseCaseProvider;
-
-    public Provider<BrowseApi> browseApiProvider;
-
-    public Provider<RemotePageDao> remotePageDaoProvider;
-
-    public Provider<BrowseCellDao> browseCellDaoProvider;
-
-    public Provider<GetCashProductsUseCase> getCashProductsUseCaseProvider;
-
-    public Provider<GetCashBalanceUseCase> getCashBalanceUseCaseProvider;
-
-    public Provider<WorkManagerScheduler> workManagerSchedulerProvider;
-
-    public Provider<SyncApi> syncApiProvider;
-
-    /**
-     * Proxy.Factory is a nested type of proxy.Proxy, not java.net.Proxy.
-     */
-    public Provider<Proxy.Factory> proxyFactoryProvider;
-
-    /**
-     * This field ends in Provider and also has type Provider<SyncSocketProvider>. Calling get()
-     * returns a SyncSocketProvider, which is itself a provider of sockets.
-     */
-    public Provider<SyncSocketProvider> syncSocketProvider;
-
-    public Provider<PartySyncRepository> partySyncRepositoryProvider;
-
-    public Provider<PartyResponseMapper2> partyResponseMapper2Provider;
-
-    public Provider<PartySyncService> partySyncServiceProvider;
-
-    public Provider<ConnectSyncUseCase> connectSyncUseCaseProvider;
-
-    public Provider<ObserveSyncDataUseCase> observeSyncDataUseCaseProvider;
-
-    public Provider<DisconnectSyncUseCase> disconnectSyncUseCaseProvider;
-
-    public Provider<RequestSyncDataUseCase> requestSyncDataUseCaseProvider;
-
-    public Provider<ChangePartyContentUseCase> changePartyContentUseCaseProvider;
-
-    public Provider<UpdatePlayStatusUseCase> updatePlayStatusUseCaseProvider;
-
-    public Provider<UpdateSeekingUseCase> updateSeekingUseCaseProvider;
-
-    public Provider<ChannelService> channelServiceProvider;
-
-    public Provider<ChatService> chatServiceProvider;
-
-    public Provider<GetChatResultDataUseCase> getChatResultDataUseCaseProvider;
-
-    public Provider<GetChatUserUseCase> getChatUserUseCaseProvider;
-
-    public Provider<GetChatUserByChannelUseCase> getChatUserByChannelUseCaseProvider;
-
-    public Provider<SendMessageUseCase> sendMessageUseCaseProvider;
-
-    public Provider<MuteUserUseCase> muteUserUseCaseProvider;
-
-    public Provider<UnmuteUserUseCase> unmuteUserUseCaseProvider;
-
-    public Provider<FreezeChatUseCase> freezeChatUseCaseProvider;
-
-    public Provider<UnfreezeChatUseCase> unfreezeChatUseCaseProvider;
-
-    public Provider<RefreshChannelUseCase> refreshChannelUseCaseProvider;
-
-    public Provider<DeletePartyUseCase> deletePartyUseCaseProvider;
-
-    public Provider<LeaveUseCase> leaveUseCaseProvider;
-
-    public Provider<BanChatUserUseCase> banChatUserUseCaseProvider;
-
-    public Provider<GetContentTitleUseCase> getContentTitleUseCaseProvider;
-
-    public Provider<EnterEventSender> enterEventSenderProvider;
-
-    public Provider<PasscodeEventSender> passcodeEventSenderProvider;
-
-    public Provider<SubmitRateUseCase> submitRateUseCaseProvider;
-
-    public Provider<RegionRepository> regionRepositoryProvider;
-
-    public Provider<DownloadErrorHandler> downloadErrorHandlerProvider;
-
-    public Provider<GetEventBannerUseCase> getEventBannerUseCaseProvider;
-
-    public Provider<SuspendStringProvider> suspendStringProvider;
-
-    public Provider<LibraryApi> libraryApiProvider;
-
-    /**
-     * This is api.LibraryApi, distinct from the imported library.LibraryApi on libraryApiProvider.
-     */
-    public Provider<api.LibraryApi> libraryApiProvider2;
-
-    public Provider<LibraryInteractor> libraryInteractorProvider;
-
-    public Provider<GiftService> giftServiceProvider;
-
-    /**
-     * Like activityComponentBuilder2 this holds a builder, not a Provider. Unlike that field it is
-     * not final, so it can be reassigned.
-     */
-    public ActivityComponentBuilder2 activityComponentBuilder4;
-
-    public Provider<GiftRemoteDataSource> giftRemoteDataSourceProvider;
-
-    public Provider<GiftHistoryService> giftHistoryServiceProvider;
-
-    public Provider<GeneralContentApi> generalContentApiProvider;
-
-    public Provider<ContentGridApi> contentGridApiProvider;
-
-    public Provider<CellCache> cellCacheProvider;
-
-    public Provider<GetLibraryRowListUseCase> getLibraryRowListUseCaseProvider;
-
-    public Provider<WishListApi> wishListApiProvider;
-
-    public Provider<ListApi> listApiProvider;
-
-    public Provider<ListDetailContract> listDetailContractProvider;
-
-    public Provider<ObserveUnratedContentCountUseCase> observeUnratedContentCountUseCaseProvider;
-
-    public Provider<SettingApi> settingApiProvider;
-
-    public Provider<AdminSessionApi> adminSessionApiProvider;
-
-    /**
-     * This is source.AdminSessionApi, distinct from the imported api.AdminSessionApi on
-     * adminSessionApiProvider.
-     */
-    public Provider<source.AdminSessionApi> adminSessionApiProvider2;
-
-    /**
-     * The fully qualified type is the same as the imported WebViewLauncher, so this duplicates the
-     * type of webViewLauncherProvider under a second, non-final field.
-     */
-    public Provider<app.drawable.WebViewLauncher> webViewLauncherProvider2;
-
-    /**
-     * The fully qualified type is the same as the imported DeleteAllAdsUseCase, so this duplicates
-     * the type of deleteAllAdsUseCaseProvider under a second, non-final field.
-     */
-    public Provider<ads.usecase.DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider2;
-
-    public Provider<DisableAdForPeriodUseCase> disableAdForPeriodUseCaseProvider;
-
-    public Provider<GetSplashAdsListUseCase> getSplashAdsListUseCaseProvider;
-
-    public Provider<ShouldShowWebtoonUseCase> shouldShowWebtoonUseCaseProvider;
-
-    /**
-     * The notification database provider is listed before its two DAOs and the repository,
-     * matching the dependency order.
-     */
-    public Provider<NotificationDataBase> notificationDataBaseProvider;
-
-    public Provider<NotificationDao> notificationDaoProvider;
-
-    public Provider<NotificationCacheDao> notificationCacheDaoProvider;
-
-    public Provider<NotificationApi> notificationApiProvider;
-
-    public Provider<NotificationRepository> notificationRepositoryProvider;
-
-    public Provider<GetShareAssetPartyDataUseCase> getShareAssetPartyDataUseCaseProvider;
-
-    public Provider<GetPartyListStreamUseCase> getPartyListStreamUseCaseProvider;
-
-    public Provider<MakePartyUseCase> makePartyUseCaseProvider;
-
-    public Provider<ReservePartyUseCase> reservePartyUseCaseProvider;
-
-    public Provider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider;
-
-    public Provider<GetPartyPageDataUseCase> getPartyPageDataUseCaseProvider;
-
-    public Provider<UpdatePlayControlUseCase> updatePlayControlUseCaseProvider;
-
-    public Provider<PeopleApi> peopleApiProvider;
-
-    public Provider<AioPersonApi> aioPersonApiProvider;
-
-    public Provider<RateUseCase> rateUseCaseProvider;
-
-    public Provider<GetUserActionsCountsUseCase> getUserActionsCountsUseCaseProvider;
-
-    public Provider<ShouldShowTheaterUseCase> shouldShowTheaterUseCaseProvider;
-
-    public Provider<ObserveSupportedDomainUseCase> observeSupportedDomainUseCaseProvider;
-
-    /**
-     * This is callbacks.PasscodeEventSender, distinct from the imported
-     * passcode.PasscodeEventSender on passcodeEventSenderProvider.
-     */
-    public Provider<callbacks.PasscodeEventSender> passcodeEventSenderProvider2;
-
-    public Provider<GroupMembersHolder> groupMembersHolderProvider;
-
-    public Provider<SettingAdminContract> settingAdminContractProvider;
-
-    public Provider<SettingPlayerActions> settingPlayerActionsProvider;
-
-    public Provider<SubtitleSizeSettingStore> subtitleSizeSettingStoreProvider;
-
-    public Provider<RefreshUserUseCase> refreshUserUseCaseProvider;
-
-    public Provider<GetWelcomeDisplayAdsUseCase> getWelcomeDisplayAdsUseCaseProvider;
-
-    public Provider<TagPageApi> tagPageApiProvider;
-
-    public Provider<TheaterEventTracker> theaterEventTrackerProvider;
-
-    public Provider<GetSalesContentsUseCase> getSalesContentsUseCaseProvider;
-
-    public Provider<GetSalesBundleInfoUseCase> getSalesBundleInfoUseCaseProvider;
-
-    public Provider<SuspendFetcher> suspendFetcherProvider;
-
-    public Provider<ContentListRepository> contentListRepositoryProvider;
-
-    public Provider<GetRateUseCase> getRateUseCaseProvider;
-
-    public Provider<CompleteTutorialUseCase> completeTutorialUseCaseProvider;
-
-    public Provider<WishUseCase> wishUseCaseProvider;
-
-    public Provider<CancelWishUseCase> cancelWishUseCaseProvider;
-
-    public Provider<ContentDetailEventController> contentDetailEventControllerProvider;
-
-    public Provider<SaleEventSink> saleEventSinkProvider;
-
-    public Provider<EventSender2> eventSender2Provider;
-
-    public Provider<CategoryService> categoryServiceProvider;
-
-    public Provider<TvCategoryApi> tvCategoryApiProvider;
-
-    public Provider<TvCategoryRepository> tvCategoryRepositoryProvider;
-
-    public Provider<GetTitleLogoUseCase> getTitleLogoUseCaseProvider;
-
-    public Provider<TvHomeService> tvHomeServiceProvider;
-
-    public Provider<TvHomeRowsService> tvHomeRowsServiceProvider;
-
-    public Provider<TvHomeRepository> tvHomeRepositoryProvider;
-
-    public Provider<GetSubTabListUseCase> getSubTabListUseCaseProvider;
-
-    public Provider<OtpRequester> otpRequesterProvider;
-
-    public Provider<GetLibraryRowUseCase> getLibraryRowUseCaseProvider;
-
-    public Provider<ContentDomainTypeFlowUseCase> contentDomainTypeFlowUseCaseProvider;
-
-    public Provider<WebtoonApi> webtoonApiProvider;
-
-    public Provider<WebtoonManifestApi> webtoonManifestApiProvider;
-
-    /**
-     * This is source.WebtoonApi, distinct from the imported service.WebtoonApi on
-     * webtoonApiProvider.
-     */
-    public Provider<source.WebtoonApi> webtoonApiProvider2;
-
-    public Provider<WebtoonRepository> webtoonRepositoryProvider;
 
         /**
          * This is the same reference as this. The later constructor lines that pass componentSelf,
@@ -3057,6 +2235,363 @@ public final class DaggerAppComponent {
         public final Provider<LinkResolver> linkResolverProvider;
         public final Provider<UriResolver> uriResolverProvider;
 
+        // Bindings 77 and 80-342, named after the type each SwitchingProvider case builds.
+        public Provider<ContentCacheManager> contentCacheManagerProvider;
+        public Provider<ChargeCashUseCase> chargeCashUseCaseProvider;
+        public Provider<TheaterRepository> theaterRepositoryProvider;
+        public Provider<RefreshCashUseCase> refreshCashUseCaseProvider;
+        public Provider<DownloadService> downloadServiceProvider;
+        public Provider<DatabaseProvider> databaseProviderProvider;
+        public Provider<ConsumePurchaseUseCase> consumePurchaseUseCaseProvider;
+        public Provider<AffiliationService> affiliationServiceProvider;
+        public Provider<AffiliationRepository> affiliationRepositoryProvider;
+        public Provider<AdsService> adsServiceProvider;
+        public Provider<DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider;
+        public Provider<LoggerRepository> loggerRepositoryProvider;
+        public Provider<RegionHelper> regionHelperProvider;
+        public Provider<GetPartyDataUseCase> getPartyDataUseCaseProvider;
+        public Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
+        public Provider<PartyPlayHelper> partyPlayHelperProvider;
+        public Provider<RestoreFailedPurchaseUseCase> restoreFailedPurchaseUseCaseProvider;
+        public Provider<androidx.media3.datasource.cache.a_2.b_2> downloadCacheProvider;
+        public Provider<GetInvoiceUseCase> getInvoiceUseCaseProvider;
+        public Provider<BillingLauncher> billingLauncherProvider;
+        public Provider<PartyStatsHelper> partyStatsHelperProvider;
+        public Provider<RefreshUnratedCountUseCase> refreshUnratedCountUseCaseProvider;
+        public Provider<SendPingUseCase> sendPingUseCaseProvider;
+        public Provider<BrowseDao> browseDaoProvider;
+        public Provider<SubtitleSizeCalculator> subtitleSizeCalculatorProvider;
+        public Provider<BannerRemoteDataSource> bannerRemoteDataSourceProvider;
+        public Provider<PaymentContentUseCase> paymentContentUseCaseProvider;
+        public Provider<ConnectRewardUseCase> connectRewardUseCaseProvider;
+        public Provider<DisconnectRewardUseCase> disconnectRewardUseCaseProvider;
+        public Provider<RemotePageDao> remotePageDaoProvider;
+        public Provider<GetCashProductsUseCase> getCashProductsUseCaseProvider;
+        public Provider<GetCashBalanceUseCase> getCashBalanceUseCaseProvider;
+        public Provider<SyncApi> syncApiProvider;
+        public Provider<PartySyncRepository> partySyncRepositoryProvider;
+        public Provider<ConnectSyncUseCase> connectSyncUseCaseProvider;
+        public Provider<ObserveSyncDataUseCase> observeSyncDataUseCaseProvider;
+        public Provider<DisconnectSyncUseCase> disconnectSyncUseCaseProvider;
+        public Provider<RequestSyncDataUseCase> requestSyncDataUseCaseProvider;
+        public Provider<ChangePartyContentUseCase> changePartyContentUseCaseProvider;
+        public Provider<UpdatePlayStatusUseCase> updatePlayStatusUseCaseProvider;
+        public Provider<UpdateSeekingUseCase> updateSeekingUseCaseProvider;
+        public Provider<GetChatResultDataUseCase> getChatResultDataUseCaseProvider;
+        public Provider<SendMessageUseCase> sendMessageUseCaseProvider;
+        public Provider<FreezeChatUseCase> freezeChatUseCaseProvider;
+        public Provider<UnfreezeChatUseCase> unfreezeChatUseCaseProvider;
+        public Provider<DeletePartyUseCase> deletePartyUseCaseProvider;
+        public Provider<LeaveUseCase> leaveUseCaseProvider;
+        public Provider<GetContentTitleUseCase> getContentTitleUseCaseProvider;
+        public Provider<SubmitRateUseCase> submitRateUseCaseProvider;
+        public Provider<DownloadErrorHandler> downloadErrorHandlerProvider;
+        public Provider<GetEventBannerUseCase> getEventBannerUseCaseProvider;
+        public Provider<LibraryInteractor> libraryInteractorProvider;
+        public Provider<GiftRemoteDataSource> giftRemoteDataSourceProvider;
+        public Provider<GetLibraryRowListUseCase> getLibraryRowListUseCaseProvider;
+        public Provider<ListDetailContract> listDetailContractProvider;
+        public Provider<ObserveUnratedContentCountUseCase> observeUnratedContentCountUseCaseProvider;
+        public Provider<DisableAdForPeriodUseCase> disableAdForPeriodUseCaseProvider;
+        public Provider<GetSplashAdsListUseCase> getSplashAdsListUseCaseProvider;
+        public Provider<NotificationDataBase> notificationDataBaseProvider;
+        public Provider<NotificationDao> notificationDaoProvider;
+        public Provider<GetShareAssetPartyDataUseCase> getShareAssetPartyDataUseCaseProvider;
+        public Provider<GetPartyListStreamUseCase> getPartyListStreamUseCaseProvider;
+        public Provider<MakePartyUseCase> makePartyUseCaseProvider;
+        public Provider<ReservePartyUseCase> reservePartyUseCaseProvider;
+        public Provider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider;
+        public Provider<GetPartyPageDataUseCase> getPartyPageDataUseCaseProvider;
+        public Provider<UpdatePlayControlUseCase> updatePlayControlUseCaseProvider;
+        public Provider<RateUseCase> rateUseCaseProvider;
+        public Provider<GetUserActionsCountsUseCase> getUserActionsCountsUseCaseProvider;
+        public Provider<ObserveSupportedDomainUseCase> observeSupportedDomainUseCaseProvider;
+        public Provider<GroupMembersHolder> groupMembersHolderProvider;
+        public Provider<SettingAdminContract> settingAdminContractProvider;
+        public Provider<SubtitleSizeSettingStore> subtitleSizeSettingStoreProvider;
+        public Provider<RefreshUserUseCase> refreshUserUseCaseProvider;
+        public Provider<GetWelcomeDisplayAdsUseCase> getWelcomeDisplayAdsUseCaseProvider;
+        public Provider<GetSalesContentsUseCase> getSalesContentsUseCaseProvider;
+        public Provider<GetSalesBundleInfoUseCase> getSalesBundleInfoUseCaseProvider;
+        public Provider<ContentListRepository> contentListRepositoryProvider;
+        public Provider<GetRateUseCase> getRateUseCaseProvider;
+        public Provider<CompleteTutorialUseCase> completeTutorialUseCaseProvider;
+        public Provider<WishUseCase> wishUseCaseProvider;
+        public Provider<CancelWishUseCase> cancelWishUseCaseProvider;
+        public Provider<GetTitleLogoUseCase> getTitleLogoUseCaseProvider;
+        public Provider<TvHomeService> tvHomeServiceProvider;
+        public Provider<TvHomeRepository> tvHomeRepositoryProvider;
+        public Provider<GetSubTabListUseCase> getSubTabListUseCaseProvider;
+        public Provider<GetLibraryRowUseCase> getLibraryRowUseCaseProvider;
+        public Provider<WebtoonRepository> webtoonRepositoryProvider;
+        public Provider<PlayerDataSource.Factory> playerDataSourceFactoryProvider;
+        public Provider<BrowseDataBase> browseDataBaseProvider;
+        public Provider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
+        public Provider<remotesource.DownloadRemoteDataSource> downloadRemoteDataSourceProvider;
+        public Provider<DownloadInfoDatabase> downloadInfoDatabase;
+        public Provider<downloaddao.DownloadInfoDao> downloadInfoDaoProvider;
+        public Provider<downloadlocal.DownloadLocalDataSource> downloadLocalDataSourceProvider;
+        public Provider<downloadenv.DownloadEnvironment> downloadEnvironmentProvider;
+        public Provider<playerpref.PlayerPrefUtil> playerPrefUtilProvider;
+        public Provider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
+        public Provider<remoteapi.PlayService> playServiceProvider;
+        public Provider<remotesource.PlayRemoteDataSource> playRemoteDataSourceProvider;
+        public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
+        public Provider<playdomain.PlayRepository> playRepositoryProvider;
+        public Provider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
+        public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
+        public Provider<adsremote.AdsRemoteDataSource> adsRemoteDataSourceProvider;
+        public Provider<AdsDataBase> adsDataBase;
+        public Provider<AdsDao> adsDaoApi;
+        public Provider<adslocal.AdsLocalDataSource> adsLocalDataSourceProvider;
+        public Provider<adsdomain.AdsRepository> adsRepository;
+        public Provider<LoggerDatabase> loggerDatabase;
+        public Provider<logdao.LoggerDao> loggerDaoProvider;
+        public Provider<logstore.LoggerLocalDataSource> loggerLocalDataSourceProvider;
+        public Provider<SharedPreferences> eduPreferencesProvider;
+        public Provider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
+        public Provider<accountui.AccountSessionHandler> accountSessionHandlerProvider;
+        public Provider<accountui.AccountStateHolder> accountStateHolderProvider;
+        public Provider<accountui.AccountUiHelper> accountUiHelperProvider;
+        public Provider<AdminSettingService> adminSettingServiceProvider;
+        public Provider<app.session2.AdultVerificationChecker> adultVerificationCheckerProvider;
+        public Provider<affiliationui.AffiliationContractImpl> affiliationContractProvider;
+        public Provider<remotedatasource.ArticleRemoteDataSourceImpl> articleRemoteDataSourceProvider;
+        public Provider<Object> assistedFactory125Provider;
+        public Provider<Object> assistedFactory127Provider;
+        public Provider<Object> assistedFactory128Provider;
+        public Provider<Object> assistedFactory133Provider;
+        public Provider<Object> assistedFactory134Provider;
+        public Provider<Object> assistedFactory136Provider;
+        public Provider<Object> assistedFactory137Provider;
+        public Provider<Object> assistedFactory138Provider;
+        public Provider<BanUseCase> banUseCaseProvider;
+        public Provider<BillingHelper> billingHelperProvider;
+        public Provider<BillingResultUseCase> billingResultUseCaseProvider;
+        public Provider<localdata.BrowseCacheManager> browseCacheManagerProvider;
+        public Provider<browsestats.BrowseEventLogger> browseEventLoggerProvider;
+        public Provider<app.local.BrowseLocalDataSourceImpl> browseLocalDataSourceProvider;
+        public Provider<app.remote.source.BrowseRemoteDataSourceImpl> browseRemoteDataSourceProvider;
+        public Provider<cash.CashRemoteDataSourceImpl> cashRemoteDataSourceProvider;
+        public Provider<cashrepo.CashRepositoryImpl> cashRepositoryProvider2;
+        public Provider<CashService> cashServiceProvider;
+        public Provider<app.cell.cache.CellCache2> cellCache2Provider;
+        public Provider<app.chat3.ChatRemoteDataSourceImpl> chatRemoteDataSourceProvider;
+        public Provider<party.repository.ChatRepositoryImpl> chatRepositoryProvider;
+        public Provider<passwordcheck.CheckPasswordStatsTracker> checkPasswordStatsTrackerProvider;
+        public Provider<ConnectChatUseCase> connectChatUseCaseProvider;
+        public Provider<contentcache.ContentCacheCleaner> contentCacheCleanerProvider;
+        public Provider<contentui.ContentDetailHelper> contentDetailHelperProvider;
+        public Provider<repository.ContentRepositoryImpl> contentRepositoryProvider2;
+        public Provider<resources.ContextResourceProvider> contextResourceProviderProvider;
+        public Provider<downloadui.DownloadActionHandler> downloadActionHandlerProvider;
+        public Provider<download.DownloadManagerImpl> downloadManagerProvider;
+        public Provider<DownloadManger> downloadMangerProvider;
+        public Provider<DownloadPreferences> downloadPreferencesProvider;
+        public Provider<download.DownloadSettingsRepositoryImpl> downloadSettingsRepositoryProvider;
+        public Provider<downloadstats.DownloadStatsLogger> downloadStatsLoggerProvider;
+        public Provider<downloadenvimpl.DownloadUserChecker> downloadUserCheckerProvider;
+        public Provider<playbackhelper.DrmLicenseHelper> drmLicenseHelperProvider;
+        public Provider<edu.EduGuideHelper> eduGuideHelperProvider;
+        public Provider<app.injection.tvepisodesale.EpisodeSaleEventLogger> episodeSaleEventLoggerProvider;
+        public Provider<errorui.ErrorMessageHandler> errorMessageHandlerProvider;
+        public Provider<errorreport.ErrorReportHelper> errorReportHelperProvider;
+        public Provider<app.fetch.GetBannerUseCaseImpl> getBannerUseCaseProvider;
+        public Provider<GetChatUser> getChatUserProvider;
+        public Provider<GetDownloadPingPayloadUseCase> getDownloadPingPayloadUseCaseProvider;
+        public Provider<app.onboard.usecase.GetOneTimePasswordUseCaseImpl> getOneTimePasswordUseCaseProvider;
+        public Provider<GetRelationBannerUseCase> getRelationBannerUseCaseProvider;
+        public Provider<GifService> gifServiceProvider;
+        public Provider<app.gift2.GiftRepository> giftRepositoryProvider;
+        public Provider<GirdPageService> girdPageServiceProvider;
+        public Provider<app.remote.source.GridPageRemoteDataSourceImpl> gridPageRemoteDataSourceProvider;
+        public Provider<IsFrozenChatUseCase> isFrozenChatUseCaseProvider;
+        public Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider;
+        public Provider<IsShouldShowRewardUseCase> isShouldShowRewardUseCaseProvider;
+        public Provider<IsShouldShowTheaterUseCase> isShouldShowTheaterUseCaseProvider;
+        public Provider<IsShouldShowWebtoonUseCase> isShouldShowWebtoonUseCaseProvider;
+        public Provider<remotedatasource.LibraryRemoteDataSourceImpl> libraryRemoteDataSourceProvider;
+        public Provider<LibraryService> libraryServiceProvider;
+        public Provider<app.remote.source.ListRemoteDataSourceImpl> listRemoteDataSourceProvider;
+        public Provider<ListService> listServiceProvider;
+        public Provider<ManifestRetrofit> manifestRetrofitProvider;
+        public Provider<ManifestService> manifestServiceProvider;
+        public Provider<MessageAdapter> messageAdapterProvider;
+        public Provider<MuteUser> muteUserProvider;
+        public Provider<repository.NetworkStatusTracker> networkStatusTrackerProvider;
+        public Provider<remotedatasource.NewsRemoteDataSourceImpl> newsRemoteDataSourceProvider;
+        public Provider<app.notification.NotificationLocalDataSourceImpl> notificationLocalDataSourceProvider;
+        public Provider<app.remote.notification.NotificationRemoteDataSourceImpl> notificationRemoteDataSourceProvider;
+        public Provider<NotificationService> notificationServiceProvider;
+        public Provider<ObserveContentDomainUseCase> observeContentDomainUseCaseProvider;
+        public Provider<offlineplayback.OfflinePlaybackHelper> offlinePlaybackHelperProvider;
+        public Provider<OkHttpDataSourceFactory> okHttpDataSourceFactoryProvider;
+        public Provider<pagedomain.PageContentUseCase> pageContentUseCaseProvider;
+        public Provider<partydetail.PartyDetailEventSenderImpl> partyDetailEventSenderProvider;
+        public Provider<partynotify.PartyNotificationHelper> partyNotificationHelperProvider;
+        public Provider<partyui.PartyTimeHelper> partyTimeHelperProvider;
+        public Provider<partyui.PartyUiHelper> partyUiHelperProvider;
+        public Provider<app.callbacks5.PasscodeStatsLogger> passcodeStatsLoggerProvider;
+        public Provider<PersonPageService> personPageServiceProvider;
+        public Provider<playerror.PlayErrorHandler> playErrorHandlerProvider;
+        public Provider<playerui.PlaybackEventBus> playbackEventBusProvider;
+        public Provider<playbackhelper.PlaybackInfoHelper> playbackInfoHelperProvider;
+        public Provider<playercontrol.PlayerControlHelper> playerControlHelperProvider;
+        public Provider<playerlauncher.PlayerLauncher> playerLauncherProvider;
+        public Provider<playerstats.PlayerStatsLogger> playerStatsLoggerProvider;
+        public Provider<PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
+        public Provider<ReadOnlyCachedDataSourceFactory> readOnlyCachedDataSourceFactoryProvider;
+        public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
+        public Provider<adsremote.RewardRemoteDataSourceImpl> rewardRemoteDataSourceProvider;
+        public Provider<repositoryimpl.RewardRepositoryImpl> rewardRepositoryProvider;
+        public Provider<screenlog.ScreenEventLogger> screenEventLoggerProvider;
+        public Provider<ScreenHelper> screenHelperProvider;
+        public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
+        public Provider<SearchDataMapper> searchDataMapperProvider;
+        public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
+        public Provider<SearchService> searchServiceProvider;
+        public Provider<settingaccount.SettingAccountInfoUseCaseImpl> settingAccountInfoUseCaseProvider;
+        public Provider<app.setting.player.SettingPlayerUseCases> settingPlayerUseCasesProvider;
+        public Provider<app.remote.source.SettingRemoteDataSourceImpl> settingRemoteDataSourceProvider;
+        public Provider<app.repository.SettingRepositoryImpl> settingRepositoryProvider;
+        public Provider<SettingService> settingServiceProvider;
+        public Provider<share.ShareHelper> shareHelperProvider;
+        public Provider<app.relation.SharedPreferencesBannerStore> sharedPreferencesBannerStoreProvider;
+        public Provider<app.fetch.SkipBannerUseCaseImpl> skipBannerUseCaseProvider;
+        public Provider<SkipRelationBannerUseCase> skipRelationBannerUseCaseProvider;
+        public Provider<analytics.event.StatsEventSender> statsEventSenderProvider;
+        public Provider<app.checkpassword.StatsPasswordTracker> statsPasswordTrackerProvider;
+        public Provider<SyncDataMapper> syncDataMapperProvider;
+        public Provider<syncmessage.SyncMessageFactory> syncMessageFactoryProvider;
+        public Provider<app.chat3.SyncRemoteDataSourceImpl> syncRemoteDataSourceProvider;
+        public Provider<SyncSocketApi> syncSocketApiProvider;
+        public Provider<app.remote.source.TagRemoteDataSourceImpl> tagRemoteDataSourceProvider;
+        public Provider<app.theater2.TheaterAnalytics> theaterAnalyticsProvider;
+        public Provider<api.theater.TheaterRemoteDataSourceImpl> theaterRemoteDataSourceProvider;
+        public Provider<TheaterService> theaterServiceProvider2;
+        public Provider<tooltip.TooltipHelper> tooltipHelperProvider;
+        public Provider<tvhomeevent.TvHomeEventControllerImpl> tvHomeEventControllerProvider;
+        public Provider<app.remote.source.TvHomeRemoteDataSourceImpl> tvHomeRemoteDataSourceProvider;
+        public Provider<UnmuteUser> unmuteUserProvider;
+        public Provider<UserActionContentService> userActionContentServiceProvider;
+        public Provider<app.remote.source.UserActionRemoteDataSourceImpl> userActionRemoteDataSourceProvider;
+        public Provider<UserActionService> userActionServiceProvider;
+        public Provider<uihelper.UserStateHelper> userStateHelperProvider;
+        public Provider<app.remote.source.WebtoonDataSourceImpl> webtoonDataSourceProvider;
+        public Provider<WebtoonService> webtoonServiceProvider;
+
+        // Referenced by other components but with no binding key in this component yet.
+        public Provider<WatchNextWorkerFactory> watchNextWorkerFactoryProvider;
+        public Provider<WatchNextScheduler> watchNextSchedulerProvider;
+        public Provider<TestWorkerFactory> testWorkerFactoryProvider;
+        public Provider<SearchResponseMapper> searchResponseMapperProvider;
+        public Provider<SearchApi> searchApiProvider;
+        public Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
+        public Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
+        public Provider<ReleaseOfflineLicenseWorkerFactory> releaseOfflineLicenseWorkerFactoryProvider;
+        public Provider<PurchasedRestoreWorkerFactory> purchasedRestoreWorkerFactoryProvider;
+        public Provider<LoginNavigator> loginNavigatorProvider;
+        public Provider<LibraryApi> libraryApiProvider;
+        public Provider<LegacyDownloadMigrationWorkerFactory> legacyDownloadMigrationWorkerFactoryProvider;
+        public Provider<LazyPurchaseHandleWorkerFactory> lazyPurchaseHandleWorkerFactoryProvider;
+        public Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
+        public Provider<FirebaseRemoteConfigSource> firebaseRemoteConfigSourceProvider;
+        public Provider<ExtraMediaDownloadWorkerFactory> extraMediaDownloadWorkerFactoryProvider;
+        public Provider<ExternalScope> externalScopeProvider;
+        public Provider<DownloadEventSendWorkerFactory> downloadEventSendWorkerFactoryProvider;
+        public Provider<CleanUpLegacyDownloadWorkerFactory> cleanUpLegacyDownloadWorkerFactoryProvider;
+        public Provider<BillingClientConnector> billingClientConnectorProvider;
+        public Provider<SharedPreferences> downloadSharedPreferencesProvider;
+        public Provider<DeviceRepository> deviceRepositoryProvider;
+        public Provider<SessionManager> sessionManagerProvider;
+        public Provider<PrefStore> prefStoreProvider;
+        public Provider<ContentRemoteDataSource> contentRemoteDataSourceProvider;
+        public Provider<PendingTracker> pendingTrackerProvider;
+        public Provider<AnalyticsEventSender> analyticsEventSenderProvider;
+        public Provider<DownloadRepository> downloadRepositoryProvider;
+        public Provider<PlayerPreferences> playerPreferencesProvider;
+        public Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
+        public Provider<PlaybackRepository> playbackRepositoryProvider;
+        public Provider<HasUserCodeUseCase> hasUserCodeUseCaseProvider;
+        public Provider<WorkerFactory> workerFactoryProvider;
+        public Provider<LoggerStore> loggerStoreProvider;
+        public Provider<TooltipShownStore> tooltipShownStoreProvider;
+        public Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
+        public Provider<ExoPlayerWrapper> exoPlayerWrapperProvider;
+        public Provider<RatingStatsController> ratingStatsControllerProvider;
+        public Provider<UserActionRepository> userActionRepositoryProvider;
+        public Provider<OnlineStatusObserver> onlineStatusObserverProvider;
+        public Provider<ResumeRemoteApi> resumeRemoteApiProvider;
+        public Provider<ResumeRowDao> resumeRowDaoProvider;
+        public Provider<WatchedRemoteApi> watchedRemoteApiProvider;
+        public Provider<RelationBannerSkipper> relationBannerSkipperProvider;
+        public Provider<NoArgSuspendFetcher> noArgSuspendFetcherProvider;
+        public Provider<IntSuspendFetcher> intSuspendFetcherProvider;
+        public Provider<OfferwallEnabledUseCase> offerwallEnabledUseCaseProvider;
+        public Provider<BrowseApi> browseApiProvider;
+        public Provider<BrowseCellDao> browseCellDaoProvider;
+        public Provider<GetChatUserByChannelUseCase> getChatUserByChannelUseCaseProvider;
+        public Provider<MuteUserUseCase> muteUserUseCaseProvider;
+        public Provider<UnmuteUserUseCase> unmuteUserUseCaseProvider;
+        public Provider<RefreshChannelUseCase> refreshChannelUseCaseProvider;
+        public Provider<BanChatUserUseCase> banChatUserUseCaseProvider;
+        public Provider<EnterEventSender> enterEventSenderProvider;
+        public Provider<PasscodeEventSender> passcodeEventSenderProvider;
+        public Provider<GiftService> giftServiceProvider;
+        public Provider<GiftHistoryService> giftHistoryServiceProvider;
+        public Provider<ContentGridApi> contentGridApiProvider;
+        public Provider<CellCache> cellCacheProvider;
+        public Provider<ShouldShowWebtoonUseCase> shouldShowWebtoonUseCaseProvider;
+        public Provider<NotificationCacheDao> notificationCacheDaoProvider;
+        public Provider<NotificationRepository> notificationRepositoryProvider;
+        public Provider<ShouldShowTheaterUseCase> shouldShowTheaterUseCaseProvider;
+        public Provider<SettingPlayerActions> settingPlayerActionsProvider;
+        public Provider<TagPageApi> tagPageApiProvider;
+        public Provider<TheaterEventTracker> theaterEventTrackerProvider;
+        public Provider<ContentDetailEventController> contentDetailEventControllerProvider;
+        public Provider<SaleEventSink> saleEventSinkProvider;
+        public Provider<TvCategoryRepository> tvCategoryRepositoryProvider;
+        public Provider<OtpRequester> otpRequesterProvider;
+        public Provider<SubdomainRepository> subdomainRepositoryProvider;
+        public Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
+        public Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
+        public Provider<CrashReporter> crashReporterProvider;
+        public Provider<BillingClient> billingClient;
+        public Provider<billingapi.BillingApi> billingApiProvider;
+        public Provider<auth.AuthTokenStore> authTokenStore;
+        public Provider<userevent.UserEventBus> userEventBusProvider;
+        public Provider<localdata.LocalCache> localCacheProvider;
+        public Provider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
+        public Provider<http.ApiHttpClient> apiHttpClientProvider;
+        public Provider<errorconvert.WebtoonErrorConverter> webtoonErrorConverterProvider;
+        public Provider<remoteservice.PageService> pageServiceProvider;
+        public Provider<stats.EventTracker> eventTrackerProvider;
+        public Provider<analytics.ScreenTracker> screenTrackerProvider;
+        public Provider<invoice.InvoiceRepository> invoiceRepositoryProvider;
+        public Provider<bannerdata.BannerLocalDataSource> bannerLocalDataSourceProvider;
+        public Provider<title.TitleRepository> titleRepository;
+        public Provider<sales.SalesRepository> salesRepositoryProvider;
+        public Provider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
+        public Provider<accountdomain.AccountsManager> accountsManagerProvider;
+        public Provider<accountdomain.ProfileManager> profileManagerProvider;
+        public Provider<download.PlayerPreferences> provideProfilePreferenceHelperProvider;
+        public Provider<mediadb.DownloadDatabaseProvider> downloadDatabaseProvider;
+        public Provider<Cache> cache;
+        public Provider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
+        public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
+        public Provider<remoteapi.LegacyPlayService> legacyPlayServiceProvider;
+        public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
+        public Provider<purchaseusecase.HandlePurchaseUseCase> handlePurchaseUseCaseProvider;
+        public Provider<purchaselog.PurchaseLogger> purchaseLoggerProvider;
+        public Provider<billingcore.PurchaseVerifier> purchaseVerifierProvider;
+        public Provider<accountdomain.MembershipChecker> membershipCheckerProvider;
+        public Provider<api.SearchApi> searchApi;
+        public Provider<errormessage.ErrorMessageProvider> errorMessageProvider;
+        public Provider<app.network3.ErrorReporter> errorReporterProvider;
+        public Provider<navigation.AppNavigator> appNavigatorProvider;
+        public Provider<DialogLauncher> dialogLauncherProvider;
+        public Provider<partydomain.PartyPlayStateHolder> partyPlayStateHolderProvider;
+
         /**
          * Module parameters are stored before any provider is built, because the providers keep a
          * reference to this component and may read those module fields once asked for a value.
@@ -3079,57 +2614,57 @@ public final class DaggerAppComponent {
     // Each provider is identified by an integer key passed along with the component. The key, not
     // the field name, decides which binding is produced, so two fields given the same key would
     // yield the same binding. Keys must stay unique and match the type declared on the field.
-    this.applicationScopeProvider = ProviderFactory.create(this, 3);
-    this.purchasesUpdateManagerProvider = ProviderFactory.create(this, 2);
-    this.billingProvider = ProviderFactory.create(this, 1);
-    this.connectionControllerProvider = ProviderFactory.create(this, 4);
-    this.subscriptionLauncherProvider = ProviderFactory.create(this, 0);
+    this.applicationScopeProvider = new SwitchingProvider<>(this, 3);
+    this.purchasesUpdateManagerProvider = new SwitchingProvider<>(this, 2);
+    this.billingProvider = new SwitchingProvider<>(this, 1);
+    this.connectionControllerProvider = new SwitchingProvider<>(this, 4);
+    this.subscriptionLauncherProvider = new SwitchingProvider<>(this, 0);
     // A DoubleCheck wrapper creates its value on the first get and returns that same instance on
     // every later call. It uses locking, so concurrent first calls still see a single instance.
-    // Replacing it with ProviderFactory.create could drop that single-instance guarantee for
+    // Replacing it with a bare SwitchingProvider could drop that single-instance guarantee for
     // bindings that other code expects to share.
     this.preferenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
-    this.devSettingsPreferencesProvider = ProviderFactory.create(this, 9);
+    this.devSettingsPreferencesProvider = new SwitchingProvider<>(this, 9);
     // The dev-settings preferences provider is assigned on the line above, so its field is already
     // set if resolving key 8 reaches for it. Keeping dependencies assigned before their dependents
     // matches the pattern used through the rest of this constructor.
     this.devSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
     this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
-    this.cookieManagerProvider = ProviderFactory.create(this, 10);
-    this.userSessionPreferencesProvider = ProviderFactory.create(this, 12);
+    this.cookieManagerProvider = new SwitchingProvider<>(this, 10);
+    this.userSessionPreferencesProvider = new SwitchingProvider<>(this, 12);
     // The user session is cached once per component. Every consumer that resolves it through this
     // field therefore shares one session and the state held inside it.
     this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
-    this.accountRepositoryProvider = ProviderFactory.create(this, 6);
+    this.accountRepositoryProvider = new SwitchingProvider<>(this, 6);
     this.localPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
-    this.emailPreferencesProvider = ProviderFactory.create(this, 17);
+    this.emailPreferencesProvider = new SwitchingProvider<>(this, 17);
     this.emailStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
-    this.dateAdapterProvider = ProviderFactory.create(this, 22);
-    this.userResponseAdapterProvider = ProviderFactory.create(this, 23);
-    this.jumboTronItemAdapterProvider = ProviderFactory.create(this, 24);
-    this.calendarAdapterProvider = ProviderFactory.create(this, 25);
-    this.relationResponseAdapterProvider = ProviderFactory.create(this, 26);
-    this.cellAdapterProvider = ProviderFactory.create(this, 27);
-    this.tvCellAdapterProvider = ProviderFactory.create(this, 28);
+    this.dateAdapterProvider = new SwitchingProvider<>(this, 22);
+    this.userResponseAdapterProvider = new SwitchingProvider<>(this, 23);
+    this.jumboTronItemAdapterProvider = new SwitchingProvider<>(this, 24);
+    this.calendarAdapterProvider = new SwitchingProvider<>(this, 25);
+    this.relationResponseAdapterProvider = new SwitchingProvider<>(this, 26);
+    this.cellAdapterProvider = new SwitchingProvider<>(this, 27);
+    this.tvCellAdapterProvider = new SwitchingProvider<>(this, 28);
     // The Gson provider is assigned after the seven type adapter providers above it. If building
     // Gson reads those adapter fields, they are already set by that point.
-    this.gsonProvider = ProviderFactory.create(this, 21);
-    this.httpLoggerProvider = ProviderFactory.create(this, 30);
+    this.gsonProvider = new SwitchingProvider<>(this, 21);
+    this.httpLoggerProvider = new SwitchingProvider<>(this, 30);
     this.requestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
-    this.responseInterceptorProvider = ProviderFactory.create(this, 32);
+    this.responseInterceptorProvider = new SwitchingProvider<>(this, 32);
     // The HTTP client provider comes after the logger and both interceptors, which are the fields
     // assigned just above it. The request interceptor is cached, so every client built from this
     // provider reuses the same interceptor instance.
-    this.httpClientProvider = ProviderFactory.create(this, 29);
+    this.httpClientProvider = new SwitchingProvider<>(this, 29);
     this.networkExceptionFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
     // The Retrofit provider is assigned after the client, the Gson provider and the exception
     // factory. The APIs that follow, starting with the content API, are created after it.
-    this.retrofitProvider = ProviderFactory.create(this, 20);
-    this.contentApiProvider = ProviderFactory.create(this, 19);
+    this.retrofitProvider = new SwitchingProvider<>(this, 20);
+    this.contentApiProvider = new SwitchingProvider<>(this, 19);
     this.emailLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
     this.stringBooleanCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
-    this.userUpdatedHandlerProvider = ProviderFactory.create(this, 13);
-    this.userApiProvider = ProviderFactory.create(this, 34);
+    this.userUpdatedHandlerProvider = new SwitchingProvider<>(this, 13);
+    this.userApiProvider = new SwitchingProvider<>(this, 34);
     this.billingApiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
     this.billingDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
     this.purchaseFailureLocalSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
@@ -3137,40 +2672,40 @@ public final class DaggerAppComponent {
     this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
     this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
     this.purchaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
-    this.registerPurchaseUseCaseProvider = ProviderFactory.create(this, 35);
-    this.verifyPurchaseUseCaseProvider = ProviderFactory.create(this, 43);
+    this.registerPurchaseUseCaseProvider = new SwitchingProvider<>(this, 35);
+    this.verifyPurchaseUseCaseProvider = new SwitchingProvider<>(this, 43);
     this.partyServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
-    this.partyApiProvider = ProviderFactory.create(this, 48);
+    this.partyApiProvider = new SwitchingProvider<>(this, 48);
     this.partyRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
-    this.partyDatabaseProvider = ProviderFactory.create(this, 51);
-    this.partyCellDaoProvider = ProviderFactory.create(this, 50);
-    this.partyPageDaoProvider = ProviderFactory.create(this, 52);
+    this.partyDatabaseProvider = new SwitchingProvider<>(this, 51);
+    this.partyCellDaoProvider = new SwitchingProvider<>(this, 50);
+    this.partyPageDaoProvider = new SwitchingProvider<>(this, 52);
     this.partyLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
-    this.partyResponseMapperProvider = ProviderFactory.create(this, 53);
+    this.partyResponseMapperProvider = new SwitchingProvider<>(this, 53);
     // The content-detail interceptor, client and Retrofit form a second chain of the same types as
     // the main network chain above, under different keys. The shared types mean the field, not the
     // type, tells which chain a consumer gets. Mixing up these fields would send calls through the
     // wrong client.
     this.contentDetailRequestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
-    this.contentDetailHttpClientProvider = ProviderFactory.create(this, 58);
-    this.contentDetailRetrofitProvider = ProviderFactory.create(this, 57);
-    this.contentDetailApiProvider = ProviderFactory.create(this, 56);
+    this.contentDetailHttpClientProvider = new SwitchingProvider<>(this, 58);
+    this.contentDetailRetrofitProvider = new SwitchingProvider<>(this, 57);
+    this.contentDetailApiProvider = new SwitchingProvider<>(this, 56);
     // The database provider is assigned before its DAO provider, and the DAO provider before the
     // sort repository that is cached above it.
-    this.contentDetailDataBaseProvider = ProviderFactory.create(this, 62);
-    this.contentDetailDaoProvider = ProviderFactory.create(this, 61);
+    this.contentDetailDataBaseProvider = new SwitchingProvider<>(this, 62);
+    this.contentDetailDaoProvider = new SwitchingProvider<>(this, 61);
     this.contentDetailSortRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
     this.contentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
-    this.abacusApiProvider = ProviderFactory.create(this, 66);
+    this.abacusApiProvider = new SwitchingProvider<>(this, 66);
     this.cashBillingApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
     this.cashStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 67));
-    this.membershipApiProvider = ProviderFactory.create(this, 70);
-    this.imageUploadApiProvider = ProviderFactory.create(this, 71);
+    this.membershipApiProvider = new SwitchingProvider<>(this, 70);
+    this.imageUploadApiProvider = new SwitchingProvider<>(this, 71);
     this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 69));
     this.userAccountServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 68));
     this.cashRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
-    this.getSalesDetailUseCaseProvider = ProviderFactory.create(this, 63);
-    this.theaterServiceProvider = ProviderFactory.create(this, 74);
+    this.getSalesDetailUseCaseProvider = new SwitchingProvider<>(this, 63);
+    this.theaterServiceProvider = new SwitchingProvider<>(this, 74);
     this.theaterGridApiProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 73));
     this.theaterContentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 72));
     // The party mapper and repository are assigned late because they follow the remote source,
@@ -3183,458 +2718,273 @@ public final class DaggerAppComponent {
     this.userCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
     this.linkResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
     this.uriResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
-    this.binding80 = DoubleCheck.provider(new SwitchingProvider<>(this, 80));
-    this.binding81 = DoubleCheck.provider(new SwitchingProvider<>(this, 81));
-    this.binding82 = DoubleCheck.provider(new SwitchingProvider<>(this, 82));
-    this.binding83 = DoubleCheck.provider(new SwitchingProvider<>(this, 83));
-    this.binding84 = DoubleCheck.provider(new SwitchingProvider<>(this, 84));
-    this.binding85 = DoubleCheck.provider(new SwitchingProvider<>(this, 85));
-    this.binding86 = DoubleCheck.provider(new SwitchingProvider<>(this, 86));
-    this.binding87 = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
-    this.binding88 = DoubleCheck.provider(new SwitchingProvider<>(this, 88));
-    this.binding89 = DoubleCheck.provider(new SwitchingProvider<>(this, 89));
-    this.binding90 = DoubleCheck.provider(new SwitchingProvider<>(this, 90));
-    this.binding91 = DoubleCheck.provider(new SwitchingProvider<>(this, 91));
-    this.binding92 = DoubleCheck.provider(new SwitchingProvider<>(this, 92));
-    this.binding93 = DoubleCheck.provider(new SwitchingProvider<>(this, 93));
-    this.binding94 = DoubleCheck.provider(new SwitchingProvider<>(this, 94));
-    this.binding95 = DoubleCheck.provider(new SwitchingProvider<>(this, 95));
-    this.binding96 = DoubleCheck.provider(new SwitchingProvider<>(this, 96));
-    this.binding97 = DoubleCheck.provider(new SwitchingProvider<>(this, 97));
-    this.binding98 = DoubleCheck.provider(new SwitchingProvider<>(this, 98));
+    // Keys 77, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 91, 92, 93, 94, 95, 96, 97, 98, 99 have no case in any SwitchingProvider of this file, so their bindings are unknown;
+    // they stay free until create2() gains cases for them.
     // Key 77 is assigned here, out of numeric sequence, after 80 to 98. Assignment order follows
     // the order of dependencies, not the order of the keys, so sorting these lines by key could
     // leave a field unset when a dependent reads it.
-    this.binding77 = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
-    this.binding103 = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
-    this.binding102 = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
-    this.binding101 = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
-    this.binding105 = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
-    this.binding104 = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
-    this.binding108 = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
-    this.binding107 = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
-    this.binding106 = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
-    this.binding109 = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
-    this.binding112 = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
-    this.binding113 = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
-    this.binding115 = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
-    this.binding116 = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
-    this.binding114 = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
-    this.binding111 = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
-    this.binding110 = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
-    this.binding117 = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
-    this.binding122 = DoubleCheck.provider(new SwitchingProvider<>(this, 122));
-    this.binding123 = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
-    this.binding121 = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
-    this.binding124 = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
-    this.binding120 = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
-    this.binding119 = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
-    this.binding118 = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
-    this.binding100 = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
+    this.downloadPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
+    this.downloadSettingsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
+    this.downloadSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
+    this.downloadServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
+    this.downloadRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
+    this.downloadInfoDatabase = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
+    this.downloadInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
+    this.downloadLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
+    this.downloadEnvironmentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
+    this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
+    this.downloadCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
+    this.okHttpDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
+    this.downloadUserCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
+    this.playerDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
+    this.downloadMangerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
+    this.offlineDownloadHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
+    this.playerPrefUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
+    this.playErrorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 122));
+    this.playServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
+    this.playRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
+    this.playDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
+    this.playRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
+    this.playbackInfoHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
+    this.drmLicenseHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
+    this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
     // SingleCheck caches its first value without locking. Under concurrent first access the value
     // can be created more than once, although later calls return one cached value. Bindings
     // wrapped this way must tolerate that, unlike the DoubleCheck ones.
-    this.binding99 = SingleCheck.provider(new SwitchingProvider<>(this, 99));
-    this.binding126 = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
+    this.downloadActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
     // A SingleCheck binding is assigned after the DoubleCheck binding on the line above, following
     // the same dependency-first ordering.
-    this.binding125 = SingleCheck.provider(new SwitchingProvider<>(this, 125));
-    this.binding127 = SingleCheck.provider(new SwitchingProvider<>(this, 127));
-    this.binding130 = DoubleCheck.provider(new SwitchingProvider<>(this, 130));
-    this.binding131 = DoubleCheck.provider(new SwitchingProvider<>(this, 131));
-    this.binding132 = DoubleCheck.provider(new SwitchingProvider<>(this, 132));
-    this.binding129 = DoubleCheck.provider(new SwitchingProvider<>(this, 129));
-    this.binding128 = SingleCheck.provider(new SwitchingProvider<>(this, 128));
-    this.binding133 = SingleCheck.provider(new SwitchingProvider<>(this, 133));
-    // Bindings created with ProviderFactory.create carry no DoubleCheck or SingleCheck wrapper
+    this.assistedFactory125Provider = SingleCheck.provider(new SwitchingProvider<>(this, 125));
+    this.assistedFactory127Provider = SingleCheck.provider(new SwitchingProvider<>(this, 127));
+    this.refreshCashUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 130));
+    this.chargeCashUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 131));
+    this.consumePurchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 132));
+    this.billingResultUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 129));
+    this.assistedFactory128Provider = SingleCheck.provider(new SwitchingProvider<>(this, 128));
+    this.assistedFactory133Provider = SingleCheck.provider(new SwitchingProvider<>(this, 133));
+    // Bindings stored as a bare SwitchingProvider carry no DoubleCheck or SingleCheck wrapper
     // here. Any sharing of their values is decided inside that factory, not by this constructor.
-    this.binding135 = ProviderFactory.create(this, 135);
-    this.binding134 = SingleCheck.provider(new SwitchingProvider<>(this, 134));
-    this.binding136 = SingleCheck.provider(new SwitchingProvider<>(this, 136));
-    this.binding137 = SingleCheck.provider(new SwitchingProvider<>(this, 137));
-    this.binding138 = SingleCheck.provider(new SwitchingProvider<>(this, 138));
-    this.binding143 = ProviderFactory.create(this, 143);
-    this.binding142 = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
-    this.binding141 = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
-    this.binding144 = ProviderFactory.create(this, 144);
-    this.binding140 = ProviderFactory.create(this, 140);
-    this.binding139 = ProviderFactory.create(this, 139);
-    this.binding145 = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
-    this.binding146 = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
-    this.binding147 = ProviderFactory.create(this, 147);
-    this.binding149 = ProviderFactory.create(this, 149);
-    this.binding148 = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
-    this.binding150 = ProviderFactory.create(this, 150);
-    this.binding154 = ProviderFactory.create(this, 154);
-    this.binding153 = DoubleCheck.provider(new SwitchingProvider<>(this, 153));
-    this.binding157 = ProviderFactory.create(this, 157);
-    this.binding156 = ProviderFactory.create(this, 156);
-    this.binding155 = DoubleCheck.provider(new SwitchingProvider<>(this, 155));
-    this.binding152 = DoubleCheck.provider(new SwitchingProvider<>(this, 152));
-    this.binding151 = ProviderFactory.create(this, 151);
-    this.binding161 = ProviderFactory.create(this, 161);
-    this.binding160 = ProviderFactory.create(this, 160);
-    this.binding159 = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
-    this.binding158 = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
-    this.binding162 = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
-    this.binding164 = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
-    this.binding163 = DoubleCheck.provider(new SwitchingProvider<>(this, 163));
-    this.binding167 = ProviderFactory.create(this, 167);
-    this.binding166 = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
-    this.binding165 = ProviderFactory.create(this, 165);
-    this.binding168 = DoubleCheck.provider(new SwitchingProvider<>(this, 168));
-    this.binding169 = DoubleCheck.provider(new SwitchingProvider<>(this, 169));
-    this.binding171 = DoubleCheck.provider(new SwitchingProvider<>(this, 171));
-    this.binding172 = DoubleCheck.provider(new SwitchingProvider<>(this, 172));
-    this.binding170 = DoubleCheck.provider(new SwitchingProvider<>(this, 170));
-    this.binding174 = ProviderFactory.create(this, 174);
-    this.binding175 = ProviderFactory.create(this, 175);
-    this.binding176 = DoubleCheck.provider(new SwitchingProvider<>(this, 176));
-    this.binding177 = DoubleCheck.provider(new SwitchingProvider<>(this, 177));
-    this.binding173 = DoubleCheck.provider(new SwitchingProvider<>(this, 173));
-    this.binding178 = ProviderFactory.create(this, 178);
-    this.binding179 = DoubleCheck.provider(new SwitchingProvider<>(this, 179));
-    this.binding180 = DoubleCheck.provider(new SwitchingProvider<>(this, 180));
-    this.binding182 = ProviderFactory.create(this, 182);
-    this.binding181 = DoubleCheck.provider(new SwitchingProvider<>(this, 181));
-    this.binding184 = ProviderFactory.create(this, 184);
-    this.binding183 = ProviderFactory.create(this, 183);
-    this.binding185 = DoubleCheck.provider(new SwitchingProvider<>(this, 185));
-    this.binding186 = DoubleCheck.provider(new SwitchingProvider<>(this, 186));
-    this.binding187 = DoubleCheck.provider(new SwitchingProvider<>(this, 187));
-    this.binding188 = DoubleCheck.provider(new SwitchingProvider<>(this, 188));
-    this.binding189 = DoubleCheck.provider(new SwitchingProvider<>(this, 189));
-    this.binding190 = DoubleCheck.provider(new SwitchingProvider<>(this, 190));
-    this.binding191 = DoubleCheck.provider(new SwitchingProvider<>(this, 191));
-    this.binding192 = DoubleCheck.provider(new SwitchingProvider<>(this, 192));
-    this.binding193 = ProviderFactory.create(this, 193);
-    this.binding198 = ProviderFactory.create(this, 198);
-    this.binding199 = ProviderFactory.create(this, 199);
-    this.binding197 = DoubleCheck.provider(new SwitchingProvider<>(this, 197));
-    this.binding201 = ProviderFactory.create(this, 201);
+    this.purchaseRestoreUseCaseProvider = new SwitchingProvider<>(this, 135);
+    this.assistedFactory134Provider = SingleCheck.provider(new SwitchingProvider<>(this, 134));
+    this.assistedFactory136Provider = SingleCheck.provider(new SwitchingProvider<>(this, 136));
+    this.assistedFactory137Provider = SingleCheck.provider(new SwitchingProvider<>(this, 137));
+    this.assistedFactory138Provider = SingleCheck.provider(new SwitchingProvider<>(this, 138));
+    this.affiliationServiceProvider = new SwitchingProvider<>(this, 143);
+    this.affiliationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
+    this.affiliationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
+    this.isLoggedInUseCaseProvider = new SwitchingProvider<>(this, 144);
+    this.affiliationInteractorProvider = new SwitchingProvider<>(this, 140);
+    this.affiliationContractProvider = new SwitchingProvider<>(this, 139);
+    this.contextResourceProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
+    this.accountSessionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
+    this.screenStateHolderProvider = new SwitchingProvider<>(this, 147);
+    this.searchServiceProvider = new SwitchingProvider<>(this, 149);
+    this.searchRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
+    this.searchDataMapperProvider = new SwitchingProvider<>(this, 150);
+    this.adsServiceProvider = new SwitchingProvider<>(this, 154);
+    this.adsRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 153));
+    this.adsDataBase = new SwitchingProvider<>(this, 157);
+    this.adsDaoApi = new SwitchingProvider<>(this, 156);
+    this.adsLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 155));
+    this.adsRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 152));
+    this.deleteAllAdsUseCaseProvider = new SwitchingProvider<>(this, 151);
+    this.loggerDatabase = new SwitchingProvider<>(this, 161);
+    this.loggerDaoProvider = new SwitchingProvider<>(this, 160);
+    this.loggerLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
+    this.loggerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
+    this.screenHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
+    this.shareHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
+    this.errorMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 163));
+    this.eduPreferencesProvider = new SwitchingProvider<>(this, 167);
+    this.eduLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
+    this.eduGuideHelperProvider = new SwitchingProvider<>(this, 165);
+    this.tooltipHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 168));
+    this.userStateHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 169));
+    this.billingHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 171));
+    this.playerLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 172));
+    this.errorReportHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 170));
+    this.regionHelperProvider = new SwitchingProvider<>(this, 174);
+    this.getPartyDataUseCaseProvider = new SwitchingProvider<>(this, 175);
+    this.partyNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 176));
+    this.deviceLimitExceededHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 177));
+    this.partyPlayHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 173));
+    this.restoreFailedPurchaseUseCaseProvider = new SwitchingProvider<>(this, 178);
+    this.playerControlHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 179));
+    this.contentDetailHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 180));
+    this.readOnlyCachedDataSourceFactoryProvider = new SwitchingProvider<>(this, 182);
+    this.offlinePlaybackHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 181));
+    this.getInvoiceUseCaseProvider = new SwitchingProvider<>(this, 184);
+    this.billingLauncherProvider = new SwitchingProvider<>(this, 183);
+    this.screenEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 185));
+    this.accountStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 186));
+    this.partyUiHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 187));
+    this.downloadStatsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 188));
+    this.partyStatsHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 189));
+    this.partyTimeHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 190));
+    this.accountUiHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 191));
+    this.playerStatsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 192));
+    this.getDownloadPingPayloadUseCaseProvider = new SwitchingProvider<>(this, 193);
+    this.userActionServiceProvider = new SwitchingProvider<>(this, 198);
+    this.userActionContentServiceProvider = new SwitchingProvider<>(this, 199);
+    this.userActionRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 197));
+    this.contentCacheManagerProvider = new SwitchingProvider<>(this, 201);
     // The unwrapped provider for key 200 is kept alongside its cached form. Values taken from
     // binding200 bypass the DoubleCheck cache in provider200, so the two fields need not hand out
     // the same instance. Use provider200 wherever the shared instance is required.
-    this.binding200 = new SwitchingProvider<>(this, 200);
-    this.provider200 = DoubleCheck.provider(binding200);
+    this.contentCacheCleanerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 200));
     // From here on the component is passed as componentSelf instead of this. Both refer to the
     // same object, so behaviour is unchanged.
-    this.binding196 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 196));
-    this.binding195 = ProviderFactory.create(this.componentSelf, 195);
-    this.binding194 = ProviderFactory.create(this.componentSelf, 194);
-    this.binding202 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 202));
-    this.binding203 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 203));
-    this.binding206 = ProviderFactory.create(this.componentSelf, 206);
-    this.binding205 = ProviderFactory.create(this.componentSelf, 205);
-    this.binding204 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 204));
-    this.binding207 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 207));
-    this.binding208 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 208));
-    this.binding209 = ProviderFactory.create(this.componentSelf, 209);
-    this.binding212 = ProviderFactory.create(this.componentSelf, 212);
-    this.binding211 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 211));
-    this.binding210 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 210));
-    this.binding214 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 214));
-    this.binding215 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 215));
-    this.binding213 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 213));
-    this.binding216 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 216));
-    this.binding217 = ProviderFactory.create(this.componentSelf, 217);
-    this.binding218 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 218));
-    this.binding221 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 221));
-    this.binding220 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 220));
-    this.binding219 = ProviderFactory.create(this.componentSelf, 219);
-    this.binding222 = ProviderFactory.create(this.componentSelf, 222);
-    this.binding223 = ProviderFactory.create(this.componentSelf, 223);
-    this.binding224 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 224));
-    this.binding226 = ProviderFactory.create(this.componentSelf, 226);
-    this.binding225 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 225));
-    this.binding227 = ProviderFactory.create(this.componentSelf, 227);
-    this.binding228 = ProviderFactory.create(this.componentSelf, 228);
-    this.binding233 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 233));
-    this.binding232 = ProviderFactory.create(this.componentSelf, 232);
-    this.binding235 = ProviderFactory.create(this.componentSelf, 235);
-    this.binding234 = ProviderFactory.create(this.componentSelf, 234);
-    this.binding231 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 231));
-    this.binding236 = ProviderFactory.create(this.componentSelf, 236);
-    this.binding230 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 230));
-    this.binding229 = ProviderFactory.create(this.componentSelf, 229);
-    this.binding237 = ProviderFactory.create(this.componentSelf, 237);
-    this.binding238 = ProviderFactory.create(this.componentSelf, 238);
-    this.binding239 = ProviderFactory.create(this.componentSelf, 239);
-    this.binding240 = ProviderFactory.create(this.componentSelf, 240);
-    this.binding241 = ProviderFactory.create(this.componentSelf, 241);
-    this.binding242 = ProviderFactory.create(this.componentSelf, 242);
-    this.binding245 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 245));
-    this.binding244 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 244));
-    this.binding243 = ProviderFactory.create(this.componentSelf, 243);
-    this.binding247 = ProviderFactory.create(this.componentSelf, 247);
-    this.binding246 = ProviderFactory.create(this.componentSelf, 246);
-    this.binding248 = ProviderFactory.create(this.componentSelf, 248);
-    this.binding249 = ProviderFactory.create(this.componentSelf, 249);
-    this.binding250 = ProviderFactory.create(this.componentSelf, 250);
-    this.binding251 = ProviderFactory.create(this.componentSelf, 251);
-    this.binding252 = ProviderFactory.create(this.componentSelf, 252);
-    this.binding253 = ProviderFactory.create(this.componentSelf, 253);
-    this.binding255 = ProviderFactory.create(this.componentSelf, 255);
-    this.binding254 = ProviderFactory.create(this.componentSelf, 254);
-    this.binding256 = ProviderFactory.create(this.componentSelf, 256);
-    this.binding257 = ProviderFactory.create(this.componentSelf, 257);
-    this.binding258 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 258));
-    this.binding259 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 259));
-    this.binding260 = ProviderFactory.create(this.componentSelf, 260);
-    this.binding261 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 261));
-    this.binding262 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 262));
-    this.binding263 = ProviderFactory.create(this.componentSelf, 263);
-    this.binding264 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 264));
-    this.binding267 = ProviderFactory.create(this.componentSelf, 267);
-    this.binding266 = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 266));
-    this.binding265 = ProviderFactory.create(this.componentSelf, 265);
-    this.binding270 = ProviderFactory.create(this.componentSelf, 270);
+    this.contentRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 196));
+    this.refreshUnratedCountUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 195);
+    this.sendPingUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 194);
+    this.networkStatusTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 202));
+    this.resumeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 203));
+    this.browseDataBaseProvider = new SwitchingProvider<>(this.componentSelf, 206);
+    this.browseDaoProvider = new SwitchingProvider<>(this.componentSelf, 205);
+    this.browseCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 204));
+    this.articleRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 207));
+    this.browseEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 208));
+    this.subtitleSizeCalculatorProvider = new SwitchingProvider<>(this.componentSelf, 209);
+    this.theaterServiceProvider2 = new SwitchingProvider<>(this.componentSelf, 212);
+    this.theaterRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 211));
+    this.theaterRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 210));
+    this.bannerRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 214));
+    this.sharedPreferencesBannerStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 215));
+    this.getBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 213));
+    this.skipBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 216));
+    this.paymentContentUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 217);
+    this.playbackEventBusProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 218));
+    this.rewardRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 221));
+    this.rewardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 220));
+    this.connectRewardUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 219);
+    this.disconnectRewardUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 222);
+    this.isShouldShowRewardUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 223);
+    this.browseRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 224));
+    this.remotePageDaoProvider = new SwitchingProvider<>(this.componentSelf, 226);
+    this.browseLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 225));
+    this.getCashProductsUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 227);
+    this.getCashBalanceUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 228);
+    this.syncMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 233));
+    this.syncApiProvider = new SwitchingProvider<>(this.componentSelf, 232);
+    this.messageAdapterProvider = new SwitchingProvider<>(this.componentSelf, 235);
+    this.syncSocketApiProvider = new SwitchingProvider<>(this.componentSelf, 234);
+    this.syncRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 231));
+    this.syncDataMapperProvider = new SwitchingProvider<>(this.componentSelf, 236);
+    this.partySyncRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 230));
+    this.connectSyncUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 229);
+    this.observeSyncDataUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 237);
+    this.disconnectSyncUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 238);
+    this.requestSyncDataUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 239);
+    this.changePartyContentUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 240);
+    this.updatePlayStatusUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 241);
+    this.updateSeekingUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 242);
+    this.chatRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 245));
+    this.chatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 244));
+    this.getChatResultDataUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 243);
+    this.getChatUserProvider = new SwitchingProvider<>(this.componentSelf, 247);
+    this.connectChatUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 246);
+    this.sendMessageUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 248);
+    this.muteUserProvider = new SwitchingProvider<>(this.componentSelf, 249);
+    this.unmuteUserProvider = new SwitchingProvider<>(this.componentSelf, 250);
+    this.freezeChatUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 251);
+    this.unfreezeChatUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 252);
+    this.isFrozenChatUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 253);
+    this.deletePartyUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 255);
+    this.leaveUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 254);
+    this.banUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 256);
+    this.getContentTitleUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 257);
+    this.statsPasswordTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 258));
+    this.checkPasswordStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 259));
+    this.submitRateUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 260);
+    this.adultVerificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 261));
+    this.downloadErrorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 262));
+    this.getEventBannerUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 263);
+    this.pageContentUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 264));
+    this.libraryServiceProvider = new SwitchingProvider<>(this.componentSelf, 267);
+    this.libraryRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 266));
+    this.libraryInteractorProvider = new SwitchingProvider<>(this.componentSelf, 265);
+    this.gifServiceProvider = new SwitchingProvider<>(this.componentSelf, 270);
     // As with key 200, the raw provider for key 269 is stored separately from its cached wrapper,
     // provider269. Only provider269 guarantees a single shared instance.
-    this.reusableProvider = new SwitchingProvider<>(componentSelf, 269);
-    this.provider269 = DoubleCheck.provider(reusableProvider);
+    this.giftRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 269));
     // Key 268 is assigned after both forms of 269. This keeps the pattern of putting a binding
     // after the fields it may read.
-    this.binding268 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 268));
-    this.binding272 = ProviderFactory.create(componentSelf, 272);
-    this.binding271 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 271));
-    this.binding273 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 273));
-    this.binding274 = ProviderFactory.create(componentSelf, 274);
-    this.binding277 = ProviderFactory.create(componentSelf, 277);
-    this.binding276 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 276));
-    this.binding275 = ProviderFactory.create(componentSelf, 275);
-    this.binding278 = ProviderFactory.create(componentSelf, 278);
-    this.binding281 = ProviderFactory.create(componentSelf, 281);
-    this.binding282 = ProviderFactory.create(componentSelf, 282);
-    this.binding280 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 280));
-    this.binding279 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 279));
-    this.binding283 = ProviderFactory.create(componentSelf, 283);
-    this.binding284 = ProviderFactory.create(componentSelf, 284);
-    this.binding285 = ProviderFactory.create(componentSelf, 285);
-    this.binding286 = ProviderFactory.create(componentSelf, 286);
-    this.binding288 = ProviderFactory.create(componentSelf, 288);
-    this.binding289 = ProviderFactory.create(componentSelf, 289);
-    this.binding287 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 287));
-    this.binding291 = ProviderFactory.create(componentSelf, 291);
-    this.binding290 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 290));
-    this.binding292 = ProviderFactory.create(componentSelf, 292);
-    this.binding293 = ProviderFactory.create(componentSelf, 293);
-    this.binding294 = ProviderFactory.create(componentSelf, 294);
-    this.binding295 = ProviderFactory.create(componentSelf, 295);
-    this.binding296 = ProviderFactory.create(componentSelf, 296);
-    this.binding297 = ProviderFactory.create(componentSelf, 297);
-    this.binding298 = ProviderFactory.create(componentSelf, 298);
-    this.binding300 = ProviderFactory.create(componentSelf, 300);
-    this.binding299 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 299));
-    this.binding301 = ProviderFactory.create(componentSelf, 301);
-    this.binding302 = ProviderFactory.create(componentSelf, 302);
-    this.binding304 = ProviderFactory.create(componentSelf, 304);
-    this.binding303 = ProviderFactory.create(componentSelf, 303);
-    this.binding305 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 305));
-    this.binding306 = ProviderFactory.create(componentSelf, 306);
-    this.binding307 = ProviderFactory.create(componentSelf, 307);
-    this.binding308 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 308));
-    this.binding309 = ProviderFactory.create(componentSelf, 309);
-    this.binding310 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 310));
-    this.binding311 = ProviderFactory.create(componentSelf, 311);
-    this.binding312 = ProviderFactory.create(componentSelf, 312);
-    this.binding313 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 313));
-    this.binding314 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 314));
-    this.binding315 = ProviderFactory.create(componentSelf, 315);
-    this.binding316 = ProviderFactory.create(componentSelf, 316);
-    this.binding317 = ProviderFactory.create(componentSelf, 317);
-    this.binding318 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 318));
-    this.binding319 = ProviderFactory.create(componentSelf, 319);
-    this.binding320 = ProviderFactory.create(componentSelf, 320);
-    this.binding321 = ProviderFactory.create(componentSelf, 321);
-    this.binding322 = ProviderFactory.create(componentSelf, 322);
-    this.binding323 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 323));
-    this.binding324 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 324));
-    this.binding325 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 325));
-    this.binding328 = ProviderFactory.create(componentSelf, 328);
-    this.binding327 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 327));
-    this.binding326 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 326));
-    this.binding329 = ProviderFactory.create(componentSelf, 329);
-    this.binding332 = ProviderFactory.create(componentSelf, 332);
-    this.binding331 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 331));
-    this.binding330 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 330));
-    this.binding333 = ProviderFactory.create(componentSelf, 333);
-    this.binding334 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 334));
-    this.binding335 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 335));
-    this.binding336 = ProviderFactory.create(componentSelf, 336);
-    this.binding337 = ProviderFactory.create(componentSelf, 337);
-    this.binding340 = ProviderFactory.create(componentSelf, 340);
-    this.binding342 = ProviderFactory.create(componentSelf, 342);
-    this.binding341 = ProviderFactory.create(componentSelf, 341);
-    this.binding339 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 339));
+    this.giftRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 268));
+    this.girdPageServiceProvider = new SwitchingProvider<>(componentSelf, 272);
+    this.gridPageRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 271));
+    this.cellCache2Provider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 273));
+    this.getSubTabListUseCaseProvider = new SwitchingProvider<>(componentSelf, 274);
+    this.listServiceProvider = new SwitchingProvider<>(componentSelf, 277);
+    this.listRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 276));
+    this.listDetailContractProvider = new SwitchingProvider<>(componentSelf, 275);
+    this.observeUnratedContentCountUseCaseProvider = new SwitchingProvider<>(componentSelf, 278);
+    this.settingServiceProvider = new SwitchingProvider<>(componentSelf, 281);
+    this.adminSettingServiceProvider = new SwitchingProvider<>(componentSelf, 282);
+    this.settingRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 280));
+    this.settingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 279));
+    this.getRelationBannerUseCaseProvider = new SwitchingProvider<>(componentSelf, 283);
+    this.getWelcomeDisplayAdsUseCaseProvider = new SwitchingProvider<>(componentSelf, 284);
+    this.disableAdForPeriodUseCaseProvider = new SwitchingProvider<>(componentSelf, 285);
+    this.isShouldShowWebtoonUseCaseProvider = new SwitchingProvider<>(componentSelf, 286);
+    this.notificationDataBaseProvider = new SwitchingProvider<>(componentSelf, 288);
+    this.notificationDaoProvider = new SwitchingProvider<>(componentSelf, 289);
+    this.notificationLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 287));
+    this.notificationServiceProvider = new SwitchingProvider<>(componentSelf, 291);
+    this.notificationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 290));
+    this.getShareAssetPartyDataUseCaseProvider = new SwitchingProvider<>(componentSelf, 292);
+    this.getPartyListStreamUseCaseProvider = new SwitchingProvider<>(componentSelf, 293);
+    this.makePartyUseCaseProvider = new SwitchingProvider<>(componentSelf, 294);
+    this.reservePartyUseCaseProvider = new SwitchingProvider<>(componentSelf, 295);
+    this.getPartyRecommendedTitleUseCaseProvider = new SwitchingProvider<>(componentSelf, 296);
+    this.getPartyPageDataUseCaseProvider = new SwitchingProvider<>(componentSelf, 297);
+    this.updatePlayControlUseCaseProvider = new SwitchingProvider<>(componentSelf, 298);
+    this.personPageServiceProvider = new SwitchingProvider<>(componentSelf, 300);
+    this.newsRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 299));
+    this.getRateUseCaseProvider = new SwitchingProvider<>(componentSelf, 301);
+    this.getUserActionsCountsUseCaseProvider = new SwitchingProvider<>(componentSelf, 302);
+    this.observeContentDomainUseCaseProvider = new SwitchingProvider<>(componentSelf, 304);
+    this.observeSupportedDomainUseCaseProvider = new SwitchingProvider<>(componentSelf, 303);
+    this.passcodeStatsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 305));
+    this.groupMembersHolderProvider = new SwitchingProvider<>(componentSelf, 306);
+    this.settingAdminContractProvider = new SwitchingProvider<>(componentSelf, 307);
+    this.settingPlayerUseCasesProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 308));
+    this.subtitleSizeSettingStoreProvider = new SwitchingProvider<>(componentSelf, 309);
+    this.settingAccountInfoUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 310));
+    this.isShouldShowTheaterUseCaseProvider = new SwitchingProvider<>(componentSelf, 311);
+    this.getSplashAdsListUseCaseProvider = new SwitchingProvider<>(componentSelf, 312);
+    this.tagRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 313));
+    this.theaterAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 314));
+    this.getSalesBundleInfoUseCaseProvider = new SwitchingProvider<>(componentSelf, 315);
+    this.getSalesContentsUseCaseProvider = new SwitchingProvider<>(componentSelf, 316);
+    this.skipRelationBannerUseCaseProvider = new SwitchingProvider<>(componentSelf, 317);
+    this.contentListRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 318));
+    this.rateUseCaseProvider = new SwitchingProvider<>(componentSelf, 319);
+    this.completeTutorialUseCaseProvider = new SwitchingProvider<>(componentSelf, 320);
+    this.wishUseCaseProvider = new SwitchingProvider<>(componentSelf, 321);
+    this.cancelWishUseCaseProvider = new SwitchingProvider<>(componentSelf, 322);
+    this.partyDetailEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 323));
+    this.episodeSaleEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 324));
+    this.statsEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 325));
+    this.cashServiceProvider = new SwitchingProvider<>(componentSelf, 328);
+    this.cashRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 327));
+    this.cashRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 326));
+    this.getTitleLogoUseCaseProvider = new SwitchingProvider<>(componentSelf, 329);
+    this.tvHomeServiceProvider = new SwitchingProvider<>(componentSelf, 332);
+    this.tvHomeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 331));
+    this.tvHomeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 330));
+    this.getLibraryRowListUseCaseProvider = new SwitchingProvider<>(componentSelf, 333);
+    this.tvHomeEventControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 334));
+    this.getOneTimePasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 335));
+    this.getLibraryRowUseCaseProvider = new SwitchingProvider<>(componentSelf, 336);
+    this.refreshUserUseCaseProvider = new SwitchingProvider<>(componentSelf, 337);
+    this.webtoonServiceProvider = new SwitchingProvider<>(componentSelf, 340);
+    this.manifestRetrofitProvider = new SwitchingProvider<>(componentSelf, 342);
+    this.manifestServiceProvider = new SwitchingProvider<>(componentSelf, 341);
+    this.webtoonDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 339));
     // Key 338 is assigned last, after 339 and the bindings from 340 to 342 above it, which keeps
     // the dependency-first order to the end of the constructor.
-    this.binding338 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 338));
+    this.webtoonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 338));
     }
-
-    /**
-     * Child builders receive this reference rather than a fresh component, so every child
-     * component shares this component's providers.
-     */
-    public final AppComponentImpl componentSelf = this;
-
-    public final ApplicationContextModule applicationContextModule;
-
-    public final DeserializerModule deserializerModule;
-
-    public final ContextModule contextModule;
-
-    public final PartyModule partyModule;
-
-    public final DatabaseModule databaseModule;
-
-    public final NetworkModule networkModule;
-
-    public final ProfileImageModule profileImageModule;
-
-    public final PlayerExceptionLoggerModule playerExceptionLoggerModule;
-
-    public final LoggerDatabaseModule loggerDatabaseModule;
-
-    public final UserActionUseCaseModule userActionUseCaseModule;
-
-    public final GroupMembersModule groupMembersModule;
-
-    public final Provider<ExternalScope> externalScopeProvider;
-
-    public final Provider<PurchasesUpdateManager> purchasesUpdateManagerProvider;
-
-    public final Provider<com.android.billingclient.api.j_2> billingClientProvider;
-
-    public final Provider<BillingClientConnector> billingClientConnectorProvider;
-
-    public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
-
-    public final Provider<DeviceRepository> deviceRepositoryProvider;
-
-    public final Provider<SharedPreferences> sharedPreferencesProvider;
-
-    public final Provider<SubdomainRepository> subdomainRepositoryProvider;
-
-    public final Provider<AppConfig> appConfigProvider;
-
-    public final Provider<CookieManager> cookieManagerProvider;
-
-    public final Provider<SessionManager> sessionManagerProvider;
-
-    public final Provider<UserSession> userSessionProvider;
-
-    public final Provider<HttpClient> httpClientProvider;
-
-    public final Provider<NetworkExceptionFactory> networkExceptionFactoryProvider;
-
-    public final Provider<StringBooleanCallback> refreshAutoCompleteEmailProvider;
-
-    public final Provider<UserUpdatedHandler> userUpdatedHandlerProvider;
-
-    public final Provider<UserApi> userApiProvider;
-
-    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
-
-    public final Provider<AnalyticsEventSender> analyticsEventSenderProvider;
-
-    public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
-
-    public final Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
-
-    public final Provider<PartyDatabase> partyDatabaseProvider;
-
-    public final Provider<PartyLocalDataSource> partyLocalDataSourceProvider;
-
-    public final Provider<ContentApi> contentApiProvider;
-
-    public final Provider<ContentRepository> contentRepositoryProvider;
-
-    public final Provider<GetSalesDetailUseCase> getSalesDetailUseCaseProvider;
-
-    public final Provider<GetPlayTargetDataUseCase> getPlayTargetDataUseCaseProvider;
-
-    public final Provider<VoidAction> voidActionProvider;
-
-    public final Provider<UserCodeUseCase> userCodeUseCaseProvider;
-
-    public final Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
-
-    public final Provider<PlayerPreferences> playerPreferencesProvider;
-
-    public final Provider<PlayerDataSource.Factory> playerDataSourceFactoryProvider;
-
-    public final Provider<PrefStore> prefStoreProvider;
-
-    public final Provider<FirebaseRemoteConfigSource> firebaseRemoteConfigSourceProvider;
-
-    public final Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
-
-    public final Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
-
-    public final Provider<CleanUpLegacyDownloadWorkerFactory> cleanUpLegacyDownloadWorkerFactoryProvider;
-
-    public final Provider<DownloadEventSendWorkerFactory> downloadEventSendWorkerFactoryProvider;
-
-    public final Provider<ExtraMediaDownloadWorkerFactory> extraMediaDownloadWorkerFactoryProvider;
-
-    public final Provider<LazyPurchaseHandleWorkerFactory> lazyPurchaseHandleWorkerFactoryProvider;
-
-    public final Provider<LegacyDownloadMigrationWorkerFactory> legacyDownloadMigrationWorkerFactoryProvider;
-
-    public final Provider<PurchasedRestoreWorkerFactory> purchasedRestoreWorkerFactoryProvider;
-
-    public final Provider<ReleaseOfflineLicenseWorkerFactory> releaseOfflineLicenseWorkerFactoryProvider;
-
-    public final Provider<TestWorkerFactory> testWorkerFactoryProvider;
-
-    public final Provider<WatchNextWorkerFactory> watchNextWorkerFactoryProvider;
-
-    public final Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
-
-    public final Provider<WatchNextScheduler> watchNextSchedulerProvider;
-
-    public final Provider<LoginNavigator> loginNavigatorProvider;
-
-    public final Provider<CrashReporter> crashReporterProvider;
-
-    public final Provider<SearchApi> searchApiProvider;
-
-    public final Provider<SearchResponseMapper> searchResponseMapperProvider;
-
-    public final Provider<AdsService> adsServiceProvider;
-
-    public final Provider<DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider;
-
-    public final Provider<LoggerStore> loggerStoreProvider;
-
-    public final Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
-
-    public final Provider<PartyStatsHelper> partyStatsHelperProvider;
-
-    /**
-     * These providers are not final, unlike those above, so they can be assigned after
-     * construction. Any code that reads them before assignment would get null.
-     */
-    public Provider<BrowseDataBase> browseDataBaseProvider;
-
-    public Provider<BannerRemoteDataSource> bannerRemoteDataSourceProvider;
-
-    public Provider<RelationBannerSkipper> relationBannerSkipperProvider;
-
-    public Provider<NoArgSuspendFetcher> noArgSuspendFetcherProvider;
-
-    public Provider<IntSuspendFetcher> intSuspendFetcherProvider;
-
-    public Provider<BrowseApi> browseApiProvider;
-
-    public Provider<BrowseCellDao> browseCellDaoProvider;
-
-    public Provider<LibraryApi> libraryApiProvider;
-
-    public Provider<NotificationCacheDao> notificationCacheDaoProvider;
-
-    public Provider<NotificationRepository> notificationRepositoryProvider;
 
     /**
      * This static accessor hands out the raw provider field so code outside this class can reach
@@ -3771,7 +3121,7 @@ public final class DaggerAppComponent {
 
     @Override
     public StringBooleanCallback getRefreshAutoCompleteEmailUseCase() {
-      return refreshAutoCompleteEmailProvider.get();
+      return stringBooleanCallbackProvider.get();
     }
 
     @Override
@@ -3883,7 +3233,7 @@ public final class DaggerAppComponent {
       // The Hilt application context is wrapped through the ContextModule, and the wrapped context
       // is what this method returns.
       Context delegate = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-      return ApplicationContextFactory.provideContext(contextModule, delegate);
+      return ApplicationContextFactory.provideContext(contextProvider, delegate);
     }
 
     @Override
@@ -3951,200 +3301,12 @@ public final class DaggerAppComponent {
         this.componentSelf = componentSelf;
         this.id = id;
       }
-    }
 
-    /**
-     * Points at the same object as this. It lets code that only holds the field reach the
-     * component.
-     */
-    public final AppComponentImpl componentSelf = this;
-
-    public final ApplicationContextModule applicationContextModule;
-
-    public final app.remote.deserializer.DeserializerModule deserializerModule;
-
-    public final app.local.DatabaseModule databaseModule;
-
-    public final app.logger3.LoggerDatabaseModule logger;
-
-    public final app.di6.PlayerExceptionLoggerModule playerExceptionLoggerModule;
-
-    public final app.data.network.NetworkModule network;
-
-    public final app.usecase.UserActionUseCaseModule userActionUseCaseModule;
-
-    public final GroupMembersModule groupMembers;
-
-    public final inject.InstanceProvider<scope.ApplicationScope> applicationScopeProvider;
-
-    public final inject.InstanceProvider<app.billing.PurchasesUpdateManager> purchasesUpdateManagerProvider;
-
-    public final inject.InstanceProvider<BillingClient> billingClient;
-
-    public final inject.InstanceProvider<billingapi.BillingApi> billingApiProvider;
-
-    public final inject.InstanceProvider<billingcore.PurchaseStore> purchaseStoreProvider;
-
-    public final inject.InstanceProvider<device.DeviceRepository> deviceRepositoryProvider;
-
-    public final inject.InstanceProvider<SharedPreferences> sharedPreferencesProvider;
-
-    public final inject.InstanceProvider<auth.AuthTokenStore> authTokenStore;
-
-    public final inject.InstanceProvider<CookieManager> cookieManager;
-
-    public final inject.InstanceProvider<userevent.UserEventBus> userEventBusProvider;
-
-    public final inject.InstanceProvider<localdata.LocalCache> localCacheProvider;
-
-    public final inject.InstanceProvider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
-
-    public final inject.InstanceProvider<Gson> gsonProvider;
-
-    public final inject.InstanceProvider<http.HttpClient> httpClientProvider;
-
-    public final inject.InstanceProvider<http.ApiHttpClient> apiHttpClientProvider;
-
-    public final inject.InstanceProvider<errorconvert.WebtoonErrorConverter> webtoonErrorConverterProvider;
-
-    public final inject.InstanceProvider<Retrofit> retrofit2;
-
-    public final inject.InstanceProvider<remote.service.ContentApi> contentApi;
-
-    public final inject.InstanceProvider<remoteservice.PageService> pageServiceProvider;
-
-    public final inject.InstanceProvider<app.config.AppConfig> appConfigProvider;
-
-    public final inject.InstanceProvider<stats.EventTracker> eventTrackerProvider;
-
-    public final inject.InstanceProvider<analytics.ScreenTracker> screenTrackerProvider;
-
-    public final inject.InstanceProvider<invoice.InvoiceRepository> invoiceRepositoryProvider;
-
-    public final inject.InstanceProvider<partyapi.PartyApi> partyApiProvider;
-
-    public final inject.InstanceProvider<bannerdata.BannerLocalDataSource> bannerLocalDataSourceProvider;
-
-    public final inject.InstanceProvider<title.TitleRepository> titleRepository;
-
-    public final inject.InstanceProvider<sales.SalesRepository> salesRepositoryProvider;
-
-    public final inject.InstanceProvider<connect.PartyRepository> partyRepositoryProvider;
-
-    public final inject.InstanceProvider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
-
-    public final inject.InstanceProvider<accountdomain.AccountsManager> accountsManagerProvider;
-
-    public final inject.InstanceProvider<accountdomain.ProfileManager> profileManagerProvider;
-
-    public final inject.InstanceProvider<userprefs.UserPreferences> userPreferencesProvider;
-
-    public final inject.InstanceProvider<SharedPreferences> downloadSharedPreferencesProvider;
-
-    public final inject.InstanceProvider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
-
-    public final inject.InstanceProvider<download.PlayerPreferences> provideProfilePreferenceHelperProvider;
-
-    public final inject.InstanceProvider<remoteapi.DownloadService> downloadServiceProvider;
-
-    public final inject.InstanceProvider<remotesource.DownloadRemoteDataSource> downloadRemoteDataSourceProvider;
-
-    public final inject.InstanceProvider<DownloadInfoDatabase> downloadInfoDatabase;
-
-    public final inject.InstanceProvider<downloaddao.DownloadInfoDao> downloadInfoDaoProvider;
-
-    public final inject.InstanceProvider<downloadlocal.DownloadLocalDataSource> downloadLocalDataSourceProvider;
-
-    public final inject.InstanceProvider<downloadenv.DownloadEnvironment> downloadEnvironmentProvider;
-
-    public final inject.InstanceProvider<mediadb.DownloadDatabaseProvider> downloadDatabaseProvider;
-
-    public final inject.InstanceProvider<Cache> cache;
-
-    public final inject.InstanceProvider<mediahttp.NetworkDataSource.Factory> networkDataSourceFactoryProvider;
-
-    public final inject.InstanceProvider<playerpref.PlayerPrefUtil> playerPrefUtilProvider;
-
-    public final inject.InstanceProvider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
-
-    public final inject.InstanceProvider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
-
-    public final inject.InstanceProvider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
-
-    public final inject.InstanceProvider<playback.DrmLicenseStore> drmLicenseStoreProvider;
-
-    public final inject.InstanceProvider<remoteapi.PlayService> playServiceProvider;
-
-    public final inject.InstanceProvider<remoteapi.LegacyPlayService> legacyPlayServiceProvider;
-
-    public final inject.InstanceProvider<remotesource.PlayRemoteDataSource> playRemoteDataSourceProvider;
-
-    public final inject.InstanceProvider<playmapper.PlayDataMapper> playDataMapperProvider;
-
-    public final inject.InstanceProvider<playdomain.PlayRepository> playRepositoryProvider;
-
-    public final inject.InstanceProvider<drm.DrmSessionFactory> drmSessionFactoryProvider;
-
-    public final inject.InstanceProvider<playdomain.DownloadRepository> downloadRepositoryProvider;
-
-    public final inject.InstanceProvider<purchaseusecase.HandlePurchaseUseCase> handlePurchaseUseCaseProvider;
-
-    public final inject.InstanceProvider<purchaseusecase.VerifyPurchaseUseCase> verifyPurchaseUseCaseProvider;
-
-    public final inject.InstanceProvider<purchaselog.PurchaseLogger> purchaseLoggerProvider;
-
-    public final inject.InstanceProvider<billingcore.PurchaseVerifier> purchaseVerifierProvider;
-
-    public final inject.InstanceProvider<app.affiliation.AffiliationService> affiliationServiceProvider;
-
-    public final inject.InstanceProvider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
-
-    public final inject.InstanceProvider<affiliation2.AffiliationRepository> affiliationRepositoryProvider;
-
-    public final inject.InstanceProvider<accountdomain.MembershipChecker> membershipCheckerProvider;
-
-    public final inject.InstanceProvider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
-
-    public final inject.InstanceProvider<api.SearchApi> searchApi;
-
-    public final inject.InstanceProvider<app.remote.ads.AdsService> adsService;
-
-    public final inject.InstanceProvider<adsremote.AdsRemoteDataSource> adsRemoteDataSourceProvider;
-
-    public final inject.InstanceProvider<AdsDataBase> adsDataBase;
-
-    public final inject.InstanceProvider<AdsDao> adsDaoApi;
-
-    public final inject.InstanceProvider<adslocal.AdsLocalDataSource> adsLocalDataSourceProvider;
-
-    public final inject.InstanceProvider<adsdomain.AdsRepository> adsRepository;
-
-    public final inject.InstanceProvider<LoggerDatabase> loggerDatabase;
-
-    public final inject.InstanceProvider<logdao.LoggerDao> loggerDaoProvider;
-
-    public final inject.InstanceProvider<logstore.LoggerLocalDataSource> loggerLocalDataSourceProvider;
-
-    public final inject.InstanceProvider<errormessage.ErrorMessageProvider> errorMessageProvider;
-
-    public final inject.InstanceProvider<SharedPreferences> eduPreferencesProvider;
-
-    public final inject.InstanceProvider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
-
-    public final inject.InstanceProvider<app.network3.ErrorReporter> errorReporterProvider;
-
-    public final inject.InstanceProvider<navigation.AppNavigator> appNavigatorProvider;
-
-    public final inject.InstanceProvider<DialogLauncher> dialogLauncherProvider;
-
-    public final inject.InstanceProvider<partydomain.PartyPlayStateHolder> partyPlayStateHolderProvider;
-
-    /**
-     * Provider that builds the binding for one numeric id when get() is called. Each call runs the
-     * matching case again, so whether a caller gets a shared instance depends on how this provider
-     * is wrapped where it is stored, not on anything here.
-     */
-    public static final class SwitchingProvider<T> implements inject.InstanceProvider<T> {
+      /**
+       * Provider that builds the binding for one numeric id when get() is called. Each call runs the
+       * matching case again, so whether a caller gets a shared instance depends on how this provider
+       * is wrapped where it is stored, not on anything here.
+       */
 
       // Provider ids are grouped by hundreds; ids below 100 are handled by create2().
       @Override
@@ -4160,7 +3322,7 @@ public final class DaggerAppComponent {
         if (group != 0) {
           // Dependencies for ids 100 and up are read through this one component, so they all share
           // its provider fields.
-          AppComponentImpl component = singletonComponent;
+          AppComponentImpl component = componentSelf;
           if (group != 1) {
             if (group != 2) {
               if (group != 3) {
@@ -4173,7 +3335,7 @@ public final class DaggerAppComponent {
                 case 300:
                   // Service interfaces in this block are all built from the shared retrofit2
                   // instance. Only the manifest service (341) uses its own Retrofit.
-                  instance = remoteservice.PersonPageModule_ProvidePersonPageServiceFactory.providePersonPageService(component.retrofit2.get());
+                  instance = remoteservice.PersonPageModule_ProvidePersonPageServiceFactory.providePersonPageService(component.retrofitProvider.get());
                   break;
                 case 301:
                   instance = usecases.ProvideGetRateUseCaseFactory.provideGetRateUseCase(component.ratingsProvider.get());
@@ -4219,7 +3381,7 @@ public final class DaggerAppComponent {
                   instance = adsusecase.ProvideGetSplashAdsListUseCaseFactory.provideGetSplashAdsListUseCase(component.adsRepository.get());
                   break;
                 case 313:
-                  instance = new app.remote.source.TagRemoteDataSourceImpl(component.contentApi.get());
+                  instance = new app.remote.source.TagRemoteDataSourceImpl(component.contentApiProvider.get());
                   break;
                 case 314:
                   instance = new app.theater2.TheaterAnalytics(component.eventTrackerProvider.get());
@@ -4269,7 +3431,7 @@ public final class DaggerAppComponent {
                   instance = new cash.CashRemoteDataSourceImpl(component.cashServiceProvider.get());
                   break;
                 case 328:
-                  instance = cash.ChargeModule_ProvideCashServiceFactory.provideCashService(component.retrofit2.get());
+                  instance = cash.ChargeModule_ProvideCashServiceFactory.provideCashService(component.retrofitProvider.get());
                   break;
                 case 329:
                   instance = usecases.ProvideGetTitleLogoUseCaseFactory.provideGetTitleLogoUseCase(component.titleRepository.get());
@@ -4281,7 +3443,7 @@ public final class DaggerAppComponent {
                   instance = new app.remote.source.TvHomeRemoteDataSourceImpl(component.tvHomeServiceProvider.get());
                   break;
                 case 332:
-                  instance = remoteservice.TvHomeModule_ProvideTvHomeServiceFactory.provideTvHomeService(component.retrofit2.get());
+                  instance = remoteservice.TvHomeModule_ProvideTvHomeServiceFactory.provideTvHomeService(component.retrofitProvider.get());
                   break;
                 case 333:
                   instance = libraryusecase.ExploreModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.libraryRepository());
@@ -4308,7 +3470,7 @@ public final class DaggerAppComponent {
                   instance = new app.remote.source.WebtoonDataSourceImpl(component.webtoonServiceProvider.get(), component.webtoonPathGeneratorProvider.get());
                   break;
                 case 340:
-                  instance = remoteservice.WebtoonModule_ProvideWebtoonServiceFactory.provideWebtoonService(component.retrofit2.get());
+                  instance = remoteservice.WebtoonModule_ProvideWebtoonServiceFactory.provideWebtoonService(component.retrofitProvider.get());
                   break;
                 case 341:
                   instance = remoteservice.ManifestModule_ProvideManifestServiceFactory.provideManifestService(component.manifestRetrofitProvider.get());
@@ -4339,7 +3501,7 @@ public final class DaggerAppComponent {
                 instance = new repository.NetworkStatusTracker(networkmodule.NetworkModule_ProvideNetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper()));
                 break;
               case 203:
-                instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApi.get());
+                instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
               case 204:
                 instance = new localdata.BrowseCacheManager(component.browseDaoProvider.get());
@@ -4354,7 +3516,7 @@ public final class DaggerAppComponent {
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 break;
               case 207:
-                instance = new remotedatasource.ArticleRemoteDataSourceImpl(component.contentApi.get());
+                instance = new remotedatasource.ArticleRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
               case 208:
                 instance = new browsestats.BrowseEventLogger(component.eventTrackerProvider.get());
@@ -4369,13 +3531,13 @@ public final class DaggerAppComponent {
                 instance = new api.theater.TheaterRemoteDataSourceImpl(component.theaterServiceProvider.get());
                 break;
               case 212:
-                instance = remoteservice.TheaterModule_ProvideTheaterServiceFactory.provideTheaterService(component.retrofit2.get());
+                instance = remoteservice.TheaterModule_ProvideTheaterServiceFactory.provideTheaterService(component.retrofitProvider.get());
                 break;
               case 213:
                 instance = new app.fetch.GetBannerUseCaseImpl(AppComponentImpl.banner(component));
                 break;
               case 214:
-                instance = new banner.remote.BannerRemoteDataSourceImpl(component.contentApi.get());
+                instance = new banner.remote.BannerRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
               case 215:
                 instance = new app.relation.SharedPreferencesBannerStore(preferences.BannerPreferencesModule_ProvideBannerPreferencesFactory.provideBannerPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
@@ -4405,7 +3567,7 @@ public final class DaggerAppComponent {
                 instance = userdomain.ProvideIsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.userRepository());
                 break;
               case 224:
-                instance = new app.remote.source.BrowseRemoteDataSourceImpl(component.contentApi.get());
+                instance = new app.remote.source.BrowseRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
               case 225:
                 instance = new app.local.BrowseLocalDataSourceImpl(component.browseDaoProvider.get(), component.remotePageKeyDaoProvider.get());
@@ -4549,7 +3711,7 @@ public final class DaggerAppComponent {
                 instance = new remotedatasource.LibraryRemoteDataSourceImpl(component.libraryServiceProvider.get(), component.authTokenStore.get());
                 break;
               case 267:
-                instance = remoteservice.LibraryModule_ProvideLibraryServiceFactory.provideLibraryService(component.retrofit2.get());
+                instance = remoteservice.LibraryModule_ProvideLibraryServiceFactory.provideLibraryService(component.retrofitProvider.get());
                 break;
               case 268:
                 instance = new app.gift2.GiftRepository(component.giftRemoteDataSourceProvider.get());
@@ -4558,13 +3720,13 @@ public final class DaggerAppComponent {
                 instance = new app.gift.GiftRemoteDataSourceImpl(component.giftServiceProvider.get());
                 break;
               case 270:
-                instance = giftremote.GiftModule_ProvideGifServiceFactory.provideGifService(component.retrofit2.get());
+                instance = giftremote.GiftModule_ProvideGifServiceFactory.provideGifService(component.retrofitProvider.get());
                 break;
               case 271:
                 instance = new app.remote.source.GridPageRemoteDataSourceImpl(component.gridPageServiceProvider.get());
                 break;
               case 272:
-                instance = remoteservice.GridPageModule_ProvideGirdPageServiceFactory.provideGirdPageService(component.retrofit2.get());
+                instance = remoteservice.GridPageModule_ProvideGirdPageServiceFactory.provideGirdPageService(component.retrofitProvider.get());
                 break;
               case 273:
                 instance = new app.cell.cache.CellCache2();
@@ -4583,7 +3745,7 @@ public final class DaggerAppComponent {
                 instance = new app.remote.source.ListRemoteDataSourceImpl(component.listServiceProvider.get());
                 break;
               case 277:
-                instance = remoteservice.ListModule_ProvideListServiceFactory.provideListService(component.retrofit2.get());
+                instance = remoteservice.ListModule_ProvideListServiceFactory.provideListService(component.retrofitProvider.get());
                 break;
               case 278:
                 instance = userdomain.ProvideObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.ratingsProvider.get());
@@ -4597,10 +3759,10 @@ public final class DaggerAppComponent {
               case 281:
                 // Both setting services come from the shared retrofit2; the admin one also gets
                 // the auth token store.
-                instance = remoteservice.ProvideSettingServiceFactory.provideSettingService$remote_release(component.retrofit2.get());
+                instance = remoteservice.ProvideSettingServiceFactory.provideSettingService$remote_release(component.retrofitProvider.get());
                 break;
               case 282:
-                instance = remoteservice.ProvideAdminSettingServiceFactory.provideAdminSettingService$remote_release(component.authTokenStore.get(), component.retrofit2.get());
+                instance = remoteservice.ProvideAdminSettingServiceFactory.provideAdminSettingService$remote_release(component.authTokenStore.get(), component.retrofitProvider.get());
                 break;
               case 283:
                 instance = relationbanner.ProvideGetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.banner(component));
@@ -4628,7 +3790,7 @@ public final class DaggerAppComponent {
                 instance = new app.remote.notification.NotificationRemoteDataSourceImpl(component.notificationServiceProvider.get());
                 break;
               case 291:
-                instance = remoteservice.NotificationModule_ProvideNotificationServiceFactory.provideNotificationService(component.retrofit2.get());
+                instance = remoteservice.NotificationModule_ProvideNotificationServiceFactory.provideNotificationService(component.retrofitProvider.get());
                 break;
               case 292:
                 instance = partyusecase.ProvideGetShareAssetPartyDataUseCaseFactory.provideGetShareAssetPartyDataUseCase(component.partyRepositoryProvider.get());
@@ -4682,7 +3844,7 @@ public final class DaggerAppComponent {
               instance = new app.download5.DownloadRemoteDataSourceImpl(component.downloadServiceProvider.get());
               break;
             case 105:
-              instance = remoteservice.ProvideDownloadServiceFactory.provideDownloadService(component.retrofit2.get());
+              instance = remoteservice.ProvideDownloadServiceFactory.provideDownloadService(component.retrofitProvider.get());
               break;
             case 106:
               instance = downloadmodule.ProvideDownloadLocalDataSourceFactory.provideDownloadLocalDataSource(component.downloadInfoDaoProvider.get());
@@ -4717,7 +3879,7 @@ public final class DaggerAppComponent {
               break;
             case 114:
               instance = mediamodule.ProvidesPlayerDataSourceFactoryFactory.providesPlayerDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.networkDataSourceFactoryProvider.get(), component.playerPrefUtilProvider.get());
+                  component.playerDataSourceFactoryProvider.get(), component.playerPrefUtilProvider.get());
               break;
             case 115:
               instance = mediamodule.ProvidesOkHttpDataSourceFactoryFactory.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
@@ -4745,7 +3907,7 @@ public final class DaggerAppComponent {
               instance = new playerror.PlayErrorHandler(component.webtoonErrorConverterProvider.get());
               break;
             case 123:
-              instance = remoteservice.ProvidePlayServiceFactory.providePlayService(component.retrofit2.get());
+              instance = remoteservice.ProvidePlayServiceFactory.providePlayService(component.retrofitProvider.get());
               break;
             case 124:
               instance = new playmapper.PlayDataMapperImpl();
@@ -4815,7 +3977,7 @@ public final class DaggerAppComponent {
               instance = new affiliation.AffiliationRemoteDataSourceImpl(component.affiliationServiceProvider.get());
               break;
             case 143:
-              instance = affiliation.ProvideAffiliationServiceFactory.provideAffiliationService(component.retrofit2.get());
+              instance = affiliation.ProvideAffiliationServiceFactory.provideAffiliationService(component.retrofitProvider.get());
               break;
             case 144:
               instance = userdomain.ProvideIsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.userRepository());
@@ -4833,7 +3995,7 @@ public final class DaggerAppComponent {
               instance = new app.remote.source.SearchRemoteDataSourceImpl(component.searchApi.get());
               break;
             case 149:
-              instance = remoteservice.ProvideSearchServiceFactory.provideSearchService(component.retrofit2.get());
+              instance = remoteservice.ProvideSearchServiceFactory.provideSearchService(component.retrofitProvider.get());
               break;
             case 150:
               instance = searchmapper.ProvideSearchDataMapperFactory.provideSearchDataMapper();
@@ -4845,10 +4007,10 @@ public final class DaggerAppComponent {
               instance = new app.ads.data.AdsRepositoryImpl(component.adsRemoteDataSourceProvider.get(), component.adsLocalDataSourceProvider.get());
               break;
             case 153:
-              instance = new app.remote.ads.AdsRemoteDataSourceImpl(component.adsService.get());
+              instance = new app.remote.ads.AdsRemoteDataSourceImpl(component.adsServiceProvider.get());
               break;
             case 154:
-              instance = remoteservice.ProvideAdsServiceFactory.provideAdsService(component.retrofit2.get());
+              instance = remoteservice.ProvideAdsServiceFactory.provideAdsService(component.retrofitProvider.get());
               break;
             case 155:
               instance = new ads.AdsLocalDataSourceImpl(component.adsDaoApi.get());
@@ -4991,10 +4153,10 @@ public final class DaggerAppComponent {
               instance = new app.remote.source.UserActionRemoteDataSourceImpl(component.userActionServiceProvider.get(), component.userActionContentServiceProvider.get());
               break;
             case 198:
-              instance = remoteservice.ProvideUserActionServiceFactory.provideUserActionService(component.retrofit2.get());
+              instance = remoteservice.ProvideUserActionServiceFactory.provideUserActionService(component.retrofitProvider.get());
               break;
             case 199:
-              instance = remoteservice.ProvideUserActionContentServiceFactory.provideUserActionContentService(component.retrofit2.get());
+              instance = remoteservice.ProvideUserActionContentServiceFactory.provideUserActionContentService(component.retrofitProvider.get());
               break;
             default:
               throw new AssertionError(providerId);
@@ -5003,6 +4165,18 @@ public final class DaggerAppComponent {
         }
         // Group 0, meaning ids from -99 to 99, is handled outside this method.
         return create2();
+      }
+
+      /**
+       * Builds the bindings with ids 0 to 99. Their cases were not carried over when the versions
+       * of this component were joined; until they are written, asking for one of these ids fails
+       * here like any other unknown id.
+       */
+      private T create2() {
+        switch (id) {
+          default:
+            throw new AssertionError(id);
+        }
       }
     }
     }
@@ -7594,7 +6768,7 @@ public final class DaggerAppComponent {
       BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingContentFragment, component.sessionNavigatorProvider.get());
       BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingContentFragment, component.purchaseRepositoryProvider.get());
       BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingContentFragment, component.billingProducts.get());
-      BillingContentFragmentMembersInjector.injectBillingLauncher(billingContentFragment, component.licenseStore.get());
+      BillingContentFragment_MembersInjector.injectBillingLauncher(billingContentFragment, component.billingLauncherProvider.get());
     }
 
     @Override
@@ -8129,7 +7303,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTagPageFragment(TagPageFragment tagPageFragment) {
-      TagPageFragmentMembersInjector.injectNetworkErrorHandlingController(tagPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      TagPageFragment_MembersInjector.injectNetworkErrorHandlingController(tagPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
     }
 
     @Override
