@@ -18,8 +18,8 @@ import app.config.NavigationState
 import app.resources7.TopScrollable
 import app.theater.view.TheaterAdultPlusBinding
 import cell3.RelationActionListener
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.ContentDeckRelation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.LastPlayRelation
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import player.PlayerController
 import ui.flow.collectLatestWithLifecycleOwner
-import webtoon.startWebtoonViewer
+import webtoon.navigation.startWebtoonViewer
 
 @AndroidEntryPoint
 internal class AdultPlusFragment : Fragment(), TopScrollable {

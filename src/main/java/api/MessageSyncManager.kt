@@ -1,11 +1,11 @@
 package api
 
 import broadcast.Broadcastable
-import broadcast.Broadcaster
+import app.lifecycle.Broadcaster
 import channel.GroupChannel
 import channel.eitherGroupOrFeed
 import com.sendbird.android.exception.SendbirdException
-import app.login.DispatchRunnable
+import app.tasks.DispatchRunnable
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
@@ -19,7 +19,7 @@ import app.channel2.ChannelManager
 import sync.MessageChangeLogsResult
 import sync.SyncEvent
 import threading.ExecutorFactory
-import util.isEnabled
+import app.json.isEnabled
 
 internal class MessageSyncManager(
         private val context: AppContext,

@@ -6,12 +6,12 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
-import bridges.ErrorConsumer
+import app.di4.ErrorConsumer
 import callback.ChangeLogsHandler
 import callback.MessageListHandler
 import callback.MessageResultHandler
 import changelog.MessageChangeLogs
-import channel.Channel
+import com.lorsatra.wplay.core.dto.Channel
 import com.zenvitec.adnadloader.SdkBannerProvider
 import com.zenvitec.auth.model.V1Identifier
 import com.zenvitec.selberen.benefit.core.models.CreativeBannerSdk
@@ -20,7 +20,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.ad.SolvaLixProviderLoader
 import com.zenvitec.selberen.benefit.presentation.login.OnLoggedInListener
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.auth.repo.AuthRemoteDataSource
 import com.google.gson.JsonObject
 import command.RequestCommand
@@ -47,7 +47,7 @@ import java.util.Arrays
 import java.util.concurrent.TimeUnit
 import listener.ResponseListener
 import logging.Logging
-import message.Message
+import com.zenvitec.booster.internal.feature.notification.domain.Message
 import metrics.ClientMetrics
 import metrics.GlobalMetrics
 import metrics.LogEventDropped

@@ -39,9 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import party.purchase.GetPurchaseUseCase
+import billing.usecase.GetPurchaseUseCase
 import party.purchase.PurchaseTokenRequest
-import party.purchase.RegisterPurchaseUseCase
+import billing.usecase.RegisterPurchaseUseCase
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

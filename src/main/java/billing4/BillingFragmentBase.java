@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import com.lorsatra.wplay.billing.BillingFragment;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 import com.lorsatra.wplay.webview.BaseWebviewFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;

@@ -2,7 +2,7 @@ package billing4
 
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
-import restore.RestoreFailedPurchaseUseCase
+import billing.usecase.RestoreFailedPurchaseUseCase
 
 /**
  * Exposes the coroutine use case to Rx callers as a Single.

@@ -30,7 +30,7 @@ import common.CapturingFunction
 import app.player.controls.PlayerControlPresenter
 import core.R as CoreR
 import display.ShowingElement
-import display.isFullScreen
+import app.display.isFullScreen
 import handlers.CapturingCallback
 import listing.RefreshablePage
 import playback.tracking.PlaybackPositionListener

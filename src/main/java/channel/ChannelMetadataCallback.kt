@@ -9,7 +9,7 @@ import com.google.gson.JsonPrimitive
 import logging2.Logger2
 import transport.ResultCallback
 import util.Response
-import util.messageBuilder
+import app.json.messageBuilder
 import util.putIfNonNull
 import util.runOnThreadOption
 

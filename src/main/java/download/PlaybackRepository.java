@@ -4,7 +4,7 @@ import com.lorsatra.domain.player.entity.Stream;
 import com.lorsatra.wplay.core.dto.playable.PlayableItem;
 
 import playback.ping.PingRequest;
-import ping.PingResponse;
+import com.lorsatra.remote.model.PingResponse;
 
 import java.util.List;
 import java.util.Map;

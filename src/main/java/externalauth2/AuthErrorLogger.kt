@@ -1,6 +1,6 @@
 package externalauth2
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlin.jvm.internal.Lambda
 
 class AuthErrorLogger constructor(p0: Int): Lambda<Unit>(p0), (Throwable) -> Unit {

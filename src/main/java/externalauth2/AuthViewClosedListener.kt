@@ -2,7 +2,7 @@ package externalauth2
 
 import com.zenvitec.selberen.benefit.extauth.domain.model.RxBusEventExternalAuthClosed
 import com.zenvitec.selberen.benefit.extauth.presentation.ExternalAuthViewManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlin.jvm.internal.Lambda
 import io.reactivex.SingleEmitter
 

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.network2.ErrorCallback
 import cancellation.OnCancelListener
 import app.channel2.ChannelManager
-import channelsync.ChannelSync
+import sync.ChannelSync
 import channelsync.TypingStatusEvent
 import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointFragment
@@ -55,7 +55,7 @@ import dialogs.ButtonDialog
 import inputmethod.InputConnectionCompat
 import inputmethod.InputContentInfoCompat
 import logging.ChatLogger
-import media.AudioAttributes
+import com.branovex.android.player.AudioAttributes
 import androidx.media3.common.Player
 import observers.NextObserver
 import androidx.paging.LoadState

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.IconTextBinding
+import app.binding2.IconTextBinding
 
 class EmptyPageFragment : Fragment() {
     private var binding: IconTextBinding? = null

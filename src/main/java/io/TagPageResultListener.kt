@@ -4,7 +4,7 @@ import app.ui.click2.TagAction
 import app.ui.click2.TagAction.TagActionClickEventParams
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.wplay.ui.tag.TagPageFragment
 import com.lorsatra.wplay.ui.tag.adapter.TagPageDomainTab

@@ -1,7 +1,7 @@
 package lantavia
 
 import com.zenvitec.selberen.benefit.presentation.feed.interstitial.LantaViaPresenter
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class NativeAdErrorHandler(
     private val presenter: LantaViaPresenter,

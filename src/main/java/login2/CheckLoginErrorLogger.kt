@@ -1,6 +1,6 @@
 package login2
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * 로그인 체크 실패 시 에러를 로깅합니다.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.menu.MenuItem2
+import app.ui.preview.MenuItem2
 import app.common.R
 import app.compat.ColorResolver
 

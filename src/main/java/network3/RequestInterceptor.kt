@@ -3,7 +3,7 @@ package network3
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.models.LowMemoryException
 import com.zenvitec.selberen.benefit.core.network.ApiException
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.preview.ButtonStyle
+import com.lorsatra.malt_android.component.button.MaltButtonView.ButtonStyle
 import app.ui.preview.IconButtonSize
 import button.MaltCircleButton
 import coil.compose.AsyncImagePainter
@@ -46,7 +46,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import component.MaltText
 import kotlin.math.sqrt
-import modifiers.clickableThrottling
+import app.event2.clickableThrottling
 import resources.R
 import app.theme.ThemeAccessor
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.event2.clickableThrottling
 import app.ids.AppResources
 import app.theme.ThemeAccessor
-import app.ui.preview.ButtonStyle
+import com.lorsatra.malt_android.component.button.MaltButtonView.ButtonStyle
 import app.ui.preview.IconButtonSize
 import app.ui.preview.MaltCircleButton
 import app.ui.rating.MaltText

@@ -35,8 +35,8 @@ import player.speed2.PlayerSpeedControllerImpl
 import player.speed2.SpeedToastController
 import player.subtitle.SubtitleViewModel
 import ui.player.party.PartyController
-import downloadinfo.DownloadInfoLoader
-import playpreference.GetAutoSkipIntervalPreference
+import app.download.loader.DownloadInfoLoader
+import app.player.settings2.GetAutoSkipIntervalPreference
 import playpreference.ObserveAutoNextPreference
 import endingevent.PassEndingSecondsEventEmitter
 

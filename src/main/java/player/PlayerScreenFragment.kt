@@ -24,7 +24,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import audiofocus.AudioFocusManager
+import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
 import cast.CastPlayerFragment
 import app.cast.LifecycleCastConnectionMonitor
@@ -93,7 +93,7 @@ import media.playback.PlaybackSessionObserver
 import app.di4.NavigationDirections
 import navutil.findNavController
 import app.display.OptionButtonsComposition
-import options.isFullScreen
+import app.display.isFullScreen
 import app.player.lookup.PartyPlayerController
 import pip.PipListener
 import app.player.error.ContentLoadEntity

@@ -51,7 +51,7 @@ import debug.PlaybackEventLogger
 import debug.PlayerDebugData
 import deliberation.DeliberationController
 import download.DownloadPlayableItem
-import downloadinfo.DownloadInfoLoader
+import app.download.loader.DownloadInfoLoader
 import download.usecase.UpdateDownloadPingPayloadUseCase
 import app.tv.episodelist.EpisodeListModalData
 import content.usecase.ContentEpisodesByCodesUseCase
@@ -61,7 +61,7 @@ import app.player.state.LoadedContentInfo
 import app.player.state.PlayerUiImageHolder
 import app.player.state.PlayerUiTitleHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import keyevent.KeyEventHandleType
+import app.keyevent.KeyEventHandleType
 import app.keyevent.KeyEventHandler
 import app.keyevent.PlayerKeyEvent
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +84,7 @@ import kotlin.time.Duration.Companion.seconds
 import player2.PlayerListener
 import loader.FeatureLoader
 import network2.NetworkChecker
-import nextcontent.NextContentController
+import app.player.autonext.NextContentController
 import app.connectivity.OnlineStatusUseCase
 import app.display.OptionButtonsComposition
 import ui.player.party.PartyController
@@ -93,12 +93,12 @@ import party.usecase.GetPartyWaitingContentsUseCase
 import player.ping.PlayerStatsProvider
 import pip.PipStateListener
 import playable.PlayableErrorMapper
-import playable.PlayableItem
+import com.lorsatra.wplay.core.dto.playable.PlayableItem
 import playcontent.EpisodeItem
 import playcontent.PlayContent
-import playcontent.PlayableVideo
+import com.lorsatra.remote.model.playable.PlayableVideo
 import app.playback2.PlayerArguments
-import preference.GetAutoSkipIntervalPreference
+import app.player.settings2.GetAutoSkipIntervalPreference
 import preference.ObserveAutoNextPreference
 import app.setting.player.ObserveSelectedVideoQualityUseCase
 import app.player.rating.RatingController

@@ -3,7 +3,7 @@ package player
 import android.app.Activity
 import android.os.Build
 import android.view.WindowManager
-import screenstate.isFullScreen
+import app.display.isFullScreen
 import app.passcode.ui.ViewUtil2
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import cutout.DisplayCutoutHelper

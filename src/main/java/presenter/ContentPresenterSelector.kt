@@ -20,8 +20,8 @@ import com.lorsatra.remote.legacy.Content
 import com.lorsatra.remote.legacy.Episode
 import com.lorsatra.remote.legacy.LegacyCategoryItem
 import com.lorsatra.wplay.model.items.IntendedContent
-import app.items.CardItem
-import app.items.ContentItem2
+import card.items.CardItem
+import card.items.ContentItem2
 import ui.cards.EmptyLabelItem
 import ui.cards.EmptyLabelPresenter
 import ui.episode.EpisodeCardPresenter

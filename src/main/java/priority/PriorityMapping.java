@@ -1,6 +1,6 @@
 package priority;
 
-import transport.PriorityLevel;
+import app.transport.PriorityLevel;
 
 import pool.GeneralHelpers;
 

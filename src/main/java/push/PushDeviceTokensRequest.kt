@@ -2,7 +2,7 @@ package push
 
 import member.User
 import utils.putIfNonNull
-import utils.urlEncodeUtf8
+import app.json.urlEncodeUtf8
 import enums.PushTokenType
 import endpoint.ApiEndpoint
 import request.GetRequest

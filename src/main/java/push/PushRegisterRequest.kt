@@ -1,8 +1,8 @@
 package push
 
 import member.User
-import utils.toRequestBody
-import utils.urlEncodeUtf8
+import app.json.toRequestBody
+import app.json.urlEncodeUtf8
 import enums.PushTokenType
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody

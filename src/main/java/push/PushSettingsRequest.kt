@@ -1,7 +1,7 @@
 package push
 
 import member.User
-import utils.urlEncodeUtf8
+import app.json.urlEncodeUtf8
 import endpoint.ApiEndpoint
 import request.DeleteRequest
 

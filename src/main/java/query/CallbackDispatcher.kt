@@ -59,12 +59,12 @@ import listener.Consumer
 import listener.ListenerSet
 import logging2.LogTag
 import log.Logger
-import logging.Logger2
+import app.log.Logger2
 import login.broker.BaseLoginBroker
 import app.callback4.UseCaseEntryPoint
 import app.channel2.ChannelManager
 import app.channel2.ChannelSyncManager
-import manager.lastChangelogSyncToken
+import app.channel2.lastChangelogSyncToken
 import app.message.BaseMessage
 import app.navigation3.NavigationRequest
 import network.ResultCallback

@@ -10,7 +10,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import logging2.Logger2
-import serialization.GsonHolder
+import app.network2.GsonHolder
 
 data class ScheduledInfo(
     val scheduledMessageId: Long,

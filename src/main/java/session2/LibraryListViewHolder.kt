@@ -44,7 +44,7 @@ import io.sentry.ScopeCallback
 import java.util.concurrent.atomic.AtomicReference
 import l4.s_2
 import lv.N_2
-import messages.ChatMessage
+import app.chat.ChatMessage
 import navigation.Navigator
 import request.ApiRequestSingle
 import resubscribe.ResubscribeCallback

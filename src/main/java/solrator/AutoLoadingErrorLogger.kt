@@ -1,6 +1,6 @@
 package solrator
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Only logs at debug level; a failed auto load is not retried here.

@@ -1,6 +1,6 @@
 package solrator
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 object BottomBannerErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

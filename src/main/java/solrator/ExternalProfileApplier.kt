@@ -2,7 +2,7 @@ package solrator
 
 import com.zenvitec.selberen.benefit.externalprofile.domain.model.ExternalProfile
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class ExternalProfileApplier(
     private val viewModel: SolraTorFragmentViewModel,

@@ -3,7 +3,7 @@ package solrator
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
 import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
 import io.reactivex.Single
-import lv.ChannelManager
+import app.channel2.ChannelManager
 
 class FeedRewardFetcher(
     private val viewModel: SolraTorFragmentViewModel,

@@ -1,6 +1,6 @@
 package solrator
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Only logs; the header keeps whatever state it had before the failure.

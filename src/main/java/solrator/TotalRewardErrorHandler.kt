@@ -1,7 +1,7 @@
 package solrator
 
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class TotalRewardErrorHandler(
     private val viewModel: SolraTorFragmentViewModel,

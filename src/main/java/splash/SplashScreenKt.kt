@@ -44,7 +44,7 @@ import com.lorsatra.wplay.viewmodel.SplashViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.theme.ThemeAccessor
-import app.malt.binding.clickableThrottling
+import app.event2.clickableThrottling
 
 @Composable
 fun SplashView(

@@ -3,7 +3,7 @@ package stats
 import android.content.Context
 import android.content.SharedPreferences
 import app.json.DateUtils
-import serialization.GsonHolder
+import app.network2.GsonHolder
 
 internal class DailyRecordStore(context: Context) {
     private val preferences: SharedPreferences = context.getSharedPreferences(

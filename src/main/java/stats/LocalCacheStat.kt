@@ -1,7 +1,7 @@
 package stats
 
 import app.collection.CacheReplaceStrategy
-import common.addIfNonNull
+import app.json.addIfNonNull
 import com.google.gson.JsonObject
 
 internal data class LocalCacheStat(

@@ -6,7 +6,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import logging2.Logger2
-import serialization.GsonHolder
+import app.network2.GsonHolder
 
 /**
  * Returns null for invalid JSON, a missing or non-string "type", an unknown type, or any type

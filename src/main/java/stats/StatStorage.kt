@@ -3,7 +3,7 @@ package stats
 import android.content.Context
 import java.util.UUID
 import logging2.Logger2
-import json.GsonHolder
+import app.network2.GsonHolder
 
 internal class StatStorage(context: Context) {
     private val prefs = context.getSharedPreferences(

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.theater.TheaterApi
 import app.cell.row2.CellRow
-import app.cell.row.CellType
+import com.lorsatra.malt_android.component.row.CellType
 import app.mapper2.toDto
 import app.network3.Logger
 import app.paging2.PagingResponse

@@ -1,7 +1,7 @@
 package tvcell
 
 import app.tvbadge.TvBadge
-import cell.TvHorizontalCell
+import app.cell.TvHorizontalCell
 import com.lorsatra.wplay.core.dto.aiocontent.Media
 import app.rating5.VideoQuality
 import app.tvhome.TvHomeContent

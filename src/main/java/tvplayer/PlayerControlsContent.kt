@@ -8,8 +8,8 @@ import app.playback2.PlayerItem
 import controller.PlayerController
 import app.player4.PlayerState
 import app.player4.PlayerThumbnail
-import episode.hasNextEpisode
-import episode.hasSeasonEpisodes
+import app.time.hasNextEpisode
+import app.time.hasSeasonEpisodes
 import H.H_2
 import player.state.SubtitleSelectState
 import kotlin.time.Duration

@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import app.player4.PlayerState
-import keys.isBackAction
-import keys.isDownAction
-import keys.isEnterAction
-import keys.isLeftAction
-import keys.isPlayPauseAction
-import keys.isRightAction
+import focus.keys.isBackAction
+import focus.keys.isDownAction
+import focus.keys.isEnterAction
+import focus.keys.isLeftAction
+import focus.keys.isPlayPauseAction
+import focus.keys.isRightAction
 import player4.PlayerMediaSession
 import app.player.PlayerController
 

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import app.comment3.ImageCardLayout
 import app.ids.ViewIds
-import selection.removeSelectable
-import selection.setSelectable
+import app.device4.removeSelectable
+import app.device4.setSelectable
 
 class WebtoonCarouselCell @JvmOverloads constructor(
     context: Context,

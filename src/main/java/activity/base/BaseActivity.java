@@ -66,7 +66,7 @@ import session.SessionManager;
 
 import app.ui.toolbar.ToolbarWrapper;
 
-import usecase.RestoreFailedPurchaseUseCase;
+import billing.usecase.RestoreFailedPurchaseUseCase;
 
 import app.util.PermissionHelper;
 import app.util.SharedPrefHelper;

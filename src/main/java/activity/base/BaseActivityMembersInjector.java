@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 
 import session.SessionManager;
 
-import usecase.RestoreFailedPurchaseUseCase;
+import billing.usecase.RestoreFailedPurchaseUseCase;
 
 @QualifierMetadata
 @DaggerGenerated

@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import purchase.RestoreFailedPurchaseUseCase;
+import billing.usecase.RestoreFailedPurchaseUseCase;
 
 import session.SessionManager;
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.tv.foundation.PivotOffsets
 import androidx.tv.foundation.lazy.list.TvLazyRow
-import app.cell.Cell
+import com.lorsatra.remote.model.cell.Cell
 import app.cell.PlayingCell
 import app.cell.RankCell
 import app.cell.cellMedia

@@ -1,7 +1,7 @@
 package app.almelin
 
 import com.zenvitec.selberen.benefit.nativead.domain.AlmeLinService
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlinx.coroutines.sync.withLock
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.error.view.ErrorPageView;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 
 public final class ErrorLoadingListBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lorsatra.error.view.ErrorPageView;
 import com.lorsatra.malt_android.component.grid.MaltGridComponent;
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 
 /**
  * Binding for a grid screen with top navigation, loading and error views.

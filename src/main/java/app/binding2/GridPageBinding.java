@@ -15,7 +15,7 @@ import app.R;
 import com.lorsatra.error.view.ErrorPageView;
 import com.lorsatra.malt_android.component.grid.MaltGridComponent;
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 
 /**
  * Typed references to the views of the grid_page layout; rootContainer and rootView refer to the

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.error.view.ErrorPageView;
 import com.lorsatra.malt_android.component.grid.MaltGridComponent;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 
 /**
  * Binding for a bordered grid layout; the root also serves as rootContainer.

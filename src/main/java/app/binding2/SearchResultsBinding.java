@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lorsatra.error.view.ErrorPageView;
 import com.lorsatra.malt_android.component.tab.MaltTabBar;
 import com.lorsatra.malt_android.typography.MaltTextView;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 
 /**
  * Binding for search results with tabs, a no-result layout, loading and error views; all eleven

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.malt_android.component.MaltToolbar;
 import com.lorsatra.wplay.R;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 import com.lorsatra.wplay.view.widget.ObservableWebView;
 
 /**

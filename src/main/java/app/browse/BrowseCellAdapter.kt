@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import cell3.RelationClickListener
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.wplay.ui.browse.cell.BaseTrackCellViewHolder
 import com.lorsatra.wplay.ui.browse.cell.TrackCellBinder
 import app.cell.AbstractCellItem

@@ -12,8 +12,8 @@ import androidx.leanback.widget.HeaderItem
 import app.leanback.HomeRowPresenterSelector
 import app.ui.card.RowViewHolder
 import cache.TvListItemCache
-import card.CardItem
-import card.LimitedObjectAdapter
+import card.items.CardItem
+import card.items.LimitedObjectAdapter
 import presenter.ContentPresenterSelector
 import row.ObjectRow
 import starter.ActivityBundles

@@ -1,6 +1,6 @@
 package app.callback4
 
-import app.action.UserActionRepository
+import app.content.api.UserActionRepository
 import app.rating5.UnratedContentCount
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.UserActionRepository
+import app.content.api.UserActionRepository
 import javax.inject.Inject
 
 class RefreshUnratedCountUseCase @Inject constructor(

@@ -42,7 +42,7 @@ import ui.flow.showLoading
 import ui.flow.toast
 import webtoon.ping.SendWebtoonPingUseCase
 import androidx.paging.CombinedLoadStates
-import paging.FeedChannel
+import channel.FeedChannel
 import paging.PagingMemberData
 import reactive.ReactiveSource
 import state.ColorState

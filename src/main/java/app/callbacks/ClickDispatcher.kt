@@ -21,7 +21,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewH
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.selberen.browser.R
 import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.malt_android.component.cell.MaltCardPostCell
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.webtoon.ui.ViewerFragment

@@ -9,7 +9,7 @@ import app.devices.ManageDeviceDialog
 import devsettings.Environment
 import app.di4.NavigationDirections
 import app.analytics.TrackingEvent
-import extensions.safeStartActivity
+import ui.flow.safeStartActivity
 import kakaoshare.AdminSettingService
 import logging.Logger
 import app.navigation.TvArgsBuilder
@@ -24,7 +24,7 @@ import app.tellenia.ShareBottomSheet
 import theater2.TheaterEpicCell
 import tv.R
 import webtoon2.WebtoonRatingController
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.library.entity.LibrarySubTab
 import com.lorsatra.domain.share.entity.ContentType

@@ -4,7 +4,7 @@ import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRewardInfo
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdPool
 import com.zenvitec.selberen.benefit.presentation.video.domain.model.CachedVideoRewardInfoNotExistException
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import app.tellenia.MessageDialog
 import lv.L_2
 

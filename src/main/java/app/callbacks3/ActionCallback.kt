@@ -20,7 +20,7 @@ import app.bottommenu.BottomMenuViewHolder
 import app.cell.FilterChipCell
 import app.cell.row2.ChipGroupRow
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.theater.entity.Sales
@@ -51,10 +51,10 @@ import devsettings.Environment
 import focusgroup.FocusGroupState
 import app.focus2.FocusChangedListener
 import kotlinx.coroutines.flow.StateFlow
-import libraryholder.DotState
+import app.cell.row.DotState
 import libraryholder.LibraryCardViewHolder
 import app.library.ui.LibraryCellViewHolder
-import libraryholder.LibraryListViewHolder
+import session2.LibraryListViewHolder
 import mapper.toDto
 import app.player.PlayerController
 import app.player.state.PlayerFeatureIngredients

@@ -2,7 +2,7 @@ package app.callbacks4
 
 import channel.GroupChannel
 import changelogs.ChangeLogsSource
-import changelogs.ChannelChangeLogsResult
+import sync.ChannelChangeLogsResult
 import sync.PollChangeLogsResult
 import compat.OnApplyWindowInsetsListener
 import compat.WindowInsetsCompat
@@ -11,7 +11,7 @@ import app.tellenia.MessageDialog
 import feedback.FeedbackPrompt
 import insets.WindowInsetsObserver
 import log.Logger
-import media.DeviceInfo
+import app.device3.DeviceInfo
 import androidx.media3.common.Player
 import media.TrackSelectionParameters
 import media.VideoSize

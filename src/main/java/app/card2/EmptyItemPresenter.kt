@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.resources11.ResourceStrings
 import app.leanback2.TypedPresenter
-import app.ui.card.ContentItem2
+import card.items.ContentItem2
 
 class EmptyItemPresenter(context: Context) : TypedPresenter<ContentItem2, TitledCardView>(context) {
     override fun onCreateView(): TitledCardView {

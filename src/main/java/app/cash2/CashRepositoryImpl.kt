@@ -23,7 +23,7 @@ import app.billing2.InvoiceRequest
 import app.billing2.RestoreInvoiceRequest
 import app.billing2.SalesTarget
 import com.lorsatra.domain.share.entity.NetworkException
-import contentsource.toExternalModel
+import app.mapper.toExternalModel
 import invoice.request.IssueInvoicesRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 
 import kotlin.TuplesKt;
 

@@ -1,6 +1,6 @@
 package app.channel
 
-import app.callback.AppInfo
+import com.zenvitec.bi.entity.AppInfo
 import app.channel.member.User2
 import app.connection.ConnectionConfig
 import app.main.AppContext

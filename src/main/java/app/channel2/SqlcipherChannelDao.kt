@@ -2,7 +2,7 @@ package app.channel2
 
 import android.content.ContentValues
 import android.database.Cursor
-import app.app.chat.storage.cipherTransaction
+import app.chat.storage.cipherTransaction
 import app.columns.MessageColumns
 import app.message.AdminMessage
 import app.message.BaseMessage

@@ -1,6 +1,6 @@
 package app.compose;
 
-import mapper.ContentEntityMapper;
+import app.list.detail.ContentEntityMapper;
 
 import kotlin.Unit;
 

@@ -14,9 +14,9 @@ import app.json.PeriodicTimer
 import app.json.executeIfEnabled
 import app.json.submitIfEnabled
 import app.main.AppContext
-import app.sendbird.event.ChannelEventListener
+import app.chat3.ChannelEventListener
 import app.sendbird.event.EventListenerDispatcher
-import broadcast.Broadcaster
+import app.lifecycle.Broadcaster
 import com.sendbird.android.exception.SendbirdException
 import commands.ChangelogBaseCommand
 import commands.ConnectedCommand

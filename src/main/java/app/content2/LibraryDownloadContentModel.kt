@@ -9,7 +9,7 @@ import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import com.lorsatra.wplay.core.dto.content.MappingSource
-import app.download.LazyContentDownloadState
+import app.player.state2.LazyContentDownloadState
 import java.util.Date
 
 data class LibraryDownloadContentModel(

@@ -45,7 +45,7 @@ import app.contentdetail.dialog.ContentDetailDialog
 import app.contentdetail.event.TabEventListener
 import app.content.detail.ContentDetailHeader
 import app.contentdetail.listener.BottomSheetEventListener
-import app.contentdetail.listener.CellEventListener
+import app.cell.row.CellEventListener
 import app.contentdetail.listener.DialogEventListener
 import app.contentdetail.model.ContentThumbnail
 import app.contentdetail.model.MenuItem

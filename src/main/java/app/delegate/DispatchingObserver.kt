@@ -15,7 +15,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.buzzbanner.SolraTorBuzzBanner
 import com.zenvitec.selberen.benefit.feed.solrator.scroll.AppBarCollapseState
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyFragmentViewModel
 import com.zenvitec.selberen.benefit.privacy.bi.PrivacyPolicyEventTracker
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.wplay.tv.fragment.TvPurchaseTicketsFragment
 import app.fragment.BaseFragment
 import app.devices.CreateSessionFragment2

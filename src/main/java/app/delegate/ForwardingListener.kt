@@ -57,9 +57,9 @@ import hilt.LibraryFragment
 import ui.library.tab.LibraryTabFragment
 import login.CheckLogin
 import com.lorsatra.wplay.activity.NavAction
-import network.ApiClient
+import transport.ApiClient
 import app.network2.ErrorCallback
-import app.network2.ErrorType
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 import player.GetPlayerHttpRequestHeaderUseCase
 import response.ResponseForwardCallback
 import app.navigation3.NavigationRequest

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.tv.foundation.lazy.list.TvLazyListScope
 import androidx.tv.foundation.lazy.list.TvLazyRow
 import androidx.tv.foundation.lazy.list.itemsIndexed
-import app.dpad.onDpadEvent
+import focus.keys.onDpadEvent
 import app.focus.FocusRequesterModifiers
 import app.focus.TypographyTheme
 import app.focus.createInitialFocusRestorerModifiers

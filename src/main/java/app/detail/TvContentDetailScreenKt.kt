@@ -48,7 +48,7 @@ import component.MultiSelectItem
 import app.tv.ui.TvBackButton
 import component.TvMultiSelectDialog
 import content.ContentItem
-import dpad.onDpadEvent
+import focus.keys.onDpadEvent
 import app.error.ui.ErrorPage
 import extension.focusOnInitialVisibility
 import extension.ifElse

@@ -30,7 +30,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.wplay.contentDetail.model.bottomSheet.ContentDetailBottomSheet
 import com.lorsatra.wplay.contentDetail.model.bottomSheet.ContentDetailInformation
 import com.lorsatra.wplay.core.view.text.FormatString
-import download.DownloadBottomSheetDialog
+import app.ui.download.DownloadBottomSheetDialog
 import app.content.actions.ContentActionListener
 import app.ui.rating.RatingDropDown
 import app.theme.ThemeAccessor

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.binding2.WebComposeBinding
-import com.lorsatra.wplay.core.ui.view.LoadingView
+import com.lorsatra.wplay.view.LoadingView
 import com.lorsatra.wplay.webview.BaseWebviewFragment
 
 open class WebPageFragment : BaseWebviewFragment() {

@@ -8,7 +8,7 @@ import androidx.media3.datasource.ResolvingDataSource
 import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.okhttp.OkHttpDataSource
-import app.usecase.ContentHeaderProvider
+import util.params.ContentHeaderProvider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import header.ContentHeaderProvider;
+import util.params.ContentHeaderProvider;
 
 import httpsource.HttpSource.DefaultHttpDataSourceFactory;
 

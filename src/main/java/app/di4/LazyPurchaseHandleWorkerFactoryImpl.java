@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import billing.LazyPurchaseHandleWorkerFactory;
+import app.billing.LazyPurchaseHandleWorkerFactory;
 
 import com.lorsatra.billing.LazyPurchaseHandleWorker;
 

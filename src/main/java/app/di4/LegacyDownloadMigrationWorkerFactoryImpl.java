@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import com.lorsatra.data.download.LegacyDownloadMigrationWorker;
 
-import work.LegacyDownloadMigrationWorkerFactory;
+import app.work3.LegacyDownloadMigrationWorkerFactory;
 
 /**
  * Builds LegacyDownloadMigrationWorker. Its check use case is created fresh on every call, not

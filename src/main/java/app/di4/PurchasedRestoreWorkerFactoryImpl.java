@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import billing.PurchasedRestoreWorkerFactory;
+import app.billing.PurchasedRestoreWorkerFactory;
 
 import com.lorsatra.billing.PurchasedRestoreWorker;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import billing.TestWorkerFactory;
+import app.billing.TestWorkerFactory;
 
 import com.lorsatra.billing.TestWorker;
 

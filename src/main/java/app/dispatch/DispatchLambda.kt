@@ -16,7 +16,7 @@ import app.drawable.BaseWebViewFragment
 import cardpost.CardPostAdapter
 import app.cell.CarouselCell
 import com.bumptech.glide.RequestManager
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.error.entity.TargetAction
 import com.lorsatra.local.BrowseDataBase
@@ -32,7 +32,7 @@ import com.lorsatra.wplay.party.PartyDialogHelper
 import com.lorsatra.wplay.ui.profileEdit.model.ProfileEditScreenUiState
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import content.paging.ContentCommentsRemotePagingSource
-import comments.ContentRepositoryImpl
+import app.repository.ContentRepositoryImpl
 import app.content.detail.ShareMenuOption
 import app.player4.PlayerState
 import home.row.RowSectionViewHolder

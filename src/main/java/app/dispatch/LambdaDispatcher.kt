@@ -64,7 +64,7 @@ import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
 import com.google.android.gms.cast.framework.CastContext
-import common.getColor
+import app.device4.getColor
 import common.onThrottleClick
 import emission.EmittingTask
 import adult.plus.events.FilterKey

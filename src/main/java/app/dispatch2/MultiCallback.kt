@@ -25,7 +25,7 @@ import app.chat.response.PushManager
 import app.chat.response.UserInfoManager
 import app.chat.response.UserManager
 import app.chat.storage.BaseDataSource
-import app.chat.user.ChatUser
+import app.party3.ChatUser
 import app.tellenia.MessageDialog
 import app.di.SessionExpiredEntryPoint
 import app.events.Event

@@ -32,11 +32,11 @@ import com.lorsatra.wplay.ui.list.ListDetailFragment
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.view.widget.WindingButton
 import content.detail.ui.ContentDetailItem
-import contentdetail.ContentDetailUiState
+import content.detail.ui2.ContentDetailUiState
 import error.handling.NetworkErrorReport
 import errorpage.ErrorPageFullModalFragment
 import home.recommendation.TvPlayerTimerHandlerController
-import playback.PlaybackTarget
+import app.audio.PlaybackTarget
 import player.ping.TimerController
 import task.FailureTaskD
 import theater.TheaterRepositoryImpl

@@ -12,7 +12,7 @@ import app.exposure.CellExposureCallback
 import app.ui.cell.CellClickAction
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
 import com.lorsatra.domain.cell.entity.cell.PartyCell
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 
 class BrowseRowAdapter<T : Cell3>(
     val cellType: CellLayout,

@@ -13,8 +13,8 @@ import app.scroll.ScrollStateHolder
 import app.ui.binding2.RowSectionBinding
 import app.ui.common.onThrottleClick
 import app.volume.RowMoreClickAction
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.AddTagRelation
 import com.lorsatra.domain.cell.entity.relation.PopularListRelation
 import com.lorsatra.domain.cell.entity.relation.Relation

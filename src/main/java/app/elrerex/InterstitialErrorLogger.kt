@@ -1,6 +1,6 @@
 package app.elrerex
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Failures only reach the debug log; the interstitial is simply left without a banner.

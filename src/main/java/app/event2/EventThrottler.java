@@ -2,7 +2,7 @@ package app.event2;
 
 import kotlin.Unit;
 
-import function.Action;
+import app.action.Action;
 
 /**
  * Limits how often events run, based on the throttle duration.

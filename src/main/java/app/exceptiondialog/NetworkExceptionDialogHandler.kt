@@ -7,7 +7,7 @@ import app.tellenia.MessageDialog
 import app.retry.RetryClickListener
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.R
-import exceptionhandler.ExceptionDialogHandler
+import exception.ExceptionDialogHandler
 
 class NetworkExceptionDialogHandler(exception: NetworkException) : ExceptionDialogHandler(exception) {
     override fun handleExceptionOnDialog(

@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.core.models.BaseReward
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorState
 import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.google.gson.reflect.TypeToken
 import io.reactivex.CompletableEmitter
 import io.reactivex.functions.Action

@@ -2,7 +2,7 @@ package app.inject
 
 import androidx.core.view.isVisible
 import app.download3.DownloadFragment
-import app.rating.view.RatingFragment
+import com.lorsatra.wplay.rating.view.pager.RatingFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment2
 import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType

@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import logging2.Logger2
 import nu.A_2
-import serialization.GsonHolder
+import app.network2.GsonHolder
 
 // Builds the default error message of getOrThrow.
 @PublishedApi

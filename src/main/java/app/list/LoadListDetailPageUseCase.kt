@@ -5,7 +5,7 @@ import app.mapper.toDto
 import app.mapper.toEntity
 import app.mapper.toMedia
 import app.repository.WishListRepository
-import app.share.toExternalModel
+import app.mapper.toExternalModel
 import app.usecase3.SuspendUseCase
 import androidx.paging.PagingData
 import androidx.paging.map

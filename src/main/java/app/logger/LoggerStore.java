@@ -1,7 +1,7 @@
 package app.logger;
 
 import app.logger.entity.LoggerEntry;
-import app.logger.entity.LoggerViewOffsets;
+import tracking.LoggerViewOffsets;
 
 import Uv.C_2;
 

@@ -2,7 +2,7 @@ package app.logger2
 
 import app.logger.EventLogData
 import app.logger.LoggerStore
-import app.logger.LoggerViewOffsets
+import tracking.LoggerViewOffsets
 import app.logger3.LoggerRepository
 import eventmapping.toDto
 import eventmapping.toEntity

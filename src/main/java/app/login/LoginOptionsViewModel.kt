@@ -9,7 +9,7 @@ import app.callback4.UserAction2
 import app.event.Event2
 import app.login2.LoginEventSender
 import app.mapper2.UserMapper
-import app.rx.onMain
+import app.extensions.onMain
 import auth3.SocialLoginProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo

@@ -7,7 +7,7 @@ import app.ui.download.BrowseRowSection
 import app.remote.source.KnownCellFilter
 import app.injection.contentdetail.MultiActionLambda
 
-import functions.Mapper
+import app.json2.Mapper
 
 /**
  * kind decides which concrete function type function is cast to. A mismatch throws

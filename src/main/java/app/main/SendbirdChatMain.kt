@@ -18,7 +18,7 @@ import app.connection2.WebSocketConnection
 import app.json.Response2
 import app.json.ThreadUtils
 import app.poll.PollManager
-import app.sendbird.event.ChannelEventListener
+import app.chat3.ChannelEventListener
 import app.sendbird.event.EventListenerDispatcher
 import app.task.AutoResendTask
 import app.tasks.DispatchRunnable
@@ -36,7 +36,7 @@ import command.RetryCommand
 import command.SessionRefreshCommand
 import lifecycle.ApplicationStateHandler
 import lifecycle.ApplicationStateListener
-import lifecycle.Broadcaster
+import app.lifecycle.Broadcaster
 import lifecycle.NetworkReceiver
 import lifecycle.NetworkStateListener
 import android.content.Context

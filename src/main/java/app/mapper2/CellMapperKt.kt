@@ -3,8 +3,8 @@ package app.mapper2
 import app.tvbadge.TagBackground
 import app.cell.AbstractCellItem
 import cell.Cell
-import cell.FeaturingCell
-import cell.FilterChipCell
+import app.cell.FeaturingCell
+import app.cell.FilterChipCell
 import cell.FooterCell
 import app.cell.row2.CellLayout
 import celltype.CellType
@@ -36,7 +36,7 @@ import app.browse.cell.BrowseCellEntity
 import app.browse.cell.MediaEntity
 import app.browse.cell.MediaWithTypeEntity
 import app.network3.Logger2
-import mapping.toLastPlay
+import app.cell.mapping.toLastPlay
 import remotemapper.toDto
 import remotemapper.toMedia
 import kotlin.time.Duration.Companion.seconds

@@ -1,6 +1,6 @@
 package app.mapper2;
 
-import app.cell.Cell;
+import com.lorsatra.remote.model.cell.Cell;
 import app.cell.row2.CellLayout;
 
 /**

@@ -1,6 +1,6 @@
 package app.mapper2
 
-import cell.BasePostCell
+import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BasePostCell
 import app.cell.CarouselCell
 import app.cell.ExtraLargePostCell
 import app.cell.FeaturingCell
@@ -13,7 +13,7 @@ import app.cell.RankCell
 import app.cell.SquareListCell
 import app.cell.TagCell
 import app.cell.TagLandScapeCell
-import cell.isNullOrEmpty
+import app.cell.isNullOrEmpty
 import com.lorsatra.domain.cell.entity.cell.BannerCell
 import com.lorsatra.domain.cell.entity.cell.BundleSalesCell
 import com.lorsatra.domain.cell.entity.cell.CircleCell

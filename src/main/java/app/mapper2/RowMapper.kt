@@ -4,7 +4,7 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.remote.model.RowResponse
 import com.lorsatra.wplay.core.dto.Remy
 import com.lorsatra.remote.model.RemyResponse
-import mapper.isKnownCellType
+import app.mapper.isKnownCellType
 import app.cell.row2.CellLayout
 import app.cell.row2.CellRow
 import app.cell.row2.PostRow

@@ -1,6 +1,6 @@
 package app.mapper2
 
-import cell.BaseListCell
+import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BaseListCell
 import com.lorsatra.remote.model.PreSearchRowsResponse
 import com.lorsatra.remote.model.SearchDomainResponse
 import com.lorsatra.remote.model.SearchHistoryResponse

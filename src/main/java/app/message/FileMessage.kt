@@ -2,7 +2,7 @@ package app.message
 
 import app.channel.member.Sender
 import app.channel2.ChannelManager
-import app.gson.GsonHolder
+import app.network2.GsonHolder
 import app.json.addIfNonNull
 import app.json.asOrNull
 import app.json.generateRequestId

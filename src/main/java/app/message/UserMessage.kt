@@ -7,7 +7,7 @@ import app.json.ThreadUtils
 import app.json.addIfNonNull
 import app.json.toJsonObject
 import app.main.AppContext
-import app.serializer.GsonHolder
+import app.network2.GsonHolder
 import channel.BaseChannel
 import channel.MessageType
 import com.sendbird.android.params.ScheduledUserMessageCreateParams

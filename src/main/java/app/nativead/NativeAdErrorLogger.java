@@ -1,6 +1,6 @@
 package app.nativead;
 
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import reactive.ResultConsumer;
 

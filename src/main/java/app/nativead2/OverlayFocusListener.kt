@@ -3,7 +3,7 @@ package app.nativead2
 import android.view.ViewTreeObserver
 import com.zenvitec.selberen.benefit.nativead2.api.NativeAd2View
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 // type 0 refreshes the overlay of a NativeAd2View; any other type forwards the focus to a callback
 class OverlayFocusListener(val target: Any, val type: Int) :

@@ -1,7 +1,7 @@
 package app.navigation4
 
 import android.net.Uri
-import links.toNavigationUri
+import app.uri.toNavigationUri
 import app.scheme.NavigationUri
 import resolver.ArrivalsUriResolver
 

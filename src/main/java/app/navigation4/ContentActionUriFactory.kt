@@ -4,8 +4,8 @@ import android.net.Uri
 import com.lorsatra.domain.action.PendingAction
 import com.google.gson.Gson
 import json.toJson
-import links.removeQueryParameter
-import links.toNavigationUri
+import app.uri.removeQueryParameter
+import app.uri.toNavigationUri
 import app.scheme.NavigationUri
 import resolver.ContentActionUriResolver
 import app.usecase2.GetContentTypeUseCase

@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.net.Uri
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
-import links.toNavigationUri
+import app.uri.toNavigationUri
 import app.scheme.NavigationUri
 import resolver.PartiesUriResolver
 

@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.net.Uri
 import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType
-import links.toNavigationUri
+import app.uri.toNavigationUri
 import app.scheme.NavigationUri
 import resolver.RateLibraryUriResolver
 

@@ -1,8 +1,8 @@
 package app.navigation4
 
 import android.net.Uri
-import links.removeQueryParameter
-import links.toNavigationUri
+import app.uri.removeQueryParameter
+import app.uri.toNavigationUri
 import app.scheme.NavigationUri
 import resolver.StaffmadeUriResolver
 

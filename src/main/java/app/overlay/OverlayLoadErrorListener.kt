@@ -1,7 +1,7 @@
 package app.overlay
 
 import com.zenvitec.selberen.benefit.nativead.presentation.AlmeLinView
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.airbnb.lottie.LottieListener
 
 /** Shows default lottie animation if the original fails to load. */

@@ -25,9 +25,9 @@ import app.metrics.NoticeDataResponse
 import app.metrics.NullMetricTag
 import app.metrics.ObjectMetricTag
 import app.metrics.PositionDataResponse
-import app.metrics.SeekDataResponse
-import app.metrics.SourceType
-import app.metrics.StateDataResponse
+import response.SeekDataResponse
+import response.SourceType
+import response.StateDataResponse
 import app.party.model.PartyNotice
 import app.party.model.PlayControl
 import app.party.model.PlayStatus

@@ -9,9 +9,9 @@ import app.cell.row2.CellLayout
 import kotlinx.coroutines.flow.Flow
 import app.party.FollowingPartyCell
 import app.party.PartyCellEntity
-import party.toFollowingPartyCell
-import util.upsert
-import util.upsertAsync
+import app.party.toFollowingPartyCell
+import app.local.util.upsert
+import app.local.util.upsertAsync
 
 @Dao
 interface PartyCellDao {

@@ -14,7 +14,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.room.withTransaction
 import app.cache.json.JsonConverter
-import app.model.Badge
+import com.lorsatra.wplay.core.dto.aiocontent.Badge
 import app.model.PartyMedia
 import app.model.User
 import app.party.FollowingPartyCell

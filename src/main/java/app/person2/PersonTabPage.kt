@@ -23,11 +23,11 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.cell.mapper.toMaltBadge
 import app.cell.properForLargeView
-import app.cell.MaltPortraitCell
-import app.device.pixelToDp
+import com.lorsatra.malt_android.component.cell.MaltPortraitCell
+import app.device4.pixelToDp
 import app.error.ui.ErrorPage
 import app.error.ui.ErrorRetryButton
-import app.click.clickableThrottling
+import app.event2.clickableThrottling
 import app.grid.MaltGrid
 import app.tab.TabState
 import app.theme.ThemeAccessor

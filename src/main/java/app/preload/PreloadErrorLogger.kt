@@ -1,6 +1,6 @@
 package app.preload
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class PreloadErrorLogger : (Throwable) -> kotlin.Unit {
     override fun invoke(throwable: Throwable) = logError(throwable)

@@ -10,7 +10,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.FeedHandler
 import com.zenvitec.selberen.benefit.presentation.feed.domain.PreloaderUseCase
 import com.zenvitec.selberen.benefit.presentation.login.CheckLoginExternalAuthStarter
 import com.zenvitec.selberen.benefit.presentation.video.VideoSdkCoviMediaViewComponent
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.auth.repo.AuthRemoteDataSource
 import com.zenvitec.lib.config.data.worker.ConcurrentOneWorker
 import com.lorsatra.wplay.party.chat.ChatViewModel

@@ -2,7 +2,7 @@ package app.prilaro;
 
 import encoding.Charsets;
 
-import metadata.SectionHeader;
+import com.lorsatra.wplay.ui.detail.data.SectionHeader;
 import metadata.SectionPayloadReader;
 
 import bitstream.BitReader;

@@ -47,7 +47,7 @@ import app.profile.actions.ProfileThumbnailSize
 import app.profile.actions.ProfileType
 import app.theme.ThemeAccessor
 import app.theme.maltFontFamily
-import app.ui.clickableThrottling
+import app.event2.clickableThrottling
 import app.util.toSp
 
 @Composable

@@ -33,7 +33,7 @@ import app.data.network.BrowseLoadMapper
 import app.data.network.BrowsePagingSource
 import app.disposable.DisposableBag
 import app.drawable.BaseWebViewFragment
-import app.episode.EpisodeDetail
+import com.lorsatra.domain.content.entity.detail.EpisodeDetail
 import app.event.Event
 import app.local.RemotePage
 import app.navigation.appbar.ScrollableTabStrip
@@ -50,7 +50,7 @@ import app.tv.player.PlayerDisposer
 import app.tv.rating.TvContentEvaluateDialog
 import app.ui.holder.EpisodeViewHolder
 import com.lorsatra.domain.cell.entity.cell.BundleSalesCell
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation
 import com.lorsatra.domain.party.entity.PartyData
 import com.lorsatra.domain.webtoon.entity.Webtoon

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.domain.ContentListRepository
+import app.content.api.ContentListRepository
 import app.mapper.toDto
 import app.remote.api.UserActionApi
 import app.rating5.ContentRatingCell

@@ -14,13 +14,13 @@ import app.dialog.DialogAction
 import app.episode.EpisodePagingSource
 import app.launch.LaunchAction
 import app.network.NetworkUtil
-import app.paging.ContentPagingSource
+import app.data.network.ContentPagingSource
 import app.playback.PlayerLauncher
 import app.playback2.PlayerArguments
 import app.player.PlayerController
 import app.remote.source.ListRemoteDataSourceImpl
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.remote.model.ListContentsResult
 import com.lorsatra.tv.detail.viewmodel.PlayState

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.domain.UserActionRepository
+import app.content.api.UserActionRepository
 import app.local.ContentActionDao
 import app.local.UserSession
 import app.mapper.toDto

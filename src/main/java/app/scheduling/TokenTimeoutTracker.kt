@@ -4,7 +4,7 @@ import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import runner.ButtonComponents
 import work.MutableStateFlow
-import work.PartyCellResponseMapper
+import app.util.PartyCellResponseMapper
 
 /**
  * Default timeout is 90 minutes, that is 5,400,000 ms.

@@ -1,6 +1,6 @@
 package app.solvalix
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 object BottomBannerEnabledErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

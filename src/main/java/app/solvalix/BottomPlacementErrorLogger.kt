@@ -1,6 +1,6 @@
 package app.solvalix
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 object BottomPlacementErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

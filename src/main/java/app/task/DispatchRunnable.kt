@@ -48,7 +48,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import player.PlaybackRateUtils
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import player.PlayerEventNotifier
-import player.PlayerState
+import app.player4.PlayerState
 import request.Command
 import snap.SnapLayout
 import spherical.VideoSurfaceHolder

@@ -2,8 +2,8 @@ package app.theater;
 
 import cell.Cell;
 
-import com.lorsatra.domain.cell.entity.data.CellInformation;
-import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation;
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 import com.lorsatra.domain.cell.entity.relation.Relation;
 
 /**

@@ -1,6 +1,6 @@
 package app.theater;
 
-import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 import com.lorsatra.domain.cell.entity.relation.LastPlayRelation;
 import com.lorsatra.theater.TheaterFragment;
 

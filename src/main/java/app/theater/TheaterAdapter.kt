@@ -8,7 +8,7 @@ import app.cell.ui.ItemActionLambda
 import app.cell.viewholder.CellViewHolder
 import app.cell2.RowInformationHolder
 import app.exposure.CellExposureCallback
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 
 internal class TheaterAdapter(
     private val itemType: TheaterItemType,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.RowSectionBinding
 import app.cell.row2.CellRow2
-import cell.CellType
+import com.lorsatra.malt_android.component.row.CellType
 import app.cell.row2.RowStyle
 import app.cell.row.CellEventListener
 import app.exposure.CellExposureCallback

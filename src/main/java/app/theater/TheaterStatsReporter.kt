@@ -14,8 +14,8 @@ import app.exposure.CellExposureReporter
 import app.exposure.ExposedCellSenderInformation
 import com.lorsatra.domain.cell.entity.cell.BundleSalesCell
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.cell.entity.relation.BundleSalesRelation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation

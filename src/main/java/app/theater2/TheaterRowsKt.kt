@@ -22,7 +22,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.tv.foundation.lazy.list.TvLazyRow
 import androidx.tv.foundation.lazy.list.items
 import androidx.tv.foundation.lazy.list.itemsIndexed
-import com.lorsatra.domain.theater.TheaterBannerCell
+import theater2.TheaterBannerCell
 import theater2.TheaterCell
 import theater2.TheaterEpicBundleSalesCell
 import theater2.TheaterEpicPlayCell

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.repository.ContentRepository;
+import app.content.api.ContentRepository;
 import app.usecase2.GetContentTitleUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.repository.ContentListRepository;
+import app.content.api.ContentListRepository;
 import app.usecase2.GetWebtoonRatingPagingUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

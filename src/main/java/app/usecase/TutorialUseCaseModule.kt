@@ -6,8 +6,8 @@ import app.usecase2.GetRateUseCase
 import app.usecase2.GetTitleLogoUseCase
 import app.usecase2.ResetTutorialUseCase
 import app.usecase2.SubmitRateUseCase
-import app.repository.ContentRepository
-import app.repository.UserActionRepository
+import app.content.api.ContentRepository
+import app.content.api.UserActionRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -6,7 +6,7 @@ import app.usecase2.GetUserActionsCountsUseCase
 import app.usecase2.MehUseCase
 import app.usecase2.RateUseCase
 import app.usecase2.WishUseCase
-import app.repository.UserActionRepository
+import app.content.api.UserActionRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -5,7 +5,7 @@ import app.usecase2.GetVideoUnratedPagingUseCase
 import app.usecase2.GetWebtoonRatingPagingUseCase
 import app.usecase2.GetWebtoonUnratedPagingUseCase
 import app.usecase2.GetWebtoonWishPagingUseCase
-import app.repository.ContentListRepository
+import app.content.api.ContentListRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

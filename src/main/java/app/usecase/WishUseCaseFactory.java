@@ -1,6 +1,6 @@
 package app.usecase;
 
-import app.repository.UserActionRepository;
+import app.content.api.UserActionRepository;
 import app.usecase2.WishUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

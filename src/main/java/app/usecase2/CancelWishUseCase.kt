@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.rating5.WishData
-import com.lorsatra.domain.content.repository.UserActionRepository
+import app.content.api.UserActionRepository
 
 class CancelWishUseCase(
     private val userActionRepository: UserActionRepository,

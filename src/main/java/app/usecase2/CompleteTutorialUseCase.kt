@@ -1,6 +1,6 @@
 package app.usecase2
 
-import com.lorsatra.domain.content.repository.UserActionRepository
+import app.content.api.UserActionRepository
 import com.lorsatra.domain.share.entity.Domain
 
 class CompleteTutorialUseCase(

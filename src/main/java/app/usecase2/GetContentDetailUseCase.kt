@@ -1,7 +1,7 @@
 package app.usecase2
 
 import com.lorsatra.domain.content.entity.detail.ContentDetail
-import com.lorsatra.domain.content.repository.ContentRepository
+import app.content.api.ContentRepository
 
 class GetContentDetailUseCase(
     private val contentRepository: ContentRepository,

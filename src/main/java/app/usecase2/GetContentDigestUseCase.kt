@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.rating5.ContentDigest
-import com.lorsatra.domain.content.repository.ContentRepository
+import app.content.api.ContentRepository
 
 class GetContentDigestUseCase(
     private val contentRepository: ContentRepository,

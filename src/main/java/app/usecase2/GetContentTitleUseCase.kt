@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.ContentRepository
+import app.content.api.ContentRepository
 import com.lorsatra.wplay.core.dto.content.ContentTitle
 
 class GetContentTitleUseCase(

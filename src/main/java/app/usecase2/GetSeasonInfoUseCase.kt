@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.rating5.SeasonInfo
-import app.repository.ContentRepository
+import app.content.api.ContentRepository
 
 class GetSeasonInfoUseCase(private val repository: ContentRepository) {
     /**

@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.contentdetail2.TvContentDigest
-import app.repository.ContentRepository
+import app.content.api.ContentRepository
 
 class GetTvContentDigestUseCase(
     private val contentRepository: ContentRepository

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.ContentRepository
+import app.content.api.ContentRepository
 import theater2.TheaterEpicCell
 
 class GetTvRelatedContentsUseCase(private val repository: ContentRepository) {

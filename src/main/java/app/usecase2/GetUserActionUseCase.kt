@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.UserActionRepository
+import app.content.api.UserActionRepository
 import com.lorsatra.domain.content.entity.UserAction
 
 class GetUserActionUseCase(private val userActionRepository: UserActionRepository) {

@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.rating5.UserActionCounts
-import app.repository.UserActionRepository
+import app.content.api.UserActionRepository
 import kotlinx.coroutines.flow.Flow
 
 class GetUserActionsCountsUseCase(private val userActionRepository: UserActionRepository) {

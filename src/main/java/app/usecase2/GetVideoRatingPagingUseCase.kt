@@ -2,7 +2,7 @@ package app.usecase2
 
 import androidx.paging.PagingData
 import app.rating5.ContentRatingCell
-import app.repository.ContentListRepository
+import app.content.api.ContentListRepository
 import kotlinx.coroutines.flow.Flow
 
 class GetVideoRatingPagingUseCase(private val userActionContentListRepository: ContentListRepository) {

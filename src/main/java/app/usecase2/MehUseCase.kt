@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.rating5.MehData
-import app.repository.UserActionRepository
+import app.content.api.UserActionRepository
 
 class MehUseCase(private val userActionRepository: UserActionRepository) {
     /**

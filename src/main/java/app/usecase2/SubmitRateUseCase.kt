@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.rating5.RatingData
-import app.repository.UserActionRepository
+import app.content.api.UserActionRepository
 
 class SubmitRateUseCase(private val repository: UserActionRepository) {
 

@@ -1,6 +1,6 @@
 package app.usecase2
 
-import app.repository.UserActionRepository
+import app.content.api.UserActionRepository
 
 class ToggleMehUseCase(private val userActionRepository: UserActionRepository) {
     suspend operator fun invoke(contentCode: String, isMehed: Boolean) {

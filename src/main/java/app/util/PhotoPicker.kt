@@ -23,7 +23,7 @@ import com.kbeanie.multipicker.api.entity.ChosenImage
 import com.kbeanie.multipicker.core.ImagePickerImpl
 import app.network3.Logger2
 import app.resources7.AppContext
-import app.runnables.PostRunnable
+import app.scheduling.PostRunnable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

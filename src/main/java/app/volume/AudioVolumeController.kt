@@ -1,6 +1,6 @@
 package app.volume
 
-import player.volume.PlaybackTarget
+import app.audio.PlaybackTarget
 import player.volume.VolumeController
 import android.content.Context
 import android.media.AudioManager

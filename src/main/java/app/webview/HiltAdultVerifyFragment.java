@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.webkit.WebView;
 
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 import com.lorsatra.wplay.webview.AdultVerifyFragment;
 import com.lorsatra.wplay.webview.BaseWebviewFragment;
 

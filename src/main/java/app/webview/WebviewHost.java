@@ -2,7 +2,7 @@ package app.webview;
 
 import android.webkit.WebView;
 
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 
 /**
  * Implemented by fragments that expose their WebView and loading indicator.

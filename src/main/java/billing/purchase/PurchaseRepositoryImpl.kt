@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsEventSender
 import app.billing4.PurchaseFailureStore
 import app.mapper2.UserMapper
 import app.purchase3.PurchaseService
-import app.user.repository.UserRepository
+import app.groupmember.UserRepository
 import app.user.session.UserSession
 import billing.BillingApiDataSource
 import billing.BillingDataSource

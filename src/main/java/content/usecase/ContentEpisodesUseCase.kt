@@ -1,7 +1,7 @@
 package content.usecase
 
 import androidx.paging.PagingData
-import app.content.repository.ContentRepository
+import app.content.api.ContentRepository
 import app.contentdetail2.SortOrder
 import com.lorsatra.domain.content.entity.detail.EpisodeDetail
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package content.usecase
 
-import app.content.repository.ContentRepository
+import app.content.api.ContentRepository
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
 
 class RelatedContentsUseCase(

@@ -1,6 +1,6 @@
 package content.usecase
 
-import app.content.repository.ContentRepository
+import app.content.api.ContentRepository
 import app.contentdetail2.SortOrder
 import kotlinx.coroutines.flow.Flow
 

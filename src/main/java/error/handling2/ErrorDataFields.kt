@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import app.network2.ErrorCallback
-import app.network2.ErrorType
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 import app.retry.RetryClickListener
 import retrofit2.HttpException
 import retrofit2.Response

@@ -14,7 +14,7 @@ import app.apierror.SilentErrorHandler
 import app.apierror.TimeoutErrorHandler
 import app.apierror.TitledErrorHandler
 import com.lorsatra.wplay.R
-import app.network2.ErrorType
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 
 internal object ErrorHandlerFactory {
     /* ApiErrorHandler factory: stores the exception in the data fields, then picks a handler by error type. */

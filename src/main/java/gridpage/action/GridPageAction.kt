@@ -7,8 +7,8 @@ import app.di4.NavigationDirections
 import app.di4.ShowListDetailDirections
 import app.search.event.SearchClickEventModel
 import app.search.event.SearchPath
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.cell.entity.relation.StaffMadeRelation

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cell.row2.CellRow
 import app.cell.row2.PostRow
 import app.cell.row2.TrackRow
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 
 abstract class BaseRowViewHolder<T: CellRow>(view: View) : RecyclerView.ViewHolder(view) {
     fun getRowInfo(row: T): RowInformation {

@@ -9,7 +9,7 @@ import app.cell.row2.FeaturingRow
 import app.cell3.RelationClickListener
 import app.exposure.CellExposureCallback
 import app.malt.binding.ComposeItemBinding
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import login.broker.CallbackDispatcher
 import S0.k1_2
 

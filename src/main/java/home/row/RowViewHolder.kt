@@ -13,10 +13,10 @@ import app.malt.binding.PartyRowBinding
 import scroll.ScrollStateHolder
 import click.onThrottleClick
 import cell3.RelationClickListener
-import com.lorsatra.domain.cell.entity.cell.BasePostCell
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BasePostCell
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.malt_android.component.row.CellType
-import image.loadApng
+import ui.flow.loadApng
 import ui.row.RowCellTypeSpacer
 
 /**

@@ -5,7 +5,7 @@ import com.linecorp.linesdk.LineIdToken;
 import java.util.Collections;
 import java.util.List;
 
-import app.result.BaseChannel;
+import channel.BaseChannel;
 import util.DebugUtils;
 
 public class IssueAccessTokenResult {

@@ -16,7 +16,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import event.clickableThrottling
+import app.event2.clickableThrottling
 import rating.MaltText
 import app.theme.ThemeAccessor
 

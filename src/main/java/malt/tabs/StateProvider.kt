@@ -1,6 +1,6 @@
 package malt.tabs
 
-import app.focus.MaltTypography
+import app.theme.MaltTypography
 import theme.ThemeState
 
 // Shared no-argument factory; [kind] picks what is produced, Unit for all other kinds.

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.LinkedList;
 
-import config.ClientConfig;
+import app.main.ClientConfig;
 import core.Api;
 import core.BaseClient;
 import core.OrientationController;

@@ -1,6 +1,6 @@
 package party.chat
 
-import billing.GetBuyNowContentUseCase
+import billing.usecase.GetBuyNowContentUseCase
 import com.lorsatra.domain.billing.entity.BuyNowContent
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.party.entity.PartyData

@@ -8,8 +8,8 @@ import app.metrics.NoticeDataResponse
 import app.metrics.NullMetricTag
 import app.metrics.ObjectMetricTag
 import app.metrics.PositionDataResponse
-import app.metrics.SeekDataResponse
-import app.metrics.StateDataResponse
+import response.SeekDataResponse
+import response.StateDataResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,7 +1,7 @@
 package player.headers
 
 import app.network2.RequestHeader
-import app.playback.ContentHeaderProvider
+import util.params.ContentHeaderProvider
 import app.user.UserRepository
 
 class UserPlayHeaders(

@@ -1,7 +1,7 @@
 package poll.voters
 
 import android.text.TextUtils
-import app.callback2.ResultCallback
+import app.chat3.ResultCallback
 import app.channel.member.User2
 import app.json.Response2
 import app.json.ThreadUtils

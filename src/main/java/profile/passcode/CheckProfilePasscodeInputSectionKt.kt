@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.passcode.ui.PasscodeInputField
 import app.theme.ThemeAccessor
-import app.ui.modifier.clickableThrottling
+import app.event2.clickableThrottling
 import app.ui.spacer.addSpacer
 import app.ui.text.MaltText
 

@@ -1,6 +1,6 @@
 package remote.service
 
-import com.lorsatra.remote.base.NoticeUnread
+import com.lorsatra.wplay.core.dto.NoticeUnread
 import com.lorsatra.remote.model.BaseGridResponse
 import com.lorsatra.remote.model.BrowseHeaderResponse
 import com.lorsatra.remote.model.ContentResponse

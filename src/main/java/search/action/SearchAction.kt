@@ -13,8 +13,8 @@ import app.di4.ShowListDetailDirections
 import app.gridpage.GridPageFragmentDirections
 import app.search.event.SearchClickEventModel
 import app.search.event.SearchPath
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.AddTagRelation
 import com.lorsatra.domain.cell.entity.relation.ContentDeckRelation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation

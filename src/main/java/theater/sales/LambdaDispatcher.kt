@@ -21,7 +21,7 @@ import android.view.animation.RotateAnimation
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatEditText
 import app.cell.preview.BadgeItemContent
-import app.cell.preview.toMaltContentBadgeState
+import app.cell.mapper.toMaltContentBadgeState
 import app.chat.ChatConnectedResponse
 import app.party3.ChatUser
 import app.drawable.BaseWebViewFragment

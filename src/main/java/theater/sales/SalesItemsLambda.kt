@@ -4,12 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.cell.Cell
+import com.lorsatra.remote.model.cell.Cell
 import app.cell.FeaturingCell
 import app.cell.preview.BadgeItemLambda
 import app.cell.preview.ItemKeyLambda
 import app.cell.preview.NullKeyLambda
-import app.cell.preview.toMaltContentBadgeState
+import app.cell.mapper.toMaltContentBadgeState
 import app.compose.lazy.IndexedItemMapper
 import app.compose.lazy.NullResultFunction
 import app.compose.lazy.PaymentInfoItemRenderer

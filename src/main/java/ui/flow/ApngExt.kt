@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import apng.ApngDrawable
 import com.bumptech.glide.Glide
-import image.loadUrlImage
+import app.device4.loadUrlImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

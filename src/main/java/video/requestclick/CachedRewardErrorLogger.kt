@@ -1,7 +1,7 @@
 package video.requestclick
 
 import com.zenvitec.selberen.benefit.presentation.video.domain.model.CachedVideoRewardInfoNotExistException
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Logs a failed local reward lookup at a level that depends on the cause.

@@ -2,7 +2,7 @@ package video.requestclick
 
 import com.zenvitec.selberen.benefit.core.video.domain.model.VideoSdkCoviRewardInfo
 import com.zenvitec.selberen.benefit.presentation.video.domain.model.InvalidCachedVideoRewardInfoException
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Checks a reward info read from the local cache before it is used.

@@ -1,6 +1,6 @@
 package video.requestclick
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Logs any failure of the remote reward fetch at error level.

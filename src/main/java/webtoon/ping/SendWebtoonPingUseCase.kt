@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.rxSingle
 import app.playback3.PingPayload
-import repository.WebtoonRepository
+import app.repository.WebtoonRepository
 import app.callback4.RefreshUnratedCountUseCase
 
 class SendWebtoonPingUseCase(

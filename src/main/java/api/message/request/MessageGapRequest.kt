@@ -1,7 +1,7 @@
 package api.message.request
 
 import app.channel.member.User
-import app.json.put
+import party.request.put
 import app.json.putIf
 import app.message.params.GapCheckParams
 import app.message.params.MessageListParams2

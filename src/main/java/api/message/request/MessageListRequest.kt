@@ -1,7 +1,7 @@
 package api.message.request
 
 import app.json.Either
-import app.json.put
+import party.request.put
 import app.json.putIf
 import app.json.putIfNonNull
 import app.json.urlEncodeUtf8

@@ -1,6 +1,6 @@
 package api.message.request
 
-import app.json.put
+import party.request.put
 import app.json.urlEncodeUtf8
 import app.message.params.MessageRetrievalParams
 import channel.ChannelType

@@ -2,7 +2,7 @@ package app.ads.rx
 
 import com.zenvitec.selberen.benefit.core.auth.AuthManager
 import com.zenvitec.selberen.benefit.core.auth.SessionReadyListener
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.session.domain.model.Session
 import app.cell.detail.DispatchLambda
 import functions.ResultConsumer

@@ -1,7 +1,7 @@
 package app.auth.interceptor
 
 import com.zenvitec.selberen.benefit.extauth.data.network.ExternalAuthRetrofitClient
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -18,11 +18,11 @@ import cache.LocalPreferences
 import callback.DualArgResponseCallback
 import callback.SingleArgResponseCallback
 import channel.ChannelBroadcastAction
-import channel.ChannelManager
+import app.channel2.ChannelManager
 import channel.ChannelSelectionPredicate
 import channel.ChannelStateUpdater
 import app.channel2.ChannelSyncManager
-import channel.lastSyncedToken
+import app.channel2.lastSyncedToken
 import com.zenvitec.adnadloader.AdnAdLoadData
 import com.zenvitec.adnadloader.SdkBannerProvider
 import com.zenvitec.adnadloader.SdkBannerProviderFactory
@@ -42,7 +42,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemot
 import com.zenvitec.selberen.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.zenvitec.selberen.benefit.presentation.video.domain.usecase.RequestRewardPostbackUseCase
 import com.zenvitec.selberen.benefit.presentation.video.domain.usecase.`RequestRewardPostbackUseCase$requestRewardPostback$1$1`
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.error.entity.TargetAction
 import com.lorsatra.remote.base.ErrorResponse
@@ -85,11 +85,11 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import mediaplayer.MediaPlayerContract
 import mediautil.ListenerQueue
-import model.BaseChannel
+import channel.BaseChannel
 import model.CountPreference
 import model.GroupChannel
 import channel.OpenChannel
-import model.eitherGroupOrFeed
+import channel.eitherGroupOrFeed
 import navigation.FragmentNavigator
 import network.ResponseHandler
 import params.PollRequestParams

@@ -1,7 +1,7 @@
 package app.billing.di;
 
 import app.purchase3.PurchaseService;
-import app.billing.usecase.GetPurchaseUseCase;
+import billing.usecase.GetPurchaseUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,8 +1,8 @@
 package app.billing.di
 
-import app.purchase.usecase.GetPurchaseUseCase
-import app.purchase.usecase.RegisterPurchaseUseCase
-import app.purchase.usecase.RestoreFailedPurchaseUseCase
+import billing.usecase.GetPurchaseUseCase
+import billing.usecase.RegisterPurchaseUseCase
+import billing.usecase.RestoreFailedPurchaseUseCase
 import app.purchase3.PurchaseService
 import dagger.Module
 import dagger.Provides

@@ -1,7 +1,7 @@
 package app.billing.di;
 
 import app.purchase3.PurchaseService;
-import app.billing.usecase.RegisterPurchaseUseCase;
+import billing.usecase.RegisterPurchaseUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

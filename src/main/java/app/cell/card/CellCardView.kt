@@ -9,7 +9,7 @@ import app.ui.binding3.ImageContentBinding
 import com.lorsatra.domain.cell.entity.data.CellBadge
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import app.network3.Logger2
-import mapper.toMaltBadge
+import app.cell.mapper.toMaltBadge
 
 class CellCardView(
     context: Context? = null,

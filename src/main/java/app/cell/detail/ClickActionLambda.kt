@@ -3,7 +3,7 @@ package app.cell.detail
 import app.cell.FeaturingCell
 import app.content.click.RelatedContentClickListener
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import theater.TheaterPagingSource
 import theater.TheaterRepositoryImpl

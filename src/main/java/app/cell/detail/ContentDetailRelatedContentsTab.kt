@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.cell.cellMedia
 import app.cell.mapper.toMaltBadge
-import app.comment3.MaltPortraitCell
+import com.lorsatra.malt_android.component.cell.MaltPortraitCell
 import app.content.click.RelatedContentClickListener
 import app.event2.clickableThrottling
 import app.grid.MaltGrid

@@ -18,7 +18,7 @@ import app.contentdetail2.SortOrder
 import app.detail.actions.CellItem.Episode2
 import app.injection.contentdetail.StringResources
 import app.theme.ThemeAccessor
-import app.ui.malt.MaltEpisodeSelector
+import com.lorsatra.malt_android.component.selector.MaltEpisodeSelector
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package app.cell.mapper
 
-import cell.largest
+import app.cell.largest
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
 import com.lorsatra.malt_android.component.cell.MaltAdsBannerCell
 import app.theme.ScreenSize

@@ -1,7 +1,7 @@
 package app.cell.mapping
 
 import com.lorsatra.domain.cell.entity.relation.ContentDeckRelation
-import com.lorsatra.domain.cell.entity.relation.ContentMenuRelation
+import com.lorsatra.wplay.core.dto.aiocontent.relation.ContentMenuRelation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.LastPlayRelation
 import com.lorsatra.domain.cell.entity.relation.PeopleRelation

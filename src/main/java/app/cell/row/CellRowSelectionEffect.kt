@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.cell.FeaturingCell
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 
 suspend fun CellRowSelectionEffect(

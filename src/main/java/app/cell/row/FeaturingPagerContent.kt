@@ -15,7 +15,7 @@ import app.comment3.MaltFeaturingCell
 import app.player.ui.ProgressThreshold
 import app.theater2.CellClickHandler
 import app.theme.ThemeAccessor
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ import app.res3.TvEpisodeSelectHeader
 import malt.badge.MaltContentBadge
 import malt.badge.MaltContentBadgeState
 import app.ui.preview.MenuButton
-import menu.MenuItem
+import app.menu.MenuItem
 import party.ListItemPartyCellLayout
 import party.PartyBadge
 import party.PartyBadgeUiState

@@ -2,8 +2,8 @@ package app.cell.viewholder
 
 import android.net.Uri
 import androidx.navigation.NavController
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.wplay.person.screen.PersonDetailViewModel
 

@@ -13,7 +13,7 @@ import app.cell.row2.CellRow2
 import app.exposure.CellExposureCallback
 import app.malt.binding.ComposeItemBinding
 import app.theater.CellClickListener
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import login.broker.CallbackDispatcher
 
 class FeaturingRowViewHolder(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import click.onThrottleClick
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import app.malt.binding.PartyRowBinding
 import app.exposure.CellExposureCallback
 import kotlinx.coroutines.Job
@@ -13,10 +13,10 @@ import ui.row.RowCellTypeSpacer
 import scroll.ScrollStateHolder
 import app.theater.CellClickListener
 import app.theater.TheaterAdapter
-import theater.toCellType
-import theater.toItemType
+import app.theater.toCellType
+import app.theater.toItemType
 import util.collectLatestWithLifecycle
-import util.loadApng
+import ui.flow.loadApng
 
 class TheaterPartyRowViewHolder(
     private val binding: PartyRowBinding,

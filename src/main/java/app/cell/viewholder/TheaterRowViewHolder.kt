@@ -17,7 +17,7 @@ import app.ui.binding2.RowSectionBinding
 import app.ui.common.onThrottleClick
 import app.ui.flow.collectLatestWithLifecycle
 import app.volume.MoreClickAction
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.AddTagRelation
 import com.lorsatra.domain.cell.entity.relation.PopularListRelation
 import com.lorsatra.malt_android.component.header.MaltSectionHeader

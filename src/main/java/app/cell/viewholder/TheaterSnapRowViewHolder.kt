@@ -20,7 +20,7 @@ import app.theater.toItemType
 import app.ui.binding2.RowSectionBinding
 import app.ui.flow.collectLatestWithLifecycle
 import app.volume.MoreClickAction
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.malt_android.component.header.MaltSectionHeader
 import kotlinx.coroutines.Job
 

@@ -2,7 +2,7 @@ package app.channel.member
 
 import app.callback.CacheClearCallbacks
 import app.main.AppContext
-import app.poll.PollSerializer
+import app.lifecycle.PollSerializer
 import app.poll.PollSerializerAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull

@@ -2,7 +2,7 @@ package app.channel.member
 
 import app.callback.CacheClearCallbacks
 import app.main.AppContext
-import app.serialization.PollSerializer
+import app.lifecycle.PollSerializer
 import app.serialization.SerializerProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement

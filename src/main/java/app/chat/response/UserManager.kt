@@ -2,8 +2,8 @@ package app.chat.response
 
 import android.content.Context
 import app.broadcast.Broadcastable
-import app.broadcast.Broadcaster
-import app.callback.AppInfo
+import app.lifecycle.Broadcaster
+import com.zenvitec.bi.entity.AppInfo
 import app.callback.CacheClearCallbacks
 import app.callback.ResultDispatcher
 import app.callback2.AddFriendsHandler
@@ -33,7 +33,7 @@ import app.message.params.FriendListQueryParams
 import app.message.params.UserUpdateParams
 import app.push.PushTokenType
 import app.query.LimitedListQuery
-import app.sendbird.event.ChannelEventListener
+import app.chat3.ChannelEventListener
 import app.sendbird.event.EventListenerDispatcher
 import app.session.ChangelogBaseCommand
 import app.session.LogoutCommand
@@ -41,7 +41,7 @@ import app.session.SessionCommand
 import app.session.SessionRefreshCommand
 import app.session.UserUpdatedEvent
 import app.user.UpdateNicknameCommand
-import app.user.UpdateProfileImageCommand
+import app.user.request2.UpdateProfileImageCommand
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import logging2.Logger2

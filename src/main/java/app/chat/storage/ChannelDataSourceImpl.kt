@@ -1,6 +1,6 @@
 package app.chat.storage
 
-import app.broadcast.Broadcaster
+import app.lifecycle.Broadcaster
 import app.collection.ChannelComparator
 import app.filter.ChannelListOrder
 import app.main.AppContext

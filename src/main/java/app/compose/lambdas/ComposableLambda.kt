@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.l_2
 import text.font.d_2
 import bottomsheet.MaltBottomSheetListRadioItem
 import app.cash.model2.Cash
-import com.lorsatra.tv.theater.cash.Coupon
+import app.cash.model2.Coupon
 import com.lorsatra.wplay.billing.BillingSuccess
 import com.lorsatra.wplay.party.reserve.ui.configCheckContent
 import com.lorsatra.wplay.party.reserve.ui.configOptionContent

@@ -31,12 +31,12 @@ import app.content.actions.CommentActionListener
 import app.cell.detail.ContentDetailTabSection
 import deliberation.IconDeliberationNoticeUI
 import app.detail.actions.ContentClickListener
-import detailstate.ContentDetailUiState
+import content.detail.ui2.ContentDetailUiState
 import detailsubpage.ContentDetailSubPage
 import dialog.MaltLoadingDialog
 import download.DownloadBottomSheetHeader
 import malt.section.MaltSectionHeaderUiModel
-import party.PartyCellResponseMapper
+import app.util.PartyCellResponseMapper
 import app.compose.PasscodeKeyboard
 import profileselection.ProfileSelectionGrid
 import sales.SalesContentPresentationModel

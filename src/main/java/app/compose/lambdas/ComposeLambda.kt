@@ -25,7 +25,7 @@ import app.detail.SalesContentType
 import app.detail.SalesItemContent
 import app.party.model.PagePath
 import app.player.PlayerController
-import app.theater.compose.ItemContent
+import gift.ItemContent
 import app.theater.compose.ItemsContent
 import app.theater.compose.TheaterComposables
 import app.theater2.PostItemKey
@@ -51,7 +51,7 @@ import compose.StreamFilterItem
 import compose.StreamItemContent
 import focus.FocusGroupScope
 import focus.FocusRestorerModifiers
-import grid.GridLambda
+import app.grid.GridLambda
 import kotlin.jvm.internal.T_2
 import kotlinx.coroutines.CoroutineScope
 import playback.DisposableExtensions

@@ -2,9 +2,9 @@ package app.compose.lambdas
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
-import navigation.navigationVisibleBroadcast
+import focus.keys.navigationVisibleBroadcast
 import app.settings2.SettingItem
-import settingmenu.SettingMenu
+import app.settings2.SettingMenu
 
 // kind 0 selects a main menu item, any other kind tracks focus changes.
 class FocusStateLambda(

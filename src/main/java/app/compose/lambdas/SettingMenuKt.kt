@@ -47,7 +47,7 @@ import app.focus.ifElse
 import app.tv.text.AppColors
 import app.theme.MaltFonts
 import app.theme.ThemeAccessor
-import app.settings.SettingMenu
+import app.settings2.SettingMenu
 import app.resources11.ResourceStrings as Strings
 import app.preview.SettingButton
 import app.preview.LogOutView

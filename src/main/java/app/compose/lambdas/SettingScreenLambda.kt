@@ -7,7 +7,7 @@ import com.lorsatra.tv.ui.setting.viewModel.TvClientCenterViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel
 import settingcontent.SettingContentScreen
 import app.settings2.SettingItem
-import settingmenu.SettingMenu
+import app.settings2.SettingMenu
 
 // The fields are named after kind 0; kind 1 stores its menu items, view models and callbacks in the same slots.
 class SettingScreenLambda private constructor(

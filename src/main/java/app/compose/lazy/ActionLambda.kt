@@ -17,7 +17,7 @@ import app.navigation3.NavigationRequest
 import app.onboarding.fragment.WebtoonWishCellItem
 import app.onboarding.fragment.WebtoonWishViewHolder
 import app.party.model.Privacy
-import app.resources9.ClickActionRunner
+import app.preview.ClickActionRunner
 import app.settings.MembershipItem
 import app.settings.SettingItem2
 import app.settings.SettingItemClickListener

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorsatra.tv.theater.cash.PurchaseContentFragment
 import com.lorsatra.tv.theater.cash.PurchaseEffect
 import com.lorsatra.wplay.core.view.text.FormatString
-import app.ui.flow.toast
+import ui.flow.toast
 import app.cash.model2.CashProduct
 import kotlinx.coroutines.launch
 

@@ -23,10 +23,10 @@ import resources.R
 import tvdialog.TvMultiSelectDialog
 import tvtext.TvMenuDescription
 import tvtext.TvMenuTitle
-import timeformat.lastUsedTime
+import app.time.lastUsedTime
 import tvlayout.VerticalGridLayout
-import tvlayout.focusableBackground
-import tvinput.onDpadEvent
+import app.focus2.focusableBackground
+import focus.keys.onDpadEvent
 import com.lorsatra.remote.model.Device
 import java.util.Date
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.download.LazyContentDownloadState
+import app.player.state2.LazyContentDownloadState
 import app.injection.contentdetail.DrawableRes
 import app.injection.contentdetail.StringResources
 import app.theme.ThemeAccessor

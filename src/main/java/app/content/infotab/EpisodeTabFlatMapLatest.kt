@@ -9,7 +9,7 @@ import app.rating5.OpenStatus
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.detail.ContentDetail
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
-import download.LazyContentDownloadState
+import app.player.state2.LazyContentDownloadState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.detail.actions.CellItem
 import app.rating5.AudienceType
-import com.lorsatra.domain.content.repository.ContentRepository
+import app.content.api.ContentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -3,7 +3,7 @@ package app.content.infotab
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.detail.actions.CellItem
-import com.lorsatra.domain.content.repository.ContentRepository
+import app.content.api.ContentRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -5,7 +5,7 @@ import content.detail.ui.ContentDetailInformationBottomSheet.Section
 import content.detail.ui.ContentDetailInformationBottomSheet.Section.Credits.CreditType
 import deliberation.DeliberationLevel
 import deliberation.RatingIcon
-import repository.ContentRepository
+import app.content.api.ContentRepository
 
 /**
  * Builds the detail sheet sections in order: Notice (TV only), Information, Description, Credits.

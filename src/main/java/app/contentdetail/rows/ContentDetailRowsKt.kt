@@ -35,8 +35,8 @@ import app.comment3.EpisodeAccessState
 import app.comment3.MaltBannerCell
 import app.comment3.MaltCommentCell
 import app.comment3.MaltEpisodeCell
-import app.malt.cell.MaltMvCell
-import app.malt.cell.MaltRecLogicCell
+import com.lorsatra.malt_android.component.cell.MaltMvCell
+import com.lorsatra.malt_android.component.cell.MaltRecLogicCell
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 import app.cell.mapper.toMaltBadge

@@ -1,7 +1,7 @@
 package app.data.network
 
 import androidx.room.InvalidationTracker
-import app.cell.Cell
+import com.lorsatra.remote.model.cell.Cell
 import app.cell.cache.CellCache
 import app.mapper2.toDto
 import app.party.di.PartyLocalDataSource

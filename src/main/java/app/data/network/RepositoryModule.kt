@@ -38,9 +38,9 @@ import affiliation2.AffiliationRepository
 import ads.AdsRepository
 import ads.RewardAdsRepository
 import banner.BannerRepository2
-import content.ContentListRepository
-import content.ContentRepository
-import content.UserActionRepository
+import app.content.api.ContentListRepository
+import app.content.api.ContentRepository
+import app.content.api.UserActionRepository
 import data.notification.NotificationRepositoryImpl
 import grid.PageRepository
 import library.LibraryRepository
@@ -51,7 +51,7 @@ import tvhome.TvHomeRepository
 import user.SettingRepository
 import user.UserRepository
 import webtoon.WebtoonEpisodeRepository
-import webtoon.WebtoonRepository
+import app.repository.WebtoonRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn

@@ -1,7 +1,7 @@
 package app.detail.actions
 
 import analytics2.ContentDetailEpisodeCellEventParams
-import app.download.LazyContentDownloadState
+import app.player.state2.LazyContentDownloadState
 import app.rating5.OpenStatus
 import com.lorsatra.domain.cell.entity.cell.BannerCell
 import com.lorsatra.domain.cell.entity.data.CellBadge

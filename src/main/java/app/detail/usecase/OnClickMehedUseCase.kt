@@ -4,7 +4,7 @@ import com.lorsatra.domain.content.entity.UserActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import repository.UserActionRepository
+import app.content.api.UserActionRepository
 import app.usecase3.SuspendUseCase
 
 internal class OnClickMehedUseCase(

@@ -1,7 +1,7 @@
 package app.detail.usecase
 
 import com.lorsatra.domain.content.entity.UserActions
-import repository.UserActionRepository
+import app.content.api.UserActionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.usecase3.SuspendUseCase

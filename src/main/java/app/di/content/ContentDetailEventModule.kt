@@ -1,7 +1,7 @@
 package app.di.content
 
 import contentdetail.ContentDetailEventController
-import contentdetail.ContentDetailEventHandler
+import stats2.ContentDetailEventHandler
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn

@@ -9,7 +9,7 @@ import app.onboard.usecase.GetOtpDelayUseCaseImpl
 import app.onboard.usecase.GetUserSessionUseCaseImpl
 import app.onboard.usecase.GetWallPaperUseCaseImpl
 import app.onboard.usecase.IntroEventSender
-import app.onboard.usecase.OtpEventSender
+import auth.otp.OtpEventSender
 import app.onboard.usecase.OtpVerificationUseCaseImpl
 import app.onboard.usecase.UserSessionNavigator
 import app.onboard.usecase.UserSessionNavigatorImpl

@@ -5,7 +5,7 @@ import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import app.network2.ErrorCallback
-import app.network2.ErrorType
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 import app.remote.api.ApiEndpoint
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.wplay.R

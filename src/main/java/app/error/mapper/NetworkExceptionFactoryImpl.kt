@@ -2,7 +2,7 @@ package app.error.mapper
 
 import android.content.Context
 import app.mapper2.toDto
-import app.network.NetworkExceptionFactory
+import network.NetworkExceptionFactory
 import app.network3.Logger2
 import app.resources2.ResourceStrings
 import com.lorsatra.domain.error.entity.CommonError

@@ -1,6 +1,6 @@
 package app.feed.mapper;
 
-import callback.Action;
+import app.action.Action;
 
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventRepositoryImpl;
 import com.zenvitec.selberen.benefit.presentation.feed.data.repository.FeedRemoteConfigRepositoryImpl$k;

@@ -10,7 +10,7 @@ import app.garravel.InsertEventsFunction
 import com.zenvitec.selberen.benefit.core.unit.model.BenefitSettings
 import com.zenvitec.selberen.benefit.presentation.feed.data.repository.CacheResponse
 import com.zenvitec.selberen.benefit.presentation.feed.domain.PreloaderUseCase
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.data.NotFoundNextPage
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException

@@ -3,7 +3,7 @@ package app.leanback.card
 import android.content.Context
 import androidx.leanback.widget.d_2
 import app.leanback2.TypedPresenter
-import model.CardItem
+import card.items.CardItem
 
 class CardPresenter(context: Context) : TypedPresenter<CardView2, CardItem>(context) {
 

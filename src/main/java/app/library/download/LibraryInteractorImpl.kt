@@ -13,7 +13,7 @@ import download.usecase.ObserveSeasonDownloadsUseCase
 import download.usecase.RemoveDownloadUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import state.LazyContentDownloadState
+import app.player.state2.LazyContentDownloadState
 
 class LibraryInteractorImpl(
     private val loadLibraryTabUseCase: LibraryTabLoader,

@@ -8,7 +8,7 @@ import download.usecase.ObserveDownloadProgressUseCase
 import download.usecase.ObserveUserDownloadsUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
-import state.LazyContentDownloadState
+import app.player.state2.LazyContentDownloadState
 
 class LoadDownloadContentUseCase(
     private val getUserDownloadFlowUseCase: ObserveUserDownloadsUseCase,

@@ -2,7 +2,7 @@ package app.library.mapper
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.playback.NextPage
+import com.lorsatra.wplay.core.dto.aiocontent.NextPage
 import app.remote.api.LibraryApi
 import com.lorsatra.domain.library.entity.LibrarySubTab
 import com.lorsatra.remote.model.library.LibraryCellResponse

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.library.listener.LibraryItemClickListener
 import app.ui.binding2.TextCellBinding
 import app.ui.common.onThrottleClick
-import app.ui.image.loadUrlImage
+import app.device4.loadUrlImage
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.ui.library.data.LibraryDomainCellModel
 

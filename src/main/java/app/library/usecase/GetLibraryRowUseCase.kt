@@ -1,6 +1,6 @@
 package app.library.usecase
 
-import app.playback3.NextPage
+import com.lorsatra.wplay.core.dto.aiocontent.NextPage
 import library.LibraryRepository
 import library.TvLibraryRow
 

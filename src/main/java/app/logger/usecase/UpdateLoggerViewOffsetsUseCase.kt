@@ -1,6 +1,6 @@
 package app.logger.usecase
 
-import model.LoggerViewOffsets
+import tracking.LoggerViewOffsets
 import app.logger.LoggerStore
 
 class UpdateLoggerViewOffsetsUseCase(private val repository: LoggerStore) {

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.ids.DrawableIds
-import app.modifier.clickableThrottling
+import app.event2.clickableThrottling
 import app.text.MaltText
 import app.theme.ThemeAccessor
 

@@ -1,7 +1,7 @@
 package app.message.params
 
 import app.json.Either
-import common.copyEitherValues
+import app.json.copyEitherValues
 import java.io.File
 import app.channel.member.User2
 

@@ -3,7 +3,7 @@ package app.navigator.scheme
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import app.navigator.startMain
+import app.extensions.startMain
 import com.lorsatra.domain.action.PendingAction
 
 /**

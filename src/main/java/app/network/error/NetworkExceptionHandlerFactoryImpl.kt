@@ -13,7 +13,7 @@ import app.exceptiondialog.RetryableExceptionDialogHandler
 import app.exceptiondialog.ServerErrorExceptionHandler
 import app.exceptiondialog.SilentExceptionHandler
 import app.exceptiondialog.TimeoutExceptionHandler
-import app.exceptionhandler.ExceptionDialogHandler
+import exception.ExceptionDialogHandler
 import app.network.di.NetworkExceptionHandlerFactory
 import com.lorsatra.domain.share.entity.NetworkException
 

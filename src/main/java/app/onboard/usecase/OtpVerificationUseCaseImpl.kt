@@ -1,6 +1,6 @@
 package app.onboard.usecase
 
-import app.network2.ErrorType
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
 import auth.otp.OtpVerifier

@@ -42,7 +42,7 @@ import android.widget.TextView;
 
 import app.ui.common.AppResourceUtils;
 
-import app.widget.DotState;
+import app.cell.row.DotState;
 
 import java.util.Locale;
 

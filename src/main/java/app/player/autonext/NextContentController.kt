@@ -13,13 +13,13 @@ import com.lorsatra.wplay.party.interact.PlayerType
 import com.lorsatra.wplay.party.interact.hasPlaybackControlPermission
 import com.lorsatra.wplay.player_core.PlaybackState
 import content.usecase.ContentEpisodesByCodesUseCase
-import download.DownloadInfoLoader
+import app.download.loader.DownloadInfoLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import preference.usecase.ObserveAutoNextPreferenceUseCase
+import app.player.settings2.ObserveAutoNextPreferenceUseCase
 
 class NextContentController(
     private val viewModelScopeProvider: () -> CoroutineScope,

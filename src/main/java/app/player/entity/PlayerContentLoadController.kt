@@ -39,7 +39,7 @@ import app.playback2.DownloadPlayableVideo
 import app.playback2.PlayerItem
 import app.player.error.ContentLoadEntity
 import app.player.stats.PlayerStatsContentIngredients
-import app.player.download.DownloadInfoLoader
+import app.download.loader.DownloadInfoLoader
 import app.player.download.LoadedDownloadInfo
 import playable.PlayableErrorMapper
 import app.banner2.RelatedContentPath

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import playback.skip.SkipPositionFinder
 import player.SkippablePosition
-import preference.GetAutoSkipIntervalPreference
+import app.player.settings2.GetAutoSkipIntervalPreference
 
 class SkippablePositionsControllerImpl(
     internal val viewModelScopeProvider: () -> CoroutineScope,

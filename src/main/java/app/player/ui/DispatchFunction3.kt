@@ -4,8 +4,8 @@ import adult.CellAdapter
 import android.view.Surface
 import app.onboarding.fragment.WebtoonWishListFragment
 import app.rating3.RatingFragment
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.onboarding.viewmodel.TutorialVideoListViewModel

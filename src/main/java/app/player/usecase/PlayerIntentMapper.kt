@@ -1,6 +1,6 @@
 package app.player.usecase
 
-import activitystarter.getActivityStarterBundle
+import app.extensions.getActivityStarterBundle
 import android.content.Intent
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.stats.HomeRecommendationStats

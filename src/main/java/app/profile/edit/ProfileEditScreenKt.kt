@@ -36,7 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.modifier.clickableThrottling
+import app.event2.clickableThrottling
 import app.ui.rating.MaltText
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor

@@ -23,7 +23,7 @@ import app.settings.SettingsMenuItem
 import app.navigation3.NavigationRequest
 import app.config.NavigationState
 import app.scheme.SchemeArguments
-import util.safeStartActivity
+import ui.flow.safeStartActivity
 import app.network3.ZendeskHelper
 
 // Mode 0 handles the result for the last clicked profile, any other mode handles a settings menu click

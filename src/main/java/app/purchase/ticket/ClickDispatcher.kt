@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.remote.api.ApiEndpoint
 import app.navigation.appbar.ScrollableTabStrip
 import auth3.SocialLoginProvider
-import binding.RatingBinding
+import app.binding2.RatingBinding
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.loader.InterstitialHouseLoader
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerListAdapter
@@ -38,7 +38,7 @@ import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.selberen.benefit.util.InquiryManager
 import com.zenvitec.selberen.browser.R
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.domain.party.entity.chat.users.PartyHostItem
 import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
 import com.lorsatra.domain.user.entity.VirtualUser

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import com.lorsatra.remote.base.NoticeUnread;
+import com.lorsatra.wplay.core.dto.NoticeUnread;
 
 import io.reactivex.Single;
 

@@ -2,7 +2,7 @@ package app.remote.source
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import api.LibraryApi
+import library.api.LibraryApi
 import com.lorsatra.remote.model.library.LibraryCellResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
-import api.LibraryApi
+import library.api.LibraryApi
 import com.lorsatra.domain.library.entity.LibrarySubTab
 import com.lorsatra.remote.model.library.LibraryCellResponse
 import com.lorsatra.remote.model.library.LibraryIndexResult

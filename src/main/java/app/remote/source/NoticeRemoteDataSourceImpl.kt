@@ -1,7 +1,7 @@
 package app.remote.source
 
 import app.remote.api.NoticeApi
-import com.lorsatra.remote.base.NoticeUnread
+import com.lorsatra.wplay.core.dto.NoticeUnread
 import io.reactivex.Single
 import remote.service.ContentApi
 

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentResultListener
 import app.config.NavigationState
 import app.search.event.SearchNoResultEventModel
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.ui.search.result.SearchResultFragment

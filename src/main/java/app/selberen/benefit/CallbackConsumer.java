@@ -1,6 +1,6 @@
 package app.selberen.benefit;
 
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import java.util.Objects;
 

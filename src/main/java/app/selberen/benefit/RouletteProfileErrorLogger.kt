@@ -1,6 +1,6 @@
 package app.selberen.benefit
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * A singleton failure callback; it only logs the error and never rethrows it.

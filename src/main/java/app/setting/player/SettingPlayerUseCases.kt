@@ -2,7 +2,7 @@ package app.setting.player
 
 import app.playersettings.InitSettingPlayerModel
 import app.preference.GetAutoNextPreference
-import app.preference.GetAutoSkipIntervalPreference
+import app.player.settings2.GetAutoSkipIntervalPreference
 import com.lorsatra.wplay.helpers.RegionHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

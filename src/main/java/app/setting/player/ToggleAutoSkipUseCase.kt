@@ -1,7 +1,7 @@
 package app.setting.player
 
 import app.analytics.TrackingEvent
-import app.preference.GetAutoSkipIntervalPreference
+import app.player.settings2.GetAutoSkipIntervalPreference
 import app.preference.SetAutoSkipIntervalPreference
 import app.tracking.Analytics
 import app.usecase3.CompletableUseCase

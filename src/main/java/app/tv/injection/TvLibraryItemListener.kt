@@ -10,7 +10,7 @@ import app.cell.TvHorizontalCell
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.tv.fragment.TvLibraryRowsFragment
 import app.analytics.TrackingEvent
-import library.CardItem
+import card.items.CardItem
 import library.LibraryItem
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen

@@ -20,7 +20,7 @@ import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
 import app.passcode.ui.ViewUtil2
 import app.remote.api.ApiEndpoint
-import app.starter.getActivityStarterBundle
+import app.extensions.getActivityStarterBundle
 import app.task.DismissTask
 
 /**

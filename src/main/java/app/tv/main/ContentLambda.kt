@@ -32,7 +32,7 @@ import app.player.ui.PlayerEventListener
 import app.player.ui.PlayerReleaseEffect
 import app.tv.player.PlayerStateLambda
 import app.ui.menu.ProfileMenuListener
-import app.tv.state.StateUpdateLambda
+import app.compose.lambdas.StateUpdateLambda
 import kotlin.math.floor
 import kotlin.math.max
 

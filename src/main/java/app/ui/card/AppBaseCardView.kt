@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.leanback.widget.BaseCardView
 import app.resources11.ColorRes
 import app.resources11.ResourceStyles
-import app.time.getBackgroundColor
+import app.login.getBackgroundColor
 
 abstract class AppBaseCardView @JvmOverloads constructor(
     context: Context,

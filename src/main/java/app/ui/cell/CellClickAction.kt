@@ -2,7 +2,7 @@ package app.ui.cell
 
 import androidx.recyclerview.widget.RecyclerView
 import app.drawable2.BrowseRowAdapter
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import model.Cell
 

@@ -6,7 +6,7 @@ import app.config.NavigationState
 import app.di4.NavigationDirections
 import app.search.event.SearchClickEventModel
 import app.search.event.SearchPath
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.wplay.R

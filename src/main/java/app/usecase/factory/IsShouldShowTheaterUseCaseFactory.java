@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import device.DeviceRepository;
 import javax.inject.Provider;
-import repository.UserRepository;
+import app.groupmember.UserRepository;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

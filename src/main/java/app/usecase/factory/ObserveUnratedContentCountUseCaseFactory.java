@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import useraction.UserActionRepository;
+import app.content.api.UserActionRepository;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

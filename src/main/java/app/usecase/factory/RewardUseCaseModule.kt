@@ -18,7 +18,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import rewardads.RewardAdsRepository
-import useraction.UserActionRepository
+import app.content.api.UserActionRepository
 import device.DeviceRepository
 import user.SettingRepository
 import user.UserRepository

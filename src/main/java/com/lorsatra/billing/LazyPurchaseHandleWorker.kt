@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import billing.BillingResultUseCase
+import app.billing.BillingResultUseCase
 import app.cash.model2.Invoice
 import app.cash.model2.InvoiceKey
 import app.cash.model2.ObfuscatedAccountId

@@ -2,7 +2,7 @@ package com.lorsatra.billing
 
 import android.os.Parcel
 import android.os.Parcelable
-import dd.PurchaseType
+import com.lorsatra.domain.theater.entity.PurchaseType
 import ph.AnalyticsEvent
 
 sealed class PaymentContentEvent(val eventId: Int, val eventName: String) {

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.animation.PathInterpolatorCompat
 import databinding.LoadingWithProfileBinding
-import extensions.dpToPixel
-import extensions.loadUrlImage
+import app.device4.dpToPixel
+import app.device4.loadUrlImage
 
 class LoadingWithProfileView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import app.billing.PaymentResult
-import app.cell.Cell
+import com.lorsatra.remote.model.cell.Cell
 import app.cell.HomeLargeCell
 import app.cell.JumboTronCell
 import app.cell.LandScapeCell
@@ -48,8 +48,8 @@ import app.ui.common.BottomPaddingState
 import app.ui.common.setDefaultTransitionStartAnimation
 import com.lorsatra.domain.cell.entity.cell.BundleSalesCell
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.cell.entity.relation.BundleSalesRelation
 import com.lorsatra.domain.cell.entity.relation.ContentDeckRelation

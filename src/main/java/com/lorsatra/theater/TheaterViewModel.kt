@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import localsync.toLocalSync
+import app.cell.mapping.toLocalSync
 import scrollstate.ScrollStateHolder
 import app.theater.usecase.GetTheaterRowsUseCase
 import app.theater.CellEventTracker

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseFragment
+import app.fragment.BaseFragment
 import com.lorsatra.remote.legacy.Content
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay
 
-import accessor.findPlayerAccessor
+import app.player.lookup.findPlayerAccessor
 import app.local.AdDialog
 import app.local.Advertisement
 import analytics.AnalyticsEntry
@@ -30,7 +30,7 @@ import app.di4.InjectableAppCompatActivity
 import app.di4.BannerContent
 import banner.BannerHost
 import app.fragment.BaseFragment
-import bottomnav.setupWithNavController
+import app.extensions.setupWithNavController
 import app.player.bottomsheet.PlayerBottomSheetManager
 import app.cast.CastConnectionMonitor
 import cast.CastMediaInfo
@@ -98,11 +98,11 @@ import app.network2.ResponseCallback
 import sdk.SdkInitializer
 import app.login3.LoginNavigator
 import snackbar2.SnackBarController
-import snackbarview.showCustomSnackBar
+import snackbar.showCustomSnackBar
 import app.network3.ZendeskHelper
 import ticket.TicketDialogFragment
 import toast.ToastHandler
-import toastview.showCustomToast
+import app.toast3.showCustomToast
 import app.tooltip3.TooltipController
 import webtoon.navigation.WebtoonViewerLauncher
 

@@ -33,7 +33,7 @@ import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.user_communication.banner.entity.ModalRelationBanner
 import com.lorsatra.domain.user_communication.banner.request.RelationBannerRequest
 import com.lorsatra.wplay.core.dto.setting.enums.DownloadQualityType
-import com.lorsatra.wplay.helpers.PartyCellResponseMapper
+import app.util.PartyCellResponseMapper
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.ui.banner.ModalBannerItem
@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxCompletable
 import network2.NetworkChecker
 import app.di4.ViewModelCompletableObserver
-import purchase.RestoreFailedPurchaseUseCase
+import billing.usecase.RestoreFailedPurchaseUseCase
 import reward.Reward
 import session.SessionManager
 import tracking.ListService

@@ -1,6 +1,6 @@
 package com.zenvitec.adnadloader
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.five_corp.ad.FiveAdCustomLayout
 import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd

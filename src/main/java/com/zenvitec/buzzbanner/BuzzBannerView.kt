@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.zenrovel.cashblock.unit.adcash.AppKeySetting
 import com.zenrovel.cashblock.unit.adcash.view.BannerAdView
 import com.zenvitec.buzzbanner.databinding.BuzzBannerViewLayoutBinding
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Banner view that forwards size, placement id, app keys and lifecycle calls to the inner

@@ -11,7 +11,7 @@ import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.SelbeRenBenefitConfig
 import com.zenvitec.selberen.benefit.core.auth.SessionReadyListener
 import com.zenvitec.selberen.benefit.core.models.UserProfile
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.sdk.ZenvitecSetUserProfileListener.ErrorType
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins

@@ -28,9 +28,9 @@ import app.binding2.LibraryGridBinding
 import app.di4.NavigationDirections
 import app.di4.ShowListDetailDirections
 import error.handling.ErrorCaseHandler
-import errorreport.registerErrorReportHandler
+import app.error.paging.registerErrorReportHandler
 import extensions.collectLatestWithLifecycleOwner
-import extensions.hideLoading
+import ui.flow.hideLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull

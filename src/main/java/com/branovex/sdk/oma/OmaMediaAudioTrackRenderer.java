@@ -27,7 +27,7 @@ import java.util.List;
 import core.PlaybackParameters;
 import core.RendererOperatingRateHelper;
 
-import audio.AudioAttributes;
+import com.branovex.android.player.AudioAttributes;
 import audio.AudioCapabilities;
 import audio.AuxEffectInfo;
 

@@ -8,7 +8,7 @@ import com.kakao.ad.common.json.AppInstall
 import com.kakao.ad.common.json.AppLaunch
 import com.kakao.ad.common.json.Device
 import com.kakao.ad.common.json.Event
-import com.kakao.ad.common.json.Page
+import com.zenvitec.booster.internal.feature.page.domain.Page
 import com.kakao.ad.common.json.Sdk
 import com.kakao.ad.common.json.Site
 import com.kakao.ad.common.json.Tracker

@@ -13,7 +13,7 @@ import com.lorsatra.domain.billing.entity.SalesInfo
 import com.lorsatra.domain.theater.entity.PurchaseType
 import com.lorsatra.domain.theater.entity.Sales
 import com.lorsatra.wplay.core.view.text.FormatString
-import contentversion.makeContentVersion
+import app.gift.event.makeContentVersion
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.cash.usecase.ObserveCashUseCase
 import app.cash.usecase.PaymentContentUseCase

@@ -9,10 +9,10 @@ import androidx.navigation.fragment.navArgs
 import args.CommentDetailArgs
 import com.lorsatra.foryou.DrawableIds
 import com.lorsatra.foryou.StringIds
-import com.lorsatra.foryou.ViewIds
+import app.resources4.ViewIds
 import com.google.android.material.transition.MaterialSharedAxis
 import databinding.CommentDetailBinding
-import transition.setDefaultTransitionStartAnimation
+import app.ui.common.setDefaultTransitionStartAnimation
 
 class CommentDetailFragment : Fragment() {
     private val args: CommentDetailArgs by navArgs()

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import videolist.NetworkReceiver
-import videolist.PlayerState
+import app.player4.PlayerState
 import videolist.RecyclerViewBucket
 import videolist.SettingsObserver
 import videolist.VideoStateHolder
@@ -21,7 +21,7 @@ import videolist.VideoViewHolder
 import videolist.VisibleItemChangeListener
 
 import com.lorsatra.foryou.StringIds
-import com.lorsatra.wplay.player_core.system.AudioFocusManager
+import app.audio.AudioFocusManager
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player

@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import com.lorsatra.foryou.ForYouEventController
 import com.lorsatra.foryou.ForYouStateHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
-import exposure.CellEventListener
+import app.cell.row.CellEventListener
 import exposure.CellExposureInformation
 import exposure.ExposedCellEventSender
 import io.reactivex.rxkotlin.plusAssign
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ForYouHeader
-import networkerror.ErrorHandlingType
+import error.handling.ErrorHandlingType
 import networkerror.NetworkErrorReportController
 import referrer.ReferrerHolder
 import usecase.GetForYouBrowseCellUseCase

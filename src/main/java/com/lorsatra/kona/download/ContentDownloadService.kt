@@ -10,7 +10,7 @@ import androidx.work.workDataOf
 import app.download4.DownloadNotifications
 import com.lorsatra.kona.download.worker.DownloadEventSendWorker
 import dagger.hilt.android.AndroidEntryPoint
-import download.controller.DownloadService
+import com.branovex.sdk.downloader.DownloadService
 import download.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import download.resources.R

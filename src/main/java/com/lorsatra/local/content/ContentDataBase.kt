@@ -2,7 +2,7 @@ package com.lorsatra.local.content
 
 import androidx.room.RoomDatabase
 import contents.ContentDao
-import remotepage.RemotePageDao
+import app.local.RemotePageDao
 
 /**
  * Room generates the implementation of this abstract class; each abstract accessor returns the DAO

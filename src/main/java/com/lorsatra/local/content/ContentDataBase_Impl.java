@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import mc.RemotePageDao;
+import app.local.RemotePageDao;
 import mc.RemotePageDao_Impl;
 
 import androidx.room.util.DBUtil;

@@ -5,7 +5,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.lorsatra.logger_view.ui.EventLogModel.EventData
-import model.LoggerViewOffsets
+import tracking.LoggerViewOffsets
 import app.sort.LoggerViewFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest

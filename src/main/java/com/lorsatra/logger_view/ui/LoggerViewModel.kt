@@ -3,7 +3,7 @@ package com.lorsatra.logger_view.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import entity.LoggerViewOffsets
+import tracking.LoggerViewOffsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

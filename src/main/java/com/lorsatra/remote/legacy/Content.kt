@@ -3,8 +3,8 @@ package com.lorsatra.remote.legacy
 import android.os.Parcel
 import android.os.Parcelable
 import app.comment2.CommentResponseCreator
-import event.readBooleanExt
-import event.writeBooleanExt
+import app.event.readBooleanExt
+import app.event.writeBooleanExt
 import com.lorsatra.remote.action.UserActionResponse
 import com.lorsatra.remote.base.Item
 import com.lorsatra.remote.comment.CommentResponse

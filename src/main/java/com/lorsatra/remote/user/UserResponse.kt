@@ -2,10 +2,10 @@ package com.lorsatra.remote.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.readBooleanExt
-import extensions.readNullableBoolean
-import extensions.writeBooleanExt
-import extensions.writeNullableBoolean
+import app.event.readBooleanExt
+import app.event.readNullableBoolean
+import app.event.writeBooleanExt
+import app.event.writeNullableBoolean
 import com.lorsatra.remote.action.TargetActionResponse
 import com.lorsatra.remote.base.Item
 import com.lorsatra.remote.user.group.WPGroupResponse

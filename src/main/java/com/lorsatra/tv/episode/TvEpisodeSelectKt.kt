@@ -27,7 +27,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorsatra.domain.theater.entity.Sales
-import episodeui.DotState
+import app.cell.row.DotState
 import app.res3.SaleSourceSelectState
 import app.res3.TvEpisodeSelectHeader
 import app.res3.TvEpisodeSeasonList

@@ -25,7 +25,7 @@ import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import app.ui.binding3.TvFocusedBinding
 import kotlin.time.Duration
 import logging.Logger
-import mapper.toMaltBadge
+import app.cell.mapper.toMaltBadge
 import resources.R
 import app.content.state.ContentState
 import util.dp

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import playable.PlayableErrorMapper
 import webtoon.ping.SendWebtoonPingUseCase
-import repository.WebtoonRepository
+import app.repository.WebtoonRepository
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds

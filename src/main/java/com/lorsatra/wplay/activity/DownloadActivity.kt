@@ -9,7 +9,7 @@ import i5.ActivityViewBinding
 import jl.NetworkStatus
 import jo.ToolbarHelper
 import jo.ToolbarHelperImpl
-import bp.PlayerArguments
+import app.playback2.PlayerArguments
 import cu.UserLeaveHintHandler
 import ju.PlayerHost
 import sm.ActivityDownloadBinding

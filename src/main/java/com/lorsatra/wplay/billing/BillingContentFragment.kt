@@ -14,7 +14,7 @@ import com.lorsatra.domain.billing.entity.PurchaseLoadData
 import com.lorsatra.domain.billing.exception.BillingUserCanceledException
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.WPlayApp
-import com.lorsatra.wplay.core.ui.view.LoadingView
+import com.lorsatra.wplay.view.LoadingView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,8 +26,8 @@ import app.purchase4.PurchaseRequestResponse
 import app.purchase4.SuccessGiftResponse
 import app.purchase4.SuccessPurchaseResponse
 import purchase.toDto
-import purchase.toEventDto
-import purchase.toEventParams
+import app.purchase4.toEventDto
+import app.purchase4.toEventParams
 import billing3.PurchaseRequest
 import event.EventParams
 import errors.ErrorHandler
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import loading.setLoading
+import ui.flow.setLoading
 
 @AndroidEntryPoint
 class BillingContentFragment : BillingContentFragmentBase() {

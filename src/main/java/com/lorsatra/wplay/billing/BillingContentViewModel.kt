@@ -5,7 +5,7 @@ import app.analytics2.ContentPurchaseEventParams
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import billingstats.getSuccessInfo
+import billing.stats.getSuccessInfo
 import billingstats.title
 import app.cash.model2.ChargeCashResult
 import app.cash.model2.Redemption

@@ -17,7 +17,7 @@ import com.lorsatra.domain.billing.exception.BillingUserCanceledException
 import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.WPlayApp
-import com.lorsatra.wplay.core.ui.view.LoadingView
+import com.lorsatra.wplay.view.LoadingView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.billing.BillingLauncher

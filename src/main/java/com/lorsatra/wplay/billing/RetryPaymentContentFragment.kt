@@ -16,7 +16,7 @@ import app.binding2.ComposeToolbarBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.theme.MaltTheme
-import app.malt.binding.setLoading
+import ui.flow.setLoading
 
 @AndroidEntryPoint
 class RetryPaymentContentFragment : RetryPaymentContentFragmentBase() {

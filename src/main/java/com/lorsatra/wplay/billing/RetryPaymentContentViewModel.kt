@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.PaymentEventSender
-import billingstats.getSuccessInfo
+import billing.stats.getSuccessInfo
 import billingstats.title
 import app.cash.model2.Redemption
 import com.lorsatra.billing.event.PaymentBundleSalesEvent

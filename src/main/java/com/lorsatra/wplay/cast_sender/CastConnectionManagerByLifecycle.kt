@@ -3,7 +3,7 @@ package com.lorsatra.wplay.cast_sender
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import castconnection.CastConnectionListener
+import app.di4.CastConnectionListener
 import castconnection.CastConnectionManager
 
 /**

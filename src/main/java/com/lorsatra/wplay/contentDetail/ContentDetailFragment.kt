@@ -47,7 +47,7 @@ import app.login3.LoginNavigator
 import app.party2.PartyMakeArgument
 import app.billing.PaymentResult
 import app.playback2.PlayerArguments
-import playeraccess.findPlayerAccessor
+import app.player.lookup.findPlayerAccessor
 import cast.ui.PlayerArgumentsFactory
 import ads.playback.AdPlayer
 import app.purchase2.PurchaseNavigator
@@ -55,7 +55,7 @@ import app.layout.ShareController
 import theater.sales.TheaterSalesDetailDialogFragment
 import app.scheme.Navigator
 import util.collectLatestWithLifecycleOwner
-import util.safeStartActivity
+import ui.flow.safeStartActivity
 import webtoon.navigation.WebtoonViewerLauncher
 
 @AndroidEntryPoint

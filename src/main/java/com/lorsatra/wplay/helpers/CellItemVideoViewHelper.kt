@@ -34,12 +34,12 @@ import com.zenvitec.PlayerClock
 import com.zenvitec.PlayerEventLogger
 import com.zenvitec.PlayerRenderersFactory
 import com.zenvitec.SelectedVideoQualityUseCase
-import com.zenvitec.TrackingEvent
+import app.analytics.TrackingEvent
 import com.zenvitec.VideoPlayer
 import com.zenvitec.VideoTrackSelector
-import com.zenvitec.readBooleanExt
+import app.event.readBooleanExt
 import com.zenvitec.sendEvent
-import com.zenvitec.writeBooleanExt
+import app.event.writeBooleanExt
 import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType
 import dagger.hilt.EntryPoint

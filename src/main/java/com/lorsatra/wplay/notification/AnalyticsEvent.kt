@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.notification
 
-import cellrelation.cellRelationContentType
-import cellrelation.link
+import app.cell.relation.cellRelationContentType
+import app.cell.relation.link
 import app.notice.NoticeItem
 import app.notice.NotificationStatus
 import app.analytics.TrackingEvent

@@ -8,7 +8,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.party.di2.PartyUseCaseModule
 import app.tellenia.MessageDialog
 import app.player.lookup.PartyPlayerController
-import player.findPlayerAccessor
+import app.player.lookup.findPlayerAccessor
 import party.usecase.GetPlayTargetDataUseCase
 
 /**

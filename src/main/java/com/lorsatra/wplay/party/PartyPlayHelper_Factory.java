@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party;
 
-import bb.GetPartyDataUseCase;
+import party.usecase.GetPartyDataUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

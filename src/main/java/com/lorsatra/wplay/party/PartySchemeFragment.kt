@@ -16,7 +16,7 @@ import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandlerImpl
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.BaseDialog
 import errors.ErrorDialog
-import event.EventObserver
+import app.event.EventObserver
 import javax.inject.Inject
 import query.QueryType
 import source.PartyPlaySource

@@ -28,7 +28,7 @@ import util.recoverExceptCancellation
 
 import model.PersonInfo
 
-import repository.PersonRepository
+import app.person.PersonRepository
 
 @HiltViewModel
 class PersonPageViewModel @Inject constructor(

@@ -12,7 +12,7 @@ import androidx.dynamicanimation.animation.SpringForce
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lorsatra.wplay.helpers.FoldStateHelper
-import screen.PlayerScreenState
+import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 
 class PlayerFlexModeHelper(
     activity: ComponentActivity,

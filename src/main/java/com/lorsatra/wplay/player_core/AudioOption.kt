@@ -8,7 +8,7 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.common.Tracks
 import kotlinx.parcelize.Parcelize
 import player.R
-import tracks.getTypedTrackGroup
+import app.player3.getTypedTrackGroup
 import java.util.Locale
 import java.util.MissingResourceException
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import pool.GeneralHelpers
-import app.malt.binding.toast
+import ui.flow.toast
 import app.resources5.DrawableIds
 import webview.StringIds
 import app.resources5.UserCertWebViewFragmentBase

@@ -15,7 +15,7 @@ import event.Event
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.AspectRatio
+import com.lorsatra.wplay.core.dto.ratio.AspectRatio
 import model.CellSubTarget
 import model.UrlTarget
 import usecase.GetDrmConfiguration

@@ -11,7 +11,7 @@ import app.player2.PlayState
 import app.player2.PlayerViewState
 import app.resources12.PartyWaitingContentsLoadEntity
 import app.resources12.VideoLoadEntity
-import callbacks.ChatFragmentCallback
+import externalauth2.ChatFragmentCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -28,7 +28,7 @@ import app.binding2.DeliberationBinding
 import app.binding2.IconFrameBinding
 import kotlin.math.abs
 import app.rating5.ShowingTimeType
-import tasks.PostRunnable
+import app.scheduling.PostRunnable
 import app.passcode.ui.ViewUtil2
 
 @SuppressLint("ClickableViewAccessibility")

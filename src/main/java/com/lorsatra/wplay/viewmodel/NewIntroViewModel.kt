@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import bg.PageType
 import com.lorsatra.remote.model.items.IntroItem
 import com.lorsatra.remote.model.items.IntroItems
-import com.lorsatra.wplay.helpers.isKorea
+import app.network3.isKorea
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ho.IntroListItem
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.zenvitec.adnadloader.AdnAdLoadData
 import com.zenvitec.adnadloader.AdnBannerViewBinder
 import com.zenvitec.adnadloader.SdkBannerProvider
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.five_corp.ad.FiveAd
 import com.five_corp.ad.FiveAdConfig
 import com.five_corp.ad.FiveAdCustomLayout

@@ -10,7 +10,7 @@ import com.zenvitec.adnadloader.AdnAdLoadData
 import com.zenvitec.adnadloader.AdnBannerViewBinder
 import com.zenvitec.adnadloader.R
 import com.zenvitec.adnadloader.SdkBannerProvider
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener

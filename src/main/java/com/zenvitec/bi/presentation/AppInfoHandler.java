@@ -3,7 +3,7 @@ package com.zenvitec.bi.presentation;
 import com.zenvitec.bi.data.repository.app.AppInfoHolder;
 import com.zenvitec.bi.domain.GetAppInfo;
 import com.zenvitec.bi.entity.AppInfo;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 /**
  * Holds the newest app info for one app id and shares it through AppInfoHolder; it stays null

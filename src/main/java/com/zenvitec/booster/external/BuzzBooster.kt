@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.util.Patterns
-import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType
 import com.zenvitec.booster.external.campaign.OptInMarketingCampaignMoveButtonClickListener
 import com.zenvitec.booster.internal.di.BuzzBoosterComponent
 import com.zenvitec.booster.internal.di.BuzzBoosterScope

@@ -1,6 +1,6 @@
 package com.zenvitec.buzzsdkmediator.buzzbanner
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class BuzzBannerFactory {
     companion object {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.zenvitec.buzzbanner.BuzzBannerView
 import com.zenvitec.buzzsdkmediator.databinding.BuzzBannerViewWrapperLayoutBinding
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Works whether or not the banner module is present; without it this is an empty frame and every

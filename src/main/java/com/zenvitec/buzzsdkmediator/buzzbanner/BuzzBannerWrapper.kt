@@ -3,7 +3,7 @@ package com.zenvitec.buzzsdkmediator.buzzbanner
 import android.content.Context
 import com.zenvitec.buzzbanner.BuzzBanner
 import com.zenvitec.buzzbanner.BuzzBannerAgeVerifier
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Common surface over the banner module so callers compile and run without it.

@@ -2,7 +2,7 @@ package com.zenvitec.lib.buzzsettingsmonitor
 
 import android.app.Activity
 import android.content.Intent
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

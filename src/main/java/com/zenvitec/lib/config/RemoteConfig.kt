@@ -2,7 +2,7 @@ package com.zenvitec.lib.config
 
 import android.annotation.SuppressLint
 import android.content.Context
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.config.domain.ConfigModule
 import com.zenvitec.lib.config.domain.ConfigUseCase
 import com.zenvitec.lib.config.domain.DaggerConfigComponent

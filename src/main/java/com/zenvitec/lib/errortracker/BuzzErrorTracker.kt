@@ -1,7 +1,7 @@
 package com.zenvitec.lib.errortracker
 
 import android.content.Context
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.sentry.Hub
 import io.sentry.IHub
 import io.sentry.NoOpHub

@@ -7,7 +7,7 @@ import com.zenvitec.bi.BI
 import com.zenvitec.bi.BIConfig
 import com.zenvitec.selberen.benefit.di.SelbeRenBenefitBaseComponent
 import com.zenvitec.selberen.benefit.presentation.BIParamsBuilder
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.header.UuidUtil
 
 internal object BenefitBI {

@@ -17,7 +17,7 @@ import com.zenvitec.selberen.benefit.roulette.RouletteNotificationAction
 import com.zenvitec.selberen.benefit.roulette.RouletteNotificationServiceConfig
 import com.zenvitec.selberen.benefit.roulette.RouletteNotificationStatusListener
 import com.zenvitec.selberen.benefit.util.SessionEventBroadcastManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

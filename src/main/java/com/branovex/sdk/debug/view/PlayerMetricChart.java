@@ -14,7 +14,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import controller.PlayerControllerView;
+import app.player.controls.PlayerControllerView;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

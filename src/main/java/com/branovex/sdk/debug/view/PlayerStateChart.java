@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.branovex.android.player.DisplayInfo;
 import com.branovex.android.player.PlayerController;
-import com.branovex.android.player.PlayerListener;
+import player2.PlayerListener;
 import com.branovex.android.player.exceptions.BranovexPlayerException;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.components.Legend;
@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 
-import controller.PlayerControllerView;
+import app.player.controls.PlayerControllerView;
 
 import java.util.ArrayList;
 import java.util.Collections;

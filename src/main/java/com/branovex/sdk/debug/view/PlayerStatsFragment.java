@@ -14,7 +14,7 @@ import com.branovex.android.player.PlayerAdapter;
 import com.branovex.android.player.PlayerController;
 import com.branovex.android.player.PlayerController.State;
 import com.branovex.android.player.PlayerHost;
-import com.branovex.android.player.PlayerListener;
+import player2.PlayerListener;
 import com.branovex.android.player.TrackSelectionListener;
 import com.branovex.android.player.VideoRendererListener;
 import com.branovex.android.player.models.VideoTrackQuality;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.branovex.android.player.PlayerAdapter;
 import com.branovex.android.player.PlayerController;
 import com.branovex.android.player.PlayerHost;
-import com.branovex.android.player.PlayerListener;
+import player2.PlayerListener;
 import com.branovex.android.player.VideoRendererListener;
 import com.google.android.exoplayer2.Format;
 

@@ -14,7 +14,7 @@ import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableIds
 import ids.StyleRes
-import units.dpToPixel
+import app.device4.dpToPixel
 
 internal class CellBadgeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.lorsatra.malt_android.typography.MaltTextView
 import maltresources.ColorRes
 import maltresources.DimenRes
-import maltresources.DrawableRes
+import app.injection.contentdetail.DrawableRes
 import maltresources.StyleRes
 
 class MaltNotificationBadge @JvmOverloads constructor(

@@ -29,8 +29,8 @@ import com.lorsatra.malt_android.component.cell.MaltAdsBannerCell.BannerData
 import text.MaltText
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
-import app.malt.binding.clickableThrottling
-import util.getColor
+import app.event2.clickableThrottling
+import app.device4.getColor
 
 /**
  * IMAGE 타입 이벤트 배너 셀 컴포넌트

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import imageload.loadSquareListCell
+import app.device4.loadSquareListCell
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ui.binding2.SquareGridCellBinding

@@ -25,7 +25,7 @@ import app.comment3.PosterSize
 import coil.compose.AsyncImage
 import text.MaltText
 import app.theme.ThemeAccessor
-import throttling.clickableThrottling
+import app.event2.clickableThrottling
 
 /**
  * The default thumbnail is a Portrait with an empty uri.

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
-import image.loadResourceImage
-import image.loadUrlImage
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 import app.ids.CellStyleables
 import app.ids.DimenRes
 import app.ui.binding2.BannerCellBinding

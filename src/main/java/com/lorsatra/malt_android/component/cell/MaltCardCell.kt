@@ -25,13 +25,13 @@ import cells.ImageListCell
 import cells.Reason
 import cells.StillCutCell
 
-import databinding.MaltCardCellBinding
+import app.ui.binding2.MaltCardCellBinding
 
 import image.MaltImage
 
 import theme.IeumTheme
 
-import util.getColor
+import app.device4.getColor
 
 class MaltCardCell @JvmOverloads constructor(
     context: Context,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import imageloader.loadUrlImage
+import app.device4.loadUrlImage
 import ids.Colors
 import ids.Dimen
 import app.theme.MaltTheme

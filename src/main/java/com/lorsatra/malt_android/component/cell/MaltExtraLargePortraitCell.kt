@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import imageloader.loadUrlImage
+import app.device4.loadUrlImage
 import app.ui.binding2.ExtraLargePortraitCellBinding
 
 class MaltExtraLargePortraitCell @JvmOverloads constructor(

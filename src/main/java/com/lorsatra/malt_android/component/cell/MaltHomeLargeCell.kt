@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import imageloader.loadResourceImage
-import imageloader.loadUrlImage
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 import ids.Styleable
 import app.ui.binding2.HomeLargeCellBinding
 import com.lorsatra.malt_android.typography.MaltTextView

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import app.ui.binding2.JumbotronCellBinding
 import app.ids.CellStyleables
-import util.loadUrlImage
+import app.device4.loadUrlImage
 
 /**
  * Jumbotron cell: a poster image with an optional description, a badge row and a logo that can

@@ -1,8 +1,8 @@
 package com.lorsatra.malt_android.component.cell
 
 import ag.ApiLevelChecker
-import ag.loadResourceImage
-import ag.loadUrlImage
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable

@@ -12,8 +12,8 @@ import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.MvCellBinding
 import res.Drawables
 import app.device4.BuildVersionChecker
-import util.loadResourceImage
-import util.loadUrlImage
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 
 /**
  * Music video cell: a poster with a title and a subtitle, each hidden when empty.

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import badge.BadgeView
+import com.lorsatra.wplay.view.widget.BadgeView
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
 import databinding.MaltPartyCellBinding
 import res.CellStyleable
 import res.DimenRes
-import res.DrawableRes
+import app.injection.contentdetail.DrawableRes
 import util.ApiLevelChecker
-import util.dpToPixel
-import util.loadResourceImage
-import util.loadUrlImage
+import app.device4.dpToPixel
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 
 class MaltPartyCell(context: Context, attrs: AttributeSet?, defStyle: Int) :
     ConstraintLayout(context, attrs, defStyle) {

@@ -16,8 +16,8 @@ import app.ids.CellStyleables
 import app.ids.DrawableIds
 import app.comment3.RatingChangeListener
 import app.device4.BuildVersionChecker
-import util.loadResourceImage
-import util.loadUrlImage
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 import app.ui.binding2.RatingCellBinding2
 
 /**

@@ -13,8 +13,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.device4.BuildVersionChecker
-import device.loadResourceImage
-import device.loadUrlImage
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 import app.grid.GridSyncListener
 import app.ids.CellStyleables
 import app.ids.DrawableIds

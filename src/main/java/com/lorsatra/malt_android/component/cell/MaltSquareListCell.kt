@@ -12,7 +12,7 @@ import app.ui.binding2.SquareListCellBinding
 import app.grid.GridSyncListener
 import kotlinx.parcelize.Parcelize
 import app.ids.DimenRes
-import util.loadUrlImage
+import app.device4.loadUrlImage
 
 class MaltSquareListCell @JvmOverloads constructor(
     context: Context,

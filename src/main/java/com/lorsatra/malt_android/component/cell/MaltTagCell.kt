@@ -18,7 +18,7 @@ import app.grid.GridSyncListener
 import app.ids.DimenRes
 import app.ids.DrawableIds
 import app.device4.BuildVersionChecker
-import util.loadUrlImage
+import app.device4.loadUrlImage
 
 class MaltTagCell @JvmOverloads constructor(
     context: Context,

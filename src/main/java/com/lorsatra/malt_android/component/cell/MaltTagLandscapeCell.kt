@@ -7,8 +7,8 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.TagLandscapeCellBinding
 import com.google.android.material.imageview.ShapeableImageView
-import device.loadResourceImage
-import device.loadUrlImage
+import app.device4.loadResourceImage
+import app.device4.loadUrlImage
 import ids.CellStyleables
 
 class MaltTagLandscapeCell @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.TextCellBinding2
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.device4.BuildVersionChecker
-import device.loadResourceImage
+import app.device4.loadResourceImage
 import i.a_2
 import ids.CellStyleables
 import ids.DrawableIds

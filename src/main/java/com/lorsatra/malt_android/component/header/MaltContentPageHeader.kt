@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device4.dpToPixel
 import app.ids.StringResources
 import app.meta.MetaTextAdapter
-import app.meta.MetaTextAdapterData
+import app.ui.section.MetaTextAdapterData
 import app.ui.binding2.MaltContentPageHeaderBinding
 import com.lorsatra.malt_android.component.badge.CellBadgeView
 import com.lorsatra.malt_android.component.badge.MaltCellBadge

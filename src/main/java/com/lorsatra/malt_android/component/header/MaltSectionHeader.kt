@@ -5,7 +5,7 @@ import app.ids.CellStyleables
 import ids.DimenIds
 import app.ids.DrawableIds
 import app.ids.StringResources
-import image.loadUrlImage
+import app.device4.loadUrlImage
 import viewbinding.MaltRowSectionBinding
 
 import android.content.Context

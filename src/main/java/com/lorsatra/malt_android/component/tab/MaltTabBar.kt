@@ -11,7 +11,7 @@ import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding2.LayoutTabBinding
-import device.isMobile
+import app.device4.isMobile
 import app.ids.CellStyleables
 import app.ids.DimenRes
 import ids.StyleIds

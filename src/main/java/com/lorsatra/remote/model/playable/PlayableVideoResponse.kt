@@ -8,7 +8,7 @@ import com.lorsatra.remote.info.SubtitleDisplayResponse
 import com.lorsatra.remote.model.PlayableResponse
 import com.lorsatra.remote.model.content.PurchaseResponse
 import com.lorsatra.remote.model.content.SalesResponse
-import com.lorsatra.remote.model.share.RelationBannerResponse
+import com.lorsatra.remote.model.banner.RelationBannerResponse
 import com.lorsatra.wplay.core.dto.banner.Upcoming
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import com.lorsatra.wplay.core.dto.content.StillCut

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.webtoon
 
 import com.lorsatra.remote.model.PlayableResponse
-import com.lorsatra.remote.model.share.RelationBannerResponse
+import com.lorsatra.remote.model.banner.RelationBannerResponse
 import com.google.gson.annotations.SerializedName as c_2
 
 /**

@@ -7,7 +7,7 @@ import com.lorsatra.wplay.core.stats.HomeRecommendationStats
 import app.usecase2.GetTvContentDigestUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import error.handling.ErrorHandlingType
-import errorhandling.NetworkErrorHandler
+import error.handling.NetworkErrorHandler
 import homeeffect.TvHomeSideEffect
 import tv.home.TvHomeRowsUiState
 import home.usecase.GetTvHomeRowsUseCase

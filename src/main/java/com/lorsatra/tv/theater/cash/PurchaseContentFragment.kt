@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingLauncher
-import app.billing.LibraryListViewHolder
+import session2.LibraryListViewHolder
 import app.cash.model2.CashProduct
 import app.cash.model2.ChargeCashResult
 import app.event.EventObserver

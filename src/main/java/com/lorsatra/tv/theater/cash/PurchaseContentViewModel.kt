@@ -10,7 +10,7 @@ import com.lorsatra.domain.cash.entity.AmountDiscount
 import com.lorsatra.domain.cash.entity.CouponCode
 import com.lorsatra.domain.cash.entity.RatioDiscount
 import com.lorsatra.domain.theater.entity.PurchaseType
-import content.makeContentVersion
+import app.gift.event.makeContentVersion
 import dagger.hilt.android.lifecycle.HiltViewModel
 import error.handling.ErrorHandler
 import error.handling.ErrorHandlingType
@@ -27,7 +27,7 @@ import app.cash.model2.Cash
 import app.cash.model2.ChargeCashResult
 import app.cash.model2.Coupon
 import app.cash.model2.SalesDetail
-import payment.PaymentContentEventController
+import app.billing.PaymentContentEventController
 import app.billing2.SalesTarget
 import app.ui.common.ToastEventSender
 import app.cash.usecase.GetSalesDetailUseCase

@@ -15,9 +15,9 @@ import model.TheaterContentDetail
 import ui.DetailUiState
 import ui.Event
 import ui.EventController
-import usecase.CancelWishUseCase
-import usecase.GetContentDetailUseCase
-import usecase.WishUseCase
+import app.usecase2.CancelWishUseCase
+import app.usecase2.GetContentDetailUseCase
+import app.usecase2.WishUseCase
 
 @HiltViewModel
 class TvTheaterDetailViewModel @Inject constructor(

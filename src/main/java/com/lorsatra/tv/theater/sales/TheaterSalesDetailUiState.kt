@@ -1,7 +1,7 @@
 package com.lorsatra.tv.theater.sales
 
 import app.cash.model2.SalesContent
-import salesmodel.SalesDetail
+import app.cash.model2.SalesDetail
 
 data class TheaterSalesDetailUiState(
     val salesBundleInfo: SalesDetail.SalesBundleInfo?,

@@ -3,9 +3,9 @@ package com.lorsatra.tv.theater.sales
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import billingevent.PaymentContentEventController
+import app.billing.PaymentContentEventController
 import app.cash.model2.SalesContent
-import salesmodel.SalesDetail
+import app.cash.model2.SalesDetail
 import app.cash.usecase.GetSalesBundleInfoUseCase
 import app.cash.usecase.GetSalesContentsUseCase
 import com.lorsatra.billing.event.PaymentBundleSalesEvent

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.isSeries
+import app.time.isSeries
 import navigator.TvPlayerAlertNavigator
 import navigator.TvPlayerNavigator
 import snackbar.SnackBarOption

@@ -87,8 +87,8 @@ import showmore.ContentDetailInformationShowMore
 import sideeffect.ContentDetailSideEffect
 import sideeffect.PlayResult
 import sort.EpisodeSortType
-import state.ContentDetailTab
-import state.ContentDetailUiState
+import com.lorsatra.wplay.ui.detail.data.ContentDetailTab
+import content.detail.ui2.ContentDetailUiState
 import tab.ContentDetailTabClickListener
 import tab.TabItem
 import tod.TodStatus

@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 
-import wish.CancelWishUseCase
-import wish.WishUseCase
+import app.usecase2.CancelWishUseCase
+import app.usecase2.WishUseCase
 
 import error.ErrorData
 

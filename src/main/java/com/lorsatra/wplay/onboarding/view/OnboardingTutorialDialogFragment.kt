@@ -23,9 +23,9 @@ import app.binding2.ProfileSetupBinding
 
 import dimens.dp
 
-import extensions.toast
+import ui.flow.toast
 
-import imageloader.loadUrlImage
+import app.device4.loadUrlImage
 
 import kotlin.math.absoluteValue
 import kotlin.time.Duration

@@ -49,7 +49,7 @@ import display.convertDpToPixel
 import sharing.getCustomShareAppList
 import sharing.showSharePartyDefaultDialog
 import extensions.collectLatestWithLifecycleOwner
-import extensions.toast
+import ui.flow.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign

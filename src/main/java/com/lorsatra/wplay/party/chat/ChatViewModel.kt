@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import billingusecase.GetBuyNowContentUseCase
+import billing.usecase.GetBuyNowContentUseCase
 import app.chat.ChatConnectedResponse
 import app.chat.ChatMessage
 import app.chat.ChatResultData
-import chatmodel.ChatUser
+import app.party3.ChatUser
 import chatmodel.Message
 import chatmodel.MessageType
 import chatmodel.UserActionMessage

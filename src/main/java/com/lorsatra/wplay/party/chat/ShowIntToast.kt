@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.chat
 
-import toast.toast
+import ui.flow.toast
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.malt_android.typography.MaltTextView;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 import com.lorsatra.wplay.party.PartyResourceIds;
 
 /**

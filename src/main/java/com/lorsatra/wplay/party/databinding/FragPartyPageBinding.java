@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.error.view.ErrorPageView;
-import com.lorsatra.wplay.core.ui.view.LoadingView;
+import com.lorsatra.wplay.view.LoadingView;
 import com.lorsatra.wplay.party.PartyResourceIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.adultplus.clickableThrottling
+import app.event2.clickableThrottling
 import app.cell.mapper.toMaltContentBadgeState
 import app.purchase.MultiModeHelper
 import app.theme.ThemeAccessor

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.party.R
 import app.party.model.PartyStatus
-import modifiers.clickableThrottling
+import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
 import widget.MaltText
 

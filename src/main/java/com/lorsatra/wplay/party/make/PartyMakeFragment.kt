@@ -23,7 +23,7 @@ import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandlerImpl
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import hk.setLoading
+import ui.flow.setLoading
 
 import kj.FragMakePartyBinding
 

@@ -34,7 +34,7 @@ import app.bradenex.MappingSourceDialog
 
 import admin.passcode.PasscodeInputView
 
-import webtoon.WebtoonWishViewHolder
+import app.onboarding.fragment.WebtoonWishViewHolder
 
 import notification.NotificationHolder
 

@@ -29,7 +29,7 @@ import com.lorsatra.wplay.party.reserve.ui.PartyPasscodeDialog
 import com.lorsatra.wplay.party.showPartyAlarmToast
 import com.lorsatra.domain.cell.entity.relation.FollowPartyRelation
 import com.lorsatra.domain.party.entity.PartyCode
-import errorreport.registerErrorReportHandler
+import app.error.paging.registerErrorReportHandler
 import app.party.model.PagePath
 import app.resources7.DialogHost
 import app.ui.common.BottomPaddingState

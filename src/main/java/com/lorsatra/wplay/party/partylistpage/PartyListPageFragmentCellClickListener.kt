@@ -2,8 +2,8 @@ package com.lorsatra.wplay.party.partylistpage
 
 import androidx.lifecycle.lifecycleScope
 import cell3.RelationClickListener
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.FollowPartyRelation
 import com.lorsatra.domain.cell.entity.relation.PartyDetailRelation
 import com.lorsatra.domain.cell.entity.relation.PartyPasscodeRelation

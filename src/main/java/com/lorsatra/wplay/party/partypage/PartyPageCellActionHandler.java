@@ -4,7 +4,7 @@ import H.E_2;
 
 import I.K_2;
 
-import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 
 import lw.l_2;
 

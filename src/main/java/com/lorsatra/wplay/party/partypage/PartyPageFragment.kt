@@ -18,8 +18,8 @@ import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.FollowPartyRelation
 import com.lorsatra.domain.cell.entity.relation.PartyDetailRelation
 import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation

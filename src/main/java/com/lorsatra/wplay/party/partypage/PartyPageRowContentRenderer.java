@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.partypage;
 
-import com.lorsatra.domain.cell.entity.data.RowInformation;
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 
 import lw.p_2;
 

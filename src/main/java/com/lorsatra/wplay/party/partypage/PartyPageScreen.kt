@@ -29,7 +29,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.LoadState
 import androidx.paging.CombinedLoadStates
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.party.entity.PartyCode

@@ -16,7 +16,7 @@ import app.party.model.PlayControl
 import app.passcode.ui.ViewUtil2
 import app.ui.common.AppResourceUtils
 import dagger.hilt.android.AndroidEntryPoint
-import ext.toast
+import ui.flow.toast
 
 @AndroidEntryPoint
 class PartySettingDialog : Hilt_PartySettingDialog() {

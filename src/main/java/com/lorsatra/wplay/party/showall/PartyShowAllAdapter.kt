@@ -13,8 +13,8 @@ import com.lorsatra.wplay.fragment.adapter.HeaderViewHolder
 import com.lorsatra.wplay.fragment.adapter.LoadingItem
 import com.lorsatra.wplay.fragment.adapter.LoadingViewHolder
 import com.lorsatra.wplay.fragment.adapter.PartyShowAllItem
-import oo.ItemClickListener
-import qo.PartyCellViewHolder
+import app.ui.callback.ItemClickListener
+import cell3.PartyCellViewHolder
 
 /**
  * headerHeightListener defaults to a no-op, so callers that ignore the header height can omit it.

@@ -32,9 +32,9 @@ import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandlerImpl
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragPartyShowAllBinding
 import databinding.PartyShowAllEmptyBinding
-import event.EventObserver
+import app.event.EventObserver
 import javax.inject.Inject
-import listener.ItemClickListener
+import app.ui.callback.ItemClickListener
 import response.PartyListResponse
 import share.ShareDialogHelper
 import source.PartyPlaySource

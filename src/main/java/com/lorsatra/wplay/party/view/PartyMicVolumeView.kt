@@ -19,7 +19,7 @@ import fb0.b_2
 import gb0.c_2
 import logging.Logger
 import util.dp
-import util.getColor
+import app.device4.getColor
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lorsatra.wplay.R
-import fc.PartyNotice
+import app.party.model.PartyNotice
 import io.reactivex.rxkotlin.plusAssign
 import gm.ColorUtils
 import hm.DensityUtils

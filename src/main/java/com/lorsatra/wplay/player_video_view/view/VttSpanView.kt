@@ -16,7 +16,7 @@ import cue.BrowseRowSection
 import cue.CellConverter
 import cue.ChannelRef
 import app.cue.CueProvider
-import cue.ListService
+import com.lorsatra.wplay.billing.ListService
 import app.resources3.ColorResources
 import resources.R
 import com.lorsatra.wplay.core.ui.view.text.OutlineTextView

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
-import activitystarter.getActivityStarterBundle
+import app.extensions.getActivityStarterBundle
 import app.browse2.TvRowsFragment
 import app.binding2.TitleBarBinding
 import app.navigation.TvArgsBuilder

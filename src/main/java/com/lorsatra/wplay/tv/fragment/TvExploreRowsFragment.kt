@@ -25,16 +25,16 @@ import mo.Navigator
 
 import ni.VerticalGridViewUtils
 
-import oo.ErrorCallback
+import app.network2.ErrorCallback
 import oo.RequestBuilder
 
 import ph.AnalyticsEvent
 
 import sq.Analytics
 
-import uk.CardPresenter
+import app.leanback.card.CardPresenter
 
-import uq.BaseRowsFragment
+import app.browse2.BaseRowsFragment
 
 import wh.ListSection
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import billing.isIabBilling
+import app.util.isIabBilling
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.domain.user.exception.UserConvertException
@@ -28,11 +28,11 @@ import app.network3.Logger2
 import app.navigation3.NavigationRequest
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
-import starter.getActivityStarterBundle
+import app.extensions.getActivityStarterBundle
 import app.tv.injection.HiltTvGroupMembersFragment
 import app.tv.injection.VirtualUserLayoutListener
 import app.profile.events.TargetActionHandler
-import viewext.makeGone
+import app.focus2.makeGone
 import app.ui.virtualuser.VirtualUserAdapter
 
 @AndroidEntryPoint

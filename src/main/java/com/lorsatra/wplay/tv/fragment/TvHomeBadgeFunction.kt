@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.tv.fragment
 
-import badge.toBadge
+import app.cell.card.toBadge
 import app.tvhome.TvHomeContent
 import app.tvbadge.TvBadge
 

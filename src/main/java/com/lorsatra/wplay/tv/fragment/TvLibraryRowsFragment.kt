@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.tv.fragment
 
-import alignment.setCellAlignment
+import app.time.setCellAlignment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -38,11 +38,11 @@ import keyevent.KeyEventHandler
 import navigation.Navigator
 import route.CategoryRouteBuilder
 import route.RouteType
-import broadcast.focusOutToLeft
-import broadcast.navigationVisibleBroadcast
-import broadcast.refreshUserBroadcast
-import setting.SettingFragment
-import theater.TheaterFragment
+import focus.keys.focusOutToLeft
+import focus.keys.navigationVisibleBroadcast
+import focus.keys.refreshUserBroadcast
+import com.lorsatra.wplay.ui.setting.SettingFragment
+import com.lorsatra.theater.TheaterFragment
 import units.toDp
 import subscription.Subscriptions
 import request.RequestBuilder

@@ -20,10 +20,10 @@ import app.navigation3.NavigationRequest
 import app.navigation.TvScreen
 import starter.ActivityBundles
 import ui.NavigationHandler
-import util.isIabBilling
-import util.isIapBilling
+import app.util.isIabBilling
+import app.util.isIapBilling
 import util.isSkyLifeBilling
-import util.loadBackground
+import app.util.loadBackground
 
 @AndroidEntryPoint
 class TvMobileUpgradeFragment : HiltTvMobileUpgradeFragmentBase(), BaseTvActivity.KeyDownListener {

@@ -26,7 +26,7 @@ import app.navigation3.NavigationRequest
 import otp.OtpType
 import app.cash.model.CashPlan
 import app.plan.ui.PlanAdapter
-import recycler.clearItemDecoration
+import ui.flow.clearItemDecoration
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.passcode.ui.ViewUtil2

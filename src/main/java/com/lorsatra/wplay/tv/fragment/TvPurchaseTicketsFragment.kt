@@ -22,7 +22,7 @@ import dialog.OrderLoadingDialog
 import billing4.BillingErrorHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.malt.binding.clearItemDecoration
+import ui.flow.clearItemDecoration
 import app.passcode.ui.ViewUtil2
 
 @AndroidEntryPoint

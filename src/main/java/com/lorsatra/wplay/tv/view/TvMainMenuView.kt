@@ -15,8 +15,8 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.user.VirtualUser
 import com.lorsatra.wplay.helpers.DraverixUtils
 import databinding.TvMainMenuBinding
-import extensions.readBooleanExt
-import extensions.writeBooleanExt
+import app.event.readBooleanExt
+import app.event.writeBooleanExt
 import menu.TvMainMenuItemView
 
 class TvMainMenuView @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.callback4.ShouldShowTheaterUseCase
 import app.tv.main.MainMenu
 import app.tv.main.TvMainMenuState
-import subscription.isPremiumUser
+import app.util.isPremiumUser
 import affiliation.LogPendingAffiliationUseCase
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.helpers.DeviceHelper

@@ -17,13 +17,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import browse.BrowseItemDecoration
-import browse.CellAdapter
+import adult.CellAdapter
 import browse.FooterAdapter
 import browse.RelationClickListener
 import app.di4.QualeZoDirections
 import celltype.FeaturingCellType
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.cell.entity.relation.ContentDeckRelation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
@@ -57,11 +57,11 @@ import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrowseBinding
 import dialog.CommonDialog
-import errorreport.registerErrorReportHandler
+import app.error.paging.registerErrorReportHandler
 import extension.collectLatestWithLifecycleOwner
 import extension.collectWithLifecycleOwner
-import extension.enforceSingleScrollDirection
-import extension.safeStartActivity
+import ui.flow.enforceSingleScrollDirection
+import ui.flow.safeStartActivity
 import io.TagNavActions
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
@@ -78,18 +78,18 @@ import network.NetworkErrorHandlingController
 import app.playback3.Passcode
 import playback.PlayRequest
 import player.PlayerController
-import playerui.findPlayerAccessor
+import app.player.lookup.findPlayerAccessor
 import screen.DialogController
 import app.resources7.PlayerCoverable
 import app.resources7.TopScrollable
 import session.SessionNavigator
 import systembar.setStatusBarTransparent
 import app.theme.MaltTheme
-import topnav.TopNavigationState
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
 import transition.SharedLiveData
-import transition.setDefaultTransitionStartAnimation
+import app.ui.common.setDefaultTransitionStartAnimation
 import tutorial.TutorialGuideFragment
-import webtoon.startWebtoonViewer
+import webtoon.navigation.startWebtoonViewer
 import app.network3.ZendeskHelper
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding2.CommentToolbarBinding
 import app.comment.args.CommentDetailFragmentArgs
-import extensions.setDefaultTransitionStartAnimation
+import app.ui.common.setDefaultTransitionStartAnimation
 
 class CommentDetailFragment : Fragment() {
 

@@ -23,7 +23,7 @@ import com.lorsatra.wplay.ui.detail.data.ContentEpisodeHeader
 import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
 import com.lorsatra.wplay.ui.detail.data.SectionModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import com.lorsatra.wplay.ui.detail.data.ContentDetailItem
+import content.detail.ui.ContentDetailItem
 import detailitem.ContentPageType
 import detailitem.ContentUpdateEvent
 import detailpage.ContentDetailUseCase
@@ -62,7 +62,7 @@ import scroll.ScrollStateHolder
 import theater.TheaterDetailEvent
 import theater.TheaterDetailEventController
 import tooltip.TooltipController
-import useraction.GetUserActionUseCase
+import app.usecase2.GetUserActionUseCase
 
 @HiltViewModel
 class ContentDetailViewModel @Inject constructor(

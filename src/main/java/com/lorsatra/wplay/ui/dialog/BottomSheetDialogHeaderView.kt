@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.dpToPixel
+import app.device4.dpToPixel
 import viewbinding.HeaderBinding
 
 class BottomSheetDialogHeaderView @JvmOverloads constructor(

@@ -42,7 +42,7 @@ import error.handling.ErrorCaseHandler
 import app.playback2.PlayerArguments
 import ads.playback.AdPlayer
 import navigation.TopNavigationController
-import webtoon.startWebtoonViewer
+import webtoon.navigation.startWebtoonViewer
 
 @AndroidEntryPoint
 class FenbeViaPageFragment : Fragment() {

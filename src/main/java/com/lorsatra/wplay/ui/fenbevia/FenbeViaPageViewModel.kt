@@ -34,7 +34,7 @@ import app.fenbevia.FenbeViaPageCellDataModel
 import app.fenbevia.FenbeViaPageUiState
 import app.repository.ResumeRepository
 import app.repository.WatchedRepository
-import retry.RetryClickListener
+import app.error.paging.RetryClickListener
 
 class FenbeViaPageViewModel @AssistedInject constructor(
     private val resumeRepository: ResumeRepository,

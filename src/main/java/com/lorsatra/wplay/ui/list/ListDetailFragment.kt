@@ -28,8 +28,8 @@ import app.share2.ShowMoreBottomSheetDialog
 import error.handling.ErrorCaseHandler
 import app.event.EventObserver
 import extension.collectLatestWithLifecycleOwner
-import extension.hideLoading
-import extension.showLoading
+import ui.flow.hideLoading
+import ui.flow.showLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

@@ -13,9 +13,9 @@ import com.lorsatra.wplay.helpers.ToastHelper
 import com.lorsatra.wplay.model.SnsProfile
 import com.lorsatra.wplay.navigator.FragmentTask
 
-import auth.LoginFailException
+import com.lorsatra.wplay.feature.login.LoginFailException
 
-import toast.toast
+import ui.flow.toast
 
 import session.CreateSessionArguments
 

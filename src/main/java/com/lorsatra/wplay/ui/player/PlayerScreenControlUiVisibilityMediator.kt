@@ -9,7 +9,7 @@ import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextFragment
 import com.lorsatra.wplay.ui.player.deliberation.PlayerDeliberationFragment
 import playercontrol.PlayerControlMediator
 import controlui.ControlUi
-import playerscreen.PlayerScreenState
+import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import playerscreen.ShowingElement
 import navigation.TopNavigation
 import kotlin.properties.Delegates

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.WPlayApp
-import com.lorsatra.wplay.core.ui.view.LoadingView
+import com.lorsatra.wplay.view.LoadingView
 import com.lorsatra.wplay.webview.BaseWebviewFragment
 import app.binding2.WebViewBinding
 import tracking.Analytics

@@ -41,8 +41,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragTopNavigationComposeBinding
 import app.event.EventObserver
 import extensions.collectLatestWithLifecycleOwner
-import extensions.hideLoading
-import extensions.showLoading
+import ui.flow.hideLoading
+import ui.flow.showLoading
 import java.io.File
 import javax.inject.Inject
 import app.playback3.Passcode

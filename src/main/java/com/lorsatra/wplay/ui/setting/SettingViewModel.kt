@@ -49,11 +49,11 @@ import app.profile.select.SettingEventSender
 import mypage.observeSettingEvents
 import app.config.NavigationState
 import passcode.AdminPasscodeProvider
-import passcode.Passcode
+import app.playback3.Passcode
 import app.profile.actions.ProfileMode
 import app.profile.actions.ProfileThumbnailSize
 import app.profile.actions.ProfileType
-import repository.UserRepository
+import app.groupmember.UserRepository
 import app.settings.MembershipItem
 import app.settings.SettingItem
 import app.settings.SettingItemClickListener

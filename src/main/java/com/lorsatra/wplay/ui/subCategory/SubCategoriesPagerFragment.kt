@@ -27,7 +27,7 @@ import com.lorsatra.wplay.helpers.SelectModeHelper
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import dv.BaseFragment
+import app.fragment.BaseFragment
 import dv.TabPagerAdapter
 import go.ContentFragment
 import go.TabItem

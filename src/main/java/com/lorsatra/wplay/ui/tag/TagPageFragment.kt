@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TagPageBinding
 import error.handling.ErrorCaseHandler
 import flowutils.collectLatestWithLifecycleOwner
-import io.ChatFragmentCallback
+import externalauth2.ChatFragmentCallback
 import io.TagPageCallback
 import io.TagPageDomainPageCallback
 import io.TagPageErrorCollector
@@ -22,7 +22,7 @@ import io.TagPageStateCallback
 import io.TagPageTabCallback
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
-import transition.setDefaultTransitionStartAnimation
+import app.ui.common.setDefaultTransitionStartAnimation
 
 @AndroidEntryPoint
 class TagPageFragment : ChatFragmentCallback() {

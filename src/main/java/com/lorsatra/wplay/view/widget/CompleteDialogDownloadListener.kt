@@ -6,8 +6,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.info.DownloadInfo
-import com.lorsatra.wplay.player_core.dto.PositionAndDuration
-import playback.PlayerArguments
+import com.lorsatra.domain.share.entity.PositionAndDuration
+import app.playback2.PlayerArguments
 import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadControllerHolder
 import network.NetworkUtils

@@ -1,7 +1,7 @@
 package com.zenvitec.bi.data.filter;
 
 import com.zenvitec.bi.data.model.EventData;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
 import network.HttpClient;
-import network.PaymentContentEventController;
+import app.billing.PaymentContentEventController;
 import javax.inject.Provider;
 
 import android.content.Context;

@@ -5,7 +5,7 @@ import com.zenvitec.buzzbanner.AdError
 import com.zenvitec.buzzbanner.interstitial.BuzzBannerInterstitialAdLoader
 import com.zenvitec.buzzbanner.interstitial.BuzzBannerInterstitialAdType
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Wraps the SDK interstitial loader so callers only see wrapper types. When BuzzBanner is not

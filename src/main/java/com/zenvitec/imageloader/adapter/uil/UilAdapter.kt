@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.zenvitec.imageloader.Config
 import com.zenvitec.imageloader.ImageLoaderAdapter
 import com.zenvitec.imageloader.Options
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.universalimageloader.universalimageloader.core.DisplayImageOptions
 import com.zenvitec.universalimageloader.universalimageloader.core.ImageLoader
 import com.zenvitec.universalimageloader.universalimageloader.core.assist.FailReason

@@ -6,10 +6,10 @@ import com.zenvitec.imageloader.ImageLoaderAdapter
 import com.zenvitec.imageloader.ImageLoaderAdapterFactory
 import com.zenvitec.imageloader.ImageLoader.Priority
 import com.zenvitec.imageloader.imageLoaderConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.UnlimitedDiskCache
 import com.zenvitec.universalimageloader.universalimageloader.cache.disc.impl.ext.LruDiskCache
-import com.zenvitec.universalimageloader.universalimageloader.cache.disc.DiskCache
+import com.kakao.ad.tracking.DiskCache
 import com.zenvitec.universalimageloader.universalimageloader.core.DefaultConfigurationFactory
 import com.zenvitec.universalimageloader.universalimageloader.core.DisplayImageOptions
 import com.zenvitec.universalimageloader.universalimageloader.core.ImageLoader

@@ -1,7 +1,7 @@
 package com.zenvitec.lib.config.data
 
 import com.zenvitec.config.api.ConfigServiceApi
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.config.data.worker.ConcurrentOneWorker
 import com.zenvitec.lib.config.data.worker.DefaultWorker
 import com.zenvitec.lib.config.domain.model.Config

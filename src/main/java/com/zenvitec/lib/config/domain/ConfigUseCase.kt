@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config.domain
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.config.ConfigParams
 import com.zenvitec.lib.config.domain.model.Config
 import io.reactivex.Completable

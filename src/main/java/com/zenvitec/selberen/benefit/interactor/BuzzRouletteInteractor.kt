@@ -16,7 +16,7 @@ import com.zenvitec.buzzroulette.BuzzRoulette
 import com.zenvitec.buzzroulette.BuzzRouletteNotificationAction
 import com.zenvitec.buzzroulette.BuzzRouletteNotificationServiceConfig
 import com.zenvitec.buzzroulette.BuzzRouletteNotificationStatusListener
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import io.reactivex.Single
 

@@ -9,7 +9,7 @@ import com.zenvitec.selberen.benefit.pop.SelbeRenPop
 import com.zenvitec.selberen.benefit.pop.PopConfig
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 object PopInteractor {
 

@@ -25,7 +25,7 @@ import com.zenvitec.selberen.benefit.pop.toolbar.PopToolbarHolder
 import com.zenvitec.selberen.benefit.presentation.Launcher
 import com.zenvitec.selberen.benefit.presentation.feed.CardViewLauncher
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class PopConfig private constructor(builder: Builder) : UnitConfig {
     enum class PopMode {

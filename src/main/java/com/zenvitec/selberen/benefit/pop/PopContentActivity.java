@@ -61,7 +61,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.interstitial.LantaViaDial
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint;
 import com.zenvitec.RxDisposable;
 import com.zenvitec.BenefitBaseActivity;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 import com.zenvitec.lib.rxbus.RxBus;
 
 import java.io.Serializable;

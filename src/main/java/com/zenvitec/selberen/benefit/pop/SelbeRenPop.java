@@ -34,7 +34,7 @@ import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint;
 import com.zenvitec.dagger.base.Injection;
 import com.zenvitec.dl0;
 import com.zenvitec.ib;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 import com.zenvitec.lib.rxbus.RxBus;
 import com.zenvitec.o93;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation
 
-import com.zenvitec.bi.NetworkBlocker
+import com.zenvitec.bi.data.repository.event.remote.NetworkBlocker
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 
 class BIFamiliesPolicyNetworkBlocker(

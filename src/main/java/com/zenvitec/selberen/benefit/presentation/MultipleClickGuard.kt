@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class MultipleClickGuard {
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.zenvitec.selberen.benefit.core.models.UserProfile
 import com.zenvitec.selberen.benefit.event.SessionChangedEvent
 import com.zenvitec.selberen.benefit.event.SessionReadyEvent
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.cell.CellData
 import com.lorsatra.domain.cell.entity.data.CellBadge
-import com.lorsatra.domain.cell.entity.relation.ContentMenuRelation
+import com.lorsatra.wplay.core.dto.aiocontent.relation.ContentMenuRelation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 
 /**

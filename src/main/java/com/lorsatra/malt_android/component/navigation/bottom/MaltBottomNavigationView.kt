@@ -12,7 +12,7 @@ import app.design.color.NeutralColors
 import cq.d_2
 import ids.StyleAttributes
 import app.listener.ConsumingLongClickListener
-import util.dpToPixel
+import app.device4.dpToPixel
 
 class MaltBottomNavigationView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import com.lorsatra.malt_android.component.header.MaltSectionHeader
 import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.RowSectionComponentBinding
-import extensions.dpToPixel
+import app.device4.dpToPixel
 import res.R
 
 @Suppress("MemberVisibilityCanBePrivate")

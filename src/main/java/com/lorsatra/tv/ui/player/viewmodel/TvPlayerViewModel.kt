@@ -50,8 +50,8 @@ import tvplayer.TvPlayerBundle
 import app.callback4.UserCodeUseCase
 import app.usecase2.GetUserActionUseCase
 import app.playback2.PlayerItem
-import videoinfo.isPreview
-import videoinfo.isSeries
+import app.time.isPreview
+import app.time.isSeries
 import watchnext.UpdateWatchNextContentUseCase
 
 @HiltViewModel

@@ -11,8 +11,8 @@ import com.lorsatra.wplay.core.stats.HomeRecommendationStats
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
-import parcelutil.readBooleanExt
-import parcelutil.writeBooleanExt
+import app.event.readBooleanExt
+import app.event.writeBooleanExt
 
 /**
  * Each subclass supplies its own CREATOR and parcel layout; JSON conversion goes through the type

@@ -22,8 +22,8 @@ import com.lorsatra.wplay.core.dto.playable.PlayableMessage
 import com.lorsatra.wplay.core.dto.user.Person
 import com.lorsatra.wplay.core.dto.user.PersonParceler
 import com.google.gson.annotations.SerializedName
-import parcelext.readBooleanExt
-import parcelext.writeBooleanExt
+import app.event.readBooleanExt
+import app.event.writeBooleanExt
 
 /**
  * Equality and hashing use only code, so two instances with the same code count as equal even when

@@ -12,8 +12,8 @@ import com.lorsatra.wplay.core.dto.content.episode.Episode
 import com.lorsatra.wplay.core.dto.enums.StreamType
 import com.lorsatra.wplay.core.dto.ratio.AspectRatio
 import com.lorsatra.wplay.core.dto.stream.StreamResponse
-import extension.readBooleanExt
-import extension.writeBooleanExt
+import app.event.readBooleanExt
+import app.event.writeBooleanExt
 import com.google.gson.annotations.SerializedName
 
 open class PlayInfo() : Item(), Parcelable {

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
 import com.lorsatra.wplay.core.dto.subtitle.WSubtitle
-import extensions.readBooleanExt
-import extensions.writeBooleanExt
+import app.event.readBooleanExt
+import app.event.writeBooleanExt
 import com.google.gson.annotations.SerializedName
 
 /**

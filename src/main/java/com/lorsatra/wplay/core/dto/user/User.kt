@@ -12,10 +12,10 @@ import com.lorsatra.wplay.core.dto.push.LocalPush
 import com.lorsatra.wplay.core.dto.status.PlayableStatus
 import com.lorsatra.wplay.core.dto.ticket.Ticket
 import com.google.gson.annotations.SerializedName
-import extensions.readBooleanExt
-import extensions.readNullableBoolean
-import extensions.writeBooleanExt
-import extensions.writeNullableBoolean
+import app.event.readBooleanExt
+import app.event.readNullableBoolean
+import app.event.writeBooleanExt
+import app.event.writeNullableBoolean
 import java.util.Date
 
 /**

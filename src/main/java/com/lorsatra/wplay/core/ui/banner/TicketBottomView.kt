@@ -18,7 +18,7 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 import app.ticket.TicketBottomBinding
 import app.ticket.TicketButtonBinding
 import resources.R
-import util.getColor
+import app.device4.getColor
 import util.getDp
 
 class TicketBottomView @JvmOverloads constructor(

@@ -15,10 +15,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ticket.TicketTopBinding
-import image.loadUrlImage
+import app.device4.loadUrlImage
 import resources.R
 import util.dp
-import util.getColor
+import app.device4.getColor
 
 class TicketTopView
 @JvmOverloads constructor(

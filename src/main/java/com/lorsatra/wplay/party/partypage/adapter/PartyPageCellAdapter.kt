@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import cell3.PlaceholderCellViewHolder
-import com.lorsatra.domain.cell.entity.data.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.wplay.party.partypage.model.PartyPageCell
 import com.lorsatra.wplay.party.partypage.model.PartyPageViewType

@@ -3,9 +3,9 @@ package com.lorsatra.wplay.party.partypage.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import cell.CellClickListener
+import app.theater.CellClickListener
 import cell.EmptyViewHolder
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
 import com.lorsatra.wplay.core.dto.aiocontent.relation.Relation
 import com.lorsatra.wplay.party.partypage.model.PartyPageRowLoadState

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.party.partypage.mapper
 import app.network3.Logger2
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
 import com.lorsatra.wplay.party.partypage.model.PartyPageRowModel
 import kotlinx.coroutines.CoroutineScope

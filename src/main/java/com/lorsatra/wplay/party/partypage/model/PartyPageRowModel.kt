@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.party.R
-import modifier.clickableThrottling
+import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
 import app.malt.binding.MaltText
 

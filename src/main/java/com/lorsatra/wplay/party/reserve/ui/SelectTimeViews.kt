@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.party.R
-import localization.getLocale
+import app.network3.getLocale
 import malt.MaltText
 import app.party3.PartyReservableDate
 import app.theme.ThemeAccessor

@@ -28,9 +28,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorsatra.wplay.party.R
-import modifier.clickableThrottling
+import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
-import theme.maltFontFamily
+import app.theme.maltFontFamily
 
 /**
  * Top bar for the party reservation screen with a fixed title, an optional back button and a close

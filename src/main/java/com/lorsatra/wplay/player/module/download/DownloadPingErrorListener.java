@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.player.module.download;
 
 import app.network2.ErrorCallback;
-import app.network2.ErrorType;
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType;
 
 import app.remote.api.ApiEndpoint;
 

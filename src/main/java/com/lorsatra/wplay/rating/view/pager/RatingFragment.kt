@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.rating.view.pager
 
-import ag.loadUrlImage
+import app.device4.loadUrlImage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -24,14 +24,14 @@ import com.google.android.material.imageview.ShapeableImageView
 import cq.VideoRatingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dq.WebtoonRatingFragment
-import eq.RatingState
+import com.lorsatra.wplay.rating.viewmodel.RatingState
 import gm.onThrottleClick
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import nf.TopNavigationState
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
 import nv.RatingProgressMax
-import nv.RatingTextFormatter
+import app.util.RatingTextFormatter
 import sm.FragmentRatingBinding
 
 @AndroidEntryPoint

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorsatra.wplay.core.dto.content.Content
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TvContentDetailBinding
-import starter.getActivityStarterBundle
+import app.extensions.getActivityStarterBundle
 import theater.TheaterContentFragment
 
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.tv.ui.content
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import usecase.IsTheaterContentUseCase
+import app.theater.usecase.IsTheaterContentUseCase
 import javax.inject.Inject
 
 @HiltViewModel

@@ -13,7 +13,7 @@ import com.lorsatra.tv.ui.onboard.TvOnboardViewModel
 import com.lorsatra.wplay.helpers.SmartLockHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.LoginOptionsBinding
-import imageloading.loadBackground
+import app.util.loadBackground
 import app.navigation3.NavigationRequest
 import app.tv.otp.FirstTwoWeeksKeyListener
 import app.tv.otp.HiltTvOnboardFragment

@@ -1,11 +1,11 @@
 package com.lorsatra.wplay.tv.ui.onboard
 
-import starter.activityStarterBundle
+import app.extensions.activityStarterBundle
 import auth.OtpType
 import rxutils.disposedBy
 import rxutils.rxRepeatTimer
 import rxutils.rxSingleTimer
-import tvonboard.createQRCode
+import app.tv.otp.createQRCode
 import app.tv.otp.HiltTvOtpQrFragment
 import app.event.EventObserver
 import app.onboard.usecase.UserSessionNavigator
@@ -29,8 +29,8 @@ import com.lorsatra.wplay.model.UserSessionStatus
 import com.lorsatra.wplay.tv.fragment.TvBridgeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import views.makeGone
-import views.makeVisible
+import app.focus2.makeGone
+import app.focus2.makeVisible
 import app.network3.Logger2
 import app.binding2.OtpLoginBinding
 

@@ -32,9 +32,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrowseTabsBinding
 
 import extension.onThrottleClick
-import extension.setDefaultTransitionStartAnimation
+import app.ui.common.setDefaultTransitionStartAnimation
 
-import image.loadUrlImage
+import app.device4.loadUrlImage
 
 import javax.inject.Inject
 
@@ -43,11 +43,11 @@ import tooltip.TooltipController
 import tooltipmodel.TooltipType
 
 import topnavigation.AppBarStateChangeListener
-import topnavigation.TopNavigationState
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
 import topnavigation.TopNavigationTabItem
 import topnavigation.TopNavigationTabLayout
 import topnavigation.TopNavigationTabListener
-import topnavigation.addOnStateChangedListener
+import app.navigation.appbar.addOnStateChangedListener
 
 import util.DensityUtils
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvitec.BrowseTabsUiState
 import com.zenvitec.EventController
 import com.zenvitec.EventControllerImpl
-import com.zenvitec.ObserveSupportedDomainUseCase
+import app.callback4.ObserveSupportedDomainUseCase
 import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.wplay.ui.browse.BrowseType
 

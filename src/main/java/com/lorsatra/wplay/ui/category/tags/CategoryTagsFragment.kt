@@ -26,7 +26,7 @@ import com.lorsatra.remote.model.type.CategoryType
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.tag.TagCellModel
 import app.ui.common.BottomPaddingState
-import common.setDefaultTransitionStartAnimation
+import app.ui.common.setDefaultTransitionStartAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import app.tellenia.MessageDialog
 import app.analytics.TrackingEvent

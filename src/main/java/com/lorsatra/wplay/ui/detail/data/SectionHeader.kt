@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.view.text.FormatString
 import contentdetail.ContentDetailModel
-import contentlist.ListType
+import com.lorsatra.wplay.tv.fragment.TvGridFragment.ListType
 
 data class SectionHeader(
     val sectionTitle: FormatString,

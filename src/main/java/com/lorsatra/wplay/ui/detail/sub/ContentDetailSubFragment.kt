@@ -14,7 +14,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import click.ItemClickListener
+import app.ui.callback.ItemClickListener
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.ui.common.delegate.ProfileDialogDelegate
 import com.lorsatra.wplay.ui.detail.data.ContentDetailBestComment
@@ -22,7 +22,7 @@ import com.lorsatra.wplay.ui.detail.data.ContentDetailComment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ContentDetailSubBinding
 import dialog.AppDialog
-import event.EventObserver
+import app.event.EventObserver
 import item.ListItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +31,7 @@ import listener.ContentDetailSubClickListener
 import navigation.NavButtonType
 import navigation.TopNavigationModel
 import routing.Navigator
-import transition.setDefaultTransitionStartAnimation
+import app.ui.common.setDefaultTransitionStartAnimation
 
 @AndroidEntryPoint
 class ContentDetailSubFragment : Fragment(), ItemClickListener {

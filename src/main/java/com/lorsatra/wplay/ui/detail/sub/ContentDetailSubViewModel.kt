@@ -9,7 +9,7 @@ import bs.ProfileClickHandler
 import com.lorsatra.domain.cell.entity.cell.BannerCell
 import com.lorsatra.wplay.core.dto.aiocontent.relation.Relation
 import com.lorsatra.wplay.ui.common.delegate.ProfileDialogDelegate
-import com.lorsatra.wplay.ui.detail.ContentDetailEventDelegate
+import app.contentdetail.di2.ContentDetailEventDelegate
 import com.lorsatra.wplay.ui.detail.ContentDetailEventHandler
 import com.lorsatra.wplay.ui.detail.ContentDetailParams
 import dagger.hilt.android.lifecycle.HiltViewModel

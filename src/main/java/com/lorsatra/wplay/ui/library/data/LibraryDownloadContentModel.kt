@@ -5,7 +5,7 @@ import android.os.Parcelable
 import parceler.DateParcelSerializer
 import content.ContentType
 import com.lorsatra.wplay.core.dto.content.MappingSource
-import com.lorsatra.wplay.player_core.dto.PositionAndDuration
+import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.ui.player.screen.TitleAndSubtitle
 import download.DownloadState
 import java.util.Date

@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LibraryPageBinding
+import app.binding2.LibraryPageBinding
 import error.handling.ErrorCaseHandler
 import extension.collectLatestWithLifecycleOwner
-import extension.hideLoading
+import ui.flow.hideLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.callbacks.BaseLibraryPageFragment

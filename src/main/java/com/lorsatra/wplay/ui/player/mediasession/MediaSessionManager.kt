@@ -9,7 +9,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import playback.PlaybackAction
+import media.playback.PlaybackAction
 
 class MediaSessionManager(context: Context, lifecycle: Lifecycle) : DefaultLifecycleObserver {
 

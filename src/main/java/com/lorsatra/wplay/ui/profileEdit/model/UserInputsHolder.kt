@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import emoji.getPreciseLengthWithEmoji
+import app.extensions.getPreciseLengthWithEmoji
 
 class UserInputsHolder(
     userName: String = "",

@@ -18,8 +18,8 @@ import app.search.history.SearchHistoryCallback
 import app.search.history.SearchHistoryErrorHandler
 import app.ui.adapter.SearchHistoryAdapter
 import app.ui.common.BottomPaddingState
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.wplay.R

@@ -12,7 +12,7 @@ import app.resources7.TopScrollable
 import dagger.hilt.android.AndroidEntryPoint
 import error.handling.ErrorCaseHandler
 import extensions.collectLatestWithLifecycleOwner
-import extensions.enforceSingleScrollDirection
+import ui.flow.enforceSingleScrollDirection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.ui.adapter.PostAdapter

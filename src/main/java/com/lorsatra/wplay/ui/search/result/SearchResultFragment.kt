@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.SwitchCallback
 import cell3.RelationClickListener
-import com.lorsatra.domain.cell.entity.data.CellInformation
-import com.lorsatra.domain.cell.entity.data.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.FollowPartyRelation
 import com.lorsatra.domain.cell.entity.relation.PartyDetailRelation
 import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation
@@ -33,7 +33,7 @@ import error.handling.ActionRunnable
 import error.handling.ErrorCaseHandler
 import extensions.collectLatestWithLifecycleOwner
 import extensions.collectWithLifecycleOwner
-import extensions.enforceSingleScrollDirection
+import ui.flow.enforceSingleScrollDirection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.ui.common.BottomPaddingState

@@ -14,8 +14,8 @@ import analytics.TrackingEvent
 import app.resources7.TopScrollable
 import app.binding2.SearchPageBinding
 import app.search.event.SearchBarView
-import app.search.support.AnimationEndListener
-import app.search.support.SearchTextWatcher
+import ticket.AnimationEndListener
+import app.navigation.appbar.SearchTextWatcher
 import app.tooltip3.TooltipController
 import app.ui.common.setDefaultTransitionStartAnimation
 import com.lorsatra.wplay.R

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.ui.search.tab
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.search.support.SearchBarInputSource
+import app.navigation5.SearchBarInputSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -25,7 +25,7 @@ import malt.MaltTheme
 import settingcompose.SelectableStringItem
 import settingcompose.SettingDescription
 import topnavigation.NavigationIconType
-import topnavigation.TopNavigationState
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
 
 @AndroidEntryPoint
 class SettingContentDomainFragment : Fragment(R.layout.frag_top_navigation_compose) {

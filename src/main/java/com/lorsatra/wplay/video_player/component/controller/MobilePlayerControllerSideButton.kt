@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import imageloader.loadResourceImage
+import app.device4.loadResourceImage
 import playerbinding.MobilePlayerControllerSideButtonBinding
 import app.resources12.ColorRes
 import playerresources.DimenRes

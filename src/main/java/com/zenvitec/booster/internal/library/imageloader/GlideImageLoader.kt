@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.zenvitec.glide.load.resource.bitmap.RoundedCorners
 import com.zenvitec.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
-import com.zenvitec.glide.request.target.ImageViewTarget
+import imagetarget.ImageViewTarget
 import com.bumptech.glide.request.target.Target
 
 internal class GlideImageLoader : ImageLoader {

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config.data.worker
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.errortracker.android.core
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import io.sentry.ILogger
 import io.sentry.SentryLevel

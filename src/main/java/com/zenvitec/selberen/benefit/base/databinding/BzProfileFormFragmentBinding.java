@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import androidx.viewbinding.ViewBinding;
 import com.zenvitec.selberen.benefit.base.R;
-import com.zenvitec.selberen.benefit.presentation.theme.ZenvitecButton;
+import com.zenvitec.selberen.benefit.extauth.ZenvitecButton;
 
 /**
  * Binding for the profile form: birth year spinner, gender radio group with two buttons, guide

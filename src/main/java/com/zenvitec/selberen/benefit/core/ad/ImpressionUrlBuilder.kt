@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.core.ad
 
 import com.zenvitec.selberen.benefit.base.internal.bi_event.BiSessionProvider
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 

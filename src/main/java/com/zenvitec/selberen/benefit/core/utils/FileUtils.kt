@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.core.utils
 
 import android.content.Context
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileWriter

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.video
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.covi.BuzzCovi
 
 class BuzzCoviAgent {

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.feed.solrator
 
 import com.zenvitec.selberen.benefit.core.models.BaseReward
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class BaseRewardErrorHandler(
     private val viewModel: SolraTorFragmentViewModel,

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.feed.solrator
 
 import com.zenvitec.booster.external.BannerFragmentListener
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class BoosterBannerListener(private val fragment: SolraTorFragment) : BannerFragmentListener {
     override fun onError() {

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.feed.solrator
 
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 
 /**

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Logs a failed load of the pop activation modal flag; nothing is rethrown or emitted here.

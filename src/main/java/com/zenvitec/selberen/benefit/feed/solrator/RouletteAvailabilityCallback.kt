@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.feed.solrator
 
 import com.zenvitec.selberen.benefit.presentation.feed.game.SdkFeedGame
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Reports roulette availability as a single Boolean, true only when the check succeeded, the game

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Treats any error from the availability check as "not available", so the caller always gets

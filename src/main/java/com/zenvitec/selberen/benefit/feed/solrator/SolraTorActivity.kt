@@ -10,7 +10,7 @@ import compat.IntentExtraReader
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.selberen.benefit.presentation.feed.FeedResourceIds
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class SolraTorActivity : AppCompatActivity() {
     companion object

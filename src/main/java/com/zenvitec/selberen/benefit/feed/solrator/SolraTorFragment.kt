@@ -60,7 +60,7 @@ import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager
 import com.zenvitec.selberen.benefit.util.InquiryManager
 import com.zenvitec.buzzresource.R
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.errortracker.BuzzRemoteLog
 import com.google.android.material.appbar.AppBarLayout
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -42,7 +42,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragment.ScrollTo
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineDispatcher

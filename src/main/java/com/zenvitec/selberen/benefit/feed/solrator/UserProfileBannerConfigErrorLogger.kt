@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Logs a failed load of the user profile banner flag; it only logs, so the caller decides what

@@ -13,7 +13,7 @@ import com.zenvitec.selberen.benefit.presentation.bi.NativeEventTracker.EventTyp
 import com.zenvitec.selberen.benefit.presentation.di.NativeComponentProvider
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lottie.LottieCompositionFactory
 import java.net.SocketException
 import javax.inject.Inject

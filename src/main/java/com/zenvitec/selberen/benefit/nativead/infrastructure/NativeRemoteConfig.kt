@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.nativead.infrastructure
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.nativead.domain.RemoteConfigRepository
 import com.zenvitec.dagger.base.qualifier.UnitId
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.config.RemoteConfig
 import io.reactivex.Completable
 import io.reactivex.Single

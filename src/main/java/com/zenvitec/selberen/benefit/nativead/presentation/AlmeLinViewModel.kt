@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.nativead.domain.AlmeLinService
 import com.zenvitec.selberen.benefit.nativead.domain.NativeType
 import com.zenvitec.selberen.benefit.nativead2.api.NativeAd2View
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator
 import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.zenvitec.selberen.benefit.nativead2.internal.presentation.NativeAd2PoolInternal
 import com.zenvitec.selberen.benefit.nativead2.internal.presentation.NativeAd2ViewComponents
-import com.zenvitec.selberen.benefit.presentation.media.CtaView
+import com.zenvitec.selberen.benefit.presentation.theme.CtaView
 import com.zenvitec.selberen.benefit.presentation.media.MediaView
 
 /**

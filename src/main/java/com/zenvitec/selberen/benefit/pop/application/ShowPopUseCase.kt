@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.pop.preview.domain.model.PopParams
 import com.zenvitec.selberen.benefit.presentation.feed.FeedHandler
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 import java.util.UUID
 import kotlin.math.max

@@ -10,7 +10,7 @@ import com.zenvitec.selberen.benefit.pop.pophovercontent.PopHoverContent
 import com.zenvitec.selberen.benefit.pop.popicon.HoverViewInteractor
 import com.zenvitec.selberen.benefit.pop.preview.domain.model.PopParams
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class AttributeMapBuilderImpl : AttributeMapBuilder {
     companion object {

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.zenvitec.selberen.benefit.pop.R;
 import com.zenvitec.ContextColorHelper;
 import com.zenvitec.ImageTintHelper;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 /**
  * 카메라, 브라우저, 갤러리 유틸리티를 제공하는 기본 핸들러입니다.

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.pop.message;
 
 import android.content.Context;
 
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -16,7 +16,7 @@ import com.zenvitec.selberen.benefit.pop.message.PopArticleMessageView
 import com.zenvitec.selberen.benefit.pop.message.PopMessageView
 import com.zenvitec.selberen.benefit.presentation.article.NativeArticle
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 
 /**

@@ -18,7 +18,7 @@ import com.zenvitec.selberen.benefit.pop.potto.PottoFragment
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.selberen.benefit.presentation.feed.settings.SettingsFragment
 import com.zenvitec.selberen.benefit.util.InquiryManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 private const val TAG = "PopNavigator"
 

@@ -17,7 +17,7 @@ import com.zenvitec.selberen.benefit.pop.permission.OverlayPermissionUseCase
 import com.zenvitec.selberen.benefit.presentation.feed.R
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFragmentSolraTorPopEnableDialogBinding
 import com.zenvitec.selberen.benefit.presentation.feed.fab.OptInAndShowPopSuccessEvent
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.rxbus.RxBus
 
 class OptInAndShowPopActivity : BenefitBaseActivity() {

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.zenvitec.FloatingTabState;
 import com.zenvitec.FloatingTabView;
 import com.zenvitec.TabMessageView;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -63,7 +63,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.SelbeRenFeed
 import com.zenvitec.selberen.benefit.presentation.feed.container.FeedContainerType
 import com.zenvitec.selberen.benefit.presentation.login.CheckLoginActionFactory
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 

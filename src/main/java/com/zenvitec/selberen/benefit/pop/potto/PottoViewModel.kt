@@ -13,7 +13,7 @@ import com.zenvitec.selberen.benefit.pop.potto.model.Potto
 import com.zenvitec.selberen.benefit.pop.potto.model.PottoMapper
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdLoader
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lottery.LotteryUseCase
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable

@@ -22,7 +22,7 @@ import com.zenvitec.selberen.benefit.presentation.SelbeRenTheme
 import com.zenvitec.selberen.benefit.presentation.BuzzImageLoader
 import com.zenvitec.selberen.benefit.presentation.feed.header.FeedHeaderViewAdapter
 import com.zenvitec.imageloader.ImageLoader
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import javax.inject.Inject
 
 open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {

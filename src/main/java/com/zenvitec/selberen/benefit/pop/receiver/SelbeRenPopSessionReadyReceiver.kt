@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.models.UserProfile
 import com.zenvitec.selberen.benefit.pop.util.PopRemoteConfig
 import com.zenvitec.selberen.benefit.util.SessionEventBroadcastManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Waits for the session-ready broadcast for this user, then starts loading the pop remote config

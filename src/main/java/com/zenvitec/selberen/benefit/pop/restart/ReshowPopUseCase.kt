@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.pop.PopConfig
 import com.zenvitec.selberen.benefit.pop.di.PopComponentProvider
 import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Shows pop again when a pop unit is configured and pop is enabled with permission.

@@ -15,7 +15,7 @@ import com.zenvitec.selberen.benefit.pop.SelbeRenPop
 import com.zenvitec.selberen.benefit.pop.PopConfig
 import com.zenvitec.selberen.benefit.pop.di.PopComponentProvider
 import com.zenvitec.dagger.base.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Starts the pop control service unless it is already running.

@@ -10,7 +10,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import com.zenvitec.selberen.benefit.pop.restart.StartServiceUseCase;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import java.util.concurrent.TimeUnit;
 

@@ -17,7 +17,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.SelbeRenFeedTheme;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedThemeManager;
 import com.zenvitec.selberen.benefit.presentation.theme.ZenvitecTheme;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 public class PopToolbar extends FrameLayout {
     public ImageView iconImageView;

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.presentation.feed
 
 import android.os.Bundle
 import com.zenvitec.BenefitBaseActivity
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class FeedDeepLinkActivity : BenefitBaseActivity() {
 

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.presentation.feed
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class SolraTorDeepLinkActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

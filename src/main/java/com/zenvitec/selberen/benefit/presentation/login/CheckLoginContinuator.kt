@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.login
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * 체크가 필요 없는 액션의 경우

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.presentation.login
 
 import android.content.Context
 import com.zenvitec.selberen.benefit.extauth.presentation.ExternalAuthViewManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import com.zenvitec.ImageLoader
 import com.zenvitec.ImageTarget
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Forwards image loader callbacks to an IconLoadListener, logging failures under the worker's tag.

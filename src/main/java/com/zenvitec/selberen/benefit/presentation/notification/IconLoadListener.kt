@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import com.zenvitec.ResultEmitter
 import com.zenvitec.selberen.benefit.presentation.notification.domain.NotificationInfo
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * A failed icon load still succeeds, so the notification is shown without an icon rather than

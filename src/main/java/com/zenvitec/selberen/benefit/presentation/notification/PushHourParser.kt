@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.presentation.notification
 import android.content.Context
 
 import com.zenvitec.selberen.benefit.notification.R
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import java.util.StringTokenizer
 

@@ -9,7 +9,7 @@ import com.zenvitec.selberen.benefit.core.models.PushRemoteConfig
 import com.zenvitec.selberen.benefit.presentation.notification.data.source.remote.PushHttpClient
 import com.zenvitec.selberen.benefit.presentation.notification.data.source.remote.PushParams
 import com.zenvitec.selberen.benefit.presentation.notification.domain.Injection
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.google.gson.Gson
 
 import java.util.Calendar

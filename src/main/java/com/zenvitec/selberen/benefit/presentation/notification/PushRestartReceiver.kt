@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class PushRestartReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

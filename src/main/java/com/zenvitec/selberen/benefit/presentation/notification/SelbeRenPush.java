@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import com.zenvitec.CompoundButtonCompat;
 import androidx.core.content.ContextCompat;
 import com.zenvitec.DialogCancelClickListener;
-import com.zenvitec.ErrorConsumer;
+import app.di4.ErrorConsumer;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import com.zenvitec.PermissionResultConsumer;
@@ -39,7 +39,7 @@ import com.zenvitec.selberen.benefit.presentation.notification.usecase.ShowRewar
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager;
 import com.zenvitec.dagger.base.Injection;
 import com.zenvitec.dagger.base.qualifier.AppId;
-import com.zenvitec.lib.BuzzLog;
+import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsatra.malt_android.component.row.CellType
 import app.ui.binding2.RowWebtoonWishComponentBinding
-import extensions.loadUrlImage
+import app.device4.loadUrlImage
 import imageload.ImageLoadCallback
 import res.R
 import app.callbacks3.WebtoonWishAdapter

@@ -14,8 +14,8 @@ import databinding.TvContentPageInfoBinding
 import display.dp
 import image.ImageTag
 import model.EpisodeTitleInfo
-import visibility.makeGone
-import visibility.makeVisible
+import app.focus2.makeGone
+import app.focus2.makeVisible
 
 class TvContentPageInfoView @JvmOverloads constructor(
     context: Context,

@@ -6,8 +6,8 @@ import com.lorsatra.wplay.core.dto.content.Content
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.dto.content.StillCut
 import com.google.gson.annotations.SerializedName
-import wl.readBooleanExt
-import wl.writeBooleanExt
+import app.event.readBooleanExt
+import app.event.writeBooleanExt
 
 open class Episode : Content {
     /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import modifier.clickableThrottling
+import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
 import com.lorsatra.wplay.party.R
 

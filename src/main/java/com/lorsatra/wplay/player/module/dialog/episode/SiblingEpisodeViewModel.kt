@@ -10,7 +10,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
 import com.lorsatra.remote.legacy.Content
 import dagger.hilt.android.lifecycle.HiltViewModel
-import episode.SiblingEpisode
+import sibling.episode.SiblingEpisode
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -30,8 +30,8 @@ import app.download3.BaseDownloadDetailFragment
 import app.download3.DownloadActionListener
 import error.handling.ErrorCaseHandler
 import extensions.collectLatestWithLifecycleOwner
-import extensions.hideLoading
-import extensions.showLoading
+import ui.flow.hideLoading
+import ui.flow.showLoading
 import app.download.ui2.DownloadClickHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

@@ -17,7 +17,7 @@ import animation.showWithDissolve
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.PlaySpeedButton
 import com.lorsatra.wplay.player_core.PlaybackState
-import com.lorsatra.wplay.player_core.dto.PositionAndDuration
+import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.ui.player.control_ui.view.PlayerBrightnessProgressView
 import com.lorsatra.wplay.ui.player.control_ui.view.PlayerThumbnailContainer
 import com.lorsatra.wplay.ui.player.control_ui.view.PlayerVolumeProgressView
@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.PlayerBasicControlBinding
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
-import skip.SkippablePosition
-import state.PlayerScreenState
+import player.SkippablePosition
+import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import state.SkipIntervalState
 import volume.VolumeAdjuster
 

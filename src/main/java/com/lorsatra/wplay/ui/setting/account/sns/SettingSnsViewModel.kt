@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import auth.SocialLoginProvider
+import auth3.SocialLoginProvider
 import login.broker.BaseLoginBroker
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.view.text.FormatString
@@ -16,7 +16,7 @@ import event.Event
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.network3.Logger2
-import login.getPlatformName
+import app.login.getPlatformName
 import app.settings.SettingItemClickListener
 import app.settings.SettingSwitchListener
 import app.settings.SettingsMenuItem

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.campaign.presentation
 
 import android.app.Activity
 import com.zenvitec.booster.R
-import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType
 import com.zenvitec.booster.external.campaign.OptInMarketingCampaignMoveButtonClickListener
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignActivity
 import com.zenvitec.booster.internal.feature.user.di.UserComponent

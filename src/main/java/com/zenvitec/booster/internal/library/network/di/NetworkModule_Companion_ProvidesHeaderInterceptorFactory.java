@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import http.PaymentContentEventController;
+import app.billing.PaymentContentEventController;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.library.network.di;
 
 import http.HttpClient;
-import http.PaymentContentEventController;
+import app.billing.PaymentContentEventController;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.scroll.AppBarCollapseState
 import com.zenvitec.selberen.benefit.presentation.feed.SolvaLixConfigRepository
 import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 

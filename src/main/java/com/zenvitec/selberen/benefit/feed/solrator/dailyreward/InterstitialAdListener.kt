@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.feed.solrator.dailyreward
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdLoader
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Stores the first loaded ad into the helper; an empty result leaves any previous value untouched.

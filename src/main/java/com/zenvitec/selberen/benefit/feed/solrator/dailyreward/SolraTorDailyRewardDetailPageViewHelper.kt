@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.R
 import com.zenvitec.selberen.benefit.presentation.feed.dailyreward.DailyRewardThemeHelper
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFragmentSolraTorBinding
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFragmentSolraTorDailyRewardDetailPageBinding
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

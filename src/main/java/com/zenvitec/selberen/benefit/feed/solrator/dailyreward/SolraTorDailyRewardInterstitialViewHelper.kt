@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdViewBinder
 import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import java.util.Locale
 import kotlin.math.roundToInt

@@ -13,7 +13,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.bi_event.SolraTorDailyRewardE
 import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.selberen.benefit.presentation.feed.R
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Decides when daily-reward check-in, detail page and interstitial states are entered, reporting

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.feed.solrator.deeplink
 
 import android.net.Uri
 import com.zenvitec.selberen.benefit.util.ZenvitecSdkDeeplink
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 object SolraTorDeeplinkParser {
     /**

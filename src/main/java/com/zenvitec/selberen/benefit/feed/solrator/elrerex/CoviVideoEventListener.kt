@@ -5,7 +5,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.zenvitec.selberen.benefit.presentation.video.VideoErrorStatus
 import com.zenvitec.selberen.benefit.presentation.video.VideoEventListener
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * A VideoEventListener that hides the Covi video ad view once its video ends or fails.

@@ -14,7 +14,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdLoader
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdLoaderParams
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import java.net.UnknownHostException

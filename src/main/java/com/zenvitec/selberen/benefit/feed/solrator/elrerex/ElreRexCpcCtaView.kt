@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import com.zenvitec.selberen.benefit.presentation.feed.R
-import com.zenvitec.selberen.benefit.presentation.media.CtaView
+import com.zenvitec.selberen.benefit.presentation.theme.CtaView
 
 /**
  * The CTA shows status text instead of the call-to-action label, except when no reward is

@@ -12,7 +12,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.bi_event.ElreRexBiEventTracke
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.selberen.benefit.presentation.feed.domain.FeedAdTypeUseCase
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

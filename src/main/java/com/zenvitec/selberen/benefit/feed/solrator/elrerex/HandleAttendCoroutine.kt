@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.feed.solrator.elrerex
 
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexAlreadyRewardedError
 import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ElreRexActivityViewModel.ViewState
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.net.UnknownHostException
 
 internal suspend fun ElreRexActivityViewModel.handleAttendCoroutine(attendanceId: Int) {

@@ -8,14 +8,14 @@ import com.zenvitec.selberen.benefit.core.models.Creative
 import com.zenvitec.selberen.benefit.nativead2.api.NativeAd2View
 import com.zenvitec.selberen.benefit.presentation.BuzzImageLoader
 import com.zenvitec.selberen.benefit.presentation.media.CtaPresenter
-import com.zenvitec.selberen.benefit.presentation.media.CtaView
+import com.zenvitec.selberen.benefit.presentation.theme.CtaView
 import com.zenvitec.selberen.benefit.presentation.media.MediaView
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
 import com.zenvitec.imageloader.Options
 import com.zenvitec.imageloader.imageLoaderOptions
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 data class NativeAd2ViewComponents(
     val nativeAd2View: NativeAd2View,

@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedV
 import com.zenvitec.buzzsdkmediator.buzzbanner.AdError
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerAdLoaderWrapper
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 @Deprecated(message = "[OUTPUT-2082] TODO Remove: Use SolraTor instead")
 class DynamicBuzzBannerAdapter : RecyclerView.Adapter<DynamicBuzzBannerAdapter.ViewHolder>() {

@@ -30,7 +30,7 @@ import com.zenvitec.selberen.benefit.presentation.Launcher
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.selberen.benefit.presentation.feed.R
 import com.zenvitec.selberen.browser.SelbeRenWebChromeClient
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 @Deprecated(message = "[OUTPUT-2082] TODO Remove: Use SolraTor instead")
 class HtmlAdView @JvmOverloads constructor(

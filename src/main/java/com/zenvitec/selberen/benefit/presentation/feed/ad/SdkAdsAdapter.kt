@@ -14,7 +14,7 @@ import com.zenvitec.selberen.benefit.base.internal.bi_event.BiSessionProvider
 import com.zenvitec.selberen.benefit.presentation.BuzzImageLoader
 import com.zenvitec.selberen.benefit.presentation.Launcher
 import com.zenvitec.selberen.benefit.presentation.feed.R
-import com.zenvitec.selberen.benefit.presentation.media.CtaView
+import com.zenvitec.selberen.benefit.presentation.theme.CtaView
 import com.zenvitec.selberen.benefit.presentation.media.MediaView
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView

@@ -5,7 +5,7 @@ import com.zenvitec.selberen.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedLoadRequest
 import com.zenvitec.selberen.benefit.presentation.feed.domain.repository.FeedItemRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 
 internal class FeedListItemLoader(private val repository: FeedItemRepository) {

@@ -7,7 +7,7 @@ import com.zenvitec.selberen.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedLoadRequest
 import com.zenvitec.selberen.benefit.presentation.feed.domain.repository.FeedItemRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class LocalComputeTotalRewardUseCase(
     private val feedItemRepositoryLoader: FeedItemRepositoryLoader

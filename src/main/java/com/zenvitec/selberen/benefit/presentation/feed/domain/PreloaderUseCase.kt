@@ -13,7 +13,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.FeedItemLoaderManager
 import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRequestData
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import io.reactivex.Completable
 import io.reactivex.Single

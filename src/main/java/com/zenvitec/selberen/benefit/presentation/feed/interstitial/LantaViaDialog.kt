@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.presentation.feed.interstitial
 
 import compat.ColorResolver
-import listeners.LantaViaClickListener
+import lantavia.LantaViaClickListener
 
 import android.app.Activity
 import android.content.Context

@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import com.zenvitec.selberen.benefit.util.InquiryManager
 import com.zenvitec.selberen.browser.R
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class FeedNavigator {
     fun openNaverpayPointHistoryPage(context: Context) {

@@ -11,7 +11,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.zenvitec.selberen.benefit.core.utils.PlatformUtils
 import com.zenvitec.selberen.benefit.presentation.notification.service.utils.ServiceUtils
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.util.concurrent.TimeUnit
 
 class PushServiceUseCase(private val pushServiceClass: Class<out PushService>) {

@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.presentation.overlay.domain
 import com.zenvitec.selberen.benefit.core.models.Creative
 import com.zenvitec.selberen.benefit.di.FeedUnitId
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import javax.inject.Inject
 
 class NativeToFeedOverlayUseCase @Inject constructor(

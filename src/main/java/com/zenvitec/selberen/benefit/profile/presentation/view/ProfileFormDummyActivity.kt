@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.zenvitec.BenefitBaseActivity
 import com.zenvitec.selberen.benefit.base.R
 import com.zenvitec.selberen.benefit.profile.presentation.ProfileFormViewManager
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Host activity that exists only to open the profile form; it finishes itself when the form's

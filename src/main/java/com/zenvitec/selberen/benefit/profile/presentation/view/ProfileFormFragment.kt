@@ -18,7 +18,7 @@ import com.zenvitec.selberen.benefit.base.R
 import com.zenvitec.selberen.benefit.base.databinding.BzProfileFormFragmentBinding
 import com.zenvitec.selberen.benefit.profile.presentation.viewmodel.ProfileFormViewModel
 import com.zenvitec.selberen.benefit.profile.presentation.viewmodel.ProfileFormViewModelFactory
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

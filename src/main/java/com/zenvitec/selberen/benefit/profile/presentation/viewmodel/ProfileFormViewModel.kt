@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.profile.bi.ProfileEventTracker
 import com.zenvitec.selberen.benefit.profile.domain.model.ProfileInformation
 import com.zenvitec.selberen.benefit.profile.domain.usecase.SetProfileViewClosedUsecase
 import com.zenvitec.selberen.benefit.profile.domain.usecase.SubmitProfileInformationUsecase
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 import io.reactivex.MaybeObserver
 import io.reactivex.disposables.CompositeDisposable

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 import com.lorsatra.wplay.core.dto.aiocontent.Badge
 import com.lorsatra.wplay.core.dto.aiocontent.Media
 import com.lorsatra.wplay.core.dto.aiocontent.relation.ContentRelation
-import com.lorsatra.wplay.core.dto.aiocontent.relation.LastPlayRelation
+import com.lorsatra.domain.cell.entity.relation.LastPlayRelation
 
 /**
  * Post cell for resuming playback; duration and progress are plain Ints, unchecked against each

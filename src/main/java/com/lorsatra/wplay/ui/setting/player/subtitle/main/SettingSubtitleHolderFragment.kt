@@ -17,7 +17,7 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.setting.enums.SubtitleSizeType
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SubtitlePreviewMenuBinding
-import display.dpToPixel
+import app.device4.dpToPixel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation.appbar.TitleUpTopBarCopy

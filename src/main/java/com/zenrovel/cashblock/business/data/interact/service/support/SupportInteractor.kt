@@ -5,7 +5,7 @@ import com.zenrovel.cashblock.business.data.behavior.service.support.SupportData
 import com.zenrovel.cashblock.business.data.interact.basement.InteractDataContract
 import com.zenrovel.cashblock.business.data.interact.basement.InteractDataResult
 import com.zenrovel.cashblock.domain.basement.block.IBlockConfig
-import com.zenrovel.cashblock.domain.model.support.entity.NoticeData
+import app.common.handler.NoticeData
 import com.zenrovel.cashblock.domain.model.support.entity.PopupNoticeData
 import com.zenrovel.cashblock.domain.model.support.entity.RewardContactRequireMessageData
 import com.zenrovel.cashblock.domain.model.support.entity.RewardContactRewardData

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.zenvitec.booster.R
-import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignRewardMessage

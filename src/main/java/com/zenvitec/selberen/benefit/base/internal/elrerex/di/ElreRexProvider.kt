@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.base.internal.elrerex.di
 
 import httpclient.HttpClient
-import httpinterceptor.RequestInterceptor
+import network3.RequestInterceptor
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.base.internal.elrerex.data.ElreRexRepositoryImpl
 import com.zenvitec.selberen.benefit.base.internal.elrerex.data.local.LocalDataSource

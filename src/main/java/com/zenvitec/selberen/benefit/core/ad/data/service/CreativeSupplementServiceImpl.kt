@@ -10,7 +10,7 @@ import com.zenvitec.selberen.benefit.core.models.CreativeVideoSdkCovi
 import com.zenvitec.selberen.benefit.core.models.UserProfile
 import com.zenvitec.selberen.benefit.core.utils.RandomUtils
 import com.zenvitec.selberen.benefit.core.video.BuzzCoviAgent
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.covi.BuzzCovi
 import com.zenvitec.lib.covi.BuzzCoviConfig
 import com.zenvitec.lib.covi.BuzzCoviProfile

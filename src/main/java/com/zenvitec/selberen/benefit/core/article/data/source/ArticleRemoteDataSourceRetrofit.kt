@@ -9,7 +9,7 @@ import com.zenvitec.selberen.benefit.core.network.ApiException
 import com.zenvitec.selberen.benefit.core.network.CampaignServiceApi
 import com.zenvitec.selberen.benefit.core.network.ParamsBuilder
 import com.zenvitec.dagger.base.qualifier.AppId
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.video.data.valueobject
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.util.NoSuchElementException
 
 internal enum class VideoClickErrorType(val code: Int) {

@@ -7,7 +7,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.buzzsdkmediator.buzzbanner.AdError
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerAdLoaderWrapper
 import com.zenvitec.buzzsdkmediator.buzzbanner.BuzzBannerWrapper
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 internal class DynamicBannerViewHolder(
     private val binding: ZenvitecFeedFragmentSolraTorItemDynamicBannerBinding,

@@ -5,7 +5,7 @@ import com.zenvitec.selberen.benefit.nativead.infrastructure.NativeRemoteConfig
 import com.zenvitec.selberen.benefit.nativead2.internal.domain.repository.NativeAdRepository
 import com.zenvitec.selberen.benefit.nativead2.internal.domain.service.NativeAdService
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 
 class NativeAdServiceImpl(

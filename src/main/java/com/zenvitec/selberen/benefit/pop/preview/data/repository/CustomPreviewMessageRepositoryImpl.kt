@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.pop.preview.data.CustomPreviewMessageStateD
 import com.zenvitec.selberen.benefit.pop.preview.domain.CustomPreviewMessageRepository
 import com.zenvitec.selberen.benefit.pop.preview.domain.model.CustomPreviewMessageConfig
 import com.zenvitec.selberen.benefit.pop.util.PopRemoteConfig
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

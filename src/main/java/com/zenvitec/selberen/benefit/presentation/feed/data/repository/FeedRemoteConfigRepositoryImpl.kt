@@ -9,7 +9,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.domain.repository.FeedRem
 import com.zenvitec.dagger.base.qualifier.Local
 import com.zenvitec.dagger.base.qualifier.Remote
 import com.zenvitec.dagger.base.qualifier.UnitId
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 
 class FeedRemoteConfigRepositoryImpl(

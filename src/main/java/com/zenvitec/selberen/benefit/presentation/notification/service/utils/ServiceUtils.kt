@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import com.zenvitec.selberen.benefit.pop.BuildConfig
 import com.zenvitec.selberen.benefit.pop.SelbeRenPop
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 object ServiceUtils {
     private val logTag = ServiceUtils::class.java.simpleName

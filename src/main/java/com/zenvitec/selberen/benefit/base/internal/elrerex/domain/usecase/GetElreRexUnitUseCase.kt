@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.base.internal.elrerex.domain.usecase
 
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexUnit
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.repository.ElreRexRepository
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
  * Unlike the other use cases, failures here are swallowed: any Exception is logged and turned into

@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.presentation.feed.data.service.filter
 import com.zenvitec.selberen.benefit.core.ad.AdRevenueType
 import com.zenvitec.selberen.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class FeedItemMainFilter(
     private val revenueTypes: Array<String>?,

@@ -5,7 +5,7 @@ import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorExecutor
 import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorResult
 import com.zenrovel.cashblock.business.data.behavior.service.support.response.notice.ResNotice
 import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
-import com.zenrovel.cashblock.domain.model.support.entity.NoticeData
+import app.common.handler.NoticeData
 
 /**
  * Fetches a single notice by its id under BLOCK_BASIC, unlike the contact calls, which use

@@ -5,7 +5,7 @@ import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorExecutor
 import com.zenrovel.cashblock.business.data.behavior.basement.BehaviorResult
 import com.zenrovel.cashblock.business.data.behavior.service.support.response.notice.ResNoticeList
 import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
-import com.zenrovel.cashblock.domain.model.support.entity.NoticeData
+import app.common.handler.NoticeData
 
 /**
  * Fetches one page of notices; offset is the first item to return and limit is the page size.
