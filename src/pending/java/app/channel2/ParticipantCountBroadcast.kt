@@ -1,14 +1,15 @@
 package app.channel2
 
 import app.callback2.OpenChannelHandler2
+import channel.OpenChannel
 
 /**
- * Hands every handler the same list instance, so a handler that mutates it affects later ones.
+ * Reports the count change as a one-element channel list to each handler.
  */
-internal class ParticipantCountBroadcast(
-    private val list: ArrayList<OpenChannelParticipantCount>,
-) : (OpenChannelHandler2) -> Unit {
+class ParticipantCountBroadcast(
+    private val openChannel: OpenChannel
+): (OpenChannelHandler2) -> Unit {
     override fun invoke(handler: OpenChannelHandler2) {
-        handler.onChannelParticipantCountChanged(list)
+        handler.onChannelParticipantCountChanged(listOf(openChannel))
     }
 }
