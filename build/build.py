@@ -52,6 +52,18 @@ def unpack_aars(paths):
 
 ATTR = re.compile(r'<attr\b[^>]*?\bname="([^"]+)"[^>]*?(?:/>|>.*?</attr>)', re.S)
 STYLEABLE = re.compile(r"<declare-styleable\b.*?</declare-styleable>", re.S)
+def unpack_test_aars(paths):
+    """The test-only AARs (androidx.test monitor ...) that Robolectric needs: their classes.jar into target/test-aar-classes."""
+    out = os.path.join(T, "test-aar-classes")
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    for aar in paths:
+        with zipfile.ZipFile(aar) as z:
+            if "classes.jar" in z.namelist():
+                with zipfile.ZipFile(z.open("classes.jar")) as j:
+                    j.extractall(out)
+
+
 def filtered_library_res():
     """Library res that aapt 29 can read: no <macro>, no folders above v29, <id> as <item type="id">,
     no format on android: attrs, and each attr defined once (by the first library, in name order)."""
@@ -224,7 +236,10 @@ def main(kind):
         ok = kotlinc(roots, jars, dest) and javac(roots, jars + [dest], dest)
         write_test_config()
     else:
-        cp = [p for p in classpath("test") if not p.endswith(".aar")] + [os.path.join(T, "aar-classes"), os.path.join(T, "classes")]
+        main_cp = set(classpath("main"))
+        unpack_test_aars([p for p in classpath("test") if p.endswith(".aar") and p not in main_cp])
+        cp = [p for p in classpath("test") if not p.endswith(".aar")] + [os.path.join(T, "aar-classes"), os.path.join(T, "classes"),
+                                                                          os.path.join(T, "test-aar-classes")]
         roots = [os.path.join(TOP, "src/test/java")]
         if not os.path.isdir(roots[0]):
             return 0
