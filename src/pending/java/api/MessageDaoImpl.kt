@@ -22,7 +22,7 @@ import channel.eitherGroupOrFeed
 import dao.AndroidSqlDao
 import dao.MessageDao
 import logging2.LogTag
-import logging2.Logger
+import logging.Logger
 import poll2.Poll
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.rating.MaltText
+import app.ui.rating.MaltText
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 import activity.base.BaseActivity
-import app.analytics.Analytics
+import app.tracking.Analytics
 import app.analytics.TrackingEvent
 import app.billing.BillingModule
 import app.billing.di.PurchaseModule

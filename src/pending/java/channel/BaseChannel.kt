@@ -1815,6 +1815,6 @@ abstract class BaseChannel internal constructor(
      * @param handler           A [MessageChangeLogsHandler] for callback
      */
     fun getMessageChangeLogsSinceTimestamp(ts: Long, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
-        messageManager.getMessageChangeLogs(this, Either.EitherRight(ts), params.copy(), MessageChangeLogsCallback(handler, 1))
+        messageManager.getMessageChangeLogs(this, Either.Right(ts), params.copy(), MessageChangeLogsCallback(handler, 1))
     }
 }

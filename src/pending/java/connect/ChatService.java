@@ -4,7 +4,7 @@ import app.chat.ChatMessage2;
 import app.chat.ChatResultData;
 
 import kotlin.Unit;
-import data.Result;
+import kotlin.Result;
 
 import androidx.lifecycle.I_2;
 

@@ -14,7 +14,7 @@ import party.request.ReservePartyRequest;
 import app.party.model.PartyCodeSet;
 
 import kotlin.Unit;
-import data.Result;
+import kotlin.Result;
 
 import com.lorsatra.domain.cell.entity.cell.PartyCell;
 import com.lorsatra.domain.party.entity.PartyData;

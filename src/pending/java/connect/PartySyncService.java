@@ -11,7 +11,7 @@ import app.party.model.SeekingResult;
 
 import app.common.handler.HandlerContract;
 
-import data.Result;
+import kotlin.Result;
 
 import kotlin.coroutines.Continuation;
 

@@ -44,7 +44,7 @@ import button.MaltCircleButton
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import component.MaltText
+import app.ui.rating.MaltText
 import kotlin.math.sqrt
 import app.event2.clickableThrottling
 import resources.R

@@ -1,6 +1,6 @@
 package player
 
-import analytics.Analytics
+import app.tracking.Analytics
 import android.os.Bundle
 import android.os.Parcelable
 import com.lorsatra.domain.error.entity.CommonError

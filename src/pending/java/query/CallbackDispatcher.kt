@@ -58,7 +58,7 @@ import kotlin.math.min
 import listener.Consumer
 import listener.ListenerSet
 import logging2.LogTag
-import log.Logger
+import logging.Logger
 import app.log.Logger2
 import login.broker.BaseLoginBroker
 import app.callback4.UseCaseEntryPoint

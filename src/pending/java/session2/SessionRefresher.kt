@@ -54,13 +54,13 @@ class SessionRefresher (
     fun refreshByApi(): String {
         try {
             Logger2.debug("refreshing by api")
-            val currentUser = context.getCurrentUser()
+            val currentUser = context.currentUser
                 ?: throw SendbirdConnectionRequiredException("currentUser is not set when trying to refresh the session.")
             val newKeyJo = context.requestQueue.send(
                 RefreshSessionRequest(
                     context.appId,
                     authToken,
-                    context.getSessionHandler(),
+                    context.sessionHandler,
                     currentUser
                 )
             ).get()
@@ -98,7 +98,7 @@ class SessionRefresher (
     fun refreshByLogi(): String {
         val loginCommand: LoginCommand = LoginCommand(
             authToken,
-            context.getSessionHandler() != null
+            context.sessionHandler != null
         )
 
         Logger2.debug("logiCommand : $loginCommand")
@@ -205,8 +205,8 @@ class SessionRefresher (
      * handled in order, and later ones return ALREADY_REFRESHED through the timestamp check.
      */
     @Synchronized fun refreshSession(code: Int, requestTs: Long): Future<RefreshResult>? {
-        Logger2.debug("updating session key. code: $code, requestTs: $requestTs, sessionHandler : ${context.getSessionHandler()}")
-        if (context.getSessionHandler() == null) {
+        Logger2.debug("updating session key. code: $code, requestTs: $requestTs, sessionHandler : ${context.sessionHandler}")
+        if (context.sessionHandler == null) {
             return null
         }
         return taskQueue.addTask(UpdateSessionTask(code, requestTs))
@@ -245,7 +245,7 @@ class SessionRefresher (
         override fun onResultForUiThread(result: RefreshResult?, e: SendbirdException?) {
             // Results are only reported while a SessionHandler is set. If it was removed
             // meanwhile, nothing is called.
-            val _sessionHandler = context.getSessionHandler() ?: return
+            val _sessionHandler = context.sessionHandler ?: return
 
             Logger2.info("updateSessionKey result : $result, sessionHandler : $_sessionHandler, error : $e")
             e?.let {
@@ -272,8 +272,8 @@ class SessionRefresher (
         }
 
         override fun call(): RefreshResult {
-            Logger2.info("update job start. sessionHandler : ${context.getSessionHandler()}")
-            val _sessionHandler = context.getSessionHandler() ?: return RefreshResult.DECLINED
+            Logger2.info("update job start. sessionHandler : ${context.sessionHandler}")
+            val _sessionHandler = context.sessionHandler ?: return RefreshResult.DECLINED
 
             Logger2.debug("expired : ${isExpired()}")
             val lastRefresh = lastRefreshTime.get()

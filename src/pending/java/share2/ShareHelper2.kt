@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.TrackingEvent
 import app.binding2.ItemBackgroundBinding
-import app.network3.Logger
+import logging.Logger
 import app.share.ShareTarget
 import app.tracking.Analytics
 import com.lorsatra.wplay.R

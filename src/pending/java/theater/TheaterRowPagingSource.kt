@@ -8,7 +8,7 @@ import api.theater.TheaterApi
 import app.cell.row2.CellRow
 import com.lorsatra.malt_android.component.row.CellType
 import app.mapper2.toDto
-import app.network3.Logger
+import logging.Logger
 import app.paging2.PagingResponse
 import app.party.di.PartyLocalDataSource
 import app.party4.toDto

@@ -1,6 +1,6 @@
 package activity.base;
 
-import analytics.Analytics;
+import app.tracking.Analytics;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;

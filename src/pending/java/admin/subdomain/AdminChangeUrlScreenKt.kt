@@ -25,7 +25,7 @@ import app.R
 import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
 import data.AdminUrlData
-import app.malt.binding.MaltText
+import app.ui.rating.MaltText
 
 @Composable
 fun AdminChangeUrlScreen(

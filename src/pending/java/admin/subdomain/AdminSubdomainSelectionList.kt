@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.devsettings.model.Environment2
 import radio.MaltComposeRadioButton
-import text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 
 @Composable

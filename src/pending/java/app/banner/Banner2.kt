@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 
 import resources.R
-import text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 
 val BannerWidth = 318.dp

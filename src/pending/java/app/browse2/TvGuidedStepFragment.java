@@ -12,7 +12,7 @@ import androidx.leanback.widget.GuidedActionsStylist;
 
 import com.lorsatra.wplay.R;
 
-import app.analytics.Analytics;
+import app.tracking.Analytics;
 import app.analytics.TrackingEvent;
 import app.binding2.GuidedActionsItemBinding;
 import app.navigation.appbar.MultiTouchListener;

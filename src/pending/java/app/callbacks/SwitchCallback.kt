@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import analytics.Analytics
+import app.tracking.Analytics
 import app.navigation.appbar.ScrollableTabStrip
 import app.di.viewmodel.CheckableDevice
 import app.devices.ManageDeviceDialog

@@ -10,7 +10,7 @@ import device.DeviceErrorResultHandler
 import app.tellenia.MessageDialog
 import feedback.FeedbackPrompt
 import insets.WindowInsetsObserver
-import log.Logger
+import logging.Logger
 import app.device3.DeviceInfo
 import androidx.media3.common.Player
 import media.TrackSelectionParameters

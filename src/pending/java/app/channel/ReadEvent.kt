@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import log.Logger
+import logging.Logger
 import request.CommandType
 
 class ReadEvent(payload: String) : ReceiveSBCommand(CommandType.READ, payload) {

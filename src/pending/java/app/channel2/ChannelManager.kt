@@ -130,7 +130,7 @@ import app.callback2.OpenChannelHandler
 import app.chat.storage.CachePolicy
 import app.chat.storage.LocalCachePrefs
 import app.database.DatabaseHandler
-import app.json.EitherRight
+import app.json.Either.Right as EitherRight
 import app.json.EitherUtils
 import app.message.params.GroupChannelUpdateParams
 import app.message.params.OpenChannelUpdateParams
@@ -802,7 +802,7 @@ internal class ChannelManager(
         // A file cover (right side) needs a file upload request; a URL cover, or no cover at all,
         // uses the URL request with a possibly null URL.
         val request = when (val coverUrlOrImage = params.coverUrlOrImage) {
-            is Either.EitherRight -> {
+            is Either.Right -> {
                 CreateChannelWithFileRequest(
                     params, coverUrlOrImage.value, context.currentUser
                 )
@@ -913,8 +913,8 @@ internal class ChannelManager(
     fun createOpenChannel(params: OpenChannelCreateParams, handler: (OpenChannel?, SendbirdException?) -> Unit) {
         // The same cover rule as for group channels applies; operators are reduced to their user
         // ids before the request is built.
-        val request = if (params.coverUrlOrImage is Either.EitherRight) {
-            OpenChannelCreateFileRequest(params.name, params.channelUrl, (params.coverUrlOrImage as Either.EitherRight).value, params.data, params.customType, params._operators.selectIds(null) { it.userId })
+        val request = if (params.coverUrlOrImage is Either.Right) {
+            OpenChannelCreateFileRequest(params.name, params.channelUrl, (params.coverUrlOrImage as Either.Right).value, params.data, params.customType, params._operators.selectIds(null) { it.userId })
         } else {
             OpenChannelCreateUrlRequest(
                 params.name,

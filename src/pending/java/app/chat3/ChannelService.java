@@ -3,7 +3,7 @@ package app.chat3;
 import channel.OpenChannel;
 
 import kotlin.Unit;
-import data.Result;
+import kotlin.Result;
 
 import app.channel.member.User2;
 import app.chat.ChatMessage2;

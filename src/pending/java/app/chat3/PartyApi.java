@@ -16,7 +16,7 @@ import party.request.MakePartyRequest;
 import party.request.ReservePartyRequest;
 
 import data.Pair;
-import data.Result;
+import kotlin.Result;
 
 import io.reactivex.Single;
 

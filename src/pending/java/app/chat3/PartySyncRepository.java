@@ -16,7 +16,7 @@ import api.response2.PostSeekingResponse;
 
 import app.metrics.BasePartySyncResponse;
 
-import data.Result;
+import kotlin.Result;
 
 import kotlinx.coroutines.flow.Flow;
 

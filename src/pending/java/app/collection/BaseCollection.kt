@@ -131,7 +131,7 @@ constructor(
     internal open fun registerEventHandler() {
         /*
          * Add connection handler.
-         */context.connectionHandlerBroadcaster.subscribe(connectionHandlerId, object : ConnectionHandler() {
+         */context.connectionHandlerBroadcaster.subscribe(connectionHandlerId, object : ConnectionHandler {
             override fun onReconnectStarted() {
                 Logger2.dev("ConnectionHandler.onReconnectStarted()")
                 onReconnectStarted4()

@@ -1,7 +1,7 @@
 package app.collection
 
 import app.message.BaseMessage
-import logging2.Logger
+import logging.Logger
 import kotlin.math.max
 import kotlin.math.min
 

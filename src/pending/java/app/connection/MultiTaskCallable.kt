@@ -29,7 +29,7 @@ import java.io.OutputStreamWriter
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import log.Logger
+import logging.Logger
 import lottieparser.LottieJsonReader
 import metadata.RolloutStateHolder
 import app.message.params.InitParams

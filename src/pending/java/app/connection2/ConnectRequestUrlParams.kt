@@ -58,7 +58,7 @@ internal data class ConnectRequestUrlParams(
                     Either.Left(Pair(urlEncodeUtf8(first), second?.let { urlEncodeUtf8(it) }))
                 }
 
-                is Either.EitherRight -> Either.EitherRight(tokenOrKey.value)
+                is Either.Right -> Either.Right(tokenOrKey.value)
             }
     }
 }

@@ -319,7 +319,7 @@ internal class WebSocketClientImpl(
                 }
             }
 
-            is Either.EitherRight -> {
+            is Either.Right -> {
                 append("&key=${tokenOrKey.value}")
             }
         }
@@ -356,7 +356,7 @@ internal class WebSocketClientImpl(
                         )
                     }
 
-                    is Either.EitherRight -> {
+                    is Either.Right -> {
                         tokenOrKey.copy("*****")
                     }
                 }

@@ -59,7 +59,7 @@ import app.player.ui.MaltTopAppBar
 import app.design.cast.CastButton
 import app.error.ui.ErrorPage
 import app.error.ui.ErrorRetryButton
-import app.design.text.MaltText
+import app.ui.rating.MaltText
 import app.design.theme.MaltTheme
 import app.design.topbar.MaltTopAppBarItem
 import app.playback2.PlayerArguments

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.malt.MaltTheme
-import app.malt.text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ContentHeaderSubtitle
 import app.theme.ThemeAccessor
 import coil.compose.AsyncImage

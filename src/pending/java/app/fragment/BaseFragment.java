@@ -37,7 +37,7 @@ import app.player.subtitle2.SubtitleFragment;
 import java.util.HashMap;
 import java.util.List;
 
-import tracking.Analytics;
+import app.tracking.Analytics;
 
 import app.remote.api.ApiEndpoint;
 

@@ -26,7 +26,7 @@ internal inline fun <T> Either<List<String>, List<T>>?.selectIds(
 ): List<String>? {
     // A null receiver and a null left both yield emptyValue.
     return when (this) {
-        is Either.EitherRight -> this.value.map(idSelector)
+        is Either.Right -> this.value.map(idSelector)
         null -> emptyValue
         else -> this.left ?: emptyValue
     }

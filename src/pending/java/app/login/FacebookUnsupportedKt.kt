@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.malt.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 import com.lorsatra.malt_android.component.button.MaltButtonView
 import com.lorsatra.wplay.R

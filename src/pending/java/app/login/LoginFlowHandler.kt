@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.A_2
-import app.network3.Logger
+import logging.Logger
 import app.navigation3.NavigationRequest
 import app.ui.dialogs.LoginCancelDialog
 import app.ui.dialogs.LoginConfirmDialog

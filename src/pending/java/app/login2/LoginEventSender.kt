@@ -1,7 +1,7 @@
 package app.login2
 
 import android.content.Context
-import app.analytics.Analytics
+import app.tracking.Analytics
 import app.analytics.TrackingEvent
 import app.analytics2.AnalyticsEventSender
 

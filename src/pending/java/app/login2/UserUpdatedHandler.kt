@@ -1,6 +1,6 @@
 package app.login2
 
-import app.analytics.Analytics
+import app.tracking.Analytics
 import app.callback3.StringBooleanCallback
 import app.callback4.UserAction2
 import app.local.UserLocalDataSource

@@ -4,7 +4,7 @@ import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
-import app.network3.Logger
+import logging.Logger
 import com.lorsatra.wplay.R
 import gift.TheaterNavigator
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.drawable.WebViewLauncher
-import app.network3.Logger
+import logging.Logger
 import app.purchase2.PurchaseNavigator
 import app.scheme.Navigator
 import app.scheme.SchemeUtil

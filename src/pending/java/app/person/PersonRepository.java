@@ -4,7 +4,7 @@ import app.profile2.UserProfileSummary;
 
 import com.lorsatra.domain.cell.entity.cell.PortraitCell;
 
-import data.Result;
+import kotlin.Result;
 
 import kotlinx.coroutines.flow.Flow;
 

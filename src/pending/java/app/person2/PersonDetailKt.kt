@@ -35,7 +35,7 @@ import malt.tabs.MaltTabBar
 import malt.tabs.TabMode
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
-import app.malt.binding.MaltText
+import app.ui.rating.MaltText
 
 @Composable
 fun PersonDetailRoute(

@@ -1,6 +1,6 @@
 package app.playerlog;
 
-import analytics.Analytics;
+import app.tracking.Analytics;
 import app.remote.api.ApiEndpoint;
 import com.lorsatra.remote.base.BaseResponse;
 import com.lorsatra.wplay.helpers.RemoteResultCallback;

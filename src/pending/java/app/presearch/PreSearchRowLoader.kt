@@ -3,7 +3,7 @@ package app.presearch
 import app.error.paging.RetryClickListener
 import com.lorsatra.wplay.ui.search.preSearch.PreSearchViewModel
 import error.handling.ErrorHandlingType
-import app.network3.Logger
+import logging.Logger
 
 class PreSearchRowLoader(
     private val viewModel: PreSearchViewModel

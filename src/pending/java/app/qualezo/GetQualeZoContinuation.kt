@@ -1,6 +1,6 @@
 package app.qualezo
 
-import app.network3.Logger
+import logging.Logger
 import com.lorsatra.wplay.ui.qualezo.QualeZoViewModel
 
 internal suspend fun QualeZoViewModel.getQualeZo(

@@ -1,6 +1,6 @@
 package app.rating4
 
-import app.network3.Logger
+import logging.Logger
 import com.lorsatra.wplay.rating.viewmodel.VideoListViewModel
 
 class VideoListSubmitRateContinuation(

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.rating.MaltText
-import app.ui.rating.MaltTextCellCompose
+import app.comment3.MaltTextCellCompose
 import com.lorsatra.wplay.core.view.text.FormatString
 
 object SettingComposables {

@@ -1,6 +1,6 @@
 package app.share2
 
-import analytics.Analytics
+import app.tracking.Analytics
 import app.binding2.TitleListBinding
 import app.tellenia.MessageDialog
 import app.network3.Logger2

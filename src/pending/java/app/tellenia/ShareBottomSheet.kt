@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.TrackingEvent
 import app.binding2.TitleListBinding
 import app.image.ImageEffects
-import app.network3.Logger
+import logging.Logger
 import app.share.ShareReference
 import app.util.AppUtils
 import com.lorsatra.remote.legacy.Content
@@ -45,7 +45,7 @@ import pool.GeneralHelpers
 import share.app.ShareAppAdapter
 import share2.ShareHelper
 import app.devices.CallbackDispatcher
-import tracking.Analytics
+import app.tracking.Analytics
 import ui.flow.safeStartActivity
 
 class ShareBottomSheet : BottomSheetDialogFragment() {

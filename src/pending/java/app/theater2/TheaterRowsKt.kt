@@ -30,7 +30,7 @@ import theater2.TheaterEpicRankCell
 import theater2.TheaterEpicTagCell
 import com.lorsatra.domain.theater.TheaterLandscapeCellItem
 import com.lorsatra.tv.theater.TheaterViewModel
-import app.malt.MaltText
+import app.ui.rating.MaltText
 import app.theme.MaltTheme
 import app.focus.focusOnInitialVisibility
 import app.focus.ifElse

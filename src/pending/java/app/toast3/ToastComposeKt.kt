@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.components.MaltText
+import app.ui.rating.MaltText
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
 

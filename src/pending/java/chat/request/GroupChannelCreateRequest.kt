@@ -31,7 +31,7 @@ internal class GroupChannelCreateRequest(
     override val isCurrentUserRequired: Boolean
         get() = false
 
-    override fun getRequestBody(): RequestBody {
+    override val requestBody: RequestBody get() {
         // Only non-null fields become keys, so a null argument leaves that property out of the
         // body rather than sending a JSON null.
         val json = JsonObject().apply {

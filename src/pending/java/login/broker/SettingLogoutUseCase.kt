@@ -16,7 +16,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import analytics.Analytics
+import app.tracking.Analytics
 import session.DestroySessionUseCase
 
 class SettingLogoutUseCase @Inject constructor(

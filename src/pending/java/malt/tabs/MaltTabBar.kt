@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.event2.clickableThrottling
-import rating.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 
 // Row of text tabs with a divider below; FIXED splits the width evenly, SCROLLABLE lays tabs out from the start.

@@ -28,7 +28,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Size
 import app.ui.common.TimeUtils
-import text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 import app.resources12.ThumbnailIndexer
 import transformation.ThumbnailCropTransformation

@@ -31,7 +31,7 @@ import app.passcode.ui.PasscodeInputField
 import app.theme.ThemeAccessor
 import app.event2.clickableThrottling
 import app.ui.spacer.addSpacer
-import app.ui.text.MaltText
+import app.ui.rating.MaltText
 
 @Composable
 fun CheckProfilePasscodeInputSection(

@@ -1,6 +1,6 @@
 package theater.sales
 
-import app.network.Logger
+import logging.Logger
 import app.billing2.SalesTarget
 import com.lorsatra.theater.sales.TheaterSalesDetailViewModel
 import error.handling.ErrorHandlingType

@@ -2,7 +2,7 @@ package ui.flow
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Entry point for toggling the single loading overlay; true shows it, false removes it.

@@ -27,7 +27,7 @@ internal class ChangeLogsRequest(
      */
     override val logEnabled: Boolean = okHttpType != HttpClientType.BACK_SYNC
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return hashMapOf<String, String>().apply {
             when (tokenOrTimestamp) {
                 is Either.Left -> putIfNonNull("token", tokenOrTimestamp.value)

@@ -51,7 +51,7 @@ internal class MessageListRequest @JvmOverloads constructor(
             // or message_ts is sent.
             if (idOrTimestamp is Either.Left) {
                 put("message_id", idOrTimestamp.value.toString())
-            } else if (idOrTimestamp is Either.EitherRight) {
+            } else if (idOrTimestamp is Either.Right) {
                 put("message_ts", idOrTimestamp.value.toString())
             }
             put("prev_limit", messageListParams.previousResultSize.toString())

@@ -15,7 +15,7 @@ internal class MessageRetrievalRequest(
     private val params: MessageRetrievalParams,
 ) : ApiRequest2 {
     override val isCurrentUserRequired: Boolean = false
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return mutableMapOf<String, String>().apply {
             this.put(params.messagePayloadFilter)
             this["include_poll_details"] = "true"

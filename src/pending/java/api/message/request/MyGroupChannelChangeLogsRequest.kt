@@ -17,7 +17,7 @@ internal class MyGroupChannelChangeLogsRequest(
     private val changeLogsParams: ChangeLogsParams,
     override val currentUser: User2?,
 ) : ApiRequest2 {
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return hashMapOf<String, String>().apply {
             when (tokenOrTimestamp) {
                 is Either.Left -> putIfNonNull("token", tokenOrTimestamp.value)
@@ -34,7 +34,7 @@ internal class MyGroupChannelChangeLogsRequest(
     /**
      * Returns an empty map, so no list parameters are sent.
      */
-    override fun getParamsWithListValue(): Map<String, Collection<String>> {
+    override val paramsWithListValue: Map<String, Collection<String>> get() {
         return hashMapOf()
     }
 

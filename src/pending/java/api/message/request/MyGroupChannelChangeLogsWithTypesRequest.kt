@@ -25,7 +25,7 @@ internal class MyGroupChannelChangeLogsWithTypesRequest(
      */
     override val logEnabled: Boolean = okHttpType != HttpClientType.BACK_SYNC
 
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return hashMapOf<String, String>().apply {
             when (tokenOrTimestamp) {
                 is Either.Left -> putIfNonNull("token", tokenOrTimestamp.value)
@@ -40,7 +40,7 @@ internal class MyGroupChannelChangeLogsWithTypesRequest(
         }
     }
 
-    override fun getParamsWithListValue(): Map<String, Collection<String>> {
+    override val paramsWithListValue: Map<String, Collection<String>> get() {
         return hashMapOf<String, Collection<String>>().apply {
             // A null or empty custom-type list sends no "custom_types", so both mean no type
             // filter.

@@ -15,7 +15,7 @@ internal class PollChangeLogsRequest(
     private val tokenOrTimestamp: Either<String, Long>,
     private val limit: Int = 100
 ) : ApiRequest2 {
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return hashMapOf<String, String>().apply {
             when (tokenOrTimestamp) {
                 is Either.Left -> putIfNonNull("token", tokenOrTimestamp.value)

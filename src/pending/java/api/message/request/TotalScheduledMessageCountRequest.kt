@@ -14,7 +14,7 @@ internal class TotalScheduledMessageCountRequest(
     /**
      * A null channel URL leaves "channel_url" out of the request.
      */
-    override fun getParams(): Map<String, String> {
+    override val params: Map<String, String> get() {
         return mutableMapOf<String, String>().apply {
             putIfNonNull("channel_url", params.channelUrl)
             // ALL sends no "message_type" at all, so an absent key means no type filter.
@@ -26,7 +26,7 @@ internal class TotalScheduledMessageCountRequest(
         }
     }
 
-    override fun getParamsWithListValue(): Map<String, Collection<String>> {
+    override val paramsWithListValue: Map<String, Collection<String>> get() {
         return mutableMapOf<String, Collection<String>>().apply {
             // Duplicate statuses collapse through toSet before mapping to their wire values; a
             // null status list stays null and "status" is not sent.

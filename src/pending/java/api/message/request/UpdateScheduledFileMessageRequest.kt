@@ -34,7 +34,7 @@ internal class UpdateScheduledFileMessageRequest(
         )
     override val isCurrentUserRequired = false
 
-    override fun getRequestBody(): RequestBody {
+    override val requestBody: RequestBody get() {
         val json = JsonObject()
             .also {
                 it.addIfNonNull("scheduled_at", params.scheduledAt)

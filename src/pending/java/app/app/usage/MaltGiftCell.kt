@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import components.MaltText
+import app.ui.rating.MaltText
 import app.ids.DrawableIds
 import spacers.addSpacer
 import spacing.spacerHeight

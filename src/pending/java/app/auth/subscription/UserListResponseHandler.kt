@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 import lv.D_2
 import lv.E_2
 import lv.N_2
-import tracking.Analytics
+import app.tracking.Analytics
 import ui.library.tab.LibraryTabFragment
 import app.channel.member.ClearUsersAction
 import app.channel.member.ErrorAction

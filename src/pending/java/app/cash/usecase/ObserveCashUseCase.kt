@@ -2,7 +2,7 @@ package app.cash.usecase
 
 import app.cash.model2.Cash
 import app.cash.repository.CashRepository
-import app.network3.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.content.detail.ContentDetailHeader
 import app.ui.common.BlurTransformation
 import app.ui.common.roundedCorners
-import app.ui.text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 import app.injection.contentdetail.StringResources
 import coil.compose.AsyncImagePainter

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import malt.MaltText
+import app.ui.rating.MaltText
 import material.LocalContentColor
 import theater.R
 import app.theme.ThemeAccessor

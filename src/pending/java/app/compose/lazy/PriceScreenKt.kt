@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import malt.MaltText
+import app.ui.rating.MaltText
 import theater.sales.SalesItemsLambda
 import theater.R
 import app.theme.ThemeAccessor

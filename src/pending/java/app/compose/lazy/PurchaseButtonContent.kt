@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.lorsatra.domain.theater.entity.PurchaseType
-import malt.MaltText
+import app.ui.rating.MaltText
 import theater.R
 import app.theme.ThemeAccessor
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.ids.DrawableIds
 import app.event2.clickableThrottling
-import app.text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 
 /**

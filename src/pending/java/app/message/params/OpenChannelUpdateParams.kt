@@ -34,7 +34,7 @@ class OpenChannelUpdateParams() {
     var coverImage: File?
         get() = coverSource?.right
         set(coverImage) {
-            this.coverSource = coverImage?.let { Either.EitherRight<String, File>(it) }
+            this.coverSource = coverImage?.let { Either.Right<String, File>(it) }
         }
 
     internal val coverUrlOrImage: Either<String, File>?
@@ -56,7 +56,7 @@ class OpenChannelUpdateParams() {
         set(operatorUsers) {
             this.operatorSource =
                 operatorUsers?.filter { it.userId.isNotEmpty() }?.let {
-                    Either.EitherRight<List<String>, List<User2>>(
+                    Either.Right<List<String>, List<User2>>(
                         it
                     )
                 }

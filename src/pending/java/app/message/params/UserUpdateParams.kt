@@ -20,7 +20,7 @@ class UserUpdateParams {
      */
     internal var profileImage: Either<String, File>? = null
 
-    var profileImageFile: File? get() = profileImage?.right; set(value) { profileImage = value?.let { Either.EitherRight(it) } }
+    var profileImageFile: File? get() = profileImage?.right; set(value) { profileImage = value?.let { Either.Right(it) } }
     var profileImageUrl: String? get() = profileImage?.left; set(value) { profileImage = value?.let { Either.Left(it) } }
 
     fun copy(

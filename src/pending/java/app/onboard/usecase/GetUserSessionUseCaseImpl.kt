@@ -10,7 +10,7 @@ import com.lorsatra.wplay.helpers.UserSession
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import analytics.Analytics
+import app.tracking.Analytics
 
 class GetUserSessionUseCaseImpl : UserSessionUseCase {
     override suspend fun refreshUser(): User? {

@@ -43,7 +43,7 @@ import app.download.loader.DownloadInfoLoader
 import app.player.download.LoadedDownloadInfo
 import playable.PlayableErrorMapper
 import app.banner2.RelatedContentPath
-import app.logging.Logger
+import logging.Logger
 import app.resources12.PartyWaitingContentsLoadEntity
 import party.usecase.GetPartyWaitingContentsUseCase
 import player.toast.ToastEmitter

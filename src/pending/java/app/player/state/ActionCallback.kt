@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.loading.LoadEvent
-import app.logging.Logger
+import logging.Logger
 import app.paging.PagedSection
 import app.profile.ProfileSelection
 import androidx.compose.foundation.lazy.grid.GridItemSpan

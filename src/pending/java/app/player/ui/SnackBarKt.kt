@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import app.text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 import androidx.compose.ui.unit.dp

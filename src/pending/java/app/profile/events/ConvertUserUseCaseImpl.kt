@@ -1,6 +1,6 @@
 package app.profile.events
 
-import analytics.Analytics
+import app.tracking.Analytics
 import app.mapper2.TargetActionMapper
 import app.mapper2.UserMapper
 import app.network2.ApiRequestBuilder

@@ -1,6 +1,6 @@
 package app.profile.events
 
-import app.analytics.Analytics
+import app.tracking.Analytics
 import app.analytics.TrackingEvent
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.wplay.helpers.GroupMembersHolder

@@ -8,7 +8,7 @@ import app.tellenia.MessageDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tracking.Analytics
+import app.tracking.Analytics
 
 // Mode 0 confirms clearing the cache, any other mode confirms the logout
 class SettingDialogClickListener(val fragment: SettingFragment, val mode: Int) : MessageDialog.OnButtonClickListener {

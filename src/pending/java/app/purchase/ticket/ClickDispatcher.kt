@@ -1,6 +1,6 @@
 package app.purchase.ticket
 
-import analytics.Analytics
+import app.tracking.Analytics
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context

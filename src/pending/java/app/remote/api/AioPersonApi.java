@@ -5,7 +5,7 @@ import com.lorsatra.remote.model.people.AioPeopleResponse;
 import com.lorsatra.wplay.core.dto.aiocontent.NextPage;
 
 import data.Pair2;
-import data.Result;
+import kotlin.Result;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.remote.api
 
 import com.lorsatra.remote.model.BaseGridResponse
 import app.paging2.PagingResponse
-import data.Result
+import kotlin.Result
 
 import retrofit2.http.GET
 import retrofit2.http.Path

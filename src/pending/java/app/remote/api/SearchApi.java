@@ -6,7 +6,7 @@ import com.lorsatra.remote.model.SearchHistoryResponse;
 import com.lorsatra.remote.model.SearchNoResultTagResponse;
 import com.lorsatra.remote.model.search.SearchResultData;
 
-import data.Result;
+import kotlin.Result;
 import kotlin.Unit;
 
 import io.reactivex.Single;

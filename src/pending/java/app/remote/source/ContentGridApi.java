@@ -4,7 +4,7 @@ import app.paging2.PagingResponse;
 
 import com.lorsatra.remote.model.BaseGridResponse;
 
-import data.Result;
+import kotlin.Result;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package app.remote.source;
 
 import com.lorsatra.remote.model.TagResultResponse;
 
-import data.Result;
+import kotlin.Result;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.cell.Cell;
 import com.lorsatra.wplay.core.dto.aiocontent.NextPageToken;
 
 import data.Pair2;
-import data.Result;
+import kotlin.Result;
 import kotlin.Unit;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import app.content.usecase.FetchEpisodeCodesAction
 import app.tellenia.MessageDialog
 import app.chat.storage.Job
 import app.jobs.JobRunner
-import app.log.Logger
+import logging.Logger
 import app.network2.ErrorCallback
 import app.onboard.usecase.VerifyOtpRequest
 import dao.ChannelDao

@@ -4,7 +4,7 @@ import app.analytics.TrackingEvent;
 
 import app.util.SharedPrefHelper;
 
-import tracking.Analytics;
+import app.tracking.Analytics;
 
 public final class ShowQuotesPreference {
     /**

@@ -10,7 +10,7 @@ import app.network2.ApiRequestBuilder;
 import app.network2.ResponseCallback;
 import app.remote.api.ApiEndpoint;
 import app.browse2.TvGuidedStepFragment;
-import tracking.Analytics;
+import app.tracking.Analytics;
 import com.lorsatra.domain.user.entity.User;
 import com.lorsatra.remote.base.BaseResponse;
 import com.lorsatra.remote.otp.OtpDelayResponse;

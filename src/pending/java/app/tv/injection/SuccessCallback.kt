@@ -49,7 +49,7 @@ import pool.GeneralHelpers
 import session.SessionManagerEntryPoint
 import app.velvolin.DraverixAuth
 import app.velvolin.DraverixSubscriptionType
-import tracking.Analytics
+import app.tracking.Analytics
 import app.util.SharedPrefHelper
 import app.util.ViewBackgroundLoader
 

@@ -16,7 +16,7 @@ import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.player.launch.PlayerLauncher
 import app.navigation3.NavigationRequest
-import tracking.Analytics
+import app.tracking.Analytics
 
 class TvLibraryItemListener(
     private val fragment: TvLibraryRowsFragment,

@@ -20,7 +20,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.ui.PlayerView
 
-import app.logging.Logger
+import logging.Logger
 import app.player.PlayerController
 import app.track.TrackInfo
 

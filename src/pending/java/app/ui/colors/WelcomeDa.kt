@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.component.MaltText
+import app.ui.rating.MaltText
 import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
 import app.theme.copy

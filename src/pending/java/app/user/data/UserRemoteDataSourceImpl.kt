@@ -1,7 +1,7 @@
 package app.user.data
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import app.network2.ApiRequestBuilder
 import app.network2.ErrorCallback
 import app.network2.ResponseCallback

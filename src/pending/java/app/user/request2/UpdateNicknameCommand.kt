@@ -23,7 +23,7 @@ class UpdateNicknameCommand(
      * Null fields are left out, so only the supplied fields go into the JSON body. An empty
      * language list is still sent.
      */
-    override fun getRequestBody(): RequestBody {
+    override val requestBody: RequestBody get() {
         val obj = JsonObject()
         obj.addIfNonNull("nickname", nickname)
         obj.addIfNonNull("profile_url", profileUrl)

@@ -24,7 +24,7 @@ class UpdateProfileImageCommand(
     /**
      * The nickname form field is omitted when null. The file is always sent under "profile_file".
      */
-    override fun getRequestBody(): RequestBody {
+    override val requestBody: RequestBody get() {
         val formParams = HashMap<String, String>()
         formParams.putIfNonNull("nickname", nickname)
         val fileKey = "profile_file"

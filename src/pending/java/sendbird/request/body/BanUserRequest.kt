@@ -31,7 +31,7 @@ class BanUserRequest(
         )
     }
 
-    override fun getRequestBody(): RequestBody? {
+    override val requestBody: RequestBody? get() {
         return JsonObject().apply {
             addProperty("user_id", userId)
             addIfNonNull("description", description)

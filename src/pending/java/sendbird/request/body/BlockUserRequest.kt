@@ -29,7 +29,7 @@ class BlockUserRequest(
         currentUser?.userId.urlEncodeUtf8()
     )
 
-    override fun getRequestBody(): RequestBody? = JsonObject().apply {
+    override val requestBody: RequestBody? get() = JsonObject().apply {
         addProperty("target_id", targetUserId)
     }.toRequestBody()
 }

@@ -21,7 +21,7 @@ class FreezeChannelRequest(
         channelUrl.urlEncodeUtf8()
     )
 
-    override fun getRequestBody(): RequestBody? = JsonObject().apply {
+    override val requestBody: RequestBody? get() = JsonObject().apply {
         // Sent as a JSON boolean, unlike the string-encoded numbers in the other request bodies.
         addProperty("freeze", freeze)
     }.toRequestBody()

@@ -30,7 +30,7 @@ class MuteUserRequest(
         )
     }
 
-    override fun getRequestBody(): RequestBody? {
+    override val requestBody: RequestBody? get() {
         return JsonObject().apply {
             addProperty("user_id", userId)
             addIfNonNull("description", description)

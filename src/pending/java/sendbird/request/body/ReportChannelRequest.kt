@@ -30,7 +30,7 @@ class ReportChannelRequest(
         channelUrl.urlEncodeUtf8()
     )
 
-    override fun getRequestBody(): RequestBody? = JsonObject().apply {
+    override val requestBody: RequestBody? get() = JsonObject().apply {
         // Uses the channel name table; the message and user reports each use their own table for
         // the same ReportCategory type.
         addProperty("report_category", ReportChannelCategoryNames.string(reportCategory))

@@ -32,7 +32,7 @@ class ReportMessageRequest(
         messageId
     )
 
-    override fun getRequestBody(): RequestBody? = JsonObject().apply {
+    override val requestBody: RequestBody? get() = JsonObject().apply {
         // Omitted when null, so a report can name no offender.
         addIfNonNull("offending_user_id", offendingUserId)
         addProperty("report_category", ReportMessageCategoryNames.string(reportCategory))

@@ -26,7 +26,7 @@ class ReportUserRequest(
         offendingUserId.urlEncodeUtf8()
     )
 
-    override fun getRequestBody(): RequestBody? = JsonObject().apply {
+    override val requestBody: RequestBody? get() = JsonObject().apply {
         addProperty(
             "channel_type",
             when (isOpenChannel) {

@@ -56,7 +56,7 @@ import design.R
 import focus.keys.onDpadEvent
 import dpad.whiteBorder
 import kotlin.math.roundToInt
-import malt.MaltText
+import app.ui.rating.MaltText
 import model.SalesBundle.SalesBundleInfo
 import model.SalesBundle.SalesOwnedStatus
 import app.cash.model2.SalesContent

@@ -1,6 +1,6 @@
 package com.branovex.android.drm;
 
-import util.Logger;
+import logging.Logger;
 import util.StringUtils;
 
 import java.io.ByteArrayInputStream;

@@ -36,7 +36,7 @@ import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
 import coil.compose.rememberAsyncImagePainter
 import focus.FocusTheme
-import rating.MaltText
+import app.ui.rating.MaltText
 import app.res3.CardPlaceholderComposables
 import app.res3.DrawableIds
 import res.StringIds

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.billing.BillingLauncher
 import launcher.BillingParams
 import app.binding2.WebComposeBinding
-import log.Logger
+import logging.Logger
 import app.purchase4.PurchaseRequestResponse
 import app.purchase4.SuccessGiftResponse
 import app.purchase4.SuccessPurchaseResponse

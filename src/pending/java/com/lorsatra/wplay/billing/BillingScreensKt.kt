@@ -17,7 +17,7 @@ import app.playback3.AnimationSource
 import app.cash.model2.Cash
 import com.lorsatra.wplay.R
 import billing4.BillingButton
-import malt.MaltText
+import app.ui.rating.MaltText
 import player.VideoUrlPlayer
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.helpers;
 
 import android.app.Activity;
 
-import analytics.Analytics;
+import app.tracking.Analytics;
 import com.lorsatra.domain.error.entity.CommonError;
 import app.json.ChangeLogTask;
 import app.analytics.TrackingEvent;

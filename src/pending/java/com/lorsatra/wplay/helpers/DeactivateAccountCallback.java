@@ -11,7 +11,7 @@ import app.analytics.TrackingEvent;
 import app.tellenia.MessageDialog;
 import app.network2.ResponseCallback;
 import app.remote.api.ApiEndpoint;
-import tracking.Analytics;
+import app.tracking.Analytics;
 
 /**
  * Response handler whose type selects the branch: 0 handles account deactivation, and any other

@@ -21,7 +21,7 @@ import buttons.ActivityButtonListener;
 import consent.RunnableButtonListener;
 import dagger.hilt.android.EntryPointAccessors;
 import launch.RunnableShowMarketingNoticeDialog;
-import tracking.Analytics;
+import app.tracking.Analytics;
 
 import java.util.Date;
 import java.util.HashMap;

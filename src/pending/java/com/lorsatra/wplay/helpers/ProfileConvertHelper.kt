@@ -3,7 +3,7 @@ package com.lorsatra.wplay.helpers
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.remote.api.ApiEndpoint
-import analytics.Analytics
+import app.tracking.Analytics
 import app.auth.subscription.DialogClickListener
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.error.entity.TargetAction

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.Analytics;
+import app.tracking.Analytics;
 import auth.Auth;
 import app.tellenia.DialogCancelListener;
 import app.tellenia.MessageDialog;

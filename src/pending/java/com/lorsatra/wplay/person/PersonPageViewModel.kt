@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 
-import util.Logger
+import logging.Logger
 import util.recoverExceptCancellation
 
 import model.PersonInfo

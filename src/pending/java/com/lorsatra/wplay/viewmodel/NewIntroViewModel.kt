@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ho.IntroListItem
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lm.Logger
+import logging.Logger
 import rb.LoadLoginAutoCompleteEmailUseCase
 
 @HiltViewModel

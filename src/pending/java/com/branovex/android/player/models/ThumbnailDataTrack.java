@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.exoplayer2.Format;
 
-import log.Logger;
+import logging.Logger;
 
 import manifest.ManifestRepresentation;
 

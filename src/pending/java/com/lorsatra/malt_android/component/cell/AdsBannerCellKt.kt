@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.lorsatra.malt_android.component.cell.MaltAdsBannerCell.BannerData
-import text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 import app.event2.clickableThrottling

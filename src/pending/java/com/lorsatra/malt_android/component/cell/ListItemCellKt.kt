@@ -23,7 +23,7 @@ import malt.badge.MaltContentBadge
 import malt.badge.MaltContentBadgeState
 import app.comment3.PosterSize
 import coil.compose.AsyncImage
-import text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 import app.event2.clickableThrottling
 

@@ -9,7 +9,7 @@ import app.ui.binding2.TagLandscapeCellBinding
 import com.google.android.material.imageview.ShapeableImageView
 import app.device4.loadResourceImage
 import app.device4.loadUrlImage
-import ids.CellStyleables
+import app.ids.CellStyleables
 
 class MaltTagLandscapeCell @JvmOverloads constructor(
     context: Context,

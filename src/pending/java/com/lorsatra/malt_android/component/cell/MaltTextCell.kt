@@ -12,7 +12,7 @@ import com.lorsatra.malt_android.typography.MaltTextView
 import app.device4.BuildVersionChecker
 import app.device4.loadResourceImage
 import i.a_2
-import ids.CellStyleables
+import app.ids.CellStyleables
 import ids.DrawableIds
 
 class MaltTextCell @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import billing.CashEvent
 import billing.CashEventController
 import app.cash.usecase.GetCashBalanceUseCase
 import app.cash.usecase.GetCashProductsUseCase
-import log.Logger
+import logging.Logger
 import restore.PurchaseRestoreUseCase
 import app.restore.RestoreResult
 import app.ui.common.ToastEventSender

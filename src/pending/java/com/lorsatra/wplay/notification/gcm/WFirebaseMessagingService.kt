@@ -10,7 +10,7 @@ import com.google.firebase.messaging.RemoteMessage
 
 import app.network3.Logger2
 
-import tracking.Analytics
+import app.tracking.Analytics
 
 class WFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.network3.Logger
+import logging.Logger
 import app.usecase2.CompleteTutorialUseCase
 import app.usecase2.GetUserActionsCountsUseCase
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import scroll.ScrollStateHolder
 import app.usecase2.CancelWishUseCase
 import app.usecase2.GetWebtoonWishPagingUseCase

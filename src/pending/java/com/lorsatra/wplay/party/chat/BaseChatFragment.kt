@@ -42,7 +42,7 @@ import app.party.model.PlayControl
 import app.party.model.PlayStatus
 import app.party.model.Privacy
 import app.event.EventObserver
-import log.Logger
+import logging.Logger
 import app.share.ShareReference
 import app.util.AppUtils
 import display.convertDpToPixel

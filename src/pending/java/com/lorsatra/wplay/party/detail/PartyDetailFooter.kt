@@ -29,7 +29,7 @@ import com.lorsatra.wplay.party.R
 import app.party.model.PartyStatus
 import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
-import widget.MaltText
+import app.ui.rating.MaltText
 
 @Composable
 fun PartyDetailFooter(

@@ -40,7 +40,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.rememberAsyncImagePainter
 import com.lorsatra.wplay.party.R
 import app.theme.ThemeAccessor
-import app.malt.binding.MaltText
+import app.ui.rating.MaltText
 
 @Composable
 fun PartyDetailHeader(

@@ -49,7 +49,7 @@ import app.resources7.DialogHost
 import error.handling.ErrorCaseHandler
 import flowutil.collectLatestWithLifecycleOwner
 import flowutil.collectWithLifecycleOwner
-import log.Logger
+import logging.Logger
 import app.ui.common.BottomPaddingState
 import app.party.model.PagePath
 import app.playback3.Passcode

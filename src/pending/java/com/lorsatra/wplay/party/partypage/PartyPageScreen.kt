@@ -51,7 +51,7 @@ import app.playback3.Passcode
 import cell3.RelationClickListener
 import party.MaltPartyCell
 import click.onThrottleClick
-import log.Logger
+import logging.Logger
 
 @Composable
 private fun FollowingPartyRow(

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.plusAssign
 import gm.ColorUtils
 import hm.DensityUtils
 import java.util.concurrent.TimeUnit
-import lm.Logger
+import logging.Logger
 import sm.PartyNoticeViewBinding
 
 class PartyNoticeView @JvmOverloads constructor(

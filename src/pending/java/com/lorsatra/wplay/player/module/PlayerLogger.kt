@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.branovex.android.player.t0_2
 import com.lorsatra.wplay.core.dto.info.PlayInfo
 import tracking.AnalyticsEvent
-import analytics.Analytics
+import app.tracking.Analytics
 
 /**
  * A single process-wide object, so both families of methods below share the same marks and last

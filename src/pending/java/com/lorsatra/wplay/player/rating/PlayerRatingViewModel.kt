@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import event.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import app.usecase2.GetRateUseCase
 import app.usecase2.SubmitRateUseCase
 

@@ -8,7 +8,7 @@ import app.network2.ApiRequestBuilder;
 import app.network2.ResponseCallback;
 import app.remote.api.ApiEndpoint;
 import app.analytics.TrackingEvent;
-import tracking.Analytics;
+import app.tracking.Analytics;
 import app.login2.LoginEventSender;
 import app.navigation.TvArgsBuilder;
 import app.navigation.TvScreen;

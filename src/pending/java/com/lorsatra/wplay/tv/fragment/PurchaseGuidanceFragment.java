@@ -27,7 +27,7 @@ import app.browse2.BaseTvActivity;
 
 import app.network2.ApiRequestBuilder;
 
-import tracking.Analytics;
+import app.tracking.Analytics;
 
 public class PurchaseGuidanceFragment extends TvGuidedStepFragment implements BaseTvActivity.KeyDownListener {
 

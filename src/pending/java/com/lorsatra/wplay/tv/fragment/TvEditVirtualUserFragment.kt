@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.tv.fragment
 
-import analytics.Analytics
+import app.tracking.Analytics
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

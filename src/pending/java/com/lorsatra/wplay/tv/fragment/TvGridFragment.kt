@@ -15,7 +15,7 @@ import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.VerticalGridPresenter
-import analytics.Analytics
+import app.tracking.Analytics
 import app.analytics.TrackingEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen

@@ -30,7 +30,7 @@ import app.player.launch.PlayerLauncher
 import presenter.ContentPresenterSelector
 import row.ObjectRow
 import app.leanback.HomeRowPresenterSelector
-import tracking.Analytics
+import app.tracking.Analytics
 import app.cell.TvHorizontalCell
 import app.tvhome.BannerItem
 import app.tvhome.TvHomeRow

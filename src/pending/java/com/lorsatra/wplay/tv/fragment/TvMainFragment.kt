@@ -49,7 +49,7 @@ import request.RequestBuilder
 import event.AnalyticsEvent
 import starter.ActivityStarterUtils
 import databinding.TvMainBinding
-import analytics.Analytics
+import app.tracking.Analytics
 import analytics.LaunchTracker
 import tvbase.FirstLoadingFragment
 import tvbase.RefreshHost

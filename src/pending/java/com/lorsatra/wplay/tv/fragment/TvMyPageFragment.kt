@@ -28,7 +28,7 @@ import navigation.Navigator
 import grid.GridHelper
 import event.AnalyticsEvent
 import tracking.CellEvent
-import analytics.Analytics
+import app.tracking.Analytics
 import presenter.MyPagePresenter
 import section.ListSection
 import showall.ShowAllItem

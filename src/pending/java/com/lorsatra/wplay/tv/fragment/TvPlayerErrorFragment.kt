@@ -15,7 +15,7 @@ import app.passcode.ui.ViewUtil2
 import app.tv.injection.TvPlayerErrorClickListener
 import com.lorsatra.wplay.R
 import bundles.BundleFactory
-import analytics.Analytics
+import app.tracking.Analytics
 
 /**
  * Dialog shown when playback is rejected; its buttons depend on the [PlayErrorType].

@@ -33,7 +33,7 @@ import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import starter.ActivityBundles
-import tracking.Analytics
+import app.tracking.Analytics
 import app.tvsearch.di.HiltTvSearchFragment
 import tvsearch.TvSearchItemRowProvider
 

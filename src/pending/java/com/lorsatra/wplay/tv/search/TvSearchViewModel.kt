@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.tv.search
 
-import analytics.Analytics
+import app.tracking.Analytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

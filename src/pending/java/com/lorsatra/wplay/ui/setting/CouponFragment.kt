@@ -11,7 +11,7 @@ import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.view.LoadingView
 import com.lorsatra.wplay.webview.BaseWebviewFragment
 import app.binding2.WebViewBinding
-import tracking.Analytics
+import app.tracking.Analytics
 
 class CouponFragment : BaseWebviewFragment() {
     private var _binding: WebViewBinding? = null

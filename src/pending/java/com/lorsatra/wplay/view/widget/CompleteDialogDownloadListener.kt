@@ -15,7 +15,7 @@ import dialog.AppDialog
 import java.util.HashMap
 import kotlinx.coroutines.launch
 import events.AnalyticsEvent
-import analytics.Analytics
+import app.tracking.Analytics
 
 /**
  * Dialog for a finished download. Item indexes 0 play, 1 refresh the license, 2 delete, and must

@@ -41,7 +41,7 @@ import metrics.DensityUtils
 import ui.ColorUtils
 import ui.onThrottleClick
 import events.AnalyticsEvent
-import analytics.Analytics
+import app.tracking.Analytics
 import dialog.AppDialog
 import progress.ProgressUtils
 import viewbinding.DownloadButtonBinding

@@ -6,7 +6,7 @@ import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadErrorDialog
 import java.util.HashMap
 import events.AnalyticsEvent
-import analytics.Analytics
+import app.tracking.Analytics
 
 /**
  * Shows the error dialog for a STOP download and logs the click as "Error". Does nothing when info

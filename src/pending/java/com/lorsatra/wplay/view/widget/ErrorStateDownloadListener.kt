@@ -6,7 +6,7 @@ import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadErrorDialog
 import java.util.HashMap
 import events.AnalyticsEvent
-import analytics.Analytics
+import app.tracking.Analytics
 
 /**
  * ERROR-state twin of ErrorDialogDownloadListener: same dialog and the same "Error" event.

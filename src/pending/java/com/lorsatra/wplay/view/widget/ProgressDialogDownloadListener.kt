@@ -9,7 +9,7 @@ import download.DownloadControllerHolder
 import dialog.AppDialog
 import java.util.HashMap
 import events.AnalyticsEvent
-import analytics.Analytics
+import app.tracking.Analytics
 
 /**
  * Dialog for a download in progress: its single item stops it by deleting. The click is logged as

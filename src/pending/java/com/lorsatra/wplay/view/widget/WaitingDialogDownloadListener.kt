@@ -10,7 +10,7 @@ import download.DownloadControllerHolder
 import dialog.AppDialog
 import java.util.HashMap
 import events.AnalyticsEvent
-import analytics.Analytics
+import app.tracking.Analytics
 
 class WaitingDialogDownloadListener(
     private val view: View,

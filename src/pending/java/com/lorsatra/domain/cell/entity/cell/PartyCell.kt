@@ -38,7 +38,7 @@ data class PartyCell(
 
         val fallbackText: String,
         val isTheaterContent: Boolean
-) : Cell3<CellThumbnail>, Parcelable {
+) : Cell3, Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them, because a Parcel holds no
      * field names. Adding, removing or reordering a field on one side without the other shifts

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.lorsatra.malt_android.view.MaltCheckableShapeableImageView
 import app.ui.binding2.KeepButtonBinding
-import res.CellStyleables
+import app.ids.CellStyleables
 import res.DimenRes
 import res.DrawableIds
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
-import malt.MaltText
+import app.ui.rating.MaltText
 import com.lorsatra.wplay.party.partypage.mapper.getPeriodOfDay
 import java.text.SimpleDateFormat
 import java.util.Calendar

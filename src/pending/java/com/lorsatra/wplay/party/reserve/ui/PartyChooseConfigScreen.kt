@@ -48,7 +48,7 @@ import inputfield.MaltInputField
 import app.party.model.PlayControl
 import app.party.model.Privacy
 import app.playback3.Passcode
-import text.MaltText
+import app.ui.rating.MaltText
 import app.theme.MaltTheme
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor

@@ -26,7 +26,7 @@ import dialog.MaltModal
 import app.passcode.ui.PasscodeInputField
 import app.playback3.Passcode
 import app.theme.ThemeAccessor
-import text.MaltText
+import app.ui.rating.MaltText
 import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.party.entity.PartyId
 import com.lorsatra.malt_android.component.modal.MaltModalData

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import modal.MaltModal
-import text.MaltText
+import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.party.R
 import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
-import app.malt.binding.MaltText
+import app.ui.rating.MaltText
 
 @Composable
 fun ReserveButton(

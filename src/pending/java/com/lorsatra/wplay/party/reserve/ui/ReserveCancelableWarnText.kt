@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.lorsatra.wplay.party.R
 import app.theme.ThemeAccessor
-import app.malt.binding.MaltText
+import app.ui.rating.MaltText
 
 /**
  * Shows a fixed, centred notice that a party cannot be cancelled; it takes no parameters and has

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
 import app.purchase.MultiModeHelper
 import modifiers.roundedBackground
-import malt.MaltText
+import app.ui.rating.MaltText
 import com.lorsatra.wplay.party.R
 
 @Composable

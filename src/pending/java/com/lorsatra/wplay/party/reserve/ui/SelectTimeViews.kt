@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.party.R
 import app.network3.getLocale
-import malt.MaltText
+import app.ui.rating.MaltText
 import app.party3.PartyReservableDate
 import app.theme.ThemeAccessor
 import java.util.Calendar

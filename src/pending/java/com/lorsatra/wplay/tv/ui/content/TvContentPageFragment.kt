@@ -37,7 +37,7 @@ import focus.keys.isRightAction
 import focus.keys.isUpAction
 import app.focus2.makeGone
 import app.focus2.makeVisible
-import log.Logger
+import logging.Logger
 import menu.MenuAction
 import route.ContentDetailBundleBuilder
 import route.RouteTarget

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.coroutineScope
-import lm.Logger
+import logging.Logger
 import oo.getGson
 import tr.WatchNextProgramContractor
 import vi.WatchNextContent

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.category.tags
 
-import analytics.Analytics
+import app.tracking.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu

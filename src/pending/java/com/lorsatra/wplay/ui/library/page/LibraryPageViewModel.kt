@@ -9,7 +9,7 @@ import app.inject.LibraryAnalytics
 import app.inject.LibraryStatsReporter
 import app.library.LibraryPageMapper
 import app.library.usecase.GetSubTabListUseCase
-import app.logging.Logger
+import logging.Logger
 import com.lorsatra.domain.library.entity.LibrarySubTab
 import com.lorsatra.wplay.core.view.text.FormatString
 import dagger.hilt.android.lifecycle.HiltViewModel

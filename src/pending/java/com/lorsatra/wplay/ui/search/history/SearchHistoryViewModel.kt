@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.callback4.HasUserCodeUseCase
 import app.cell.CellData
 import app.config.NavigationState
-import app.network3.Logger
+import logging.Logger
 import app.repository.SearchContentRepository
 import app.search.event.SearchEventController
 import app.search.event.SearchPath

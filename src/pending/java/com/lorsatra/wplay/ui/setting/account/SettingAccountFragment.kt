@@ -17,7 +17,7 @@ import app.event.EventObserver
 import item.SettingAccountItemType
 import javax.inject.Inject
 import app.theme.MaltTheme
-import tracking.Analytics
+import app.tracking.Analytics
 import app.ui.viewer.AdultVerificationNavigator
 
 @AndroidEntryPoint

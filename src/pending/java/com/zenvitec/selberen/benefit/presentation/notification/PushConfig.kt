@@ -36,21 +36,23 @@ class PushConfig private constructor(
      * Push ads share the feed unit; throws when the feed config or its unit id is missing or
      * empty.
      */
-    override fun getUnitId(): String {
-        val feedConfig = SelbeRenBenefitBase.getInstance().config.getUnitConfig(FeedConfig::class.java)
-            ?: throw IllegalStateException("Can't find feed unit config")
-        val unitId = feedConfig.unitId
-        if (TextUtils.isEmpty(unitId)) {
-            throw IllegalStateException("Can't find feed unit id")
+    override val unitId: String
+        get() {
+            val feedConfig = SelbeRenBenefitBase.getInstance().config.getUnitConfig(FeedConfig::class.java)
+                ?: throw IllegalStateException("Can't find feed unit config")
+            val unitId = feedConfig.unitId
+            if (TextUtils.isEmpty(unitId)) {
+                throw IllegalStateException("Can't find feed unit id")
+            }
+            return unitId
         }
-        return unitId
-    }
 
-    override fun getLauncher(): Launcher {
-        val config = feedConfig
-        // Falls back to the SDK-wide launcher when no feed config exists.
-        return if (config == null) SelbeRenBenefitBase.getInstance().launcher else config.launcher
-    }
+    override val launcher: Launcher
+        get() {
+            val config = feedConfig
+            // Falls back to the SDK-wide launcher when no feed config exists.
+            return if (config == null) SelbeRenBenefitBase.getInstance().launcher else config.launcher
+        }
 
     class Builder {
         private var iconResourceId: Int = R.drawable.benefit_notiplus_icon_alarm_clock

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import analytics.Analytics
+import app.tracking.Analytics
 import volume.VolumeController
 
 /**

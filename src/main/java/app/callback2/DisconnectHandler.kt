@@ -1,0 +1,6 @@
+package app.callback2
+
+/** Called once disconnect() has finished. */
+fun interface DisconnectHandler {
+    fun onDisconnected()
+}

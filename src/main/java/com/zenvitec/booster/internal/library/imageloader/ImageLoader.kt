@@ -1,0 +1,32 @@
+package com.zenvitec.booster.internal.library.imageloader
+
+import android.widget.ImageView
+
+/**
+ * Loads images into views; a null url leaves the view to the loader's fallback.
+ */
+interface ImageLoader {
+    fun loadAnimatedGifWithLoopCount(imageView: ImageView, resourceId: Int, loopCount: Int)
+
+    fun loadImage(imageView: ImageView, url: String?)
+
+    fun loadImage(imageView: ImageView, url: String?, callback: Callback)
+
+    fun loadImageToFit(imageView: ImageView, url: String?)
+
+    fun loadImageToFit(imageView: ImageView, resourceId: Int)
+
+    fun loadImageWithErrorImage(imageView: ImageView, url: String?, errorImageRes: Int)
+
+    fun loadImageWithRoundCorner(imageView: ImageView, url: String?, cornerRadius: Int)
+
+    fun loadImageIntoAmbiguousSizeImage(imageView: ImageView, url: String?)
+
+    fun loadImageIntoAmbiguousSizeImage(imageView: ImageView, resourceId: Int)
+
+    interface Callback {
+        fun onSuccess()
+
+        fun onFailure()
+    }
+}

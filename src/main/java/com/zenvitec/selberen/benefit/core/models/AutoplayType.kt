@@ -1,0 +1,7 @@
+package com.zenvitec.selberen.benefit.core.models
+
+enum class AutoplayType {
+    ENABLED,
+    DISABLED,
+    ON_WIFI
+}

@@ -1,0 +1,225 @@
+package channel
+
+import api.MessageApi
+import api.MessageChunk
+import app.channel.member.Member
+import app.channel.member.MemberState
+import app.channel2.ChannelManager
+import app.json.addIfNonNull
+import app.json.valueOrNull
+import app.main.AppContext
+import app.message.BaseMessage
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.util.concurrent.Callable
+import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
+
+/**
+ * A channel with a member list, unread counters and the locally fetched message range.
+ */
+class GroupChannel internal constructor(
+    context: AppContext,
+    channelManager: ChannelManager,
+    messageManager: MessageApi,
+    obj: JsonObject
+) : BaseChannel(context, messageManager, channelManager, obj) {
+
+    var lastMessage: BaseMessage? = null
+        private set
+
+    private val memberMap: MutableMap<String, Member> = LinkedHashMap()
+
+    val members: List<Member>
+        get() = memberMap.values.toList()
+
+    var memberCount: Int = 0
+        private set
+
+    var joinedMemberCount: Int = 0
+        private set
+
+    var unreadMessageCount: Int = 0
+        private set
+
+    var unreadMentionCount: Int = 0
+        private set
+
+    var isSuper: Boolean = false
+        private set
+
+    var isPublic: Boolean = false
+        private set
+
+    var isBroadcast: Boolean = false
+        private set
+
+    var myMemberState: MemberState = MemberState.NONE
+        private set
+
+    var hiddenState: HiddenState = HiddenState.UNHIDDEN
+        private set
+
+    var invitedAt: Long = 0L
+        private set
+
+    var joinedAt: Long = 0L
+        private set
+
+    var myLastRead: Long = 0L
+        private set
+
+    var messageOffsetTimestamp: Long = 0L
+        private set
+
+    private var lastPinnedMessageId: Long = 0L
+
+    /** The range of messages already fetched into the local cache. */
+    internal var messageChunk: MessageChunk? = null
+        private set
+
+    /** True once an update arrived after this instance was built from cache. */
+    internal var hasBeenUpdated: Boolean = false
+
+    init {
+        update(obj)
+    }
+
+    override fun getLastPinnedMessageId(): Long = lastPinnedMessageId
+
+    fun getMember(userId: String?): Member? = userId?.let { memberMap[it] }
+
+    internal override fun update(obj: JsonObject) {
+        super.update(obj)
+        isSuper = obj.valueOrNull<Boolean>("is_super") ?: false
+        isPublic = obj.valueOrNull<Boolean>("is_public") ?: false
+        isBroadcast = obj.valueOrNull<Boolean>("is_broadcast") ?: false
+        unreadMessageCount = obj.valueOrNull<Int>("unread_message_count") ?: 0
+        unreadMentionCount = obj.valueOrNull<Int>("unread_mention_count") ?: 0
+        myMemberState = MemberState.from(obj.valueOrNull<String>("member_state"))
+        hiddenState = obj.valueOrNull<String>("hidden_state")
+            ?.let { value -> HiddenState.values().firstOrNull { it.value == value } } ?: HiddenState.UNHIDDEN
+        invitedAt = obj.valueOrNull<Long>("invited_at") ?: 0L
+        joinedAt = (obj.valueOrNull<Long>("joined_ts") ?: 0L) * 1000
+        myLastRead = obj.valueOrNull<Long>("user_last_read") ?: 0L
+        lastPinnedMessageId = obj.valueOrNull<Long>("last_pinned_message_id") ?: 0L
+        parseMessageOffset(obj)
+        obj.valueOrNull<JsonObject>("last_message")?.let {
+            lastMessage = BaseMessage.createMessage(context, channelManager, it, url, ChannelType.GROUP)
+        }
+        parseMembers(obj)
+        memberCount = obj.valueOrNull<Int>("member_count") ?: memberMap.size
+        joinedMemberCount = obj.valueOrNull<Int>("joined_member_count") ?: memberCount
+        messageChunk = obj.valueOrNull<JsonObject>("message_chunk")?.let { MessageChunk.from(it) }
+    }
+
+    internal fun parseMembers(obj: JsonObject) {
+        val array = obj.valueOrNull<JsonArray>("members") ?: return
+        memberMap.clear()
+        array.forEach { element ->
+            val member = (element as? JsonObject)?.let { Member(context, it) } ?: return@forEach
+            memberMap[member.userId] = member
+        }
+        memberCount = memberMap.size
+    }
+
+    /** Reads "ts_message_offset"; the returned future is already done. */
+    internal fun parseMessageOffset(obj: JsonObject): Future<Boolean> {
+        val offset = obj.valueOrNull<Long>("ts_message_offset")
+        val changed = offset != null && offset != messageOffsetTimestamp
+        if (offset != null) messageOffsetTimestamp = offset
+        return FutureTask(Callable { changed }).also { it.run() }
+    }
+
+    /** Used for super channels, which carry counts instead of member lists. */
+    internal fun setMemberCount(obj: JsonObject, ts: Long): Boolean {
+        val count = obj.valueOrNull<Int>("member_count") ?: return false
+        val changed = count != memberCount
+        memberCount = count
+        joinedMemberCount = obj.valueOrNull<Int>("joined_member_count") ?: joinedMemberCount
+        return changed
+    }
+
+    internal fun updateJoinedMemberCount() {
+        joinedMemberCount = memberMap.values.count { it.memberState == MemberState.JOINED }
+    }
+
+    internal fun removeMember(member: Member): Member? {
+        val removed = memberMap.remove(member.userId)
+        memberCount = memberMap.size
+        return removed
+    }
+
+    internal fun setMyMemberState(state: MemberState) {
+        myMemberState = state
+        if (state == MemberState.NONE) {
+            unreadMessageCount = 0
+            unreadMentionCount = 0
+        }
+    }
+
+    internal fun setUnreadMessageCount(count: Int) {
+        unreadMessageCount = count
+    }
+
+    internal fun setUnreadMentionCount(count: Int) {
+        unreadMentionCount = count
+    }
+
+    internal fun setHiddenState(state: HiddenState) {
+        hiddenState = state
+    }
+
+    /** Replaces lastMessage only with a newer one; returns true when replaced. */
+    internal fun setLastMessageByCreatedAt(message: BaseMessage?): Boolean {
+        message ?: return false
+        val current = lastMessage
+        if (current != null && current.createdAt > message.createdAt) return false
+        lastMessage = message
+        return true
+    }
+
+    /** Merges [chunk] into the stored range; returns true when the range changed. */
+    internal fun updateMessageChunk(chunk: MessageChunk?): Boolean {
+        chunk ?: return false
+        val current = messageChunk
+        if (current == null) {
+            messageChunk = chunk
+            return true
+        }
+        return current.merge(chunk)
+    }
+
+    internal override fun toJson(obj: JsonObject): JsonObject {
+        super.toJson(obj)
+        obj.addProperty("channel_type", ChannelType.GROUP.value)
+        obj.addProperty("is_super", isSuper)
+        obj.addProperty("is_public", isPublic)
+        obj.addProperty("is_broadcast", isBroadcast)
+        obj.addProperty("unread_message_count", unreadMessageCount)
+        obj.addProperty("unread_mention_count", unreadMentionCount)
+        obj.addProperty("member_state", myMemberState.value)
+        obj.addProperty("hidden_state", hiddenState.value)
+        obj.addProperty("invited_at", invitedAt)
+        obj.addProperty("joined_ts", joinedAt / 1000)
+        obj.addProperty("user_last_read", myLastRead)
+        obj.addProperty("last_pinned_message_id", lastPinnedMessageId)
+        obj.addProperty("ts_message_offset", messageOffsetTimestamp)
+        obj.addProperty("member_count", memberCount)
+        obj.addProperty("joined_member_count", joinedMemberCount)
+        obj.add("members", JsonArray().also { arr -> memberMap.values.forEach { arr.add(it.toJson()) } })
+        obj.addIfNonNull("last_message", lastMessage?.toJson())
+        obj.addIfNonNull("message_chunk", messageChunk?.toJson())
+        return obj
+    }
+
+    internal override fun summarizedToString(): String {
+        return "GroupChannel{" + super.summarizedToString() +
+            ", isSuper=" + isSuper +
+            ", memberCount=" + memberCount +
+            ", myMemberState=" + myMemberState +
+            ", unreadMessageCount=" + unreadMessageCount +
+            ", unreadMentionCount=" + unreadMentionCount +
+            ", lastMessage=" + lastMessage?.summarizedToString() + '}'
+    }
+}

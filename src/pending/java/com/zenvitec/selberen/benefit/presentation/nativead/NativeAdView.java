@@ -1,0 +1,161 @@
+package com.zenvitec.selberen.benefit.presentation.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.callbacks.ClickDispatcher;
+import app.delegate.ForwardingListener;
+
+import com.zenvitec.selberen.benefit.presentation.Launcher;
+import com.zenvitec.selberen.benefit.presentation.MultipleClickGuard;
+import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker;
+import com.zenvitec.selberen.benefit.presentation.media.MediaView;
+import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Root view of a native ad layout. It reports the impression of its NativeAd once the view is
+ * half on screen, and a click on any of its clickable views (guarded against double taps).
+ */
+public class NativeAdView extends FrameLayout {
+    /** Receives the impression of the bound ad. */
+    public interface OnImpressedListener {
+        void onImpressed();
+    }
+
+    /** Guards the clickable views against repeated taps; ClickDispatcher kind 12 goes through it. */
+    public final MultipleClickGuard m = new MultipleClickGuard();
+    /** Impression receiver of the current ad, null while no ad is bound. */
+    @Nullable
+    public OnImpressedListener d;
+
+    @Nullable
+    private NativeAd nativeAd;
+    @Nullable
+    private MediaView mediaView;
+    private final List<View> clickableViews = new ArrayList<>();
+    @Nullable
+    private ImpressionTracker impressionTracker;
+    @Nullable
+    private SelbeRenNavigator selbeRenNavigator;
+    private boolean feedPromotionView;
+    /** Opens the ad's landing; set by the feed view holders from their feed config. */
+    @Nullable
+    private Launcher launcher;
+
+    public NativeAdView(Context context) {
+        this(context, null);
+    }
+
+    public NativeAdView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NativeAdView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** The click action of view, run by ClickDispatcher under the view's click guard. */
+    public static Function0<Unit> a(NativeAdView view) {
+        return () -> {
+            view.onAdClicked();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private void onAdClicked() {
+        if (feedPromotionView) {
+            if (selbeRenNavigator != null) {
+                selbeRenNavigator.open(getContext());
+            }
+            return;
+        }
+        if (nativeAd != null) {
+            nativeAd.markAsClicked();
+        }
+    }
+
+    @Nullable
+    public NativeAd getNativeAd() {
+        return nativeAd;
+    }
+
+    /** Binds the ad (or unbinds for null) and restarts impression tracking for it. */
+    public void setNativeAd(@Nullable NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+        if (impressionTracker != null) {
+            impressionTracker.destroy();
+            impressionTracker = null;
+        }
+        if (nativeAd == null) {
+            d = null;
+            return;
+        }
+        feedPromotionView = false;
+        d = nativeAd::markAsImpressed;
+        if (!nativeAd.isImpressed()) {
+            impressionTracker = new ImpressionTracker(this, new ForwardingListener(this, 0));
+        }
+    }
+
+    @Nullable
+    public MediaView getMediaView() {
+        return mediaView;
+    }
+
+    public void setMediaView(@Nullable MediaView mediaView) {
+        this.mediaView = mediaView;
+    }
+
+    @NonNull
+    public List<View> getClickableViews() {
+        return new ArrayList<>(clickableViews);
+    }
+
+    public void setClickableViews(@NonNull List<? extends View> views) {
+        clearClickableViews();
+        for (View view : views) {
+            view.setOnClickListener(new ClickDispatcher(this, 12));
+            clickableViews.add(view);
+        }
+    }
+
+    public void clearClickableViews() {
+        for (View view : clickableViews) {
+            view.setOnClickListener(null);
+        }
+        clickableViews.clear();
+    }
+
+    public boolean getFeedPromotionView() {
+        return feedPromotionView;
+    }
+
+    /** A feed promotion view opens the feed through the navigator instead of an ad. */
+    public void setFeedPromotionView(boolean feedPromotionView) {
+        this.feedPromotionView = feedPromotionView;
+    }
+
+    @Nullable
+    public Launcher getLauncher() {
+        return launcher;
+    }
+
+    public void setLauncher(@Nullable Launcher launcher) {
+        this.launcher = launcher;
+    }
+
+    public void setSelbeRenNavigator(@Nullable SelbeRenNavigator selbeRenNavigator) {
+        this.selbeRenNavigator = selbeRenNavigator;
+    }
+}
