@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.theme.MaltFonts
+import app.theme.maltFontFamily
 
 /**
  * Base text for the TV screens. Everything below goes through here, so changing a default such as
@@ -31,7 +31,7 @@ fun TvDefaultText(
     fontSize: TextUnit = 16.sp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = FontWeight.Normal,
-    fontFamily: FontFamily? = MaltFonts.maltFontFamily,
+    fontFamily: FontFamily? = maltFontFamily,
     letterSpacing: TextUnit = (-0.6.sp),
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
