@@ -50,8 +50,6 @@ def unpack_aars(paths):
     open(stamp, "w").write(key)
 
 
-ATTR = re.compile(r'<attr\b[^>]*?\bname="([^"]+)"[^>]*?(?:/>|>.*?</attr>)', re.S)
-STYLEABLE = re.compile(r"<declare-styleable\b.*?</declare-styleable>", re.S)
 def unpack_test_aars(paths):
     """The test-only AARs (androidx.test monitor ...) that Robolectric needs: their classes.jar into target/test-aar-classes."""
     out = os.path.join(T, "test-aar-classes")
@@ -64,6 +62,8 @@ def unpack_test_aars(paths):
                     j.extractall(out)
 
 
+ATTR = re.compile(r'<attr\b[^>]*?\bname="([^"]+)"[^>]*?(?:/>|>.*?</attr>)', re.S)
+STYLEABLE = re.compile(r"<declare-styleable\b.*?</declare-styleable>", re.S)
 def filtered_library_res():
     """Library res that aapt 29 can read: no <macro>, no folders above v29, <id> as <item type="id">,
     no format on android: attrs, and each attr defined once (by the first library, in name order)."""
@@ -236,10 +236,9 @@ def main(kind):
         ok = kotlinc(roots, jars, dest) and javac(roots, jars + [dest], dest)
         write_test_config()
     else:
-        main_cp = set(classpath("main"))
-        unpack_test_aars([p for p in classpath("test") if p.endswith(".aar") and p not in main_cp])
-        cp = [p for p in classpath("test") if not p.endswith(".aar")] + [os.path.join(T, "aar-classes"), os.path.join(T, "classes"),
-                                                                          os.path.join(T, "test-aar-classes")]
+        main_cp, test_cp = set(classpath("main")), classpath("test")
+        unpack_test_aars([p for p in test_cp if p.endswith(".aar") and p not in main_cp])
+        cp = [p for p in test_cp if not p.endswith(".aar")] + [os.path.join(T, d) for d in ("aar-classes", "classes", "test-aar-classes")]
         roots = [os.path.join(TOP, "src/test/java")]
         if not os.path.isdir(roots[0]):
             return 0
