@@ -13,9 +13,9 @@ public final class BillingFailDialogLambda implements Function2 {
    public final int $id;
 
 	public final String message;
-	public final lw.a_2 onDismiss;
+	public final kotlin.jvm.functions.Function0 onDismiss;
 
-	public BillingFailDialogLambda(final String $message, final lw.a_2 $onDismiss, final int $$changed, final int $$default, final int $id) {
+	public BillingFailDialogLambda(final String $message, final kotlin.jvm.functions.Function0 $onDismiss, final int $$changed, final int $$default, final int $id) {
 		this.$id = $id;
 		this.message = $message;
 		this.onDismiss = $onDismiss;

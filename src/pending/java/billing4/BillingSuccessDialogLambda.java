@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
 public final class BillingSuccessDialogLambda implements Function2 {
 	public final int changed;
 	public final int defaultFlags;
-	public final lw.a_2 onDismiss;
+	public final kotlin.jvm.functions.Function0 onDismiss;
 	public final int titleResId;
 	public final int messageResId;
 
-	public BillingSuccessDialogLambda(final int $titleResId, final int $messageResId, final lw.a_2 $onDismiss, final int $$changed, final int $$default) {
+	public BillingSuccessDialogLambda(final int $titleResId, final int $messageResId, final kotlin.jvm.functions.Function0 $onDismiss, final int $$changed, final int $$default) {
 		this.titleResId = $titleResId;
 		this.messageResId = $messageResId;
 		this.onDismiss = $onDismiss;

@@ -1,7 +1,7 @@
 package billing4
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.footer.FooterItem
 import app.footer.FooterText

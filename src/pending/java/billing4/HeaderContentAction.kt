@@ -1,7 +1,7 @@
 package billing4
 
 import com.lorsatra.wplay.billing.BillingResultHeader
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 
 internal class HeaderContentAction(
     private val title: String,

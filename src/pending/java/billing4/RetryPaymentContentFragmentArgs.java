@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Navigation arguments for the retry-payment screen, kept in one map keyed by argument name. All
  * five arguments are required and non-null when read back from a Bundle or SavedStateHandle.
  */
-public final class RetryPaymentContentFragmentArgs implements m4.i_2 {
+public final class RetryPaymentContentFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import com.lorsatra.wplay.billing.BillingContentFragment;
 import kotlin.coroutines.Continuation;
 
 /* Continuation state of BillingContentFragment.startChargeCash. */
-@cw.f_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "BillingContentFragment.kt",
         l = {209},
         i = {0},
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
         m = "startChargeCash",
         c = "com.lorsatra.wplay.billing.BillingContentFragment"
 )
-public final class StartChargeCashContinuation extends cw.d_2 {
+public final class StartChargeCashContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BillingContentFragment fragment;
     public BillingContentFragment fragmentRef;
     public Object result;

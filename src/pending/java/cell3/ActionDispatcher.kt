@@ -11,7 +11,7 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import content.detail.ui.ContentDetailItem
 import d0.B0_2
-import d0.Z1_2
+import androidx.compose.runtime.State as Z1_2
 
 // Shared callback; caseIndex selects which captured action runs.
 class ActionDispatcher(

@@ -11,7 +11,7 @@ public final class PartyCellClickListenerKt {
      * Bridge that builds the party cell listener from the cell, handler, source string and
      * callback.
      */
-    public static final CellClickListener _access$getPartyCellClickListener(PartyCell cell, PartyActionHandler handler, String source, lw.l_2 callback) {
+    public static final CellClickListener _access$getPartyCellClickListener(PartyCell cell, PartyActionHandler handler, String source, kotlin.jvm.functions.Function1 callback) {
         return new PartyCellClickListenerImpl(cell, handler, source, callback);
     }
 }

@@ -6,7 +6,7 @@ import app.chat.ChatResultData;
 import kotlin.Unit;
 import kotlin.Result;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem;
 
@@ -36,7 +36,7 @@ public interface ChatService {
 
     Single<List<PartyMemberItem>> getMemberList(boolean filter, int offset);
 
-    I_2<PagingMemberData<PartyMemberItem>> getPagedMemberList(List<String> userIds);
+    LiveData<PagingMemberData<PartyMemberItem>> getPagedMemberList(List<String> userIds);
 
     Single<RequestConnectResponse> requestConnect_2RPmq6w(String partyId, String channel, String channelUserId);
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -17,9 +17,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for ErrorPageFullModalFragment, mirroring BuyNowBaseDialogFragment on top of i_2.
+ * Hilt base for ErrorPageFullModalFragment, mirroring BuyNowBaseDialogFragment on top of DialogFragment.
  */
-public abstract class ErrorPageFullModalDialogBase extends i_2 implements GeneratedComponentManagerHolder {
+public abstract class ErrorPageFullModalDialogBase extends DialogFragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean componentContextFixDisabled;
    public volatile FragmentComponentManager componentManagerCache;

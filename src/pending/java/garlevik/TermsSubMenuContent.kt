@@ -1,7 +1,7 @@
 package garlevik
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import com.lorsatra.tv.ui.setting.viewModel.TvTermsViewModel
 import app.settings2.SettingItem
 

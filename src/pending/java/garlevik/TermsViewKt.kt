@@ -33,7 +33,7 @@ import com.lorsatra.tv.ui.setting.viewModel.TvTermsViewModel
 import focus.keys.onDpadEvent
 import kotlinx.coroutines.launch
 import com.google.accompanist.web.rememberWebViewState
-import V.CircularProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
 
 @Composable
 fun AgreementTermsView(subMenuItem: SettingItem, model: TvTermsViewModel = hiltViewModel()) {

@@ -1,7 +1,7 @@
 package gift
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.compose.preview.TvPlayerUnknownAlert
 
 internal class AlertContentLambda(

@@ -3,7 +3,7 @@ package gift
 import androidx.compose.runtime.MutableState
 import app.gift3.GiftHistory
 import kotlinx.coroutines.delay
-import s4.b_2
+import androidx.paging.compose.LazyPagingItems as b_2
 
 internal class GiftHistoryRefresher(
     private val gifts: b_2<GiftHistory>,

@@ -2,7 +2,7 @@ package gift
 
 import app.gift3.GiftHistory
 import app.notice.NoticeItem
-import s4.b_2
+import androidx.paging.compose.LazyPagingItems as b_2
 
 internal class IndexToStringMapper(
     private val items: b_2<*>,

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.B_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.purchase.ticket.ClickDispatcher;
@@ -28,13 +28,13 @@ import com.zenvitec.selberen.benefit.presentation.theme.CtaView;
  */
 public final class AdSnapScrollListener extends RecyclerView.OnScrollListener {
     public final InterstitialAdBottomSheet sheet;
-    public final B_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
     public final ScaleLinearLayoutManager layoutManager;
     public final NativeAdPagerAdapter adapter;
 
     public AdSnapScrollListener(
             InterstitialAdBottomSheet sheet,
-            B_2 snapHelper,
+            PagerSnapHelper snapHelper,
             ScaleLinearLayoutManager layoutManager,
             NativeAdPagerAdapter adapter
     ) {

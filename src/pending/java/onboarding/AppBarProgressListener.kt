@@ -1,6 +1,6 @@
 package onboarding
 
-import N1.h_2
+import androidx.core.content.res.ResourcesCompat as h_2
 import android.view.View
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.onboarding.view.TutorialDialogFragment

@@ -3,7 +3,7 @@ package onboarding
 import androidx.fragment.app.Fragment
 import app.onboarding.fragment.WebtoonWishListFragment
 import com.lorsatra.domain.share.entity.Domain
-import d5.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter as a_2
 
 class DomainPagerAdapter(fragment: Fragment, private val domains: List<Domain>) : a_2(fragment) {
 

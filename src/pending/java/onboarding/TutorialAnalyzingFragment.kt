@@ -1,6 +1,6 @@
 package onboarding
 
-import R4.H_2
+import androidx.transition.TransitionInflater as H_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

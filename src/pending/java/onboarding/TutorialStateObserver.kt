@@ -2,9 +2,9 @@ package onboarding
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import r4.C0_2
-import r4.O_2
-import r4.m_2
+import androidx.paging.PagingData as C0_2
+import androidx.paging.LoadState as O_2
+import androidx.paging.CombinedLoadStates as m_2
 
 class TutorialStateObserver(private val fragment: TutorialVideoFragment, private val kind: Int) : Function1<Any, Any> {
   // kind 0 handles load states, any other kind handles a new page of data

@@ -7,7 +7,7 @@ import com.zenvitec.selberen.benefit.core.reward.domain.`BaseRewardUseCase$c`
 import com.zenvitec.selberen.benefit.core.reward.domain.model.CreateBaseRewardRequest
 import app.preload.PreloadRunnable
 import callbacks.DispatchingConsumer
-import ov.c_2
+import io.reactivex.disposables.Disposable as c_2
 import reactive.CompletableSubscribeAction
 import reactive.CompletionEmitter
 

@@ -1,9 +1,9 @@
 package session2
 
 import C3.t_2
-import C3.u_2
+import androidx.media3.extractor.ExtractorsFactory as u_2
 import Ss.W1_2
-import T2.L_2
+import androidx.media3.common.TrackGroup as L_2
 import Vt.B_2
 import Vt.D_2
 import Vt.v_2
@@ -43,7 +43,7 @@ import io.sentry.M_2
 import io.sentry.ScopeCallback
 import java.util.concurrent.atomic.AtomicReference
 import l4.s_2
-import lv.N_2
+import io.reactivex.SingleOnSubscribe as N_2
 import app.chat.ChatMessage
 import navigation.Navigator
 import request.ApiRequestSingle
@@ -52,7 +52,7 @@ import resubscribe.ResubscribeResultListener
 import subscription.SubscriptionDialogs
 import w4.`a_2$a`
 import webview.WebViewBundle
-import ww.V_2
+import kotlinx.coroutines.Deferred as V_2
 
 /**
  * One class stands in for many single-method callbacks: kind picks the branch, and target and

@@ -2,16 +2,16 @@ package session3;
 
 import com.zenvitec.lib.session.data.cache.SessionSharedPreferenceCache;
 
-import lv.L_2;
-import lv.N_2;
-import lv.e_2;
-import lv.g_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Bridges the cache to two subscription interfaces; each subscribe call hands the emitter or
  * observer to a static helper on the cache.
  */
-public final class SessionCacheAdapter implements N_2, g_2 {
+public final class SessionCacheAdapter implements SingleOnSubscribe, CompletableOnSubscribe {
     public final SessionSharedPreferenceCache cache;
 
     public SessionCacheAdapter(SessionSharedPreferenceCache cache) {
@@ -19,12 +19,12 @@ public final class SessionCacheAdapter implements N_2, g_2 {
     }
 
     @Override
-    public void subscribe(e_2 emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         SessionSharedPreferenceCache.a(cache, emitter);
     }
 
     @Override
-    public void subscribe(L_2 observer) {
+    public void subscribe(SingleEmitter observer) {
         SessionSharedPreferenceCache.b(cache, observer);
     }
 }

@@ -1,6 +1,6 @@
 package splash
 
-import V.Text
+import androidx.compose.material3.Text
 import Pa.SplashAd
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn

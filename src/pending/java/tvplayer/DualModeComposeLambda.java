@@ -31,7 +31,7 @@ public final class DualModeComposeLambda implements Function2 {
         this.modifierFlags = modifierFlags;
     }
 
-    public DualModeComposeLambda(boolean flag, androidx.compose.ui.focus.l_2 content, int changedBits, int modifierFlags) {
+    public DualModeComposeLambda(boolean flag, androidx.compose.ui.focus.FocusRequester content, int changedBits, int modifierFlags) {
         this.mode = 1;
         this.flag = flag;
         this.content = content;
@@ -55,7 +55,7 @@ public final class DualModeComposeLambda implements Function2 {
                 // Mode 1 uses changedBits as the changed mask and passes modifierFlags as the
                 // default-argument mask.
                 int menuFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                EndingContinueMenuItemUiKt.EndingContinueMenuItemUi(this.flag, (androidx.compose.ui.focus.l_2) this.content, composer, menuFlags, this.modifierFlags);
+                EndingContinueMenuItemUiKt.EndingContinueMenuItemUi(this.flag, (androidx.compose.ui.focus.FocusRequester) this.content, composer, menuFlags, this.modifierFlags);
                 return Unit.INSTANCE;
         }
     }

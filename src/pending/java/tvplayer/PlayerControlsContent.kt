@@ -10,7 +10,7 @@ import app.player4.PlayerState
 import app.player4.PlayerThumbnail
 import app.time.hasNextEpisode
 import app.time.hasSeasonEpisodes
-import H.H_2
+import androidx.compose.foundation.lazy.LazyListState as H_2
 import player.state.SubtitleSelectState
 import kotlin.time.Duration
 import x.h_2

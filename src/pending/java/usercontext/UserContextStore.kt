@@ -3,10 +3,10 @@ package usercontext
 import com.zenvitec.selberen.benefit.core.usercontext.data.database.DatabaseNotFoundError
 import com.zenvitec.selberen.benefit.core.usercontext.data.database.UserContextSharedPreferenceDatabase
 import com.zenvitec.selberen.benefit.core.usercontext.data.model.UserContext
-import lv.L_2
-import lv.N_2
-import lv.e_2
-import lv.g_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.CompletableEmitter as e_2
+import io.reactivex.CompletableOnSubscribe as g_2
 
 /**
  * Reads and clears the stored user context. Both subscribe overloads act on the same shared

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class that attaches the fragment component and performs field injection on first attach.
  */
-public abstract class AdminChangeUrlHiltFragment extends androidx.fragment.app.i_2 implements GeneratedComponentManagerHolder {
+public abstract class AdminChangeUrlHiltFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     /**
      * Volatile so the double-checked lock below publishes a fully built manager to other threads.

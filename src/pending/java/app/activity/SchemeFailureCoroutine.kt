@@ -6,7 +6,7 @@ import app.scheme.SchemeController
 import com.lorsatra.wplay.activity.NavAction
 import com.lorsatra.wplay.activity.SchemeActivity
 import com.lorsatra.wplay.navigator.scheme.EmptyUriException
-import lv.B_2
+import io.reactivex.Observable as B_2
 
 internal suspend fun SchemeActivity.handleSchemeFailure(
     navAction: NavAction?,

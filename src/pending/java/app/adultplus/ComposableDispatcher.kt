@@ -1,7 +1,7 @@
 package app.adultplus
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.ui.colors.WelcomeDaImage
 import com.lorsatra.wplay.party.detail.invokeContentTitle
 import com.lorsatra.wplay.party.detail.invokeThumbnailImage

@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.zenvitec.selberen.benefit.nativead.domain.AlmeLinService;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 

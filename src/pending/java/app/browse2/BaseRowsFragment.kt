@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.leanback.app.i_2
+import androidx.leanback.app.BrowseSupportFragment.MainFragmentAdapter as i_2
 import androidx.leanback.app.k_2
 import androidx.leanback.app.o_2
 import androidx.leanback.widget.ArrayObjectAdapter

@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdPool
 import com.zenvitec.selberen.benefit.presentation.video.domain.model.CachedVideoRewardInfoNotExistException
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import app.tellenia.MessageDialog
-import lv.L_2
+import io.reactivex.SingleEmitter as L_2
 
 class RewardInfoCallback(val emitter: L_2<Any>) : NativeAdPool.Action, MessageDialog.OnButtonClickListener {
 

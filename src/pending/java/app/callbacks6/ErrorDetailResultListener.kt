@@ -67,8 +67,8 @@ import io.sentry.c0_2
 import io.sentry.d0_2
 import java.io.File
 import java.io.FileOutputStream
-import lv.L_2
-import lv.N_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
 
 /**
  * Callback object that serves several listener interfaces at once; [kind] selects

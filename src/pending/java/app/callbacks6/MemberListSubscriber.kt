@@ -2,8 +2,8 @@ package app.callbacks6
 
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import lv.L_2
-import lv.N_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
 import participant.ParticipantListSource
 
 /**

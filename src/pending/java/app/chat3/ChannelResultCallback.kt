@@ -4,7 +4,7 @@ import app.callback2.OpenChannelHandler
 import app.network3.Logger2
 import channel.OpenChannel
 import com.sendbird.android.exception.SendbirdException
-import lv.L_2
+import io.reactivex.SingleEmitter as L_2
 
 class ChannelResultCallback(
     private val emitter: L_2<Any>,

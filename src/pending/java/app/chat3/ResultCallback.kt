@@ -3,7 +3,7 @@ package app.chat3
 import app.callback2.CompletionHandler3
 import app.network3.Logger2
 import com.sendbird.android.exception.SendbirdException
-import lv.L_2
+import io.reactivex.SingleEmitter as L_2
 
 // kind 0..2 completes an emitter; any other kind refreshes the data source's channel state
 class ResultCallback(private val target: Any, private val kind: Int) : CompletionHandler3 {

@@ -16,7 +16,7 @@ import com.zenvitec.booster.internal.library.sentrylight.SentryLight
 import com.zenvitec.selberen.benefit.presentation.feed.data.repository.FeedRemoteConfigRepositoryImpl
 import com.zenvitec.selberen.benefit.presentation.feed.domain.LocalComputeTotalRewardUseCase
 import player.ping.TimerTickAction
-import rv.g_2
+import io.reactivex.functions.Consumer as g_2
 
 // Passes a value to the wrapped callback selected by kind.
 class DispatchingConsumer(

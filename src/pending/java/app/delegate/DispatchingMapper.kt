@@ -13,7 +13,7 @@ import com.zenvitec.booster.internal.feature.reward.presentation.MyRewardsViewMo
 import com.zenvitec.selberen.benefit.presentation.feed.data.repository.FeedRemoteConfigRepositoryImpl
 import com.zenvitec.selberen.benefit.presentation.feed.domain.PreloaderUseCase
 import com.lorsatra.wplay.activity.NavAction
-import rv.o_2
+import io.reactivex.functions.Function as o_2
 import webtoon.ping.PingReporter
 
 // Maps a value with the wrapped function selected by kind.

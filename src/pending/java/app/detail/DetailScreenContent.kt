@@ -1,6 +1,6 @@
 package app.detail
 
-import androidx.compose.ui.e_2
+import androidx.compose.ui.Modifier as e_2
 import app.player2.ExoPlayerWrapper
 import com.lorsatra.tv.detail.viewmodel.InitFocus
 import com.lorsatra.tv.detail.viewmodel.PlayState
@@ -8,8 +8,8 @@ import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeader
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailInfo
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailMedia
-import d0.a1_2
-import d0.p_2
+import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.Composer as p_2
 
 internal class DetailScreenContent(
     val exoPlayerWrapper: ExoPlayerWrapper,

@@ -2,8 +2,8 @@ package app.detail
 
 import com.lorsatra.tv.detail.viewmodel.PlayState
 import com.lorsatra.tv.detail.viewmodel.SalesState
-import d0.H0_2
-import d0.Z1_2
+import androidx.compose.runtime.MutableState as H0_2
+import androidx.compose.runtime.State as Z1_2
 
 internal class FocusSimilarContentAction(
     val selectedSource: SalesState.SourceSales?,

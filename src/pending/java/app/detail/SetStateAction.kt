@@ -2,7 +2,7 @@ package app.detail
 
 import app.passcode2.setShowEmailSentDialog
 import app.passcode2.setShowResetPasscodeDialog
-import d0.H0_2
+import androidx.compose.runtime.MutableState as H0_2
 
 internal class SetStateAction(
     val disposableState: H0_2,

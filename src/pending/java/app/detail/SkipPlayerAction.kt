@@ -4,7 +4,7 @@ import app.player.PlayerController
 import com.lorsatra.tv.detail.viewmodel.PlayState
 import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
-import d0.H0_2
+import androidx.compose.runtime.MutableState as H0_2
 import tvplayer.getPlayerSettingState
 
 // Kind 0 focuses the similar-content row, kind 1 handles the player's skip button.

@@ -1,7 +1,7 @@
 package app.detail
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import com.lorsatra.tv.detail.viewmodel.InitFocus
 
 /**

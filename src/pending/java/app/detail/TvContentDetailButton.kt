@@ -17,7 +17,7 @@ import androidx.tv.material3.Border
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.LocalContentColor
 import androidx.tv.material3.Surface
-import V.Text
+import androidx.compose.material3.Text
 import app.theme.ThemeAccessor
 import app.focus.TvTheme
 

@@ -1,6 +1,6 @@
 package app.detail
 
-import V.Text
+import androidx.compose.material3.Text
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

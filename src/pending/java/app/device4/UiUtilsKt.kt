@@ -27,8 +27,8 @@ import com.bumptech.glide.request.transition.Transition
 
 import selectable.SelectableHelper
 
-import y6.A_2
-import y6.j_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as A_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
 
 const val PHONE = "spec:width=375dp,height=812dp"
 const val FOLDABLE = "spec:width=673dp,height=841dp"

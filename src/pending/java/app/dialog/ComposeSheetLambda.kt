@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import settings.SettingTextCell
 import purchase.purchaseMenuButton
 

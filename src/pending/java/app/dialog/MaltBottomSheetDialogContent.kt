@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 
 // Re-runs MaltBottomSheetDialog with the captured arguments when its scope recomposes.
 public class MaltBottomSheetDialogContent(

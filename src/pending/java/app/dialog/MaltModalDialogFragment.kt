@@ -1,6 +1,6 @@
 package app.dialog
 
-import G.m_2
+import androidx.compose.foundation.layout.BoxScope as m_2
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -86,9 +86,10 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
-import com.google.firebase.remoteconfig.internal.c_2
-import com.google.firebase.remoteconfig.internal.d_2
-import com.google.firebase.remoteconfig.internal.e_2
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import com.igaworks.ssp.AdPopcornSSP
 import com.igaworks.ssp.AdSize
 import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd
@@ -555,10 +556,10 @@ class MultiCallback(
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
             11 -> {
-                val fetchHandler = first as c_2
+                val fetchHandler = first as ConfigFetchHandler
                 val options = second as HashMap<String, String>
                 // 0L means the fetch is not held back by the cache expiry.
-                return fetchHandler.b(task, 0L, options)
+                return fetchHandler.fetchIfCacheExpiredAndNotThrottled(task as Task<ConfigContainer?>, 0L, options)
             }
             12 -> {
                 handleFetchTask(task)
@@ -567,7 +568,7 @@ class MultiCallback(
                 return task
             }
             else -> {
-                val handler = first as e_2
+                val handler = first as ConfigRealtimeHttpClient
                 val retryHttpConnectionTask = second as Task<*>
                 var responseCode: Int? = null
                 var httpURLConnection: HttpURLConnection? = null
@@ -579,7 +580,7 @@ class MultiCallback(
                     }
                     // The in-progress flag is set only once a connection exists. finally always
                     // clears it.
-                    handler.g(true)
+                    handler.setIsHttpConnectionRunning(true)
                     httpURLConnection = retryHttpConnectionTask.result as HttpURLConnection
                     val code = httpURLConnection.responseCode
                     responseCode = code
@@ -589,9 +590,9 @@ class MultiCallback(
                         // The state field is written under the handler's lock because other
                         // threads read it.
                         synchronized(handler) {
-                            handler.c = 8
+                            handler.httpRetriesRemaining = 8
                         }
-                        handler.o.d(0, d_2.f)
+                        handler.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME)
                         handler.startAutoFetch(httpURLConnection).listenForNotifications()
                     }
                 } catch (e: IOException) {
@@ -602,13 +603,13 @@ class MultiCallback(
                     // This runs on every path, success or failure, so the stream is always closed
                     // and the flag always reset.
                     handler.closeRealtimeHttpStream(httpURLConnection)
-                    handler.g(false)
+                    handler.setIsHttpConnectionRunning(false)
                     // A missing status code counts as retryable.
-                    val shouldRetry = responseCode == null || e_2.c(responseCode)
+                    val shouldRetry = responseCode == null || ConfigRealtimeHttpClient.isStatusCodeRetryable(responseCode)
                     // A retryable outcome records the current time through the handler's own
                     // clock, so backoff counts from this attempt.
                     if (shouldRetry) {
-                        handler.h(Date(handler.n.currentTimeMillis()))
+                        handler.updateBackoffMetadataWithLastFailedStreamConnectionTime(Date(handler.clock.currentTimeMillis()))
                     }
 
                     // Only a non-retryable, non-200 code is reported as an error. Everything else,
@@ -621,12 +622,12 @@ class MultiCallback(
                         // A 403 carries its explanation in the error stream, which replaces the
                         // generic message.
                         val fullErrorMessage = if (responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
-                            e_2.e(httpURLConnection!!.errorStream)
+                            ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(httpURLConnection!!.errorStream)
                         } else {
                             errorMessage
                         }
 
-                        handler.f(
+                        handler.propagateErrors(
                             FirebaseRemoteConfigServerException(
                                 responseCode!!,
                                 fullErrorMessage,
@@ -649,14 +650,14 @@ class MultiCallback(
      * the time becomes the fetch start time that was captured.
      */
     private fun handleFetchTask(task: Task<*>): Task<*> {
-        val handler = first as c_2
+        val handler = first as ConfigFetchHandler
         val currentTime = second as Date
         if (task.isSuccessful) {
-            val metadata = handler.h
+            val metadata = handler.metadataClient
             // Writes are serialised on the metadata's lock object so status and time are always
             // stored together.
-            synchronized(metadata.b) {
-                metadata.a.edit()
+            synchronized(metadata.frcInfoLock) {
+                metadata.frcMetadata.edit()
                     .putInt("last_fetch_status", -1)
                     .putLong("last_fetch_time_in_millis", currentTime.time)
                     .apply()
@@ -667,9 +668,9 @@ class MultiCallback(
             if (exception != null) {
                 // A throttled fetch is recorded separately from other failures.
                 if (exception is FirebaseRemoteConfigFetchThrottledException) {
-                    handler.h.f()
+                    handler.metadataClient.updateLastFetchAsThrottled()
                 } else {
-                    handler.h.e()
+                    handler.metadataClient.updateLastFetchAsFailed()
                 }
             }
         }

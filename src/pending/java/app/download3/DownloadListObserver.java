@@ -5,7 +5,7 @@ import app.library.ui.LibraryContentAdapter;
 
 import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment;
 
-import Uv.C_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation;
  * Collects the download episode list for the detail screen; each emission creates a fresh instance
  * holding that list.
  */
-@cw.f_2(c = "com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment$initObservers$1$1", f = "DownloadDetailFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class DownloadListObserver extends cw.l_2 implements lw.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment$initObservers$1$1", f = "DownloadDetailFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class DownloadListObserver extends cw.l_2 implements kotlin.jvm.functions.Function2 {
     public final LibraryContentAdapter adapter;
     public final DownloadDetailFragment fragment;
     public Object downloadList;
@@ -28,27 +28,27 @@ public final class DownloadListObserver extends cw.l_2 implements lw.p_2 {
     }
 
     @Override
-    public final Continuation<C_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         DownloadListObserver observer = new DownloadListObserver(this.adapter, this.fragment, (Continuation) continuation);
         // The emitted list is stored on the new instance so invokeSuspend reads the value for this
         // emission only.
         observer.downloadList = value;
-        return (Continuation<C_2>) (Continuation) observer;
+        return (Continuation<Unit>) (Continuation) observer;
     }
 
-    public final Object invoke(List<LibraryDownloadEpisodeModel> list, Continuation<? super C_2> continuation) {
-        return ((DownloadListObserver) (Object) create(list, continuation)).invokeSuspend(C_2.INSTANCE);
+    public final Object invoke(List<LibraryDownloadEpisodeModel> list, Continuation<? super Unit> continuation) {
+        return ((DownloadListObserver) (Object) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object list, Object continuation) {
-        return invoke((List<LibraryDownloadEpisodeModel>) list, (Continuation<? super C_2>) ((Continuation) continuation));
+        return invoke((List<LibraryDownloadEpisodeModel>) list, (Continuation<? super Unit>) ((Continuation) continuation));
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bw.e_2.getCOROUTINE_SUSPENDED();
-        Uv.o_2.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
         List<LibraryDownloadEpisodeModel> list = (List) this.downloadList;
         this.adapter.submitList(list);
         // Submit first, then leave: an empty list means nothing is left to show, so the screen
@@ -56,6 +56,6 @@ public final class DownloadListObserver extends cw.l_2 implements lw.p_2 {
         if (list.isEmpty()) {
             androidx.navigation.fragment.a_2.findNavController(this.fragment).popBackStack();
         }
-        return C_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.download3;
 
 import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment;
 
-import Uv.C_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
  * Collects the loaded flag for the detail screen and forwards each value to the fragment's loaded
  * view.
  */
-@cw.f_2(c = "com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment$initObservers$1$2", f = "DownloadDetailFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LoadedContentObserver extends cw.l_2 implements lw.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment$initObservers$1$2", f = "DownloadDetailFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
+public final class LoadedContentObserver extends cw.l_2 implements kotlin.jvm.functions.Function2 {
     public boolean loaded;
     public final DownloadDetailFragment fragment;
 
@@ -21,30 +21,30 @@ public final class LoadedContentObserver extends cw.l_2 implements lw.p_2 {
     }
 
     @Override
-    public final Continuation<C_2> create(Object value, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         LoadedContentObserver loadedContentObserver = new LoadedContentObserver(this.fragment, (Continuation) continuation);
         // The emitted value must be a Boolean; any other type throws a cast exception here.
         loadedContentObserver.loaded = ((Boolean) value).booleanValue();
-        return (Continuation<C_2>) (Continuation) loadedContentObserver;
+        return (Continuation<Unit>) (Continuation) loadedContentObserver;
     }
 
-    public final Object invoke(boolean isLoaded, Continuation<? super C_2> continuation) {
-        return ((LoadedContentObserver) (Object) create(Boolean.valueOf(isLoaded), continuation)).invokeSuspend(C_2.INSTANCE);
+    public final Object invoke(boolean isLoaded, Continuation<? super Unit> continuation) {
+        return ((LoadedContentObserver) (Object) create(Boolean.valueOf(isLoaded), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object isLoaded, Object continuation) {
-        return invoke(((Boolean) isLoaded).booleanValue(), (Continuation<? super C_2>) ((Continuation) continuation));
+        return invoke(((Boolean) isLoaded).booleanValue(), (Continuation<? super Unit>) ((Continuation) continuation));
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bw.e_2.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed as the result before touching the view; there is no suspension
         // point after this.
-        Uv.o_2.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean isLoaded = this.loaded;
         DownloadDetailFragment._access$setLoadedContentView(this.fragment, isLoaded);
-        return C_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

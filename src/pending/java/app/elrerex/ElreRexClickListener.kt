@@ -1,6 +1,6 @@
 package app.elrerex
 
-import L1.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager

@@ -1,10 +1,10 @@
 package app.grid
 
 import D.t_2
-import G.l0_2
+import androidx.compose.foundation.layout.PaddingValues as l0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import com.lorsatra.malt_android.component.row.CellType

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Navigation arguments for the grid page, held in one map keyed by argument name.
  */
 public final class GridPageFragmentArgs
-    implements m4.i_2 {
+    implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   public GridPageFragmentArgs() {

@@ -10,7 +10,7 @@ import com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
 import logging2.Logger2
-import nu.A_2
+import okhttp3.RequestBody as A_2
 import app.network2.GsonHolder
 
 // Builds the default error message of getOrThrow.

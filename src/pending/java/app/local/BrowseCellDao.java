@@ -1,6 +1,6 @@
 package app.local;
 
-import Uv.C_2;
+import kotlin.Unit;
 
 import app.browse.cell.BrowseAndCell;
 import app.browse.cell.BrowseCellEntity;
@@ -34,16 +34,16 @@ public interface BrowseCellDao {
     /**
      * Clearing is scoped by page type; the header-less variant keeps header rows for that page.
      */
-    lv.c_2 clear(final String pageType);
+    io.reactivex.Completable clear(final String pageType);
 
-    lv.c_2 clearBrowseWithoutHeader(final String pageType);
+    io.reactivex.Completable clearBrowseWithoutHeader(final String pageType);
 
     /**
      * The returned integer is the update count, so zero means no row matched browseId.
      */
-    lv.s_2<Integer> updateCellProgress(String browseId, int progress);
+    io.reactivex.Maybe<Integer> updateCellProgress(String browseId, int progress);
 
-    Object updateCell(BrowseCellEntity browseCellEntity, Continuation<? super C_2> $completion);
+    Object updateCell(BrowseCellEntity browseCellEntity, Continuation<? super Unit> $completion);
 
-    Object syncCurrentFilter(String filter, Continuation<? super C_2> $completion);
+    Object syncCurrentFilter(String filter, Continuation<? super Unit> $completion);
 }

@@ -6,8 +6,8 @@ import app.browse.cell.BrowseCellEntity
 import app.browse.cell.BrowseEntity
 import io.reactivex.Single
 import javax.inject.Inject
-import lv.c_2
-import lv.s_2
+import io.reactivex.Completable as c_2
+import io.reactivex.Maybe as s_2
 
 class BrowseLocalDataSourceImpl @Inject constructor(
     private val browseDao: BrowseDao,

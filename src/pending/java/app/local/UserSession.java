@@ -24,7 +24,7 @@ public interface UserSession {
 
     void setUser(User updatedUser);
 
-    zw.i_2<User> observeUser();
+    kotlinx.coroutines.flow.Flow<User> observeUser();
 
     void updateCurrentUser(User user);
 

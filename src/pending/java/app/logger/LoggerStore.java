@@ -3,13 +3,13 @@ package app.logger;
 import app.logger.entity.LoggerEntry;
 import tracking.LoggerViewOffsets;
 
-import Uv.C_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import zw.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads, observes and changes the logger's enabled state, view offsets and recorded entries.
@@ -18,20 +18,20 @@ public interface LoggerStore {
 
     boolean isLoggerEnabled();
 
-    i_2<Boolean> isLoggerEnabledFlow();
+    Flow<Boolean> isLoggerEnabledFlow();
 
     void setLoggerEnabled(boolean enabled);
 
-    i_2<LoggerViewOffsets> getLoggerViewOffsets();
+    Flow<LoggerViewOffsets> getLoggerViewOffsets();
 
     void updateLoggerViewOffsets(LoggerViewOffsets loggerView);
 
-    i_2<List<LoggerEntry>> getLogs();
+    Flow<List<LoggerEntry>> getLogs();
 
     void clearLogView();
 
     /**
      * Suspending insert; the continuation resumes when the entry has been stored.
      */
-    Object insertEventLogData(LoggerEntry logEntity, Continuation<? super C_2> continuation);
+    Object insertEventLogData(LoggerEntry logEntity, Continuation<? super Unit> continuation);
 }

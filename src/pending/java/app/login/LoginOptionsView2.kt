@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment as i_2
 import app.user.conversion.AuthEntryType
 import auth3.SocialLoginProvider
 import com.lorsatra.domain.action.PendingAction

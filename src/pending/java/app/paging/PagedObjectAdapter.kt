@@ -6,8 +6,8 @@ import androidx.leanback.widget.PresenterSelector
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
-import r4.f_2
-import r4.x0_2
+import androidx.paging.AsyncPagedListDiffer as f_2
+import androidx.paging.PagedList as x0_2
 
 /**
  * Leanback adapter whose contents come from a differ; the differ reports list updates back through

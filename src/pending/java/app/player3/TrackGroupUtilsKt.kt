@@ -1,6 +1,6 @@
 package app.player3
 
-import T2.O_2
+import androidx.media3.common.Tracks as O_2
 
 /**
  * Returns every group whose type equals the argument, in their original order; empty when none

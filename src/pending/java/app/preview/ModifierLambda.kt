@@ -1,7 +1,7 @@
 package app.preview
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.profile.ProfileSelectionTooltip
 import app.profile.TooltipTitle

@@ -22,15 +22,15 @@ import app.ui.components.MaltCheckBoxKt;
 import adult.AdultPlusInfoKt;
 import adult.AdultPlusConsentKt;
 
-import Uv.C_2;
+import kotlin.Unit;
 
-import d0.a1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One composable lambda serves many previews; the index picks which preview runs, and the stored
  * flags are passed through unchanged.
  */
-public final class PreviewDispatcher implements lw.p_2 {
+public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final int flags;
 
@@ -41,7 +41,7 @@ public final class PreviewDispatcher implements lw.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        d0.p_2 composer = (d0.p_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changed).intValue();
         // Every branch ORs in bit 1 before updating the changed flags, which forces recomposition
         // of the callee rather than letting it skip. Indexes 0 to 28 map to the cases below; any
@@ -50,94 +50,94 @@ public final class PreviewDispatcher implements lw.p_2 {
         // fallback.
         switch (this.index) {
             case 0:
-                LogOutScreenKt.LogOutPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                LogOutScreenKt.LogOutPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 1:
-                ChargeCashViewKt.ChargeCashView(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ChargeCashViewKt.ChargeCashView(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 2:
-                CertificationScreen.CertificatePreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                CertificationScreen.CertificatePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 3:
-                CouponRegistrationScreen.CouponRegistrationPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                CouponRegistrationScreen.CouponRegistrationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 4:
-                ProfileEditScreen.ProfileEditPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileEditScreen.ProfileEditPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 5:
-                PurchaseScreen.PurchasePreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                PurchaseScreen.PurchasePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 6:
-                DraveRixScreenKt.DraveRixPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                DraveRixScreenKt.DraveRixPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 7:
-                TicketInfoKt.TicketPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                TicketInfoKt.TicketPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 8:
-                UpgradeScreenKt.UpgradePreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                UpgradeScreenKt.UpgradePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 9:
-                DeviceInformationScreen.DeviceInformationPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                DeviceInformationScreen.DeviceInformationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 10:
-                DeviceInformationScreen.DeviceInformationJapanPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                DeviceInformationScreen.DeviceInformationJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 11:
-                DeviceInformationScreen.DeviceInformationLongPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                DeviceInformationScreen.DeviceInformationLongPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 12:
-                FaqScreenKt.FAQPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                FaqScreenKt.FAQPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 13:
-                FaqScreenKt.FAQJapanPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                FaqScreenKt.FAQJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 14:
-                NoticeScreen.NoticePreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                NoticeScreen.NoticePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 15:
-                ProfileItemKt.PreviewRestrictedProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewRestrictedProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 16:
-                ProfileItemKt.PreviewActivateProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewActivateProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 17:
-                ProfileItemKt.PreviewBasicProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewBasicProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 18:
-                ProfileItemKt.PreviewActivateCurrentProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewActivateCurrentProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 19:
-                ProfileItemKt.PreviewLongNameProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewLongNameProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 20:
-                ProfileItemKt.PreviewEditableProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewEditableProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 21:
-                ProfileItemKt.PreviewAddProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewAddProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 22:
-                ProfileItemKt.PreviewLockProfileItem(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                ProfileItemKt.PreviewLockProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 23:
-                TicketCellKt.MaltTicketCellLongTitlePreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                TicketCellKt.MaltTicketCellLongTitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 24:
-                TicketCellKt.MaltTicketCellSubtitlePreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                TicketCellKt.MaltTicketCellSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 25:
-                TicketCellKt.MaltTicketCellNoSubtitlePreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                TicketCellKt.MaltTicketCellNoSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 26:
-                MaltCheckBoxKt.MaltCheckBoxPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                MaltCheckBoxKt.MaltCheckBoxPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 27:
-                AdultPlusInfoKt.AdultPlusInfo(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                AdultPlusInfoKt.AdultPlusInfo(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 28:
-                AdultPlusConsentKt.PreviewAdultPlusConsentScreen(composer, a1_2.updateChangedFlags(this.flags | 1));
-                return C_2.INSTANCE;
+                AdultPlusConsentKt.PreviewAdultPlusConsentScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
-        com.lorsatra.tv.theater.cash.PurchaseSuccessScreenKt.PurchaseSuccessScreenPreview(composer, a1_2.updateChangedFlags(this.flags | 1));
-        return C_2.INSTANCE;
+        com.lorsatra.tv.theater.cash.PurchaseSuccessScreenKt.PurchaseSuccessScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

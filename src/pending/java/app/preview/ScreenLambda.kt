@@ -1,7 +1,7 @@
 package app.preview
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.screens.CertificationView
 import app.screens.PurchaseView
 import app.screens.DraveRixView

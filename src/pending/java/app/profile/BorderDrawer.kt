@@ -1,13 +1,13 @@
 package app.profile
 
 import B0.i_2
-import B0.j_2
-import B0.p_2
-import w0.g_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as j_2
+import androidx.compose.ui.graphics.drawscope.Stroke as p_2
+import androidx.compose.ui.draw.CacheDrawScope as g_2
 import y0.h_2
-import y0.m_2
+import androidx.compose.ui.geometry.Size as m_2
 import y0.n_2
-import z0.Y0_2
+import androidx.compose.ui.graphics.StrokeCap as Y0_2
 
 /** Draws a bottom and a right border joined by a rounded corner, shifted by the given offsets. */
 class BorderDrawer(

@@ -1,7 +1,7 @@
 package app.profile
 
-import androidx.compose.ui.e_2
-import androidx.compose.ui.focus.l_2
+import androidx.compose.ui.Modifier as e_2
+import androidx.compose.ui.focus.FocusRequester as l_2
 import app.comment3.MaltCellContent
 import app.compose.lazy.CouponSelectState
 import app.compose.lazy.PaymentScreen
@@ -10,12 +10,12 @@ import app.profile.actions.ProfileMode
 import app.theater2.ActionButton_RLOan6U
 import app.theater2.ActionButton_RLOan6U_2
 import app.theme.ScreenSize
-import text.font.Z_2
+import androidx.compose.ui.text.TextStyle as Z_2
 import text.font.d_2
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
-import d0.a1_2
-import d0.p_2
+import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.Composer as p_2
 
 /** Restart lambda shared by several composables; [kind] picks the composable that is called again. */
 class ComposeLambda private constructor(

@@ -1,12 +1,12 @@
 package app.purchase
 
-import C3.u_2
-import C3.p_2
+import androidx.media3.extractor.ExtractorsFactory as u_2
+import androidx.media3.extractor.Extractor as p_2
 import C3.t_2
 import H3.b_2
 import I3.a_2
 import G.z0_2
-import X3.o_2
+import androidx.media3.extractor.text.SubtitleParser as o_2
 import Co.j_2
 import android.content.Context
 import android.net.Uri
@@ -27,8 +27,8 @@ import app.dialogs.DialogClickHelper
 import app.remote.api.ApiEndpoint
 import app.network2.ErrorCallback
 import com.lorsatra.wplay.webview.FetchUserCoroutine
-import lv.L_2
-import lv.N_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
 import java.io.File
 import w0.h_2
 import Rr.g_2

@@ -72,12 +72,12 @@ import com.lorsatra.wplay.party.partypage.partyPageRows
 import com.lorsatra.wplay.party.partypage.viewholder.PartyHorizontalRowViewHolder
 import com.lorsatra.wplay.ui.setting.SettingActivity
 import com.lorsatra.wplay.ui.setting.SettingFragment
-import d0.H0_2
-import d0.Z1_2
+import androidx.compose.runtime.MutableState as H0_2
+import androidx.compose.runtime.State as Z1_2
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import r4.O0_2
+import androidx.paging.RemoteMediator as O0_2
 
 // Shared callback body; [delegate] selects which callback runs on the captured values.
 class RatingActionDispatcher(

@@ -3,8 +3,8 @@ package app.remoteconfig
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.privacy.data.PrivacyPolicyUiState
 import com.zenvitec.selberen.benefit.remoteconfig.SelbeRenBenefitRemoteConfigService
-import lv.L_2
-import lv.N_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
 
 /**
  * Emits a value read from the Zenvitec remote config, chosen by [type]:

@@ -38,5 +38,5 @@ public interface BrowseRepository {
     /**
      * Synchronous, unlike the other members, which all suspend.
      */
-    lv.c_2 clearBrowse(String browseType);
+    io.reactivex.Completable clearBrowse(String browseType);
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base that wraps the fragment context and injects UserCertDialogFragment once.
  */
-public abstract class UserCertDialogFragmentBase extends androidx.fragment.app.i_2 implements GeneratedComponentManagerHolder {
+public abstract class UserCertDialogFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();

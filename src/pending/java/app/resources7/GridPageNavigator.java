@@ -1,12 +1,12 @@
 package app.resources7;
 
-import Uv.C_2;
+import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
 
 import com.lorsatra.malt_android.component.row.CellType;
 
-import lw.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface GridPageNavigator {
     /**
@@ -17,5 +17,5 @@ public interface GridPageNavigator {
     /**
      * The listener receives cell events posted by the grid page as fragment results.
      */
-    void setOnFragmentResultListener(Fragment fragment, l_2<? super CellEvent, C_2> listener);
+    void setOnFragmentResultListener(Fragment fragment, Function1<? super CellEvent, Unit> listener);
 }

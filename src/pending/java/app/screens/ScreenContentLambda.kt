@@ -3,7 +3,7 @@ package app.screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.account.model.AccountTicketInfo
 import app.account.model.DeviceInfo
 import app.compose.preview.NoTicketAlertBody

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.adultplus.ListTextHeader
 import app.compose.lazy.ChargeDescription
 import app.compose.lazy.NeedCashRow

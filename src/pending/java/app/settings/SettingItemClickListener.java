@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.LiveData;
 
 import app.event.Event2;
 
@@ -8,7 +8,7 @@ public interface SettingItemClickListener {
     /**
      * Clicks are published as one-shot events wrapping the clicked menu type.
      */
-    I_2<Event2<SettingsMenuItem>> getSettingItemTypeClickAction();
+    LiveData<Event2<SettingsMenuItem>> getSettingItemTypeClickAction();
 
     boolean onClickSettingItem(SettingsMenuItem item);
 }

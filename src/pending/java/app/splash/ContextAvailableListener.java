@@ -2,12 +2,12 @@ package app.splash;
 
 import android.content.Context;
 
-import e.c_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection as soon as the activity has a context, before onCreate finishes.
  */
-public final class ContextAvailableListener implements c_2 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final HiltSplashActivity activity;
 
     public ContextAvailableListener(HiltSplashActivity activity) {

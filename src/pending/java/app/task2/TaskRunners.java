@@ -1,7 +1,7 @@
 package app.task2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.ExecutorsKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class TaskRunners {
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TelleNiaDialog: wraps the context so lookups reach the fragment component, and
  * injects fields once on attach.
  */
-public abstract class HiltFragmentBase extends androidx.fragment.app.i_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked locking in componentManager publishes a fully built manager
      * to other threads.

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.v_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import color.ColorResolver;
 import app.delegate.ForwardingListener;
@@ -564,7 +564,7 @@ public final class MessageDialog extends v_2 {
          return dialog;
       }
 
-      public MessageDialog show(t_2 lifecycle) {
+      public MessageDialog show(LifecycleOwner lifecycle) {
          MessageDialog dialog = this.build();
          dialog.show();
          // The observer is bound to this dialog so the lifecycle can act on it; the dialog is

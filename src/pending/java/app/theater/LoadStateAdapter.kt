@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.theater.view.TheaterFooterBinding
-import r4.O_2
-import r4.P_2
+import androidx.paging.LoadState as O_2
+import androidx.paging.LoadStateAdapter as P_2
 
 /**
  * Footer shown below paged content; it reflects only the load state passed in.

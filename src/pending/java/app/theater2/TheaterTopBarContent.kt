@@ -1,9 +1,9 @@
 package app.theater2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import d0.H0_2
+import androidx.compose.runtime.MutableState as H0_2
 
 /** Restart callback that re-invokes [TabBarSection] or [TheaterTopBar] with the captured arguments. */
 class TheaterTopBarContent(

@@ -1,8 +1,8 @@
 package app.theme
 
 import androidx.compose.runtime.Stable
-import text.font.Z_2
-import g1.q_2
+import androidx.compose.ui.text.TextStyle as Z_2
+import androidx.compose.ui.text.font.FontFamily as q_2
 
 /**
  * 字体样式集合。

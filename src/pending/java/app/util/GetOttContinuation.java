@@ -10,8 +10,8 @@ import app.remote.api.ApiEndpoint;
 
 import com.lorsatra.remote.model.content.OneTimeToken;
 
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

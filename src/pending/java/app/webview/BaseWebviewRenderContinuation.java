@@ -4,8 +4,8 @@ import com.lorsatra.wplay.webview.BaseWebviewFragment;
 import com.lorsatra.wplay.webview.WebviewEffect;
 
 import concurrency.CoroutineScope;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import runtime.ResultKt;

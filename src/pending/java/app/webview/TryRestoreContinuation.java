@@ -2,8 +2,8 @@ package app.webview;
 
 import com.lorsatra.wplay.webview.WebviewViewModel;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,8 +4,8 @@ import media.MediaItem;
 
 import com.lorsatra.data.download.LegacyDownloadMigrationWorker;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.download.legacy.LegacyDownloadFileInfo;
 

@@ -11,7 +11,7 @@ import app.exposure.CellExposureCallback
 import app.malt.binding.ComposeItemBinding
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import login.broker.CallbackDispatcher
-import S0.k1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
 
 class FeaturingRowViewHolder(
     binding: ComposeItemBinding,

@@ -1,7 +1,7 @@
 package home.row
 
 import android.view.View
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import app.cell.CellConverter
 import app.cell.row2.CellLayout
 import app.cell.row2.PostRow

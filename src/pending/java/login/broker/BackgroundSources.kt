@@ -19,12 +19,12 @@ import com.linecorp.linesdk.api.LineApiClientBuilder
 import externalauth2.CallbackDispatcher
 import java.io.File
 import java.io.IOException
-import lv.D_2
-import lv.E_2
-import lv.L_2
-import lv.N_2
-import lv.n_2
-import lv.o_2
+import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.ObservableOnSubscribe as E_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.FlowableEmitter as n_2
+import io.reactivex.FlowableOnSubscribe as o_2
 
 /**
  * One class serving several callbacks; the type value picks the behaviour where callbacks share a

@@ -13,8 +13,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
-import lv.B_2
-import lv.D_2
+import io.reactivex.Observable as B_2
+import io.reactivex.ObservableEmitter as D_2
 
 internal object GoogleLoginProvider : BaseLoginBroker() {
 

@@ -14,11 +14,11 @@ import com.lorsatra.wplay.navigator.FragmentTask
 import com.kakao.sdk.user.UserApiClient
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginApi
-import lv.D_2
-import lv.E_2
-import lv.L_2
-import lv.N_2
-import app.result.o_2
+import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.ObservableOnSubscribe as E_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
+import com.linecorp.linesdk.Scope as o_2
 
 internal class LoginLauncher(private val activity: Activity, private val type: Int) : E_2<SnsProfile>,
     N_2<SnsProfile>, MessageDialog.OnButtonClickListener {

@@ -7,7 +7,7 @@ import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.model.SnsProfile
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.user.model.User
-import lv.L_2
+import io.reactivex.SingleEmitter as L_2
 import theater2.TheaterCell
 
 /**

@@ -4,7 +4,7 @@ import app.json.toJsonArray
 import app.json.toRequestBody
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
-import nu.A_2
+import okhttp3.RequestBody as A_2
 import request.ApiRequest
 
 class LogStatsRequest(

@@ -2,7 +2,7 @@ package playback.tracking
 
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositoryImpl
 import com.lorsatra.wplay.party.chat.ChatViewModel
-import rv.g_2
+import io.reactivex.functions.Consumer as g_2
 
 internal class CallbackConsumer(
     private val callback: Function1<Any?, Any?>,

@@ -7,9 +7,9 @@ import app.dispatch.LambdaDispatcher
 import app.player.state.ActionCallback
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import lv.B_2
-import nv.a_2
-import ov.c_2
+import io.reactivex.Observable as B_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.disposables.Disposable as c_2
 import predicates.PredicateAdapter
 import vw.d_2
 

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TheaterSalesDetailDialogFragment: it wraps the context, injects once and creates
  * its component lazily.
  */
-public abstract class InjectableFragmentBase extends androidx.fragment.app.i_2 implements GeneratedComponentManagerHolder {
+public abstract class InjectableFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;

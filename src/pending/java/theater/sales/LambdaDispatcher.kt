@@ -82,8 +82,8 @@ import com.lorsatra.wplay.ui.setting.admin.SettingAdminFragment
 import com.lorsatra.wplay.ui.setting.player.SettingPlayerFragment
 import com.lorsatra.wplay.ui.setting.player.SettingPlayerFragmentDirections
 import com.lorsatra.local.BrowseDaoImpl
-import r4.P_2
-import r4.m_2
+import androidx.paging.LoadStateAdapter as P_2
+import androidx.paging.CombinedLoadStates as m_2
 
 /** One function object that runs the callback selected by [caseId] against the captured [target]. */
 class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.config.NavigationState
 import app.resources4.ViewIds
 import com.lorsatra.webtoon.ui.WebtoonActivity
-import m4.b_2
+import androidx.navigation.Navigation as b_2
 
 const val START_WEBTOON_RQ_CODE = 412798
 

@@ -77,7 +77,7 @@ import app.callback2.CompletionHandler
 import handler.PollChangeLogsHandler
 import handler.PollHandler
 import handler.PollVoteEventHandler
-import installations.AuthTokenResult
+import com.google.firebase.installations.InstallationTokenResult as AuthTokenResult
 import java.io.IOException
 import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
@@ -111,8 +111,8 @@ import requestresult.ApiResponse
 import requestresult.runOnThreadOption
 import retrofit2.Response
 import rollouts.RolloutsDelivery
-import rollouts.RolloutsPublisher
-import rolloutsinterop.RolloutsListener
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler as RolloutsPublisher
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber as RolloutsListener
 import scheduling.EventScheduler
 import session.EmitterErrorCallback
 import session.EmitterResponseCallback
@@ -603,7 +603,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
         try {
             val activeConfigs = fetchedTask.result as ConfigContainer?
             if (activeConfigs != null) {
-                val rolloutsState = publisher.converter.toRolloutsState(activeConfigs)
+                val rolloutsState = publisher.rolloutsStateFactory.getActiveRolloutsState(activeConfigs)
                 publisher.executor.execute(RolloutsDelivery(listener, rolloutsState, 1))
             }
         } catch (e: FirebaseRemoteConfigException) {
@@ -720,7 +720,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                     } else {
                         val connection: HttpURLConnection
                         try {
-                            connection = realtimeClient.b().openConnection() as HttpURLConnection
+                            connection = realtimeClient.getUrl().openConnection() as HttpURLConnection
                             val token = (tokenTask.result as AuthTokenResult).token
                             realtimeClient.setRequestParams(connection, installationIdTask.result as String, token)
                         } catch (exception: IOException) {

@@ -10,8 +10,8 @@ import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.`RemoteFe
 import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.`RemoteFeedItemDataSource$loadAdsWithArticle$1$listener$1`
 import com.zenvitec.selberen.benefit.presentation.feed.domain.FeedAdTypeUseCase
 import kotlin.jvm.internal.Ref
-import lv.L_2
-import lv.N_2
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
 
 /**
  * Emits the combined feed ads and articles to the subscriber; articles are requested only when

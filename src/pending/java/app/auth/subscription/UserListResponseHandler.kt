@@ -73,9 +73,9 @@ import com.lorsatra.wplay.webview.UserAcquiredCoroutine
 import com.lorsatra.wplay.webview.WebviewDialogState
 import java.util.Locale
 import kotlinx.coroutines.launch
-import lv.D_2
-import lv.E_2
-import lv.N_2
+import io.reactivex.ObservableEmitter as D_2
+import io.reactivex.ObservableOnSubscribe as E_2
+import io.reactivex.SingleOnSubscribe as N_2
 import app.tracking.Analytics
 import ui.library.tab.LibraryTabFragment
 import app.channel.member.ClearUsersAction
@@ -91,20 +91,20 @@ import app.network2.ApiClient
 import Ew.c_2
 import Ew.h_2
 import Uq.l_2
-import aw.f_2
+import kotlin.coroutines.CoroutineContext as f_2
 import app.di.viewmodel.LoginErrorListener
 import app.di.viewmodel.ValidateResponseCallback
 import app.delegate.ForwardingListener
 import login.broker.BaseLoginBroker
 import login.broker.MultiTypeHandler
 import login.broker.SnsLoginProvider
-import lv.L_2
+import io.reactivex.SingleEmitter as L_2
 import app.network2.ApiRequestBuilder
 import app.dispatch.ContentResponseCallback
 import signin.SignInSuccessHandler
-import ww.Q_2
-import ww.e0_2
-import ww.u0_2
+import kotlinx.coroutines.CoroutineStart as Q_2
+import kotlinx.coroutines.Dispatchers as e0_2
+import kotlinx.coroutines.GlobalScope as u0_2
 import com.zenvitec.selberen.benefit.core.ad.data.source.remote.AdRemoteDataSourceRetrofit
 import com.zenvitec.selberen.benefit.core.ad.domain.model.AdMetaResponse
 import com.zenvitec.selberen.benefit.core.article.data.source.ArticleRemoteDataSourceRetrofit

@@ -3,11 +3,11 @@ package app.cell.preview
 import coil.compose.rememberAsyncImagePainter
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import V.LinearProgressIndicator
-import W4.Border
-import W4.Card
-import W4.CardDefaults
-import W4.StandardCardContainer
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.tv.material3.Border
+import androidx.tv.material3.Card
+import androidx.tv.material3.CardDefaults
+import androidx.tv.material3.StandardCardContainer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

@@ -1,7 +1,7 @@
 package app.cell.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.screens.ChargeCashView
 import cell.DotRow

@@ -1,7 +1,7 @@
 package app.cell.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.compose.DigitKey
 import app.login.FacebookUnsupportedButton
 import app.resources9.NotificationText

@@ -1,14 +1,14 @@
 package app.cell.ui
 
-import E0.d_2
-import F.m_2
-import T2.w_2
-import W4.J_2
-import W4.f0_2
+import androidx.compose.ui.graphics.painter.Painter as d_2
+import androidx.compose.foundation.interaction.MutableInteractionSource as m_2
+import androidx.media3.common.MediaItem as w_2
+import androidx.tv.material3.DrawerValue as J_2
+import androidx.tv.material3.NavigationDrawerScope as f0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.l_2
+import androidx.compose.ui.focus.FocusRequester as l_2
 import androidx.lifecycle.LifecycleOwner
 import app.adultplus.AdultPlusConsentRoute
 import app.content.detail.ContentDetailHeader
@@ -29,8 +29,8 @@ import com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel
 import com.lorsatra.wplay.party.detail.PartyDetailUiState
 import com.lorsatra.wplay.party.detail.recomposePartyDetailScreen
 import com.lorsatra.wplay.ui.profileEdit.ProfileEditViewModel
-import z.j0_2
-import z0.P_2
+import androidx.compose.foundation.Indication as j0_2
+import androidx.compose.ui.graphics.ColorFilter as P_2
 
 /**
  * Restart lambda that calls one of several composables, chosen by [variant],

@@ -2,7 +2,7 @@ package app.cell.viewholder
 
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.cell.row2.CellRow2

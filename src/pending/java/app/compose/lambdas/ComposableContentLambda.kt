@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.contentdetail2.SortOrder
 import app.res3.TvEpisodeHeader

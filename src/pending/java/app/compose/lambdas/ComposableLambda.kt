@@ -1,9 +1,9 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.l_2
+import androidx.compose.ui.focus.FocusRequester as l_2
 import text.font.d_2
 import bottomsheet.MaltBottomSheetListRadioItem
 import app.cash.model2.Cash

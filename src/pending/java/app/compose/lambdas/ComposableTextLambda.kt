@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import deliberation.DeliberationCodeAndDateUi
 import gift.MaltGiftCaptionRow
 import app.devices.PurchaseMessage

@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import admin.subdomain.AdminSubdomainSelectionListKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
 import app.banner2.Banner2

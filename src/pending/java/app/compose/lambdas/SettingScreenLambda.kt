@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import com.lorsatra.tv.ui.setting.viewModel.TvAccountInfoViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvClientCenterViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel

@@ -33,7 +33,7 @@ import app.tv.text.TvMenuText
 import app.tv.ui.TvMultiSelectDialog
 import com.lorsatra.tv.theater.cash.CouponOption
 import focus.keys.onDpadEvent
-import V.Icon
+import androidx.compose.material3.Icon
 
 /**
  * Shows nothing while state.isVisibleDialog is false. Picking a coupon or closing only reports the

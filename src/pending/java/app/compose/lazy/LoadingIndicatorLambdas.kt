@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import theme.progressBarColor
-import V.CircularProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
 
 internal object LoadingIndicatorLambdas {
     /**

@@ -41,6 +41,6 @@ public final class StartPurchaseContinuation extends ContinuationImpl {
         $result = PurchaseContentFragment._access$startPurchase_gIAlu_s(this.purchaseFragment, null, this);
         // A suspension marker is passed through unchanged; any other result is boxed before it is
         // returned to the caller.
-        return $result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? $result : Uv.n_2.box_impl($result);
+        return $result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? $result : kotlin.Result.box_impl($result);
     }
 }

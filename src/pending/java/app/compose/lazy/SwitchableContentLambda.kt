@@ -1,7 +1,7 @@
 package app.compose.lazy
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.detail.DescriptionText
 import app.detail.TitleLogoImage

@@ -6,7 +6,7 @@ import app.account.model.AccountInfo
 import app.content.actions.DialogActionListener
 import agerating.UserAgeRatingLabel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import badge.FeatureBadges
 import badge.renderBadge

@@ -1,31 +1,31 @@
 package app.contentdetail.rows;
 
-import G.l0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import Uv.C_2;
+import kotlin.Unit;
 
-import d0.a1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import lw.l_2;
-import lw.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes one of three row composables with the same arguments when the
  * group recomposes.
  */
-public final class DetailRowContent implements p_2 {
-   public final androidx.compose.ui.e_2 $modifier;
-   public final l0_2 $state;
-   public final l_2 $onClick;
+public final class DetailRowContent implements Function2 {
+   public final androidx.compose.ui.Modifier $modifier;
+   public final PaddingValues $state;
+   public final Function1 $onClick;
    public final List $items;
    public final int $$changed;
    public final int $$default;
    // Selects which content-detail row composable this restart lambda re-invokes.
    public final int rowKind;
 
-   public DetailRowContent(androidx.compose.ui.e_2 modifier, l0_2 state, List items, l_2 onClick, int changed, int defaults, int rowKind) {
+   public DetailRowContent(androidx.compose.ui.Modifier modifier, PaddingValues state, List items, Function1 onClick, int changed, int defaults, int rowKind) {
       this.rowKind = rowKind;
       this.$modifier = modifier;
       this.$state = state;
@@ -45,17 +45,17 @@ public final class DetailRowContent implements p_2 {
             ((Integer)changedArg).intValue();
             // OR-ing in 1 marks the call as forced on restart before the flags are adjusted for
             // the nested call; $$default passes through unchanged.
-            ContentDetailRowsKt.ExtraVideosRow(this.$modifier, this.$state, this.$items, this.$onClick, (d0.p_2)composer, a1_2.updateChangedFlags(this.$$changed | 1), this.$$default);
-            return C_2.INSTANCE;
+            ContentDetailRowsKt.ExtraVideosRow(this.$modifier, this.$state, this.$items, this.$onClick, (androidx.compose.runtime.Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+            return Unit.INSTANCE;
          } else {
             ((Integer)changedArg).intValue();
-            ContentDetailRowsKt.RelatedPackagesRow(this.$modifier, this.$state, this.$items, this.$onClick, (d0.p_2)composer, a1_2.updateChangedFlags(this.$$changed | 1), this.$$default);
-            return C_2.INSTANCE;
+            ContentDetailRowsKt.RelatedPackagesRow(this.$modifier, this.$state, this.$items, this.$onClick, (androidx.compose.runtime.Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+            return Unit.INSTANCE;
          }
       } else {
          ((Integer)changedArg).intValue();
-         ContentDetailRowsKt.AdditionalSourcesRow(this.$modifier, this.$state, this.$items, this.$onClick, (d0.p_2)composer, a1_2.updateChangedFlags(this.$$changed | 1), this.$$default);
-         return C_2.INSTANCE;
+         ContentDetailRowsKt.AdditionalSourcesRow(this.$modifier, this.$state, this.$items, this.$onClick, (androidx.compose.runtime.Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+         return Unit.INSTANCE;
       }
    }
 }

@@ -1,15 +1,15 @@
 package app.contentdetail.rows
 
 import androidx.compose.foundation.layout.PaddingValues
-import W4.DrawerValue
-import W4.f0_2
+import androidx.tv.material3.DrawerValue
+import androidx.tv.material3.NavigationDrawerScope as f0_2
 import androidx.compose.ui.Modifier
 import app.cell.detail.ContentDetailEpisodeTab
 import app.tv.main.TvDrawerContent
 import app.tv.main.TvMainMenuState
 import app.tv.ui.TvAlert
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -4,7 +4,7 @@ import app.local.RemotePage
 import app.task.AutoResendTask
 import com.lorsatra.wplay.core.dto.aiocontent.NextPage
 import io.reactivex.Single
-import r4.O0_2
+import androidx.paging.RemoteMediator as O0_2
 
 /**
  * step 0: 로컬 데이터 삭제, step 1: RemotePage 생성, 그 외: 받은 페이지 저장

@@ -11,9 +11,9 @@ import browse.BrowseRemoteLoader
 import app.cell.row2.CellRow
 import com.lorsatra.local.BrowseDataBase
 import io.reactivex.Single
-import r4.L0_2
-import r4.O0_2
-import r4.S_2
+import androidx.paging.PagingState as L0_2
+import androidx.paging.RemoteMediator as O0_2
+import androidx.paging.LoadType as S_2
 import t4.a_2
 
 /**

@@ -10,8 +10,8 @@ import app.repository.PageTracker
 import app.cell.row2.CellLayout
 import com.lorsatra.domain.cell.entity.cell.PartyCell
 import com.lorsatra.local.party.database.PartyDatabase
-import r4.I0_2
-import r4.L0_2
+import androidx.paging.PagingSource as I0_2
+import androidx.paging.PagingState as L0_2
 
 /**
  * 전체 셀을 가져온 뒤 loadSize 단위로 잘라서 자체 Paging 구현

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import r3.b_2;
+import androidx.media3.exoplayer.offline.Download;
 
 /**
  * Coroutine body that looks up one download record by id in the loader's download index. It never
  * suspends, so the whole lookup runs synchronously inside invokeSuspend.
  */
 @DebugMetadata(c = "com.lorsatra.wplay.ui.player.loader.local.DownloadInfoLoader$getDownload$2", f = "DownloadInfoLoader.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class DownloadInfoFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super b_2>, Object> {
+public final class DownloadInfoFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Download>, Object> {
     public final DownloadInfoLoader loader;
     public final String downloadId;
 
@@ -38,7 +38,7 @@ public final class DownloadInfoFetcher extends SuspendLambda implements Function
         try {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
-            b_2 download = loader.downloadManager.getDownloadIndex().getDownload(downloadId);
+            Download download = loader.downloadManager.getDownloadIndex().getDownload(downloadId);
             if (download == null) {
                 // A missing record is reported by throwing the shared NoInfoSignal instance, so a
                 // returned value is never null.
@@ -53,7 +53,7 @@ public final class DownloadInfoFetcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(CoroutineScope value, Continuation<? super b_2> continuation) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Download> continuation) {
         // Each invoke builds a fresh instance through create, so one fetcher can be invoked more
         // than once.
         return ((DownloadInfoFetcher) (Object) create(value, continuation)).invokeSuspend(Unit.INSTANCE);

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.ui.search.preSearch.PreSearchViewModel;
 import com.lorsatra.wplay.ui.search.result.SearchResultViewModel;
 import com.lorsatra.wplay.ui.search.result.SearchResultViewModel.TagRowsLoader;
 
-import r4.D0_2;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * One listener type serves several screens; kind picks the action and target must be of the
@@ -37,7 +37,7 @@ public final class RetryClickListener implements OnRetryClickListener {
         // constructed.
         switch (kind) {
             case 0:
-                PagingRetry.Handler.retry((D0_2) target);
+                PagingRetry.Handler.retry((PagingDataAdapter) target);
                 return;
             case 1:
                 DeleteSelectedContentsContinuation.retry((FenbeViaPageViewModel) target);

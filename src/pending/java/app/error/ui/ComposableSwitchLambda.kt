@@ -10,7 +10,7 @@ import com.lorsatra.wplay.party.partypage.ui.invokePartyHourBadge
 import com.lorsatra.wplay.party.partypage.ui.updateHeaderText
 import com.lorsatra.wplay.party.partypage.ui.updatePartyPageReservedRowHeader
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import party.PartyStartTimeLabel
 
 // Shared composable lambda; variant selects which composable is rendered

@@ -1,7 +1,7 @@
 package app.error.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 
 class ErrorPageLambda(private val title: String,
             private val message: String,

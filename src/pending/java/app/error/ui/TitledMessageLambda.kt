@@ -1,7 +1,7 @@
 package app.error.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 
 class TitledMessageLambda(private val placeholder: Int,
             private val dpSize: Long,

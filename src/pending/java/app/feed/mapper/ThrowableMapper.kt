@@ -15,7 +15,7 @@ import com.lorsatra.data.NotFoundNextPage
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import java.io.IOException
-import rv.o_2
+import io.reactivex.functions.Function as o_2
 
 /**
  * One class serves several mappers, chosen by kind; each branch casts its input to the type that

@@ -1,7 +1,7 @@
 package app.leanback.category
 
 import android.content.Context
-import androidx.leanback.widget.d_2
+import androidx.leanback.widget.BaseCardView as d_2
 import app.card2.TitledCardView
 import app.leanback2.TypedPresenter
 import com.lorsatra.remote.legacy.LegacyCategoryItem

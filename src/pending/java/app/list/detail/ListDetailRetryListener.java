@@ -41,8 +41,8 @@ public final class ListDetailRetryListener implements RetryClickListener {
                 LoadPageCoroutine.loadPageAfterReset((ListDetailViewModel) this.viewModel, this.key, (String) this.firstArgument, (String) this.secondArgument);
                 return;
             default:
-                // Here the first argument must be a Map and the second an lw.l_2.
-                TagPageRequestCoroutine.request((TagPageViewModel) this.viewModel, this.key, (Map) this.firstArgument, (lw.l_2) this.secondArgument);
+                // Here the first argument must be a Map and the second an kotlin.jvm.functions.Function1.
+                TagPageRequestCoroutine.request((TagPageViewModel) this.viewModel, this.key, (Map) this.firstArgument, (kotlin.jvm.functions.Function1) this.secondArgument);
                 return;
         }
     }

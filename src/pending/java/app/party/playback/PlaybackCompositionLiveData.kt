@@ -6,7 +6,7 @@ import app.display.EpisodeListOptions
 import app.player.state.PlayerControlsLiveData.OptionButtonsFeatureIngredients
 import app.playback2.NextPlayContent
 import com.lorsatra.wplay.party.interact.PlayerType
-import zw.Z_2
+import kotlinx.coroutines.flow.StateFlow as Z_2
 
 /**
  * Merges four sources into EpisodeListOptions. Nothing is posted until every one of them has

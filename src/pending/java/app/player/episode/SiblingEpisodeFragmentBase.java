@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SiblingEpisodeDialog: wraps the context, owns the component manager and injects
  * once on attach.
  */
-public abstract class SiblingEpisodeFragmentBase extends androidx.fragment.app.i_2 implements GeneratedComponentManagerHolder {
+public abstract class SiblingEpisodeFragmentBase extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextFixDisabled;
     /**

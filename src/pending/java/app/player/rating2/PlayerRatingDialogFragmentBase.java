@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class PlayerRatingDialogFragmentBase extends i_2 implements GeneratedComponentManagerHolder {
+public abstract class PlayerRatingDialogFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;

@@ -6,7 +6,7 @@ import yw.r_2;
  * One class stands in for five suppliers, chosen by index; the index given at construction fixes
  * which preference flow it sends.
  */
-public final class IndexedSupplier implements lw.a_2 {
+public final class IndexedSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final PlayerSettingLocalDataSourceImpl key;
     public final r_2 store;

@@ -1,7 +1,7 @@
 package app.player.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.media3.exoplayer.ExoPlayer
 import app.banner.AnimatedBannerView

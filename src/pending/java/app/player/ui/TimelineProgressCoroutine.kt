@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.media3.exoplayer.ExoPlayer
-import d0.H0_2
+import androidx.compose.runtime.MutableState as H0_2
 import kotlinx.coroutines.delay
 
 private suspend fun timelineProgressCoroutine(

@@ -13,8 +13,8 @@ import app.tvsearch.di.SearchResultCursorFactory;
 
 import app.leanback.HomeRowPresenterSelector;
 
-import coroutines.ScopeFactory;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -64,7 +64,7 @@ public final class ProfileEditCallbacks implements Function0 {
             case 13:
                 // A new IO-dispatcher scope on every call; the caller owns it and has to cancel
                 // it.
-                return ScopeFactory.CoroutineScope(Dispatchers.getIO());
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
             case 14:
                 return Unit.INSTANCE;
             case 15:

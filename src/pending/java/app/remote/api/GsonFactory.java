@@ -5,7 +5,7 @@ import com.lorsatra.remote.model.cell.Cell;
 import com.lorsatra.remote.model.cell.tv.TvCell;
 import com.lorsatra.remote.user.UserResponse;
 import com.google.gson.Gson;
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -31,26 +31,26 @@ public final class GsonFactory implements Factory<Gson> {
    * Each adapter provider keeps its own binding, so an adapter can be replaced without touching
    * this factory.
    */
-  public final Provider<i_2<Date>> dateAdapterProvider;
+  public final Provider<JsonDeserializer<Date>> dateAdapterProvider;
 
-  public final Provider<i_2<UserResponse>> userAdapterProvider;
+  public final Provider<JsonDeserializer<UserResponse>> userAdapterProvider;
 
-  public final Provider<i_2<JumboTronItemResponse>> jumboTronAdapterProvider;
+  public final Provider<JsonDeserializer<JumboTronItemResponse>> jumboTronAdapterProvider;
 
-  public final Provider<i_2<Calendar>> calendarAdapterProvider;
+  public final Provider<JsonDeserializer<Calendar>> calendarAdapterProvider;
 
-  public final Provider<i_2<RelationResponse>> modelAdapterProvider;
+  public final Provider<JsonDeserializer<RelationResponse>> modelAdapterProvider;
 
-  public final Provider<i_2<Cell>> cellAdapterProvider;
+  public final Provider<JsonDeserializer<Cell>> cellAdapterProvider;
 
-  public final Provider<i_2<TvCell>> tvCellAdapterProvider;
+  public final Provider<JsonDeserializer<TvCell>> tvCellAdapterProvider;
 
-  public GsonFactory(Provider<i_2<Date>> dateAdapterProvider,
-      Provider<i_2<UserResponse>> userAdapterProvider,
-      Provider<i_2<JumboTronItemResponse>> jumboTronAdapterProvider,
-      Provider<i_2<Calendar>> calendarAdapterProvider,
-      Provider<i_2<RelationResponse>> modelAdapterProvider, Provider<i_2<Cell>> cellAdapterProvider,
-      Provider<i_2<TvCell>> tvCellAdapterProvider) {
+  public GsonFactory(Provider<JsonDeserializer<Date>> dateAdapterProvider,
+      Provider<JsonDeserializer<UserResponse>> userAdapterProvider,
+      Provider<JsonDeserializer<JumboTronItemResponse>> jumboTronAdapterProvider,
+      Provider<JsonDeserializer<Calendar>> calendarAdapterProvider,
+      Provider<JsonDeserializer<RelationResponse>> modelAdapterProvider, Provider<JsonDeserializer<Cell>> cellAdapterProvider,
+      Provider<JsonDeserializer<TvCell>> tvCellAdapterProvider) {
     // The field order matches the constructor parameters; Dagger generates both and passes
     // arguments by position.
     this.dateAdapterProvider = dateAdapterProvider;
@@ -72,20 +72,20 @@ public final class GsonFactory implements Factory<Gson> {
   /**
    * Same parameter order as the constructor; callers pass the providers positionally.
    */
-  public static GsonFactory create(Provider<i_2<Date>> dateAdapterProvider,
-      Provider<i_2<UserResponse>> userAdapterProvider,
-      Provider<i_2<JumboTronItemResponse>> jumboTronAdapterProvider,
-      Provider<i_2<Calendar>> calendarAdapterProvider,
-      Provider<i_2<RelationResponse>> modelAdapterProvider, Provider<i_2<Cell>> cellAdapterProvider,
-      Provider<i_2<TvCell>> tvCellAdapterProvider) {
+  public static GsonFactory create(Provider<JsonDeserializer<Date>> dateAdapterProvider,
+      Provider<JsonDeserializer<UserResponse>> userAdapterProvider,
+      Provider<JsonDeserializer<JumboTronItemResponse>> jumboTronAdapterProvider,
+      Provider<JsonDeserializer<Calendar>> calendarAdapterProvider,
+      Provider<JsonDeserializer<RelationResponse>> modelAdapterProvider, Provider<JsonDeserializer<Cell>> cellAdapterProvider,
+      Provider<JsonDeserializer<TvCell>> tvCellAdapterProvider) {
     return new GsonFactory(dateAdapterProvider, userAdapterProvider, jumboTronAdapterProvider, calendarAdapterProvider, modelAdapterProvider, cellAdapterProvider, tvCellAdapterProvider);
   }
 
-  public static Gson provideGson(i_2<Date> dateAdapter,
-      i_2<UserResponse> userAdapter, i_2<JumboTronItemResponse> jumboTronAdapter,
-      i_2<Calendar> calendarAdapter,
-      i_2<RelationResponse> modelAdapter, i_2<Cell> cellAdapter,
-      i_2<TvCell> tvCellAdapter) {
+  public static Gson provideGson(JsonDeserializer<Date> dateAdapter,
+      JsonDeserializer<UserResponse> userAdapter, JsonDeserializer<JumboTronItemResponse> jumboTronAdapter,
+      JsonDeserializer<Calendar> calendarAdapter,
+      JsonDeserializer<RelationResponse> modelAdapter, JsonDeserializer<Cell> cellAdapter,
+      JsonDeserializer<TvCell> tvCellAdapter) {
     // All seven adapters are resolved before Gson is built, so a failure in any adapter provider
     // stops creation of the Gson. A null Gson result throws here.
     return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideGson(dateAdapter, userAdapter, jumboTronAdapter, calendarAdapter, modelAdapter, cellAdapter, tvCellAdapter));

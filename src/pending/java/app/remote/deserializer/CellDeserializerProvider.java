@@ -1,7 +1,7 @@
 package app.remote.deserializer;
 
 import com.lorsatra.remote.model.cell.Cell;
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CellDeserializerProvider implements Factory<i_2<Cell>> {
+public final class CellDeserializerProvider implements Factory<JsonDeserializer<Cell>> {
   public final DeserializerModule module;
 
   public CellDeserializerProvider(DeserializerModule module) {
@@ -24,7 +24,7 @@ public final class CellDeserializerProvider implements Factory<i_2<Cell>> {
   }
 
   @Override
-  public i_2<Cell> get() {
+  public JsonDeserializer<Cell> get() {
     // The module instance held by this factory is the one passed at creation.
     return provideCellDeserializer(module);
   }
@@ -33,7 +33,7 @@ public final class CellDeserializerProvider implements Factory<i_2<Cell>> {
     return new CellDeserializerProvider(module);
   }
 
-  public static i_2<Cell> provideCellDeserializer(DeserializerModule instance) {
+  public static JsonDeserializer<Cell> provideCellDeserializer(DeserializerModule instance) {
     // A null deserializer from the module throws at injection time.
     return Preconditions.checkNotNullFromProvides(instance.provideCellDeserializer());
   }

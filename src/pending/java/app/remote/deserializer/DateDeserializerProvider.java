@@ -2,7 +2,7 @@ package app.remote.deserializer;
 
 import app.relation2.RelationResponse;
 
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class DateDeserializerProvider implements Factory<i_2<RelationResponse>> {
+public final class DateDeserializerProvider implements Factory<JsonDeserializer<RelationResponse>> {
   public final DeserializerModule module;
 
   public DateDeserializerProvider(DeserializerModule module) {
@@ -24,7 +24,7 @@ public final class DateDeserializerProvider implements Factory<i_2<RelationRespo
   }
 
   @Override
-  public i_2<RelationResponse> get() {
+  public JsonDeserializer<RelationResponse> get() {
     // The call is delegated to the held module instance on every get().
     return provideDateDeserializer(module);
   }
@@ -33,7 +33,7 @@ public final class DateDeserializerProvider implements Factory<i_2<RelationRespo
     return new DateDeserializerProvider(module);
   }
 
-  public static i_2<RelationResponse> provideDateDeserializer(DeserializerModule instance) {
+  public static JsonDeserializer<RelationResponse> provideDateDeserializer(DeserializerModule instance) {
     // Null from the module throws here rather than during JSON parsing.
     return Preconditions.checkNotNullFromProvides(instance.provideDateDeserializer());
   }

@@ -1,7 +1,7 @@
 package app.remote.deserializer;
 
 import com.lorsatra.remote.model.cell.tv.TvCell;
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializer;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class TvCellDeserializerProvider implements Factory<i_2<TvCell>> {
+public final class TvCellDeserializerProvider implements Factory<JsonDeserializer<TvCell>> {
   public final DeserializerModule module;
 
   public TvCellDeserializerProvider(DeserializerModule module) {
@@ -23,7 +23,7 @@ public final class TvCellDeserializerProvider implements Factory<i_2<TvCell>> {
   }
 
   @Override
-  public i_2<TvCell> get() {
+  public JsonDeserializer<TvCell> get() {
     // The deserializer is obtained from the held module instance on every call.
     return provideTvCellDeserializer(module);
   }
@@ -32,7 +32,7 @@ public final class TvCellDeserializerProvider implements Factory<i_2<TvCell>> {
     return new TvCellDeserializerProvider(module);
   }
 
-  public static i_2<TvCell> provideTvCellDeserializer(DeserializerModule instance) {
+  public static JsonDeserializer<TvCell> provideTvCellDeserializer(DeserializerModule instance) {
     // Null from the module throws immediately at injection.
     return Preconditions.checkNotNullFromProvides(instance.provideTvCellDeserializer());
   }

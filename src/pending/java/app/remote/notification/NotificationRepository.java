@@ -1,7 +1,7 @@
 package app.remote.notification;
 
-import Uv.C_2;
-import Uv.n_2;
+import kotlin.Unit;
+import kotlin.Result;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,11 +17,11 @@ public interface NotificationRepository {
     /**
      * The cursor pages through results, and size limits how many items one page holds.
      */
-    Object getList_BWLJW6A(String type, int size, String cursor, Continuation<? super n_2<NotificationResponse.NotificationResult>> continuation);
+    Object getList_BWLJW6A(String type, int size, String cursor, Continuation<? super Result<NotificationResponse.NotificationResult>> continuation);
 
-    Object read(String id, Continuation<? super C_2> continuation);
+    Object read(String id, Continuation<? super Unit> continuation);
 
-    Object readWithPressId(String pressId, Continuation<? super C_2> continuation);
+    Object readWithPressId(String pressId, Continuation<? super Unit> continuation);
 
     Object unread(Continuation<? super UnreadNoticeResponse> continuation);
 }

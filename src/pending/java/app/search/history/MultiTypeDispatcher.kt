@@ -1,7 +1,7 @@
 package app.search.history
 
 import C3.t_2
-import C3.u_2
+import androidx.media3.extractor.ExtractorsFactory as u_2
 
 import app.chat.storage.BaseDataSource
 import app.common.dismissDialog

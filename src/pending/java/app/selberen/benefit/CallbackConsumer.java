@@ -8,7 +8,7 @@ import app.network3.Logger2;
 
 import app.util.SharedPrefHelper;
 
-import rv.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.remote.api.ApiEndpoint;
 
@@ -24,7 +24,7 @@ import com.lorsatra.wplay.helpers.RemoteResultCallback;
  * Each instance holds one fixed type, chosen at construction, so one class can serve several
  * different error and result callbacks.
  */
-public final class CallbackConsumer implements g_2 {
+public final class CallbackConsumer implements Consumer {
     public final int type;
 
     public CallbackConsumer(int i) {

@@ -6,7 +6,7 @@ import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.model.SnsProfile
 import login.broker.BaseLoginBroker
-import lv.B_2
+import io.reactivex.Observable as B_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow

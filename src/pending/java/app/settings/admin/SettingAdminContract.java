@@ -1,7 +1,7 @@
 package app.settings.admin;
 
-import Uv.C_2;
-import Uv.n_2;
+import kotlin.Unit;
+import kotlin.Result;
 
 import settingadmin.SettingAdminInfo;
 
@@ -16,17 +16,17 @@ public interface SettingAdminContract {
 
     Object getRegistrationId(Continuation<? super String> continuation);
 
-    Object resetWelcomeDa(Continuation<? super C_2> continuation);
+    Object resetWelcomeDa(Continuation<? super Unit> continuation);
 
-    Object resetToolTip(Continuation<? super C_2> continuation);
+    Object resetToolTip(Continuation<? super Unit> continuation);
 
     Object togglePlayerLicenseProxy(Continuation<? super Boolean> continuation);
 
-    Object toggleShowLogger_IoAF18A(Continuation<? super n_2<Boolean>> continuation);
+    Object toggleShowLogger_IoAF18A(Continuation<? super Result<Boolean>> continuation);
 
-    Object toggleDeliberationTestUseCase_IoAF18A(Continuation<? super n_2<Boolean>> continuation);
+    Object toggleDeliberationTestUseCase_IoAF18A(Continuation<? super Result<Boolean>> continuation);
 
-    Object toggleWebViewDebugUseCase_IoAF18A(Continuation<? super n_2<Boolean>> continuation);
+    Object toggleWebViewDebugUseCase_IoAF18A(Continuation<? super Result<Boolean>> continuation);
 
-    Object toggleCastBetaUseCase_IoAF18A(Continuation<? super n_2<Boolean>> continuation);
+    Object toggleCastBetaUseCase_IoAF18A(Continuation<? super Result<Boolean>> continuation);
 }

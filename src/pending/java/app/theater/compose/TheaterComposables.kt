@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.tv.text.progressBarColor
 import app.theme.ThemeAccessor
-import V.CircularProgressIndicator
-import G.m_2
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.layout.BoxScope as m_2
 import T4.K_2
 
 object TheaterComposables {

@@ -2,12 +2,12 @@ package app.tv.detail;
 
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailViewModel;
 
-import cw.d_2;
-import cw.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
-@f_2(
+@DebugMetadata(
    f = "TvContentDetailViewModel.kt",
    l = {197},
    i = {0},
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
    m = "updateNotification-PiESdFg",
    c = "com.lorsatra.tv.detail.viewmodel.TvContentDetailViewModel"
 )
-public final class UpdateNotificationContinuation extends d_2 {
+public final class UpdateNotificationContinuation extends ContinuationImpl {
    // Holds the view model across the suspension point so it can be restored on resume.
    public TvContentDetailViewModel L$0;
    // The sign bit marks a resumption; the low bits hold the state of the suspend function.

@@ -2,8 +2,8 @@ package app.tv.evaluate;
 
 import com.lorsatra.tv.ui.content.view.evaluate.TvContentEvaluateViewModel;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.tv.injection
 
 import admin.subdomain.LoadingIndicator
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.detail.TvContentBackgroundImage
 import app.footer.FooterDivider

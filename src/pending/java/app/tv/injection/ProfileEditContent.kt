@@ -1,7 +1,7 @@
 package app.tv.injection
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.domain.rating.UserAgeRating
 
 /**

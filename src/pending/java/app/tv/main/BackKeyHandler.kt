@@ -1,11 +1,11 @@
 package app.tv.main
 
-import J0.a_2
-import J0.c_2
+import androidx.compose.ui.input.key.Key as a_2
+import androidx.compose.ui.input.key.KeyEventType as c_2
 import J0.d_2
-import W4.I_2
-import W4.J_2
-import m4.A_2
+import androidx.tv.material3.DrawerState as I_2
+import androidx.tv.material3.DrawerValue as J_2
+import androidx.navigation.NavHostController as A_2
 
 // Consumes every back key event; on key down with the drawer open it pops to the start
 // destination, or calls onBack when already there.

@@ -2,7 +2,7 @@ package app.tv.main
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.tv.material3.DrawerValue
 import androidx.tv.material3.NavigationDrawerScope

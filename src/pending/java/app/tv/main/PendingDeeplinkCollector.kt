@@ -2,7 +2,7 @@ package app.tv.main
 
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
 import kotlinx.coroutines.flow.collectLatest
-import m4.A_2
+import androidx.navigation.NavHostController as A_2
 
 /**
  * collectLatest handles only the newest pending deep link if several arrive quickly.

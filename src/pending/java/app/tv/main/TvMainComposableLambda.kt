@@ -9,9 +9,9 @@ import app.ui.menu.ProfileMenuListener
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
-import d0.a1_2
-import d0.p_2
-import m4.A_2
+import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.Composer as p_2
+import androidx.navigation.NavHostController as A_2
 import tvplayer.TvPlayerScreen
 
 // Captures the arguments of one of three composables; type selects which one is invoked

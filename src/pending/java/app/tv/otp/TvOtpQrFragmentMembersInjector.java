@@ -9,20 +9,20 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import Providers.InstanceProvider;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
 public final class TvOtpQrFragmentMembersInjector implements MembersInjector<TvOtpQrFragment> {
-  public final InstanceProvider<UserSessionNavigator> userSessionNavigatorProvider;
+  public final Provider<UserSessionNavigator> userSessionNavigatorProvider;
 
   public TvOtpQrFragmentMembersInjector(
-      InstanceProvider<UserSessionNavigator> userSessionNavigatorProvider) {
+      Provider<UserSessionNavigator> userSessionNavigatorProvider) {
     this.userSessionNavigatorProvider = userSessionNavigatorProvider;
   }
 
   public static MembersInjector<TvOtpQrFragment> create(
-      InstanceProvider<UserSessionNavigator> userSessionNavigatorProvider) {
+      Provider<UserSessionNavigator> userSessionNavigatorProvider) {
     return new TvOtpQrFragmentMembersInjector(userSessionNavigatorProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.tv.text
 
-import Uv.C_2
-import androidx.compose.ui.e_2
-import text.font.Z_2
-import d0.a1_2
-import g1.E_2
-import g1.I_2
-import g1.q_2
-import lw.l_2
-import lw.p_2
-import m1.j_2
-import m1.k_2
+import kotlin.Unit as C_2
+import androidx.compose.ui.Modifier as e_2
+import androidx.compose.ui.text.TextStyle as Z_2
+import runtime.ChangedFlags as a1_2
+import androidx.compose.ui.text.font.FontStyle as E_2
+import androidx.compose.ui.text.font.FontWeight as I_2
+import androidx.compose.ui.text.font.FontFamily as q_2
+import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.Function2 as p_2
+import androidx.compose.ui.text.style.TextAlign as j_2
+import androidx.compose.ui.text.style.TextDecoration as k_2
 
 // Restart lambda that re-invokes TvDefaultText with the captured arguments.
 class TvDefaultTextLambda(

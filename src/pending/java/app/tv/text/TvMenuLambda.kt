@@ -1,10 +1,10 @@
 package app.tv.text
 
-import Uv.C_2
-import androidx.compose.ui.e_2
-import d0.a1_2
+import kotlin.Unit as C_2
+import androidx.compose.ui.Modifier as e_2
+import runtime.ChangedFlags as a1_2
 import app.detail.TvContentDetail
-import lw.p_2
+import kotlin.jvm.functions.Function2 as p_2
 import tvlabel.TvLabel
 
 // Restart lambda shared by the TV menu composables; kind selects which one is re-invoked.

@@ -1,10 +1,10 @@
 package app.tv.text
 
-import Uv.C_2
-import androidx.compose.ui.e_2
-import d0.a1_2
-import lw.a_2
-import lw.p_2
+import kotlin.Unit as C_2
+import androidx.compose.ui.Modifier as e_2
+import runtime.ChangedFlags as a1_2
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.functions.Function2 as p_2
 import tvbutton.TvIconButton
 
 // Restart lambda shared by several TV text composables; kind selects which one is re-invoked.

@@ -11,7 +11,7 @@ import logging.Logger
 import app.mapper2.PostCellMapper
 import model.Cell
 import app.cell.CellData
-import r4.D0_2
+import androidx.paging.PagingDataAdapter as D0_2
 import cell3.CellViewHolder
 import cell3.ListItemCellViewHolder
 import cell3.RelationClickListener

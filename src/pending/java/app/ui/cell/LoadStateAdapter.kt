@@ -1,8 +1,8 @@
 package app.ui.cell
 
 import android.view.ViewGroup
-import r4.O_2
-import r4.P_2
+import androidx.paging.LoadState as O_2
+import androidx.paging.LoadStateAdapter as P_2
 
 /**
  * Every load state gets the same holder layout; the holder decides what to show from the state

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.LoadingBinding
-import r4.O_2
+import androidx.paging.LoadState as O_2
 
 class LoadStateViewHolder(val binding: LoadingBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(loadState: O_2) {

@@ -2,8 +2,8 @@ package app.ui.common;
 
 import com.lorsatra.wplay.core.ui.util.UrlBitmapTransformer;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.ui.download
 
-import S0.k1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
 import app.content.action.ContentAction
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import app.ui.state.rememberBoxedState
-import V.E0_2
+import androidx.compose.material.RadioButtonColors as E0_2
 
 class RadioButtonColors(
     val checkedColor: Color,

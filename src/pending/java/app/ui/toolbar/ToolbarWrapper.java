@@ -246,7 +246,7 @@ public abstract class ToolbarWrapper {
 
     public void setNavigationIcon(NavigationIcon navigationIcon) {
         // Unlike other setters, this does not check for a null action bar.
-        this.actionBar.setHomeAsUpIndicator(i.a_2.getDrawable(this.activity, navigationIcon.getDrawableResId()));
+        this.actionBar.setHomeAsUpIndicator(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.activity, navigationIcon.getDrawableResId()));
     }
 
     public void setNavButtonSize(int size) {

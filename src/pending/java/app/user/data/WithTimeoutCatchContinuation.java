@@ -1,11 +1,11 @@
 package app.user.data;
 
-import cw.d_2;
-import cw.f_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
-@f_2(
+@DebugMetadata(
    f = "UserRemoteDataSourceImpl.kt",
    l = {105},
    i = {},
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
    m = "withTimeoutCatch",
    c = "com.lorsatra.wplay.data.source.UserRemoteDataSourceImpl"
 )
-public final class WithTimeoutCatchContinuation extends d_2 {
+public final class WithTimeoutCatchContinuation extends ContinuationImpl {
    public Object result;
    // The sign bit marks a resumption; the low bits hold the state of the suspend function.
    public int label;

@@ -1,6 +1,6 @@
 package app.webtoon.hilt
 
-import R4.J_2
+import androidx.transition.TransitionManager as J_2
 import R4.n_2
 import com.bumptech.glide.Glide
 import com.lorsatra.webtoon.ui.ViewerFragment

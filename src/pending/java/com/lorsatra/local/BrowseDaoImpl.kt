@@ -28,8 +28,8 @@ import app.browse.cell.HeaderImageEntity
 import app.browse.cell.MediaEntity
 import app.browse.cell.MediaWithTypeEntity
 import app.browse.cell.VideoEntity
-import lv.c_2
-import lv.s_2
+import io.reactivex.Completable as c_2
+import io.reactivex.Maybe as s_2
 import java.util.concurrent.Callable
 
 /**

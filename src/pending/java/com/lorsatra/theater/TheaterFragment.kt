@@ -76,7 +76,7 @@ import error.handling.ErrorCaseHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import S0.k1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
 import ads.playback.AdPlayer
 import theater.sales.TheaterSalesDetailDialogFragment
 import ui.flow.collectLatestWithLifecycleOwner

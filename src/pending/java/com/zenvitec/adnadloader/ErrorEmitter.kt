@@ -1,6 +1,6 @@
 package com.zenvitec.adnadloader
 
-import lv.L_2
+import io.reactivex.SingleEmitter as L_2
 
 internal class ErrorEmitter(
     private val emitter: L_2<SdkBannerProvider>

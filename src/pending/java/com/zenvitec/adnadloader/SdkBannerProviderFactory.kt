@@ -3,7 +3,7 @@ package com.zenvitec.adnadloader
 import android.content.Context
 import app.auth.subscription.DialogClickListener
 import io.reactivex.Single
-import ov.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 internal class SdkBannerProviderFactory {
     private val disposables = b_2()

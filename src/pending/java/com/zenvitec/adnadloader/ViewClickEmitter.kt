@@ -2,7 +2,7 @@ package com.zenvitec.adnadloader
 
 import android.view.View
 import kotlin.jvm.internal.Ref
-import lv.L_2
+import io.reactivex.SingleEmitter as L_2
 
 internal class ViewClickEmitter(
     private val emitter: L_2<SdkBannerProvider>,

@@ -2,7 +2,7 @@ package party.members.paging
 
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import connect.ChatService
-import r4.q_2
+import androidx.paging.DataSource as q_2
 
 class PartyMemberDataSourceFactory(
     private val chatRepository: ChatService,

@@ -2,7 +2,7 @@ package party.members.paging
 
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import connect.ChatService
-import r4.G_2
+import androidx.paging.ItemKeyedDataSource as G_2
 
 class PartyMemberItemKeyedDataSource(
     private val chatRepository: ChatService,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for a Hilt fragment: it wraps the host context so that fragment-scoped bindings resolve,
  * and it injects members once on the first attach.
  */
-public abstract class HiltInjectedFragment extends androidx.fragment.app.i_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**

@@ -17,8 +17,8 @@ import com.kakao.sdk.network.KakaoRetrofitConverterFactory
 import connection.DefaultWebSocketConnection
 import app.connection2.WebSocketConnection
 import app.main.AppContext
-import d0.v1_2
-import d0.E_2
+import androidx.compose.runtime.SkippableUpdater as v1_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as E_2
 import app.network2.ErrorCallback
 import provider.Provider
 import retrofit2.Converter
@@ -104,7 +104,7 @@ DispatchAdapter(private val kind: Int) : Continuation<Any, Int>,
         }
 
         @JvmStatic
-        fun rememberScopeCanceller(scope: ww.O_2, composer: Composer): E_2 {
+        fun rememberScopeCanceller(scope: kotlinx.coroutines.CoroutineScope, composer: Composer): E_2 {
             val canceller = E_2(scope)
             composer.updateRememberedValue(canceller)
             return canceller
@@ -152,7 +152,7 @@ DispatchAdapter(private val kind: Int) : Continuation<Any, Int>,
         }
 
         @JvmStatic
-        fun invokeThenStartGroup(changed: Int, content: (v1_2, Composer, Int) -> Unit, updater: v1_2, composer: Composer, key: Int) {
+        fun invokeThenStartGroup(changed: Int, content: (v1_2<*>, Composer, Int) -> Unit, updater: v1_2<*>, composer: Composer, key: Int) {
             // Content runs before the group starts, so its work falls outside that group.
             content(updater, composer, changed)
             composer.startReplaceableGroup(key)

@@ -2,8 +2,8 @@ package com.lorsatra.wplay.helpers;
 
 import com.google.android.gms.tasks.Task;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.helpers
 
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData as N_2
 import androidx.lifecycle.Observer
 import com.zenvitec.selberen.benefit.presentation.feed.SingleLiveEvent
 

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.helpers
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData as N_2
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 

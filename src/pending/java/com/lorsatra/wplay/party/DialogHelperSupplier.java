@@ -6,16 +6,16 @@ import app.player.lookup.PartyPlayerController;
  * Packs two controller-plus-callback lambdas into one class, and the type field picks which one
  * invoke runs.
  */
-public final class DialogHelperSupplier implements lw.a_2 {
+public final class DialogHelperSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects which helper callback this instance runs.
     public final int type;
 
     public final PartyPlayerController controller;
 
-    public final lw.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DialogHelperSupplier(PartyPlayerController partyPlayerController, lw.a_2 callback, int type) {
+    public DialogHelperSupplier(PartyPlayerController partyPlayerController, kotlin.jvm.functions.Function0 callback, int type) {
         this.type = type;
         this.controller = partyPlayerController;
         this.callback = callback;
@@ -25,7 +25,7 @@ public final class DialogHelperSupplier implements lw.a_2 {
     public final Object invoke() {
         int type = this.type;
         PartyPlayerController partyPlayerController = this.controller;
-        lw.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         // Type 0 dismisses the player through PartyDialogHelper. Every other value goes to the
         // resource check in PartyPlayHelperImpl.
         switch (type) {

@@ -8,7 +8,7 @@ import com.lorsatra.domain.party.entity.partypage.PartyPageRowType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import m4.v_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions for the global party actions; instances come only from the static factory methods.
@@ -29,7 +29,7 @@ public class NavPartyPageDirections {
   /**
    * Opens the party list for one row type, carrying a title and a referrer, all of them required.
    */
-  public static class ActionGlobalPartyList implements v_2 {
+  public static class ActionGlobalPartyList implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -186,7 +186,7 @@ public class NavPartyPageDirections {
    * Opens the party page. Only the referrer is required; the party code and show-more flag are
    * optional and may be null.
    */
-  public static class ActionGlobalPartyPage implements v_2 {
+  public static class ActionGlobalPartyPage implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionGlobalPartyPage(String referrer) {

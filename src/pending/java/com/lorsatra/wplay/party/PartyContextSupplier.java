@@ -7,7 +7,7 @@ import com.lorsatra.wplay.party.view.RhombusView;
 /**
  * A context-only supplier that serves three lambdas, chosen by type.
  */
-public final class PartyContextSupplier implements lw.a_2 {
+public final class PartyContextSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects which context-based callback this instance runs.
     public final int type;

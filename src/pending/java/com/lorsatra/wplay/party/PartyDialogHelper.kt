@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.party
 
 import android.content.Context
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner as t_2
 import app.cast.CastPlaybackHelper
 import com.lorsatra.wplay.WPlayApp
 import dagger.hilt.android.EntryPointAccessors

@@ -6,16 +6,16 @@ import android.content.Context;
  * Shares one class between two context-plus-callback lambdas from different helpers, picked by
  * type.
  */
-public final class PartyHelperSupplier implements lw.a_2 {
+public final class PartyHelperSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects which helper callback this instance runs.
     public final int type;
 
     public final Context context;
 
-    public final lw.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public PartyHelperSupplier(Context context, lw.a_2 callback, int type) {
+    public PartyHelperSupplier(Context context, kotlin.jvm.functions.Function0 callback, int type) {
         this.type = type;
         this.context = context;
         this.callback = callback;
@@ -25,7 +25,7 @@ public final class PartyHelperSupplier implements lw.a_2 {
     public final Object invoke() {
         int type = this.type;
         Context context = this.context;
-        lw.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         // Type 0 ends the session before the callback runs. Any other value runs the resource
         // check.
         switch (type) {

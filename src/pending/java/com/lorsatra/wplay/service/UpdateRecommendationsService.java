@@ -4,7 +4,7 @@ import session.SessionManager;
 
 import app.tv.injection.SwitchedSuccessCallback;
 
-import J6.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.navigation.TvScreen;
 
@@ -43,7 +43,7 @@ import app.recommendation.RecommendationResponseHandler;
 
 import A4.a_2;
 
-import I6.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 @AndroidEntryPoint
 public class UpdateRecommendationsService extends RecommendationServiceBase {
@@ -87,9 +87,9 @@ public class UpdateRecommendationsService extends RecommendationServiceBase {
         // The notification is posted only once the still image has loaded; if loading fails or is
         // cleared, nothing is posted for this content.
         Glide.with(getApplication()).asBitmap()
-                .load(recommendation.getStillcut().getProperForLargeView()).into(new c_2<Bitmap>() {
+                .load(recommendation.getStillcut().getProperForLargeView()).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 contentBuilder.setContentImage(resource);
                 a_2 notification = contentBuilder.build();
                 Notification notificationObject = notification.getNotificationObject(getApplicationContext());

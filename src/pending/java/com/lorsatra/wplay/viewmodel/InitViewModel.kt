@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import lv.B_2
+import io.reactivex.Observable as B_2
 import network2.NetworkChecker
 import referrer.ReferrerStore
 import app.repository.SessionRepository

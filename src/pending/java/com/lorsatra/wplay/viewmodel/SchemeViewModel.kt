@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lv.B_2
+import io.reactivex.Observable as B_2
 import app.notice.ReadNotificationWithPressIdUseCase
 import app.repository.SessionRepository
 import app.scheme.NavigationRequest

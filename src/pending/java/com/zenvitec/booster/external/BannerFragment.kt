@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvitec.booster.R
 import com.zenvitec.booster.databinding.BstFragmentBannerBinding
@@ -27,7 +27,7 @@ import com.zenvitec.booster.internal.library.util.distinctUntilChanged
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ov.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 
 /**
  * An [Fragment] subclass that shows banners in a [RecyclerView].

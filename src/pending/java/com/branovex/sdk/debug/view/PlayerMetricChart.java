@@ -21,7 +21,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
-import kw.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import metrics.AbrBandwidthMetric;
 import metrics.AbrPlayingQualityMetric;
@@ -101,7 +101,7 @@ public class PlayerMetricChart extends LineChart implements PlayerControllerView
                 // The index is read from the list fetched at the top of run(). Removing an item
                 // shifts the later ones down, so the item right after a removed one is not checked
                 // until the next tick.
-                if (((f_2) iLineDataSets.get(i)).getEntryCount() == 0) {
+                if (((ILineDataSet) iLineDataSets.get(i)).getEntryCount() == 0) {
                     lineData.removeDataSet(i);
                 }
             }

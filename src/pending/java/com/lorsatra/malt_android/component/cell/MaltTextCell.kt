@@ -11,7 +11,7 @@ import app.ui.binding2.TextCellBinding2
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.device4.BuildVersionChecker
 import app.device4.loadResourceImage
-import i.a_2
+import androidx.appcompat.content.res.AppCompatResources as a_2
 import app.ids.CellStyleables
 import ids.DrawableIds
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.wplay.model.SnsProfile
 import login.broker.BaseLoginBroker
-import lv.B_2
+import io.reactivex.Observable as B_2
 import app.auth.subscription.UserListResponseHandler
 
 /**

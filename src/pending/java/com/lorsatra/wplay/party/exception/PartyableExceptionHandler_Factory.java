@@ -6,7 +6,7 @@ import app.resources7.DialogHost;
 
 import app.purchase2.PurchaseNavigator;
 
-import Providers.DependencyProvider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -20,18 +20,18 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PartyableExceptionHandler_Factory implements Factory<PartyableExceptionHandler> {
-  private final DependencyProvider<DialogHost> dialogControllerProvider;
+  private final Provider<DialogHost> dialogControllerProvider;
 
-  private final DependencyProvider<PartyableExceptionStatsController> partyableExceptionStatsControllerProvider;
+  private final Provider<PartyableExceptionStatsController> partyableExceptionStatsControllerProvider;
 
-  private final DependencyProvider<PromotionEligibilityChecker> isUserPromotionApplicableUseCaseProvider;
+  private final Provider<PromotionEligibilityChecker> isUserPromotionApplicableUseCaseProvider;
 
-  private final DependencyProvider<PurchaseNavigator> salesNavigatorProvider;
+  private final Provider<PurchaseNavigator> salesNavigatorProvider;
 
-  public PartyableExceptionHandler_Factory(DependencyProvider<DialogHost> dialogControllerProvider,
-      DependencyProvider<PartyableExceptionStatsController> partyableExceptionStatsControllerProvider,
-      DependencyProvider<PromotionEligibilityChecker> isUserPromotionApplicableUseCaseProvider,
-      DependencyProvider<PurchaseNavigator> salesNavigatorProvider) {
+  public PartyableExceptionHandler_Factory(Provider<DialogHost> dialogControllerProvider,
+      Provider<PartyableExceptionStatsController> partyableExceptionStatsControllerProvider,
+      Provider<PromotionEligibilityChecker> isUserPromotionApplicableUseCaseProvider,
+      Provider<PurchaseNavigator> salesNavigatorProvider) {
     this.dialogControllerProvider = dialogControllerProvider;
     this.partyableExceptionStatsControllerProvider = partyableExceptionStatsControllerProvider;
     this.isUserPromotionApplicableUseCaseProvider = isUserPromotionApplicableUseCaseProvider;
@@ -47,10 +47,10 @@ public final class PartyableExceptionHandler_Factory implements Factory<Partyabl
   }
 
   public static PartyableExceptionHandler_Factory create(
-      DependencyProvider<DialogHost> dialogControllerProvider,
-      DependencyProvider<PartyableExceptionStatsController> partyableExceptionStatsControllerProvider,
-      DependencyProvider<PromotionEligibilityChecker> isUserPromotionApplicableUseCaseProvider,
-      DependencyProvider<PurchaseNavigator> salesNavigatorProvider) {
+      Provider<DialogHost> dialogControllerProvider,
+      Provider<PartyableExceptionStatsController> partyableExceptionStatsControllerProvider,
+      Provider<PromotionEligibilityChecker> isUserPromotionApplicableUseCaseProvider,
+      Provider<PurchaseNavigator> salesNavigatorProvider) {
     return new PartyableExceptionHandler_Factory(dialogControllerProvider, partyableExceptionStatsControllerProvider, isUserPromotionApplicableUseCaseProvider, salesNavigatorProvider);
   }
 

@@ -4,7 +4,7 @@ import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandler;
 
 import error.handling.ErrorCaseHandler;
 
-import Providers.DependencyProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -18,20 +18,20 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PartyMakeDialog_MembersInjector implements MembersInjector<PartyMakeDialog> {
-  private final DependencyProvider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+  private final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-  private final DependencyProvider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
+  private final Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
 
   public PartyMakeDialog_MembersInjector(
-      DependencyProvider<ErrorCaseHandler> networkErrorHandlingControllerProvider,
-      DependencyProvider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider,
+      Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
     this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
     this.deviceLimitExceededHandlerProvider = deviceLimitExceededHandlerProvider;
   }
 
   public static MembersInjector<PartyMakeDialog> create(
-      DependencyProvider<ErrorCaseHandler> networkErrorHandlingControllerProvider,
-      DependencyProvider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider,
+      Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
     return new PartyMakeDialog_MembersInjector(networkErrorHandlingControllerProvider, deviceLimitExceededHandlerProvider);
   }
 

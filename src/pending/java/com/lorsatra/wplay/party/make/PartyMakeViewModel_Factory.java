@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.lorsatra.wplay.party.stats.PartyStatsHelper;
 
-import Providers.DependencyProvider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,24 +25,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PartyMakeViewModel_Factory implements Factory<PartyMakeViewModel> {
-  private final DependencyProvider<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final DependencyProvider<MakePartyUseCase> makePartyUseCaseProvider;
+  private final Provider<MakePartyUseCase> makePartyUseCaseProvider;
 
-  private final DependencyProvider<ReservePartyUseCase> reservePartyUseCaseProvider;
+  private final Provider<ReservePartyUseCase> reservePartyUseCaseProvider;
 
-  private final DependencyProvider<ErrorHandler> networkErrorReportControllerProvider;
+  private final Provider<ErrorHandler> networkErrorReportControllerProvider;
 
-  private final DependencyProvider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider;
+  private final Provider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider;
 
-  private final DependencyProvider<PartyStatsHelper> partyStatsHelperProvider;
+  private final Provider<PartyStatsHelper> partyStatsHelperProvider;
 
-  public PartyMakeViewModel_Factory(DependencyProvider<SavedStateHandle> savedStateHandleProvider,
-      DependencyProvider<MakePartyUseCase> makePartyUseCaseProvider,
-      DependencyProvider<ReservePartyUseCase> reservePartyUseCaseProvider,
-      DependencyProvider<ErrorHandler> networkErrorReportControllerProvider,
-      DependencyProvider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider,
-      DependencyProvider<PartyStatsHelper> partyStatsHelperProvider) {
+  public PartyMakeViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<MakePartyUseCase> makePartyUseCaseProvider,
+      Provider<ReservePartyUseCase> reservePartyUseCaseProvider,
+      Provider<ErrorHandler> networkErrorReportControllerProvider,
+      Provider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider,
+      Provider<PartyStatsHelper> partyStatsHelperProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.makePartyUseCaseProvider = makePartyUseCaseProvider;
     this.reservePartyUseCaseProvider = reservePartyUseCaseProvider;
@@ -62,12 +62,12 @@ public final class PartyMakeViewModel_Factory implements Factory<PartyMakeViewMo
    * Static entry used by the generated component to wire the providers in without calling the
    * constructor directly.
    */
-  public static PartyMakeViewModel_Factory create(DependencyProvider<SavedStateHandle> savedStateHandleProvider,
-      DependencyProvider<MakePartyUseCase> makePartyUseCaseProvider,
-      DependencyProvider<ReservePartyUseCase> reservePartyUseCaseProvider,
-      DependencyProvider<ErrorHandler> networkErrorReportControllerProvider,
-      DependencyProvider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider,
-      DependencyProvider<PartyStatsHelper> partyStatsHelperProvider) {
+  public static PartyMakeViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<MakePartyUseCase> makePartyUseCaseProvider,
+      Provider<ReservePartyUseCase> reservePartyUseCaseProvider,
+      Provider<ErrorHandler> networkErrorReportControllerProvider,
+      Provider<GetPartyRecommendedTitleUseCase> getPartyRecommendedTitleUseCaseProvider,
+      Provider<PartyStatsHelper> partyStatsHelperProvider) {
     return new PartyMakeViewModel_Factory(savedStateHandleProvider, makePartyUseCaseProvider, reservePartyUseCaseProvider, networkErrorReportControllerProvider, getPartyRecommendedTitleUseCaseProvider, partyStatsHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.partylistpage
 
-import H.H_2
+import androidx.compose.foundation.lazy.LazyListState as H_2
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope

@@ -6,27 +6,27 @@ import I.K_2;
 
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 
-import lw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cell3.RelationClickListener;
 
-import s4.b_2;
+import androidx.paging.compose.LazyPagingItems;
 
 // kind selects which row's item content is built.
-public final class PartyPageCellActionHandler implements l_2 {
+public final class PartyPageCellActionHandler implements Function1 {
     /**
      * 0 following, 1 open, 2 reserve, anything else special; values outside 0 to 2 all reach the
      * special row.
      */
     public final int kind;
-    public final b_2 cell;
+    public final LazyPagingItems cell;
     public final RelationClickListener handler;
     public final RowInformation rowInformation;
 
     /**
      * Caller must pass the kind matching the row whose items are wanted; no range check is made.
      */
-    public PartyPageCellActionHandler(b_2 cell, RelationClickListener handler, RowInformation rowInformation, int kind) {
+    public PartyPageCellActionHandler(LazyPagingItems cell, RelationClickListener handler, RowInformation rowInformation, int kind) {
         this.kind = kind;
         this.cell = cell;
         this.handler = handler;

@@ -4,12 +4,12 @@ import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 import com.lorsatra.domain.cell.entity.relation.Relation;
 import com.lorsatra.wplay.party.partypage.model.PartyPageCell;
 
-import lw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cell3.RelationClickListener;
 
 // Forwards a relation click to the row selected by kind.
-public final class PartyPageCellRowRenderer implements l_2 {
+public final class PartyPageCellRowRenderer implements Function1 {
     /**
      * 0 following, 1 open, 2 reserve, anything else special; same numbering as the other party row
      * helpers.

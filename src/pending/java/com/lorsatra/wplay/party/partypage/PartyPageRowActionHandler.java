@@ -5,12 +5,12 @@ import android.view.View;
 import com.lorsatra.malt_android.component.header.MaltSectionHeader;
 import com.lorsatra.wplay.party.partypage.model.PartyPageRowModel;
 
-import lw.l_2;
+import kotlin.jvm.functions.Function1;
 
 import cell3.RelationClickListener;
 
 // kind 0 handles a row view, kind 1 the section header.
-public final class PartyPageRowActionHandler implements l_2 {
+public final class PartyPageRowActionHandler implements Function1 {
     /**
      * Fixed by the constructor used: 0 for the (handler, rowModel) order, 1 for the (rowModel,
      * handler) order.

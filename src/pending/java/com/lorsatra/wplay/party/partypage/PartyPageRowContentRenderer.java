@@ -2,20 +2,20 @@ package com.lorsatra.wplay.party.partypage;
 
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 
-import lw.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cell3.RelationClickListener;
 
-import s4.b_2;
+import androidx.paging.compose.LazyPagingItems;
 
 // Recomposes one of the party rows; kind selects which.
-public final class PartyPageRowContentRenderer implements p_2 {
+public final class PartyPageRowContentRenderer implements Function2 {
     /**
      * 0 following, 1 open, 2 reserve, anything else special, matching the order in
      * PartyPageCellActionHandler.
      */
     public final int kind;
-    public final b_2 cell;
+    public final LazyPagingItems cell;
     public final RowInformation rowInformation;
     public final RelationClickListener handler;
     /**
@@ -24,7 +24,7 @@ public final class PartyPageRowContentRenderer implements p_2 {
      */
     public final int changed;
 
-    public PartyPageRowContentRenderer(b_2 cell, RowInformation rowInformation, RelationClickListener handler, int changed, int kind) {
+    public PartyPageRowContentRenderer(LazyPagingItems cell, RowInformation rowInformation, RelationClickListener handler, int changed, int kind) {
         this.kind = kind;
         this.cell = cell;
         this.rowInformation = rowInformation;
@@ -39,7 +39,7 @@ public final class PartyPageRowContentRenderer implements p_2 {
         switch (this.kind) {
             case 0:
                 {
-                    d0.p_2 composer = (d0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Second argument is the recompose flags int; only its unboxed value is
                     // forwarded.
                     int intValue = (Integer) o1;
@@ -47,20 +47,20 @@ public final class PartyPageRowContentRenderer implements p_2 {
                 }
             case 1:
                 {
-                    d0.p_2 composer = (d0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     return PartyPageScreenKt.openPartyRowRecompose(this.cell, this.rowInformation, this.handler, this.changed, composer, intValue);
                 }
             case 2:
                 {
-                    d0.p_2 composer = (d0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     return PartyPageScreenKt.reservePartyRowRecompose(this.cell, this.rowInformation, this.handler, this.changed, composer, intValue);
                 }
             // Any kind not 0, 1 or 2 recomposes the special row.
             default:
                 {
-                    d0.p_2 composer = (d0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     return PartyPageScreenKt.specialPartyRowRecompose(this.cell, this.rowInformation, this.handler, this.changed, composer, intValue);
                 }

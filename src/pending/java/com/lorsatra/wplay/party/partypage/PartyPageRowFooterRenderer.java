@@ -2,14 +2,14 @@ package com.lorsatra.wplay.party.partypage;
 
 import com.lorsatra.wplay.party.partypage.model.PartyPageRowModel;
 
-import lw.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cell3.RelationClickListener;
 
 /**
  * Recomposes a party page row: kind 0 the row itself, any other kind its header.
  */
-public final class PartyPageRowFooterRenderer implements p_2 {
+public final class PartyPageRowFooterRenderer implements Function2 {
     public final int kind;
     public final PartyPageRowModel rowModel;
     public final RelationClickListener handler;
@@ -25,7 +25,7 @@ public final class PartyPageRowFooterRenderer implements p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         // Casts happen before the switch, so both kinds need a composer and an Integer.
-        d0.p_2 composer = (d0.p_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int intValue = (Integer) o1;
         switch (this.kind) {
             case 0:

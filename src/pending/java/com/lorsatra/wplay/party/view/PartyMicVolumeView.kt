@@ -14,9 +14,9 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.view.CommentaryTooltipView.CommentaryTooltipType
 import com.lorsatra.wplay.party.voice.VoiceVolumeView
 import databinding.ViewPartyMicVolumeBinding
-import db0.k0_2
-import fb0.b_2
-import gb0.c_2
+import io.reactivex.rxjava3.core.Observable as k0_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
+import io.reactivex.rxjava3.disposables.Disposable as c_2
 import logging.Logger
 import util.dp
 import app.device4.getColor

@@ -54,7 +54,7 @@ import analytics.LaunchTracker
 import tvbase.FirstLoadingFragment
 import tvbase.RefreshHost
 import rxutil.disposedBy
-import gb0.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import kotlin.math.absoluteValue
 
 class TvMainFragment : Fragment(), KeyEventHandler, RefreshHost.UserRefreshListener {

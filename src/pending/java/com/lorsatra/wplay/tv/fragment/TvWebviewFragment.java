@@ -15,7 +15,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.leanback.app.i_2;
+import androidx.leanback.app.BrowseSupportFragment.MainFragmentAdapter;
 import androidx.leanback.app.j_2;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -39,11 +39,11 @@ public class TvWebviewFragment extends TvWebviewFragmentBase implements j_2 {
     public String url;
     public String contentId;
     public WebPageBinding binding;
-    public final i_2 mainFragmentAdapter = new i_2<>(this);
+    public final MainFragmentAdapter mainFragmentAdapter = new MainFragmentAdapter<>(this);
     public HashMap headers = null;
 
     @Override
-    public i_2 getMainFragmentAdapter() {
+    public MainFragmentAdapter getMainFragmentAdapter() {
         return mainFragmentAdapter;
     }
 

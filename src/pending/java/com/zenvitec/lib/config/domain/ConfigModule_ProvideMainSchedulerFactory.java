@@ -6,16 +6,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import lv.J_2;
+import io.reactivex.Scheduler;
 
 /**
- * The javax.inject.Named qualifier metadata means this J_2 binding is only matched by injection
+ * The javax.inject.Named qualifier metadata means this Scheduler binding is only matched by injection
  * points carrying the same name.
  */
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class ConfigModule_ProvideMainSchedulerFactory implements Factory<J_2> {
+public final class ConfigModule_ProvideMainSchedulerFactory implements Factory<Scheduler> {
     private final ConfigModule module;
 
     public ConfigModule_ProvideMainSchedulerFactory(ConfigModule module) {
@@ -23,7 +23,7 @@ public final class ConfigModule_ProvideMainSchedulerFactory implements Factory<J
     }
 
     @Override
-    public J_2 get() {
+    public Scheduler get() {
         return provideMainScheduler(module);
     }
 
@@ -35,7 +35,7 @@ public final class ConfigModule_ProvideMainSchedulerFactory implements Factory<J
      * Rejects a null from provideMainScheduler, so ConfigRemoteDataSource never receives a null
      * scheduler.
      */
-    public static J_2 provideMainScheduler(ConfigModule instance) {
+    public static Scheduler provideMainScheduler(ConfigModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideMainScheduler());
     }
 }

@@ -32,11 +32,11 @@ import com.zenvitec.selberen.benefit.presentation.feed.FeedHandler;
 import com.zenvitec.selberen.benefit.presentation.feed.FeedThemeManager;
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint;
 import com.zenvitec.dagger.base.Injection;
-import com.zenvitec.dl0;
-import com.zenvitec.ib;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.zenvitec.booster.internal.library.logger.BuzzLog;
 import com.zenvitec.lib.rxbus.RxBus;
-import com.zenvitec.o93;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Single;
 
@@ -166,13 +166,13 @@ public class SelbeRenPop {
                 // If the bus completes without any event, activation reports an error through the
                 // error handler.
                 single = RxBus.INSTANCE.register(PopPermissionCompleteEvent.class)
-                        .subscribeOn(o93.io())
-                        .observeOn(ib.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map(new PermissionGrantedMapper(12))
                         .firstOrError();
             }
 
-            dl0 disposable = single.subscribe(new ActivationResultConsumer(this, listener, 0), new ActivationErrorHandler(listener, 21));
+            Disposable disposable = single.subscribe(new ActivationResultConsumer(this, listener, 0), new ActivationErrorHandler(listener, 21));
             disposables.add(disposable);
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.theme.MaltTheme
 import com.lorsatra.malt_android.component.button.MaltDownloadState
-import zw.i
+import kotlinx.coroutines.flow.Flow as i
 
 class MaltContentPageButtons @JvmOverloads constructor(
     context: Context,

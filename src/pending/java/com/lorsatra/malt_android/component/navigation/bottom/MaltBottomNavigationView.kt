@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import app.design.color.NeutralColors
-import cq.d_2
+import com.google.android.material.bottomnavigation.BottomNavigationView as d_2
 import ids.StyleAttributes
 import app.listener.ConsumingLongClickListener
 import app.device4.dpToPixel

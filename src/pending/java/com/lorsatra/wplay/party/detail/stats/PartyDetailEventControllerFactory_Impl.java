@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.detail.stats;
 
-import Providers.DependencyProvider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InstanceFactory;
@@ -23,7 +23,7 @@ public final class PartyDetailEventControllerFactory_Impl implements PartyDetail
     return delegateFactory.get(partyId);
   }
 
-  public static DependencyProvider<PartyDetailEventControllerFactory> create(
+  public static Provider<PartyDetailEventControllerFactory> create(
       PartyDetailEventControllerImpl_Factory delegateFactory) {
     // Wraps this one instance so every injection of the factory interface shares it.
     return InstanceFactory.create(new PartyDetailEventControllerFactory_Impl(delegateFactory));

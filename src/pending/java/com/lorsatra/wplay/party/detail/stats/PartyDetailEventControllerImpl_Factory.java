@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.detail.stats;
 
 import app.analytics.AnalyticsTracker;
 
-import Providers.DependencyProvider;
+import javax.inject.Provider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -16,15 +16,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PartyDetailEventControllerImpl_Factory {
-  private final DependencyProvider<AnalyticsTracker> statsControllerProvider;
+  private final Provider<AnalyticsTracker> statsControllerProvider;
 
   public PartyDetailEventControllerImpl_Factory(
-      DependencyProvider<AnalyticsTracker> statsControllerProvider) {
+      Provider<AnalyticsTracker> statsControllerProvider) {
     this.statsControllerProvider = statsControllerProvider;
   }
 
   public static PartyDetailEventControllerImpl_Factory create(
-      DependencyProvider<AnalyticsTracker> statsControllerProvider) {
+      Provider<AnalyticsTracker> statsControllerProvider) {
     return new PartyDetailEventControllerImpl_Factory(statsControllerProvider);
   }
 

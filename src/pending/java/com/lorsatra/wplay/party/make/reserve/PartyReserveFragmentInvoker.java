@@ -1,9 +1,9 @@
 package com.lorsatra.wplay.party.make.reserve;
 
-import lw.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to one of the fragment's screen callbacks, chosen by index.
-public final class PartyReserveFragmentInvoker implements a_2 {
+public final class PartyReserveFragmentInvoker implements Function0 {
     public final int index;
     public final PartyReserveFragment fragment;
 

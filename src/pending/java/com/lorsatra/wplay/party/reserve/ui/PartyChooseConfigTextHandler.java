@@ -1,16 +1,16 @@
 package com.lorsatra.wplay.party.reserve.ui;
 
-import lw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards passcode text to a callback; kind 0 goes through the dialog, any other kind through the
  * config screen.
  */
-public final class PartyChooseConfigTextHandler implements l_2 {
+public final class PartyChooseConfigTextHandler implements Function1 {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public PartyChooseConfigTextHandler(l_2 callback, int kind) {
+    public PartyChooseConfigTextHandler(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,12 +1,12 @@
 package com.lorsatra.wplay.party.reserve.ui;
 
-import lw.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-int callback: kind 0 the reserve screen time action, any other kind the picker preview
  * handler.
  */
-public final class PartyReserveIntPairFunction implements p_2 {
+public final class PartyReserveIntPairFunction implements Function2 {
     public final int kind;
 
     public PartyReserveIntPairFunction(int kind) {

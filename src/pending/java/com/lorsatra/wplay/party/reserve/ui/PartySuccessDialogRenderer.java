@@ -1,11 +1,11 @@
 package com.lorsatra.wplay.party.reserve.ui;
 
-import lw.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes the success icon with the size, color and flags captured at creation.
  */
-public final class PartySuccessDialogRenderer implements p_2 {
+public final class PartySuccessDialogRenderer implements Function2 {
     public final float size;
     /**
      * Packed color value as a long, passed through without change.
@@ -21,7 +21,7 @@ public final class PartySuccessDialogRenderer implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d0.p_2 composer = (d0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         return PartySuccessDialogKt.successIconRecompose(this.size, this.color, this.changed, composer, intValue);
     }

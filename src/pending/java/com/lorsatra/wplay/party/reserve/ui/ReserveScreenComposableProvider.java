@@ -1,9 +1,9 @@
 package com.lorsatra.wplay.party.reserve.ui;
 
-import lw.a_2;
+import kotlin.jvm.functions.Function0;
 
 // kind selects which no-argument callback runs.
-public final class ReserveScreenComposableProvider implements a_2 {
+public final class ReserveScreenComposableProvider implements Function0 {
     /**
      * Index into the callback table; 0 to 14 map to listed entries, any other value runs the
      * navigation button lambda.

@@ -2,13 +2,13 @@ package com.lorsatra.wplay.party.reserve.ui;
 
 import app.party.model.Privacy;
 
-import lw.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callbacks for the reserve screen; kind selects the target and the argument's
  * expected type.
  */
-public final class ReserveScreenLambdaDispatcher implements l_2 {
+public final class ReserveScreenLambdaDispatcher implements Function1 {
     public final int kind;
 
     public ReserveScreenLambdaDispatcher(int kind) {

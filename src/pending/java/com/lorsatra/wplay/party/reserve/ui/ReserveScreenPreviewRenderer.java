@@ -1,12 +1,12 @@
 package com.lorsatra.wplay.party.reserve.ui;
 
-import Uv.C_2;
+import kotlin.Unit;
 
-import d0.a1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.resources9.NotificationEmptyScreenKt;
 
-import lw.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.preview.AutoNextEpisodeAlertKt;
 import app.compose.preview.CertificationAlertKt;
@@ -20,7 +20,7 @@ import app.ui.rating.MaltChipKt;
 import app.usage.MaltGiftCellKt;
 
 // Recomposes one of many composables; kind selects which, changed carries the caller's flags.
-public final class ReserveScreenPreviewRenderer implements p_2 {
+public final class ReserveScreenPreviewRenderer implements Function2 {
     public final int kind;
     public final int changed;
 
@@ -32,11 +32,11 @@ public final class ReserveScreenPreviewRenderer implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Flags are unboxed once up front; a null second argument throws before any branch.
-        d0.p_2 composer = (d0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Unit value returned by the branches that call a composable directly rather than a
         // helper.
-        C_2 unit = C_2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0 to 11 delegate to helpers; 12 and above call the composable here and return
         // unit.
         switch (this.kind) {
@@ -68,79 +68,79 @@ public final class ReserveScreenPreviewRenderer implements p_2 {
                 ((Integer) obj2).intValue();
                 // Low bit forced on the caller's flags, then adjusted by updateChangedFlags; for
                 // example changed 4 becomes 5 before adjustment.
-                NotificationEmptyScreenKt.NotificationEmptyScreen(composer, a1_2.updateChangedFlags(this.changed | 1));
+                NotificationEmptyScreenKt.NotificationEmptyScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
                 ((Integer) obj2).intValue();
                 // Same pattern as kind 12: flags OR 1, adjusted, result discarded and unit
                 // returned.
-                SettingComposablesKt.SettingsSpacer(composer, a1_2.updateChangedFlags(this.changed | 1));
+                SettingComposablesKt.SettingsSpacer(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 14:
                 ((Integer) obj2).intValue();
-                SettingComposablesKt.SettingTextFieldPreview(composer, a1_2.updateChangedFlags(this.changed | 1));
+                SettingComposablesKt.SettingTextFieldPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 15:
                 ((Integer) obj2).intValue();
-                MaltChipKt.TestSelectedChoiceMaltChip(composer, a1_2.updateChangedFlags(this.changed | 1));
+                MaltChipKt.TestSelectedChoiceMaltChip(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 16:
                 ((Integer) obj2).intValue();
-                MaltChipKt.TestSelectedFilterMaltChip(composer, a1_2.updateChangedFlags(this.changed | 1));
+                MaltChipKt.TestSelectedFilterMaltChip(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 17:
                 ((Integer) obj2).intValue();
-                MaltChipKt.TestUnselectedChoiceMaltChip(composer, a1_2.updateChangedFlags(this.changed | 1));
+                MaltChipKt.TestUnselectedChoiceMaltChip(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 18:
                 ((Integer) obj2).intValue();
-                MaltChipKt.TestUnselectedFilterMaltChip(composer, a1_2.updateChangedFlags(this.changed | 1));
+                MaltChipKt.TestUnselectedFilterMaltChip(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 19:
                 ((Integer) obj2).intValue();
-                MaltGiftCellKt.PreviewMaltGiftCell(composer, a1_2.updateChangedFlags(this.changed | 1));
+                MaltGiftCellKt.PreviewMaltGiftCell(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 20:
                 ((Integer) obj2).intValue();
-                AutoNextEpisodeAlertKt.AutoNextEpisodePreview(composer, a1_2.updateChangedFlags(this.changed | 1));
+                AutoNextEpisodeAlertKt.AutoNextEpisodePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 21:
                 ((Integer) obj2).intValue();
-                CertificationAlertKt.CertificationAlertPreview(composer, a1_2.updateChangedFlags(this.changed | 1));
+                CertificationAlertKt.CertificationAlertPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 22:
                 ((Integer) obj2).intValue();
-                ConcurrentPlayAlertKt.ConcurrentPlayPreView(composer, a1_2.updateChangedFlags(this.changed | 1));
+                ConcurrentPlayAlertKt.ConcurrentPlayPreView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 23:
                 ((Integer) obj2).intValue();
-                DeviceExcessAlertKt.DeviceExcessPreview(composer, a1_2.updateChangedFlags(this.changed | 1));
+                DeviceExcessAlertKt.DeviceExcessPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 24:
                 ((Integer) obj2).intValue();
-                DeviceSelectDialogKt.PreviewDeviceList(composer, a1_2.updateChangedFlags(this.changed | 1));
+                DeviceSelectDialogKt.PreviewDeviceList(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 25:
                 ((Integer) obj2).intValue();
-                IntervalSkipDialogKt.IntervalSkipPreview(composer, a1_2.updateChangedFlags(this.changed | 1));
+                IntervalSkipDialogKt.IntervalSkipPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 26:
                 ((Integer) obj2).intValue();
-                NoTicketAlertKt.PlayUnavailableAlertPreview(composer, a1_2.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKt.PlayUnavailableAlertPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 27:
                 ((Integer) obj2).intValue();
-                NoTicketAlertKt.UpgradeTicketAlertContent(composer, a1_2.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKt.UpgradeTicketAlertContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 28:
                 ((Integer) obj2).intValue();
-                NoTicketAlertKt.SectionDivider(composer, a1_2.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKt.SectionDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             // Every kind from 29 upward renders UhdDisplayItem.
             default:
                 ((Integer) obj2).intValue();
                 // Default branch keeps the same flag handling as the numbered cases.
-                NoTicketAlertKt.UhdDisplayItem(composer, a1_2.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKt.UhdDisplayItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lorsatra.domain.party.entity.chat.users.PartyHostItem
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
-import r4.y0_2
+import androidx.paging.PagedListAdapter as y0_2
 
 class PartyMemberAdapter(
     private val itemClick: (PartyMemberItem) -> Unit,

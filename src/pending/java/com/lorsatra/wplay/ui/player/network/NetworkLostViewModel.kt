@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import com.lorsatra.wplay.player_core.PlaybackState
 import app.player.network.BooleanObserver
-import ov.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import app.player.state.PollingController
-import zw.Z_2
+import kotlinx.coroutines.flow.StateFlow as Z_2
 
 /**
  * Network loss detection for the player.

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.video_player.component.controller
 
-import L1.a_2
+import androidx.core.content.ContextCompat as a_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,17 +1,17 @@
 package com.lorsatra.wplay.party.partypage.ui.loadstate;
 
-import androidx.compose.ui.e_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType;
 
-import lw.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes the empty view for a party page row; kind picks which of two entry points is called.
  */
-public final class PartyPageRowEmptyViewRenderer implements p_2 {
+public final class PartyPageRowEmptyViewRenderer implements Function2 {
     public final int kind;
-    public final e_2 modifier;
+    public final Modifier modifier;
     public final PartyPageRowType rowType;
     public final int changed;
     /**
@@ -20,7 +20,7 @@ public final class PartyPageRowEmptyViewRenderer implements p_2 {
      */
     public final int defaults;
 
-    public PartyPageRowEmptyViewRenderer(e_2 modifier, PartyPageRowType rowType, int changed, int defaults, int kind) {
+    public PartyPageRowEmptyViewRenderer(Modifier modifier, PartyPageRowType rowType, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.rowType = rowType;
@@ -35,13 +35,13 @@ public final class PartyPageRowEmptyViewRenderer implements p_2 {
         switch (this.kind) {
             case 0:
                 {
-                    d0.p_2 composer = (d0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     return PartyPageRowEmptyViewKt.invokePartyPageRowEmptyView(this.modifier, this.rowType, this.changed, this.defaults, composer, intValue);
                 }
             default:
                 {
-                    d0.p_2 composer = (d0.p_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     return PartyPageRowEmptyViewKt.invokePartyPageRowEmptyViewUpdate(this.modifier, this.rowType, this.changed, this.defaults, composer, intValue);
                 }

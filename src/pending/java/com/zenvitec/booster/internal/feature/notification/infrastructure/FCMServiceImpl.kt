@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.notification.infrastructure
 import com.zenvitec.booster.internal.feature.notification.domain.FCMService
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import lv.c_2
+import io.reactivex.Completable as c_2
 
 internal class FCMServiceImpl(
     private val buzzBoosterApi: BuzzBoosterApi,

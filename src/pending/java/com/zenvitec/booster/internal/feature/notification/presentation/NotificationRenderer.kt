@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.presentation
 
-import K1.r_2
+import androidx.core.app.NotificationCompat as r_2
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
 import io.reactivex.Single
-import lv.B_2
+import io.reactivex.Observable as B_2
 
 /**
  * Adds the injected app key to every request so callers pass only user data.

@@ -17,7 +17,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdEventListener
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdViewBinder
 import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import nv.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import nw.d_2
 import java.util.Locale
 

@@ -21,8 +21,8 @@ import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import lv.B_2
-import ov.c_2
+import io.reactivex.Observable as B_2
+import io.reactivex.disposables.Disposable as c_2
 
 internal class ScratchOverlayView @JvmOverloads constructor(
     context: Context,

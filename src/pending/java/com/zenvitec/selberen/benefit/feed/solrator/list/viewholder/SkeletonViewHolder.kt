@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.feed.solrator.list.viewholder
 
-import L1.a_2
+import androidx.core.content.ContextCompat as a_2
 import android.widget.LinearLayout
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedFragmentSolraTorItemAdBinding
