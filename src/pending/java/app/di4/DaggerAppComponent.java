@@ -1,8 +1,6 @@
 package app.di4;
 
 import app.abacus.api.AbacusApi;
-import account.UserSession;
-import action.UserActionApi;
 import ads.usecase.di.AdsUseCaseModule;
 import app.affiliation.AffiliationHiltModule;
 import app.affiliation.AffiliationModule;
@@ -56,7 +54,7 @@ import app.config.AppConfig;
 import billing.api.ConnectionController;
 import app.content.api.ContentRepository;
 import contentcache.CacheManagerModule;
-import contentdetail.ContentDetailDao;
+import app.contentdetail.ContentDetailDao;
 import util.params.ContentHeaderProvider;
 import app.content.local.ContentDetailSortRepository;
 import app.network2.CookieJarModule;
@@ -97,7 +95,7 @@ import gift.GiftServiceHiltModule;
 import gift.GiftServiceModule;
 import app.gridpage.GridPageSingletonModule;
 import http.AppCookieJar;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import http.HttpClientBuilder;
 import httpclient.OkHttpClientModule;
 import javax.inject.Provider;
@@ -121,7 +119,6 @@ import app.navigation.di.NavigationHiltModule;
 import app.login3.LoginNavigator;
 import app.scheme.SchemeHandlerFactory;
 import app.data.network.NetworkHiltModule;
-import com.zenvitec.booster.internal.library.network.di.NetworkModule;
 import offlinelicense.OfflineLicenseManager;
 import app.party.di.PartyLocalDataSource;
 import app.party.di.PartyModule;
@@ -165,9 +162,8 @@ import app.usecase.factory.RewardUseCaseModule;
 import app.cash.usecase.GetSalesDetailUseCase;
 import app.navigator.scheme.SchemeHandlerRegistry;
 import kotlinx.coroutines.CoroutineScope;
-import service.ContentApi;
+import remote.service.ContentApi;
 import remote.service.ImageUploadApi;
-import remote.service.SearchApi;
 import session.SessionManager;
 import session.SessionManagerModule;
 import session.SessionModule;
@@ -221,7 +217,6 @@ import java.net.CookieManager;
 import java.util.Calendar;
 import java.util.Date;
 import retrofit2.Retrofit;
-import app.setting.account.UserRepository;
 import app.local.BrowseCellDao;
 import app.local.ContentActionDao;
 import app.local.RemotePageDao;
@@ -384,7 +379,6 @@ import app.tv.api.TvHomeService;
 import app.tvcategory.TvCategoryRepository;
 import tv.home2.TvHomeRowsService;
 import tvhomedata.TvHomeRepository;
-import app.tv.library.AnalyticsEventSender;
 import app.callback4.ConnectRewardUseCase;
 import app.callback4.ContentDomainTypeFlowUseCase;
 import app.callback4.DisconnectRewardUseCase;
@@ -408,11 +402,8 @@ import javax.inject.Provider;
 import account.AccountRepository;
 import app.cash.repository.CashRepository;
 import detail.ContentDetailApi;
-import detaillocal.ContentDetailDao;
 import failure.PurchaseFailureLocalSource;
-import network3.RequestInterceptor;
 import http.ResponseInterceptor;
-import cookie.UserSession;
 import local.LocalPreferences;
 import logging.HttpLogger;
 import app.data.network.NetworkModule;
@@ -421,7 +412,6 @@ import partysource.PartyRemoteDataSource;
 import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
 import purchaseflow.VerifyPurchaseUseCase;
-import remote.ContentApi;
 import scope.ApplicationScope;
 import store.CashStore;
 import api.theater.TheaterService;
@@ -443,17 +433,14 @@ import app.billing.TestWorkerFactory;
 import app.billing.connector.BillingClientConnector;
 import app.callback4.OnUserUpdatedUseCase;
 import app.content.api.ContentRepository;
-import content.api.ContentApi;
 import content.usecase.ContentEpisodesByCodesUseCase;
 import app.datasource.PlayerDataSource;
-import app.device.DeviceRepository;
 import app.di.tv.ApplicationContextFactory;
 import app.di4.DownloadEventSendWorkerFactory;
 import app.di4.ExtraMediaDownloadWorkerFactory;
 import worker.ReleaseOfflineLicenseWorkerFactory;
 import error.handling.ErrorReportHandler;
 import error.handling.NetworkErrorHandler;
-import app.http.HttpClient;
 import app.library.mapper.LibraryRepositoryImpl;
 import app.local.UserSession;
 import app.logger.usecase.InsertEventLogDataUseCase;
@@ -478,7 +465,6 @@ import app.subdomain.SubdomainRepository;
 import app.usecase2.GetContentDetailUseCase;
 import app.usecase2.GetContentDigestUseCase;
 import app.usecase2.GetContentTypeUseCase;
-import app.remote.api.UserApi;
 import app.user.data.UserRemoteDataSourceImpl;
 import app.groupmember.UserRepository;
 import app.util.CrashReporter;
@@ -523,7 +509,6 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import download.DownloadServiceInjector;
-import downloadstats.DownloadEventController;
 import app.download3.DownloadEventTracker;
 import app.exposure.ExposureRecorder;
 import app.groupmember.usecase.CheckUserHasPasscodeUseCase;
@@ -820,7 +805,7 @@ import adult.AdultPlusFragment;
 import adult.AdultPlusFragmentMembersInjector;
 import adult.AdultPlusViewModelKeyFactory;
 import android.app.Activity;
-import autonext.AutoNextViewModelKeyFactory;
+import app.player.autonext.PlayerAutoNextKeyModule;
 import banner.BannerKeyFactory;
 import activity.base.BaseActivity;
 import activity.base.BaseActivityMembersInjector;
@@ -835,7 +820,7 @@ import app.browse.BrowseViewModelKeyFactory;
 import app.qualezo.QualeZoKeyFactory;
 import buynow.BuyNowViewModelKeyFactory;
 import tv.cash.BillingLauncherInjector;
-import cash.ChargingCashViewModelKeyFactory;
+import tv.cash.ViewModelKeyModule;
 import app.screens.CashBalanceViewModelKeyFactory;
 import cast.volume.CastVolumeController;
 import category.tags.CategoryTagsViewModelKeyFactory;
@@ -917,7 +902,7 @@ import app.ui.viewer.AdultVerificationNavigator;
 import app.ui.viewer.PlayableErrorHandler;
 import app.ui.viewer.SubscriptionNavigator;
 import app.resources9.NotificationViewModelKeyFactory;
-import passcode.CheckProfilePasscodeViewModelKeyFactory;
+import app.passcode2.CheckProfilePasscodeViewModelKeyModule;
 import app.checkpassword.CheckPasswordViewModelKeyFactory;
 import app.person2.PersonViewModelKeyFactory;
 import app.player.control.PlayerControlViewModelKeyFactory;
@@ -926,7 +911,7 @@ import app.player.rating2.PlayerRatingViewModelKeyFactory;
 import player.PlayerScreenViewModel;
 import app.playersettings.SettingPlayerViewModelKeyFactory;
 import app.resources12.PlayerVideoViewKeySet_Factory;
-import presearch.PreSearchViewModelKeyFactory;
+import app.presearch.PreSearchViewModelKeyModule;
 import app.profileedit.di.ProfileEditViewModelKeyFactory;
 import app.profileselection.callbacks.ProfileSelectionKeyFactory;
 import profilesettings.SettingProfileViewModelKeyFactory;
@@ -973,7 +958,7 @@ import onboarding2.TutorialViewModelKeyFactory;
 import onboarding2.WebtoonWishListViewModelKeyFactory;
 import app.adultplus.TvAdultPlusConsentViewModelKeyFactory;
 import app.adultplus.TvAdultPlusViewModelKeyFactory;
-import tvcomment.TvCommentViewModelKeyFactory;
+import app.tv.comment2.TvCommentViewModelKeyModule;
 import app.tv.detail.TvContentDetailKeyFactory;
 import tvepisode.TvEpisodeViewModelKeyFactory;
 import app.injection.tvepisodesale.TvEpisodeSaleKeyFactory;
@@ -1017,7 +1002,7 @@ import app.webview.BaseWebviewFragmentMembersInjector;
 import app.webview.WebviewViewModelKeySetFactory;
 import com.lorsatra.theater.TheaterFragment;
 import com.lorsatra.theater.TheaterHomeFragment;
-import com.lorsatra.tv.detail.TvContentDetailFragment;
+import com.lorsatra.wplay.tv.ui.content.TvContentDetailFragment;
 import com.lorsatra.tv.theater.cash.PurchaseContentFragment;
 import com.lorsatra.webtoon.ui.EpisodeListBottomSheetDialog;
 import com.lorsatra.wplay.NewArrivalsFragment;
@@ -1199,7 +1184,6 @@ import app.res3.TvEpisodeSelectFragment_MembersInjector;
 import tv.episode.sort.TvEpisodeSortDialog;
 import app.tv.rating.ContentEvaluateFragment;
 import app.tv.rating.TvContentEvaluateDialog;
-import inject.InstanceProvider;
 import app.tv.otp.TvOtpQrFragmentMembersInjector;
 import party.usecase.GetPartyWaitingContentsUseCase;
 import playable.PlayableErrorMapper;
@@ -1216,7 +1200,7 @@ import app.player.usecase.RecordPlayerErrorUseCase;
 import app.player.usecase.SessionTokenProvider;
 import app.player.usecase.UpdateDownloadProgressUseCase;
 import app.player.usecase.VideoQualityEduGuard;
-import playerlog.PlayerLogModule_ProvidePlayerExceptionLoggerFactory;
+import app.di6.PlayerExceptionLoggerModule_ProvidePlayerExceptionLoggerFactory;
 import app.player.settings2.GetAutoSkipIntervalPreference;
 import playersetting.GetSkipPositionPreference;
 import app.player.stats.PlayerStatsController;
@@ -1245,7 +1229,6 @@ import app.tv.injection.TvWebviewFragmentInjector;
 import app.tv.main.TvMainFragment_MembersInjector;
 import app.navigation.OtpWithRequestCodeNavigator;
 import app.navigation.PlayerActionHandler;
-import tvnavigation.PurchaseNavigator;
 import app.navigation.TvContentNavigator;
 import app.navigation.TvMainNavigator;
 import app.navigation.UpgradeNavigator;
@@ -2155,9 +2138,9 @@ public final class DaggerAppComponent {
         public final NetworkModule network;
         public final UserActionUseCaseModule userActionUseCaseModule;
         public final GroupMembersModule groupMembers;
-        public final Provider<ApplicationScope> applicationScopeProvider;
+        public final Provider<CoroutineScope> applicationScopeProvider;
         public final Provider<PurchasesUpdateManager> purchasesUpdateManagerProvider;
-        public final Provider<com.android.billingclient.api.j_2> billingProvider;
+        public final Provider<com.android.billingclient.api.BillingClient> billingProvider;
         public final Provider<ConnectionController> connectionControllerProvider;
         public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
         public final Provider<PreferenceRepository> preferenceRepositoryProvider;
@@ -2180,9 +2163,9 @@ public final class DaggerAppComponent {
         public final Provider<com.google.gson.JsonDeserializer<TvCell>> tvCellAdapterProvider;
         public final Provider<Gson> gsonProvider;
         public final Provider<HttpLogger> httpLoggerProvider;
-        public final Provider<RequestInterceptor> requestInterceptorProvider;
-        public final Provider<ResponseInterceptor> responseInterceptorProvider;
-        public final Provider<HttpClient> httpClientProvider;
+        public final Provider<network.HeaderInterceptor> requestInterceptorProvider;
+        public final Provider<network.AppCookieJar> responseInterceptorProvider;
+        public final Provider<OkHttpClient> httpClientProvider;
         public final Provider<NetworkExceptionFactory> networkExceptionFactoryProvider;
         public final Provider<Retrofit> retrofitProvider;
         public final Provider<ContentApi> contentApiProvider;
@@ -2192,10 +2175,10 @@ public final class DaggerAppComponent {
         public final Provider<UserApi> userApiProvider;
         public final Provider<BillingApiDataSource> billingApiDataSourceProvider;
         public final Provider<BillingDataSource> billingDataSourceProvider;
-        public final Provider<PurchaseFailureLocalSource> purchaseFailureLocalSourceProvider;
+        public final Provider<SharedPreferences> purchaseFailureLocalSourceProvider;
         public final Provider<PurchaseFailureStore> purchaseFailureStoreProvider;
         public final Provider<AnalyticsTracker> analyticsTrackerProvider;
-        public final Provider<AnalyticsLogger> analyticsLoggerProvider;
+        public final Provider<AnalyticsEventSender> analyticsLoggerProvider;
         public final Provider<PurchaseService> purchaseServiceProvider;
         public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
         public final Provider<VerifyPurchaseUseCase> verifyPurchaseUseCaseProvider;
@@ -2207,8 +2190,8 @@ public final class DaggerAppComponent {
         public final Provider<PartyPageDao> partyPageDaoProvider;
         public final Provider<PartyLocalDataSource> partyLocalDataSourceProvider;
         public final Provider<PartyResponseMapper> partyResponseMapperProvider;
-        public final Provider<RequestInterceptor> contentDetailRequestInterceptorProvider;
-        public final Provider<HttpClient> contentDetailHttpClientProvider;
+        public final Provider<network.HeaderInterceptor> contentDetailRequestInterceptorProvider;
+        public final Provider<OkHttpClient> contentDetailHttpClientProvider;
         public final Provider<Retrofit> contentDetailRetrofitProvider;
         public final Provider<ContentDetailApi> contentDetailApiProvider;
         public final Provider<ContentDetailDataBase> contentDetailDataBaseProvider;
@@ -2224,7 +2207,7 @@ public final class DaggerAppComponent {
         public final Provider<UserAccountService> userAccountServiceProvider;
         public final Provider<CashRepository> cashRepositoryProvider;
         public final Provider<GetSalesDetailUseCase> getSalesDetailUseCaseProvider;
-        public final Provider<TheaterService> theaterServiceProvider;
+        public final Provider<api.theater.TheaterService2> theaterServiceProvider;
         public final Provider<TheaterGridApi> theaterGridApiProvider;
         public final Provider<TheaterContentRepository> theaterContentRepositoryProvider;
         public final Provider<PartyDataMapper> partyDataMapperProvider;
@@ -2253,7 +2236,7 @@ public final class DaggerAppComponent {
         public Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
         public Provider<PartyPlayHelper> partyPlayHelperProvider;
         public Provider<RestoreFailedPurchaseUseCase> restoreFailedPurchaseUseCaseProvider;
-        public Provider<androidx.media3.datasource.cache.a_2.b_2> downloadCacheProvider;
+        public Provider<Cache> downloadCacheProvider;
         public Provider<GetInvoiceUseCase> getInvoiceUseCaseProvider;
         public Provider<BillingLauncher> billingLauncherProvider;
         public Provider<PartyStatsHelper> partyStatsHelperProvider;
@@ -2347,7 +2330,7 @@ public final class DaggerAppComponent {
         public Provider<adsdomain.AdsRepository> adsRepository;
         public Provider<LoggerDatabase> loggerDatabase;
         public Provider<logdao.LoggerDao> loggerDaoProvider;
-        public Provider<logstore.LoggerLocalDataSource> loggerLocalDataSourceProvider;
+        public Provider<app.logger3.LoggerRepository> loggerLocalDataSourceProvider;
         public Provider<SharedPreferences> eduPreferencesProvider;
         public Provider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
         public Provider<accountui.AccountSessionHandler> accountSessionHandlerProvider;
@@ -2372,9 +2355,9 @@ public final class DaggerAppComponent {
         public Provider<browsestats.BrowseEventLogger> browseEventLoggerProvider;
         public Provider<app.local.BrowseLocalDataSourceImpl> browseLocalDataSourceProvider;
         public Provider<app.remote.source.BrowseRemoteDataSourceImpl> browseRemoteDataSourceProvider;
-        public Provider<cash.CashRemoteDataSourceImpl> cashRemoteDataSourceProvider;
-        public Provider<cashrepo.CashRepositoryImpl> cashRepositoryProvider2;
-        public Provider<CashService> cashServiceProvider;
+        public Provider<CashBillingApi> cashRemoteDataSourceProvider;
+        public Provider<CashRepository> cashRepositoryProvider2;
+        public Provider<AbacusApi> cashServiceProvider;
         public Provider<app.cell.cache.CellCache2> cellCache2Provider;
         public Provider<app.chat3.ChatRemoteDataSourceImpl> chatRemoteDataSourceProvider;
         public Provider<party.repository.ChatRepositoryImpl> chatRepositoryProvider;
@@ -2418,7 +2401,7 @@ public final class DaggerAppComponent {
         public Provider<ManifestService> manifestServiceProvider;
         public Provider<MessageAdapter> messageAdapterProvider;
         public Provider<MuteUser> muteUserProvider;
-        public Provider<repository.NetworkStatusTracker> networkStatusTrackerProvider;
+        public Provider<app.data.network.NetworkStatusTracker> networkStatusTrackerProvider;
         public Provider<remotedatasource.NewsRemoteDataSourceImpl> newsRemoteDataSourceProvider;
         public Provider<app.notification.NotificationLocalDataSourceImpl> notificationLocalDataSourceProvider;
         public Provider<app.remote.notification.NotificationRemoteDataSourceImpl> notificationRemoteDataSourceProvider;
@@ -2455,7 +2438,7 @@ public final class DaggerAppComponent {
         public Provider<app.remote.source.SettingRemoteDataSourceImpl> settingRemoteDataSourceProvider;
         public Provider<app.repository.SettingRepositoryImpl> settingRepositoryProvider;
         public Provider<SettingService> settingServiceProvider;
-        public Provider<share.ShareHelper> shareHelperProvider;
+        public Provider<share2.ShareHelper> shareHelperProvider;
         public Provider<app.relation.SharedPreferencesBannerStore> sharedPreferencesBannerStoreProvider;
         public Provider<app.fetch.SkipBannerUseCaseImpl> skipBannerUseCaseProvider;
         public Provider<SkipRelationBannerUseCase> skipRelationBannerUseCaseProvider;
@@ -2484,8 +2467,6 @@ public final class DaggerAppComponent {
         public Provider<WatchNextWorkerFactory> watchNextWorkerFactoryProvider;
         public Provider<WatchNextScheduler> watchNextSchedulerProvider;
         public Provider<TestWorkerFactory> testWorkerFactoryProvider;
-        public Provider<SearchResponseMapper> searchResponseMapperProvider;
-        public Provider<SearchApi> searchApiProvider;
         public Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
         public Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
         public Provider<ReleaseOfflineLicenseWorkerFactory> releaseOfflineLicenseWorkerFactoryProvider;
@@ -2510,7 +2491,7 @@ public final class DaggerAppComponent {
         public Provider<AnalyticsEventSender> analyticsEventSenderProvider;
         public Provider<DownloadRepository> downloadRepositoryProvider;
         public Provider<PlayerPreferences> playerPreferencesProvider;
-        public Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
+        public Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider;
         public Provider<PlaybackRepository> playbackRepositoryProvider;
         public Provider<HasUserCodeUseCase> hasUserCodeUseCaseProvider;
         public Provider<WorkerFactory> workerFactoryProvider;
@@ -2562,10 +2543,9 @@ public final class DaggerAppComponent {
         public Provider<userevent.UserEventBus> userEventBusProvider;
         public Provider<localdata.LocalCache> localCacheProvider;
         public Provider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
-        public Provider<http.ApiHttpClient> apiHttpClientProvider;
         public Provider<errorconvert.WebtoonErrorConverter> webtoonErrorConverterProvider;
         public Provider<remoteservice.PageService> pageServiceProvider;
-        public Provider<stats.EventTracker> eventTrackerProvider;
+        public Provider<AnalyticsTracker> eventTrackerProvider;
         public Provider<analytics.ScreenTracker> screenTrackerProvider;
         public Provider<invoice.InvoiceRepository> invoiceRepositoryProvider;
         public Provider<bannerdata.BannerLocalDataSource> bannerLocalDataSourceProvider;
@@ -2617,6 +2597,7 @@ public final class DaggerAppComponent {
     this.applicationScopeProvider = new SwitchingProvider<>(this, 3);
     this.purchasesUpdateManagerProvider = new SwitchingProvider<>(this, 2);
     this.billingProvider = new SwitchingProvider<>(this, 1);
+    this.billingClient = this.billingProvider;
     this.connectionControllerProvider = new SwitchingProvider<>(this, 4);
     this.subscriptionLauncherProvider = new SwitchingProvider<>(this, 0);
     // A DoubleCheck wrapper creates its value on the first get and returns that same instance on
@@ -2631,6 +2612,7 @@ public final class DaggerAppComponent {
     this.devSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
     this.appConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 7));
     this.cookieManagerProvider = new SwitchingProvider<>(this, 10);
+    this.sessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
     this.userSessionPreferencesProvider = new SwitchingProvider<>(this, 12);
     // The user session is cached once per component. Every consumer that resolves it through this
     // field therefore shares one session and the state held inside it.
@@ -2670,7 +2652,9 @@ public final class DaggerAppComponent {
     this.purchaseFailureLocalSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
     this.purchaseFailureStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
     this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.eventTrackerProvider = this.analyticsTrackerProvider;
     this.analyticsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+    this.analyticsEventSenderProvider = this.analyticsLoggerProvider;
     this.purchaseServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
     this.registerPurchaseUseCaseProvider = new SwitchingProvider<>(this, 35);
     this.verifyPurchaseUseCaseProvider = new SwitchingProvider<>(this, 43);
@@ -2718,11 +2702,12 @@ public final class DaggerAppComponent {
     this.userCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
     this.linkResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
     this.uriResolverProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
-    // Keys 77, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 91, 92, 93, 94, 95, 96, 97, 98, 99 have no case in any SwitchingProvider of this file, so their bindings are unknown;
-    // they stay free until create2() gains cases for them.
-    // Key 77 is assigned here, out of numeric sequence, after 80 to 98. Assignment order follows
-    // the order of dependencies, not the order of the keys, so sorting these lines by key could
-    // leave a field unset when a dependent reads it.
+    this.playerPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 80));
+    this.provideProfilePreferenceHelperProvider = this.playerPreferencesProvider;
+    this.loggerStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 81));
+    this.deviceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 82));
+    // Key 77 (the session manager) is assigned with the cookie manager above; keys 83 to 99 are
+    // free. Assignment order follows the order of dependencies, not the order of the keys.
     this.downloadPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
     this.downloadSettingsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
     this.downloadSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
@@ -2734,6 +2719,7 @@ public final class DaggerAppComponent {
     this.downloadEnvironmentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
     this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
     this.downloadCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
+    this.cache = this.downloadCacheProvider;
     this.okHttpDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
     this.downloadUserCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
     this.playerDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
@@ -2773,6 +2759,7 @@ public final class DaggerAppComponent {
     this.affiliationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
     this.affiliationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
     this.isLoggedInUseCaseProvider = new SwitchingProvider<>(this, 144);
+    this.hasUserCodeUseCaseProvider = new SwitchingProvider<>(this, 144);
     this.affiliationInteractorProvider = new SwitchingProvider<>(this, 140);
     this.affiliationContractProvider = new SwitchingProvider<>(this, 139);
     this.contextResourceProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
@@ -3082,7 +3069,7 @@ public final class DaggerAppComponent {
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
       // An empty set is returned, so no flag is contributed to this multibinding.
-      return com.google.common.collect.v_2.of();
+      return ImmutableSet.of();
     }
 
     @Override
@@ -3098,7 +3085,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public HttpClient getOkHttpClient() {
+    public OkHttpClient getOkHttpClient() {
       return httpClientProvider.get();
     }
 
@@ -3177,7 +3164,7 @@ public final class DaggerAppComponent {
     public void injectWPlayApp(WPlayApp wPlayApp) {
       // Worker factories keyed by the fully qualified worker class name
       WPlayAppMembersInjector.injectWorkerFactory(wPlayApp,
-          AppWorkerFactoryModule.provideFactory(com.google.common.collect.s_2.builderWithExpectedSize(9)
+          AppWorkerFactoryModule.provideFactory(ImmutableMap.builderWithExpectedSize(9)
               .put("com.lorsatra.data.download.CleanUpLegacyDownloadWorker", cleanUpLegacyDownloadWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.DownloadEventSendWorker", downloadEventSendWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.ExtraMediaDownloadWorker", extraMediaDownloadWorkerFactoryProvider)
@@ -3253,7 +3240,7 @@ public final class DaggerAppComponent {
 
     @Override
     public SearchContentRepository searchContentRepository() {
-      return new SearchContentRepository(searchApiProvider.get(), searchResponseMapperProvider.get());
+      return new SearchContentRepository(searchServiceProvider.get(), searchDataMapperProvider.get());
     }
 
     @Override
@@ -3335,19 +3322,19 @@ public final class DaggerAppComponent {
                 case 300:
                   // Service interfaces in this block are all built from the shared retrofit2
                   // instance. Only the manifest service (341) uses its own Retrofit.
-                  instance = remoteservice.PersonPageModule_ProvidePersonPageServiceFactory.providePersonPageService(component.retrofitProvider.get());
+                  instance = app.remote.api.PersonPageServiceFactory.providePersonPageService(component.retrofitProvider.get());
                   break;
                 case 301:
-                  instance = usecases.ProvideGetRateUseCaseFactory.provideGetRateUseCase(component.ratingsProvider.get());
+                  instance = app.usecase.GetRateUseCaseFactory.provideGetRateUseCase(component.ratingsProvider.get());
                   break;
                 case 302:
-                  instance = usecases.ProvideGetUserActionsCountsUseCaseFactory.provideGetUserActionsCountsUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.GetUserActionsCountsUseCaseFactory.provideGetUserActionsCountsUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
                   break;
                 case 303:
-                  instance = userdomain.ProvideObserveSupportedDomainUseCaseFactory.provideObserveSupportedDomainUseCase(component.supportedDomainRepositoryProvider.get());
+                  instance = app.usecase.factory.ObserveSupportedDomainUseCaseFactory.provideObserveSupportedDomainUseCase(component.supportedDomainRepositoryProvider.get());
                   break;
                 case 304:
-                  instance = userdomain.ProvideObserveContentDomainUseCaseFactory.provideObserveContentDomainUseCase(component.contentDomainRepositoryProvider.get());
+                  instance = app.usecase.factory.ObserveContentDomainUseCaseFactory.provideObserveContentDomainUseCase(component.contentDomainRepositoryProvider.get());
                   break;
                 case 305:
                   instance = new app.callbacks5.PasscodeStatsLogger(component.eventTrackerProvider.get());
@@ -3356,7 +3343,7 @@ public final class DaggerAppComponent {
                   instance = GroupMembersHolderFactory.provideGroupMembersHolder(component.groupMembers);
                   break;
                 case 307:
-                  instance = settingadmin.ProvideSettingAdminContractFactory.provideSettingAdminContract(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                  instance = app.settings.admin.SettingAdminContractFactory.provideSettingAdminContract(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                   break;
                 case 308:
                   // Each Set/Get preference wrapper calls
@@ -3375,10 +3362,10 @@ public final class DaggerAppComponent {
                       component.accountsManagerProvider.get()));
                   break;
                 case 311:
-                  instance = userdomain.ProvideIsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.userRepository(), component.deviceRepositoryProvider.get());
+                  instance = app.usecase.factory.IsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.userRepository(), component.deviceRepositoryProvider.get());
                   break;
                 case 312:
-                  instance = adsusecase.ProvideGetSplashAdsListUseCaseFactory.provideGetSplashAdsListUseCase(component.adsRepository.get());
+                  instance = ads.usecase.di.GetSplashAdsListUseCaseFactory.provideGetSplashAdsListUseCase(component.adsRepository.get());
                   break;
                 case 313:
                   instance = new app.remote.source.TagRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3387,31 +3374,31 @@ public final class DaggerAppComponent {
                   instance = new app.theater2.TheaterAnalytics(component.eventTrackerProvider.get());
                   break;
                 case 315:
-                  instance = salesdomain.ProvideGetSalesBundleInfoUseCaseFactory.provideGetSalesBundleInfoUseCase(component.salesRepositoryProvider.get());
+                  instance = app.cash.di3.CashModule_ProvideGetSalesBundleInfoUseCaseFactory.provideGetSalesBundleInfoUseCase(component.cashRepositoryProvider.get());
                   break;
                 case 316:
-                  instance = salesdomain.ProvideGetSalesContentsUseCaseFactory.provideGetSalesContentsUseCase(component.salesRepositoryProvider.get());
+                  instance = app.cash.di3.CashModule_ProvideGetSalesContentsUseCaseFactory.provideGetSalesContentsUseCase(component.cashRepositoryProvider.get());
                   break;
                 case 317:
                   // The local data source takes both the database and its DAO. 289 builds the DAO
                   // from the same notificationDatabase provider, so both refer to the database
                   // that provider returns.
-                  instance = relationbanner.ProvideSkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.banner(component));
+                  instance = app.di.banner.SkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.banner(component));
                   break;
                 case 318:
                   instance = new app.repository.ContentListRepositoryImpl(component.contentRemoteDataSourceProvider.get());
                   break;
                 case 319:
-                  instance = usecases.ProvideRateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.RateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
                   break;
                 case 320:
-                  instance = usecases.ProvideCompleteTutorialUseCaseFactory.provideCompleteTutorialUseCase(component.ratingsProvider.get());
+                  instance = app.usecase.CompleteTutorialUseCaseFactory.provideCompleteTutorialUseCase(component.ratingsProvider.get());
                   break;
                 case 321:
-                  instance = usecases.ProvideWishUseCaseFactory.provideWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.WishUseCaseFactory.provideWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
                   break;
                 case 322:
-                  instance = usecases.ProvideCancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.CancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
                   break;
                 case 323:
                   instance = new partydetail.PartyDetailEventSenderImpl(component.eventTrackerProvider.get());
@@ -3425,16 +3412,16 @@ public final class DaggerAppComponent {
                   instance = new analytics.event.StatsEventSender(component.eventTrackerProvider.get());
                   break;
                 case 326:
-                  instance = new cashrepo.CashRepositoryImpl(component.cashRemoteDataSourceProvider.get());
+                  instance = component.cashRepositoryProvider.get();
                   break;
                 case 327:
-                  instance = new cash.CashRemoteDataSourceImpl(component.cashServiceProvider.get());
+                  instance = component.cashBillingApiProvider.get();
                   break;
                 case 328:
-                  instance = cash.ChargeModule_ProvideCashServiceFactory.provideCashService(component.retrofitProvider.get());
+                  instance = component.abacusApiProvider.get();
                   break;
                 case 329:
-                  instance = usecases.ProvideGetTitleLogoUseCaseFactory.provideGetTitleLogoUseCase(component.titleRepository.get());
+                  instance = app.usecase.GetTitleLogoUseCaseFactory.provideGetTitleLogoUseCase(component.titleRepository.get());
                   break;
                 case 330:
                   instance = new app.tvhome3.TvHomeRepositoryImpl(component.tvHomeRemoteDataSourceProvider.get());
@@ -3443,40 +3430,37 @@ public final class DaggerAppComponent {
                   instance = new app.remote.source.TvHomeRemoteDataSourceImpl(component.tvHomeServiceProvider.get());
                   break;
                 case 332:
-                  instance = remoteservice.TvHomeModule_ProvideTvHomeServiceFactory.provideTvHomeService(component.retrofitProvider.get());
+                  instance = app.remote.api.TvHomeServiceFactory.provideTvHomeService(component.retrofitProvider.get());
                   break;
                 case 333:
-                  instance = libraryusecase.ExploreModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.libraryRepository());
+                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.libraryRepository());
                   break;
                 case 334:
                   instance = new tvhomeevent.TvHomeEventControllerImpl(component.eventTrackerProvider.get());
                   break;
                 case 335:
-                  // This depends on 342, which builds a Retrofit from apiHttpClientProvider rather
-                  // than the shared retrofit2. Manifest calls therefore use that client's
-                  // settings.
                   instance = new app.onboard.usecase.GetOneTimePasswordUseCaseImpl();
                   break;
                 case 336:
-                  instance = libraryusecase.ExploreModule_ProvideGetLibraryRowUseCaseFactory.provideGetLibraryRowUseCase(component.libraryRepository());
+                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowUseCaseFactory.provideGetLibraryRowUseCase(component.libraryRepository());
                   break;
                 case 337:
-                  instance = userdomain.ProvideRefreshUserUseCaseFactory.provideRefreshUserUseCase(component.userRepository());
+                  instance = app.usecase.factory.RefreshUserUseCaseFactory.provideRefreshUserUseCase(component.userRepository());
                   break;
                 case 338:
-                  instance = new repository.WebtoonRepository(component.webtoonDataSourceProvider.get(), component.webtoonErrorConverterProvider.get());
+                  instance = new app.repository.WebtoonRepository(component.webtoonDataSourceProvider.get(), component.webtoonErrorConverterProvider.get());
                   break;
                 case 339:
                   instance = new app.remote.source.WebtoonDataSourceImpl(component.webtoonServiceProvider.get(), component.webtoonPathGeneratorProvider.get());
                   break;
                 case 340:
-                  instance = remoteservice.WebtoonModule_ProvideWebtoonServiceFactory.provideWebtoonService(component.retrofitProvider.get());
+                  instance = app.remote.api.WebtoonServiceFactory.provideWebtoonService(component.retrofitProvider.get());
                   break;
                 case 341:
-                  instance = remoteservice.ManifestModule_ProvideManifestServiceFactory.provideManifestService(component.manifestRetrofitProvider.get());
+                  instance = app.remote.api.ManifestServiceFactory.provideManifestService(component.manifestRetrofitProvider.get());
                   break;
                 case 342:
-                  instance = remoteservice.ManifestModule_ProvideManifestRetrofitFactory.provideManifestRetrofit(component.apiHttpClientProvider.get());
+                  instance = app.remote.api.ManifestRetrofitFactory.provideManifestRetrofit(component.httpClientProvider.get());
                   break;
                 default:
                   // Ids 343–399 have no binding yet and land here.
@@ -3493,12 +3477,12 @@ public final class DaggerAppComponent {
                 instance = new contentcache.ContentCacheCleaner(component.contentCacheManagerProvider.get());
                 break;
               case 201:
-                instance = cachemodule.DataSourceFactoryModule_ProvideContentCacheManagerFactory.provideContentCacheManager();
+                instance = app.contentcache.ContentCacheManagerFactory.provideContentCacheManager();
                 break;
               case 202:
                 // The factory's result is wrapped in a new NetworkStatusTracker on every call. The
                 // tracker is not reused unless this provider is scoped.
-                instance = new repository.NetworkStatusTracker(networkmodule.NetworkModule_ProvideNetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper()));
+                instance = new app.data.network.NetworkStatusTracker(app.data.network.NetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper()));
                 break;
               case 203:
                 instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3509,10 +3493,10 @@ public final class DaggerAppComponent {
               case 205:
                 // 205 and 226 both build DAOs from browseDataBaseProvider, so both DAOs read the
                 // same database only if that provider returns one instance.
-                instance = localdata.BrowseDBModule_ProvideBrowseDaoFactory.provideBrowseDao(component.databaseModule, component.browseDataBaseProvider.get());
+                instance = app.local.BrowseDaoFactory.provideBrowseDao(component.databaseModule, component.browseDataBaseProvider.get());
                 break;
               case 206:
-                instance = localdata.BrowseDBModule_ProvideBrowseDataBaseFactory.provideBrowseDataBase(component.databaseModule,
+                instance = app.local.BrowseDataBaseFactory.provideBrowseDataBase(component.databaseModule,
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 break;
               case 207:
@@ -3531,7 +3515,7 @@ public final class DaggerAppComponent {
                 instance = new api.theater.TheaterRemoteDataSourceImpl(component.theaterServiceProvider.get());
                 break;
               case 212:
-                instance = remoteservice.TheaterModule_ProvideTheaterServiceFactory.provideTheaterService(component.retrofitProvider.get());
+                instance = app.remote.api.TheaterServiceFactory.provideTheaterService(component.retrofitProvider.get());
                 break;
               case 213:
                 instance = new app.fetch.GetBannerUseCaseImpl(AppComponentImpl.banner(component));
@@ -3540,19 +3524,19 @@ public final class DaggerAppComponent {
                 instance = new banner.remote.BannerRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
               case 215:
-                instance = new app.relation.SharedPreferencesBannerStore(preferences.BannerPreferencesModule_ProvideBannerPreferencesFactory.provideBannerPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
+                instance = new app.relation.SharedPreferencesBannerStore(app.prefs.PreferencesModule_ProvideBannerPreferencesFactory.provideBannerPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
                 break;
               case 216:
                 instance = new app.fetch.SkipBannerUseCaseImpl(AppComponentImpl.banner(component));
                 break;
               case 217:
-                instance = salesdomain.ProvidePaymentContentUseCaseFactory.providePaymentContentUseCase(component.salesRepositoryProvider.get());
+                instance = app.cash.di3.CashModule_ProvidePaymentContentUseCaseFactory.providePaymentContentUseCase(component.cashRepositoryProvider.get());
                 break;
               case 218:
                 instance = new playerui.PlaybackEventBus();
                 break;
               case 219:
-                instance = userdomain.ProvideConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.userRepository(), component.rewardRepositoryProvider.get());
+                instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.userRepository(), component.rewardRepositoryProvider.get());
                 break;
               case 220:
                 instance = new repositoryimpl.RewardRepositoryImpl(component.rewardRemoteDataSourceProvider.get());
@@ -3561,10 +3545,10 @@ public final class DaggerAppComponent {
                 instance = new adsremote.RewardRemoteDataSourceImpl();
                 break;
               case 222:
-                instance = userdomain.ProvideDisconnectRewardUseCaseFactory.provideDisconnectRewardUseCase(component.rewardRepositoryProvider.get());
+                instance = app.usecase.factory.DisconnectRewardUseCaseFactory.provideDisconnectRewardUseCase(component.rewardRepositoryProvider.get());
                 break;
               case 223:
-                instance = userdomain.ProvideIsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.userRepository());
+                instance = app.usecase.factory.IsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.userRepository());
                 break;
               case 224:
                 instance = new app.remote.source.BrowseRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3573,16 +3557,16 @@ public final class DaggerAppComponent {
                 instance = new app.local.BrowseLocalDataSourceImpl(component.browseDaoProvider.get(), component.remotePageKeyDaoProvider.get());
                 break;
               case 226:
-                instance = localdata.BrowseDBModule_ProvideRemotePageDaoFactory.provideRemotePageDao(component.databaseModule, component.browseDataBaseProvider.get());
+                instance = app.local.RemotePageDaoFactory.provideRemotePageDao(component.databaseModule, component.browseDataBaseProvider.get());
                 break;
               case 227:
-                instance = salesdomain.ProvideGetCashProductsUseCaseFactory.provideGetCashProductsUseCase(component.salesRepositoryProvider.get());
+                instance = app.cash.di3.CashModule_ProvideGetCashProductsUseCaseFactory.provideGetCashProductsUseCase(component.cashRepositoryProvider.get());
                 break;
               case 228:
-                instance = salesdomain.ProvideGetCashBalanceUseCaseFactory.provideGetCashBalanceUseCase(component.salesRepositoryProvider.get());
+                instance = app.cash.di3.CashModule_ProvideGetCashBalanceUseCaseFactory.provideGetCashBalanceUseCase(component.cashRepositoryProvider.get());
                 break;
               case 229:
-                instance = partyusecase.ProvideConnectSyncUseCaseFactory.provideConnectSyncUseCase(component.partySyncRepositoryProvider.get());
+                instance = app.party.di2.ConnectSyncUseCaseFactory.provideConnectSyncUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 230:
                 instance = new party.repository.PartySyncRepositoryImpl(component.partySyncRemoteDataSourceProvider.get(), component.partyWebSocketApiProvider.get());
@@ -3593,9 +3577,8 @@ public final class DaggerAppComponent {
                 instance = new app.chat3.SyncRemoteDataSourceImpl(component.partySyncService.get(), component.stompClientProvider.get(), component.partyApiProvider.get());
                 break;
               case 232:
-                // The host from partyApiProxyHostProvider is used by both the HTTP sync API here
-                // and the socket API in 234, so changing it moves both.
-                instance = syncapi.SyncApiModule_ProvideSyncApiFactory.provideSyncApi(component.gsonProvider.get(), component.authTokenStore.get(), component.partyApiProxyHostProvider.get());
+                // The HTTP sync API here and the socket API in 234 send the same request headers.
+                instance = app.sync.SyncModule_ProvideSyncApiFactory.provideSyncApi(component.gsonProvider.get(), component.appConfigProvider.get(), component.requestInterceptorProvider.get());
                 break;
               case 233:
                 instance = new syncmessage.SyncMessageFactory();
@@ -3603,38 +3586,38 @@ public final class DaggerAppComponent {
               case 234:
                 // The socket API takes the Application rather than a plain Context. The message
                 // adapter it needs comes from 235.
-                instance = syncapi.SyncSocketApiModule_ProvideSyncSocketApiFactory.provideSyncSocketApi(component.messageAdapterProvider.get(),
+                instance = app.sync.SyncModule_ProvideSyncSocketApiFactory.provideSyncSocketApi(component.messageAdapterProvider.get(),
                     ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule),
-                    component.partyApiProxyHostProvider.get());
+                    component.requestInterceptorProvider.get());
                 break;
               case 235:
-                instance = syncapi.SyncSocketApiModule_ProvideMessageAdapterFactory.provideMessageAdapter();
+                instance = app.sync.SyncModule_ProvideMessageAdapterFactory.provideMessageAdapter();
                 break;
               case 236:
-                instance = syncmapper.ProvideSyncDataMapperFactory.provideSyncDataMapper();
+                instance = app.party.di3.SyncDataMapper_Factory.provideSyncDataMapper();
                 break;
               case 237:
-                instance = partyusecase.ProvideObserveSyncDataUseCaseFactory.provideObserveSyncDataUseCase(component.partySyncRepositoryProvider.get());
+                instance = app.party.di2.ObserveSyncDataUseCaseFactory.provideObserveSyncDataUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 238:
-                instance = partyusecase.ProvideDisconnectSyncUseCaseFactory.provideDisconnectSyncUseCase(component.partySyncRepositoryProvider.get());
+                instance = app.party.di2.DisconnectSyncUseCaseFactory.provideDisconnectSyncUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 239:
-                instance = partyusecase.ProvideRequestSyncDataUseCaseFactory.provideRequestSyncDataUseCase(component.partySyncRepositoryProvider.get());
+                instance = app.party.di2.RequestSyncDataUseCaseFactory.provideRequestSyncDataUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 240:
                 // GetPartyStatusUseCase is created fresh here and is not taken from any provider.
-                instance = partyusecase.ProvideChangePartyContentUseCaseFactory.provideChangePartyContentUseCase(component.partySyncRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get(),
+                instance = app.party.di2.ChangePartyContentUseCaseFactory.provideChangePartyContentUseCase(component.partySyncRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get(),
                     new partydomain.GetPartyStatusUseCase(component.partyRepositoryProvider.get()));
                 break;
               case 241:
-                instance = partyusecase.ProvideUpdatePlayStatusUseCaseFactory.provideUpdatePlayStatusUseCase(component.partySyncRepositoryProvider.get());
+                instance = app.party.di2.UpdatePlayStatusUseCaseFactory.provideUpdatePlayStatusUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 242:
-                instance = partyusecase.ProvideUpdateSeekingUseCaseFactory.provideUpdateSeekingUseCase(component.partySyncRepositoryProvider.get());
+                instance = app.party.di2.UpdateSeekingUseCaseFactory.provideUpdateSeekingUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 243:
-                instance = partyusecase.ProvideGetChatResultDataUseCaseFactory.provideGetChatResultDataUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.GetChatResultDataUseCaseFactory.provideGetChatResultDataUseCase(component.chatApiProvider.get());
                 break;
               case 244:
                 instance = new party.repository.ChatRepositoryImpl(component.chatRemoteDataSourceProvider.get());
@@ -3643,40 +3626,40 @@ public final class DaggerAppComponent {
                 instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyApiProvider.get());
                 break;
               case 246:
-                instance = partyusecase.ProvideConnectChatUseCaseFactory.provideConnectChatUseCase(component.chatNavigationEventsProvider.get(), component.chatApiProvider.get());
+                instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.chatNavigationEventsProvider.get(), component.chatApiProvider.get());
                 break;
               case 247:
-                instance = partyusecase.ProvideGetChatUserFactory.provideGetChatUser(component.partyRepositoryProvider.get());
+                instance = app.party.di2.GetChatUserFactory.provideGetChatUser(component.partyRepositoryProvider.get());
                 break;
               case 248:
-                instance = partyusecase.ProvideSendMessageUseCaseFactory.provideSendMessageUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.SendMessageUseCaseFactory.provideSendMessageUseCase(component.chatApiProvider.get());
                 break;
               case 249:
-                instance = partyusecase.ProvideMuteUserFactory.provideMuteUser(component.chatApiProvider.get());
+                instance = app.party.di2.MuteUserFactory.provideMuteUser(component.chatApiProvider.get());
                 break;
               case 250:
-                instance = partyusecase.ProvideUnmuteUserFactory.provideUnmuteUser(component.chatApiProvider.get());
+                instance = app.party.di2.UnmuteUserFactory.provideUnmuteUser(component.chatApiProvider.get());
                 break;
               case 251:
-                instance = partyusecase.ProvideFreezeChatUseCaseFactory.provideFreezeChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.FreezeChatUseCaseFactory.provideFreezeChatUseCase(component.chatApiProvider.get());
                 break;
               case 252:
-                instance = partyusecase.ProvideUnfreezeChatUseCaseFactory.provideUnfreezeChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.UnfreezeChatUseCaseFactory.provideUnfreezeChatUseCase(component.chatApiProvider.get());
                 break;
               case 253:
-                instance = partyusecase.ProvideIsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.IsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatApiProvider.get());
                 break;
               case 254:
-                instance = partyusecase.ProvideLeaveUseCaseFactory.provideLeaveUseCase(component.chatApiProvider.get(), component.groupChatCacheRepositoryProvider.get());
+                instance = app.party.di2.LeaveUseCaseFactory.provideLeaveUseCase(component.chatApiProvider.get(), component.groupChatCacheRepositoryProvider.get());
                 break;
               case 255:
-                instance = partyusecase.ProvideDeletePartyUseCaseFactory.provideDeletePartyUseCase(component.partyRepositoryProvider.get());
+                instance = app.party.di2.DeletePartyUseCaseFactory.provideDeletePartyUseCase(component.partyRepositoryProvider.get());
                 break;
               case 256:
-                instance = partyusecase.ProvideBanUseCaseFactory.provideBanUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.BanUseCaseFactory.provideBanUseCase(component.chatApiProvider.get());
                 break;
               case 257:
-                instance = usecases.ProvideGetContentTitleUseCaseFactory.provideGetContentTitleUseCase(component.titleRepository.get());
+                instance = app.usecase.GetContentTitleUseCaseFactory.provideGetContentTitleUseCase(component.titleRepository.get());
                 break;
               case 258:
                 instance = new app.checkpassword.StatsPasswordTracker(component.eventTrackerProvider.get());
@@ -3685,7 +3668,7 @@ public final class DaggerAppComponent {
                 instance = new passwordcheck.CheckPasswordStatsTracker(component.eventTrackerProvider.get());
                 break;
               case 260:
-                instance = usecases.ProvideSubmitRateUseCaseFactory.provideSubmitRateUseCase(component.ratingsProvider.get());
+                instance = app.usecase.SubmitRateUseCaseFactory.provideSubmitRateUseCase(component.ratingsProvider.get());
                 break;
               case 261:
                 instance = new app.session2.AdultVerificationChecker();
@@ -3694,7 +3677,7 @@ public final class DaggerAppComponent {
                 instance = new downloadui.DownloadErrorHandler();
                 break;
               case 263:
-                instance = adsusecase.ProvideGetEventBannerUseCaseFactory.provideGetEventBannerUseCase(component.adsRepository.get());
+                instance = ads.usecase.di.GetEventBannerUseCaseFactory.provideGetEventBannerUseCase(component.adsRepository.get());
                 break;
               case 264:
                 instance = new pagedomain.PageContentUseCase(new repository.PageRepositoryImpl(component.pageLocalDataSourceProvider.get(), component.pageServiceProvider.get()));
@@ -3703,7 +3686,7 @@ public final class DaggerAppComponent {
                 // The download use cases are each built from separate calls to
                 // downloadRepositoryProvider.get(), and ObserveDownloadStatusUseCase is built
                 // twice, once inside LoadDownloadContentUseCaseImpl and once on its own.
-                instance = library.LibraryModule_ProvideLibraryInteractorFactory.provideLibraryInteractor(new library.LibraryTabLoaderImpl(component.libraryRepository()), new library.GetLibraryListUseCaseImpl(component.libraryRepository()),
+                instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new library.LibraryTabLoaderImpl(component.libraryRepository()), new library.GetLibraryListUseCaseImpl(component.libraryRepository()),
                     new library.LoadDownloadContentUseCaseImpl(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get())),
                     new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveSeasonDownloadsUseCaseImpl(component.downloadRepositoryProvider.get()), new downloadusecase.RemoveDownloadUseCaseImpl(component.downloadRepositoryProvider.get()));
                 break;
@@ -3711,7 +3694,7 @@ public final class DaggerAppComponent {
                 instance = new remotedatasource.LibraryRemoteDataSourceImpl(component.libraryServiceProvider.get(), component.authTokenStore.get());
                 break;
               case 267:
-                instance = remoteservice.LibraryModule_ProvideLibraryServiceFactory.provideLibraryService(component.retrofitProvider.get());
+                instance = app.remote.api.LibraryServiceFactory.provideLibraryService(component.retrofitProvider.get());
                 break;
               case 268:
                 instance = new app.gift2.GiftRepository(component.giftRemoteDataSourceProvider.get());
@@ -3726,18 +3709,18 @@ public final class DaggerAppComponent {
                 instance = new app.remote.source.GridPageRemoteDataSourceImpl(component.gridPageServiceProvider.get());
                 break;
               case 272:
-                instance = remoteservice.GridPageModule_ProvideGirdPageServiceFactory.provideGirdPageService(component.retrofitProvider.get());
+                instance = app.remote.api.GirdPageServiceFactory.provideGirdPageService(component.retrofitProvider.get());
                 break;
               case 273:
                 instance = new app.cell.cache.CellCache2();
                 break;
               case 274:
-                instance = libraryusecase.LibraryModule_ProvideGetSubTabListUseCaseFactory.provideGetSubTabListUseCase(component.libraryRepository());
+                instance = app.library.di.LibraryModule_ProvideGetSubTabListUseCaseFactory.provideGetSubTabListUseCase(component.libraryRepository());
                 break;
               case 275:
                 // Two separate ListRepositoryImpl objects are created, one for loading the page
                 // and one for wish clicks, so they share no state of their own.
-                instance = listdetail.ListModule_ProvideListDetailContractFactory.provideListDetailContract(new listdetail.LoadListDetailPageUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
+                instance = app.list.ListDetailContractFactory.provideListDetailContract(new listdetail.LoadListDetailPageUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
                     new listdetail.ClickWishListUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
                     new listaction.OnClickRatingUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickMehedUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickWishUseCaseImpl(component.ratingsProvider.get()));
                 break;
@@ -3745,10 +3728,10 @@ public final class DaggerAppComponent {
                 instance = new app.remote.source.ListRemoteDataSourceImpl(component.listServiceProvider.get());
                 break;
               case 277:
-                instance = remoteservice.ListModule_ProvideListServiceFactory.provideListService(component.retrofitProvider.get());
+                instance = app.remote.api.ListServiceFactory.provideListService(component.retrofitProvider.get());
                 break;
               case 278:
-                instance = userdomain.ProvideObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.ratingsProvider.get());
+                instance = app.usecase.factory.ObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.ratingsProvider.get());
                 break;
               case 279:
                 instance = new app.repository.SettingRepositoryImpl(component.settingRemoteDataSourceProvider.get(), component.localCacheProvider.get());
@@ -3765,53 +3748,53 @@ public final class DaggerAppComponent {
                 instance = remoteservice.ProvideAdminSettingServiceFactory.provideAdminSettingService$remote_release(component.authTokenStore.get(), component.retrofitProvider.get());
                 break;
               case 283:
-                instance = relationbanner.ProvideGetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.banner(component));
+                instance = app.di.banner.GetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.banner(component));
                 break;
               case 284:
-                instance = adsusecase.ProvideGetWelcomeDisplayAdsUseCaseFactory.provideGetWelcomeDisplayAdsUseCase(component.adsRepository.get());
+                instance = ads.usecase.di.GetWelcomeDisplayAdsUseCaseFactory.provideGetWelcomeDisplayAdsUseCase(component.adsRepository.get());
                 break;
               case 285:
-                instance = adsusecase.ProvideDisableAdForPeriodUseCaseFactory.provideDisableAdForPeriodUseCase(component.adsRepository.get());
+                instance = ads.usecase.di.DisableAdForPeriodUseCaseFactory.provideDisableAdForPeriodUseCase(component.adsRepository.get());
                 break;
               case 286:
-                instance = userdomain.ProvideIsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.userRepository());
+                instance = app.usecase.factory.IsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.userRepository());
                 break;
               case 287:
                 instance = new app.notification.NotificationLocalDataSourceImpl(component.notificationDatabase.get(), component.notificationDaoProvider.get());
                 break;
               case 288:
-                instance = localdata.NotificationRoomDatabaseModule_ProvideNotificationDataBaseFactory.provideNotificationDataBase(component.databaseModule,
+                instance = app.local.NotificationDataBaseFactory.provideNotificationDataBase(component.databaseModule,
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 break;
               case 289:
-                instance = localdata.NotificationRoomDatabaseModule_ProvideNotificationDaoFactory.provideNotificationDao(component.databaseModule, component.notificationDatabase.get());
+                instance = app.local.NotificationDaoFactory.provideNotificationDao(component.databaseModule, component.notificationDatabase.get());
                 break;
               case 290:
                 instance = new app.remote.notification.NotificationRemoteDataSourceImpl(component.notificationServiceProvider.get());
                 break;
               case 291:
-                instance = remoteservice.NotificationModule_ProvideNotificationServiceFactory.provideNotificationService(component.retrofitProvider.get());
+                instance = app.remote.api.NotificationServiceFactory.provideNotificationService(component.retrofitProvider.get());
                 break;
               case 292:
-                instance = partyusecase.ProvideGetShareAssetPartyDataUseCaseFactory.provideGetShareAssetPartyDataUseCase(component.partyRepositoryProvider.get());
+                instance = app.party.di2.GetShareAssetPartyDataUseCaseFactory.provideGetShareAssetPartyDataUseCase(component.partyRepositoryProvider.get());
                 break;
               case 293:
-                instance = partyusecase.ProvideGetPartyListStreamUseCaseFactory.provideGetPartyListStreamUseCase(component.partyRepositoryProvider.get());
+                instance = app.party.di2.GetPartyListStreamUseCaseFactory.provideGetPartyListStreamUseCase(component.partyRepositoryProvider.get());
                 break;
               case 294:
-                instance = partyusecase.ProvideMakePartyUseCaseFactory.provideMakePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                instance = app.party.di2.MakePartyUseCaseFactory.provideMakePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
                 break;
               case 295:
-                instance = partyusecase.ProvideReservePartyUseCaseFactory.provideReservePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                instance = app.party.di2.ReservePartyUseCaseFactory.provideReservePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
                 break;
               case 296:
-                instance = partyusecase.ProvideGetPartyRecommendedTitleUseCaseFactory.provideGetPartyRecommendedTitleUseCase(component.partyRepositoryProvider.get());
+                instance = app.party.di2.GetPartyRecommendedTitleUseCaseFactory.provideGetPartyRecommendedTitleUseCase(component.partyRepositoryProvider.get());
                 break;
               case 297:
-                instance = partyusecase.ProvideGetPartyPageDataUseCaseFactory.provideGetPartyPageDataUseCase(component.partyRepositoryProvider.get());
+                instance = app.party.di2.GetPartyPageDataUseCaseFactory.provideGetPartyPageDataUseCase(component.partyRepositoryProvider.get());
                 break;
               case 298:
-                instance = partyusecase.ProvideUpdatePlayControlUseCaseFactory.provideUpdatePlayControlUseCase(component.partySyncRepositoryProvider.get());
+                instance = app.party.di2.UpdatePlayControlUseCaseFactory.provideUpdatePlayControlUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 299:
                 instance = new remotedatasource.NewsRemoteDataSourceImpl(component.dmcApiProvider.get());
@@ -3838,22 +3821,22 @@ public final class DaggerAppComponent {
               instance = new downloadsettings.DownloadSettingsDataSourceImpl(component.sharedPreferencesProvider.get(), component.downloadSharedPreferencesProvider.get());
               break;
             case 103:
-              instance = preferences.ProvideDownloadPreferencesFactory.provideDownloadPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              instance = app.prefs.PreferencesModule_ProvideDownloadPreferencesFactory.provideDownloadPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 104:
               instance = new app.download5.DownloadRemoteDataSourceImpl(component.downloadServiceProvider.get());
               break;
             case 105:
-              instance = remoteservice.ProvideDownloadServiceFactory.provideDownloadService(component.retrofitProvider.get());
+              instance = app.remote.api.DownloadServiceFactory.provideDownloadService(component.retrofitProvider.get());
               break;
             case 106:
-              instance = downloadmodule.ProvideDownloadLocalDataSourceFactory.provideDownloadLocalDataSource(component.downloadInfoDaoProvider.get());
+              instance = download.module.DownloadLocalDataSourceFactory.provideDownloadLocalDataSource(component.downloadInfoDaoProvider.get());
               break;
             case 107:
-              instance = downloadmodule.ProvideDownloadInfoDaoFactory.provideDownloadInfoDao(component.downloadInfoDatabase.get());
+              instance = download.module.DownloadInfoDaoFactory.provideDownloadInfoDao(component.downloadInfoDatabase.get());
               break;
             case 108:
-              instance = downloadmodule.ProvidesDownloadInfoDatabaseFactory.providesDownloadInfoDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              instance = download.module.DownloadInfoDatabaseFactory.providesDownloadInfoDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 109:
               instance = new downloadenvimpl.DownloadEnvironmentImpl();
@@ -3867,14 +3850,14 @@ public final class DaggerAppComponent {
             case 111:
               // The download manager, download cache (113) and player data source factory all take
               // downloadDatabaseProvider or cache, so they must agree on the same media database.
-              instance = mediamodule.ProvidesDownloadMangerFactory.providesDownloadManger(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+              instance = app.di2.DownloadModule_ProvidesDownloadMangerFactory.providesDownloadManger(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                   component.downloadDatabaseProvider.get(), component.cache.get(), component.dataSourceFactoryProvider.get());
               break;
             case 112:
-              instance = mediamodule.ProvidesDatabaseProviderFactory.providesDatabaseProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              instance = app.di2.DownloadModule_ProvidesDatabaseProviderFactory.providesDatabaseProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 113:
-              instance = mediamodule.ProvidesDownloadCacheFactory.providesDownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+              instance = app.di2.DownloadModule_ProvidesDownloadCacheFactory.providesDownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                   component.downloadDatabaseProvider.get());
               break;
             case 114:
@@ -3889,7 +3872,7 @@ public final class DaggerAppComponent {
               instance = new downloadenvimpl.DownloadUserChecker(component.userRepository());
               break;
             case 117:
-              instance = mediamodule.ProvidePlayerPrefUtilFactory.providePlayerPrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              instance = app.di2.PlayerPrefModule_ProvidePlayerPrefUtilFactory.providePlayerPrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 118:
               instance = new playbackhelper.DrmLicenseHelper(component.drmSessionFactoryProvider.get(), component.authTokenStore.get(), component.drmLicenseStoreProvider.get());
@@ -3907,7 +3890,7 @@ public final class DaggerAppComponent {
               instance = new playerror.PlayErrorHandler(component.webtoonErrorConverterProvider.get());
               break;
             case 123:
-              instance = remoteservice.ProvidePlayServiceFactory.providePlayService(component.retrofitProvider.get());
+              instance = app.remote.api.PlayServiceFactory.providePlayService(component.retrofitProvider.get());
               break;
             case 124:
               instance = new playmapper.PlayDataMapperImpl();
@@ -3928,19 +3911,19 @@ public final class DaggerAppComponent {
               instance = new AssistedFactory128(this);
               break;
             case 129:
-              instance = billingcore.ProvideBillingResultUseCaseFactory.provideBillingResultUseCase(new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
+              instance = app.billing.BillingResultUseCaseFactory.provideBillingResultUseCase(new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
                   component.purchaseLoggerProvider.get());
               break;
             case 130:
-              instance = salesdomain.ProvideRefreshCashUseCaseFactory.provideRefreshCashUseCase(component.salesRepositoryProvider.get());
+              instance = app.cash.di3.CashModule_ProvideRefreshCashUseCaseFactory.provideRefreshCashUseCase(component.cashRepositoryProvider.get());
               break;
             case 131:
-              instance = salesdomain.ProvideChargeCashUseCaseFactory.provideChargeCashUseCase(component.salesRepositoryProvider.get());
+              instance = app.cash.di3.CashModule_ProvideChargeCashUseCaseFactory.provideChargeCashUseCase(component.cashRepositoryProvider.get());
               break;
             case 132:
               // Consuming a purchase runs on the IO dispatcher taken from its module, not on a
               // caller-supplied dispatcher.
-              instance = billingcore.ProvideConsumePurchaseUseCaseFactory.provideConsumePurchaseUseCase(component.billingClient.get(), dispatchers.IoDispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher());
+              instance = app.billing.ConsumePurchaseUseCaseFactory.provideConsumePurchaseUseCase(component.billingClient.get(), core.coroutines.di.IoDispatcherFactory.providesIoDispatcher());
               break;
             case 133:
               instance = new AssistedFactory133(this);
@@ -3951,7 +3934,7 @@ public final class DaggerAppComponent {
             case 135:
               // Restore uses applicationScopeProvider, so its work is tied to the application
               // scope rather than to a screen. 183 does the same for billing launches.
-              instance = billingcore.ProvidePurchaseRestoreUseCaseFactory.providePurchaseRestoreUseCase(component.billingClient.get(), component.billingApiProvider.get(), component.purchaseVerifierProvider.get(),
+              instance = app.billing.PurchaseRestoreUseCaseFactory.providePurchaseRestoreUseCase(component.billingClient.get(), component.billingApiProvider.get(), component.purchaseVerifierProvider.get(),
                   new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
               break;
             case 136:
@@ -3977,10 +3960,10 @@ public final class DaggerAppComponent {
               instance = new affiliation.AffiliationRemoteDataSourceImpl(component.affiliationServiceProvider.get());
               break;
             case 143:
-              instance = affiliation.ProvideAffiliationServiceFactory.provideAffiliationService(component.retrofitProvider.get());
+              instance = app.affiliation.AffiliationServiceFactory.provideAffiliationService(component.retrofitProvider.get());
               break;
             case 144:
-              instance = userdomain.ProvideIsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.userRepository());
+              instance = app.usecase.factory.IsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.userRepository());
               break;
             case 145:
               instance = new resources.ContextResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -3995,13 +3978,13 @@ public final class DaggerAppComponent {
               instance = new app.remote.source.SearchRemoteDataSourceImpl(component.searchApi.get());
               break;
             case 149:
-              instance = remoteservice.ProvideSearchServiceFactory.provideSearchService(component.retrofitProvider.get());
+              instance = app.remote.api.SearchServiceFactory.provideSearchService(component.retrofitProvider.get());
               break;
             case 150:
-              instance = searchmapper.ProvideSearchDataMapperFactory.provideSearchDataMapper();
+              instance = app.mapper2.SearchDataMapperFactory.provideSearchDataMapper();
               break;
             case 151:
-              instance = adsusecase.ProvideDeleteAllAdsUseCaseFactory.provideDeleteAllAdsUseCase(component.adsRepository.get());
+              instance = ads.usecase.di.DeleteAllAdsUseCaseFactory.provideDeleteAllAdsUseCase(component.adsRepository.get());
               break;
             case 152:
               instance = new app.ads.data.AdsRepositoryImpl(component.adsRemoteDataSourceProvider.get(), component.adsLocalDataSourceProvider.get());
@@ -4010,16 +3993,16 @@ public final class DaggerAppComponent {
               instance = new app.remote.ads.AdsRemoteDataSourceImpl(component.adsServiceProvider.get());
               break;
             case 154:
-              instance = remoteservice.ProvideAdsServiceFactory.provideAdsService(component.retrofitProvider.get());
+              instance = app.remote.api.AdsServiceFactory.provideAdsService(component.retrofitProvider.get());
               break;
             case 155:
               instance = new ads.AdsLocalDataSourceImpl(component.adsDaoApi.get());
               break;
             case 156:
-              instance = localdata.ProvideAdsDaoFactory.provideAdsDao(component.databaseModule, component.adsDataBase.get());
+              instance = app.local.AdsDaoFactory.provideAdsDao(component.databaseModule, component.adsDataBase.get());
               break;
             case 157:
-              instance = localdata.ProvideAdsDataBaseFactory.provideAdsDataBase(component.databaseModule,
+              instance = app.local.AdsDataBaseFactory.provideAdsDataBase(component.databaseModule,
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 158:
@@ -4029,10 +4012,10 @@ public final class DaggerAppComponent {
               instance = new app.logger3.LoggerLocalDataSourceImpl(component.sharedPreferencesProvider.get(), component.loggerDaoProvider.get());
               break;
             case 160:
-              instance = logstore.ProvideLoggerDaoFactory.provideLoggerDao(component.logger, component.loggerDatabase.get());
+              instance = app.logger3.LoggerDaoFactory.provideLoggerDao(component.logger, component.loggerDatabase.get());
               break;
             case 161:
-              instance = logstore.ProvideLoggerDatabaseFactory.provideLoggerDatabase(component.logger,
+              instance = app.logger3.LoggerDatabaseFactory.provideLoggerDatabase(component.logger,
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 162:
@@ -4042,7 +4025,7 @@ public final class DaggerAppComponent {
               instance = new errorui.ErrorMessageHandler(component.errorMessageProvider.get());
               break;
             case 164:
-              instance = new share.ShareHelper();
+              instance = new share2.ShareHelper();
               break;
             case 165:
               instance = new edu.EduGuideHelper(new edurepo.EduRepositoryImpl(component.eduLocalDataSourceProvider.get()), new EduTimeProvider());
@@ -4051,7 +4034,7 @@ public final class DaggerAppComponent {
               instance = new localdata.EduLocalDataSourceImpl(component.eduPreferencesProvider.get());
               break;
             case 167:
-              instance = preferences.ProvideEduPreferencesFactory.provideEduPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+              instance = app.prefs.PreferencesModule_ProvideEduPreferencesFactory.provideEduPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 168:
               instance = new tooltip.TooltipHelper();
@@ -4077,10 +4060,10 @@ public final class DaggerAppComponent {
                   component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.partyUseCase(component), component.partyPlaybackSyncProvider.get());
               break;
             case 174:
-              instance = region.ProvidesRegionHelperFactory.providesRegionHelper();
+              instance = app.di9.RegionHelperFactory.providesRegionHelper();
               break;
             case 175:
-              instance = partyusecase.ProvideGetPartyDataUseCaseFactory.provideGetPartyDataUseCase(component.partyRepositoryProvider.get());
+              instance = app.party.di2.GetPartyDataUseCaseFactory.provideGetPartyDataUseCase(component.partyRepositoryProvider.get());
               break;
             case 176:
               instance = new partynotify.PartyNotificationHelper();
@@ -4089,7 +4072,7 @@ public final class DaggerAppComponent {
               instance = new DeviceLimitExceededHandlerImpl();
               break;
             case 178:
-              instance = invoiceusecase.ProvideRestoreFailedPurchaseUseCaseFactory.provideRestoreFailedPurchaseUseCase(component.invoiceRepositoryProvider.get());
+              instance = app.billing.di.RestoreFailedPurchaseUseCaseFactory.provideRestoreFailedPurchaseUseCase(component.invoiceRepositoryProvider.get());
               break;
             case 179:
               instance = new playercontrol.PlayerControlHelper();
@@ -4106,12 +4089,12 @@ public final class DaggerAppComponent {
               instance = mediamodule.ProvidesReadOnlyCachedDataSourceFactoryFactory.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
               break;
             case 183:
-              instance = billingcore.ProvideBillingLauncherFactory.provideBillingLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+              instance = app.billing.BillingLauncherFactory.provideBillingLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                   component.billingClient.get(), component.billingApiProvider.get(), component.purchasesUpdateManagerProvider.get(), component.purchaseVerifierProvider.get(), component.purchaseEventHandlerProvider.get(), component.applicationScopeProvider.get(),
                   new billingcore.BillingStatsLogger(component.eventTrackerProvider.get()));
               break;
             case 184:
-              instance = salesdomain.ProvideGetInvoiceUseCaseFactory.provideGetInvoiceUseCase(component.salesRepositoryProvider.get());
+              instance = app.cash.di3.CashModule_ProvideGetInvoiceUseCaseFactory.provideGetInvoiceUseCase(component.cashRepositoryProvider.get());
               break;
             case 185:
               instance = new screenlog.ScreenEventLogger(component.eventTrackerProvider.get(), component.screenTrackerProvider.get());
@@ -4138,13 +4121,13 @@ public final class DaggerAppComponent {
               instance = new playerstats.PlayerStatsLogger(component.eventTrackerProvider.get());
               break;
             case 193:
-              instance = ping.ProvideGetDownloadPingPayloadUseCaseFactory.provideGetDownloadPingPayloadUseCase(component.downloadRepositoryProvider.get());
+              instance = app.ping.DownloadPingPayloadFactory.provideGetDownloadPingPayloadUseCase(component.downloadRepositoryProvider.get());
               break;
             case 194:
-              instance = ping.ProvideSendPingUseCaseFactory.provideSendPingUseCase(component.playRepositoryProvider.get(), component.pingRepositoryProvider.get());
+              instance = app.ping.SendPingUseCaseFactory.provideSendPingUseCase(component.playRepositoryProvider.get(), component.pingRepositoryProvider.get());
               break;
             case 195:
-              instance = userdomain.ProvideRefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.ratingsProvider.get());
+              instance = app.usecase.factory.RefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.ratingsProvider.get());
               break;
             case 196:
               instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentLocalDataSourceProvider.get(), component.localCacheProvider.get());
@@ -4153,10 +4136,10 @@ public final class DaggerAppComponent {
               instance = new app.remote.source.UserActionRemoteDataSourceImpl(component.userActionServiceProvider.get(), component.userActionContentServiceProvider.get());
               break;
             case 198:
-              instance = remoteservice.ProvideUserActionServiceFactory.provideUserActionService(component.retrofitProvider.get());
+              instance = app.remote.api.UserActionServiceFactory.provideUserActionService(component.retrofitProvider.get());
               break;
             case 199:
-              instance = remoteservice.ProvideUserActionContentServiceFactory.provideUserActionContentService(component.retrofitProvider.get());
+              instance = app.remote.api.UserActionContentServiceFactory.provideUserActionContentService(component.retrofitProvider.get());
               break;
             default:
               throw new AssertionError(providerId);
@@ -4168,12 +4151,170 @@ public final class DaggerAppComponent {
       }
 
       /**
-       * Builds the bindings with ids 0 to 99. Their cases were not carried over when the versions
-       * of this component were joined; until they are written, asking for one of these ids fails
-       * here like any other unknown id.
+       * Builds the bindings with ids 0 to 99. An id without a case fails here like any other
+       * unknown id.
        */
       private T create2() {
+        AppComponentImpl component = componentSelf;
         switch (id) {
+          case 0:
+            return (T) app.billing.SubscriptionLauncherFactory.provideSubscriptionLauncher(component.billingProvider.get(), component.connectionControllerProvider.get(), component.purchasesUpdateManagerProvider.get(), component.applicationScopeProvider.get());
+          case 1:
+            return (T) app.billing.BillingClientFactory.provideBillingClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.purchasesUpdateManagerProvider.get());
+          case 2:
+            return (T) app.billing.PurchaseHandlerFactory.provider(component.applicationScopeProvider.get());
+          case 3:
+            return (T) core.coroutines.di.CoroutineScopeFactory.providesCoroutineScope(core.coroutines.di.DefaultDispatcherFactory.providesDefaultDispatcher());
+          case 4:
+            return (T) app.billing.BillingClientConnectorFactory.providerBillingClientConnector(component.billingProvider.get());
+          case 7:
+            return (T) new app.device.ServerDomainConfig(component.devSettingsProvider.get());
+          case 8:
+            return (T) new app.devsettings.data.DevSettingsRepositoryImpl(new app.devsettings.local.DevServerPreferences(component.devSettingsPreferencesProvider.get()));
+          case 9:
+            return (T) app.prefs.PreferencesModule_ProvidePreferencePreferencesFactory.providePreferencePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          case 10:
+            return (T) session.CookieModule_ProvideCookieManagerFactory.provideCookieManager();
+          case 11:
+            return (T) new app.user.data.UserLocalDataSourceImpl(component.userSessionPreferencesProvider.get());
+          case 12:
+            return (T) app.prefs.PreferencesModule_ProvideSessionPreferencesFactory.provideSessionPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          case 13:
+            return (T) new app.login2.UserUpdatedHandler(component.userSessionProvider.get(), component.stringBooleanCallbackProvider.get());
+          case 15:
+            return (T) new app.callback3.AutoCompleteEmailUpdater(new app.repository.LoginAutoCompleteEmailRepositoryImpl(component.emailStoreProvider.get(), component.emailLoaderProvider.get()));
+          case 16:
+            return (T) new app.local.AccountEmailLocalDataSource(component.emailPreferencesProvider.get());
+          case 17:
+            return (T) app.prefs.PreferencesModule_ProvideKeepEmailPreferencesFactory.provideKeepEmailPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          case 18:
+            return (T) new app.remote.source.AccountEmailRemoteDataSourceImpl(component.contentApiProvider.get());
+          case 19:
+            return (T) app.remote.api.AppServiceFactory.provideAppService(component.retrofitProvider.get());
+          case 20:
+            return (T) app.remote.api.RetrofitFactory2.provideRetrofit(component.appConfigProvider.get(), component.gsonProvider.get(), component.httpClientProvider.get(), new network.ResultCallAdapter.Factory(component.networkExceptionFactoryProvider.get()));
+          case 21:
+            return (T) app.remote.api.GsonFactory.provideGson(component.dateAdapterProvider.get(), component.userResponseAdapterProvider.get(), component.jumboTronItemAdapterProvider.get(), component.calendarAdapterProvider.get(), component.relationResponseAdapterProvider.get(), component.cellAdapterProvider.get(), component.tvCellAdapterProvider.get());
+          case 22:
+            return (T) com.lorsatra.wplay.model.serializer.SerializerModule_ProvideDateDeserializerFactory.provideDateDeserializer();
+          case 23:
+            return (T) com.lorsatra.wplay.model.serializer.SerializerModule_ProvideUserDeserializerFactory.provideUserDeserializer();
+          case 24:
+            return (T) com.lorsatra.wplay.model.serializer.SerializerModule_ProvideJumboTronItemDeserializerFactory.provideJumboTronItemDeserializer();
+          case 25:
+            return (T) com.lorsatra.wplay.model.serializer.SerializerModule_ProvideCalendarDeserializerFactory.provideCalendarDeserializer();
+          case 26:
+            return (T) app.remote.deserializer.DateDeserializerProvider.provideDateDeserializer(component.deserializerModule);
+          case 27:
+            return (T) app.remote.deserializer.CellDeserializerProvider.provideCellDeserializer(component.deserializerModule);
+          case 28:
+            return (T) app.remote.deserializer.TvCellDeserializerProvider.provideTvCellDeserializer(component.deserializerModule);
+          case 29:
+            return (T) app.di5.DefaultClientFactory.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.httpLoggerProvider.get(), component.requestInterceptorProvider.get(), component.appConfigProvider.get(), component.responseInterceptorProvider.get());
+          case 30:
+            return (T) app.di5.HttpLoggingInterceptorFactory.provideHttpLoggingInterceptor(component.appConfigProvider.get());
+          case 31:
+          case 59:
+            return (T) new network.HeaderInterceptor(new com.lorsatra.wplay.helpers.SessionHeaderProvider(component.sessionManagerProvider.get()));
+          case 32:
+            // The client's cookie jar: the session manager loads the stored cookies and installs
+            // its cookie manager before handing out the jar.
+            return (T) component.sessionManagerProvider.get().setupCookie();
+          case 33:
+            return (T) new app.error.mapper.NetworkExceptionFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          case 34:
+            return (T) app.remote.api.UserServiceFactory.provideUserService(component.retrofitProvider.get());
+          case 35:
+            return (T) app.billing.di.RegisterPurchaseUseCaseFactory.provideRegisterPurchaseUseCase(component.purchaseServiceProvider.get());
+          case 36:
+            return (T) new billing.purchase.PurchaseRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), component.billingApiDataSourceProvider.get(), component.billingDataSourceProvider.get(), component.purchaseFailureStoreProvider.get(), component.userRepositoryProvider.get(), new app.user.data.UserSessionImpl(component.sessionManagerProvider.get()), component.analyticsTrackerProvider.get(), component.analyticsLoggerProvider.get());
+          case 37:
+            return (T) new billing4.BillingApiDataSourceImpl(component.networkExceptionFactoryProvider.get());
+          case 38:
+            return (T) new billing.BillingClientDataSourceImpl(component.billingProvider.get(), component.connectionControllerProvider.get());
+          case 39:
+            return (T) new app.billing4.FailedPurchaseStore(component.purchaseFailureLocalSourceProvider.get(), new app.user.data.UserSessionImpl(component.sessionManagerProvider.get()));
+          case 40:
+            return (T) app.prefs.PreferencesModule_ProvideBillingPreferencesFactory.provideBillingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          case 41:
+            return (T) new app.tracking.StatsControllerImpl();
+          case 42:
+            return (T) new app.analytics2.SingularEventSenderImpl();
+          case 44:
+            return (T) app.party.di2.GetPlayTargetDataUseCaseFactory.provideGetPlayTargetDataUseCase(component.partyRepositoryProvider.get(), new app.theater.usecase.IsTheaterContentUseCase(component.theaterContentRepositoryProvider.get()));
+          case 45:
+            return (T) new party.repository.PartyRepositoryImpl(new party.repository.PartyPageRepository(component.partyRemoteDataSourceProvider.get(), component.partyLocalDataSourceProvider.get()), component.partyRemoteDataSourceProvider.get(), component.partyLocalDataSourceProvider.get(), component.partyResponseMapperProvider.get(), component.partyDataMapperProvider.get(), component.userSessionProvider.get());
+          case 46:
+            return (T) new app.chat3.PartyRemoteDataSourceImpl(component.partyServiceProvider.get(), component.partyApiProvider.get());
+          case 47:
+            return (T) new party2.PartyRepositoryImpl(component.networkExceptionFactoryProvider.get());
+          case 48:
+            return (T) app.remote.api.NewPartyServiceFactory.provideNewPartyService(component.retrofitProvider.get());
+          case 49:
+            return (T) new app.party.di.PartyLocalDataSourceImpl(component.partyCellDaoProvider.get(), component.partyPageDaoProvider.get());
+          case 50:
+            return (T) app.party.di.PartyModule_ProvidePartyDaoFactory.providePartyDao(component.partyModule, component.partyDatabaseProvider.get());
+          case 51:
+            return (T) app.local.PartyDataBaseFactory.providePartyDataBase(component.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          case 52:
+            return (T) app.party.di.PartyModule_ProvidePartyPageDaoFactory.providePartyPageDao(component.partyModule, component.partyDatabaseProvider.get());
+          case 53:
+            return (T) app.party.di3.PartyCodeSetMapper_Factory.providePartyCodeSetMapper();
+          case 54:
+            return (T) app.party.di3.PartyDataMapper_Factory.providePartyDataMapper(new party.chat.CheckPartyableUseCase(new playable.PlayableErrorMapper(), new billing.usecase.GetBuyNowContentUseCase(new content.usecase.ContentEpisodesByCodesUseCase(component.contentRepositoryProvider.get()), new app.usecase2.GetContentDetailUseCase(component.contentRepositoryProvider.get()), component.getSalesDetailUseCaseProvider.get())), new app.theater.usecase.IsTheaterContentUseCase(component.theaterContentRepositoryProvider.get()), new app.usecase2.GetContentTypeUseCase(new app.usecase2.GetContentDigestUseCase(component.contentRepositoryProvider.get())));
+          case 56:
+            return (T) app.remote.api.ContentDetailServiceFactory.provideContentDetailService(component.contentDetailRetrofitProvider.get());
+          case 57:
+            return (T) app.remote.api.PlaySpecRetrofitFactory.providePlaySpecRetrofit(component.appConfigProvider.get(), component.gsonProvider.get(), component.contentDetailHttpClientProvider.get(), new network.ResultCallAdapter.Factory(component.networkExceptionFactoryProvider.get()));
+          case 58:
+            return (T) app.di5.PlaySpecClientFactory.providePlaySpecClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.httpLoggerProvider.get(), component.contentDetailRequestInterceptorProvider.get(), component.appConfigProvider.get(), component.responseInterceptorProvider.get());
+          case 60:
+            return (T) new app.content.local.ContentLocalDataSource(component.contentDetailDaoProvider.get());
+          case 61:
+            return (T) app.local.ContentDetailDaoFactory.provideContentDetailDao(component.databaseModule, component.contentDetailDataBaseProvider.get());
+          case 62:
+            return (T) app.local.ContentDetailDataBaseFactory.provideContentDetailDataBase(component.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+          case 63:
+            return (T) app.cash.di3.CashModule_ProvideGetSalesDetailUseCaseFactory.provideGetSalesDetailUseCase(component.cashRepositoryProvider.get());
+          case 64:
+            return (T) new app.cash2.CashRepositoryImpl(component.cashBillingApiProvider.get(), component.cashStoreProvider.get(), component.userAccountServiceProvider.get(), core.coroutines.di.IoDispatcherFactory.providesIoDispatcher());
+          case 65:
+            return (T) new billing2.CashRemoteDataSourceImpl(component.abacusApiProvider.get());
+          case 66:
+            return (T) app.cash.di.CashServiceFactory.provideCashService(component.retrofitProvider.get());
+          case 67:
+            return (T) new app.billing4.CashLocalDataSource(app.prefs.PreferencesModule_ProvideCashPreferencesFactory.provideCashPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
+          case 68:
+            return (T) new app.groupmember.repository.GroupMemberRepositoryImpl(component.userRepositoryProvider.get(), new app.user.data.UserSessionImpl(component.sessionManagerProvider.get()), component.userSessionProvider.get());
+          case 69:
+            return (T) new app.groupmember.GroupMemberRemoteDataSourceImpl(component.membershipApiProvider.get(), component.imageUploadApiProvider.get());
+          case 70:
+            return (T) app.remote.api.GroupMemberServiceFactory.provideGroupMemberService(component.retrofitProvider.get());
+          case 71:
+            return (T) app.remote.api.ImageServiceFactory.provideImageService(component.retrofitProvider.get());
+          case 72:
+            return (T) new theater.TvTheaterRepositoryImpl(component.theaterGridApiProvider.get());
+          case 73:
+            return (T) new api.theater.TheaterRemoteDataSourceImpl2(component.theaterServiceProvider.get(), component.appConfigProvider.get());
+          case 74:
+            return (T) app.remote.api.TheatersApiFactory.provideTheatersApi(component.retrofitProvider.get());
+          case 75:
+            return (T) new app.session.DestroySessionUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sessionManagerProvider.get(), component.userRepository());
+          case 76:
+            return (T) new app.callback4.UserCodeUseCase(component.userRepository());
+          case 77:
+            return (T) session.SessionManagerModule_ProvideSessionManagerFactory.provideSessionManager(session.CookieModule_ProvideCookieGsonFactory.provideCookieGson(), component.appConfigProvider.get(), component.cookieManagerProvider.get(), new cookie.CookieLocalDataSourceImpl(component.userSessionPreferencesProvider.get()));
+          case 79:
+            return (T) new app.resources5.NavigationUriResolver();
+          case 80:
+            return (T) new app.actions.PlayerSettingsDelegate(new app.player.settings.PlayerSettingLocalDataSourceImpl(app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)), app.prefs.PreferencesModule_ProvideDownloadPreferencesFactory.provideDownloadPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))));
+          case 81:
+            return (T) new app.logger2.LoggerRepositoryImpl(component.loggerLocalDataSourceProvider.get());
+          case 82:
+            return (T) new app.device2.DeviceRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new app.device3.DeviceInfo(), app.prefs.PreferencesModule_ProvideDraverixPreferencesFactory.provideDraverixPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
+          // 5 (PreferenceRepository), 6 (AccountRepository), 14 (LocalPreferences), 43
+          // (VerifyPurchaseUseCase), 55 (ContentRepository) and 78 (LinkResolver): no provider for
+          // these types is in the tree yet.
           default:
             throw new AssertionError(id);
         }
@@ -4287,7 +4428,7 @@ public final class DaggerAppComponent {
      * Kept so that binding code reading it through getLifecycleOwner2 sees the same owner that was
      * passed to the constructor.
      */
-    public final androidx.lifecycle.V_2 lifecycleOwner;
+    public final SavedStateHandle lifecycleOwner;
 
     public final PersonPageModule activityModule;
 
@@ -4609,7 +4750,7 @@ public final class DaggerAppComponent {
     public ViewModelComponentImpl(AppComponentImpl singletonComponent,
         ActivityRetainedComponentImpl activityRetainedComponent, PersonPageModule activityModule,
         ViewModelPagingUseCaseModule activityLifecycleOwner,
-        androidx.lifecycle.V_2 lifecycleOwner) {
+        SavedStateHandle lifecycleOwner) {
       this.singletonComponent = singletonComponent;
       this.lifecycleOwner = lifecycleOwner;
       this.activityModule = activityModule;
@@ -4835,7 +4976,7 @@ public final class DaggerAppComponent {
      * Returns the owner given to the constructor. That may be null only if the constructor
      * received null.
      */
-    public static androidx.lifecycle.V_2 getLifecycleOwner2(ViewModelComponentImpl impl) {
+    public static SavedStateHandle getLifecycleOwner2(ViewModelComponentImpl impl) {
       return impl.lifecycleOwner;
     }
 
@@ -4887,7 +5028,7 @@ public final class DaggerAppComponent {
      * Per-view-model state handle. It belongs to this component instance, so each view model scope
      * gets its own.
      */
-    public final androidx.lifecycle.V_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     /**
      * Module instance kept so bindings in this scope can call its provider methods.
@@ -5688,14 +5829,14 @@ public final class DaggerAppComponent {
          * change which object a field yields.
          */
         public final ViewModelCImpl.SwitchingProvider firstSwitchingProvider;
-        public final Sv.a_2<adult.plus.events.AdultPlusEvents> adultPlusEventsProvider;
-        public final Sv.a_2<party.PartyManager> partyManagerProvider;
+        public final Provider<adult.plus.events.AdultPlusEvents> adultPlusEventsProvider;
+        public final Provider<party.PartyManager> partyManagerProvider;
         public final ViewModelCImpl.SwitchingProvider secondSwitchingProvider;
         public final ViewModelCImpl.SwitchingProvider thirdSwitchingProvider;
-        public final Sv.a_2<screen.ScreenStateHolder> screenStateHolderProvider;
-        public final Sv.a_2<partylog.PartyEventTracker> partyEventTrackerProvider;
-        public final Sv.a_2<PartyActionController> partyActionControllerProvider;
-        public final Sv.a_2<PartyPasscodeProvider> partyPasscodeProviderProvider;
+        public final Provider<screen.ScreenStateHolder> screenStateHolderProvider;
+        public final Provider<partylog.PartyEventTracker> partyEventTrackerProvider;
+        public final Provider<PartyActionController> partyActionControllerProvider;
+        public final Provider<PartyPasscodeProvider> partyPasscodeProviderProvider;
         public final ViewModelCImpl.SwitchingProvider fourthSwitchingProvider;
         public final ViewModelCImpl.SwitchingProvider fifthSwitchingProvider;
         public final ViewModelCImpl.SwitchingProvider sixthSwitchingProvider;
@@ -5715,7 +5856,7 @@ public final class DaggerAppComponent {
          * Read by ids 105 and 144, so both receive whatever this provider hands out rather than
          * separately constructed paging use cases.
          */
-        public final Sv.a_2<app.usecase2.GetVideoRatingPagingUseCase> getVideoRatingPagingUseCaseProvider;
+        public final Provider<app.usecase2.GetVideoRatingPagingUseCase> getVideoRatingPagingUseCaseProvider;
         public final ViewModelCImpl.SwitchingProvider nineteenthSwitchingProvider;
         public final ViewModelCImpl.SwitchingProvider twentiethSwitchingProvider;
         public final ViewModelCImpl.SwitchingProvider twentyFirstSwitchingProvider;
@@ -5724,10 +5865,10 @@ public final class DaggerAppComponent {
          * The unrated, webtoon-rating, webtoon-unrated and webtoon-wish providers below follow the
          * same pattern. They are read by ids 144, 148 and 151 instead of being built inline.
          */
-        public final Sv.a_2<app.usecase2.GetVideoUnratedPagingUseCase> getVideoUnratedPagingUseCaseProvider;
-        public final Sv.a_2<app.usecase2.GetWebtoonRatingPagingUseCase> getWebtoonRatingPagingUseCaseProvider;
-        public final Sv.a_2<app.usecase2.GetWebtoonUnratedPagingUseCase> getWebtoonUnratedPagingUseCaseProvider;
-        public final Sv.a_2<app.usecase2.GetWebtoonWishPagingUseCase> getWebtoonWishPagingUseCaseProvider;
+        public final Provider<app.usecase2.GetVideoUnratedPagingUseCase> getVideoUnratedPagingUseCaseProvider;
+        public final Provider<app.usecase2.GetWebtoonRatingPagingUseCase> getWebtoonRatingPagingUseCaseProvider;
+        public final Provider<app.usecase2.GetWebtoonUnratedPagingUseCase> getWebtoonUnratedPagingUseCaseProvider;
+        public final Provider<app.usecase2.GetWebtoonWishPagingUseCase> getWebtoonWishPagingUseCaseProvider;
         public final ViewModelCImpl.SwitchingProvider twentyThirdSwitchingProvider;
         public final ViewModelCImpl.SwitchingProvider twentyFourthSwitchingProvider;
 
@@ -5736,7 +5877,7 @@ public final class DaggerAppComponent {
          * of one class per binding. The id fixes both what get() returns and the type T the caller
          * expects, so an id must only be paired with the matching T.
          */
-        public static final class SwitchingProvider<T> implements Sv.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final AppComponentImpl appComponentImpl;
             public final ViewModelCImpl viewModelCImpl;
             /**
@@ -5944,7 +6085,7 @@ public final class DaggerAppComponent {
                         case 114:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                content.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
                                 app.usecase2.GetContentDetailUseCase getContentDetailUseCase = new app.usecase2.GetContentDetailUseCase(contentRepository);
                                 // The detail use case is wrapped twice: a GetContentDetailUseCase
                                 // over the repository, then the TV-specific use case over that
@@ -5955,12 +6096,12 @@ public final class DaggerAppComponent {
                                 AppComponentImpl component = viewModelComponent.appComponentImpl;
                                 app.theater.data.TheaterContentRepository theaterContentRepository = component.theaterContentRepositoryProvider.get();
                                 app.theater.usecase.PurchasedContentUseCase purchasedContentUseCase = new app.theater.usecase.PurchasedContentUseCase(theaterContentRepository);
-                                content.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
                                 app.usecase2.GetTvRelatedContentsUseCase getTvRelatedContentsUseCase = new app.usecase2.GetTvRelatedContentsUseCase(contentRepository2);
-                                content.ContentRepository contentRepository3 = component.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository3 = component.contentRepositoryProvider.get();
                                 content.usecase.ContentNotificationsUseCase contentNotificationsUseCase = new content.usecase.ContentNotificationsUseCase(contentRepository3);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                                user.SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
                                 // These six values feed ContentDetailActionDelegate, which is
                                 // built here per view model rather than fetched from a provider.
                                 app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(component);
@@ -5983,7 +6124,7 @@ public final class DaggerAppComponent {
                             {
                                 app.content.usecase.UpdateContentRatingUseCase updateContentRatingUseCase = new app.content.usecase.UpdateContentRatingUseCase();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponentImpl.applicationContextModule);
-                                content.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
+                                app.content.api.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
                                 // The evaluate mapper needs both the application context and a
                                 // user-action use case. Both are resolved inside this case, so the
@@ -6017,9 +6158,9 @@ public final class DaggerAppComponent {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                                 app.content.usecase.GetEpisodeCodesUseCase getEpisodeCodesUseCase = new app.content.usecase.GetEpisodeCodesUseCase();
                                 AppComponentImpl component = viewModelComponent.appComponentImpl;
-                                content.ContentRepository contentRepository = component.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository = component.contentRepositoryProvider.get();
                                 app.usecase2.GetSeasonInfoUseCase getSeasonInfoUseCase = new app.usecase2.GetSeasonInfoUseCase(contentRepository);
-                                content.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
                                 content.usecase.ContentEpisodesUseCase contentEpisodesUseCase = new content.usecase.ContentEpisodesUseCase(contentRepository2);
                                 // The sale event sink comes from an app-wide provider, so sale
                                 // events from every episode-sale view model reach that provider's
@@ -6039,12 +6180,12 @@ public final class DaggerAppComponent {
                                 app.dispatch.EpisodePagerRepository episodePagerRepository = new app.dispatch.EpisodePagerRepository(contentRemoteDataSource);
                                 app.episode.pager.EpisodeDetailPager episodeDetailPager = new app.episode.pager.EpisodeDetailPager(episodePagerRepository);
                                 AppComponentImpl sameComponent = viewModelComponent.appComponentImpl;
-                                content.ContentRepository contentRepository = sameComponent.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository = sameComponent.contentRepositoryProvider.get();
                                 content.usecase.SeriesEpisodeSortTypeUseCase seriesEpisodeSortTypeUseCase = new content.usecase.SeriesEpisodeSortTypeUseCase(contentRepository);
-                                content.ContentRepository contentRepository2 = sameComponent.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository2 = sameComponent.contentRepositoryProvider.get();
                                 content.usecase.SetSeriesEpisodeSortTypeUseCase setSeriesEpisodeSortTypeUseCase = new content.usecase.SetSeriesEpisodeSortTypeUseCase(contentRepository2);
                                 episodelog.EpisodeEventSender episodeEventSender = singleton.episodeEventSenderProvider.get();
-                                content.ContentRepository contentRepository3 = sameComponent.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository3 = sameComponent.contentRepositoryProvider.get();
                                 app.usecase2.GetSeasonInfoUseCase getSeasonInfoUseCase = new app.usecase2.GetSeasonInfoUseCase(contentRepository3);
                                 // The saved state is fetched last here because the constructor
                                 // takes it in sixth position. Only the argument order matters, not
@@ -6083,7 +6224,7 @@ public final class DaggerAppComponent {
                                 home.TvHomeRepository tvHomeRepository = viewModelComponent.appComponentImpl.tvHomeRepositoryProvider.get();
                                 home.usecase.GetTvHomeRowsUseCase getTvHomeRowsUseCase = new home.usecase.GetTvHomeRowsUseCase(tvHomeRepository);
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
-                                content.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
+                                app.content.api.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
                                 app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(contentRepository);
                                 instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTitleLogoUseCase);
                                 break;
@@ -6124,7 +6265,7 @@ public final class DaggerAppComponent {
                         case 128:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                user.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
                                 AppComponentImpl component = viewModelComponent.appComponentImpl;
                                 affiliation.PendingTracker pendingTracker = component.pendingTrackerProvider.get();
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
@@ -6153,7 +6294,7 @@ public final class DaggerAppComponent {
                             }
                         case 131:
                             {
-                                onboard.OtpEventSender otpEventSender = new onboard.OtpEventSender();
+                                auth.otp.OtpEventSender otpEventSender = new auth.otp.OtpEventSender();
                                 instance = new TvOtpSuccessViewModel(otpEventSender);
                                 break;
                             }
@@ -6167,7 +6308,7 @@ public final class DaggerAppComponent {
                                 app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
                                 app.onboard.usecase.CheckUserDeviceUseCaseImpl checkUserDeviceUseCase = new app.onboard.usecase.CheckUserDeviceUseCaseImpl();
                                 app.onboard.usecase.GetOtpDelayUseCaseImpl getOtpDelayUseCase = new app.onboard.usecase.GetOtpDelayUseCaseImpl();
-                                onboard.OtpEventSender otpEventSender = new onboard.OtpEventSender();
+                                auth.otp.OtpEventSender otpEventSender = new auth.otp.OtpEventSender();
                                 instance = new TvOtpViewModel(otpRequester, otpVerificationUseCase, checkMeUseCase, introEventSender, checkUserDeviceUseCase, getOtpDelayUseCase, otpEventSender);
                                 break;
                             }
@@ -6184,7 +6325,7 @@ public final class DaggerAppComponent {
                             {
                                 // The player-setting preferences are resolved from the application
                                 // context on each call. Id 135 builds them the same way.
-                                SharedPreferences preferences = playersettings.PlayerSettingPreferencesModule.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
+                                SharedPreferences preferences = app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
                                 app.playback.settings.PlaybackPreferences playbackPreferences = new app.playback.settings.PlaybackPreferences(preferences);
                                 instance = new TvPlayerSettingViewModel(playbackPreferences);
                                 break;
@@ -6212,7 +6353,7 @@ public final class DaggerAppComponent {
                                 // just above. The preferences call fetches the context once more
                                 // for its own argument.
                                 Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                                SharedPreferences preferences = playersettings.PlayerSettingPreferencesModule.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
+                                SharedPreferences preferences = app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
                                 app.playback.settings.PlaybackPreferences playbackPreferences = new app.playback.settings.PlaybackPreferences(preferences);
                                 tvplayer.PlayerSettingsProvider playerSettingsProvider = new tvplayer.PlayerSettingsProvider(context2, playbackPreferences);
                                 Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
@@ -6224,7 +6365,7 @@ public final class DaggerAppComponent {
                                 app.player.usecase.PingController pingController = new app.player.usecase.PingController(context3, powerStateProvider, networkStateMapper);
                                 ping.PingRepository pingRepository = singleton.pingRepositoryProvider.get();
                                 app.player.usecase.PostPingUseCase postPingUseCase = new app.player.usecase.PostPingUseCase(pingRepository);
-                                content.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
+                                app.content.api.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
                                 // The detail callbacks are fetched with the same static helper
                                 // used for id 114.
@@ -6258,7 +6399,7 @@ public final class DaggerAppComponent {
                             }
                         case 139:
                             {
-                                user.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
                                 user.GetSessionInfoUseCase getSessionInfoUseCase = new user.GetSessionInfoUseCase(sessionRepository);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
@@ -6328,9 +6469,9 @@ public final class DaggerAppComponent {
                             {
                                 // Two webtoon repository gets are used here. One goes straight to
                                 // the view model and the other into the ping use case.
-                                webtoon.WebtoonRepository webtoonRepository = singleton.webtoonRepositoryProvider.get();
+                                app.repository.WebtoonRepository webtoonRepository = singleton.webtoonRepositoryProvider.get();
                                 AppComponentImpl component = viewModelComponent.appComponentImpl;
-                                webtoon.WebtoonRepository webtoonRepository2 = component.webtoonRepositoryProvider.get();
+                                app.repository.WebtoonRepository webtoonRepository2 = component.webtoonRepositoryProvider.get();
                                 app.callback4.HasValidTicketUseCase hasValidTicketUseCase = component.hasValidTicketUseCaseProvider.get();
                                 webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, hasValidTicketUseCase);
                                 app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
@@ -6553,7 +6694,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ChargingCashViewModelKeyFactory.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyFactory.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), GiftDetailViewModelKeyFactory.provide(), HomeViewModelKeyFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), LibraryContentsViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainNavViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), AutoNextViewModelKeyFactory.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyFactory.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), SearchViewModelKeyFactory.provide(), PlayerKeyFactory.provide(), SeriesViewModelKeyFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), SettingProfileViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), SupportViewModelKeyFactory.provide(), TakeGiftViewModelKeyFactory.provide(), TheaterComposeViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), TheaterTabViewModelKeyFactory.provide(), TheaterViewModelKeyFactory.provide(), TheaterVodViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyFactory.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), TvEpisodeViewModelKeyFactory.provide(), TextViewModelKeyFactory.provide(), AdViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), PlayableViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide());
+      return ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ViewModelKeyModule.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyModule.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), GiftDetailViewModelKeyFactory.provide(), HomeViewModelKeyFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), LibraryContentsViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainNavViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), PlayerAutoNextKeyModule.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyModule.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), SearchViewModelKeyFactory.provide(), PlayerKeyFactory.provide(), SeriesViewModelKeyFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), SettingProfileViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), SupportViewModelKeyFactory.provide(), TakeGiftViewModelKeyFactory.provide(), TheaterComposeViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), TheaterTabViewModelKeyFactory.provide(), TheaterViewModelKeyFactory.provide(), TheaterVodViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyModule.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), TvEpisodeViewModelKeyFactory.provide(), TextViewModelKeyFactory.provide(), AdViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), PlayableViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide());
     }
 
     /**
@@ -7396,15 +7537,15 @@ public final class DaggerAppComponent {
 
     public final ActivityComponentImpl activityComponent;
 
-    public final InstanceProvider<AdultVerificationController> adultVerificationControllerProvider;
+    public final Provider<AdultVerificationController> adultVerificationControllerProvider;
 
-    public final InstanceProvider<BillingController> billingControllerProvider;
+    public final Provider<BillingController> billingControllerProvider;
 
-    public final InstanceProvider<PlaysErrorController> playsErrorControllerProvider;
+    public final Provider<PlaysErrorController> playsErrorControllerProvider;
 
-    public final InstanceProvider<ContentDetailNavigator> contentDetailNavigatorProvider;
+    public final Provider<ContentDetailNavigator> contentDetailNavigatorProvider;
 
-    public final InstanceProvider<PlayerScreenViewModel.Factory> playerScreenViewModelFactoryProvider;
+    public final Provider<PlayerScreenViewModel.Factory> playerScreenViewModelFactoryProvider;
 
     @Override
     public void injectTvContentDetailNavFragment(
@@ -7628,7 +7769,7 @@ public final class DaggerAppComponent {
     }
 
     /** Creates the fragment-scoped binding selected by {@code id}. */
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final AppComponentImpl appComponent;
 
       public final FragmentComponentImpl fragmentComponent;
@@ -7710,7 +7851,7 @@ public final class DaggerAppComponent {
                       new GetPartyWaitingContentsUseCase(fragmentComponent.appComponent.partyRepositoryProvider.get()),
                       new GetSkipPositionPreference(fragmentComponent.appComponent.playerPreferencesProvider.get()),
                       new PlayerAppStateUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.appComponent.applicationContextModule)),
-                      PlayerLogModule_ProvidePlayerExceptionLoggerFactory.providePlayerExceptionLogger(appComponent.playerLogModule),
+                      PlayerExceptionLoggerModule_ProvidePlayerExceptionLoggerFactory.providePlayerExceptionLogger(appComponent.playerExceptionLoggerModule),
                       new PlayerErrorReporter(
                           new RecordPlayerErrorUseCase(),
                           new PromotionEligibilityChecker(fragmentComponent.appComponent.deviceHelperProvider.get()),
