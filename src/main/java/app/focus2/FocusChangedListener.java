@@ -1,10 +1,10 @@
 package app.focus2;
 
-import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusState;
 
 public interface FocusChangedListener {
 	/**
-	 * Receives the new state whenever focus changes; the FocusRequester type is passed through unchanged.
+	 * Receives the new state whenever focus changes; the state is passed through unchanged.
 	 */
-	void onFocusChanged(FocusRequester focusState);
+	void onFocusChanged(FocusState focusState);
 }

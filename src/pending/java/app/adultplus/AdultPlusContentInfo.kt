@@ -1,5 +1,6 @@
 package app.adultplus
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

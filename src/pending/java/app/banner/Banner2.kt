@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
-import resources.R
+import com.lorsatra.wplay.R
 import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 

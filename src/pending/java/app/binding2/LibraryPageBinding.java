@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.lorsatra.wplay.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import app.ui.binding3.MappingSourceDialogBinding
-import resources.R
+import com.lorsatra.wplay.R
 
 class MappingSourceDialog : DialogFragment() {
     private val viewModel: MappingSourceViewModel by viewModels()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import common.dp
 import app.ui.binding3.MappingSourceItemBinding
-import resources.R
+import com.lorsatra.wplay.R
 
 class MappingSourceItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ConstraintLayout(context, attrs, defStyle) {
     private val binding: MappingSourceItemBinding = MappingSourceItemBinding.inflate(LayoutInflater.from(context), this)

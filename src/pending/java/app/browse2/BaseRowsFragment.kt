@@ -1,5 +1,6 @@
 package app.browse2
 
+import com.lorsatra.wplay.R
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

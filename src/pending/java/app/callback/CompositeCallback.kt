@@ -40,7 +40,7 @@ class CompositeCallback(
      * runs.
      */
     private fun setLastError(handler: InitCallback, e: Throwable) {
-        UserLocalDataSource.initFailed = true
+        CacheClearCallbacks.initFailed = true
         ThreadUtils.runOnThreadOption(handler, InitThrowableFailureNotifier(e))
     }
 }

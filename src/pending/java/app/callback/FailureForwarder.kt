@@ -10,6 +10,6 @@ import com.google.gson.JsonObject
  */
 class FailureForwarder(private val result: Response2<JsonObject>) : (ResultHandler) -> Unit {
     override fun invoke(it: ResultHandler) {
-        it.onResult(null, (result as Response2.Failure).exception)
+        it.onResult(null, (result as Response2.Failure).e)
     }
 }

@@ -1,19 +1,19 @@
 package app.callback
 
 import app.callback2.NotificationTemplateCallback
-import app.json.Response
+import app.json.Response2
 import channel.NotificationTemplate
 import com.google.gson.JsonObject as r_2
 
 /**
  * Used only for a successful response; the cast fails with ClassCastException if given a
- * Response.Failure.
+ * Response2.Failure.
  */
 internal class JsonSuccessDispatcher(
-    private val result: Response<r_2>,
+    private val result: Response2<r_2>,
 ) : (NotificationTemplateCallback) -> Unit {
     override fun invoke(it: NotificationTemplateCallback) {
         // Wraps the success JSON in a NotificationTemplate and passes null as the error.
-        it.onResult(NotificationTemplate((result as Response.Success).value), null)
+        it.onResult(NotificationTemplate((result as Response2.Success).value), null)
     }
 }

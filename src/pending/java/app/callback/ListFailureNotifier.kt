@@ -9,7 +9,7 @@ class ListFailureNotifier(val result: Response2<JsonObject>) : (ListResultCallba
         // Result must be Response2.Failure, otherwise the cast throws before the callback runs.
         it.onResult(
             response = null,
-            error = (result as Response2.Failure).error
+            error = (result as Response2.Failure).e
         )
     }
 }

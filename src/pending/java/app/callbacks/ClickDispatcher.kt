@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.entrypoint.FeedEntryView
 import com.zenvitec.selberen.benefit.presentation.feed.entrypoint.FeedPromotionView
 import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewHolder
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
-import com.zenvitec.selberen.browser.R
+import com.lorsatra.wplay.R
 import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.malt_android.component.cell.MaltCardPostCell

@@ -22,7 +22,7 @@ import app.share.ShareMessages
 import app.share.ShareReference
 import app.tellenia.ShareBottomSheet
 import theater2.TheaterEpicCell
-import tv.R
+import com.lorsatra.wplay.R
 import webtoon2.WebtoonRatingController
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation

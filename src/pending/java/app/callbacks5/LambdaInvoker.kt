@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import app.cast.CastPlaybackHelper
+import app.cast.CastMediaHelper as CastPlaybackHelper
 import app.compose.preview.StartMode
 import app.content.action.BulkContentAction
 import app.content.action.ContentAction

@@ -1,6 +1,7 @@
 package app.channel
 
 import com.sendbird.android.exception.SendbirdException
+import app.json.getOrNull as getAs
 import request.CommandType
 
 /**

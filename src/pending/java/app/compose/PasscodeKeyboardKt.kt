@@ -42,9 +42,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import resources.R
+import com.lorsatra.wplay.R
 import app.tv.text.AppColors
-import app.theme.MaltFonts
+import app.theme.maltFontFamily
 
 @Composable
 fun PasscodeKeyboard(
@@ -254,7 +254,7 @@ fun ExitKey(
             style = TextStyle(
                 color = if (focused) AppColors.tvBackground10 else AppColors.tvGray90,
                 lineHeight = 23.sp,
-                fontFamily = MaltFonts.maltFontFamily,
+                fontFamily = maltFontFamily,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
                 fontSize = 16.sp,
@@ -291,7 +291,7 @@ fun DigitKey(
             style = TextStyle(
                 color = if (focused) AppColors.tvBackground10 else AppColors.tvGray80,
                 lineHeight = 26.sp,
-                fontFamily = MaltFonts.maltFontFamily,
+                fontFamily = maltFontFamily,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
                 fontSize = 17.sp,

@@ -1,5 +1,6 @@
 package app.content2
 
+import com.lorsatra.wplay.R
 import app.ui.common.RemainingTimeFormatter
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext

@@ -1,5 +1,6 @@
 package app.contentdetail
 
+import com.lorsatra.wplay.R
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background

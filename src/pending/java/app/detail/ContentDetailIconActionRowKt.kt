@@ -1,5 +1,6 @@
 package app.detail
 
+import com.lorsatra.wplay.R
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi

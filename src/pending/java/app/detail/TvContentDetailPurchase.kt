@@ -1,5 +1,6 @@
 package app.detail
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.lorsatra.wplay.R
 import android.view.KeyEvent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable

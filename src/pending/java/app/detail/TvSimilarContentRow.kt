@@ -1,5 +1,6 @@
 package app.detail
 
+import com.lorsatra.wplay.R
 import androidx.compose.material3.Text
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement

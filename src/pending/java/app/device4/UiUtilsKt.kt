@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
-import app.ids.R
+import com.lorsatra.wplay.R
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

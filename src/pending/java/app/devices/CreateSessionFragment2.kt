@@ -1,5 +1,6 @@
 package app.devices
 
+import com.lorsatra.wplay.R
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

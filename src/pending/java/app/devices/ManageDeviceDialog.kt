@@ -1,5 +1,6 @@
 package app.devices
 
+import com.lorsatra.wplay.R
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.devices
 
+import com.lorsatra.wplay.R
 import app.devices2.ManageDeviceAdapter
 import androidx.core.os.bundleOf
 

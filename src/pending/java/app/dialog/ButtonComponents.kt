@@ -39,7 +39,7 @@ import app.player.ui.VideoUrlPlayer
 import app.ui.rating.MaltText
 import app.device4.VideoFileChecker
 import coil.compose.rememberAsyncImagePainter
-import com.lorsatra.malt_android.R
+import com.lorsatra.wplay.R
 import com.lorsatra.malt_android.component.modal.MaltModalData
 
 @Preview(name = "Full Modal")

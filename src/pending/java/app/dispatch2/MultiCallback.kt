@@ -63,7 +63,7 @@ import channel.OpenChannel
 import channel.PushTriggerFailureNotifier
 import channel.PushTriggerNotifier
 import channel.ValueResultNotifier
-import com.zenvitec.adnadloader.R
+import com.lorsatra.wplay.R
 import com.zenvitec.adnadloader.five.FiveBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
 import com.zenvitec.adnadloader.igaworks.`IgaworksBannerProvider$load$1$1$1`

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.event2.clickableThrottling
-import app.layouts.R
+import com.lorsatra.wplay.R
 import com.lorsatra.domain.cell.entity.relation.Relation
 
 private val copyrightItem = FooterItem(

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.cell.entity.relation.UrlRelation
-import layouts.R
+import com.lorsatra.wplay.R
 
 private val corpNameSection = FooterItem(R.footer_corp_name)
 private val corpCeoSection = FooterItem(R.footer_corp_ceo)

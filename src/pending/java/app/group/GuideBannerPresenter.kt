@@ -1,5 +1,6 @@
 package app.group
 
+import com.lorsatra.wplay.R
 import android.content.Context
 import android.content.res.Resources
 import android.view.View

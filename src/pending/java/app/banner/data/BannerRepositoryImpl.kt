@@ -1,6 +1,6 @@
 package app.banner.data
 
-import repository.BannerRepository2
+import app.banner2.repository.BannerRepository2
 import mapper.BannerMapper
 import app.banner2.Banner2
 import app.mapper2.RelationBannerMapper

@@ -19,7 +19,7 @@ import app.cell.preview.TheaterLandscapeEpicTagCell
 import app.contentdetail2.SortOrder
 import app.detail.DisableActionMenuButton
 import app.detail.actions.ContentClickListener
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.grid.GridLayout
 import app.injection.tvepisodesale.TvEpisodeSaleList
 import app.party.model.Privacy

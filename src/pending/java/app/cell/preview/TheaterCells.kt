@@ -1,5 +1,6 @@
 package app.cell.preview
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

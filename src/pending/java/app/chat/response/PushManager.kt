@@ -20,7 +20,7 @@ import app.callback2.CompletionHandler3
 import app.callback2.PushTriggerOptionHandler
 import app.callback2.SnoozePeriodHandler
 import app.command.LogiResult.LoginSuccess
-import app.data.UserLocalDataSource
+import app.callback.CacheClearCallbacks
 import app.json.Response2
 import app.json.getAsOrDefault
 import app.json.getAsOrNull
@@ -281,7 +281,7 @@ class PushManager(val applicationContext: Context, val context: AppContext) {
      */
     fun setPushTriggerOption(
             currentUser: User2?,
-            pushTriggerOption: UserLocalDataSource.PushTriggerOption,
+            pushTriggerOption: CacheClearCallbacks.PushTriggerOption,
             handler: CompletionHandler3?
     ) {
         val request = PushTriggerOptionRequest2(pushTriggerOption, currentUser)

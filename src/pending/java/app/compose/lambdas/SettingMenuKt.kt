@@ -45,7 +45,7 @@ import app.focus.createInitialFocusRestorerModifiers
 import app.focus.focusOnInitialVisibility
 import app.focus.ifElse
 import app.tv.text.AppColors
-import app.theme.MaltFonts
+import app.theme.maltFontFamily
 import app.theme.ThemeAccessor
 import app.settings2.SettingMenu
 import app.resources11.ResourceStrings as Strings
@@ -193,7 +193,7 @@ fun SubMenu(
 				color = AppColors.descriptionColor,
 				fontSize = 13.sp,
 				fontWeight = FontWeight.Normal,
-				fontFamily = MaltFonts.maltFontFamily,
+				fontFamily = maltFontFamily,
 				letterSpacing = (-0.6).sp
 			)
 		)

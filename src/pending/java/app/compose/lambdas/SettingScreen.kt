@@ -22,7 +22,7 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.preview.SettingContentScreen
 import app.settings2.SettingItem
 import app.settings2.SettingMenu

@@ -12,7 +12,7 @@ import app.device4.BuildVersionChecker
 import app.event2.EventThrottler
 import app.gift2.GiftPagingSource
 import app.gift2.GiftRepository
-import app.ids.R
+import com.lorsatra.wplay.R
 import app.navigation3.NavigationRequest
 import app.onboarding.fragment.WebtoonWishCellItem
 import app.onboarding.fragment.WebtoonWishViewHolder

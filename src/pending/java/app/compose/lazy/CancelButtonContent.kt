@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.rating.MaltText
 import material.LocalContentColor
-import theater.R
+import com.lorsatra.wplay.R
 import app.theme.ThemeAccessor
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.rating.MaltText
 import theater.sales.SalesItemsLambda
-import theater.R
+import com.lorsatra.wplay.R
 import app.theme.ThemeAccessor
 
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.lorsatra.domain.theater.entity.PurchaseType
 import app.ui.rating.MaltText
-import theater.R
+import com.lorsatra.wplay.R
 import app.theme.ThemeAccessor
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import resources.R
+import com.lorsatra.wplay.R
 import tvdialog.TvMultiSelectDialog
 import tvtext.TvMenuDescription
 import tvtext.TvMenuTitle

@@ -2,7 +2,7 @@ package app.compose.preview
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.R
+import com.lorsatra.wplay.R
 import tvdialog.TvAlert
 
 @Composable

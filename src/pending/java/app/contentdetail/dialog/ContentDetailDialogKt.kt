@@ -41,7 +41,7 @@ fun ContentDetailDialog(
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
                     enabled = action != ContentDialogState.ActionButton.DoNextTimeAction,
-                    onClick = { contentDetailDialogHandler.onActionClicked(action) }
+                    onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
             onDismissRequest = onDismiss
@@ -54,7 +54,7 @@ fun ContentDetailDialog(
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
                     enabled = action != ContentDialogState.ActionButton.DoNextTimeAction,
-                    onClick = { contentDetailDialogHandler.onActionClicked(action) }
+                    onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
             onDismissRequest = onDismiss
@@ -73,7 +73,7 @@ fun ContentDetailDialog(
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
                     enabled = action != ContentDialogState.ActionButton.NegativeAction,
-                    onClick = { contentDetailDialogHandler.onActionClicked(action) }
+                    onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
             onDismissRequest = onDismiss
@@ -86,7 +86,7 @@ fun ContentDetailDialog(
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
                     enabled = true,
-                    onClick = { contentDetailDialogHandler.onActionClicked(action) }
+                    onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
             onDismissRequest = onDismiss
@@ -99,7 +99,7 @@ fun ContentDetailDialog(
                 MaltDialogAction(
                     text = stringResource(action.textResId),
                     enabled = true,
-                    onClick = { contentDetailDialogHandler.onActionClicked(action) }
+                    onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
             onDismissRequest = onDismiss
@@ -112,7 +112,7 @@ fun ContentDetailDialog(
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
                     enabled = true,
-                    onClick = { contentDetailDialogHandler.onActionClicked(action) }
+                    onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
             onDismissRequest = onDismiss

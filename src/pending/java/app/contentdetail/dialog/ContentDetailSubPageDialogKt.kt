@@ -40,7 +40,7 @@ fun ContentDetailSubPageDialog(
                 actions = dialog.actions.map { action ->
                     MaltDialogAction(
                         text = stringResource(action.textResId),
-                        onClick = { contentDetailDialogHandler.onClickDialogAction(action) },
+                        onClick = { contentDetailDialogHandler.handleAction(action) },
                         isPrimary = action != ContentDialogState.ActionButton.NegativeAction,
                     )
                 },
@@ -56,7 +56,7 @@ fun ContentDetailSubPageDialog(
                 actions = dialog.actions.map { action ->
                     MaltDialogAction(
                         text = stringResource(action.textResId),
-                        onClick = { contentDetailDialogHandler.onClickDialogAction(action) },
+                        onClick = { contentDetailDialogHandler.handleAction(action) },
                         isPrimary = true,
                     )
                 },

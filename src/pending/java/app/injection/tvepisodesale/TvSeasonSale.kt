@@ -1,6 +1,6 @@
 package app.injection.tvepisodesale
 
-import app.res3.R
+import com.lorsatra.wplay.R
 import app.focus.MaltTheme
 import app.focus.MaltTvButton
 import app.focus.focusOnInitialVisibility

@@ -2,7 +2,7 @@ package app.injection.tvepisodesale
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.res3.R
+import com.lorsatra.wplay.R
 import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.theater.entity.Sales
 

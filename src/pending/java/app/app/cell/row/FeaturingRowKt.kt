@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import app.cell.FeaturingCell
-import resources.R
+import com.lorsatra.wplay.R
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 

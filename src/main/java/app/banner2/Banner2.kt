@@ -1,0 +1,3 @@
+package app.banner2
+
+typealias Banner2 = Banner

@@ -1,0 +1,106 @@
+package app.callback
+
+import android.content.Context
+import app.callback2.BaseChannelHandler
+import app.callback2.ConnectionHandler
+import app.callback2.DisconnectHandler
+import app.channel.member.User2
+import app.chat.storage.DatabaseFiles
+import app.main.SendbirdChatMain
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Entry point of the chat SDK: holds the one [SendbirdChatMain] and forwards the calls made on
+ * the SDK as a whole (handlers, connection state, current user, local cache).
+ */
+object CacheClearCallbacks {
+    @Volatile
+    private var main: SendbirdChatMain? = null
+
+    /** Set when initialization failed; [sendbirdChatMain] with a check then refuses to answer. */
+    @Volatile
+    @JvmStatic
+    var initFailed: Boolean = false
+
+    /** Run once the local cache has been cleared. */
+    @Volatile
+    @JvmStatic
+    var cacheClearDoneRunnable: Runnable? = null
+
+    internal var sendbirdChatMain: SendbirdChatMain
+        get() = sendbirdChatMain(false)
+        set(value) {
+            main = value
+            initFailed = false
+        }
+
+    /** The SDK instance; throws when it was never initialized (or, with [checkInitFailed], when init failed). */
+    internal fun sendbirdChatMain(checkInitFailed: Boolean): SendbirdChatMain {
+        val instance = main
+        if (instance == null || (checkInitFailed && initFailed)) {
+            throw SendbirdException("SendbirdChat instance hasn't been initialized. Try SendbirdChat.init().", 800100)
+        }
+        return instance
+    }
+
+    @get:JvmName("currentUser")
+    val currentUser: User2?
+        get() = getCurrentUser()
+
+    @JvmStatic
+    fun getCurrentUser(): User2? = main?.context?.currentUser
+
+    @JvmStatic
+    fun getSdkVersion(): String = main?.context?.sdkVersion ?: ""
+
+    @JvmStatic
+    fun getConnectionState(): ConnectionState = main?.getConnectionState() ?: ConnectionState.CLOSED
+
+    @JvmStatic
+    fun disconnect(handler: DisconnectHandler?) {
+        main?.disconnect(handler) ?: handler?.onDisconnected()
+    }
+
+    @JvmStatic
+    fun addConnectionHandler(identifier: String, handler: ConnectionHandler) {
+        sendbirdChatMain.addConnectionHandler(identifier, handler)
+    }
+
+    @JvmStatic
+    fun removeConnectionHandler(identifier: String) = main?.removeConnectionHandler(identifier)
+
+    @JvmStatic
+    fun addChannelHandler(identifier: String, handler: BaseChannelHandler) {
+        sendbirdChatMain.addChannelHandler(identifier, handler)
+    }
+
+    @JvmStatic
+    fun removeChannelHandler(identifier: String) = main?.removeChannelHandler(identifier)
+
+    /** Size in bytes of the local cache database; 0 when there is none. */
+    @JvmStatic
+    fun getCachedDataSize(context: Context): Long = DatabaseFiles.getDatabaseSize(context)
+
+    /** Deletes the local cache database on the calling thread; returns the error, or null on success. */
+    @JvmStatic
+    fun clearCachedDataBlocking(context: Context): SendbirdException? {
+        val deleted = try {
+            DatabaseFiles.deleteDatabase(context)
+        } catch (e: Exception) {
+            return SendbirdException(e)
+        }
+        return if (deleted) null else SendbirdException("Failed to clear cached data.", 800700)
+    }
+
+    /** Which messages send a push notification to the current user. */
+    enum class PushTriggerOption(val value: String) {
+        ALL("all"),
+        OFF("off"),
+        MENTION_ONLY("mention_only");
+
+        companion object {
+            @JvmStatic
+            fun from(value: String?): PushTriggerOption = entries.firstOrNull { it.value.equals(value, true) } ?: ALL
+        }
+    }
+}
