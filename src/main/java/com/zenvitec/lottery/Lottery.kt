@@ -7,7 +7,7 @@ package com.zenvitec.lottery
  *  - [winningNumbers] are the winning numbers to which each [LotteryTicket] compares.
  *  - [day] is the current day of the [Lottery]; [LOTTERY_DAYS] is the last one.
  */
-internal class Lottery(
+class Lottery(
     val id: Long,
     val active: Boolean,
     val day: Int,

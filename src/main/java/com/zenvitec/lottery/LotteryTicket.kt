@@ -5,7 +5,7 @@ import com.zenvitec.lottery.Lottery.Companion.LOTTERY_DAYS
 /**
  * A [LotteryTicket] holds the [numbers] drawn so far for a [lottery]; positions not drawn yet are `null`.
  */
-internal class LotteryTicket(val lottery: Lottery, val numbers: List<Int?>) {
+class LotteryTicket(val lottery: Lottery, val numbers: List<Int?>) {
 
     val drawableIndices: ArrayList<Int>
         get() {

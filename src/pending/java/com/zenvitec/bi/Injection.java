@@ -3,7 +3,7 @@ package com.zenvitec.bi;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenvitec.RequestQueue;
+import com.android.volley.RequestQueue;
 import com.zenvitec.Volley;
 import com.zenvitec.bi.data.filter.EventFilter;
 import com.zenvitec.bi.data.model.mapper.EventDataEntityMapper;

@@ -121,7 +121,7 @@ object ZenvitecSdk {
                 defaultFeedKey = defaultFeedUnitId
             )
             BuzzBooster.init(application, buzzBoosterConfig)
-            BuzzBooster.getInstance()?.addUserEventListener(object : UserEventListener {
+            BuzzBooster.instance?.addUserEventListener(object : UserEventListener {
                 override fun onUserEvent(userEvent: UserEvent) {
                     BuzzLog.d("ZenvitecSdk", "BuzzBooster.UserEventListener onUserEvent: $userEvent")
                 }

@@ -24,7 +24,7 @@ class CashBlockStartUp : ContentProvider() {
 
         class RouletteInitCallback : (Boolean) -> Unit {
             override fun invoke(initialized: Boolean) {
-                BlockCore.pixel.info(source = tag, msg = RouletteInitLog(initialized))
+                BlockCore.pixel.info(source = tag, message = RouletteInitLog(initialized))
             }
         }
         // Roulette and offerwall start no matter whether the app ID and secret below are set.
@@ -36,7 +36,7 @@ class CashBlockStartUp : ContentProvider() {
 
         class OfferwallInitCallback : (Boolean) -> Unit {
             override fun invoke(initialized: Boolean) {
-                BlockCore.pixel.info(source = tag, msg = OfferwallInitLog(initialized))
+                BlockCore.pixel.info(source = tag, message = OfferwallInitLog(initialized))
             }
         }
         ProductConnector.initializeProduct(
@@ -52,7 +52,7 @@ class CashBlockStartUp : ContentProvider() {
         // one never calls BlockCore.initialize.
         if (appId.isNotEmpty() && appSecret.isNotEmpty()) {
             BlockCore.initialize(appContext, appId, appSecret)
-            BlockCore.pixel.info(source = tag, msg = InitializeLog(appId))
+            BlockCore.pixel.info(source = tag, message = InitializeLog(appId))
         }
         // Returns true even when initialization is skipped.
         return true

@@ -6,7 +6,7 @@ import com.zenvitec.adnadloader.R
 import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
-import reactive.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 
 /**
  * Stores the loaded ad on the provider and emits resultAd.

@@ -101,8 +101,8 @@ class BannerFragment : Fragment() {
         _binding = BstFragmentBannerBinding.inflate(inflater, container, false)
         // Injection fills imageLoader and viewModelFactory; when no user component exists they
         // stay uninitialised, so setupView must not run.
-        BuzzBooster.getUserComponent()?.inject(this)
-        if (BuzzBooster.getUserComponent() == null) {
+        BuzzBooster.userComponent?.inject(this)
+        if (BuzzBooster.userComponent == null) {
             listener?.onError()
             binding.root.visibility = View.GONE
             return binding.root

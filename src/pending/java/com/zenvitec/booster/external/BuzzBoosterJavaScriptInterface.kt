@@ -36,22 +36,22 @@ class BuzzBoosterJavaScriptInterface(private val activity: Activity) {
             try {
                 when (method) {
                     "showInAppMessage" -> {
-                        BuzzBooster.getInstance().showInAppMessage(activity)
+                        BuzzBooster.instance.showInAppMessage(activity)
                     }
 
                     "showHome" -> {
-                        BuzzBooster.getInstance().showHome(activity)
+                        BuzzBooster.instance.showHome(activity)
                     }
 
                     "sendEvent" -> {
                         val parameters = json.getJSONObject("parameters")
                         val eventName = parameters.getString("event_name")
                         val eventValues = parameters.getJSONObject("event_values")
-                        BuzzBooster.getInstance().sendEvent(eventName, eventValues)
+                        BuzzBooster.instance.sendEvent(eventName, eventValues)
                     }
 
                     "showNaverPayExchange" -> {
-                        BuzzBooster.getInstance().showNaverPayExchange(activity)
+                        BuzzBooster.instance.showNaverPayExchange(activity)
                     }
 
                     "setUser" -> {

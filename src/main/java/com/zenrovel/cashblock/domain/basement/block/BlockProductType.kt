@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.basement.block
 
-internal enum class BlockProductType(val value: Int) {
+enum class BlockProductType(val value: Int) {
     ROULETTE(100),
     OFFERWALL(101);
 

@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.basement.block
 
-internal enum class BlockServiceType(val code: Int, val value: String) {
+enum class BlockServiceType(val code: Int, val value: String) {
     ROULETTE(1000, "roulette"),
     OFFERWALL(2000, "offerwall");
 

@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
 /**
  * 캠페인 Component 와 함께 사용하여 Component 를 보여준다.
  */
-internal interface ComponentView {
+interface ComponentView {
     /**
      * 캠페인 Component 를 이용해 View 를 구성한다.
      * @param component [CampaignComponent]

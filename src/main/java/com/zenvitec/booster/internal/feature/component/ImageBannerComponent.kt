@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
 /**
  * Items keep their display order; ImageBanners reports each banner's index within this list.
  */
-internal data class ImageBannerComponent(
+data class ImageBannerComponent(
     val items: List<ImageBanner>
 ): CampaignComponent {
     data class ImageBanner(

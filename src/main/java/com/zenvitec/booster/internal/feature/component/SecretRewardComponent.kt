@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
  * Holds two independent reward slots; each side has its own colour string, texts, state, action
  * URL and optional image, with null meaning the default icon.
  */
-internal data class SecretRewardComponent(
+data class SecretRewardComponent(
     val leftBackgroundColor: String,
     val leftText: String,
     val leftButtonText: String,

@@ -11,7 +11,7 @@ import android.widget.Toast
 @SuppressLint("AndroidLogIssue")
 internal class BuzzLog {
     companion object {
-        private var enabled = false
+        internal var enabled = false
         private var toastContext: Context? = null
 
         @JvmStatic

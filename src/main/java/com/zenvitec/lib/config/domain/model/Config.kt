@@ -1,6 +1,6 @@
 package com.zenvitec.lib.config.domain.model
 
-internal class Config(private val entities: Map<String, String>) {
+class Config(private val entities: Map<String, String>) {
     /**
      * Returns null when the key is absent; no default value is applied.
      */

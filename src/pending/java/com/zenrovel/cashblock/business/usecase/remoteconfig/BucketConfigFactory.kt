@@ -96,7 +96,7 @@ internal object BucketConfigFactory {
         fun update(blockSetting: BlockSettingEntity): Boolean {
             val result = runCatching {
                 bucketStorage.update(
-                    settingJson = Gson().toJson(blockSetting),
+                    blockSetting = Gson().toJson(blockSetting),
                 )
             }
             if (result.isSuccess) {
@@ -120,7 +120,7 @@ internal object BucketConfigFactory {
                 // long as it matches the remote version passed there.
                 _version = remoteVersion
                 bucketStorage.update(
-                    version = _version,
+                    settingVersion = _version,
                 )
             }
             if (sdkVersion != null) {

@@ -55,7 +55,7 @@ class BannerAdLoader(
             adView: View, loadedUnitSize: BannerUnitSize,
             networkUnit: AdsviserNetworkUnit,
         ) {
-            ADCashSettings.pixel.info(tag = sourceName, message = { "BannerCallback:onLoaded { BannerAdSize: ${bannerAdSize.name}, NetworkUnit:${networkUnit.name} }" })
+            ADCashSettings.pixel.info(source = sourceName, message = { "BannerCallback:onLoaded { BannerAdSize: ${bannerAdSize.name}, NetworkUnit:${networkUnit.name} }" })
             if (weakContext.get() != null) {
                 // The view's tag is overwritten with the network unit name, so any tag the caller
                 // set on it is lost. The size reported is the loader's requested size, not the
@@ -65,21 +65,21 @@ class BannerAdLoader(
         }
 
         override fun onClicked() {
-            ADCashSettings.pixel.info(tag = sourceName, message = { "BannerCallback:onClicked" })
+            ADCashSettings.pixel.info(source = sourceName, message = { "BannerCallback:onClicked" })
             if (weakContext.get() != null) {
                 listener.onClicked()
             }
         }
 
         override fun onFailed(error: AdsviserError) {
-            ADCashSettings.pixel.info(tag = sourceName, message = { "BannerCallback:ondFailed $error" })
+            ADCashSettings.pixel.info(source = sourceName, message = { "BannerCallback:ondFailed $error" })
             if (weakContext.get() != null) {
                 listener.onFailed(AdError.of(error))
             }
         }
 
         override fun onNeedAgeVerification() {
-            ADCashSettings.pixel.info(tag = sourceName, message = { "BannerCallback:onNeedAgeVerification" })
+            ADCashSettings.pixel.info(source = sourceName, message = { "BannerCallback:onNeedAgeVerification" })
             if (weakContext.get() != null) {
                 // Age verification is surfaced to the listener as a failure with its own error
                 // unit, because the listener has no separate callback for it.
@@ -406,7 +406,7 @@ class BannerAdLoader(
                 is InteractDataResult.Failure -> {
                     // The log line carries the same status, error and message values that are
                     // passed on to the listener.
-                    ADCashSettings.pixel.error(tag = sourceName, message = { "Banner Request Failure # ${it.status} # ${it.error} # ${it.message}" })
+                    ADCashSettings.pixel.error(source = sourceName, message = { "Banner Request Failure # ${it.status} # ${it.error} # ${it.message}" })
                     listener.onFailed(AdError.of(error = it.status, errorCampaign = it.error, extra = it.message))
                 }
             }

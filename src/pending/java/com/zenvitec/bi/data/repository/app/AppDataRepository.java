@@ -2,7 +2,7 @@ package com.zenvitec.bi.data.repository.app;
 
 import android.content.SharedPreferences;
 
-import com.zenvitec.RequestQueue;
+import com.android.volley.RequestQueue;
 import com.zenvitec.Response;
 import com.zenvitec.bi.data.model.AppData;
 import com.zenvitec.bi.data.model.mapper.AppDataEntityMapper;

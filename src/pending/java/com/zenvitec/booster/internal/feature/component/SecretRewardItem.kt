@@ -44,7 +44,7 @@ internal class SecretRewardItem @JvmOverloads constructor(
     init {
         // Fills imageLoader, so this must run before any renderView call, which reads it when
         // imageUrl is non-empty.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
     }
 
     private fun fadeInView(view: View) {

@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.feature.reward.infrastructure.dto.MyRewards
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.Single
-import reactive.SendMessageCompletable
+import io.reactivex.Completable as SendMessageCompletable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -31,7 +31,7 @@ import retrofit2.http.Query
  * Every path is relative, so it resolves against the base URL of the Retrofit instance that builds
  * this interface.
  */
-internal interface BuzzBoosterApi {
+interface BuzzBoosterApi {
     @GET("sdk/{appKey}/config")
     fun fetchBuzzBoosterConfig(@Path("appKey") appKey: String): Single<BuzzBoosterConfigResponseDto>
 

@@ -9,7 +9,7 @@ import com.zenvitec.lib.header.UuidUtil
 import java.util.Locale
 import java.util.TimeZone
 
-internal class HeaderBuilder(
+class HeaderBuilder(
     private val sdkVersionName: String,
     private val sdkBuildNumber: Int,
     @UnitId private val unitId: String?,

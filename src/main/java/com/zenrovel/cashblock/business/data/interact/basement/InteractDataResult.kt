@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.business.data.interact.basement
 /**
  * Result of an interact data call: either a contract value, or a status, error code and message.
  */
-internal sealed class InteractDataResult<T> {
+sealed class InteractDataResult<T> {
 
     data class Success<T>(val contract: T) : InteractDataResult<T>()
 

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * All fields default, so SettingData() is valid; settings stays null until supplied.
  */
-internal data class SettingData(
+data class SettingData(
     val updateDateTime: Long = 0L,
     val settings: JSONObject? = null
 )

@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.banner.entity
 /**
  * Defaults deny any reward: allowReward false and reward 0.
  */
-internal data class BannerDirectRewardData(
+data class BannerDirectRewardData(
     val allowReward: Boolean = false,
     val reward: Int = 0,
 )

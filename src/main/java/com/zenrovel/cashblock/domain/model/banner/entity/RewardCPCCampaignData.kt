@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.banner.entity
 /**
  * Every field defaults to empty or zero, so a bare instance carries no campaign.
  */
-internal data class RewardCPCCampaignData(
+data class RewardCPCCampaignData(
     val cpcId: String = "",
     val imageUrl: String = "",
     val reward: Int = 0,

@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.rewardhbox.entity
 /**
  * Unlike the open and close ad sets, adUse defaults to false here.
  */
-internal data class RewardBoxAdSetBottomBanner(
+data class RewardBoxAdSetBottomBanner(
     val adUse: Boolean = false,
     val placementId: String = ""
 )

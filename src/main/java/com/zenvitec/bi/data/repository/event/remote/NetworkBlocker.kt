@@ -3,6 +3,6 @@ package com.zenvitec.bi.data.repository.event.remote
 /**
  * Reports whether network sending should be held back; callers check it before sending.
  */
-internal interface NetworkBlocker {
+interface NetworkBlocker {
     fun isBlocked(): Boolean
 }

@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.event.domain.Event
 /**
  * Outcome of sending one event to the server; the mapper decides local deletion from the subtype.
  */
-internal sealed class RemoteEventResponse {
+sealed class RemoteEventResponse {
     class Success(val event: Event) : RemoteEventResponse()
     class DoNotRetry(val event: Event) : RemoteEventResponse()
     class Failure(val throwable: Throwable) : RemoteEventResponse()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class InAppMessage(
+data class InAppMessage(
     val campaignId: String,
     val deepLink: String,
     val destination: String,

@@ -4,7 +4,7 @@ import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 
 import com.google.gson.annotations.SerializedName
 
-internal data class InAppMessageItemResponseDto(
+data class InAppMessageItemResponseDto(
     @SerializedName("campaign_id")
     val campaignId: String?,
     @SerializedName("deeplink")

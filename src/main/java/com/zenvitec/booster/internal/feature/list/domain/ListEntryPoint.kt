@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.list.domain
 /**
  * Campaign id, deeplink and destination may each be absent.
  */
-internal data class ListEntryPoint(
+data class ListEntryPoint(
     val label: String,
     val name: String,
     val iconUrl: String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Field names map to snake_case JSON keys; label, name and icon are expected non-null.
  */
-internal data class ListEntryPointDto(
+data class ListEntryPointDto(
     @field:SerializedName("label")
     val label: String,
     @field:SerializedName("name")

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * The property is serialized under the name "token".
  */
-internal data class FCMTokenDto(@c_2("token") val token: String)
+data class FCMTokenDto(@c_2("token") val token: String)

@@ -1,7 +1,7 @@
 package com.zenvitec.bi.data.repository.event.remote
 
 import io.reactivex.Completable
-import com.zenvitec.RequestQueue
+import com.android.volley.RequestQueue
 import com.zenvitec.bi.data.filter.EventFilter
 import com.zenvitec.bi.data.model.EventData
 import com.zenvitec.bi.data.model.mapper.EventDataJsonMapper

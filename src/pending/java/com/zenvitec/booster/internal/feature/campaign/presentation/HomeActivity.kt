@@ -17,9 +17,8 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 class HomeActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityHomeBinding
 
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
-        return BuzzBoosterActivityTag.HOME
-    }
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag
+        get() = BuzzBoosterActivityTag.HOME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

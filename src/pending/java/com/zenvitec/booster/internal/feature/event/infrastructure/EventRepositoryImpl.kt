@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 @BuzzBoosterScope
 internal class EventRepositoryImpl(
     private val remoteDataSource: RemoteEventDataSource,
-    private val localDataSource: LocalEventDataSource,
+    internal val localDataSource: LocalEventDataSource,
     eventProcessorOnNextHandler: (Event) -> Unit = { BuzzLog.d(TAG, "Event processing Success $it") },
     eventProcessorOnErrorHandler: (Throwable) -> Unit = { BuzzLog.e(TAG, "Event processing Fail: $it") }
 ) : EventRepository {

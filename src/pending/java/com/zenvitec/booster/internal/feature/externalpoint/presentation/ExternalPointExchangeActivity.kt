@@ -37,7 +37,7 @@ import javax.inject.Inject
  * exists.
  */
 @UserScope
-internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
+class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityExternalPointExchangeBinding
 
     private val compositeDisposable = CompositeDisposable()
@@ -49,9 +49,8 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
     @UserId
     internal lateinit var userId: String
 
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
-        return BuzzBoosterActivityTag.EXTERNAL_POINT_EXCHANGE
-    }
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag
+        get() = BuzzBoosterActivityTag.EXTERNAL_POINT_EXCHANGE
 
     private fun showErrorMessage(@StringRes errorMessageResId: Int) {
         // The message view is shown only when a string was resolved; otherwise it is hidden.
@@ -70,9 +69,9 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
 
         // Injection must run before fetchBuzzBoosterConfig and userId are read below; without a
         // user component both stay uninitialized lateinit fields.
-        BuzzBooster.getUserComponent()?.inject(this)
+        BuzzBooster.userComponent?.inject(this)
 
-        BuzzBooster.getUserComponent()?.run {
+        BuzzBooster.userComponent?.run {
             val disposable = fetchBuzzBoosterConfig()
                 .map(ExternalPointEnabledExtractor.instance)
                 .subscribeOn(Schedulers.io())

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * message list is missing or empty.
  */
 @UserScope
-internal class InAppMessageActivity : DestroyableAppCompatActivity(),
+class InAppMessageActivity : DestroyableAppCompatActivity(),
     InAppMessageClickListener {
 
     @Inject
@@ -51,7 +51,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(),
      */
     private var currentPosition: Int = 0
 
-    private lateinit var binding: BstActivityInAppMessageBinding
+    internal lateinit var binding: BstActivityInAppMessageBinding
 
     companion object {
         @JvmStatic
@@ -82,9 +82,8 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(),
         }
     }
 
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
-        return BuzzBoosterActivityTag.IN_APP_MESSAGE
-    }
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag
+        get() = BuzzBoosterActivityTag.IN_APP_MESSAGE
 
     /**
      * Emits every autoSwipeIntervalMillis and scrolls one item right, e.g. with 3 items the last
@@ -126,9 +125,9 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(),
         overridePendingTransition(R.anim.bst_fade_in, R.anim.bst_fade_out)
         // Injection happens only when a user component exists; the check below exits before any
         // injected field is read.
-        BuzzBooster.getUserComponent()?.inject(this)
+        BuzzBooster.userComponent?.inject(this)
 
-        if (BuzzBooster.getUserComponent() == null) {
+        if (BuzzBooster.userComponent == null) {
             finish()
             return
         }

@@ -88,11 +88,11 @@ class ListEntryPointFragment : Fragment() {
         binding = BstFragmentCampaignListBinding.inflate(inflater, container, false)
         // Injection is skipped without a user component, leaving viewModelFactory and imageLoader
         // uninitialised, so they must not be touched on that path.
-        val userComponent = BuzzBooster.getUserComponent()
+        val userComponent = BuzzBooster.userComponent
         userComponent?.inject(this)
         // The component is fetched again instead of reusing userComponent; both must be non-null
         // for this branch to be safe after injection.
-        BuzzBooster.getUserComponent()?.let {
+        BuzzBooster.userComponent?.let {
             viewModel = ViewModelProvider(this, viewModelFactory).get(ListEntryPointViewModel::class.java)
 
             adapter = ListEntryPointAdapter(imageLoader, onClickCampaign, onBindCampaign)
@@ -120,21 +120,21 @@ class ListEntryPointFragment : Fragment() {
         return binding.root
     }
 
-    private fun clearPreviousViewState() {
+    internal fun clearPreviousViewState() {
         binding.progressBar.visibility = View.GONE
         binding.errorView.visibility = View.GONE
     }
 
-    private fun showLoadingView() {
+    internal fun showLoadingView() {
         binding.progressBar.visibility = View.VISIBLE
     }
 
-    private fun updateListEntryPointView(listEntryPoints: List<ListEntryPoint>) {
+    internal fun updateListEntryPointView(listEntryPoints: List<ListEntryPoint>) {
         // Null once onDestroy has run, in which case late states are ignored.
         adapter?.submitList(listEntryPoints)
     }
 
-    private fun showError(@StringRes messageResId: Int) {
+    internal fun showError(@StringRes messageResId: Int) {
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.setMessage(messageResId)
     }

@@ -13,7 +13,7 @@ abstract class NotificationEntryActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so localUserDataSource is set before any lifecycle
         // work that might read it.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         // A missing extras bundle or key counts as a normal launch.

@@ -26,7 +26,7 @@ class PageNavigator(
                 if (page != null) {
                     when(page.destination) {
                         is Page.Destination.Unknown -> BuzzLog.e(TAG, "Failed to navigate to page: ${page.id}")
-                        is Page.Destination.Campaign -> BuzzBooster.getInstance().showCampaign(activity, page.destination.campaignId)
+                        is Page.Destination.Campaign -> BuzzBooster.instance.showCampaign(activity, page.destination.campaignId)
                         is Page.Destination.DeepLink -> {
                             // startActivity throws ActivityNotFoundException when no installed app
                             // handles the URI; catching it keeps a bad link from crashing the

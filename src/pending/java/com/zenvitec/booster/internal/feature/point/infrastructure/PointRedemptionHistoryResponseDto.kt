@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as c_2
  * Wire DTO for one redemption entry; the server's "description" field lands in body, and the
  * domain model never sees the raw date string.
  */
-internal data class PointRedemptionHistoryResponseDto(
+data class PointRedemptionHistoryResponseDto(
     @c_2("id") private val id: Int,
     @c_2("point_amount") private val pointAmount: Int,
     @c_2("date") private val date: String,
@@ -20,10 +20,10 @@ internal data class PointRedemptionHistoryResponseDto(
      * deserialization.
      */
     fun toModel() = PointRedemptionHistory(
-        pointId = id,
+        id = id,
         title = title,
-        body = body,
-        createdAt = date.toDateWithoutTimezone(),
+        description = body,
+        date = date.toDateWithoutTimezone(),
         pointAmount = pointAmount
     )
 }

@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Wire DTO for the point balance; amount becomes totalPoint.
  */
-internal data class PointResponseDto(
+data class PointResponseDto(
     @c_2("amount") private val amount: Int,
     @c_2("point_unit") private val unit: String,
     @c_2("description") private val description: String,
     @c_2("icon_url") private val iconUrl: String
 ) {
     fun toModel() = Point(
-        totalPoint = amount,
+        amount = amount,
         unit = unit,
         description = description,
         iconUrl = iconUrl

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @UserScope
-internal class PointFragment : Fragment() {
+class PointFragment : Fragment() {
 
     private lateinit var compositeDisposable: CompositeDisposable
 
@@ -58,7 +58,7 @@ internal class PointFragment : Fragment() {
                     if (isUserLoggedIn) {
                         // Injection happens only for a logged-in user, which is why
                         // viewModelFactory is lateinit and is read only after this call.
-                        BuzzBooster.getUserComponent()?.inject(this)
+                        BuzzBooster.userComponent?.inject(this)
 
                         viewModel = ViewModelProvider(this, viewModelFactory).get(PointViewModel::class.java)
                         initView()
@@ -94,7 +94,7 @@ internal class PointFragment : Fragment() {
         }
     }
 
-    private fun handleViewState(viewState: PointViewModel.ViewState) {
+    internal fun handleViewState(viewState: PointViewModel.ViewState) {
         when (viewState) {
             is PointViewModel.ViewState.NoPointViewState -> {
                 // Hides the whole fragment root, not just pointLayout; a later

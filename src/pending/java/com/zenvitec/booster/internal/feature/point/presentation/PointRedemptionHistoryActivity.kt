@@ -10,9 +10,8 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 
 class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
     lateinit var binding: BstActivityPointRedemptionHistoryBinding
-    override fun getBuzzBoosterActivityTag(): BuzzBoosterActivityTag {
-        return BuzzBoosterActivityTag.POINT_REDEMPTION_HISTORY
-    }
+    override val buzzBoosterActivityTag: BuzzBoosterActivityTag
+        get() = BuzzBoosterActivityTag.POINT_REDEMPTION_HISTORY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Shows the signed-in user's point redemption history as a paged list. For a signed-out user it
  * shows the error view instead.
  */
-internal class PointRedemptionHistoryFragment : Fragment() {
+class PointRedemptionHistoryFragment : Fragment() {
     private lateinit var viewModel: PointRedemptionHistoryViewModel
 
     @Inject
@@ -123,19 +123,19 @@ internal class PointRedemptionHistoryFragment : Fragment() {
         return binding!!.root
     }
 
-    private fun handleLoadingView() {
+    internal fun handleLoadingView() {
         binding!!.progressBar.visibility = View.VISIBLE
         binding!!.errorView.visibility = View.GONE
     }
 
-    private fun handleErrorView() {
+    internal fun handleErrorView() {
         binding!!.progressBar.visibility = View.GONE
         binding!!.errorView.visibility = View.VISIBLE
         binding!!.pointHistoryRecyclerView.visibility = View.GONE
         binding!!.errorView.setMessage(R.string.bst_fail_to_load_point_redemption_history)
     }
 
-    private fun handlePointRedemptionHistoryListView(
+    internal fun handlePointRedemptionHistoryListView(
         pointRedemptionHistoryItemViewStates: List<PointRedemptionHistoryViewModel.PointRedemptionHistoryItemViewState>,
         brandColorTheme: BrandColorTheme
     ) {

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
 import io.reactivex.schedulers.Schedulers
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import android.app.Activity
 import android.content.Intent
 import com.zenvitec.booster.external.BuzzBooster
@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import reactive.Observable
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 @BuzzBoosterScope

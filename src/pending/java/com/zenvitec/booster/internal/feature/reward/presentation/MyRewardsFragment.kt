@@ -38,7 +38,7 @@ class MyRewardsFragment : Fragment() {
      * Valid only between onCreateView and the view's destruction; reading it outside that window
      * throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(

@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.remote.entity.item
 /**
  * Defaults apply whenever settings omit a field; appStoreUrl defaults empty.
  */
-internal data class AppInfoSetting(
+data class AppInfoSetting(
     val appCompanyName: String = "(주)예시회사",
     val appName: String = "캐시블록",
     val appStoreUrl: String = "",

@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.model.remote.entity.item
 
-internal data class AppPropertySetting(
+data class AppPropertySetting(
     val selbeRen: SelbeRen = SelbeRen(),
 ) {
     /**

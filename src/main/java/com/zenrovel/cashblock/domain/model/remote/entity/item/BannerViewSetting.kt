@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.model.remote.entity.item
 
-internal data class BannerViewSetting(
+data class BannerViewSetting(
     val mainViewBottomBanner: BannerProperty = BannerProperty(),
     val mainViewSolvaLix: BannerProperty = BannerProperty(),
     val subViewBottomBanner: BannerProperty = BannerProperty(),

@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.banner.domain.model
  * Display data for one campaign banner; every field is non-null, so absent values must be mapped
  * to strings before construction.
  */
-internal data class Banner(
+data class Banner(
     val campaignId: String,
     val deeplink: String,
     val destination: String,

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.banner.infrastructure.dto
 import com.google.gson.annotations.SerializedName as c_2
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 
-internal data class BannerResponseDto(
+data class BannerResponseDto(
     @c_2("campaign_id") val campaignId: String?,
     @c_2("deeplink") val deeplink: String?,
     @c_2("destination") val destination: String?,

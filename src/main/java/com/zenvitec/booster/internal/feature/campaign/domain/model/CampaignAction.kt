@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Holds enable and visibility as separate flags, so an action can be shown while disabled.
  */
-internal data class CampaignAction(
+data class CampaignAction(
     val text: String,
     val enable: Boolean,
     val actionUrl: String,

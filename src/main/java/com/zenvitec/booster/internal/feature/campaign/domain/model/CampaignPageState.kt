@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
  * The updatedAt default is read when each instance is built, so a copy keeps the original
  * timestamp unless it is passed again.
  */
-internal data class CampaignPageState(
+data class CampaignPageState(
     val campaignId: String,
 
     // Whether the user entered the campaign.

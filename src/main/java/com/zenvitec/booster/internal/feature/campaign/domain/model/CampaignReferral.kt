@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
  * The maxRegistered field is nullable, while effectiveRegistrations always holds a count;
  * navigateEnable picks between referralMessage and blockNavigationMessage only if callers do so.
  */
-internal data class CampaignReferral(
+data class CampaignReferral(
     val code: String,
     val codeDescription: String,
     val copyButtonText: String,

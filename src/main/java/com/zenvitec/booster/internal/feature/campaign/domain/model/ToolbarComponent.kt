@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.component.SharingComponent
 /**
  * Campaign toolbar; sharing is nullable and may be absent.
  */
-internal data class ToolbarComponent(
+data class ToolbarComponent(
     val text: String,
     val sharing: SharingComponent?,
 ) : CampaignComponent

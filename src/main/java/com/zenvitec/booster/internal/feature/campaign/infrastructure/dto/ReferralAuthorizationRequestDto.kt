@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Request body for authorizing a referral code.
  */
-internal data class ReferralAuthorizationRequestDto(
+data class ReferralAuthorizationRequestDto(
     @c_2("code") val code: String
 )

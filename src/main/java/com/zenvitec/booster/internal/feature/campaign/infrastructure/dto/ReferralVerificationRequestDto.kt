@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Request body for verifying a referral code.
  */
-internal data class ReferralVerificationRequestDto(
+data class ReferralVerificationRequestDto(
     @c_2("code") val code: String
 )

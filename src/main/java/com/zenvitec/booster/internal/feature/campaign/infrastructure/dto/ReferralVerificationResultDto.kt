@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Response body of a referral code verification.
  */
-internal data class ReferralVerificationResultDto(
+data class ReferralVerificationResultDto(
     @c_2("result") val verified: Boolean,
     @c_2("message") val message: String?
 ) {

@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.config.domain.model
  * Sealed so a `when` over it must handle both cases, and only Enabled carries the external-point
  * texts and link.
  */
-internal sealed class ExternalPointPlugin {
+sealed class ExternalPointPlugin {
     data class Enabled(
         val entryViewMessage: String,
         val exchangeButtonText: String,

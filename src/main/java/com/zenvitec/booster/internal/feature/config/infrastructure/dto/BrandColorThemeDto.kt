@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Serialized names map server colour keys to theme roles; only the dark variants may be absent, so
  * they are nullable.
  */
-internal data class BrandColorThemeDto(
+data class BrandColorThemeDto(
     @SerializedName("main") val primary: String,
     @SerializedName("sub1") val secondary: String,
     @SerializedName("sub2") val secondaryVariant: String,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson names differ from the Kotlin ones: "color" fills brandColorTheme and "entries" fills pages.
  */
-internal data class BuzzBoosterConfigResponseDto(
+data class BuzzBoosterConfigResponseDto(
     @SerializedName("sdk_enable")
     val sdkEnable: Boolean,
     @SerializedName("color")

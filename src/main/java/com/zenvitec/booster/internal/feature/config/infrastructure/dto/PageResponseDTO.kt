@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Destination arrives as two raw strings, type and value, with no parsing here.
  */
-internal data class PageResponseDTO(
+data class PageResponseDTO(
     @SerializedName("id")
     val id: String,
     @SerializedName("destination_type")

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Missing flags fall back to false, but externalPoint has no default, so the "naverpay" object is
  * expected in every response.
  */
-internal data class PluginsDto(
+data class PluginsDto(
     @SerializedName("pointsystem") val point: Boolean = false,
     @SerializedName("naverpay") val externalPoint: ExternalPointDto,
     @SerializedName("gifticon") val isGifticonEnabled: Boolean = false,

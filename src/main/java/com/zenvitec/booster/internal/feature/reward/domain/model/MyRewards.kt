@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.reward.domain.model
 /**
  * Counts of each reward kind for one user, built from the remote response.
  */
-internal data class MyRewards(
+data class MyRewards(
     val points: Int,
     val tickets: Int,
     val gifticons: Int,

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.reward.infrastructure.dto
 import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 
-internal data class MyRewardsRemoteDto(
+data class MyRewardsRemoteDto(
     @SerializedName("point") val point: Int,
     @SerializedName("ticket") val ticket: Int,
     @SerializedName("gifticon") val gifticon: Int,

@@ -52,7 +52,7 @@ class SessionUseCase private constructor(private val context: Context) {
         // well as the store.
         override fun clearBlockSession() {
             logout {
-                Settings.pixel.info(tag = sourceName) { "BlockConfig::clearBlockSession" }
+                Settings.pixel.info(source = sourceName) { "BlockConfig::clearBlockSession" }
             }
         }
     }
@@ -81,7 +81,7 @@ class SessionUseCase private constructor(private val context: Context) {
             return
         }
         if (profile.isValid().not()) {
-            Settings.pixel.error(tag = sourceName) { "login { profile: $profile }" }
+            Settings.pixel.error(source = sourceName) { "login { profile: $profile }" }
             // An invalid profile also wipes any stored session, so the next call starts from a
             // clean state.
             logout {
@@ -101,7 +101,7 @@ class SessionUseCase private constructor(private val context: Context) {
         UserInteractor.Login(context, blockConfig).putLogin(profile = profile) { result ->
             when (result) {
                 is InteractDataResult.Success -> {
-                    Settings.pixel.info(tag = sourceName) { "postLogin::Success { result: ${result.contract} }" }
+                    Settings.pixel.info(source = sourceName) { "postLogin::Success { result: ${result.contract} }" }
                     // The token and SDK user id must be stored before sync, because sync reads
                     // them through blockConfig.
                     config.update(
@@ -116,7 +116,7 @@ class SessionUseCase private constructor(private val context: Context) {
                 }
 
                 is InteractDataResult.Failure -> {
-                    Settings.pixel.error(tag = sourceName) { "postLogin::Failure { result: $result }" }
+                    Settings.pixel.error(source = sourceName) { "postLogin::Failure { result: $result }" }
                     // On failure nothing is stored, so isLogin stays false and the next call logs
                     // in again.
                     listener.onFailure(message = result.message)
@@ -128,7 +128,7 @@ class SessionUseCase private constructor(private val context: Context) {
     private fun postSession(sessionName: String) {
         AppInteractor.App(context, blockConfig)
             .postEventLog(eventKey = sessionName)
-        Settings.pixel.info(tag = sourceName) { sessionName }
+        Settings.pixel.info(source = sourceName) { sessionName }
     }
 
     /**
@@ -139,7 +139,7 @@ class SessionUseCase private constructor(private val context: Context) {
         runCatching {
             if (blockConfig.isValid() && isLogin) postSession(sessionStart)
         }.onFailure { e ->
-            Settings.pixel.error(e, tag = sourceName) { "sessionStart::exception" }
+            Settings.pixel.error(e, source = sourceName) { "sessionStart::exception" }
         }
     }
 
@@ -147,7 +147,7 @@ class SessionUseCase private constructor(private val context: Context) {
         runCatching {
             if (blockConfig.isValid() && isLogin) postSession(sessionEnd)
         }.onFailure { e ->
-            Settings.pixel.error(e, tag = sourceName) { "sessionEnd::exception" }
+            Settings.pixel.error(e, source = sourceName) { "sessionEnd::exception" }
         }
     }
 
@@ -155,9 +155,9 @@ class SessionUseCase private constructor(private val context: Context) {
         // The callback runs after the store is cleared, but the publisher clear is not awaited, so
         // it may still be in progress.
         config.sessionClearAsync {
-            Settings.pixel.info(tag = sourceName) { "logout::sessionClearAsync" }
+            Settings.pixel.info(source = sourceName) { "logout::sessionClearAsync" }
             ProductConnector.clearProduct(context, ProductConnectorType.PUBLISHER) { completed ->
-                Settings.pixel.info(tag = sourceName) { "publisher::clearSession { completed: $completed }" }
+                Settings.pixel.info(source = sourceName) { "publisher::clearSession { completed: $completed }" }
             }
             callback()
         }
@@ -169,11 +169,11 @@ class SessionUseCase private constructor(private val context: Context) {
      */
     fun sessionClear(callback: () -> Unit) {
         config.sessionClearAsync {
-            Settings.pixel.info(tag = sourceName) { "sessionClear" }
+            Settings.pixel.info(source = sourceName) { "sessionClear" }
             ProductConnector.clearProduct(context, ProductConnectorType.ROULETTE) { completed ->
-                Settings.pixel.info(tag = sourceName) { "ROULETTE::clearSession { completed: $completed }" }
+                Settings.pixel.info(source = sourceName) { "ROULETTE::clearSession { completed: $completed }" }
                 ProductConnector.clearProduct(context, ProductConnectorType.OFFERWALL) { completedInner ->
-                    Settings.pixel.info(tag = sourceName) { "OFFERWALL::clearSession { completed: $completedInner }" }
+                    Settings.pixel.info(source = sourceName) { "OFFERWALL::clearSession { completed: $completedInner }" }
                     callback()
                 }
             }
@@ -185,12 +185,12 @@ class SessionUseCase private constructor(private val context: Context) {
      * cleared synchronously right away.
      */
     fun sessionClear() {
-        Settings.pixel.info(tag = sourceName) { "sessionClear" }
+        Settings.pixel.info(source = sourceName) { "sessionClear" }
         ProductConnector.clearProduct(context, ProductConnectorType.ROULETTE) { completed ->
-            Settings.pixel.info(tag = sourceName) { "ROULETTE::clearSession { completed: $completed }" }
+            Settings.pixel.info(source = sourceName) { "ROULETTE::clearSession { completed: $completed }" }
         }
         ProductConnector.clearProduct(context, ProductConnectorType.OFFERWALL) { completed ->
-            Settings.pixel.info(tag = sourceName) { "OFFERWALL::clearSession { completed: $completed }" }
+            Settings.pixel.info(source = sourceName) { "OFFERWALL::clearSession { completed: $completed }" }
         }
         config.sessionClear()
     }

@@ -34,7 +34,7 @@ class NativeAdsviser(
         get() = AdsviseSettings.pixel
 
     override fun onClicked() {
-        pixel.info(sourceName = sourceName) { "onClicked" }
+        pixel.info(source = sourceName) { "onClicked" }
         weakContext.get() ?: return
         callback.onClicked()
     }
@@ -46,7 +46,7 @@ class NativeAdsviser(
         runCatching {
             currentLoader?.onDestroy()
         }.exceptionOrNull()?.let { exception ->
-            pixel.error(sourceName = sourceName) { "onDestroy::exception '$exception'" }
+            pixel.error(source = sourceName) { "onDestroy::exception '$exception'" }
         }
     }
 
@@ -54,7 +54,7 @@ class NativeAdsviser(
      * Unlike the other events, failures reach callback even after the context is gone.
      */
     override fun onFailed(error: AdsviserError) {
-        pixel.info(sourceName = sourceName) { "onFailed: $error" }
+        pixel.info(source = sourceName) { "onFailed: $error" }
         // A blocked error destroys and drops the loader, so later pause, resume and destroy calls
         // do nothing until requestAD runs again.
         if (error.isBlocked) {
@@ -67,13 +67,13 @@ class NativeAdsviser(
     }
 
     override fun onImpression() {
-        pixel.info(sourceName = sourceName) { "onImpression" }
+        pixel.info(source = sourceName) { "onImpression" }
         weakContext.get() ?: return
         callback.onImpression()
     }
 
     override fun onLoaded(view: View, networkUnit: AdsviserNetworkUnit) {
-        pixel.info(sourceName = sourceName) { "onLoaded" }
+        pixel.info(source = sourceName) { "onLoaded" }
         weakContext.get() ?: return
         callback.onLoaded(view, networkUnit)
     }
@@ -83,7 +83,7 @@ class NativeAdsviser(
         runCatching {
             currentLoader?.onPause()
         }.exceptionOrNull()?.let { exception ->
-            pixel.error(sourceName = sourceName) { "onPause::exception '$exception'" }
+            pixel.error(source = sourceName) { "onPause::exception '$exception'" }
         }
     }
 
@@ -92,7 +92,7 @@ class NativeAdsviser(
         runCatching {
             currentLoader?.onResume()
         }.exceptionOrNull()?.let { exception ->
-            pixel.error(sourceName = sourceName) { "onResume::exception '$exception'" }
+            pixel.error(source = sourceName) { "onResume::exception '$exception'" }
         }
     }
 

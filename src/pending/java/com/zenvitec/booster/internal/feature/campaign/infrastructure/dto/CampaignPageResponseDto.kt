@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
 import com.zenvitec.booster.internal.feature.campaign.domain.model.SpecialRewardDate
 import com.google.gson.JsonElement
-import cs.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.text.ParseException
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.DialogComponent
@@ -32,7 +32,6 @@ import com.zenvitec.booster.internal.feature.component.RibbonBannerComponent
 import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponent
 import com.zenvitec.booster.internal.feature.component.SharingComponent
 import com.zenvitec.booster.internal.feature.component.toScratchLotteryState
-import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.component.BottomSheetComponent
 import com.zenvitec.booster.internal.feature.component.ImageBannerComponent
@@ -629,7 +628,7 @@ data class CampaignPageResponseDto(
                 )
         }
 
-        internal data class ScratchLotteryComponentDto(
+        data class ScratchLotteryComponentDto(
             @SerializedName("state")
             val state: String,
             @SerializedName("result")
@@ -696,7 +695,7 @@ data class CampaignPageResponseDto(
          * Width and height are passed through as the raw strings received, with no parsing into
          * numbers.
          */
-        internal data class WebComponentDto(
+        data class WebComponentDto(
             @SerializedName("width")
             val width: String,
             @SerializedName("height")
@@ -717,7 +716,7 @@ data class CampaignPageResponseDto(
      * Reward message text is copied field by field with no defaults; all three fields are non-null
      * in Kotlin.
      */
-    internal data class CampaignRewardMessageResponseDto(
+    data class CampaignRewardMessageResponseDto(
         @SerializedName("title") val title: String,
         @SerializedName("body") val body: String,
         @SerializedName("button_text") val buttonText: String,
@@ -739,7 +738,7 @@ data class CampaignPageResponseDto(
         }
     }
 
-    internal data class RibbonBannerResponseDto(
+    data class RibbonBannerResponseDto(
         @SerializedName("type")
         val type: String,
         @SerializedName("location")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as c_2
  * Response body of a referral code authorization; the reward message is present only when the
  * server sends one.
  */
-internal data class ReferralAuthorizationResultDto(
+data class ReferralAuthorizationResultDto(
     @c_2("result") val authorized: Boolean,
     @c_2("message") val errorMessage: String?,
     @c_2("reward_message") val rewardMessage: CampaignPageResponseDto.CampaignRewardMessageResponseDto?

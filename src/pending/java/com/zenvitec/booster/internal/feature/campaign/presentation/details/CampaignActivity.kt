@@ -33,7 +33,7 @@ import javax.inject.Inject
  * Screen that shows one campaign, chosen by an id or a CampaignType from the launching intent, and
  * swaps in the matching view for each campaign type.
  */
-internal class CampaignActivity : DestroyableAppCompatActivity() {
+class CampaignActivity : DestroyableAppCompatActivity() {
     /**
      * Holds the login-check subscription started in onCreate.
      */
@@ -74,9 +74,9 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
 
         // Injection only happens here when a user component already exists; otherwise
         // viewModelFactory stays unset until the login check below succeeds.
-        BuzzBooster.getUserComponent()?.inject(this)
+        BuzzBooster.userComponent?.inject(this)
 
-        val userComponent = BuzzBooster.getUserComponent()
+        val userComponent = BuzzBooster.userComponent
 
         // Without a user component the views cannot be built yet, so login state is checked off
         // the main thread and the result is handled back on it.
@@ -112,8 +112,8 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     }
 
     private fun injectDependencyWithResult(): Boolean {
-        BuzzBooster.getUserComponent()?.inject(this)
-        return BuzzBooster.getUserComponent() != null
+        BuzzBooster.userComponent?.inject(this)
+        return BuzzBooster.userComponent != null
     }
 
     internal fun handleLoadingView(isLoading: Boolean) {
@@ -283,7 +283,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     /**
      * Showing the error also clears the container, so no campaign view stays visible under it.
      */
-    private fun setErrorVisible(visible: Boolean) {
+    internal fun setErrorVisible(visible: Boolean) {
         if (visible) {
             binding.containerView.removeAllViews()
             binding.errorView.setMessage(R.string.bst_load_campaign_error)

@@ -40,7 +40,7 @@ internal class CampaignResultView @JvmOverloads constructor(
     fun renderView(campaignComponent: CampaignResultComponent, wasEnteredPage: Boolean) {
         // imageLoader is a lateinit field, so injection has to happen before the loadImage call
         // below or it throws.
-        BuzzBooster.getBuzzBoosterComponent().inject(this)
+        BuzzBooster.buzzBoosterComponent.inject(this)
         with(binding) {
             // The progress bar stays visible until the loader's completion callback hides it.
             this.progressBar.visibility = View.VISIBLE

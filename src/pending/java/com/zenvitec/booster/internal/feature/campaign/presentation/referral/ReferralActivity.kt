@@ -25,7 +25,7 @@ import com.zenvitec.booster.internal.library.util.distinctUntilChanged
 import javax.inject.Inject
 
 @ReferralScope
-internal class ReferralActivity : DestroyableAppCompatActivity(),
+class ReferralActivity : DestroyableAppCompatActivity(),
     CampaignRewardMessageDialog.CampaignRewardMessageDialogListener {
 
     @Inject
@@ -80,11 +80,11 @@ internal class ReferralActivity : DestroyableAppCompatActivity(),
     }
 
     // Hides the progress bar before the next state is rendered.
-    private fun resetViewStateBeforeHandleViewState() {
+    internal fun resetViewStateBeforeHandleViewState() {
         binding.progressBar.visibility = View.GONE
     }
 
-    private fun handleViewState(state: ReferralViewModel.ViewState) {
+    internal fun handleViewState(state: ReferralViewModel.ViewState) {
         when (state) {
             is ReferralViewModel.ViewState.Idle -> {
                 val primaryColor = state.brandColorTheme.getPrimaryColor(this)

@@ -49,7 +49,7 @@ class ReferralCampaignView @JvmOverloads constructor(
 
     fun renderView(component: ReferralCampaignComponent, colorTheme: BrandColorTheme) {
         // Injection runs on every render and is skipped when no user component is available.
-        BuzzBooster.getUserComponent()?.inject(this@ReferralCampaignView)
+        BuzzBooster.userComponent?.inject(this@ReferralCampaignView)
 
         // CampaignInfoView
         with(binding.campaignInfoView) {

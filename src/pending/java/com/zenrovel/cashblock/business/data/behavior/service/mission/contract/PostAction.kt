@@ -25,14 +25,14 @@ class PostAction(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestContract = "mission/action",
-            requestVersion = "1.1.0",
+            urlPath = "mission/action",
+            urlVersion = "1.1.0",
             method = BehaviorExecutor.Method.POST,
-            parameter = hashMapOf("missionID" to missionId, "actionValue" to actionValue),
-            cResponse = ResMission::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResMission> {
+            params = hashMapOf("missionID" to missionId, "actionValue" to actionValue),
+            classType = ResMission::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResMission> {
                 // Failure is passed on unchanged, leaving retry or messaging to the caller.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure = failure))

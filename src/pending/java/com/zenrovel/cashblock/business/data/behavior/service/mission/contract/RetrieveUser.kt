@@ -21,14 +21,14 @@ class RetrieveUser(private val behaviorContext: BehaviorContext) {
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
-            networkTokenType = BlockNetworkTokenType.BLOCK_BEARER,
+            tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            requestContract = "mission/user",
-            requestVersion = "1.1.0",
+            urlPath = "mission/user",
+            urlVersion = "1.1.0",
             method = BehaviorExecutor.Method.GET,
-            parameter = hashMapOf("missionID" to missionId),
-            cResponse = ResMission::class.java,
-            iResponse = object : BehaviorExecutor.IResponse<ResMission> {
+            params = hashMapOf("missionID" to missionId),
+            classType = ResMission::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResMission> {
                 // Failure is passed on unchanged to the caller's callback.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure(failure = failure))

@@ -22,19 +22,19 @@ class RetrieveAdsUnit(private val behaviorContext: BehaviorContext) {
         // appId is sent both to the executor and as the "appID" query parameter, so the two always
         // match.
         BehaviorExecutor(
-            application = behaviorContext.context,
+            context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            getMethod = BehaviorExecutor.Method.GET,
-            urlFragment = "advertising/appADUnit",
-            apiVersion = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            urlPath = "advertising/appADUnit",
+            urlVersion = "1.0.0",
             params = hashMapOf(
                 "appID" to behaviorContext.appId,
                 "placementID" to placementId,
             ),
-            responseClass = ResAdsUnit::class.java,
-            responseResult = object : BehaviorExecutor.IResponse<ResAdsUnit> {
+            classType = ResAdsUnit::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResAdsUnit> {
                 // Failures are passed on unchanged so callers can inspect the executor's failure
                 // details.
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
@@ -44,7 +44,7 @@ class RetrieveAdsUnit(private val behaviorContext: BehaviorContext) {
                 // Only the mapped result field reaches the caller; the ResAdsUnit wrapper is
                 // dropped.
                 override fun onSuccess(success: ResAdsUnit) {
-                    response(BehaviorResult.postSuccess(result = success.result))
+                    response(BehaviorResult.postSuccess(success.result))
                 }
             },
         ).execute()

@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwImpressionItemData
  * Reports an offerwall impression. The returned item data is expected to supply the impressionId
  * that PostClick later sends.
  */
-internal class PostImpression(private val behaviorContext: BehaviorContext) {
+class PostImpression(private val behaviorContext: BehaviorContext) {
 
     operator fun invoke(
         blockServiceId: String,
@@ -31,13 +31,13 @@ internal class PostImpression(private val behaviorContext: BehaviorContext) {
             context = this.behaviorContext.context,
             appId = this.behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
-            type = BehaviorExecutor.Method.POST,
-            requestRoute = "advertising/offerwall/impression",
-            requestVersion = behaviorVersion,
+            method = BehaviorExecutor.Method.POST,
+            urlPath = "advertising/offerwall/impression",
+            urlVersion = behaviorVersion,
             behaviorVerifier = this.behaviorContext.behaviorVerifier,
-            requestParams = requestParams,
-            responseClass = ResOfwImpression::class.java,
-            behaviorResponse = object : BehaviorExecutor.IResponse<ResOfwImpression> {
+            params = requestParams,
+            classType = ResOfwImpression::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResOfwImpression> {
                 override fun onSuccess(success: ResOfwImpression) {
                     // Success passes the result field of ResOfwImpression on as
                     // OfwImpressionItemData.

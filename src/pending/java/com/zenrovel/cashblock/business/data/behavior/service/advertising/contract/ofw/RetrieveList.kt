@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwListData
  * Fetches the offerwall list for one block service over GET, at API version 1.2.0, while the other
  * offerwall calls here use 1.0.0.
  */
-internal class RetrieveList(private val behaviorContext: BehaviorContext) {
+class RetrieveList(private val behaviorContext: BehaviorContext) {
 
     /**
      * When tabId is null, no tab filter is sent.
@@ -28,14 +28,14 @@ internal class RetrieveList(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            behaviorUrlPath = "advertising/offerwalls",
-            apiVersion = "1.2.0",
-            apiMethod = BehaviorExecutor.Method.GET,
-            apiQueryParams = hashMapOf(
+            urlPath = "advertising/offerwalls",
+            urlVersion = "1.2.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "blockServiceID" to blockServiceId
             ).also { if (tabId != null) it["tabID"] = tabId },
-            apiResponse = ResOfwList::class.java,
-            response = object : BehaviorExecutor.IResponse<ResOfwList> {
+            classType = ResOfwList::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResOfwList> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure<OfwListData>(failure))
                 }

@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwMainData
  * Fetches the offerwall entries for the block main screen as a list, using the bearer token of the
  * block service.
  */
-internal class RetrieveMain(private val behaviorContext: BehaviorContext) {
+class RetrieveMain(private val behaviorContext: BehaviorContext) {
 
     operator fun invoke(blockServiceId: String, response: (result: BehaviorResult<List<OfwMainData>>) -> Unit) {
         // The app id is sent twice: once as the executor's appId and once as the "appID" query
@@ -21,15 +21,15 @@ internal class RetrieveMain(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            behaviorUrlPath = "advertising/offerwalls/blockMain",
-            apiVersion = "1.0.0",
-            apiMethod = BehaviorExecutor.Method.GET,
-            apiQueryParams = hashMapOf(
+            urlPath = "advertising/offerwalls/blockMain",
+            urlVersion = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "appID" to behaviorContext.appId,
                 "blockServiceID" to blockServiceId
             ),
-            apiResponse = ResOfwMain::class.java,
-            response = object : BehaviorExecutor.IResponse<ResOfwMain> {
+            classType = ResOfwMain::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResOfwMain> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure<List<OfwMainData>>(failure))
                 }

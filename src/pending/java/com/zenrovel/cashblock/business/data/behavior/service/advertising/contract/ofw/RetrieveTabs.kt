@@ -11,7 +11,7 @@ import com.zenrovel.cashblock.domain.model.ofw.entity.OfwTabData
  * Fetches the offerwall tab list for the app. It needs no block service id, and its path uses the
  * singular "offerwall", unlike the other offerwall calls.
  */
-internal class RetrieveTabs(private val behaviorContext: BehaviorContext) {
+class RetrieveTabs(private val behaviorContext: BehaviorContext) {
 
     operator fun invoke(response: (result: BehaviorResult<List<OfwTabData>>) -> Unit) {
         // Uses BLOCK_BASIC, not the BLOCK_BEARER token the other offerwall calls use, so changing
@@ -21,14 +21,14 @@ internal class RetrieveTabs(private val behaviorContext: BehaviorContext) {
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            behaviorUrlPath = "advertising/offerwall/tabs",
-            apiVersion = "1.0.0",
-            apiMethod = BehaviorExecutor.Method.GET,
-            apiQueryParams = hashMapOf(
+            urlPath = "advertising/offerwall/tabs",
+            urlVersion = "1.0.0",
+            method = BehaviorExecutor.Method.GET,
+            params = hashMapOf(
                 "appID" to behaviorContext.appId
             ),
-            apiResponse = ResOfwTabs::class.java,
-            response = object : BehaviorExecutor.IResponse<ResOfwTabs> {
+            classType = ResOfwTabs::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResOfwTabs> {
                 override fun onFailure(failure: BehaviorExecutor.Failure) {
                     response(BehaviorResult.postFailure<List<OfwTabData>>(failure))
                 }

@@ -12,7 +12,7 @@ import com.zenrovel.cashblock.domain.model.basement.entity.BlockNetworkTokenType
  * the response callback, never as a return value.
  */
 class PostParticipate(private val behaviorContext: BehaviorContext) {
-    fun invoke(
+    operator fun invoke(
         deviceAdid: String,
         cpcId: String,
         response: (BehaviorResult<RewardCPCParticipateData>) -> Unit
@@ -35,15 +35,15 @@ class PostParticipate(private val behaviorContext: BehaviorContext) {
         val obj = ResRewardCPCParticipate::class.java
         BehaviorExecutor(
             context = context,
-            appPackage = appPackage,
-            type = type,
-            verifier = verifier,
-            servicePath = servicePath,
-            serviceVersion = serviceVersion,
+            appId = appPackage,
+            tokenType = type,
+            behaviorVerifier = verifier,
+            urlPath = servicePath,
+            urlVersion = serviceVersion,
             method = method,
             params = params,
-            clazz = obj,
-            callback = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
+            classType = obj,
+            responseCallback = object : BehaviorExecutor.IResponse<ResRewardCPCParticipate> {
                 override fun onSuccess(success: ResRewardCPCParticipate) {
                     // Only the bannerRewardParticipate part of the parsed body is passed on. Other
                     // fields of the response are dropped here.

@@ -14,7 +14,7 @@ import com.zenrovel.cashblock.domain.model.support.entity.RewardContactRequireMe
 internal class RetrieveContactRequireMessage(
     private val behaviorContext: BehaviorContext
 ) {
-    fun invoke(
+    operator fun invoke(
         advertiseId: String,
         response: (BehaviorResult<RewardContactRequireMessageData>) -> Unit
     ) {
@@ -24,14 +24,14 @@ internal class RetrieveContactRequireMessage(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            endpoint = "support/contact/reward/info",
-            version = "1.0.0",
+            urlPath = "support/contact/reward/info",
+            urlVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameters = hashMapOf(
+            params = hashMapOf(
                 "advertiseID" to advertiseId
             ),
-            typeTokenRef = ResContactRewardRequireMessage::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResContactRewardRequireMessage> {
+            classType = ResContactRewardRequireMessage::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResContactRewardRequireMessage> {
                 // Passes the parsed result on as is; this layer does no check or mapping.
                 override fun onSuccess(success: ResContactRewardRequireMessage) {
                     response.invoke(BehaviorResult.postSuccess(success.result))

@@ -14,18 +14,18 @@ import com.zenrovel.cashblock.domain.model.support.entity.RewardContactRewardDat
 internal class RetrieveContactRewardList(
     private val behaviorContext: BehaviorContext
 ) {
-    fun invoke(response: (BehaviorResult<List<RewardContactRewardData>>) -> Unit) {
+    operator fun invoke(response: (BehaviorResult<List<RewardContactRewardData>>) -> Unit) {
         // No parameters are passed, so this GET sends no query values.
         BehaviorExecutor(
             context = behaviorContext.context,
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BEARER,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            endpoint = "support/contact/rewards",
-            version = "1.0.0",
+            urlPath = "support/contact/rewards",
+            urlVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            typeTokenRef = ResContactRewardList::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResContactRewardList> {
+            classType = ResContactRewardList::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResContactRewardList> {
                 // An empty list is passed on as success just like a full one.
                 override fun onSuccess(success: ResContactRewardList) {
                     response.invoke(BehaviorResult.postSuccess(success.result))

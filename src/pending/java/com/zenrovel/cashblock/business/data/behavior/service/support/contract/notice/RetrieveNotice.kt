@@ -14,7 +14,7 @@ import app.common.handler.NoticeData
 internal class RetrieveNotice(
     private val behaviorContext: BehaviorContext
 ) {
-    fun invoke(
+    operator fun invoke(
         noticeId: String,
         response: (BehaviorResult<NoticeData>) -> Unit
     ) {
@@ -25,14 +25,14 @@ internal class RetrieveNotice(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            endpoint = "support/notice",
-            version = "1.0.0",
+            urlPath = "support/notice",
+            urlVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameters = hashMapOf(
+            params = hashMapOf(
                 "noticeID" to noticeId
             ),
-            typeTokenRef = ResNotice::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResNotice> {
+            classType = ResNotice::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResNotice> {
                 // The caller gets the one NoticeData from the response body without any change.
                 override fun onSuccess(success: ResNotice) {
                     response.invoke(BehaviorResult.postSuccess(success.result))

@@ -17,7 +17,7 @@ internal class RetrieveNoticeList(
      * With the defaults, offset 0 and limit 50, the first 50 notices come back; the next page
      * needs offset 50.
      */
-    fun invoke(
+    operator fun invoke(
         offset: Int = 0,
         limit: Int = 50,
         response: (BehaviorResult<List<NoticeData>>) -> Unit
@@ -28,15 +28,15 @@ internal class RetrieveNoticeList(
             appId = behaviorContext.appId,
             tokenType = BlockNetworkTokenType.BLOCK_BASIC,
             behaviorVerifier = behaviorContext.behaviorVerifier,
-            endpoint = "support/notices",
-            version = "1.0.0",
+            urlPath = "support/notices",
+            urlVersion = "1.0.0",
             method = BehaviorExecutor.Method.GET,
-            parameters = hashMapOf(
+            params = hashMapOf(
                 "offset" to offset,
                 "limit" to limit
             ),
-            typeTokenRef = ResNoticeList::class.java,
-            callback = object : BehaviorExecutor.IResponse<ResNoticeList> {
+            classType = ResNoticeList::class.java,
+            responseCallback = object : BehaviorExecutor.IResponse<ResNoticeList> {
                 // A page shorter than limit, or empty, is still reported as success.
                 override fun onSuccess(success: ResNoticeList) {
                     response.invoke(BehaviorResult.postSuccess(success.result))
