@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import chat.ChatErrorTask
 import chat.ChatListener
 import chat.DeliveryTracker
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.zenvitec.selberen.benefit.presentation.login.OnLoggedInListener
 import com.zenvitec.selberen.benefit.presentation.video.VideoSdkCoviMediaViewComponent
 import com.lorsatra.wplay.R

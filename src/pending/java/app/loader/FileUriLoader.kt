@@ -7,7 +7,7 @@ import android.net.Uri
 import java.io.File
 
 /** Maps `file` URIs and scheme-less absolute paths to [File]s; asset URIs are not handled. */
-internal class FileUriLoader : ModelLoader<Uri, File?> {
+internal class FileUriLoader : ModelLoader<Uri, File> {
     override fun map(data: Uri, options: Options): File? {
         // Asset URIs and every scheme other than file yield null; a URI with no scheme is treated
         // as a bare path.

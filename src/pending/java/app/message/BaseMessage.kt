@@ -308,6 +308,7 @@ abstract class BaseMessage {
                 when (obj.valueOrNull<String>("type")) {
                     MessageType.USER.value, CommandType.MESG.name -> UserMessage(context, channelManager, obj)
                     MessageTypeFilter.FILE.value, CommandType.FILE.name -> FileMessage(context, channelManager, obj)
+                    MessageTypeFilter.ADMIN.value -> AdminMessage(context, channelManager, obj)
                     else -> null
                 }
             } catch (e: Exception) {

@@ -4,7 +4,7 @@ import support.Logger;
 import support.Logs;
 import support.Permissions;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -15,7 +15,7 @@ public final class NetworkObserverFactory {
      * on a registration failure it falls back to a no-op observer.
      */
     public static final NetworkStateObserver NetworkObserver(Context context, NetworkStateObserver.ConnectivityListener connectivityListener, Logger logger) {
-        ConnectivityManager connectivityManager = ColorResolver.getSystemService(context, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         if (connectivityManager == null || !Permissions.isPermissionGranted(context, "android.permission.ACCESS_NETWORK_STATE")) {
             // Level 5 is the threshold used for this warning; lower levels also let it through.
             if (logger != null && logger.getLevel() <= 5) {

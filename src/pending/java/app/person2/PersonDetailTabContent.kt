@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import error.handling.NetworkErrorReport
 import app.error.ui.ErrorPage
-import app.resources10.R
+import com.lorsatra.wplay.R
 import app.tab.TabState
 import app.theme.ThemeAccessor
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources11.R
+import com.lorsatra.wplay.R
 import app.tv.text.AppColors
 import app.tv.text.TvDefaultText
 import androidx.compose.ui.res.stringResource

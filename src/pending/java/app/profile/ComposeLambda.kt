@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle as Z_2
 import text.font.d_2
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
-import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer as p_2
 
 /** Restart lambda shared by several composables; [kind] picks the composable that is called again. */
@@ -82,11 +82,11 @@ class ComposeLambda private constructor(
         // Each branch casts the stored fields back to the types its composable takes, so a field
         // filled by the wrong constructor for this kind throws ClassCastException here. The low
         // bit is forced on in the changed flags before they are passed on again.
-        2 -> ActionButton_RLOan6U(modifier as e_2, value as Int?, text as String, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
-        3 -> ActionButton_RLOan6U_2(modifier as e_2, value as Int?, text as d_2, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
-        1 -> MaltCellContent(modifier as e_2, value as ScreenSize, flag, text as String?, handler as String, onAction as String, extra as String?, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
+        2 -> ActionButton_RLOan6U(modifier as e_2, value as Int?, text as String, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
+        3 -> ActionButton_RLOan6U_2(modifier as e_2, value as Int?, text as d_2, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
+        1 -> MaltCellContent(modifier as e_2, value as ScreenSize, flag, text as String?, handler as String, onAction as String, extra as String?, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
         // Kind 0 stores the profile list in modifier, and the two callbacks in text and handler.
-        0 -> ProfileSelection(modifier as List<ProfileItemModel>, value as ProfileSelectionPageMode, flag, text as (Int, ProfileMode) -> Unit, handler as (ProfileItemModel) -> Unit, onAction as () -> Unit, extra as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
-        else -> PaymentScreen(modifier as e_2, value as PurchaseContentState, text as CouponSelectState, flag, onAction as () -> Unit, extra as () -> Unit, handler as () -> Unit, p1 as p_2, a1_2.updateChangedFlags(changed or 1), changedMask)
+        0 -> ProfileSelection(modifier as List<ProfileItemModel>, value as ProfileSelectionPageMode, flag, text as (Int, ProfileMode) -> Unit, handler as (ProfileItemModel) -> Unit, onAction as () -> Unit, extra as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
+        else -> PaymentScreen(modifier as e_2, value as PurchaseContentState, text as CouponSelectState, flag, onAction as () -> Unit, extra as () -> Unit, handler as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
     }
 }

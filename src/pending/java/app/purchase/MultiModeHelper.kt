@@ -188,19 +188,19 @@ class MultiModeHelper(val mode: Int) :
         }
 
         @JvmStatic
-        fun spacerHeight(h: Float, modifier: Modifier.Companion, composer: d0.p_2, count: Int) {
+        fun spacerHeight(h: Float, modifier: Modifier.Companion, composer: androidx.compose.runtime.Composer, count: Int) {
             z0_2.Spacer(SizeKt.height_3ABfNKs(modifier, q1.i_2.constructor_impl(h)), composer, count)
         }
 
         @JvmStatic
-        fun spacerHeightWithGroup(h: Float, modifier: Modifier.Companion, composer: d0.p_2, count: Int, key2: Int) {
+        fun spacerHeightWithGroup(h: Float, modifier: Modifier.Companion, composer: androidx.compose.runtime.Composer, count: Int, key2: Int) {
             z0_2.Spacer(SizeKt.height_3ABfNKs(modifier, q1.i_2.constructor_impl(h)), composer, count)
             // The replace group starts after the spacer, so the caller must end it later.
             composer.startReplaceGroup(key2)
         }
 
         @JvmStatic
-        fun rememberReplaceGroupValue(composer: d0.p_2, key3: Int): Any? {
+        fun rememberReplaceGroupValue(composer: androidx.compose.runtime.Composer, key3: Int): Any? {
             // Closes the group opened by the caller before opening the next one, keeping groups
             // balanced.
             composer.endReplaceGroup()

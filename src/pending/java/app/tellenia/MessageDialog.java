@@ -19,10 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.v_2;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.Lifecycle;
 
-import color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.delegate.ForwardingListener;
 import app.ui.common.AppResourceUtils;
 import app.passcode.ui.ViewUtil2;
@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Dialog assembled wholly in its constructor from a Builder; the layout is chosen once by display
  * type and fixed afterwards.
  */
-public final class MessageDialog extends v_2 {
+public final class MessageDialog extends AppCompatDialog {
    public final MessageDialog.Builder builder;
    public final TextView contentView;
    public ViewGroup customViewContainer;
@@ -75,7 +75,7 @@ public final class MessageDialog extends v_2 {
          // Applies 28 dp as pixels; at density 3.0 the corner radius is 84 px.
          int cornerRadius = (int)TypedValue.applyDimension(1, 28.0F, this.getContext().getResources().getDisplayMetrics());
          GradientDrawable background = new GradientDrawable();
-         background.setColor(ColorResolver.getColor(this.getContext(), 2131100535));
+         background.setColor(ContextCompat.getColor(this.getContext(), 2131100535));
          background.setCornerRadius((float)cornerRadius);
          this.getWindow().setBackgroundDrawable(background);
       }
@@ -564,7 +564,7 @@ public final class MessageDialog extends v_2 {
          return dialog;
       }
 
-      public MessageDialog show(LifecycleOwner lifecycle) {
+      public MessageDialog show(Lifecycle lifecycle) {
          MessageDialog dialog = this.build();
          dialog.show();
          // The observer is bound to this dialog so the lifecycle can act on it; the dialog is

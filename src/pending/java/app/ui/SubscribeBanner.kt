@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ids.R
+import com.lorsatra.wplay.R
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 import app.ui.preview.MaltButton

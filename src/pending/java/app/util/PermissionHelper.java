@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 
 import activitycompat.PermissionCompat;
-import contentcompat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Only one pending action exists; a new request replaces the previous one.
@@ -19,7 +19,7 @@ public class PermissionHelper {
             if (action != null) {
                 action.run();
             }
-        } else if (ColorResolver.checkSelfPermission(activity, permission) != 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
             // When a rationale should be shown nothing is requested and the action is dropped.
             if (!PermissionCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 PermissionCompat.requestPermissions(activity, new String[]{permission}, 100);

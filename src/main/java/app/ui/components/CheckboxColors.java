@@ -12,9 +12,9 @@ import androidx.compose.foundation.interaction.InteractionSource;
  * flags.
  */
 public interface CheckboxColors {
-   State<Color> borderColor(boolean enabled, InteractionSource interactionSource, Composer $composer, int $changed);
+   State<O_2> borderColor(boolean enabled, a_2 interactionSource, Composer $composer, int $changed);
 
-   State<Color> boxColor(boolean enabled, InteractionSource interactionSource, Composer $composer, int $changed);
+   State<O_2> boxColor(boolean enabled, a_2 interactionSource, Composer $composer, int $changed);
 
-   State<Color> checkmarkColor(InteractionSource interactionSource, Composer $composer, int $changed);
+   State<O_2> checkmarkColor(a_2 interactionSource, Composer $composer, int $changed);
 }

@@ -153,7 +153,7 @@ fun MaltTextField(
  * icon carries the same contentDescription.
  */
 @Composable
-private fun IconButton(modifier: Modifier = Modifier, tint: Color = ThemeAccessor.colors.gray60, @DrawableRes iconRes: Int, onClick: () -> Unit = {}) {
+private fun IconButton(modifier: Modifier = Modifier, tint: Color = ThemeAccessor.color.gray60, @DrawableRes iconRes: Int, onClick: () -> Unit = {}) {
     Icon(
         modifier = modifier
             .size(20.dp)
@@ -169,7 +169,7 @@ private fun IconButton(modifier: Modifier = Modifier, tint: Color = ThemeAccesso
  * textStyle.
  */
 @Composable
-private fun MaltTextFieldPlaceHolder(modifier: Modifier = Modifier, text: String, color: Color = ThemeAccessor.colors.tertiaryText) {
+private fun MaltTextFieldPlaceHolder(modifier: Modifier = Modifier, text: String, color: Color = ThemeAccessor.color.tertiaryText) {
     MaltText(
         modifier = modifier,
         color = color,

@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.app.passcode.ui.convertDpToPixel
 import app.binding2.MaltTextBinding
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import java.lang.ref.WeakReference
 
 class MenuItemTextView @JvmOverloads constructor(

@@ -61,7 +61,7 @@ import com.lorsatra.wplay.tv.fragment.TvFragmentCallbacks
 import com.lorsatra.wplay.tv.fragment.TvGridFragment
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment
 import com.linecorp.linesdk.widget.LoginButton
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.tellenia.ErrorDialogFragment
 import app.binding2.ListDialogBinding
 import app.binding2.PartyChatBinding

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import app.binding2.IconBannerBinding
 import app.browse2.BaseTvActivity
 import app.browse2.TvRowsFragment
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.compat.PathInterpolatorFactory
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen

@@ -9,7 +9,7 @@ import app.ui.menu.ProfileMenuListener
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
-import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer as p_2
 import androidx.navigation.NavHostController as A_2
 import tvplayer.TvPlayerScreen
@@ -139,7 +139,7 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
             0 -> {
                 // Setting bit 1 marks the call as forced so the composable re-runs rather than
                 // skipping; e.g. changed 0b100 becomes 0b101 before updating.
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvMainRoute(
                     value2 as FragmentManager,
                     value7 as ProfileMenuListener,
@@ -159,7 +159,7 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
 
             // Casts follow the constructor's slot order one to one, value1 through value10.
             1 -> {
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvMainNavHost(
                     value1 as MainMenu,
                     value2 as FragmentManager,
@@ -180,7 +180,7 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
             else -> {
                 // Same flag handling as the other branches; only the argument slots and target
                 // composable differ.
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvPlayerScreen(
                     value2 as Activity,
                     value7 as ExoPlayerWrapper,

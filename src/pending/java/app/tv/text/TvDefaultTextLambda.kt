@@ -3,7 +3,7 @@ package app.tv.text
 import kotlin.Unit as C_2
 import androidx.compose.ui.Modifier as e_2
 import androidx.compose.ui.text.TextStyle as Z_2
-import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.font.FontStyle as E_2
 import androidx.compose.ui.text.font.FontWeight as I_2
 import androidx.compose.ui.text.font.FontFamily as q_2
@@ -38,13 +38,13 @@ class TvDefaultTextLambda(
      * o is the composer; o1 is ignored.
      */
     override fun invoke(o: Any?, o1: Any?): Any {
-        val composer = o as d0.p_2
+        val composer = o as androidx.compose.runtime.Composer
         // TvDefaultText needs a non-null string, so a null text throws here.
         val text = this.text!!
         // Only the first flag word gets bit 1 set to force recomposition; changed1 passes through
         // updateChangedFlags as is.
-        val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
-        val updateChangedFlags1 = a1_2.updateChangedFlags(changed1)
+        val updateChangedFlags = updateChangedFlags(changed or 1)
+        val updateChangedFlags1 = updateChangedFlags(changed1)
         // Arguments go back in the exact captured order; swapping any of them would shift
         // parameters of the same type silently.
         TvText.TvDefaultText_fLXpl1I(

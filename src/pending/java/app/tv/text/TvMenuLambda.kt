@@ -2,7 +2,7 @@ package app.tv.text
 
 import kotlin.Unit as C_2
 import androidx.compose.ui.Modifier as e_2
-import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.updateChangedFlags
 import app.detail.TvContentDetail
 import kotlin.jvm.functions.Function2 as p_2
 import tvlabel.TvLabel
@@ -53,38 +53,38 @@ class TvMenuLambda : p_2 {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any {
-        val composer = o as d0.p_2
+        val composer = o as androidx.compose.runtime.Composer
         when (kind) {
             0 -> {
                 // Kinds 0 to 3 require non-null text and throw otherwise.
                 val text = this.text!!
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvText.TvMenuText(modifier, text, flag, composer, updateChangedFlags, defaults)
             }
             1 -> {
                 val text = this.text!!
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvText.TvMenuDescription(modifier, text, flag, composer, updateChangedFlags, defaults)
             }
             2 -> {
                 val text = this.text!!
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvText.TvButtonText(modifier, text, flag, composer, updateChangedFlags, defaults)
             }
             3 -> {
                 val text = this.text!!
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvText.TvMenuTitle(modifier, text, flag, composer, updateChangedFlags, defaults)
             }
             4 -> {
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // text passes through unchecked, so null is allowed for this kind.
                 TvContentDetail.TvContentDetailBackground(flag, text, modifier, composer, updateChangedFlags, defaults)
             }
             else -> {
                 // TvLabel takes its arguments in swapped order: changed goes unmodified in the
                 // first flag slot and defaults, with bit 1 set, in the second.
-                val updateChangedFlags = a1_2.updateChangedFlags(defaults or 1)
+                val updateChangedFlags = updateChangedFlags(defaults or 1)
                 TvLabel.TvLabel(modifier, text, flag, composer, changed, updateChangedFlags)
             }
         }

@@ -2,7 +2,7 @@ package app.tv.text
 
 import kotlin.Unit as C_2
 import androidx.compose.ui.Modifier as e_2
-import runtime.ChangedFlags as a1_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function0 as a_2
 import kotlin.jvm.functions.Function2 as p_2
 import tvbutton.TvIconButton
@@ -47,28 +47,28 @@ class TvTextLambda : p_2 {
      * o is the composer; o1 is not read.
      */
     override fun invoke(o: Any?, o1: Any?): Any {
-        val composer = o as d0.p_2
+        val composer = o as androidx.compose.runtime.Composer
         when (kind) {
             0 -> {
                 // A null text here fails the cast, so text kinds need a non-null string.
                 val text = content as String
                 // Setting bit 1 in changed before updateChangedFlags forces the restarted call to
                 // recompose.
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvText.TvDescription_SD3YsIM(modifier, text, color, value, composer, updateChangedFlags, defaults)
             }
             1 -> {
                 val text = content as String
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvText.TvPrimaryText_SD3YsIM(modifier, text, color, value, composer, updateChangedFlags, defaults)
             }
             2 -> {
                 val text = content as String
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvText.TvHeader_SD3YsIM(modifier, text, color, value, composer, updateChangedFlags, defaults)
             }
             else -> {
-                val updateChangedFlags = a1_2.updateChangedFlags(changed or 1)
+                val updateChangedFlags = updateChangedFlags(changed or 1)
                 // content may be null here because the cast is to a nullable type.
                 TvIconButton.TvIconButton(modifier, color, value, content as a_2?, composer, updateChangedFlags, defaults)
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.lorsatra.wplay.R;
 
 import com.lorsatra.wplay.core.ui.view.text.font.LegacyBoldView;
 import com.lorsatra.wplay.core.ui.view.text.font.LegacyMediumView;

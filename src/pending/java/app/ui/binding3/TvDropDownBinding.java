@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.lorsatra.wplay.R;
 
 import com.lorsatra.wplay.core.ui.view.text.font.LegacyRegularView;
 

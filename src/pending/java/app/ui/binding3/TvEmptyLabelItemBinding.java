@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.lorsatra.wplay.R;
 
 import com.lorsatra.wplay.core.ui.view.text.font.LegacyRegularView;
 

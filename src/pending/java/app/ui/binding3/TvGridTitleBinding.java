@@ -9,7 +9,7 @@ import androidx.leanback.widget.SearchOrbView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.lorsatra.wplay.R;
 
 import com.lorsatra.tv.ui.grid.TvDropDownView;
 import com.lorsatra.wplay.core.ui.view.text.font.LegacyRegularView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.lorsatra.wplay.R;
 
 import com.lorsatra.wplay.core.ui.view.image.WImageView;
 import com.lorsatra.wplay.core.ui.view.text.font.LegacyBoldView;

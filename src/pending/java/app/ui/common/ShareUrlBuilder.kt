@@ -2,7 +2,7 @@ package app.ui.common
 
 import android.content.Context
 import app.network3.ChannelRef
-import app.resources7.R
+import com.lorsatra.wplay.R
 import com.lorsatra.domain.party.entity.PartyCode
 
 object ShareUrlBuilder {

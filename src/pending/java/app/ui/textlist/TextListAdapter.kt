@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CheckItemBinding
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.lorsatra.wplay.R
 
 class TextListAdapter(private val clickListener: (Int) -> Unit) :

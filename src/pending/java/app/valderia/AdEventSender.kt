@@ -1,0 +1,5 @@
+package app.valderia
+
+interface AdEventSender {
+    fun sendEvent(event: AdEvent)
+}
