@@ -2,7 +2,7 @@ package app.activity
 
 import android.content.Intent
 import app.network3.Logger2
-import app.scheme.SchemeController
+import app.scheme.NavigationRequest as SchemeController
 import com.lorsatra.wplay.activity.NavAction
 import com.lorsatra.wplay.activity.SchemeActivity
 import com.lorsatra.wplay.navigator.scheme.EmptyUriException
@@ -21,8 +21,9 @@ internal suspend fun SchemeActivity.handleSchemeFailure(
         // An empty URI is retried with an empty Intent; every failure, including this one, is
         // still logged.
         if (e is EmptyUriException) {
-            viewModel
-                .handleScheme(Intent(), schemeController, B_2.just(Unit))
+            schemeController?.let {
+                viewModel.handleScheme(Intent(), it, B_2.just(Unit))
+            }
         }
 
         Logger2.e(e)

@@ -2,7 +2,7 @@ package app.activity
 
 import android.net.Uri
 import android.os.Bundle
-import app.scheme.SchemeController
+import app.scheme.NavigationRequest as SchemeController
 import com.lorsatra.wplay.activity.SchemeActivity
 
 internal suspend fun SchemeActivity.handleSchemeSingular(uri: Uri?, extras: Bundle) {

@@ -2,6 +2,8 @@ package com.lorsatra.wplay
 
 import android.app.Application
 import android.content.Context
+import java.util.Timer
+import java.util.TimerTask
 
 /**
  * Base of the application class. It keeps the process-wide application instance, its context and
@@ -9,6 +11,28 @@ import android.content.Context
  * attachBaseContext, so it is there before the component is built and the app injected.
  */
 abstract class WPlayApplication : Application() {
+
+    private var activityTransitionTimer: Timer? = null
+
+    /**
+     * Set two seconds after an activity pauses.
+     */
+    @Volatile
+    var wasInBackground = false
+
+    /**
+     * Called when an activity pauses; a running timer is replaced.
+     */
+    fun startActivityTransitionTimer() {
+        activityTransitionTimer?.cancel()
+        activityTransitionTimer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    wasInBackground = true
+                }
+            }, 2000L)
+        }
+    }
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.R;
  */
 public class TransparentActivity extends MainActivity {
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // super.onCreate must run first, since the root container only exists after the parent
         // builds the layout.
         super.onCreate(bundle);

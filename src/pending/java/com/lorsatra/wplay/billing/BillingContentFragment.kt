@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorsatra.domain.billing.entity.PurchaseLoadData
 import com.lorsatra.domain.billing.exception.BillingUserCanceledException
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.view.LoadingView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,7 +75,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
     binding = WebComposeBinding.inflate(inflater, container, false)
     // The URL path depends on the purchase type; the order of the format arguments must match each
     // string resource.
-    link = WPlayApp.WEB_DOMAIN + when (val loadData = viewModel.purchaseLoadData) {
+    link = WPlayApplication.WEB_DOMAIN + when (val loadData = viewModel.purchaseLoadData) {
       is PurchaseLoadData.Individual -> resources.getString(
         R.string.contents_payment_url,
         loadData.contentCode,

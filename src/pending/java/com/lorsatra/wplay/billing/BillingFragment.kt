@@ -16,7 +16,7 @@ import com.lorsatra.billing.buynow.BuyNowContentResult
 import com.lorsatra.domain.billing.exception.BillingUserCanceledException
 import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.view.LoadingView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ class BillingFragment : BillingFragmentBase() {
 
         // The page's link resource is appended to the web domain, so the page must be known before
         // the web view loads.
-        link = WPlayApp.WEB_DOMAIN + getString(viewModel.page.linkResId)
+        link = WPlayApplication.WEB_DOMAIN + getString(viewModel.page.linkResId)
 
         binding.composeView.setContent {
             MaltTheme {

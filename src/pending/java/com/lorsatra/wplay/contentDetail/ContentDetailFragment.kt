@@ -54,7 +54,7 @@ import app.purchase2.PurchaseNavigator
 import app.layout.ShareController
 import theater.sales.TheaterSalesDetailDialogFragment
 import app.scheme.Navigator
-import util.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.safeStartActivity
 import webtoon.navigation.WebtoonViewerLauncher
 

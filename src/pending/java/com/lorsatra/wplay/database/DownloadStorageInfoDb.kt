@@ -2,7 +2,7 @@ package com.lorsatra.wplay.database
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import dao.DownloadStorageInfoDao
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -73,7 +73,7 @@ abstract class DownloadStorageInfoDb : RoomDatabase() {
                 // Every schema step from 1 to 7 must be registered; a device upgrading across a
                 // gap with no matching migration fails to open the database.
                 result = Room.databaseBuilder(
-                    WPlayApp.context,
+                    WPlayApplication.context,
                     DownloadStorageInfoDb::class.java,
                     "download_storage_info_db",
                 ).addMigrations(

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.database
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import dao.LatestSearchDao
 
 abstract class LatestSearchContentDb : RoomDatabase() {
@@ -20,7 +20,7 @@ abstract class LatestSearchContentDb : RoomDatabase() {
             var result = instance
             if (result == null) {
                 result = Room.databaseBuilder(
-                    WPlayApp.getInstance(),
+                    WPlayApplication.instance,
                     LatestSearchContentDb::class.java,
                     "latest_search_db",
                 ).build()

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.helpers;
 
 import android.content.Context;
 
-import com.lorsatra.wplay.WPlayApp;
+import com.lorsatra.wplay.WPlayApplication;
 import app.selberen.benefit.CallbackConsumer;
 import app.feed.mapper.ThrowableMapper;
 import app.util.SharedPrefHelper;
@@ -22,7 +22,7 @@ final public class AdIdHelper {
         // null, and the fetched id shows up on later calls.
         if (autoFetchPending && adId == null) {
             autoFetchPending = false;
-            requestUpdateAdId(WPlayApp.getContext());
+            requestUpdateAdId(WPlayApplication.getContext());
         }
         return adId;
     }

@@ -40,7 +40,7 @@ import com.zenvitec.VideoTrackSelector
 import app.event.readBooleanExt
 import com.zenvitec.sendEvent
 import app.event.writeBooleanExt
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -129,7 +129,7 @@ class CellItemVideoViewHelper(
     fun canAutoPlay(): Boolean {
         // Autoplay stays off for the rest of this helper's life once any playback error has set
         // hasError. On a mobile network it is blocked only while the selected quality is NORMAL.
-        return !hasError && EntryPointAccessors.fromApplication<VideoQualityEntryPoint>(WPlayApp.context).run {
+        return !hasError && EntryPointAccessors.fromApplication<VideoQualityEntryPoint>(WPlayApplication.context).run {
             selectedVideoQualityUseCase() != VideoQualityType.NORMAL || !NetworkUtils.isMobileNetwork(playerContext)
         }
     }
@@ -385,11 +385,11 @@ class CellItemVideoViewHelper(
     companion object {
 
         private val bandwidthMeter: NetworkBandwidthMeter by lazy {
-            NetworkBandwidthMeter.getSingletonInstance(WPlayApp.instance)
+            NetworkBandwidthMeter.getSingletonInstance(WPlayApplication.instance)
         }
 
         private val userAgent: String by lazy {
-            MediaUtil.getUserAgent(WPlayApp.instance, "Watcha")
+            MediaUtil.getUserAgent(WPlayApplication.instance, "Watcha")
         }
 
 
@@ -398,7 +398,7 @@ class CellItemVideoViewHelper(
          * directory is used.
          */
         private val downloadDirectory: File by lazy {
-            WPlayApp.instance.externalCacheDir ?: WPlayApp.instance.filesDir
+            WPlayApplication.instance.externalCacheDir ?: WPlayApplication.instance.filesDir
         }
         /**
          * Single cache shared by all helpers in the process. LRU eviction starts past 30 MiB,
@@ -408,18 +408,18 @@ class CellItemVideoViewHelper(
             SimpleCache(
                 File(downloadDirectory, "downloads"),
                 LruCacheEvictor(30L * 1024 * 1024),
-                CacheDatabaseProvider(WPlayApp.instance)
+                CacheDatabaseProvider(WPlayApplication.instance)
             )
         }
 
         private fun buildDataSourceFactory(context: Context?, bandwidthMeter: DataTransferListener): DataSource.Factory =
-            (context ?: WPlayApp.instance).let {
+            (context ?: WPlayApplication.instance).let {
                 DefaultHttpDataSource.Factory()
                     .setUserAgent(userAgent)
                     .setTransferListener(bandwidthMeter)
             }.let { httpDataSourceFactory: DefaultHttpDataSource.Factory ->
                 DefaultDataSourceFactory(
-                    context ?: WPlayApp.instance,
+                    context ?: WPlayApplication.instance,
                     bandwidthMeter,
                     httpDataSourceFactory
                 )

@@ -2,11 +2,11 @@ package com.lorsatra.wplay.helpers;
 
 import android.content.Context;
 
-import com.lorsatra.wplay.WPlayApp;
+import com.lorsatra.wplay.WPlayApplication;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import app.device2.DeviceModule;
-import repository.DeviceRepository;
+import device.DeviceRepository;
 
 import dagger.hilt.android.EarlyEntryPoints;
 
@@ -24,7 +24,7 @@ public class DeviceHelper {
     }
 
     public static String getDeviceName() {
-        return getDeviceRepository(WPlayApp.getContext()).getDeviceName();
+        return getDeviceRepository(WPlayApplication.getContext()).getDeviceName();
     }
 
     public static boolean isAmazon(final Context context) { return getDeviceRepository(context).isAmazon(); }
@@ -32,27 +32,27 @@ public class DeviceHelper {
     public static boolean isAmazonTv(final Context context) { return getDeviceRepository(context).isAmazonTv(); }
 
     public static boolean isDeviceThisManufacturer(String manufacturer) {
-        return getDeviceRepository(WPlayApp.getContext()).isDeviceThisManufacturer(manufacturer);
+        return getDeviceRepository(WPlayApplication.getContext()).isDeviceThisManufacturer(manufacturer);
     }
 
     public static boolean isKrizer() {
-        return getDeviceRepository(WPlayApp.getContext()).isKrizer();
+        return getDeviceRepository(WPlayApplication.getContext()).isKrizer();
     }
 
     public static boolean isNewDraverix() {
-        return getDeviceRepository(WPlayApp.getContext()).isNewDraverix();
+        return getDeviceRepository(WPlayApplication.getContext()).isNewDraverix();
     }
 
     public static boolean isOldDraverix() {
-        return getDeviceRepository(WPlayApp.getContext()).isOldDraverix();
+        return getDeviceRepository(WPlayApplication.getContext()).isOldDraverix();
     }
 
     public static boolean isDraverix() {
-        return getDeviceRepository(WPlayApp.getContext()).isDraverix();
+        return getDeviceRepository(WPlayApplication.getContext()).isDraverix();
     }
 
     public static boolean isTelevision() {
-        return isTelevision(WPlayApp.getContext());
+        return isTelevision(WPlayApplication.getContext());
     }
 
     /**

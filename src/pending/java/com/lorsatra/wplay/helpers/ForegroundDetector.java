@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.PowerManager;
 
 import analytics.SessionTracker;
-import com.lorsatra.wplay.WPlayApp;
 import com.lorsatra.wplay.WPlayApplication;
 import app.network3.Logger2;
 
@@ -20,7 +19,7 @@ import java.util.concurrent.ExecutionException;
 
 public class ForegroundDetector {
     public static final Object lock = new Object();
-    public static final WPlayApplication application = WPlayApp.getInstance();
+    public static final WPlayApplication application = WPlayApplication.getInstance();
     public final Context context;
 
     public ArrayList callbacks = null;

@@ -11,7 +11,7 @@ import auth3.EventFeature
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.remote.region.Region
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.BackpressureStrategy
@@ -57,7 +57,7 @@ object RegionHelper {
 
         } catch (npe: NullPointerException) {
             try {
-                WPlayApp.instance.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+                WPlayApplication.instance.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             } catch (e: NullPointerException) {
                 e.printStackTrace()
                 null
@@ -187,7 +187,7 @@ object RegionHelper {
      */
     @JvmStatic
     fun updateLocale(config: Configuration) {
-        val context = WPlayApp.instance
+        val context = WPlayApplication.instance
         val locale = getLocale(context)
         Locale.setDefault(locale)
         config.setLocale(locale)
@@ -214,7 +214,7 @@ object RegionHelper {
      */
     @JvmStatic
     val regionCode: String
-        get() = resolveRegionCode(WPlayApp.instance)
+        get() = resolveRegionCode(WPlayApplication.instance)
 
     /**
      * Reads the same key as the user region override.
@@ -277,7 +277,7 @@ object RegionHelper {
         if (regionCode != null) {
             userRegionPref.set(regionCode)
             // Reapplies the locale right away so the default matches the new region.
-            updateLocale(WPlayApp.instance)
+            updateLocale(WPlayApplication.instance)
         }
     }
 

@@ -5,7 +5,7 @@ import app.remote.api.ApiEndpoint
 import app.dispatch.ContentResponseCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorsatra.domain.error.entity.TargetAction
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.model.enums.ScreenReferrer
 import com.lorsatra.wplay.navigator.FragmentTask
 import app.auth.subscription.DialogClickListener
@@ -34,7 +34,7 @@ object TargetActionHelper {
                 // The path is appended directly to the web domain, so it is expected to carry its
                 // own leading separator.
                 NavigationRequest.with(activity, FragmentTask.WEBVIEW)
-                    .setBundle(SchemeArguments.Builder().putUrl(WPlayApp.WEB_DOMAIN + path, "").putReferer(ScreenReferrer.SETTING.toString()).build().bundle)
+                    .setBundle(SchemeArguments.Builder().putUrl(WPlayApplication.WEB_DOMAIN + path, "").putReferer(ScreenReferrer.SETTING.toString()).build().bundle)
                     .start()
                 return true
             }

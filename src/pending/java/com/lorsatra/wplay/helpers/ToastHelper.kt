@@ -19,7 +19,7 @@ object ToastHelper {
         // created on a looper thread.
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(
-                /* context = */ WPlayApp.instance(),
+                /* context = */ WPlayApplication.instance,
                 /* text = */ text,
                 /* duration = */ length,
             ).show()

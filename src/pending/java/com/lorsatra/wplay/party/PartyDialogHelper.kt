@@ -3,7 +3,7 @@ package com.lorsatra.wplay.party
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner as t_2
 import app.cast.CastPlaybackHelper
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import dagger.hilt.android.EntryPointAccessors
 import app.party.di2.PartyUseCaseModule
 import app.tellenia.MessageDialog
@@ -171,7 +171,7 @@ object PartyDialogHelper {
     private val playTargetDataUseCase: GetPlayTargetDataUseCase
         get() {
             val entryPoint =
-                EntryPointAccessors.fromApplication(WPlayApp.context, PartyUseCaseModule.PartyUseCaseEntryPoint::class.java)
+                EntryPointAccessors.fromApplication(WPlayApplication.context, PartyUseCaseModule.PartyUseCaseEntryPoint::class.java)
             return entryPoint.getPlayTargetDataUseCase()
         }
 

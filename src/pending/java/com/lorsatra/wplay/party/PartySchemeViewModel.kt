@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.lorsatra.domain.share.entity.WApiException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.ErrorType
-import event.Event
+import app.event.Event2 as Event
 
 @HiltViewModel
 class PartySchemeViewModel : ViewModel() {

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 
-import com.lorsatra.wplay.WPlayApp;
+import com.lorsatra.wplay.WPlayApplication;
 import com.lorsatra.wplay.helpers.DeviceHelper;
 import com.lorsatra.wplay.service.UpdateRecommendationsService;
 import com.lorsatra.wplay.tv.service.TvHomeChannelDelayScheduleService;
@@ -43,7 +43,7 @@ public class RecommendationReceiver extends BroadcastReceiver
     public final void scheduleUpdate(Context context)
     {
         if(context == null)
-            context = WPlayApp.getInstance();
+            context = WPlayApplication.getInstance();
 
         if(context == null)
             return;

@@ -11,7 +11,7 @@ import com.branovex.android.player.BufferConfiguration
 import com.branovex.android.player.PlayerConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import entity.LoadEntity
-import event.Event
+import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import io.reactivex.Observable as B_2
 import network2.NetworkChecker
-import referrer.ReferrerStore
+import app.config.NavigationState as ReferrerStore
 import app.repository.SessionRepository
 import app.tracking.Analytics
 

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.viewmodel
 
 import app.valderia.AdEvent
 import app.valderia.AdEventSender
-import Pa.SplashAd
+import domain.SplashAd
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel

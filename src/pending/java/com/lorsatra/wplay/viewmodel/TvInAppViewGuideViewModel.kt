@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import auth.otp.UserLoader
 import com.lorsatra.wplay.helpers.UserSession
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Event
+import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -48,7 +48,7 @@ import app.util.AppUtils
 import display.convertDpToPixel
 import sharing.getCustomShareAppList
 import sharing.showSharePartyDefaultDialog
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -54,7 +54,7 @@ import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import app.usecase2.GetContentTitleUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import event.Event
+import app.event.Event2 as Event
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

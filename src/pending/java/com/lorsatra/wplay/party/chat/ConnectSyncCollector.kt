@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.party.chat
 
 import connection.ChatConnection
-import event.Event
+import app.event.Event2 as Event
 import com.lorsatra.domain.party.entity.PartyData
 import com.lorsatra.wplay.R
 import kotlin.jvm.internal.Ref

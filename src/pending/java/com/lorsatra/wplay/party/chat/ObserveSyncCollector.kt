@@ -11,7 +11,7 @@ import app.common.handler.PlayControlData2
 import app.common.handler.PositionData
 import app.common.handler.SeekData
 import app.common.handler.StateData
-import event.Event
+import app.event.Event2 as Event
 import logging.Logger
 import com.lorsatra.domain.party.entity.PartyData
 import com.lorsatra.wplay.R

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.chat
 
-import event.Event
+import app.event.Event2 as Event
 import logging.Logger
 import app.common.handler.Marker
 import exception.PartyException

@@ -29,7 +29,7 @@ import com.lorsatra.wplay.party.showPartyAlarmToast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources7.DialogHost
-import flow.collectWithLifecycleOwner
+import ui.flow.collectWithLifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.tellenia.MessageDialog
 import error.handling.ErrorCaseHandler
 import app.event.EventObserver
-import flow.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

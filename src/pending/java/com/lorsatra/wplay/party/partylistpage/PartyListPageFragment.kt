@@ -38,8 +38,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import error.handling.ErrorCaseHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
-import flow.collectLatestWithLifecycleOwner
-import flow.collectWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
+import ui.flow.collectWithLifecycleOwner
 
 @AndroidEntryPoint
 internal class PartyListPageFragment : Hilt_PartyListPageFragment() {

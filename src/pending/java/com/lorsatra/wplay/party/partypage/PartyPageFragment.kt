@@ -47,8 +47,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import cell3.RelationClickListener
 import app.resources7.DialogHost
 import error.handling.ErrorCaseHandler
-import flowutil.collectLatestWithLifecycleOwner
-import flowutil.collectWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
+import ui.flow.collectWithLifecycleOwner
 import logging.Logger
 import app.ui.common.BottomPaddingState
 import app.party.model.PagePath

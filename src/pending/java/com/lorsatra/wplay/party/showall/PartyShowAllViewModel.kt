@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.lorsatra.wplay.fragment.adapter.PartyListItem
 import com.lorsatra.wplay.viewmodel.BaseListViewModel
-import event.Event
+import app.event.Event2 as Event
 import mapper.BrowseCellMapper
 import query.QueryType
 import response.PartyListResponse

@@ -20,7 +20,7 @@ import androidx.leanback.app.GuidedStepSupportFragment
 import api.PageType
 
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.core.dto.BaseResponse
 import com.lorsatra.wplay.core.dto.action.PendingAction
 import com.lorsatra.wplay.core.dto.user.User
@@ -467,7 +467,7 @@ class TvMainFragment : Fragment(), KeyEventHandler, RefreshHost.UserRefreshListe
         Navigator.with(activity, RouteType.WEB_VIEW)
             .setBundle(
                 CategoryRouteBuilder(activity)
-                    .url(WPlayApp.WEB_DOMAIN + fragment.getString(R.string.url_terms_of_service_watcha))
+                    .url(WPlayApplication.WEB_DOMAIN + fragment.getString(R.string.url_terms_of_service_watcha))
                     .build(),
             )
             .start()

@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import tv.device.TvDetector
 import app.tvsearch.di.SearchResultCursorFactory
 import app.tvsearch.di.SearchUseCase
@@ -18,7 +18,7 @@ class TvGlobalSearchProvider : ContentProvider() {
      * Returning false on non-TV devices marks the provider as failed to load, so no queries reach
      * it.
      */
-    override fun onCreate(): Boolean = TvDetector.isTelevision(WPlayApp.context)
+    override fun onCreate(): Boolean = TvDetector.isTelevision(WPlayApplication.context)
 
     override fun query(
         uri: Uri,

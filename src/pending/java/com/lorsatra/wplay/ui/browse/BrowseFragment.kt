@@ -48,7 +48,7 @@ import com.lorsatra.domain.party.entity.PartyId
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.navigator.FragmentTask
 import com.lorsatra.wplay.party.action.PartyNavigators
 import com.lorsatra.wplay.party.reserve.ui.PartyPasscodeDialog
@@ -58,8 +58,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrowseBinding
 import dialog.CommonDialog
 import app.error.paging.registerErrorReportHandler
-import extension.collectLatestWithLifecycleOwner
-import extension.collectWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
+import ui.flow.collectWithLifecycleOwner
 import ui.flow.enforceSingleScrollDirection
 import ui.flow.safeStartActivity
 import io.TagNavActions
@@ -158,7 +158,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                 is WebviewRelation -> {
                     FragmentTaskLauncher.with(requireContext(), FragmentTask.WEBVIEW)
                         .setBundle(WebViewArguments
-                            .Builder().putUrl("${WPlayApp.WEB_DOMAIN}${relation.url}", relation.title ?: "").build().bundle)
+                            .Builder().putUrl("${WPlayApplication.WEB_DOMAIN}${relation.url}", relation.title ?: "").build().bundle)
                         .start()
                 }
                 is PersonRelation -> Unit

@@ -33,7 +33,7 @@ import detailpage.PopularEpisodeUpdateParams
 import download.DownloadStateUpdater
 import edu.EventType
 import episode.EpisodeSort
-import event.Event
+import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

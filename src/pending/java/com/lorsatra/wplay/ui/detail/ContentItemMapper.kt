@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.ui.detail
 
 import androidx.arch.core.util.Function
-import event.Event
+import app.event.Event2 as Event
 
 class ContentItemMapper<I, O> :
     Function<ContentDetailViewModel.ContentCodeAndMappingSource, Event<ContentDetailViewModel.ContentCodeAndMappingSource>> {

@@ -8,7 +8,7 @@ import com.lorsatra.wplay.ui.detail.data.ContentDetailTab
 import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
 import com.lorsatra.wplay.ui.detail.data.SectionModel
 import content.sort.SortOrder
-import download.DownloadState
+import com.lorsatra.domain.download.model.DownloadState
 
 data class DetailPageModel(
     val headerList: List<ContentDetailHeader>,

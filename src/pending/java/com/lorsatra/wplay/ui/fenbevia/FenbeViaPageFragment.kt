@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRemovableContentPagerGridBinding
 import app.resources7.DialogHost
 import error.handling.ErrorHandler
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import javax.inject.Inject
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.distinctUntilChangedBy

@@ -20,7 +20,7 @@ import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import dagger.hilt.android.AndroidEntryPoint
 import app.error.paging.registerErrorReportHandler
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import gridpage.action.GridPageAction
 import app.ui.cell.CellAdapter

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.share2.ShowMoreBottomSheetDialog
 import error.handling.ErrorCaseHandler
 import app.event.EventObserver
-import extension.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import ui.flow.showLoading
 import javax.inject.Inject

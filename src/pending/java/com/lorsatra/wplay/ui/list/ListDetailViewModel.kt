@@ -20,7 +20,7 @@ import app.list.ListDetailContract
 import dagger.hilt.android.lifecycle.HiltViewModel
 import error.handling.ErrorHandler
 import error.handling.ErrorHandlingType
-import event.Event
+import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.view.LoadingView
 import com.lorsatra.wplay.webview.BaseWebviewFragment
 import app.binding2.WebViewBinding
@@ -33,7 +33,7 @@ class CouponFragment : BaseWebviewFragment() {
         _binding = WebViewBinding.inflate(inflater, container, false)
         // The coupon page URL is the web domain followed by the path from resources; the base
         // class loads it.
-        link = WPlayApp.WEB_DOMAIN + this.resources.getString(R.string.ADDRESS_COUPON)
+        link = WPlayApplication.WEB_DOMAIN + this.resources.getString(R.string.ADDRESS_COUPON)
         return binding.root
     }
 

@@ -40,7 +40,7 @@ import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragTopNavigationComposeBinding
 import app.event.EventObserver
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import ui.flow.showLoading
 import java.io.File

@@ -10,7 +10,7 @@ import com.lorsatra.domain.user.entity.User
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.domain.user.entity.VirtualUser.VirtualUserType
 import com.lorsatra.remote.model.WPGroupGuide
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.core.view.text.FormatString
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
@@ -19,7 +19,7 @@ import app.cash.usecase.GetCashBalanceUseCase
 import app.cash.usecase.ObserveCashUseCase
 import app.cash.usecase.RefreshCashUseCase
 import download.usecase.RemoveIncompleteDownloadsUseCase
-import event.Event
+import app.event.Event2 as Event
 import app.group.GroupEventListener
 import app.group.ProfileClickType
 import app.group.StatsProfileEventLogger
@@ -140,10 +140,10 @@ class SettingViewModel @Inject constructor(
      * shown as non-clickable text.
      */
     private val domainInfoMutable = MutableStateFlow<SettingItem?>(
-        if (WPlayApp.API_DOMAIN != "https://streaming.example") {
+        if (WPlayApplication.API_DOMAIN != "https://streaming.example") {
             SettingItem(
                 type = SettingsMenuItem.DOMAIN,
-                title = FormatString(text = WPlayApp.API_DOMAIN),
+                title = FormatString(text = WPlayApplication.API_DOMAIN),
                 subText = null,
                 clickable = false,
             )

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.ui.tag.adapter.TagPageAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TagPageBinding
 import error.handling.ErrorCaseHandler
-import flowutils.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import externalauth2.ChatFragmentCallback
 import io.TagPageCallback
 import io.TagPageDomainPageCallback

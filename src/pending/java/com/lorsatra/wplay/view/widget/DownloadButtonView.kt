@@ -21,7 +21,7 @@ import com.lorsatra.wplay.helpers.UserHelper
 import com.lorsatra.wplay.helpers.ActionPopup
 import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
-import download.DownloadState
+import com.lorsatra.domain.download.model.DownloadState
 import download.DownloadController
 import download.DownloadControllerHolder
 import download.DownloadInfoFinder.DownloadInfoCallback

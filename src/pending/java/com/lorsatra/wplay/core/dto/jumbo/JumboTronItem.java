@@ -10,7 +10,7 @@ import com.lorsatra.wplay.core.dto.content.Content;
 
 import java.util.List;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class JumboTronItem extends Item {
 
@@ -19,8 +19,8 @@ public class JumboTronItem extends Item {
          * Each constant names the Item subclass that the payload under "data" is expected to hold
          * for that type.
          */
-        @JsonName("content") CONTENT(Content.class),
-        @JsonName("banner") BANNER(LegacyBanner.class);
+        @SerializedName("content") CONTENT(Content.class),
+        @SerializedName("banner") BANNER(LegacyBanner.class);
 
         private final Class<? extends Item> dataClass;
 
@@ -59,12 +59,12 @@ public class JumboTronItem extends Item {
         }
     }
 
-    @JsonName("code") String code;
-    @JsonName("type") Type type;
-    @JsonName("banner_image") List<BannerImage> bannerImages;
-    @JsonName("content_data") Content content;
-    @JsonName("data") Item data;
-    @JsonName("logo") BannerLogo logo;
+    @SerializedName("code") String code;
+    @SerializedName("type") Type type;
+    @SerializedName("banner_image") List<BannerImage> bannerImages;
+    @SerializedName("content_data") Content content;
+    @SerializedName("data") Item data;
+    @SerializedName("logo") BannerLogo logo;
 
     public List<BannerImage> getBannerImages() {
         return bannerImages;

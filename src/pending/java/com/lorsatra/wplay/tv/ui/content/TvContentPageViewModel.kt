@@ -16,7 +16,7 @@ import contentpage.EvaluateButtonStatus
 import contentpage.TvContentPageInfo
 import contentpage.TvContentPageInfoMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Event
+import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import similar.TvSimilarContent

@@ -25,7 +25,7 @@ import com.lorsatra.wplay.ui.browse.BrowseFragmentArgs
 import com.lorsatra.wplay.ui.browse.BrowseType
 import com.google.android.material.imageview.ShapeableImageView
 
-import coroutine.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 
 import dagger.hilt.android.AndroidEntryPoint
 

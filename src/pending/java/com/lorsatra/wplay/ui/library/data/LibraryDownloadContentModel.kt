@@ -7,7 +7,7 @@ import content.ContentType
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.ui.player.screen.TitleAndSubtitle
-import download.DownloadState
+import com.lorsatra.domain.download.model.DownloadState
 import java.util.Date
 
 data class LibraryDownloadContentModel(

@@ -7,7 +7,7 @@ import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.dto.info.DownloadInfo
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.ui.player.screen.TitleAndSubtitle
-import download.DownloadState
+import com.lorsatra.domain.download.model.DownloadState
 
 data class LibraryDownloadEpisodeModel(
     override val code: String,

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.LibraryPageBinding
 import error.handling.ErrorCaseHandler
-import extension.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

@@ -11,7 +11,7 @@ import cell3.RelationClickListener
 import app.resources7.TopScrollable
 import dagger.hilt.android.AndroidEntryPoint
 import error.handling.ErrorCaseHandler
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.enforceSingleScrollDirection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

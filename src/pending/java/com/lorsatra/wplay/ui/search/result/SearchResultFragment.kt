@@ -31,8 +31,8 @@ import app.binding2.SearchResultsBinding
 import app.resources7.DialogHost
 import error.handling.ActionRunnable
 import error.handling.ErrorCaseHandler
-import extensions.collectLatestWithLifecycleOwner
-import extensions.collectWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
+import ui.flow.collectWithLifecycleOwner
 import ui.flow.enforceSingleScrollDirection
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.core.dto.aiocontent.relation
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class ContentDeckRelation(
     override val type: String,

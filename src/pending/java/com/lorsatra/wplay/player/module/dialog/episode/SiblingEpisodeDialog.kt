@@ -26,7 +26,7 @@ import app.binding2.TopBarListBinding
 import app.tellenia.MessageDialog
 import app.player.episode.InsetsPaddingViewHolder
 import app.player.episode.SiblingEpisodeAdapter
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.parcelize.Parcelize

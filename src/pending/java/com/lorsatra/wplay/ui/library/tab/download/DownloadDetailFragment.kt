@@ -29,7 +29,7 @@ import app.binding2.DownloadDetailBinding
 import app.download3.BaseDownloadDetailFragment
 import app.download3.DownloadActionListener
 import error.handling.ErrorCaseHandler
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import ui.flow.showLoading
 import app.download.ui2.DownloadClickHandler

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.core.view.text.FormatString
 import com.lorsatra.wplay.model.SnsProfile
 import common.ConnectSnsItem
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Event
+import app.event.Event2 as Event
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.network3.Logger2

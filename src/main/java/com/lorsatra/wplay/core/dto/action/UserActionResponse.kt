@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.dto.action
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.Item
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class UserActionResponse(
     @field:JsonName("rating") var rating: Double = 0.0,

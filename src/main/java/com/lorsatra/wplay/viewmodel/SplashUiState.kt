@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.viewmodel
 
-import Pa.SplashAd
+import domain.SplashAd
 
 /**
  * Immutable screen state; each change is published as a new copy rather than mutated.

@@ -2,14 +2,14 @@ package com.lorsatra.wplay.core.dto.otp;
 
 import com.lorsatra.wplay.core.dto.BaseResponse;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class OtpVerificationResponse extends BaseResponse {
 
     /**
      * Defaults to false when the response omits the field.
      */
-    @JsonName("completed") boolean completed;
+    @SerializedName("completed") boolean completed;
 
     public boolean isCompleted() {
         return completed;

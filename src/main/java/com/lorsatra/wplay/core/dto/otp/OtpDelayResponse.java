@@ -2,15 +2,15 @@ package com.lorsatra.wplay.core.dto.otp;
 
 import com.lorsatra.wplay.core.dto.BaseResponse;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class OtpDelayResponse extends BaseResponse {
 
     /**
      * Read after a delay request.
      */
-    @JsonName("expires_in") float expiresIn;
-    @JsonName("delayable") boolean delayable;
+    @SerializedName("expires_in") float expiresIn;
+    @SerializedName("delayable") boolean delayable;
 
     public float getExpiresIn() {
         return expiresIn;

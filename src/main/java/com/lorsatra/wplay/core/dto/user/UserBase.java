@@ -7,25 +7,25 @@ import android.util.SparseArray;
 
 import com.lorsatra.wplay.core.dto.Item;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class UserBase extends Item implements Parcelable {
 
-    @JsonName("id") protected int id;
-    @JsonName("code") protected String code;
-    @JsonName("deprecated_code") protected String deprecatedCode;
-    @JsonName("name") protected String name;
-    @JsonName("photo") protected ProfilePhoto photo;
-    @JsonName("cover") protected String cover;
-    @JsonName("decks_count") protected int decksCount;
+    @SerializedName("id") protected int id;
+    @SerializedName("code") protected String code;
+    @SerializedName("deprecated_code") protected String deprecatedCode;
+    @SerializedName("name") protected String name;
+    @SerializedName("photo") protected ProfilePhoto photo;
+    @SerializedName("cover") protected String cover;
+    @SerializedName("decks_count") protected int decksCount;
     /**
      * These flags arrive as strings; the getters below treat only the exact text "true" as true.
      */
-    @JsonName("is_official_account") protected String isOfficialAccount;
-    @JsonName("is_partner") protected String isPartner;
-    @JsonName("is_friend") protected String isFriend;
-    @JsonName("is_follower") protected String isFollower;
-    @JsonName("bio") String bio;
+    @SerializedName("is_official_account") protected String isOfficialAccount;
+    @SerializedName("is_partner") protected String isPartner;
+    @SerializedName("is_friend") protected String isFriend;
+    @SerializedName("is_follower") protected String isFollower;
+    @SerializedName("bio") String bio;
 
     private SparseArray<String> mShortNames;
 

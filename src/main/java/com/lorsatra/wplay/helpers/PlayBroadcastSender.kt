@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.resources7.PlayBroadcaster
 import com.lorsatra.domain.error.entity.TargetAction
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication
 
 class PlayBroadcastSender : PlayBroadcaster {
     override fun registerBroadcastReceiver(
@@ -54,7 +54,7 @@ class PlayBroadcastSender : PlayBroadcaster {
                 } else {
                     "/" + targetAction.path
                 }
-                putExtra("url", WPlayApp.WEB_DOMAIN + path)
+                putExtra("url", WPlayApplication.WEB_DOMAIN + path)
             }
         }
         LocalBroadcastManager.getInstance(context)

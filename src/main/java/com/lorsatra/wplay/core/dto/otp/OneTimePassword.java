@@ -2,23 +2,23 @@ package com.lorsatra.wplay.core.dto.otp;
 
 import com.lorsatra.wplay.core.dto.BaseResponse;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class OneTimePassword extends BaseResponse {
 
-    @JsonName("onetime_password") String oneTimePassword;
+    @SerializedName("onetime_password") String oneTimePassword;
     /**
      * Kept as a float, so fractional values from the server survive; the unit is whatever the
      * server sends.
      */
-    @JsonName("expires_in") float expiresIn;
-    @JsonName("delay_path") String delayPath;
-    @JsonName("verification_path") String verificationPath;
-    @JsonName("input_url") String inputUrl;
+    @SerializedName("expires_in") float expiresIn;
+    @SerializedName("delay_path") String delayPath;
+    @SerializedName("verification_path") String verificationPath;
+    @SerializedName("input_url") String inputUrl;
     /**
      * Read as a plain int; zero if the field is absent.
      */
-    @JsonName("interval") int interval;
+    @SerializedName("interval") int interval;
 
 
     public String getDelayPath() {

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.party
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 sealed class PartyValue {
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.lorsatra.wplay.core.dto.Item;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class LegacyCategoryItem extends Item implements Parcelable {
-    @JsonName("api_path") private final String apiPath;
-    @JsonName("name") private final String name;
-    @JsonName("background") private final TagBackground background;
-    @JsonName("entity") private final Entity entity;
+    @SerializedName("api_path") private final String apiPath;
+    @SerializedName("name") private final String name;
+    @SerializedName("background") private final TagBackground background;
+    @SerializedName("entity") private final Entity entity;
 
     /**
      * Not mapped from JSON; set by the caller and carried only through the parcel.
@@ -19,7 +19,7 @@ public class LegacyCategoryItem extends Item implements Parcelable {
     private boolean isFirstItem;
 
     public static class Entity implements Parcelable {
-        @JsonName("id") public String id;
+        @SerializedName("id") public String id;
 
         /**
          * Only the id travels through the parcel.
