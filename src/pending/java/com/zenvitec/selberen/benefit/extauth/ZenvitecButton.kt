@@ -18,7 +18,7 @@ class ZenvitecButton @JvmOverloads constructor(
      * Starts from the global theme at construction. Later changes to the global theme are not
      * picked up; setTheme replaces it.
      */
-    private var theme = SelbeRenTheme.getGlobalTheme()
+    private var theme = SelbeRenTheme.globalTheme
     private var colorVariant: Int = 0
     private var cornerRadius: Float = 0f
 

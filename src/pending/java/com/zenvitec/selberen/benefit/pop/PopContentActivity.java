@@ -59,7 +59,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.game.SdkFeedGame;
 import com.zenvitec.selberen.benefit.presentation.feed.interstitial.LantaViaAdExhibitor;
 import com.zenvitec.selberen.benefit.presentation.feed.interstitial.LantaViaDialog;
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint;
-import com.zenvitec.RxDisposable;
+import io.reactivex.disposables.Disposable;
 import com.zenvitec.BenefitBaseActivity;
 import com.zenvitec.booster.internal.library.logger.BuzzLog;
 import com.zenvitec.lib.rxbus.RxBus;
@@ -96,7 +96,7 @@ public class PopContentActivity extends BenefitBaseActivity implements LantaViaA
     @PopUnitId
     public String unitId;
     public PopDismissState popDismissState = null;
-    public final ArrayList<RxDisposable> disposables = new ArrayList<>();
+    public final ArrayList<Disposable> disposables = new ArrayList<>();
     public PopEventSession eventSession;
     public EntryPoint entryPoint = null;
     public PopEventTracker popEventTracker;
@@ -493,7 +493,7 @@ public class PopContentActivity extends BenefitBaseActivity implements LantaViaA
     public void onDestroy() {
         super.onDestroy();
         // Every subscription is disposed here so the bus stops calling into a destroyed activity.
-        for (RxDisposable disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         }
         if(screenOffReceiver != null) {

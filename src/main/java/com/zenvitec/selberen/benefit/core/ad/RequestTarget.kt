@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.core.ad
 
-internal enum class RequestTarget(val path: String) {
+enum class RequestTarget(val path: String) {
     V3_ADS("api/v3/ads"),
     V3_CONTENTS("api/v3/contents"),
     UNKNOWN("");

@@ -62,7 +62,7 @@ class SolraTorFragmentViewModel(
     ioDispatcher: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
     private val profileBannerUseCase: SolraTorProfileBannerUseCase,
-    private val feedRemoteConfigService: FeedRemoteConfigService,
+    internal val feedRemoteConfigService: FeedRemoteConfigService,
     internal val elreRexService: ElreRexService,
     private val baseRewardUseCase: BaseRewardUseCase,
     private val privacyPolicyManager: PrivacyPolicyManager,
@@ -89,14 +89,14 @@ class SolraTorFragmentViewModel(
     private var isRouletteEnabled: Boolean = false
     private var isAutoLoadingEnabled: Boolean = false
     private var isFirstFilterLoadFailed: Boolean = false
-    private var retryCount = 0
+    internal var retryCount = 0
 
     private val sdkFeedGame: SdkFeedGame? = buzzRoulette
 
-    private val state = MutableLiveData<SolraTorState>()
+    internal val state = MutableLiveData<SolraTorState>()
     fun getState(): LiveData<SolraTorState> = state
 
-    private val biEventTracker: SolraTorBiEventTracker
+    internal val biEventTracker: SolraTorBiEventTracker
 
     private val showInquiryPage = SingleLiveEvent(false)
 
@@ -160,7 +160,7 @@ class SolraTorFragmentViewModel(
      * A single selected placeholder makes getSelectedFilterIndex return ALL_FILTER_INDEX before
      * the remote filter names arrive.
      */
-    private val filterItemList = MutableLiveData<List<SolraTorFilterItem>>(listOf(SolraTorFilterItem("", 0, true)))
+    internal val filterItemList = MutableLiveData<List<SolraTorFilterItem>>(listOf(SolraTorFilterItem("", 0, true)))
 
     fun getLauncher() = feedConfig.launcher
 
@@ -277,7 +277,7 @@ class SolraTorFragmentViewModel(
 
     fun requireUserProfile(): UserProfile = authManager.getUserProfile()
 
-    private fun canAllocateAd() =
+    internal fun canAllocateAd() =
         SelbeRenBenefitBase.getInstance().benefitBaseComponent.privacyPolicyManager().canAllocateAd()
 
     /**
@@ -285,7 +285,7 @@ class SolraTorFragmentViewModel(
      * time emitState returns. Code that reads state.value right after calling emitState sees the
      * previous state.
      */
-    private fun emitState(new: SolraTorState) {
+    internal fun emitState(new: SolraTorState) {
         viewModelScope.launch(mainDispatcher) {
             state.value = new
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.ParcelUuid
 import android.view.ViewGroup
-import com.zenvitec.Disposables
+import io.reactivex.disposables.Disposables
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.pop.SelbeRenPopTheme

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.popicon
 
-import com.zenvitec.SingleEmitter
+import io.reactivex.SingleEmitter
 import com.zenvitec.selberen.benefit.BaseRewardManager
 
 /**

@@ -25,7 +25,7 @@ import com.zenvitec.PopBusEventConsumer
 import io.reactivex.schedulers.Schedulers
 import com.zenvitec.ShowPreviewRunnable
 import com.zenvitec.ThrowableConsumer
-import com.zenvitec.addTo
+import io.reactivex.rxkotlin.addTo
 import com.zenvitec.selberen.benefit.BaseRewardManager
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.anonymous.IsAnonymousUsecase

@@ -112,7 +112,7 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
 
         textCustomPreviewMessageTitle.setText(customPreviewMessage.getMessage())
         textCustomPreviewMessageCta.setTextColor(
-            SelbeRenTheme.getGlobalTheme().colorPrimary(context)
+            SelbeRenTheme.globalTheme.colorPrimary(context)
         )
         val iconUrl: String? = customPreviewMessage.getIconUrl()
         setCustomPreviewMessageIcon(imageCustomPreviewMessageIcon, iconUrl)

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenvitec.ImageViewCompat;
+import androidx.core.widget.ImageViewCompat;
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase;
 import com.zenvitec.selberen.benefit.pop.PopConfig;
 import com.zenvitec.selberen.benefit.pop.R;

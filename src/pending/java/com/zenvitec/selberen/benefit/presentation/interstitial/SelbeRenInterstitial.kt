@@ -83,7 +83,7 @@ class SelbeRenInterstitial private constructor(
     init {
         // Fails with a cast or null error if no provider is registered under this key before
         // construction.
-        val provider = Injection.getProviderMap()["SelbeRenBenefit"] as InterstitialComponentProvider
+        val provider = Injection.providerMap["SelbeRenBenefit"] as InterstitialComponentProvider
         provider.getInterstitialComponent(unitId).inject(this)
     }
 

@@ -19,7 +19,7 @@ class CtaViewFrame @JvmOverloads constructor(
         // failure (missing constructor, abstract class, throwing init) falls back to
         // DefaultCtaView.
         ctaView = try {
-            SelbeRenTheme.getGlobalTheme().getCtaViewClass().getDeclaredConstructor(Context::class.java).newInstance(context)
+            SelbeRenTheme.globalTheme.getCtaViewClass().getDeclaredConstructor(Context::class.java).newInstance(context)
         } catch (e: Exception) {
             DefaultCtaView(context)
         }

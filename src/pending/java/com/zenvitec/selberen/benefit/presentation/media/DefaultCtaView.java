@@ -1,7 +1,8 @@
 package com.zenvitec.selberen.benefit.presentation.media;
 
-import content.ColorResolver;
-import res.DrawableResolver;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.zenvitec.selberen.benefit.presentation.theme.CtaView;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -84,11 +85,11 @@ public class DefaultCtaView extends CtaView {
     public void renderViewParticipatedState(String ctaText) {
         ctaTextView().setVisibility(VISIBLE);
         ctaTextView().setText(getContext().getString(R.string.buzz_native_cta_done));
-        rewardTextView().setVisibility(GONE);
-        rewardImageView().setVisibility(VISIBLE);
+        rewardText.setVisibility(GONE);
+        rewardImage.setVisibility(VISIBLE);
         // Loads the participated icon from the current theme each time and does not reuse the
         // cached participatedIcon, so a later theme switch shows here without a refresh.
-        rewardImageView().setImageDrawable(getParticipatedIcon());
+        rewardImage.setImageDrawable(getParticipatedIcon());
         // Selected is true only in this state; every other render method clears it.
         setSelected(true);
     }
@@ -98,8 +99,8 @@ public class DefaultCtaView extends CtaView {
         ctaTextView().setVisibility(VISIBLE);
         ctaTextView().setText(getContext().getString(
                 com.zenvitec.selberen.benefit.base.R.string.buzz_base_action_ad_participating));
-        rewardImageView().setVisibility(GONE);
-        rewardTextView().setVisibility(GONE);
+        rewardImage.setVisibility(GONE);
+        rewardText.setVisibility(GONE);
         setSelected(false);
     }
 
@@ -107,12 +108,12 @@ public class DefaultCtaView extends CtaView {
     public void renderViewRewardAvailableState(String ctaText, int rewardAmount) {
         ctaTextView().setVisibility(VISIBLE);
         ctaTextView().setText(ctaText);
-        rewardTextView().setVisibility(VISIBLE);
+        rewardText.setVisibility(VISIBLE);
         // Locale.US keeps the thousands separator fixed whatever the device locale: 12345 renders
         // as "+12,345".
-        rewardTextView().setText(String.format(Locale.US, "+%,d", rewardAmount));
-        rewardImageView().setVisibility(VISIBLE);
-        rewardImageView().setImageDrawable(getRewardIcon());
+        rewardText.setText(String.format(Locale.US, "+%,d", rewardAmount));
+        rewardImage.setVisibility(VISIBLE);
+        rewardImage.setImageDrawable(getRewardIcon());
         setSelected(false);
     }
 
@@ -120,16 +121,16 @@ public class DefaultCtaView extends CtaView {
     public void renderViewRewardNotAvailableState(String ctaText) {
         ctaTextView().setVisibility(VISIBLE);
         ctaTextView().setText(ctaText);
-        rewardTextView().setVisibility(GONE);
-        rewardImageView().setVisibility(GONE);
+        rewardText.setVisibility(GONE);
+        rewardImage.setVisibility(GONE);
         setSelected(false);
     }
 
-    public ImageView rewardImageView() {
+    public ImageView rewardImage {
         return rewardImage;
     }
 
-    public TextView rewardTextView() {
+    public TextView rewardText {
         return rewardText;
     }
 
@@ -182,13 +183,13 @@ public class DefaultCtaView extends CtaView {
      */
     public void setRewardImageDrawable(Drawable rewardIcon, Drawable participatedIcon) {
         if (rewardIcon == null) {
-            rewardIcon = ColorResolver.getDrawable(getContext(),
+            rewardIcon = ContextCompat.getDrawable(getContext(),
                     com.zenvitec.buzzresource.R.drawable.zenvitec_ic_reward);
         }
         this.rewardIcon = rewardIcon;
 
         if (participatedIcon == null) {
-            participatedIcon = ColorResolver.getDrawable(getContext(),
+            participatedIcon = ContextCompat.getDrawable(getContext(),
                     com.zenvitec.selberen.benefit.base.R.drawable.buzz_base_ic_default_cta_participated);
         }
         this.participatedIcon = participatedIcon;
@@ -255,11 +256,11 @@ public class DefaultCtaView extends CtaView {
     }
 
     private Drawable getRewardIcon() {
-        return ColorResolver.getDrawable(getContext(), selbeRenTheme.getRewardIcon());
+        return ContextCompat.getDrawable(getContext(), selbeRenTheme.getRewardIcon());
     }
 
     private Drawable getParticipatedIcon() {
-        return ColorResolver.getDrawable(getContext(), selbeRenTheme.getParticipatedIcon());
+        return ContextCompat.getDrawable(getContext(), selbeRenTheme.getParticipatedIcon());
     }
 
     /**
@@ -267,8 +268,8 @@ public class DefaultCtaView extends CtaView {
      * Any icons passed earlier to setRewardImageDrawable are replaced.
      */
     public final void refreshIcons(Context context) {
-        rewardIcon = DrawableResolver.getDrawable(context, this.selbeRenTheme.getRewardIcon());
-        participatedIcon = DrawableResolver.getDrawable(context, this.selbeRenTheme.getParticipatedIcon());
+        rewardIcon = AppCompatResources.getDrawable(context, this.selbeRenTheme.getRewardIcon());
+        participatedIcon = AppCompatResources.getDrawable(context, this.selbeRenTheme.getParticipatedIcon());
 
         StateListDrawable stateListDrawable = new StateListDrawable();
         stateListDrawable.addState(new int[]{ R.attr.buzz_native_state_participated }, participatedIcon);

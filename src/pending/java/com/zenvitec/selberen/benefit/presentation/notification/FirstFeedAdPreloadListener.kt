@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.notification
 
-import com.zenvitec.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.presentation.feed.FeedHandler
 

@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.presentation.notification
 
 import android.graphics.Bitmap
 
-import com.zenvitec.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 import com.zenvitec.selberen.benefit.presentation.notification.domain.NotificationInfo
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import io.reactivex.disposables.CompositeDisposable;
-import com.zenvitec.CompoundButtonCompat;
+import androidx.core.widget.CompoundButtonCompat;
 import androidx.core.content.ContextCompat;
 import com.zenvitec.DialogCancelClickListener;
 import app.di4.ErrorConsumer;

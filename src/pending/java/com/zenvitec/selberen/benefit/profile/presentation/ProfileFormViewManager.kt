@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.zenvitec.BenefitBaseActivity
-import com.zenvitec.RxDisposable
+import io.reactivex.disposables.Disposable as RxDisposable
 import com.zenvitec.selberen.benefit.profile.di.ProfileModule
 import com.zenvitec.selberen.benefit.profile.domain.model.RxBusEventProfileViewClosed
 import com.zenvitec.selberen.benefit.profile.domain.usecase.GetProfileViewClosedObservableUsecase

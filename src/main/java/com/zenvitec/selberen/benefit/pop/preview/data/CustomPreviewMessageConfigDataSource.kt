@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.pop.preview.data
 import com.zenvitec.selberen.benefit.pop.preview.domain.model.CustomPreviewMessageConfig
 
 interface CustomPreviewMessageConfigDataSource {
-    fun loadConfig(): CustomPreviewMessageConfig
+    fun loadConfig(): CustomPreviewMessageConfig?
     fun saveConfig(customPreviewMessageConfig: CustomPreviewMessageConfig)
     /**
      * The outcome arrives through the listener, not as a return value.

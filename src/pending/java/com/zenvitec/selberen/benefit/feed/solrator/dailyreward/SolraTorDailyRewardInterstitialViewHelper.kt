@@ -2,9 +2,9 @@ package com.zenvitec.selberen.benefit.feed.solrator.dailyreward
 
 import android.graphics.Paint
 import android.view.View
-import com.zenvitec.CompositeRxDisposable
-import com.zenvitec.AndroidRxSchedulers
-import com.zenvitec.RxSchedulers
+import io.reactivex.disposables.CompositeDisposable as CompositeRxDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers as AndroidRxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.config.ConfigurableFeature
 import com.zenvitec.selberen.benefit.core.extauth.ExtauthProviderConfig

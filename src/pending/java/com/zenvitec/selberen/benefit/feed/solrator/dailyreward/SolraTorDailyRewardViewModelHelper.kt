@@ -1,8 +1,8 @@
 package com.zenvitec.selberen.benefit.feed.solrator.dailyreward
 
-import com.zenvitec.CompositeRxDisposable
-import com.zenvitec.AndroidRxSchedulers
-import com.zenvitec.RxSchedulers
+import io.reactivex.disposables.CompositeDisposable as CompositeRxDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers as AndroidRxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.domain.model.DailyReward
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.presentation.DailyRewardService

@@ -26,7 +26,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 internal class ElreRexActivityViewModel(
-        private val elreRexService: ElreRexService,
+        internal val elreRexService: ElreRexService,
         val elreRexUnitId: String,
         private val feedRemoteConfigService: FeedRemoteConfigService,
         private val remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase

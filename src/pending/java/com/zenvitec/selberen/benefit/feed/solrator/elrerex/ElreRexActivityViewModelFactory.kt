@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.base.internal.elrerex.presentation.ElreRexS
 import com.zenvitec.selberen.benefit.feed.solrator.usecase.RemoteRetrieveTotalRewardUseCase
 import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 
-class ElreRexActivityViewModelFactory(
+internal class ElreRexActivityViewModelFactory(
     private val elreRexService: ElreRexService,
     private val feedRemoteConfigService: FeedRemoteConfigService,
     private val remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase,

@@ -19,7 +19,7 @@ internal class ElreRexHorizontalFeedListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val item = currentList[position]
-        return item.getViewType()
+        return item.viewType
     }
 
     override fun submitList(list: List<FeedListItem>?) {

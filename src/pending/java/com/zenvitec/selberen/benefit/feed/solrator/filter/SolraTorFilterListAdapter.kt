@@ -35,7 +35,7 @@ internal class SolraTorFilterListAdapter(private val viewModel: SolraTorFragment
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SolraTorFilterViewHolder {
         val binding = ZenvitecFeedFragmentSolraTorFilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val usePrimaryColorInFilter = SelbeRenTheme.getGlobalTheme().usePrimaryColorInFilter
+        val usePrimaryColorInFilter = SelbeRenTheme.globalTheme.usePrimaryColorInFilter
         binding.root.apply {
             // Text and background colors follow the view's selected state, which bind sets from
             // isSelected.

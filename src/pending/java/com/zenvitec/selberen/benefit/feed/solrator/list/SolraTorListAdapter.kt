@@ -27,7 +27,7 @@ import com.zenvitec.buzzresource.R
  * Renders a feed list of ads, articles, banners, footer, error and skeleton rows, choosing a view
  * holder per FeedListItem view type.
  */
-class SolraTorListAdapter(
+internal class SolraTorListAdapter(
     private val feedTheme: SelbeRenFeedTheme,
     private val feedConfig: FeedConfig,
     private val viewModel: SolraTorFragmentViewModel,
@@ -40,7 +40,7 @@ class SolraTorListAdapter(
     override fun getItemViewType(position: Int): Int {
         // The value returned here is later used as an index into FeedListItem.ViewType.values(),
         // so getViewType() must return an ordinal.
-        return currentList[position].getViewType()
+        return currentList[position].viewType
     }
 
     override fun submitList(list: MutableList<FeedListItem>?) {

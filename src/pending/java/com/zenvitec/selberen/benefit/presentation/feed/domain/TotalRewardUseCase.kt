@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.presentation.feed.domain
 
 import android.annotation.SuppressLint
-import com.zenvitec.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import com.zenvitec.selberen.benefit.core.ad.RequestTarget
 import com.zenvitec.selberen.benefit.core.models.AdnetworkCampaignType
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem

@@ -32,7 +32,7 @@ class RetryFeedErrorViewHolder(
     private val viewModel = RetryFeedErrorViewModel()
     lateinit var binding: ZenvitecFeedViewFeedErrorRetryBinding
     lateinit var context: Context
-    private var errorTextSet: ErrorTextSet = ErrorTextSetMapper.getEmptyErrorTextSet()
+    private var errorTextSet: ErrorTextSet = ErrorTextSetMapper.emptyErrorTextSet
 
     override fun getErrorView(activity: Activity): View {
         binding = ZenvitecFeedViewFeedErrorRetryBinding.inflate(activity.layoutInflater)

@@ -23,7 +23,7 @@ class RetryFeedErrorViewModel : ViewModel() {
      * Posts an empty set, which the holder treats as "keep the current views".
      */
     fun onTabSelected() {
-        errorTextSetLiveData.value = ErrorTextSetMapper.getEmptyErrorTextSet()
+        errorTextSetLiveData.value = ErrorTextSetMapper.emptyErrorTextSet
     }
 
     internal fun updateErrorActionAndErrorTextSet(

@@ -21,7 +21,7 @@ internal class OptInAndShowPopButton @JvmOverloads constructor(
     defStyleAttr: Int = attr.extendedFloatingActionButtonStyle,
 ) : ExtendedFloatingActionButton(ContextThemeWrapper(context, style.Theme_MaterialComponents), attrs, defStyleAttr) {
 
-    private var zenvitecTheme: ZenvitecTheme<*> = SelbeRenTheme.getGlobalTheme()
+    private var zenvitecTheme: ZenvitecTheme<*> = SelbeRenTheme.globalTheme
 
     /**
      * Extends near the top and shrinks once scrolled; e.g. offset 9 extends, 10 shrinks, and the

@@ -231,7 +231,7 @@ class LantaViaDialog : AppCompatActivity(), LantaViaContract.View {
         binding.ctaTextView.text = ad.callToAction
         // The CTA of an SDK-rendered ad takes the theme's primary color, while the native-ad path
         // keeps the layout's default color.
-        binding.ctaTextView.setTextColor(SelbeRenTheme.getGlobalTheme().colorPrimary(baseContext))
+        binding.ctaTextView.setTextColor(SelbeRenTheme.globalTheme.colorPrimary(baseContext))
         binding.errorLayout.visibility = View.GONE
         binding.adLayout.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.widget.Toast
 
 import com.zenvitec.selberen.benefit.util.InquiryManager
-import com.zenvitec.selberen.browser.R
+import com.zenvitec.selberen.benefit.presentation.feed.R
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class FeedNavigator {

@@ -5,7 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import com.zenvitec.NotificationCompat
+import androidx.core.app.NotificationCompat
 import com.zenvitec.PushChannelFactory
 import com.zenvitec.selberen.benefit.notification.R
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.work.Data
 import androidx.core.content.ContextCompat
 import androidx.work.ExistingPeriodicWorkPolicy
-import com.zenvitec.OneTimeWorkRequest
-import com.zenvitec.OutOfQuotaPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.zenvitec.selberen.benefit.core.utils.PlatformUtils

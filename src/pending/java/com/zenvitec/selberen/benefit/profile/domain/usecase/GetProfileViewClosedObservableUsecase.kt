@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.profile.domain.usecase
 
-import com.zenvitec.ApiCall
+import io.reactivex.Observable as ApiCall
 import com.zenvitec.selberen.benefit.profile.domain.model.RxBusEventProfileViewClosed
 import com.zenvitec.lib.rxbus.RxBus
 

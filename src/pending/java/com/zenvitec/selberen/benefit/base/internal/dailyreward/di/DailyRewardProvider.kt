@@ -1,8 +1,8 @@
 package com.zenvitec.selberen.benefit.base.internal.dailyreward.di
 
 import com.zenvitec.ApiInterceptor
-import com.zenvitec.GsonConfigBuilder
-import com.zenvitec.HttpClient
+import com.google.gson.GsonBuilder as GsonConfigBuilder
+import okhttp3.OkHttpClient as HttpClient
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.data.DailyRewardRepositoryImpl
 import com.zenvitec.selberen.benefit.base.internal.dailyreward.data.local.LocalDailyRewardDataSourceImpl

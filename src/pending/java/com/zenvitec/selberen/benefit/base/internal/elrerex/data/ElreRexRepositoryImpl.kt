@@ -10,7 +10,7 @@ import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexU
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.repository.ElreRexRepository
 import retrofit2.HttpException
 
-class ElreRexRepositoryImpl(
+internal class ElreRexRepositoryImpl(
     private val localDataSource: LocalDataSource,
     remoteElreRexSource: RemoteDataSource,
 ) : ElreRexRepository {

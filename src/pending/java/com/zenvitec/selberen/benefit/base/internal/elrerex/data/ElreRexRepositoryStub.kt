@@ -10,7 +10,7 @@ import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.repository.Elr
  * Returns fixed data without any network or storage access, so screens can be exercised with
  * predictable states.
  */
-class ElreRexRepositoryStub() : ElreRexRepository {
+internal class ElreRexRepositoryStub() : ElreRexRepository {
 
     override suspend fun getElreRexEntry(): ElreRexEntry {
         return ElreRexEntry(

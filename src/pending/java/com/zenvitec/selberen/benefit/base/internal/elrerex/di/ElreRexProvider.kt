@@ -14,7 +14,7 @@ import com.google.gson.GsonBuilder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-object ElreRexProvider {
+internal object ElreRexProvider {
     /**
      * Each read of this getter builds a new HTTP client, Retrofit instance and repository; callers
      * should keep the result.

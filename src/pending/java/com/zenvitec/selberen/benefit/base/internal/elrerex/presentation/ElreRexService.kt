@@ -37,7 +37,7 @@ internal class ElreRexService {
 
     suspend fun getElreRexEntry(): ElreRexEntry = elreRexEntryUseCase.invoke()
 
-    suspend fun getElreRexUnit(): ElreRexUnit  = elreRexUnitUseCase.invoke()
+    suspend fun getElreRexUnit(): ElreRexUnit? = elreRexUnitUseCase.invoke()
 
     suspend fun getElreRexDetail(): ElreRexDetail = elreRexUseCase.invoke()
 

@@ -33,7 +33,7 @@ internal class CustomPreviewMessageRepositoryImpl(
     private val updateThresholdInMillis = TimeUnit.HOURS.toMillis(6)
 
     override fun shouldUpdate(): Boolean {
-        if (!popRemoteConfig.customPreviewMessageEnabled) return false
+        if (!popRemoteConfig.getCustomPreviewMessageEnabled()) return false
 
         // -1 forces a fetch, 0 blocks fetching entirely, and a positive time allows a refetch only
         // once more than six hours have passed. Any other negative value never triggers an update.
@@ -62,7 +62,7 @@ internal class CustomPreviewMessageRepositoryImpl(
     }
 
     override fun canShowCustomPreviewMessage(timestampInMillis: Long): Boolean {
-        if (!popRemoteConfig.customPreviewMessageEnabled) return false
+        if (!popRemoteConfig.getCustomPreviewMessageEnabled()) return false
 
         val config = loadConfig()
         // Period, time window and caps must all pass, and a missing config never shows.

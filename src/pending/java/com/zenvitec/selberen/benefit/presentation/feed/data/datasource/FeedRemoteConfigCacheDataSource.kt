@@ -13,7 +13,7 @@ import io.reactivex.Single
  * without a request.
  */
 @SelbeRenBenefitScope
-class FeedRemoteConfigCacheDataSource(
+internal class FeedRemoteConfigCacheDataSource(
     private val dataStore: DataStore,
 ) : FeedRemoteConfigWritableDataSource {
     companion object

@@ -15,7 +15,7 @@ import io.reactivex.Single
  * Built-in config used when neither a cached nor a remote config is at hand. It is fixed at
  * compile time under a placeholder unit id.
  */
-class FeedRemoteConfigDefaultDataSource : FeedRemoteConfigReadOnlyDataSource {
+internal class FeedRemoteConfigDefaultDataSource : FeedRemoteConfigReadOnlyDataSource {
     companion object {
         /**
          * Not a real unit id, so a record from this source should not be saved as if it belonged

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * Fetches feed remote config for the injected unit id from the server. The result is wrapped in a
  * record with its expiry time.
  */
-class FeedRemoteConfigRemoteDataSource(
+internal class FeedRemoteConfigRemoteDataSource(
     private val context: Context,
     @UnitId private val unitId: String,
     private val retrofit: Retrofit,

@@ -4,7 +4,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.data.dto.FeedRemoteConfig
 import com.zenvitec.dagger.base.qualifier.UnitId
 import com.google.gson.annotations.SerializedName
 
-internal data class FeedRemoteConfigRecord(
+data class FeedRemoteConfigRecord(
     @UnitId @SerializedName("unit_id") val unitId: String,
     @SerializedName("config") val config: FeedRemoteConfig? = null,
     @SerializedName("expires_at") val expiresAt: Long

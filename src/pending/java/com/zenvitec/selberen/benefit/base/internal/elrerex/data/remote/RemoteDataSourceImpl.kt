@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexE
  * Every request reads the user and device IDs from the SelbeRenBenefitBase singleton at call time,
  * so the SDK must be initialized first.
  */
-class RemoteDataSourceImpl(private val api: ElreRexApi) : RemoteDataSource {
+internal class RemoteDataSourceImpl(private val api: ElreRexApi) : RemoteDataSource {
     override suspend fun fetchElreRexDetail(unitId: Long): ElreRexDetailDto {
         return api.fetchElreRexDetail(
             logKey = unitId,

@@ -1,0 +1,6 @@
+package com.zenvitec.selberen.benefit.config
+
+/**
+ * Settings of one [ConfigurableFeature].
+ */
+interface FeatureConfig

@@ -1,0 +1,5 @@
+package data
+
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+annotation class ApiDeprecation(val message: String)
