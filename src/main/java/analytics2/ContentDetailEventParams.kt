@@ -3,7 +3,7 @@ package analytics2
 import app.config.NavigationState
 import app.rating5.OpenStatus
 
-internal data class ContentDetailEventParams(
+data class ContentDetailEventParams(
     val contentType: String = "",
     val contentCode: String = "",
     private val sodStatus: OpenStatus = OpenStatus.Unknown(""),

@@ -57,7 +57,7 @@ import metrics.TimeWindow
 import persistence.EventStore
 import persistence.PersistedEvent
 import priority.PriorityMapping
-import response.Response
+import app.json.Response2 as Response
 import runtime.EncodedPayload
 import runtime.EventInternal
 import runtime.TransportContext

@@ -18,8 +18,8 @@ class SendResultHandler(
     private val channel: GroupChannel,
     private val callback: FeedChannelHandler2?,
     private val mode: Int
-) : ResultCallback {
-    override fun onResult(response: Response2) {
+) : ResultCallback<Response2<JsonObject>> {
+    override fun onResult(response: Response2<JsonObject>) {
         // Both branches of mode run the same steps, so mode 1 and every other value give the same
         // outcome.
         if (mode != 1) {
@@ -38,7 +38,7 @@ class SendResultHandler(
             }
             // A response that is neither Success nor Failure reaches no callback.
             if (response is Response2.Failure) {
-                callback?.onResult(null, response.exception)
+                callback?.onResult(null, response.e)
             }
         } else {
             if (response is Response2.Success) {
@@ -53,7 +53,7 @@ class SendResultHandler(
                 return
             }
             if (response is Response2.Failure) {
-                callback?.onResult(null, response.exception)
+                callback?.onResult(null, response.e)
             }
         }
     }

@@ -15,7 +15,7 @@ internal class ChannelCreatedHandler(
     private val owner: BaseChannel,
     private val handler: CompletionHandler,
     private val index: Int
-) : ResultCallback {
+) : ResultCallback<Response2<JsonObject>> {
     override fun onResult(response: Response2<JsonObject>) {
         // Both branches behave the same, so the index does not change the outcome.
         when (index) {

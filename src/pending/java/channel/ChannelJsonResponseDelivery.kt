@@ -1,6 +1,6 @@
 package channel
 
-import handler.CompletionHandler
+import app.callback2.CompletionHandler
 import utils.Response
 import com.google.gson.JsonObject as r_2
 

@@ -1,6 +1,6 @@
 package channel
 
-import handler.CompletionHandler
+import app.callback2.CompletionHandler
 import utils.Response
 import utils.runOnThreadOption
 import com.google.gson.JsonObject as p_2

@@ -20,8 +20,8 @@ import transport.ResultCallback
 internal class CreatedFlagResultHandler<T>(
     private val channelManager: ChannelManager,
     private val callback: CreatedChannelCallback
-) : ResultCallback {
-    override fun onResult(response: Response2) {
+) : ResultCallback<Response2<JsonObject>> {
+    override fun onResult(response: Response2<JsonObject>) {
         if (response is Response2.Success) {
             // Building and caching happen under channelLock. Any exception is rethrown as a
             // SendbirdException and does not reach the callback.

@@ -1,6 +1,6 @@
 package channel
 
-import handler.CompletionHandler
+import app.callback2.CompletionHandler
 
 /**
  * Signals success by passing null as the error.

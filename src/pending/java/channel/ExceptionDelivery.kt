@@ -1,6 +1,6 @@
 package channel
 
-import handler.CompletionHandler
+import app.callback2.CompletionHandler
 import com.sendbird.android.exception.SendbirdException
 
 /**

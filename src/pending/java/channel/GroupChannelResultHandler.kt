@@ -1,5 +1,6 @@
 package channel
 
+import com.google.gson.JsonObject
 import app.callback2.ChannelCallback
 import app.channel2.ChannelManager
 import app.json.Response2
@@ -15,8 +16,8 @@ import transport.ResultCallback
 internal class GroupChannelResultHandler<T>(
     private val channelManager: ChannelManager,
     private val callback: ChannelCallback
-) : ResultCallback {
-    override fun onResult(response: Response2) {
+) : ResultCallback<Response2<JsonObject>> {
+    override fun onResult(response: Response2<JsonObject>) {
         if (response is Response2.Success) {
             // The channel is built and stored while holding channelLock, so no other holder of
             // that lock sees a built but uncached channel.

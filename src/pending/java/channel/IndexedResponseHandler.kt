@@ -13,7 +13,7 @@ import transport.ResultCallback
 internal class IndexedResponseHandler(
     private val handler: ResponseCallback?,
     private val index: Int
-) : ResultCallback {
+) : ResultCallback<Response2<JsonObject>> {
     // index selects which caller's result delivery is used
     override fun onResult(response: Response2<JsonObject>) {
         // Every index delivers the same way. Index 1 only differs in routing its failure through

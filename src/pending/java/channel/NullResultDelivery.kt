@@ -1,6 +1,6 @@
 package channel
 
-import handler.CompletionHandler
+import app.callback2.CompletionHandler
 
 /**
  * Reports completion with no error by calling onResult with null.

@@ -1,7 +1,6 @@
 package channel
 
 import api.MessageChunk
-import util.ComparisonUtil
 
 /**
  * Sorts MessageChunks by oldestTs, ascending. Elements that are not MessageChunks throw
@@ -9,7 +8,7 @@ import util.ComparisonUtil
  */
 class OldestTsComparator<T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
-        return ComparisonUtil.compareValues(
+        return compareValues(
             (first as MessageChunk).oldestTs,
             (second as MessageChunk).oldestTs
         )

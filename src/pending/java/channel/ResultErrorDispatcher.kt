@@ -2,7 +2,7 @@ package channel
 
 import callback.ResultErrorHandler
 import com.google.gson.JsonObject as r_2
-import response.Response
+import app.json.Response2 as Response
 
 internal class ResultErrorDispatcher(
     private val result: Response<r_2>
@@ -10,7 +10,7 @@ internal class ResultErrorDispatcher(
     override fun invoke(handler: ResultErrorHandler) {
         // The result must be a Response.Failure; any other subtype makes this cast throw
         // ClassCastException.
-        val ex = (result as Response.Failure).value
+        val ex = (result as Response.Failure).e
         handler.onResult(null, ex)
     }
 }

@@ -2,7 +2,7 @@ package channel
 
 import app.callback2.CompletionHandler
 import com.google.gson.JsonObject as r_2
-import response.Response
+import app.json.Response2 as Response
 
 /**
  * [CompletionHandler]로 실패 결과의 오류를 전달하는 람다
@@ -13,7 +13,7 @@ internal class ValueResultDispatcher(
     override fun invoke(handler: CompletionHandler) {
         // Precondition: the result must be a Response.Failure, or this cast throws before the
         // handler runs.
-        val error = (result as Response.Failure).value
+        val error = (result as Response.Failure).e
         handler.onResult(error)
     }
 }

@@ -2,13 +2,13 @@ package channel
 
 import app.callback2.CompletionHandler
 import com.google.gson.JsonObject as r_2
-import response.Response
+import app.json.Response2 as Response
 
 internal class ValueResultHandler(
     private val result: Response<r_2>
 ) : (CompletionHandler) -> Unit {
     override fun invoke(handler: CompletionHandler) {
         // Only valid for a Response.Failure; any other result throws at this cast.
-        handler.onResult((result as Response.Failure).value)
+        handler.onResult((result as Response.Failure).e)
     }
 }

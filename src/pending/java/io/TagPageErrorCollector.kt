@@ -1,7 +1,7 @@
 package io
 
 import com.lorsatra.wplay.ui.tag.TagPageFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 class TagPageErrorCollector(
     private val fragment: TagPageFragment,

@@ -81,8 +81,8 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lifecycleflow.collectLatestWithLifecycleOwner
-import lifecycleflow.collectWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
+import ui.flow.collectWithLifecycleOwner
 import localplayer.LocalPlayerFragment
 import localplayer.PlayableVideoLocal
 import localplayer.PlayableVideoRemotePrepared

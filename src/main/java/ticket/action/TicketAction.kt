@@ -2,7 +2,7 @@ package ticket.action
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal enum class TicketAction {
+enum class TicketAction {
     @c_2("success")
     SUCCESS,
 

@@ -11,7 +11,7 @@ import com.lorsatra.tv.episode.TvEpisodeSelectRoute
 import com.lorsatra.tv.episode.TvEpisodeSelectViewModel
 import com.lorsatra.tv.episode.sale.SaleUiState
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleContent
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 // Renders one of several screens, chosen by caseIndex, from untyped captured arguments.
 class ComposeScreenLambda constructor(

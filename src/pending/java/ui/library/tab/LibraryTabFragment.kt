@@ -29,7 +29,7 @@ import app.di4.NavigationDirections
 import app.di4.ShowListDetailDirections
 import error.handling.ErrorCaseHandler
 import app.error.paging.registerErrorReportHandler
-import extensions.collectLatestWithLifecycleOwner
+import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -1,6 +1,6 @@
 package ui.library.tab
 
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 internal class NetworkErrorCollectJob(private val fragment: LibraryTabFragment) {
     operator fun invoke(it: NetworkErrorReport) {

@@ -1,5 +1,6 @@
 package com.lorsatra.domain.party.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.party.model.PagePath
@@ -47,9 +48,9 @@ data class PartyData(
      */
     private constructor(parcel: Parcel) : this(
         partyId = PartyId.CREATOR.createFromParcel(parcel),
-        partyCode = PartyCode.CREATOR.createFromParcel(parcel),
-        channelId = ChannelId.CREATOR.createFromParcel(parcel),
-        commentaryToken = CommentaryToken.CREATOR.createFromParcel(parcel),
+        partyCode = parcelableCreator<PartyCode>().createFromParcel(parcel),
+        channelId = parcelableCreator<ChannelId>().createFromParcel(parcel),
+        commentaryToken = parcelableCreator<CommentaryToken>().createFromParcel(parcel),
         endPoint = parcel.readString()!!,
         token = parcel.readString()!!,
         name = parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.lorsatra.domain.theater.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -89,12 +90,12 @@ data class Sales private constructor(
 
     class SalesCreator : Parcelable.Creator<Sales> {
         override fun createFromParcel(parcel: Parcel): Sales {
-            val code = SalesCode.CREATOR.createFromParcel(parcel)
+            val code = parcelableCreator<SalesCode>().createFromParcel(parcel)
             val type = PurchaseType.valueOf(parcel.readString()!!)
             val typeDescription = parcel.readString()!!
-            val price = Price.CREATOR.createFromParcel(parcel)
-            val originalPrice = Price.CREATOR.createFromParcel(parcel)
-            val discount = if (parcel.readInt() == 0) null else RatioDiscount.CREATOR.createFromParcel(parcel)
+            val price = parcelableCreator<Price>().createFromParcel(parcel)
+            val originalPrice = parcelableCreator<Price>().createFromParcel(parcel)
+            val discount = if (parcel.readInt() == 0) null else parcelableCreator<RatioDiscount>().createFromParcel(parcel)
             // The count is read first so the list is sized up front and exactly that many sources
             // are consumed.
             val sourceCount = parcel.readInt()

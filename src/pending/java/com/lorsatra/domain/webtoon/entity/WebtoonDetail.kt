@@ -1,5 +1,6 @@
 package com.lorsatra.domain.webtoon.entity
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.domain.share.entity.ContentType
@@ -29,7 +30,7 @@ data class WebtoonDetail(
             val episodeId = parcel.readString()
             val seasonId = parcel.readString()
             val webtoonId = parcel.readString()
-            val titles: WebtoonTitle = WebtoonTitle.CREATOR.createFromParcel(parcel)
+            val titles: WebtoonTitle = parcelableCreator<WebtoonTitle>().createFromParcel(parcel)
             val episodeNumber = parcel.readInt()
             // A 0 flag means no playability follows; any other value means a Playability was
             // written after it.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.wrapper
 
 import com.lorsatra.wplay.core.dto.user.User
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Wraps the single user object found under the "user" key of a response body.

@@ -2,7 +2,7 @@ package com.lorsatra.domain.cell.entity.cell
 
 import android.os.Parcel
 import android.os.Parcelable
-import cell.Cell
+import app.cell.Cell3 as Cell
 import com.lorsatra.domain.cell.entity.relation.Relation
 
 data class BannerCell(

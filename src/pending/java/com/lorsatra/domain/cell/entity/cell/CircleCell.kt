@@ -1,11 +1,12 @@
 package com.lorsatra.domain.cell.entity.cell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
 import com.lorsatra.domain.cell.entity.relation.PeopleRelation
 
-import cell.Cell
+import app.cell.Cell3 as Cell
 
 data class CircleCell(
     override val title: String,
@@ -47,12 +48,12 @@ data class CircleCell(
          */
         override fun createFromParcel(source: Parcel): CircleCell = with(source) {
             CircleCell(
-                readString(),
-                readString(),
+                readString()!!,
+                readString()!!,
                 if (readInt() == 0) null else CellThumbnail.CREATOR.createFromParcel(source),
-                readString(),
-                readString(),
-                PeopleRelation.CREATOR.createFromParcel(source),
+                readString()!!,
+                readString()!!,
+                parcelableCreator<PeopleRelation>().createFromParcel(source),
             )
         }
 

@@ -7,7 +7,7 @@ import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.share.entity.CellPropertyColors
 import com.lorsatra.wplay.core.dto.aiocontent.Media
 
-import cell.Cell
+import app.cell.Cell3 as Cell
 import nanoid.NanoIdGenerator
 
 data class EventBannerCell(
@@ -73,17 +73,17 @@ data class EventBannerCell(
             // Reads must follow the writeToParcel order field for field. Adding a field means
             // editing both methods at the same position.
             EventBannerCell(
-                readString(),
-                readString(),
+                readString()!!,
+                readString()!!,
                 if (readInt() == 0) null else CellThumbnail.CREATOR.createFromParcel(source),
-                readString(),
+                readString()!!,
                 readInt(),
                 readParcelable(EventBannerCell::class.java.classLoader),
                 ActionUrlRelation.CREATOR.createFromParcel(source),
                 CellPropertyColors.CREATOR.createFromParcel(source),
-                EventBannerType.valueOf(readString()),
+                EventBannerType.valueOf(readString()!!),
                 readInt() != 0,
-                readString(),
+                readString()!!,
             )
         }
 

@@ -1,5 +1,6 @@
 package com.lorsatra.domain.cell.entity.cell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.cell.CellData
@@ -30,7 +31,7 @@ data class ListCircleCell(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readString(),
-        PeopleRelation.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PeopleRelation>().createFromParcel(parcel),
         parcel.readInt().let { if (it == 0) null else ContentMenuRelation.CREATOR.createFromParcel(parcel) },
         parcel.readInt().let { if (it == 0) null else CellBadge.CREATOR.createFromParcel(parcel) },
         // presence flag, then element count, then each element

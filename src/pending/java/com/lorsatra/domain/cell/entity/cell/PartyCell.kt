@@ -1,5 +1,6 @@
 package com.lorsatra.domain.cell.entity.cell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.cell.Cell3
@@ -68,7 +69,7 @@ data class PartyCell(
         duration = parcel.readInt(),
         progress = parcel.readInt(),
         content = ContentRelation.CREATOR.createFromParcel(parcel),
-        party = PartyRelation.CREATOR.createFromParcel(parcel),
+        party = parcelableCreator<PartyRelation>().createFromParcel(parcel),
         startTimeMs = parcel.readLong(),
         serverClientTimestampDifference = parcel.readLong(),
         following = parcel.readInt() != 0,
@@ -83,7 +84,7 @@ data class PartyCell(
             else -> parcel.readInt().let { count ->
                 ArrayList<TagRelation>(count).apply {
                     repeat(count) {
-                        add(TagRelation.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<TagRelation>().createFromParcel(parcel))
                     }
                 }
             }

@@ -1,0 +1,11 @@
+package com.lorsatra.domain.party.entity.party
+
+import app.common.handler.Marker as BrowseRowSection
+
+/**
+ * needVerification is passed in alongside the message and is not derived from it.
+ */
+class NeedAdultValidateException(
+    message: String,
+    val needVerification: Boolean
+) : Exception(message), BrowseRowSection

@@ -1,0 +1,8 @@
+package com.lorsatra.domain.party.entity.party
+
+import app.common.handler.Marker as BrowseRowSection
+
+/**
+ * Carries only a message. It is also typed as BrowseRowSection.
+ */
+class NoTicketException(message: String) : Exception(message), BrowseRowSection

@@ -1,8 +1,0 @@
-package com.lorsatra.domain.party.entity.party
-
-import errors.BrowseRowSection
-
-/**
- * Carries only a message. It is also typed as BrowseRowSection.
- */
-class RestrictedRegionException(message: String) : Exception(message), BrowseRowSection

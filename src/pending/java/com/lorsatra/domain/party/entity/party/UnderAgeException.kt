@@ -1,8 +1,0 @@
-package com.lorsatra.domain.party.entity.party
-
-import partyerror.BrowseRowSection
-
-/**
- * Carries its message to Exception and is also typed as BrowseRowSection.
- */
-class UnderAgeException(message: String) : Exception(message), BrowseRowSection
