@@ -183,14 +183,14 @@ def compile_slot():
         time.sleep(2)
 
 
-def kotlinc(src_roots, cp, dest):
+def kotlinc(src_roots, cp, dest, extra=()):
     kt = sources(src_roots, (".kt",))
     if not kt:
         return True
     plugins = sorted(glob.glob(os.path.join(T, "kotlinc-plugins", "*.jar")))
     args = ["-d", dest, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
             "-Xskip-metadata-version-check", "-Xjvm-default=all-compatibility",
-            "-cp", os.pathsep.join(cp)] + ["-Xplugin=" + p for p in plugins] + src_roots
+            "-cp", os.pathsep.join(cp)] + list(extra) + ["-Xplugin=" + p for p in plugins] + src_roots
     argfile = os.path.join(T, "kotlinc-" + os.path.basename(dest) + ".args")
     open(argfile, "w").write("\n".join('"%s"' % a.replace("\\", "\\\\") for a in args))
     compiler = os.pathsep.join(sorted(glob.glob(os.path.join(T, "kotlinc", "*.jar"))))
@@ -245,7 +245,9 @@ def main(kind):
         dest = os.path.join(T, "test-classes")
         shutil.rmtree(dest, ignore_errors=True)
         os.makedirs(dest)
-        ok = kotlinc(roots, cp, dest) and javac(roots, cp + [dest], dest)
+        # the tests see the app's internal declarations, as a module's own tests do
+        friends = ["-module-name", "main", "-Xfriend-paths=" + os.path.join(T, "classes")]
+        ok = kotlinc(roots, cp, dest, friends) and javac(roots, cp + [dest], dest)
         res = os.path.join(TOP, "src/test/resources")
         if ok and os.path.isdir(res):
             shutil.copytree(res, dest, dirs_exist_ok=True)

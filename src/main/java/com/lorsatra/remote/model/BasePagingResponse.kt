@@ -1,10 +1,10 @@
 package com.lorsatra.remote.model
 
 /**
- * getPage returns Any?, so callers must cast it to the paging key type.
+ * page is Any?, so callers must cast it to the paging key type.
  */
 interface BasePagingResponse {
-    fun getPage(): Any?
+    val page: Any?
 
-    fun getOffset(): Int
+    val offset: Int
 }

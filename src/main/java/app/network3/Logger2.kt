@@ -142,7 +142,7 @@ object Logger2 {
         if (e !is NotLogException) {
             // The key is set before logException so the report carries the same UUID as the return
             // value.
-            exceptionLogger.setCustomKey(key = "uuid", randomUUID.toString())
+            exceptionLogger.setCustomKey("uuid", randomUUID.toString())
             exceptionLogger.logException(e)
         }
 
