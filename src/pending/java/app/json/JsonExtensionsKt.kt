@@ -12,6 +12,9 @@ import java.math.BigInteger
 import logging2.Logger2
 import okhttp3.RequestBody as A_2
 import app.network2.GsonHolder
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
+internal val MIME_JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
 
 // Builds the default error message of getOrThrow.
 @PublishedApi

@@ -6,7 +6,8 @@ import com.sendbird.android.message.ThumbnailSize
 import endpoint.Callback
 import endpoint.MultipartRequest
 import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Headers.Companion.headersOf
 import okhttp3.RequestBody
 import java.io.File
 import java.io.IOException
@@ -26,11 +27,11 @@ internal fun File.toRequestBody(form: Map<String, String>,
     val bodyList = ArrayList<RequestBody>()
 
     val mimeType = checkMimeType(null)
-    val textType = MediaType.parse("text/plain")
-    val mediaType = MediaType.parse(mimeType)
+    val textType = "text/plain".toMediaTypeOrNull()
+    val mediaType = mimeType.toMediaTypeOrNull()
 
     for ((key, value) in form) {
-        headerList.add(Headers.of("Content-Disposition", "form-data; name=\"${key}\""))
+        headerList.add(headersOf("Content-Disposition", "form-data; name=\"${key}\""))
         bodyList.add(RequestBody.create(textType, value))
     }
 
@@ -38,14 +39,14 @@ internal fun File.toRequestBody(form: Map<String, String>,
     Logger2.dev("Mime: $mimeType")
 
     // The filename is URL-encoded as UTF-8 so any name fits inside the quoted header value.
-    headerList.add(Headers.of("Content-Disposition", "form-data; name=\"${fieldFilename}\"; filename=\"${name.urlEncodeUtf8()}\"", "Content-Transfer-Encoding", "binary"))
+    headerList.add(headersOf("Content-Disposition", "form-data; name=\"${fieldFilename}\"; filename=\"${name.urlEncodeUtf8()}\"", "Content-Transfer-Encoding", "binary"))
     bodyList.add(RequestBody.create(mediaType, this))
 
     thumbnailSizes?.also { sizes ->
         for ((index, size) in sizes.withIndex()) {
             // Fields are numbered from 1, so two sizes give thumbnail1 and thumbnail2 with values
             // like "200,200".
-            headerList.add(Headers.of("Content-Disposition", "form-data; name=\"thumbnail${index + 1}\""))
+            headerList.add(headersOf("Content-Disposition", "form-data; name=\"thumbnail${index + 1}\""))
             bodyList.add(RequestBody.create(textType, "${size.maxWidth},${size.maxHeight}"))
         }
     }

@@ -3,11 +3,11 @@ package app.main
 import android.os.Handler
 import app.callback.InvocationThread
 import app.json.ThreadUtils
-import concurrent.ExecutorFactory
+import executor.ExecutorFactory
 import kotlin.time.Duration.Companion.minutes
 import logging2.Logger2
 
-class ClientConfig {
+internal class ClientConfig {
     private var _useMemberInfoInMessage = true
     private var _threadOption = InvocationThread.UI_THREAD
     private var handler: Handler? = null

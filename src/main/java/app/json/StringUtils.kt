@@ -1,5 +1,6 @@
 package app.json
 
+import stats.StatType
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.UnsupportedEncodingException
@@ -30,6 +31,11 @@ fun ByteArray.gunzip(): String? {
     }
 }
 
+internal val SDK_STATS_ATTRIBUTE_TABLE: Map<String, List<StatType>> = mapOf(
+    "allow_sdk_request_log_publish" to listOf(StatType.API_RESULT, StatType.WS_CONNECT),
+    "allow_sdk_feature_local_cache_log_publish" to listOf(StatType.FEATURE_LOCAL_CACHE)
+)
+
 internal fun List<String>.isSDKStatsAllowed(): Boolean {
     val allowedStatsList = SDK_STATS_ATTRIBUTE_TABLE.keys
     this.forEach {
@@ -47,6 +53,9 @@ internal fun urlEncodeUtf8(s: String?): String? {
     }
     return null
 }
+
+@JvmName("urlEncodeUtf8Ext")
+internal fun String?.urlEncodeUtf8(): String? = urlEncodeUtf8(this)
 
 internal fun urlEncodeUtf8(c: Collection<String>?): String? {
     if (c == null) {

@@ -1,0 +1,5 @@
+package app.json
+
+internal object TaskExecutors {
+    fun newSingleThreadExecutor(name: String): AdminSettingService = AdminSettingService(name)
+}
