@@ -89,7 +89,7 @@ class SchemeRouter private constructor() {
         val allSchemes = SchemeType.entries
         // Builds one pattern URI per SchemeType in entries order, so the returned index maps
         // straight back to that entry.
-        val schemeUris = allSchemes.map { Uri.parse("$SCHEME://${it.getHostAndPath()}") }
+        val schemeUris = allSchemes.map { Uri.parse("$SCHEME://${it.hostAndPath}") }
         return allSchemes.getOrNull(findMatchIndex(ArrayList(schemeUris), uri))
     }
 

@@ -25,7 +25,7 @@ object SchemeUtil {
         // A uri whose scheme is already "nav" is wrapped unchanged, without routing.
         if (uri.scheme == "nav"){ return NavigationUri(uri) }
         // Returns null when no scheme type matches the uri.
-        val scheme = SchemeRouter.instance.findScheme(uri) ?: return null
+        val scheme = SchemeRouter.getInstance().findScheme(uri) ?: return null
 
         return NavigationUriCreator.create(
             scheme = scheme

@@ -37,8 +37,8 @@ class AffiliationSchemeHandler(
         val actionUri = urlUri.toActionUri()
 
         // A URL no handler matches is dropped silently.
-        val handler = SchemeRouter.instance.getHandler(actionUri) ?: return
-        val bundle = SchemeRouter.instance.getParams(handler.uri, actionUri).toBundle()
+        val handler = SchemeRouter.getInstance().getHandler(actionUri) ?: return
+        val bundle = SchemeRouter.getInstance().getParams(handler.uri, actionUri).toBundle()
 
         handler.schemeHandler.onScheme(context, actionUri, bundle)
     }

@@ -171,4 +171,7 @@ public final class SchemeArguments {
             return new SchemeArguments(this);
         }
     }
+
+    public static class Builder extends SchemeArgumentsBuilder {
+    }
 }

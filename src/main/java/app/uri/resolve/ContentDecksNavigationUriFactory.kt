@@ -1,0 +1,5 @@
+package app.uri.resolve
+
+import app.scheme.NavigationUriCreator
+
+interface ContentDecksNavigationUriFactory : NavigationUriCreator
