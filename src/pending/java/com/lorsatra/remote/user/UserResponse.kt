@@ -293,30 +293,30 @@ class UserResponse() : Item(), Parcelable {
         dest.writeInt(totalRatingsCount)
         dest.writeInt(unratedContentsCount)
         dest.writeStringList(legals)
-        writeBooleanExt(dest, isFbConnected)
-        writeBooleanExt(dest, isPasswordInitialized)
-        writeBooleanExt(dest, isVerified)
-        writeBooleanExt(dest, isPlayable)
+        dest.writeBooleanExt(isFbConnected)
+        dest.writeBooleanExt(isPasswordInitialized)
+        dest.writeBooleanExt(isVerified)
+        dest.writeBooleanExt(isPlayable)
         // isAdult is the only Boolean? here and keeps its three states (true, false, null) through
         // the nullable helper. Writing it with writeBooleanExt would lose null.
-        writeNullableBoolean(dest, isAdult)
+        dest.writeNullableBoolean(isAdult)
         dest.writeString(currentOrderId)
-        writeBooleanExt(dest, isPromotionApplicable)
+        dest.writeBooleanExt(isPromotionApplicable)
         dest.writeInt(uncheckedNewArrivalsCount)
         dest.writeString(thumbUrl)
         dest.writeParcelable(features, flags)
         dest.writeParcelable(firstConvertCache, flags)
-        writeBooleanExt(dest, isPowerOverwhelming)
+        dest.writeBooleanExt(isPowerOverwhelming)
         dest.writeParcelable(chromecast, flags)
         dest.writeParcelableArray(localPushes, flags)
         dest.writeParcelable(currentOrder, flags)
         dest.writeParcelable(currentTicket, flags)
-        writeBooleanExt(dest, isTempEmail)
+        dest.writeBooleanExt(isTempEmail)
         dest.writeParcelable(naiveGroup, flags)
         dest.writeStringList(neededTutorialDomains)
         dest.writeString(region)
         dest.writeStringList(snsConnects)
-        writeBooleanExt(dest, isCertificated)
+        dest.writeBooleanExt(isCertificated)
     }
 
     fun readFromParcel(parcel: Parcel) {
@@ -340,18 +340,18 @@ class UserResponse() : Item(), Parcelable {
         // reading, even when null was written.
         legals = ArrayList()
         parcel.readStringList(legals!!)
-        isFbConnected = readBooleanExt(parcel)
-        isPasswordInitialized = readBooleanExt(parcel)
-        isVerified = readBooleanExt(parcel)
-        isPlayable = readBooleanExt(parcel)
-        isAdult = readNullableBoolean(parcel)
+        isFbConnected = parcel.readBooleanExt()
+        isPasswordInitialized = parcel.readBooleanExt()
+        isVerified = parcel.readBooleanExt()
+        isPlayable = parcel.readBooleanExt()
+        isAdult = parcel.readNullableBoolean()
         currentOrderId = parcel.readString()
-        isPromotionApplicable = readBooleanExt(parcel)
+        isPromotionApplicable = parcel.readBooleanExt()
         uncheckedNewArrivalsCount = parcel.readInt()
         thumbUrl = parcel.readString()
         features = parcel.readParcelable<Features>(Features::class.java.classLoader)
         firstConvertCache = parcel.readParcelable<FirstConvertCache>(FirstConvertCache::class.java.classLoader)
-        isPowerOverwhelming = readBooleanExt(parcel)
+        isPowerOverwhelming = parcel.readBooleanExt()
         chromecast = parcel.readParcelable<Chromecast>(Chromecast::class.java.classLoader)
         // The parcel hands back a plain Parcelable array, so the elements are copied into a typed one
         localPushes = parcel.readParcelableArray(LocalPush::class.java.classLoader)
@@ -359,7 +359,7 @@ class UserResponse() : Item(), Parcelable {
                 ?.toTypedArray()
         currentOrder = parcel.readParcelable(Order::class.java.classLoader)
         currentTicket = parcel.readParcelable(Ticket::class.java.classLoader)
-        isTempEmail = readBooleanExt(parcel)
+        isTempEmail = parcel.readBooleanExt()
         naiveGroup = parcel.readParcelable(WPGroupResponse::class.java.classLoader)
         // As with legals, this list is always non-null after reading, whatever was written.
         neededTutorialDomains = ArrayList()
@@ -368,7 +368,7 @@ class UserResponse() : Item(), Parcelable {
         // snsConnects is likewise always a non-null list after reading.
         snsConnects = ArrayList()
         parcel.readStringList(snsConnects!!)
-        isCertificated = readBooleanExt(parcel)
+        isCertificated = parcel.readBooleanExt()
     }
 
     /**

@@ -13,7 +13,7 @@ object GroupMembersHolder {
         get() {
             // The group is filled lazily from the session user on first read, so after clear() the
             // next read reloads it whenever a session user exists.
-            if (field == null) field = UserSession.user?.naiveGroup
+            if (field == null) field = UserSession.getUser()?.naiveGroup
             return field
         }
         set(value) {
@@ -22,14 +22,14 @@ object GroupMembersHolder {
             // Each assignment also marks the users as locked or restricted: locked follows the
             // passcode flag and restricted is true only for lockedMembership, so these flags
             // change on the shared user objects.
-            value?.chiefUser?.locked = value?.hasPassCode ?: false
+            value?.chiefUser?.isLocked = value?.hasPassCode ?: false
             value?.validMembership?.forEach {
-                it.user?.locked = it.hasPassCode
-                it.user?.restricted = false
+                it.user?.isLocked = it.hasPassCode
+                it.user?.isRestricted = false
             }
             value?.lockedMembership?.forEach {
-                it.user?.locked = it.hasPassCode
-                it.user?.restricted = true
+                it.user?.isLocked = it.hasPassCode
+                it.user?.isRestricted = true
             }
             value?.nextPseudoMember?.user?.type = VirtualUser.VirtualUserType.ADD
         }
@@ -191,7 +191,7 @@ object GroupMembersHolder {
         val allMembers = getAllMember()
         naiveGroup?.let { naiveGroup ->
             naiveGroup.nextPseudoMember?.user?.let { virtualUser ->
-                virtualUser.tooltipActivate = tooltipActivate
+                virtualUser.isTooltipActivate = tooltipActivate
                 allMembers.add(virtualUser)
             }
         }
@@ -200,7 +200,7 @@ object GroupMembersHolder {
 
     @JvmStatic
     fun getCurrentVirtualUser(): VirtualUser? {
-        val currentUser = UserSession.user
+        val currentUser = UserSession.getUser()
         currentUser?.let { user ->
             naiveGroup?.let {
                 if (it.chiefUser?.code == user.code) {
@@ -253,7 +253,7 @@ object GroupMembersHolder {
     }
 
     fun isCurrentUser(userCode: String?): Boolean {
-        val user = UserSession.user
+        val user = UserSession.getUser()
         if (userCode != null && user?.code == userCode)
             return true
         return false

@@ -73,8 +73,8 @@ object UserSession {
             currentUser = user
             // The group holder is updated before the user is saved, so both see the same group and
             // code.
-            GroupMembersHolder.setNaiveGroup(user.naiveGroup)
-            GroupMembersHolder.setOfflineCurrentUserCode(user.code ?: "")
+            GroupMembersHolder.naiveGroup = user.naiveGroup
+            GroupMembersHolder.offlineCurrentUserCode = user.code ?: ""
 
             SharedPrefHelper.setString("PrefUtil\$Session",
                 "user",

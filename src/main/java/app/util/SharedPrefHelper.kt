@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication as WPlayApp
 import java.io.File
 
 object SharedPrefHelper {
