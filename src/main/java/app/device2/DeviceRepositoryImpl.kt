@@ -9,8 +9,8 @@ import app.event.equalsIgnoreCase
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.lang.reflect.InvocationTargetException
 import javax.inject.Inject
-import repository.DeviceRepository
-import tv.TvDetector
+import device.DeviceRepository
+import tv.device.TvDetector
 
 class DeviceRepositoryImpl @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -18,7 +18,7 @@ class DeviceRepositoryImpl @Inject constructor(
     private val draverixPreferences: SharedPreferences,
 ) : DeviceRepository {
 
-    override fun getDeviceName(): String = deviceNameDataSource.deviceName
+    override fun getDeviceName(): String = deviceNameDataSource.getDeviceName()
 
     /**
      * Order matters: Draverix and Krizer boxes are matched before the generic Amazon and television
@@ -48,7 +48,7 @@ class DeviceRepositoryImpl @Inject constructor(
     }
 
     override fun isKrizer(): Boolean {
-        val deviceName = deviceNameDataSource.deviceName
+        val deviceName = deviceNameDataSource.getDeviceName()
         return KnownDeviceGroup.Krizer.names
             .any { name -> deviceName.equals(other = name, ignoreCase = true) }
     }
@@ -126,7 +126,7 @@ class DeviceRepositoryImpl @Inject constructor(
 
         // Any detector or system feature suffices; the name list only covers boxes that report
         // neither.
-        if (TvDetector.isTv(context) || hasTvFeature) return true
+        if (TvDetector.isTelevision(context) || hasTvFeature) return true
 
         return (KnownDeviceGroup.Krizer.names + KnownDeviceGroup.Mecool.names)
             .any { name -> name.equalsIgnoreCase(getDeviceName()) }

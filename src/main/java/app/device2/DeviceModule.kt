@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EarlyEntryPoint
 import dagger.hilt.components.SingletonComponent
-import repository.DeviceRepository
+import device.DeviceRepository
 
 @InstallIn(SingletonComponent::class)
 @Module
