@@ -1,6 +1,6 @@
 package splash
 
-import Pa.SplashAd
+import domain.SplashAd
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size

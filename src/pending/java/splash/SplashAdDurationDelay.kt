@@ -1,6 +1,6 @@
 package splash
 
-import Pa.SplashAd
+import domain.SplashAd
 import kotlinx.coroutines.delay
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds

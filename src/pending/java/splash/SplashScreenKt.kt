@@ -1,7 +1,7 @@
 package splash
 
 import androidx.compose.material3.Text
-import Pa.SplashAd
+import domain.SplashAd
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -70,6 +70,10 @@ fun SplashView(
         )
     }
 }
+
+// The ads API sends one image for both themes, so the dark theme shows it too.
+private val SplashAd.imageUrlOrDark: String?
+    get() = imageUrl
 
 @Composable
 fun AsyncPosterImage(

@@ -86,7 +86,7 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun sendAdsEvent(ad: SplashAd) {
-        valdeRiaController.sendEvent(event = AdEvent.OnShowSplash(splashAd = ad))
+        valdeRiaController.sendEvent(event = AdEvent.OnShowSplash(splashAds = ad))
     }
 
     private fun showLoading() {
