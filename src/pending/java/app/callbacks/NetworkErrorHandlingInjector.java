@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.ui.library.page.LibraryPageFragment;
 
 import dagger.MembersInjector;
@@ -12,13 +14,13 @@ import error.handling.ErrorCaseHandler;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkErrorHandlingInjector implements MembersInjector<LibraryPageFragment> {
-    public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+    public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-    public NetworkErrorHandlingInjector(Sv.a_2<ErrorCaseHandler> provider) {
+    public NetworkErrorHandlingInjector(Provider<ErrorCaseHandler> provider) {
         this.networkErrorHandlingControllerProvider = provider;
     }
 
-    public static MembersInjector<LibraryPageFragment> create(Sv.a_2<ErrorCaseHandler> provider) {
+    public static MembersInjector<LibraryPageFragment> create(Provider<ErrorCaseHandler> provider) {
         return new NetworkErrorHandlingInjector(provider);
     }
 

@@ -1,5 +1,7 @@
 package app.network2;
 
+import javax.inject.Provider;
+
 import app.cookie.AppCookieJar;
 
 import dagger.internal.DaggerGenerated;
@@ -23,9 +25,9 @@ import session.SessionManager;
     "KotlinInternalInJava"
 })
 public final class CookieJarFactory implements Factory<AppCookieJar> {
-  public final Sv.a_2<SessionManager> sessionManagerProvider;
+  public final Provider<SessionManager> sessionManagerProvider;
 
-  public CookieJarFactory(Sv.a_2<SessionManager> sessionManagerProvider) {
+  public CookieJarFactory(Provider<SessionManager> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
@@ -36,7 +38,7 @@ public final class CookieJarFactory implements Factory<AppCookieJar> {
     return provideCookieJar(sessionManagerProvider.get());
   }
 
-  public static CookieJarFactory create(Sv.a_2<SessionManager> sessionManagerProvider) {
+  public static CookieJarFactory create(Provider<SessionManager> sessionManagerProvider) {
     return new CookieJarFactory(sessionManagerProvider);
   }
 

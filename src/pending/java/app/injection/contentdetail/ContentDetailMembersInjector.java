@@ -1,5 +1,7 @@
 package app.injection.contentdetail;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.contentDetail.ContentDetailFragment;
 import com.lorsatra.wplay.party.action.PartyNavigators;
 
@@ -22,33 +24,33 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ContentDetailMembersInjector implements MembersInjector<ContentDetailFragment> {
-  public final Sv.a_2<AdPlayer> playerControllerProvider;
+  public final Provider<AdPlayer> playerControllerProvider;
 
-  public final Sv.a_2<PartyNavigators> partyNavigatorsProvider;
+  public final Provider<PartyNavigators> partyNavigatorsProvider;
 
-  public final Sv.a_2<PurchaseNavigator> salesNavigatorProvider;
+  public final Provider<PurchaseNavigator> salesNavigatorProvider;
 
-  public final Sv.a_2<ActivityNavigator2> youtubeNavigatorProvider;
+  public final Provider<ActivityNavigator2> youtubeNavigatorProvider;
 
-  public final Sv.a_2<ShareController> shareAppControllerProvider;
+  public final Provider<ShareController> shareAppControllerProvider;
 
-  public final Sv.a_2<Navigator> urlNavigatorProvider;
+  public final Provider<Navigator> urlNavigatorProvider;
 
-  public final Sv.a_2<LoginNavigator> sessionNavigatorProvider;
+  public final Provider<LoginNavigator> sessionNavigatorProvider;
 
-  public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+  public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
   /**
    * Argument order must match create and the generated component's call; the types differ, so a
    * swap of two same-typed arguments would not arise here, but any reorder breaks callers.
    */
-  public ContentDetailMembersInjector(Sv.a_2<AdPlayer> playerControllerProvider,
-      Sv.a_2<PartyNavigators> partyNavigatorsProvider,
-      Sv.a_2<PurchaseNavigator> salesNavigatorProvider,
-      Sv.a_2<ActivityNavigator2> youtubeNavigatorProvider,
-      Sv.a_2<ShareController> shareAppControllerProvider, Sv.a_2<Navigator> urlNavigatorProvider,
-      Sv.a_2<LoginNavigator> sessionNavigatorProvider,
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+  public ContentDetailMembersInjector(Provider<AdPlayer> playerControllerProvider,
+      Provider<PartyNavigators> partyNavigatorsProvider,
+      Provider<PurchaseNavigator> salesNavigatorProvider,
+      Provider<ActivityNavigator2> youtubeNavigatorProvider,
+      Provider<ShareController> shareAppControllerProvider, Provider<Navigator> urlNavigatorProvider,
+      Provider<LoginNavigator> sessionNavigatorProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     this.playerControllerProvider = playerControllerProvider;
     this.partyNavigatorsProvider = partyNavigatorsProvider;
     this.salesNavigatorProvider = salesNavigatorProvider;
@@ -60,13 +62,13 @@ public final class ContentDetailMembersInjector implements MembersInjector<Conte
   }
 
   public static MembersInjector<ContentDetailFragment> create(
-      Sv.a_2<AdPlayer> playerControllerProvider,
-      Sv.a_2<PartyNavigators> partyNavigatorsProvider,
-      Sv.a_2<PurchaseNavigator> salesNavigatorProvider,
-      Sv.a_2<ActivityNavigator2> youtubeNavigatorProvider,
-      Sv.a_2<ShareController> shareAppControllerProvider,
-      Sv.a_2<Navigator> urlNavigatorProvider, Sv.a_2<LoginNavigator> sessionNavigatorProvider,
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+      Provider<AdPlayer> playerControllerProvider,
+      Provider<PartyNavigators> partyNavigatorsProvider,
+      Provider<PurchaseNavigator> salesNavigatorProvider,
+      Provider<ActivityNavigator2> youtubeNavigatorProvider,
+      Provider<ShareController> shareAppControllerProvider,
+      Provider<Navigator> urlNavigatorProvider, Provider<LoginNavigator> sessionNavigatorProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     return new ContentDetailMembersInjector(playerControllerProvider, partyNavigatorsProvider,
         salesNavigatorProvider, youtubeNavigatorProvider, shareAppControllerProvider,
         urlNavigatorProvider, sessionNavigatorProvider, networkErrorHandlingControllerProvider);

@@ -1,5 +1,7 @@
 package app.injection.tvepisodesale;
 
+import javax.inject.Provider;
+
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleFragment;
 
 import app.ui.menu.CashNavigator;
@@ -15,14 +17,14 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class TvEpisodeSaleMembersInjector implements MembersInjector<TvEpisodeSaleFragment> {
-  public final Sv.a_2<CashNavigator> salesNavigatorProvider;
+  public final Provider<CashNavigator> salesNavigatorProvider;
 
-  public TvEpisodeSaleMembersInjector(Sv.a_2<CashNavigator> salesNavigatorProvider) {
+  public TvEpisodeSaleMembersInjector(Provider<CashNavigator> salesNavigatorProvider) {
     this.salesNavigatorProvider = salesNavigatorProvider;
   }
 
   public static MembersInjector<TvEpisodeSaleFragment> create(
-      Sv.a_2<CashNavigator> salesNavigatorProvider) {
+      Provider<CashNavigator> salesNavigatorProvider) {
     return new TvEpisodeSaleMembersInjector(salesNavigatorProvider);
   }
 
