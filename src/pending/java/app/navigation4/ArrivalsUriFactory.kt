@@ -3,9 +3,9 @@ package app.navigation4
 import android.net.Uri
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.ArrivalsUriResolver
+import app.uri.resolve.ArrivalLatestNavigationUriFactory
 
-internal class ArrivalsUriFactory : ArrivalsUriResolver {
+internal class ArrivalsUriFactory : ArrivalLatestNavigationUriFactory {
     /**
      * The incoming uri is ignored; every input resolves to the same latest-arrivals route.
      */

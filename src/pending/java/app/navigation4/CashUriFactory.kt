@@ -2,12 +2,12 @@ package app.navigation4
 
 import android.net.Uri
 import app.scheme.NavigationUri
-import resolver.CashUriResolver
+import app.uri.resolve.CashNavigationUriFactory
 
 /**
  * 충전하기
  */
-internal class CashUriFactory : CashUriResolver {
+internal class CashUriFactory : CashNavigationUriFactory {
     /**
      * Ignores the incoming uri; always returns the fixed cash route.
      */

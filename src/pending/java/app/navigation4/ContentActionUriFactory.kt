@@ -3,11 +3,11 @@ package app.navigation4
 import android.net.Uri
 import com.lorsatra.domain.action.PendingAction
 import com.google.gson.Gson
-import json.toJson
+import pending.action.toJson
 import app.uri.removeQueryParameter
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.ContentActionUriResolver
+import app.uri.resolve.ContentActionNavigationUriFactory
 import app.usecase2.GetContentTypeUseCase
 
 /**
@@ -15,7 +15,7 @@ import app.usecase2.GetContentTypeUseCase
  */
 internal class ContentActionUriFactory(
     private val getContentTypeUseCase: GetContentTypeUseCase,
-) : ContentActionUriResolver {
+) : ContentActionNavigationUriFactory {
     /**
      * The first path segment is the content code and the second the action; without a code there
      * is nothing to open, so null is returned.
@@ -52,7 +52,7 @@ internal class ContentActionUriFactory(
                 val contentType = getContentTypeUseCase(contentCode).getOrNull() ?: return this
                 // A missing or non-numeric pos becomes -1.
                 val pos = getQueryParameter("pos")?.toIntOrNull() ?: -1
-                PendingAction.Watch(contentCode, contentType = contentType, pos = pos)
+                PendingAction.Watch(contentCode, contentType = contentType, startPositionSec = pos)
             }
 
             else -> null

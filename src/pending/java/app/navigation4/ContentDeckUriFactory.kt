@@ -4,12 +4,12 @@ import android.net.Uri
 import app.uri.removeQueryParameter
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.ContentDeckUriResolver
+import app.uri.resolve.ContentDecksNavigationUriFactory
 
 /**
  * 컨텐츠 덱 바로가기
  */
-internal class ContentDeckUriFactory : ContentDeckUriResolver {
+internal class ContentDeckUriFactory : ContentDecksNavigationUriFactory {
     /**
      * Only the first path segment is the deck id; an empty id yields null.
      */

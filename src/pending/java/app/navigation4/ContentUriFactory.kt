@@ -4,12 +4,12 @@ import android.net.Uri
 import app.uri.removeQueryParameter
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.ContentUriResolver
+import app.uri.resolve.ContentNavigationUriFactory
 
 /**
  * 작품정보
  */
-internal class ContentUriFactory : ContentUriResolver {
+internal class ContentUriFactory : ContentNavigationUriFactory {
     /**
      * The last path segment is used as the code, so "a/b" opens content "b"; an empty path yields
      * null.

@@ -2,12 +2,12 @@ package app.navigation4
 
 import android.net.Uri
 import app.scheme.NavigationUri
-import resolver.CouponUriResolver
+import app.uri.resolve.CouponNavigationUriFactory
 
 /**
  * 쿠폰 등록
  */
-internal class CouponUriFactory : CouponUriResolver {
+internal class CouponUriFactory : CouponNavigationUriFactory {
     /**
      * Ignores the incoming uri; always returns the fixed coupon route.
      */

@@ -4,12 +4,12 @@ import android.net.Uri
 import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.DownloadLibraryUriResolver
+import app.uri.resolve.DownloadNavigationUriFactory
 
 /**
  * Download 보관함
  */
-internal class DownloadLibraryUriFactory : DownloadLibraryUriResolver {
+internal class DownloadLibraryUriFactory : DownloadNavigationUriFactory {
     /**
      * The path segment is the DOWNLOAD tab's toString, so renaming that enum value changes the
      * route.

@@ -4,9 +4,9 @@ import android.net.Uri
 import com.lorsatra.wplay.ui.library.page.LibraryPageType
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.LibraryPageUriResolver
+import app.uri.resolve.LibraryDetailNavigationUriFactory
 
-internal class LibraryPageUriFactory : LibraryPageUriResolver {
+internal class LibraryPageUriFactory : LibraryDetailNavigationUriFactory {
     override suspend fun create(uri: Uri): NavigationUri? {
         // Unrecognised types fall back to VIDEO rather than null; only an empty first segment
         // yields null.

@@ -3,12 +3,12 @@ package app.navigation4
 import android.net.Uri
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.LibraryUriResolver
+import app.uri.resolve.LibraryNavigationUriFactory
 
 /**
  * 라이브러리
  */
-internal class LibraryUriFactory : LibraryUriResolver {
+internal class LibraryUriFactory : LibraryNavigationUriFactory {
     /**
      * Ignores the incoming uri; always returns the library root route.
      */

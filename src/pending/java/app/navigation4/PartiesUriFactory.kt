@@ -4,9 +4,9 @@ import android.net.Uri
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.PartiesUriResolver
+import app.uri.resolve.PartyNavigationUriFactory
 
-internal class PartiesUriFactory : PartiesUriResolver {
+internal class PartiesUriFactory : PartyNavigationUriFactory {
     override suspend fun create(uri: Uri): NavigationUri {
         val segment = uri.pathSegments.firstOrNull()
         // "open" maps explicitly; any other segment goes through fromString and, if unmatched, is

@@ -4,9 +4,9 @@ import android.net.Uri
 import app.uri.removeQueryParameter
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.PeopleWorksUriResolver
+import app.uri.resolve.PeopleNavigationUriFactory
 
-internal class PeopleWorksUriFactory : PeopleWorksUriResolver {
+internal class PeopleWorksUriFactory : PeopleNavigationUriFactory {
     override suspend fun create(uri: Uri): NavigationUri? {
         val id = uri.pathSegments.firstOrNull().orEmpty()
         if (id.isNotEmpty()) {

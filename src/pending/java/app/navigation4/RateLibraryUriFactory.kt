@@ -4,12 +4,12 @@ import android.net.Uri
 import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.RateLibraryUriResolver
+import app.uri.resolve.EvaluateNavigationUriFactory
 
 /**
  * 라이브러리 평가 전체보기
  */
-internal class RateLibraryUriFactory : RateLibraryUriResolver {
+internal class RateLibraryUriFactory : EvaluateNavigationUriFactory {
     override suspend fun create(uri: Uri): NavigationUri {
         // Keeps the incoming query parameters but replaces the path with the RATE tab's toString.
         return uri.buildUpon()

@@ -4,12 +4,12 @@ import android.net.Uri
 import app.uri.removeQueryParameter
 import app.uri.toNavigationUri
 import app.scheme.NavigationUri
-import resolver.StaffmadeUriResolver
+import app.uri.resolve.StaffMadeNavigationUriFactory
 
 /**
  * 스태프 메이드
  */
-internal class StaffmadeUriFactory : StaffmadeUriResolver {
+internal class StaffmadeUriFactory : StaffMadeNavigationUriFactory {
     /**
      * The first segment is the id; other query parameters survive. An empty id yields null.
      */

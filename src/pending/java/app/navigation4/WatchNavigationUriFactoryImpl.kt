@@ -16,7 +16,7 @@ class WatchNavigationUriFactoryImpl(
 
     suspend fun getPendingAction(code: String, pos: Int): PendingAction.Watch? {
         val contentType = getContentTypeUseCase(code).getOrNull() ?: return null
-        return PendingAction.Watch(code = code, pos = pos, contentType = contentType)
+        return PendingAction.Watch(code = code, startPositionSec = pos, contentType = contentType)
     }
 
     override suspend fun create(uri: Uri): NavigationUri? {

@@ -4,27 +4,27 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import navigation.ArrivalLatestNavigationUriFactory
-import navigation.CashNavigationUriFactory
-import navigation.ContentActionNavigationUriFactory
-import navigation.ContentDecksNavigationUriFactory
-import navigation.ContentNavigationUriFactory
-import navigation.CouponNavigationUriFactory
-import navigation.DownloadNavigationUriFactory
-import navigation.EvaluateNavigationUriFactory
-import navigation.LibraryDetailNavigationUriFactory
-import navigation.LibraryNavigationUriFactory
-import navigation.PartyNavigationUriFactory
-import navigation.PeopleNavigationUriFactory
-import navigation.RewardNavigationFactory
-import navigation.SearchNavigationUriFactory
-import navigation.StaffMadeNavigationUriFactory
-import navigation.TagNavigationUriFactory
-import navigation.TheaterNavigationUriFactory
-import navigation.VideoNavigationUriFactory
-import navigation.WatchNavigationUriFactory
-import navigation.WatchingListNavigationUriFactory
-import navigation.WebtoonNavigationUriFactory
+import app.uri.resolve.ArrivalLatestNavigationUriFactory
+import app.uri.resolve.CashNavigationUriFactory
+import app.uri.resolve.ContentActionNavigationUriFactory
+import app.uri.resolve.ContentDecksNavigationUriFactory
+import app.uri.resolve.ContentNavigationUriFactory
+import app.uri.resolve.CouponNavigationUriFactory
+import app.uri.resolve.DownloadNavigationUriFactory
+import app.uri.resolve.EvaluateNavigationUriFactory
+import app.uri.resolve.LibraryDetailNavigationUriFactory
+import app.uri.resolve.LibraryNavigationUriFactory
+import app.uri.resolve.PartyNavigationUriFactory
+import app.uri.resolve.PeopleNavigationUriFactory
+import app.uri.resolve.RewardNavigationUriFactory
+import app.uri.resolve.SearchNavigationUriFactory
+import app.uri.resolve.StaffMadeNavigationUriFactory
+import app.uri.resolve.TagNavigationUriFactory
+import app.uri.resolve.TheaterNavigationUriFactory
+import app.uri.resolve.VideoNavigationUriFactory
+import app.uri.resolve.WatchNavigationUriFactory
+import app.uri.resolve.WatchingListNavigationUriFactory
+import app.uri.resolve.WebtoonNavigationUriFactory
 import app.navigation4.ArrivalsUriFactory
 import app.navigation4.CashUriFactory
 import app.navigation4.ContentActionUriFactory
@@ -55,7 +55,7 @@ import app.resources5.NavigationUriResolver
  */
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class NavigationUriModule {
+internal abstract class NavigationUriModule {
 
     @Binds
     abstract fun provideArrivalLatestNavigationUriFactory(
@@ -126,7 +126,7 @@ abstract class NavigationUriModule {
     @Binds
     abstract fun provideRewardNavigationFactoryImpl(
         rewardNavigationFactoryImpl: NavigationUriResolver,
-    ): RewardNavigationFactory
+    ): RewardNavigationUriFactory
 
     @Binds
     abstract fun provideSearchNavigationUriFactory(
