@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.UserRepository
+import app.user.UserRepository
 import javax.inject.Inject
 
 class IsCurrentUserUseCase @Inject constructor(

@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.UserRepository
+import app.user.UserRepository
 import com.lorsatra.domain.user.entity.User
 import javax.inject.Inject
 

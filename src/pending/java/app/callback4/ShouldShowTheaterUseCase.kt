@@ -1,7 +1,7 @@
 package app.callback4
 
 import com.lorsatra.domain.repository.DeviceRepository
-import com.lorsatra.domain.repository.UserRepository
+import app.user.UserRepository
 import javax.inject.Inject
 
 class ShouldShowTheaterUseCase @Inject constructor(

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.helpers.DeviceHelper
 import com.lorsatra.wplay.helpers.RegionHelper
 import customtab.CustomTabLauncher
 import session.SessionManager
-import user.UserRepository
+import app.user.UserRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import user.UserRepository
+import app.user.UserRepository
 
 @Module
 @InstallIn(SingletonComponent::class)

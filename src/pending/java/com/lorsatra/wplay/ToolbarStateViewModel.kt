@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import user.UserRepository
+import app.user.UserRepository
 
 @HiltViewModel
 class ToolbarStateViewModel @Inject constructor(

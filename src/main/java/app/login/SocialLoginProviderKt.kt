@@ -1,6 +1,7 @@
 package app.login
 
 import androidx.annotation.ColorRes
+import auth3.SocialLoginProvider
 import com.lorsatra.wplay.R
 
 /**
