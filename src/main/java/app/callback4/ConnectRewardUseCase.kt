@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.RewardAdsRepository
+import repository.RewardAdsRepository
 import app.user.UserRepository
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class ConnectRewardUseCase @Inject constructor(
     suspend operator fun invoke(): Result<CertificationResult> = runCatching {
         val cert = userRepository.getUserCert()
         when {
-            !cert.isCertified -> CertificationResult.NEED_CERT
+            !cert.isCertified() -> CertificationResult.NEED_CERT
             // Strictly below ADULT_AGE blocks: age 13 is blocked, age 14 proceeds to login.
             cert.age < ADULT_AGE -> CertificationResult.AGE_LIMIT_BLOCKED
             rewardAdsRepository.login(cert) -> CertificationResult.SUCCESS

@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.SettingRepository
+import app.domain.repository.SettingRepository
 import javax.inject.Inject
 
 class RefreshGraphUseCase @Inject constructor(

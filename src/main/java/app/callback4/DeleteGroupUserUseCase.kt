@@ -10,5 +10,5 @@ class DeleteGroupUserUseCase @Inject constructor(
      * Suspends for the delete; failures propagate from deleteUser, unwrapped.
      */
     suspend operator fun invoke(userCode: String, passcode: String) =
-        groupMemberRepository.deleteUser(userCode = userCode, passcode = passcode)
+        groupMemberRepository.deleteUser(userCode, passcode)
 }

@@ -9,5 +9,5 @@ class UserCodeUseCase @Inject constructor(
     /**
      * Returns the code as stored, which may be empty.
      */
-    operator fun invoke(): String = repository.userCode
+    operator fun invoke(): String = repository.userCode.orEmpty()
 }

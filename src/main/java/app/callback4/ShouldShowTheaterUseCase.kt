@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.DeviceRepository
+import device.DeviceRepository
 import app.user.UserRepository
 import javax.inject.Inject
 
@@ -13,9 +13,9 @@ class ShouldShowTheaterUseCase @Inject constructor(
         val shouldShowTheater = userRepository.shouldShowTheater() && !userRepository.isKidsProfile
         return when {
             // These device checks come first and override every user setting.
-            deviceRepository.isOldDraverix || deviceRepository.isAmazon -> false
+            deviceRepository.isOldDraverix() || deviceRepository.isAmazon() -> false
             // Draverix devices additionally require a non-empty user code.
-            deviceRepository.isDraverix -> (userRepository.userCode.isNotEmpty() && shouldShowTheater)
+            deviceRepository.isDraverix -> (userRepository.userCode.orEmpty().isNotEmpty() && shouldShowTheater)
             else -> shouldShowTheater
         }
     }

@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.RewardAdsRepository
+import repository.RewardAdsRepository
 import javax.inject.Inject
 
 class DisconnectRewardUseCase @Inject constructor(

@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.SettingRepository
+import app.domain.repository.SettingRepository
 import com.lorsatra.wplay.core.dto.setting.enums.ContentDomainType
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
@@ -11,5 +11,5 @@ class ContentDomainTypeFlowUseCase @Inject constructor(
     /**
      * Emits updates over time, unlike the one-off value from ContentDomainTypeUseCase.
      */
-    operator fun invoke(): Flow<ContentDomainType> = settingRepository.getContentDomainTypeFlow()
+    operator fun invoke(): Flow<ContentDomainType> = settingRepository.contentDomainType
 }

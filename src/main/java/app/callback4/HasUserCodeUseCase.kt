@@ -9,5 +9,5 @@ class HasUserCodeUseCase @Inject constructor(
     /**
      * An empty stored user code counts as having no user code.
      */
-    operator fun invoke(): Boolean = userRepository.userCode.isNotEmpty()
+    operator fun invoke(): Boolean = userRepository.userCode.orEmpty().isNotEmpty()
 }

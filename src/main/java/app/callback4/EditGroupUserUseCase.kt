@@ -17,11 +17,5 @@ class EditGroupUserUseCase @Inject constructor(
         imageUri: Uri,
         newPasscode: String? = null,
         curPasscode: String? = null,
-    ) = groupMemberRepository.editUser(
-        userCode = userCode,
-        userName = userName,
-        imageUri = imageUri,
-        newPasscode = newPasscode,
-        curPasscode = curPasscode,
-    )
+    ) = groupMemberRepository.editUser(userCode, userName, imageUri, curPasscode, newPasscode)
 }

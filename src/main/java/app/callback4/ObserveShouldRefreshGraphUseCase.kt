@@ -1,6 +1,6 @@
 package app.callback4
 
-import app.setting.SettingRepository
+import app.domain.repository.SettingRepository
 
 class ObserveShouldRefreshGraphUseCase(private val repository: SettingRepository) {
     /**

@@ -9,5 +9,5 @@ class UserNameUseCase @Inject constructor(
     /**
      * Reads the stored name directly from the repository.
      */
-    operator fun invoke(): String = repository.userName
+    operator fun invoke(): String = repository.userName.orEmpty()
 }

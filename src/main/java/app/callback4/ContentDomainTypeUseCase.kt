@@ -1,6 +1,6 @@
 package app.callback4
 
-import com.lorsatra.domain.repository.SettingRepository
+import app.domain.repository.SettingRepository
 import com.lorsatra.wplay.core.dto.setting.enums.ContentDomainType
 import javax.inject.Inject
 
@@ -10,5 +10,5 @@ class ContentDomainTypeUseCase @Inject constructor(
     /**
      * Snapshot of the current value; use ContentDomainTypeFlowUseCase to observe changes.
      */
-    operator fun invoke(): ContentDomainType = settingRepository.contentDomainType
+    operator fun invoke(): ContentDomainType = settingRepository.getContentDomainType()
 }
