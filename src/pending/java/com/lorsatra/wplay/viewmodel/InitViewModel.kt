@@ -23,7 +23,7 @@ import app.repository.SessionRepository
 import app.tracking.Analytics
 
 @HiltViewModel
-class InitViewModel @Inject constructor(
+class InitViewModel @Inject internal constructor(
     application: Application,
     private val repository: SessionRepository,
     private val isOnlineUseCase: NetworkChecker,
