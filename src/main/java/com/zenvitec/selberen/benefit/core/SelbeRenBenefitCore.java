@@ -1,0 +1,60 @@
+package com.zenvitec.selberen.benefit.core;
+
+import android.content.Context;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.zenvitec.lib.header.HeaderBuilder;
+import com.zenvitec.selberen.benefit.core.auth.AuthManager;
+import com.zenvitec.selberen.benefit.core.models.UserProfile;
+import java.util.Map;
+
+/**
+ * The SDK's process-wide state: application context, app id, the signed-in user (through the
+ * auth manager) and the request headers built from them.
+ */
+public class SelbeRenBenefitCore {
+    private final Context applicationContext;
+    private final String appId;
+    private final AuthManager authManager;
+    private final HeaderBuilder headerBuilder;
+
+    public SelbeRenBenefitCore(Context context, String appId, AuthManager authManager, HeaderBuilder headerBuilder) {
+        this.applicationContext = context.getApplicationContext();
+        this.appId = appId;
+        this.authManager = authManager;
+        this.headerBuilder = headerBuilder;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public AuthManager getAuthManager() {
+        return authManager;
+    }
+
+    @NonNull
+    public UserProfile getUserProfile() {
+        return authManager.getUserProfile();
+    }
+
+    public void setUserProfile(@Nullable UserProfile userProfile) {
+        authManager.setUserProfile(userProfile);
+    }
+
+    public Map<String, String> getRequestHeader() {
+        return headerBuilder.buildDefaultHeaders(applicationContext);
+    }
+
+    /** Falls back to the plain headers while no session has been issued. */
+    public Map<String, String> getRequestHeaderWithAuthToken() {
+        String authToken = authManager.getAuthToken();
+        return authToken == null
+                ? getRequestHeader()
+                : headerBuilder.buildHeadersWithAuthToken(applicationContext, authToken);
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenvitec.selberen.benefit.core.auth;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.zenvitec.selberen.benefit.config.SelbeRenBenefitBaseConfig;
+import com.zenvitec.selberen.benefit.core.io.DataStore;
+import com.zenvitec.selberen.benefit.core.models.UserProfile;
+import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
+
+/**
+ * Holds the current user profile, kept in the app's data store, and the session issued for it.
+ * The auth token is the profile's session key; without a session there is none.
+ */
+public class AuthManager implements SelbeRenSessionRepository {
+    private static final String KEY_USER_PROFILE = "user_profile";
+
+    private final DataStore dataStore;
+    private final IsRestrictedByFamiliesPolicyUseCase isRestrictedByFamiliesPolicyUseCase;
+    private UserProfile userProfile;
+
+    public AuthManager(DataStore dataStore, SelbeRenBenefitBaseConfig config) {
+        this.dataStore = dataStore;
+        this.isRestrictedByFamiliesPolicyUseCase = new IsRestrictedByFamiliesPolicyUseCase(config, this);
+    }
+
+    @NonNull
+    @Override
+    public synchronized UserProfile getUserProfile() {
+        if (userProfile == null) {
+            UserProfile stored = dataStore.get(KEY_USER_PROFILE, UserProfile.class);
+            userProfile = stored != null ? stored : new UserProfile.Builder().build();
+        }
+        return userProfile;
+    }
+
+    /** A null profile clears the stored user and its session. */
+    public synchronized void setUserProfile(@Nullable UserProfile profile) {
+        userProfile = profile != null ? profile : new UserProfile.Builder().build();
+        if (profile == null) {
+            dataStore.delete(KEY_USER_PROFILE);
+        } else {
+            dataStore.set(KEY_USER_PROFILE, profile);
+        }
+    }
+
+    @Override
+    public boolean hasSession() {
+        return !getUserProfile().isNotRegistered();
+    }
+
+    @Nullable
+    public String getAuthToken() {
+        return hasSession() ? getUserProfile().getSessionKey() : null;
+    }
+
+    public IsRestrictedByFamiliesPolicyUseCase getIsRestrictedByFamiliesPolicyUseCase() {
+        return isRestrictedByFamiliesPolicyUseCase;
+    }
+}
