@@ -6,7 +6,7 @@ import ads.repository.AdsRepository
 class GetWelcomeDisplayAdsUseCase(
     private val repository: AdsRepository,
 ) {
-    suspend operator fun invoke(): Result<AdItem> {
+    suspend operator fun invoke(): Result<AdItem?> {
         // The welcome ads are read only after updateAds succeeds; an update failure skips the
         // read.
         return runCatching { repository.updateAds() }

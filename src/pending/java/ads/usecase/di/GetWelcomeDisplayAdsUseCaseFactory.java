@@ -2,7 +2,7 @@ package ads.usecase.di;
 
 import javax.inject.Provider;
 import ads.usecase.GetWelcomeDisplayAdsUseCase;
-import repository.AdsRepository;
+import ads.repository.AdsRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package app.ads.data
 
 import ads.AdsEntity
 import app.remote.ads.SplashAdsResponse
-import app.remote.ads.WelcomeDisplayResponse.Result.WelcomeDisplayAd
+import app.remote.ads.WelcomeDisplayResponse.Result.AdsResponse as WelcomeDisplayAd
 import Pa.AdItem
 import domain.SplashAd
 import kotlin.time.Duration

@@ -1,7 +1,7 @@
 package app.ads.data
 
 import Pa.AdItem
-import repository.AdsRepository
+import ads.repository.AdsRepository
 import ads.AdRepository2
 import app.mapper2.toDto
 import app.remote.ads.AdsService
