@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import lv.SummaryMapper;
+import io.reactivex.Scheduler;
 
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
@@ -22,14 +22,14 @@ import lv.SummaryMapper;
 public final class ConfigRemoteDataSource_Factory implements Factory<ConfigRemoteDataSource> {
   private final Provider<ConfigServiceApi> configServiceApiProvider;
 
-  private final Provider<SummaryMapper> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<ConfigRequest> configRequestProvider;
 
   private final Provider<ConfigMapper> mapperProvider;
 
   public ConfigRemoteDataSource_Factory(Provider<ConfigServiceApi> configServiceApiProvider,
-      Provider<SummaryMapper> schedulerProvider, Provider<ConfigRequest> configRequestProvider,
+      Provider<Scheduler> schedulerProvider, Provider<ConfigRequest> configRequestProvider,
       Provider<ConfigMapper> mapperProvider) {
     this.configServiceApiProvider = configServiceApiProvider;
     this.schedulerProvider = schedulerProvider;
@@ -39,21 +39,21 @@ public final class ConfigRemoteDataSource_Factory implements Factory<ConfigRemot
 
   @Override
   public ConfigRemoteDataSource get() {
-    // Arguments follow the constructor order: api, SummaryMapper, request, ConfigMapper.
+    // Arguments follow the constructor order: api, Scheduler, request, ConfigMapper.
     return newInstance(configServiceApiProvider.get(), schedulerProvider.get(), configRequestProvider.get(), mapperProvider.get());
   }
 
   public static ConfigRemoteDataSource_Factory create(
       Provider<ConfigServiceApi> configServiceApiProvider,
-      Provider<SummaryMapper> schedulerProvider, Provider<ConfigRequest> configRequestProvider,
+      Provider<Scheduler> schedulerProvider, Provider<ConfigRequest> configRequestProvider,
       Provider<ConfigMapper> mapperProvider) {
     return new ConfigRemoteDataSource_Factory(configServiceApiProvider, schedulerProvider, configRequestProvider, mapperProvider);
   }
 
-  // The SummaryMapper value is passed as the constructor's second argument. Reordering these
+  // The Scheduler value is passed as the constructor's second argument. Reordering these
   // parameters changes which object fills which slot.
   public static ConfigRemoteDataSource newInstance(ConfigServiceApi configServiceApi,
-      SummaryMapper configMetadataDao, ConfigRequest configRequest, ConfigMapper mapper) {
+      Scheduler configMetadataDao, ConfigRequest configRequest, ConfigMapper mapper) {
     return new ConfigRemoteDataSource(configServiceApi, configMetadataDao, configRequest, mapper);
   }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import subjects.ResultSubject
+import io.reactivex.subjects.AsyncSubject as ResultSubject
 
 /***
  * [run] can be called a lot of times.
@@ -14,7 +14,7 @@ import subjects.ResultSubject
  * The worker guarantee that the [work] runs with only one thread at the same time.
  * Also, the worker prevents the [work] from running multiple times by saving the result of the work and reusing it for multiple callings during execution.
  */
-internal class ConcurrentOneWorker<T>(work: () -> T) : DefaultWorker<T>(work) {
+internal class ConcurrentOneWorker<T : Any>(work: () -> T) : DefaultWorker<T>(work) {
 
     companion object {
         private const val TAG = "ConcurrentOneWorker"
