@@ -1,6 +1,6 @@
 package com.zenvitec.buzzresource
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import androidx.annotation.ColorInt
 

@@ -72,7 +72,7 @@ class ZenvitecViewPagerBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
         if(!isAttached) {
             isAttached = true
-            val viewPagerRef = WeakReference(findViewPager(child))
+            val viewPagerRef = WeakReference<ViewPager>(findViewPager(child))
 
             if (viewPagerRef.get() == null) {
                 BuzzLog.d(TAG, "ViewPager is not found.")

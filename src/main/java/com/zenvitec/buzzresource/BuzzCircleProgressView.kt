@@ -97,7 +97,7 @@ public class BuzzCircleProgressView @JvmOverloads constructor(
         backgroundBounds.set(0f, 0f, size.toFloat(), size.toFloat())
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.apply {
             // Fraction of a full turn: with the default 0..100 range, progress 25 gives 25 / 100 *
             // 360 = 90 degrees.
