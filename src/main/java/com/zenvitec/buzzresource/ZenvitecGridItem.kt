@@ -54,9 +54,9 @@ public class ZenvitecGridItem @JvmOverloads constructor(
         }
 
         // Lookups must follow the inflate above, which attaches the layout to this frame.
-        backgroundImage = findViewById<ImageView>(R.id.zenvitecGridItemBackground)
-        titleView = findViewById<TextView>(R.id.zenvitecGridItemTitle)
-        iconView = findViewById<ImageView>(R.id.zenvitecGridItemIcon)
+        backgroundImage = findViewById<ImageView>(R.id.zenvitecGridItemBackground)!!
+        titleView = findViewById<TextView>(R.id.zenvitecGridItemTitle)!!
+        iconView = findViewById<ImageView>(R.id.zenvitecGridItemIcon)!!
 
         context.theme.obtainStyledAttributes(
                 attrs,
