@@ -35,11 +35,11 @@ public interface CashBillingApi {
 
    Object getCashProducts(int page, int size, Continuation<? super CashProductsResponse> continuation);
 
-   Object getEpisodesSalesDetail(SalesTarget.EpisodeSales target, Continuation<? super AggregationResponse> continuation);
+   Object getEpisodesSalesDetail(SalesTarget.Episodes target, Continuation<? super AggregationResponse> continuation);
 
    Object getSalesContents_5jBGyV8(String type, Continuation<? super SalesContentListResponse> continuation);
 
-   Object getSalesDetail(SalesTarget.ContentSales target, Continuation<? super SalesDetailResponse> continuation);
+   Object getSalesDetail(SalesTarget.Content target, Continuation<? super SalesDetailResponse> continuation);
 
    Object issueInvoice(IssueInvoicesRequest request, Continuation<? super InvoiceResponse> continuation);
 

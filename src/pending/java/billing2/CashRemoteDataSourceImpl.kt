@@ -34,7 +34,7 @@ class CashRemoteDataSourceImpl(private val cashService: AbacusApi) :
         return cashService.getCashProducts(page, per).getOrThrow()
     }
 
-    override suspend fun getSalesDetail(request: SalesTarget.ContentSales): SalesDetailResponse {
+    override suspend fun getSalesDetail(request: SalesTarget.Content): SalesDetailResponse {
         return cashService.getSalesDetail(
             uniqueId = request.salesCode,
             couponCodes = if (request.couponCodes.isEmpty()) {
@@ -50,7 +50,7 @@ class CashRemoteDataSourceImpl(private val cashService: AbacusApi) :
         return cashService.getSalesContents(salesCode).getOrThrow()
     }
 
-    override suspend fun getEpisodesSalesDetail(request: SalesTarget.EpisodeSales): AggregationResponse {
+    override suspend fun getEpisodesSalesDetail(request: SalesTarget.Episodes): AggregationResponse {
         val joinedSalesCodes = if (request.salesCodes.isEmpty()) {
             // An empty list throws a bare Exception before any request is made, so the server
             // always receives at least one code.

@@ -75,7 +75,7 @@ class CashRepositoryImpl(
     ).flow
 
     override suspend fun getSalesBundleInfo(
-        request: SalesTarget.ContentSales
+        request: SalesTarget.Content
     ): SalesDetail.SalesBundleInfo {
         val response = remoteDataSource.getSalesDetail(request).detail?.let {
             it.toBundleInfo()
@@ -101,11 +101,11 @@ class CashRepositoryImpl(
     ): SalesDetail {
         // Content sales can lack a detail and then fail below; episode sales are always mapped.
         val response = when (request) {
-            is SalesTarget.ContentSales -> {
+            is SalesTarget.Content -> {
                 remoteDataSource.getSalesDetail(request).detail?.toDto()
             }
 
-            is SalesTarget.EpisodeSales -> {
+            is SalesTarget.Episodes -> {
                 remoteDataSource.getEpisodesSalesDetail(request).toDto()
             }
         }

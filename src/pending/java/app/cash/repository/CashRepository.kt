@@ -26,7 +26,7 @@ interface CashRepository {
     /** Products are exposed as a paged Flow, so callers collect pages as they load. */
     fun getCashProducts(): Flow<PagingData<CashProduct>>
 
-    suspend fun getSalesBundleInfo(request: SalesTarget.ContentSales): SalesDetail.SalesBundleInfo
+    suspend fun getSalesBundleInfo(request: SalesTarget.Content): SalesDetail.SalesBundleInfo
 
     suspend fun getSalesContents(salesCode: String): List<SalesContent>
 

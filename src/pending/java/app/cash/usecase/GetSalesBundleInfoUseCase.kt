@@ -10,7 +10,7 @@ class GetSalesBundleInfoUseCase(
     /**
      * Accepts only ContentSales targets; any repository error becomes a failed Result.
      */
-    suspend operator fun invoke(request: SalesTarget.ContentSales): Result<SalesDetail.SalesBundleInfo> {
+    suspend operator fun invoke(request: SalesTarget.Content): Result<SalesDetail.SalesBundleInfo> {
         return runCatching {
             cashRepository.getSalesBundleInfo(request)
         }

@@ -116,12 +116,12 @@ class NativeAdLoader(
         }
 
         override fun onLoaded(adView: View, networkUnit: AdsviserNetworkUnit) {
-            ADCashSettings.pixel.info(sourceName) { "NativeCallback:onLoaded { NetworkUnit:${networkUnit.name()} }" }
+            ADCashSettings.pixel.info(sourceName) { "NativeCallback:onLoaded { NetworkUnit:${networkUnit.name} }" }
             weakContext.get()?.let {
                 // The view's existing tag is overwritten with the network unit name, so callers
                 // can read which network filled the ad.
                 listener.onLoaded(adView.apply {
-                    tag = networkUnit.name()
+                    tag = networkUnit.name
                 })
             }
         }

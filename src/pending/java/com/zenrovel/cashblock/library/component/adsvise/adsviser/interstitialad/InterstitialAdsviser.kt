@@ -210,7 +210,7 @@ internal class InterstitialAdsviser(
         if (this.weakActivity.get()?.isAlive() != true) return
         // A blocked error ends the whole waterfall: the queue is cleared so no other placement is
         // tried, and BLOCKED is reported with the failing network.
-        if (error.isBlocked()) {
+        if (error.isBlocked) {
             this.currentLoader?.onDestroy()
             this.currentLoader = null
             loaderQueues.clear()
