@@ -8,7 +8,7 @@ import com.android.billingclient.api.consumePurchase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class ConsumePurchaseUseCase(
+class ConsumePurchaseUseCase(
     private val billingClient: BillingClient,
     private val ioDispatcher: CoroutineDispatcher
 ) {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import app.billing2.RestoreInvoiceRequest
+import app.restore.RestoreResult as PurchaseRestoreResult
 
 class PurchaseRestoreUseCase(
     private val billingClient: BillingClient,

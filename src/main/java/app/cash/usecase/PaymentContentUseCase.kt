@@ -28,6 +28,6 @@ class PaymentContentUseCase(
                 giftMessage = giftMessage
             )
         )
-        cashRepository.paymentsContent(invoice.key)
+        cashRepository.paymentsContent(invoice.key.value)
     }
 }

@@ -4,6 +4,6 @@ package app.restore
  * Pairs the chosen sales option with an optional message; the message defaults to null.
  */
 data class RestoreResult(
-    val type: AdminSettingService.SalesOption,
+    val type: PurchaseRestoreUseCase.RestoreResult,
     val withMessage: String? = null,
 )

@@ -28,7 +28,7 @@ class BillingResultUseCase(
         chargeCashUseCase(
             ChargeCashRequest(
                 invoiceKey = invoiceKey,
-                products = purchase.products,
+                productIds = purchase.products,
                 purchaseToken = purchase.purchaseToken
             )
         ).recoverCatching {
@@ -39,14 +39,14 @@ class BillingResultUseCase(
                 is InvoiceExpiredException -> {
                     val key = restoreInvoiceKeyUseCase(
                         RestoreInvoiceRequest(
-                            skus = purchase.products,
+                            productIds = purchase.products,
                             purchaseToken = purchase.purchaseToken,
                         )
                     ).getOrThrow()
                     chargeCashUseCase(
                         ChargeCashRequest(
                             invoiceKey = key,
-                            products = purchase.products,
+                            productIds = purchase.products,
                             purchaseToken = purchase.purchaseToken
                         )
                     ).getOrThrow()

@@ -11,7 +11,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.config.WorkerConfig
-import restore.PurchaseRestoreUseCase
+import app.restore.PurchaseRestoreUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ class PurchasedRestoreWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         val result = purchaseRestoreUseCase.invoke(
             // 복원 중인 토큰 목록을 작업 진행 상태로 알린다.
-            progressNotify = { itemsString ->
+            onPurchaseTokens = { itemsString ->
                 val list = itemsString.toList()
                 externalScope.launch {
                     val data = Data.Builder()
@@ -75,7 +75,7 @@ class PurchasedRestoreWorker @AssistedInject constructor(
             .apply {
                 // The message is attached only for an account mismatch. For other result types
                 // KEY_WITH_MESSAGE is absent from the output.
-                if (restoreResult.type == PurchaseRestoreUseCase.SalesOption.FailedAccountMismatch) {
+                if (restoreResult.type == PurchaseRestoreUseCase.RestoreResult.FailedAccountMismatch) {
                     putString(KEY_WITH_MESSAGE, restoreResult.withMessage)
                 }
             }
