@@ -1,6 +1,6 @@
 package app.billing
 
-import com.android.billingclient.api.C_2
+import com.android.billingclient.api.BillingResult as C_2
 import com.android.billingclient.api.Purchase
 
 /**

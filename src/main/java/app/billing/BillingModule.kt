@@ -7,6 +7,7 @@ import app.cash.usecase.RefreshCashUseCase
 import app.cash.usecase.RestoreInvoiceKeyUseCase
 import app.restore.ConsumePurchaseUseCase
 import app.restore.PurchaseRestoreUseCase
+import billing.CashEventController
 import billing.api.ConnectionController
 import com.android.billingclient.api.BillingClient
 import dagger.Module
@@ -40,7 +41,7 @@ object BillingModule {
         ioDispatcher: CoroutineDispatcher,
     ): ConsumePurchaseUseCase = ConsumePurchaseUseCase(
         billingClient = billingClient,
-        dispatcher = ioDispatcher,
+        ioDispatcher = ioDispatcher,
     )
 
     /**
@@ -62,7 +63,7 @@ object BillingModule {
      */
     @Provides
     fun providerBillingClientConnector(billingClient: BillingClient): ConnectionController = BillingClientConnectorImpl(
-        client = billingClient,
+        billingClient = billingClient,
     )
 
     @Provides
@@ -90,11 +91,11 @@ object BillingModule {
         billingResultUseCase: BillingResultUseCase,
         getInvoiceUseCase: GetInvoiceUseCase,
         externalScope: CoroutineScope,
-        cashEventController: IsShouldShowTheaterUseCase,
+        cashEventController: CashEventController,
     ): BillingLauncher = BillingLauncher(
         billingClient = billingClient,
         connector = connector,
-        purchasesUpdated = purchasesUpdated,
+        purchasesUpdateManager = purchasesUpdated,
         billingResultUseCase = billingResultUseCase,
         getInvoiceUseCase = getInvoiceUseCase,
         externalScope = externalScope,

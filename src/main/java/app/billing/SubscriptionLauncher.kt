@@ -48,8 +48,8 @@ class SubscriptionLauncher(
 	private fun getResultOrThrow(result: BillingResult, purchases: List<Purchase>?): Boolean {
 		return when {
 			// A user cancel counts as a plain false, not as an error.
-			result.isUserCanceled -> false
-			result.isFail -> throw BillingResultException(result.responseCodeOrError(), result.debugMessage)
+			result.isUserCanceled() -> false
+			result.isFail() -> throw BillingResultException(result.responseCodeOrError(), result.debugMessage)
 			// Fed from purchaseState, purchases has been through orEmpty and is never null here.
 			purchases == null -> throw BillingResultException(result.responseCodeOrError(), "PURCHASES_IS_NULL")
 			else -> true

@@ -2,7 +2,8 @@ package app.billing
 
 import android.app.Activity
 import app.billing2.InvoiceRequest
-import app.cash.model2.AccountId
+import app.cash.model2.ObfuscatedAccountId as AccountId
+import billing.CashEventController
 import app.cash.model2.ChargeCashResult
 import app.cash.model2.Invoice
 import app.cash.model2.StoreCode
@@ -77,13 +78,13 @@ class BillingLauncher(
                     // the charge is not settled now.
                     if (purchase?.purchaseState == Purchase.PurchaseState.PENDING) throw PurchasePendingException(invoice)
                     billingResultUseCase(
-                        orderId = invoice.key,
+                        invoiceKey = invoice.key,
                         purchase = requireNotNull(purchase),
-                    )
+                    ).getOrThrow()
                 }.onSuccess {
                     // The event is sent only after billingResultUseCase succeeds, never for a
                     // failure.
-                    cashEventController.sendEvent(CashEvent.Charged(referrer, it.chargedCash))
+                    cashEventController.sendEvent(CashEvent.AddCash(referrer, it.chargedCash))
                 }.let(continuation::resumeWith)
             }
         }
