@@ -1,5 +1,6 @@
 package app.billing.di;
 
+import javax.inject.Provider;
 import app.purchase3.PurchaseService;
 import billing.usecase.RestoreFailedPurchaseUseCase;
 import dagger.internal.DaggerGenerated;
@@ -16,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RestoreFailedPurchaseUseCaseFactory implements Factory<RestoreFailedPurchaseUseCase> {
-  public final Sv.a_2<PurchaseService> repositoryProvider;
+  public final Provider<PurchaseService> repositoryProvider;
 
-  public RestoreFailedPurchaseUseCaseFactory(Sv.a_2<PurchaseService> repositoryProvider) {
+  public RestoreFailedPurchaseUseCaseFactory(Provider<PurchaseService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -30,7 +31,7 @@ public final class RestoreFailedPurchaseUseCaseFactory implements Factory<Restor
   }
 
   public static RestoreFailedPurchaseUseCaseFactory create(
-      Sv.a_2<PurchaseService> repositoryProvider) {
+      Provider<PurchaseService> repositoryProvider) {
     return new RestoreFailedPurchaseUseCaseFactory(repositoryProvider);
   }
 

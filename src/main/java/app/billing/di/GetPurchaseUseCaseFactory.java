@@ -1,5 +1,6 @@
 package app.billing.di;
 
+import javax.inject.Provider;
 import app.purchase3.PurchaseService;
 import billing.usecase.GetPurchaseUseCase;
 import dagger.internal.DaggerGenerated;
@@ -16,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetPurchaseUseCaseFactory implements Factory<GetPurchaseUseCase> {
-  public final Sv.a_2<PurchaseService> repositoryProvider;
+  public final Provider<PurchaseService> repositoryProvider;
 
-  public GetPurchaseUseCaseFactory(Sv.a_2<PurchaseService> repositoryProvider) {
+  public GetPurchaseUseCaseFactory(Provider<PurchaseService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class GetPurchaseUseCaseFactory implements Factory<GetPurchaseUseCa
     return provideGetPurchaseUseCase(repositoryProvider.get());
   }
 
-  public static GetPurchaseUseCaseFactory create(Sv.a_2<PurchaseService> repositoryProvider) {
+  public static GetPurchaseUseCaseFactory create(Provider<PurchaseService> repositoryProvider) {
     return new GetPurchaseUseCaseFactory(repositoryProvider);
   }
 

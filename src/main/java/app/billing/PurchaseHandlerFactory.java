@@ -11,13 +11,13 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Dagger provider for the singleton UserLocalDataSource. It depends only on the application-wide
+ * Dagger provider for the singleton PurchasesUpdateManager. It depends only on the application-wide
  * CoroutineScope.
  */
 @QualifierMetadata({"com.lorsatra.wplay.core.coroutines.ApplicationScope"})
 @ScopeMetadata("javax.inject.Singleton")
 @DaggerGenerated
-public final class PurchaseHandlerFactory implements Factory<UserLocalDataSource> {
+public final class PurchaseHandlerFactory implements Factory<PurchasesUpdateManager> {
     public final Provider<CoroutineScope> applicationScope;
 
     public PurchaseHandlerFactory(Provider<CoroutineScope> provider) {
@@ -28,13 +28,13 @@ public final class PurchaseHandlerFactory implements Factory<UserLocalDataSource
         return new PurchaseHandlerFactory(provider);
     }
 
-    public static UserLocalDataSource provider(CoroutineScope coroutineScope) {
+    public static PurchasesUpdateManager provider(CoroutineScope coroutineScope) {
         // This throws if the module method returns null.
         return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.provider(coroutineScope));
     }
 
     @Override // javax.inject.Provider
-    public UserLocalDataSource get() {
+    public PurchasesUpdateManager get() {
         return provider(this.applicationScope.get());
     }
 }

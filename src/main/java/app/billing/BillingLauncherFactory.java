@@ -2,6 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
+import billing.CashEventController;
 import billing.api.ConnectionController;
 
 import app.cash.usecase.GetInvoiceUseCase;
@@ -29,15 +30,15 @@ public final class BillingLauncherFactory implements Factory<BillingLauncher> {
     public final Provider<BillingClient> billingClient;
     public final Provider<ConnectionController> billingClientConnector;
     public final Provider<Context> context;
-    public final Provider<UserLocalDataSource> handler;
+    public final Provider<PurchasesUpdateManager> handler;
     public final Provider<CoroutineScope> applicationScope;
-    public final Provider<IsShouldShowTheaterUseCase> config;
+    public final Provider<CashEventController> config;
     public final Provider<BillingResultUseCase> resultUseCase;
     public final Provider<GetInvoiceUseCase> store;
 
     // The parameter order follows the module method signature, not the field declaration order.
     // Keep create, the constructor and get consistent when adding dependencies.
-    public BillingLauncherFactory(Provider<Context> provider, Provider<BillingClient> provider2, Provider<ConnectionController> provider3, Provider<UserLocalDataSource> provider4, Provider<BillingResultUseCase> provider5, Provider<GetInvoiceUseCase> provider6, Provider<CoroutineScope> provider7, Provider<IsShouldShowTheaterUseCase> provider8) {
+    public BillingLauncherFactory(Provider<Context> provider, Provider<BillingClient> provider2, Provider<ConnectionController> provider3, Provider<PurchasesUpdateManager> provider4, Provider<BillingResultUseCase> provider5, Provider<GetInvoiceUseCase> provider6, Provider<CoroutineScope> provider7, Provider<CashEventController> provider8) {
         this.context = provider;
         this.billingClient = provider2;
         this.billingClientConnector = provider3;
@@ -48,11 +49,11 @@ public final class BillingLauncherFactory implements Factory<BillingLauncher> {
         this.config = provider8;
     }
 
-    public static BillingLauncherFactory create(Provider<Context> provider, Provider<BillingClient> provider2, Provider<ConnectionController> provider3, Provider<UserLocalDataSource> provider4, Provider<BillingResultUseCase> provider5, Provider<GetInvoiceUseCase> provider6, Provider<CoroutineScope> provider7, Provider<IsShouldShowTheaterUseCase> provider8) {
+    public static BillingLauncherFactory create(Provider<Context> provider, Provider<BillingClient> provider2, Provider<ConnectionController> provider3, Provider<PurchasesUpdateManager> provider4, Provider<BillingResultUseCase> provider5, Provider<GetInvoiceUseCase> provider6, Provider<CoroutineScope> provider7, Provider<CashEventController> provider8) {
         return new BillingLauncherFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
-    public static BillingLauncher provideBillingLauncher(Context context, BillingClient billingClient, ConnectionController connectionController, UserLocalDataSource userLocalDataSource, BillingResultUseCase billingResultUseCase, GetInvoiceUseCase getInvoiceUseCase, CoroutineScope coroutineScope, IsShouldShowTheaterUseCase isShouldShowTheaterUseCase) {
+    public static BillingLauncher provideBillingLauncher(Context context, BillingClient billingClient, ConnectionController connectionController, PurchasesUpdateManager userLocalDataSource, BillingResultUseCase billingResultUseCase, GetInvoiceUseCase getInvoiceUseCase, CoroutineScope coroutineScope, CashEventController isShouldShowTheaterUseCase) {
         // The module result is null-checked, so a null launcher fails at injection time rather
         // than at first use.
         return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.provideBillingLauncher(context, billingClient, connectionController, userLocalDataSource, billingResultUseCase, getInvoiceUseCase, coroutineScope, isShouldShowTheaterUseCase));

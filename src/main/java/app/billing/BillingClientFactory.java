@@ -21,18 +21,18 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class BillingClientFactory implements Factory<BillingClient> {
     public final Provider<Context> context;
-    public final Provider<UserLocalDataSource> handler;
+    public final Provider<PurchasesUpdateManager> handler;
 
-    public BillingClientFactory(Provider<Context> context, Provider<UserLocalDataSource> provider) {
+    public BillingClientFactory(Provider<Context> context, Provider<PurchasesUpdateManager> provider) {
         this.context = context;
         this.handler = provider;
     }
 
-    public static BillingClientFactory create(Provider<Context> context, Provider<UserLocalDataSource> provider) {
+    public static BillingClientFactory create(Provider<Context> context, Provider<PurchasesUpdateManager> provider) {
         return new BillingClientFactory(context, provider);
     }
 
-    public static BillingClient provideBillingClient(Context context, UserLocalDataSource userLocalDataSource) {
+    public static BillingClient provideBillingClient(Context context, PurchasesUpdateManager userLocalDataSource) {
         // This throws if the module method returns null, because @Provides values must be
         // non-null.
         return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.provideBillingClient(context, userLocalDataSource));

@@ -1,5 +1,6 @@
 package app.billing.di;
 
+import javax.inject.Provider;
 import app.purchase3.PurchaseService;
 import billing.usecase.RegisterPurchaseUseCase;
 import dagger.internal.DaggerGenerated;
@@ -16,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class RegisterPurchaseUseCaseFactory implements Factory<RegisterPurchaseUseCase> {
-  public final Sv.a_2<PurchaseService> repositoryProvider;
+  public final Provider<PurchaseService> repositoryProvider;
 
-  public RegisterPurchaseUseCaseFactory(Sv.a_2<PurchaseService> repositoryProvider) {
+  public RegisterPurchaseUseCaseFactory(Provider<PurchaseService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -29,7 +30,7 @@ public final class RegisterPurchaseUseCaseFactory implements Factory<RegisterPur
     return provideRegisterPurchaseUseCase(repositoryProvider.get());
   }
 
-  public static RegisterPurchaseUseCaseFactory create(Sv.a_2<PurchaseService> repositoryProvider) {
+  public static RegisterPurchaseUseCaseFactory create(Provider<PurchaseService> repositoryProvider) {
     return new RegisterPurchaseUseCaseFactory(repositoryProvider);
   }
 

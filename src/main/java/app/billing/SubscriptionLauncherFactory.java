@@ -25,21 +25,21 @@ public final class SubscriptionLauncherFactory implements Factory<SubscriptionLa
     public final Provider<BillingClient> billingClient;
     public final Provider<ConnectionController> billingClientConnector;
     public final Provider<CoroutineScope> applicationScope;
-    public final Provider<UserLocalDataSource> handler;
+    public final Provider<PurchasesUpdateManager> handler;
 
-    public SubscriptionLauncherFactory(Provider<BillingClient> provider, Provider<ConnectionController> provider2, Provider<UserLocalDataSource> provider3, Provider<CoroutineScope> provider4) {
+    public SubscriptionLauncherFactory(Provider<BillingClient> provider, Provider<ConnectionController> provider2, Provider<PurchasesUpdateManager> provider3, Provider<CoroutineScope> provider4) {
         this.billingClient = provider;
         this.billingClientConnector = provider2;
         this.handler = provider3;
         this.applicationScope = provider4;
     }
 
-    public static SubscriptionLauncherFactory create(Provider<BillingClient> provider, Provider<ConnectionController> provider2, Provider<UserLocalDataSource> provider3, Provider<CoroutineScope> provider4) {
+    public static SubscriptionLauncherFactory create(Provider<BillingClient> provider, Provider<ConnectionController> provider2, Provider<PurchasesUpdateManager> provider3, Provider<CoroutineScope> provider4) {
         return new SubscriptionLauncherFactory(provider, provider2, provider3, provider4);
     }
 
     // This throws if the module method returns null.
-    public static SubscriptionLauncher provideSubscriptionLauncher(BillingClient billingClient, ConnectionController connectionController, UserLocalDataSource userLocalDataSource, CoroutineScope coroutineScope) {
+    public static SubscriptionLauncher provideSubscriptionLauncher(BillingClient billingClient, ConnectionController connectionController, PurchasesUpdateManager userLocalDataSource, CoroutineScope coroutineScope) {
         return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.provideSubscriptionLauncher(billingClient, connectionController, userLocalDataSource, coroutineScope));
     }
 
