@@ -158,7 +158,7 @@ private fun ThumbnailSection(
 }
 
 @Composable
-private fun Thumbnail(
+internal fun Thumbnail(
   modifier: Modifier = Modifier,
   uiState: PartyListItemCellUiState,
 ) {
@@ -303,7 +303,7 @@ private fun PartyTitle(
 }
 
 @Composable
-private fun HostRow(
+internal fun HostRow(
   modifier: Modifier = Modifier,
   uiState: PartyListItemCellUiState,
 ) {

@@ -91,9 +91,9 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
      * Throws if read before onCreateView or after onDestroyView; only touch binding while the view
      * exists.
      */
-    private val binding: TheaterBinding get() = _binding!!
+    internal val binding: TheaterBinding get() = _binding!!
 
-    private lateinit var theaterHomeAdapter: TheaterHomeAdapter
+    internal lateinit var theaterHomeAdapter: TheaterHomeAdapter
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
@@ -107,10 +107,10 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
     @Inject
     lateinit var playerController: AdPlayer
 
-    private val viewModel: TheaterViewModel by viewModels()
+    internal val viewModel: TheaterViewModel by viewModels()
 
-    private val footerAdapter: LoadStateAdapter = LoadStateAdapter()
-    private val statsController: CellEventTracker by lazy(ActionInvoker(this, 1))
+    internal val footerAdapter: LoadStateAdapter = LoadStateAdapter()
+    internal val statsController: CellEventTracker by lazy(ActionInvoker(this, 1))
 
     private val cellEventListener: CellEventListener = object : CellEventListener {
         override fun onFocus(

@@ -5,10 +5,10 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 
 /**
- * Bundles the text, colors and icon used to draw one action button state. It is private, so only
- * this file can build it.
+ * Bundles the text, colors and icon used to draw one action button state; PartyDetailFooter builds
+ * it.
  */
-private data class ActionButtonState(
+internal data class ActionButtonState(
     @StringRes val textResId: Int,
     val textColor: Color,
     val backgroundColor: Color,

@@ -38,8 +38,8 @@ class PartyActionControllerImpl(
     override fun togglePartyFollow(relation: FollowPartyRelation) {
         coroutineScope.launch {
             val result = when (relation.actionType) {
-                FollowPartyRelation.Type.Follow -> partyActionContract.follow(relation.code)
-                FollowPartyRelation.Type.Unfollow -> partyActionContract.unfollow(relation.code)
+                FollowPartyRelation.Type.Follow -> partyActionContract.follow(relation.code.value)
+                FollowPartyRelation.Type.Unfollow -> partyActionContract.unfollow(relation.code.value)
             }
 
             // Exactly one event per toggle: success carries the action type, failure wraps the

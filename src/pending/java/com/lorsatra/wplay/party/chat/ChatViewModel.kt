@@ -133,7 +133,7 @@ class ChatViewModel @Inject internal constructor(
     PartyProvider by partyProvider,
     ChattingListProvider by chattingListProvider {
     private val compositeDisposable = CompositeDisposable()
-    private val inputMessage = MutableLiveData<String>()
+    internal val inputMessage = MutableLiveData<String>()
     private var chatNickName: String? = null
     private val _isOnMuted = MutableLiveData(false)
     private val _connectedEvent = MutableLiveData(false)
@@ -141,7 +141,7 @@ class ChatViewModel @Inject internal constructor(
     private val _leftEvent = MutableLiveData<Event<Int>>()
     private val _bannedEvent = MutableLiveData<Event<Int>>()
     private val _channelDeletedEvent = MutableLiveData<Event<Unit>>()
-    private val _sendbirdErrorEvent = MutableLiveData<Event<SendbirdError>>()
+    internal val _sendbirdErrorEvent = MutableLiveData<Event<SendbirdError>>()
     private val _errorEvent = MutableLiveData<Event<FormatString>>()
     private val _buyNowContentEvent: MutableSharedFlow<BuyNowContent> = MutableSharedFlow(
         extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -150,8 +150,8 @@ class ChatViewModel @Inject internal constructor(
     private val _veilChat = MutableLiveData<Boolean>()
     val veilChat: LiveData<Boolean> = _veilChat
 
-    private var isHost: Boolean = false
-    private var voiceChatManager: AgoraVoiceChatManager? = null
+    internal var isHost: Boolean = false
+    internal var voiceChatManager: AgoraVoiceChatManager? = null
 
     // The host flag is read from isHost() each time one of the four sources emits, not observed as
     // a source itself. A role change alone does not recalculate the player type.
@@ -170,7 +170,7 @@ class ChatViewModel @Inject internal constructor(
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, PlayerType.PartyWaitingReservation)
     private var connectionCoroutineScope: CoroutineScope? = null
-    private var partyInfoData: PartyInfoData? = null
+    internal var partyInfoData: PartyInfoData? = null
     private val _partyData: AtomicReference<PartyData?> = AtomicReference(null)
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Logger2.e(throwable.toString())
@@ -308,7 +308,7 @@ class ChatViewModel @Inject internal constructor(
         }
     }
 
-    private fun handleChatResultData(data: ChatResultData) {
+    internal fun handleChatResultData(data: ChatResultData) {
         Logger2.i("chatData $data")
         when (data) {
             is ChatResultData.ReceiveMessage -> handleReceiveMessage(data.value)

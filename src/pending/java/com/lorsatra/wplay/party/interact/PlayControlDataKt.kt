@@ -9,7 +9,7 @@ import com.lorsatra.wplay.R
  * Maps each control kind to its own string resource; the when has no else branch so it stays
  * exhaustive over the sealed class.
  */
-@StringRes
+@get:StringRes
 val PlayControlData.errorMessage: Int
     get() = when (this) {
         is PlayControlData.OtherContent -> R.string.party_play_other_content

@@ -196,7 +196,7 @@ class PartyMakeViewModel @Inject constructor(
         return PartyMakeParams(partyName, contentCode, currentSec, privacy, mappingSource, playControl, passcode)
     }
 
-    private fun makeParty(
+    internal fun makeParty(
         partyName: String,
         contentCode: String,
         currentSec: Int,

@@ -26,7 +26,7 @@ class CommentaryTooltipView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = TooltipBinding.inflate(LayoutInflater.from(context), this)
-    private var tooltipType: CommentaryTooltipType? = null
+    internal var tooltipType: CommentaryTooltipType? = null
 
     /**
      * Starts gone and fully transparent so show() fades it in from nothing.

@@ -74,7 +74,7 @@ class PartyDetailEventControllerImpl @AssistedInject constructor(
                 "w_sub_target" to "party_follow",
                 "w_content_type" to relation.contentType,
                 "w_content_code" to relation.contentCode,
-                "w_party_id" to relation.partyId,
+                "w_party_id" to relation.partyId.value,
                 "w_status" to if (relation.actionType == FollowPartyRelation.Type.Follow) "true" else "false",
             )
         )

@@ -345,7 +345,7 @@ private fun PartyPrivacySelector(
 }
 
 @Composable
-private fun PasscodeInputField(
+internal fun PasscodeInputField(
     modifier: Modifier = Modifier,
     passcode: Passcode,
     helperText: String,
@@ -367,7 +367,7 @@ private fun PasscodeInputField(
 }
 
 @Composable
-private fun PrivacyButton(
+internal fun PrivacyButton(
     modifier: Modifier = Modifier,
     privacy: Privacy,
     isSelected: Boolean,

@@ -107,7 +107,7 @@ internal class PartyTimePickerView @JvmOverloads constructor(
 
             // Labels match the indexes 0 to 5 used by getCurrentMinutes, in steps of 10 minutes.
             displayedValues = (0..5).map {
-                minuteToString(it * 10)
+                (it * 10).minuteToString()
             }.toTypedArray()
 
             defaultSetup(

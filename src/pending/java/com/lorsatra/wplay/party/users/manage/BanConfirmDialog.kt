@@ -13,7 +13,7 @@ object BanConfirmDialog {
     const val REQ_KEY = "BanConfirmDialog"
 
     fun newInstance(context: Context, member: PartyMemberItem): ConfirmDialog {
-        val memberName = PartyMemberItem.getTailEllipsisMemberName(member)
+        val memberName = member.getTailEllipsisMemberName()
         val title = context.getString(R.string.party_member_ban_title, memberName)
         val subTitle = context.getString(R.string.party_member_ban_description, memberName)
         val cancelMessage = context.getString(R.string.party_cancel)

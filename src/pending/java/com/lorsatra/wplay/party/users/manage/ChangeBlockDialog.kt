@@ -13,7 +13,7 @@ object ChangeBlockDialog {
     const val REQ_KEY = "ChangeBlockDialog"
 
     fun newInstance(context: Context, member: PartyMemberItem): ConfirmDialog {
-        val memberName = PartyMemberItem.getTailEllipsisMemberName(member)
+        val memberName = member.getTailEllipsisMemberName()
         // A blocked member gets the "show" wording, an unblocked one the "hide" wording.
         val title = context.getString(
             if (member.isBlock) R.string.party_member_message_show_title

@@ -13,7 +13,7 @@ object ChangeMuteDialog {
     const val REQ_KEY = "ChangeMuteDialog"
 
     fun newInstance(context: Context, member: PartyMemberItem): ConfirmDialog {
-        val memberName = PartyMemberItem.getTailEllipsisMemberName(member)
+        val memberName = member.getTailEllipsisMemberName()
         // A muted member gets the unmute wording, otherwise the mute wording.
         val title = context.getString(
             if (member.isMuted) R.string.party_member_message_unmute_title

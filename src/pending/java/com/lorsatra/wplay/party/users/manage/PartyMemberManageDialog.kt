@@ -102,7 +102,7 @@ class PartyMemberManageDialog : Hilt_PartyMemberManageDialog() {
         }
     }
 
-    private fun onCloseClick() {
+    internal fun onCloseClick() {
         dismiss()
     }
 

@@ -1,0 +1,9 @@
+package party
+
+interface PartyCellClickListener {
+    fun onFollowClicked()
+
+    fun onInformationSectionClicked()
+
+    fun onThumbnailClicked()
+}

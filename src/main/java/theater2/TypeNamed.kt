@@ -1,0 +1,8 @@
+package theater2
+
+/**
+ * Anything that can report a type name as a string.
+ */
+interface TypeNamed {
+    val typeName: String
+}
