@@ -3,7 +3,7 @@ package channel
 /**
  * 채널의 종류에 따른 타입
  */
-internal enum class ChannelType(val value: String) {
+enum class ChannelType(val value: String) {
     OPEN("open"),
     GROUP("group"),
     FEED("feed");

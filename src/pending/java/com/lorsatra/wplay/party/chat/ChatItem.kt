@@ -4,7 +4,7 @@ import android.content.Context
 import app.chat.ChatSendUser
 import app.party.model.PlayControl
 import app.party.model.Privacy
-import app.ui.common.getStringForPlayTime
+import app.ui.common.TimeUtils
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.view.text.FormatString
 import com.lorsatra.wplay.party.interact.PlayControlData
@@ -52,7 +52,7 @@ sealed class ChatItem(val message: FormatString?, val timeStamp: Long, val messa
     /**
      * The timestamp is taken when the item is built, not from the server, so it is local time.
      */
-    class FlatMessage private constructor(message: String, timeStamp: Long) : ChatItem(FormatString(formatString = message), timeStamp) {
+    class FlatMessage private constructor(message: String, timeStamp: Long) : ChatItem(FormatString(text = message), timeStamp) {
         companion object {
             fun of(message: FlatMessageItem): FlatMessage? {
                 val msg = message.message
@@ -90,7 +90,7 @@ sealed class ChatItem(val message: FormatString?, val timeStamp: Long, val messa
                         is PlayControlData.SeekTime -> {
                             FormatString(
                                 R.string.party_user_seek_play_msg,
-                                arrayOf(userNameString, data.timeSec.getStringForPlayTime()))
+                                arrayOf(userNameString, TimeUtils.getStringForPlayTime(data.timeSec.toLong())))
                         }
                         is PlayControlData.OtherContent -> {
                             val contentTitle = data.title

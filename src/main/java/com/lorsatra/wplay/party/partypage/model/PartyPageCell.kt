@@ -6,7 +6,7 @@ import party.PartyCellData
 /**
  * One party entry together with the relation, follow flag and content identifiers shown beside it.
  */
-internal data class PartyPageCell(
+data class PartyPageCell(
     val uiState: PartyCellData,
     val partyRelation: PartyRelation,
     val following: Boolean,

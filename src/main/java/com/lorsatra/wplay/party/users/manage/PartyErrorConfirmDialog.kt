@@ -5,7 +5,7 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.ConfirmDialog
 
 /**
- * Single-button error notice: null cancel text and false as the sixth argument; no member is
+ * Single-button error notice: empty cancel text and false as the sixth argument; no member is
  * attached.
  */
 object PartyErrorConfirmDialog {
@@ -21,7 +21,7 @@ object PartyErrorConfirmDialog {
             REQ_KEY,
             title,
             subTitle,
-            null,
+            "",
             confirmMessage,
             false,
         )

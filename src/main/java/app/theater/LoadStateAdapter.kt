@@ -27,9 +27,9 @@ class LoadStateAdapter : P_2<LoadStateAdapter.LoadStateViewHolder>() {
     ): RecyclerView.ViewHolder(binding.root) {
 
         fun bind(loadState: O_2) {
-            // Progress bar is visible only for the b_2 load state and hidden for every other
+            // Progress bar is visible only for the Loading state and hidden for every other
             // state.
-            binding.progressBar.isVisible = loadState is O_2.b_2
+            binding.progressBar.isVisible = loadState is O_2.Loading
         }
     }
 }

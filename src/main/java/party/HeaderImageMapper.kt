@@ -116,6 +116,6 @@ fun ParticipantsView(
         modifier = modifier,
         color = ThemeAccessor.color.tertiaryText,
         maxLines = 1,
-        style = style
+        style = style ?: ThemeAccessor.typography.body4
     )
 }
