@@ -1,15 +1,19 @@
 // Stand-in for androidx.tv:tv-material (not served here): Card and CardDefaults. A Card is a
 // clickable TV Surface holding a Column; its shape, colours, scale and border are those of the
-// clickable Surface.
+// clickable Surface. StandardCardContainer lays an image card out above its title lines and
+// hands the card its interaction source.
 package androidx.tv.material3
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -78,4 +82,23 @@ object CardDefaults {
         focusedBorder: Border = Border(BorderStroke(3.dp, MaterialTheme.colorScheme.outline)),
         pressedBorder: Border = focusedBorder,
     ): CardBorder = ClickableSurfaceDefaults.border(border, focusedBorder, pressedBorder)
+}
+
+@Composable
+fun StandardCardContainer(
+    imageCard: @Composable (interactionSource: MutableInteractionSource) -> Unit,
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: @Composable () -> Unit = {},
+    description: @Composable () -> Unit = {},
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+) {
+    Column(modifier = modifier) {
+        Box(contentAlignment = Alignment.Center) { imageCard(interactionSource) }
+        Column {
+            title()
+            subtitle()
+            description()
+        }
+    }
 }
