@@ -15,7 +15,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cue.CueProvider
 import app.cue.CueTimeline
-import resources.R
+import com.lorsatra.wplay.R
 import app.subtitle2.PlayerSubtitleViewModel
 import kotlin.time.Duration
 

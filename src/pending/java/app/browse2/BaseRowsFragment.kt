@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.BrowseSupportFragment.MainFragmentAdapter as i_2
-import androidx.leanback.app.k_2
-import androidx.leanback.app.o_2
+import androidx.leanback.app.BrowseSupportFragment.MainFragmentRowsAdapter as k_2
+import androidx.leanback.app.RowsSupportFragment as o_2
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.HeaderItem
 import app.leanback.HomeRowPresenterSelector

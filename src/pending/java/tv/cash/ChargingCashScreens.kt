@@ -43,7 +43,7 @@ import app.colors.TvBackground50
 import app.compose.lazy.PaymentInfoRow
 import app.modifier.focusOnInitialVisibility
 import app.modifier.ifElse
-import app.resources.R
+import com.lorsatra.wplay.R
 import app.shape.Squircle
 import app.theme.ThemeAccessor
 import app.theme.copy

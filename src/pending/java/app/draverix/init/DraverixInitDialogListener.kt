@@ -1,6 +1,6 @@
 package app.draverix.init
 
-import androidx.leanback.app.m_2
+import androidx.leanback.app.GuidedStepSupportFragment as m_2
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest

@@ -1,5 +1,6 @@
 package app.tv.comment
 
+import com.lorsatra.wplay.R
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base for TvGridFragment; injection goes through TvGridEntryPoint.
  */
-public abstract class HiltTvGridFragment extends androidx.leanback.app.q_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltTvGridFragment extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
 

@@ -18,10 +18,10 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base that Hilt builds on for TvLibraryShowAllFragment, on top of q_2: it wraps the context and
+ * Base that Hilt builds on for TvLibraryShowAllFragment, on top of VerticalGridSupportFragment: it wraps the context and
  * injects once.
  */
-public abstract class HiltTvLibraryShowAllFragmentBase extends androidx.leanback.app.q_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltTvLibraryShowAllFragmentBase extends androidx.leanback.app.VerticalGridSupportFragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 

@@ -1,10 +1,10 @@
 package app.tv.injection
 
 import androidx.leanback.widget.Presenter
-import androidx.leanback.widget.Q_2
+import androidx.leanback.widget.OnItemViewClickedListener as Q_2
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
-import androidx.leanback.widget.i_2
+import androidx.leanback.widget.OnItemViewSelectedListener as i_2
 import card.CardListRow
 import app.cell.TvHorizontalCell
 import com.lorsatra.wplay.core.dto.content.MappingSource

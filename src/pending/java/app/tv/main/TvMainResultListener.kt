@@ -2,7 +2,7 @@ package app.tv.main
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
-import androidx.leanback.app.m_2
+import androidx.leanback.app.GuidedStepSupportFragment as m_2
 import app.devices.CallbackDispatcher
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint

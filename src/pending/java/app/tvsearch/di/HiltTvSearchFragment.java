@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.leanback.app.p_2;
+import androidx.leanback.app.SearchSupportFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorsatra.wplay.tv.search.TvSearchFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base class for {@link TvSearchFragment}: wraps the context and injects members on attach.
  */
 public abstract class HiltTvSearchFragment
-    extends p_2
+    extends SearchSupportFragment
     implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 

@@ -1,5 +1,6 @@
 package com.lorsatra.tv
 
+import com.lorsatra.wplay.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

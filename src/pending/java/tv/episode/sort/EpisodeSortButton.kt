@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.contentdetail2.EpisodeSortType
 import app.focus.MaltTvButton
-import tv.R
+import com.lorsatra.wplay.R
 
 @Composable
 fun TvEpisodeSortButton(

@@ -13,7 +13,7 @@ import app.contentdetail2.EpisodeSortType
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import tv.R
+import com.lorsatra.wplay.R
 import tv.databinding.TvEpisodeSortDialogBinding
 
 @AndroidEntryPoint

@@ -26,7 +26,7 @@ import app.ui.binding3.TvFocusedBinding
 import kotlin.time.Duration
 import logging.Logger
 import app.cell.mapper.toMaltBadge
-import resources.R
+import com.lorsatra.wplay.R
 import app.content.state.ContentState
 import util.dp
 import util.getDurationInString

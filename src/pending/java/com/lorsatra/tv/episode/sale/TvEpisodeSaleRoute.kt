@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.error.ui.ErrorPage
-import tvepisode.R
+import com.lorsatra.wplay.R
 import app.res3.TvEpisodeSelectHeader
 import app.theme.ThemeAccessor
 import tvcolor.progressBarColor

@@ -34,7 +34,7 @@ import app.focus2.FadeAnimatedVisibility
 import app.cash.model2.CashProduct
 import app.theme.ThemeAccessor
 import com.lorsatra.domain.share.entity.NetworkException
-import com.lorsatra.tv.theater.R
+import com.lorsatra.wplay.R
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 

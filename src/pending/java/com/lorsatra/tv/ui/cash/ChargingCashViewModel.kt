@@ -11,7 +11,7 @@ import logging.Logger
 import restore.PurchaseRestoreUseCase
 import app.restore.RestoreResult
 import app.ui.common.ToastEventSender
-import resource.R
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.view.text.FormatString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.leanback.app.BrowseSupportFragment.MainFragmentAdapter;
-import androidx.leanback.app.j_2;
+
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -32,7 +32,7 @@ import app.network2.RequestHeader;
 import app.ui.common.AppResourceUtils;
 
 @AndroidEntryPoint
-public class TvWebviewFragment extends TvWebviewFragmentBase implements j_2 {
+public class TvWebviewFragment extends TvWebviewFragmentBase implements androidx.leanback.app.BrowseSupportFragment.MainFragmentAdapterProvider {
 
     @Inject
     public SessionManager sessionManager;

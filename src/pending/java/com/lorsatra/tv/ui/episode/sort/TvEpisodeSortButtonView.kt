@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import ei.FocusHighlighter
 import sj.EpisodeOrderStatus
-import tq.R
+import com.lorsatra.wplay.R
 import vq.EpisodeSortButtonBinding
 
 class TvEpisodeSortButtonView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import tq.R
+import com.lorsatra.wplay.R
 import vq.WishButtonBinding
 
 class TvContentPageWishButton @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.rating.MaltText
-import material.LocalContentColor
+import androidx.tv.material3.LocalContentColor
 import com.lorsatra.wplay.R
 import app.theme.ThemeAccessor
 

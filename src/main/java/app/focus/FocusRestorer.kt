@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
@@ -53,6 +54,7 @@ class FocusRestorer(
         )
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @SuppressLint("ComposableModifierFactory")
     @Composable
     private fun applyFocusRestore(

@@ -3,7 +3,7 @@ package app.compose.preview
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.lorsatra.wplay.R
-import tvdialog.TvAlert
+import app.tv.ui.TvAlert
 
 @Composable
 fun IntervalSkipAlert(onClickClose: () -> Unit, onClickEvent: () -> Unit) {
@@ -12,10 +12,10 @@ fun IntervalSkipAlert(onClickClose: () -> Unit, onClickEvent: () -> Unit) {
     TvAlert(
         title = stringResource(R.string.aos_tv_skip_opening_title),
         description = stringResource(R.string.aos_tv_skip_opening_description),
-        yesTextId = R.string.aos_tv_good,
-        noTextId = R.string.no,
-        onClickYes = onClickEvent,
-        onClickNo = onClickClose
+        confirmTextId = R.string.aos_tv_good,
+        closeTextId = R.string.no,
+        onConfirm = onClickEvent,
+        onClickClose = onClickClose
     )
 
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.progressBarColor
+import app.tv.text.AppColors.progressBarColor
 import androidx.compose.material3.CircularProgressIndicator
 
 internal object LoadingIndicatorLambdas {
