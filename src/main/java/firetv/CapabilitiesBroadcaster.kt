@@ -20,7 +20,7 @@ class CapabilitiesBroadcaster(val context: Context) {
         // activity instead of stacking another.
         i.putExtra("amazon.intent.extra.PLAY_INTENT_FLAGS", 0x04000000)
         i.putExtra("amazon.intent.extra.PARTNER_ID", "YOUR_PARTNER_ID")
-        i.putExtra("amazon.intent.extra.DISPLAY_NAME", context.getString(app.oss.licenses.R.string.app_name_ko))
+        i.putExtra("amazon.intent.extra.DISPLAY_NAME", context.getString(com.lorsatra.wplay.R.string.app_name_ko))
         context.sendBroadcast(i)
     }
 
