@@ -16,10 +16,10 @@ fun CertificationAlert(onClickEvent:()->Unit, onClickClose: () -> Unit){
     // Confirm starts certification through onClickEvent. Dismiss closes through onClickClose.
     TvAlert(
             title = stringResource(ResourceStrings.play_need_adult_certification_title),
-            dialogText = stringResource(ResourceStrings.play_need_adult_certification_message),
-            confirmBtnText2 = ResourceStrings.do_certification,
-            dismissBtnText2 = ResourceStrings.close,
-            onClickConfirm = onClickEvent,
-            onClickDismiss = onClickClose
+            description = stringResource(ResourceStrings.play_need_adult_certification_message),
+            confirmTextId = ResourceStrings.do_certification,
+            closeTextId = ResourceStrings.close,
+            onConfirm = onClickEvent,
+            onClickClose = onClickClose
     )
 }

@@ -15,10 +15,8 @@ fun TvPlayerUnknownAlert(
 ) {
     TvAlert(
         title = title,
-        message = message,
-        primaryButtonName = ResourceStrings.close,
-        primaryButtonClicked = onClickClose,
-        secondaryButtonName = null,
-        secondaryButtonClicked = null,
+        description = message,
+        closeTextId = ResourceStrings.close,
+        onClickClose = onClickClose,
     )
 }

@@ -18,10 +18,10 @@ fun DeviceExcessPreview(){
 fun DeviceExcessAlert(onClickClose:() -> Unit, onClickConfirm:()->Unit){
     TvAlert(
             title = stringResource(ResourceStrings.aos_tv_play_excess_register_devices),
-            dialogText = stringResource(ResourceStrings.aos_tv_play_excess_register_devices_description),
-            confirmBtnText2 = ResourceStrings.deregister_registered_device,
-            dismissBtnText2 = ResourceStrings.close,
-            onClickConfirm = onClickConfirm,
-            onClickDismiss = onClickClose
+            description = stringResource(ResourceStrings.aos_tv_play_excess_register_devices_description),
+            confirmTextId = ResourceStrings.deregister_registered_device,
+            closeTextId = ResourceStrings.close,
+            onConfirm = onClickConfirm,
+            onClickClose = onClickClose
     )
 }

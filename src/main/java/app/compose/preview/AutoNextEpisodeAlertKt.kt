@@ -17,10 +17,10 @@ fun AutoNextEpisodeAlert(onClickEvent:()->Unit, onClickClose: () -> Unit){
     // onClickEvent and dismiss calls onClickClose.
     TvAlert(
             title = stringResource(ResourceStrings.aos_tv_auto_next_episode_title),
-            dialogText = stringResource(ResourceStrings.aos_tv_auto_next_episode_description),
-            confirmBtnText2 = ResourceStrings.aos_tv_good,
-            dismissBtnText2 = ResourceStrings.no,
-            onClickConfirm = onClickEvent,
-            onClickDismiss = onClickClose
+            description = stringResource(ResourceStrings.aos_tv_auto_next_episode_description),
+            confirmTextId = ResourceStrings.aos_tv_good,
+            closeTextId = ResourceStrings.no,
+            onConfirm = onClickEvent,
+            onClickClose = onClickClose
     )
 }

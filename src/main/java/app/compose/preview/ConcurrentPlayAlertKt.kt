@@ -24,11 +24,11 @@ fun ConcurrentPlayAlert(onClickClose:() -> Unit, manageDevices:List<String>){
     // content slot.
     TvAlert(
             title = stringResource(ResourceStrings.aos_tv_play_concurrent_restriction),
-            dialogText = stringResource(ResourceStrings.aos_tv_play_excess_concurrent_devices),
-            confirmBtnText2 = null,
-            dismissBtnText2 = ResourceStrings.close,
-            onClickConfirm = null,
-            onClickDismiss = onClickClose,
+            description = stringResource(ResourceStrings.aos_tv_play_excess_concurrent_devices),
+            confirmTextId = null,
+            closeTextId = ResourceStrings.close,
+            onConfirm = null,
+            onClickClose = onClickClose,
             content = {
                 DeviceNameList(manageDevices)
             }
