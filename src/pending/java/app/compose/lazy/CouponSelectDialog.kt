@@ -27,7 +27,7 @@ import app.focus2.focusableBackground
 import app.focus2.gridFocus
 import app.theater2.DrawableIds
 import app.theater2.StringIds
-import app.tv.text.TvDefaultBlack
+import app.tv.text.AppColors.tvDefaultBlack as TvDefaultBlack
 import app.tv.text.TvMenuDescription
 import app.tv.text.TvMenuText
 import app.tv.ui.TvMultiSelectDialog

@@ -34,7 +34,7 @@ import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
 import app.theater2.R
 import app.theme.ThemeAccessor
-import app.tv.text.TvPrimary40
+import app.tv.text.AppColors.tvPrimary40 as TvPrimary40
 import app.ui.rating.MaltText
 import focus.keys.onDpadEvent
 import com.lorsatra.domain.theater.entity.PurchaseType

@@ -25,7 +25,7 @@ import app.player2.AudioTrack
 import app.resources11.Drawable2
 import app.resources11.ResourceStrings
 import app.tv.text.TvMenuText
-import app.tv.text.tvDefaultBlack
+import app.tv.text.AppColors.tvDefaultBlack
 import app.tv.ui.TvMultiSelectDialog
 import focus.keys.onDpadEvent
 

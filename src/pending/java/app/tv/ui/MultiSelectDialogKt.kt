@@ -39,10 +39,10 @@ import app.tv.text.TvDescription
 import app.tv.text.TvMenuDescription
 import app.tv.text.TvMenuText
 import app.tv.text.TvTitle
-import app.tv.text.TvDialogBackground
-import app.tv.text.TvDefaultBlack
-import app.tv.text.UnFocusedBackgroundColor
-import app.tv.text.FocusedBackgroundColor
+import app.tv.text.AppColors.tvDialogBackground as TvDialogBackground
+import app.tv.text.AppColors.tvDefaultBlack as TvDefaultBlack
+import app.tv.text.AppColors.unFocusedBackgroundColor as UnFocusedBackgroundColor
+import app.tv.text.AppColors.focusedBackgroundColor as FocusedBackgroundColor
 import app.resources8.DrawableIds
 import app.focus2.VerticalGridLayout
 import focus.keys.onDpadEvent
@@ -145,14 +145,14 @@ private fun <T> OptionItem(
         ) {
             TvMenuText(
                 text = option.title,
-                isFocused = isFocused,
+                selected = isFocused,
             )
             // An empty description is skipped so single-line rows stay vertically centred in the
             // 50dp height.
             if (option.description.isNotEmpty()) {
                 TvMenuDescription(
                     text = option.description,
-                    isFocused = isFocused,
+                    selected = isFocused,
                 )
             }
         }
