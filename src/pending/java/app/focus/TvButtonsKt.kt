@@ -64,29 +64,29 @@ fun MaltSelectableTvButton(
         modifier = sizedModifier,
         colors = SelectableSurfaceDefaults.colors(
             containerColor = Color.Transparent,
-            contentColor = ThemeAccessor.getColor().whiteOpacity30,
+            contentColor = ThemeAccessor.color.whiteOpacity30,
             selectedContainerColor = Color.Transparent,
-            selectedContentColor = ThemeAccessor.getColor().whiteOpacity90,
-            pressedContainerColor = ThemeAccessor.getColor().whiteOpacity90,
+            selectedContentColor = ThemeAccessor.color.whiteOpacity90,
+            pressedContainerColor = ThemeAccessor.color.whiteOpacity90,
             pressedContentColor = Color.Black
         ),
         shape = SelectableSurfaceDefaults.shape(RoundedCornerShape(4.dp)),
         border = SelectableSurfaceDefaults.border(
             border = Border.None,
             focusedBorder = Border(
-                border = BorderStroke(2.dp, ThemeAccessor.getColor().whiteOpacity90),
+                border = BorderStroke(2.dp, ThemeAccessor.color.whiteOpacity90),
                 shape = RoundedCornerShape(4.dp)
             ),
             selectedBorder = Border(
-                border = BorderStroke(2.dp, ThemeAccessor.getColor().whiteOpacity90),
+                border = BorderStroke(2.dp, ThemeAccessor.color.whiteOpacity90),
                 shape = RoundedCornerShape(4.dp)
             ),
             pressedBorder = if (hideBorder) Border.None else Border(
-                border = BorderStroke(2.dp, ThemeAccessor.getColor().whiteOpacity90),
+                border = BorderStroke(2.dp, ThemeAccessor.color.whiteOpacity90),
                 shape = RoundedCornerShape(4.dp)
             ),
             pressedSelectedBorder = if (hideBorder) Border.None else Border(
-                border = BorderStroke(2.dp, ThemeAccessor.getColor().whiteOpacity90),
+                border = BorderStroke(2.dp, ThemeAccessor.color.whiteOpacity90),
                 shape = RoundedCornerShape(4.dp)
             )
         ),
@@ -113,9 +113,9 @@ fun MaltSelectableTvButton(
                     // Focus enlarges only the title, from button28r to button32m. The caption
                     // keeps button28r, and the row width stays fixed at 284dp, so a longer title
                     // is ellipsized rather than widening the row.
-                    TvTheme.getTypography().button32m
+                    TvTheme.typography.button32m
                 } else {
-                    TvTheme.getTypography().button28r
+                    TvTheme.typography.button28r
                 }
             )
             Text(
@@ -124,7 +124,7 @@ fun MaltSelectableTvButton(
                 color = contentColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = TvTheme.getTypography().button28r
+                style = TvTheme.typography.button28r
             )
         }
     }
@@ -156,17 +156,17 @@ fun MaltTvButton(
         modifier = sizedModifier,
         colors = ClickableSurfaceDefaults.colors(
             containerColor = Color.Transparent,
-            contentColor = ThemeAccessor.getColor().whiteOpacity90,
+            contentColor = ThemeAccessor.color.whiteOpacity90,
             focusedContainerColor = Color.Transparent,
-            focusedContentColor = ThemeAccessor.getColor().whiteOpacity90,
-            pressedContainerColor = ThemeAccessor.getColor().whiteOpacity90,
+            focusedContentColor = ThemeAccessor.color.whiteOpacity90,
+            pressedContainerColor = ThemeAccessor.color.whiteOpacity90,
             pressedContentColor = Color.Black
         ),
         shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(4.dp)),
         border = ClickableSurfaceDefaults.border(
             border = Border.None,
             focusedBorder = Border(
-                border = BorderStroke(2.dp, ThemeAccessor.getColor().whiteOpacity90),
+                border = BorderStroke(2.dp, ThemeAccessor.color.whiteOpacity90),
                 shape = RoundedCornerShape(4.dp)
             ),
             pressedBorder = Border.None
@@ -195,9 +195,9 @@ fun MaltTvButton(
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = if (isFocused) {
-                    TvTheme.getTypography().button32m
+                    TvTheme.typography.button32m
                 } else {
-                    TvTheme.getTypography().button28r
+                    TvTheme.typography.button28r
                 }
             )
             // The 30dp and 9dp gaps appear only with trailing content; without it the title runs
@@ -223,10 +223,10 @@ fun MaltTvButton(
     modifier: Modifier = Modifier,
     colors: ClickableSurfaceColors = ClickableSurfaceDefaults.colors(
         containerColor = Color.Transparent,
-        contentColor = ThemeAccessor.getColor().whiteOpacity30,
+        contentColor = ThemeAccessor.color.whiteOpacity30,
         focusedContainerColor = Color.Transparent,
-        focusedContentColor = ThemeAccessor.getColor().whiteOpacity90,
-        pressedContainerColor = ThemeAccessor.getColor().whiteOpacity90,
+        focusedContentColor = ThemeAccessor.color.whiteOpacity90,
+        pressedContainerColor = ThemeAccessor.color.whiteOpacity90,
         pressedContentColor = Color.Black
     ),
     content: @Composable BoxScope.() -> Unit
@@ -244,7 +244,7 @@ fun MaltTvButton(
         border = ClickableSurfaceDefaults.border(
             border = Border.None,
             focusedBorder = Border(
-                border = BorderStroke(2.dp, ThemeAccessor.getColor().whiteOpacity90),
+                border = BorderStroke(2.dp, ThemeAccessor.color.whiteOpacity90),
                 shape = RoundedCornerShape(4.dp)
             ),
             pressedBorder = Border.None
@@ -275,17 +275,17 @@ fun MaltTvButton(
         modifier = sizedModifier,
         colors = ClickableSurfaceDefaults.colors(
             containerColor = Color.Transparent,
-            contentColor = ThemeAccessor.getColor().whiteOpacity30,
+            contentColor = ThemeAccessor.color.whiteOpacity30,
             focusedContainerColor = Color.Transparent,
-            focusedContentColor = ThemeAccessor.getColor().whiteOpacity90,
-            pressedContainerColor = ThemeAccessor.getColor().whiteOpacity90,
+            focusedContentColor = ThemeAccessor.color.whiteOpacity90,
+            pressedContainerColor = ThemeAccessor.color.whiteOpacity90,
             pressedContentColor = Color.Black
         ),
         shape = ClickableSurfaceDefaults.shape(RoundedCornerShape(4.dp)),
         border = ClickableSurfaceDefaults.border(
             border = Border.None,
             focusedBorder = Border(
-                border = BorderStroke(2.dp, ThemeAccessor.getColor().whiteOpacity90),
+                border = BorderStroke(2.dp, ThemeAccessor.color.whiteOpacity90),
                 shape = RoundedCornerShape(4.dp)
             ),
             pressedBorder = Border.None
@@ -307,7 +307,7 @@ fun MaltTvButton(
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = ThemeAccessor.getTypography().body1
+                style = ThemeAccessor.typography.body1
             )
             MaltText(
                 text = caption,
@@ -315,7 +315,7 @@ fun MaltTvButton(
                 color = contentColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = ThemeAccessor.getTypography().body3
+                style = ThemeAccessor.typography.body3
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
-import app.theme.ReplacementColors
+import app.theme.MaltColors as ReplacementColors
 
 /**
  * A static local means a change of provided colors recomposes the whole provided subtree instead
@@ -14,11 +14,11 @@ import app.theme.ReplacementColors
  */
 val localCustomColors: ProvidableCompositionLocal<ReplacementColors> = staticCompositionLocalOf { ReplacementColors(true) }
 
-val localCustomTypography: ProvidableCompositionLocal<MaltTypography> = compositionLocalOf { MaltTypography() }
+val localCustomTypography: ProvidableCompositionLocal<TvMaltTypography> = compositionLocalOf { TvMaltTypography() }
 
 @Composable
 fun TvMaltTheme(darkTheme: Boolean = true, content: @Composable () -> Unit) {
-  val typography = MaltTypography()
+  val typography = TvMaltTypography()
   // Keyed on darkTheme so the palette is rebuilt only when the theme flips, while typography is
   // recreated on every recomposition.
   val colors = remember(darkTheme) {
