@@ -21,7 +21,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.tv.foundation.PivotOffsets
 import androidx.tv.foundation.lazy.list.TvLazyColumn
 import androidx.tv.foundation.lazy.list.rememberTvLazyListState
-import designsystem.TvTheme
+import app.focus.TvTheme
 import designsystem.createInitialFocusRestorerModifiers
 import designsystem.focusOnInitialVisibility
 import designsystem.ifElse

@@ -30,7 +30,7 @@ import tvcolor.progressBarColor
 import tvcomponent.TvMultiSelectDialog
 import app.tv.ui.SelectOption
 import app.tv.ui.TvBackButton
-import tvtheme.TvTheme
+import app.focus.TvTheme
 import app.injection.tvepisodesale.TvEpisodeSaleItem
 import app.injection.tvepisodesale.TvEpisodeSaleList
 import app.injection.tvepisodesale.TvSeasonSale
