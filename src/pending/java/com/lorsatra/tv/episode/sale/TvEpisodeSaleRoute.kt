@@ -23,14 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.error.ui.ErrorPage
-import tvepisode.R
+import com.lorsatra.wplay.R
 import app.res3.TvEpisodeSelectHeader
 import app.theme.ThemeAccessor
 import tvcolor.progressBarColor
 import tvcomponent.TvMultiSelectDialog
 import app.tv.ui.SelectOption
 import app.tv.ui.TvBackButton
-import tvtheme.TvTheme
+import app.focus.TvTheme
 import app.injection.tvepisodesale.TvEpisodeSaleItem
 import app.injection.tvepisodesale.TvEpisodeSaleList
 import app.injection.tvepisodesale.TvSeasonSale
