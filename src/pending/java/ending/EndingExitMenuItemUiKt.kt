@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
-import app.resources.R
+import com.lorsatra.wplay.R
 
 @Composable
 internal fun EndingExitMenuItemUi(

@@ -1,5 +1,7 @@
 package player
 
+import com.lorsatra.wplay.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem

@@ -2,7 +2,7 @@ package playback.ping
 
 import app.playback3.PingPayload
 
-internal data class DownloadPlayableRequest(
+data class DownloadPlayableRequest(
     val contentCode: String,
     val mappingSource: String?,
     val pingPayload: PingPayload,

@@ -3,7 +3,7 @@ package playback.ping
 import app.playback3.PingPayload
 import com.lorsatra.domain.party.entity.PartyId
 
-internal data class PingDefaultParams(
+data class PingDefaultParams(
     val contentCode: String,
     val codec: String?,
     val isDownload: Boolean,

@@ -3,7 +3,7 @@ package playback.ping
 import app.playback3.PingPayload
 import com.google.gson.JsonObject
 
-internal data class PingRequest(
+data class PingRequest(
     private val defaultParams: PingDefaultParams,
     private val pingPlayParams: PingRequestParams,
 ) {

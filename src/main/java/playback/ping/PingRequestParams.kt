@@ -1,6 +1,6 @@
 package playback.ping
 
-internal data class PingRequestParams(
+data class PingRequestParams(
     val state: PlaybackControlFlag,
     val from: Long,
     val to: Long,

@@ -43,7 +43,7 @@ internal class GarteFenManager(
     private val deviceNameState = MutableLiveData<String?>()
     val deviceName: LiveData<String?> = deviceNameState
 
-    private val remoteMediaClient get() = CastMediaHelper.getRemoteMediaClient(context)
+    internal val remoteMediaClient get() = CastMediaHelper.getRemoteMediaClient(context)
 
     private val remoteCallback = object : RemoteMediaClient.Callback() {
         var playbackState: PlaybackState? = null
@@ -53,10 +53,10 @@ internal class GarteFenManager(
             val errorMessage = "reason : ${error.reason}$detailedErrorCode"
             val event = PlayerEvent.ErrorOccurred(
                 PlayerError(
-                    throwable = Throwable(errorMessage),
+                    cause = Throwable(errorMessage),
                     type = PlayerErrorType.Unknown,
                     severity = ErrorSeverity.Error,
-                    message = errorMessage,
+                    causeMessage = errorMessage,
                 )
             )
             sendPlayerEvent(event)

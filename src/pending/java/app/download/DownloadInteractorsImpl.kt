@@ -42,7 +42,7 @@ class DownloadInteractorsImpl @Inject constructor(
      * Holds only the latest failure with its retry action. A new failure replaces an unhandled
      * one, and null means nothing is pending.
      */
-    private val exceptionStateMutableFlow = MutableStateFlow<Pair<DownloadException, (() -> Unit)?>?>(null)
+    internal val exceptionStateMutableFlow = MutableStateFlow<Pair<DownloadException, (() -> Unit)?>?>(null)
     override val downloadExceptionStateFlow: StateFlow<Pair<DownloadException, (() -> Unit)?>?> =
         exceptionStateMutableFlow.asStateFlow()
 

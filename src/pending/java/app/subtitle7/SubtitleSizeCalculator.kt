@@ -1,5 +1,7 @@
 package app.subtitle7
 
+import com.lorsatra.wplay.R
+
 import android.content.Context
 import app.device4.dpToPixel
 import app.passcode.ui.ViewUtil2

@@ -13,7 +13,7 @@ class SubtitleLanguageMediator(
     private val viewModelScopeProvider: () -> CoroutineScope,
     private val normalLanguageController: SubtitleLanguageSelector<*>,
     private val castLanguageController: SubtitleLanguageSelector<*>,
-    private val isCasting: LiveData<Boolean>,
+    internal val isCasting: LiveData<Boolean>,
 ) : SubtitleLanguageSelector<Any>() {
     private val mutableShowingSubtitle = MutableLiveData<Pair<Any?, Any?>>()
     override val showingSubtitle: LiveData<Pair<Any?, Any?>> = mutableShowingSubtitle

@@ -46,7 +46,7 @@ class SubtitleViewModel(private val application: Application) :
         // marked current.
         val active = if (localeByTrackId != null) {
             Language(
-                language = localeByTrackId.language,
+                languageCode = localeByTrackId.language,
                 displayName = localeByTrackId.displayName
             ) to null
         } else null

@@ -1,5 +1,7 @@
 package app.playback.settings
 
+import com.lorsatra.wplay.R
+
 import android.content.Context
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen

@@ -1,5 +1,7 @@
 package app.player.endcard
 
+import com.lorsatra.wplay.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

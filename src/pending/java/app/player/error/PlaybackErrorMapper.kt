@@ -93,10 +93,10 @@ object PlaybackErrorMapper {
         // The message holds the code name and the cause's toString, which is "null" when there is
         // no cause.
         return PlayerError(
-            exception = exception,
+            cause = exception,
             type = type,
             severity = errorSeverity,
-            message = "error code : ${exception.errorCodeName} cause : ${exception.cause}",
+            causeMessage = "error code : ${exception.errorCodeName} cause : ${exception.cause}",
         )
     }
 }

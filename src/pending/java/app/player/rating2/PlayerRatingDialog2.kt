@@ -26,7 +26,7 @@ class PlayerRatingDialog2 : PlayerRatingDialogFragmentBase() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: PlayerRatingViewModel by viewModels()
+    internal val viewModel: PlayerRatingViewModel by viewModels()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -3,7 +3,7 @@ package app.player.rating2
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.passcode.ui.isTablet
+import ui.flow.isTablet
 
 object PlayerRatingFactory {
 

@@ -19,7 +19,7 @@ class TabletRatingCallback(
                 owner.setFragmentResult(REQ_CODE, bundleOf("submit_rating" to rating))
                 owner.dismiss()
             }
-            else -> owner.viewModel.clickRating(rating)
+            else -> owner.viewModel.clickRating(rating.toDouble())
         }
     }
 }

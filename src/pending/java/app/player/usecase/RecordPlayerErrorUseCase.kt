@@ -2,7 +2,7 @@ package app.player.usecase
 
 import app.util.PlaybackHelper
 
-internal class RecordPlayerErrorUseCase {
+class RecordPlayerErrorUseCase {
     /**
      * Delegates directly to PlaybackHelper; it holds no state of its own.
      */

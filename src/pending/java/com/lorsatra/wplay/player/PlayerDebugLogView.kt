@@ -1,5 +1,7 @@
 package com.lorsatra.wplay.player
 
+import com.lorsatra.wplay.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PointF

@@ -18,7 +18,7 @@ import cue.ChannelRef
 import app.cue.CueProvider
 import com.lorsatra.wplay.billing.ListService
 import app.resources3.ColorResources
-import resources.R
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.ui.view.text.OutlineTextView
 import typeface.PretendardFonts
 import java.util.EmptyStackException

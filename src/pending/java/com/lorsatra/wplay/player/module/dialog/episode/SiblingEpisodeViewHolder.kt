@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding2.NowPlayingBinding
 
-import com.lorsatra.wplay.player.R
+import com.lorsatra.wplay.R
 
 import sibling.episode.SiblingEpisode
 

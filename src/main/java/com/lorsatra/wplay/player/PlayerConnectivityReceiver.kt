@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import network.NetworkUtil
+import app.network3.NetworkStatusUtil as NetworkUtil
 
 /**
  * Registration follows the lifecycle: the receiver is registered in onStart and unregistered in

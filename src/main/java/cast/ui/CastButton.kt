@@ -1,5 +1,6 @@
 package cast.ui
 
+import android.view.ViewGroup
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -15,8 +16,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.network3.Logger2
-import app.player.state.ActionCallback
 import app.theme.ThemeAccessor
+import androidx.mediarouter.app.MediaRouteButton
+import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
@@ -51,7 +53,12 @@ fun CastButton(modifier: Modifier = Modifier) {
         exit = fadeOut()
     ) {
         AndroidView(
-            factory = ActionCallback(9),
+            factory = { context ->
+                MediaRouteButton(context).apply {
+                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    CastButtonFactory.setUpMediaRouteButton(context, this)
+                }
+            },
             modifier = modifier
                 .size(32.dp)
                 .background(

@@ -7,7 +7,7 @@ import androidx.media3.common.Format
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Tracks
 import kotlinx.parcelize.Parcelize
-import player.R
+import androidx.media3.ui.R
 import app.player3.getTypedTrackGroup
 import java.util.Locale
 import java.util.MissingResourceException

@@ -6,8 +6,8 @@ import app.download4.PrefStore
 import javax.inject.Inject
 import license.GetLicenseServerUrlUseCase
 import license.IsUpfrontLicenseUseCase
-import strings.appendThreeStrings
-import strings.joinStrings
+import pool.GeneralHelpers.appendThreeStrings
+import pool.GeneralHelpers.joinStrings
 
 /**
  * Picks the license server: a proxy path on the configured API domain when upfront licensing

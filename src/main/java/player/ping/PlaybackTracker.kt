@@ -2,6 +2,7 @@ package player.ping
 
 import app.network3.Logger2
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import playback.ping.PlaybackControlFlag
 
@@ -150,3 +151,6 @@ class PlaybackTracker(
         }
     }
 }
+
+private fun getMillisecondsComponent(duration: Duration): Duration =
+    (duration.inWholeMilliseconds % 1000).milliseconds

@@ -132,8 +132,8 @@ class PlayerInsetsSetter(
         motionLayout.updateState(constraintSetId, constraintSet)
     }
 
-    override fun onInsetsChanged(windowInsets: Rect) {
-        applyInsets(windowInsets)
+    override fun onInsetsChanged(windowInsets: Rect?) {
+        applyInsets(windowInsets ?: return)
     }
 
     private fun applyInsets(insets: Rect) {

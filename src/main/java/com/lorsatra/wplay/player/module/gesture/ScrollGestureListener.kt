@@ -63,7 +63,7 @@ internal abstract class ScrollGestureListener(context: Context, listener: BaseGe
         middleOfScreenWidth = size.width / 2
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         if (e1 == null || e2 == null) return false
 
         super.onScroll(e1, e2, distanceX, distanceY)

@@ -2,7 +2,7 @@ package playback.ping
 
 import com.lorsatra.domain.content.entity.MappingSource
 
-internal data class DownloadInfoRequest(
+data class DownloadInfoRequest(
     val contentCode: String,
     val mappingSource: MappingSource?,
     val downloadedCount: Int,
@@ -15,7 +15,7 @@ internal data class DownloadInfoRequest(
      */
     val params by lazy {
         mapOf(
-            "mapping_source" to mappingSource?.name?.lowercase(),
+            "mapping_source" to mappingSource?.value?.lowercase(),
             "downloaded_count" to downloadedCount.toString(),
             "series_mode" to seriesMode.toString(),
         ).filterValues { it != null }

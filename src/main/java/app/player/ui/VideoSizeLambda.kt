@@ -14,7 +14,7 @@ internal class VideoSizeLambda(
         // Alignment in the same state.
         when (`$r8$switchingField`) {
             0 -> (`$surfaceSize` as MutableState<IntSize>).value = IntSize(first as Int, second as Int)
-            1 -> setSurfaceSize(`$surfaceSize` as MutableState<IntSize>, IntSize(first as Int, second as Int))
+            1 -> (`$surfaceSize` as MutableState<IntSize>).value = IntSize(first as Int, second as Int)
             else -> {
                 // Picks the tooltip alignment from its position relative to the parent bounds.
                 val parentBounds = first as IntRect

@@ -1,0 +1,5 @@
+package license
+
+interface GetLicenseServerUrlUseCase {
+    suspend operator fun invoke(): String
+}

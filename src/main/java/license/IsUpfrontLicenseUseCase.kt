@@ -1,0 +1,5 @@
+package license
+
+interface IsUpfrontLicenseUseCase {
+    suspend operator fun invoke(): Boolean
+}
