@@ -87,7 +87,7 @@ class BottomControlCallback(val fragment: PlayerBottomControlUiFragment, val ind
                 fragment.uiVisibilityManager.onPlaybackStateChanged(state)
                 // The button shows the action the user can take, so a playing state shows pause.
                 fragment.binding.playPauseButton.animateToState(
-                    if (state is PlaybackState.Playing) PlayPauseView.State.PAUSE else PlayPauseView.State.PLAY
+                    if (state is PlaybackState.Playing) PlayPauseView.PlayState.PAUSE else PlayPauseView.PlayState.PLAY
                 )
             }
             11 -> {
