@@ -170,7 +170,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     @Inject
     lateinit var sessionNavigator: LoginNavigator
-    private lateinit var bottomSheetManager: BottomSheetManager
+    internal lateinit var bottomSheetManager: BottomSheetManager
     private lateinit var motionManager: PlayerTransitionController
 
     @Inject
@@ -1107,7 +1107,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
     }
 
-    private fun dispatchContentLoadEntity(playerVideo: ContentLoadEntity) {
+    internal fun dispatchContentLoadEntity(playerVideo: ContentLoadEntity) {
         val currentCasting = viewModel.isCasting
         // Cast items load only while casting, local items only while not casting.
         val shouldLoad = if (playerVideo is PlayableVideoUrl) {
@@ -1521,7 +1521,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         return true
     }
 
-    private fun handleKeyEvent(event: PlayerKeyEvent2) {
+    internal fun handleKeyEvent(event: PlayerKeyEvent2) {
         when (event) {
             is PlayerKeyEvent2.AdjustBrightness -> {
                 ScreenBrightnessController.adjustBrightness(requireActivity(), event.direction)
@@ -1792,6 +1792,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         viewModel.playNextContent(isAuto)
     }
 
-    private fun isInMultiWindowMode(): Boolean =
+    internal fun isInMultiWindowMode(): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity?.isInMultiWindowMode == true
 }

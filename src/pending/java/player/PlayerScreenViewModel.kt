@@ -676,7 +676,7 @@ class PlayerScreenViewModel {
         setSeekToPosition(position)
     }
 
-    private suspend fun setPositionData(event: PartyEventReceiver.PositionEvent) {
+    internal suspend fun setPositionData(event: PartyEventReceiver.PositionEvent) {
         withContext(Dispatchers.Main) { setSeekToPosition(event.position) }
     }
 

@@ -189,7 +189,7 @@ internal class GarteFenManager(
     override fun setVideoQualityLowest() {
     }
 
-    private fun sendPlayerEvent(event: PlayerEvent) {
+    internal fun sendPlayerEvent(event: PlayerEvent) {
         playerEventListener.invoke(event)
     }
 

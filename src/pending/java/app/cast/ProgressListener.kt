@@ -1,12 +1,12 @@
 package app.cast
 
-import app.cast2.CastMediaClient
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.lorsatra.wplay.player_core.PlayerEvent
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class ProgressListener internal constructor(private val player: GarteFenManager) : CastMediaClient.MediaProgressListener {
+class ProgressListener internal constructor(private val player: GarteFenManager) : RemoteMediaClient.ProgressListener {
     override fun onProgressUpdated(progressMs: Long, durationMs: Long) {
         val client = player.remoteMediaClient
         // Progress is reported only while the remote client is playing or paused, so idle or

@@ -10,7 +10,7 @@ class LoadingStateContinuation(private val dialog: SiblingEpisodeDialog) :
     suspend (CombinedLoadStates) -> Unit {
     override suspend fun invoke(value: CombinedLoadStates) {
         // Only refresh drives the spinner; append and prepend loads never show it.
-        dialog.binding.loadingProgress.visibility =
+        dialog.binding?.loadingProgress?.visibility =
             if (value.refresh is LoadState.Loading) {
                 View.VISIBLE
             } else {

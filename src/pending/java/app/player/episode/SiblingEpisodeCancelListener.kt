@@ -10,10 +10,10 @@ class SiblingEpisodeCancelListener(private val dialog: SiblingEpisodeDialog, pri
         when (type) {
             // Type 0 also dismisses the cancelled dialog
             0 -> {
-                dialog.currentErrorDialog = null
+                dialog.errorDialog = null
                 di.dismiss()
             }
-            else -> dialog.currentErrorDialog = null
+            else -> dialog.errorDialog = null
         }
     }
 }

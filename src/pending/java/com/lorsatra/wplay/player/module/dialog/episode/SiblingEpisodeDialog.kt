@@ -41,11 +41,11 @@ class SiblingEpisodeDialog : DialogFragment() {
         SiblingEpisodeAdapter(::onClickEpisode)
     }
 
-    private var binding: TopBarListBinding? = null
+    internal var binding: TopBarListBinding? = null
 
-    private var errorDialog: MessageDialog? = null
+    internal var errorDialog: MessageDialog? = null
 
-    private fun errorDialog(message: String?, dismissAfterConfirm: Boolean) {
+    internal fun errorDialog(message: String?, dismissAfterConfirm: Boolean) {
         if (message == null) {
             return
         }
