@@ -33,7 +33,7 @@ import app.tab.TabState
 import app.theme.ThemeAccessor
 import app.ui.common.BottomPaddingState
 import com.lorsatra.malt_android.component.row.CellType
-import resource.R
+import com.lorsatra.wplay.R
 
 /**
  * Renders one pager page of a person's tabs. onCellClick receives the cell index, the cell type,

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.remote.model.content.episode.ContentEpisodeDetailResponse
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * Episodes arrive under either "items" or "episodes"; both fill the same list.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * Results are grid-shaped and carry their own paging information through the type argument.

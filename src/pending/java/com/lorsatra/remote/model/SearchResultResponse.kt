@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * Domains may be missing, while results is declared non-null and holds paged grid items.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import app.purchase2.PurchaseNavigator
-import resources.R
+import com.lorsatra.wplay.R
 
 @AndroidEntryPoint
 class EpisodeListBottomSheetDialog : HiltEpisodeListBottomSheetDialog() {

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface
 import androidx.navigation.fragment.navArgs
 import app.resources9.HiltNotificationDetailFragment
 import app.resources9.NotificationDetailFragmentArgs
-import common.R
+import com.lorsatra.wplay.R
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import cf.R
+import com.lorsatra.wplay.R
 import uf.MaltFeatureBadgeBinding
 
 class MaltFeatureBadge @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import cf.R
+import com.lorsatra.wplay.R
 import uf.MaltBottomSheetTopBinding
 
 class MaltBottomSheetTop @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import cf.R
+import com.lorsatra.wplay.R
 import gf.DownloadState
 import uf.MaltDownloadButtonBinding
 

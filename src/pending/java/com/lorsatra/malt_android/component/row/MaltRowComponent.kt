@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import res.R
+import com.lorsatra.wplay.R
 
 class MaltRowComponent @JvmOverloads constructor(
     context: Context,

@@ -81,7 +81,7 @@ import kotlinx.coroutines.plus
 import log.logException
 import navigation.ContentDetailArgumentFactory
 import network.NetworkErrorReportController
-import res.R
+import com.lorsatra.wplay.R
 import app.dialog.SelectableItem
 import showmore.ContentDetailInformationShowMore
 import sideeffect.ContentDetailSideEffect

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Parcelable copy of three nullable strings; each is also mapped from a serialized key via
  * SerializedName.
  */
-internal class SubtitleDisplay() : Parcelable {
+class SubtitleDisplay() : Parcelable {
 
     @SerializedName("audio")
     var audio: String? = null

@@ -14,7 +14,7 @@ import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.RowSectionComponentBinding
 import app.device4.dpToPixel
-import res.R
+import com.lorsatra.wplay.R
 
 @Suppress("MemberVisibilityCanBePrivate")
 class MaltRowSection @JvmOverloads constructor(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import parceler.DurationParceler
 import time.Duration
 
-internal data class Quiz(
+data class Quiz(
     val quizzesId: String,
     val quizId: String,
     val type: String,

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import com.lorsatra.domain.cell.entity.relation.Relation
 import app.ticket.TicketBottomBinding
 import app.ticket.TicketButtonBinding
-import resources.R
+import com.lorsatra.wplay.R
 import app.device4.getColor
 import util.getDp
 

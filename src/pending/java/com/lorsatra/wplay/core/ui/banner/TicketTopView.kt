@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ticket.TicketTopBinding
 import app.device4.loadUrlImage
-import resources.R
+import com.lorsatra.wplay.R
 import util.dp
 import app.device4.getColor
 

@@ -14,7 +14,7 @@ import com.lorsatra.malt_android.component.row.CellType
 import app.ui.binding2.RowWebtoonWishComponentBinding
 import app.device4.loadUrlImage
 import imageload.ImageLoadCallback
-import res.R
+import com.lorsatra.wplay.R
 import app.callbacks3.WebtoonWishAdapter
 
 class MaltWebtoonWishRow @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.core.ui.view.text.font;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bm.R;
+import com.lorsatra.wplay.R;
 
 /**
  * Only supplies a style resource to FontTextView; no font is loaded here, so changing the face

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.row
 
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * Rows arrive under the JSON key "items" and may be null, so callers must handle absence.

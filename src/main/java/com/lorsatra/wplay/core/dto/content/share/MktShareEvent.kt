@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * The Kotlin property is shareUrl but the JSON key is "url"; renaming the property alone keeps
  * parsing intact.
  */
-class MktShareEvent : Item(), Parcelable {
+class MktShareEvent() : Item(), Parcelable {
 
     @SerializedName("label")
     var label: String? = null

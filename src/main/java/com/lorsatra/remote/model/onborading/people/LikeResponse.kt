@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.onborading.people
 
 import com.lorsatra.remote.base.Item
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 import com.google.gson.annotations.SerializedName as c_2
 
 /**

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.content
 
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * next is null when no further page follows these items.

@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model
 
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * The JSON key is "items" but the property is rows; renaming the property keeps deserialization

@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model
 
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 import com.lorsatra.remote.model.cell.Cell
 import com.google.gson.annotations.SerializedName
 

@@ -412,7 +412,7 @@ open class Content() : Item(), Parcelable {
 	 */
 	fun isPlayableOnBox(): Boolean = when {
 		isPlayable == null || isPlayable == true -> true
-		else -> playableMessage?.isAvailableBox() == true
+		else -> playableMessage?.isAvailableBox == true
 	}
 
 	companion object {

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model
 
 import com.lorsatra.remote.model.content.CreditResponse
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * A null next marks that no further page of credits is expected.

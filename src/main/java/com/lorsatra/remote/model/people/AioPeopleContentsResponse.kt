@@ -1,7 +1,7 @@
 package com.lorsatra.remote.model.people
 
 import com.google.gson.annotations.SerializedName as c_2
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * One page of people cells; a null next means no further page was given.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.row
 
 import com.lorsatra.remote.model.cell.tv.TvCell
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * Cells may come under "items" or "cells". A null next is read as the last page of the grid.

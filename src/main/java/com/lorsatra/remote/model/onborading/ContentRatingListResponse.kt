@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.onborading
 
 import com.lorsatra.remote.base.BaseResponse
 import com.google.gson.annotations.SerializedName as c_2
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 data class ContentRatingListResponse(
     @c_2("result")

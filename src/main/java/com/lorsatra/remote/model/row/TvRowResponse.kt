@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.row
 
 import com.lorsatra.remote.model.cell.tv.TvCell
 import com.google.gson.annotations.SerializedName
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * Gson reads "type" or, failing that, "row_type"; if both appear, the last one in the JSON wins.

@@ -2,7 +2,7 @@ package com.lorsatra.remote.model.onborading.content
 
 import com.lorsatra.remote.base.BaseResponse
 import com.google.gson.annotations.SerializedName as c_2
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 
 /**
  * Counts and rating come from the "result" object; domain is null whenever the inherited meta is
