@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.ui.binding2.WebtoonCarouselButtonBinding
 import app.ids.DimenRes
 import app.ids.DrawableIds

@@ -9,11 +9,11 @@ import android.util.AttributeSet
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import com.lorsatra.malt_android.typography.MaltTextView
-import contentcompat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableIds
-import ids.StyleRes
+import com.lorsatra.wplay.R.style as StyleRes
 import app.device4.dpToPixel
 
 internal class CellBadgeView @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import app.ids.CellStyleables
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ui.binding2.BadgeCellBinding
-import app.ui.color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class MaltCellBadge @JvmOverloads
 constructor(

@@ -5,10 +5,10 @@ import android.os.Build
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.lorsatra.malt_android.typography.MaltTextView
-import maltresources.ColorRes
-import maltresources.DimenRes
+import com.lorsatra.wplay.R.color as ColorRes
+import com.lorsatra.wplay.R.dimen as DimenRes
 import app.injection.contentdetail.DrawableRes
-import maltresources.StyleRes
+import com.lorsatra.wplay.R.style as StyleRes
 
 class MaltNotificationBadge @JvmOverloads constructor(
     context: Context,

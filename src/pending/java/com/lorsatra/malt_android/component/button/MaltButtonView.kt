@@ -11,7 +11,7 @@ import app.ids.CellStyleables
 import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableIds
-import ids.StyleRes
+import com.lorsatra.wplay.R.style as StyleRes
 import rescompat.ResourceValues
 
 internal class MaltButtonView @JvmOverloads constructor(

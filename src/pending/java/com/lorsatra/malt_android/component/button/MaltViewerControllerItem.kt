@@ -9,7 +9,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.ui.binding2.ViewerControllerBinding
 import app.ids.CellStyleables
 import app.ids.ColorRes

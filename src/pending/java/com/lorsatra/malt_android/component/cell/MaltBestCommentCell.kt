@@ -13,7 +13,7 @@ import app.ui.binding2.BestCommentCellBinding
 import com.lorsatra.malt_android.component.badge.MaltRatingBadge
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class MaltBestCommentCell @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding2.CommentCellBinding
-import ids.Dimen
+import com.lorsatra.wplay.R.dimen as Dimen
 import com.lorsatra.malt_android.component.badge.MaltRatingBadge
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.device4.loadUrlImage
 import ids.Colors
-import ids.Dimen
+import com.lorsatra.wplay.R.dimen as Dimen
 import app.theme.MaltTheme
 import app.ui.binding2.EpisodeCellBinding
 import com.lorsatra.malt_android.component.badge.MaltCellBadge

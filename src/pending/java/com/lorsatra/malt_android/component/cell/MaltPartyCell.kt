@@ -16,7 +16,7 @@ import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
 import databinding.MaltPartyCellBinding
 import res.CellStyleable
-import res.DimenRes
+import com.lorsatra.wplay.R.dimen as DimenRes
 import app.injection.contentdetail.DrawableRes
 import util.ApiLevelChecker
 import app.device4.dpToPixel

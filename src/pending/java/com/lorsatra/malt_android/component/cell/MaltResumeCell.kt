@@ -19,7 +19,7 @@ import app.ids.CellStyleables
 import app.ids.DimenRes
 import app.ids.DrawableIds
 import app.ids.ViewIds
-import resolver.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.device4.BuildVersionChecker
 import app.ui.binding2.ResumeCellBinding
 

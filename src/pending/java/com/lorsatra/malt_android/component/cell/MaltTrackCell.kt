@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.TrackCellBinding
 import com.lorsatra.malt_android.typography.MaltTextView
-import ids.DimenRes
+import com.lorsatra.wplay.R.dimen as DimenRes
 
 class MaltTrackCell @JvmOverloads constructor(
     context: Context,

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.binding2.ProfileSetupBinding
 
-import dimens.dp
+import util.dp
 
 import ui.flow.toast
 

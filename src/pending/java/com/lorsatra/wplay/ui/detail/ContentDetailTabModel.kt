@@ -3,7 +3,7 @@ package com.lorsatra.wplay.ui.detail
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
-import contentdetail.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import contentdetail.ContentTag
 
 data class ContentDetailTabModel(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.TextViewCompat
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.lorsatra.wplay.R
 import app.ui.common.DimensionUtils
 import styleable.StyleableAttrs

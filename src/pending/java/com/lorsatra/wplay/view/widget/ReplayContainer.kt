@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.lorsatra.wplay.R
 
 class ReplayContainer @JvmOverloads constructor(

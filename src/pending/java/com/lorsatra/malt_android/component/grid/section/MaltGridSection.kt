@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.design.color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.design.color.NeutralColors
 import app.ids.CellStyleables
 import app.ids.DimenRes

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.lorsatra.malt_android.view.MaltCheckableShapeableImageView
 import app.ui.binding2.KeepButtonBinding
 import app.ids.CellStyleables
-import res.DimenRes
+import com.lorsatra.wplay.R.dimen as DimenRes
 import res.DrawableIds
 
 /**

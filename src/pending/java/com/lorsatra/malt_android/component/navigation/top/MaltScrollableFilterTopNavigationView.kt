@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.ui.binding2.ScrollableFilterTopNavigationBinding
-import res.DimenRes
+import com.lorsatra.wplay.R.dimen as DimenRes
 
 class MaltScrollableFilterTopNavigationView @JvmOverloads constructor(
     context: Context,

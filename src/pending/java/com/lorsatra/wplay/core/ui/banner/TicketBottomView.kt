@@ -19,7 +19,7 @@ import app.ticket.TicketBottomBinding
 import app.ticket.TicketButtonBinding
 import com.lorsatra.wplay.R
 import app.device4.getColor
-import util.getDp
+import app.ui.common.DimensionUtils.getDp
 
 class TicketBottomView @JvmOverloads constructor(
     context: Context,

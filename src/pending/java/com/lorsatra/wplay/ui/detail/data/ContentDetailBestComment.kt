@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.lorsatra.malt_android.component.cell.MaltBestCommentCell
 
-import model.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 data class ContentDetailBestComment(
     val userCode: String,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import model.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 @Parcelize
 data class ContentDetailComment(val userCode: String, val thumbnail: String, val name: String, val rating: Float, val content: String = "", val wish: Boolean) : ContentDetailModel, Parcelable {

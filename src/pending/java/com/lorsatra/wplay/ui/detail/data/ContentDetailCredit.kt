@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import item.ListItem
-import model.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 @Parcelize
 data class ContentDetailCredit(val id: String, val thumbnail: String, val name: String, val jobName: String) : ListItem, Parcelable, ContentDetailModel {

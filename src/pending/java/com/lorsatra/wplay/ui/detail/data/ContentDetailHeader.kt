@@ -7,7 +7,7 @@ import com.lorsatra.domain.cell.entity.cell.BannerCell
 import com.lorsatra.domain.cell.entity.data.CellBadge
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
 
-import model.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import model.ContentTag
 
 data class ContentDetailHeader(

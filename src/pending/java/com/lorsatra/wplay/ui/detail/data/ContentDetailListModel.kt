@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.lorsatra.malt_android.component.cell.MaltSquareListCell
-import model.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 data class ContentDetailListModel(val id: String, val state: MaltSquareListCell.State) : Parcelable, ContentDetailModel {
     constructor(parcel: Parcel) : this(

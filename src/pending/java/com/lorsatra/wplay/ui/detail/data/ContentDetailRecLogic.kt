@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.detail.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import content.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 /**
  * Parcel layout is icon then text, and both are read back with !!, so neither may be null.

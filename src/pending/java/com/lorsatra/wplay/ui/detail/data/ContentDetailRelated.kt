@@ -3,7 +3,7 @@ package com.lorsatra.wplay.ui.detail.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
-import content.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 /**
  * Parcel layout is index then the cell as a nested Parcelable, read with this class's class

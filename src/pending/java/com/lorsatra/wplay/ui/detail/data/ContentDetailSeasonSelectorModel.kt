@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.detail.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import content.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 /**
  * Parcel layout is a 1/0 presence flag; when 1 it is followed by the count and each season written

@@ -5,7 +5,7 @@ import com.lorsatra.domain.cell.entity.data.CellBadge
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
-import contentmodel.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import contenttype.ContentDetailType
 import kotlinx.parcelize.Parcelize
 

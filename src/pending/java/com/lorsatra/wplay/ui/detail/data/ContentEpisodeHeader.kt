@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.ui.detail.data
 
 import android.os.Parcelable
-import contentmodel.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import contentmodel.ContentTag
 import kotlinx.parcelize.Parcelize
 import sorting.Sort

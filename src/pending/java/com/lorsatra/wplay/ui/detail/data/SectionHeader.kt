@@ -3,7 +3,7 @@ package com.lorsatra.wplay.ui.detail.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.view.text.FormatString
-import contentdetail.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import com.lorsatra.wplay.tv.fragment.TvGridFragment.ListType
 
 data class SectionHeader(

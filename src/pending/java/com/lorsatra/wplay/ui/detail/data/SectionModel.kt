@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.detail.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import diff.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 
 /**
  * Every subtype overrides orientation and items with its own typed list, and each subtype

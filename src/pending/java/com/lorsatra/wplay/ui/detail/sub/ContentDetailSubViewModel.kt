@@ -13,7 +13,7 @@ import app.contentdetail.di2.ContentDetailEventDelegate
 import com.lorsatra.wplay.ui.detail.ContentDetailEventHandler
 import com.lorsatra.wplay.ui.detail.ContentDetailParams
 import dagger.hilt.android.lifecycle.HiltViewModel
-import gs.ContentDetailModel
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import gs.ContentTag
 import javax.inject.Inject
 import kh.ContentCommentQuery.TimeLineVideoPlayButtonType

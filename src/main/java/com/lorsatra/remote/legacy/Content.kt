@@ -429,7 +429,7 @@ open class Content() : Item(), Parcelable {
    */
   fun isPlayableOnBox(): Boolean {
     return isPlayable != false
-      || playableMessage?.isAvailableBox() == true
+      || playableMessage?.isAvailableBox == true
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.quiz
 
-import time.Duration
+import kotlin.time.Duration
 
 /**
  * Records one attempt at a quiz: which quiz, its index, whether it was correct, and how long it

@@ -1,0 +1,7 @@
+package com.lorsatra.wplay.ui.detail.data
+
+interface ContentDetailModel {
+    fun areItemsTheSame(newItem: ContentDetailModel): Boolean
+
+    fun areContentsTheSame(newItem: ContentDetailModel): Boolean
+}
