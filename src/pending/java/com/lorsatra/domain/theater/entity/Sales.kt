@@ -72,7 +72,7 @@ data class Sales private constructor(
          * A source with a null type contributes an empty string, so the joined result keeps one
          * slot per source.
          */
-        private fun getSourceTypeName(it: ContentSource): CharSequence = it.type ?: ""
+        private fun getSourceTypeName(it: ContentSource): CharSequence = it.type.value ?: ""
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.aiocontent.Media
@@ -59,7 +60,7 @@ data class BannerCell(
                 subtitle = parcel.readString()!!,
                 description = parcel.readString()!!,
                 badge = parcel.readString()!!,
-                media = Media.CREATOR.createFromParcel(parcel),
+                media = parcelableCreator<Media>().createFromParcel(parcel),
                 relation = parcel.readParcelable<Relation>(BannerCell::class.java.classLoader)!!,
                 contentRelationType = parcel.readString()!!,
             )

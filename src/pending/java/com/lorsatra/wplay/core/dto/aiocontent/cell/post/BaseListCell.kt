@@ -9,7 +9,7 @@ import com.lorsatra.wplay.core.dto.aiocontent.relation.Relation
  * may be null.
  */
 interface BaseListCell : BasePostCell {
-    val subtitle: String
+    val subtitle: String?
     val badge: Badge?
     val contentRelation: Relation?
     val menuRelation: ContentMenuRelation?

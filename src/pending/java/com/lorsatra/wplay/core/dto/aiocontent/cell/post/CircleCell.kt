@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.aiocontent.Media
@@ -48,7 +49,7 @@ data class CircleCell(
                 cellType = parcel.readString()!!,
                 subtitle = parcel.readString()!!,
                 fallbackText = parcel.readString()!!,
-                media = if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+                media = if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
                 people = PeopleRelation.CREATOR.createFromParcel(parcel),
             )
         }

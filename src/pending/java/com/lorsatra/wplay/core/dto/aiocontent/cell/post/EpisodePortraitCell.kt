@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.aiocontent.Badge
@@ -54,7 +55,7 @@ data class EpisodePortraitCell(
                 title = parcel.readString(),
                 cellType = parcel.readString()!!,
                 subtitle = parcel.readString(),
-                media = if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+                media = if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
                 thumbnailBadge = if (parcel.readInt() != 0) Badge.CREATOR.createFromParcel(parcel) else null,
                 content = ContentRelation.CREATOR.createFromParcel(parcel),
             )

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.aiocontent.Badge
@@ -66,7 +67,7 @@ data class ListCircleCell(
                     subtitle = readString(),
                     cellType = readString()!!,
                     title = readString(),
-                    media = if (readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+                    media = if (readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
                     contentRelation = PeopleRelation.CREATOR.createFromParcel(parcel),
                     menuRelation = if (readInt() == 0) null else ContentMenuRelation.CREATOR.createFromParcel(parcel),
                     badge = if (readInt() == 0) null else Badge.CREATOR.createFromParcel(parcel),

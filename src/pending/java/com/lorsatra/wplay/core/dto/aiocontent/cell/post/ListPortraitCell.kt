@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.aiocontent.Badge
@@ -64,7 +65,7 @@ data class ListPortraitCell(
                 ListPortraitCell(
                     title = readString(),
                     cellType = readString()!!,
-                    media = if (readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+                    media = if (readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
                     subtitle = readString(),
                     contentRelation = ContentRelation.CREATOR.createFromParcel(parcel),
                     menuRelation = if (readInt() == 0) null else ContentMenuRelation.CREATOR.createFromParcel(parcel),

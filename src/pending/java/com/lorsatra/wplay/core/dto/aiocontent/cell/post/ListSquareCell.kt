@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -63,7 +64,7 @@ data class ListSquareCell(
             override fun createFromParcel(source: Parcel) = ListSquareCell(
                 source.readString(),
                 source.readString()!!,
-                if (source.readInt() == 0) null else Media.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(source),
                 source.readString(),
                 source.readParcelable(ListSquareCell::class.java.classLoader)!!,
                 if (source.readInt() == 0) null else ContentMenuRelation.CREATOR.createFromParcel(source),

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -69,11 +70,11 @@ data class PartyCell(
                 source.readString()!!,
                 List(source.readInt()) { Badge.CREATOR.createFromParcel(source) },
                 source.readInt(),
-                User.CREATOR.createFromParcel(source),
+                parcelableCreator<User>().createFromParcel(source),
                 source.readString()!!,
                 source.readInt(),
                 source.readInt(),
-                if (source.readInt() == 0) null else Media.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(source),
                 ContentRelation.CREATOR.createFromParcel(source),
                 PartyRelation.CREATOR.createFromParcel(source),
             )

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -53,7 +54,7 @@ data class PortraitCell(
                 source.readString(),
                 source.readString()!!,
                 source.readString(),
-                if (source.readInt() == 0) null else Media.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(source),
                 if (source.readInt() == 0) null else Badge.CREATOR.createFromParcel(source),
                 ContentRelation.CREATOR.createFromParcel(source),
             )

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent.cell.post
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.aiocontent.Media
@@ -32,7 +33,7 @@ class SearchRelatedHeaderCell(
         override fun createFromParcel(parcel: Parcel) = SearchRelatedHeaderCell(
             title = parcel.readString()!!,
             cellType = parcel.readString()!!,
-            media = if (parcel.readInt() == 0) null else Media.CREATOR.createFromParcel(parcel),
+            media = if (parcel.readInt() == 0) null else parcelableCreator<Media>().createFromParcel(parcel),
             subtitle = parcel.readString()!!,
         )
         override fun newArray(size: Int): Array<SearchRelatedHeaderCell?> = arrayOfNulls(size)
