@@ -28,7 +28,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import com.lorsatra.wplay.person.screen.PersonDetailViewModel
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 import kotlinx.coroutines.launch
 import app.tab.TabState
 import malt.tabs.MaltTabBar

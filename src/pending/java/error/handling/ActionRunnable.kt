@@ -1,5 +1,6 @@
 package error.handling
 
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 import adult.AdultPlusConsentFragment
 import android.app.Application
 import android.app.UiModeManager

@@ -1,5 +1,6 @@
 package error.handling
 
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 import android.app.Activity
 import com.lorsatra.error.view.ErrorPageView
 

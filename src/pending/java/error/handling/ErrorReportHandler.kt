@@ -1,5 +1,6 @@
 package error.handling
 
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 import android.app.Activity
 import app.download.SwitchedLambda
 import app.network.di.NetworkExceptionHandlerFactory

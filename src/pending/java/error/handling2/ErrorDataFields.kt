@@ -18,7 +18,7 @@ import retrofit2.Response
  * Holds retry and error callbacks plus the metadata derived from the last exception; setException
  * must run before any error getter is read.
  */
-internal class ErrorDataFields(
+class ErrorDataFields(
     val queryType: ApiEndpoint?,
     val retryCallback: RetryClickListener
 ) {

@@ -1,7 +1,7 @@
 package app.rating.view;
 
 import com.lorsatra.domain.share.entity.NetworkException;
-import error.handling.NetworkErrorReport;
+import error.handling.NetworkErrorReportModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.lorsatra.wplay.rating.view.pager.RatingFragment$setupViewModel$2", f = "RatingFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class RatingSetupNetworkErrorCollector extends SuspendLambda implements Function2<NetworkErrorReport, Continuation<? super Unit>, Object> {
+public final class RatingSetupNetworkErrorCollector extends SuspendLambda implements Function2<NetworkErrorReportModel, Continuation<? super Unit>, Object> {
     public Object L$0;
     public final RatingFragment this$0;
 
@@ -28,7 +28,7 @@ public final class RatingSetupNetworkErrorCollector extends SuspendLambda implem
     }
 
     @Override
-    public final Object invoke(NetworkErrorReport networkErrorReport, Continuation<? super Unit> continuation) {
+    public final Object invoke(NetworkErrorReportModel networkErrorReport, Continuation<? super Unit> continuation) {
         // Each report gets a fresh instance holding it, then runs at once without suspending.
         return ((RatingSetupNetworkErrorCollector) (Object) create(networkErrorReport, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -38,7 +38,7 @@ public final class RatingSetupNetworkErrorCollector extends SuspendLambda implem
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in on resume before the report is read.
         ResultKt.throwOnFailure(obj);
-        NetworkErrorReport networkErrorReport = (NetworkErrorReport) this.L$0;
+        NetworkErrorReportModel networkErrorReport = (NetworkErrorReportModel) this.L$0;
         // Only unhandled errors of type NO_SESSION show the login page; all other errors are
         // ignored here.
         if (networkErrorReport.isNotHandled() && networkErrorReport.getException().getErrorType() == NetworkException.ErrorType.NO_SESSION) {

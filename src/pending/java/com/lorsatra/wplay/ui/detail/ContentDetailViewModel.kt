@@ -124,7 +124,7 @@ class ContentDetailViewModel @Inject constructor(
     val showToast: SharedFlow<Int> = showToastSharedFlow.asSharedFlow()
 
     // content codes whose comments should be loaded
-    private val pendingActionChannel = Channel<String>()
+    internal val pendingActionChannel = Channel<String>()
     private val pendingActionFlow = pendingActionChannel.receiveAsFlow()
 
     /**
@@ -612,7 +612,7 @@ class ContentDetailViewModel @Inject constructor(
         return episodeRefresh
     }
 
-    private fun handlePendingAction() {
+    internal fun handlePendingAction() {
         val pendingActionJson = savedStateHandle.get<String>("pending_action_json")
         if (pendingActionJson.isNullOrEmpty()) return
 

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.detail
 
-import retry.ErrorRetryAction
+import app.retry.RetryClickListener as ErrorRetryAction
 
 /**
  * Keeps the rating from the failed attempt so a retry resubmits that exact value.

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.detail
 
-import retry.ErrorRetryAction
+import app.retry.RetryClickListener as ErrorRetryAction
 
 class ReloadPageRetryListener(
     private val model: ContentDetailViewModel,

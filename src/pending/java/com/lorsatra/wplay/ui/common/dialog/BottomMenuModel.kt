@@ -15,5 +15,5 @@ sealed class BottomMenuModel(open val title: FormatString, open val menuList: Li
 
     @Parcelize
     data class ContentMenuModel(val contentModel: ListContentModel, val userActions: UserActions, override val menuList: List<BottomMenuDialogItem>) :
-        BottomMenuModel(FormatString(title = contentModel.titleAndSubtitle.title), menuList)
+        BottomMenuModel(FormatString(text = contentModel.titleAndSubtitle.title), menuList)
 }

@@ -58,7 +58,7 @@ data class EpisodeDetail(
             .let {
                 // No sale for this source means nothing to buy, so the purchase check is skipped.
                 if (it) false
-                else purchases.none { purchase -> purchase.source?.type == mappingSource }
+                else purchases.none { purchase -> purchase.source?.type?.value == mappingSource }
             }.let {
                 // Already owned for this source; freeViewable is not consulted.
                 if (!it) false
@@ -66,11 +66,11 @@ data class EpisodeDetail(
             }
 
     private fun hasPlayableSource(mappingSource: String) =
-        playability?.sources?.filter { it.type == mappingSource }
+        playability?.sources?.filter { it.type.value == mappingSource }
             .let {
                 // A null or empty filtered list falls back to purchases: a bought copy for this
                 // source still counts as playable.
-                if (it.isNullOrEmpty()) purchases.any { purchase -> purchase.source?.type == mappingSource }
+                if (it.isNullOrEmpty()) purchases.any { purchase -> purchase.source?.type?.value == mappingSource }
                 else true
             }
 }

@@ -9,7 +9,7 @@ import app.party.model.Privacy
 import com.lorsatra.domain.party.entity.party.CreatedBy
 import com.lorsatra.domain.share.entity.ContentType
 import duration.parceler.DurationParceler
-import timing.Duration
+import kotlin.time.Duration
 
 data class PartyData(
     val partyId: PartyId,

@@ -1,0 +1,3 @@
+package app.rating2
+
+interface ContentRatingItem
