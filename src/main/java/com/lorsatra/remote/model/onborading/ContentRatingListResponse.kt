@@ -1,0 +1,28 @@
+package com.lorsatra.remote.model.onborading
+
+import com.lorsatra.remote.base.BaseResponse
+import com.google.gson.annotations.SerializedName as c_2
+import com.lorsatra.remote.model.PagingResponse
+
+data class ContentRatingListResponse(
+    @c_2("result")
+    private val result: Result
+): BaseResponse() {
+
+    /**
+     * Both getters read the private result, so callers never touch Result directly; either may be
+     * null.
+     */
+    val itemList: List<ContentRatingCellResponse>?
+        get() = result.itemList
+
+    val next: PagingResponse?
+        get() = result.pagingResponse
+
+    data class Result(
+        @c_2("next")
+        val pagingResponse: PagingResponse?,
+        @c_2("items")
+        val itemList: List<ContentRatingCellResponse>?
+    )
+}
