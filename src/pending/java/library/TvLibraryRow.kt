@@ -1,7 +1,7 @@
 package library
 
 import app.cell.TvHorizontalCell
-import app.playback3.NextPage2
+import app.playback3.Next as NextPage2
 
 /**
  * Row for TV; next is null when no further page exists.

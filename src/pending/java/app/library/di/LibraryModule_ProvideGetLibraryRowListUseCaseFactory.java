@@ -1,6 +1,6 @@
 package app.library.di;
 
-import app.library.repository.LibraryRepository;
+import library.LibraryRepository;
 import app.library.usecase.GetLibraryRowListUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.library.di;
 
-import app.library.repository.LibraryRepository;
+import library.LibraryRepository;
 import app.library.usecase.GetSubTabListUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -21,7 +21,7 @@ import com.lorsatra.wplay.ui.library.data.LibrarySectionModel
 import com.lorsatra.wplay.ui.library.data.LibrarySquareListCellModel
 import hilt.LibrarySectionType
 import library.LibraryType
-import repository.LibraryRepository
+import library.LibraryRepository
 
 class LibraryTabLoader(
     private val libraryRepository: LibraryRepository

@@ -2,7 +2,7 @@ package app.library.download
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.library.repository.LibraryRepository
+import library.LibraryRepository
 import app.mapper2.RelationMapper
 import app.network3.Logger2
 import app.content2.DiffItem

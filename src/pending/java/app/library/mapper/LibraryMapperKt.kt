@@ -4,7 +4,7 @@ import app.cell.TvHorizontalCell
 import app.mapper.toExternalModel
 import app.mapper.toMedia
 import app.mapper2.toDto
-import app.playback3.NextPage2
+import app.playback3.Next as NextPage2
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.library.entity.LibrarySubTab

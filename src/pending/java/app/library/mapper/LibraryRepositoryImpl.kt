@@ -2,7 +2,7 @@ package app.library.mapper
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import com.lorsatra.wplay.core.dto.aiocontent.NextPage
+import app.playback3.Next as NextPage
 import app.remote.api.LibraryApi
 import com.lorsatra.domain.library.entity.LibrarySubTab
 import com.lorsatra.remote.model.library.LibraryCellResponse
@@ -12,7 +12,7 @@ import library.LibraryCell
 import library.LibraryIndex
 import library.LibraryTabs
 import library.TvLibraryRow
-import repository.LibraryRepository
+import library.LibraryRepository
 
 internal class LibraryRepositoryImpl(
     private val remoteDataSource: LibraryApi,
@@ -24,7 +24,7 @@ internal class LibraryRepositoryImpl(
     }
 
     override suspend fun getSubTabList(path: String): LibraryTabs {
-        return remoteDataSource.getSubTabList(path = path).toDto()
+        return remoteDataSource.getSubTabList(path).toDto()
     }
 
     override suspend fun getLibraryTypedList(tab: LibrarySubTab): Flow<PagingData<LibraryCell>> {

@@ -1,6 +1,6 @@
 package app.library.usecase
 
-import com.lorsatra.wplay.core.dto.aiocontent.NextPage
+import app.playback3.Next as NextPage
 import library.LibraryRepository
 import library.TvLibraryRow
 
@@ -11,7 +11,7 @@ class GetLibraryRowUseCase(
      * A null next is passed through unchanged; a null row on success is a valid result, distinct
      * from failure.
      */
-    suspend operator fun invoke(next: NextPage?): Result<TvLibraryRow?> {
+    suspend operator fun invoke(next: NextPage): Result<TvLibraryRow?> {
         return runCatching {
             libraryRepository.getTvLibraryRow(next)
         }

@@ -5,7 +5,7 @@ import com.lorsatra.remote.model.library.LibraryCellResponse;
 import com.lorsatra.remote.model.library.LibraryIndexResult;
 import com.lorsatra.remote.model.library.LibraryTabResponse;
 
-import app.playback3.NextPage2;
+import app.playback3.Next;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.Flow;
 public interface LibraryApi {
 
     /**
-     * NextPage2 here is a different type from the NextPage used by other APIs.
+     * Next here is a different type from the NextPage used by other APIs.
      */
-    Object getTvLibraryRow(NextPage2 nextPage,
+    Object getTvLibraryRow(Next nextPage,
                            Continuation<? super TvLibraryRowResponse> continuation);
 
     Object getTvLibraryRowList(Continuation<? super TvLibraryRowsResponse> continuation);
 
-    Object getSubTabList__fYk6Cs(String libraryName, Continuation<? super LibraryTabResponse> continuation);
+    Object getSubTabList(String libraryName, Continuation<? super LibraryTabResponse> continuation);
 
     Object getLibraryIndex(Continuation<? super LibraryIndexResult> continuation);
 

@@ -10,11 +10,11 @@ import com.lorsatra.remote.model.library.LibraryCellResponse
 import com.lorsatra.remote.model.library.LibraryIndexResult
 import com.lorsatra.remote.model.library.LibraryTabResponse
 import app.config.AppConfig
-import datasource.LibraryDataSource
+import app.remote.api.LibraryApi as LibraryDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import app.playback3.NextPage2
+import app.playback3.Next as NextPage2
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import app.remote.source.LibraryListPagingSource.Companion.PAGE_SIZE
 import remote.tvlibrary.TvLibraryRowResponse
