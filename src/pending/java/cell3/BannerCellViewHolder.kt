@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cell.bannerImage
 import app.malt.binding.BannerCellBinding
-import app.passcode.ui.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.domain.cell.entity.cell.BannerCell
 import com.lorsatra.domain.cell.entity.relation.Relation
 

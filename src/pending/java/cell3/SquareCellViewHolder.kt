@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.cell.cellMedia
 import app.cell2.CellDragHelper
 import app.malt.binding.SquareCellBinding
-import app.passcode.ui.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.domain.cell.entity.cell.SquareCell
 import com.lorsatra.domain.cell.entity.relation.Relation
 

@@ -6,7 +6,7 @@ import app.cell.SquareListCell
 import app.cell.squareListMedia
 import app.cell2.CellDragHelper
 import app.malt.binding.SquareListCellBinding
-import app.passcode.ui.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.malt_android.component.cell.MaltSquareListCell
 import com.lorsatra.wplay.core.dto.aiocontent.Media

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.cell.TagCell
 import app.cell2.CellDragHelper
 import app.malt.binding.TagCellBinding
-import app.passcode.ui.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.domain.cell.entity.relation.Relation
 
 /**
