@@ -1,6 +1,6 @@
 package app.mapper2
 
-import app.mapper.ResponseMapper
+import app.mapper.getMedia
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.user_communication.banner.entity.ModalRelationBanner
 import com.lorsatra.domain.user_communication.banner.entity.RelationBanner
@@ -19,7 +19,7 @@ fun RelationBannerResponse.toDto(id: String): RelationBanner {
             background = background ?: "",
             badge = badge ?: "",
             description = description ?: "",
-            media = ResponseMapper.getMedia(media, null),
+            media = getMedia(media, null),
             buttons = buttons?.map { responseButton ->
                 ModalRelationBanner.Button(
                     text = responseButton.text ?: "",

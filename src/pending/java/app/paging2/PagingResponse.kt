@@ -17,4 +17,4 @@ data class PagingResponse(
     override val offset: Int,
     @SerializedName("url")
     val nextUrl: String?,
-): PageOffset<Int>
+): PageOffset

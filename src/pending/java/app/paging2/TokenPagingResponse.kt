@@ -13,4 +13,4 @@ data class TokenPagingResponse(
     override val page: String,
     @SerializedName("offset", alternate = ["size"])
     override val offset: Int
-) : PageOffset<String>
+) : PageOffset

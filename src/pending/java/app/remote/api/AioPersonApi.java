@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.cell.Cell;
 import com.lorsatra.remote.model.people.AioPeopleResponse;
 import com.lorsatra.wplay.core.dto.aiocontent.NextPage;
 
-import data.Pair2;
+import kotlin.Pair;
 import kotlin.Result;
 
 import java.util.List;
@@ -27,5 +27,5 @@ public interface AioPersonApi {
     Object getPersonsContents(String category, String name,
                               int page,
                               int onlyExposure,
-                              Continuation<? super Pair2<NextPage, ? extends List<? extends Cell>>> continuation);
+                              Continuation<? super Pair<NextPage, ? extends List<? extends Cell>>> continuation);
 }

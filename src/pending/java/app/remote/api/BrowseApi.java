@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.ContentItem;
 import com.lorsatra.remote.model.RowResponse;
 import com.lorsatra.wplay.core.dto.aiocontent.NextPage;
 
-import data.Pair2;
+import kotlin.Pair;
 
 import io.reactivex.Single;
 
@@ -17,7 +17,7 @@ public interface BrowseApi {
     /**
      * onlyNonWatched is an int flag. The Single pairs the rows with a NextPage used for paging.
      */
-    Single<Pair2<NextPage, List<RowResponse>>> getBrowse(String category, String rating, int onlyNonWatched);
+    Single<Pair<NextPage, List<RowResponse>>> getBrowse(String category, String rating, int onlyNonWatched);
 
     /**
      * nextPage is an opaque token from an earlier response that selects the next slice of a row.

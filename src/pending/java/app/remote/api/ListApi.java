@@ -4,7 +4,7 @@ import com.lorsatra.remote.model.ListDetailResult;
 import com.lorsatra.remote.model.ListWishModelResponse;
 import com.lorsatra.remote.model.cell.Cell;
 
-import data.Pair2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public interface ListApi {
     /**
      * Returns the detail header and a lazily loaded paged cell stream as one pair.
      */
-    Object getListDetail(String type, String name, String code, Continuation<? super Pair2<ListDetailResult, ? extends Flow<PagingData<Cell>>>> continuation);
+    Object getListDetail(String type, String name, String code, Continuation<? super Pair<ListDetailResult, ? extends Flow<PagingData<Cell>>>> continuation);
 
     Object wishList(String type, String name, Continuation<? super ListWishModelResponse> continuation);
 

@@ -1,6 +1,6 @@
 package app.remote.source
 
-import app.mapper.ResponseMapper
+import app.mapper.toDto
 import app.paging2.PagingResponse
 import app.remote.api.AioPersonApi
 import com.lorsatra.remote.model.cell.Cell
@@ -25,7 +25,7 @@ class PersonPageRemoteDataSourceImpl(
         // The service takes page and size as strings, so 2 and 20 are sent as "2" and "20".
         val result = personPageService.getPersonsContents(personId, domain, page.toString(), size.toString()).result
         // A next key that is missing or of another type yields a null NextPage, ending paging.
-        val nextPage = (result.next as PagingResponse?)?.let { ResponseMapper.toDto(it) }
+        val nextPage = (result.next as PagingResponse?)?.let { it.toDto() }
         // Missing items become an empty list.
         return nextPage to (result.items ?: emptyList())
     }

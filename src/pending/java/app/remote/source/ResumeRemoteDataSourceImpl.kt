@@ -1,6 +1,6 @@
 package app.remote.source
 
-import app.mapper.ResponseMapper
+import app.mapper.toDto
 import app.paging2.TokenPagingResponse
 import com.lorsatra.remote.model.cell.Cell
 import com.lorsatra.wplay.core.dto.aiocontent.NextPageToken
@@ -22,7 +22,7 @@ class ResumeRemoteDataSourceImpl(
 		return appService.getResume(domain, params)
 			.mapCatching { response ->
 				val result = response.result
-				val next = (result?.next as TokenPagingResponse?)?.run { ResponseMapper.toDto(this) }
+				val next = (result?.next as TokenPagingResponse?)?.run { this.toDto() }
 				// Throwing inside mapCatching turns a missing result or missing items into a
 				// failed Result, while a missing next token just yields null, meaning no further
 				// page.

@@ -1,7 +1,7 @@
 package remote.content.source
 
 import api.response.ResponseWrapper
-import app.mapper.ResponseMapper
+import app.mapper.toDto
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.remote.base.ContentTitleResponse
 import com.lorsatra.remote.content.episode.TvEpisodeItemResponse
@@ -99,7 +99,7 @@ class ContentRemoteDataSource(
                 // The next cursor is mapped only when present; a null next means this is the last
                 // page. Missing items become an empty list.
                 Pair(
-                    next?.let { ResponseMapper.toDto(it) },
+                    next?.let { it.toDto() },
                     items ?: listOf()
                 )
             }
@@ -121,7 +121,7 @@ class ContentRemoteDataSource(
         contentDetailService
             .getContentUserComments(contentCode, page, size, type)
             .result
-            .run { Pair(next?.let { ResponseMapper.toDto(it) }, items) }
+            .run { Pair(next?.let { it.toDto() }, items) }
 
     /**
      * With no mapping source given, MappingSource.empty is used and its value is sent as is.
@@ -143,7 +143,7 @@ class ContentRemoteDataSource(
             .getContentEpisodes(contentCode, page = page, size = null, sortType = null).result
             .run {
                 Pair(
-                    next?.let { ResponseMapper.toDto(it) },
+                    next?.let { it.toDto() },
                     items ?: listOf()
                 )
             }
@@ -181,7 +181,7 @@ class ContentRemoteDataSource(
             .getContentCredits(contentCode, page.toString(), size.toString()).result
             .run {
                 Pair(
-                    next?.let { ResponseMapper.toDto(it) },
+                    next?.let { it.toDto() },
                     items ?: listOf()
                 )
             }

@@ -3,7 +3,7 @@ package app.remote.source;
 import com.lorsatra.remote.model.cell.Cell;
 import com.lorsatra.wplay.core.dto.aiocontent.NextPageToken;
 
-import data.Pair2;
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 
@@ -23,5 +23,5 @@ public interface ResumeRemoteApi {
      * Returns the token for the next page together with its cells; pass the token back to
      * continue.
      */
-    Object getResumeData_0E7RQCE(Map<String, String> queries, String nextPageToken, Continuation<? super Result<? extends Pair2<NextPageToken, ? extends List<? extends Cell>>>> continuation);
+    Object getResumeData_0E7RQCE(Map<String, String> queries, String nextPageToken, Continuation<? super Result<? extends Pair<NextPageToken, ? extends List<? extends Cell>>>> continuation);
 }

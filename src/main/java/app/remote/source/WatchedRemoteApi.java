@@ -3,7 +3,7 @@ package app.remote.source;
 import com.lorsatra.remote.model.cell.Cell;
 import com.lorsatra.wplay.core.dto.aiocontent.NextPageToken;
 
-import data.Pair2;
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 
@@ -21,5 +21,5 @@ public interface WatchedRemoteApi {
     /**
      * Yields the next page token and the cells; pass nextPageToken to fetch the following page.
      */
-    Object getWatchedData_0E7RQCE(Map<String, String> queries, String nextPageToken, Continuation<? super Result<? extends Pair2<NextPageToken, ? extends List<? extends Cell>>>> continuation);
+    Object getWatchedData_0E7RQCE(Map<String, String> queries, String nextPageToken, Continuation<? super Result<? extends Pair<NextPageToken, ? extends List<? extends Cell>>>> continuation);
 }
