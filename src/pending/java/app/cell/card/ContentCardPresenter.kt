@@ -2,7 +2,7 @@ package app.cell.card
 
 import android.content.Context
 import com.lorsatra.remote.legacy.Content
-import app.cell.mapping.CellBadgeMapper
+import app.cell.mapping.toCellBadge
 import app.leanback2.TypedPresenter
 
 class ContentCardPresenter(context: Context) : TypedPresenter<Content, CellCardView>(context) {
@@ -24,7 +24,7 @@ class ContentCardPresenter(context: Context) : TypedPresenter<Content, CellCardV
             }
             // Badges are always set, so a content item without badges clears those left by a
             // previous binding.
-            cardView.setBadge(CellBadgeMapper.toCellBadge(content.toBadge(), cardView.context))
+            cardView.setBadge(content.toBadge().toCellBadge(cardView.context))
             cardView.setDisableVisibility(!content.isPlayableOnBox)
         }
     }

@@ -1,7 +1,7 @@
 package app.cell
 
 import android.content.Context
-import app.cell.mapping.CellBadgeMapper
+import app.cell.mapping.toCellBadge
 import app.tvbadge.TvBadge
 import app.rating5.VideoQuality
 import com.lorsatra.domain.cell.entity.data.CellBadge
@@ -52,6 +52,6 @@ data class TvHorizontalCell(
             // lambda runs on every call with empty badges, so the mapping is redone each time
             // rather than cached. If both lists are empty, the mapper's result for an empty list
             // is returned.
-            CellBadgeMapper.toCellBadge(legacyBadges, context)
+            legacyBadges.toCellBadge(context)
         }
 }
