@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class MessageDataResponse(
     @SerializedName("message")
     val message: String?
-) : BaseChannel
+) : DataResponse

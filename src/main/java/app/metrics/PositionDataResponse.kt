@@ -10,4 +10,4 @@ data class PositionDataResponse(
     val position: Int = -1,
     @SerializedName("position_updated_at")
     val positionUpdatedAt: Int = -1
-) : BaseChannel
+) : DataResponse

@@ -12,4 +12,4 @@ data class NoticeDataResponse(
     val noticeUpdatedAt: Long?,
     @SerializedName("nickname")
     val nickname: String?
-) : BaseChannel
+) : DataResponse

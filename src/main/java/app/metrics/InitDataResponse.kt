@@ -10,4 +10,4 @@ data class InitDataResponse(
     val source: String?,
     @SerializedName("party")
     val partyInfoResponse: PartyInfoResponse?
-) : BaseChannel
+) : DataResponse

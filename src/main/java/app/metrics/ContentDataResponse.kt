@@ -20,4 +20,4 @@ data class ContentDataResponse(
     val mappingSource: String?,
     @SerializedName("nickname")
     val nickname: String?
-) : BaseChannel
+) : DataResponse

@@ -11,4 +11,4 @@ data class LevelDataResponse(
     val level: AudienceScope?,
     @SerializedName("nickname")
     val nickname: String?
-) : BaseChannel
+) : DataResponse
