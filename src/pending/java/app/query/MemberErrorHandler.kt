@@ -9,6 +9,6 @@ import com.google.gson.JsonObject as r_2
  */
 class MemberErrorHandler(private val result: Response2<r_2>) : (MemberListHandler) -> Unit {
   override fun invoke(it: MemberListHandler) {
-    it.onResult(null, (result as Response2.Failure).exception)
+    it.onResult(null, (result as Response2.Failure).e)
   }
 }

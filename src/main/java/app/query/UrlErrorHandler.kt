@@ -9,6 +9,6 @@ import com.google.gson.JsonObject as r_2
  */
 class UrlErrorHandler(private val result: Response2<r_2>) : (AddFriendsHandler) -> Unit {
   override fun invoke(it: AddFriendsHandler) {
-    it.onResult(null, (result as Response2.Failure).exception)
+    it.onResult(null, (result as Response2.Failure).e)
   }
 }
