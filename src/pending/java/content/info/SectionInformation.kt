@@ -56,7 +56,7 @@ sealed interface SectionInformation {
                         DetailSection.PopularEpisodes(
                             episodes = flowOf(
                                 listOf(
-                                    CellItem.Episode2(
+                                    CellItem.Episode(
                                         contentCode = "",
                                         contentType = ContentType.TV_EPISODES,
                                         titleAndSubtitle = TitleAndSubtitle(title = "title", subtitle = "subtitle"),
@@ -100,7 +100,7 @@ sealed interface SectionInformation {
     data class EpisodesInformation(
         val episodeSortTypeStateFlow: StateFlow<SortOrder?>,
         val totalEpisodeCount: Int,
-        val episodePagingFlow: Flow<PagingData<CellItem.Episode2>>
+        val episodePagingFlow: Flow<PagingData<CellItem.Episode>>
     ) : SectionInformation {
         /**
          * Like the other stats names, this is a fixed string; changing it changes what is reported
@@ -120,7 +120,7 @@ sealed interface SectionInformation {
                     episodePagingFlow = flowOf(
                         PagingData.from(
                             List(10) { index ->
-                                CellItem.Episode2(
+                                CellItem.Episode(
                                     contentCode = "contentCode$index",
                                     contentType = ContentType.TV_EPISODES,
                                     titleAndSubtitle = TitleAndSubtitle(title = "title", subtitle = "subtitle"),

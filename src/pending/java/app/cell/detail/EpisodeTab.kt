@@ -15,7 +15,7 @@ import app.cell.mapper.toMaltBadge
 import app.comment3.MaltEpisodeCell
 import app.comment3.ProgressBarColorType
 import app.contentdetail2.SortOrder
-import app.detail.actions.CellItem.Episode2
+import app.detail.actions.CellItem.Episode as Episode2
 import app.injection.contentdetail.StringResources
 import app.theme.ThemeAccessor
 import com.lorsatra.malt_android.component.selector.MaltEpisodeSelector

@@ -48,7 +48,7 @@ sealed interface DetailSection {
     data class PopularEpisodes(
         val title: String,
         val subtitle: String?,
-        val episodeCells: Flow<List<CellItem.Episode2>>,
+        val episodeCells: Flow<List<CellItem.Episode>>,
         val showMore: NavDestination?,
     ) : DetailSection
 

@@ -83,7 +83,7 @@ internal object ComposableSingletons {
             episodes = List(4) {
                 // id "$it" and index = it give the four episodes distinct values 0 to 3, while
                 // every other field is shared. Playback sits at 0 of 100 seconds.
-                CellItem.Episode2(
+                CellItem.Episode(
                     id = "$it",
                     type = ContentType.TV_EPISODES,
                     titleAndSubtitle = TitleAndSubtitle(title = "title", subtitle = "subtitle"),

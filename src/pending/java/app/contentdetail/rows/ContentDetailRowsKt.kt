@@ -308,10 +308,10 @@ internal fun PopularEpisodesRow(
     contentPadding: PaddingValues = PaddingValues(),
     headerTitle: String,
     headerSubtitle: String?,
-    episodes: List<CellItem.Episode2> = emptyList(),
+    episodes: List<CellItem.Episode> = emptyList(),
     onMore: () -> Unit = {},
-    onClickEpisode: (id: CellItem.Episode2, progress: Boolean) -> Unit = { _, _ -> },
-    onSelectEpisode: (CellItem.Episode2) -> Unit = {},
+    onClickEpisode: (id: CellItem.Episode, progress: Boolean) -> Unit = { _, _ -> },
+    onSelectEpisode: (CellItem.Episode) -> Unit = {},
 ) {
     Column(
         modifier = modifier

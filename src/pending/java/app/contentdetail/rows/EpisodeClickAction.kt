@@ -6,8 +6,8 @@ import app.detail.actions.CellItem
  * Passes [episode] to [callback]; every kind behaves the same.
  */
 class EpisodeClickAction(
-   val callback: (CellItem.Episode2) -> Unit,
-   val episode: CellItem.Episode2,
+   val callback: (CellItem.Episode) -> Unit,
+   val episode: CellItem.Episode,
    val kind: Int
 ) : () -> Unit {
    /**

@@ -6,8 +6,8 @@ import app.detail.actions.CellItem
  * Passes [episode] to [callback] with a flag that is true for kind 0 and false otherwise.
  */
 class EpisodeFlagAction(
-   val callback: (CellItem.Episode2, Boolean) -> Unit,
-   val episode: CellItem.Episode2,
+   val callback: (CellItem.Episode, Boolean) -> Unit,
+   val episode: CellItem.Episode,
    val kind: Int
 ) : () -> Unit {
    /**

@@ -31,12 +31,12 @@ public interface ContentClickListener {
 
     void onClickCommentShowMore(String code);
 
-    void onClickDownloadEpisode(CellItem.Episode2 episode);
+    void onClickDownloadEpisode(CellItem.Episode episode);
 
     void onClickRelatedPackage(CellItem.RelatedPackage relatedPackage);
 
     /**
      * isSelected is the cell's selection state passed with the tap.
      */
-    void onClickEpisodeCell(CellItem.Episode2 episode2, boolean isSelected);
+    void onClickEpisodeCell(CellItem.Episode episode2, boolean isSelected);
 }

@@ -15,13 +15,13 @@ object NoOpContentDetailListener : ContentClickListener {
     override fun onClickCommentShowMore(content: String) {
     }
 
-    override fun onClickDownloadEpisode(episode: CellItem.Episode2) {
+    override fun onClickDownloadEpisode(episode: CellItem.Episode) {
     }
 
     override fun onClickExtraVideo(extraVideo: CellItem.ExtraVideo) {
     }
 
-    override fun onClickEpisodeCell(episode: CellItem.Episode2, isDownloaded: Boolean) {
+    override fun onClickEpisodeCell(episode: CellItem.Episode, isDownloaded: Boolean) {
     }
 
     override fun onClickEpisodeSort(sortType: SortOrder) {
