@@ -9,7 +9,7 @@ import app.cell.row2.PostRow
 import app.cell.userProfileImage
 import cell3.RelationClickListener
 import app.exposure.CellExposureCallback
-import app.scroll.ScrollStateHolder
+import scroll.ScrollStateHolder
 import app.ui.binding2.RowSectionBinding
 import app.ui.common.onThrottleClick
 import app.volume.RowMoreClickAction

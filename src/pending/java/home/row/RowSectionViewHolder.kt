@@ -10,7 +10,7 @@ import app.device4.shouldSnapBanner
 import app.drawable2.BrowseRowAdapter
 import app.drawable2.BrowseRowSection
 import app.exposure.CellExposureCallback
-import app.scroll.ScrollStateHolder
+import scroll.ScrollStateHolder
 import app.ui.binding2.RowSectionBinding
 import app.ui.common.onThrottleClick
 import com.lorsatra.domain.cell.entity.relation.Relation

@@ -7,7 +7,7 @@ import app.cell.row2.CellRow2
 import app.cell.row2.TheaterCellType
 import app.cell.userProfileImage
 import app.exposure.CellExposureCallback
-import app.scroll.ScrollStateHolder
+import scroll.ScrollStateHolder
 import app.task.CommitTask
 import app.theater.CellClickListener
 import app.theater.TheaterAdapter

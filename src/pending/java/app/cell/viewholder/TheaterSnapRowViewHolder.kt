@@ -11,7 +11,7 @@ import app.cell.userProfileImage
 import app.device4.onThrottleClick
 import app.device4.shouldSnapBanner
 import app.exposure.CellExposureCallback
-import app.scroll.ScrollStateHolder
+import scroll.ScrollStateHolder
 import app.task.CommitTask
 import app.theater.CellClickListener
 import app.theater.TheaterAdapter

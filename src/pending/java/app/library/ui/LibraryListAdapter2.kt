@@ -6,7 +6,7 @@ import app.inject.LibraryEmptyState
 import com.lorsatra.wplay.ui.library.data.LibraryDomainCellModel
 import com.lorsatra.wplay.ui.library.data.LibrarySectionHeader
 import com.lorsatra.wplay.ui.library.data.LibrarySectionModel
-import app.ui.scroll.ScrollStateHolder
+import scroll.ScrollStateHolder
 
 class LibraryListAdapter2(
     private val libraryItemClickListener: AbstractLibraryItemListener,

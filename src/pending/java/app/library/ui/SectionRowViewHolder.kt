@@ -8,7 +8,7 @@ import app.ui.binding2.ViewMaltRowBinding
 import cell2.SetProfilePasscodeEventController
 import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.wplay.ui.library.data.LibrarySectionModel
-import app.ui.scroll.ScrollStateHolder
+import scroll.ScrollStateHolder
 
 class SectionRowViewHolder(
     parent: ViewGroup,

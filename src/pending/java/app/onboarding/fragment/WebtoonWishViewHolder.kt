@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.WebtoonWishRowBinding
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.party.partylistpage.PartyDispatchLambda
-import scrollstate.ScrollStateHolder
+import scroll.ScrollStateHolder
 
 class WebtoonWishViewHolder(
     private val binding: WebtoonWishRowBinding,

@@ -6,7 +6,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.share.entity.ContentType
 import com.google.gson.annotations.SerializedName
 import duration.parceler.NullableDurationParceler
-import time.Duration
+import kotlin.time.Duration
 
 /**
  * Local relation for the last played item; id doubles as relationId.

@@ -11,7 +11,7 @@ import app.exposure.CellExposureCallback
 import app.exposure.CellExposureReporter
 import app.exposure.ExposedCellSenderInformation
 import app.repository.SearchContentRepository
-import app.scroll.ScrollStateHolder
+import scroll.ScrollStateHolder
 import app.search.event.SearchClickEventModel
 import app.search.event.SearchEventController
 import app.search.event.SearchPath

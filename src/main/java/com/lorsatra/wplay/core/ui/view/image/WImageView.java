@@ -1,11 +1,11 @@
 package com.lorsatra.wplay.core.ui.view.image;
 
-import imagetarget.CustomTarget;
-import imagetarget.Target;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
-import imagetransition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import drawableoptions.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.resources7.ColorResources;
 import app.resources7.DrawableIds;
@@ -45,14 +45,14 @@ import java.io.File;
 import java.security.MessageDigest;
 import java.util.HashSet;
 
-import imageload.Key;
-import imageload.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import bitmappool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmaptransform.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * ImageView that loads URLs, local files or a fallback resource through Glide, optionally fixing

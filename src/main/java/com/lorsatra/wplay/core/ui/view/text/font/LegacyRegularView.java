@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.ui.view.text.font;
 
-import app.resources7.R;
+import com.lorsatra.wplay.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,23 +11,23 @@ import typeface.StyledTextView;
  * Text view whose only difference from its base class is the text appearance it reports; the
  * constructors pass straight through.
  */
-public class LegacyBoldView extends StyledTextView {
+public class LegacyRegularView extends StyledTextView {
     @Override
     public int getTextStyleId() {
         // The base class reads this id to style the text, so changing it restyles every
-        // LegacyBoldView.
-        return R.TextAppearance_Watcha_LegacyBold;
+        // LegacyRegularView.
+        return R.style.TextAppearance_Watcha_LegacyRegular;
     }
 
-    public LegacyBoldView(Context context) {
+    public LegacyRegularView(Context context) {
         super(context);
     }
 
-    public LegacyBoldView(Context context, AttributeSet attrs) {
+    public LegacyRegularView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LegacyBoldView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public LegacyRegularView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.ui.view.text.font;
 
-import app.resources7.R;
+import com.lorsatra.wplay.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,7 +16,7 @@ public class LegacyMediumView extends StyledTextView {
     public int getTextStyleId() {
         // The base class reads this id to style the text, so changing it restyles every
         // LegacyMediumView.
-        return R.TextAppearance_Watcha_LegacyMedium;
+        return R.style.TextAppearance_Watcha_LegacyMedium;
     }
 
     public LegacyMediumView(Context context) {
