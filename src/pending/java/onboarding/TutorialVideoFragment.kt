@@ -27,19 +27,19 @@ class TutorialVideoFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val listViewModel: TutorialVideoListViewModel by viewModels()
 
     // Shared with the hosting activity rather than scoped to this fragment.
-    private val tutorialViewModel: TutorialViewModel by viewModels(
+    internal val tutorialViewModel: TutorialViewModel by viewModels(
         ownerProducer = { requireActivity() },
     )
     /**
      * Lazy because footerAdapter is declared below and is still unset while the constructor runs;
      * first access happens in onViewCreated, after both properties are initialized.
      */
-    private val adapter: ContentRatingAdapter by lazy {
+    internal val adapter: ContentRatingAdapter by lazy {
         ContentRatingAdapter(
             lifecycleOwner = this,
             paging = listViewModel,

@@ -172,7 +172,7 @@ private fun ActionIconButton(
 }
 
 @Composable
-private fun RatingStar(
+internal fun RatingStar(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     rating: Float

@@ -574,7 +574,7 @@ private fun BoxScope.TvContentDetailBackdrop(
  * Only ACTION_DOWN counts, so the matching ACTION_UP of the same press does not fire a second back
  * action.
  */
-private fun shouldBackPress(event: KeyEvent): Boolean {
+internal fun shouldBackPress(event: KeyEvent): Boolean {
     return event.action == KeyEvent.ACTION_DOWN &&
         (event.keyCode == KeyEvent.KEYCODE_BACK || event.keyCode == KeyEvent.KEYCODE_ESCAPE)
 }

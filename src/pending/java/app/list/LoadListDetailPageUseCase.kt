@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 class LoadListDetailPageUseCase(
-    private val listRepository: WishListRepository
+    internal val listRepository: WishListRepository
 ) : SuspendUseCase<ListDetailRequestModel, Pair<ListDetailModel, Flow<PagingData<ListContentModel>>>>() {
     override suspend fun execute(
         request: ListDetailRequestModel
@@ -49,7 +49,7 @@ class LoadListDetailPageUseCase(
         }
     }
 
-    private fun toDto(result: ListDetailResult, fromSearch: Boolean): ListDetailModel {
+    internal fun toDto(result: ListDetailResult, fromSearch: Boolean): ListDetailModel {
         // Thumbnail and square-list artwork use only the first grid media; an empty list makes
         // first() throw, while a null list gives null.
         val squareListMedia = when (result.artwork.type) {
@@ -122,7 +122,7 @@ class LoadListDetailPageUseCase(
      * Throws IllegalStateException for any cell that is neither portrait nor a browse cell mapping
      * to ListItemCellModel, failing the page load.
      */
-    private fun toListContentModel(cell: Cell): ListContentModel {
+    internal fun toListContentModel(cell: Cell): ListContentModel {
         return when (cell) {
             is PortraitCellResponse -> ListContentModel.Portrait(cell.toDto())
             is BrowseCellResponse -> {

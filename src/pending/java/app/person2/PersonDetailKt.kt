@@ -94,7 +94,7 @@ fun PersonDetailScreen(
 }
 
 @Composable
-private fun ShownBody(
+internal fun ShownBody(
     horizontalPadding: Dp,
     tab: TabState.Shown,
     onTabChanged: (String) -> Unit,

@@ -1,6 +1,6 @@
 package app.rating2
 
-import app.nanoid.randomNanoId
+import nanoid.NanoIdGenerator.randomNanoId
 
 /**
  * Each divider gets a fresh random id unless one is given.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RatingFragment : BaseVideoListFragment(), TopScrollable {
-    private var binding: GridListBinding? = null
+    internal var binding: GridListBinding? = null
     private val videoListViewModel: VideoListViewModel by viewModels()
     /**
      * Scoped to the parent fragment so ratings are shared with it; requireParentFragment throws if

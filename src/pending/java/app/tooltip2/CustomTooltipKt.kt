@@ -54,13 +54,13 @@ private val VerticalPadding = 10.dp
 private val TooltipCornerRadius = 4.dp
 private val ArrowWidth = 18.dp
 private val ArrowHeight = 10.dp
-private val ArrowInset = 13.dp
+internal val ArrowInset = 13.dp
 private val PopupOffset = 3.dp
 private val AnchorSpacing = 4.dp
 
 val TooltipMinHeight = 24.dp
 val TooltipMinWidth = 40.dp
-private val TooltipMaxWidth = 320.dp
+internal val TooltipMaxWidth = 320.dp
 
 @Composable
 fun CustomRichTooltipBox(
@@ -214,7 +214,7 @@ private fun RichTooltipImpl(
     }
 }
 
-private fun Modifier.animateTooltip(transition: Transition<Boolean>): Modifier = composed(
+internal fun Modifier.animateTooltip(transition: Transition<Boolean>): Modifier = composed(
     inspectorInfo = debugInspectorInfo {
         name = "animateTooltip"
         properties["transition"] = transition

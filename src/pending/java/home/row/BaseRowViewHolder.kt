@@ -18,7 +18,7 @@ abstract class BaseRowViewHolder<T: CellRow>(view: View) : RecyclerView.ViewHold
         } ?: ""
 
         return RowInformation(
-            title = title,
+            name = title,
             type = row.type,
             index = row.remyRowIndex ?: bindingAdapterPosition,
             remyId = row.remyId,

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
+
 public class AppResourceUtils {
     /**
      * A null context yields 0, a fully transparent colour, instead of throwing.

@@ -70,7 +70,7 @@ fun ContentDetailHeaderFeatures(
 }
 
 @Composable
-private fun renderTitledItems(
+internal fun renderTitledItems(
     title: String,
     selectors: List<ContentDetailHeader.VersionSelector>,
     onClickVersionSelector: (ContentDetailHeader.VersionSelector.VersionSelectorType) -> Unit,
@@ -114,7 +114,7 @@ private fun renderTitledItems(
 }
 
 @Composable
-private fun renderFeatureSummary(
+internal fun renderFeatureSummary(
     badges: ContentDetailHeader.ContentBadges,
     ageRatingBadgeData: ContentDetailHeader.FeatureBadge?,
     featureSummaries: List<FeatureSummary>,

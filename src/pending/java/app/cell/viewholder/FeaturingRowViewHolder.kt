@@ -41,7 +41,7 @@ class FeaturingRowViewHolder(
             val rowInformation = remember(currentRow) {
                 currentRow?.let {
                     RowInformation(
-                        title = it.title ?: "",
+                        name = it.title ?: "",
                         type = it.type,
                         index = it.remyRowIndex ?: bindingAdapterPosition,
                         remyId = it.remyId,
@@ -71,7 +71,7 @@ class FeaturingRowViewHolder(
         // before state changes.
         val rowInformation = row.let {
             RowInformation(
-                title = it.title ?: "",
+                name = it.title ?: "",
                 type = it.type,
                 index = it.remyRowIndex ?: bindingAdapterPosition,
                 remyId = it.remyId,

@@ -20,7 +20,7 @@ import ui.flow.loadApng
 
 class TheaterPartyRowViewHolder(
     private val binding: PartyRowBinding,
-    private val itemClickListener: CellClickListener,
+    internal val itemClickListener: CellClickListener,
     private val scrollStateHolder: ScrollStateHolder,
     private val onCellExposedCallback: CellExposureCallback,
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.HasScrollState {

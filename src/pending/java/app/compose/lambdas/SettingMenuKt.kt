@@ -396,7 +396,7 @@ private fun MenuList(
 }
 
 @Composable
-private fun MenuHeader(
+internal fun MenuHeader(
 	title: String,
 	subTitle: String?,
 ) {

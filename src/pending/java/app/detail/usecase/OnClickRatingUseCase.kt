@@ -11,7 +11,7 @@ import app.usecase3.SuspendUseCase
  * changed; wish and meh state are copied from the request.
  */
 class OnClickRatingUseCase(
-    private val userActionRepository: UserActionRepository
+    val userActionRepository: UserActionRepository
 ) : SuspendUseCase<RatingRequestModel, UserActions>() {
     override suspend fun execute(input: RatingRequestModel): UserActions {
         return withContext(Dispatchers.IO) {

@@ -26,7 +26,7 @@ import com.lorsatra.wplay.ui.library.data.LibraryDownloadContentModel
 
 class ContentComposeViewHolder(
     parent: ViewGroup,
-    private val downloadClickListener: DownloadActionListener,
+    internal val downloadClickListener: DownloadActionListener,
     private val contentClickListener: CellClickListener,
 ) : LibraryViewHolder(ComposeView(parent.context)) {
 

@@ -20,7 +20,7 @@ import com.lorsatra.wplay.ui.library.data.LibraryDownloadEpisodeModel
 
 class EpisodeComposeViewHolder(
     parent: ViewGroup,
-    private val downloadClickListener: DownloadActionListener,
+    internal val downloadClickListener: DownloadActionListener,
     private val contentClickListener: CellClickListener,
 ) : LibraryViewHolder(ComposeView(parent.context)) {
 

@@ -24,7 +24,7 @@ import kotlin.math.abs
  * initTopNav, so no other member may read it before that call.
  */
 internal class TopNavController : ListDetailTopNav {
-    private lateinit var headerSectionView: RecyclerView
+    internal lateinit var headerSectionView: RecyclerView
 
     override fun initTopNav(
         activity: FragmentActivity,

@@ -7,7 +7,7 @@ import com.lorsatra.wplay.party.partylistpage.PartyDispatchLambda
 import scroll.ScrollStateHolder
 
 class WebtoonWishViewHolder(
-    private val binding: WebtoonWishRowBinding,
+    internal val binding: WebtoonWishRowBinding,
     private val scrollStateHolder: ScrollStateHolder,
     private val onKeepButtonClick: (onKeepWebtoon: String, contentType: ContentType, checked: Boolean) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.ScrollStateKeyOwner {

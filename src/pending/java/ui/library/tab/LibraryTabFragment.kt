@@ -52,7 +52,7 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
     /**
      * This is valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val binding: LibraryGridBinding get() = _binding!!
+    internal val binding: LibraryGridBinding get() = _binding!!
 
     @Inject
     lateinit var playerController: AdPlayer
@@ -73,11 +73,11 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
      */
     private val pageViewModel by viewModels<LibraryPageViewModel>(ownerProducer = { requireParentFragment() })
 
-    private val pageLoadingController: PageLoadingController by lazy {
+    internal val pageLoadingController: PageLoadingController by lazy {
         PageLoadingController(this)
     }
 
-    private val gridAdapter: LibraryItemAdapter =
+    internal val gridAdapter: LibraryItemAdapter =
         LibraryItemAdapter(object : AbstractLibraryItemListener() {
             override fun onClick(item: DiffItem, infoBundle: Bundle, position: Int) {
                 when (item) {
@@ -153,7 +153,7 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
      * Emptiness is pushed to the view model as well, so the options menu can enable or disable the
      * remove action.
      */
-    private fun setEmptyView(isEmpty: Boolean, content: LibraryEmptyContent) {
+    internal fun setEmptyView(isEmpty: Boolean, content: LibraryEmptyContent) {
         binding.libraryListTabEmptyView.setContent(content)
         binding.libraryListTabEmptyView.isVisible = isEmpty
         binding.libraryGridList.isVisible = !isEmpty

@@ -42,7 +42,7 @@ class ViewerViewModel @Inject constructor(
     private val sendWebtoonPingUseCase: SendWebtoonPingUseCase,
     private val eventController: WebtoonViewerActions,
     private val checkPlayable: PlayableErrorMapper,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel(), WebtoonViewerActions by eventController {
 
     companion object
@@ -61,7 +61,7 @@ class ViewerViewModel @Inject constructor(
     private val mutablePlaysError = MutableLiveData<PlaysError>()
     val playsError: LiveData<PlaysError> = mutablePlaysError
 
-    private val mutableBanner = MutableStateFlow(RelationBannerRequest.empty)
+    internal val mutableBanner = MutableStateFlow(RelationBannerRequest.empty)
     val banner: StateFlow<RelationBannerRequest> = mutableBanner.asStateFlow()
 
     /**

@@ -35,7 +35,7 @@ import app.passcode.ui.ViewUtil2
 class NewPlayerDeliberationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = DeliberationBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = DeliberationBinding.inflate(LayoutInflater.from(context), this)
     private val animationInterpolator by lazy { DecelerateInterpolator() }
     private val timer = DeliberationTimer()
     private var animator: Animator? = null

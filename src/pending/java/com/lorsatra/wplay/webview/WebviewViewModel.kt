@@ -83,13 +83,13 @@ class WebviewViewModel @Inject constructor(
         }
     }
 
-    private fun setStateIdle() {
+    internal fun setStateIdle() {
         viewModelScope.launch {
             webviewState.value = WebviewEffect.IdleEffect
         }
     }
 
-    private fun stateChangeAsShowErrorView(throwable: Throwable) {
+    internal fun stateChangeAsShowErrorView(throwable: Throwable) {
         viewModelScope.launch {
             webviewState.value = WebviewEffect.ShowErrorView(throwable)
         }

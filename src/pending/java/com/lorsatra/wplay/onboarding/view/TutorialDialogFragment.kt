@@ -57,7 +57,7 @@ class TutorialDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var onboardingStatsController: DetailActionCallbacks
 
-    private val viewModel: TutorialViewModel by viewModels()
+    internal val viewModel: TutorialViewModel by viewModels()
 
     private val viewPager2Callback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -74,7 +74,7 @@ class TutorialDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private var binding: ViewPagerToolbarBinding? = null
+    internal var binding: ViewPagerToolbarBinding? = null
     private var lastBackPressTime: Long = -1L
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -67,11 +67,11 @@ import app.usecase2.GetUserActionUseCase
 @HiltViewModel
 class ContentDetailViewModel @Inject constructor(
     private val contentDetailEventDelegate: ContentDetailEventDelegate,
-    private val useCase: ContentDetailUseCase,
+    internal val useCase: ContentDetailUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val profileDialogDelegate: ProfileDialogDelegate = ProfileDialogDelegate(savedStateHandle),
     private val networkErrorReportController: NetworkErrorReportController,
-    private val isCommentsAvailable: IsCommentsAvailableUseCase,
+    internal val isCommentsAvailable: IsCommentsAvailableUseCase,
     private val getUserActionUseCase: GetUserActionUseCase,
     private val tooltipController: TooltipController,
     private val theaterDetailEventController: TheaterDetailEventController,
@@ -660,7 +660,7 @@ class ContentDetailViewModel @Inject constructor(
             return detailModel.value?.let { getSelectedHeader(it) }
         }
 
-    private fun getEpisodeCount() = savedStateHandle.get<Int>(EPISODE_COUNT) ?: 0
+    internal fun getEpisodeCount() = savedStateHandle.get<Int>(EPISODE_COUNT) ?: 0
 
     private fun appendEpisodeEvent(event: ContentUpdateEvent) {
         episodeEventsFlow.value += event

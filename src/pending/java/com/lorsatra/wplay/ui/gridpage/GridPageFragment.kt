@@ -38,7 +38,7 @@ import app.binding2.GridPageBinding
 class GridPageFragment : Fragment(), TopScrollable {
     private val argsDelegate = navArgs<GridPageFragmentArgs>()
 
-    private var binding: GridPageBinding? = null
+    internal var binding: GridPageBinding? = null
 
     private val cellClickListener = object : RelationClickListener {
         override fun onClick(relation: Relation, rowInformation: RowInformation?, cellInformation: CellInformation?) {
@@ -71,7 +71,7 @@ class GridPageFragment : Fragment(), TopScrollable {
         }
     }
 
-    private lateinit var gridAdapter: CellAdapter
+    internal lateinit var gridAdapter: CellAdapter
 
     @Inject
     lateinit var networkErrorHandlingController: NetworkErrorHandlingController
@@ -79,11 +79,11 @@ class GridPageFragment : Fragment(), TopScrollable {
     // Without a title the fragment is embedded and reports clicks to its parent.
     private fun isSubFragment(): Boolean = argsDelegate.value.title == null
 
-    private fun showLoading() {
+    internal fun showLoading() {
         binding!!.loadingProgress.isVisible = true
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         binding!!.loadingProgress.isVisible = false
     }
 

@@ -42,7 +42,7 @@ import statusbar.setStatusBarTransparent
 @AndroidEntryPoint
 class ListDetailFragment : Fragment() {
 
-    private val contentListener = object : CombinedActionListener {
+    internal val contentListener = object : CombinedActionListener {
         override fun playContent(listContentModel: ListContentModel) {
             play(listContentModel)
         }
@@ -85,9 +85,9 @@ class ListDetailFragment : Fragment() {
     @Inject
     lateinit var listPageContentAdapter: ListContentAdapter
 
-    private val contentListAdapter = DetailHeaderAdapter(contentListener)
+    internal val contentListAdapter = DetailHeaderAdapter(contentListener)
 
-    private val viewModel: ListDetailViewModel by viewModels()
+    internal val viewModel: ListDetailViewModel by viewModels()
 
     private val navController by lazy { findNavController() }
 
@@ -97,7 +97,7 @@ class ListDetailFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val topNavigationHelper = lazy { ListDetailTopNav() }
 

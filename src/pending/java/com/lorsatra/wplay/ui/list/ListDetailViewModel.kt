@@ -38,8 +38,8 @@ import app.retry.RetryClickListener
 @HiltViewModel
 class ListDetailViewModel @Inject constructor(
     private val listDetailEventDelegate: ListDetailEventSender2,
-    private val savedStateHandle: SavedStateHandle,
-    private val listDetailContract: ListDetailContract,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val listDetailContract: ListDetailContract,
     private val profileDialogDelegate: ProfileDialogDelegate = ProfileDialogDelegate(savedStateHandle),
     private val networkErrorReportController: ErrorHandler,
 ) : ViewModel(),
@@ -50,7 +50,7 @@ class ListDetailViewModel @Inject constructor(
     private val wishedListSource = MutableLiveData<Boolean>()
     val wishedList: LiveData<Boolean> get() = wishedListSource
 
-    private val pageLoadedSource = MutableLiveData<Boolean>()
+    internal val pageLoadedSource = MutableLiveData<Boolean>()
     val pageLoaded: LiveData<Boolean> = pageLoadedSource
 
     private val contentMenuSource = MutableLiveData<Event<BottomMenuModel.ContentMenuModel>>()
@@ -61,7 +61,7 @@ class ListDetailViewModel @Inject constructor(
      * Rendezvous channel: a send suspends until listFlow is being collected, so a new paging
      * source is only handed over while listContents is observed.
      */
-    private val listChannel: Channel<Flow<PagingData<ListContentModel>>> = Channel(Channel.RENDEZVOUS)
+    internal val listChannel: Channel<Flow<PagingData<ListContentModel>>> = Channel(Channel.RENDEZVOUS)
     private val listFlow: Flow<Flow<PagingData<ListContentModel>>> = listChannel.receiveAsFlow()
     private val toastFlow = MutableSharedFlow<Int>()
     val toastEvent = toastFlow.asSharedFlow()
@@ -97,7 +97,7 @@ class ListDetailViewModel @Inject constructor(
         }
     }
 
-    private fun loadPage(listId: String, listPageType: String, searchId: String) {
+    internal fun loadPage(listId: String, listPageType: String, searchId: String) {
         viewModelScope.launch {
             listDetailContract.loadPage(listId, listPageType, searchId)
                 .onSuccess { pageLoadedSource.value = true }

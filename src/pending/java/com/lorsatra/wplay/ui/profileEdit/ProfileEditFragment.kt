@@ -28,9 +28,9 @@ import java.io.File
 @AndroidEntryPoint
 class ProfileEditFragment : ProfileEditFragmentBase(), PhotoPicker.ImageChosenListener {
 
-    private val viewModel by viewModels<ProfileEditViewModel>()
+    internal val viewModel by viewModels<ProfileEditViewModel>()
 
-    private var imageChooser: PhotoPicker? = null
+    internal var imageChooser: PhotoPicker? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -103,7 +103,7 @@ class ProfileEditFragment : ProfileEditFragmentBase(), PhotoPicker.ImageChosenLi
         imageChooser?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    private fun finishWithAnim() {
+    internal fun finishWithAnim() {
         findNavController().popBackStack()
     }
 

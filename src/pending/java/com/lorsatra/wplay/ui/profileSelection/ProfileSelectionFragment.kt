@@ -28,16 +28,16 @@ import app.malt.binding.ViewUtil
 @AndroidEntryPoint
 class ProfileSelectionFragment : HiltInjectedFragment() {
 
-    private val viewModel by viewModels<ProfileSelectionViewModel>()
+    internal val viewModel by viewModels<ProfileSelectionViewModel>()
     private val action by lazy(ProfileSelectionAction(this, 0))
 
-    private var binding: ComposeHostBinding? = null
+    internal var binding: ComposeHostBinding? = null
 
     // Wide screens (at least 720dp) show large profile thumbnails
     private fun isOverW720dp(): Boolean =
         ViewUtil.getScreenWidthPixels(requireContext()) >= ViewUtil.convertDpToPixel(requireContext(), 720f)
 
-    private fun onClickShare(shareTarget: String) {
+    internal fun onClickShare(shareTarget: String) {
         viewModel.sendShareEvent(shareTarget)
         val context = requireContext()
         ShareHelper.getOrderedShares(context).subscribe(ShareListCallback(12, this, shareTarget), ErrorCallback(2))

@@ -64,7 +64,7 @@ import app.util.AppUtils
 
 @AndroidEntryPoint
 class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
-    private val viewModel: SettingViewModel by viewModels()
+    internal val viewModel: SettingViewModel by viewModels()
     private var binding: FragTopNavigationComposeBinding? = null
 
     @Inject

@@ -64,8 +64,8 @@ data class LastPlayRelation(
         parcel.writeString(_contentType)
         // Both durations go through the nullable parceler, so position and duration may each be
         // absent independently.
-        NullableDurationParceler.write(position, parcel, flags)
-        NullableDurationParceler.write(duration, parcel, flags)
+        with(NullableDurationParceler) { position.write(parcel, flags) }
+        with(NullableDurationParceler) { duration.write(parcel, flags) }
         // Presence flag, then the value when present.
         mappingSource.run {
             if (this == null) {

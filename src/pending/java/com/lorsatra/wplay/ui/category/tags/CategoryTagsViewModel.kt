@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CategoryTagsViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val dataSource: CategoryDataSource
+    internal val savedStateHandle: SavedStateHandle,
+    internal val dataSource: CategoryDataSource
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow<TagsUiState>(TagsUiState.LoadingState)
@@ -33,12 +33,12 @@ class CategoryTagsViewModel @Inject constructor(
     val savedTagList: List<TagCellModel>?
         get() = savedStateHandle.get<List<TagCellModel>?>("tags")
 
-    private fun saveTagList(list: List<TagCellModel>) {
+    internal fun saveTagList(list: List<TagCellModel>) {
         // The list must be storable in a Bundle for it to survive process death.
         savedStateHandle["tags"] = list
     }
 
-    private fun setUiState(state: TagsUiState) {
+    internal fun setUiState(state: TagsUiState) {
         _uiState.value = state
     }
 

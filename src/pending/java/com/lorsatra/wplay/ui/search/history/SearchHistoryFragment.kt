@@ -33,12 +33,12 @@ import ui.flow.collectLatestWithLifecycleOwner
 @AndroidEntryPoint
 class SearchHistoryFragment : BaseSearchHistoryFragment() {
 
-    private var binding: GridWithBorderBinding? = null
+    internal var binding: GridWithBorderBinding? = null
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
 
-    private lateinit var adapter: SearchHistoryAdapter
+    internal lateinit var adapter: SearchHistoryAdapter
 
     private val clickListener = object : RelationClickListener {
         override fun onClick(relation: Relation, rowInformation: RowInformation?, cellInformation: CellInformation?) {

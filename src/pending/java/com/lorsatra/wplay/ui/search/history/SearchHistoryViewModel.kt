@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SearchHistoryViewModel @Inject constructor(
     private val searchEventController: SearchEventController,
-    private val searchContentRepository: SearchContentRepository,
-    private val savedStateHandle: SavedStateHandle,
+    internal val searchContentRepository: SearchContentRepository,
+    internal val savedStateHandle: SavedStateHandle,
     networkErrorReportController: ErrorHandler,
     isLoggedInUseCase: HasUserCodeUseCase
 ) : ViewModel(), SearchEventController by searchEventController, ErrorHandler by networkErrorReportController {

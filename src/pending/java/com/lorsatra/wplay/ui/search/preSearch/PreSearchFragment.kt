@@ -35,8 +35,8 @@ class PreSearchFragment : PreSearchFragmentBase(), TopScrollable {
     val viewModel: PreSearchViewModel
         get() = viewModelLazy.value
 
-    private var binding: ErrorLoadingListBinding? = null
-    private lateinit var adapter: PostAdapter
+    internal var binding: ErrorLoadingListBinding? = null
+    internal lateinit var adapter: PostAdapter
 
     private val itemClickListener = RelationClickListener { relation, row, cell ->
         val action = SearchAction.getSearchActionFromRelation(relation, row, cell)

@@ -24,7 +24,7 @@ import app.search.event.SearchViewEventModel
 @HiltViewModel
 class PreSearchViewModel @Inject constructor(
     private val searchEventController: SearchEventController,
-    private val searchContentRepository: SearchContentRepository,
+    internal val searchContentRepository: SearchContentRepository,
     private val exposedCellEventSender: CellExposureReporter,
     private val networkErrorReportController: ErrorHandler,
 ) : ViewModel(), SearchEventController by searchEventController,
@@ -60,7 +60,7 @@ class PreSearchViewModel @Inject constructor(
         sendEnterEvent(SearchViewEventModel(path, NavigationState.lastReferrer))
     }
 
-    private fun getRowData() {
+    internal fun getRowData() {
         // Set to true on the main thread before the coroutine starts, so observers see loading
         // before any row arrives.
         showLoadingMutable.value = true

@@ -62,15 +62,15 @@ class SearchResultFragment : HiltBaseFragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
      * because the backing field is null.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
 
-    private lateinit var pageAdapter: SearchResultAdapter
+    internal lateinit var pageAdapter: SearchResultAdapter
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
 
-    private lateinit var tagRowsAdapter: PostAdapter
+    internal lateinit var tagRowsAdapter: PostAdapter
 
     @Inject
     lateinit var partyNavigators: PartyNavigators

@@ -92,7 +92,7 @@ class SearchResultViewModel @Inject constructor(
 
     fun getScrollStateHolder() = scrollStateHolder
 
-    private val scrollStateHolder = ScrollStateHolder()
+    internal val scrollStateHolder = ScrollStateHolder()
 
     /**
      * Exposure information is registered and the enter event sent once per ViewModel, not per

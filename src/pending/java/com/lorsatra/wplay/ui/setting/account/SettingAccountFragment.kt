@@ -26,7 +26,7 @@ internal class SettingAccountFragment : HiltSettingAccountFragment() {
     @Inject
     lateinit var adultVerificationController: AdultVerificationNavigator
 
-    private val viewModel: SettingAccountViewModel by viewModels()
+    internal val viewModel: SettingAccountViewModel by viewModels()
 
     private val navController by lazy { findNavController() }
 

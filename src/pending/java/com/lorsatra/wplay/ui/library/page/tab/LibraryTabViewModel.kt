@@ -89,7 +89,7 @@ class LibraryTabViewModel @Inject constructor(
 
         else -> null
     }
-    private val itemChannel = Channel<LibrarySubTab>()
+    internal val itemChannel = Channel<LibrarySubTab>()
     private val subTabFlow = itemChannel.receiveAsFlow()
 
     /**

@@ -33,20 +33,20 @@ class PlayerBrightnessProgressView @JvmOverloads constructor(
     private val backgroundView: View
     private val progressBar: ProgressBar
     private val springAnimation: SpringAnimation
-    private val gestureDetector: TapIgnoringGestureDetector
-    private val dragRange: Float = context.resources.getDimension(R.dimen.player_brighten_progress_drag_range)
+    internal val gestureDetector: TapIgnoringGestureDetector
+    internal val dragRange: Float = context.resources.getDimension(R.dimen.player_brighten_progress_drag_range)
     /**
      * Only ever reset to null here; a value is never assigned, so isInSeeking stays false and
      * onSeekingEnd is never called.
      */
-    private var seeking: Boolean? = null
+    internal var seeking: Boolean? = null
     /**
      * Negative means no drag is in progress, so the next drag step captures the starting
      * brightness.
      */
     private var initialBrightness = -1f
     private var simpleTitle: String = ""
-    private var seekingListener: SeekingListener? = null
+    internal var seekingListener: SeekingListener? = null
 
     interface SeekingListener {
         fun onSeekingStart()
@@ -118,7 +118,7 @@ class PlayerBrightnessProgressView @JvmOverloads constructor(
     }
 
     // While dragging, the window brightness follows the drag offset; when the drag ends the chosen value is reported.
-    private fun handleBrightnessGesture(delta: Float, isFinished: Boolean) {
+    internal fun handleBrightnessGesture(delta: Float, isFinished: Boolean) {
         val activity = (FragmentComponentManager.findActivity(context) as? Activity) ?: return
         if (isFinished) {
             // By now the window value holds whatever the last drag step set, so that is what gets

@@ -2,7 +2,7 @@ package app.cell
 
 import com.lorsatra.domain.cell.entity.cell.CellThumbnail
 import com.lorsatra.domain.cell.entity.relation.Relation
-import util.NanoIdGenerator
+import nanoid.NanoIdGenerator
 
 /**
  * Either media slot may be null, independently of the other.
