@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
-import splash.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Member injector for TutorialVideoFragment; it fills one field from the provider each time
@@ -14,15 +14,15 @@ import splash.InstanceProvider;
 @DaggerGenerated
 @QualifierMetadata
 public final class TutorialVideoListFragmentMembersInjector implements MembersInjector<TutorialVideoFragment> {
-  public final InstanceProvider<DetailActionCallbacks> onboardingStatsControllerProvider;
+  public final Provider<DetailActionCallbacks> onboardingStatsControllerProvider;
 
   public TutorialVideoListFragmentMembersInjector(
-      InstanceProvider<DetailActionCallbacks> onboardingStatsControllerProvider) {
+      Provider<DetailActionCallbacks> onboardingStatsControllerProvider) {
     this.onboardingStatsControllerProvider = onboardingStatsControllerProvider;
   }
 
   public static MembersInjector<TutorialVideoFragment> create(
-      InstanceProvider<DetailActionCallbacks> onboardingStatsControllerProvider) {
+      Provider<DetailActionCallbacks> onboardingStatsControllerProvider) {
     return new TutorialVideoListFragmentMembersInjector(onboardingStatsControllerProvider);
   }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-private class TwoColumnMeasurePolicy(
+internal class TwoColumnMeasurePolicy(
     private val spacing: Dp,
 ) : MeasurePolicy {
 

@@ -7,7 +7,7 @@ import app.drawable.HeaderProvider;
 import app.scheme.Navigator;
 import app.config.AppConfig;
 import device.DeviceRepository;
-import splash.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -17,19 +17,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserCertWebViewFragment_MembersInjector implements MembersInjector<UserCertWebViewFragment> {
-  public final InstanceProvider<DeviceRepository> deviceRepositoryProvider;
+  public final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public final InstanceProvider<HeaderProvider> headerProviderProvider;
+  public final Provider<HeaderProvider> headerProviderProvider;
 
-  public final InstanceProvider<Navigator> urlNavigatorProvider;
+  public final Provider<Navigator> urlNavigatorProvider;
 
-  public final InstanceProvider<AppConfig> appConfigProvider;
+  public final Provider<AppConfig> appConfigProvider;
 
   public UserCertWebViewFragment_MembersInjector(
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
-      InstanceProvider<HeaderProvider> headerProviderProvider,
-      InstanceProvider<Navigator> urlNavigatorProvider,
-      InstanceProvider<AppConfig> appConfigProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<HeaderProvider> headerProviderProvider,
+      Provider<Navigator> urlNavigatorProvider,
+      Provider<AppConfig> appConfigProvider) {
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.headerProviderProvider = headerProviderProvider;
     this.urlNavigatorProvider = urlNavigatorProvider;
@@ -37,9 +37,9 @@ public final class UserCertWebViewFragment_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<UserCertWebViewFragment> create(
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
-      InstanceProvider<HeaderProvider> headerProviderProvider, InstanceProvider<Navigator> urlNavigatorProvider,
-      InstanceProvider<AppConfig> appConfigProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<HeaderProvider> headerProviderProvider, Provider<Navigator> urlNavigatorProvider,
+      Provider<AppConfig> appConfigProvider) {
     return new UserCertWebViewFragment_MembersInjector(deviceRepositoryProvider, headerProviderProvider, urlNavigatorProvider, appConfigProvider);
   }
 

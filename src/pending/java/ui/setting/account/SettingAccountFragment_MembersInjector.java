@@ -3,7 +3,7 @@ package ui.setting.account;
 import com.lorsatra.wplay.ui.setting.account.SettingAccountFragment;
 
 import app.ui.viewer.AdultVerificationNavigator;
-import splash.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -13,15 +13,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingAccountFragment_MembersInjector implements MembersInjector<SettingAccountFragment> {
-  public final InstanceProvider<AdultVerificationNavigator> adultVerificationControllerProvider;
+  public final Provider<AdultVerificationNavigator> adultVerificationControllerProvider;
 
   public SettingAccountFragment_MembersInjector(
-      InstanceProvider<AdultVerificationNavigator> adultVerificationControllerProvider) {
+      Provider<AdultVerificationNavigator> adultVerificationControllerProvider) {
     this.adultVerificationControllerProvider = adultVerificationControllerProvider;
   }
 
   public static MembersInjector<SettingAccountFragment> create(
-      InstanceProvider<AdultVerificationNavigator> adultVerificationControllerProvider) {
+      Provider<AdultVerificationNavigator> adultVerificationControllerProvider) {
     return new SettingAccountFragment_MembersInjector(adultVerificationControllerProvider);
   }
 

@@ -7,7 +7,7 @@ import app.drawable.HeaderProvider;
 import app.scheme.Navigator;
 import app.config.AppConfig;
 import device.DeviceRepository;
-import splash.InstanceProvider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -17,18 +17,18 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingAgeRatingFragment_MembersInjector implements MembersInjector<SettingAgeRatingFragment> {
-  public final InstanceProvider<DeviceRepository> deviceRepositoryProvider;
+  public final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public final InstanceProvider<HeaderProvider> headerProviderProvider;
+  public final Provider<HeaderProvider> headerProviderProvider;
 
-  public final InstanceProvider<Navigator> urlNavigatorProvider;
+  public final Provider<Navigator> urlNavigatorProvider;
 
-  public final InstanceProvider<AppConfig> appConfigProvider;
+  public final Provider<AppConfig> appConfigProvider;
 
   public SettingAgeRatingFragment_MembersInjector(
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
-      InstanceProvider<HeaderProvider> headerProviderProvider, InstanceProvider<Navigator> urlNavigatorProvider,
-      InstanceProvider<AppConfig> appConfigProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<HeaderProvider> headerProviderProvider, Provider<Navigator> urlNavigatorProvider,
+      Provider<AppConfig> appConfigProvider) {
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.headerProviderProvider = headerProviderProvider;
     this.urlNavigatorProvider = urlNavigatorProvider;
@@ -36,9 +36,9 @@ public final class SettingAgeRatingFragment_MembersInjector implements MembersIn
   }
 
   public static MembersInjector<SettingAgeRatingFragment> create(
-      InstanceProvider<DeviceRepository> deviceRepositoryProvider,
-      InstanceProvider<HeaderProvider> headerProviderProvider, InstanceProvider<Navigator> urlNavigatorProvider,
-      InstanceProvider<AppConfig> appConfigProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<HeaderProvider> headerProviderProvider, Provider<Navigator> urlNavigatorProvider,
+      Provider<AppConfig> appConfigProvider) {
     return new SettingAgeRatingFragment_MembersInjector(deviceRepositoryProvider, headerProviderProvider, urlNavigatorProvider, appConfigProvider);
   }
 

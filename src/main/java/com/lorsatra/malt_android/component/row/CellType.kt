@@ -1,7 +1,7 @@
 package com.lorsatra.malt_android.component.row
 
-import androidx.annotation.DimenRes
-import androidx.annotation.IntegerRes
+import com.lorsatra.wplay.R.dimen as DimenRes
+import com.lorsatra.wplay.R.integer as IntegerRes
 
 /**
  * Each entry supplies resource ids for its offsets and column count. A 0 offset means no dimension
