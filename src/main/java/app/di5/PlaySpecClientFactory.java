@@ -14,7 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import network.AppCookieJar;
 import network.HeaderInterceptor;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"com.lorsatra.remote.qualifier.PlaySpecClient", "dagger.hilt.android.qualifiers.ApplicationContext", "com.lorsatra.remote.qualifier.PlaySpecHeader"})
 @DaggerGenerated
-public final class PlaySpecClientFactory implements Factory<HttpClient> {
+public final class PlaySpecClientFactory implements Factory<OkHttpClient> {
     public final Provider<Context> contextProvider;
     public final Provider<AppConfig> configProvider;
     public final Provider<AppCookieJar> optionsProvider;
@@ -46,12 +46,12 @@ public final class PlaySpecClientFactory implements Factory<HttpClient> {
 
     // Builds through providePlaySpecClient, not provideClient; swapping them would give this
     // qualifier the default setup.
-    public static HttpClient providePlaySpecClient(Context context, HttpLoggingInterceptor httpLoggingInterceptor, HeaderInterceptor headerInterceptor, AppConfig appConfig, AppCookieJar appCookieJar) {
+    public static OkHttpClient providePlaySpecClient(Context context, HttpLoggingInterceptor httpLoggingInterceptor, HeaderInterceptor headerInterceptor, AppConfig appConfig, AppCookieJar appCookieJar) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePlaySpecClient(context, httpLoggingInterceptor, headerInterceptor, appConfig, appCookieJar));
     }
 
     @Override
-    public HttpClient get() {
+    public OkHttpClient get() {
         // Argument order must match the parameter order of providePlaySpecClient.
         return providePlaySpecClient(this.contextProvider.get(), this.interceptorProvider.get(), this.headerProvider.get(), this.configProvider.get(), this.optionsProvider.get());
     }

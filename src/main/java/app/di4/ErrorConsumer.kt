@@ -10,7 +10,7 @@ class ErrorConsumer(private val caseIndex: Int) : Consumer<Throwable> {
             // Case 0 also stops the worker from starting; every other index just logs.
             0 -> {
                 Logger2.logException(e)
-                WorkerConfig.setShouldStartWorker(false)
+                WorkerConfig.INSTANCE.setShouldStartWorker(false)
             }
             else -> {
                 Logger2.logException(e)

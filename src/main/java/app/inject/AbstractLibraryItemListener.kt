@@ -9,7 +9,7 @@ import hilt.LibrarySectionType
  * Gives empty defaults for item and show-more clicks so subclasses override only what they need.
  */
 abstract class AbstractLibraryItemListener : ShowMoreClickListener, SetProfilePasscodeEventController {
-    override fun onClick(item: DiffItem, infoBundle: Bundle, position: Int) {
+    override fun onClick(item: DiffItem, infoBundle: Bundle?, position: Int) {
     }
 
     override fun onClickShowMore(type: LibrarySectionType) {

@@ -14,18 +14,18 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import network.AppCookieJar;
 import network.HeaderInterceptor;
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the HttpClient bound under the DefaultClient qualifier; the header
+ * Dagger factory for the OkHttpClient bound under the DefaultClient qualifier; the header
  * interceptor comes from the DefaultHeader binding.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({"com.lorsatra.remote.qualifier.DefaultClient", "dagger.hilt.android.qualifiers.ApplicationContext", "com.lorsatra.remote.qualifier.DefaultHeader"})
 @DaggerGenerated
-public final class DefaultClientFactory implements Factory<HttpClient> {
+public final class DefaultClientFactory implements Factory<OkHttpClient> {
     public final Provider<Context> contextProvider;
     public final Provider<AppConfig> configProvider;
     public final Provider<AppCookieJar> optionsProvider;
@@ -48,12 +48,12 @@ public final class DefaultClientFactory implements Factory<HttpClient> {
 
     // Delegates to NetworkModule and rejects a null result, so a provider method returning null
     // fails here rather than later.
-    public static HttpClient provideClient(Context context, HttpLoggingInterceptor httpLoggingInterceptor, HeaderInterceptor headerInterceptor, AppConfig appConfig, AppCookieJar appCookieJar) {
+    public static OkHttpClient provideClient(Context context, HttpLoggingInterceptor httpLoggingInterceptor, HeaderInterceptor headerInterceptor, AppConfig appConfig, AppCookieJar appCookieJar) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideClient(context, httpLoggingInterceptor, headerInterceptor, appConfig, appCookieJar));
     }
 
     @Override
-    public HttpClient get() {
+    public OkHttpClient get() {
         return provideClient(this.contextProvider.get(), this.interceptorProvider.get(), this.headerProvider.get(), this.configProvider.get(), this.optionsProvider.get());
     }
 }

@@ -13,7 +13,7 @@ internal class HashActivityLifecycleCallbacks : Application.ActivityLifecycleCal
             // The provider restores its hash from saved state before it is read, so a recreated
             // activity keeps its hash.
             activity.getHashProvider().onCreateActivity(savedInstanceState)
-            CurrentActivityHolder.setCurrentActivityHash(activity.getHashProvider().getHash())
+            CurrentActivityHolder.setCurrentActivityHash(activity.getHashProvider().hash)
         }
     }
 
@@ -25,7 +25,7 @@ internal class HashActivityLifecycleCallbacks : Application.ActivityLifecycleCal
         if (activity is HashProviderAware) {
             // Re-published on resume so the holder tracks whichever activity came to the front
             // last.
-            CurrentActivityHolder.setCurrentActivityHash(activity.getHashProvider().getHash())
+            CurrentActivityHolder.setCurrentActivityHash(activity.getHashProvider().hash)
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import util.params.ContentHeaderProvider;
 
-import httpsource.HttpSource.DefaultHttpDataSourceFactory;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 
 import javax.inject.Provider;
 
@@ -26,12 +26,12 @@ import javax.inject.Provider;
 public final class PlayerDataSourceFactoryProvider implements Factory<DataSource.Factory> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<DefaultHttpDataSourceFactory> okHttpFactoryProvider;
+  public final Provider<OkHttpDataSource.Factory> okHttpFactoryProvider;
 
   public final Provider<ContentHeaderProvider> configProvider;
 
   public PlayerDataSourceFactoryProvider(Provider<Context> contextProvider,
-      Provider<DefaultHttpDataSourceFactory> okHttpFactoryProvider,
+      Provider<OkHttpDataSource.Factory> okHttpFactoryProvider,
       Provider<ContentHeaderProvider> configProvider) {
     this.contextProvider = contextProvider;
     this.okHttpFactoryProvider = okHttpFactoryProvider;
@@ -45,7 +45,7 @@ public final class PlayerDataSourceFactoryProvider implements Factory<DataSource
   }
 
   public static PlayerDataSourceFactoryProvider create(Provider<Context> contextProvider,
-      Provider<DefaultHttpDataSourceFactory> okHttpFactoryProvider,
+      Provider<OkHttpDataSource.Factory> okHttpFactoryProvider,
       Provider<ContentHeaderProvider> configProvider) {
     return new PlayerDataSourceFactoryProvider(contextProvider, okHttpFactoryProvider, configProvider);
   }
@@ -55,7 +55,7 @@ public final class PlayerDataSourceFactoryProvider implements Factory<DataSource
    * will not compile.
    */
   public static DataSource.Factory providesPlayerDataSourceFactory$kona_release(Context context,
-      DefaultHttpDataSourceFactory okHttpFactory, ContentHeaderProvider config) {
+      OkHttpDataSource.Factory okHttpFactory, ContentHeaderProvider config) {
     // A null result from the module throws here rather than reaching the player.
     return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.providesPlayerDataSourceFactory$kona_release(context, okHttpFactory, config));
   }

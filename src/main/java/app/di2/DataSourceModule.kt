@@ -28,6 +28,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 @InstallIn(SingletonComponent::class)
 internal object DataSourceModule {
     @Provides
+    @JvmName("providesOkHttpDataSourceFactory\$kona_release")
     internal fun providesOkHttpDataSourceFactory(
         @ApplicationContext context: Context,
         cookieJar: CookieJar,
@@ -53,6 +54,8 @@ internal object DataSourceModule {
     }
 
     @Provides
+
+    @JvmName("providesPlayerDataSourceFactory\$kona_release")
     internal fun providesPlayerDataSourceFactory(
         @ApplicationContext context: Context,
         playerHttpDataSource: OkHttpDataSource.Factory,
@@ -61,7 +64,7 @@ internal object DataSourceModule {
         // Adds the player request headers to every resolved request.
         val contentTypeDataSourceFactory =
             ResolvingDataSource.Factory(playerHttpDataSource) { dataSpec ->
-                dataSpec.withAdditionalHeaders(getPlayerHttpRequestHeaderUseCase())
+                dataSpec.withAdditionalHeaders(getPlayerHttpRequestHeaderUseCase(""))
             }
         // DefaultDataSource serves local, asset and content URIs directly and sends other schemes
         // through the header-adding HTTP factory.
@@ -73,6 +76,7 @@ internal object DataSourceModule {
      * store that offline downloads use.
      */
     @Provides
+    @JvmName("providesReadOnlyCachedDataSourceFactory\$kona_release")
     internal fun providesReadOnlyCachedDataSourceFactory(
         downloadCache: Cache,
         playerDataSourceFactory: DataSource.Factory,

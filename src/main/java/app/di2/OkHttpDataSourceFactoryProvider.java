@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import httpsource.HttpSource.DefaultHttpDataSourceFactory;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import network.AppCookieJar;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class OkHttpDataSourceFactoryProvider implements Factory<DefaultHttpDataSourceFactory> {
+public final class OkHttpDataSourceFactoryProvider implements Factory<OkHttpDataSource.Factory> {
   public final Provider<Context> contextProvider;
 
   public final Provider<AppCookieJar> callFactoryProvider;
@@ -32,7 +32,7 @@ public final class OkHttpDataSourceFactoryProvider implements Factory<DefaultHtt
   }
 
   @Override
-  public DefaultHttpDataSourceFactory get() {
+  public OkHttpDataSource.Factory get() {
     // Both providers are resolved on every get(), so each call yields a fresh factory unless the
     // component caches it.
     return providesOkHttpDataSourceFactory$kona_release(contextProvider.get(), callFactoryProvider.get());
@@ -46,7 +46,7 @@ public final class OkHttpDataSourceFactoryProvider implements Factory<DefaultHtt
   /**
    * The $kona_release suffix is part of the module method's name and must match exactly.
    */
-  public static DefaultHttpDataSourceFactory providesOkHttpDataSourceFactory$kona_release(
+  public static OkHttpDataSource.Factory providesOkHttpDataSourceFactory$kona_release(
       Context context, AppCookieJar callFactory) {
     // checkNotNullFromProvides throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(DataSourceModule.INSTANCE.providesOkHttpDataSourceFactory$kona_release(context, callFactory));
