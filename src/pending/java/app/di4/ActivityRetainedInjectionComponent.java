@@ -46,7 +46,6 @@ import app.list.detail.ListDetailViewModelKeyModule;
 import app.sort.LoggerViewModelKeyModule;
 import app.resources9.NotificationViewModelKeyModule;
 import app.person2.PersonViewModelKeyModule;
-import app.player.autonext.PlayerAutoNextViewModelKeyModule;
 import app.player.control.PlayerControlViewModelKeyModule;
 import app.player.rating2.PlayerRatingViewModelKeyModule;
 import app.resources12.PlayerVideoViewKeysModule;
@@ -59,7 +58,6 @@ import app.resources5.RewardViewModelKeyModule;
 import app.di.viewmodel.SchemeViewModelKey;
 import app.search.history.SearchHistoryViewModelKeyModule;
 import app.di3.SearchEventModule;
-import app.search.SearchViewModelKeyModule;
 import app.setting.agerating.SelectSettingAgeRatingViewModelKeyModule;
 import app.callbacks5.SetProfilePasscodeViewModelKeyModule;
 import ui.setting.account.SettingAccountViewModelKeyModule;
@@ -69,7 +67,6 @@ import settings.download.SettingDownloadQualityKeyModule;
 import app.playersettings.SettingPlayerViewModelKeyModule;
 import app.setting.selectagerating.SettingSelectAgeRatingViewModelKeyModule;
 import app.subtitle3.SettingSubtitleSizeViewModelKeyModule;
-import app.subtitle.di.SettingSubtitleViewModelKeyModule;
 import app.setting.userinfo.SettingUserInfoKeyModule;
 import app.profile.select.SettingViewModelKeyModule;
 import app.player.episode.SiblingEpisodeViewModelKeyModule;
@@ -79,13 +76,11 @@ import app.di.viewmodel.SplashViewModelKey;
 import app.di.viewmodel.StreamTestViewModelKey;
 import app.symbol.SymbolViewModelKeyModule;
 import gift.TakeGiftViewModelKeyModule;
-import app.theater.compose.TheaterComposeViewModelKeyModule;
 import app.theater.TheaterHomeViewModelKeyModule;
 import app.theater2.TheaterHomeKeyModule;
 import theater.sales.TheaterSalesKeyModule;
 import theater.sales.ui.HiltViewModelKeyModule;
 import app.theater.TheaterViewModelKeyModule;
-import app.theater2.TheaterViewModelKeyModule2;
 import ticket.TicketViewModelKeyModule;
 import onboarding2.TutorialVideoListViewModelKeyModule;
 import onboarding2.TutorialViewModelKeyModule;
@@ -112,9 +107,7 @@ import app.tv.library.TvLibraryViewModelKeyModule;
 import app.account.model.TvLogOutViewModelKeyModule;
 import app.di.viewmodel2.TvMainViewModelKeyModule;
 import app.di.viewmodel.TvMobileUpgradeViewModelKey;
-import app.di.viewmodel3.TvOnboardViewModelKeyModule;
 import app.tv.onboardvirtual.TvOnboardVirtualViewModelKeyModule;
-import app.di.viewmodel3.TvOtpViewModelKeyModule;
 import app.tv.passcode.TvPasscodeKeyModule;
 import app.account.model.TvPlayerSettingViewModelKeyModule;
 import ui.viewmodel.TvPlayerViewModelKeyModule;
@@ -195,7 +188,7 @@ import dagger.hilt.internal.GeneratedComponent;
         PartySettingViewModel_HiltModules.KeyModule.class,
         PartyShareViewModel_HiltModules.KeyModule.class,
         PersonViewModelKeyModule.class,
-        PlayerAutoNextViewModelKeyModule.class,
+        app.player.autonext.PlayerAutoNextKeyModule.class,
         PlayerControlViewModelKeyModule.class,
         PlayerRatingViewModelKeyModule.class,
         PlayerStateViewModel_HiltModules.KeyModule.class,
@@ -210,7 +203,7 @@ import dagger.hilt.internal.GeneratedComponent;
         SchemeViewModelKey.class,
         SearchHistoryViewModelKeyModule.class,
         SearchEventModule.class,
-        SearchViewModelKeyModule.class,
+        app.search.injection.ViewModelKeyModule.class,
         SelectSettingAgeRatingViewModelKeyModule.class,
         SetProfilePasscodeViewModelKeyModule.class,
         SettingAccountViewModelKeyModule.class,
@@ -220,7 +213,7 @@ import dagger.hilt.internal.GeneratedComponent;
         SettingPlayerViewModelKeyModule.class,
         SettingSelectAgeRatingViewModelKeyModule.class,
         SettingSubtitleSizeViewModelKeyModule.class,
-        SettingSubtitleViewModelKeyModule.class,
+        app.subtitle.di.SubtitleViewModelKeyModule.class,
         SettingUserInfoKeyModule.class,
         SettingViewModelKeyModule.class,
         SiblingEpisodeViewModelKeyModule.class,
@@ -231,13 +224,13 @@ import dagger.hilt.internal.GeneratedComponent;
         SuccessGiftContentViewModelKeyModule.class,
         SymbolViewModelKeyModule.class,
         TakeGiftViewModelKeyModule.class,
-        TheaterComposeViewModelKeyModule.class,
+        app.theater.compose.TheaterGridViewModelKeyModule.class,
         TheaterHomeViewModelKeyModule.class,
         TheaterHomeKeyModule.class,
         TheaterSalesKeyModule.class,
         HiltViewModelKeyModule.class,
         TheaterViewModelKeyModule.class,
-        TheaterViewModelKeyModule2.class,
+        app.theater2.TheaterViewModelKeyModule.class,
         TicketViewModelKeyModule.class,
         TimeMachineViewModelKeyModule.class,
         TutorialVideoListViewModelKeyModule.class,
@@ -264,9 +257,9 @@ import dagger.hilt.internal.GeneratedComponent;
         TvLogOutViewModelKeyModule.class,
         TvMainViewModelKeyModule.class,
         TvMobileUpgradeViewModelKey.class,
-        TvOnboardViewModelKeyModule.class,
+        app.di.viewmodel3.OnboardViewModelKeyModule.class,
         TvOnboardVirtualViewModelKeyModule.class,
-        TvOtpViewModelKeyModule.class,
+        app.di.viewmodel3.OtpViewModelKeyModule.class,
         TvPasscodeKeyModule.class,
         TvPlayerSettingViewModelKeyModule.class,
         TvPlayerViewModelKeyModule.class,
