@@ -58,23 +58,19 @@ import app.resources5.RewardViewModelKeyModule;
 import app.di.viewmodel.SchemeViewModelKey;
 import app.search.history.SearchHistoryViewModelKeyModule;
 import app.di3.SearchEventModule;
-import app.setting.agerating.SelectSettingAgeRatingViewModelKeyModule;
 import app.callbacks5.SetProfilePasscodeViewModelKeyModule;
 import ui.setting.account.SettingAccountViewModelKeyModule;
 import ui.setting.account.SettingAgeRatingViewModelKeyModule;
 import settingadmin.SettingAdminViewModelKeyModule;
 import settings.download.SettingDownloadQualityKeyModule;
 import app.playersettings.SettingPlayerViewModelKeyModule;
-import app.setting.selectagerating.SettingSelectAgeRatingViewModelKeyModule;
 import app.subtitle3.SettingSubtitleSizeViewModelKeyModule;
 import app.setting.userinfo.SettingUserInfoKeyModule;
 import app.profile.select.SettingViewModelKeyModule;
 import app.player.episode.SiblingEpisodeViewModelKeyModule;
 import app.di.viewmodel.SingleNavViewModelKey;
-import app.draverix.intro.DraveRixIntroViewModelKeyModule;
 import app.di.viewmodel.SplashViewModelKey;
 import app.di.viewmodel.StreamTestViewModelKey;
-import app.symbol.SymbolViewModelKeyModule;
 import gift.TakeGiftViewModelKeyModule;
 import app.theater.TheaterHomeViewModelKeyModule;
 import app.theater2.TheaterHomeKeyModule;
@@ -97,17 +93,13 @@ import app.account.model.TvDetailSettingViewModelKeyModule;
 import app.di.viewmodel2.TvEditVirtualUserViewModelKeyModule;
 import app.injection.tvepisodesale.TvEpisodeSaleViewModelKeyModule;
 import app.res3.TvEpisodeSelectViewModelKeyModule;
-import app.tv.expandabletext.TvExpandableTextViewModelKeyModule;
-import app.tv.group.add.TvGroupAddViewModelKeyModule;
 import app.di.viewmodel.TvInAppViewGuideViewModelKey;
 import app.di.viewmodel2.TvGroupMembersViewModelKeyModule;
-import app.tv.home.TvHomeViewModelKeyModule;
 import app.di.viewmodel2.TvLegacyGridViewModelKeyModule;
 import app.tv.library.TvLibraryViewModelKeyModule;
 import app.account.model.TvLogOutViewModelKeyModule;
 import app.di.viewmodel2.TvMainViewModelKeyModule;
 import app.di.viewmodel.TvMobileUpgradeViewModelKey;
-import app.tv.onboardvirtual.TvOnboardVirtualViewModelKeyModule;
 import app.tv.passcode.TvPasscodeKeyModule;
 import app.account.model.TvPlayerSettingViewModelKeyModule;
 import ui.viewmodel.TvPlayerViewModelKeyModule;
@@ -204,25 +196,25 @@ import dagger.hilt.internal.GeneratedComponent;
         SearchHistoryViewModelKeyModule.class,
         SearchEventModule.class,
         app.search.injection.ViewModelKeyModule.class,
-        SelectSettingAgeRatingViewModelKeyModule.class,
+        app.navigation5.SearchTabViewModelKeyModule.class,
         SetProfilePasscodeViewModelKeyModule.class,
         SettingAccountViewModelKeyModule.class,
         SettingAdminViewModelKeyModule.class,
         SettingAgeRatingViewModelKeyModule.class,
         SettingDownloadQualityKeyModule.class,
         SettingPlayerViewModelKeyModule.class,
-        SettingSelectAgeRatingViewModelKeyModule.class,
+        app.di.viewmodel.SettingSnsViewModelKey.class,
         SettingSubtitleSizeViewModelKeyModule.class,
         app.subtitle.di.SubtitleViewModelKeyModule.class,
         SettingUserInfoKeyModule.class,
         SettingViewModelKeyModule.class,
         SiblingEpisodeViewModelKeyModule.class,
         SingleNavViewModelKey.class,
-        DraveRixIntroViewModelKeyModule.class,
+        app.di.viewmodel2.DraverixIntroViewModelKeyModule.class,
         SplashViewModelKey.class,
         StreamTestViewModelKey.class,
         SuccessGiftContentViewModelKeyModule.class,
-        SymbolViewModelKeyModule.class,
+        io.TagPageViewModelKeyModule.class,
         TakeGiftViewModelKeyModule.class,
         app.theater.compose.TheaterGridViewModelKeyModule.class,
         TheaterHomeViewModelKeyModule.class,
@@ -247,10 +239,10 @@ import dagger.hilt.internal.GeneratedComponent;
         TvEditVirtualUserViewModelKeyModule.class,
         TvEpisodeSaleViewModelKeyModule.class,
         TvEpisodeSelectViewModelKeyModule.class,
-        TvExpandableTextViewModelKeyModule.class,
-        TvGroupAddViewModelKeyModule.class,
+        app.di.viewmodel2.TvExploreViewModelKeyModule.class,
+        app.di.viewmodel2.TvFocusItemViewModelKeyModule.class,
         TvGroupMembersViewModelKeyModule.class,
-        TvHomeViewModelKeyModule.class,
+        app.di.viewmodel2.TvHomeViewModelKeyModule.class,
         TvInAppViewGuideViewModelKey.class,
         TvLegacyGridViewModelKeyModule.class,
         TvLibraryViewModelKeyModule.class,
@@ -258,7 +250,7 @@ import dagger.hilt.internal.GeneratedComponent;
         TvMainViewModelKeyModule.class,
         TvMobileUpgradeViewModelKey.class,
         app.di.viewmodel3.OnboardViewModelKeyModule.class,
-        TvOnboardVirtualViewModelKeyModule.class,
+        app.di.viewmodel3.TvOtpSuccessViewModelKeyModule.class,
         app.di.viewmodel3.OtpViewModelKeyModule.class,
         TvPasscodeKeyModule.class,
         TvPlayerSettingViewModelKeyModule.class,

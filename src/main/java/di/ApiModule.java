@@ -1,5 +1,6 @@
 package di;
 
+import app.di2.DownloadModule;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
