@@ -1155,6 +1155,14 @@ import player.loader.RemoteContentLoader;
 import converterror.HandleConvertErrorUseCase;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import app.navigation3.ContentDetailNavigatorImpl;
 import app.navigation3.GiftDetailNavigatorImpl;
 import app.navigation3.TheaterNavigatorImpl;
@@ -5786,9 +5794,9 @@ public final class DaggerAppComponent {
     /**
      * An empty subclass. It adds nothing to ViewWithFragmentComponent.
      */
-    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponent {}
+    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentSubcomponent {}
 
-    public static final class ViewWithFragmentCImpl extends ViewWithFragmentC {}
+    public static final class ViewWithFragmentCImpl extends ViewWithFragmentSubcomponent {}
 
     /**
      * Holds what one view-model scope needs. The savedStateHandle and the providers declared here
@@ -5797,7 +5805,7 @@ public final class DaggerAppComponent {
      * savedStateHandle, so objects created for different view-model scopes never share saved
      * state.
      */
-    public static final class ViewModelCImpl extends ViewModelC {
+    public static final class ViewModelCImpl extends PartyViewModelSubcomponent {
         public final AppComponentImpl appComponentImpl;
         public final SavedStateHandle savedStateHandle;
         /**
@@ -6676,7 +6684,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ViewModelKeyModule.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyModule.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), gift.ViewModelKeySetFactory.provide(), app.gridpage.ViewModelKeySetFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), app.callbacks.ViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainNavViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), PlayerAutoNextKeyModule.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyModule.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), app.search.injection.ViewModelKeySetFactory.provide(), app.navigation5.SearchTabViewModelKeyFactory.provide(), app.callbacks5.ViewModelKeySetFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), app.di.viewmodel.SettingSnsViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), app.di.viewmodel2.DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), io.TagPageViewModelKeySet_Factory.provide(), TakeGiftViewModelKeyFactory.provide(), app.theater.compose.ViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), theater.sales.ui.ViewModelKeySetFactory.provide(), app.theater.TheaterViewModelKeyFactory.provide(), app.theater2.TheaterViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyModule.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), app.res3.ViewModelKeySetFactory.provide(), app.di.viewmodel2.TvExploreViewModelKeyFactory.provide(), app.di.viewmodel2.TvFocusItemViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), app.di.viewmodel2.TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), app.di.viewmodel3.TvOtpSuccessViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide());
+      return ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ViewModelKeyModule.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyModule.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), gift.ViewModelKeySetFactory.provide(), app.gridpage.ViewModelKeySetFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), app.callbacks.ViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), PlayerAutoNextKeyModule.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyModule.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), app.search.injection.ViewModelKeySetFactory.provide(), app.navigation5.SearchTabViewModelKeyFactory.provide(), app.callbacks5.ViewModelKeySetFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), app.di.viewmodel.SettingSnsViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), app.di.viewmodel2.DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), io.TagPageViewModelKeySet_Factory.provide(), TakeGiftViewModelKeyFactory.provide(), app.theater.compose.ViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), theater.sales.ui.ViewModelKeySetFactory.provide(), app.theater.TheaterViewModelKeyFactory.provide(), app.theater2.TheaterViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyModule.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), app.res3.ViewModelKeySetFactory.provide(), app.di.viewmodel2.TvExploreViewModelKeyFactory.provide(), app.di.viewmodel2.TvFocusItemViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), app.di.viewmodel2.TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), app.di.viewmodel3.TvOtpSuccessViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide());
     }
 
     /**
@@ -6770,7 +6778,7 @@ public final class DaggerAppComponent {
    * View injection reads only singleton providers, so this component keeps no activity or fragment
    * state.
    */
-  public static final class ViewComponentImpl extends ViewInjectionComponent {
+  public static final class ViewComponentImpl extends PlayerSubtitleViewComponent {
     public final AppComponentImpl singletonC;
 
     public ViewComponentImpl(AppComponentImpl singletonC) {
@@ -7889,12 +7897,12 @@ public final class DaggerAppComponent {
    * build() requires service() to have been called with a non-null Service. Otherwise
    * checkBuilderRequirement throws.
    */
-  public static final class ServiceComponentBuilder implements ServiceComponent.Builder {
+  public static final class ServiceComponentBuilderImpl implements ServiceSubcomponent.ServiceSubcomponentBuilder {
     public Service service;
 
     public final AppComponentImpl appComponent;
 
-    public ServiceComponentBuilder(AppComponentImpl appComponent) {
+    public ServiceComponentBuilderImpl(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -7917,7 +7925,7 @@ public final class DaggerAppComponent {
    * new PersonPageModule and ViewModelPagingUseCaseModule instances, so modules are not shared
    * across view model components.
    */
-  public static final class ViewModelCBuilder implements ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements PartyViewModelSubcomponent.PartyViewModelSubcomponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public ViewModelLifecycle viewModelLifecycle;
@@ -7933,7 +7941,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelC build() {
+    public ViewModelComponent build() {
       // These checks run before construction, so a missing setter call fails fast instead of
       // producing a partly wired component.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -7958,12 +7966,12 @@ public final class DaggerAppComponent {
    * Only the app component is kept. The retained and activity components passed to the constructor
    * are not stored.
    */
-  public static final class ViewComponentBuilder implements ViewComponent.Builder {
+  public static final class ViewCBuilder implements PlayerSubtitleViewComponent.PlayerSubtitleViewComponentBuilder {
     public View view;
 
     public final AppComponentImpl appComponent;
 
-    public ViewComponentBuilder(AppComponentImpl appComponent,
+    public ViewCBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
         ActivityComponentImpl activityComponent) {
       this.appComponent = appComponent;
@@ -7977,13 +7985,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewComponentBuilder view(View view) {
+    public ViewCBuilder view(View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
 
-  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponent.Builder {
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentSubcomponent.ViewWithFragmentSubcomponentBuilder {
     public View view;
 
     @Override
@@ -8003,7 +8011,7 @@ public final class DaggerAppComponent {
    * One builder per fragment. The fragment must be set before build(), and the component keeps the
    * app, retained and activity components it was created with.
    */
-  public static final class FragmentComponentBuilder implements FragmentComponent.Builder {
+  public static final class FragmentCBuilder implements FragmentInjectComponent.FragmentSubcomponentBuilder {
     public Fragment fragment;
 
     public final AppComponentImpl appComponent;
@@ -8012,7 +8020,7 @@ public final class DaggerAppComponent {
 
     public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentBuilder(AppComponentImpl appComponent,
+    public FragmentCBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -8027,7 +8035,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder fragment(Fragment fragment) {
+    public FragmentCBuilder fragment(Fragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
@@ -8037,21 +8045,21 @@ public final class DaggerAppComponent {
    * The activity must be non-null and set before build(). Unlike the fragment builder, the
    * activity itself is passed into the built component.
    */
-  public static final class ActivityComponentBuilder implements ActivityComponent.Builder {
+  public static final class ActivityComponentBuilder2 implements ActivityInjectionComponent.ActivityBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public ActivityComponentBuilder(AppComponentImpl appComponent,
+    public ActivityComponentBuilder2(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
-    public ActivityComponentBuilder activity(Activity activity) {
+    public ActivityComponentBuilder2 activity(Activity activity) {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
@@ -8067,11 +8075,21 @@ public final class DaggerAppComponent {
    * Needs no inputs, so build() always succeeds. Each call makes a new retained component over the
    * same app component.
    */
-  public static final class ActivityRetainedComponentBuilder implements ActivityRetainedComponent.Builder {
+  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedInjectionComponent.ActivityRetainedBuilder {
     public final AppComponentImpl appComponent;
 
-    public ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      // The retained component built here takes only the app component, so the holder is kept but
+      // not required by build().
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
     }
 
     @Override
