@@ -50,6 +50,7 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -98,7 +99,7 @@ public abstract class ActivityInjectionComponent
     // this set falls back to the default factory.
     @Override
     @HiltViewModelMap.KeySet
-    public abstract Set getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
     // Used by fragment component managers to build child fragment components under this activity.
     @Override
