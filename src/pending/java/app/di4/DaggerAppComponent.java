@@ -470,7 +470,7 @@ import app.groupmember.UserRepository;
 import app.util.CrashReporter;
 import app.watchnext.WatchNextLifecycleObserver;
 import app.player.usecase.WatchNextScheduler;
-import app.watchnext.worker.WatchNextWorkerFactory;
+import app.di4.WatchNextWorkerFactory;
 import app.work.AppWorkerFactoryModule;
 import app.work3.LegacyDownloadMigrationWorkerFactory;
 import com.lorsatra.wplay.WPlayApp;

@@ -24,6 +24,6 @@ public final class DownloadEventSendWorkerFactory implements worker.DownloadEven
       @NonNull WorkerParameters workerParams) {
     // qcProvider is resolved per worker; whether each call yields a new or shared object depends
     // on that provider's binding.
-    return new DownloadEventSendWorker(appContext, workerParams, component.singletonComponent.qcProvider.get());
+    return new DownloadEventSendWorker(appContext, workerParams, component.componentSelf.qcProvider.get());
   }
 }

@@ -13,9 +13,9 @@ import com.lorsatra.billing.LazyPurchaseHandleWorker;
  * runs.
  */
 public final class LazyPurchaseHandleWorkerFactoryImpl implements LazyPurchaseHandleWorkerFactory {
-  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.AppComponentImpl.SwitchingProvider component;
 
-  public LazyPurchaseHandleWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+  public LazyPurchaseHandleWorkerFactoryImpl(DaggerAppComponent.AppComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
@@ -25,9 +25,9 @@ public final class LazyPurchaseHandleWorkerFactoryImpl implements LazyPurchaseHa
     return new LazyPurchaseHandleWorker(
             context,
             parameters,
-            component.singletonComponent.billingClient.get(),
-            component.singletonComponent.analyticsTracker.get(),
-            component.singletonComponent.purchaseHandlerProvider.get()
+            component.componentSelf.billingClient.get(),
+            component.componentSelf.analyticsTracker.get(),
+            component.componentSelf.purchaseHandlerProvider.get()
             );
   }
 }

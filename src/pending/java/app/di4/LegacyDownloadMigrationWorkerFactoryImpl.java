@@ -13,9 +13,9 @@ import app.work3.LegacyDownloadMigrationWorkerFactory;
  * reused.
  */
 public final class LegacyDownloadMigrationWorkerFactoryImpl implements LegacyDownloadMigrationWorkerFactory {
-  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.AppComponentImpl.SwitchingProvider component;
 
-  public LegacyDownloadMigrationWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+  public LegacyDownloadMigrationWorkerFactoryImpl(DaggerAppComponent.AppComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
@@ -25,8 +25,8 @@ public final class LegacyDownloadMigrationWorkerFactoryImpl implements LegacyDow
     return new LegacyDownloadMigrationWorker(
             context,
             parameters,
-            component.singletonComponent.legacyDownloadSourceProvider.get(),
-            HiltComponents.AppComponentImpl.createCheckUseCase(component.singletonComponent)
+            component.componentSelf.legacyDownloadSourceProvider.get(),
+            DaggerAppComponent.AppComponentImpl.createCheckUseCase(component.componentSelf)
             );
   }
 }

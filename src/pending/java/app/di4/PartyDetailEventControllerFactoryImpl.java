@@ -7,10 +7,10 @@ import com.lorsatra.wplay.party.detail.stats.PartyDetailEventControllerImpl;
  * Builds detail event controllers from the shared event tracker plus the code passed in each call.
  */
 public final class PartyDetailEventControllerFactoryImpl implements PartyDetailEventControllerFactory {
-  public final HiltComponents.ViewModelComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider component;
 
   public PartyDetailEventControllerFactoryImpl(
-      HiltComponents.ViewModelComponentImpl.SwitchingProvider component) {
+      DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 

@@ -9,9 +9,9 @@ import com.lorsatra.wplay.party.stats.PartyPageEventData;
  * each call.
  */
 public final class PartyPageEventControllerFactoryImpl implements PartyPageEventControllerFactory {
-  public final HiltComponents.ViewModelComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider component;
 
-  public PartyPageEventControllerFactoryImpl(HiltComponents.ViewModelComponentImpl.SwitchingProvider component) {
+  public PartyPageEventControllerFactoryImpl(DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 

@@ -8,10 +8,10 @@ import com.lorsatra.wplay.party.make.reserve.stats.PartyReserveEventControllerIm
  * call.
  */
 public final class PartyReserveEventControllerFactoryImpl implements PartyReserveEventControllerFactory {
-  public final HiltComponents.ViewModelComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider component;
 
   public PartyReserveEventControllerFactoryImpl(
-      HiltComponents.ViewModelComponentImpl.SwitchingProvider component) {
+      DaggerAppComponent.ViewModelComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 

@@ -13,9 +13,9 @@ import com.lorsatra.billing.PurchasedRestoreWorker;
  * singleton providers.
  */
 public final class PurchasedRestoreWorkerFactoryImpl implements PurchasedRestoreWorkerFactory {
-  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.AppComponentImpl.SwitchingProvider component;
 
-  public PurchasedRestoreWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+  public PurchasedRestoreWorkerFactoryImpl(DaggerAppComponent.AppComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
@@ -24,8 +24,8 @@ public final class PurchasedRestoreWorkerFactoryImpl implements PurchasedRestore
     return new PurchasedRestoreWorker(
             context,
             parameters,
-            component.singletonComponent.billingRepositoryProvider.get(),
-            component.singletonComponent.workerFactoryProvider.get()
+            component.componentSelf.billingRepositoryProvider.get(),
+            component.componentSelf.workerFactoryProvider.get()
             );
   }
 }

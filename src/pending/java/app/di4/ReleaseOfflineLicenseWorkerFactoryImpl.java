@@ -14,9 +14,9 @@ import worker.ReleaseOfflineLicenseWorkerFactory;
  * LicenseReleaser around a new DRM helper.
  */
 public final class ReleaseOfflineLicenseWorkerFactoryImpl implements ReleaseOfflineLicenseWorkerFactory {
-  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.AppComponentImpl.SwitchingProvider component;
 
-  public ReleaseOfflineLicenseWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+  public ReleaseOfflineLicenseWorkerFactoryImpl(DaggerAppComponent.AppComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
@@ -25,8 +25,8 @@ public final class ReleaseOfflineLicenseWorkerFactoryImpl implements ReleaseOffl
     return new ReleaseOfflineLicenseWorker(
             context,
             parameters,
-            HiltComponents.AppComponentImpl.createCheckUseCase(component.singletonComponent),
-            new LicenseReleaser(component.singletonComponent.createDrmHelper())
+            DaggerAppComponent.AppComponentImpl.createCheckUseCase(component.componentSelf),
+            new LicenseReleaser(component.componentSelf.createDrmHelper())
             );
   }
 }

@@ -17,9 +17,9 @@ import app.di4.WatchNextWorkerFactory;
  * repository and remote data source come from the component.
  */
 public final class WatchNextWorkerFactoryImpl implements WatchNextWorkerFactory {
-  public final HiltComponents.AppComponentImpl.SwitchingProvider component;
+  public final DaggerAppComponent.AppComponentImpl.SwitchingProvider component;
 
-  public WatchNextWorkerFactoryImpl(HiltComponents.AppComponentImpl.SwitchingProvider component) {
+  public WatchNextWorkerFactoryImpl(DaggerAppComponent.AppComponentImpl.SwitchingProvider component) {
     this.component = component;
   }
 
@@ -28,9 +28,9 @@ public final class WatchNextWorkerFactoryImpl implements WatchNextWorkerFactory 
     return new WatchNextWorker(
             context,
             parameters,
-            new ContentDigestRemoteSource(component.singletonComponent.createContentRemoteDataSource()),
+            new ContentDigestRemoteSource(component.componentSelf.createContentRemoteDataSource()),
             new ContentDigestRepository(
-                new GetTvContentDigestUseCase(component.singletonComponent.contentRepositoryProvider.get())),
+                new GetTvContentDigestUseCase(component.componentSelf.contentRepositoryProvider.get())),
             IoDispatcherFactory.providesIoDispatcher()
             );
   }
