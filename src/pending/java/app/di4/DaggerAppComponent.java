@@ -224,7 +224,7 @@ import app.local.ResumeRowDao;
 import app.local.TooltipShownStore;
 import ads.playback.AdPlayer;
 import ads.AdRepository2;
-import adsdata.AdsRepository;
+import ads.repository.AdsRepository;
 import repository.RewardAdsRepository;
 import app.remote.ads.AdsApi;
 import app.remote.ads.AdsService;
@@ -2319,7 +2319,7 @@ public final class DaggerAppComponent {
         public Provider<AdsDataBase> adsDataBase;
         public Provider<AdsDao> adsDaoApi;
         public Provider<adslocal.AdsLocalDataSource> adsLocalDataSourceProvider;
-        public Provider<adsdomain.AdsRepository> adsRepository;
+        public Provider<ads.repository.AdsRepository> adsRepository;
         public Provider<LoggerDatabase> loggerDatabase;
         public Provider<logdao.LoggerDao> loggerDaoProvider;
         public Provider<app.logger3.LoggerRepository> loggerLocalDataSourceProvider;
