@@ -43,7 +43,7 @@ internal class SplashAdContent(
         }
 
         when (adConfig.type) {
-            SplashAd.Type.FULL -> {
+            SplashAd.SplashAdType.FULL -> {
                 // Full ads use a 1366 dp square on large screens, otherwise 800 by 1000 dp.
                 AsyncPosterImage(
                     modifier = if (ThemeAccessor.sizeClass >= ScreenSize.LARGE) {
@@ -51,23 +51,23 @@ internal class SplashAdContent(
                     } else {
                         Modifier.size(width = 800.dp, height = 1000.dp)
                     },
-                    imageUrl = imageUrl,
-                    contentDescription = adConfig.title,
+                    url = imageUrl,
+                    description = adConfig.title,
                     onState = onState,
                 )
             }
 
-            SplashAd.Type.PARTIAL -> {
+            SplashAd.SplashAdType.PARTIAL -> {
                 AsyncThumbnailImage(
                     modifier = Modifier.width(360.dp).height(200.dp),
-                    imageUrl = imageUrl,
-                    contentDescription = adConfig.title,
+                    url = imageUrl,
+                    description = adConfig.title,
                     onState = onState,
                 )
             }
 
             // NONE draws nothing and starts no countdown, so onFinished is never called from here.
-            SplashAd.Type.NONE -> Unit
+            SplashAd.SplashAdType.NONE -> Unit
         }
     }
 }

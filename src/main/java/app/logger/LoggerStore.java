@@ -1,6 +1,6 @@
 package app.logger;
 
-import app.logger.entity.LoggerEntry;
+import tracking.EventLogData;
 import tracking.LoggerViewOffsets;
 
 import kotlin.Unit;
@@ -26,12 +26,12 @@ public interface LoggerStore {
 
     void updateLoggerViewOffsets(LoggerViewOffsets loggerView);
 
-    Flow<List<LoggerEntry>> getLogs();
+    Flow<List<EventLogData>> getLogs();
 
     void clearLogView();
 
     /**
      * Suspending insert; the continuation resumes when the entry has been stored.
      */
-    Object insertEventLogData(LoggerEntry logEntity, Continuation<? super Unit> continuation);
+    Object insertEventLogData(EventLogData logEntity, Continuation<? super Unit> continuation);
 }

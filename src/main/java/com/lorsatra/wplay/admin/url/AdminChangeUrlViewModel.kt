@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.AppConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.devsettings.domain.DevSettings
-import environment.Environment
+import app.devsettings.model.Environment2 as Environment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.logger.LoggerItemBinding
-import com.lorsatra.logger_view.ui.EventLogModel.EventData
+import com.lorsatra.logger_view.ui.LoggerViewData.EventData
 
 internal class EventLogViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(LoggerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {

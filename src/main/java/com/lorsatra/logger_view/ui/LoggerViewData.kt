@@ -1,6 +1,6 @@
 package com.lorsatra.logger_view.ui
 
-import entity.EventLog
+import tracking.EventLogData as EventLog
 
 /**
  * Rows of the logger list: a single header object and one entry per event.

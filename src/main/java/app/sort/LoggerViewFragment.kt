@@ -24,9 +24,9 @@ class LoggerViewFragment: BaseLoggerViewFragment() {
      */
     var binding: LoggerFragmentBinding? = null
 
-    private lateinit var adapter: LoggerAdapter
+    internal lateinit var adapter: LoggerAdapter
 
-    val loggerViewModel: LoggerViewModel by viewModels()
+    internal val loggerViewModel: LoggerViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LoggerFragmentBinding.inflate(inflater, container, false)
@@ -104,9 +104,9 @@ class LoggerViewFragment: BaseLoggerViewFragment() {
 
         // Observers run in the view lifecycle scope, so they are cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = InitObserversCoroutine(this)
-        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            InitObserversCoroutine(this@LoggerViewFragment).run()
+        }
     }
 
     /**

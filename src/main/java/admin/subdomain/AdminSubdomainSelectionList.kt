@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.devsettings.model.Environment2
-import radio.MaltComposeRadioButton
+import app.ui.preview.MaltComposeRadioButton
 import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 
@@ -96,7 +96,7 @@ private fun SubdomainOption(
     ) {
 
         MaltComposeRadioButton(
-            selected = selected,
+            checked = selected,
             onClick = { onSubdomainSelected.invoke(subdomainType, devNumber) }
         )
 

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.lorsatra.logger_view.ui.EventLogModel.EventData
+import com.lorsatra.logger_view.ui.LoggerViewData.EventData
 import tracking.LoggerViewOffsets
 import app.sort.LoggerViewFragment
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ internal class InitObserversCoroutine(private val fragment: LoggerViewFragment) 
         private class EventLogsObserver(private val fragment: LoggerViewFragment) {
             suspend fun observe() {
                 // collectLatest drops work for an older list when a newer one arrives.
-                fragment.viewModel.eventLogs.collectLatest { logs ->
+                fragment.loggerViewModel.eventLogs.collectLatest { logs ->
                     EventLogsScroller(fragment, logs).submit()
                 }
             }
@@ -56,7 +56,7 @@ internal class InitObserversCoroutine(private val fragment: LoggerViewFragment) 
                 companion object {
                     fun scrollToLatest(fragment: LoggerViewFragment, list: List<EventData>) {
                         // For an empty list this passes -1.
-                        fragment.binding.loggerList.scrollToPosition(list.size.dec())
+                        fragment.binding!!.loggerList.scrollToPosition(list.size.dec())
                     }
                 }
             }
@@ -64,7 +64,7 @@ internal class InitObserversCoroutine(private val fragment: LoggerViewFragment) 
 
         private class ViewOffsetsObserver(private val fragment: LoggerViewFragment) {
             suspend fun observe() {
-                fragment.viewModel.viewOffsets.collectLatest { viewOffset ->
+                fragment.loggerViewModel.viewOffsets.collectLatest { viewOffset ->
                     WindowOffsetCollector(fragment, viewOffset).update()
                 }
             }
@@ -74,7 +74,7 @@ internal class InitObserversCoroutine(private val fragment: LoggerViewFragment) 
                 private val viewOffset: LoggerViewOffsets
             ) {
                 fun update() {
-                    val loggerWindow = fragment.binding.loggerWindow
+                    val loggerWindow = fragment.binding!!.loggerWindow
                     loggerWindow.updateLayoutParams<FrameLayout.LayoutParams> {
                         // Offsets grow the window from its minimum size, so zero offsets leave it
                         // at minimumWidth by minimumHeight; fractions are truncated by toInt().

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.event2.clickableThrottling
 import app.theme.ThemeAccessor
-import data.AdminUrlData
+import app.devsettings.model.Environment2 as AdminUrlData
 import app.ui.rating.MaltText
 
 @Composable
@@ -72,8 +72,8 @@ fun AdminChangeUrlScreen(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 type = AdminUrlType.Server,
-                selectedSubdomain = state.serverSubdomain,
-                currentDevNumberText = state.serverDevNumber,
+                subdomain = state.serverSubdomain,
+                devNumber = state.serverDevNumber,
                 onSelect = { onChangeServer(it) }
             )
 
@@ -90,8 +90,8 @@ fun AdminChangeUrlScreen(
                     .fillMaxWidth()
                     .wrapContentHeight(),
                 type = AdminUrlType.Web,
-                selectedSubdomain = state.webSubdomain,
-                currentDevNumberText = state.webDevNumber,
+                subdomain = state.webSubdomain,
+                devNumber = state.webDevNumber,
                 onSelect = { onChangeWeb(it) }
             )
 

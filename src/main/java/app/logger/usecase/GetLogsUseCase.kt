@@ -1,6 +1,6 @@
 package app.logger.usecase
 
-import model.EventLog
+import tracking.EventLogData as EventLog
 import app.logger.LoggerStore
 import kotlinx.coroutines.flow.Flow
 

@@ -37,7 +37,7 @@ class AdminChangeUrlDialogFragment : AdminChangeUrlHiltFragment() {
                 MaltTheme {
                     val selectState by viewModel.selectState.collectAsState()
                     AdminChangeUrlScreen(
-                        selectState = selectState,
+                        state = selectState,
                         onChangeServer = viewModel::changeServerSelection,
                         onChangeWeb = viewModel::changeWebSelection,
                         onClickSubmit = ::onClickSubmit,
