@@ -6,11 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.LocaleList;
 
-import drawable.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-import locale.LocaleLists;
 
 public class AppResourceUtils {
     /**
@@ -31,14 +30,14 @@ public class AppResourceUtils {
         if (context == null) {
             return null;
         }
-        return DrawableResources.getDrawable(context, i);
+        return ContextCompat.getDrawable(context, i);
     }
 
     public static Locale getDefaultLocale(Context context) {
         // LocaleList is API 24+; an empty list falls back to the legacy single locale field.
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleList locales = context.getResources().getConfiguration().getLocales();
-            return !locales.isEmpty() ? LocaleLists.first(locales) : context.getResources().getConfiguration().locale;
+            return !locales.isEmpty() ? locales.get(0) : context.getResources().getConfiguration().locale;
         }
         return context.getResources().getConfiguration().locale;
     }
