@@ -1,5 +1,7 @@
 package billing4;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.billing.BillingContentFragment;
 
 import app.analytics.AnalyticsTracker;
@@ -26,27 +28,27 @@ import dagger.internal.QualifierMetadata;
 public final class BillingContentFragment_MembersInjector implements MembersInjector<BillingContentFragment> {
   // Each provider is resolved once per injectMembers call. Five of them feed fields declared on
   // the webview base fragment, and one feeds the fragment's own billingLauncher field.
-  public final Sv.a_2<AnalyticsTracker> statsControllerProvider;
+  public final Provider<AnalyticsTracker> statsControllerProvider;
 
-  public final Sv.a_2<SessionManager> sessionManagerProvider;
+  public final Provider<SessionManager> sessionManagerProvider;
 
-  public final Sv.a_2<LoginNavigator> sessionNavigatorProvider;
+  public final Provider<LoginNavigator> sessionNavigatorProvider;
 
-  public final Sv.a_2<AnalyticsEventSender> singularEventSenderProvider;
+  public final Provider<AnalyticsEventSender> singularEventSenderProvider;
 
-  public final Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider;
+  public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
 
-  public final Sv.a_2<BillingLauncher> billingLauncherProvider;
+  public final Provider<BillingLauncher> billingLauncherProvider;
 
   // The parameter order must match the order in create and in the generated component that calls
   // it.
   public BillingContentFragment_MembersInjector(
-      Sv.a_2<AnalyticsTracker> statsControllerProvider,
-      Sv.a_2<SessionManager> sessionManagerProvider,
-      Sv.a_2<LoginNavigator> sessionNavigatorProvider,
-      Sv.a_2<AnalyticsEventSender> singularEventSenderProvider,
-      Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider,
-      Sv.a_2<BillingLauncher> billingLauncherProvider) {
+      Provider<AnalyticsTracker> statsControllerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<LoginNavigator> sessionNavigatorProvider,
+      Provider<AnalyticsEventSender> singularEventSenderProvider,
+      Provider<SubscriptionLauncher> subscriptionLauncherProvider,
+      Provider<BillingLauncher> billingLauncherProvider) {
     this.statsControllerProvider = statsControllerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.sessionNavigatorProvider = sessionNavigatorProvider;
@@ -56,12 +58,12 @@ public final class BillingContentFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<BillingContentFragment> create(
-      Sv.a_2<AnalyticsTracker> statsControllerProvider,
-      Sv.a_2<SessionManager> sessionManagerProvider,
-      Sv.a_2<LoginNavigator> sessionNavigatorProvider,
-      Sv.a_2<AnalyticsEventSender> singularEventSenderProvider,
-      Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider,
-      Sv.a_2<BillingLauncher> billingLauncherProvider) {
+      Provider<AnalyticsTracker> statsControllerProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<LoginNavigator> sessionNavigatorProvider,
+      Provider<AnalyticsEventSender> singularEventSenderProvider,
+      Provider<SubscriptionLauncher> subscriptionLauncherProvider,
+      Provider<BillingLauncher> billingLauncherProvider) {
     return new BillingContentFragment_MembersInjector(statsControllerProvider, sessionManagerProvider, sessionNavigatorProvider, singularEventSenderProvider, subscriptionLauncherProvider, billingLauncherProvider);
   }
 

@@ -1,5 +1,7 @@
 package billing4;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.billing.BillingFragment;
 
 import app.analytics.AnalyticsTracker;
@@ -19,19 +21,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BillingFragmentMembersInjector implements MembersInjector<BillingFragment> {
-   public final Sv.a_2<AnalyticsTracker> statsControllerProvider;
-   public final Sv.a_2<SessionManager> sessionManagerProvider;
-   public final Sv.a_2<LoginNavigator> sessionNavigatorProvider;
-   public final Sv.a_2<AnalyticsEventSender> singularEventSenderProvider;
-   public final Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider;
-   public final Sv.a_2<BillingLauncher> billingLauncherProvider;
-   public final Sv.a_2<RewardStatsReporter> rewardEventControllerProvider;
+   public final Provider<AnalyticsTracker> statsControllerProvider;
+   public final Provider<SessionManager> sessionManagerProvider;
+   public final Provider<LoginNavigator> sessionNavigatorProvider;
+   public final Provider<AnalyticsEventSender> singularEventSenderProvider;
+   public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
+   public final Provider<BillingLauncher> billingLauncherProvider;
+   public final Provider<RewardStatsReporter> rewardEventControllerProvider;
 
    /**
     * Providers are stored, not resolved, so each injection pulls fresh values according to each
     * binding's scope.
     */
-   public BillingFragmentMembersInjector(Sv.a_2<AnalyticsTracker> statsControllerProvider, Sv.a_2<SessionManager> sessionManagerProvider, Sv.a_2<LoginNavigator> sessionNavigatorProvider, Sv.a_2<AnalyticsEventSender> singularEventSenderProvider, Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider, Sv.a_2<BillingLauncher> billingLauncherProvider, Sv.a_2<RewardStatsReporter> rewardEventControllerProvider) {
+   public BillingFragmentMembersInjector(Provider<AnalyticsTracker> statsControllerProvider, Provider<SessionManager> sessionManagerProvider, Provider<LoginNavigator> sessionNavigatorProvider, Provider<AnalyticsEventSender> singularEventSenderProvider, Provider<SubscriptionLauncher> subscriptionLauncherProvider, Provider<BillingLauncher> billingLauncherProvider, Provider<RewardStatsReporter> rewardEventControllerProvider) {
       this.statsControllerProvider = statsControllerProvider;
       this.sessionManagerProvider = sessionManagerProvider;
       this.sessionNavigatorProvider = sessionNavigatorProvider;
@@ -41,7 +43,7 @@ public final class BillingFragmentMembersInjector implements MembersInjector<Bil
       this.rewardEventControllerProvider = rewardEventControllerProvider;
    }
 
-   public static MembersInjector<BillingFragment> create(Sv.a_2<AnalyticsTracker> statsControllerProvider, Sv.a_2<SessionManager> sessionManagerProvider, Sv.a_2<LoginNavigator> sessionNavigatorProvider, Sv.a_2<AnalyticsEventSender> singularEventSenderProvider, Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider, Sv.a_2<BillingLauncher> billingLauncherProvider, Sv.a_2<RewardStatsReporter> rewardEventControllerProvider) {
+   public static MembersInjector<BillingFragment> create(Provider<AnalyticsTracker> statsControllerProvider, Provider<SessionManager> sessionManagerProvider, Provider<LoginNavigator> sessionNavigatorProvider, Provider<AnalyticsEventSender> singularEventSenderProvider, Provider<SubscriptionLauncher> subscriptionLauncherProvider, Provider<BillingLauncher> billingLauncherProvider, Provider<RewardStatsReporter> rewardEventControllerProvider) {
       return new BillingFragmentMembersInjector(statsControllerProvider, sessionManagerProvider, sessionNavigatorProvider, singularEventSenderProvider, subscriptionLauncherProvider, billingLauncherProvider, rewardEventControllerProvider);
    }
 

@@ -1,5 +1,7 @@
 package billing4;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.billing.SuccessGiftContentFragment;
 
 import app.config.AppConfig;
@@ -20,14 +22,14 @@ import dagger.internal.QualifierMetadata;
 public final class SuccessGiftContentFragment_MembersInjector implements MembersInjector<SuccessGiftContentFragment> {
   // Resolved on every injectMembers call, so each injected fragment receives whatever the provider
   // yields at that moment.
-  public final Sv.a_2<AppConfig> configProvider;
+  public final Provider<AppConfig> configProvider;
 
-  public SuccessGiftContentFragment_MembersInjector(Sv.a_2<AppConfig> configProvider) {
+  public SuccessGiftContentFragment_MembersInjector(Provider<AppConfig> configProvider) {
     this.configProvider = configProvider;
   }
 
   public static MembersInjector<SuccessGiftContentFragment> create(
-      Sv.a_2<AppConfig> configProvider) {
+      Provider<AppConfig> configProvider) {
     return new SuccessGiftContentFragment_MembersInjector(configProvider);
   }
 

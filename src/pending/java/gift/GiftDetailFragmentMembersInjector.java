@@ -1,5 +1,7 @@
 package gift;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.gift.GiftDetailFragment;
 
 import app.config.AppConfig;
@@ -15,16 +17,16 @@ import device.DeviceRepository;
 @QualifierMetadata
 @DaggerGenerated
 public final class GiftDetailFragmentMembersInjector implements MembersInjector<GiftDetailFragment> {
-    public final Sv.a_2<AppConfig> appConfigProvider;
-    public final Sv.a_2<ContentDetailNavigator> contentDetailNavigatorProvider;
-    public final Sv.a_2<DeviceRepository> deviceRepositoryProvider;
-    public final Sv.a_2<HeaderProvider> headerProvider;
-    public final Sv.a_2<Navigator> urlNavigatorProvider;
+    public final Provider<AppConfig> appConfigProvider;
+    public final Provider<ContentDetailNavigator> contentDetailNavigatorProvider;
+    public final Provider<DeviceRepository> deviceRepositoryProvider;
+    public final Provider<HeaderProvider> headerProvider;
+    public final Provider<Navigator> urlNavigatorProvider;
 
     /**
      * Argument order must match create and the injector's callers.
      */
-    public GiftDetailFragmentMembersInjector(Sv.a_2<DeviceRepository> deviceRepositoryProvider, Sv.a_2<HeaderProvider> headerProvider, Sv.a_2<Navigator> urlNavigatorProvider, Sv.a_2<AppConfig> appConfigProvider, Sv.a_2<ContentDetailNavigator> contentDetailNavigatorProvider) {
+    public GiftDetailFragmentMembersInjector(Provider<DeviceRepository> deviceRepositoryProvider, Provider<HeaderProvider> headerProvider, Provider<Navigator> urlNavigatorProvider, Provider<AppConfig> appConfigProvider, Provider<ContentDetailNavigator> contentDetailNavigatorProvider) {
         this.deviceRepositoryProvider = deviceRepositoryProvider;
         this.headerProvider = headerProvider;
         this.urlNavigatorProvider = urlNavigatorProvider;
@@ -32,7 +34,7 @@ public final class GiftDetailFragmentMembersInjector implements MembersInjector<
         this.contentDetailNavigatorProvider = contentDetailNavigatorProvider;
     }
 
-    public static MembersInjector<GiftDetailFragment> create(Sv.a_2<DeviceRepository> deviceRepositoryProvider, Sv.a_2<HeaderProvider> headerProvider, Sv.a_2<Navigator> urlNavigatorProvider, Sv.a_2<AppConfig> appConfigProvider, Sv.a_2<ContentDetailNavigator> contentDetailNavigatorProvider) {
+    public static MembersInjector<GiftDetailFragment> create(Provider<DeviceRepository> deviceRepositoryProvider, Provider<HeaderProvider> headerProvider, Provider<Navigator> urlNavigatorProvider, Provider<AppConfig> appConfigProvider, Provider<ContentDetailNavigator> contentDetailNavigatorProvider) {
         return new GiftDetailFragmentMembersInjector(deviceRepositoryProvider, headerProvider, urlNavigatorProvider, appConfigProvider, contentDetailNavigatorProvider);
     }
 

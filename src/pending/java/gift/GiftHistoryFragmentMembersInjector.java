@@ -1,5 +1,7 @@
 package gift;
 
+import javax.inject.Provider;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -8,18 +10,18 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class GiftHistoryFragmentMembersInjector implements MembersInjector<GiftHistoryFragment> {
-    public final Sv.a_2<GiftDetailNavigator> giftDetailNavigatorProvider;
-    public final Sv.a_2<TheaterNavigator> theaterNavigatorProvider;
+    public final Provider<GiftDetailNavigator> giftDetailNavigatorProvider;
+    public final Provider<TheaterNavigator> theaterNavigatorProvider;
 
     /**
      * Parameter order is theater then gift detail, the reverse of field order.
      */
-    public GiftHistoryFragmentMembersInjector(Sv.a_2<TheaterNavigator> theaterNavigatorProvider, Sv.a_2<GiftDetailNavigator> giftDetailNavigatorProvider) {
+    public GiftHistoryFragmentMembersInjector(Provider<TheaterNavigator> theaterNavigatorProvider, Provider<GiftDetailNavigator> giftDetailNavigatorProvider) {
         this.theaterNavigatorProvider = theaterNavigatorProvider;
         this.giftDetailNavigatorProvider = giftDetailNavigatorProvider;
     }
 
-    public static MembersInjector<GiftHistoryFragment> create(Sv.a_2<TheaterNavigator> theaterNavigatorProvider, Sv.a_2<GiftDetailNavigator> giftDetailNavigatorProvider) {
+    public static MembersInjector<GiftHistoryFragment> create(Provider<TheaterNavigator> theaterNavigatorProvider, Provider<GiftDetailNavigator> giftDetailNavigatorProvider) {
         return new GiftHistoryFragmentMembersInjector(theaterNavigatorProvider, giftDetailNavigatorProvider);
     }
 

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps a stored record to the config it wraps.
  */
-object FeedConfigMapper : Lambda<FeedRemoteConfig>(1), (FeedRemoteConfigRecord) -> FeedRemoteConfig {
-    override fun invoke(it: FeedRemoteConfigRecord): FeedRemoteConfig = it.config
+object FeedConfigMapper : Lambda<FeedRemoteConfig?>(1), (FeedRemoteConfigRecord) -> FeedRemoteConfig? {
+    override fun invoke(it: FeedRemoteConfigRecord): FeedRemoteConfig? = it.config
 }

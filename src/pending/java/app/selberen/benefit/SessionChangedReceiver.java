@@ -20,7 +20,7 @@ public final class SessionChangedReceiver extends BroadcastReceiver {
         SelbeRenBenefit selbeRenBenefit = this.benefit;
         // The fetch runs on the io scheduler and results come back on the main thread; failures go
         // to the type 0 consumer, which logs them.
-        selbeRenBenefit.d.getBannerAppKeyToSecret().subscribeOn(Ov.b_2.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        selbeRenBenefit.d.getBannerAppKeyToSecret().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackDispatcher(context, 13), new CallbackConsumer(0));
         selbeRenBenefit.c.initPrivacyPolicyUiState();
         // The receiver unregisters itself, so it handles only the first session change it

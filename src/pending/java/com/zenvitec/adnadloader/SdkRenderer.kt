@@ -1,6 +1,6 @@
 package com.zenvitec.adnadloader
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import android.content.Context
 import android.os.Build
 import android.view.ViewGroup

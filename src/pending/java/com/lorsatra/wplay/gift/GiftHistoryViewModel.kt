@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Holds paged gift history for one type taken from saved state.
  */
 @HiltViewModel
-class GiftHistoryViewModel @Inject constructor(
+internal class GiftHistoryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     getGiftHistoryUseCase: GetGiftHistoryUseCase,
     giftHistoryEventController: GiftStatsLogger

@@ -46,7 +46,8 @@ class SelbeRenBenefitBase internal constructor(
     }
 
     companion object {
-        private var instance: SelbeRenBenefitBase? = null
+        internal var instance: SelbeRenBenefitBase? = null
+            private set
 
         @JvmStatic
         fun getInstance(): SelbeRenBenefitBase {

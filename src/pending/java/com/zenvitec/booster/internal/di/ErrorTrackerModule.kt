@@ -46,8 +46,8 @@ internal class ErrorTrackerModule() {
                         this.packageManager.getPackageInfo(
                             this.packageName,
                             PackageManager.PackageInfoFlags.of(0),
-                        ).versionName
-                    else -> this.packageManager.getPackageInfo(this.packageName, 0).versionName
+                        ).versionName.orEmpty()
+                    else -> this.packageManager.getPackageInfo(this.packageName, 0).versionName.orEmpty()
                 }
             } catch (e: Exception) {
                 ""

@@ -59,7 +59,7 @@ internal object SharedPreferenceHelper {
     /**
      * puts a key value pair in shared prefs if doesn't exists, otherwise updates value on given [key]
      */
-    fun SharedPreferences.set(key: String, value: Any?) {
+    operator fun SharedPreferences.set(key: String, value: Any?) {
         // A null value matches the String? branch first, so putString with null removes the key.
         when (value) {
             is String? -> {

@@ -52,7 +52,7 @@ internal class PopActionIntentUseCase {
         entryPoint: EntryPoint?
     ) {
         val intents: MutableList<Intent> = ArrayList()
-        val popConfig: PopConfig? = SelbeRenBenefitBase.getInstance().getConfig().getUnitConfig(
+        val popConfig: PopConfig? = SelbeRenBenefitBase.getInstance().config.getUnitConfig(
             unitId, PopConfig::class.java
         )
         // Without a PopConfig for the unit, the utility handler class cannot be supplied, so

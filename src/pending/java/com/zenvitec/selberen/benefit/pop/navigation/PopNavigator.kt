@@ -72,7 +72,7 @@ internal class PopNavigator {
         }
 
         // This cast throws if no PopConfig is registered for the unit.
-        val config: PopConfig = SelbeRenBenefitBase.getInstance().getConfig().getUnitConfig(unitId, PopConfig::class.java) as PopConfig
+        val config: PopConfig = SelbeRenBenefitBase.getInstance().config.getUnitConfig(unitId, PopConfig::class.java) as PopConfig
 
         val fragment = PottoFragment.newInstance()
         val args = Bundle()

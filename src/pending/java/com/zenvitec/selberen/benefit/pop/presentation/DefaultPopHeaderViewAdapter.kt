@@ -46,7 +46,7 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
         )
         // The unit config may be absent, which leaves the use case null and the custom preview
         // message hidden.
-        val config: PopConfig? = SelbeRenBenefitBase.getInstance().getConfig().getUnitConfig(
+        val config: PopConfig? = SelbeRenBenefitBase.getInstance().config.getUnitConfig(
             PopConfig::class.java
         )
         var customPreviewMessageUseCase: CustomPreviewMessageUseCase? = null

@@ -64,7 +64,7 @@ class SelbeRenFeed private constructor(
          * overrides it. This reads SelbeRenBenefitBase.instance, so the SDK must already be set up
          * before a builder is made.
          */
-        private var feedConfig: FeedConfig? = SelbeRenBenefitBase.instance.config.feedConfig as FeedConfig?
+        private var feedConfig: FeedConfig? = SelbeRenBenefitBase.getInstance().config.feedConfig as FeedConfig?
 
         /**
          * Sets FeedConfig explicitly.

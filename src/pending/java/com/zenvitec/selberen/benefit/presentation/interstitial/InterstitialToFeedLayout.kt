@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.interstitial
 
-import compat.DrawableTinting
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTinting
 
 import android.content.Context
 import android.graphics.PorterDuff

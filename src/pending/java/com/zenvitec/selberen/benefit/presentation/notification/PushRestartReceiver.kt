@@ -18,7 +18,7 @@ internal class PushRestartReceiver : BroadcastReceiver() {
                     "restart event received: " + intent?.action
                 )
                 // Only apps that configured push get a worker; a null context skips registration.
-                if (SelbeRenBenefitBase.getInstance().getConfig()
+                if (SelbeRenBenefitBase.getInstance().config
                         .getPushConfig() != null && context != null
                 ) {
                     SelbeRenPush.getInstance().registerWorkerIfNeeded(context)

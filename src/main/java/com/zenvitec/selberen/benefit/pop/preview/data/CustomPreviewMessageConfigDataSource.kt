@@ -15,7 +15,7 @@ interface CustomPreviewMessageConfigDataSource {
      * Exactly one of these callbacks reports each fetch.
      */
     interface OnFetchedListener {
-        fun onSuccess(customPreviewMessageConfig: CustomPreviewMessageConfig)
+        fun onSuccess(customPreviewMessageConfig: CustomPreviewMessageConfig?)
         fun onFail()
     }
 }

@@ -46,6 +46,8 @@ class GifticonListFragment : Fragment() {
                     // Only a published gifticon has an image URL to open.
                     GifticonActivity.startActivity(requireActivity(), gifticon.state.imageUrl)
                 }
+                // Canceled, expired and used gifticons do nothing on click.
+                else -> Unit
             }
         }
     }

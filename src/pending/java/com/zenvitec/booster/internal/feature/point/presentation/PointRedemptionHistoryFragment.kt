@@ -31,7 +31,7 @@ class PointRedemptionHistoryFragment : Fragment() {
      * Created in onCreate and cleared only in onDestroy, so it outlives each view created by
      * onCreateView.
      */
-    private lateinit var compositeDisposable: ov.b_2
+    private lateinit var compositeDisposable: io.reactivex.disposables.CompositeDisposable
 
     private lateinit var pointRedemptionHistoryListAdapter: PointRedemptionHistoryListAdapter
 
@@ -49,7 +49,7 @@ class PointRedemptionHistoryFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        compositeDisposable = ov.b_2()
+        compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     }
 
     override fun onCreateView(
@@ -62,7 +62,7 @@ class PointRedemptionHistoryFragment : Fragment() {
         // The login check runs on the io scheduler and reports on the main thread. Until it
         // answers, the view is just the inflated layout with no adapter or view model.
         BuzzBooster.isUserLoggedIn()
-            .subscribeOn(Ov.b_2.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(nv.a_2.mainThread())
             .subscribe({ isLoggedIn ->
                 if (isLoggedIn) {

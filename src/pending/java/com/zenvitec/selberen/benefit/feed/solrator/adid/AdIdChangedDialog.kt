@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedFragmentSolraTorAdIdChangedDialogBinding
 import com.zenvitec.buzzresource.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 internal class AdIdChangedDialog(context: Context) : Dialog(context) {
 

@@ -27,7 +27,7 @@ import java.util.Locale
  */
 internal class SolraTorElreRexInterstitialViewHelper(
     fragment: SolraTorFragment,
-    fragmentCompositeDisposable: ov.b_2,
+    fragmentCompositeDisposable: io.reactivex.disposables.CompositeDisposable,
     fragmentBinding: ZenvitecFeedFragmentSolraTorBinding,
     viewModel: SolraTorFragmentViewModel,
     interstitialBinding: ZenvitecFeedFragmentSolraTorElreRexInterstitialBinding,
@@ -44,7 +44,7 @@ internal class SolraTorElreRexInterstitialViewHelper(
         // the fragment clears it; errors are dropped so the banner simply stays unconfigured.
         fragmentCompositeDisposable.add(
             viewModel.elreRexInterstitialBannerPlacementId
-                .subscribeOn(Ov.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(a_2.mainThread())
                 .subscribe(
                     interstitialBinding.buzzBannerViewWrapper::setConfig,
@@ -67,7 +67,7 @@ internal class SolraTorElreRexInterstitialViewHelper(
             // Null when the extauth feature is not configured; the listeners below then skip the
             // point history request.
             val extauthProviderManager =
-                SelbeRenBenefitBase.instance.config.getFeatureConfig(
+                SelbeRenBenefitBase.getInstance().config.getFeatureConfig(
                     ConfigurableFeature.EXTAUTH_PROVIDER,
                     ExtauthProviderConfig::class.java
                 )?.extauthProviderManagerFactory

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.domain
 
-import reactive.ValueSubject
+import io.reactivex.subjects.BehaviorSubject as ValueSubject
 import android.annotation.SuppressLint
 import com.zenvitec.selberen.benefit.core.ad.RequestTarget
 import com.zenvitec.selberen.benefit.core.models.AdnetworkCampaignType

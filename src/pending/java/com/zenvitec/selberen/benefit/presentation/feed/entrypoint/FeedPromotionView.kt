@@ -47,7 +47,7 @@ class FeedPromotionView(
     init {
         // Construction fails with IllegalStateException when no feed config is set or the SDK
         // provider is not registered, so both must exist before binding.
-        val feedConfig = SelbeRenBenefitBase.instance.config.feedConfig as FeedConfig? ?: throw IllegalStateException(
+        val feedConfig = SelbeRenBenefitBase.getInstance().config.feedConfig as FeedConfig? ?: throw IllegalStateException(
             "Default feed config is not set. Please set feed config using SelbeRenBenefitConfig.Builder"
         )
         val feedComponentProvider =

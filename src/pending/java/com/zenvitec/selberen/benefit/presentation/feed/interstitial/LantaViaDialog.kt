@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.presentation.feed.interstitial
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import lantavia.LantaViaClickListener
 
 import android.app.Activity

@@ -34,7 +34,7 @@ internal class ProfileFormDummyActivity : BenefitBaseActivity() {
      * This reads the activity's stored intent, not the new one, because setIntent is not called
      * here.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         openProfileForm()
     }

@@ -12,7 +12,7 @@ internal class EventsLocalDataSourceImpl(
 
     override suspend fun saveEvents(events: Collection<EventEntity>): Collection<EventEntity> {
         // Only events that pass the filter are stored, yet callers still receive every event.
-        dao.insertEvent(eventFilter.filterOut(events))
+        dao.insertEvent(eventFilter.filterOut(events.toMutableList()))
         return events
     }
 

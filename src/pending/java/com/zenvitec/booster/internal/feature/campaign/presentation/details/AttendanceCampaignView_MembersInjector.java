@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
+import javax.inject.Provider;
+
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -16,14 +18,14 @@ import dagger.internal.QualifierMetadata;
 public final class AttendanceCampaignView_MembersInjector implements MembersInjector<AttendanceCampaignView> {
   // Resolved again on every injectMembers call, so each injected view receives whatever instance
   // this provider hands out at that moment.
-  public final Sv.a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public AttendanceCampaignView_MembersInjector(Sv.a_2<ImageLoader> imageLoaderProvider) {
+  public AttendanceCampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static MembersInjector<AttendanceCampaignView> create(
-      Sv.a_2<ImageLoader> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     return new AttendanceCampaignView_MembersInjector(imageLoaderProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
+import javax.inject.Provider;
+
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -15,14 +17,14 @@ import dagger.internal.QualifierMetadata;
 })
 public final class AttendanceV2CampaignView_MembersInjector implements MembersInjector<AttendanceV2CampaignView> {
   // Held per injector and queried on each injection, never at construction time.
-  public final Sv.a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public AttendanceV2CampaignView_MembersInjector(Sv.a_2<ImageLoader> imageLoaderProvider) {
+  public AttendanceV2CampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static MembersInjector<AttendanceV2CampaignView> create(
-      Sv.a_2<ImageLoader> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     return new AttendanceV2CampaignView_MembersInjector(imageLoaderProvider);
   }
 

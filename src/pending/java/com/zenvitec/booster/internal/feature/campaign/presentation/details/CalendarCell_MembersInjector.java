@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
+import javax.inject.Provider;
+
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -16,13 +18,13 @@ import dagger.internal.QualifierMetadata;
 public final class CalendarCell_MembersInjector implements MembersInjector<CalendarCell> {
   // Cells share this injector, so every cell injected through it asks the same provider for its
   // loader.
-  public final Sv.a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public CalendarCell_MembersInjector(Sv.a_2<ImageLoader> imageLoaderProvider) {
+  public CalendarCell_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MembersInjector<CalendarCell> create(Sv.a_2<ImageLoader> imageLoaderProvider) {
+  public static MembersInjector<CalendarCell> create(Provider<ImageLoader> imageLoaderProvider) {
     return new CalendarCell_MembersInjector(imageLoaderProvider);
   }
 

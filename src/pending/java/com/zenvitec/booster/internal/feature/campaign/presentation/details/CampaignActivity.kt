@@ -37,7 +37,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
     /**
      * Holds the login-check subscription started in onCreate.
      */
-    private val disposables = ov.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     override val buzzBoosterActivityTag: BuzzBoosterActivityTag
         get() = BuzzBoosterActivityTag.CAMPAIGN
 
@@ -82,7 +82,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         // the main thread and the result is handled back on it.
         if (userComponent == null) {
             disposables.add(
-                BuzzBooster.isUserLoggedIn().subscribeOn(Ov.b_2.io())
+                BuzzBooster.isUserLoggedIn().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(nv.a_2.mainThread())
                     .subscribe(
                         {

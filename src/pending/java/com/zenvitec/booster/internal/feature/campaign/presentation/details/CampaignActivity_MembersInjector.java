@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
+import javax.inject.Provider;
+
 import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity_MembersInjector;
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
@@ -15,20 +17,20 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class CampaignActivity_MembersInjector implements MembersInjector<CampaignActivity> {
-  public final Sv.a_2<LocalUserDataSource> localUserDataSourceProvider;
+  public final Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final Sv.a_2<CampaignViewModelFactory> viewModelFactoryProvider;
+  public final Provider<CampaignViewModelFactory> viewModelFactoryProvider;
 
   public CampaignActivity_MembersInjector(
-      Sv.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      Sv.a_2<CampaignViewModelFactory> viewModelFactoryProvider) {
+      Provider<LocalUserDataSource> localUserDataSourceProvider,
+      Provider<CampaignViewModelFactory> viewModelFactoryProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<CampaignActivity> create(
-      Sv.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      Sv.a_2<CampaignViewModelFactory> viewModelFactoryProvider) {
+      Provider<LocalUserDataSource> localUserDataSourceProvider,
+      Provider<CampaignViewModelFactory> viewModelFactoryProvider) {
     return new CampaignActivity_MembersInjector(localUserDataSourceProvider, viewModelFactoryProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
+import javax.inject.Provider;
+
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -15,14 +17,14 @@ import dagger.internal.QualifierMetadata;
 })
 public final class CampaignResultView_MembersInjector implements MembersInjector<CampaignResultView> {
   // Looked up lazily per injection, not when this injector is built.
-  public final Sv.a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public CampaignResultView_MembersInjector(Sv.a_2<ImageLoader> imageLoaderProvider) {
+  public CampaignResultView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static MembersInjector<CampaignResultView> create(
-      Sv.a_2<ImageLoader> imageLoaderProvider) {
+      Provider<ImageLoader> imageLoaderProvider) {
     return new CampaignResultView_MembersInjector(imageLoaderProvider);
   }
 

@@ -35,7 +35,7 @@ internal class CampaignViewModel(
      */
     var visitedCampaignId: String? = null
 
-    private val disposables = ov.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState>
@@ -72,12 +72,12 @@ internal class CampaignViewModel(
         )
 
         val fetchCampaignSingle = fetchCampaign(userId, campaignType)
-        val fetchBoosterConfigSingle = fetchBuzzBoosterConfig().subscribeOn(Ov.b_2.io())
-        val fetchCampaignStateSingle = fetchCampaignPageState(campaignId).subscribeOn(Ov.b_2.io())
+        val fetchBoosterConfigSingle = fetchBuzzBoosterConfig().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val fetchCampaignStateSingle = fetchCampaignPageState(campaignId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         disposables.add(
             Single.zip(fetchCampaignSingle, fetchBoosterConfigSingle, fetchCampaignStateSingle) { t1, t2, t3 -> listOf(t1, t2, t3) }
-                .subscribeOn(Ov.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(nv.a_2.mainThread())
                 .subscribe(
                     { results ->
@@ -126,12 +126,12 @@ internal class CampaignViewModel(
         )
 
         val fetchCampaignSingle = fetchCampaign(campaignId, userId)
-        val fetchBoosterConfigSingle = fetchBuzzBoosterConfig().subscribeOn(Ov.b_2.io())
-        val fetchCampaignStateSingle = fetchCampaignPageState(campaignId).subscribeOn(Ov.b_2.io())
+        val fetchBoosterConfigSingle = fetchBuzzBoosterConfig().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        val fetchCampaignStateSingle = fetchCampaignPageState(campaignId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         disposables.add(
             Single.zip(fetchCampaignSingle, fetchBoosterConfigSingle, fetchCampaignStateSingle) { t1, t2, t3 -> listOf(t1, t2, t3) }
-                .subscribeOn(Ov.b_2.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(nv.a_2.mainThread())
                 .subscribe(
                     { results ->
@@ -165,7 +165,7 @@ internal class CampaignViewModel(
         viewState.value?.campaignConfigPair?.let { campaignConfigPair ->
             disposables.add(
                 campaignActionService.participate(url, userId)
-                    .subscribeOn(Ov.b_2.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(nv.a_2.mainThread())
                     .subscribe(
                         { details ->

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
+import javax.inject.Provider;
+
 import com.zenvitec.booster.internal.feature.campaign.domain.service.CampaignActionService;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaign;
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaignPageState;
@@ -23,26 +25,26 @@ import dagger.internal.ScopeMetadata;
     "rawtypes"
 })
 public final class CampaignViewModelFactory_Factory implements Factory<CampaignViewModelFactory> {
-  public final Sv.a_2<FetchCampaign> fetchCampaignProvider;
+  public final Provider<FetchCampaign> fetchCampaignProvider;
 
-  public final Sv.a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
+  public final Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider;
 
-  public final Sv.a_2<CampaignActionService> campaignActionServiceProvider;
+  public final Provider<CampaignActionService> campaignActionServiceProvider;
 
   // This String provider is the user id binding; swapping it with another String provider compiles
   // fine but passes the wrong value, because only the type is checked.
-  public final Sv.a_2<String> userIdProvider;
+  public final Provider<String> userIdProvider;
 
-  public final Sv.a_2<UpdateCampaignPageState> updateCampaignPageStateProvider;
+  public final Provider<UpdateCampaignPageState> updateCampaignPageStateProvider;
 
-  public final Sv.a_2<FetchCampaignPageState> fetchCampaignPageStateProvider;
+  public final Provider<FetchCampaignPageState> fetchCampaignPageStateProvider;
 
-  public CampaignViewModelFactory_Factory(Sv.a_2<FetchCampaign> fetchCampaignProvider,
-      Sv.a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider,
-      Sv.a_2<CampaignActionService> campaignActionServiceProvider,
-      Sv.a_2<String> userIdProvider,
-      Sv.a_2<UpdateCampaignPageState> updateCampaignPageStateProvider,
-      Sv.a_2<FetchCampaignPageState> fetchCampaignPageStateProvider) {
+  public CampaignViewModelFactory_Factory(Provider<FetchCampaign> fetchCampaignProvider,
+      Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider,
+      Provider<CampaignActionService> campaignActionServiceProvider,
+      Provider<String> userIdProvider,
+      Provider<UpdateCampaignPageState> updateCampaignPageStateProvider,
+      Provider<FetchCampaignPageState> fetchCampaignPageStateProvider) {
     this.fetchCampaignProvider = fetchCampaignProvider;
     this.fetchBuzzBoosterConfigProvider = fetchBuzzBoosterConfigProvider;
     this.campaignActionServiceProvider = campaignActionServiceProvider;
@@ -59,12 +61,12 @@ public final class CampaignViewModelFactory_Factory implements Factory<CampaignV
   }
 
   public static CampaignViewModelFactory_Factory create(
-      Sv.a_2<FetchCampaign> fetchCampaignProvider,
-      Sv.a_2<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider,
-      Sv.a_2<CampaignActionService> campaignActionServiceProvider,
-      Sv.a_2<String> userIdProvider,
-      Sv.a_2<UpdateCampaignPageState> updateCampaignPageStateProvider,
-      Sv.a_2<FetchCampaignPageState> fetchCampaignPageStateProvider) {
+      Provider<FetchCampaign> fetchCampaignProvider,
+      Provider<FetchBuzzBoosterConfig> fetchBuzzBoosterConfigProvider,
+      Provider<CampaignActionService> campaignActionServiceProvider,
+      Provider<String> userIdProvider,
+      Provider<UpdateCampaignPageState> updateCampaignPageStateProvider,
+      Provider<FetchCampaignPageState> fetchCampaignPageStateProvider) {
     return new CampaignViewModelFactory_Factory(fetchCampaignProvider, fetchBuzzBoosterConfigProvider, campaignActionServiceProvider, userIdProvider, updateCampaignPageStateProvider, fetchCampaignPageStateProvider);
   }
 

@@ -30,7 +30,7 @@ import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.campaign.ui.ClickHandler
 
 /**

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details;
 
+import javax.inject.Provider;
+
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
 import dagger.MembersInjector;
@@ -15,13 +17,13 @@ import dagger.internal.QualifierMetadata;
 })
 public final class StampCampaignView_MembersInjector implements MembersInjector<StampCampaignView> {
   // Queried once per injected view; the injector itself keeps no loader.
-  public final Sv.a_2<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public StampCampaignView_MembersInjector(Sv.a_2<ImageLoader> imageLoaderProvider) {
+  public StampCampaignView_MembersInjector(Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static MembersInjector<StampCampaignView> create(Sv.a_2<ImageLoader> imageLoaderProvider) {
+  public static MembersInjector<StampCampaignView> create(Provider<ImageLoader> imageLoaderProvider) {
     return new StampCampaignView_MembersInjector(imageLoaderProvider);
   }
 

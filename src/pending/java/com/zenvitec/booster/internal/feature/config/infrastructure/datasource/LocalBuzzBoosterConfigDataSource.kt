@@ -23,7 +23,7 @@ internal class LocalBuzzBoosterConfigDataSource(
                 // A parse or mapping failure is passed to onError, so subscribers get an error
                 // instead of an exception thrown from create.
                 val configDto = gson.fromJson(jsonStr, BuzzBoosterConfigLocalDto::class.java)
-                it.onSuccess(with(BuzzBoosterConfigLocalDto.Companion) { configDto.toModel() })
+                it.onSuccess(configDto.toModel())
             } catch (e: Exception) {
                 it.onError(e)
             }

@@ -19,7 +19,7 @@ internal class DynamicBannerViewHolder(
      * so only one banner shows.
      */
     override fun bind(item: FeedListItem, position: Int) {
-        val placementId = viewModel.feedDynamicBannerPlacementId.value
+        val placementId = viewModel.getFeedDynamicBannerPlacementId().value
 
         // No request is made when the placement id is null or empty or the banner SDK is not
         // integrated, leaving the container as it was.

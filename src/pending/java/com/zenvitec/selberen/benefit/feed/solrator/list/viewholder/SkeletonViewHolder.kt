@@ -12,12 +12,12 @@ internal class SkeletonViewHolder(private val binding: ZenvitecFeedFragmentSolra
 
     override fun bind(item: FeedListItem, position: Int) {
         // Placeholder row: a grey media area stands in for the ad until real content arrives.
-        binding.adMediaView.setBackgroundColor(a_2.getColor(SelbeRenBenefitBase.instance.core.applicationContext, R.color.zenvitec_color_gray_100))
+        binding.adMediaView.setBackgroundColor(a_2.getColor(SelbeRenBenefitBase.getInstance().core.applicationContext, R.color.zenvitec_color_gray_100))
         // 180dp is converted to pixels and rounded by adding 0.5 before truncation; at density
         // 2.75 that is 495 + 0.5, giving 495 px.
         binding.adMediaView.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            (180 * SelbeRenBenefitBase.instance.core.applicationContext.resources.displayMetrics.density + 0.5f).toInt()
+            (180 * SelbeRenBenefitBase.getInstance().core.applicationContext.resources.displayMetrics.density + 0.5f).toInt()
         )
     }
 

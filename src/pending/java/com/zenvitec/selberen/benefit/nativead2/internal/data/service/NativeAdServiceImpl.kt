@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 
-class NativeAdServiceImpl(
+internal class NativeAdServiceImpl(
     nativeAdRepository: NativeAdRepository,
     nativeRemoteConfig: NativeRemoteConfig
 ) : NativeAdService {
@@ -50,7 +50,7 @@ class NativeAdServiceImpl(
         usingNativeAds.clear()
         pendingAds.clear()
         nextAd = null
-        return remoteConfig.isAutoRefreshEnabled.flatMap { isAutoRefreshEnabled ->
+        return remoteConfig.isAutoRefreshEnabled().flatMap { isAutoRefreshEnabled ->
             repository.loadNativeAds(requestAdCount, true)
                 .flatMap { ads ->
                     pendingAds.addAll(ads)

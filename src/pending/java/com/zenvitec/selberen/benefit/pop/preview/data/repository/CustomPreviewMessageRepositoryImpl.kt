@@ -83,7 +83,7 @@ internal class CustomPreviewMessageRepositoryImpl(
 
     override fun fetchConfig(unitId: String, onFetchedListener: CustomPreviewMessageRepository.OnFetchedListener) {
         val listener = object : CustomPreviewMessageConfigDataSource.OnFetchedListener {
-            override fun onSuccess(customPreviewMessageConfig: CustomPreviewMessageConfig) {
+            override fun onSuccess(customPreviewMessageConfig: CustomPreviewMessageConfig?) {
                 BuzzLog.d(logTag, "Fetch previewConfig success $customPreviewMessageConfig")
                 onFetchedListener.onSuccess(customPreviewMessageConfig)
                 // The time is recorded only on success and after the caller is notified. A failed

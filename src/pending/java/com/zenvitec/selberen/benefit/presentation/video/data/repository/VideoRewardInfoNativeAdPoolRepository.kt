@@ -4,7 +4,7 @@ import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRewardInfo
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdPool
 import com.zenvitec.selberen.benefit.presentation.video.domain.repository.VideoRewardInfoLocalRepository
 import io.reactivex.Single
-import lv.SendMessageCompletable
+import io.reactivex.Completable as SendMessageCompletable
 
 class VideoRewardInfoNativeAdPoolRepository<T : VideoRewardInfo>(
     private val nativeAdPool: NativeAdPool,

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.zenvitec.selberen.benefit.core.ad.reward.RewardError
 import com.zenvitec.selberen.benefit.core.video.VideoEventDispatcher
 import com.zenvitec.selberen.benefit.core.video.domain.model.VideoPostbackRequest
-import lv.SendMessageCompletable
+import io.reactivex.Completable as SendMessageCompletable
 import retrofit2.Response
 
 class RequestRewardPostbackUseCase(private val videoEventDispatcher: VideoEventDispatcher) {

@@ -17,15 +17,15 @@ internal fun BuzzBoosterConfigResponseDto.toModel(): BuzzBoosterConfig {
             exchangeButtonText = this.plugins.externalPoint.exchangeButtonText,
             landingUrl = this.plugins.externalPoint.landingUrl,
         ) else ExternalPointPlugin.Disabled,
-        gifticonEnabled = this.plugins.isGifticonEnabled,
-        couponEnabled = this.plugins.isCouponEnabled,
-        ticketEnabled = this.plugins.isTicketEnabled,
+        isGifticonEnabled = this.plugins.isGifticonEnabled,
+        isCouponEnabled = this.plugins.isCouponEnabled,
+        isTicketEnabled = this.plugins.isTicketEnabled,
     )
 
     // Pages keep their order from the response.
     return BuzzBoosterConfig(
         sdkEnable = this.sdkEnable,
-        autoSwipeInterval = this.autoSwipeInterval,
+        autoSwipeIntervalMillis = this.autoSwipeInterval,
         plugins = plugins,
         pages = this.pages.map { pageDto ->
             Page(
@@ -38,13 +38,13 @@ internal fun BuzzBoosterConfigResponseDto.toModel(): BuzzBoosterConfig {
             )
         },
         brandColorTheme = BrandColorTheme(
-            primary = this.brandColorTheme.primary,
-            secondary = this.brandColorTheme.secondary,
-            secondaryVariant = this.brandColorTheme.secondaryVariant,
+            primaryColor = this.brandColorTheme.primary,
+            secondaryColor = this.brandColorTheme.secondary,
+            secondaryVariantColor = this.brandColorTheme.secondaryVariant,
             // if no dark theme colors provided, use light theme colors
-            darkPrimary = this.brandColorTheme.darkPrimary ?: this.brandColorTheme.primary,
-            darkSecondary = this.brandColorTheme.darkSecondary ?: this.brandColorTheme.secondary,
-            darkSecondaryVariant = this.brandColorTheme.darkSecondaryVariant ?: this.brandColorTheme.secondaryVariant,
+            darkPrimaryColor = this.brandColorTheme.darkPrimary ?: this.brandColorTheme.primary,
+            darkSecondaryColor = this.brandColorTheme.darkSecondary ?: this.brandColorTheme.secondary,
+            darkSecondaryVariantColor = this.brandColorTheme.darkSecondaryVariant ?: this.brandColorTheme.secondaryVariant,
         ),
     )
 }

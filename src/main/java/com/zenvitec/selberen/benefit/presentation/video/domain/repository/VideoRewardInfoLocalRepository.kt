@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.presentation.video.domain.repository
 
 import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRewardInfo
 import io.reactivex.Single
-import lv.SendMessageCompletable
+import io.reactivex.Completable as SendMessageCompletable
 
 /**
  * Per-campaign cache of reward info. A load with no stored entry is expected to fail.

@@ -13,7 +13,7 @@ internal class PermissionMapper {
      */
     fun map(permission: String): Permission = when(permission) {
         Manifest.permission.POST_NOTIFICATIONS -> PostNotificationPermission()
-        else -> RuntimePermission(permissionString = permission)
+        else -> RuntimePermission(manifestPermission = permission)
     }
 
     /**

@@ -81,7 +81,7 @@ internal class CampaignNoticeView @JvmOverloads constructor(
                 ).apply {
                     // 3 dp spacing between items, converted to pixels for the current screen
                     // density.
-                    bottomMargin = toPxInt(3, context)
+                    bottomMargin = 3.toPxInt(context)
                 }
             )
         }

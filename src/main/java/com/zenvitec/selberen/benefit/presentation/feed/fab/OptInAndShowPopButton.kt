@@ -8,8 +8,8 @@ import com.zenvitec.selberen.benefit.presentation.SelbeRenTheme
 import com.zenvitec.selberen.benefit.presentation.theme.ZenvitecTheme
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import androidx.core.content.ContextCompat
-import material.attr
-import material.style
+import com.google.android.material.R.attr
+import com.google.android.material.R.style
 
 /**
  * Wraps the context in a MaterialComponents theme so the extended FAB can inflate even inside a

@@ -15,7 +15,7 @@ class SelbeRenBenefitRemoteConfigImpl(
     // ConfigParams별로 생성한 RemoteConfig를 재사용합니다.
     private val configCache: MutableMap<ConfigParams, RemoteConfig> = mutableMapOf()
 
-    override fun getUnitConfig(unitId: String): RemoteConfig {
+    override fun getUnitConfig(unitId: String?): RemoteConfig {
         // Built fresh on each call so the current ad ID and auth token are picked up.
         val params = ConfigParams.Builder(appId = appId)
             .unitId(unitId)

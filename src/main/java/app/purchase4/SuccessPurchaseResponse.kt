@@ -1,6 +1,6 @@
 package app.purchase4
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable, so a partial body still parses. toDto returns null only when response
@@ -16,7 +16,7 @@ data class SuccessPurchaseResponse(
      */
     data class Data(
         @JsonKey("contents")
-        val contentInfoList: List<PurchaseRequestResponse.ContentInfo2>?,
+        val contentInfoList: List<PurchaseRequestResponse.ContentInfo>?,
         @JsonKey("content_version")
         val contentVersion: String?,
         @JsonKey("code")
