@@ -88,7 +88,7 @@ object ZenvitecSdk {
         // SelbeRenBenefitBase may not exist yet if this runs before initialize; the local flag is
         // still cleared and applied later.
         try {
-            SelbeRenBenefitBase.getInstance().buzzBoosterEnabled = buzzBoosterEnabled
+            SelbeRenBenefitBase.getInstance().isBuzzBoosterEnabled = buzzBoosterEnabled
         } catch (e: Exception) {
             // do nothing
         }
@@ -117,8 +117,8 @@ object ZenvitecSdk {
 
         if (buzzBoosterEnabled) {
             val buzzBoosterConfig = BuzzBoosterConfig(
-                appId = selbeRenBenefitConfig.appId,
-                defaultFeedKey = defaultFeedUnitId
+                appKey = selbeRenBenefitConfig.appId,
+                unitId = defaultFeedUnitId
             )
             BuzzBooster.init(application, buzzBoosterConfig)
             BuzzBooster.instance?.addUserEventListener(object : UserEventListener {

@@ -137,7 +137,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
             // calling setUser again with an equal user does not resend it. This compare must run
             // before localUserDataSource.setUser below, or it would always see the new user and
             // never send.
-            if(sharedInstance?.localUserDataSource?.getUser() != user) {
+            if(sharedInstance?.localUserDataSource?.user != user) {
                 val eventValues = user.properties.toMutableMap()
                 // Opt-in is added only when it is non-null, as the string "true" or "false". It
                 // overwrites any property already stored under the same key.
@@ -146,7 +146,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
             }
 
             sharedInstance?.localUserDataSource?.let {
-                it.setUser(user)
+                it.user = user
             }
 
             sharedInstance?.errorTracker?.setUserId(user.userId)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenvitec.selberen.benefit.pop.inapppop.SelbeRenInAppPopUseCase
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 
-internal data class ShowInAppPopParam(
+data class ShowInAppPopParam(
     val inAppPopUseCase: SelbeRenInAppPopUseCase,
     val activity: Activity,
     val container: ViewGroup?,

@@ -126,11 +126,11 @@ public class DefaultCtaView extends CtaView {
         setSelected(false);
     }
 
-    public ImageView rewardImage {
+    public ImageView rewardImage() {
         return rewardImage;
     }
 
-    public TextView rewardText {
+    public TextView rewardText() {
         return rewardText;
     }
 

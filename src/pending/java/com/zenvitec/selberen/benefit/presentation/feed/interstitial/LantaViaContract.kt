@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.core.models.Ad
 import com.zenvitec.selberen.benefit.presentation.Launcher
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 
-internal interface LantaViaContract {
+interface LantaViaContract {
     interface View {
         val interstitialView: android.view.View
         val interstitialContext: Context
