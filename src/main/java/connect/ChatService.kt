@@ -2,8 +2,10 @@ package connect
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
+import app.chat.ChatConnectedResponse
 import app.chat.ChatMessage2
 import app.chat.ChatResultData
+import app.party3.ChatUser
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -15,6 +17,14 @@ import kotlinx.coroutines.flow.Flow
 interface ChatService {
 
     fun requestConnect(userId: String, accessToken: String, channelId: String): Single<RequestConnectResponse>
+
+    /**
+     * Joins the channel as the given chat user (GetChatUserByChannelUseCase): requestConnect with the
+     * user's id and session token, answered with the user's nickname beside the channel state.
+     */
+    fun connect(channelId: String, chatUser: ChatUser): Single<ChatConnectedResponse> =
+        requestConnect(chatUser.userId, chatUser.sessionToken, channelId)
+            .map { ChatConnectedResponse(chatUser.nickname, it.memberCount, it.isHost, it.isFreeze) }
 
     suspend fun leave(myId: String, partyCode: String)
 

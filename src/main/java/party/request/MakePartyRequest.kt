@@ -5,7 +5,7 @@ import app.party.model.PlayStatus
 import app.party.model.Privacy
 import java.util.HashMap
 
-internal data class MakePartyRequest(
+data class MakePartyRequest(
     val partyName: String,
     val contentCode: String,
     val currentSec: Int,

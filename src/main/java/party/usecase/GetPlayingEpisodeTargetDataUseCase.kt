@@ -18,7 +18,7 @@ class GetPlayingEpisodeTargetDataUseCase(
 
         return partyRepository.getPlayEpisodeTargetData(contentCode)
             .map { playTargetData ->
-                playTargetData.takeIf { mappingSource?.isNotEmpty() == true }?.copy(mappingSource = mappingSource) ?: playTargetData
+                playTargetData.takeIf { mappingSource?.isNotEmpty() == true }?.copy(mappingSource = mappingSource!!) ?: playTargetData
             }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.seconds
 class GetPartyStartStatusUseCase {
 
     operator fun invoke(startTime: Long, serverClientTimestampDifference: Long, isCanceled: Boolean): PartyStatus {
-        if (isCanceled) return PartyStatus.ENDED
+        if (isCanceled) return PartyStatus.Ended
 
         // Differences up to 60 seconds count as zero. For example, 45000 ms gives no compensation,
         // while 90000 ms is added to the current time.
@@ -17,11 +17,11 @@ class GetPartyStartStatusUseCase {
         // Below 10 minutes left gives CLOSED. Only more than 30 minutes left keeps the reservation
         // cancelable.
         return if (remain <= 0) {
-            PartyStatus.CANCELLED
+            PartyStatus.Cancelled
         } else if (remain <= 10.minutes.inWholeMilliseconds) {
-            PartyStatus.CLOSED
+            PartyStatus.Closed
         } else {
-            PartyStatus.RESERVED(cancelable = remain > 30.minutes.inWholeMilliseconds)
+            PartyStatus.Reserved(cancelable = remain > 30.minutes.inWholeMilliseconds)
         }
     }
 }

@@ -35,7 +35,7 @@ class GetPlayTargetDataUseCase(
         // mappingSource overrides it.
         return partyRepository.getPlayTargetData(contentCode)
             .map { playTargetData ->
-                playTargetData.takeIf { mappingSource?.isNotEmpty() == true }?.copy(mappingSource = mappingSource) ?: playTargetData
+                playTargetData.takeIf { mappingSource?.isNotEmpty() == true }?.copy(mappingSource = mappingSource!!) ?: playTargetData
             }
     }
 

@@ -28,14 +28,14 @@ class IsPartyActionAvailableNowUseCase(
 
         // Only the cached cell is consulted; a party missing from the cache, or a failed lookup,
         // makes the action unavailable.
-        val cell = repository.getCachedPartyCell(partyCode = partyCode)
+        val cell = repository.getCachedPartyCell(partyCode = partyCode.value)
             .getOrNull() ?: return false
 
         // Reserved parties allow only follow actions, cancelled or closed ones only the party
         // action itself, and ended parties allow nothing.
         return when (
             getPartyReserveStateUseCase(
-                partyTimeMs = cell.startTimeMs,
+                startTime = cell.startTimeMs,
                 serverClientTimestampDifference = cell.serverClientTimestampDifference,
                 isCanceled = cell.isCanceled
             )
