@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.cell.row2.CellLayout
-import app.chat3.PartyApi
+import app.chat3.PartyRemoteDataSource
 import app.content.PartyPageRowResponse
 import app.mapper2.toDto
 import app.party.di.PartyLocalDataSource
@@ -23,7 +23,7 @@ import partypage.PartyPageData
 import partypage.PartyPageRow
 
 class PartyPageRepository(
-    private val remoteDataSource: PartyApi,
+    private val remoteDataSource: PartyRemoteDataSource,
     private val localDataSource: PartyLocalDataSource,
 ) {
     fun createPagingStream(

@@ -20,14 +20,14 @@ import app.party4.PartyResponseMapper
 import partymapper.toDto
 import app.party.model.PartyCodeSet
 import partypage.PartyPageData
-import app.chat3.PartyApi
+import app.chat3.PartyRemoteDataSource
 import party.request.MakePartyRequest
 import party.request.ReservePartyRequest
 import userlocal.UserLocalDataSource
 
 class PartyRepositoryImpl(
     private val partyPageRepository: PartyPageRepository,
-    private val remoteDataSource: PartyApi,
+    private val remoteDataSource: PartyRemoteDataSource,
     private val localDataSource: PartyLocalDataSource,
     private val partyCodeSetMapper: PartyResponseMapper,
     private val partyDataMapper: PartyDataMapper,

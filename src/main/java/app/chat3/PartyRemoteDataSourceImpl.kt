@@ -70,7 +70,7 @@ class PartyRemoteDataSourceImpl(
         partyService.getPartyAble(contentCode, mappingSource)
     }
 
-    override suspend fun getPartyPageRows(): Result<BrowsePartiesResponse.PartyPageInfo> =
+    override suspend fun getPartyPageRows(): Result<BrowsePartiesResponse.PartyPageInfoResponse> =
         kotlin.runCatching {
             // A missing result becomes a failure inside runCatching instead of a null reaching
             // callers.
@@ -97,7 +97,7 @@ class PartyRemoteDataSourceImpl(
             PartyPageRowType.RESERVED_TODAY_PARTIES,
             PartyPageRowType.RESERVED_TOMORROW_PARTIES -> {
                 newPartyService.getTokenPagingPartyRow(
-                    partyRowType = rowType.toString(),
+                    path = rowType.toString(),
                     params = params,
                 )
             }
