@@ -17,13 +17,14 @@ import app.party3.PlayTargetData
 import app.party.di.PartyLocalDataSource
 import app.party4.PartyDataMapper
 import app.party4.PartyResponseMapper
-import partymapper.toDto
+import app.party4.toDto
 import app.party.model.PartyCodeSet
 import partypage.PartyPageData
 import app.chat3.PartyRemoteDataSource
 import party.request.MakePartyRequest
 import party.request.ReservePartyRequest
-import userlocal.UserLocalDataSource
+import app.local.UserSession
+import com.lorsatra.domain.party.entity.PartyCode
 
 class PartyRepositoryImpl(
     private val partyPageRepository: PartyPageRepository,
@@ -31,13 +32,13 @@ class PartyRepositoryImpl(
     private val localDataSource: PartyLocalDataSource,
     private val partyCodeSetMapper: PartyResponseMapper,
     private val partyDataMapper: PartyDataMapper,
-    private val userLocalDataSource: UserLocalDataSource,
+    private val userLocalDataSource: UserSession,
 ) : PartyRepository {
     override suspend fun getPartyData(partyCode: String, passcode: String): Result<PartyData> {
         // mapCatching turns an exception thrown by the mapper into a failed Result, while map (as
         // in makeParty) lets it escape to the caller.
         return remoteDataSource.getPartyData(partyCode, passcode).mapCatching {
-            partyDataMapper.fromPartyJoinResponse(it, partyCode)
+            partyDataMapper.fromPartyJoinResponse(it, PartyCode(partyCode))
         }
     }
 
@@ -117,7 +118,7 @@ class PartyRepositoryImpl(
         // The cached cell is removed only after the server confirms the cancellation; a failed
         // request leaves the cache unchanged.
         return remoteDataSource.cancelPartyReservation(partyCode).onSuccess {
-            localDataSource.removePartyCell(partyCode)
+            localDataSource.removePartyCell(PartyCode(partyCode))
         }
     }
 
@@ -128,10 +129,10 @@ class PartyRepositoryImpl(
      */
     override suspend fun unfollowParty(partyCode: String): Result<Boolean> {
         // 먼저 캐시 값 업데이트, 그 이후 요청 진행 (실패 시 캐시 값 복구)
-        localDataSource.updateFollowing(partyCode, false)
+        localDataSource.updateFollowing(PartyCode(partyCode), false)
 
         return remoteDataSource.unfollowParty(partyCode).onFailure {
-            localDataSource.updateFollowing(partyCode, true)
+            localDataSource.updateFollowing(PartyCode(partyCode), true)
         }
     }
 
@@ -142,18 +143,18 @@ class PartyRepositoryImpl(
      */
     override suspend fun followParty(partyCode: String): Result<Boolean> {
         // 먼저 캐시 값 업데이트, 그 이후 요청 진행 (실패 시 캐시 값 복구)
-        localDataSource.updateFollowing(partyCode, true)
+        localDataSource.updateFollowing(PartyCode(partyCode), true)
 
         return remoteDataSource.followParty(partyCode).onFailure {
-            localDataSource.updateFollowing(partyCode, false)
+            localDataSource.updateFollowing(PartyCode(partyCode), false)
         }
     }
 
-    override suspend fun getPartyWaitingContents(): Result<String?> {
+    override suspend fun getPartyWaitingContents(): Result<String> {
         return remoteDataSource.getPartyWaitingContents()
     }
 
-    override suspend fun getRecommendedTitle(): String? {
+    override suspend fun getRecommendedTitle(): String {
         return remoteDataSource.getRecommendedTitle()
     }
 
@@ -162,7 +163,7 @@ class PartyRepositoryImpl(
      * a cell exists rather than emitting null.
      */
     override suspend fun getPartyStatusFlow(partyCode: String): Flow<PartyCell> {
-        return localDataSource.getPartyCellFlow(partyCode)
+        return localDataSource.getPartyCellFlow(PartyCode(partyCode))
             .mapNotNull { it?.toDto() }
     }
 
@@ -172,11 +173,11 @@ class PartyRepositoryImpl(
      */
     override suspend fun getCachedPartyCell(partyCode: String): Result<PartyCell?> {
         return kotlin.runCatching {
-            localDataSource.getPartyCell(partyCode)?.toDto()
+            localDataSource.getPartyCell(PartyCode(partyCode))?.toDto()
         }
     }
 
     override suspend fun removePartyCell(partyCode: String) {
-        localDataSource.removePartyCell(partyCode)
+        localDataSource.removePartyCell(PartyCode(partyCode))
     }
 }

@@ -12,6 +12,9 @@ enum class CellLayout: CellType2 {
     ;
 
     companion object {
+        /** cellType string of the circle party cell, as the party cell queries compare it. */
+        const val CODE_PARTY_CIRCLE = "party_circle"
+
         /**
          * Matching is exact and case-sensitive. An unrecognised string yields null, never UNKNOWN,
          * so callers must pick their own fallback. Several wire names share one entry, e.g.

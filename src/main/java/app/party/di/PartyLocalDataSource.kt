@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 interface PartyLocalDataSource {
     suspend fun getPartyCell(code: PartyCode): PartyCellEntity?
 
-    fun getPartyCellFlow(code: PartyCode): Flow<PartyCellEntity>
+    fun getPartyCellFlow(code: PartyCode): Flow<PartyCellEntity?>
 
     fun getPartyCellListFlow(codes: List<PartyCode>): Flow<List<PartyCellEntity?>>
 

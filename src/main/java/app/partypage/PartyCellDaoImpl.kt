@@ -14,9 +14,9 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.room.withTransaction
 import app.cache.json.JsonConverter
-import com.lorsatra.wplay.core.dto.aiocontent.Badge
-import app.model.PartyMedia
-import app.model.User
+import app.browse.cell.BadgeEntity as Badge
+import app.browse.cell.MediaEntity as PartyMedia
+import app.browse.cell.UserEntity as User
 import app.party.FollowingPartyCell
 import app.party.PartyCellEntity
 import androidx.sqlite.db.SupportSQLiteStatement

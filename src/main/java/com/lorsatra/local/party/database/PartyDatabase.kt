@@ -6,6 +6,8 @@ import androidx.room.TypeConverters
 import app.cache.json.JsonConverter
 import app.partypage.PartyCellDao
 import app.partypage.PartyPageDao
+import app.party.PartyCellEntity
+import app.party.PartyPageRowRef
 
 /**
  * Version 1 with schema export; any entity change needs a version bump and a migration.

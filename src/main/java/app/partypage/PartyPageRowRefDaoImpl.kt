@@ -3,13 +3,14 @@ package app.partypage
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityDeletionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.browse.cell.BadgeEntity
 import app.browse.cell.MediaEntity
@@ -39,7 +40,7 @@ public class PartyPageRowRefDaoImpl(
 
   private val __insertionAdapterOfPartyPageRowRef: EntityInsertionAdapter<PartyPageRowRef>
 
-  private val __deletionAdapterOfPartyPageRowRef: EntityDeletionAdapter<PartyPageRowRef>
+  private val __deletionAdapterOfPartyPageRowRef: EntityDeletionOrUpdateAdapter<PartyPageRowRef>
 
   private val __preparedStmtOfClearPartyRow: SharedSQLiteStatement
 
@@ -60,7 +61,7 @@ public class PartyPageRowRefDaoImpl(
     }
     // A ref is matched on both rowType and partyCode, so the same party in another row type is
     // left alone.
-    this.__deletionAdapterOfPartyPageRowRef = object : EntityDeletionAdapter<PartyPageRowRef>(__db) {
+    this.__deletionAdapterOfPartyPageRowRef = object : EntityDeletionOrUpdateAdapter<PartyPageRowRef>(__db) {
       public override fun createQuery(): String =
           "DELETE FROM `party_page_row_ref` WHERE `rowType` = ? AND `partyCode` = ?"
 
@@ -173,37 +174,37 @@ public class PartyPageRowRefDaoImpl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, rowType)
     // The signal lets cancelling the calling coroutine abort a query that is still running.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<PartyCellEntity>> {
       public override fun call(): List<PartyCellEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Each lookup throws if partyCell lacks that column, so a schema change without matching
           // code fails before any row is read.
-          val _cursorIndexOfPartyCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "partyCode")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfCellType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cellType")
-          val _cursorIndexOfMedia: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "media")
-          val _cursorIndexOfSubtitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")
-          val _cursorIndexOfBadges: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "badges")
-          val _cursorIndexOfParticipantCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "participantCount")
-          val _cursorIndexOfHost: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "host")
-          val _cursorIndexOfPrivacy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy")
-          val _cursorIndexOfDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-          val _cursorIndexOfProgress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "progress")
-          val _cursorIndexOfRelations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "relations")
-          val _cursorIndexOfStartTimeMs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMs")
-          val _cursorIndexOfServerClientTimeDiff: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serverClientTimeDiff")
-          val _cursorIndexOfFollowing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "following")
-          val _cursorIndexOfFollowingsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followingsCount")
-          val _cursorIndexOfContentTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentTitle")
-          val _cursorIndexOfEpisodeTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTitle")
-          val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tags")
-          val _cursorIndexOfIsCanceled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isCanceled")
-          val _cursorIndexOfIsCroppable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isCroppable")
-          val _cursorIndexOfFallbackText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fallbackText")
-          val _cursorIndexOfIsTheaterContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isTheaterContent")
-          val _cursorIndexOfPasscoded: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passcoded")
+          val _cursorIndexOfPartyCode: Int = getColumnIndexOrThrow(_cursor, "partyCode")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfCellType: Int = getColumnIndexOrThrow(_cursor, "cellType")
+          val _cursorIndexOfMedia: Int = getColumnIndexOrThrow(_cursor, "media")
+          val _cursorIndexOfSubtitle: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfBadges: Int = getColumnIndexOrThrow(_cursor, "badges")
+          val _cursorIndexOfParticipantCount: Int = getColumnIndexOrThrow(_cursor, "participantCount")
+          val _cursorIndexOfHost: Int = getColumnIndexOrThrow(_cursor, "host")
+          val _cursorIndexOfPrivacy: Int = getColumnIndexOrThrow(_cursor, "privacy")
+          val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfProgress: Int = getColumnIndexOrThrow(_cursor, "progress")
+          val _cursorIndexOfRelations: Int = getColumnIndexOrThrow(_cursor, "relations")
+          val _cursorIndexOfStartTimeMs: Int = getColumnIndexOrThrow(_cursor, "startTimeMs")
+          val _cursorIndexOfServerClientTimeDiff: Int = getColumnIndexOrThrow(_cursor, "serverClientTimeDiff")
+          val _cursorIndexOfFollowing: Int = getColumnIndexOrThrow(_cursor, "following")
+          val _cursorIndexOfFollowingsCount: Int = getColumnIndexOrThrow(_cursor, "followingsCount")
+          val _cursorIndexOfContentTitle: Int = getColumnIndexOrThrow(_cursor, "contentTitle")
+          val _cursorIndexOfEpisodeTitle: Int = getColumnIndexOrThrow(_cursor, "episodeTitle")
+          val _cursorIndexOfTags: Int = getColumnIndexOrThrow(_cursor, "tags")
+          val _cursorIndexOfIsCanceled: Int = getColumnIndexOrThrow(_cursor, "isCanceled")
+          val _cursorIndexOfIsCroppable: Int = getColumnIndexOrThrow(_cursor, "isCroppable")
+          val _cursorIndexOfFallbackText: Int = getColumnIndexOrThrow(_cursor, "fallbackText")
+          val _cursorIndexOfIsTheaterContent: Int = getColumnIndexOrThrow(_cursor, "isTheaterContent")
+          val _cursorIndexOfPasscoded: Int = getColumnIndexOrThrow(_cursor, "passcoded")
           // The list is sized to the cursor's row count up front; an empty result gives an empty
           // list, not null.
           val _result: MutableList<PartyCellEntity> = ArrayList<PartyCellEntity>(_cursor.getCount())
@@ -342,32 +343,32 @@ public class PartyPageRowRefDaoImpl(
     // to a cell's data also emits a new list for every row that shows it.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("party_page_row_ref","partyCell"), object : Callable<List<PartyCellEntity>> {
       public override fun call(): List<PartyCellEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfPartyCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "partyCode")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfCellType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cellType")
-          val _cursorIndexOfMedia: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "media")
-          val _cursorIndexOfSubtitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle")
-          val _cursorIndexOfBadges: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "badges")
-          val _cursorIndexOfParticipantCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "participantCount")
-          val _cursorIndexOfHost: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "host")
-          val _cursorIndexOfPrivacy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy")
-          val _cursorIndexOfDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-          val _cursorIndexOfProgress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "progress")
-          val _cursorIndexOfRelations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "relations")
-          val _cursorIndexOfStartTimeMs: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMs")
-          val _cursorIndexOfServerClientTimeDiff: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serverClientTimeDiff")
-          val _cursorIndexOfFollowing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "following")
-          val _cursorIndexOfFollowingsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followingsCount")
-          val _cursorIndexOfContentTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentTitle")
-          val _cursorIndexOfEpisodeTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTitle")
-          val _cursorIndexOfTags: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tags")
-          val _cursorIndexOfIsCanceled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isCanceled")
-          val _cursorIndexOfIsCroppable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isCroppable")
-          val _cursorIndexOfFallbackText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fallbackText")
-          val _cursorIndexOfIsTheaterContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isTheaterContent")
-          val _cursorIndexOfPasscoded: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "passcoded")
+          val _cursorIndexOfPartyCode: Int = getColumnIndexOrThrow(_cursor, "partyCode")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfCellType: Int = getColumnIndexOrThrow(_cursor, "cellType")
+          val _cursorIndexOfMedia: Int = getColumnIndexOrThrow(_cursor, "media")
+          val _cursorIndexOfSubtitle: Int = getColumnIndexOrThrow(_cursor, "subtitle")
+          val _cursorIndexOfBadges: Int = getColumnIndexOrThrow(_cursor, "badges")
+          val _cursorIndexOfParticipantCount: Int = getColumnIndexOrThrow(_cursor, "participantCount")
+          val _cursorIndexOfHost: Int = getColumnIndexOrThrow(_cursor, "host")
+          val _cursorIndexOfPrivacy: Int = getColumnIndexOrThrow(_cursor, "privacy")
+          val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfProgress: Int = getColumnIndexOrThrow(_cursor, "progress")
+          val _cursorIndexOfRelations: Int = getColumnIndexOrThrow(_cursor, "relations")
+          val _cursorIndexOfStartTimeMs: Int = getColumnIndexOrThrow(_cursor, "startTimeMs")
+          val _cursorIndexOfServerClientTimeDiff: Int = getColumnIndexOrThrow(_cursor, "serverClientTimeDiff")
+          val _cursorIndexOfFollowing: Int = getColumnIndexOrThrow(_cursor, "following")
+          val _cursorIndexOfFollowingsCount: Int = getColumnIndexOrThrow(_cursor, "followingsCount")
+          val _cursorIndexOfContentTitle: Int = getColumnIndexOrThrow(_cursor, "contentTitle")
+          val _cursorIndexOfEpisodeTitle: Int = getColumnIndexOrThrow(_cursor, "episodeTitle")
+          val _cursorIndexOfTags: Int = getColumnIndexOrThrow(_cursor, "tags")
+          val _cursorIndexOfIsCanceled: Int = getColumnIndexOrThrow(_cursor, "isCanceled")
+          val _cursorIndexOfIsCroppable: Int = getColumnIndexOrThrow(_cursor, "isCroppable")
+          val _cursorIndexOfFallbackText: Int = getColumnIndexOrThrow(_cursor, "fallbackText")
+          val _cursorIndexOfIsTheaterContent: Int = getColumnIndexOrThrow(_cursor, "isTheaterContent")
+          val _cursorIndexOfPasscoded: Int = getColumnIndexOrThrow(_cursor, "passcoded")
           val _result: MutableList<PartyCellEntity> = ArrayList<PartyCellEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: PartyCellEntity

@@ -22,7 +22,7 @@ class PartyLocalDataSourceImpl(
         return partyDao.getPartyCell(code.value)
     }
 
-    override fun getPartyCellFlow(code: PartyCode): Flow<PartyCellEntity> {
+    override fun getPartyCellFlow(code: PartyCode): Flow<PartyCellEntity?> {
         return partyDao.getPartyCellFlow(code.value)
     }
 

@@ -25,7 +25,7 @@ interface PartyCellDao {
     fun getPartyCellListFlow(codes: List<String>): Flow<List<PartyCellEntity>>
 
     @Query("SELECT * FROM PARTY_CELL WHERE code =:code LIMIT 1")
-    fun getPartyCellFlow(code: String): Flow<PartyCellEntity>
+    fun getPartyCellFlow(code: String): Flow<PartyCellEntity?>
 
     /**
      * Only rows of the party-circle cell type change, so other cell types keep their is_following
@@ -76,9 +76,9 @@ interface PartyCellDao {
      */
     suspend fun upsertPartyCells(entities: List<PartyCellEntity>) {
         upsert(
-            entities = entities,
-            insert = ::insertOrIgnorePartyCells,
-            update = { partyCellEntities ->
+            items = entities,
+            insertMany = ::insertOrIgnorePartyCells,
+            updateMany = { partyCellEntities ->
                 val (circleCells, partyCells) = partyCellEntities.partition { CellLayout.stringTo(it.cellType) == CellLayout.PARTY_CIRCLE }
                 val followingPartyCells = circleCells.map { it.toFollowingPartyCell() }
                 updatePartyCellsFromFollowingPartyCell(followingPartyCells)
@@ -94,9 +94,9 @@ interface PartyCellDao {
      */
     fun upsertPartyCellsAsync(entities: List<PartyCellEntity>) {
         upsertAsync(
-            entities = entities,
-            insert = ::insertOrIgnorePartyCellsAsync,
-            update = ::updatePartyCellsAsync
+            items = entities,
+            insertMany = ::insertOrIgnorePartyCellsAsync,
+            updateMany = ::updatePartyCellsAsync
         )
     }
 }
