@@ -3,7 +3,7 @@ package logging2
 /**
  * order ranks levels from most verbose (INTERNAL, 0) to NONE, which is above every other level.
  */
-internal enum class LogLevel(private val order: Int) {
+enum class LogLevel(private val order: Int) {
     INTERNAL(0),
     DEV(1),
     VERBOSE(2),

@@ -3,7 +3,7 @@ package app.callback
 /**
  * Higher order means more severe; NONE uses Int.MAX_VALUE so it exceeds every other level.
  */
-internal enum class LogLevel(internal val order: Int) {
+enum class LogLevel(internal val order: Int) {
     VERBOSE(2),
     DEBUG(3),
     INFO(4),

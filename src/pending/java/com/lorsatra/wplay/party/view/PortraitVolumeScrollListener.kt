@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.MotionEvent
 import com.lorsatra.wplay.player.module.gesture.ScrollGestureListener
 
-class PortraitVolumeScrollListener(context: Context, listener: PortraitVolumeGestureListener) :
+internal class PortraitVolumeScrollListener(context: Context, listener: PortraitVolumeGestureListener) :
     ScrollGestureListener(context, listener) {
     /**
      * Returning false leaves a single tap unconsumed, so it is not handled here.

@@ -1,10 +1,9 @@
 package logging2
 
 import android.util.Log
-import api.ExternalLogLevel
-import app.devices.CallbackDispatcher
+import app.callback.LogLevel as ExternalLogLevel
 import app.json.ThreadUtils
-import data.Pair2
+import kotlin.Pair as Pair2
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.UnknownHostException
@@ -40,7 +39,7 @@ object Logger2 {
      * assigned.
      */
     init {
-        printers.add(AndroidLogPrinter())
+        printers.add(LogPrinter())
     }
 
     internal var useAndroidLog: Boolean = false
@@ -50,7 +49,7 @@ object Logger2 {
             printers.clear()
             field = value
             if (value) {
-                printers.add(AndroidLogPrinter())
+                printers.add(LogPrinter())
             } else {
                 printers.add(StdoutLogPrinter())
             }
@@ -203,7 +202,7 @@ object Logger2 {
      * A higher order is more severe; a level prints when it is at least as severe as minLevel.
      */
     internal fun isPrintLoggable(level: LogLevel): Boolean {
-        return level.order >= minLevel.order
+        return level.getOrder() >= minLevel.getOrder()
     }
 
     /**
@@ -216,7 +215,7 @@ object Logger2 {
     ) {
         logs
             .filter { isPrintLoggable(it.component1()) }
-            .minByOrNull { it.first.order }
+            .minByOrNull { it.first.getOrder() }
             ?.let { (level, msg) ->
                 printLog(level, tag.tag(), msg)
             }
@@ -544,5 +543,5 @@ object Logger2 {
     /**
      * All formatting goes through one helper, so every level formats the same way.
      */
-    private fun format(s: String, vararg args: Any?) = CallbackDispatcher.formatArgs(args.size, s, "format(this, *args)", args)
+    private fun format(s: String, vararg args: Any?) = String.format(s, *args)
 }

@@ -23,7 +23,7 @@ class PartyReservedDateHeaderViewHolder(val composeView: ComposeView) :
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(id = R.dimen.row_section_side_padding),
                 ),
-                timeMs = item.timeMs,
+                startTimeMs = item.timeMs,
             )
         }
     }

@@ -66,6 +66,7 @@ object ThreadUtils {
 internal fun <T> runOnThreadOption(handler: T?, block: (T) -> Unit) = ThreadUtils.runOnThreadOption(handler, block)
 
 /** The same, called on the handler: `context.sessionHandler.runOnThreadOption { ... }`. */
+@JvmName("runOnThreadOptionOf")
 internal fun <T> T?.runOnThreadOption(block: (T) -> Unit) = ThreadUtils.runOnThreadOption(this, block)
 
 internal fun generateRequestId(): String = ThreadUtils.generateRequestId()
