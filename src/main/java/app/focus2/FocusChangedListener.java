@@ -1,10 +1,10 @@
 package app.focus2;
 
-import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusRequester;
 
 public interface FocusChangedListener {
 	/**
-	 * Receives the new state whenever focus changes; the state is passed through unchanged.
+	 * Receives the new state whenever focus changes; the FocusRequester type is passed through unchanged.
 	 */
-	void onFocusChanged(FocusState focusState);
+	void onFocusChanged(FocusRequester focusState);
 }

@@ -3,7 +3,7 @@ package tv.episode.sort
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.contentdetail2.EpisodeSortType
+import app.contentdetail2.SortOrder as EpisodeSortType
 import app.focus.MaltTvButton
 import com.lorsatra.wplay.R
 
@@ -23,8 +23,8 @@ fun TvEpisodeSortButton(
 
     MaltTvButton(
         text = stringResource(text),
-        icon = R.drawable.malt_ic_chevron_down_24,
-        action = {
+        iconRes = R.drawable.malt_ic_chevron_down_24,
+        onClick = {
             onClickSort.invoke(episodeSortType)
         },
         modifier = modifier,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.focus2.makeVisible
 
-import tv.databinding.TvEpisodeSortItemBinding
+import databinding2.ItemTvEpisodeSortBinding as TvEpisodeSortItemBinding
 
 class EpisodeSortViewHolder (
     parent: ViewGroup,

@@ -9,12 +9,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 
-import app.contentdetail2.EpisodeSortType
+import app.contentdetail2.SortOrder as EpisodeSortType
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import com.lorsatra.wplay.R
-import tv.databinding.TvEpisodeSortDialogBinding
+import databinding2.DialogTvEpisodeSortBinding as TvEpisodeSortDialogBinding
 
 @AndroidEntryPoint
 class TvEpisodeSortDialog : DialogFragment() {

@@ -1,6 +1,6 @@
 package tv.episode.sort
 
-import app.contentdetail2.EpisodeSortType
+import app.contentdetail2.SortOrder as EpisodeSortType
 
 /**
  * isActive is mutable so the adapter can clear it after focusing once.

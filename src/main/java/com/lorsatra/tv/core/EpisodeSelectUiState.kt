@@ -1,7 +1,7 @@
 package com.lorsatra.tv.core
 
 import android.os.Parcelable
-import com.lorsatra.domain.content.entity.detail.ContentSeason.TvSeason
+import com.lorsatra.domain.content.entity.detail.ContentSeason.Tv as TvSeason
 import kotlinx.parcelize.Parcelize
 
 /**

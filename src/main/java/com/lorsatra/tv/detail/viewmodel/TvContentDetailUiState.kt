@@ -49,7 +49,7 @@ data class TvContentDetailUiState(
          */
         val empty = TvContentDetailUiState(
             notifications = emptyList(),
-            info = TvContentDetailInfo.empty,
+            info = TvContentDetailInfo.Empty,
             seriesCode = null,
             currentEpisodeCode = null,
             seasonCode = null,
@@ -57,7 +57,7 @@ data class TvContentDetailUiState(
             playOptions = null,
             sales = null,
             salesOption = null,
-            headerInfo = TvContentDetailHeader.empty,
+            headerInfo = TvContentDetailHeader.Empty,
             media = TvContentDetailMedia.EMPTY,
             currentPlayMappingSource = null,
             currentSaleMappingSource = null,

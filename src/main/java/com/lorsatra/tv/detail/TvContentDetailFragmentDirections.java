@@ -23,7 +23,7 @@ public final class TvContentDetailFragmentDirections {
 
   public static ActionTvContentDetailFragmentToTvEpisodeSaleFragment actionTvContentDetailFragmentToTvEpisodeSaleFragment(
       String seasonCode, MappingSource mappingSource,
-      PurchaseType purchaseType, ContentSeason.TvSeason[] seasons) {
+      PurchaseType purchaseType, ContentSeason.Tv[] seasons) {
     return new ActionTvContentDetailFragmentToTvEpisodeSaleFragment(seasonCode, mappingSource, purchaseType, seasons);
   }
 
@@ -34,7 +34,7 @@ public final class TvContentDetailFragmentDirections {
   public static ActionTvContentDetailFragmentToTvEpisodeSelectFragment actionTvContentDetailFragmentToTvEpisodeSelectFragment(
       com.lorsatra.domain.content.entity.MappingSource mappingSource,
       String seasonCode, String seriesCode, String episodeCode,
-      ContentSeason.TvSeason[] seasons) {
+      ContentSeason.Tv[] seasons) {
     return new ActionTvContentDetailFragmentToTvEpisodeSelectFragment(mappingSource, seasonCode, seriesCode, episodeCode, seasons);
   }
 
@@ -52,7 +52,7 @@ public final class TvContentDetailFragmentDirections {
      */
     public ActionTvContentDetailFragmentToTvEpisodeSaleFragment(String seasonCode,
         MappingSource mappingSource, PurchaseType purchaseType,
-        ContentSeason.TvSeason[] seasons) {
+        ContentSeason.Tv[] seasons) {
       if (seasonCode == null) {
         throw new IllegalArgumentException("Argument \"seasonCode\" is marked as non-null but was passed a null value.");
       }
@@ -95,7 +95,7 @@ public final class TvContentDetailFragmentDirections {
       return this;
     }
 
-    public ActionTvContentDetailFragmentToTvEpisodeSaleFragment setSeasons(ContentSeason.TvSeason[] seasons) {
+    public ActionTvContentDetailFragmentToTvEpisodeSaleFragment setSeasons(ContentSeason.Tv[] seasons) {
       if (seasons == null) {
         throw new IllegalArgumentException("Argument \"seasons\" is marked as non-null but was passed a null value.");
       }
@@ -140,7 +140,7 @@ public final class TvContentDetailFragmentDirections {
         }
       }
       if (arguments.containsKey("seasons")) {
-        ContentSeason.TvSeason[] seasons = (ContentSeason.TvSeason[]) arguments.get("seasons");
+        ContentSeason.Tv[] seasons = (ContentSeason.Tv[]) arguments.get("seasons");
         // The cast to Parcelable[] needs the array to be usable as a Parcelable array at run time;
         // otherwise a ClassCastException is thrown here.
         __result.putParcelableArray("seasons", (Parcelable[]) seasons);
@@ -169,8 +169,8 @@ public final class TvContentDetailFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    public ContentSeason.TvSeason[] getSeasons() {
-      return (ContentSeason.TvSeason[]) arguments.get("seasons");
+    public ContentSeason.Tv[] getSeasons() {
+      return (ContentSeason.Tv[]) arguments.get("seasons");
     }
 
     /**
@@ -253,7 +253,7 @@ public final class TvContentDetailFragmentDirections {
     public ActionTvContentDetailFragmentToTvEpisodeSelectFragment(
         com.lorsatra.domain.content.entity.MappingSource mappingSource,
         String seasonCode, String seriesCode, String episodeCode,
-        ContentSeason.TvSeason[] seasons) {
+        ContentSeason.Tv[] seasons) {
       if (mappingSource == null) {
         throw new IllegalArgumentException("Argument \"mappingSource\" is marked as non-null but was passed a null value.");
       }
@@ -319,7 +319,7 @@ public final class TvContentDetailFragmentDirections {
       return this;
     }
 
-    public ActionTvContentDetailFragmentToTvEpisodeSelectFragment setSeasons(ContentSeason.TvSeason[] seasons) {
+    public ActionTvContentDetailFragmentToTvEpisodeSelectFragment setSeasons(ContentSeason.Tv[] seasons) {
       if (seasons == null) {
         throw new IllegalArgumentException("Argument \"seasons\" is marked as non-null but was passed a null value.");
       }
@@ -366,7 +366,7 @@ public final class TvContentDetailFragmentDirections {
         __result.putString("episodeCode", episodeCode);
       }
       if (arguments.containsKey("seasons")) {
-        ContentSeason.TvSeason[] seasons = (ContentSeason.TvSeason[]) arguments.get("seasons");
+        ContentSeason.Tv[] seasons = (ContentSeason.Tv[]) arguments.get("seasons");
         // Same run-time array cast requirement as the sale action.
         __result.putParcelableArray("seasons", (Parcelable[]) seasons);
       }
@@ -404,8 +404,8 @@ public final class TvContentDetailFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    public ContentSeason.TvSeason[] getSeasons() {
-      return (ContentSeason.TvSeason[]) arguments.get("seasons");
+    public ContentSeason.Tv[] getSeasons() {
+      return (ContentSeason.Tv[]) arguments.get("seasons");
     }
 
     /**
