@@ -19,21 +19,21 @@ public final class TvPlayerFragmentMembersInjector implements MembersInjector<Tv
     /**
      * Each provider is read at inject time, so scoping decides whether instances are shared.
      */
-    public final Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider;
+    public final javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider;
 
-    public final Sv.a_2<EpisodeClickActions> tvPlayerNavigatorProvider;
+    public final javax.inject.Provider<EpisodeClickActions> tvPlayerNavigatorProvider;
 
-    public final Sv.a_2<PurchaseButtonActions> tvPlayerAlertNavigatorProvider;
+    public final javax.inject.Provider<PurchaseButtonActions> tvPlayerAlertNavigatorProvider;
 
-    public final Sv.a_2<DeviceRepository> deviceRepositoryProvider;
+    public final javax.inject.Provider<DeviceRepository> deviceRepositoryProvider;
 
-    public final Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperProvider;
+    public final javax.inject.Provider<ExoPlayerWrapper> exoPlayerWrapperProvider;
 
-    public TvPlayerFragmentMembersInjector(Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider,
-        Sv.a_2<EpisodeClickActions> tvPlayerNavigatorProvider,
-        Sv.a_2<PurchaseButtonActions> tvPlayerAlertNavigatorProvider,
-        Sv.a_2<DeviceRepository> deviceRepositoryProvider,
-        Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperProvider) {
+    public TvPlayerFragmentMembersInjector(javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider,
+        javax.inject.Provider<EpisodeClickActions> tvPlayerNavigatorProvider,
+        javax.inject.Provider<PurchaseButtonActions> tvPlayerAlertNavigatorProvider,
+        javax.inject.Provider<DeviceRepository> deviceRepositoryProvider,
+        javax.inject.Provider<ExoPlayerWrapper> exoPlayerWrapperProvider) {
         this.playStatusBroadcastManagerProvider = playStatusBroadcastManagerProvider;
         this.tvPlayerNavigatorProvider = tvPlayerNavigatorProvider;
         this.tvPlayerAlertNavigatorProvider = tvPlayerAlertNavigatorProvider;
@@ -42,11 +42,11 @@ public final class TvPlayerFragmentMembersInjector implements MembersInjector<Tv
     }
 
     public static MembersInjector<TvPlayerFragment> create(
-        Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider,
-        Sv.a_2<EpisodeClickActions> tvPlayerNavigatorProvider,
-        Sv.a_2<PurchaseButtonActions> tvPlayerAlertNavigatorProvider,
-        Sv.a_2<DeviceRepository> deviceRepositoryProvider,
-        Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperProvider) {
+        javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider,
+        javax.inject.Provider<EpisodeClickActions> tvPlayerNavigatorProvider,
+        javax.inject.Provider<PurchaseButtonActions> tvPlayerAlertNavigatorProvider,
+        javax.inject.Provider<DeviceRepository> deviceRepositoryProvider,
+        javax.inject.Provider<ExoPlayerWrapper> exoPlayerWrapperProvider) {
         return new TvPlayerFragmentMembersInjector(playStatusBroadcastManagerProvider, tvPlayerNavigatorProvider, tvPlayerAlertNavigatorProvider, deviceRepositoryProvider, exoPlayerWrapperProvider);
     }
 

@@ -17,7 +17,7 @@ import card.items.CardItem
 import card.items.LimitedObjectAdapter
 import presenter.ContentPresenterSelector
 import row.ObjectRow
-import starter.ActivityBundles
+import app.extensions.ActivityBundles
 import tv.home3.TvHomeItem
 
 abstract class BaseRowsFragment : o_2() {

@@ -16,13 +16,13 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 public final class TvLogOutFragmentMembersInjector implements MembersInjector<TvLogOutFragment>
 {
-    public final Sv.a_2<ContextCallback> tvMainNavigatorProvider;
+    public final javax.inject.Provider<ContextCallback> tvMainNavigatorProvider;
     
-    public TvLogOutFragmentMembersInjector(final Sv.a_2<ContextCallback> tvMainNavigatorProvider) {
+    public TvLogOutFragmentMembersInjector(final javax.inject.Provider<ContextCallback> tvMainNavigatorProvider) {
         this.tvMainNavigatorProvider = tvMainNavigatorProvider;
     }
     
-    public static MembersInjector<TvLogOutFragment> create(final Sv.a_2<ContextCallback> provider) {
+    public static MembersInjector<TvLogOutFragment> create(final javax.inject.Provider<ContextCallback> provider) {
         return new TvLogOutFragmentMembersInjector(provider);
     }
     

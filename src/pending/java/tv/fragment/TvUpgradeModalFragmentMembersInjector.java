@@ -17,13 +17,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class TvUpgradeModalFragmentMembersInjector implements MembersInjector<TvUpgradeModalFragment>
 {
-    public final Sv.a_2<ContextAction> getTvUpgradeSuccessUseCaseProvider;
+    public final javax.inject.Provider<ContextAction> getTvUpgradeSuccessUseCaseProvider;
     
-    public TvUpgradeModalFragmentMembersInjector(final Sv.a_2<ContextAction> getTvUpgradeSuccessUseCaseProvider) {
+    public TvUpgradeModalFragmentMembersInjector(final javax.inject.Provider<ContextAction> getTvUpgradeSuccessUseCaseProvider) {
         this.getTvUpgradeSuccessUseCaseProvider = getTvUpgradeSuccessUseCaseProvider;
     }
     
-    public static MembersInjector<TvUpgradeModalFragment> create(final Sv.a_2<ContextAction> provider) {
+    public static MembersInjector<TvUpgradeModalFragment> create(final javax.inject.Provider<ContextAction> provider) {
         return new TvUpgradeModalFragmentMembersInjector(provider);
     }
     

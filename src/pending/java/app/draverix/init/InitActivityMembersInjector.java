@@ -12,13 +12,13 @@ import session.SessionManager;
 @DaggerGenerated
 @QualifierMetadata({})
 public final class InitActivityMembersInjector implements MembersInjector<DraverixInitActivity> {
-    public final Sv.a_2<SessionManager> sessionManagerProvider;
+    public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-    public InitActivityMembersInjector(Sv.a_2<SessionManager> provider) {
+    public InitActivityMembersInjector(javax.inject.Provider<SessionManager> provider) {
         this.sessionManagerProvider = provider;
     }
 
-    public static MembersInjector<DraverixInitActivity> create(Sv.a_2<SessionManager> provider) {
+    public static MembersInjector<DraverixInitActivity> create(javax.inject.Provider<SessionManager> provider) {
         return new InitActivityMembersInjector(provider);
     }
 

@@ -16,23 +16,23 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TvBridgeMembersInjector implements MembersInjector<TvBridgeFragment> {
-  public final Sv.a_2<UserSessionNavigator> userSessionNavigatorProvider;
+  public final javax.inject.Provider<UserSessionNavigator> userSessionNavigatorProvider;
 
   /**
    * The provider name and the field name differ from the NavigationHandler type; the names are
    * kept as they stand.
    */
-  public final Sv.a_2<NavigationHandler> tvUpgradeUseCaseProvider;
+  public final javax.inject.Provider<NavigationHandler> tvUpgradeUseCaseProvider;
 
-  public TvBridgeMembersInjector(Sv.a_2<UserSessionNavigator> userSessionNavigatorProvider,
-      Sv.a_2<NavigationHandler> tvUpgradeUseCaseProvider) {
+  public TvBridgeMembersInjector(javax.inject.Provider<UserSessionNavigator> userSessionNavigatorProvider,
+      javax.inject.Provider<NavigationHandler> tvUpgradeUseCaseProvider) {
     this.userSessionNavigatorProvider = userSessionNavigatorProvider;
     this.tvUpgradeUseCaseProvider = tvUpgradeUseCaseProvider;
   }
 
   public static MembersInjector<TvBridgeFragment> create(
-      Sv.a_2<UserSessionNavigator> userSessionNavigatorProvider,
-      Sv.a_2<NavigationHandler> tvUpgradeUseCaseProvider) {
+      javax.inject.Provider<UserSessionNavigator> userSessionNavigatorProvider,
+      javax.inject.Provider<NavigationHandler> tvUpgradeUseCaseProvider) {
     return new TvBridgeMembersInjector(userSessionNavigatorProvider, tvUpgradeUseCaseProvider);
   }
 

@@ -15,21 +15,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TvDialogMembersInjector implements MembersInjector<TvDialogFragment> {
-  public final Sv.a_2<DevSettings> repositoryProvider;
+  public final javax.inject.Provider<DevSettings> repositoryProvider;
 
-  public final Sv.a_2<AppConfig> appConfigProviderProvider;
+  public final javax.inject.Provider<AppConfig> appConfigProviderProvider;
 
   /**
    * Each provider is stored and resolved only when injectMembers runs.
    */
-  public TvDialogMembersInjector(Sv.a_2<DevSettings> repositoryProvider,
-      Sv.a_2<AppConfig> appConfigProviderProvider) {
+  public TvDialogMembersInjector(javax.inject.Provider<DevSettings> repositoryProvider,
+      javax.inject.Provider<AppConfig> appConfigProviderProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appConfigProviderProvider = appConfigProviderProvider;
   }
 
   public static MembersInjector<TvDialogFragment> create(
-      Sv.a_2<DevSettings> repositoryProvider, Sv.a_2<AppConfig> appConfigProviderProvider) {
+      javax.inject.Provider<DevSettings> repositoryProvider, javax.inject.Provider<AppConfig> appConfigProviderProvider) {
     return new TvDialogMembersInjector(repositoryProvider, appConfigProviderProvider);
   }
 

@@ -14,14 +14,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TvEditVirtualUserMembersInjector implements MembersInjector<TvEditVirtualUserFragment> {
-  public final Sv.a_2<SessionManager> sessionManagerProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  public TvEditVirtualUserMembersInjector(Sv.a_2<SessionManager> sessionManagerProvider) {
+  public TvEditVirtualUserMembersInjector(javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static MembersInjector<TvEditVirtualUserFragment> create(
-      Sv.a_2<SessionManager> sessionManagerProvider) {
+      javax.inject.Provider<SessionManager> sessionManagerProvider) {
     return new TvEditVirtualUserMembersInjector(sessionManagerProvider);
   }
 

@@ -14,15 +14,15 @@ public final class TvGroupMembersFragmentInjector implements MembersInjector<TvG
   /**
    * Provider is read on every injectMembers call, so each injection asks it anew.
    */
-  public final Sv.a_2<TargetActionHandler> handleConvertErrorUseCaseProvider;
+  public final javax.inject.Provider<TargetActionHandler> handleConvertErrorUseCaseProvider;
 
   public TvGroupMembersFragmentInjector(
-      Sv.a_2<TargetActionHandler> handleConvertErrorUseCaseProvider) {
+      javax.inject.Provider<TargetActionHandler> handleConvertErrorUseCaseProvider) {
     this.handleConvertErrorUseCaseProvider = handleConvertErrorUseCaseProvider;
   }
 
   public static MembersInjector<TvGroupMembersFragment> create(
-      Sv.a_2<TargetActionHandler> handleConvertErrorUseCaseProvider) {
+      javax.inject.Provider<TargetActionHandler> handleConvertErrorUseCaseProvider) {
     return new TvGroupMembersFragmentInjector(handleConvertErrorUseCaseProvider);
   }
 

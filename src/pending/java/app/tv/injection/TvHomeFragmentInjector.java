@@ -13,14 +13,14 @@ public final class TvHomeFragmentInjector implements MembersInjector<TvHomeFragm
   /**
    * Provider is read on every injectMembers call, so each injection asks it anew.
    */
-  public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+  public final javax.inject.Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-  public TvHomeFragmentInjector(Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+  public TvHomeFragmentInjector(javax.inject.Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
   }
 
   public static MembersInjector<TvHomeFragment> create(
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+      javax.inject.Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     return new TvHomeFragmentInjector(networkErrorHandlingControllerProvider);
   }
 

@@ -17,15 +17,15 @@ public final class TvHomeRowsFragmentMembersInjector implements MembersInjector<
   /**
    * The provider is held and queried at each injectMembers call, not at construction.
    */
-  public final Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider;
+  public final javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider;
 
   public TvHomeRowsFragmentMembersInjector(
-      Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider) {
+      javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider) {
     this.playStatusBroadcastManagerProvider = playStatusBroadcastManagerProvider;
   }
 
   public static MembersInjector<TvHomeRowsFragment> create(
-      Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider) {
+      javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider) {
     return new TvHomeRowsFragmentMembersInjector(playStatusBroadcastManagerProvider);
   }
 

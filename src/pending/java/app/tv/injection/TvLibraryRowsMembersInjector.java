@@ -15,10 +15,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TvLibraryRowsMembersInjector implements MembersInjector<TvLibraryRowsFragment> {
-  public final Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider;
+  public final javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider;
 
   public TvLibraryRowsMembersInjector(
-      Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider) {
+      javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider) {
     this.playStatusBroadcastManagerProvider = playStatusBroadcastManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TvLibraryRowsMembersInjector implements MembersInjector<TvLib
    * each injection.
    */
   public static MembersInjector<TvLibraryRowsFragment> create(
-      Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider) {
+      javax.inject.Provider<PlayBroadcaster> playStatusBroadcastManagerProvider) {
     return new TvLibraryRowsMembersInjector(playStatusBroadcastManagerProvider);
   }
 

@@ -14,14 +14,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TvMobileUpgradeMembersInjector implements MembersInjector<TvMobileUpgradeFragment> {
-  public final Sv.a_2<NavigationHandler> tvUpgradeUseCaseProvider;
+  public final javax.inject.Provider<NavigationHandler> tvUpgradeUseCaseProvider;
 
-  public TvMobileUpgradeMembersInjector(Sv.a_2<NavigationHandler> tvUpgradeUseCaseProvider) {
+  public TvMobileUpgradeMembersInjector(javax.inject.Provider<NavigationHandler> tvUpgradeUseCaseProvider) {
     this.tvUpgradeUseCaseProvider = tvUpgradeUseCaseProvider;
   }
 
   public static MembersInjector<TvMobileUpgradeFragment> create(
-      Sv.a_2<NavigationHandler> tvUpgradeUseCaseProvider) {
+      javax.inject.Provider<NavigationHandler> tvUpgradeUseCaseProvider) {
     return new TvMobileUpgradeMembersInjector(tvUpgradeUseCaseProvider);
   }
 

@@ -16,19 +16,19 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TvOtpMembersInjector implements MembersInjector<TvOtpFragment> {
-  public final Sv.a_2<SessionManager> sessionManagerProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  public final Sv.a_2<LoginEventSender> loginEventSenderProvider;
+  public final javax.inject.Provider<LoginEventSender> loginEventSenderProvider;
 
-  public TvOtpMembersInjector(Sv.a_2<SessionManager> sessionManagerProvider,
-      Sv.a_2<LoginEventSender> loginEventSenderProvider) {
+  public TvOtpMembersInjector(javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<LoginEventSender> loginEventSenderProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.loginEventSenderProvider = loginEventSenderProvider;
   }
 
   public static MembersInjector<TvOtpFragment> create(
-      Sv.a_2<SessionManager> sessionManagerProvider,
-      Sv.a_2<LoginEventSender> loginEventSenderProvider) {
+      javax.inject.Provider<SessionManager> sessionManagerProvider,
+      javax.inject.Provider<LoginEventSender> loginEventSenderProvider) {
     return new TvOtpMembersInjector(sessionManagerProvider, loginEventSenderProvider);
   }
 

@@ -15,15 +15,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class TvPurchasePlansMembersInjector implements MembersInjector<TvPurchasePlansFragment> {
-  public final Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider;
+  public final javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider;
 
   public TvPurchasePlansMembersInjector(
-      Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider) {
+      javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider) {
     this.subscriptionLauncherProvider = subscriptionLauncherProvider;
   }
 
   public static MembersInjector<TvPurchasePlansFragment> create(
-      Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider) {
+      javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider) {
     return new TvPurchasePlansMembersInjector(subscriptionLauncherProvider);
   }
 

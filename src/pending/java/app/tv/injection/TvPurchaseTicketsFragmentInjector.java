@@ -14,14 +14,14 @@ public final class TvPurchaseTicketsFragmentInjector implements MembersInjector<
   /**
    * Provider is read on every injectMembers call, so each injection asks it anew.
    */
-  public final Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider;
+  public final javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider;
 
-  public TvPurchaseTicketsFragmentInjector(Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider) {
+  public TvPurchaseTicketsFragmentInjector(javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider) {
     this.subscriptionLauncherProvider = subscriptionLauncherProvider;
   }
 
   public static MembersInjector<TvPurchaseTicketsFragment> create(
-      Sv.a_2<SubscriptionLauncher> subscriptionLauncherProvider) {
+      javax.inject.Provider<SubscriptionLauncher> subscriptionLauncherProvider) {
     return new TvPurchaseTicketsFragmentInjector(subscriptionLauncherProvider);
   }
 

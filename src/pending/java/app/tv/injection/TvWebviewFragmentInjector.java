@@ -15,14 +15,14 @@ public final class TvWebviewFragmentInjector implements MembersInjector<TvWebvie
   /**
    * Provider is read on every injectMembers call, so each injection asks it anew.
    */
-  public final Sv.a_2<SessionManager> sessionManagerProvider;
+  public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  public TvWebviewFragmentInjector(Sv.a_2<SessionManager> sessionManagerProvider) {
+  public TvWebviewFragmentInjector(javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static MembersInjector<TvWebviewFragment> create(
-      Sv.a_2<SessionManager> sessionManagerProvider) {
+      javax.inject.Provider<SessionManager> sessionManagerProvider) {
     return new TvWebviewFragmentInjector(sessionManagerProvider);
   }
 

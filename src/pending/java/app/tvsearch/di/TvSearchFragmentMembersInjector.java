@@ -16,14 +16,14 @@ public final class TvSearchFragmentMembersInjector implements MembersInjector<Tv
   /**
    * Supplies the value for the field; get() is called on every injection, never cached here.
    */
-  public final Sv.a_2<ApiClient> tvSearchItemRowProviderProvider;
+  public final javax.inject.Provider<ApiClient> tvSearchItemRowProviderProvider;
 
-  public TvSearchFragmentMembersInjector(Sv.a_2<ApiClient> tvSearchItemRowProviderProvider) {
+  public TvSearchFragmentMembersInjector(javax.inject.Provider<ApiClient> tvSearchItemRowProviderProvider) {
     this.tvSearchItemRowProviderProvider = tvSearchItemRowProviderProvider;
   }
 
   public static MembersInjector<TvSearchFragment> create(
-      Sv.a_2<ApiClient> tvSearchItemRowProviderProvider) {
+      javax.inject.Provider<ApiClient> tvSearchItemRowProviderProvider) {
     return new TvSearchFragmentMembersInjector(tvSearchItemRowProviderProvider);
   }
 

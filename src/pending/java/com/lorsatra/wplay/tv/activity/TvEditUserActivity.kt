@@ -7,7 +7,7 @@ import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.tv.fragment.TvEditVirtualUserFragment
 import dagger.hilt.android.AndroidEntryPoint
-import starter.ActivityBundles
+import app.extensions.ActivityBundles
 import app.draverix.init.TvEditUserHiltActivity
 
 @AndroidEntryPoint

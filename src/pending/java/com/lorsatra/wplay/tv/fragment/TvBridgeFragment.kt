@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.activity2.ActivityBundles
+import app.extensions.ActivityBundles
 import app.binding2.TvOnBoardingBinding
 import app.browse2.BaseTvActivity
 import app.navigation.TvArgsBuilder

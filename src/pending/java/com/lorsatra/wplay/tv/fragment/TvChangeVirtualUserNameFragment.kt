@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import app.activity2.ActivityBundles
+import app.extensions.ActivityBundles
 import app.binding2.SearchItemBinding
 import app.tv.injection.EditorActionDispatcher
 import com.lorsatra.domain.user.entity.VirtualUser

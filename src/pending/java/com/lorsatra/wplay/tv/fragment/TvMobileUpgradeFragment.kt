@@ -18,7 +18,7 @@ import app.tv.injection.HiltTvMobileUpgradeFragmentBase
 import app.tv.injection.TvMobileUpgradeClickListener
 import app.navigation3.NavigationRequest
 import app.navigation.TvScreen
-import starter.ActivityBundles
+import app.extensions.ActivityBundles
 import ui.NavigationHandler
 import app.util.isIabBilling
 import app.util.isIapBilling

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.tv.injection.TvPasscodeFragmentBase
 import passcodeui.TvPasscodeRoute
-import activitystarter.ActivityBundles
+import app.extensions.ActivityBundles
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.tv.ui.passcode.TvPasscodeViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.tv.fragment
 
-import activitystarter.ActivityBundles
+import app.extensions.ActivityBundles
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

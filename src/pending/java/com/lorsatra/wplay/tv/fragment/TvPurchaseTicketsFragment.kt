@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.tv.injection.TvPurchaseTicketsFragmentBase
 import app.billing.SubscriptionLauncher
-import bundle.ActivityBundles
+import app.extensions.ActivityBundles
 import com.lorsatra.wplay.tv.viewmodel.TvPurchaseTicketsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TicketsLayoutBinding

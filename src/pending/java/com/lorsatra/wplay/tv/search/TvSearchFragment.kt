@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
-import starter.ActivityBundles
+import app.extensions.ActivityBundles
 import app.tracking.Analytics
 import app.tvsearch.di.HiltTvSearchFragment
 import tvsearch.TvSearchItemRowProvider

@@ -16,7 +16,7 @@ import hilt.BillingInfoObserveFunction
 import fragment.hilt.HiltDraverixBillingInfoWithActionFragment
 import fragment.hilt.DraverixBillingClickListener
 import keyevent.KeyEventHandler.KeyDownListener
-import starter.ActivityBundles
+import app.extensions.ActivityBundles
 
 @AndroidEntryPoint
 class DraverixBillingInfoWithActionFragment : HiltDraverixBillingInfoWithActionFragment(), KeyDownListener {

@@ -36,7 +36,7 @@ import focus.keys.FocusBroadcasts
 import app.compat.PlatformCompat
 import theater.sales.ui.TheaterSalesDetailDialogFragment
 import app.launch.AppLaunchState
-import app.starter.ActivityBundles
+import app.extensions.ActivityBundles
 import javax.inject.Inject
 
 @AndroidEntryPoint
