@@ -18,7 +18,7 @@ class SwitchedKeyListener(private val target: Any, private val tag: Int) : View.
                 val fragment = target as TvBridgeFragment
                 // Focus leaves to the left only for a fragment opened from main, and the key is
                 // consumed only then. event!! throws if the event is null.
-                if (fragment.fromMain && event!!.isLeftAction) {
+                if (fragment.fromMain && event!!.isLeftAction()) {
                     FocusBroadcasts.getFocusOutToLeft().onNext(Unit)
                     return true
                 }
@@ -28,7 +28,7 @@ class SwitchedKeyListener(private val target: Any, private val tag: Int) : View.
                 val binding = target as CommentDialogBinding
                 // A right action moves focus to the description and consumes the key. Every other
                 // key falls through.
-                if (event!!.isRightAction) {
+                if (event!!.isRightAction()) {
                     binding.detailDescription.requestFocus()
                     return true
                 }

@@ -22,13 +22,13 @@ import app.draverix.init.DraverixResultCallback
 @AndroidEntryPoint
 class DraverixInitActivity : DraverixInitHiltActivity() {
     private val viewModel by viewModels<SplashViewModel>()
-    private var animationDone: Boolean = false
+    internal var animationDone: Boolean = false
     private var destroyed: Boolean = false
 
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private var originIntent: Intent? = null
+    internal var originIntent: Intent? = null
     internal var onAnimationEnd: (() -> Unit)? = null
 
     override fun getLayoutResId(): Int {

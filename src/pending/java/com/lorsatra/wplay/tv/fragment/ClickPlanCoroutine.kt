@@ -22,7 +22,7 @@ import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
 import otp.OtpType
 
-private suspend fun TvPurchasePlansFragment.ClickPlanCoroutine(cashPlan: CashPlan) {
+internal suspend fun TvPurchasePlansFragment.ClickPlanCoroutine(cashPlan: CashPlan) {
     when (type) {
         TvPurchasePlansFragment.PlanType.PURCHASE -> {
             // Plans with several ticket types open the ticket picker instead of buying directly.

@@ -37,7 +37,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
-    private val actionListener = SwitchedKeyListener(this, 0)
+    internal val actionListener = SwitchedKeyListener(this, 0)
 
     @Inject
     lateinit var userSessionNavigator: UserSessionNavigator

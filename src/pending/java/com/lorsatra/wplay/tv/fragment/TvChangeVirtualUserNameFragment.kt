@@ -16,10 +16,10 @@ import com.lorsatra.wplay.R
 
 class TvChangeVirtualUserNameFragment : Fragment() {
     private var _binding: SearchItemBinding? = null
-    private val binding: SearchItemBinding
+    internal val binding: SearchItemBinding
         get() = _binding!!
-    private var virtualUser: VirtualUser? = null
-    private var addMode = false
+    internal var virtualUser: VirtualUser? = null
+    internal var addMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

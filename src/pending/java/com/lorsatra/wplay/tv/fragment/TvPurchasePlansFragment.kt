@@ -44,7 +44,7 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
     val viewModel by viewModels<TvPurchasePlansViewModel>()
     private var binding: PlansLayoutBinding? = null
     private var pendingAction: PendingAction? = null
-    private lateinit var type: PlanType
+    internal lateinit var type: PlanType
 
     val loadingDialog: MessageDialog by lazy {
         createLoadingDialog()

@@ -50,7 +50,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
 
     private val viewModel: TvMainViewModel by viewModels()
 
-    private fun handlePendingAction() {
+    internal fun handlePendingAction() {
         val pendingAction = viewModel.pendingAction ?: return
 
         when (pendingAction) {

@@ -61,7 +61,7 @@ class PlayerKeyEventController(
     /**
      * Reads the current screen state at key time, not when the event is collected.
      */
-    private fun isFullScreen() = screenState.value.curr.isFullScreen
+    private fun isFullScreen() = screenState.value.curr.isFullScreen()
 
     override fun onKeyDown(event: PlayerKeyEvent): Boolean {
         if (!isEnabled) return false
