@@ -17,7 +17,7 @@ class FirstTwoWeeksKeyListener(
     ): Boolean =
         when (kind) {
             0 -> {
-                if (isRightAction(event)) {
+                if (event.isRightAction()) {
                     binding.firstTwoWeeks.requestFocus()
                     // Returning true consumes the key so the default focus search does not also
                     // move focus.
@@ -27,7 +27,7 @@ class FirstTwoWeeksKeyListener(
                 }
             }
             else -> {
-                if (isLeftAction(event)) {
+                if (event.isLeftAction()) {
                     binding.firstTwoWeeks.requestFocus()
                     true
                 } else {

@@ -18,11 +18,11 @@ class TvAnotherSeasonMapper(
         // A failed or empty lookup counts as a 0.0 rating rather than an error.
         val rating = getUserActionUseCase(code).getOrNull()?.rating ?: 0.0
         return TvRatingSeason(
-            name = if (siblingSeason.displayNumber.isNullOrBlank()) {
+            title = if (siblingSeason.displayNumber.isNullOrBlank()) {
                 context.getString(ResourceStrings.aos_tv_season_number, siblingSeason.seasonNumber)
             } else siblingSeason.displayNumber.orEmpty(),
             rating = rating.toFloat(),
-            code = code,
+            contentCode = code,
         )
     }
 }

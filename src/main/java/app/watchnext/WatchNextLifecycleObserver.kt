@@ -2,7 +2,7 @@ package app.watchnext
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.devices.DeviceRepository
+import device.DeviceRepository
 import app.work2.WorkerScheduler
 
 /**
@@ -40,7 +40,7 @@ class WatchNextLifecycleObserver(
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         // On TV devices, run pending watch-next workers as soon as the app goes to the background
-        if (deviceRepository.isTelevision) {
+        if (deviceRepository.isTelevision()) {
             watchNextWorkManager.executeScheduledWorkersImmediately()
         }
     }
