@@ -7,7 +7,7 @@ import android.database.MatrixCursor
  * The constructor adds every row. Each row needs exactly one value per entry in COLUMNS, in the
  * same order.
  */
-class SearchSuggestionCursor(val rows: List<Array<Any>>) : MatrixCursor(COLUMNS) {
+class SearchSuggestionCursor(val rows: List<Array<Any?>>) : MatrixCursor(COLUMNS) {
     companion object {
         val COLUMNS = arrayOf(
             "_id",

@@ -12,8 +12,8 @@ import com.lorsatra.remote.content.SearchContent
 class SearchResultCursorFactory(context: Context) : ContextWrapper(context) {
 
     companion object {
-        private fun List<SearchContent>.buildSearchRows(): ArrayList<Array<Any>> {
-            val rows = ArrayList<Array<Any>>(size)
+        private fun List<SearchContent>.buildSearchRows(): ArrayList<Array<Any?>> {
+            val rows = ArrayList<Array<Any?>>(size)
             val iterator = iterator()
             var id = 0
             while (iterator.hasNext()) {
