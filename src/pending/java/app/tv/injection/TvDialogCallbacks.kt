@@ -6,12 +6,14 @@ import androidx.leanback.app.GuidedStepSupportFragment
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.ListenerSet
+import io.reactivex.SingleEmitter as L_2
+import io.reactivex.SingleOnSubscribe as N_2
 import app.callbacks2.RewardInfoCallback
 import app.devsettings.model.Environment2
 import com.zenvitec.selberen.benefit.presentation.video.data.repository.VideoRewardInfoNativeAdPoolRepository
 import com.zenvitec.selberen.benefit.presentation.video.domain.model.CachedVideoRewardInfoNotExistException
 import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment
-import com.lorsatra.wplay.tv.fragment.TvFragmentCallbacks
+import com.lorsatra.wplay.tv.fragment.TvShelfFragment
 
 /**
  * Callbacks for the server selection dialog, player listener events and the cached
@@ -22,7 +24,7 @@ internal class TvDialogCallbacks(
     private val target: Any,
     private val index: Int,
     private val kind: Int,
-) : TvFragmentCallbacks.TvFragmentListener, lv.N_2<Any>, ListenerSet.Event<Player.Listener> {
+) : TvShelfFragment.OnItemClickListener, N_2<Any>, ListenerSet.Event<Player.Listener> {
 
     override fun onItemClick(stepFragment: GuidedStepSupportFragment, dialogType: Int) {
         val frag = target as GuidanceDialogFragment
@@ -59,7 +61,7 @@ internal class TvDialogCallbacks(
         }
     }
 
-    override fun subscribe(emitter: lv.L_2<Any>) {
+    override fun subscribe(emitter: L_2<Any>) {
         val pool = target as VideoRewardInfoNativeAdPoolRepository
         pool.a.iterateAds(
             index,

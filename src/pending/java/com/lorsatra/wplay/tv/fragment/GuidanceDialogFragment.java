@@ -290,7 +290,7 @@ public class GuidanceDialogFragment extends HiltTvDialogFragment implements Base
             // The list order must match the indices chosen above. Index 2 covers every
             // non-production, non-staging host, so hosts for the last two entries also show "dev1"
             // as selected.
-            new TvFragmentCallbacks.SelectionBuilder(getActivity())
+            new TvShelfFragment.Builder(getActivity())
                     .items(new ArrayList<>(Arrays.asList(
                             "production",
                             "staging",

@@ -20,15 +20,15 @@ import com.lorsatra.wplay.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import guidedstep.BaseGuidedStepFragment;
-import guidedstep.TvKeyDownDispatcher;
-import route.CategoryRouteBuilder;
+import app.browse2.TvGuidedStepFragment;
+import app.browse2.BaseTvActivity;
+import app.navigation.TvArgsBuilder;
 
 /**
  * Leanback guided-step list that shows string items as actions, optionally as radios or
  * checkboxes, and can return the chosen index to its activity.
  */
-public class TvShelfFragment extends BaseGuidedStepFragment implements TvKeyDownDispatcher.OnKeyDownListener {
+public class TvShelfFragment extends TvGuidedStepFragment implements BaseTvActivity.KeyDownListener {
     private String title;
     private String description;
     private ArrayList<String> items;
@@ -210,11 +210,11 @@ public class TvShelfFragment extends BaseGuidedStepFragment implements TvKeyDown
      * in that bundle, so they are lost if the fragment is recreated.
      */
     public static class Builder {
-        private final CategoryRouteBuilder bundleBuilder;
+        private final TvArgsBuilder bundleBuilder;
         private OnItemClickListener itemClickListener;
         private OnBackKeyListener backKeyListener;
         public Builder(Context context) {
-            bundleBuilder = new CategoryRouteBuilder(context);
+            bundleBuilder = new TvArgsBuilder(context);
         }
         public TvShelfFragment.Builder items(ArrayList<String> items) {
             bundleBuilder.items(items);
