@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.lorsatra.domain.theater.entity.Purchase
 import com.lorsatra.domain.theater.entity.Sales
-import formatting.getDurationInString
+import app.ui.common.TimeUtils.getDurationInString
 import kotlin.time.Duration
 
 data class TvEpisodeItem(

@@ -13,7 +13,7 @@ import logging.Logger
 import mapper.toTheaterUiState
 import model.TheaterContentDetail
 import ui.DetailUiState
-import ui.Event
+import app.event.Event2 as Event
 import ui.EventController
 import app.usecase2.CancelWishUseCase
 import app.usecase2.GetContentDetailUseCase

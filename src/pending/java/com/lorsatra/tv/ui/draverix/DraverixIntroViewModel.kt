@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import intro.DraverixIntroUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import wallpaper.GetWallPaperUseCase
+import auth.otp.ScreenTextProvider as GetWallPaperUseCase
 
 @HiltViewModel
 class DraverixIntroViewModel @Inject constructor(
@@ -40,7 +40,7 @@ class DraverixIntroViewModel @Inject constructor(
         // and vice versa.
         viewModelScope.launch {
             runCatching {
-                getWallPaperUseCase.getWallpaperImage()
+                getWallPaperUseCase()
             }.onSuccess {
                 wallpaperImageSource.value = it
             }

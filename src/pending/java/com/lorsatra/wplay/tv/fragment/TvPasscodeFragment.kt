@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.tv.injection.TvPasscodeFragmentBase
-import passcodeui.TvPasscodeRoute
+import app.tv.passcode.TvPasscodeRoute
 import app.extensions.ActivityBundles
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.tv.ui.passcode.TvPasscodeViewModel

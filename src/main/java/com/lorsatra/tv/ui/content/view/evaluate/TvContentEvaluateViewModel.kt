@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorsatra.tv.ui.content.view.evaluate.anoterSeason.TvRatingSeason
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.Event
+import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.comment.CommentLoader
