@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.tv.injection.TvPasscodeFragmentBase
-import passcodeui.TvPasscodeRoute
-import activitystarter.ActivityBundles
+import app.tv.passcode.TvPasscodeRoute
+import app.extensions.ActivityBundles
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.tv.ui.passcode.TvPasscodeViewModel
 import dagger.hilt.android.AndroidEntryPoint
