@@ -6,7 +6,7 @@ import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType;
 
 import kotlinx.coroutines.flow.Flow;
 
-public interface PlayerSettingsStore {
+public interface PlayerSettingsStore extends PlayerSettingLocalDataSource {
     void setAutoNextPreference(boolean isAutoNextEnabled);
     boolean getAutoNextPreference();
 

@@ -1,7 +1,7 @@
 package app.setting.player
 
 import app.playersettings.InitSettingPlayerModel
-import app.preference.GetAutoNextPreference
+import app.player.settings2.GetAutoNextPreferenceUseCase as GetAutoNextPreference
 import app.player.settings2.GetAutoSkipIntervalPreference
 import com.lorsatra.wplay.helpers.RegionHelper
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.branovex.android.network;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ObjectUtils;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable timeouts and retry rules, selected per request type. Instances come from the
@@ -164,9 +164,9 @@ public class NetworkConfiguration implements Parcelable {
 		return segmentsConnectionTimeoutMs == that.segmentsConnectionTimeoutMs
 				   && segmentsReadTimeoutMs == that.segmentsReadTimeoutMs
 				   && manifestConnectionTimeoutMs == that.manifestConnectionTimeoutMs
-				   && manifestReadTimeoutMs == that.manifestReadTimeoutMs && ObjectUtils.areEqual(
+				   && manifestReadTimeoutMs == that.manifestReadTimeoutMs && Util.areEqual(
 				segmentsRetryConfiguration, that.segmentsRetryConfiguration)
-				   && ObjectUtils.areEqual(manifestRetryConfiguration, that.manifestRetryConfiguration)
+				   && Util.areEqual(manifestRetryConfiguration, that.manifestRetryConfiguration)
 				   && drainConnectionTimeoutMs == that.drainConnectionTimeoutMs && drmConnectionTimeoutMs == that.drmConnectionTimeoutMs
 				   && drmReadTimeoutMs == that.drmReadTimeoutMs && drmAcquisitionTimeoutMs == that.drmAcquisitionTimeoutMs
 				   && dashCallbackConnectionTimeoutMs == that.dashCallbackConnectionTimeoutMs

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.Format;
 
 import java.util.concurrent.TimeUnit;
 
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable, parcelable set of adaptive bitrate settings. Instances are built through Builder or
@@ -367,7 +367,7 @@ public class AbrConfiguration implements Parcelable {
                                                             false :
                                                             (this.bandwidthFraction != other.bandwidthFraction ?
                                                                     false :
-                                                                    (!Equality.areEqual(this.manualSelection, other.manualSelection) ?
+                                                                    (!Util.areEqual(this.manualSelection, other.manualSelection) ?
                                                                             false :
                                                                             (this.initialTrackSelection != other.initialTrackSelection ?
                                                                                     false :

@@ -3,7 +3,7 @@ package com.branovex.android.player;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Equality;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable pair of schemeIdUri and value, with a force flag. Both strings may be null; equals,
@@ -28,8 +28,8 @@ public final class CustomUtcTimingElement implements Parcelable {
             CustomUtcTimingElement that = (CustomUtcTimingElement)o;
             // Equality.areEqual is used so that null strings can be compared without a
             // NullPointerException.
-            if (!Equality.areEqual(this.schemeIdUri, that.schemeIdUri)) return false;
-            if (!Equality.areEqual(this.value, that.value)) return false;
+            if (!Util.areEqual(this.schemeIdUri, that.schemeIdUri)) return false;
+            if (!Util.areEqual(this.value, that.value)) return false;
             if (force != that.force) return false;
             return true;
         } else {

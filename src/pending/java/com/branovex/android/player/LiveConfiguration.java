@@ -3,7 +3,7 @@ package com.branovex.android.player;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Live specific playback configuration

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.branovex.android.player.models.VideoTrackQuality;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Configuration for a trickplay of every type

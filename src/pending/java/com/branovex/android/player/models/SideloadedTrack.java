@@ -3,7 +3,7 @@ package com.branovex.android.player.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.ObjectUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Immutable description of a track loaded from its own URL instead of the manifest. Only the
@@ -62,10 +62,10 @@ public class SideloadedTrack implements Parcelable {
         SideloadedTrack that = (SideloadedTrack) o;
         // Track type is compared by identity, which is correct for an enum. Nullable strings go
         // through ObjectUtil so that two null fields count as equal.
-        return trackType == that.trackType && ObjectUtil.areEqual(url, that.url) && ObjectUtil.areEqual(mimeType,
+        return trackType == that.trackType && Util.areEqual(url, that.url) && Util.areEqual(mimeType,
                 that.mimeType) && intervalMs == that.intervalMs && gridWidth == that.gridWidth && gridHeight == that
-                .gridHeight && ObjectUtil.areEqual(language, that.language) && ObjectUtil.areEqual(label, that.label)
-                && ObjectUtil.areEqual(kind, that.kind);
+                .gridHeight && Util.areEqual(language, that.language) && Util.areEqual(label, that.label)
+                && Util.areEqual(kind, that.kind);
     }
 
     @Override

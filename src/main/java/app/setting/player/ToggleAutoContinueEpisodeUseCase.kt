@@ -1,8 +1,8 @@
 package app.setting.player
 
 import app.analytics.TrackingEvent
-import app.preference.GetAutoNextPreference
-import app.preference.SetAutoNextPreference
+import app.player.settings2.GetAutoNextPreferenceUseCase as GetAutoNextPreference
+import app.player.settings2.SetAutoNextPreferenceUseCase as SetAutoNextPreference
 import app.tracking.Analytics
 import app.usecase3.CompletableUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class ToggleAutoContinueEpisodeUseCase(
     private val setAutoNextPreference: SetAutoNextPreference,
     private val getAutoNextPreference: GetAutoNextPreference,
 ) : CompletableUseCase<Unit, Boolean>() {
-    override suspend fun execute(scope: CoroutineScope?, input: Unit): Boolean {
+    override suspend fun execute(scope: CoroutineScope, input: Unit): Boolean {
         val autoNext = getAutoNextPreference()
         // Toggle result is the opposite of the stored value; the same value is saved and returned.
         val value = !autoNext

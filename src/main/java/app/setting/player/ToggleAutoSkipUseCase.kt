@@ -2,7 +2,7 @@ package app.setting.player
 
 import app.analytics.TrackingEvent
 import app.player.settings2.GetAutoSkipIntervalPreference
-import app.preference.SetAutoSkipIntervalPreference
+import app.player.settings2.SetAutoSkipIntervalPreferenceUseCase as SetAutoSkipIntervalPreference
 import app.tracking.Analytics
 import app.usecase3.CompletableUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class ToggleAutoSkipUseCase(
     private val setAutoSkipIntervalPreference: SetAutoSkipIntervalPreference,
     private val getAutoSkipIntervalPreference: GetAutoSkipIntervalPreference,
 ) : CompletableUseCase<Unit, Boolean>() {
-    override suspend fun execute(scope: CoroutineScope?, input: Unit): Boolean {
+    override suspend fun execute(scope: CoroutineScope, input: Unit): Boolean {
         val autoSkipInterval = getAutoSkipIntervalPreference()
         val value = !autoSkipInterval
         setAutoSkipIntervalPreference(value)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.channelFlow
 class PlayerSettingLocalDataSourceImpl(
     private val playerSettingPreferences: SharedPreferences,
     private val downloadPreferences: SharedPreferences
-) : PlayerSettingLocalDataSource {
+) : PlayerSettingsStore {
     override var autoNextPreference: Boolean
         get() = playerSettingPreferences.getBoolean(AUTO_NEXT_KEY, true)
         set(autoNext) {

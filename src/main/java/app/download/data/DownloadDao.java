@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import stream.DataStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-style DAO written as suspend functions: each Object return is the coroutine result or a
@@ -38,11 +38,11 @@ public interface DownloadDao {
      * Stream variants emit the list again whenever the underlying rows change, unlike the one-shot
      * queries.
      */
-    DataStream<List<DownloadInfoEntity>> getSeasonDownloadsFlow(String userId, String seriesId, String seasonId);
+    Flow<List<DownloadInfoEntity>> getSeasonDownloadsFlow(String userId, String seriesId, String seasonId);
 
     Object getUserDownloads(String userId, Continuation<? super List<DownloadInfoEntity>> continuation);
 
-    DataStream<List<DownloadInfoEntity>> getUserDownloadsFlow(String userId);
+    Flow<List<DownloadInfoEntity>> getUserDownloadsFlow(String userId);
 
     Object insert(DownloadInfoEntity downloadInfoEntity, Continuation<? super Unit> continuation);
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Flips the quotes flag; no analytics event is sent, unlike the other toggles.
  */
 class ToggleShowQuotesUseCase : CompletableUseCase<Unit, Boolean>() {
-    override suspend fun execute(scope: CoroutineScope?, input: Unit): Boolean {
+    override suspend fun execute(scope: CoroutineScope, input: Unit): Boolean {
         val value = !ShowQuotesPreference.getShowQuotes()
         ShowQuotesPreference.setShowQuotes(value)
         return value

@@ -8,7 +8,7 @@ import app.playback3.PingPayloadHolder;
 
 import playback.ping.PingRequestParams;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Sends playback pings and exposes their errors and current payload.

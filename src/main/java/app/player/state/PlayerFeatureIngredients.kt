@@ -8,7 +8,7 @@ import com.lorsatra.domain.player.entity.Stream
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.core.dto.enums.StreamType
 import player.SkippablePosition
-import vw.Duration
+import kotlin.time.Duration
 
 /**
  * Data holder providing necessary ingredients for player
