@@ -26,6 +26,7 @@ import kotlin.time.Duration
 import kotlinx.coroutines.launch
 import focus.keys.onDpadEvent
 import app.time.whiteBorder
+import app.player4.PlayerControllerEvents as ControllerEvent
 
 @Composable
 fun PlayerThumbnailList(
@@ -112,7 +113,7 @@ private fun ThumbnailItem(
             .focusable()
     ) {
         Image(
-            bitmap = image.value.asImageBitmap(),
+            bitmap = image.value!!.asImageBitmap(),
             contentDescription = "thumbnail",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop

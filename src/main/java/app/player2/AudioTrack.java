@@ -1,6 +1,6 @@
 package app.player2;
 
-import util.ToStringHelper;
+
 
 import java.util.Objects;
 
@@ -188,6 +188,6 @@ public class AudioTrack {
         sb.append(", selected=");
         sb.append(this.selected);
         sb.append(", formatId='");
-        return ToStringHelper.appendAndBuild(sb, this.formatId, "'}");
+        return sb.append(this.formatId).append("'}").toString();
     }
 }

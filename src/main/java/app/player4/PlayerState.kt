@@ -2,7 +2,7 @@ package app.player4
 
 import androidx.compose.runtime.mutableStateOf
 import app.playback2.PlayerItem
-import app.time.getTotalDuration
+import app.time.totalDuration
 import kotlin.time.Duration
 
 class PlayerState(
@@ -22,7 +22,7 @@ class PlayerState(
      */
     val title: String = video.title ?: ""
     val description: String = video.subtitle ?: ""
-    val totalDuration: Duration = getTotalDuration(video)
+    val totalDuration: Duration = video.totalDuration
 
     var isFocused: Boolean
         get() = focusedState.value

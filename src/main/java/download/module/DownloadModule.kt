@@ -20,7 +20,7 @@ object DownloadModule {
         dataBase: DownloadInfoDatabase
     ): DownloadDao {
         // The DAO comes from the database passed in, so it shares that database's scope.
-        return dataBase.downloadInfoDao
+        return dataBase.getDownloadInfoDao()
     }
 
     @Provides

@@ -2,7 +2,7 @@ package player4
 
 import androidx.compose.runtime.mutableStateOf
 import app.playback2.PlayerItem
-import app.time.getTotalDuration
+import app.time.totalDuration
 import app.time.isPreview
 import kotlin.time.Duration
 
