@@ -17,10 +17,10 @@ class TvPlayerSettingViewModel @Inject constructor(
      * Both toggles are read once at construction; writes go through the setters below, which
      * update the LiveData before persisting.
      */
-    private val autoSkipIntervalEnabled = MutableLiveData(dataSource.getAutoSkipIntervalPreference())
+    private val autoSkipIntervalEnabled = MutableLiveData(dataSource.autoSkipIntervalPreference)
     val isUsingAutoIntervalSkip: LiveData<Boolean> = autoSkipIntervalEnabled
 
-    private val autoNextEpisodeEnabled = MutableLiveData(dataSource.getAutoNextEpisodePreference())
+    private val autoNextEpisodeEnabled = MutableLiveData(dataSource.autoNextEpisodePreference)
     val isUsingAutoNextEpisode: LiveData<Boolean> = autoNextEpisodeEnabled
 
     fun setAutoNextEpisodePreference(isUsing: Boolean) {
@@ -38,9 +38,9 @@ class TvPlayerSettingViewModel @Inject constructor(
     /**
      * These counters are read straight from preferences and are not cached here.
      */
-    fun getAutoIntervalSkipCount() = dataSource.getAutoSkipIntervalCountPreference()
+    fun getAutoIntervalSkipCount() = dataSource.autoSkipIntervalCountPreference
 
-    fun getAutoNextEpisodeCount() = dataSource.getAutoNextEpisodeCountPreference()
+    fun getAutoNextEpisodeCount() = dataSource.autoNextEpisodeCountPreference
 
     /**
      * Each call persists at once; callers decide when a skip or auto-next counts.

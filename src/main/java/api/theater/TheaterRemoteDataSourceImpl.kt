@@ -23,7 +23,7 @@ class TheaterRemoteDataSourceImpl(private val theaterService: TheaterService) :
         type: String,
         page: Int,
         offset: Int
-    ): GridResultResponse<PagingResponse> =
+    ): GridResultResponse<PagingResponse>? =
         theaterService.getTheaterAdultPlusCellPaging(type, page, offset).result
 
     /**
