@@ -61,7 +61,7 @@ class RatingFeature(
         }
         // The idle prompt is shown at most once per content and never after a submit, whatever the
         // ending flag says.
-        if (stateValue == PlaybackState.IdleState) {
+        if (stateValue == PlaybackState.Idle) {
             if (startPrompted || submitted) {
                 return
             }
