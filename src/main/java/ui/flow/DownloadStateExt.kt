@@ -12,7 +12,7 @@ fun DownloadState.toMaltDownloadState(percent: Float = 0f): MaltDownloadState = 
     DownloadState.Waiting -> MaltDownloadState.Waiting
     DownloadState.Progress -> MaltDownloadState.Progress(percent)
     DownloadState.Stop -> MaltDownloadState.Paused(percent)
-    is DownloadState.Error -> MaltDownloadState.Error(value)
+    is DownloadState.Error -> MaltDownloadState.Error(exception)
     DownloadState.Expire -> MaltDownloadState.Expire
     DownloadState.Done -> MaltDownloadState.Done
 }
