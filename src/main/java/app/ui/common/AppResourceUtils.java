@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
-
 public class AppResourceUtils {
     /**
      * A null context yields 0, a fully transparent colour, instead of throwing.
