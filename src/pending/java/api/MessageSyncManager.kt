@@ -18,7 +18,7 @@ import app.main.AppContext
 import app.channel2.ChannelManager
 import sync.MessageChangeLogsResult
 import sync.SyncEvent
-import threading.ExecutorFactory
+import executor.ExecutorFactory
 import app.json.isEnabled
 
 internal class MessageSyncManager(

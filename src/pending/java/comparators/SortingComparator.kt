@@ -11,14 +11,14 @@ import browse.ChatFragmentLambda
 import data.Pair2
 import download.DownloadInfo2
 import endpoint.ServiceEndpoint
-import indicator.DotState
+import app.cell.row.DotState
 import java.io.File
 import java.util.Comparator
 import layout.ProfileEditComposables
 import lock.LockController
 import messaging.PendingMessageContext
-import selection.ChannelRef
-import settings.AdminSettingService
+import app.json.ChannelRef
+import app.json.AdminSettingService
 import sort.ProfileSelection
 import sort.ValueOrder
 import storage.ChatFragmentCallback

@@ -8,6 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import error.handling.ErrorCaseHandler;
+import javax.inject.Provider;
 
 /**
  * Fills TagPageFragment's injected field from a provider. get() is called on every injectMembers,
@@ -16,13 +17,13 @@ import error.handling.ErrorCaseHandler;
 @QualifierMetadata
 @DaggerGenerated
 public final class TagPageFragment_MembersInjector implements MembersInjector<TagPageFragment> {
-   public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+   public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-   public TagPageFragment_MembersInjector(Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+   public TagPageFragment_MembersInjector(Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
       this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
    }
 
-   public static MembersInjector<TagPageFragment> create(Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+   public static MembersInjector<TagPageFragment> create(Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
       return new TagPageFragment_MembersInjector(networkErrorHandlingControllerProvider);
    }
 

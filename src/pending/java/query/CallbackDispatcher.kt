@@ -88,7 +88,7 @@ import app.callbacks2.RewardInfoCallback
 import scheduled2.ScheduledMessageListQuery
 import session.SessionManagerEntryPoint
 import app.splash.SplashActivity
-import stats.Analytics
+import app.tracking.Analytics
 import sync.BaseSync
 import sync.ChannelChangeLogsResult
 import app.analytics.TrackingEvent

@@ -10,7 +10,7 @@ import devsettings.Environment
 import app.di4.NavigationDirections
 import app.analytics.TrackingEvent
 import ui.flow.safeStartActivity
-import kakaoshare.AdminSettingService
+import app.json.AdminSettingService
 import logging.Logger
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen

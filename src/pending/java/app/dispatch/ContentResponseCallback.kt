@@ -13,7 +13,7 @@ class ContentResponseCallback(
     private val codes: List<String>,
     private val callback: (List<TvHorizontalCell>) -> Unit,
     private val pagingSource: ContentCodePagingSource,
-) : ResponseCallback {
+) : ResponseCallback<BaseResponse> {
 
     override fun onSuccess(path: ApiEndpoint, response: BaseResponse) {
         val cells = (response as ContentList).list.orEmpty().toMutableList().let {

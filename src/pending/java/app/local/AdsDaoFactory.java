@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Singleton-scoped factory: get() asks the provider for the database on each call, then delegates
@@ -19,9 +20,9 @@ import dagger.internal.ScopeMetadata;
 public final class AdsDaoFactory implements Factory<AdsDao> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<AdsDataBase> providerProvider;
+  public final Provider<AdsDataBase> providerProvider;
 
-  public AdsDaoFactory(DatabaseModule module, Sv.a_2<AdsDataBase> providerProvider) {
+  public AdsDaoFactory(DatabaseModule module, Provider<AdsDataBase> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -32,7 +33,7 @@ public final class AdsDaoFactory implements Factory<AdsDao> {
   }
 
   public static AdsDaoFactory create(DatabaseModule module,
-      Sv.a_2<AdsDataBase> providerProvider) {
+      Provider<AdsDataBase> providerProvider) {
     return new AdsDaoFactory(module, providerProvider);
   }
 

@@ -9,6 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * The Context must be the application context, per the qualifier, so the database never holds an
@@ -20,9 +21,9 @@ import dagger.internal.ScopeMetadata;
 public final class AdsDataBaseFactory implements Factory<AdsDataBase> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<Context> providerProvider;
+  public final Provider<Context> providerProvider;
 
-  public AdsDataBaseFactory(DatabaseModule module, Sv.a_2<Context> providerProvider) {
+  public AdsDataBaseFactory(DatabaseModule module, Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -33,7 +34,7 @@ public final class AdsDataBaseFactory implements Factory<AdsDataBase> {
   }
 
   public static AdsDataBaseFactory create(DatabaseModule module,
-      Sv.a_2<Context> providerProvider) {
+      Provider<Context> providerProvider) {
     return new AdsDataBaseFactory(module, providerProvider);
   }
 

@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Builds BrowseDao from the BrowseDataBase provider; the provider is read again on each get().
@@ -18,9 +19,9 @@ import dagger.internal.ScopeMetadata;
 public final class BrowseDaoFactory implements Factory<BrowseDao> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<BrowseDataBase> providerProvider;
+  public final Provider<BrowseDataBase> providerProvider;
 
-  public BrowseDaoFactory(DatabaseModule module, Sv.a_2<BrowseDataBase> providerProvider) {
+  public BrowseDaoFactory(DatabaseModule module, Provider<BrowseDataBase> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -31,7 +32,7 @@ public final class BrowseDaoFactory implements Factory<BrowseDao> {
   }
 
   public static BrowseDaoFactory create(DatabaseModule module,
-      Sv.a_2<BrowseDataBase> providerProvider) {
+      Provider<BrowseDataBase> providerProvider) {
     return new BrowseDaoFactory(module, providerProvider);
   }
 

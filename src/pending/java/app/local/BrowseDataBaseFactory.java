@@ -9,6 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Takes the application-qualified Context; it is read from the provider inside get(), not in the
@@ -20,9 +21,9 @@ import dagger.internal.ScopeMetadata;
 public final class BrowseDataBaseFactory implements Factory<BrowseDataBase> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<Context> providerProvider;
+  public final Provider<Context> providerProvider;
 
-  public BrowseDataBaseFactory(DatabaseModule module, Sv.a_2<Context> providerProvider) {
+  public BrowseDataBaseFactory(DatabaseModule module, Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -33,7 +34,7 @@ public final class BrowseDataBaseFactory implements Factory<BrowseDataBase> {
   }
 
   public static BrowseDataBaseFactory create(DatabaseModule module,
-      Sv.a_2<Context> providerProvider) {
+      Provider<Context> providerProvider) {
     return new BrowseDataBaseFactory(module, providerProvider);
   }
 

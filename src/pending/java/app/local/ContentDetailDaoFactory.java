@@ -9,6 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Produces ContentDetailDao from ContentDetailDataBase; create is the static entry point,
@@ -20,10 +21,10 @@ import dagger.internal.ScopeMetadata;
 public final class ContentDetailDaoFactory implements Factory<ContentDetailDao> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<ContentDetailDataBase> providerProvider;
+  public final Provider<ContentDetailDataBase> providerProvider;
 
   public ContentDetailDaoFactory(DatabaseModule module,
-      Sv.a_2<ContentDetailDataBase> providerProvider) {
+      Provider<ContentDetailDataBase> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -34,7 +35,7 @@ public final class ContentDetailDaoFactory implements Factory<ContentDetailDao> 
   }
 
   public static ContentDetailDaoFactory create(DatabaseModule module,
-      Sv.a_2<ContentDetailDataBase> providerProvider) {
+      Provider<ContentDetailDataBase> providerProvider) {
     return new ContentDetailDaoFactory(module, providerProvider);
   }
 

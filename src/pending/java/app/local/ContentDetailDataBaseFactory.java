@@ -9,6 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Uses the application-qualified Context, so the detail database outlives any single screen.
@@ -19,10 +20,10 @@ import dagger.internal.ScopeMetadata;
 public final class ContentDetailDataBaseFactory implements Factory<ContentDetailDataBase> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<Context> providerProvider;
+  public final Provider<Context> providerProvider;
 
   public ContentDetailDataBaseFactory(DatabaseModule module,
-      Sv.a_2<Context> providerProvider) {
+      Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -33,7 +34,7 @@ public final class ContentDetailDataBaseFactory implements Factory<ContentDetail
   }
 
   public static ContentDetailDataBaseFactory create(DatabaseModule module,
-      Sv.a_2<Context> providerProvider) {
+      Provider<Context> providerProvider) {
     return new ContentDetailDataBaseFactory(module, providerProvider);
   }
 

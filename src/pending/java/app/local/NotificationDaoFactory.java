@@ -9,6 +9,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import app.notification.NotificationDao;
+import javax.inject.Provider;
 
 /**
  * Makes NotificationDao from NotificationDataBase, asking the provider for the database on every
@@ -20,10 +21,10 @@ import app.notification.NotificationDao;
 public final class NotificationDaoFactory implements Factory<NotificationDao> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<NotificationDataBase> providerProvider;
+  public final Provider<NotificationDataBase> providerProvider;
 
   public NotificationDaoFactory(DatabaseModule module,
-      Sv.a_2<NotificationDataBase> providerProvider) {
+      Provider<NotificationDataBase> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -34,7 +35,7 @@ public final class NotificationDaoFactory implements Factory<NotificationDao> {
   }
 
   public static NotificationDaoFactory create(DatabaseModule module,
-      Sv.a_2<NotificationDataBase> providerProvider) {
+      Provider<NotificationDataBase> providerProvider) {
     return new NotificationDaoFactory(module, providerProvider);
   }
 

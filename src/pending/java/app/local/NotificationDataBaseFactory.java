@@ -9,6 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Depends on the application-qualified Context; the module method builds the notification database
@@ -20,9 +21,9 @@ import dagger.internal.ScopeMetadata;
 public final class NotificationDataBaseFactory implements Factory<NotificationDataBase> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<Context> providerProvider;
+  public final Provider<Context> providerProvider;
 
-  public NotificationDataBaseFactory(DatabaseModule module, Sv.a_2<Context> providerProvider) {
+  public NotificationDataBaseFactory(DatabaseModule module, Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -33,7 +34,7 @@ public final class NotificationDataBaseFactory implements Factory<NotificationDa
   }
 
   public static NotificationDataBaseFactory create(DatabaseModule module,
-      Sv.a_2<Context> providerProvider) {
+      Provider<Context> providerProvider) {
     return new NotificationDataBaseFactory(module, providerProvider);
   }
 

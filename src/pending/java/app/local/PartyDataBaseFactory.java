@@ -9,6 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * The class name says DataBase, while the provided type is PartyDatabase; callers must use the
@@ -20,9 +21,9 @@ import dagger.internal.ScopeMetadata;
 public final class PartyDataBaseFactory implements Factory<PartyDatabase> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<Context> providerProvider;
+  public final Provider<Context> providerProvider;
 
-  public PartyDataBaseFactory(DatabaseModule module, Sv.a_2<Context> providerProvider) {
+  public PartyDataBaseFactory(DatabaseModule module, Provider<Context> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -33,7 +34,7 @@ public final class PartyDataBaseFactory implements Factory<PartyDatabase> {
   }
 
   public static PartyDataBaseFactory create(DatabaseModule module,
-      Sv.a_2<Context> providerProvider) {
+      Provider<Context> providerProvider) {
     return new PartyDataBaseFactory(module, providerProvider);
   }
 

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * RemotePageDao comes from the same BrowseDataBase that also backs BrowseDao.
@@ -17,9 +18,9 @@ import dagger.internal.ScopeMetadata;
 public final class RemotePageDaoFactory implements Factory<RemotePageDao> {
   public final DatabaseModule module;
 
-  public final Sv.a_2<BrowseDataBase> providerProvider;
+  public final Provider<BrowseDataBase> providerProvider;
 
-  public RemotePageDaoFactory(DatabaseModule module, Sv.a_2<BrowseDataBase> providerProvider) {
+  public RemotePageDaoFactory(DatabaseModule module, Provider<BrowseDataBase> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -30,7 +31,7 @@ public final class RemotePageDaoFactory implements Factory<RemotePageDao> {
   }
 
   public static RemotePageDaoFactory create(DatabaseModule module,
-      Sv.a_2<BrowseDataBase> providerProvider) {
+      Provider<BrowseDataBase> providerProvider) {
     return new RemotePageDaoFactory(module, providerProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.logger2
 
-import app.logger.EventLogData
+import tracking.EventLogData
 import app.logger.LoggerStore
 import tracking.LoggerViewOffsets
 import app.logger3.LoggerRepository

@@ -12,8 +12,8 @@ fun ArtworksResponse.toDto(): Artworks {
     return Artworks(
         thumbnail = this.thumbnail?.toMedia(),
         titleLogo = this.titleLogoResponse?.toExternalModel(),
-        horizontal = this.horizontalThumbnail?.toMedia(),
-        backdrop = this.backdropThumbnail?.toMedia()
+        horizontalThumbnail = this.horizontalThumbnail?.toMedia(),
+        backdropThumbnail = this.backdropThumbnail?.toMedia()
     )
 }
 

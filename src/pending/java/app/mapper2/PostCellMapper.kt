@@ -37,7 +37,7 @@ import com.lorsatra.domain.share.entity.CellPropertyColors
 import app.cell.row2.CellLayout
 import logging.Logger
 import app.cell.mapping.RelationUtils
-import util.NanoIdGenerator
+import nanoid.NanoIdGenerator
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 

@@ -15,7 +15,7 @@ import app.cell.row2.PostRow
  * A, B, C where B has no layout, the results carry index 0 and 2.
  */
 fun List<RowResponse>.toDto(): List<CellRow> {
-    return filter { it.isKnownCellType() }.mapIndexedNotNull { index, item ->
+    return filter { it.isKnownCellType }.mapIndexedNotNull { index, item ->
         val cellLayout = CellLayout.stringTo(item.cellType) ?: return@mapIndexedNotNull null
         PostRow(
             index = index,

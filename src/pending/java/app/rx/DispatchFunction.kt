@@ -1,6 +1,6 @@
 package app.rx
 
-import app.admin.AdminSettingService
+import app.json.AdminSettingService
 import app.callbacks.ClickActionAdapter
 import app.data.network.BrowseLoadMapper
 import app.devices.PageValidationHandler

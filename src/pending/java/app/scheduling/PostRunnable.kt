@@ -34,7 +34,7 @@ import player.MotionListeners
 import downloads.ApiClient
 import androidx.fragment.app.strictmode.FragmentStrictMode
 import foreground.ForegroundTask
-import futures.ChannelRef
+import app.json.ChannelRef
 import seeking.SummaryMapper
 import androidx.media3.common.AdPlaybackState
 import androidx.media3.common.util.Assertions

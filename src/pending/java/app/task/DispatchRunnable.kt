@@ -41,7 +41,7 @@ import font.FontHelper
 import futures.InnerFuture
 import futures.ResultFuture
 import logging2.Logger2
-import mediautil.TvDetector
+import tv.device.TvDetector
 import perf.PerfPrefsHolder
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate

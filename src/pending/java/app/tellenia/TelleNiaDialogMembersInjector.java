@@ -6,6 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -14,18 +15,18 @@ public final class TelleNiaDialogMembersInjector implements MembersInjector<Tell
      * Providers are resolved lazily, once per injectMembers call, so each injection gets whatever
      * the provider currently yields.
      */
-    public final Sv.a_2<ZendeskHelper> zendeskHelperProvider;
-    public final Sv.a_2<LoginNavigator> sessionNavigatorProvider;
+    public final Provider<ZendeskHelper> zendeskHelperProvider;
+    public final Provider<LoginNavigator> sessionNavigatorProvider;
 
-    public TelleNiaDialogMembersInjector(Sv.a_2<ZendeskHelper> zendeskHelperProvider,
-            Sv.a_2<LoginNavigator> sessionNavigatorProvider) {
+    public TelleNiaDialogMembersInjector(Provider<ZendeskHelper> zendeskHelperProvider,
+            Provider<LoginNavigator> sessionNavigatorProvider) {
         this.zendeskHelperProvider = zendeskHelperProvider;
         this.sessionNavigatorProvider = sessionNavigatorProvider;
     }
 
     public static MembersInjector<TelleNiaDialog> create(
-            Sv.a_2<ZendeskHelper> zendeskHelperProvider,
-            Sv.a_2<LoginNavigator> sessionNavigatorProvider) {
+            Provider<ZendeskHelper> zendeskHelperProvider,
+            Provider<LoginNavigator> sessionNavigatorProvider) {
         return new TelleNiaDialogMembersInjector(zendeskHelperProvider, sessionNavigatorProvider);
     }
 

@@ -46,7 +46,7 @@ class SettingLogoutUseCase @Inject constructor(
      */
     private suspend fun requestLogout() = suspendCancellableCoroutine { continuation ->
         ApiRequestBuilder(ApiEndpoint.LOGOUT)
-            .responseTo(object : ResponseCallback {
+            .responseTo(object : ResponseCallback<BaseResponse> {
                 override fun onSuccess(endpoint: ApiEndpoint, response: BaseResponse) {
                     continuation.resume(Unit)
                 }

@@ -2,7 +2,7 @@ package app.cash.product
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal data class SalesUnitResponse(
+data class SalesUnitResponse(
     @c_2("title") val title: String?,
     @c_2("original_price_cents") val originalPriceCents: Int,
     @c_2("original_price_currency") val originalPriceCurrency: String?,

@@ -42,7 +42,7 @@ interface UserActionRepository {
         profileId: Int = -1
     ): RatingData
 
-    suspend fun getRate(contentId: String): Double?
+    suspend fun getRate(contentId: String): Double
     suspend fun meh(contentId: String): MehData
     suspend fun cancelMeh(contentId: String): MehData
 

@@ -1,6 +1,6 @@
 package app.admin.usecase
 
-import setting.SettingRepository
+import app.domain.repository.SettingRepository
 
 class IsAdminUseCase(
     private val settingRepository: SettingRepository

@@ -36,7 +36,7 @@ import app.user2.UserAccountService
 import affiliation.PendingTracker
 import affiliation2.AffiliationRepository
 import ads.AdsRepository
-import ads.RewardAdsRepository
+import repository.RewardAdsRepository
 import banner.BannerRepository2
 import app.content.api.ContentListRepository
 import app.content.api.ContentRepository
@@ -48,7 +48,7 @@ import person.PersonRepositoryImpl
 import theater.TvTheaterRepositoryImpl
 import tooltip.TooltipRepositoryImpl
 import tvhome.TvHomeRepository
-import user.SettingRepository
+import app.domain.repository.SettingRepository
 import user.UserRepository
 import webtoon.WebtoonEpisodeRepository
 import app.repository.WebtoonRepository

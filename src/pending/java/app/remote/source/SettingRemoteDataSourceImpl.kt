@@ -1,6 +1,6 @@
 package app.remote.source
 
-import remote.AdminSettingService
+import app.json.AdminSettingService
 import remote.SettingService
 
 internal class SettingRemoteDataSourceImpl(

@@ -7,6 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
 
 /**
  * Singleton-scoped provider: the context comes from the application, so the contract must not hold
@@ -16,9 +17,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SettingAdminContractFactory implements Factory<SettingAdminContract> {
-  public final Sv.a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public SettingAdminContractFactory(Sv.a_2<Context> contextProvider) {
+  public SettingAdminContractFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,7 +28,7 @@ public final class SettingAdminContractFactory implements Factory<SettingAdminCo
     return provideSettingAdminContract(contextProvider.get());
   }
 
-  public static SettingAdminContractFactory create(Sv.a_2<Context> contextProvider) {
+  public static SettingAdminContractFactory create(Provider<Context> contextProvider) {
     return new SettingAdminContractFactory(contextProvider);
   }
 

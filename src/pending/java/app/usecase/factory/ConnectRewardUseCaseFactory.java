@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import app.groupmember.UserRepository;
-import rewardads.RewardAdsRepository;
+import app.user.UserRepository;
+import repository.RewardAdsRepository;
 
 /**
  * The singleton scope is metadata only. Caching, if any, is the component's job, not this

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import rewardads.RewardAdsRepository;
+import repository.RewardAdsRepository;
 
 /**
  * This factory holds no instance, and singleton caching is left to the component.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import app.groupmember.UserRepository;
+import app.user.UserRepository;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

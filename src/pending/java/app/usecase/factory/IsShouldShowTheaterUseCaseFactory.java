@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import device.DeviceRepository;
 import javax.inject.Provider;
-import app.groupmember.UserRepository;
+import app.user.UserRepository;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

@@ -17,11 +17,11 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import rewardads.RewardAdsRepository
+import repository.RewardAdsRepository
 import app.content.api.UserActionRepository
 import device.DeviceRepository
-import user.SettingRepository
-import user.UserRepository
+import app.domain.repository.SettingRepository
+import app.user.UserRepository
 
 @Module
 @InstallIn(SingletonComponent::class)

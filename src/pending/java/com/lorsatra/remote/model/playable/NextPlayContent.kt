@@ -1,6 +1,6 @@
 package com.lorsatra.remote.model.playable
 
-import media.toMedia
+import app.mapper.toMedia
 
 /**
  * View model for the upcoming item; the countdown is on unless a caller passes false.

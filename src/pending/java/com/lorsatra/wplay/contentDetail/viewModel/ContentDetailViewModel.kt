@@ -44,7 +44,7 @@ import contentusecase.ToggleWishContentUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dialog.ContentDetailDialogHolder
 import dialog.ContentDetailDialogState
-import download.DownloadInteractors
+import app.download.DownloadInteractors
 import episodesort.GetSeriesEpisodeSortTypeFlowUseCase
 import content.usecase.SetSeriesEpisodeSortTypeUseCase
 import analytics2.ContentDetailEventSender

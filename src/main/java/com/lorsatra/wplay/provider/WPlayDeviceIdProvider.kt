@@ -48,7 +48,7 @@ class WPlayDeviceIdProvider : ContentProvider() {
         }
 
         // The provider stays inactive on TV devices or without a repository.
-        if (deviceRepository == null || deviceRepository.isTelevision) return false
+        if (deviceRepository == null || deviceRepository.isTelevision()) return false
 
         context?.apply {
             this@WPlayDeviceIdProvider.contentResolver = this.contentResolver

@@ -8,6 +8,6 @@ import app.ui.colors.WelcomeEvent
  */
 class StatsEventSender(private val statsController: AnalyticsTracker) {
     fun sendEvent(event: WelcomeEvent) {
-        statsController.sendEvent(event.eventId, event.eventName, event.eventParams)
+        statsController.sendEvent(event.eventId, event.eventName, event.getEventParams())
     }
 }

@@ -8,6 +8,6 @@ import com.lorsatra.wplay.core.dto.aiocontent.NextPage
 internal object KnownCellFilter : (Pair<NextPage, List<RowResponse>>) -> Pair<NextPage, List<RowResponse>> {
     override fun invoke(it: Pair<NextPage, List<RowResponse>>): Pair<NextPage, List<RowResponse>> {
         // The next-page value is kept even when every row is filtered out.
-        return it.first to it.second.filter { response -> isKnownCellType(response) }
+        return it.first to it.second.filter { response -> response.isKnownCellType }
     }
 }

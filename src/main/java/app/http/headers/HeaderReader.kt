@@ -2,6 +2,7 @@ package app.http.headers
 
 import okio.BufferedSource
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 
 class HeaderReader(
     val source: BufferedSource
@@ -18,7 +19,7 @@ class HeaderReader(
         var line = readLine()
         // A blank line ends the header block.
         while (line.isNotEmpty()) {
-            result.addLenient(line)
+            addHeaderLenient(result, line)
 
             line = readLine()
         }

@@ -17,12 +17,12 @@ fun PlayableResponse.toDto(): Playable {
     return Playable(
         playable = this.playable,
         status = this.status,
-        message = this.message,
-        description = this.description,
+        title = this.message,
+        content = this.description,
         hasStream = this.hasStream,
         ageVerification = ageVerification,
         orderParams = extra?.orderParams,
-        todOpened = extra?.todOpened ?: false,
+        tvodOpened = extra?.todOpened ?: false,
         isFreeViewable = this.isFreeViewable
     )
 }
