@@ -22,9 +22,9 @@ import androidx.tv.foundation.PivotOffsets
 import androidx.tv.foundation.lazy.list.TvLazyColumn
 import androidx.tv.foundation.lazy.list.rememberTvLazyListState
 import app.focus.TvTheme
-import designsystem.createInitialFocusRestorerModifiers
-import designsystem.focusOnInitialVisibility
-import designsystem.ifElse
+import app.focus.createInitialFocusRestorerModifiers
+import app.focus.focusOnInitialVisibility
+import app.focus.ifElse
 import designsystem.throttleFocus
 import app.res3.TvEpisodeUiState
 

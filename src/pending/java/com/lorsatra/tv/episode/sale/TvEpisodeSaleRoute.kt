@@ -26,8 +26,8 @@ import app.error.ui.ErrorPage
 import com.lorsatra.wplay.R
 import app.res3.TvEpisodeSelectHeader
 import app.theme.ThemeAccessor
-import tvcolor.progressBarColor
-import tvcomponent.TvMultiSelectDialog
+import app.tv.text.AppColors.progressBarColor
+import app.tv.ui.TvMultiSelectDialog
 import app.tv.ui.SelectOption
 import app.tv.ui.TvBackButton
 import app.focus.TvTheme

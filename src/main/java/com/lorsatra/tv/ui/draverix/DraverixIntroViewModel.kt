@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorsatra.remote.draverix.DraverixIntro
 import dagger.hilt.android.lifecycle.HiltViewModel
-import intro.DraverixIntroUseCase
+import draverix.DraverixIntroUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import auth.otp.ScreenTextProvider as GetWallPaperUseCase
@@ -30,7 +30,7 @@ class DraverixIntroViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             runCatching {
-                draverixIntroUseCase.getDraverixIntro()
+                draverixIntroUseCase()
             }.onSuccess {
                 draverixIntroSource.value = it
             }
