@@ -115,7 +115,10 @@ public abstract class BaseTvActivity extends FragmentActivity implements
       }
     }
 
-    ApiDialogKt.handleLoadingProgressDialog(this, this, this::unregisterFromDialog);
+    ApiDialogKt.handleLoadingProgressDialog(this, this, reference -> {
+      unregisterFromDialog(reference);
+      return kotlin.Unit.INSTANCE;
+    });
     ApiDialogKt.handleErrorDialog(this, this);
 
     if (DeviceHelper.isAmazonTv(this)) {

@@ -11,7 +11,7 @@ import com.lorsatra.wplay.tv.activity.DraverixInitActivity
 
 // kind selects how a successful contract response continues the init flow
 class DraverixContractCallback(private val activity: DraverixInitActivity, private val kind: Int) :
-    ResponseCallback {
+    ResponseCallback<BaseResponse> {
     /**
      * The response is cast to DraverixContractInfo in kinds 0, 1 and the default, so a different
      * response type throws ClassCastException there.

@@ -2,6 +2,7 @@ package app.draverix.init
 
 import android.content.Intent
 import app.network2.ApiRequestBuilder
+import com.lorsatra.remote.base.BaseResponse
 import app.remote.api.ApiEndpoint
 import app.velvolin.DraverixAuth
 import app.velvolin.DraverixSubscriptionType
@@ -15,7 +16,7 @@ import com.lorsatra.wplay.tv.activity.DraverixInitActivity
  */
 class DraverixResultCallback(private val activity: DraverixInitActivity) :
     DraverixAuth.Callback2<DraverixSubscriptionType> {
-    override fun onError(errorMessage: String) {
+    override fun onError(errorMessage: String?) {
         // On new Draverix devices a failed check is not fatal: the device is marked as not Draverix
         // and init restarts with Draverix skipped.
         if (DeviceHelper.isNewDraverix()) {
@@ -47,12 +48,12 @@ class DraverixResultCallback(private val activity: DraverixInitActivity) :
             }
             DraverixSubscriptionType.WSO_SLO_WTO -> {
                 // Posting the contract id refreshes the user before continuing.
-                ApiRequestBuilder(ApiEndpoint.POST_CONTRACT_ID)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.POST_CONTRACT_ID)
                     .withParams(DraverixAuth.getContractIdParam())
                     .responseTo(DraverixContractCallback(activity, 0)).request()
             }
             DraverixSubscriptionType.WSO_SLO_WTX -> {
-                ApiRequestBuilder(ApiEndpoint.POST_CONTRACT_ID)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.POST_CONTRACT_ID)
                     .withParams(DraverixAuth.getContractIdParam())
                     .responseTo(DraverixContractCallback(activity, 1)).request()
             }
@@ -64,7 +65,7 @@ class DraverixResultCallback(private val activity: DraverixInitActivity) :
             }
             DraverixSubscriptionType.WSO_SLX_WTO -> {
                 // Uses CONNECT_CONTRACT instead of POST_CONTRACT_ID.
-                ApiRequestBuilder(ApiEndpoint.CONNECT_CONTRACT)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.CONNECT_CONTRACT)
                     .withParams(DraverixAuth.getContractIdParam())
                     .responseTo(DraverixContractCallback(activity, 2)).request()
             }
@@ -81,7 +82,7 @@ class DraverixResultCallback(private val activity: DraverixInitActivity) :
             DraverixSubscriptionType.WSX_SLX -> {
                 // Errors here go to the dialog listener instead of the default error and retry
                 // dialogs, so session errors can move on to billing info.
-                ApiRequestBuilder(ApiEndpoint.POST_CONTRACT_ID)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.POST_CONTRACT_ID)
                     .withParams(DraverixAuth.getContractIdParam())
                     .responseTo(DraverixContractCallback(activity, 3))
                     .setErrorCallback(DraverixInitDialogListener(activity, 3))

@@ -12,7 +12,7 @@ import app.remote.api.ApiEndpoint
 import app.network2.ResponseCallback
 import ticket.action.TicketAction
 
-class GroupMembersCallback(val openMembersList: Boolean, val fragment: TvEditVirtualUserFragment) : ResponseCallback {
+class GroupMembersCallback(val openMembersList: Boolean, val fragment: TvEditVirtualUserFragment) : ResponseCallback<BaseResponse> {
     override fun onSuccess(endpoint: ApiEndpoint, response: BaseResponse) {
         val members = response as GroupMembers
         when (members.result) {

@@ -61,7 +61,7 @@ class SuccessCallback(
     @JvmField val caseIndex: Int,
     @JvmField val owner: Any?,
     @JvmField val extra: Any?,
-) : ResponseCallback {
+) : ResponseCallback<BaseResponse> {
     /**
      * Each branch casts response, owner and extra to fixed types, so a caseIndex paired with the
      * wrong objects fails with ClassCastException at the first cast; any caseIndex above 9 falls

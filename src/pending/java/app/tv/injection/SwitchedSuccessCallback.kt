@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function1
  * concrete type of target and the response type. A mismatched pair fails with ClassCastException
  * on the first cast, and any tag above 18 takes the else branch.
  */
-class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : ResponseCallback {
+class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : ResponseCallback<BaseResponse> {
     
     override fun onSuccess(endpoint: ApiEndpoint, response: BaseResponse) {
         when (tag) {

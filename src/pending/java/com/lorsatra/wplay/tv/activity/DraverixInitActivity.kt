@@ -84,7 +84,7 @@ class DraverixInitActivity : DraverixInitHiltActivity() {
         }
     }
 
-    internal fun showErrorDialog(message: String) {
+    internal fun showErrorDialog(message: String?) {
         if (!destroyed && !isDestroyed) {
             TvMessageDialog.Builder(this)
                 .title(message)
