@@ -59,7 +59,7 @@ class TvErrorFragment : TvRowsFragment() {
 			@StringRes titleResId: Int = 0,
 			@StringRes descriptionResId: Int = 0,
 			title: String? = null,
-			description: String? = null,
+			message: String? = null,
 		) {
 			// A literal string set after a resource id overwrites it, so title and description win
 			// over titleResId and descriptionResId when both are given; 0 means "no resource".
@@ -74,8 +74,8 @@ class TvErrorFragment : TvRowsFragment() {
 					if (descriptionResId != 0) {
 						description(context.getString(descriptionResId))
 					}
-					if (!description.isNullOrEmpty()) {
-						description(description)
+					if (!message.isNullOrEmpty()) {
+						description(message)
 					}
 				}.build())
 				.start()
