@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import animation.FadeAnimatedVisibility
+import app.focus2.FadeAnimatedVisibility
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.tv.ui.player.TvPlayerFragment
 import kotlinx.coroutines.CoroutineScope

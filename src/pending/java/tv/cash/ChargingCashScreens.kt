@@ -38,11 +38,11 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.animation.FadeAnimatedVisibility
 import app.animation.Loading
 import app.cash.model2.CashProduct
-import app.colors.TvBackground10
-import app.colors.TvBackground50
+import app.tv.text.AppColors.tvBackground10 as TvBackground10
+import app.tv.text.AppColors.tvBackground50 as TvBackground50
 import app.compose.lazy.PaymentInfoRow
-import app.modifier.focusOnInitialVisibility
-import app.modifier.ifElse
+import app.focus.focusOnInitialVisibility
+import app.focus.ifElse
 import com.lorsatra.wplay.R
 import app.shape.Squircle
 import app.theme.ThemeAccessor

@@ -14,13 +14,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import animation.FadeAnimatedVisibility
+import app.focus2.FadeAnimatedVisibility
 import app.billing.BillingLauncher
 import billing.ProductListItem
 import billing.error.BillingError
 import app.cash.model2.CashProduct
-import cashui.ChargeScreen
-import cashui.ChargingSuccessScreen
+import tv.cash.ChargeScreen
+import tv.cash.ChargingSuccessScreen
 import tv.cash.HiltChargingCashFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.EventObserver

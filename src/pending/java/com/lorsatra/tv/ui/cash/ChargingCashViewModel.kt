@@ -8,7 +8,7 @@ import billing.CashEventController
 import app.cash.usecase.GetCashBalanceUseCase
 import app.cash.usecase.GetCashProductsUseCase
 import logging.Logger
-import restore.PurchaseRestoreUseCase
+import app.restore.PurchaseRestoreUseCase
 import app.restore.RestoreResult
 import app.ui.common.ToastEventSender
 import com.lorsatra.wplay.R

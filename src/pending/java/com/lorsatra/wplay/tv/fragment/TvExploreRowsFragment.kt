@@ -30,7 +30,7 @@ import oo.RequestBuilder
 
 import ph.AnalyticsEvent
 
-import sq.Analytics
+import app.tracking.Analytics
 
 import app.leanback.card.CardPresenter
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.updatePadding
 import com.lorsatra.wplay.core.ui.view.image.WImageView
 import databinding.TvContentPageInfoBinding
-import display.dp
+import util.dp
 import image.ImageTag
 import model.EpisodeTitleInfo
 import app.focus2.makeGone
