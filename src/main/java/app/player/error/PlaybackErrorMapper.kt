@@ -39,7 +39,7 @@ object PlaybackErrorMapper {
                 if (decoderException == null) {
                     PlayerErrorType.Unknown
                 } else if (!decoderException.secureDecoderRequired &&
-                    !decoderException.codecInfo?.name.contentEquals(".secure")
+                    decoderException.codecInfo?.name?.endsWith(".secure") != true
                 ) {
                     // Only secure decoder failures are classified further
                     PlayerErrorType.Unknown
