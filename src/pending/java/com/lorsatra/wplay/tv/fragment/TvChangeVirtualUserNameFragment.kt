@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import app.activity2.ActivityBundles
+import app.extensions.ActivityBundles
 import app.binding2.SearchItemBinding
 import app.tv.injection.EditorActionDispatcher
 import com.lorsatra.domain.user.entity.VirtualUser
@@ -16,10 +16,10 @@ import com.lorsatra.wplay.R
 
 class TvChangeVirtualUserNameFragment : Fragment() {
     private var _binding: SearchItemBinding? = null
-    private val binding: SearchItemBinding
+    internal val binding: SearchItemBinding
         get() = _binding!!
-    private var virtualUser: VirtualUser? = null
-    private var addMode = false
+    internal var virtualUser: VirtualUser? = null
+    internal var addMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,7 +50,7 @@ class NativeAdServiceImpl(
         usingNativeAds.clear()
         pendingAds.clear()
         nextAd = null
-        return remoteConfig.isAutoRefreshEnabled.flatMap { isAutoRefreshEnabled ->
+        return remoteConfig.isAutoRefreshEnabled().flatMap { isAutoRefreshEnabled ->
             repository.loadNativeAds(requestAdCount, true)
                 .flatMap { ads ->
                     pendingAds.addAll(ads)
