@@ -1,5 +1,7 @@
 package cast.framework;
 
+import com.google.android.gms.cast.framework.R;
+
 /**
  * Exposes the integer resource ID for the feature-highlight pulse base alpha as a constant that
  * code outside this package can reference.

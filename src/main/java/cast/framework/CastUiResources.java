@@ -1,5 +1,7 @@
 package cast.framework;
 
+import com.google.android.gms.cast.framework.R;
+
 public final class CastUiResources
 {
 

@@ -1,6 +1,6 @@
 package com.branovex.android.player.exceptions;
 
-import logging.Log;
+import android.util.Log;
 
 /**
  * Exception carrying a severity, an error type and a detail message.
