@@ -3,7 +3,7 @@ package player.language
 import cue.FormatStringSubtitle
 import cue.LoadListDetailPageUseCase
 import cue.ParsedSubtitle
-import app.cue.Subtitle
+import androidx.media3.extractor.text.Subtitle
 import app.localtracks.LocalTracksStore
 import app.subtitle.SubtitleSelection
 import app.util.SharedPrefHelper

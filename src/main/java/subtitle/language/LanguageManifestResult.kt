@@ -1,6 +1,6 @@
 package subtitle.language
 
-import app.cue.Subtitle
+import androidx.media3.extractor.text.Subtitle
 import app.subtitle.SubtitlePathList
 import com.lorsatra.domain.download.model.SubtitleDisplay
 import com.lorsatra.wplay.player_core.language.Language

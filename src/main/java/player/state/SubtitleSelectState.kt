@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.lorsatra.wplay.player_core.language.MainAndSubLanguage
-import app.cue.Subtitle
+import androidx.media3.extractor.text.Subtitle
 import subtitle.language.LanguageManifestResult
 
 /**

@@ -1,6 +1,6 @@
 package subtitle.language
 
-import app.cue.Subtitle
+import androidx.media3.extractor.text.Subtitle
 
 /**
  * The display name may be null. In that case, the language code supplies a locale-based name.
