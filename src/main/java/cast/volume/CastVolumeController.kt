@@ -3,7 +3,7 @@ package cast.volume
 import android.content.Context
 import app.cast.CastMediaHelper
 import com.google.android.gms.cast.Cast
-import volume.VolumeController
+import player.volume.VolumeController
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class CastVolumeController : VolumeController {
         }
     }
 
-    override fun observeVolume(context: Context): Flow<Double?> {
+    override fun observeVolume(context: Context): Flow<Double> {
         return callbackFlow {
 
             // The current level is sent first so a new collector gets a value before any change
