@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.tv.fragment
 
-import activitystarter.ActivityBundles
+import app.extensions.ActivityBundles
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +44,7 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
     val viewModel by viewModels<TvPurchasePlansViewModel>()
     private var binding: PlansLayoutBinding? = null
     private var pendingAction: PendingAction? = null
-    private lateinit var type: PlanType
+    internal lateinit var type: PlanType
 
     val loadingDialog: MessageDialog by lazy {
         createLoadingDialog()
