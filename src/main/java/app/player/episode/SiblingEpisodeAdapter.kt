@@ -7,7 +7,7 @@ import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialogFrom
 import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeViewHolder
 import sibling.episode.SiblingEpisode
 
-class SiblingEpisodeAdapter(
+internal class SiblingEpisodeAdapter(
     private val from: SiblingEpisodeDialogFrom,
     private val itemClick: (SiblingEpisode) -> Unit,
 ) : PagingDataAdapter<SiblingEpisode, SiblingEpisodeViewHolder>(DIFF_CALLBACK) {

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
-import app.focus2.GridLayouts
+import app.focus2.gridFocus
 import app.tv.text.AppColors
 import app.tv.text.TvDefaultText
 
@@ -50,7 +50,7 @@ fun PlayerWidget(
         onClick = {
             onClick()
         },
-        modifier = GridLayouts.gridFocus(
+        modifier = (
             Modifier
                 .width(60.dp)
                 .height(75.dp)
@@ -61,7 +61,8 @@ fun PlayerWidget(
                     if (it.isFocused) {
                         isFocused.value = true
                     }
-                }),
+                })
+            ).gridFocus(
             isTop
         ),
         colors = ClickableSurfaceDefaults.colors(
