@@ -5,7 +5,9 @@ import app.config.AppConfig
 import com.google.gson.Gson
 import com.tinder.scarlet.MessageAdapter
 import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.retry.ExponentialBackoffStrategy
+import com.tinder.streamadapter.coroutines.CoroutinesStreamAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -33,7 +35,7 @@ object SyncModule {
 
     @Provides
     fun provideMessageAdapter(): MessageAdapter.Factory =
-        LoggingMessageAdapterFactory(Xu.a_2.a_3())
+        LoggingMessageAdapterFactory(GsonMessageAdapter.Factory())
 
     @Provides
     fun provideSyncApi(
@@ -88,7 +90,7 @@ object SyncModule {
 
         val scarletBuilder = Scarlet.Builder()
             .addMessageAdapterFactory(messageAdapterFactory)
-            .addStreamAdapterFactory(ev.a_2())
+            .addStreamAdapterFactory(CoroutinesStreamAdapterFactory())
             .backoffStrategy(backoffStrategy)
         // Each injection gets its own Scarlet.Builder. Building the socket is left to
         // SyncSocketProvider.

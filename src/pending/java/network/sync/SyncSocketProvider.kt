@@ -1,20 +1,25 @@
 package network.sync
 
-import Mw.A_2
-import Mw.p_2
-import Mw.w_2
+import okhttp3.OkHttpClient as A_2
+import okhttp3.Dispatcher as p_2
+import okhttp3.Interceptor as w_2
+import okhttp3.logging.HttpLoggingInterceptor
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import android.app.Application
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 class SyncSocketProvider(
-    private val scarlet: Ou.f_2.a_2,
+    private val scarlet: Scarlet.Builder,
     private val application: Application,
     private val headerInterceptor: w_2,
 ) {
 
-    fun getSyncSocketApi(endPoint: String, lifecycle: Ou.c_2):SyncSocketApi {
+    fun getSyncSocketApi(endPoint: String, lifecycle: Lifecycle):SyncSocketApi {
         val okhttpClient = A_2().newBuilder().apply {
             // SynchronousQueue holds no tasks, so the pool grows to 30 threads and then rejects;
             // idle threads beyond 5 end after 15 seconds.
@@ -26,10 +31,10 @@ class SyncSocketProvider(
             }
             connectTimeout(30, TimeUnit.SECONDS)
 
-            val interceptor = cx.a_2().apply {
+            val interceptor = HttpLoggingInterceptor().apply {
                 // BODY level logs full request and response bodies, so tokens and payloads reach
                 // the log.
-                level(cx.a_2.a_3.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             }
             addInterceptor(interceptor)
             addInterceptor(headerInterceptor)
@@ -41,9 +46,9 @@ class SyncSocketProvider(
 
         // The socket only stays open while both the given lifecycle and the application foreground
         // allow it.
-        return scarlet.webSocketFactory(bv.a_2.newWebSocketFactory(okhttpClient, endPoint)).lifecycle(
+        return scarlet.webSocketFactory(okhttpClient.newWebSocketFactory(endPoint)).lifecycle(
             lifecycle.combineWith(
-                Vu.a_2.ofApplicationForeground(application)
+                AndroidLifecycle.ofApplicationForeground(application)
             )
         ).build().create(SyncSocketApi::class.java)
     }

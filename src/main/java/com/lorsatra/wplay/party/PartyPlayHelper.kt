@@ -48,9 +48,9 @@ interface PartyPlayHelper {
         hasEpisodes: Boolean,
         currentSec: Int,
         mappingSource: String?,
-        currentEpisode: CurrentPlayingEpisode,
+        currentEpisode: CurrentPlayingEpisode?,
         contentTitle: String,
         referrer: String,
-        contentType: String
+        contentType: String?
     )
 }

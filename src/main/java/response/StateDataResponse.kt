@@ -1,6 +1,7 @@
 package response
 
 import com.google.gson.annotations.SerializedName as c_2
+import app.metrics.DataResponse
 import party.model.PlaybackCommand
 
 /**

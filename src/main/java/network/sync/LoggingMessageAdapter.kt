@@ -1,17 +1,18 @@
 package network.sync
 
-import Ou.d_2
+import com.tinder.scarlet.Message as d_2
+import com.tinder.scarlet.MessageAdapter
 import app.network3.Logger2
-import java.lang.annotation.Annotation
+import kotlin.Annotation
 import java.lang.reflect.Type
 
 /**
  * Wraps another message adapter so every frame is logged in both directions; conversion itself is
  * left entirely to the delegate.
  */
-class LoggingMessageAdapter<T>(private val delegate: Ou.e_2<T>) : Ou.e_2<T> {
-    class LoggingMessageAdapterFactory(private val factory: Ou.e_2.a_2) : Ou.e_2.a_2 {
-        override fun create(type: Type, annotations: Array<Annotation>): Ou.e_2<*> {
+class LoggingMessageAdapter<T>(private val delegate: MessageAdapter<T>) : MessageAdapter<T> {
+    class LoggingMessageAdapterFactory(private val factory: MessageAdapter.Factory) : MessageAdapter.Factory {
+        override fun create(type: Type, annotations: Array<Annotation>): MessageAdapter<*> {
             return LoggingMessageAdapter(factory.create(type, annotations))
         }
     }
@@ -36,8 +37,8 @@ class LoggingMessageAdapter<T>(private val delegate: Ou.e_2<T>) : Ou.e_2<T> {
             // The when is exhaustive over the two message kinds, so a new kind must be added here
             // or this stops compiling.
             return when (message) {
-                is d_2.b_2 -> message.value
-                is d_2.a_2 -> message.value.toString()
+                is d_2.Text -> message.value
+                is d_2.Bytes -> message.value.toString()
             }
         }
     }

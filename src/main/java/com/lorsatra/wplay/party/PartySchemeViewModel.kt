@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorsatra.domain.share.entity.WApiException
 import dagger.hilt.android.lifecycle.HiltViewModel
-import errors.ErrorType
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 import app.event.Event2 as Event
 
 @HiltViewModel
@@ -15,7 +15,7 @@ class PartySchemeViewModel : ViewModel() {
 
     fun setError(exception: WApiException) {
         // Forced-update errors are dropped here, so no error dialog is shown for them.
-        if (ErrorType.getErrorType(exception.errorResponse?.code) == ErrorType.FORCED_UPDATE) {
+        if (exception.errorResponse?.code?.let { ErrorType.getErrorType(it) } == ErrorType.FORCED_UPDATE) {
             return
         }
 
