@@ -2,7 +2,7 @@ package com.lorsatra.wplay.party.partypage
 
 import app.callback4.UserCodeUseCase
 import app.config.NavigationState
-import pagedata.Row
+import partypage.PartyPageRow as Row
 import app.retry.RetryClickListener
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
