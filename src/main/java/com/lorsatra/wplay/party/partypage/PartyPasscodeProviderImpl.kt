@@ -33,8 +33,8 @@ internal class PartyPasscodeProviderImpl : PartyPasscodeProvider {
     override fun onPasscodeChanged(passcode: Passcode) {
         _passcodeDialogState.update { state ->
             state?.copy(
-                passcode = passcode,
-                isWrong = false,
+                inputPasscode = passcode,
+                isWrongPasscode = false,
             )
         }
     }
@@ -45,8 +45,8 @@ internal class PartyPasscodeProviderImpl : PartyPasscodeProvider {
     override fun setWrongPasscode() {
         _passcodeDialogState.update { state ->
             state?.copy(
-                passcode = Passcode(""),
-                isWrong = true,
+                inputPasscode = Passcode(""),
+                isWrongPasscode = true,
             )
         }
     }
@@ -58,7 +58,7 @@ internal class PartyPasscodeProviderImpl : PartyPasscodeProvider {
         _passcodeDialogState.value = PartyPasscodeDialogState(
             partyName = relation.partyName,
             hostName = relation.hostName,
-            code = relation.code,
+            partyCode = relation.code,
             partyId = relation.partyId,
         )
     }
