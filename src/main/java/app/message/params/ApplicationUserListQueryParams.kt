@@ -1,6 +1,6 @@
 package app.message.params
 
-import data.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * @property userIdsFilter          The list of user IDs to retrieve.

@@ -157,7 +157,7 @@ fun MaltTextCellCompose(
             // The switch and radio are independent; passing both draws both, the switch first.
             if (radioChecked != null) {
                 MaltComposeRadioButton(
-                    selected = radioChecked,
+                    checked = radioChecked,
                     onClick = { onRadioClick?.invoke() }
                 )
             }

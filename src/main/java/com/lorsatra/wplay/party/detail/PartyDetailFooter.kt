@@ -99,7 +99,7 @@ private fun PrimaryActionButton(
 
     Row(
         modifier
-            .clickableThrottling(throttleTime = 500L, onClick = onClickAction)
+            .clickableThrottling(throttleDuration = 500L, onClick = onClickAction)
             .background(state.backgroundColor, RoundedCornerShape(4.dp))
             .padding(horizontal = 10.dp, vertical = 14.dp),
         horizontalArrangement = Arrangement.Center,
