@@ -47,7 +47,7 @@ internal sealed class PortraitChatItemViewHolder(
 
             itemView.context.resources.apply {
                 // Only the host's messages grow with the party size
-                val sizeRes = if (item.sendUser?.isHost() == true) {
+                val sizeRes = if (item.sendUser?.isHost == true) {
                     when (partySize) {
                         PartyParticipantSize.Small -> R.dimen.party_chat_text_small_size
                         PartyParticipantSize.Medium -> R.dimen.party_chat_text_medium_size
@@ -97,7 +97,7 @@ internal sealed class PortraitChatItemViewHolder(
          * 0..3 and bold 0..2. A null nickname leaves the name empty.
          */
         private fun getNormalMessage(item: ChatItem.Message): CharSequence {
-            val isHost = item.sendUser?.isHost() == true
+            val isHost = item.sendUser?.isHost == true
             // Placeholder characters replaced by the host icon span
             val hostSign = if (isHost) "  " else ""
             val senderName = hostSign + (item.sendUser?.nickname ?: "")
@@ -171,8 +171,8 @@ internal sealed class PortraitChatItemViewHolder(
          * Muted takes precedence when both hold. A sender without a blockState counts as Normal.
          */
         private fun getStatus(item: ChatItem.Message): MessageStatus = when {
-            item.sendUser?.blockState?.isMuted() == true -> MessageStatus.Muted
-            item.sendUser?.blockState?.isBlocked() == true -> MessageStatus.Blocked
+            item.sendUser?.blockState?.isMuted == true -> MessageStatus.Muted
+            item.sendUser?.blockState?.isBlocked == true -> MessageStatus.Blocked
             else -> MessageStatus.Normal
         }
 
