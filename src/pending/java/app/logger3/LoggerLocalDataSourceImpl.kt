@@ -12,6 +12,7 @@ import data.eventlog.EventLogDataEntity
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import tracking.LoggerViewOffsets
 
 internal class LoggerLocalDataSourceImpl(
     private val preference: SharedPreferences,

@@ -13,6 +13,6 @@ abstract class LoggerModule {
      * Every injection of LoggerRepository receives LoggerLocalDataSourceImpl.
      */
     @Binds
-    abstract fun bindLoggerDataSource(dataSource: LoggerLocalDataSourceImpl): LoggerRepository
+    internal abstract fun bindLoggerDataSource(dataSource: LoggerLocalDataSourceImpl): LoggerRepository
 
 }

@@ -33,7 +33,7 @@ class BrowseRepositoryImpl(
         local.syncCurrentFilter(filter)
     }
 
-    override fun clearBrowse(domainType: String): lv.c_2 {
+    override fun clearBrowse(domainType: String): io.reactivex.Completable {
         return local.clear(domainType)
     }
 

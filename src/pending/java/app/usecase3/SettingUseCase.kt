@@ -1,7 +1,7 @@
 package app.usecase3
 
 import android.content.Context
-import app.model.SettingInfo
+import app.setting.SettingInfo
 import app.usersetting.StartUserSettingPageUseCase
 import dagger.hilt.android.qualifiers.ApplicationContext
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import setting.SettingMapper
+import setting.toDto
 
 class StartUserSettingPageUseCase(private val context: Context) : SuspendUseCase<Unit, SettingInfo>() {
 
@@ -38,7 +38,7 @@ class StartUserSettingPageUseCase(private val context: Context) : SuspendUseCase
             // injected.
             entryPoint.getRefreshAutoCompleteEmailUseCase()(user.email, user.isTempEmail)
         }
-        SettingMapper.toDto(settingResponse)
+        settingResponse.toDto()
     }
 
     private suspend fun getSettingInfo(): SettingResponse = withContext(Dispatchers.IO) {

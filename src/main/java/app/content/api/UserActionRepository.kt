@@ -33,13 +33,13 @@ interface UserActionRepository {
     suspend fun isWished(contentId: String): Boolean
     suspend fun cancelWish(contentId: String): WishData
     /**
-     * Callers that omit them get isCanceled false and profileId -1.
+     * Callers that omit them get needsContents false and size -1.
      */
     suspend fun rate(
-        contentId: String,
-        rate: Float,
-        isCanceled: Boolean = false,
-        profileId: Int = -1
+        code: String,
+        rating: Float,
+        needsContents: Boolean = false,
+        size: Int = -1
     ): RatingData
 
     suspend fun getRate(contentId: String): Double

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import data.eventlog.EventLogDataEntity
 import java.util.concurrent.Callable
@@ -90,12 +90,12 @@ class EventLogDaoImpl(
       }
 
       public override fun call(): List<EventLogDataEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfEventId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId")
-          val _cursorIndexOfEventName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName")
-          val _cursorIndexOfParameters: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "parameters")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfEventId: Int = getColumnIndexOrThrow(_cursor, "eventId")
+          val _cursorIndexOfEventName: Int = getColumnIndexOrThrow(_cursor, "eventName")
+          val _cursorIndexOfParameters: Int = getColumnIndexOrThrow(_cursor, "parameters")
           // Capacity is presized from the cursor row count; an empty table yields an empty list,
           // never null.
           val _result: MutableList<EventLogDataEntity> = ArrayList<EventLogDataEntity>(_cursor.getCount())

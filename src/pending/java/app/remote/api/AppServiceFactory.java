@@ -38,6 +38,6 @@ public final class AppServiceFactory implements Factory<AppApi> {
   public static AppApi provideAppService(Retrofit retrofit) {
     // Fails fast if the provider method returns null, since Dagger bindings are non-null by
     // default.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideAppService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppService(retrofit));
   }
 }

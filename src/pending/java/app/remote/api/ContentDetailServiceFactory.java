@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import content.ContentApi;
+import detail.ContentDetailApi;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.PlaySpecRetrofit")
 @DaggerGenerated
-public final class ContentDetailServiceFactory implements Factory<ContentApi> {
+public final class ContentDetailServiceFactory implements Factory<ContentDetailApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public ContentDetailServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -25,7 +25,7 @@ public final class ContentDetailServiceFactory implements Factory<ContentApi> {
   }
 
   @Override
-  public ContentApi get() {
+  public ContentDetailApi get() {
     // Each get() asks the provider again; any sharing of one instance relies on the singleton
     // scope.
     return provideContentDetailService(retrofitProvider.get());
@@ -35,8 +35,8 @@ public final class ContentDetailServiceFactory implements Factory<ContentApi> {
     return new ContentDetailServiceFactory(retrofitProvider);
   }
 
-  public static ContentApi provideContentDetailService(Retrofit retrofit) {
-    // A null ContentApi from the provider method fails here instead of at a later call site.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideContentDetailService(retrofit));
+  public static ContentDetailApi provideContentDetailService(Retrofit retrofit) {
+    // A null ContentDetailApi from the provider method fails here instead of at a later call site.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideContentDetailService(retrofit));
   }
 }

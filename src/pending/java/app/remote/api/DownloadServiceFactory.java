@@ -36,6 +36,6 @@ public final class DownloadServiceFactory implements Factory<DownloadApi> {
 
   public static DownloadApi provideDownloadService(Retrofit retrofit) {
     // Rejects a null result so that injected DownloadApi references are never null.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideDownloadService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDownloadService(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class GirdPageServiceFactory implements Factory<BrowseRowSection> {
 
   public static BrowseRowSection provideGirdPageService(Retrofit retrofit) {
     // A null return from ApiClient fails immediately here.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideGirdPageService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGirdPageService(retrofit));
   }
 }

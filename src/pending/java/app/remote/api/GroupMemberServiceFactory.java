@@ -36,6 +36,6 @@ public final class GroupMemberServiceFactory implements Factory<MembershipApi> {
 
   public static MembershipApi provideGroupMemberService(Retrofit retrofit) {
     // Throws if the provider method returns null, because the binding does not allow null.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideGroupMemberService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGroupMemberService(retrofit));
   }
 }

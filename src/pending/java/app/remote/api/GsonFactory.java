@@ -88,6 +88,6 @@ public final class GsonFactory implements Factory<Gson> {
       JsonDeserializer<TvCell> tvCellAdapter) {
     // All seven adapters are resolved before Gson is built, so a failure in any adapter provider
     // stops creation of the Gson. A null Gson result throws here.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideGson(dateAdapter, userAdapter, jumboTronAdapter, calendarAdapter, modelAdapter, cellAdapter, tvCellAdapter));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson(dateAdapter, userAdapter, jumboTronAdapter, calendarAdapter, modelAdapter, cellAdapter, tvCellAdapter));
   }
 }

@@ -37,6 +37,6 @@ public final class ImageServiceFactory implements Factory<ImageUploadApi> {
 
   public static ImageUploadApi provideImageService(Retrofit retrofit) {
     // The null check turns a null ImageUploadApi into an immediate failure at injection.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideImageService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideImageService(retrofit));
   }
 }

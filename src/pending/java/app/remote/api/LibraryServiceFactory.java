@@ -35,6 +35,6 @@ public final class LibraryServiceFactory implements Factory<LibraryApi> {
 
   public static LibraryApi provideLibraryService(Retrofit retrofit) {
     // Throws on a null result, since Dagger bindings here are non-null.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideLibraryService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLibraryService(retrofit));
   }
 }

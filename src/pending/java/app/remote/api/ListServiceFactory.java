@@ -35,6 +35,6 @@ public final class ListServiceFactory implements Factory<ListService> {
 
   public static ListService provideListService(Retrofit retrofit) {
     // A null ListService from ApiClient fails immediately here.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideListService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideListService(retrofit));
   }
 }

@@ -39,6 +39,6 @@ public final class ManifestRetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit provideManifestRetrofit(HttpClient client) {
     // A null Retrofit would break every manifest API built from it, so it is rejected here.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideManifestRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideManifestRetrofit(client));
   }
 }

@@ -36,6 +36,6 @@ public final class ManifestServiceFactory implements Factory<WebtoonManifestApi>
 
   public static WebtoonManifestApi provideManifestService(Retrofit retrofit) {
     // Throws if ApiClient returns null, because the binding is non-null.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideManifestService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideManifestService(retrofit));
   }
 }

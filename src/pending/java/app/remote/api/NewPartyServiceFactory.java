@@ -36,6 +36,6 @@ public final class NewPartyServiceFactory implements Factory<PartyApi> {
 
   public static PartyApi provideNewPartyService(Retrofit retrofit) {
     // Null results are rejected so that PartyApi injections never receive null.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideNewPartyService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNewPartyService(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class NotificationServiceFactory implements Factory<NotificationApi
 
   public static NotificationApi provideNotificationService(Retrofit retrofit) {
     // A null NotificationApi from ApiClient throws immediately here, not at first use.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.provideNotificationService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNotificationService(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class PersonPageServiceFactory implements Factory<PeopleApi> {
 
   public static PeopleApi providePersonPageService(Retrofit retrofit) {
     // Throws if the provider method returns null, since the binding does not allow null.
-    return Preconditions.checkNotNullFromProvides(ApiClient.INSTANCE.providePersonPageService(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePersonPageService(retrofit));
   }
 }

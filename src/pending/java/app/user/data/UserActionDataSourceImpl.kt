@@ -12,7 +12,7 @@ import com.lorsatra.remote.action.UserActionResponse
  */
 class UserActionDataSourceImpl(private val cacheManager: ContentCacheManager) : ContentActionDao {
     override fun dismissWished(contentCode: String) {
-        cacheManager.getCachedContent(contentCode)?.userAction?.wished = false
+        cacheManager.getCachedContent(contentCode)?.userAction?.isWished = false
     }
 
     override fun getContentRating(contentCode: String): Double {

@@ -1,11 +1,11 @@
 package app.remote.source
 
-import app.AppService
+import remote.service.ContentApi as AppService
 import com.lorsatra.remote.model.TagResultResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class TagRemoteDataSourceImpl(private val appService: AppService) : TagRemoteDataSource {
+internal class TagRemoteDataSourceImpl(private val appService: AppService) : TagPageApi {
     override suspend fun getTagPage(domain: String, params: Map<String, String>): Result<TagResultResponse> {
         // The service call runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {

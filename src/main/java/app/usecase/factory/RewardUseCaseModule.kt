@@ -42,7 +42,7 @@ object RewardUseCaseModule {
     @Provides
     fun provideDisconnectRewardUseCase(
         repository: RewardAdsRepository,
-    ) = DisconnectRewardUseCase(repository = repository)
+    ) = DisconnectRewardUseCase(rewardAdsRepository = repository)
 
     /**
      * The provider name says logged in, but the bound type is HasUserCodeUseCase.
@@ -103,12 +103,12 @@ object RewardUseCaseModule {
         RefreshUnratedCountUseCase(repository)
 
     @Provides
-    fun provideGetUserCodeUseCase(repository: UserRepository) = UserCodeUseCase(userRepository = repository)
+    fun provideGetUserCodeUseCase(repository: UserRepository) = UserCodeUseCase(repository = repository)
 
     /**
      * Takes the flow use case provided above, so it depends on provideObserveContentDomainUseCase.
      */
     @Provides
     fun provideObserveSupportedDomainUseCase(usecase: ContentDomainTypeFlowUseCase) =
-        ObserveSupportedDomainUseCase(observeSettingsUseCase = usecase)
+        ObserveSupportedDomainUseCase(observeContentDomainUseCase = usecase)
 }

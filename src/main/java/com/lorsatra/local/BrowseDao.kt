@@ -41,14 +41,14 @@ interface BrowseDao {
     suspend fun getCellsByCellType(cellType: String): List<BrowseCellEntity>
 
     @Query("DELETE FROM browse WHERE domainType = :domainType")
-    fun clear(domainType: String): lv.c_2
+    fun clear(domainType: String): io.reactivex.Completable
 
     /**
      * Rows of type ad, featuring, banner and filter_chip survive; every other row of this
      * domainType is removed.
      */
     @Query("DELETE FROM browse WHERE domainType = :domainType AND NOT type IN ('ad', 'featuring', 'banner', 'filter_chip')")
-    fun clearWithoutHeader(domainType: String): lv.c_2
+    fun clearWithoutHeader(domainType: String): io.reactivex.Completable
 
     /**
      * Deletes by cellId only. If no row matched, nothing is re-inserted, so a cell missing from
@@ -76,7 +76,7 @@ interface BrowseDao {
     suspend fun getBrowseAndCells(domainType: String): List<BrowseAndCell>
 
     @Query("UPDATE browseCell SET progress = :progress WHERE contentId = :contentId")
-    fun updateCellProgress(contentId: String, progress: Int): lv.s_2<Int>
+    fun updateCellProgress(contentId: String, progress: Int): io.reactivex.Single<Int>
 
     /**
      * No WHERE clause, so every browse row in every domainType gets the same currentFilter.
@@ -89,5 +89,5 @@ interface BrowseDao {
      * two such rows exist, otherwise 0.
      */
     @Query("SELECT COUNT(*)>1 FROM browse WHERE domainType = :domainType AND NOT type IN ('ad', 'featuring', 'banner')")
-    fun getHeaderBannerCell(domainType: String): lv.s_2<Int>
+    fun getHeaderBannerCell(domainType: String): io.reactivex.Single<Int>
 }

@@ -1,7 +1,7 @@
 package app.remote.source
 
 import app.remote.api.SearchApi
-import app.remote.service.SearchService
+import remote.service.SearchApi as SearchService
 import com.lorsatra.remote.model.PreSearchRowsResponse
 import com.lorsatra.remote.model.SearchDomainResponse
 import com.lorsatra.remote.model.SearchHistoryResponse

@@ -2,7 +2,7 @@ package app.remote.source
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 import app.remote.api.WishListApi
 import com.lorsatra.remote.model.ListContentsResult
 import com.lorsatra.remote.model.cell.Cell
