@@ -317,7 +317,7 @@ fun UserResponse.toDto(): User {
         playableMessage = playableMessage,
         isAdult = isAdult,
         unratedContentsCount = unratedContentsCount,
-        legals = legals,
+        legals = legals?.toMutableList(),
         currentOrderId = currentOrderId,
         isPromotionApplicable = isPromotionApplicable,
         features = features?.let {
@@ -347,10 +347,10 @@ fun UserResponse.toDto(): User {
         ticketScheduleMessage = ticketScheduleMessage,
         isTempEmail = isTempEmail,
         naiveGroup = naiveGroup?.toDto(),
-        neededTutorialDomains = neededTutorialDomains,
+        neededTutorialDomains = neededTutorialDomains?.toMutableList(),
         region = region,
         snsConnects = snsConnects,
-        domains = domains,
+        domains = domains?.toMutableList(),
         isCertificated = isCertificated,
     )
 }

@@ -125,7 +125,7 @@ class UserActionRepositoryImpl(
             localDataSource.dismissWished(code)
         }
         // Must run after the 0.0 check above, or the check would see the new rating.
-        localDataSource.updateContentRating(code, rating)
+        localDataSource.updateContentRating(code, rating.toDouble())
         when (ratingData.domain) {
             Domain.VIDEO -> actionsCounts.value =
                 actionsCounts.value.copy(videoRatingCount = ratingData.ratingsCount)
