@@ -10,12 +10,12 @@ import com.lorsatra.remote.model.UnratedContentCountsResponse
  */
 fun ActionsCountsResponse.toDto(): UserActionCounts {
     return UserActionCounts(
-        videoRatings = video?.ratingsCount ?: 0,
-        videoWishes = video?.wishesCount ?: 0,
-        videoMehs = video?.mehsCount ?: 0,
-        comicRatings = webtoon?.ratingsCount ?: 0,
-        comicWishes = webtoon?.wishesCount ?: 0,
-        comicMehs = webtoon?.mehsCount ?: 0
+        videoRatingCount = video?.ratingsCount ?: 0,
+        videoWishCount = video?.wishesCount ?: 0,
+        videoMehCount = video?.mehsCount ?: 0,
+        webtoonRatingCount = webtoon?.ratingsCount ?: 0,
+        webtoonWishCount = webtoon?.wishesCount ?: 0,
+        webtoonMehCount = webtoon?.mehsCount ?: 0
     )
 }
 
@@ -25,8 +25,8 @@ fun ActionsCountsResponse.toDto(): UserActionCounts {
  */
 fun UnratedContentCountsResponse.toDto(): UnratedContentCount {
     return UnratedContentCount(
-        videoTotal = this.result.videoCount,
-        comicTotal = this.result.webtoonCount,
-        total = this.result.totalCount,
+        videoCount = this.result.videoCount,
+        webtoonCount = this.result.webtoonCount,
+        totalCount = this.result.totalCount,
     )
 }

@@ -30,7 +30,7 @@ fun RatingResponse.toDto(): RatingData {
     return RatingData(
         rating = this.rating,
         ratingsCount = this.ratingsCount,
-        domain = Domain.of(this.domain)
+        domain = Domain.of(this.domain.orEmpty())
     )
 }
 
@@ -39,9 +39,9 @@ fun RatingResponse.toDto(): RatingData {
  */
 fun WishResponse.toDto(): WishData {
     return WishData(
-        wished = this.wished,
+        isWished = this.wished,
         wishesCount = this.wishesCount,
-        domain = Domain.of(this.domain)
+        domain = Domain.of(this.domain.orEmpty())
     )
 }
 
@@ -52,6 +52,6 @@ fun MehResponse.toDto(): MehData {
     return MehData(
         isMehed = this.isMehed,
         mehsCount = this.mehsCount,
-        domain = Domain.of(this.domain)
+        domain = Domain.of(this.domain.orEmpty())
     )
 }
