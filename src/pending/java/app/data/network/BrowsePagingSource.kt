@@ -1,6 +1,6 @@
 package app.data.network
 
-import Ov.b_2
+import io.reactivex.schedulers.Schedulers as b_2
 import app.callbacks.ClickActionAdapter
 import app.feed.mapper.ThrowableMapper
 import app.local.BrowseCellDao
@@ -10,16 +10,18 @@ import app.remote.api.BrowseApi
 import browse.BrowseRemoteLoader
 import app.cell.row2.CellRow
 import com.lorsatra.local.BrowseDataBase
+import androidx.paging.ExperimentalPagingApi
 import io.reactivex.Single
 import androidx.paging.PagingState as L0_2
 import androidx.paging.RemoteMediator as O0_2
 import androidx.paging.LoadType as S_2
-import t4.a_2
+import androidx.paging.rxjava2.RxRemoteMediator as a_2
 
 /**
  * Each load type yields a RemotePage, which BrowseRemoteLoader then fetches and stores. onRefresh
  * is called on every REFRESH.
  */
+@OptIn(ExperimentalPagingApi::class)
 class BrowsePagingSource(
     val domainType: String,
     val filter: String?,
@@ -35,7 +37,7 @@ class BrowsePagingSource(
     override fun loadSingle(
         loadType: S_2,
         state: L0_2<Int, CellRow>
-    ): Single<O0_2.b_2> {
+    ): Single<O0_2.MediatorResult> {
         return when (loadType) {
             S_2.REFRESH -> {
                 // onRefresh runs synchronously when the Single is built, before subscription and
@@ -50,7 +52,7 @@ class BrowsePagingSource(
             S_2.PREPEND -> {
                 // This is an early return. It skips subscribeOn, the loader and error mapping, so
                 // prepending always reports end of pagination at once.
-                return Single.just(O0_2.b_2.b_3(true))
+                return Single.just(O0_2.MediatorResult.Success(true))
             }
 
             S_2.APPEND -> {
