@@ -168,7 +168,7 @@ class BannerFragment : Fragment() {
                     when (state) {
                         is BannerViewState.Loading -> showLoadingView()
                         is BannerViewState.Error -> showErrorView(state.messageResId)
-                        is BannerViewState.Success ->
+                        is BannerViewState.Loaded ->
                             updateBannerListView(state.banners, state.autoSwipeIntervalMillis)
                     }
                 }

@@ -154,10 +154,10 @@ class InAppMessageActivity : DestroyableAppCompatActivity(),
             bundle?.let { it.getParcelable("BRAND_COLOR_THEME_KEY", BrandColorTheme::class.java) }
         } else {
             bundle?.getParcelable<BrandColorTheme>("BRAND_COLOR_THEME_KEY")
-        } ?: BuzzBoosterConfig.getDefault().brandColorTheme
+        } ?: BuzzBoosterConfig.default.brandColorTheme
         val autoSwipeIntervalMillis = intent.getLongExtra(
             "AUTO_SWIPE_INTERVAL_MILLIS_KEY",
-            BuzzBoosterConfig.getDefault().autoSwipeIntervalMillis
+            BuzzBoosterConfig.default.autoSwipeIntervalMillis
         )
 
         // Also guards the modulo in autoSwipeRecyclerView against a zero item count.

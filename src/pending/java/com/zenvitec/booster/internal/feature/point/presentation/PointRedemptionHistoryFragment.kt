@@ -63,7 +63,7 @@ class PointRedemptionHistoryFragment : Fragment() {
         // answers, the view is just the inflated layout with no adapter or view model.
         BuzzBooster.isUserLoggedIn()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(nv.a_2.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ isLoggedIn ->
                 if (isLoggedIn) {
                     // Injects again because userComponent may have been null back in onAttach,
@@ -105,8 +105,8 @@ class PointRedemptionHistoryFragment : Fragment() {
                                 when (viewState) {
                                     is PointRedemptionHistoryViewModel.ViewState.Loading -> handleLoadingView()
                                     is PointRedemptionHistoryViewModel.ViewState.Error -> handleErrorView()
-                                    is PointRedemptionHistoryViewModel.ViewState.Success -> handlePointRedemptionHistoryListView(
-                                        viewState.pointRedemptionHistoryItemViewStates,
+                                    is PointRedemptionHistoryViewModel.ViewState.Loaded -> handlePointRedemptionHistoryListView(
+                                        viewState.items,
                                         viewState.brandColorTheme
                                     )
                                 }

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.profile.data.repository
 
 import android.content.Context
-import com.zenvitec.RxSource
+import io.reactivex.Maybe as RxSource
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.models.UserProfile
 import com.zenvitec.selberen.benefit.profile.domain.model.ProfileInformation
@@ -24,7 +24,7 @@ internal class ProfileRepositoryImpl(
 
         // The new profile is stored before subscription, so it takes effect even if nobody
         // subscribes.
-        SelbeRenBenefitBase.getInstance().core.userProfile = updatedUserProfile
+        SelbeRenBenefitBase.getInstance().core.setUserProfile(updatedUserProfile)
 
         // Completes once the session for the updated profile is ready
         return RxSource.create { emitter ->

@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.profile.data.repository
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.zenvitec.RxEmitter
+import io.reactivex.MaybeEmitter as RxEmitter
 import com.zenvitec.selberen.benefit.profile.domain.repository.ProfileRepository
 import com.zenvitec.selberen.benefit.util.SessionEventBroadcastManager
 

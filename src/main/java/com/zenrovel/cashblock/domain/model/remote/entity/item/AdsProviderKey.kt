@@ -1,6 +1,6 @@
 package com.zenrovel.cashblock.domain.model.remote.entity.item
 
-internal data class AdsProviderKey(
+data class AdsProviderKey(
     val mezzoMedia: MezzoMedia = MezzoMedia(),
 ) {
     /**

@@ -3,7 +3,7 @@ package com.zenrovel.cashblock.domain.model.remote.entity.item
 /**
  * Each ticket ID defaults to an empty string when absent.
  */
-internal data class CashBoxSetting(
+data class CashBoxSetting(
     val ticketBoxID: String = "",
     val touchTicketID: String = "",
     val videoTicketID: String = "",

@@ -5,7 +5,7 @@ package com.zenrovel.cashblock.domain.model.remote.entity.item
  * point name "캐시", ticket box and offerwall off, channel talk, feed, reward content and winner
  * board on. Nested settings default to their own no-argument instances.
  */
-internal data class RouletteSetting(
+data class RouletteSetting(
     val name: String = "캐시룰렛",
     val campaign: String = "",
     val pointName: String = "캐시",

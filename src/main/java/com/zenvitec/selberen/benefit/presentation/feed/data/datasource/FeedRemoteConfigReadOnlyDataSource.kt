@@ -3,6 +3,6 @@ package com.zenvitec.selberen.benefit.presentation.feed.data.datasource
 import com.zenvitec.selberen.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import io.reactivex.Single
 
-internal interface FeedRemoteConfigReadOnlyDataSource {
+interface FeedRemoteConfigReadOnlyDataSource {
     fun load(): Single<FeedRemoteConfigRecord>
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Config source that can also store a record. Unlike the read-only sources, it takes the unit id
  * on each call.
  */
-internal interface FeedRemoteConfigWritableDataSource {
+interface FeedRemoteConfigWritableDataSource {
     /**
      * Gives an error when nothing is stored for the unit id.
      */

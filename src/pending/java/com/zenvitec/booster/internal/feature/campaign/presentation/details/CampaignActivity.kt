@@ -83,7 +83,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         if (userComponent == null) {
             disposables.add(
                 BuzzBooster.isUserLoggedIn().subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(nv.a_2.mainThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             // Injection is retried here because logging in may have created the

@@ -78,7 +78,7 @@ internal class CampaignViewModel(
         disposables.add(
             Single.zip(fetchCampaignSingle, fetchBoosterConfigSingle, fetchCampaignStateSingle) { t1, t2, t3 -> listOf(t1, t2, t3) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(nv.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { results ->
                         val campaign = results[0] as Campaign
@@ -132,7 +132,7 @@ internal class CampaignViewModel(
         disposables.add(
             Single.zip(fetchCampaignSingle, fetchBoosterConfigSingle, fetchCampaignStateSingle) { t1, t2, t3 -> listOf(t1, t2, t3) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(nv.a_2.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                     { results ->
                         val campaign = results[0] as Campaign
@@ -166,7 +166,7 @@ internal class CampaignViewModel(
             disposables.add(
                 campaignActionService.participate(url, userId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(nv.a_2.mainThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                         { details ->
                             val campaign = campaignConfigPair.first

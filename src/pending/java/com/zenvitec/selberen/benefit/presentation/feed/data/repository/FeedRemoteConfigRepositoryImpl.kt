@@ -27,7 +27,7 @@ class FeedRemoteConfigRepositoryImpl(
         return localDataSource.load(unitId)
             .doOnError { BuzzLog.d(TAG, "Failed to load from cache. Try to fetch from remote.") }
             .map<CacheResponse> { record -> CacheResponse.Success(record) }
-            .onErrorReturn { CacheResponse.Error }
+            .onErrorReturn { CacheResponse.Error(it) }
             .flatMap<FeedRemoteConfigRecord> { response ->
                 when (response) {
                     is CacheResponse.Success -> {

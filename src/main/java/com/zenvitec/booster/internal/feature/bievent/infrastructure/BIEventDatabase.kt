@@ -7,9 +7,10 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabase
+import com.zenvitec.booster.internal.feature.event.infrastructure.EventLocalDto
 
 @Database(
-    entities = [EventEntity::class],
+    entities = [EventLocalDto::class],
     version = 2,
     exportSchema = false
 )

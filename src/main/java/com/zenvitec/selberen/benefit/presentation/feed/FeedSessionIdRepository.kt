@@ -7,7 +7,7 @@ import com.zenvitec.selberen.benefit.presentation.PreferenceHelper
  * Keeps one feed session id in the "feed_session" preferences file.
  */
 internal class FeedSessionIdRepository(context: Context) {
-    private val prefs = PreferenceHelper.getPrefs(context, "feed_session")
+    private val prefs = with(PreferenceHelper) { context.getPrefs("feed_session") }
 
     fun getFeedSessionId(): String {
         // Returns "" when no id has been stored yet.
@@ -15,7 +15,7 @@ internal class FeedSessionIdRepository(context: Context) {
     }
 
     fun setFeedSessionId(feedSessionId: String) {
-        PreferenceHelper.setValue(prefs, "feed_session_id", feedSessionId)
+        with(PreferenceHelper) { prefs.setValue("feed_session_id", feedSessionId) }
     }
 
     companion object

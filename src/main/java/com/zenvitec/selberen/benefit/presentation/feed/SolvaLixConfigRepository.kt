@@ -10,17 +10,17 @@ import com.zenvitec.selberen.benefit.presentation.PreferenceHelper
  * configured.
  */
 class SolvaLixConfigRepository(context: Context) {
-    private val prefs: SharedPreferences = PreferenceHelper.getPrefs(context, PREFS_NAME)
+    private val prefs: SharedPreferences = with(PreferenceHelper) { context.getPrefs(PREFS_NAME) }
 
     fun getBannerPlacementId(): String {
-        return PreferenceHelper.getValue(prefs, KEY_BANNER_PLACEMENT_ID, "")
+        return with(PreferenceHelper) { prefs.getValue(KEY_BANNER_PLACEMENT_ID, "") }
     }
 
     /**
      * A null id is stored as empty, which turns the banner off when the fragment reads it.
      */
     fun setBannerPlacementId(placementId: String?) {
-        PreferenceHelper.setValue(prefs, KEY_BANNER_PLACEMENT_ID, placementId ?: "")
+        with(PreferenceHelper) { prefs.setValue(KEY_BANNER_PLACEMENT_ID, placementId ?: "") }
     }
 
     companion object {
