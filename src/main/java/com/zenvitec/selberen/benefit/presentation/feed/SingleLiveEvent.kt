@@ -20,7 +20,7 @@ internal class SingleLiveEvent<T> : N_2<T> {
      * Marks a value that is set but not yet delivered, so each setValue reaches at most one
      * observer.
      */
-    private val pending = AtomicBoolean(false)
+    internal val pending = AtomicBoolean(false)
 
     constructor()
 

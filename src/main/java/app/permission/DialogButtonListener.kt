@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.permission.presentation.PermissionAlertDial
 /**
  * AlertDialog의 버튼을 클릭시 처리하는 리스너
  */
-class DialogButtonListener(
+internal class DialogButtonListener(
     private val listener: PermissionAlertDialog.DialogEventListener,
     private val dialog: AlertDialog,
     private val buttonType: Int,

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Toast
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.lorsatra.wplay.WPlayApplication
 
 object ToastHelper {
     /**

@@ -35,7 +35,7 @@ class ToolbarStateViewModel @Inject constructor(
         }
     }
     
-    fun getProfileImage(): String {
+    fun getProfileImage(): String? {
         return userRepository.userProfileImage
     }
     

@@ -4,8 +4,8 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.MemoryCategory
 import com.bumptech.glide.Registry
-import glideannotation.GlideModule
-import glidemodule.AppGlideModule
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 @GlideModule
 class MyAppGlideModule : AppGlideModule() {

@@ -7,7 +7,7 @@ import android.view.Menu
 import android.widget.LinearLayout
 import androidx.annotation.MenuRes
 import androidx.appcompat.widget.Toolbar
-import app.ids.StyleRes
+import com.lorsatra.wplay.R.style as StyleRes
 import app.ui.binding2.MaltToolbarBinding
 
 /**

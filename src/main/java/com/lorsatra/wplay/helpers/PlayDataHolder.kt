@@ -27,8 +27,8 @@ data class PlayDataHolder(
         return Content().also {
             it.code = code
             it.title = title
-            it.adultOnly = adultOnly
-            it.previewable = previewable
+            it.isAdultOnly = adultOnly
+            it.isPreviewable = previewable
         }
     }
 

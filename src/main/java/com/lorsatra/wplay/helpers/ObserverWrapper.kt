@@ -20,7 +20,7 @@ ObserverWrapper<T>(private val source: N_2<*>, private val observer: Observer<in
                 }
             }
             else -> {
-                if ((source as SingleLiveEvent<*>).l.compareAndSet(true, false)) {
+                if ((source as SingleLiveEvent<*>).pending.compareAndSet(true, false)) {
                     this.observer.onChanged(t)
                 }
             }
