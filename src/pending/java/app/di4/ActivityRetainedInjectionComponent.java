@@ -46,7 +46,6 @@ import app.list.detail.ListDetailViewModelKeyModule;
 import app.sort.LoggerViewModelKeyModule;
 import app.resources9.NotificationViewModelKeyModule;
 import app.person2.PersonViewModelKeyModule;
-import app.player.autonext.PlayerAutoNextViewModelKeyModule;
 import app.player.control.PlayerControlViewModelKeyModule;
 import app.player.rating2.PlayerRatingViewModelKeyModule;
 import app.resources12.PlayerVideoViewKeysModule;
@@ -59,33 +58,25 @@ import app.resources5.RewardViewModelKeyModule;
 import app.di.viewmodel.SchemeViewModelKey;
 import app.search.history.SearchHistoryViewModelKeyModule;
 import app.di3.SearchEventModule;
-import app.search.SearchViewModelKeyModule;
-import app.setting.agerating.SelectSettingAgeRatingViewModelKeyModule;
 import app.callbacks5.SetProfilePasscodeViewModelKeyModule;
 import ui.setting.account.SettingAccountViewModelKeyModule;
 import ui.setting.account.SettingAgeRatingViewModelKeyModule;
 import settingadmin.SettingAdminViewModelKeyModule;
 import settings.download.SettingDownloadQualityKeyModule;
 import app.playersettings.SettingPlayerViewModelKeyModule;
-import app.setting.selectagerating.SettingSelectAgeRatingViewModelKeyModule;
 import app.subtitle3.SettingSubtitleSizeViewModelKeyModule;
-import app.subtitle.di.SettingSubtitleViewModelKeyModule;
 import app.setting.userinfo.SettingUserInfoKeyModule;
 import app.profile.select.SettingViewModelKeyModule;
 import app.player.episode.SiblingEpisodeViewModelKeyModule;
 import app.di.viewmodel.SingleNavViewModelKey;
-import app.draverix.intro.DraveRixIntroViewModelKeyModule;
 import app.di.viewmodel.SplashViewModelKey;
 import app.di.viewmodel.StreamTestViewModelKey;
-import app.symbol.SymbolViewModelKeyModule;
 import gift.TakeGiftViewModelKeyModule;
-import app.theater.compose.TheaterComposeViewModelKeyModule;
 import app.theater.TheaterHomeViewModelKeyModule;
 import app.theater2.TheaterHomeKeyModule;
 import theater.sales.TheaterSalesKeyModule;
 import theater.sales.ui.HiltViewModelKeyModule;
 import app.theater.TheaterViewModelKeyModule;
-import app.theater2.TheaterViewModelKeyModule2;
 import ticket.TicketViewModelKeyModule;
 import onboarding2.TutorialVideoListViewModelKeyModule;
 import onboarding2.TutorialViewModelKeyModule;
@@ -102,19 +93,13 @@ import app.account.model.TvDetailSettingViewModelKeyModule;
 import app.di.viewmodel2.TvEditVirtualUserViewModelKeyModule;
 import app.injection.tvepisodesale.TvEpisodeSaleViewModelKeyModule;
 import app.res3.TvEpisodeSelectViewModelKeyModule;
-import app.tv.expandabletext.TvExpandableTextViewModelKeyModule;
-import app.tv.group.add.TvGroupAddViewModelKeyModule;
 import app.di.viewmodel.TvInAppViewGuideViewModelKey;
 import app.di.viewmodel2.TvGroupMembersViewModelKeyModule;
-import app.tv.home.TvHomeViewModelKeyModule;
 import app.di.viewmodel2.TvLegacyGridViewModelKeyModule;
 import app.tv.library.TvLibraryViewModelKeyModule;
 import app.account.model.TvLogOutViewModelKeyModule;
 import app.di.viewmodel2.TvMainViewModelKeyModule;
 import app.di.viewmodel.TvMobileUpgradeViewModelKey;
-import app.di.viewmodel3.TvOnboardViewModelKeyModule;
-import app.tv.onboardvirtual.TvOnboardVirtualViewModelKeyModule;
-import app.di.viewmodel3.TvOtpViewModelKeyModule;
 import app.tv.passcode.TvPasscodeKeyModule;
 import app.account.model.TvPlayerSettingViewModelKeyModule;
 import ui.viewmodel.TvPlayerViewModelKeyModule;
@@ -183,7 +168,7 @@ import dagger.hilt.internal.GeneratedComponent;
         LibraryViewModelKeyModule.class,
         ListDetailViewModelKeyModule.class,
         LoggerViewModelKeyModule.class,
-        NeedPasscodeForFreeContentInitViewModelKeyModule.class,
+        MainViewModelKeyModule.class,
         NotificationViewModelKeyModule.class,
         PartyDetailViewModel_HiltModules.KeyModule.class,
         PartyListPageViewModel_HiltModules.KeyModule.class,
@@ -195,7 +180,7 @@ import dagger.hilt.internal.GeneratedComponent;
         PartySettingViewModel_HiltModules.KeyModule.class,
         PartyShareViewModel_HiltModules.KeyModule.class,
         PersonViewModelKeyModule.class,
-        PlayerAutoNextViewModelKeyModule.class,
+        app.player.autonext.PlayerAutoNextKeyModule.class,
         PlayerControlViewModelKeyModule.class,
         PlayerRatingViewModelKeyModule.class,
         PlayerStateViewModel_HiltModules.KeyModule.class,
@@ -210,36 +195,36 @@ import dagger.hilt.internal.GeneratedComponent;
         SchemeViewModelKey.class,
         SearchHistoryViewModelKeyModule.class,
         SearchEventModule.class,
-        SearchViewModelKeyModule.class,
-        SelectSettingAgeRatingViewModelKeyModule.class,
+        app.search.injection.ViewModelKeyModule.class,
+        app.navigation5.SearchTabViewModelKeyModule.class,
         SetProfilePasscodeViewModelKeyModule.class,
         SettingAccountViewModelKeyModule.class,
         SettingAdminViewModelKeyModule.class,
         SettingAgeRatingViewModelKeyModule.class,
         SettingDownloadQualityKeyModule.class,
         SettingPlayerViewModelKeyModule.class,
-        SettingSelectAgeRatingViewModelKeyModule.class,
+        app.di.viewmodel.SettingSnsViewModelKey.class,
         SettingSubtitleSizeViewModelKeyModule.class,
-        SettingSubtitleViewModelKeyModule.class,
+        app.subtitle.di.SubtitleViewModelKeyModule.class,
         SettingUserInfoKeyModule.class,
         SettingViewModelKeyModule.class,
         SiblingEpisodeViewModelKeyModule.class,
         SingleNavViewModelKey.class,
-        DraveRixIntroViewModelKeyModule.class,
+        app.di.viewmodel2.DraverixIntroViewModelKeyModule.class,
         SplashViewModelKey.class,
         StreamTestViewModelKey.class,
         SuccessGiftContentViewModelKeyModule.class,
-        SymbolViewModelKeyModule.class,
+        io.TagPageViewModelKeyModule.class,
         TakeGiftViewModelKeyModule.class,
-        TheaterComposeViewModelKeyModule.class,
+        app.theater.compose.TheaterGridViewModelKeyModule.class,
         TheaterHomeViewModelKeyModule.class,
         TheaterHomeKeyModule.class,
         TheaterSalesKeyModule.class,
         HiltViewModelKeyModule.class,
         TheaterViewModelKeyModule.class,
-        TheaterViewModelKeyModule2.class,
+        app.theater2.TheaterViewModelKeyModule.class,
         TicketViewModelKeyModule.class,
-        TimeMachineViewModelKeyModule.class,
+        ToolbarStateViewModelKeyModule.class,
         TutorialVideoListViewModelKeyModule.class,
         TutorialViewModelKeyModule.class,
         TvAccountInfoViewModelKeyModule.class,
@@ -254,19 +239,19 @@ import dagger.hilt.internal.GeneratedComponent;
         TvEditVirtualUserViewModelKeyModule.class,
         TvEpisodeSaleViewModelKeyModule.class,
         TvEpisodeSelectViewModelKeyModule.class,
-        TvExpandableTextViewModelKeyModule.class,
-        TvGroupAddViewModelKeyModule.class,
+        app.di.viewmodel2.TvExploreViewModelKeyModule.class,
+        app.di.viewmodel2.TvFocusItemViewModelKeyModule.class,
         TvGroupMembersViewModelKeyModule.class,
-        TvHomeViewModelKeyModule.class,
+        app.di.viewmodel2.TvHomeViewModelKeyModule.class,
         TvInAppViewGuideViewModelKey.class,
         TvLegacyGridViewModelKeyModule.class,
         TvLibraryViewModelKeyModule.class,
         TvLogOutViewModelKeyModule.class,
         TvMainViewModelKeyModule.class,
         TvMobileUpgradeViewModelKey.class,
-        TvOnboardViewModelKeyModule.class,
-        TvOnboardVirtualViewModelKeyModule.class,
-        TvOtpViewModelKeyModule.class,
+        app.di.viewmodel3.OnboardViewModelKeyModule.class,
+        app.di.viewmodel3.TvOtpSuccessViewModelKeyModule.class,
+        app.di.viewmodel3.OtpViewModelKeyModule.class,
         TvPasscodeKeyModule.class,
         TvPlayerSettingViewModelKeyModule.class,
         TvPlayerViewModelKeyModule.class,

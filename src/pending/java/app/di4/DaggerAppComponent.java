@@ -27,8 +27,8 @@ import billing.BillingApiDataSource;
 import billing.BillingDataSource;
 import cache.ContentCacheManager;
 import callbacks.SuspendBooleanSupplier;
-import cash.CashServiceHiltModule;
-import cash.CashServiceModule;
+import app.cash.CashServiceHiltModule;
+import app.cash.CashServiceModule;
 import app.cash.di.TvLibraryViewModelHiltModule;
 import billing2.CashBillingApi;
 import app.cash.repository.CashRepository;
@@ -79,7 +79,7 @@ import downloadevent.DownloadEventController;
 import downloadindex.DownloadIndex;
 import app.download5.DownloadDataSource;
 import download.controller.DownloadController;
-import downloads.DownloadRepository;
+import download.DownloadRepository;
 import download.PlaybackRepository;
 import com.branovex.sdk.downloader.DownloadService;
 import downloadservice.PlaybackService;
@@ -94,7 +94,7 @@ import gift.GiftDataSourceModule;
 import gift.GiftServiceHiltModule;
 import gift.GiftServiceModule;
 import app.gridpage.GridPageSingletonModule;
-import http.AppCookieJar;
+import network.AppCookieJar;
 import okhttp3.OkHttpClient;
 import http.HttpClientBuilder;
 import httpclient.OkHttpClientModule;
@@ -136,7 +136,7 @@ import app.party.di2.PartyUseCaseModule;
 import app.ping.PingModule;
 import app.ping2.PlayableVideoApi;
 import app.di2.DataSourceModule;
-import player.DownloadModule;
+import app.di2.DownloadModule;
 import app.di2.MediaHiltModule;
 import app.di2.PlayerPrefModule;
 import app.di6.PlayerExceptionLoggerModule;
@@ -224,8 +224,8 @@ import app.local.ResumeRowDao;
 import app.local.TooltipShownStore;
 import ads.playback.AdPlayer;
 import ads.AdRepository2;
-import adsdata.AdsRepository;
-import adsdata.RewardAdsRepository;
+import ads.repository.AdsRepository;
+import repository.RewardAdsRepository;
 import app.remote.ads.AdsApi;
 import app.remote.ads.AdsService;
 import ads.usecase.DeleteAllAdsUseCase;
@@ -332,7 +332,7 @@ import party.usecase.GetPartyRecommendedTitleUseCase;
 import party.usecase.GetShareAssetPartyDataUseCase;
 import party.usecase.MakePartyUseCase;
 import party.usecase.ReservePartyUseCase;
-import passcode.PasscodeEventSender;
+import app.passcode.PasscodeEventSender;
 import app.passcode.PasscodeInputListener;
 import app.player2.ExoPlayerWrapper;
 import app.player.usecase2.GetDownloadPlayableUseCase;
@@ -470,7 +470,7 @@ import app.groupmember.UserRepository;
 import app.util.CrashReporter;
 import app.watchnext.WatchNextLifecycleObserver;
 import app.player.usecase.WatchNextScheduler;
-import app.watchnext.worker.WatchNextWorkerFactory;
+import app.di4.WatchNextWorkerFactory;
 import app.work.AppWorkerFactoryModule;
 import app.work3.LegacyDownloadMigrationWorkerFactory;
 import com.lorsatra.wplay.WPlayApp;
@@ -530,7 +530,7 @@ import app.person.page.PersonPageModule;
 import app.recommendation.RecommendationServiceInjector;
 import app.search.event.SearchEventLogger;
 import io.TagPageArguments;
-import theater.CellEventTracker;
+import app.theater.CellEventTracker;
 import app.theater.usecase.GetTheaterAdultPlusRowUseCase;
 import app.usecase.ViewModelPagingUseCaseModule;
 import androidx.lifecycle.ViewModel;
@@ -797,7 +797,6 @@ import app.activity.SingleNavActivityMembersInjector;
 import admin.subdomain.AdminChangeUrlDialogFragment;
 import admin.subdomain.AdminChangeUrlViewModelKey_Factory;
 import settingadmin.SettingAdminViewModelKeyFactory;
-import ads.AdViewModelKeyFactory;
 import adult.AdultPlusConsentFragment;
 import adult.AdultPlusConsentFragmentMembersInjector;
 import adult.AdultPlusConsentViewModelKeyFactory;
@@ -869,6 +868,8 @@ import com.lorsatra.wplay.ui.setting.SettingActivity;
 import com.lorsatra.wplay.webview.AdultVerifyFragment;
 import com.lorsatra.wplay.webview.BaseWebviewFragment;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Maps;
+import dagger.internal.LazyClassKeyMap;
 import app.injection.contentdetail.ContentDetailMembersInjector;
 import app.user.conversion.VirtualUserConversionChecker;
 import tellenia.TelleNiaDialog;
@@ -886,16 +887,13 @@ import app.download3.DownloadFragment;
 import app.download3.DownloadFragmentMembersInjector;
 import app.download3.DownloadViewModelKeyFactory;
 import settings.download.SettingDownloadQualityKeyFactory;
-import home.HomeViewModelKeyFactory;
 import app.inject.LibraryViewModelKeyFactory;
-import librarycontents.LibraryContentsViewModelKeyFactory;
 import ui.library.tab.LibraryTabViewModelKeyFactory;
 import app.list.detail.ListDetailViewModelKeyFactory;
 import app.resources.LoggerViewController;
 import app.sort.LoggerViewModelKeyFactory;
 import gift.ContentDetailNavigator;
 import gift.GiftDetailNavigator;
-import navigation.GiftDetailViewModelKeyFactory;
 import gift.TakeGiftViewModelKeyFactory;
 import gift.TheaterNavigator;
 import app.ui.viewer.AdultVerificationNavigator;
@@ -906,7 +904,6 @@ import app.passcode2.CheckProfilePasscodeViewModelKeyModule;
 import app.checkpassword.CheckPasswordViewModelKeyFactory;
 import app.person2.PersonViewModelKeyFactory;
 import app.player.control.PlayerControlViewModelKeyFactory;
-import playerkeys.PlayerKeyFactory;
 import app.player.rating2.PlayerRatingViewModelKeyFactory;
 import player.PlayerScreenViewModel;
 import app.playersettings.SettingPlayerViewModelKeyFactory;
@@ -914,7 +911,6 @@ import app.resources12.PlayerVideoViewKeySet_Factory;
 import app.presearch.PreSearchViewModelKeyModule;
 import app.profileedit.di.ProfileEditViewModelKeyFactory;
 import app.profileselection.callbacks.ProfileSelectionKeyFactory;
-import profilesettings.SettingProfileViewModelKeyFactory;
 import app.compose.lazy.PurchaseViewModelKeyFactory;
 import app.rating4.RatingViewModelKeyFactory;
 import app.rating4.VideoListViewModelKeyFactory;
@@ -930,28 +926,19 @@ import app.di.viewmodel.SplashViewModelKeyFactory;
 import app.di.viewmodel.StreamTestViewModelKeyFactory;
 import app.di.viewmodel.TvInAppViewGuideViewModelKeyFactory;
 import app.di.viewmodel.TvMobileUpgradeViewModelKeyFactory;
-import search.SearchViewModelKeyFactory;
 import app.search.history.SearchHistoryViewModelKeyFactory;
-import series.SeriesViewModelKeyFactory;
 import session.CreateSessionPagerFragment;
 import app.profile.select.SettingActivityInjector;
 import app.profile.select.SettingViewModelKeyFactory;
 import app.player.episode.SiblingEpisodeViewModelKeyFactory;
 
-import skylifeintro.DraverixIntroViewModelKeyFactory;
 import app.splash.SplashActivity;
 import app.localtracks.PlayerSubtitleContainerViewMembersInjector;
 import app.subtitle.di.SubtitleViewModelKeyFactory;
 import app.subtitle3.SettingSubtitleSizeViewModelKeyFactory;
-import support.SupportViewModelKeyFactory;
-import text.TextViewModelKeyFactory;
 import app.theater.TheaterHomeViewModelKeyFactory;
-import theater.TheaterViewModelKeyFactory;
-import theatercompose.TheaterComposeViewModelKeyFactory;
 import app.theater2.TheaterHomeKeyFactory;
-import theaterhome.TheaterVodViewModelKeyFactory;
 import theater.sales.TheaterSalesKeyFactory;
-import theatertab.TheaterTabViewModelKeyFactory;
 import ticket.TicketViewModelKeyFactory;
 import onboarding2.TutorialVideoListViewModelKeyFactory;
 import onboarding2.TutorialViewModelKeyFactory;
@@ -960,10 +947,8 @@ import app.adultplus.TvAdultPlusConsentViewModelKeyFactory;
 import app.adultplus.TvAdultPlusViewModelKeyFactory;
 import app.tv.comment2.TvCommentViewModelKeyModule;
 import app.tv.detail.TvContentDetailKeyFactory;
-import tvepisode.TvEpisodeViewModelKeyFactory;
 import app.injection.tvepisodesale.TvEpisodeSaleKeyFactory;
 import app.tv.evaluate.TvContentEvaluateViewModelKey_Factory;
-import tvhome.TvHomeViewModelKeyFactory;
 import app.tv.library.TvLibraryViewModelKeyFactory;
 import app.tv.library.TvShowAllViewModelKeyFactory;
 import app.di.viewmodel2.TvBridgeViewModelKeyFactory;
@@ -976,7 +961,6 @@ import app.di.viewmodel2.TvPurchaseTicketsViewModelKeyFactory;
 import app.di.viewmodel3.OnboardViewModelKeyFactory;
 import app.di.viewmodel3.OtpViewModelKeyFactory;
 import app.tv.passcode.TvPasscodeKeyFactory;
-import tvplayable.PlayableViewModelKeyFactory;
 import ui.viewmodel.TvPlayerViewModelKeyFactory;
 import app.tvsearch.di.TvSearchViewModelKeyFactory;
 import app.account.model.TvAccountInfoViewModelKeyFactory;
@@ -1173,6 +1157,14 @@ import player.loader.RemoteContentLoader;
 import converterror.HandleConvertErrorUseCase;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import app.navigation3.ContentDetailNavigatorImpl;
 import app.navigation3.GiftDetailNavigatorImpl;
 import app.navigation3.TheaterNavigatorImpl;
@@ -2327,7 +2319,7 @@ public final class DaggerAppComponent {
         public Provider<AdsDataBase> adsDataBase;
         public Provider<AdsDao> adsDaoApi;
         public Provider<adslocal.AdsLocalDataSource> adsLocalDataSourceProvider;
-        public Provider<adsdomain.AdsRepository> adsRepository;
+        public Provider<ads.repository.AdsRepository> adsRepository;
         public Provider<LoggerDatabase> loggerDatabase;
         public Provider<logdao.LoggerDao> loggerDaoProvider;
         public Provider<app.logger3.LoggerRepository> loggerLocalDataSourceProvider;
@@ -5298,12 +5290,12 @@ public final class DaggerAppComponent {
      * its key here leaves it unreachable through this map.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // The 130 is only a sizing hint for the builder, and it matches the 130 entries below.
       // Adding or removing an entry without changing it still works, but keeping them equal avoids
       // resizing. build() throws IllegalArgumentException if the same key is put twice, so every
       // key must be unique.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(130)
+      return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(130)
           .put("com.lorsatra.wplay.admin.url.AdminChangeUrlViewModel", adminChangeUrlViewModelProvider)
           .put("com.lorsatra.theater.adult.AdultPlusConsentViewModel", adultPlusConsentViewModelProvider)
           .put("com.lorsatra.theater.adult.AdultPlusViewModel", adultPlusViewModelProvider)
@@ -5434,7 +5426,15 @@ public final class DaggerAppComponent {
           .put("com.lorsatra.wplay.rating.viewmodel.WebtoonListViewModel", webtoonListViewModelProvider)
           .put("com.lorsatra.wplay.onboarding.viewmodel.WebtoonWishListViewModel", webtoonWishListViewModelProvider)
           .put("com.lorsatra.wplay.webview.WebviewViewModel", webviewViewModelProvider)
-          .build();
+          .build());
+    }
+
+    /**
+     * No view model here is built through an assisted factory, so the assisted map is empty.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.<Class<?>, Object>of();
     }
 
     /**
@@ -5804,9 +5804,9 @@ public final class DaggerAppComponent {
     /**
      * An empty subclass. It adds nothing to ViewWithFragmentComponent.
      */
-    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentComponent {}
+    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentSubcomponent {}
 
-    public static final class ViewWithFragmentCImpl extends ViewWithFragmentC {}
+    public static final class ViewWithFragmentCImpl extends ViewWithFragmentSubcomponent {}
 
     /**
      * Holds what one view-model scope needs. The savedStateHandle and the providers declared here
@@ -5815,7 +5815,7 @@ public final class DaggerAppComponent {
      * savedStateHandle, so objects created for different view-model scopes never share saved
      * state.
      */
-    public static final class ViewModelCImpl extends ViewModelC {
+    public static final class ViewModelCImpl extends PartyViewModelSubcomponent {
         public final AppComponentImpl appComponentImpl;
         public final SavedStateHandle savedStateHandle;
         /**
@@ -6693,8 +6693,8 @@ public final class DaggerAppComponent {
      * set is rebuilt on every call.
      */
     @Override
-    public Set<String> getViewModelKeys() {
-      return ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ViewModelKeyModule.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyModule.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), GiftDetailViewModelKeyFactory.provide(), HomeViewModelKeyFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), LibraryContentsViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainNavViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), PlayerAutoNextKeyModule.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyModule.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), SearchViewModelKeyFactory.provide(), PlayerKeyFactory.provide(), SeriesViewModelKeyFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), SettingProfileViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), SupportViewModelKeyFactory.provide(), TakeGiftViewModelKeyFactory.provide(), TheaterComposeViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), TheaterTabViewModelKeyFactory.provide(), TheaterViewModelKeyFactory.provide(), TheaterVodViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyModule.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), TvEpisodeViewModelKeyFactory.provide(), TextViewModelKeyFactory.provide(), AdViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), PlayableViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide());
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.<Boolean>of(Maps.asMap(ImmutableSet.<String>of(AdminChangeUrlViewModelKey_Factory.provide(), AdultPlusConsentViewModelKeyFactory.provide(), AdultPlusViewModelKeyFactory.provide(), BannerKeyFactory.provide(), BillingViewModelKeyFactory2.provide(), BillingViewModelKeyFactory.provide(), QualeZoKeyFactory.provide(), BrowseViewModelKeyFactory.provide(), BuyNowViewModelKeyFactory.provide(), CashBalanceViewModelKeyFactory.provide(), CategoryTagsViewModelKeyFactory.provide(), ViewModelKeyModule.provide(), ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CheckPasswordViewModelKeyFactory.provide(), CheckProfilePasscodeViewModelKeyModule.provide(), ContentDetailSubPageViewModelKeyFactory.provide(), ContentDetailViewModelKeyFactory.provide(), CreateSessionViewModelKeyFactory.provide(), DownloadDetailKeyFactory.provide(), DownloadViewModelKeyFactory.provide(), EpisodeListViewModelKeyFactory.provide(), gift.ViewModelKeySetFactory.provide(), app.gridpage.ViewModelKeySetFactory.provide(), InitViewModelKeyFactory.provide(), LegacyDownloadMigrationViewModelKeyFactory.provide(), app.callbacks.ViewModelKeyFactory.provide(), LibraryTabViewModelKeyFactory.provide(), LibraryViewModelKeyFactory.provide(), ListDetailViewModelKeyFactory.provide(), LoggerViewModelKeyFactory.provide(), MainViewModelKeyFactory.provide(), NotificationViewModelKeyFactory.provide(), PartyDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyListPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMakeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyMemberViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyReserveViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartySettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PartyShareViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PersonViewModelKeyFactory.provide(), PlayerAutoNextKeyModule.provide(), PlayerControlViewModelKeyFactory.provide(), PlayerRatingViewModelKeyFactory.provide(), PlayerStateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerVideoViewKeySet_Factory.provide(), PreSearchViewModelKeyModule.provide(), ProfileEditViewModelKeyFactory.provide(), ProfileSelectionKeyFactory.provide(), PurchaseViewModelKeyFactory.provide(), RatingViewModelKeyFactory.provide(), RetryPaymentContentViewModelKeyFactory.provide(), RewardViewModelKeyFactory.provide(), SchemeViewModelKeyFactory.provide(), SearchHistoryViewModelKeyFactory.provide(), app.search.injection.ViewModelKeySetFactory.provide(), app.navigation5.SearchTabViewModelKeyFactory.provide(), app.callbacks5.ViewModelKeySetFactory.provide(), SettingAccountViewModelKeyFactory.provide(), SettingAdminViewModelKeyFactory.provide(), SettingAgeRatingViewModelKeyFactory.provide(), SettingDownloadQualityKeyFactory.provide(), SettingPlayerViewModelKeyFactory.provide(), app.di.viewmodel.SettingSnsViewModelKeyFactory.provide(), SettingSubtitleSizeViewModelKeyFactory.provide(), SubtitleViewModelKeyFactory.provide(), SettingUserInfoKeyFactory.provide(), SettingViewModelKeyFactory.provide(), SiblingEpisodeViewModelKeyFactory.provide(), SingleNavViewModelKeyFactory.provide(), app.di.viewmodel2.DraverixIntroViewModelKeyFactory.provide(), SplashViewModelKeyFactory.provide(), StreamTestViewModelKeyFactory.provide(), SuccessGiftContentViewModelKeyFactory.provide(), io.TagPageViewModelKeySet_Factory.provide(), TakeGiftViewModelKeyFactory.provide(), app.theater.compose.ViewModelKeyFactory.provide(), TheaterHomeViewModelKeyFactory.provide(), TheaterHomeKeyFactory.provide(), TheaterSalesKeyFactory.provide(), theater.sales.ui.ViewModelKeySetFactory.provide(), app.theater.TheaterViewModelKeyFactory.provide(), app.theater2.TheaterViewModelKeyFactory.provide(), TicketViewModelKeyFactory.provide(), HiltViewModelKeySetFactory.provide(), TutorialVideoListViewModelKeyFactory.provide(), TutorialViewModelKeyFactory.provide(), TvAccountInfoViewModelKeyFactory.provide(), TvAdultPlusConsentViewModelKeyFactory.provide(), TvAdultPlusViewModelKeyFactory.provide(), TvBridgeViewModelKeyFactory.provide(), TvClientCenterViewModelKeyFactory.provide(), TvCommentViewModelKeyModule.provide(), TvContentDetailKeyFactory.provide(), TvContentEvaluateViewModelKey_Factory.provide(), TvDetailSettingViewModelKeyFactory.provide(), TvEditVirtualUserViewModelKeyFactory.provide(), TvEpisodeSaleKeyFactory.provide(), app.res3.ViewModelKeySetFactory.provide(), app.di.viewmodel2.TvExploreViewModelKeyFactory.provide(), app.di.viewmodel2.TvFocusItemViewModelKeyFactory.provide(), TvGroupMembersViewModelKeyFactory.provide(), app.di.viewmodel2.TvHomeViewModelKeyFactory.provide(), TvInAppViewGuideViewModelKeyFactory.provide(), TvLegacyGridViewModelKeyFactory.provide(), TvLibraryViewModelKeyFactory.provide(), TvLogOutViewModelKeyFactory.provide(), TvMainViewModelKeyFactory.provide(), TvMobileUpgradeViewModelKeyFactory.provide(), OnboardViewModelKeyFactory.provide(), app.di.viewmodel3.TvOtpSuccessViewModelKeyFactory.provide(), OtpViewModelKeyFactory.provide(), TvPasscodeKeyFactory.provide(), TvPlayerSettingViewModelKeyFactory.provide(), TvPlayerViewModelKeyFactory.provide(), TvPurchasePlansViewModelKeyFactory.provide(), TvPurchaseTicketsViewModelKeyFactory.provide(), TvSearchViewModelKeyFactory.provide(), TvSettingViewModelKeyFactory.provide(), TvShowAllViewModelKeyFactory.provide(), TvTermsViewModelKeyFactory.provide(), TvUpgradeModalViewModelKeyFactory.provide(), UserCertViewModelKeyFactory.provide(), VideoListViewModelKeyFactory.provide(), VideoQualityKeyFactory.provide(), ViewerViewModelKeyFactory.provide(), WebtoonListViewModelKeyFactory.provide(), WebtoonWishListViewModelKeyFactory.provide(), WebviewViewModelKeySetFactory.provide()), key -> Boolean.TRUE));
     }
 
     /**
@@ -6788,7 +6788,7 @@ public final class DaggerAppComponent {
    * View injection reads only singleton providers, so this component keeps no activity or fragment
    * state.
    */
-  public static final class ViewComponentImpl extends ViewInjectionComponent {
+  public static final class ViewComponentImpl extends PlayerSubtitleViewComponent {
     public final AppComponentImpl singletonC;
 
     public ViewComponentImpl(AppComponentImpl singletonC) {
@@ -7907,12 +7907,12 @@ public final class DaggerAppComponent {
    * build() requires service() to have been called with a non-null Service. Otherwise
    * checkBuilderRequirement throws.
    */
-  public static final class ServiceComponentBuilder implements ServiceComponent.Builder {
+  public static final class ServiceComponentBuilderImpl implements ServiceSubcomponent.ServiceSubcomponentBuilder {
     public Service service;
 
     public final AppComponentImpl appComponent;
 
-    public ServiceComponentBuilder(AppComponentImpl appComponent) {
+    public ServiceComponentBuilderImpl(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -7935,7 +7935,7 @@ public final class DaggerAppComponent {
    * new PersonPageModule and ViewModelPagingUseCaseModule instances, so modules are not shared
    * across view model components.
    */
-  public static final class ViewModelCBuilder implements ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements PartyViewModelSubcomponent.PartyViewModelSubcomponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public ViewModelLifecycle viewModelLifecycle;
@@ -7951,12 +7951,12 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelC build() {
+    public ViewModelComponent build() {
       // These checks run before construction, so a missing setter call fails fast instead of
       // producing a partly wired component.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelCImpl(appComponent, activityRetainedComponent, new PersonPageModule(), new ViewModelPagingUseCaseModule(), savedStateHandle);
+      return new ViewModelComponentImpl(appComponent, activityRetainedComponent, new PersonPageModule(), new ViewModelPagingUseCaseModule(), savedStateHandle);
     }
 
     @Override
@@ -7976,12 +7976,12 @@ public final class DaggerAppComponent {
    * Only the app component is kept. The retained and activity components passed to the constructor
    * are not stored.
    */
-  public static final class ViewComponentBuilder implements ViewComponent.Builder {
+  public static final class ViewCBuilder implements PlayerSubtitleViewComponent.PlayerSubtitleViewComponentBuilder {
     public View view;
 
     public final AppComponentImpl appComponent;
 
-    public ViewComponentBuilder(AppComponentImpl appComponent,
+    public ViewCBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent,
         ActivityComponentImpl activityComponent) {
       this.appComponent = appComponent;
@@ -7995,13 +7995,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewComponentBuilder view(View view) {
+    public ViewCBuilder view(View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
 
-  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentComponent.Builder {
+  public static final class ViewWithFragmentCBuilder implements ViewWithFragmentSubcomponent.ViewWithFragmentSubcomponentBuilder {
     public View view;
 
     @Override
@@ -8021,7 +8021,7 @@ public final class DaggerAppComponent {
    * One builder per fragment. The fragment must be set before build(), and the component keeps the
    * app, retained and activity components it was created with.
    */
-  public static final class FragmentComponentBuilder implements FragmentComponent.Builder {
+  public static final class FragmentCBuilder implements FragmentInjectComponent.FragmentSubcomponentBuilder {
     public Fragment fragment;
 
     public final AppComponentImpl appComponent;
@@ -8030,7 +8030,7 @@ public final class DaggerAppComponent {
 
     public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentBuilder(AppComponentImpl appComponent,
+    public FragmentCBuilder(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent, ActivityComponentImpl activityComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
@@ -8045,7 +8045,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder fragment(Fragment fragment) {
+    public FragmentCBuilder fragment(Fragment fragment) {
       this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
@@ -8055,21 +8055,21 @@ public final class DaggerAppComponent {
    * The activity must be non-null and set before build(). Unlike the fragment builder, the
    * activity itself is passed into the built component.
    */
-  public static final class ActivityComponentBuilder implements ActivityComponent.Builder {
+  public static final class ActivityComponentBuilder2 implements ActivityInjectionComponent.ActivityBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;
 
-    public ActivityComponentBuilder(AppComponentImpl appComponent,
+    public ActivityComponentBuilder2(AppComponentImpl appComponent,
         ActivityRetainedComponentImpl activityRetainedComponent) {
       this.appComponent = appComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
-    public ActivityComponentBuilder activity(Activity activity) {
+    public ActivityComponentBuilder2 activity(Activity activity) {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
@@ -8085,11 +8085,21 @@ public final class DaggerAppComponent {
    * Needs no inputs, so build() always succeeds. Each call makes a new retained component over the
    * same app component.
    */
-  public static final class ActivityRetainedComponentBuilder implements ActivityRetainedComponent.Builder {
+  public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedInjectionComponent.ActivityRetainedBuilder {
     public final AppComponentImpl appComponent;
 
-    public ActivityRetainedComponentBuilder(AppComponentImpl appComponent) {
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      // The retained component built here takes only the app component, so the holder is kept but
+      // not required by build().
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
     }
 
     @Override

@@ -1,0 +1,33 @@
+package com.lorsatra.wplay.core.ui.view.text.font;
+
+import com.lorsatra.wplay.R;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import typeface.StyledTextView;
+
+/**
+ * Text view whose only difference from its base class is the text appearance it reports; the
+ * constructors pass straight through.
+ */
+public class LegacyRegularView extends StyledTextView {
+    @Override
+    public int getTextStyleId() {
+        // The base class reads this id to style the text, so changing it restyles every
+        // LegacyRegularView.
+        return R.style.TextAppearance_Watcha_LegacyRegular;
+    }
+
+    public LegacyRegularView(Context context) {
+        super(context);
+    }
+
+    public LegacyRegularView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LegacyRegularView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
