@@ -1,7 +1,7 @@
 package app.valderia
 
 import app.analytics.TrackingEvent
-import Pa.SplashAd
+import domain.SplashAd
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
 
 sealed class AdEvent(
