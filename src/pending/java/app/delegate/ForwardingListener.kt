@@ -72,6 +72,22 @@ import app.navigation.TvScreen
 import app.passcode.ui.ViewUtil2
 import util.FormValidator
 import util.PrefUtil
+import io.reactivex.functions.Predicate as q_2
+import io.reactivex.functions.BiFunction as rv_c_2
+import io.reactivex.functions.BiConsumer as rv_b_2
+import io.reactivex.CompletableOnSubscribe as g_2
+import io.reactivex.CompletableEmitter as e_2
+import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.SingleEmitter as L_2
+import coil.EventListener as C5_d_2
+import coil.request.ImageRequest as N5_h_2
+import androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter as C3_e_2_d_2
+import androidx.media3.extractor.FlacStreamMetadata as C3_y_2
+import androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener as K1_B_2_a_2
+import androidx.media3.datasource.ResolvingDataSource.Resolver as e_2_b_2
+import androidx.media3.datasource.DataSpec as Z2_h_2
+import okhttp3.EventListener as Mw_r_2
+import okhttp3.Call as Mw_e_2
 
 /**
  * One listener class that forwards each callback to [target]; where one callback serves
@@ -80,12 +96,12 @@ import util.PrefUtil
 class ForwardingListener(
 	val target: Any,
 	val kind: Int
-) : rv.q_2<Any?>, rv.c_2<Any?, Any?, Any?>, C5.d_2.c_2, FragmentResultListener,
-	ObservableScrollView.OnScrollChangedListener, MessageDialog.OnClickListener, ErrorCallback,
-	OnItemViewClickedListener, SwipeRefreshLayout.OnRefreshListener, lv.g_2, C3.e_2.d_2, OnCompleteListener<Any>,
-	K1.B_2.a_2, lv.N_2<Any>, PurchasesUpdatedListener, rv.b_2<Any?, Any?>, OnSuccessListener<Any>,
-	ImpressionTracker.OnImpressListener, TvGuidedDialog.OnButtonClickListener, androidx.media3.datasource.e_2.b_2,
-	Mw.r_2.c_2 {
+) : q_2<Any?>, rv_c_2<Any?, Any?, Any?>, C5_d_2.Factory, FragmentResultListener,
+	ObservableScrollView.OnScrollChangedListener, MessageDialog.OnButtonClickListener, ErrorCallback,
+	OnItemViewClickedListener, SwipeRefreshLayout.OnRefreshListener, g_2, C3_e_2_d_2, OnCompleteListener<Any>,
+	K1_B_2_a_2, N_2<Any>, PurchasesUpdatedListener, rv_b_2<Any?, Any?>, OnSuccessListener<Any>,
+	ImpressionTracker.OnImpressListener, TvGuidedDialog.OnButtonClickListener, e_2_b_2,
+	Mw_r_2.Factory {
 
 	override fun accept(first: Any?, second: Any?) {
 		CheckLogin.invokeFunction(target as CheckLogin.CheckLoginResultHandler, first, second)
@@ -96,8 +112,8 @@ class ForwardingListener(
 		else -> (target as (Any?, Any?) -> Any?).invoke(first, second)
 	}
 
-	override fun create(request: N5.h_2): C5.d_2 {
-		return target as C5.d_2
+	override fun create(request: N5_h_2): C5_d_2 {
+		return target as C5_d_2
 	}
 
 	/**
@@ -304,7 +320,7 @@ class ForwardingListener(
 	}
 
 	override fun onSharedElementsReady() {
-		K1.a_2.d_2.a(target as SharedElementCallback.OnSharedElementsReadyListener)
+		(target as SharedElementCallback.OnSharedElementsReadyListener).onSharedElementsReady()
 	}
 
 	override fun onSuccess(result: Any) {
@@ -313,7 +329,7 @@ class ForwardingListener(
 		}
 	}
 
-	override fun resolveDataSpec(dataSpec: Z2.h_2): Z2.h_2 {
+	override fun resolveDataSpec(dataSpec: Z2_h_2): Z2_h_2 {
 		val session = dataSpec.httpRequestHeaders["CMCD-Session"]
 		// Content id from the "cid" key of the CMCD session header.
 		val contentId = Regex("cid=\"?([^,_\"]+)").find(session ?: "")?.groups?.get(1)?.value
@@ -324,7 +340,7 @@ class ForwardingListener(
 		return super.resolveReportedUri(uri)
 	}
 
-	override fun subscribe(emitter: lv.e_2) {
+	override fun subscribe(emitter: e_2) {
 		(target as SingleNavViewModel).apply {
 			// Refresh the user at most once every 10 minutes.
 			if (System.currentTimeMillis() - PrefUtil.getLong("PrefUtil\$Preference", "refresh_user_timestamp") > 600000L) {
@@ -353,14 +369,14 @@ class ForwardingListener(
 	}
 
 	override fun timeUsToTargetTime(timeUs: Long): Long {
-		return (target as C3.y_2).getSampleNumber(timeUs)
+		return (target as C3_y_2).getSampleNumber(timeUs)
 	}
 
-	override fun create(call: Mw.e_2): Mw.r_2 {
-		return target as Mw.r_2
+	override fun create(call: Mw_e_2): Mw_r_2 {
+		return target as Mw_r_2
 	}
 
-	override fun subscribe(emitter: lv.L_2<Any>) {
+	override fun subscribe(emitter: L_2<Any>) {
 		// Kind 18 forwards to the ad response source. Every other kind validates the session input
 		// form.
 		when (kind) {
