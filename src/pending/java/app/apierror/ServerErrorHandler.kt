@@ -18,7 +18,7 @@ class ServerErrorHandler(
         )
         // With retry available the general handler's dialog is shown; otherwise a task is run on
         // the UI thread.
-        if (dataFields.isRetryAvailable()) {
+        if (dataFields.isRetryAvailable) {
             generalApiErrorHandler.handleErrorOnActivityProvided(activity)
         } else {
             activity.runOnUiThread(ChangeLogTask(13, activity, this))

@@ -13,7 +13,7 @@ import com.lorsatra.remote.model.cell.Cell
 import com.lorsatra.remote.model.cell.tv.TvCell
 import com.lorsatra.remote.relation.deserializer.RelationDeserializer
 import com.lorsatra.remote.user.UserResponse
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication as WPlayApp
 import com.lorsatra.wplay.helpers.MapperFunction
 import com.lorsatra.wplay.helpers.PrefValue
 import com.lorsatra.wplay.helpers.RegionHelper

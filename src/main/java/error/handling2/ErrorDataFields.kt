@@ -3,7 +3,7 @@ package error.handling2
 import app.remote.api.ApiEndpoint
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.WPlayApplication as WPlayApp
 import com.lorsatra.wplay.network.PredefinedHttpException
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -123,7 +123,7 @@ class ErrorDataFields(
             is IOException -> createNetworkTimeOutMetadata()
             else -> {
                 // Any other exception becomes UNKNOWN, with its message or an empty string.
-                val errorType = ErrorType.UNKNOWN
+                val errorType = ErrorType.Unknown
                 ErrorMetadata(
                     errorType.attributeValue,
                     errorType,
