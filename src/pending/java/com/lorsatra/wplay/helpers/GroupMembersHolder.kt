@@ -275,9 +275,9 @@ object GroupMembersHolder {
             return null
         }
 
-    val isKidsProfile: Boolean
-        @JvmStatic get() {
-            val virtualUser = getCurrentVirtualUser()
-            return virtualUser?.type === VirtualUser.VirtualUserType.KID
-        }
+    @JvmStatic
+    fun isKidsProfile(): Boolean {
+        val virtualUser = getCurrentVirtualUser()
+        return virtualUser?.type === VirtualUser.VirtualUserType.KID
+    }
 }

@@ -121,11 +121,11 @@ object RegionHelper {
         return regionCode
     }
 
-    suspend fun getAuthentications(context: Context): Authentications {
+    suspend fun getAuthentications(context: Context): Authentications? {
         // A cached Authentications resumes at once with no network call; otherwise the region
         // request resumes the continuation from its callbacks.
         return suspendCancellableCoroutine {
-            authenticationsHolder()?.let { authentications ->
+            authenticationsPref()?.let { authentications ->
                 it.resume(authentications)
                 return@suspendCancellableCoroutine
             }
@@ -140,7 +140,7 @@ object RegionHelper {
     }
 
     private class AuthenticationsErrorCallback(
-        private val cont: CancellableContinuation<Authentications>
+        private val cont: CancellableContinuation<Authentications?>
     ) : ErrorCallback {
         override fun onError(
             apiEndpoint: ApiEndpoint,
@@ -154,11 +154,11 @@ object RegionHelper {
     }
 
     private class AuthenticationsCallback(
-        val cont: CancellableContinuation<Authentications>
+        val cont: CancellableContinuation<Authentications?>
     ) : ResponseCallback<Region> {
         override fun onSuccess(endpoint: ApiEndpoint, data: Region) {
             // Cached before resuming, so later calls skip the request.
-            authenticationsHolder.set(data.authentications)
+            authenticationsPref.set(data.authentications)
             cont.resume(data.authentications)
         }
     }
@@ -228,25 +228,22 @@ object RegionHelper {
         SharedPrefHelper.getString("PrefUtil\$Region", "current_region_admin") == "JP"
 
     @JvmStatic
-    val isKorea: Boolean
-        get() = regionCode == Locale.KOREA.country
+    fun isKorea(): Boolean = regionCode == Locale.KOREA.country
 
     @JvmStatic
-    val isJapan: Boolean
-        get() = regionCode == Locale.JAPAN.country
+    fun isJapan(): Boolean = regionCode == Locale.JAPAN.country
 
     /**
      * Everywhere but Japan needs adult verification, including when the region falls back to
      * Korea.
      */
     @JvmStatic
-    fun needAdultVerification(): Boolean = !isJapan
+    fun needAdultVerification(): Boolean = !isJapan()
 
-    val isAgreeAgeMandatory: Boolean
-        get() = isJapan
+    fun isAgreeAgeMandatory(): Boolean = isJapan()
 
     @JvmStatic
-    fun disableSubtitleSetting(): Boolean = isJapan
+    fun disableSubtitleSetting(): Boolean = isJapan()
 
     @JvmStatic
     val TEST: Boolean
@@ -255,12 +252,11 @@ object RegionHelper {
     /**
      * Empty list when nothing has been stored.
      */
-    val domains: List<String>
-        get() = domainsPref().orEmpty()
+    fun getDomains(): List<String> = domainsPref().orEmpty()
 
     @JvmStatic
     val isHarryPotterFeature: Boolean
-        get() = harryPotterPref()?.isHarryPotter ?: false
+        get() = featurePref()?.isHarryPotter ?: false
 
     @JvmStatic
     fun loadRegion(): Completable {
@@ -292,19 +288,19 @@ object RegionHelper {
     /**
      * Stored as JSON; a missing pref makes Gson return null, which get() reports as absent.
      */
-    private val authenticationsHolder by lazy {
+    val authenticationsPref by lazy {
         PrefValue<Authentications>(KEY_AUTHENTICATIONS,
             valToStr = { Gson().toJson(it) },
             strToVal = { Gson().fromJson(it, Authentications::class.java) })
     }
 
-    private val harryPotterPref by lazy {
+    val featurePref by lazy {
         PrefValue<EventFeature>(KEY_HARRY_POTTER,
             valToStr = { Gson().toJson(it) },
             strToVal = { Gson().fromJson(it, EventFeature::class.java) })
     }
 
-    private val domainsPref by lazy {
+    val domainsPref by lazy {
         PrefValue<List<String>>(KEY_DOMAINS,
             valToStr = { Gson().toJson(it) },
             strToVal = {
@@ -313,6 +309,27 @@ object RegionHelper {
                     .type)
             })
     }
+
+    /**
+     * The share targets of the last region response, in server order.
+     */
+    val sharesPref by lazy {
+        PrefValue<List<String>>(KEY_SHARES,
+            valToStr = { Gson().toJson(it) },
+            strToVal = {
+                Gson().fromJson<List<String>>(it, object :
+                    TypeToken<List<String>>() {}
+                    .type)
+            })
+    }
+
+    /**
+     * The cached list read back for getOrderedShares; the same pref as sharesPref.
+     */
+    val regionList: PrefValue<List<String>>
+        get() = sharesPref
+
+    val ipRegionCodePref by lazy { UserRegionPref(KEY_IP_REGION_CODE) }
 
     @JvmStatic
     fun getOrderedShares(context: Context): Flowable<List<String>> {
@@ -325,3 +342,5 @@ private const val KEY_USER_REGION: String = "current_region_admin"
 private const val KEY_AUTHENTICATIONS: String = "authentications"
 private const val KEY_HARRY_POTTER: String = "harry_potter_feature"
 private const val KEY_DOMAINS: String = "region_domains"
+private const val KEY_SHARES: String = "region_shares"
+private const val KEY_IP_REGION_CODE: String = "ip_region_code"

@@ -44,6 +44,18 @@ object UserSession {
         return currentUser
     }
 
+    /**
+     * Property form of getUser() for Kotlin callers that read UserSession.user.
+     */
+    val user: User?
+        @JvmName("user") get() = getUser()
+
+    /**
+     * Property form of getUserCode() for Kotlin callers that read UserSession.userCode.
+     */
+    val userCode: String
+        @JvmName("userCode") get() = getUserCode()
+
     @JvmStatic
     fun getUserCode(): String {
         // No session yields an empty code, never null.

@@ -64,7 +64,7 @@ class PlayerStateViewModel @Inject constructor() : ViewModel(),
 
     private fun isPartyLockProfile(): Boolean {
         val user = UserSession.user
-        return user == null || user.hasNoCurrentTicket() || GroupMembersHolder.isKidsProfile
+        return user == null || user.hasNoCurrentTicket() || GroupMembersHolder.isKidsProfile()
     }
 
     // endregion

@@ -74,7 +74,7 @@ class LoadingWithProfileView @JvmOverloads constructor(
 
     init {
         val virtualUserImageView = binding.profileImage
-        val properLargeImage = GroupMembersHolder.currentVirtualUser?.photo?.properLargeImage
+        val properLargeImage = GroupMembersHolder.getCurrentVirtualUser()?.photo?.properLargeImage
 
         virtualUserImageView.load(properLargeImage)
         context.obtainStyledAttributes(attrs, AppStyleables.LoadingWithProfileView).apply {

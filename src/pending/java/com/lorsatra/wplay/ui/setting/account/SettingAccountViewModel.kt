@@ -202,7 +202,7 @@ class SettingAccountViewModel @Inject constructor(
                     false -> FormatString(R.string.adult_unverified_setting)
                     null -> null
                 },
-                showDisclosure = RegionHelper.needAdultVerification() && GroupMembersHolder.isKidsProfile.not(),
+                showDisclosure = RegionHelper.needAdultVerification() && GroupMembersHolder.isKidsProfile().not(),
                 showNeedCheckImage = user?.isAdult == null,
             )
         }
