@@ -5,7 +5,7 @@ import app.network3.NetworkStatusUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class NetworkChecker @Inject constructor(
+class NetworkChecker @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
     /**

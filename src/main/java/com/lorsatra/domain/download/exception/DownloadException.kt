@@ -23,7 +23,7 @@ sealed class DownloadException(message: String?) : Exception(message) {
 
     data object MigrationFailed : DownloadException("Legacy Download Migration failed")
 
-    class RestrictedRegion(val playableMessage: String) :
+    class RestrictedRegion(val playableMessage: String?) :
         DownloadException(playableMessage)
 
     /**

@@ -2,7 +2,7 @@ package download.usecase
 
 import com.lorsatra.domain.download.model.DownloadState
 import download.DownloadRepository
-import user.UserRepository
+import app.user.UserRepository
 
 /**
  * 사용자 다운로드 중 불완전 다운로드 삭제
@@ -16,7 +16,7 @@ class RemoveIncompleteDownloadsUseCase(
      * including ones still in progress.
      */
     suspend operator fun invoke() {
-        val userCode = userRepository.getUserCode()
+        val userCode = userRepository.userCode
         downloadRepository.getUserDownloadList(userCode).forEach {
             // 불완전한 다운로드 삭제
             if (downloadRepository.getDownloadState(it.downloadId) != DownloadState.Done) {

@@ -73,7 +73,7 @@ public interface DownloadRepository {
      * @param mappingSource 콘텐츠 매핑 소스
      * @param codecType 코덱 타입
      */
-    Object startDownload_pNgiY50(String contentCode, MappingSource mappingSource, String codecType, Continuation<? super Unit> continuation);
+    Object startDownload(String contentCode, MappingSource mappingSource, String codecType, Continuation<? super Unit> continuation);
 
     /**
      * 특정 콘텐츠의 다운로드를 재개합니다.
@@ -119,7 +119,7 @@ public interface DownloadRepository {
      * @param codecType 코덱 타입
      * @param pingPayload 핑 페이로드
      */
-    Object updateDownloadPingPayload_FSWPSh4(String contentCode, String codecType, String pingPayload, Continuation<? super Unit> continuation);
+    Object updateDownloadPingPayload(String contentCode, String codecType, String pingPayload, Continuation<? super Unit> continuation);
 
     /**
      * 구버전 다운로드 데이터가 존재하는지 확인합니다.

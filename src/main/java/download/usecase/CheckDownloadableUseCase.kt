@@ -3,7 +3,7 @@ package download.usecase
 import com.lorsatra.domain.download.exception.DownloadException
 import network2.NetworkChecker
 import region.RegionRepository
-import user.UserRepository
+import app.user.UserRepository
 
 /**
  * Validates a download request in a fixed order: session, network, adult verification, then

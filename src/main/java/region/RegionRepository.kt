@@ -1,0 +1,5 @@
+package region
+
+interface RegionRepository {
+    fun needAdultVerification(): Boolean
+}
