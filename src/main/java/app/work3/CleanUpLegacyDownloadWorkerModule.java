@@ -2,7 +2,7 @@ package app.work3;
 
 import com.lorsatra.data.download.CleanUpLegacyDownloadWorker;
 
-import worker.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import androidx.work.ListenableWorker;
 
@@ -26,5 +26,5 @@ public interface CleanUpLegacyDownloadWorkerModule {
   @Binds
   @IntoMap
   @StringKey("com.lorsatra.data.download.CleanUpLegacyDownloadWorker")
-  ChildWorkerFactory<? extends ListenableWorker> bind(CleanUpLegacyDownloadWorkerFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(CleanUpLegacyDownloadWorkerFactory factory);
 }
