@@ -10,7 +10,7 @@ import app.main.AppContext
 import app.message.params.ChangeLogParams
 import app.message.params.ChangeLogsRequest
 import app.task.AutoResendTask
-import app.util.ExecutorFactory
+import executor.ExecutorFactory
 import channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
 import java.util.concurrent.ConcurrentHashMap

@@ -33,7 +33,7 @@ import connection.state.InitializedState
 import connection.state.InternalDisconnectedState
 import connection.state.LogoutState
 import connection.state.ReconnectingState
-import executors.ExecutorFactory
+import executor.ExecutorFactory
 import logging2.Logger2
 import request.Command
 import session2.SessionListener

@@ -1,6 +1,6 @@
 package app.connection2
 
-import app.executor.ExecutorFactory
+import executor.ExecutorFactory
 import app.json.Either
 import app.json.appendIfNotNull
 import app.json.toWsHostUrl

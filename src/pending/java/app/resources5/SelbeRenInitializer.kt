@@ -26,7 +26,7 @@ object SelbeRenInitializer {
         // initialized.
         ZenvitecSdk.initialize(
             application = application,
-            configuration = SelbeRenBenefitConfig.Builder(appId)
+            selbeRenBenefitConfig = SelbeRenBenefitConfig.Builder(appId)
                 .setDefaultFeedConfig(feedConfig)
                 .build()
         )

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteFullException
 import android.util.Log
 import app.callback.CacheClearCallbacks
 import app.main.AppContext
-import app.util.ExecutorFactory
+import executor.ExecutorFactory
 import dao.BaseDao
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutorService

@@ -2,7 +2,7 @@ package app.chat.storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import concurrency.ExecutorFactory
+import executor.ExecutorFactory
 
 /**
  * Every accessor is a no-op before init: reads return null and writes and removes are dropped.

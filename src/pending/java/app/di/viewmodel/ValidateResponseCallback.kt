@@ -9,7 +9,7 @@ import com.lorsatra.remote.model.ValidateField
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 
 // Shared success callback; `type` selects the expected response.
-class ValidateResponseCallback(val subscriber: lv.D_2<Any?>, val type: Int) : ResponseCallback {
+class ValidateResponseCallback(val subscriber: lv.D_2<Any?>, val type: Int) : ResponseCallback<BaseResponse> {
     /**
      * Types 0 and 1 emit only while the subscriber is still live; the else branch emits without
      * that check.

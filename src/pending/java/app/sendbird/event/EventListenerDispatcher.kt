@@ -3,7 +3,7 @@ package app.sendbird.event
 import app.json.isEnabled
 import logging2.Logger2
 import request.Command
-import app.cell.ExecutorFactory
+import executor.ExecutorFactory
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch

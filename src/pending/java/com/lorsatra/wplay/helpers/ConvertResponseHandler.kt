@@ -22,7 +22,7 @@ class ConvertResponseHandler(
     private val pendingAction: PendingAction?,
     private val convertProfileCallback: () -> Unit,
     private val mode: Int,
-) : ResponseCallback {
+) : ResponseCallback<BaseResponse> {
 
     /**
      * Secondary constructor always uses mode 0, so the first response handled is the

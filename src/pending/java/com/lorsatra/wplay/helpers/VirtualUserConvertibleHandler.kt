@@ -24,7 +24,7 @@ class VirtualUserConvertibleHandler(
     private val where: String?,
     private val pendingAction: PendingAction?,
     private val convertProfileCallback: () -> Unit,
-) : ResponseCallback {
+) : ResponseCallback<BaseResponse> {
     /**
      * Any other response type than ConvertibleResponse throws on this cast.
      */

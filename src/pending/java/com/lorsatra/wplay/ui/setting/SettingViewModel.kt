@@ -88,7 +88,7 @@ class SettingViewModel @Inject constructor(
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)
     private val settingOrderSource =
         settingOrderFlow
-            .map { it?.order }
+            .map { it?.orderSummary }
     private val userInfoState =
         settingOrderFlow
             .map { it?.user }

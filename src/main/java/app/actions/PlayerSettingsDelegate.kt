@@ -4,32 +4,32 @@ import com.lorsatra.wplay.core.dto.setting.enums.DownloadQualityType
 import com.lorsatra.wplay.core.dto.setting.enums.SubtitleSizeType
 import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType
 import kotlinx.coroutines.flow.Flow
-import playersetting.PlayerSettingRepository
+import download.PlayerPreferences
 import app.player.settings.PlayerSettingsStore
 
 /**
  * PlayerSettingRepository backed only by PlayerSettingsStore: every read, observe and write is
  * passed straight through, so stored state lives only in that store.
  */
-class PlayerSettingsDelegate(val playerSettingLocalDataSource: PlayerSettingsStore): PlayerSettingRepository {
+class PlayerSettingsDelegate(val playerSettingLocalDataSource: PlayerSettingsStore): PlayerPreferences {
     /**
      * Properties give the current value on each read, while the observe functions give flows of
      * changes.
      */
-    override val autoNextPreference: Boolean
-        get() = playerSettingLocalDataSource.autoNextPreference
+    override fun getAutoNextPreference(): Boolean =
+        playerSettingLocalDataSource.autoNextPreference
 
-    override val autoSkipIntervalPreference: Boolean
-        get() = playerSettingLocalDataSource.autoSkipIntervalPreference
+    override fun getAutoSkipIntervalPreference(): Boolean =
+        playerSettingLocalDataSource.autoSkipIntervalPreference
 
-    override val selectedDownloadQuality: DownloadQualityType
-        get() = playerSettingLocalDataSource.selectedDownloadQuality
+    override fun getSelectedDownloadQuality(): DownloadQualityType =
+        playerSettingLocalDataSource.selectedDownloadQuality
 
-    override val selectedVideoQuality: VideoQualityType
-        get() = playerSettingLocalDataSource.selectedVideoQuality
+    override fun getSelectedVideoQuality(): VideoQualityType =
+        playerSettingLocalDataSource.selectedVideoQuality
 
-    override val subtitleSize: SubtitleSizeType
-        get() = playerSettingLocalDataSource.subtitleSize
+    override fun getSubtitleSize(): SubtitleSizeType =
+        playerSettingLocalDataSource.subtitleSize
 
     override fun observeAutoNextPreference(): Flow<Boolean> {
         return playerSettingLocalDataSource.observeAutoNextPreference()
@@ -56,12 +56,12 @@ class PlayerSettingsDelegate(val playerSettingLocalDataSource: PlayerSettingsSto
      * those flows comes from the store alone.
      */
     override fun setAutoNextPreference(autoNext: Boolean) {
-        playerSettingLocalDataSource.setAutoNextPreference(autoNext)
+        playerSettingLocalDataSource.autoNextPreference = autoNext
 
     }
 
     override fun setAutoSkipIntervalPreference(autoSkip: Boolean) {
-        playerSettingLocalDataSource.setAutoSkipIntervalPreference(autoSkip)
+        playerSettingLocalDataSource.autoSkipIntervalPreference = autoSkip
     }
 
     /**
@@ -73,7 +73,7 @@ class PlayerSettingsDelegate(val playerSettingLocalDataSource: PlayerSettingsSto
     }
 
     override fun setSubtitleSize(subtitleSizeType: SubtitleSizeType) {
-        playerSettingLocalDataSource.setSubtitleSize(subtitleSizeType)
+        playerSettingLocalDataSource.subtitleSize = subtitleSizeType
     }
 
     override fun setVideoQuality(videoQualityType: VideoQualityType) {
