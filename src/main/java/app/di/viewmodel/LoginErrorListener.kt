@@ -9,9 +9,10 @@ import com.lorsatra.wplay.feature.login.LoginFailException
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.FirebaseAuthWebException
+import io.reactivex.ObservableEmitter as D_2
 
 // Shared failure/completion listener; `type` selects how API errors are forwarded.
-class LoginErrorListener(val subscriber: lv.D_2<Any?>, val type: Int) : ErrorCallback, OnFailureListener, com.google.android.gms.tasks.OnCompleteListener<GoogleSignInAccount> {
+class LoginErrorListener(val subscriber: D_2<Any?>, val type: Int) : ErrorCallback, OnFailureListener, com.google.android.gms.tasks.OnCompleteListener<GoogleSignInAccount> {
     /**
      * Emits whether the signed-in account is present; an unsuccessful task emits false instead of
      * an error.
@@ -53,7 +54,7 @@ class LoginErrorListener(val subscriber: lv.D_2<Any?>, val type: Int) : ErrorCal
                 // Other types map the server error symbol to a login failure cause; an unknown or
                 // absent symbol gives Unknown.
                 if (!subscriber.isDisposed) {
-                    val e1: com.lorsatra.domain.error.entity.CommonError? = if (response != null) toDto(response) else null
+                    val e1: com.lorsatra.domain.error.entity.CommonError? = if (response != null) response.toDto() else null
                     val s1: String? = e1?.symbol
                     val cause = when (s1) {
                         "joined_email" -> LoginFailException.FailCause.EmailExists
