@@ -9,7 +9,6 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import app.resources7.LoadListDetailPageUseCase;
 import app.resources7.ViewIds;
 
 import app.ui.anim.SimpleAnimatorListener;
@@ -41,8 +40,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.ui.common.AppResourceUtils;
-
-import app.cell.row.DotState;
 
 import java.util.Locale;
 
@@ -101,10 +98,10 @@ public class ViewUtil2 {
     }
 
     /**
-     * Fades out. The DotState holding the view and runnable is run as the end callback.
+     * Fades out. The HideEndTask holding the view and runnable is run as the end callback.
      */
     public static void hideWithDissolve(final View view, final AnimationSpeed animationSpeed, TimeInterpolator timeInterpolator, Runnable runnable) {
-        animateDissolve(view, false, animationSpeed, new DotState(2, view, runnable), timeInterpolator, 0.0f);
+        animateDissolve(view, false, animationSpeed, new HideEndTask(2, view, runnable), timeInterpolator, 0.0f);
     }
 
     public static void hideStatusBar(Activity activity) {
@@ -558,7 +555,7 @@ public class ViewUtil2 {
 
     public static int getThemePrimaryColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(LoadListDetailPageUseCase.colorPrimary, typedValue, true);
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, typedValue, true);
         // If the attribute is not resolved, data holds the TypedValue default of 0.
         return typedValue.data;
     }
@@ -595,7 +592,7 @@ public class ViewUtil2 {
 
     public static int getThemeAccentColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(LoadListDetailPageUseCase.colorAccent, typedValue, true);
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorAccent, typedValue, true);
         return typedValue.data;
     }
 

@@ -1,8 +1,6 @@
 package app.tv.injection;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
-import io.sentry.android.core.SentryPerformanceProvider;
+import io.sentry.android.core.performance.AppStartMetrics;
 
 /**
  * Runnable whose behaviour is chosen by an int tag; unknown tags do nothing.
@@ -25,17 +23,17 @@ public final class ShutdownTask implements Runnable {
                 System.runFinalization();
                 Runtime.getRuntime().exit(0);
                 return;
+            // The upload callback of AlarmManagerSchedulerBroadcastReceiver: nothing to do.
             case 1:
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
             // Cases 2 and 3 do the same work.
             case 2:
-                io.sentry.b1_2 sentryPerformanceProvider = SentryPerformanceProvider.g;
-                io.sentry.android.core.s_2.getInstance().a();
+                // Marks the end of the app start measured by Sentry.
+                AppStartMetrics.getInstance().getAppStartTimeSpan().stop();
                 return;
             case 3:
-                io.sentry.b1_2 sentryPerformanceProvider2 = SentryPerformanceProvider.g;
-                io.sentry.android.core.s_2.getInstance().a();
+                // Marks the end of the app start measured by Sentry.
+                AppStartMetrics.getInstance().getAppStartTimeSpan().stop();
                 return;
             default:
                 return;
