@@ -35,6 +35,6 @@ internal class LoginOptionViewHolder(
         }
         // Reassigned on each bind so a recycled view reports the provider it now shows, not the
         // old one.
-        itemView.setOnClickListener { clickListener.onItemClick(loginOption) }
+        itemView.setOnClickListener { clickListener.onClick(loginOption) }
     }
 }
