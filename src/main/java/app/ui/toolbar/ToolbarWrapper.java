@@ -106,13 +106,13 @@ public abstract class ToolbarWrapper {
     /**
      * No-op when the container is not an AppBarLayout.
      */
-    public void addOnOffsetChangeListener(AppBarLayout.g_2 listener) {
+    public void addOnOffsetChangeListener(AppBarLayout.OnOffsetChangedListener listener) {
         if (this.container instanceof AppBarLayout) {
             ((AppBarLayout) this.container).addOnOffsetChangedListener(listener);
         }
     }
 
-    public void removeOnOffsetChangeListener(AppBarLayout.g_2 listener) {
+    public void removeOnOffsetChangeListener(AppBarLayout.OnOffsetChangedListener listener) {
         if (this.container instanceof AppBarLayout) {
             ((AppBarLayout) this.container).removeOnOffsetChangedListener(listener);
         }
