@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.lorsatra.wplay.R;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public class CollapsibleToolbarHolder extends ToolbarWrapper {
     public final CollapsingToolbarLayout collapsingLayout;
 
-    public CollapsibleToolbarHolder(@NonNull m_2 activity, @NonNull ViewGroup rootView) {
+    public CollapsibleToolbarHolder(@NonNull AppCompatActivity activity, @NonNull ViewGroup rootView) {
         super(activity, rootView);
         collapsingLayout = rootView.findViewById(R.id.collapsing_toolbar_wrapper);
     }
