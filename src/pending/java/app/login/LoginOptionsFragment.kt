@@ -19,7 +19,7 @@ import com.lorsatra.wplay.model.SnsProfile
 import app.event.EventObserver
 import app.user.conversion.AuthEntryType
 import app.ui.callback.ItemClickListener
-import util.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class LoginOptionsFragment : AppCompatDialogFragment(), LoginOptionsDialog, LoginOptionsView2 {
     private val viewModel by viewModels<LoginOptionsViewModel> { defaultViewModelProviderFactory }

@@ -12,7 +12,7 @@ import app.binding2.ListDialogBinding
 import kotlin.math.min
 import app.ui.callback.ItemClickListener
 import app.ui.callback.LoginOptionAdapter
-import util.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class LoginOptionsView @JvmOverloads constructor(
     context: Context,

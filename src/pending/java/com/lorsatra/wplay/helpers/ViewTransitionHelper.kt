@@ -3,7 +3,7 @@ package com.lorsatra.wplay.helpers
 import android.content.Context
 import android.view.View
 import transition.ViewDissolver
-import util.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 /**
  * Hands the ViewDissolver calls to ViewUtil so the transition module does not depend on it

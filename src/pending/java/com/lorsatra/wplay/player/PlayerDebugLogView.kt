@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import app.binding2.LogPanelBinding
 import app.ui.common.AppResourceUtils
 import app.resources12.VideoTrackInfo
-import util.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 import com.lorsatra.wplay.player_core.DecoderCounters
 

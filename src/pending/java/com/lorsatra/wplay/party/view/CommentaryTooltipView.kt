@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import app.binding2.TooltipBinding
 import com.lorsatra.wplay.R
 import app.util.SharedPrefHelper
-import app.malt.binding.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 import app.ui.common.AppResourceUtils
 import app.ui.common.DimensionUtils
 
@@ -61,7 +61,7 @@ class CommentaryTooltipView @JvmOverloads constructor(
     }
 
     fun hideEndRunnable(hideEnd: () -> Unit) {
-        ViewUtil.hideWithDissolve(this, ViewUtil.Duration.MEDIUM, null, hideEnd)
+        ViewUtil.hideWithDissolve(this, ViewUtil.AnimationSpeed.MEDIUM, null, hideEnd)
     }
 
     fun hide() = ViewUtil.hideWithDissolve(this)

@@ -23,7 +23,7 @@ import app.profileselection.callbacks.ProfileSelectionAction
 import app.profileselection.callbacks.ProfileSelectionCallback
 import share.ShareListCallback
 import app.profile.actions.ProfileThumbnailSize
-import app.malt.binding.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 @AndroidEntryPoint
 class ProfileSelectionFragment : HiltInjectedFragment() {

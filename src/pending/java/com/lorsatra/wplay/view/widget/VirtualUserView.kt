@@ -18,7 +18,7 @@ import app.binding2.ThumbnailItemBinding
 import app.player.endcard.ClickDispatcher
 import app.ui.common.AppResourceUtils
 import app.malt.binding.R
-import util.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class VirtualUserView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.lorsatra.wplay.R
 import app.ui.common.DimensionUtils
 import app.binding2.IconTextItemBinding
-import viewutil.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class HotKeyToastView @JvmOverloads constructor(
     context: Context,

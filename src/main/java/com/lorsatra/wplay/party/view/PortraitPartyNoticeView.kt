@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.lorsatra.wplay.R
 import app.ui.common.AppResourceUtils
 import app.binding2.PinnedMessageBinding
-import app.malt.binding.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class PortraitPartyNoticeView @JvmOverloads constructor(
     context: Context,
