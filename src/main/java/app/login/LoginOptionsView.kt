@@ -23,7 +23,7 @@ class LoginOptionsView @JvmOverloads constructor(
 
     fun setTitle(resId: Int) {
         binding.titleView.text = ViewUtil.getWordWrappedText(
-            binding.titleView, context.getString(resId), binding.titleView.maxWidth
+            binding.titleView, context.getString(resId), binding.titleView.maxWidth.toFloat()
         )
     }
 
