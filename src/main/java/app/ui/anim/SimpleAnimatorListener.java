@@ -1,24 +1,10 @@
 package app.ui.anim;
 
-import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 /**
- * Animator listener whose callbacks all do nothing; subclasses override only those they need.
+ * Animator listener whose callbacks all do nothing (the platform's AnimatorListenerAdapter);
+ * subclasses override only those they need.
  */
-public abstract class SimpleAnimatorListener implements Animator.AnimatorListener {
-   @Override
-   public void onAnimationStart(Animator animation) {
-   }
-
-   @Override
-   public void onAnimationEnd(Animator animation) {
-   }
-
-   @Override
-   public void onAnimationCancel(Animator animation) {
-   }
-
-   @Override
-   public void onAnimationRepeat(Animator animation) {
-   }
+public abstract class SimpleAnimatorListener extends AnimatorListenerAdapter {
 }
