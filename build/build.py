@@ -131,14 +131,22 @@ def library_packages():
     return pkgs
 
 
+# a fully qualified R class named inline, e.g. com.example.feature.R.string.title
+INLINE_R = r"(?<![\w.])((?:[a-z_]\w*\.)+[a-z_]\w*)\.R\.(?:anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|mipmap|plurals|raw|string|style|styleable|xml)\b"
+
+
 def code_r_packages():
     pkgs = set()
     for root in ("src/main/java", "stubs"):
         for d, _, fs in os.walk(os.path.join(TOP, root)):
             for f in fs:
                 if f.endswith((".kt", ".java")):
-                    for m in re.finditer(r"^import\s+([\w.]+)\.R\b", open(os.path.join(d, f), encoding="utf-8", errors="replace").read(), re.M):
+                    text = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
+                    for m in re.finditer(r"^import\s+([\w.]+)\.R\b", text, re.M):
                         pkgs.add(m.group(1))
+                    for m in re.finditer(INLINE_R, text):
+                        pkgs.add(m.group(1))
+    pkgs.discard("android")
     return pkgs
 
 
