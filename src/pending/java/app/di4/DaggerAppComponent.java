@@ -17,7 +17,6 @@ import app.di.tv.ContextModule;
 import banner.RelationBannerHiltModule;
 import app.di.banner.RelationBannerUseCaseModule;
 import app.billing.BillingModule;
-import billing.BillingStateHolder;
 import app.billing.LazyPurchaseHandleWorkerFactory;
 import app.billing4.PurchaseFailureStore;
 import app.billing.PurchasedRestoreWorkerFactory;
@@ -71,39 +70,31 @@ import device.DeviceRepository;
 import app.devsettings.domain.DevSettings;
 import di.ApiModule;
 import app.ping2.DownloadApi;
-import downloadapi.DownloadRemoteSource;
 import app.download5.PlaybackRemoteSource;
 import app.download.data.DownloadDao;
 import downloaddb.DownloadDatabaseModule;
 import downloadevent.DownloadEventController;
-import downloadindex.DownloadIndex;
 import app.download5.DownloadDataSource;
 import download.controller.DownloadController;
 import download.DownloadRepository;
 import download.PlaybackRepository;
 import com.branovex.sdk.downloader.DownloadService;
-import downloadservice.PlaybackService;
 import app.di4.DownloadEventSendWorkerFactory;
 import app.di4.ExtraMediaDownloadWorkerFactory;
 import app.remote.api.EmailLoader;
-import eventlog.EventLogDao;
-import eventlog.EventLogRepository;
 import network.NetworkExceptionFactory;
-import extramedia.ExtraMediaDownloader;
 import gift.GiftDataSourceModule;
 import gift.GiftServiceHiltModule;
 import gift.GiftServiceModule;
 import app.gridpage.GridPageSingletonModule;
 import network.AppCookieJar;
 import okhttp3.OkHttpClient;
-import http.HttpClientBuilder;
 import httpclient.OkHttpClientModule;
 import javax.inject.Provider;
 import app.cache.json.JsonConverter;
 import app.library.download.LibraryInteractorModule;
 import app.library.di.LibraryModule;
 import app.lazy.config.LicenseChecker;
-import license.LicenseRepository;
 import app.list.ListDetailModule;
 import app.local.DatabaseModule;
 import app.local.EmailStore;
@@ -112,14 +103,11 @@ import app.local.SingletonDatabaseModule;
 import app.logger3.LoggerDatabaseModule;
 import app.login2.UserUpdatedHandler;
 import app.mapper2.SearchDataModule;
-import mediacache.CacheSource;
-import mediadb.DatabaseProvider;
 import membership.MembershipApi;
 import app.navigation.di.NavigationHiltModule;
 import app.login3.LoginNavigator;
 import app.scheme.SchemeHandlerFactory;
 import app.data.network.NetworkHiltModule;
-import offlinelicense.OfflineLicenseManager;
 import app.party.di.PartyLocalDataSource;
 import app.party.di.PartyModule;
 import app.partypage.PartyCellDao;
@@ -143,8 +131,6 @@ import app.di6.PlayerExceptionLoggerModule;
 import download.PlayerPreferences;
 import app.player.settings.PlayerSettingsStore;
 import party.usecase.GetPlayTargetDataUseCase;
-import playtarget.PlayTargetDataSource;
-import playtarget.PlayTargetRepository;
 import app.prefs.PreferencesModule;
 import app.billing.di.PurchaseModule;
 import app.purchase3.PurchaseService;
@@ -157,7 +143,6 @@ import remote.RemoteDataSourceHiltModule;
 import remote.RemoteNetworkModule;
 import app.di.repository.AppModule;
 import app.restore.ConsumePurchaseUseCase;
-import restore.RestorePurchaseUseCase;
 import app.usecase.factory.RewardUseCaseModule;
 import app.cash.usecase.GetSalesDetailUseCase;
 import app.navigator.scheme.SchemeHandlerRegistry;
@@ -205,7 +190,6 @@ import user.UserApi;
 import app.usecase.TutorialUseCaseModule;
 import app.usecase.UserActionUseCaseModule;
 import app.callback4.HasUserCodeUseCase;
-import usercode.UserCodeRepository;
 import app.callback4.UserCodeUseCase;
 import app.work2.WorkerFactory;
 import app.work2.WorkerScheduler;
@@ -295,7 +279,6 @@ import app.download2.DownloadErrorHandler;
 import app.injection.tvepisodesale.SaleEventSink;
 import app.fetch.IntSuspendFetcher;
 import app.fetch.NoArgSuspendFetcher;
-import fetch.SuspendFetcher;
 import app.gift.GiftRemoteDataSource;
 import app.gift.GiftService;
 import app.gift3.GiftHistoryService;
@@ -337,7 +320,6 @@ import app.passcode.PasscodeInputListener;
 import app.player2.ExoPlayerWrapper;
 import app.player.usecase2.GetDownloadPlayableUseCase;
 import app.player.usecase2.SendPingUseCase;
-import proxy.Proxy;
 import app.purchase2.PurchaseNavigator;
 import billing.usecase.RestoreFailedPurchaseUseCase;
 import app.rating.tracking.RatingStatsController;
@@ -395,27 +377,20 @@ import app.content.api.ContentListRepository;
 import app.content.api.UserActionRepository;
 import app.repository.WebtoonRepository;
 import app.drawable.WebViewLauncher;
-import work.WorkManagerScheduler;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
 import account.AccountRepository;
 import app.cash.repository.CashRepository;
 import detail.ContentDetailApi;
-import failure.PurchaseFailureLocalSource;
-import http.ResponseInterceptor;
 import local.LocalPreferences;
-import logging.HttpLogger;
 import app.data.network.NetworkModule;
 import app.chat3.PartyApi;
 import partysource.PartyRemoteDataSource;
 import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
-import purchaseflow.VerifyPurchaseUseCase;
-import scope.ApplicationScope;
 import store.CashStore;
 import api.theater.TheaterService;
-import tracking.AnalyticsLogger;
 import uri.LinkResolver;
 import uri.UriResolver;
 import app.user2.UserAccountService;
@@ -430,7 +405,6 @@ import app.billing.LazyPurchaseHandleWorkerFactory;
 import app.billing.PurchaseRestoreObserver;
 import app.billing.PurchasedRestoreWorkerFactory;
 import app.billing.TestWorkerFactory;
-import app.billing.connector.BillingClientConnector;
 import app.callback4.OnUserUpdatedUseCase;
 import app.content.api.ContentRepository;
 import content.usecase.ContentEpisodesByCodesUseCase;
@@ -455,13 +429,10 @@ import billing.usecase.GetPurchaseUseCase;
 import billing.usecase.RegisterPurchaseUseCase;
 import app.remote.api.LibraryApi;
 import remote.content.source.ContentRemoteDataSource;
-import app.remoteconfig.FirebaseRemoteConfigSource;
 import app.repository.BrowseRepositoryImpl;
 import app.repository.SearchContentRepository;
 import app.repository.UserRepositoryImpl;
-import app.scope.ExternalScope;
 import app.setting.player.GetSelectedVideoQualityUseCase;
-import app.subdomain.SubdomainRepository;
 import app.usecase2.GetContentDetailUseCase;
 import app.usecase2.GetContentDigestUseCase;
 import app.usecase2.GetContentTypeUseCase;
@@ -471,7 +442,7 @@ import app.util.CrashReporter;
 import app.watchnext.WatchNextLifecycleObserver;
 import app.player.usecase.WatchNextScheduler;
 import app.di4.WatchNextWorkerFactory;
-import app.work.AppWorkerFactoryModule;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import app.work3.LegacyDownloadMigrationWorkerFactory;
 import com.lorsatra.wplay.WPlayApp;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -2154,7 +2125,7 @@ public final class DaggerAppComponent {
         public final Provider<com.google.gson.JsonDeserializer<Cell>> cellAdapterProvider;
         public final Provider<com.google.gson.JsonDeserializer<TvCell>> tvCellAdapterProvider;
         public final Provider<Gson> gsonProvider;
-        public final Provider<HttpLogger> httpLoggerProvider;
+        public final Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggerProvider;
         public final Provider<network.HeaderInterceptor> requestInterceptorProvider;
         public final Provider<network.AppCookieJar> responseInterceptorProvider;
         public final Provider<OkHttpClient> httpClientProvider;
@@ -2173,7 +2144,7 @@ public final class DaggerAppComponent {
         public final Provider<AnalyticsEventSender> analyticsLoggerProvider;
         public final Provider<PurchaseService> purchaseServiceProvider;
         public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
-        public final Provider<VerifyPurchaseUseCase> verifyPurchaseUseCaseProvider;
+        public final Provider<ChargeCashUseCase> verifyPurchaseUseCaseProvider;
         public final Provider<PartyService> partyServiceProvider;
         public final Provider<PartyApi> partyApiProvider;
         public final Provider<PartyRemoteDataSource> partyRemoteDataSourceProvider;
@@ -2216,11 +2187,11 @@ public final class DaggerAppComponent {
         public Provider<TheaterRepository> theaterRepositoryProvider;
         public Provider<RefreshCashUseCase> refreshCashUseCaseProvider;
         public Provider<DownloadService> downloadServiceProvider;
-        public Provider<DatabaseProvider> databaseProviderProvider;
+        public Provider<androidx.media3.database.DatabaseProvider> databaseProviderProvider;
         public Provider<ConsumePurchaseUseCase> consumePurchaseUseCaseProvider;
         public Provider<AffiliationService> affiliationServiceProvider;
         public Provider<AffiliationRepository> affiliationRepositoryProvider;
-        public Provider<AdsService> adsServiceProvider;
+        public Provider<AdsApi> adsServiceProvider;
         public Provider<DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider;
         public Provider<LoggerRepository> loggerRepositoryProvider;
         public Provider<RegionHelper> regionHelperProvider;
@@ -2304,24 +2275,24 @@ public final class DaggerAppComponent {
         public Provider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
         public Provider<remotesource.DownloadRemoteDataSource> downloadRemoteDataSourceProvider;
         public Provider<DownloadInfoDatabase> downloadInfoDatabase;
-        public Provider<downloaddao.DownloadInfoDao> downloadInfoDaoProvider;
-        public Provider<downloadlocal.DownloadLocalDataSource> downloadLocalDataSourceProvider;
+        public Provider<DownloadDao> downloadInfoDaoProvider;
+        public Provider<app.download.data2.DownloadRepository> downloadLocalDataSourceProvider;
         public Provider<downloadenv.DownloadEnvironment> downloadEnvironmentProvider;
-        public Provider<playerpref.PlayerPrefUtil> playerPrefUtilProvider;
+        public Provider<PrefStore> playerPrefUtilProvider;
         public Provider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
-        public Provider<remoteapi.PlayService> playServiceProvider;
+        public Provider<PlayableVideoApi> playServiceProvider;
         public Provider<remotesource.PlayRemoteDataSource> playRemoteDataSourceProvider;
         public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
         public Provider<playdomain.PlayRepository> playRepositoryProvider;
         public Provider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
         public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
-        public Provider<adsremote.AdsRemoteDataSource> adsRemoteDataSourceProvider;
+        public Provider<AdsService> adsRemoteDataSourceProvider;
         public Provider<AdsDataBase> adsDataBase;
         public Provider<AdsDao> adsDaoApi;
-        public Provider<adslocal.AdsLocalDataSource> adsLocalDataSourceProvider;
+        public Provider<ads.AdRepository2> adsLocalDataSourceProvider;
         public Provider<ads.repository.AdsRepository> adsRepository;
         public Provider<LoggerDatabase> loggerDatabase;
-        public Provider<logdao.LoggerDao> loggerDaoProvider;
+        public Provider<LogDao> loggerDaoProvider;
         public Provider<app.logger3.LoggerRepository> loggerLocalDataSourceProvider;
         public Provider<SharedPreferences> eduPreferencesProvider;
         public Provider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
@@ -2340,9 +2311,9 @@ public final class DaggerAppComponent {
         public Provider<Object> assistedFactory136Provider;
         public Provider<Object> assistedFactory137Provider;
         public Provider<Object> assistedFactory138Provider;
-        public Provider<BanUseCase> banUseCaseProvider;
+        public Provider<BanChatUserUseCase> banUseCaseProvider;
         public Provider<BillingHelper> billingHelperProvider;
-        public Provider<BillingResultUseCase> billingResultUseCaseProvider;
+        public Provider<app.billing.BillingResultUseCase> billingResultUseCaseProvider;
         public Provider<localdata.BrowseCacheManager> browseCacheManagerProvider;
         public Provider<browsestats.BrowseEventLogger> browseEventLoggerProvider;
         public Provider<app.local.BrowseLocalDataSourceImpl> browseLocalDataSourceProvider;
@@ -2354,15 +2325,15 @@ public final class DaggerAppComponent {
         public Provider<app.chat3.ChatRemoteDataSourceImpl> chatRemoteDataSourceProvider;
         public Provider<party.repository.ChatRepositoryImpl> chatRepositoryProvider;
         public Provider<passwordcheck.CheckPasswordStatsTracker> checkPasswordStatsTrackerProvider;
-        public Provider<ConnectChatUseCase> connectChatUseCaseProvider;
+        public Provider<GetChatUserByChannelUseCase> connectChatUseCaseProvider;
         public Provider<contentcache.ContentCacheCleaner> contentCacheCleanerProvider;
         public Provider<contentui.ContentDetailHelper> contentDetailHelperProvider;
         public Provider<repository.ContentRepositoryImpl> contentRepositoryProvider2;
         public Provider<resources.ContextResourceProvider> contextResourceProviderProvider;
         public Provider<downloadui.DownloadActionHandler> downloadActionHandlerProvider;
         public Provider<download.DownloadManagerImpl> downloadManagerProvider;
-        public Provider<DownloadManger> downloadMangerProvider;
-        public Provider<DownloadPreferences> downloadPreferencesProvider;
+        public Provider<androidx.media3.exoplayer.offline.DownloadManager> downloadMangerProvider;
+        public Provider<SharedPreferences> downloadPreferencesProvider;
         public Provider<download.DownloadSettingsRepositoryImpl> downloadSettingsRepositoryProvider;
         public Provider<downloadstats.DownloadStatsLogger> downloadStatsLoggerProvider;
         public Provider<downloadenvimpl.DownloadUserChecker> downloadUserCheckerProvider;
@@ -2372,33 +2343,33 @@ public final class DaggerAppComponent {
         public Provider<errorui.ErrorMessageHandler> errorMessageHandlerProvider;
         public Provider<errorreport.ErrorReportHelper> errorReportHelperProvider;
         public Provider<app.fetch.GetBannerUseCaseImpl> getBannerUseCaseProvider;
-        public Provider<GetChatUser> getChatUserProvider;
-        public Provider<GetDownloadPingPayloadUseCase> getDownloadPingPayloadUseCaseProvider;
+        public Provider<GetChatUserUseCase> getChatUserProvider;
+        public Provider<GetDownloadPlayableUseCase> getDownloadPingPayloadUseCaseProvider;
         public Provider<app.onboard.usecase.GetOneTimePasswordUseCaseImpl> getOneTimePasswordUseCaseProvider;
-        public Provider<GetRelationBannerUseCase> getRelationBannerUseCaseProvider;
+        public Provider<app.fetch.GetRelationBannerUseCase> getRelationBannerUseCaseProvider;
         public Provider<GifService> gifServiceProvider;
         public Provider<app.gift2.GiftRepository> giftRepositoryProvider;
         public Provider<GirdPageService> girdPageServiceProvider;
         public Provider<app.remote.source.GridPageRemoteDataSourceImpl> gridPageRemoteDataSourceProvider;
-        public Provider<IsFrozenChatUseCase> isFrozenChatUseCaseProvider;
+        public Provider<RefreshChannelUseCase> isFrozenChatUseCaseProvider;
         public Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider;
-        public Provider<IsShouldShowRewardUseCase> isShouldShowRewardUseCaseProvider;
-        public Provider<IsShouldShowTheaterUseCase> isShouldShowTheaterUseCaseProvider;
-        public Provider<IsShouldShowWebtoonUseCase> isShouldShowWebtoonUseCaseProvider;
+        public Provider<OfferwallEnabledUseCase> isShouldShowRewardUseCaseProvider;
+        public Provider<ShouldShowTheaterUseCase> isShouldShowTheaterUseCaseProvider;
+        public Provider<ShouldShowWebtoonUseCase> isShouldShowWebtoonUseCaseProvider;
         public Provider<remotedatasource.LibraryRemoteDataSourceImpl> libraryRemoteDataSourceProvider;
-        public Provider<LibraryService> libraryServiceProvider;
+        public Provider<library.api.LibraryApi> libraryServiceProvider;
         public Provider<app.remote.source.ListRemoteDataSourceImpl> listRemoteDataSourceProvider;
         public Provider<ListService> listServiceProvider;
-        public Provider<ManifestRetrofit> manifestRetrofitProvider;
-        public Provider<ManifestService> manifestServiceProvider;
-        public Provider<MessageAdapter> messageAdapterProvider;
-        public Provider<MuteUser> muteUserProvider;
+        public Provider<Retrofit> manifestRetrofitProvider;
+        public Provider<WebtoonManifestApi> manifestServiceProvider;
+        public Provider<com.tinder.scarlet.MessageAdapter.Factory> messageAdapterProvider;
+        public Provider<MuteUserUseCase> muteUserProvider;
         public Provider<app.data.network.NetworkStatusTracker> networkStatusTrackerProvider;
         public Provider<remotedatasource.NewsRemoteDataSourceImpl> newsRemoteDataSourceProvider;
         public Provider<app.notification.NotificationLocalDataSourceImpl> notificationLocalDataSourceProvider;
         public Provider<app.remote.notification.NotificationRemoteDataSourceImpl> notificationRemoteDataSourceProvider;
-        public Provider<NotificationService> notificationServiceProvider;
-        public Provider<ObserveContentDomainUseCase> observeContentDomainUseCaseProvider;
+        public Provider<NotificationApi> notificationServiceProvider;
+        public Provider<ContentDomainTypeFlowUseCase> observeContentDomainUseCaseProvider;
         public Provider<offlineplayback.OfflinePlaybackHelper> offlinePlaybackHelperProvider;
         public Provider<OkHttpDataSourceFactory> okHttpDataSourceFactoryProvider;
         public Provider<pagedomain.PageContentUseCase> pageContentUseCaseProvider;
@@ -2407,14 +2378,14 @@ public final class DaggerAppComponent {
         public Provider<partyui.PartyTimeHelper> partyTimeHelperProvider;
         public Provider<partyui.PartyUiHelper> partyUiHelperProvider;
         public Provider<app.callbacks5.PasscodeStatsLogger> passcodeStatsLoggerProvider;
-        public Provider<PersonPageService> personPageServiceProvider;
+        public Provider<PeopleApi> personPageServiceProvider;
         public Provider<playerror.PlayErrorHandler> playErrorHandlerProvider;
         public Provider<playerui.PlaybackEventBus> playbackEventBusProvider;
         public Provider<playbackhelper.PlaybackInfoHelper> playbackInfoHelperProvider;
         public Provider<playercontrol.PlayerControlHelper> playerControlHelperProvider;
         public Provider<playerlauncher.PlayerLauncher> playerLauncherProvider;
         public Provider<playerstats.PlayerStatsLogger> playerStatsLoggerProvider;
-        public Provider<PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
+        public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
         public Provider<ReadOnlyCachedDataSourceFactory> readOnlyCachedDataSourceFactoryProvider;
         public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
         public Provider<adsremote.RewardRemoteDataSourceImpl> rewardRemoteDataSourceProvider;
@@ -2422,7 +2393,7 @@ public final class DaggerAppComponent {
         public Provider<screenlog.ScreenEventLogger> screenEventLoggerProvider;
         public Provider<ScreenHelper> screenHelperProvider;
         public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
-        public Provider<SearchDataMapper> searchDataMapperProvider;
+        public Provider<SearchResponseMapper> searchDataMapperProvider;
         public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
         public Provider<SearchService> searchServiceProvider;
         public Provider<settingaccount.SettingAccountInfoUseCaseImpl> settingAccountInfoUseCaseProvider;
@@ -2433,13 +2404,13 @@ public final class DaggerAppComponent {
         public Provider<share2.ShareHelper> shareHelperProvider;
         public Provider<app.relation.SharedPreferencesBannerStore> sharedPreferencesBannerStoreProvider;
         public Provider<app.fetch.SkipBannerUseCaseImpl> skipBannerUseCaseProvider;
-        public Provider<SkipRelationBannerUseCase> skipRelationBannerUseCaseProvider;
+        public Provider<app.fetch.SkipRelationBannerUseCase> skipRelationBannerUseCaseProvider;
         public Provider<analytics.event.StatsEventSender> statsEventSenderProvider;
         public Provider<app.checkpassword.StatsPasswordTracker> statsPasswordTrackerProvider;
-        public Provider<SyncDataMapper> syncDataMapperProvider;
+        public Provider<PartyResponseMapper2> syncDataMapperProvider;
         public Provider<syncmessage.SyncMessageFactory> syncMessageFactoryProvider;
         public Provider<app.chat3.SyncRemoteDataSourceImpl> syncRemoteDataSourceProvider;
-        public Provider<SyncSocketApi> syncSocketApiProvider;
+        public Provider<SyncSocketProvider> syncSocketApiProvider;
         public Provider<app.remote.source.TagRemoteDataSourceImpl> tagRemoteDataSourceProvider;
         public Provider<app.theater2.TheaterAnalytics> theaterAnalyticsProvider;
         public Provider<api.theater.TheaterRemoteDataSourceImpl> theaterRemoteDataSourceProvider;
@@ -2447,13 +2418,13 @@ public final class DaggerAppComponent {
         public Provider<tooltip.TooltipHelper> tooltipHelperProvider;
         public Provider<tvhomeevent.TvHomeEventControllerImpl> tvHomeEventControllerProvider;
         public Provider<app.remote.source.TvHomeRemoteDataSourceImpl> tvHomeRemoteDataSourceProvider;
-        public Provider<UnmuteUser> unmuteUserProvider;
-        public Provider<UserActionContentService> userActionContentServiceProvider;
+        public Provider<UnmuteUserUseCase> unmuteUserProvider;
+        public Provider<ContentRatingApi> userActionContentServiceProvider;
         public Provider<app.remote.source.UserActionRemoteDataSourceImpl> userActionRemoteDataSourceProvider;
         public Provider<UserActionService> userActionServiceProvider;
         public Provider<uihelper.UserStateHelper> userStateHelperProvider;
         public Provider<app.remote.source.WebtoonDataSourceImpl> webtoonDataSourceProvider;
-        public Provider<WebtoonService> webtoonServiceProvider;
+        public Provider<remote.service.WebtoonApi> webtoonServiceProvider;
 
         // Referenced by other components but with no binding key in this component yet.
         public Provider<WatchNextWorkerFactory> watchNextWorkerFactoryProvider;
@@ -2468,12 +2439,12 @@ public final class DaggerAppComponent {
         public Provider<LegacyDownloadMigrationWorkerFactory> legacyDownloadMigrationWorkerFactoryProvider;
         public Provider<LazyPurchaseHandleWorkerFactory> lazyPurchaseHandleWorkerFactoryProvider;
         public Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
-        public Provider<FirebaseRemoteConfigSource> firebaseRemoteConfigSourceProvider;
+        public Provider<app.lazy.config.LicenseChecker> firebaseRemoteConfigSourceProvider;
         public Provider<ExtraMediaDownloadWorkerFactory> extraMediaDownloadWorkerFactoryProvider;
-        public Provider<ExternalScope> externalScopeProvider;
+        public Provider<CoroutineScope> externalScopeProvider;
         public Provider<DownloadEventSendWorkerFactory> downloadEventSendWorkerFactoryProvider;
         public Provider<CleanUpLegacyDownloadWorkerFactory> cleanUpLegacyDownloadWorkerFactoryProvider;
-        public Provider<BillingClientConnector> billingClientConnectorProvider;
+        public Provider<ConnectionController> billingClientConnectorProvider;
         public Provider<SharedPreferences> downloadSharedPreferencesProvider;
         public Provider<DeviceRepository> deviceRepositoryProvider;
         public Provider<SessionManager> sessionManagerProvider;
@@ -2525,12 +2496,12 @@ public final class DaggerAppComponent {
         public Provider<SaleEventSink> saleEventSinkProvider;
         public Provider<TvCategoryRepository> tvCategoryRepositoryProvider;
         public Provider<OtpRequester> otpRequesterProvider;
-        public Provider<SubdomainRepository> subdomainRepositoryProvider;
+        public Provider<DevSettings> subdomainRepositoryProvider;
         public Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
         public Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
         public Provider<CrashReporter> crashReporterProvider;
         public Provider<BillingClient> billingClient;
-        public Provider<billingapi.BillingApi> billingApiProvider;
+        public Provider<ConnectionController> billingApiProvider;
         public Provider<auth.AuthTokenStore> authTokenStore;
         public Provider<userevent.UserEventBus> userEventBusProvider;
         public Provider<localdata.LocalCache> localCacheProvider;
@@ -2542,7 +2513,7 @@ public final class DaggerAppComponent {
         public Provider<invoice.InvoiceRepository> invoiceRepositoryProvider;
         public Provider<bannerdata.BannerLocalDataSource> bannerLocalDataSourceProvider;
         public Provider<title.TitleRepository> titleRepository;
-        public Provider<sales.SalesRepository> salesRepositoryProvider;
+        public Provider<CashRepository> salesRepositoryProvider;
         public Provider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
         public Provider<accountdomain.AccountsManager> accountsManagerProvider;
         public Provider<accountdomain.ProfileManager> profileManagerProvider;
@@ -2553,9 +2524,9 @@ public final class DaggerAppComponent {
         public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
         public Provider<remoteapi.LegacyPlayService> legacyPlayServiceProvider;
         public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
-        public Provider<purchaseusecase.HandlePurchaseUseCase> handlePurchaseUseCaseProvider;
-        public Provider<purchaselog.PurchaseLogger> purchaseLoggerProvider;
-        public Provider<billingcore.PurchaseVerifier> purchaseVerifierProvider;
+        public Provider<RefreshCashUseCase> handlePurchaseUseCaseProvider;
+        public Provider<ConsumePurchaseUseCase> purchaseLoggerProvider;
+        public Provider<BillingResultUseCase> purchaseVerifierProvider;
         public Provider<accountdomain.MembershipChecker> membershipCheckerProvider;
         public Provider<api.SearchApi> searchApi;
         public Provider<errormessage.ErrorMessageProvider> errorMessageProvider;
@@ -2963,6 +2934,26 @@ public final class DaggerAppComponent {
     // Key 338 is assigned last, after 339 and the bindings from 340 to 342 above it, which keeps
     // the dependency-first order to the end of the constructor.
     this.webtoonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 338));
+    this.externalScopeProvider = this.applicationScopeProvider;
+    this.billingApiProvider = this.connectionControllerProvider;
+    this.salesRepositoryProvider = this.cashRepositoryProvider;
+    this.handlePurchaseUseCaseProvider = this.refreshCashUseCaseProvider;
+    this.purchaseLoggerProvider = this.consumePurchaseUseCaseProvider;
+    this.purchaseVerifierProvider = this.billingResultUseCaseProvider;
+    this.billingClientConnectorProvider = this.connectionControllerProvider;
+    this.subdomainRepositoryProvider = this.devSettingsProvider;
+    this.firebaseRemoteConfigSourceProvider = new SwitchingProvider<>(componentSelf, 343);
+    this.getPurchaseUseCaseProvider = new SwitchingProvider<>(componentSelf, 344);
+    this.libraryApiProvider = new SwitchingProvider<>(componentSelf, 345);
+    this.cleanUpLegacyDownloadWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 346));
+    this.downloadEventSendWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 347));
+    this.extraMediaDownloadWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 348));
+    this.lazyPurchaseHandleWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 349));
+    this.legacyDownloadMigrationWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 350));
+    this.purchasedRestoreWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 351));
+    this.releaseOfflineLicenseWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 352));
+    this.testWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 353));
+    this.watchNextWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 354));
     }
 
     /**
@@ -2970,27 +2961,27 @@ public final class DaggerAppComponent {
      * it. The value is returned untyped, so callers must cast it to the matching Provider type
      * themselves.
      */
-    public static Provider appConfigProviderOf(AppComponentImpl component) {
+    public static Provider<AppConfig> appConfigProviderOf(AppComponentImpl component) {
       return component.appConfigProvider;
     }
 
-    public static Provider noArgSuspendFetcherProviderOf(AppComponentImpl component) {
+    public static Provider<NoArgSuspendFetcher> noArgSuspendFetcherProviderOf(AppComponentImpl component) {
       return component.noArgSuspendFetcherProvider;
     }
 
-    public static Provider partyStatsHelperProviderOf(AppComponentImpl component) {
+    public static Provider<PartyStatsHelper> partyStatsHelperProviderOf(AppComponentImpl component) {
       return component.partyStatsHelperProvider;
     }
 
-    public static Provider subdomainRepositoryProviderOf(AppComponentImpl component) {
+    public static Provider<DevSettings> subdomainRepositoryProviderOf(AppComponentImpl component) {
       return component.subdomainRepositoryProvider;
     }
 
-    public static Provider intSuspendFetcherProviderOf(AppComponentImpl component) {
+    public static Provider<IntSuspendFetcher> intSuspendFetcherProviderOf(AppComponentImpl component) {
       return component.intSuspendFetcherProvider;
     }
 
-    public static Provider analyticsTrackerProviderOf(AppComponentImpl component) {
+    public static Provider<AnalyticsTracker> analyticsTrackerProviderOf(AppComponentImpl component) {
       return component.analyticsTrackerProvider;
     }
 
@@ -3011,7 +3002,7 @@ public final class DaggerAppComponent {
       // The argument order must match the BrowseRepositoryImpl constructor parameters, which are
       // mostly of distinct types. The browse providers used here are non-final and assigned
       // outside the constructor.
-      return new BrowseRepositoryImpl(component.browseDataBaseProvider.get(), component.browseApiProvider.get(), component.browseCellDaoProvider.get(), component.partyLocalDataSourceProvider.get(), component.partyDatabaseProvider.get(), component.adsServiceProvider.get());
+      return new BrowseRepositoryImpl(component.browseDataBaseProvider.get(), component.browseApiProvider.get(), component.browseCellDaoProvider.get(), component.partyLocalDataSourceProvider.get(), component.partyDatabaseProvider.get(), component.adsRemoteDataSourceProvider.get());
     }
 
     public static GetBuyNowContentUseCase createGetBuyNowContentUseCase(AppComponentImpl component) {
@@ -3156,7 +3147,7 @@ public final class DaggerAppComponent {
     public void injectWPlayApp(WPlayApp wPlayApp) {
       // Worker factories keyed by the fully qualified worker class name
       WPlayAppMembersInjector.injectWorkerFactory(wPlayApp,
-          AppWorkerFactoryModule.provideFactory(ImmutableMap.builderWithExpectedSize(9)
+          WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.builderWithExpectedSize(9)
               .put("com.lorsatra.data.download.CleanUpLegacyDownloadWorker", cleanUpLegacyDownloadWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.DownloadEventSendWorker", downloadEventSendWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.ExtraMediaDownloadWorker", extraMediaDownloadWorkerFactoryProvider)
@@ -3354,7 +3345,7 @@ public final class DaggerAppComponent {
                       component.accountsManagerProvider.get()));
                   break;
                 case 311:
-                  instance = app.usecase.factory.IsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.userRepository(), component.deviceRepositoryProvider.get());
+                  instance = app.usecase.factory.IsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.createUserRepository(), component.deviceRepositoryProvider.get());
                   break;
                 case 312:
                   instance = ads.usecase.di.GetSplashAdsListUseCaseFactory.provideGetSplashAdsListUseCase(component.adsRepository.get());
@@ -3425,7 +3416,7 @@ public final class DaggerAppComponent {
                   instance = app.remote.api.TvHomeServiceFactory.provideTvHomeService(component.retrofitProvider.get());
                   break;
                 case 333:
-                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.libraryRepository());
+                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.createLibraryRepository());
                   break;
                 case 334:
                   instance = new tvhomeevent.TvHomeEventControllerImpl(component.eventTrackerProvider.get());
@@ -3434,10 +3425,10 @@ public final class DaggerAppComponent {
                   instance = new app.onboard.usecase.GetOneTimePasswordUseCaseImpl();
                   break;
                 case 336:
-                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowUseCaseFactory.provideGetLibraryRowUseCase(component.libraryRepository());
+                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowUseCaseFactory.provideGetLibraryRowUseCase(component.createLibraryRepository());
                   break;
                 case 337:
-                  instance = app.usecase.factory.RefreshUserUseCaseFactory.provideRefreshUserUseCase(component.userRepository());
+                  instance = app.usecase.factory.RefreshUserUseCaseFactory.provideRefreshUserUseCase(component.createUserRepository());
                   break;
                 case 338:
                   instance = new app.repository.WebtoonRepository(component.webtoonDataSourceProvider.get(), component.webtoonErrorConverterProvider.get());
@@ -3454,8 +3445,44 @@ public final class DaggerAppComponent {
                 case 342:
                   instance = app.remote.api.ManifestRetrofitFactory.provideManifestRetrofit(component.httpClientProvider.get());
                   break;
+                case 343:
+                  instance = new app.lazy.config.RemoteConfigLicense();
+                  break;
+                case 344:
+                  instance = app.billing.di.GetPurchaseUseCaseFactory.provideGetPurchaseUseCase(component.purchaseServiceProvider.get());
+                  break;
+                case 345:
+                  instance = app.remote.api.LibraryServiceFactory.provideLibraryService(component.retrofitProvider.get());
+                  break;
+                case 346:
+                  instance = new CleanUpLegacyDownloadWorkerFactoryImpl(this);
+                  break;
+                case 347:
+                  instance = new DownloadEventSendWorkerFactory(this);
+                  break;
+                case 348:
+                  instance = new ExtraMediaDownloadWorkerFactory(this);
+                  break;
+                case 349:
+                  instance = new LazyPurchaseHandleWorkerFactoryImpl(this);
+                  break;
+                case 350:
+                  instance = new LegacyDownloadMigrationWorkerFactoryImpl(this);
+                  break;
+                case 351:
+                  instance = new PurchasedRestoreWorkerFactoryImpl(this);
+                  break;
+                case 352:
+                  instance = new ReleaseOfflineLicenseWorkerFactoryImpl(this);
+                  break;
+                case 353:
+                  instance = new TestWorkerFactoryImpl();
+                  break;
+                case 354:
+                  instance = new WatchNextWorkerFactoryImpl(this);
+                  break;
                 default:
-                  // Ids 343–399 have no binding yet and land here.
+                  // Ids 355–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -3474,7 +3501,7 @@ public final class DaggerAppComponent {
               case 202:
                 // The factory's result is wrapped in a new NetworkStatusTracker on every call. The
                 // tracker is not reused unless this provider is scoped.
-                instance = new app.data.network.NetworkStatusTracker(app.data.network.NetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper()));
+                instance = app.data.network.NetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper());
                 break;
               case 203:
                 instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3528,7 +3555,7 @@ public final class DaggerAppComponent {
                 instance = new playerui.PlaybackEventBus();
                 break;
               case 219:
-                instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.userRepository(), component.rewardRepositoryProvider.get());
+                instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.createUserRepository(), component.rewardRepositoryProvider.get());
                 break;
               case 220:
                 instance = new repositoryimpl.RewardRepositoryImpl(component.rewardRemoteDataSourceProvider.get());
@@ -3540,7 +3567,7 @@ public final class DaggerAppComponent {
                 instance = app.usecase.factory.DisconnectRewardUseCaseFactory.provideDisconnectRewardUseCase(component.rewardRepositoryProvider.get());
                 break;
               case 223:
-                instance = app.usecase.factory.IsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.userRepository());
+                instance = app.usecase.factory.IsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.createUserRepository());
                 break;
               case 224:
                 instance = new app.remote.source.BrowseRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3678,7 +3705,7 @@ public final class DaggerAppComponent {
                 // The download use cases are each built from separate calls to
                 // downloadRepositoryProvider.get(), and ObserveDownloadStatusUseCase is built
                 // twice, once inside LoadDownloadContentUseCaseImpl and once on its own.
-                instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new library.LibraryTabLoaderImpl(component.libraryRepository()), new library.GetLibraryListUseCaseImpl(component.libraryRepository()),
+                instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new library.LibraryTabLoaderImpl(component.createLibraryRepository()), new library.GetLibraryListUseCaseImpl(component.createLibraryRepository()),
                     new library.LoadDownloadContentUseCaseImpl(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get())),
                     new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveSeasonDownloadsUseCaseImpl(component.downloadRepositoryProvider.get()), new downloadusecase.RemoveDownloadUseCaseImpl(component.downloadRepositoryProvider.get()));
                 break;
@@ -3707,7 +3734,7 @@ public final class DaggerAppComponent {
                 instance = new app.cell.cache.CellCache2();
                 break;
               case 274:
-                instance = app.library.di.LibraryModule_ProvideGetSubTabListUseCaseFactory.provideGetSubTabListUseCase(component.libraryRepository());
+                instance = app.library.di.LibraryModule_ProvideGetSubTabListUseCaseFactory.provideGetSubTabListUseCase(component.createLibraryRepository());
                 break;
               case 275:
                 // Two separate ListRepositoryImpl objects are created, one for loading the page
@@ -3749,7 +3776,7 @@ public final class DaggerAppComponent {
                 instance = ads.usecase.di.DisableAdForPeriodUseCaseFactory.provideDisableAdForPeriodUseCase(component.adsRepository.get());
                 break;
               case 286:
-                instance = app.usecase.factory.IsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.userRepository());
+                instance = app.usecase.factory.IsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.createUserRepository());
                 break;
               case 287:
                 instance = new app.notification.NotificationLocalDataSourceImpl(component.notificationDatabase.get(), component.notificationDaoProvider.get());
@@ -3861,7 +3888,7 @@ public final class DaggerAppComponent {
                   component.httpClientProvider.get());
               break;
             case 116:
-              instance = new downloadenvimpl.DownloadUserChecker(component.userRepository());
+              instance = new downloadenvimpl.DownloadUserChecker(component.createUserRepository());
               break;
             case 117:
               instance = app.di2.PlayerPrefModule_ProvidePlayerPrefUtilFactory.providePlayerPrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -3903,7 +3930,7 @@ public final class DaggerAppComponent {
               instance = new AssistedFactory128(this);
               break;
             case 129:
-              instance = app.billing.BillingResultUseCaseFactory.provideBillingResultUseCase(new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
+              instance = app.billing.BillingResultUseCaseFactory.provideBillingResultUseCase(new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
                   component.purchaseLoggerProvider.get());
               break;
             case 130:
@@ -3927,7 +3954,7 @@ public final class DaggerAppComponent {
               // Restore uses applicationScopeProvider, so its work is tied to the application
               // scope rather than to a screen. 183 does the same for billing launches.
               instance = app.billing.PurchaseRestoreUseCaseFactory.providePurchaseRestoreUseCase(component.billingClient.get(), component.billingApiProvider.get(), component.purchaseVerifierProvider.get(),
-                  new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
+                  new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
               break;
             case 136:
               instance = new AssistedFactory136(this);
@@ -3955,7 +3982,7 @@ public final class DaggerAppComponent {
               instance = app.affiliation.AffiliationServiceFactory.provideAffiliationService(component.retrofitProvider.get());
               break;
             case 144:
-              instance = app.usecase.factory.IsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.userRepository());
+              instance = app.usecase.factory.IsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.createUserRepository());
               break;
             case 145:
               instance = new resources.ContextResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -4032,7 +4059,7 @@ public final class DaggerAppComponent {
               instance = new tooltip.TooltipHelper();
               break;
             case 169:
-              instance = new uihelper.UserStateHelper(component.userRepository(), component.userEventBusProvider.get());
+              instance = new uihelper.UserStateHelper(component.createUserRepository(), component.userEventBusProvider.get());
               break;
             case 170:
               instance = new errorreport.ErrorReportHelper(component.errorReporterProvider.get(), component.appNavigatorProvider.get());
@@ -4082,8 +4109,8 @@ public final class DaggerAppComponent {
               break;
             case 183:
               instance = app.billing.BillingLauncherFactory.provideBillingLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.billingClient.get(), component.billingApiProvider.get(), component.purchasesUpdateManagerProvider.get(), component.purchaseVerifierProvider.get(), component.purchaseEventHandlerProvider.get(), component.applicationScopeProvider.get(),
-                  new billingcore.BillingStatsLogger(component.eventTrackerProvider.get()));
+                  component.billingClient.get(), component.billingApiProvider.get(), component.purchasesUpdateManagerProvider.get(), component.purchaseVerifierProvider.get(), component.getInvoiceUseCaseProvider.get(), component.applicationScopeProvider.get(),
+                  new billing.CashEventController(component.eventTrackerProvider.get()));
               break;
             case 184:
               instance = app.cash.di3.CashModule_ProvideGetInvoiceUseCaseFactory.provideGetInvoiceUseCase(component.cashRepositoryProvider.get());
@@ -4232,6 +4259,8 @@ public final class DaggerAppComponent {
             return (T) new app.tracking.StatsControllerImpl();
           case 42:
             return (T) new app.analytics2.SingularEventSenderImpl();
+          case 43:
+            return (T) app.cash.di3.CashModule_ProvideChargeCashUseCaseFactory.provideChargeCashUseCase(component.cashRepositoryProvider.get());
           case 44:
             return (T) app.party.di2.GetPlayTargetDataUseCaseFactory.provideGetPlayTargetDataUseCase(component.partyRepositoryProvider.get(), new app.theater.usecase.IsTheaterContentUseCase(component.theaterContentRepositoryProvider.get()));
           case 45:
@@ -4291,9 +4320,9 @@ public final class DaggerAppComponent {
           case 74:
             return (T) app.remote.api.TheatersApiFactory.provideTheatersApi(component.retrofitProvider.get());
           case 75:
-            return (T) new app.session.DestroySessionUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sessionManagerProvider.get(), component.userRepository());
+            return (T) new app.session.DestroySessionUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sessionManagerProvider.get(), component.createUserRepository());
           case 76:
-            return (T) new app.callback4.UserCodeUseCase(component.userRepository());
+            return (T) new app.callback4.UserCodeUseCase(component.createUserRepository());
           case 77:
             return (T) session.SessionManagerModule_ProvideSessionManagerFactory.provideSessionManager(session.CookieModule_ProvideCookieGsonFactory.provideCookieGson(), component.appConfigProvider.get(), component.cookieManagerProvider.get(), new cookie.CookieLocalDataSourceImpl(component.userSessionPreferencesProvider.get()));
           case 79:
@@ -4952,15 +4981,15 @@ public final class DaggerAppComponent {
      * Returns the memoized provider field itself, not a value, so callers share the component-wide
      * instance.
      */
-    public static Provider getAdultPlusEventsProvider2(ViewModelComponentImpl impl) {
+    public static Provider<AdultPlusEvents> getAdultPlusEventsProvider2(ViewModelComponentImpl impl) {
       return impl.adultPlusEventsProvider;
     }
 
-    public static Provider getBrowseCellEventTrackerProvider2(ViewModelComponentImpl impl) {
+    public static Provider<browse.CellEventTracker> getBrowseCellEventTrackerProvider2(ViewModelComponentImpl impl) {
       return impl.browseCellEventTrackerProvider;
     }
 
-    public static Provider getBuyNowStatsControllerProvider2(ViewModelComponentImpl impl) {
+    public static Provider<BuyNowStatsController> getBuyNowStatsControllerProvider2(ViewModelComponentImpl impl) {
       return impl.buyNowStatsControllerProvider;
     }
 
@@ -5482,73 +5511,73 @@ public final class DaggerAppComponent {
                 // 97, or 27 for 23, 30 and 31.
                 switch (caseId) {
                     case 0:
-                        return (T) new AdminChangeUrlViewModel(AppComponentImpl.getDevSettingsRepositoryProvider(singletonComponent).get(), AppComponentImpl.getAppConfigProvider(singletonComponent).get());
+                        return (T) new AdminChangeUrlViewModel(singletonComponent.devSettingsProvider.get(), AppComponentImpl.appConfigProviderOf(singletonComponent).get());
                     case 1:
                         // AdultProfileUseCase is newly built on each call. The adult plus events
                         // and theater stats controller come from providers in this same scope.
-                        return (T) new AdultPlusConsentViewModel(new AdultProfileUseCase(viewModelComponent.singletonComponent.userRepository()), singletonComponent.hasUserCodeUseCaseProvider.get(), ViewModelComponentImpl.getAdultPlusEventsProvider(viewModelComponent).get(), viewModelComponent.theaterStatsControllerProvider.get());
+                        return (T) new AdultPlusConsentViewModel(new AdultProfileUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.hasUserCodeUseCaseProvider.get(), ViewModelComponentImpl.getAdultPlusEventsProvider2(viewModelComponent).get(), viewModelComponent.theaterStatsControllerProvider.get());
                     case 2:
-                        return (T) new AdultPlusEventControllerImpl(AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                        return (T) new AdultPlusEventControllerImpl(AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get());
                     case 3:
                         // The stats controller depends on the SavedStateHandle and the activity's
                         // screen referrer. It can only be built where both components are present.
-                        return (T) TheaterStatsControllerFactory.provideTheaterStatsController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                        return (T) TheaterStatsControllerFactory.provideTheaterStatsController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
                     case 4:
-                        return (T) new AdultPlusViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), ViewModelComponentImpl.createGetTheaterAdultPlusRowUseCase(viewModelComponent), viewModelComponent.theaterStatsControllerProvider.get());
+                        return (T) new AdultPlusViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), ViewModelComponentImpl.getTheaterAdultPlusRowUseCase(viewModelComponent), viewModelComponent.theaterStatsControllerProvider.get());
                     case 5:
-                        return (T) new BannerViewModel(AppComponentImpl.getBannerRepositoryProvider(singletonComponent).get(), AppComponentImpl.getBannerPreferencesProvider(singletonComponent).get(), AppComponentImpl.createLinkHandler(singletonComponent));
+                        return (T) new BannerViewModel(AppComponentImpl.noArgSuspendFetcherProviderOf(singletonComponent).get(), AppComponentImpl.intSuspendFetcherProviderOf(singletonComponent).get(), AppComponentImpl.createBannerAnalyticsLogger(singletonComponent));
                     case 6:
-                        return (T) new BillingContentViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new BillingContentViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), singletonComponent.analyticsEventSenderProvider.get());
                     case 7:
-                        return (T) new BillingViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new BillingViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 8:
-                        return (T) new QualeZoViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.createBrowseRepository(singletonComponent));
+                        return (T) new QualeZoViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.createBrowseRepository(singletonComponent));
                     case 9:
-                        return (T) new BrowseViewModel(AppComponentImpl.createBrowseRepository(singletonComponent), ViewModelComponentImpl.getBrowseEventControllerProvider(viewModelComponent).get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), viewModelComponent.valdeRiaControllerProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), AppComponentImpl.getPartyStatsHelperProvider(singletonComponent).get());
+                        return (T) new BrowseViewModel(AppComponentImpl.createBrowseRepository(singletonComponent), ViewModelComponentImpl.getBrowseCellEventTrackerProvider2(viewModelComponent).get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), viewModelComponent.valdeRiaControllerProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), AppComponentImpl.partyStatsHelperProviderOf(singletonComponent).get());
                     case 10:
-                        return (T) BrowseEventControllerFactory.provideBrowseEventController(AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                        return (T) BrowseEventControllerFactory.provideBrowseEventController(AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
                     case 11:
-                        return (T) ValdeRiaControllerFactory.provideValdeRiaController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                        return (T) ValdeRiaControllerFactory.provideValdeRiaController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get());
                     case 12:
                         // The party action contract is created anew for each controller instance.
-                        return (T) new PartyActionControllerImpl(ViewModelComponentImpl.createPartyActionContract(viewModelComponent));
+                        return (T) new PartyActionControllerImpl(ViewModelComponentImpl.partyActionContract(viewModelComponent));
                     case 13:
                         // Takes no dependencies. Every call yields a new instance.
                         return (T) new PartyPasscodeProviderImpl();
                     case 14:
-                        return (T) new BuyNowViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), ViewModelComponentImpl.getBuyNowStatsControllerProvider(viewModelComponent).get(), singletonComponent.messageHelperProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new BuyNowViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), ViewModelComponentImpl.getBuyNowStatsControllerProvider2(viewModelComponent).get(), singletonComponent.messageHelperProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 15:
-                        return (T) BuyNowStatsControllerFactory.provideBuyNowStatsController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                        return (T) BuyNowStatsControllerFactory.provideBuyNowStatsController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get());
                     case 16:
-                        return (T) new CashBalanceViewModel(ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent));
+                        return (T) new CashBalanceViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent));
                     case 17:
-                        return (T) new CategoryTagsViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new CategoryRemoteDataSourceImpl());
+                        return (T) new CategoryTagsViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new CategoryRemoteDataSourceImpl());
                     case 18:
-                        return (T) new ChargingCashViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.getCashProductsUseCaseProvider.get(), singletonComponent.getCashBalanceUseCaseProvider.get(), singletonComponent.purchaseRestoreUseCaseProvider.get(), new ChargingCashEventSender(singletonComponent.analyticsTrackerProvider.get()), singletonComponent.messageHelperProvider.get());
+                        return (T) new ChargingCashViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.getCashProductsUseCaseProvider.get(), singletonComponent.getCashBalanceUseCaseProvider.get(), singletonComponent.purchaseRestoreUseCaseProvider.get(), new ChargingCashEventSender(singletonComponent.analyticsTrackerProvider.get()), singletonComponent.messageHelperProvider.get());
                     case 19:
                         // The argument list is long and positional. Reordering constructor
                         // parameters in ChatViewModel requires matching this order exactly.
                         // PartyProviderImpl and ChattingListProviderImpl are new on every call.
-                        return (T) new ChatViewModel(singletonComponent.provideContextWrapper(), singletonComponent.getPartyDataUseCaseProvider.get(), AppComponentImpl.getPartyStatsHelperProvider(singletonComponent).get(), singletonComponent.sendMessageUseCaseProvider.get(), singletonComponent.muteUserUseCaseProvider.get(), singletonComponent.leaveUseCaseProvider.get(), singletonComponent.unmuteUserUseCaseProvider.get(), singletonComponent.banChatUserUseCaseProvider.get(), new GetPartyAbleUseCase(singletonComponent.partyRepositoryProvider.get()), singletonComponent.freezeChatUseCaseProvider.get(), singletonComponent.unfreezeChatUseCaseProvider.get(), singletonComponent.connectSyncUseCaseProvider.get(), singletonComponent.disconnectSyncUseCaseProvider.get(), singletonComponent.observeSyncDataUseCaseProvider.get(), singletonComponent.requestSyncDataUseCaseProvider.get(), singletonComponent.updatePlayControlUseCaseProvider.get(), singletonComponent.updatePlayStatusUseCaseProvider.get(), singletonComponent.updateSeekingUseCaseProvider.get(), singletonComponent.getChatUserByChannelUseCaseProvider.get(), singletonComponent.getChatResultDataUseCaseProvider.get(), singletonComponent.observePartyMembersUseCaseProvider.get(), singletonComponent.getContentTitleUseCaseProvider.get(), AppComponentImpl.createGetBuyNowContentUseCase(singletonComponent), singletonComponent.messageHelperProvider.get(), new PartyProviderImpl(), new ChattingListProviderImpl());
+                        return (T) new ChatViewModel(singletonComponent.provideContextWrapper(), singletonComponent.getPartyDataUseCaseProvider.get(), AppComponentImpl.partyStatsHelperProviderOf(singletonComponent).get(), singletonComponent.sendMessageUseCaseProvider.get(), singletonComponent.muteUserUseCaseProvider.get(), singletonComponent.leaveUseCaseProvider.get(), singletonComponent.unmuteUserUseCaseProvider.get(), singletonComponent.banChatUserUseCaseProvider.get(), new GetPartyAbleUseCase(singletonComponent.partyRepositoryProvider.get()), singletonComponent.freezeChatUseCaseProvider.get(), singletonComponent.unfreezeChatUseCaseProvider.get(), singletonComponent.connectSyncUseCaseProvider.get(), singletonComponent.disconnectSyncUseCaseProvider.get(), singletonComponent.observeSyncDataUseCaseProvider.get(), singletonComponent.requestSyncDataUseCaseProvider.get(), singletonComponent.updatePlayControlUseCaseProvider.get(), singletonComponent.updatePlayStatusUseCaseProvider.get(), singletonComponent.updateSeekingUseCaseProvider.get(), singletonComponent.getChatUserByChannelUseCaseProvider.get(), singletonComponent.getChatResultDataUseCaseProvider.get(), singletonComponent.observePartyMembersUseCaseProvider.get(), singletonComponent.getContentTitleUseCaseProvider.get(), AppComponentImpl.createGetBuyNowContentUseCase(singletonComponent), singletonComponent.messageHelperProvider.get(), new PartyProviderImpl(), new ChattingListProviderImpl());
                     case 20:
                         // Each of the three account use cases gets its own get() on the adult
                         // account manager provider.
-                        return (T) new CheckPasswordViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new CheckPasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new RetrievePasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.enterEventSenderProvider.get());
+                        return (T) new CheckPasswordViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new CheckPasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new RetrievePasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.enterEventSenderProvider.get());
                     case 21:
-                        return (T) new CheckProfilePasscodeViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetVirtualUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new CheckPasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ResetProfilePasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.passcodeEventSenderProvider.get());
+                        return (T) new CheckProfilePasscodeViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetVirtualUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new CheckPasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ResetProfilePasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.passcodeEventSenderProvider.get());
                     case 22:
-                        return (T) new ContentDetailSubPageViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetContentDetailCreditsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()));
+                        return (T) new ContentDetailSubPageViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailCreditsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()));
                     case 23:
                         // The sort-type setter and getter use cases each wrap the same remote data
                         // source provider. They are separate instances. GetContentDetailUseCase
                         // reads singletonComponent directly while its siblings go through
                         // viewModelComponent.singletonComponent; both paths reach the app-wide
                         // component.
-                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
+                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
                     case 24:
-                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
+                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
                     case 25:
-                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.userRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
+                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
                     case 26:
                         return (T) ContentDetailEventDelegateFactory.provideContentDetailEventDelegate(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.valdeRiaControllerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 27:
@@ -5557,7 +5586,7 @@ public final class DaggerAppComponent {
                         // CheckDownloadableUseCase gets its own NetworkChecker over the
                         // application context. IO work is routed to the dispatcher from
                         // IoDispatcherFactory.
-                        return (T) new DownloadInteractorsImpl(new StartDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), new CheckDownloadableUseCase(new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), viewModelComponent.singletonComponent.userRepository(), viewModelComponent.singletonComponent.downloadPolicyProvider.get())), new RemoveDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ResumeDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new RefreshDownloadLicenseUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new DownloadExceptionFactory(viewModelComponent.singletonComponent.crashReporterProvider.get()), singletonComponent.downloadErrorHandlerProvider.get(), IoDispatcherFactory.providesIoDispatcher());
+                        return (T) new DownloadInteractorsImpl(new StartDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), new CheckDownloadableUseCase(new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), viewModelComponent.singletonComponent.createUserRepository(), new app.session2.AdultVerificationChecker())), new RemoveDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ResumeDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new RefreshDownloadLicenseUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new DownloadExceptionFactory(viewModelComponent.singletonComponent.networkExceptionFactoryProvider.get()), singletonComponent.downloadErrorHandlerProvider.get(), IoDispatcherFactory.providesIoDispatcher());
                     case 28:
                         // Takes the scope's own handle and the shared event delegate provider. The
                         // delegate it holds therefore comes from the same source as the one
@@ -5566,11 +5595,11 @@ public final class DaggerAppComponent {
                     case 29:
                         return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, singletonComponent.suspendStringProviderProvider.get(), singletonComponent.userActionProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 30:
-                        return (T) new DownloadDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.libraryInteractorProvider.get(), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new DownloadDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.libraryInteractorProvider.get(), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 31:
-                        return (T) new DownloadViewModel(viewModelComponent.downloadInteractorsProvider.get(), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new DownloadViewModel(viewModelComponent.downloadInteractorsProvider.get(), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 32:
-                        return (T) new EpisodeListViewModel(viewModelComponent.savedStateHandle, new EpisodeListRepository(singletonComponent.contentRemoteDataSource()));
+                        return (T) new EpisodeListViewModel(viewModelComponent.savedStateHandle, new EpisodeListRepository(singletonComponent.createContentRemoteDataSource()));
                     case 33:
                         return (T) new GiftHistoryViewModel(viewModelComponent.savedStateHandle, new GetGiftHistoryUseCase(viewModelComponent.singletonComponent.giftHistoryServiceProvider.get()), new GiftStatsLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 34:
@@ -5578,7 +5607,7 @@ public final class DaggerAppComponent {
                     case 35:
                         // SessionInitializerImpl is built here and again in case 71. The two view
                         // models do not share an initializer instance.
-                        return (T) new InitViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.userRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.hasUserCodeUseCaseProvider.get());
+                        return (T) new InitViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.createUserRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 36:
                         return (T) new LegacyDownloadMigrationViewModel(singletonComponent.downloadRepositoryProvider.get());
                     case 37:
@@ -5588,7 +5617,7 @@ public final class DaggerAppComponent {
                     case 38:
                         return (T) new LibraryTabViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 39:
-                        return (T) new LibraryViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.userCodeUseCaseProvider.get(), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.hasUserCodeUseCaseProvider.get());
+                        return (T) new LibraryViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.userCodeUseCaseProvider.get(), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 40:
                         return (T) new ListDetailViewModel(new ListDetailEventSender(singletonComponent.analyticsTrackerProvider.get(), singletonComponent.analyticsEventSenderProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.listDetailContractProvider.get(), new ProfileDialogDelegate(viewModelComponent.savedStateHandle), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 41:
@@ -5597,7 +5626,7 @@ public final class DaggerAppComponent {
                         // The argument order must match MainViewModel's constructor exactly.
                         // hasUserCodeUseCaseProvider is read twice, once for
                         // LogPendingAffiliationUseCase and once as a direct argument.
-                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.bannerManagerProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
+                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.bannerManagerProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
                     case 43:
                         // createNotificationRepository is called once per use case, so the notice
                         // reader and the read marker each get their own repository object.
@@ -5638,7 +5667,7 @@ public final class DaggerAppComponent {
                     case 55:
                         return (T) new PartySettingViewModel(viewModelComponent.savedStateHandle, singletonComponent.refreshChannelUseCaseProvider.get());
                     case 56:
-                        return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.userRepository()));
+                        return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 57:
                         return (T) new PersonDetailViewModel(viewModelComponent.savedStateHandle, new PersonDataSource(singletonComponent.personApiProvider.get()), viewModelComponent.personPageEventHandlerProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 58:
@@ -5657,19 +5686,19 @@ public final class DaggerAppComponent {
                     case 64:
                         return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 65:
-                        return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.userRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                        return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.createUserRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 66:
-                        return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                        return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 67:
-                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 68:
                         return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingRepositoryProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 69:
-                        return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent));
+                        return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     case 70:
                         return (T) new RewardViewModel(viewModelComponent.savedStateHandle, new RewardStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 71:
-                        return (T) new SchemeViewModel(new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.userRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new ReadNotificationWithPressIdUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
+                        return (T) new SchemeViewModel(new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.createUserRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new ReadNotificationWithPressIdUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
                     case 72:
                         return (T) new SearchHistoryViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 73:
@@ -5695,18 +5724,18 @@ public final class DaggerAppComponent {
                     case 83:
                         return (T) new SettingSubtitleViewModel(singletonComponent.subtitleSizeSettingStoreProvider.get());
                     case 84:
-                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.userRepository()), singletonComponent.userInfoRepositoryProvider.get());
+                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.userInfoRepositoryProvider.get());
                     case 85:
                         // The argument order must match SettingViewModel exactly. userRepository()
                         // is called several times on the app-wide component. Whether those calls
                         // return one object depends on that method.
-                        return (T) new SettingViewModel(ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.userRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getSalesBundleInfoUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.userRepository(), singletonComponent.groupMembersHolderProvider.get());
+                        return (T) new SettingViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getSalesBundleInfoUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.createUserRepository(), singletonComponent.groupMembersHolderProvider.get());
                     case 86:
                         // Fresh instance on every call. This is the admin PasscodeProviderImpl,
                         // distinct from the party one in case 13.
                         return (T) new PasscodeProviderImpl();
                     case 87:
-                        return (T) new SiblingEpisodeViewModel(viewModelComponent.savedStateHandle, new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new EpisodeIdsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()));
+                        return (T) new SiblingEpisodeViewModel(viewModelComponent.savedStateHandle, new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new EpisodeIdsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 88:
                         return (T) new SingleNavViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
                     case 89:
@@ -5735,7 +5764,7 @@ public final class DaggerAppComponent {
                         // theater repository provider.
                         return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.tvTheaterEventTrackerProvider.get());
                     case 99:
-                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent));
+                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     default:
                         // Reached only when caseId is outside 0 to 99. The bad id is carried in
                         // the error.
@@ -5930,7 +5959,7 @@ public final class DaggerAppComponent {
                                 // The rows use case is built here on every call, wrapping the
                                 // theater repository returned by the provider.
                                 app.theater.usecase.GetTheaterRowsUseCase getTheaterRowsUseCase = new app.theater.usecase.GetTheaterRowsUseCase(theaterRepository);
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 // The party manager, action controller, event tracker and passcode
                                 // provider are held by this scope's own provider fields. The sales
                                 // view model above reaches its collaborators through app-wide
@@ -5972,7 +6001,7 @@ public final class DaggerAppComponent {
                                 // The notification data source comes from a static helper on
                                 // AppComponentImpl and is wrapped in a new use case each time.
                                 app.notice.UnseenNotificationUseCase unseenNotificationUseCase = new app.notice.UnseenNotificationUseCase(notificationDataSource);
-                                repository.UserRepository userRepository = singleton.userRepository();
+                                repository.UserRepository userRepository = singleton.createUserRepository();
                                 instance = new ToolbarStateViewModel(unseenNotificationUseCase, userRepository);
                                 break;
                             }
@@ -6017,7 +6046,7 @@ public final class DaggerAppComponent {
                             {
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = singleton.getCurrentUserUseCaseProvider.get();
                                 adult.plus.events.AdultPlusEvents adultPlusEvents = viewModelComponent.adultPlusEventsProvider.get();
-                                repository.UserRepository userRepository = viewModelComponent.appComponentImpl.userRepository();
+                                repository.UserRepository userRepository = viewModelComponent.appComponentImpl.createUserRepository();
                                 // The consent use case is built here around the user repository,
                                 // while the current-user use case and the adult-plus events come
                                 // from providers.
@@ -6107,14 +6136,14 @@ public final class DaggerAppComponent {
                                 app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(component);
                                 app.callback4.HasUserCodeUseCase hasUserCodeUseCase = component.hasUserCodeUseCaseProvider.get();
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
-                                repository.UserRepository userRepository = component.userRepository();
+                                repository.UserRepository userRepository = component.createUserRepository();
                                 user.IsAdultUserUseCase isAdultUserUseCase = new user.IsAdultUserUseCase(userRepository);
                                 com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate contentDetailActionDelegate = new com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate(context,
                                         sessionRepository, detailActionCallbacks, hasUserCodeUseCase, getCurrentUserUseCase, isAdultUserUseCase);
                                 // The network error handler comes from a static helper that takes
                                 // the component. The same helper is used for ids 101, 118, 123 and
                                 // 126.
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 tracking.AnalyticsEventSender analyticsEventSender = singleton.analyticsEventSenderProvider.get();
                                 events.ContentDetailEventController contentDetailEventController = singleton.contentDetailEventControllerProvider.get();
                                 instance = new TvContentDetailViewModel(savedStateHandle, getTvContentDetailUseCase, wishUseCase, cancelWishUseCase, purchasedContentUseCase, getTvRelatedContentsUseCase, contentNotificationsUseCase, contentDetailActionDelegate, networkErrorHandler, analyticsEventSender, contentDetailEventController);
@@ -6166,7 +6195,7 @@ public final class DaggerAppComponent {
                                 // events from every episode-sale view model reach that provider's
                                 // instance.
                                 app.injection.tvepisodesale.SaleEventSink saleEventSink = singleton.saleEventSinkProvider.get();
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 instance = new TvEpisodeSaleViewModel(savedStateHandle, getEpisodeCodesUseCase, getSeasonInfoUseCase, contentEpisodesUseCase, saleEventSink, networkErrorHandler);
                                 break;
                             }
@@ -6174,7 +6203,7 @@ public final class DaggerAppComponent {
                             {
                                 app.content.usecase.GetEpisodeCodesUseCase getEpisodeCodesUseCase = new app.content.usecase.GetEpisodeCodesUseCase();
                                 AppComponentImpl component = viewModelComponent.appComponentImpl;
-                                remote.content.source.ContentRemoteDataSource contentRemoteDataSource = component.contentRemoteDataSource();
+                                remote.content.source.ContentRemoteDataSource contentRemoteDataSource = component.createContentRemoteDataSource();
                                 // The pager chain is built per call: remote data source, then
                                 // EpisodePagerRepository, then EpisodeDetailPager.
                                 app.dispatch.EpisodePagerRepository episodePagerRepository = new app.dispatch.EpisodePagerRepository(contentRemoteDataSource);
@@ -6223,7 +6252,7 @@ public final class DaggerAppComponent {
                             {
                                 home.TvHomeRepository tvHomeRepository = viewModelComponent.appComponentImpl.tvHomeRepositoryProvider.get();
                                 home.usecase.GetTvHomeRowsUseCase getTvHomeRowsUseCase = new home.usecase.GetTvHomeRowsUseCase(tvHomeRepository);
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 app.content.api.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
                                 app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(contentRepository);
                                 instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTitleLogoUseCase);
@@ -6245,7 +6274,7 @@ public final class DaggerAppComponent {
                             {
                                 app.library.usecase.GetLibraryRowListUseCase getLibraryRowListUseCase = singleton.getLibraryRowListUseCaseProvider.get();
                                 librarylog.LibraryEventSender libraryEventSender = singleton.libraryEventSenderProvider.get();
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 instance = new TvLibraryViewModel(getLibraryRowListUseCase, libraryEventSender, networkErrorHandler);
                                 break;
                             }
@@ -6431,7 +6460,7 @@ public final class DaggerAppComponent {
                                 // The upgrade use case comes from a static AppComponentImpl method
                                 // that takes no component, so it does not depend on this scope's
                                 // state.
-                                app.playback.settings.TvUpgradeUseCaseImpl tvUpgradeUseCase = AppComponentImpl.tvUpgradeUseCase();
+                                app.playback.settings.TvUpgradeUseCaseImpl tvUpgradeUseCase = AppComponentImpl.createTvUpgradeUseCase();
                                 instance = new TvUpgradeModalViewModel(tvUpgradeUseCase);
                                 break;
                             }
@@ -6637,7 +6666,7 @@ public final class DaggerAppComponent {
       MainNavActivityMembersInjector.injectPartyNavigators(mainNavActivity, providePartyNavigators());
       // A new RewardStatsReporter is created per injection and is not cached. It wraps the
       // singleton stats controller, so all reporters feed the same controller.
-      MainNavActivityMembersInjector.injectRewardEventController(mainNavActivity, new RewardStatsReporter(singletonC.statsControllerProvider.get()));
+      MainNavActivityMembersInjector.injectRewardEventController(mainNavActivity, new RewardStatsReporter(singletonC.analyticsTrackerProvider.get()));
       MainNavActivityMembersInjector.injectSessionNavigator(mainNavActivity, singletonC.sessionNavigatorProvider.get());
       MainNavActivityMembersInjector.injectDeviceLimitExceededHandler(mainNavActivity, singletonC.deviceLimitExceededHandler.get());
     }
@@ -6894,7 +6923,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectAdultVerifyFragment(AdultVerifyFragment adultVerifyFragment) {
-      BaseWebviewFragmentMembersInjector.injectStatsController(adultVerifyFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(adultVerifyFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(adultVerifyFragment, component.sessionManagerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionNavigator(adultVerifyFragment, component.sessionNavigatorProvider.get());
       BaseWebviewFragmentMembersInjector.injectSingularEventSender(adultVerifyFragment, component.purchaseRepositoryProvider.get());
@@ -6904,7 +6933,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBillingContentFragment(BillingContentFragment billingContentFragment) {
-      BaseWebviewFragmentMembersInjector.injectStatsController(billingContentFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(billingContentFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(billingContentFragment, component.sessionManagerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingContentFragment, component.sessionNavigatorProvider.get());
       BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingContentFragment, component.purchaseRepositoryProvider.get());
@@ -6914,7 +6943,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBillingFragment(BillingFragment billingFragment) {
-      BaseWebviewFragmentMembersInjector.injectStatsController(billingFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(billingFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(billingFragment, component.sessionManagerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingFragment, component.sessionNavigatorProvider.get());
       BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingFragment, component.purchaseRepositoryProvider.get());
@@ -6922,7 +6951,7 @@ public final class DaggerAppComponent {
       BillingFragmentMembersInjector.injectBillingLauncher(billingFragment, component.licenseStore.get());
       // The reporter goes through activityC.singletonC, which is the same singleton component as
       // component. A new reporter is created on each injection.
-      BillingFragmentMembersInjector.injectRewardEventController(billingFragment, new RewardStatsReporter(activityC.singletonC.statsControllerProvider.get()));
+      BillingFragmentMembersInjector.injectRewardEventController(billingFragment, new RewardStatsReporter(activityC.singletonC.analyticsTrackerProvider.get()));
     }
 
     @Override
@@ -6934,7 +6963,7 @@ public final class DaggerAppComponent {
       BrowseFragment_MembersInjector.injectDialogController(browseFragment, component.partyChatRepository.get());
       // A new network error handling controller is built for each fragment injection and is not
       // shared between fragments.
-      BrowseFragment_MembersInjector.injectNetworkErrorHandlingController(browseFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      BrowseFragment_MembersInjector.injectNetworkErrorHandlingController(browseFragment, AppComponentImpl.createErrorReportHandler(component));
       BrowseFragment_MembersInjector.injectPlayerController(browseFragment, component.imageLoader.get());
       // The navigators are built per call by the activity component, so this fragment and its
       // activity hold different PartyNavigators objects.
@@ -6978,7 +7007,7 @@ public final class DaggerAppComponent {
       ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.searchRepository.get());
       ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.sessionNavigatorProvider.get());
       // A new controller is created per injection, as in the browse and download detail fragments.
-      ContentDetailMembersInjector.injectNetworkErrorHandlingController(contentDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      ContentDetailMembersInjector.injectNetworkErrorHandlingController(contentDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -6995,7 +7024,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectDownloadDetailFragment(DownloadDetailFragment downloadDetailFragment) {
       DownloadDetailMembersInjector.injectPlayerController(downloadDetailFragment, component.imageLoader.get());
-      DownloadDetailMembersInjector.injectNetworkErrorHandlingController(downloadDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      DownloadDetailMembersInjector.injectNetworkErrorHandlingController(downloadDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7005,7 +7034,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBaseChatFragment(BaseChatFragment baseChatFragment) {
-      BaseChatFragment_MembersInjector.injectPartyStatsHelper(baseChatFragment, component.partyStatsHelper.get());
+      BaseChatFragment_MembersInjector.injectPartyStatsHelper(baseChatFragment, component.partyStatsHelperProvider.get());
     }
 
     @Override
@@ -7023,7 +7052,7 @@ public final class DaggerAppComponent {
       // AdultVerifyFragment, BillingContentFragment and BillingFragment repeat these same five
       // base injections. A member added to BaseWebviewFragmentMembersInjector must be added in all
       // four methods.
-      BaseWebviewFragmentMembersInjector.injectStatsController(baseWebviewFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(baseWebviewFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(baseWebviewFragment, component.sessionManagerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionNavigator(baseWebviewFragment, component.sessionNavigatorProvider.get());
       BaseWebviewFragmentMembersInjector.injectSingularEventSender(baseWebviewFragment, component.purchaseRepositoryProvider.get());
@@ -7095,7 +7124,7 @@ public final class DaggerAppComponent {
       // createNetworkErrorHandlingController is called once per injection rather than read from a
       // field. Each fragment therefore gets the result of its own call instead of a value stored
       // on this component.
-      GridPageFragmentMembersInjector.injectNetworkErrorHandlingController(gridPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      GridPageFragmentMembersInjector.injectNetworkErrorHandlingController(gridPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7103,17 +7132,17 @@ public final class DaggerAppComponent {
       // Session navigator first, then the error controller. Neither call depends on the other, so
       // the order only mirrors the declaration order.
       LibraryFragmentMembersInjector.injectSessionNavigator(libraryFragment, component.sessionNavigatorProvider.get());
-      LibraryFragmentMembersInjector.injectNetworkErrorHandlingController(libraryFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      LibraryFragmentMembersInjector.injectNetworkErrorHandlingController(libraryFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectLibraryHomeFragment(LibraryHomeFragment libraryHomeFragment) {
-      LibraryHomeFragmentMembersInjector.injectNetworkErrorHandlingController(libraryHomeFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      LibraryHomeFragmentMembersInjector.injectNetworkErrorHandlingController(libraryHomeFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectLibraryPageFragment(LibraryPageFragment libraryPageFragment) {
-      NetworkErrorHandlingInjector.injectNetworkErrorHandlingController(libraryPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      NetworkErrorHandlingInjector.injectNetworkErrorHandlingController(libraryPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7121,13 +7150,13 @@ public final class DaggerAppComponent {
       // The imageLoader binding fills the player controller slot. ListDetailFragment,
       // FenbeViaPageFragment and TheaterFragment use the same pairing.
       LibraryTabFragmentMembersInjector.injectPlayerController(libraryTabFragment, component.imageLoader.get());
-      LibraryTabFragmentMembersInjector.injectNetworkErrorHandlingController(libraryTabFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      LibraryTabFragmentMembersInjector.injectNetworkErrorHandlingController(libraryTabFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectListDetailFragment(ListDetailFragment listDetailFragment) {
       ListDetailFragmentMembersInjector.injectPlayerController(listDetailFragment, component.imageLoader.get());
-      ListDetailFragmentMembersInjector.injectNetworkErrorHandlingController(listDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      ListDetailFragmentMembersInjector.injectNetworkErrorHandlingController(listDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7176,12 +7205,12 @@ public final class DaggerAppComponent {
     public void injectPartyListPageFragment(PartyListPageFragment partyListPageFragment) {
       PartyListPageFragment_MembersInjector.injectPartyNavigator(partyListPageFragment, activityC.providePartyNavigators());
       PartyListPageFragment_MembersInjector.injectDialogController(partyListPageFragment, component.partyChatRepository.get());
-      PartyListPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyListPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PartyListPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyListPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectPartyMakeDialog(PartyMakeDialog partyMakeDialog) {
-      PartyMakeDialog_MembersInjector.injectNetworkErrorHandlingController(partyMakeDialog, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PartyMakeDialog_MembersInjector.injectNetworkErrorHandlingController(partyMakeDialog, AppComponentImpl.createErrorReportHandler(component));
       PartyMakeDialog_MembersInjector.injectDeviceLimitExceededHandler(partyMakeDialog, component.deviceLimitExceededHandler.get());
     }
 
@@ -7200,7 +7229,7 @@ public final class DaggerAppComponent {
       // TheaterHomeFragment take the same binding for that slot.
       PartyPageFragment_MembersInjector.injectTooltipController(partyPageFragment, component.downloadManager.get());
       PartyPageFragment_MembersInjector.injectDialogController(partyPageFragment, component.partyChatRepository.get());
-      PartyPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PartyPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7214,7 +7243,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectPartyShareBottomSheetDialog(
         PartyShareBottomSheetDialog partyShareBottomSheetDialog) {
-      PartyShareBottomSheetDialog_MembersInjector.injectPartyStatsHelper(partyShareBottomSheetDialog, component.partyStatsHelper.get());
+      PartyShareBottomSheetDialog_MembersInjector.injectPartyStatsHelper(partyShareBottomSheetDialog, component.partyStatsHelperProvider.get());
       PartyShareBottomSheetDialog_MembersInjector.injectSharePartyController(partyShareBottomSheetDialog, component.sharePartyController.get());
     }
 
@@ -7277,7 +7306,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectPreSearchFragment(PreSearchFragment preSearchFragment) {
-      PreSearchFragmentMembersInjector.injectNetworkErrorHandlingController(preSearchFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PreSearchFragmentMembersInjector.injectNetworkErrorHandlingController(preSearchFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7304,7 +7333,7 @@ public final class DaggerAppComponent {
         FenbeViaPageFragment fenbeViaPageFragment) {
       FenbeViaPageFragmentMembersInjector.injectDialogController(fenbeViaPageFragment, component.partyChatRepository.get());
       FenbeViaPageFragmentMembersInjector.injectPlayerController(fenbeViaPageFragment, component.imageLoader.get());
-      FenbeViaPageFragmentMembersInjector.injectNetworkErrorHandlingController(fenbeViaPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      FenbeViaPageFragmentMembersInjector.injectNetworkErrorHandlingController(fenbeViaPageFragment, AppComponentImpl.createErrorReportHandler(component));
       // The assisted factory is set last. The fragment must not build its view model before
       // injection finishes, or this field is still null.
       FenbeViaPageFragmentMembersInjector.injectAssistedFactory(fenbeViaPageFragment, fenbeViaAssistedFactory.get());
@@ -7321,14 +7350,14 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSearchHistoryFragment(SearchHistoryFragment searchHistoryFragment) {
-      SearchHistoryFragmentMembersInjector.injectNetworkErrorHandlingController(searchHistoryFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      SearchHistoryFragmentMembersInjector.injectNetworkErrorHandlingController(searchHistoryFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
       SearchResultFragmentMembersInjector.injectPartyNavigators(searchResultFragment, activityC.providePartyNavigators());
       SearchResultFragmentMembersInjector.injectDialogController(searchResultFragment, component.partyChatRepository.get());
-      SearchResultFragmentMembersInjector.injectNetworkErrorHandlingController(searchResultFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      SearchResultFragmentMembersInjector.injectNetworkErrorHandlingController(searchResultFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7371,7 +7400,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSettingFragment(SettingFragment settingFragment) {
-      SettingFragmentInjector.injectStatsController(settingFragment, component.statsController.get());
+      SettingFragmentInjector.injectStatsController(settingFragment, component.analyticsTrackerProvider.get());
       SettingFragmentInjector.injectZendeskHelper(settingFragment, component.subtitleLoader.get());
       SettingFragmentInjector.injectBillingLauncher(settingFragment, component.licenseStore.get());
       SettingFragmentInjector.injectSalesNavigator(settingFragment, component.drmLicenseManager.get());
@@ -7424,7 +7453,7 @@ public final class DaggerAppComponent {
       // A new GetWallPaperUseCaseImpl is built on every injection, so no state carries over
       // between fragment instances.
       DraverixWelcomeFragmentMembersInjector.injectGetWallPaperUseCase(draverixWelcomeFragment, new GetWallPaperUseCaseImpl());
-      DraverixWelcomeFragmentMembersInjector.injectSessionManager(draverixWelcomeFragment, component.sessionManager.get());
+      DraverixWelcomeFragmentMembersInjector.injectSessionManager(draverixWelcomeFragment, component.sessionManagerProvider.get());
     }
 
     @Override
@@ -7444,7 +7473,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTagPageFragment(TagPageFragment tagPageFragment) {
-      TagPageFragment_MembersInjector.injectNetworkErrorHandlingController(tagPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      TagPageFragment_MembersInjector.injectNetworkErrorHandlingController(tagPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7462,7 +7491,7 @@ public final class DaggerAppComponent {
       TheaterFragmentInjector.injectPartyNavigators(theaterFragment, activityC.providePartyNavigators());
       TheaterFragmentInjector.injectUrlNavigator(theaterFragment, component.searchRepository.get());
       TheaterFragmentInjector.injectPlayerController(theaterFragment, component.imageLoader.get());
-      TheaterFragmentInjector.injectNetworkErrorHandlingController(theaterFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      TheaterFragmentInjector.injectNetworkErrorHandlingController(theaterFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7506,7 +7535,7 @@ public final class DaggerAppComponent {
       // sender. createLoginHelper is static and takes no component, so each call builds its helper
       // without this graph's state.
       TvBridgeMembersInjector.injectUserSessionNavigator(tvBridgeFragment, new UserSessionNavigatorImpl(component.getLoginEventSender()));
-      TvBridgeMembersInjector.injectGetTvUpgradeUseCase(tvBridgeFragment, AppComponentImpl.createLoginHelper());
+      TvBridgeMembersInjector.injectGetTvUpgradeUseCase(tvBridgeFragment, AppComponentImpl.createTvUpgradeUseCase());
     }
 
     @Override
@@ -7523,7 +7552,7 @@ public final class DaggerAppComponent {
       TvDetailMembersInjector.injectTvContentEvaluateNavigator(tvContentDetailFragment, new TvContentEvaluateNavigator());
       // SettingActionsImpl receives its own login helper and tracker, separate from the one given
       // to TvBridgeFragment.
-      TvDetailMembersInjector.injectSettingNavigator(tvContentDetailFragment, new SettingActionsImpl(AppComponentImpl.createLoginHelper(), new SettingAnalyticsTracker(), component.workerFactoryProvider.get()));
+      TvDetailMembersInjector.injectSettingNavigator(tvContentDetailFragment, new SettingActionsImpl(AppComponentImpl.createTvUpgradeUseCase(), new SettingAnalyticsTracker(), component.workerFactoryProvider.get()));
       TvDetailMembersInjector.injectPlayerNavigator(tvContentDetailFragment, new ContentStartNavigator());
       TvDetailMembersInjector.injectTvSalesNavigator(tvContentDetailFragment, component.tvSalesNavigator.get());
       TvDetailMembersInjector.injectNavigateContentCommentDialog(tvContentDetailFragment, new ContentDialogNavigator());
@@ -7604,7 +7633,7 @@ public final class DaggerAppComponent {
     public void injectTvHomeFragment(TvHomeFragment tvHomeFragment) {
       // networkErrorHandlingController is a static helper given the app component, not a stored
       // provider. It may return a different controller each time.
-      TvHomeFragmentInjector.injectNetworkErrorHandlingController(tvHomeFragment, AppComponentImpl.networkErrorHandlingController(appComponent));
+      TvHomeFragmentInjector.injectNetworkErrorHandlingController(tvHomeFragment, AppComponentImpl.createErrorReportHandler(appComponent));
     }
 
     @Override
@@ -7620,7 +7649,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvLibraryFragment(TvLibraryFragment tvLibraryFragment) {
-      TvLibraryFragmentMembersInjector.injectNetworkErrorHandlingController(tvLibraryFragment, AppComponentImpl.networkErrorHandlingController(appComponent));
+      TvLibraryFragmentMembersInjector.injectNetworkErrorHandlingController(tvLibraryFragment, AppComponentImpl.createErrorReportHandler(appComponent));
     }
 
     @Override
@@ -7645,13 +7674,13 @@ public final class DaggerAppComponent {
       // The setting navigator gets a new analytics tracker each time.
       TvMainFragment_MembersInjector.injectTvPlayerNavStarter(tvMainFragment, new ContentStartNavigator());
       TvMainFragment_MembersInjector.injectTvContentNavigator(tvMainFragment, new TvContentNavigator());
-      TvMainFragment_MembersInjector.injectGetTvSettingNavigator(tvMainFragment, new SettingActionsImpl(AppComponentImpl.tvUpgradeUseCase(), new SettingAnalyticsTracker(), appComponent.applicationScopeProvider.get()));
+      TvMainFragment_MembersInjector.injectGetTvSettingNavigator(tvMainFragment, new SettingActionsImpl(AppComponentImpl.createTvUpgradeUseCase(), new SettingAnalyticsTracker(), appComponent.applicationScopeProvider.get()));
       TvMainFragment_MembersInjector.injectSalesNavigator(tvMainFragment, appComponent.salesNavigatorProvider.get());
     }
 
     @Override
     public void injectTvMobileUpgradeFragment(TvMobileUpgradeFragment tvMobileUpgradeFragment) {
-      TvMobileUpgradeMembersInjector.injectTvUpgradeUseCase(tvMobileUpgradeFragment, AppComponentImpl.tvUpgradeUseCase());
+      TvMobileUpgradeMembersInjector.injectTvUpgradeUseCase(tvMobileUpgradeFragment, AppComponentImpl.createTvUpgradeUseCase());
     }
 
     @Override
@@ -7859,9 +7888,9 @@ public final class DaggerAppComponent {
                       new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule)),
                       new GetDownloadPingPayloadUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
                       new ContentEpisodesByCodesUseCase(appComponent.contentRepositoryProvider.get()),
-                      new HasValidTicketUseCase(fragmentComponent.appComponent.userRepository()),
+                      new HasValidTicketUseCase(fragmentComponent.appComponent.createUserRepository()),
                       new UpdateDownloadProgressUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
-                      AppComponentImpl.getContentTypeUseCase(appComponent),
+                      AppComponentImpl.createGetContentTypeUseCase(appComponent),
                       new PlayerStatsController(
                           fragmentComponent.appComponent.statsSenderProvider.get(),
                           fragmentComponent.appComponent.statsSessionRepositoryProvider.get(),
@@ -7882,7 +7911,7 @@ public final class DaggerAppComponent {
                   return new FenbeViaPageViewModel(
                       new ResumeRepositoryImpl(appComponent.resumeRemoteApiProvider.get(), appComponent.resumeRowDaoProvider.get()),
                       new WatchedRepositoryImpl(appComponent.watchedRemoteApiProvider.get()),
-                      AppComponentImpl.networkErrorHandlingControllerFactory(appComponent),
+                      AppComponentImpl.createNetworkErrorHandler(appComponent),
                       appComponent.fenbeViaRepositoryProvider.get(),
                       savedStateHandle,
                       isRemovalModal);
