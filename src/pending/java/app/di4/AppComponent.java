@@ -106,10 +106,10 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     @Override
-    public abstract appconfig.AppConfigProvider getAppConfigProvider();
+    public abstract app.config.AppConfig getAppConfigProvider();
 
     @Override
-    public abstract deviceinfo.DeviceRepository getDeviceRepository();
+    public abstract device.DeviceRepository getDeviceRepository();
 
     // The qualifier selects the multibound set that decides whether the fragment context fix is
     // turned off; the set may be empty when nothing contributes to it.
@@ -118,7 +118,7 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
     public abstract Set getDisableFragmentGetContextFix();
 
     @Override
-    public abstract logging.ExceptionLogger getExceptionLogger();
+    public abstract app.network3.ErrorReporter getExceptionLogger();
 
     @Override
     public abstract app.login2.LoginEventSender getLoginEventSender();
@@ -126,7 +126,7 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
     // The return type must match the type the OkHttpClient entry point declares, or this override
     // will not compile.
     @Override
-    public abstract Mw.A_2 getOkHttpClient();
+    public abstract okhttp3.OkHttpClient getOkHttpClient();
 
     @Override
     public abstract user.OnUserUpdatedUseCase getOnUserUpdatedUseCase();
@@ -135,13 +135,13 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
     public abstract party.usecase.GetPlayTargetDataUseCase getPlayTargetDataUseCase();
 
     @Override
-    public abstract payment.GetPurchaseUseCase getPurchaseUseCase();
+    public abstract billing.usecase.GetPurchaseUseCase getPurchaseUseCase();
 
     @Override
-    public abstract email.RefreshAutoCompleteEmailUseCase getRefreshAutoCompleteEmailUseCase();
+    public abstract app.callback3.StringBooleanCallback getRefreshAutoCompleteEmailUseCase();
 
     @Override
-    public abstract payment.RegisterPurchaseUseCase getRegisterPurchaseUseCase();
+    public abstract billing.usecase.RegisterPurchaseUseCase getRegisterPurchaseUseCase();
 
     @Override
     public abstract app.setting.player.GetSelectedVideoQualityUseCase getSelectedVideoQualityUseCase();
@@ -155,19 +155,19 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
     public abstract app.login3.LoginNavigator getSessionNavigator();
 
     @Override
-    public abstract analytics.SingularEventSender getSingularEventSender();
+    public abstract app.analytics2.AnalyticsEventSender getSingularEventSender();
 
     @Override
     public abstract app.billing.SubscriptionLauncher getSubscriptionLauncher();
 
     @Override
-    public abstract user.UserUseCase getUseCase();
+    public abstract app.callback4.VoidAction getUseCase();
 
     @Override
     public abstract app.callback4.UserCodeUseCase getUserCodeUseCase();
 
     @Override
-    public abstract userdata.UserRepository getUserRepository();
+    public abstract app.user.UserRepository getUserRepository();
 
     // Called only from BaseWPlayApplication.onCreate, once, before the superclass onCreate runs.
     @Override
@@ -180,7 +180,7 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
     public abstract app.logger.usecase.IsLoggerEnabledUseCase isLoggerEnabledUseCase();
 
     @Override
-    public abstract uri.NavigationUriFactoryCreator navigationUriFactoryCreator();
+    public abstract app.scheme.SchemeHandlerFactory navigationUriFactoryCreator();
 
     // A provide-named getter still only hands out the binding from the graph; it does not create a
     // new binding here.
@@ -204,5 +204,5 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
     public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     @Override
-    public abstract stats.StatsController statsController();
+    public abstract app.analytics.AnalyticsTracker statsController();
 }

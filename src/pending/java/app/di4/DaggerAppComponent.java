@@ -2366,8 +2366,8 @@ public final class DaggerAppComponent {
         public Provider<MuteUserUseCase> muteUserProvider;
         public Provider<app.data.network.NetworkStatusTracker> networkStatusTrackerProvider;
         public Provider<remotedatasource.NewsRemoteDataSourceImpl> newsRemoteDataSourceProvider;
-        public Provider<app.notification.NotificationLocalDataSourceImpl> notificationLocalDataSourceProvider;
-        public Provider<app.remote.notification.NotificationRemoteDataSourceImpl> notificationRemoteDataSourceProvider;
+        public Provider<NotificationCacheDao> notificationLocalDataSourceProvider;
+        public Provider<NotificationRepository> notificationRemoteDataSourceProvider;
         public Provider<NotificationApi> notificationServiceProvider;
         public Provider<ContentDomainTypeFlowUseCase> observeContentDomainUseCaseProvider;
         public Provider<offlineplayback.OfflinePlaybackHelper> offlinePlaybackHelperProvider;
@@ -2881,6 +2881,8 @@ public final class DaggerAppComponent {
     this.notificationLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 287));
     this.notificationServiceProvider = new SwitchingProvider<>(componentSelf, 291);
     this.notificationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 290));
+    this.notificationCacheDaoProvider = this.notificationLocalDataSourceProvider;
+    this.notificationRepositoryProvider = this.notificationRemoteDataSourceProvider;
     this.getShareAssetPartyDataUseCaseProvider = new SwitchingProvider<>(componentSelf, 292);
     this.getPartyListStreamUseCaseProvider = new SwitchingProvider<>(componentSelf, 293);
     this.makePartyUseCaseProvider = new SwitchingProvider<>(componentSelf, 294);
@@ -3027,8 +3029,8 @@ public final class DaggerAppComponent {
       return new NetworkErrorHandler(component.networkExceptionFactoryProvider.get());
     }
 
-    public static NotificationCacheHandler createNotificationCacheHandler(AppComponentImpl component) {
-      return new NotificationCacheHandler(component.notificationCacheDaoProvider.get(), component.notificationRepositoryProvider.get());
+    public static data.notification.NotificationRepositoryImpl createNotificationCacheHandler(AppComponentImpl component) {
+      return new data.notification.NotificationRepositoryImpl(component.notificationCacheDaoProvider.get(), component.notificationRepositoryProvider.get());
     }
 
     /**
@@ -3137,7 +3139,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public UserRepository getUserRepository() {
+    public app.user.UserRepository getUserRepository() {
       // Each call builds a fresh UserRepositoryImpl together with a fresh remote data source.
       // Callers that need shared state must keep the returned instance.
       return createUserRepository();
@@ -3366,7 +3368,7 @@ public final class DaggerAppComponent {
                   // The local data source takes both the database and its DAO. 289 builds the DAO
                   // from the same notificationDatabase provider, so both refer to the database
                   // that provider returns.
-                  instance = app.di.banner.SkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.banner(component));
+                  instance = app.di.banner.SkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.createBannerRepository(component));
                   break;
                 case 318:
                   instance = new app.repository.ContentListRepositoryImpl(component.contentRemoteDataSourceProvider.get());
@@ -3537,7 +3539,7 @@ public final class DaggerAppComponent {
                 instance = app.remote.api.TheaterServiceFactory.provideTheaterService(component.retrofitProvider.get());
                 break;
               case 213:
-                instance = new app.fetch.GetBannerUseCaseImpl(AppComponentImpl.banner(component));
+                instance = new app.fetch.GetBannerUseCaseImpl(AppComponentImpl.createBannerRepository(component));
                 break;
               case 214:
                 instance = new banner.remote.BannerRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3546,7 +3548,7 @@ public final class DaggerAppComponent {
                 instance = new app.relation.SharedPreferencesBannerStore(app.prefs.PreferencesModule_ProvideBannerPreferencesFactory.provideBannerPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
                 break;
               case 216:
-                instance = new app.fetch.SkipBannerUseCaseImpl(AppComponentImpl.banner(component));
+                instance = new app.fetch.SkipBannerUseCaseImpl(AppComponentImpl.createBannerRepository(component));
                 break;
               case 217:
                 instance = app.cash.di3.CashModule_ProvidePaymentContentUseCaseFactory.providePaymentContentUseCase(component.cashRepositoryProvider.get());
@@ -3767,7 +3769,7 @@ public final class DaggerAppComponent {
                 instance = remoteservice.ProvideAdminSettingServiceFactory.provideAdminSettingService$remote_release(component.authTokenStore.get(), component.retrofitProvider.get());
                 break;
               case 283:
-                instance = app.di.banner.GetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.banner(component));
+                instance = app.di.banner.GetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.createBannerRepository(component));
                 break;
               case 284:
                 instance = ads.usecase.di.GetWelcomeDisplayAdsUseCaseFactory.provideGetWelcomeDisplayAdsUseCase(component.adsRepository.get());
@@ -3779,14 +3781,14 @@ public final class DaggerAppComponent {
                 instance = app.usecase.factory.IsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.createUserRepository());
                 break;
               case 287:
-                instance = new app.notification.NotificationLocalDataSourceImpl(component.notificationDatabase.get(), component.notificationDaoProvider.get());
+                instance = new app.notification.NotificationLocalDataSourceImpl(component.notificationDataBaseProvider.get(), component.notificationDaoProvider.get());
                 break;
               case 288:
                 instance = app.local.NotificationDataBaseFactory.provideNotificationDataBase(component.databaseModule,
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 break;
               case 289:
-                instance = app.local.NotificationDaoFactory.provideNotificationDao(component.databaseModule, component.notificationDatabase.get());
+                instance = app.local.NotificationDaoFactory.provideNotificationDao(component.databaseModule, component.notificationDataBaseProvider.get());
                 break;
               case 290:
                 instance = new app.remote.notification.NotificationRemoteDataSourceImpl(component.notificationServiceProvider.get());
@@ -5521,7 +5523,7 @@ public final class DaggerAppComponent {
                     case 3:
                         // The stats controller depends on the SavedStateHandle and the activity's
                         // screen referrer. It can only be built where both components are present.
-                        return (T) TheaterStatsControllerFactory.provideTheaterStatsController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                        return (T) TheaterStatsControllerFactory.provideTheaterStatsController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent));
                     case 4:
                         return (T) new AdultPlusViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), ViewModelComponentImpl.getTheaterAdultPlusRowUseCase(viewModelComponent), viewModelComponent.theaterStatsControllerProvider.get());
                     case 5:
@@ -5535,7 +5537,7 @@ public final class DaggerAppComponent {
                     case 9:
                         return (T) new BrowseViewModel(AppComponentImpl.createBrowseRepository(singletonComponent), ViewModelComponentImpl.getBrowseCellEventTrackerProvider2(viewModelComponent).get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), viewModelComponent.valdeRiaControllerProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), AppComponentImpl.partyStatsHelperProviderOf(singletonComponent).get());
                     case 10:
-                        return (T) BrowseEventControllerFactory.provideBrowseEventController(AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                        return (T) BrowseEventControllerFactory.provideBrowseEventController(AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent));
                     case 11:
                         return (T) ValdeRiaControllerFactory.provideValdeRiaController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get());
                     case 12:
@@ -5603,7 +5605,7 @@ public final class DaggerAppComponent {
                     case 33:
                         return (T) new GiftHistoryViewModel(viewModelComponent.savedStateHandle, new GetGiftHistoryUseCase(viewModelComponent.singletonComponent.giftHistoryServiceProvider.get()), new GiftStatsLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 34:
-                        return (T) new GridPageViewModel(new ContentRepositoryImpl(singletonComponent.contentGridApiProvider.get(), singletonComponent.cellCacheProvider.get(), singletonComponent.exposureRecorderProvider.get(), singletonComponent.partyDatabaseProvider.get()), viewModelComponent.savedStateHandle, ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new GridPageViewModel(new ContentRepositoryImpl(singletonComponent.contentGridApiProvider.get(), singletonComponent.cellCacheProvider.get(), singletonComponent.exposureRecorderProvider.get(), singletonComponent.partyDatabaseProvider.get()), viewModelComponent.savedStateHandle, ActivityRetainedComponentImpl.searchEventLogger(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 35:
                         // SessionInitializerImpl is built here and again in case 71. The two view
                         // models do not share an initializer instance.
@@ -5630,7 +5632,7 @@ public final class DaggerAppComponent {
                     case 43:
                         // createNotificationRepository is called once per use case, so the notice
                         // reader and the read marker each get their own repository object.
-                        return (T) new NotificationViewModel(viewModelComponent.savedStateHandle, new NoticesUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), new ReadNotificationUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), new NotificationEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                        return (T) new NotificationViewModel(viewModelComponent.savedStateHandle, new NoticesUseCase(AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent)), new ReadNotificationUseCase(AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent)), new NotificationEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 44:
                         return (T) new PartyDetailViewModel(viewModelComponent.savedStateHandle, new GetPartyDetailUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), new GetPartyStatusFlowUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), singletonComponent.userCodeUseCaseProvider.get(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new GetPartyStartStatusUseCase(), new CancelPartyReservationUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), new RemovePartyCellUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), viewModelComponent.partyDetailEventControllerFactoryProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
                     case 45:
@@ -5684,7 +5686,7 @@ public final class DaggerAppComponent {
                     case 63:
                         return (T) new PlayerVideoViewViewModel(AppComponentImpl.createPlaybackCallback(singletonComponent));
                     case 64:
-                        return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 65:
                         return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.createUserRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 66:
@@ -5698,11 +5700,11 @@ public final class DaggerAppComponent {
                     case 70:
                         return (T) new RewardViewModel(viewModelComponent.savedStateHandle, new RewardStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 71:
-                        return (T) new SchemeViewModel(new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.createUserRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new ReadNotificationWithPressIdUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
+                        return (T) new SchemeViewModel(new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.createUserRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new ReadNotificationWithPressIdUseCase(AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent)), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
                     case 72:
-                        return (T) new SearchHistoryViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.hasUserCodeUseCaseProvider.get());
+                        return (T) new SearchHistoryViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.searchContentRepository(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 73:
-                        return (T) new SearchResultViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), viewModelComponent.savedStateHandle, singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
+                        return (T) new SearchResultViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), viewModelComponent.savedStateHandle, singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
                     case 74:
                         return (T) new SearchTabViewModel(viewModelComponent.savedStateHandle);
                     case 75:
@@ -5747,7 +5749,7 @@ public final class DaggerAppComponent {
                     case 92:
                         return (T) new SuccessGiftContentViewModel(new GiftEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 93:
-                        return (T) new TagPageViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.tagPageApiProvider.get(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.tagPageArgumentsProvider.get());
+                        return (T) new TagPageViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.tagPageApiProvider.get(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.tagPageArgumentsProvider.get());
                     case 94:
                         // The tag page arguments are derived from the SavedStateHandle of the
                         // scope that requested them.
@@ -5854,11 +5856,11 @@ public final class DaggerAppComponent {
                             }
                         case 104:
                             {
-                                notification.NotificationDataSource notificationDataSource = AppComponentImpl.notificationDataSource(viewModelComponent.singletonComponent);
+                                data.notification.NotificationRepositoryImpl notificationDataSource = AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent);
                                 // The notification data source comes from a static helper on
                                 // AppComponentImpl and is wrapped in a new use case each time.
                                 app.notice.UnseenNotificationUseCase unseenNotificationUseCase = new app.notice.UnseenNotificationUseCase(notificationDataSource);
-                                repository.UserRepository userRepository = singleton.createUserRepository();
+                                app.user.UserRepository userRepository = singleton.createUserRepository();
                                 instance = new ToolbarStateViewModel(unseenNotificationUseCase, userRepository);
                                 break;
                             }
@@ -5903,7 +5905,7 @@ public final class DaggerAppComponent {
                             {
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = singleton.getCurrentUserUseCaseProvider.get();
                                 adult.plus.events.AdultPlusEvents adultPlusEvents = viewModelComponent.adultPlusEventsProvider.get();
-                                repository.UserRepository userRepository = viewModelComponent.singletonComponent.createUserRepository();
+                                app.user.UserRepository userRepository = viewModelComponent.singletonComponent.createUserRepository();
                                 // The consent use case is built here around the user repository,
                                 // while the current-user use case and the adult-plus events come
                                 // from providers.
@@ -5993,7 +5995,7 @@ public final class DaggerAppComponent {
                                 app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(component);
                                 app.callback4.HasUserCodeUseCase hasUserCodeUseCase = component.hasUserCodeUseCaseProvider.get();
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
-                                repository.UserRepository userRepository = component.createUserRepository();
+                                app.user.UserRepository userRepository = component.createUserRepository();
                                 user.IsAdultUserUseCase isAdultUserUseCase = new user.IsAdultUserUseCase(userRepository);
                                 com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate contentDetailActionDelegate = new com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate(context,
                                         sessionRepository, detailActionCallbacks, hasUserCodeUseCase, getCurrentUserUseCase, isAdultUserUseCase);
