@@ -2946,7 +2946,7 @@ public final class DaggerAppComponent {
     this.subdomainRepositoryProvider = this.devSettingsProvider;
     this.firebaseRemoteConfigSourceProvider = new SwitchingProvider<>(componentSelf, 343);
     this.getPurchaseUseCaseProvider = new SwitchingProvider<>(componentSelf, 344);
-    this.libraryApiProvider = new SwitchingProvider<>(componentSelf, 345);
+    this.libraryApiProvider = (Provider) this.libraryRemoteDataSourceProvider;
     this.cleanUpLegacyDownloadWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 346));
     this.downloadEventSendWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 347));
     this.extraMediaDownloadWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 348));
@@ -2956,6 +2956,21 @@ public final class DaggerAppComponent {
     this.releaseOfflineLicenseWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 352));
     this.testWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 353));
     this.watchNextWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 354));
+    this.prefStoreProvider = this.playerPrefUtilProvider;
+    this.getChatUserByChannelUseCaseProvider = this.connectChatUseCaseProvider;
+    this.muteUserUseCaseProvider = this.muteUserProvider;
+    this.unmuteUserUseCaseProvider = this.unmuteUserProvider;
+    this.refreshChannelUseCaseProvider = this.isFrozenChatUseCaseProvider;
+    this.banChatUserUseCaseProvider = this.banUseCaseProvider;
+    this.offerwallEnabledUseCaseProvider = this.isShouldShowRewardUseCaseProvider;
+    this.shouldShowWebtoonUseCaseProvider = this.isShouldShowWebtoonUseCaseProvider;
+    this.shouldShowTheaterUseCaseProvider = this.isShouldShowTheaterUseCaseProvider;
+    this.downloadSharedPreferencesProvider = this.downloadPreferencesProvider;
+    this.relationBannerSkipperProvider = (Provider) this.sharedPreferencesBannerStoreProvider;
+    this.noArgSuspendFetcherProvider = (Provider) this.getBannerUseCaseProvider;
+    this.intSuspendFetcherProvider = (Provider) this.skipBannerUseCaseProvider;
+    this.onlineStatusObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 355));
+    this.resumeRowDaoProvider = new SwitchingProvider<>(componentSelf, 356);
     }
 
     /**
@@ -3453,9 +3468,6 @@ public final class DaggerAppComponent {
                 case 344:
                   instance = app.billing.di.GetPurchaseUseCaseFactory.provideGetPurchaseUseCase(component.purchaseServiceProvider.get());
                   break;
-                case 345:
-                  instance = app.remote.api.LibraryServiceFactory.provideLibraryService(component.retrofitProvider.get());
-                  break;
                 case 346:
                   instance = new CleanUpLegacyDownloadWorkerFactoryImpl(this);
                   break;
@@ -3483,8 +3495,14 @@ public final class DaggerAppComponent {
                 case 354:
                   instance = new WatchNextWorkerFactoryImpl(this);
                   break;
+                case 355:
+                  instance = new app.repository.OnlineStatusObserverImpl(component.networkStatusTrackerProvider.get());
+                  break;
+                case 356:
+                  instance = new app.local.ResumeLocalDataSourceImpl(component.browseDaoProvider.get());
+                  break;
                 default:
-                  // Ids 355–399 have no binding yet and land here.
+                  // Ids 357–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
