@@ -2534,6 +2534,7 @@ public final class DaggerAppComponent {
         public Provider<navigation.AppNavigator> appNavigatorProvider;
         public Provider<DialogLauncher> dialogLauncherProvider;
         public Provider<partydomain.PartyPlayStateHolder> partyPlayStateHolderProvider;
+        public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
 
         /**
          * Module parameters are stored before any provider is built, because the providers keep a
@@ -2971,6 +2972,7 @@ public final class DaggerAppComponent {
     this.intSuspendFetcherProvider = (Provider) this.skipBannerUseCaseProvider;
     this.onlineStatusObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 355));
     this.resumeRowDaoProvider = new SwitchingProvider<>(componentSelf, 356);
+    this.onboardingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 357);
     }
 
     /**
@@ -3501,8 +3503,11 @@ public final class DaggerAppComponent {
                 case 356:
                   instance = new app.local.ResumeLocalDataSourceImpl(component.browseDaoProvider.get());
                   break;
+                case 357:
+                  instance = new app.detail.callback.OnboardingEventReporterImpl(component.analyticsTrackerProvider.get());
+                  break;
                 default:
-                  // Ids 357–399 have no binding yet and land here.
+                  // Ids 358–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -6010,7 +6015,7 @@ public final class DaggerAppComponent {
                                 app.repository.SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
                                 // These six values feed ContentDetailActionDelegate, which is
                                 // built here per view model rather than fetched from a provider.
-                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(component);
+                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = component.onboardingStatsControllerProvider.get();
                                 app.callback4.HasUserCodeUseCase hasUserCodeUseCase = component.hasUserCodeUseCaseProvider.get();
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
                                 app.user.UserRepository userRepository = component.createUserRepository();
@@ -6275,7 +6280,7 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
                                 // The detail callbacks are fetched with the same static helper
                                 // used for id 114.
-                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(singleton);
+                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = singleton.onboardingStatsControllerProvider.get();
                                 app.callback4.HasUserCodeUseCase hasUserCodeUseCase = singleton.hasUserCodeUseCaseProvider.get();
                                 // The constructor takes fourteen arguments, and the order here
                                 // must match it exactly.
@@ -6560,9 +6565,9 @@ public final class DaggerAppComponent {
       // Each value is taken from a singleton provider at injection time. Injecting two activities
       // therefore hands both the same singleton instances.
       BaseActivityMembersInjector.injectPlayStatusBroadcastManager(baseActivity, singletonC.partyChatSource.get());
-      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(baseActivity, singletonC.autoCompleteEmailProvider.get());
+      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(baseActivity, singletonC.stringBooleanCallbackProvider.get());
       BaseActivityMembersInjector.injectSessionManager(baseActivity, singletonC.sessionManagerProvider.get());
-      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(baseActivity, singletonC.pushRegistrar.get());
+      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(baseActivity, singletonC.restoreFailedPurchaseUseCaseProvider.get());
     }
 
     @Override
@@ -6579,9 +6584,9 @@ public final class DaggerAppComponent {
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
       BaseActivityMembersInjector.injectPlayStatusBroadcastManager(mainActivity, singletonC.partyChatSource.get());
-      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(mainActivity, singletonC.autoCompleteEmailProvider.get());
+      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(mainActivity, singletonC.stringBooleanCallbackProvider.get());
       BaseActivityMembersInjector.injectSessionManager(mainActivity, singletonC.sessionManagerProvider.get());
-      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(mainActivity, singletonC.pushRegistrar.get());
+      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(mainActivity, singletonC.restoreFailedPurchaseUseCaseProvider.get());
       // This is the activity-scoped logger. Repeated calls within the same activity return the
       // same instance.
       MainActivityMembersInjector.injectLoggerViewController(mainActivity, loggerViewController.get());
@@ -6608,8 +6613,8 @@ public final class DaggerAppComponent {
       // A new RewardStatsReporter is created per injection and is not cached. It wraps the
       // singleton stats controller, so all reporters feed the same controller.
       MainNavActivityMembersInjector.injectRewardEventController(mainNavActivity, new RewardStatsReporter(singletonC.analyticsTrackerProvider.get()));
-      MainNavActivityMembersInjector.injectSessionNavigator(mainNavActivity, singletonC.sessionNavigatorProvider.get());
-      MainNavActivityMembersInjector.injectDeviceLimitExceededHandler(mainNavActivity, singletonC.deviceLimitExceededHandler.get());
+      MainNavActivityMembersInjector.injectSessionNavigator(mainNavActivity, singletonC.loginNavigatorProvider.get());
+      MainNavActivityMembersInjector.injectDeviceLimitExceededHandler(mainNavActivity, singletonC.deviceLimitExceededHandlerProvider.get());
     }
 
     @Override
@@ -6769,7 +6774,7 @@ public final class DaggerAppComponent {
     public void injectPlayerSubtitleContainerView(PlayerSubtitleContainerView view) {
       // The view receives the singleton subtitle-size provider's current instance at injection
       // time.
-      PlayerSubtitleContainerViewMembersInjector.injectGetPlayerSubtitleSize(view, singletonC.getPlayerSubtitleSizeProvider.get());
+      PlayerSubtitleContainerViewMembersInjector.injectGetPlayerSubtitleSize(view, singletonC.subtitleSizeCalculatorProvider.get());
     }
   }
 
@@ -6854,7 +6859,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectAdultPlusConsentFragment(AdultPlusConsentFragment adultPlusConsentFragment) {
       AdultPlusConsentFragmentMembersInjector.injectAdultVerificationController(adultPlusConsentFragment, adultVerificationController.get());
-      AdultPlusConsentFragmentMembersInjector.injectSessionNavigator(adultPlusConsentFragment, component.sessionNavigatorProvider.get());
+      AdultPlusConsentFragmentMembersInjector.injectSessionNavigator(adultPlusConsentFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -6866,9 +6871,9 @@ public final class DaggerAppComponent {
     public void injectAdultVerifyFragment(AdultVerifyFragment adultVerifyFragment) {
       BaseWebviewFragmentMembersInjector.injectStatsController(adultVerifyFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(adultVerifyFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(adultVerifyFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(adultVerifyFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(adultVerifyFragment, component.billingProducts.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(adultVerifyFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(adultVerifyFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(adultVerifyFragment, component.subscriptionLauncherProvider.get());
       AdultVerifyFragmentMembersInjector.injectPlayerController(adultVerifyFragment, component.imageLoader.get());
     }
 
@@ -6876,9 +6881,9 @@ public final class DaggerAppComponent {
     public void injectBillingContentFragment(BillingContentFragment billingContentFragment) {
       BaseWebviewFragmentMembersInjector.injectStatsController(billingContentFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(billingContentFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingContentFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingContentFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingContentFragment, component.billingProducts.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingContentFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingContentFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingContentFragment, component.subscriptionLauncherProvider.get());
       BillingContentFragment_MembersInjector.injectBillingLauncher(billingContentFragment, component.billingLauncherProvider.get());
     }
 
@@ -6886,10 +6891,10 @@ public final class DaggerAppComponent {
     public void injectBillingFragment(BillingFragment billingFragment) {
       BaseWebviewFragmentMembersInjector.injectStatsController(billingFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(billingFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingFragment, component.billingProducts.get());
-      BillingFragmentMembersInjector.injectBillingLauncher(billingFragment, component.licenseStore.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingFragment, component.subscriptionLauncherProvider.get());
+      BillingFragmentMembersInjector.injectBillingLauncher(billingFragment, component.billingLauncherProvider.get());
       // The reporter goes through activityC.singletonC, which is the same singleton component as
       // component. A new reporter is created on each injection.
       BillingFragmentMembersInjector.injectRewardEventController(billingFragment, new RewardStatsReporter(activityC.singletonC.analyticsTrackerProvider.get()));
@@ -6911,7 +6916,7 @@ public final class DaggerAppComponent {
       BrowseFragment_MembersInjector.injectPartyNavigators(browseFragment, activityC.providePartyNavigators());
       BrowseFragment_MembersInjector.injectZendeskHelper(browseFragment, component.subtitleLoader.get());
       BrowseFragment_MembersInjector.injectUrlNavigator(browseFragment, component.searchRepository.get());
-      BrowseFragment_MembersInjector.injectSessionNavigator(browseFragment, component.sessionNavigatorProvider.get());
+      BrowseFragment_MembersInjector.injectSessionNavigator(browseFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -6924,7 +6929,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectChargingCashFragment(ChargingCashFragment chargingCashFragment) {
-      BillingLauncherInjector.injectBillingLauncher(chargingCashFragment, component.licenseStore.get());
+      BillingLauncherInjector.injectBillingLauncher(chargingCashFragment, component.billingLauncherProvider.get());
     }
 
     @Override
@@ -6946,7 +6951,7 @@ public final class DaggerAppComponent {
       ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, component.chatMessageBus.get());
       ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, component.remoteConfig.get());
       ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.searchRepository.get());
-      ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.sessionNavigatorProvider.get());
+      ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.loginNavigatorProvider.get());
       // A new controller is created per injection, as in the browse and download detail fragments.
       ContentDetailMembersInjector.injectNetworkErrorHandlingController(contentDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
@@ -6954,7 +6959,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectTelleNiaDialog(TelleNiaDialog telleNiaDialog) {
       TelleNiaDialogMembersInjector.injectZendeskHelper(telleNiaDialog, component.subtitleLoader.get());
-      TelleNiaDialogMembersInjector.injectSessionNavigator(telleNiaDialog, component.sessionNavigatorProvider.get());
+      TelleNiaDialogMembersInjector.injectSessionNavigator(telleNiaDialog, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -6981,7 +6986,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectBaseWebViewFragment(
         BaseWebViewFragment baseWebViewFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(baseWebViewFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(baseWebViewFragment, component.deviceRepositoryProvider.get());
       // headerProvider is fragment-scoped, so every call in this fragment returns one
       // HeaderProvider, while another fragment gets its own.
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(baseWebViewFragment, headerProvider.get());
@@ -6995,9 +7000,9 @@ public final class DaggerAppComponent {
       // four methods.
       BaseWebviewFragmentMembersInjector.injectStatsController(baseWebviewFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(baseWebviewFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(baseWebviewFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(baseWebviewFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(baseWebviewFragment, component.billingProducts.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(baseWebviewFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(baseWebviewFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(baseWebviewFragment, component.subscriptionLauncherProvider.get());
     }
 
     /**
@@ -7047,7 +7052,7 @@ public final class DaggerAppComponent {
     public void injectGiftDetailFragment(GiftDetailFragment giftDetailFragment) {
       // Device repository, header provider and URL navigator must be set together. The same trio
       // appears for NotificationDetailFragment, SettingAgeRatingFragment and TakeGiftFragment.
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(giftDetailFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(giftDetailFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(giftDetailFragment, headerProvider.get());
       BaseWebViewFragmentMembersInjector.injectUrlNavigator(giftDetailFragment, component.searchRepository.get());
       GiftDetailFragmentMembersInjector.injectAppConfigProvider(giftDetailFragment, component.appConfigProvider.get());
@@ -7072,7 +7077,7 @@ public final class DaggerAppComponent {
     public void injectLibraryFragment(LibraryFragment libraryFragment) {
       // Session navigator first, then the error controller. Neither call depends on the other, so
       // the order only mirrors the declaration order.
-      LibraryFragmentMembersInjector.injectSessionNavigator(libraryFragment, component.sessionNavigatorProvider.get());
+      LibraryFragmentMembersInjector.injectSessionNavigator(libraryFragment, component.loginNavigatorProvider.get());
       LibraryFragmentMembersInjector.injectNetworkErrorHandlingController(libraryFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
@@ -7120,7 +7125,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectNotificationDetailFragment(
         NotificationDetailFragment notificationDetailFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(notificationDetailFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(notificationDetailFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(notificationDetailFragment, headerProvider.get());
       BaseWebViewFragmentMembersInjector.injectUrlNavigator(notificationDetailFragment, component.searchRepository.get());
       NotificationDetailFragment_MembersInjector.injectAppConfigProvider(notificationDetailFragment, component.appConfigProvider.get());
@@ -7152,7 +7157,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectPartyMakeDialog(PartyMakeDialog partyMakeDialog) {
       PartyMakeDialog_MembersInjector.injectNetworkErrorHandlingController(partyMakeDialog, AppComponentImpl.createErrorReportHandler(component));
-      PartyMakeDialog_MembersInjector.injectDeviceLimitExceededHandler(partyMakeDialog, component.deviceLimitExceededHandler.get());
+      PartyMakeDialog_MembersInjector.injectDeviceLimitExceededHandler(partyMakeDialog, component.deviceLimitExceededHandlerProvider.get());
     }
 
     @Override
@@ -7228,7 +7233,7 @@ public final class DaggerAppComponent {
       PlayerScreenFragmentMembersInjector.injectPlayStatusBroadcastManager(playerScreenFragment, component.partyChatSource.get());
       PlayerScreenFragmentMembersInjector.injectVolumeController(playerScreenFragment, activityC.analyticsController.get());
       PlayerScreenFragmentMembersInjector.injectSalesNavigator(playerScreenFragment, component.drmLicenseManager.get());
-      PlayerScreenFragmentMembersInjector.injectSessionNavigator(playerScreenFragment, component.sessionNavigatorProvider.get());
+      PlayerScreenFragmentMembersInjector.injectSessionNavigator(playerScreenFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -7261,12 +7266,12 @@ public final class DaggerAppComponent {
     @Override
     public void injectPurchaseContentFragment(PurchaseContentFragment purchaseContentFragment) {
       // licenseStore serves as the billing launcher here and in SettingFragment.
-      PurchaseContentFragmentMembersInjector.injectBillingLauncher(purchaseContentFragment, component.licenseStore.get());
+      PurchaseContentFragmentMembersInjector.injectBillingLauncher(purchaseContentFragment, component.billingLauncherProvider.get());
     }
 
     @Override
     public void injectRatingFragment(RatingFragment ratingFragment) {
-      RatingFragmentMembersInjector.injectSessionNavigator(ratingFragment, component.sessionNavigatorProvider.get());
+      RatingFragmentMembersInjector.injectSessionNavigator(ratingFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -7328,7 +7333,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSettingAgeRatingFragment(SettingAgeRatingFragment settingAgeRatingFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(settingAgeRatingFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(settingAgeRatingFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(settingAgeRatingFragment, headerProvider.get());
       BaseWebViewFragmentMembersInjector.injectUrlNavigator(settingAgeRatingFragment, component.searchRepository.get());
       SettingAgeRatingFragment_MembersInjector.injectAppConfigProvider(settingAgeRatingFragment, component.appConfigProvider.get());
@@ -7343,7 +7348,7 @@ public final class DaggerAppComponent {
     public void injectSettingFragment(SettingFragment settingFragment) {
       SettingFragmentInjector.injectStatsController(settingFragment, component.analyticsTrackerProvider.get());
       SettingFragmentInjector.injectZendeskHelper(settingFragment, component.subtitleLoader.get());
-      SettingFragmentInjector.injectBillingLauncher(settingFragment, component.licenseStore.get());
+      SettingFragmentInjector.injectBillingLauncher(settingFragment, component.billingLauncherProvider.get());
       SettingFragmentInjector.injectSalesNavigator(settingFragment, component.drmLicenseManager.get());
     }
 
@@ -7360,12 +7365,12 @@ public final class DaggerAppComponent {
         SettingSubtitleHolderFragment settingSubtitleHolderFragment) {
       // qrCodeScanner fills the subtitle size getter. The subtitle preview fragment uses the same
       // binding, so both read one source.
-      SubtitleHolderFragmentMembersInjector.injectGetPlayerSubtitleSize(settingSubtitleHolderFragment, component.qrCodeScanner.get());
+      SubtitleHolderFragmentMembersInjector.injectGetPlayerSubtitleSize(settingSubtitleHolderFragment, component.subtitleSizeCalculatorProvider.get());
     }
 
     @Override
     public void injectSettingSubtitlePreviewFragment(SubtitleFragment subtitleFragment) {
-      SubtitlePreviewFragmentMembersInjector.injectGetPlayerSubtitleSize(subtitleFragment, component.qrCodeScanner.get());
+      SubtitlePreviewFragmentMembersInjector.injectGetPlayerSubtitleSize(subtitleFragment, component.subtitleSizeCalculatorProvider.get());
     }
 
     @Override
@@ -7419,11 +7424,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTakeGiftFragment(TakeGiftFragment takeGiftFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(takeGiftFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(takeGiftFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(takeGiftFragment, headerProvider.get());
       BaseWebViewFragmentMembersInjector.injectUrlNavigator(takeGiftFragment, component.searchRepository.get());
       TakeGiftFragmentMembersInjector.injectAppConfigProvider(takeGiftFragment, component.appConfigProvider.get());
-      TakeGiftFragmentMembersInjector.injectSessionNavigator(takeGiftFragment, component.sessionNavigatorProvider.get());
+      TakeGiftFragmentMembersInjector.injectSessionNavigator(takeGiftFragment, component.loginNavigatorProvider.get());
       TakeGiftFragmentMembersInjector.injectChangeProfileNavigator(takeGiftFragment, changeProfileNavigator.get());
     }
 
@@ -7454,7 +7459,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectTutorialDialogFragment(TutorialDialogFragment tutorialDialogFragment) {
       // pollingScheduler acts as the onboarding stats controller for both tutorial fragments.
-      TutorialDialogFragmentMembersInjector.injectOnboardingStatsController(tutorialDialogFragment, component.pollingScheduler.get());
+      TutorialDialogFragmentMembersInjector.injectOnboardingStatsController(tutorialDialogFragment, component.onboardingStatsControllerProvider.get());
     }
 
     @Override
@@ -7467,7 +7472,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTutorialVideoListFragment(TutorialVideoFragment tutorialVideoListFragment) {
-      TutorialVideoListFragmentMembersInjector.injectOnboardingStatsController(tutorialVideoListFragment, component.pollingScheduler.get());
+      TutorialVideoListFragmentMembersInjector.injectOnboardingStatsController(tutorialVideoListFragment, component.onboardingStatsControllerProvider.get());
     }
 
     @Override
@@ -7497,7 +7502,7 @@ public final class DaggerAppComponent {
       TvDetailMembersInjector.injectPlayerNavigator(tvContentDetailFragment, new ContentStartNavigator());
       TvDetailMembersInjector.injectTvSalesNavigator(tvContentDetailFragment, component.tvSalesNavigator.get());
       TvDetailMembersInjector.injectNavigateContentCommentDialog(tvContentDetailFragment, new ContentDialogNavigator());
-      TvDetailMembersInjector.injectExoPlayerWrapper(tvContentDetailFragment, component.adRequestBuilder.get());
+      TvDetailMembersInjector.injectExoPlayerWrapper(tvContentDetailFragment, component.exoPlayerWrapperProvider.get());
       TvDetailMembersInjector.injectTvLoginNavigator(tvContentDetailFragment, new OtpNavigator());
       TvDetailMembersInjector.injectTvSubscribeNavigator(tvContentDetailFragment, new PurchaseOtpNavigator());
       TvDetailMembersInjector.injectGroupMemberNavigator(tvContentDetailFragment, new TvGroupMembersNavigator());
@@ -7535,7 +7540,7 @@ public final class DaggerAppComponent {
     public void injectTvDialogFragment(GuidanceDialogFragment tvDialogFragment) {
       // The repository is set before the config provider. The two setters are independent, so the
       // order only matters if an injector reads another field.
-      TvDialogMembersInjector.injectRepository(tvDialogFragment, appComponent.clientConfigRepositoryProvider.get());
+      TvDialogMembersInjector.injectRepository(tvDialogFragment, appComponent.devSettingsProvider.get());
       TvDialogMembersInjector.injectAppConfigProvider(tvDialogFragment, appComponent.appConfigProvider.get());
     }
 
