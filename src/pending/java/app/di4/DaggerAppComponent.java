@@ -391,8 +391,6 @@ import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
 import store.CashStore;
 import api.theater.TheaterService;
-import uri.LinkResolver;
-import uri.UriResolver;
 import app.user2.UserAccountService;
 import app.callback4.VoidAction;
 import android.content.Context;
@@ -2178,8 +2176,8 @@ public final class DaggerAppComponent {
         public final Provider<GetPlayTargetDataUseCase> getPlayTargetDataUseCaseProvider;
         public final Provider<VoidAction> voidActionProvider;
         public final Provider<UserCodeUseCase> userCodeUseCaseProvider;
-        public final Provider<LinkResolver> linkResolverProvider;
-        public final Provider<UriResolver> uriResolverProvider;
+        public final Provider<app.uri.resolve.CashNavigationUriFactory> linkResolverProvider;
+        public final Provider<app.uri.resolve.RewardNavigationUriFactory> uriResolverProvider;
 
         // Bindings 77 and 80-342, named after the type each SwitchingProvider case builds.
         public Provider<ContentCacheManager> contentCacheManagerProvider;
@@ -2973,6 +2971,8 @@ public final class DaggerAppComponent {
     this.onlineStatusObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 355));
     this.resumeRowDaoProvider = new SwitchingProvider<>(componentSelf, 356);
     this.onboardingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 357);
+    this.schemeHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 358);
+    this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
     }
 
     /**
@@ -3506,8 +3506,18 @@ public final class DaggerAppComponent {
                 case 357:
                   instance = new app.detail.callback.OnboardingEventReporterImpl(component.analyticsTrackerProvider.get());
                   break;
+                case 358:
+                  instance = new app.scheme.NavigationUriRouter(new app.navigation4.WatchNavigationUriFactoryImpl(AppComponentImpl.createGetContentTypeUseCase(component)), new app.navigation4.ContentActionUriFactory(AppComponentImpl.createGetContentTypeUseCase(component)),
+                      new app.navigation4.ContentUriFactory(), new app.navigation4.LibraryUriFactory(), new app.navigation4.ArrivalsUriFactory(), new app.navigation4.RateLibraryUriFactory(), new app.navigation4.SearchUriFactory(),
+                      new app.navigation4.StaffmadeUriFactory(), new app.navigation4.DownloadLibraryUriFactory(), new app.navigation4.PartiesUriFactory(), new app.navigation4.TagUriFactory(), new app.navigation4.PeopleWorksUriFactory(),
+                      new app.navigation4.ContentDeckUriFactory(), new app.navigation4.VideoNavigationUriFactoryImpl(), new app.navigation4.TheaterNavigationUriFactoryImpl(), new app.navigation4.WebtoonNavigationUriFactoryImpl(),
+                      new app.navigation4.WatchingListNavigationUriFactoryImpl(), new app.navigation4.LibraryPageUriFactory(), new app.navigation4.CouponUriFactory(), component.linkResolverProvider.get(), component.uriResolverProvider.get());
+                  break;
+                case 359:
+                  instance = new app.navigator.scheme.SchemeHandlerRegistry(component.schemeHandlerFactoryProvider.get());
+                  break;
                 default:
-                  // Ids 358–399 have no binding yet and land here.
+                  // Ids 360–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -4350,6 +4360,8 @@ public final class DaggerAppComponent {
             return (T) new app.callback4.UserCodeUseCase(component.createUserRepository());
           case 77:
             return (T) session.SessionManagerModule_ProvideSessionManagerFactory.provideSessionManager(session.CookieModule_ProvideCookieGsonFactory.provideCookieGson(), component.appConfigProvider.get(), component.cookieManagerProvider.get(), new cookie.CookieLocalDataSourceImpl(component.userSessionPreferencesProvider.get()));
+          case 78:
+            return (T) new app.navigation4.CashUriFactory();
           case 79:
             return (T) new app.resources5.NavigationUriResolver();
           case 80:
@@ -4358,9 +4370,8 @@ public final class DaggerAppComponent {
             return (T) new app.logger2.LoggerRepositoryImpl(component.loggerLocalDataSourceProvider.get());
           case 82:
             return (T) new app.device2.DeviceRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new app.device3.DeviceInfo(), app.prefs.PreferencesModule_ProvideDraverixPreferencesFactory.provideDraverixPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
-          // 5 (PreferenceRepository), 6 (AccountRepository), 14 (LocalPreferences), 43
-          // (VerifyPurchaseUseCase), 55 (ContentRepository) and 78 (LinkResolver): no provider for
-          // these types is in the tree yet.
+          // 5 (PreferenceRepository), 6 (AccountRepository), 14 (LocalPreferences) and 55
+          // (ContentRepository): no provider for these types is in the tree yet.
           default:
             throw new AssertionError(id);
         }
