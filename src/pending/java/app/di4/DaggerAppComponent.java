@@ -191,7 +191,6 @@ import app.usecase.TutorialUseCaseModule;
 import app.usecase.UserActionUseCaseModule;
 import app.callback4.HasUserCodeUseCase;
 import app.callback4.UserCodeUseCase;
-import app.work2.WorkerFactory;
 import app.work2.WorkerScheduler;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import app.work3.CleanUpLegacyDownloadWorkerFactory;
@@ -438,7 +437,6 @@ import app.user.data.UserRemoteDataSourceImpl;
 import app.groupmember.UserRepository;
 import app.util.CrashReporter;
 import app.watchnext.WatchNextLifecycleObserver;
-import app.player.usecase.WatchNextScheduler;
 import app.di4.WatchNextWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import app.work3.LegacyDownloadMigrationWorkerFactory;
@@ -2426,7 +2424,7 @@ public final class DaggerAppComponent {
 
         // Referenced by other components but with no binding key in this component yet.
         public Provider<WatchNextWorkerFactory> watchNextWorkerFactoryProvider;
-        public Provider<WatchNextScheduler> watchNextSchedulerProvider;
+        public Provider<WorkerScheduler> watchNextSchedulerProvider;
         public Provider<TestWorkerFactory> testWorkerFactoryProvider;
         public Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
         public Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
@@ -2455,7 +2453,7 @@ public final class DaggerAppComponent {
         public Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider;
         public Provider<PlaybackRepository> playbackRepositoryProvider;
         public Provider<HasUserCodeUseCase> hasUserCodeUseCaseProvider;
-        public Provider<WorkerFactory> workerFactoryProvider;
+        public Provider<CoroutineScope> workerFactoryProvider;
         public Provider<LoggerStore> loggerStoreProvider;
         public Provider<TooltipShownStore> tooltipShownStoreProvider;
         public Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
@@ -2973,6 +2971,8 @@ public final class DaggerAppComponent {
     this.onboardingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 357);
     this.schemeHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 358);
     this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
+    this.watchNextSchedulerProvider = new SwitchingProvider<>(componentSelf, 360);
+    this.workerFactoryProvider = this.applicationScopeProvider;
     }
 
     /**
@@ -3516,8 +3516,11 @@ public final class DaggerAppComponent {
                 case 359:
                   instance = new app.navigator.scheme.SchemeHandlerRegistry(component.schemeHandlerFactoryProvider.get());
                   break;
+                case 360:
+                  instance = new app.work2.SettingsHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                  break;
                 default:
-                  // Ids 360–399 have no binding yet and land here.
+                  // Ids 361–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
