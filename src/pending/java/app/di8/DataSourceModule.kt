@@ -28,5 +28,5 @@ abstract class DataSourceModule {
      * Code asking for LicenseChecker gets RemoteConfigLicense, whatever the method name suggests.
      */
     @Binds
-    abstract fun bindFirebaseRemoteConfigSource(firebaseRemoteConfigSourceImpl: RemoteConfigLicense): LicenseChecker
+    internal abstract fun bindFirebaseRemoteConfigSource(firebaseRemoteConfigSourceImpl: RemoteConfigLicense): LicenseChecker
 }

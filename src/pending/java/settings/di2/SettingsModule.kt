@@ -29,7 +29,7 @@ abstract class SettingsModule {
      * Requests for UserRepository are satisfied by SettingAccountInfoUseCase.
      */
     @Binds
-    abstract fun bindSettingUserInfoContract(
+    internal abstract fun bindSettingUserInfoContract(
         settingAccountInfoUseCase: SettingAccountInfoUseCase
     ): UserRepository
 }
