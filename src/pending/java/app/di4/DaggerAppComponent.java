@@ -3327,13 +3327,13 @@ public final class DaggerAppComponent {
                   instance = app.remote.api.PersonPageServiceFactory.providePersonPageService(component.retrofitProvider.get());
                   break;
                 case 301:
-                  instance = app.usecase.GetRateUseCaseFactory.provideGetRateUseCase(component.ratingsProvider.get());
+                  instance = app.usecase.GetRateUseCaseFactory.provideGetRateUseCase(component.userActionRepositoryProvider.get());
                   break;
                 case 302:
-                  instance = app.usecase.GetUserActionsCountsUseCaseFactory.provideGetUserActionsCountsUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.GetUserActionsCountsUseCaseFactory.provideGetUserActionsCountsUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 303:
-                  instance = app.usecase.factory.ObserveSupportedDomainUseCaseFactory.provideObserveSupportedDomainUseCase(component.supportedDomainRepositoryProvider.get());
+                  instance = app.usecase.factory.ObserveSupportedDomainUseCaseFactory.provideObserveSupportedDomainUseCase(component.observeContentDomainUseCaseProvider.get());
                   break;
                 case 304:
                   instance = app.usecase.factory.ObserveContentDomainUseCaseFactory.provideObserveContentDomainUseCase(component.contentDomainRepositoryProvider.get());
@@ -3391,16 +3391,16 @@ public final class DaggerAppComponent {
                   instance = new app.repository.ContentListRepositoryImpl(component.contentRemoteDataSourceProvider.get());
                   break;
                 case 319:
-                  instance = app.usecase.RateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.RateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 320:
-                  instance = app.usecase.CompleteTutorialUseCaseFactory.provideCompleteTutorialUseCase(component.ratingsProvider.get());
+                  instance = app.usecase.CompleteTutorialUseCaseFactory.provideCompleteTutorialUseCase(component.userActionRepositoryProvider.get());
                   break;
                 case 321:
-                  instance = app.usecase.WishUseCaseFactory.provideWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.WishUseCaseFactory.provideWishUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 322:
-                  instance = app.usecase.CancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.CancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 323:
                   instance = new partydetail.PartyDetailEventSenderImpl(component.eventTrackerProvider.get());
@@ -3453,7 +3453,7 @@ public final class DaggerAppComponent {
                   instance = new app.repository.WebtoonRepository(component.webtoonDataSourceProvider.get(), component.webtoonErrorConverterProvider.get());
                   break;
                 case 339:
-                  instance = new app.remote.source.WebtoonDataSourceImpl(component.webtoonServiceProvider.get(), component.webtoonPathGeneratorProvider.get());
+                  instance = new app.remote.source.WebtoonDataSourceImpl(component.webtoonServiceProvider.get(), component.manifestServiceProvider.get());
                   break;
                 case 340:
                   instance = app.remote.api.WebtoonServiceFactory.provideWebtoonService(component.retrofitProvider.get());
@@ -3611,7 +3611,7 @@ public final class DaggerAppComponent {
                 instance = new app.remote.source.BrowseRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
               case 225:
-                instance = new app.local.BrowseLocalDataSourceImpl(component.browseDaoProvider.get(), component.remotePageKeyDaoProvider.get());
+                instance = new app.local.BrowseLocalDataSourceImpl(component.browseDaoProvider.get(), component.remotePageDaoProvider.get());
                 break;
               case 226:
                 instance = app.local.RemotePageDaoFactory.provideRemotePageDao(component.databaseModule, component.browseDataBaseProvider.get());
@@ -3626,12 +3626,12 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.ConnectSyncUseCaseFactory.provideConnectSyncUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 230:
-                instance = new party.repository.PartySyncRepositoryImpl(component.partySyncRemoteDataSourceProvider.get(), component.partyWebSocketApiProvider.get());
+                instance = new party.repository.PartySyncRepositoryImpl(component.partySyncRepositoryProvider.get(), component.partyWebSocketApiProvider.get());
                 break;
               case 231:
                 // The sync data source combines the party sync service, a STOMP client and the
                 // party API. Any of them failing to build fails this whole binding.
-                instance = new app.chat3.SyncRemoteDataSourceImpl(component.partySyncService.get(), component.stompClientProvider.get(), component.partyApiProvider.get());
+                instance = new app.chat3.SyncRemoteDataSourceImpl(component.syncApiProvider.get(), component.syncSocketApiProvider.get(), component.partyApiProvider.get());
                 break;
               case 232:
                 // The HTTP sync API here and the socket API in 234 send the same request headers.
@@ -3683,7 +3683,7 @@ public final class DaggerAppComponent {
                 instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyApiProvider.get());
                 break;
               case 246:
-                instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.chatNavigationEventsProvider.get(), component.chatApiProvider.get());
+                instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.getChatUserProvider.get(), component.chatApiProvider.get());
                 break;
               case 247:
                 instance = app.party.di2.GetChatUserFactory.provideGetChatUser(component.partyRepositoryProvider.get());
@@ -3707,7 +3707,7 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.IsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatApiProvider.get());
                 break;
               case 254:
-                instance = app.party.di2.LeaveUseCaseFactory.provideLeaveUseCase(component.chatApiProvider.get(), component.groupChatCacheRepositoryProvider.get());
+                instance = app.party.di2.LeaveUseCaseFactory.provideLeaveUseCase(component.chatApiProvider.get(), component.deletePartyUseCaseProvider.get());
                 break;
               case 255:
                 instance = app.party.di2.DeletePartyUseCaseFactory.provideDeletePartyUseCase(component.partyRepositoryProvider.get());
@@ -3725,7 +3725,7 @@ public final class DaggerAppComponent {
                 instance = new passwordcheck.CheckPasswordStatsTracker(component.eventTrackerProvider.get());
                 break;
               case 260:
-                instance = app.usecase.SubmitRateUseCaseFactory.provideSubmitRateUseCase(component.ratingsProvider.get());
+                instance = app.usecase.SubmitRateUseCaseFactory.provideSubmitRateUseCase(component.userActionRepositoryProvider.get());
                 break;
               case 261:
                 instance = new app.session2.AdultVerificationChecker();
@@ -3779,7 +3779,7 @@ public final class DaggerAppComponent {
                 // and one for wish clicks, so they share no state of their own.
                 instance = app.list.ListDetailContractFactory.provideListDetailContract(new listdetail.LoadListDetailPageUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
                     new listdetail.ClickWishListUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
-                    new listaction.OnClickRatingUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickMehedUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickWishUseCaseImpl(component.ratingsProvider.get()));
+                    new listaction.OnClickRatingUseCaseImpl(component.userActionRepositoryProvider.get()), new listaction.OnClickMehedUseCaseImpl(component.userActionRepositoryProvider.get()), new listaction.OnClickWishUseCaseImpl(component.userActionRepositoryProvider.get()));
                 break;
               case 276:
                 instance = new app.remote.source.ListRemoteDataSourceImpl(component.listServiceProvider.get());
@@ -3788,7 +3788,7 @@ public final class DaggerAppComponent {
                 instance = app.remote.api.ListServiceFactory.provideListService(component.retrofitProvider.get());
                 break;
               case 278:
-                instance = app.usecase.factory.ObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.ratingsProvider.get());
+                instance = app.usecase.factory.ObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.userActionRepositoryProvider.get());
                 break;
               case 279:
                 instance = new app.repository.SettingRepositoryImpl(component.settingRemoteDataSourceProvider.get(), component.localCacheProvider.get());
@@ -4114,7 +4114,7 @@ public final class DaggerAppComponent {
               // shared providers.
               instance = new PartyPlayHelperImpl(new PartyableExceptionHandler(component.errorMessageProvider.get(),
                   new PartyableExceptionStatsController(component.eventTrackerProvider.get()), new partyerror.PartyErrorDialogLauncher(component.dialogLauncherProvider.get()),
-                  component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.partyUseCase(component), component.partyPlaybackSyncProvider.get());
+                  component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.partyUseCase(component), component.deviceLimitExceededHandlerProvider.get());
               break;
             case 174:
               instance = app.di9.RegionHelperFactory.providesRegionHelper();
@@ -4181,10 +4181,10 @@ public final class DaggerAppComponent {
               instance = app.ping.DownloadPingPayloadFactory.provideGetDownloadPingPayloadUseCase(component.downloadRepositoryProvider.get());
               break;
             case 194:
-              instance = app.ping.SendPingUseCaseFactory.provideSendPingUseCase(component.playRepositoryProvider.get(), component.pingRepositoryProvider.get());
+              instance = app.ping.SendPingUseCaseFactory.provideSendPingUseCase(component.playRepositoryProvider.get(), component.refreshUnratedCountUseCaseProvider.get());
               break;
             case 195:
-              instance = app.usecase.factory.RefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.ratingsProvider.get());
+              instance = app.usecase.factory.RefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.userActionRepositoryProvider.get());
               break;
             case 196:
               instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentLocalDataSourceProvider.get(), component.localCacheProvider.get());
@@ -5046,7 +5046,7 @@ public final class DaggerAppComponent {
      */
     public static CheckUserHasPasscodeUseCase checkUserHasPasscodeUseCase(
         ViewModelComponentImpl viewModelComponentImpl) {
-      return new CheckUserHasPasscodeUseCase(viewModelComponentImpl.singletonComponent.passcodeRepositoryProvider.get());
+      return new CheckUserHasPasscodeUseCase(viewModelComponentImpl.singletonComponent.userAccountServiceProvider.get());
     }
 
     public static DownloadEventTracker downloadEventTracker(
@@ -5058,7 +5058,7 @@ public final class DaggerAppComponent {
         ViewModelComponentImpl viewModelComponentImpl) {
       // Reads loginCoordinator from the application component at call time. Each result is a new
       // use case.
-      return new GetTheaterAdultPlusRowUseCase(viewModelComponentImpl.singletonComponent.loginCoordinator.get());
+      return new GetTheaterAdultPlusRowUseCase(viewModelComponentImpl.singletonComponent.theaterRepositoryProvider.get());
     }
 
     public static ObserveCashUseCase observeCashUseCase(
@@ -5074,7 +5074,7 @@ public final class DaggerAppComponent {
       // Builds a new contract on every call. chatUserProvider.get() is called three times, once
       // for each use case. They receive one shared chat user only if that provider is memoized.
       // GetPartyStartStatusUseCase takes no dependencies and is always freshly created.
-      return new PartyActionContract(new IsPartyActionAvailableNowUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get(), new GetPartyStartStatusUseCase()), new FollowPartyUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get()), new UnfollowPartyUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get()));
+      return new PartyActionContract(new IsPartyActionAvailableNowUseCase(viewModelComponentImpl.singletonComponent.partyRepositoryProvider.get(), new GetPartyStartStatusUseCase()), new FollowPartyUseCase(viewModelComponentImpl.singletonComponent.partyRepositoryProvider.get()), new UnfollowPartyUseCase(viewModelComponentImpl.singletonComponent.partyRepositoryProvider.get()));
     }
 
     public static PaymentEventSender paymentEventSender(
@@ -5601,22 +5601,22 @@ public final class DaggerAppComponent {
                     case 20:
                         // Each of the three account use cases gets its own get() on the adult
                         // account manager provider.
-                        return (T) new CheckPasswordViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new CheckPasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new RetrievePasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.enterEventSenderProvider.get());
+                        return (T) new CheckPasswordViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new CheckPasswordUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new RetrievePasswordUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), singletonComponent.enterEventSenderProvider.get());
                     case 21:
-                        return (T) new CheckProfilePasscodeViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetVirtualUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new CheckPasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ResetProfilePasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.passcodeEventSenderProvider.get());
+                        return (T) new CheckProfilePasscodeViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetVirtualUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new CheckPasscodeUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new ResetProfilePasscodeUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), singletonComponent.passcodeEventSenderProvider.get());
                     case 22:
-                        return (T) new ContentDetailSubPageViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailCreditsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()));
+                        return (T) new ContentDetailSubPageViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailCreditsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()));
                     case 23:
                         // The sort-type setter and getter use cases each wrap the same remote data
                         // source provider. They are separate instances. GetContentDetailUseCase
                         // reads singletonComponent directly while its siblings go through
                         // viewModelComponent.singletonComponent; both paths reach the app-wide
                         // component.
-                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
+                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentRepositoryProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
                     case 24:
-                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
+                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
                     case 25:
-                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
+                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
                     case 26:
                         return (T) ContentDetailEventDelegateFactory.provideContentDetailEventDelegate(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.valdeRiaControllerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 27:
@@ -5642,7 +5642,7 @@ public final class DaggerAppComponent {
                     case 33:
                         return (T) new GiftHistoryViewModel(viewModelComponent.savedStateHandle, new GetGiftHistoryUseCase(viewModelComponent.singletonComponent.giftHistoryServiceProvider.get()), new GiftStatsLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 34:
-                        return (T) new GridPageViewModel(new ContentRepositoryImpl(singletonComponent.contentGridApiProvider.get(), singletonComponent.cellCacheProvider.get(), singletonComponent.exposureRecorderProvider.get(), singletonComponent.partyDatabaseProvider.get()), viewModelComponent.savedStateHandle, ActivityRetainedComponentImpl.searchEventLogger(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new GridPageViewModel(new ContentRepositoryImpl(singletonComponent.contentGridApiProvider.get(), singletonComponent.cellCacheProvider.get(), singletonComponent.partyLocalDataSourceProvider.get(), singletonComponent.partyDatabaseProvider.get()), viewModelComponent.savedStateHandle, ActivityRetainedComponentImpl.searchEventLogger(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 35:
                         // SessionInitializerImpl is built here and again in case 71. The two view
                         // models do not share an initializer instance.
@@ -5652,7 +5652,7 @@ public final class DaggerAppComponent {
                     case 37:
                         // DataLoadedViewModel is built here as a plain object over the same
                         // SavedStateHandle. It is not obtained from a ViewModel store.
-                        return (T) new LibraryPageViewModel(viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.libraryPageRepositoryProvider.get());
+                        return (T) new LibraryPageViewModel(viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.getSubTabListUseCaseProvider.get());
                     case 38:
                         return (T) new LibraryTabViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 39:
@@ -5665,7 +5665,7 @@ public final class DaggerAppComponent {
                         // The argument order must match MainViewModel's constructor exactly.
                         // hasUserCodeUseCaseProvider is read twice, once for
                         // LogPendingAffiliationUseCase and once as a direct argument.
-                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.bannerManagerProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
+                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.getRelationBannerUseCaseProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
                     case 43:
                         // createNotificationRepository is called once per use case, so the notice
                         // reader and the read marker each get their own repository object.
@@ -5725,7 +5725,7 @@ public final class DaggerAppComponent {
                     case 64:
                         return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 65:
-                        return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.createUserRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                        return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.createUserRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 66:
                         return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 67:
@@ -5774,15 +5774,15 @@ public final class DaggerAppComponent {
                         // distinct from the party one in case 13.
                         return (T) new PasscodeProviderImpl();
                     case 87:
-                        return (T) new SiblingEpisodeViewModel(viewModelComponent.savedStateHandle, new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new EpisodeIdsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()));
+                        return (T) new SiblingEpisodeViewModel(viewModelComponent.savedStateHandle, new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new EpisodeIdsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 88:
                         return (T) new SingleNavViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
                     case 89:
                         return (T) new DraverixIntroViewModel(new DraverixIntroUseCaseImpl(), new GetWallPaperUseCaseImpl());
                     case 90:
-                        return (T) new SplashViewModel(singletonComponent.getSplashAdsListUseCaseProvider.get(), singletonComponent.splashRepositoryProvider.get(), viewModelComponent.valdeRiaControllerProvider.get());
+                        return (T) new SplashViewModel(singletonComponent.getSplashAdsListUseCaseProvider.get(), singletonComponent.deviceRepositoryProvider.get(), viewModelComponent.valdeRiaControllerProvider.get());
                     case 91:
-                        return (T) new StreamTestViewModel(new GetStreamTestListUseCase(viewModelComponent.singletonComponent.playbackRepositoryProvider.get()), new SetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsRepositoryProvider.get()), new ResetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsRepositoryProvider.get()));
+                        return (T) new StreamTestViewModel(new GetStreamTestListUseCase(viewModelComponent.singletonComponent.playbackRepositoryProvider.get()), new SetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsProvider.get()), new ResetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsProvider.get()));
                     case 92:
                         return (T) new SuccessGiftContentViewModel(new GiftEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 93:
@@ -5794,14 +5794,14 @@ public final class DaggerAppComponent {
                     case 95:
                         return (T) new TakeGiftViewModel(singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 96:
-                        return (T) new TheaterGridViewModel(singletonComponent.theaterContentRepositoryProvider.get(), singletonComponent.tvTheaterEventTrackerProvider.get());
+                        return (T) new TheaterGridViewModel(singletonComponent.theaterContentRepositoryProvider.get(), singletonComponent.theaterEventTrackerProvider.get());
                     case 97:
                         return (T) new TheaterHomeViewModel(viewModelComponent.savedStateHandle, new GetTheaterFilterUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.theaterStatsControllerProvider.get());
                     case 98:
                         // Fully qualified because another TheaterHomeViewModel, imported above, is
                         // built in case 97. Both share DisableAdultPlusUseCase over the same
                         // theater repository provider.
-                        return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.tvTheaterEventTrackerProvider.get());
+                        return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.theaterEventTrackerProvider.get());
                     case 99:
                         return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     default:
@@ -6072,7 +6072,7 @@ public final class DaggerAppComponent {
                                 // The age-rating use case comes from a static helper on
                                 // ViewModelCImpl, unlike the virtual-user use cases built inline
                                 // next to it.
-                                app.groupmember.usecase.GetUserAgeRatingUseCase getUserAgeRatingUseCase = new app.groupmember.usecase.GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get());
+                                app.groupmember.usecase.GetUserAgeRatingUseCase getUserAgeRatingUseCase = new app.groupmember.usecase.GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get());
                                 app.user2.UserAccountService userAccountService2 = component.userAccountServiceProvider.get();
                                 user.DeleteVirtualUserUseCase deleteVirtualUserUseCase = new user.DeleteVirtualUserUseCase(userAccountService2);
                                 instance = new TvEditVirtualUserViewModel(savedStateHandle, updateVirtualUserUseCase, getUserAgeRatingUseCase, deleteVirtualUserUseCase);
@@ -6288,7 +6288,7 @@ public final class DaggerAppComponent {
                                 tvplayer.PowerStateProvider powerStateProvider = new tvplayer.PowerStateProvider(application);
                                 tvplayer.NetworkStateMapper networkStateMapper = new tvplayer.NetworkStateMapper();
                                 app.player.usecase.PingController pingController = new app.player.usecase.PingController(context3, powerStateProvider, networkStateMapper);
-                                ping.PingRepository pingRepository = singleton.pingRepositoryProvider.get();
+                                ping.PingRepository pingRepository = singleton.refreshUnratedCountUseCaseProvider.get();
                                 app.player.usecase.PostPingUseCase postPingUseCase = new app.player.usecase.PostPingUseCase(pingRepository);
                                 app.content.api.UserActionRepository userActionRepository = viewModelComponent.singletonComponent.userActionRepositoryProvider.get();
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
@@ -6727,7 +6727,7 @@ public final class DaggerAppComponent {
      * navigators, and fragments call it too.
      */
     public final PartyNavigators providePartyNavigators() {
-      return new PartyNavigators(singletonC.partyPlayHelper.get(), new PartyDetailNavigator(), new PartyPageNavigator());
+      return new PartyNavigators(singletonC.partyPlayHelperProvider.get(), new PartyDetailNavigator(), new PartyPageNavigator());
     }
 
     /**
@@ -7829,7 +7829,7 @@ public final class DaggerAppComponent {
                       new DownloadInfoLoader(
                           fragmentComponent.appComponent.downloadPrefStoreProvider.get(),
                           new DownloadInfoUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
-                          fragmentComponent.appComponent.playLogStoreProvider.get()),
+                          fragmentComponent.appComponent.getDownloadPingPayloadUseCaseProvider.get()),
                       new PlayableErrorMapper(),
                       new VideoQualityEduGuard(
                           ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.appComponent.applicationContextModule),
@@ -7843,8 +7843,8 @@ public final class DaggerAppComponent {
                       PlayerExceptionLoggerModule_ProvidePlayerExceptionLoggerFactory.providePlayerExceptionLogger(appComponent.playerExceptionLoggerModule),
                       new PlayerErrorReporter(
                           new RecordPlayerErrorUseCase(),
-                          new PromotionEligibilityChecker(fragmentComponent.appComponent.deviceHelperProvider.get()),
-                          fragmentComponent.appComponent.errorReportRepositoryProvider.get()),
+                          new PromotionEligibilityChecker(fragmentComponent.appComponent.regionHelperProvider.get()),
+                          fragmentComponent.appComponent.prefStoreProvider.get()),
                       new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule)),
                       new GetDownloadPingPayloadUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
                       new ContentEpisodesByCodesUseCase(appComponent.contentRepositoryProvider.get()),
@@ -7852,9 +7852,9 @@ public final class DaggerAppComponent {
                       new UpdateDownloadProgressUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
                       AppComponentImpl.createGetContentTypeUseCase(appComponent),
                       new PlayerStatsController(
-                          fragmentComponent.appComponent.statsSenderProvider.get(),
-                          fragmentComponent.appComponent.statsSessionRepositoryProvider.get(),
-                          fragmentComponent.appComponent.userStatsUseCaseProvider.get()),
+                          fragmentComponent.appComponent.analyticsTrackerProvider.get(),
+                          fragmentComponent.appComponent.analyticsEventSenderProvider.get(),
+                          fragmentComponent.appComponent.hasUserCodeUseCaseProvider.get()),
                       new ObserveSelectedVideoQualityUseCase(fragmentComponent.appComponent.playerPreferencesProvider.get()),
                       appComponent.playbackStateStoreProvider.get(),
                       new OnlineStatusUseCase(fragmentComponent.appComponent.onlineStatusObserverProvider.get()));
