@@ -2529,7 +2529,7 @@ public final class DaggerAppComponent {
         public Provider<app.network3.ErrorReporter> errorReporterProvider;
         public Provider<navigation.AppNavigator> appNavigatorProvider;
         public Provider<DialogLauncher> dialogLauncherProvider;
-        public Provider<partydomain.PartyPlayStateHolder> partyPlayStateHolderProvider;
+        public Provider<GetPartyDataUseCase> partyPlayStateHolderProvider;
         public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
 
         /**
@@ -2973,6 +2973,7 @@ public final class DaggerAppComponent {
     this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
     this.watchNextSchedulerProvider = new SwitchingProvider<>(componentSelf, 360);
     this.workerFactoryProvider = this.applicationScopeProvider;
+    this.partyPlayStateHolderProvider = this.getPartyDataUseCaseProvider;
     }
 
     /**
@@ -4114,7 +4115,7 @@ public final class DaggerAppComponent {
               // shared providers.
               instance = new PartyPlayHelperImpl(new PartyableExceptionHandler(component.errorMessageProvider.get(),
                   new PartyableExceptionStatsController(component.eventTrackerProvider.get()), new partyerror.PartyErrorDialogLauncher(component.dialogLauncherProvider.get()),
-                  component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.partyUseCase(component), component.deviceLimitExceededHandlerProvider.get());
+                  component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.createErrorReportHandler(component), component.deviceLimitExceededHandlerProvider.get());
               break;
             case 174:
               instance = app.di9.RegionHelperFactory.providesRegionHelper();
@@ -5731,7 +5732,7 @@ public final class DaggerAppComponent {
                     case 67:
                         return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 68:
-                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingRepositoryProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 69:
                         return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     case 70:
@@ -5912,7 +5913,7 @@ public final class DaggerAppComponent {
                             // Returns a paging-data use case rather than a view model. It is made
                             // by the module factory from pagingUseCaseModule and the rating
                             // repository, and ids 145, 149, 150 and 152 follow the same shape.
-                            instance = app.usecase.GetVideoRatingPagingDataUseCaseFactory.provideGetVideoRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetVideoRatingPagingDataUseCaseFactory.provideGetVideoRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 107:
                             {
@@ -6379,7 +6380,7 @@ public final class DaggerAppComponent {
                                 break;
                             }
                         case 145:
-                            instance = app.usecase.GetVideoUnratedPagingDataUseCaseFactory.provideGetVideoUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetVideoUnratedPagingDataUseCaseFactory.provideGetVideoUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 146:
                             {
@@ -6418,10 +6419,10 @@ public final class DaggerAppComponent {
                                 break;
                             }
                         case 149:
-                            instance = app.usecase.GetWebtoonRatingPagingDataUseCaseFactory.provideGetWebtoonRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetWebtoonRatingPagingDataUseCaseFactory.provideGetWebtoonRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 150:
-                            instance = app.usecase.GetWebtoonUnratedPagingDataUseCaseFactory.provideGetWebtoonUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetWebtoonUnratedPagingDataUseCaseFactory.provideGetWebtoonUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 151:
                             {
@@ -6434,7 +6435,7 @@ public final class DaggerAppComponent {
                         case 152:
                             // The wish-paging factory is also given the rating repository, like
                             // the other paging-data factories.
-                            instance = app.usecase.GetWebtoonWishPagingDataUseCaseFactory.provideGetWebtoonWishPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetWebtoonWishPagingDataUseCaseFactory.provideGetWebtoonWishPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 153:
                             {
