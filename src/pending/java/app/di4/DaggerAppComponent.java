@@ -385,7 +385,7 @@ import detail.ContentDetailApi;
 import local.LocalPreferences;
 import app.data.network.NetworkModule;
 import app.chat3.PartyApi;
-import partysource.PartyRemoteDataSource;
+import app.chat3.PartyRemoteDataSource;
 import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
 import store.CashStore;
@@ -2142,7 +2142,7 @@ public final class DaggerAppComponent {
         public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
         public final Provider<ChargeCashUseCase> verifyPurchaseUseCaseProvider;
         public final Provider<PartyService> partyServiceProvider;
-        public final Provider<PartyApi> partyApiProvider;
+        public final Provider<network.sync.PartyApi> partyApiProvider;
         public final Provider<PartyRemoteDataSource> partyRemoteDataSourceProvider;
         public final Provider<PartyDatabase> partyDatabaseProvider;
         public final Provider<PartyCellDao> partyCellDaoProvider;
@@ -2211,7 +2211,7 @@ public final class DaggerAppComponent {
         public Provider<GetCashProductsUseCase> getCashProductsUseCaseProvider;
         public Provider<GetCashBalanceUseCase> getCashBalanceUseCaseProvider;
         public Provider<SyncApi> syncApiProvider;
-        public Provider<PartySyncRepository> partySyncRepositoryProvider;
+        public Provider<PartySyncService> partySyncRepositoryProvider;
         public Provider<ConnectSyncUseCase> connectSyncUseCaseProvider;
         public Provider<ObserveSyncDataUseCase> observeSyncDataUseCaseProvider;
         public Provider<DisconnectSyncUseCase> disconnectSyncUseCaseProvider;
@@ -2391,7 +2391,7 @@ public final class DaggerAppComponent {
         public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
         public Provider<SearchResponseMapper> searchDataMapperProvider;
         public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
-        public Provider<SearchService> searchServiceProvider;
+        public Provider<remote.service.SearchApi> searchServiceProvider;
         public Provider<settingaccount.SettingAccountInfoUseCaseImpl> settingAccountInfoUseCaseProvider;
         public Provider<app.setting.player.SettingPlayerUseCases> settingPlayerUseCasesProvider;
         public Provider<app.remote.source.SettingRemoteDataSourceImpl> settingRemoteDataSourceProvider;
@@ -2522,9 +2522,9 @@ public final class DaggerAppComponent {
         public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
         public Provider<RefreshCashUseCase> handlePurchaseUseCaseProvider;
         public Provider<ConsumePurchaseUseCase> purchaseLoggerProvider;
-        public Provider<BillingResultUseCase> purchaseVerifierProvider;
+        public Provider<app.billing.BillingResultUseCase> purchaseVerifierProvider;
         public Provider<accountdomain.MembershipChecker> membershipCheckerProvider;
-        public Provider<api.SearchApi> searchApi;
+        public Provider<remote.service.SearchApi> searchApi;
         public Provider<errormessage.ErrorMessageProvider> errorMessageProvider;
         public Provider<app.network3.ErrorReporter> errorReporterProvider;
         public Provider<navigation.AppNavigator> appNavigatorProvider;
@@ -2974,6 +2974,7 @@ public final class DaggerAppComponent {
     this.watchNextSchedulerProvider = new SwitchingProvider<>(componentSelf, 360);
     this.workerFactoryProvider = this.applicationScopeProvider;
     this.partyPlayStateHolderProvider = this.getPartyDataUseCaseProvider;
+    this.searchApi = this.searchServiceProvider;
     }
 
     /**
@@ -3167,7 +3168,7 @@ public final class DaggerAppComponent {
     public void injectWPlayApp(WPlayApp wPlayApp) {
       // Worker factories keyed by the fully qualified worker class name
       WPlayAppMembersInjector.injectWorkerFactory(wPlayApp,
-          WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.builderWithExpectedSize(9)
+          WorkerFactoryModule_ProvideFactoryFactory.provideFactory((java.util.Map) ImmutableMap.builderWithExpectedSize(9)
               .put("com.lorsatra.data.download.CleanUpLegacyDownloadWorker", cleanUpLegacyDownloadWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.DownloadEventSendWorker", downloadEventSendWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.ExtraMediaDownloadWorker", extraMediaDownloadWorkerFactoryProvider)
@@ -3243,7 +3244,7 @@ public final class DaggerAppComponent {
 
     @Override
     public SearchContentRepository searchContentRepository() {
-      return new SearchContentRepository(searchServiceProvider.get(), searchDataMapperProvider.get());
+      return new SearchContentRepository(searchRemoteDataSourceProvider.get(), searchDataMapperProvider.get());
     }
 
     @Override
@@ -3570,7 +3571,7 @@ public final class DaggerAppComponent {
                 instance = new theater.TheaterRepositoryImpl(component.theaterRemoteDataSourceProvider.get(), component.bannerLocalDataSourceProvider.get());
                 break;
               case 211:
-                instance = new api.theater.TheaterRemoteDataSourceImpl(component.theaterServiceProvider.get());
+                instance = new api.theater.TheaterRemoteDataSourceImpl(component.theaterServiceProvider2.get());
                 break;
               case 212:
                 instance = app.remote.api.TheaterServiceFactory.provideTheaterService(component.retrofitProvider.get());
@@ -3627,12 +3628,12 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.ConnectSyncUseCaseFactory.provideConnectSyncUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 230:
-                instance = new party.repository.PartySyncRepositoryImpl(component.partySyncRepositoryProvider.get(), component.partyWebSocketApiProvider.get());
+                instance = new party.repository.PartySyncRepositoryImpl(component.syncRemoteDataSourceProvider.get(), component.syncDataMapperProvider.get());
                 break;
               case 231:
                 // The sync data source combines the party sync service, a STOMP client and the
                 // party API. Any of them failing to build fails this whole binding.
-                instance = new app.chat3.SyncRemoteDataSourceImpl(component.syncApiProvider.get(), component.syncSocketApiProvider.get(), component.partyApiProvider.get());
+                instance = new app.chat3.SyncRemoteDataSourceImpl(component.syncApiProvider.get(), component.syncSocketApiProvider.get(), component.partyServiceProvider.get());
                 break;
               case 232:
                 // The HTTP sync API here and the socket API in 234 send the same request headers.
@@ -3665,8 +3666,8 @@ public final class DaggerAppComponent {
                 break;
               case 240:
                 // GetPartyStatusUseCase is created fresh here and is not taken from any provider.
-                instance = app.party.di2.ChangePartyContentUseCaseFactory.provideChangePartyContentUseCase(component.partySyncRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get(),
-                    new partydomain.GetPartyStatusUseCase(component.partyRepositoryProvider.get()));
+                instance = app.party.di2.ChangePartyContentUseCaseFactory.provideChangePartyContentUseCase(component.partySyncRepositoryProvider.get(), component.getPlayTargetDataUseCaseProvider.get(),
+                    new party.usecase.GetPartyAbleUseCase(component.partyRepositoryProvider.get()));
                 break;
               case 241:
                 instance = app.party.di2.UpdatePlayStatusUseCaseFactory.provideUpdatePlayStatusUseCase(component.partySyncRepositoryProvider.get());
@@ -3681,7 +3682,7 @@ public final class DaggerAppComponent {
                 instance = new party.repository.ChatRepositoryImpl(component.chatRemoteDataSourceProvider.get());
                 break;
               case 245:
-                instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyApiProvider.get());
+                instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyServiceProvider.get());
                 break;
               case 246:
                 instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.getChatUserProvider.get(), component.chatApiProvider.get());
@@ -3840,10 +3841,10 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.GetPartyListStreamUseCaseFactory.provideGetPartyListStreamUseCase(component.partyRepositoryProvider.get());
                 break;
               case 294:
-                instance = app.party.di2.MakePartyUseCaseFactory.provideMakePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                instance = app.party.di2.MakePartyUseCaseFactory.provideMakePartyUseCase(component.partyRepositoryProvider.get(), component.getPlayTargetDataUseCaseProvider.get());
                 break;
               case 295:
-                instance = app.party.di2.ReservePartyUseCaseFactory.provideReservePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                instance = app.party.di2.ReservePartyUseCaseFactory.provideReservePartyUseCase(component.partyRepositoryProvider.get(), component.getPlayTargetDataUseCaseProvider.get());
                 break;
               case 296:
                 instance = app.party.di2.GetPartyRecommendedTitleUseCaseFactory.provideGetPartyRecommendedTitleUseCase(component.partyRepositoryProvider.get());
@@ -5659,7 +5660,7 @@ public final class DaggerAppComponent {
                     case 39:
                         return (T) new LibraryViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.userCodeUseCaseProvider.get(), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 40:
-                        return (T) new ListDetailViewModel(new ListDetailEventSender(singletonComponent.analyticsTrackerProvider.get(), singletonComponent.analyticsEventSenderProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.listDetailContractProvider.get(), new ProfileDialogDelegate(viewModelComponent.savedStateHandle), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new ListDetailViewModel(new app.list.detail.ListDetailEventSender2(singletonComponent.analyticsTrackerProvider.get(), singletonComponent.analyticsEventSenderProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.listDetailContractProvider.get(), new ProfileDialogDelegate(viewModelComponent.savedStateHandle), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 41:
                         return (T) new LoggerViewModel(new GetLogsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()), new UpdateLoggerViewOffsetsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()), new GetLoggerViewOffsetsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()));
                     case 42:
@@ -5705,7 +5706,7 @@ public final class DaggerAppComponent {
                     case 54:
                         return (T) new PartyReserveEventControllerFactoryImpl(this);
                     case 55:
-                        return (T) new PartySettingViewModel(viewModelComponent.savedStateHandle, singletonComponent.refreshChannelUseCaseProvider.get());
+                        return (T) new PartySettingViewModel(viewModelComponent.savedStateHandle, singletonComponent.updatePlayControlUseCaseProvider.get());
                     case 56:
                         return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 57:
@@ -6041,7 +6042,7 @@ public final class DaggerAppComponent {
                                 // the component. The same helper is used for ids 101, 118, 123 and
                                 // 126.
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
-                                tracking.AnalyticsEventSender analyticsEventSender = singleton.analyticsEventSenderProvider.get();
+                                app.analytics2.AnalyticsEventSender analyticsEventSender = singleton.analyticsEventSenderProvider.get();
                                 events.ContentDetailEventController contentDetailEventController = singleton.contentDetailEventControllerProvider.get();
                                 instance = new TvContentDetailViewModel(savedStateHandle, getTvContentDetailUseCase, wishUseCase, cancelWishUseCase, purchasedContentUseCase, getTvRelatedContentsUseCase, contentNotificationsUseCase, contentDetailActionDelegate, networkErrorHandler, analyticsEventSender, contentDetailEventController);
                                 break;
@@ -6141,7 +6142,7 @@ public final class DaggerAppComponent {
                                 app.profile.events.CheckGroupAddableUseCaseImpl checkGroupAddableUseCase = new app.profile.events.CheckGroupAddableUseCaseImpl();
                                 session.SessionManager sessionManager = singleton.sessionManagerProvider.get();
                                 app.profile.events.ConvertUserUseCaseImpl convertUserUseCase = new app.profile.events.ConvertUserUseCaseImpl(sessionManager);
-                                app.profile.events.ProfileEventTracker profileEventTracker = new app.profile.events.ProfileEventTracker();
+                                app.profile.events.ProfileEventTracker profileEventTracker = new app.profile.events.ProfileEventTracker2();
                                 instance = new TvGroupMembersViewModel(getGroupMembersUseCase, checkGroupAddableUseCase, convertUserUseCase, profileEventTracker);
                                 break;
                             }
@@ -6220,7 +6221,7 @@ public final class DaggerAppComponent {
                             }
                         case 131:
                             {
-                                auth.otp.OtpEventSender otpEventSender = new auth.otp.OtpEventSender();
+                                auth.otp.UserSessionUseCase otpEventSender = new app.onboard.usecase.GetUserSessionUseCaseImpl();
                                 instance = new TvOtpSuccessViewModel(otpEventSender);
                                 break;
                             }
@@ -6234,7 +6235,7 @@ public final class DaggerAppComponent {
                                 app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
                                 app.onboard.usecase.CheckUserDeviceUseCaseImpl checkUserDeviceUseCase = new app.onboard.usecase.CheckUserDeviceUseCaseImpl();
                                 app.onboard.usecase.GetOtpDelayUseCaseImpl getOtpDelayUseCase = new app.onboard.usecase.GetOtpDelayUseCaseImpl();
-                                auth.otp.OtpEventSender otpEventSender = new auth.otp.OtpEventSender();
+                                auth.otp.OtpEventSender otpEventSender = new app.onboard.usecase.OtpEventSenderImpl();
                                 instance = new TvOtpViewModel(otpRequester, otpVerificationUseCase, checkMeUseCase, introEventSender, checkUserDeviceUseCase, getOtpDelayUseCase, otpEventSender);
                                 break;
                             }
@@ -6384,11 +6385,11 @@ public final class DaggerAppComponent {
                             break;
                         case 146:
                             {
-                                player.PlayerPreferences playerPreferences = viewModelComponent.singletonComponent.playerPreferencesProvider.get();
+                                download.PlayerPreferences playerPreferences = viewModelComponent.singletonComponent.playerPreferencesProvider.get();
                                 app.setting.player.ObserveSelectedVideoQualityUseCase observeSelectedVideoQualityUseCase = new app.setting.player.ObserveSelectedVideoQualityUseCase(playerPreferences);
-                                player.PlayerPreferences playerPreferences2 = viewModelComponent.singletonComponent.playerPreferencesProvider.get();
+                                download.PlayerPreferences playerPreferences2 = viewModelComponent.singletonComponent.playerPreferencesProvider.get();
                                 app.setting.player.SetVideoQualityUseCase setVideoQualityUseCase = new app.setting.player.SetVideoQualityUseCase(playerPreferences2);
-                                instance = new VideoQualitySettingViewModel(observeSelectedVideoQualityUseCase, setVideoQualityUseCase);
+                                instance = new VideoQualitySettingViewModel(setVideoQualityUseCase, observeSelectedVideoQualityUseCase);
                                 break;
                             }
                         case 147:
@@ -7675,7 +7676,7 @@ public final class DaggerAppComponent {
       TvPlayerFragmentMembersInjector.injectTvPlayerNavigator(tvPlayerFragment, new TvPlayerNavigatorImpl(new GetTvContentDetailUseCase(new GetContentDetailUseCase(appComponent.contentRepositoryProvider.get()))));
       // PlayerActionHandler takes its navigators by position. The four new ones are separate from
       // the TvContentNavigator given to TvMainFragment.
-      TvPlayerFragmentMembersInjector.injectTvPlayerAlertNavigator(tvPlayerFragment, new PlayerActionHandler(new OtpWithRequestCodeNavigator(), new PurchaseNavigator(), new UpgradeNavigator(), new TvContentNavigator(), appComponent.salesNavigatorProvider.get()));
+      TvPlayerFragmentMembersInjector.injectTvPlayerAlertNavigator(tvPlayerFragment, new PlayerActionHandler(new OtpWithRequestCodeNavigator(), new app.navigation.PurchaseNavigator(), new UpgradeNavigator(), new TvContentNavigator(), appComponent.salesNavigatorProvider.get()));
       TvPlayerFragmentMembersInjector.injectDeviceRepository(tvPlayerFragment, appComponent.deviceRepositoryProvider.get());
       TvPlayerFragmentMembersInjector.injectExoPlayerWrapper(tvPlayerFragment, appComponent.exoPlayerWrapperProvider.get());
     }
