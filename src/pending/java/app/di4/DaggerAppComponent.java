@@ -3354,9 +3354,9 @@ public final class DaggerAppComponent {
                   // provideProfilePreferenceHelperProvider.get() separately, and the two Get
                   // wrappers are built twice. Whether they share one helper depends on that
                   // provider's scoping.
-                  instance = new app.setting.player.SettingPlayerUseCases(new settingplayer.ToggleAutoContinueEpisodeUseCaseImpl(new playerprefs.SetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())),
-                      new settingplayer.ToggleAutoSkipUseCaseImpl(new playerprefs.SetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())), new settingplayer.ToggleShowQuotesUseCaseImpl(),
-                      new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()));
+                  instance = new app.setting.player.SettingPlayerUseCases(new app.setting.player.ToggleAutoContinueEpisodeUseCase(new playerprefs.SetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())),
+                      new app.setting.player.ToggleAutoSkipUseCase(new playerprefs.SetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())), new app.setting.player.ToggleShowQuotesUseCase(),
+                      new app.player.settings2.GetAutoSkipIntervalPreference(component.provideProfilePreferenceHelperProvider.get()), new app.player.settings2.GetAutoNextPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get()));
                   break;
                 case 309:
                   instance = new app.player.subtitle.SubtitleSizeSettingStore(component.provideProfilePreferenceHelperProvider.get());
@@ -3733,7 +3733,7 @@ public final class DaggerAppComponent {
                 instance = new app.session2.AdultVerificationChecker();
                 break;
               case 262:
-                instance = new downloadui.DownloadErrorHandler();
+                instance = new app.download.ui.DownloadErrorHandler();
                 break;
               case 263:
                 instance = ads.usecase.di.GetEventBannerUseCaseFactory.provideGetEventBannerUseCase(component.adsRepository.get());
@@ -3745,9 +3745,9 @@ public final class DaggerAppComponent {
                 // The download use cases are each built from separate calls to
                 // downloadRepositoryProvider.get(), and ObserveDownloadStatusUseCase is built
                 // twice, once inside LoadDownloadContentUseCaseImpl and once on its own.
-                instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new library.LibraryTabLoaderImpl(component.createLibraryRepository()), new library.GetLibraryListUseCaseImpl(component.createLibraryRepository()),
-                    new library.LoadDownloadContentUseCaseImpl(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get())),
-                    new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveSeasonDownloadsUseCaseImpl(component.downloadRepositoryProvider.get()), new downloadusecase.RemoveDownloadUseCaseImpl(component.downloadRepositoryProvider.get()));
+                instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new app.library.download.LibraryTabLoader(component.createLibraryRepository()), new app.library.download.LoadLibraryListUseCase(component.createLibraryRepository()),
+                    new app.library.download.LoadDownloadContentUseCase(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get())),
+                    new download.usecase.ObserveDownloadProgressUseCase(component.downloadRepositoryProvider.get()), new download.usecase.ObserveSeasonDownloadsUseCase(component.downloadRepositoryProvider.get()), new download.usecase.RemoveDownloadUseCase(component.downloadRepositoryProvider.get()));
                 break;
               case 266:
                 instance = new remotedatasource.LibraryRemoteDataSourceImpl(component.libraryServiceProvider.get(), component.authTokenStore.get());
@@ -3779,9 +3779,9 @@ public final class DaggerAppComponent {
               case 275:
                 // Two separate ListRepositoryImpl objects are created, one for loading the page
                 // and one for wish clicks, so they share no state of their own.
-                instance = app.list.ListDetailContractFactory.provideListDetailContract(new listdetail.LoadListDetailPageUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
-                    new listdetail.ClickWishListUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
-                    new listaction.OnClickRatingUseCaseImpl(component.userActionRepositoryProvider.get()), new listaction.OnClickMehedUseCaseImpl(component.userActionRepositoryProvider.get()), new listaction.OnClickWishUseCaseImpl(component.userActionRepositoryProvider.get()));
+                instance = app.list.ListDetailContractFactory.provideListDetailContract(new app.list.LoadListDetailPageUseCase(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
+                    new app.list.ClickWishListUseCase(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
+                    new app.detail.usecase.OnClickRatingUseCase(component.userActionRepositoryProvider.get()), new app.detail.usecase.OnClickMehedUseCase(component.userActionRepositoryProvider.get()), new app.detail.usecase.OnClickWishUseCase(component.userActionRepositoryProvider.get()));
                 break;
               case 276:
                 instance = new app.remote.source.ListRemoteDataSourceImpl(component.listServiceProvider.get());
@@ -4013,7 +4013,7 @@ public final class DaggerAppComponent {
               instance = new affiliationui.AffiliationInteractor(new affiliationdomain.GetAffiliationUseCase(component.affiliationRepositoryProvider.get()), new affiliationdomain.CheckAffiliationUseCase(component.affiliationRepositoryProvider.get()), component.membershipCheckerProvider.get());
               break;
             case 141:
-              instance = new affiliationrepo.AffiliationRepositoryImpl(component.affiliationRemoteDataSourceProvider.get());
+              instance = new affiliation2.AffiliationRepository(component.affiliationRemoteDataSourceProvider.get());
               break;
             case 142:
               instance = new affiliation.AffiliationRemoteDataSourceImpl(component.affiliationServiceProvider.get());
@@ -5594,7 +5594,7 @@ public final class DaggerAppComponent {
                     case 17:
                         return (T) new CategoryTagsViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new CategoryRemoteDataSourceImpl());
                     case 18:
-                        return (T) new ChargingCashViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.getCashProductsUseCaseProvider.get(), singletonComponent.getCashBalanceUseCaseProvider.get(), singletonComponent.purchaseRestoreUseCaseProvider.get(), new ChargingCashEventSender(singletonComponent.analyticsTrackerProvider.get()), singletonComponent.messageHelperProvider.get());
+                        return (T) new ChargingCashViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.getCashProductsUseCaseProvider.get(), singletonComponent.getCashBalanceUseCaseProvider.get(), singletonComponent.purchaseRestoreUseCaseProvider.get(), new billing.CashEventController(singletonComponent.analyticsTrackerProvider.get()), singletonComponent.messageHelperProvider.get());
                     case 19:
                         // The argument list is long and positional. Reordering constructor
                         // parameters in ChatViewModel requires matching this order exactly.
