@@ -2975,6 +2975,14 @@ public final class DaggerAppComponent {
     this.workerFactoryProvider = this.applicationScopeProvider;
     this.partyPlayStateHolderProvider = this.getPartyDataUseCaseProvider;
     this.searchApi = this.searchServiceProvider;
+    this.browseApiProvider = (Provider) this.browseRemoteDataSourceProvider;
+    this.browseCellDaoProvider = (Provider) this.browseLocalDataSourceProvider;
+    this.resumeRemoteApiProvider = (Provider) this.resumeRemoteDataSourceProvider;
+    this.contentGridApiProvider = (Provider) this.gridPageRemoteDataSourceProvider;
+    this.tagPageApiProvider = (Provider) this.tagRemoteDataSourceProvider;
+    this.cellCacheProvider = (Provider) this.cellCache2Provider;
+    this.watchedRemoteApiProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 361));
+    this.contentRemoteDataSourceProvider = new SwitchingProvider<>(componentSelf, 362);
     }
 
     /**
@@ -3521,8 +3529,14 @@ public final class DaggerAppComponent {
                 case 360:
                   instance = new app.work2.SettingsHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                   break;
+                case 361:
+                  instance = new app.remote.source.WatchedRemoteDataSourceImpl(component.contentApiProvider.get());
+                  break;
+                case 362:
+                  instance = component.createContentRemoteDataSource();
+                  break;
                 default:
-                  // Ids 361–399 have no binding yet and land here.
+                  // Ids 363–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
