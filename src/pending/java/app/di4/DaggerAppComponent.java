@@ -2500,21 +2500,21 @@ public final class DaggerAppComponent {
         public Provider<ConnectionController> billingApiProvider;
         public Provider<auth.AuthTokenStore> authTokenStore;
         public Provider<userevent.UserEventBus> userEventBusProvider;
-        public Provider<localdata.LocalCache> localCacheProvider;
+        public Provider<UserSession> localCacheProvider;
         public Provider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
-        public Provider<errorconvert.WebtoonErrorConverter> webtoonErrorConverterProvider;
+        public Provider<NetworkExceptionFactory> webtoonErrorConverterProvider;
         public Provider<remoteservice.PageService> pageServiceProvider;
         public Provider<AnalyticsTracker> eventTrackerProvider;
         public Provider<analytics.ScreenTracker> screenTrackerProvider;
-        public Provider<invoice.InvoiceRepository> invoiceRepositoryProvider;
-        public Provider<bannerdata.BannerLocalDataSource> bannerLocalDataSourceProvider;
-        public Provider<title.TitleRepository> titleRepository;
+        public Provider<PurchaseService> invoiceRepositoryProvider;
+        public Provider<PartyLocalDataSource> bannerLocalDataSourceProvider;
+        public Provider<ContentRepository> titleRepository;
         public Provider<CashRepository> salesRepositoryProvider;
         public Provider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
         public Provider<accountdomain.AccountsManager> accountsManagerProvider;
         public Provider<accountdomain.ProfileManager> profileManagerProvider;
         public Provider<download.PlayerPreferences> provideProfilePreferenceHelperProvider;
-        public Provider<mediadb.DownloadDatabaseProvider> downloadDatabaseProvider;
+        public Provider<androidx.media3.database.DatabaseProvider> downloadDatabaseProvider;
         public Provider<Cache> cache;
         public Provider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
         public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
@@ -2983,6 +2983,12 @@ public final class DaggerAppComponent {
     this.cellCacheProvider = (Provider) this.cellCache2Provider;
     this.watchedRemoteApiProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 361));
     this.contentRemoteDataSourceProvider = new SwitchingProvider<>(componentSelf, 362);
+    this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
+    this.downloadDatabaseProvider = this.databaseProviderProvider;
+    this.invoiceRepositoryProvider = this.purchaseServiceProvider;
+    this.localCacheProvider = this.userSessionProvider;
+    this.titleRepository = this.contentRepositoryProvider;
+    this.webtoonErrorConverterProvider = this.networkExceptionFactoryProvider;
     }
 
     /**
