@@ -2983,6 +2983,7 @@ public final class DaggerAppComponent {
     this.cellCacheProvider = (Provider) this.cellCache2Provider;
     this.watchedRemoteApiProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 361));
     this.contentRemoteDataSourceProvider = new SwitchingProvider<>(componentSelf, 362);
+    this.userActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 363));
     this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
     this.downloadDatabaseProvider = this.databaseProviderProvider;
     this.invoiceRepositoryProvider = this.purchaseServiceProvider;
@@ -3541,8 +3542,11 @@ public final class DaggerAppComponent {
                 case 362:
                   instance = component.createContentRemoteDataSource();
                   break;
+                case 363:
+                  instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
+                  break;
                 default:
-                  // Ids 363–399 have no binding yet and land here.
+                  // Ids 364–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a

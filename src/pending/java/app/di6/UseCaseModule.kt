@@ -27,10 +27,10 @@ abstract class UseCaseModule {
     abstract fun bindGetPlayInfoUseCase(getPlayInfoUseCaseImpl: PlayInfoUseCase): HomeRecommendationInvoker
 
     @Binds
-    abstract fun bindTvPingController(tvPingController: PingController): TvPingController
+    internal abstract fun bindTvPingController(tvPingController: PingController): TvPingController
 
     @Binds
-    abstract fun bindRemoveDeviceUseCase(removeDeviceUseCaseImpl: RemoveDeviceUseCase): DeviceRemoveHandler
+    internal abstract fun bindRemoveDeviceUseCase(removeDeviceUseCaseImpl: RemoveDeviceUseCase): DeviceRemoveHandler
 
     @Binds
     abstract fun bindGetManageDevicesUseCase(getManageDevicesUseCaseImpl: ManageDevicesUseCase): GetManageDevicesUseCase

@@ -29,7 +29,7 @@ abstract class DataSourceBindingModule {
     abstract fun bindUserLocalDataSource(userLocalDataSourceImpl: UserLocalDataSourceImpl): UserSession
 
     @Binds
-    abstract fun bindUserRemoteDataSource(userRemoteDataSourceImpl: UserRemoteDataSourceImpl): UserApi
+    internal abstract fun bindUserRemoteDataSource(userRemoteDataSourceImpl: UserRemoteDataSourceImpl): UserApi
 
     @Binds
     abstract fun bindGroupMemberLocalDataSource(
@@ -59,7 +59,7 @@ abstract class DataSourceBindingModule {
     ): ContentActionDao
 
     @Binds
-    abstract fun bindUserActionRemoteDataSource(
+    internal abstract fun bindUserActionRemoteDataSource(
         userActionRemoteDataSourceImpl: UserActionRemoteDataSourceImpl,
     ): UserActionApi
 }

@@ -1,7 +1,7 @@
 package app.di7
 
 import app.repository.SessionRepository
-import app.region.RegionRepository
+import region.RegionRepository
 import app.session2.AdultVerificationChecker
 import app.session2.SessionInitializerImpl
 import dagger.Binds
@@ -18,8 +18,8 @@ import dagger.hilt.components.SingletonComponent
 abstract class RepositoryBindingModule {
 
     @Binds
-    abstract fun bindSessionRepo(sessionRepoImpl: SessionInitializerImpl): SessionRepository
+    internal abstract fun bindSessionRepo(sessionRepoImpl: SessionInitializerImpl): SessionRepository
 
     @Binds
-    abstract fun bindRegionRepository(regionRepositoryImpl: AdultVerificationChecker): RegionRepository
+    internal abstract fun bindRegionRepository(regionRepositoryImpl: AdultVerificationChecker): RegionRepository
 }

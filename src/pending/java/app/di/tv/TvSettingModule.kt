@@ -52,22 +52,22 @@ import dagger.hilt.components.SingletonComponent
 abstract class TvSettingModule {
 
     @Binds
-    abstract fun bindGetTvSettingMenuUseCase(getTvSettingMenuUseCaseImpl: MainMenuProvider): MenuProvider
+    internal abstract fun bindGetTvSettingMenuUseCase(getTvSettingMenuUseCaseImpl: MainMenuProvider): MenuProvider
 
     @Binds
-    abstract fun bindGetTvTermsUseCase(getTvTermsUseCaseImpl: TermsFetcherImpl): TermsLoader
+    internal abstract fun bindGetTvTermsUseCase(getTvTermsUseCaseImpl: TermsFetcherImpl): TermsLoader
 
     /**
      * NavigationHandler resolves to the upgrade use case.
      */
     @Binds
-    abstract fun bindGetTvUpgradeUseCase(getTvUpgradeUseCaseImpl: TvUpgradeUseCaseImpl): NavigationHandler
+    internal abstract fun bindGetTvUpgradeUseCase(getTvUpgradeUseCaseImpl: TvUpgradeUseCaseImpl): NavigationHandler
 
     /**
      * Any ContextAction injected in the singleton graph comes from UpgradeSuccessNavigatorImpl.
      */
     @Binds
-    abstract fun bindGetTvUpgradeSuccessUseCase(getTvUpgradeSuccessUseCaseImpl: UpgradeSuccessNavigatorImpl): ContextAction
+    internal abstract fun bindGetTvUpgradeSuccessUseCase(getTvUpgradeSuccessUseCaseImpl: UpgradeSuccessNavigatorImpl): ContextAction
 
     /**
      * Despite the function name, the interface bound here is PurchaseActionHandler, and
@@ -96,7 +96,7 @@ abstract class TvSettingModule {
      * settings QR code.
      */
     @Binds
-    abstract fun bindTvSettingQrCode(getTvSettingQrCodeImpl: QrCodeProviderImpl): ImageLoader2
+    internal abstract fun bindTvSettingQrCode(getTvSettingQrCodeImpl: QrCodeProviderImpl): ImageLoader2
 
     /**
      * This PurchaseNavigator is imported from app.playback.settings, unlike the one in
@@ -106,29 +106,29 @@ abstract class TvSettingModule {
     abstract fun bindTvSalesNavigator(cashNavigatorImpl: PurchaseNavigator): CashNavigator
 
     @Binds
-    abstract fun bindTvLogOutUseCase(tvLogOutUseCaseImpl: LogOutUseCaseImpl): LogoutUseCase
+    internal abstract fun bindTvLogOutUseCase(tvLogOutUseCaseImpl: LogOutUseCaseImpl): LogoutUseCase
 
     /**
      * VoidAction resolves to SessionCleanupImpl, which is kept separate from the LogoutUseCase
      * binding.
      */
     @Binds
-    abstract fun bindTvLogOutSuccessUseCase(tvLogOutSuccessUseCaseImpl: SessionCleanupImpl): VoidAction
+    internal abstract fun bindTvLogOutSuccessUseCase(tvLogOutSuccessUseCaseImpl: SessionCleanupImpl): VoidAction
 
     @Binds
-    abstract fun bindGetTvAccountInfo(getTvAccountInfoImpl: ProfileInfoProvider): ValueProvider
+    internal abstract fun bindGetTvAccountInfo(getTvAccountInfoImpl: ProfileInfoProvider): ValueProvider
 
     @Binds
-    abstract fun bindGetTvTicketInfo(getTvTicketInfoImpl: TicketInfoProviderImpl): ItemSupplier
+    internal abstract fun bindGetTvTicketInfo(getTvTicketInfoImpl: TicketInfoProviderImpl): ItemSupplier
 
     @Binds
-    abstract fun bindGetTvSettingDeviceInfo(getTvSettingDeviceInfoImpl: DeviceInfoProvider): ListProvider
+    internal abstract fun bindGetTvSettingDeviceInfo(getTvSettingDeviceInfoImpl: DeviceInfoProvider): ListProvider
 
     @Binds
-    abstract fun bindGetTvSettingServerUseCase(getTvSettingServerUseCaseImpl: ServerMenuProviderImpl): ServerProvider
+    internal abstract fun bindGetTvSettingServerUseCase(getTvSettingServerUseCaseImpl: ServerMenuProviderImpl): ServerProvider
 
     @Binds
-    abstract fun bindGetTvSettingNavigator(getTvSettingNavigatorImpl: SettingActionsImpl): ProfileMenuListener
+    internal abstract fun bindGetTvSettingNavigator(getTvSettingNavigatorImpl: SettingActionsImpl): ProfileMenuListener
 
     /**
      * ContextCallback is served by TvMainNavigator.

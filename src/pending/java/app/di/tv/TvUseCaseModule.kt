@@ -2,7 +2,7 @@ package app.di.tv
 
 import app.player.usecase.WatchNextScheduler
 import app.playback.PlayableCheckerImpl
-import app.watchnext.UpdateWatchNextContentUseCase
+import app.watchnext.WatchNextUpdater as UpdateWatchNextContentUseCase
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -26,5 +26,5 @@ abstract class TvUseCaseModule {
      * UpdateWatchNextContentUseCase is served by WatchNextScheduler.
      */
     @Binds
-    abstract fun bindUpdateWatchNextContentUseCase(updateWatchNextContentUseCaseImpl: WatchNextScheduler): UpdateWatchNextContentUseCase
+    internal abstract fun bindUpdateWatchNextContentUseCase(updateWatchNextContentUseCaseImpl: WatchNextScheduler): UpdateWatchNextContentUseCase
 }

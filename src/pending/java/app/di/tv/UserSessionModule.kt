@@ -94,7 +94,7 @@ abstract class UserSessionModule {
      * app.draverix.
      */
     @Binds
-    abstract fun bindDraverixIntroUseCase(draverixIntroUseCaseImpl: DraverixIntroUseCaseImpl): DraverixIntroFetcher
+    internal abstract fun bindDraverixIntroUseCase(draverixIntroUseCaseImpl: DraverixIntroUseCaseImpl): DraverixIntroFetcher
 
     /**
      * CommentLoader is served by UpdateContentRatingUseCase, not by a comment class.

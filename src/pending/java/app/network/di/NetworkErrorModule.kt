@@ -1,6 +1,6 @@
 package app.network.di
 
-import app.error.mapper.NetworkExceptionFactory as NetworkExceptionFactoryImpl
+import app.error.mapper.NetworkExceptionFactoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
