@@ -1030,7 +1030,6 @@ import io.TagPageFragment_MembersInjector;
 import hilt.LibraryFragment;
 import hilt.LibraryFragmentMembersInjector;
 import app.inject.LibraryHomeFragmentMembersInjector;
-import libraryhome.NoSessionLibraryFragmentMembersInjector;
 import app.callbacks.NetworkErrorHandlingInjector;
 import ui.library.tab.LibraryTabFragment;
 import ui.library.tab.LibraryTabFragmentMembersInjector;
@@ -1047,7 +1046,7 @@ import app.player.control.PlayerControlVolumeInjector;
 import app.player.rating2.PlayerRatingDialog;
 import app.player.rating2.PlayerRatingDialog2;
 import app.resources12.PlayerVideoFragment;
-import playervideo.PlayerVideoFragmentMembersInjector;
+import app.resources12.PlayerVideoFragmentMembersInjector;
 import app.presearch.PreSearchFragmentMembersInjector;
 import app.compose.lazy.PurchaseContentFragmentMembersInjector;
 import com.lorsatra.wplay.rating.view.pager.RatingFragment;
@@ -1055,7 +1054,7 @@ import app.rating.view.RatingFragmentMembersInjector;
 import app.resources5.RewardDialogFragment;
 import app.search.history.SearchHistoryFragmentMembersInjector;
 import app.search.injection.SearchResultFragmentMembersInjector;
-import searchtab.SearchTabFragmentMembersInjector;
+import app.navigation5.SearchTabMembersInjector;
 import app.profile.select.SettingFragmentInjector;
 import ui.setting.account.SettingAccountFragment_MembersInjector;
 import ui.setting.account.SettingAgeRatingFragment_MembersInjector;
@@ -6005,7 +6004,7 @@ public final class DaggerAppComponent {
                                 // The QR code provider takes its context from singleton.context(),
                                 // whereas the device info provider above uses the context module
                                 // factory.
-                                Context context1 = singleton.context();
+                                Context context1 = singleton.provideContextWrapper();
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
                                 app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1, appConfig);
                                 app.download4.PrefStore prefStore = singleton.prefStoreProvider.get();
@@ -7159,7 +7158,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectNoSessionLibraryFragment(LibraryHomeFragment2 noSessionLibraryFragment) {
-      NoSessionLibraryFragmentMembersInjector.injectSessionNavigator(noSessionLibraryFragment, component.sessionNavigatorProvider.get());
+      app.inject.LibraryFragmentMembersInjector.injectSessionNavigator(noSessionLibraryFragment, component.sessionNavigatorProvider.get());
     }
 
     @Override
@@ -7348,7 +7347,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSearchTabFragment(SearchTabFragment searchTabFragment) {
-      SearchTabFragmentMembersInjector.injectTooltipController(searchTabFragment, component.downloadManager.get());
+      SearchTabMembersInjector.injectTooltipController(searchTabFragment, component.downloadManager.get());
     }
 
     @Override
