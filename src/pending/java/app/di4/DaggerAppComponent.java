@@ -405,7 +405,6 @@ import app.billing.TestWorkerFactory;
 import app.callback4.OnUserUpdatedUseCase;
 import app.content.api.ContentRepository;
 import content.usecase.ContentEpisodesByCodesUseCase;
-import app.datasource.PlayerDataSource;
 import app.di.tv.ApplicationContextFactory;
 import app.di4.DownloadEventSendWorkerFactory;
 import app.di4.ExtraMediaDownloadWorkerFactory;
@@ -2265,7 +2264,7 @@ public final class DaggerAppComponent {
         public Provider<GetSubTabListUseCase> getSubTabListUseCaseProvider;
         public Provider<GetLibraryRowUseCase> getLibraryRowUseCaseProvider;
         public Provider<WebtoonRepository> webtoonRepositoryProvider;
-        public Provider<PlayerDataSource.Factory> playerDataSourceFactoryProvider;
+        public Provider<androidx.media3.datasource.DataSource.Factory> playerDataSourceFactoryProvider;
         public Provider<BrowseDataBase> browseDataBaseProvider;
         public Provider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
         public Provider<remotesource.DownloadRemoteDataSource> downloadRemoteDataSourceProvider;
@@ -2366,7 +2365,7 @@ public final class DaggerAppComponent {
         public Provider<NotificationApi> notificationServiceProvider;
         public Provider<ContentDomainTypeFlowUseCase> observeContentDomainUseCaseProvider;
         public Provider<offlineplayback.OfflinePlaybackHelper> offlinePlaybackHelperProvider;
-        public Provider<OkHttpDataSourceFactory> okHttpDataSourceFactoryProvider;
+        public Provider<androidx.media3.datasource.okhttp.OkHttpDataSource.Factory> okHttpDataSourceFactoryProvider;
         public Provider<pagedomain.PageContentUseCase> pageContentUseCaseProvider;
         public Provider<partydetail.PartyDetailEventSenderImpl> partyDetailEventSenderProvider;
         public Provider<partynotify.PartyNotificationHelper> partyNotificationHelperProvider;
@@ -2381,7 +2380,7 @@ public final class DaggerAppComponent {
         public Provider<playerlauncher.PlayerLauncher> playerLauncherProvider;
         public Provider<playerstats.PlayerStatsLogger> playerStatsLoggerProvider;
         public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
-        public Provider<ReadOnlyCachedDataSourceFactory> readOnlyCachedDataSourceFactoryProvider;
+        public Provider<androidx.media3.datasource.cache.CacheDataSource.Factory> readOnlyCachedDataSourceFactoryProvider;
         public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
         public Provider<adsremote.RewardRemoteDataSourceImpl> rewardRemoteDataSourceProvider;
         public Provider<repositoryimpl.RewardRepositoryImpl> rewardRepositoryProvider;
@@ -2983,6 +2982,8 @@ public final class DaggerAppComponent {
     this.watchedRemoteApiProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 361));
     this.contentRemoteDataSourceProvider = new SwitchingProvider<>(componentSelf, 362);
     this.userActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 363));
+    this.dataSourceFactoryProvider = this.playerDataSourceFactoryProvider;
+    this.exoPlayerWrapperProvider = new SwitchingProvider<>(componentSelf, 364);
     this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
     this.downloadDatabaseProvider = this.databaseProviderProvider;
     this.invoiceRepositoryProvider = this.purchaseServiceProvider;
@@ -3286,7 +3287,7 @@ public final class DaggerAppComponent {
     }
 
     public final LicenseDrmSessionProvider createLicenseDrmSessionProvider() {
-      return new LicenseDrmSessionProvider(playerDataSourceFactoryProvider.get());
+      return new LicenseDrmSessionProvider(okHttpDataSourceFactoryProvider.get());
     }
 
     /**
@@ -3541,11 +3542,14 @@ public final class DaggerAppComponent {
                 case 362:
                   instance = component.createContentRemoteDataSource();
                   break;
+                case 364:
+                  instance = new app.player2.DefaultPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createLicenseDrmSessionProvider(), component.readOnlyCachedDataSourceFactoryProvider.get());
+                  break;
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
                 default:
-                  // Ids 364–399 have no binding yet and land here.
+                  // Ids 365–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -3943,12 +3947,12 @@ public final class DaggerAppComponent {
                   component.downloadDatabaseProvider.get());
               break;
             case 114:
-              instance = mediamodule.ProvidesPlayerDataSourceFactoryFactory.providesPlayerDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.playerDataSourceFactoryProvider.get(), component.playerPrefUtilProvider.get());
+              instance = app.di2.PlayerDataSourceFactoryProvider.providesPlayerDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.okHttpDataSourceFactoryProvider.get(), new player.headers.UserPlayHeaders(component.createUserRepository()));
               break;
             case 115:
-              instance = mediamodule.ProvidesOkHttpDataSourceFactoryFactory.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.httpClientProvider.get());
+              instance = app.di2.OkHttpDataSourceFactoryProvider.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.responseInterceptorProvider.get());
               break;
             case 116:
               instance = new downloadenvimpl.DownloadUserChecker(component.createUserRepository());
@@ -4168,7 +4172,7 @@ public final class DaggerAppComponent {
               instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCacheDataSourceFactoryProvider.get());
               break;
             case 182:
-              instance = mediamodule.ProvidesReadOnlyCachedDataSourceFactoryFactory.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
+              instance = app.di2.ReadOnlyCachedDataSourceFactoryProvider.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
               break;
             case 183:
               instance = app.billing.BillingLauncherFactory.provideBillingLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
@@ -7284,8 +7288,8 @@ public final class DaggerAppComponent {
       // adRequestBuilder fills the ExoPlayer wrapper slot. TvContentDetailFragment takes the same
       // binding for its wrapper.
       PlayerVideoFragmentMembersInjector.injectAppConfigProvider(playerVideoViewFragment, component.appConfigProvider.get());
-      PlayerVideoFragmentMembersInjector.injectExoPlayerWrapper(playerVideoViewFragment, component.adRequestBuilder.get());
-      PlayerVideoFragmentMembersInjector.injectDownloadCache(playerVideoViewFragment, component.downloadCache.get());
+      PlayerVideoFragmentMembersInjector.injectExoPlayerWrapper(playerVideoViewFragment, component.exoPlayerWrapperProvider.get());
+      PlayerVideoFragmentMembersInjector.injectDownloadCache(playerVideoViewFragment, component.downloadCacheProvider.get());
       PlayerVideoFragmentMembersInjector.injectDataSourceFactory(playerVideoViewFragment, component.dataSourceFactoryProvider.get());
     }
 
