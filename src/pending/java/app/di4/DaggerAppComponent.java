@@ -4169,7 +4169,7 @@ public final class DaggerAppComponent {
             case 181:
               // The offline helper reads through the read-only cache factory from 182, which is
               // built from the same cache as the download manager in 111.
-              instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCacheDataSourceFactoryProvider.get());
+              instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCachedDataSourceFactoryProvider.get());
               break;
             case 182:
               instance = app.di2.ReadOnlyCachedDataSourceFactoryProvider.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
@@ -7162,7 +7162,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectNoSessionLibraryFragment(LibraryHomeFragment2 noSessionLibraryFragment) {
-      app.inject.LibraryFragmentMembersInjector.injectSessionNavigator(noSessionLibraryFragment, component.sessionNavigatorProvider.get());
+      app.inject.LibraryFragmentMembersInjector.injectSessionNavigator(noSessionLibraryFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
