@@ -2529,6 +2529,7 @@ public final class DaggerAppComponent {
         public Provider<DialogLauncher> dialogLauncherProvider;
         public Provider<GetPartyDataUseCase> partyPlayStateHolderProvider;
         public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
+        public Provider<app.network3.ZendeskHelper> zendeskHelperProvider;
 
         /**
          * Module parameters are stored before any provider is built, because the providers keep a
@@ -2984,6 +2985,7 @@ public final class DaggerAppComponent {
     this.userActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 363));
     this.dataSourceFactoryProvider = this.playerDataSourceFactoryProvider;
     this.exoPlayerWrapperProvider = new SwitchingProvider<>(componentSelf, 364);
+    this.zendeskHelperProvider = new SwitchingProvider<>(componentSelf, 365);
     this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
     this.downloadDatabaseProvider = this.databaseProviderProvider;
     this.invoiceRepositoryProvider = this.purchaseServiceProvider;
@@ -3545,11 +3547,14 @@ public final class DaggerAppComponent {
                 case 364:
                   instance = new app.player2.DefaultPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createLicenseDrmSessionProvider(), component.readOnlyCachedDataSourceFactoryProvider.get());
                   break;
+                case 365:
+                  instance = new app.util.ZendeskHelperImpl(component.createUserRepository(), component.sessionManagerProvider.get());
+                  break;
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
                 default:
-                  // Ids 365–399 have no binding yet and land here.
+                  // Ids 366–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -3703,7 +3708,7 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.UpdateSeekingUseCaseFactory.provideUpdateSeekingUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 243:
-                instance = app.party.di2.GetChatResultDataUseCaseFactory.provideGetChatResultDataUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.GetChatResultDataUseCaseFactory.provideGetChatResultDataUseCase(component.chatRepositoryProvider.get());
                 break;
               case 244:
                 instance = new party.repository.ChatRepositoryImpl(component.chatRemoteDataSourceProvider.get());
@@ -3712,37 +3717,37 @@ public final class DaggerAppComponent {
                 instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyServiceProvider.get());
                 break;
               case 246:
-                instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.getChatUserProvider.get(), component.chatApiProvider.get());
+                instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.getChatUserProvider.get(), component.chatRepositoryProvider.get());
                 break;
               case 247:
                 instance = app.party.di2.GetChatUserFactory.provideGetChatUser(component.partyRepositoryProvider.get());
                 break;
               case 248:
-                instance = app.party.di2.SendMessageUseCaseFactory.provideSendMessageUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.SendMessageUseCaseFactory.provideSendMessageUseCase(component.chatRepositoryProvider.get());
                 break;
               case 249:
-                instance = app.party.di2.MuteUserFactory.provideMuteUser(component.chatApiProvider.get());
+                instance = app.party.di2.MuteUserFactory.provideMuteUser(component.chatRepositoryProvider.get());
                 break;
               case 250:
-                instance = app.party.di2.UnmuteUserFactory.provideUnmuteUser(component.chatApiProvider.get());
+                instance = app.party.di2.UnmuteUserFactory.provideUnmuteUser(component.chatRepositoryProvider.get());
                 break;
               case 251:
-                instance = app.party.di2.FreezeChatUseCaseFactory.provideFreezeChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.FreezeChatUseCaseFactory.provideFreezeChatUseCase(component.chatRepositoryProvider.get());
                 break;
               case 252:
-                instance = app.party.di2.UnfreezeChatUseCaseFactory.provideUnfreezeChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.UnfreezeChatUseCaseFactory.provideUnfreezeChatUseCase(component.chatRepositoryProvider.get());
                 break;
               case 253:
-                instance = app.party.di2.IsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.IsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatRepositoryProvider.get());
                 break;
               case 254:
-                instance = app.party.di2.LeaveUseCaseFactory.provideLeaveUseCase(component.chatApiProvider.get(), component.deletePartyUseCaseProvider.get());
+                instance = app.party.di2.LeaveUseCaseFactory.provideLeaveUseCase(component.chatRepositoryProvider.get(), component.deletePartyUseCaseProvider.get());
                 break;
               case 255:
                 instance = app.party.di2.DeletePartyUseCaseFactory.provideDeletePartyUseCase(component.partyRepositoryProvider.get());
                 break;
               case 256:
-                instance = app.party.di2.BanUseCaseFactory.provideBanUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.BanUseCaseFactory.provideBanUseCase(component.chatRepositoryProvider.get());
                 break;
               case 257:
                 instance = app.usecase.GetContentTitleUseCaseFactory.provideGetContentTitleUseCase(component.titleRepository.get());
@@ -6645,7 +6650,7 @@ public final class DaggerAppComponent {
       MainNavActivityMembersInjector.injectTooltipController(mainNavActivity, singletonC.downloadManager.get());
       MainNavActivityMembersInjector.injectBannerHandler(mainNavActivity, singletonC.playerController.get());
       MainNavActivityMembersInjector.injectLoggerViewController(mainNavActivity, loggerViewController.get());
-      MainNavActivityMembersInjector.injectZendeskHelper(mainNavActivity, singletonC.subtitleLoader.get());
+      MainNavActivityMembersInjector.injectZendeskHelper(mainNavActivity, singletonC.zendeskHelperProvider.get());
       MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.pcProvider.get());
       MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.searchRepository.get());
       MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.drmLicenseManager.get());
@@ -6957,7 +6962,7 @@ public final class DaggerAppComponent {
       // The navigators are built per call by the activity component, so this fragment and its
       // activity hold different PartyNavigators objects.
       BrowseFragment_MembersInjector.injectPartyNavigators(browseFragment, activityC.providePartyNavigators());
-      BrowseFragment_MembersInjector.injectZendeskHelper(browseFragment, component.subtitleLoader.get());
+      BrowseFragment_MembersInjector.injectZendeskHelper(browseFragment, component.zendeskHelperProvider.get());
       BrowseFragment_MembersInjector.injectUrlNavigator(browseFragment, component.searchRepository.get());
       BrowseFragment_MembersInjector.injectSessionNavigator(browseFragment, component.loginNavigatorProvider.get());
     }
@@ -7001,7 +7006,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTelleNiaDialog(TelleNiaDialog telleNiaDialog) {
-      TelleNiaDialogMembersInjector.injectZendeskHelper(telleNiaDialog, component.subtitleLoader.get());
+      TelleNiaDialogMembersInjector.injectZendeskHelper(telleNiaDialog, component.zendeskHelperProvider.get());
       TelleNiaDialogMembersInjector.injectSessionNavigator(telleNiaDialog, component.loginNavigatorProvider.get());
     }
 
@@ -7074,7 +7079,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectErrorPageFullModalDialog(ErrorPageFullModalFragment errorPageFullModalDialog) {
-      ErrorPageFullModalDialogMembersInjector.injectZendeskHelper(errorPageFullModalDialog, component.subtitleLoader.get());
+      ErrorPageFullModalDialogMembersInjector.injectZendeskHelper(errorPageFullModalDialog, component.zendeskHelperProvider.get());
     }
 
     /**
@@ -7390,7 +7395,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectSettingFragment(SettingFragment settingFragment) {
       SettingFragmentInjector.injectStatsController(settingFragment, component.analyticsTrackerProvider.get());
-      SettingFragmentInjector.injectZendeskHelper(settingFragment, component.subtitleLoader.get());
+      SettingFragmentInjector.injectZendeskHelper(settingFragment, component.zendeskHelperProvider.get());
       SettingFragmentInjector.injectBillingLauncher(settingFragment, component.billingLauncherProvider.get());
       SettingFragmentInjector.injectSalesNavigator(settingFragment, component.drmLicenseManager.get());
     }
@@ -7901,7 +7906,7 @@ public final class DaggerAppComponent {
                       new ResumeRepositoryImpl(appComponent.resumeRemoteApiProvider.get(), appComponent.resumeRowDaoProvider.get()),
                       new WatchedRepositoryImpl(appComponent.watchedRemoteApiProvider.get()),
                       AppComponentImpl.createNetworkErrorHandler(appComponent),
-                      appComponent.fenbeViaRepositoryProvider.get(),
+                      new app.passcode.ResumeStatsControllerImpl(appComponent.analyticsTrackerProvider.get()),
                       savedStateHandle,
                       isRemovalModal);
                 }
