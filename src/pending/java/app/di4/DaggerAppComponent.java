@@ -2530,6 +2530,8 @@ public final class DaggerAppComponent {
         public Provider<GetPartyDataUseCase> partyPlayStateHolderProvider;
         public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
         public Provider<app.network3.ZendeskHelper> zendeskHelperProvider;
+        public Provider<app.purchase2.PurchaseNavigator> billingNavigatorProvider;
+        public Provider<app.scheme.Navigator> urlNavigatorProvider;
 
         /**
          * Module parameters are stored before any provider is built, because the providers keep a
@@ -2986,6 +2988,8 @@ public final class DaggerAppComponent {
     this.dataSourceFactoryProvider = this.playerDataSourceFactoryProvider;
     this.exoPlayerWrapperProvider = new SwitchingProvider<>(componentSelf, 364);
     this.zendeskHelperProvider = new SwitchingProvider<>(componentSelf, 365);
+    this.billingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 366));
+    this.urlNavigatorProvider = new SwitchingProvider<>(componentSelf, 367);
     this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
     this.downloadDatabaseProvider = this.databaseProviderProvider;
     this.invoiceRepositoryProvider = this.purchaseServiceProvider;
@@ -3550,11 +3554,17 @@ public final class DaggerAppComponent {
                 case 365:
                   instance = new app.util.ZendeskHelperImpl(component.createUserRepository(), component.sessionManagerProvider.get());
                   break;
+                case 366:
+                  instance = new com.lorsatra.wplay.billing.BillingNavigatorImpl();
+                  break;
+                case 367:
+                  instance = new app.navigation3.UrlNavigatorImpl(component.billingNavigatorProvider.get(), new app.webview.WebViewNavigator());
+                  break;
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
                 default:
-                  // Ids 366–399 have no binding yet and land here.
+                  // Ids 368–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -5727,7 +5737,7 @@ public final class DaggerAppComponent {
                         // The member list source comes from a module factory over the app-wide
                         // party member repository. PartyMemberViewModel in case 50 consumes it
                         // through getPagedMemberListUseCaseProvider.
-                        return (T) GetPartyMemberListFactory.provideGetPartyMemberList(singletonComponent.partyMemberRepositoryProvider.get());
+                        return (T) GetPartyMemberListFactory.provideGetPartyMemberList(singletonComponent.chatRepositoryProvider.get());
                     case 52:
                         return (T) new PartyPageViewModel(singletonComponent.userCodeUseCaseProvider.get(), singletonComponent.getPartyPageDataUseCaseProvider.get(), new GetPartyStartStatusUseCase(), viewModelComponent.partyPageEventControllerFactoryProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.savedStateHandle, viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
                     case 53:
@@ -6652,8 +6662,8 @@ public final class DaggerAppComponent {
       MainNavActivityMembersInjector.injectLoggerViewController(mainNavActivity, loggerViewController.get());
       MainNavActivityMembersInjector.injectZendeskHelper(mainNavActivity, singletonC.zendeskHelperProvider.get());
       MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.pcProvider.get());
-      MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.searchRepository.get());
-      MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.drmLicenseManager.get());
+      MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.urlNavigatorProvider.get());
+      MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.billingNavigatorProvider.get());
       MainNavActivityMembersInjector.injectDialogController(mainNavActivity, singletonC.partyChatRepository.get());
       // A fresh PartyNavigators is built on every injection. Only its partyPlayHelper is shared,
       // because that comes from a singleton provider.
@@ -6963,7 +6973,7 @@ public final class DaggerAppComponent {
       // activity hold different PartyNavigators objects.
       BrowseFragment_MembersInjector.injectPartyNavigators(browseFragment, activityC.providePartyNavigators());
       BrowseFragment_MembersInjector.injectZendeskHelper(browseFragment, component.zendeskHelperProvider.get());
-      BrowseFragment_MembersInjector.injectUrlNavigator(browseFragment, component.searchRepository.get());
+      BrowseFragment_MembersInjector.injectUrlNavigator(browseFragment, component.urlNavigatorProvider.get());
       BrowseFragment_MembersInjector.injectSessionNavigator(browseFragment, component.loginNavigatorProvider.get());
     }
 
@@ -6995,10 +7005,10 @@ public final class DaggerAppComponent {
       // This is a new PartyNavigators instance, like the one in the browse fragment. Only
       // partyPlayHelper inside it is shared.
       ContentDetailMembersInjector.injectPartyNavigators(contentDetailFragment, activityC.providePartyNavigators());
-      ContentDetailMembersInjector.injectSalesNavigator(contentDetailFragment, component.drmLicenseManager.get());
+      ContentDetailMembersInjector.injectSalesNavigator(contentDetailFragment, component.billingNavigatorProvider.get());
       ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, component.chatMessageBus.get());
       ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, component.remoteConfig.get());
-      ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.searchRepository.get());
+      ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.urlNavigatorProvider.get());
       ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.loginNavigatorProvider.get());
       // A new controller is created per injection, as in the browse and download detail fragments.
       ContentDetailMembersInjector.injectNetworkErrorHandlingController(contentDetailFragment, AppComponentImpl.createErrorReportHandler(component));
@@ -7038,7 +7048,7 @@ public final class DaggerAppComponent {
       // headerProvider is fragment-scoped, so every call in this fragment returns one
       // HeaderProvider, while another fragment gets its own.
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(baseWebViewFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(baseWebViewFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(baseWebViewFragment, component.urlNavigatorProvider.get());
     }
 
     @Override
@@ -7070,7 +7080,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectEpisodeListBottomSheetDialog(
         EpisodeListBottomSheetDialog episodeListBottomSheetDialog) {
-      EpisodeListBottomSheetDialogMembersInjector.injectSalesNavigator(episodeListBottomSheetDialog, component.drmLicenseManager.get());
+      EpisodeListBottomSheetDialogMembersInjector.injectSalesNavigator(episodeListBottomSheetDialog, component.billingNavigatorProvider.get());
     }
 
     /**
@@ -7102,7 +7112,7 @@ public final class DaggerAppComponent {
       // appears for NotificationDetailFragment, SettingAgeRatingFragment and TakeGiftFragment.
       BaseWebViewFragmentMembersInjector.injectDeviceRepository(giftDetailFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(giftDetailFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(giftDetailFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(giftDetailFragment, component.urlNavigatorProvider.get());
       GiftDetailFragmentMembersInjector.injectAppConfigProvider(giftDetailFragment, component.appConfigProvider.get());
       GiftDetailFragmentMembersInjector.injectContentDetailNavigator(giftDetailFragment, contentDetailNavigator.get());
     }
@@ -7175,7 +7185,7 @@ public final class DaggerAppComponent {
         NotificationDetailFragment notificationDetailFragment) {
       BaseWebViewFragmentMembersInjector.injectDeviceRepository(notificationDetailFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(notificationDetailFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(notificationDetailFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(notificationDetailFragment, component.urlNavigatorProvider.get());
       NotificationDetailFragment_MembersInjector.injectAppConfigProvider(notificationDetailFragment, component.appConfigProvider.get());
     }
 
@@ -7280,7 +7290,7 @@ public final class DaggerAppComponent {
       PlayerScreenFragmentMembersInjector.injectViewModelFactory(playerScreenFragment, fenbeViaSelector.get());
       PlayerScreenFragmentMembersInjector.injectPlayStatusBroadcastManager(playerScreenFragment, component.partyChatSource.get());
       PlayerScreenFragmentMembersInjector.injectVolumeController(playerScreenFragment, activityC.analyticsController.get());
-      PlayerScreenFragmentMembersInjector.injectSalesNavigator(playerScreenFragment, component.drmLicenseManager.get());
+      PlayerScreenFragmentMembersInjector.injectSalesNavigator(playerScreenFragment, component.billingNavigatorProvider.get());
       PlayerScreenFragmentMembersInjector.injectSessionNavigator(playerScreenFragment, component.loginNavigatorProvider.get());
     }
 
@@ -7383,7 +7393,7 @@ public final class DaggerAppComponent {
     public void injectSettingAgeRatingFragment(SettingAgeRatingFragment settingAgeRatingFragment) {
       BaseWebViewFragmentMembersInjector.injectDeviceRepository(settingAgeRatingFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(settingAgeRatingFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(settingAgeRatingFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(settingAgeRatingFragment, component.urlNavigatorProvider.get());
       SettingAgeRatingFragment_MembersInjector.injectAppConfigProvider(settingAgeRatingFragment, component.appConfigProvider.get());
     }
 
@@ -7397,7 +7407,7 @@ public final class DaggerAppComponent {
       SettingFragmentInjector.injectStatsController(settingFragment, component.analyticsTrackerProvider.get());
       SettingFragmentInjector.injectZendeskHelper(settingFragment, component.zendeskHelperProvider.get());
       SettingFragmentInjector.injectBillingLauncher(settingFragment, component.billingLauncherProvider.get());
-      SettingFragmentInjector.injectSalesNavigator(settingFragment, component.drmLicenseManager.get());
+      SettingFragmentInjector.injectSalesNavigator(settingFragment, component.billingNavigatorProvider.get());
     }
 
     @Override
@@ -7474,7 +7484,7 @@ public final class DaggerAppComponent {
     public void injectTakeGiftFragment(TakeGiftFragment takeGiftFragment) {
       BaseWebViewFragmentMembersInjector.injectDeviceRepository(takeGiftFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(takeGiftFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(takeGiftFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(takeGiftFragment, component.urlNavigatorProvider.get());
       TakeGiftFragmentMembersInjector.injectAppConfigProvider(takeGiftFragment, component.appConfigProvider.get());
       TakeGiftFragmentMembersInjector.injectSessionNavigator(takeGiftFragment, component.loginNavigatorProvider.get());
       TakeGiftFragmentMembersInjector.injectChangeProfileNavigator(takeGiftFragment, changeProfileNavigator.get());
@@ -7483,7 +7493,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectTheaterFragment(TheaterFragment theaterFragment) {
       TheaterFragmentInjector.injectPartyNavigators(theaterFragment, activityC.providePartyNavigators());
-      TheaterFragmentInjector.injectUrlNavigator(theaterFragment, component.searchRepository.get());
+      TheaterFragmentInjector.injectUrlNavigator(theaterFragment, component.urlNavigatorProvider.get());
       TheaterFragmentInjector.injectPlayerController(theaterFragment, component.imageLoader.get());
       TheaterFragmentInjector.injectNetworkErrorHandlingController(theaterFragment, AppComponentImpl.createErrorReportHandler(component));
     }
@@ -7772,7 +7782,7 @@ public final class DaggerAppComponent {
       ViewerFragmentMembersInjector.injectBillingController(viewerFragment, billingControllerProvider.get());
       ViewerFragmentMembersInjector.injectAdultVerificationController(viewerFragment, adultVerificationControllerProvider.get());
       ViewerFragmentMembersInjector.injectPlaysErrorController(viewerFragment, playsErrorControllerProvider.get());
-      ViewerFragmentMembersInjector.injectSalesNavigator(viewerFragment, appComponent.viewerSalesNavigatorProvider.get());
+      ViewerFragmentMembersInjector.injectSalesNavigator(viewerFragment, appComponent.billingNavigatorProvider.get());
     }
 
     @Override
