@@ -4156,9 +4156,9 @@ public final class DaggerAppComponent {
               // The exception handler is built inline with its own stats controller and dialog
               // launcher on every call. Only its error message provider and reporter come from
               // shared providers.
-              instance = new PartyPlayHelperImpl(new PartyableExceptionHandler(component.errorMessageProvider.get(),
-                  new PartyableExceptionStatsController(component.eventTrackerProvider.get()), new partyerror.PartyErrorDialogLauncher(component.dialogLauncherProvider.get()),
-                  component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.createErrorReportHandler(component), component.deviceLimitExceededHandlerProvider.get());
+              instance = new PartyPlayHelperImpl(new PartyableExceptionHandler(new app.tellenia.DialogControllerImpl(),
+                  new PartyableExceptionStatsController(component.eventTrackerProvider.get()), new app.player.usecase.PromotionEligibilityChecker(component.regionHelperProvider.get()),
+                  component.billingNavigatorProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.createErrorReportHandler(component), component.deviceLimitExceededHandlerProvider.get());
               break;
             case 174:
               instance = app.di9.RegionHelperFactory.providesRegionHelper();
@@ -6622,7 +6622,7 @@ public final class DaggerAppComponent {
     public void injectBaseActivity(BaseActivity baseActivity) {
       // Each value is taken from a singleton provider at injection time. Injecting two activities
       // therefore hands both the same singleton instances.
-      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(baseActivity, singletonC.partyChatSource.get());
+      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(baseActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
       BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(baseActivity, singletonC.stringBooleanCallbackProvider.get());
       BaseActivityMembersInjector.injectSessionManager(baseActivity, singletonC.sessionManagerProvider.get());
       BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(baseActivity, singletonC.restoreFailedPurchaseUseCaseProvider.get());
@@ -6641,7 +6641,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
-      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(mainActivity, singletonC.partyChatSource.get());
+      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(mainActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
       BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(mainActivity, singletonC.stringBooleanCallbackProvider.get());
       BaseActivityMembersInjector.injectSessionManager(mainActivity, singletonC.sessionManagerProvider.get());
       BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(mainActivity, singletonC.restoreFailedPurchaseUseCaseProvider.get());
@@ -6655,8 +6655,8 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectMainNavActivity(MainNavActivity mainNavActivity) {
-      MainNavActivityMembersInjector.injectPlayStatusBroadcastManager(mainNavActivity, singletonC.partyChatSource.get());
-      MainNavActivityMembersInjector.injectPlayerController(mainNavActivity, singletonC.imageLoader.get());
+      MainNavActivityMembersInjector.injectPlayStatusBroadcastManager(mainNavActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
+      MainNavActivityMembersInjector.injectPlayerController(mainNavActivity, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       MainNavActivityMembersInjector.injectTooltipController(mainNavActivity, singletonC.downloadManager.get());
       MainNavActivityMembersInjector.injectBannerHandler(mainNavActivity, singletonC.playerController.get());
       MainNavActivityMembersInjector.injectLoggerViewController(mainNavActivity, loggerViewController.get());
@@ -6664,7 +6664,7 @@ public final class DaggerAppComponent {
       MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.pcProvider.get());
       MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.urlNavigatorProvider.get());
       MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.billingNavigatorProvider.get());
-      MainNavActivityMembersInjector.injectDialogController(mainNavActivity, singletonC.partyChatRepository.get());
+      MainNavActivityMembersInjector.injectDialogController(mainNavActivity, new app.tellenia.DialogControllerImpl());
       // A fresh PartyNavigators is built on every injection. Only its partyPlayHelper is shared,
       // because that comes from a singleton provider.
       MainNavActivityMembersInjector.injectPartyNavigators(mainNavActivity, providePartyNavigators());
@@ -6686,7 +6686,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSingleNavActivity(SingleNavActivity singleNavActivity) {
-      SingleNavActivityMembersInjector.injectPlayStatusBroadcastManager(singleNavActivity, singletonC.partyChatSource.get());
+      SingleNavActivityMembersInjector.injectPlayStatusBroadcastManager(singleNavActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
     }
 
     @Override
@@ -6922,7 +6922,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectAdultPlusFragment(AdultPlusFragment adultPlusFragment) {
-      AdultPlusFragmentMembersInjector.injectPlayerController(adultPlusFragment, component.imageLoader.get());
+      AdultPlusFragmentMembersInjector.injectPlayerController(adultPlusFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
     }
 
     @Override
@@ -6932,7 +6932,7 @@ public final class DaggerAppComponent {
       BaseWebviewFragmentMembersInjector.injectSessionNavigator(adultVerifyFragment, component.loginNavigatorProvider.get());
       BaseWebviewFragmentMembersInjector.injectSingularEventSender(adultVerifyFragment, component.analyticsEventSenderProvider.get());
       BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(adultVerifyFragment, component.subscriptionLauncherProvider.get());
-      AdultVerifyFragmentMembersInjector.injectPlayerController(adultVerifyFragment, component.imageLoader.get());
+      AdultVerifyFragmentMembersInjector.injectPlayerController(adultVerifyFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
     }
 
     @Override
@@ -6964,11 +6964,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBrowseFragment(BrowseFragment browseFragment) {
-      BrowseFragment_MembersInjector.injectDialogController(browseFragment, component.partyChatRepository.get());
+      BrowseFragment_MembersInjector.injectDialogController(browseFragment, new app.tellenia.DialogControllerImpl());
       // A new network error handling controller is built for each fragment injection and is not
       // shared between fragments.
       BrowseFragment_MembersInjector.injectNetworkErrorHandlingController(browseFragment, AppComponentImpl.createErrorReportHandler(component));
-      BrowseFragment_MembersInjector.injectPlayerController(browseFragment, component.imageLoader.get());
+      BrowseFragment_MembersInjector.injectPlayerController(browseFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       // The navigators are built per call by the activity component, so this fragment and its
       // activity hold different PartyNavigators objects.
       BrowseFragment_MembersInjector.injectPartyNavigators(browseFragment, activityC.providePartyNavigators());
@@ -7001,13 +7001,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectContentDetailFragment(ContentDetailFragment contentDetailFragment) {
-      ContentDetailMembersInjector.injectPlayerController(contentDetailFragment, component.imageLoader.get());
+      ContentDetailMembersInjector.injectPlayerController(contentDetailFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       // This is a new PartyNavigators instance, like the one in the browse fragment. Only
       // partyPlayHelper inside it is shared.
       ContentDetailMembersInjector.injectPartyNavigators(contentDetailFragment, activityC.providePartyNavigators());
       ContentDetailMembersInjector.injectSalesNavigator(contentDetailFragment, component.billingNavigatorProvider.get());
       ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, component.chatMessageBus.get());
-      ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, component.remoteConfig.get());
+      ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, new share2.ShareDelegate());
       ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.urlNavigatorProvider.get());
       ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.loginNavigatorProvider.get());
       // A new controller is created per injection, as in the browse and download detail fragments.
@@ -7027,13 +7027,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectDownloadDetailFragment(DownloadDetailFragment downloadDetailFragment) {
-      DownloadDetailMembersInjector.injectPlayerController(downloadDetailFragment, component.imageLoader.get());
+      DownloadDetailMembersInjector.injectPlayerController(downloadDetailFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       DownloadDetailMembersInjector.injectNetworkErrorHandlingController(downloadDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectDownloadFragment(DownloadFragment downloadFragment) {
-      DownloadFragmentMembersInjector.injectPlayerController(downloadFragment, component.imageLoader.get());
+      DownloadFragmentMembersInjector.injectPlayerController(downloadFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
     }
 
     @Override
@@ -7153,13 +7153,13 @@ public final class DaggerAppComponent {
     public void injectLibraryTabFragment(LibraryTabFragment libraryTabFragment) {
       // The imageLoader binding fills the player controller slot. ListDetailFragment,
       // FenbeViaPageFragment and TheaterFragment use the same pairing.
-      LibraryTabFragmentMembersInjector.injectPlayerController(libraryTabFragment, component.imageLoader.get());
+      LibraryTabFragmentMembersInjector.injectPlayerController(libraryTabFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       LibraryTabFragmentMembersInjector.injectNetworkErrorHandlingController(libraryTabFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectListDetailFragment(ListDetailFragment listDetailFragment) {
-      ListDetailFragmentMembersInjector.injectPlayerController(listDetailFragment, component.imageLoader.get());
+      ListDetailFragmentMembersInjector.injectPlayerController(listDetailFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       ListDetailFragmentMembersInjector.injectNetworkErrorHandlingController(listDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
@@ -7171,7 +7171,7 @@ public final class DaggerAppComponent {
     public void injectNewArrivalsFragment(NewArrivalsFragment newArrivalsFragment) {
       // partyEventSource fills the grid page fragment manager, and clockSync fills the event
       // controller. TheaterHomeFragment reuses the first pairing.
-      NewArrivalsFragmentMembersInjector.injectGridPageFragmentManager(newArrivalsFragment, component.partyEventSource.get());
+      NewArrivalsFragmentMembersInjector.injectGridPageFragmentManager(newArrivalsFragment, new app.gridpage.GridPageNavigatorImpl());
       NewArrivalsFragmentMembersInjector.injectEventController(newArrivalsFragment, component.clockSync.get());
     }
 
@@ -7196,10 +7196,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectPartyDetailBottomSheetFragment(
         PartyDetailBottomSheetFragment partyDetailBottomSheetFragment) {
-      PartyDetailBottomSheetFragment_MembersInjector.injectShareAppController(partyDetailBottomSheetFragment, component.remoteConfig.get());
-      PartyDetailBottomSheetFragment_MembersInjector.injectSharePartyController(partyDetailBottomSheetFragment, component.sharePartyController.get());
+      PartyDetailBottomSheetFragment_MembersInjector.injectShareAppController(partyDetailBottomSheetFragment, new share2.ShareDelegate());
+      PartyDetailBottomSheetFragment_MembersInjector.injectSharePartyController(partyDetailBottomSheetFragment, new share2.SharePartyControllerImpl(new party.usecase.GetPartyStartStatusUseCase()));
       PartyDetailBottomSheetFragment_MembersInjector.injectContentPageNavigator(partyDetailBottomSheetFragment, component.contentPageNavigator.get());
-      PartyDetailBottomSheetFragment_MembersInjector.injectDialogController(partyDetailBottomSheetFragment, component.partyChatRepository.get());
+      PartyDetailBottomSheetFragment_MembersInjector.injectDialogController(partyDetailBottomSheetFragment, new app.tellenia.DialogControllerImpl());
       // Party navigators come from the activity component, not the app component. A dialog
       // injected here navigates within the activity that owns this component.
       PartyDetailBottomSheetFragment_MembersInjector.injectPartyNavigators(partyDetailBottomSheetFragment, activityC.providePartyNavigators());
@@ -7208,7 +7208,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectPartyListPageFragment(PartyListPageFragment partyListPageFragment) {
       PartyListPageFragment_MembersInjector.injectPartyNavigator(partyListPageFragment, activityC.providePartyNavigators());
-      PartyListPageFragment_MembersInjector.injectDialogController(partyListPageFragment, component.partyChatRepository.get());
+      PartyListPageFragment_MembersInjector.injectDialogController(partyListPageFragment, new app.tellenia.DialogControllerImpl());
       PartyListPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyListPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
@@ -7232,7 +7232,7 @@ public final class DaggerAppComponent {
       // downloadManager is passed as the tooltip controller. SearchTabFragment and
       // TheaterHomeFragment take the same binding for that slot.
       PartyPageFragment_MembersInjector.injectTooltipController(partyPageFragment, component.downloadManager.get());
-      PartyPageFragment_MembersInjector.injectDialogController(partyPageFragment, component.partyChatRepository.get());
+      PartyPageFragment_MembersInjector.injectDialogController(partyPageFragment, new app.tellenia.DialogControllerImpl());
       PartyPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
@@ -7248,7 +7248,7 @@ public final class DaggerAppComponent {
     public void injectPartyShareBottomSheetDialog(
         PartyShareBottomSheetDialog partyShareBottomSheetDialog) {
       PartyShareBottomSheetDialog_MembersInjector.injectPartyStatsHelper(partyShareBottomSheetDialog, component.partyStatsHelperProvider.get());
-      PartyShareBottomSheetDialog_MembersInjector.injectSharePartyController(partyShareBottomSheetDialog, component.sharePartyController.get());
+      PartyShareBottomSheetDialog_MembersInjector.injectSharePartyController(partyShareBottomSheetDialog, new share2.SharePartyControllerImpl(new party.usecase.GetPartyStartStatusUseCase()));
     }
 
     @Override
@@ -7288,7 +7288,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectPlayerScreenFragment(PlayerScreenFragment playerScreenFragment) {
       PlayerScreenFragmentMembersInjector.injectViewModelFactory(playerScreenFragment, fenbeViaSelector.get());
-      PlayerScreenFragmentMembersInjector.injectPlayStatusBroadcastManager(playerScreenFragment, component.partyChatSource.get());
+      PlayerScreenFragmentMembersInjector.injectPlayStatusBroadcastManager(playerScreenFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
       PlayerScreenFragmentMembersInjector.injectVolumeController(playerScreenFragment, activityC.analyticsController.get());
       PlayerScreenFragmentMembersInjector.injectSalesNavigator(playerScreenFragment, component.billingNavigatorProvider.get());
       PlayerScreenFragmentMembersInjector.injectSessionNavigator(playerScreenFragment, component.loginNavigatorProvider.get());
@@ -7335,8 +7335,8 @@ public final class DaggerAppComponent {
     @Override
     public void injectFenbeViaPageFragment(
         FenbeViaPageFragment fenbeViaPageFragment) {
-      FenbeViaPageFragmentMembersInjector.injectDialogController(fenbeViaPageFragment, component.partyChatRepository.get());
-      FenbeViaPageFragmentMembersInjector.injectPlayerController(fenbeViaPageFragment, component.imageLoader.get());
+      FenbeViaPageFragmentMembersInjector.injectDialogController(fenbeViaPageFragment, new app.tellenia.DialogControllerImpl());
+      FenbeViaPageFragmentMembersInjector.injectPlayerController(fenbeViaPageFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       FenbeViaPageFragmentMembersInjector.injectNetworkErrorHandlingController(fenbeViaPageFragment, AppComponentImpl.createErrorReportHandler(component));
       // The assisted factory is set last. The fragment must not build its view model before
       // injection finishes, or this field is still null.
@@ -7360,7 +7360,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
       SearchResultFragmentMembersInjector.injectPartyNavigators(searchResultFragment, activityC.providePartyNavigators());
-      SearchResultFragmentMembersInjector.injectDialogController(searchResultFragment, component.partyChatRepository.get());
+      SearchResultFragmentMembersInjector.injectDialogController(searchResultFragment, new app.tellenia.DialogControllerImpl());
       SearchResultFragmentMembersInjector.injectNetworkErrorHandlingController(searchResultFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
@@ -7494,20 +7494,20 @@ public final class DaggerAppComponent {
     public void injectTheaterFragment(TheaterFragment theaterFragment) {
       TheaterFragmentInjector.injectPartyNavigators(theaterFragment, activityC.providePartyNavigators());
       TheaterFragmentInjector.injectUrlNavigator(theaterFragment, component.urlNavigatorProvider.get());
-      TheaterFragmentInjector.injectPlayerController(theaterFragment, component.imageLoader.get());
+      TheaterFragmentInjector.injectPlayerController(theaterFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       TheaterFragmentInjector.injectNetworkErrorHandlingController(theaterFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectTheaterHomeFragment(TheaterHomeFragment theaterHomeFragment) {
-      TheaterHomeFragmentInjector.injectGridPageFragmentManager(theaterHomeFragment, component.partyEventSource.get());
+      TheaterHomeFragmentInjector.injectGridPageFragmentManager(theaterHomeFragment, new app.gridpage.GridPageNavigatorImpl());
       TheaterHomeFragmentInjector.injectTooltipController(theaterHomeFragment, component.downloadManager.get());
     }
 
     @Override
     public void injectTheaterSalesDetailDialogFragment(
         TheaterSalesDetailDialogFragment theaterSalesDetailDialogFragment) {
-      SalesDetailMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, appComponent.salesNavigatorProvider.get());
+      SalesDetailMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
@@ -7558,7 +7558,7 @@ public final class DaggerAppComponent {
       // to TvBridgeFragment.
       TvDetailMembersInjector.injectSettingNavigator(tvContentDetailFragment, new SettingActionsImpl(AppComponentImpl.createTvUpgradeUseCase(), new SettingAnalyticsTracker(), component.workerFactoryProvider.get()));
       TvDetailMembersInjector.injectPlayerNavigator(tvContentDetailFragment, new ContentStartNavigator());
-      TvDetailMembersInjector.injectTvSalesNavigator(tvContentDetailFragment, component.tvSalesNavigator.get());
+      TvDetailMembersInjector.injectTvSalesNavigator(tvContentDetailFragment, new app.playback.settings.PurchaseNavigator());
       TvDetailMembersInjector.injectNavigateContentCommentDialog(tvContentDetailFragment, new ContentDialogNavigator());
       TvDetailMembersInjector.injectExoPlayerWrapper(tvContentDetailFragment, component.exoPlayerWrapperProvider.get());
       TvDetailMembersInjector.injectTvLoginNavigator(tvContentDetailFragment, new OtpNavigator());
@@ -7609,13 +7609,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvEpisodeSaleFragment(TvEpisodeSaleFragment tvEpisodeSaleFragment) {
-      TvEpisodeSaleMembersInjector.injectSalesNavigator(tvEpisodeSaleFragment, appComponent.salesNavigatorProvider.get());
+      TvEpisodeSaleMembersInjector.injectSalesNavigator(tvEpisodeSaleFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
     public void injectTvEpisodeSelectFragment(TvEpisodeSelectFragment tvEpisodeSelectFragment) {
       TvEpisodeSelectFragment_MembersInjector.injectAppConfigProvider(tvEpisodeSelectFragment, appComponent.appConfigProvider.get());
-      TvEpisodeSelectFragment_MembersInjector.injectSalesNavigator(tvEpisodeSelectFragment, appComponent.salesNavigatorProvider.get());
+      TvEpisodeSelectFragment_MembersInjector.injectSalesNavigator(tvEpisodeSelectFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
@@ -7642,7 +7642,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvHomeRowsFragment(TvHomeRowsFragment tvHomeRowsFragment) {
-      TvHomeRowsFragmentMembersInjector.injectPlayStatusBroadcastManager(tvHomeRowsFragment, appComponent.playStatusBroadcastManagerProvider.get());
+      TvHomeRowsFragmentMembersInjector.injectPlayStatusBroadcastManager(tvHomeRowsFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
     }
 
     @Override
@@ -7658,7 +7658,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvLibraryRowsFragment(TvLibraryRowsFragment tvLibraryRowsFragment) {
-      TvLibraryRowsMembersInjector.injectPlayStatusBroadcastManager(tvLibraryRowsFragment, appComponent.playStatusBroadcastManagerProvider.get());
+      TvLibraryRowsMembersInjector.injectPlayStatusBroadcastManager(tvLibraryRowsFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
     }
 
     @Override
@@ -7679,7 +7679,7 @@ public final class DaggerAppComponent {
       TvMainFragment_MembersInjector.injectTvPlayerNavStarter(tvMainFragment, new ContentStartNavigator());
       TvMainFragment_MembersInjector.injectTvContentNavigator(tvMainFragment, new TvContentNavigator());
       TvMainFragment_MembersInjector.injectGetTvSettingNavigator(tvMainFragment, new SettingActionsImpl(AppComponentImpl.createTvUpgradeUseCase(), new SettingAnalyticsTracker(), appComponent.applicationScopeProvider.get()));
-      TvMainFragment_MembersInjector.injectSalesNavigator(tvMainFragment, appComponent.salesNavigatorProvider.get());
+      TvMainFragment_MembersInjector.injectSalesNavigator(tvMainFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
@@ -7712,13 +7712,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvPlayerFragment(TvPlayerFragment tvPlayerFragment) {
-      TvPlayerFragmentMembersInjector.injectPlayStatusBroadcastManager(tvPlayerFragment, appComponent.playStatusBroadcastManagerProvider.get());
+      TvPlayerFragmentMembersInjector.injectPlayStatusBroadcastManager(tvPlayerFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
       // The content-detail use case chain is rebuilt for each player fragment, over the shared
       // content repository.
       TvPlayerFragmentMembersInjector.injectTvPlayerNavigator(tvPlayerFragment, new TvPlayerNavigatorImpl(new GetTvContentDetailUseCase(new GetContentDetailUseCase(appComponent.contentRepositoryProvider.get()))));
       // PlayerActionHandler takes its navigators by position. The four new ones are separate from
       // the TvContentNavigator given to TvMainFragment.
-      TvPlayerFragmentMembersInjector.injectTvPlayerAlertNavigator(tvPlayerFragment, new PlayerActionHandler(new OtpWithRequestCodeNavigator(), new app.navigation.PurchaseNavigator(), new UpgradeNavigator(), new TvContentNavigator(), appComponent.salesNavigatorProvider.get()));
+      TvPlayerFragmentMembersInjector.injectTvPlayerAlertNavigator(tvPlayerFragment, new PlayerActionHandler(new OtpWithRequestCodeNavigator(), new app.navigation.PurchaseNavigator(), new UpgradeNavigator(), new TvContentNavigator(), new app.playback.settings.PurchaseNavigator()));
       TvPlayerFragmentMembersInjector.injectDeviceRepository(tvPlayerFragment, appComponent.deviceRepositoryProvider.get());
       TvPlayerFragmentMembersInjector.injectExoPlayerWrapper(tvPlayerFragment, appComponent.exoPlayerWrapperProvider.get());
     }
@@ -7776,7 +7776,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectViewerFragment(ViewerFragment viewerFragment) {
-      ViewerFragmentMembersInjector.injectDialogController(viewerFragment, appComponent.dialogControllerProvider.get());
+      ViewerFragmentMembersInjector.injectDialogController(viewerFragment, new app.tellenia.DialogControllerImpl());
       // Billing, adult verification and error controllers come from this component's providers.
       // The dialog controller and the viewer sales navigator come from the app component.
       ViewerFragmentMembersInjector.injectBillingController(viewerFragment, billingControllerProvider.get());
@@ -7831,7 +7831,7 @@ public final class DaggerAppComponent {
           return (T) new BillingControllerImpl();
 
           case 2:
-          return (T) new PlaybackErrorHandler(appComponent.playStatusBroadcastManagerProvider.get());
+          return (T) new PlaybackErrorHandler(new com.lorsatra.wplay.helpers.PlayBroadcastSender());
 
           case 3:
           return (T) new SessionHeaderProvider(appComponent.sessionManagerProvider.get());
