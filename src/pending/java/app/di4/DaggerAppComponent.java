@@ -2532,6 +2532,7 @@ public final class DaggerAppComponent {
         public Provider<app.network3.ZendeskHelper> zendeskHelperProvider;
         public Provider<app.purchase2.PurchaseNavigator> billingNavigatorProvider;
         public Provider<app.scheme.Navigator> urlNavigatorProvider;
+        public Provider<app.ui.common.ToastEventSender> messageHelperProvider;
 
         /**
          * Module parameters are stored before any provider is built, because the providers keep a
@@ -2990,6 +2991,7 @@ public final class DaggerAppComponent {
     this.zendeskHelperProvider = new SwitchingProvider<>(componentSelf, 365);
     this.billingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 366));
     this.urlNavigatorProvider = new SwitchingProvider<>(componentSelf, 367);
+    this.messageHelperProvider = new SwitchingProvider<>(componentSelf, 368);
     this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
     this.downloadDatabaseProvider = this.databaseProviderProvider;
     this.invoiceRepositoryProvider = this.purchaseServiceProvider;
@@ -3560,11 +3562,14 @@ public final class DaggerAppComponent {
                 case 367:
                   instance = new app.navigation3.UrlNavigatorImpl(component.billingNavigatorProvider.get(), new app.webview.WebViewNavigator());
                   break;
+                case 368:
+                  instance = new app.ui.common.ToastEventSource();
+                  break;
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
                 default:
-                  // Ids 368–399 have no binding yet and land here.
+                  // Ids 369–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -7006,7 +7011,7 @@ public final class DaggerAppComponent {
       // partyPlayHelper inside it is shared.
       ContentDetailMembersInjector.injectPartyNavigators(contentDetailFragment, activityC.providePartyNavigators());
       ContentDetailMembersInjector.injectSalesNavigator(contentDetailFragment, component.billingNavigatorProvider.get());
-      ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, component.chatMessageBus.get());
+      ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, new app.navigation2.YoutubeNavigatorImpl());
       ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, new share2.ShareDelegate());
       ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.urlNavigatorProvider.get());
       ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.loginNavigatorProvider.get());
@@ -7198,7 +7203,7 @@ public final class DaggerAppComponent {
         PartyDetailBottomSheetFragment partyDetailBottomSheetFragment) {
       PartyDetailBottomSheetFragment_MembersInjector.injectShareAppController(partyDetailBottomSheetFragment, new share2.ShareDelegate());
       PartyDetailBottomSheetFragment_MembersInjector.injectSharePartyController(partyDetailBottomSheetFragment, new share2.SharePartyControllerImpl(new party.usecase.GetPartyStartStatusUseCase()));
-      PartyDetailBottomSheetFragment_MembersInjector.injectContentPageNavigator(partyDetailBottomSheetFragment, component.contentPageNavigator.get());
+      PartyDetailBottomSheetFragment_MembersInjector.injectContentPageNavigator(partyDetailBottomSheetFragment, new app.navigation2.ContentPageNavigatorImpl());
       PartyDetailBottomSheetFragment_MembersInjector.injectDialogController(partyDetailBottomSheetFragment, new app.tellenia.DialogControllerImpl());
       // Party navigators come from the activity component, not the app component. A dialog
       // injected here navigates within the activity that owns this component.
