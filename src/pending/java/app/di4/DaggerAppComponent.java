@@ -2992,6 +2992,16 @@ public final class DaggerAppComponent {
     this.billingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 366));
     this.urlNavigatorProvider = new SwitchingProvider<>(componentSelf, 367);
     this.messageHelperProvider = new SwitchingProvider<>(componentSelf, 368);
+    this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
+    this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
+    this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
+    this.settingPlayerActionsProvider = (Provider) this.settingPlayerUseCasesProvider;
+    this.theaterEventTrackerProvider = (Provider) this.theaterAnalyticsProvider;
+    this.saleEventSinkProvider = (Provider) this.episodeSaleEventLoggerProvider;
+    this.otpRequesterProvider = (Provider) this.getOneTimePasswordUseCaseProvider;
+    this.networkExceptionHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 369);
+    this.crashReporterProvider = new SwitchingProvider<>(componentSelf, 370);
+    this.errorReporterProvider = (Provider) this.crashReporterProvider;
     this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
     this.downloadDatabaseProvider = this.databaseProviderProvider;
     this.invoiceRepositoryProvider = this.purchaseServiceProvider;
@@ -3565,11 +3575,17 @@ public final class DaggerAppComponent {
                 case 368:
                   instance = new app.ui.common.ToastEventSource();
                   break;
+                case 369:
+                  instance = new app.network.error.NetworkExceptionHandlerFactoryImpl();
+                  break;
+                case 370:
+                  instance = new app.util.CrashReporter();
+                  break;
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
                 default:
-                  // Ids 369–399 have no binding yet and land here.
+                  // Ids 371–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
