@@ -3387,8 +3387,8 @@ public final class DaggerAppComponent {
                   // provideProfilePreferenceHelperProvider.get() separately, and the two Get
                   // wrappers are built twice. Whether they share one helper depends on that
                   // provider's scoping.
-                  instance = new app.setting.player.SettingPlayerUseCases(new app.setting.player.ToggleAutoContinueEpisodeUseCase(new playerprefs.SetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())),
-                      new app.setting.player.ToggleAutoSkipUseCase(new playerprefs.SetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())), new app.setting.player.ToggleShowQuotesUseCase(),
+                  instance = new app.setting.player.SettingPlayerUseCases(new app.setting.player.ToggleAutoContinueEpisodeUseCase(new app.player.settings2.SetAutoNextPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get()), new app.player.settings2.GetAutoNextPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get())),
+                      new app.setting.player.ToggleAutoSkipUseCase(new app.player.settings2.SetAutoSkipIntervalPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get()), new app.player.settings2.GetAutoSkipIntervalPreference(component.provideProfilePreferenceHelperProvider.get())), new app.setting.player.ToggleShowQuotesUseCase(),
                       new app.player.settings2.GetAutoSkipIntervalPreference(component.provideProfilePreferenceHelperProvider.get()), new app.player.settings2.GetAutoNextPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get()));
                   break;
                 case 309:
@@ -3809,7 +3809,7 @@ public final class DaggerAppComponent {
                 // downloadRepositoryProvider.get(), and ObserveDownloadStatusUseCase is built
                 // twice, once inside LoadDownloadContentUseCaseImpl and once on its own.
                 instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new app.library.download.LibraryTabLoader(component.createLibraryRepository()), new app.library.download.LoadLibraryListUseCase(component.createLibraryRepository()),
-                    new app.library.download.LoadDownloadContentUseCase(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get())),
+                    new app.library.download.LoadDownloadContentUseCase(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new download.usecase.ObserveDownloadProgressUseCase(component.downloadRepositoryProvider.get())),
                     new download.usecase.ObserveDownloadProgressUseCase(component.downloadRepositoryProvider.get()), new download.usecase.ObserveSeasonDownloadsUseCase(component.downloadRepositoryProvider.get()), new download.usecase.RemoveDownloadUseCase(component.downloadRepositoryProvider.get()));
                 break;
               case 266:
