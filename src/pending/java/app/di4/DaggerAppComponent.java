@@ -597,7 +597,6 @@ import app.groupmember.usecase.GetVirtualUserUseCase;
 import app.groupmember.usecase.ResetProfilePasscodeUseCase;
 import app.groupmember.usecase.RetrievePasswordUseCase;
 import adult.plus.events.AdultPlusEventControllerImpl;
-import app.valderia.ValdeRiaController;
 import app.valderia.ValdeRiaControllerFactory;
 import app.admin.passcode.PasscodeProvider;
 import admin.passcode.PasscodeProviderImpl;
@@ -667,7 +666,6 @@ import app.session2.SessionInitializerImpl;
 import app.setting.SettingAccountContractImpl;
 import app.setting.sns.SettingSnsUseCases;
 import app.share.ShareEventTracker;
-import app.theater.TheaterStatsController;
 import app.theater.TheaterStatsControllerFactory;
 import app.theater.usecase.DisableAdultPlusUseCase;
 import app.theater.usecase.GetTheaterFilterUseCase;
@@ -5927,7 +5925,7 @@ public final class DaggerAppComponent {
                                 // providers instead.
                                 CellEventTracker partyManager = viewModelComponent.theaterCellEventTrackerProvider.get();
                                 PartyActionController controller = viewModelComponent.partyActionControllerProvider.get();
-                                ValdeRiaController partyEventTracker = viewModelComponent.valdeRiaControllerProvider.get();
+                                app.valderia.AdEventSender partyEventTracker = viewModelComponent.valdeRiaControllerProvider.get();
                                 ads.usecase.GetEventBannerUseCase getEventBannerUseCase = singleton.getEventBannerUseCaseProvider.get();
                                 PartyPasscodeProvider provider = viewModelComponent.partyPasscodeProviderProvider.get();
                                 PartyStatsHelper helper = singleton.partyStatsHelperProvider.get();
@@ -6531,7 +6529,7 @@ public final class DaggerAppComponent {
          * cases 1, 4 and 97. Whether they see one controller or separate ones depends on how this
          * provider is wrapped.
          */
-        public final Provider<TheaterStatsController> theaterStatsControllerProvider;
+        public final Provider<app.theater.CellEventTracker> theaterStatsControllerProvider;
 
         public final Provider<BrowseEventController> browseEventControllerProvider;
 
@@ -6539,7 +6537,7 @@ public final class DaggerAppComponent {
          * Read by BrowseViewModel, the content detail event delegate and SplashViewModel in cases
          * 9, 26 and 90. It is also built from the same SavedStateHandle in case 11.
          */
-        public final Provider<ValdeRiaController> valdeRiaControllerProvider;
+        public final Provider<app.valderia.AdEventSender> valdeRiaControllerProvider;
 
         /**
          * Always travels together with partyActionControllerProvider in the same constructors.
