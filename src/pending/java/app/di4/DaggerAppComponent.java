@@ -6089,7 +6089,7 @@ public final class DaggerAppComponent {
                                 app.content.api.ContentRepository contentRepository3 = component.contentRepositoryProvider.get();
                                 content.usecase.ContentNotificationsUseCase contentNotificationsUseCase = new content.usecase.ContentNotificationsUseCase(contentRepository3);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                                app.repository.SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createUserRemoteDataSource(), component.sessionManagerProvider.get());
                                 // These six values feed ContentDetailActionDelegate, which is
                                 // built here per view model rather than fetched from a provider.
                                 app.detail.callback.DetailActionCallbacks detailActionCallbacks = component.onboardingStatsControllerProvider.get();
@@ -6253,7 +6253,7 @@ public final class DaggerAppComponent {
                         case 128:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                app.repository.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
                                 AppComponentImpl component = viewModelComponent.singletonComponent;
                                 affiliation.PendingTracker pendingTracker = component.pendingTrackerProvider.get();
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
@@ -6387,7 +6387,7 @@ public final class DaggerAppComponent {
                             }
                         case 139:
                             {
-                                app.repository.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
                                 user.GetSessionInfoUseCase getSessionInfoUseCase = new user.GetSessionInfoUseCase(sessionRepository);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
@@ -6437,7 +6437,7 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetVideoRatingPagingUseCase getVideoRatingPagingUseCase = viewModelComponent.getVideoRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetVideoUnratedPagingUseCase getVideoUnratedPagingUseCase = viewModelComponent.getVideoUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = singleton.hasValidTicketUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
                                 instance = new VideoListViewModel(getVideoRatingPagingUseCase, getVideoUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
                                 break;
                             }
@@ -6460,7 +6460,7 @@ public final class DaggerAppComponent {
                                 app.repository.WebtoonRepository webtoonRepository = singleton.webtoonRepositoryProvider.get();
                                 AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.repository.WebtoonRepository webtoonRepository2 = component.webtoonRepositoryProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = component.hasValidTicketUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(component.createUserRepository());
                                 webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, hasValidTicketUseCase);
                                 app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
                                 app.ui.viewer.WebtoonViewerStatsSender webtoonViewerStatsSender = new app.ui.viewer.WebtoonViewerStatsSender(analyticsTracker);
@@ -6476,7 +6476,7 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetWebtoonRatingPagingUseCase getWebtoonRatingPagingUseCase = viewModelComponent.getWebtoonRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetWebtoonUnratedPagingUseCase getWebtoonUnratedPagingUseCase = viewModelComponent.getWebtoonUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = singleton.hasValidTicketUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
                                 instance = new WebtoonListViewModel(getWebtoonRatingPagingUseCase, getWebtoonUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
                                 break;
                             }
@@ -7544,7 +7544,7 @@ public final class DaggerAppComponent {
         OnboardingTutorialDialogFragment tutorialIntroDialogFragment) {
       // The factory receives the source field itself rather than a value from get(). How and when
       // the image is resolved is left to the factory.
-      TutorialIntroDialogFragmentMembersInjector.injectUserProfileImage(tutorialIntroDialogFragment, UserProfileImageFactory.provideUserProfileImage(component.userProfileImageSource));
+      TutorialIntroDialogFragmentMembersInjector.injectUserProfileImage(tutorialIntroDialogFragment, UserProfileImageFactory.provideUserProfileImage(component.profileImageModule));
     }
 
     @Override
