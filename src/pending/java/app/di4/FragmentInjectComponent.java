@@ -7,7 +7,7 @@ import adult.AdultPlusConsentFragmentEntryPoint;
 import adult.AdultPlusFragment;
 import adult.AdultPlusFragmentEntryPoint;
 import adult.verification.AdultVerificationModule;
-import autonext.PlayerAutoNextFragmentInjector;
+import app.player.autonext.PlayerAutoNextEntryPoint;
 import app.drawable.BaseWebViewFragment;
 import app.drawable.BaseWebViewFragmentInjector;
 import billing4.BillingContentFragment_GeneratedInjector;
@@ -76,7 +76,7 @@ import app.resources5.UserCertDialogFragmentInjector;
 import app.resources5.UserCertWebViewFragmentInjector;
 import app.search.history.SearchHistoryFragmentComponent;
 import app.search.injection.SearchResultFragmentInjector;
-import searchtab.SearchTabFragmentInjector;
+import app.navigation5.SearchTabInjector;
 import session.CreateSessionPagerFragment;
 import app.devices.CreateSessionPagerFragmentInjector;
 import app.devices.StreamTestFragmentInjector;
@@ -311,9 +311,9 @@ public abstract class FragmentInjectComponent implements
         TvContentEvaluateDialogComponent, TvContentEvaluateFragmentComponent, TvOnboardFragmentComponent, TvOtpQrFragmentComponent, TvOtpSuccessFragmentComponent, TicketDialogEntryPoint,
         BrowseFragmentComponent, QualeZoEntryPoint, CategoryTagsFragmentEntryPoint, CheckProfilePasscodeFragmentEntryPoint, GridPageFragmentEntryPoint, LibraryHomeFragmentEntryPoint,
         LibraryFragmentInjector, LibraryPageFragmentInjector, LibraryTabFragmentComponent, DownloadDetailFragmentInjector, DownloadFragmentInjector, LibraryFragmentComponent,
-        ListDetailFragmentInjector, FacebookUnsupportedFragmentInjector, PlayerAutoNextFragmentInjector, PlayerControlFragmentComponent, DeliberationFragmentComponent, PlayerScreenFragmentComponent,
+        ListDetailFragmentInjector, FacebookUnsupportedFragmentInjector, PlayerAutoNextEntryPoint, PlayerControlFragmentComponent, DeliberationFragmentComponent, PlayerScreenFragmentComponent,
         PlayerSubtitleFragmentComponent, ProfileEditFragmentInjector, ProfileSelectionEntryPoint, FenbeViaPageFragmentEntryPoint,
-        SearchHistoryFragmentComponent, PreSearchFragmentEntryPoint, SearchResultFragmentInjector, SearchTabFragmentInjector, SettingFragmentComponent, SettingAccountFragmentInjector,
+        SearchHistoryFragmentComponent, PreSearchFragmentEntryPoint, SearchResultFragmentInjector, SearchTabInjector, SettingFragmentComponent, SettingAccountFragmentInjector,
         SettingAgeRatingFragmentInjector, SettingUserInfoFragmentComponent, SettingSnsFragmentInjector, SettingAdminFragmentEntryPoint, SettingAdminTestBannerEntryPoint, SettingPlayerFragmentComponent,
         SubtitleHolderFragmentInjector, SubtitlePreviewFragmentComponent, SettingSubtitleSizeFragmentEntryPoint, VideoQualitySettingEntryPoint, WebviewFragmentInjector,
         PlayerVideoViewFragmentInjector, TelleNiaDialogInjector, AdultVerifyFragmentInjector, BaseWebviewFragmentInjector,
