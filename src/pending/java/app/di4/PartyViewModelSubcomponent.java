@@ -57,7 +57,7 @@ import app.sort.LoggerViewModelModule;
 import app.resources9.NotificationViewModelModule;
 import admin.passcode.AdminPasscodeModule;
 import app.person2.PersonViewModelModule;
-import app.player.autonext.AutoNextViewModelModule;
+import app.player.autonext.PlayerAutoNextViewModelModule;
 import app.player.control.PlayerControlViewModelModule;
 import app.player.rating2.PlayerRatingViewModelModule;
 import app.resources12.PlayerVideoViewModule;
