@@ -218,7 +218,7 @@ import java.util.Map;
         PasscodeModule.class,
         AdminPasscodeModule.class,
         PersonViewModelModule.class,
-        AutoNextViewModelModule.class,
+        PlayerAutoNextViewModelModule.class,
         PlayerControlViewModelModule.class,
         PlayerRatingViewModelModule.class,
         PlayerStateViewModel_HiltModules.BindsModule.class,
