@@ -140,7 +140,6 @@ import app.di9.RegionHelperModule;
 import app.relation2.RelationResponse;
 import remote.content.source.ContentRemoteDataSource;
 import app.remote.api.RemoteDataSourceModule;
-import remote.RemoteNetworkModule;
 import app.di.repository.AppModule;
 import app.restore.ConsumePurchaseUseCase;
 import app.usecase.factory.RewardUseCaseModule;
@@ -1852,7 +1851,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder networkModule(RemoteNetworkModule networkModule) {
+        public Builder networkModule(app.remote.api.NetworkModule networkModule) {
             // Accepts a RemoteNetworkModule only to keep callers compiling; the argument is
             // checked for null and then dropped, unlike the NetworkModule overload that stores its
             // module.
