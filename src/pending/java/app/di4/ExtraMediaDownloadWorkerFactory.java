@@ -24,6 +24,6 @@ public final class ExtraMediaDownloadWorkerFactory implements worker.ExtraMediaD
       @NonNull WorkerParameters workerParams) {
     // The playerDataSourceProvider lookup goes through the singleton component, so workers share
     // whatever scope that binding has.
-    return new ExtraMediaDownloadWorker(appContext, workerParams, component.componentSelf.playerDataSourceProvider.get());
+    return new ExtraMediaDownloadWorker(appContext, workerParams, component.componentSelf.okHttpDataSourceFactoryProvider.get());
   }
 }

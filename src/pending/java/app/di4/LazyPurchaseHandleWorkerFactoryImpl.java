@@ -26,8 +26,8 @@ public final class LazyPurchaseHandleWorkerFactoryImpl implements LazyPurchaseHa
             context,
             parameters,
             component.componentSelf.billingClient.get(),
-            component.componentSelf.analyticsTracker.get(),
-            component.componentSelf.purchaseHandlerProvider.get()
+            component.componentSelf.connectionControllerProvider.get(),
+            component.componentSelf.billingResultUseCaseProvider.get()
             );
   }
 }

@@ -24,7 +24,7 @@ public final class PurchasedRestoreWorkerFactoryImpl implements PurchasedRestore
     return new PurchasedRestoreWorker(
             context,
             parameters,
-            component.componentSelf.billingRepositoryProvider.get(),
+            component.componentSelf.purchaseRestoreUseCaseProvider.get(),
             component.componentSelf.workerFactoryProvider.get()
             );
   }
