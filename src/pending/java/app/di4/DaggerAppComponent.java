@@ -4249,7 +4249,7 @@ public final class DaggerAppComponent {
               instance = app.usecase.factory.RefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.userActionRepositoryProvider.get());
               break;
             case 196:
-              instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentLocalDataSourceProvider.get(), component.localCacheProvider.get());
+              instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentDetailSortRepositoryProvider.get(), component.localCacheProvider.get());
               break;
             case 197:
               instance = new app.remote.source.UserActionRemoteDataSourceImpl(component.userActionServiceProvider.get(), component.userActionContentServiceProvider.get());
@@ -4383,6 +4383,8 @@ public final class DaggerAppComponent {
             return (T) app.party.di3.PartyCodeSetMapper_Factory.providePartyCodeSetMapper();
           case 54:
             return (T) app.party.di3.PartyDataMapper_Factory.providePartyDataMapper(new party.chat.CheckPartyableUseCase(new playable.PlayableErrorMapper(), new billing.usecase.GetBuyNowContentUseCase(new content.usecase.ContentEpisodesByCodesUseCase(component.contentRepositoryProvider.get()), new app.usecase2.GetContentDetailUseCase(component.contentRepositoryProvider.get()), component.getSalesDetailUseCaseProvider.get())), new app.theater.usecase.IsTheaterContentUseCase(component.theaterContentRepositoryProvider.get()), new app.usecase2.GetContentTypeUseCase(new app.usecase2.GetContentDigestUseCase(component.contentRepositoryProvider.get())));
+          case 55:
+            return (T) component.contentRepositoryProvider2.get();
           case 56:
             return (T) app.remote.api.ContentDetailServiceFactory.provideContentDetailService(component.contentDetailRetrofitProvider.get());
           case 57:
@@ -4435,8 +4437,8 @@ public final class DaggerAppComponent {
             return (T) new app.logger2.LoggerRepositoryImpl(component.loggerLocalDataSourceProvider.get());
           case 82:
             return (T) new app.device2.DeviceRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new app.device3.DeviceInfo(), app.prefs.PreferencesModule_ProvideDraverixPreferencesFactory.provideDraverixPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
-          // 5 (PreferenceRepository), 6 (AccountRepository), 14 (LocalPreferences) and 55
-          // (ContentRepository): no provider for these types is in the tree yet.
+          // 5 (PreferenceRepository), 6 (AccountRepository) and 14 (LocalPreferences): no provider
+          // for these types is in the tree yet.
           default:
             throw new AssertionError(id);
         }
@@ -4574,7 +4576,7 @@ public final class DaggerAppComponent {
 
     public final ViewModelComponentImpl.SwitchingProvider categoryViewModelProvider;
 
-    public final Provider<browse.CellEventTracker> browseCellEventTrackerProvider;
+    public final Provider<app.browse.CellEventTracker> browseCellEventTrackerProvider;
 
     public final Provider<AdEventSender> adEventSenderProvider;
 
@@ -5086,7 +5088,7 @@ public final class DaggerAppComponent {
       return impl.adultPlusEventsProvider;
     }
 
-    public static Provider<browse.CellEventTracker> getBrowseCellEventTrackerProvider2(ViewModelComponentImpl impl) {
+    public static Provider<app.browse.CellEventTracker> getBrowseCellEventTrackerProvider2(ViewModelComponentImpl impl) {
       return impl.browseCellEventTrackerProvider;
     }
 
