@@ -1077,7 +1077,6 @@ import app.navigation.TvGroupMembersNavigator;
 import app.playback.settings.SettingActionsImpl;
 import app.onboard.usecase.UserSessionNavigatorImpl;
 import app.webtoon.hilt.EpisodeListBottomSheetDialogMembersInjector;
-import adultverification.AdultVerificationControllerImpl;
 import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -1196,9 +1195,6 @@ import videolist.VideoListFragment;
 import app.rating3.VideoListFragmentMembersInjector;
 import app.setting.player.ObserveSelectedVideoQualityUseCase;
 import app.webtoon.hilt.ViewerFragmentMembersInjector;
-import adult.verification.AdultVerificationController;
-import viewercontrol.BillingController;
-import viewercontrol.PlaysErrorController;
 import webtoonlist.WebtoonListFragment;
 import webtoon2.WebtoonListFragment_MembersInjector;
 import app.onboarding.fragment.WebtoonWishListFragment;
@@ -2974,6 +2970,7 @@ public final class DaggerAppComponent {
     this.workerFactoryProvider = this.applicationScopeProvider;
     this.partyPlayStateHolderProvider = this.getPartyDataUseCaseProvider;
     this.searchApi = this.searchServiceProvider;
+    this.sharedPreferencesProvider = this.devSettingsPreferencesProvider;
     this.browseApiProvider = (Provider) this.browseRemoteDataSourceProvider;
     this.browseCellDaoProvider = (Provider) this.browseLocalDataSourceProvider;
     this.resumeRemoteApiProvider = (Provider) this.resumeRemoteDataSourceProvider;
@@ -5078,6 +5075,135 @@ public final class DaggerAppComponent {
       this.getWebtoonWishPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 152));
       this.webtoonWishViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 151);
       this.getContentRateUserInfoUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 153);
+      this.adminChangeUrlViewModelProvider = this.adEventViewModelProvider;
+      this.adultPlusViewModelProvider = this.theaterAdultPlusViewModelProvider;
+      this.qualeZoViewModelProvider = this.categoryViewModelProvider;
+      this.browseViewModelProvider = this.theaterAbViewModelProvider;
+      this.buyNowViewModelProvider = this.cashViewModelProvider;
+      this.cashBalanceViewModelProvider = this.cashTabContainerViewModelProvider;
+      this.categoryTagsViewModelProvider = this.adultPlusRailViewModelProvider;
+      this.chargingCashViewModelProvider = this.paymentContainerViewModelProvider;
+      this.chatViewModelProvider = this.passcodeInputViewModelProvider;
+      this.checkPasswordViewModelProvider = this.passcodeFormViewModelProvider;
+      this.checkProfilePasscodeViewModelProvider = this.adultPlusConsentViewModelProvider;
+      this.contentDetailSubPageViewModelProvider = this.plusVerifyContainerViewModelProvider;
+      this.createSessionViewModelProvider = this.partyReserveViewModelProvider;
+      this.downloadDetailViewModelProvider = this.partyReserveIntroViewModelProvider;
+      this.episodeListViewModelProvider = this.brandViewModelProvider;
+      this.giftHistoryViewModelProvider = this.downloadViewModelProvider;
+      this.gridPageViewModelProvider = this.passcodeInitialSettingFormViewModelProvider;
+      this.initViewModelProvider = this.partyRecruitWidgetViewModelProvider;
+      this.legacyDownloadMigrationViewModelProvider = this.partyZzimViewModelProvider;
+      this.libraryPageViewModelProvider = this.partyOutLinkViewModelProvider;
+      this.libraryTabViewModelProvider = this.partyHostViewModelProvider;
+      this.libraryViewModelProvider = this.partyMemberListViewModelProvider;
+      this.listDetailViewModelProvider = this.partyViewersViewModelProvider;
+      this.loggerViewModelProvider = this.partyPageViewModelProvider;
+      this.mainViewModelProvider = this.partyRecommendationViewModelProvider;
+      this.partyListPageViewModelProvider = this.partyPageContainerViewModelProvider;
+      this.partyMakeViewModelProvider = this.partyThemeListViewModelProvider;
+      this.partyMemberManageViewModelProvider = this.partyThemeViewModelProvider;
+      this.partyMemberViewModelProvider = this.partyRecruitPagingViewModelProvider;
+      this.partySettingViewModelProvider = this.chatPartyDetailViewModelProvider;
+      this.partyShareViewModelProvider = this.partyViewModelProvider;
+      this.personDetailViewModelProvider = this.recommenderDelegateProvider;
+      this.playerAutoNextViewModelProvider = this.personPageViewModelProvider;
+      this.playerOnScreenControlUiViewModelProvider = this.invitationCodeViewModelProvider;
+      this.playerRatingViewModelProvider = this.viewModelAbUseCaseProvider;
+      this.playerStateViewModelProvider = this.viewModelActivityUseCaseProvider;
+      this.playerVideoViewViewModelProvider = this.viewModelAppUseCaseProvider;
+      this.preSearchViewModelProvider = this.viewModelCashUseCaseProvider;
+      this.profileEditViewModelProvider = this.viewModelContentCashUseCaseProvider;
+      this.profileSelectionViewModelProvider = this.viewModelContentUseCaseProvider;
+      this.purchaseContentViewModelProvider = this.viewModelMenuUseCaseProvider;
+      this.ratingViewModelProvider = this.viewModelMyUseCaseProvider;
+      this.retryPaymentContentViewModelProvider = this.viewModelWebUseCaseProvider;
+      this.rewardViewModelProvider = this.contentDetailViewModelProvider;
+      this.schemeViewModelProvider = this.adultPlusConsentDialogViewModelProvider;
+      this.searchHistoryViewModelProvider = this.partyFilterViewModelProvider;
+      this.searchResultViewModelProvider = this.statefulChatCategoryViewModelProvider;
+      this.searchTabViewModelProvider = this.bannerListViewModelProvider;
+      this.setProfilePasscodeViewModelProvider = this.contentDetailInfoViewModelProvider;
+      this.settingAccountViewModelProvider = this.contentDetailActionViewModelProvider;
+      this.settingAdminViewModelProvider = this.contentDetailHeaderViewModelProvider;
+      this.settingAgeRatingViewModelProvider = this.contentDetailEpisodeViewModelProvider;
+      this.settingDownloadQualityViewModelProvider = this.contentDetailDownloadViewModelProvider;
+      this.settingPlayerViewModelProvider = this.contentDetailLiveViewModelProvider;
+      this.settingSnsViewModelProvider = this.contentViewModelProvider;
+      this.settingSubtitleSizeViewModelProvider = this.webteamNavViewModelProvider;
+      this.settingSubtitleViewModelProvider = this.webTeamViewModelProvider;
+      this.settingUserInfoViewModelProvider = this.partyDetailSheetViewModelProvider;
+      this.settingViewModelProvider = this.passcodeViewModelProvider;
+      this.siblingEpisodeViewModelProvider = this.autoFollowLoaderProvider;
+      this.singleNavViewModelProvider = this.autoFollowViewModelProvider;
+      this.draverixIntroViewModelProvider = this.autoFollowViewModelForTimelineProvider;
+      this.splashViewModelProvider = this.contentListDownloadViewModelProvider;
+      this.streamTestViewModelProvider = this.contentListViewModelProvider;
+      this.successGiftContentViewModelProvider = this.partyWritingViewModelProvider;
+      this.takeGiftViewModelProvider = this.tagDetailViewModelProvider;
+      this.theaterGridViewModelProvider = this.partyWritingEditViewModelProvider;
+      this.theaterHomeViewModelProvider = this.notificationViewModelProvider;
+      this.theaterHomeViewModelProvider2 = this.partyCreateViewModelProvider;
+      this.theaterSalesDetailViewModelProvider = this.partyUnfollowDialogViewModelProvider;
+      this.theaterSalesDetailViewModelProvider2 = this.titleListBaseViewModelProvider;
+      this.theaterViewModelProvider2 = this.titleInfoViewModelProvider;
+      this.ticketViewModelProvider = this.ratingListViewModelProvider;
+      this.toolbarStateViewModelProvider = this.ratingListTabViewModelProvider;
+      this.tutorialVideoListViewModelProvider = this.videoRatingViewModelProvider;
+      this.tutorialViewModelProvider = this.getVideoWishPagingUseCaseProvider;
+      this.tvAccountInfoViewModelProvider = this.getVideoRecommendPagingUseCaseProvider;
+      this.tvAdultPlusConsentViewModelProvider = this.getTagsUseCaseProvider;
+      this.tvAdultPlusViewModelProvider = this.getPartyHostedPagingUseCaseProvider;
+      this.tvBridgeViewModelProvider = this.getPartyReservedPagingUseCaseProvider;
+      this.tvClientCenterViewModelProvider = this.getPartyDetailUseCaseProvider;
+      this.tvContentCommentViewModelProvider = this.getContentsUserTagUseCaseProvider;
+      this.tvContentDetailViewModelProvider = this.getContentsUserTagPagingUseCaseProvider;
+      this.tvContentEvaluateViewModelProvider = this.pubUseCaseProvider;
+      this.tvDetailSettingViewModelProvider = this.getTagPageTagUseCaseProvider;
+      this.tvEditVirtualUserViewModelProvider = this.getTagPageCellUseCaseProvider;
+      this.tvEpisodeSaleViewModelProvider = this.getPersonPageContentListUseCaseProvider;
+      this.tvEpisodeSelectViewModelProvider = this.getMyFollowingPartyPagingUseCaseProvider;
+      this.tvExploreViewModelProvider = this.getPostDetailUseCaseProvider;
+      this.tvFocusItemViewModelProvider = this.getContentDetailRecommendUserOnlyUseCaseProvider;
+      this.tvGroupMembersViewModelProvider = this.getContentDetailRecommendUserOnlyPagingUseCaseProvider;
+      this.tvHomeViewModelProvider = this.subscribeApplyUseCaseProvider;
+      this.tvInAppViewGuideViewModelProvider = this.videoRatingListViewModelProvider;
+      this.tvLegacyGridViewModelProvider = this.videoWishListViewModelProvider;
+      this.tvLibraryViewModelProvider = this.followPartyTitleUseCaseProvider;
+      this.tvLogOutViewModelProvider = this.getContentDetailUserInfoRateUserUseCaseProvider;
+      this.tvMainViewModelProvider = this.getMyFollowingTitlePagingUseCaseProvider;
+      this.tvMobileUpgradeViewModelProvider = this.getMyWishPagingUseCaseProvider;
+      this.tvOnboardViewModelProvider = this.getMyWatchedPagingUseCaseProvider;
+      this.tvOtpSuccessViewModelProvider = this.getMyRecommendPagingUseCaseProvider;
+      this.tvOtpViewModelProvider = this.getCastingInfoUseCaseProvider;
+      this.tvPasscodeViewModelProvider = this.getMyCollectionPagingUseCaseProvider;
+      this.tvPlayerSettingViewModelProvider = this.getPersonPageDetailInfoUseCaseProvider;
+      this.tvPlayerViewModelProvider = this.getTargetCollectionUseCaseProvider;
+      this.tvPurchasePlansViewModelProvider = this.getTheaterUseCaseProvider;
+      this.tvPurchaseTicketsViewModelProvider = this.getTheater2UseCaseProvider;
+      this.tvSearchViewModelProvider = this.getTheaterPostingUseCaseProvider;
+      this.tvSettingViewModelProvider = this.getWebteamGalleryUseCaseProvider;
+      this.tvShowAllViewModelProvider = this.getWebteamGalleryPopularPostPagingUseCaseProvider;
+      this.tvTermsViewModelProvider = this.getContentDetailDefaultTabUseCaseProvider;
+      this.tvUpgradeModalViewModelProvider = this.getContentDetailUserInfoPreorderUseCaseProvider;
+      this.userCertViewModelProvider = this.getContentDetailUserInfoUserPlanUseCaseProvider;
+      this.videoListViewModelProvider = this.videoUnratedViewModelProvider;
+      this.videoQualitySettingViewModelProvider = this.webtoonRatingListViewModelProvider;
+      this.viewerViewModelProvider = this.webtoonUnratedListViewModelProvider;
+      this.webtoonListViewModelProvider = this.getContentUseCaseProvider;
+      this.webtoonWishListViewModelProvider = this.webtoonWishViewModelProvider;
+      this.webviewViewModelProvider = this.getContentRateUserInfoUseCaseProvider;
+      this.theaterStatsControllerProvider = (Provider) this.theaterCellEventTrackerProvider;
+      this.browseEventControllerProvider = (Provider) this.browseCellEventTrackerProvider;
+      this.valdeRiaControllerProvider = (Provider) this.adEventSenderProvider;
+      this.contentDetailInfoTabFlowUseCaseProvider = (Provider) this.infoTabFactoryProvider;
+      this.contentDetailEventDelegateProvider = (Provider) this.contentDetailEventSenderProvider;
+      this.personPageModule = activityModule;
+      this.viewModelPagingUseCaseModule = activityLifecycleOwner;
+      this.pagingUseCaseModule = activityLifecycleOwner;
+      this.partyPasscodeProviderProvider = this.partyPasscodeProvider;
+      this.downloadInteractorsProvider = (Provider) this.downloadEventControllerProvider;
+      this.passcodeProviderProvider = (Provider) this.passcodeInputViewProvider;
     }
 
     /**
@@ -6562,22 +6688,22 @@ public final class DaggerAppComponent {
         public final Provider<PasscodeProvider> passcodeProviderProvider;
 
         // Providers of further view models.
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider109;
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider109;
 
         /**
          * The numeric suffix is not the caseId. Nothing shown maps these fields to cases.
          */
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider128;
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider128;
 
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider131;
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider131;
 
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider136;
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider136;
 
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider142;
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider142;
 
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider152;
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider152;
 
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider153;
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider153;
   }
 
     /**
@@ -6927,6 +7053,12 @@ public final class DaggerAppComponent {
       // which build assisted factories.
       this.fenbeViaSelector = SingleCheck.provider(new SwitchingProvider<>(component, this, 8));
       this.fenbeViaAssistedFactory = SingleCheck.provider(new SwitchingProvider<>(component, this, 9));
+      this.activityComponent = activityComponentImpl;
+      this.adultVerificationControllerProvider = this.adultVerificationController;
+      this.billingControllerProvider = this.statsProvider;
+      this.playsErrorControllerProvider = this.chatStatsProvider;
+      this.contentDetailNavigatorProvider = this.contentDetailNavigator;
+      this.playerScreenViewModelFactoryProvider = (Provider) this.fenbeViaSelector;
     }
 
     @Override
@@ -7590,11 +7722,11 @@ public final class DaggerAppComponent {
 
     public final ActivityComponentImpl activityComponent;
 
-    public final Provider<AdultVerificationController> adultVerificationControllerProvider;
+    public final Provider<AdultVerificationNavigator> adultVerificationControllerProvider;
 
-    public final Provider<BillingController> billingControllerProvider;
+    public final Provider<SubscriptionNavigator> billingControllerProvider;
 
-    public final Provider<PlaysErrorController> playsErrorControllerProvider;
+    public final Provider<PlayableErrorHandler> playsErrorControllerProvider;
 
     public final Provider<ContentDetailNavigator> contentDetailNavigatorProvider;
 
@@ -7845,7 +7977,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) new AdultVerificationControllerImpl();
+          return (T) new adult.verification.AdultVerificationController();
 
           case 1:
           return (T) new BillingControllerImpl();
