@@ -2526,6 +2526,7 @@ public final class DaggerAppComponent {
         public Provider<app.purchase2.PurchaseNavigator> billingNavigatorProvider;
         public Provider<app.scheme.Navigator> urlNavigatorProvider;
         public Provider<app.ui.common.ToastEventSender> messageHelperProvider;
+        public Provider<download.controller.DownloadController> downloadControllerProvider;
 
         /**
          * Module parameters are stored before any provider is built, because the providers keep a
@@ -2986,6 +2987,7 @@ public final class DaggerAppComponent {
     this.billingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 366));
     this.urlNavigatorProvider = new SwitchingProvider<>(componentSelf, 367);
     this.messageHelperProvider = new SwitchingProvider<>(componentSelf, 368);
+    this.downloadControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 371));
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
@@ -3575,11 +3577,15 @@ public final class DaggerAppComponent {
                 case 370:
                   instance = new app.util.CrashReporter();
                   break;
+                case 371:
+                  instance = new download.controller.DownloadController(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.downloadMangerProvider.get(), component.playerDataSourceFactoryProvider.get(),
+                      new drm.FormatLicenseDownloader(component.createLicenseDrmSessionProvider()), new drm.LicenseDownloader(component.createLicenseDrmSessionProvider()));
+                  break;
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
                 default:
-                  // Ids 371–399 have no binding yet and land here.
+                  // Ids 372–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -6807,7 +6813,7 @@ public final class DaggerAppComponent {
       MainNavActivityMembersInjector.injectBannerHandler(mainNavActivity, singletonC.playerController.get());
       MainNavActivityMembersInjector.injectLoggerViewController(mainNavActivity, loggerViewController.get());
       MainNavActivityMembersInjector.injectZendeskHelper(mainNavActivity, singletonC.zendeskHelperProvider.get());
-      MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.pcProvider.get());
+      MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.downloadControllerProvider.get());
       MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.urlNavigatorProvider.get());
       MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.billingNavigatorProvider.get());
       MainNavActivityMembersInjector.injectDialogController(mainNavActivity, new app.tellenia.DialogControllerImpl());
