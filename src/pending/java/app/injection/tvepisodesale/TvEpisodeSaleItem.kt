@@ -3,7 +3,7 @@ package app.injection.tvepisodesale
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import app.res3.StringResources
+import app.injection.contentdetail.StringResources
 import app.ui.common.TimeUtils
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.theater.entity.Sales
