@@ -17,7 +17,6 @@ import app.di.tv.ContextModule;
 import banner.RelationBannerHiltModule;
 import app.di.banner.RelationBannerUseCaseModule;
 import app.billing.BillingModule;
-import billing.BillingStateHolder;
 import app.billing.LazyPurchaseHandleWorkerFactory;
 import app.billing4.PurchaseFailureStore;
 import app.billing.PurchasedRestoreWorkerFactory;
@@ -53,7 +52,7 @@ import com.google.gson.Gson;
 import app.config.AppConfig;
 import billing.api.ConnectionController;
 import app.content.api.ContentRepository;
-import contentcache.CacheManagerModule;
+import app.contentcache.ContentCacheModule;
 import app.contentdetail.ContentDetailDao;
 import util.params.ContentHeaderProvider;
 import app.content.local.ContentDetailSortRepository;
@@ -71,39 +70,31 @@ import device.DeviceRepository;
 import app.devsettings.domain.DevSettings;
 import di.ApiModule;
 import app.ping2.DownloadApi;
-import downloadapi.DownloadRemoteSource;
 import app.download5.PlaybackRemoteSource;
 import app.download.data.DownloadDao;
 import downloaddb.DownloadDatabaseModule;
 import downloadevent.DownloadEventController;
-import downloadindex.DownloadIndex;
 import app.download5.DownloadDataSource;
 import download.controller.DownloadController;
 import download.DownloadRepository;
 import download.PlaybackRepository;
 import com.branovex.sdk.downloader.DownloadService;
-import downloadservice.PlaybackService;
 import app.di4.DownloadEventSendWorkerFactory;
 import app.di4.ExtraMediaDownloadWorkerFactory;
 import app.remote.api.EmailLoader;
-import eventlog.EventLogDao;
-import eventlog.EventLogRepository;
 import network.NetworkExceptionFactory;
-import extramedia.ExtraMediaDownloader;
-import gift.GiftDataSourceModule;
+import app.gift.GiftRemoteDataSourceModule;
 import gift.GiftServiceHiltModule;
 import gift.GiftServiceModule;
 import app.gridpage.GridPageSingletonModule;
 import network.AppCookieJar;
 import okhttp3.OkHttpClient;
-import http.HttpClientBuilder;
 import httpclient.OkHttpClientModule;
 import javax.inject.Provider;
 import app.cache.json.JsonConverter;
 import app.library.download.LibraryInteractorModule;
 import app.library.di.LibraryModule;
 import app.lazy.config.LicenseChecker;
-import license.LicenseRepository;
 import app.list.ListDetailModule;
 import app.local.DatabaseModule;
 import app.local.EmailStore;
@@ -112,14 +103,11 @@ import app.local.SingletonDatabaseModule;
 import app.logger3.LoggerDatabaseModule;
 import app.login2.UserUpdatedHandler;
 import app.mapper2.SearchDataModule;
-import mediacache.CacheSource;
-import mediadb.DatabaseProvider;
 import membership.MembershipApi;
 import app.navigation.di.NavigationHiltModule;
 import app.login3.LoginNavigator;
 import app.scheme.SchemeHandlerFactory;
 import app.data.network.NetworkHiltModule;
-import offlinelicense.OfflineLicenseManager;
 import app.party.di.PartyLocalDataSource;
 import app.party.di.PartyModule;
 import app.partypage.PartyCellDao;
@@ -143,8 +131,6 @@ import app.di6.PlayerExceptionLoggerModule;
 import download.PlayerPreferences;
 import app.player.settings.PlayerSettingsStore;
 import party.usecase.GetPlayTargetDataUseCase;
-import playtarget.PlayTargetDataSource;
-import playtarget.PlayTargetRepository;
 import app.prefs.PreferencesModule;
 import app.billing.di.PurchaseModule;
 import app.purchase3.PurchaseService;
@@ -153,11 +139,9 @@ import billing.usecase.RegisterPurchaseUseCase;
 import app.di9.RegionHelperModule;
 import app.relation2.RelationResponse;
 import remote.content.source.ContentRemoteDataSource;
-import remote.RemoteDataSourceHiltModule;
-import remote.RemoteNetworkModule;
+import app.remote.api.RemoteDataSourceModule;
 import app.di.repository.AppModule;
 import app.restore.ConsumePurchaseUseCase;
-import restore.RestorePurchaseUseCase;
 import app.usecase.factory.RewardUseCaseModule;
 import app.cash.usecase.GetSalesDetailUseCase;
 import app.navigator.scheme.SchemeHandlerRegistry;
@@ -205,11 +189,9 @@ import user.UserApi;
 import app.usecase.TutorialUseCaseModule;
 import app.usecase.UserActionUseCaseModule;
 import app.callback4.HasUserCodeUseCase;
-import usercode.UserCodeRepository;
 import app.callback4.UserCodeUseCase;
-import app.work2.WorkerFactory;
 import app.work2.WorkerScheduler;
-import worker.WorkerFactoryModule;
+import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import app.work3.CleanUpLegacyDownloadWorkerFactory;
 import app.work3.LegacyDownloadMigrationWorkerFactory;
 import worker.ReleaseOfflineLicenseWorkerFactory;
@@ -295,7 +277,6 @@ import app.download2.DownloadErrorHandler;
 import app.injection.tvepisodesale.SaleEventSink;
 import app.fetch.IntSuspendFetcher;
 import app.fetch.NoArgSuspendFetcher;
-import fetch.SuspendFetcher;
 import app.gift.GiftRemoteDataSource;
 import app.gift.GiftService;
 import app.gift3.GiftHistoryService;
@@ -337,7 +318,6 @@ import app.passcode.PasscodeInputListener;
 import app.player2.ExoPlayerWrapper;
 import app.player.usecase2.GetDownloadPlayableUseCase;
 import app.player.usecase2.SendPingUseCase;
-import proxy.Proxy;
 import app.purchase2.PurchaseNavigator;
 import billing.usecase.RestoreFailedPurchaseUseCase;
 import app.rating.tracking.RatingStatsController;
@@ -395,29 +375,20 @@ import app.content.api.ContentListRepository;
 import app.content.api.UserActionRepository;
 import app.repository.WebtoonRepository;
 import app.drawable.WebViewLauncher;
-import work.WorkManagerScheduler;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
 import account.AccountRepository;
 import app.cash.repository.CashRepository;
 import detail.ContentDetailApi;
-import failure.PurchaseFailureLocalSource;
-import http.ResponseInterceptor;
 import local.LocalPreferences;
-import logging.HttpLogger;
 import app.data.network.NetworkModule;
 import app.chat3.PartyApi;
-import partysource.PartyRemoteDataSource;
+import app.chat3.PartyRemoteDataSource;
 import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
-import purchaseflow.VerifyPurchaseUseCase;
-import scope.ApplicationScope;
 import store.CashStore;
 import api.theater.TheaterService;
-import tracking.AnalyticsLogger;
-import uri.LinkResolver;
-import uri.UriResolver;
 import app.user2.UserAccountService;
 import app.callback4.VoidAction;
 import android.content.Context;
@@ -430,11 +401,9 @@ import app.billing.LazyPurchaseHandleWorkerFactory;
 import app.billing.PurchaseRestoreObserver;
 import app.billing.PurchasedRestoreWorkerFactory;
 import app.billing.TestWorkerFactory;
-import app.billing.connector.BillingClientConnector;
 import app.callback4.OnUserUpdatedUseCase;
 import app.content.api.ContentRepository;
 import content.usecase.ContentEpisodesByCodesUseCase;
-import app.datasource.PlayerDataSource;
 import app.di.tv.ApplicationContextFactory;
 import app.di4.DownloadEventSendWorkerFactory;
 import app.di4.ExtraMediaDownloadWorkerFactory;
@@ -455,13 +424,10 @@ import billing.usecase.GetPurchaseUseCase;
 import billing.usecase.RegisterPurchaseUseCase;
 import app.remote.api.LibraryApi;
 import remote.content.source.ContentRemoteDataSource;
-import app.remoteconfig.FirebaseRemoteConfigSource;
 import app.repository.BrowseRepositoryImpl;
 import app.repository.SearchContentRepository;
 import app.repository.UserRepositoryImpl;
-import app.scope.ExternalScope;
 import app.setting.player.GetSelectedVideoQualityUseCase;
-import app.subdomain.SubdomainRepository;
 import app.usecase2.GetContentDetailUseCase;
 import app.usecase2.GetContentDigestUseCase;
 import app.usecase2.GetContentTypeUseCase;
@@ -469,9 +435,8 @@ import app.user.data.UserRemoteDataSourceImpl;
 import app.groupmember.UserRepository;
 import app.util.CrashReporter;
 import app.watchnext.WatchNextLifecycleObserver;
-import app.player.usecase.WatchNextScheduler;
 import app.di4.WatchNextWorkerFactory;
-import app.work.AppWorkerFactoryModule;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import app.work3.LegacyDownloadMigrationWorkerFactory;
 import com.lorsatra.wplay.WPlayApp;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -631,7 +596,6 @@ import app.groupmember.usecase.GetVirtualUserUseCase;
 import app.groupmember.usecase.ResetProfilePasscodeUseCase;
 import app.groupmember.usecase.RetrievePasswordUseCase;
 import adult.plus.events.AdultPlusEventControllerImpl;
-import app.valderia.ValdeRiaController;
 import app.valderia.ValdeRiaControllerFactory;
 import app.admin.passcode.PasscodeProvider;
 import admin.passcode.PasscodeProviderImpl;
@@ -701,7 +665,6 @@ import app.session2.SessionInitializerImpl;
 import app.setting.SettingAccountContractImpl;
 import app.setting.sns.SettingSnsUseCases;
 import app.share.ShareEventTracker;
-import app.theater.TheaterStatsController;
 import app.theater.TheaterStatsControllerFactory;
 import app.theater.usecase.DisableAdultPlusUseCase;
 import app.theater.usecase.GetTheaterFilterUseCase;
@@ -1063,7 +1026,6 @@ import io.TagPageFragment_MembersInjector;
 import hilt.LibraryFragment;
 import hilt.LibraryFragmentMembersInjector;
 import app.inject.LibraryHomeFragmentMembersInjector;
-import libraryhome.NoSessionLibraryFragmentMembersInjector;
 import app.callbacks.NetworkErrorHandlingInjector;
 import ui.library.tab.LibraryTabFragment;
 import ui.library.tab.LibraryTabFragmentMembersInjector;
@@ -1080,7 +1042,7 @@ import app.player.control.PlayerControlVolumeInjector;
 import app.player.rating2.PlayerRatingDialog;
 import app.player.rating2.PlayerRatingDialog2;
 import app.resources12.PlayerVideoFragment;
-import playervideo.PlayerVideoFragmentMembersInjector;
+import app.resources12.PlayerVideoFragmentMembersInjector;
 import app.presearch.PreSearchFragmentMembersInjector;
 import app.compose.lazy.PurchaseContentFragmentMembersInjector;
 import com.lorsatra.wplay.rating.view.pager.RatingFragment;
@@ -1088,7 +1050,7 @@ import app.rating.view.RatingFragmentMembersInjector;
 import app.resources5.RewardDialogFragment;
 import app.search.history.SearchHistoryFragmentMembersInjector;
 import app.search.injection.SearchResultFragmentMembersInjector;
-import searchtab.SearchTabFragmentMembersInjector;
+import app.navigation5.SearchTabMembersInjector;
 import app.profile.select.SettingFragmentInjector;
 import ui.setting.account.SettingAccountFragment_MembersInjector;
 import ui.setting.account.SettingAgeRatingFragment_MembersInjector;
@@ -1115,7 +1077,6 @@ import app.navigation.TvGroupMembersNavigator;
 import app.playback.settings.SettingActionsImpl;
 import app.onboard.usecase.UserSessionNavigatorImpl;
 import app.webtoon.hilt.EpisodeListBottomSheetDialogMembersInjector;
-import adultverification.AdultVerificationControllerImpl;
 import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -1234,9 +1195,6 @@ import videolist.VideoListFragment;
 import app.rating3.VideoListFragmentMembersInjector;
 import app.setting.player.ObserveSelectedVideoQualityUseCase;
 import app.webtoon.hilt.ViewerFragmentMembersInjector;
-import adult.verification.AdultVerificationController;
-import viewercontrol.BillingController;
-import viewercontrol.PlaysErrorController;
 import webtoonlist.WebtoonListFragment;
 import webtoon2.WebtoonListFragment_MembersInjector;
 import app.onboarding.fragment.WebtoonWishListFragment;
@@ -1494,7 +1452,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder cacheManagerModule(CacheManagerModule cacheManagerModule) {
+        public Builder cacheManagerModule(ContentCacheModule cacheManagerModule) {
             Preconditions.checkNotNull(cacheManagerModule);
             return this;
         }
@@ -1858,7 +1816,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder hiltWrapper_GiftDataSourceModule(GiftDataSourceModule giftDataSourceModule) {
+        public Builder hiltWrapper_GiftDataSourceModule(GiftRemoteDataSourceModule giftDataSourceModule) {
             Preconditions.checkNotNull(giftDataSourceModule);
             return this;
         }
@@ -1889,7 +1847,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder networkModule(RemoteNetworkModule networkModule) {
+        public Builder networkModule(app.remote.api.NetworkModule networkModule) {
             // Accepts a RemoteNetworkModule only to keep callers compiling; the argument is
             // checked for null and then dropped, unlike the NetworkModule overload that stores its
             // module.
@@ -1902,7 +1860,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder hiltWrapper_DataSourceModule(RemoteDataSourceHiltModule remoteDataSourceHiltModule) {
+        public Builder hiltWrapper_DataSourceModule(RemoteDataSourceModule remoteDataSourceHiltModule) {
             Preconditions.checkNotNull(remoteDataSourceHiltModule);
             return this;
         }
@@ -2046,7 +2004,7 @@ public final class DaggerAppComponent {
          */
         @Deprecated
         public Builder hiltWrapper_WorkerFactoryModule(
-                WorkerFactoryModule workerFactoryModule) {
+                HiltWrapper_WorkerFactoryModule workerFactoryModule) {
             Preconditions.checkNotNull(workerFactoryModule);
             return this;
         }
@@ -2154,7 +2112,7 @@ public final class DaggerAppComponent {
         public final Provider<com.google.gson.JsonDeserializer<Cell>> cellAdapterProvider;
         public final Provider<com.google.gson.JsonDeserializer<TvCell>> tvCellAdapterProvider;
         public final Provider<Gson> gsonProvider;
-        public final Provider<HttpLogger> httpLoggerProvider;
+        public final Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggerProvider;
         public final Provider<network.HeaderInterceptor> requestInterceptorProvider;
         public final Provider<network.AppCookieJar> responseInterceptorProvider;
         public final Provider<OkHttpClient> httpClientProvider;
@@ -2173,9 +2131,9 @@ public final class DaggerAppComponent {
         public final Provider<AnalyticsEventSender> analyticsLoggerProvider;
         public final Provider<PurchaseService> purchaseServiceProvider;
         public final Provider<RegisterPurchaseUseCase> registerPurchaseUseCaseProvider;
-        public final Provider<VerifyPurchaseUseCase> verifyPurchaseUseCaseProvider;
+        public final Provider<ChargeCashUseCase> verifyPurchaseUseCaseProvider;
         public final Provider<PartyService> partyServiceProvider;
-        public final Provider<PartyApi> partyApiProvider;
+        public final Provider<network.sync.PartyApi> partyApiProvider;
         public final Provider<PartyRemoteDataSource> partyRemoteDataSourceProvider;
         public final Provider<PartyDatabase> partyDatabaseProvider;
         public final Provider<PartyCellDao> partyCellDaoProvider;
@@ -2207,8 +2165,8 @@ public final class DaggerAppComponent {
         public final Provider<GetPlayTargetDataUseCase> getPlayTargetDataUseCaseProvider;
         public final Provider<VoidAction> voidActionProvider;
         public final Provider<UserCodeUseCase> userCodeUseCaseProvider;
-        public final Provider<LinkResolver> linkResolverProvider;
-        public final Provider<UriResolver> uriResolverProvider;
+        public final Provider<app.uri.resolve.CashNavigationUriFactory> linkResolverProvider;
+        public final Provider<app.uri.resolve.RewardNavigationUriFactory> uriResolverProvider;
 
         // Bindings 77 and 80-342, named after the type each SwitchingProvider case builds.
         public Provider<ContentCacheManager> contentCacheManagerProvider;
@@ -2216,11 +2174,11 @@ public final class DaggerAppComponent {
         public Provider<TheaterRepository> theaterRepositoryProvider;
         public Provider<RefreshCashUseCase> refreshCashUseCaseProvider;
         public Provider<DownloadService> downloadServiceProvider;
-        public Provider<DatabaseProvider> databaseProviderProvider;
+        public Provider<androidx.media3.database.DatabaseProvider> databaseProviderProvider;
         public Provider<ConsumePurchaseUseCase> consumePurchaseUseCaseProvider;
         public Provider<AffiliationService> affiliationServiceProvider;
         public Provider<AffiliationRepository> affiliationRepositoryProvider;
-        public Provider<AdsService> adsServiceProvider;
+        public Provider<AdsApi> adsServiceProvider;
         public Provider<DeleteAllAdsUseCase> deleteAllAdsUseCaseProvider;
         public Provider<LoggerRepository> loggerRepositoryProvider;
         public Provider<RegionHelper> regionHelperProvider;
@@ -2244,7 +2202,7 @@ public final class DaggerAppComponent {
         public Provider<GetCashProductsUseCase> getCashProductsUseCaseProvider;
         public Provider<GetCashBalanceUseCase> getCashBalanceUseCaseProvider;
         public Provider<SyncApi> syncApiProvider;
-        public Provider<PartySyncRepository> partySyncRepositoryProvider;
+        public Provider<PartySyncService> partySyncRepositoryProvider;
         public Provider<ConnectSyncUseCase> connectSyncUseCaseProvider;
         public Provider<ObserveSyncDataUseCase> observeSyncDataUseCaseProvider;
         public Provider<DisconnectSyncUseCase> disconnectSyncUseCaseProvider;
@@ -2299,29 +2257,29 @@ public final class DaggerAppComponent {
         public Provider<GetSubTabListUseCase> getSubTabListUseCaseProvider;
         public Provider<GetLibraryRowUseCase> getLibraryRowUseCaseProvider;
         public Provider<WebtoonRepository> webtoonRepositoryProvider;
-        public Provider<PlayerDataSource.Factory> playerDataSourceFactoryProvider;
+        public Provider<androidx.media3.datasource.DataSource.Factory> playerDataSourceFactoryProvider;
         public Provider<BrowseDataBase> browseDataBaseProvider;
         public Provider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
         public Provider<remotesource.DownloadRemoteDataSource> downloadRemoteDataSourceProvider;
         public Provider<DownloadInfoDatabase> downloadInfoDatabase;
-        public Provider<downloaddao.DownloadInfoDao> downloadInfoDaoProvider;
-        public Provider<downloadlocal.DownloadLocalDataSource> downloadLocalDataSourceProvider;
+        public Provider<DownloadDao> downloadInfoDaoProvider;
+        public Provider<app.download.data2.DownloadRepository> downloadLocalDataSourceProvider;
         public Provider<downloadenv.DownloadEnvironment> downloadEnvironmentProvider;
-        public Provider<playerpref.PlayerPrefUtil> playerPrefUtilProvider;
+        public Provider<PrefStore> playerPrefUtilProvider;
         public Provider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
-        public Provider<remoteapi.PlayService> playServiceProvider;
+        public Provider<PlayableVideoApi> playServiceProvider;
         public Provider<remotesource.PlayRemoteDataSource> playRemoteDataSourceProvider;
         public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
         public Provider<playdomain.PlayRepository> playRepositoryProvider;
         public Provider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
         public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
-        public Provider<adsremote.AdsRemoteDataSource> adsRemoteDataSourceProvider;
+        public Provider<AdsService> adsRemoteDataSourceProvider;
         public Provider<AdsDataBase> adsDataBase;
         public Provider<AdsDao> adsDaoApi;
-        public Provider<adslocal.AdsLocalDataSource> adsLocalDataSourceProvider;
+        public Provider<ads.AdRepository2> adsLocalDataSourceProvider;
         public Provider<ads.repository.AdsRepository> adsRepository;
         public Provider<LoggerDatabase> loggerDatabase;
-        public Provider<logdao.LoggerDao> loggerDaoProvider;
+        public Provider<LogDao> loggerDaoProvider;
         public Provider<app.logger3.LoggerRepository> loggerLocalDataSourceProvider;
         public Provider<SharedPreferences> eduPreferencesProvider;
         public Provider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
@@ -2340,9 +2298,9 @@ public final class DaggerAppComponent {
         public Provider<Object> assistedFactory136Provider;
         public Provider<Object> assistedFactory137Provider;
         public Provider<Object> assistedFactory138Provider;
-        public Provider<BanUseCase> banUseCaseProvider;
+        public Provider<BanChatUserUseCase> banUseCaseProvider;
         public Provider<BillingHelper> billingHelperProvider;
-        public Provider<BillingResultUseCase> billingResultUseCaseProvider;
+        public Provider<app.billing.BillingResultUseCase> billingResultUseCaseProvider;
         public Provider<localdata.BrowseCacheManager> browseCacheManagerProvider;
         public Provider<browsestats.BrowseEventLogger> browseEventLoggerProvider;
         public Provider<app.local.BrowseLocalDataSourceImpl> browseLocalDataSourceProvider;
@@ -2354,15 +2312,15 @@ public final class DaggerAppComponent {
         public Provider<app.chat3.ChatRemoteDataSourceImpl> chatRemoteDataSourceProvider;
         public Provider<party.repository.ChatRepositoryImpl> chatRepositoryProvider;
         public Provider<passwordcheck.CheckPasswordStatsTracker> checkPasswordStatsTrackerProvider;
-        public Provider<ConnectChatUseCase> connectChatUseCaseProvider;
+        public Provider<GetChatUserByChannelUseCase> connectChatUseCaseProvider;
         public Provider<contentcache.ContentCacheCleaner> contentCacheCleanerProvider;
         public Provider<contentui.ContentDetailHelper> contentDetailHelperProvider;
         public Provider<repository.ContentRepositoryImpl> contentRepositoryProvider2;
         public Provider<resources.ContextResourceProvider> contextResourceProviderProvider;
         public Provider<downloadui.DownloadActionHandler> downloadActionHandlerProvider;
         public Provider<download.DownloadManagerImpl> downloadManagerProvider;
-        public Provider<DownloadManger> downloadMangerProvider;
-        public Provider<DownloadPreferences> downloadPreferencesProvider;
+        public Provider<androidx.media3.exoplayer.offline.DownloadManager> downloadMangerProvider;
+        public Provider<SharedPreferences> downloadPreferencesProvider;
         public Provider<download.DownloadSettingsRepositoryImpl> downloadSettingsRepositoryProvider;
         public Provider<downloadstats.DownloadStatsLogger> downloadStatsLoggerProvider;
         public Provider<downloadenvimpl.DownloadUserChecker> downloadUserCheckerProvider;
@@ -2372,59 +2330,59 @@ public final class DaggerAppComponent {
         public Provider<errorui.ErrorMessageHandler> errorMessageHandlerProvider;
         public Provider<errorreport.ErrorReportHelper> errorReportHelperProvider;
         public Provider<app.fetch.GetBannerUseCaseImpl> getBannerUseCaseProvider;
-        public Provider<GetChatUser> getChatUserProvider;
-        public Provider<GetDownloadPingPayloadUseCase> getDownloadPingPayloadUseCaseProvider;
+        public Provider<GetChatUserUseCase> getChatUserProvider;
+        public Provider<GetDownloadPlayableUseCase> getDownloadPingPayloadUseCaseProvider;
         public Provider<app.onboard.usecase.GetOneTimePasswordUseCaseImpl> getOneTimePasswordUseCaseProvider;
-        public Provider<GetRelationBannerUseCase> getRelationBannerUseCaseProvider;
+        public Provider<app.fetch.GetRelationBannerUseCase> getRelationBannerUseCaseProvider;
         public Provider<GifService> gifServiceProvider;
         public Provider<app.gift2.GiftRepository> giftRepositoryProvider;
         public Provider<GirdPageService> girdPageServiceProvider;
         public Provider<app.remote.source.GridPageRemoteDataSourceImpl> gridPageRemoteDataSourceProvider;
-        public Provider<IsFrozenChatUseCase> isFrozenChatUseCaseProvider;
+        public Provider<RefreshChannelUseCase> isFrozenChatUseCaseProvider;
         public Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider;
-        public Provider<IsShouldShowRewardUseCase> isShouldShowRewardUseCaseProvider;
-        public Provider<IsShouldShowTheaterUseCase> isShouldShowTheaterUseCaseProvider;
-        public Provider<IsShouldShowWebtoonUseCase> isShouldShowWebtoonUseCaseProvider;
+        public Provider<OfferwallEnabledUseCase> isShouldShowRewardUseCaseProvider;
+        public Provider<ShouldShowTheaterUseCase> isShouldShowTheaterUseCaseProvider;
+        public Provider<ShouldShowWebtoonUseCase> isShouldShowWebtoonUseCaseProvider;
         public Provider<remotedatasource.LibraryRemoteDataSourceImpl> libraryRemoteDataSourceProvider;
-        public Provider<LibraryService> libraryServiceProvider;
+        public Provider<library.api.LibraryApi> libraryServiceProvider;
         public Provider<app.remote.source.ListRemoteDataSourceImpl> listRemoteDataSourceProvider;
         public Provider<ListService> listServiceProvider;
-        public Provider<ManifestRetrofit> manifestRetrofitProvider;
-        public Provider<ManifestService> manifestServiceProvider;
-        public Provider<MessageAdapter> messageAdapterProvider;
-        public Provider<MuteUser> muteUserProvider;
+        public Provider<Retrofit> manifestRetrofitProvider;
+        public Provider<WebtoonManifestApi> manifestServiceProvider;
+        public Provider<com.tinder.scarlet.MessageAdapter.Factory> messageAdapterProvider;
+        public Provider<MuteUserUseCase> muteUserProvider;
         public Provider<app.data.network.NetworkStatusTracker> networkStatusTrackerProvider;
         public Provider<remotedatasource.NewsRemoteDataSourceImpl> newsRemoteDataSourceProvider;
-        public Provider<app.notification.NotificationLocalDataSourceImpl> notificationLocalDataSourceProvider;
-        public Provider<app.remote.notification.NotificationRemoteDataSourceImpl> notificationRemoteDataSourceProvider;
-        public Provider<NotificationService> notificationServiceProvider;
-        public Provider<ObserveContentDomainUseCase> observeContentDomainUseCaseProvider;
+        public Provider<NotificationCacheDao> notificationLocalDataSourceProvider;
+        public Provider<NotificationRepository> notificationRemoteDataSourceProvider;
+        public Provider<NotificationApi> notificationServiceProvider;
+        public Provider<ContentDomainTypeFlowUseCase> observeContentDomainUseCaseProvider;
         public Provider<offlineplayback.OfflinePlaybackHelper> offlinePlaybackHelperProvider;
-        public Provider<OkHttpDataSourceFactory> okHttpDataSourceFactoryProvider;
+        public Provider<androidx.media3.datasource.okhttp.OkHttpDataSource.Factory> okHttpDataSourceFactoryProvider;
         public Provider<pagedomain.PageContentUseCase> pageContentUseCaseProvider;
         public Provider<partydetail.PartyDetailEventSenderImpl> partyDetailEventSenderProvider;
         public Provider<partynotify.PartyNotificationHelper> partyNotificationHelperProvider;
         public Provider<partyui.PartyTimeHelper> partyTimeHelperProvider;
         public Provider<partyui.PartyUiHelper> partyUiHelperProvider;
         public Provider<app.callbacks5.PasscodeStatsLogger> passcodeStatsLoggerProvider;
-        public Provider<PersonPageService> personPageServiceProvider;
+        public Provider<PeopleApi> personPageServiceProvider;
         public Provider<playerror.PlayErrorHandler> playErrorHandlerProvider;
         public Provider<playerui.PlaybackEventBus> playbackEventBusProvider;
         public Provider<playbackhelper.PlaybackInfoHelper> playbackInfoHelperProvider;
         public Provider<playercontrol.PlayerControlHelper> playerControlHelperProvider;
         public Provider<playerlauncher.PlayerLauncher> playerLauncherProvider;
         public Provider<playerstats.PlayerStatsLogger> playerStatsLoggerProvider;
-        public Provider<PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
-        public Provider<ReadOnlyCachedDataSourceFactory> readOnlyCachedDataSourceFactoryProvider;
+        public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
+        public Provider<androidx.media3.datasource.cache.CacheDataSource.Factory> readOnlyCachedDataSourceFactoryProvider;
         public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
         public Provider<adsremote.RewardRemoteDataSourceImpl> rewardRemoteDataSourceProvider;
         public Provider<repositoryimpl.RewardRepositoryImpl> rewardRepositoryProvider;
         public Provider<screenlog.ScreenEventLogger> screenEventLoggerProvider;
         public Provider<ScreenHelper> screenHelperProvider;
         public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
-        public Provider<SearchDataMapper> searchDataMapperProvider;
+        public Provider<SearchResponseMapper> searchDataMapperProvider;
         public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
-        public Provider<SearchService> searchServiceProvider;
+        public Provider<remote.service.SearchApi> searchServiceProvider;
         public Provider<settingaccount.SettingAccountInfoUseCaseImpl> settingAccountInfoUseCaseProvider;
         public Provider<app.setting.player.SettingPlayerUseCases> settingPlayerUseCasesProvider;
         public Provider<app.remote.source.SettingRemoteDataSourceImpl> settingRemoteDataSourceProvider;
@@ -2433,13 +2391,13 @@ public final class DaggerAppComponent {
         public Provider<share2.ShareHelper> shareHelperProvider;
         public Provider<app.relation.SharedPreferencesBannerStore> sharedPreferencesBannerStoreProvider;
         public Provider<app.fetch.SkipBannerUseCaseImpl> skipBannerUseCaseProvider;
-        public Provider<SkipRelationBannerUseCase> skipRelationBannerUseCaseProvider;
+        public Provider<app.fetch.SkipRelationBannerUseCase> skipRelationBannerUseCaseProvider;
         public Provider<analytics.event.StatsEventSender> statsEventSenderProvider;
         public Provider<app.checkpassword.StatsPasswordTracker> statsPasswordTrackerProvider;
-        public Provider<SyncDataMapper> syncDataMapperProvider;
+        public Provider<PartyResponseMapper2> syncDataMapperProvider;
         public Provider<syncmessage.SyncMessageFactory> syncMessageFactoryProvider;
         public Provider<app.chat3.SyncRemoteDataSourceImpl> syncRemoteDataSourceProvider;
-        public Provider<SyncSocketApi> syncSocketApiProvider;
+        public Provider<SyncSocketProvider> syncSocketApiProvider;
         public Provider<app.remote.source.TagRemoteDataSourceImpl> tagRemoteDataSourceProvider;
         public Provider<app.theater2.TheaterAnalytics> theaterAnalyticsProvider;
         public Provider<api.theater.TheaterRemoteDataSourceImpl> theaterRemoteDataSourceProvider;
@@ -2447,17 +2405,17 @@ public final class DaggerAppComponent {
         public Provider<tooltip.TooltipHelper> tooltipHelperProvider;
         public Provider<tvhomeevent.TvHomeEventControllerImpl> tvHomeEventControllerProvider;
         public Provider<app.remote.source.TvHomeRemoteDataSourceImpl> tvHomeRemoteDataSourceProvider;
-        public Provider<UnmuteUser> unmuteUserProvider;
-        public Provider<UserActionContentService> userActionContentServiceProvider;
+        public Provider<UnmuteUserUseCase> unmuteUserProvider;
+        public Provider<ContentRatingApi> userActionContentServiceProvider;
         public Provider<app.remote.source.UserActionRemoteDataSourceImpl> userActionRemoteDataSourceProvider;
         public Provider<UserActionService> userActionServiceProvider;
         public Provider<uihelper.UserStateHelper> userStateHelperProvider;
         public Provider<app.remote.source.WebtoonDataSourceImpl> webtoonDataSourceProvider;
-        public Provider<WebtoonService> webtoonServiceProvider;
+        public Provider<remote.service.WebtoonApi> webtoonServiceProvider;
 
         // Referenced by other components but with no binding key in this component yet.
         public Provider<WatchNextWorkerFactory> watchNextWorkerFactoryProvider;
-        public Provider<WatchNextScheduler> watchNextSchedulerProvider;
+        public Provider<WorkerScheduler> watchNextSchedulerProvider;
         public Provider<TestWorkerFactory> testWorkerFactoryProvider;
         public Provider<SchemeHandlerRegistry> schemeHandlerRegistryProvider;
         public Provider<SchemeHandlerFactory> schemeHandlerFactoryProvider;
@@ -2468,12 +2426,12 @@ public final class DaggerAppComponent {
         public Provider<LegacyDownloadMigrationWorkerFactory> legacyDownloadMigrationWorkerFactoryProvider;
         public Provider<LazyPurchaseHandleWorkerFactory> lazyPurchaseHandleWorkerFactoryProvider;
         public Provider<GetPurchaseUseCase> getPurchaseUseCaseProvider;
-        public Provider<FirebaseRemoteConfigSource> firebaseRemoteConfigSourceProvider;
+        public Provider<app.lazy.config.LicenseChecker> firebaseRemoteConfigSourceProvider;
         public Provider<ExtraMediaDownloadWorkerFactory> extraMediaDownloadWorkerFactoryProvider;
-        public Provider<ExternalScope> externalScopeProvider;
+        public Provider<CoroutineScope> externalScopeProvider;
         public Provider<DownloadEventSendWorkerFactory> downloadEventSendWorkerFactoryProvider;
         public Provider<CleanUpLegacyDownloadWorkerFactory> cleanUpLegacyDownloadWorkerFactoryProvider;
-        public Provider<BillingClientConnector> billingClientConnectorProvider;
+        public Provider<ConnectionController> billingClientConnectorProvider;
         public Provider<SharedPreferences> downloadSharedPreferencesProvider;
         public Provider<DeviceRepository> deviceRepositoryProvider;
         public Provider<SessionManager> sessionManagerProvider;
@@ -2486,7 +2444,7 @@ public final class DaggerAppComponent {
         public Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider;
         public Provider<PlaybackRepository> playbackRepositoryProvider;
         public Provider<HasUserCodeUseCase> hasUserCodeUseCaseProvider;
-        public Provider<WorkerFactory> workerFactoryProvider;
+        public Provider<CoroutineScope> workerFactoryProvider;
         public Provider<LoggerStore> loggerStoreProvider;
         public Provider<TooltipShownStore> tooltipShownStoreProvider;
         public Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
@@ -2525,44 +2483,50 @@ public final class DaggerAppComponent {
         public Provider<SaleEventSink> saleEventSinkProvider;
         public Provider<TvCategoryRepository> tvCategoryRepositoryProvider;
         public Provider<OtpRequester> otpRequesterProvider;
-        public Provider<SubdomainRepository> subdomainRepositoryProvider;
+        public Provider<DevSettings> subdomainRepositoryProvider;
         public Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
         public Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
         public Provider<CrashReporter> crashReporterProvider;
         public Provider<BillingClient> billingClient;
-        public Provider<billingapi.BillingApi> billingApiProvider;
+        public Provider<ConnectionController> billingApiProvider;
         public Provider<auth.AuthTokenStore> authTokenStore;
         public Provider<userevent.UserEventBus> userEventBusProvider;
-        public Provider<localdata.LocalCache> localCacheProvider;
+        public Provider<UserSession> localCacheProvider;
         public Provider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
-        public Provider<errorconvert.WebtoonErrorConverter> webtoonErrorConverterProvider;
+        public Provider<NetworkExceptionFactory> webtoonErrorConverterProvider;
         public Provider<remoteservice.PageService> pageServiceProvider;
         public Provider<AnalyticsTracker> eventTrackerProvider;
         public Provider<analytics.ScreenTracker> screenTrackerProvider;
-        public Provider<invoice.InvoiceRepository> invoiceRepositoryProvider;
-        public Provider<bannerdata.BannerLocalDataSource> bannerLocalDataSourceProvider;
-        public Provider<title.TitleRepository> titleRepository;
-        public Provider<sales.SalesRepository> salesRepositoryProvider;
+        public Provider<PurchaseService> invoiceRepositoryProvider;
+        public Provider<PartyLocalDataSource> bannerLocalDataSourceProvider;
+        public Provider<ContentRepository> titleRepository;
+        public Provider<CashRepository> salesRepositoryProvider;
         public Provider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
         public Provider<accountdomain.AccountsManager> accountsManagerProvider;
         public Provider<accountdomain.ProfileManager> profileManagerProvider;
         public Provider<download.PlayerPreferences> provideProfilePreferenceHelperProvider;
-        public Provider<mediadb.DownloadDatabaseProvider> downloadDatabaseProvider;
+        public Provider<androidx.media3.database.DatabaseProvider> downloadDatabaseProvider;
         public Provider<Cache> cache;
         public Provider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
         public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
         public Provider<remoteapi.LegacyPlayService> legacyPlayServiceProvider;
         public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
-        public Provider<purchaseusecase.HandlePurchaseUseCase> handlePurchaseUseCaseProvider;
-        public Provider<purchaselog.PurchaseLogger> purchaseLoggerProvider;
-        public Provider<billingcore.PurchaseVerifier> purchaseVerifierProvider;
+        public Provider<RefreshCashUseCase> handlePurchaseUseCaseProvider;
+        public Provider<ConsumePurchaseUseCase> purchaseLoggerProvider;
+        public Provider<app.billing.BillingResultUseCase> purchaseVerifierProvider;
         public Provider<accountdomain.MembershipChecker> membershipCheckerProvider;
-        public Provider<api.SearchApi> searchApi;
+        public Provider<remote.service.SearchApi> searchApi;
         public Provider<errormessage.ErrorMessageProvider> errorMessageProvider;
         public Provider<app.network3.ErrorReporter> errorReporterProvider;
         public Provider<navigation.AppNavigator> appNavigatorProvider;
         public Provider<DialogLauncher> dialogLauncherProvider;
-        public Provider<partydomain.PartyPlayStateHolder> partyPlayStateHolderProvider;
+        public Provider<GetPartyDataUseCase> partyPlayStateHolderProvider;
+        public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
+        public Provider<app.network3.ZendeskHelper> zendeskHelperProvider;
+        public Provider<app.purchase2.PurchaseNavigator> billingNavigatorProvider;
+        public Provider<app.scheme.Navigator> urlNavigatorProvider;
+        public Provider<app.ui.common.ToastEventSender> messageHelperProvider;
+        public Provider<download.controller.DownloadController> downloadControllerProvider;
 
         /**
          * Module parameters are stored before any provider is built, because the providers keep a
@@ -2910,6 +2874,8 @@ public final class DaggerAppComponent {
     this.notificationLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 287));
     this.notificationServiceProvider = new SwitchingProvider<>(componentSelf, 291);
     this.notificationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 290));
+    this.notificationCacheDaoProvider = this.notificationLocalDataSourceProvider;
+    this.notificationRepositoryProvider = this.notificationRemoteDataSourceProvider;
     this.getShareAssetPartyDataUseCaseProvider = new SwitchingProvider<>(componentSelf, 292);
     this.getPartyListStreamUseCaseProvider = new SwitchingProvider<>(componentSelf, 293);
     this.makePartyUseCaseProvider = new SwitchingProvider<>(componentSelf, 294);
@@ -2963,6 +2929,81 @@ public final class DaggerAppComponent {
     // Key 338 is assigned last, after 339 and the bindings from 340 to 342 above it, which keeps
     // the dependency-first order to the end of the constructor.
     this.webtoonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 338));
+    this.externalScopeProvider = this.applicationScopeProvider;
+    this.billingApiProvider = this.connectionControllerProvider;
+    this.salesRepositoryProvider = this.cashRepositoryProvider;
+    this.handlePurchaseUseCaseProvider = this.refreshCashUseCaseProvider;
+    this.purchaseLoggerProvider = this.consumePurchaseUseCaseProvider;
+    this.purchaseVerifierProvider = this.billingResultUseCaseProvider;
+    this.billingClientConnectorProvider = this.connectionControllerProvider;
+    this.subdomainRepositoryProvider = this.devSettingsProvider;
+    this.firebaseRemoteConfigSourceProvider = new SwitchingProvider<>(componentSelf, 343);
+    this.getPurchaseUseCaseProvider = new SwitchingProvider<>(componentSelf, 344);
+    this.libraryApiProvider = (Provider) this.libraryRemoteDataSourceProvider;
+    this.cleanUpLegacyDownloadWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 346));
+    this.downloadEventSendWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 347));
+    this.extraMediaDownloadWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 348));
+    this.lazyPurchaseHandleWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 349));
+    this.legacyDownloadMigrationWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 350));
+    this.purchasedRestoreWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 351));
+    this.releaseOfflineLicenseWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 352));
+    this.testWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 353));
+    this.watchNextWorkerFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(componentSelf, 354));
+    this.prefStoreProvider = this.playerPrefUtilProvider;
+    this.getChatUserByChannelUseCaseProvider = this.connectChatUseCaseProvider;
+    this.muteUserUseCaseProvider = this.muteUserProvider;
+    this.unmuteUserUseCaseProvider = this.unmuteUserProvider;
+    this.refreshChannelUseCaseProvider = this.isFrozenChatUseCaseProvider;
+    this.banChatUserUseCaseProvider = this.banUseCaseProvider;
+    this.offerwallEnabledUseCaseProvider = this.isShouldShowRewardUseCaseProvider;
+    this.shouldShowWebtoonUseCaseProvider = this.isShouldShowWebtoonUseCaseProvider;
+    this.shouldShowTheaterUseCaseProvider = this.isShouldShowTheaterUseCaseProvider;
+    this.downloadSharedPreferencesProvider = this.downloadPreferencesProvider;
+    this.relationBannerSkipperProvider = (Provider) this.sharedPreferencesBannerStoreProvider;
+    this.noArgSuspendFetcherProvider = (Provider) this.getBannerUseCaseProvider;
+    this.intSuspendFetcherProvider = (Provider) this.skipBannerUseCaseProvider;
+    this.onlineStatusObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 355));
+    this.resumeRowDaoProvider = new SwitchingProvider<>(componentSelf, 356);
+    this.onboardingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 357);
+    this.schemeHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 358);
+    this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
+    this.watchNextSchedulerProvider = new SwitchingProvider<>(componentSelf, 360);
+    this.workerFactoryProvider = this.applicationScopeProvider;
+    this.partyPlayStateHolderProvider = this.getPartyDataUseCaseProvider;
+    this.searchApi = this.searchServiceProvider;
+    this.sharedPreferencesProvider = this.devSettingsPreferencesProvider;
+    this.browseApiProvider = (Provider) this.browseRemoteDataSourceProvider;
+    this.browseCellDaoProvider = (Provider) this.browseLocalDataSourceProvider;
+    this.resumeRemoteApiProvider = (Provider) this.resumeRemoteDataSourceProvider;
+    this.contentGridApiProvider = (Provider) this.gridPageRemoteDataSourceProvider;
+    this.tagPageApiProvider = (Provider) this.tagRemoteDataSourceProvider;
+    this.cellCacheProvider = (Provider) this.cellCache2Provider;
+    this.watchedRemoteApiProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 361));
+    this.contentRemoteDataSourceProvider = new SwitchingProvider<>(componentSelf, 362);
+    this.userActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 363));
+    this.dataSourceFactoryProvider = this.playerDataSourceFactoryProvider;
+    this.exoPlayerWrapperProvider = new SwitchingProvider<>(componentSelf, 364);
+    this.zendeskHelperProvider = new SwitchingProvider<>(componentSelf, 365);
+    this.billingNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 366));
+    this.urlNavigatorProvider = new SwitchingProvider<>(componentSelf, 367);
+    this.messageHelperProvider = new SwitchingProvider<>(componentSelf, 368);
+    this.downloadControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 371));
+    this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
+    this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
+    this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
+    this.settingPlayerActionsProvider = (Provider) this.settingPlayerUseCasesProvider;
+    this.theaterEventTrackerProvider = (Provider) this.theaterAnalyticsProvider;
+    this.saleEventSinkProvider = (Provider) this.episodeSaleEventLoggerProvider;
+    this.otpRequesterProvider = (Provider) this.getOneTimePasswordUseCaseProvider;
+    this.networkExceptionHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 369);
+    this.crashReporterProvider = new SwitchingProvider<>(componentSelf, 370);
+    this.errorReporterProvider = (Provider) this.crashReporterProvider;
+    this.bannerLocalDataSourceProvider = this.partyLocalDataSourceProvider;
+    this.downloadDatabaseProvider = this.databaseProviderProvider;
+    this.invoiceRepositoryProvider = this.purchaseServiceProvider;
+    this.localCacheProvider = this.userSessionProvider;
+    this.titleRepository = this.contentRepositoryProvider;
+    this.webtoonErrorConverterProvider = this.networkExceptionFactoryProvider;
     }
 
     /**
@@ -2970,27 +3011,27 @@ public final class DaggerAppComponent {
      * it. The value is returned untyped, so callers must cast it to the matching Provider type
      * themselves.
      */
-    public static Provider appConfigProviderOf(AppComponentImpl component) {
+    public static Provider<AppConfig> appConfigProviderOf(AppComponentImpl component) {
       return component.appConfigProvider;
     }
 
-    public static Provider noArgSuspendFetcherProviderOf(AppComponentImpl component) {
+    public static Provider<NoArgSuspendFetcher> noArgSuspendFetcherProviderOf(AppComponentImpl component) {
       return component.noArgSuspendFetcherProvider;
     }
 
-    public static Provider partyStatsHelperProviderOf(AppComponentImpl component) {
+    public static Provider<PartyStatsHelper> partyStatsHelperProviderOf(AppComponentImpl component) {
       return component.partyStatsHelperProvider;
     }
 
-    public static Provider subdomainRepositoryProviderOf(AppComponentImpl component) {
+    public static Provider<DevSettings> subdomainRepositoryProviderOf(AppComponentImpl component) {
       return component.subdomainRepositoryProvider;
     }
 
-    public static Provider intSuspendFetcherProviderOf(AppComponentImpl component) {
+    public static Provider<IntSuspendFetcher> intSuspendFetcherProviderOf(AppComponentImpl component) {
       return component.intSuspendFetcherProvider;
     }
 
-    public static Provider analyticsTrackerProviderOf(AppComponentImpl component) {
+    public static Provider<AnalyticsTracker> analyticsTrackerProviderOf(AppComponentImpl component) {
       return component.analyticsTrackerProvider;
     }
 
@@ -3011,7 +3052,7 @@ public final class DaggerAppComponent {
       // The argument order must match the BrowseRepositoryImpl constructor parameters, which are
       // mostly of distinct types. The browse providers used here are non-final and assigned
       // outside the constructor.
-      return new BrowseRepositoryImpl(component.browseDataBaseProvider.get(), component.browseApiProvider.get(), component.browseCellDaoProvider.get(), component.partyLocalDataSourceProvider.get(), component.partyDatabaseProvider.get(), component.adsServiceProvider.get());
+      return new BrowseRepositoryImpl(component.browseDataBaseProvider.get(), component.browseApiProvider.get(), component.browseCellDaoProvider.get(), component.partyLocalDataSourceProvider.get(), component.partyDatabaseProvider.get(), component.adsRemoteDataSourceProvider.get());
     }
 
     public static GetBuyNowContentUseCase createGetBuyNowContentUseCase(AppComponentImpl component) {
@@ -3036,8 +3077,8 @@ public final class DaggerAppComponent {
       return new NetworkErrorHandler(component.networkExceptionFactoryProvider.get());
     }
 
-    public static NotificationCacheHandler createNotificationCacheHandler(AppComponentImpl component) {
-      return new NotificationCacheHandler(component.notificationCacheDaoProvider.get(), component.notificationRepositoryProvider.get());
+    public static data.notification.NotificationRepositoryImpl createNotificationCacheHandler(AppComponentImpl component) {
+      return new data.notification.NotificationRepositoryImpl(component.notificationCacheDaoProvider.get(), component.notificationRepositoryProvider.get());
     }
 
     /**
@@ -3146,7 +3187,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public UserRepository getUserRepository() {
+    public app.user.UserRepository getUserRepository() {
       // Each call builds a fresh UserRepositoryImpl together with a fresh remote data source.
       // Callers that need shared state must keep the returned instance.
       return createUserRepository();
@@ -3156,7 +3197,7 @@ public final class DaggerAppComponent {
     public void injectWPlayApp(WPlayApp wPlayApp) {
       // Worker factories keyed by the fully qualified worker class name
       WPlayAppMembersInjector.injectWorkerFactory(wPlayApp,
-          AppWorkerFactoryModule.provideFactory(ImmutableMap.builderWithExpectedSize(9)
+          WorkerFactoryModule_ProvideFactoryFactory.provideFactory((java.util.Map) ImmutableMap.builderWithExpectedSize(9)
               .put("com.lorsatra.data.download.CleanUpLegacyDownloadWorker", cleanUpLegacyDownloadWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.DownloadEventSendWorker", downloadEventSendWorkerFactoryProvider)
               .put("com.lorsatra.kona.download.worker.ExtraMediaDownloadWorker", extraMediaDownloadWorkerFactoryProvider)
@@ -3232,7 +3273,7 @@ public final class DaggerAppComponent {
 
     @Override
     public SearchContentRepository searchContentRepository() {
-      return new SearchContentRepository(searchServiceProvider.get(), searchDataMapperProvider.get());
+      return new SearchContentRepository(searchRemoteDataSourceProvider.get(), searchDataMapperProvider.get());
     }
 
     @Override
@@ -3260,7 +3301,7 @@ public final class DaggerAppComponent {
     }
 
     public final LicenseDrmSessionProvider createLicenseDrmSessionProvider() {
-      return new LicenseDrmSessionProvider(playerDataSourceFactoryProvider.get());
+      return new LicenseDrmSessionProvider(okHttpDataSourceFactoryProvider.get());
     }
 
     /**
@@ -3317,16 +3358,16 @@ public final class DaggerAppComponent {
                   instance = app.remote.api.PersonPageServiceFactory.providePersonPageService(component.retrofitProvider.get());
                   break;
                 case 301:
-                  instance = app.usecase.GetRateUseCaseFactory.provideGetRateUseCase(component.ratingsProvider.get());
+                  instance = app.usecase.GetRateUseCaseFactory.provideGetRateUseCase(component.userActionRepositoryProvider.get());
                   break;
                 case 302:
-                  instance = app.usecase.GetUserActionsCountsUseCaseFactory.provideGetUserActionsCountsUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.GetUserActionsCountsUseCaseFactory.provideGetUserActionsCountsUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 303:
-                  instance = app.usecase.factory.ObserveSupportedDomainUseCaseFactory.provideObserveSupportedDomainUseCase(component.supportedDomainRepositoryProvider.get());
+                  instance = app.usecase.factory.ObserveSupportedDomainUseCaseFactory.provideObserveSupportedDomainUseCase(component.observeContentDomainUseCaseProvider.get());
                   break;
                 case 304:
-                  instance = app.usecase.factory.ObserveContentDomainUseCaseFactory.provideObserveContentDomainUseCase(component.contentDomainRepositoryProvider.get());
+                  instance = app.usecase.factory.ObserveContentDomainUseCaseFactory.provideObserveContentDomainUseCase(component.settingRepositoryProvider.get());
                   break;
                 case 305:
                   instance = new app.callbacks5.PasscodeStatsLogger(component.eventTrackerProvider.get());
@@ -3342,9 +3383,9 @@ public final class DaggerAppComponent {
                   // provideProfilePreferenceHelperProvider.get() separately, and the two Get
                   // wrappers are built twice. Whether they share one helper depends on that
                   // provider's scoping.
-                  instance = new app.setting.player.SettingPlayerUseCases(new settingplayer.ToggleAutoContinueEpisodeUseCaseImpl(new playerprefs.SetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())),
-                      new settingplayer.ToggleAutoSkipUseCaseImpl(new playerprefs.SetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get())), new settingplayer.ToggleShowQuotesUseCaseImpl(),
-                      new playerprefs.GetAutoSkipIntervalPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()), new playerprefs.GetAutoNextPreferenceImpl(component.provideProfilePreferenceHelperProvider.get()));
+                  instance = new app.setting.player.SettingPlayerUseCases(new app.setting.player.ToggleAutoContinueEpisodeUseCase(new app.player.settings2.SetAutoNextPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get()), new app.player.settings2.GetAutoNextPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get())),
+                      new app.setting.player.ToggleAutoSkipUseCase(new app.player.settings2.SetAutoSkipIntervalPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get()), new app.player.settings2.GetAutoSkipIntervalPreference(component.provideProfilePreferenceHelperProvider.get())), new app.setting.player.ToggleShowQuotesUseCase(),
+                      new app.player.settings2.GetAutoSkipIntervalPreference(component.provideProfilePreferenceHelperProvider.get()), new app.player.settings2.GetAutoNextPreferenceUseCase(component.provideProfilePreferenceHelperProvider.get()));
                   break;
                 case 309:
                   instance = new app.player.subtitle.SubtitleSizeSettingStore(component.provideProfilePreferenceHelperProvider.get());
@@ -3354,7 +3395,7 @@ public final class DaggerAppComponent {
                       component.accountsManagerProvider.get()));
                   break;
                 case 311:
-                  instance = app.usecase.factory.IsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.userRepository(), component.deviceRepositoryProvider.get());
+                  instance = app.usecase.factory.IsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.createUserRepository(), component.deviceRepositoryProvider.get());
                   break;
                 case 312:
                   instance = ads.usecase.di.GetSplashAdsListUseCaseFactory.provideGetSplashAdsListUseCase(component.adsRepository.get());
@@ -3375,22 +3416,22 @@ public final class DaggerAppComponent {
                   // The local data source takes both the database and its DAO. 289 builds the DAO
                   // from the same notificationDatabase provider, so both refer to the database
                   // that provider returns.
-                  instance = app.di.banner.SkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.banner(component));
+                  instance = app.di.banner.SkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.createBannerRepository(component));
                   break;
                 case 318:
                   instance = new app.repository.ContentListRepositoryImpl(component.contentRemoteDataSourceProvider.get());
                   break;
                 case 319:
-                  instance = app.usecase.RateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.RateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 320:
-                  instance = app.usecase.CompleteTutorialUseCaseFactory.provideCompleteTutorialUseCase(component.ratingsProvider.get());
+                  instance = app.usecase.CompleteTutorialUseCaseFactory.provideCompleteTutorialUseCase(component.userActionRepositoryProvider.get());
                   break;
                 case 321:
-                  instance = app.usecase.WishUseCaseFactory.provideWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.WishUseCaseFactory.provideWishUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 322:
-                  instance = app.usecase.CancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.ratingsProvider.get());
+                  instance = app.usecase.CancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
                 case 323:
                   instance = new partydetail.PartyDetailEventSenderImpl(component.eventTrackerProvider.get());
@@ -3425,7 +3466,7 @@ public final class DaggerAppComponent {
                   instance = app.remote.api.TvHomeServiceFactory.provideTvHomeService(component.retrofitProvider.get());
                   break;
                 case 333:
-                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.libraryRepository());
+                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.createLibraryRepository());
                   break;
                 case 334:
                   instance = new tvhomeevent.TvHomeEventControllerImpl(component.eventTrackerProvider.get());
@@ -3434,16 +3475,16 @@ public final class DaggerAppComponent {
                   instance = new app.onboard.usecase.GetOneTimePasswordUseCaseImpl();
                   break;
                 case 336:
-                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowUseCaseFactory.provideGetLibraryRowUseCase(component.libraryRepository());
+                  instance = app.library.di.LibraryModule_ProvideGetLibraryRowUseCaseFactory.provideGetLibraryRowUseCase(component.createLibraryRepository());
                   break;
                 case 337:
-                  instance = app.usecase.factory.RefreshUserUseCaseFactory.provideRefreshUserUseCase(component.userRepository());
+                  instance = app.usecase.factory.RefreshUserUseCaseFactory.provideRefreshUserUseCase(component.createUserRepository());
                   break;
                 case 338:
                   instance = new app.repository.WebtoonRepository(component.webtoonDataSourceProvider.get(), component.webtoonErrorConverterProvider.get());
                   break;
                 case 339:
-                  instance = new app.remote.source.WebtoonDataSourceImpl(component.webtoonServiceProvider.get(), component.webtoonPathGeneratorProvider.get());
+                  instance = new app.remote.source.WebtoonDataSourceImpl(component.webtoonServiceProvider.get(), component.manifestServiceProvider.get());
                   break;
                 case 340:
                   instance = app.remote.api.WebtoonServiceFactory.provideWebtoonService(component.retrofitProvider.get());
@@ -3454,8 +3495,97 @@ public final class DaggerAppComponent {
                 case 342:
                   instance = app.remote.api.ManifestRetrofitFactory.provideManifestRetrofit(component.httpClientProvider.get());
                   break;
+                case 343:
+                  instance = new app.lazy.config.RemoteConfigLicense();
+                  break;
+                case 344:
+                  instance = app.billing.di.GetPurchaseUseCaseFactory.provideGetPurchaseUseCase(component.purchaseServiceProvider.get());
+                  break;
+                case 346:
+                  instance = new CleanUpLegacyDownloadWorkerFactoryImpl(this);
+                  break;
+                case 347:
+                  instance = new DownloadEventSendWorkerFactory(this);
+                  break;
+                case 348:
+                  instance = new ExtraMediaDownloadWorkerFactory(this);
+                  break;
+                case 349:
+                  instance = new LazyPurchaseHandleWorkerFactoryImpl(this);
+                  break;
+                case 350:
+                  instance = new LegacyDownloadMigrationWorkerFactoryImpl(this);
+                  break;
+                case 351:
+                  instance = new PurchasedRestoreWorkerFactoryImpl(this);
+                  break;
+                case 352:
+                  instance = new ReleaseOfflineLicenseWorkerFactoryImpl(this);
+                  break;
+                case 353:
+                  instance = new TestWorkerFactoryImpl();
+                  break;
+                case 354:
+                  instance = new WatchNextWorkerFactoryImpl(this);
+                  break;
+                case 355:
+                  instance = new app.repository.OnlineStatusObserverImpl(component.networkStatusTrackerProvider.get());
+                  break;
+                case 356:
+                  instance = new app.local.ResumeLocalDataSourceImpl(component.browseDaoProvider.get());
+                  break;
+                case 357:
+                  instance = new app.detail.callback.OnboardingEventReporterImpl(component.analyticsTrackerProvider.get());
+                  break;
+                case 358:
+                  instance = new app.scheme.NavigationUriRouter(new app.navigation4.WatchNavigationUriFactoryImpl(AppComponentImpl.createGetContentTypeUseCase(component)), new app.navigation4.ContentActionUriFactory(AppComponentImpl.createGetContentTypeUseCase(component)),
+                      new app.navigation4.ContentUriFactory(), new app.navigation4.LibraryUriFactory(), new app.navigation4.ArrivalsUriFactory(), new app.navigation4.RateLibraryUriFactory(), new app.navigation4.SearchUriFactory(),
+                      new app.navigation4.StaffmadeUriFactory(), new app.navigation4.DownloadLibraryUriFactory(), new app.navigation4.PartiesUriFactory(), new app.navigation4.TagUriFactory(), new app.navigation4.PeopleWorksUriFactory(),
+                      new app.navigation4.ContentDeckUriFactory(), new app.navigation4.VideoNavigationUriFactoryImpl(), new app.navigation4.TheaterNavigationUriFactoryImpl(), new app.navigation4.WebtoonNavigationUriFactoryImpl(),
+                      new app.navigation4.WatchingListNavigationUriFactoryImpl(), new app.navigation4.LibraryPageUriFactory(), new app.navigation4.CouponUriFactory(), component.linkResolverProvider.get(), component.uriResolverProvider.get());
+                  break;
+                case 359:
+                  instance = new app.navigator.scheme.SchemeHandlerRegistry(component.schemeHandlerFactoryProvider.get());
+                  break;
+                case 360:
+                  instance = new app.work2.SettingsHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
+                  break;
+                case 361:
+                  instance = new app.remote.source.WatchedRemoteDataSourceImpl(component.contentApiProvider.get());
+                  break;
+                case 362:
+                  instance = component.createContentRemoteDataSource();
+                  break;
+                case 364:
+                  instance = new app.player2.DefaultPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createLicenseDrmSessionProvider(), component.readOnlyCachedDataSourceFactoryProvider.get());
+                  break;
+                case 365:
+                  instance = new app.util.ZendeskHelperImpl(component.createUserRepository(), component.sessionManagerProvider.get());
+                  break;
+                case 366:
+                  instance = new com.lorsatra.wplay.billing.BillingNavigatorImpl();
+                  break;
+                case 367:
+                  instance = new app.navigation3.UrlNavigatorImpl(component.billingNavigatorProvider.get(), new app.webview.WebViewNavigator());
+                  break;
+                case 368:
+                  instance = new app.ui.common.ToastEventSource();
+                  break;
+                case 369:
+                  instance = new app.network.error.NetworkExceptionHandlerFactoryImpl();
+                  break;
+                case 370:
+                  instance = new app.util.CrashReporter();
+                  break;
+                case 371:
+                  instance = new download.controller.DownloadController(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.downloadMangerProvider.get(), component.playerDataSourceFactoryProvider.get(),
+                      new drm.FormatLicenseDownloader(component.createLicenseDrmSessionProvider()), new drm.LicenseDownloader(component.createLicenseDrmSessionProvider()));
+                  break;
+                case 363:
+                  instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
+                  break;
                 default:
-                  // Ids 343–399 have no binding yet and land here.
+                  // Ids 372–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -3474,7 +3604,7 @@ public final class DaggerAppComponent {
               case 202:
                 // The factory's result is wrapped in a new NetworkStatusTracker on every call. The
                 // tracker is not reused unless this provider is scoped.
-                instance = new app.data.network.NetworkStatusTracker(app.data.network.NetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper()));
+                instance = app.data.network.NetworkStatusTrackerFactory.provideNetworkStatusTracker(component.network, component.provideContextWrapper());
                 break;
               case 203:
                 instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3504,13 +3634,13 @@ public final class DaggerAppComponent {
                 instance = new theater.TheaterRepositoryImpl(component.theaterRemoteDataSourceProvider.get(), component.bannerLocalDataSourceProvider.get());
                 break;
               case 211:
-                instance = new api.theater.TheaterRemoteDataSourceImpl(component.theaterServiceProvider.get());
+                instance = new api.theater.TheaterRemoteDataSourceImpl(component.theaterServiceProvider2.get());
                 break;
               case 212:
                 instance = app.remote.api.TheaterServiceFactory.provideTheaterService(component.retrofitProvider.get());
                 break;
               case 213:
-                instance = new app.fetch.GetBannerUseCaseImpl(AppComponentImpl.banner(component));
+                instance = new app.fetch.GetBannerUseCaseImpl(AppComponentImpl.createBannerRepository(component));
                 break;
               case 214:
                 instance = new banner.remote.BannerRemoteDataSourceImpl(component.contentApiProvider.get());
@@ -3519,7 +3649,7 @@ public final class DaggerAppComponent {
                 instance = new app.relation.SharedPreferencesBannerStore(app.prefs.PreferencesModule_ProvideBannerPreferencesFactory.provideBannerPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
                 break;
               case 216:
-                instance = new app.fetch.SkipBannerUseCaseImpl(AppComponentImpl.banner(component));
+                instance = new app.fetch.SkipBannerUseCaseImpl(AppComponentImpl.createBannerRepository(component));
                 break;
               case 217:
                 instance = app.cash.di3.CashModule_ProvidePaymentContentUseCaseFactory.providePaymentContentUseCase(component.cashRepositoryProvider.get());
@@ -3528,7 +3658,7 @@ public final class DaggerAppComponent {
                 instance = new playerui.PlaybackEventBus();
                 break;
               case 219:
-                instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.userRepository(), component.rewardRepositoryProvider.get());
+                instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.createUserRepository(), component.rewardRepositoryProvider.get());
                 break;
               case 220:
                 instance = new repositoryimpl.RewardRepositoryImpl(component.rewardRemoteDataSourceProvider.get());
@@ -3540,13 +3670,13 @@ public final class DaggerAppComponent {
                 instance = app.usecase.factory.DisconnectRewardUseCaseFactory.provideDisconnectRewardUseCase(component.rewardRepositoryProvider.get());
                 break;
               case 223:
-                instance = app.usecase.factory.IsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.userRepository());
+                instance = app.usecase.factory.IsShouldShowRewardUseCaseFactory.provideIsShouldShowRewardUseCase(component.createUserRepository());
                 break;
               case 224:
                 instance = new app.remote.source.BrowseRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
               case 225:
-                instance = new app.local.BrowseLocalDataSourceImpl(component.browseDaoProvider.get(), component.remotePageKeyDaoProvider.get());
+                instance = new app.local.BrowseLocalDataSourceImpl(component.browseDaoProvider.get(), component.remotePageDaoProvider.get());
                 break;
               case 226:
                 instance = app.local.RemotePageDaoFactory.provideRemotePageDao(component.databaseModule, component.browseDataBaseProvider.get());
@@ -3561,12 +3691,12 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.ConnectSyncUseCaseFactory.provideConnectSyncUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 230:
-                instance = new party.repository.PartySyncRepositoryImpl(component.partySyncRemoteDataSourceProvider.get(), component.partyWebSocketApiProvider.get());
+                instance = new party.repository.PartySyncRepositoryImpl(component.syncRemoteDataSourceProvider.get(), component.syncDataMapperProvider.get());
                 break;
               case 231:
                 // The sync data source combines the party sync service, a STOMP client and the
                 // party API. Any of them failing to build fails this whole binding.
-                instance = new app.chat3.SyncRemoteDataSourceImpl(component.partySyncService.get(), component.stompClientProvider.get(), component.partyApiProvider.get());
+                instance = new app.chat3.SyncRemoteDataSourceImpl(component.syncApiProvider.get(), component.syncSocketApiProvider.get(), component.partyServiceProvider.get());
                 break;
               case 232:
                 // The HTTP sync API here and the socket API in 234 send the same request headers.
@@ -3599,8 +3729,8 @@ public final class DaggerAppComponent {
                 break;
               case 240:
                 // GetPartyStatusUseCase is created fresh here and is not taken from any provider.
-                instance = app.party.di2.ChangePartyContentUseCaseFactory.provideChangePartyContentUseCase(component.partySyncRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get(),
-                    new partydomain.GetPartyStatusUseCase(component.partyRepositoryProvider.get()));
+                instance = app.party.di2.ChangePartyContentUseCaseFactory.provideChangePartyContentUseCase(component.partySyncRepositoryProvider.get(), component.getPlayTargetDataUseCaseProvider.get(),
+                    new party.usecase.GetPartyAbleUseCase(component.partyRepositoryProvider.get()));
                 break;
               case 241:
                 instance = app.party.di2.UpdatePlayStatusUseCaseFactory.provideUpdatePlayStatusUseCase(component.partySyncRepositoryProvider.get());
@@ -3609,46 +3739,46 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.UpdateSeekingUseCaseFactory.provideUpdateSeekingUseCase(component.partySyncRepositoryProvider.get());
                 break;
               case 243:
-                instance = app.party.di2.GetChatResultDataUseCaseFactory.provideGetChatResultDataUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.GetChatResultDataUseCaseFactory.provideGetChatResultDataUseCase(component.chatRepositoryProvider.get());
                 break;
               case 244:
                 instance = new party.repository.ChatRepositoryImpl(component.chatRemoteDataSourceProvider.get());
                 break;
               case 245:
-                instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyApiProvider.get());
+                instance = new app.chat3.ChatRemoteDataSourceImpl(component.partyServiceProvider.get());
                 break;
               case 246:
-                instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.chatNavigationEventsProvider.get(), component.chatApiProvider.get());
+                instance = app.party.di2.ConnectChatUseCaseFactory.provideConnectChatUseCase(component.getChatUserProvider.get(), component.chatRepositoryProvider.get());
                 break;
               case 247:
                 instance = app.party.di2.GetChatUserFactory.provideGetChatUser(component.partyRepositoryProvider.get());
                 break;
               case 248:
-                instance = app.party.di2.SendMessageUseCaseFactory.provideSendMessageUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.SendMessageUseCaseFactory.provideSendMessageUseCase(component.chatRepositoryProvider.get());
                 break;
               case 249:
-                instance = app.party.di2.MuteUserFactory.provideMuteUser(component.chatApiProvider.get());
+                instance = app.party.di2.MuteUserFactory.provideMuteUser(component.chatRepositoryProvider.get());
                 break;
               case 250:
-                instance = app.party.di2.UnmuteUserFactory.provideUnmuteUser(component.chatApiProvider.get());
+                instance = app.party.di2.UnmuteUserFactory.provideUnmuteUser(component.chatRepositoryProvider.get());
                 break;
               case 251:
-                instance = app.party.di2.FreezeChatUseCaseFactory.provideFreezeChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.FreezeChatUseCaseFactory.provideFreezeChatUseCase(component.chatRepositoryProvider.get());
                 break;
               case 252:
-                instance = app.party.di2.UnfreezeChatUseCaseFactory.provideUnfreezeChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.UnfreezeChatUseCaseFactory.provideUnfreezeChatUseCase(component.chatRepositoryProvider.get());
                 break;
               case 253:
-                instance = app.party.di2.IsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.IsFrozenChatUseCaseFactory.provideIsFrozenChatUseCase(component.chatRepositoryProvider.get());
                 break;
               case 254:
-                instance = app.party.di2.LeaveUseCaseFactory.provideLeaveUseCase(component.chatApiProvider.get(), component.groupChatCacheRepositoryProvider.get());
+                instance = app.party.di2.LeaveUseCaseFactory.provideLeaveUseCase(component.chatRepositoryProvider.get(), component.deletePartyUseCaseProvider.get());
                 break;
               case 255:
                 instance = app.party.di2.DeletePartyUseCaseFactory.provideDeletePartyUseCase(component.partyRepositoryProvider.get());
                 break;
               case 256:
-                instance = app.party.di2.BanUseCaseFactory.provideBanUseCase(component.chatApiProvider.get());
+                instance = app.party.di2.BanUseCaseFactory.provideBanUseCase(component.chatRepositoryProvider.get());
                 break;
               case 257:
                 instance = app.usecase.GetContentTitleUseCaseFactory.provideGetContentTitleUseCase(component.titleRepository.get());
@@ -3660,13 +3790,13 @@ public final class DaggerAppComponent {
                 instance = new passwordcheck.CheckPasswordStatsTracker(component.eventTrackerProvider.get());
                 break;
               case 260:
-                instance = app.usecase.SubmitRateUseCaseFactory.provideSubmitRateUseCase(component.ratingsProvider.get());
+                instance = app.usecase.SubmitRateUseCaseFactory.provideSubmitRateUseCase(component.userActionRepositoryProvider.get());
                 break;
               case 261:
                 instance = new app.session2.AdultVerificationChecker();
                 break;
               case 262:
-                instance = new downloadui.DownloadErrorHandler();
+                instance = new app.download.ui.DownloadErrorHandler();
                 break;
               case 263:
                 instance = ads.usecase.di.GetEventBannerUseCaseFactory.provideGetEventBannerUseCase(component.adsRepository.get());
@@ -3678,9 +3808,9 @@ public final class DaggerAppComponent {
                 // The download use cases are each built from separate calls to
                 // downloadRepositoryProvider.get(), and ObserveDownloadStatusUseCase is built
                 // twice, once inside LoadDownloadContentUseCaseImpl and once on its own.
-                instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new library.LibraryTabLoaderImpl(component.libraryRepository()), new library.GetLibraryListUseCaseImpl(component.libraryRepository()),
-                    new library.LoadDownloadContentUseCaseImpl(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get())),
-                    new downloadusecase.ObserveDownloadStatusUseCase(component.downloadRepositoryProvider.get()), new downloadusecase.ObserveSeasonDownloadsUseCaseImpl(component.downloadRepositoryProvider.get()), new downloadusecase.RemoveDownloadUseCaseImpl(component.downloadRepositoryProvider.get()));
+                instance = app.library.download.LibraryInteractorFactory.provideLibraryInteractor(new app.library.download.LibraryTabLoader(component.createLibraryRepository()), new app.library.download.LoadLibraryListUseCase(component.createLibraryRepository()),
+                    new app.library.download.LoadDownloadContentUseCase(new download.usecase.ObserveUserDownloadsUseCase(component.downloadRepositoryProvider.get()), new download.usecase.ObserveDownloadProgressUseCase(component.downloadRepositoryProvider.get())),
+                    new download.usecase.ObserveDownloadProgressUseCase(component.downloadRepositoryProvider.get()), new download.usecase.ObserveSeasonDownloadsUseCase(component.downloadRepositoryProvider.get()), new download.usecase.RemoveDownloadUseCase(component.downloadRepositoryProvider.get()));
                 break;
               case 266:
                 instance = new remotedatasource.LibraryRemoteDataSourceImpl(component.libraryServiceProvider.get(), component.authTokenStore.get());
@@ -3707,14 +3837,14 @@ public final class DaggerAppComponent {
                 instance = new app.cell.cache.CellCache2();
                 break;
               case 274:
-                instance = app.library.di.LibraryModule_ProvideGetSubTabListUseCaseFactory.provideGetSubTabListUseCase(component.libraryRepository());
+                instance = app.library.di.LibraryModule_ProvideGetSubTabListUseCaseFactory.provideGetSubTabListUseCase(component.createLibraryRepository());
                 break;
               case 275:
                 // Two separate ListRepositoryImpl objects are created, one for loading the page
                 // and one for wish clicks, so they share no state of their own.
-                instance = app.list.ListDetailContractFactory.provideListDetailContract(new listdetail.LoadListDetailPageUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
-                    new listdetail.ClickWishListUseCaseImpl(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
-                    new listaction.OnClickRatingUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickMehedUseCaseImpl(component.ratingsProvider.get()), new listaction.OnClickWishUseCaseImpl(component.ratingsProvider.get()));
+                instance = app.list.ListDetailContractFactory.provideListDetailContract(new app.list.LoadListDetailPageUseCase(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
+                    new app.list.ClickWishListUseCase(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
+                    new app.detail.usecase.OnClickRatingUseCase(component.userActionRepositoryProvider.get()), new app.detail.usecase.OnClickMehedUseCase(component.userActionRepositoryProvider.get()), new app.detail.usecase.OnClickWishUseCase(component.userActionRepositoryProvider.get()));
                 break;
               case 276:
                 instance = new app.remote.source.ListRemoteDataSourceImpl(component.listServiceProvider.get());
@@ -3723,7 +3853,7 @@ public final class DaggerAppComponent {
                 instance = app.remote.api.ListServiceFactory.provideListService(component.retrofitProvider.get());
                 break;
               case 278:
-                instance = app.usecase.factory.ObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.ratingsProvider.get());
+                instance = app.usecase.factory.ObserveUnratedContentCountUseCaseFactory.provideObserveUnratedContentCountUseCase(component.userActionRepositoryProvider.get());
                 break;
               case 279:
                 instance = new app.repository.SettingRepositoryImpl(component.settingRemoteDataSourceProvider.get(), component.localCacheProvider.get());
@@ -3740,7 +3870,7 @@ public final class DaggerAppComponent {
                 instance = remoteservice.ProvideAdminSettingServiceFactory.provideAdminSettingService$remote_release(component.authTokenStore.get(), component.retrofitProvider.get());
                 break;
               case 283:
-                instance = app.di.banner.GetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.banner(component));
+                instance = app.di.banner.GetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.createBannerRepository(component));
                 break;
               case 284:
                 instance = ads.usecase.di.GetWelcomeDisplayAdsUseCaseFactory.provideGetWelcomeDisplayAdsUseCase(component.adsRepository.get());
@@ -3749,17 +3879,17 @@ public final class DaggerAppComponent {
                 instance = ads.usecase.di.DisableAdForPeriodUseCaseFactory.provideDisableAdForPeriodUseCase(component.adsRepository.get());
                 break;
               case 286:
-                instance = app.usecase.factory.IsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.userRepository());
+                instance = app.usecase.factory.IsShouldShowWebtoonUseCaseFactory.provideIsShouldShowWebtoonUseCase(component.createUserRepository());
                 break;
               case 287:
-                instance = new app.notification.NotificationLocalDataSourceImpl(component.notificationDatabase.get(), component.notificationDaoProvider.get());
+                instance = new app.notification.NotificationLocalDataSourceImpl(component.notificationDataBaseProvider.get(), component.notificationDaoProvider.get());
                 break;
               case 288:
                 instance = app.local.NotificationDataBaseFactory.provideNotificationDataBase(component.databaseModule,
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
                 break;
               case 289:
-                instance = app.local.NotificationDaoFactory.provideNotificationDao(component.databaseModule, component.notificationDatabase.get());
+                instance = app.local.NotificationDaoFactory.provideNotificationDao(component.databaseModule, component.notificationDataBaseProvider.get());
                 break;
               case 290:
                 instance = new app.remote.notification.NotificationRemoteDataSourceImpl(component.notificationServiceProvider.get());
@@ -3774,10 +3904,10 @@ public final class DaggerAppComponent {
                 instance = app.party.di2.GetPartyListStreamUseCaseFactory.provideGetPartyListStreamUseCase(component.partyRepositoryProvider.get());
                 break;
               case 294:
-                instance = app.party.di2.MakePartyUseCaseFactory.provideMakePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                instance = app.party.di2.MakePartyUseCaseFactory.provideMakePartyUseCase(component.partyRepositoryProvider.get(), component.getPlayTargetDataUseCaseProvider.get());
                 break;
               case 295:
-                instance = app.party.di2.ReservePartyUseCaseFactory.provideReservePartyUseCase(component.partyRepositoryProvider.get(), component.getPartyAbleUseCaseProvider.get());
+                instance = app.party.di2.ReservePartyUseCaseFactory.provideReservePartyUseCase(component.partyRepositoryProvider.get(), component.getPlayTargetDataUseCaseProvider.get());
                 break;
               case 296:
                 instance = app.party.di2.GetPartyRecommendedTitleUseCaseFactory.provideGetPartyRecommendedTitleUseCase(component.partyRepositoryProvider.get());
@@ -3853,15 +3983,15 @@ public final class DaggerAppComponent {
                   component.downloadDatabaseProvider.get());
               break;
             case 114:
-              instance = mediamodule.ProvidesPlayerDataSourceFactoryFactory.providesPlayerDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.playerDataSourceFactoryProvider.get(), component.playerPrefUtilProvider.get());
+              instance = app.di2.PlayerDataSourceFactoryProvider.providesPlayerDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.okHttpDataSourceFactoryProvider.get(), new player.headers.UserPlayHeaders(component.createUserRepository()));
               break;
             case 115:
-              instance = mediamodule.ProvidesOkHttpDataSourceFactoryFactory.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.httpClientProvider.get());
+              instance = app.di2.OkHttpDataSourceFactoryProvider.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                  component.responseInterceptorProvider.get());
               break;
             case 116:
-              instance = new downloadenvimpl.DownloadUserChecker(component.userRepository());
+              instance = new downloadenvimpl.DownloadUserChecker(component.createUserRepository());
               break;
             case 117:
               instance = app.di2.PlayerPrefModule_ProvidePlayerPrefUtilFactory.providePlayerPrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -3903,7 +4033,7 @@ public final class DaggerAppComponent {
               instance = new AssistedFactory128(this);
               break;
             case 129:
-              instance = app.billing.BillingResultUseCaseFactory.provideBillingResultUseCase(new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
+              instance = app.billing.BillingResultUseCaseFactory.provideBillingResultUseCase(new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
                   component.purchaseLoggerProvider.get());
               break;
             case 130:
@@ -3927,7 +4057,7 @@ public final class DaggerAppComponent {
               // Restore uses applicationScopeProvider, so its work is tied to the application
               // scope rather than to a screen. 183 does the same for billing launches.
               instance = app.billing.PurchaseRestoreUseCaseFactory.providePurchaseRestoreUseCase(component.billingClient.get(), component.billingApiProvider.get(), component.purchaseVerifierProvider.get(),
-                  new purchaseusecase.RefreshSalesUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
+                  new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
               break;
             case 136:
               instance = new AssistedFactory136(this);
@@ -3946,7 +4076,7 @@ public final class DaggerAppComponent {
               instance = new affiliationui.AffiliationInteractor(new affiliationdomain.GetAffiliationUseCase(component.affiliationRepositoryProvider.get()), new affiliationdomain.CheckAffiliationUseCase(component.affiliationRepositoryProvider.get()), component.membershipCheckerProvider.get());
               break;
             case 141:
-              instance = new affiliationrepo.AffiliationRepositoryImpl(component.affiliationRemoteDataSourceProvider.get());
+              instance = new affiliation2.AffiliationRepository(component.affiliationRemoteDataSourceProvider.get());
               break;
             case 142:
               instance = new affiliation.AffiliationRemoteDataSourceImpl(component.affiliationServiceProvider.get());
@@ -3955,7 +4085,7 @@ public final class DaggerAppComponent {
               instance = app.affiliation.AffiliationServiceFactory.provideAffiliationService(component.retrofitProvider.get());
               break;
             case 144:
-              instance = app.usecase.factory.IsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.userRepository());
+              instance = app.usecase.factory.IsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.createUserRepository());
               break;
             case 145:
               instance = new resources.ContextResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -4032,7 +4162,7 @@ public final class DaggerAppComponent {
               instance = new tooltip.TooltipHelper();
               break;
             case 169:
-              instance = new uihelper.UserStateHelper(component.userRepository(), component.userEventBusProvider.get());
+              instance = new uihelper.UserStateHelper(component.createUserRepository(), component.userEventBusProvider.get());
               break;
             case 170:
               instance = new errorreport.ErrorReportHelper(component.errorReporterProvider.get(), component.appNavigatorProvider.get());
@@ -4047,9 +4177,9 @@ public final class DaggerAppComponent {
               // The exception handler is built inline with its own stats controller and dialog
               // launcher on every call. Only its error message provider and reporter come from
               // shared providers.
-              instance = new PartyPlayHelperImpl(new PartyableExceptionHandler(component.errorMessageProvider.get(),
-                  new PartyableExceptionStatsController(component.eventTrackerProvider.get()), new partyerror.PartyErrorDialogLauncher(component.dialogLauncherProvider.get()),
-                  component.errorReporterProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.partyUseCase(component), component.partyPlaybackSyncProvider.get());
+              instance = new PartyPlayHelperImpl(new PartyableExceptionHandler(new app.tellenia.DialogControllerImpl(),
+                  new PartyableExceptionStatsController(component.eventTrackerProvider.get()), new app.player.usecase.PromotionEligibilityChecker(component.regionHelperProvider.get()),
+                  component.billingNavigatorProvider.get()), component.partyPlayStateHolderProvider.get(), AppComponentImpl.createErrorReportHandler(component), component.deviceLimitExceededHandlerProvider.get());
               break;
             case 174:
               instance = app.di9.RegionHelperFactory.providesRegionHelper();
@@ -4075,15 +4205,15 @@ public final class DaggerAppComponent {
             case 181:
               // The offline helper reads through the read-only cache factory from 182, which is
               // built from the same cache as the download manager in 111.
-              instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCacheDataSourceFactoryProvider.get());
+              instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCachedDataSourceFactoryProvider.get());
               break;
             case 182:
-              instance = mediamodule.ProvidesReadOnlyCachedDataSourceFactoryFactory.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
+              instance = app.di2.ReadOnlyCachedDataSourceFactoryProvider.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
               break;
             case 183:
               instance = app.billing.BillingLauncherFactory.provideBillingLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.billingClient.get(), component.billingApiProvider.get(), component.purchasesUpdateManagerProvider.get(), component.purchaseVerifierProvider.get(), component.purchaseEventHandlerProvider.get(), component.applicationScopeProvider.get(),
-                  new billingcore.BillingStatsLogger(component.eventTrackerProvider.get()));
+                  component.billingClient.get(), component.billingApiProvider.get(), component.purchasesUpdateManagerProvider.get(), component.purchaseVerifierProvider.get(), component.getInvoiceUseCaseProvider.get(), component.applicationScopeProvider.get(),
+                  new billing.CashEventController(component.eventTrackerProvider.get()));
               break;
             case 184:
               instance = app.cash.di3.CashModule_ProvideGetInvoiceUseCaseFactory.provideGetInvoiceUseCase(component.cashRepositoryProvider.get());
@@ -4116,13 +4246,13 @@ public final class DaggerAppComponent {
               instance = app.ping.DownloadPingPayloadFactory.provideGetDownloadPingPayloadUseCase(component.downloadRepositoryProvider.get());
               break;
             case 194:
-              instance = app.ping.SendPingUseCaseFactory.provideSendPingUseCase(component.playRepositoryProvider.get(), component.pingRepositoryProvider.get());
+              instance = app.ping.SendPingUseCaseFactory.provideSendPingUseCase(component.playRepositoryProvider.get(), component.refreshUnratedCountUseCaseProvider.get());
               break;
             case 195:
-              instance = app.usecase.factory.RefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.ratingsProvider.get());
+              instance = app.usecase.factory.RefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.userActionRepositoryProvider.get());
               break;
             case 196:
-              instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentLocalDataSourceProvider.get(), component.localCacheProvider.get());
+              instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentDetailSortRepositoryProvider.get(), component.localCacheProvider.get());
               break;
             case 197:
               instance = new app.remote.source.UserActionRemoteDataSourceImpl(component.userActionServiceProvider.get(), component.userActionContentServiceProvider.get());
@@ -4232,6 +4362,8 @@ public final class DaggerAppComponent {
             return (T) new app.tracking.StatsControllerImpl();
           case 42:
             return (T) new app.analytics2.SingularEventSenderImpl();
+          case 43:
+            return (T) app.cash.di3.CashModule_ProvideChargeCashUseCaseFactory.provideChargeCashUseCase(component.cashRepositoryProvider.get());
           case 44:
             return (T) app.party.di2.GetPlayTargetDataUseCaseFactory.provideGetPlayTargetDataUseCase(component.partyRepositoryProvider.get(), new app.theater.usecase.IsTheaterContentUseCase(component.theaterContentRepositoryProvider.get()));
           case 45:
@@ -4254,6 +4386,8 @@ public final class DaggerAppComponent {
             return (T) app.party.di3.PartyCodeSetMapper_Factory.providePartyCodeSetMapper();
           case 54:
             return (T) app.party.di3.PartyDataMapper_Factory.providePartyDataMapper(new party.chat.CheckPartyableUseCase(new playable.PlayableErrorMapper(), new billing.usecase.GetBuyNowContentUseCase(new content.usecase.ContentEpisodesByCodesUseCase(component.contentRepositoryProvider.get()), new app.usecase2.GetContentDetailUseCase(component.contentRepositoryProvider.get()), component.getSalesDetailUseCaseProvider.get())), new app.theater.usecase.IsTheaterContentUseCase(component.theaterContentRepositoryProvider.get()), new app.usecase2.GetContentTypeUseCase(new app.usecase2.GetContentDigestUseCase(component.contentRepositoryProvider.get())));
+          case 55:
+            return (T) component.contentRepositoryProvider2.get();
           case 56:
             return (T) app.remote.api.ContentDetailServiceFactory.provideContentDetailService(component.contentDetailRetrofitProvider.get());
           case 57:
@@ -4291,11 +4425,13 @@ public final class DaggerAppComponent {
           case 74:
             return (T) app.remote.api.TheatersApiFactory.provideTheatersApi(component.retrofitProvider.get());
           case 75:
-            return (T) new app.session.DestroySessionUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sessionManagerProvider.get(), component.userRepository());
+            return (T) new app.session.DestroySessionUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.sessionManagerProvider.get(), component.createUserRepository());
           case 76:
-            return (T) new app.callback4.UserCodeUseCase(component.userRepository());
+            return (T) new app.callback4.UserCodeUseCase(component.createUserRepository());
           case 77:
             return (T) session.SessionManagerModule_ProvideSessionManagerFactory.provideSessionManager(session.CookieModule_ProvideCookieGsonFactory.provideCookieGson(), component.appConfigProvider.get(), component.cookieManagerProvider.get(), new cookie.CookieLocalDataSourceImpl(component.userSessionPreferencesProvider.get()));
+          case 78:
+            return (T) new app.navigation4.CashUriFactory();
           case 79:
             return (T) new app.resources5.NavigationUriResolver();
           case 80:
@@ -4304,9 +4440,8 @@ public final class DaggerAppComponent {
             return (T) new app.logger2.LoggerRepositoryImpl(component.loggerLocalDataSourceProvider.get());
           case 82:
             return (T) new app.device2.DeviceRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), new app.device3.DeviceInfo(), app.prefs.PreferencesModule_ProvideDraverixPreferencesFactory.provideDraverixPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)));
-          // 5 (PreferenceRepository), 6 (AccountRepository), 14 (LocalPreferences), 43
-          // (VerifyPurchaseUseCase), 55 (ContentRepository) and 78 (LinkResolver): no provider for
-          // these types is in the tree yet.
+          // 5 (PreferenceRepository), 6 (AccountRepository) and 14 (LocalPreferences): no provider
+          // for these types is in the tree yet.
           default:
             throw new AssertionError(id);
         }
@@ -4444,7 +4579,7 @@ public final class DaggerAppComponent {
 
     public final ViewModelComponentImpl.SwitchingProvider categoryViewModelProvider;
 
-    public final Provider<browse.CellEventTracker> browseCellEventTrackerProvider;
+    public final Provider<app.browse.CellEventTracker> browseCellEventTrackerProvider;
 
     public final Provider<AdEventSender> adEventSenderProvider;
 
@@ -4946,21 +5081,150 @@ public final class DaggerAppComponent {
       this.getWebtoonWishPagingUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 152));
       this.webtoonWishViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 151);
       this.getContentRateUserInfoUseCaseProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 153);
+      this.adminChangeUrlViewModelProvider = this.adEventViewModelProvider;
+      this.adultPlusViewModelProvider = this.theaterAdultPlusViewModelProvider;
+      this.qualeZoViewModelProvider = this.categoryViewModelProvider;
+      this.browseViewModelProvider = this.theaterAbViewModelProvider;
+      this.buyNowViewModelProvider = this.cashViewModelProvider;
+      this.cashBalanceViewModelProvider = this.cashTabContainerViewModelProvider;
+      this.categoryTagsViewModelProvider = this.adultPlusRailViewModelProvider;
+      this.chargingCashViewModelProvider = this.paymentContainerViewModelProvider;
+      this.chatViewModelProvider = this.passcodeInputViewModelProvider;
+      this.checkPasswordViewModelProvider = this.passcodeFormViewModelProvider;
+      this.checkProfilePasscodeViewModelProvider = this.adultPlusConsentViewModelProvider;
+      this.contentDetailSubPageViewModelProvider = this.plusVerifyContainerViewModelProvider;
+      this.createSessionViewModelProvider = this.partyReserveViewModelProvider;
+      this.downloadDetailViewModelProvider = this.partyReserveIntroViewModelProvider;
+      this.episodeListViewModelProvider = this.brandViewModelProvider;
+      this.giftHistoryViewModelProvider = this.downloadViewModelProvider;
+      this.gridPageViewModelProvider = this.passcodeInitialSettingFormViewModelProvider;
+      this.initViewModelProvider = this.partyRecruitWidgetViewModelProvider;
+      this.legacyDownloadMigrationViewModelProvider = this.partyZzimViewModelProvider;
+      this.libraryPageViewModelProvider = this.partyOutLinkViewModelProvider;
+      this.libraryTabViewModelProvider = this.partyHostViewModelProvider;
+      this.libraryViewModelProvider = this.partyMemberListViewModelProvider;
+      this.listDetailViewModelProvider = this.partyViewersViewModelProvider;
+      this.loggerViewModelProvider = this.partyPageViewModelProvider;
+      this.mainViewModelProvider = this.partyRecommendationViewModelProvider;
+      this.partyListPageViewModelProvider = this.partyPageContainerViewModelProvider;
+      this.partyMakeViewModelProvider = this.partyThemeListViewModelProvider;
+      this.partyMemberManageViewModelProvider = this.partyThemeViewModelProvider;
+      this.partyMemberViewModelProvider = this.partyRecruitPagingViewModelProvider;
+      this.partySettingViewModelProvider = this.chatPartyDetailViewModelProvider;
+      this.partyShareViewModelProvider = this.partyViewModelProvider;
+      this.personDetailViewModelProvider = this.recommenderDelegateProvider;
+      this.playerAutoNextViewModelProvider = this.personPageViewModelProvider;
+      this.playerOnScreenControlUiViewModelProvider = this.invitationCodeViewModelProvider;
+      this.playerRatingViewModelProvider = this.viewModelAbUseCaseProvider;
+      this.playerStateViewModelProvider = this.viewModelActivityUseCaseProvider;
+      this.playerVideoViewViewModelProvider = this.viewModelAppUseCaseProvider;
+      this.preSearchViewModelProvider = this.viewModelCashUseCaseProvider;
+      this.profileEditViewModelProvider = this.viewModelContentCashUseCaseProvider;
+      this.profileSelectionViewModelProvider = this.viewModelContentUseCaseProvider;
+      this.purchaseContentViewModelProvider = this.viewModelMenuUseCaseProvider;
+      this.ratingViewModelProvider = this.viewModelMyUseCaseProvider;
+      this.retryPaymentContentViewModelProvider = this.viewModelWebUseCaseProvider;
+      this.rewardViewModelProvider = this.contentDetailViewModelProvider;
+      this.schemeViewModelProvider = this.adultPlusConsentDialogViewModelProvider;
+      this.searchHistoryViewModelProvider = this.partyFilterViewModelProvider;
+      this.searchResultViewModelProvider = this.statefulChatCategoryViewModelProvider;
+      this.searchTabViewModelProvider = this.bannerListViewModelProvider;
+      this.setProfilePasscodeViewModelProvider = this.contentDetailInfoViewModelProvider;
+      this.settingAccountViewModelProvider = this.contentDetailActionViewModelProvider;
+      this.settingAdminViewModelProvider = this.contentDetailHeaderViewModelProvider;
+      this.settingAgeRatingViewModelProvider = this.contentDetailEpisodeViewModelProvider;
+      this.settingDownloadQualityViewModelProvider = this.contentDetailDownloadViewModelProvider;
+      this.settingPlayerViewModelProvider = this.contentDetailLiveViewModelProvider;
+      this.settingSnsViewModelProvider = this.contentViewModelProvider;
+      this.settingSubtitleSizeViewModelProvider = this.webteamNavViewModelProvider;
+      this.settingSubtitleViewModelProvider = this.webTeamViewModelProvider;
+      this.settingUserInfoViewModelProvider = this.partyDetailSheetViewModelProvider;
+      this.settingViewModelProvider = this.passcodeViewModelProvider;
+      this.siblingEpisodeViewModelProvider = this.autoFollowLoaderProvider;
+      this.singleNavViewModelProvider = this.autoFollowViewModelProvider;
+      this.draverixIntroViewModelProvider = this.autoFollowViewModelForTimelineProvider;
+      this.splashViewModelProvider = this.contentListDownloadViewModelProvider;
+      this.streamTestViewModelProvider = this.contentListViewModelProvider;
+      this.successGiftContentViewModelProvider = this.partyWritingViewModelProvider;
+      this.takeGiftViewModelProvider = this.tagDetailViewModelProvider;
+      this.theaterGridViewModelProvider = this.partyWritingEditViewModelProvider;
+      this.theaterHomeViewModelProvider = this.notificationViewModelProvider;
+      this.theaterHomeViewModelProvider2 = this.partyCreateViewModelProvider;
+      this.theaterSalesDetailViewModelProvider = this.partyUnfollowDialogViewModelProvider;
+      this.theaterSalesDetailViewModelProvider2 = this.titleListBaseViewModelProvider;
+      this.theaterViewModelProvider2 = this.titleInfoViewModelProvider;
+      this.ticketViewModelProvider = this.ratingListViewModelProvider;
+      this.toolbarStateViewModelProvider = this.ratingListTabViewModelProvider;
+      this.tutorialVideoListViewModelProvider = this.videoRatingViewModelProvider;
+      this.tutorialViewModelProvider = this.getVideoWishPagingUseCaseProvider;
+      this.tvAccountInfoViewModelProvider = this.getVideoRecommendPagingUseCaseProvider;
+      this.tvAdultPlusConsentViewModelProvider = this.getTagsUseCaseProvider;
+      this.tvAdultPlusViewModelProvider = this.getPartyHostedPagingUseCaseProvider;
+      this.tvBridgeViewModelProvider = this.getPartyReservedPagingUseCaseProvider;
+      this.tvClientCenterViewModelProvider = this.getPartyDetailUseCaseProvider;
+      this.tvContentCommentViewModelProvider = this.getContentsUserTagUseCaseProvider;
+      this.tvContentDetailViewModelProvider = this.getContentsUserTagPagingUseCaseProvider;
+      this.tvContentEvaluateViewModelProvider = this.pubUseCaseProvider;
+      this.tvDetailSettingViewModelProvider = this.getTagPageTagUseCaseProvider;
+      this.tvEditVirtualUserViewModelProvider = this.getTagPageCellUseCaseProvider;
+      this.tvEpisodeSaleViewModelProvider = this.getPersonPageContentListUseCaseProvider;
+      this.tvEpisodeSelectViewModelProvider = this.getMyFollowingPartyPagingUseCaseProvider;
+      this.tvExploreViewModelProvider = this.getPostDetailUseCaseProvider;
+      this.tvFocusItemViewModelProvider = this.getContentDetailRecommendUserOnlyUseCaseProvider;
+      this.tvGroupMembersViewModelProvider = this.getContentDetailRecommendUserOnlyPagingUseCaseProvider;
+      this.tvHomeViewModelProvider = this.subscribeApplyUseCaseProvider;
+      this.tvInAppViewGuideViewModelProvider = this.videoRatingListViewModelProvider;
+      this.tvLegacyGridViewModelProvider = this.videoWishListViewModelProvider;
+      this.tvLibraryViewModelProvider = this.followPartyTitleUseCaseProvider;
+      this.tvLogOutViewModelProvider = this.getContentDetailUserInfoRateUserUseCaseProvider;
+      this.tvMainViewModelProvider = this.getMyFollowingTitlePagingUseCaseProvider;
+      this.tvMobileUpgradeViewModelProvider = this.getMyWishPagingUseCaseProvider;
+      this.tvOnboardViewModelProvider = this.getMyWatchedPagingUseCaseProvider;
+      this.tvOtpSuccessViewModelProvider = this.getMyRecommendPagingUseCaseProvider;
+      this.tvOtpViewModelProvider = this.getCastingInfoUseCaseProvider;
+      this.tvPasscodeViewModelProvider = this.getMyCollectionPagingUseCaseProvider;
+      this.tvPlayerSettingViewModelProvider = this.getPersonPageDetailInfoUseCaseProvider;
+      this.tvPlayerViewModelProvider = this.getTargetCollectionUseCaseProvider;
+      this.tvPurchasePlansViewModelProvider = this.getTheaterUseCaseProvider;
+      this.tvPurchaseTicketsViewModelProvider = this.getTheater2UseCaseProvider;
+      this.tvSearchViewModelProvider = this.getTheaterPostingUseCaseProvider;
+      this.tvSettingViewModelProvider = this.getWebteamGalleryUseCaseProvider;
+      this.tvShowAllViewModelProvider = this.getWebteamGalleryPopularPostPagingUseCaseProvider;
+      this.tvTermsViewModelProvider = this.getContentDetailDefaultTabUseCaseProvider;
+      this.tvUpgradeModalViewModelProvider = this.getContentDetailUserInfoPreorderUseCaseProvider;
+      this.userCertViewModelProvider = this.getContentDetailUserInfoUserPlanUseCaseProvider;
+      this.videoListViewModelProvider = this.videoUnratedViewModelProvider;
+      this.videoQualitySettingViewModelProvider = this.webtoonRatingListViewModelProvider;
+      this.viewerViewModelProvider = this.webtoonUnratedListViewModelProvider;
+      this.webtoonListViewModelProvider = this.getContentUseCaseProvider;
+      this.webtoonWishListViewModelProvider = this.webtoonWishViewModelProvider;
+      this.webviewViewModelProvider = this.getContentRateUserInfoUseCaseProvider;
+      this.theaterStatsControllerProvider = (Provider) this.theaterCellEventTrackerProvider;
+      this.browseEventControllerProvider = (Provider) this.browseCellEventTrackerProvider;
+      this.valdeRiaControllerProvider = (Provider) this.adEventSenderProvider;
+      this.contentDetailInfoTabFlowUseCaseProvider = (Provider) this.infoTabFactoryProvider;
+      this.contentDetailEventDelegateProvider = (Provider) this.contentDetailEventSenderProvider;
+      this.personPageModule = activityModule;
+      this.viewModelPagingUseCaseModule = activityLifecycleOwner;
+      this.pagingUseCaseModule = activityLifecycleOwner;
+      this.partyPasscodeProviderProvider = this.partyPasscodeProvider;
+      this.downloadInteractorsProvider = (Provider) this.downloadEventControllerProvider;
+      this.passcodeProviderProvider = (Provider) this.passcodeInputViewProvider;
     }
 
     /**
      * Returns the memoized provider field itself, not a value, so callers share the component-wide
      * instance.
      */
-    public static Provider getAdultPlusEventsProvider2(ViewModelComponentImpl impl) {
+    public static Provider<AdultPlusEvents> getAdultPlusEventsProvider2(ViewModelComponentImpl impl) {
       return impl.adultPlusEventsProvider;
     }
 
-    public static Provider getBrowseCellEventTrackerProvider2(ViewModelComponentImpl impl) {
+    public static Provider<app.browse.CellEventTracker> getBrowseCellEventTrackerProvider2(ViewModelComponentImpl impl) {
       return impl.browseCellEventTrackerProvider;
     }
 
-    public static Provider getBuyNowStatsControllerProvider2(ViewModelComponentImpl impl) {
+    public static Provider<BuyNowStatsController> getBuyNowStatsControllerProvider2(ViewModelComponentImpl impl) {
       return impl.buyNowStatsControllerProvider;
     }
 
@@ -4978,7 +5242,7 @@ public final class DaggerAppComponent {
      */
     public static CheckUserHasPasscodeUseCase checkUserHasPasscodeUseCase(
         ViewModelComponentImpl viewModelComponentImpl) {
-      return new CheckUserHasPasscodeUseCase(viewModelComponentImpl.singletonComponent.passcodeRepositoryProvider.get());
+      return new CheckUserHasPasscodeUseCase(viewModelComponentImpl.singletonComponent.userAccountServiceProvider.get());
     }
 
     public static DownloadEventTracker downloadEventTracker(
@@ -4990,7 +5254,7 @@ public final class DaggerAppComponent {
         ViewModelComponentImpl viewModelComponentImpl) {
       // Reads loginCoordinator from the application component at call time. Each result is a new
       // use case.
-      return new GetTheaterAdultPlusRowUseCase(viewModelComponentImpl.singletonComponent.loginCoordinator.get());
+      return new GetTheaterAdultPlusRowUseCase(viewModelComponentImpl.singletonComponent.theaterRepositoryProvider.get());
     }
 
     public static ObserveCashUseCase observeCashUseCase(
@@ -5006,7 +5270,7 @@ public final class DaggerAppComponent {
       // Builds a new contract on every call. chatUserProvider.get() is called three times, once
       // for each use case. They receive one shared chat user only if that provider is memoized.
       // GetPartyStartStatusUseCase takes no dependencies and is always freshly created.
-      return new PartyActionContract(new IsPartyActionAvailableNowUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get(), new GetPartyStartStatusUseCase()), new FollowPartyUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get()), new UnfollowPartyUseCase(viewModelComponentImpl.singletonComponent.chatUserProvider.get()));
+      return new PartyActionContract(new IsPartyActionAvailableNowUseCase(viewModelComponentImpl.singletonComponent.partyRepositoryProvider.get(), new GetPartyStartStatusUseCase()), new FollowPartyUseCase(viewModelComponentImpl.singletonComponent.partyRepositoryProvider.get()), new UnfollowPartyUseCase(viewModelComponentImpl.singletonComponent.partyRepositoryProvider.get()));
     }
 
     public static PaymentEventSender paymentEventSender(
@@ -5482,73 +5746,73 @@ public final class DaggerAppComponent {
                 // 97, or 27 for 23, 30 and 31.
                 switch (caseId) {
                     case 0:
-                        return (T) new AdminChangeUrlViewModel(AppComponentImpl.getDevSettingsRepositoryProvider(singletonComponent).get(), AppComponentImpl.getAppConfigProvider(singletonComponent).get());
+                        return (T) new AdminChangeUrlViewModel(singletonComponent.devSettingsProvider.get(), AppComponentImpl.appConfigProviderOf(singletonComponent).get());
                     case 1:
                         // AdultProfileUseCase is newly built on each call. The adult plus events
                         // and theater stats controller come from providers in this same scope.
-                        return (T) new AdultPlusConsentViewModel(new AdultProfileUseCase(viewModelComponent.singletonComponent.userRepository()), singletonComponent.hasUserCodeUseCaseProvider.get(), ViewModelComponentImpl.getAdultPlusEventsProvider(viewModelComponent).get(), viewModelComponent.theaterStatsControllerProvider.get());
+                        return (T) new AdultPlusConsentViewModel(new AdultProfileUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.hasUserCodeUseCaseProvider.get(), ViewModelComponentImpl.getAdultPlusEventsProvider2(viewModelComponent).get(), viewModelComponent.theaterStatsControllerProvider.get());
                     case 2:
-                        return (T) new AdultPlusEventControllerImpl(AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                        return (T) new AdultPlusEventControllerImpl(AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get());
                     case 3:
                         // The stats controller depends on the SavedStateHandle and the activity's
                         // screen referrer. It can only be built where both components are present.
-                        return (T) TheaterStatsControllerFactory.provideTheaterStatsController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                        return (T) TheaterStatsControllerFactory.provideTheaterStatsController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent));
                     case 4:
-                        return (T) new AdultPlusViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), ViewModelComponentImpl.createGetTheaterAdultPlusRowUseCase(viewModelComponent), viewModelComponent.theaterStatsControllerProvider.get());
+                        return (T) new AdultPlusViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), ViewModelComponentImpl.getTheaterAdultPlusRowUseCase(viewModelComponent), viewModelComponent.theaterStatsControllerProvider.get());
                     case 5:
-                        return (T) new BannerViewModel(AppComponentImpl.getBannerRepositoryProvider(singletonComponent).get(), AppComponentImpl.getBannerPreferencesProvider(singletonComponent).get(), AppComponentImpl.createLinkHandler(singletonComponent));
+                        return (T) new BannerViewModel(AppComponentImpl.noArgSuspendFetcherProviderOf(singletonComponent).get(), AppComponentImpl.intSuspendFetcherProviderOf(singletonComponent).get(), AppComponentImpl.createBannerAnalyticsLogger(singletonComponent));
                     case 6:
-                        return (T) new BillingContentViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new BillingContentViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), singletonComponent.analyticsEventSenderProvider.get());
                     case 7:
-                        return (T) new BillingViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new BillingViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 8:
-                        return (T) new QualeZoViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.createBrowseRepository(singletonComponent));
+                        return (T) new QualeZoViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.createBrowseRepository(singletonComponent));
                     case 9:
-                        return (T) new BrowseViewModel(AppComponentImpl.createBrowseRepository(singletonComponent), ViewModelComponentImpl.getBrowseEventControllerProvider(viewModelComponent).get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), viewModelComponent.valdeRiaControllerProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), AppComponentImpl.getPartyStatsHelperProvider(singletonComponent).get());
+                        return (T) new BrowseViewModel(AppComponentImpl.createBrowseRepository(singletonComponent), ViewModelComponentImpl.getBrowseCellEventTrackerProvider2(viewModelComponent).get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), viewModelComponent.valdeRiaControllerProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), AppComponentImpl.partyStatsHelperProviderOf(singletonComponent).get());
                     case 10:
-                        return (T) BrowseEventControllerFactory.provideBrowseEventController(AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent));
+                        return (T) BrowseEventControllerFactory.provideBrowseEventController(AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent));
                     case 11:
-                        return (T) ValdeRiaControllerFactory.provideValdeRiaController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                        return (T) ValdeRiaControllerFactory.provideValdeRiaController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get());
                     case 12:
                         // The party action contract is created anew for each controller instance.
-                        return (T) new PartyActionControllerImpl(ViewModelComponentImpl.createPartyActionContract(viewModelComponent));
+                        return (T) new PartyActionControllerImpl(ViewModelComponentImpl.partyActionContract(viewModelComponent));
                     case 13:
                         // Takes no dependencies. Every call yields a new instance.
                         return (T) new PartyPasscodeProviderImpl();
                     case 14:
-                        return (T) new BuyNowViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), ViewModelComponentImpl.getBuyNowStatsControllerProvider(viewModelComponent).get(), singletonComponent.messageHelperProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new BuyNowViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), ViewModelComponentImpl.getBuyNowStatsControllerProvider2(viewModelComponent).get(), singletonComponent.messageHelperProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 15:
-                        return (T) BuyNowStatsControllerFactory.provideBuyNowStatsController(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), AppComponentImpl.getAnalyticsTrackerProvider(singletonComponent).get());
+                        return (T) BuyNowStatsControllerFactory.provideBuyNowStatsController(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), AppComponentImpl.analyticsTrackerProviderOf(singletonComponent).get());
                     case 16:
-                        return (T) new CashBalanceViewModel(ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent));
+                        return (T) new CashBalanceViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent));
                     case 17:
-                        return (T) new CategoryTagsViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new CategoryRemoteDataSourceImpl());
+                        return (T) new CategoryTagsViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new CategoryRemoteDataSourceImpl());
                     case 18:
-                        return (T) new ChargingCashViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), singletonComponent.getCashProductsUseCaseProvider.get(), singletonComponent.getCashBalanceUseCaseProvider.get(), singletonComponent.purchaseRestoreUseCaseProvider.get(), new ChargingCashEventSender(singletonComponent.analyticsTrackerProvider.get()), singletonComponent.messageHelperProvider.get());
+                        return (T) new ChargingCashViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), singletonComponent.getCashProductsUseCaseProvider.get(), singletonComponent.getCashBalanceUseCaseProvider.get(), singletonComponent.purchaseRestoreUseCaseProvider.get(), new billing.CashEventController(singletonComponent.analyticsTrackerProvider.get()), singletonComponent.messageHelperProvider.get());
                     case 19:
                         // The argument list is long and positional. Reordering constructor
                         // parameters in ChatViewModel requires matching this order exactly.
                         // PartyProviderImpl and ChattingListProviderImpl are new on every call.
-                        return (T) new ChatViewModel(singletonComponent.provideContextWrapper(), singletonComponent.getPartyDataUseCaseProvider.get(), AppComponentImpl.getPartyStatsHelperProvider(singletonComponent).get(), singletonComponent.sendMessageUseCaseProvider.get(), singletonComponent.muteUserUseCaseProvider.get(), singletonComponent.leaveUseCaseProvider.get(), singletonComponent.unmuteUserUseCaseProvider.get(), singletonComponent.banChatUserUseCaseProvider.get(), new GetPartyAbleUseCase(singletonComponent.partyRepositoryProvider.get()), singletonComponent.freezeChatUseCaseProvider.get(), singletonComponent.unfreezeChatUseCaseProvider.get(), singletonComponent.connectSyncUseCaseProvider.get(), singletonComponent.disconnectSyncUseCaseProvider.get(), singletonComponent.observeSyncDataUseCaseProvider.get(), singletonComponent.requestSyncDataUseCaseProvider.get(), singletonComponent.updatePlayControlUseCaseProvider.get(), singletonComponent.updatePlayStatusUseCaseProvider.get(), singletonComponent.updateSeekingUseCaseProvider.get(), singletonComponent.getChatUserByChannelUseCaseProvider.get(), singletonComponent.getChatResultDataUseCaseProvider.get(), singletonComponent.observePartyMembersUseCaseProvider.get(), singletonComponent.getContentTitleUseCaseProvider.get(), AppComponentImpl.createGetBuyNowContentUseCase(singletonComponent), singletonComponent.messageHelperProvider.get(), new PartyProviderImpl(), new ChattingListProviderImpl());
+                        return (T) new ChatViewModel(singletonComponent.provideContextWrapper(), singletonComponent.getPartyDataUseCaseProvider.get(), AppComponentImpl.partyStatsHelperProviderOf(singletonComponent).get(), singletonComponent.sendMessageUseCaseProvider.get(), singletonComponent.muteUserUseCaseProvider.get(), singletonComponent.leaveUseCaseProvider.get(), singletonComponent.unmuteUserUseCaseProvider.get(), singletonComponent.banChatUserUseCaseProvider.get(), new GetPartyAbleUseCase(singletonComponent.partyRepositoryProvider.get()), singletonComponent.freezeChatUseCaseProvider.get(), singletonComponent.unfreezeChatUseCaseProvider.get(), singletonComponent.connectSyncUseCaseProvider.get(), singletonComponent.disconnectSyncUseCaseProvider.get(), singletonComponent.observeSyncDataUseCaseProvider.get(), singletonComponent.requestSyncDataUseCaseProvider.get(), singletonComponent.updatePlayControlUseCaseProvider.get(), singletonComponent.updatePlayStatusUseCaseProvider.get(), singletonComponent.updateSeekingUseCaseProvider.get(), singletonComponent.getChatUserByChannelUseCaseProvider.get(), singletonComponent.getChatResultDataUseCaseProvider.get(), singletonComponent.observePartyMembersUseCaseProvider.get(), singletonComponent.getContentTitleUseCaseProvider.get(), AppComponentImpl.createGetBuyNowContentUseCase(singletonComponent), singletonComponent.messageHelperProvider.get(), new PartyProviderImpl(), new ChattingListProviderImpl());
                     case 20:
                         // Each of the three account use cases gets its own get() on the adult
                         // account manager provider.
-                        return (T) new CheckPasswordViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new CheckPasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new RetrievePasswordUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.enterEventSenderProvider.get());
+                        return (T) new CheckPasswordViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new CheckPasswordUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new RetrievePasswordUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), singletonComponent.enterEventSenderProvider.get());
                     case 21:
-                        return (T) new CheckProfilePasscodeViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetVirtualUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new CheckPasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ResetProfilePasscodeUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), singletonComponent.passcodeEventSenderProvider.get());
+                        return (T) new CheckProfilePasscodeViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetVirtualUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new GetAccountEmailUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new CheckPasscodeUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new ResetProfilePasscodeUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), singletonComponent.passcodeEventSenderProvider.get());
                     case 22:
-                        return (T) new ContentDetailSubPageViewModel(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetContentDetailCreditsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()));
+                        return (T) new ContentDetailSubPageViewModel(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailCreditsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()));
                     case 23:
                         // The sort-type setter and getter use cases each wrap the same remote data
                         // source provider. They are separate instances. GetContentDetailUseCase
                         // reads singletonComponent directly while its siblings go through
                         // viewModelComponent.singletonComponent; both paths reach the app-wide
                         // component.
-                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentDetailRemoteDataSourceProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.contentActionRemoteDataSourceProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
+                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentRepositoryProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
                     case 24:
-                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
+                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
                     case 25:
-                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.userRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
+                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
                     case 26:
                         return (T) ContentDetailEventDelegateFactory.provideContentDetailEventDelegate(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.valdeRiaControllerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 27:
@@ -5557,7 +5821,7 @@ public final class DaggerAppComponent {
                         // CheckDownloadableUseCase gets its own NetworkChecker over the
                         // application context. IO work is routed to the dispatcher from
                         // IoDispatcherFactory.
-                        return (T) new DownloadInteractorsImpl(new StartDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), new CheckDownloadableUseCase(new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), viewModelComponent.singletonComponent.userRepository(), viewModelComponent.singletonComponent.downloadPolicyProvider.get())), new RemoveDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ResumeDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new RefreshDownloadLicenseUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new DownloadExceptionFactory(viewModelComponent.singletonComponent.crashReporterProvider.get()), singletonComponent.downloadErrorHandlerProvider.get(), IoDispatcherFactory.providesIoDispatcher());
+                        return (T) new DownloadInteractorsImpl(new StartDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), new CheckDownloadableUseCase(new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), viewModelComponent.singletonComponent.createUserRepository(), new app.session2.AdultVerificationChecker())), new RemoveDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ResumeDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new RefreshDownloadLicenseUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new DownloadExceptionFactory(viewModelComponent.singletonComponent.networkExceptionFactoryProvider.get()), singletonComponent.downloadErrorHandlerProvider.get(), IoDispatcherFactory.providesIoDispatcher());
                     case 28:
                         // Takes the scope's own handle and the shared event delegate provider. The
                         // delegate it holds therefore comes from the same source as the one
@@ -5566,42 +5830,42 @@ public final class DaggerAppComponent {
                     case 29:
                         return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, singletonComponent.suspendStringProviderProvider.get(), singletonComponent.userActionProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 30:
-                        return (T) new DownloadDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.libraryInteractorProvider.get(), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new DownloadDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.libraryInteractorProvider.get(), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 31:
-                        return (T) new DownloadViewModel(viewModelComponent.downloadInteractorsProvider.get(), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new DownloadViewModel(viewModelComponent.downloadInteractorsProvider.get(), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 32:
-                        return (T) new EpisodeListViewModel(viewModelComponent.savedStateHandle, new EpisodeListRepository(singletonComponent.contentRemoteDataSource()));
+                        return (T) new EpisodeListViewModel(viewModelComponent.savedStateHandle, new EpisodeListRepository(singletonComponent.createContentRemoteDataSource()));
                     case 33:
                         return (T) new GiftHistoryViewModel(viewModelComponent.savedStateHandle, new GetGiftHistoryUseCase(viewModelComponent.singletonComponent.giftHistoryServiceProvider.get()), new GiftStatsLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 34:
-                        return (T) new GridPageViewModel(new ContentRepositoryImpl(singletonComponent.contentGridApiProvider.get(), singletonComponent.cellCacheProvider.get(), singletonComponent.exposureRecorderProvider.get(), singletonComponent.partyDatabaseProvider.get()), viewModelComponent.savedStateHandle, ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new GridPageViewModel(new ContentRepositoryImpl(singletonComponent.contentGridApiProvider.get(), singletonComponent.cellCacheProvider.get(), singletonComponent.partyLocalDataSourceProvider.get(), singletonComponent.partyDatabaseProvider.get()), viewModelComponent.savedStateHandle, ActivityRetainedComponentImpl.searchEventLogger(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 35:
                         // SessionInitializerImpl is built here and again in case 71. The two view
                         // models do not share an initializer instance.
-                        return (T) new InitViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.userRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.hasUserCodeUseCaseProvider.get());
+                        return (T) new InitViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.createUserRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 36:
                         return (T) new LegacyDownloadMigrationViewModel(singletonComponent.downloadRepositoryProvider.get());
                     case 37:
                         // DataLoadedViewModel is built here as a plain object over the same
                         // SavedStateHandle. It is not obtained from a ViewModel store.
-                        return (T) new LibraryPageViewModel(viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.libraryPageRepositoryProvider.get());
+                        return (T) new LibraryPageViewModel(viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.getSubTabListUseCaseProvider.get());
                     case 38:
                         return (T) new LibraryTabViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 39:
-                        return (T) new LibraryViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), ViewModelComponentImpl.createLibraryAnalytics(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.userCodeUseCaseProvider.get(), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.hasUserCodeUseCaseProvider.get());
+                        return (T) new LibraryViewModel(viewModelComponent.savedStateHandle, singletonComponent.libraryInteractorProvider.get(), new LibraryStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.userCodeUseCaseProvider.get(), new DataLoadedViewModel(viewModelComponent.savedStateHandle), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 40:
-                        return (T) new ListDetailViewModel(new ListDetailEventSender(singletonComponent.analyticsTrackerProvider.get(), singletonComponent.analyticsEventSenderProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.listDetailContractProvider.get(), new ProfileDialogDelegate(viewModelComponent.savedStateHandle), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new ListDetailViewModel(new app.list.detail.ListDetailEventSender2(singletonComponent.analyticsTrackerProvider.get(), singletonComponent.analyticsEventSenderProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.listDetailContractProvider.get(), new ProfileDialogDelegate(viewModelComponent.savedStateHandle), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 41:
                         return (T) new LoggerViewModel(new GetLogsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()), new UpdateLoggerViewOffsetsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()), new GetLoggerViewOffsetsUseCase(viewModelComponent.singletonComponent.loggerStoreProvider.get()));
                     case 42:
                         // The argument order must match MainViewModel's constructor exactly.
                         // hasUserCodeUseCaseProvider is read twice, once for
                         // LogPendingAffiliationUseCase and once as a direct argument.
-                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.bannerManagerProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
+                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.getRelationBannerUseCaseProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
                     case 43:
                         // createNotificationRepository is called once per use case, so the notice
                         // reader and the read marker each get their own repository object.
-                        return (T) new NotificationViewModel(viewModelComponent.savedStateHandle, new NoticesUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), new ReadNotificationUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), new NotificationEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                        return (T) new NotificationViewModel(viewModelComponent.savedStateHandle, new NoticesUseCase(AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent)), new ReadNotificationUseCase(AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent)), new NotificationEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 44:
                         return (T) new PartyDetailViewModel(viewModelComponent.savedStateHandle, new GetPartyDetailUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), new GetPartyStatusFlowUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), singletonComponent.userCodeUseCaseProvider.get(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new GetPartyStartStatusUseCase(), new CancelPartyReservationUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), new RemovePartyCellUseCase(viewModelComponent.singletonComponent.partyRepositoryProvider.get()), viewModelComponent.partyDetailEventControllerFactoryProvider.get(), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
                     case 45:
@@ -5625,7 +5889,7 @@ public final class DaggerAppComponent {
                         // The member list source comes from a module factory over the app-wide
                         // party member repository. PartyMemberViewModel in case 50 consumes it
                         // through getPagedMemberListUseCaseProvider.
-                        return (T) GetPartyMemberListFactory.provideGetPartyMemberList(singletonComponent.partyMemberRepositoryProvider.get());
+                        return (T) GetPartyMemberListFactory.provideGetPartyMemberList(singletonComponent.chatRepositoryProvider.get());
                     case 52:
                         return (T) new PartyPageViewModel(singletonComponent.userCodeUseCaseProvider.get(), singletonComponent.getPartyPageDataUseCaseProvider.get(), new GetPartyStartStatusUseCase(), viewModelComponent.partyPageEventControllerFactoryProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.savedStateHandle, viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
                     case 53:
@@ -5636,9 +5900,9 @@ public final class DaggerAppComponent {
                     case 54:
                         return (T) new PartyReserveEventControllerFactoryImpl(this);
                     case 55:
-                        return (T) new PartySettingViewModel(viewModelComponent.savedStateHandle, singletonComponent.refreshChannelUseCaseProvider.get());
+                        return (T) new PartySettingViewModel(viewModelComponent.savedStateHandle, singletonComponent.updatePlayControlUseCaseProvider.get());
                     case 56:
-                        return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.userRepository()));
+                        return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 57:
                         return (T) new PersonDetailViewModel(viewModelComponent.savedStateHandle, new PersonDataSource(singletonComponent.personApiProvider.get()), viewModelComponent.personPageEventHandlerProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 58:
@@ -5655,25 +5919,25 @@ public final class DaggerAppComponent {
                     case 63:
                         return (T) new PlayerVideoViewViewModel(AppComponentImpl.createPlaybackCallback(singletonComponent));
                     case 64:
-                        return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 65:
-                        return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.userRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.adultAccountManagerProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                        return (T) new ProfileEditViewModel(viewModelComponent.savedStateHandle, new RemoveUserDownloadContentsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new IsCurrentUserUseCase(viewModelComponent.singletonComponent.createUserRepository()), new AddGroupUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new EditGroupUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new DeleteGroupUserUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get()), new ProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 66:
-                        return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
+                        return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 67:
-                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 68:
-                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingRepositoryProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 69:
-                        return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent));
+                        return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     case 70:
                         return (T) new RewardViewModel(viewModelComponent.savedStateHandle, new RewardStatsReporter(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 71:
-                        return (T) new SchemeViewModel(new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.userRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new ReadNotificationWithPressIdUseCase(AppComponentImpl.createNotificationRepository(viewModelComponent.singletonComponent)), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
+                        return (T) new SchemeViewModel(new SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.createUserRemoteDataSource(), singletonComponent.sessionManagerProvider.get()), new ReadNotificationWithPressIdUseCase(AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent)), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule));
                     case 72:
-                        return (T) new SearchHistoryViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.searchContentRepository(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.hasUserCodeUseCaseProvider.get());
+                        return (T) new SearchHistoryViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.searchContentRepository(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 73:
-                        return (T) new SearchResultViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), viewModelComponent.savedStateHandle, singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.createScreenReferrer(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
+                        return (T) new SearchResultViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), viewModelComponent.savedStateHandle, singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.partyActionControllerProvider.get(), viewModelComponent.partyPasscodeProviderProvider.get(), singletonComponent.partyStatsHelperProvider.get());
                     case 74:
                         return (T) new SearchTabViewModel(viewModelComponent.savedStateHandle);
                     case 75:
@@ -5683,7 +5947,7 @@ public final class DaggerAppComponent {
                     case 77:
                         return (T) new SettingAdminViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.settingAdminContractProvider.get(), singletonComponent.deleteAllAdsUseCaseProvider.get());
                     case 78:
-                        return (T) new SettingAgeRatingViewModel(new RefreshGraphUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()));
+                        return (T) new SettingAgeRatingViewModel(new RefreshGraphUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()));
                     case 79:
                         return (T) new SettingDownloadQualityViewModel(new SetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new ObserveDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()));
                     case 80:
@@ -5695,30 +5959,30 @@ public final class DaggerAppComponent {
                     case 83:
                         return (T) new SettingSubtitleViewModel(singletonComponent.subtitleSizeSettingStoreProvider.get());
                     case 84:
-                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.userRepository()), singletonComponent.userInfoRepositoryProvider.get());
+                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.userInfoRepositoryProvider.get());
                     case 85:
                         // The argument order must match SettingViewModel exactly. userRepository()
                         // is called several times on the app-wide component. Whether those calls
                         // return one object depends on that method.
-                        return (T) new SettingViewModel(ViewModelComponentImpl.createObserveCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.createProfileUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.userRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getSalesBundleInfoUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.graphRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.userRepository(), singletonComponent.groupMembersHolderProvider.get());
+                        return (T) new SettingViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getSalesBundleInfoUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.createUserRepository(), singletonComponent.groupMembersHolderProvider.get());
                     case 86:
                         // Fresh instance on every call. This is the admin PasscodeProviderImpl,
                         // distinct from the party one in case 13.
                         return (T) new PasscodeProviderImpl();
                     case 87:
-                        return (T) new SiblingEpisodeViewModel(viewModelComponent.savedStateHandle, new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new EpisodeIdsUseCase(viewModelComponent.singletonComponent.contentDetailRemoteDataSourceProvider.get()), new HasValidTicketUseCase(viewModelComponent.singletonComponent.userRepository()));
+                        return (T) new SiblingEpisodeViewModel(viewModelComponent.savedStateHandle, new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new EpisodeIdsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 88:
                         return (T) new SingleNavViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
                     case 89:
                         return (T) new DraverixIntroViewModel(new DraverixIntroUseCaseImpl(), new GetWallPaperUseCaseImpl());
                     case 90:
-                        return (T) new SplashViewModel(singletonComponent.getSplashAdsListUseCaseProvider.get(), singletonComponent.splashRepositoryProvider.get(), viewModelComponent.valdeRiaControllerProvider.get());
+                        return (T) new SplashViewModel(singletonComponent.getSplashAdsListUseCaseProvider.get(), singletonComponent.deviceRepositoryProvider.get(), viewModelComponent.valdeRiaControllerProvider.get());
                     case 91:
-                        return (T) new StreamTestViewModel(new GetStreamTestListUseCase(viewModelComponent.singletonComponent.playbackRepositoryProvider.get()), new SetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsRepositoryProvider.get()), new ResetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsRepositoryProvider.get()));
+                        return (T) new StreamTestViewModel(new GetStreamTestListUseCase(viewModelComponent.singletonComponent.playbackRepositoryProvider.get()), new SetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsProvider.get()), new ResetStreamTestUseCase(viewModelComponent.singletonComponent.devSettingsProvider.get()));
                     case 92:
                         return (T) new SuccessGiftContentViewModel(new GiftEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 93:
-                        return (T) new TagPageViewModel(ActivityRetainedComponentImpl.createSearchEventLogger(activityComponent), singletonComponent.tagPageApiProvider.get(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.tagPageArgumentsProvider.get());
+                        return (T) new TagPageViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.tagPageApiProvider.get(), viewModelComponent.savedStateHandle, AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.tagPageArgumentsProvider.get());
                     case 94:
                         // The tag page arguments are derived from the SavedStateHandle of the
                         // scope that requested them.
@@ -5726,169 +5990,26 @@ public final class DaggerAppComponent {
                     case 95:
                         return (T) new TakeGiftViewModel(singletonComponent.hasUserCodeUseCaseProvider.get());
                     case 96:
-                        return (T) new TheaterGridViewModel(singletonComponent.theaterContentRepositoryProvider.get(), singletonComponent.tvTheaterEventTrackerProvider.get());
+                        return (T) new TheaterGridViewModel(singletonComponent.theaterContentRepositoryProvider.get(), singletonComponent.theaterEventTrackerProvider.get());
                     case 97:
                         return (T) new TheaterHomeViewModel(viewModelComponent.savedStateHandle, new GetTheaterFilterUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.theaterStatsControllerProvider.get());
                     case 98:
                         // Fully qualified because another TheaterHomeViewModel, imported above, is
                         // built in case 97. Both share DisableAdultPlusUseCase over the same
                         // theater repository provider.
-                        return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.tvTheaterEventTrackerProvider.get());
+                        return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.theaterEventTrackerProvider.get());
                     case 99:
-                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.createPaymentEventSender(viewModelComponent));
+                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     default:
                         // Reached only when caseId is outside 0 to 99. The bad id is carried in
                         // the error.
                         throw new AssertionError(caseId);
                 }
             }
-    }
-
-        public final ViewModelPagingUseCaseModule pagingUseCaseModule;
-
-        /**
-         * Shared by AdultPlusConsentViewModel, AdultPlusViewModel and TheaterHomeViewModel in
-         * cases 1, 4 and 97. Whether they see one controller or separate ones depends on how this
-         * provider is wrapped.
-         */
-        public final Provider<TheaterStatsController> theaterStatsControllerProvider;
-
-        public final Provider<BrowseEventController> browseEventControllerProvider;
-
-        /**
-         * Read by BrowseViewModel, the content detail event delegate and SplashViewModel in cases
-         * 9, 26 and 90. It is also built from the same SavedStateHandle in case 11.
-         */
-        public final Provider<ValdeRiaController> valdeRiaControllerProvider;
-
-        /**
-         * Always travels together with partyActionControllerProvider in the same constructors.
-         */
-        public final Provider<PartyPasscodeProvider> partyPasscodeProviderProvider;
-
-        public final Provider<ContentDetailInfoTabFlowUseCase> contentDetailInfoTabFlowUseCaseProvider;
-
-        /**
-         * ContentDetailViewModel receives this directly in case 23. It also receives it indirectly
-         * through ContentDetailViewModel2 in case 28, which pulls the same provider.
-         */
-        public final Provider<ContentDetailEventDelegate> contentDetailEventDelegateProvider;
-
-        /**
-         * Shared by the content detail, download detail and download list view models in cases 23,
-         * 30 and 31.
-         */
-        public final Provider<DownloadInteractors> downloadInteractorsProvider;
-
-        public final Provider<PasscodeProvider> passcodeProviderProvider;
-
-        // Providers of further view models.
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider109;
-
-        /**
-         * The numeric suffix is not the caseId. Nothing shown maps these fields to cases.
-         */
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider128;
-
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider131;
-
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider136;
-
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider142;
-
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider152;
-
-        public final ViewModelComponentImpl.SwitchingProvider viewModelProvider153;
-  }
-
-    /**
-     * An empty subclass. It adds nothing to ViewWithFragmentComponent.
-     */
-    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentSubcomponent {}
-
-    public static final class ViewWithFragmentCImpl extends ViewWithFragmentSubcomponent {}
-
-    /**
-     * Holds what one view-model scope needs. The savedStateHandle and the providers declared here
-     * are shared by every object this instance builds, while app-wide objects are reached through
-     * appComponentImpl. Every object built from one ViewModelCImpl receives the same
-     * savedStateHandle, so objects created for different view-model scopes never share saved
-     * state.
-     */
-    public static final class ViewModelCImpl extends PartyViewModelSubcomponent {
-        public final AppComponentImpl appComponentImpl;
-        public final SavedStateHandle savedStateHandle;
-        /**
-         * Passed as the first argument to each paging-data factory call in
-         * SwitchingProvider.get(), for ids 106, 145, 149, 150 and 152.
-         */
-        public final app.usecase.ViewModelPagingUseCaseModule pagingUseCaseModule;
-        /**
-         * The ordinal SwitchingProvider fields are declared in construction order, not id order.
-         * The id each one carries decides what it builds, so renaming or reordering them does not
-         * change which object a field yields.
-         */
-        public final ViewModelCImpl.SwitchingProvider firstSwitchingProvider;
-        public final Provider<adult.plus.events.AdultPlusEvents> adultPlusEventsProvider;
-        public final Provider<party.PartyManager> partyManagerProvider;
-        public final ViewModelCImpl.SwitchingProvider secondSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider thirdSwitchingProvider;
-        public final Provider<screen.ScreenStateHolder> screenStateHolderProvider;
-        public final Provider<partylog.PartyEventTracker> partyEventTrackerProvider;
-        public final Provider<PartyActionController> partyActionControllerProvider;
-        public final Provider<PartyPasscodeProvider> partyPasscodeProviderProvider;
-        public final ViewModelCImpl.SwitchingProvider fourthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider fifthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider sixthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider seventhSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider eighthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider ninthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider tenthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider eleventhSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider twelfthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider thirteenthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider fourteenthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider fifteenthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider sixteenthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider seventeenthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider eighteenthSwitchingProvider;
-        /**
-         * Read by ids 105 and 144, so both receive whatever this provider hands out rather than
-         * separately constructed paging use cases.
-         */
-        public final Provider<app.usecase2.GetVideoRatingPagingUseCase> getVideoRatingPagingUseCaseProvider;
-        public final ViewModelCImpl.SwitchingProvider nineteenthSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider twentiethSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider twentyFirstSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider twentySecondSwitchingProvider;
-        /**
-         * The unrated, webtoon-rating, webtoon-unrated and webtoon-wish providers below follow the
-         * same pattern. They are read by ids 144, 148 and 151 instead of being built inline.
-         */
-        public final Provider<app.usecase2.GetVideoUnratedPagingUseCase> getVideoUnratedPagingUseCaseProvider;
-        public final Provider<app.usecase2.GetWebtoonRatingPagingUseCase> getWebtoonRatingPagingUseCaseProvider;
-        public final Provider<app.usecase2.GetWebtoonUnratedPagingUseCase> getWebtoonUnratedPagingUseCaseProvider;
-        public final Provider<app.usecase2.GetWebtoonWishPagingUseCase> getWebtoonWishPagingUseCaseProvider;
-        public final ViewModelCImpl.SwitchingProvider twentyThirdSwitchingProvider;
-        public final ViewModelCImpl.SwitchingProvider twentyFourthSwitchingProvider;
-
-        /**
-         * A single provider class covers every binding in this scope and dispatches on id, instead
-         * of one class per binding. The id fixes both what get() returns and the type T the caller
-         * expects, so an id must only be paired with the matching T.
-         */
-        public static final class SwitchingProvider<T> implements Provider<T> {
-            public final AppComponentImpl appComponentImpl;
-            public final ViewModelCImpl viewModelCImpl;
-            /**
-             * Immutable after construction. Valid values are those handled by get() or
-             * getForLowerIds(); any other value fails on the first get(), not at construction.
-             */
-            public final int id;
 
             @Override
             public T get() {
-                int providerId = id;
+                int providerId = caseId;
                 // Java integer division truncates toward zero. For example, 135 / 100 = 1, 99 /
                 // 100 = 0, 153 / 100 = 1 and 200 / 100 = 2. A negative id such as -5 also gives 0,
                 // so it goes to getForLowerIds() and not to the error below.
@@ -5903,8 +6024,8 @@ public final class DaggerAppComponent {
                     }
                     // Local copies used by every case, so each branch reads scope state and
                     // app-wide state the same way.
-                    ViewModelCImpl viewModelComponent = viewModelCImpl;
-                    AppComponentImpl singleton = appComponentImpl;
+                    ViewModelComponentImpl viewModelComponent = this.viewModelComponent;
+                    AppComponentImpl singleton = singletonComponent;
                     Object instance;
                     // Ids 154 to 199 pass the band check but match no case, and fall to the
                     // default below.
@@ -5919,25 +6040,25 @@ public final class DaggerAppComponent {
                                 // The cell tracker is obtained through a static helper on
                                 // ViewModelCImpl rather than a provider field, so its lifetime is
                                 // decided by that helper.
-                                cells.CellEventTracker cellEventTracker = ViewModelCImpl.cellEventTracker(viewModelComponent);
+                                app.billing.PaymentContentEventController cellEventTracker = new app.billing.PaymentContentEventController(singleton.analyticsTrackerProvider.get());
                                 instance = new com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel(savedStateHandle, getSalesBundleInfoUseCase, getSalesContentsUseCase, cellEventTracker);
                                 break;
                             }
                         case 101:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                app.theater.data.TheaterRepository theaterRepository = viewModelComponent.appComponentImpl.theaterRepositoryProvider.get();
+                                app.theater.data.TheaterRepository theaterRepository = viewModelComponent.singletonComponent.theaterRepositoryProvider.get();
                                 // The rows use case is built here on every call, wrapping the
                                 // theater repository returned by the provider.
                                 app.theater.usecase.GetTheaterRowsUseCase getTheaterRowsUseCase = new app.theater.usecase.GetTheaterRowsUseCase(theaterRepository);
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 // The party manager, action controller, event tracker and passcode
                                 // provider are held by this scope's own provider fields. The sales
                                 // view model above reaches its collaborators through app-wide
                                 // providers instead.
-                                party.PartyManager partyManager = viewModelComponent.partyManagerProvider.get();
+                                CellEventTracker partyManager = viewModelComponent.theaterCellEventTrackerProvider.get();
                                 PartyActionController controller = viewModelComponent.partyActionControllerProvider.get();
-                                partylog.PartyEventTracker partyEventTracker = viewModelComponent.partyEventTrackerProvider.get();
+                                app.valderia.AdEventSender partyEventTracker = viewModelComponent.valdeRiaControllerProvider.get();
                                 ads.usecase.GetEventBannerUseCase getEventBannerUseCase = singleton.getEventBannerUseCaseProvider.get();
                                 PartyPasscodeProvider provider = viewModelComponent.partyPasscodeProviderProvider.get();
                                 PartyStatsHelper helper = singleton.partyStatsHelperProvider.get();
@@ -5968,11 +6089,11 @@ public final class DaggerAppComponent {
                             }
                         case 104:
                             {
-                                notification.NotificationDataSource notificationDataSource = AppComponentImpl.notificationDataSource(viewModelComponent.appComponentImpl);
+                                data.notification.NotificationRepositoryImpl notificationDataSource = AppComponentImpl.createNotificationCacheHandler(viewModelComponent.singletonComponent);
                                 // The notification data source comes from a static helper on
                                 // AppComponentImpl and is wrapped in a new use case each time.
                                 app.notice.UnseenNotificationUseCase unseenNotificationUseCase = new app.notice.UnseenNotificationUseCase(notificationDataSource);
-                                repository.UserRepository userRepository = singleton.userRepository();
+                                app.user.UserRepository userRepository = singleton.createUserRepository();
                                 instance = new ToolbarStateViewModel(unseenNotificationUseCase, userRepository);
                                 break;
                             }
@@ -5987,7 +6108,7 @@ public final class DaggerAppComponent {
                             // Returns a paging-data use case rather than a view model. It is made
                             // by the module factory from pagingUseCaseModule and the rating
                             // repository, and ids 145, 149, 150 and 152 follow the same shape.
-                            instance = app.usecase.GetVideoRatingPagingDataUseCaseFactory.provideGetVideoRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetVideoRatingPagingDataUseCaseFactory.provideGetVideoRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 107:
                             {
@@ -6008,7 +6129,7 @@ public final class DaggerAppComponent {
                                 app.playback.settings.TicketInfoProviderImpl ticketInfoProvider = new app.playback.settings.TicketInfoProviderImpl(context);
                                 Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context1);
-                                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponentImpl.applicationContextModule);
+                                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
                                 accountinfo.AccountInfoProvider accountInfoProvider = new accountinfo.AccountInfoProvider(context2);
                                 instance = new TvAccountInfoViewModel(profileInfoProvider, ticketInfoProvider, deviceInfoProvider, accountInfoProvider);
                                 break;
@@ -6017,7 +6138,7 @@ public final class DaggerAppComponent {
                             {
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = singleton.getCurrentUserUseCaseProvider.get();
                                 adult.plus.events.AdultPlusEvents adultPlusEvents = viewModelComponent.adultPlusEventsProvider.get();
-                                repository.UserRepository userRepository = viewModelComponent.appComponentImpl.userRepository();
+                                app.user.UserRepository userRepository = viewModelComponent.singletonComponent.createUserRepository();
                                 // The consent use case is built here around the user repository,
                                 // while the current-user use case and the adult-plus events come
                                 // from providers.
@@ -6030,9 +6151,9 @@ public final class DaggerAppComponent {
                                 // Two theater repository gets and one content repository get each
                                 // feed a separately constructed use case. Every use case is new
                                 // per call, even if the provider returns a shared repository.
-                                app.theater.data.TheaterRepository theaterRepository = viewModelComponent.appComponentImpl.theaterRepositoryProvider.get();
+                                app.theater.data.TheaterRepository theaterRepository = viewModelComponent.singletonComponent.theaterRepositoryProvider.get();
                                 app.theater.usecase.GetTvTheaterAdultPlusRowUseCase getTvTheaterAdultPlusRowUseCase = new app.theater.usecase.GetTvTheaterAdultPlusRowUseCase(theaterRepository);
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.theater.data.TheaterContentRepository theaterContentRepository = component.theaterContentRepositoryProvider.get();
                                 app.theater.usecase.ShouldRefreshTheaterUseCase shouldRefreshTheaterUseCase = new app.theater.usecase.ShouldRefreshTheaterUseCase(theaterContentRepository);
                                 app.theater2.TheaterEventTracker theaterEventTracker = singleton.theaterEventTrackerProvider.get();
@@ -6054,13 +6175,13 @@ public final class DaggerAppComponent {
                                 // The QR code provider takes its context from singleton.context(),
                                 // whereas the device info provider above uses the context module
                                 // factory.
-                                Context context1 = singleton.context();
+                                Context context1 = singleton.provideContextWrapper();
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
                                 app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1, appConfig);
                                 app.download4.PrefStore prefStore = singleton.prefStoreProvider.get();
-                                download.PlaybackRepository playbackRepository = viewModelComponent.appComponentImpl.playbackRepositoryProvider.get();
+                                download.PlaybackRepository playbackRepository = viewModelComponent.singletonComponent.playbackRepositoryProvider.get();
                                 app.player.usecase2.GetStreamTestListUseCase getStreamTestListUseCase = new app.player.usecase2.GetStreamTestListUseCase(playbackRepository);
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
                                 // Each of the three stream-test use cases is given its own
                                 // DevSettings get, so each holds what the provider returns at that
                                 // moment.
@@ -6093,7 +6214,7 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetTvContentDetailUseCase getTvContentDetailUseCase = new app.usecase2.GetTvContentDetailUseCase(getContentDetailUseCase);
                                 app.usecase2.WishUseCase wishUseCase = singleton.wishUseCaseProvider.get();
                                 app.usecase2.CancelWishUseCase cancelWishUseCase = singleton.cancelWishUseCaseProvider.get();
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.theater.data.TheaterContentRepository theaterContentRepository = component.theaterContentRepositoryProvider.get();
                                 app.theater.usecase.PurchasedContentUseCase purchasedContentUseCase = new app.theater.usecase.PurchasedContentUseCase(theaterContentRepository);
                                 app.content.api.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
@@ -6101,21 +6222,21 @@ public final class DaggerAppComponent {
                                 app.content.api.ContentRepository contentRepository3 = component.contentRepositoryProvider.get();
                                 content.usecase.ContentNotificationsUseCase contentNotificationsUseCase = new content.usecase.ContentNotificationsUseCase(contentRepository3);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                                app.repository.SessionRepository sessionRepository = component.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createUserRemoteDataSource(), component.sessionManagerProvider.get());
                                 // These six values feed ContentDetailActionDelegate, which is
                                 // built here per view model rather than fetched from a provider.
-                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(component);
+                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = component.onboardingStatsControllerProvider.get();
                                 app.callback4.HasUserCodeUseCase hasUserCodeUseCase = component.hasUserCodeUseCaseProvider.get();
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
-                                repository.UserRepository userRepository = component.userRepository();
+                                app.user.UserRepository userRepository = component.createUserRepository();
                                 user.IsAdultUserUseCase isAdultUserUseCase = new user.IsAdultUserUseCase(userRepository);
                                 com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate contentDetailActionDelegate = new com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate(context,
                                         sessionRepository, detailActionCallbacks, hasUserCodeUseCase, getCurrentUserUseCase, isAdultUserUseCase);
                                 // The network error handler comes from a static helper that takes
                                 // the component. The same helper is used for ids 101, 118, 123 and
                                 // 126.
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
-                                tracking.AnalyticsEventSender analyticsEventSender = singleton.analyticsEventSenderProvider.get();
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
+                                app.analytics2.AnalyticsEventSender analyticsEventSender = singleton.analyticsEventSenderProvider.get();
                                 events.ContentDetailEventController contentDetailEventController = singleton.contentDetailEventControllerProvider.get();
                                 instance = new TvContentDetailViewModel(savedStateHandle, getTvContentDetailUseCase, wishUseCase, cancelWishUseCase, purchasedContentUseCase, getTvRelatedContentsUseCase, contentNotificationsUseCase, contentDetailActionDelegate, networkErrorHandler, analyticsEventSender, contentDetailEventController);
                                 break;
@@ -6123,8 +6244,8 @@ public final class DaggerAppComponent {
                         case 115:
                             {
                                 app.content.usecase.UpdateContentRatingUseCase updateContentRatingUseCase = new app.content.usecase.UpdateContentRatingUseCase();
-                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponentImpl.applicationContextModule);
-                                app.content.api.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
+                                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
+                                app.content.api.UserActionRepository userActionRepository = viewModelComponent.singletonComponent.userActionRepositoryProvider.get();
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
                                 // The evaluate mapper needs both the application context and a
                                 // user-action use case. Both are resolved inside this case, so the
@@ -6141,13 +6262,13 @@ public final class DaggerAppComponent {
                         case 117:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.user2.UserAccountService userAccountService = component.userAccountServiceProvider.get();
                                 groupmember.UpdateVirtualUserUseCase updateVirtualUserUseCase = new groupmember.UpdateVirtualUserUseCase(userAccountService);
                                 // The age-rating use case comes from a static helper on
                                 // ViewModelCImpl, unlike the virtual-user use cases built inline
                                 // next to it.
-                                app.groupmember.usecase.GetUserAgeRatingUseCase getUserAgeRatingUseCase = ViewModelCImpl.getUserAgeRatingUseCase(viewModelComponent);
+                                app.groupmember.usecase.GetUserAgeRatingUseCase getUserAgeRatingUseCase = new app.groupmember.usecase.GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get());
                                 app.user2.UserAccountService userAccountService2 = component.userAccountServiceProvider.get();
                                 user.DeleteVirtualUserUseCase deleteVirtualUserUseCase = new user.DeleteVirtualUserUseCase(userAccountService2);
                                 instance = new TvEditVirtualUserViewModel(savedStateHandle, updateVirtualUserUseCase, getUserAgeRatingUseCase, deleteVirtualUserUseCase);
@@ -6157,7 +6278,7 @@ public final class DaggerAppComponent {
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                                 app.content.usecase.GetEpisodeCodesUseCase getEpisodeCodesUseCase = new app.content.usecase.GetEpisodeCodesUseCase();
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.content.api.ContentRepository contentRepository = component.contentRepositoryProvider.get();
                                 app.usecase2.GetSeasonInfoUseCase getSeasonInfoUseCase = new app.usecase2.GetSeasonInfoUseCase(contentRepository);
                                 app.content.api.ContentRepository contentRepository2 = component.contentRepositoryProvider.get();
@@ -6166,20 +6287,20 @@ public final class DaggerAppComponent {
                                 // events from every episode-sale view model reach that provider's
                                 // instance.
                                 app.injection.tvepisodesale.SaleEventSink saleEventSink = singleton.saleEventSinkProvider.get();
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 instance = new TvEpisodeSaleViewModel(savedStateHandle, getEpisodeCodesUseCase, getSeasonInfoUseCase, contentEpisodesUseCase, saleEventSink, networkErrorHandler);
                                 break;
                             }
                         case 119:
                             {
                                 app.content.usecase.GetEpisodeCodesUseCase getEpisodeCodesUseCase = new app.content.usecase.GetEpisodeCodesUseCase();
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
-                                remote.content.source.ContentRemoteDataSource contentRemoteDataSource = component.contentRemoteDataSource();
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
+                                remote.content.source.ContentRemoteDataSource contentRemoteDataSource = component.createContentRemoteDataSource();
                                 // The pager chain is built per call: remote data source, then
                                 // EpisodePagerRepository, then EpisodeDetailPager.
                                 app.dispatch.EpisodePagerRepository episodePagerRepository = new app.dispatch.EpisodePagerRepository(contentRemoteDataSource);
                                 app.episode.pager.EpisodeDetailPager episodeDetailPager = new app.episode.pager.EpisodeDetailPager(episodePagerRepository);
-                                AppComponentImpl sameComponent = viewModelComponent.appComponentImpl;
+                                AppComponentImpl sameComponent = viewModelComponent.singletonComponent;
                                 app.content.api.ContentRepository contentRepository = sameComponent.contentRepositoryProvider.get();
                                 content.usecase.SeriesEpisodeSortTypeUseCase seriesEpisodeSortTypeUseCase = new content.usecase.SeriesEpisodeSortTypeUseCase(contentRepository);
                                 app.content.api.ContentRepository contentRepository2 = sameComponent.contentRepositoryProvider.get();
@@ -6196,7 +6317,7 @@ public final class DaggerAppComponent {
                             }
                         case 120:
                             {
-                                app.tvcategory.TvCategoryRepository tvCategoryRepository = viewModelComponent.appComponentImpl.tvCategoryRepositoryProvider.get();
+                                app.tvcategory.TvCategoryRepository tvCategoryRepository = viewModelComponent.singletonComponent.tvCategoryRepositoryProvider.get();
                                 app.tvcategory.GetTvCategoriesUseCase getTvCategoriesUseCase = new app.tvcategory.GetTvCategoriesUseCase(tvCategoryRepository);
                                 instance = new TvExploreViewModel(getTvCategoriesUseCase);
                                 break;
@@ -6215,15 +6336,15 @@ public final class DaggerAppComponent {
                                 app.profile.events.CheckGroupAddableUseCaseImpl checkGroupAddableUseCase = new app.profile.events.CheckGroupAddableUseCaseImpl();
                                 session.SessionManager sessionManager = singleton.sessionManagerProvider.get();
                                 app.profile.events.ConvertUserUseCaseImpl convertUserUseCase = new app.profile.events.ConvertUserUseCaseImpl(sessionManager);
-                                app.profile.events.ProfileEventTracker profileEventTracker = new app.profile.events.ProfileEventTracker();
+                                app.profile.events.ProfileEventTracker profileEventTracker = new app.profile.events.ProfileEventTracker2();
                                 instance = new TvGroupMembersViewModel(getGroupMembersUseCase, checkGroupAddableUseCase, convertUserUseCase, profileEventTracker);
                                 break;
                             }
                         case 123:
                             {
-                                home.TvHomeRepository tvHomeRepository = viewModelComponent.appComponentImpl.tvHomeRepositoryProvider.get();
+                                home.TvHomeRepository tvHomeRepository = viewModelComponent.singletonComponent.tvHomeRepositoryProvider.get();
                                 home.usecase.GetTvHomeRowsUseCase getTvHomeRowsUseCase = new home.usecase.GetTvHomeRowsUseCase(tvHomeRepository);
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 app.content.api.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
                                 app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(contentRepository);
                                 instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTitleLogoUseCase);
@@ -6245,7 +6366,7 @@ public final class DaggerAppComponent {
                             {
                                 app.library.usecase.GetLibraryRowListUseCase getLibraryRowListUseCase = singleton.getLibraryRowListUseCaseProvider.get();
                                 librarylog.LibraryEventSender libraryEventSender = singleton.libraryEventSenderProvider.get();
-                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.networkErrorHandler(singleton);
+                                error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 instance = new TvLibraryViewModel(getLibraryRowListUseCase, libraryEventSender, networkErrorHandler);
                                 break;
                             }
@@ -6265,8 +6386,8 @@ public final class DaggerAppComponent {
                         case 128:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                app.repository.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
                                 affiliation.PendingTracker pendingTracker = component.pendingTrackerProvider.get();
                                 user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
                                 // Pending-event tracking is composed here from the pending tracker
@@ -6294,7 +6415,7 @@ public final class DaggerAppComponent {
                             }
                         case 131:
                             {
-                                auth.otp.OtpEventSender otpEventSender = new auth.otp.OtpEventSender();
+                                auth.otp.UserSessionUseCase otpEventSender = new app.onboard.usecase.GetUserSessionUseCaseImpl();
                                 instance = new TvOtpSuccessViewModel(otpEventSender);
                                 break;
                             }
@@ -6308,14 +6429,14 @@ public final class DaggerAppComponent {
                                 app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
                                 app.onboard.usecase.CheckUserDeviceUseCaseImpl checkUserDeviceUseCase = new app.onboard.usecase.CheckUserDeviceUseCaseImpl();
                                 app.onboard.usecase.GetOtpDelayUseCaseImpl getOtpDelayUseCase = new app.onboard.usecase.GetOtpDelayUseCaseImpl();
-                                auth.otp.OtpEventSender otpEventSender = new auth.otp.OtpEventSender();
+                                auth.otp.OtpEventSender otpEventSender = new app.onboard.usecase.OtpEventSenderImpl();
                                 instance = new TvOtpViewModel(otpRequester, otpVerificationUseCase, checkMeUseCase, introEventSender, checkUserDeviceUseCase, getOtpDelayUseCase, otpEventSender);
                                 break;
                             }
                         case 133:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                app.user2.UserAccountService userAccountService = viewModelComponent.appComponentImpl.userAccountServiceProvider.get();
+                                app.user2.UserAccountService userAccountService = viewModelComponent.singletonComponent.userAccountServiceProvider.get();
                                 app.groupmember.usecase.CheckPasscodeUseCase checkPasscodeUseCase = new app.groupmember.usecase.CheckPasscodeUseCase(userAccountService);
                                 app.passcode.PasscodeEventSender passcodeEventSender = singleton.passcodeEventSenderProvider.get();
                                 instance = new TvPasscodeViewModel(savedStateHandle, checkPasscodeUseCase, passcodeEventSender);
@@ -6347,7 +6468,7 @@ public final class DaggerAppComponent {
                                 app.content.usecase.UpdateContentRatingUseCase updateContentRatingUseCase = new app.content.usecase.UpdateContentRatingUseCase();
                                 tvplayer.PlayerErrorMapper playerErrorMapper = new tvplayer.PlayerErrorMapper();
                                 tvplayer.SubtitleMapper subtitleMapper = new tvplayer.SubtitleMapper();
-                                Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.appComponentImpl.applicationContextModule);
+                                Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
                                 subtitle.SubtitleStyleProvider subtitleStyleProvider = new subtitle.SubtitleStyleProvider(context1);
                                 // The settings provider receives the context and preferences built
                                 // just above. The preferences call fetches the context once more
@@ -6363,13 +6484,13 @@ public final class DaggerAppComponent {
                                 tvplayer.PowerStateProvider powerStateProvider = new tvplayer.PowerStateProvider(application);
                                 tvplayer.NetworkStateMapper networkStateMapper = new tvplayer.NetworkStateMapper();
                                 app.player.usecase.PingController pingController = new app.player.usecase.PingController(context3, powerStateProvider, networkStateMapper);
-                                ping.PingRepository pingRepository = singleton.pingRepositoryProvider.get();
+                                ping.PingRepository pingRepository = singleton.refreshUnratedCountUseCaseProvider.get();
                                 app.player.usecase.PostPingUseCase postPingUseCase = new app.player.usecase.PostPingUseCase(pingRepository);
-                                app.content.api.UserActionRepository userActionRepository = viewModelComponent.appComponentImpl.userActionRepositoryProvider.get();
+                                app.content.api.UserActionRepository userActionRepository = viewModelComponent.singletonComponent.userActionRepositoryProvider.get();
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
                                 // The detail callbacks are fetched with the same static helper
                                 // used for id 114.
-                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = AppComponentImpl.detailActionCallbacks(singleton);
+                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = singleton.onboardingStatsControllerProvider.get();
                                 app.callback4.HasUserCodeUseCase hasUserCodeUseCase = singleton.hasUserCodeUseCaseProvider.get();
                                 // The constructor takes fourteen arguments, and the order here
                                 // must match it exactly.
@@ -6392,14 +6513,14 @@ public final class DaggerAppComponent {
                             {
                                 // The search repository comes from a method on the component, not
                                 // a provider field.
-                                app.repository.SearchContentRepository searchContentRepository = viewModelComponent.appComponentImpl.searchContentRepository();
+                                app.repository.SearchContentRepository searchContentRepository = viewModelComponent.singletonComponent.searchContentRepository();
                                 search.SearchContentsUseCase searchContentsUseCase = new search.SearchContentsUseCase(searchContentRepository);
                                 instance = new TvSearchViewModel(searchContentsUseCase);
                                 break;
                             }
                         case 139:
                             {
-                                app.repository.SessionRepository sessionRepository = singleton.sessionRepositoryProvider.get();
+                                app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
                                 user.GetSessionInfoUseCase getSessionInfoUseCase = new user.GetSessionInfoUseCase(sessionRepository);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
@@ -6431,7 +6552,7 @@ public final class DaggerAppComponent {
                                 // The upgrade use case comes from a static AppComponentImpl method
                                 // that takes no component, so it does not depend on this scope's
                                 // state.
-                                app.playback.settings.TvUpgradeUseCaseImpl tvUpgradeUseCase = AppComponentImpl.tvUpgradeUseCase();
+                                app.playback.settings.TvUpgradeUseCaseImpl tvUpgradeUseCase = AppComponentImpl.createTvUpgradeUseCase();
                                 instance = new TvUpgradeModalViewModel(tvUpgradeUseCase);
                                 break;
                             }
@@ -6449,20 +6570,20 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetVideoRatingPagingUseCase getVideoRatingPagingUseCase = viewModelComponent.getVideoRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetVideoUnratedPagingUseCase getVideoUnratedPagingUseCase = viewModelComponent.getVideoUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = singleton.hasValidTicketUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
                                 instance = new VideoListViewModel(getVideoRatingPagingUseCase, getVideoUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
                                 break;
                             }
                         case 145:
-                            instance = app.usecase.GetVideoUnratedPagingDataUseCaseFactory.provideGetVideoUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetVideoUnratedPagingDataUseCaseFactory.provideGetVideoUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 146:
                             {
-                                player.PlayerPreferences playerPreferences = viewModelComponent.appComponentImpl.playerPreferencesProvider.get();
+                                download.PlayerPreferences playerPreferences = viewModelComponent.singletonComponent.playerPreferencesProvider.get();
                                 app.setting.player.ObserveSelectedVideoQualityUseCase observeSelectedVideoQualityUseCase = new app.setting.player.ObserveSelectedVideoQualityUseCase(playerPreferences);
-                                player.PlayerPreferences playerPreferences2 = viewModelComponent.appComponentImpl.playerPreferencesProvider.get();
+                                download.PlayerPreferences playerPreferences2 = viewModelComponent.singletonComponent.playerPreferencesProvider.get();
                                 app.setting.player.SetVideoQualityUseCase setVideoQualityUseCase = new app.setting.player.SetVideoQualityUseCase(playerPreferences2);
-                                instance = new VideoQualitySettingViewModel(observeSelectedVideoQualityUseCase, setVideoQualityUseCase);
+                                instance = new VideoQualitySettingViewModel(setVideoQualityUseCase, observeSelectedVideoQualityUseCase);
                                 break;
                             }
                         case 147:
@@ -6470,9 +6591,9 @@ public final class DaggerAppComponent {
                                 // Two webtoon repository gets are used here. One goes straight to
                                 // the view model and the other into the ping use case.
                                 app.repository.WebtoonRepository webtoonRepository = singleton.webtoonRepositoryProvider.get();
-                                AppComponentImpl component = viewModelComponent.appComponentImpl;
+                                AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.repository.WebtoonRepository webtoonRepository2 = component.webtoonRepositoryProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = component.hasValidTicketUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(component.createUserRepository());
                                 webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, hasValidTicketUseCase);
                                 app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
                                 app.ui.viewer.WebtoonViewerStatsSender webtoonViewerStatsSender = new app.ui.viewer.WebtoonViewerStatsSender(analyticsTracker);
@@ -6488,15 +6609,15 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetWebtoonRatingPagingUseCase getWebtoonRatingPagingUseCase = viewModelComponent.getWebtoonRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetWebtoonUnratedPagingUseCase getWebtoonUnratedPagingUseCase = viewModelComponent.getWebtoonUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = singleton.hasValidTicketUseCaseProvider.get();
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
                                 instance = new WebtoonListViewModel(getWebtoonRatingPagingUseCase, getWebtoonUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
                                 break;
                             }
                         case 149:
-                            instance = app.usecase.GetWebtoonRatingPagingDataUseCaseFactory.provideGetWebtoonRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetWebtoonRatingPagingDataUseCaseFactory.provideGetWebtoonRatingPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 150:
-                            instance = app.usecase.GetWebtoonUnratedPagingDataUseCaseFactory.provideGetWebtoonUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetWebtoonUnratedPagingDataUseCaseFactory.provideGetWebtoonUnratedPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 151:
                             {
@@ -6509,7 +6630,7 @@ public final class DaggerAppComponent {
                         case 152:
                             // The wish-paging factory is also given the rating repository, like
                             // the other paging-data factories.
-                            instance = app.usecase.GetWebtoonWishPagingDataUseCaseFactory.provideGetWebtoonWishPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.ratingRepositoryProvider.get());
+                            instance = app.usecase.GetWebtoonWishPagingDataUseCaseFactory.provideGetWebtoonWishPagingDataUseCase(viewModelComponent.pagingUseCaseModule, singleton.contentListRepositoryProvider.get());
                             break;
                         case 153:
                             {
@@ -6530,10 +6651,74 @@ public final class DaggerAppComponent {
                 }
                 // Reached when the id is below 100, including any negative id, because of the
                 // truncating division above.
-                return getForLowerIds();
+                return create();
             }
-        }
     }
+
+        public final ViewModelPagingUseCaseModule pagingUseCaseModule;
+
+        /**
+         * Shared by AdultPlusConsentViewModel, AdultPlusViewModel and TheaterHomeViewModel in
+         * cases 1, 4 and 97. Whether they see one controller or separate ones depends on how this
+         * provider is wrapped.
+         */
+        public final Provider<app.theater.CellEventTracker> theaterStatsControllerProvider;
+
+        public final Provider<BrowseEventController> browseEventControllerProvider;
+
+        /**
+         * Read by BrowseViewModel, the content detail event delegate and SplashViewModel in cases
+         * 9, 26 and 90. It is also built from the same SavedStateHandle in case 11.
+         */
+        public final Provider<app.valderia.AdEventSender> valdeRiaControllerProvider;
+
+        /**
+         * Always travels together with partyActionControllerProvider in the same constructors.
+         */
+        public final Provider<PartyPasscodeProvider> partyPasscodeProviderProvider;
+
+        public final Provider<ContentDetailInfoTabFlowUseCase> contentDetailInfoTabFlowUseCaseProvider;
+
+        /**
+         * ContentDetailViewModel receives this directly in case 23. It also receives it indirectly
+         * through ContentDetailViewModel2 in case 28, which pulls the same provider.
+         */
+        public final Provider<ContentDetailEventDelegate> contentDetailEventDelegateProvider;
+
+        /**
+         * Shared by the content detail, download detail and download list view models in cases 23,
+         * 30 and 31.
+         */
+        public final Provider<DownloadInteractors> downloadInteractorsProvider;
+
+        public final Provider<PasscodeProvider> passcodeProviderProvider;
+
+        // Providers of further view models.
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider109;
+
+        /**
+         * The numeric suffix is not the caseId. Nothing shown maps these fields to cases.
+         */
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider128;
+
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider131;
+
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider136;
+
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider142;
+
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider152;
+
+        public ViewModelComponentImpl.SwitchingProvider viewModelProvider153;
+  }
+
+    /**
+     * An empty subclass. It adds nothing to ViewWithFragmentComponent.
+     */
+    public static final class ViewWithFragmentComponentImpl extends ViewWithFragmentSubcomponent {}
+
+    public static final class ViewWithFragmentCImpl extends ViewWithFragmentSubcomponent {}
+
 
   /**
    * One instance exists per activity. Scoped providers created here live as long as that
@@ -6589,10 +6774,10 @@ public final class DaggerAppComponent {
     public void injectBaseActivity(BaseActivity baseActivity) {
       // Each value is taken from a singleton provider at injection time. Injecting two activities
       // therefore hands both the same singleton instances.
-      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(baseActivity, singletonC.partyChatSource.get());
-      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(baseActivity, singletonC.autoCompleteEmailProvider.get());
+      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(baseActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
+      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(baseActivity, singletonC.stringBooleanCallbackProvider.get());
       BaseActivityMembersInjector.injectSessionManager(baseActivity, singletonC.sessionManagerProvider.get());
-      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(baseActivity, singletonC.pushRegistrar.get());
+      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(baseActivity, singletonC.restoreFailedPurchaseUseCaseProvider.get());
     }
 
     @Override
@@ -6608,10 +6793,10 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
-      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(mainActivity, singletonC.partyChatSource.get());
-      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(mainActivity, singletonC.autoCompleteEmailProvider.get());
+      BaseActivityMembersInjector.injectPlayStatusBroadcastManager(mainActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
+      BaseActivityMembersInjector.injectRefreshLoginAutoCompleteEmailUseCase(mainActivity, singletonC.stringBooleanCallbackProvider.get());
       BaseActivityMembersInjector.injectSessionManager(mainActivity, singletonC.sessionManagerProvider.get());
-      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(mainActivity, singletonC.pushRegistrar.get());
+      BaseActivityMembersInjector.injectRestoreFailedPurchaseUseCase(mainActivity, singletonC.restoreFailedPurchaseUseCaseProvider.get());
       // This is the activity-scoped logger. Repeated calls within the same activity return the
       // same instance.
       MainActivityMembersInjector.injectLoggerViewController(mainActivity, loggerViewController.get());
@@ -6622,24 +6807,24 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectMainNavActivity(MainNavActivity mainNavActivity) {
-      MainNavActivityMembersInjector.injectPlayStatusBroadcastManager(mainNavActivity, singletonC.partyChatSource.get());
-      MainNavActivityMembersInjector.injectPlayerController(mainNavActivity, singletonC.imageLoader.get());
+      MainNavActivityMembersInjector.injectPlayStatusBroadcastManager(mainNavActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
+      MainNavActivityMembersInjector.injectPlayerController(mainNavActivity, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       MainNavActivityMembersInjector.injectTooltipController(mainNavActivity, singletonC.downloadManager.get());
       MainNavActivityMembersInjector.injectBannerHandler(mainNavActivity, singletonC.playerController.get());
       MainNavActivityMembersInjector.injectLoggerViewController(mainNavActivity, loggerViewController.get());
-      MainNavActivityMembersInjector.injectZendeskHelper(mainNavActivity, singletonC.subtitleLoader.get());
-      MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.pcProvider.get());
-      MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.searchRepository.get());
-      MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.drmLicenseManager.get());
-      MainNavActivityMembersInjector.injectDialogController(mainNavActivity, singletonC.partyChatRepository.get());
+      MainNavActivityMembersInjector.injectZendeskHelper(mainNavActivity, singletonC.zendeskHelperProvider.get());
+      MainNavActivityMembersInjector.injectDownloadController(mainNavActivity, singletonC.downloadControllerProvider.get());
+      MainNavActivityMembersInjector.injectUrlNavigator(mainNavActivity, singletonC.urlNavigatorProvider.get());
+      MainNavActivityMembersInjector.injectSalesNavigator(mainNavActivity, singletonC.billingNavigatorProvider.get());
+      MainNavActivityMembersInjector.injectDialogController(mainNavActivity, new app.tellenia.DialogControllerImpl());
       // A fresh PartyNavigators is built on every injection. Only its partyPlayHelper is shared,
       // because that comes from a singleton provider.
       MainNavActivityMembersInjector.injectPartyNavigators(mainNavActivity, providePartyNavigators());
       // A new RewardStatsReporter is created per injection and is not cached. It wraps the
       // singleton stats controller, so all reporters feed the same controller.
-      MainNavActivityMembersInjector.injectRewardEventController(mainNavActivity, new RewardStatsReporter(singletonC.statsControllerProvider.get()));
-      MainNavActivityMembersInjector.injectSessionNavigator(mainNavActivity, singletonC.sessionNavigatorProvider.get());
-      MainNavActivityMembersInjector.injectDeviceLimitExceededHandler(mainNavActivity, singletonC.deviceLimitExceededHandler.get());
+      MainNavActivityMembersInjector.injectRewardEventController(mainNavActivity, new RewardStatsReporter(singletonC.analyticsTrackerProvider.get()));
+      MainNavActivityMembersInjector.injectSessionNavigator(mainNavActivity, singletonC.loginNavigatorProvider.get());
+      MainNavActivityMembersInjector.injectDeviceLimitExceededHandler(mainNavActivity, singletonC.deviceLimitExceededHandlerProvider.get());
     }
 
     @Override
@@ -6653,7 +6838,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSingleNavActivity(SingleNavActivity singleNavActivity) {
-      SingleNavActivityMembersInjector.injectPlayStatusBroadcastManager(singleNavActivity, singletonC.partyChatSource.get());
+      SingleNavActivityMembersInjector.injectPlayStatusBroadcastManager(singleNavActivity, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
     }
 
     @Override
@@ -6738,7 +6923,7 @@ public final class DaggerAppComponent {
      * navigators, and fragments call it too.
      */
     public final PartyNavigators providePartyNavigators() {
-      return new PartyNavigators(singletonC.partyPlayHelper.get(), new PartyDetailNavigator(), new PartyPageNavigator());
+      return new PartyNavigators(singletonC.partyPlayHelperProvider.get(), new PartyDetailNavigator(), new PartyPageNavigator());
     }
 
     /**
@@ -6799,7 +6984,7 @@ public final class DaggerAppComponent {
     public void injectPlayerSubtitleContainerView(PlayerSubtitleContainerView view) {
       // The view receives the singleton subtitle-size provider's current instance at injection
       // time.
-      PlayerSubtitleContainerViewMembersInjector.injectGetPlayerSubtitleSize(view, singletonC.getPlayerSubtitleSizeProvider.get());
+      PlayerSubtitleContainerViewMembersInjector.injectGetPlayerSubtitleSize(view, singletonC.subtitleSizeCalculatorProvider.get());
     }
   }
 
@@ -6874,6 +7059,12 @@ public final class DaggerAppComponent {
       // which build assisted factories.
       this.fenbeViaSelector = SingleCheck.provider(new SwitchingProvider<>(component, this, 8));
       this.fenbeViaAssistedFactory = SingleCheck.provider(new SwitchingProvider<>(component, this, 9));
+      this.activityComponent = activityComponentImpl;
+      this.adultVerificationControllerProvider = this.adultVerificationController;
+      this.billingControllerProvider = this.statsProvider;
+      this.playsErrorControllerProvider = this.chatStatsProvider;
+      this.contentDetailNavigatorProvider = this.contentDetailNavigator;
+      this.playerScreenViewModelFactoryProvider = (Provider) this.fenbeViaSelector;
     }
 
     @Override
@@ -6884,45 +7075,45 @@ public final class DaggerAppComponent {
     @Override
     public void injectAdultPlusConsentFragment(AdultPlusConsentFragment adultPlusConsentFragment) {
       AdultPlusConsentFragmentMembersInjector.injectAdultVerificationController(adultPlusConsentFragment, adultVerificationController.get());
-      AdultPlusConsentFragmentMembersInjector.injectSessionNavigator(adultPlusConsentFragment, component.sessionNavigatorProvider.get());
+      AdultPlusConsentFragmentMembersInjector.injectSessionNavigator(adultPlusConsentFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
     public void injectAdultPlusFragment(AdultPlusFragment adultPlusFragment) {
-      AdultPlusFragmentMembersInjector.injectPlayerController(adultPlusFragment, component.imageLoader.get());
+      AdultPlusFragmentMembersInjector.injectPlayerController(adultPlusFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
     }
 
     @Override
     public void injectAdultVerifyFragment(AdultVerifyFragment adultVerifyFragment) {
-      BaseWebviewFragmentMembersInjector.injectStatsController(adultVerifyFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(adultVerifyFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(adultVerifyFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(adultVerifyFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(adultVerifyFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(adultVerifyFragment, component.billingProducts.get());
-      AdultVerifyFragmentMembersInjector.injectPlayerController(adultVerifyFragment, component.imageLoader.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(adultVerifyFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(adultVerifyFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(adultVerifyFragment, component.subscriptionLauncherProvider.get());
+      AdultVerifyFragmentMembersInjector.injectPlayerController(adultVerifyFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
     }
 
     @Override
     public void injectBillingContentFragment(BillingContentFragment billingContentFragment) {
-      BaseWebviewFragmentMembersInjector.injectStatsController(billingContentFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(billingContentFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(billingContentFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingContentFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingContentFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingContentFragment, component.billingProducts.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingContentFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingContentFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingContentFragment, component.subscriptionLauncherProvider.get());
       BillingContentFragment_MembersInjector.injectBillingLauncher(billingContentFragment, component.billingLauncherProvider.get());
     }
 
     @Override
     public void injectBillingFragment(BillingFragment billingFragment) {
-      BaseWebviewFragmentMembersInjector.injectStatsController(billingFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(billingFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(billingFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingFragment, component.billingProducts.get());
-      BillingFragmentMembersInjector.injectBillingLauncher(billingFragment, component.licenseStore.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(billingFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(billingFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(billingFragment, component.subscriptionLauncherProvider.get());
+      BillingFragmentMembersInjector.injectBillingLauncher(billingFragment, component.billingLauncherProvider.get());
       // The reporter goes through activityC.singletonC, which is the same singleton component as
       // component. A new reporter is created on each injection.
-      BillingFragmentMembersInjector.injectRewardEventController(billingFragment, new RewardStatsReporter(activityC.singletonC.statsControllerProvider.get()));
+      BillingFragmentMembersInjector.injectRewardEventController(billingFragment, new RewardStatsReporter(activityC.singletonC.analyticsTrackerProvider.get()));
     }
 
     @Override
@@ -6931,17 +7122,17 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBrowseFragment(BrowseFragment browseFragment) {
-      BrowseFragment_MembersInjector.injectDialogController(browseFragment, component.partyChatRepository.get());
+      BrowseFragment_MembersInjector.injectDialogController(browseFragment, new app.tellenia.DialogControllerImpl());
       // A new network error handling controller is built for each fragment injection and is not
       // shared between fragments.
-      BrowseFragment_MembersInjector.injectNetworkErrorHandlingController(browseFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
-      BrowseFragment_MembersInjector.injectPlayerController(browseFragment, component.imageLoader.get());
+      BrowseFragment_MembersInjector.injectNetworkErrorHandlingController(browseFragment, AppComponentImpl.createErrorReportHandler(component));
+      BrowseFragment_MembersInjector.injectPlayerController(browseFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       // The navigators are built per call by the activity component, so this fragment and its
       // activity hold different PartyNavigators objects.
       BrowseFragment_MembersInjector.injectPartyNavigators(browseFragment, activityC.providePartyNavigators());
-      BrowseFragment_MembersInjector.injectZendeskHelper(browseFragment, component.subtitleLoader.get());
-      BrowseFragment_MembersInjector.injectUrlNavigator(browseFragment, component.searchRepository.get());
-      BrowseFragment_MembersInjector.injectSessionNavigator(browseFragment, component.sessionNavigatorProvider.get());
+      BrowseFragment_MembersInjector.injectZendeskHelper(browseFragment, component.zendeskHelperProvider.get());
+      BrowseFragment_MembersInjector.injectUrlNavigator(browseFragment, component.urlNavigatorProvider.get());
+      BrowseFragment_MembersInjector.injectSessionNavigator(browseFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -6954,7 +7145,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectChargingCashFragment(ChargingCashFragment chargingCashFragment) {
-      BillingLauncherInjector.injectBillingLauncher(chargingCashFragment, component.licenseStore.get());
+      BillingLauncherInjector.injectBillingLauncher(chargingCashFragment, component.billingLauncherProvider.get());
     }
 
     @Override
@@ -6968,23 +7159,23 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectContentDetailFragment(ContentDetailFragment contentDetailFragment) {
-      ContentDetailMembersInjector.injectPlayerController(contentDetailFragment, component.imageLoader.get());
+      ContentDetailMembersInjector.injectPlayerController(contentDetailFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
       // This is a new PartyNavigators instance, like the one in the browse fragment. Only
       // partyPlayHelper inside it is shared.
       ContentDetailMembersInjector.injectPartyNavigators(contentDetailFragment, activityC.providePartyNavigators());
-      ContentDetailMembersInjector.injectSalesNavigator(contentDetailFragment, component.drmLicenseManager.get());
-      ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, component.chatMessageBus.get());
-      ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, component.remoteConfig.get());
-      ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.searchRepository.get());
-      ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.sessionNavigatorProvider.get());
+      ContentDetailMembersInjector.injectSalesNavigator(contentDetailFragment, component.billingNavigatorProvider.get());
+      ContentDetailMembersInjector.injectYoutubeNavigator(contentDetailFragment, new app.navigation2.YoutubeNavigatorImpl());
+      ContentDetailMembersInjector.injectShareAppController(contentDetailFragment, new share2.ShareDelegate());
+      ContentDetailMembersInjector.injectUrlNavigator(contentDetailFragment, component.urlNavigatorProvider.get());
+      ContentDetailMembersInjector.injectSessionNavigator(contentDetailFragment, component.loginNavigatorProvider.get());
       // A new controller is created per injection, as in the browse and download detail fragments.
-      ContentDetailMembersInjector.injectNetworkErrorHandlingController(contentDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      ContentDetailMembersInjector.injectNetworkErrorHandlingController(contentDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectTelleNiaDialog(TelleNiaDialog telleNiaDialog) {
-      TelleNiaDialogMembersInjector.injectZendeskHelper(telleNiaDialog, component.subtitleLoader.get());
-      TelleNiaDialogMembersInjector.injectSessionNavigator(telleNiaDialog, component.sessionNavigatorProvider.get());
+      TelleNiaDialogMembersInjector.injectZendeskHelper(telleNiaDialog, component.zendeskHelperProvider.get());
+      TelleNiaDialogMembersInjector.injectSessionNavigator(telleNiaDialog, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -6994,28 +7185,28 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectDownloadDetailFragment(DownloadDetailFragment downloadDetailFragment) {
-      DownloadDetailMembersInjector.injectPlayerController(downloadDetailFragment, component.imageLoader.get());
-      DownloadDetailMembersInjector.injectNetworkErrorHandlingController(downloadDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      DownloadDetailMembersInjector.injectPlayerController(downloadDetailFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
+      DownloadDetailMembersInjector.injectNetworkErrorHandlingController(downloadDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectDownloadFragment(DownloadFragment downloadFragment) {
-      DownloadFragmentMembersInjector.injectPlayerController(downloadFragment, component.imageLoader.get());
+      DownloadFragmentMembersInjector.injectPlayerController(downloadFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
     }
 
     @Override
     public void injectBaseChatFragment(BaseChatFragment baseChatFragment) {
-      BaseChatFragment_MembersInjector.injectPartyStatsHelper(baseChatFragment, component.partyStatsHelper.get());
+      BaseChatFragment_MembersInjector.injectPartyStatsHelper(baseChatFragment, component.partyStatsHelperProvider.get());
     }
 
     @Override
     public void injectBaseWebViewFragment(
         BaseWebViewFragment baseWebViewFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(baseWebViewFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(baseWebViewFragment, component.deviceRepositoryProvider.get());
       // headerProvider is fragment-scoped, so every call in this fragment returns one
       // HeaderProvider, while another fragment gets its own.
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(baseWebViewFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(baseWebViewFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(baseWebViewFragment, component.urlNavigatorProvider.get());
     }
 
     @Override
@@ -7023,11 +7214,11 @@ public final class DaggerAppComponent {
       // AdultVerifyFragment, BillingContentFragment and BillingFragment repeat these same five
       // base injections. A member added to BaseWebviewFragmentMembersInjector must be added in all
       // four methods.
-      BaseWebviewFragmentMembersInjector.injectStatsController(baseWebviewFragment, component.statsControllerProvider.get());
+      BaseWebviewFragmentMembersInjector.injectStatsController(baseWebviewFragment, component.analyticsTrackerProvider.get());
       BaseWebviewFragmentMembersInjector.injectSessionManager(baseWebviewFragment, component.sessionManagerProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSessionNavigator(baseWebviewFragment, component.sessionNavigatorProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSingularEventSender(baseWebviewFragment, component.purchaseRepositoryProvider.get());
-      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(baseWebviewFragment, component.billingProducts.get());
+      BaseWebviewFragmentMembersInjector.injectSessionNavigator(baseWebviewFragment, component.loginNavigatorProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSingularEventSender(baseWebviewFragment, component.analyticsEventSenderProvider.get());
+      BaseWebviewFragmentMembersInjector.injectSubscriptionLauncher(baseWebviewFragment, component.subscriptionLauncherProvider.get());
     }
 
     /**
@@ -7047,7 +7238,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectEpisodeListBottomSheetDialog(
         EpisodeListBottomSheetDialog episodeListBottomSheetDialog) {
-      EpisodeListBottomSheetDialogMembersInjector.injectSalesNavigator(episodeListBottomSheetDialog, component.drmLicenseManager.get());
+      EpisodeListBottomSheetDialogMembersInjector.injectSalesNavigator(episodeListBottomSheetDialog, component.billingNavigatorProvider.get());
     }
 
     /**
@@ -7056,7 +7247,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectErrorPageFullModalDialog(ErrorPageFullModalFragment errorPageFullModalDialog) {
-      ErrorPageFullModalDialogMembersInjector.injectZendeskHelper(errorPageFullModalDialog, component.subtitleLoader.get());
+      ErrorPageFullModalDialogMembersInjector.injectZendeskHelper(errorPageFullModalDialog, component.zendeskHelperProvider.get());
     }
 
     /**
@@ -7077,9 +7268,9 @@ public final class DaggerAppComponent {
     public void injectGiftDetailFragment(GiftDetailFragment giftDetailFragment) {
       // Device repository, header provider and URL navigator must be set together. The same trio
       // appears for NotificationDetailFragment, SettingAgeRatingFragment and TakeGiftFragment.
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(giftDetailFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(giftDetailFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(giftDetailFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(giftDetailFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(giftDetailFragment, component.urlNavigatorProvider.get());
       GiftDetailFragmentMembersInjector.injectAppConfigProvider(giftDetailFragment, component.appConfigProvider.get());
       GiftDetailFragmentMembersInjector.injectContentDetailNavigator(giftDetailFragment, contentDetailNavigator.get());
     }
@@ -7095,39 +7286,39 @@ public final class DaggerAppComponent {
       // createNetworkErrorHandlingController is called once per injection rather than read from a
       // field. Each fragment therefore gets the result of its own call instead of a value stored
       // on this component.
-      GridPageFragmentMembersInjector.injectNetworkErrorHandlingController(gridPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      GridPageFragmentMembersInjector.injectNetworkErrorHandlingController(gridPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectLibraryFragment(LibraryFragment libraryFragment) {
       // Session navigator first, then the error controller. Neither call depends on the other, so
       // the order only mirrors the declaration order.
-      LibraryFragmentMembersInjector.injectSessionNavigator(libraryFragment, component.sessionNavigatorProvider.get());
-      LibraryFragmentMembersInjector.injectNetworkErrorHandlingController(libraryFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      LibraryFragmentMembersInjector.injectSessionNavigator(libraryFragment, component.loginNavigatorProvider.get());
+      LibraryFragmentMembersInjector.injectNetworkErrorHandlingController(libraryFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectLibraryHomeFragment(LibraryHomeFragment libraryHomeFragment) {
-      LibraryHomeFragmentMembersInjector.injectNetworkErrorHandlingController(libraryHomeFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      LibraryHomeFragmentMembersInjector.injectNetworkErrorHandlingController(libraryHomeFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectLibraryPageFragment(LibraryPageFragment libraryPageFragment) {
-      NetworkErrorHandlingInjector.injectNetworkErrorHandlingController(libraryPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      NetworkErrorHandlingInjector.injectNetworkErrorHandlingController(libraryPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectLibraryTabFragment(LibraryTabFragment libraryTabFragment) {
       // The imageLoader binding fills the player controller slot. ListDetailFragment,
       // FenbeViaPageFragment and TheaterFragment use the same pairing.
-      LibraryTabFragmentMembersInjector.injectPlayerController(libraryTabFragment, component.imageLoader.get());
-      LibraryTabFragmentMembersInjector.injectNetworkErrorHandlingController(libraryTabFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      LibraryTabFragmentMembersInjector.injectPlayerController(libraryTabFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
+      LibraryTabFragmentMembersInjector.injectNetworkErrorHandlingController(libraryTabFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectListDetailFragment(ListDetailFragment listDetailFragment) {
-      ListDetailFragmentMembersInjector.injectPlayerController(listDetailFragment, component.imageLoader.get());
-      ListDetailFragmentMembersInjector.injectNetworkErrorHandlingController(listDetailFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      ListDetailFragmentMembersInjector.injectPlayerController(listDetailFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
+      ListDetailFragmentMembersInjector.injectNetworkErrorHandlingController(listDetailFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7138,21 +7329,21 @@ public final class DaggerAppComponent {
     public void injectNewArrivalsFragment(NewArrivalsFragment newArrivalsFragment) {
       // partyEventSource fills the grid page fragment manager, and clockSync fills the event
       // controller. TheaterHomeFragment reuses the first pairing.
-      NewArrivalsFragmentMembersInjector.injectGridPageFragmentManager(newArrivalsFragment, component.partyEventSource.get());
+      NewArrivalsFragmentMembersInjector.injectGridPageFragmentManager(newArrivalsFragment, new app.gridpage.GridPageNavigatorImpl());
       NewArrivalsFragmentMembersInjector.injectEventController(newArrivalsFragment, component.clockSync.get());
     }
 
     @Override
     public void injectNoSessionLibraryFragment(LibraryHomeFragment2 noSessionLibraryFragment) {
-      NoSessionLibraryFragmentMembersInjector.injectSessionNavigator(noSessionLibraryFragment, component.sessionNavigatorProvider.get());
+      app.inject.LibraryFragmentMembersInjector.injectSessionNavigator(noSessionLibraryFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
     public void injectNotificationDetailFragment(
         NotificationDetailFragment notificationDetailFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(notificationDetailFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(notificationDetailFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(notificationDetailFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(notificationDetailFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(notificationDetailFragment, component.urlNavigatorProvider.get());
       NotificationDetailFragment_MembersInjector.injectAppConfigProvider(notificationDetailFragment, component.appConfigProvider.get());
     }
 
@@ -7163,10 +7354,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectPartyDetailBottomSheetFragment(
         PartyDetailBottomSheetFragment partyDetailBottomSheetFragment) {
-      PartyDetailBottomSheetFragment_MembersInjector.injectShareAppController(partyDetailBottomSheetFragment, component.remoteConfig.get());
-      PartyDetailBottomSheetFragment_MembersInjector.injectSharePartyController(partyDetailBottomSheetFragment, component.sharePartyController.get());
-      PartyDetailBottomSheetFragment_MembersInjector.injectContentPageNavigator(partyDetailBottomSheetFragment, component.contentPageNavigator.get());
-      PartyDetailBottomSheetFragment_MembersInjector.injectDialogController(partyDetailBottomSheetFragment, component.partyChatRepository.get());
+      PartyDetailBottomSheetFragment_MembersInjector.injectShareAppController(partyDetailBottomSheetFragment, new share2.ShareDelegate());
+      PartyDetailBottomSheetFragment_MembersInjector.injectSharePartyController(partyDetailBottomSheetFragment, new share2.SharePartyControllerImpl(new party.usecase.GetPartyStartStatusUseCase()));
+      PartyDetailBottomSheetFragment_MembersInjector.injectContentPageNavigator(partyDetailBottomSheetFragment, new app.navigation2.ContentPageNavigatorImpl());
+      PartyDetailBottomSheetFragment_MembersInjector.injectDialogController(partyDetailBottomSheetFragment, new app.tellenia.DialogControllerImpl());
       // Party navigators come from the activity component, not the app component. A dialog
       // injected here navigates within the activity that owns this component.
       PartyDetailBottomSheetFragment_MembersInjector.injectPartyNavigators(partyDetailBottomSheetFragment, activityC.providePartyNavigators());
@@ -7175,14 +7366,14 @@ public final class DaggerAppComponent {
     @Override
     public void injectPartyListPageFragment(PartyListPageFragment partyListPageFragment) {
       PartyListPageFragment_MembersInjector.injectPartyNavigator(partyListPageFragment, activityC.providePartyNavigators());
-      PartyListPageFragment_MembersInjector.injectDialogController(partyListPageFragment, component.partyChatRepository.get());
-      PartyListPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyListPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PartyListPageFragment_MembersInjector.injectDialogController(partyListPageFragment, new app.tellenia.DialogControllerImpl());
+      PartyListPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyListPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectPartyMakeDialog(PartyMakeDialog partyMakeDialog) {
-      PartyMakeDialog_MembersInjector.injectNetworkErrorHandlingController(partyMakeDialog, AppComponentImpl.createNetworkErrorHandlingController(component));
-      PartyMakeDialog_MembersInjector.injectDeviceLimitExceededHandler(partyMakeDialog, component.deviceLimitExceededHandler.get());
+      PartyMakeDialog_MembersInjector.injectNetworkErrorHandlingController(partyMakeDialog, AppComponentImpl.createErrorReportHandler(component));
+      PartyMakeDialog_MembersInjector.injectDeviceLimitExceededHandler(partyMakeDialog, component.deviceLimitExceededHandlerProvider.get());
     }
 
     @Override
@@ -7199,8 +7390,8 @@ public final class DaggerAppComponent {
       // downloadManager is passed as the tooltip controller. SearchTabFragment and
       // TheaterHomeFragment take the same binding for that slot.
       PartyPageFragment_MembersInjector.injectTooltipController(partyPageFragment, component.downloadManager.get());
-      PartyPageFragment_MembersInjector.injectDialogController(partyPageFragment, component.partyChatRepository.get());
-      PartyPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PartyPageFragment_MembersInjector.injectDialogController(partyPageFragment, new app.tellenia.DialogControllerImpl());
+      PartyPageFragment_MembersInjector.injectNetworkErrorHandlingController(partyPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7214,8 +7405,8 @@ public final class DaggerAppComponent {
     @Override
     public void injectPartyShareBottomSheetDialog(
         PartyShareBottomSheetDialog partyShareBottomSheetDialog) {
-      PartyShareBottomSheetDialog_MembersInjector.injectPartyStatsHelper(partyShareBottomSheetDialog, component.partyStatsHelper.get());
-      PartyShareBottomSheetDialog_MembersInjector.injectSharePartyController(partyShareBottomSheetDialog, component.sharePartyController.get());
+      PartyShareBottomSheetDialog_MembersInjector.injectPartyStatsHelper(partyShareBottomSheetDialog, component.partyStatsHelperProvider.get());
+      PartyShareBottomSheetDialog_MembersInjector.injectSharePartyController(partyShareBottomSheetDialog, new share2.SharePartyControllerImpl(new party.usecase.GetPartyStartStatusUseCase()));
     }
 
     @Override
@@ -7255,10 +7446,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectPlayerScreenFragment(PlayerScreenFragment playerScreenFragment) {
       PlayerScreenFragmentMembersInjector.injectViewModelFactory(playerScreenFragment, fenbeViaSelector.get());
-      PlayerScreenFragmentMembersInjector.injectPlayStatusBroadcastManager(playerScreenFragment, component.partyChatSource.get());
+      PlayerScreenFragmentMembersInjector.injectPlayStatusBroadcastManager(playerScreenFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
       PlayerScreenFragmentMembersInjector.injectVolumeController(playerScreenFragment, activityC.analyticsController.get());
-      PlayerScreenFragmentMembersInjector.injectSalesNavigator(playerScreenFragment, component.drmLicenseManager.get());
-      PlayerScreenFragmentMembersInjector.injectSessionNavigator(playerScreenFragment, component.sessionNavigatorProvider.get());
+      PlayerScreenFragmentMembersInjector.injectSalesNavigator(playerScreenFragment, component.billingNavigatorProvider.get());
+      PlayerScreenFragmentMembersInjector.injectSessionNavigator(playerScreenFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
@@ -7270,14 +7461,14 @@ public final class DaggerAppComponent {
       // adRequestBuilder fills the ExoPlayer wrapper slot. TvContentDetailFragment takes the same
       // binding for its wrapper.
       PlayerVideoFragmentMembersInjector.injectAppConfigProvider(playerVideoViewFragment, component.appConfigProvider.get());
-      PlayerVideoFragmentMembersInjector.injectExoPlayerWrapper(playerVideoViewFragment, component.adRequestBuilder.get());
-      PlayerVideoFragmentMembersInjector.injectDownloadCache(playerVideoViewFragment, component.downloadCache.get());
+      PlayerVideoFragmentMembersInjector.injectExoPlayerWrapper(playerVideoViewFragment, component.exoPlayerWrapperProvider.get());
+      PlayerVideoFragmentMembersInjector.injectDownloadCache(playerVideoViewFragment, component.downloadCacheProvider.get());
       PlayerVideoFragmentMembersInjector.injectDataSourceFactory(playerVideoViewFragment, component.dataSourceFactoryProvider.get());
     }
 
     @Override
     public void injectPreSearchFragment(PreSearchFragment preSearchFragment) {
-      PreSearchFragmentMembersInjector.injectNetworkErrorHandlingController(preSearchFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      PreSearchFragmentMembersInjector.injectNetworkErrorHandlingController(preSearchFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
@@ -7291,20 +7482,20 @@ public final class DaggerAppComponent {
     @Override
     public void injectPurchaseContentFragment(PurchaseContentFragment purchaseContentFragment) {
       // licenseStore serves as the billing launcher here and in SettingFragment.
-      PurchaseContentFragmentMembersInjector.injectBillingLauncher(purchaseContentFragment, component.licenseStore.get());
+      PurchaseContentFragmentMembersInjector.injectBillingLauncher(purchaseContentFragment, component.billingLauncherProvider.get());
     }
 
     @Override
     public void injectRatingFragment(RatingFragment ratingFragment) {
-      RatingFragmentMembersInjector.injectSessionNavigator(ratingFragment, component.sessionNavigatorProvider.get());
+      RatingFragmentMembersInjector.injectSessionNavigator(ratingFragment, component.loginNavigatorProvider.get());
     }
 
     @Override
     public void injectFenbeViaPageFragment(
         FenbeViaPageFragment fenbeViaPageFragment) {
-      FenbeViaPageFragmentMembersInjector.injectDialogController(fenbeViaPageFragment, component.partyChatRepository.get());
-      FenbeViaPageFragmentMembersInjector.injectPlayerController(fenbeViaPageFragment, component.imageLoader.get());
-      FenbeViaPageFragmentMembersInjector.injectNetworkErrorHandlingController(fenbeViaPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      FenbeViaPageFragmentMembersInjector.injectDialogController(fenbeViaPageFragment, new app.tellenia.DialogControllerImpl());
+      FenbeViaPageFragmentMembersInjector.injectPlayerController(fenbeViaPageFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
+      FenbeViaPageFragmentMembersInjector.injectNetworkErrorHandlingController(fenbeViaPageFragment, AppComponentImpl.createErrorReportHandler(component));
       // The assisted factory is set last. The fragment must not build its view model before
       // injection finishes, or this field is still null.
       FenbeViaPageFragmentMembersInjector.injectAssistedFactory(fenbeViaPageFragment, fenbeViaAssistedFactory.get());
@@ -7321,19 +7512,19 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSearchHistoryFragment(SearchHistoryFragment searchHistoryFragment) {
-      SearchHistoryFragmentMembersInjector.injectNetworkErrorHandlingController(searchHistoryFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      SearchHistoryFragmentMembersInjector.injectNetworkErrorHandlingController(searchHistoryFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
       SearchResultFragmentMembersInjector.injectPartyNavigators(searchResultFragment, activityC.providePartyNavigators());
-      SearchResultFragmentMembersInjector.injectDialogController(searchResultFragment, component.partyChatRepository.get());
-      SearchResultFragmentMembersInjector.injectNetworkErrorHandlingController(searchResultFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      SearchResultFragmentMembersInjector.injectDialogController(searchResultFragment, new app.tellenia.DialogControllerImpl());
+      SearchResultFragmentMembersInjector.injectNetworkErrorHandlingController(searchResultFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectSearchTabFragment(SearchTabFragment searchTabFragment) {
-      SearchTabFragmentMembersInjector.injectTooltipController(searchTabFragment, component.downloadManager.get());
+      SearchTabMembersInjector.injectTooltipController(searchTabFragment, component.downloadManager.get());
     }
 
     @Override
@@ -7358,9 +7549,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSettingAgeRatingFragment(SettingAgeRatingFragment settingAgeRatingFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(settingAgeRatingFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(settingAgeRatingFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(settingAgeRatingFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(settingAgeRatingFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(settingAgeRatingFragment, component.urlNavigatorProvider.get());
       SettingAgeRatingFragment_MembersInjector.injectAppConfigProvider(settingAgeRatingFragment, component.appConfigProvider.get());
     }
 
@@ -7371,10 +7562,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSettingFragment(SettingFragment settingFragment) {
-      SettingFragmentInjector.injectStatsController(settingFragment, component.statsController.get());
-      SettingFragmentInjector.injectZendeskHelper(settingFragment, component.subtitleLoader.get());
-      SettingFragmentInjector.injectBillingLauncher(settingFragment, component.licenseStore.get());
-      SettingFragmentInjector.injectSalesNavigator(settingFragment, component.drmLicenseManager.get());
+      SettingFragmentInjector.injectStatsController(settingFragment, component.analyticsTrackerProvider.get());
+      SettingFragmentInjector.injectZendeskHelper(settingFragment, component.zendeskHelperProvider.get());
+      SettingFragmentInjector.injectBillingLauncher(settingFragment, component.billingLauncherProvider.get());
+      SettingFragmentInjector.injectSalesNavigator(settingFragment, component.billingNavigatorProvider.get());
     }
 
     @Override
@@ -7390,12 +7581,12 @@ public final class DaggerAppComponent {
         SettingSubtitleHolderFragment settingSubtitleHolderFragment) {
       // qrCodeScanner fills the subtitle size getter. The subtitle preview fragment uses the same
       // binding, so both read one source.
-      SubtitleHolderFragmentMembersInjector.injectGetPlayerSubtitleSize(settingSubtitleHolderFragment, component.qrCodeScanner.get());
+      SubtitleHolderFragmentMembersInjector.injectGetPlayerSubtitleSize(settingSubtitleHolderFragment, component.subtitleSizeCalculatorProvider.get());
     }
 
     @Override
     public void injectSettingSubtitlePreviewFragment(SubtitleFragment subtitleFragment) {
-      SubtitlePreviewFragmentMembersInjector.injectGetPlayerSubtitleSize(subtitleFragment, component.qrCodeScanner.get());
+      SubtitlePreviewFragmentMembersInjector.injectGetPlayerSubtitleSize(subtitleFragment, component.subtitleSizeCalculatorProvider.get());
     }
 
     @Override
@@ -7424,7 +7615,7 @@ public final class DaggerAppComponent {
       // A new GetWallPaperUseCaseImpl is built on every injection, so no state carries over
       // between fragment instances.
       DraverixWelcomeFragmentMembersInjector.injectGetWallPaperUseCase(draverixWelcomeFragment, new GetWallPaperUseCaseImpl());
-      DraverixWelcomeFragmentMembersInjector.injectSessionManager(draverixWelcomeFragment, component.sessionManager.get());
+      DraverixWelcomeFragmentMembersInjector.injectSessionManager(draverixWelcomeFragment, component.sessionManagerProvider.get());
     }
 
     @Override
@@ -7444,37 +7635,37 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTagPageFragment(TagPageFragment tagPageFragment) {
-      TagPageFragment_MembersInjector.injectNetworkErrorHandlingController(tagPageFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      TagPageFragment_MembersInjector.injectNetworkErrorHandlingController(tagPageFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectTakeGiftFragment(TakeGiftFragment takeGiftFragment) {
-      BaseWebViewFragmentMembersInjector.injectDeviceRepository(takeGiftFragment, component.accountProvider.get());
+      BaseWebViewFragmentMembersInjector.injectDeviceRepository(takeGiftFragment, component.deviceRepositoryProvider.get());
       BaseWebViewFragmentMembersInjector.injectHeaderProvider(takeGiftFragment, headerProvider.get());
-      BaseWebViewFragmentMembersInjector.injectUrlNavigator(takeGiftFragment, component.searchRepository.get());
+      BaseWebViewFragmentMembersInjector.injectUrlNavigator(takeGiftFragment, component.urlNavigatorProvider.get());
       TakeGiftFragmentMembersInjector.injectAppConfigProvider(takeGiftFragment, component.appConfigProvider.get());
-      TakeGiftFragmentMembersInjector.injectSessionNavigator(takeGiftFragment, component.sessionNavigatorProvider.get());
+      TakeGiftFragmentMembersInjector.injectSessionNavigator(takeGiftFragment, component.loginNavigatorProvider.get());
       TakeGiftFragmentMembersInjector.injectChangeProfileNavigator(takeGiftFragment, changeProfileNavigator.get());
     }
 
     @Override
     public void injectTheaterFragment(TheaterFragment theaterFragment) {
       TheaterFragmentInjector.injectPartyNavigators(theaterFragment, activityC.providePartyNavigators());
-      TheaterFragmentInjector.injectUrlNavigator(theaterFragment, component.searchRepository.get());
-      TheaterFragmentInjector.injectPlayerController(theaterFragment, component.imageLoader.get());
-      TheaterFragmentInjector.injectNetworkErrorHandlingController(theaterFragment, AppComponentImpl.createNetworkErrorHandlingController(component));
+      TheaterFragmentInjector.injectUrlNavigator(theaterFragment, component.urlNavigatorProvider.get());
+      TheaterFragmentInjector.injectPlayerController(theaterFragment, new app.ui3.DialogPlayHandler(new app.tellenia.DialogControllerImpl()));
+      TheaterFragmentInjector.injectNetworkErrorHandlingController(theaterFragment, AppComponentImpl.createErrorReportHandler(component));
     }
 
     @Override
     public void injectTheaterHomeFragment(TheaterHomeFragment theaterHomeFragment) {
-      TheaterHomeFragmentInjector.injectGridPageFragmentManager(theaterHomeFragment, component.partyEventSource.get());
+      TheaterHomeFragmentInjector.injectGridPageFragmentManager(theaterHomeFragment, new app.gridpage.GridPageNavigatorImpl());
       TheaterHomeFragmentInjector.injectTooltipController(theaterHomeFragment, component.downloadManager.get());
     }
 
     @Override
     public void injectTheaterSalesDetailDialogFragment(
         TheaterSalesDetailDialogFragment theaterSalesDetailDialogFragment) {
-      SalesDetailMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, appComponent.salesNavigatorProvider.get());
+      SalesDetailMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
@@ -7484,7 +7675,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectTutorialDialogFragment(TutorialDialogFragment tutorialDialogFragment) {
       // pollingScheduler acts as the onboarding stats controller for both tutorial fragments.
-      TutorialDialogFragmentMembersInjector.injectOnboardingStatsController(tutorialDialogFragment, component.pollingScheduler.get());
+      TutorialDialogFragmentMembersInjector.injectOnboardingStatsController(tutorialDialogFragment, component.onboardingStatsControllerProvider.get());
     }
 
     @Override
@@ -7492,12 +7683,12 @@ public final class DaggerAppComponent {
         OnboardingTutorialDialogFragment tutorialIntroDialogFragment) {
       // The factory receives the source field itself rather than a value from get(). How and when
       // the image is resolved is left to the factory.
-      TutorialIntroDialogFragmentMembersInjector.injectUserProfileImage(tutorialIntroDialogFragment, UserProfileImageFactory.provideUserProfileImage(component.userProfileImageSource));
+      TutorialIntroDialogFragmentMembersInjector.injectUserProfileImage(tutorialIntroDialogFragment, UserProfileImageFactory.provideUserProfileImage(component.profileImageModule));
     }
 
     @Override
     public void injectTutorialVideoListFragment(TutorialVideoFragment tutorialVideoListFragment) {
-      TutorialVideoListFragmentMembersInjector.injectOnboardingStatsController(tutorialVideoListFragment, component.pollingScheduler.get());
+      TutorialVideoListFragmentMembersInjector.injectOnboardingStatsController(tutorialVideoListFragment, component.onboardingStatsControllerProvider.get());
     }
 
     @Override
@@ -7506,7 +7697,7 @@ public final class DaggerAppComponent {
       // sender. createLoginHelper is static and takes no component, so each call builds its helper
       // without this graph's state.
       TvBridgeMembersInjector.injectUserSessionNavigator(tvBridgeFragment, new UserSessionNavigatorImpl(component.getLoginEventSender()));
-      TvBridgeMembersInjector.injectGetTvUpgradeUseCase(tvBridgeFragment, AppComponentImpl.createLoginHelper());
+      TvBridgeMembersInjector.injectGetTvUpgradeUseCase(tvBridgeFragment, AppComponentImpl.createTvUpgradeUseCase());
     }
 
     @Override
@@ -7523,11 +7714,11 @@ public final class DaggerAppComponent {
       TvDetailMembersInjector.injectTvContentEvaluateNavigator(tvContentDetailFragment, new TvContentEvaluateNavigator());
       // SettingActionsImpl receives its own login helper and tracker, separate from the one given
       // to TvBridgeFragment.
-      TvDetailMembersInjector.injectSettingNavigator(tvContentDetailFragment, new SettingActionsImpl(AppComponentImpl.createLoginHelper(), new SettingAnalyticsTracker(), component.workerFactoryProvider.get()));
+      TvDetailMembersInjector.injectSettingNavigator(tvContentDetailFragment, new SettingActionsImpl(AppComponentImpl.createTvUpgradeUseCase(), new SettingAnalyticsTracker(), component.workerFactoryProvider.get()));
       TvDetailMembersInjector.injectPlayerNavigator(tvContentDetailFragment, new ContentStartNavigator());
-      TvDetailMembersInjector.injectTvSalesNavigator(tvContentDetailFragment, component.tvSalesNavigator.get());
+      TvDetailMembersInjector.injectTvSalesNavigator(tvContentDetailFragment, new app.playback.settings.PurchaseNavigator());
       TvDetailMembersInjector.injectNavigateContentCommentDialog(tvContentDetailFragment, new ContentDialogNavigator());
-      TvDetailMembersInjector.injectExoPlayerWrapper(tvContentDetailFragment, component.adRequestBuilder.get());
+      TvDetailMembersInjector.injectExoPlayerWrapper(tvContentDetailFragment, component.exoPlayerWrapperProvider.get());
       TvDetailMembersInjector.injectTvLoginNavigator(tvContentDetailFragment, new OtpNavigator());
       TvDetailMembersInjector.injectTvSubscribeNavigator(tvContentDetailFragment, new PurchaseOtpNavigator());
       TvDetailMembersInjector.injectGroupMemberNavigator(tvContentDetailFragment, new TvGroupMembersNavigator());
@@ -7537,11 +7728,11 @@ public final class DaggerAppComponent {
 
     public final ActivityComponentImpl activityComponent;
 
-    public final Provider<AdultVerificationController> adultVerificationControllerProvider;
+    public final Provider<AdultVerificationNavigator> adultVerificationControllerProvider;
 
-    public final Provider<BillingController> billingControllerProvider;
+    public final Provider<SubscriptionNavigator> billingControllerProvider;
 
-    public final Provider<PlaysErrorController> playsErrorControllerProvider;
+    public final Provider<PlayableErrorHandler> playsErrorControllerProvider;
 
     public final Provider<ContentDetailNavigator> contentDetailNavigatorProvider;
 
@@ -7565,7 +7756,7 @@ public final class DaggerAppComponent {
     public void injectTvDialogFragment(GuidanceDialogFragment tvDialogFragment) {
       // The repository is set before the config provider. The two setters are independent, so the
       // order only matters if an injector reads another field.
-      TvDialogMembersInjector.injectRepository(tvDialogFragment, appComponent.clientConfigRepositoryProvider.get());
+      TvDialogMembersInjector.injectRepository(tvDialogFragment, appComponent.devSettingsProvider.get());
       TvDialogMembersInjector.injectAppConfigProvider(tvDialogFragment, appComponent.appConfigProvider.get());
     }
 
@@ -7576,13 +7767,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvEpisodeSaleFragment(TvEpisodeSaleFragment tvEpisodeSaleFragment) {
-      TvEpisodeSaleMembersInjector.injectSalesNavigator(tvEpisodeSaleFragment, appComponent.salesNavigatorProvider.get());
+      TvEpisodeSaleMembersInjector.injectSalesNavigator(tvEpisodeSaleFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
     public void injectTvEpisodeSelectFragment(TvEpisodeSelectFragment tvEpisodeSelectFragment) {
       TvEpisodeSelectFragment_MembersInjector.injectAppConfigProvider(tvEpisodeSelectFragment, appComponent.appConfigProvider.get());
-      TvEpisodeSelectFragment_MembersInjector.injectSalesNavigator(tvEpisodeSelectFragment, appComponent.salesNavigatorProvider.get());
+      TvEpisodeSelectFragment_MembersInjector.injectSalesNavigator(tvEpisodeSelectFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
@@ -7604,12 +7795,12 @@ public final class DaggerAppComponent {
     public void injectTvHomeFragment(TvHomeFragment tvHomeFragment) {
       // networkErrorHandlingController is a static helper given the app component, not a stored
       // provider. It may return a different controller each time.
-      TvHomeFragmentInjector.injectNetworkErrorHandlingController(tvHomeFragment, AppComponentImpl.networkErrorHandlingController(appComponent));
+      TvHomeFragmentInjector.injectNetworkErrorHandlingController(tvHomeFragment, AppComponentImpl.createErrorReportHandler(appComponent));
     }
 
     @Override
     public void injectTvHomeRowsFragment(TvHomeRowsFragment tvHomeRowsFragment) {
-      TvHomeRowsFragmentMembersInjector.injectPlayStatusBroadcastManager(tvHomeRowsFragment, appComponent.playStatusBroadcastManagerProvider.get());
+      TvHomeRowsFragmentMembersInjector.injectPlayStatusBroadcastManager(tvHomeRowsFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
     }
 
     @Override
@@ -7620,12 +7811,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvLibraryFragment(TvLibraryFragment tvLibraryFragment) {
-      TvLibraryFragmentMembersInjector.injectNetworkErrorHandlingController(tvLibraryFragment, AppComponentImpl.networkErrorHandlingController(appComponent));
+      TvLibraryFragmentMembersInjector.injectNetworkErrorHandlingController(tvLibraryFragment, AppComponentImpl.createErrorReportHandler(appComponent));
     }
 
     @Override
     public void injectTvLibraryRowsFragment(TvLibraryRowsFragment tvLibraryRowsFragment) {
-      TvLibraryRowsMembersInjector.injectPlayStatusBroadcastManager(tvLibraryRowsFragment, appComponent.playStatusBroadcastManagerProvider.get());
+      TvLibraryRowsMembersInjector.injectPlayStatusBroadcastManager(tvLibraryRowsFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
     }
 
     @Override
@@ -7645,13 +7836,13 @@ public final class DaggerAppComponent {
       // The setting navigator gets a new analytics tracker each time.
       TvMainFragment_MembersInjector.injectTvPlayerNavStarter(tvMainFragment, new ContentStartNavigator());
       TvMainFragment_MembersInjector.injectTvContentNavigator(tvMainFragment, new TvContentNavigator());
-      TvMainFragment_MembersInjector.injectGetTvSettingNavigator(tvMainFragment, new SettingActionsImpl(AppComponentImpl.tvUpgradeUseCase(), new SettingAnalyticsTracker(), appComponent.applicationScopeProvider.get()));
-      TvMainFragment_MembersInjector.injectSalesNavigator(tvMainFragment, appComponent.salesNavigatorProvider.get());
+      TvMainFragment_MembersInjector.injectGetTvSettingNavigator(tvMainFragment, new SettingActionsImpl(AppComponentImpl.createTvUpgradeUseCase(), new SettingAnalyticsTracker(), appComponent.applicationScopeProvider.get()));
+      TvMainFragment_MembersInjector.injectSalesNavigator(tvMainFragment, new app.playback.settings.PurchaseNavigator());
     }
 
     @Override
     public void injectTvMobileUpgradeFragment(TvMobileUpgradeFragment tvMobileUpgradeFragment) {
-      TvMobileUpgradeMembersInjector.injectTvUpgradeUseCase(tvMobileUpgradeFragment, AppComponentImpl.tvUpgradeUseCase());
+      TvMobileUpgradeMembersInjector.injectTvUpgradeUseCase(tvMobileUpgradeFragment, AppComponentImpl.createTvUpgradeUseCase());
     }
 
     @Override
@@ -7679,13 +7870,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTvPlayerFragment(TvPlayerFragment tvPlayerFragment) {
-      TvPlayerFragmentMembersInjector.injectPlayStatusBroadcastManager(tvPlayerFragment, appComponent.playStatusBroadcastManagerProvider.get());
+      TvPlayerFragmentMembersInjector.injectPlayStatusBroadcastManager(tvPlayerFragment, new com.lorsatra.wplay.helpers.PlayBroadcastSender());
       // The content-detail use case chain is rebuilt for each player fragment, over the shared
       // content repository.
       TvPlayerFragmentMembersInjector.injectTvPlayerNavigator(tvPlayerFragment, new TvPlayerNavigatorImpl(new GetTvContentDetailUseCase(new GetContentDetailUseCase(appComponent.contentRepositoryProvider.get()))));
       // PlayerActionHandler takes its navigators by position. The four new ones are separate from
       // the TvContentNavigator given to TvMainFragment.
-      TvPlayerFragmentMembersInjector.injectTvPlayerAlertNavigator(tvPlayerFragment, new PlayerActionHandler(new OtpWithRequestCodeNavigator(), new PurchaseNavigator(), new UpgradeNavigator(), new TvContentNavigator(), appComponent.salesNavigatorProvider.get()));
+      TvPlayerFragmentMembersInjector.injectTvPlayerAlertNavigator(tvPlayerFragment, new PlayerActionHandler(new OtpWithRequestCodeNavigator(), new app.navigation.PurchaseNavigator(), new UpgradeNavigator(), new TvContentNavigator(), new app.playback.settings.PurchaseNavigator()));
       TvPlayerFragmentMembersInjector.injectDeviceRepository(tvPlayerFragment, appComponent.deviceRepositoryProvider.get());
       TvPlayerFragmentMembersInjector.injectExoPlayerWrapper(tvPlayerFragment, appComponent.exoPlayerWrapperProvider.get());
     }
@@ -7743,13 +7934,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectViewerFragment(ViewerFragment viewerFragment) {
-      ViewerFragmentMembersInjector.injectDialogController(viewerFragment, appComponent.dialogControllerProvider.get());
+      ViewerFragmentMembersInjector.injectDialogController(viewerFragment, new app.tellenia.DialogControllerImpl());
       // Billing, adult verification and error controllers come from this component's providers.
       // The dialog controller and the viewer sales navigator come from the app component.
       ViewerFragmentMembersInjector.injectBillingController(viewerFragment, billingControllerProvider.get());
       ViewerFragmentMembersInjector.injectAdultVerificationController(viewerFragment, adultVerificationControllerProvider.get());
       ViewerFragmentMembersInjector.injectPlaysErrorController(viewerFragment, playsErrorControllerProvider.get());
-      ViewerFragmentMembersInjector.injectSalesNavigator(viewerFragment, appComponent.viewerSalesNavigatorProvider.get());
+      ViewerFragmentMembersInjector.injectSalesNavigator(viewerFragment, appComponent.billingNavigatorProvider.get());
     }
 
     @Override
@@ -7792,13 +7983,13 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) new AdultVerificationControllerImpl();
+          return (T) new adult.verification.AdultVerificationController();
 
           case 1:
           return (T) new BillingControllerImpl();
 
           case 2:
-          return (T) new PlaybackErrorHandler(appComponent.playStatusBroadcastManagerProvider.get());
+          return (T) new PlaybackErrorHandler(new com.lorsatra.wplay.helpers.PlayBroadcastSender());
 
           case 3:
           return (T) new SessionHeaderProvider(appComponent.sessionManagerProvider.get());
@@ -7840,7 +8031,7 @@ public final class DaggerAppComponent {
                       new DownloadInfoLoader(
                           fragmentComponent.appComponent.downloadPrefStoreProvider.get(),
                           new DownloadInfoUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
-                          fragmentComponent.appComponent.playLogStoreProvider.get()),
+                          fragmentComponent.appComponent.getDownloadPingPayloadUseCaseProvider.get()),
                       new PlayableErrorMapper(),
                       new VideoQualityEduGuard(
                           ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.appComponent.applicationContextModule),
@@ -7854,18 +8045,18 @@ public final class DaggerAppComponent {
                       PlayerExceptionLoggerModule_ProvidePlayerExceptionLoggerFactory.providePlayerExceptionLogger(appComponent.playerExceptionLoggerModule),
                       new PlayerErrorReporter(
                           new RecordPlayerErrorUseCase(),
-                          new PromotionEligibilityChecker(fragmentComponent.appComponent.deviceHelperProvider.get()),
-                          fragmentComponent.appComponent.errorReportRepositoryProvider.get()),
+                          new PromotionEligibilityChecker(fragmentComponent.appComponent.regionHelperProvider.get()),
+                          fragmentComponent.appComponent.prefStoreProvider.get()),
                       new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule)),
                       new GetDownloadPingPayloadUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
                       new ContentEpisodesByCodesUseCase(appComponent.contentRepositoryProvider.get()),
-                      new HasValidTicketUseCase(fragmentComponent.appComponent.userRepository()),
+                      new HasValidTicketUseCase(fragmentComponent.appComponent.createUserRepository()),
                       new UpdateDownloadProgressUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
-                      AppComponentImpl.getContentTypeUseCase(appComponent),
+                      AppComponentImpl.createGetContentTypeUseCase(appComponent),
                       new PlayerStatsController(
-                          fragmentComponent.appComponent.statsSenderProvider.get(),
-                          fragmentComponent.appComponent.statsSessionRepositoryProvider.get(),
-                          fragmentComponent.appComponent.userStatsUseCaseProvider.get()),
+                          fragmentComponent.appComponent.analyticsTrackerProvider.get(),
+                          fragmentComponent.appComponent.analyticsEventSenderProvider.get(),
+                          fragmentComponent.appComponent.hasUserCodeUseCaseProvider.get()),
                       new ObserveSelectedVideoQualityUseCase(fragmentComponent.appComponent.playerPreferencesProvider.get()),
                       appComponent.playbackStateStoreProvider.get(),
                       new OnlineStatusUseCase(fragmentComponent.appComponent.onlineStatusObserverProvider.get()));
@@ -7882,8 +8073,8 @@ public final class DaggerAppComponent {
                   return new FenbeViaPageViewModel(
                       new ResumeRepositoryImpl(appComponent.resumeRemoteApiProvider.get(), appComponent.resumeRowDaoProvider.get()),
                       new WatchedRepositoryImpl(appComponent.watchedRemoteApiProvider.get()),
-                      AppComponentImpl.networkErrorHandlingControllerFactory(appComponent),
-                      appComponent.fenbeViaRepositoryProvider.get(),
+                      AppComponentImpl.createNetworkErrorHandler(appComponent),
+                      new app.passcode.ResumeStatsControllerImpl(appComponent.analyticsTrackerProvider.get()),
                       savedStateHandle,
                       isRemovalModal);
                 }

@@ -7,7 +7,7 @@ import adult.AdultPlusConsentFragmentEntryPoint;
 import adult.AdultPlusFragment;
 import adult.AdultPlusFragmentEntryPoint;
 import adult.verification.AdultVerificationModule;
-import autonext.PlayerAutoNextFragmentInjector;
+import app.player.autonext.PlayerAutoNextEntryPoint;
 import app.drawable.BaseWebViewFragment;
 import app.drawable.BaseWebViewFragmentInjector;
 import billing4.BillingContentFragment_GeneratedInjector;
@@ -76,7 +76,7 @@ import app.resources5.UserCertDialogFragmentInjector;
 import app.resources5.UserCertWebViewFragmentInjector;
 import app.search.history.SearchHistoryFragmentComponent;
 import app.search.injection.SearchResultFragmentInjector;
-import searchtab.SearchTabFragmentInjector;
+import app.navigation5.SearchTabInjector;
 import session.CreateSessionPagerFragment;
 import app.devices.CreateSessionPagerFragmentInjector;
 import app.devices.StreamTestFragmentInjector;
@@ -97,7 +97,7 @@ import subtitlepreview.SettingSubtitlePreviewFragment;
 import app.player.subtitle2.SubtitlePreviewFragmentComponent;
 import app.subtitle3.SettingSubtitleSizeFragmentEntryPoint;
 import app.theater.TheaterFragmentComponent;
-import theater.TheaterFragmentInjector;
+import app.theater.TheaterFragmentInjector;
 import theater.sales.TheaterSalesDetailInjector;
 import ticket.TicketDialogEntryPoint;
 import ticket.TicketDialogFragment;
@@ -174,7 +174,7 @@ import com.lorsatra.wplay.tv.fragment.TvEditVirtualUserFragment;
 import com.lorsatra.wplay.ui.library.NoSessionLibraryFragment;
 import com.lorsatra.theater.TheaterHomeFragment;
 import com.lorsatra.tv.TvContentDetailNavFragment;
-import com.lorsatra.tv.detail.TvContentDetailFragment;
+import com.lorsatra.wplay.tv.ui.content.TvContentDetailFragment;
 import com.lorsatra.tv.episode.TvEpisodeSelectFragment;
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleFragment;
 import com.lorsatra.tv.theater.cash.PurchaseContentFragment;
@@ -311,9 +311,9 @@ public abstract class FragmentInjectComponent implements
         TvContentEvaluateDialogComponent, TvContentEvaluateFragmentComponent, TvOnboardFragmentComponent, TvOtpQrFragmentComponent, TvOtpSuccessFragmentComponent, TicketDialogEntryPoint,
         BrowseFragmentComponent, QualeZoEntryPoint, CategoryTagsFragmentEntryPoint, CheckProfilePasscodeFragmentEntryPoint, GridPageFragmentEntryPoint, LibraryHomeFragmentEntryPoint,
         LibraryFragmentInjector, LibraryPageFragmentInjector, LibraryTabFragmentComponent, DownloadDetailFragmentInjector, DownloadFragmentInjector, LibraryFragmentComponent,
-        ListDetailFragmentInjector, FacebookUnsupportedFragmentInjector, PlayerAutoNextFragmentInjector, PlayerControlFragmentComponent, DeliberationFragmentComponent, PlayerScreenFragmentComponent,
+        ListDetailFragmentInjector, FacebookUnsupportedFragmentInjector, PlayerAutoNextEntryPoint, PlayerControlFragmentComponent, DeliberationFragmentComponent, PlayerScreenFragmentComponent,
         PlayerSubtitleFragmentComponent, ProfileEditFragmentInjector, ProfileSelectionEntryPoint, FenbeViaPageFragmentEntryPoint,
-        SearchHistoryFragmentComponent, PreSearchFragmentEntryPoint, SearchResultFragmentInjector, SearchTabFragmentInjector, SettingFragmentComponent, SettingAccountFragmentInjector,
+        SearchHistoryFragmentComponent, PreSearchFragmentEntryPoint, SearchResultFragmentInjector, SearchTabInjector, SettingFragmentComponent, SettingAccountFragmentInjector,
         SettingAgeRatingFragmentInjector, SettingUserInfoFragmentComponent, SettingSnsFragmentInjector, SettingAdminFragmentEntryPoint, SettingAdminTestBannerEntryPoint, SettingPlayerFragmentComponent,
         SubtitleHolderFragmentInjector, SubtitlePreviewFragmentComponent, SettingSubtitleSizeFragmentEntryPoint, VideoQualitySettingEntryPoint, WebviewFragmentInjector,
         PlayerVideoViewFragmentInjector, TelleNiaDialogInjector, AdultVerifyFragmentInjector, BaseWebviewFragmentInjector,
