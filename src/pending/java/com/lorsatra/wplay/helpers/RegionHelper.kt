@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.FlowableOnSubscribe
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.network2.ApiRequestBuilder
@@ -333,7 +334,8 @@ object RegionHelper {
 
     @JvmStatic
     fun getOrderedShares(context: Context): Flowable<List<String>> {
-        return Flowable.create(BackgroundSources(context, 5), BackpressureStrategy.BUFFER)
+        @Suppress("UNCHECKED_CAST")
+        return Flowable.create(BackgroundSources(context, 5) as FlowableOnSubscribe<List<String>>, BackpressureStrategy.BUFFER)
     }
 }
 

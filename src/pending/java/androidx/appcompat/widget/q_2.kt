@@ -1,0 +1,25 @@
+package androidx.appcompat.widget
+
+import app.di.viewmodel.ErrorForwardCallback
+import app.network2.ApiRequestBuilder
+import app.remote.api.ApiEndpoint
+import app.tv.injection.SwitchedSuccessCallback
+import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.wplay.helpers.RegionHelper
+import io.reactivex.CompletableEmitter as e_2
+import io.reactivex.CompletableOnSubscribe as g_2
+
+/**
+ * The region load that RegionHelper.loadRegion (kind 29) subscribes: requests the region of the
+ * current region code; SwitchedSuccessCallback (tag 13) stores its preferences and completes the
+ * emitter, a failed request ends it with the error message.
+ */
+class q_2(private val kind: Int) : g_2 {
+    override fun subscribe(emitter: e_2) {
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.GET_REGION)
+            .withParams(mapOf("region" to RegionHelper.regionCode))
+            .responseTo(SwitchedSuccessCallback(emitter, 13))
+            .setErrorCallback(ErrorForwardCallback(emitter, 0))
+            .request()
+    }
+}
