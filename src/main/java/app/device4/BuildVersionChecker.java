@@ -9,7 +9,7 @@ public final class BuildVersionChecker {
     /**
      * Only Marshmallow (API 23) and later pass; API 22 returns false.
      */
-    public final boolean isOverApi23() {
+    public static boolean isOverApi23() {
         return Build.VERSION.SDK_INT >= 23;
     }
 }

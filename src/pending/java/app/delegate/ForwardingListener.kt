@@ -29,11 +29,11 @@ import com.zenvitec.selberen.benefit.core.ad.domain.model.AdResponse
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
 import com.lorsatra.remote.base.ErrorResponse
-import com.lorsatra.wplay.helpers.ValidationHelper
+import com.lorsatra.wplay.helpers.EmailDomainHelper as ValidationHelper
 import com.lorsatra.wplay.model.CreateSessionType
 import com.lorsatra.wplay.tv.fragment.OtpFragment
 import com.lorsatra.wplay.tv.fragment.TvGridFragment
-import com.lorsatra.wplay.tv.fragment.TvGuidedDialog
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment
 import com.lorsatra.wplay.tv.fragment.TvHomeRowsFragment
 import com.lorsatra.wplay.tv.fragment.TvPurchasePlansErrorHandler
 import com.lorsatra.wplay.tv.fragment.TvPurchasePlansFragment
@@ -48,7 +48,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import app.tellenia.MessageDialog
 import app.tellenia.ShareBottomSheet
-import directions.DownloadDetailDirections
+import app.di4.NavigationDirections as DownloadDetailDirections
 import app.content.action.BulkContentAction
 import app.analytics.TrackingEvent
 import kotlinx.coroutines.CompletableDeferred
@@ -57,7 +57,8 @@ import hilt.LibraryFragment
 import ui.library.tab.LibraryTabFragment
 import login.CheckLogin
 import com.lorsatra.wplay.activity.NavAction
-import transport.ApiClient
+import app.network2.ApiRequestBuilder as ApiClient
+import com.lorsatra.remote.base.BaseResponse
 import app.network2.ErrorCallback
 import com.lorsatra.domain.share.entity.NetworkException.ErrorType
 import player.GetPlayerHttpRequestHeaderUseCase
@@ -66,12 +67,12 @@ import app.navigation3.NavigationRequest
 import app.scheme.SchemeArguments
 import session.CreateSessionInputFragment
 import app.resources7.PlayerCoverable
-import tracking.sendEvent
+import app.tracking.Analytics.sendEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.passcode.ui.ViewUtil2
-import util.FormValidator
-import util.PrefUtil
+import app.util.TextValidator as FormValidator
+import app.util.SharedPrefHelper as PrefUtil
 import io.reactivex.functions.Predicate as q_2
 import io.reactivex.functions.BiFunction as rv_c_2
 import io.reactivex.functions.BiConsumer as rv_b_2
@@ -81,7 +82,6 @@ import io.reactivex.SingleOnSubscribe as N_2
 import io.reactivex.SingleEmitter as L_2
 import coil.EventListener as C5_d_2
 import coil.request.ImageRequest as N5_h_2
-import androidx.media3.extractor.BinarySearchSeeker.SeekTimestampConverter as C3_e_2_d_2
 import androidx.media3.extractor.FlacStreamMetadata as C3_y_2
 import androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener as K1_B_2_a_2
 import androidx.media3.datasource.ResolvingDataSource.Resolver as e_2_b_2
@@ -98,18 +98,18 @@ class ForwardingListener(
 	val kind: Int
 ) : q_2<Any?>, rv_c_2<Any?, Any?, Any?>, C5_d_2.Factory, FragmentResultListener,
 	ObservableScrollView.OnScrollChangedListener, MessageDialog.OnButtonClickListener, ErrorCallback,
-	OnItemViewClickedListener, SwipeRefreshLayout.OnRefreshListener, g_2, C3_e_2_d_2, OnCompleteListener<Any>,
+	OnItemViewClickedListener, SwipeRefreshLayout.OnRefreshListener, g_2, OnCompleteListener<Any>,
 	K1_B_2_a_2, N_2<Any>, PurchasesUpdatedListener, rv_b_2<Any?, Any?>, OnSuccessListener<Any>,
-	ImpressionTracker.OnImpressListener, TvGuidedDialog.OnButtonClickListener, e_2_b_2,
+	ImpressionTracker.OnImpressListener, GuidanceDialogFragment.ButtonClickListener, e_2_b_2,
 	Mw_r_2.Factory {
 
 	override fun accept(first: Any?, second: Any?) {
 		CheckLogin.invokeFunction(target as CheckLogin.CheckLoginResultHandler, first, second)
 	}
 
-	override fun apply(first: Any?, second: Any?): Any? = when (kind) {
-		1 -> (target as (Any?, Any?) -> Any?).invoke(first, second)
-		else -> (target as (Any?, Any?) -> Any?).invoke(first, second)
+	override fun apply(first: Any, second: Any): Any = when (kind) {
+		1 -> (target as (Any?, Any?) -> Any).invoke(first, second)
+		else -> (target as (Any?, Any?) -> Any).invoke(first, second)
 	}
 
 	override fun create(request: N5_h_2): C5_d_2 {
@@ -190,13 +190,13 @@ class ForwardingListener(
 			6 -> with(target as DownloadDetailFragment) {
 				// A missing or unknown result maps to null and does nothing.
 				when (result.getSerializable("KEY_RESULT") as? BulkContentAction) {
-					BulkContentAction.Edit -> {
+					BulkContentAction.CONTENT_DETAIL -> {
 						findNavController().navigate(DownloadDetailDirections.showContentDetail(viewModel.code, null, null))
 					}
-					BulkContentAction.Delete -> {
+					BulkContentAction.DELETE_ALL_DOWNLOAD_CONTENT -> {
 						deleteDownload()
 					}
-					BulkContentAction.Refresh -> {
+					BulkContentAction.EXTENSION_ALL_DOWNLOAD_CONTENT -> {
 						viewModel.downloadItems
 							.value
 							?.forEach {
@@ -255,13 +255,13 @@ class ForwardingListener(
 					}
 					is BannerItem -> {
 						val title = when (item) {
-							is BannerItem.Banner2 -> {
+							is BannerItem.Banner -> {
 								NavigationRequest.with(requireActivity(), item.banner.urlScheme)
 									.setBundle(TvArgsBuilder(requireActivity()).referrer("/browse").build())
 									.start()
 								item.banner.title
 							}
-							is BannerItem.Content2 -> {
+							is BannerItem.Content -> {
 								NavigationRequest.with(requireActivity(), TvScreen.DETAIL)
 									.setBundle(
 										TvArgsBuilder(requireActivity())
@@ -348,7 +348,7 @@ class ForwardingListener(
 				// still blocks another refresh for the next 600000 ms (10 minutes).
 				PrefUtil.setLong("PrefUtil\$Preference", "refresh_user_timestamp", System.currentTimeMillis())
 				accountRepository.checkCookiesExist()
-				ApiClient<Any>(ApiEndpoint.ME).withParams(mapOf("when" to "activation")).ignoreRetryDialog().disableErrorDialog().responseTo(
+				ApiClient<BaseResponse>(ApiEndpoint.ME).withParams(mapOf("when" to "activation")).ignoreRetryDialog().disableErrorDialog().responseTo(
 					ResponseForwardCallback(3, this, emitter)
 				).setErrorCallback(ErrorForwardCallback(emitter, 0)).request()
 			} else {
@@ -359,7 +359,7 @@ class ForwardingListener(
 		}
 	}
 
-	override fun test(value: Any?): Boolean {
+	override fun test(value: Any): Boolean {
 		return when (kind) {
 			0 -> (target as (Any?) -> Boolean).invoke(value)
 			20 -> (target as (Any?) -> Boolean).invoke(value)
@@ -368,7 +368,7 @@ class ForwardingListener(
 		}
 	}
 
-	override fun timeUsToTargetTime(timeUs: Long): Long {
+	fun timeUsToTargetTime(timeUs: Long): Long {
 		return (target as C3_y_2).getSampleNumber(timeUs)
 	}
 
@@ -386,20 +386,20 @@ class ForwardingListener(
 				// password with a bad format, clears the error by passing null.
 				val invalidReason = formValidator.getInvalidReason(binding!!.editText.text?.toString())
 				when (invalidReason) {
-					FormValidator.InvalidReason.TOO_SHORT -> setError(
+					FormValidator.InvalidReason.TooShort -> setError(
 						when (type.inputType) {
 							CreateSessionType.InputType.Email -> null
 							CreateSessionType.InputType.Name -> getString(2132018475)
 							CreateSessionType.InputType.Password -> getString(2132018476)
 						}
 					)
-					FormValidator.InvalidReason.INVALID_FORMAT -> setError(
+					FormValidator.InvalidReason.WrongFormat -> setError(
 						when (type.inputType) {
 							CreateSessionType.InputType.Email -> getString(2132018473)
 							CreateSessionType.InputType.Name, CreateSessionType.InputType.Password -> null
 						}
 					)
-					FormValidator.InvalidReason.EMPTY -> setError(getString(2132018474))
+					FormValidator.InvalidReason.Empty -> setError(getString(2132018474))
 					else -> {}
 				}
 				// Only a valid sign-up email waits on an asynchronous check, and

@@ -26,6 +26,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
 import selectable.SelectableHelper
+import app.device4.BuildVersionChecker as CellConverter
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as A_2
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as j_2
@@ -122,7 +123,7 @@ fun ImageView.loadUrlImage(
 				override fun onLoadFailed(
 					e : GlideException?,
 					model : Any?,
-					target : Target<Drawable?>?,
+					target : Target<Drawable>,
 					isFirstResource : Boolean,
 				): Boolean {
 					onFailure?.invoke()
@@ -131,10 +132,10 @@ fun ImageView.loadUrlImage(
 				}
 
 				override fun onResourceReady(
-					resource : Drawable?,
-					model : Any?,
-					target : Target<Drawable?>?,
-					dataSource : DataSource?,
+					resource : Drawable,
+					model : Any,
+					target : Target<Drawable>?,
+					dataSource : DataSource,
 					isFirstResource : Boolean,
 				): Boolean {
 					onSuccess?.invoke()

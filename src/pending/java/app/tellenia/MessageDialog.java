@@ -58,6 +58,14 @@ public final class MessageDialog extends AppCompatDialog {
    public final ButtonClickListener itemClickListener = new ButtonClickListener(this, 0);
    public final ForwardingListener scrollListener = new ForwardingListener(this, 4);
 
+   /**
+    * The dialog's header, which the list scroll listener indents while the list is scrolled to
+    * the top: the title view.
+    */
+   public View getHeaderView() {
+      return this.titleView;
+   }
+
    public MessageDialog(MessageDialog.Builder builder) {
       super(builder.context, 2132083089);
       ButtonClickListener buttonClickListener = new ButtonClickListener(this, 1);

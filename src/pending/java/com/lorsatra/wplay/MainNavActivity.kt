@@ -3,7 +3,7 @@ package com.lorsatra.wplay
 import app.player.lookup.findPlayerAccessor
 import app.local.AdDialog
 import app.local.Advertisement
-import analytics.AnalyticsEntry
+import app.tracking.Analytics as AnalyticsEntry
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -43,12 +43,12 @@ import com.lorsatra.domain.share.entity.TitleAndSubtitle
 import com.lorsatra.domain.user_communication.banner.request.RelationBannerRequest
 import com.lorsatra.wplay.contentDetail.ContentDetailFragment
 import com.lorsatra.wplay.core.dto.setting.enums.DownloadQualityType
-import com.lorsatra.wplay.helpers.ActivityRegistry
+import com.lorsatra.wplay.helpers.ActivityTracker as ActivityRegistry
 import com.lorsatra.wplay.helpers.DeviceHelper
 import com.lorsatra.wplay.helpers.EntryChecker
 import com.lorsatra.wplay.helpers.ForegroundDetector
 import com.lorsatra.wplay.helpers.PermissionRequester
-import com.lorsatra.wplay.helpers.ProfileHelper
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileHelper
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.helpers.SmartLockHelper
 import com.lorsatra.wplay.helpers.UserSession
@@ -66,7 +66,7 @@ import app.resources7.PlayBroadcaster
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.MainBinding
 import download.controller.DownloadController
-import education.TooltipType
+import app.tooltipmodel.TooltipType
 import app.activity2.ActivityHash
 import app.activity2.HashProviderAware
 import javax.inject.Inject
@@ -75,8 +75,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.launch
 import app.resources.LoggerViewController
-import login.LoginBroker
-import navigator.ScreenNavigator
+import login.broker.BaseLoginBroker as LoginBroker
+import app.navigation3.NavigationRequest as ScreenNavigator
 import navitem.BottomNavItemView
 import observer.LifecycleCallbackObserver
 import app.party.model.PagePath
@@ -93,14 +93,14 @@ import app.resources5.RewardStatsReporter
 import app.purchase2.PurchaseNavigator
 import app.scheme.Navigator
 import app.scheme.SchemeArguments
-import screen.ScreenUtil
+import app.passcode.ui.ViewUtil2 as ScreenUtil
 import app.network2.ResponseCallback
 import sdk.SdkInitializer
 import app.login3.LoginNavigator
 import snackbar2.SnackBarController
 import snackbar.showCustomSnackBar
 import app.network3.ZendeskHelper
-import ticket.TicketDialogFragment
+import ticket.TicketDialog as TicketDialogFragment
 import toast.ToastHandler
 import app.toast3.showCustomToast
 import app.tooltip3.TooltipController
@@ -110,7 +110,7 @@ import webtoon.navigation.WebtoonViewerLauncher
 class MainNavActivity :
     InjectableAppCompatActivity(),
     HashProviderAware,
-    ForegroundDetector.Callback,
+    ForegroundDetector.ForegroundCallback,
     PlayerActivity,
     ToastHandler,
     SnackBarController {
@@ -175,7 +175,13 @@ class MainNavActivity :
     private val bannerViewModel: BannerViewModel by viewModels()
     private val toolbarStateViewModel: ToolbarStateViewModel by viewModels()
 
-    override var hashProvider: ActivityHash = ActivityHash()
+    private var hashProvider: ActivityHash = ActivityHash()
+
+    override fun getHashProvider(): ActivityHash = hashProvider
+
+    override fun setHashProvider(activityHash: ActivityHash) {
+        hashProvider = activityHash
+    }
 
     /**
      * Both quality values map to a message, and the action just dismisses the snackbar.
@@ -212,7 +218,7 @@ class MainNavActivity :
         }
     }
 
-    private val playerLifecycleHolder by lazy { ForegroundDetector(this) }
+    private val playerLifecycleHolder by lazy { ForegroundDetector(this, this) }
 
     /**
      * The locale is forced into the override configuration only up to API 25, and never on Amazon
@@ -231,7 +237,7 @@ class MainNavActivity :
      * the sheet manager and fall back to the default only if it declines.
      */
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        val accessor = findPlayerAccessor(this)
+        val accessor = findPlayerAccessor()
         return when {
             accessor != null && accessor.hasInputFocus -> super.dispatchKeyEvent(event)
             currentFocus is EditText && !playerBottomSheetManager.isPlayerExpanded -> super.dispatchKeyEvent(event)
@@ -328,7 +334,7 @@ class MainNavActivity :
      * flags.
      */
     private fun getNavGraphId(): Int {
-        return if (mainViewModel.isLoggedIn) {
+        return if (mainViewModel.isLoggedIn()) {
             val shouldShowWebtoon = mainViewModel.shouldShowWebtoon()
             val shouldShowTheater = mainViewModel.shouldShowTheater()
             when {
@@ -372,7 +378,7 @@ class MainNavActivity :
      * regular menu elsewhere.
      */
     private fun getRegionNavigationId(): Int {
-        if (mainViewModel.isLoggedIn) {
+        if (mainViewModel.isLoggedIn()) {
             val shouldShowWebtoon = mainViewModel.shouldShowWebtoon()
             val shouldShowTheater = mainViewModel.shouldShowTheater()
             return when {
@@ -409,7 +415,7 @@ class MainNavActivity :
         navController.setGraph(getNavGraphId())
     }
 
-    private fun isShowCashMenu(): Boolean = mainViewModel.isShowCashMenu
+    private fun isShowCashMenu(): Boolean = mainViewModel.isShowCashMenu()
 
     private fun isTabRoot(destinationId: Int): Boolean =
         destinationId == R.id.search_tab ||
@@ -441,7 +447,7 @@ class MainNavActivity :
      * has no rating tab.
      */
     private fun showRatingTabEdu() {
-        val accessor = findPlayerAccessor(this)
+        val accessor = findPlayerAccessor()
         if (accessor != null && accessor.isCovered) return
         val ratingTab = binding.bottomNav.findViewById<BottomNavItemView>(R.id.rating_tab) ?: return
         val user = UserSession.getUser()
@@ -461,7 +467,7 @@ class MainNavActivity :
      * it is never shown for a different one. The key is recorded before showing.
      */
     private fun showRewardEdu(view: View, fragment: Fragment, position: Int) {
-        val accessor = findPlayerAccessor(this)
+        val accessor = findPlayerAccessor()
         if (accessor != null && accessor.isCovered) return
         val key = position.toString()
         if (!tooltipController.canShowTooltip(TooltipType.REWARD)) return
@@ -480,7 +486,7 @@ class MainNavActivity :
      * short tab.
      */
     private fun showTheaterTabEdu() {
-        val accessor = findPlayerAccessor(this)
+        val accessor = findPlayerAccessor()
         if (accessor != null && accessor.isCovered) return
         val theaterTab = binding.bottomNav.findViewById<View>(R.id.nav_graph_main_tab_short) ?: return
         if (tooltipController.canShowTooltip(TooltipType.THEATER_TAB)) {
@@ -683,7 +689,7 @@ class MainNavActivity :
             }
         }
 
-        if (resultCode == -4 && mainViewModel.isLoggedIn) {
+        if (resultCode == -4 && mainViewModel.isLoggedIn()) {
             ScreenNavigator.startMainOrMembers(this, pendingAction)
         }
     }
@@ -811,13 +817,13 @@ class MainNavActivity :
         val config = ResponseCallback("YOUR_APP_ID", "YOUR_APP_SECRET")
         SdkInitializer.init(applicationContext, config)
 
-        if (!mainViewModel.isLoggedIn && !credentialHelper.isCanceledByUser) {
+        if (!mainViewModel.isLoggedIn() && !credentialHelper.isCanceledByUser) {
             credentialHelper.retrieveCredential("/intro", null)
         }
 
         // When offline, the start destination is popped inclusively, so the download tab becomes
         // the only entry on the back stack and Back leaves the activity.
-        if (!mainViewModel.isOnline) {
+        if (!mainViewModel.isOnline()) {
             val options = navOptions {
                 popUpTo(navController.graph.startDestinationId) { inclusive = true }
             }
@@ -879,7 +885,7 @@ class MainNavActivity :
             { dismissSnackBar() },
         )
 
-        if (mainViewModel.isNeedNotificationPermission) {
+        if (mainViewModel.isNeedNotificationPermission()) {
             permissionRequester = PermissionRequester(
                 this,
                 PermissionRequester.PermissionType.POST_NOTIFICATIONS,

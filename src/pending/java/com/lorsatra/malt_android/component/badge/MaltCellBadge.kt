@@ -66,21 +66,21 @@ constructor(
         styleable.recycle()
     }
 
-    data class Data(
-        val texts: List<Text>,
+    data class BadgeData(
+        val texts: List<BadgeText>,
         val backgroundColor: Int?,
         val backgroundOpacity: Float = 1f,
-        val borderColor: Int?,
-        val borderRadius: Int?,
+        val borderColor: Int? = null,
+        val borderRadius: Int? = null,
     ) {
-        data class Text(
+        data class BadgeText(
             val text: String,
             val color: Int?,
             val opacity: Float = 1f,
         )
     }
 
-    fun setData(data: Data) {
+    fun setData(data: BadgeData) {
         // Set Background
         data.run {
             // Border color and radius are applied only when a background color is given; with a

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.device4.BuildVersionChecker
 import app.device4.loadUrlImage
 import app.ids.AppResources
-import app.resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 import app.ui.binding2.CategoryTextCellBinding
 
 @SuppressLint("ResourceType")
@@ -33,7 +33,7 @@ class MaltCategoryTextCell @JvmOverloads constructor(
 
     init {
         // View.foreground is only available from API 23; older devices get no selection ripple.
-        if (BuildVersionChecker.isOverApi23) {
+        if (BuildVersionChecker.isOverApi23()) {
             foreground =
                 DrawableResolver.getDrawable(context, AppResources.DrawableIds.bg_selectable_item)
         }

@@ -14,7 +14,7 @@ import app.device4.loadUrlImage
 import app.device4.pixelToDp
 import app.grid.GridSyncListener
 import app.ids.AppResources
-import app.resources.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 import app.ui.binding2.CircleCellBinding
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView
@@ -69,7 +69,7 @@ class MaltCircleCell @JvmOverloads constructor(
         // both branches apply only from API 23.
         val checkable = array.getBoolean(AppResources.CellStyleables.MaltCircleCell_android_checkable, false)
 
-        if (BuildVersionChecker.isOverApi23) {
+        if (BuildVersionChecker.isOverApi23()) {
             if (checkable) {
                 CheckableStyles.applyCheckableStyle(posterView)
                 binding.dim.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.LandscapeCellBinding
 import app.grid.GridSyncListener
 import res.Dimens
-import res.Drawables
+import app.ids.DrawableIds as Drawables
 import app.device4.BuildVersionChecker
 
 class MaltLandscapeCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), GridSyncListener {
@@ -46,7 +46,7 @@ class MaltLandscapeCell @JvmOverloads constructor(context: Context, attrs: Attri
         get() = binding.tvRatingValue
 
     init {
-        if (BuildVersionChecker.isOverApi23) {
+        if (BuildVersionChecker.isOverApi23()) {
             foreground = AppCompatResources.getDrawable(context, Drawables.bg_selectable_item)
         }
     }

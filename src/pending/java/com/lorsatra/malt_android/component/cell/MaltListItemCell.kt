@@ -1,6 +1,6 @@
 package com.lorsatra.malt_android.component.cell
 
-import ag.ApiLevelChecker
+import app.device4.BuildVersionChecker as ApiLevelChecker
 import app.device4.loadResourceImage
 import app.device4.loadUrlImage
 import android.content.Context

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.MvCellBinding
-import res.Drawables
+import app.ids.DrawableIds as Drawables
 import app.device4.BuildVersionChecker
 import app.device4.loadResourceImage
 import app.device4.loadUrlImage
@@ -32,7 +32,7 @@ class MaltMvCell @JvmOverloads constructor(context: Context, attrs: AttributeSet
     init {
         // The selectable foreground is only set when the version check passes, so older devices
         // get no touch feedback here.
-        if (BuildVersionChecker.isOverApi23) {
+        if (BuildVersionChecker.isOverApi23()) {
             foreground = AppCompatResources.getDrawable(this.context, Drawables.bg_selectable_item)
         }
     }

@@ -18,7 +18,7 @@ import databinding.MaltPartyCellBinding
 import res.CellStyleable
 import com.lorsatra.wplay.R.dimen as DimenRes
 import app.injection.contentdetail.DrawableRes
-import util.ApiLevelChecker
+import app.device4.BuildVersionChecker as ApiLevelChecker
 import app.device4.dpToPixel
 import app.device4.loadResourceImage
 import app.device4.loadUrlImage

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.lorsatra.malt_android.view.MaltResizableRatingBar
 import com.google.android.material.imageview.ShapeableImageView
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.grid.GridSyncListener
 import app.ids.CellStyleables
 import app.ids.DrawableIds

@@ -13,7 +13,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
-import drawable.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.grid.GridSyncListener
 import app.ids.CellStyleables
 import app.ids.DimenRes

@@ -13,7 +13,7 @@ import app.device4.BuildVersionChecker
 import app.device4.loadResourceImage
 import androidx.appcompat.content.res.AppCompatResources as a_2
 import app.ids.CellStyleables
-import ids.DrawableIds
+import app.ids.DrawableIds
 
 class MaltTextCell @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import com.lorsatra.malt_android.view.MaltCheckableShapeableImageView
 import app.ui.binding2.KeepButtonBinding
 import app.ids.CellStyleables
 import com.lorsatra.wplay.R.dimen as DimenRes
-import res.DrawableIds
+import app.ids.DrawableIds
 
 /**
  * Checkable layout whose checked state swaps the keep icon and background and adds state_checked
