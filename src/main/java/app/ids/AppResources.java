@@ -75,6 +75,10 @@ public final class AppResources {
         public static final int collapsing_toolbar_height = R.dimen.collapsing_toolbar_height;
         public static final int extended_tab_layout_height = R.dimen.extended_tab_layout_height;
         public static final int page_margin = app.ids.DimenRes.page_margin;
+        public static final int navigate_tab_expanded_bottom_margin = R.dimen.navigate_tab_expanded_bottom_margin;
+        public static final int navigate_tab_expanded_inset = R.dimen.navigate_tab_expanded_inset;
+        public static final int search_bar_top_margin = R.dimen.search_bar_top_margin;
+        public static final int search_bar_bottom_margin = R.dimen.search_bar_bottom_margin;
     }
 
     public static final class DrawableIds {

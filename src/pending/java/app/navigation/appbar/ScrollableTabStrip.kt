@@ -22,8 +22,8 @@ class ScrollableTabStrip(private val appBarLayout: AppBarLayout, private val tab
      * startOffset and endOffset store the furthest scroll positions reached, and scrollToTab
      * compares against them.
      */
-    private var startOffset: Float = 0f
-    private var endOffset: Float = 0f
+    internal var startOffset: Float = 0f
+    internal var endOffset: Float = 0f
 
     val horizontalScrollView: HorizontalScrollView = HorizontalScrollView(appBarLayout.context)
 
@@ -114,7 +114,7 @@ class ScrollableTabStrip(private val appBarLayout: AppBarLayout, private val tab
     private fun List<Tab>.selectTab(itemId: Int) {
         // Unknown ids are ignored rather than reported.
         find { it.id == itemId }?.also {
-            tabSelectListener.onSelectedTab(it)
+            tabSelectListener.onTabSelected(it.id)
         }
     }
 
@@ -151,7 +151,7 @@ class ScrollableTabStrip(private val appBarLayout: AppBarLayout, private val tab
         }
     }
 
-    private data class TabModel(
+    data class TabModel(
         val itemId: Int,
         val title: String,
         val selected: Boolean

@@ -1,6 +1,6 @@
 package app.navigation.appbar
 
-import com.lorsatra.malt_android.component.navigation.top.TopBarType
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState as TopBarType
 
 /**
  * Tabs must not be empty unless initialSelectedTabId is passed.

@@ -1,6 +1,6 @@
 package app.navigation.appbar
 
-import com.lorsatra.malt_android.component.navigation.top.TopBarType
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState as TopBarType
 
 /**
  * The default initialSelectedTabId calls tabs.first(), which throws on an empty list.

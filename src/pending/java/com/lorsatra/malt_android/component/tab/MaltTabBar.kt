@@ -14,7 +14,7 @@ import app.ui.binding2.LayoutTabBinding
 import app.device4.isMobile
 import app.ids.CellStyleables
 import app.ids.DimenRes
-import ids.StyleIds
+import com.lorsatra.wplay.R.style as StyleIds
 
 class MaltTabBar @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class MaltTabBar @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, CellStyleables.MaltTabBar)
         initTabMode = typedArray.getInt(
             CellStyleables.MaltTabBar_tabMode,
-            if (context.isMobile) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
+            if (isMobile(context)) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
         )
         typedArray.recycle()
         tabLayout.apply {

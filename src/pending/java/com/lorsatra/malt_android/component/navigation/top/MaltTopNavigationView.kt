@@ -24,6 +24,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import app.design.color.NeutralColors
 import com.lorsatra.malt_android.R
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState as TopBarState
 import com.lorsatra.malt_android.component.tab.MaltTabBar
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.appbar.AppBarLayout
@@ -49,10 +50,10 @@ import app.navigation.appbar.TitledTabsTopBar
 class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppBarLayout(context, attrs, defStyleAttr) {
     val binding: MaltTopNavigationBinding = MaltTopNavigationBinding.inflate(LayoutInflater.from(context), this)
 
-    private var animating: Boolean = false
-    private val pageMargin = resources.getDimensionPixelOffset(R.dimen.page_margin)
+    internal var animating: Boolean = false
+    internal val pageMargin = resources.getDimensionPixelOffset(R.dimen.page_margin)
     private var topBarState: TopBarState? = null
-    private var offsetChangedListener: OnOffsetChangedListener? = null
+    internal var offsetChangedListener: OnOffsetChangedListener? = null
     private var tabScroller: ScrollableTabStrip? = null
     /**
      * Forwards through the current offsetChangedListener, so replacing it with
@@ -420,7 +421,7 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
         setNavigationIcon(null)
 
         topBarState = state
-        tabLayout.setForceScrollable(state is TopBarState.ForceScrollable)
+        tabLayout.forceScrollable = state is TopBarState.NavigationItem
         if (state !is TabsTopBar) {
             // The tab strip is kept only across TabsTopBar states so repeated calls reuse it
             // instead of adding another scroll view.
@@ -472,7 +473,7 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
                 showExtendedTabs()
             }
 
-            is SearchTopBar -> {
+            is SearchState -> {
                 setTitle(state.title)
                 extendedLayout.visibility = View.VISIBLE
                 searchLayout.visibility = View.VISIBLE
@@ -484,13 +485,13 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
                     searchView.editText?.removeTextChangedListener(this)
                 }
                 searchTextWatcher = searchView.editText?.run {
-                    SearchTextWatcher(this@MaltTopNavigationView, state::onInputText).also { actualTextWatcher ->
+                    SearchTextWatcher(this@MaltTopNavigationView, state.searchTextChangeListener).also { actualTextWatcher ->
                         this.addTextChangedListener(actualTextWatcher)
                     }
                 }
                 searchView.editText?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
-                        state.onFocus()
+                        state.hasFocusCallback(hasFocus)
                     }
                 }
             }
@@ -502,13 +503,13 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
                 setNavigationIcon(state.upButton?.iconResId)
             }
 
-            is TopBarState.SearchMode -> {
+            is TopBarState.SearchBarState -> {
                 setSearchHint(state.hintText)
                 initSearchMode(state.searchRightText, state.rightTextClickListener, state.keyListener, null, null, 0)
                 searchView.editText?.onFocusChangeListener = FocusChangeListener()
             }
 
-            is TopBarState.SearchMode.SearchWithTabs -> {
+            is TopBarState.SearchBarState.TabsState -> {
                 initSearchMode(state.searchRightText, state.rightTextClickListener, state.keyListener, state.tabs, state.onTabSelectedListener, state.initialSelectedTabId)
             }
         }

@@ -3,7 +3,7 @@ package com.lorsatra.malt_android.component.navigation.top
 import app.navigation.appbar.Tab
 import app.navigation.appbar.TabSelectionListener
 
-sealed class TopNavigationState {
+abstract class TopNavigationState {
     sealed interface NavigationItem
 
     class SearchBarState(
