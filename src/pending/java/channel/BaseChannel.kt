@@ -66,7 +66,7 @@ import api.operator.RemoveOperatorsRequest
 import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
 import app.callback2.FeedChannelHandler
-import app.callback2.MessageCollectionHandler
+import app.callback2.MessageCollectionHandler3 as MessageCollectionHandler
 import app.callback2.GarteRiaHandler
 import app.callback2.MetaDataHandler
 import app.callback2.MuteCallback

@@ -11,7 +11,7 @@ import transport.ResultCallback
 import util.Response
 import app.json.messageBuilder
 import util.putIfNonNull
-import util.runOnThreadOption
+import app.json.runOnThreadOption
 
 /**
  * Applies a channel metadata response to the channel. mode only selects a branch; modes 0, 1, 2

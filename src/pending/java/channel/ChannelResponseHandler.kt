@@ -1,8 +1,8 @@
 package channel
 
 import app.callback2.CompletionHandler
-import utils.Response
-import utils.runOnThreadOption
+import app.json.Response2 as Response
+import app.json.runOnThreadOption
 import com.google.gson.JsonObject as p_2
 import com.google.gson.JsonObject as r_2
 import transport.ResultCallback

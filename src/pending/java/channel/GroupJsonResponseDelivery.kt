@@ -1,7 +1,7 @@
 package channel
 
 import app.callback2.CompletionHandler
-import utils.Response
+import app.json.Response2 as Response
 import com.google.gson.JsonObject as r_2
 
 /**

@@ -257,6 +257,19 @@ class Poll internal constructor(
     }
 
     /**
+     * Applies a poll update event to this poll. Returns false and changes nothing when the event
+     * belongs to another poll id.
+     */
+    fun applyPollUpdateEvent(event: PollUpdateEvent): Boolean {
+        if (id != event.pollId) {
+            Logger2.w("current poll id is $id but tried to apply UPDATE with poll id ${event.pollId}")
+            return false
+        }
+        updateFromJson(event.json)
+        return true
+    }
+
+    /**
      * The context is always carried over from this instance. The id and messageId default to this
      * poll's values, so a copy stays equal to the original unless they are overridden.
      */

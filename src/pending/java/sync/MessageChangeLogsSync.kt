@@ -6,7 +6,7 @@ import app.json.Either
 import app.json.Response2
 import app.main.AppContext
 import app.message.ReplyType
-import app.message.params.MessagePayloadFilter
+import app.message.filter.MessagePayloadFilter
 import app.message.params.MessageChangeLogsParams
 import app.token.TokenDataSource
 import app.token.TokenUtils

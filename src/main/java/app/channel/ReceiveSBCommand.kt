@@ -2,6 +2,7 @@ package app.channel
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import request.Command
 import request.CommandType
 
 /**
@@ -12,7 +13,7 @@ open class ReceiveSBCommand(
     val commandType: CommandType,
     val payload: String,
     val fromFallbackApi: Boolean = false,
-) {
+) : Command {
     val json: JsonObject by lazy {
         try {
             JsonParser.parseString(payload).takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
@@ -36,6 +37,9 @@ open class ReceiveSBCommand(
         val element = json.get(key) ?: return null
         return if (element.isJsonPrimitive) element.asString else null
     }
+
+    /** The wire form of the received command, as it came in: type name, payload, newline. */
+    override fun encode(): String = "${commandType.name}$payload\n"
 
     override fun toString(): String = "ReceiveSBCommand(commandType=$commandType, payload=$payload)"
 }

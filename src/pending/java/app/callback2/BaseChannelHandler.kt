@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.channel.ReactionEvent
+import app.message.ReactionEvent
 import app.channel.member.RestrictedUser
 import app.channel.member.User2
 import app.message.BaseMessage

@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.channel.PollUpdateEvent
+import poll2.PollUpdateEvent
 import app.channel.member.User2
 import channel.OpenChannel
 import poll2.PollVoteEvent

@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.channel.ReactionEvent
+import app.message.ReactionEvent
 import com.sendbird.android.exception.SendbirdException
 
 /** Result of adding or deleting a reaction. */

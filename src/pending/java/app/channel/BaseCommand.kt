@@ -7,7 +7,7 @@ import request.Command
 import request.CommandType
 
 /** The base class of commands that are encoded and sent to the server. */
-internal abstract class BaseCommand(val commandType: CommandType, requestId: String? = null) : Command {
+abstract class BaseCommand(val commandType: CommandType, requestId: String? = null) : Command {
 
     /**
      * Whether a session key is required for this command.
@@ -63,7 +63,7 @@ internal abstract class BaseCommand(val commandType: CommandType, requestId: Str
      */
     fun getPayload(): String {
         // req_id is always written, even when empty, and replaces any req_id that getBody set.
-        return getBody().apply {
+        return (body ?: JsonObject()).apply {
             addProperty("req_id", requestId)
         }.toJson()
     }
@@ -74,7 +74,7 @@ internal abstract class BaseCommand(val commandType: CommandType, requestId: Str
      *
      * @return A JsonObject to build the command
      */
-    abstract fun getBody(): JsonObject
+    abstract val body: JsonObject?
 
     /** @return check if the command has a request id.
      */

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import request.CommandType
 
 internal class ExitCommand(val channelUrl: String) :
-    ProfileEditComposables(CommandType.EXIT) {
+    BaseCommand(CommandType.EXIT) {
 
     /**
      * A new object is built on every read, carrying only the channel URL.

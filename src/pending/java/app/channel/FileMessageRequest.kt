@@ -49,8 +49,8 @@ internal class FileMessageRequest(
     /**
      * File fields are added on top of the shared send body built by getBaseJsonObject.
      */
-    override fun getBody(): JsonObject {
-        return getBaseJsonObject().apply {
+    override val body: JsonObject
+        get() = getBaseJsonObject().apply {
             // url, name and type are omitted when null.
             addIfNonNull("url", url)
             addIfNonNull("name", name)
@@ -69,5 +69,4 @@ internal class FileMessageRequest(
                 addIfNonNull("require_auth", it)
             }
         }
-    }
 }

@@ -6,7 +6,7 @@ import request.CommandType
 internal class LoginCommand(
     val token: String?,
     val expiringSession: Boolean,
-) : ProfileEditComposables(CommandType.LOGI) {
+) : BaseCommand(CommandType.LOGI) {
 
     override val body: JsonObject?
         get() {

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import request.CommandType
 
 internal class MessageAckCommand(val channelUrl: String, val msgId: Long) :
-    ProfileEditComposables(CommandType.MACK) {
+    BaseCommand(CommandType.MACK) {
 
     /**
      * Built fresh on each read. msg_id is written as a JSON number, not a string.

@@ -1,6 +1,6 @@
 package app.channel
 
-import message.ReactionEventData
+import app.message.ReactionEvent as ReactionEventData
 import request.CommandType
 
 class ReactionEvent(payload: String) : ReceiveSBCommand(CommandType.MRCT, payload) {

@@ -3,7 +3,7 @@ package app.channel
 import com.google.gson.JsonObject
 import request.CommandType
 
-class ReadCommand(val channelUrl: String) : ProfileEditComposables(CommandType.READ) {
+class ReadCommand(val channelUrl: String) : BaseCommand(CommandType.READ) {
 
     override val body: JsonObject
         get() = JsonObject().apply {

@@ -48,8 +48,8 @@ internal class UserMessageRequest(
     /**
      * User-message fields are added on top of the shared send body.
      */
-    override fun getBody(): JsonObject {
-        return getBaseJsonObject().apply {
+    override val body: JsonObject
+        get() = getBaseJsonObject().apply {
             // message is always sent, even when empty.
             addProperty("message", message)
             // target_langs is not sent for a null or empty list.
@@ -62,5 +62,4 @@ internal class UserMessageRequest(
             addIfNonNull("poll_id", pollId)
             addIfNonNull("mentioned_message_template", mentionedMessageTemplate)
         }
-    }
 }

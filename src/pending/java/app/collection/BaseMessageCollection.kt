@@ -21,7 +21,7 @@ import app.main.AppContext
 import app.message.BaseMessage
 import app.message.ReplyType
 import app.message.params.MessageListParams
-import app.message.params.MessagePayloadFilter
+import app.message.filter.MessagePayloadFilter
 import app.sort.OrderComparator
 import app.task.AutoResendTask
 import app.task.DispatchRunnable

@@ -8,8 +8,8 @@ import com.sendbird.android.exception.SendbirdException
 internal class ClosedBroadcast(
     val wasClean: Boolean,
     val error: SendbirdException
-) : (ChannelRef) -> Unit {
-    override fun invoke(listener: ChannelRef) {
+) : (WebSocketClientEventListener) -> Unit {
+    override fun invoke(listener: WebSocketClientEventListener) {
         listener.onClosed(wasClean, error)
     }
 }

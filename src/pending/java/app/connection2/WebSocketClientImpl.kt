@@ -10,7 +10,7 @@ import app.main.AppContext
 import com.sendbird.android.exception.SendbirdConnectionClosedException
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdNetworkException
-import com.sendbird.android.internal.network.commands.ws.SendSBCommand
+import app.channel.BaseCommand as SendSBCommand
 import java.io.IOException
 import java.net.Proxy
 import java.net.ProxySelector
@@ -32,13 +32,13 @@ import session2.HttpAccessors
 import transport.Pinger
 
 /**
- * Wraps one OkHttp WebSocket at a time and fans its events out to subscribed ChannelRef listeners.
+ * Wraps one OkHttp WebSocket at a time and fans its events out to subscribed WebSocketClientEventListener listeners.
  * Every event is delivered on a single worker thread.
  */
 internal class WebSocketClientImpl(
     private val context: AppContext,
-    private val broadcaster: Broadcaster<ChannelRef> = Broadcaster(false)
-) : WebSocketConnection, Broadcastable<ChannelRef> {
+    private val broadcaster: Broadcaster<WebSocketClientEventListener> = Broadcaster(false)
+) : WebSocketConnection, Broadcastable<WebSocketClientEventListener> {
     internal var webSocket: WebSocket? = null
     /**
      * Holds the unfinished tail of a text frame between onMessage calls. StringBuffer is
@@ -68,7 +68,7 @@ internal class WebSocketClientImpl(
         webSocket = null
     }
 
-    override fun clearAllSubscription(clearInternal: Boolean): List<Triple<String, ChannelRef, Boolean>> {
+    override fun clearAllSubscription(clearInternal: Boolean): List<Triple<String, WebSocketClientEventListener, Boolean>> {
         return broadcaster.clearAllSubscription(clearInternal)
     }
 
@@ -416,23 +416,23 @@ internal class WebSocketClientImpl(
     }
 
 
-    override fun subscribe(listener: ChannelRef) {
+    override fun subscribe(listener: WebSocketClientEventListener) {
         broadcaster.subscribe(listener)
     }
 
-    override fun unsubscribe(listener: ChannelRef): ChannelRef? {
+    override fun unsubscribe(listener: WebSocketClientEventListener): WebSocketClientEventListener? {
         return broadcaster.unsubscribe(listener)
     }
 
     override fun subscribe(
         key: String,
-        listener: ChannelRef,
+        listener: WebSocketClientEventListener,
         isInternal: Boolean
     ) {
         broadcaster.subscribe(key, listener, isInternal)
     }
 
-    override fun unsubscribe(key: String): ChannelRef? {
+    override fun unsubscribe(key: String): WebSocketClientEventListener? {
         return broadcaster.unsubscribe(key)
     }
 }

@@ -1,7 +1,7 @@
 package app.connection2
 
 import app.broadcast.Broadcastable
-import app.channel.ProfileEditComposables
+import app.channel.BaseCommand
 import app.json.Either
 import com.sendbird.android.exception.SendbirdException
 
@@ -19,7 +19,7 @@ interface WebSocketConnection : Broadcastable {
     fun disconnect()
 
     @Throws(SendbirdException::class)
-    fun send(msg: ProfileEditComposables)
+    fun send(msg: BaseCommand)
     fun startPinger()
 
     /**

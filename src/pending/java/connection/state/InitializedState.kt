@@ -1,5 +1,6 @@
 package connection.state
 
+import connection.state.ConnectionState.ConnectionStateDefaults
 import app.callback2.ConnectHandler
 import app.callback2.DisconnectHandler
 import app.channel.LoginResponse2

@@ -1,5 +1,6 @@
 package api.message.request
 
+import app.message.filter.put
 import app.json.Either
 import party.request.put
 import app.json.putIfNonNull
@@ -44,9 +45,9 @@ internal class ChangeLogsRequest(
      */
     override val url: String = if (isOpenChannel) {
         ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl()
-            .format(channelUrl.urlEncodeUtf8)
+            .format(channelUrl.urlEncodeUtf8())
     } else {
         ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS.publicUrl()
-            .format(channelUrl.urlEncodeUtf8)
+            .format(channelUrl.urlEncodeUtf8())
     }
 }

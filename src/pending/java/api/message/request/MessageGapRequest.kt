@@ -1,5 +1,6 @@
 package api.message.request
 
+import app.message.filter.put
 import app.channel.member.User
 import party.request.put
 import app.json.putIf

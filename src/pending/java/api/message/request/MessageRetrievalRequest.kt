@@ -1,5 +1,6 @@
 package api.message.request
 
+import app.message.filter.put
 import party.request.put
 import app.json.urlEncodeUtf8
 import app.message.params.MessageRetrievalParams
@@ -28,10 +29,10 @@ internal class MessageRetrievalRequest(
                 // Every type other than OPEN goes to the group-channel endpoint.
                 if (channelType == ChannelType.OPEN) {
                     ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl()
-                        .format(channelUrl.urlEncodeUtf8, messageId)
+                        .format(channelUrl.urlEncodeUtf8(), messageId)
                 } else {
                     ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl()
-                        .format(channelUrl.urlEncodeUtf8, messageId)
+                        .format(channelUrl.urlEncodeUtf8(), messageId)
                 }
             }
         }

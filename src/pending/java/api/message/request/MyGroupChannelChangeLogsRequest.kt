@@ -42,5 +42,5 @@ internal class MyGroupChannelChangeLogsRequest(
      * A null current user is passed into the URL format as a null user id.
      */
     override val url: String = ApiEndpoint.USERS_USERID_MYGROUPCHANNELS_CHANGELOGS.publicUrl()
-        .format(currentUser?.userId.urlEncodeUtf8)
+        .format(currentUser?.userId.urlEncodeUtf8())
 }

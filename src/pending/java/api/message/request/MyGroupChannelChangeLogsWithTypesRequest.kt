@@ -54,5 +54,5 @@ internal class MyGroupChannelChangeLogsWithTypesRequest(
      * With no current user, a null user id goes into the URL format.
      */
     override val url: String = ApiEndpoint.USERS_USERID_MYGROUPCHANNELS_CHANGELOGS.publicUrl()
-        .format(currentUser?.userId.urlEncodeUtf8)
+        .format(currentUser?.userId.urlEncodeUtf8())
 }

@@ -22,5 +22,5 @@ internal class PinMessageRequest(
 
     override val isCurrentUserRequired: Boolean = false
     override val url: String = ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID_PIN.publicUrl()
-        .format(channelUrl.urlEncodeUtf8, messageId)
+        .format(channelUrl.urlEncodeUtf8(), messageId)
 }

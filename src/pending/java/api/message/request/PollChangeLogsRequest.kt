@@ -33,9 +33,9 @@ internal class PollChangeLogsRequest(
      */
     override val url: String = if (isOpenChannel) {
         ApiEndpoint.OPENCHANNELS_POLLS_CHANGELOG.publicUrl()
-            .format(channelUrl.urlEncodeUtf8)
+            .format(channelUrl.urlEncodeUtf8())
     } else {
         ApiEndpoint.GROUPCHANNELS_POLLS_CHANGELOG.publicUrl()
-            .format(channelUrl.urlEncodeUtf8)
+            .format(channelUrl.urlEncodeUtf8())
     }
 }

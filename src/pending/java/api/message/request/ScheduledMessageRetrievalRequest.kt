@@ -9,7 +9,7 @@ import request.ApiRequest2
  * Fetches one scheduled message; the endpoint is always under group channels.
  */
 internal class ScheduledMessageRetrievalRequest(
-    private val params: ScheduledMessageRetrievalParams
+    private val retrievalParams: ScheduledMessageRetrievalParams
 ) : ApiRequest2 {
     override val isCurrentUserRequired: Boolean = false
 
@@ -19,5 +19,5 @@ internal class ScheduledMessageRetrievalRequest(
      */
     override val url: String
         get() = ApiEndpoint.GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES_MESSAGEID.publicUrl()
-            .format(params.channelUrl.urlEncodeUtf8, params.scheduledMessageId)
+            .format(retrievalParams.channelUrl.urlEncodeUtf8(), retrievalParams.scheduledMessageId)
 }

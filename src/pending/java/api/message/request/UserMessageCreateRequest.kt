@@ -21,7 +21,7 @@ internal class UserMessageCreateRequest(
     val isOpenChannel: Boolean,
     val channelUrl: String,
     val requestId: String,
-    val params: UserMessageCreateParams,
+    params: UserMessageCreateParams,
     override val currentUser: User?
 ) : ApiRequest {
     override val url: String = (

@@ -27,7 +27,7 @@ import app.json.getAsOrNull
 import app.main.AppContext
 import app.prefs.DeviceTokenCachePrefs
 import app.token.DeviceTokenStatus
-import app.token.PushTokenType
+import app.push.PushTokenType
 import logging2.Logger2
 import push.PushDeviceTokensRequest
 import push.PushRegisterRequest

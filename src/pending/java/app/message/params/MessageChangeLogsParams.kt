@@ -2,7 +2,7 @@ package app.message.params
 
 import app.changelog.MessageChangeLogsQuery
 import app.message.ReplyType
-import app.message.payload.MessagePayloadFilter
+import app.message.filter.MessagePayloadFilter
 
 data class MessageChangeLogsParams @JvmOverloads constructor(
     var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter(),

@@ -11,7 +11,7 @@ import com.sendbird.android.params.BaseMessageCreateParams
 import com.sendbird.android.params.FileMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
 import logging.Logger
-import payload.MessagePayloadFilter
+import app.message.filter.MessagePayloadFilter
 
 /**
  * Filter that decides whether a sent message, or the create params of a pending one, belongs to a

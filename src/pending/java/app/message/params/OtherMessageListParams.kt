@@ -1,6 +1,6 @@
 package app.message.params
 
-import app.message.payload.MessagePayloadFilter
+import app.message.filter.MessagePayloadFilter
 import channel.MessageTypeFilter
 import com.sendbird.android.params.BaseMessageCreateParams
 import logging2.Logger2

@@ -1,6 +1,6 @@
 package app.message.params
 
-import filter.MessagePayloadFilter
+import app.message.filter.MessagePayloadFilter
 import app.message.ReplyType
 import channel.ChannelType
 import channel.MessageTypeFilter

@@ -166,7 +166,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
      * Clearing the player type before posting the result keeps the player from still treating the
      * party as active while the parent handles the exit.
      */
-    private fun requestExitParty() {
+    internal fun requestExitParty() {
         playStateViewModel.setPlayerType(PlayerType.None)
 
         setFragmentResult(
@@ -177,7 +177,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
         )
     }
 
-    private fun requestFinishPlayer() {
+    internal fun requestFinishPlayer() {
         playStateViewModel.setPlayerType(PlayerType.None)
 
         setFragmentResult(

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-argument callback that forwards to the fragment's exit-party request.
  */
-internal class RequestExitPartyAction(private val fragment: ChatFragment) : Lambda<Unit>(0), Function0<Unit> {
+internal class RequestExitPartyAction(private val fragment: BaseChatFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         fragment.requestExitParty()
     }

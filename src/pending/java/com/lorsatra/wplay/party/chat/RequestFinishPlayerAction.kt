@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-argument callback that forwards to the fragment's finish-player request.
  */
-internal class RequestFinishPlayerAction(private val fragment: ChatFragment) : Lambda<Unit>(0), Function0<Unit> {
+internal class RequestFinishPlayerAction(private val fragment: BaseChatFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         fragment.requestFinishPlayer()
     }
