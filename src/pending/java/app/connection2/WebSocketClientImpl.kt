@@ -4,7 +4,7 @@ import executor.ExecutorFactory
 import app.json.Either
 import app.json.appendIfNotNull
 import app.json.toWsHostUrl
-import app.lifecycle.Broadcastable
+import app.lifecycle.Subscribable as Broadcastable
 import app.lifecycle.Broadcaster
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdConnectionClosedException

@@ -1,11 +1,11 @@
 package app.connection2
 
-import app.broadcast.Broadcastable
+import app.lifecycle.Subscribable as Broadcastable
 import app.channel.BaseCommand
 import app.json.Either
 import com.sendbird.android.exception.SendbirdException
 
-interface WebSocketConnection : Broadcastable {
+interface WebSocketConnection : Broadcastable<WebSocketClientEventListener> {
     /**
      * Throws SendbirdException on failure; the left form carries a pair, the right a single
      * string.

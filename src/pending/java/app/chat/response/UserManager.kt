@@ -1,7 +1,7 @@
 package app.chat.response
 
 import android.content.Context
-import app.broadcast.Broadcastable
+import app.lifecycle.Subscribable as Broadcastable
 import app.lifecycle.Broadcaster
 import com.zenvitec.bi.entity.AppInfo
 import app.callback.CacheClearCallbacks

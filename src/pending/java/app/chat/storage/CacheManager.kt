@@ -226,7 +226,7 @@ internal class CacheManager(
         return channelDataSource.clearDb() && messageDataSource.clearDb()
     }
 
-    override fun clearAllSubscription(shutdown: Boolean): List<Triple<String, ListService, Boolean>> {
+    override fun clearAllSubscription(shutdown: Boolean): List<Triple<String, ChannelDataSourceListener, Boolean>> {
         return channelDataSource.clearAllSubscription(shutdown)
     }
 
@@ -334,23 +334,23 @@ internal class CacheManager(
         channelSyncManager.stopChannelSync()
     }
 
-    override fun subscribe(listener: ListService) {
+    override fun subscribe(listener: ChannelDataSourceListener) {
         channelDataSource.subscribe(listener)
     }
 
-    override fun subscribe(key: String, listener: ListService, isAppLevel: Boolean) {
+    override fun subscribe(key: String, listener: ChannelDataSourceListener, isAppLevel: Boolean) {
         channelDataSource.subscribe(key, listener, isAppLevel)
     }
 
-    override fun subscribeChannelDataSourceListener(key: String, listener: ListService) {
+    override fun subscribeChannelDataSourceListener(key: String, listener: ChannelDataSourceListener) {
         channelDataSource.subscribeChannelDataSourceListener(key, listener)
     }
 
-    override fun unsubscribe(listener: ListService): ListService? {
+    override fun unsubscribe(listener: ChannelDataSourceListener): ChannelDataSourceListener? {
         return channelDataSource.unsubscribe(listener)
     }
 
-    override fun unsubscribe(key: String): ListService? {
+    override fun unsubscribe(key: String): ChannelDataSourceListener? {
         return channelDataSource.unsubscribe(key)
     }
 

@@ -1,6 +1,6 @@
 package app.chat.storage
 
-import app.broadcast.Broadcastable
+import app.lifecycle.Subscribable as Broadcastable
 import app.filter.ChannelListOrder
 import channel.BaseChannel
 import channel.GroupChannel
@@ -8,7 +8,7 @@ import channel.GroupChannel
 /**
  * Channel store kept in memory and, for cache-supported channels, in the database.
  */
-interface ChannelDataSource: Broadcastable<ListService> {
+interface ChannelDataSource: Broadcastable<ChannelDataSourceListener> {
     fun upsertChannel(channel: BaseChannel, insertToDb: Boolean = true): BaseChannel
     fun upsertChannels(
         channels: List<BaseChannel>,
@@ -28,7 +28,7 @@ interface ChannelDataSource: Broadcastable<ListService> {
     fun getChannelFromCache(channelUrl: String): BaseChannel?
     fun subscribeChannelDataSourceListener(
         key: String,
-        listener: ListService
+        listener: ChannelDataSourceListener
     )
     fun unsubscribeChannelDataSourceListener(key: String)
     fun clearDb(): Boolean

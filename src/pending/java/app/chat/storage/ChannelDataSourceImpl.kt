@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal class ChannelDataSourceImpl(
     override val context: AppContext,
     override val db: Database,
-    private val broadcaster: Broadcaster<ListService> = Broadcaster(false)
+    private val broadcaster: Broadcaster<ChannelDataSourceListener> = Broadcaster(false)
 ): BaseDataSource<ChannelDao>(context, db), ChannelDataSource {
     /**
      * Concurrent map, because database jobs such as the full load write into it while callers read
@@ -26,7 +26,7 @@ internal class ChannelDataSourceImpl(
     override val dao: ChannelDao
         get() = db.channelDao
 
-    override fun clearAllSubscription(clearInternal: Boolean): List<Triple<String, ListService, Boolean>> {
+    override fun clearAllSubscription(clearInternal: Boolean): List<Triple<String, ChannelDataSourceListener, Boolean>> {
         return broadcaster.clearAllSubscription(clearInternal)
     }
 
@@ -147,21 +147,21 @@ internal class ChannelDataSourceImpl(
     /**
      * Synchronous method to subscribe any in-app listener immediately.
      */
-    override fun subscribe(listener: ListService) {
+    override fun subscribe(listener: ChannelDataSourceListener) {
         broadcaster.subscribe(listener)
     }
 
     /**
      * Synchronous method to subscribe any in-app listener immediately.
      */
-    override fun subscribeChannelDataSourceListener(key: String, listener: ListService) {
+    override fun subscribeChannelDataSourceListener(key: String, listener: ChannelDataSourceListener) {
         broadcaster.subscribe(key, listener)
     }
 
     /**
      * @see [subscribe]
      */
-    override fun unsubscribe(listener: ListService): ListService? {
+    override fun unsubscribe(listener: ChannelDataSourceListener): ChannelDataSourceListener? {
         return broadcaster.unsubscribe(listener)
     }
 
@@ -220,11 +220,11 @@ internal class ChannelDataSourceImpl(
         return channels
     }
 
-    override fun subscribe(key: String, listener: ListService, isInternal: Boolean) {
+    override fun subscribe(key: String, listener: ChannelDataSourceListener, isInternal: Boolean) {
         broadcaster.subscribe(key, listener, isInternal)
     }
 
-    override fun unsubscribe(key: String): ListService? {
+    override fun unsubscribe(key: String): ChannelDataSourceListener? {
         return broadcaster.unsubscribe(key)
     }
 }
