@@ -11,7 +11,7 @@ import kotlin.concurrent.withLock
 import logging2.Logger2
 import request.ChannelRequest
 import request.feed.FeedChannelRequest
-import request.open.OpenChannelRequest
+import chat.request.OpenChannelRequest
 
 /**
  * Looks up a channel by url, using the cache when allowed and the api otherwise, and reports the

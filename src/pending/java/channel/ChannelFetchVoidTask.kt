@@ -11,7 +11,7 @@ import kotlin.concurrent.withLock
 import logging2.Logger2
 import request.ChannelRequest
 import request.feed.FeedChannelRequest
-import request.open.OpenChannelRequest
+import chat.request.OpenChannelRequest
 
 /**
  * Does the same fetch-and-cache as ChannelFetchTask but accepts any BaseChannel type and reports

@@ -90,7 +90,6 @@ import app.message.params.ChangeLogsParams
 import api.message.request.MyGroupChannelChangeLogsRequest
 import api.message.request.MyGroupChannelChangeLogsWithTypesRequest
 import chat.request.feedchannel.FeedChannelRequest
-import chat.request.openchannel.OpenChannelRequest
 import sync.ChannelsCallback
 import sync.ResultHandler
 import kotlin.concurrent.thread
@@ -131,7 +130,7 @@ import app.chat.storage.CachePolicy
 import app.chat.storage.LocalCachePrefs
 import app.database.DatabaseHandler
 import app.json.Either.Right as EitherRight
-import app.json.EitherUtils
+
 import app.message.params.GroupChannelUpdateParams
 import app.message.params.OpenChannelUpdateParams
 import app.sendbird.CallbackDispatcher
@@ -2462,7 +2461,7 @@ internal class ChannelManager(
                 CreateGroupChannelRequest(
                     channelUrl, params.isPublic, params.isDistinct, params.isDiscoverable,
                     params.name, cover.value, params.data, params.customType, params.accessCode,
-                    params.messageSurvivalSeconds, EitherUtils.selectIds(params._operators, null, UserIdExtractor)
+                    params.messageSurvivalSeconds, params._operators.selectIds(null, UserIdExtractor)
                 )
             }
             else -> {
@@ -2470,7 +2469,7 @@ internal class ChannelManager(
                     channelUrl, params.isPublic, params.isDistinct, params.isDiscoverable,
                     params.name, cover?.left, params.data, params.customType, params.accessCode,
                     params.messageSurvivalSeconds,
-                    EitherUtils.selectIds(params._operators, null, UserIdExtractorAlt)
+                    params._operators.selectIds(null, UserIdExtractorAlt)
                 )
             }
         }
@@ -2516,13 +2515,13 @@ internal class ChannelManager(
             is EitherRight -> {
                 OpenChannelCreateRequestWithFile(
                     channelUrl, params.name, cover.value, params.data,
-                    params.customType, EitherUtils.selectIds(params._operators, null, UserIdExtractorSecond)
+                    params.customType, params._operators.selectIds(null, UserIdExtractorSecond)
                 )
             }
             else -> {
                 OpenChannelCreateRequest(
                     channelUrl, params.name, cover?.left, params.data, params.customType,
-                    EitherUtils.selectIds(params._operators, null, UserIdExtractorThird)
+                    params._operators.selectIds(null, UserIdExtractorThird)
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.json.urlEncodeUtf8
 import app.message.params.GroupChannelCreateParams
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.CreateRequest
+import request.ApiRequest3 as CreateRequest
 import java.io.File
 
 /**
@@ -29,7 +29,7 @@ class CreateChannelWithFileRequest(
             val fieldParams = HashMap<String, String>()
             // The current user is added to the member list and duplicates are removed, so a caller
             // listing themselves still appears once.
-            val userIds = CsvUtils.addCurrentUserIfExist(params._users.selectIds { it.userId }).distinct()
+            val userIds = CsvUtils.addCurrentUserIfExist(params._users.selectIds { it.userId }, currentUser?.userId).distinct()
             // Operators resolve to null when none are set, which drops the field entirely.
             val operatorIds = params._operators.selectIds(null) { it.userId }?.distinct()
             // Form fields are plain strings, so ids go in as one value, falling back to a

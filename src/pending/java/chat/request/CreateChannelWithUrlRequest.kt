@@ -10,7 +10,7 @@ import app.message.params.GroupChannelCreateParams
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.CreateRequest
+import request.ApiRequest3 as CreateRequest
 
 /**
  * JSON variant of channel creation, where the cover is given as a URL instead of an uploaded file.
@@ -28,7 +28,7 @@ class CreateChannelWithUrlRequest(
             val content = JsonObject()
             // The current user is added and duplicates are removed, matching the multipart
             // request.
-            val userIds = CsvUtils.addCurrentUserIfExist(params._users.selectIds { it.userId }).distinct()
+            val userIds = CsvUtils.addCurrentUserIfExist(params._users.selectIds { it.userId }, currentUser?.userId).distinct()
             val operatorIds = params._operators.selectIds(null) { it.userId }?.distinct()
             // user_ids is always present, even if empty, while every other field is omitted when
             // null.

@@ -6,7 +6,7 @@ import app.json.urlEncodeUtf8
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.UpdateRequest
+import request.ApiRequest4 as UpdateRequest
 
 /**
  * Declines a group channel invitation for currentUser.

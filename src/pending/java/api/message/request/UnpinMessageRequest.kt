@@ -2,7 +2,7 @@ package api.message.request
 
 import app.json.urlEncodeUtf8
 import endpoint.ApiEndpoint
-import request.DeleteRequest
+import request.ApiRequest as DeleteRequest
 
 internal class UnpinMessageRequest(
     channelUrl: String,

@@ -1,6 +1,6 @@
 package app.message.params
 
-import app.json.EitherUtils
+import app.json.copyEitherValues
 import app.message.BaseMessage
 import app.message.ReplyType
 import app.message.filter.MessagePayloadFilter
@@ -117,7 +117,7 @@ class MessageListParams2 : MessageListParams
                 this.showSubchannelMessagesOnly = showSubchannelMessagesOnly
 
                 // Only one of customTypes / customType is carried over into the copy
-                val (resultCustomTypes, resultCustomType) = EitherUtils.copyEitherValues(
+                val (resultCustomTypes, resultCustomType) = copyEitherValues(
                         this@MessageListParams2.customTypes,
                         customTypes,
                         this@MessageListParams2.customType,

@@ -2,7 +2,7 @@ package app.message.params
 
 import app.channel.member.User2
 import app.json.Either
-import app.json.EitherUtils
+import app.json.copyEitherValues
 import java.io.File
 
 @Suppress("SpellCheckingInspection")
@@ -104,7 +104,7 @@ class OpenChannelUpdateParams() {
             // Lets EitherUtils decide which cover form wins between this instance and the
             // arguments; at most one result is assigned and the last assignment would replace the
             // first.
-            EitherUtils.copyEitherValues(
+            copyEitherValues(
                 this.coverImage,
                 coverImage,
                 this.coverUrl,
@@ -118,7 +118,7 @@ class OpenChannelUpdateParams() {
                 }
             }
 
-            EitherUtils.copyEitherValues(
+            copyEitherValues(
                 this.operators,
                 operators,
                 this.operatorUserIds,

@@ -1,7 +1,7 @@
 package app.message.params
 
 import app.json.Either
-import app.json.EitherUtils
+import app.json.copyEitherValues
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ class UserUpdateParams {
             param.nickname = nickname
 
             // File and URL are resolved together because only one of them can be kept.
-            val (rFile, rUrl) = EitherUtils.copyEitherValues(
+            val (rFile, rUrl) = copyEitherValues(
                 this.profileImageFile, profileImageFile,
                 this.profileImageUrl, profileImageUrl
             )
