@@ -3,13 +3,13 @@ package poll2
 import app.callback.CacheClearCallbacks
 import com.google.gson.JsonObject
 import app.main.AppContext
-import serializer.PollSerializer
+import app.lifecycle.PollSerializer
 import app.callback2.CompletionHandler
 import app.message.params.GetPollParams
 import app.message.params.PollCreateParams
 import com.google.gson.JsonArray
 import logging2.Logger2
-import sdk.ChatSdk
+import app.callback.CacheClearCallbacks as ChatSdk
 import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonElement
@@ -64,7 +64,7 @@ class Poll internal constructor(
 
         // Restores polls with the context of the current chat instance.
         @JvmField
-        val serializer = object : PollSerializer<Poll> {
+        val serializer = object : PollSerializer<Poll>() {
             // Each call fetches the current chat main with false and uses its context, so restored
             // polls attach to whichever instance is current at that moment, not the one that saved
             // them.
@@ -146,7 +146,7 @@ class Poll internal constructor(
                 updatedAt = updatedAt,
                 closeAt = closeAt,
                 status = status,
-                votedOptionIds = votedOptionIds
+                votedPollOptionIds = votedOptionIds
             )
         }
 
@@ -407,7 +407,7 @@ class Poll internal constructor(
             } catch (e: Exception) {
                 // Parse failures are logged at debug level and swallowed, so one bad field never
                 // stops the remaining keys from being applied.
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedTitle?.let { title = it }
@@ -419,7 +419,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             // When PollData.create returns null, the previous data is kept.
@@ -445,7 +445,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedVoterCount?.let { voterCount = it }
@@ -466,7 +466,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             // The whole list is replaced, never merged. Entries that are not objects, or for which
@@ -493,7 +493,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedCreatedBy?.let { createdBy = it }
@@ -506,7 +506,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedAllowUserSuggestion?.let { isAllowUserSuggestion = it }
@@ -519,7 +519,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedAllowMultipleVotes?.let { isAllowMultipleVotes = it }
@@ -539,7 +539,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedCreatedAt?.let { createdAt = it }
@@ -557,7 +557,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedUpdatedAt?.let { updatedAt = it }
@@ -575,7 +575,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             parsedCloseAt?.let { closeAt = it }
@@ -588,7 +588,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             // The status text is set only when PollStatus.from yields a value, so an unrecognised
@@ -613,7 +613,7 @@ class Poll internal constructor(
                     else -> null
                 }
             } catch (e: Exception) {
-                Logger2.debug(e)
+                Logger2.d(e)
                 null
             }
             idArray?.let { array ->

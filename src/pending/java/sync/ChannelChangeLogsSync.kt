@@ -10,7 +10,7 @@ import com.sendbird.android.exception.SendbirdException
 import api.message.request.MyGroupChannelChangeLogsWithTypesRequest
 import logging2.LogTag
 import logging2.Logger2
-import token.TokenDataSource
+import app.token.TokenDataSource
 import token.TokenUtils
 import transport.HttpClientType
 

@@ -11,7 +11,8 @@ import logging2.Logger2
  * Supplies the stored change-log token and a fallback start timestamp for one channel list order.
  */
 class ChangeLogsTokenProvider internal constructor(private val manager: ChannelSyncManager, private val order: ChannelListOrder) : TokenDataSource {
-    override fun getDefaultTimestamp(): Long? {
+    override val defaultTimestamp: Long?
+        get() {
         val ts: Long
         val last = manager.channelDataSource.getLatestChannel(order)
         // With no cached channel, the context's changelogBaseTs is used.
@@ -44,7 +45,8 @@ class ChangeLogsTokenProvider internal constructor(private val manager: ChannelS
         return ts
     }
 
-    override fun getToken(): String? {
+    override val token: String?
+        get() {
         val lastToken = LocalCachePrefs.getString(lastChangelogSyncToken(order))
         if (null != lastToken) {
             Logger2.dt(LogTag.CHANNEL_SYNC, "lastToken order: $order, $lastToken, syncCompleted: ${manager.isChannelSyncCompleted}")

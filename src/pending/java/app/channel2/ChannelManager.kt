@@ -128,7 +128,7 @@ import app.callback.CacheClearCallbacks
 import app.callback2.OpenChannelHandler
 import app.chat.storage.CachePolicy
 import app.chat.storage.LocalCachePrefs
-import app.database.DatabaseHandler
+import handler.DatabaseHandler
 import app.json.Either.Right as EitherRight
 
 import app.message.params.GroupChannelUpdateParams

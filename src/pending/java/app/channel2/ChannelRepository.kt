@@ -11,7 +11,7 @@ import app.message.params.ChangeLogParams
 import sync.ChannelChangeLogsResult
 import sync.ChannelChangeLogsSync
 import sync.ChannelSync
-import token.TokenDataSource
+import app.token.TokenDataSource
 import app.json.ChangeLogTask
 import app.json.Either
 

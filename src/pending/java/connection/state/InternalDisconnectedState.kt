@@ -41,8 +41,8 @@ internal class InternalDisconnectedState(
         this.reconnectBypass?.run {
             context.changeState(
                 ReconnectingState(
-                    forceConnect = lazyCallNotAllowed,
-                    shouldCallReconnectEvent = shouldCallReconnectEvent
+                    lazyCallNotAllowed = lazyCallNotAllowed,
+                    callReconnectionStated = shouldCallReconnectEvent
                 )
             )
         }

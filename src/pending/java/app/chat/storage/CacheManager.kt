@@ -23,7 +23,7 @@ import channel.BaseChannel
 import channel.GroupChannel
 import channel.OpenChannel
 import comparators.SortingComparator
-import database.DatabaseHandler
+import handler.DatabaseHandler
 import logging2.Logger2
 import poll2.Poll
 import poll2.PollUpdateEvent

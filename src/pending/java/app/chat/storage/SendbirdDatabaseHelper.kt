@@ -1,7 +1,7 @@
 package app.chat.storage
 
 import android.content.Context
-import app.database.DatabaseHandler
+import handler.DatabaseHandler
 import logging2.LogTag
 import logging2.Logger2
 import net.zetetic.database.DatabaseErrorHandler
