@@ -3,7 +3,7 @@ package channel
 /**
  * The wire value is sent as is; ALL uses an empty string to mean no type filter.
  */
-internal enum class MessageTypeFilter(
+enum class MessageTypeFilter(
     val value: String
 ) {
     ALL(""), // All(Including user, file and admin)

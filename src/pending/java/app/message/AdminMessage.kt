@@ -5,5 +5,5 @@ import app.main.AppContext
 import com.google.gson.JsonObject
 
 /** A message the server posts in a channel as an admin (type ADMM); nobody sends it from the app. */
-class AdminMessage(context: AppContext, channelManager: ChannelManager, obj: JsonObject) :
+class AdminMessage internal constructor(context: AppContext, channelManager: ChannelManager, obj: JsonObject) :
     BaseMessage(context, channelManager, obj)

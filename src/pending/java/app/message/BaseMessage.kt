@@ -119,7 +119,7 @@ abstract class BaseMessage {
 
     internal fun isMentionedFromSomeoneToMe(): Boolean = isMentionedFromSomeoneToMe
 
-    constructor(context: AppContext, channelManager: ChannelManager, obj: JsonObject) {
+    internal constructor(context: AppContext, channelManager: ChannelManager, obj: JsonObject) {
         this.context = context
         this.channelManager = channelManager
         reqId = obj.valueOrNull<String>("req_id") ?: ""
@@ -159,7 +159,7 @@ abstract class BaseMessage {
     }
 
     /** A local message that is about to be sent into [channel]. */
-    constructor(
+    internal constructor(
         context: AppContext,
         channelManager: ChannelManager,
         channel: BaseChannel,
@@ -179,7 +179,7 @@ abstract class BaseMessage {
     }
 
     /** A local copy of [originalMessage] that is about to be sent into [channel]. */
-    constructor(
+    internal constructor(
         context: AppContext,
         channelManager: ChannelManager,
         channel: BaseChannel,

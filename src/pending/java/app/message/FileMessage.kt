@@ -72,7 +72,7 @@ class FileMessage : BaseMessage {
 		set(_) {
 		}
 
-	constructor(context: AppContext, channelManager: ChannelManager, dto: JsonObject) :
+	internal constructor(context: AppContext, channelManager: ChannelManager, dto: JsonObject) :
 		super(context, channelManager, dto) {
 		val file = dto.valueOrNull<JsonObject>("file")
 		// A nested "file" object, when present, is the only source for url, name, size and type;
@@ -102,7 +102,7 @@ class FileMessage : BaseMessage {
 		requestedThumbnails = null
 	}
 
-	constructor(
+	internal constructor(
 		context: AppContext,
 		channelManager: ChannelManager,
 		channel: BaseChannel,
@@ -134,7 +134,7 @@ class FileMessage : BaseMessage {
 		fileMessageCreateParams = params
 	}
 
-	constructor(
+	internal constructor(
 		context: AppContext,
 		channelManager: ChannelManager,
 		channel: BaseChannel,
@@ -166,7 +166,7 @@ class FileMessage : BaseMessage {
 		scheduledInfo = ScheduledInfo(0L, scheduledCreateParams.scheduledAt, scheduledCreateParams)
 	}
 
-	constructor(
+	internal constructor(
 		context: AppContext,
 		channelManager: ChannelManager,
 		targetChannel: BaseChannel,

@@ -51,7 +51,7 @@ class UserMessage : BaseMessage {
         internal set
     var userMessageCreateParams: UserMessageCreateParams? = null
 
-    constructor(context: AppContext, channelManager: ChannelManager, obj: JsonObject) : super(context, channelManager, obj) {
+    internal constructor(context: AppContext, channelManager: ChannelManager, obj: JsonObject) : super(context, channelManager, obj) {
         val translationsJson: JsonObject? = if (obj.has("translations")) {
             try {
                 // A primitive can never convert to an object, so that branch always logs and
@@ -249,7 +249,7 @@ class UserMessage : BaseMessage {
      * This starts PENDING with a fresh request id and the current user as sender, at the local
      * clock time.
      */
-    constructor(context: AppContext, channelManager: ChannelManager, channel: BaseChannel, scheduledCreateParams: ScheduledUserMessageCreateParams)
+    internal constructor(context: AppContext, channelManager: ChannelManager, channel: BaseChannel, scheduledCreateParams: ScheduledUserMessageCreateParams)
             : super(context, channelManager, channel,
         ThreadUtils.generateRequestId(), System.currentTimeMillis(),
         Sender.toSender(context.currentUser, channel.getCurrentUserRole()), SendingStatus.PENDING
@@ -266,7 +266,7 @@ class UserMessage : BaseMessage {
         scheduledInfo = ScheduledInfo(0, scheduledCreateParams.scheduledAt, scheduledCreateParams)
     }
 
-    constructor(context: AppContext, channelManager: ChannelManager, channel: BaseChannel, params: UserMessageCreateParams)
+    internal constructor(context: AppContext, channelManager: ChannelManager, channel: BaseChannel, params: UserMessageCreateParams)
             : super(context, channelManager, channel,
         ThreadUtils.generateRequestId(), System.currentTimeMillis(),
         Sender.toSender(context.currentUser, channel.getCurrentUserRole()),
@@ -281,7 +281,7 @@ class UserMessage : BaseMessage {
     }
 
     // copies originalMessage into targetChannel
-    constructor(context: AppContext, channelManager: ChannelManager, targetChannel: BaseChannel, originalMessage: UserMessage)
+    internal constructor(context: AppContext, channelManager: ChannelManager, targetChannel: BaseChannel, originalMessage: UserMessage)
             : super(context, channelManager, targetChannel,
         ThreadUtils.generateRequestId(), System.currentTimeMillis(),
         Sender.toSender(context.currentUser, targetChannel.getCurrentUserRole()),

@@ -14,7 +14,7 @@ import reconnect.ReconnectOptions
  * Connection state held while logged in; owns the login result that is handed to the context when
  * the state is created.
  */
-class ConnectedState(val logiEventCommand: LoginSuccess) : ConnectionState {
+internal class ConnectedState(val logiEventCommand: LoginSuccess) : ConnectionState {
     override fun connect(context: ConnectionContext, handler: ConnectHandler?) {
         super.connect(context, handler)
 

@@ -19,7 +19,7 @@ import reconnect.ReconnectOptions
  * State held while a login attempt is running. Collects every ConnectHandler passed in while
  * connecting and flushes them all once with the outcome.
  */
-class ConnectingState(
+internal class ConnectingState(
     handler: ConnectHandler?,
     val allowReconnection: Boolean
 ) : ConnectionState {

@@ -10,7 +10,7 @@ import logging2.Logger2
 /**
  * Each connection state implements every event. The context calls into whichever state is current.
  */
-interface ConnectionState {
+internal interface ConnectionState {
 
     val stateName: String
     fun connect(context: ConnectionContext, handler: ConnectHandler?)

@@ -12,7 +12,7 @@ import logging2.Logger2
  * Stateless singleton for a session that is kept while the socket is down. connect() opens a new
  * attempt that allows reconnection.
  */
-object DisconnectedState : ConnectionState {
+internal object DisconnectedState : ConnectionState {
     override fun connect(context: ConnectionContext, handler: ConnectHandler?) {
         super.connect(context, handler)
 

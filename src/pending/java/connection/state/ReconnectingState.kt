@@ -23,7 +23,7 @@ import java.util.TimerTask
  * Connection state that retries the socket on a timer until a login result, a retry limit or an
  * explicit disconnect moves the context to another state.
  */
-class ReconnectingState(
+internal class ReconnectingState(
     val lazyCallNotAllowed: Boolean,
     private val callReconnectionStated: Boolean = true,
 ) : ConnectionState {
