@@ -79,9 +79,9 @@ class NativeToFeedOverlayViewModel(
             else -> {
                 baseRewardUseCase
                     .fetchFeedBaseReward(
-                        publisherUserId = userProfile.userId!!,
+                        userId = userProfile.userId!!,
                         adId = userProfile.adId,
-                        deviceId = userProfile.userDeviceId,
+                        userDeviceId = userProfile.userDeviceId,
                         unitId = feedUnitId
                     )
                     .map { baseReward -> baseReward.amount }
