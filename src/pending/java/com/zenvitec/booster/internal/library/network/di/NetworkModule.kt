@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.library.network.di
 
 import okhttp3.OkHttpClient
 import okhttp3.Interceptor
-import header.HeaderInterceptor
+import com.zenvitec.booster.internal.library.network.HeaderInterceptor
 import interceptor.ClientInterceptor
 import android.content.Context
 import com.zenvitec.booster.internal.di.BuzzBoosterScope

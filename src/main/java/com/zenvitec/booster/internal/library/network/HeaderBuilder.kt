@@ -84,7 +84,7 @@ class HeaderBuilder(
                 // though the other headers are cached.
                 put(
                     HeaderKey.Authorization.toString(),
-                    authorizationTokenManager.getAuthorization(),
+                    authorizationTokenManager.authorization,
                 )
             }
         }
