@@ -47,7 +47,7 @@ import app.binding2.DeviceItemBinding
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
-import tv.otp.OtpType
+import otp.OtpType
 import tv.otp.TvOtpExitFragment
 import app.ui2.BottomSheetDialogBase
 import app.resources5.RewardDialogFragment

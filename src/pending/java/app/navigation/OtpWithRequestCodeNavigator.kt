@@ -2,7 +2,7 @@ package app.navigation
 
 import android.content.Context
 import app.navigation3.NavigationRequest
-import app.otp.OtpType
+import otp.OtpType
 import app.ui.menu.PendingActionHandler
 import com.lorsatra.domain.action.PendingAction
 

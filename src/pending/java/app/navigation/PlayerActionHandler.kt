@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import app.login3.LinkHandler
 import app.navigation3.NavigationRequest
-import app.otp.OtpType
+import otp.OtpType
 import app.playback2.PlayerItem
 import app.compose.preview.StartMode
 import app.ui.menu.CashNavigator

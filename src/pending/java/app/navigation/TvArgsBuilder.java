@@ -17,7 +17,7 @@ import com.lorsatra.wplay.tv.fragment.TvPurchasePlansFragment;
 
 import java.util.ArrayList;
 
-import app.otp.OtpType;
+import otp.OtpType;
 
 /**
  * Fluent builder that fills one Bundle of screen arguments; each setter overwrites any earlier

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.content.Context
 import app.navigation3.NavigationRequest
-import app.otp.OtpType
+import otp.OtpType
 import app.ui.menu.UpgradeActionHandler
 import app.util.isIabBilling
 import app.util.isIapBilling

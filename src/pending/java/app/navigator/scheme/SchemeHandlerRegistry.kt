@@ -1,6 +1,8 @@
 package app.navigator.scheme
 
+import android.net.Uri
 import app.scheme.NavigationRequest
+import app.scheme.SchemeRouter
 import app.scheme.SchemeType
 
 class SchemeHandlerRegistry(private val schemeFactory: SchemeHandlerFactory) {
@@ -10,12 +12,12 @@ class SchemeHandlerRegistry(private val schemeFactory: SchemeHandlerFactory) {
      */
     private val schemeHandlers: List<NavigationRequest> by lazy {
         SchemeType.entries.mapNotNull { schemeType ->
-            val scheme = schemeType.value
+            val scheme = Uri.parse("${SchemeRouter.SCHEME}://${schemeType.hostAndPath}")
             val (schemeHandler, isAuthRequired) = schemeFactory.getSchemeHandler(schemeType)
             NavigationRequest(
-                scheme = scheme,
+                uri = scheme,
                 schemeHandler = schemeHandler ?: return@mapNotNull null,
-                authRequired = isAuthRequired
+                isUserNecessary = isAuthRequired
             )
         }
     }

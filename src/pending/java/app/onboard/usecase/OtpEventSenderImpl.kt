@@ -3,7 +3,7 @@ package app.onboard.usecase
 import app.analytics.TrackingEvent
 import app.tracking.Analytics
 import auth.otp.OtpEventSender
-import auth.otp.OtpType
+import otp.OtpType
 import java.util.HashMap
 
 /**

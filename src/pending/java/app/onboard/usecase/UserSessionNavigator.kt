@@ -3,7 +3,7 @@ package app.onboard.usecase
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import auth.otp.OtpType
+import otp.OtpType
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.tv.fragment.TvBridgeFragment
 

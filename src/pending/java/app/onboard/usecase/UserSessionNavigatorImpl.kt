@@ -10,7 +10,7 @@ import app.login2.LoginEventSender
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
-import auth.otp.OtpType
+import otp.OtpType
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.DeviceHelper

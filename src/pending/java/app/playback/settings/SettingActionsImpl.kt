@@ -7,7 +7,7 @@ import app.event2.findActivity
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
-import app.otp.OtpType
+import otp.OtpType
 import app.ui.menu.ProfileMenuListener
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.helpers.GroupMembersHolder

@@ -6,7 +6,7 @@ import android.content.Context
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
-import app.otp.OtpType
+import otp.OtpType
 import app.remote.api.ApiEndpoint
 import app.network2.ApiRequestBuilder
 import app.util.isIabBilling

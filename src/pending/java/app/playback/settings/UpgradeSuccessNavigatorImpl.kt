@@ -6,7 +6,7 @@ import android.content.Context
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
-import app.otp.OtpType
+import otp.OtpType
 import ui.ContextAction
 
 /**

@@ -1,6 +1,6 @@
 package app.tv.injection
 
-import app.onboard.usecase.OtpType
+import otp.OtpType
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.tv.fragment.TvErrorFragment
 import com.lorsatra.wplay.tv.fragment.TvInAppGuideFragment

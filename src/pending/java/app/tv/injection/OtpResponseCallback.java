@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import app.analytics.TrackingEvent;
-import auth.OtpType;
+import otp.OtpType;
 import app.mapper2.UserMapper;
 import app.network2.ApiRequestBuilder;
 import app.network2.ResponseCallback;

@@ -8,7 +8,7 @@ import com.lorsatra.wplay.tv.fragment.ClickPlanCoroutine
 import com.lorsatra.wplay.tv.fragment.TvErrorFragment
 import com.lorsatra.wplay.tv.fragment.TvPurchasePlansFragment
 import billing.state.PurchaseFlowState
-import app.otp.OtpType
+import otp.OtpType
 import app.cash.model.CashPlan
 import app.plan.ui.PlanAdapter
 import kotlinx.coroutines.CoroutineScope

@@ -15,13 +15,13 @@ class TvMainNavigationAction(
             0 -> fragment.tvPlayerNavStarter.start(fragment.requireContext(), it, null, null, false)
             1 -> fragment.tvContentNavigator.invoke(
                 fragment.requireContext(),
-                linkUrl = it,
-                referrer = fragment.getViewModel().referrer
+                it,
+                fragment.viewModel.referrer
             )
 
             else -> fragment.salesNavigator.goToChargePage(
                 fragment.requireContext(),
-                fragment.getViewModel().referrer
+                fragment.viewModel.referrer
             )
         }
     }

@@ -3,9 +3,9 @@ package app.tv.main
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.leanback.app.GuidedStepSupportFragment as m_2
-import app.devices.CallbackDispatcher
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import app.tv.injection.SuccessCallback
 import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment
 import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
@@ -20,7 +20,7 @@ class TvMainResultListener(
 
     override fun onButtonClick(stepFragment: m_2) {
         // Sends the agreement request and hands the response to the callback
-        ApiRequestBuilder(ApiEndpoint.AGREE).responseTo(
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.AGREE).responseTo(
             SuccessCallback(2, fragment, stepFragment)
         ).request()
     }
@@ -28,7 +28,7 @@ class TvMainResultListener(
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // The "action" string picks the branch; any other value, or none, is ignored without
         // navigating.
-        when (CallbackDispatcher.getBundleString(requestKey, "<unused var>", bundle, "result", "action")) {
+        when (bundle.getString("action")) {
             "content_page" -> {
                 // A missing "result" link skips navigation instead of opening an empty content
                 // page.
@@ -36,12 +36,12 @@ class TvMainResultListener(
                     fragment.tvContentNavigator(
                         fragment.requireContext(),
                         it,
-                        fragment.getViewModel().referrer,
+                        fragment.viewModel.referrer,
                     )
                 }
             }
 
-            "library" -> fragment.getViewModel().navigateMenu(MainMenu.LIBRARY)
+            "library" -> fragment.viewModel.navigateMenu(MainMenu.LIBRARY)
         }
     }
 

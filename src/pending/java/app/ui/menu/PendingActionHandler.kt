@@ -1,7 +1,7 @@
 package app.ui.menu
 
 import android.content.Context
-import app.otp.OtpType
+import otp.OtpType
 import com.lorsatra.domain.action.PendingAction
 
 /**

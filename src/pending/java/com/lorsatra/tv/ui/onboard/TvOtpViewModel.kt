@@ -16,7 +16,7 @@ import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.remote.otp.OneTimePassword
 import com.lorsatra.remote.otp.OtpDelayResponse
-import com.lorsatra.tv.model.OtpType
+import otp.OtpType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.event.Event2
 import javax.inject.Inject

@@ -29,7 +29,7 @@ class DraverixInitActivity : DraverixInitHiltActivity() {
     lateinit var sessionManager: SessionManager
 
     internal var originIntent: Intent? = null
-    internal var onAnimationEnd: (() -> Unit)? = null
+    internal var onAnimationEnd: (() -> Any?)? = null
 
     override fun getLayoutResId(): Int {
         return 0

@@ -20,7 +20,7 @@ import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
 import app.network2.ResultIdResponse
 import app.onboard.usecase.UserSessionNavigator
-import app.otp.OtpType
+import otp.OtpType
 import app.passcode.ui.ViewUtil2
 import app.remote.api.ApiEndpoint
 import app.theme.ColorResolver

@@ -11,7 +11,7 @@ import app.util.isPremiumUser
 import affiliation.LogPendingAffiliationUseCase
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.helpers.DeviceHelper
-import com.lorsatra.wplay.helpers.ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
 import com.lorsatra.wplay.model.UserSessionStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -37,6 +37,7 @@ class TvMainViewModel @Inject constructor(
     }
 
     var pendingAction: PendingAction? = null
+    var isNeedReSelectProfile: Boolean = false
     private var referrerRoute: String? = null
     val referrer: String
         get() = referrerRoute ?: ""

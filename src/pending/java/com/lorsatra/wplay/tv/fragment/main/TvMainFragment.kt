@@ -22,20 +22,23 @@ import app.navigation3.NavigationRequest
 import app.network3.Logger2
 import app.tv.main.HiltTvMainFragmentBase
 import app.tv.main.MainMenu
+import app.tv.main.TvMainActionLambda
+import app.tv.main.TvMainNavigationAction
 import app.tv.main.TvMainResultListener
 import app.tv.main.TvMainRoute
 import app.watchnext.UserRefreshListener
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.helpers.EntryChecker
-import com.lorsatra.wplay.helpers.ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.model.UserSessionStatus
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import focus.keys.FocusBroadcasts
 import app.compat.PlatformCompat
+import app.callbacks.SwitchCallback
 import theater.sales.ui.TheaterSalesDetailDialogFragment
-import app.launch.AppLaunchState
+import analytics.SessionTracker as AppLaunchState
 import app.extensions.ActivityBundles
 import javax.inject.Inject
 
@@ -48,7 +51,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
     @Inject lateinit var tvPlayerNavStarter: HomeRecommendationLauncher
     @Inject lateinit var tvContentNavigator: LinkHandler
 
-    private val viewModel: TvMainViewModel by viewModels()
+    internal val viewModel: TvMainViewModel by viewModels()
 
     internal fun handlePendingAction() {
         val pendingAction = viewModel.pendingAction ?: return
@@ -129,7 +132,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
                 // On API 33 and above the pending action is read through PlatformCompat; older
                 // versions fall back to the deprecated untyped getParcelable.
                 val pendingAction: PendingAction? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    data?.extras?.let { PlatformCompat.getPendingAction(it) }
+                    data?.extras?.let { PlatformCompat.getPendingAction(it) as PendingAction? }
                 } else {
                     @Suppress("DEPRECATION")
                     data?.extras?.getParcelable("pending_action")
@@ -182,30 +185,16 @@ class TvMainFragment : HiltTvMainFragmentBase(),
             TvMaltTheme {
                 TvMainRoute(
                     fragmentManager = childFragmentManager,
-                    getTvSettingNavigator = getTvSettingNavigator,
-                    onSales = {
-                        salesNavigator.openSalesPage(requireContext(), null, 2002)
+                    tvSettingNavigator = getTvSettingNavigator,
+                    play = TvMainNavigationAction(this@TvMainFragment, 0),
+                    openContentDetail = TvMainNavigationAction(this@TvMainFragment, 1),
+                    openSearch = TvMainActionLambda(this@TvMainFragment, 0),
+                    openCategoryDetail = { title, apiPath ->
+                        SwitchCallback(this@TvMainFragment, 2).invoke(title, apiPath)
                     },
-                    onPlay = { contentCode, referrer ->
-                        tvPlayerNavStarter(requireContext(), contentCode, referrer)
-                    },
-                    onSignIn = {
-                        NavigationRequest.with(requireContext(), TvScreen.SIGN_IN_NAV_GRAPH).start()
-                    },
-                    onRate = {
-                        NavigationRequest.with(requireContext(), TvScreen.RATE_DIALOG)
-                            .start()
-                    },
-                    onNavigateGlobalMenu = { mainMenu ->
-                        viewModel.navigateMenu(mainMenu)
-                    },
-                    onChangeProfile = {
-                        NavigationRequest.with(requireContext(), TvScreen.PROFILE_SELECT)
-                            .start()
-                    },
-                    onProfileMenu = {
-                        NavigationRequest.with(requireContext(), TvScreen.MENU).start()
-                    },
+                    onClickChangeProfile = TvMainActionLambda(this@TvMainFragment, 1),
+                    openCacheCharge = TvMainNavigationAction(this@TvMainFragment, 2),
+                    finish = TvMainActionLambda(this@TvMainFragment, 2),
                 )
             }
         }
@@ -219,7 +208,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
 
     // Restarts from profile selection when the session status changed since the view was created.
     private fun processUserLogOut() {
-        val status = UserSessionStatus.getStatus()
+        val status = UserSessionStatus.status
         // Skipped when no status was recorded yet (view not created), when the status is
         // unchanged, when there is no session at all, or while this fragment is being removed.
         if (sessionStatus == null || sessionStatus == status || status == UserSessionStatus.NO_SESSION || isRemoving) {
@@ -240,7 +229,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
 
         // Recording the status here gives processUserLogOut its baseline; before this it stays
         // null and logout checks are skipped.
-        sessionStatus = UserSessionStatus.getStatus()
+        sessionStatus = UserSessionStatus.status
 
         val user = UserSession.getUser()
         val isChiefUser = ProfileSelection.isChiefUser(user?.code)
@@ -261,7 +250,7 @@ class TvMainFragment : HiltTvMainFragmentBase(),
 
         EntryChecker.checkFreeToPayConversion(activity)
         // The launch time is recorded only for the HAS_TICKET status.
-        if (UserSessionStatus.getStatus() === UserSessionStatus.HAS_TICKET) {
+        if (UserSessionStatus.status === UserSessionStatus.HAS_TICKET) {
             AppLaunchState.getInstance().setNowAsLaunch()
         }
 

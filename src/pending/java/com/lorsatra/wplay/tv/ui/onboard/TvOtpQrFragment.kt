@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.tv.ui.onboard
 
 import app.extensions.activityStarterBundle
-import auth.OtpType
+import otp.OtpType
 import rxutils.disposedBy
 import rxutils.rxRepeatTimer
 import rxutils.rxSingleTimer

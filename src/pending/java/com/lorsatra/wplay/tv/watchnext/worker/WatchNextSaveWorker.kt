@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
-import oo.getGson
+import app.network2.GsonHolder.getGson
 import tr.WatchNextProgramContractor
 import vi.WatchNextContent
 import vi.WatchNextContentRepository

@@ -3,7 +3,7 @@ package com.lorsatra.tv.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import dao.WatchNextContentDao
+import watchnext.WatchNextContentDao
 
 abstract class TvDatabase : RoomDatabase() {
 

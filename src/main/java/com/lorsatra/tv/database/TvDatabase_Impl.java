@@ -91,7 +91,7 @@ public final class TvDatabase_Impl extends TvDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (TvDatabase_Impl.this.mCallbacks != null) {
                     int size = TvDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -126,7 +126,7 @@ public final class TvDatabase_Impl extends TvDatabase {
             // The expected columns must match the CREATE TABLE statement exactly: name, type, NOT
             // NULL flag and primary-key position. Any difference fails validation on open.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap hashMap = new HashMap(15);
                 hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
                 // Primary-key position 1 marks contentCode as the only key column; 0 means a
