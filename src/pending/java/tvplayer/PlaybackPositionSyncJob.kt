@@ -12,7 +12,7 @@ import kotlin.time.Duration
  * Fans one position sample out to the view model, skip interval, ending overlay, media session and
  * preview, so all of them see the same value in one call.
  */
-class PlaybackPositionSyncJob(
+internal class PlaybackPositionSyncJob(
     private val model: TvPlayerViewModel,
     private val endingState: EndingVideoState?,
     private val playerMediaSession: PlayerMediaSession,

@@ -17,7 +17,7 @@ import app.player.PlayerController
 /**
  * Used as a key-event callback returning true when the event is consumed.
  */
-class PlayerKeyHandler(
+internal class PlayerKeyHandler(
     private val playerControllerState: PlayerState,
     private val exoPlayerController: PlayerController,
     private val hideController: () -> Unit,

@@ -64,6 +64,7 @@ class MaltColors(val isDark: Boolean = true) {
     val whiteOpacity15 = Color.White.copy(alpha = 0.15f)
     val whiteOpacity20 = Color.White.copy(alpha = 0.2f)
     val whiteOpacity30 = Color.White.copy(alpha = 0.3f)
+    val whiteOpacity40 = Color.White.copy(alpha = 0.4f)
     val whiteOpacity50 = Color.White.copy(alpha = 0.5f)
     val whiteOpacity60 = Color.White.copy(alpha = 0.6f)
     val whiteOpacity80 = Color.White.copy(alpha = 0.8f)

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.TvArgsBuilder;
 import app.navigation.TvScreen;
-import app.navigator.Navigator;
-import app.profileselection.callbacks.ProfileSelectionFragmentArgsBuilder;
-import app.scheme.SchemeArgumentsBuilder;
+import com.lorsatra.wplay.activity.NavAction;
+import app.profileselection.callbacks.ProfileSelectionFragmentArgs.ProfileSelectionFragmentArgsBuilder;
+import app.scheme.SchemeArguments.SchemeArgumentsBuilder;
 
 import com.lorsatra.domain.action.PendingAction;
 import com.lorsatra.wplay.R;
@@ -290,7 +290,7 @@ public final class NavigationRequest {
                     true
             );
         } else {
-            Navigator.startMain(
+            NavAction.startMain(
                     context,
                     (new SchemeArgumentsBuilder()).putPendingAction(pendingAction).build().getBundle(),
                     false

@@ -11,7 +11,7 @@ internal class DraverixIntroUseCaseImpl : DraverixIntroUseCase {
     override suspend fun invoke(): DraverixIntro {
         // The request blocks, so it runs on the IO dispatcher instead of the caller's thread.
         return withContext(Dispatchers.IO) {
-            ApiRequestBuilder<DraverixIntro>(ApiEndpoint.SKY_LIFE_INTRO).request()
+            requireNotNull(ApiRequestBuilder<DraverixIntro>(ApiEndpoint.SKY_LIFE_INTRO).request())
         }
     }
 }

@@ -109,12 +109,12 @@ class BrowseLocalPagingSource(
         }
     }
 
-    private val browseObserver = object : InvalidationTracker.Observer("browseCell", "browse") {
+    internal val browseObserver = object : InvalidationTracker.Observer("browseCell", "browse") {
         override fun onInvalidated(tables: Set<String>) {
             invalidate()
         }
     }
-    private val partyObserver = object : InvalidationTracker.Observer("partyCell") {
+    internal val partyObserver = object : InvalidationTracker.Observer("partyCell") {
         override fun onInvalidated(tables: Set<String>) {
             invalidate()
         }

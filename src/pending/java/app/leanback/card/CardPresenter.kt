@@ -11,7 +11,7 @@ class CardPresenter(context: Context) : TypedPresenter<CardView2, CardItem>(cont
    * Every card view comes from this presenter as a CardView2, which the presenter's generic type
    * also expects.
    */
-  override fun onCreateView(): d_2 = CardView2(context)
+  override fun onCreateView(): CardView2 = CardView2(context)
 
   /**
    * Binding does nothing, so every card shows only its inflated layout, whatever the item holds.

@@ -27,12 +27,12 @@ class CommentDialogFragment : BaseDialogFragment() {
      */
     private val contentCode by lazy { arguments?.getString("content_code") ?: "" }
 
-    private val commentAdapter by lazy { CommentAdapter(::handleOnClickComment) }
+    internal val commentAdapter by lazy { CommentAdapter(::handleOnClickComment) }
 
     /**
      * Stays -1 until a key is intercepted in the comment list.
      */
-    private var lastFocusedIndex = -1
+    internal var lastFocusedIndex = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,9 +18,8 @@ class GroupMembersCallback(val openMembersList: Boolean, val fragment: TvEditVir
         when (members.result) {
             // Only SUCCESS stores the group; any other result hides loading and shows the error.
             TicketAction.SUCCESS -> {
-                GroupMembersHolder.setNaiveGroup(
+                GroupMembersHolder.naiveGroup =
                     members.naiveGroup?.let { UserMapper.toDto(it) }
-                )
                 if (openMembersList) {
                     // Session is stored before navigating so the members screen reads the current
                     // one.

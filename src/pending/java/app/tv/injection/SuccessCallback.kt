@@ -51,7 +51,7 @@ import app.velvolin.DraverixAuth
 import app.velvolin.DraverixSubscriptionType
 import app.tracking.Analytics
 import app.util.SharedPrefHelper
-import app.util.ViewBackgroundLoader
+import app.util.loadBackground
 
 /**
  * Response callback shared by several screens; [caseIndex] selects the handler that runs
@@ -94,7 +94,7 @@ class SuccessCallback(
                     val wallpaperList = wallpaper.wallpapers
                     val wallpaperItem = wallpaperList?.firstOrNull()
                     val url = wallpaperItem?.original ?: ""
-                    ViewBackgroundLoader.loadBackground(view, url)
+                    view.loadBackground(url)
                 }
             }
             2 -> {

@@ -19,7 +19,7 @@ class SwitchedKeyListener(private val target: Any, private val tag: Int) : View.
                 // Focus leaves to the left only for a fragment opened from main, and the key is
                 // consumed only then. event!! throws if the event is null.
                 if (fragment.fromMain && event!!.isLeftAction()) {
-                    FocusBroadcasts.getFocusOutToLeft().onNext(Unit)
+                    FocusBroadcasts.focusOutToLeft.onNext(Unit)
                     return true
                 }
                 false

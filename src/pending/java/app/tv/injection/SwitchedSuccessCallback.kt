@@ -111,7 +111,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                 val target2 = target as TvChangeVirtualUserNameFragment
                 if (data1.result == ResponseResult.SUCCESS) {
                     val naiveGroup = data1.naiveGroup
-                    GroupMembersHolder.setNaiveGroup(if (naiveGroup != null) UserMapper.toDto(naiveGroup) else null)
+                    GroupMembersHolder.naiveGroup = if (naiveGroup != null) UserMapper.toDto(naiveGroup) else null
                     // The last virtual member is the one just renamed
                     val user = data1.naiveGroup?.let { UserMapper.toDto(it) }?.validMembership
                         ?.lastOrNull { it.user?.type == VirtualUser.Type.VIRTUAL }?.user

@@ -8,4 +8,4 @@ import app.tvhome.TvHomeContent
  * Delegates invocation to toBadge, so this object is usable wherever a (TvHomeContent) ->
  * List<TvBadge> is expected.
  */
-object ToBadgeFunction : (TvHomeContent) -> List<TvBadge> by ::toBadge
+object ToBadgeFunction : (TvHomeContent) -> List<TvBadge> by TvHomeContent::toBadge

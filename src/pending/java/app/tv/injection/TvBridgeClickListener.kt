@@ -14,8 +14,8 @@ class TvBridgeClickListener(
             0 -> fragment.handleBack()
             1 -> fragment.navigateByType(view.context)
             2 -> fragment.navigateByType(view.context)
-            3 -> fragment.startPurchase()
-            else -> fragment.startPurchase()
+            3 -> fragment.navigateToPurchasePlan()
+            else -> fragment.navigateToPurchasePlan()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.tv.injection
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.util.ViewBackgroundLoader
+import app.util.loadBackground
 import app.abacus.model.TextImageBlock
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.tv.fragment.TvBridgeFragment
@@ -116,7 +116,7 @@ class TvBridgeUpdater(
             else -> {
                 val url = value as String?
                 if (fragment.isAdded) {
-                    ViewBackgroundLoader.loadBackground(fragment.binding.root, url)
+                    fragment.binding.root.loadBackground(url)
                 }
             }
         }

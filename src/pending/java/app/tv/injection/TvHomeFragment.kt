@@ -19,7 +19,7 @@ import ui.flow.collectLatestWithLifecycleOwner
 @AndroidEntryPoint
 class TvHomeFragment : HiltTvHomeFragmentBase(), ProfileSelection {
 
-    private var binding: TvRowBinding? = null
+    internal var binding: TvRowBinding? = null
 
     private val homeViewModel: TvHomeViewModel by viewModels()
 

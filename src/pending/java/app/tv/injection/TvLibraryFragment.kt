@@ -3,6 +3,7 @@ package app.tv.injection
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.Observer
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.binding2.ErrorRowBinding
@@ -23,7 +24,7 @@ class TvLibraryFragment : HiltTvLibraryFragmentBase(), RowsFragmentProvider {
      * Held only between onCreateView and onDestroyView; the non-null assertions below throw
      * outside that window.
      */
-    private var binding: ErrorRowBinding? = null
+    internal var binding: ErrorRowBinding? = null
     private val libraryViewModel by viewModels<TvLibraryViewModel>()
     private val focusItemViewModel by viewModels<TvFocusItemViewModel>()
 
@@ -52,14 +53,14 @@ class TvLibraryFragment : HiltTvLibraryFragmentBase(), RowsFragmentProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        focusItemViewModel.selectedItem.observe(viewLifecycleOwner, ClickActionAdapter(this, 8))
+        focusItemViewModel.selectedItem.observe(viewLifecycleOwner, ClickActionAdapter(this, 8).let { action -> Observer { action(it) } })
 
         // filterNotNull skips the empty state, and isNotHandled keeps a report from being shown
         // twice when collection restarts with the view lifecycle.
         libraryViewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(
             viewLifecycleOwner,
         ) { errorReport ->
-            if (errorReport.isNotHandled()) {
+            if (errorReport.isNotHandled) {
                 networkErrorHandlingController.handleErrorCase(
                     requireActivity(),
                     errorReport,

@@ -1,6 +1,7 @@
 package app.tv.injection
 
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.lifecycle.Observer
 import com.lorsatra.wplay.tv.fragment.TvLibraryShowAllFragment
 
 /**
@@ -10,7 +11,9 @@ import com.lorsatra.wplay.tv.fragment.TvLibraryShowAllFragment
 internal class TvLibraryShowAllCallback(
     private val fragment: TvLibraryShowAllFragment,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(p1: Any?) {
         when (kind) {

@@ -14,5 +14,5 @@ fun FragmentAction12(
     onBack: () -> Unit,
     fragmentManager: FragmentManager,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, ActionCallback(12))
+    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, { id -> ActionCallback(12)(this, id) })
 }

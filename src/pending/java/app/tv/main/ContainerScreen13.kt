@@ -14,5 +14,5 @@ fun FragmentAction13(
     onBack: () -> Unit,
     fragmentManager: FragmentManager,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, ActionCallback(13))
+    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, { id -> ActionCallback(13)(this, id) })
 }

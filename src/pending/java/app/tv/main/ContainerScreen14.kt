@@ -14,5 +14,5 @@ fun FragmentAction14(
     onBack: () -> Unit,
     fragmentManager: FragmentManager,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, ActionCallback(14))
+    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, { id -> ActionCallback(14)(this, id) })
 }

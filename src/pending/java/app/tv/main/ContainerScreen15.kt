@@ -7,11 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import app.party.di.ActionCallback
+import app.tv.injection.FragmentContainer
 
-/** Destination content that shows screen 15 full size through [FragmentScreen]. */
+/** Destination content that shows screen 15 full size in a [FragmentContainer]. */
 fun TvMainAction15(
     onBack: () -> Unit,
     fragmentManager: FragmentManager,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    FragmentScreen(onBack, Modifier.fillMaxSize(), fragmentManager, ActionCallback(15))
+    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, { id -> ActionCallback(15)(this, id) })
 }

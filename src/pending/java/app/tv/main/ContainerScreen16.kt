@@ -14,5 +14,5 @@ fun FragmentAction16(
     onBack: () -> Unit,
     fragmentManager: FragmentManager,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, ActionCallback(16))
+    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, { id -> ActionCallback(16)(this, id) })
 }

@@ -7,11 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavBackStackEntry
 import app.party.di.ActionCallback
+import app.tv.injection.FragmentContainer
 
-/** Destination content that shows screen 8 full size through [FragmentScreen]. */
+/** Destination content that shows screen 8 full size in a [FragmentContainer]. */
 fun TvMainAction8(
     onBack: () -> Unit,
     fragmentManager: FragmentManager,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    FragmentScreen(onBack, Modifier.fillMaxSize(), fragmentManager, ActionCallback(8))
+    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, { id -> ActionCallback(8)(this, id) })
 }

@@ -14,5 +14,5 @@ fun FragmentAction9(
     onBack: () -> Unit,
     fragmentManager: FragmentManager,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, ActionCallback(9))
+    FragmentContainer(onBack, Modifier.fillMaxSize(), fragmentManager, { id -> ActionCallback(9)(this, id) })
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -63,7 +64,7 @@ import coil.compose.rememberAsyncImagePainter
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
 import focus.keys.FocusBroadcasts
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -113,7 +114,7 @@ fun TvMainRoute(
     }
     LaunchedEffect(Unit) {
         navController.currentBackStackEntryFlow.collectLatest { entry ->
-            model.onDestinationChanged(entry.destination.route)
+            model.updateReferrer(entry.destination.route)
         }
     }
     LaunchedEffect(Unit) {
@@ -126,7 +127,8 @@ fun TvMainRoute(
         model.shouldOpenMenu.collectLatest { drawerState.setValue(DrawerValue.Open) }
     }
     LaunchedEffect(Unit) {
-        model.pendingDeeplink.collectLatest { route ->
+        model.pendingDeeplink.collectLatest { uri ->
+            val route = uri.toString()
             if (menuState.menus.any { it.name == route }) {
                 navController.navigate(route)
             }
@@ -178,7 +180,7 @@ fun TvMainRoute(
                         drawerValue = drawerValue,
                         menuState = menuState,
                         onMenuClick = { menu ->
-                            if (menu == MainMenu.Search) {
+                            if (menu == MainMenu.SEARCH) {
                                 // Search opens outside this nav graph, so the drawer is left as it
                                 // is and no route is pushed.
                                 openSearch()
@@ -454,7 +456,7 @@ fun TvMainScreen(
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
     fragmentManager: FragmentManager,
-    content: (Fragment, Int) -> Unit,
+    content: FragmentTransaction.(Int) -> Unit,
 ) {
     // Saved across recreation, so the spinner does not come back once the fragment has reported
     // loading done.
@@ -463,11 +465,11 @@ fun TvMainScreen(
     BackHandler(onBack = onBack)
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         FragmentContainer(
-            onBack = onBack,
+            onBackPressed = onBack,
             modifier = Modifier.fillMaxSize(),
             fragmentManager = fragmentManager,
-            content = content,
-            finishLoading = {
+            commit = content,
+            onCreated = {
                 isLoading.value = false
             },
         )

@@ -2,7 +2,7 @@ package app.tv.main
 
 import android.content.Context
 import android.net.Uri
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.ui.menu.ProfileMenuListener
 import com.lorsatra.domain.action.PendingAction
 

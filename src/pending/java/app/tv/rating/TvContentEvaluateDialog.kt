@@ -27,7 +27,7 @@ class TvContentEvaluateDialog : BaseTvContentEvaluateDialog() {
      * An empty key is used when the "exit" argument is absent, so results still go out under some
      * key.
      */
-    private val requestKey by lazy { arguments?.getString("exit") ?: "" }
+    internal val requestKey by lazy { arguments?.getString("exit") ?: "" }
     private val contentEvaluateFragment by lazy { ContentEvaluateFragment() }
     private val seasonRatingListFragment by lazy { RatingSeasonsFragment() }
     private val viewModel: TvContentEvaluateViewModel by viewModels()
@@ -74,7 +74,7 @@ class TvContentEvaluateDialog : BaseTvContentEvaluateDialog() {
         binding!!.backButton.setOnClickListener { popToRatingList() }
         dialog?.setOnKeyListener(CommentKeyListener(this, 1))
         viewModel.successUpdateRating.observe(viewLifecycleOwner, EventObserver(this::handleOnSuccessUpdateRating))
-        viewModel.successSeasonUpdateRating.observe(viewLifecycleOwner, Observer(RatingActionDispatcher(3, this, viewModel)))
+        viewModel.successSeasonUpdateRating.observe(viewLifecycleOwner, RatingActionDispatcher(3, this, viewModel).let { dispatcher -> Observer { dispatcher(it) } })
         viewModel.showAnotherSeasonRating.observe(viewLifecycleOwner, EventObserver { isShown ->
             if (isShown) {
                 // Replaced without the back stack, so the rating list becomes the base screen that

@@ -16,14 +16,14 @@ public final class TvSearchFragmentMembersInjector implements MembersInjector<Tv
   /**
    * Supplies the value for the field; get() is called on every injection, never cached here.
    */
-  public final javax.inject.Provider<ApiClient> tvSearchItemRowProviderProvider;
+  public final javax.inject.Provider<SearchRowsBuilder> tvSearchItemRowProviderProvider;
 
-  public TvSearchFragmentMembersInjector(javax.inject.Provider<ApiClient> tvSearchItemRowProviderProvider) {
+  public TvSearchFragmentMembersInjector(javax.inject.Provider<SearchRowsBuilder> tvSearchItemRowProviderProvider) {
     this.tvSearchItemRowProviderProvider = tvSearchItemRowProviderProvider;
   }
 
   public static MembersInjector<TvSearchFragment> create(
-      javax.inject.Provider<ApiClient> tvSearchItemRowProviderProvider) {
+      javax.inject.Provider<SearchRowsBuilder> tvSearchItemRowProviderProvider) {
     return new TvSearchFragmentMembersInjector(tvSearchItemRowProviderProvider);
   }
 
@@ -40,7 +40,7 @@ public final class TvSearchFragmentMembersInjector implements MembersInjector<Tv
    */
   @InjectedFieldSignature("com.lorsatra.wplay.tv.search.TvSearchFragment.tvSearchItemRowProvider")
   public static void injectTvSearchItemRowProvider(TvSearchFragment instance,
-      ApiClient tvSearchItemRowProvider) {
+      SearchRowsBuilder tvSearchItemRowProvider) {
     instance.tvSearchItemRowProvider = tvSearchItemRowProvider;
   }
 }

@@ -76,7 +76,7 @@ class TvEpisodeSelectViewModel @Inject constructor(
         viewModelScope, SharingStarted.Lazily, SortOrder.OLDEST
     )
 
-    private val episodeCodesSource = MutableStateFlow<List<Pair<String, List<String>>>>(emptyList())
+    internal val episodeCodesSource = MutableStateFlow<List<Pair<String, List<String>>>>(emptyList())
     /**
      * Lists are reversed at both levels for LATEST, so the newest season comes first and each
      * season lists its newest episode first. The empty initial list is filtered out, so downstream

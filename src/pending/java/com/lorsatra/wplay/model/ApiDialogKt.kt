@@ -1,3 +1,5 @@
+@file:JvmName("ApiDialogKt")
+
 package com.lorsatra.wplay.model
 
 import androidx.activity.ComponentActivity

@@ -27,7 +27,7 @@ class PurchaseContentFragment : PurchaseContentFragmentHilt() {
     @Inject
     lateinit var billingLauncher: BillingLauncher
 
-    private val viewModel: PurchaseContentViewModel by viewModels()
+    internal val viewModel: PurchaseContentViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {

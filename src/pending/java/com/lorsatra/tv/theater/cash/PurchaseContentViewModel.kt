@@ -38,7 +38,7 @@ import app.cash.usecase.PaymentContentUseCase
 class PurchaseContentViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     observeCashUseCase: ObserveCashUseCase,
-    private val getSalesDetailUseCase: GetSalesDetailUseCase,
+    internal val getSalesDetailUseCase: GetSalesDetailUseCase,
     private val paymentContentUseCase: PaymentContentUseCase,
     private val viewEvent: ToastEventSender,
     private val paymentContentEventController: PaymentContentEventController,
@@ -60,7 +60,7 @@ class PurchaseContentViewModel @Inject constructor(
      * Lazy so the missing sales code only fails when first used; requireNotNull throws if
      * KEY_SALES_CODE was not passed. The episode code may be null.
      */
-    private val salesDetailRequest: SalesTarget by lazy {
+    internal val salesDetailRequest: SalesTarget by lazy {
         SalesTarget.from(
             salesCode = requireNotNull(savedStateHandle.get<String>(KEY_SALES_CODE)),
             episodeSalesCode = savedStateHandle.get<String>(KEY_EPISODE_SALES_CODE),
@@ -199,7 +199,7 @@ class PurchaseContentViewModel @Inject constructor(
     }
 
     // The cash to spend never exceeds the user's current balance.
-    private fun getAvailableCash(cash: Cash): Cash =
+    internal fun getAvailableCash(cash: Cash): Cash =
         if (cash.value > uiState.value.cash.value) uiState.value.cash else cash
 
     fun hideLoading() {

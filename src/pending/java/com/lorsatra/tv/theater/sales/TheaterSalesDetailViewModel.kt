@@ -24,8 +24,8 @@ import theater.sales.ui.loadSalesContents
 @HiltViewModel
 class TheaterSalesDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val getSalesBundleInfoUseCase: GetSalesBundleInfoUseCase,
-    private val getSalesContentsUseCase: GetSalesContentsUseCase,
+    internal val getSalesBundleInfoUseCase: GetSalesBundleInfoUseCase,
+    internal val getSalesContentsUseCase: GetSalesContentsUseCase,
     eventController: PaymentContentEventController,
 ) : ViewModel() {
 
@@ -33,8 +33,8 @@ class TheaterSalesDetailViewModel @Inject constructor(
      * Construction fails with an exception if the sales code is absent from the saved state.
      */
     val salesCode: SalesCode = requireNotNull(savedStateHandle.get<SalesCode>(KEY_SALES_CODE))
-    private val contentListState = MutableStateFlow<List<SalesContent>>(emptyList())
-    private val salesBundleInfoState = MutableStateFlow<SalesDetail.SalesBundleInfo?>(null)
+    internal val contentListState = MutableStateFlow<List<SalesContent>>(emptyList())
+    internal val salesBundleInfoState = MutableStateFlow<SalesDetail.SalesBundleInfo?>(null)
 
     /**
      * The state stays empty until the bundle info and a non-empty content list have both arrived,

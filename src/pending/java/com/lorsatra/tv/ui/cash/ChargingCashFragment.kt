@@ -96,7 +96,7 @@ class ChargingCashFragment : HiltChargingCashFragment() {
         })
     }
 
-    private fun onClickRestore() {
+    internal fun onClickRestore() {
         viewModel.restorePurchases()
     }
 

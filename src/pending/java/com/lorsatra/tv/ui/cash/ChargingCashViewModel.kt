@@ -30,7 +30,7 @@ class ChargingCashViewModel @Inject constructor(
     private val viewEvent: ToastEventSender,
 ) : ViewModel(), ToastEventSender by viewEvent {
 
-    private val mutableState = MutableStateFlow(ChargingCashUiState.empty)
+    internal val mutableState = MutableStateFlow(ChargingCashUiState.empty)
     val balance = mutableState.asStateFlow()
 
     init {

@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 class TvOtpViewModel @Inject constructor(
     private val getOneTimePasswordUseCase: OtpRequester,
     private val otpVerificationUseCase: OtpVerifier,
-    private val checkUserDeviceUseCase: UserFetcher,
-    private val checkMeUseCase: UserLoader,
+    internal val checkUserDeviceUseCase: UserFetcher,
+    internal val checkMeUseCase: UserLoader,
     private val getOtpDelayUseCase: OtpDelayUseCase,
-    private val tvOtpEventSender: OtpEventSender,
+    internal val tvOtpEventSender: OtpEventSender,
     private val getUserSessionUseCase: UserSessionUseCase
 ) : ViewModel() {
 
-    private val oneTimePasswordSource = MutableLiveData<OneTimePassword>()
+    internal val oneTimePasswordSource = MutableLiveData<OneTimePassword>()
     val oneTimePassword: LiveData<OneTimePassword> = oneTimePasswordSource
 
     /**
@@ -49,25 +49,25 @@ class TvOtpViewModel @Inject constructor(
     private val otpDelaySuccessSource = MutableLiveData<OtpDelayResponse>()
     val otpDelaySuccess: LiveData<OtpDelayResponse> = otpDelaySuccessSource
 
-    private val otpTicketUpgradeCompleteSource = MutableLiveData<User>()
+    internal val otpTicketUpgradeCompleteSource = MutableLiveData<User>()
     val otpTicketUpgradeComplete: LiveData<User> = otpTicketUpgradeCompleteSource
 
-    private val otpCertificationSuccessSource = MutableLiveData<User>()
+    internal val otpCertificationSuccessSource = MutableLiveData<User>()
     val otpCertificationSuccess: LiveData<User> = otpCertificationSuccessSource
 
-    private val otpCertificationFailSource = MutableLiveData<User>()
+    internal val otpCertificationFailSource = MutableLiveData<User>()
     val otpCertificationFail: LiveData<User> = otpCertificationFailSource
 
-    private val otpSetPasswordCompleteSource = MutableLiveData<User>()
+    internal val otpSetPasswordCompleteSource = MutableLiveData<User>()
     val otpSetPasswordComplete: LiveData<User> = otpSetPasswordCompleteSource
 
     private val expireCodeInvokeSource = MutableLiveData<Event2<Unit>>()
     val expireCodeInvoke: LiveData<Event2<Unit>> = expireCodeInvokeSource
 
-    private val userSessionSource = MutableLiveData<User>()
+    internal val userSessionSource = MutableLiveData<User>()
     val userSession: LiveData<User> = userSessionSource
 
-    private val errorSource = MutableLiveData<Throwable>()
+    internal val errorSource = MutableLiveData<Throwable>()
     val errorInvoked: LiveData<Throwable> = errorSource
 
     lateinit var otpType: OtpType

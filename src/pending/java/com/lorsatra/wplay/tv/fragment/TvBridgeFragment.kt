@@ -39,6 +39,9 @@ import javax.inject.Inject
 class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
     internal val actionListener = SwitchedKeyListener(this, 0)
 
+    // Set when the fragment is shown inside the main screen, where Left moves focus out to the menu.
+    var fromMain: Boolean = false
+
     @Inject
     lateinit var userSessionNavigator: UserSessionNavigator
 

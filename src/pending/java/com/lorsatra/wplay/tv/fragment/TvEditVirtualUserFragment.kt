@@ -33,7 +33,7 @@ class TvEditVirtualUserFragment : Fragment() {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private val viewModel: TvEditVirtualUserViewModel by viewModels()
+    internal val viewModel: TvEditVirtualUserViewModel by viewModels()
 
 
     override fun onCreateView(
@@ -62,13 +62,13 @@ class TvEditVirtualUserFragment : Fragment() {
     /**
      * The current virtual user is passed in the bundle so the rename screen can start from it.
      */
-    private fun changeName() {
+    internal fun changeName() {
         NavigationRequest.with(requireContext(), TvScreen.CHANGE_VIRTUAL_USER_NAME)
             .setBundle(TvArgsBuilder(requireContext()).virtualUser(viewModel.virtualUser).build())
             .start()
     }
 
-    private fun removeUser() {
+    internal fun removeUser() {
         GuidanceDialogFragment.Builder(requireContext())
             .title(R.string.tv_leave_group_title)
             .description(R.string.tv_remove_profile_msg)
@@ -85,10 +85,10 @@ class TvEditVirtualUserFragment : Fragment() {
             .show(parentFragmentManager, R.id.guided_step_frame)
     }
 
-    private fun deleteVirtualUser(passcode: String?) {
+    internal fun deleteVirtualUser(passcode: String?) {
         // Both the group code and the user code must be non-empty, otherwise no request is sent
         // and no loading state is shown.
-        val group = GroupMembersHolder.getNaiveGroup()?.code
+        val group = GroupMembersHolder.naiveGroup?.code
         val userCode = viewModel.userCode
         if (!group.isNullOrEmpty() && userCode.isNotEmpty()) {
             viewModel.showLoading()

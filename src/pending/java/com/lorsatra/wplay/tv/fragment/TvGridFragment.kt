@@ -38,16 +38,16 @@ import java.util.HashMap
 @AndroidEntryPoint
 class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemViewClickedListener,
 	ResponseCallback<ContentsListData> {
-	private val viewModel: TvLegacyGridViewModel by viewModels()
+	internal val viewModel: TvLegacyGridViewModel by viewModels()
 	private var title: String? = null
 	var apiPath: String? = null
 	var listType: ListType? = null
 	private var referer: String? = null
 
-	private var loading = false
+	internal var loading = false
 	private var initialized = false
 
-	private var dropDownView: TvDropDownView? = null
+	internal var dropDownView: TvDropDownView? = null
 
 	var page = 1
 	var hasNext = true

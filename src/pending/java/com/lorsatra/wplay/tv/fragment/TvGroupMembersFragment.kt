@@ -44,7 +44,7 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
 
     private var binding: VirtualUsersBinding? = null
 
-    private fun handleConvertSuccess(user: VirtualUser?) {
+    internal fun handleConvertSuccess(user: VirtualUser?) {
         binding!!.loadingView.makeGone()
         val activity = activity
         if (activity != null) {
@@ -54,7 +54,7 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
         }
     }
 
-    private fun convertFail(exception: UserConvertException) {
+    internal fun convertFail(exception: UserConvertException) {
         Logger2.logException(exception)
         binding!!.loadingView.makeGone()
         handleConvertErrorUseCase(
@@ -66,7 +66,7 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
         )
     }
 
-    private fun convertUser(user: User?) {
+    internal fun convertUser(user: User?) {
         binding!!.loadingView.makeGone()
         // The home channel and watch-next updates are limited to API 26 and above.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -80,7 +80,7 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
         requireActivity().finish()
     }
 
-    private fun handleConvertFail(user: User?) {
+    internal fun handleConvertFail(user: User?) {
         binding!!.loadingView.makeGone()
         if (user != null) {
             handleConvertErrorUseCase(
@@ -90,14 +90,14 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
         }
     }
 
-    private fun handleNetworkFail(throwable: Throwable?) {
+    internal fun handleNetworkFail(throwable: Throwable?) {
         binding!!.loadingView.makeGone()
         if (throwable != null) {
             Logger2.logException(throwable)
         }
     }
 
-    private fun handleVirtualUsers(vUsers: List<VirtualUser>?) {
+    internal fun handleVirtualUsers(vUsers: List<VirtualUser>?) {
         if (vUsers != null) {
             // A new layout listener is added on every non-null list, including repeat postings
             // after edits, and earlier listeners are not removed here.

@@ -7,4 +7,4 @@ import app.tvbadge.TvBadge
 /**
  * Delegates to toBadge, so this object can be passed wherever a plain badge function is expected.
  */
-object TvHomeBadgeFunction : (TvHomeContent) -> List<TvBadge> by ::toBadge
+object TvHomeBadgeFunction : (TvHomeContent) -> List<TvBadge> by TvHomeContent::toBadge

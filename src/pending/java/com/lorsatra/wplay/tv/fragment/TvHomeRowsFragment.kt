@@ -40,13 +40,13 @@ import app.tv.injection.HiltTvHomeRowsFragmentBase
 @AndroidEntryPoint
 class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
 
-    private val homeViewModel: TvHomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val homeViewModel: TvHomeViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private val focusViewModel: TvFocusItemViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     @Inject
     lateinit var playStatusBroadcastManager: PlayBroadcaster
-    private var cachedDataSet = false
+    internal var cachedDataSet = false
 
     override fun cardPresenter(): HomeRowPresenterSelector =
         HomeRowPresenterSelector()
@@ -193,8 +193,8 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
         }
     }
 
-    private fun convertTvHomeRowsToObjectRow(tvHomeRows: TvHomeRows): List<ObjectRow<*>> =
-        tvHomeRows.rows.map { homeRow ->
+    internal fun convertTvHomeRowsToObjectRow(tvHomeRows: TvHomeRows?): List<ObjectRow<*>> =
+        tvHomeRows?.rows.orEmpty().map { homeRow ->
             when (homeRow) {
                 is TvHomeRow.Jumbotron -> ObjectRow<BannerItem>().apply {
                     title = getString(2132017357)
@@ -220,12 +220,12 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
             }
         }
 
-    private fun onFirstLoadingFinished() {
+    internal fun onFirstLoadingFinished() {
         inFirstLoading = false
         onFirstLoadingFinishedListener?.invoke(this)
     }
 
-    private fun playContent(contentCode: String, mappingSource: String?, stats: HomeRecommendationStats?) {
+    internal fun playContent(contentCode: String, mappingSource: String?, stats: HomeRecommendationStats?) {
         val context = requireContext()
         val source = MappingSource().apply { this.mappingSource = mappingSource }
         PlayerLauncher.start(context, contentCode, stats, source, false)

@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TvInAppGuideFragment : HiltTvInAppGuideFragmentBase() {
-    private val viewModel by viewModels<TvInAppViewGuideViewModel>()
+    internal val viewModel by viewModels<TvInAppViewGuideViewModel>()
     /**
      * Set only between onCreateView and onDestroyView, and cleared there so the view tree is not
      * held after it is destroyed.
@@ -52,7 +52,7 @@ class TvInAppGuideFragment : HiltTvInAppGuideFragmentBase() {
         // Non-null here because onCreateView has just assigned it.
         binding!!.run {
             exit.setOnClickListener { requireActivity().finish() }
-            complete.setOnClickListener { viewModel.checkUpgrade() }
+            complete.setOnClickListener { viewModel.checkMe() }
             // Initial focus goes to exit so a remote's select key does not start an upgrade check
             // by default.
             exit.requestFocus()

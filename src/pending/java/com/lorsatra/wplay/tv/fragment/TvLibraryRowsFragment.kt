@@ -69,8 +69,8 @@ class TvLibraryRowsFragment : HiltTvLibraryRowsFragmentBase() {
         if (entering) sendEvent(TrackingEvent.VIEW_MY_PAGE)
     }
 
-    private val libraryViewModel: TvLibraryViewModel by viewModels()
-    private val focusItemViewModel: TvFocusItemViewModel by viewModels()
+    internal val libraryViewModel: TvLibraryViewModel by viewModels()
+    internal val focusItemViewModel: TvFocusItemViewModel by viewModels()
 
     init {
         onItemViewClickedListener = TvLibraryItemListener(this)

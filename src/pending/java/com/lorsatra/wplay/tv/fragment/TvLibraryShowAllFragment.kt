@@ -28,7 +28,7 @@ class TvLibraryShowAllFragment : HiltTvLibraryShowAllFragmentBase() {
     }
   }
 
-  private val viewModel: TvShowAllViewModel by viewModels()
+  internal val viewModel: TvShowAllViewModel by viewModels()
 
   @JvmField
   var fromMain: Boolean = false

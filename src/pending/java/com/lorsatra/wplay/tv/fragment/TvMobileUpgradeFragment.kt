@@ -22,7 +22,7 @@ import app.extensions.ActivityBundles
 import ui.NavigationHandler
 import app.util.isIabBilling
 import app.util.isIapBilling
-import util.isSkyLifeBilling
+import app.util.isDraveRixBilling as isSkyLifeBilling
 import app.util.loadBackground
 
 @AndroidEntryPoint
@@ -83,7 +83,7 @@ class TvMobileUpgradeFragment : HiltTvMobileUpgradeFragmentBase(), BaseTvActivit
     }
   }
 
-  private fun handleLoadBackground(backgroundUrl: String?) {
+  internal fun handleLoadBackground(backgroundUrl: String?) {
     // The wallpaper may arrive after the fragment is detached or its view is gone, so loading is
     // skipped then.
     if (isAdded) {
@@ -102,7 +102,7 @@ class TvMobileUpgradeFragment : HiltTvMobileUpgradeFragmentBase(), BaseTvActivit
     return false
   }
 
-  private fun openGroupMembersOrFinish() {
+  internal fun openGroupMembersOrFinish() {
     // Started without expecting a result, back moves on to group members with any pending action;
     // started for a result, it just closes.
     if (activity?.callingActivity == null) {
@@ -126,9 +126,9 @@ class TvMobileUpgradeFragment : HiltTvMobileUpgradeFragmentBase(), BaseTvActivit
   fun startUpgradeBilling() {
     // App-store billing shows the in-app guide, DraveRix billing cannot upgrade here and shows an
     // error, and any other case uses the navigation handler.
-    if (isIabBilling || isIapBilling) {
+    if (isIabBilling() || isIapBilling()) {
       NavigationRequest.with(context, TvScreen.IN_APP_GUIDE).start()
-    } else if (isSkyLifeBilling) {
+    } else if (isSkyLifeBilling()) {
       TvErrorFragment.show(
         requireContext(),
         R.string.error_failed_upgrade,

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TvPasscodeFragment : TvPasscodeFragmentBase() {
-    private val viewModel: TvPasscodeViewModel by viewModels()
+    internal val viewModel: TvPasscodeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,8 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
     }
 
     val viewModel by viewModels<TvPurchasePlansViewModel>()
-    private var binding: PlansLayoutBinding? = null
-    private var pendingAction: PendingAction? = null
+    internal var binding: PlansLayoutBinding? = null
+    internal var pendingAction: PendingAction? = null
     internal lateinit var type: PlanType
 
     val loadingDialog: MessageDialog by lazy {
@@ -130,7 +130,7 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
         }
     }
 
-    private fun showError(throwable: Throwable) {
+    internal fun showError(throwable: Throwable) {
         // Dismisses the blocking dialog before reporting, since the dialog is not cancelable and
         // would otherwise stay on screen.
         loadingDialog.dismiss()

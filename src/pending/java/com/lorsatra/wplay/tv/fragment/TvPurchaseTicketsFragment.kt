@@ -33,7 +33,7 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
     lateinit var subscriptionLauncher: SubscriptionLauncher
 
     // ViewModel and plan info
-    private val viewModel: TvPurchaseTicketsViewModel by viewModels()
+    internal val viewModel: TvPurchaseTicketsViewModel by viewModels()
     private var plan: String? = null
 
     private var _binding: TicketsLayoutBinding? = null
@@ -41,12 +41,12 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
      * Only valid between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Created on first use, so requireActivity is only called once the fragment is attached.
      */
-    private val orderLoadingDialog: OrderLoadingDialog by lazy { OrderLoadingDialog(requireActivity()) }
+    internal val orderLoadingDialog: OrderLoadingDialog by lazy { OrderLoadingDialog(requireActivity()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,7 +143,7 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
         }
     }
 
-    private fun handleError(e: Throwable) {
+    internal fun handleError(e: Throwable) {
         // A new handler is built for each error, bound to the current activity.
         BillingErrorHandler(requireActivity()).handle(e)
     }

@@ -8,11 +8,12 @@ import com.lorsatra.wplay.WPlayApplication
 import tv.device.TvDetector
 import app.tvsearch.di.SearchResultCursorFactory
 import app.tvsearch.di.SearchUseCase
+import app.tvsearch.di.SearchUseCaseFactory
 
 class TvGlobalSearchProvider : ContentProvider() {
 
-    private val searchUseCase: SearchUseCase by lazy { SearchUseCase() }
-    private val cursorFactory: SearchResultCursorFactory by lazy { SearchResultCursorFactory() }
+    private val searchUseCase: SearchUseCase by lazy { SearchUseCaseFactory.createSearchContentForGlobalSearchUseCase(context) }
+    private val cursorFactory: SearchResultCursorFactory by lazy { SearchResultCursorFactory(requireContext()) }
 
     /**
      * Returning false on non-TV devices marks the provider as failed to load, so no queries reach
@@ -26,7 +27,7 @@ class TvGlobalSearchProvider : ContentProvider() {
         selection: String?,
         selectionArgs: Array<out String>?,
         sortOrder: String?
-    ): Cursor {
+    ): Cursor? {
         // Only paths whose first segment is "search" are served. Any other URI throws instead of
         // returning an empty cursor.
         return if (uri.pathSegments.firstOrNull() == "search") {

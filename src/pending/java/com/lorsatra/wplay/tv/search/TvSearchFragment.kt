@@ -35,7 +35,7 @@ import app.navigation3.NavigationRequest
 import app.extensions.ActivityBundles
 import app.tracking.Analytics
 import app.tvsearch.di.HiltTvSearchFragment
-import tvsearch.TvSearchItemRowProvider
+import app.tvsearch.di.SearchRowsBuilder as TvSearchItemRowProvider
 
 @AndroidEntryPoint
 class TvSearchFragment : HiltTvSearchFragment(), SearchSupportFragment.SearchResultProvider,

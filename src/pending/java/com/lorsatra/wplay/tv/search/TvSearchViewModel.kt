@@ -9,8 +9,8 @@ import com.lorsatra.remote.model.search.SearchResultData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import searchpaging.GetTvSearchContentPagingUseCase
-import searchpaging.SearchPagingState
+import app.tvsearch.di.TvSearchContentPagingUseCase as GetTvSearchContentPagingUseCase
+import app.tvsearch.di.TvSearchPagingConfig as SearchPagingState
 import app.analytics.TrackingEvent
 
 @HiltViewModel

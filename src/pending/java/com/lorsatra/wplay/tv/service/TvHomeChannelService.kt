@@ -8,7 +8,7 @@ import app.tvhome2.ChannelUpdateTask
 import app.tvhome2.LatestWatchingTask
 
 class TvHomeChannelService : JobService() {
-    private var updateTask: ChannelUpdateTask? = null
+    internal var updateTask: ChannelUpdateTask? = null
 
     override fun onStartJob(params: JobParameters?): Boolean {
         // The task reference is kept so that onStopJob can cancel it; the job ends only when the

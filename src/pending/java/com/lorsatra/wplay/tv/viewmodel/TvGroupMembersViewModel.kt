@@ -14,7 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ticket2.TicketStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mapper.toDto
+import app.mapper2.toDto
 import app.profile.events.GroupMembersFetcher
 import app.profile.events.ProfileEventTracker
 import app.profile.events.UserFetcher

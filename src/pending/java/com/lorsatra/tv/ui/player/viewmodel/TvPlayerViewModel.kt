@@ -58,23 +58,23 @@ import watchnext.UpdateWatchNextContentUseCase
 class TvPlayerViewModel @Inject constructor(
     appConfigProvider: AppConfig,
     private val getTvPlayerBundleByIntentUseCase: IntentMapper,
-    private val getPlayableVideoUseCase: HomeRecommendationInvoker,
+    internal val getPlayableVideoUseCase: HomeRecommendationInvoker,
     private val getTvCheckPlayableUseCase: TvCheckPlayableUseCase,
     private val updateContentRatingUseCase: CommentLoader,
     private val getManageDevicesUseCase: AdminSettingService,
     private val removeDeviceUseCase: CellConverter,
-    private val thumbnailParser: ThumbnailParser,
-    private val getLanguageManifestUseCase: LanguageManifestUseCase,
+    internal val thumbnailParser: ThumbnailParser,
+    internal val getLanguageManifestUseCase: LanguageManifestUseCase,
     private val tvPingController: ApiExceptions,
     private val updateWatchNextContentUseCase: UpdateWatchNextContentUseCase,
-    private val getUserActionUseCase: GetUserActionUseCase,
+    internal val getUserActionUseCase: GetUserActionUseCase,
     private val getDrmConfigurationUseCase: DrmConfigurationUseCase,
     private val getUserCodeUseCase: UserCodeUseCase,
 ) : ViewModel() {
 
     lateinit var contentCode: String
 
-    private val videoInfoState: MutableStateFlow<PlayerItem?> = MutableStateFlow(null)
+    internal val videoInfoState: MutableStateFlow<PlayerItem?> = MutableStateFlow(null)
     val video: StateFlow<PlayerItem?> = videoInfoState.asStateFlow()
     /**
      * mediaItem is rebuilt whenever videoInfoState changes; mapLatest cancels a build still
@@ -104,23 +104,23 @@ class TvPlayerViewModel @Inject constructor(
             PurchaseState.UnknownError(null, it.message)
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    private val userActionLive = MutableLiveData<UserAction>()
+    internal val userActionLive = MutableLiveData<UserAction>()
 
     val userAction: LiveData<UserAction> = userActionLive
 
     private val tvPlayerBundleLive = MutableLiveData<TvPlayerBundle>()
     val tvPlayerBundle: LiveData<TvPlayerBundle> = tvPlayerBundleLive
 
-    private val languageManifestLive = MutableLiveData<LanguageManifestResult>()
+    internal val languageManifestLive = MutableLiveData<LanguageManifestResult>()
     val languageManifest: LiveData<LanguageManifestResult> = languageManifestLive
 
-    private val playableErrorStateLive = MutableLiveData<PurchaseState>(PurchaseState.None)
+    internal val playableErrorStateLive = MutableLiveData<PurchaseState>(PurchaseState.None)
     val playableErrorState: LiveData<PurchaseState> = playableErrorStateLive
 
     private val endingStateLive = MutableLiveData<EndingVideoState>()
     val endingState: LiveData<EndingVideoState> = endingStateLive
 
-    private val thumbnailsLive = MutableLiveData<List<PlayerThumbnail>>()
+    internal val thumbnailsLive = MutableLiveData<List<PlayerThumbnail>>()
     val thumbnails: LiveData<List<PlayerThumbnail>> = thumbnailsLive
 
     private val manageDevicesLive = MutableLiveData<List<Device>?>(emptyList())
@@ -135,12 +135,12 @@ class TvPlayerViewModel @Inject constructor(
     private val playOtherEpisodeLive = MutableLiveData<TvPlayerBundle>()
     val playOtherEpisode: LiveData<TvPlayerBundle> = playOtherEpisodeLive
 
-    private val onLoadCompletedLive = MutableLiveData(false)
+    internal val onLoadCompletedLive = MutableLiveData(false)
     val onLoadCompleted: LiveData<Boolean> = onLoadCompletedLive
 
     private val playbackStateFlow = MutableStateFlow<PlaybackState>(PlaybackState.Idle)
 
-    private var currentPosition: Duration? = null
+    internal var currentPosition: Duration? = null
     private val audioLanguageFlow = MutableStateFlow<String?>(null)
     private val subtitleLanguageFlow = MutableStateFlow<String?>(null)
     private val isEndedFlow = MutableStateFlow(false)
@@ -176,7 +176,7 @@ class TvPlayerViewModel @Inject constructor(
     val isPreViewable: Boolean
         get() = videoInfo?.isPreview() ?: false
 
-    private fun checkPlayableState(
+    internal fun checkPlayableState(
         videoInfo: PlayerItem? = null,
         error: TvPlayerError? = null,
     ): PurchaseState {
@@ -224,7 +224,7 @@ class TvPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun onFetchPlayableVideoFail(e: Throwable) {
+    internal fun onFetchPlayableVideoFail(e: Throwable) {
         // Player errors go through the playable check so they become a PurchaseState. Any other
         // throwable is reported raw through errorInvoked.
         if (e is TvPlayerErrorException) {
@@ -252,7 +252,7 @@ class TvPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun initEndingState(videoInfo: PlayerItem, userAction: UserAction) {
+    internal fun initEndingState(videoInfo: PlayerItem, userAction: UserAction) {
         endingStateLive.value = EndingVideoState(videoInfo, userAction)
     }
 

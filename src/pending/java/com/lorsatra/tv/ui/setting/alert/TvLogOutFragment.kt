@@ -24,7 +24,7 @@ class TvLogOutFragment : HiltTvLogOutFragment() {
     @Inject
     lateinit var tvMainNavigator: TvMainNavigator
 
-    private val viewModel: TvLogOutViewModel by viewModels()
+    internal val viewModel: TvLogOutViewModel by viewModels()
 
     /**
      * The screen is built entirely in Compose, so the inflater and container are unused and no XML

@@ -23,10 +23,10 @@ class TvUpgradeModalFragment : HiltTvUpgradeModalFragment() {
     @Inject
     lateinit var getTvUpgradeSuccessUseCase: GetTvUpgradeSuccessUseCase
 
-    private val viewModel: TvUpgradeModalViewModel by viewModels()
+    internal val viewModel: TvUpgradeModalViewModel by viewModels()
 
     // Reports the successful upgrade and closes the hosting activity.
-    private fun handleUpgradeTicket() {
+    internal fun handleUpgradeTicket() {
         // The use case runs before finish so it still has a live context; reversing the order
         // would call it after the activity starts closing.
         getTvUpgradeSuccessUseCase(requireContext())

@@ -30,7 +30,7 @@ class TvAccountInfoViewModel @Inject constructor(
     /**
      * Seeded once at construction; later changes arrive only through the refresh broadcast below.
      */
-    private val accountInfoSource = MutableLiveData(getTvAccountInfo())
+    internal val accountInfoSource = MutableLiveData(getTvAccountInfo())
     val accountInfo: LiveData<AccountInfo?> = accountInfoSource
 
     /**

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.helpers.UserSession
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.AgreeDialogBinding
 import fragment.hilt.HiltDraverixWelcomeFragment
-import app.util.ViewBackgroundLoader
+import app.util.loadBackground
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import session.SessionManager
@@ -27,7 +27,7 @@ class DraverixWelcomeFragment : HiltDraverixWelcomeFragment() {
     lateinit var sessionManager: SessionManager
 
     private var _binding: AgreeDialogBinding? = null
-    private val binding: AgreeDialogBinding
+    internal val binding: AgreeDialogBinding
         get() = _binding!!
     /**
      * Set nowhere in this class.
@@ -57,7 +57,7 @@ class DraverixWelcomeFragment : HiltDraverixWelcomeFragment() {
             }.onSuccess { wallpaper ->
                 // The view may be gone by the time the wallpaper arrives.
                 if (isAdded) {
-                    ViewBackgroundLoader.loadBackground(binding.background, wallpaper)
+                    binding.background.loadBackground(wallpaper)
                 }
             }
         }

@@ -33,7 +33,7 @@ class TvOnboardFragment : HiltTvOnboardFragment() {
      * the activity.
      */
     private val viewModelStoreOwner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
-    private val viewModel: TvOnboardViewModel by createViewModelLazy(
+    internal val viewModel: TvOnboardViewModel by createViewModelLazy(
         TvOnboardViewModel::class,
         { viewModelStoreOwner.viewModelStore },
         { (viewModelStoreOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
@@ -43,7 +43,7 @@ class TvOnboardFragment : HiltTvOnboardFragment() {
     /**
      * Must match the request code that TvOnboardButtonListener passes for the password flow.
      */
-    private val passwordRequestCode = 1
+    internal val passwordRequestCode = 1
 
     fun startOtpVerification(requestCode: Int, otpType: OtpType) {
         NavigationRequest.with(requireActivity(), TvScreen.ONE_TIME_PASSWORD)

@@ -36,14 +36,14 @@ import app.binding2.OtpLoginBinding
 
 @AndroidEntryPoint
 class TvOtpQrFragment : HiltTvOtpQrFragment() {
-    private var binding: OtpLoginBinding? = null
+    internal var binding: OtpLoginBinding? = null
 
     @Inject
     lateinit var userSessionNavigator: UserSessionNavigator
 
     private val viewModel: TvOtpViewModel by viewModels()
-    private var remainingSeconds = 601
-    private var delayChances: Int = 2
+    internal var remainingSeconds = 601
+    internal var delayChances: Int = 2
     private val verificationDisposables = CompositeDisposable()
     private val expiryDisposables = CompositeDisposable()
     private val errorDisposables = CompositeDisposable()
@@ -209,7 +209,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         }
     }
 
-    private fun handleUserSession(user: User) {
+    internal fun handleUserSession(user: User) {
         userSessionNavigator.handleUserSession(
             activity = requireActivity(),
             pendingAction = viewModel.pendingAction,
@@ -219,7 +219,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         )
     }
 
-    private fun handleOneTimePassword(otp: OneTimePassword) {
+    internal fun handleOneTimePassword(otp: OneTimePassword) {
         val binding = binding!!
         binding.otpMessage.text = context?.getString(R.string.otp_number_guidance, otp.inputUrl)
         binding.otpNumber.text = otp.oneTimePassword
@@ -288,18 +288,18 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         binding!!.validTime.text = resources.getString(R.string.expired_otp_guidance)
     }
 
-    private fun handleFailureVerification(otp: OneTimePassword) {
+    internal fun handleFailureVerification(otp: OneTimePassword) {
         // Schedules itself again, so after the first call this repeats every 5 seconds until
         // verificationDisposables is disposed in onDestroy.
         rxSingleTimer(5000L) { handleFailureVerification(otp) }
             .disposedBy(verificationDisposables)
     }
 
-    private fun handleOtpDelaySuccess(delayResponse: OtpDelayResponse) {
+    internal fun handleOtpDelaySuccess(delayResponse: OtpDelayResponse) {
         delayChances--
     }
 
-    private fun handleTicketUpgrade(user: User) {
+    internal fun handleTicketUpgrade(user: User) {
         userSessionNavigator.showSuccessFragment(
             R.string.ticket_upgrade_success,
             requireActivity(),
@@ -308,7 +308,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         )
     }
 
-    private fun handleCertificationSuccess(user: User) {
+    internal fun handleCertificationSuccess(user: User) {
         userSessionNavigator.showSuccessFragment(
             R.string.certification_success,
             requireActivity(),
@@ -317,18 +317,18 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         )
     }
 
-    private fun handleCertificationFail(user: User) = showError("error_not_adult")
+    internal fun handleCertificationFail(user: User) = showError("error_not_adult")
 
-    private fun handleSetPasswordComplete(user: User) {
+    internal fun handleSetPasswordComplete(user: User) {
         userSessionNavigator.showSuccessFragment(R.string.otp_set_password_error, requireActivity(), viewModel.otpType)
     }
 
-    private fun handleOtpError(error: Throwable?) {
+    internal fun handleOtpError(error: Throwable?) {
         Logger2.d(error?.message)
         userSessionNavigator.showOtpErrorView(childFragmentManager)
     }
 
-    private fun showError(errorType: String) {
+    internal fun showError(errorType: String) {
         binding!!.errorMessage.makeVisible()
         // Only the two known keys are accepted; any other string throws Error.
         val error = when (errorType) {

@@ -15,8 +15,8 @@ import com.lorsatra.tv.ui.content.view.evaluate.anoterSeason.TvRatingSeason
 class TvContentRatingFragment : Fragment() {
 
     private var binding: TvContentRatingBinding? = null
-    private val viewModel: TvContentEvaluateViewModel by viewModels()
-    private val ratingSeason: TvRatingSeason by lazy {
+    internal val viewModel: TvContentEvaluateViewModel by viewModels()
+    internal val ratingSeason: TvRatingSeason by lazy {
         // Throws if the fragment was created without arguments or without this key, so instances
         // must come from newInstance, which stores the season under the same key.
         requireArguments().getParcelable("KEY_RATING_SEASON")!!
@@ -39,7 +39,7 @@ class TvContentRatingFragment : Fragment() {
             ratingBar.setOnClickListener {
                 // The rate request is sent only on click, with the bar's current value rather than
                 // the season's starting rating.
-                viewModel.requestRate(ratingSeason, ratingBar.rating)
+                viewModel.updateSeasonRating(ratingSeason, ratingBar.rating)
             }
         }
     }

@@ -15,13 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class ContentEvaluateFragment : BaseTvContentEvaluateFragment() {
 
     // Shared with the parent fragment
-    private val viewModel: TvContentEvaluateViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val viewModel: TvContentEvaluateViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Set in onCreateView; the handlers below assert it is non-null and assume they only run while
      * the view exists.
      */
-    private var binding: TvContentRatingBinding? = null
+    internal var binding: TvContentRatingBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         TvContentRatingBinding.inflate(LayoutInflater.from(context), null, false).also {
@@ -32,10 +32,10 @@ class ContentEvaluateFragment : BaseTvContentEvaluateFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.run {
             ratingBar.setOnClickListener {
-                viewModel.updateRatingScore()
+                viewModel.updateRating(ratingBar.rating)
             }
             anotherSeasonEvaluate.setOnClickListener {
-                viewModel.navigateToRatingSeasonsFragment()
+                viewModel.activateShowAnotherSeasonRating()
             }
         }
         // EventObserver hands each emitted evaluation to the handler as an event rather than as
