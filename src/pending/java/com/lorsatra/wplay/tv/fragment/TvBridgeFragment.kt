@@ -20,7 +20,7 @@ import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
 import app.network2.ResultIdResponse
 import app.onboard.usecase.UserSessionNavigator
-import app.otp.OtpType
+import otp.OtpType
 import app.passcode.ui.ViewUtil2
 import app.remote.api.ApiEndpoint
 import app.theme.ColorResolver
@@ -38,6 +38,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
     internal val actionListener = SwitchedKeyListener(this, 0)
+
+    // Set when the fragment is shown inside the main screen, where Left moves focus out to the menu.
+    var fromMain: Boolean = false
 
     @Inject
     lateinit var userSessionNavigator: UserSessionNavigator
