@@ -3,7 +3,7 @@ package player3
 import app.download5.PlaybackRemoteSource
 import app.lazy.config.LicenseChecker
 import app.mapping.toDto
-import app.network3.logException
+import logging.logException
 import app.playback3.PingPayload
 import com.lorsatra.domain.player.entity.PingError
 import com.lorsatra.domain.player.entity.Stream

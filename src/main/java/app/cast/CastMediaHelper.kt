@@ -14,6 +14,7 @@ import com.google.android.gms.common.images.WebImage
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
+import kotlin.time.Duration.Companion.milliseconds
 
 object CastMediaHelper {
 
@@ -128,6 +129,44 @@ object CastMediaHelper {
         return session?.run {
             isConnecting || isConnected
         } == true
+    }
+
+    /**
+     * True while a cast session is connected or still connecting; the parameter may be any context.
+     */
+    fun isConnected(activity: Context): Boolean = isCastConnected(activity)
+
+    /**
+     * Hands what the receiver is playing to onLoaded: at once when its media is already loaded,
+     * else on the first status update that carries it. Without a session nothing is called.
+     */
+    fun onPlayingMediaLoaded(context: Context, onLoaded: (CastBasicPlayingMediaData) -> Any?) {
+        val remoteMediaClient = getRemoteMediaClient(context) ?: return
+        val playingMediaData = getPlayingMediaData(context)
+        if (playingMediaData != null) {
+            onLoaded(playingMediaData)
+            return
+        }
+        remoteMediaClient.registerCallback(object : RemoteMediaClient.Callback() {
+            override fun onStatusUpdated() {
+                val mediaData = getPlayingMediaData(context) ?: return
+                remoteMediaClient.unregisterCallback(this)
+                onLoaded(mediaData)
+            }
+        })
+    }
+
+    private fun getPlayingMediaData(context: Context): CastBasicPlayingMediaData? {
+        val mediaInfo = getRemoteMediaClient(context)?.mediaInfo ?: return null
+        val contentCode = getPlayingContentCode(context) ?: return null
+        return CastBasicPlayingMediaData(
+            contentCode = contentCode,
+            mappingSource = getPlayingContentMappingSource(context),
+            title = mediaInfo.metadata?.getString(MediaMetadata.KEY_TITLE),
+            subtitle = mediaInfo.metadata?.getString(MediaMetadata.KEY_SUBTITLE),
+            // The stream duration is sent in milliseconds; a receiver without one reports 0 or less.
+            duration = mediaInfo.streamDuration.takeIf { it > 0 }?.milliseconds,
+        )
     }
 
     fun isSessionConnected(context: Context): Boolean =

@@ -35,7 +35,7 @@ import app.mapping.toDownloadState
 import app.mapping.toDto
 import app.download4.DownloadStorage
 import app.download5.DownloadDataSource
-import app.localdata.DownloadRepository2
+import app.download.data2.DownloadRepository as DownloadRepository2
 import app.local.UserSession
 import app.player.usecase2.HeaderProvider
 import callbacks.GetDrmConfigurationUseCase
@@ -90,7 +90,7 @@ class DownloadRepositoryImpl(
         }
 
         // 대기 상태 + 저장공간 부족 → Error 상태로 전환
-        if (download.state == Download.STATE_QUEUED && downloadController.isStorageLow()) {
+        if (download.state == Download.STATE_QUEUED && downloadController.isStorageLow) {
             downloadController.setDownloadStorageLow(download)
             return DownloadState.Error(DownloadException.StorageLow)
         }
@@ -147,9 +147,9 @@ class DownloadRepositoryImpl(
 
         // 원격에서 새로 받은 pingPayload를 로컬 DB에 업데이트
         downloadLocalDataSource.updatePingPayload(
-            userCode = userCode,
-            downloadId = downloadId,
-            pingPayload = result.pingPayload ?: ""
+            userCode,
+            downloadId,
+            result.pingPayload ?: ""
         )
 
         return result.toDto()
@@ -167,8 +167,8 @@ class DownloadRepositoryImpl(
             .mapLatest { download ->
                 DownloadProgressState(
                     downloadId = downloadId,
-                    state = resolveDownloadState(download),
-                    downloadedBytes = download?.contentLength ?: 0L,
+                    downloadState = resolveDownloadState(download),
+                    totalBytes = download?.contentLength ?: 0L,
                     percentDownloaded = download?.percentDownloaded?.coerceIn(
                         0f,
                         100f
@@ -202,7 +202,7 @@ class DownloadRepositoryImpl(
      * 사용자의 다운로드 목록을 Flow로 제공 (변경 시 자동 갱신).
      */
     override fun getUserDownloadFlow(userCode: String): Flow<List<DownloadInfo>> {
-        return downloadLocalDataSource.getUserDownloadFlow(userCode = userCode)
+        return downloadLocalDataSource.getUserDownloadFlow(userCode)
             .mapLatest { downloadList -> downloadList.map { DownloadInfoConverter.entityToDto(it) } }
     }
 
@@ -253,7 +253,7 @@ class DownloadRepositoryImpl(
         val workNames = mutableListOf<Operation>()
 
         legacyDownloadEntities.forEach { legacyDownloadEntity ->
-            val currentDownloadEntity = DownloadInfoConverter.mapLegacyToCurrent(legacyEntity = legacyDownloadEntity)
+            val currentDownloadEntity = DownloadInfoConverter.mapLegacyToCurrent(legacyDownloadInfoEntity = legacyDownloadEntity)
 
             // The converted entity is inserted before its workers are queued, so the row already
             // exists when the migration worker runs.
@@ -323,7 +323,7 @@ class DownloadRepositoryImpl(
             try {
                 cleanUpLegacyDownloadWorkInfoLiveData.observeForever(workInfoObserver)
             } catch (e: Throwable) {
-                Logger2.logException(exception = e)
+                Logger2.logException(e = e)
                 // If observing cannot start, a single false is sent so the result becomes
                 // FAILED_ALL instead of the flow waiting forever.
                 send(listOf(false))
@@ -359,7 +359,7 @@ class DownloadRepositoryImpl(
             DownloadLicenseRefreshRequest(
                 contentCode = downloadInfo.content.id,
                 mappingSource = downloadInfo.mappingSource,
-                downloadCount = getValidDownloadCounts(userCode),
+                downloadedCount = getValidDownloadCounts(userCode),
                 isExpired = downloadInfo.expired,
                 pingPayload = downloadInfo.pingPayload ?: "",
                 additionalHeaders = getPlaySpecHeadersUseCase()
@@ -370,7 +370,7 @@ class DownloadRepositoryImpl(
         val mediaItem = MediaItem.Builder().setMediaId(downloadId).setUri(downloadInfo.stream.source)
             .setDrmConfiguration(
                 getDrmConfigurationUseCase(
-                    pingPayload = result.pingPayload ?: "",
+                    sessionId = result.pingPayload ?: "",
                     userCode = userCode,
                     assetId = downloadInfo.stream.assetId ?: ""
                 )
@@ -386,10 +386,10 @@ class DownloadRepositoryImpl(
         // 로컬 DB에 새 pingPayload와 만료 시간 업데이트 (2분 여유를 두고 설정)
         val newExpireTimeMillis = (result.expireAt - 120L) * 1000L
         downloadLocalDataSource.updateDownloadLicense(
-            userCode = userCode,
-            downloadId = downloadId,
-            pingPayload = result.pingPayload ?: "",
-            expireTimeMillis = newExpireTimeMillis
+            userCode,
+            downloadId,
+            result.pingPayload ?: "",
+            newExpireTimeMillis
         )
     }
 
@@ -408,7 +408,7 @@ class DownloadRepositoryImpl(
 
         downloadController.removeDownload(
             downloadId = downloadId,
-            pingPayload = downloadInfo.pingPayload ?: "",
+            sessionId = downloadInfo.pingPayload ?: "",
             userCode = userCode,
             assetId = downloadInfo.stream.assetId ?: ""
         )
@@ -432,7 +432,7 @@ class DownloadRepositoryImpl(
         if (downloadInfo.stream == Stream.EMPTY) {
             startDownload(
                 contentCode = downloadInfo.content.id,
-                mappingSource = MappingSource(downloadInfo.mappingSource),
+                mappingSource = downloadInfo.mappingSource?.let { MappingSource(it) },
                 mappingSourceDisplayName = downloadInfo.mappingSourceDisplayName
             )
         } else {
@@ -464,14 +464,14 @@ class DownloadRepositoryImpl(
             DownloadInfoRequest(
                 contentCode = contentCode,
                 mappingSource = mappingSource,
-                downloadCount = getValidDownloadCounts(userCode),
+                downloadedCount = getValidDownloadCounts(userCode),
                 additionalHeaders = getPlaySpecHeadersUseCase()
             )
         )
 
         // 응답을 로컬 DB용 엔티티 형태로 변환
         val downloadEntity = downloadInfoConverter.responseToEntity(
-            response = result,
+            downloadInfoResponse = result,
             mappingSourceDisplayName = mappingSourceDisplayName,
             userCode = userCode
         )
@@ -486,7 +486,7 @@ class DownloadRepositoryImpl(
             .setUri(uri)
             .setDrmConfiguration(
                 getDrmConfigurationUseCase(
-                    pingPayload = downloadEntity.pingPayload,
+                    sessionId = downloadEntity.pingPayload,
                     userCode = userCode,
                     assetId = downloadEntity.stream.assetId ?: ""
                 )
@@ -499,10 +499,10 @@ class DownloadRepositoryImpl(
         // Only the BEST setting requests the highest quality; every other setting passes false.
         val isDownloadHighestQuality =
             playerSettingRepository.getSelectedDownloadQuality() == DownloadQualityType.BEST
-        val extraMediaMap = downloadInfoConverter.getExtraMediaMap()
+        val extraMediaMap = downloadInfoConverter.extraMediaMap
         downloadController.startDownload(
             mediaItem = mediaItem,
-            isDownloadHighestQuality = isDownloadHighestQuality,
+            forceHighestResolution = isDownloadHighestQuality,
             extraMediaMap = extraMediaMap
         )
 
@@ -532,11 +532,11 @@ class DownloadRepositoryImpl(
      *
      * @param pingPayload 새로운 페이로드 값
      */
-    override suspend fun updateDownloadPingPayload(pingPayload: PingPayload, userCode: String, downloadId: String) {
+    override suspend fun updateDownloadPingPayload(pingPayload: String, userCode: String, downloadId: String) {
         // The lookup only checks that the row exists, so a missing download throws instead of
         // silently updating nothing.
         downloadLocalDataSource.getDownloadInfo(downloadId, userCode)
             ?: throw IOException("DownloadInfo is null")
-        downloadLocalDataSource.updatePingPayload(userCode, downloadId, pingPayload.value)
+        downloadLocalDataSource.updatePingPayload(userCode, downloadId, pingPayload)
     }
 }

@@ -40,7 +40,7 @@ import ui.flow.hideLoading
 @AndroidEntryPoint
 class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionListener, CellClickListener {
 
-    private var binding: LibraryDownloadBinding? = null
+    internal var binding: LibraryDownloadBinding? = null
     private lateinit var adapter: LibraryContentAdapter
     @Inject lateinit var playerController: AdPlayer
 

@@ -44,14 +44,14 @@ internal class DownloadInfoConverter(private val context: Context, private val d
      */
     private fun ContentItem.toContentEntity(downloadId: String): ContentEntity {
         return ContentEntity(
-            code = id,
+            id = id,
             type = type,
             contentType = contentType?.toDto(),
-            tvSeasonCode = seasonId,
-            tvSeriesCode = seriesId,
+            seasonId = seasonId,
+            seriesId = seriesId,
             episodeNumber = episodeNumber,
             titles = titles,
-            subTitle = subtitle,
+            subtitle = subtitle,
             artworks = artworks?.let {
                 ArtworksEntity(
                     thumbnail = it.thumbnail?.toImageEntity(downloadId),
@@ -125,9 +125,9 @@ internal class DownloadInfoConverter(private val context: Context, private val d
                             lang = subtitle.lang,
                             url = subtitle.url.cacheMedia(downloadId).orEmpty(),
                             type = when (subtitle.type) {
-                                SubtitleStreamResponse.Type.TTML -> SubtitleStreamEntity.SubtitleFormat.TTML
+                                SubtitleStreamResponse.SubtitleType.TTML -> SubtitleStreamEntity.SubtitleFormat.TTML
                                 // A missing subtitle type is treated as VTT.
-                                SubtitleStreamResponse.Type.VTT, null -> SubtitleStreamEntity.SubtitleFormat.VTT
+                                SubtitleStreamResponse.SubtitleType.VTT, null -> SubtitleStreamEntity.SubtitleFormat.VTT
                             },
                             name = subtitle.name
                         )
@@ -198,7 +198,7 @@ internal class DownloadInfoConverter(private val context: Context, private val d
                 subtitle = subtitle,
                 stream = stream.toDto(),
                 pingPayload = pingPayload,
-                snapshotPathPrefix = snapUrlPrefix,
+                snapUrlPrefix = snapUrlPrefix,
                 nextPlay = nextPlay?.toDto(),
                 prevPlay = prevPlay?.toDto(),
                 backdrop = backdrop?.toMedia(),
@@ -208,7 +208,7 @@ internal class DownloadInfoConverter(private val context: Context, private val d
                 },
                 duration = duration,
                 startSec = startSec,
-                endingSec = endingSeconds,
+                endingSeconds = endingSeconds,
                 deliberation = deliberation?.toDto(),
                 skippableIntervals = skippableIntervals?.map { it.toDto() },
                 hasSiblingEpisodes = hasSiblingEpisodes,
@@ -244,22 +244,22 @@ internal class DownloadInfoConverter(private val context: Context, private val d
                     original = legacyDownloadInfoEntity.posterOriginal
                 ),
                 content = ContentEntity(
-                    code = legacyDownloadInfoEntity.code,
+                    id = legacyDownloadInfoEntity.code,
                     type = "contents",
                     contentType = legacyDownloadInfoEntity.contentType?.toDto(),
-                    tvSeasonCode = legacyDownloadInfoEntity.tvSeasonCode,
-                    tvSeriesCode = null,
+                    seasonId = legacyDownloadInfoEntity.tvSeasonCode,
+                    seriesId = null,
                     episodeNumber = legacyDownloadInfoEntity.tvEpisodeNumber,
                     titles = TitlesResponse(
                         series = legacyDownloadInfoEntity.tvSeriesTitle,
                         season = null,
-                        episode = legacyDownloadInfoEntity.subTitle,
-                        extra = null,
-                        title = legacyDownloadInfoEntity.title,
+                        long = legacyDownloadInfoEntity.subTitle,
+                        medium = null,
+                        original = legacyDownloadInfoEntity.title,
                         short = legacyDownloadInfoEntity.tvSeasonTitle,
 
                         ),
-                    subTitle = null,
+                    subtitle = null,
                     artworks = ArtworksEntity(
                         thumbnail = MediaEntity(
                             fullhd = legacyDownloadInfoEntity.stillCutFullHd,
@@ -285,21 +285,21 @@ internal class DownloadInfoConverter(private val context: Context, private val d
                 snapUrlPrefix = legacyDownloadInfoEntity.thumbnailUrlPrefix,
                 nextPlay = legacyDownloadInfoEntity.nextEpisodeCode?.let { nextEpisodeCode ->
                     ContentEntity(
-                        code = nextEpisodeCode,
+                        id = nextEpisodeCode,
                         type = "contents",
                         contentType = legacyDownloadInfoEntity.contentType?.toDto(),
-                        tvSeasonCode = legacyDownloadInfoEntity.tvSeasonCode,
-                        tvSeriesCode = null,
+                        seasonId = legacyDownloadInfoEntity.tvSeasonCode,
+                        seriesId = null,
                         episodeNumber = legacyDownloadInfoEntity.nextEpisodeEpisodeNumber,
                         titles = TitlesResponse(
-                            title = legacyDownloadInfoEntity.nextEpisodeTitle,
+                            original = legacyDownloadInfoEntity.nextEpisodeTitle,
                             short = legacyDownloadInfoEntity.nextEpisodeTvSeasonTitle,
                             series = legacyDownloadInfoEntity.tvSeriesTitle,
-                            episode = legacyDownloadInfoEntity.nextEpisodeSubTitle,
+                            long = legacyDownloadInfoEntity.nextEpisodeSubTitle,
                             season = null,
-                            extra = null
+                            medium = null
                         ),
-                        subTitle = null,
+                        subtitle = null,
                         artworks = ArtworksEntity(
                             thumbnail = MediaEntity(
                                 fullhd = legacyDownloadInfoEntity.nextEpisodeStillCutFullHd,
@@ -343,9 +343,9 @@ internal class DownloadInfoConverter(private val context: Context, private val d
                 endingSeconds = legacyDownloadInfoEntity.endingSeconds,
                 deliberation = legacyDownloadInfoEntity.deliberation,
                 skippableIntervals = listOf(SkippableIntervalEntity(
-                    startTime = legacyDownloadInfoEntity.openingBeginningSec,
-                    endTime = legacyDownloadInfoEntity.openingEndingSec,
-                    title = "",
+                    fromSec = legacyDownloadInfoEntity.openingBeginningSec,
+                    toSec = legacyDownloadInfoEntity.openingEndingSec,
+                    buttonText = "",
                     type = "opening"
                 )),
                 hasSiblingEpisodes = false,

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEventSender
 import app.callback4.UserCodeUseCase
 import app.download2.DownloadInfoUseCase
 import com.lorsatra.domain.download.model.DownloadInfo
-import app.downloadevent.DownloadEventController
+import download.event.DownloadEventController
 
 /**
  * Each event first resolves the download for the current user; when the lookup returns null, no

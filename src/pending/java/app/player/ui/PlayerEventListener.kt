@@ -5,7 +5,7 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.common.VideoSize
 import app.profile.edit.StateSetterLambda
 
-class PlayerEventListener(
+internal class PlayerEventListener(
     val onEnded: StateSetterLambda,
     val onLoadingStarted: StateSetterLambda,
     val onLoadingFinished: StateSetterLambda,

@@ -119,5 +119,5 @@ class SettingDownloadQualityFragment : SettingDownloadQualityHiltFragment(R.layo
      * Scoped to this fragment, so the selection state survives configuration changes but not
      * leaving the screen.
      */
-    private val viewModel: SettingDownloadQualityViewModel by viewModels()
+    internal val viewModel: SettingDownloadQualityViewModel by viewModels()
 }

@@ -37,7 +37,7 @@ import app.passcode.ui.ViewUtil2
 class SiblingEpisodeDialog : DialogFragment() {
     private val viewModel: SiblingEpisodeViewModel by viewModels()
 
-    private val episodeAdapter by lazy {
+    internal val episodeAdapter by lazy {
         SiblingEpisodeAdapter(::onClickEpisode)
     }
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import callbacks.GetDrmConfigurationUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import drm.ReleaseOfflineLicenseUseCase
+import drm.LicenseReleaser
 
 /**
  * Releases an offline DRM license from the configuration built for the given session, user and
@@ -18,7 +18,7 @@ internal class ReleaseOfflineLicenseWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val getDrmConfigurationUseCase: GetDrmConfigurationUseCase,
-    private val releaseOfflineLicenseUseCase: ReleaseOfflineLicenseUseCase,
+    private val releaseOfflineLicenseUseCase: LicenseReleaser,
 ) : CoroutineWorker(appContext, workerParams) {
 
     companion object {

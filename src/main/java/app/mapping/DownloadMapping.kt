@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.download.DownloadInfo2
+import androidx.media3.exoplayer.offline.Download as DownloadInfo2
 import app.mapper.toDto
 import app.playback2.DownloadPlayableVideo
 import app.playback3.PingPayload

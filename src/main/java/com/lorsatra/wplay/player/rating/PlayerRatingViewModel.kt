@@ -34,7 +34,7 @@ class PlayerRatingViewModel @Inject constructor(
         viewModelScope.launch {
             // A rating clicked before this load finishes is overwritten by the loaded value.
             getRateUseCase(getContentCode()).onSuccess { rate ->
-                mutableRating.value = rate
+                mutableRating.value = rate.toFloat()
             }
         }
     }

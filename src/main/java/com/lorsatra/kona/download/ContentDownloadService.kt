@@ -10,10 +10,10 @@ import androidx.work.workDataOf
 import app.download4.DownloadNotifications
 import com.lorsatra.kona.download.worker.DownloadEventSendWorker
 import dagger.hilt.android.AndroidEntryPoint
-import com.branovex.sdk.downloader.DownloadService
-import download.offline.Download
+import androidx.media3.exoplayer.offline.DownloadService
+import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
-import download.resources.R
+import com.lorsatra.wplay.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -72,7 +72,7 @@ class ContentDownloadService : DownloadService(R.string.exo_download_notificatio
      * Refreshes each download's own notification, then returns a group summary to serve as the
      * foreground notification.
      */
-    override fun getForegroundNotification(downloads: MutableList<Download>): Notification {
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification {
         val nm = NotificationManagerCompat.from(this)
         downloads.forEach {
             val notificationId = DownloadNotifications.getNotificationId(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import offline.DownloadInfo2
+import androidx.media3.exoplayer.offline.Download as DownloadInfo2
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.common.MediaItem
 
@@ -98,10 +98,10 @@ class LegacyDownloadMigrationWorker @AssistedInject constructor(
         val keySetId = key?.keySetId
 
         val drmConfig = getDrmConfigurationUseCase(
-            pingPayload = pingPayload,
+            sessionId = pingPayload,
             userCode = userCode,
             assetId = assetId,
-            keySetId = keySetId
+            offlineKeySetId = keySetId
         )
         val mediaItem = MediaItem.Builder()
             .setMediaId(downloadId)

@@ -235,7 +235,7 @@ class DownloadController(
 
             val keySetId = renewOfflineLicenseUseCase(
                 drmConfiguration = mediaItem.localConfiguration?.drmConfiguration,
-                keySetId = download.request.keySetId,
+                previousKeySetId = download.request.keySetId,
                 format = format,
             )
 
