@@ -14,3 +14,9 @@ fun Context.findPlayerAccessor(): PartyPlayerController? {
     val activity = FragmentComponentManager.findActivity(this) as? AppCompatActivity ?: return null
     return activity.supportFragmentManager.findFragmentByTag("PlayerScreen") as? PartyPlayerController
 }
+
+/**
+ * The same lookup for callers that pass the context as an argument.
+ */
+@JvmName("findPlayerAccessorIn")
+fun findPlayerAccessor(context: Context): PartyPlayerController? = context.findPlayerAccessor()

@@ -10,7 +10,7 @@ data class DeliberationOldResponse(
     @c_2("code") val code: String?,
     @c_2("levels") val levels: OldLevelsResponse?,
     @c_2("KR") val krDeliberation: KRDeliberationResponse?,
-    @c_2("additional_text") val additionalText: String?,
+    @c_2("additional_text") var additionalText: String?,
 ) {
     data class OldLevelsResponse(
         @c_2("subject") val subject: String?,
