@@ -168,9 +168,9 @@ object ShareHelper {
                 "message" -> {
                     shareAppItems.add(
                         ShareAppItem(
-                            resOfTitle = R.string.chat_fragment_invite_trigger_message,
-                            resOfIcon = R.drawable.hamburger_share_sms,
-                            refValue = ShareReference.REF_MESSAGE,
+                            labelResId = R.string.chat_fragment_invite_trigger_message,
+                            iconResId = R.drawable.hamburger_share_sms,
+                            referrer = ShareReference.REF_MESSAGE,
                         )
                     )
                 }
@@ -186,9 +186,9 @@ object ShareHelper {
                     if (receivingApps != null) {
                         shareAppItems.add(
                             ShareAppItem(
-                                resOfTitle = R.string.chat_fragment_invite_trigger_instagram,
-                                resOfIcon = R.drawable.hamburger_share_ig,
-                                refValue = ShareReference.REF_INSTAGRAM_STORIES,
+                                labelResId = R.string.chat_fragment_invite_trigger_instagram,
+                                iconResId = R.drawable.hamburger_share_ig,
+                                referrer = ShareReference.REF_INSTAGRAM_STORIES,
                             )
                         )
                     }
@@ -202,9 +202,9 @@ object ShareHelper {
                     if (resolveInfo != null) {
                         shareAppItems.add(
                             ShareAppItem(
-                                resOfTitle = R.string.chat_fragment_invite_trigger_twitter,
-                                resOfIcon = R.drawable.hamburger_share_twitter,
-                                refValue = ShareReference.REF_X,
+                                labelResId = R.string.chat_fragment_invite_trigger_twitter,
+                                iconResId = R.drawable.hamburger_share_twitter,
+                                referrer = ShareReference.REF_X,
                             )
                         )
                     }
@@ -214,9 +214,9 @@ object ShareHelper {
                     if (ShareClient.instance.isKakaoTalkSharingAvailable(context)) {
                         shareAppItems.add(
                             ShareAppItem(
-                                resOfTitle = R.string.chat_fragment_invite_trigger_kakao,
-                                resOfIcon = R.drawable.hamburger_share_kakaotalk,
-                                refValue = ShareReference.REF_KAKAOLINK,
+                                labelResId = R.string.chat_fragment_invite_trigger_kakao,
+                                iconResId = R.drawable.hamburger_share_kakaotalk,
+                                referrer = ShareReference.REF_KAKAOLINK,
                             )
                         )
                     }
@@ -230,9 +230,9 @@ object ShareHelper {
                     if (resolveInfo != null) {
                         shareAppItems.add(
                             ShareAppItem(
-                                resOfTitle = R.string.chat_fragment_invite_trigger_line,
-                                resOfIcon = R.drawable.hamburger_share_line,
-                                refValue = ShareReference.REF_LINE,
+                                labelResId = R.string.chat_fragment_invite_trigger_line,
+                                iconResId = R.drawable.hamburger_share_line,
+                                referrer = ShareReference.REF_LINE,
                             )
                         )
                     }
@@ -256,10 +256,10 @@ object ShareHelper {
                                 ?: continue
                         shareAppItems.add(
                             ShareAppItem(
-                                title = eventInfo.label,
-                                eventText = eventInfo.description,
+                                label = eventInfo.label,
+                                description = eventInfo.description,
                                 iconUrl = eventInfo.icon,
-                                refValue = ShareReference.REF_EVENT_SHARE,
+                                referrer = ShareReference.REF_EVENT_SHARE,
                             )
                         )
                     }
@@ -273,17 +273,17 @@ object ShareHelper {
         if (shareAppItems.isNotEmpty()) {
             shareAppItems.add(
                 ShareAppItem(
-                    resOfTitle = R.string.chat_fragment_invite_trigger_copy_to_paste,
-                    resOfIcon = R.drawable.hamburger_share_copy,
-                    refValue = ShareReference.REF_COPY_TO_PASTE,
+                    labelResId = R.string.chat_fragment_invite_trigger_copy_to_paste,
+                    iconResId = R.drawable.hamburger_share_copy,
+                    referrer = ShareReference.REF_COPY_TO_PASTE,
                 )
             )
         }
         if (shareAppItems.isNotEmpty()) {
             shareAppItems.add(
                 ShareAppItem(
-                    resOfTitle = R.string.chat_fragment_invite_trigger_detail,
-                    refValue = ShareReference.REF_OTHERS,
+                    labelResId = R.string.chat_fragment_invite_trigger_detail,
+                    referrer = ShareReference.REF_OTHERS,
                 )
             )
         }

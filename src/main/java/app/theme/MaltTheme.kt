@@ -58,3 +58,9 @@ fun MaltColors.toColors(darkTheme: Boolean): Colors {
         isLight = !darkTheme
     )
 }
+
+/**
+ * Callers read the palette and type scale as MaltTheme.color / MaltTheme.typography, the way
+ * MaterialTheme is read; both names stand for the same accessor.
+ */
+typealias MaltTheme = ThemeAccessor

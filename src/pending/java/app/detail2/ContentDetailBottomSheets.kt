@@ -24,8 +24,8 @@ import bottomsheet.MaltBottomSheetListRadioItem
 import bottomsheet.MaltListBottomSheetDialog
 import app.dialog.SelectableItem
 import app.ui.preview.MaltButton
-import button.MaltButtonSize
-import button.PrimaryMaltButtonColors
+import app.ui.preview.MaltButtonSize
+import app.ui.preview.PrimaryMaltButtonColors
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.wplay.contentDetail.model.bottomSheet.ContentDetailBottomSheet
 import com.lorsatra.wplay.contentDetail.model.bottomSheet.ContentDetailInformation

@@ -82,9 +82,9 @@ fun MaltSubscribeBanner(
         // The vertical padding of 11dp around the button sets the banner height, because the Row
         // has no vertical padding of its own.
         MaltButton(
-            size = app.ui.preview.ButtonSize.SMALL,
+            size = app.ui.preview.MaltButtonSize.SMALL,
             text = actionText,
-            leadingIcon = null,
+            leadingIconResId = null,
             modifier = androidx.compose.ui.Modifier.padding(vertical = 11.dp),
             colors = SecondaryMaltButtonColors(false),
             onClick = onClick,

@@ -21,7 +21,7 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.setting.enums.ContentDomainType
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragTopNavigationComposeBinding
-import malt.MaltTheme
+import app.theme.MaltTheme
 import settingcompose.SelectableStringItem
 import settingcompose.SettingDescription
 import topnavigation.NavigationIconType
