@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.MenuBinding
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuDialogItem
-import common.onThrottleClick
+import app.device4.onThrottleClick
 
 class BottomMenuViewHolder(
     parent: ViewGroup,
@@ -20,11 +20,11 @@ class BottomMenuViewHolder(
     private val binding = MenuBinding.bind(itemView)
 
     fun bind(item: BottomMenuDialogItem) {
-        binding.menuTitle.text = item.title
+        binding.menuTitle.setText(item.title)
         // The listener is replaced on every bind, so a recycled row always reports the item it
         // currently shows.
         binding.menuLayout.onThrottleClick {
-            clickListener.onClickItem(item)
+            clickListener.onClickMenuItem(item)
         }
     }
 }

@@ -69,7 +69,7 @@ fun MaltSubscribeBanner(
             text = title,
             color = ThemeAccessor.color.primaryText,
             fontWeight = FontWeight.Medium,
-            typography = ThemeAccessor.typography.body3,
+            style = ThemeAccessor.typography.body3,
         )
         androidx.compose.foundation.layout.Spacer(
             modifier =

@@ -21,7 +21,7 @@ import com.lorsatra.domain.share.entity.TitleAndSubtitle
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.content.MappingSource
-import common.onThrottleClick
+import app.device4.onThrottleClick
 import app.content2.ContentCell
 import app.content2.LibraryDownloadContentModel
 import dagger.hilt.android.AndroidEntryPoint

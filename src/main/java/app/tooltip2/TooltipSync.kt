@@ -21,11 +21,11 @@ internal object TooltipSync {
                 mutatorMutex.mutate(MutatePriority.Default) {
                     try {
                         mutexOwner = state
-                        state.isVisible = true
+                        state.setVisible(true)
                         delay(1500L)
                     } finally {
                         mutexOwner = null
-                        state.isVisible = false
+                        state.setVisible(false)
                     }
                 }
             }

@@ -17,10 +17,7 @@ internal class TooltipAnimateModifier(private val visibleState: Transition<Boole
             return when {
                 // Showing (false to true) takes 150 ms. Every other segment, including hiding,
                 // takes 75 ms, so dismissal is faster.
-                segment.isTransitioningTo(
-                    initialState = false,
-                    targetState = true
-                ) -> tween(
+                with(segment) { false isTransitioningTo true } -> tween(
                     durationMillis = 150,
                     easing = LinearOutSlowInEasing
                 )
@@ -38,10 +35,7 @@ internal class TooltipAnimateModifier(private val visibleState: Transition<Boole
             return when {
                 // The durations match ScaleTransitionSpec, so fade and scale finish together.
                 // Linear easing keeps the fade even.
-                segment.isTransitioningTo(
-                    initialState = false,
-                    targetState = true
-                ) -> tween(
+                with(segment) { false isTransitioningTo true } -> tween(
                     durationMillis = 150,
                     easing = LinearEasing
                 )
