@@ -8,7 +8,7 @@ import com.lorsatra.wplay.ui.library.data.LibrarySectionHeader
 import com.lorsatra.wplay.ui.library.data.LibrarySectionModel
 import scroll.ScrollStateHolder
 
-class LibraryListAdapter2(
+internal class LibraryListAdapter2(
     private val libraryItemClickListener: AbstractLibraryItemListener,
     private val scrollStateHolder: ScrollStateHolder,
 ) : LibraryListAdapter() {

@@ -6,7 +6,7 @@ import com.lorsatra.wplay.ui.library.data.LibrarySectionModel
 import com.lorsatra.wplay.ui.library.data.LibrarySquareListCellModel
 import cell2.SetProfilePasscodeEventController
 
-class LibrarySectionListAdapter(
+internal class LibrarySectionListAdapter(
     private val type: LibrarySectionModel,
     private val libraryItemClickListener: SetProfilePasscodeEventController,
 ) : LibraryListAdapter() {

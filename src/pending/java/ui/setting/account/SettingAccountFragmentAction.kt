@@ -5,7 +5,7 @@ import app.tellenia.MessageDialog
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.ui.setting.account.SettingAccountFragment
 
-class SettingAccountFragmentAction(
+internal class SettingAccountFragmentAction(
     private val fragment: SettingAccountFragment,
     private val kind: Int,
 ) : () -> Any? {

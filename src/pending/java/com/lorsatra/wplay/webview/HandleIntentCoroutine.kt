@@ -2,7 +2,7 @@ package com.lorsatra.wplay.webview
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun WebviewViewModel.handleIntentCoroutine(scope: CoroutineScope) {
