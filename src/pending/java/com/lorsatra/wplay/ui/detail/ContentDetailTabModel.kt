@@ -4,7 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
 import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
-import contentdetail.ContentTag
+import com.lorsatra.wplay.ui.detail.data.ContentPageType as ContentTag
+import kotlinx.parcelize.parcelableCreator
 
 data class ContentDetailTabModel(
     val type: ContentTag,
@@ -43,9 +44,9 @@ data class ContentDetailTabModel(
             mutableListOf<ContentPageTabType>().apply {
                 // The count written before the tabs decides how many tab entries are read, so the
                 // selected tab is read only after exactly that many.
-                repeat(parcel.readInt()) { add(ContentPageTabType.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<ContentPageTabType>().createFromParcel(parcel)) }
             },
-            ContentPageTabType.CREATOR.createFromParcel(parcel)
+            parcelableCreator<ContentPageTabType>().createFromParcel(parcel)
         )
     }
 

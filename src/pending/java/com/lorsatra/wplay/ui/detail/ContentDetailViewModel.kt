@@ -24,7 +24,7 @@ import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
 import com.lorsatra.wplay.ui.detail.data.SectionModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import content.detail.ui.ContentDetailItem
-import detailitem.ContentPageType
+import com.lorsatra.wplay.ui.detail.data.ContentPageType
 import detailitem.ContentUpdateEvent
 import detailpage.ContentDetailUseCase
 import detailpage.EpisodeUpdateParams

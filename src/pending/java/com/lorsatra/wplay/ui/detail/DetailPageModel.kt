@@ -9,6 +9,7 @@ import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
 import com.lorsatra.wplay.ui.detail.data.SectionModel
 import content.sort.SortOrder
 import com.lorsatra.domain.download.model.DownloadState
+import kotlinx.parcelize.parcelableCreator
 
 data class DetailPageModel(
     val headerList: List<ContentDetailHeader>,
@@ -36,9 +37,9 @@ data class DetailPageModel(
         },
         ContentDetailTabModel.CREATOR.createFromParcel(parcel),
         parcel.readParcelable<UserActions>(DetailPageModel::class.java.classLoader)!!,
-        ContentDetailTab.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ContentDetailTab.CREATOR.createFromParcel(parcel),
-        ContentDetailTab.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ContentDetailTab>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ContentDetailTab>().createFromParcel(parcel),
+        parcelableCreator<ContentDetailTab>().createFromParcel(parcel),
         SortOrder.valueOf(parcel.readString()!!),
         parcel.readInt() != 0,
         parcel.readInt(),

@@ -8,7 +8,8 @@ import com.lorsatra.domain.cell.entity.data.CellBadge
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
 
 import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
-import model.ContentTag
+import com.lorsatra.wplay.ui.detail.data.ContentPageType as ContentTag
+import kotlinx.parcelize.parcelableCreator
 
 data class ContentDetailHeader(
     val code: String,
@@ -43,7 +44,7 @@ data class ContentDetailHeader(
             // empty list writes size 0 and reads back as an empty list.
             parcel.readParcelable<CellBadge>(ContentDetailHeader::class.java.classLoader)!!
         },
-        ContentDetailPlaySpec.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ContentDetailPlaySpec>().createFromParcel(parcel),
         parcel.readParcelable(ContentDetailHeader::class.java.classLoader)!!,
         if (parcel.readInt() == 0) null else ContentDetailProgress.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
@@ -53,7 +54,7 @@ data class ContentDetailHeader(
             parcel.readParcelable<BannerCell>(ContentDetailHeader::class.java.classLoader)!!
         },
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ContentDetailPlayingEpisode.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ContentDetailPlayingEpisode>().createFromParcel(parcel),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.detail.data
 
 import android.os.Parcelable
 import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
-import contentmodel.ContentTag
+import com.lorsatra.wplay.ui.detail.data.ContentPageType as ContentTag
 import kotlinx.parcelize.Parcelize
 import sorting.Sort
 

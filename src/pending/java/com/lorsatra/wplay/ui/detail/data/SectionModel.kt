@@ -3,6 +3,7 @@ package com.lorsatra.wplay.ui.detail.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every subtype overrides orientation and items with its own typed list, and each subtype
@@ -53,7 +54,7 @@ sealed class SectionModel(
                     // Each item is read through ContentDetailCredit.CREATOR with no per-item
                     // length or type tag, so this must stay in step with
                     // ContentDetailCredit.writeToParcel.
-                    items.add(ContentDetailCredit.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<ContentDetailCredit>().createFromParcel(parcel))
                 }
 
                 return CreditSection(
@@ -123,7 +124,7 @@ sealed class SectionModel(
                 val items = arrayListOf<ContentEpisode>()
 
                 repeat(itemSize) {
-                    items.add(ContentEpisode.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<ContentEpisode>().createFromParcel(parcel))
                 }
 
                 return PopularEpisodeSection(
@@ -277,7 +278,7 @@ sealed class SectionModel(
                 val items = arrayListOf<ContentDetailComment>()
 
                 repeat(itemSize) {
-                    items.add(ContentDetailComment.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<ContentDetailComment>().createFromParcel(parcel))
                 }
 
                 return FriendCommentSection(

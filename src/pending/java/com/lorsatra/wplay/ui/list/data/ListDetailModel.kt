@@ -6,6 +6,7 @@ import com.lorsatra.domain.share.entity.UserModel
 import com.lorsatra.malt_android.component.cell.MaltSquareListCell
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
 import diff.DiffableItem
+import kotlinx.parcelize.parcelableCreator
 
 data class ListDetailModel(
     val headerImageState: MaltSquareListCell.State,
@@ -80,7 +81,7 @@ data class ListDetailModel(
                 parcel.readInt(),                       // contentCount
                 parcel.readInt() != 0,                  // hidePlayButton
                 parcel.readString()!!,                  // description (assumed to be non-null)
-                ListContentInfo.CREATOR.createFromParcel(parcel), // contentInfo
+                parcelableCreator<ListContentInfo>().createFromParcel(parcel), // contentInfo
                 parcel.readInt() != 0,                  // wished
                 parcel.readString(),                    // sharePoster (can be null)
                 parcel.readInt() != 0                   // isMyList

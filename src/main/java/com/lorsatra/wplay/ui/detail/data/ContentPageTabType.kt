@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import com.lorsatra.wplay.R
-import contentmodel.ContentTag
+import com.lorsatra.wplay.ui.detail.data.ContentPageType as ContentTag
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

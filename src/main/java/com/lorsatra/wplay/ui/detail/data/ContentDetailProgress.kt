@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.detail.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import content.ContentTag
+import com.lorsatra.wplay.ui.detail.data.ContentPageType as ContentTag
 
 /**
  * Parcel layout is title, duration, current, a 1/0 flag then remainTime only when the flag is 1,
