@@ -21,7 +21,7 @@ class GetContentDetailCommentsPagingFlowUseCase(
                 // so the cell never holds null for these.
                 CellItem.Comment(
                     it.userModel.id,
-                    it.userModel.photo.getProperLargeImage(),
+                    it.userModel.photo.properLargeImage,
                     it.userModel.name,
                     it.rating,
                     it.comment?.text ?: "",

@@ -82,7 +82,7 @@ interface CellItem {
             sodStatus = sodStatus,
             todStatus = todStatus,
             salesCount = sales.size,
-            purchasesCount = purchases.size,
+            purchasedCount = purchases.size,
             episodeNumber = episodeNumber,
             remyId = remyId,
         )

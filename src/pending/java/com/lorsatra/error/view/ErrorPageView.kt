@@ -36,10 +36,10 @@ class ErrorPageView @JvmOverloads constructor(
             setContent {
                 ErrorPage(
                     title = title,
-                    content = content,
-                    button = {
+                    message = content,
+                    actionComponent = {
                         Spacer(modifier = Modifier.height(30.dp))
-                        ErrorRetryButton(onClick = { retryAction?.invoke() })
+                        ErrorRetryButton(onRetryClick = { retryAction?.invoke() })
                         Spacer(modifier = Modifier.height(21.dp))
                     }
                 )
