@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.malt_android.typography.MaltTextView;
+import app.ids.AppResources;
 
 /**
  * Holds the icon and the label of the keep button. The root is the parent container.

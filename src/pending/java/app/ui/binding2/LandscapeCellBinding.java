@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.malt_android.component.cell.BaseLandscapeCell;
 import com.lorsatra.malt_android.typography.MaltTextView;
+import app.ids.AppResources;
 
 /**
  * Holds the views of the landscape cell layout. The root is the parent the layout was inflated

@@ -21,6 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ids.AppResources.LayoutIds;
 import app.ids.AppResources.ViewIds;
+import app.ids.AppResources;
 
 /**
  * Holds the twenty views of the malt_content_page_header layout; every one is required and

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.malt_android.typography.MaltTextView;
+import app.ids.AppResources;
 
 /**
  * Holds the icon and the title of the recommendation cell. The root is whatever view the children

@@ -12,6 +12,7 @@ import com.lorsatra.malt_android.component.tab.MaltChipGroup;
 import com.lorsatra.malt_android.typography.MaltTextView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import app.ids.AppResources;
 
 /**
  * Holds the views of the top bar with a scrollable filter: the chip group, its horizontal

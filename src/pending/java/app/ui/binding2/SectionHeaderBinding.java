@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.malt_android.typography.MaltTextView;
 import com.google.android.material.imageview.ShapeableImageView;
+import app.ids.AppResources;
 
 /**
  * Holds the views of the section header: the title area, the thumbnail area with three images and

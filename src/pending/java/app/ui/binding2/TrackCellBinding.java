@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorsatra.malt_android.typography.MaltTextView;
+import app.ids.AppResources;
 
 /**
  * Holds the views of the track cell, including its three ConstraintLayout groups. All fields are

@@ -114,7 +114,7 @@ private fun ErrorTitle(
         modifier = modifier,
         fontWeight = FontWeight.Bold,
         textAlign = TextAlign.Center,
-        textStyle = ThemeAccessor.typography.subtitle2,
+        style = ThemeAccessor.typography.subtitle2,
     )
 }
 
@@ -128,6 +128,6 @@ private fun ErrorMessage(
         modifier = modifier,
         fontWeight = FontWeight(500),
         textAlign = TextAlign.Center,
-        textStyle = ThemeAccessor.typography.body3,
+        style = ThemeAccessor.typography.body3,
     )
 }

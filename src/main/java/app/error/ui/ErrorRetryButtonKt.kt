@@ -46,7 +46,7 @@ fun ErrorRetryButton(modifier: Modifier = Modifier, onRetryClick: () -> Unit) {
             text = stringResource(ResourceStrings.retry),
             modifier = Modifier.padding(horizontal = 51.dp, vertical = 6.5.dp),
             color = ThemeAccessor.color.primary10,
-            textStyle = ThemeAccessor.typography.body2.copy(
+            style = ThemeAccessor.typography.body2.copy(
                 fontWeight = FontWeight.Medium, fontSize = 22.2.sp
             ),
         )
