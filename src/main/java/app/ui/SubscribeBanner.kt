@@ -69,7 +69,7 @@ fun MaltSubscribeBanner(
             text = title,
             color = ThemeAccessor.color.primaryText,
             fontWeight = FontWeight.Medium,
-            typography = ThemeAccessor.typography.body3,
+            style = ThemeAccessor.typography.body3,
         )
         androidx.compose.foundation.layout.Spacer(
             modifier =
@@ -82,9 +82,9 @@ fun MaltSubscribeBanner(
         // The vertical padding of 11dp around the button sets the banner height, because the Row
         // has no vertical padding of its own.
         MaltButton(
-            size = app.ui.preview.ButtonSize.SMALL,
+            size = app.ui.preview.MaltButtonSize.SMALL,
             text = actionText,
-            leadingIcon = null,
+            leadingIconResId = null,
             modifier = androidx.compose.ui.Modifier.padding(vertical = 11.dp),
             colors = SecondaryMaltButtonColors(false),
             onClick = onClick,
