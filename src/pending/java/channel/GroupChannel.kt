@@ -6,7 +6,7 @@ import app.channel.member.Member
 import app.channel.member.MemberState
 import app.channel2.ChannelManager
 import app.json.addIfNonNull
-import app.json.valueOrNull
+import app.json.getOrNull as valueOrNull
 import app.main.AppContext
 import app.message.BaseMessage
 import com.google.gson.JsonArray

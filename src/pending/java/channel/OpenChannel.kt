@@ -2,7 +2,7 @@ package channel
 
 import api.MessageApi
 import app.channel2.ChannelManager
-import app.json.valueOrNull
+import app.json.getOrNull as valueOrNull
 import app.main.AppContext
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

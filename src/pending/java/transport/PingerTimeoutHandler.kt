@@ -25,7 +25,7 @@ internal class PingerTimeoutHandler(val pinger: Pinger) : TimeoutListener {
                 synchronized(this) {
                     Logger2.devt(LogTag.PINGER, "++ startPongTimer() pongTimer: $pongTimer")
                     pongTimer = PeriodicTimer(
-                        timerName = "pong",
+                        name = "pong",
                         interval = timeout,
                         listener = PongTimeoutHandler(this)
                     ).apply { once() }

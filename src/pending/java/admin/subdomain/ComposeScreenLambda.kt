@@ -2,7 +2,7 @@ package admin.subdomain
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.person2.PersonDetailScreen
 import app.tab.TabState
 import app.usage.MaltGiftCellContent

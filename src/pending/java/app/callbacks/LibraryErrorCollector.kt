@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.lorsatra.wplay.ui.library.page.LibraryPageFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 /**
  * Used as a collector of network error reports for the library page.

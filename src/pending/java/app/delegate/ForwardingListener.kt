@@ -66,7 +66,7 @@ import app.navigation3.NavigationRequest
 import app.scheme.SchemeArguments
 import session.CreateSessionInputFragment
 import app.resources7.PlayerCoverable
-import tracking.sendEvent
+import app.tracking.Analytics.sendEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.passcode.ui.ViewUtil2

@@ -33,7 +33,7 @@ import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.view.widget.WindingButton
 import content.detail.ui.ContentDetailItem
 import content.detail.ui2.ContentDetailUiState
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 import errorpage.ErrorPageFullModalFragment
 import home.recommendation.TvPlayerTimerHandlerController
 import app.audio.PlaybackTarget

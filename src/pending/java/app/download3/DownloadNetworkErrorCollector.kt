@@ -1,7 +1,7 @@
 package app.download3
 
 import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 class DownloadNetworkErrorCollector(private val fragment: DownloadDetailFragment) {
     suspend operator fun invoke(item: NetworkErrorReport) {

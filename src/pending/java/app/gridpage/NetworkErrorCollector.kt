@@ -1,7 +1,7 @@
 package app.gridpage
 
 import com.lorsatra.wplay.ui.gridpage.GridPageFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 class NetworkErrorCollector(
     private val event: NetworkErrorReport,

@@ -6,7 +6,7 @@ import app.channel.member.Sender
 import app.channel.member.User
 import app.channel2.ChannelManager
 import app.json.addIfNonNull
-import app.json.valueOrNull
+import app.json.getOrNull as valueOrNull
 import app.main.AppContext
 import channel.BaseChannel
 import channel.ChannelType

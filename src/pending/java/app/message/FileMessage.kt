@@ -7,7 +7,7 @@ import app.json.addIfNonNull
 import app.json.asOrNull
 import app.json.generateRequestId
 import app.json.toJsonArray
-import app.json.valueOrNull
+import app.json.getOrNull as valueOrNull
 import app.main.AppContext
 import channel.BaseChannel
 import channel.MessageTypeFilter

@@ -1,6 +1,6 @@
 package app.message
 
-import app.json.valueOrNull
+import app.json.getOrNull as valueOrNull
 import app.main.AppContext
 import com.google.gson.JsonObject
 

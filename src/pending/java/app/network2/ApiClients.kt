@@ -25,7 +25,7 @@ object ApiClients {
 
     @JvmStatic
     val gson: Gson
-        get() = GsonHolder.getGson()
+        get() = GsonHolder.gson
 
     @JvmStatic
     val okHttpClient: OkHttpClient by lazy {

@@ -1,7 +1,7 @@
 package app.presearch
 
 import com.lorsatra.wplay.ui.search.preSearch.PreSearchFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 class PreSearchErrorHandler(private val fragment: PreSearchFragment) {
     suspend fun handle(error: NetworkErrorReport) {

@@ -1,7 +1,7 @@
 package app.theater
 
 import com.lorsatra.theater.TheaterFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 fun TheaterFragment.networkErrorCoroutine(errorResult: NetworkErrorReport) {
     // Reports already marked as handled are ignored, so one error shows the error page once.

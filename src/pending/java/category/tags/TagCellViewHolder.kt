@@ -3,7 +3,7 @@ package category.tags
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import click.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.tag.TagCellModel
 import compat.ColorResolver

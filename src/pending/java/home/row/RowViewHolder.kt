@@ -11,7 +11,7 @@ import app.cell.row2.PartyRow
 import app.exposure.CellExposureCallback
 import app.malt.binding.PartyRowBinding
 import scroll.ScrollStateHolder
-import click.onThrottleClick
+import app.device4.onThrottleClick
 import cell3.RelationClickListener
 import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BasePostCell
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation

@@ -3,7 +3,7 @@ package app.cell.viewholder
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import click.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import app.malt.binding.PartyRowBinding
 import app.exposure.CellExposureCallback

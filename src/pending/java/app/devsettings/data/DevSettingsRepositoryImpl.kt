@@ -2,7 +2,7 @@ package app.devsettings.data
 
 import app.devsettings.domain.DevSettings
 import app.devsettings.local.DevServerPreferences
-import app.devsettings.model.Subdomain
+import app.devsettings.model.Environment2 as Subdomain
 
 /**
  * Every member delegates straight to DevServerPreferences and caches nothing, so each read returns

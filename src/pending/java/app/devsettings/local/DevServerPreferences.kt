@@ -2,7 +2,7 @@ package app.devsettings.local
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.devsettings.model.Subdomain
+import app.devsettings.model.Environment2 as Subdomain
 
 /**
  * 앱 내 로컬 저장소(PREF)에 저장된 dev 서버 설정값을 관리한다.

@@ -6,7 +6,7 @@ import app.analytics.TrackingEvent
 import app.download.DownloadInteractors
 import app.download.action.DownloadSheetAction
 import app.playback2.PlayerArguments
-import app.tracking.sendEvent
+import app.tracking.Analytics.sendEvent
 import app.ui.download.DownloadBottomSheetDialog
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.malt_android.component.button.MaltDownloadState

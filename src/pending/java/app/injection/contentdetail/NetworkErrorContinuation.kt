@@ -1,7 +1,7 @@
 package app.injection.contentdetail
 
 import com.lorsatra.wplay.contentDetail.ContentDetailFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 internal fun ContentDetailFragment.handleNetworkError(
     report: NetworkErrorReport

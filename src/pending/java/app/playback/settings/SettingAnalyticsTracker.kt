@@ -2,7 +2,7 @@ package app.playback.settings
 
 import app.analytics.TrackingEvent
 import com.lorsatra.wplay.helpers.UserSession
-import tracking.sendEvent
+import app.tracking.Analytics.sendEvent
 import ui.MainMenuActionListener
 
 class SettingAnalyticsTracker() : MainMenuActionListener {

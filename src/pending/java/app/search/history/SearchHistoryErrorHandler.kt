@@ -1,7 +1,7 @@
 package app.search.history
 
 import com.lorsatra.wplay.ui.search.history.SearchHistoryFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 class SearchHistoryErrorHandler(private val fragment: SearchHistoryFragment) {
     suspend operator fun invoke(it: NetworkErrorReport) {

@@ -1,7 +1,7 @@
 package app.search.injection
 
 import com.lorsatra.wplay.ui.search.result.SearchResultFragment
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 
 class SearchResultErrorCollector(private val fragment: SearchResultFragment) {
 

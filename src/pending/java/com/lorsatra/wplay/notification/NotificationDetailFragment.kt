@@ -9,7 +9,7 @@ import com.lorsatra.wplay.R
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import transition.DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
 import pool.GeneralHelpers
 import app.drawable.WebViewJsInterface
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.resources9.HiltNotificationFragment
 import app.resources9.NotificationScreen
 import app.theme.MaltTheme
-import transition.DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
 
 @AndroidEntryPoint
 class NotificationFragment : HiltNotificationFragment() {

@@ -25,7 +25,7 @@ import com.lorsatra.wplay.party.make.CurrentPlayingEpisode
 import com.lorsatra.wplay.party.make.PartyMakeDialog
 import error.handling.ErrorCaseHandler
 import error.handling.ErrorHandlingType
-import error.handling.NetworkErrorReport
+import error.handling.NetworkErrorReportModel as NetworkErrorReport
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.rx2.rxSingle
 import party.usecase.GetPartyDataUseCase

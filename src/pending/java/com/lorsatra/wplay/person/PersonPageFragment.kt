@@ -11,7 +11,7 @@ import app.resources10.PersonPageHiltFragment
 import dagger.hilt.android.AndroidEntryPoint
 import persondetail.PersonDetailRoute
 import app.theme.MaltTheme
-import transition.DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
 
 @AndroidEntryPoint
 class PersonPageFragment : PersonPageHiltFragment() {

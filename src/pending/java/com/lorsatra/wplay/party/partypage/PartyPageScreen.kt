@@ -50,7 +50,7 @@ import com.lorsatra.wplay.party.partypage.viewholder.getPartyCellClickListener
 import app.playback3.Passcode
 import cell3.RelationClickListener
 import party.MaltPartyCell
-import click.onThrottleClick
+import app.device4.onThrottleClick
 import logging.Logger
 
 @Composable

@@ -21,7 +21,7 @@ import app.ui.card.RowViewHolder
 import app.tv.injection.HiltTvLibraryRowsFragmentBase
 import app.tv.injection.TvLibraryItemListener
 import app.tv.library.TvLibraryCellStats
-import tracking.sendEvent
+import app.tracking.Analytics.sendEvent
 
 @AndroidEntryPoint
 class TvLibraryRowsFragment : HiltTvLibraryRowsFragmentBase() {

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.comment
 
-import transition.DirectionalTransition
+import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding2.ListDetailPageBinding
 import cast.CastButtonSetup
-import click.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.share.entity.UserModel
 import com.lorsatra.wplay.R

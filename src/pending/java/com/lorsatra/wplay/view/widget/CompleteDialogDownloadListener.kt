@@ -14,7 +14,7 @@ import network.NetworkUtils
 import dialog.AppDialog
 import java.util.HashMap
 import kotlinx.coroutines.launch
-import events.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics
 
 /**

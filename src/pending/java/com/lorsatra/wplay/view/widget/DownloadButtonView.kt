@@ -40,7 +40,7 @@ import player.PlayerController
 import metrics.DensityUtils
 import ui.ColorUtils
 import ui.onThrottleClick
-import events.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics
 import dialog.AppDialog
 import progress.ProgressUtils

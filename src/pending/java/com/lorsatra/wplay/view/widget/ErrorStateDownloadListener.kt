@@ -5,7 +5,7 @@ import com.lorsatra.wplay.core.dto.info.DownloadInfo
 import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadErrorDialog
 import java.util.HashMap
-import events.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics
 
 /**

@@ -8,7 +8,7 @@ import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadControllerHolder
 import dialog.AppDialog
 import java.util.HashMap
-import events.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics
 
 /**

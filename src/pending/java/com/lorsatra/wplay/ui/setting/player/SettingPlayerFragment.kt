@@ -18,7 +18,7 @@ import databinding.FragTopNavigationComposeBinding
 import app.event.EventObserver
 import app.playersettings.SettingPlayerFragmentBase
 import app.theme.MaltTheme
-import tracking.sendEvent
+import app.tracking.Analytics.sendEvent
 
 @AndroidEntryPoint
 class SettingPlayerFragment : SettingPlayerFragmentBase(R.layout.frag_top_navigation_compose) {

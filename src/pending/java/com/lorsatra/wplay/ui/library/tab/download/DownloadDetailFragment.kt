@@ -41,7 +41,7 @@ import app.di4.NavigationDirections
 import app.network3.NetworkStatusUtil
 import ads.playback.AdPlayer
 import app.resources7.PlayerCoverable
-import tracking.sendEvent
+import app.tracking.Analytics.sendEvent
 import app.playback2.PlayerArguments
 
 @AndroidEntryPoint

@@ -18,9 +18,9 @@ object PlaybackHelper {
         // Only the first HEVC, first AVC and first DASH stream are kept; a stream can be both a
         // codec match and the DASH match.
         streams.forEach { stream ->
-            if (h265Stream == null && "video/hevc" == stream.codec) {
+            if (h265Stream == null && "video/hevc" == stream.codec?.value) {
                 h265Stream = stream
-            } else if (avcStream == null && "video/avc" == stream.codec) {
+            } else if (avcStream == null && "video/avc" == stream.codec?.value) {
                 avcStream = stream
             }
             if (dashStream == null && "dash".equals(stream.protocol, ignoreCase = true)) {

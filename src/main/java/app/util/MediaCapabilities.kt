@@ -102,3 +102,13 @@ object MediaCapabilities {
         DOLBY_DIGITAL(MimeTypes.AUDIO_AC3, "DolbyDigital", 0x00),
     }
 }
+
+/**
+ * The connected HDMI output devices (API 23+), whose encodings tell which audio formats the sink
+ * decodes; null when there is none.
+ */
+@androidx.annotation.RequiresApi(Build.VERSION_CODES.M)
+private fun AudioManager.callAsHdmiDevices(): List<android.media.AudioDeviceInfo>? =
+    getDevices(AudioManager.GET_DEVICES_OUTPUTS)
+        .filter { it.type == android.media.AudioDeviceInfo.TYPE_HDMI }
+        .takeIf { it.isNotEmpty() }

@@ -41,7 +41,7 @@ import java.util.StringTokenizer;
  * Static helpers for keyboard, screen, version, image and string work. x86Cache holds the ABI
  * check result; null means it has not been computed yet.
  */
-public class PartyCellResponseMapper {
+public class AppUtils {
 	public static Boolean x86Cache;
 	public static final String SPLIT = " | ";
 
