@@ -1,96 +1,65 @@
 package app.json
 
-import java.util.concurrent.Executors
-import java.util.concurrent.ScheduledExecutorService
-import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 
 /**
- * Calls [listener] after [interval] ms on its own thread named [name]: once ([once]), or every
- * [interval] ms when [repeat] is set ([start]). [stop] cancels it; a stopped timer does not start
- * again. The listener gets [tag], or the name when there is no tag.
+ * A named timer on its own single thread: once() fires the listener one time after interval ms,
+ * start() fires it every interval ms (with a fixed delay between runs when useFixedDelay, else at
+ * a fixed rate) until stop(). The listener gets tag, or the timer's name when there is none.
  */
 class PeriodicTimer(
     val name: String,
     val interval: Long,
-    val repeat: Boolean,
+    private val useFixedDelay: Boolean = false,
     private val listener: TimeoutListener,
-    private val tag: Any?
+    private val tag: Any? = null,
 ) {
-    /** Called when the timer fires. */
+    constructor(name: String, interval: Long, listener: TimeoutListener) : this(name, interval, false, listener, null)
+
     fun interface TimeoutListener {
         fun onTimeout(tag: Any)
     }
 
-    constructor(name: String, interval: Long, listener: TimeoutListener) : this(name, interval, false, listener, null)
+    private val executor = ScheduledTaskExecutors.newSingleThreadScheduledExecutor("t-$name")
+    private var future: Future<*>? = null
 
-    private var executor: ScheduledExecutorService? = null
-    private var future: ScheduledFuture<*>? = null
-    private var stopped = false
-
-    /** Fires once after the interval. */
     @Synchronized
     fun once() {
-        val service = executorOrNull() ?: return
         future?.cancel(false)
-        val own = AtomicReference<ScheduledFuture<*>?>()
-        synchronized(own) {
-            own.set(service.schedule({
-                fire()
-                synchronized(own) { releaseAfterSingleFire(own.get()) }
-            }, interval, TimeUnit.MILLISECONDS))
-        }
-        future = own.get()
+        future = executor.schedule({ fire() }, interval, TimeUnit.MILLISECONDS)
     }
 
-    /** Fires every interval when [repeat] is set, else once. */
     @Synchronized
     fun start() {
-        if (!repeat) {
-            once()
-            return
-        }
-        val service = executorOrNull() ?: return
         future?.cancel(false)
-        future = service.scheduleWithFixedDelay({ fire() }, interval, interval, TimeUnit.MILLISECONDS)
+        future = if (useFixedDelay) {
+            executor.scheduleWithFixedDelay({ fire() }, interval, interval, TimeUnit.MILLISECONDS)
+        } else {
+            executor.scheduleAtFixedRate({ fire() }, interval, interval, TimeUnit.MILLISECONDS)
+        }
     }
 
-    /** Cancels the timer; [mayInterruptIfRunning] also interrupts a listener that is running. */
+    /**
+     * Cancels the pending run and ends the timer's thread; a stopped timer is not started again.
+     */
     @JvmOverloads
     @Synchronized
     fun stop(mayInterruptIfRunning: Boolean = false) {
-        stopped = true
         future?.cancel(mayInterruptIfRunning)
         future = null
-        executor?.shutdown()
-        executor = null
-    }
-
-    private fun executorOrNull(): ScheduledExecutorService? {
-        if (stopped) return null
-        return executor ?: Executors.newSingleThreadScheduledExecutor { r -> Thread(r, name).apply { isDaemon = true } }
-            .also { executor = it }
-    }
-
-    /** A single fire leaves nothing scheduled, so its thread is let go until the next [once]. */
-    @Synchronized
-    private fun releaseAfterSingleFire(fired: ScheduledFuture<*>?) {
-        // A newer once() or start() has taken over the executor; leave it running.
-        if (fired == null || future !== fired) return
-        executor?.shutdown()
-        executor = null
-        future = null
+        executor.cancelAll(mayInterruptIfRunning)
+        executor.shutdown()
     }
 
     private fun fire() {
         listener.onTimeout(tag ?: name)
     }
 
-    override fun toString(): String = "PeriodicTimer(name='$name', interval=$interval, repeat=$repeat, stopped=$stopped)"
+    override fun toString(): String = "PeriodicTimer(name=$name, interval=$interval)"
 
     companion object {
-        /** Blocks the calling thread for [millis] ms. */
+        /** Blocks the calling thread for millis ms. */
         @JvmStatic
         @Throws(InterruptedException::class)
         fun await(millis: Long) {
