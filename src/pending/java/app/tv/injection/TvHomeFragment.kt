@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import ui.flow.collectLatestWithLifecycleOwner
 
 @AndroidEntryPoint
-class TvHomeFragment : HiltTvHomeFragmentBase(), ProfileSelection {
+class TvHomeFragment : HiltTvHomeFragmentBase(), RowsFragmentProvider {
 
     internal var binding: TvRowBinding? = null
 
@@ -51,12 +51,12 @@ class TvHomeFragment : HiltTvHomeFragmentBase(), ProfileSelection {
         // Observed with viewLifecycleOwner so the observer is removed when the view is destroyed,
         // not only the fragment.
         focusItemViewModel.selectedItem.observe(viewLifecycleOwner, Observer {
-            updateProfileSelectorFragment()
+            binding!!.focusView.setItem(it)
         })
 
         // Null values are skipped; a report is handled only while it is still marked not handled.
         homeViewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { report ->
-            if (report.isNotHandled()) {
+            if (report.isNotHandled) {
                 // requireActivity() throws if the fragment is detached; collection is bound to the
                 // view lifecycle.
                 networkErrorHandlingController.handleErrorCase(requireActivity(), report)

@@ -34,7 +34,7 @@ class TvGlobalSearchProvider : ContentProvider() {
             // The search text is read from the first selection argument. A missing argument
             // becomes an empty query rather than an error.
             val query = selectionArgs?.firstOrNull() ?: ""
-            val contents = searchUseCase(query)
+            val contents = searchUseCase.invoke(query)
             cursorFactory(contents)
         } else {
             throw IllegalArgumentException("Invalid URI: $uri")
