@@ -1,17 +1,17 @@
 package app.tvhome3
 
 import app.mapper2.toDto
-import app.remote.TvHomeRemoteDataSource
-import app.repository.TvHomeRepository
+import tvsource.TvHomeRemoteDataSource
+import tvhome.TvHomeRepository
 import app.tvhome.TvHomeRows
 
 internal class TvHomeRepositoryImpl(
     private val tvHomeRemoteDataSource: TvHomeRemoteDataSource,
 ) : TvHomeRepository {
     /**
-     * Passes mode, which may be null, and the paging values straight through, then maps the result
+     * Passes mode and the paging values straight through, then maps the result
      * with toDto.
      */
-    override suspend fun getTvHomeRows(mode: String?, page: Int, size: Int): TvHomeRows =
+    override suspend fun getTvHomeRows(mode: String, page: Int, size: Int): TvHomeRows =
         tvHomeRemoteDataSource.getTvHomeRows(mode, page, size).toDto()
 }

@@ -1,7 +1,7 @@
 package home.usecase
 
 import app.tvhome.TvHomeRows
-import home.repository.TvHomeRepository
+import tvhome.TvHomeRepository
 
 class GetTvHomeRowsUseCase(private val tvHomeRepository: TvHomeRepository) {
     suspend operator fun invoke(mode: String, page: Int, size: Int): Result<TvHomeRows> {
