@@ -453,7 +453,7 @@ class DownloadRepositoryImpl(
      * @param mappingSource 매핑 소스
      * @param mappingSourceDisplayName 매핑 소스의 표시용 이름
      */
-    override suspend fun startDownload(contentCode: String, mappingSource: MappingSource?, mappingSourceDisplayName: String) {
+    override suspend fun startDownload(contentCode: String, mappingSource: MappingSource?, mappingSourceDisplayName: String?) {
         // The id comes only from contentCode and the mapping source value, so starting the same
         // content again gives the same downloadId.
         val downloadId = DownloadStorage.getDownloadId(contentCode, mappingSource?.value)
@@ -486,7 +486,7 @@ class DownloadRepositoryImpl(
             .setUri(uri)
             .setDrmConfiguration(
                 getDrmConfigurationUseCase(
-                    sessionId = downloadEntity.pingPayload,
+                    sessionId = downloadEntity.pingPayload ?: "",
                     userCode = userCode,
                     assetId = downloadEntity.stream.assetId ?: ""
                 )

@@ -1,0 +1,9 @@
+package download
+
+/**
+ * Implemented by the activities whose download buttons act through the host's download
+ * controller.
+ */
+interface DownloadControllerHolder {
+    val downloadController: DownloadController
+}
