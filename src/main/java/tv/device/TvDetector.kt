@@ -3,7 +3,10 @@ package tv.device
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Point
+import android.hardware.display.DisplayManager
 import android.os.Build
+import android.view.Display
 import app.event.equalsIgnoreCase
 import app.time.getInstalledPackageNames
 
@@ -41,5 +44,15 @@ internal object TvDetector {
             // Some TV boxes don't report the television UI mode, so they are matched by model name
             (TvModel.KRIZER.names + TvModel.MECOOL.names).any { it.equalsIgnoreCase(DeviceNameFormatter()) }
         }
+    }
+
+    /**
+     * The physical size of the default display's current mode, e.g. 3840x2160 on a 4K set whose
+     * output is 4K even while the UI is drawn at a lower resolution.
+     */
+    fun getCurrentDisplayModeSize(context: Context): Point {
+        val displayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+        val mode = displayManager.getDisplay(Display.DEFAULT_DISPLAY).mode
+        return Point(mode.physicalWidth, mode.physicalHeight)
     }
 }

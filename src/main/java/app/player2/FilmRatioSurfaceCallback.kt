@@ -1,6 +1,6 @@
 package app.player2
 
-import media.util.TvDetector
+import tv.device.TvDetector
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import com.lorsatra.kona.player.FilmRatioPlayerView
