@@ -95,9 +95,9 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
         app.device2.DeviceModule.DeviceRepositoryEntryPoint, session.SessionManagerEntryPoint,
         app.di.user.UserRepositoryModule.UserRepositoryEntryPoint, app.billing.di.PurchaseModule.PurchaseEntryPoint,
         app.callback3.RefreshAutoCompleteEmailEntryPoint, app.party.di2.PartyUseCaseModule.PartyUseCaseEntryPoint,
-        app.callback4.UseCaseEntryPoint, app.callback4.UserCodeEntryPoint, user.OnUserUpdatedEntryPoint,
+        app.callback4.UseCaseEntryPoint, app.callback4.UserCodeEntryPoint, app.callback4.UseCaseEntryPoint2,
         app.navigation.di.NavigationEntryPoint, app.analytics2.SingularEventSenderEntryPoint, WPlayAppInjector,
-        app.login3.LoginNavigatorEntryPoint, logging.ExceptionLoggerProvider.ExceptionLoggerEntryPoint,
+        app.login3.LoginNavigatorEntryPoint, app.network3.Logger2.AppEntryPoint,
         app.login2.LoginEventSenderEntryPoint, SelectedVideoQualityEntryPoint,
         app.network2.ApiClients.OkHttpClientEntryPoint, WPlayDeviceIdProvider.DeviceRepositoryEntryPoint,
         timeline.TimelineEntryPoint, app.tvsearch.di.SearchUseCaseFactory.SearchUseCaseFactoryEntryPoint,
@@ -129,7 +129,7 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
     public abstract okhttp3.OkHttpClient getOkHttpClient();
 
     @Override
-    public abstract user.OnUserUpdatedUseCase getOnUserUpdatedUseCase();
+    public abstract app.callback4.UserAction2 getOnUserUpdatedUseCase();
 
     @Override
     public abstract party.usecase.GetPlayTargetDataUseCase getPlayTargetDataUseCase();

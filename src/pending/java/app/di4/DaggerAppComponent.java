@@ -401,7 +401,6 @@ import app.billing.LazyPurchaseHandleWorkerFactory;
 import app.billing.PurchaseRestoreObserver;
 import app.billing.PurchasedRestoreWorkerFactory;
 import app.billing.TestWorkerFactory;
-import app.callback4.OnUserUpdatedUseCase;
 import app.content.api.ContentRepository;
 import content.usecase.ContentEpisodesByCodesUseCase;
 import app.di.tv.ApplicationContextFactory;
@@ -3123,7 +3122,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public OnUserUpdatedUseCase getOnUserUpdatedUseCase() {
+    public app.callback4.UserAction2 getOnUserUpdatedUseCase() {
       // The OnUserUpdatedUseCase binding is satisfied by the UserUpdatedHandler provider, so both
       // types resolve to the same source.
       return userUpdatedHandlerProvider.get();
