@@ -100,7 +100,7 @@ public abstract class AppComponent implements app.billing.BillingModule.BillingE
         app.login3.LoginNavigatorEntryPoint, app.network3.Logger2.AppEntryPoint,
         app.login2.LoginEventSenderEntryPoint, SelectedVideoQualityEntryPoint,
         app.network2.ApiClients.OkHttpClientEntryPoint, WPlayDeviceIdProvider.DeviceRepositoryEntryPoint,
-        timeline.TimelineEntryPoint, app.tvsearch.di.SearchUseCaseFactory.SearchUseCaseFactoryEntryPoint,
+        app.tracking.StatsEntryPoint, app.tvsearch.di.SearchUseCaseFactory.SearchUseCaseFactoryEntryPoint,
         admin.SettingAdminEntryPoint, app.hilt.entry.LoggerEntryPoint, app.hilt.entry.RepositoryEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
