@@ -73,7 +73,7 @@ import app.ping2.DownloadApi;
 import app.download5.PlaybackRemoteSource;
 import app.download.data.DownloadDao;
 import downloaddb.DownloadDatabaseModule;
-import downloadevent.DownloadEventController;
+import download.event.DownloadEventController;
 import app.download5.DownloadDataSource;
 import download.controller.DownloadController;
 import download.DownloadRepository;
@@ -1186,7 +1186,7 @@ import app.navigation.TvMainNavigator;
 import app.navigation.UpgradeNavigator;
 import tvplayer.TvPlayerFragmentMembersInjector;
 import app.tvsearch.di.TvSearchFragmentMembersInjector;
-import tvsearch.TvSearchItemRowProvider;
+import app.tvsearch.di.SearchRowsBuilder;
 import app.playback.settings.UpgradeSuccessNavigatorImpl;
 import app.resources5.UserCertDialogFragment;
 import app.resources5.UserCertWebViewFragment_MembersInjector;
@@ -2369,7 +2369,7 @@ public final class DaggerAppComponent {
         public Provider<playerui.PlaybackEventBus> playbackEventBusProvider;
         public Provider<playbackhelper.PlaybackInfoHelper> playbackInfoHelperProvider;
         public Provider<playercontrol.PlayerControlHelper> playerControlHelperProvider;
-        public Provider<playerlauncher.PlayerLauncher> playerLauncherProvider;
+        public Provider<app.player.launch.PlayerLauncher> playerLauncherProvider;
         public Provider<playerstats.PlayerStatsLogger> playerStatsLoggerProvider;
         public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
         public Provider<androidx.media3.datasource.cache.CacheDataSource.Factory> readOnlyCachedDataSourceFactoryProvider;
@@ -4170,7 +4170,7 @@ public final class DaggerAppComponent {
               instance = new BillingHelper();
               break;
             case 172:
-              instance = new playerlauncher.PlayerLauncher();
+              instance = app.player.launch.PlayerLauncher.INSTANCE;
               break;
             case 173:
               // The exception handler is built inline with its own stats controller and dialog
@@ -7894,7 +7894,7 @@ public final class DaggerAppComponent {
     public void injectTvSearchFragment(TvSearchFragment tvSearchFragment) {
       // The row provider is given the application context, not the fragment, so it does not hold
       // the fragment's context.
-      TvSearchFragmentMembersInjector.injectTvSearchItemRowProvider(tvSearchFragment, new TvSearchItemRowProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)));
+      TvSearchFragmentMembersInjector.injectTvSearchItemRowProvider(tvSearchFragment, new SearchRowsBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)));
     }
 
     @Override
