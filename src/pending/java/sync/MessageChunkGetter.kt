@@ -6,7 +6,7 @@ import api.MessageChunk
 /**
  * Function object that returns a group channel's current chunk, or null when it has none.
  */
-object MessageChunkGetter : (GroupChannel) -> MessageChunk? {
+internal object MessageChunkGetter : (GroupChannel) -> MessageChunk? {
     override fun invoke(it: GroupChannel): MessageChunk? {
         return it.messageChunk
     }

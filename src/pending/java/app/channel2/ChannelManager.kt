@@ -457,7 +457,11 @@ internal class ChannelManager(
 
     private val active = AtomicBoolean(false)
 
-    private val lock = ReentrantLock()
+    internal val lock = ReentrantLock()
+
+    /** The same lock under the name the channel fetch tasks and result handlers use. */
+    internal val channelLock: ReentrantLock
+        get() = lock
 
     private val collections = ArrayList<Any>()
 

@@ -6,7 +6,7 @@ import app.collection.BaseCollection
 /**
  * Matches collections that belong to a user other than the given current user.
  */
-class NotCurrentUserFilter(
+internal class NotCurrentUserFilter(
     private val currentUser: User2
 ): (BaseCollection) -> Boolean {
     override fun invoke(collection: BaseCollection): Boolean {

@@ -7,7 +7,7 @@ import request.ApiRequest2
 import scheduled.ScheduledStatus
 import scheduled2.ScheduledMessageListQuery
 
-class ScheduledMessagesRequest(
+internal class ScheduledMessagesRequest(
     val channelUrl: String?,
     val token: String,
     val limit: Int,

@@ -17,7 +17,7 @@ import app.message.filter.MessagePayloadFilter
  * Filter that decides whether a sent message, or the create params of a pending one, belongs to a
  * list. belongsTo passes only if the type, sender and custom type checks all pass.
  */
-internal open class MessageListParams() {
+open class MessageListParams() {
     var previousResultSize: Int = 0
     var nextResultSize: Int = 0
     var messageTypeFilter: MessageTypeFilter = MessageTypeFilter.ALL
