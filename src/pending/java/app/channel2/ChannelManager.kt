@@ -41,7 +41,6 @@ import stats.StatManager
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import app.lifecycle.Broadcaster
 import app.callback2.BaseMessageCollectionHandler
 import app.callback2.MessageCollectionHandler
 import app.callback2.NotificationCollectionHandler
@@ -65,7 +64,6 @@ import app.collection.BaseCollection
 import app.json.messageBuilder
 import json.parseBoolean
 import json.parseString
-import app.lifecycle.Broadcaster
 import app.channel.ChannelCommand
 import app.channel.member.Member
 import app.channel.member.MemberState
@@ -93,7 +91,7 @@ import chat.request.feedchannel.FeedChannelRequest
 import sync.ChannelsCallback
 import sync.ResultHandler
 import kotlin.concurrent.thread
-import app.channel.PollUpdateEventCommand
+import app.channel.PollUpdateEvent as PollUpdateEventCommand
 import app.channel.ReadStatusEvent
 import app.channel.VoteEvent
 import app.channel.member.Sender
@@ -107,7 +105,6 @@ import app.channel.DeletedMessageCommand
 import app.channel.DeliveryCommand
 import app.channel.FriendDiscoveredEvent
 import app.channel.MemberCountUpdateCommand
-import app.channel.PollUpdateEvent
 import app.channel.ReactionEvent
 import app.channel.ThreadInfoHolder
 import request.Command
@@ -1787,10 +1784,6 @@ internal class ChannelManager(
         }
     }
 
-    lateinit var requestQueue: RequestQueue
-
-    lateinit var context: AppContext
-
     fun handlePollUpdateEvent(command: PollUpdateEventCommand, channel: BaseChannel?) {
         Logger2.dev("handlePollUpdateEvent(command: $command)")
         // Poll events are ignored for null and feed channels. Only group and open channels get
@@ -2239,7 +2232,7 @@ internal class ChannelManager(
                 handleDeliveryEventCommand2(command, channel, cacheExisted)
             is MemberCountUpdateCommand ->
                 handleMemberCountUpdated2(command)
-            is PollUpdateEvent ->
+            is PollUpdateEventCommand ->
                 handlePollUpdateEvent2(command, channel)
             is VoteEvent ->
                 handlePollVoteEvent2(command, channel)
