@@ -4,12 +4,12 @@ import android.database.Cursor
 import android.os.SystemClock
 import android.util.Base64
 import app.tellenia.MessageDialog
-import io.sentry.E1_2
-import io.sentry.Q0_2
-import io.sentry.R0_2
-import io.sentry.W0_2
-import io.sentry.c0_2
-import io.sentry.v1_2
+import io.sentry.Session as E1_2
+import io.sentry.Scope as Q0_2
+import io.sentry.ScopeCallback as R0_2
+import io.sentry.Sentry as W0_2
+import io.sentry.JsonObjectDeserializer as c0_2
+import io.sentry.SentryOptions as v1_2
 
 internal class GenericDelegate(private val variant: Int) :
     MessageDialog.OnButtonClickListener,

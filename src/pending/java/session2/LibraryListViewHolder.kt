@@ -39,7 +39,7 @@ import com.sendbird.android.exception.SendbirdAckTimeoutException
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.sendbird.android.params.UserMessageCreateParams
 import episode.Episode
-import io.sentry.M_2
+import io.sentry.IScope as M_2
 import io.sentry.ScopeCallback
 import java.util.concurrent.atomic.AtomicReference
 import l4.s_2

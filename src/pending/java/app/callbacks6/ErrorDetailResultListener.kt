@@ -51,20 +51,20 @@ import designsystem.color.ColorTokens
 import devicelimit.DeviceLimitDialog
 import dragdrop.DragAndDrop
 import errorhandling.ErrorResultHandler
-import io.sentry.B1_2
+import io.sentry.SentryTracer as B1_2
 import io.sentry.Baggage
-import io.sentry.H0_2
+import io.sentry.OutboxSender as H0_2
 import io.sentry.ITransaction
-import io.sentry.M_2
+import io.sentry.IScope as M_2
 import io.sentry.PropagationContext
-import io.sentry.Q0_2
-import io.sentry.R0_2
+import io.sentry.Scope as Q0_2
+import io.sentry.ScopeCallback as R0_2
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.android.core.AnrV2Integration
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.c0_2
-import io.sentry.d0_2
+import io.sentry.JsonObjectDeserializer as c0_2
+import io.sentry.JsonObjectReader as d0_2
 import java.io.File
 import java.io.FileOutputStream
 import io.reactivex.SingleEmitter as L_2

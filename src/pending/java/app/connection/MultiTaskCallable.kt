@@ -15,13 +15,13 @@ import config.ConfigClient
 import config.ConfigSettings
 import configcache.ConfigCache
 import database.DatabaseManager
-import io.sentry.E1_2
-import io.sentry.S_2
-import io.sentry.X1_2
-import io.sentry.Y0_2
+import io.sentry.Session as E1_2
+import io.sentry.ISerializer as S_2
+import io.sentry.UserFeedback as X1_2
+import io.sentry.SentryBaseEvent as Y0_2
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.y_2
-import io.sentry.h1_2
+import io.sentry.android.core.DeviceInfoUtil as y_2
+import io.sentry.SentryEnvelopeItem as h1_2
 import java.io.BufferedWriter
 import java.io.ByteArrayOutputStream
 import java.io.IOException

@@ -16,10 +16,10 @@ import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonElement
 import io.sentry.ILogger
-import io.sentry.K_2
+import io.sentry.IHub as K_2
 import io.sentry.SentryLevel
 import io.sentry.android.core.EnvelopeFileObserverIntegration
-import io.sentry.v1_2
+import io.sentry.SentryOptions as v1_2
 import java.util.concurrent.CountDownLatch
 import logging2.Logger2
 import androidx.media3.exoplayer.source.MediaLoadData
