@@ -1,6 +1,6 @@
 package buynow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.AnalyticsTracker;
 import javax.inject.Provider;
@@ -18,10 +18,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BuyNowStatsControllerFactory implements Factory<BuyNowStatsController> {
-   public final Provider<V_2> handleProvider;
+   public final Provider<SavedStateHandle> handleProvider;
    public final Provider<AnalyticsTracker> statsTrackerProvider;
 
-   public BuyNowStatsControllerFactory(Provider<V_2> handleProvider, Provider<AnalyticsTracker> statsTrackerProvider) {
+   public BuyNowStatsControllerFactory(Provider<SavedStateHandle> handleProvider, Provider<AnalyticsTracker> statsTrackerProvider) {
       this.handleProvider = handleProvider;
       this.statsTrackerProvider = statsTrackerProvider;
    }
@@ -29,7 +29,7 @@ public final class BuyNowStatsControllerFactory implements Factory<BuyNowStatsCo
    /**
     * Stores the providers without calling them; nothing is resolved until get() runs.
     */
-   public static BuyNowStatsControllerFactory create(Provider<V_2> handleProvider, Provider<AnalyticsTracker> statsTrackerProvider) {
+   public static BuyNowStatsControllerFactory create(Provider<SavedStateHandle> handleProvider, Provider<AnalyticsTracker> statsTrackerProvider) {
       return new BuyNowStatsControllerFactory(handleProvider, statsTrackerProvider);
    }
 
@@ -37,7 +37,7 @@ public final class BuyNowStatsControllerFactory implements Factory<BuyNowStatsCo
     * Delegates to the module and fails fast if the module returns null, since a provides method
     * may not yield null.
     */
-   public static BuyNowStatsController provideBuyNowStatsController(V_2 handle, AnalyticsTracker statsTracker) {
+   public static BuyNowStatsController provideBuyNowStatsController(SavedStateHandle handle, AnalyticsTracker statsTracker) {
       return Preconditions.checkNotNullFromProvides(BuyNowStatsModule.INSTANCE.provideBuyNowStatsController(handle, statsTracker));
    }
 

@@ -1,10 +1,10 @@
 package gift;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 /**
  * Navigates to the detail screen of a content code.
  */
 public interface ContentDetailNavigator {
-    void invoke(e_2 navigation, String contentCode);
+    void invoke(NavController navigation, String contentCode);
 }

@@ -1,10 +1,10 @@
 package gift;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 /**
  * Navigates to the detail screen of a gift code.
  */
 public interface GiftDetailNavigator {
-    void invoke(e_2 navigation, String giftCode);
+    void invoke(NavController navigation, String giftCode);
 }

@@ -1,10 +1,10 @@
 package gift;
 
-import androidx.navigation.e_2;
+import androidx.navigation.NavController;
 
 /**
  * Navigates to the theater screen.
  */
 public interface TheaterNavigator {
-    void invoke(e_2 navigation);
+    void invoke(NavController navigation);
 }

@@ -3,7 +3,7 @@ package app.login
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleObserver as A_2
 import logging.Logger
 import app.navigation3.NavigationRequest
 import app.ui.dialogs.LoginCancelDialog

@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.pop.potto;
 
-import androidx.lifecycle.D;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.pop.bi.PopEventTracker;
@@ -18,17 +18,17 @@ import dagger.internal.InjectedFieldSignature;
 public final class PottoFragment_MembersInjector implements MembersInjector<PottoFragment> {
   public final Provider<PopEventTracker> popEventTrackerProvider;
 
-  public final Provider<D.b> viewModelFactoryProvider;
+  public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public PottoFragment_MembersInjector(Provider<PopEventTracker> popEventTrackerProvider,
-      Provider<D.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.popEventTrackerProvider = popEventTrackerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<PottoFragment> create(
       Provider<PopEventTracker> popEventTrackerProvider,
-      Provider<D.b> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PottoFragment_MembersInjector(popEventTrackerProvider, viewModelFactoryProvider);
   }
 
@@ -50,7 +50,7 @@ public final class PottoFragment_MembersInjector implements MembersInjector<Pott
   }
 
   @InjectedFieldSignature("com.zenvitec.selberen.benefit.pop.potto.PottoFragment.viewModelFactory")
-  public static void injectViewModelFactory(PottoFragment instance, D.b viewModelFactory) {
+  public static void injectViewModelFactory(PottoFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,11 +3,11 @@ package com.zenvitec.selberen.benefit.presentation.feed.error
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleObserver as A_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleEventObserver as y_2
 import com.zenvitec.selberen.benefit.core.ad.AdError.AdErrorType
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedViewFeedErrorRetryBinding
 import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewModel.DefaultFeedErrorAction
