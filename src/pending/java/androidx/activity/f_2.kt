@@ -4,7 +4,7 @@ package androidx.activity
 
 import android.os.HandlerThread
 import android.view.View
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentTransition as F_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.exoplayer.audio.DefaultAudioSink
@@ -21,7 +21,7 @@ import home.row.RowSectionViewHolder
 import app.ui.common.ThrottledClickListener
 import activity.base.BaseActivity
 import app.concurrency.GuardedTask
-import com.airbnb.lottie.B_2
+import com.airbnb.lottie.LottieDrawable as B_2
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.bannerad.BannerAdsviser
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.InterstitialAdsviser
 import com.zenvitec.selberen.benefit.extauth.R

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.t_2;
+import android.window.OnBackInvokedCallback;
 
 import com.zenvitec.booster.external.BuzzBoosterActivityTag;
 import com.lorsatra.domain.action.PendingAction;
@@ -84,7 +84,7 @@ public final class PlatformCompat {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher,
-                                            t_2 callback) {
+                                            OnBackInvokedCallback callback) {
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 }

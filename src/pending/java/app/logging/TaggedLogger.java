@@ -2,7 +2,7 @@ package app.logging;
 
 import android.util.Log;
 
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.Locale;
 
@@ -41,7 +41,7 @@ public class TaggedLogger {
             this.prefix = prefixesBuilder.toString();
         }
         this.tag = tag;
-        new h_2(tag);
+        new GmsLogger(tag);
 
         // Scans levels 2 (VERBOSE) to 7 (ASSERT) and keeps the first loggable one; if none are,
         // minLevel ends at 8 and even verbose and debug are dropped.

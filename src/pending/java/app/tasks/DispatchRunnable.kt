@@ -2,9 +2,9 @@ package app.tasks
 
 import android.graphics.Canvas
 import android.view.View
-import androidx.media3.exoplayer.source.l_2
-import androidx.media3.exoplayer.source.m_2
-import androidx.work.a_2
+import androidx.media3.exoplayer.source.MediaSource as l_2
+import androidx.media3.exoplayer.source.MediaSourceEventListener as m_2
+import androidx.work.Configuration as a_2
 import androidx.work.impl.WorkDatabase
 import api.MessageSender
 import app.callback2.ConnectHandler

@@ -1,7 +1,7 @@
 package app.tracking
 
-import androidx.leanback.widget.b0_2
-import androidx.leanback.widget.b_2
+import androidx.leanback.widget.Row as b0_2
+import androidx.leanback.widget.ArrayObjectAdapter as b_2
 import app.cell.TvHorizontalCell
 import app.tvhome.BannerItem
 import app.ui.card.RowViewHolder

@@ -2,7 +2,7 @@ package malt.tabs
 
 import android.os.Bundle
 import android.view.View
-import androidx.media3.ui.c_2
+import androidx.media3.ui.PlayerControlView as c_2
 import androidx.navigation.findNavController
 
 // Click listener shared by several views; [kind] selects which action runs.

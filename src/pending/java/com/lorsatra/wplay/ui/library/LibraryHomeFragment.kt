@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.binding2.LibraryContainerBinding
 import app.inject.LibraryHomeFragmentBase
 import app.navigation.appbar.ScrollableTabStrip

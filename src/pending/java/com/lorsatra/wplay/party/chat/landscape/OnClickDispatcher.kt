@@ -3,7 +3,7 @@ package com.lorsatra.wplay.party.chat.landscape
 import android.app.Activity
 import android.view.View
 import androidx.media3.ui.R
-import androidx.media3.ui.c_2
+import androidx.media3.ui.PlayerControlView as c_2
 import androidx.navigation.fragment.findNavController
 import binding.PartyCheckBinding
 import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
