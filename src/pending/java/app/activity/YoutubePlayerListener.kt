@@ -1,6 +1,6 @@
 package app.activity
 
-import Gs.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as c_2
 import Ls.b_2
 import app.network3.Logger2
 import com.lorsatra.wplay.R
