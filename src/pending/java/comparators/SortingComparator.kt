@@ -1,6 +1,6 @@
 package comparators
 
-import Ss.T0_2
+import channel.GroupChannel as T0_2
 import android.text.TextUtils
 import androidx.media3.common.a_2
 import androidx.media3.extractor.metadata.mp4.SlowMotionData

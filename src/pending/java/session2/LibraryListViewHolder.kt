@@ -2,7 +2,7 @@ package session2
 
 import C3.t_2
 import androidx.media3.extractor.ExtractorsFactory as u_2
-import Ss.W1_2
+import channel.OpenChannel as W1_2
 import androidx.media3.common.TrackGroup as L_2
 import Vt.B_2
 import Vt.D_2

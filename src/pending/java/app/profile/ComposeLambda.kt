@@ -11,7 +11,7 @@ import app.theater2.ActionButton_RLOan6U
 import app.theater2.ActionButton_RLOan6U_2
 import app.theme.ScreenSize
 import androidx.compose.ui.text.TextStyle as Z_2
-import text.font.d_2
+import androidx.compose.ui.text.AnnotatedString as d_2
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
 import androidx.compose.runtime.updateChangedFlags

@@ -1,6 +1,6 @@
 package app.task
 
-import Ss.T0_2
+import channel.GroupChannel as T0_2
 import Ss.t1_2
 import app.tracking.Analytics
 import android.app.Activity

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester as l_2
-import text.font.d_2
+import androidx.compose.ui.text.AnnotatedString as d_2
 import bottomsheet.MaltBottomSheetListRadioItem
 import app.cash.model2.Cash
 import app.cash.model2.Coupon

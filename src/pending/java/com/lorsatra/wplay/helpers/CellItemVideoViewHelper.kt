@@ -18,7 +18,7 @@ import androidx.media3.datasource.cache.Cache
 import androidx.media3.datasource.cache.CacheDataSink
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.SimpleCache
-import androidx.media3.exoplayer.source.f
+import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as f
 import androidx.media3.ui.PlayerView
 import com.zenvitec.AdaptiveSelection
 import com.zenvitec.CacheDatabaseProvider

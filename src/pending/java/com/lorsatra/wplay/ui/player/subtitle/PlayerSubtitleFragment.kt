@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.player.subtitle
 
-import Ik.CueTimeline
+import app.cue.CueTimeline
 import Ok.PlayerSubtitleViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
