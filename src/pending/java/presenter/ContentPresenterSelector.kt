@@ -3,7 +3,7 @@ package presenter
 import android.content.Context
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
-import androidx.leanback.widget.T_2
+import androidx.leanback.widget.PageRow as T_2
 import app.cell.TvHorizontalCell
 import app.cell.card.CellCardPresenter
 import app.cell.card.TvHorizontalCellPresenter

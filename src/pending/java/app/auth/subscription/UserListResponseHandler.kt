@@ -90,7 +90,7 @@ import app.channel.member.Participant
 import app.network2.ApiClient
 import Ew.c_2
 import Ew.h_2
-import Uq.l_2
+import com.google.firebase.auth.OAuthProvider as l_2
 import kotlin.coroutines.CoroutineContext as f_2
 import app.di.viewmodel.LoginErrorListener
 import app.di.viewmodel.ValidateResponseCallback
