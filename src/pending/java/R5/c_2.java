@@ -1,13 +1,13 @@
 package R5;
 
-import N5.j_2;
+import coil.request.ImageResult;
 
 public interface c_2 {
 
     void transition();
 
     public interface a_2 {
-        c_2 create(e_2 target, j_2 result);
+        c_2 create(e_2 target, ImageResult result);
 
         a_3 Companion = a_3.a;
 

@@ -3,15 +3,15 @@ package telemetry;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.e_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * Turns the service's integer status code into a Status and delivers it to the pending result.
  */
 public final class StatusCallback extends NoOpTelemetryCallback {
-    public final e_2 resultHolder;
+    public final BaseImplementation.ResultHolder resultHolder;
 
-    public StatusCallback(e_2 resultHolder) {
+    public StatusCallback(BaseImplementation.ResultHolder resultHolder) {
         this.resultHolder = resultHolder;
     }
 
