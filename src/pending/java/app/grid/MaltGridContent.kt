@@ -1,6 +1,6 @@
 package app.grid
 
-import D.t_2
+import androidx.compose.foundation.lazy.grid.LazyGridState as t_2
 import androidx.compose.foundation.layout.PaddingValues as l0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
