@@ -11,7 +11,7 @@ import io.reactivex.Observable as B_2
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.Disposable as c_2
 import predicates.PredicateAdapter
-import vw.d_2
+import kotlin.time.Duration as d_2
 
 const val INTERVAL_PERIOD = 500L
 const val NO_POSITION = -1L
