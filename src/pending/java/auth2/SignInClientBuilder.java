@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.h_2;
+import com.google.android.gms.auth.api.signin.internal.zbe;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
@@ -17,7 +17,7 @@ public final class SignInClientBuilder extends Api.AbstractClientBuilder {
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The options must be GoogleSignInOptions; another type throws ClassCastException here.
         GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) obj;
-        return new h_2(context, looper, clientSettings, googleSignInOptions, connectionCallbacks, connectionFailedListener);
+        return new zbe(context, looper, clientSettings, googleSignInOptions, connectionCallbacks, connectionFailedListener);
     }
 
     @Override

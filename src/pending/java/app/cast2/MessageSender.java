@@ -3,7 +3,7 @@ package app.cast2;
 import castinternal.MediaQueueHelper;
 import castinternal.RequestSender;
 
-import com.google.android.gms.cast.u0_2;
+import com.google.android.gms.cast.zzr;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -18,7 +18,7 @@ public final class MessageSender implements RequestSender {
         this.nextId = new AtomicLong(10000L * (0xFFFFL & MediaQueueHelper.idSeed()));
     }
 
-    public final void setSession(final u0_2 session) {
+    public final void setSession(final zzr session) {
         this.session = session;
     }
 
@@ -41,5 +41,5 @@ public final class MessageSender implements RequestSender {
 
     public final RemoteMediaClient client;
     public final AtomicLong nextId;
-    public u0_2 session;
+    public zzr session;
 }
