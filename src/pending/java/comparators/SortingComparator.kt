@@ -2,7 +2,7 @@ package comparators
 
 import channel.GroupChannel as T0_2
 import android.text.TextUtils
-import androidx.media3.common.a_2
+import androidx.media3.common.Format as a_2
 import androidx.media3.extractor.metadata.mp4.SlowMotionData
 import androidx.media3.ui.d_2
 import app.chat.cache.CachedBaseChannelInfo
