@@ -2,7 +2,7 @@ package session2
 
 import C3.t_2
 import androidx.media3.extractor.ExtractorsFactory as u_2
-import Ss.W1_2
+import channel.OpenChannel as W1_2
 import androidx.media3.common.TrackGroup as L_2
 import Vt.B_2
 import Vt.D_2
@@ -39,7 +39,7 @@ import com.sendbird.android.exception.SendbirdAckTimeoutException
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.sendbird.android.params.UserMessageCreateParams
 import episode.Episode
-import io.sentry.M_2
+import io.sentry.IScope as M_2
 import io.sentry.ScopeCallback
 import java.util.concurrent.atomic.AtomicReference
 import l4.s_2

@@ -2,9 +2,9 @@ package app.tasks
 
 import android.graphics.Canvas
 import android.view.View
-import androidx.media3.exoplayer.source.l_2
-import androidx.media3.exoplayer.source.m_2
-import androidx.work.a_2
+import androidx.media3.exoplayer.source.MediaSource as l_2
+import androidx.media3.exoplayer.source.MediaSourceEventListener as m_2
+import androidx.work.Configuration as a_2
 import androidx.work.impl.WorkDatabase
 import api.MessageSender
 import app.callback2.ConnectHandler
@@ -16,10 +16,10 @@ import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonElement
 import io.sentry.ILogger
-import io.sentry.K_2
+import io.sentry.IHub as K_2
 import io.sentry.SentryLevel
 import io.sentry.android.core.EnvelopeFileObserverIntegration
-import io.sentry.v1_2
+import io.sentry.SentryOptions as v1_2
 import java.util.concurrent.CountDownLatch
 import logging2.Logger2
 import androidx.media3.exoplayer.source.MediaLoadData
