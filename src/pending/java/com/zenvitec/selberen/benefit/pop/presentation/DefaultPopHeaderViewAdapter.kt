@@ -50,7 +50,7 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
             PopConfig::class.java
         )
         var customPreviewMessageUseCase: CustomPreviewMessageUseCase? = null
-        val unitId = config?.getUnitId()
+        val unitId = config?.unitId
         if (unitId != null) {
             customPreviewMessageUseCase = CustomPreviewMessageUseCase(
                 unitId,

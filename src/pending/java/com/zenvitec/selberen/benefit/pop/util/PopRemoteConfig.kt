@@ -82,7 +82,7 @@ class PopRemoteConfig private constructor() {
         if (!isInitialized()) return
         // Runs when the config wants a refresh or settings were never fetched, so the first update
         // after init always fetches both.
-        if (remoteConfig.isUpdateRequired || benefitSettings == null) {
+        if (remoteConfig.isUpdateRequired() || benefitSettings == null) {
             remoteConfig.update()
                 .onErrorComplete()
                 .observeOn(AndroidSchedulers.mainThread())

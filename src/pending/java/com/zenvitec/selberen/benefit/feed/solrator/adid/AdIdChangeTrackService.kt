@@ -48,7 +48,7 @@ internal class AdIdChangeTrackService(
 
         // The server decides whether the ad ID was modified. The result below is then filtered
         // against the ID stored locally.
-        return AdsLoader(feedConfig.getUnitId())
+        return AdsLoader(feedConfig.unitId)
             .loadIsModifiedIfa(newFeedAdRequestConfig)
             .map {
                 // With no stored ID, the server's answer is used unchanged. A stored ID equal to

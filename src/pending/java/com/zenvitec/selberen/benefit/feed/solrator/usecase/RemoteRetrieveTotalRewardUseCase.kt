@@ -47,7 +47,7 @@ class RemoteRetrieveTotalRewardUseCase(
 
         // The loaded total is not stored here; callers pass it to cacheReward to enable the
         // shortcut above.
-        return AdsLoader(feedConfig.getUnitId()).loadTotalReward(adRequestConfig)
+        return AdsLoader(feedConfig.unitId).loadTotalReward(adRequestConfig)
     }
 
     fun reset() {

@@ -48,7 +48,7 @@ object PottoModule {
     @PottoAdLoader
     fun providePottoAdLoader(
         pottoConfig: PottoConfig,
-    ) = NativeAdLoader(pottoConfig.getUnitId())
+    ) = NativeAdLoader(pottoConfig.unitId)
 
     /**
      * The Retrofit instance for lottery calls points at the lottery server root.
