@@ -1,7 +1,7 @@
 package com.lorsatra.local.content.detail
 
 import androidx.room.RoomDatabase
-import dao.ContentDetailDao
+import app.contentdetail.ContentDetailDao
 
 /**
  * Room database holding one table, contentDetailEpisodeSort, keyed by series code.

@@ -9,7 +9,7 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.browse.cell.ContentDetailEpisodeSortEntity
 import app.contentdetail2.SortOrder
-import dao.ContentDetailDao
+import app.contentdetail.ContentDetailDao
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 

@@ -16,7 +16,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import app.contentdetail.ContentDetailDao
-import ads.AdsMigrations
+import ads.adMigration_3_4
+import ads.adMigration_4_5
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,8 +35,8 @@ class DatabaseModule {
         // tables.
         return Room.databaseBuilder(context, AdsDataBase::class.java, "ads")
             .fallbackToDestructiveMigration()
-            .addMigrations(AdsMigrations.adMigration_3_4)
-            .addMigrations(AdsMigrations.adMigration_4_5)
+            .addMigrations(adMigration_3_4)
+            .addMigrations(adMigration_4_5)
             .build()
     }
 

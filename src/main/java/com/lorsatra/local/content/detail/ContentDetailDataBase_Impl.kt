@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.ContentDetailDao
+import app.contentdetail.ContentDetailDao
 import util.BundleFactory
 import androidx.sqlite.db.SupportSQLiteDatabase
 

@@ -89,7 +89,7 @@ sealed interface ContentDetail {
             // mapping source. These are added first, so a type seen here keeps its medium over
             // later entries of the same type.
             playability?.sources
-                ?.filter { it.type.equals(MappingSource.trailer).not() }
+                ?.filter { it.type.equals(MappingSource.Trailer).not() }
                 ?.let { addAll(it.map { source -> source.type.value to source.name?.medium }) }
             // A purchase with no source still adds a (null, null) pair. If no earlier entry has a
             // null type, that pair survives the final per-type filter.
@@ -206,7 +206,7 @@ sealed interface ContentDetail {
         override val sales: List<Sales>,
         override val isAdultContent: Boolean,
         override val isEroticContent: Boolean,
-        override val seasons: List<ContentSeason.WebtoonSeason>,
+        override val seasons: List<ContentSeason.Webtoon>,
         override val episodesCount: Int,
         override val popularEpisodes: PopularEpisodes?,
         override val popularListCells: PopularListCells?,
