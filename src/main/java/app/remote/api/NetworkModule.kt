@@ -206,6 +206,7 @@ object NetworkModule {
     }
 
     @Provides
+    @JvmName("provideAdminSettingService\$remote_release")
     internal fun provideAdminSettingService(
         appConfigProvider: AppConfig,
         retrofit: Retrofit
@@ -216,6 +217,7 @@ object NetworkModule {
     }
 
     @Provides
+    @JvmName("provideSettingService\$remote_release")
     internal fun provideSettingService(retrofit: Retrofit): SettingApi {
         return retrofit.create()
     }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Provides ListService from DefaultRetrofit, scoped as a singleton.
+ * Provides WishListApi from DefaultRetrofit, scoped as a singleton.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
 @DaggerGenerated
-public final class ListServiceFactory implements Factory<ListService> {
+public final class ListServiceFactory implements Factory<WishListApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public ListServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -23,7 +23,7 @@ public final class ListServiceFactory implements Factory<ListService> {
   }
 
   @Override
-  public ListService get() {
+  public WishListApi get() {
     // Calls the static provider so that the instance path and the static path build the service
     // the same way.
     return provideListService(retrofitProvider.get());
@@ -33,8 +33,8 @@ public final class ListServiceFactory implements Factory<ListService> {
     return new ListServiceFactory(retrofitProvider);
   }
 
-  public static ListService provideListService(Retrofit retrofit) {
-    // A null ListService from ApiClient fails immediately here.
+  public static WishListApi provideListService(Retrofit retrofit) {
+    // A null WishListApi from ApiClient fails immediately here.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideListService(retrofit));
   }
 }
