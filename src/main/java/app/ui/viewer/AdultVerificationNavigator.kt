@@ -9,7 +9,7 @@ interface AdultVerificationNavigator {
      * Maps an activity result from the verification flow to either refreshing the viewer or
      * cancelling.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int): AdultVerificationResult
+    fun onActivityResult(requestCode: Int, resultCode: Int): AdultVerificationResult?
 
     enum class AdultVerificationResult {
         Refresh, Cancel

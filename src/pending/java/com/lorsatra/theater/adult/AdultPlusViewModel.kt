@@ -15,7 +15,7 @@ import app.theater.CellEventTracker
 import app.theater.usecase.GetTheaterAdultPlusRowUseCase
 
 @HiltViewModel
-class AdultPlusViewModel @Inject constructor(
+class AdultPlusViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     private val theaterAdultPlusRowsUseCase: GetTheaterAdultPlusRowUseCase,
     private val theaterStatsController: CellEventTracker,
