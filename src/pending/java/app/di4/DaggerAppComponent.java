@@ -358,7 +358,7 @@ import app.tooltip3.TooltipManager;
 import app.tv.api.TvHomeService;
 import app.tvcategory.TvCategoryRepository;
 import tv.home2.TvHomeRowsService;
-import tvhomedata.TvHomeRepository;
+import tvhome.TvHomeRepository;
 import app.callback4.ConnectRewardUseCase;
 import app.callback4.ContentDomainTypeFlowUseCase;
 import app.callback4.DisconnectRewardUseCase;
@@ -2259,7 +2259,7 @@ public final class DaggerAppComponent {
         public Provider<androidx.media3.datasource.DataSource.Factory> playerDataSourceFactoryProvider;
         public Provider<BrowseDataBase> browseDataBaseProvider;
         public Provider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
-        public Provider<remotesource.DownloadRemoteDataSource> downloadRemoteDataSourceProvider;
+        public Provider<app.download5.DownloadDataSource> downloadRemoteDataSourceProvider;
         public Provider<DownloadInfoDatabase> downloadInfoDatabase;
         public Provider<DownloadDao> downloadInfoDaoProvider;
         public Provider<app.download.data2.DownloadRepository> downloadLocalDataSourceProvider;
@@ -2314,7 +2314,7 @@ public final class DaggerAppComponent {
         public Provider<GetChatUserByChannelUseCase> connectChatUseCaseProvider;
         public Provider<contentcache.ContentCacheCleaner> contentCacheCleanerProvider;
         public Provider<contentui.ContentDetailHelper> contentDetailHelperProvider;
-        public Provider<repository.ContentRepositoryImpl> contentRepositoryProvider2;
+        public Provider<app.content.repository.ContentRepositoryImpl> contentRepositoryProvider2;
         public Provider<resources.ContextResourceProvider> contextResourceProviderProvider;
         public Provider<downloadui.DownloadActionHandler> downloadActionHandlerProvider;
         public Provider<download.DownloadManagerImpl> downloadManagerProvider;
@@ -2342,7 +2342,7 @@ public final class DaggerAppComponent {
         public Provider<OfferwallEnabledUseCase> isShouldShowRewardUseCaseProvider;
         public Provider<ShouldShowTheaterUseCase> isShouldShowTheaterUseCaseProvider;
         public Provider<ShouldShowWebtoonUseCase> isShouldShowWebtoonUseCaseProvider;
-        public Provider<remotedatasource.LibraryRemoteDataSourceImpl> libraryRemoteDataSourceProvider;
+        public Provider<app.remote.source.LibraryRemoteDataSource> libraryRemoteDataSourceProvider;
         public Provider<library.api.LibraryApi> libraryServiceProvider;
         public Provider<app.remote.source.ListRemoteDataSourceImpl> listRemoteDataSourceProvider;
         public Provider<ListService> listServiceProvider;
@@ -3812,7 +3812,7 @@ public final class DaggerAppComponent {
                     new download.usecase.ObserveDownloadProgressUseCase(component.downloadRepositoryProvider.get()), new download.usecase.ObserveSeasonDownloadsUseCase(component.downloadRepositoryProvider.get()), new download.usecase.RemoveDownloadUseCase(component.downloadRepositoryProvider.get()));
                 break;
               case 266:
-                instance = new remotedatasource.LibraryRemoteDataSourceImpl(component.libraryServiceProvider.get(), component.authTokenStore.get());
+                instance = new app.remote.source.LibraryRemoteDataSource(component.libraryServiceProvider.get(), component.appConfigProvider.get());
                 break;
               case 267:
                 instance = app.remote.api.LibraryServiceFactory.provideLibraryService(component.retrofitProvider.get());
@@ -3863,10 +3863,10 @@ public final class DaggerAppComponent {
               case 281:
                 // Both setting services come from the shared retrofit2; the admin one also gets
                 // the auth token store.
-                instance = remoteservice.ProvideSettingServiceFactory.provideSettingService$remote_release(component.retrofitProvider.get());
+                instance = app.remote.api.SettingServiceFactory.provideSettingService$remote_release(component.retrofitProvider.get());
                 break;
               case 282:
-                instance = remoteservice.ProvideAdminSettingServiceFactory.provideAdminSettingService$remote_release(component.authTokenStore.get(), component.retrofitProvider.get());
+                instance = app.remote.api.AdminSettingServiceFactory.provideAdminSettingService$remote_release(component.appConfigProvider.get(), component.retrofitProvider.get());
                 break;
               case 283:
                 instance = app.di.banner.GetRelationBannerUseCaseFactory.provideGetRelationBannerUseCase(AppComponentImpl.createBannerRepository(component));
@@ -4251,7 +4251,7 @@ public final class DaggerAppComponent {
               instance = app.usecase.factory.RefreshUnratedCountUseCaseFactory.provideRefreshUnratedCountUseCase(component.userActionRepositoryProvider.get());
               break;
             case 196:
-              instance = new repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentDetailSortRepositoryProvider.get(), component.localCacheProvider.get());
+              instance = new app.content.repository.ContentRepositoryImpl(component.contentRemoteDataSourceProvider.get(), component.contentDetailSortRepositoryProvider.get(), component.localCacheProvider.get());
               break;
             case 197:
               instance = new app.remote.source.UserActionRemoteDataSourceImpl(component.userActionServiceProvider.get(), component.userActionContentServiceProvider.get());
@@ -6341,7 +6341,7 @@ public final class DaggerAppComponent {
                             }
                         case 123:
                             {
-                                home.TvHomeRepository tvHomeRepository = viewModelComponent.singletonComponent.tvHomeRepositoryProvider.get();
+                                tvhome.TvHomeRepository tvHomeRepository = viewModelComponent.singletonComponent.tvHomeRepositoryProvider.get();
                                 home.usecase.GetTvHomeRowsUseCase getTvHomeRowsUseCase = new home.usecase.GetTvHomeRowsUseCase(tvHomeRepository);
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 app.content.api.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();

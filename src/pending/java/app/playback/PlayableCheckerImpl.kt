@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
  * Maps a playback check to the purchase or login prompt to show. A playable wins over a player
  * error, and with neither the user session decides.
  */
-class PlayableCheckerImpl(private val checkPlayableUseCase: PlayableErrorMapper) : PlayableChecker {
+internal class PlayableCheckerImpl(private val checkPlayableUseCase: PlayableErrorMapper) : PlayableChecker {
     override fun checkPlayable(
         playable: Playable?,
         tvPlayerError: TvPlayerError?,

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import user.UserService;
+import user.UserApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
 @DaggerGenerated
-public final class UserServiceFactory implements Factory<UserService> {
+public final class UserServiceFactory implements Factory<UserApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public UserServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -26,7 +26,7 @@ public final class UserServiceFactory implements Factory<UserService> {
   }
 
   @Override
-  public UserService get() {
+  public UserApi get() {
     // Built once per singleton component.
     return provideUserService(retrofitProvider.get());
   }
@@ -35,7 +35,7 @@ public final class UserServiceFactory implements Factory<UserService> {
     return new UserServiceFactory(retrofitProvider);
   }
 
-  public static UserService provideUserService(Retrofit retrofit) {
+  public static UserApi provideUserService(Retrofit retrofit) {
     // Throws on a null module return.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserService(retrofit));
   }

@@ -1,6 +1,6 @@
 package app.remote.api;
 
-import action.UserActionService;
+import action.UserActionApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
 @DaggerGenerated
-public final class UserActionServiceFactory implements Factory<UserActionService> {
+public final class UserActionServiceFactory implements Factory<UserActionApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public UserActionServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -26,7 +26,7 @@ public final class UserActionServiceFactory implements Factory<UserActionService
   }
 
   @Override
-  public UserActionService get() {
+  public UserActionApi get() {
     // Delegates to the static method so generated components can call it directly.
     return provideUserActionService(retrofitProvider.get());
   }
@@ -35,7 +35,7 @@ public final class UserActionServiceFactory implements Factory<UserActionService
     return new UserActionServiceFactory(retrofitProvider);
   }
 
-  public static UserActionService provideUserActionService(Retrofit retrofit) {
+  public static UserActionApi provideUserActionService(Retrofit retrofit) {
     // A null from the module throws here.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserActionService(retrofit));
   }

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
 @DaggerGenerated
-public final class ListServiceFactory implements Factory<ListService> {
+public final class ListServiceFactory implements Factory<WishListApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public ListServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -23,7 +23,7 @@ public final class ListServiceFactory implements Factory<ListService> {
   }
 
   @Override
-  public ListService get() {
+  public WishListApi get() {
     // Calls the static provider so that the instance path and the static path build the service
     // the same way.
     return provideListService(retrofitProvider.get());
@@ -33,7 +33,7 @@ public final class ListServiceFactory implements Factory<ListService> {
     return new ListServiceFactory(retrofitProvider);
   }
 
-  public static ListService provideListService(Retrofit retrofit) {
+  public static WishListApi provideListService(Retrofit retrofit) {
     // A null ListService from ApiClient fails immediately here.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideListService(retrofit));
   }

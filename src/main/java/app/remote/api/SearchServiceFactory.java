@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import remote.service.SearchService;
+import remote.service.SearchApi;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
 @DaggerGenerated
-public final class SearchServiceFactory implements Factory<SearchService> {
+public final class SearchServiceFactory implements Factory<SearchApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public SearchServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -26,7 +26,7 @@ public final class SearchServiceFactory implements Factory<SearchService> {
   }
 
   @Override
-  public SearchService get() {
+  public SearchApi get() {
     // Builds only when Dagger first asks for the scoped binding.
     return provideSearchService(retrofitProvider.get());
   }
@@ -35,7 +35,7 @@ public final class SearchServiceFactory implements Factory<SearchService> {
     return new SearchServiceFactory(retrofitProvider);
   }
 
-  public static SearchService provideSearchService(Retrofit retrofit) {
+  public static SearchApi provideSearchService(Retrofit retrofit) {
     // Throws if the module returns null.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSearchService(retrofit));
   }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -34,12 +34,12 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
 
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<HttpClient> interceptorProvider;
+  public final Provider<OkHttpClient> interceptorProvider;
 
   public final Provider<ResultCallAdapter.Factory> serializerProvider;
 
   public RetrofitFactory2(Provider<AppConfig> authProvider, Provider<Gson> gsonProvider,
-      Provider<HttpClient> interceptorProvider,
+      Provider<OkHttpClient> interceptorProvider,
       Provider<ResultCallAdapter.Factory> serializerProvider) {
     this.authProvider = authProvider;
     this.gsonProvider = gsonProvider;
@@ -55,14 +55,14 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
   }
 
   public static RetrofitFactory2 create(Provider<AppConfig> authProvider, Provider<Gson> gsonProvider,
-      Provider<HttpClient> interceptorProvider,
+      Provider<OkHttpClient> interceptorProvider,
       Provider<ResultCallAdapter.Factory> serializerProvider) {
     return new RetrofitFactory2(authProvider, gsonProvider, interceptorProvider, serializerProvider);
   }
 
   // Parameter names do not match their types; auth is AppConfig and serializer is
   // ResultCallAdapter.Factory.
-  public static Retrofit provideRetrofit(AppConfig auth, Gson gson, HttpClient interceptor,
+  public static Retrofit provideRetrofit(AppConfig auth, Gson gson, OkHttpClient interceptor,
       ResultCallAdapter.Factory serializer) {
     // A null result throws instead of being injected.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(auth, gson, interceptor, serializer));

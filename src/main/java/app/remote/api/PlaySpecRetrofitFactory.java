@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -34,12 +34,12 @@ public final class PlaySpecRetrofitFactory implements Factory<Retrofit> {
 
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<HttpClient> interceptorProvider;
+  public final Provider<OkHttpClient> interceptorProvider;
 
   public final Provider<ResultCallAdapter.Factory> serializerProvider;
 
   public PlaySpecRetrofitFactory(Provider<AppConfig> authProvider, Provider<Gson> gsonProvider,
-      Provider<HttpClient> interceptorProvider,
+      Provider<OkHttpClient> interceptorProvider,
       Provider<ResultCallAdapter.Factory> serializerProvider) {
     this.authProvider = authProvider;
     this.gsonProvider = gsonProvider;
@@ -55,14 +55,14 @@ public final class PlaySpecRetrofitFactory implements Factory<Retrofit> {
   }
 
   public static PlaySpecRetrofitFactory create(Provider<AppConfig> authProvider,
-      Provider<Gson> gsonProvider, Provider<HttpClient> interceptorProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> interceptorProvider,
       Provider<ResultCallAdapter.Factory> serializerProvider) {
     return new PlaySpecRetrofitFactory(authProvider, gsonProvider, interceptorProvider, serializerProvider);
   }
 
   // The names differ from the types: auth is AppConfig, interceptor is HttpClient and serializer
   // is the call adapter factory. Check the types, not the names, when editing.
-  public static Retrofit providePlaySpecRetrofit(AppConfig auth, Gson gson, HttpClient interceptor,
+  public static Retrofit providePlaySpecRetrofit(AppConfig auth, Gson gson, OkHttpClient interceptor,
       ResultCallAdapter.Factory serializer) {
     // Fails fast if the module returns null.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePlaySpecRetrofit(auth, gson, interceptor, serializer));

@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
 @DaggerGenerated
-public final class GirdPageServiceFactory implements Factory<BrowseRowSection> {
+public final class GirdPageServiceFactory implements Factory<GeneralContentApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public GirdPageServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -24,7 +24,7 @@ public final class GirdPageServiceFactory implements Factory<BrowseRowSection> {
   }
 
   @Override
-  public BrowseRowSection get() {
+  public GeneralContentApi get() {
     // Retrofit is fetched from the provider on each call, not held by the factory.
     return provideGirdPageService(retrofitProvider.get());
   }
@@ -33,7 +33,7 @@ public final class GirdPageServiceFactory implements Factory<BrowseRowSection> {
     return new GirdPageServiceFactory(retrofitProvider);
   }
 
-  public static BrowseRowSection provideGirdPageService(Retrofit retrofit) {
+  public static GeneralContentApi provideGirdPageService(Retrofit retrofit) {
     // A null return from ApiClient fails immediately here.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGirdPageService(retrofit));
   }

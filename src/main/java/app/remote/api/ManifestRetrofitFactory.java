@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
@@ -21,9 +21,9 @@ import retrofit2.Retrofit;
 })
 @DaggerGenerated
 public final class ManifestRetrofitFactory implements Factory<Retrofit> {
-  public final Provider<HttpClient> clientProvider;
+  public final Provider<OkHttpClient> clientProvider;
 
-  public ManifestRetrofitFactory(Provider<HttpClient> clientProvider) {
+  public ManifestRetrofitFactory(Provider<OkHttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -33,11 +33,11 @@ public final class ManifestRetrofitFactory implements Factory<Retrofit> {
     return provideManifestRetrofit(clientProvider.get());
   }
 
-  public static ManifestRetrofitFactory create(Provider<HttpClient> clientProvider) {
+  public static ManifestRetrofitFactory create(Provider<OkHttpClient> clientProvider) {
     return new ManifestRetrofitFactory(clientProvider);
   }
 
-  public static Retrofit provideManifestRetrofit(HttpClient client) {
+  public static Retrofit provideManifestRetrofit(OkHttpClient client) {
     // A null Retrofit would break every manifest API built from it, so it is rejected here.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideManifestRetrofit(client));
   }

@@ -3,6 +3,7 @@ package com.lorsatra.billing.event
 import app.analytics.TrackingEvent
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.theater.entity.PurchaseType
 

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 import retrofit2.Retrofit;
-import service.AppApi;
+import remote.service.ContentApi;
 
 /**
  * Dagger factory for the AppApi binding; the annotations describe a singleton built from the
@@ -17,7 +17,7 @@ import service.AppApi;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
 @DaggerGenerated
-public final class AppServiceFactory implements Factory<AppApi> {
+public final class AppServiceFactory implements Factory<ContentApi> {
   public final Provider<Retrofit> retrofitProvider;
 
   public AppServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -25,7 +25,7 @@ public final class AppServiceFactory implements Factory<AppApi> {
   }
 
   @Override
-  public AppApi get() {
+  public ContentApi get() {
     // Pulls a fresh Retrofit from the provider on every call; any caching comes from the singleton
     // scope, not from this factory.
     return provideAppService(retrofitProvider.get());
@@ -35,7 +35,7 @@ public final class AppServiceFactory implements Factory<AppApi> {
     return new AppServiceFactory(retrofitProvider);
   }
 
-  public static AppApi provideAppService(Retrofit retrofit) {
+  public static ContentApi provideAppService(Retrofit retrofit) {
     // Fails fast if the provider method returns null, since Dagger bindings are non-null by
     // default.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppService(retrofit));
