@@ -56,7 +56,7 @@ import app.contentcache.ContentCacheModule;
 import app.contentdetail.ContentDetailDao;
 import util.params.ContentHeaderProvider;
 import app.content.local.ContentDetailSortRepository;
-import app.network2.CookieJarModule;
+import session.CookieModule;
 import core.coroutines.di.CoroutineScopeModule;
 import core.coroutines.di.DispatcherModule;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
@@ -1352,7 +1352,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder cookieModule(CookieJarModule cookieModule) {
+        public Builder cookieModule(CookieModule cookieModule) {
             Preconditions.checkNotNull(cookieModule);
             return this;
         }
