@@ -10,7 +10,7 @@ import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.lorsatra.domain.billing.exception.BillingResultException
 import com.lorsatra.domain.billing.exception.TimeoutException
-import connector.BillingClientConnector
+import billing.api.ConnectionController as BillingClientConnector
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
