@@ -28,7 +28,7 @@ import invoice.request.IssueInvoicesRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import local.LocalCashRepository
+import app.billing4.CashRepository as LocalCashRepository
 import app.user2.UserAccountService
 
 class CashRepositoryImpl(

@@ -387,7 +387,7 @@ import app.chat3.PartyApi;
 import app.chat3.PartyRemoteDataSource;
 import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
-import store.CashStore;
+import app.billing4.CashLocalDataSource;
 import api.theater.TheaterService;
 import app.user2.UserAccountService;
 import app.callback4.VoidAction;
@@ -596,7 +596,7 @@ import app.groupmember.usecase.ResetProfilePasscodeUseCase;
 import app.groupmember.usecase.RetrievePasswordUseCase;
 import adult.plus.events.AdultPlusEventControllerImpl;
 import app.valderia.ValdeRiaControllerFactory;
-import app.admin.passcode.PasscodeProvider;
+import admin.passcode.PasscodeInputView;
 import admin.passcode.PasscodeProviderImpl;
 import app.admin.usecase.IsAdminUseCase;
 import app.admin.usecase.ResetStreamTestUseCase;
@@ -2149,7 +2149,7 @@ public final class DaggerAppComponent {
         public final Provider<ContentRepository> contentRepositoryProvider;
         public final Provider<AbacusApi> abacusApiProvider;
         public final Provider<CashBillingApi> cashBillingApiProvider;
-        public final Provider<CashStore> cashStoreProvider;
+        public final Provider<CashLocalDataSource> cashStoreProvider;
         public final Provider<MembershipApi> membershipApiProvider;
         public final Provider<ImageUploadApi> imageUploadApiProvider;
         public final Provider<UserRepository> userRepositoryProvider;
@@ -6690,7 +6690,7 @@ public final class DaggerAppComponent {
          */
         public final Provider<DownloadInteractors> downloadInteractorsProvider;
 
-        public final Provider<PasscodeProvider> passcodeProviderProvider;
+        public final Provider<PasscodeInputView> passcodeProviderProvider;
 
         // Providers of further view models.
         public ViewModelComponentImpl.SwitchingProvider viewModelProvider109;
