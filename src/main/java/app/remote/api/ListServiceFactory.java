@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Provides WishListApi from DefaultRetrofit, scoped as a singleton.
+ * Provides ListService from DefaultRetrofit, scoped as a singleton.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("com.lorsatra.remote.qualifier.DefaultRetrofit")
@@ -34,7 +34,7 @@ public final class ListServiceFactory implements Factory<WishListApi> {
   }
 
   public static WishListApi provideListService(Retrofit retrofit) {
-    // A null WishListApi from ApiClient fails immediately here.
+    // A null ListService from ApiClient fails immediately here.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideListService(retrofit));
   }
 }
