@@ -1113,7 +1113,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun getMetaCounters(keys: Collection<String>, handler: GarteRiaHandler?) {
         checkUnsupportedAction()
-        context.requestQueue.send(MetaCountersGetRequest(isOpenChannel, getUrl(), keys)) { metaCounters, e ->
+        context.requestQueue.send(MetaCountersGetRequest(isOpenChannel, getUrl(), keys)) { response -> val metaCounters = response.success; val e = response.failure
             handler?.onResult(metaCounters, e)
         }
     }
@@ -1127,7 +1127,7 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         context.requestQueue.send(
             MuteStatusRequest(isOpenChannel, getUrl(), context.currentUser)
-        ) { muteInfo, e ->
+        ) { response -> val muteInfo = response.success; val e = response.failure
             handler?.onResult(muteInfo, e)
         }
     }
@@ -1141,7 +1141,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun getMetaData(keys: Collection<String>, handler: MetaDataHandler?) {
         checkUnsupportedAction()
-        context.requestQueue.send(MetaDataGetRequest(isOpenChannel, getUrl(), keys)) { data, e ->
+        context.requestQueue.send(MetaDataGetRequest(isOpenChannel, getUrl(), keys)) { response -> val data = response.success; val e = response.failure
             handler?.onResult(data?.get("metadata")?.asJsonObject?.toStringMap(), e)
         }
     }
@@ -1244,7 +1244,7 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         context.requestQueue.send(
             GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap, false, GarteRiaOperation.INCREASE)
-        ) { metaCounters, e ->
+        ) { response -> val metaCounters = response.success; val e = response.failure
             handler?.onResult(metaCounters, e)
         }
     }
@@ -1321,7 +1321,7 @@ abstract class BaseChannel internal constructor(
         }
         context.requestQueue.send(
                 RemoveOperatorsRequest(isOpenChannel, getUrl(), userIds, context.currentUser)
-        ) { _, e ->
+        ) { response -> val e = response.failure
             handler?.onResult(e)
         }
     }
@@ -1336,7 +1336,7 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         context.requestQueue.send(
                 ResetOperatorsRequest(isOpenChannel, getUrl(), context.currentUser)
-        ) { _, e ->
+        ) { response -> val e = response.failure
             handler?.onResult(e)
         }
     }
@@ -1354,7 +1354,7 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         context.requestQueue.send(
                 ReportUserRequest(isOpenChannel, getUrl(), offendingUser.userId, reportCategory, reportDescription, context.currentUser)
-        ) { _, e ->
+        ) { response -> val e = response.failure
             handler?.onResult(e)
         }
     }
@@ -1385,7 +1385,7 @@ abstract class BaseChannel internal constructor(
                 ReportMessageRequest(isOpenChannel, getUrl(),
                         offendingUserId,
                         message.messageId, reportCategory, reportDescription, context.currentUser)
-        ) { _, e ->
+        ) { response -> val e = response.failure
             handler?.onResult(e)
         }
     }
@@ -1401,7 +1401,7 @@ abstract class BaseChannel internal constructor(
                 reportDescription,
                 context.currentUser
             )
-        ) { _, e ->
+        ) { response -> val e = response.failure
             handler?.onResult(e)
         }
     }
@@ -1678,7 +1678,7 @@ abstract class BaseChannel internal constructor(
         // The counters are sent with the SET operation, so the given values replace the stored
         // counts rather than being added to them.
         val request = GarteRiaUpdateRequest(this.isOpenChannel, url, garteRiaMap, false, GarteRiaOperation.SET)
-        context.requestQueue.send(request, responseHandler = DotState(handler, 2))
+        context.requestQueue.send(request, handler = DotState(handler, 2))
     }
 
     /**
@@ -1692,7 +1692,7 @@ abstract class BaseChannel internal constructor(
         // The flag differs from the meta counter request above (true here, false there); both
         // requests use the channel URL together with the open-channel flag.
         val request = MetaDataUpdateRequest(this.isOpenChannel, url, metaDataMap, true)
-        context.requestQueue.send(request, responseHandler = ApiClient(this, handler, 0x1))
+        context.requestQueue.send(request, handler = ApiClient(this, handler, 0x1))
     }
 
     /**

@@ -12,7 +12,7 @@ import app.channel.UserActionMapper
 import app.connection.DisconnectReason
 import app.json.runOnThreadOption
 import app.main.AppContext
-import app.chat3.ChannelEventListener
+import app.sendbird.event.ChannelEventListener
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdSessionRevokedException
 import java.util.concurrent.Future

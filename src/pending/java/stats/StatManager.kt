@@ -9,7 +9,7 @@ import app.json.isEnabled
 import app.json.isSDKStatsAllowed
 import app.json.scheduleIfEnabled
 import app.json.submitIfEnabled
-import app.chat3.ChannelEventListener
+import app.sendbird.event.ChannelEventListener
 import com.google.gson.JsonObject
 import command.ChangelogBaseCommand
 import command.ConnectedCommand

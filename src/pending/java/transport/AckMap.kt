@@ -1,6 +1,6 @@
 package transport
 
-import command.OutgoingCommand
+import app.channel.BaseCommand as OutgoingCommand
 import app.channel.ReceiveSBCommand
 import com.sendbird.android.exception.SendbirdAckTimeoutException
 import com.sendbird.android.exception.SendbirdException
@@ -19,7 +19,7 @@ internal class AckMap(
      */
     private inner class PendingRequest constructor(
         val requestId: String,
-        val handler: ResultCallback<ReceiveSBCommand>,
+        val handler: ResultCallback<Response2<ReceiveSBCommand>>,
         val rawRequest: String,
         val cancelOnSocketDisconnection: Boolean,
     ) {
@@ -72,12 +72,12 @@ internal class AckMap(
         true
     }
 
-    fun add(command: OutgoingCommand, responseHandler: ResultCallback<ReceiveSBCommand>) {
+    fun add(command: OutgoingCommand, responseHandler: ResultCallback<Response2<ReceiveSBCommand>>) {
         Logger2.dev(">> AckMap::add(${command.requestId})")
         // A second add with the same request id replaces the earlier entry, and the replaced
         // entry's timer is not stopped.
         handlers[command.requestId] =
-            PendingRequest(command.requestId, responseHandler, command.payload, command.cancelOnSocketDisconnection)
+            PendingRequest(command.requestId, responseHandler, command.getPayload(), command.cancelOnSocketDisconnection)
     }
 
     fun cancel(requestId: String): Boolean {

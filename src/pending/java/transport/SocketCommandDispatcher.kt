@@ -2,7 +2,7 @@ package transport
 
 import app.channel.ErrorCommand
 import command.LoginResponse
-import command.OutgoingCommand
+import app.channel.BaseCommand as OutgoingCommand
 import app.channel.ReceiveSBCommand
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
@@ -15,6 +15,7 @@ import logging2.Logger2
 import app.main.AppContext
 import request.ChannelRequest
 import request.CommandFactory
+import app.json.Response2
 
 internal class SocketCommandDispatcher(
     private val context: AppContext,
@@ -59,7 +60,7 @@ internal class SocketCommandDispatcher(
         return apiClient.send(request, sessionKey)
     }
 
-    fun send(command: OutgoingCommand, handler: ResultCallback<ReceiveSBCommand>? = null) {
+    fun send(command: OutgoingCommand, handler: ResultCallback<Response2<ReceiveSBCommand>>? = null) {
         // A handler is registered only for ack-required commands that have a request id; other
         // sends are fire-and-forget.
         if (command.commandType.isAckRequired && command.hasRequestId() && handler != null) {

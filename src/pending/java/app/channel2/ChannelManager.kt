@@ -35,7 +35,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import app.chat3.ChannelEventListener
+import app.sendbird.event.ChannelEventListener
 import session2.RequestQueue
 import stats.StatManager
 import java.util.concurrent.atomic.AtomicBoolean

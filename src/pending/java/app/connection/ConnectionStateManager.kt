@@ -14,7 +14,7 @@ import app.json.PeriodicTimer
 import app.json.executeIfEnabled
 import app.json.submitIfEnabled
 import app.main.AppContext
-import app.chat3.ChannelEventListener
+import app.sendbird.event.ChannelEventListener
 import app.sendbird.event.EventListenerDispatcher
 import app.lifecycle.Broadcaster
 import com.sendbird.android.exception.SendbirdException

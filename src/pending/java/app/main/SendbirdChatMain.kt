@@ -18,7 +18,7 @@ import app.connection2.WebSocketConnection
 import app.json.Response2
 import app.json.ThreadUtils
 import app.poll.PollManager
-import app.chat3.ChannelEventListener
+import app.sendbird.event.ChannelEventListener
 import app.sendbird.event.EventListenerDispatcher
 import app.task.AutoResendTask
 import app.tasks.DispatchRunnable

@@ -12,6 +12,7 @@ import app.channel.PollVoteRequest
 import app.channel2.ChannelManager
 import app.dispatch2.MultiCallback
 import app.json.Either
+import app.json.Response2
 import app.main.AppContext
 import app.message.params.CreatePollParams
 import app.message.params.GetPollParams
@@ -25,6 +26,7 @@ import app.poll.request.UpdatePollRequest
 import app.poll.request.VotePollOptionRequest
 import channel.BaseChannel
 import channel.ChannelType
+import com.google.gson.JsonObject
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import logging2.Logger2
 import session2.RequestQueue
@@ -72,13 +74,13 @@ class PollManager(
      */
     fun deletePoll(pollId: Long, handler: CompletionHandler3) {
         val request = GetPollRequest(pollId, context.currentUser)
-        val callback: ResultCallback = ResultDispatcher(handler, 2)
+        val callback: ResultCallback<Response2<JsonObject>> = ResultDispatcher(handler, 2)
         requestQueue.send(request, callback)
     }
 
     fun deletePollOption(pollId: Long, pollOptionId: Long, handler: CompletionHandler3) {
         val request = VotePollOptionRequest(pollId, pollOptionId, context.currentUser)
-        val callback: ResultCallback = ResultDispatcher(handler, 1)
+        val callback: ResultCallback<Response2<JsonObject>> = ResultDispatcher(handler, 1)
         requestQueue.send(request, callback)
     }
 

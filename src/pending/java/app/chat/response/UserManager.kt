@@ -33,7 +33,7 @@ import app.message.params.FriendListQueryParams
 import app.message.params.UserUpdateParams
 import app.push.PushTokenType
 import app.query.LimitedListQuery
-import app.chat3.ChannelEventListener
+import app.sendbird.event.ChannelEventListener
 import app.sendbird.event.EventListenerDispatcher
 import app.session.ChangelogBaseCommand
 import app.session.LogoutCommand
