@@ -291,7 +291,7 @@ internal class ChannelManager(
         private val callback: (result: Response2<T>, fromFallbackApi: Boolean) -> Unit,
         private val manager: ChannelManager,
         private val channel: BaseChannel,
-    ) : ResultCallback {
+    ) : ResultCallback<Response2<ReceiveSBCommand>> {
         override fun onResult(result: Response2<ReceiveSBCommand>) {
             if (result is Response2.Success) {
                 // Preprocess: handling response
@@ -352,7 +352,7 @@ internal class ChannelManager(
         private val callback: (result: Response2<T>) -> Unit,
         private val manager: ChannelManager,
         private val channel: BaseChannel,
-    ) : ResultCallback {
+    ) : ResultCallback<Response2<ReceiveSBCommand>> {
 
 
         override fun onResult(result: Response2<ReceiveSBCommand>) {
