@@ -260,8 +260,8 @@ internal class UserManager(
         }
 
         context.requestQueue.send(
-            command = command,
-            callback = UserInfoUpdateCallback(this, handler, 0)
+            command,
+            handler = UserInfoUpdateCallback(this, handler, 0)
         )
     }
 
@@ -277,8 +277,8 @@ internal class UserManager(
         )
 
         context.requestQueue.send(
-            command = command,
-            callback = UserInfoUpdateCallback(this, handler, 1)
+            command,
+            handler = UserInfoUpdateCallback(this, handler, 1)
         )
     }
 
@@ -353,8 +353,8 @@ internal class UserManager(
         )
 
         context.requestQueue.send(
-            command = command,
-            callback = MultiCallback(
+            command,
+            handler = MultiCallback(
                 kind = 15,
                 receiver = this@UserManager,
                 handler = handler
@@ -369,8 +369,8 @@ internal class UserManager(
         )
 
         context.requestQueue.send(
-            command = command,
-            callback = ResultDispatcher(
+            command,
+            handler = ResultDispatcher(
                 handler = handler,
                 resultCall = 23
             )
