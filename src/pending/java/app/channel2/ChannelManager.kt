@@ -35,7 +35,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import app.chat3.ChannelEventListener
+import app.sendbird.event.ChannelEventListener
 import session2.RequestQueue
 import stats.StatManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -291,7 +291,7 @@ internal class ChannelManager(
         private val callback: (result: Response2<T>, fromFallbackApi: Boolean) -> Unit,
         private val manager: ChannelManager,
         private val channel: BaseChannel,
-    ) : ResultCallback {
+    ) : ResultCallback<Response2<ReceiveSBCommand>> {
         override fun onResult(result: Response2<ReceiveSBCommand>) {
             if (result is Response2.Success) {
                 // Preprocess: handling response
@@ -352,7 +352,7 @@ internal class ChannelManager(
         private val callback: (result: Response2<T>) -> Unit,
         private val manager: ChannelManager,
         private val channel: BaseChannel,
-    ) : ResultCallback {
+    ) : ResultCallback<Response2<ReceiveSBCommand>> {
 
 
         override fun onResult(result: Response2<ReceiveSBCommand>) {
