@@ -3,7 +3,7 @@ package app.tv.main
 import android.content.Context
 import app.ui.menu.ProfileMenuListener
 
-private class TvSettingClickAction(
+internal class TvSettingClickAction(
     private val index: Int,
     private val navigator: ProfileMenuListener,
     private val context: Context

@@ -6,16 +6,16 @@ import app.devsettings.model.Environment2 as Environment
 import app.ui.menu.ProfileMenuListener
 import com.lorsatra.domain.action.PendingAction
 
-private class TvSettingValueAction(
+internal class TvSettingValueAction(
     private val index: Int,
     private val navigator: ProfileMenuListener,
     private val context: Context
-) : Function1<Object, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Index 0 requires an Environment value; every other index requires a Boolean, or the cast
      * throws.
      */
-    override fun invoke(value: Object) {
+    override fun invoke(value: Any) {
         when(index){
             0 -> {
                 navigator.onClickServer(context, value as Environment)

@@ -11,8 +11,8 @@ internal suspend fun TvOtpViewModel.checkMe() {
                 OtpType.CERTIFICATE -> {
                     // A null userInfo is reported as not adult, so the event always fires once per
                     // certificate check.
-                    tvOtpEventSender.sendCertificationEvent(userInfo?.isAdult() ?: false)
-                    if (userInfo?.isAdult() == true) {
+                    tvOtpEventSender.sendCertificationEvent(userInfo?.isAdult ?: false)
+                    if (userInfo?.isAdult == true) {
                         otpCertificationSuccessSource.value = userInfo
                     } else {
                         // Null userInfo lands here too, since only a confirmed adult reaches the
@@ -27,7 +27,7 @@ internal suspend fun TvOtpViewModel.checkMe() {
                 OtpType.SET_EMAIL_PW -> {
                     // Dummy or null users skip the password event, but completion is still posted
                     // for every result.
-                    if (userInfo != null && !userInfo.isDummyUser()) {
+                    if (userInfo != null && !userInfo.isDummyUser) {
                         tvOtpEventSender.sendSetPasswordEvent()
                     }
                     otpSetPasswordCompleteSource.value = userInfo

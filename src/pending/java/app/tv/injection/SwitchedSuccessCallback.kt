@@ -14,9 +14,9 @@ import app.tellenia.MessageDialog
 import app.mapper2.UserMapper
 import app.network2.ResponseCallback
 import app.remote.api.ApiEndpoint
-import app.result.ResponseResult
+import ticket.action.TicketAction as ResponseResult
 import app.tracking.Analytics
-import app.user.UserLoader
+import app.velvolin.DraverixAuth
 import app.watchnext.UserRefreshListener
 import activity.base.BaseActivity
 import com.lorsatra.domain.user.entity.User
@@ -53,6 +53,9 @@ import com.lorsatra.wplay.tv.viewmodel.TvPurchasePlansViewModel
 import com.lorsatra.wplay.tv.viewmodel.TvPurchaseTicketsViewModel
 import com.lorsatra.wplay.webview.AdultVerifyFragment
 import dagger.hilt.android.EntryPointAccessors
+import io.reactivex.CompletableEmitter
+import io.reactivex.FlowableEmitter
+import io.reactivex.SingleEmitter
 import java.util.Collections
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -74,7 +77,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                 // the refreshed entitlement even when no valid ticket came back.
                 UserSession.setUser(user)
                 // Remove the loading indicator appended to the purchase action
-                val actionItemView = target1.getActionItemView(target1.purchaseActionPosition())
+                val actionItemView = target1.getActionItemView(target1.indexOfDefaultAction())
                 if (actionItemView is ViewGroup) {
                     // Only the last child is inspected, and it is removed only when it is a
                     // ProgressBar, so an action view without the indicator keeps all its children.
@@ -84,7 +87,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                     }
                 }
                 if (user.hasValidTicket()) {
-                    val event = if (target1.purchaseType == PurchaseGuidanceFragment.PurchaseType.NEW) {
+                    val event = if (target1.purchaseType == PurchaseGuidanceFragment.PurchaseType2.NEW) {
                         TrackingEvent.PAYMENT_COMPLETE
                     } else {
                         TrackingEvent.UPGRADE_TICKET_COMPLETE
@@ -160,7 +163,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
             }
             6 -> {
                 val it = response as UserResponse
-                val target6 = target as UserLoader.Callback2
+                val target6 = target as DraverixAuth.Callback2<UserResponse>
                 target6.onSuccess(it)
             }
             7 -> {
@@ -229,7 +232,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
             }
             12 -> {
                 val it4 = response as Region
-                val target12 = target as lv.n_2<List<String>>
+                val target12 = target as FlowableEmitter<List<String>>
                 // The shares preference is written even when the value is null, before the
                 // subscriber is told the outcome.
                 RegionHelper.sharesPref.set(it4.shares)
@@ -245,7 +248,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
             }
             13 -> {
                 val it5 = response as Region
-                val target13 = target as lv.e_2
+                val target13 = target as CompletableEmitter
                 val ipRegionCode = it5.ipRegionCode
                 // The IP region is recorded only when present, while the other preferences below
                 // are overwritten unconditionally, including with null.
@@ -295,7 +298,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
             }
             18 -> {
                 val data8 = response as ChatUserResponse
-                val target17 = target as lv.L_2<ChatUserResponse>
+                val target17 = target as SingleEmitter<ChatUserResponse>
                 target17.onSuccess(data8)
             }
             else -> {

@@ -3,7 +3,7 @@ package app.tv.main
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import app.compose.lambdas.SettingRoute
@@ -18,16 +18,16 @@ internal fun SettingAction(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val context = LocalContext.current
     SettingRoute(
-        Modifier,
-        remember(menuListener, context) { MenuAction(menuListener, context, 0) },
-        remember(menuListener, context) { MenuAction(menuListener, context, 1) },
-        remember(menuListener, context) { MenuAction(menuListener, context, 2) },
-        remember(onNavigate) { CallbackAction(onNavigate, 2) },
-        remember(menuListener, context) { MenuAction(menuListener, context, 3) },
-        remember(menuListener, context) { MenuAction(menuListener, context, 4) },
-        remember(menuListener, context) { MenuAction(menuListener, context, 5) },
-        remember(menuListener, context) { MenuAction(menuListener, context, 6) },
-        remember(menuListener, context) { MenuSelectAction(menuListener, context, 0) },
+        hiltViewModel(),
+        remember(menuListener, context) { TvSettingClickAction(0, menuListener, context) },
+        remember(menuListener, context) { TvSettingClickAction(1, menuListener, context) },
+        remember(menuListener, context) { TvSettingClickAction(2, menuListener, context) },
+        remember(onNavigate) { @Suppress("UNCHECKED_CAST") CallbackAction(onNavigate as (Any) -> Unit, 2) },
+        remember(menuListener, context) { TvSettingClickAction(3, menuListener, context) },
+        remember(menuListener, context) { TvSettingClickAction(4, menuListener, context) },
+        remember(menuListener, context) { TvSettingClickAction(5, menuListener, context) },
+        remember(menuListener, context) { TvSettingClickAction(6, menuListener, context) },
+        remember(menuListener, context) { TvSettingValueAction(0, menuListener, context) },
         onBack,
     )
 }

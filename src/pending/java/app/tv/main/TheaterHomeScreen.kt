@@ -21,7 +21,7 @@ internal fun TheaterHomeAction(
     val context = LocalContext.current
     TheaterHomeScreen(
         remember(onNavigate, onSelect, fragmentManager) { VolumeCallback(onNavigate, onSelect, 2, fragmentManager) },
-        remember(menuListener, context) { MenuSelectAction(menuListener, context, 1) },
+        remember(menuListener, context) { TvSettingValueAction(1, menuListener, context) },
         onBack,
     )
 }

@@ -153,8 +153,8 @@ class TvItemFocusedView @JvmOverloads constructor(
         when (item) {
             is ContentState.Content2 -> {
                 val titleLogo = item.titleLogo
-                val fallbackTitle = item.fallbackTitle
-                val fallbackSubtitle = item.fallbackSubtitle
+                val fallbackTitle = item.original
+                val fallbackSubtitle = item.short
 
                 if (titleLogo != null) {
                     binding.title.text = ""
@@ -196,13 +196,13 @@ class TvItemFocusedView @JvmOverloads constructor(
                 binding.episodeCount.isVisible = item.episodeCount > 0 && binding.duration.isVisible.not()
                 binding.episodeCount.text = context.getString(R.string.tv_episode_format, item.episodeCount)
 
-                binding.predictRating.isVisible = item.predictRating > 0
-                binding.averageRating.isVisible = item.averageRating > 0
+                binding.predictRating.isVisible = item.ratingsPredicted > 0
+                binding.averageRating.isVisible = item.ratingsAvg > 0
                 binding.predictRating.text = context.getString(R.string.predict_rating) +
-                        " " + "%.1f".format(item.predictRating)
+                        " " + "%.1f".format(item.ratingsPredicted)
 
                 binding.averageRating.text = context.getString(R.string.average_rating) +
-                        " " + "%.1f".format(item.averageRating)
+                        " " + "%.1f".format(item.ratingsAvg)
 
                 binding.story.text = item.story
 
@@ -224,7 +224,7 @@ class TvItemFocusedView @JvmOverloads constructor(
                     binding.iconBadgeContainer.addView(iconBadge)
                 }
 
-                setBadge(item.badges)
+                setBadge(item.cellBadges)
             }
 
             is ContentState.Banner2 -> {
@@ -237,12 +237,12 @@ class TvItemFocusedView @JvmOverloads constructor(
                 binding.bgGradientStart.isVisible = true
                 binding.bgGradientBottom.isVisible = true
                 binding.title.text = item.title
-                binding.story.text = item.subtitle
+                binding.story.text = item.subTitle
                 binding.bgImage.load(item.stillCut)
             }
 
             is ContentState.Empty -> {
-                binding.title.text = context.getString(R.string.empty_item, item.title)
+                binding.title.text = context.getString(R.string.empty_item, item.rowTitle)
                 // Disposing cancels any pending load, so a late image from an earlier item cannot
                 // appear in this state.
                 binding.logo.dispose()

@@ -19,18 +19,21 @@ import com.lorsatra.remote.otp.OtpDelayResponse
 import otp.OtpType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.event.Event2
+import app.di.viewmodel3.checkMe
+import app.di.viewmodel3.checkUserDevices
+import app.di.viewmodel3.fetchOneTimePassword
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
 class TvOtpViewModel @Inject constructor(
-    private val getOneTimePasswordUseCase: OtpRequester,
+    internal val oneTimePasswordUseCase: OtpRequester,
     private val otpVerificationUseCase: OtpVerifier,
     internal val checkUserDeviceUseCase: UserFetcher,
     internal val checkMeUseCase: UserLoader,
     private val getOtpDelayUseCase: OtpDelayUseCase,
     internal val tvOtpEventSender: OtpEventSender,
-    private val getUserSessionUseCase: UserSessionUseCase
+    internal val userSessionUseCase: UserSessionUseCase
 ) : ViewModel() {
 
     internal val oneTimePasswordSource = MutableLiveData<OneTimePassword>()
@@ -80,11 +83,11 @@ class TvOtpViewModel @Inject constructor(
         // UninitializedPropertyAccessException.
         if (otpType == OtpType.SIGN_UP || otpType == OtpType.SIGN_IN) {
             viewModelScope.launch {
-                checkUserDevices(this@TvOtpViewModel)
+                checkUserDevices()
             }
         } else {
             viewModelScope.launch {
-                checkMe(this@TvOtpViewModel)
+                checkMe()
             }
         }
     }
@@ -123,7 +126,7 @@ class TvOtpViewModel @Inject constructor(
 
         // Runs after otpType is set, so the fetch and the view event below can read it.
         viewModelScope.launch {
-            fetchOneTimePassword(this@TvOtpViewModel)
+            fetchOneTimePassword()
         }
 
         tvOtpEventSender.sendOtpViewEvent(otpType)
@@ -158,7 +161,7 @@ class TvOtpViewModel @Inject constructor(
 
     fun retry() {
         viewModelScope.launch {
-            fetchOneTimePassword(this@TvOtpViewModel)
+            fetchOneTimePassword()
         }
     }
 
