@@ -117,7 +117,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                     GroupMembersHolder.naiveGroup = if (naiveGroup != null) UserMapper.toDto(naiveGroup) else null
                     // The last virtual member is the one just renamed
                     val user = data1.naiveGroup?.let { UserMapper.toDto(it) }?.validMembership
-                        ?.lastOrNull { it.user?.type == VirtualUser.Type.VIRTUAL }?.user
+                        ?.lastOrNull { it.user?.type == VirtualUser.VirtualUserType.VIRTUAL }?.user
                     target2.activity?.let { activity ->
                         val intent = Intent()
                         intent.putExtra("virtual_user", user)
@@ -274,8 +274,8 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
             15 -> {
                 // The agreement flag is set only while an app instance and a session user both
                 // exist, but the analytics and sign-up events below are sent regardless.
-                if (WPlayApp.getInstance() != null && UserSession.getUser() != null) {
-                    UserSession.getUser()?.setAgreedLegals(User.AgreedLegal.PLAY_AGREEMENT)
+                if (WPlayApp.instance != null && UserSession.getUser() != null) {
+                    UserSession.getUser()?.setAgreedLegals(User.LegalItem.PLAY_AGREEMENT)
                 }
                 Analytics.sendEvent(TrackingEvent.CONFIRM_NEW_AGREEMENT)
                 // target must be an Activity here, since the entry point is resolved through its
