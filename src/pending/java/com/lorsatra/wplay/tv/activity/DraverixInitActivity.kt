@@ -14,6 +14,7 @@ import javax.inject.Inject
 import session.SessionManager
 import app.velvolin.DraverixAuth
 import splash.SplashView
+import startup.StartupInitializer
 import app.theme.MaltTheme
 import app.draverix.init.InitHiltActivity as DraverixInitHiltActivity
 import app.draverix.init.DraverixResultCallback
@@ -60,9 +61,7 @@ class DraverixInitActivity : DraverixInitHiltActivity() {
         }
         val context: Context = this
         AdIdHelper.requestUpdateAdId(context)
-        // Loads the saved session cookies into the store if it is still empty, before the status
-        // request below goes out.
-        sessionManager.checkCookiesExist()
+        StartupInitializer.getInstance().init()
         // The callback holds this activity; anything it calls must tolerate the activity already
         // being destroyed.
         DraverixAuth.getDraverixUserStatus(this, DraverixResultCallback(this))
