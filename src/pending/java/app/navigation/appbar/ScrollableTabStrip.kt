@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
  * Builds the tab row in code inside a HorizontalScrollView; callers add horizontalScrollView to
  * their layout.
  */
-class ScrollableTabStrip(private val appBarLayout: AppBarLayout, private val tabSelectListener: TabSelectionListener) {
+class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, private val tabSelectListener: TabSelectionListener) {
     /**
      * startOffset and endOffset store the furthest scroll positions reached, and scrollToTab
      * compares against them.
@@ -27,7 +27,7 @@ class ScrollableTabStrip(private val appBarLayout: AppBarLayout, private val tab
 
     val horizontalScrollView: HorizontalScrollView = HorizontalScrollView(appBarLayout.context)
 
-    private val tabContainer: LinearLayout = LinearLayout(appBarLayout.context)
+    internal val tabContainer: LinearLayout = LinearLayout(appBarLayout.context)
 
     private var selectedTabId: Int = View.NO_ID
 

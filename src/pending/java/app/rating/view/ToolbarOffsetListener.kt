@@ -65,7 +65,7 @@ class ToolbarOffsetListener(
                 }
 
                 val renderGap = 1f - renderRate
-                tabContainer.x = -(renderGap / 2 * view.startOffset) + (renderGap * view.scrollView.scrollX)
+                tabContainer.x = -(renderGap / 2 * view.startOffset) + (renderGap * view.horizontalScrollView.scrollX)
                 tabContainer.scaleX = renderRate
                 tabContainer.scaleY = renderRate
 
@@ -96,12 +96,12 @@ class ToolbarOffsetListener(
 
                 view.appBarLayout.context.run {
                     val minScrollViewWidth = dpToPixel(200, this)
-                    if (gapRate == 0f && view.scrollView.width > minScrollViewWidth) {
-                        view.scrollView.updateLayoutParams {
+                    if (gapRate == 0f && view.horizontalScrollView.width > minScrollViewWidth) {
+                        view.horizontalScrollView.updateLayoutParams {
                             width = minScrollViewWidth
                         }
-                    } else if (gapRate > 0f && view.scrollView.width == minScrollViewWidth) {
-                        view.scrollView.updateLayoutParams {
+                    } else if (gapRate > 0f && view.horizontalScrollView.width == minScrollViewWidth) {
+                        view.horizontalScrollView.updateLayoutParams {
                             width = ViewGroup.LayoutParams.MATCH_PARENT
                         }
                     }
@@ -130,7 +130,7 @@ class ToolbarOffsetListener(
                     }
 
                     v.translationX = -(translationX * translationGap) +
-                            (translationGap * view.scrollView.scrollX)
+                            (translationGap * view.horizontalScrollView.scrollX)
                     // Tabs only accept clicks while at least 85% expanded.
                     v.isEnabled = gapRate > 0.85f
                 }
@@ -138,9 +138,9 @@ class ToolbarOffsetListener(
                 // A touch listener is attached while the bar is partly collapsed and removed once
                 // it is fully expanded.
                 if (gapRate == 1f) {
-                    view.scrollView.setOnTouchListener(null)
+                    view.horizontalScrollView.setOnTouchListener(null)
                 } else {
-                    view.scrollView.setOnTouchListener(MultiTouchListener(1))
+                    view.horizontalScrollView.setOnTouchListener(MultiTouchListener(1))
                 }
             }
         }

@@ -751,7 +751,7 @@ class MainNavActivity :
         hostNavController.enableOnBackPressed(true)
         navController = hostNavController
 
-        binding.bottomNav.setupWithNavController(navController) { itemId -> getPath(itemId) }
+        binding.bottomNav.setupWithNavController(navController) { itemId -> getPath(itemId.itemId) }
 
         binding.bottomNav.setOnItemReselectedListener { item ->
             navController.popBackStack(item.itemId, false)
@@ -838,7 +838,7 @@ class MainNavActivity :
             result.getString("SchemeApi")?.let { handleSchemeApiFromResult(it) }
         }
 
-        handleErrorDialog(this, this)
+        handleErrorDialog(this)
         playStatusBroadcastManager.registerOpenDetailPageBroadcastReceiver(this, openDetailReceiver)
 
         setTitle("")
@@ -934,7 +934,7 @@ class MainNavActivity :
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val currentFragment = getCurrentFragment()
-            if (currentFragment is BaseFragment<*, *> && currentFragment.onBackKeyDown()) {
+            if (currentFragment is BaseFragment<*> && currentFragment.onBackKeyDown()) {
                 return true
             }
         }
@@ -975,7 +975,7 @@ class MainNavActivity :
      * The new intent replaces the old one, so later getIntent calls see it. Only its URI is routed
      * here, not its pending action.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         handleDeeplink(intent?.data)
