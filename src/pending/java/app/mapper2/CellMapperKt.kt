@@ -278,24 +278,6 @@ fun MediaWithTypeEntity.toMedia(): Media {
 }
 
 /**
- * POST is the default type when the caller gives none, as for a plain thumbnail.
- */
-fun MediaEntity.toMedia(type: Media.Type = Media.Type.POST): Media {
-    return Media.of(
-        Media.MediaModel(
-            type,
-            small,
-            medium,
-            large,
-            xlarge,
-            fullhd,
-            original,
-            tizenPreview
-        )
-    )
-}
-
-/**
  * Fields with no counterpart in the response, such as host, privacy, colours and timing, get fixed
  * defaults, so cells built from entities and from responses share one factory.
  */

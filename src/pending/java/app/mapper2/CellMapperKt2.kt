@@ -405,38 +405,10 @@ fun ArtworksResponse.toEntity(): ArtworksEntity = ArtworksEntity(
     horizontalThumbnail = this.horizontalThumbnail?.toEntity()
 )
 
-/**
- * The media URL is not stored in the entity, so it is always null after a round trip.
- */
-fun ArtworksEntity.toDto(): Artworks = Artworks(
-    thumbnail = this.thumbnail?.toMedia(),
-    backdropThumbnail = this.backdropThumbnail?.toMedia(),
-    horizontalThumbnail = this.horizontalThumbnail?.toMedia(),
-    mediaUrl = null
-)
-
 fun UserEntity.toDto(): User = User(
     id = this.id,
     type = this.type,
     name = this.name,
     photo = this.photo?.toMedia(),
     badges = this.badges
-)
-
-/**
- * The same MOVIES and empty-subtitle defaults are applied again, so entities saved before those
- * defaults existed still map to the same values.
- */
-fun ContentEntity.toDto() = Content(
-    id = this.id,
-    seasonId = this.seasonId,
-    seriesId = this.seriesId,
-    type = this.type,
-    contentType = this.contentType ?: ContentType.MOVIES,
-    titles = this.titles,
-    subtitle = this.subtitle ?: "",
-    description = this.description,
-    artworks = this.artworks?.toDto(),
-    episodeNumber = this.episodeNumber,
-    playability = this.playability
 )

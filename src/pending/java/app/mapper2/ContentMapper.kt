@@ -2,7 +2,7 @@ package app.mapper2
 
 import com.lorsatra.domain.content.entity.ContentSource
 import com.lorsatra.wplay.core.dto.aiocontent.Media
-import mapper.toDto
+import app.mapper2.toDto
 import app.cash.model2.SalesContent
 import app.cash.product.SalesContentResponse
 

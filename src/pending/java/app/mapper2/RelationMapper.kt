@@ -23,7 +23,7 @@ import com.lorsatra.domain.cell.entity.relation.TagRelation
 import com.lorsatra.domain.cell.entity.relation.UserRelation
 import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.party.entity.PartyId
-import mapper.toDto
+import app.mapper2.toDto
 import app.relation2.AddTagRelationResponse
 import app.relation2.ContentDeckRelationResponse
 import app.relation2.ContentRelationResponse

@@ -333,8 +333,8 @@ internal class DownloadInfoConverter(private val context: Context, private val d
                     null
                 } else {
                     AspectRatio(
-                        filmed = legacyDownloadInfoEntity.aspectRatioFilmed,
-                        encoded = legacyDownloadInfoEntity.aspectRatioEncoded
+                        /* filmed = */ legacyDownloadInfoEntity.aspectRatioFilmed,
+                        /* encoded = */ legacyDownloadInfoEntity.aspectRatioEncoded
                     )
                 },
                 subtitleDisplays = legacyDownloadInfoEntity.subtitleDisplays,

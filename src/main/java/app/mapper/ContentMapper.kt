@@ -98,43 +98,6 @@ fun UserModelResponse.toExternalModel(): UserModel {
     )
 }
 
-fun SalesResponse.toDto(): Sales {
-    return Sales(
-        code = SalesCode(code ?: ""),
-        type = PurchaseType(methodTypeStr),
-        description = methodDesc ?: "",
-        price = Price(
-            priceCents, priceFormatted.orEmpty(), priceCurrency.orEmpty(),
-            priceCurrencySymbol.orEmpty(), priceCurrencyTranslated.orEmpty()
-        ),
-        unitPrice = Price(
-            unit?.originalPriceCents ?: 0,
-            unit?.originalPriceFormatted.orEmpty(),
-            unit?.originalPriceCurrency.orEmpty(),
-            unit?.originalPriceCurrencySymbol.orEmpty(),
-            unit?.originalPriceCurrencyTranslated.orEmpty()
-        ),
-        discount = discount?.let {
-            RatioDiscount(
-                priceDiscount = Price(
-                    price = abs(it.scala),
-                    formatted = it.scalaFormatted.orEmpty(),
-                    currency = "",
-                    currencySymbol = "",
-                    currencyTranslated = it.scalaCurrencyTranslated.orEmpty()
-                ),
-                ratioPercent = it.ratio
-            )
-        },
-        sources = if (hasMultipleSources) sources?.map { it.toExternalModel() } ?: emptyList()
-        else listOfNotNull(source?.toExternalModel()),
-        hasMultipleSources = hasMultipleSources,
-        sourceNames = sourceNames?.toDto(),
-        duration = duration ?: "",
-        episodeCodes = episodeSaleCodes ?: Collections.emptyList()
-    )
-}
-
 fun CommentResponse.toExternalModel(): Comment {
     return Comment(
         id = id,
@@ -172,21 +135,21 @@ fun ContentSourceResponse.toExternalModel(): ContentSource {
             ContentUpcoming(
                 releaseDate = it.releaseDate ?: "",
                 dDay = it.dDay,
-                dataPhrase = it.releaseDataPhrase ?: ""
+                releaseDataPhrase = it.releaseDataPhrase ?: ""
             )
         },
         downloadable = downloadable,
         playable = playable,
         partyable = partyable,
-        streamThumbnail = streamThumbnail
+        streamThumbnailUrl = streamThumbnail
     )
 }
 
 fun ContentItem.toDto(): Content {
     return Content(
-        code = id,
-        seasonCodeOrNull = seasonId,
-        contentCode = seriesId,
+        id = id,
+        seasonId = seasonId,
+        seriesId = seriesId,
         type = type,
         contentType = this.contentType?.toDto() ?: ContentType.MOVIES,
         titles = titles,
@@ -201,7 +164,7 @@ fun ContentItem.toDto(): Content {
 fun PlayabilityResponse.toDto(): Playability {
     return Playability(
         inService = inService,
-        previewable = isPreviewable,
+        isPreviewable = isPreviewable,
         downloadable = downloadable,
         // The last played content's own duration takes precedence
         duration = this.lastPlay?.content?.playabilityResponse?.duration ?: this.duration,
@@ -214,10 +177,10 @@ fun PlayabilityResponse.toDto(): Playability {
                     ContentPlayModel(
                         code = it.code,
                         seasonCode = it.seasonCode,
-                        contentType = it.contentTypeResponse,
+                        contentTypeResponse = it.contentTypeResponse,
                         titles = it.titles,
                         playability = it.playabilityResponse?.toDto(),
-                        isFreeViewable = it.freeViewable,
+                        freeViewable = it.freeViewable,
                         isPurchased = it.isPurchased
                     )
                 },
@@ -241,7 +204,7 @@ fun PlayabilityResponse.toDto(): Playability {
                     ),
                     type = content.type ?: "",
                     episodeNumber = content.episodeNumber,
-                    isFreeViewable = content.freeViewable,
+                    freeViewable = content.freeViewable,
                     isPurchased = content.isPurchased
                 )
             },
@@ -259,12 +222,12 @@ fun PlayabilityResponse.toDto(): Playability {
             ContentUpcoming(
                 releaseDate = it.releaseDate.orEmpty(),
                 dDay = it.dDay,
-                dataPhrase = it.releaseDataPhrase.orEmpty()
+                releaseDataPhrase = it.releaseDataPhrase.orEmpty()
             )
         },
         playable = playable,
         partyable = partyable,
-        isFreeViewable = freeViewable,
+        freeViewable = freeViewable,
         hasAnyPurchased = hasAnyPurchased
     )
 }
