@@ -5,8 +5,8 @@ import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.ui.player.VideoLoadIngredients
 import com.lorsatra.wplay.ui.player.error.GetLocalVideoError
 import com.lorsatra.wplay.ui.player.error.GetRemoteVideoError
-import download.Download
-import download.DownloadManager
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
 import app.download2.DownloadInfoUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ internal class DownloadInfoLoader(
     }
 
     private suspend fun getDownload(downloadId: String): Download = withContext(Dispatchers.IO) {
-        downloadManager.getInfo(downloadId) ?: throw NoInfoSignal
+        downloadManager.downloadIndex.getDownload(downloadId) ?: throw NoInfoSignal
     }
 
     private suspend fun getDownloadPlayableVideo(uid: String): DownloadPlayableVideo {

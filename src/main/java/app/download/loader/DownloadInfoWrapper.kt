@@ -1,7 +1,7 @@
 package app.download.loader
 
 import com.lorsatra.domain.download.model.DownloadInfo
-import download.Download
+import androidx.media3.exoplayer.offline.Download
 
 /**
  * Returned by load only for a finished, unexpired download.
