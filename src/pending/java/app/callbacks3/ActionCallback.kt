@@ -55,7 +55,7 @@ import app.cell.row.DotState
 import libraryholder.LibraryCardViewHolder
 import app.library.ui.LibraryCellViewHolder
 import session2.LibraryListViewHolder
-import mapper.toDto
+import app.mapper2.toDto
 import app.player.PlayerController
 import app.player.state.PlayerFeatureIngredients
 import app.player.rating.RatingFeature

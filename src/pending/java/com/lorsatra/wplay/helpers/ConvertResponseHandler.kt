@@ -8,7 +8,7 @@ import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.model.ConvertibleResponse
 import com.lorsatra.remote.user.UserResponse
 import dagger.hilt.android.EntryPointAccessors
-import mapper.toDto
+import app.mapper2.toDto
 import app.network2.ApiRequestBuilder
 import app.network2.ResponseCallback
 import session.SessionManagerEntryPoint

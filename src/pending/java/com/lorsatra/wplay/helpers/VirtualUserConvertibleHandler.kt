@@ -7,7 +7,7 @@ import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.model.ConvertibleResponse
 import dagger.hilt.android.EntryPointAccessors
-import mapper.toDto
+import app.mapper2.toDto
 import app.network2.ResponseCallback
 import session.SessionManagerEntryPoint
 import app.ticket2.TicketStatus
