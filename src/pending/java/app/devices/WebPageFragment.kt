@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.binding2.WebComposeBinding
+import app.binding2.WebViewBinding
 import com.lorsatra.wplay.view.LoadingView
 import com.lorsatra.wplay.webview.BaseWebviewFragment
 
 open class WebPageFragment : BaseWebviewFragment() {
-    private var binding: WebComposeBinding? = null
+    private var binding: WebViewBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -19,10 +19,10 @@ open class WebPageFragment : BaseWebviewFragment() {
         get() = binding!!.webLoading
 
     override val observableWebView: WebView
-        get() = binding!!.webview
+        get() = binding!!.webView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return WebComposeBinding.inflate(inflater, container, false)
+        return WebViewBinding.inflate(inflater, container, false)
             .also { binding = it }
             .root
     }

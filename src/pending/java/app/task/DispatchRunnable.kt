@@ -206,7 +206,7 @@ public class DispatchRunnable(
                 // Only the exact string "function" closes the dialog through JavaScript; any other
                 // value, including null, goes back like the back key.
                 if ("function" == url) {
-                    frag.getObservableWebView().loadUrl("javascript:closeDialog()",
+                    frag.observableWebView.loadUrl("javascript:closeDialog()",
                         frag.headers)
                 } else {
                     frag.doOnKeyBack()

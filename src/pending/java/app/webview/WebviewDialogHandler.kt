@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import app.tellenia.MessageDialog
-import app.devices.CallbackDispatcher
 import app.network2.ErrorCallback
 import app.remote.api.ApiEndpoint
 import com.lorsatra.domain.action.PendingAction
@@ -24,11 +23,11 @@ class WebviewDialogHandler(private val fragment: BaseWebviewFragment, private va
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // An absent result string becomes empty, so UserAcquiredCoroutine never receives null for
         // the method.
-        val method = CallbackDispatcher.getBundleString(requestKey, "<unused var>", bundle, "result", "plan") ?: ""
+        val method = bundle.getString("plan") ?: ""
         val parcelable = bundle.getParcelable<PendingAction>("pending_action")
         // The coroutine is tied to the fragment's lifecycle and is cancelled when the fragment is
         // destroyed.
-        fragment.lifecycleScope.launch { UserAcquiredCoroutine(fragment, method, parcelable) }
+        fragment.lifecycleScope.launch { UserAcquiredCoroutine(fragment, method, parcelable).execute() }
     }
 
     override fun onClick(dialog: MessageDialog, which: MessageDialog.ButtonType) {

@@ -33,6 +33,8 @@ sealed class WebviewDialogState {
 
   class ShowTicketRestore(val ticketType: String) : WebviewDialogState()
 
+  class PromotionNotApplicable(val productId: String) : WebviewDialogState()
+
   /**
    * Holds the existing purchase alongside the target plan, so confirming can act on both.
    */

@@ -4,7 +4,7 @@ package com.lorsatra.wplay.webview
  * One-off UI effects, kept apart from dialog state.
  */
 sealed class WebviewEffect {
-  data object Idle : WebviewEffect()
+  data object IdleEffect : WebviewEffect()
 
   data object ShowLoadingDialog : WebviewEffect()
 }

@@ -14,7 +14,7 @@ internal class ChangePurchaseCoroutine(
         val response = fragment.subscriptionLauncher.start(
             activity = fragment.requireActivity(),
             productId = state.productId,
-            oldSubscriptionToken = state.prevPurchase.purchaseToken,
+            oldToken = state.prevPurchase.purchaseToken,
         )
         // Acknowledgement needs success with a true value; the plan, title, description and
         // pending action are carried through.

@@ -17,7 +17,7 @@ internal class ImmediatePaymentCoroutine(
         fragment.viewModel.webviewIntent.send(
             WebviewIntent.StartIab(
                 ticketType = ticketType,
-                referer = fragment.referer,
+                referrer = fragment.referer,
             )
         )
         fragment.viewModel.sendStatsEvent(

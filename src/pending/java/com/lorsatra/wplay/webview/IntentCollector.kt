@@ -17,12 +17,12 @@ internal class IntentCollector(
 
         is WebviewIntent.CheckPromotion -> model.checkPromotionAvailable(
           value.ticketType,
-          value.referrer
+          value.referrer.orEmpty()
         )
 
         is WebviewIntent.TryRestore -> model.tryRestore()
 
-        is WebviewIntent.StartIab -> model.tryStartIab(value.ticketType, value.referrer)
+        is WebviewIntent.StartIab -> model.tryStartIab(value.ticketType, value.referrer.orEmpty())
 
         is WebviewIntent.ChangePlan -> model.tryChangeIab(
           value.toPlan,

@@ -4,7 +4,7 @@ import app.remote.api.ApiEndpoint
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.R
-import mapper.toDto
+import app.mapper2.toDto
 import app.network2.ApiRequestBuilder
 
 internal class RequestPendingCoroutine(

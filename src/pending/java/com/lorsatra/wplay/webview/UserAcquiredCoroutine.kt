@@ -46,7 +46,7 @@ internal class UserAcquiredCoroutine(
                 fragment.viewModel.webviewIntent.send(
                     WebviewIntent.CheckPromotion(
                         ticketType = ticketType,
-                        referer = fragment.referer,
+                        referrer = fragment.referer,
                     )
                 )
             }

@@ -12,7 +12,7 @@ import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.wplay.helpers.OneShotLiveData
 import com.lorsatra.wplay.helpers.RegionHelper
-import com.lorsatra.wplay.helpers.UserHelper
+import com.lorsatra.wplay.helpers.UserSession
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
@@ -21,8 +21,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.purchase3.PurchaseService
-import purchaseresult.PurchaseMessageMapper
-import stats.sendEvent
+import purchaseresult.getTitleAndDesc
 import app.callback4.RefreshUserUseCase
 
 @HiltViewModel
@@ -52,11 +51,11 @@ class WebviewViewModel @Inject constructor(
         // Intents are handled one at a time on the main thread for as long as the view model
         // lives, so a slow intent delays every intent queued after it.
         viewModelScope.launch(Dispatchers.Main) {
-            webviewIntent.handleIntent(this@WebviewViewModel)
+            handleIntentCoroutine(this)
         }
     }
 
-    private suspend fun checkPromotionAvailable(productId: String, referrer: String) {
+    internal suspend fun checkPromotionAvailable(productId: String, referrer: String) {
         // Outside Japan the promotion check is skipped entirely: the purchase starts without
         // showing loading or looking up the user.
         if (!isRegionJapan()) {
@@ -66,7 +65,7 @@ class WebviewViewModel @Inject constructor(
         // Loading is shown before the user and purchase history lookups, since those may take
         // time.
         setStateLoading()
-        val user = UserHelper.getUser()
+        val user = UserSession.getUser()
         val hasPurchaseHistory = purchaseRepository.hasPurchaseHistory()
         // In Japan a missing user still counts as eligible for the promotion
         val promotionAvailable = if (isRegionJapan()) {
@@ -91,20 +90,20 @@ class WebviewViewModel @Inject constructor(
 
     internal fun stateChangeAsShowErrorView(throwable: Throwable) {
         viewModelScope.launch {
-            webviewState.value = WebviewEffect.ShowErrorView(throwable)
+            webviewLiveEvent.value = WebviewDialogState.ShowErrorView(throwable)
         }
     }
 
-    private suspend fun tryChangeIab(toPlan: String, toProductId: String, referrer: String, pendingAction: PendingAction?) {
+    internal suspend fun tryChangeIab(toPlan: String, toProductId: String, referrer: String, pendingAction: PendingAction?) {
         handlePurchaseResult(purchaseRepository.changeIab(toPlan, toProductId, referrer, pendingAction))
     }
 
-    private suspend fun tryRestore() {
+    internal suspend fun tryRestore() {
         setStateLoading()
         handlePurchaseResult(purchaseRepository.tryRestoreIab())
     }
 
-    private suspend fun tryStartIab(productId: String, referrer: String) {
+    internal suspend fun tryStartIab(productId: String, referrer: String) {
         setStateLoading()
         handlePurchaseResult(purchaseRepository.tryStartIab(productId))
         // The payment view event is sent only after the purchase result has been handled; if
@@ -138,11 +137,11 @@ class WebviewViewModel @Inject constructor(
             is PurchaseFlowState.PurchaseComplete -> {
                 // The completion type is turned into a title and description pair that is shown as
                 // a plain message.
-                val (messageTitle, messageDesc) = PurchaseMessageMapper.getTitleAndDesc(state.type)
+                val (messageTitle, messageDesc) = state.type.getTitleAndDesc()
                 webviewLiveEvent.value =
                     WebviewDialogState.ShowMessage(
                         title = messageTitle,
-                        message = messageDesc
+                        description = messageDesc
                     )
             }
 
@@ -222,7 +221,7 @@ class WebviewViewModel @Inject constructor(
 
 
     fun sendStatsEvent(event: TrackingEvent) {
-        event.sendEvent()
+        statsController.sendEvent(event)
     }
 
     fun sendStatsEvent(id: Int, event: String, params: Map<String, String>) {

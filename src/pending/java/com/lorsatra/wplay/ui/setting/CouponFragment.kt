@@ -26,8 +26,7 @@ class CouponFragment : BaseWebviewFragment() {
     override val loadingView: LoadingView
         get() = binding.webLoading
 
-    override val isNavigationEnabled: Boolean
-        get() = false
+    override fun isNavigationEnabled(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = WebViewBinding.inflate(inflater, container, false)
@@ -55,8 +54,8 @@ class CouponFragment : BaseWebviewFragment() {
                 // fall through to default handling.
                 if (it.itemId == R.id.coupon_guide_button) {
                     Analytics.sendEvent(
-                        TrackingEvent.CLICK,
-                        mapOf("w_target" to "coupon_manual", "w_area" to "setting")
+                        TrackingEvent.CLICK.setParameter(
+                        mapOf("w_target" to "coupon_manual", "w_area" to "setting"))
                     )
                     return@setOnMenuItemClickListener true
                 }
