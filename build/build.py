@@ -146,7 +146,6 @@ def code_r_packages():
                         pkgs.add(m.group(1))
                     for m in re.finditer(INLINE_R, text):
                         pkgs.add(m.group(1))
-    pkgs.discard("android")
     return pkgs
 
 
