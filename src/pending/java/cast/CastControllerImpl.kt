@@ -2,7 +2,7 @@ package cast
 
 import android.view.Menu
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.resources7.CastButtonInitializer
 
 /**
@@ -10,5 +10,5 @@ import app.resources7.CastButtonInitializer
  * CastButtonInitializer.
  */
 class CastControllerImpl : CastButtonInitializer {
-    override fun setUpCastButton(activity: ComponentActivity, menu: Menu?, lifecycle: Lifecycle) = CastButtonSetup.setUpCastButton(activity, menu, lifecycle)
+    override fun setUpCastButton(activity: ComponentActivity, menu: Menu?, lifecycleOwner: LifecycleOwner) = CastButtonSetup.setUpCastButton(activity, menu, lifecycleOwner.lifecycle)
 }

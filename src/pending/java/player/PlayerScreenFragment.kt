@@ -503,7 +503,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     override fun onClickPlayPause() {
         val playerFragment: PlayerController? = playerFragment
-        if (playerFragment != null && playerFragment.isPlaying) {
+        if (playerFragment != null && playerFragment.isPlaying()) {
             viewModel.sendPauseEvent()
             viewModel.statsController.onClickPause()
             firePauseEvent(true)
@@ -746,10 +746,10 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         viewModel.setPlayerStatsProvider(object :
             PlayerStatsProvider {
             override fun getPlayerConfigs(): Map<String, String>? =
-                playerFragment?.playerConfigs
+                playerFragment?.getPlayerConfigs()
 
             override fun getPlayerStats(): Map<String, String>? =
-                playerFragment?.playerStats
+                playerFragment?.getPlayerStats()
         })
         positionFragment?.setPositionProvider { viewModel.currentPosition.value }
 
@@ -1463,10 +1463,10 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             }
             R.id.action_audio_setting -> {
                 val playerFragment = playerFragment ?: return true
-                val audioOptions = playerFragment.audioOptions
+                val audioOptions = playerFragment.getAudioOptions()
                 // indexOf gives -1 when the current option is not in the list; that value goes to
                 // the dialog as the selected index unchanged.
-                val selectedAudioIndex = audioOptions.indexOf(playerFragment.currentAudioOption)
+                val selectedAudioIndex = audioOptions.indexOf(playerFragment.getCurrentAudioOption())
                 SelectionDialog.createInstance(
                     getString(R.string.dialog_title_of_audio_select),
                     "AudioSelectDialog",
@@ -1644,7 +1644,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         showDialogUiState()
         // The playing state is recorded before pausing, so the episode dialog result resumes only
         // playback that was running. In a party, playback is not paused here.
-        wasPlayingBeforeEpisodeList = playerFragment?.isPlaying == true
+        wasPlayingBeforeEpisodeList = playerFragment?.isPlaying() == true
         if (!viewModel.partyController.isParty()) {
             firePauseEvent(true)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.event.Event
+import app.event.Event2 as Event
 import app.player.error.ContentLoadEntity
 import com.lorsatra.wplay.player_core.PlayerEvent
 import kotlin.time.Duration

@@ -69,7 +69,7 @@ class CutAdapter(
             ITEM_CUT -> ratio
             else -> lastRatio
         }
-        binding.imageView.setRatio(ratio)
+        binding.imageView.ratio = ratio
         // The preloader measures this view to size its requests. Each new holder updates it, so
         // the size comes from the most recently created view.
         preloadSizeProvider.setView(binding.imageView)
@@ -85,7 +85,7 @@ class CutAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean,
         ): Boolean {
             // Returning false lets Glide continue its normal failure handling, such as error
@@ -94,10 +94,10 @@ class CutAdapter(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             Log.d("IMAGE PRELOAD", "onResourceReady() called with: model = [$model], target = [$target], dataSource = [$dataSource]")

@@ -14,7 +14,7 @@ import ui.ListProvider
 internal class DeviceInfoProvider(
     private val context: Context,
     private val appConfigProvider: AppConfig
-) : ListProvider<DeviceInfo> {
+) : ListProvider {
 
     /**
      * Rows keep a fixed order: device name, SDK level, app version and login email. The capability

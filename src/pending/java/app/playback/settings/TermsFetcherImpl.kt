@@ -14,7 +14,7 @@ internal class TermsFetcherImpl(): TermsLoader {
      * is missing.
      */
     override suspend fun invoke(path: String): TermsDescription? = withContext(Dispatchers.IO) {
-        val terms = (ApiRequestBuilder(ApiEndpoint.AGREEMENT.setApi(path)).request() as TermsResponse?)?.result
+        val terms = (ApiRequestBuilder<TermsResponse>(ApiEndpoint.AGREEMENT.setApi(path)).request() as TermsResponse?)?.result
         // Uses the first agreement entry, then the play agreement, then the privacy terms.
         return@withContext terms?.agreement?.get(0) ?: terms?.playAgreement?.get(0) ?: terms?.privacy?.get(0)
     }

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import app.app.passcode.ui.convertDpToPixel
+import app.passcode.ui.ViewUtil2
 import app.binding2.MaltTextBinding
 import androidx.core.content.ContextCompat as ColorResolver
 import java.lang.ref.WeakReference
@@ -36,7 +36,7 @@ class MenuItemTextView @JvmOverloads constructor(
 
     init {
         // 16dp padding on every side, converted to pixels for this display.
-        val padding = context.convertDpToPixel(16f).toInt()
+        val padding = ViewUtil2.convertDpToPixel(context, 16f).toInt()
         setPadding(padding, padding, padding, padding)
         setBackgroundResource(R.drawable.selector_menu_item_background)
     }
@@ -58,10 +58,10 @@ class MenuItemTextView @JvmOverloads constructor(
             setBackgroundResource(R.drawable.selector_menu_item_background_2)
             textSize = 13f
             setPadding(
-                context.convertDpToPixel(9f).toInt(),
-                context.convertDpToPixel(6f).toInt(),
-                context.convertDpToPixel(8f).toInt(),
-                context.convertDpToPixel(5f).toInt()
+                ViewUtil2.convertDpToPixel(context, 9f).toInt(),
+                ViewUtil2.convertDpToPixel(context, 6f).toInt(),
+                ViewUtil2.convertDpToPixel(context, 8f).toInt(),
+                ViewUtil2.convertDpToPixel(context, 5f).toInt()
             )
         }
     }

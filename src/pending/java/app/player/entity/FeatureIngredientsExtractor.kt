@@ -9,7 +9,7 @@ import com.lorsatra.domain.download.model.DownloadInfo
 /**
  * Each call builds a new extractor from the given item, so nothing is cached between calls.
  */
-object FeatureIngredientsExtractor {
+internal object FeatureIngredientsExtractor {
 
     fun extractFeatureIngredients(
         playableVideo: PlayerItem,

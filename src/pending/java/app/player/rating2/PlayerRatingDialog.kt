@@ -59,7 +59,7 @@ class
 
             // The button label depends on whether playback had already finished when the dialog
             // was opened.
-            text = if (viewModel.isVideoFinished) {
+            text = if (viewModel.isVideoFinished()) {
                 getString(2132018024)
             } else {
                 getString(2132018305)

@@ -9,7 +9,7 @@ class SessionTokenProvider(
     operator fun invoke(userCode: String): String {
         // Members of a group who are not its chief use the "_s_guitv" cookie; everyone else,
         // including users with no group, uses "_s_guit".
-        return if (GroupMembersHolder.getNaiveGroup() != null && !GroupMembersHolder.isChiefUser(userCode)) {
+        return if (GroupMembersHolder.naiveGroup != null && !GroupMembersHolder.isChiefUser(userCode)) {
             sessionManager.getSessionTokensFromCookieStore()["_s_guitv"]
         } else {
             sessionManager.getSessionTokensFromCookieStore()["_s_guit"]

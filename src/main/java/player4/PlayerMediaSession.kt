@@ -6,7 +6,7 @@ import android.media.session.MediaController
 import android.media.session.MediaSession
 import app.player.PlayerController
 import app.playback2.PlayerItem
-import app.time.secsToMillis
+import app.time.TimeUnits
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -35,7 +35,7 @@ class PlayerMediaSession(
                 .putText(MediaMetadata.METADATA_KEY_TITLE, video.title)
                 .putLong(
                     MediaMetadata.METADATA_KEY_DURATION,
-                    video.duration.secsToMillis(),
+                    TimeUnits.secsToMillis(video.duration),
                 ).build()
         }
 
@@ -70,7 +70,7 @@ class PlayerMediaSession(
 
     override fun onPlay() {
         // Play requests from the session never record interval tracking.
-        exoPlayerController.startPlayer(recordIntervalTracking = false)
+        exoPlayerController.startPlayer(false)
     }
 
     override fun onRewind() {

@@ -37,7 +37,7 @@ data class PostPingRequestParams(
             "playback_speed" to playBackSpeed.toString(),
             "streaming_protocol" to "DASH",
             "control" to control.flag.toString(),
-            "codec" to PlaybackHelper.getMatchedCodecStream(streams)?.codec?.lowercase(),
+            "codec" to PlaybackHelper.getMatchedCodecStream(streams)?.codec?.value?.lowercase(),
             "subtitle_language" to subtitleLanguage,
             "audio_language" to audioLanguage,
         ).also {

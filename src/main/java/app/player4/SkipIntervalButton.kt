@@ -32,7 +32,7 @@ import tvplayer.SkipIntervalState
  * when it leaves the composition.
  */
 @Composable
-fun SkipIntervalButton(
+internal fun SkipIntervalButton(
     state: SkipIntervalState,
     onDismissEvent: () -> Unit,
     buttonText: String,
@@ -50,8 +50,8 @@ fun SkipIntervalButton(
     }
     // Keyed on isSkipMode(), so focus is requested again each time skip mode turns on. Nothing
     // here runs when it turns off.
-    LaunchedEffect(key1 = state.isSkipMode(), block = {
-        if (state.isSkipMode()) {
+    LaunchedEffect(key1 = state.isSkipMode, block = {
+        if (state.isSkipMode) {
             focusRequester.requestFocus()
         }
     })
@@ -72,7 +72,7 @@ fun SkipIntervalButton(
                     isFocused.value = it.isFocused
                     onFocusChanged(it.isFocused)
                 }
-                .onDpadEvent(onClick = onClickEvent)
+                .onDpadEvent(onEnter = onClickEvent)
                 .background(AppColors.tvDefaultBlack)
                 .widthIn(min = 139.dp)
                 .height(35.dp)

@@ -1,0 +1,90 @@
+package app.player.bottomsheet
+
+import android.view.KeyEvent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import app.playback2.PlayerArguments
+import com.lorsatra.wplay.ui.player.VideoLoadIngredients
+import player.PlayerScreenFragment
+import player.PlayerScreenViewModel
+
+/**
+ * The player sheet of a hosting activity: starts a PlayerScreenFragment in the player container
+ * (tag PlayerScreen) or hands new content to the one already shown, and gives the player the
+ * first claim on key events.
+ */
+class PlayerBottomSheetManager(
+    private val activity: FragmentActivity,
+    private val playerContainer: View,
+    private val fragmentManager: FragmentManager,
+    private val currentPlayerFragment: () -> PlayerScreenFragment?,
+    private val setPrimaryNavigationFragment: (Int) -> Unit,
+    private val bottomNav: View?,
+    private val bothContainer: View?,
+    private val finishingProvider: PlayerFinishingProvider = PlayerFinishingProvider { activity.isFinishing },
+) {
+    /**
+     * A host without tabs: the player is looked up by its tag, and the primary navigation
+     * fragment is left alone.
+     */
+    constructor(
+        activity: FragmentActivity,
+        playerContainer: View,
+        fragmentManager: FragmentManager,
+        finishingProvider: PlayerFinishingProvider,
+    ) : this(
+        activity,
+        playerContainer,
+        fragmentManager,
+        { fragmentManager.findFragmentByTag(PlayerScreenFragment.TAG) as? PlayerScreenFragment },
+        {},
+        null,
+        null,
+        finishingProvider,
+    )
+
+    /**
+     * True while the player sheet is shown expanded over the host's content.
+     */
+    val isPlayerExpanded: Boolean
+        get() = currentPlayerFragment()?.isCovered == true
+
+    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean =
+        currentPlayerFragment()?.onKeyDown(keyCode, event) ?: false
+
+    fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean =
+        currentPlayerFragment()?.onKeyUp(keyCode, event) ?: false
+
+    /**
+     * A shown player plays the new content in place; otherwise a new player is added to the
+     * container and becomes the primary navigation fragment, so Back reaches it first. Nothing
+     * starts while the host is finishing or after its state was saved.
+     */
+    fun startPlayer(playerArguments: PlayerArguments) {
+        if (finishingProvider.isFinishing() || fragmentManager.isStateSaved) {
+            return
+        }
+        val ingredients = VideoLoadIngredients.fromPlayerArguments(playerArguments, false)
+        val current = currentPlayerFragment()
+        if (current != null && current.isAdded && !current.isRemoving) {
+            current.playNewContent(ingredients)
+            return
+        }
+        val fragment = PlayerScreenFragment().apply {
+            arguments = bundleOf(PlayerScreenViewModel.KEY_INGREDIENTS to ingredients)
+        }
+        fragmentManager.commit {
+            replace(playerContainer.id, fragment, PlayerScreenFragment.TAG)
+        }
+        setPrimaryNavigationFragment(playerContainer.id)
+    }
+
+    fun startPlayer(activity: FragmentActivity, playerArguments: PlayerArguments) {
+        if (activity === this.activity) {
+            startPlayer(playerArguments)
+        }
+    }
+}
