@@ -18,7 +18,7 @@ class TvTheaterGridCellPaging(
             // Only forward paging is supported; prevKey is null and a missing next page ends the
             // list.
             LoadResult.Page(
-                data = response.items.mapNotNull { dto -> toPostDto(dto) },
+                data = response.items.mapNotNull { dto -> dto.toPostDto() },
                 prevKey = null,
                 nextKey = response.next?.page
             )

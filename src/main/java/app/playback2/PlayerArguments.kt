@@ -25,4 +25,9 @@ data class PlayerArguments(
     val startCollapsed: Boolean = false,
     val remyId: String? = null,
     val referrer: String? = null,
+    // Where the start came from (e.g. "/content_detail"), and the network and cast state the
+    // hosting activity saw at that moment.
+    val sourcePath: String? = null,
+    val isCellularNetworkEnabled: Boolean = false,
+    val isFromCastConnected: Boolean = false,
 )

@@ -25,7 +25,7 @@ object PlayerArgumentsFactory {
         contentType = contentType,
         mappingSource = mappingSource,
         title = subtitle,
-        duration = duration,
+        positionAndDuration = duration,
         remyId = remyId,
     )
 
@@ -46,10 +46,10 @@ object PlayerArgumentsFactory {
         return PartyMakeArgument(
             contentCode = contentDetail.contentCode,
             mappingSource = mappingSource,
-            isEpisode = isSeason && (contentDetail as ContentDetail.SeasonedDetail).episodesCount > 1,
+            hasEpisodes = isSeason && (contentDetail as ContentDetail.SeasonedDetail).episodesCount > 1,
             episodeCode = lastPlay?.content?.code,
-            progress = lastPlay?.progress ?: 0,
-            title = title,
+            currentPositionSec = lastPlay?.progress ?: 0,
+            contentTitle = title,
             contentType = contentDetail.contentType.typeName,
         )
     }

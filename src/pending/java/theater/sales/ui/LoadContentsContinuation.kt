@@ -8,7 +8,7 @@ class LoadContentsContinuation(val viewModel: TheaterSalesDetailViewModel) : Any
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             // On success the state is replaced; on failure it keeps its previous list.
-            val result = getSalesContentsUseCase(salesCode)
+            val result = getSalesContentsUseCase(salesCode.value)
             result.onSuccess {
                 contentListState.value = it
             }
