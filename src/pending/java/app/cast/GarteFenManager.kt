@@ -120,7 +120,7 @@ internal class GarteFenManager(
         // Only CastLoadEntity is accepted; any other ContentLoadEntity throws ClassCastException.
         loadEntity as CastLoadEntity
         playingContentCode = loadEntity.contentCode
-        playingMappingSource = loadEntity.mappingSource
+        playingMappingSource = loadEntity.mappingSource.value
         lastLoadEntity = loadEntity
         // Without playWhenReady the entity is only remembered, for a later seekTo to load.
         if (loadEntity.playWhenReady) {

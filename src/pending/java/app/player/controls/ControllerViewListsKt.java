@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import collections.ListsJvm;
 import databinding.PlayerControlBinding;
 
@@ -16,7 +16,7 @@ public final class ControllerViewListsKt {
      * live group lists and so is never hidden through this list.
      */
     public static final List allViews(PlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.dimView, binding.peripheralTopDimView, binding.guidanceBackground,
+        return CollectionsKt.listOf(new View[]{binding.dimView, binding.peripheralTopDimView, binding.guidanceBackground,
                 binding.arrowLeftImage, binding.guidanceText, binding.arrowRightImage, binding.rewindButton,
                 binding.prevEpisodeControllerButton, binding.playPauseIconForGesture, binding.playPauseContainer,
                 binding.replayContainer, binding.fastForwardButton, binding.nextEpisodeControllerButton,
@@ -31,7 +31,7 @@ public final class ControllerViewListsKt {
      * The seek bar parts that move together; the dim view and the guidance views are not included.
      */
     public static final List getSeekBarComponents(PlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.thumbContainer, binding.timeCurrent, binding.timeTotal,
+        return CollectionsKt.listOf(new View[]{binding.thumbContainer, binding.timeCurrent, binding.timeTotal,
                 binding.seekbar});
     }
 
@@ -47,11 +47,11 @@ public final class ControllerViewListsKt {
      * FrameLayout array, so both buttons must stay FrameLayouts or this array type must change.
      */
     public static final List viewsOnOnlyFastForward(PlayerControlBinding binding) {
-        return Lists.listOf(new FrameLayout[]{binding.fastForwardButton, binding.nextEpisodeControllerButton});
+        return CollectionsKt.listOf(new FrameLayout[]{binding.fastForwardButton, binding.nextEpisodeControllerButton});
     }
 
     public static final List viewsOnOnlyRewind(PlayerControlBinding binding) {
-        return Lists.listOf(new FrameLayout[]{binding.rewindButton, binding.prevEpisodeControllerButton});
+        return CollectionsKt.listOf(new FrameLayout[]{binding.rewindButton, binding.prevEpisodeControllerButton});
     }
 
     /**
@@ -59,7 +59,7 @@ public final class ControllerViewListsKt {
      * the show-all group.
      */
     public static final List viewsOnOnlySeekbar(PlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.guidanceBackground, binding.arrowLeftImage, binding.guidanceText,
+        return CollectionsKt.listOf(new View[]{binding.guidanceBackground, binding.arrowLeftImage, binding.guidanceText,
                 binding.arrowRightImage, binding.thumbContainer, binding.timeCurrent, binding.timeTotal,
                 binding.seekbar});
     }
@@ -73,7 +73,7 @@ public final class ControllerViewListsKt {
      * peripheralClose and loading progress, which other code shows on its own.
      */
     public static final List viewsOnShowAll(PlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.dimView, binding.rewindButton, binding.prevEpisodeControllerButton,
+        return CollectionsKt.listOf(new View[]{binding.dimView, binding.rewindButton, binding.prevEpisodeControllerButton,
                 binding.playPauseContainer, binding.fastForwardButton, binding.nextEpisodeControllerButton,
                 binding.brightness, binding.volume, binding.timeCurrent, binding.timeTotal, binding.seekbar,
                 binding.playSpeedButton, binding.subtitleButton, binding.episodeListButton, binding.chatFreezeButton,
@@ -86,7 +86,7 @@ public final class ControllerViewListsKt {
      * the live badge.
      */
     public static final List viewsOnShowLive(PlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.dimView, binding.brightness, binding.volume, binding.timeCurrent,
+        return CollectionsKt.listOf(new View[]{binding.dimView, binding.brightness, binding.volume, binding.timeCurrent,
                 binding.timeTotal, binding.seekbar, binding.partyInviteButton, binding.liveStreamingBadge,
                 binding.deviceIcon, binding.deviceName});
     }
@@ -96,7 +96,7 @@ public final class ControllerViewListsKt {
      * seeking and settings stay while playback control is withheld.
      */
     public static final List viewsOnShowWithoutPlaybackControlPermission(PlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.dimView, binding.brightness, binding.volume, binding.timeCurrent,
+        return CollectionsKt.listOf(new View[]{binding.dimView, binding.brightness, binding.volume, binding.timeCurrent,
                 binding.timeTotal, binding.seekbar, binding.playSpeedButton, binding.subtitleButton,
                 binding.episodeListButton, binding.chatFreezeButton, binding.partyInviteButton,
                 binding.nextEpisodeButton, binding.transformScreenFull, binding.deviceIcon, binding.deviceName});

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import collections.ListsJvm;
 import databinding.CompactPlayerControlBinding;
 
@@ -15,7 +15,7 @@ public final class ProgressViewListsKt {
      * group; a view added to a group but not here would never be hidden.
      */
     public static final List allViews(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.loadingView, binding.autoNextCountView,
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.loadingView, binding.autoNextCountView,
                 binding.autoNextContent, binding.playPauseContainer, binding.replayContainer, binding.nextContent,
                 binding.close});
     }
@@ -32,16 +32,16 @@ public final class ProgressViewListsKt {
      * the states apart.
      */
     public static final List viewsOnAutoNextCounting(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.close, binding.autoNextContent,
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.autoNextContent,
                 binding.autoNextCountView});
     }
 
     public static final List viewsOnFinishedWithReplay(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.close, binding.replayContainer});
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.replayContainer});
     }
 
     public static final List viewsOnHasNoControlPermission(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.close});
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close});
     }
 
     /**
@@ -49,21 +49,21 @@ public final class ProgressViewListsKt {
      * hidden and reshown.
      */
     public static final List viewsOnHasNoControlPermissionWithLoading(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.loadingView, binding.close});
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.loadingView, binding.close});
     }
 
     /**
      * Holds the same views as the no-permission loading group, in a different order.
      */
     public static final List viewsOnLoading(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.close, binding.loadingView});
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.loadingView});
     }
 
     public static final List viewsOnNextContent(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.close, binding.nextContent});
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.nextContent});
     }
 
     public static final List viewsOnPlaying(CompactPlayerControlBinding binding) {
-        return Lists.listOf(new View[]{binding.progressBar, binding.close, binding.playPauseContainer});
+        return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.playPauseContainer});
     }
 }

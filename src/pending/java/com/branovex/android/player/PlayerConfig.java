@@ -15,10 +15,10 @@ import com.branovex.android.network.NetworkConfiguration;
 import com.branovex.android.player.models.SideloadedTrack;
 import com.branovex.android.player.models.ThumbnailDataTrack;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 import defaults.PlayerDefaults;
 import utils.BundleUtils;
-import utils.Log;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -230,55 +230,55 @@ public class PlayerConfig implements Parcelable {
         if (pauseOnHdmiDisconnected != that.pauseOnHdmiDisconnected)
             return false;
         if (videoTrackGroupIndex != that.videoTrackGroupIndex) return false;
-        if (!EqualityUtils.areEqual(abrConfiguration, that.abrConfiguration))
+        if (!Intrinsics.areEqual(abrConfiguration, that.abrConfiguration))
             return false;
-        if (!EqualityUtils.areEqual(bufferConfiguration, that.bufferConfiguration))
+        if (!Intrinsics.areEqual(bufferConfiguration, that.bufferConfiguration))
             return false;
         if (mergeVideoTracks != that.mergeVideoTracks) return false;
         if (enableWorkaroundEveryVideoFrameIsSyncFrame != that.enableWorkaroundEveryVideoFrameIsSyncFrame)
             return false;
         if (clipPeriods != that.clipPeriods) return false;
         if (videoCodecFilter != that.videoCodecFilter) return false;
-        if (!EqualityUtils.areEqual(videoSizeFilter, that.videoSizeFilter))
+        if (!Intrinsics.areEqual(videoSizeFilter, that.videoSizeFilter))
             return false;
-        if (!EqualityUtils.areEqual(preferredCodecInfos, that.preferredCodecInfos))
+        if (!Intrinsics.areEqual(preferredCodecInfos, that.preferredCodecInfos))
             return false;
-        if (!EqualityUtils.areEqual(downloadFolder, that.downloadFolder))
+        if (!Intrinsics.areEqual(downloadFolder, that.downloadFolder))
             return false;
         if (enableTunneling != that.enableTunneling) return false;
         if (enableTunnelingWithoutAudio != that.enableTunnelingWithoutAudio)
             return false;
         if (analyticsSessionType != that.analyticsSessionType) return false;
-        if (!EqualityUtils.areEqual(userID, that.userID)) return false;
-        if (!EqualityUtils.areEqual(liveConfiguration, that.liveConfiguration))
+        if (!Intrinsics.areEqual(userID, that.userID)) return false;
+        if (!Intrinsics.areEqual(liveConfiguration, that.liveConfiguration))
             return false;
-        if (!EqualityUtils.areEqual(networkConfiguration, that.networkConfiguration))
+        if (!Intrinsics.areEqual(networkConfiguration, that.networkConfiguration))
             return false;
-        if (!EqualityUtils.areEqual(trickplayConfiguration, that.trickplayConfiguration))
+        if (!Intrinsics.areEqual(trickplayConfiguration, that.trickplayConfiguration))
             return false;
         if (enableTrickplayMode != that.enableTrickplayMode) return false;
         if (enableDashEventCallback != that.enableDashEventCallback)
             return false;
-        if (!EqualityUtils.areEqual(adRequest, that.adRequest)) return false;
+        if (!Intrinsics.areEqual(adRequest, that.adRequest)) return false;
         if (enableAdSpeedUp != that.enableAdSpeedUp) return false;
         if (restoreSpeed != that.restoreSpeed) return false;
-        if (!EqualityUtils.areEqual(configurationUrl, that.configurationUrl))
+        if (!Intrinsics.areEqual(configurationUrl, that.configurationUrl))
             return false;
-        if (!EqualityUtils.areEqual(id, that.id)) return false;
-        if (!EqualityUtils.areEqual(contentUrl, that.contentUrl)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(contentUrl, that.contentUrl)) return false;
         if (contentType != that.contentType) return false;
         if (autoPlay != that.autoPlay) return false;
         if (live != that.live) return false;
         if (threesixty != that.threesixty) return false;
-        if (!EqualityUtils.areEqual(preferredTextLanguage, that.preferredTextLanguage))
+        if (!Intrinsics.areEqual(preferredTextLanguage, that.preferredTextLanguage))
             return false;
-        if (!EqualityUtils.areEqual(preferredAudioLanguage, that.preferredAudioLanguage))
+        if (!Intrinsics.areEqual(preferredAudioLanguage, that.preferredAudioLanguage))
             return false;
-        if (!EqualityUtils.areEqual(sideloadedTracks, that.sideloadedTracks))
+        if (!Intrinsics.areEqual(sideloadedTracks, that.sideloadedTracks))
             return false;
         // JSONObject does not override equals, so metadata is compared by its serialized text. Key
         // order in that text can make equal content compare unequal.
-        if (!EqualityUtils.areEqual(metaData != null ? metaData.toString() : null, that.metaData != null ? that.metaData.toString() : null))
+        if (!Intrinsics.areEqual(metaData != null ? metaData.toString() : null, that.metaData != null ? that.metaData.toString() : null))
             return false;
         if (!BundleUtils.areEqual(contentParameters, that.contentParameters))
             return false;
@@ -288,7 +288,7 @@ public class PlayerConfig implements Parcelable {
             return false;
         if (!BundleUtils.areEqual(segmentQueryParameters, that.segmentQueryParameters))
             return false;
-        if (!EqualityUtils.areEqual(drmConfiguration, that.drmConfiguration))
+        if (!Intrinsics.areEqual(drmConfiguration, that.drmConfiguration))
             return false;
         if (preservePlayerViewSurface != that.preservePlayerViewSurface)
             return false;
@@ -298,13 +298,13 @@ public class PlayerConfig implements Parcelable {
             return false;
         if (enableLooping != that.enableLooping)
             return false;
-        if (!EqualityUtils.areEqual(analyticsMetaData, that.analyticsMetaData))
+        if (!Intrinsics.areEqual(analyticsMetaData, that.analyticsMetaData))
             return false;
-        if (!EqualityUtils.areEqual(audioAttributes, that.audioAttributes))
+        if (!Intrinsics.areEqual(audioAttributes, that.audioAttributes))
             return false;
-        if (!EqualityUtils.areEqual(adSchedule, that.adSchedule))
+        if (!Intrinsics.areEqual(adSchedule, that.adSchedule))
             return false;
-        return EqualityUtils.areEqual(videoFilterConfiguration, that.videoFilterConfiguration);
+        return Intrinsics.areEqual(videoFilterConfiguration, that.videoFilterConfiguration);
 
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import logging.Log;
+import android.util.Log;
 
 /**
  * Service for running the player

@@ -22,7 +22,7 @@ import java.util.List;
 
 import storage.DefaultStorageProvider;
 import storage.StorageProvider;
-import utils.Log;
+import android.util.Log;
 
 /**
  * Service that handles downloads

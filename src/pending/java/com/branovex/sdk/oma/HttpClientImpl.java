@@ -3,7 +3,7 @@ package com.branovex.sdk.oma;
 import com.branovex.android.drm.DrmTodayException;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import util.Log;
+import android.util.Log;
 import util.StreamUtils;
 
 import java.io.BufferedInputStream;

@@ -11,7 +11,7 @@ import com.branovex.android.player.PlayerController;
 import com.google.android.exoplayer2.drm.DrmInitData;
 import com.google.android.exoplayer2.drm.DrmSession;
 
-import util.Log;
+import android.util.Log;
 
 import java.io.IOException;
 import java.util.HashMap;

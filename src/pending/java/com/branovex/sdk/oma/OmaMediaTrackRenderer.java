@@ -22,10 +22,10 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitia
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
-import logging.Log;
+import android.util.Log;
 
 import util.NalUnitUtil;
-import util.TraceUtil;
+import com.google.android.exoplayer2.util.TraceUtil;
 import util.Util;
 import util.Assertions;
 
