@@ -4,7 +4,7 @@ import app.playback3.PingPayloadHolder
 import download.usecase.UpdateDownloadPingPayloadUseCase
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.StateFlow
-import pingstore.DownloadPingRecorder
+import player.ping.DownloadPingStore as DownloadPingRecorder
 
 class DownloadPingStore(
     private val pingPayloadHolderStateFlow: StateFlow<PingPayloadHolder?>,
@@ -19,7 +19,7 @@ class DownloadPingStore(
     ) {
         // With no payload holder the ping is dropped without any error.
         val contentPayload = pingPayloadHolderStateFlow.value ?: return
-        com.lorsatra.wplay.player.module.download.DownloadPingStorage.storePing(
+        com.lorsatra.wplay.player.module.download.DownloadPingStore.storePing(
             userCode,
             contentPayload.contentCode,
             contentPayload.pingPayload.orNullIfEmpty() ?: return,
