@@ -24,7 +24,7 @@ class SettingPlayerUseCases(
       showQuotes = ShowQuotesPreference.getShowQuotes(),
       autoSkip = getAutoSkipIntervalPreference(),
       autoContinueEpisode = getAutoNextPreference(),
-      disablePlayerSubtitleSetting = RegionHelper.disableSubtitleSetting(),
+      disableSubtitleSetting = RegionHelper.disableSubtitleSetting(),
     )
   }
 
