@@ -26,7 +26,7 @@ class SubtitleViewModel(private val application: Application) :
         return CastMediaHelper.getSubtitleTitles(application)
     }
 
-    override fun updateCurrentSubtitles(main: String, sub: String) {
+    override fun updateCurrentSubtitles(main: String?, sub: String?) {
         // Only the main language is sent to the cast session; sub is ignored.
         CastMediaHelper.setSubtitleAsThisLanguage(application, main)
     }

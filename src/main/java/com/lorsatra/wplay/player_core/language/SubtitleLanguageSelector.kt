@@ -24,7 +24,7 @@ abstract class SubtitleLanguageSelector<T> {
         }
     }
 
-    abstract fun updateCurrentSubtitles(main: String, sub: String)
+    abstract fun updateCurrentSubtitles(main: String?, sub: String?)
 
     abstract fun makeSelectableLanguageTitles(): List<String>
 
