@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 abstract class BottomSheetDialogBase : BottomSheetDialogFragment() {
-    abstract val dialogViewContainer: ViewGroup
-    abstract val dialogViewContainerWidth: Int
+    abstract fun getDialogViewContainer(): ViewGroup
+    abstract fun getDialogViewContainerWidth(): Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,18 +43,18 @@ abstract class BottomSheetDialogBase : BottomSheetDialogFragment() {
             }
 
         // Consumes clicks on the content so they don't reach the dismissing root listener.
-        dialogViewContainer
+        getDialogViewContainer()
             .setOnClickListener {}
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Rotation changes the available width, so the container width is reapplied here.
-        dialogViewContainer
+        getDialogViewContainer()
             .let { container ->
                 (container.layoutParams as ViewGroup.LayoutParams)
                     .apply {
-                        width = dialogViewContainerWidth
+                        width = getDialogViewContainerWidth()
                     }
                     .also(container::setLayoutParams)
             }
