@@ -31,7 +31,7 @@ class DialogButtonListener(
             0 -> {
                 BillingDialogHelper.showPurchaseFragment(
                     activity,
-                    referrer = ScreenReferrer.DETAIL.toString(),
+                    referer = ScreenReferrer.DETAIL.toString(),
                 )
                 // In mode 0 the purchase screen is opened before the callback and dismiss; modes 1
                 // and 2 run the callback and dismiss first.

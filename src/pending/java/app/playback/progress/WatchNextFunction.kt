@@ -1,12 +1,14 @@
 package app.playback.progress
 
 import android.database.Cursor
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import channel.OpenChannel
 import connect.RequestConnectResponse
 
 internal class WatchNextFunction(private val argument: String, private val kind: Int) : Function1<Any?, Any?> {
+    @OptIn(ExperimentalComposeUiApi::class)
     override fun invoke(p: Any?): Any? {
         return when (this.kind) {
             0 -> {
