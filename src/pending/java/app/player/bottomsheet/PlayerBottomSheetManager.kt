@@ -82,6 +82,14 @@ class PlayerBottomSheetManager(
         setPrimaryNavigationFragment(playerContainer.id)
     }
 
+    /**
+     * Shows the player for content that is already playing elsewhere (a connected cast session),
+     * the same way a start does.
+     */
+    fun showPlayer(playerArguments: PlayerArguments) {
+        startPlayer(playerArguments)
+    }
+
     fun startPlayer(activity: FragmentActivity, playerArguments: PlayerArguments) {
         if (activity === this.activity) {
             startPlayer(playerArguments)
