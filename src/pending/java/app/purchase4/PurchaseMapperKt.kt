@@ -42,7 +42,7 @@ fun SuccessPurchaseResponse.toDto(): SuccessPurchase? {
 fun SuccessPurchaseResponse.toEventDto() = ContentPurchaseEventParams(
     currency = response?.currency,
     price = response?.price ?: 0.0,
-    code = response?.code,
+    productSku = response?.code,
     productName = response?.productName,
     productCategory = response?.productCategory,
     productQuantity = response?.productQuantity ?: 0,

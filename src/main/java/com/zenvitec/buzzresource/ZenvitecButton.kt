@@ -7,7 +7,7 @@ import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-class ZenvitecButton @JvmOverloads constructor(
+open class ZenvitecButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

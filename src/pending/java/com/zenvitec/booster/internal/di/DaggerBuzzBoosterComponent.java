@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.di;
 
-import network.HttpClient;
+import okhttp3.OkHttpClient;
 import app.billing.PaymentContentEventController;
 import javax.inject.Provider;
 
@@ -257,7 +257,7 @@ public final class DaggerBuzzBoosterComponent {
 
     public final Provider<PaymentContentEventController> providesHeaderInterceptorProvider;
 
-    public final Provider<HttpClient> providesOkHttpClientProvider;
+    public final Provider<OkHttpClient> providesOkHttpClientProvider;
 
     public final Factory baseUrlProvider;
 

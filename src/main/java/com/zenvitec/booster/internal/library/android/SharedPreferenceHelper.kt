@@ -51,6 +51,20 @@ internal object SharedPreferenceHelper {
         else -> throw UnsupportedOperationException("Not yet implemented")
     } as T
 
+    /** [get] in the call form `SharedPreferenceHelper.get<T>(prefs, key)`. */
+    @JvmName("getFrom")
+    inline fun <reified T : Any> get(
+        prefs: SharedPreferences,
+        key: String,
+        defaultValue: T? = null
+    ): T = prefs.get(key, defaultValue)
+
+    /** [set] in the call form `SharedPreferenceHelper.set(prefs, key, value)`. */
+    @JvmName("setIn")
+    fun set(prefs: SharedPreferences, key: String, value: Any?) {
+        prefs[key] = value
+    }
+
     fun getPrefs(context: Context, name: String): SharedPreferences {
         // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
         return context.getSharedPreferences(name, 0)

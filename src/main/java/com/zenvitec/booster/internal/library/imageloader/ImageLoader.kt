@@ -12,6 +12,14 @@ interface ImageLoader {
 
     fun loadImage(imageView: ImageView, url: String?, callback: Callback)
 
+    /** [loadImage] with one block run when the load ends, whether it succeeded or failed. */
+    fun loadImage(imageView: ImageView, url: String?, onComplete: () -> Unit) =
+        loadImage(imageView, url, object : Callback {
+            override fun onSuccess() = onComplete()
+
+            override fun onFailure() = onComplete()
+        })
+
     fun loadImageToFit(imageView: ImageView, url: String?)
 
     fun loadImageToFit(imageView: ImageView, resourceId: Int)

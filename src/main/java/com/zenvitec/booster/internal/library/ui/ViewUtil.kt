@@ -15,6 +15,13 @@ fun Int.toPxFloat(context: Context): Float =
 
 fun Int.toPxInt(context: Context): Int = this.toPxFloat(context).toInt()
 
+/** The same conversions in the call form `toPxFloat(dp, context)` that the views use. */
+@JvmName("dpToPxFloat")
+fun toPxFloat(dp: Int, context: Context): Float = dp.toPxFloat(context)
+
+@JvmName("dpToPxInt")
+fun toPxInt(dp: Int, context: Context): Int = dp.toPxInt(context)
+
 object ViewUtil {
 
     fun changeBackgroundTint(view: View, @ColorInt color: Int) {

@@ -399,7 +399,7 @@ class RouletteComponentView @JvmOverloads constructor(
                 component.resultIndex?.toInt()?.let { index ->
                     val rotateListener = object : RotateListener {
                         override fun onRotateEnd() {
-                            actionListener?.onAction(component)
+                            actionListener?.onAction(component.doneUrl?.let { ComponentView.Action.FetchUrl(it) } ?: ComponentView.Action.Empty)
                         }
                     }
                     // Once the DONE state has been shown, later RUNNING renders do not spin again.

@@ -13,7 +13,7 @@ import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 class SolraTorActivity : AppCompatActivity() {
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.library.network.di
 import okhttp3.OkHttpClient
 import okhttp3.Interceptor
 import com.zenvitec.booster.internal.library.network.HeaderInterceptor
-import interceptor.ClientInterceptor
+import interceptors.ResponseInterceptor as ClientInterceptor
 import android.content.Context
 import com.zenvitec.booster.internal.di.BuzzBoosterScope
 import com.zenvitec.booster.internal.library.network.BuzzBoosterApi

@@ -48,7 +48,7 @@ class HtmlAdView @JvmOverloads constructor(
         abstract fun childCount(count: Int)
     }
 
-    companion object
+    companion object {}
 
     private var listener: HtmlAdEventListener? = null
     private var ad: Ad? = null

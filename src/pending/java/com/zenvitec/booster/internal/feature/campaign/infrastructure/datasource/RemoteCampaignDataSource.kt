@@ -21,6 +21,6 @@ internal class RemoteCampaignDataSource @Inject constructor(
      * response alone does not supply the campaign id.
      */
     fun fetchCampaign(userId: String, campaignType: CampaignType): Single<Campaign> =
-        buzzBoosterApi.fetchCampaignWithType(appKey, campaignType.value, userId)
+        buzzBoosterApi.fetchCampaignWithType(appKey, campaignType.name, userId)
                 .flatMap { dto -> dto.campaignPageResponseDto.toSingleModel().map { campaignDetails -> Campaign(dto.id, campaignDetails) } }
 }

@@ -16,14 +16,14 @@ import io.reactivex.Single
 internal class FeedRemoteConfigCacheDataSource(
     private val dataStore: DataStore,
 ) : FeedRemoteConfigWritableDataSource {
-    companion object
+    companion object {}
 
     override fun load(
         @UnitId unitId: String,
     ): Single<FeedRemoteConfigRecord> =
         Single.create { emitter ->
             // The cached config is stored as JSON under the unit id.
-            val config = dataStore.getString(unitId)?.let { json ->
+            val config = dataStore.get(unitId, String::class.java)?.let { json ->
                 Gson().fromJson(json, FeedRemoteConfigRecord::class.java)
             }
             // A missing key ends as an error rather than an empty record, so callers can fall back
@@ -40,7 +40,7 @@ internal class FeedRemoteConfigCacheDataSource(
         configRecord: FeedRemoteConfigRecord,
     ): Completable =
         Completable.create { emitter ->
-            dataStore.putString(unitId, Gson().toJson(configRecord))
+            dataStore.set(unitId, Gson().toJson(configRecord))
             // Completes right after putString returns; nothing here waits for the store to flush.
             emitter.onComplete()
         }

@@ -41,43 +41,43 @@ internal class FeedRemoteConfigDefaultDataSource : FeedRemoteConfigReadOnlyDataS
                                 FeedFilterConfig(
                                     "전체",
                                     FeedRequestData(
-                                        ad = FeedRequestAdConfig(
+                                        adConfig = FeedRequestAdConfig(
                                             FeedAdQueryParamsConfig(
                                                 listOf("-cps"),
                                                 null,
                                                 null,
                                             )
                                         ),
-                                        content = FeedRequestContentConfig(true),
-                                        rewardedContent = FeedRequestRewardedContentConfig(
+                                        contentConfig = FeedRequestContentConfig(true),
+                                        rewardedContentConfig = FeedRequestRewardedContentConfig(
                                             listOf(0, 1, 2, 3)
                                         ),
-                                        apiPath = "api/v3/ads",
+                                        requestTarget = "api/v3/ads",
                                     )
                                 ),
                                 // cpm, cpc 필터
                                 FeedFilterConfig(
                                     "클릭적립",
                                     FeedRequestData(
-                                        ad = FeedRequestAdConfig(
+                                        adConfig = FeedRequestAdConfig(
                                             FeedAdQueryParamsConfig(
                                                 listOf("cpm", "cpc"),
                                                 null,
                                                 null,
                                             )
                                         ),
-                                        content = FeedRequestContentConfig(false),
-                                        rewardedContent = FeedRequestRewardedContentConfig(
+                                        contentConfig = FeedRequestContentConfig(false),
+                                        rewardedContentConfig = FeedRequestRewardedContentConfig(
                                             listOf(0, 1, 2, 3)
                                         ),
-                                        apiPath = "api/v3/ads",
+                                        requestTarget = "api/v3/ads",
                                     )
                                 ),
                                 // 참여적립
                                 FeedFilterConfig(
                                     "참여적립",
                                     FeedRequestData(
-                                        ad = FeedRequestAdConfig(
+                                        adConfig = FeedRequestAdConfig(
                                             FeedAdQueryParamsConfig(
                                                 listOf(
                                                     "cpi",
@@ -91,18 +91,18 @@ internal class FeedRemoteConfigDefaultDataSource : FeedRemoteConfigReadOnlyDataS
                                                 null,
                                             )
                                         ),
-                                        content = FeedRequestContentConfig(false),
-                                        rewardedContent = FeedRequestRewardedContentConfig(
+                                        contentConfig = FeedRequestContentConfig(false),
+                                        rewardedContentConfig = FeedRequestRewardedContentConfig(
                                             listOf(0, 1)
                                         ),
-                                        apiPath = "api/v3/ads",
+                                        requestTarget = "api/v3/ads",
                                     )
                                 ),
                                 // SNS적립
                                 FeedFilterConfig(
                                     "SNS적립",
                                     FeedRequestData(
-                                        ad = FeedRequestAdConfig(
+                                        adConfig = FeedRequestAdConfig(
                                             FeedAdQueryParamsConfig(
                                                 listOf(
                                                     "cpk",
@@ -117,66 +117,66 @@ internal class FeedRemoteConfigDefaultDataSource : FeedRemoteConfigReadOnlyDataS
                                                 null,
                                             )
                                         ),
-                                        content = FeedRequestContentConfig(false),
-                                        rewardedContent = FeedRequestRewardedContentConfig(
+                                        contentConfig = FeedRequestContentConfig(false),
+                                        rewardedContentConfig = FeedRequestRewardedContentConfig(
                                             listOf(0, 1)
                                         ),
-                                        apiPath = "api/v3/ads",
+                                        requestTarget = "api/v3/ads",
                                     )
                                 ),
                                 // 영상적립
                                 FeedFilterConfig(
                                     "영상적립",
                                     FeedRequestData(
-                                        ad = FeedRequestAdConfig(
+                                        adConfig = FeedRequestAdConfig(
                                             FeedAdQueryParamsConfig(
                                                 listOf("cpy"),
                                                 null,
                                                 null,
                                             )
                                         ),
-                                        content = FeedRequestContentConfig(false),
-                                        rewardedContent = FeedRequestRewardedContentConfig(
+                                        contentConfig = FeedRequestContentConfig(false),
+                                        rewardedContentConfig = FeedRequestRewardedContentConfig(
                                             listOf(0, 1)
                                         ),
-                                        apiPath = "api/v3/ads",
+                                        requestTarget = "api/v3/ads",
                                     )
                                 ),
                                 // 콘텐츠적립
                                 FeedFilterConfig(
                                     "콘텐츠적립",
                                     FeedRequestData(
-                                        ad = FeedRequestAdConfig(
+                                        adConfig = FeedRequestAdConfig(
                                             FeedAdQueryParamsConfig(
                                                 listOf("cpm", "cpc", "cpcquiz"),
                                                 null,
                                                 null,
                                             )
                                         ),
-                                        content = FeedRequestContentConfig(false),
-                                        rewardedContent = FeedRequestRewardedContentConfig(
-                                            rewardedContentTypes = listOf(2, 3),
-                                            rewardedContentCategories = listOf("cpcquiz")
+                                        contentConfig = FeedRequestContentConfig(false),
+                                        rewardedContentConfig = FeedRequestRewardedContentConfig(
+                                            adnetworkCampaignTypes = listOf(2, 3),
+                                            forceRevenueTypes = listOf("cpcquiz")
                                         ),
-                                        apiPath = "api/v3/contents",
+                                        requestTarget = "api/v3/contents",
                                     )
                                 ),
                                 // 쇼핑적립
                                 FeedFilterConfig(
                                     "쇼핑적립",
                                     FeedRequestData(
-                                        ad = FeedRequestAdConfig(
+                                        adConfig = FeedRequestAdConfig(
                                             FeedAdQueryParamsConfig(
                                                 listOf("cps"),
                                                 null,
                                                 null,
                                             )
                                         ),
-                                        content = FeedRequestContentConfig(false),
-                                        rewardedContent = FeedRequestRewardedContentConfig(
+                                        contentConfig = FeedRequestContentConfig(false),
+                                        rewardedContentConfig = FeedRequestRewardedContentConfig(
                                             listOf(0, 1)
                                         ),
-                                        apiPath = "api/v3/ads",
+                                        requestTarget = "api/v3/ads",
                                     )
                                 )
                             )

@@ -21,7 +21,7 @@ internal class FeedRemoteConfigRemoteDataSource(
     private val retrofit: Retrofit,
     private val isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
 ) : FeedRemoteConfigReadOnlyDataSource {
-    companion object
+    companion object {}
 
     override fun load(): Single<FeedRemoteConfigRecord> {
         // When the families policy restricts the user, it returns an error without any network
