@@ -64,7 +64,7 @@ class BillingErrorHandler(private val activity: Activity) {
                         dialog.dismiss()
                         // Confirming the duplicate dialog goes back through handle with a restore
                         // exception, which shows a toast and records a second failure event.
-                        handle(NoPurchaseForRestoreException.exception())
+                        handle(NoPurchaseForRestoreException)
                     }
                     .negativeText(R.string.common_cancel)
                     .onNegative { dialog, which -> dialog.dismiss() }

@@ -13,7 +13,7 @@ internal class RouletteAvailabilityCallback(
     private val callback: (Boolean) -> Unit,
 ) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
-        val isAvailable = game.isAvailable
+        val isAvailable = game.isAvailable()
         val isCanAllocateAd = model.canAllocateAd()
         BuzzLog.d(
             "SolraTorFragmentViewModel",
@@ -21,7 +21,7 @@ internal class RouletteAvailabilityCallback(
         )
         // Both getters are read again here rather than reusing the logged values, so the log and
         // the decision can differ if either changes in between.
-        if (success && game.isAvailable && model.canAllocateAd()) {
+        if (success && game.isAvailable() && model.canAllocateAd()) {
             BuzzLog.d("SolraTorFragmentViewModel", "checkRouletteAvailability success")
             callback(true)
         } else {

@@ -91,7 +91,7 @@ class BuzzPermissionActivity : BenefitBaseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Matches only results from the settings monitor that carry REQUEST_CODE_SHOW_POP; other
         // intents leave the activity open.

@@ -87,7 +87,7 @@ class PottoResultDialogFragment : DialogFragment() {
                 binding!!.titleView.text = context?.getString(R.string.pop_potto_dialog_result_title_win)
                 binding!!.descriptionView.text = context?.getString(R.string.pop_potto_dialog_result_description_win)
 
-                applyBallStatuses(resultNumbers) { PottoBallView.PottoBallStatus.WIN }
+                applyBallStatuses(resultNumbers) { PottoBallView.PottoBallStatus.Active(it.toString()) }
             }
             PottoResultType.LOSE -> {
                 // A loss splits on isComplete; the other branch uses the uncollected strings.
@@ -103,7 +103,7 @@ class PottoResultDialogFragment : DialogFragment() {
 
                 // Saturation 0 turns the background grey for a loss.
                 binding!!.pottoBackground.setImageViewSaturation(0f)
-                applyBallStatuses(resultNumbers) { PottoBallView.PottoBallStatus.DISABLED }
+                applyBallStatuses(resultNumbers) { PottoBallView.PottoBallStatus.Disabled(it.toString()) }
             }
             PottoResultType.DRAWING -> {
                 binding!!.titleView.text = context?.getString(R.string.pop_potto_dialogue_result_title_pending)
@@ -111,7 +111,7 @@ class PottoResultDialogFragment : DialogFragment() {
                     context?.getString(R.string.pop_potto_dialogue_result_description_pending)
 
                 // No numbers are known yet, so all six balls are shown as pending
-                applyBallStatuses(List(5 + 1) { null }) { PottoBallView.PottoBallStatus.PENDING }
+                applyBallStatuses(List(5 + 1) { null }) { PottoBallView.PottoBallStatus.Pending }
             }
         }
 
