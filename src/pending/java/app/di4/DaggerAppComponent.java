@@ -5924,9 +5924,9 @@ public final class DaggerAppComponent {
                     case 66:
                         return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 67:
-                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 68:
-                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeSupportedDomainUseCaseProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 69:
                         return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     case 70:
@@ -5963,7 +5963,7 @@ public final class DaggerAppComponent {
                         // The argument order must match SettingViewModel exactly. userRepository()
                         // is called several times on the app-wide component. Whether those calls
                         // return one object depends on that method.
-                        return (T) new SettingViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getSalesBundleInfoUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.createUserRepository(), singletonComponent.groupMembersHolderProvider.get());
+                        return (T) new SettingViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.refreshCashUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.createUserRepository(), singletonComponent.groupMembersHolderProvider.get());
                     case 86:
                         // Fresh instance on every call. This is the admin PasscodeProviderImpl,
                         // distinct from the party one in case 13.
@@ -5998,7 +5998,7 @@ public final class DaggerAppComponent {
                         // theater repository provider.
                         return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.theaterEventTrackerProvider.get());
                     case 99:
-                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
+                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesBundleInfoUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     default:
                         // Reached only when caseId is outside 0 to 99. The bad id is carried in
                         // the error.
@@ -6127,7 +6127,7 @@ public final class DaggerAppComponent {
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.playback.settings.TicketInfoProviderImpl ticketInfoProvider = new app.playback.settings.TicketInfoProviderImpl(context);
                                 Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context1);
+                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context1, singleton.appConfigProvider.get());
                                 Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
                                 accountinfo.AccountInfoProvider accountInfoProvider = new accountinfo.AccountInfoProvider(context2);
                                 instance = new TvAccountInfoViewModel(profileInfoProvider, ticketInfoProvider, deviceInfoProvider, accountInfoProvider);
@@ -6170,13 +6170,13 @@ public final class DaggerAppComponent {
                         case 112:
                             {
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context);
+                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context, singleton.appConfigProvider.get());
                                 // The QR code provider takes its context from singleton.context(),
                                 // whereas the device info provider above uses the context module
                                 // factory.
                                 Context context1 = singleton.provideContextWrapper();
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
-                                app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1, appConfig);
+                                app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1);
                                 app.download4.PrefStore prefStore = singleton.prefStoreProvider.get();
                                 download.PlaybackRepository playbackRepository = viewModelComponent.singletonComponent.playbackRepositoryProvider.get();
                                 app.player.usecase2.GetStreamTestListUseCase getStreamTestListUseCase = new app.player.usecase2.GetStreamTestListUseCase(playbackRepository);
@@ -6373,12 +6373,11 @@ public final class DaggerAppComponent {
                             {
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 // Session cleanup and the logout use case are each built with
-                                // their own context fetch. The logout use case also holds the
-                                // login session store from the provider.
-                                app.playback.settings.SessionCleanupImpl sessionCleanup = new app.playback.settings.SessionCleanupImpl(context);
+                                // their own context fetch. Session cleanup also holds the
+                                // destroy-session action from the provider.
+                                app.playback.settings.SessionCleanupImpl sessionCleanup = new app.playback.settings.SessionCleanupImpl(context, singleton.voidActionProvider.get());
                                 Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                                user.LoginSessionStore loginSessionStore = singleton.loginSessionStoreProvider.get();
-                                app.playback.settings.LogOutUseCaseImpl logOutUseCase = new app.playback.settings.LogOutUseCaseImpl(context1, loginSessionStore);
+                                app.playback.settings.LogOutUseCaseImpl logOutUseCase = new app.playback.settings.LogOutUseCaseImpl(context1);
                                 instance = new TvLogOutViewModel(sessionCleanup, logOutUseCase);
                                 break;
                             }
