@@ -2267,9 +2267,9 @@ public final class DaggerAppComponent {
         public Provider<PrefStore> playerPrefUtilProvider;
         public Provider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
         public Provider<PlayableVideoApi> playServiceProvider;
-        public Provider<remotesource.PlayRemoteDataSource> playRemoteDataSourceProvider;
+        public Provider<app.download5.PlaybackRemoteSource> playRemoteDataSourceProvider;
         public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
-        public Provider<playdomain.PlayRepository> playRepositoryProvider;
+        public Provider<PlaybackRepository> playRepositoryProvider;
         public Provider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
         public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
         public Provider<AdsService> adsRemoteDataSourceProvider;
@@ -2508,7 +2508,7 @@ public final class DaggerAppComponent {
         public Provider<Cache> cache;
         public Provider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
         public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
-        public Provider<remoteapi.LegacyPlayService> legacyPlayServiceProvider;
+        public Provider<app.ping2.PingService> legacyPlayServiceProvider;
         public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
         public Provider<RefreshCashUseCase> handlePurchaseUseCaseProvider;
         public Provider<ConsumePurchaseUseCase> purchaseLoggerProvider;
@@ -2686,6 +2686,9 @@ public final class DaggerAppComponent {
     this.playRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
     this.playDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
     this.playRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
+    // The playback repository is the same binding as the play repository above; both names are read.
+    this.playbackRepositoryProvider = this.playRepositoryProvider;
+    this.legacyPlayServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 372));
     this.playbackInfoHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
     this.drmLicenseHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
     this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
@@ -2987,6 +2990,7 @@ public final class DaggerAppComponent {
     this.urlNavigatorProvider = new SwitchingProvider<>(componentSelf, 367);
     this.messageHelperProvider = new SwitchingProvider<>(componentSelf, 368);
     this.downloadControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 371));
+    this.downloadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 373));
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
@@ -3583,8 +3587,25 @@ public final class DaggerAppComponent {
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
+                case 372:
+                  // The ping service posts through the request builder; its errors come from the
+                  // network exception factory.
+                  instance = new party2.PlayerServiceImpl(component.networkExceptionFactoryProvider.get());
+                  break;
+                case 373:
+                  {
+                    // The DRM configuration asks the player's use cases for the licence server and
+                    // whether the licence is fetched upfront; both read the player preference store.
+                    player.drm.IsUpfrontLicenseUseCaseImpl isUpfrontLicenseUseCase = new player.drm.IsUpfrontLicenseUseCaseImpl(component.playerPrefUtilProvider.get(), component.playbackRepositoryProvider.get());
+                    player.drm.GetLicenseServerUrlUseCaseImpl getLicenseServerUrlUseCase = new player.drm.GetLicenseServerUrlUseCaseImpl(isUpfrontLicenseUseCase, component.appConfigProvider.get(), component.playerPrefUtilProvider.get());
+                    instance = new app.actions.DownloadRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                        component.playerPreferencesProvider.get(), component.downloadRemoteDataSourceProvider.get(), component.downloadLocalDataSourceProvider.get(), component.userSessionProvider.get(),
+                        new player.headers.PlayHeadersProvider(), component.downloadControllerProvider.get(),
+                        new callbacks.GetDrmConfigurationUseCase(component.playerPrefUtilProvider.get(), getLicenseServerUrlUseCase::invoke, isUpfrontLicenseUseCase::invoke));
+                  }
+                  break;
                 default:
-                  // Ids 372–399 have no binding yet and land here.
+                  // Ids 374–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -4002,10 +4023,10 @@ public final class DaggerAppComponent {
               instance = new playbackhelper.PlaybackInfoHelper(component.drmLicenseStoreProvider.get(), component.playRepositoryProvider.get());
               break;
             case 120:
-              instance = new play.PlayRepositoryImpl(component.playRemoteDataSourceProvider.get(), component.playDataMapperProvider.get());
+              instance = new player3.PlayerRepositoryImpl(component.playRemoteDataSourceProvider.get(), component.firebaseRemoteConfigSourceProvider.get());
               break;
             case 121:
-              instance = new remotesource.PlayRemoteDataSourceImpl(component.playServiceProvider.get(), component.legacyPlayServiceProvider.get());
+              instance = new app.download5.PlayerRemoteDataSourceImpl(component.legacyPlayServiceProvider.get(), component.playServiceProvider.get());
               break;
             case 122:
               instance = new playerror.PlayErrorHandler(component.webtoonErrorConverterProvider.get());
