@@ -2333,7 +2333,7 @@ public final class DaggerAppComponent {
         public Provider<GetDownloadPlayableUseCase> getDownloadPingPayloadUseCaseProvider;
         public Provider<app.onboard.usecase.GetOneTimePasswordUseCaseImpl> getOneTimePasswordUseCaseProvider;
         public Provider<app.fetch.GetRelationBannerUseCase> getRelationBannerUseCaseProvider;
-        public Provider<GifService> gifServiceProvider;
+        public Provider<GiftService> gifServiceProvider;
         public Provider<app.gift2.GiftRepository> giftRepositoryProvider;
         public Provider<GeneralContentApi> girdPageServiceProvider;
         public Provider<app.remote.source.GridPageRemoteDataSourceImpl> gridPageRemoteDataSourceProvider;
@@ -2991,6 +2991,8 @@ public final class DaggerAppComponent {
     this.messageHelperProvider = new SwitchingProvider<>(componentSelf, 368);
     this.downloadControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 371));
     this.downloadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 373));
+    this.tooltipShownStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 374));
+    this.loginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 375));
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
@@ -3604,8 +3606,17 @@ public final class DaggerAppComponent {
                         new callbacks.GetDrmConfigurationUseCase(component.playerPrefUtilProvider.get(), getLicenseServerUrlUseCase::invoke, isUpfrontLicenseUseCase::invoke));
                   }
                   break;
+                case 374:
+                  instance = new app.local.TooltipLocalDataSourceImpl(component.sharedPreferencesProvider.get());
+                  break;
+                case 375:
+                  // Sign-out runs the destroy-session action; the sign-in view event goes to the
+                  // analytics tracker.
+                  instance = new app.navigation2.SessionNavigatorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      component.voidActionProvider.get(), component.analyticsTrackerProvider.get());
+                  break;
                 default:
-                  // Ids 374–399 have no binding yet and land here.
+                  // Ids 376–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -3842,7 +3853,7 @@ public final class DaggerAppComponent {
                 instance = new app.gift2.GiftRepository(component.giftRemoteDataSourceProvider.get());
                 break;
               case 269:
-                instance = new app.gift.GiftRemoteDataSourceImpl(component.giftServiceProvider.get());
+                instance = new app.gift.GiftRemoteDataSourceImpl(component.gifServiceProvider.get());
                 break;
               case 270:
                 instance = giftremote.GiftModule_ProvideGifServiceFactory.provideGifService(component.retrofitProvider.get());
