@@ -6222,7 +6222,7 @@ public final class DaggerAppComponent {
                                 app.admin.usecase.ResetStreamTestUseCase resetStreamTestUseCase = new app.admin.usecase.ResetStreamTestUseCase(devSettings2);
                                 app.devsettings.domain.DevSettings devSettings3 = component.devSettingsProvider.get();
                                 app.admin.usecase.GetStreamTestTitleUseCase getStreamTestTitleUseCase = new app.admin.usecase.GetStreamTestTitleUseCase(devSettings3);
-                                instance = new TvClientCenterViewModel(deviceInfoProvider, qrCodeProvider, prefStore, getStreamTestListUseCase, setStreamTestUseCase, resetStreamTestUseCase, getStreamTestTitleUseCase);
+                                instance = new TvClientCenterViewModel(qrCodeProvider, deviceInfoProvider, prefStore, getStreamTestListUseCase, setStreamTestUseCase, resetStreamTestUseCase, getStreamTestTitleUseCase);
                                 break;
                             }
                         case 113:
@@ -6377,14 +6377,14 @@ public final class DaggerAppComponent {
                                 home.usecase.GetTvHomeRowsUseCase getTvHomeRowsUseCase = new home.usecase.GetTvHomeRowsUseCase(tvHomeRepository);
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 app.content.api.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
-                                app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(contentRepository);
-                                instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTitleLogoUseCase);
+                                app.usecase2.GetTvContentDigestUseCase getTvContentDigestUseCase = new app.usecase2.GetTvContentDigestUseCase(contentRepository);
+                                instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTvContentDigestUseCase);
                                 break;
                             }
                         case 124:
                             {
-                                app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
-                                instance = new TvInAppViewGuideViewModel(introEventSender);
+                                app.onboard.usecase.CheckMeUseCaseImpl checkMeUseCase = new app.onboard.usecase.CheckMeUseCaseImpl();
+                                instance = new TvInAppViewGuideViewModel(checkMeUseCase);
                                 break;
                             }
                         case 125:
@@ -6410,7 +6410,7 @@ public final class DaggerAppComponent {
                                 app.playback.settings.SessionCleanupImpl sessionCleanup = new app.playback.settings.SessionCleanupImpl(context, singleton.voidActionProvider.get());
                                 Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.playback.settings.LogOutUseCaseImpl logOutUseCase = new app.playback.settings.LogOutUseCaseImpl(context1);
-                                instance = new TvLogOutViewModel(sessionCleanup, logOutUseCase);
+                                instance = new TvLogOutViewModel(logOutUseCase, sessionCleanup);
                                 break;
                             }
                         case 128:
@@ -6419,28 +6419,27 @@ public final class DaggerAppComponent {
                                 app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
                                 AppComponentImpl component = viewModelComponent.singletonComponent;
                                 affiliation.PendingTracker pendingTracker = component.pendingTrackerProvider.get();
-                                user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
-                                // Pending-event tracking is composed here from the pending tracker
-                                // and the current-user use case.
-                                pending.TrackPendingEventsUseCase trackPendingEventsUseCase = new pending.TrackPendingEventsUseCase(pendingTracker, getCurrentUserUseCase);
+                                // Pending affiliation logging is composed here from the pending
+                                // tracker and the logged-in check.
+                                LogPendingAffiliationUseCase logPendingAffiliationUseCase = new LogPendingAffiliationUseCase(pendingTracker, component.hasUserCodeUseCaseProvider.get());
                                 device.DeviceRepository deviceRepository = singleton.deviceRepositoryProvider.get();
-                                instance = new TvMainViewModel(savedStateHandle, sessionRepository, trackPendingEventsUseCase, deviceRepository);
+                                instance = new TvMainViewModel(savedStateHandle, singleton.shouldShowTheaterUseCaseProvider.get(), logPendingAffiliationUseCase, deviceRepository);
                                 break;
                             }
                         case 129:
                             {
-                                // Ids 111, 129 and 130 each construct their own
-                                // GetUserSessionUseCaseImpl, so these view models never share a
-                                // session use case instance.
-                                app.onboard.usecase.GetUserSessionUseCaseImpl getUserSessionUseCase = new app.onboard.usecase.GetUserSessionUseCaseImpl();
-                                instance = new TvMobileUpgradeViewModel(getUserSessionUseCase);
+                                // Ids 129 and 130 each construct their own
+                                // GetWallPaperUseCaseImpl, so these view models never share a
+                                // wallpaper use case instance.
+                                app.onboard.usecase.GetWallPaperUseCaseImpl getWallPaperUseCase = new app.onboard.usecase.GetWallPaperUseCaseImpl();
+                                instance = new TvMobileUpgradeViewModel(getWallPaperUseCase);
                                 break;
                             }
                         case 130:
                             {
-                                app.onboard.usecase.GetUserSessionUseCaseImpl getUserSessionUseCase = new app.onboard.usecase.GetUserSessionUseCaseImpl();
                                 app.onboard.usecase.GetWallPaperUseCaseImpl getWallPaperUseCase = new app.onboard.usecase.GetWallPaperUseCaseImpl();
-                                instance = new TvOnboardViewModel(getUserSessionUseCase, getWallPaperUseCase);
+                                app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
+                                instance = new TvOnboardViewModel(getWallPaperUseCase, introEventSender);
                                 break;
                             }
                         case 131:
@@ -6595,13 +6594,13 @@ public final class DaggerAppComponent {
                         case 144:
                             {
                                 // The rating and unrated paging use cases are read from this
-                                // scope's providers. The rate and ticket use cases come from
-                                // app-wide providers.
+                                // scope's providers. The rate and unrated-count use cases come
+                                // from app-wide providers.
                                 app.usecase2.GetVideoRatingPagingUseCase getVideoRatingPagingUseCase = viewModelComponent.getVideoRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetVideoUnratedPagingUseCase getVideoUnratedPagingUseCase = viewModelComponent.getVideoUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
-                                instance = new VideoListViewModel(getVideoRatingPagingUseCase, getVideoUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
+                                app.callback4.RefreshUnratedCountUseCase refreshUnratedCountUseCase = singleton.refreshUnratedCountUseCaseProvider.get();
+                                instance = new VideoListViewModel(getVideoRatingPagingUseCase, getVideoUnratedPagingUseCase, rateUseCase, refreshUnratedCountUseCase);
                                 break;
                             }
                         case 145:
@@ -6639,8 +6638,8 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetWebtoonRatingPagingUseCase getWebtoonRatingPagingUseCase = viewModelComponent.getWebtoonRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetWebtoonUnratedPagingUseCase getWebtoonUnratedPagingUseCase = viewModelComponent.getWebtoonUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
-                                instance = new WebtoonListViewModel(getWebtoonRatingPagingUseCase, getWebtoonUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
+                                app.callback4.RefreshUnratedCountUseCase refreshUnratedCountUseCase = singleton.refreshUnratedCountUseCaseProvider.get();
+                                instance = new WebtoonListViewModel(getWebtoonRatingPagingUseCase, getWebtoonUnratedPagingUseCase, rateUseCase, refreshUnratedCountUseCase);
                                 break;
                             }
                         case 149:
@@ -7357,10 +7356,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectNewArrivalsFragment(NewArrivalsFragment newArrivalsFragment) {
-      // partyEventSource fills the grid page fragment manager, and clockSync fills the event
-      // controller. TheaterHomeFragment reuses the first pairing.
+      // partyEventSource fills the grid page fragment manager, and a new list-detail event sender
+      // (as for ListDetailViewModel) fills the event controller. TheaterHomeFragment reuses the
+      // first pairing.
       NewArrivalsFragmentMembersInjector.injectGridPageFragmentManager(newArrivalsFragment, new app.gridpage.GridPageNavigatorImpl());
-      NewArrivalsFragmentMembersInjector.injectEventController(newArrivalsFragment, component.clockSync.get());
+      NewArrivalsFragmentMembersInjector.injectEventController(newArrivalsFragment, new app.list.detail.ListDetailEventSender2(component.analyticsTrackerProvider.get(), component.analyticsEventSenderProvider.get()));
     }
 
     @Override
