@@ -26,7 +26,7 @@ class ValidateResponseCallback(val subscriber: D_2<Any?>, val type: Int) : Respo
             }
             1 -> {
                 if (!subscriber.isDisposed) {
-                    subscriber.onNext(result)
+                    subscriber.onNext(result as Any)
                     subscriber.onComplete()
                 }
             }

@@ -7,7 +7,7 @@ internal fun ContentDetailFragment.handleNetworkError(
     report: NetworkErrorReport
 ) {
     // Reports already handled elsewhere are skipped so the error is not shown twice.
-    if (report.isNotHandled()) {
+    if (report.isNotHandled) {
         val controller = this.networkErrorHandlingController
         controller.handleErrorCase(this.requireActivity(), report)
     }
