@@ -2270,7 +2270,7 @@ public final class DaggerAppComponent {
         public Provider<app.download5.PlaybackRemoteSource> playRemoteDataSourceProvider;
         public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
         public Provider<PlaybackRepository> playRepositoryProvider;
-        public Provider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
+        public Provider<app.affiliation.TrackingService> affiliationRemoteDataSourceProvider;
         public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
         public Provider<AdsService> adsRemoteDataSourceProvider;
         public Provider<AdsDataBase> adsDataBase;
@@ -2374,8 +2374,8 @@ public final class DaggerAppComponent {
         public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
         public Provider<androidx.media3.datasource.cache.CacheDataSource.Factory> readOnlyCachedDataSourceFactoryProvider;
         public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
-        public Provider<adsremote.RewardRemoteDataSourceImpl> rewardRemoteDataSourceProvider;
-        public Provider<repositoryimpl.RewardRepositoryImpl> rewardRepositoryProvider;
+        public Provider<app.remote.ads.AuthService> rewardRemoteDataSourceProvider;
+        public Provider<RewardAdsRepository> rewardRepositoryProvider;
         public Provider<screenlog.ScreenEventLogger> screenEventLoggerProvider;
         public Provider<ScreenHelper> screenHelperProvider;
         public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
@@ -3692,10 +3692,10 @@ public final class DaggerAppComponent {
                 instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.createUserRepository(), component.rewardRepositoryProvider.get());
                 break;
               case 220:
-                instance = new repositoryimpl.RewardRepositoryImpl(component.rewardRemoteDataSourceProvider.get());
+                instance = new app.ads.data.AuthRepositoryImpl2(component.rewardRemoteDataSourceProvider.get());
                 break;
               case 221:
-                instance = new adsremote.RewardRemoteDataSourceImpl();
+                instance = new app.remote.ads.ZenvitecAuthRepository();
                 break;
               case 222:
                 instance = app.usecase.factory.DisconnectRewardUseCaseFactory.provideDisconnectRewardUseCase(component.rewardRepositoryProvider.get());
@@ -4110,7 +4110,7 @@ public final class DaggerAppComponent {
               instance = new affiliation2.AffiliationRepository(component.affiliationRemoteDataSourceProvider.get());
               break;
             case 142:
-              instance = new affiliation.AffiliationRemoteDataSourceImpl(component.affiliationServiceProvider.get());
+              instance = new app.affiliation.AffiliationDataSourceImpl(component.affiliationServiceProvider.get());
               break;
             case 143:
               instance = app.affiliation.AffiliationServiceFactory.provideAffiliationService(component.retrofitProvider.get());
