@@ -2382,7 +2382,7 @@ public final class DaggerAppComponent {
         public Provider<SearchResponseMapper> searchDataMapperProvider;
         public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
         public Provider<remote.service.SearchApi> searchServiceProvider;
-        public Provider<settingaccount.SettingAccountInfoUseCaseImpl> settingAccountInfoUseCaseProvider;
+        public Provider<app.setting.account.SettingAccountInfoUseCase> settingAccountInfoUseCaseProvider;
         public Provider<app.setting.player.SettingPlayerUseCases> settingPlayerUseCasesProvider;
         public Provider<app.remote.source.SettingRemoteDataSourceImpl> settingRemoteDataSourceProvider;
         public Provider<app.repository.SettingRepositoryImpl> settingRepositoryProvider;
@@ -3396,8 +3396,8 @@ public final class DaggerAppComponent {
                   instance = new app.player.subtitle.SubtitleSizeSettingStore(component.provideProfilePreferenceHelperProvider.get());
                   break;
                 case 310:
-                  instance = new settingaccount.SettingAccountInfoUseCaseImpl(new logout.SettingLogoutUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                      component.accountsManagerProvider.get()));
+                  instance = new app.setting.account.SettingAccountInfoUseCase(new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      component.voidActionProvider.get()));
                   break;
                 case 311:
                   instance = app.usecase.factory.IsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.createUserRepository(), component.deviceRepositoryProvider.get());
@@ -5990,7 +5990,7 @@ public final class DaggerAppComponent {
                     case 83:
                         return (T) new SettingSubtitleViewModel(singletonComponent.subtitleSizeSettingStoreProvider.get());
                     case 84:
-                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.userInfoRepositoryProvider.get());
+                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.settingAccountInfoUseCaseProvider.get());
                     case 85:
                         // The argument order must match SettingViewModel exactly. userRepository()
                         // is called several times on the app-wide component. Whether those calls
