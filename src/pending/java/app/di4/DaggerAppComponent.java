@@ -4497,7 +4497,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectContentDownloadService(ContentDownloadService contentDownloadService) {
-      DownloadServiceInjector.injectDownloadManager(contentDownloadService, applicationComponent.downloadPrefProvider.get());
+      DownloadServiceInjector.injectDownloadManager(contentDownloadService, applicationComponent.downloadMangerProvider.get());
     }
 
     @Override
@@ -6113,9 +6113,9 @@ public final class DaggerAppComponent {
                         case 103:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                ticket.TicketRepository ticketRepository = singleton.ticketRepositoryProvider.get();
+                                app.fetch.SkipRelationBannerUseCase skipRelationBannerUseCase = singleton.skipRelationBannerUseCaseProvider.get();
                                 app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
-                                instance = new TicketViewModel(savedStateHandle, ticketRepository, analyticsTracker);
+                                instance = new TicketViewModel(savedStateHandle, skipRelationBannerUseCase, analyticsTracker);
                                 break;
                             }
                         case 104:
@@ -6144,10 +6144,10 @@ public final class DaggerAppComponent {
                         case 107:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                usecase.GetTutorialContentsUseCase getTutorialContentsUseCase = singleton.getTutorialContentsUseCaseProvider.get();
+                                app.usecase2.GetUserActionsCountsUseCase getUserActionsCountsUseCase = singleton.getUserActionsCountsUseCaseProvider.get();
                                 app.usecase2.CompleteTutorialUseCase completeTutorialUseCase = singleton.completeTutorialUseCaseProvider.get();
-                                onboarding.OnboardingEventSender onboardingEventSender = singleton.onboardingEventSenderProvider.get();
-                                instance = new TutorialViewModel(savedStateHandle, getTutorialContentsUseCase, completeTutorialUseCase, onboardingEventSender);
+                                app.detail.callback.DetailActionCallbacks onboardingStatsController = singleton.onboardingStatsControllerProvider.get();
+                                instance = new TutorialViewModel(savedStateHandle, getUserActionsCountsUseCase, completeTutorialUseCase, onboardingStatsController);
                                 break;
                             }
                         case 108:
@@ -6167,14 +6167,14 @@ public final class DaggerAppComponent {
                             }
                         case 109:
                             {
-                                user.GetCurrentUserUseCase getCurrentUserUseCase = singleton.getCurrentUserUseCaseProvider.get();
+                                app.callback4.HasUserCodeUseCase hasUserCodeUseCase = singleton.hasUserCodeUseCaseProvider.get();
                                 adult.plus.events.AdultPlusEvents adultPlusEvents = viewModelComponent.adultPlusEventsProvider.get();
                                 app.user.UserRepository userRepository = viewModelComponent.singletonComponent.createUserRepository();
-                                // The consent use case is built here around the user repository,
-                                // while the current-user use case and the adult-plus events come
+                                // The adult-profile use case is built here around the user repository,
+                                // while the logged-in use case and the adult-plus events come
                                 // from providers.
-                                user.ConsentAdultPlusUseCase consentAdultPlusUseCase = new user.ConsentAdultPlusUseCase(userRepository);
-                                instance = new TvAdultPlusConsentViewModel(getCurrentUserUseCase, adultPlusEvents, consentAdultPlusUseCase);
+                                app.callback4.AdultProfileUseCase adultProfileUseCase = new app.callback4.AdultProfileUseCase(userRepository);
+                                instance = new TvAdultPlusConsentViewModel(hasUserCodeUseCase, adultPlusEvents, adultProfileUseCase);
                                 break;
                             }
                         case 110:
@@ -6355,10 +6355,10 @@ public final class DaggerAppComponent {
                             }
                         case 121:
                             {
-                                // The passcode and max-grade use case is the only dependency and
-                                // comes from an app-wide provider.
-                                usecase.HasPasscodeCheckAndMaxAllowedGradeUseCase hasPasscodeCheckAndMaxAllowedGradeUseCase = singleton.hasPasscodeCheckAndMaxAllowedGradeUseCaseProvider.get();
-                                instance = new TvFocusItemViewModel(hasPasscodeCheckAndMaxAllowedGradeUseCase);
+                                // The title logo use case is the only dependency and is built over
+                                // the app-wide content repository.
+                                app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(singleton.contentRepositoryProvider.get());
+                                instance = new TvFocusItemViewModel(getTitleLogoUseCase);
                                 break;
                             }
                         case 122:
