@@ -6622,15 +6622,14 @@ public final class DaggerAppComponent {
                                 app.repository.WebtoonRepository webtoonRepository = singleton.webtoonRepositoryProvider.get();
                                 AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.repository.WebtoonRepository webtoonRepository2 = component.webtoonRepositoryProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(component.createUserRepository());
-                                webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, hasValidTicketUseCase);
+                                app.callback4.RefreshUnratedCountUseCase refreshUnratedCountUseCase = component.refreshUnratedCountUseCaseProvider.get();
+                                webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, refreshUnratedCountUseCase);
                                 app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
                                 app.ui.viewer.WebtoonViewerStatsSender webtoonViewerStatsSender = new app.ui.viewer.WebtoonViewerStatsSender(analyticsTracker);
-                                // A new TimeSource is made per viewer view model. Id 135 also
-                                // builds its own for the watch-time tracker.
-                                time.TimeSource timeSource = new time.TimeSource();
+                                // A new playable check is made per viewer view model.
+                                playable.PlayableErrorMapper playableErrorMapper = new playable.PlayableErrorMapper();
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                instance = new ViewerViewModel(webtoonRepository, sendWebtoonPingUseCase, webtoonViewerStatsSender, timeSource, savedStateHandle);
+                                instance = new ViewerViewModel(webtoonRepository, sendWebtoonPingUseCase, webtoonViewerStatsSender, playableErrorMapper, savedStateHandle);
                                 break;
                             }
                         case 148:
