@@ -6152,17 +6152,17 @@ public final class DaggerAppComponent {
                             }
                         case 108:
                             {
-                                // ProfileInfoProvider takes no arguments. The other three info
-                                // providers each get the application context, which is fetched
-                                // separately for each one.
+                                // ProfileInfoProvider takes no arguments. The ticket info and QR
+                                // code providers and the watch-next cleanup each get the
+                                // application context, which is fetched separately for each one.
                                 app.playback.settings.ProfileInfoProvider profileInfoProvider = new app.playback.settings.ProfileInfoProvider();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.playback.settings.TicketInfoProviderImpl ticketInfoProvider = new app.playback.settings.TicketInfoProviderImpl(context);
                                 Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context1, singleton.appConfigProvider.get());
+                                app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1);
                                 Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
-                                accountinfo.AccountInfoProvider accountInfoProvider = new accountinfo.AccountInfoProvider(context2);
-                                instance = new TvAccountInfoViewModel(profileInfoProvider, ticketInfoProvider, deviceInfoProvider, accountInfoProvider);
+                                watchnext.ClearWatchNextProgramsUseCase clearWatchNextProgramsUseCase = new watchnext.ClearWatchNextProgramsUseCase(context2);
+                                instance = new TvAccountInfoViewModel(profileInfoProvider, ticketInfoProvider, qrCodeProvider, clearWatchNextProgramsUseCase);
                                 break;
                             }
                         case 109:
