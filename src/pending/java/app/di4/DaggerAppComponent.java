@@ -72,7 +72,6 @@ import di.ApiModule;
 import app.ping2.DownloadApi;
 import app.download5.PlaybackRemoteSource;
 import app.download.data.DownloadDao;
-import downloaddb.DownloadDatabaseModule;
 import download.event.DownloadEventController;
 import app.download5.DownloadDataSource;
 import download.controller.DownloadController;
@@ -84,8 +83,7 @@ import app.di4.ExtraMediaDownloadWorkerFactory;
 import app.remote.api.EmailLoader;
 import network.NetworkExceptionFactory;
 import app.gift.GiftRemoteDataSourceModule;
-import gift.GiftServiceHiltModule;
-import gift.GiftServiceModule;
+import giftremote.GiftModule;
 import app.gridpage.GridPageSingletonModule;
 import network.AppCookieJar;
 import okhttp3.OkHttpClient;
@@ -1512,7 +1510,7 @@ public final class DaggerAppComponent {
          */
         @Deprecated
         public Builder downloadDatabaseModule(
-                DownloadDatabaseModule downloadModule) {
+                download.module.DownloadModule downloadModule) {
             Preconditions.checkNotNull(downloadModule);
             return this;
         }
@@ -1522,7 +1520,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder giftServiceModule(GiftServiceModule giftServiceModule) {
+        public Builder giftServiceModule(GiftModule giftServiceModule) {
             Preconditions.checkNotNull(giftServiceModule);
             return this;
         }
@@ -1870,7 +1868,7 @@ public final class DaggerAppComponent {
          */
         @Deprecated
         public Builder hiltWrapper_GiftServiceModule(
-                GiftServiceHiltModule giftServiceHiltModule) {
+                GiftModule giftServiceHiltModule) {
             Preconditions.checkNotNull(giftServiceHiltModule);
             return this;
         }

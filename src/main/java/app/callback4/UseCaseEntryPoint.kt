@@ -10,5 +10,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface UseCaseEntryPoint {
-    fun getUseCase(): CellConverter
+    fun getUseCase(): VoidAction
 }
