@@ -2437,6 +2437,7 @@ public final class DaggerAppComponent {
         public Provider<PendingTracker> pendingTrackerProvider;
         public Provider<AnalyticsEventSender> analyticsEventSenderProvider;
         public Provider<DownloadRepository> downloadRepositoryProvider;
+        public Provider<DownloadEventController> qcProvider;
         public Provider<PlayerPreferences> playerPreferencesProvider;
         public Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider;
         public Provider<PlaybackRepository> playbackRepositoryProvider;
@@ -2991,6 +2992,7 @@ public final class DaggerAppComponent {
     this.downloadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 373));
     this.tooltipShownStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 374));
     this.loginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 375));
+    this.qcProvider = new SwitchingProvider<>(componentSelf, 376);
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
@@ -3066,6 +3068,17 @@ public final class DaggerAppComponent {
 
     public static GetContentTypeUseCase createGetContentTypeUseCase(AppComponentImpl component) {
       return new GetContentTypeUseCase(new GetContentDigestUseCase(component.contentRepositoryProvider.get()));
+    }
+
+    /**
+     * The DRM configuration for playback and download licences. It asks the player's use cases for
+     * the licence server and whether the licence is fetched upfront; both read the player
+     * preference store. Built new on each call.
+     */
+    public static callbacks.GetDrmConfigurationUseCase createCheckUseCase(AppComponentImpl component) {
+      player.drm.IsUpfrontLicenseUseCaseImpl isUpfrontLicenseUseCase = new player.drm.IsUpfrontLicenseUseCaseImpl(component.playerPrefUtilProvider.get(), component.playbackRepositoryProvider.get());
+      player.drm.GetLicenseServerUrlUseCaseImpl getLicenseServerUrlUseCase = new player.drm.GetLicenseServerUrlUseCaseImpl(isUpfrontLicenseUseCase, component.appConfigProvider.get(), component.playerPrefUtilProvider.get());
+      return new callbacks.GetDrmConfigurationUseCase(component.playerPrefUtilProvider.get(), getLicenseServerUrlUseCase::invoke, isUpfrontLicenseUseCase::invoke);
     }
 
     public static BannerDisplayUseCase createBannerDisplayUseCase(AppComponentImpl component) {
@@ -3593,16 +3606,9 @@ public final class DaggerAppComponent {
                   instance = new party2.PlayerServiceImpl(component.networkExceptionFactoryProvider.get());
                   break;
                 case 373:
-                  {
-                    // The DRM configuration asks the player's use cases for the licence server and
-                    // whether the licence is fetched upfront; both read the player preference store.
-                    player.drm.IsUpfrontLicenseUseCaseImpl isUpfrontLicenseUseCase = new player.drm.IsUpfrontLicenseUseCaseImpl(component.playerPrefUtilProvider.get(), component.playbackRepositoryProvider.get());
-                    player.drm.GetLicenseServerUrlUseCaseImpl getLicenseServerUrlUseCase = new player.drm.GetLicenseServerUrlUseCaseImpl(isUpfrontLicenseUseCase, component.appConfigProvider.get(), component.playerPrefUtilProvider.get());
-                    instance = new app.actions.DownloadRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                        component.playerPreferencesProvider.get(), component.downloadRemoteDataSourceProvider.get(), component.downloadLocalDataSourceProvider.get(), component.userSessionProvider.get(),
-                        new player.headers.PlayHeadersProvider(), component.downloadControllerProvider.get(),
-                        new callbacks.GetDrmConfigurationUseCase(component.playerPrefUtilProvider.get(), getLicenseServerUrlUseCase::invoke, isUpfrontLicenseUseCase::invoke));
-                  }
+                  instance = new app.actions.DownloadRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      component.playerPreferencesProvider.get(), component.downloadRemoteDataSourceProvider.get(), component.downloadLocalDataSourceProvider.get(), component.userSessionProvider.get(),
+                      new player.headers.PlayHeadersProvider(), component.downloadControllerProvider.get(), AppComponentImpl.createCheckUseCase(component));
                   break;
                 case 374:
                   instance = new app.local.TooltipLocalDataSourceImpl(component.sharedPreferencesProvider.get());
@@ -3613,8 +3619,13 @@ public final class DaggerAppComponent {
                   instance = new app.navigation2.SessionNavigatorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                       component.voidActionProvider.get(), component.analyticsTrackerProvider.get());
                   break;
+                case 376:
+                  // Unscoped: each download event worker gets its own controller.
+                  instance = new app.download.ui.DownloadEventControllerImpl(new app.download2.DownloadInfoUseCase(component.downloadRepositoryProvider.get()), component.userCodeUseCaseProvider.get(),
+                      component.analyticsTrackerProvider.get(), component.analyticsEventSenderProvider.get());
+                  break;
                 default:
-                  // Ids 376–399 have no binding yet and land here.
+                  // Ids 377–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a

@@ -25,7 +25,7 @@ public final class LegacyDownloadMigrationWorkerFactoryImpl implements LegacyDow
     return new LegacyDownloadMigrationWorker(
             context,
             parameters,
-            component.componentSelf.legacyDownloadSourceProvider.get(),
+            component.componentSelf.downloadControllerProvider.get(),
             DaggerAppComponent.AppComponentImpl.createCheckUseCase(component.componentSelf)
             );
   }

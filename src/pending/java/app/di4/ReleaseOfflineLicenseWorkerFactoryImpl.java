@@ -26,7 +26,7 @@ public final class ReleaseOfflineLicenseWorkerFactoryImpl implements ReleaseOffl
             context,
             parameters,
             DaggerAppComponent.AppComponentImpl.createCheckUseCase(component.componentSelf),
-            new LicenseReleaser(component.componentSelf.createDrmHelper())
+            new LicenseReleaser(component.componentSelf.createLicenseDrmSessionProvider())
             );
   }
 }
