@@ -8,8 +8,8 @@ import com.lorsatra.tv.features.watchnext.worker.WatchNextWorker;
 
 import core.coroutines.di.IoDispatcherFactory;
 import app.usecase2.GetTvContentDigestUseCase;
-import watchnext.ContentDigestRemoteSource;
-import watchnext.ContentDigestRepository;
+import watchnext.GetMovieWatchNextProgram;
+import watchnext.GetSeriesWatchNextProgram;
 import app.di4.WatchNextWorkerFactory;
 
 /**
@@ -28,8 +28,8 @@ public final class WatchNextWorkerFactoryImpl implements WatchNextWorkerFactory 
     return new WatchNextWorker(
             context,
             parameters,
-            new ContentDigestRemoteSource(component.componentSelf.createContentRemoteDataSource()),
-            new ContentDigestRepository(
+            new GetSeriesWatchNextProgram(component.componentSelf.createContentRemoteDataSource()),
+            new GetMovieWatchNextProgram(
                 new GetTvContentDigestUseCase(component.componentSelf.contentRepositoryProvider.get())),
             IoDispatcherFactory.providesIoDispatcher()
             );
