@@ -171,7 +171,7 @@ import com.lorsatra.wplay.onboarding.view.TutorialIntroDialogFragment;
 import com.lorsatra.wplay.tv.fragment.TvDialogFragment;
 import com.lorsatra.wplay.tv.fragment.TvOtpFragment;
 import com.lorsatra.wplay.tv.fragment.TvEditVirtualUserFragment;
-import com.lorsatra.wplay.ui.library.NoSessionLibraryFragment;
+import com.lorsatra.wplay.ui.library.LibraryHomeFragment2;
 import com.lorsatra.theater.TheaterHomeFragment;
 import com.lorsatra.tv.TvContentDetailNavFragment;
 import com.lorsatra.wplay.tv.ui.content.TvContentDetailFragment;
@@ -443,7 +443,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectNewArrivalsFragment(NewArrivalsFragment fragment);
 
     @Override
-    public abstract void injectNoSessionLibraryFragment(NoSessionLibraryFragment fragment);
+    public abstract void injectNoSessionLibraryFragment(LibraryHomeFragment2 fragment);
 
     @Override
     public abstract void injectNotificationDetailFragment(NotificationDetailFragment fragment);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lorsatra.wplay.ui.library.NoSessionLibraryFragment;
+import com.lorsatra.wplay.ui.library.LibraryHomeFragment2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for NoSessionLibraryFragment; it injects through LibraryFragmentInjector once, on the
+ * Hilt base for LibraryHomeFragment2; it injects through LibraryFragmentInjector once, on the
  * first attach.
  */
 public abstract class NoSessionLibraryFragmentBase extends Fragment implements
@@ -59,7 +59,7 @@ public abstract class NoSessionLibraryFragmentBase extends Fragment implements
     if (!injected) {
       injected = true;
       ((LibraryFragmentInjector) generatedComponent())
-          .injectNoSessionLibraryFragment((NoSessionLibraryFragment) UnsafeCasts.unsafeCast(this));
+          .injectNoSessionLibraryFragment((LibraryHomeFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class NoSessionLibraryFragmentBase extends Fragment implements
     if (!injected) {
       injected = true;
       ((LibraryFragmentInjector) generatedComponent())
-          .injectNoSessionLibraryFragment((NoSessionLibraryFragment) UnsafeCasts.unsafeCast(this));
+          .injectNoSessionLibraryFragment((LibraryHomeFragment2) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.inject;
 
-import com.lorsatra.wplay.ui.library.NoSessionLibraryFragment;
+import com.lorsatra.wplay.ui.library.LibraryHomeFragment2;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -8,12 +8,12 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point through which the fragment component injects NoSessionLibraryFragment; its
+ * Hilt entry point through which the fragment component injects LibraryHomeFragment2; its
  * members are set by LibraryFragmentMembersInjector.
  */
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-@OriginatingElement(topLevelClass = NoSessionLibraryFragment.class)
+@OriginatingElement(topLevelClass = LibraryHomeFragment2.class)
 public interface LibraryFragmentInjector {
-  void injectNoSessionLibraryFragment(NoSessionLibraryFragment fragment);
+  void injectNoSessionLibraryFragment(LibraryHomeFragment2 fragment);
 }

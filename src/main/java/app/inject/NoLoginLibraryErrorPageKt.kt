@@ -6,7 +6,8 @@ import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
 import app.ui.preview.MaltButton
-import app.ui.preview.ButtonSize
+import app.ui.preview.MaltButtonSize as ButtonSize
+import app.ui.preview.SecondaryMaltButtonColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
@@ -29,7 +30,7 @@ fun NoLoginLibraryErrorPage(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String,
-    onClick: () -> Unit,
+    onButtonClick: () -> Unit,
 ) {
     // The 53dp bottom padding shrinks the area the content is centred in, so the group sits
     // slightly above true centre.
@@ -61,9 +62,9 @@ fun NoLoginLibraryErrorPage(
         MaltButton(
             modifier = Modifier.width(240.dp),
             size = ButtonSize.MEDIUM,
-            isFilled = false,
+            colors = SecondaryMaltButtonColors(outlined = true),
             text = stringResource(id = R.string.interact_login),
-            onClicked = onClick,
+            onClick = onButtonClick,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.inject;
 import javax.inject.Provider;
 import app.login3.LoginNavigator;
 
-import com.lorsatra.wplay.ui.library.NoSessionLibraryFragment;
+import com.lorsatra.wplay.ui.library.LibraryHomeFragment2;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class LibraryFragmentMembersInjector implements MembersInjector<NoSessionLibraryFragment> {
+public final class LibraryFragmentMembersInjector implements MembersInjector<LibraryHomeFragment2> {
   /**
    * Each injectMembers call reads a value from this provider, so whether instances share a
    * navigator depends on the binding's scope.
@@ -23,7 +23,7 @@ public final class LibraryFragmentMembersInjector implements MembersInjector<NoS
     this.sessionNavigatorProvider = sessionNavigatorProvider;
   }
 
-  public static MembersInjector<NoSessionLibraryFragment> create(
+  public static MembersInjector<LibraryHomeFragment2> create(
       Provider<LoginNavigator> sessionNavigatorProvider) {
     return new LibraryFragmentMembersInjector(sessionNavigatorProvider);
   }
@@ -33,7 +33,7 @@ public final class LibraryFragmentMembersInjector implements MembersInjector<NoS
    * matching provider and setter here.
    */
   @Override
-  public void injectMembers(NoSessionLibraryFragment instance) {
+  public void injectMembers(LibraryHomeFragment2 instance) {
     injectSessionNavigator(instance, sessionNavigatorProvider.get());
   }
 
@@ -41,8 +41,8 @@ public final class LibraryFragmentMembersInjector implements MembersInjector<NoS
    * Writes the field directly, so sessionNavigator must stay non-private and keep the name given
    * in the signature annotation.
    */
-  @InjectedFieldSignature("com.lorsatra.wplay.ui.library.NoSessionLibraryFragment.sessionNavigator")
-  public static void injectSessionNavigator(NoSessionLibraryFragment instance,
+  @InjectedFieldSignature("com.lorsatra.wplay.ui.library.LibraryHomeFragment2.sessionNavigator")
+  public static void injectSessionNavigator(LibraryHomeFragment2 instance,
       LoginNavigator sessionNavigator) {
     instance.sessionNavigator = sessionNavigator;
   }
