@@ -295,7 +295,7 @@ public abstract class FragmentInjectComponent implements
         BuyNowDialogInjector, ErrorPageFullModalDialogInjector, LoggerViewFragmentComponent, TheaterFragmentComponent, TheaterFragmentInjector,
         AdultPlusConsentFragmentEntryPoint, AdultPlusFragmentEntryPoint, TheaterSalesDetailInjector, ViewFragmentInjector, TvDetailInjector, TvEpisodeSelectFragmentInjector,
         TvEpisodeSaleEntryPoint, TvEpisodeSortDialogComponent, PurchaseContentFragmentInjector, TheaterSalesFragmentEntryPoint, ChargingCashFragmentEntryPoint, TvPlayerFragmentInjector,
-        TvLogOutFragmentComponent, TvUpgradeModalFragmentComponent, EpisodeListBottomSheetDialogInjector, ViewerFragmentInjector, BaseWebViewFragmentInjector, FailureTask,
+        TvLogOutFragmentComponent, TvUpgradeModalFragmentComponent, EpisodeListBottomSheetDialogInjector, ViewerFragmentInjector, BaseWebViewFragmentInjector, NewArrivalsFragmentInjector,
         AdminChangeUrlDialogFragmentInjector, BillingContentFragment_GeneratedInjector, BillingFragmentInjector, RetryPaymentContentFragment_GeneratedInjector,
         SuccessGiftContentFragment_GeneratedInjector, SuccessPaymentContentFragment_GeneratedInjector, ContentDetailEntryPoint, CreateSessionPagerFragmentInjector,
         StreamTestFragmentInjector, GiftDetailEntryPoint, GiftHistoryEntryPoint, TakeGiftFragmentEntryPoint, NotificationDetailFragmentEntryPoint, NotificationFragmentEntryPoint,

@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
     // Both onAttach overloads can run for one attach; the flag makes injection happen only once.
     if (!injected) {
       injected = true;
-      ((FailureTask) generatedComponent())
+      ((NewArrivalsFragmentInjector) generatedComponent())
           .injectNewArrivalsFragment(UnsafeCasts.<NewArrivalsFragment>unsafeCast(this));
     }
   }
@@ -114,7 +114,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
 
     if (!injected) {
       injected = true;
-      ((FailureTask) generatedComponent()).injectNewArrivalsFragment(UnsafeCasts.<NewArrivalsFragment>unsafeCast(this));
+      ((NewArrivalsFragmentInjector) generatedComponent()).injectNewArrivalsFragment(UnsafeCasts.<NewArrivalsFragment>unsafeCast(this));
     }
   }
 
