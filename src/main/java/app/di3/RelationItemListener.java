@@ -5,7 +5,7 @@ import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
 import com.lorsatra.domain.cell.entity.relation.Relation;
 
 import app.ui.adapter.HistoryClearListener;
-import cell.RelationClickListener;
+import cell3.RelationClickListener;
 
 /**
  * Brings relation click handling and history-clear handling together in a single listener type.

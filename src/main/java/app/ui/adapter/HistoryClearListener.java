@@ -1,0 +1,8 @@
+package app.ui.adapter;
+
+/**
+ * Told when the user asks to clear the search history from the history list.
+ */
+public interface HistoryClearListener {
+    void onClickHistoryClear();
+}
