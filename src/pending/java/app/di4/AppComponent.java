@@ -55,7 +55,7 @@ import java.util.Set;
         app.data.network.NetworkHiltModule.class, app.remote.api.RemoteModule.class, app.di.animation.AnimatableValueModule.class,
         relationbanner.RelationBannerBindingModule.class, di.ApiModule.class,
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, app.gift.GiftRemoteDataSourceModule.class,
-        gift.GiftBindingModule.class, app.gridpage.GridPageSingletonModule.class,
+        giftremote.GiftModule.class, app.gridpage.GridPageSingletonModule.class,
         app.local.SingletonDatabaseModule.class, app.party.di3.PartyCodeSetMapperModule.class,
         app.navigation.di.NavigationHiltModule.class, cashbinding.CashBindingModule.class,
         app.party.di3.SyncDataMapperModule.class, app.di.repository.AppModule.class, app.di.BenefitHiltModule.class,
