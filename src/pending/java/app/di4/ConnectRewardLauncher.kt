@@ -19,10 +19,10 @@ class ConnectRewardLauncher(
             // not run after the state is saved.
             viewModel.connectRewardResult.collectLatest { (certification, message) ->
                 RewardConnectResultHandler.handleConnectRewardResult(
-                    activity = activity,
-                    certification = certification,
+                    context = activity,
+                    result = certification,
                     fragmentManager = activity.supportFragmentManager,
-                    message = message,
+                    referrer = message,
                 )
             }
         }
