@@ -43,19 +43,19 @@ class LibraryStatsReporter(
         sendStatsEvent(156, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library", "w_referrer" to null))
 
     override fun sendEnterVideoTabPage() =
-        sendStatsEvent(198, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_video", "w_referrer" to NavigationState.getLastReferrer()))
+        sendStatsEvent(198, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_video", "w_referrer" to NavigationState.lastReferrer))
 
     override fun sendEnterAdultVideoPage() =
-        sendStatsEvent(316, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_adult_video", "w_referrer" to NavigationState.getLastReferrer()))
+        sendStatsEvent(316, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_adult_video", "w_referrer" to NavigationState.lastReferrer))
 
     override fun sendEnterAdultWebtoonPage() =
-        sendStatsEvent(348, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_adult_webtoon", "w_referrer" to NavigationState.getLastReferrer()))
+        sendStatsEvent(348, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_adult_webtoon", "w_referrer" to NavigationState.lastReferrer))
 
     override fun sendEnterTheaterPage() =
-        sendStatsEvent(302, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_tvod", "w_referrer" to NavigationState.getLastReferrer()))
+        sendStatsEvent(302, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_tvod", "w_referrer" to NavigationState.lastReferrer))
 
     override fun sendEnterGiftHistoryPage() =
-        sendStatsEvent(555, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_gift", "w_referrer" to NavigationState.getLastReferrer()))
+        sendStatsEvent(555, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_gift", "w_referrer" to NavigationState.lastReferrer))
 
     /**
      * Uses the root library path and a null referrer, with cell fields given directly rather than
@@ -95,7 +95,7 @@ class LibraryStatsReporter(
                 mapOf(
                     "w_path" to "/library_video",
                     "w_target" to "tab",
-                    "w_referrer" to NavigationState.getLastReferrer(),
+                    "w_referrer" to NavigationState.lastReferrer,
                     "w_value" to value,
                 )
             )
@@ -105,7 +105,7 @@ class LibraryStatsReporter(
                 mapOf(
                     "w_path" to "/library_adult_video",
                     "w_target" to "tab",
-                    "w_referrer" to NavigationState.getLastReferrer(),
+                    "w_referrer" to NavigationState.lastReferrer,
                     "w_value" to value,
                 )
             )
@@ -115,7 +115,7 @@ class LibraryStatsReporter(
                 mapOf(
                     "w_path" to "/library_webtoon",
                     "w_target" to "tab",
-                    "w_referrer" to NavigationState.getLastReferrer(),
+                    "w_referrer" to NavigationState.lastReferrer,
                     "w_value" to value,
                 )
             )
@@ -125,7 +125,7 @@ class LibraryStatsReporter(
                 mapOf(
                     "w_path" to "/library_adult_webtoon",
                     "w_target" to "tab",
-                    "w_referrer" to NavigationState.getLastReferrer(),
+                    "w_referrer" to NavigationState.lastReferrer,
                     "w_value" to value,
                 )
             )
@@ -135,7 +135,7 @@ class LibraryStatsReporter(
                 mapOf(
                     "w_path" to "/library_tvod",
                     "w_target" to "tab",
-                    "w_referrer" to NavigationState.getLastReferrer(),
+                    "w_referrer" to NavigationState.lastReferrer,
                     "w_value" to value,
                 )
             )
@@ -157,7 +157,7 @@ class LibraryStatsReporter(
                 "w_target" to "cell",
                 "w_link" to link,
                 "w_sub_target" to subTarget,
-                "w_referrer" to NavigationState.getLastReferrer(),
+                "w_referrer" to NavigationState.lastReferrer,
                 "w_tab_type" to tabType,
             )
         )
@@ -178,7 +178,7 @@ class LibraryStatsReporter(
                 "w_target" to "cell",
                 "w_link" to link,
                 "w_sub_target" to subTarget,
-                "w_referrer" to NavigationState.getLastReferrer(),
+                "w_referrer" to NavigationState.lastReferrer,
             )
         )
     }
@@ -197,13 +197,13 @@ class LibraryStatsReporter(
                 "w_target" to "cell",
                 "w_link" to link,
                 "w_sub_target" to subTarget,
-                "w_referrer" to NavigationState.getLastReferrer(),
+                "w_referrer" to NavigationState.lastReferrer,
                 "w_content_type" to contentType
             )
         )
     }
 
     override fun sendListMorePage() {
-        sendStatsEvent(155, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_list", "w_referrer" to NavigationState.getLastReferrer()))
+        sendStatsEvent(155, TrackingEvent.VIEW.eventName, mapOf("w_path" to "/library_list", "w_referrer" to NavigationState.lastReferrer))
     }
 }
