@@ -9,7 +9,7 @@ internal class ShowLoginDialogCoroutine(private val activity: MainNavActivity) {
         // Passes the current navigation path so the login flow knows where the user was.
         activity.sessionNavigator.showLoginDialog(
             activity,
-            NavigationState.getCurrentPath()
+            NavigationState.currentPath
         )
     }
 
