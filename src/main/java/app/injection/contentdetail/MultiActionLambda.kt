@@ -47,7 +47,7 @@ class MultiActionLambda(
             }
             4 -> {
                 val builder = p0 as NavDeepLinkDslBuilder
-                builder.uriPattern = "nav://" + ContentDetailRoute.Primary.route
+                builder.uriPattern = "nav://" + ContentDetailRoute.ContentRouteWithParams.INSTANCE.route
             }
             5 -> {
                 p0 as ActionUrlRelation
@@ -82,7 +82,7 @@ class MultiActionLambda(
             }
             15 -> {
                 val builder = p0 as NavDeepLinkDslBuilder
-                builder.uriPattern = "nav://" + ContentDetailRoute.Secondary.route
+                builder.uriPattern = "nav://" + ContentDetailRoute.ContentSubPageRoute.INSTANCE.route
             }
             16 -> {
                 p0 as Uri
