@@ -2,7 +2,7 @@ package app.injection.tvepisodesale
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.res3.StringResources
+import com.lorsatra.wplay.R.string as StringResources
 import com.lorsatra.domain.theater.entity.PurchaseType
 
 data class EpisodeSaleToolbarState(
