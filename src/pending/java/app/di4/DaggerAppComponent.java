@@ -72,7 +72,6 @@ import di.ApiModule;
 import app.ping2.DownloadApi;
 import app.download5.PlaybackRemoteSource;
 import app.download.data.DownloadDao;
-import downloaddb.DownloadDatabaseModule;
 import download.event.DownloadEventController;
 import app.download5.DownloadDataSource;
 import download.controller.DownloadController;
@@ -84,8 +83,7 @@ import app.di4.ExtraMediaDownloadWorkerFactory;
 import app.remote.api.EmailLoader;
 import network.NetworkExceptionFactory;
 import app.gift.GiftRemoteDataSourceModule;
-import gift.GiftServiceHiltModule;
-import gift.GiftServiceModule;
+import giftremote.GiftModule;
 import app.gridpage.GridPageSingletonModule;
 import network.AppCookieJar;
 import okhttp3.OkHttpClient;
@@ -1512,7 +1510,7 @@ public final class DaggerAppComponent {
          */
         @Deprecated
         public Builder downloadDatabaseModule(
-                DownloadDatabaseModule downloadModule) {
+                download.module.DownloadModule downloadModule) {
             Preconditions.checkNotNull(downloadModule);
             return this;
         }
@@ -1522,7 +1520,7 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder giftServiceModule(GiftServiceModule giftServiceModule) {
+        public Builder giftServiceModule(GiftModule giftServiceModule) {
             Preconditions.checkNotNull(giftServiceModule);
             return this;
         }
@@ -1870,7 +1868,7 @@ public final class DaggerAppComponent {
          */
         @Deprecated
         public Builder hiltWrapper_GiftServiceModule(
-                GiftServiceHiltModule giftServiceHiltModule) {
+                GiftModule giftServiceHiltModule) {
             Preconditions.checkNotNull(giftServiceHiltModule);
             return this;
         }
@@ -2172,7 +2170,7 @@ public final class DaggerAppComponent {
         public Provider<ChargeCashUseCase> chargeCashUseCaseProvider;
         public Provider<TheaterRepository> theaterRepositoryProvider;
         public Provider<RefreshCashUseCase> refreshCashUseCaseProvider;
-        public Provider<DownloadService> downloadServiceProvider;
+        public Provider<DownloadApi> downloadServiceProvider;
         public Provider<androidx.media3.database.DatabaseProvider> databaseProviderProvider;
         public Provider<ConsumePurchaseUseCase> consumePurchaseUseCaseProvider;
         public Provider<AffiliationService> affiliationServiceProvider;
@@ -2267,10 +2265,10 @@ public final class DaggerAppComponent {
         public Provider<PrefStore> playerPrefUtilProvider;
         public Provider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
         public Provider<PlayableVideoApi> playServiceProvider;
-        public Provider<remotesource.PlayRemoteDataSource> playRemoteDataSourceProvider;
+        public Provider<app.download5.PlaybackRemoteSource> playRemoteDataSourceProvider;
         public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
-        public Provider<playdomain.PlayRepository> playRepositoryProvider;
-        public Provider<affiliation.AffiliationRemoteDataSource> affiliationRemoteDataSourceProvider;
+        public Provider<PlaybackRepository> playRepositoryProvider;
+        public Provider<app.affiliation.TrackingService> affiliationRemoteDataSourceProvider;
         public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
         public Provider<AdsService> adsRemoteDataSourceProvider;
         public Provider<AdsDataBase> adsDataBase;
@@ -2333,9 +2331,9 @@ public final class DaggerAppComponent {
         public Provider<GetDownloadPlayableUseCase> getDownloadPingPayloadUseCaseProvider;
         public Provider<app.onboard.usecase.GetOneTimePasswordUseCaseImpl> getOneTimePasswordUseCaseProvider;
         public Provider<app.fetch.GetRelationBannerUseCase> getRelationBannerUseCaseProvider;
-        public Provider<GifService> gifServiceProvider;
+        public Provider<GiftService> gifServiceProvider;
         public Provider<app.gift2.GiftRepository> giftRepositoryProvider;
-        public Provider<GirdPageService> girdPageServiceProvider;
+        public Provider<GeneralContentApi> girdPageServiceProvider;
         public Provider<app.remote.source.GridPageRemoteDataSourceImpl> gridPageRemoteDataSourceProvider;
         public Provider<RefreshChannelUseCase> isFrozenChatUseCaseProvider;
         public Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider;
@@ -2374,15 +2372,15 @@ public final class DaggerAppComponent {
         public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
         public Provider<androidx.media3.datasource.cache.CacheDataSource.Factory> readOnlyCachedDataSourceFactoryProvider;
         public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
-        public Provider<adsremote.RewardRemoteDataSourceImpl> rewardRemoteDataSourceProvider;
-        public Provider<repositoryimpl.RewardRepositoryImpl> rewardRepositoryProvider;
+        public Provider<app.remote.ads.AuthService> rewardRemoteDataSourceProvider;
+        public Provider<RewardAdsRepository> rewardRepositoryProvider;
         public Provider<screenlog.ScreenEventLogger> screenEventLoggerProvider;
         public Provider<ScreenHelper> screenHelperProvider;
         public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
         public Provider<SearchResponseMapper> searchDataMapperProvider;
         public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
         public Provider<remote.service.SearchApi> searchServiceProvider;
-        public Provider<settingaccount.SettingAccountInfoUseCaseImpl> settingAccountInfoUseCaseProvider;
+        public Provider<app.setting.account.SettingAccountInfoUseCase> settingAccountInfoUseCaseProvider;
         public Provider<app.setting.player.SettingPlayerUseCases> settingPlayerUseCasesProvider;
         public Provider<app.remote.source.SettingRemoteDataSourceImpl> settingRemoteDataSourceProvider;
         public Provider<app.repository.SettingRepositoryImpl> settingRepositoryProvider;
@@ -2439,6 +2437,7 @@ public final class DaggerAppComponent {
         public Provider<PendingTracker> pendingTrackerProvider;
         public Provider<AnalyticsEventSender> analyticsEventSenderProvider;
         public Provider<DownloadRepository> downloadRepositoryProvider;
+        public Provider<DownloadEventController> qcProvider;
         public Provider<PlayerPreferences> playerPreferencesProvider;
         public Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider;
         public Provider<PlaybackRepository> playbackRepositoryProvider;
@@ -2508,7 +2507,7 @@ public final class DaggerAppComponent {
         public Provider<Cache> cache;
         public Provider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
         public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
-        public Provider<remoteapi.LegacyPlayService> legacyPlayServiceProvider;
+        public Provider<app.ping2.PingService> legacyPlayServiceProvider;
         public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
         public Provider<RefreshCashUseCase> handlePurchaseUseCaseProvider;
         public Provider<ConsumePurchaseUseCase> purchaseLoggerProvider;
@@ -2686,6 +2685,9 @@ public final class DaggerAppComponent {
     this.playRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
     this.playDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
     this.playRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
+    // The playback repository is the same binding as the play repository above; both names are read.
+    this.playbackRepositoryProvider = this.playRepositoryProvider;
+    this.legacyPlayServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 372));
     this.playbackInfoHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
     this.drmLicenseHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
     this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
@@ -2987,6 +2989,10 @@ public final class DaggerAppComponent {
     this.urlNavigatorProvider = new SwitchingProvider<>(componentSelf, 367);
     this.messageHelperProvider = new SwitchingProvider<>(componentSelf, 368);
     this.downloadControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 371));
+    this.downloadRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 373));
+    this.tooltipShownStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 374));
+    this.loginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 375));
+    this.qcProvider = new SwitchingProvider<>(componentSelf, 376);
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
@@ -3062,6 +3068,17 @@ public final class DaggerAppComponent {
 
     public static GetContentTypeUseCase createGetContentTypeUseCase(AppComponentImpl component) {
       return new GetContentTypeUseCase(new GetContentDigestUseCase(component.contentRepositoryProvider.get()));
+    }
+
+    /**
+     * The DRM configuration for playback and download licences. It asks the player's use cases for
+     * the licence server and whether the licence is fetched upfront; both read the player
+     * preference store. Built new on each call.
+     */
+    public static callbacks.GetDrmConfigurationUseCase createCheckUseCase(AppComponentImpl component) {
+      player.drm.IsUpfrontLicenseUseCaseImpl isUpfrontLicenseUseCase = new player.drm.IsUpfrontLicenseUseCaseImpl(component.playerPrefUtilProvider.get(), component.playbackRepositoryProvider.get());
+      player.drm.GetLicenseServerUrlUseCaseImpl getLicenseServerUrlUseCase = new player.drm.GetLicenseServerUrlUseCaseImpl(isUpfrontLicenseUseCase, component.appConfigProvider.get(), component.playerPrefUtilProvider.get());
+      return new callbacks.GetDrmConfigurationUseCase(component.playerPrefUtilProvider.get(), getLicenseServerUrlUseCase::invoke, isUpfrontLicenseUseCase::invoke);
     }
 
     public static BannerDisplayUseCase createBannerDisplayUseCase(AppComponentImpl component) {
@@ -3390,8 +3407,8 @@ public final class DaggerAppComponent {
                   instance = new app.player.subtitle.SubtitleSizeSettingStore(component.provideProfilePreferenceHelperProvider.get());
                   break;
                 case 310:
-                  instance = new settingaccount.SettingAccountInfoUseCaseImpl(new logout.SettingLogoutUseCaseImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                      component.accountsManagerProvider.get()));
+                  instance = new app.setting.account.SettingAccountInfoUseCase(new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      component.voidActionProvider.get()));
                   break;
                 case 311:
                   instance = app.usecase.factory.IsShouldShowTheaterUseCaseFactory.provideIsShouldShowTheaterUseCase(component.createUserRepository(), component.deviceRepositoryProvider.get());
@@ -3583,8 +3600,32 @@ public final class DaggerAppComponent {
                 case 363:
                   instance = new app.repository.UserActionRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get(), new app.user.data.UserActionDataSourceImpl(component.contentCacheManagerProvider.get()), component.userSessionProvider.get());
                   break;
+                case 372:
+                  // The ping service posts through the request builder; its errors come from the
+                  // network exception factory.
+                  instance = new party2.PlayerServiceImpl(component.networkExceptionFactoryProvider.get());
+                  break;
+                case 373:
+                  instance = new app.actions.DownloadRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      component.playerPreferencesProvider.get(), component.downloadRemoteDataSourceProvider.get(), component.downloadLocalDataSourceProvider.get(), component.userSessionProvider.get(),
+                      new player.headers.PlayHeadersProvider(), component.downloadControllerProvider.get(), AppComponentImpl.createCheckUseCase(component));
+                  break;
+                case 374:
+                  instance = new app.local.TooltipLocalDataSourceImpl(component.sharedPreferencesProvider.get());
+                  break;
+                case 375:
+                  // Sign-out runs the destroy-session action; the sign-in view event goes to the
+                  // analytics tracker.
+                  instance = new app.navigation2.SessionNavigatorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      component.voidActionProvider.get(), component.analyticsTrackerProvider.get());
+                  break;
+                case 376:
+                  // Unscoped: each download event worker gets its own controller.
+                  instance = new app.download.ui.DownloadEventControllerImpl(new app.download2.DownloadInfoUseCase(component.downloadRepositoryProvider.get()), component.userCodeUseCaseProvider.get(),
+                      component.analyticsTrackerProvider.get(), component.analyticsEventSenderProvider.get());
+                  break;
                 default:
-                  // Ids 372–399 have no binding yet and land here.
+                  // Ids 377–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -3660,10 +3701,10 @@ public final class DaggerAppComponent {
                 instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.createUserRepository(), component.rewardRepositoryProvider.get());
                 break;
               case 220:
-                instance = new repositoryimpl.RewardRepositoryImpl(component.rewardRemoteDataSourceProvider.get());
+                instance = new app.ads.data.AuthRepositoryImpl2(component.rewardRemoteDataSourceProvider.get());
                 break;
               case 221:
-                instance = new adsremote.RewardRemoteDataSourceImpl();
+                instance = new app.remote.ads.ZenvitecAuthRepository();
                 break;
               case 222:
                 instance = app.usecase.factory.DisconnectRewardUseCaseFactory.provideDisconnectRewardUseCase(component.rewardRepositoryProvider.get());
@@ -3821,13 +3862,13 @@ public final class DaggerAppComponent {
                 instance = new app.gift2.GiftRepository(component.giftRemoteDataSourceProvider.get());
                 break;
               case 269:
-                instance = new app.gift.GiftRemoteDataSourceImpl(component.giftServiceProvider.get());
+                instance = new app.gift.GiftRemoteDataSourceImpl(component.gifServiceProvider.get());
                 break;
               case 270:
                 instance = giftremote.GiftModule_ProvideGifServiceFactory.provideGifService(component.retrofitProvider.get());
                 break;
               case 271:
-                instance = new app.remote.source.GridPageRemoteDataSourceImpl(component.gridPageServiceProvider.get());
+                instance = new app.remote.source.GridPageRemoteDataSourceImpl(component.girdPageServiceProvider.get());
                 break;
               case 272:
                 instance = app.remote.api.GirdPageServiceFactory.provideGirdPageService(component.retrofitProvider.get());
@@ -4002,10 +4043,10 @@ public final class DaggerAppComponent {
               instance = new playbackhelper.PlaybackInfoHelper(component.drmLicenseStoreProvider.get(), component.playRepositoryProvider.get());
               break;
             case 120:
-              instance = new play.PlayRepositoryImpl(component.playRemoteDataSourceProvider.get(), component.playDataMapperProvider.get());
+              instance = new player3.PlayerRepositoryImpl(component.playRemoteDataSourceProvider.get(), component.firebaseRemoteConfigSourceProvider.get());
               break;
             case 121:
-              instance = new remotesource.PlayRemoteDataSourceImpl(component.playServiceProvider.get(), component.legacyPlayServiceProvider.get());
+              instance = new app.download5.PlayerRemoteDataSourceImpl(component.legacyPlayServiceProvider.get(), component.playServiceProvider.get());
               break;
             case 122:
               instance = new playerror.PlayErrorHandler(component.webtoonErrorConverterProvider.get());
@@ -4078,7 +4119,7 @@ public final class DaggerAppComponent {
               instance = new affiliation2.AffiliationRepository(component.affiliationRemoteDataSourceProvider.get());
               break;
             case 142:
-              instance = new affiliation.AffiliationRemoteDataSourceImpl(component.affiliationServiceProvider.get());
+              instance = new app.affiliation.AffiliationDataSourceImpl(component.affiliationServiceProvider.get());
               break;
             case 143:
               instance = app.affiliation.AffiliationServiceFactory.provideAffiliationService(component.retrofitProvider.get());
@@ -4465,7 +4506,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectContentDownloadService(ContentDownloadService contentDownloadService) {
-      DownloadServiceInjector.injectDownloadManager(contentDownloadService, applicationComponent.downloadPrefProvider.get());
+      DownloadServiceInjector.injectDownloadManager(contentDownloadService, applicationComponent.downloadMangerProvider.get());
     }
 
     @Override
@@ -5792,7 +5833,7 @@ public final class DaggerAppComponent {
                         // The argument list is long and positional. Reordering constructor
                         // parameters in ChatViewModel requires matching this order exactly.
                         // PartyProviderImpl and ChattingListProviderImpl are new on every call.
-                        return (T) new ChatViewModel(singletonComponent.provideContextWrapper(), singletonComponent.getPartyDataUseCaseProvider.get(), AppComponentImpl.partyStatsHelperProviderOf(singletonComponent).get(), singletonComponent.sendMessageUseCaseProvider.get(), singletonComponent.muteUserUseCaseProvider.get(), singletonComponent.leaveUseCaseProvider.get(), singletonComponent.unmuteUserUseCaseProvider.get(), singletonComponent.banChatUserUseCaseProvider.get(), new GetPartyAbleUseCase(singletonComponent.partyRepositoryProvider.get()), singletonComponent.freezeChatUseCaseProvider.get(), singletonComponent.unfreezeChatUseCaseProvider.get(), singletonComponent.connectSyncUseCaseProvider.get(), singletonComponent.disconnectSyncUseCaseProvider.get(), singletonComponent.observeSyncDataUseCaseProvider.get(), singletonComponent.requestSyncDataUseCaseProvider.get(), singletonComponent.updatePlayControlUseCaseProvider.get(), singletonComponent.updatePlayStatusUseCaseProvider.get(), singletonComponent.updateSeekingUseCaseProvider.get(), singletonComponent.getChatUserByChannelUseCaseProvider.get(), singletonComponent.getChatResultDataUseCaseProvider.get(), singletonComponent.observePartyMembersUseCaseProvider.get(), singletonComponent.getContentTitleUseCaseProvider.get(), AppComponentImpl.createGetBuyNowContentUseCase(singletonComponent), singletonComponent.messageHelperProvider.get(), new PartyProviderImpl(), new ChattingListProviderImpl());
+                        return (T) new ChatViewModel(singletonComponent.provideContextWrapper(), singletonComponent.getPartyDataUseCaseProvider.get(), AppComponentImpl.partyStatsHelperProviderOf(singletonComponent).get(), singletonComponent.connectSyncUseCaseProvider.get(), singletonComponent.observeSyncDataUseCaseProvider.get(), singletonComponent.disconnectSyncUseCaseProvider.get(), singletonComponent.requestSyncDataUseCaseProvider.get(), singletonComponent.changePartyContentUseCaseProvider.get(), new GetPartyAbleUseCase(singletonComponent.partyRepositoryProvider.get()), singletonComponent.updatePlayStatusUseCaseProvider.get(), singletonComponent.updateSeekingUseCaseProvider.get(), singletonComponent.getChatResultDataUseCaseProvider.get(), singletonComponent.getChatUserByChannelUseCaseProvider.get(), singletonComponent.sendMessageUseCaseProvider.get(), singletonComponent.muteUserUseCaseProvider.get(), singletonComponent.unmuteUserUseCaseProvider.get(), singletonComponent.freezeChatUseCaseProvider.get(), singletonComponent.unfreezeChatUseCaseProvider.get(), singletonComponent.refreshChannelUseCaseProvider.get(), singletonComponent.leaveUseCaseProvider.get(), singletonComponent.banChatUserUseCaseProvider.get(), singletonComponent.getContentTitleUseCaseProvider.get(), AppComponentImpl.createGetBuyNowContentUseCase(singletonComponent), singletonComponent.messageHelperProvider.get(), new PartyProviderImpl(), new ChattingListProviderImpl());
                     case 20:
                         // Each of the three account use cases gets its own get() on the adult
                         // account manager provider.
@@ -5860,7 +5901,7 @@ public final class DaggerAppComponent {
                         // The argument order must match MainViewModel's constructor exactly.
                         // hasUserCodeUseCaseProvider is read twice, once for
                         // LogPendingAffiliationUseCase and once as a direct argument.
-                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.refreshUnratedCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.getRelationBannerUseCaseProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.getEventBannerUseCaseProvider.get(), new ShareEventTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.observeSupportedDomainUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
+                        return (T) new MainViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), new ObserveShouldRefreshGraphUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.stringBooleanCallbackProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.getRelationBannerUseCaseProvider.get(), singletonComponent.getWelcomeDisplayAdsUseCaseProvider.get(), AppComponentImpl.createGetContentTypeUseCase(singletonComponent), singletonComponent.disableAdForPeriodUseCaseProvider.get(), new app.tracking.StatsEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), new PlayerContextHelper(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.shouldShowWebtoonUseCaseProvider.get(), new GetDownloadQualityUseCase(viewModelComponent.singletonComponent.playerPreferencesProvider.get()), new LogPendingAffiliationUseCase(viewModelComponent.singletonComponent.pendingTrackerProvider.get(), viewModelComponent.singletonComponent.hasUserCodeUseCaseProvider.get()), singletonComponent.sessionManagerProvider.get(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), singletonComponent.connectRewardUseCaseProvider.get(), singletonComponent.disconnectRewardUseCaseProvider.get(), singletonComponent.offerwallEnabledUseCaseProvider.get(), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.restoreFailedPurchaseUseCaseProvider.get());
                     case 43:
                         // createNotificationRepository is called once per use case, so the notice
                         // reader and the read marker each get their own repository object.
@@ -5924,9 +5965,9 @@ public final class DaggerAppComponent {
                     case 66:
                         return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 67:
-                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.refreshCashUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 68:
-                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), singletonComponent.refreshUnratedCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeSupportedDomainUseCaseProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 69:
                         return (T) new RetryPaymentContentViewModel(viewModelComponent.savedStateHandle, singletonComponent.paymentContentUseCaseProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     case 70:
@@ -5958,12 +5999,12 @@ public final class DaggerAppComponent {
                     case 83:
                         return (T) new SettingSubtitleViewModel(singletonComponent.subtitleSizeSettingStoreProvider.get());
                     case 84:
-                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.userInfoRepositoryProvider.get());
+                        return (T) new SettingUserInfoViewModel(new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), singletonComponent.settingAccountInfoUseCaseProvider.get());
                     case 85:
                         // The argument order must match SettingViewModel exactly. userRepository()
                         // is called several times on the app-wide component. Whether those calls
                         // return one object depends on that method.
-                        return (T) new SettingViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getSalesBundleInfoUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.createUserRepository(), singletonComponent.groupMembersHolderProvider.get());
+                        return (T) new SettingViewModel(ViewModelComponentImpl.observeCashUseCase(viewModelComponent), viewModelComponent.passcodeProviderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.getCashBalanceUseCaseProvider.get(), new ShowTheaterCheckUseCase(viewModelComponent.singletonComponent.shouldShowTheaterUseCaseProvider.get()), new RemoveIncompleteDownloadsUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), viewModelComponent.singletonComponent.createUserRepository()), new SettingEventSender(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.refreshCashUseCaseProvider.get(), new IsAdminUseCase(viewModelComponent.singletonComponent.settingRepositoryProvider.get()), new SettingLogoutUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule), singletonComponent.voidActionProvider.get()), singletonComponent.createUserRepository(), singletonComponent.groupMembersHolderProvider.get());
                     case 86:
                         // Fresh instance on every call. This is the admin PasscodeProviderImpl,
                         // distinct from the party one in case 13.
@@ -5998,7 +6039,7 @@ public final class DaggerAppComponent {
                         // theater repository provider.
                         return (T) new com.lorsatra.tv.theater.TheaterHomeViewModel(new GetTvTheaterTabsUseCase(viewModelComponent.singletonComponent.theaterContentRepositoryProvider.get()), new DisableAdultPlusUseCase(viewModelComponent.singletonComponent.theaterRepositoryProvider.get()), viewModelComponent.savedStateHandle, singletonComponent.theaterEventTrackerProvider.get());
                     case 99:
-                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
+                        return (T) new TheaterSalesDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.getSalesBundleInfoUseCaseProvider.get(), singletonComponent.getSalesContentsUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), ViewModelComponentImpl.paymentEventSender(viewModelComponent));
                     default:
                         // Reached only when caseId is outside 0 to 99. The bad id is carried in
                         // the error.
@@ -6081,9 +6122,9 @@ public final class DaggerAppComponent {
                         case 103:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                ticket.TicketRepository ticketRepository = singleton.ticketRepositoryProvider.get();
+                                app.fetch.SkipRelationBannerUseCase skipRelationBannerUseCase = singleton.skipRelationBannerUseCaseProvider.get();
                                 app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
-                                instance = new TicketViewModel(savedStateHandle, ticketRepository, analyticsTracker);
+                                instance = new TicketViewModel(savedStateHandle, skipRelationBannerUseCase, analyticsTracker);
                                 break;
                             }
                         case 104:
@@ -6112,37 +6153,37 @@ public final class DaggerAppComponent {
                         case 107:
                             {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                usecase.GetTutorialContentsUseCase getTutorialContentsUseCase = singleton.getTutorialContentsUseCaseProvider.get();
+                                app.usecase2.GetUserActionsCountsUseCase getUserActionsCountsUseCase = singleton.getUserActionsCountsUseCaseProvider.get();
                                 app.usecase2.CompleteTutorialUseCase completeTutorialUseCase = singleton.completeTutorialUseCaseProvider.get();
-                                onboarding.OnboardingEventSender onboardingEventSender = singleton.onboardingEventSenderProvider.get();
-                                instance = new TutorialViewModel(savedStateHandle, getTutorialContentsUseCase, completeTutorialUseCase, onboardingEventSender);
+                                app.detail.callback.DetailActionCallbacks onboardingStatsController = singleton.onboardingStatsControllerProvider.get();
+                                instance = new TutorialViewModel(savedStateHandle, getUserActionsCountsUseCase, completeTutorialUseCase, onboardingStatsController);
                                 break;
                             }
                         case 108:
                             {
-                                // ProfileInfoProvider takes no arguments. The other three info
-                                // providers each get the application context, which is fetched
-                                // separately for each one.
+                                // ProfileInfoProvider takes no arguments. The ticket info and QR
+                                // code providers and the watch-next cleanup each get the
+                                // application context, which is fetched separately for each one.
                                 app.playback.settings.ProfileInfoProvider profileInfoProvider = new app.playback.settings.ProfileInfoProvider();
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.playback.settings.TicketInfoProviderImpl ticketInfoProvider = new app.playback.settings.TicketInfoProviderImpl(context);
                                 Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context1);
+                                app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1);
                                 Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
-                                accountinfo.AccountInfoProvider accountInfoProvider = new accountinfo.AccountInfoProvider(context2);
-                                instance = new TvAccountInfoViewModel(profileInfoProvider, ticketInfoProvider, deviceInfoProvider, accountInfoProvider);
+                                watchnext.ClearWatchNextProgramsUseCase clearWatchNextProgramsUseCase = new watchnext.ClearWatchNextProgramsUseCase(context2);
+                                instance = new TvAccountInfoViewModel(profileInfoProvider, ticketInfoProvider, qrCodeProvider, clearWatchNextProgramsUseCase);
                                 break;
                             }
                         case 109:
                             {
-                                user.GetCurrentUserUseCase getCurrentUserUseCase = singleton.getCurrentUserUseCaseProvider.get();
+                                app.callback4.HasUserCodeUseCase hasUserCodeUseCase = singleton.hasUserCodeUseCaseProvider.get();
                                 adult.plus.events.AdultPlusEvents adultPlusEvents = viewModelComponent.adultPlusEventsProvider.get();
                                 app.user.UserRepository userRepository = viewModelComponent.singletonComponent.createUserRepository();
-                                // The consent use case is built here around the user repository,
-                                // while the current-user use case and the adult-plus events come
+                                // The adult-profile use case is built here around the user repository,
+                                // while the logged-in use case and the adult-plus events come
                                 // from providers.
-                                user.ConsentAdultPlusUseCase consentAdultPlusUseCase = new user.ConsentAdultPlusUseCase(userRepository);
-                                instance = new TvAdultPlusConsentViewModel(getCurrentUserUseCase, adultPlusEvents, consentAdultPlusUseCase);
+                                app.callback4.AdultProfileUseCase adultProfileUseCase = new app.callback4.AdultProfileUseCase(userRepository);
+                                instance = new TvAdultPlusConsentViewModel(hasUserCodeUseCase, adultPlusEvents, adultProfileUseCase);
                                 break;
                             }
                         case 110:
@@ -6170,13 +6211,13 @@ public final class DaggerAppComponent {
                         case 112:
                             {
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context);
+                                app.playback.settings.DeviceInfoProvider deviceInfoProvider = new app.playback.settings.DeviceInfoProvider(context, singleton.appConfigProvider.get());
                                 // The QR code provider takes its context from singleton.context(),
                                 // whereas the device info provider above uses the context module
                                 // factory.
                                 Context context1 = singleton.provideContextWrapper();
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
-                                app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1, appConfig);
+                                app.playback.settings.QrCodeProviderImpl qrCodeProvider = new app.playback.settings.QrCodeProviderImpl(context1);
                                 app.download4.PrefStore prefStore = singleton.prefStoreProvider.get();
                                 download.PlaybackRepository playbackRepository = viewModelComponent.singletonComponent.playbackRepositoryProvider.get();
                                 app.player.usecase2.GetStreamTestListUseCase getStreamTestListUseCase = new app.player.usecase2.GetStreamTestListUseCase(playbackRepository);
@@ -6190,7 +6231,7 @@ public final class DaggerAppComponent {
                                 app.admin.usecase.ResetStreamTestUseCase resetStreamTestUseCase = new app.admin.usecase.ResetStreamTestUseCase(devSettings2);
                                 app.devsettings.domain.DevSettings devSettings3 = component.devSettingsProvider.get();
                                 app.admin.usecase.GetStreamTestTitleUseCase getStreamTestTitleUseCase = new app.admin.usecase.GetStreamTestTitleUseCase(devSettings3);
-                                instance = new TvClientCenterViewModel(deviceInfoProvider, qrCodeProvider, prefStore, getStreamTestListUseCase, setStreamTestUseCase, resetStreamTestUseCase, getStreamTestTitleUseCase);
+                                instance = new TvClientCenterViewModel(qrCodeProvider, deviceInfoProvider, prefStore, getStreamTestListUseCase, setStreamTestUseCase, resetStreamTestUseCase, getStreamTestTitleUseCase);
                                 break;
                             }
                         case 113:
@@ -6323,10 +6364,10 @@ public final class DaggerAppComponent {
                             }
                         case 121:
                             {
-                                // The passcode and max-grade use case is the only dependency and
-                                // comes from an app-wide provider.
-                                usecase.HasPasscodeCheckAndMaxAllowedGradeUseCase hasPasscodeCheckAndMaxAllowedGradeUseCase = singleton.hasPasscodeCheckAndMaxAllowedGradeUseCaseProvider.get();
-                                instance = new TvFocusItemViewModel(hasPasscodeCheckAndMaxAllowedGradeUseCase);
+                                // The title logo use case is the only dependency and is built over
+                                // the app-wide content repository.
+                                app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(singleton.contentRepositoryProvider.get());
+                                instance = new TvFocusItemViewModel(getTitleLogoUseCase);
                                 break;
                             }
                         case 122:
@@ -6345,14 +6386,14 @@ public final class DaggerAppComponent {
                                 home.usecase.GetTvHomeRowsUseCase getTvHomeRowsUseCase = new home.usecase.GetTvHomeRowsUseCase(tvHomeRepository);
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 app.content.api.ContentRepository contentRepository = singleton.contentRepositoryProvider.get();
-                                app.usecase2.GetTitleLogoUseCase getTitleLogoUseCase = new app.usecase2.GetTitleLogoUseCase(contentRepository);
-                                instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTitleLogoUseCase);
+                                app.usecase2.GetTvContentDigestUseCase getTvContentDigestUseCase = new app.usecase2.GetTvContentDigestUseCase(contentRepository);
+                                instance = new TvHomeViewModel(getTvHomeRowsUseCase, networkErrorHandler, getTvContentDigestUseCase);
                                 break;
                             }
                         case 124:
                             {
-                                app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
-                                instance = new TvInAppViewGuideViewModel(introEventSender);
+                                app.onboard.usecase.CheckMeUseCaseImpl checkMeUseCase = new app.onboard.usecase.CheckMeUseCaseImpl();
+                                instance = new TvInAppViewGuideViewModel(checkMeUseCase);
                                 break;
                             }
                         case 125:
@@ -6373,13 +6414,12 @@ public final class DaggerAppComponent {
                             {
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 // Session cleanup and the logout use case are each built with
-                                // their own context fetch. The logout use case also holds the
-                                // login session store from the provider.
-                                app.playback.settings.SessionCleanupImpl sessionCleanup = new app.playback.settings.SessionCleanupImpl(context);
+                                // their own context fetch. Session cleanup also holds the
+                                // destroy-session action from the provider.
+                                app.playback.settings.SessionCleanupImpl sessionCleanup = new app.playback.settings.SessionCleanupImpl(context, singleton.voidActionProvider.get());
                                 Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
-                                user.LoginSessionStore loginSessionStore = singleton.loginSessionStoreProvider.get();
-                                app.playback.settings.LogOutUseCaseImpl logOutUseCase = new app.playback.settings.LogOutUseCaseImpl(context1, loginSessionStore);
-                                instance = new TvLogOutViewModel(sessionCleanup, logOutUseCase);
+                                app.playback.settings.LogOutUseCaseImpl logOutUseCase = new app.playback.settings.LogOutUseCaseImpl(context1);
+                                instance = new TvLogOutViewModel(logOutUseCase, sessionCleanup);
                                 break;
                             }
                         case 128:
@@ -6388,28 +6428,27 @@ public final class DaggerAppComponent {
                                 app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
                                 AppComponentImpl component = viewModelComponent.singletonComponent;
                                 affiliation.PendingTracker pendingTracker = component.pendingTrackerProvider.get();
-                                user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
-                                // Pending-event tracking is composed here from the pending tracker
-                                // and the current-user use case.
-                                pending.TrackPendingEventsUseCase trackPendingEventsUseCase = new pending.TrackPendingEventsUseCase(pendingTracker, getCurrentUserUseCase);
+                                // Pending affiliation logging is composed here from the pending
+                                // tracker and the logged-in check.
+                                LogPendingAffiliationUseCase logPendingAffiliationUseCase = new LogPendingAffiliationUseCase(pendingTracker, component.hasUserCodeUseCaseProvider.get());
                                 device.DeviceRepository deviceRepository = singleton.deviceRepositoryProvider.get();
-                                instance = new TvMainViewModel(savedStateHandle, sessionRepository, trackPendingEventsUseCase, deviceRepository);
+                                instance = new TvMainViewModel(savedStateHandle, singleton.shouldShowTheaterUseCaseProvider.get(), logPendingAffiliationUseCase, deviceRepository);
                                 break;
                             }
                         case 129:
                             {
-                                // Ids 111, 129 and 130 each construct their own
-                                // GetUserSessionUseCaseImpl, so these view models never share a
-                                // session use case instance.
-                                app.onboard.usecase.GetUserSessionUseCaseImpl getUserSessionUseCase = new app.onboard.usecase.GetUserSessionUseCaseImpl();
-                                instance = new TvMobileUpgradeViewModel(getUserSessionUseCase);
+                                // Ids 129 and 130 each construct their own
+                                // GetWallPaperUseCaseImpl, so these view models never share a
+                                // wallpaper use case instance.
+                                app.onboard.usecase.GetWallPaperUseCaseImpl getWallPaperUseCase = new app.onboard.usecase.GetWallPaperUseCaseImpl();
+                                instance = new TvMobileUpgradeViewModel(getWallPaperUseCase);
                                 break;
                             }
                         case 130:
                             {
-                                app.onboard.usecase.GetUserSessionUseCaseImpl getUserSessionUseCase = new app.onboard.usecase.GetUserSessionUseCaseImpl();
                                 app.onboard.usecase.GetWallPaperUseCaseImpl getWallPaperUseCase = new app.onboard.usecase.GetWallPaperUseCaseImpl();
-                                instance = new TvOnboardViewModel(getUserSessionUseCase, getWallPaperUseCase);
+                                app.onboard.usecase.IntroEventSender introEventSender = new app.onboard.usecase.IntroEventSender();
+                                instance = new TvOnboardViewModel(getWallPaperUseCase, introEventSender);
                                 break;
                             }
                         case 131:
@@ -6429,7 +6468,7 @@ public final class DaggerAppComponent {
                                 app.onboard.usecase.CheckUserDeviceUseCaseImpl checkUserDeviceUseCase = new app.onboard.usecase.CheckUserDeviceUseCaseImpl();
                                 app.onboard.usecase.GetOtpDelayUseCaseImpl getOtpDelayUseCase = new app.onboard.usecase.GetOtpDelayUseCaseImpl();
                                 auth.otp.OtpEventSender otpEventSender = new app.onboard.usecase.OtpEventSenderImpl();
-                                instance = new TvOtpViewModel(otpRequester, otpVerificationUseCase, checkMeUseCase, introEventSender, checkUserDeviceUseCase, getOtpDelayUseCase, otpEventSender);
+                                instance = new TvOtpViewModel(otpRequester, otpVerificationUseCase, checkUserDeviceUseCase, checkMeUseCase, getOtpDelayUseCase, otpEventSender, new app.onboard.usecase.GetUserSessionUseCaseImpl());
                                 break;
                             }
                         case 133:
@@ -6564,13 +6603,13 @@ public final class DaggerAppComponent {
                         case 144:
                             {
                                 // The rating and unrated paging use cases are read from this
-                                // scope's providers. The rate and ticket use cases come from
-                                // app-wide providers.
+                                // scope's providers. The rate and unrated-count use cases come
+                                // from app-wide providers.
                                 app.usecase2.GetVideoRatingPagingUseCase getVideoRatingPagingUseCase = viewModelComponent.getVideoRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetVideoUnratedPagingUseCase getVideoUnratedPagingUseCase = viewModelComponent.getVideoUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
-                                instance = new VideoListViewModel(getVideoRatingPagingUseCase, getVideoUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
+                                app.callback4.RefreshUnratedCountUseCase refreshUnratedCountUseCase = singleton.refreshUnratedCountUseCaseProvider.get();
+                                instance = new VideoListViewModel(getVideoRatingPagingUseCase, getVideoUnratedPagingUseCase, rateUseCase, refreshUnratedCountUseCase);
                                 break;
                             }
                         case 145:
@@ -6592,15 +6631,14 @@ public final class DaggerAppComponent {
                                 app.repository.WebtoonRepository webtoonRepository = singleton.webtoonRepositoryProvider.get();
                                 AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.repository.WebtoonRepository webtoonRepository2 = component.webtoonRepositoryProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(component.createUserRepository());
-                                webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, hasValidTicketUseCase);
+                                app.callback4.RefreshUnratedCountUseCase refreshUnratedCountUseCase = component.refreshUnratedCountUseCaseProvider.get();
+                                webtoon.ping.SendWebtoonPingUseCase sendWebtoonPingUseCase = new webtoon.ping.SendWebtoonPingUseCase(webtoonRepository2, refreshUnratedCountUseCase);
                                 app.analytics.AnalyticsTracker analyticsTracker = singleton.analyticsTrackerProvider.get();
                                 app.ui.viewer.WebtoonViewerStatsSender webtoonViewerStatsSender = new app.ui.viewer.WebtoonViewerStatsSender(analyticsTracker);
-                                // A new TimeSource is made per viewer view model. Id 135 also
-                                // builds its own for the watch-time tracker.
-                                time.TimeSource timeSource = new time.TimeSource();
+                                // A new playable check is made per viewer view model.
+                                playable.PlayableErrorMapper playableErrorMapper = new playable.PlayableErrorMapper();
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
-                                instance = new ViewerViewModel(webtoonRepository, sendWebtoonPingUseCase, webtoonViewerStatsSender, timeSource, savedStateHandle);
+                                instance = new ViewerViewModel(webtoonRepository, sendWebtoonPingUseCase, webtoonViewerStatsSender, playableErrorMapper, savedStateHandle);
                                 break;
                             }
                         case 148:
@@ -6608,8 +6646,8 @@ public final class DaggerAppComponent {
                                 app.usecase2.GetWebtoonRatingPagingUseCase getWebtoonRatingPagingUseCase = viewModelComponent.getWebtoonRatingPagingUseCaseProvider.get();
                                 app.usecase2.GetWebtoonUnratedPagingUseCase getWebtoonUnratedPagingUseCase = viewModelComponent.getWebtoonUnratedPagingUseCaseProvider.get();
                                 app.usecase2.RateUseCase rateUseCase = singleton.rateUseCaseProvider.get();
-                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(singleton.createUserRepository());
-                                instance = new WebtoonListViewModel(getWebtoonRatingPagingUseCase, getWebtoonUnratedPagingUseCase, rateUseCase, hasValidTicketUseCase);
+                                app.callback4.RefreshUnratedCountUseCase refreshUnratedCountUseCase = singleton.refreshUnratedCountUseCaseProvider.get();
+                                instance = new WebtoonListViewModel(getWebtoonRatingPagingUseCase, getWebtoonUnratedPagingUseCase, rateUseCase, refreshUnratedCountUseCase);
                                 break;
                             }
                         case 149:
@@ -7326,10 +7364,11 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectNewArrivalsFragment(NewArrivalsFragment newArrivalsFragment) {
-      // partyEventSource fills the grid page fragment manager, and clockSync fills the event
-      // controller. TheaterHomeFragment reuses the first pairing.
+      // partyEventSource fills the grid page fragment manager, and a new list-detail event sender
+      // (as for ListDetailViewModel) fills the event controller. TheaterHomeFragment reuses the
+      // first pairing.
       NewArrivalsFragmentMembersInjector.injectGridPageFragmentManager(newArrivalsFragment, new app.gridpage.GridPageNavigatorImpl());
-      NewArrivalsFragmentMembersInjector.injectEventController(newArrivalsFragment, component.clockSync.get());
+      NewArrivalsFragmentMembersInjector.injectEventController(newArrivalsFragment, new app.list.detail.ListDetailEventSender2(component.analyticsTrackerProvider.get(), component.analyticsEventSenderProvider.get()));
     }
 
     @Override
