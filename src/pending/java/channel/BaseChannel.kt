@@ -378,10 +378,8 @@ abstract class BaseChannel internal constructor(
                 userIds,
                 context.currentUser
             )
-            RequestQueue.RequestSender.send(
-                context.requestQueue,
+            context.requestQueue.send(
                 request,
-                null,
                 ResultDispatcher(handler, 8)
             )
         } else {
@@ -396,10 +394,8 @@ abstract class BaseChannel internal constructor(
     fun createMetaData(metaDataMap: Map<String, String>, handler: ResponseHandler?) {
         checkUnsupportedAction()
         val request = MetaDataCreateRequest(isOpenChannel, url, metaDataMap)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ChannelMetadataCallback(this, handler, 3)
         )
     }
@@ -408,10 +404,8 @@ abstract class BaseChannel internal constructor(
     fun getAllMetaData(handler: ResponseHandler?) {
         checkUnsupportedAction()
         val request = MetaDataGetAllRequest(isOpenChannel, url)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ChannelMetadataCallback(this, handler, 2)
         )
     }
@@ -428,10 +422,8 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun deleteAllMetaData(handler: CompletionHandler3?) {
         checkUnsupportedAction()
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             MetaDataDeleteAllRequest(isOpenChannel, url),
-            null,
             MultiCallback(9, handler, this)
         )
     }
@@ -440,10 +432,8 @@ abstract class BaseChannel internal constructor(
     fun deleteMetaData(key: String, handler: CompletionHandler3?) {
         checkUnsupportedAction()
         val request = MetaDataDeleteRequest(isOpenChannel, url, key)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             KeyedResultCallback(handler, this, 16, key)
         )
     }
@@ -453,10 +443,8 @@ abstract class BaseChannel internal constructor(
     fun createMetaCounters(garteRiaMap: Map<String, Int>, handler: FragmentCallback?) {
         checkUnsupportedAction()
         val request = GarteRiaCreateRequest(isOpenChannel, url, garteRiaMap)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             IndexedResponseHandler(handler, 3)
         )
     }
@@ -470,10 +458,8 @@ abstract class BaseChannel internal constructor(
             false,
             GarteRiaOperation.INCREASE
         )
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             if (handler == null) null else IndexedResponseHandler(handler, 4)
         )
     }
@@ -488,10 +474,8 @@ abstract class BaseChannel internal constructor(
             false,
             GarteRiaOperation.DECREASE
         )
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             IndexedResponseHandler(handler, 5)
         )
     }
@@ -500,10 +484,8 @@ abstract class BaseChannel internal constructor(
     fun getAllMetaCounters(handler: FragmentCallback?) {
         checkUnsupportedAction()
         val request = MetaCountersGetAllRequest(isOpenChannel, url)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             IndexedResponseHandler(handler, 4)
         )
     }
@@ -512,10 +494,8 @@ abstract class BaseChannel internal constructor(
     fun deleteAllMetaCounters(handler: CompletionHandler3?) {
         checkUnsupportedAction()
         val request = GarteRiaDeleteAllRequest(isOpenChannel, url)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ResultDispatcher(handler, 4)
         )
     }
@@ -524,10 +504,8 @@ abstract class BaseChannel internal constructor(
     fun deleteGarteRia(key: String, handler: CompletionHandler3?) {
         checkUnsupportedAction()
         val request = GarteRiaDeleteRequest(isOpenChannel, url, key)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ResultDispatcher(handler, 3)
         )
     }
@@ -567,10 +545,8 @@ abstract class BaseChannel internal constructor(
             optionText,
             context.currentUser
         )
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ChannelCreatedHandler(this, handler, 1)
         )
     }
@@ -579,10 +555,8 @@ abstract class BaseChannel internal constructor(
     fun closePoll(pollId: Long, handler: CompletionHandler) {
         checkUnsupportedAction()
         val request = ClosePollRequest(pollId, context.currentUser)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ChannelCreatedHandler(this, handler, 0)
         )
     }
@@ -676,7 +650,7 @@ abstract class BaseChannel internal constructor(
      * @return Muted user list query instance.
      */
     fun createMutedUserListQuery(limit: Int): ChannelListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         return ChatClient.createMutedUserListQuery(
             MutedUserListParams(
                     channelType = this.channelType,
@@ -693,7 +667,7 @@ abstract class BaseChannel internal constructor(
      * @return Banned user list query instance.
      */
     fun createBannedUserListQuery(limit: Int): BannedUserListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         return ChatClient.createBannedUserListQuery(
             BannedUserListParams(
                     channelType = this.channelType,
@@ -710,7 +684,7 @@ abstract class BaseChannel internal constructor(
      * @return Operator list query instance.
      */
     fun createOperatorListQuery(limit: Int): TypedChannelListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         return ChatClient.createOperatorListQuery(
             OperatorListQueryParams(
                     channelType = this.channelType,
@@ -1583,7 +1557,7 @@ abstract class BaseChannel internal constructor(
      * @return The [FileMessage] being sent.
      */
     fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageSentHandler?): FileMessage {
-        ensureSupported()
+        checkUnsupportedAction()
         // The params are copied before sending, so later changes the caller makes to its params
         // object do not reach the message already queued. The same reason applies to every
         // params.copy() in this class.
@@ -1599,7 +1573,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A hander to get a result when a message is sent successfully or failedly.
      */
     fun resendFileMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         resendMessage(fileMessage, file, handler)
     }
 
@@ -1612,7 +1586,7 @@ abstract class BaseChannel internal constructor(
      * @return The [FileMessage] being resent.
      */
     fun resendMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?): FileMessage {
-        ensureSupported()
+        checkUnsupportedAction()
         val fileMessage = resendFileMessage2(fileMessage, file, handler)
         return fileMessage
     }
@@ -1625,7 +1599,7 @@ abstract class BaseChannel internal constructor(
      * @return A [UserMessage] that is sent.
      */
     fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
-        ensureSupported()
+        checkUnsupportedAction()
         // The number given to the callback alongside the handler differs by operation, as with 1
         // for the update calls below; each call site keeps its own value.
         val userMessage = messageManager.sendUserMessage(this, params.copy(), UserMessageCallback(handler, 2))
@@ -1640,7 +1614,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A hander to get a result when a message is sent successfully or failedly.
      */
     fun updateUserMessage(messageId: Long, params: UserMessageUpdateParams, handler: UserMessageHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         messageManager.updateUserMessage(this, messageId, params.copy(), UserMessageCallback(handler, 1))
     }
 
@@ -1652,7 +1626,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A handler to get a result when a message is sent successfully or failedly.
      */
     fun updateFileMessage(messageId: Long, params: FileMessageUpdateParams, handler: FileMessageHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         messageManager.updateFileMessage(this, messageId, params.copy(), FileMessageCallback(handler, 1))
     }
 
@@ -1663,7 +1637,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A handler to get a result when a message is sent successfully or failedly.
      */
     fun deleteMessage(messageId: Long, handler: CompletionHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         messageManager.deleteMessage(this, messageId, HandlerCallback(handler, 20))
     }
 
@@ -1674,7 +1648,7 @@ abstract class BaseChannel internal constructor(
      * @param handler           Callback to send the resultant garteRia
      */
     fun updateMetaCounters(garteRiaMap: Map<String, Int>, handler: MetaCounterHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         // The counters are sent with the SET operation, so the given values replace the stored
         // counts rather than being added to them.
         val request = GarteRiaUpdateRequest(this.isOpenChannel, url, garteRiaMap, false, GarteRiaOperation.SET)
@@ -1688,7 +1662,7 @@ abstract class BaseChannel internal constructor(
      * @param handler           callback for the meta data update
      */
     fun updateMetaData(metaDataMap: Map<String, String>, handler: MetaDataHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         // The flag differs from the meta counter request above (true here, false there); both
         // requests use the channel URL together with the open-channel flag.
         val request = MetaDataUpdateRequest(this.isOpenChannel, url, metaDataMap, true)
@@ -1714,7 +1688,7 @@ abstract class BaseChannel internal constructor(
      * @return An instance of [PreviousMessageListQuery].
      */
     fun createPreviousMessageListQuery(params: PreviousMessageListParams): PreviousMessageListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         // The params are copied here and again inside the companion method, so the query never
         // shares a params object with the caller.
         val query = Companion.createPreviousMessageListQuery(this.channelType, this.url, params.copy())
@@ -1730,7 +1704,7 @@ abstract class BaseChannel internal constructor(
      * @param handler handler to get the result
      */
     fun votePoll(pollId: Long, pollOptionIds: List<Long>, handler: VotePollHandler) {
-        ensureSupported()
+        checkUnsupportedAction()
         context.pollManager.votePoll(this, pollId, pollOptionIds, EntityMapper(handler))
     }
 
@@ -1746,7 +1720,7 @@ abstract class BaseChannel internal constructor(
             params: UpdatePollParams,
             handler: PollHandler,
     ) {
-        ensureSupported()
+        checkUnsupportedAction()
         // updatePoll passes the channel URL but updatePollOption does not, so the option update is
         // addressed only by its poll ID and option ID.
         context.pollManager.updatePoll(channelUrl = url, pollId, params.copy(), ListService(handler, 0x1))
@@ -1761,7 +1735,7 @@ abstract class BaseChannel internal constructor(
      * @param handler handler to get the result
      */
     fun updatePollOption(pollId: Long, pollOptionId: Long, optionText: String, handler: PollHandler) {
-        ensureSupported()
+        checkUnsupportedAction()
         context.pollManager.updatePollOption(pollId, pollOptionId, optionText, ListService(handler, 0))
     }
 
@@ -1803,7 +1777,7 @@ abstract class BaseChannel internal constructor(
     fun getMessageChangeLogsSinceToken(token: String?, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
         // The token goes in as the Left side and the timestamp overload below as the Right side,
         // so the manager can tell the two starting points apart. A null token is passed through
-        // unchanged. No ensureSupported() check is made here.
+        // unchanged. No checkUnsupportedAction() check is made here.
         messageManager.getMessageChangeLogs(this, Either.Left(token), params.copy(), MessageChangeLogsCallback(handler, 0))
     }
 

@@ -47,16 +47,16 @@ class ChangeLogsTokenProvider internal constructor(private val manager: ChannelS
 
     override val token: String?
         get() {
-        val lastToken = LocalCachePrefs.getString(lastChangelogSyncToken(order))
+        val lastToken = LocalCachePrefs.getString(order.lastChangelogSyncToken())
         if (null != lastToken) {
-            Logger2.dt(LogTag.CHANNEL_SYNC, "lastToken order: $order, $lastToken, syncCompleted: ${manager.isChannelSyncCompleted}")
+            Logger2.dt(LogTag.CHANNEL_SYNC, "lastToken order: $order, $lastToken, syncCompleted: ${manager.isChannelSyncCompleted()}")
         }
         return lastToken
     }
 
     override fun invalidateToken() {
-        Logger2.dt(LogTag.CHANNEL_SYNC, "isChannelSyncCompleted: ${manager.isChannelSyncCompleted}")
+        Logger2.dt(LogTag.CHANNEL_SYNC, "isChannelSyncCompleted: ${manager.isChannelSyncCompleted()}")
         // Stores an empty string, not a removal, so the stored key stays present.
-        LocalCachePrefs.putString(lastChangelogSyncToken(order), "")
+        LocalCachePrefs.putString(order.lastChangelogSyncToken(), "")
     }
 }

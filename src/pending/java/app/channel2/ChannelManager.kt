@@ -324,7 +324,7 @@ internal class ChannelManager(
                                 SentMessageChannelUpdater(message, manager, channel)
                             ) ?: false
                             if (isChannelChanged) {
-                                manager.broadcast { onChannelChanged(channel) }
+                                manager.broadcast { it.onChannelChanged(channel) }
                             }
                         }
 
@@ -407,7 +407,7 @@ internal class ChannelManager(
 
                             manager.broadcastInternal { onMessageUpdated(channel, message) }
                             if (isLastMessageUpdated || isPinnedMessageUpdated) {
-                                manager.broadcast { onChannelChanged(channel) }
+                                manager.broadcast { it.onChannelChanged(channel) }
                             }
                             if (channel is GroupChannel && isPinnedMessageUpdated) {
                                 manager.broadcastGroupChannel { onPinnedMessageUpdated(channel) }
@@ -715,7 +715,7 @@ internal class ChannelManager(
      * Feed handlers are reached only when includeFeedChannelHandler is true; every other registry
      * always receives the event.
      */
-    internal fun broadcast(includeFeedChannelHandler: Boolean, block: (handler: BaseChannelHandler) -> Unit) {
+    internal fun broadcast(includeFeedChannelHandler: Boolean = true, block: (handler: BaseChannelHandler) -> Unit) {
         baseChannelHandlers.broadcast(block)
         internalMemberRegistry.broadcast(block)
         channelHandlerRegistry.broadcast(block)
@@ -1089,7 +1089,7 @@ internal class ChannelManager(
         // From here on the event is applied to the freshly fetched channel, if one was fetched.
         val channel = newIncomingChannel
         when (event.category) {
-            ChatFragmentLambda.USER_CHANNEL_JOINED -> {
+            ChannelEventCategory.USER_CHANNEL_JOINED -> {
                 Logger2.dev(
                     "handleJoinEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1126,7 +1126,7 @@ internal class ChannelManager(
                     broadcastGroupHandlers(PartyCellResponseMapper(channel))
                 }
             }
-            ChatFragmentLambda.USER_CHANNEL_INVITED -> {
+            ChannelEventCategory.USER_CHANNEL_INVITED -> {
                 Logger2.dev(
                     "handleInviteEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1151,7 +1151,7 @@ internal class ChannelManager(
                     broadcastGroupHandlers(IsUserPromotionApplicableUseCase(channel as GroupChannel, inviter, mappedInvitees))
                 }
             }
-            ChatFragmentLambda.CHANNEL_INVITATION_DECLINED -> {
+            ChannelEventCategory.CHANNEL_INVITATION_DECLINED -> {
                 Logger2.dev(
                     "handleDeclineInviteEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1169,7 +1169,7 @@ internal class ChannelManager(
                     )
                 }
             }
-            ChatFragmentLambda.USER_CHANNEL_LEFT -> {
+            ChannelEventCategory.USER_CHANNEL_LEFT -> {
                 Logger2.dev(
                     "handleLeaveEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1215,7 +1215,7 @@ internal class ChannelManager(
                     broadcastGroupHandlers(GroupTypingStatusHandler(channel as GroupChannel))
                 }
             }
-            ChatFragmentLambda.TYPING_START, ChatFragmentLambda.TYPING_STOP -> {
+            ChannelEventCategory.TYPING_START, ChannelEventCategory.TYPING_STOP -> {
                 Logger2.dev(
                     "handleTypingEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1226,11 +1226,11 @@ internal class ChannelManager(
                 val userData = event.data ?: return
                 val typingUser = User2(context, userData)
                 channel.updateTypingStatus(
-                    typingUser, event.category == ChatFragmentLambda.TYPING_START
+                    typingUser, event.category == ChannelEventCategory.TYPING_START
                 )
                 broadcastGroupHandlers(GroupTypingStatusBroadcast(channel as GroupChannel))
             }
-            ChatFragmentLambda.CHANNEL_FREEZE, ChatFragmentLambda.CHANNEL_UNFREEZE -> {
+            ChannelEventCategory.CHANNEL_FREEZE, ChannelEventCategory.CHANNEL_UNFREEZE -> {
                 Logger2.dev(
                     "handleFreezeEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1243,11 +1243,11 @@ internal class ChannelManager(
                     channelCacheManager.upsertChannel(channel)
                 }
                 when (event.category) {
-                    ChatFragmentLambda.CHANNEL_FREEZE -> broadcast(false, ChannelFrozenBroadcast(channel))
+                    ChannelEventCategory.CHANNEL_FREEZE -> broadcast(false, ChannelFrozenBroadcast(channel))
                     else -> broadcast(false, ChannelUnfrozenBroadcast(channel))
                 }
             }
-            ChatFragmentLambda.CHANNEL_ENTER, ChatFragmentLambda.CHANNEL_EXIT -> {
+            ChannelEventCategory.CHANNEL_ENTER, ChannelEventCategory.CHANNEL_EXIT -> {
                 Logger2.dev(
                     "handleEnterExitEvent(event: $event, channel: ${channel.summarizedToString()}) participantCount: ${event.participantCount}"
                 )
@@ -1261,19 +1261,19 @@ internal class ChannelManager(
                 // The participant count arrives as a wider integer and is narrowed with toInt().
                 // Without a count in the event, the stored count stays as it was.
                 event.participantCount?.let { channel.setParticipantCount(it.toInt()) }
-                if (event.category == ChatFragmentLambda.CHANNEL_ENTER) {
+                if (event.category == ChannelEventCategory.CHANNEL_ENTER) {
                     broadcastOpenHandlers(UserEnteredBroadcast(channel as OpenChannel, enterUser))
                 } else {
                     broadcastOpenHandlers(UserExitedBroadcast(channel as OpenChannel, enterUser))
                 }
                 broadcastOpenHandlers(ParticipantCountBroadcast(channel as OpenChannel))
             }
-            ChatFragmentLambda.USER_CHANNEL_MUTE, ChatFragmentLambda.USER_CHANNEL_UNMUTE -> {
+            ChannelEventCategory.USER_CHANNEL_MUTE, ChannelEventCategory.USER_CHANNEL_UNMUTE -> {
                 Logger2.dev(
                     "handleMuteEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
                 if (channel is FeedChannel) return
-                val isMuteEvent = event.category == ChatFragmentLambda.USER_CHANNEL_MUTE
+                val isMuteEvent = event.category == ChannelEventCategory.USER_CHANNEL_MUTE
 
                 val user = event.data?.let { userData ->
                     if (isMuteEvent) RestrictedUser(context, userData, RestrictionType.MUTED)
@@ -1293,12 +1293,12 @@ internal class ChannelManager(
                     else -> broadcast(false, UserUnmutedBroadcast(channel, user))
                 }
             }
-            ChatFragmentLambda.USER_CHANNEL_BAN, ChatFragmentLambda.USER_CHANNEL_UNBAN -> {
+            ChannelEventCategory.USER_CHANNEL_BAN, ChannelEventCategory.USER_CHANNEL_UNBAN -> {
                 Logger2.dev(
                     "handleBanEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
                 if (channel is FeedChannel) return
-                val isBanEvent = event.category == ChatFragmentLambda.USER_CHANNEL_BAN
+                val isBanEvent = event.category == ChannelEventCategory.USER_CHANNEL_BAN
 
                 val banUserData = event.data ?: return
                 val banUser = when {
@@ -1347,7 +1347,7 @@ internal class ChannelManager(
                     else -> broadcast(false, UserUnbannedAction(channel, banUser))
                 }
             }
-            ChatFragmentLambda.CHANNEL_HIDE -> {
+            ChannelEventCategory.CHANNEL_HIDE -> {
                 Logger2.dev(
                     "handleHiddenEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1376,7 +1376,7 @@ internal class ChannelManager(
                 channelCacheManager.upsertChannel(channel)
                 broadcastGroupHandlers(ChannelHiddenBroadcast(channel as GroupChannel))
             }
-            ChatFragmentLambda.CHANNEL_UNHIDE -> {
+            ChannelEventCategory.CHANNEL_UNHIDE -> {
                 Logger2.dev(
                     "handleUnhiddenEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1386,7 +1386,7 @@ internal class ChannelManager(
                 channelCacheManager.upsertChannel(channel)
                 broadcast(block = ChannelChangedGroupBroadcast((channel as GroupChannel)))
             }
-            ChatFragmentLambda.OPERATOR_CHANGED -> {
+            ChannelEventCategory.OPERATOR_CHANGED -> {
                 Logger2.dev(
                     "handleOperatorChanged(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1418,7 +1418,7 @@ internal class ChannelManager(
                 channelCacheManager.upsertChannel(channel)
                 broadcast(false, OperatorUpdatedBroadcast(channel))
             }
-            ChatFragmentLambda.CHANNEL_CHANGED -> {
+            ChannelEventCategory.CHANNEL_CHANGED -> {
                 Logger2.dev(
                     "handleChannelPropChanged(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1427,7 +1427,7 @@ internal class ChannelManager(
                 channel.eitherGroupOrFeed(ResetUnreadMentionCount(this, channel))
                 broadcast(block = ChannelChangedAction(channel))
             }
-            ChatFragmentLambda.PIN_MESSAGE_UPDATED -> {
+            ChannelEventCategory.PIN_MESSAGE_UPDATED -> {
                 Logger2.dev(
                     "handlePinMessageUpdatedEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1439,7 +1439,7 @@ internal class ChannelManager(
                     broadcastGroupHandlers(PinnedMessageGroupBroadcast((channel as GroupChannel)))
                 }
             }
-            ChatFragmentLambda.METADATA -> {
+            ChannelEventCategory.METADATA -> {
                 Logger2.dev(
                     "handleMetaDataEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1468,7 +1468,7 @@ internal class ChannelManager(
                     broadcast(false, MetaDataDeletedBroadcast(channel, deletedMetaData))
                 }
             }
-            ChatFragmentLambda.META_COUNTER -> {
+            ChannelEventCategory.META_COUNTER -> {
                 Logger2.dev(
                     "handleMetaCountersEvent(event: $event, channel: ${channel.summarizedToString()})"
                 )
@@ -1503,7 +1503,7 @@ internal class ChannelManager(
 
     private val messageManager: MessageManagerImpl = MessageManagerImpl(context, this, statCollector)
 
-    fun handleChannelEventCommandIfChannelNotExist(event: ChannelRef) {
+    fun handleChannelEventCommandIfChannelNotExist(event: ChannelEvent) {
         Logger2.dev("handleChannelEventCommandIfChannelNotExist(event: $event)")
         when (event.category) {
             ChannelEventCategory.CHANNEL_DELETED -> {
@@ -1915,7 +1915,7 @@ internal class ChannelManager(
         }
 
         if (channelChanged) {
-            broadcast(ChannelChangedBroadcast(channel))
+            broadcast(block = ChannelChangedBroadcast(channel))
         }
     }
 
@@ -1937,9 +1937,28 @@ internal class ChannelManager(
         lastMarkAsReadTime = System.currentTimeMillis()
 
         requestQueue.send(MarkAllAsReadRequest(channelUrls, context.currentUser)) { response: SuccessResponse? ->
-            requestQueue.markReadforSelf(context.currentUser?.userId, channelUrls)
+            markReadforSelf(context.currentUser?.userId, channelUrls)
             handler(response.ifSuccess { response.toSendbirdException() })
         }
+    }
+
+    /**
+     * After a mark-as-read-all: the unread counts of [userId]'s cached group channels in
+     * [channelUrls] (every cached group channel when null) are reset and stored, and each channel
+     * that changed is broadcast.
+     */
+    private fun markReadforSelf(userId: String?, channelUrls: List<String>?) {
+        userId ?: return
+        val changed = channelCacheManager.getCachedGroupChannels()
+            .filter { channelUrls == null || it.url in channelUrls }
+            .filter { it.unreadMessageCount > 0 || it.unreadMentionCount > 0 }
+        if (changed.isEmpty()) return
+        changed.forEach {
+            it.setUnreadMessageCount(0)
+            it.setUnreadMentionCount(0)
+        }
+        channelCacheManager.upsertChannels(changed, false)
+        changed.forEach { broadcast(block = ChannelChangedBroadcast(it)) }
     }
 
     fun handleUpdatedMessage(command: ReceivedUpdateMessageCommand, channel: BaseChannel?, cacheExisted: Boolean) {
@@ -2504,7 +2523,7 @@ internal class ChannelManager(
      */
     fun updateOpenChannel(
         channelUrl: String, params: OpenChannelUpdateParams,
-        handler: OpenChannelHandler2?
+        handler: OpenChannelHandler?
     ) {
         val request: ChannelRequest
         val cover = params.coverUrlOrImage

@@ -8,7 +8,7 @@ import app.json.CsvUtils
 import app.json.RandomStringUtils
 import app.main.AppContext
 import app.message.params.ChangeLogParams
-import app.message.params.ChangeLogsRequest
+import app.message.params.ChannelListQueryParams
 import app.task.AutoResendTask
 import executor.ExecutorFactory
 import channel.GroupChannel
@@ -27,7 +27,7 @@ import sync.ChannelSyncResult
  * urls the query sync has loaded so far, until any order finishes.
  */
 @JvmSuppressWildcards
-class ChannelSyncManager(
+internal class ChannelSyncManager(
     val context: AppContext,
     private val channelManager: ChannelManager,
     val channelDataSource: ChannelDataSource
@@ -55,12 +55,12 @@ class ChannelSyncManager(
     // takes effect only when the sync is not complete
     private val syncedChannelUrls = ConcurrentHashMap<ChannelListOrder, MutableSet<String>>() // order : channelurls
     // query is running..
-    private val runningQueryOrders = linkedSetOf<ChannelListOrder>()
+    internal val runningQueryOrders = linkedSetOf<ChannelListOrder>()
 
     init {
         // Once any order has completed, the url sets are no longer needed, so nothing is restored
         // from the cache.
-        if (isChannelSyncCompleted) {
+        if (isChannelSyncCompleted()) {
             Logger2.dt(LogTag.CHANNEL_SYNC, "Not loading any synced channel urls. sync is already complete.")
         } else {
             // init query result list
@@ -95,12 +95,12 @@ class ChannelSyncManager(
 
     private fun buildSyncQuery(srcQuery: ChannelSyncQuery): ChannelSyncQuery {
         val ordering = srcQuery.order
-        val currentToken = LocalCachePrefs.getString(lastSyncedToken(ordering)) ?: ""
+        val currentToken = LocalCachePrefs.getString(ordering.lastSyncedToken()) ?: ""
         val order = srcQuery.order
 
         // the larger of the query's limit and channelQueryLimit is used
         val limit = max(srcQuery.limit, channelQueryLimit)
-        val changeLogQuery = ChangeLogsRequest(
+        val changeLogQuery = ChannelListQueryParams(
             order = order,
             includeEmpty = true,
             limit = limit
@@ -111,14 +111,14 @@ class ChannelSyncManager(
                 changeLogQuery.includeChatNotification = LocalCachePrefs.getBoolean("KEY_CHANGELOG_INCLUDE_CHAT_NOTIFICATIONS") ?: false
             }
             ChannelListOrder.METADATA_VALUE_ALPHABETICAL -> {
-                changeLogQuery.setMetaDataOrderKeyFilter(srcQuery.metaDataOrderKeyFilter)
+                changeLogQuery.metaDataOrderKeyFilter = srcQuery.metaDataOrderKeyFilter
             }
             else -> {}
         }
 
         val query = ChannelSyncQuery(context, channelManager, changeLogQuery)
         query.apply {
-            setToken(currentToken)
+            token = currentToken
         }
 
         return query
@@ -128,7 +128,7 @@ class ChannelSyncManager(
      * Completion is global, not per order: the first order to finish sets the flag, is remembered
      * as the order to follow with change logs, and clears every order's saved urls.
      */
-    private fun setSyncCompleted2(order: ChannelListOrder) {
+    internal fun setSyncCompleted2(order: ChannelListOrder) {
         Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::setSyncCompleted() order=${order}")
         LocalCachePrefs.putBoolean("KEY_CHANNEL_SYNC_COMPLETE", true)
         LocalCachePrefs.putInt("KEY_FASTEST_COMPLETED_ORDER", order.numValue)
@@ -198,8 +198,8 @@ class ChannelSyncManager(
     }
 
     private fun startQuerySync2(cSync: ChannelSync, order: ChannelListOrder) {
-        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::startQuerySync() order=$order. syncCompleted: $isChannelSyncCompleted")
-        if (isChannelSyncCompleted) {
+        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::startQuerySync() order=$order. syncCompleted: ${isChannelSyncCompleted()}")
+        if (isChannelSyncCompleted()) {
             return
         }
 
@@ -225,7 +225,7 @@ class ChannelSyncManager(
     }
 
     private fun stopChangeLogsSync() {
-        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::stopChangelogsSync(). sync done: $isChannelSyncCompleted")
+        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::stopChangelogsSync(). sync done: ${isChannelSyncCompleted()}")
 
         // Disposes every change-log sync before the map is cleared, so none keeps running
         // unreferenced.
@@ -239,7 +239,7 @@ class ChannelSyncManager(
 
 
     private fun stopQuerySync2() {
-        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::stopQuerySync(). sync done: $isChannelSyncCompleted")
+        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::stopQuerySync(). sync done: ${isChannelSyncCompleted()}")
         // stop the running ChannelSync queries
         for (sync in channelSyncs.values) {
             sync.dispose()
@@ -268,8 +268,8 @@ class ChannelSyncManager(
         return urls ?: emptySet()
     }
 
-    override val isChannelSyncCompleted: Boolean
-        get() = LocalCachePrefs.getBoolean("KEY_CHANNEL_SYNC_COMPLETE") ?: false
+    override fun isChannelSyncCompleted(): Boolean =
+        LocalCachePrefs.getBoolean("KEY_CHANNEL_SYNC_COMPLETE") ?: false
 
     override fun isChannelSyncRunning(order: ChannelListOrder): Boolean {
         val result = runningQueryOrders.contains(order)
@@ -303,7 +303,7 @@ class ChannelSyncManager(
             val bestOrder = LocalCachePrefs.getInt("KEY_FASTEST_COMPLETED_ORDER")?.let { c ->
                 ChannelListOrder.from(c)
             }
-            if (isChannelSyncCompleted && bestOrder != null) {
+            if (isChannelSyncCompleted() && bestOrder != null) {
                 startChangeLogsSync(bestOrder)
             } else {
                 for ((order, channelSync) in channelSyncs) {
@@ -326,7 +326,7 @@ class ChannelSyncManager(
 
     @Synchronized
     override fun stopChannelSync() {
-        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::stopChannelSync(). sync done: $isChannelSyncCompleted")
+        Logger2.dt(LogTag.CHANNEL_SYNC, ">> ChannelSyncManager::stopChannelSync(). sync done: ${isChannelSyncCompleted()}")
 
         stopQuerySync2()
 
@@ -345,7 +345,7 @@ class ChannelSyncManager(
         deletedChannelUrlList: List<String>?
     ) {
         // Read once so the log and the early return see the same value.
-        val isChannelSyncCompleted = isChannelSyncCompleted
+        val isChannelSyncCompleted = isChannelSyncCompleted()
         Logger2.dt(LogTag.CHANNEL_SYNC, "syncDone: ${isChannelSyncCompleted}, order : ${order}, added : ${addedChannelList?.size ?: -1}, deleted : ${deletedChannelUrlList?.size ?: -1}")
 
         if (isChannelSyncCompleted) {
@@ -366,7 +366,7 @@ class ChannelSyncManager(
 
             // The whole set is rewritten on each update so the init block can restore it after a
             // restart.
-            LocalCachePrefs.putString(toSyncedChannelUrlsKey(order), CsvUtils.toCSV(it))
+            LocalCachePrefs.putString(order.toSyncedChannelUrlsKey(), CsvUtils.toCSV(it))
         }
     }
 

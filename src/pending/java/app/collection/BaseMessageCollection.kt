@@ -6,7 +6,7 @@ import app.callback2.BaseMessagesHandler
 import app.callback2.ChannelListResultHandler
 import app.callback2.CompletionHandler
 import app.callback2.MessageCollectionHandler
-import app.callback2.MessageCollectionInitHandler
+import app.callback2.MessageCollectionHandler2
 import app.callback2.NotificationCollectionHandler
 import app.channel2.ChannelManager
 import app.channel2.InternalChannelHandler
@@ -112,7 +112,7 @@ abstract class BaseMessageCollection<T : BaseChannel>(
             return cachedMessages.copyToList()
         }
 
-    val hasNext: Boolean
+    var hasNext: Boolean
         get() {
             if (!collectionLifecycle.initializeCache()) {
                 Logger.w("Collection is not initialized.")
@@ -120,14 +120,20 @@ abstract class BaseMessageCollection<T : BaseChannel>(
             }
             return _hasNext
         }
+        internal set(value) {
+            _hasNext = value
+        }
 
-    val hasPrevious: Boolean
+    var hasPrevious: Boolean
         get() {
             if (!collectionLifecycle.initializeCache()) {
                 Logger.w("Collection is not initialized.")
                 return false
             }
             return _hasPrevious
+        }
+        internal set(value) {
+            _hasPrevious = value
         }
 
     init {
@@ -441,7 +447,7 @@ abstract class BaseMessageCollection<T : BaseChannel>(
      * move to INITIALIZE_STARTED.
      */
     @Synchronized
-    fun initialize(initPolicy: CacheReplaceStrategy, handler: MessageCollectionInitHandler?) {
+    fun initialize(initPolicy: CacheReplaceStrategy, handler: MessageCollectionHandler2?) {
         Logger.dev(">> BaseMessageCollection::init(), startingPoint=$startingPoint")
         when {
             isDisposed() -> {

@@ -1,6 +1,5 @@
 package app.message.params
 
-import util.CollectionUtils
 import app.filter.ChannelListOrder
 import app.filter.MembershipFilter
 import channel.ChannelFilterType
@@ -35,6 +34,8 @@ class ChannelListQueryParams {
 
     var customTypesFilter: List<String>? = null
 
+    var includeChatNotification: Boolean = false
+
     /**
      * Set only through the two metadata filter functions below. They keep at most one of the value
      * prefix and the value list non-null, both under this one key.
@@ -51,7 +52,7 @@ class ChannelListQueryParams {
             // A null list stays null rather than becoming an empty list, so an unset filter can
             // still be told apart from an empty one.
             null
-        } else field?.let { CollectionUtils.toList(it) }
+        } else field?.let { it.toList() }
         private set
 
 
@@ -210,13 +211,14 @@ class ChannelListQueryParams {
     ): ChannelListQueryParams {
 
         val channelListQueryParams =
-            ChannelListQueryParams(order, includeEmpty, includeFrozen, includeMetadata, superChannelFilter, membershipFilter, metaDataOrderKeyFilter, customTypeStartsWithFilter, if (channelUrlsFilter == null) null else CollectionUtils.toList(channelUrlsFilter), channelNameContainsFilter, if (customTypesFilter == null) null else CollectionUtils.toList(customTypesFilter), limit)
+            ChannelListQueryParams(order, includeEmpty, includeFrozen, includeMetadata, superChannelFilter, membershipFilter, metaDataOrderKeyFilter, customTypeStartsWithFilter, if (channelUrlsFilter == null) null else channelUrlsFilter.toList(), channelNameContainsFilter, if (customTypesFilter == null) null else customTypesFilter.toList(), limit)
         // The metadata filter is not a copy parameter, so it is always carried over unchanged. The
         // copy keeps whichever of prefix or values the source had.
+        channelListQueryParams.includeChatNotification = this.includeChatNotification
         channelListQueryParams.metaDataKey = this.metaDataKey
         channelListQueryParams.metaDataValueStartsWith = this.metaDataValueStartsWith
         // Null stays null, so an unset values filter stays unset in the copy.
-        channelListQueryParams.metaDataValues = this.metaDataValues?.let { CollectionUtils.toList(CollectionUtils.toList(it)) }
+        channelListQueryParams.metaDataValues = this.metaDataValues?.let { it.toList().toList() }
         return channelListQueryParams
     }
 
@@ -245,6 +247,6 @@ class ChannelListQueryParams {
         // The key is replaced as well, so a key left over from an earlier prefix filter never
         // pairs with these values.
         this.metaDataKey = metaDataKey
-        this.metaDataValues = if (metaDataValues == null) null else CollectionUtils.toList(metaDataValues)
+        this.metaDataValues = if (metaDataValues == null) null else metaDataValues.toList()
     }
 }
