@@ -8,9 +8,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import logging2.Logger2
 import transport.ResultCallback
-import util.Response
+import app.json.Response2
 import app.json.messageBuilder
-import util.putIfNonNull
+import app.json.putIfNonNull
 import app.json.runOnThreadOption
 
 /**
@@ -21,20 +21,20 @@ internal class ChannelMetadataCallback(
     private val channel: BaseChannel,
     private val handler: ResponseHandler?,
     private val mode: Int,
-) : ResultCallback<JsonObject> {
+) : ResultCallback<Response2<JsonObject>> {
     
     /**
      * Exceptions thrown inside a branch, such as the SendbirdMalformedDataException for a missing
      * ts, propagate to the caller of onResult and the handler is not called for that response.
      */
-    override fun onResult(response: Response<JsonObject>) {
+    override fun onResult(response: Response2<JsonObject>) {
         when (mode) {
             0 -> applyMetadataFirst(response)
             1 -> applyMetadataSecond(response)
             2 -> applyMetadataThird(response)
             else -> {
                 when (response) {
-                    is Response.Success -> {
+                    is Response2.Success -> {
                         val obj = response.value
 
                         // A missing, null or unparsable "metadata" field becomes an empty object
@@ -138,10 +138,10 @@ internal class ChannelMetadataCallback(
                         // error.
                         runOnThreadOption(handler) { it.onResult(map, null) }
                     }
-                    is Response.Failure -> {
+                    is Response2.Failure -> {
                         // A failure reports a null map with the exception and leaves the channel
                         // and cache unchanged.
-                        runOnThreadOption(handler) { it.onResult(null, response.exception) }
+                        runOnThreadOption(handler) { it.onResult(null, response.e) }
                     }
                 }
             }
@@ -152,9 +152,9 @@ internal class ChannelMetadataCallback(
     /**
      * Same steps as the default branch of onResult; used for mode 0.
      */
-    private fun applyMetadataFirst(response: Response<JsonObject>) {
+    private fun applyMetadataFirst(response: Response2<JsonObject>) {
         when (response) {
-            is Response.Success -> {
+            is Response2.Success -> {
                 val obj = response.value
 
                 val metadataObject: JsonObject? = if (obj.has("metadata")) {
@@ -230,8 +230,8 @@ internal class ChannelMetadataCallback(
 
                 runOnThreadOption(handler) { it.onResult(map, null) }
             }
-            is Response.Failure -> {
-                runOnThreadOption(handler) { it.onResult(null, response.exception) }
+            is Response2.Failure -> {
+                runOnThreadOption(handler) { it.onResult(null, response.e) }
             }
         }
     }
@@ -239,9 +239,9 @@ internal class ChannelMetadataCallback(
     /**
      * Same steps as the default branch of onResult; used for mode 1.
      */
-    private fun applyMetadataSecond(response: Response<JsonObject>) {
+    private fun applyMetadataSecond(response: Response2<JsonObject>) {
         when (response) {
-            is Response.Success -> {
+            is Response2.Success -> {
                 val obj = response.value
 
                 val metadataObject: JsonObject? = if (obj.has("metadata")) {
@@ -317,8 +317,8 @@ internal class ChannelMetadataCallback(
 
                 runOnThreadOption(handler) { it.onResult(result, null) }
             }
-            is Response.Failure -> {
-                runOnThreadOption(handler) { it.onResult(null, response.exception) }
+            is Response2.Failure -> {
+                runOnThreadOption(handler) { it.onResult(null, response.e) }
             }
         }
     }
@@ -326,9 +326,9 @@ internal class ChannelMetadataCallback(
     /**
      * Same steps as the default branch of onResult; used for mode 2.
      */
-    private fun applyMetadataThird(response: Response<JsonObject>) {
+    private fun applyMetadataThird(response: Response2<JsonObject>) {
         when (response) {
-            is Response.Success -> {
+            is Response2.Success -> {
                 val obj = response.value
 
                 val metadataObject: JsonObject? = if (obj.has("metadata")) {
@@ -404,8 +404,8 @@ internal class ChannelMetadataCallback(
 
                 runOnThreadOption(handler) { it.onResult(result, null) }
             }
-            is Response.Failure -> {
-                runOnThreadOption(handler) { it.onResult(null, response.exception) }
+            is Response2.Failure -> {
+                runOnThreadOption(handler) { it.onResult(null, response.e) }
             }
         }
     }

@@ -112,7 +112,7 @@ class FeedChannel internal constructor(
      * handler through TvOtpFragmentComponent.
      */
     internal fun markAsRead(forceBroadcast: Boolean, handler: CompletionHandler3?) {
-        Logger2.debug("markAsRead")
+        Logger2.d("markAsRead")
         val command: ReadCommand = ReadCommand(url)
         context.requestQueue.send(
             true,
@@ -141,7 +141,7 @@ class FeedChannel internal constructor(
         // Rejects an empty url at once on the caller's thread, before any thread is started.
         if (channelUrl.isEmpty()) {
             val e = SendbirdInvalidArgumentsException("channelUrl shouldn't be empty.")
-            Logger2.warn(e.message)
+            Logger2.w(e.message)
             ThreadUtils.runOnThreadOption(handler) { it.onResult(e) }
             return
         }
@@ -150,7 +150,7 @@ class FeedChannel internal constructor(
             try {
                 if (channelUrl.isEmpty()) {
                     val e = SendbirdInvalidArgumentsException("channelUrl shouldn't be empty.")
-                    Logger2.warn(e.message)
+                    Logger2.w(e.message)
                     throw e
                 }
                 val cachedChannel = manager.channelCacheManager.getChannelFromCache(channelUrl)
@@ -244,7 +244,7 @@ class FeedChannel internal constructor(
             // An empty url fails synchronously with a null channel.
             if (channelUrl.isEmpty()) {
                 val e = SendbirdInvalidArgumentsException("channelUrl shouldn't be empty.")
-                Logger2.warn(e.message)
+                Logger2.w(e.message)
                 ThreadUtils.runOnThreadOption(handler) { it.onResult(null, e) }
                 return
             }
@@ -252,7 +252,7 @@ class FeedChannel internal constructor(
                 val channel: FeedChannel = try {
                     if (channelUrl.isEmpty()) {
                         val e = SendbirdInvalidArgumentsException("channelUrl shouldn't be empty.")
-                        Logger2.warn(e.message)
+                        Logger2.w(e.message)
                         throw e
                     }
                     val cachedChannel = manager.channelCacheManager.getChannelFromCache(channelUrl)

@@ -6,9 +6,9 @@ import channel.BaseChannel
  * The channel table: one row per cached channel, keyed by channel url. Implemented over the
  * platform SQLite API and over SQLCipher.
  */
-interface ChannelDao {
-    fun clear()
-    fun count(): Int
+interface ChannelDao : BaseDao {
+    override fun clear()
+    override fun count(): Int
     fun delete(channelUrl: String): Int
     fun deleteAll(channelUrls: List<String>): Int
     fun fetchAll(): List<BaseChannel>

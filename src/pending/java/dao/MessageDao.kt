@@ -12,10 +12,10 @@ import poll2.PollVoteEvent
  * The message table: one row per cached message, keyed by channel url and message id. Implemented
  * over the platform SQLite API and over SQLCipher.
  */
-interface MessageDao {
+interface MessageDao : BaseDao {
     fun vacuum()
-    fun clear()
-    fun count(): Int
+    override fun clear()
+    override fun count(): Int
     fun countIn(channelUrl: String, sendingStatus: SendingStatus?): Int
     fun deleteAll(channelUrls: List<String>, sendingStatus: SendingStatus?): Pair<Int, Long>
     fun deleteAllBefore(channelUrl: String, ts: Long): Int

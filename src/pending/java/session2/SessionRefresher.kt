@@ -53,7 +53,7 @@ class SessionRefresher (
 
     fun refreshByApi(): String {
         try {
-            Logger2.debug("refreshing by api")
+            Logger2.d("refreshing by api")
             val currentUser = context.currentUser
                 ?: throw SendbirdConnectionRequiredException("currentUser is not set when trying to refresh the session.")
             val newKeyJo = context.requestQueue.send(
@@ -67,7 +67,7 @@ class SessionRefresher (
 
             val key: String = when (newKeyJo) {
                 is Response2.Success -> {
-                    Logger2.debug("refresh sessionKey by API succeeded")
+                    Logger2.d("refresh sessionKey by API succeeded")
                     // the response carries the session key, so its content is not written out
                     Logger2.internalLog("refresh sessionKey by API succeeded : ***")
                     // Both a missing "key" field and a non-string value give the same 800502
@@ -80,12 +80,12 @@ class SessionRefresher (
                     ?: throw SendbirdException("Failed to receive new key.", 800502)
                 }
                 is Response2.Failure -> {
-                    Logger2.debug("refresh sessionKey by API failed : ${newKeyJo}")
+                    Logger2.d("refresh sessionKey by API failed : ${newKeyJo}")
                     throw newKeyJo.e
                 }
                 else -> throw SendbirdException("Failed to receive new key.", 800502)
             }
-            Logger2.info("session key refreshed")
+            Logger2.i("session key refreshed")
             markRefreshed()
             return key
         } catch (e: Exception) {
@@ -101,7 +101,7 @@ class SessionRefresher (
             context.sessionHandler != null
         )
 
-        Logger2.debug("logiCommand : $loginCommand")
+        Logger2.d("logiCommand : $loginCommand")
 
         val responseRef = AtomicReference<ReceiveSBCommand>()
         // Waits at most wsResponseTimeoutSec for the LOGI reply. The delegate fills responseRef
@@ -118,7 +118,7 @@ class SessionRefresher (
             waiter.shutdown()
         }
         val response = responseRef.get()
-        Logger2.debug("logiResponse : $response")
+        Logger2.d("logiResponse : $response")
         // Covers a reply of another command type, or none at all if the waiter was released
         // without a response.
         if (response !is LoginResponse2) {
@@ -127,12 +127,12 @@ class SessionRefresher (
         return when (response) {
             is LoginResponse2.LoginSuccess -> {
                 val newKey = response.newKey ?: throw SendbirdException("Failed to receive new key.", 800502)
-                Logger2.info("session key refreshed")
+                Logger2.i("session key refreshed")
                 markRefreshed()
                 newKey
             }
             is LoginResponse2.LoginFailure -> {
-                Logger2.debug("received error in LOGI response. ${response.exception}")
+                Logger2.d("received error in LOGI response. ${response.exception}")
                 throw response.exception
             }
         }
@@ -146,7 +146,7 @@ class SessionRefresher (
         retryCount.set(0)
         lastRefreshTime.set(System.currentTimeMillis())
         setExpirationCode(0)
-        Logger2.info("refreshed on : ${lastRefreshTime.get()}")
+        Logger2.i("refreshed on : ${lastRefreshTime.get()}")
     }
 
     private fun isExpired(): Boolean {
@@ -162,7 +162,7 @@ class SessionRefresher (
     // returns the refreshed session key.
     private fun tryRefreshSessionKey(): String {
         val connected = context.isWebSocketConnected.get()
-        Logger2.debug("connected : $connected")
+        Logger2.d("connected : $connected")
         return if (connected) {
             try {
                 refreshByLogi()
@@ -173,7 +173,7 @@ class SessionRefresher (
                 if (e.isSessionExpirationError() || e.isTokenRevoked()) {
                     throw e
                 } else {
-                    Logger2.debug("refreshed by LOGI exception : ${Logger2.getStackTraceString(e)}")
+                    Logger2.d("refreshed by LOGI exception : ${Logger2.getStackTraceString(e)}")
                     refreshByApi()
                 }
             }
@@ -183,7 +183,7 @@ class SessionRefresher (
     }
 
     private fun setExpirationCode(code: Int) {
-        Logger2.debug("setExpirationCode : $code")
+        Logger2.d("setExpirationCode : $code")
         expirationCode.set(code)
     }
 
@@ -192,7 +192,7 @@ class SessionRefresher (
      * after this.
      */
     internal fun destroy() {
-        Logger2.debug("destroy authentication")
+        Logger2.d("destroy authentication")
         taskQueue.let {
             it.cancelAll(true)
             it.shutdownNow()
@@ -205,7 +205,7 @@ class SessionRefresher (
      * handled in order, and later ones return ALREADY_REFRESHED through the timestamp check.
      */
     @Synchronized fun refreshSession(code: Int, requestTs: Long): Future<RefreshResult>? {
-        Logger2.debug("updating session key. code: $code, requestTs: $requestTs, sessionHandler : ${context.sessionHandler}")
+        Logger2.d("updating session key. code: $code, requestTs: $requestTs, sessionHandler : ${context.sessionHandler}")
         if (context.sessionHandler == null) {
             return null
         }
@@ -213,7 +213,7 @@ class SessionRefresher (
     }
 
     private fun fetchTokenFromApp(sessionHandler: SessionHandler): String? {
-        Logger2.debug("sessionHandler : $sessionHandler")
+        Logger2.d("sessionHandler : $sessionHandler")
         // The app has sessionTokenRefreshTimeoutSec to answer. A timeout gives 800500, while any
         // other wait failure is reported as an interruption with 800502.
         val waiter = TimedWaiter("au-ft", context.options.sessionTokenRefreshTimeoutSec.toLong(), TimeUnit.SECONDS)
@@ -222,7 +222,7 @@ class SessionRefresher (
         ThreadUtils.runOnThreadOption(sessionHandler, TokenFetchTask(ab, ar, waiter))
 
         try {
-            Logger2.debug("waiting for new token")
+            Logger2.d("waiting for new token")
             waiter.await()
         } catch (e: TimeoutException) {
             throw SendbirdException("Timeout on getting new token.", 800500)
@@ -231,7 +231,7 @@ class SessionRefresher (
         } finally {
             waiter.shutdown()
         }
-        Logger2.debug("fetch token success : ${ab.get()}")
+        Logger2.d("fetch token success : ${ab.get()}")
         Logger2.internalLog("token : ${if (ar.get() == null) "null" else "***"}")
         // A false flag means the app reported failure and is an error. A true flag with a null
         // token is returned as null, which the caller treats as the app declining.
@@ -247,10 +247,10 @@ class SessionRefresher (
             // meanwhile, nothing is called.
             val _sessionHandler = context.sessionHandler ?: return
 
-            Logger2.info("updateSessionKey result : $result, sessionHandler : $_sessionHandler, error : $e")
+            Logger2.i("updateSessionKey result : $result, sessionHandler : $_sessionHandler, error : $e")
             e?.let {
                 // cancel job queue
-                Logger2.debug("exception thrown from the refresh job")
+                Logger2.d("exception thrown from the refresh job")
                 if (it.isTokenRevoked()) {
                     onSessionRevoked()
                 } else {
@@ -272,16 +272,16 @@ class SessionRefresher (
         }
 
         override fun call(): RefreshResult {
-            Logger2.info("update job start. sessionHandler : ${context.sessionHandler}")
+            Logger2.i("update job start. sessionHandler : ${context.sessionHandler}")
             val _sessionHandler = context.sessionHandler ?: return RefreshResult.DECLINED
 
-            Logger2.debug("expired : ${isExpired()}")
+            Logger2.d("expired : ${isExpired()}")
             val lastRefresh = lastRefreshTime.get()
             // A refresh that finished after this request was made has already handled it. Only
             // stamps strictly older than lastRefreshTime count as done, so a request made in the
             // same millisecond is handled again.
             if (requestTs < lastRefresh) {
-                Logger2.debug("already refreshed.")
+                Logger2.d("already refreshed.")
                 return RefreshResult.ALREADY_REFRESHED
             }
 
@@ -289,7 +289,7 @@ class SessionRefresher (
             // With no access token the app cannot supply one, so only the session key is
             // refreshed, whatever code was passed in.
             if (authToken.isNullOrEmpty()) {
-                Logger2.debug("guest login.")
+                Logger2.d("guest login.")
                 setExpirationCode(400309)
             }
             retryCount.set(0)
@@ -301,11 +301,11 @@ class SessionRefresher (
                 if (retryCount.getAndIncrement() >= MAX_RETRY_COUNT) {
                     break
                 }
-                Logger2.debug("retryCount : ${retryCount.get()},  tokenExpired : ${tokenExpired()}, keyExpired : ${keyExpired()}")
+                Logger2.d("retryCount : ${retryCount.get()},  tokenExpired : ${tokenExpired()}, keyExpired : ${keyExpired()}")
                 if (tokenExpired()) {
                     val token = fetchTokenFromApp(_sessionHandler)
                     if (token == null) {
-                        Logger2.info("App declined to refresh the session")
+                        Logger2.i("App declined to refresh the session")
                         return RefreshResult.DECLINED
                     }
                     refreshedToken.set(true)
@@ -313,12 +313,12 @@ class SessionRefresher (
                     // The new token still has to be turned into a session key, so the key-expired
                     // branch below runs in this same pass.
                     setExpirationCode(400309)
-                    Logger2.info("token refresh done")
+                    Logger2.i("token refresh done")
                 }
                 if (keyExpired()) {
                     try {
                         val key = tryRefreshSessionKey()
-                        Logger2.debug("refresh done")
+                        Logger2.d("refresh done")
                         onSessionRefreshed(key)
                         break;
                     } catch (e: SendbirdException) {

@@ -28,7 +28,7 @@ data class ChannelChangeLogsResult(
          * never do and fall back to empty, false or null.
          */
         @Throws(SendbirdException::class)
-        fun newInstance(channelManager: ChannelManager, jsonObject: JsonObject): ChannelChangeLogsResult {
+        internal fun newInstance(channelManager: ChannelManager, jsonObject: JsonObject): ChannelChangeLogsResult {
             val channelType = ChannelType.GROUP
 
             // A missing or unreadable "updated" field gives an empty list rather than an error, so

@@ -6,7 +6,6 @@ import app.chat.storage.LocalCachePrefs
 import app.filter.ChannelSyncQuery
 import app.json.Response2
 import app.json.addIfNonNull
-import app.json.getAs
 import app.main.AppContext
 import channel.ChannelType
 import channel.GroupChannel
@@ -72,7 +71,7 @@ internal class ChannelSync(
     @Throws(SendbirdException::class)
     fun nextBlocking2(): ArrayList<GroupChannel> {
         Logger2.dev(">> ChannelSync::nextBlocking(). hasNext: ${query.hasNext}, token: ${query.token}")
-        val response = sendRequest(
+        val response = requestOrThrow(
             query.run {
                 GroupChannelListRequest(
                     token,
@@ -110,17 +109,17 @@ internal class ChannelSync(
                 val root = response.value
                 // A missing or empty "next" marks the final page. The empty token is still stored,
                 // so query.token ends as "" once paging is finished.
-                val next = root?.getAs<String>("next").orEmpty()
+                val next = root.get("next")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
                 if (next.isEmpty()) {
                     query.hasNext = false
                 }
                 query.token = next
                 // The response-level "ts" is copied into each channel object before parsing, so
                 // each channel carries the timestamp of the page it came from.
-                val ts = root.getAs<Long>("ts")
+                val ts = root.get("ts")?.takeIf { it.isJsonPrimitive }?.asLong
                 // Array elements that are not JSON objects are dropped. Only non-null entries are
                 // logged, so explicit nulls are skipped silently.
-                val jsonChannels = root.getAs<JsonArray>("channels")?.mapNotNull {
+                val jsonChannels = root.get("channels")?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull {
                     try {
                         it.asJsonObject
                     } catch (e: Exception) {
@@ -131,7 +130,7 @@ internal class ChannelSync(
                     }
                 } ?: emptyList()
                 jsonChannels.forEach {
-                    addIfNonNull(it, "ts", ts)
+                    it.addIfNonNull("ts", ts)
                 }
                 // Channels are created or updated and written to the cache under the channel
                 // manager's lock, so other holders of that lock never see a page that is only half

@@ -51,7 +51,7 @@ data class MessageChangeLogsResult(
                         else -> null
                     }
                 } catch (e: Exception) {
-                    Logger2.debug(e)
+                    Logger2.d(e)
                 }
             }
             // A missing or unreadable "updated" field gives an empty list rather than failing the
@@ -101,7 +101,7 @@ data class MessageChangeLogsResult(
                         else -> null
                     }
                 } catch (e: Exception) {
-                    Logger2.debug(e)
+                    Logger2.d(e)
                 }
             }
             // A missing or unreadable "deleted" field gives no deleted IDs and no deletion
@@ -143,7 +143,7 @@ data class MessageChangeLogsResult(
                             else -> null
                         }
                     } catch (e: Exception) {
-                        Logger2.debug(e)
+                        Logger2.d(e)
                     }
                 }
                 if (deletedAt != null) {
@@ -172,7 +172,7 @@ data class MessageChangeLogsResult(
                         } catch (e: Exception) {
                             // Any failure while reading this entry yields null, which skips it
                             // instead of aborting the other IDs.
-                            Logger2.debug(e)
+                            Logger2.d(e)
                             null
                         }
                     } else {
@@ -196,7 +196,7 @@ data class MessageChangeLogsResult(
                         is JsonObject, is JsonArray -> hasMore = value as Boolean
                     }
                 } catch (e: Exception) {
-                    Logger2.debug(e)
+                    Logger2.d(e)
                 }
             }
 
@@ -215,7 +215,7 @@ data class MessageChangeLogsResult(
                         is JsonObject, is JsonArray -> next = value as String
                     }
                 } catch (e: Exception) {
-                    Logger2.debug(e)
+                    Logger2.d(e)
                 }
             }
 

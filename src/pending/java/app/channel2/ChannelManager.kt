@@ -494,7 +494,7 @@ internal class ChannelManager(
                                 is JsonObject, is JsonArray -> updated = j["updated"] as JsonArray
                             }
                         } catch (e: Exception) {
-                            Logger2.debug(e)
+                            Logger2.d(e)
                         }
                     }
                     // Entries that are not objects are skipped one by one, so a single bad entry
@@ -551,7 +551,7 @@ internal class ChannelManager(
                             is JsonObject, is JsonArray -> deleted = j["deleted"] as JsonArray
                         }
                     } catch (e: Exception) {
-                        Logger2.debug(e)
+                        Logger2.d(e)
                     }
                 }
                 // Non-string entries are dropped; an absent or malformed "deleted" field yields an
@@ -587,7 +587,7 @@ internal class ChannelManager(
                             is JsonObject, is JsonArray -> hasMoreValue = j["has_more"] as Boolean
                         }
                     } catch (e: Exception) {
-                        Logger2.debug(e)
+                        Logger2.d(e)
                     }
                 }
                 // A missing or unparsable has_more is treated as no further pages.
@@ -610,7 +610,7 @@ internal class ChannelManager(
                             is JsonObject, is JsonArray -> nextToken = j["next"] as String
                         }
                     } catch (e: Exception) {
-                        Logger2.debug(e)
+                        Logger2.d(e)
                     }
                 }
                 // A successful response always reports a non-null channel list and deleted-url
@@ -842,7 +842,7 @@ internal class ChannelManager(
                                 else -> null
                             }
                         } catch (e: Exception) {
-                            Logger2.debug(e)
+                            Logger2.d(e)
                             null
                         } ?: false
                         handler(groupChannel, isCreated, null)
@@ -874,12 +874,12 @@ internal class ChannelManager(
         // Zero or negative sizes are replaced with 40 on the caller's params object itself, so the
         // caller will see the new value.
         if (messageListParams.previousResultSize <= 0) {
-            Logger2.warn("-- warning (previous size is set the default value)")
+            Logger2.w("-- warning (previous size is set the default value)")
             messageListParams.previousResultSize = 40
         }
 
         if (messageListParams.nextResultSize <= 0) {
-            Logger2.warn("-- warning (next size is set the default value)")
+            Logger2.w("-- warning (next size is set the default value)")
             messageListParams.nextResultSize = 40
         }
 
@@ -2334,7 +2334,7 @@ internal class ChannelManager(
      * Steps 1-3 run only once until the memory cache is cleared; steps 4-6 run only without a connection error.
      */
     internal fun startLocalCachingJobs(connectException: SendbirdException?) {
-        Logger2.debug("startLocalCachingJobs(), exception: $connectException")
+        Logger2.d("startLocalCachingJobs(), exception: $connectException")
         Logger2.dev(connectException)
         // Steps 1-3 run only while the flag is false, so a reconnect after a successful start
         // skips reloading from the database; only stopLocalCachingJobs with a memory-clearing
@@ -2359,7 +2359,7 @@ internal class ChannelManager(
     }
 
     internal fun stopLocalCachingJobs(clearCache: CachePolicy) {
-        Logger2.debug("stopLocalCachingJobs() clearCache=$clearCache")
+        Logger2.d("stopLocalCachingJobs() clearCache=$clearCache")
         // The auto-resender is stopped for every policy, including ones that clear neither memory
         // nor database.
         connectionManager.stopAutoResender()

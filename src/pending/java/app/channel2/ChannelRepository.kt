@@ -4,6 +4,7 @@ import channel.GroupChannel
 import com.sendbird.android.exception.SendbirdException
 import executor.ExecutorFactory
 import app.filter.ChannelSyncQuery
+import app.collection.ChannelComparator
 import java.util.concurrent.ExecutorService
 import logging2.Logger2
 import app.main.AppContext
@@ -48,7 +49,7 @@ class ChannelRepository internal constructor(
 
         // A sync that is ready or done is kept; restarting it would discard its progress.
         channelSync?.let {
-            if (it.isDone() || it.isReady()) {
+            if (it.isDone || it.isReady) {
                 return
             }
         }
@@ -65,7 +66,7 @@ class ChannelRepository internal constructor(
             submit {
                 // Reads the field at run time, so the task runs whichever sync is current when it
                 // starts.
-                this@ChannelRepository.channelSync?.run()
+                this@ChannelRepository.channelSync?.run(null)
             }
         }
     }
@@ -113,7 +114,7 @@ class ChannelRepository internal constructor(
         do {
             // A finished ChannelSync counts as a completed sync for this load, so the whole memory
             // cache is read instead of only the synced URLs for this order.
-            val channelSyncRunning = channelSync?.isDone() == true
+            val channelSyncRunning = channelSync?.isDone == true
             val isSyncCompleted = channelManager.channelCacheManager.isChannelSyncCompleted() || channelSyncRunning
 
             Logger2.d(">> ChannelRepository::loadFromCache() " +
@@ -124,7 +125,7 @@ class ChannelRepository internal constructor(
             //    Find syncedChannelUrls from parameters -> retrieve from memory cache
             // OR, find all groupChannels from memory -> convert to (GroupChannel) list
             val cachedChannels = (if (isSyncCompleted) {
-                channelManager.channelCacheManager.cachedGroupChannels
+                channelManager.channelCacheManager.getCachedGroupChannels()
             } else {
                 channelManager.channelCacheManager.getSyncedChannelUrls(query.order).mapNotNull {
                     channelManager.channelCacheManager.getChannelFromCache(it) as? GroupChannel
@@ -134,7 +135,7 @@ class ChannelRepository internal constructor(
             // 2) Get all channels belonging accurately
             val belongingGroupChannels = cachedChannels.filter {
                 query.belongsTo(it)
-            }.sortedWith(query.order.comparator)
+            }.sortedWith(ChannelComparator(query.order, 0))
             Logger2.d("++ syncedChannels size: ${belongingGroupChannels.size}")
             // An offset past the end yields an empty page that still reports more, because the
             // sync may not have reached that far yet.
@@ -180,7 +181,7 @@ class ChannelRepository internal constructor(
             Logger2.dev("++ loop count=$counter, hasMore=$hasMore, " +
                     "channelsSize=${results.size}, " +
                     "isSyncCompleted=$isSyncCompleted, " +
-                    "channelSyncDone=${channelSync?.isDone()}, " +
+                    "channelSyncDone=${channelSync?.isDone}, " +
                     "networkConnected=${context.isNetworkConnected()}, " +
                     "shouldLoadNext=$shouldLoadNext, " +
                     "syncRunning: ${channelManager.channelCacheManager.isChannelSyncRunning(query.order)}")
@@ -188,7 +189,7 @@ class ChannelRepository internal constructor(
                 val running = channelManager.channelCacheManager.isChannelSyncRunning(query.order)
                 // Nothing is filling the cache for this order, so waiting would never finish; the
                 // sync is restarted and the caller gets an error to retry on.
-                if (!running && channelSync?.isReady() != true) {
+                if (!running && channelSync?.isReady != true) {
                     Logger2.d("ChannelSyncManager is not running this order. " +
                             "Manually changing hasMore=true to let it load again.")
                     // Restart the channel sync and let the caller retry.

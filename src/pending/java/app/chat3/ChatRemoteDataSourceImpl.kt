@@ -178,5 +178,5 @@ class ChatRemoteDataSourceImpl(
 
     private var channel: OpenChannel? = null
     private var channelCache: UrlChannelListQuery? = null
-    private var channelEventListener: ChannelEventListener? = null
+    internal var channelEventListener: ChannelEventListener? = null
 }

@@ -260,7 +260,7 @@ internal class WebSocketClientImpl(
                 webSocketListener
             )
         } catch (e: SendbirdException) {
-            Logger2.debug("makeRequest exception: ${e.message}")
+            Logger2.d("makeRequest exception: ${e.message}")
             // Only request-building failures land here. Connection failures arrive later through
             // onFailure.
             connectionState.set(WebSocketConnection.ConnectionState.CLOSED)

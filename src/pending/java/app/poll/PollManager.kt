@@ -44,7 +44,7 @@ class PollManager(
     fun createPoll(params: CreatePollParams, handler: CompletionHandler) {
         fun fail(message: String) {
             val ex = SendbirdInvalidArgumentsException(message)
-            Logger2.warn(ex.message)
+            Logger2.w(ex.message)
             handler.onResult(null, ex)
         }
 
@@ -90,7 +90,7 @@ class PollManager(
     fun getPoll(params: GetPollParams, handler: CompletionHandler) {
         fun fail(message: String) {
             val ex = SendbirdInvalidArgumentsException(message)
-            Logger2.warn(ex.message)
+            Logger2.w(ex.message)
             handler.onResult(null, ex)
         }
         if (params.pollId < 0) {
@@ -118,7 +118,7 @@ class PollManager(
         if (tokenOrTimestamp is Either.Right && tokenOrTimestamp.value < 0L) {
             if (handler != null) {
                 val ex = SendbirdInvalidArgumentsException("ts should not be a negative value.")
-                Logger2.warn(ex.message)
+                Logger2.w(ex.message)
                 // Completes with no logs, no token and hasMore false, carrying only the error.
                 handler.onResult(null, null, false, null, ex)
             }
@@ -166,7 +166,7 @@ class PollManager(
         // Only optionText is validated; pollId and pollOptionId are sent as given.
         if (optionText.isEmpty()) {
             val ex = SendbirdInvalidArgumentsException("optionText should not be empty.")
-            Logger2.warn(ex.message)
+            Logger2.w(ex.message)
             handler.onResult(null, ex)
             return
         }

@@ -55,7 +55,7 @@ class CheckPartyableUseCase(
                     buyNowContent = getBuyNowContentUseCase(
                         contentCode = partyData.contentCode,
                         contentType = partyData.contentType,
-                        mappingSource = MappingSource(partyData.mappingSource),
+                        mappingSource = partyData.mappingSource.orEmpty(),
                         cause = BuyNowContent.Cause.PartyJoinFailed(partyData.partyCode),
                     )
                 )

@@ -38,16 +38,16 @@ sealed class BaseDataSource<Dao : BaseDao>(
     fun <T> addDbJob(job: Job<Dao, T?>, defaultValue: T?): T? {
         // Each check below falls back to defaultValue rather than touching a database that should
         // not be used.
-        Logger2.dev("BaseDataSource::addDbJob(). useCaching: ${context.useLocalCache}, currentUser: ${context.currentUser}, db opened: ${db.isOpened()}")
+        Logger2.dev("BaseDataSource::addDbJob(). useCaching: ${context.useLocalCache}, currentUser: ${context.currentUser}, db opened: ${db.isOpened}")
         if (!context.useLocalCache) {
             return defaultValue
         }
 
-        if (context.isLoggedOut()) {
+        if (context.isLoggedOut) {
             return defaultValue
         }
 
-        if (!db.isOpened()) {
+        if (!db.isOpened) {
             return defaultValue
         }
 
@@ -68,8 +68,8 @@ sealed class BaseDataSource<Dao : BaseDao>(
     protected fun <T> addDbJobForced(defaultValue: T?, useThread: Boolean, job: Job<Dao, T?>): T? {
         // Skips the caching and login checks that addDbJob makes; only an unopened database is
         // refused.
-        Logger2.dev("BaseDataSource::addDbJobForced(). db opened: ${db.isOpened()}")
-        if (!db.isOpened()) {
+        Logger2.dev("BaseDataSource::addDbJobForced(). db opened: ${db.isOpened}")
+        if (!db.isOpened) {
             return defaultValue
         }
 

@@ -52,7 +52,7 @@ internal class CacheManager(
      */
     internal var maxDbSizeB: Long = DataSize.MEGABYTE.toByte(context.localCacheConfig.maxSize)
         set(value) {
-            Logger2.info("maxDbSizeB set: $value")
+            Logger2.i("maxDbSizeB set: $value")
             // A negative value restores the configured size in bytes, converted from megabytes.
             // Any value of zero or more is stored as given.
             field = if (value < 0) DataSize.MEGABYTE.toByte(context.localCacheConfig.maxSize) else value
@@ -361,7 +361,7 @@ internal class CacheManager(
     @Synchronized
     fun reduceDbSizeIfExceedsMaxSize() {
         var dbSize = DatabaseFiles.getDatabaseSize(context.applicationContext)
-        Logger2.debug("reduceDbSizeIfExceedsMaxSize. dbSize: $dbSize, maxDbSizeB: $maxDbSizeB, emptying: ${isReducingDbSize.get()}")
+        Logger2.d("reduceDbSizeIfExceedsMaxSize. dbSize: $dbSize, maxDbSizeB: $maxDbSizeB, emptying: ${isReducingDbSize.get()}")
 
         // A pass that is already running makes later calls return at once. Together with
         // @Synchronized, this keeps two passes from deleting the same channels at the same time.
@@ -379,7 +379,7 @@ internal class CacheManager(
 
         val config = context.localCacheConfig
 
-        Logger2.debug(
+        Logger2.d(
                 "emptying the db. currentSize: $dbSize, maxSize set: ${config.maxSize}MB, order: ${config.clearOrder}"
         )
 
@@ -404,7 +404,7 @@ internal class CacheManager(
             val channelsSortedToDeletion = cachedChannelsSorted.toMutableList()
             val deletedChannels = arrayListOf<CachedBaseChannelInfo>()
 
-            Logger2.debug("total channels: ${getCachedGroupChannels().size}, channels sorted to deletion: ${channelsSortedToDeletion.size}")
+            Logger2.d("total channels: ${getCachedGroupChannels().size}, channels sorted to deletion: ${channelsSortedToDeletion.size}")
 
             // The early return still runs the finally block, so onEmptyDone() fires and message
             // sync restarts even when there is nothing to delete.
@@ -418,7 +418,7 @@ internal class CacheManager(
             while ((dbSize > maxDbSizeB) && channelsSortedToDeletion.isNotEmpty()) {
                 val channelToDelete = channelsSortedToDeletion.removeFirstOrNull() ?: continue
 
-                Logger2.debug("deleting messages in channel: ${channelToDelete.channel.url}. messageCount: ${channelToDelete.cachedMessageCount}")
+                Logger2.d("deleting messages in channel: ${channelToDelete.channel.url}. messageCount: ${channelToDelete.cachedMessageCount}")
 
                 deletedChannels.add(channelToDelete)
                 // Only SUCCEEDED messages are deleted here; pending and failed messages are kept.
@@ -433,7 +433,7 @@ internal class CacheManager(
                 } else {
                     // estimate the new size by subtracting the deleted size
                     val estimatedReducedSize = dbSize - deletedMessagesCount
-                    Logger2.debug("deletedSize: $deletedMessagesCount, estimatedReducedSize: $estimatedReducedSize")
+                    Logger2.d("deletedSize: $deletedMessagesCount, estimatedReducedSize: $estimatedReducedSize")
 
                     // The estimate is clamped at zero. A negative value would still end the loop,
                     // but it would log a size that cannot exist.
@@ -444,7 +444,7 @@ internal class CacheManager(
                     }
                 }
 
-                Logger2.debug("dbSize after deleting channel ${channelToDelete.channel.url}: $dbSize")
+                Logger2.d("dbSize after deleting channel ${channelToDelete.channel.url}: $dbSize")
                 // The listener is told about each channel as soon as its messages are gone, before
                 // the next channel is handled.
                 dbEmptyHandler?.onChannelCleared(channelToDelete.channel)
@@ -453,7 +453,7 @@ internal class CacheManager(
             // The final size is read once more for logging only; it does not change what was
             // deleted.
             val dbSizeAfterDeletion = CacheClearCallbacks.getCachedDataSize(context.applicationContext)
-            Logger2.debug("dbSize after all deletion: ${dbSizeAfterDeletion}B, deleted channels(${deletedChannels.size}): $deletedChannels")
+            Logger2.d("dbSize after all deletion: ${dbSizeAfterDeletion}B, deleted channels(${deletedChannels.size}): $deletedChannels")
         } finally {
             dbEmptyHandler?.onEmptyDone()
             isReducingDbSize.set(false)

@@ -34,7 +34,7 @@ internal class ChannelDataSourceImpl(
         Logger2.dev(">> ChannelDataSource::clearDb()")
         // Chunks are reset and listeners told before the database is wiped.
         resetAllMessageChunk()
-        return addDbJobForced2(true, force = true, job = MultiTypeDispatcher(25)) as Boolean
+        return addDbJobForced(true, useThread = true, job = MultiTypeDispatcher(25)) as Boolean
     }
 
 
@@ -55,7 +55,7 @@ internal class ChannelDataSourceImpl(
         // Only urls that were found in memory reach the database; unknown urls are skipped.
         val urls = prunedChannels.mapNotNull { it.url }
         if(urls.isNotEmpty()) {
-            return addDbJobForced2(0, force = false, job = ChannelDbBatchAction(0, urls))!! as Int
+            return addDbJobForced(0, useThread = false, job = ChannelDbBatchAction(0, urls))!! as Int
         }
         return 0
     }
@@ -91,7 +91,7 @@ internal class ChannelDataSourceImpl(
 
     override fun loadAllToMemoryFromDb() {
         Logger2.dev(">> ChannelDataSource::loadAll()")
-        addDbJob2(
+        addDbJob(
             job = object: BaseDataSource.Job {
                 override fun call(daoObj: Any?): Any? {
                     val channels = (daoObj as ChannelDao).fetchAll()
@@ -179,7 +179,7 @@ internal class ChannelDataSourceImpl(
         // The database write happens only for cache-supported channels; other channels are
         // returned unchanged.
         return if(channel.isChannelCacheSupported()) {
-            addDbJob2(
+            addDbJob(
                 ChannelDbAction(channel, 0),
                 channel
             ) as BaseChannel
@@ -212,7 +212,7 @@ internal class ChannelDataSourceImpl(
         // The database write needs local cache enabled, at least one supported channel and
         // insertToDb; otherwise only memory changes.
         if (context.useLocalCache && supportedChannels.isNotEmpty() && insertToDb) {
-            addDbJob2(
+            addDbJob(
                 ChannelDbBatchAction(1, supportedChannels),
                 callback = true
             )

@@ -30,9 +30,8 @@ class MessageDataSource(
      */
     private val lock = ReentrantLock()
 
-    override fun getDao(): MessageDao {
-        return db.messageDao
-    }
+    override val dao: MessageDao?
+        get() = db.messageDao
 
     override fun cancelAutoResendMessages(autoResendMessages: List<BaseMessage>): List<MessageChange> {
         Logger2.dev(">> messages size: " + autoResendMessages.size)
@@ -47,7 +46,7 @@ class MessageDataSource(
             updatedMessages.groupBy(BaseMessage::channelUrl)
         // The forced job always writes the FAILED copies, so messages that were registered for
         // auto resend are kept as failed rather than lost.
-        addDbJobForced2(true, false) { dao -> dao.upsertAll(groupedByChannel) }
+        addDbJobForced(true, false) { dao -> dao.upsertAll(groupedByChannel) }
         // Each clone is now FAILED, so its cached pending copy moves to the failed map and reports
         // PENDING_TO_FAILED.
         return updateMemoryCache(updatedMessages)
@@ -55,7 +54,7 @@ class MessageDataSource(
 
     override fun clearDb(): Boolean {
         Logger2.dev(">> MessageDataSource::clearDb()")
-        return addDbJobForced2(true, true) { dao -> dao.clear() }
+        return addDbJobForced(true, true) { dao -> dao.clear() }
     }
 
     override fun clearMemoryCache() {
@@ -73,7 +72,7 @@ class MessageDataSource(
 
     override fun deleteAllFailedMessages(channel: BaseChannel) {
         Logger2.dev(">> MessageDataSource::removeAllFailedMessages()")
-        addDbJobForced2(false, false) { dao -> dao.deleteAllFailedMessages(channel.url) }
+        addDbJobForced(false, false) { dao -> dao.deleteAllFailedMessages(channel.url) }
         run {
             lock.lock()
             try {
@@ -96,7 +95,7 @@ class MessageDataSource(
         )
         // The database delete is queued before the cache is touched; the returned request ids
         // reflect only what the memory cache held.
-        addDbJobForced2(emptyList<String>(), false) { dao -> dao.deleteFailedMessages(channel.url, failedMessages) }
+        addDbJobForced(emptyList<String>(), false) { dao -> dao.deleteFailedMessages(channel.url, failedMessages) }
         return run {
             lock.lock()
             try {
@@ -133,7 +132,7 @@ class MessageDataSource(
 
     override fun deleteLocalMessage(message: BaseMessage) {
         Logger2.dev(">> MessageDataSource::cancelMessage(), requestId = " + message.requestId)
-        addDbJobForced2(emptyList<Any>(), false) { dao -> dao.deleteLocalMessage(message) }
+        addDbJobForced(emptyList<Any>(), false) { dao -> dao.deleteLocalMessage(message) }
         run {
             lock.lock()
             try {
@@ -149,12 +148,12 @@ class MessageDataSource(
     override fun deleteMessagesBefore(channelUrl: String, messageOffset: Long): Int {
         Logger2.dev(">> MessageDataSource::deleteAllBefore(), messageOffset = $messageOffset")
         // The count returned is the database job's result, with zero as the fallback.
-        return addDbJobForced2(0, false) { dao -> dao.deleteAllBefore(channelUrl, messageOffset) }
+        return addDbJobForced(0, false) { dao -> dao.deleteAllBefore(channelUrl, messageOffset) }
     }
 
     override fun deleteMessagesByIds(channelUrl: String, messageIds: List<Long>): Int {
         Logger2.dev(">> MessageDataSource::deleteAllByIds(). ids: " + messageIds.size)
-        return addDbJobForced2(0, false) { dao -> dao.deleteAllByIds(channelUrl, messageIds) }
+        return addDbJobForced(0, false) { dao -> dao.deleteAllByIds(channelUrl, messageIds) }
     }
 
     override fun deleteMessagesOfChannels(
@@ -178,7 +177,7 @@ class MessageDataSource(
             } finally {
                 lock.unlock()
             }
-            addDbJobForced2(
+            addDbJobForced(
                 0 to 0L,
                 false
             ) { dao -> dao.deleteAll(channelUrls, sendingStatus) }
@@ -276,11 +275,11 @@ class MessageDataSource(
     override fun getCountInChunk(channel: BaseChannel): Int {
         Logger2.dev(">> MessageDataSource::getCount(), channelUrl=" + channel.url + ", chunk={groupChannel.messageChunk}")
         // Zero is the fallback value handed to the job runner along with the query.
-        return addDbJob2({ dao -> dao.getCountInChunk(channel) }, 0)
+        return addDbJob({ dao -> dao.getCountInChunk(channel) }, 0)
     }
 
     override fun getMessageCount(channelUrl: String, sendingStatus: SendingStatus?): Int {
-        return addDbJob2(
+        return addDbJob(
             { dao -> dao.getMessageCount(channelUrl, sendingStatus) },
             0
         ).apply { Logger2.dev(">> MessageDataSource::getMessageCount(). channelUrl: $channelUrl, sendingStatus: $sendingStatus, count: $this") }
@@ -306,7 +305,7 @@ class MessageDataSource(
         Logger2.dev(">> MessageDataSource::loadAllLocalMessages()")
         // The null argument is the fallback result; the job only fills the maps and returns
         // nothing useful.
-        addDbJob2(object : BaseDataSource.Job<MessageDao, Nothing?> {
+        addDbJob(object : BaseDataSource.Job<MessageDao, Nothing?> {
             override fun call(dao: MessageDao): Nothing? {
                 // This job writes the maps without taking the lock, unlike every other cache
                 // access here; it adds to existing lists without clearing them, so running it
@@ -346,7 +345,7 @@ class MessageDataSource(
 
     override fun loadAutoResendRegisteredMessages(): List<BaseMessage> {
         Logger2.dev(">> MessageDataSource::loadAutoResendRegisteredMessages()")
-        return addDbJob2({ dao -> dao.loadAutoResendRegisteredMessages() }, emptyList())
+        return addDbJob({ dao -> dao.loadAutoResendRegisteredMessages() }, emptyList())
     }
 
     override fun loadFailedMessages(channel: BaseChannel): List<BaseMessage> {
@@ -365,7 +364,7 @@ class MessageDataSource(
 
     override fun loadMessage(channelUrl: String, messageId: Long): BaseMessage? {
         Logger2.dev(">> MessageDataSource::BaseMessage(), channelUrl: $channelUrl, messageId = $messageId")
-        return addDbJob2({ dao -> dao.loadMessage(channelUrl, messageId) }, null)
+        return addDbJob({ dao -> dao.loadMessage(channelUrl, messageId) }, null)
     }
 
     override fun loadMessages(
@@ -374,7 +373,7 @@ class MessageDataSource(
         params: MessageListParams2
     ): List<BaseMessage> {
         Logger2.dev(">> MessageDataSource::loadMessages(). ts: " + ts + ", channel: " + channel.url + ", params: " + params)
-        return addDbJob2(
+        return addDbJob(
             { dao -> dao.loadMessages(ts, channel, params) },
             emptyList()
         )
@@ -394,32 +393,32 @@ class MessageDataSource(
     }
 
     override fun refreshDbSize(): Boolean {
-        return addDbJobForced2(false, false) { dao -> dao.refreshDbSize() }
+        return addDbJobForced(false, false) { dao -> dao.refreshDbSize() }
     }
 
     override fun updateMessagesWithPolls(channelUrl: String, polls: List<Poll>) {
         Logger2.dev(">> MessageDataSource::updatePollToMessage(). channelUrl: $channelUrl, polls: $polls")
-        addDbJob2({ dao -> dao.updateMessagesWithPolls(channelUrl, polls) }, null)
+        addDbJob({ dao -> dao.updateMessagesWithPolls(channelUrl, polls) }, null)
     }
 
     override fun updatePollUpdateEventToMessage(channelUrl: String, pollUpdateEvent: PollUpdateEvent) {
         Logger2.dev(">> MessageDataSource::updatePollUpdateEventToMessage(). channelUrl: $channelUrl, pollUpdateEvent: $pollUpdateEvent")
-        addDbJob2({ dao -> dao.updatePollUpdateEventToMessage(channelUrl, pollUpdateEvent) }, null)
+        addDbJob({ dao -> dao.updatePollUpdateEventToMessage(channelUrl, pollUpdateEvent) }, null)
     }
 
     override fun updatePollVoteEventToMessage(channelUrl: String, pollVoteEvent: PollVoteEvent) {
         Logger2.dev(">> MessageDataSource::updatePollVoteEventToMessage(). channelUrl: $channelUrl, pollVoteEvent: $pollVoteEvent")
-        addDbJob2({ dao -> dao.updatePollVoteEventToMessage(channelUrl, pollVoteEvent) }, null)
+        addDbJob({ dao -> dao.updatePollVoteEventToMessage(channelUrl, pollVoteEvent) }, null)
     }
 
     override fun updateReaction(channelUrl: String, event: ReactionEvent): BaseMessage? {
         Logger2.dev(">> MessageDataSource::updateReaction()")
-        return addDbJob2({ dao -> dao.updateReaction(channelUrl, event) }, null)
+        return addDbJob({ dao -> dao.updateReaction(channelUrl, event) }, null)
     }
 
     override fun updateThreadInfo(channelUrl: String, event: ThreadInfoUpdateEvent): BaseMessage? {
         Logger2.dev(">> MessageDataSource::updateThreadInfo()")
-        return addDbJob2({ dao -> dao.updateThreadInfo(channelUrl, event) }, null)
+        return addDbJob({ dao -> dao.updateThreadInfo(channelUrl, event) }, null)
     }
 
     override fun upsertMessages(
@@ -430,7 +429,7 @@ class MessageDataSource(
         var res = false
         Logger2.dev(">> MessageDataSource::upsertDbCache(), isMessageCacheSupported: " + channel.isMessageCacheSupported)
         if (!context.isLoggedOut() && channel.isMessageCacheSupported) {
-            res = addDbJob2({ dao -> dao.upsertAll(channel.url, messages) }, false)
+            res = addDbJob({ dao -> dao.upsertAll(channel.url, messages) }, false)
         }
         // The database write happens only when logged in and the channel supports caching, but the
         // memory cache is always updated; the returned flag is false when the write is skipped.

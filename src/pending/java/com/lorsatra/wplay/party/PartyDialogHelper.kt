@@ -159,7 +159,7 @@ object PartyDialogHelper {
             .cancelable(cancelable)
             .run {
                 // With a lifecycle, show is tied to it; otherwise the dialog is shown directly.
-                if (lifecycle != null) show(lifecycle)
+                if (lifecycle != null) show(lifecycle.lifecycle)
                 else show()
             }
     }

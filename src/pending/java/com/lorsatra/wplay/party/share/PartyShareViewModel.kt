@@ -53,7 +53,7 @@ class PartyShareViewModel @Inject constructor(
     init {
         showLoading()
         viewModelScope.launch {
-            val result = getShareAssetPartyDataUseCase(partyCode)
+            val result = getShareAssetPartyDataUseCase(partyCode.value)
             result.onSuccess {
                 shareAssetPartyData = it
                 hideLoading()

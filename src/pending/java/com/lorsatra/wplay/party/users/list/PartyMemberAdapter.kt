@@ -18,6 +18,7 @@ class PartyMemberAdapter(
         return when (getItem(position)) {
             is PartyHostItem -> TYPE_HOST
             is PartyParticipantItem, null -> TYPE_PARTICIPANT
+            else -> TYPE_PARTICIPANT
         }
     }
 
