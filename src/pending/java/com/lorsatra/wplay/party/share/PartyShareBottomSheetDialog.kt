@@ -231,9 +231,10 @@ class PartyShareBottomSheetDialog : Hilt_PartyShareBottomSheetDialog() {
         }
     }
 
-    override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer
+    override val dialogViewContainer: ViewGroup get() = binding.dialogContainer
 
-    override fun getDialogViewContainerWidth(): Int {
-        return resources.getDimensionPixelSize(R.dimen.bottom_sheet_dialog_width)
-    }
+    override val dialogViewContainerWidth: Int
+        get() {
+            return resources.getDimensionPixelSize(R.dimen.bottom_sheet_dialog_width)
+        }
 }

@@ -33,9 +33,9 @@ class PartyMemberListDialog : Hilt_PartyMemberListDialog() {
         }
     }
 
-    override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer
+    override val dialogViewContainer: ViewGroup get() = binding.dialogContainer
 
-    override fun getDialogViewContainerWidth(): Int =
+    override val dialogViewContainerWidth: Int get() =
         resources.getDimensionPixelSize(R.dimen.member_list_dialog_width)
 
     override fun onCreateView(
