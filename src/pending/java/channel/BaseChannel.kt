@@ -7,6 +7,7 @@ import app.json.MetaDataStore
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
+import app.json.Response2
 import kotlin.concurrent.withLock
 import app.callback.ErrorResultRouter
 import app.callback.ResultDispatcher
@@ -96,11 +97,11 @@ import handler.UserMessageHandler
 import handler.VotePollHandler
 import messagelist.PreviousMessageListQuery
 import metadata.MetaDataUpdateRequest
-import params.BannedUserListParams
-import params.MutedUserListParams
+import app.message.params.BannedUserListQueryParams
+import app.message.params.MutedUserListQueryParams
 import app.message.params.OperatorListQueryParams
 import app.message.params.PollListQueryParams
-import params.PollVoterListParams
+import app.message.params.VoterListParams
 import app.message.params.UpdatePollParams
 import poll.PollListQuery
 import user.User
@@ -652,7 +653,7 @@ abstract class BaseChannel internal constructor(
     fun createMutedUserListQuery(limit: Int): ChannelListQuery {
         checkUnsupportedAction()
         return ChatClient.createMutedUserListQuery(
-            MutedUserListParams(
+            MutedUserListQueryParams(
                     channelType = this.channelType,
                     channelUrl = url,
                     limit = limit
@@ -669,7 +670,7 @@ abstract class BaseChannel internal constructor(
     fun createBannedUserListQuery(limit: Int): BannedUserListQuery {
         checkUnsupportedAction()
         return ChatClient.createBannedUserListQuery(
-            BannedUserListParams(
+            BannedUserListQueryParams(
                     channelType = this.channelType,
                     channelUrl = url,
                     limit = limit
@@ -1129,16 +1130,14 @@ abstract class BaseChannel internal constructor(
     fun deleteMetaData(keys: Collection<String>, handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), keys),
-            CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex ->
+            { response: Response2<JsonObject> ->
+                val ex = response.failure
                 if (ex == null) {
                     // The local store is updated only after the server confirms, and is stamped
                     // with the local clock. A failed delete leaves the cached metadata untouched.
                     onMetaDataDeleted(keys.toMutableList(), System.currentTimeMillis())
                 }
-                CallbackDispatcher<ResponseHandler>(
-                    tag = "deleteMetaData",
-                    handler = handler
-                ).onResult(if (ex == null) null else AppException(ex))
+                handler.onResult(null, ex)
             }
         )
     }
@@ -1151,13 +1150,14 @@ abstract class BaseChannel internal constructor(
     fun deleteAllMetaData(handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), emptyList<String>()),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex ->
+                { response: Response2<JsonObject> ->
+                val ex = response.failure
                     if (ex == null) {
                         // Clears the whole local cache only on success, stamped with the local
                         // clock.
                         onAllMetaDataDeleted(System.currentTimeMillis())
                     }
-                    CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex))
+                    handler.onResult(null, ex)
                 }
         )
     }
@@ -1203,7 +1203,7 @@ abstract class BaseChannel internal constructor(
     fun removeMetaCounters(keyList: List<String>, handler: ResponseHandler?) {
         checkUnsupportedAction()
         context.requestQueue.send(GarteRiaDeleteRequest(isOpenChannel, getUrl(), keyList),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex -> CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex)) }
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
 
@@ -1233,8 +1233,9 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         context.requestQueue.send(
             GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap,false, GarteRiaOperation.DECREASE),
-            CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex ->
-                CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex))
+            { response: Response2<JsonObject> ->
+                val ex = response.failure
+                handler.onResult(null, ex)
             }
         )
     }
@@ -1249,7 +1250,7 @@ abstract class BaseChannel internal constructor(
     fun addMetaCounters(garteRiaMap: Map<String, Int>, upsert: Boolean, handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(GarteRiaCreateRequest(isOpenChannel, getUrl(), garteRiaMap, upsert),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex -> CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex)) }
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
 
@@ -1263,17 +1264,14 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         // An empty list fails locally with an invalid-parameter error and sends nothing.
         if (userIds.isEmpty()) {
-            ThreadUtils.runOnThreadOption(handler, object : OnTask {
-                override fun run() {
-                    CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(AppInvalidParameterException("userIds cannot be empty."))
-                }
-
-            })
+            ThreadUtils.runOnThreadOption(handler) {
+                it.onResult(null, SendbirdInvalidArgumentsException("userIds cannot be empty."))
+            }
             return
         }
         context.requestQueue.send(
                 AddOperatorsByUserRequest(isOpenChannel, getUrl(), userIds, context.currentUser),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex -> CallbackDispatcher<ResponseHandler?>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex)) }
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
 
@@ -1289,7 +1287,7 @@ abstract class BaseChannel internal constructor(
         // Same local rejection of an empty list as addOperators, so no request goes out.
         if (userIds.isEmpty()) {
             ThreadUtils.runOnThreadOption(handler) {
-                it.onResult(AppInvalidParameterException("userIds cannot be empty."))
+                it.onResult(null, SendbirdInvalidArgumentsException("userIds cannot be empty."))
             }
             return
         }
@@ -1348,7 +1346,7 @@ abstract class BaseChannel internal constructor(
         // request is sent.
         if (message is AdminMessage) {
             ThreadUtils.runOnThreadOption(handler) {
-                it.onResult(AppInvalidParameterException("Can't report admin message."))
+                it.onResult(null, SendbirdInvalidArgumentsException("Can't report admin message."))
             }
             return
         }

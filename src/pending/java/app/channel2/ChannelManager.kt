@@ -966,14 +966,14 @@ internal class ChannelManager(
         }
 
         // A dirty update never replaces a cached channel that isn't dirty.
-        val updatable = !(dirty && !channel.isDirty)
+        val updatable = !(dirty && !channel.isDirty())
 
         // A cached channel is updated only when its kind matches the requested type; on a mismatch
         // it is returned unchanged.
         when (type) {
             ChannelType.OPEN ->  if (channel.isOpenChannel && updatable) {
                 channel.update(obj)
-                channel.isDirty = dirty
+                channel.setDirty(dirty)
             }
 
             ChannelType.GROUP ->  if (channel.isGroupChannel && updatable) {
@@ -989,12 +989,12 @@ internal class ChannelManager(
                     obj.addProperty("unread_mention_count", channel.unreadMentionCount)
                 }
                 channel.update(obj)
-                channel.isDirty = dirty
+                channel.setDirty(dirty)
             }
 
             ChannelType.FEED ->  if (channel.isFeedChannel && updatable) {
                 channel.update(obj)
-                channel.isDirty = dirty
+                channel.setDirty(dirty)
             }
         }
         return channel
@@ -2108,7 +2108,7 @@ internal class ChannelManager(
                 var channelFromCache = channelCacheManager.getChannelFromCache(channelUrl)
                 // A cached channel is used as is only while it is not dirty; a dirty or missing
                 // entry triggers a remote fetch.
-                if (channelFromCache is BaseChannel && !channelFromCache.isDirty) {
+                if (channelFromCache is BaseChannel && !channelFromCache.isDirty()) {
                     Logger2.dev("fetching channel from cache: ${channelFromCache.url}")
                 } else {
                     val request = when (channelType) {

@@ -12,7 +12,7 @@ import app.json.getObject
 import app.json.getString
 import app.json.runOnThreadOption
 import app.main.AppContext
-import app.message.params.BannedUserListParams
+import app.message.params.BannedUserListQueryParams
 import channel.ChannelType
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
@@ -25,7 +25,7 @@ import logging2.Logger2
  *
  * @private
  */
-internal class BannedUserListQuery(private val context: AppContext, params: BannedUserListParams) {
+internal class BannedUserListQuery(private val context: AppContext, params: BannedUserListQueryParams) {
 
     @get:Synchronized
     var isLoading = false
