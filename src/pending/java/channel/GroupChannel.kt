@@ -26,7 +26,7 @@ class GroupChannel internal constructor(
 ) : BaseChannel(context, messageManager, channelManager, obj) {
 
     var lastMessage: BaseMessage? = null
-        private set
+        internal set
 
     private val memberMap: MutableMap<String, Member> = LinkedHashMap()
 
@@ -40,10 +40,10 @@ class GroupChannel internal constructor(
         private set
 
     var unreadMessageCount: Int = 0
-        private set
+        internal set
 
     var unreadMentionCount: Int = 0
-        private set
+        internal set
 
     var isSuper: Boolean = false
         private set
@@ -158,10 +158,12 @@ class GroupChannel internal constructor(
         }
     }
 
+    @JvmName("setUnreadMessageCountValue")
     internal fun setUnreadMessageCount(count: Int) {
         unreadMessageCount = count
     }
 
+    @JvmName("setUnreadMentionCountValue")
     internal fun setUnreadMentionCount(count: Int) {
         unreadMentionCount = count
     }

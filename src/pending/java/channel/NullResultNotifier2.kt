@@ -8,6 +8,6 @@ import app.callback2.CompletionHandler3
  */
 internal object NullResultNotifier2 : Notifier<CompletionHandler3> {
     override fun invoke(it: CompletionHandler3) {
-        it.onResult(sendbirdException = null)
+        it.onResult(e = null)
     }
 }

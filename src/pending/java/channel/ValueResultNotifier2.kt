@@ -8,6 +8,6 @@ internal class ValueResultNotifier2(private val result: Response2<ReceiveSBComma
     override fun invoke(it: CompletionHandler3) {
         // Only a Failure result may be passed in; any other variant throws ClassCastException
         // here.
-        it.onResult(sendbirdException = (result as Response2.Failure).e)
+        it.onResult(e = (result as Response2.Failure).e)
     }
 }

@@ -139,7 +139,7 @@ sealed class BaseDataSource<Dao : BaseDao>(
     /**
      * Defines a database access operation run against the data source's dao.
      */
-    fun interface Job<Dao, R> {
+    fun interface Job<in Dao, R> {
         fun call(dao: Dao): R
     }
 }

@@ -1,18 +1,19 @@
 package app.chat.storage
 
 import channel.BaseChannel
+import dao.BaseDao
 import dao.ChannelDao
 import dao.MessageDao
 
 internal class ChannelDbAction(
     val channel: BaseChannel,
     private val actionType: Int
-) : BaseDataSource.Job {
+) : BaseDataSource.Job<BaseDao, Any?> {
     /**
      * Action 0 writes the channel and returns it, 1 deletes its failed messages, any other value
      * counts messages in its chunk.
      */
-    override fun call(daoObj: Any?): Any? {
+    override fun call(daoObj: BaseDao): Any? {
         return when (actionType) {
             0 -> {
                 (daoObj as ChannelDao).update(channel)

@@ -1,14 +1,15 @@
 package app.chat.storage
 
 import channel.BaseChannel
+import dao.BaseDao
 import dao.ChannelDao
 
 internal class ChannelDbBatchAction(
     val actionType: Int,
     private val items: List<Any>
-) : BaseDataSource.Job {
+) : BaseDataSource.Job<BaseDao, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun call(daoObj: Any?): Any {
+    override fun call(daoObj: BaseDao): Any? {
         // Action 0 takes channel urls and deletes them; any other value takes channels and upserts
         // them.
         return when (actionType) {
