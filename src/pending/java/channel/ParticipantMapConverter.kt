@@ -20,7 +20,7 @@ internal class ParticipantMapConverter(private val result: Response2<JsonObject>
         val participantMap = LinkedHashMap<String, Int>()
         for ((key, value) in result.value.entrySet()) {
             val count: Int? = try {
-                value.extract<Int>()
+                value.asInt
             } catch (e: Exception) {
                 if (value is JsonNull) {
                     // entries that cannot be read are left out of the map

@@ -9,5 +9,5 @@ class ReadStatusEvent(context: AppContext, payload: String) : ReceiveSBCommand(C
     /**
      * Built once from the payload and context when the event is constructed.
      */
-    val readStatus: ReadStatus = ReadStatus.create(context, json)
+    val readStatus: ReadStatus? = ReadStatus.create(context, json)
 }

@@ -34,8 +34,8 @@ class CreateChannelWithFileRequest(
             val operatorIds = params._operators.selectIds(null) { it.userId }?.distinct()
             // Form fields are plain strings, so ids go in as one value, falling back to a
             // comma-joined list when encoding returns null.
-            fieldParams["user_ids"] = userIds.urlEncodeUtf8() ?: userIds.joinToString(",")
-            fieldParams.putIfNonNull("operator_ids", operatorIds?.urlEncodeUtf8())
+            fieldParams["user_ids"] = urlEncodeUtf8(userIds) ?: userIds.joinToString(",")
+            fieldParams.putIfNonNull("operator_ids", urlEncodeUtf8(operatorIds))
             // Flags are sent as "true"/"false" text, and only when set, leaving the server default
             // otherwise.
             fieldParams.putIfNonNull("is_super", params.isSuper?.toString())

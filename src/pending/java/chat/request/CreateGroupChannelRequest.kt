@@ -49,7 +49,7 @@ class CreateGroupChannelRequest(
             params.putIfNonNull("message_survival_seconds", messageSurvivalSeconds?.toString())
             // The operator ID list is encoded into one string form field rather than sent as a
             // JSON array.
-            params.putIfNonNull("operator_ids", operatorUserIds?.urlEncodeUtf8())
+            params.putIfNonNull("operator_ids", urlEncodeUtf8(operatorUserIds))
 
             return coverFile.toRequestBody(
                 params,

@@ -66,7 +66,7 @@ internal object InitializedState : ConnectionState {
         ConnectionStateDefaults.connect(this, context, handler)
         // isReconnect is false because nothing was connected before, unlike
         // InternalDisconnectedState.connect, which passes true.
-        context.changeState(ConnectingState(handler, isReconnect = false))
+        context.changeState(ConnectingState(handler, allowReconnection = false))
     }
 
     /**

@@ -108,7 +108,7 @@ internal class InternalDisconnectedState(
     override fun connect(context: ConnectionContext, handler: ConnectHandler?) {
         ConnectionStateDefaults.connect(this, context, handler)
         // isReconnect is true because a session existed before this state was entered.
-        context.changeState(ConnectingState(newConnectHandler = handler, isReconnect = true))
+        context.changeState(ConnectingState(handler = handler, allowReconnection = true))
     }
 
     /**

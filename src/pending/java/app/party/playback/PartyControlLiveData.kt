@@ -21,7 +21,7 @@ class PartyControlLiveData(isInParty: LiveData<Boolean>, partyType: LiveData<Pla
             emitState(composition)
         }
         addSource(partyType) { value: PlayerType ->
-            composition = composition.copy(hasPartyFreezePermission = value.isHost)
+            composition = composition.copy(hasPartyFreezePermission = value.isHost())
             emitState(composition)
         }
     }

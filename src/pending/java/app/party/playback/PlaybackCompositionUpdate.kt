@@ -37,8 +37,8 @@ class PlaybackCompositionUpdate(
             2 -> {
                 p1 as PlayerType
                 owner.composition = owner.composition.copy(
-                    hasControlPermission = hasPlaybackControlPermission(p1),
-                    hasContentChangePermission = hasContentChangePermission(p1),
+                    hasControlPermission = p1.hasPlaybackControlPermission(),
+                    hasContentChangePermission = p1.hasContentChangePermission(),
                 )
                 owner.publishComposition(owner.composition)
             }

@@ -7,7 +7,7 @@ import androidx.paging.DataSource as q_2
 class PartyMemberDataSourceFactory(
     private val chatRepository: ChatService,
     private val blockIdList: List<String>
-) : q_2.c_2<String, PartyMemberItem>() {
+) : q_2.Factory<String, PartyMemberItem>() {
     /**
      * Every call builds a fresh source holding the same repository and block list.
      */

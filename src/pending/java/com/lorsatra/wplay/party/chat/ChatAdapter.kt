@@ -43,6 +43,7 @@ class ChatAdapter(
             is ChatViewHolder.SystemMessageViewHolder -> when (item) {
                 is ChatItem.FlatMessage -> holder.bind(item)
                 is ChatItem.SystemMessage -> holder.bind(item)
+                else -> Unit
             }
         }
     }
