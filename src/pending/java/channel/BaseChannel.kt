@@ -42,7 +42,9 @@ import app.garteria.MetaCountersGetAllRequest
 import app.metadata.MetaDataCreateRequest
 import app.metadata.MetaDataDeleteAllRequest
 import app.metadata.MetaDataDeleteRequest
-import app.metadata.MetaDataGetAllRequest
+import sendbird.request.ChannelMetaDataEmptyKeysRequest
+import sendbird.request.ChannelMetaDataKeyRequest
+import sendbird.request.ChannelMetaDataRequest
 import app.poll.request.AddPollOptionRequest
 import app.poll.request.ClosePollRequest
 import app.query.BannedUserListQuery
@@ -58,7 +60,7 @@ import poll.voters.PollVoterListQuery
 import session2.RequestQueue
 import java.io.File
 import app.garteria.MetaCountersGetRequest
-import api.metadata.MetaDataGetRequest
+import sendbird.request.ChannelMetaDataKeysRequest
 import sendbird.request.body.MuteStatusRequest
 import sendbird.request.body.ReportChannelRequest
 import sendbird.request.body.ReportMessageRequest
@@ -96,7 +98,7 @@ import handler.PollHandler
 import handler.UserMessageHandler
 import handler.VotePollHandler
 import messagelist.PreviousMessageListQuery
-import metadata.MetaDataUpdateRequest
+import sendbird.request.ChannelMetaDataUpsertRequest
 import app.message.params.BannedUserListQueryParams
 import app.message.params.MutedUserListQueryParams
 import app.message.params.OperatorListQueryParams
@@ -394,7 +396,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun createMetaData(metaDataMap: Map<String, String>, handler: ResponseHandler?) {
         checkUnsupportedAction()
-        val request = MetaDataCreateRequest(isOpenChannel, url, metaDataMap)
+        val request = ChannelMetaDataRequest(isOpenChannel, url, metaDataMap)
         context.requestQueue.send(
             request,
             ChannelMetadataCallback(this, handler, 3)
@@ -404,7 +406,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun getAllMetaData(handler: ResponseHandler?) {
         checkUnsupportedAction()
-        val request = MetaDataGetAllRequest(isOpenChannel, url)
+        val request = ChannelMetaDataEmptyKeysRequest(isOpenChannel, url)
         context.requestQueue.send(
             request,
             ChannelMetadataCallback(this, handler, 2)
@@ -432,7 +434,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun deleteMetaData(key: String, handler: CompletionHandler3?) {
         checkUnsupportedAction()
-        val request = MetaDataDeleteRequest(isOpenChannel, url, key)
+        val request = ChannelMetaDataKeyRequest(isOpenChannel, url, key)
         context.requestQueue.send(
             request,
             KeyedResultCallback(handler, this, 16, key)
@@ -1116,7 +1118,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun getMetaData(keys: Collection<String>, handler: MetaDataHandler?) {
         checkUnsupportedAction()
-        context.requestQueue.send(MetaDataGetRequest(isOpenChannel, getUrl(), keys)) { response -> val data = response.success; val e = response.failure
+        context.requestQueue.send(ChannelMetaDataKeysRequest(isOpenChannel, getUrl(), keys)) { response -> val data = response.success; val e = response.failure
             handler?.onResult(data?.get("metadata")?.asJsonObject?.toStringMap(), e)
         }
     }
@@ -1294,7 +1296,7 @@ abstract class BaseChannel internal constructor(
         context.requestQueue.send(
                 RemoveOperatorsRequest(isOpenChannel, getUrl(), userIds, context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1309,7 +1311,7 @@ abstract class BaseChannel internal constructor(
         context.requestQueue.send(
                 ResetOperatorsRequest(isOpenChannel, getUrl(), context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1327,7 +1329,7 @@ abstract class BaseChannel internal constructor(
         context.requestQueue.send(
                 ReportUserRequest(isOpenChannel, getUrl(), offendingUser.userId, reportCategory, reportDescription, context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1358,7 +1360,7 @@ abstract class BaseChannel internal constructor(
                         offendingUserId,
                         message.messageId, reportCategory, reportDescription, context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1374,7 +1376,7 @@ abstract class BaseChannel internal constructor(
                 context.currentUser
             )
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1663,7 +1665,7 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         // The flag differs from the meta counter request above (true here, false there); both
         // requests use the channel URL together with the open-channel flag.
-        val request = MetaDataUpdateRequest(this.isOpenChannel, url, metaDataMap, true)
+        val request = ChannelMetaDataUpsertRequest(this.isOpenChannel, url, metaDataMap, true)
         context.requestQueue.send(request, handler = ApiClient(this, handler, 0x1))
     }
 
