@@ -2,6 +2,8 @@ package party.members.paging
 
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import connect.ChatService
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.paging.ItemKeyedDataSource as G_2
 
 class PartyMemberItemKeyedDataSource(
@@ -17,8 +19,8 @@ class PartyMemberItemKeyedDataSource(
     }
 
     override fun loadAfter(
-        params: G_2.d_2<String>,
-        callback: G_2.a_2<PartyMemberItem>
+        params: G_2.LoadParams<String>,
+        callback: G_2.LoadCallback<PartyMemberItem>
     ) {
         loadMemberList(params.requestedLoadSize, false) { result ->
             callback.onResult(result)
@@ -29,15 +31,15 @@ class PartyMemberItemKeyedDataSource(
      * Members are only ever appended forward, so nothing loads before the first page.
      */
     override fun loadBefore(
-        params: G_2.d_2<String>,
-        callback: G_2.a_2<PartyMemberItem>
+        params: G_2.LoadParams<String>,
+        callback: G_2.LoadCallback<PartyMemberItem>
     ) {
         // no-op
     }
 
     override fun loadInitial(
-        params: G_2.c_2<String>,
-        callback: G_2.b_2<PartyMemberItem>
+        params: G_2.LoadInitialParams<String>,
+        callback: G_2.LoadInitialCallback<PartyMemberItem>
     ) {
         loadMemberList(
             loadSize = params.requestedLoadSize,
@@ -51,9 +53,9 @@ class PartyMemberItemKeyedDataSource(
         // The loadInitial flag tells the repository whether to start from the first page or
         // continue.
         chatRepository.getMemberList(loadInitial, loadSize)
-            .subscribeOn(Ov.b_2.io())
-            .observeOn(nv.a_2.mainThread())
-            .map { result -> result.users.filter { it.user.id !in blockIdList } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { result -> result.filter { it.code !in blockIdList } }
             .subscribe({
                 // The result is delivered on the main thread, after the io fetch.
                 listener(it)
