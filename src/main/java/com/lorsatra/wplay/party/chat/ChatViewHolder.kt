@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.lorsatra.wplay.R
 import app.binding2.MessageBinding
 import app.binding2.PartyHostNameBinding
 import app.chat.ChatSendUser
@@ -38,7 +39,7 @@ sealed class ChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val sendUser = item.sendUser
                 // A missing sender counts as a non-host, so system-like messages take the default
                 // styling.
-                val isHost = (sendUser?.isHost() ?: false)
+                val isHost = (sendUser?.isHost ?: false)
 
                 if (isHost) {
                     name.setTextColor(
@@ -113,11 +114,11 @@ sealed class ChatViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // Mute is checked before block, so a sender who is both muted and blocked shows the
             // mute text.
             binding.message.text = when {
-                item.sendUser?.blockState?.isMuted() == true -> {
+                item.sendUser?.blockState?.isMuted == true -> {
                     itemView.context.getString(R.string.party_body_mute_message)
                 }
 
-                item.sendUser?.blockState?.isBlocked() == true -> {
+                item.sendUser?.blockState?.isBlocked == true -> {
                     itemView.context.getString(R.string.party_body_block_message)
                 }
 
