@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.getDp
+import app.ui.common.DimensionUtils.getDp
 import com.lorsatra.domain.cell.entity.row.Summary
 import com.lorsatra.wplay.party.PartyResourceIds
 import app.malt.binding.SummaryBinding
