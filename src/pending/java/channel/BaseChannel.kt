@@ -7,6 +7,7 @@ import app.json.MetaDataStore
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
+import app.json.Response2
 import kotlin.concurrent.withLock
 import app.callback.ErrorResultRouter
 import app.callback.ResultDispatcher
@@ -41,7 +42,9 @@ import app.garteria.MetaCountersGetAllRequest
 import app.metadata.MetaDataCreateRequest
 import app.metadata.MetaDataDeleteAllRequest
 import app.metadata.MetaDataDeleteRequest
-import app.metadata.MetaDataGetAllRequest
+import sendbird.request.ChannelMetaDataEmptyKeysRequest
+import sendbird.request.ChannelMetaDataKeyRequest
+import sendbird.request.ChannelMetaDataRequest
 import app.poll.request.AddPollOptionRequest
 import app.poll.request.ClosePollRequest
 import app.query.BannedUserListQuery
@@ -57,7 +60,7 @@ import poll.voters.PollVoterListQuery
 import session2.RequestQueue
 import java.io.File
 import app.garteria.MetaCountersGetRequest
-import api.metadata.MetaDataGetRequest
+import sendbird.request.ChannelMetaDataKeysRequest
 import sendbird.request.body.MuteStatusRequest
 import sendbird.request.body.ReportChannelRequest
 import sendbird.request.body.ReportMessageRequest
@@ -95,12 +98,12 @@ import handler.PollHandler
 import handler.UserMessageHandler
 import handler.VotePollHandler
 import messagelist.PreviousMessageListQuery
-import metadata.MetaDataUpdateRequest
-import params.BannedUserListParams
-import params.MutedUserListParams
+import sendbird.request.ChannelMetaDataUpsertRequest
+import app.message.params.BannedUserListQueryParams
+import app.message.params.MutedUserListQueryParams
 import app.message.params.OperatorListQueryParams
 import app.message.params.PollListQueryParams
-import params.PollVoterListParams
+import app.message.params.VoterListParams
 import app.message.params.UpdatePollParams
 import poll.PollListQuery
 import user.User
@@ -378,10 +381,8 @@ abstract class BaseChannel internal constructor(
                 userIds,
                 context.currentUser
             )
-            RequestQueue.RequestSender.send(
-                context.requestQueue,
+            context.requestQueue.send(
                 request,
-                null,
                 ResultDispatcher(handler, 8)
             )
         } else {
@@ -395,11 +396,9 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun createMetaData(metaDataMap: Map<String, String>, handler: ResponseHandler?) {
         checkUnsupportedAction()
-        val request = MetaDataCreateRequest(isOpenChannel, url, metaDataMap)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        val request = ChannelMetaDataRequest(isOpenChannel, url, metaDataMap)
+        context.requestQueue.send(
             request,
-            null,
             ChannelMetadataCallback(this, handler, 3)
         )
     }
@@ -407,11 +406,9 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun getAllMetaData(handler: ResponseHandler?) {
         checkUnsupportedAction()
-        val request = MetaDataGetAllRequest(isOpenChannel, url)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        val request = ChannelMetaDataEmptyKeysRequest(isOpenChannel, url)
+        context.requestQueue.send(
             request,
-            null,
             ChannelMetadataCallback(this, handler, 2)
         )
     }
@@ -428,10 +425,8 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun deleteAllMetaData(handler: CompletionHandler3?) {
         checkUnsupportedAction()
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             MetaDataDeleteAllRequest(isOpenChannel, url),
-            null,
             MultiCallback(9, handler, this)
         )
     }
@@ -439,11 +434,9 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun deleteMetaData(key: String, handler: CompletionHandler3?) {
         checkUnsupportedAction()
-        val request = MetaDataDeleteRequest(isOpenChannel, url, key)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        val request = ChannelMetaDataKeyRequest(isOpenChannel, url, key)
+        context.requestQueue.send(
             request,
-            null,
             KeyedResultCallback(handler, this, 16, key)
         )
     }
@@ -453,10 +446,8 @@ abstract class BaseChannel internal constructor(
     fun createMetaCounters(garteRiaMap: Map<String, Int>, handler: FragmentCallback?) {
         checkUnsupportedAction()
         val request = GarteRiaCreateRequest(isOpenChannel, url, garteRiaMap)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             IndexedResponseHandler(handler, 3)
         )
     }
@@ -470,10 +461,8 @@ abstract class BaseChannel internal constructor(
             false,
             GarteRiaOperation.INCREASE
         )
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             if (handler == null) null else IndexedResponseHandler(handler, 4)
         )
     }
@@ -488,10 +477,8 @@ abstract class BaseChannel internal constructor(
             false,
             GarteRiaOperation.DECREASE
         )
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             IndexedResponseHandler(handler, 5)
         )
     }
@@ -500,10 +487,8 @@ abstract class BaseChannel internal constructor(
     fun getAllMetaCounters(handler: FragmentCallback?) {
         checkUnsupportedAction()
         val request = MetaCountersGetAllRequest(isOpenChannel, url)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             IndexedResponseHandler(handler, 4)
         )
     }
@@ -512,10 +497,8 @@ abstract class BaseChannel internal constructor(
     fun deleteAllMetaCounters(handler: CompletionHandler3?) {
         checkUnsupportedAction()
         val request = GarteRiaDeleteAllRequest(isOpenChannel, url)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ResultDispatcher(handler, 4)
         )
     }
@@ -524,10 +507,8 @@ abstract class BaseChannel internal constructor(
     fun deleteGarteRia(key: String, handler: CompletionHandler3?) {
         checkUnsupportedAction()
         val request = GarteRiaDeleteRequest(isOpenChannel, url, key)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ResultDispatcher(handler, 3)
         )
     }
@@ -567,10 +548,8 @@ abstract class BaseChannel internal constructor(
             optionText,
             context.currentUser
         )
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ChannelCreatedHandler(this, handler, 1)
         )
     }
@@ -579,10 +558,8 @@ abstract class BaseChannel internal constructor(
     fun closePoll(pollId: Long, handler: CompletionHandler) {
         checkUnsupportedAction()
         val request = ClosePollRequest(pollId, context.currentUser)
-        RequestQueue.RequestSender.send(
-            context.requestQueue,
+        context.requestQueue.send(
             request,
-            null,
             ChannelCreatedHandler(this, handler, 0)
         )
     }
@@ -676,9 +653,9 @@ abstract class BaseChannel internal constructor(
      * @return Muted user list query instance.
      */
     fun createMutedUserListQuery(limit: Int): ChannelListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         return ChatClient.createMutedUserListQuery(
-            MutedUserListParams(
+            MutedUserListQueryParams(
                     channelType = this.channelType,
                     channelUrl = url,
                     limit = limit
@@ -693,9 +670,9 @@ abstract class BaseChannel internal constructor(
      * @return Banned user list query instance.
      */
     fun createBannedUserListQuery(limit: Int): BannedUserListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         return ChatClient.createBannedUserListQuery(
-            BannedUserListParams(
+            BannedUserListQueryParams(
                     channelType = this.channelType,
                     channelUrl = url,
                     limit = limit
@@ -710,7 +687,7 @@ abstract class BaseChannel internal constructor(
      * @return Operator list query instance.
      */
     fun createOperatorListQuery(limit: Int): TypedChannelListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         return ChatClient.createOperatorListQuery(
             OperatorListQueryParams(
                     channelType = this.channelType,
@@ -1141,7 +1118,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun getMetaData(keys: Collection<String>, handler: MetaDataHandler?) {
         checkUnsupportedAction()
-        context.requestQueue.send(MetaDataGetRequest(isOpenChannel, getUrl(), keys)) { response -> val data = response.success; val e = response.failure
+        context.requestQueue.send(ChannelMetaDataKeysRequest(isOpenChannel, getUrl(), keys)) { response -> val data = response.success; val e = response.failure
             handler?.onResult(data?.get("metadata")?.asJsonObject?.toStringMap(), e)
         }
     }
@@ -1155,16 +1132,14 @@ abstract class BaseChannel internal constructor(
     fun deleteMetaData(keys: Collection<String>, handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), keys),
-            CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex ->
+            { response: Response2<JsonObject> ->
+                val ex = response.failure
                 if (ex == null) {
                     // The local store is updated only after the server confirms, and is stamped
                     // with the local clock. A failed delete leaves the cached metadata untouched.
                     onMetaDataDeleted(keys.toMutableList(), System.currentTimeMillis())
                 }
-                CallbackDispatcher<ResponseHandler>(
-                    tag = "deleteMetaData",
-                    handler = handler
-                ).onResult(if (ex == null) null else AppException(ex))
+                handler.onResult(null, ex)
             }
         )
     }
@@ -1177,13 +1152,14 @@ abstract class BaseChannel internal constructor(
     fun deleteAllMetaData(handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), emptyList<String>()),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex ->
+                { response: Response2<JsonObject> ->
+                val ex = response.failure
                     if (ex == null) {
                         // Clears the whole local cache only on success, stamped with the local
                         // clock.
                         onAllMetaDataDeleted(System.currentTimeMillis())
                     }
-                    CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex))
+                    handler.onResult(null, ex)
                 }
         )
     }
@@ -1229,7 +1205,7 @@ abstract class BaseChannel internal constructor(
     fun removeMetaCounters(keyList: List<String>, handler: ResponseHandler?) {
         checkUnsupportedAction()
         context.requestQueue.send(GarteRiaDeleteRequest(isOpenChannel, getUrl(), keyList),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex -> CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex)) }
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
 
@@ -1259,8 +1235,9 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         context.requestQueue.send(
             GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap,false, GarteRiaOperation.DECREASE),
-            CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex ->
-                CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex))
+            { response: Response2<JsonObject> ->
+                val ex = response.failure
+                handler.onResult(null, ex)
             }
         )
     }
@@ -1275,7 +1252,7 @@ abstract class BaseChannel internal constructor(
     fun addMetaCounters(garteRiaMap: Map<String, Int>, upsert: Boolean, handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(GarteRiaCreateRequest(isOpenChannel, getUrl(), garteRiaMap, upsert),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex -> CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex)) }
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
 
@@ -1289,17 +1266,14 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         // An empty list fails locally with an invalid-parameter error and sends nothing.
         if (userIds.isEmpty()) {
-            ThreadUtils.runOnThreadOption(handler, object : OnTask {
-                override fun run() {
-                    CallbackDispatcher<ResponseHandler>(tag = "", handler = handler).onResult(AppInvalidParameterException("userIds cannot be empty."))
-                }
-
-            })
+            ThreadUtils.runOnThreadOption(handler) {
+                it.onResult(null, SendbirdInvalidArgumentsException("userIds cannot be empty."))
+            }
             return
         }
         context.requestQueue.send(
                 AddOperatorsByUserRequest(isOpenChannel, getUrl(), userIds, context.currentUser),
-                CompletionHandler2<ResponseHandler, Unit> { _data: ResponseHandler, ex -> CallbackDispatcher<ResponseHandler?>(tag = "", handler = handler).onResult(if (ex == null) null else AppException(ex)) }
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
 
@@ -1315,14 +1289,14 @@ abstract class BaseChannel internal constructor(
         // Same local rejection of an empty list as addOperators, so no request goes out.
         if (userIds.isEmpty()) {
             ThreadUtils.runOnThreadOption(handler) {
-                it.onResult(AppInvalidParameterException("userIds cannot be empty."))
+                it.onResult(null, SendbirdInvalidArgumentsException("userIds cannot be empty."))
             }
             return
         }
         context.requestQueue.send(
                 RemoveOperatorsRequest(isOpenChannel, getUrl(), userIds, context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1337,7 +1311,7 @@ abstract class BaseChannel internal constructor(
         context.requestQueue.send(
                 ResetOperatorsRequest(isOpenChannel, getUrl(), context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1355,7 +1329,7 @@ abstract class BaseChannel internal constructor(
         context.requestQueue.send(
                 ReportUserRequest(isOpenChannel, getUrl(), offendingUser.userId, reportCategory, reportDescription, context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1374,7 +1348,7 @@ abstract class BaseChannel internal constructor(
         // request is sent.
         if (message is AdminMessage) {
             ThreadUtils.runOnThreadOption(handler) {
-                it.onResult(AppInvalidParameterException("Can't report admin message."))
+                it.onResult(null, SendbirdInvalidArgumentsException("Can't report admin message."))
             }
             return
         }
@@ -1386,7 +1360,7 @@ abstract class BaseChannel internal constructor(
                         offendingUserId,
                         message.messageId, reportCategory, reportDescription, context.currentUser)
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1402,7 +1376,7 @@ abstract class BaseChannel internal constructor(
                 context.currentUser
             )
         ) { response -> val e = response.failure
-            handler?.onResult(e)
+            handler?.onResult(null, e)
         }
     }
 
@@ -1583,7 +1557,7 @@ abstract class BaseChannel internal constructor(
      * @return The [FileMessage] being sent.
      */
     fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageSentHandler?): FileMessage {
-        ensureSupported()
+        checkUnsupportedAction()
         // The params are copied before sending, so later changes the caller makes to its params
         // object do not reach the message already queued. The same reason applies to every
         // params.copy() in this class.
@@ -1599,7 +1573,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A hander to get a result when a message is sent successfully or failedly.
      */
     fun resendFileMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         resendMessage(fileMessage, file, handler)
     }
 
@@ -1612,7 +1586,7 @@ abstract class BaseChannel internal constructor(
      * @return The [FileMessage] being resent.
      */
     fun resendMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?): FileMessage {
-        ensureSupported()
+        checkUnsupportedAction()
         val fileMessage = resendFileMessage2(fileMessage, file, handler)
         return fileMessage
     }
@@ -1625,7 +1599,7 @@ abstract class BaseChannel internal constructor(
      * @return A [UserMessage] that is sent.
      */
     fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
-        ensureSupported()
+        checkUnsupportedAction()
         // The number given to the callback alongside the handler differs by operation, as with 1
         // for the update calls below; each call site keeps its own value.
         val userMessage = messageManager.sendUserMessage(this, params.copy(), UserMessageCallback(handler, 2))
@@ -1640,7 +1614,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A hander to get a result when a message is sent successfully or failedly.
      */
     fun updateUserMessage(messageId: Long, params: UserMessageUpdateParams, handler: UserMessageHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         messageManager.updateUserMessage(this, messageId, params.copy(), UserMessageCallback(handler, 1))
     }
 
@@ -1652,7 +1626,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A handler to get a result when a message is sent successfully or failedly.
      */
     fun updateFileMessage(messageId: Long, params: FileMessageUpdateParams, handler: FileMessageHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         messageManager.updateFileMessage(this, messageId, params.copy(), FileMessageCallback(handler, 1))
     }
 
@@ -1663,7 +1637,7 @@ abstract class BaseChannel internal constructor(
      * @param handler A handler to get a result when a message is sent successfully or failedly.
      */
     fun deleteMessage(messageId: Long, handler: CompletionHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         messageManager.deleteMessage(this, messageId, HandlerCallback(handler, 20))
     }
 
@@ -1674,7 +1648,7 @@ abstract class BaseChannel internal constructor(
      * @param handler           Callback to send the resultant garteRia
      */
     fun updateMetaCounters(garteRiaMap: Map<String, Int>, handler: MetaCounterHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         // The counters are sent with the SET operation, so the given values replace the stored
         // counts rather than being added to them.
         val request = GarteRiaUpdateRequest(this.isOpenChannel, url, garteRiaMap, false, GarteRiaOperation.SET)
@@ -1688,10 +1662,10 @@ abstract class BaseChannel internal constructor(
      * @param handler           callback for the meta data update
      */
     fun updateMetaData(metaDataMap: Map<String, String>, handler: MetaDataHandler?) {
-        ensureSupported()
+        checkUnsupportedAction()
         // The flag differs from the meta counter request above (true here, false there); both
         // requests use the channel URL together with the open-channel flag.
-        val request = MetaDataUpdateRequest(this.isOpenChannel, url, metaDataMap, true)
+        val request = ChannelMetaDataUpsertRequest(this.isOpenChannel, url, metaDataMap, true)
         context.requestQueue.send(request, handler = ApiClient(this, handler, 0x1))
     }
 
@@ -1714,7 +1688,7 @@ abstract class BaseChannel internal constructor(
      * @return An instance of [PreviousMessageListQuery].
      */
     fun createPreviousMessageListQuery(params: PreviousMessageListParams): PreviousMessageListQuery {
-        ensureSupported()
+        checkUnsupportedAction()
         // The params are copied here and again inside the companion method, so the query never
         // shares a params object with the caller.
         val query = Companion.createPreviousMessageListQuery(this.channelType, this.url, params.copy())
@@ -1730,7 +1704,7 @@ abstract class BaseChannel internal constructor(
      * @param handler handler to get the result
      */
     fun votePoll(pollId: Long, pollOptionIds: List<Long>, handler: VotePollHandler) {
-        ensureSupported()
+        checkUnsupportedAction()
         context.pollManager.votePoll(this, pollId, pollOptionIds, EntityMapper(handler))
     }
 
@@ -1746,7 +1720,7 @@ abstract class BaseChannel internal constructor(
             params: UpdatePollParams,
             handler: PollHandler,
     ) {
-        ensureSupported()
+        checkUnsupportedAction()
         // updatePoll passes the channel URL but updatePollOption does not, so the option update is
         // addressed only by its poll ID and option ID.
         context.pollManager.updatePoll(channelUrl = url, pollId, params.copy(), ListService(handler, 0x1))
@@ -1761,7 +1735,7 @@ abstract class BaseChannel internal constructor(
      * @param handler handler to get the result
      */
     fun updatePollOption(pollId: Long, pollOptionId: Long, optionText: String, handler: PollHandler) {
-        ensureSupported()
+        checkUnsupportedAction()
         context.pollManager.updatePollOption(pollId, pollOptionId, optionText, ListService(handler, 0))
     }
 
@@ -1803,7 +1777,7 @@ abstract class BaseChannel internal constructor(
     fun getMessageChangeLogsSinceToken(token: String?, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
         // The token goes in as the Left side and the timestamp overload below as the Right side,
         // so the manager can tell the two starting points apart. A null token is passed through
-        // unchanged. No ensureSupported() check is made here.
+        // unchanged. No checkUnsupportedAction() check is made here.
         messageManager.getMessageChangeLogs(this, Either.Left(token), params.copy(), MessageChangeLogsCallback(handler, 0))
     }
 
