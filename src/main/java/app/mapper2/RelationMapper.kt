@@ -24,6 +24,7 @@ import com.lorsatra.domain.cell.entity.relation.UserRelation
 import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.party.entity.PartyId
 import app.mapper2.toDto
+import app.mapper.toDto
 import app.relation2.AddTagRelationResponse
 import app.relation2.ContentDeckRelationResponse
 import app.relation2.ContentRelationResponse
@@ -63,6 +64,24 @@ fun List<Relation>.singleRelationByTypes(list: List<ResponseRelationType>): Rela
 fun List<RelationResponse>.findRelation(list: List<ResponseRelationType>): Relation {
     return firstOrNull { list.contains(it.relationType) }?.toDto()
         ?: throw Exception("relation can't found : $this")
+}
+
+/**
+ * Static form of the mappers above for callers that name the file's class (RelationMapper.toDto,
+ * RelationMapper::toDto, RelationMapper.singleRelationByTypes).
+ */
+object RelationMapper {
+    @JvmStatic
+    fun toDto(relation: RelationResponse): Relation? = relation.toDto()
+
+    @JvmStatic
+    fun singleRelationByTypes(relations: List<Relation>, types: List<ResponseRelationType>): Relation =
+        relations.singleRelationByTypes(types)
+
+    @JvmStatic
+    @JvmName("singleResponseRelationByTypes")
+    fun singleRelationByTypes(responseRelations: List<RelationResponse>, types: List<ResponseRelationType>): Relation =
+        responseRelations.findRelation(types)
 }
 
 fun AddTagRelationResponse.toDto(): AddTagRelation {
@@ -152,7 +171,7 @@ fun PartyMoreRelationResponse.toDto(): PartyMoreRelation {
  * when the response omits them.
  */
 fun PartyRelationResponse.toDto(): PartyRelation {
-    return PartyRelation(type = type, partyCode = PartyCode(code ?: ""), partyId = PartyId(id ?: ""))
+    return PartyRelation(type = type, code = PartyCode(code ?: ""), id = PartyId(id ?: ""))
 }
 
 fun PeopleRelationResponse.toDto(): PeopleRelation {
