@@ -12,7 +12,7 @@ internal enum class StatType(val value: String) {
     @SerializedName("feature:local_cache") FEATURE_LOCAL_CACHE("feature:local_cache");
 
     companion object {
-        internal fun from(value: String): StatType? =
+        internal fun from(value: String?): StatType? =
             values().find { it.value.equals(value, ignoreCase = true) }
     }
 }
