@@ -5,7 +5,7 @@ import app.analytics.TrackingEvent
 import app.config.NavigationState
 import app.exposure.CellExposureCallback
 import app.exposure.CellExposureReporter
-import app.exposure.ExposedCellSenderInformation
+import app.exposure.ExposedCellEvenSenderInformation
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.FilterRelation
@@ -34,7 +34,7 @@ class BrowseStatsTracker(
      */
     override fun registerCellEventInformation() {
         exposedCellEventSender.registerInformation(
-            ExposedCellSenderInformation(
+            ExposedCellEvenSenderInformation(
                 115, path, NavigationState.lastReferrer
             )
         )

@@ -11,7 +11,7 @@ import app.cell.TagLandScapeCell
 import app.config.NavigationState
 import app.exposure.CellExposureCallback
 import app.exposure.CellExposureReporter
-import app.exposure.ExposedCellSenderInformation
+import app.exposure.ExposedCellEvenSenderInformation
 import com.lorsatra.domain.cell.entity.cell.BundleSalesCell
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
@@ -107,8 +107,8 @@ class TheaterStatsReporter(
             TabType.WEBTOON -> 4115
             TabType.SUBSCRIBE -> return
         }
-        val information = ExposedCellSenderInformation(
-            screen = screen,
+        val information = ExposedCellEvenSenderInformation(
+            eventId = screen,
             path = eventPath,
             referrer = NavigationState.lastReferrer,
         )
@@ -141,7 +141,7 @@ class TheaterStatsReporter(
         }
 
         statsController.sendEvent(
-            screen = screen,
+            eventId = screen,
             eventAction = TrackingEvent.CLICK.eventName,
             values = mapOf(
                 "w_path" to eventPath,
@@ -297,7 +297,7 @@ class TheaterStatsReporter(
         }
 
         statsController.sendEvent(
-            screen = screen,
+            eventId = screen,
             eventAction = TrackingEvent.REFRESH.eventName,
             values = mapOf(
                 "w_path" to eventPath,
@@ -330,7 +330,7 @@ class TheaterStatsReporter(
         }
 
         statsController.sendEvent(
-            screen = screen,
+            eventId = screen,
             eventAction = TrackingEvent.CLICK.eventName,
             values = mapOf(
                 "w_path" to eventPath,

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import error.handling.ErrorHandler
 import app.exposure.CellExposureCallback
 import app.exposure.CellExposureReporter
-import app.exposure.ExposedCellSenderInformation
+import app.exposure.ExposedCellEvenSenderInformation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.config.NavigationState
@@ -40,7 +40,7 @@ class PreSearchViewModel @Inject constructor(
         // Registration builds its data from the lastReferrer value read at call time, so each view
         // creation can pass a different referrer.
         exposedCellEventSender.registerInformation(
-            ExposedCellSenderInformation(60, "/search", NavigationState.lastReferrer)
+            ExposedCellEvenSenderInformation(60, "/search", NavigationState.lastReferrer)
         )
     }
 

@@ -9,7 +9,7 @@ import app.cell.row2.CellRow
 import app.config.NavigationState
 import app.exposure.CellExposureCallback
 import app.exposure.CellExposureReporter
-import app.exposure.ExposedCellSenderInformation
+import app.exposure.ExposedCellEvenSenderInformation
 import app.repository.SearchContentRepository
 import scroll.ScrollStateHolder
 import app.search.event.SearchClickEventModel
@@ -156,7 +156,7 @@ class SearchResultViewModel @Inject constructor(
     }
 
     fun registerCellEventInformation() {
-        val sendingInformation = ExposedCellSenderInformation(
+        val sendingInformation = ExposedCellEvenSenderInformation(
             90,
             path.path,
             NavigationState.lastReferrer

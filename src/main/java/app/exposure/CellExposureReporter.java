@@ -5,7 +5,7 @@ package app.exposure;
  * sendData.
  */
 public interface CellExposureReporter extends CellExposureCallback {
-    void registerInformation(ExposedCellSenderInformation info);
+    void registerInformation(ExposedCellEvenSenderInformation info);
 
     @Override
     void onCellExposed(int areaId, int indexInAreaViewType, String id);

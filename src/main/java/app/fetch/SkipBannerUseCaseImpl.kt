@@ -4,7 +4,7 @@ import app.banner2.repository.BannerRepository2
 
 class SkipBannerUseCaseImpl(
     private val bannerRepository: BannerRepository2,
-) : SkipBannerUseCase {
+) : IntSuspendFetcher {
     /**
      * Not wrapped in runCatching, so a repository exception propagates to the caller.
      */

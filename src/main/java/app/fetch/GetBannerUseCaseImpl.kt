@@ -5,7 +5,7 @@ import app.banner2.repository.BannerRepository2
 
 class GetBannerUseCaseImpl(
     private val bannerRepository: BannerRepository2,
-) : GetBannerUseCase {
+) : NoArgSuspendFetcher {
     /**
      * Returns the repository's Result unchanged; this class adds no error wrapping of its own.
      */
