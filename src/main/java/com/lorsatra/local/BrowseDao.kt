@@ -76,7 +76,7 @@ interface BrowseDao {
     suspend fun getBrowseAndCells(domainType: String): List<BrowseAndCell>
 
     @Query("UPDATE browseCell SET progress = :progress WHERE contentId = :contentId")
-    fun updateCellProgress(contentId: String, progress: Int): io.reactivex.Single<Int>
+    fun updateCellProgress(contentId: String, progress: Int): io.reactivex.Maybe<Int>
 
     /**
      * No WHERE clause, so every browse row in every domainType gets the same currentFilter.
@@ -89,5 +89,5 @@ interface BrowseDao {
      * two such rows exist, otherwise 0.
      */
     @Query("SELECT COUNT(*)>1 FROM browse WHERE domainType = :domainType AND NOT type IN ('ad', 'featuring', 'banner')")
-    fun getHeaderBannerCell(domainType: String): io.reactivex.Single<Int>
+    fun getHeaderBannerCell(domainType: String): io.reactivex.Maybe<Int>
 }

@@ -3,7 +3,7 @@ package com.lorsatra.local
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 
-import util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -17,8 +17,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 
-import data.LazyValue
-import data.lazy
+import kotlin.Lazy as LazyValue
 
 @Suppress("ClassName", "RedundantVisibilityModifier", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class BrowseDataBase_Impl : BrowseDataBase() {
@@ -26,10 +25,10 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
    * Provider index 0 builds the row DAO and 1 builds the remote page DAO; both are created on
    * first access.
    */
-  private val rowDao: LazyValue<BrowseDao> = lazy(BrowseDaoProvider(this, 0))
+  private val rowDao: LazyValue<BrowseDao> = lazy { BrowseDaoProvider(this, 0)() as BrowseDao }
 
   private val remotePageDao: LazyValue<RemotePageDao> =
-      lazy(BrowseDaoProvider(this, 1))
+      lazy { BrowseDaoProvider(this, 1)() as RemotePageDao }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
@@ -50,7 +49,7 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
         db.execSQL("DROP TABLE IF EXISTS `browse`")
         db.execSQL("DROP TABLE IF EXISTS `browseCell`")
         db.execSQL("DROP TABLE IF EXISTS `remote_offset`")
-        val _callbacks: MutableList<RoomDatabase.Callback> = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -59,7 +58,7 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: MutableList<RoomDatabase.Callback> = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onCreate(db)
@@ -75,7 +74,7 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
         // would not run.
         db.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(db)
-        val _callbacks: MutableList<RoomDatabase.Callback> = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onOpen(db)
@@ -86,7 +85,7 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Triggers are dropped before migrating; there are no FTS tables here, so nothing is
         // recreated afterwards.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -316,7 +315,7 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
   public override fun clearAllTables() {
     // Deleting and vacuuming blocks, so calling this from the main thread throws.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // Checks are deferred to commit, so deleting browse before browseCell does not fail part way

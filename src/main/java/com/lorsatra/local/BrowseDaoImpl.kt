@@ -49,6 +49,9 @@ public class BrowseDaoImpl(
    */
   private val __converters: JsonConverter = JsonConverter()
 
+  // The insert adapters bind their JSON columns through the same converters.
+  internal val converters: JsonConverter get() = __converters
+
   /**
    * The insertion adapters receive this DAO so they can reach the same converter when they
    * serialise objects back into JSON columns.
@@ -1647,7 +1650,7 @@ public class BrowseDaoImpl(
    * Returns the id of the 'banner' browse, or null when none exists or the id is NULL. The query
    * is bound once when this method is called and reused on every subscription.
    */
-  public override fun getHeaderBannerCell(domainType: String): s_2<Int?> {
+  public override fun getHeaderBannerCell(domainType: String): s_2<Int> {
     val _sql: String = "SELECT id FROM browse WHERE type = 'banner' AND domainType = ?"
     val _argCount: Int = 1
     val _statement: RoomSQLiteQuery = acquire(_sql, _argCount)
