@@ -17,7 +17,7 @@ import app.remote.source.PersonPageRemoteDataSourceImpl
 import app.remote.source.ResumeRemoteApi
 import app.remote.source.ResumeRemoteDataSourceImpl
 import app.remote.source.SearchRemoteDataSourceImpl
-import app.remote.source.SettingRemoteDataSource
+import app.remote.source.AdminSessionApi as SettingRemoteDataSource
 import app.remote.source.SettingRemoteDataSourceImpl
 import app.remote.source.TagPageApi
 import app.remote.source.TagRemoteDataSourceImpl

@@ -1,17 +1,17 @@
 package app.remote.source
 
-import app.json.AdminSettingService
-import remote.SettingService
+import app.remote.api.AdminSessionApi as AdminSettingService
+import app.remote.api.SettingApi as SettingService
 
 internal class SettingRemoteDataSourceImpl(
     private val settingService: SettingService,
     private val adminSettingService: AdminSettingService,
-) : SettingRemoteDataSource {
+) : AdminSessionApi {
     /**
      * Returns the response's result flag as is.
      */
     override suspend fun checkAdminSession(passcode: String): Boolean =
-        adminSettingService.postAdminSession(password = passcode).result
+        adminSettingService.postAdminSession(passcode = passcode).result
     override suspend fun setDomains(domains: List<String>): Result<List<String>?> {
         // Domains go out as one comma-joined string, so ["a","b"] becomes "a,b"; an empty list
         // sends "" and a null result maps to null.

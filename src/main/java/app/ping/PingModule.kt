@@ -7,7 +7,7 @@ import dagger.hilt.components.SingletonComponent
 import app.callback4.RefreshUnratedCountUseCase
 import download.DownloadRepository
 import download.PlaybackRepository
-import usecase.GetDownloadPingPayloadUseCase
+import app.player.usecase2.GetDownloadPlayableUseCase as GetDownloadPingPayloadUseCase
 import app.player.usecase2.SendPingUseCase
 
 @Module
