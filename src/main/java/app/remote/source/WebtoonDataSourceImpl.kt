@@ -11,7 +11,7 @@ import remote.service.WebtoonManifestApi
 class WebtoonDataSourceImpl(
     private val webtoonService: WebtoonApi,
     private val manifest: WebtoonManifestApi
-) : WebtoonDataSource {
+) : app.remote.source.WebtoonApi {
 
     /**
      * Each call returns the service Single unchanged, so errors and threading come from the API

@@ -12,7 +12,7 @@ class WatchedRemoteDataSourceImpl(private val appService: ContentApi) : WatchedR
         return appService.getWatched(domain, params).mapCatching { response ->
             val result = response.result
             // A missing next token is allowed and means there is no further page.
-            val token = result?.next?.let(::toDto)
+            val token = result?.next?.let { it.toDto() }
             // Null result or null items fail the call, but an empty list succeeds.
             val items = result?.items ?: throw IllegalStateException("Data is empty")
 
