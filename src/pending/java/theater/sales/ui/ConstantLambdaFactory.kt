@@ -25,6 +25,8 @@ import com.lorsatra.wplay.model.serializer.UserDeserializer
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.EntryPointAccessors
+import io.reactivex.subjects.PublishSubject
+import auth3.Authentications
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.locks.ReentrantLock
@@ -62,12 +64,12 @@ class ConstantLambdaFactory(val id: Int) : Any(), () -> Any? {
             11 -> return TextValidator(FieldValidator.EMAIL)
             12 -> return TextValidator(FieldValidator.PASSWORD_SHORT)
             // In Korea the complex password rule applies; everywhere else the short rule applies.
-            13 -> return TextValidator(if (RegionHelper.isKorea) FieldValidator.PASSWORD_COMPLEX else FieldValidator.PASSWORD_SHORT)
-            14 -> return TextValidator(if (RegionHelper.isKorea) FieldValidator.PASSWORD_COMPLEX else FieldValidator.PASSWORD_SHORT)
+            13 -> return TextValidator(if (RegionHelper.isKorea()) FieldValidator.PASSWORD_COMPLEX else FieldValidator.PASSWORD_SHORT)
+            14 -> return TextValidator(if (RegionHelper.isKorea()) FieldValidator.PASSWORD_COMPLEX else FieldValidator.PASSWORD_SHORT)
             15 -> return Unit
             16 -> return Unit
             17 -> return mutableStateOf(false)
-            18 -> return Pv.c_2.create()
+            18 -> return PublishSubject.create<Unit>()
             19 -> return Unit
             20 -> return RowCellTypeSpacer()
             21 -> return Unit
@@ -80,8 +82,8 @@ class ConstantLambdaFactory(val id: Int) : Any(), () -> Any? {
             25 -> return GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
             26 -> return UserRegionPref("current_ip_region")
             27 -> return UserRegionPref("current_user_region")
-            28 -> return PrefValue("authentications", MapperFunction(1), MapperFunction(2))
-            else -> return PrefValue("shares", IndexedLambda(29), MapperFunction(0))
+            28 -> return PrefValue<Authentications>("authentications", MapperFunction(1), MapperFunction(2))
+            else -> return PrefValue<List<String>>("shares", IndexedLambda(29), MapperFunction(0))
         }
     }
 }
