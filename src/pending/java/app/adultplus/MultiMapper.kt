@@ -11,6 +11,7 @@ import androidx.tv.foundation.lazy.grid.TvLazyGridItemSpanScope
 import com.lorsatra.wplay.helpers.MapperFunction
 
 // Several small lambda bodies; `deinterlace` selects which one runs.
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal class MultiMapper(private val deinterlace: Int) : Function1<Any?, Any?> {
     /**
      * Each branch casts p1 to the type its call site expects, and a wrong type throws
@@ -101,7 +102,7 @@ internal class MultiMapper(private val deinterlace: Int) : Function1<Any?, Any?>
                     )
 
                     com.lorsatra.wplay.model.enums.SettingType.SCHEME_TEST -> com.lorsatra.wplay.core.view.text.FormatString(
-                        formatText = "테스트",
+                        text = "테스트",
                     )
                 }
             }
