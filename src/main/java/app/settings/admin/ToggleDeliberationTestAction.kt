@@ -1,5 +1,7 @@
 package app.settings.admin
 
+import app.settings.admin.DeliberationTestPrefsKt.getDeliberationTest
+import app.settings.admin.DeliberationTestPrefsKt.setDeliberationTest
 import app.usecase3.CompletableUseCase
 import kotlinx.coroutines.CoroutineScope
 

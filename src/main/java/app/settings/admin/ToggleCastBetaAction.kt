@@ -1,5 +1,7 @@
 package app.settings.admin
 
+import app.settings.admin.CastBetaPrefsKt.getCastBeta
+import app.settings.admin.CastBetaPrefsKt.setCastBeta
 import app.usecase3.CompletableUseCase
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,7 @@
 package app.settings.admin
 
+import app.settings.admin.WebViewDebugPrefsKt.getWebViewDebug
+import app.settings.admin.WebViewDebugPrefsKt.`_access$setWebViewDebug` as setWebViewDebug
 import app.usecase3.CompletableUseCase
 import kotlinx.coroutines.CoroutineScope
 

@@ -24,7 +24,7 @@ fun RelationBannerResponse.toDto(id: String): RelationBanner {
                 ModalRelationBanner.Button(
                     text = responseButton.text ?: "",
                     background = responseButton.background ?: "",
-                    relations = responseButton.relations?.map { relationResponse ->
+                    relation = responseButton.relations?.map { relationResponse ->
                         val mappedRelations = listOf(relationResponse).mapNotNull {
                             // Each relation is wrapped in a one-element list, so a null result
                             // from RelationMapper leaves it empty.
