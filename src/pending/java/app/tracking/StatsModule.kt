@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.analytics.AnalyticsTracker
-import app.passcode.KidsPasscodeEventSender
+import app.passcode.PasscodeEventSender as KidsPasscodeEventSender
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn

@@ -2,7 +2,7 @@ package app.tracking
 
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackingEvent
-import app.passcode.KidsPasscodeEventSender
+import app.passcode.PasscodeEventSender as KidsPasscodeEventSender
 
 /**
  * Both events report the same w_path; only the reset-passcode click adds a w_target naming the
