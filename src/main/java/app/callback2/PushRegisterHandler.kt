@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.push.PushTarget
+import app.token.DeviceTokenStatus as PushTarget
 import com.sendbird.android.exception.SendbirdException
 
 /** Result of registering a push token. */

@@ -1,7 +1,7 @@
 package app.callback
 
 import app.callback2.PushRegisterHandler
-import app.push.PushTarget
+import app.token.DeviceTokenStatus as PushTarget
 import com.sendbird.android.exception.SendbirdException
 
 /**
