@@ -18,7 +18,7 @@ class LoginViewModelFactory(private val activity: Activity) : ViewModelProvider.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val entryPoint = EntryPointAccessors.fromApplication(activity, UseCaseEntryPoint2::class.java)
-        val onUserUpdatedUseCase = entryPoint.onUserUpdatedUseCase
+        val onUserUpdatedUseCase = entryPoint.getOnUserUpdatedUseCase()
         val loginEventEntry = EntryPointAccessors.fromApplication(activity, LoginEventSenderEntryPoint::class.java)
         val loginEventSender = loginEventEntry.loginEventSender
 
