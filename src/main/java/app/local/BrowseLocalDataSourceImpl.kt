@@ -13,7 +13,7 @@ class BrowseLocalDataSourceImpl @Inject constructor(
     private val browseDao: BrowseDao,
     private val remotePageDao: RemotePageDao
 ) : BrowseCellDao {
-    companion object
+    companion object {}
 
     /**
      * The browse rows are cleared first, and the remote page entry is deleted only after that
