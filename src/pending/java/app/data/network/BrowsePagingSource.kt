@@ -32,7 +32,7 @@ class BrowsePagingSource(
     val onRefresh: () -> Unit
 ) : a_2<Int, CellRow>() {
 
-    companion object
+    companion object {}
 
     override fun loadSingle(
         loadType: S_2,

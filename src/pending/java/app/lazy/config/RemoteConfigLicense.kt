@@ -21,7 +21,7 @@ internal class RemoteConfigLicense : LicenseChecker {
         get() = remoteConfigLazy.value as FirebaseRemoteConfig
 
 
-    companion object
+    companion object {}
 
     /**
      * Fetch failures are only logged; init never throws.

@@ -11,7 +11,7 @@ class LibraryTabAdapter(
     private val tabs: List<LibrarySubTab>,
 ) : FragmentStateAdapter(fragment) {
 
-    companion object
+    companion object {}
 
     override fun createFragment(position: Int): Fragment {
         val tab = tabs[position]

@@ -16,7 +16,7 @@ import io.reactivex.Single
 internal class FeedRemoteConfigCacheDataSource(
     private val dataStore: DataStore,
 ) : FeedRemoteConfigWritableDataSource {
-    companion object
+    companion object {}
 
     override fun load(
         @UnitId unitId: String,
