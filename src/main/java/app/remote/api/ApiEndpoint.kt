@@ -20,6 +20,9 @@ enum class ApiEndpoint(private val template: String) {
     AGREEMENT("%s") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.getAgreementData(path)
     },
+    ANDROID_TV_BRIDGE("android_tv/bridge/%s") {
+        override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.getAndroidTvBridge(path)
+    },
     BROWSE_PARTIES("parties") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.browseParties(path)
     },

@@ -43,7 +43,7 @@ import com.lorsatra.wplay.notification.LocalPushScheduler
 import com.lorsatra.wplay.party.voice.AgoraVoiceChatManager
 import com.lorsatra.wplay.player.module.download.DownloadDeviceManager
 import com.lorsatra.wplay.service.UpdateRecommendationsService
-import com.lorsatra.wplay.tv.fragment.ClickPlanCoroutine
+import com.lorsatra.wplay.tv.fragment.onUserResponse
 import com.lorsatra.wplay.tv.fragment.PurchaseGuidanceFragment
 import com.lorsatra.wplay.tv.fragment.TvChangeVirtualUserNameFragment
 import com.lorsatra.wplay.tv.fragment.TvErrorFragment
@@ -136,7 +136,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
             2 -> {
                 val data2 = response as UserResponse
                 val target3 = target as TvPurchasePlansFragment
-                ClickPlanCoroutine.onUserResponse(target3, endpoint, data2)
+                target3.onUserResponse(endpoint, data2)
             }
             3 -> {
                 val data3 = response as DownloadableDevice

@@ -44,7 +44,7 @@ internal suspend fun TvPurchasePlansFragment.ClickPlanCoroutine(cashPlan: CashPl
                         Toast.makeText(activity, R.string.tv_not_support_in_app_billing, Toast.LENGTH_SHORT).show()
                         // Without in-app billing, the user is sent to add an account; if no
                         // settings screen handles that, the market is tried next.
-                        val intent = Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS)
+                        val intent = Intent(Settings.ACTION_ADD_ACCOUNT)
                         if (intent.resolveActivity(activity.packageManager) != null) {
                             activity.startActivity(intent)
                         } else {
@@ -97,12 +97,12 @@ internal suspend fun TvPurchasePlansFragment.ClickPlanCoroutine(cashPlan: CashPl
                         if (endpoint != null) {
                             // The action's path is sent together with the plan as "ticket_type";
                             // the response returns the updated user.
-                            ApiRequestBuilder(endpoint, it.path)
+                            ApiRequestBuilder<UserResponse>(endpoint, it.path)
                                 .withDialogMessage(getString(R.string.volley_ticket_change))
                                 .withParams(mapOf("ticket_type" to cashPlan.plan))
-                                .responseTo(::onUserResponse)
+                                .responseTo(this::onUserResponse)
                                 .ignoreRetryDialog()
-                                .setErrorCallback(::onErrorResponse)
+                                .setErrorCallback(this::onErrorResponse)
                                 .request()
                         }
                     }
@@ -112,7 +112,7 @@ internal suspend fun TvPurchasePlansFragment.ClickPlanCoroutine(cashPlan: CashPl
     }
 }
 
-private fun TvPurchasePlansFragment.onUserResponse(endPoint: ApiEndpoint, userResponse: UserResponse) {
+internal fun TvPurchasePlansFragment.onUserResponse(endPoint: ApiEndpoint, userResponse: UserResponse) {
     // The cached session user is replaced before the result screen is shown, so later reads see
     // the new plan.
     UserSession.setUser(UserMapper.toDto(userResponse))
