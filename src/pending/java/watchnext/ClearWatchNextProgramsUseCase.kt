@@ -8,7 +8,7 @@ import app.playback.progress.WatchNextHelper
 /**
  * Takes the application context, so this never holds an activity.
  */
-internal class ClearWatchNextProgramsUseCase @Inject constructor(
+class ClearWatchNextProgramsUseCase @Inject constructor(
     @ApplicationContext
     private val context: Context,
 ) {

@@ -109,7 +109,7 @@ abstract class BaseRowsFragment : o_2() {
                 // A LimitedObjectAdapter is saved by its real size, so items beyond its limit are
                 // kept too.
                 val removeCount =
-                    if (itemListAdapter is LimitedObjectAdapter) itemListAdapter.realSize() else itemListAdapter.size()
+                    if (itemListAdapter is LimitedObjectAdapter<*>) itemListAdapter.realSize() else itemListAdapter.size()
 
                 dataList.addAll(
                     (0 until removeCount).mapNotNull { itemListAdapter[it] }
@@ -143,7 +143,7 @@ abstract class BaseRowsFragment : o_2() {
         super.onViewCreated(view, savedInstanceState)
 
         // TODO 상단 공백 크기 계산 안 함
-        b(view)?.apply {
+        verticalGridView?.apply {
             clipToPadding = false
             setPadding(
                 paddingLeft,

@@ -223,11 +223,11 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                     // Up to two fetched contents, the remaining slots get defaults
                     val min = Math.min(contents.size, 2)
                     for (i in 0 until min) {
-                        target11.showRecommendation(contents[i], target11.getString(2132019479))
+                        target11.notifyRecommendation(contents[i], target11.getString(2132019479))
                     }
-                    target11.showDefaultRecommendations(3 - min)
+                    target11.loadRecommendations(3 - min)
                 } else {
-                    target11.showDefaultRecommendations(3)
+                    target11.loadRecommendations(3)
                 }
             }
             12 -> {

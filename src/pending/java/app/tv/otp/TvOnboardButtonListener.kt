@@ -17,13 +17,13 @@ class TvOnboardButtonListener(
                 fragment.startOtpVerification(fragment.passwordRequestCode, OtpType.SIGN_IN)
             }
             1 -> {
-                fragment.viewModel.value.sendFreeTrialEvent()
+                fragment.viewModel.sendFreeTrialEvent()
                 // Sign-up passes request code 0, unlike sign-in, which reuses the fragment's
                 // password request code.
-                fragment.startOtpVerification(code = 0, otpType = OtpType.SIGN_UP)
+                fragment.startOtpVerification(requestCode = 0, otpType = OtpType.SIGN_UP)
             }
             else -> {
-                fragment.viewModel.value.sendExploreEvent()
+                fragment.viewModel.sendExploreEvent()
                 NavigationRequest.startTvMain(fragment.requireActivity())
             }
         }

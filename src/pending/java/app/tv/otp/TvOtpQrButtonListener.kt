@@ -10,7 +10,7 @@ class TvOtpQrButtonListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                fragment.viewModel().sendOtpFailEvent()
+                fragment.viewModel.sendOtpFailEvent()
                 fragment.requireActivity().finish()
             }
             else -> {
@@ -20,7 +20,7 @@ class TvOtpQrButtonListener(
                     // 601 means the next countdown tick, which decrements first, shows a full
                     // 10:00.
                     fragment.remainingSeconds = 601
-                    fragment.viewModel().delayOtp()
+                    fragment.viewModel.delayOtp()
                 } else {
                     fragment.showError("error_no_delay_chance")
                 }

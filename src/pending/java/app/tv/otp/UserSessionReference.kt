@@ -5,8 +5,8 @@ import com.lorsatra.wplay.tv.ui.onboard.TvOtpQrFragment
 
 class UserSessionReference(
     private val receiver: TvOtpQrFragment,
-) : Function1<User?, Unit> {
-    override fun invoke(user: User?) {
+) : Function1<User, Unit> {
+    override fun invoke(user: User) {
         receiver.handleUserSession(user)
     }
 }

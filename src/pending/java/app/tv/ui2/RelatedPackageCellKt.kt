@@ -24,12 +24,12 @@ fun RelatedPackageCell(
     AndroidView(
         factory = { ctx ->
             BaseLandscapeCell(ctx).apply {
-                setImageUrl(imageUrl, radius = defaultCornerRadius)
+                setImageUrl(imageUrl, null, defaultCornerRadius)
                 onThrottleClick { onClick() }
             }
         },
         update = { card ->
-            card.setImageUrl(imageUrl, radius = defaultCornerRadius)
+            card.setImageUrl(imageUrl, null, defaultCornerRadius)
             card.onThrottleClick { onClick() }
         },
         modifier = modifier.aspectRatio(16f / 9f),

@@ -13,14 +13,14 @@ import auth.otp.ScreenTextProvider as GetWallPaperUseCase
 
 @HiltViewModel
 class DraverixIntroViewModel @Inject constructor(
-    private val draverixIntroUseCase: DraverixIntroUseCase,
-    private val getWallPaperUseCase: GetWallPaperUseCase
+    internal val draverixIntroUseCase: DraverixIntroUseCase,
+    internal val getWallPaperUseCase: GetWallPaperUseCase
 ) : ViewModel() {
 
-    private val draverixIntroSource = MutableLiveData<DraverixIntro>()
+    internal val draverixIntroSource = MutableLiveData<DraverixIntro>()
     val draverixIntro: LiveData<DraverixIntro> = draverixIntroSource
 
-    private val wallpaperImageSource = MutableLiveData<String>()
+    internal val wallpaperImageSource = MutableLiveData<String>()
     val wallpaperImage: LiveData<String> = wallpaperImageSource
 
     /**

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.GroupMembersHolder
@@ -96,7 +97,7 @@ class TvEditVirtualUserFragment : Fragment() {
             // Taken before the delete request, so the callback still knows whether the removed
             // profile was the signed-in one.
             val isCurrentUser = GroupMembersHolder.isCurrentUser(userCode)
-            ApiRequestBuilder(ApiEndpoint.DELETE_VIRTUAL_USER, group, userCode)
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.DELETE_VIRTUAL_USER, group, userCode)
                 .withParams(
                     buildMap<String, String> {
                         // the passcode is only sent when one was entered

@@ -53,7 +53,7 @@ import app.tracking.Analytics
 import analytics.LaunchTracker
 import tvbase.FirstLoadingFragment
 import tvbase.RefreshHost
-import rxutil.disposedBy
+import io.reactivex.rxjava3.kotlin.addTo as disposedBy
 import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import kotlin.math.absoluteValue
 

@@ -27,7 +27,7 @@ class TvPasscodeFragment : TvPasscodeFragmentBase() {
         val user = starterBundle?.getParcelable<VirtualUser>("virtual_user")
         if (user != null) {
             // The view model needs the user before the passcode UI is composed in onCreateView.
-            viewModel.setVirtualUser(user)
+            viewModel.virtualUser = user
         } else {
             // No virtual user was passed: close the screen with a failure result code.
             requireActivity().setResult(-5)
@@ -42,11 +42,10 @@ class TvPasscodeFragment : TvPasscodeFragmentBase() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             setContent {
                 TvPasscodeRoute(
-                    onSuccess = {
+                    onPasscodeVerified = {
                         requireActivity().setResult(Activity.RESULT_OK)
                         requireActivity().finish()
                     },
-                    onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                 )
             }
         }

@@ -8,7 +8,7 @@ import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
 import app.tv.injection.SwitchedSuccessCallback
 import auth.otp.UserSessionUseCase
-import com.lorsatra.remote.tv.bridge.TvBridge
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.wallpaper.Wallpaper
 import com.lorsatra.wplay.tv.fragment.TvBridgeFragment
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -36,7 +36,7 @@ class TvBridgeViewModel @Inject constructor(
             // failed refresh keeps the stored user.
             runCatching { getUserSessionUseCase.refreshUser() }
                 .onSuccess { user -> if (user != null) getUserSessionUseCase.setUserSession(user) }
-            ApiRequestBuilder<TvBridge>(ApiEndpoint.ANDROID_TV_BRIDGE, type.queryString)
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.ANDROID_TV_BRIDGE, type.queryString)
                 .responseTo(SwitchedSuccessCallback(this@TvBridgeViewModel, 7))
                 .request()
         }

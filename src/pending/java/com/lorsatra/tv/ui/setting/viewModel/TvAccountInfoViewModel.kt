@@ -10,11 +10,11 @@ import focus.keys.FocusBroadcasts
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import rxutil.disposedBy
+import io.reactivex.rxkotlin.addTo as disposedBy
 import app.settings2.SettingItem
-import tvsetting.GetAccountInfoUseCase
-import tvsetting.GetQrCodeUseCase
-import tvsetting.GetTicketInfoUseCase
+import ui.ValueProvider as GetAccountInfoUseCase
+import ui.ImageLoader2 as GetQrCodeUseCase
+import ui.ItemSupplier as GetTicketInfoUseCase
 import watchnext.ClearWatchNextProgramsUseCase
 
 @HiltViewModel
@@ -42,7 +42,7 @@ class TvAccountInfoViewModel @Inject constructor(
     init {
         // postValue is used because the broadcast may emit off the main thread; several posts
         // before the main thread runs keep only the last value.
-        FocusBroadcasts.refreshUserBroadcast.subscribe { accountInfoSource.postValue(it) }.disposedBy(disposables)
+        FocusBroadcasts.refreshUserBroadcast.subscribe { accountInfoSource.postValue(getTvAccountInfo()) }.disposedBy(disposables)
     }
 
     fun clearWatchNextPrograms() = clearWatchNextProgramsUseCase()

@@ -20,8 +20,8 @@ import app.player.usecase2.GetStreamTestListUseCase
 import app.admin.usecase.GetStreamTestTitleUseCase
 import app.admin.usecase.ResetStreamTestUseCase
 import app.admin.usecase.SetStreamTestUseCase
-import tvsetting.GetDeviceInfoListUseCase
-import tvsetting.GetQrCodeUseCase
+import ui.ListProvider as GetDeviceInfoListUseCase
+import ui.ImageLoader2 as GetQrCodeUseCase
 
 @HiltViewModel
 class TvClientCenterViewModel @Inject constructor(

@@ -1,13 +1,13 @@
 package com.lorsatra.tv.ui.setting.viewModel
 
 import app.devsettings.domain.DevSettings
-import adminurl.Environment
+import app.devsettings.model.Environment2 as Environment
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.settings2.SettingMenu
-import tvsetting.GetTvSettingMenuUseCase
-import tvsetting.GetTvSettingServerUseCase
+import ui.MenuProvider as GetTvSettingMenuUseCase
+import ui.ServerProvider as GetTvSettingServerUseCase
 
 @HiltViewModel
 class TvSettingViewModel @Inject constructor(

@@ -104,10 +104,7 @@ class TvOnboardFragment : HiltTvOnboardFragment() {
         }
         (activity as? BaseTvActivity)?.fromScheme = false
         viewModel.wallpaperImage.observe(viewLifecycleOwner) {
-            // Guards against a background update arriving after the fragment has been detached.
-            if (isAdded) {
-                this@TvOnboardFragment.view?.loadBackground(it)
-            }
+            onLoadWallpaperImage(it)
         }
         binding!!.apply {
             // The integer passed to each listener selects the button's action: 0 login, 1 first
@@ -117,6 +114,13 @@ class TvOnboardFragment : HiltTvOnboardFragment() {
             takeLook.setOnClickListener(TvOnboardButtonListener(this@TvOnboardFragment, 2))
             login.setOnKeyListener(FirstTwoWeeksKeyListener(this, 0))
             takeLook.setOnKeyListener(FirstTwoWeeksKeyListener(this, 1))
+        }
+    }
+
+    internal fun onLoadWallpaperImage(image: String) {
+        // Guards against a background update arriving after the fragment has been detached.
+        if (isAdded) {
+            view?.loadBackground(image)
         }
     }
 }

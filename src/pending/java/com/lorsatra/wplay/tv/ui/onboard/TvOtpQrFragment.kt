@@ -2,7 +2,7 @@ package com.lorsatra.wplay.tv.ui.onboard
 
 import app.extensions.activityStarterBundle
 import otp.OtpType
-import rxutils.disposedBy
+import io.reactivex.rxkotlin.addTo as disposedBy
 import rxutils.rxRepeatTimer
 import rxutils.rxSingleTimer
 import app.tv.otp.createQRCode
@@ -10,7 +10,7 @@ import app.tv.otp.HiltTvOtpQrFragment
 import app.event.EventObserver
 import app.onboard.usecase.UserSessionNavigator
 import app.player.launch.PlayerLauncher
-import rxdisposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +41,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
     @Inject
     lateinit var userSessionNavigator: UserSessionNavigator
 
-    private val viewModel: TvOtpViewModel by viewModels()
+    internal val viewModel: TvOtpViewModel by viewModels()
     internal var remainingSeconds = 601
     internal var delayChances: Int = 2
     private val verificationDisposables = CompositeDisposable()
@@ -60,7 +60,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
             when (otpType) {
                 OtpType.SIGN_IN,
                 OtpType.SIGN_UP -> {
-                    when (UserSessionStatus.getStatus()) {
+                    when (UserSessionStatus.status) {
                         UserSessionStatus.NO_TICKET -> {
                             // Amazon TVs skip the purchase bridge, so the code below may show the
                             // group members screen instead.
@@ -181,7 +181,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
             otpDelaySuccess.observe(viewLifecycleOwner, ::handleOtpDelaySuccess)
             expireCodeInvoke.observe(
                 viewLifecycleOwner,
-                EventObserver { userSessionNavigator.showExpiredOtpFragment(childFragmentManager) })
+                EventObserver { userSessionNavigator.showOtpErrorView(childFragmentManager) })
             userSession.observe(viewLifecycleOwner, ::handleUserSession)
             otpCertificationSuccess.observe(viewLifecycleOwner, ::handleCertificationSuccess)
             otpCertificationFail.observe(viewLifecycleOwner, ::handleCertificationFail)
@@ -195,7 +195,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
             // delayChances starts at 2 and drops only on a successful delay response. Clicks made
             // before a response arrives can still send more requests.
             if (delayChances > 0) {
-                viewModel.requestDelayOtp()
+                viewModel.delayOtp()
             } else {
                 showError("error_no_delay_chance")
             }
@@ -213,9 +213,9 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         userSessionNavigator.handleUserSession(
             activity = requireActivity(),
             pendingAction = viewModel.pendingAction,
-            fragmentManager = childFragmentManager,
+            childFragmentManager = childFragmentManager,
             inPlayingProcess = viewModel.inPlayingProcess,
-            type = viewModel.otpType,
+            otpType = viewModel.otpType,
         )
     }
 
@@ -262,6 +262,8 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
                 binding.phone.makeGone()
                 binding.chaz.makeGone()
             }
+            // A purchase code keeps the layout's image.
+            else -> {}
         }
 
         // Focus moves to the delay button so it can be pressed with the remote right away.

@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.coroutineScope
 import logging.Logger
-import app.network2.GsonHolder.getGson
+import app.network2.GsonHolder
 import tr.WatchNextProgramContractor
 import vi.WatchNextContent
 import vi.WatchNextContentRepository
@@ -36,7 +36,7 @@ class WatchNextSaveWorker @AssistedInject constructor(
         Logger.d("Start do work")
 
         val jsonContent = inputData.getString(KEY_WATCH_NEXT_CONTENT)
-        val content: WatchNextContent = getGson().fromJson(jsonContent, WatchNextContent::class.java)
+        val content: WatchNextContent = GsonHolder.gson.fromJson(jsonContent, WatchNextContent::class.java)
         // Clearing older entries first leaves at most one entry for this content and its seasons
         // after the save.
         content.deleteRelatedContent()

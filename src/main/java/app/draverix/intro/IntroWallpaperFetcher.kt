@@ -7,7 +7,7 @@ class IntroWallpaperFetcher(private val viewModel: DraverixIntroViewModel) {
         // Any failure from the use case is swallowed, so the wallpaper source keeps its previous
         // value.
         runCatching {
-            viewModel.wallPaperUseCase()
+            viewModel.getWallPaperUseCase()
         }.onSuccess { viewModel.wallpaperImageSource.value = it }
     }
 }

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import tvsetting.LogOutSuccessUseCase
+import ui.VoidAction as LogOutSuccessUseCase
 import ui.LogoutUseCase
 
 @HiltViewModel
