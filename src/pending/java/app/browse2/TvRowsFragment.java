@@ -11,7 +11,7 @@ import androidx.leanback.app.BrowseSupportFragment;
 
 import com.lorsatra.wplay.R;
 
-import app.anim.SimpleAnimatorListener;
+import app.ui.anim.SimpleAnimatorListener;
 import app.network3.Logger2;
 
 /**

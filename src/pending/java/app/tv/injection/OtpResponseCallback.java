@@ -17,7 +17,7 @@ import com.lorsatra.remote.otp.OtpDelayResponse;
 import com.lorsatra.remote.otp.OtpVerificationResponse;
 import com.lorsatra.remote.user.UserResponse;
 import com.lorsatra.wplay.helpers.UserSession;
-import com.lorsatra.wplay.tv.fragment.TvOtpFragment;
+import com.lorsatra.wplay.tv.fragment.OtpFragment;
 
 import java.util.Collections;
 
@@ -29,9 +29,9 @@ public final class OtpResponseCallback implements ResponseCallback {
 
     // 0 handles a delay response, 1 a verification response, anything else the refreshed user.
     public final int callbackType;
-    public final TvOtpFragment fragment;
+    public final OtpFragment fragment;
 
-    public OtpResponseCallback(TvOtpFragment otpFragment, int i) {
+    public OtpResponseCallback(OtpFragment otpFragment, int i) {
         this.callbackType = i;
         this.fragment = otpFragment;
     }
@@ -39,7 +39,7 @@ public final class OtpResponseCallback implements ResponseCallback {
     @Override // app.network2.ResponseCallback
     public final void onSuccess(ApiEndpoint apiEndpoint, BaseResponse baseResponse) {
         ApiRequestBuilder withParams;
-        TvOtpFragment otpFragment = this.fragment;
+        OtpFragment otpFragment = this.fragment;
         switch (this.callbackType) {
             case 0:
                 OtpDelayResponse otpDelayResponse = (OtpDelayResponse) baseResponse;

@@ -1,6 +1,6 @@
 package app.tv.injection;
 
-import com.lorsatra.wplay.tv.fragment.TvDialogFragment;
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -12,9 +12,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = TvDialogFragment.class
+    topLevelClass = GuidanceDialogFragment.class
 )
 @GeneratedEntryPoint
 public interface TvDialogEntryPoint {
-  void injectTvDialogFragment(TvDialogFragment fragment);
+  void injectTvDialogFragment(GuidanceDialogFragment fragment);
 }

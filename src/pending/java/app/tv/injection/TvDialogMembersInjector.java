@@ -2,7 +2,7 @@ package app.tv.injection;
 
 import app.config.AppConfig;
 import app.devsettings.domain.DevSettings;
-import com.lorsatra.wplay.tv.fragment.TvDialogFragment;
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class TvDialogMembersInjector implements MembersInjector<TvDialogFragment> {
+public final class TvDialogMembersInjector implements MembersInjector<GuidanceDialogFragment> {
   public final javax.inject.Provider<DevSettings> repositoryProvider;
 
   public final javax.inject.Provider<AppConfig> appConfigProviderProvider;
@@ -28,13 +28,13 @@ public final class TvDialogMembersInjector implements MembersInjector<TvDialogFr
     this.appConfigProviderProvider = appConfigProviderProvider;
   }
 
-  public static MembersInjector<TvDialogFragment> create(
+  public static MembersInjector<GuidanceDialogFragment> create(
       javax.inject.Provider<DevSettings> repositoryProvider, javax.inject.Provider<AppConfig> appConfigProviderProvider) {
     return new TvDialogMembersInjector(repositoryProvider, appConfigProviderProvider);
   }
 
   @Override
-  public void injectMembers(TvDialogFragment instance) {
+  public void injectMembers(GuidanceDialogFragment instance) {
     // Repository is assigned before the config, and each provider is read once per call.
     injectRepository(instance, repositoryProvider.get());
     injectAppConfigProvider(instance, appConfigProviderProvider.get());
@@ -43,14 +43,14 @@ public final class TvDialogMembersInjector implements MembersInjector<TvDialogFr
   /**
    * The signature string must match the fragment field, or injection metadata breaks.
    */
-  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.TvDialogFragment.repository")
-  public static void injectRepository(TvDialogFragment instance, DevSettings repository) {
-    instance.repository = repository;
+  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment.apiConfig")
+  public static void injectRepository(GuidanceDialogFragment instance, DevSettings repository) {
+    instance.apiConfig = repository;
   }
 
-  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.TvDialogFragment.appConfigProvider")
-  public static void injectAppConfigProvider(TvDialogFragment instance,
+  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment.apiEnvironment")
+  public static void injectAppConfigProvider(GuidanceDialogFragment instance,
       AppConfig appConfigProvider) {
-    instance.appConfigProvider = appConfigProvider;
+    instance.apiEnvironment = appConfigProvider;
   }
 }

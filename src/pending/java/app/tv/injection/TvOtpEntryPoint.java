@@ -1,6 +1,6 @@
 package app.tv.injection;
 
-import com.lorsatra.wplay.tv.fragment.TvOtpFragment;
+import com.lorsatra.wplay.tv.fragment.OtpFragment;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
@@ -12,9 +12,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = TvOtpFragment.class
+    topLevelClass = OtpFragment.class
 )
 @GeneratedEntryPoint
 public interface TvOtpEntryPoint {
-  void injectTvOtpFragment(TvOtpFragment fragment);
+  void injectTvOtpFragment(OtpFragment fragment);
 }

@@ -1,7 +1,7 @@
 package app.tv.injection;
 
 import app.login2.LoginEventSender;
-import com.lorsatra.wplay.tv.fragment.TvOtpFragment;
+import com.lorsatra.wplay.tv.fragment.OtpFragment;
 import session.SessionManager;
 
 import dagger.MembersInjector;
@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class TvOtpMembersInjector implements MembersInjector<TvOtpFragment> {
+public final class TvOtpMembersInjector implements MembersInjector<OtpFragment> {
   public final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
   public final javax.inject.Provider<LoginEventSender> loginEventSenderProvider;
@@ -26,14 +26,14 @@ public final class TvOtpMembersInjector implements MembersInjector<TvOtpFragment
     this.loginEventSenderProvider = loginEventSenderProvider;
   }
 
-  public static MembersInjector<TvOtpFragment> create(
+  public static MembersInjector<OtpFragment> create(
       javax.inject.Provider<SessionManager> sessionManagerProvider,
       javax.inject.Provider<LoginEventSender> loginEventSenderProvider) {
     return new TvOtpMembersInjector(sessionManagerProvider, loginEventSenderProvider);
   }
 
   @Override
-  public void injectMembers(TvOtpFragment instance) {
+  public void injectMembers(OtpFragment instance) {
     // Both providers are resolved once per injection, session manager first.
     injectSessionManager(instance, sessionManagerProvider.get());
     injectLoginEventSender(instance, loginEventSenderProvider.get());
@@ -42,13 +42,13 @@ public final class TvOtpMembersInjector implements MembersInjector<TvOtpFragment
   /**
    * The signature string must name the real field so that injection metadata stays valid.
    */
-  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.TvOtpFragment.sessionManager")
-  public static void injectSessionManager(TvOtpFragment instance, SessionManager sessionManager) {
+  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.OtpFragment.sessionManager")
+  public static void injectSessionManager(OtpFragment instance, SessionManager sessionManager) {
     instance.sessionManager = sessionManager;
   }
 
-  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.TvOtpFragment.loginEventSender")
-  public static void injectLoginEventSender(TvOtpFragment instance,
+  @InjectedFieldSignature("com.lorsatra.wplay.tv.fragment.OtpFragment.loginEventSender")
+  public static void injectLoginEventSender(OtpFragment instance,
       LoginEventSender loginEventSender) {
     instance.loginEventSender = loginEventSender;
   }
