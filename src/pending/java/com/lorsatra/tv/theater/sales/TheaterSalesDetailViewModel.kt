@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import theater.sales.ui.loadSalesBundleInfo
-import theater.sales.ui.loadSalesContents
+import theater.sales.ui.LoadContentsContinuation
+import theater.sales.ui.LoadSalesInfoContinuation
 
 @HiltViewModel
 class TheaterSalesDetailViewModel @Inject constructor(
@@ -57,8 +57,8 @@ class TheaterSalesDetailViewModel @Inject constructor(
         val referer = requireNotNull(savedStateHandle.get<String>(KEY_REFERRER))
 
         // The two loads run in separate coroutines, so either may finish first.
-        viewModelScope.launch { loadSalesBundleInfo() }
-        viewModelScope.launch { loadSalesContents() }
+        viewModelScope.launch { LoadSalesInfoContinuation(this@TheaterSalesDetailViewModel)(this) }
+        viewModelScope.launch { LoadContentsContinuation(this@TheaterSalesDetailViewModel)(this) }
 
         // The show event is sent once per view model creation, not on refresh.
         eventController.sendEvent(
@@ -66,7 +66,6 @@ class TheaterSalesDetailViewModel @Inject constructor(
                 PaymentBundleSalesEvent.DefaultParams(
                     referrer = referer,
                     salesCode = salesCode,
-                    productCode = null,
                 )
             )
         )
@@ -78,8 +77,8 @@ class TheaterSalesDetailViewModel @Inject constructor(
     fun refresh() {
         salesBundleInfoState.value = null
         contentListState.value = emptyList()
-        viewModelScope.launch { loadSalesBundleInfo() }
-        viewModelScope.launch { loadSalesContents() }
+        viewModelScope.launch { LoadSalesInfoContinuation(this@TheaterSalesDetailViewModel)(this) }
+        viewModelScope.launch { LoadContentsContinuation(this@TheaterSalesDetailViewModel)(this) }
     }
 
     companion object {
