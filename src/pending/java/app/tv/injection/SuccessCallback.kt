@@ -30,6 +30,7 @@ import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment
 import com.lorsatra.wplay.viewmodel.SingleNavViewModel
 import consumers.ConsumerWrapper
+import app.mapper2.UserMapper
 import dagger.hilt.android.EntryPointAccessors
 import app.user.data.UserRemoteDataSourceImpl
 import app.tellenia.DialogCancelListener
@@ -76,7 +77,7 @@ class SuccessCallback(
                 UserSession.updateCurrentUser(UserMapper.toDto(userResponse))
                 // The session is updated first so the status check reads the user just returned;
                 // without a ticket an error screen is shown instead of the success screen.
-                if (UserSessionStatus.getStatus() == UserSessionStatus.HAS_TICKET) {
+                if (UserSessionStatus.status == UserSessionStatus.HAS_TICKET) {
                     val sessionNavigator = callback.userSessionNavigator
                     val activity = callback.requireActivity()
                     sessionNavigator.showSuccessFragment(R.string.sbErrorSnackbarMessageTimeout, activity, OtpType.PURCHASE)

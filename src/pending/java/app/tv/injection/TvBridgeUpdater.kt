@@ -35,8 +35,8 @@ class TvBridgeUpdater(
                 fragment.binding.buttonB.isVisible = !fragment.fromMain
                 fragment.binding.primaryAction.isVisible = fragment.fromMain
 
-                fragment.binding.buttonB.setText(fragment.bridgeType.buttonTextResId)
-                fragment.binding.primaryAction.setText(fragment.bridgeType.buttonTextResId)
+                fragment.binding.buttonB.setText(fragment.type.buttonTextResId)
+                fragment.binding.primaryAction.setText(fragment.type.buttonTextResId)
 
                 fragment.binding.buttonB.setOnKeyListener(fragment.actionListener)
                 fragment.binding.primaryAction.setOnKeyListener(fragment.actionListener)
@@ -49,13 +49,13 @@ class TvBridgeUpdater(
                     }
                 } else {
                     fragment.binding.buttonB.requestFocus()
-                    fragment.binding.buttonB.setText(fragment.bridgeType.buttonTextResId)
+                    fragment.binding.buttonB.setText(fragment.type.buttonTextResId)
                     fragment.binding.buttonB.setOnClickListener {
                         fragment.navigateByType(it.context)
                     }
                 }
 
-                if (fragment.bridgeType == TvBridgeFragment.BridgeType.RETRY_PAYMENT) {
+                if (fragment.type == TvBridgeFragment.BridgeType.RETRY_PAYMENT) {
                     val planType = UserSession.user?.currentOrder?.type
 
                     // plan types given as raw string resource ids
@@ -75,10 +75,10 @@ class TvBridgeUpdater(
                     fragment.binding.secondaryAction.setText(2132017303)
 
                     fragment.binding.buttonCenter.setOnClickListener {
-                        fragment.startPurchase()
+                        fragment.navigateToPurchasePlan()
                     }
                     fragment.binding.secondaryAction.setOnClickListener {
-                        fragment.startPurchase()
+                        fragment.navigateToPurchasePlan()
                     }
                 } else {
                     // Any other bridge type hides both purchase buttons, clearing state left by an

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.extensions.ActivityBundles
 import app.binding2.TvOnBoardingBinding
 import app.browse2.BaseTvActivity
@@ -18,16 +19,16 @@ import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
-import app.network2.ResultIdResponse
+import com.lorsatra.remote.base.BaseResponse
 import app.onboard.usecase.UserSessionNavigator
 import otp.OtpType
 import app.passcode.ui.ViewUtil2
 import app.remote.api.ApiEndpoint
-import app.theme.ColorResolver
+import app.ui.common.AppResourceUtils as ColorResolver
 import app.tv.injection.SuccessCallback
 import app.tv.injection.SwitchedKeyListener
 import app.tv.injection.TvBridgeUpdater
-import app.usecase.TvUpgradeUseCase
+import ui.NavigationHandler as TvUpgradeUseCase
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
@@ -53,7 +54,7 @@ class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
     val binding: TvOnBoardingBinding
         get() = _binding!!
     var isFromMain: Boolean = false
-    private lateinit var type: BridgeType
+    internal lateinit var type: BridgeType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +84,7 @@ class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
         if (isFromMain) {
             view.setBackgroundColor(Color.TRANSPARENT)
 
-            view.findViewById<View>(R.id.layout).background = GradientDrawable(
+            view.findViewById<View>(R.id.layout)!!.background = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
                     ColorResolver.getColor(view.context, R.color.bg_bridge_1),
                     ColorResolver.getColor(view.context, R.color.bg_bridge_8),
@@ -107,9 +108,9 @@ class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
         // Observers are bound to viewLifecycleOwner so they stop before onDestroyView clears the
         // binding they write to.
         viewModelLazy.apply {
-            title.observe(viewLifecycleOwner, TvBridgeUpdater(this@TvBridgeFragment, 0))
-            displayItems.observe(viewLifecycleOwner, TvBridgeUpdater(this@TvBridgeFragment, 1))
-            wallpaperImage.observe(viewLifecycleOwner, TvBridgeUpdater(this@TvBridgeFragment, 2))
+            title.observe(viewLifecycleOwner, Observer(TvBridgeUpdater(this@TvBridgeFragment, 0)))
+            displayItems.observe(viewLifecycleOwner, Observer(TvBridgeUpdater(this@TvBridgeFragment, 1)))
+            wallpaperImage.observe(viewLifecycleOwner, Observer(TvBridgeUpdater(this@TvBridgeFragment, 2)))
         }
         // Loading needs a host activity; a fragment not yet attached skips the load, and the
         // loading bar shown above stays visible.
@@ -176,7 +177,7 @@ class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
                     }
 
                     else -> {
-                        ApiRequestBuilder<ResultIdResponse>(ApiEndpoint.RETRY_PAY).responseTo(
+                        ApiRequestBuilder<BaseResponse>(ApiEndpoint.RETRY_PAY).responseTo(
                             SuccessCallback(0, this, context)
                         ).request()
                     }

@@ -2,7 +2,7 @@ package app.tv.injection
 
 import android.os.Bundle
 import android.view.View
-import app.util.BundleFactory
+import androidx.core.os.bundleOf
 import com.lorsatra.wplay.tv.fragment.TvPlayerErrorFragment
 
 class TvPlayerErrorClickListener(val fragment: TvPlayerErrorFragment,
@@ -21,7 +21,7 @@ class TvPlayerErrorClickListener(val fragment: TvPlayerErrorFragment,
                 // handle.
                 fragment.parentFragmentManager.setFragmentResult(
                     "tv_player_error_fragment",
-                    BundleFactory.bundleOf("action", "upgradeTicket")
+                    bundleOf("action" to "upgradeTicket")
                 )
             }
             2 -> {
@@ -33,7 +33,7 @@ class TvPlayerErrorClickListener(val fragment: TvPlayerErrorFragment,
                 // dialog goes away.
                 fragment.parentFragmentManager.setFragmentResult(
                     "tv_player_error_fragment",
-                    BundleFactory.bundleOf("action", "manageDevice")
+                    bundleOf("action" to "manageDevice")
                 )
                 fragment.dismiss()
             }

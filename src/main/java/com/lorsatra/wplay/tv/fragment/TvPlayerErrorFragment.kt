@@ -14,7 +14,7 @@ import app.binding2.DevicesDialogBinding
 import app.passcode.ui.ViewUtil2
 import app.tv.injection.TvPlayerErrorClickListener
 import com.lorsatra.wplay.R
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import app.tracking.Analytics
 
 /**
@@ -25,7 +25,7 @@ class TvPlayerErrorFragment : DialogFragment() {
     fun sendCancelResult() {
         parentFragmentManager.setFragmentResult(
             REQUEST_KEY,
-            BundleFactory.stringBundle(ArgumentKey.ACTION, ArgumentAction.CANCEL),
+            bundleOf(ArgumentKey.ACTION to ArgumentAction.CANCEL),
         )
     }
 
@@ -199,8 +199,9 @@ class TvPlayerErrorFragment : DialogFragment() {
             // The event type is "upgrade" whenever upgradable is true, even for error types whose
             // dialog never shows the upgrade button.
             Analytics.sendEvent(
-                TrackingEvent.SHOW_REJECT_PLAY.eventName,
-                mapOf("type" to if (upgradable) "upgrade" else "general"),
+                TrackingEvent.SHOW_REJECT_PLAY.apply {
+                    setParameter(mapOf("type" to if (upgradable) "upgrade" else "general"))
+                },
             )
         }
     }
