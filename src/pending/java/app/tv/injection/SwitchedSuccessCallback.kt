@@ -43,7 +43,7 @@ import com.lorsatra.wplay.notification.LocalPushScheduler
 import com.lorsatra.wplay.party.voice.AgoraVoiceChatManager
 import com.lorsatra.wplay.player.module.download.DownloadDeviceManager
 import com.lorsatra.wplay.service.UpdateRecommendationsService
-import com.lorsatra.wplay.tv.fragment.ClickPlanCoroutine
+import com.lorsatra.wplay.tv.fragment.onUserResponse
 import com.lorsatra.wplay.tv.fragment.PurchaseGuidanceFragment
 import com.lorsatra.wplay.tv.fragment.TvChangeVirtualUserNameFragment
 import com.lorsatra.wplay.tv.fragment.TvErrorFragment
@@ -136,7 +136,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
             2 -> {
                 val data2 = response as UserResponse
                 val target3 = target as TvPurchasePlansFragment
-                ClickPlanCoroutine.onUserResponse(target3, endpoint, data2)
+                target3.onUserResponse(endpoint, data2)
             }
             3 -> {
                 val data3 = response as DownloadableDevice
@@ -223,11 +223,11 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                     // Up to two fetched contents, the remaining slots get defaults
                     val min = Math.min(contents.size, 2)
                     for (i in 0 until min) {
-                        target11.showRecommendation(contents[i], target11.getString(2132019479))
+                        target11.notifyRecommendation(contents[i], target11.getString(2132019479))
                     }
-                    target11.showDefaultRecommendations(3 - min)
+                    target11.loadRecommendations(3 - min)
                 } else {
-                    target11.showDefaultRecommendations(3)
+                    target11.loadRecommendations(3)
                 }
             }
             12 -> {
