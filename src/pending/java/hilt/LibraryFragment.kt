@@ -39,7 +39,7 @@ class LibraryFragment : HiltFragment(), TopScrollable {
      * Scoped to the librarySection nav graph, so every page in that graph shares this view model
      * and its state survives moving between them.
      */
-    private val viewModel: LibraryViewModel by navGraphViewModels(R.id.librarySection)
+    internal val viewModel: LibraryViewModel by navGraphViewModels(R.id.librarySection)
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler

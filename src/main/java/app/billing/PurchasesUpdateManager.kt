@@ -1,5 +1,7 @@
 package app.billing
 
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class PurchasesUpdateManager(
-	private val externalScope: CoroutineScope,
+	internal val externalScope: CoroutineScope,
 ) {
 	/**
 	 * With no replay or buffer, an update emitted while nobody collects is dropped.
@@ -29,4 +31,17 @@ class PurchasesUpdateManager(
 				)
 			}
 		}
+
+	/**
+	 * Emits one billing update to the collectors of [purchaseState]; a null purchase list is an
+	 * empty one.
+	 */
+	internal suspend fun handlePurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+		purchaseStateFlow.emit(
+			PurchaseState(
+				result = result,
+				purchases = purchases.orEmpty(),
+			),
+		)
+	}
 }

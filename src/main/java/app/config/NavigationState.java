@@ -12,19 +12,19 @@ public final class NavigationState {
     public static String lastReferrer;
     public static String currentPath;
 
-    public final void updateReferrer(String referrer) {
+    public static void updateReferrer(String referrer) {
         NavigationState.lastReferrer = referrer;
     }
 
-    public final String getLastReferrer() {
+    public static String getLastReferrer() {
         return NavigationState.lastReferrer;
     }
 
-    public final void updateCurrentPath(String path) {
+    public static void updateCurrentPath(String path) {
         NavigationState.currentPath = path;
     }
 
-    public final String getCurrentPath() {
+    public static String getCurrentPath() {
         return NavigationState.currentPath;
     }
 }

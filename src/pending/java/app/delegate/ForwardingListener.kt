@@ -61,12 +61,12 @@ import app.network2.ApiRequestBuilder as ApiClient
 import com.lorsatra.remote.base.BaseResponse
 import app.network2.ErrorCallback
 import com.lorsatra.domain.share.entity.NetworkException.ErrorType
-import player.GetPlayerHttpRequestHeaderUseCase
+import util.params.ContentHeaderProvider as GetPlayerHttpRequestHeaderUseCase
 import response.ResponseForwardCallback
 import app.navigation3.NavigationRequest
 import app.scheme.SchemeArguments
-import session.CreateSessionInputFragment
-import app.resources7.PlayerCoverable
+import app.devices.CreateSessionFragment as CreateSessionInputFragment
+import app.tracking.HomeRecommendationStatsFactory as PlayerCoverable
 import app.tracking.Analytics.sendEvent
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
@@ -184,7 +184,7 @@ class ForwardingListener(
 		when (kind) {
 			3 -> with(target as LibraryTabFragment) {
 				if (result.getBoolean("refresh", false)) {
-					viewModel.refresh()
+					tabViewModel.reLoadData()
 				}
 			}
 			6 -> with(target as DownloadDetailFragment) {
@@ -241,7 +241,7 @@ class ForwardingListener(
 						val tvRow = row!!
 						val contentCode = item.contentCode
 						if (item.isPlayCell) {
-							viewModel.requestContentPlay(contentCode, PlayerCoverable.generateFromTvRow(item, tvRow, rowsAdapter, viewModel.tvHomeRowsUiState.homeLoadedTime))
+							homeViewModel.requestContentPlay(contentCode, PlayerCoverable.generateFromTvRow(item, tvRow, getRowsAdapter(), homeViewModel.tvHomeRowsUiState.homeLoadedTime))
 						} else {
 							NavigationRequest.with(requireActivity(), TvScreen.DETAIL)
 								.setBundle(
@@ -293,8 +293,8 @@ class ForwardingListener(
 
 	override fun onRefresh() {
 		with(target as LibraryFragment) {
-			(viewModel.value as LibraryViewModel).scrollStateHolder.clearScrollState()
-			(viewModel.value as LibraryViewModel).loadIndexPage()
+			(viewModel as LibraryViewModel).scrollStateHolder.clearScrollState()
+			(viewModel as LibraryViewModel).loadIndexPage()
 		}
 	}
 
@@ -347,7 +347,7 @@ class ForwardingListener(
 				// The timestamp is stored before the request is sent, so a failed or slow request
 				// still blocks another refresh for the next 600000 ms (10 minutes).
 				PrefUtil.setLong("PrefUtil\$Preference", "refresh_user_timestamp", System.currentTimeMillis())
-				accountRepository.checkCookiesExist()
+				sessionManager.checkCookiesExist()
 				ApiClient<BaseResponse>(ApiEndpoint.ME).withParams(mapOf("when" to "activation")).ignoreRetryDialog().disableErrorDialog().responseTo(
 					ResponseForwardCallback(3, this, emitter)
 				).setErrorCallback(ErrorForwardCallback(emitter, 0)).request()
@@ -384,7 +384,7 @@ class ForwardingListener(
 			else -> with(target as CreateSessionInputFragment) {
 				// The reason decides the error text. An email that is too short, or a name or
 				// password with a bad format, clears the error by passing null.
-				val invalidReason = formValidator.getInvalidReason(binding!!.editText.text?.toString())
+				val invalidReason = validator.getInvalidReason(binding!!.editText.text?.toString())
 				when (invalidReason) {
 					FormValidator.InvalidReason.TooShort -> setError(
 						when (type.inputType) {
@@ -410,7 +410,7 @@ class ForwardingListener(
 						ValidationHelper.checkValidation(
 							activity,
 							binding!!.editText.text?.toString(),
-							CreateSessionInputFragment.EmailCheckCallback(this, emitter)
+							CreateSessionInputFragment.EmailDomainCallback(this, emitter as L_2<Unit>)
 						)
 					} else {
 						emitter.onSuccess(Unit)

@@ -40,7 +40,7 @@ class CreateSessionFragment : Fragment() {
 
     internal var binding: EmailInputBinding? = null
     lateinit var type: CreateSessionType
-    private lateinit var validator: TextValidator
+    internal lateinit var validator: TextValidator
     val viewModel: CreateSessionViewModel by activityViewModels()
 
     /**
@@ -271,7 +271,7 @@ class CreateSessionFragment : Fragment() {
      * Bridges the domain check to the Single from checkValidity: exactly one of onSuccess or
      * onError is emitted per check.
      */
-    private class EmailDomainCallback(val fragment: CreateSessionFragment, val emitter: SingleEmitter<Unit>) : EmailDomainHelper.EmailDomainCallback {
+    internal class EmailDomainCallback(val fragment: CreateSessionFragment, val emitter: SingleEmitter<Unit>) : EmailDomainHelper.EmailDomainCallback {
         override fun onFinish(email: String) {
             // The helper may return a corrected address, so it is written back before the Single
             // succeeds.

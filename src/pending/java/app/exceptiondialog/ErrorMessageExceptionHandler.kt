@@ -1,5 +1,6 @@
 package app.exceptiondialog
 
+import exception.ExceptionDialogHandler
 import android.app.Activity
 
 import app.tellenia.MessageDialog

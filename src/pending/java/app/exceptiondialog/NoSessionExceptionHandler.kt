@@ -1,5 +1,6 @@
 package app.exceptiondialog
 
+import exception.ExceptionDialogHandler
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner

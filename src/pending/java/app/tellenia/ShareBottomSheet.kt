@@ -51,7 +51,7 @@ import ui.flow.safeStartActivity
 class ShareBottomSheet : BottomSheetDialogFragment() {
     private var binding: TitleListBinding? = null
     private var content: Content? = null
-    private var progressDialog: MessageDialog? = null
+    internal var progressDialog: MessageDialog? = null
 
     override fun getTheme(): Int = R.style.GrayScaleDialogStyle
 

@@ -26,6 +26,22 @@ fun Activity.startWebtoonViewer(episodeId: String, contentCode: String?) {
     }
 }
 
+/**
+ * The same start for callers that pass the activity as the first argument.
+ */
+@JvmName("startWebtoonViewerFrom")
+fun startWebtoonViewer(activity: Activity, episodeId: String, contentCode: String?) =
+    activity.startWebtoonViewer(episodeId, contentCode)
+
+/**
+ * Named entry point to the viewer start, for callers that write
+ * WebtoonViewerLauncher.startWebtoonViewer(context, contentId, externalSource).
+ */
+object WebtoonViewerLauncher {
+    @JvmStatic
+    fun startWebtoonViewer(context: Activity, contentId: String, externalSource: String?) =
+        context.startWebtoonViewer(contentId, externalSource)
+}
 
 /**
  * Pairs with the request code used by startWebtoonViewer when matching activity results.

@@ -3,7 +3,7 @@ package app.navigator.scheme
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import app.navigator.Navigator
+import app.extensions.startMain
 import com.lorsatra.domain.action.PendingAction
 
 class HelpNewSchemeHandler : BaseSchemeHandler() {
@@ -18,6 +18,6 @@ class HelpNewSchemeHandler : BaseSchemeHandler() {
     override suspend fun onScheme(context: Context, uri: Uri, params: Bundle) {
         val bundle = Bundle()
         putPendingAction(bundle)
-        Navigator.startMain(context, bundle)
+        context.startMain(bundle)
     }
 }

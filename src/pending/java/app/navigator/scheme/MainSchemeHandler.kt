@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import app.navigation3.NavigationRequest
-import app.navigator.Navigator
+import app.extensions.startMain
 import app.scheme.SchemeHandler
 import com.lorsatra.wplay.helpers.DeviceHelper
 
@@ -16,7 +16,7 @@ class MainSchemeHandler : SchemeHandler {
         if (DeviceHelper.isTelevision()) {
             NavigationRequest.startTvMain(context)
         } else {
-            Navigator.startMain(context)
+            context.startMain()
         }
     }
 }

@@ -61,7 +61,7 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
     lateinit var networkErrorHandlingController: ErrorCaseHandler
 
 
-    private val tabViewModel by viewModels<LibraryTabViewModel>()
+    internal val tabViewModel by viewModels<LibraryTabViewModel>()
 
     private val libraryEventController: LibraryEventController by lazy {
         LibraryEventController()

@@ -22,7 +22,7 @@ class SingleNavViewModel @Inject constructor(
     application: Application,
     val savedStateHandle: SavedStateHandle,
     private val refreshLoginAutoCompleteEmailUseCase: RefreshLoginAutoCompleteEmailUseCase,
-    private val sessionManager: SessionManager,
+    internal val sessionManager: SessionManager,
     private val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
 ) : AndroidViewModel(application) {
     private val disposables = CompositeDisposable()

@@ -56,7 +56,7 @@ class DownloadDetailFragment :
     @Inject
     lateinit var playerController: AdPlayer
 
-    private val viewModel: DownloadDetailViewModel by viewModels()
+    internal val viewModel: DownloadDetailViewModel by viewModels()
     private val downloadActionHandler by lazy {
         DownloadClickHandler(
             fragment = this,

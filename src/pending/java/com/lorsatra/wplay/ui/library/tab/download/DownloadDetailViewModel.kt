@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callback4.UserCodeUseCase
 import app.content2.LibraryDownloadEpisodeModel
-import download.DownloadInteractors
+import app.download.DownloadInteractors
 import app.download3.DownloadAnalytics
 import app.download3.DownloadEventTracker
 import app.library.download.LibraryInteractor
