@@ -4,6 +4,8 @@ import exception.ExceptionDialogHandler
 import android.app.Activity
 
 import app.retry.RetryClickListener
+import app.tracking.Analytics
+import app.analytics.TrackingEvent
 import com.lorsatra.domain.share.entity.NetworkException
 
 class TimeoutExceptionHandler(

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.di4.NavigationDirections
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.detail.ContentPageNavigator
-import navigation.findNavController
+import androidx.navigation.findNavController
 
 class ContentPageNavigatorImpl : ContentPageNavigator {
     override fun navigate(activity: Activity, contentCode: String) {

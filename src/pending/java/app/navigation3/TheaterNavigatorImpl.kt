@@ -37,7 +37,7 @@ class TheaterNavigatorImpl @Inject constructor() : TheaterNavigator {
             }
             // Pops back to the graph start, keeping it, and saves the popped state so
             // setRestoreState can bring it back later.
-            options.setPopUpTo(NavGraph.findStartDestination(navController.graph).id, false, true)
+            options.setPopUpTo(NavGraph.run { navController.graph.findStartDestination() }.id, false, true)
             navController.navigate(R.id.theaterFragment, null, options.build())
         } catch (e: IllegalArgumentException) {
             Logger.logException(e)

@@ -3,6 +3,8 @@
 package com.linecorp.linesdk.auth;
 
 import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.LineCredential;
+import com.linecorp.linesdk.LineProfile;
 
 public class LineLoginResult {
     private final LineApiResponseCode responseCode;
@@ -21,5 +23,15 @@ public class LineLoginResult {
 
     public boolean isSuccess() {
         return responseCode == LineApiResponseCode.SUCCESS;
+    }
+
+    /** Only a successful login has a profile; no login succeeds here, so this is null. */
+    public LineProfile getLineProfile() {
+        return null;
+    }
+
+    /** Only a successful login has a credential; no login succeeds here, so this is null. */
+    public LineCredential getLineCredential() {
+        return null;
     }
 }

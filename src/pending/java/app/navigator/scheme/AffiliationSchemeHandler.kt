@@ -45,3 +45,10 @@ class AffiliationSchemeHandler(
 
     companion object
 }
+
+/**
+ * The route params as string extras, one per key.
+ */
+private fun Map<String, String>.toBundle(): Bundle = Bundle().also { bundle ->
+    forEach { (key, value) -> bundle.putString(key, value) }
+}

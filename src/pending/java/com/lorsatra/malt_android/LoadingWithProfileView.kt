@@ -64,7 +64,7 @@ class LoadingWithProfileView @JvmOverloads constructor(
     private fun createTranslationAnimator(view: View): ValueAnimator {
         // Slides the dot 24 dp to the right, then jumps back and repeats in step with the scale
         // loops.
-        return ObjectAnimator.ofFloat(view, "translationX", 0f, 24.dpToPixel(context)).apply {
+        return ObjectAnimator.ofFloat(view, "translationX", 0f, dpToPixel(24f, context)).apply {
             interpolator =
                 PathInterpolatorCompat.create(0.25f, 1f, 0.25f, 1f)
             repeatCount = ValueAnimator.INFINITE

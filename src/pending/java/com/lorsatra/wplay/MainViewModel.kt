@@ -1,6 +1,6 @@
 package com.lorsatra.wplay
 
-import ads.WelcomeDisplayAd
+import Pa.AdItem as WelcomeDisplayAd
 import ads.usecase.DisableAdForPeriodUseCase
 import ads.usecase.GetWelcomeDisplayAdsUseCase
 import affiliation.LogPendingAffiliationUseCase
@@ -39,10 +39,9 @@ import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.ui.banner.ModalBannerItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import download.usecase.GetDownloadQualityUseCase
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,13 +50,13 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx2.rxCompletable
 import network2.NetworkChecker
 import app.di4.ViewModelCompletableObserver
 import billing.usecase.RestoreFailedPurchaseUseCase
-import reward.Reward
+import app.tooltipmodel.TooltipType as Reward
 import session.SessionManager
-import tracking.ListService
+import app.tracking.StatsEventSender as ListService
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -65,7 +64,7 @@ class MainViewModel @Inject constructor(
     observeUnratedContentCountUseCase: ObserveUnratedContentCountUseCase,
     observeShouldRefreshGraphUseCase: ObserveShouldRefreshGraphUseCase,
     private val savedStateHandle: SavedStateHandle,
-    private val refreshLoginAutoCompleteEmailUseCase: StringBooleanCallback,
+    internal val refreshLoginAutoCompleteEmailUseCase: StringBooleanCallback,
     private val refreshUnratedCountUseCase: RefreshUnratedCountUseCase,
     private val statsController: AnalyticsTracker,
     private val getRelationBannerUseCase: GetRelationBannerUseCase,
@@ -178,16 +177,16 @@ class MainViewModel @Inject constructor(
     fun disableAdForPeriod(period: Int) {
         // The period is sent as a string label together with the last referrer; the analytics
         // event goes out before the disable call starts.
-        welcomeDaEventController.sendEvent(WelcomeEvent.ClickDisableAdEvent(NavigationState.lastReferrer, "$period"))
+        welcomeDaEventController.sendEvent(WelcomeEvent.ClickDisableAd(NavigationState.lastReferrer, "$period"))
         viewModelScope.launch { disableAdForPeriodUseCase(period) }
     }
 
     fun onAdClick(id: Int) {
-        welcomeDaEventController.sendEvent(WelcomeEvent.ClickAdEvent(NavigationState.lastReferrer, "$id"))
+        welcomeDaEventController.sendEvent(WelcomeEvent.ClickAd(NavigationState.lastReferrer, "$id"))
     }
 
     fun onShowWelcomeDA(adId: Int) {
-        welcomeDaEventController.sendEvent(WelcomeEvent.OnShowEvent(NavigationState.lastReferrer, "$adId"))
+        welcomeDaEventController.sendEvent(WelcomeEvent.OnShow(NavigationState.lastReferrer, "$adId"))
         // Saved to the SavedStateHandle so hasShownWelcomeDA stays true across recreation and the
         // ad is not shown twice in one session.
         savedStateHandle[HAS_SHOWN_WELCOME_DA] = true
@@ -256,7 +255,7 @@ class MainViewModel @Inject constructor(
     fun ensureRefreshUser() {
         if (UserSession.user != null) {
             rxCompletable {
-                refreshLoginAutoCompleteEmailUseCase()
+                refreshLoginAutoCompleteEmailUseCase(UserSession.user?.email, UserSession.user?.isTempEmail ?: false)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -264,9 +263,8 @@ class MainViewModel @Inject constructor(
 
             // onComplete is reached only if restoreFailedPurchaseUseCase returns without throwing;
             // a throw ends the Completable with an error instead.
-            Completable.create { emitter ->
+            rxCompletable {
                 restoreFailedPurchaseUseCase()
-                emitter.onComplete()
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,7 +10,7 @@ class SessionHeaderProvider(val sessionManager: SessionManager) : HeaderProvider
     override fun getHeader(): Map<String, String> {
         // A fresh map per call, so callers can alter the result without touching session state.
         val headers = HashMap<String, String>()
-        val sessionTokens = sessionManager.sessionTokens
+        val sessionTokens = sessionManager.getSessionTokens()
         if (sessionTokens.isNotEmpty()) {
             headers.putAll(sessionTokens)
         }

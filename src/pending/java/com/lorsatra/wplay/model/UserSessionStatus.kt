@@ -11,7 +11,13 @@ enum class UserSessionStatus {
     RESTRICTED_REGION;
 
     companion object {
+        /**
+         * The same status in the function form most callers use.
+         */
         @JvmStatic
+        fun getStatus(): UserSessionStatus = status
+
+        @get:JvmName("currentStatus")
         val status: UserSessionStatus
             get() = UserSession.user?.run {
                 // The first matching branch wins, so a restricted region hides a valid ticket, and

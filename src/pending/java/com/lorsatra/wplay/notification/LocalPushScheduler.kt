@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.push.LocalPush
-import preference.PrefUtil
+import app.util.SharedPrefHelper as PrefUtil
 import java.util.Calendar
 
 object LocalPushScheduler {

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.rxCompletable
-import login.RefreshLoginAutoCompleteEmailUseCase
+import app.callback3.StringBooleanCallback as RefreshLoginAutoCompleteEmailUseCase
 import session.SessionManager
 
 @HiltViewModel
@@ -33,7 +33,7 @@ class SingleNavViewModel @Inject constructor(
             // The purchase restore and the email refresh run on their own. Neither waits for the
             // other, and both results and errors are dropped.
             rxCompletable {
-                restoreFailedPurchaseUseCase.restoreFailedPurchase()
+                restoreFailedPurchaseUseCase()
             }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ class SingleNavViewModel @Inject constructor(
             // The use case runs synchronously on the io thread. If it throws, Completable.create
             // passes the exception to onError, where it is ignored.
             val refreshLoginEmail: Completable = Completable.create { emitter ->
-                refreshLoginAutoCompleteEmailUseCase()
+                refreshLoginAutoCompleteEmailUseCase(it.email, it.isTempEmail)
                 emitter.onComplete()
             }
             refreshLoginEmail

@@ -48,7 +48,7 @@ internal class CellBadgeView @JvmOverloads constructor(
                 drawable.setStroke(dpToPixel(1f, context).toInt(), borderColor.toInt())
             }
             data.borderRadius?.let { borderRadius ->
-                drawable.cornerRadius = dpToPixel(borderRadius.toInt(), context)
+                drawable.cornerRadius = dpToPixel(borderRadius.toInt(), context).toFloat()
             }
             background = drawable
             // Opacity maps 0..1 onto 0..255, for example 0.5 gives 127 after truncation.

@@ -60,7 +60,7 @@ class MaltRowSection @JvmOverloads constructor(
      * back removes it.
      */
     private fun setListTopMarginDependOnImageVisibility(imageVisible: Boolean) {
-        (binding.rvCell.layoutParams as ViewGroup.MarginLayoutParams).topMargin = if (imageVisible) 5.dpToPixel(context) else 0
+        (binding.rvCell.layoutParams as ViewGroup.MarginLayoutParams).topMargin = if (imageVisible) dpToPixel(5, context) else 0
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {

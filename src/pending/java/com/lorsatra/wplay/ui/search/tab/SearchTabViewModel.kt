@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SearchTabViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
 ) : ViewModel(), SearchBarInputSource {
     companion object {
         const val SEARCH_TAB_PAGE_STATE = "search_tab_state"
