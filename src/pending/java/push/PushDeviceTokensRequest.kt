@@ -1,11 +1,11 @@
 package push
 
-import member.User
-import utils.putIfNonNull
+import app.channel.member.User
+import app.json.putIfNonNull
 import app.json.urlEncodeUtf8
-import enums.PushTokenType
+import app.push.PushTokenType
 import endpoint.ApiEndpoint
-import request.GetRequest
+import request.ApiRequest2 as GetRequest
 
 internal class PushDeviceTokensRequest(
     val token: String?,

@@ -1,13 +1,13 @@
 package push
 
-import member.User
+import app.channel.member.User
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
-import enums.PushTokenType
+import app.push.PushTokenType
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
 import com.google.gson.JsonObject
-import request.PostRequest
+import request.ApiRequest3 as PostRequest
 
 internal class PushRegisterRequest(
     val type: PushTokenType,

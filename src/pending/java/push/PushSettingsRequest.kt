@@ -1,9 +1,9 @@
 package push
 
-import member.User
+import app.channel.member.User
 import app.json.urlEncodeUtf8
 import endpoint.ApiEndpoint
-import request.DeleteRequest
+import request.ApiRequest as DeleteRequest
 
 internal class PushSettingsRequest(override val currentUser: User?) : DeleteRequest {
 

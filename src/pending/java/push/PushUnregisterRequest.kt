@@ -1,10 +1,10 @@
 package push
 
-import member.User
+import app.channel.member.User
 import app.json.urlEncodeUtf8
-import enums.PushTokenType
+import app.push.PushTokenType
 import endpoint.ApiEndpoint
-import request.DeleteRequest
+import request.ApiRequest as DeleteRequest
 
 internal class PushUnregisterRequest(
     val type: PushTokenType,

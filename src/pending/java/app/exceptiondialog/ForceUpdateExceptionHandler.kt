@@ -1,5 +1,8 @@
 package app.exceptiondialog
 
+import app.passcode.ui.ViewUtil2
+import app.analytics.TrackingEvent
+import app.tracking.Analytics
 import exception.ExceptionDialogHandler
 import android.app.Activity
 

@@ -29,7 +29,7 @@ class NoSessionExceptionHandler(exception: NetworkException) : ExceptionDialogHa
             // activity is destroyed while the login dialog waits.
             val entryPoint = EntryPointAccessors.fromApplication(activity,
                 LoginNavigatorEntryPoint::class.java)
-            val result = entryPoint.sessionNavigator.showLoginDialog(fragmentActivity,
+            val result = entryPoint.getSessionNavigator().showLoginDialog(fragmentActivity,
                 NavigationState.lastReferrer)
             // If login fails or is cancelled, neither callback runs.
             if (result.isSuccess) {

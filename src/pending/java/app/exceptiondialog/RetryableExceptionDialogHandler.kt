@@ -41,7 +41,7 @@ class RetryableExceptionDialogHandler(
             .negativeText(R.string.retry)
             .onNegative { _, _ ->
                 onExceptionHandled()
-                retryCallback?.onRetry()
+                retryCallback?.onClickRetry()
             }
             .cancelable(false)
             .show()

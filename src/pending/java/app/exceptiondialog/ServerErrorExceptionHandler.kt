@@ -1,5 +1,7 @@
 package app.exceptiondialog
 
+import app.analytics.TrackingEvent
+import app.tracking.Analytics
 import exception.ExceptionDialogHandler
 import android.app.Activity
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.analytics.StatsController
+import app.analytics.AnalyticsTracker as StatsController
 import app.analytics.TrackingEvent
 import app.login.LoginOptionsDialog
 import app.login3.LoginNavigator
@@ -14,7 +14,7 @@ import app.navigation3.NavigationRequest
 import app.network3.Logger2
 import app.user.conversion.AuthEntryType
 import login.broker.BaseLoginBroker
-import session.DestroySessionUseCase
+import app.callback4.VoidAction as DestroySessionUseCase
 
 class SessionNavigatorImpl(
     val context: Context,
@@ -39,7 +39,7 @@ class SessionNavigatorImpl(
      * Suspends until the login options dialog reports a result, which is returned unchanged to the
      * caller.
      */
-    override suspend fun showLoginDialog(activity: FragmentActivity, referrer: String, resultParams: Bundle?): Result<Unit> {
+    override suspend fun showLoginDialog(activity: FragmentActivity, referrer: String, resultParams: Bundle): Result<Unit> {
         val result = LoginOptionsDialog.showLoginOptionDialog(
             activity,
             activity.supportFragmentManager,
@@ -67,7 +67,7 @@ class SessionNavigatorImpl(
     /**
      * Same flow as login but with the sign-up entry type and event.
      */
-    override suspend fun showSignUpDialog(activity: FragmentActivity, referrer: String, resultParams: Bundle?): Result<Unit> {
+    override suspend fun showSignUpDialog(activity: FragmentActivity, referrer: String, resultParams: Bundle): Result<Unit> {
         val result = LoginOptionsDialog.showLoginOptionDialog(
             activity,
             activity.supportFragmentManager,

@@ -2,7 +2,7 @@ package com.lorsatra.malt_android.component.header
 
 import app.design.color.NeutralColors
 import app.ids.CellStyleables
-import ids.DimenIds
+import com.lorsatra.wplay.R.dimen as DimenIds
 import app.ids.DrawableIds
 import app.ids.StringResources
 import app.device4.loadUrlImage

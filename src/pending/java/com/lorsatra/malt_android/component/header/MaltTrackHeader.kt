@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lorsatra.malt_android.typography.MaltTextView
 
-import ids.DimenIds
+import com.lorsatra.wplay.R.dimen as DimenIds
 import app.ui.binding2.MaltTrackHeaderBinding
 
 /**
