@@ -2,7 +2,7 @@ package app.navigator.scheme
 
 import android.os.Bundle
 import app.navigation.TvScreen
-import app.scheme.SchemeArguments.SchemeArgumentsBuilder
+import app.scheme.SchemeArguments.Builder as SchemeArgumentsBuilder
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.navigator.FragmentTask
 

@@ -60,7 +60,7 @@ class WatchingLatestSchemeHandler : SchemeHandler {
 
         // Waits for the API response or, when nothing is being watched, for the user's dialog choice
         when (val result = suspendCancellableCoroutine<ArrivalState> { continuation ->
-            ApiRequestBuilder(ApiEndpoint.LATEST_WATCHING_CONTENT)
+            ApiRequestBuilder<LatestWatchingContent>(ApiEndpoint.LATEST_WATCHING_CONTENT)
                 .withParams(apiParams)
                 .responseTo(LatestWatchingCallback(context, continuation))
                 .request()

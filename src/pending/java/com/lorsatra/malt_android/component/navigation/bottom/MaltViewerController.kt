@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.malt_android.component.button.MaltViewerControllerItem
 import app.ui.binding2.MaltViewerControllerBinding
-import util.onThrottleClick
+import app.device4.onThrottleClick
 
 class MaltViewerController @JvmOverloads constructor(
     context: Context,
@@ -40,6 +40,6 @@ class MaltViewerController @JvmOverloads constructor(
             return
         }
 
-        onThrottleClick(onClick = { onClick() })
+        onThrottleClick { onClick() }
     }
 }
