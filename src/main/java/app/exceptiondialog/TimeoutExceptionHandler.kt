@@ -1,8 +1,11 @@
 package app.exceptiondialog
 
+import exception.ExceptionDialogHandler
 import android.app.Activity
 
 import app.retry.RetryClickListener
+import app.tracking.Analytics
+import app.analytics.TrackingEvent
 import com.lorsatra.domain.share.entity.NetworkException
 
 class TimeoutExceptionHandler(
