@@ -1,5 +1,6 @@
 package cell3
 
+import com.lorsatra.wplay.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat

@@ -1,5 +1,6 @@
 package app.compose
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import android.view.KeyEvent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -45,6 +46,7 @@ import com.lorsatra.wplay.R
 import app.tv.text.AppColors
 import app.theme.maltFontFamily
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun PasscodeKeyboard(
     modifier: Modifier = Modifier,

@@ -2,10 +2,10 @@ package app.mapper2
 
 import app.tvbadge.TagBackground
 import app.cell.AbstractCellItem
-import cell.Cell
+import app.cell.Cell2 as Cell
 import app.cell.FeaturingCell
 import app.cell.FilterChipCell
-import cell.FooterCell
+import app.cell.FooterCell
 import app.cell.row2.CellLayout
 import celltype.CellType
 import com.lorsatra.domain.cell.entity.relation.ContentRelation

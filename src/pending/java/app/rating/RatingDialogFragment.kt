@@ -1,5 +1,6 @@
 package app.rating
 
+import com.lorsatra.wplay.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

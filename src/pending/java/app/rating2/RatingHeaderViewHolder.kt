@@ -1,5 +1,6 @@
 package app.rating2
 
+import com.lorsatra.wplay.R
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup

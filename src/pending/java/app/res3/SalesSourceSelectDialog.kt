@@ -1,5 +1,6 @@
 package app.res3
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

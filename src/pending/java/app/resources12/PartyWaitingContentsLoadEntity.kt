@@ -18,7 +18,7 @@ value class PartyWaitingContentsLoadEntity(val videoUrl: String) : ContentLoadEn
      * An empty mapping source and empty content code mark this as not tied to any content.
      */
     override val mappingSource: MappingSource
-        get() = MappingSource.Companion.getEmpty()
+        get() = MappingSource.Empty
     override val playWhenReady: Boolean
         get() = true
     override val startPosition: Duration

@@ -1,5 +1,6 @@
 package app.resources5
 
+import com.lorsatra.wplay.R
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner

@@ -1,5 +1,6 @@
 package app.resources5
 
+import com.lorsatra.wplay.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package gridpage.action
 
+import com.lorsatra.wplay.R
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import app.config.NavigationState

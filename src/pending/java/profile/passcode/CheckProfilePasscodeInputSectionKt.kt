@@ -1,5 +1,6 @@
 package profile.passcode
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

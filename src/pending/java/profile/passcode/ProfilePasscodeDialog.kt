@@ -1,5 +1,6 @@
 package profile.passcode
 
+import com.lorsatra.wplay.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource

@@ -1,5 +1,6 @@
 package search.action
 
+import com.lorsatra.wplay.R
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager

@@ -12,7 +12,7 @@ import app.network3.Logger2
 import app.cell.mapper.toMaltBadge
 
 class CellCardView(
-    context: Context? = null,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppBaseCardView(context, attrs, defStyleAttr) {

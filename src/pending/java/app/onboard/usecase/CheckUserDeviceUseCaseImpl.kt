@@ -18,7 +18,7 @@ class CheckUserDeviceUseCaseImpl(
                 // "when"="activation" is sent as a request parameter. A null response maps to a
                 // null user.
                 ApiRequestBuilder<UserResponse?>(ApiEndpoint.USER_DEVICES)
-                    .withParams(Collections.singletonMap<String, Any?>(
+                    .withParams(Collections.singletonMap<String, String>(
                         "when",
                         "activation"
                     ))

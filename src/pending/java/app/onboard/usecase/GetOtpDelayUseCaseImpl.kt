@@ -15,11 +15,11 @@ class GetOtpDelayUseCaseImpl : OtpDelayUseCase {
             // The endpoint path comes from the password's delay path, and the code goes as the
             // "code" parameter. The result is not wrapped, so failures propagate to the caller.
             ApiRequestBuilder<OtpDelayResponse>(ApiEndpoint.OTP_DELAY.setApi(oneTimePassword.getDelayPath()))
-                .withParams(Collections.singletonMap<String, Any?>(
+                .withParams(Collections.singletonMap<String, String>(
                     "code",
                     oneTimePassword.getOneTimePassword()
                 ))
-                .request()
+                .request()!!
         }
     }
 }

@@ -31,7 +31,7 @@ class OtpVerificationUseCaseImpl : OtpVerifier {
                         else -> {}
                     }
                 }
-                .request()
+                .request()!!
         }
     }
 }

@@ -16,7 +16,7 @@ class ConvertProfileAction(
     override fun handle(context: Context) {
         // Kid profiles take a separate convert path and never pass the passcode; other types run
         // the convertibility check with it.
-        if (virtualUser.type == VirtualUser.Type.KID) {
+        if (virtualUser.type == VirtualUser.VirtualUserType.KID) {
             ProfileConvertHelper.onKidsClick(context, legacyScreenName, virtualUser, pendingAction, convertProfileCallback)
         } else {
             ProfileConvertHelper.checkConvertible(

@@ -1,5 +1,6 @@
 package app.profile.edit
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

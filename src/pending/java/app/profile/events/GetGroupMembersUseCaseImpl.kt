@@ -15,6 +15,6 @@ class GetGroupMembersUseCaseImpl : GroupMembersFetcher {
         ApiRequestBuilder<GroupMembers>(ApiEndpoint.GROUP_MEMBERS)
             .ignoreRetryDialog()
             .disableErrorDialog()
-            .request()
+            .request()!!
     }
 }

@@ -1,5 +1,6 @@
 package app.profile.select
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon

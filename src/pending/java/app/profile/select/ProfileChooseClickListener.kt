@@ -17,7 +17,7 @@ class ProfileChooseClickListener(val user : VirtualUser?, val fragment: SettingF
         MessageDialog.OnButtonClickListener {
     override fun onClick(dialog: MessageDialog, action: MessageDialog.ButtonType) {
         // Kids profiles always take the kids path, whatever conver_only is.
-        if (this.user?.type == VirtualUser.VirtualUserType.KIDS) {
+        if (this.user?.type == VirtualUser.VirtualUserType.KID) {
             fragment.viewModel.sendChangeKidProfile()
             ProfileConvertHelper.onKidsClick(context, "Setting", this.user, null)
             dialog.dismiss()

@@ -7,7 +7,7 @@ class SearchResultErrorCollector(private val fragment: SearchResultFragment) {
 
     fun collect(value: NetworkErrorReport) {
         // Reports already handled are skipped so each error is shown once.
-        if (!value.isNotHandled()) {
+        if (!value.isNotHandled) {
             return
         }
         fragment.networkErrorHandlingController.handleErrorCase(fragment.requireActivity(), value, fragment.binding.errorPage)

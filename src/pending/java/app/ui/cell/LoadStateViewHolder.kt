@@ -10,7 +10,7 @@ import androidx.paging.LoadState as O_2
 class LoadStateViewHolder(val binding: LoadingBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(loadState: O_2) {
         // The progress bar is visible only for the O_2.b_2 state; every other state hides it.
-        binding.progressBar.isVisible = loadState is O_2.b_2
+        binding.progressBar.isVisible = loadState is O_2.Loading
     }
 
     companion object {

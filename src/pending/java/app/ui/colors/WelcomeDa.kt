@@ -1,5 +1,6 @@
 package app.ui.colors
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package ui.player.party
 
+import com.lorsatra.wplay.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow

@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.person
 
+import com.lorsatra.wplay.R
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment

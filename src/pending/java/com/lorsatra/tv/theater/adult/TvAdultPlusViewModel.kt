@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import cell.Cell
+import app.cell.Cell2 as Cell
 import app.cell.PlayingCell
 import app.cell.RankCell
 import app.cell.row2.PostRow

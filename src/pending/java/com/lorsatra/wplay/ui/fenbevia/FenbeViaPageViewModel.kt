@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import cell.Cell
+import app.cell.Cell2 as Cell
 import app.cell.PlayingCell
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.LastPlayRelation

@@ -184,7 +184,6 @@ class SettingViewModel @Inject constructor(
     var settingOrder: SettingInfo.OrderSummary? = null
 
     var lastClickedUserIndex: Int? = null
-        private set
 
     /**
      * No replay: an emission with no active collector is not delivered.

@@ -1,6 +1,6 @@
 package app.theater;
 
-import cell.Cell;
+import app.cell.Cell2;
 
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation;
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation;
@@ -12,5 +12,5 @@ import com.lorsatra.domain.cell.entity.relation.Relation;
 public interface CellClickListener {
     public void onClick(Relation relation, RowInformation rowInformation, CellInformation cellInformation);
 
-    public void onClick(Cell cell, Relation relation, RowInformation rowInformation, CellInformation cellInformation);
+    public void onClick(Cell2 cell, Relation relation, RowInformation rowInformation, CellInformation cellInformation);
 }

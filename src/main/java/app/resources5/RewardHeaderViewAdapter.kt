@@ -1,5 +1,6 @@
 package app.resources5
 
+import com.lorsatra.wplay.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
