@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.MaltTheme
+import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
 import spacer.spacerHeight
 
@@ -63,8 +64,8 @@ fun showSubtitle(
     // Single line so a long subtitle cannot push the title down.
     MaltText(
         text = text,
-        style = MaltTheme.typography.body4,
-        color = MaltTheme.color.secondaryText,
+        style = ThemeAccessor.typography.body4,
+        color = ThemeAccessor.color.secondaryText,
         maxLines = 1,
         modifier = modifier
     )
@@ -77,9 +78,9 @@ fun showTitle(
 ) {
     MaltText(
         text = text,
-        style = MaltTheme.typography.body1,
+        style = ThemeAccessor.typography.body1,
         fontWeight = FontWeight.W500,
-        color = MaltTheme.color.primaryText,
+        color = ThemeAccessor.color.primaryText,
         modifier = modifier
     )
 }

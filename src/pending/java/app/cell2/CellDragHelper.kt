@@ -2,7 +2,7 @@ package app.cell2
 
 import android.view.View
 import app.ui.common.DragDropHelper
-import cell3.CellStrings
+import com.lorsatra.wplay.R.string as CellStrings
 import com.lorsatra.domain.cell.entity.relation.Relation
 
 object CellDragHelper {

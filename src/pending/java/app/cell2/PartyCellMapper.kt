@@ -2,7 +2,7 @@ package app.cell2
 
 import androidx.compose.ui.graphics.Color
 import app.cell.cellMedia
-import cell3.CellStrings
+import com.lorsatra.wplay.R.string as CellStrings
 import com.lorsatra.domain.cell.entity.cell.PartyCell
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
 import com.lorsatra.wplay.core.dto.aiocontent.Badge

@@ -61,7 +61,7 @@ import app.design.cast.CastButton
 import app.error.ui.ErrorPage
 import app.error.ui.ErrorRetryButton
 import app.ui.rating.MaltText
-import app.theme.MaltTheme
+import app.theme.ThemeAccessor as MaltTheme
 import app.design.topbar.MaltTopAppBarItem
 import app.playback2.PlayerArguments
 import com.lorsatra.domain.billing.entity.BuyNowContent

@@ -1,7 +1,7 @@
 package app.detail
 
 import com.lorsatra.wplay.R
-import app.theme.MaltTheme
+import app.theme.ThemeAccessor as MaltTheme
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.MaltTheme
+import app.theme.ThemeAccessor as MaltTheme
 import app.ui.rating.MaltText
 import app.theme.ContentHeaderSubtitle
 import app.theme.ThemeAccessor

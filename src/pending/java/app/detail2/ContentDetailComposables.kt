@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dialog.SelectableItem
-import app.theme.MaltTheme
+import app.theme.ThemeAccessor as MaltTheme
 import app.ui.rating.MaltText
 import com.lorsatra.wplay.core.view.text.FormatString
 

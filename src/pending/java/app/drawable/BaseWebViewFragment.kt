@@ -157,7 +157,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
         super.onCreate(savedInstanceState)
         // Tablets get a fixed orientation before the view is created, so the WebView is not
         // rebuilt by rotation.
-        if (requireContext().isTablet()) {
+        if (requireContext().isTablet) {
             requireActivity().lockScreenOrientation()
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.event2.clickableThrottling
-import app.theme.Theme
+import app.theme.ThemeAccessor as Theme
 import app.ui.rating.MaltText
 import com.lorsatra.domain.cell.entity.relation.Relation
 

@@ -9,7 +9,7 @@ class NetworkErrorCollector(
 ) {
     fun collect() {
         // Skips reports already handled elsewhere so one error is not shown twice.
-        if (event.isNotHandled()) {
+        if (event.isNotHandled) {
             fragment.networkErrorHandlingController.handleErrorCase(
                 activity = fragment.requireActivity(),
                 report = event,

@@ -14,7 +14,7 @@ internal suspend fun TvPlayerViewModel.onFetchPlayableVideoSuccess(playableVideo
 
     // Series use the season id, with an empty string when it is missing; other content uses the
     // content id.
-    val contentKey = if (playableVideo.isSeries()) {
+    val contentKey = if (playableVideo.isSeries) {
         playableVideo.content.seasonId.orEmpty()
     } else {
         playableVideo.content.id

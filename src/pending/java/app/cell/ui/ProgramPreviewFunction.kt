@@ -60,7 +60,7 @@ class ProgramPreviewFunction(
                 drawScope.drawContent()
                 // Nothing is added over the image until the painter reports success, so
                 // placeholders and failed loads stay plain.
-                if (painter.state is AsyncImagePainter.State.Success && (thumb as ContentDetailHeader.Thumbnail2.Portrait).isNotService()) {
+                if (painter.state is AsyncImagePainter.State.Success && (thumb as ContentDetailHeader.Thumbnail2.Portrait).isNotService) {
                     // The Long holds a packed Compose color; reading it as ULong keeps its bits,
                     // and Color(ULong) takes that packed value directly.
                     drawScope.drawRect(Color(channel.toULong()))
@@ -90,7 +90,7 @@ class ProgramPreviewFunction(
                     
                     // The color layer goes over the gradient, so when both apply the gradient is
                     // tinted too.
-                    if ((thumb as ContentDetailHeader.Thumbnail2.BackDrop).isNotService()) {
+                    if ((thumb as ContentDetailHeader.Thumbnail2.BackDrop).isNotService) {
                         drawScope.drawRect(Color(channel.toULong()))
                     }
                 }

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusGroup
@@ -299,6 +300,7 @@ fun SubMenu(
 	}
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun MenuItem(
 	item: Focusable,

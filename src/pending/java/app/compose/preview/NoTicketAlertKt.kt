@@ -394,7 +394,7 @@ fun NoTicketAlertBody(
         } else if (state is PurchaseState.UserLoaded) {
 
             // Users eligible for a promotion get the no-session message
-            if (state.user.isPromotionApplicable()) {
+            if (state.user.isPromotionApplicable) {
                 NoSessionAlertContent()
             }            
             // No Subscription Alert

@@ -171,7 +171,7 @@ class ContentDetailHeaderFlowUseCase @Inject constructor(
         userActionsState: StateFlow<UserActions?>,
     ): List<ActionButton> {
         // Content that fails this check gets no sub buttons at all, not even wish or rating.
-        if (!contentDetail.isServiceOrHasPlayableSource()) return emptyList()
+        if (!contentDetail.isServiceOrHasPlayableSource) return emptyList()
 
         // Only the party and download buttons read source, so the wish and rating buttons are
         // still added when it is null.

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.ui.rating.MaltText
-import theme.Theme
+import app.theme.ThemeAccessor as Theme
 
 /**
  * Passcode entry drawn as a row of fixed-size cells over a hidden BasicTextField. The caller owns

@@ -13,17 +13,17 @@ class PersonPageEventTracker(
 	 */
 	init {
 		statsController.sendEvent(
-			screenId = 86,
-			target = TrackingEvent.VIEW.eventName,
-			params = defaultParams.params
+			86,
+			TrackingEvent.VIEW.eventName,
+			defaultParams.params
 		)
 	}
 
 	override fun onClickTab(domain: String) {
 		statsController.sendEvent(
-			screenId = 21,
-			target = TrackingEvent.CLICK.eventName,
-			params = defaultParams.params + mapOf(
+			21,
+			TrackingEvent.CLICK.eventName,
+			defaultParams.params + mapOf(
 				"w_target" to "tab",
 				"w_value" to domain
 			)
@@ -32,9 +32,9 @@ class PersonPageEventTracker(
 
 	override fun onClickCell(cellIndex: Int, contentType: String, contentCode: String, filterType: String) {
 		statsController.sendEvent(
-			screenId = 265,
-			target = TrackingEvent.CLICK.eventName,
-			params = defaultParams.params + mapOf(
+			265,
+			TrackingEvent.CLICK.eventName,
+			defaultParams.params + mapOf(
 				"w_target" to "cell",
 				"w_link" to "content_detail",
 				"w_cell_index" to cellIndex.toString(),

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import app.resources10.PersonPageHiltFragment
 import dagger.hilt.android.AndroidEntryPoint
-import persondetail.PersonDetailRoute
+import app.person2.PersonDetailRoute
 import app.theme.MaltTheme
 import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
 

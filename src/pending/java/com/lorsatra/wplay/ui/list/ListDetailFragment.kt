@@ -213,7 +213,7 @@ class ListDetailFragment : Fragment() {
         // Errors already marked as handled are skipped, so one error is not handled again when the
         // flow re-emits it after the view is recreated.
         viewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) {
-            if (it.isNotHandled()) networkErrorHandlingController.handleErrorCase(requireActivity(), it, binding.errorPage)
+            if (it.isNotHandled) networkErrorHandlingController.handleErrorCase(requireActivity(), it, binding.errorPage)
         }
         // Brings the profile dialog back after recreation, when the view model still holds the
         // flag across configuration changes.

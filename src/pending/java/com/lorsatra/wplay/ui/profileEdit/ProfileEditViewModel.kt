@@ -74,15 +74,15 @@ class ProfileEditViewModel @Inject constructor(
     }
 
     fun completeProfileChange() {
-        val txt = if (uiState.value.isEdit()) R.string.change_loading else R.string.add_loading
+        val txt = if (uiState.value.isEdit) R.string.change_loading else R.string.add_loading
         // The event is chosen before launching, so it matches the mode the screen was in when the
         // user confirmed.
-        val onComplete: () -> Unit = if (uiState.value.isEdit()) ::sendProfileEditEvent else ::sendProfileAddEvent
+        val onComplete: () -> Unit = if (uiState.value.isEdit) ::sendProfileEditEvent else ::sendProfileAddEvent
         val userInputsHolder = uiState.value.userInputsHolder
         viewModelScope.launch(
             Dispatchers.Default + exceptionHandler,
             block = RequestProfileChangeCoroutine(this, txt, {
-                val isEdit = uiState.value.isEdit()
+                val isEdit = uiState.value.isEdit
                 val userName = userInputsHolder.getUserName()
                 // The image is sent only when it differs from the stored one; null means leave the
                 // image unchanged.
@@ -98,7 +98,7 @@ class ProfileEditViewModel @Inject constructor(
                 // This is checked after the request, against the same saved user, so it reports
                 // whether the image changed in this submit.
                 if (isProfileImageChanged()) {
-                    sendLegacyProfileChangeImageEvent(uiState.value.isEdit())
+                    sendLegacyProfileChangeImageEvent(uiState.value.isEdit)
                 }
                 onComplete()
             }, ScreenState.ExitState)

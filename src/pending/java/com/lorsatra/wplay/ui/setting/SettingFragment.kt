@@ -59,6 +59,7 @@ import app.settings.SettingsMenuItem
 import settings.SettingsSpacer
 import app.network3.ZendeskHelper
 import app.theme.MaltTheme
+import app.theme.ThemeAccessor
 import ticket.MaltTicketCellCompose
 import app.util.AppUtils
 
@@ -284,11 +285,11 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
             button = button,
             subtitle = subtitle,
             modifier = Modifier
-                .background(MaltTheme.color.background20)
+                .background(ThemeAccessor.color.background20)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = ripple(
-                        color = MaltTheme.color.white
+                        color = ThemeAccessor.color.white
                     ),
                     enabled = membershipItem.clickable,
                     onClick = remember(actionListener, membershipItem) {
@@ -321,7 +322,7 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(MaltTheme.color.background),
+                .background(ThemeAccessor.color.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

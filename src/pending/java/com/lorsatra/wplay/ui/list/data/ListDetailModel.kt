@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lorsatra.domain.share.entity.UserModel
 import com.lorsatra.malt_android.component.cell.MaltSquareListCell
 import com.lorsatra.wplay.core.dto.content.ContentTypeResponse
-import diff.DiffableItem
+import app.content2.DiffItem as DiffableItem
 import kotlinx.parcelize.parcelableCreator
 
 data class ListDetailModel(

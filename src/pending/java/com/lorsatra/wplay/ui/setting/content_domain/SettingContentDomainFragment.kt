@@ -22,6 +22,7 @@ import com.lorsatra.wplay.core.dto.setting.enums.ContentDomainType
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragTopNavigationComposeBinding
 import app.theme.MaltTheme
+import app.theme.ThemeAccessor
 import settingcompose.SelectableStringItem
 import settingcompose.SettingDescription
 import topnavigation.NavigationIconType
@@ -96,7 +97,7 @@ class SettingContentDomainFragment : Fragment(R.layout.frag_top_navigation_compo
         MaltTheme {
             Column(
                 modifier = Modifier
-                    .background(color = MaltTheme.color.background)
+                    .background(color = ThemeAccessor.color.background)
                     .fillMaxWidth(),
             ) {
                 // Each item is selected when its value equals the current type; tapping forwards

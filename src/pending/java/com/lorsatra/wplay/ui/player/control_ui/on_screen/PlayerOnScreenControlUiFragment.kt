@@ -274,7 +274,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
      * state, and the screen state is known and not short-form. A null screen state falls through
      * the elvis and yields false, so seeking is refused until a state arrives.
      */
-    private fun isGestureSeekAvailable(): Boolean = !uiModel.isLocked() && uiModel.screenState.value !is PlayerScreenState.Bottom && uiModel.screenState.value?.isShortForm()?.not() ?: false
+    private fun isGestureSeekAvailable(): Boolean = !uiModel.isLocked && uiModel.screenState.value !is PlayerScreenState.Bottom && uiModel.screenState.value?.isShortForm?.not() ?: false
 
     override fun onBrightnessAdjust() {
         uiModel.showOnlyBrightness()

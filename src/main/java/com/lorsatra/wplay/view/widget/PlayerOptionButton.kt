@@ -7,7 +7,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.core.content.ContextCompat as ColorResolver
 import com.lorsatra.wplay.R
 import app.ui.common.DimensionUtils
-import styleable.StyleableAttrs
+import com.lorsatra.wplay.R.styleable as StyleableAttrs
 
 open class PlayerOptionButton @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0

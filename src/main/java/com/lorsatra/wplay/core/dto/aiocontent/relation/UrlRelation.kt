@@ -12,7 +12,6 @@ data class UrlRelation(val url: String) : LocalRelation() {
     @IgnoredOnParcel
     override val type: String = "url"
 
-    override fun getRelationId(): String {
-        return url
-    }
+    override val relationId: String
+        get() = url
 }

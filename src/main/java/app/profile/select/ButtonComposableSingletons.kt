@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
-import pool.addSpacer
+import pool.GeneralHelpers.addSpacer
 
 object ButtonComposableSingletons {
 

@@ -23,9 +23,9 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import com.lorsatra.wplay.R
 import app.binding2.WindingEffectBinding
-import resources.getDrawable
-import viewanimation.hideWithDissolve
-import viewanimation.showWithDissolve
+import androidx.core.content.ContextCompat.getDrawable
+import app.passcode.ui.ViewUtil2.hideWithDissolve
+import app.passcode.ui.ViewUtil2.showWithDissolve
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.list.data
 
 import android.os.Parcelable
 import com.lorsatra.malt_android.component.row.CellType
-import diff.DiffItem
+import app.content2.DiffItem
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

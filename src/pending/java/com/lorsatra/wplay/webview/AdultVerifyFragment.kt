@@ -1,0 +1,60 @@
+package com.lorsatra.wplay.webview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import ads.playback.AdPlayer
+import app.binding2.WebViewBinding
+import app.mapper2.UserMapper
+import app.remote.api.ApiEndpoint
+import app.webview.HiltAdultVerifyFragment
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.view.LoadingView
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The adult verification web page; a verified content is played through [playerController]
+ * (see PlayContentAction).
+ */
+@AndroidEntryPoint
+class AdultVerifyFragment : HiltAdultVerifyFragment() {
+    @Inject
+    lateinit var playerController: AdPlayer
+
+    private var binding: WebViewBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    override val loadingView: LoadingView
+        get() = binding!!.webLoading
+
+    override val observableWebView: WebView
+        get() = binding!!.webView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return WebViewBinding.inflate(inflater, container, false)
+            .also { binding = it }
+            .root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        /**
+         * The user returned after the verification request replaces the cached session user, so
+         * later checks see the verified state.
+         */
+        @JvmStatic
+        fun onUserResponse(fragment: AdultVerifyFragment, endpoint: ApiEndpoint, userResponse: UserResponse) {
+            UserSession.setUser(UserMapper.toDto(userResponse))
+        }
+    }
+}
