@@ -2,6 +2,7 @@ package ui.flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
@@ -35,3 +36,18 @@ fun <T> Flow<T>.collectLatestWithLifecycleOwner(lifecycleOwner: LifecycleOwner, 
 @JvmName("collectLatestOf")
 fun <T> collectLatestWithLifecycleOwner(flow: Flow<T>, lifecycleOwner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     flow.collectLatestWithLifecycleOwner(lifecycleOwner, action)
+
+/**
+ * Like [collectLatestWithLifecycleOwner], for a bare [lifecycle]: collects while it is at least
+ * [minActiveState], and a new value cancels the action still running for the previous one.
+ */
+fun <T> Flow<T>.collectLatestWithLifecycle(
+    lifecycle: Lifecycle,
+    minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
+    action: suspend (T) -> Unit,
+): Job =
+    lifecycle.coroutineScope.launch {
+        lifecycle.repeatOnLifecycle(minActiveState) {
+            collectLatest(action)
+        }
+    }

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.event2.clickableThrottling
 import com.lorsatra.wplay.R
 import com.lorsatra.domain.cell.entity.relation.Relation
+import com.lorsatra.domain.cell.entity.relation.UrlRelation
 
 private val copyrightItem = FooterItem(
     displayStringRes = R.string.footer_copyright,
@@ -55,7 +56,7 @@ fun FooterLogo(
 ) {
     val url = stringResource(id = R.string.url_footer_logo)
     // Opens the logo link with the current click handler
-    val onLogoClick = remember(onClick, url) { { onClick(Relation.Url(url)) } }
+    val onLogoClick = remember(onClick, url) { { onClick(UrlRelation(url)) } }
     Image(
         painter = painterResource(id = R.drawable.as_logo_12_4),
         contentDescription = "Footer Acme logo",

@@ -18,7 +18,7 @@ import app.theater.TheaterAdapter
 import app.theater.toCellType
 import app.theater.toItemType
 import app.ui.binding2.RowSectionBinding
-import app.ui.flow.collectLatestWithLifecycle
+import ui.flow.collectLatestWithLifecycle
 import app.volume.MoreClickAction
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.malt_android.component.header.MaltSectionHeader

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import android.content.Context
-import app.network3.ChannelRef
+import com.lorsatra.wplay.helpers.RegionHelper as ChannelRef
 import com.lorsatra.wplay.R
 import com.lorsatra.domain.party.entity.PartyCode
 
@@ -48,7 +48,7 @@ object ShareUrlBuilder {
         val builder = if (locale == null) {
             // The no-locale branch passes partyCode.code, but the localized branch passes the
             // PartyCode object itself, which is formatted through its toString.
-            context.getString(R.string.share_party_url, partyCode.code, referrer, mappingSource)
+            context.getString(R.string.share_party_url, partyCode.value, referrer, mappingSource)
         } else {
             context.getString(
                 R.string.share_party_url_with_country,

@@ -30,7 +30,7 @@ class SearchHistoryViewModel @Inject constructor(
     isLoggedInUseCase: HasUserCodeUseCase
 ) : ViewModel(), SearchEventController by searchEventController, ErrorHandler by networkErrorReportController {
 
-    private val _showLoadingProgress = MutableLiveData(false)
+    internal val _showLoadingProgress = MutableLiveData(false)
     val showLoadingProgress: LiveData<Boolean> get() = _showLoadingProgress
 
     private val searchContentsLazy = lazy {
@@ -49,8 +49,15 @@ class SearchHistoryViewModel @Inject constructor(
 
         // History is loaded only for a user with a user code; otherwise the list stays empty.
         if (isLoggedInUseCase()) {
-            viewModelScope.launch(block = SearchHistoryLoader(this@SearchHistoryViewModel, null))
+            getSearchHistory()
         }
+    }
+
+    /**
+     * Loads the history into the saved-state list; also the retry of a failed load.
+     */
+    fun getSearchHistory() {
+        viewModelScope.launch { SearchHistoryLoader.launchSearchHistory(this@SearchHistoryViewModel) }
     }
 
     fun clearHistory() {
