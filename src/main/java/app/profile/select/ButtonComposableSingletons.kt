@@ -1,5 +1,6 @@
 package app.profile.select
 
+import com.lorsatra.wplay.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -10,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
-import pool.addSpacer
+import pool.GeneralHelpers.addSpacer
 
 object ButtonComposableSingletons {
 
