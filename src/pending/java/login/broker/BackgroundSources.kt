@@ -9,7 +9,8 @@ import app.remote.api.ApiEndpoint
 import app.tv.injection.SwitchedSuccessCallback
 import billing4.RetryPaymentCoroutine
 import com.zenvitec.selberen.benefit.core.auth.LoadAdIdUseCase
-import com.zenvitec.lottie.network.LottieNetworkCacheProvider
+import com.airbnb.lottie.network.LottieNetworkCacheProvider
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.RegionHelper
@@ -25,13 +26,16 @@ import io.reactivex.SingleEmitter as L_2
 import io.reactivex.SingleOnSubscribe as N_2
 import io.reactivex.FlowableEmitter as n_2
 import io.reactivex.FlowableOnSubscribe as o_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper as i_2
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.google.android.gms.ads.identifier.AdvertisingIdClient as a_2
 
 /**
  * One class serving several callbacks; the type value picks the behaviour where callbacks share a
  * signature.
  */
 internal class BackgroundSources(private val context: Context, private val type: Int) : E_2<Boolean>,
-    N_2<np.a_2.a_3>, c6.e_2, LottieNetworkCacheProvider, o_2<List<*>>, ErrorCallback, H4.i_2.c_2 {
+    N_2<a_2.Info>, LottieNetworkCacheProvider, o_2<List<*>>, ErrorCallback, i_2.Factory {
 
     /**
      * Both branches give the same directory, so the type has no effect here.
@@ -47,7 +51,7 @@ internal class BackgroundSources(private val context: Context, private val type:
         // A null list means nothing is cached; the request's callbacks then deliver to the same
         // emitter, so completion happens there.
         if (value == null) {
-            ApiRequestBuilder(ApiEndpoint.GET_REGION)
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.GET_REGION)
                 .withParams(mapOf("region" to RegionHelper.regionCode))
                 .withDialogMessage(context.getString(R.string.dialog_getting_region_info))
                 .responseTo(SwitchedSuccessCallback(emitter, 12))
@@ -72,7 +76,7 @@ internal class BackgroundSources(private val context: Context, private val type:
                         subscriber.onNext(result?.account != null)
                         subscriber.onComplete()
                     } else {
-                        addOnCompleteListener(LoginErrorListener(subscriber, 4))
+                        addOnCompleteListener(LoginErrorListener(subscriber as D_2<Any?>, 4))
                     }
                 }
             }
@@ -86,13 +90,13 @@ internal class BackgroundSources(private val context: Context, private val type:
         }
     }
 
-    override fun create(configuration: H4.i_2.b_2): H4.i_2 {
-        val builder = H4.i_2.b_2.builder(context)
+    override fun create(configuration: i_2.Configuration): i_2 {
+        val builder = i_2.Configuration.builder(context)
             .name(configuration.name)
             .callback(configuration.callback)
             .noBackupDirectory(true)
             .allowDataLossOnRecovery(true)
-        return I4.e_2().create(builder.build())
+        return FrameworkSQLiteOpenHelperFactory().create(builder.build())
     }
 
     override fun onError(endpoint: ApiEndpoint, method: String, apiVersion: Int, payload: ErrorResponse) {
@@ -100,12 +104,12 @@ internal class BackgroundSources(private val context: Context, private val type:
     }
 
     // Loads the advertising id info once and reuses the cached value afterwards
-    override fun subscribe(subscriber: L_2<np.a_2.a_3>) {
+    override fun subscribe(subscriber: L_2<a_2.Info>) {
         try {
             // The id info is cached in a static field, so Play Services is queried only while that
             // field is null.
             if (LoadAdIdUseCase.a == null) {
-                LoadAdIdUseCase.a = np.a_2.getAdvertisingIdInfo(context)
+                LoadAdIdUseCase.a = a_2.getAdvertisingIdInfo(context)
             }
             subscriber.onSuccess(LoadAdIdUseCase.a!!)
         } catch (e: IOException) {
