@@ -116,7 +116,9 @@ enum class CellType(val offset: Int, val gridOffset: Int, val gridRowOffset: Int
     LANDSCAPE(DimenRes.landscape_offset, 0, 0, 1),
     LANDSCAPE_RANK(DimenRes.landscape_rank_offset, 0, 0, 1),
     TAG_LANDSCAPE(DimenRes.tag_landscape_offset, 0, 0, 1),
-    LANDSCAPE_RESUME(DimenRes.landscape_resume_offset, 0, 0, 1);
+    LANDSCAPE_RESUME(DimenRes.landscape_resume_offset, 0, 0, 1),
+    // Added last so the ordinals getCellType reads stay as they were.
+    ADS_BANNER(DimenRes.banner_offset, 0, 0, 1);
 
     companion object {
         /**
