@@ -477,7 +477,7 @@ object BillingDialogHelper {
      * Every retry failure shows the same too-soon message; the server's message, code and error
      * body are not shown.
      */
-    private fun onRetryError(context: Context, endpoint: ApiEndpoint, message: String, code: Int, error: ErrorResponse) {
+    fun onRetryError(context: Context, endpoint: ApiEndpoint, message: String, code: Int, error: ErrorResponse) {
         MessageDialog.Builder(context)
             .bigIcon(R.drawable.card_cancel_ic)
             .title(R.string.error)

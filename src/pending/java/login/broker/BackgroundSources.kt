@@ -7,7 +7,7 @@ import app.network2.ApiRequestBuilder
 import app.network2.ErrorCallback
 import app.remote.api.ApiEndpoint
 import app.tv.injection.SwitchedSuccessCallback
-import billing4.RetryPaymentCoroutine
+import billing4.BillingDialogHelper as RetryPaymentCoroutine
 import com.zenvitec.selberen.benefit.core.auth.LoadAdIdUseCase
 import com.airbnb.lottie.network.LottieNetworkCacheProvider
 import com.lorsatra.remote.base.BaseResponse
