@@ -59,11 +59,11 @@ class DownloadDetailFragment :
     internal val viewModel: DownloadDetailViewModel by viewModels()
     private val downloadActionHandler by lazy {
         DownloadClickHandler(
-            fragment = this,
-            playerController = playerController,
-            networkErrorHandlingController = networkErrorHandlingController,
-            navigateToDetail = ::navigateToContentDetail,
-            startVideoPlayer = ::startVideoPlayer
+            context = requireContext(),
+            fragmentManager = childFragmentManager,
+            downloadInteractors = viewModel,
+            navigateToContentDetail = ::navigateToContentDetail,
+            navigateToPlayer = ::startVideoPlayer
         )
     }
 
@@ -121,13 +121,13 @@ class DownloadDetailFragment :
                 setLoadedContentView(isLoaded)
             }
             needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { error ->
-                networkErrorHandlingController.handle(error)
+                networkErrorHandlingController.handleErrorCase(requireActivity(), error)
             }
 
             // Each emission pairs an exception with its retry action, and the handler decides
             // whether to offer the retry.
-            downloadExceptionStateFlow.collectLatestWithLifecycleOwner(viewLifecycleOwner) { (exception, retry) ->
-                downloadActionHandler.handleDownloadException(exception, retry)
+            downloadExceptionStateFlow.collectLatestWithLifecycleOwner(viewLifecycleOwner) {
+                handleDownloadException(requireActivity())
             }
         }
         // Refresh the list once the bottom sheet reports back
@@ -176,8 +176,8 @@ class DownloadDetailFragment :
             contentType = contentType,
             mappingSource = mappingSource,
             title = titleAndSubtitle.title,
-            subtitle = titleAndSubtitle.subtitle ?: "",
-            isOnline = NetworkStatusUtil.isOnline(requireContext()),
+            episodeTitle = titleAndSubtitle.subtitle ?: "",
+            contentDetailAvailable = NetworkStatusUtil.isOnline(requireContext()),
             downloadState = downloadState
         )
     }
@@ -186,13 +186,13 @@ class DownloadDetailFragment :
         viewModel.sendClickContentDetailItem(contentModel.contentCode)
         startVideoPlayer(
             PlayerArguments(
-                code = contentModel.contentCode,
+                contentCode = contentModel.contentCode,
                 contentType = contentModel.contentType,
                 mappingSource = contentModel.mappingSource?.mappingSource,
-                titleAndSubtitle = contentModel.titleAndSubtitle,
+                title = contentModel.titleAndSubtitle,
                 positionAndDuration = contentModel.positionAndDuration,
-                isFromDownload = true,
-                referer = "/download_detail"
+                isDownloadPlay = true,
+                referrer = "/download_detail"
             )
         )
     }
@@ -225,7 +225,7 @@ class DownloadDetailFragment :
         // Tied to the view lifecycle, so the play request is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
-            playerController.play(arguments)
+            playerController.play(requireContext(), arguments)
         }
     }
 

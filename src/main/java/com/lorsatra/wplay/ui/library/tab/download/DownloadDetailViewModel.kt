@@ -89,7 +89,7 @@ class DownloadDetailViewModel @Inject constructor(
         emitAll(
             libraryInteractor.loadDownloadItems(
                 userCode = getUserCodeUseCase(),
-                contentCode = code,
+                seasonCode = code,
                 mappingSource = mappingSource
             )
         )

@@ -3,7 +3,6 @@ package app.download3
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackingEvent
 import app.config.NavigationState
-import app.devices.CallbackDispatcher
 
 /**
  * Sends download-tab analytics events; each event carries the tab path and the last navigation
@@ -16,7 +15,7 @@ class DownloadEventTracker(
         val eventName = TrackingEvent.VIEW.eventName
         // The referrer is read at send time, so it reflects navigation up to this call.
         val params =
-            CallbackDispatcher.singletonMap("w_path", PATH).apply {
+            mutableMapOf<String, String>("w_path" to PATH).apply {
                 put("w_referrer", NavigationState.lastReferrer)
             }
         // View events for the download tab use id 158; clicks on this tab use 159 and detail
@@ -29,8 +28,7 @@ class DownloadEventTracker(
      */
     override fun sendClickDownloadSeasonContent(relationId: String) {
         val eventName = TrackingEvent.CLICK.eventName
-        val params = CallbackDispatcher
-            .singletonMap("w_path", PATH)
+        val params = mutableMapOf<String, String>("w_path" to PATH)
             .apply {
                 put("w_referrer", NavigationState.lastReferrer)
                 put("w_target", "cell")
@@ -48,8 +46,7 @@ class DownloadEventTracker(
 
     override fun sendClickPlayDownloadContent(relationId: String) {
         val eventName = TrackingEvent.CLICK.eventName
-        val params = CallbackDispatcher
-            .singletonMap("w_path", PATH)
+        val params = mutableMapOf<String, String>("w_path" to PATH)
             .apply {
                 put("w_referrer", NavigationState.lastReferrer)
                 put("w_target", "cell")
@@ -71,8 +68,7 @@ class DownloadEventTracker(
      */
     override fun sendClickContentDetailItem(relationId: String) {
         val eventName = TrackingEvent.CLICK.eventName
-        val params = CallbackDispatcher
-            .singletonMap("w_path", PATH_DETAIL)
+        val params = mutableMapOf<String, String>("w_path" to PATH_DETAIL)
             .apply {
                 put("w_referrer", NavigationState.lastReferrer)
                 put("w_target", "cell")
