@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.inject.AbstractLibraryItemListener
 import app.inject.LibraryCellStats
-import library.LibraryEmptyContent
-import library.LibraryEventController
+import app.inject.LibraryAnalytics
+import app.inject.LibraryEmptyState
 import app.content2.DiffItem
 import loading.PageLoadingController
 import app.playback2.PlayerArguments
@@ -63,8 +63,8 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
 
     internal val tabViewModel by viewModels<LibraryTabViewModel>()
 
-    private val libraryEventController: LibraryEventController by lazy {
-        LibraryEventController()
+    private val libraryEventController: LibraryAnalytics by lazy {
+        pageViewModel
     }
 
     /**
@@ -79,7 +79,7 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
 
     internal val gridAdapter: LibraryItemAdapter =
         LibraryItemAdapter(object : AbstractLibraryItemListener() {
-            override fun onClick(item: DiffItem, infoBundle: Bundle, position: Int) {
+            override fun onClick(item: DiffItem, infoBundle: Bundle?, position: Int) {
                 when (item) {
                     is LibraryVideoCellModel -> {
                         // A season code, when present, takes precedence over the item code, so the
@@ -117,10 +117,9 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
                             // cancels a play request that is still pending.
                             viewLifecycleOwner.lifecycleScope.launch {
                                 val parameter = PlayerArguments(
-                                    code = item.code,
+                                    contentCode = item.code,
                                     contentType = item.contentType ?: ContentType.getContentType(item.relation.contentType),
-                                    mappingSource = item.mappingSource,
-                                    eventData = null,
+                                    mappingSource = item.mappingSource.value,
                                     referrer = "library",
                                 )
                                 playerController.play(requireContext(), parameter)
@@ -153,7 +152,7 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
      * Emptiness is pushed to the view model as well, so the options menu can enable or disable the
      * remove action.
      */
-    internal fun setEmptyView(isEmpty: Boolean, content: LibraryEmptyContent) {
+    internal fun setEmptyView(isEmpty: Boolean, content: LibraryEmptyState) {
         binding.libraryListTabEmptyView.setContent(content)
         binding.libraryListTabEmptyView.isVisible = isEmpty
         binding.libraryGridList.isVisible = !isEmpty
@@ -224,17 +223,15 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished submit when newer paging data arrives. Submitting
             // against the view lifecycle ties the paging work to the view, not to the fragment.
-            tabViewModel.tabItems.collectLatest { pagingData ->
+            tabViewModel.listItems.collectLatest { pagingData ->
                 gridAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
             }
         }
 
-        // filterNotNull skips the cleared state, so each error is handled once. The callback
-        // resets it to null, so the same error is not handled again when collection restarts.
+        // filterNotNull skips the cleared state; NetworkErrorCollectJob skips reports already
+        // marked handled, so the same error is not handled again when collection restarts.
         tabViewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { e ->
-            networkErrorHandlingController.handleError(requireContext(), e) {
-                tabViewModel.setNeedToHandleError(null)
-            }
+            NetworkErrorCollectJob(this@LibraryTabFragment)(e)
         }
 
         // The listener is registered on the parent's parent FragmentManager, keyed by the

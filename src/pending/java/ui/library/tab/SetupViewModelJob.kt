@@ -27,7 +27,7 @@ internal class SetupViewModelJob(private val fragment: LibraryTabFragment) {
                 // were loaded.
                 fragment.setEmptyView(
                     loadStates.source.refresh is LoadState.NotLoading && loadStates.append.endOfPaginationReached && isListEmpty,
-                    fragment.getTabViewModel().emptyStateType
+                    fragment.tabViewModel.emptyStateType
                 )
 
                 // A failed refresh still counts as loaded, so the loading indicator is cleared.
@@ -40,7 +40,7 @@ internal class SetupViewModelJob(private val fragment: LibraryTabFragment) {
         }
         launch {
             // collectLatest drops an older paging stream as soon as a newer one arrives.
-            fragment.getTabViewModel().listItems.collectLatest {
+            fragment.tabViewModel.listItems.collectLatest {
                 fragment.gridAdapter.submitData(it)
             }
         }
