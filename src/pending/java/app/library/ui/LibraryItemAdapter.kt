@@ -42,14 +42,14 @@ class LibraryItemAdapter(
 
     override fun onBindViewHolder(holder: LibraryItemViewHolder, position: Int) {
         when (holder) {
-            is LibraryListViewHolder -> {
+            is SquareListCellViewHolder -> {
                 // The else branch of getItemViewType also maps unknown item types to LIST, so this
-                // cast throws ClassCastException if such an item reaches a LibraryListViewHolder;
+                // cast throws ClassCastException if such an item reaches a SquareListCellViewHolder;
                 // a null item throws here too.
                 val model = getItem(position) as LibrarySquareListCellModel
                 holder.bind(model)
             }
-            is LibraryCellViewHolder -> {
+            is LibraryCellViewHolder2 -> {
                 // A null item, such as an unloaded paging placeholder, leaves the holder unbound,
                 // and any other model type is silently skipped.
                 when (val dataModel = getItem(position) ?: return) {
@@ -58,7 +58,7 @@ class LibraryItemAdapter(
                     is LibraryTheaterCellModel -> holder.bind(dataModel)
                 }
             }
-            is LibrarySectionHeaderViewHolder -> {
+            is SectionHeaderViewHolder -> {
                 val model = getItem(position) as LibrarySectionHeader
                 holder.bind(model)
             }
@@ -66,13 +66,13 @@ class LibraryItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LibraryItemViewHolder = when (viewType) {
-        LibraryItemViewType.LIST.ordinal -> LibraryListViewHolder(parent, itemClickListener)
+        LibraryItemViewType.LIST.ordinal -> SquareListCellViewHolder(parent, itemClickListener)
         // Video, webtoon and theater share one holder class, so a recycled holder may receive any
         // of the three models; bind must reset all state each time.
         LibraryItemViewType.VIDEO.ordinal,
         LibraryItemViewType.WEBTOON.ordinal,
-        LibraryItemViewType.THEATER.ordinal -> LibraryCellViewHolder(parent, itemClickListener)
-        LibraryItemViewType.SECTION_HEADER.ordinal -> LibrarySectionHeaderViewHolder(parent, itemClickListener)
-        else -> LibraryListViewHolder(parent, itemClickListener)
+        LibraryItemViewType.THEATER.ordinal -> LibraryCellViewHolder2(parent, itemClickListener)
+        LibraryItemViewType.SECTION_HEADER.ordinal -> SectionHeaderViewHolder(parent, itemClickListener)
+        else -> SquareListCellViewHolder(parent, itemClickListener)
     }
 }
