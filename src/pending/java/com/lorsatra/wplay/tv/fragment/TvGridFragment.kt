@@ -93,9 +93,9 @@ class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemV
 				ListType.WATCHING -> TrackingEvent.VIEW_WATCHING
 				ListType.ARRIVALS, ListType.CATEGORY_CONTENTS, ListType.LATEST_ARRIVAL, ListType.STAFF_MADE -> {
 					TrackingEvent.VIEW_CATEGORY_DETAIL.setParameter(
-						HashMap<String, String?>(2).apply {
-							put("category", title)
-							if (!referer.isNullOrEmpty()) put("referer", referer)
+						HashMap<String, String>(2).apply {
+							put("category", title.orEmpty())
+							if (!referer.isNullOrEmpty()) put("referer", referer!!)
 						}
 					)
 				}
@@ -130,7 +130,7 @@ class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemV
 			hasNext = true
 			loadPage()
 		} else {
-			viewModel.tabList?.getOrNull(viewModel.selectedDropDownIndex)?.let {
+			viewModel.tabList?.getOrNull(viewModel.getSelectedDropDownIndex())?.let {
 				changeApiPath(it.apiPath)
 				dropDownView?.text = it.name
 			}
@@ -216,7 +216,7 @@ class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemV
 		ApiRequestBuilder<ContentsListData>(ApiEndpoint.GENERAL_CONTENTS, uriAndParams.apiPath)
 			.withParams(mapOf("page" to page.toString()) + uriAndParams.params)
 			.responseTo(this)
-			.setErrorCallback { loading = false }
+			.setErrorCallback { _, _, _, _ -> loading = false }
 			.request()
 	}
 
@@ -279,7 +279,7 @@ class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemV
 				visibility = View.VISIBLE
 				// selectedDropDownIndex must stay within the tab list; the menu uses each tab's
 				// index as its item id so the click maps straight back to list[i].
-				text = list[viewModel.selectedDropDownIndex].name
+				text = list[viewModel.getSelectedDropDownIndex()].name
 				setOnClickListener { v ->
 					val id = v.id
 					if (id == R.id.drop_down_view) {
@@ -289,7 +289,7 @@ class TvGridFragment : HiltTvGridFragment(), OnItemViewSelectedListener, OnItemV
 							}
 							setOnMenuItemClickListener { menuItem ->
 								val i = menuItem.itemId
-								viewModel.selectedDropDownIndex = i
+								viewModel.setDropDownIndex(i)
 								changeApiPath(list[i].apiPath)
 								true
 							}

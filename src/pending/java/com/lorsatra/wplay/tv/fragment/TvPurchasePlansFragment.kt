@@ -122,12 +122,12 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
     }
 
     private fun createLoadingDialog(): MessageDialog {
-        return MessageDialog(requireActivity()).apply {
-            isIndeterminate = true
+        return MessageDialog.Builder(requireActivity())
+            .showProgress()
             // The dialog is not cancelable, so it stays up until a purchase result or an error
             // dismisses it.
-            isCancelable = false
-        }
+            .cancelable(false)
+            .build()
     }
 
     internal fun showError(throwable: Throwable) {
@@ -205,9 +205,11 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
 
         binding!!.plansContainer.also {
             it.adapter = PlanAdapter().apply {
-                setOnItemClickListener { plan ->
-                    loadingDialog.show()
-                    viewModel.purchase(plan)
+                onItemClickListener = { plan ->
+                    // Each branch of the click shows the loading dialog itself where it buys.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        ClickPlanCoroutine(plan)
+                    }
                 }
             }
             // Clears existing decorations first so a recreated view doesn't stack spacing. This
@@ -262,14 +264,14 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
             if (plans?.any { !it.specialLabel.isNullOrEmpty() } == true) {
                 binding!!.plansContainer.addOnLayoutChangeListener(PlanFocusListener(plans, this))
             }
-            binding!!.disclaimersView.text = disclaimers
+            binding!!.disclaimersView.text = disclaimers?.joinToString("\n")
             // A new listener is added on every disclaimers emission, but each one removes itself
             // after its first call.
             binding!!.disclaimersScrollView.addOnLayoutChangeListener(DisclaimersLayoutListener(this, view))
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
-            showError(it)
+            showError(Exception(it?.message))
         }
 
         viewModel.purchaseResult.observe(viewLifecycleOwner) {
