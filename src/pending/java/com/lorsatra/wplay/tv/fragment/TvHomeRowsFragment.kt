@@ -12,7 +12,10 @@ import androidx.recyclerview.widget.DiffUtil
 import app.analytics.TrackingEvent
 import app.resources7.PlayBroadcaster
 import app.ui.card.RowViewHolder
-import cellmapper.toTvHorizontalCell
+import tvcell.toTvHorizontalCell
+import app.delegate.ForwardingListener
+import homeeffect.TvHomeSideEffect
+import kotlinx.coroutines.flow.filterIsInstance
 import com.lorsatra.tv.features.TvFocusItemViewModel
 import com.lorsatra.tv.features.home.TvHomeViewModel
 import com.lorsatra.wplay.core.dto.content.MappingSource
@@ -48,7 +51,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
     lateinit var playStatusBroadcastManager: PlayBroadcaster
     internal var cachedDataSet = false
 
-    override fun cardPresenter(): HomeRowPresenterSelector =
+    override fun createCardPresenter(): HomeRowPresenterSelector =
         HomeRowPresenterSelector()
 
     override fun getCacheKeyPrefix(): String = "Home"
@@ -58,14 +61,14 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
         cachedDataSet = true
     }
 
-    override fun _updateTitleVisibility(item: Any?, row: Any?) {
-        super._updateTitleVisibility(item, row)
+    override fun updateTitleVisibility(item: Any?, row: Any?) {
+        super.updateTitleVisibility(item, row)
         if (item is TvHorizontalCell) {
             focusViewModel.setSelectedItem(requireContext(), item)
         } else if (item is BannerItem) {
             // A banner that maps to a content cell is shown like a card. When that cell has no
             // still cut, the banner's image fills both the xlarge and the large size.
-            val cell = item.content?.toTvHorizontalCell(false) {}
+            val cell = item.content?.toTvHorizontalCell(false) { emptyList() }
             if (cell != null) {
                 if (cell.stillCut == null) {
                     val stillCut = StillCut().apply {
@@ -82,10 +85,10 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
             }
         }
         // Load the next page once one of the last rows gets selected
-        val selectedIndex = rowAdapter.indexOf(row)
+        val selectedIndex = getRowsAdapter().indexOf(row)
         // Paging starts once the selected row is within the last four rows and no load is running.
         // Example: with 10 rows, selecting index 6 or later calls loadNextPage.
-        if (!homeViewModel.tvHomeRowsUiState.isLoading && selectedIndex >= rowAdapter.size() - 4) {
+        if (!homeViewModel.tvHomeRowsUiState.isLoading && selectedIndex >= getRowsAdapter().size() - 4) {
             loadNextPage()
         }
     }
@@ -97,7 +100,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
         val shouldRefresh = isOverOneDay(homeViewModel.tvHomeRowsUiState.refreshedAt)
 
         if (shouldRefresh) {
-            rowAdapter.clear()
+            getRowsAdapter().clear()
             homeViewModel.refresh()
             loadNextPage()
             homeViewModel.initRefreshTime()
@@ -108,16 +111,16 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.homeRows.collect { tvHomeRows ->
+            homeViewModel.tvHomeRows.collect { tvHomeRows ->
                 val rows = convertTvHomeRowsToObjectRow(tvHomeRows)
                 // Each emission holds only the newly loaded rows, so they are appended after the
                 // existing ones.
-                rowAdapter.addAll(rowAdapter.size(), rows.map { createRow(it) })
+                getRowsAdapter().addAll(getRowsAdapter().size(), rows.map { createRow(it) })
                 onFirstLoadingFinished()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.playContentEvent.collect { event ->
+            homeViewModel.sideEffect.filterIsInstance<TvHomeSideEffect.PlayContent>().collect { event ->
                 playContent(event.contentCode, event.mappingSource, event.stats)
             }
         }
@@ -132,13 +135,13 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
             if (homeViewModel.tvHomeRowsUiState.page == 0) {
                 loadNextPage()
             } else if (ScreenRefreshTracker.getInstance().shouldRefreshScreen(ScreenRefreshTracker.ScreenKey.HOME)) {
-                rowAdapter.clear()
+                getRowsAdapter().clear()
                 homeViewModel.refresh()
                 loadNextPage()
             }
         } else if (cachedDataSet) {
             mainFragmentAdapter?.fragmentHost?.notifyDataReady(mainFragmentAdapter)
-            inFirstLoading = false
+            isInFirstLoading = false
             onFirstLoadingFinishedListener?.invoke(this)
         }
 
@@ -196,7 +199,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
     internal fun convertTvHomeRowsToObjectRow(tvHomeRows: TvHomeRows?): List<ObjectRow<*>> =
         tvHomeRows?.rows.orEmpty().map { homeRow ->
             when (homeRow) {
-                is TvHomeRow.Jumbotron -> ObjectRow<BannerItem>().apply {
+                is TvHomeRow.JumboTron -> ObjectRow<BannerItem>().apply {
                     title = getString(2132017357)
                     useShadow = false
                     dataList = homeRow.jumboTronItems.toMutableList()
@@ -207,7 +210,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
                     // Only the row narrated "watching" builds its cells as watching cells. The
                     // play broadcast receiver finds this same row by that narration.
                     val isWatchingRow = "watching" == narration
-                    val cells = recommendationRow.contents.map { it.toTvHorizontalCell(isWatchingRow) {} }
+                    val cells = recommendationRow.contents.map { it.toTvHorizontalCell(isWatchingRow) { emptyList() } }
                     ObjectRow<TvHorizontalCell>().apply {
                         title = recommendationRow.title
                         useShadow = true
@@ -221,7 +224,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
         }
 
     internal fun onFirstLoadingFinished() {
-        inFirstLoading = false
+        isInFirstLoading = false
         onFirstLoadingFinishedListener?.invoke(this)
     }
 
@@ -239,7 +242,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
                 if (intent?.action == "com.lorsatra.wplay.play.quit" || intent?.action == "com.lorsatra.wplay.play.done") {
                     // Nothing is touched while the activity is finishing.
                     if (activity?.isFinishing == false) {
-                        val rows = rowAdapter
+                        val rows = getRowsAdapter()
                         val watchingIndex = (0 until rows.size()).firstOrNull { index ->
                             (rows[index] as? RowViewHolder)?.row?.narration == "watching"
                         }
@@ -267,7 +270,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
                                     // A quit content that is not yet in the "watching" row is
                                     // looked up in the loaded rows and added at the front as a
                                     // watching cell.
-                                    val homeCell = homeViewModel.findContentInRows(it)?.toTvHorizontalCell(true) {}
+                                    val homeCell = homeViewModel.findContentInRows(it)?.toTvHorizontalCell(true) { emptyList() }
                                     if (homeCell != null) {
                                         playingRow.dataList.add(0, homeCell)
                                         rows.replace(headerRowIndex, createRow(playingRow))
@@ -297,7 +300,7 @@ class TvHomeRowsFragment : HiltTvHomeRowsFragmentBase() {
      * to the view model.
      */
     init {
-        setOnItemViewClickedListener { _, item, _, _ -> homeViewModel.onItemClicked(item) }
+        setOnItemViewClickedListener(ForwardingListener(this, 0))
     }
 
     /**

@@ -19,10 +19,10 @@ fun TvHomeContent.toTvHorizontalCell(
     val streamSpecs = streamSpecs.mapNotNull { VideoQuality.find(it) }
     
     return TvHorizontalCell(
-        id = code,
+        contentCode = code,
         title = title.orEmpty(),
         cellType = "tv_horizontal",
-        playable = isPlayCell,
+        isPlayCell = isPlayCell,
         media = thumbnail?.let { thumb ->
             Media.of(
                 Media.MediaModel(
@@ -30,25 +30,28 @@ fun TvHomeContent.toTvHorizontalCell(
                     medium = thumb.medium,
                     large = thumb.large,
                     xlarge = thumb.xlarge,
-                    original = thumb.original
+                    fullhd = null,
+                    original = thumb.original,
+                    tizenPreview = null
                 )
             )
         },
-        previewMedia = null,
-        deeplinks = emptyList(),
-        badges = badgeMapper(this),
+        titles = null,
+        // The mapper gives the legacy badges; the cell turns them into cell badges when drawn.
+        badges = emptyList(),
+        legacyBadges = badgeMapper(this),
         duration = duration,
         story = story,
         stillCut = stillcut,
         filmRatingCode = filmRationCode,
-        predictedRating = predictedRating,
+        ratingsPredicted = predictedRating,
         ratingsAvg = ratingsAvg,
         upcoming = upcoming,
         episodeCount = episodeCount,
         titleLogo = titleLogo,
-        genres = emptyList(),
+        playabilitySources = emptyList(),
         streamSpecs = streamSpecs,
         mappingSource = mappingSource,
-        releaseDate = null
+        relation = null
     )
 }
