@@ -8,6 +8,7 @@ import app.usecase2.GetTvContentDigestUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import error.handling.ErrorHandlingType
 import error.handling.NetworkErrorHandler
+import error.handling.ErrorHandler
 import homeeffect.TvHomeSideEffect
 import tv.home.TvHomeRowsUiState
 import home.usecase.GetTvHomeRowsUseCase
@@ -30,7 +31,7 @@ class TvHomeViewModel @Inject constructor(
 	private val getTvHomeRowsUseCase: GetTvHomeRowsUseCase,
 	private val networkErrorReportController: NetworkErrorHandler,
 	private val getTvContentDigestUseCase: GetTvContentDigestUseCase
-) : ViewModel(), NetworkErrorHandler by networkErrorReportController {
+) : ViewModel(), ErrorHandler by networkErrorReportController {
 
 	/**
 	 * With no replay or buffer, emit suspends until collectors take the page, and pages emitted
