@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import theater.sales.LambdaDispatcher
 
 @AndroidEntryPoint
-class TicketDialog : TicketDialogFragment() {
+class TicketDialog : HiltTicketDialogFragment() {
     internal val viewModel: TicketViewModel by viewModels()
     private var binding: TicketDialogBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {

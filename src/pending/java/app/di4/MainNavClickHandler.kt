@@ -50,7 +50,7 @@ class MainNavClickHandler(val activity: MainNavActivity, val id: Int) : Any(), (
                 return Unit
             }
             2 -> {
-                val currentFragment = activity.currentFragment
+                val currentFragment = activity.getCurrentFragment()
                 // Only BaseFragment screens get a user data refresh; the banner is refreshed
                 // either way.
                 if (currentFragment != null && currentFragment is BaseFragment) {

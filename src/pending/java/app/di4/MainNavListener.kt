@@ -98,7 +98,7 @@ class MainNavListener(
                 // The pending action may be null; it is passed on only when the user is logged in,
                 // otherwise it is dropped.
                 val pendingAction = bundle.getParcelable<PendingAction>("pending_action")
-                if (activity.mainViewModel.isLoggedIn) {
+                if (activity.mainViewModel.isLoggedIn()) {
                     NavigationRequest.startMainOrMembers(activity, pendingAction)
                 }
             }
@@ -117,7 +117,7 @@ class MainNavListener(
         if (cleared.not()) {
             // Only the first child fragment is tried, and only if its view exists and it
             // implements TopScrollable.
-            val fragments = activity.navHostFragment.childFragmentManager.fragments
+            val fragments = activity.getNavHostFragment().childFragmentManager.fragments
             cleared = fragments.firstOrNull()
                 ?.takeIf { it.view != null && it is TopScrollable }
                 ?.let { it as TopScrollable }

@@ -19,7 +19,7 @@ class MainNavSupplier(
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                val fragment = activity.currentFragment
+                val fragment = activity.getCurrentFragment()
                 // Nothing is attempted while no fragment is current.
                 if (fragment != null) {
                     val destination = activity.navController.currentDestination

@@ -2,11 +2,16 @@ package app.player.bottomsheet
 
 import android.view.KeyEvent
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import app.playback2.PlayerArguments
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.lorsatra.wplay.ui.player.VideoLoadIngredients
 import player.PlayerScreenFragment
 import player.PlayerScreenViewModel
@@ -46,6 +51,41 @@ class PlayerBottomSheetManager(
         finishingProvider,
     )
 
+    private val bottomPadding = MutableStateFlow(0)
+
+    /**
+     * The sheet behaviour of the player container: the one its CoordinatorLayout parameters carry,
+     * else a new one set on them. Each state change updates the bottom padding.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
+        val params = playerContainer.layoutParams as? CoordinatorLayout.LayoutParams
+        val behavior = params?.behavior as? BottomSheetBehavior<View>
+            ?: BottomSheetBehavior<View>().also { params?.behavior = it }
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                updateBottomPadding(newState, currentPlayerFragment() != null)
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
+        behavior
+    }
+
+    /**
+     * The padding the host's content keeps free at the bottom for the player sheet: its peek height
+     * while a player is shown and the sheet is not hidden, else 0.
+     */
+    fun getBottomPaddingFlow(): Flow<Int> = bottomPadding.asStateFlow()
+
+    private fun updateBottomPadding(state: Int, playerShown: Boolean) {
+        bottomPadding.value = if (playerShown && state != BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior.peekHeight.coerceAtLeast(0)
+        } else {
+            0
+        }
+    }
+
     /**
      * True while the player sheet is shown expanded over the host's content.
      */
@@ -80,6 +120,7 @@ class PlayerBottomSheetManager(
             replace(playerContainer.id, fragment, PlayerScreenFragment.TAG)
         }
         setPrimaryNavigationFragment(playerContainer.id)
+        updateBottomPadding(bottomSheetBehavior.state, true)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lorsatra.wplay
 
 import app.player.lookup.findPlayerAccessor
 import app.local.AdDialog
-import app.local.Advertisement
+import Pa.AdItem as Advertisement
 import app.tracking.Analytics as AnalyticsEntry
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -94,7 +94,7 @@ import app.purchase2.PurchaseNavigator
 import app.scheme.Navigator
 import app.scheme.SchemeArguments
 import app.passcode.ui.ViewUtil2 as ScreenUtil
-import app.network2.ResponseCallback
+import sdk.SdkConfig as ResponseCallback
 import sdk.SdkInitializer
 import app.login3.LoginNavigator
 import snackbar2.SnackBarController
@@ -120,9 +120,9 @@ class MainNavActivity :
 
     private lateinit var binding: MainBinding
 
-    private lateinit var navController: NavController
+    internal lateinit var navController: NavController
 
-    private lateinit var playerBottomSheetManager: PlayerBottomSheetManager
+    internal lateinit var playerBottomSheetManager: PlayerBottomSheetManager
 
     @Inject
     lateinit var dialogController: DialogHost
@@ -171,9 +171,9 @@ class MainNavActivity :
 
     private var isForeground = false
 
-    private val mainViewModel: MainViewModel by viewModels()
-    private val bannerViewModel: BannerViewModel by viewModels()
-    private val toolbarStateViewModel: ToolbarStateViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
+    internal val bannerViewModel: BannerViewModel by viewModels()
+    internal val toolbarStateViewModel: ToolbarStateViewModel by viewModels()
 
     private var hashProvider: ActivityHash = ActivityHash()
 
@@ -297,7 +297,7 @@ class MainNavActivity :
     /**
      * Tabs not listed here map to an empty path.
      */
-    private fun getPath(menuItemId: Int): String = when (menuItemId) {
+    internal fun getPath(menuItemId: Int): String = when (menuItemId) {
         R.id.browse_tab -> "/browse"
         R.id.library_tab -> "/library"
         R.id.search_tab -> "/search"
@@ -309,7 +309,7 @@ class MainNavActivity :
     /**
      * The cast position always starts at zero. Without a known duration, no position is reported.
      */
-    private fun getPositionAndDuration(mediaInfo: CastMediaInfo): PositionAndDuration? =
+    internal fun getPositionAndDuration(mediaInfo: CastMediaInfo): PositionAndDuration? =
         if (mediaInfo.duration != null) {
             PositionAndDuration(0.toDuration(DurationUnit.SECONDS), mediaInfo.duration!!)
         } else {
@@ -319,7 +319,7 @@ class MainNavActivity :
     /**
      * An absent or empty title drops the subtitle as well, and null is returned.
      */
-    private fun getTitleAndSubtitle(mediaInfo: CastMediaInfo): TitleAndSubtitle? {
+    internal fun getTitleAndSubtitle(mediaInfo: CastMediaInfo): TitleAndSubtitle? {
         val title = mediaInfo.title
         return if (!title.isNullOrEmpty()) {
             TitleAndSubtitle(mediaInfo.title!!, mediaInfo.subtitle)
@@ -352,7 +352,7 @@ class MainNavActivity :
         }
     }
 
-    private fun getNavHostFragment(): NavHostFragment =
+    internal fun getNavHostFragment(): NavHostFragment =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     /**
@@ -396,10 +396,10 @@ class MainNavActivity :
         }
     }
 
-    private fun handleSchemeApiFromResult(schemeApi: String) {
+    internal fun handleSchemeApiFromResult(schemeApi: String) {
         val uri = Uri.parse(schemeApi)
         if (uri != null) {
-            lifecycleScope.launch { urlNavigator.navigate(this@MainNavActivity, uri) }
+            lifecycleScope.launch { urlNavigator.navigate(this@MainNavActivity, uri.toString()) }
         }
     }
 
@@ -432,21 +432,21 @@ class MainNavActivity :
         tooltipController.setTooltipVisibility(binding.root, visible)
     }
 
-    private fun showAd(ad: Advertisement) {
+    internal fun showAd(ad: Advertisement) {
         binding.dialogComposeView.setContent {
             AdDialog(ad)
         }
     }
 
-    private fun showLoginDialog() {
-        lifecycleScope.launch { sessionNavigator.showLoginDialog(this@MainNavActivity) }
+    internal fun showLoginDialog() {
+        lifecycleScope.launch { sessionNavigator.showLoginDialog(this@MainNavActivity, "login") }
     }
 
     /**
      * The tooltip is skipped while the player covers the screen, and also when the current menu
      * has no rating tab.
      */
-    private fun showRatingTabEdu() {
+    internal fun showRatingTabEdu() {
         val accessor = findPlayerAccessor()
         if (accessor != null && accessor.isCovered) return
         val ratingTab = binding.bottomNav.findViewById<BottomNavItemView>(R.id.rating_tab) ?: return
@@ -485,7 +485,7 @@ class MainNavActivity :
      * The same player-covered check applies here. Nothing happens when the current menu has no
      * short tab.
      */
-    private fun showTheaterTabEdu() {
+    internal fun showTheaterTabEdu() {
         val accessor = findPlayerAccessor()
         if (accessor != null && accessor.isCovered) return
         val theaterTab = binding.bottomNav.findViewById<View>(R.id.nav_graph_main_tab_short) ?: return
@@ -519,7 +519,7 @@ class MainNavActivity :
                             contentCode = code,
                             contentType = pendingAction.contentType,
                             mappingSource = pendingAction.mappingSource?.mappingSource,
-                            fromShortFormClick = if (pendingAction.contentType.isShortForm) "short_link" else null
+                            referrer = if (pendingAction.contentType.isShortForm) "short_link" else null
                         )
                     )
                 }
@@ -540,7 +540,7 @@ class MainNavActivity :
                     PendingAction.Help.HelpType.MY_REQUESTS -> "requests"
                     PendingAction.Help.HelpType.NEW -> "requests/new"
                 }
-                zendeskHelper.showZendeskPage(this, ZendeskHelper.Page.HOME, path)
+                zendeskHelper.showZendeskPage(this, ZendeskHelper.ZendeskTarget.HOME, path)
             }
             is PendingAction.ActionUri -> handleDeeplink(pendingAction.uri)
             is PendingAction.Purchase -> salesNavigator.navigateToPurchase(
@@ -556,7 +556,7 @@ class MainNavActivity :
      * A banner is requested only when the action is "exit" and the parcelled request reports
      * itself as valid.
      */
-    private fun handleExitBanner(bundle: Bundle?) {
+    internal fun handleExitBanner(bundle: Bundle?) {
         if (bundle?.get("action") != "exit") return
         val request = bundle.getParcelable<RelationBannerRequest>("banner") ?: return
         if (!request.isValid) return
@@ -571,7 +571,7 @@ class MainNavActivity :
         if (!mainViewModel.shouldHandleDeeplink(uri)) return
         mainViewModel.setDeepLinkData(uri)
         if (uri != null) {
-            lifecycleScope.launch { urlNavigator.navigate(this@MainNavActivity, uri) }
+            lifecycleScope.launch { urlNavigator.navigate(this@MainNavActivity, uri.toString()) }
         }
     }
 
@@ -587,7 +587,7 @@ class MainNavActivity :
         intent?.getStringExtra("SchemeApi")?.let {
             if (it.isNotEmpty()) {
                 it.toUri()?.let { uri ->
-                    lifecycleScope.launch { urlNavigator.navigate(this@MainNavActivity, uri) }
+                    lifecycleScope.launch { urlNavigator.navigate(this@MainNavActivity, uri.toString()) }
                 }
             }
         }
@@ -651,7 +651,7 @@ class MainNavActivity :
                                 // playVideo suspends, and the content type is looked up from the
                                 // code before playback starts.
                                 lifecycleScope.launch {
-                                    playVideo(action.code, mainViewModel.getContentType(action.code), action.mappingSource)
+                                    playVideo(action.code, mainViewModel.getContentType(action.code) ?: return@launch, action.mappingSource)
                                 }
                             }
                         }
@@ -679,7 +679,7 @@ class MainNavActivity :
                     if (cause is BuyNowContent.Cause.PartyJoinFailed) {
                         partyNavigators.playParty(
                             this,
-                            cause.partyCode,
+                            cause.partyId.value,
                             PagePath.PLAYER,
                             {},
                             {}
@@ -784,12 +784,12 @@ class MainNavActivity :
         )
 
         lifecycleScope.launch {
-            bannerViewModel.modalBanner.collect { showRelationBanner(it) }
+            mainViewModel.relationBanner.collect { showRelationBanner(it) }
         }
 
         binding.composeView.apply {
             setContent {
-                BannerContent(bannerViewModel, toolbarStateViewModel)
+                BannerContent(this@MainNavActivity)
             }
         }
 

@@ -6,6 +6,10 @@ import ads.usecase.GetWelcomeDisplayAdsUseCase
 import affiliation.LogPendingAffiliationUseCase
 import android.app.Application
 import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.lorsatra.domain.share.entity.PositionAndDuration
+import com.lorsatra.domain.share.entity.TitleAndSubtitle
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -33,7 +37,7 @@ import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.user_communication.banner.entity.ModalRelationBanner
 import com.lorsatra.domain.user_communication.banner.request.RelationBannerRequest
 import com.lorsatra.wplay.core.dto.setting.enums.DownloadQualityType
-import app.util.PartyCellResponseMapper
+import com.lorsatra.wplay.helpers.IsNeedNotificationPermissionUseCase
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.ui.banner.ModalBannerItem
@@ -49,6 +53,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxCompletable
 import network2.NetworkChecker
@@ -72,7 +79,7 @@ class MainViewModel @Inject constructor(
     private val getContentTypeUseCase: GetContentTypeUseCase,
     private val disableAdForPeriodUseCase: DisableAdForPeriodUseCase,
     private val welcomeDaEventController: ListService,
-    private val isNeedNotificationPermissionUseCase: PartyCellResponseMapper,
+    private val isNeedNotificationPermissionUseCase: IsNeedNotificationPermissionUseCase,
     private val isShouldShowWebtoonUseCase: ShouldShowWebtoonUseCase,
     private val getSelectedDownloadQualityUseCase: GetDownloadQualityUseCase,
     private val logPendingAffiliation: LogPendingAffiliationUseCase,
@@ -111,6 +118,39 @@ class MainViewModel @Inject constructor(
     val shouldRefreshGraph = observeShouldRefreshGraphUseCase().distinctUntilChanged()
 
     private val shownTooltips = mutableMapOf<String, Reward>()
+
+    // The welcome ad for a signed-in user, once per session: delivering it records it as shown.
+    val adEvent: Flow<WelcomeDisplayAd> = welcomeDa.filterNotNull()
+        .filter { UserSession.user != null && !hasShownWelcomeDA }
+        .onEach { onShowWelcomeDA(it.id) }
+
+    // One-off requests to the hosting activity. Like the banner flow they do not replay; one
+    // request may wait in the buffer so that callers outside a coroutine can send it.
+    private val loginDialogEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val loginDialogEvent: Flow<Unit> = loginDialogEvents.asSharedFlow()
+
+    private val deeplinkEvents = MutableSharedFlow<Uri?>(extraBufferCapacity = 1)
+    val deeplinkEvent: Flow<Uri?> = deeplinkEvents.asSharedFlow()
+
+    private val theaterTabEduEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val theaterTabEduEvent: Flow<Unit> = theaterTabEduEvents.asSharedFlow()
+
+    private val ratingTabEduEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val ratingTabEduEvent: Flow<Unit> = ratingTabEduEvents.asSharedFlow()
+
+    // The anchor view, the fragment that owns it and the anchor's position in its list.
+    data class RewardEdu(val anchor: View, val fragment: Fragment, val position: Int)
+
+    private val rewardEduEvents = MutableSharedFlow<RewardEdu>(extraBufferCapacity = 1)
+    val rewardEduEvent: Flow<RewardEdu> = rewardEduEvents.asSharedFlow()
+
+    private val tooltipVisibleEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val tooltipVisible: Flow<Boolean> = tooltipVisibleEvents.asSharedFlow()
+
+    // What the connected cast receiver is playing, as last reported by the activity; null until
+    // a session reports media.
+    private val castInfoState = MutableStateFlow<Pair<TitleAndSubtitle?, PositionAndDuration?>?>(null)
+    val castInfo = castInfoState.asStateFlow()
 
     // Each result is paired with the "from" tag given to checkUserCert, so collectors can tell
     // which caller started the check. Like the banner flow it does not replay.
@@ -190,6 +230,34 @@ class MainViewModel @Inject constructor(
         // Saved to the SavedStateHandle so hasShownWelcomeDA stays true across recreation and the
         // ad is not shown twice in one session.
         savedStateHandle[HAS_SHOWN_WELCOME_DA] = true
+    }
+
+    fun showLoginDialog() {
+        loginDialogEvents.tryEmit(Unit)
+    }
+
+    fun openDeeplink(uri: Uri?) {
+        deeplinkEvents.tryEmit(uri)
+    }
+
+    fun showTheaterTabEdu() {
+        theaterTabEduEvents.tryEmit(Unit)
+    }
+
+    fun showRatingTabEdu() {
+        ratingTabEduEvents.tryEmit(Unit)
+    }
+
+    fun showRewardEdu(anchor: View, fragment: Fragment, position: Int) {
+        rewardEduEvents.tryEmit(RewardEdu(anchor, fragment, position))
+    }
+
+    fun setTooltipVisible(visible: Boolean) {
+        tooltipVisibleEvents.tryEmit(visible)
+    }
+
+    fun updateCastInfo(titleAndSubtitle: TitleAndSubtitle?, positionAndDuration: PositionAndDuration?) {
+        castInfoState.value = titleAndSubtitle to positionAndDuration
     }
 
     fun isNeedNotificationPermission() =
