@@ -1,11 +1,12 @@
 package app.di4
 
-import analytics.TrackingEvent
+import app.tooltipmodel.TooltipType as TrackingEvent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.cast.CastBasicPlayingMediaData
 import app.fragment.BaseFragment
 import app.playback2.PlayerArguments
@@ -21,7 +22,7 @@ class MainNavClickHandler(val activity: MainNavActivity, val id: Int) : Any(), (
                 val builder = p1 as NavOptionsBuilder
                 // Popping to the start destination keeps tab switches from stacking up on the back
                 // stack.
-                builder.popUpTo(NavGraph.findStartDestination(activity.navController.graph).id, IndexedLambda(12))
+                builder.popUpTo(activity.navController.graph.findStartDestination().id, IndexedLambda<PopUpToBuilder, Unit>(12))
                 // Reselecting the current tab does not push a second copy.
                 builder.launchSingleTop = true
                 builder.restoreState = true
@@ -53,7 +54,7 @@ class MainNavClickHandler(val activity: MainNavActivity, val id: Int) : Any(), (
                 val currentFragment = activity.getCurrentFragment()
                 // Only BaseFragment screens get a user data refresh; the banner is refreshed
                 // either way.
-                if (currentFragment != null && currentFragment is BaseFragment) {
+                if (currentFragment != null && currentFragment is BaseFragment<*>) {
                     currentFragment.onRefreshUserData()
                 }
                 activity.bannerViewModel.refreshBanner()

@@ -10,7 +10,7 @@ import app.party.model.PagePath
 import app.player.bottomsheet.PlayerFinishingProvider
 import app.resources7.TopScrollable
 import app.transaction.TransactionType
-import app.ui3.ConnectivityMonitor
+import app.ui3.ConnectivityObserver as ConnectivityMonitor
 import com.lorsatra.billing.buynow.BuyNowContentResult
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.billing.entity.BuyNowContent
@@ -28,7 +28,7 @@ class MainNavListener(
     private val mode: Int
 ) : PlayerFinishingProvider,
     FragmentResultListener,
-    ConnectivityMonitor.Listener,
+    ConnectivityMonitor.ConnectivityListener,
     NavigationBarView.OnItemReselectedListener {
 
     override fun isFinishing(): Boolean {
@@ -58,19 +58,19 @@ class MainNavListener(
                     when (result) {
                         is BuyNowContentResult.Success -> {
                             activity.partyNavigators.playParty(
-                                context = activity,
-                                partyId = (result.buyNowContent.cause as BuyNowContent.Cause.PartyJoinFailed).partyId,
-                                pagePath = PagePath.PLAYER,
-                                onCanceled = {},
-                                onFail = { _, _ -> }
+                                activity = activity,
+                                partyCode = (result.buyNowContent.cause as BuyNowContent.Cause.PartyJoinFailed).partyId.value,
+                                referrer = PagePath.PLAYER,
+                                success = {},
+                                failed = { _ -> }
                             )
                         }
 
                         is BuyNowContentResult.NotEnoughCash -> {
                             activity.salesNavigator.goToChargingCashPage(
-                                context = activity,
-                                type = TransactionType.CHARGE,
-                                chargingCashPurpose = result
+                                activity = activity,
+                                transactionType = TransactionType.CHARGE,
+                                cash = result
                             )
                         }
 
@@ -83,9 +83,9 @@ class MainNavListener(
                             activity.dialogController.showDialog(
                                 context = activity,
                                 title = activity.getString(R.string.error_general_title),
-                                description = errorMessage,
-                                primaryText = activity.getString(R.string.cancel),
-                                onPrimary = {},
+                                content = errorMessage,
+                                neutralText = activity.getString(R.string.cancel),
+                                neutralAction = {},
                                 cancelable = false
                             )
                         }

@@ -1,6 +1,6 @@
 package app.di4
 
-import analytics.TrackingEvent
+import app.tooltipmodel.TooltipType as TrackingEvent
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.party.partypage.PartyPageFragment
 import com.lorsatra.wplay.reward.AnalyticsEvent

@@ -5,9 +5,9 @@ import com.lorsatra.wplay.MainNavActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ShowWelcomeDaCoroutine(private val activity: MainNavActivity) {
+internal class ShowWelcomeDaCoroutine(private val activity: MainNavActivity) : suspend (AdItem) -> Unit {
 
-    suspend operator fun invoke(value: AdItem) {
+    override suspend operator fun invoke(value: AdItem) {
         // Showing the ad touches the UI, so it has to run on the main thread.
         withContext(Dispatchers.Main) {
             activity.showAd(value)
