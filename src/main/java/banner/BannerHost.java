@@ -5,7 +5,7 @@ import kotlin.Unit;
 import android.app.Activity;
 
 import app.banner2.BannerAction;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
 
 /**
