@@ -9,11 +9,11 @@ class RewardStatsReporter(
     /**
      * Event id, name and params map onto the tracker's category, label and extra.
      */
-    fun sendEvent(event: AnalyticsEvent) {
+    internal fun sendEvent(event: AnalyticsEvent) {
         statsController.sendEvent(
-            category = event.eventId,
-            label = event.eventName,
-            extra = event.eventParams
+            event.eventId,
+            event.eventName,
+            event.eventParams
         )
     }
 }
