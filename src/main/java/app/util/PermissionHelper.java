@@ -3,7 +3,7 @@ package app.util;
 import android.app.Activity;
 import android.os.Build;
 
-import activitycompat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -21,8 +21,8 @@ public class PermissionHelper {
             }
         } else if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
             // When a rationale should be shown nothing is requested and the action is dropped.
-            if (!PermissionCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                PermissionCompat.requestPermissions(activity, new String[]{permission}, 100);
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+                ActivityCompat.requestPermissions(activity, new String[]{permission}, 100);
                 pendingAction = action;
             }
         } else if (action != null) {
