@@ -12,9 +12,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.analytics.TrackingEvent
+import app.delegate.ForwardingListener
 import app.binding2.EmailInputBinding
 import app.tracking.Analytics
-import app.ui.getWordWrappedText
+import app.passcode.ui.ViewUtil2 as ViewUtil
 import app.util.AppUtils
 import app.util.FieldValidator
 import app.util.TextValidator
@@ -49,9 +50,9 @@ class CreateSessionFragment : Fragment() {
      * advance.
      */
     fun checkValidity(): Observable<Unit> {
-        return Single.create<Unit> { emitter ->
-            validator.check(binding!!.editText, binding!!.textInputLayout, EmailDomainCallback(this, emitter), {})
-        }.toObservable()
+        // ForwardingListener runs the check: it sets the field error, and for a sign-up email hands
+        // the emitter to EmailDomainCallback.
+        return Single.create<Any>(ForwardingListener(this, 19)).map { Unit }.toObservable()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -99,7 +100,7 @@ class CreateSessionFragment : Fragment() {
                 null -> null
             }
         } else null
-        Analytics.sendEvent(event.setParameter(mapOf("type" to serviceName, "step" to step, "from" to from)))
+        Analytics.sendEvent(event.setParameter(listOfNotNull("type" to serviceName, "step" to step, from?.let { "from" to it }).toMap()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,13 +112,14 @@ class CreateSessionFragment : Fragment() {
         binding!!.run {
             // set string
             val titleArgument = type.titleArgument
-            titleView.text = titleView.getWordWrappedText(
+            titleView.text = ViewUtil.getWordWrappedText(
+                titleView,
                 if (titleArgument == null) {
                     getString(type.titleResId)
                 } else {
                     getString(type.titleResId, titleArgument)
                 },
-                titleView.maxWidth
+                titleView.maxWidth.toFloat()
             )
             titleView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,

@@ -183,12 +183,12 @@ class CreateSessionFragment2 : HiltFragmentBase2<BaseResponse?>() {
         viewModel
             .signUpSuccess
             .observe(viewLifecycleOwner) {
-                finishWithResult(AuthEntryType.EMAIL_SIGN_UP)
+                finishWithResult(AuthEntryType.SignUp)
             }
         viewModel
             .loginSuccessByEmail
             .observe(viewLifecycleOwner) {
-                finishWithResult(AuthEntryType.EMAIL_LOGIN)
+                finishWithResult(AuthEntryType.Login)
             }
 
         viewModel.currentPage.observe(viewLifecycleOwner) {

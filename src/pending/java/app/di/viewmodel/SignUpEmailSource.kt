@@ -3,6 +3,7 @@ package app.di.viewmodel
 import android.content.Context
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.viewmodel.CreateSessionViewModel
@@ -13,9 +14,9 @@ class SignUpEmailSource(val model: CreateSessionViewModel, val agreeMarketing: B
     override fun subscribe(subscriber: D_2<Any?>) {
 
         val map = hashMapOf<String, String?>(
-                "email" to model.emailLiveData.value,
-                "name" to model.nameLiveData.value?.trim()?.toString(),
-                "password" to model.passwordLiveData.value,
+                "email" to model.email.value,
+                "name" to model.name.value?.trim()?.toString(),
+                "password" to model.password.value,
                 "agree_marketing" to agreeMarketing.toString(),
                 "store_type" to "google_play"
         )
@@ -32,7 +33,7 @@ class SignUpEmailSource(val model: CreateSessionViewModel, val agreeMarketing: B
         }
 
         // The subscriber completes or errors through these callbacks, not in this method.
-        ApiRequestBuilder(ApiEndpoint.SIGNUP_EMAIL)
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.SIGNUP_EMAIL)
                 .withParams(map)
                 .withDialogMessage(context.getString(R.string.loading_signing_up))
                 .responseTo(SignUpResponseCallback(model, context, referrer, subscriber))

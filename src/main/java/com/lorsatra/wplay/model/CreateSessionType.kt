@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
  * hint, and only Connect3rdParty carries a titleArgument. needCheckValidity defaults to true, and
  * only LoginPassword and Connect3rdParty turn it off.
  */
-abstract class CreateSessionType(
+sealed class CreateSessionType(
     val inputType: InputType,
     @StringRes val titleResId: Int,
     @StringRes val hintResId: Int,

@@ -16,7 +16,7 @@ import com.lorsatra.wplay.helpers.ShareHelper
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorCallback
 import app.event.EventObserver
-import listeners.ResultListener
+import app.delegate.ForwardingListener as ResultListener
 import profile.ProfileSelection
 import app.profileselection.callbacks.HiltInjectedFragment
 import app.profileselection.callbacks.ProfileSelectionAction

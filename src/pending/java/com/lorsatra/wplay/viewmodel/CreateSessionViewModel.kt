@@ -1,0 +1,159 @@
+package com.lorsatra.wplay.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsEventSender
+import app.callback3.SuspendStringProvider
+import app.callback4.UserAction2
+import app.user.conversion.AuthEntryType
+import com.lorsatra.domain.user.entity.User
+import com.lorsatra.remote.model.LoginResponse
+import com.lorsatra.wplay.model.CreateSessionType
+import com.lorsatra.wplay.model.SnsProfile
+import dagger.hilt.android.lifecycle.HiltViewModel
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import login.broker.BaseLoginBroker
+import session.SessionManager
+import javax.inject.Inject
+
+/**
+ * Holds the input of the sign-up / login pages shared by CreateSessionFragment2 and the
+ * CreateSessionFragment pages it shows; the page list follows the entry type.
+ */
+@HiltViewModel
+class CreateSessionViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    val loadAutoCompleteEmailUseCase: SuspendStringProvider,
+    val onUserUpdatedUseCase: UserAction2,
+    val statsController: AnalyticsTracker,
+    val sessionManager: SessionManager,
+    val singularEventSender: AnalyticsEventSender,
+) : ViewModel() {
+
+    private val _email = MutableLiveData<String?>()
+    val email: LiveData<String?> get() = _email
+
+    private val _name = MutableLiveData<String?>()
+    val name: LiveData<String?> get() = _name
+
+    private val _password = MutableLiveData<String?>()
+    val password: LiveData<String?> get() = _password
+
+    private val _typePages = MutableLiveData<List<CreateSessionType>>()
+    val typePages: LiveData<List<CreateSessionType>> get() = _typePages
+
+    private val _currentPage = MutableLiveData<Int>()
+    val currentPage: LiveData<Int> get() = _currentPage
+
+    val currentPosition: Int
+        get() = _currentPage.value ?: 0
+
+    var snsProfile: SnsProfile? = null
+        private set
+
+    val signUpSuccessEvent = MutableLiveData<User>()
+    val signUpSuccess: LiveData<User> get() = signUpSuccessEvent
+
+    val loginSuccessByEmailEvent = MutableLiveData<LoginResponse>()
+    val loginSuccessByEmail: LiveData<LoginResponse> get() = loginSuccessByEmailEvent
+
+    // Set while a request runs; the result handlers clear them.
+    var signUpDisposable: Disposable? = null
+    var loginDisposable: Disposable? = null
+
+    fun updateEmail(email: String?) {
+        _email.value = email
+    }
+
+    fun updateName(name: String?) {
+        _name.value = name
+    }
+
+    fun updatePassword(password: String?) {
+        _password.value = password
+    }
+
+    /**
+     * Seeds the page list for the entry: sign-up asks email, name and password; a third-party
+     * profile without an account asks the password of the email account to connect; otherwise
+     * email and password for login. The profile's email and name prefill the fields.
+     */
+    fun setInitialData(flowContext: AuthEntryType?, snsProfile: SnsProfile?) {
+        this.snsProfile = snsProfile
+        snsProfile?.email?.let { updateEmail(it) }
+        snsProfile?.userName?.let { updateName(it) }
+        _typePages.value = when {
+            flowContext == AuthEntryType.SignUp -> listOf(
+                CreateSessionType.SignUpEmail(),
+                CreateSessionType.SignUpName(),
+                CreateSessionType.SignUpPassword()
+            )
+            snsProfile != null -> listOf(
+                CreateSessionType.Connect3rdParty(serviceName = snsProfile.serviceName)
+            )
+            else -> listOf(
+                CreateSessionType.LoginEmail(),
+                CreateSessionType.LoginPassword()
+            )
+        }
+        _currentPage.value = 0
+    }
+
+    /**
+     * Called by a page when it is shown; moves the position to the page of that type id.
+     */
+    fun updateCurrentPage(id: Long) {
+        val index = _typePages.value?.indexOfFirst { it.id == id } ?: -1
+        if (index >= 0 && index != currentPosition) {
+            _currentPage.value = index
+        }
+    }
+
+    fun toNextPage() {
+        val pages = _typePages.value ?: return
+        if (currentPosition < pages.size - 1) {
+            _currentPage.value = currentPosition + 1
+        }
+    }
+
+    fun toPrevPage() {
+        if (currentPosition > 0) {
+            _currentPage.value = currentPosition - 1
+        }
+    }
+
+    /**
+     * Emits true when the page of [type] leads on to another page. The last page (password or
+     * account connect) sends the sign-up / login request, which needs a Context this view model
+     * does not hold, so it fails here instead of reporting success.
+     */
+    fun submit(type: CreateSessionType): Observable<Boolean> {
+        val pages = _typePages.value.orEmpty()
+        val index = pages.indexOf(type)
+        return if (index >= 0 && index < pages.size - 1) {
+            Observable.just(true)
+        } else {
+            Observable.error(UnsupportedOperationException("session request for ${type.javaClass.simpleName}"))
+        }
+    }
+
+    /**
+     * Ends the third-party sessions opened for this flow; an email-only flow opened none.
+     */
+    fun closeSnsSession(context: Context) {
+        if (snsProfile != null) {
+            BaseLoginBroker.closeSessions(context)
+        }
+    }
+
+    override fun onCleared() {
+        signUpDisposable?.dispose()
+        loginDisposable?.dispose()
+        super.onCleared()
+    }
+}
