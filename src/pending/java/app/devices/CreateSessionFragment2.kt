@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class CreateSessionFragment2 : HiltFragmentBase2<BaseResponse?>() {
+class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
     private var _binding: ViewPagerBinding? = null
     private val binding get() = _binding!!
 
