@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class CreateSessionFragment2 : HiltFragmentBase2<BaseResponse?>() {
+class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
     private var _binding: ViewPagerBinding? = null
     private val binding get() = _binding!!
 
@@ -183,12 +183,12 @@ class CreateSessionFragment2 : HiltFragmentBase2<BaseResponse?>() {
         viewModel
             .signUpSuccess
             .observe(viewLifecycleOwner) {
-                finishWithResult(AuthEntryType.EMAIL_SIGN_UP)
+                finishWithResult(AuthEntryType.SignUp)
             }
         viewModel
             .loginSuccessByEmail
             .observe(viewLifecycleOwner) {
-                finishWithResult(AuthEntryType.EMAIL_LOGIN)
+                finishWithResult(AuthEntryType.Login)
             }
 
         viewModel.currentPage.observe(viewLifecycleOwner) {
