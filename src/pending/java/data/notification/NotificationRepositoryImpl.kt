@@ -17,7 +17,7 @@ internal class NotificationRepositoryImpl(
     private val remoteDataSource: NotificationRemoteDataSource,
 ) : NoticeRepository {
 
-    companion object
+    companion object {}
 
     override fun getNotices(): Flow<PagingData<NoticeItem>> {
         // The local cache is what gets paged. The remote mediator only refills it, so items reach

@@ -15,7 +15,7 @@ sealed class PaymentBundleSalesEvent(
     val eventId: Int,
     val eventName: String
 ) {
-    companion object
+    companion object {}
 
     data class DefaultParams(
         val referrer: String?,

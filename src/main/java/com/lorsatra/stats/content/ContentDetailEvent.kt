@@ -27,7 +27,7 @@ sealed class ContentDetailEvent constructor(
         return mapOf("w_path" to "/content_detail", "w_referrer" to default.referrer, "w_content_type" to default.contentType, "w_content_code" to default.contentCode, "w_sod_status" to default.sodStatus, "w_tod_status" to default.todStatus, "w_sales_count" to default.salesCount.toString(), "w_purchased_count" to default.purchasedCount.toString())
     }
 
-    companion object
+    companion object {}
 
     data class Default constructor(
         val referrer: kotlin.String?,

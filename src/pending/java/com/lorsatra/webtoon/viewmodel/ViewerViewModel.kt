@@ -45,7 +45,7 @@ class ViewerViewModel @Inject constructor(
     internal val savedStateHandle: SavedStateHandle
 ) : ViewModel(), WebtoonViewerActions by eventController {
 
-    companion object
+    companion object {}
 
     private var disposable: Disposable? = null
 

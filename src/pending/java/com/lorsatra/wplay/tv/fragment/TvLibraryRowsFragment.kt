@@ -25,7 +25,7 @@ import app.tracking.Analytics.sendEvent
 
 @AndroidEntryPoint
 class TvLibraryRowsFragment : HiltTvLibraryRowsFragmentBase() {
-    companion object
+    companion object {}
 
     override val cacheKeyPrefix: String
         get() = "MyPage"

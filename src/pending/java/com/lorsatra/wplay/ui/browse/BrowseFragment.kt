@@ -103,7 +103,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
     @Inject lateinit var partyNavigators: PartyNavigators
     @Inject lateinit var playerController: PlayerController
 
-    companion object
+    companion object {}
 
     private val viewModel by viewModels<BrowseViewModel>()
 
