@@ -1,5 +1,6 @@
 package util;
 
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
@@ -45,15 +46,7 @@ public final class PasswordHasher {
     }
 
     public static boolean isExpectedPassword(char[] password, byte[] salt, byte[] expectedHash) {
-        byte[] pwdHash = hash(password, salt);
-        if (pwdHash.length != expectedHash.length) {
-            return false;
-        }
-        // Compares every byte, so the time taken does not reveal where a mismatch is.
-        int diff = 0;
-        for (int i = 0; i < pwdHash.length; i++) {
-            diff |= pwdHash[i] ^ expectedHash[i];
-        }
-        return diff == 0;
+        // MessageDigest.isEqual compares every byte, so the time taken does not reveal where a mismatch is.
+        return MessageDigest.isEqual(hash(password, salt), expectedHash);
     }
 }
