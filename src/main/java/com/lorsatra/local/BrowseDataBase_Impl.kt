@@ -19,7 +19,7 @@ import androidx.room.RoomOpenHelper
 
 import kotlin.Lazy as LazyValue
 
-@Suppress("ClassName", "RedundantVisibilityModifier", "DEPRECATION", "REDUNDANT_PROJECTION")
+@Suppress("DEPRECATION_ERROR", "ClassName", "RedundantVisibilityModifier", "DEPRECATION", "REDUNDANT_PROJECTION")
 public class BrowseDataBase_Impl : BrowseDataBase() {
   /**
    * Provider index 0 builds the row DAO and 1 builds the remote page DAO; both are created on
@@ -300,7 +300,7 @@ public class BrowseDataBase_Impl : BrowseDataBase() {
         .name(config.name)
         .callback(_openCallback)
         .build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

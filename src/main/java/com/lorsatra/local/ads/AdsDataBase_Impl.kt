@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress(
   names = [
+    "DEPRECATION_ERROR",
     "DEPRECATION",
     "REDUNDANT_PROJECTION",
     "RemoveRedundantQualifierName",
@@ -99,7 +100,7 @@ public class AdsDataBase_Impl : AdsDataBase() {
     }, "306728f524ebb12f16eb548fc2ffca38", "2d628ec8bdb05719dbcc18aa4e36ec7f")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

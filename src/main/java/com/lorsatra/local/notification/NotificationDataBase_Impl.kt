@@ -17,7 +17,7 @@ import util.BundleFactory
  * NotificationEntity, read and written through [NotificationDaoImpl]. Media, gridMedias and
  * relations are JSON text columns (see NotificationDaoImpl's converters).
  */
-@Suppress("unused", "ClassName", "RedundantVisibilityModifier", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
+@Suppress("DEPRECATION_ERROR", "unused", "ClassName", "RedundantVisibilityModifier", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
 class NotificationDataBase_Impl : NotificationDataBase() {
     private val _dao: Lazy<NotificationDao> = lazy {
         NotificationDaoImpl(this)
@@ -98,7 +98,7 @@ class NotificationDataBase_Impl : NotificationDataBase() {
             }
         }, "beaff3c890ca847a017aba448453f073", "f8828a4e8fecd657447784ff2df1b863")
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 

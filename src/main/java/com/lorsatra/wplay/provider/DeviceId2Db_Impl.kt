@@ -13,7 +13,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
+@Suppress("DEPRECATION_ERROR", "CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class DeviceId2Db_Impl : DeviceId2Db() {
     private val deviceId2DaoLazy: Lazy<DeviceStore> = lazy { DeviceId2DaoImpl(this) }
 
@@ -77,7 +77,7 @@ public class DeviceId2Db_Impl : DeviceId2Db() {
         // The file name comes from the builder, so every caller of getDatabase shares one database
         // file.
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 

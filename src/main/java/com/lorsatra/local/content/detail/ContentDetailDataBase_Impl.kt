@@ -12,7 +12,7 @@ import app.contentdetail.ContentDetailDao
 import util.BundleFactory
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-@Suppress("unused", "ClassName", "RedundantVisibilityModifier", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
+@Suppress("DEPRECATION_ERROR", "unused", "ClassName", "RedundantVisibilityModifier", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER")
 class ContentDetailDataBase_Impl : ContentDetailDataBase() {
     private val _detailPage: Lazy<ContentDetailDao> = lazy {
         ContentDetailDao_Impl(this)
@@ -94,7 +94,7 @@ class ContentDetailDataBase_Impl : ContentDetailDataBase() {
             }
         }, "b292aa2fd64f9f48a499a69f9a235f0d", "4d1c3a9b53e19e8730f545d3727a4916")
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.eventlog.local.EventLogDaoImpl
 import app.eventlog.local.LogDao
 
-@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
+@Suppress("DEPRECATION_ERROR", "CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class LoggerDatabase_Impl : LoggerDatabase() {
     private val loggerDaoLazy: Lazy<LogDao> = lazy { EventLogDaoImpl(this) }
 
@@ -74,7 +74,7 @@ public class LoggerDatabase_Impl : LoggerDatabase() {
             }
         }, "5d1c0e6f2a4b8d9e3f7a1c2b4d6e8f0a", "a0f8e6d4b2c1a7f3e9d8b4a2f6e0c1d5")
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 

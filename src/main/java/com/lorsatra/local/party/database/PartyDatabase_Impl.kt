@@ -15,7 +15,7 @@ import app.partypage.PartyCellDaoImpl
 import app.partypage.PartyPageDao
 import app.partypage.PartyPageRowRefDaoImpl
 
-@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION"])
+@Suppress(names = ["DEPRECATION_ERROR", "UNCHECKED_CAST", "DEPRECATION"])
 class PartyDatabase_Impl : PartyDatabase() {
   private val _partyPageDao: Lazy<PartyPageDao> = lazy {
     PartyPageRowRefDaoImpl(this)
@@ -175,7 +175,7 @@ if (!_infoPartyCell.equals(_existingPartyCell)) {
   .name(config.name)
   .callback(_openCallback)
   .build()
-  val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   return _helper
 }
 
