@@ -24,6 +24,7 @@ class SelbeRenBenefitRemoteConfigService {
             .getRemoteConfig(null)
             .update()
             .andThen(Single.create(RemoteConfigSingle(this, 1)))
+            .map { @Suppress("UNCHECKED_CAST") (it as Pair<String, String>) }
     }
 
     /**
@@ -36,11 +37,13 @@ class SelbeRenBenefitRemoteConfigService {
             .getRemoteConfig(null)
             .update()
             .andThen(Single.create(RemoteConfigSingle(this, 0)))
+            .map { it as Boolean }
     }
 
     fun privacyUiEnabled(): Single<PrivacyPolicyUiState> {
         return SelbeRenBenefitBase.getInstance().getRemoteConfig(null).update()
             .andThen(Single.create(RemoteConfigSingle(this, 2)))
+            .map { it as PrivacyPolicyUiState }
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.zenvitec.lib.session;
 
-import com.zenvitec.selberen.benefit.pop.scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

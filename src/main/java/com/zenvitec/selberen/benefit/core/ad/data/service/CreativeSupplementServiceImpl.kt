@@ -41,8 +41,8 @@ class CreativeSupplementServiceImpl(
         private fun toBuzzCoviProfile(profile: UserProfile): BuzzCoviProfile {
             // Any gender other than "M" or "F", including null or empty, maps to FEMALE.
             val gender = when(profile.gender) {
-                "M" -> BuzzCoviProfile.Gender.MALE
-                "F" -> BuzzCoviProfile.Gender.FEMALE
+                UserProfile.Gender.MALE -> BuzzCoviProfile.Gender.MALE
+                UserProfile.Gender.FEMALE -> BuzzCoviProfile.Gender.FEMALE
                 else -> BuzzCoviProfile.Gender.FEMALE
             }
             // Age is current year minus birth year, so birthday is ignored: born 1990, in 2024

@@ -1,0 +1,7 @@
+package com.zenvitec.selberen.benefit.core.ad.domain.repository
+
+import io.reactivex.Completable
+
+interface EventUrlRepository {
+    fun requestEventUrl(url: String): Completable
+}

@@ -1,0 +1,8 @@
+package com.zenvitec.selberen.benefit.core.ad.domain.repository
+
+import com.zenvitec.selberen.benefit.core.ad.domain.model.RewardStatusCheckResponse
+import io.reactivex.Single
+
+interface RewardRepository {
+    fun requestStatusCheck(requestCheckUrl: String): Single<RewardStatusCheckResponse>
+}
