@@ -34,7 +34,7 @@ class BuzzPermission {
                     } else {
                         permissionResultList.add(
                             PermissionResult(
-                                permission = permission.manifestPermission,
+                                permission = permission.getManifestPermission(),
                                 grantStatus = GrantStatus.GRANTED
                             )
                         )
@@ -48,7 +48,7 @@ class BuzzPermission {
                 }
 
                 val permissionListToRequest = permissionsToRequest
-                    .map { it.manifestPermission }
+                    .map { it.getManifestPermission() }
                     .toTypedArray()
                 // The activity reports back only through RxBus, which is why the subscription
                 // below waits for a PermissionCompleteEvent.

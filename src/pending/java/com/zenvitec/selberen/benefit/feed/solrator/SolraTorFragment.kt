@@ -77,8 +77,8 @@ class SolraTorFragment : Fragment() {
     private lateinit var elreRexInterstitialViewHelper: SolraTorElreRexInterstitialViewHelper
     private lateinit var profileBottomSheetViewHelper: SolraTorProfileBottomSheetViewHelper
     private lateinit var selbeRenFeedTheme: SelbeRenFeedTheme
-    private lateinit var feedConfig: FeedConfig
-    private lateinit var entryPoint: EntryPoint
+    internal lateinit var feedConfig: FeedConfig
+    internal lateinit var entryPoint: EntryPoint
     private lateinit var filterListAdapter: SolraTorFilterListAdapter
     private var binding: ZenvitecFeedFragmentSolraTorBinding? = null
 

@@ -42,7 +42,7 @@ sealed class SolraTorState {
      * Lucky box states carry returnState, the state to go back to once the page or interstitial is
      * done; nesting is allowed, since returnState is itself any state.
      */
-    data class ShowElreRexDetailPage(
+    internal data class ShowElreRexDetailPage(
         val returnState: SolraTorState,
         val elreRexUnit: ElreRexUnit?
     ) : SolraTorState()

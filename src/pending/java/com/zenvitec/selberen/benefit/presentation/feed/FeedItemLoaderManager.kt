@@ -34,7 +34,7 @@ class FeedItemLoaderManager private constructor(
             }
     }
 
-    fun getFeedListItemLoader(feedConfig: FeedConfig): FeedListItemLoader {
+    internal fun getFeedListItemLoader(feedConfig: FeedConfig): FeedListItemLoader {
         return feedListItemLoaders[feedConfig.unitId] ?: FeedListItemLoader(
             getFeedItemRepository(
                 feedConfig
@@ -44,7 +44,7 @@ class FeedItemLoaderManager private constructor(
         }
     }
 
-    fun getLocalComputeTotalRewardUseCase(feedConfig: FeedConfig): LocalComputeTotalRewardUseCase {
+    internal fun getLocalComputeTotalRewardUseCase(feedConfig: FeedConfig): LocalComputeTotalRewardUseCase {
         return localComputeTotalRewardUseCases[feedConfig.unitId] ?: LocalComputeTotalRewardUseCase(
             object : LocalComputeTotalRewardUseCase.FeedItemRepositoryLoader {
                 // Resolved lazily on each call, so after reset() the use case picks up the newly

@@ -52,16 +52,16 @@ internal class PrivacyPolicyEventTracker {
     }
 
     private fun trackEvent(eventType: String, eventName: String, eventClass: EventClass) {
-        val extra = mutableMapOf<String?, Any>()
+        val extra = mutableMapOf<String, Any>()
         eventClassInfos[eventClass]?.let {
             extra[KEY_EVENT_CLASS_ID] = it.uuid
             extra[KEY_EVENT_CLASS_VERSION] = it.version
         }
         BenefitBI.trackEvent(
-            eventObject = "",
-            eventType = eventType,
-            eventName = eventName,
-            extra = extra.takeIf { it.isNotEmpty() }
+            unitId = "",
+            type = eventType,
+            name = eventName,
+            attributes = extra.takeIf { it.isNotEmpty() }
         )
     }
 

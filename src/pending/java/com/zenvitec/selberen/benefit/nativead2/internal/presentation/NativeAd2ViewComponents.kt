@@ -30,7 +30,7 @@ data class NativeAd2ViewComponents(
 ) {
     private val ctaPresenter = CtaPresenter(ctaView)
 
-    fun bindNativeAd(nativeAd: NativeAd, viewModel: NativeAd2ViewModel) {
+    internal fun bindNativeAd(nativeAd: NativeAd, viewModel: NativeAd2ViewModel) {
 
         BuzzLog.d("TRACK_DEBUG", "[Overlay] NativeAd2ViewComponents bindNativeAd nativeAd: ${nativeAd.title}")
 

@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 
-class NativeAdServiceImpl(
+class NativeAdServiceImpl internal constructor(
     nativeAdRepository: NativeAdRepository,
     nativeRemoteConfig: NativeRemoteConfig
 ) : NativeAdService {
