@@ -61,11 +61,11 @@ class BuzzPermission {
                 // firstOrError takes only the first PermissionCompleteEvent; later events are
                 // ignored by this call.
                 return@let RxBus.register(PermissionCompleteEvent::class.java)
-                    .map(PermissionResultCollector(permissionResultList))
+                    .map(PermissionResultCollector(permissionResultList)::invoke)
                     .firstOrError()
             }
-            .flatMap(RequestPermissionsStep.instance)
-            .flatMap(PermissionResultToStatus.instance)
+            .flatMap(RequestPermissionsStep.instance::invoke)
+            .flatMap(PermissionResultToStatus.instance::invoke)
     }
 
     fun startSettingsActivityForNotification(context: Context): Single<GrantStatus> {
@@ -83,7 +83,7 @@ class BuzzPermission {
                     )
                     // Completes on the first PermissionCompleteEvent published on the bus.
                     return@let RxBus.register(PermissionCompleteEvent::class.java)
-                        .map(ForwardSettingsStep.instance)
+                        .map(ForwardSettingsStep.instance::invoke)
                         .firstOrError()
                 } else {
                     return@let PermissionResult(
@@ -92,6 +92,6 @@ class BuzzPermission {
                     ).let { Single.just(it) }
                 }
             }
-            .flatMap(PermissionResultToSettingsStatus.instance)
+            .flatMap(PermissionResultToSettingsStatus.instance::invoke)
     }
 }
