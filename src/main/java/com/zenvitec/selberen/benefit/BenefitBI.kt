@@ -59,7 +59,7 @@ internal object BenefitBI {
                     UuidUtil.getUuid(context),
                 ).apply {
                     paramsBuilder(BIParamsBuilder(context))
-                    networkBlocker(selbeRenBenefitBaseComponent.BIFamiliesPolicyNetworkBlocker)
+                    networkBlocker(selbeRenBenefitBaseComponent.getBIFamiliesPolicyNetworkBlocker())
                 }.build(),
             )
 
