@@ -20,7 +20,7 @@ internal object FeedThemeManager {
         return if (themes[unitId] != null) {
             themes[unitId]!!
         } else {
-            SelbeRenFeed.defaultFeedTheme
+            SelbeRenFeed.getDefaultFeedTheme()
         }
     }
 

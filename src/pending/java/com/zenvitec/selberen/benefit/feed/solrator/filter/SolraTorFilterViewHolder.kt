@@ -14,7 +14,7 @@ internal class SolraTorFilterViewHolder(
         // Names stay blank while the state is ConfigsLoaded or PrivacyPolicyNotGrantedError.
         filterView.text = if (viewModel.state.value is SolraTorState.ConfigsLoaded || viewModel.state.value is SolraTorState.PrivacyPolicyNotGrantedError) "" else filterItem.name
         filterView.isSelected = filterItem.isSelected
-        filterView.setOnClickListener { viewModel.onFilterItemClicked(filterItem) }
+        filterView.setOnClickListener { viewModel.onFilterClicked(filterItem.index) }
     }
 
     fun scrollToCenter() {
