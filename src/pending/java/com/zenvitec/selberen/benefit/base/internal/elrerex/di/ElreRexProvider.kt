@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.base.internal.elrerex.di
 
-import httpclient.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import network3.RequestInterceptor
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.base.internal.elrerex.data.ElreRexRepositoryImpl
@@ -23,7 +23,7 @@ internal object ElreRexProvider {
         get() {
             val client =
                 HttpClient.Builder()
-                    .addInterceptor(RequestInterceptor)
+                    .addInterceptor(RequestInterceptor(0))
                     .build()
             // Lenient parsing accepts malformed JSON such as unquoted names instead of failing the
             // call.

@@ -31,17 +31,17 @@ internal abstract class MenuLayout(
      */
     private val menuView = View.inflate(context, FeedResourceIds.layout.zenvitec_feed_view_feed_toolbar_menu_item, null)
 
-    val notificationBadge: ImageView = menuView.findViewById(FeedResourceIds.FeedIds.notificationBadge)
-    val countNotificationBadgeLayout: LinearLayout = menuView.findViewById(FeedResourceIds.FeedIds.countNotificationBadgeLayout)
-    val countNotificationBadgeNinePlus: ImageView = menuView.findViewById(FeedResourceIds.FeedIds.countNotificationBadgeNinePlus)
-    val countNotificationBadge: TextView = menuView.findViewById(FeedResourceIds.FeedIds.countNotificationBadge)
+    val notificationBadge: ImageView = menuView.findViewById<ImageView>(FeedResourceIds.FeedIds.notificationBadge)!!
+    val countNotificationBadgeLayout: LinearLayout = menuView.findViewById<LinearLayout>(FeedResourceIds.FeedIds.countNotificationBadgeLayout)!!
+    val countNotificationBadgeNinePlus: ImageView = menuView.findViewById<ImageView>(FeedResourceIds.FeedIds.countNotificationBadgeNinePlus)!!
+    val countNotificationBadge: TextView = menuView.findViewById<TextView>(FeedResourceIds.FeedIds.countNotificationBadge)!!
 
     /**
      * Looked up on every access rather than cached, so it always reflects the current child of
      * menuView.
      */
     private val icon: ImageView
-        get() = menuView.findViewById(FeedResourceIds.FeedIds.menuIcon)
+        get() = menuView.findViewById<ImageView>(FeedResourceIds.FeedIds.menuIcon)!!
 
     init {
         icon.apply {
