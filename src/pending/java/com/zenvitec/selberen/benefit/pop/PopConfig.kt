@@ -150,7 +150,7 @@ class PopConfig private constructor(builder: Builder) : UnitConfig {
         // The component must be set on SelbeRenPopInternal and SelbeRenPop.instance before the service
         // is started below, so the started service can reach them.
         val component = SelbeRenPop.getComponent(context, unitId)
-        SelbeRenPopInternal.setComponent(component)
+        SelbeRenPopInternal.popComponent = component
         SelbeRenPop.instance = component.selbeRenPop()
 
         StartServiceUseCase().execute(context, true)
