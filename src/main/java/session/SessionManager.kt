@@ -74,7 +74,7 @@ class SessionManager(
      * other cookie into the WebView.
      */
     fun removeGuinpCookies() {
-        val uris = cookieManager.cookieStore.uris ?: return
+        val uris = cookieManager.cookieStore.getURIs() ?: return
         for (uri in uris) {
             val cookies = cookieManager.cookieStore[uri]
             if (cookies != null) {
@@ -104,7 +104,7 @@ class SessionManager(
      * Same as removeGuinpCookies, but the cookie removed is "_s_guitv".
      */
     fun removeGuitvCookies() {
-        val uris = cookieManager.cookieStore.uris ?: return
+        val uris = cookieManager.cookieStore.getURIs() ?: return
         for (uri in uris) {
             val cookies = cookieManager.cookieStore[uri]
             if (cookies != null) {
@@ -260,7 +260,7 @@ class SessionManager(
     fun setupCookie(): AppCookieJar {
         this.addCookiesToStore()
         CookieHandler.setDefault(cookieManager)
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         if (webViewCookieManager != null) {
             webViewCookieManager!!.setAcceptCookie(true)
         }
