@@ -1,13 +1,13 @@
 package session2
 
 import app.channel.ChangelogBaseCommand
-import app.channel.ConnectionErrorCommand
-import app.channel.LogiLoginCommand
-import app.channel.LogiSessionKeyCommand
+import app.channel.DisconnectedCommand
+import app.channel.InternalDisconnectedCommand
+import app.channel.ConnectedCommand
+import app.channel.ReconnectedCommand
 import app.channel.LogoutCommand
 import app.channel.SessionCommand
 import app.channel.SessionRefreshCommand
-import app.channel.UnknownCommand
 import app.channel.UserActionMapper
 import app.connection.DisconnectReason
 import app.json.runOnThreadOption
@@ -133,15 +133,15 @@ internal class SessionManager(
                 )
             }
 
-            is LogiLoginCommand -> {
-                command.logiEvent.sessionKey?.let {
-                    setSessionKey(it, command.logiEvent.user.userId)
+            is ConnectedCommand -> {
+                command.logiEventCommand.sessionKey?.let {
+                    setSessionKey(it, command.logiEventCommand.user.userId)
                 }
             }
 
-            is LogiSessionKeyCommand -> {
-                command.logiEvent.sessionKey?.let {
-                    setSessionKey(it, command.logiEvent.user.userId)
+            is ReconnectedCommand -> {
+                command.logiEventCommand.sessionKey?.let {
+                    setSessionKey(it, command.logiEventCommand.user.userId)
                 }
             }
 
@@ -163,7 +163,7 @@ internal class SessionManager(
                 }
             }
 
-            is ConnectionErrorCommand -> {
+            is InternalDisconnectedCommand -> {
                 Logger2.dev("cause: ${command.cause}. isTokenRefresh: ${command.cause?.isTokenRefreshError()}")
                 command.cause?.let {
                     if (it.isTokenRefreshError()) {
@@ -175,7 +175,7 @@ internal class SessionManager(
             }
 
             is SessionRefreshCommand -> { /* do nothing */ }
-            UnknownCommand -> { /* do nothing */ }
+            DisconnectedCommand -> { /* do nothing */ }
         }
     }
 

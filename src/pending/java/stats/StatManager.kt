@@ -11,9 +11,9 @@ import app.json.scheduleIfEnabled
 import app.json.submitIfEnabled
 import app.sendbird.event.ChannelEventListener
 import com.google.gson.JsonObject
-import command.ChangelogBaseCommand
-import command.ConnectedCommand
-import command.LogoutCommand
+import app.channel.ChangelogBaseCommand
+import app.channel.ConnectedCommand
+import app.channel.LogoutCommand
 import logging2.Logger2.dev
 import app.channel.LoginResponse2
 import request.Command

@@ -3,6 +3,10 @@ package app.channel
 import com.zenvitec.bi.entity.AppInfo
 import app.channel.member.User2
 import app.connection.ConnectionConfig
+import app.json.toTypedValue as asBooleanNullable
+import app.json.toTypedValue as asIntNullable
+import app.json.toTypedValue as asLongNullable
+import app.json.toTypedValue as asStringNullable
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
@@ -42,7 +46,7 @@ internal sealed class LoginResponse2(context: AppContext, payload: String) : Rec
             Logger2.devt(LogTag.CONNECTION, "LOGI RECEIVED: ")
 
             // handle login LoginFailure
-            val isError = json.get("error")?.asBooleanNullable()
+            val isError: Boolean? = json.get("error")?.asBooleanNullable()
             // An error flag takes priority over everything else: a payload with "error": true is a
             // failure even if it also carries user_id.
             if (isError == true) {

@@ -108,16 +108,16 @@ import app.channel.MemberCountUpdateCommand
 import app.channel.ReactionEvent
 import app.channel.ThreadInfoHolder
 import request.Command
-import request.SessionBaseCommand
-import request.session.ChangelogBaseCommand
-import request.session.LoginSuccessCommand
-import request.session.LogoutCommand
-import request.session.ReconnectCommand
-import request.session.SessionClosedCommand
-import request.session.SessionCommand
-import request.session.SessionFailedCommand
-import request.session.SessionRefreshCommand
-import request.session.UserUpdatedEvent
+import app.channel.SessionBaseCommand
+import app.channel.ChangelogBaseCommand
+import app.channel.ConnectedCommand
+import app.channel.LogoutCommand
+import app.channel.ReconnectedCommand
+import app.channel.DisconnectedCommand
+import app.channel.SessionCommand
+import app.channel.InternalDisconnectedCommand
+import app.channel.SessionRefreshCommand
+import app.channel.UserUpdatedEvent
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import android.content.Context
@@ -2161,7 +2161,7 @@ internal class ChannelManager(
                 when (command) {
                     is SessionCommand -> {
                         when (command) {
-                            is LoginSuccessCommand, is ReconnectCommand -> {
+                            is ConnectedCommand, is ReconnectedCommand -> {
                                 Logger2.dev("handleConnectedCommand")
                                 // Stopping the previous timer first keeps a reconnect from leaving
                                 // two presence timers running.
@@ -2196,7 +2196,7 @@ internal class ChannelManager(
                             is LogoutCommand -> {
                                 responseHandler?.stop()
                             }
-                            is SessionFailedCommand, is SessionClosedCommand, is ChangelogBaseCommand, is SessionRefreshCommand -> {
+                            is InternalDisconnectedCommand, is DisconnectedCommand, is ChangelogBaseCommand, is SessionRefreshCommand -> {
 
                             }
                         }

@@ -1,6 +1,6 @@
 package app.channel2
 
-import app.event.UserUpdatedEvent
+import app.channel.UserUpdatedEvent
 import channel.GroupChannel
 import request.Request
 

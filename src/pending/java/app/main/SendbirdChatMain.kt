@@ -27,13 +27,13 @@ import channel.OpenChannel
 import delivery.DeliveryTracker
 import database.DatabaseHandler
 import executor.ExecutorFactory
-import command.ChangelogBaseCommand
-import command.ConnectCommand
-import command.DisconnectCommand
-import command.DisconnectedCommand
-import command.LogoutCommand
-import command.RetryCommand
-import command.SessionRefreshCommand
+import app.channel.ChangelogBaseCommand
+import app.channel.ConnectedCommand
+import app.channel.InternalDisconnectedCommand
+import app.channel.DisconnectedCommand
+import app.channel.LogoutCommand
+import app.channel.ReconnectedCommand
+import app.channel.SessionRefreshCommand
 import lifecycle.ApplicationStateHandler
 import lifecycle.ApplicationStateListener
 import app.lifecycle.Broadcaster
@@ -386,8 +386,8 @@ internal class SendbirdChatMain(
                 Logger2.debug("handleDisconnect : ${connectionStateManager?.userId}")
                 stopLocalCachingJobs(CachePolicy.NONE)
             }
-            is RetryCommand -> DeliveryTracker.retryPendingAction()
-            is DisconnectCommand -> {
+            is ReconnectedCommand -> DeliveryTracker.retryPendingAction()
+            is InternalDisconnectedCommand -> {
                 Logger2.debug("handleDisconnect : ${connectionStateManager?.userId}")
                 stopLocalCachingJobs(CachePolicy.NONE)
             }
@@ -401,7 +401,7 @@ internal class SendbirdChatMain(
                 stopLocalCachingJobs(CachePolicy.DB_AND_MEMORY)
                 LocalCachePrefs.clearAll()
             }
-            is ConnectCommand -> {
+            is ConnectedCommand -> {
                 startLocalCachingJobs(null)
                 OpenChannel.tryToEnterEnteredOpenChannels()
                 DeliveryTracker.retryPendingAction()

@@ -1,6 +1,7 @@
 package app.message
 
 import app.json.HashUtils
+import app.json.getOrNull as parseNullable
 import com.google.gson.JsonObject
 
 class AppleCriticalAlertOptions(

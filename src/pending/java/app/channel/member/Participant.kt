@@ -3,7 +3,7 @@ package app.channel.member
 import app.callback.CacheClearCallbacks
 import app.main.AppContext
 import app.lifecycle.PollSerializer
-import app.poll.PollSerializerAdapter
+import app.lifecycle.SerializerAdapter
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -12,7 +12,7 @@ import logging.Logger
 
 class Participant internal constructor(context: AppContext, obj: JsonObject) : User(context, obj) {
 
-    internal class Serializer : PollSerializerAdapter<Participant>(serializer)
+    internal class Serializer : SerializerAdapter<Participant>(serializer)
 
     companion object {
         private val serializer = object : PollSerializer<Participant>() {

@@ -35,11 +35,11 @@ import app.push.PushTokenType
 import app.query.LimitedListQuery
 import app.sendbird.event.ChannelEventListener
 import app.sendbird.event.EventListenerDispatcher
-import app.session.ChangelogBaseCommand
-import app.session.LogoutCommand
-import app.session.SessionCommand
-import app.session.SessionRefreshCommand
-import app.session.UserUpdatedEvent
+import app.channel.ChangelogBaseCommand
+import app.channel.LogoutCommand
+import app.channel.SessionCommand
+import app.channel.SessionRefreshCommand
+import app.channel.UserUpdatedEvent
 import app.user.UpdateNicknameCommand
 import app.user.request2.UpdateProfileImageCommand
 import com.google.gson.JsonObject

@@ -34,7 +34,7 @@ object PartyMapperModule {
         getContentTypeUseCase: GetContentTypeUseCase
     ): PartyDataMapper {
         return PartyDataMapper(
-            isPartyableUseCase = checkPartyableUseCase,
+            checkPartyableUseCase = checkPartyableUseCase,
             isTheaterContentUseCase = isTheaterContentUseCase,
             getContentTypeUseCase = getContentTypeUseCase
         )

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.display.PlaybackOptions
 import app.player.state.PlayerControlsLiveData.OptionButtonsFeatureIngredients
 
-class OptionButtonsLiveData(
+internal class OptionButtonsLiveData(
     optionButtonsFeatureIngredients: LiveData<OptionButtonsFeatureIngredients>,
     isInParty: LiveData<Boolean>,
     isCasting: LiveData<Boolean>,

@@ -1,6 +1,7 @@
 package app.sendbird.event
 
 import app.json.isEnabled
+import app.task.AutoResendTask
 import logging2.Logger2
 import request.Command
 import executor.ExecutorFactory

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.party.model.PagePath
+import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.party.PartyPlayHelper
 import com.lorsatra.wplay.party.make.CurrentPlayingEpisode
@@ -18,8 +19,8 @@ class PartyNavigators(
     private val navigateToPage: PartyPageNavigator,
 ) {
 
-    fun navigateToDetail(partyCode: String, referrer: String, fragmentManager: FragmentManager) {
-        navigateToDetail.navigateToPartyDetail(partyCode, referrer, fragmentManager)
+    fun navigateToDetail(partyCode: PartyCode, referrer: String, fragmentManager: FragmentManager) {
+        navigateToDetail.navigateToPartyDetail(partyCode.value, referrer, fragmentManager)
     }
 
     fun navigateToPartyPage(navController: NavController, referrer: String) {

@@ -26,7 +26,7 @@ class ChatAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {
         return when (viewType) {
-            MESSAGE -> ChatViewHolder.MessageViewHolder(parent, messageClick = messageClick, messageTouchDown = messageTouchDown)
+            MESSAGE -> ChatViewHolder.MessageViewHolder(parent, messageClick = { sendUser -> sendUser?.let(messageClick) }, messageTouchDown = messageTouchDown)
             SYSTEM_MESSAGE -> ChatViewHolder.SystemMessageViewHolder(parent)
             else -> throw IllegalStateException("Invalid viewType")
         }

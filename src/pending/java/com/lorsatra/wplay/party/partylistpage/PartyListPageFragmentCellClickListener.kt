@@ -24,7 +24,7 @@ internal class PartyListPageFragmentCellClickListener(
                 is PartyDetailRelation -> {
                     fragment.partyNavigator.navigateToDetail(
                         partyCode = relation.code,
-                        from = "/parties_open",
+                        referrer = "/parties_open",
                         fragmentManager = fragment.childFragmentManager,
                     )
                     fragment.viewModel.sendClickEvent(

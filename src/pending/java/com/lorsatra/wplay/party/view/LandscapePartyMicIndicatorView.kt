@@ -202,12 +202,12 @@ class LandscapePartyMicIndicatorView @JvmOverloads constructor(
 
     fun showTooltip(commentaryTooltipType: CommentaryTooltipType) {
         // A tooltip type already marked as checked is never shown again.
-        if (commentaryTooltipType.isChecked) {
+        if (commentaryTooltipType.isChecked()) {
             return
         }
         val tooltip = CommentaryTooltipView(context).apply {
             tooltipType = commentaryTooltipType
-            message = commentaryTooltipType.messageResId
+            setMessage(commentaryTooltipType.messageResId)
 
             layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -13,13 +13,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import animation.CubicBezier
+import androidx.core.view.animation.PathInterpolatorCompat as CubicBezier
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.voice.PartyMicIndicatorView
 import com.lorsatra.wplay.party.voice.PartyMicVolumePanel
 import com.lorsatra.wplay.party.voice.VoiceVolumeView.VolumeChangedListener
 import app.ui.common.DimensionUtils
-import content.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.binding2.SpeakingIndicatorBinding2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

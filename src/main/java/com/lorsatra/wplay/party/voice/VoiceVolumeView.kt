@@ -15,7 +15,7 @@ import com.lorsatra.wplay.player.module.gesture.BaseGestureController
 import com.lorsatra.wplay.player.module.gesture.BaseGestureController.TapArea
 import com.lorsatra.wplay.player.module.gesture.ScrollGestureListener
 import app.ui.common.AppResourceUtils
-import common.getDp
+import app.ui.common.DimensionUtils.getDp
 import app.binding2.VolumeBarBinding
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -240,7 +240,7 @@ class VoiceVolumeView @JvmOverloads constructor(
         this.hiddenChanged = hiddenChanged
     }
 
-    interface VolumeChangedListener {
+    fun interface VolumeChangedListener {
         // [volume] : 0f(min) to 1f(max)
         fun onChanged(volume: Float)
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import animation.CubicBezier
+import androidx.core.view.animation.PathInterpolatorCompat as CubicBezier
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.voice.PartyMicIndicatorView
 import app.binding2.SpeakingIndicatorBinding

@@ -1,0 +1,22 @@
+package app.channel
+
+import com.sendbird.android.exception.SendbirdException
+import request.Command
+
+/**
+ * The session expires or was revoked, with the error code [reason]; the session manager refreshes
+ * the session (waiting for it when [shouldRefreshBlocking]) or revokes it. Dispatched to the SDK's
+ * own listeners, so it has no wire form.
+ */
+class UserActionMapper(val reason: Int) : Command {
+    var shouldRefreshBlocking: Boolean = false
+
+    override fun encode(): String = ""
+
+    override fun toString(): String = "UserActionMapper(reason=$reason, shouldRefreshBlocking=$shouldRefreshBlocking)"
+
+    companion object {
+        /** The command for an API error [e] that asks for a session refresh. */
+        fun from(e: SendbirdException): UserActionMapper? = UserActionMapper(e.code)
+    }
+}
