@@ -57,7 +57,7 @@ fun PartyCell.toEntity(): PartyCellEntity {
     val hostEntity = this.host.toEntity()
 
     return PartyCellEntity(
-        id = party.code,
+        code = party.code.value,
         title = title,
         cellType = cellType,
         media = mediaEntity,

@@ -231,10 +231,9 @@ class PartyShareBottomSheetDialog : Hilt_PartyShareBottomSheetDialog() {
         }
     }
 
-    override val dialogViewContainer: ViewGroup get() = binding.dialogContainer
+    override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer
 
-    override val dialogViewContainerWidth: Int
-        get() {
+    override fun getDialogViewContainerWidth(): Int {
             return resources.getDimensionPixelSize(R.dimen.bottom_sheet_dialog_width)
         }
 }

@@ -33,9 +33,9 @@ class PartyMemberListDialog : Hilt_PartyMemberListDialog() {
         }
     }
 
-    override val dialogViewContainer: ViewGroup get() = binding.dialogContainer
+    override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer
 
-    override val dialogViewContainerWidth: Int get() =
+    override fun getDialogViewContainerWidth(): Int =
         resources.getDimensionPixelSize(R.dimen.member_list_dialog_width)
 
     override fun onCreateView(

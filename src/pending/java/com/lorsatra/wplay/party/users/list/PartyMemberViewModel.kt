@@ -3,16 +3,15 @@ package com.lorsatra.wplay.party.users.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.chat.BlockIdList
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import paging.PagingMemberData
-import usecase.GetPartyMemberListUseCase
+import androidx.paging.PagedList as PagingMemberData
+import party.chat.GetPagedMemberListUseCase
 
 @HiltViewModel
 class PartyMemberViewModel @Inject constructor(
-    private val getPartyMemberListUseCase: GetPartyMemberListUseCase,
+    private val getPartyMemberListUseCase: GetPagedMemberListUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -25,5 +24,5 @@ class PartyMemberViewModel @Inject constructor(
      * lifecycle.
      */
     val list: LiveData<PagingMemberData<PartyMemberItem>>
-        get() = getPartyMemberListUseCase(BlockIdList(blockIdList))
+        get() = getPartyMemberListUseCase(blockIdList)
 }

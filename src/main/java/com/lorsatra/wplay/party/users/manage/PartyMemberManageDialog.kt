@@ -26,9 +26,9 @@ class PartyMemberManageDialog : Hilt_PartyMemberManageDialog() {
      */
     private val binding get() = _binding!!
 
-    override val dialogViewContainer: ViewGroup get() = binding.dialogContainer
+    override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer
 
-    override val dialogViewContainerWidth: Int get() = resources.getDimensionPixelSize(R.dimen.party_dialog_width)
+    override fun getDialogViewContainerWidth(): Int = resources.getDimensionPixelSize(R.dimen.party_dialog_width)
 
     override fun onCreateView(
         inflater: LayoutInflater,
