@@ -14,19 +14,19 @@ class PollResponseHandler(
     private val manager: PollManager,
     private val handler: CompletionHandler,
     private val kind: Int,
-) : ResultCallback {
+) : ResultCallback<Response2<JsonObject>> {
     override fun onResult(response: Response2<JsonObject>) {
         when (kind) {
             // A response that is neither Success nor Failure leaves the handler uncalled.
             0 -> if (response is Response2.Success) {
                 handler.onResult(Poll.newInstance(manager.context, response.value), null)
             } else if (response is Response2.Failure) {
-                handler.onResult(null, response.exception)
+                handler.onResult(null, response.e)
             }
             else -> if (response is Response2.Success) {
                 handler.onResult(Poll.newInstance(manager.context, response.value), null)
             } else if (response is Response2.Failure) {
-                handler.onResult(null, response.exception)
+                handler.onResult(null, response.e)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.lorsatra.wplay.data.repository.NetworkException
 import com.lorsatra.wplay.helpers.RegionHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
-import rx.SendMessageCompletable
+import io.reactivex.Completable as SendMessageCompletable
 import io.reactivex.schedulers.Schedulers
 import session.SessionManager
 
@@ -33,8 +33,8 @@ internal class SessionInitializerImpl(
                 if (NetworkStatusUtil.isOnline(context)) RegionHelper.loadRegion()
                 else SendMessageCompletable.error(NetworkException())
                 )
-            .andThen(UserExistsCompletable())
-            .andThen(SessionRefresher(this))
+            .andThen(SendMessageCompletable.create(UserExistsCompletable()))
+            .andThen(SendMessageCompletable.create(SessionRefresher(this)))
             .andThen(userDataSource.initUser())
             .subscribeOn(Schedulers.io())
             .map(UserResponseMapper)

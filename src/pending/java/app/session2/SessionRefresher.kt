@@ -1,8 +1,8 @@
 package app.session2
 
 import app.util.SharedPrefHelper
-import rx.CompletableBuilder
-import rx.CompletableEmitterScope
+import io.reactivex.CompletableOnSubscribe as CompletableBuilder
+import io.reactivex.CompletableEmitter as CompletableEmitterScope
 
 internal class SessionRefresher(private val owner: SessionInitializerImpl) : CompletableBuilder {
     override fun subscribe(emitter: CompletableEmitterScope) {

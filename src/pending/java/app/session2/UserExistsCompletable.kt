@@ -2,8 +2,8 @@ package app.session2
 
 import com.lorsatra.wplay.data.repository.UserNotFoundException
 import com.lorsatra.wplay.helpers.UserSession
-import rx.CompletableBuilder
-import rx.CompletableEmitterScope
+import io.reactivex.CompletableOnSubscribe as CompletableBuilder
+import io.reactivex.CompletableEmitter as CompletableEmitterScope
 
 internal class UserExistsCompletable : CompletableBuilder {
     override fun subscribe(emitter: CompletableEmitterScope) {

@@ -2,7 +2,6 @@ package com.lorsatra.wplay.party.share
 
 import app.analytics.TrackingEvent
 import android.content.Context
-import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.party.entity.party.ShareAssetPartyData
 
 /**
@@ -12,19 +11,19 @@ import com.lorsatra.domain.party.entity.party.ShareAssetPartyData
 interface SharePartyController {
     suspend fun shareKakaolink(
         context: Context,
-        url: String,
+        url: String?,
         shareAssetPartyData: ShareAssetPartyData,
-        userName: String,
+        userName: String?,
     )
 
     /**
      * Returns the link text that callers share. externalReferrer is passed in by the caller.
      */
-    fun createPartyShareUrl(context: Context, shareAssetPartyData: ShareAssetPartyData, externalReferrer: String): String
+    fun createPartyShareUrl(context: Context, shareAssetPartyData: ShareAssetPartyData, externalReferrer: String): String?
 
-    fun showSharePartyDefaultDialog(context: Context, shareAssetPartyData: ShareAssetPartyData, event: TrackingEvent)
+    fun showSharePartyDefaultDialog(context: Context, shareAssetPartyData: ShareAssetPartyData, event: TrackingEvent?)
     /**
      * Overload for callers that have only a party code, plus a mappingSource string.
      */
-    fun showSharePartyDefaultDialog(context: Context, partyCode: PartyCode, mappingSource: String, event: TrackingEvent)
+    fun showSharePartyDefaultDialog(context: Context, partyCode: String, mappingSource: String?, event: TrackingEvent?)
 }
