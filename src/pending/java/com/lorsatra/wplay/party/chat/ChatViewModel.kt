@@ -10,17 +10,17 @@ import billing.usecase.GetBuyNowContentUseCase
 import app.chat.ChatConnectedResponse
 import app.chat.ChatMessage
 import app.chat.ChatResultData
-import app.party3.ChatUser
-import chatmodel.Message
-import chatmodel.MessageType
-import chatmodel.UserActionMessage
-import chatusecase.BanUseCase
-import chatusecase.ConnectChatUseCase
+import app.chat.ChatSendUser as ChatUser
+import app.chat.ChatMessage2 as Message
+import app.chat.ChatMessageType as MessageType
+import app.chat.ChatMessage3
+import party.chat.BanChatUserUseCase as BanUseCase
+import party.chat.GetChatUserByChannelUseCase as ConnectChatUseCase
 import party.chat.FreezeChatUseCase
 import party.chat.GetChatResultDataUseCase
 import party.chat.LeaveUseCase
 import party.chat.MuteUserUseCase
-import chatusecase.RefreshChatDataUseCase
+import party.chat.RefreshChannelUseCase as RefreshChatDataUseCase
 import party.chat.SendMessageUseCase
 import party.chat.UnfreezeChatUseCase
 import party.chat.UnmuteUserUseCase
@@ -81,16 +81,16 @@ import app.network3.Logger2
 import app.party.model.PlayControl
 import app.party.model.PlayStatus
 import app.party.model.Privacy
-import partyresult.PartyAbleException
-import partyresult.TargetUser
+import com.lorsatra.domain.party.entity.party.PartyableException as PartyAbleException
+import app.party3.UserData
 import party.usecase.GetPartyAbleUseCase
 import party.usecase.GetPartyDataUseCase
-import syncmodel.ContentSyncData
+import app.common.handler.ContentData as ContentSyncData
 import app.common.handler.PartyInfoData
 import app.common.handler.PositionData
-import syncmodel.SeekSyncData
-import syncmodel.StateSyncData
-import syncmodel.SyncDataCause
+import app.common.handler.SeekData as SeekSyncData
+import app.common.handler.StateData as StateSyncData
+import app.common.handler.Marker as SyncDataCause
 import party.sync.usecase.ChangePartyContentUseCase
 import party.sync.usecase.ConnectSyncUseCase
 import party.sync.usecase.DisconnectSyncUseCase
@@ -381,8 +381,8 @@ class ChatViewModel @Inject internal constructor(
                         R.string.play_sync_system_message_leave,
                         arrayOf(data.name)
                     ),
-                    type = MessageType.JOIN_OUT,
-                    timestamp = System.currentTimeMillis(),
+                    customType = MessageType.JOIN_OUT,
+                    timeStamp = System.currentTimeMillis(),
                 )
             )
         }
@@ -415,8 +415,8 @@ class ChatViewModel @Inject internal constructor(
             showChatMessage(
                 ChatMessageItem(
                     message = FormatString(nameId, arrayOf(data.name)),
-                    type = MessageType.JOIN_IN,
-                    timestamp = System.currentTimeMillis(),
+                    customType = MessageType.JOIN_IN,
+                    timeStamp = System.currentTimeMillis(),
                 )
             )
         }
@@ -428,11 +428,11 @@ class ChatViewModel @Inject internal constructor(
         return muteUserUseCase(memberId).subscribe({
             if (it) {
                 sendMessage(
-                    UserActionMessage(
-                        type = MessageType.MUTE,
-                        message = TargetUser(
+                    ChatMessage3(
+                        customType = MessageType.MUTE,
+                        data = UserData(
                             userId = memberId,
-                            name = memberName
+                            nickname = memberName
                         )
                     )
                 )
@@ -445,11 +445,11 @@ class ChatViewModel @Inject internal constructor(
         return unmuteUserUseCase(memberId).subscribe({
             if (it) {
                 sendMessage(
-                    UserActionMessage(
-                        type = MessageType.UNMUTE,
-                        message = TargetUser(
+                    ChatMessage3(
+                        customType = MessageType.UNMUTE,
+                        data = UserData(
                             userId = memberId,
-                            name = memberName
+                            nickname = memberName
                         )
                     )
                 )
@@ -803,9 +803,9 @@ class ChatViewModel @Inject internal constructor(
             )
             val chatMessage = ChatMessage(
                 message = inputMessage,
-                type = MessageType.MESSAGE,
-                timestamp = System.currentTimeMillis(),
-                userData = userData
+                customType = MessageType.MESSAGE,
+                timeStamp = System.currentTimeMillis(),
+                sendUser = userData
             )
             // The message appears locally only once the send succeeds. A failure shows a toast or
             // a send error instead.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -44,6 +45,7 @@ val defaultPartyDetailBodyPreview = run {
     )
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun ContentBadges(
     modifier: Modifier = Modifier,
@@ -56,7 +58,7 @@ private fun ContentBadges(
     ) {
         // Badges keep list order and wrap onto new lines inside the full width, with 2dp between
         // items and 4dp between lines.
-        badges.map { it.toMaltContentBadgeState() }.forEach { MaltContentBadge(content = it) }
+        badges.map { it.toMaltContentBadgeState() }.forEach { MaltContentBadge(state = it) }
     }
 }
 
@@ -66,7 +68,7 @@ private fun ContentDescription(description: String) {
         text = description,
         modifier = Modifier,
         color = ThemeAccessor.color.secondaryText,
-        textStyle = ThemeAccessor.typography.body4,
+        style = ThemeAccessor.typography.body4,
     )
 }
 
@@ -142,7 +144,7 @@ private fun ContentTitle(
         modifier = Modifier.clickableThrottling { onClickContent() },
         wight = FontWeight.Medium,
         color = ThemeAccessor.color.primaryText,
-        textStyle = ThemeAccessor.typography.body1,
+        style = ThemeAccessor.typography.body1,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3
     )
@@ -160,7 +162,7 @@ private fun EpisodeTitle(episodeTitle: String) {
         MaltText(
             text = episodeTitle,
             color = ThemeAccessor.color.secondaryText,
-            textStyle = ThemeAccessor.typography.body4,
+            style = ThemeAccessor.typography.body4,
             modifier = Modifier.padding(horizontal = 7.dp, vertical = 6.dp),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -202,7 +204,7 @@ private fun StartTime(startAt: String) {
     MaltText(
         text = startAt,
         color = ThemeAccessor.color.primary10,
-        textStyle = ThemeAccessor.typography.body2,
+        style = ThemeAccessor.typography.body2,
         wight = FontWeight.Medium
     )
 }
@@ -219,7 +221,7 @@ private fun ThumbnailImage(
             .clipRoundedCorners(
                 Modifier
                     .width(80.dp)
-                    .height(117.dp), cornerRadius = 4
+                    .height(117.dp), cornerRadius = 4f
             )
             .clickableThrottling { onClickImage() }
             .background(ThemeAccessor.color.background60),

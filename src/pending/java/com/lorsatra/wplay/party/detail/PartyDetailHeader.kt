@@ -107,9 +107,9 @@ private fun TitleText(title: String) {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        fontColor = ThemeAccessor.color.primaryText,
+        color = ThemeAccessor.color.primaryText,
         fontWeight = FontWeight.Bold,
-        textStyle = ThemeAccessor.typography.subtitle1
+        style = ThemeAccessor.typography.subtitle1
     )
 }
 
@@ -172,8 +172,8 @@ private fun PrivateBadge() {
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight(),
-            fontColor = ThemeAccessor.color.secondaryText,
-            textStyle = ThemeAccessor.typography.body3
+            color = ThemeAccessor.color.secondaryText,
+            style = ThemeAccessor.typography.body3
         )
     }
 }
@@ -248,10 +248,10 @@ private fun HostImageView(modifier: Modifier = Modifier, image: String) {
 private fun HostNameView(hostName: String) {
     MaltText(
         text = hostName,
-        fontColor = ThemeAccessor.color.secondaryText,
+        color = ThemeAccessor.color.secondaryText,
         maxLines = 1,
-        textOverflow = TextOverflow.Ellipsis,
-        textStyle = ThemeAccessor.typography.body3
+        overflow = TextOverflow.Ellipsis,
+        style = ThemeAccessor.typography.body3
     )
 }
 
@@ -265,9 +265,9 @@ private fun ParticipantsView(count: Int, isPlaying: Boolean) {
     )
     MaltText(
         text = text,
-        fontColor = ThemeAccessor.color.secondaryText,
-        textOverflow = TextOverflow.Ellipsis,
-        textStyle = ThemeAccessor.typography.body3
+        color = ThemeAccessor.color.secondaryText,
+        overflow = TextOverflow.Ellipsis,
+        style = ThemeAccessor.typography.body3
     )
 }
 
