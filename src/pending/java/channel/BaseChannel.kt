@@ -16,7 +16,7 @@ import app.callback2.CompletionHandler2
 import app.callback2.CompletionHandler3
 import app.callback2.FeedChannelHandler2
 import app.callback2.FileMessageHandler
-import app.callback2.FileMessageThreadHandler
+import app.callback2.MessageProgressHandler
 import app.callback2.FileMessagesListHandler
 import app.callback2.FragmentCallback
 import app.callback2.MessageChangeLogsHandler
@@ -25,7 +25,7 @@ import app.callback2.ResponseHandler
 import app.dispatch.KeyedResultCallback
 import app.dispatch2.MultiCallback
 import app.json.ThreadUtils
-import app.json.UiThreadWrappers
+import app.json.wrapperForUiThread
 import chat.operators.AddOperatorsRequest
 import app.message.BaseMessage
 import app.message.FileMessage
@@ -276,7 +276,7 @@ abstract class BaseChannel internal constructor(
         // Each handler subtype is wrapped separately so the overload matching its exact interface
         // is chosen; any other non-null handler takes the generic wrapper, and a null handler
         // stays null.
-        return messageManager.resendFileMessage(this, message, file, if (handler is FileMessageThreadHandler) UiThreadWrappers.wrapperForUiThread(handler) else if (handler is FileMessagesListHandler) UiThreadWrappers.wrapperForUiThread(handler) else handler?.let { UiThreadWrappers.wrapperForUiThread(it) })
+        return messageManager.resendFileMessage(this, message, file, if (handler is MessageProgressHandler) handler.wrapperForUiThread() else if (handler is FileMessagesListHandler) handler.wrapperForUiThread() else handler?.wrapperForUiThread())
     }
 
     @Throws(SendbirdNotSupportedException::class)
@@ -305,7 +305,7 @@ abstract class BaseChannel internal constructor(
     internal fun sendFileMessage2(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage {
         // Same wrapping as resendFileMessage2, so send and resend deliver their callbacks on the
         // UI thread alike.
-        return messageManager.sendFileMessage(this, params, if (handler is FileMessageThreadHandler) UiThreadWrappers.wrapperForUiThread(handler) else if (handler is FileMessagesListHandler) UiThreadWrappers.wrapperForUiThread(handler) else handler?.let { UiThreadWrappers.wrapperForUiThread(it) })
+        return messageManager.sendFileMessage(this, params, if (handler is MessageProgressHandler) handler.wrapperForUiThread() else if (handler is FileMessagesListHandler) handler.wrapperForUiThread() else handler?.wrapperForUiThread())
     }
 
     @Throws(SendbirdNotSupportedException::class, InterruptedException::class)

@@ -28,7 +28,7 @@ internal class ConnectedState(val logiEventCommand: LoginSuccess) : ConnectionSt
     }
 
     override fun disconnect(context: ConnectionContext, handler: DisconnectHandler?) {
-        Logger2.v("[${getStateName()}] disconnect(handler: $handler)")
+        Logger2.v("[$stateName] disconnect(handler: $handler)")
 
         // The state change comes before the handler is queued, so the handler observes the logout
         // state once it runs.
@@ -40,7 +40,7 @@ internal class ConnectedState(val logiEventCommand: LoginSuccess) : ConnectionSt
     }
 
     override fun disconnectWebSocket(context: ConnectionContext, handler: DisconnectHandler?) {
-        Logger2.v("[${getStateName()}] disconnectWebSocket(handler: $handler)")
+        Logger2.v("[$stateName] disconnectWebSocket(handler: $handler)")
 
         // Unlike disconnect(), this keeps the session and only drops to the disconnected state, so
         // a later connect() starts a fresh attempt.
@@ -51,7 +51,8 @@ internal class ConnectedState(val logiEventCommand: LoginSuccess) : ConnectionSt
         }
     }
 
-    override fun getStateName() = super.getStateName()
+    override val stateName: String
+        get() = super.stateName
 
     override fun onCreate(context: ConnectionContext) {
         super.onCreate(context)
@@ -144,6 +145,6 @@ internal class ConnectedState(val logiEventCommand: LoginSuccess) : ConnectionSt
     }
 
     override fun toString(): String {
-        return "${getStateName()}(userId=${logiEventCommand.user.userId})"
+        return "$stateName(userId=${logiEventCommand.user.userId})"
     }
 }

@@ -86,7 +86,7 @@ internal class ConnectingState(
     }
 
     override fun disconnect(context: ConnectionContext, handler: DisconnectHandler?) {
-        Logger2.v("[${getStateName()}] disconnect(handler: $handler)")
+        Logger2.v("[$stateName] disconnect(handler: $handler)")
 
         // Logs out first, then fails the pending handlers with a cancel error.
         context.changeState(LogoutState(DisconnectReason.NORMAL))
@@ -104,7 +104,7 @@ internal class ConnectingState(
     }
 
     override fun disconnectWebSocket(context: ConnectionContext, handler: DisconnectHandler?) {
-        Logger2.v("[${getStateName()}] disconnectWebSocket(handler: $handler)")
+        Logger2.v("[$stateName] disconnectWebSocket(handler: $handler)")
 
         val error = SendbirdConnectionCanceledException("disconnectWebSocket() called when in ConnectingState.")
         // Unlike disconnect(), this may keep a cached user and ends in the disconnected state
@@ -120,7 +120,8 @@ internal class ConnectingState(
         }
     }
 
-    override fun getStateName() = super.getStateName()
+    override val stateName: String
+        get() = super.stateName
 
     override fun onCreate(context: ConnectionContext) {
         super.onCreate(context)
@@ -259,7 +260,7 @@ internal class ConnectingState(
     }
 
     override fun toString(): String {
-        return "${getStateName()}(handlerSize=${connectHandlers.size},allowReconnecting=$allowReconnection)"
+        return "$stateName(handlerSize=${connectHandlers.size},allowReconnecting=$allowReconnection)"
     }
 
     companion object {

@@ -9,29 +9,31 @@ import logging2.Logger2
 
 /**
  * Each connection state implements every event. The context calls into whichever state is current.
+ * Events a state leaves alone fall back to the logging bodies of ConnectionStateDefaults.
  */
 internal interface ConnectionState {
 
     val stateName: String
-    fun connect(context: ConnectionContext, handler: ConnectHandler?)
+        get() = ConnectionStateDefaults.getStateName(this)
+    fun connect(context: ConnectionContext, handler: ConnectHandler?) = ConnectionStateDefaults.connect(this, context, handler)
     fun disconnect(context: ConnectionContext, handler: DisconnectHandler?)
     fun disconnectWebSocket(context: ConnectionContext, handler: DisconnectHandler?)
-    fun reconnect(context: ConnectionContext, fromPublic: Boolean)
-    fun onCreate(context: ConnectionContext)
-    fun onDestroy(context: ConnectionContext)
-    fun onEnterForeground(context: ConnectionContext)
-    fun onEnterBackgroundAfterBcDuration(context: ConnectionContext)
-    fun onStateDispatched(context: ConnectionContext)
-    fun onLogiReceived(context: ConnectionContext, command: LoginResponse2)
-    fun onNetworkConnected(context: ConnectionContext, isActive: Boolean)
-    fun onNetworkDisconnected(context: ConnectionContext)
-    fun onWebSocketOpened(context: ConnectionContext)
-    fun onWebSocketClosedUnexpectedly(context: ConnectionContext)
-    fun onWebSocketFailedUnexpectedly(context: ConnectionContext, e: SendbirdException)
-    fun onStateTimedOut(context: ConnectionContext)
-    fun onSessionError(context: ConnectionContext, e: SendbirdException)
-    fun onSessionRefreshed(context: ConnectionContext)
-    fun onSessionTokenRevoked(context: ConnectionContext)
+    fun reconnect(context: ConnectionContext, fromPublic: Boolean) = ConnectionStateDefaults.reconnect(this, context, fromPublic)
+    fun onCreate(context: ConnectionContext) = ConnectionStateDefaults.onCreate(this, context)
+    fun onDestroy(context: ConnectionContext) = ConnectionStateDefaults.onDestroy(this, context)
+    fun onEnterForeground(context: ConnectionContext) = ConnectionStateDefaults.onEnterForeground(this, context)
+    fun onEnterBackgroundAfterBcDuration(context: ConnectionContext) = ConnectionStateDefaults.onEnterBackgroundAfterBcDuration(this, context)
+    fun onStateDispatched(context: ConnectionContext) = ConnectionStateDefaults.onStateDispatched(this, context)
+    fun onLogiReceived(context: ConnectionContext, command: LoginResponse2) = ConnectionStateDefaults.onLogiReceived(this, context, command)
+    fun onNetworkConnected(context: ConnectionContext, isActive: Boolean) = ConnectionStateDefaults.onNetworkConnected(this, context, isActive)
+    fun onNetworkDisconnected(context: ConnectionContext) = ConnectionStateDefaults.onNetworkDisconnected(this, context)
+    fun onWebSocketOpened(context: ConnectionContext) = ConnectionStateDefaults.onWebSocketOpened(this, context)
+    fun onWebSocketClosedUnexpectedly(context: ConnectionContext) = ConnectionStateDefaults.onWebSocketClosedUnexpectedly(this, context)
+    fun onWebSocketFailedUnexpectedly(context: ConnectionContext, e: SendbirdException) = ConnectionStateDefaults.onWebSocketFailedUnexpectedly(this, context, e)
+    fun onStateTimedOut(context: ConnectionContext) = ConnectionStateDefaults.onStateTimedOut(this, context)
+    fun onSessionError(context: ConnectionContext, e: SendbirdException) = ConnectionStateDefaults.onSessionError(this, context, e)
+    fun onSessionRefreshed(context: ConnectionContext) = ConnectionStateDefaults.onSessionRefreshed(this, context)
+    fun onSessionTokenRevoked(context: ConnectionContext) = ConnectionStateDefaults.onSessionTokenRevoked(this, context)
 
     /**
      * Shared bodies that only log the event. Implementations call them first and then add their

@@ -20,7 +20,7 @@ internal object DisconnectedState : ConnectionState {
     }
 
     override fun disconnect(context: ConnectionContext, handler: DisconnectHandler?) {
-        Logger2.v("[${getStateName()}] disconnect(handler: $handler)")
+        Logger2.v("[$stateName] disconnect(handler: $handler)")
 
         context.changeState(LogoutState(DisconnectReason.NORMAL))
 
@@ -31,14 +31,15 @@ internal object DisconnectedState : ConnectionState {
 
     override fun disconnectWebSocket(context: ConnectionContext, handler: DisconnectHandler?) {
         // Already disconnected, so only the handler is called.
-        Logger2.v("[${getStateName()}] disconnectWebSocket(handler: $handler)")
+        Logger2.v("[$stateName] disconnectWebSocket(handler: $handler)")
 
         context.runHandler {
             handler?.onDisconnected()
         }
     }
 
-    override fun getStateName() = super.getStateName()
+    override val stateName: String
+        get() = super.stateName
 
     override fun onCreate(context: ConnectionContext) {
         super.onCreate(context)

@@ -40,12 +40,12 @@ import app.channel.LogoutCommand
 import app.channel.SessionCommand
 import app.channel.SessionRefreshCommand
 import app.channel.UserUpdatedEvent
-import app.user.UpdateNicknameCommand
+import app.user.request2.UpdateNicknameCommand
 import app.user.request2.UpdateProfileImageCommand
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import logging2.Logger2
-import sendbird.request.Command
+import request.Command
 import sendbird.request.body.BlockUserRequest
 import sendbird.request.body.UnblockUserRequest
 

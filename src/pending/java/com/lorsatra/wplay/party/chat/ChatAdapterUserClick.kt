@@ -7,7 +7,7 @@ internal class ChatAdapterUserClick(private val fragment: ChatFragment) : Lambda
     override fun invoke(p1: SendUser) {
         // A null lock state counts as unlocked, so clicks pass until the lock value is first set
         // to true.
-        if (fragment.playStateViewModel.isPlayerLocked().value != true) {
+        if (fragment.playStateViewModel.isPlayerLocked.value != true) {
             fragment.chatViewModel.clickMessage(p1)
         }
     }

@@ -162,10 +162,10 @@ class ChatViewModel @Inject internal constructor(
         reservation.asFlow(),
     ) { playControl, privacy, isMuted, reservation ->
         PlayerType.getType(
-            playControl = playControl,
+            playerControl = playControl,
             isHost = isHost(),
             privacy = privacy,
-            isOnMuted = isMuted,
+            isMuted = isMuted,
             reservation = reservation,
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, PlayerType.PartyWaitingReservation)
@@ -188,13 +188,13 @@ class ChatViewModel @Inject internal constructor(
     private fun handleSeekData(data: SeekSyncData) {
         val playControlData = PlayControlData.SeekTime(
             timeSec = data.positionData.position,
-            status = data.playStatus,
+            playStatus = data.playStatus,
         )
         handlePlayControlData(playControlData)
         showPlayControlMessage(
             PlayControlMessage(
-                playControlData = playControlData,
-                nickName = data.nickname,
+                data = playControlData,
+                nickname = data.nickname,
             )
         )
     }
@@ -210,8 +210,8 @@ class ChatViewModel @Inject internal constructor(
         if (!data.isSystemAction) {
             showPlayControlMessage(
                 PlayControlMessage(
-                    playControlData = playControlData,
-                    nickName = data.nickname,
+                    data = playControlData,
+                    nickname = data.nickname,
                 )
             )
         }
@@ -221,7 +221,7 @@ class ChatViewModel @Inject internal constructor(
             handlePlayControlData(
                 PlayControlData.SeekTime(
                     timeSec = data.positionData.position,
-                    status = data.playStatus,
+                    playStatus = data.playStatus,
                 )
             )
         }
@@ -241,14 +241,14 @@ class ChatViewModel @Inject internal constructor(
             data.positionData.position,
         )
         viewModelScope.launch {
-            getPartyAbleUseCase(data.contentCode, data.mappingSource)
+            getPartyAbleUseCase(data.contentCode, data.mappingSource.orEmpty())
                 .onSuccess {
                     handlePlayControlData(partyContentData)
-                    updateContentData(data.contentCode, data.mappingSource)
+                    updateContentData(data.contentCode, data.mappingSource.orEmpty())
                     getContentTitleUseCase(data.contentCode).onSuccess {
                         showPlayControlMessage(
                             PlayControlMessage(
-                                partyContentData.copy(title = it),
+                                partyContentData.copy(title = it.value),
                                 data.nickname
                             )
                         )
@@ -262,7 +262,7 @@ class ChatViewModel @Inject internal constructor(
                             getContentTitleUseCase(data.contentCode).onSuccess {
                                 showPlayControlMessage(
                                     PlayControlMessage(
-                                        partyContentData.copy(title = it),
+                                        partyContentData.copy(title = it.value),
                                         data.nickname
                                     )
                                 )
@@ -273,9 +273,9 @@ class ChatViewModel @Inject internal constructor(
                             // buffers one item with DROP_OLDEST, tryEmit never suspends, and an
                             // unread offer is replaced by the newer one.
                             val buyNowContent = getBuyNowContentUseCase(
-                                episodeCode = data.contentCode,
-                                channelContent = getPartyData().contentType,
-                                mappingSource = MappingSource(data.mappingSource),
+                                contentCode = data.contentCode,
+                                contentType = getPartyData().contentType,
+                                mappingSource = data.mappingSource.orEmpty(),
                                 cause = BuyNowContent.Cause.PartyEpisodeChangeFailed
                             )
 
@@ -322,6 +322,7 @@ class ChatViewModel @Inject internal constructor(
             is ChatResultData.UserUnmuted -> handleUserUnmuted(data)
             ChatResultData.ChannelDeleted -> handleChannelDeleted()
             is ChatResultData.MyMuted -> handleMyMuted(data)
+            ChatResultData.Empty -> Unit
         }
     }
 
@@ -459,7 +460,7 @@ class ChatViewModel @Inject internal constructor(
     }
 
     private fun connectChat(partyData: PartyData) {
-        val disposable = connectChatUseCase(partyData.channelId)
+        val disposable = connectChatUseCase(partyData.channelId.value)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -727,9 +728,9 @@ class ChatViewModel @Inject internal constructor(
             val freezing = freeze.value != true
             val result =
                 if (freezing) {
-                    freezeChatUseCase(getPartyData().partyCode)
+                    freezeChatUseCase(getPartyData().partyCode.value)
                 } else {
-                    unfreezeChatUseCase(getPartyData().partyCode)
+                    unfreezeChatUseCase(getPartyData().partyCode.value)
                 }
             result
                 .onSuccess {
@@ -750,7 +751,7 @@ class ChatViewModel @Inject internal constructor(
         val memberItem = PartyParticipantItem(
             name = sendUser.nickname,
             code = sendUser.userId,
-            isBlocked = isBlockUser(sendUser.userId),
+            isBlock = isBlockUser(sendUser.userId),
             isHost = sendUser.isHost
         )
         // Posting from a coroutine delays the host's member sheet until the next main-thread
@@ -935,9 +936,9 @@ class ChatViewModel @Inject internal constructor(
                 }
                 disconnectSync()
                 leaveUseCase(
-                    memberId = getMyId(),
-                    partyCode = partyData.partyCode,
-                    removeChannel = isHost() && partyData.isCommentaryChannel && shouldDeleteChannel,
+                    myId = getMyId(),
+                    partyCode = partyData.partyCode.value,
+                    isDeleteChannel = isHost() && partyData.isCommentaryChannel && shouldDeleteChannel,
                 )
                 // This runs on an IO thread, so postValue is needed here rather than setting
                 // .value.
@@ -980,7 +981,7 @@ class ChatViewModel @Inject internal constructor(
         viewModelScope.launch {
             // This fetches fresh party data and connects with it. Because connect does nothing
             // while already connected, this only re-establishes a dropped session.
-            connect(getPartyDataUseCase(partyData.partyCode))
+            connect(getPartyDataUseCase(partyData.partyCode.value))
         }
     }
 

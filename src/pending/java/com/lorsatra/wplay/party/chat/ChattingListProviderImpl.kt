@@ -26,8 +26,8 @@ class ChattingListProviderImpl : ChattingListProvider {
     private fun blockUser(userId: String, name: String) {
         addChatItem(
             ChatItem.SystemMessage(
-                text = FormatString(R.string.chat_item_system_block, name),
-                timestamp = System.currentTimeMillis(),
+                message = FormatString(R.string.chat_item_system_block, name),
+                timeStamp = System.currentTimeMillis(),
             )
         )
         // The block notice is added before the user's messages are cleared, so the notice itself
@@ -44,8 +44,8 @@ class ChattingListProviderImpl : ChattingListProvider {
     private fun unblockUser(userId: String, name: String) {
         addChatItem(
             ChatItem.SystemMessage(
-                text = FormatString(R.string.chat_item_system_unblock, name),
-                timestamp = System.currentTimeMillis(),
+                message = FormatString(R.string.chat_item_system_unblock, name),
+                timeStamp = System.currentTimeMillis(),
             )
         )
         blockMemberIdList.remove(userId)
@@ -112,10 +112,10 @@ class ChattingListProviderImpl : ChattingListProvider {
     }
 
     override fun showChatMessage(message: ChatMessageItem) {
-        if (message.isUserInputMessage) {
+        if (message.isUserInputMessage()) {
             // The sender's blockState is written on the incoming object before the block check, so
             // it reflects the block set at display time.
-            message.sendUser?.blockState?.blocked = isBlockUser(message.sendUser?.userId ?: "")
+            message.sendUser?.blockState?.isBlocked = isBlockUser(message.sendUser?.userId ?: "")
             // Messages from blocked users are dropped; a missing sendUser is checked as the empty
             // id.
             if (!isBlockUser(message.sendUser?.userId ?: "")) {
@@ -142,8 +142,8 @@ class ChattingListProviderImpl : ChattingListProvider {
     override fun showFreezeChatSystemMessage() {
         addChatItem(
             ChatItem.SystemMessage(
-                text = FormatString(R.string.party_system_message_chat_freeze),
-                timestamp = System.currentTimeMillis(),
+                message = FormatString(R.string.party_system_message_chat_freeze),
+                timeStamp = System.currentTimeMillis(),
             )
         )
     }
@@ -169,8 +169,8 @@ class ChattingListProviderImpl : ChattingListProvider {
     override fun showUnfreezeChatSystemMessage() {
         addChatItem(
             ChatItem.SystemMessage(
-                text = FormatString(R.string.party_system_message_chat_unfreeze),
-                timestamp = System.currentTimeMillis(),
+                message = FormatString(R.string.party_system_message_chat_unfreeze),
+                timeStamp = System.currentTimeMillis(),
             )
         )
     }

@@ -31,7 +31,7 @@ class PartyProviderImpl : PartyProvider {
      * Starts as the empty state, which a later notice replaces only if its noticeUpdatedAt is
      * greater.
      */
-    private val _notice = MutableStateFlow(PartyNoticeUiState.empty)
+    private val _notice = MutableStateFlow(PartyNoticeUiState.Empty)
     override val notice: StateFlow<PartyNoticeUiState>
         get() = _notice
     /**
@@ -102,7 +102,7 @@ class PartyProviderImpl : PartyProvider {
 
     override fun resetNotice() {
         // Also resets noticeUpdatedAt, so any notice with a greater timestamp is shown again.
-        _notice.value = PartyNoticeUiState.empty
+        _notice.value = PartyNoticeUiState.Empty
     }
 
     override fun setFreezeChat(isFreeze: Boolean) {
@@ -169,7 +169,7 @@ class PartyProviderImpl : PartyProvider {
             contentCode = partyInfoData.contentCode,
             mappingSource = partyInfoData.mappingSource,
             playStatus = partyInfoData.playStatus,
-            seekTime = partyInfoData.positionData.position,
+            timeSec = partyInfoData.positionData.position,
         )
         _playOtherContentData.value = Event2(contentData)
     }

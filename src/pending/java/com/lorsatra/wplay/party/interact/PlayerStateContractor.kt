@@ -7,9 +7,9 @@ import app.common.handler.PositionData
 import app.event.Event2
 import app.party.model.PlayStatus
 import com.lorsatra.domain.billing.entity.BuyNowContent
-import data.Signal
+import kotlin.Unit as Signal
 import playspeed.PlaySpeedParams
-import stream.EventStream
+import kotlinx.coroutines.flow.Flow as EventStream
 
 /**
  * Player and Chat are two sides of one bridge: what Chat sends or sets surfaces as the matching
@@ -34,15 +34,15 @@ interface PlayerStateContractor {
 
         val playSpeed: LiveData<PlaySpeedParams>
         /**
-         * Unlike the Chat side, "by" cannot be null here.
+         * The same member as the Chat side's, so one implementation serves both.
          */
-        fun setPlaySpeed(speed: Float, by: String)
+        fun setPlaySpeed(speed: Float, by: String?)
 
         val playerType: LiveData<PlayerType>
         fun setPlayerLocked(isLocked: Boolean)
-        fun isPlayerLocked(): LiveData<Boolean>
+        val isPlayerLocked: LiveData<Boolean>
 
-        fun isCommentaryPlaying(): LiveData<Boolean>
+        val isCommentaryPlaying: LiveData<Boolean>
 
         val chatViewSingleTapCount: LiveData<Int>
         val chatViewMultiTapCount: LiveData<Int>
@@ -53,7 +53,7 @@ interface PlayerStateContractor {
         /**
          * This and buyNowContentEvent use EventStream rather than LiveData.
          */
-        fun isPartyWaiting(): EventStream<Boolean>
+        val isPartyWaiting: EventStream<Boolean>
 
         fun clearPrevParty()
 

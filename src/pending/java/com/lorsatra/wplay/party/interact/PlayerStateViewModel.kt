@@ -193,7 +193,7 @@ class PlayerStateViewModel @Inject constructor() : ViewModel(),
      * Builds a local request and passes it through the permission gate; sendOtherContentData skips
      * that gate.
      */
-    override fun sendOtherContent(contentCode: String, mappingSource: String?, title: String?) {
+    override fun sendOtherContent(contentCode: String, mappingSource: String, title: String?) {
         sendPlayControlData(
             PlayControlData.OtherContent(
                 contentCode = contentCode, mappingSource = mappingSource, title = title

@@ -96,7 +96,7 @@ class PortraitChatFragment : BaseChatFragment() {
     private fun onChatMessageClick(sendUser: ChatSendUser) {
         // A null lock state counts as unlocked; message clicks are dropped only while the player
         // is known to be locked.
-        if (playStateViewModel.isPlayerLocked().value != true) {
+        if (playStateViewModel.isPlayerLocked.value != true) {
             chatViewModel.clickMessage(sendUser)
         }
     }
@@ -107,7 +107,7 @@ class PortraitChatFragment : BaseChatFragment() {
         }
     }
 
-    private fun chatInfoHolderTouchable(): Boolean = playStateViewModel.isPlayerLocked().value != true
+    private fun chatInfoHolderTouchable(): Boolean = playStateViewModel.isPlayerLocked.value != true
 
     private fun createImeHeightListener(): ImeHeightProvider.KeyboardListener {
         return ImeHeightProvider.KeyboardListener { imeHeight ->
