@@ -28,4 +28,8 @@ sealed interface ChatResultData {
      */
     @JvmInline
     value class MyMuted(val value: Boolean): ChatResultData
+    /**
+     * The party's chat channel was deleted.
+     */
+    object ChannelDeleted: ChatResultData
 }

@@ -46,7 +46,7 @@ interface PartyProvider {
     /**
      * Receives both the previous and the new party info so changes can be compared.
      */
-    fun handleChannelMetaData(oldPartyInfoData: PartyInfoData, newPartyInfoData: PartyInfoData)
+    fun handleChannelMetaData(oldPartyInfoData: PartyInfoData?, newPartyInfoData: PartyInfoData)
 
     fun setNotice(notice: PartyNotice)
 
