@@ -126,10 +126,10 @@ internal class SessionManager(
                 sessionRefresher?.destroy()
                 sessionRefresher = SessionRefresher(
                     context = context,
-                    tokenState = command.authToken,
-                    refreshedHandler = this::onSessionRefreshed,
-                    revokedHandler = this::onSessionRevoked,
-                    errorHandler = this::onSessionError,
+                    authToken = command.authToken,
+                    onSessionRefreshed = this::onSessionRefreshed,
+                    onSessionRevoked = this::onSessionRevoked,
+                    onSessionError = this::onSessionError,
                 )
             }
 
