@@ -92,7 +92,7 @@ internal class ConnectionStateManager(
         object : WebSocketClientEventListener {
             override fun onOpened() {
                 eventExecutor.executeIfEnabled {
-                    socketState.get().onTransportOpened(this@ConnectionStateManager)
+                    socketState.get().onWebSocketOpened(this@ConnectionStateManager)
                 }
             }
 
@@ -107,7 +107,7 @@ internal class ConnectionStateManager(
                 // machine.
                 if (enabled) {
                     eventExecutor.executeIfEnabled {
-                        socketState.get().onTransportError(this@ConnectionStateManager, e)
+                        socketState.get().onWebSocketFailedUnexpectedly(this@ConnectionStateManager, e)
                     }
                 }
             }
@@ -118,7 +118,7 @@ internal class ConnectionStateManager(
             ) {
                 if (enabled) {
                     eventExecutor.executeIfEnabled {
-                        socketState.get().onTransportClosed(this@ConnectionStateManager)
+                        socketState.get().onWebSocketClosedUnexpectedly(this@ConnectionStateManager)
                     }
                 }
             }
@@ -126,7 +126,7 @@ internal class ConnectionStateManager(
 
     init {
         wsClient.subscribe(webSocketClientEventListener)
-        sessionManager.setSessionManagerListener(this)
+        sessionManager.sessionManagerListener = this
     }
 
     @Synchronized
@@ -139,13 +139,13 @@ internal class ConnectionStateManager(
         // reads the new token and host.
         data.setConnectionData(authToken, wsHost)
         eventExecutor.executeIfEnabled {
-            socketState.get().onEnterConnecting(this, handler)
+            socketState.get().connect(this, handler)
         }
     }
 
     fun destroy() {
         Logger2.dev("ConnectionStateManager destroy called")
-        sessionManager.setSessionManagerListener(null)
+        sessionManager.sessionManagerListener = null
         eventDispatcher.unsubscribe(this)
         wsClient.unsubscribe(webSocketClientEventListener)
         wsClient.disconnect()
@@ -156,9 +156,8 @@ internal class ConnectionStateManager(
 
     internal fun disconnect(handler: DisconnectHandler?) {
         eventExecutor.submitIfEnabled {
-            socketState.get().disconnectWebSocket(
+            socketState.get().disconnect(
                 this,
-                reason = DisconnectReason.EXTERNAL_DISCONNECT,
                 handler = handler,
             )
         }?.get()
@@ -169,7 +168,6 @@ internal class ConnectionStateManager(
         eventExecutor.submitIfEnabled {
             socketState.get().disconnectWebSocket(
                 this,
-                reason = DisconnectReason.NORMAL,
                 handler = handler,
             )
         }?.get()
@@ -201,9 +199,9 @@ internal class ConnectionStateManager(
             }
 
         eventDispatcher.dispatch(
-            event = sessionCommand,
-            context = this,
-            flush = sessionCommand is LogoutCommand || sessionCommand is ConnectedCommand || sessionCommand is ReconnectedCommand,
+            command = sessionCommand,
+            exclude = this,
+            isBlocking = sessionCommand is LogoutCommand || sessionCommand is ConnectedCommand || sessionCommand is ReconnectedCommand,
         )
     }
 
@@ -295,14 +293,14 @@ internal class ConnectionStateManager(
                 PeriodicTimer(
                     name = "csm-bcd",
                     interval = delay.coerceAtLeast(0L),
-                    listener = { socketState.get().onBackgroundTimerTimeout(this) },
+                    listener = { socketState.get().onEnterBackgroundAfterBcDuration(this) },
                 ).also {
                     // Fires once, not periodically.
                     it.once()
                 }
         } else {
             eventExecutor.executeIfEnabled {
-                socketState.get().onTransportDisconnected(this, DisconnectReason.NORMAL)
+                socketState.get().onEnterBackgroundAfterBcDuration(this)
             }
         }
     }
@@ -312,7 +310,7 @@ internal class ConnectionStateManager(
         backgroundTimer?.stop(true)
         backgroundTimer = null
         eventExecutor.executeIfEnabled {
-            socketState.get().onTransportReconnected(this)
+            socketState.get().onEnterForeground(this)
         }
     }
 
@@ -326,7 +324,7 @@ internal class ConnectionStateManager(
                 // latency excludes executor queueing.
                 wsStatCollector.onLogiReceived(command)
                 eventExecutor.executeIfEnabled {
-                    socketState.get().onTransportReceived(this, command)
+                    socketState.get().onLogiReceived(this, command)
                 }
             }
             else -> Unit
@@ -344,7 +342,7 @@ internal class ConnectionStateManager(
 
     internal fun onNetworkDisconnected() {
         eventExecutor.executeIfEnabled {
-            socketState.get().onNetworkStatusChanged(this, isAvailable = false)
+            socketState.get().onNetworkDisconnected(this)
         }
     }
 
@@ -361,7 +359,7 @@ internal class ConnectionStateManager(
 
     override fun onSessionTokenRevoked() {
         eventExecutor.submitIfEnabled {
-            socketState.get().disconnectOnRevokeToken(this)
+            socketState.get().onSessionTokenRevoked(this)
         }
     }
 
@@ -377,7 +375,7 @@ internal class ConnectionStateManager(
 
         if (reconnectAllowed) {
             eventExecutor.executeIfEnabled {
-                socketState.get().onReconnect(this, fromPublic)
+                socketState.get().reconnect(this, fromPublic)
             }
             return true
         }
@@ -428,7 +426,7 @@ internal class ConnectionStateManager(
             PeriodicTimer(
                 name = "csm-sst",
                 interval = delay,
-                listener = { socketState.get().onStateTimerTimeout(this) },
+                listener = { socketState.get().onStateTimedOut(this) },
             ).also {
                 it.once()
             }
