@@ -176,7 +176,7 @@ class ChatRemoteDataSourceImpl(
         }
     }
 
-    private var channel: OpenChannel? = null
+    internal var channel: OpenChannel? = null
     private var channelCache: UrlChannelListQuery? = null
     internal var channelEventListener: ChannelEventListener? = null
 }

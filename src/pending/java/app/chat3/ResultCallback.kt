@@ -50,7 +50,7 @@ class ResultCallback(private val target: Any, private val kind: Int) : Completio
                     // are pushed at once, with count 0 when no channel is set.
                     source.channel?.getMyMutedInfo(MutedStateCallback(source))
                     source.channelEventListener?.myRole(source.isSelfOperator())
-                    source.channelEventListener?.freezeChanged(source.channel?.isFrozen == true)
+                    source.channelEventListener?.freezeChanged(source.channel?.isFrozen() == true)
                     source.channelEventListener?.memberCountChanged(source.channel?.participantCount ?: 0)
                 }
             }

@@ -8,7 +8,8 @@ import dao.MessageDao
 import handler.DatabaseHandler
 import logging2.LogTag
 import logging2.Logger2
-import net.zetetic.database.SQLException
+import android.database.SQLException
+import net.zetetic.database.DefaultDatabaseErrorHandler as DefaultErrorHandler
 import net.zetetic.database.sqlcipher.SQLiteConnection
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook
 
