@@ -252,31 +252,31 @@ internal class ConnectionStateManager(
 
     override fun notifyConnected() {
         broadcaster.broadcast {
-            onConnected(userId)
+            it.onConnected(userId)
         }
     }
 
     override fun notifyDisconnected() {
         broadcaster.broadcast {
-            onDisconnected(userId)
+            it.onDisconnected(userId)
         }
     }
 
     override fun notifyReconnected() {
         broadcaster.broadcast {
-            onReconnectSucceeded()
+            it.onReconnectSucceeded()
         }
     }
 
     override fun notifyReconnectionFailed() {
         broadcaster.broadcast {
-            onReconnectFailed()
+            it.onReconnectFailed()
         }
     }
 
     override fun notifyReconnectionStarted() {
         broadcaster.broadcast {
-            onReconnectStarted()
+            it.onReconnectStarted()
         }
     }
 

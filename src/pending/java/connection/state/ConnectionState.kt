@@ -11,7 +11,7 @@ import logging2.Logger2
  * Each connection state implements every event. The context calls into whichever state is current.
  * Events a state leaves alone fall back to the logging bodies of ConnectionStateDefaults.
  */
-internal interface ConnectionState {
+internal sealed interface ConnectionState {
 
     val stateName: String
         get() = ConnectionStateDefaults.getStateName(this)

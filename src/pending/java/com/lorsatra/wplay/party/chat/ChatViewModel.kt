@@ -50,6 +50,7 @@ import com.lorsatra.wplay.party.toSendbirdError
 import com.lorsatra.wplay.party.voice.AgoraVoiceChatManager
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.ShutdownReason
+import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import app.usecase2.GetContentTitleUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -75,6 +76,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.network3.Logger2
@@ -543,6 +545,15 @@ class ChatViewModel @Inject internal constructor(
         scope.launch {
             var retryCounts = 0
             connectSyncUseCase(partyData.endPoint, lifecycle)
+                // The socket reports events; an opened connection counts as connected, a closed or
+                // failed one as not connected, and the other events (messages) are skipped.
+                .mapNotNull { event ->
+                    when (event) {
+                        is WebSocket.Event.OnConnectionOpened<*> -> true
+                        is WebSocket.Event.OnConnectionClosed, is WebSocket.Event.OnConnectionFailed -> false
+                        else -> null
+                    }
+                }
                 .flowOn(Dispatchers.IO)
                 .catch {
                     Logger2.e(it)
@@ -875,7 +886,7 @@ class ChatViewModel @Inject internal constructor(
 
             is PlayControlData.OtherContent -> {
                 viewModelScope.launch {
-                    changePartyContentUseCase(data.contentCode, data.mappingSource, getPartyData().token)
+                    changePartyContentUseCase(getPartyData().partyCode.value, data.contentCode, data.mappingSource.orEmpty())
                         .onSuccess {
                             showMessageAction(data)
                         }
