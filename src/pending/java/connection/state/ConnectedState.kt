@@ -19,7 +19,7 @@ internal class ConnectedState(val logiEventCommand: LoginSuccess) : ConnectionSt
         super.connect(context, handler)
 
         context.runHandler {
-            val user = context.currentUserManager.currentUser
+            val user = context.currentUserManager.getCurrentUser()
 
             // The user is read from the current user manager at call time rather than from the
             // stored login result, and the error argument is always null here.

@@ -48,7 +48,7 @@ internal class ConnectingState(
         // On connection failure, tries to set user information from the cache.
         val useLocalCaching = context.useLocalCache
         if (useLocalCaching && e.code !in CLEAR_USER_DATA_ERROR_CODES && context.currentUserManager.setUserInfoFromCache()) {
-            connectHandlers.flush(context, context.currentUserManager.currentUser, e)
+            connectHandlers.flush(context, context.currentUserManager.getCurrentUser(), e)
             context.notifyConnected()
             Logger2.d("logoutOrGetUserFromCache. fetched user from cache")
             when (logoutReason) {
@@ -56,7 +56,7 @@ internal class ConnectingState(
                 // reconnect unless stayDisconnected is true, in which case reconnect options are
                 // null.
                 DisconnectReason.EXTERNAL_DISCONNECT -> context.changeState(DisconnectedState)
-                else -> context.changeState(InternalDisconnectedState(reconnectOption = if (stayDisconnected) null else ReconnectOptions(false)))
+                else -> context.changeState(InternalDisconnectedState(reconnectBypass = if (stayDisconnected) null else ReconnectOptions(false)))
             }
             return
         }

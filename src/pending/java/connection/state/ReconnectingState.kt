@@ -8,7 +8,7 @@ import app.channel.LoginResponse2.LoginFailure
 import app.channel.LoginResponse2.LoginSuccess
 import app.connection.ConnectionContext
 import app.connection.DisconnectReason
-import app.handler.flush
+import handlers.flush
 import com.sendbird.android.exception.SendbirdConnectionCanceledException
 import com.sendbird.android.exception.SendbirdConnectionClosedException
 import com.sendbird.android.exception.SendbirdException
@@ -44,7 +44,7 @@ internal class ReconnectingState(
     // Keeps the cached user only when local cache is on and the error doesn't require clearing user data.
     private fun flushQueue(context: ConnectionContext, exception: SendbirdException, skipUserData: Boolean) {
         if (context.useLocalCache && !ConnectingState.CLEAR_USER_DATA_ERROR_CODES.contains(exception.code) && !skipUserData) {
-            flush(connectHandlers, context, context.currentUserManager.currentUser, exception)
+            flush(connectHandlers, context, context.currentUserManager.getCurrentUser(), exception)
         } else {
             flush(connectHandlers, context, null, exception)
         }
@@ -61,7 +61,7 @@ internal class ReconnectingState(
         context.tryDisconnect() // Try to disconnect previous webSocket.
         context.stopStateTimer()
 
-        val maxRetryCount = context.currentUserManager.connectionConfig.maxRetryCount
+        val maxRetryCount = context.currentUserManager.getConnectionConfig().maxRetryCount
         // Pre-increments before comparing, so maxRetryCount of 3 allows two scheduled retries:
         // counts 1 and 2 pass, 3 fails. With -1 the limit becomes Int.MAX_VALUE. Any non-null
         // retryStop ends retrying regardless of the count.
@@ -88,7 +88,7 @@ internal class ReconnectingState(
     private fun scheduleReconnect(context: ConnectionContext) {
         // Delay is read with the already incremented count, so the first retry after a failure
         // uses index 1, while connect and the other reset paths use index 0.
-        val delay = context.currentUserManager.connectionConfig.getRetryDelayMillis(retryCount)
+        val delay = context.currentUserManager.getConnectionConfig().getRetryDelayMillis(retryCount)
         // Only one pending retry timer is kept; each call replaces the earlier one.
         retryTimer?.cancel()
 
@@ -142,7 +142,7 @@ internal class ReconnectingState(
         flush(
             connectHandlers,
             context,
-            context.currentUserManager.currentUser,
+            context.currentUserManager.getCurrentUser(),
             SendbirdConnectionCanceledException("disconnectWebSocket() called when in ReconnectingState."),
         )
         context.runHandler { handler?.onDisconnected() }
