@@ -28,6 +28,10 @@ internal class SessionManager(
 
     override var sessionKey: String? = null
         private set
+
+    /** True while a non-empty session key is held. */
+    internal val hasSessionKey: Boolean
+        get() = !sessionKey.isNullOrEmpty()
     override var sessionManagerListener: SessionListener? = null
 
     override val hasSavedSessionKey: Boolean
