@@ -48,7 +48,7 @@ internal class ConnectingState(
         // On connection failure, tries to set user information from the cache.
         val useLocalCaching = context.useLocalCache
         if (useLocalCaching && e.code !in CLEAR_USER_DATA_ERROR_CODES && context.currentUserManager.setUserInfoFromCache()) {
-            connectHandlers.flush(context, context.currentUserManager.currentUser, e)
+            connectHandlers.flush(context, context.currentUserManager.getCurrentUser(), e)
             context.notifyConnected()
             Logger2.d("logoutOrGetUserFromCache. fetched user from cache")
             when (logoutReason) {
@@ -56,7 +56,7 @@ internal class ConnectingState(
                 // reconnect unless stayDisconnected is true, in which case reconnect options are
                 // null.
                 DisconnectReason.EXTERNAL_DISCONNECT -> context.changeState(DisconnectedState)
-                else -> context.changeState(InternalDisconnectedState(reconnectOption = if (stayDisconnected) null else ReconnectOptions(false)))
+                else -> context.changeState(InternalDisconnectedState(reconnectBypass = if (stayDisconnected) null else ReconnectOptions(false)))
             }
             return
         }
@@ -86,7 +86,7 @@ internal class ConnectingState(
     }
 
     override fun disconnect(context: ConnectionContext, handler: DisconnectHandler?) {
-        Logger2.v("[${getStateName()}] disconnect(handler: $handler)")
+        Logger2.v("[$stateName] disconnect(handler: $handler)")
 
         // Logs out first, then fails the pending handlers with a cancel error.
         context.changeState(LogoutState(DisconnectReason.NORMAL))
@@ -104,7 +104,7 @@ internal class ConnectingState(
     }
 
     override fun disconnectWebSocket(context: ConnectionContext, handler: DisconnectHandler?) {
-        Logger2.v("[${getStateName()}] disconnectWebSocket(handler: $handler)")
+        Logger2.v("[$stateName] disconnectWebSocket(handler: $handler)")
 
         val error = SendbirdConnectionCanceledException("disconnectWebSocket() called when in ConnectingState.")
         // Unlike disconnect(), this may keep a cached user and ends in the disconnected state
@@ -120,7 +120,8 @@ internal class ConnectingState(
         }
     }
 
-    override fun getStateName() = super.getStateName()
+    override val stateName: String
+        get() = super.stateName
 
     override fun onCreate(context: ConnectionContext) {
         super.onCreate(context)
@@ -259,7 +260,7 @@ internal class ConnectingState(
     }
 
     override fun toString(): String {
-        return "${getStateName()}(handlerSize=${connectHandlers.size},allowReconnecting=$allowReconnection)"
+        return "$stateName(handlerSize=${connectHandlers.size},allowReconnecting=$allowReconnection)"
     }
 
     companion object {

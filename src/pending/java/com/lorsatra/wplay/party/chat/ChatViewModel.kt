@@ -10,17 +10,17 @@ import billing.usecase.GetBuyNowContentUseCase
 import app.chat.ChatConnectedResponse
 import app.chat.ChatMessage
 import app.chat.ChatResultData
-import app.party3.ChatUser
-import chatmodel.Message
-import chatmodel.MessageType
-import chatmodel.UserActionMessage
-import chatusecase.BanUseCase
-import chatusecase.ConnectChatUseCase
+import app.chat.ChatSendUser as ChatUser
+import app.chat.ChatMessage2 as Message
+import app.chat.ChatMessageType as MessageType
+import app.chat.ChatMessage3
+import party.chat.BanChatUserUseCase as BanUseCase
+import party.chat.GetChatUserByChannelUseCase as ConnectChatUseCase
 import party.chat.FreezeChatUseCase
 import party.chat.GetChatResultDataUseCase
 import party.chat.LeaveUseCase
 import party.chat.MuteUserUseCase
-import chatusecase.RefreshChatDataUseCase
+import party.chat.RefreshChannelUseCase as RefreshChatDataUseCase
 import party.chat.SendMessageUseCase
 import party.chat.UnfreezeChatUseCase
 import party.chat.UnmuteUserUseCase
@@ -50,6 +50,7 @@ import com.lorsatra.wplay.party.toSendbirdError
 import com.lorsatra.wplay.party.voice.AgoraVoiceChatManager
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.ShutdownReason
+import com.tinder.scarlet.WebSocket
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
 import app.usecase2.GetContentTitleUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -75,22 +76,23 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.network3.Logger2
 import app.party.model.PlayControl
 import app.party.model.PlayStatus
 import app.party.model.Privacy
-import partyresult.PartyAbleException
-import partyresult.TargetUser
+import com.lorsatra.domain.party.entity.party.PartyableException as PartyAbleException
+import app.party3.UserData
 import party.usecase.GetPartyAbleUseCase
 import party.usecase.GetPartyDataUseCase
-import syncmodel.ContentSyncData
+import app.common.handler.ContentData as ContentSyncData
 import app.common.handler.PartyInfoData
 import app.common.handler.PositionData
-import syncmodel.SeekSyncData
-import syncmodel.StateSyncData
-import syncmodel.SyncDataCause
+import app.common.handler.SeekData as SeekSyncData
+import app.common.handler.StateData as StateSyncData
+import app.common.handler.Marker as SyncDataCause
 import party.sync.usecase.ChangePartyContentUseCase
 import party.sync.usecase.ConnectSyncUseCase
 import party.sync.usecase.DisconnectSyncUseCase
@@ -162,10 +164,10 @@ class ChatViewModel @Inject internal constructor(
         reservation.asFlow(),
     ) { playControl, privacy, isMuted, reservation ->
         PlayerType.getType(
-            playControl = playControl,
+            playerControl = playControl,
             isHost = isHost(),
             privacy = privacy,
-            isOnMuted = isMuted,
+            isMuted = isMuted,
             reservation = reservation,
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, PlayerType.PartyWaitingReservation)
@@ -188,13 +190,13 @@ class ChatViewModel @Inject internal constructor(
     private fun handleSeekData(data: SeekSyncData) {
         val playControlData = PlayControlData.SeekTime(
             timeSec = data.positionData.position,
-            status = data.playStatus,
+            playStatus = data.playStatus,
         )
         handlePlayControlData(playControlData)
         showPlayControlMessage(
             PlayControlMessage(
-                playControlData = playControlData,
-                nickName = data.nickname,
+                data = playControlData,
+                nickname = data.nickname,
             )
         )
     }
@@ -210,8 +212,8 @@ class ChatViewModel @Inject internal constructor(
         if (!data.isSystemAction) {
             showPlayControlMessage(
                 PlayControlMessage(
-                    playControlData = playControlData,
-                    nickName = data.nickname,
+                    data = playControlData,
+                    nickname = data.nickname,
                 )
             )
         }
@@ -221,7 +223,7 @@ class ChatViewModel @Inject internal constructor(
             handlePlayControlData(
                 PlayControlData.SeekTime(
                     timeSec = data.positionData.position,
-                    status = data.playStatus,
+                    playStatus = data.playStatus,
                 )
             )
         }
@@ -241,14 +243,14 @@ class ChatViewModel @Inject internal constructor(
             data.positionData.position,
         )
         viewModelScope.launch {
-            getPartyAbleUseCase(data.contentCode, data.mappingSource)
+            getPartyAbleUseCase(data.contentCode, data.mappingSource.orEmpty())
                 .onSuccess {
                     handlePlayControlData(partyContentData)
-                    updateContentData(data.contentCode, data.mappingSource)
+                    updateContentData(data.contentCode, data.mappingSource.orEmpty())
                     getContentTitleUseCase(data.contentCode).onSuccess {
                         showPlayControlMessage(
                             PlayControlMessage(
-                                partyContentData.copy(title = it),
+                                partyContentData.copy(title = it.value),
                                 data.nickname
                             )
                         )
@@ -262,7 +264,7 @@ class ChatViewModel @Inject internal constructor(
                             getContentTitleUseCase(data.contentCode).onSuccess {
                                 showPlayControlMessage(
                                     PlayControlMessage(
-                                        partyContentData.copy(title = it),
+                                        partyContentData.copy(title = it.value),
                                         data.nickname
                                     )
                                 )
@@ -273,9 +275,9 @@ class ChatViewModel @Inject internal constructor(
                             // buffers one item with DROP_OLDEST, tryEmit never suspends, and an
                             // unread offer is replaced by the newer one.
                             val buyNowContent = getBuyNowContentUseCase(
-                                episodeCode = data.contentCode,
-                                channelContent = getPartyData().contentType,
-                                mappingSource = MappingSource(data.mappingSource),
+                                contentCode = data.contentCode,
+                                contentType = getPartyData().contentType,
+                                mappingSource = data.mappingSource.orEmpty(),
                                 cause = BuyNowContent.Cause.PartyEpisodeChangeFailed
                             )
 
@@ -322,6 +324,7 @@ class ChatViewModel @Inject internal constructor(
             is ChatResultData.UserUnmuted -> handleUserUnmuted(data)
             ChatResultData.ChannelDeleted -> handleChannelDeleted()
             is ChatResultData.MyMuted -> handleMyMuted(data)
+            ChatResultData.Empty -> Unit
         }
     }
 
@@ -381,8 +384,8 @@ class ChatViewModel @Inject internal constructor(
                         R.string.play_sync_system_message_leave,
                         arrayOf(data.name)
                     ),
-                    type = MessageType.JOIN_OUT,
-                    timestamp = System.currentTimeMillis(),
+                    customType = MessageType.JOIN_OUT,
+                    timeStamp = System.currentTimeMillis(),
                 )
             )
         }
@@ -415,8 +418,8 @@ class ChatViewModel @Inject internal constructor(
             showChatMessage(
                 ChatMessageItem(
                     message = FormatString(nameId, arrayOf(data.name)),
-                    type = MessageType.JOIN_IN,
-                    timestamp = System.currentTimeMillis(),
+                    customType = MessageType.JOIN_IN,
+                    timeStamp = System.currentTimeMillis(),
                 )
             )
         }
@@ -428,11 +431,11 @@ class ChatViewModel @Inject internal constructor(
         return muteUserUseCase(memberId).subscribe({
             if (it) {
                 sendMessage(
-                    UserActionMessage(
-                        type = MessageType.MUTE,
-                        message = TargetUser(
+                    ChatMessage3(
+                        customType = MessageType.MUTE,
+                        data = UserData(
                             userId = memberId,
-                            name = memberName
+                            nickname = memberName
                         )
                     )
                 )
@@ -445,11 +448,11 @@ class ChatViewModel @Inject internal constructor(
         return unmuteUserUseCase(memberId).subscribe({
             if (it) {
                 sendMessage(
-                    UserActionMessage(
-                        type = MessageType.UNMUTE,
-                        message = TargetUser(
+                    ChatMessage3(
+                        customType = MessageType.UNMUTE,
+                        data = UserData(
                             userId = memberId,
-                            name = memberName
+                            nickname = memberName
                         )
                     )
                 )
@@ -459,7 +462,7 @@ class ChatViewModel @Inject internal constructor(
     }
 
     private fun connectChat(partyData: PartyData) {
-        val disposable = connectChatUseCase(partyData.channelId)
+        val disposable = connectChatUseCase(partyData.channelId.value)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -542,6 +545,15 @@ class ChatViewModel @Inject internal constructor(
         scope.launch {
             var retryCounts = 0
             connectSyncUseCase(partyData.endPoint, lifecycle)
+                // The socket reports events; an opened connection counts as connected, a closed or
+                // failed one as not connected, and the other events (messages) are skipped.
+                .mapNotNull { event ->
+                    when (event) {
+                        is WebSocket.Event.OnConnectionOpened<*> -> true
+                        is WebSocket.Event.OnConnectionClosed, is WebSocket.Event.OnConnectionFailed -> false
+                        else -> null
+                    }
+                }
                 .flowOn(Dispatchers.IO)
                 .catch {
                     Logger2.e(it)
@@ -727,9 +739,9 @@ class ChatViewModel @Inject internal constructor(
             val freezing = freeze.value != true
             val result =
                 if (freezing) {
-                    freezeChatUseCase(getPartyData().partyCode)
+                    freezeChatUseCase(getPartyData().partyCode.value)
                 } else {
-                    unfreezeChatUseCase(getPartyData().partyCode)
+                    unfreezeChatUseCase(getPartyData().partyCode.value)
                 }
             result
                 .onSuccess {
@@ -750,7 +762,7 @@ class ChatViewModel @Inject internal constructor(
         val memberItem = PartyParticipantItem(
             name = sendUser.nickname,
             code = sendUser.userId,
-            isBlocked = isBlockUser(sendUser.userId),
+            isBlock = isBlockUser(sendUser.userId),
             isHost = sendUser.isHost
         )
         // Posting from a coroutine delays the host's member sheet until the next main-thread
@@ -803,9 +815,9 @@ class ChatViewModel @Inject internal constructor(
             )
             val chatMessage = ChatMessage(
                 message = inputMessage,
-                type = MessageType.MESSAGE,
-                timestamp = System.currentTimeMillis(),
-                userData = userData
+                customType = MessageType.MESSAGE,
+                timeStamp = System.currentTimeMillis(),
+                sendUser = userData
             )
             // The message appears locally only once the send succeeds. A failure shows a toast or
             // a send error instead.
@@ -874,7 +886,7 @@ class ChatViewModel @Inject internal constructor(
 
             is PlayControlData.OtherContent -> {
                 viewModelScope.launch {
-                    changePartyContentUseCase(data.contentCode, data.mappingSource, getPartyData().token)
+                    changePartyContentUseCase(getPartyData().partyCode.value, data.contentCode, data.mappingSource.orEmpty())
                         .onSuccess {
                             showMessageAction(data)
                         }
@@ -935,9 +947,9 @@ class ChatViewModel @Inject internal constructor(
                 }
                 disconnectSync()
                 leaveUseCase(
-                    memberId = getMyId(),
-                    partyCode = partyData.partyCode,
-                    removeChannel = isHost() && partyData.isCommentaryChannel && shouldDeleteChannel,
+                    myId = getMyId(),
+                    partyCode = partyData.partyCode.value,
+                    isDeleteChannel = isHost() && partyData.isCommentaryChannel && shouldDeleteChannel,
                 )
                 // This runs on an IO thread, so postValue is needed here rather than setting
                 // .value.
@@ -980,7 +992,7 @@ class ChatViewModel @Inject internal constructor(
         viewModelScope.launch {
             // This fetches fresh party data and connects with it. Because connect does nothing
             // while already connected, this only re-establishes a dropped session.
-            connect(getPartyDataUseCase(partyData.partyCode))
+            connect(getPartyDataUseCase(partyData.partyCode.value))
         }
     }
 
