@@ -27,6 +27,10 @@ object GeneralHelpers {
     fun appendThreeStrings(first: String?, second: String?, third: String?): String =
         StringBuilder().append(first.orEmpty()).append(second.orEmpty()).append(third.orEmpty()).toString()
 
+    @JvmStatic
+    fun concatFour(first: String?, second: String?, third: String?, fourth: String?): String =
+        first.orEmpty() + second.orEmpty() + third.orEmpty() + fourth.orEmpty()
+
     /** Returns [prefix] followed by [value], e.g. ("Unexpected version: ", 3). */
     @JvmStatic
     fun appendIntToString(value: Int, prefix: String?): String = prefix.orEmpty() + value

@@ -5,8 +5,8 @@ import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
 import androidx.leanback.widget.PageRow as T_2
 import app.cell.TvHorizontalCell
-import app.cell.card.CellCardPresenter
-import app.cell.card.TvHorizontalCellPresenter
+import app.cell.card.ContentCardPresenter as CellCardPresenter
+import app.cell.card.CellCardPresenter as TvHorizontalCellPresenter
 import app.card.JumbotronPresenter
 import app.card2.EmptyItemPresenter
 import app.header.IconHeaderPresenter

@@ -3,7 +3,7 @@ package share2
 import android.content.Context
 import android.content.Intent
 import app.analytics.TrackingEvent
-import app.network3.SyncRunner
+import com.lorsatra.wplay.helpers.RegionHelper as SyncRunner
 import app.share.ShareContentType
 import app.share.ShareReference
 import app.ui.common.TimeUtils
@@ -93,9 +93,9 @@ object ShareHelper {
     ) {
         // The empty string and the 440 and 225 values are passed through to AdminSettingService
         // unchanged. A null clipboard message becomes an empty string.
-        val dialog = AdminSettingService(
+        val dialog = ShareHelper2(
             activity,
-            AdminSettingService.DialogType.TEXT,
+            ShareHelper2.ShareType.TEXT,
             message,
             null,
             "",
@@ -140,7 +140,7 @@ object ShareHelper {
         shareAssetPartyData: ShareAssetPartyData,
         externalReferrer: String
     ): String? {
-        val partyCode = shareAssetPartyData.partyCode
+        val partyCode = shareAssetPartyData.partyCode.value
         val mappingSource = shareAssetPartyData.mappingSource
         // An empty party code yields null rather than a URL with no code. The referrer is
         // lowercased with Locale.ENGLISH so the result does not depend on the device language.

@@ -28,7 +28,7 @@ object Analytics {
     }
 
     @JvmStatic
-    fun sendEvent(fragmentCode: Int, category: String, params: Map<String, String>) {
+    fun sendEvent(fragmentCode: Int, category: String, params: Map<String, String?>) {
         val bundle = params.toBundle()
         bundle.putInt(PARAM_FRAGMENT_CODE, fragmentCode)
         firebase.logEvent(category, bundle)
@@ -41,6 +41,17 @@ object Analytics {
             FirebaseAnalytics.Event.SCREEN_VIEW,
             Bundle().apply { putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName) }
         )
+    }
+
+    /** Login events, e.g. Analytics.login.sendLogInEvent(context) after a successful sign-in. */
+    @JvmStatic
+    val login: LoginEvents = LoginEvents
+
+    object LoginEvents {
+        @JvmStatic
+        fun sendLogInEvent(context: Context) {
+            FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.LOGIN, Bundle())
+        }
     }
 
     @JvmStatic

@@ -4,6 +4,7 @@ import androidx.paging.PositionalDataSource
 import app.cell.TvHorizontalCell
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import kotlin.math.max
 import kotlin.math.min
 
@@ -19,12 +20,12 @@ class ContentCodePagingSource(
     }
 
     private fun loadContentsByCodes(codes: List<String>, callback: (List<TvHorizontalCell>) -> Unit) {
-        ApiRequestBuilder(ApiEndpoint.CONTENT_CODES)
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.CONTENT_CODES)
             .withParams(HashMap<String, String>().apply {
                 put("codes", codes.joinToString(","))
             })
             .responseTo(ContentResponseCallback(codes, callback, this))
-            .setErrorCallback { }
+            .setErrorCallback { _, _, _, _ -> }
             .disableErrorDialog()
             .ignoreRetryDialog()
             .request()

@@ -14,7 +14,7 @@ class EpisodePagingFactory {
         initialList: List<TvHorizontalCell>,
         codes: List<String>,
         isPlayCell: Boolean,
-        loadMoreCallback: (List<TvHorizontalCell>) -> Unit
+        loadMoreCallback: (List<TvHorizontalCell>?) -> Unit
     ): LiveData<PagedList<TvHorizontalCell>>? {
         return if (initialList.isEmpty() && codes.isEmpty()) {
             null

@@ -274,7 +274,7 @@ public class ApiRequestBuilder<T extends BaseResponse> {
                 }
 
                 // Filters params by value before sending; a null map is treated as empty.
-                Map<String, String> updateParams = MapsKt.filterValues(params, new MultiMapper(14));
+                Map<String, String> updateParams = MapsKt.filterValues(params, (kotlin.jvm.functions.Function1) new MultiMapper(14));
                 Response response = api.getResponse(remoteApi, updateParams).execute();
                 if (response.isSuccessful()) {
                     // For a UserWrapper body the inner user is returned instead of the wrapper.

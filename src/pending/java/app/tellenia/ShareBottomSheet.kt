@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 import pool.GeneralHelpers
 import share.app.ShareAppAdapter
 import share2.ShareHelper
-import app.devices.CallbackDispatcher
+import pool.GeneralHelpers as CallbackDispatcher
 import app.tracking.Analytics
 import ui.flow.safeStartActivity
 
@@ -189,7 +189,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
                         content?.poster?.largest
                     }
                 } else {
-                    GroupMembersHolder.getInvitationImage()
+                    GroupMembersHolder.invitationImage
                 }
                 // The query parameters come from the content path when there is content. Otherwise
                 // they come from the deep link itself.
