@@ -9,9 +9,9 @@ class StatsEventSender(private val statsController: AnalyticsTracker) : EventSen
     override fun sendEvent(event: AnalyticsEvent) {
         with(event) {
             statsController.sendEvent(
-                eventId = eventId,
-                eventName = eventName,
-                params = eventParams
+                eventId,
+                eventName,
+                eventParams
             )
         }
     }

@@ -42,9 +42,9 @@ class MappingSourceDialog : DialogFragment() {
             mappingSources.forEach { mappingSource ->
                 container.addView(
                     MappingSourceItemView(requireContext()).apply {
-                        setText(mappingSource.title ?: "")
+                        setText(mappingSource.displayName ?: "")
                         setOnClickListener {
-                            viewModel.updateWatchingSource(mappingSource.mappingSource)
+                            viewModel.updateWatchingSource(mappingSource.mappingSource ?: "")
                         }
                     }
                 )

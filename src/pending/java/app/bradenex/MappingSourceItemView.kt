@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.dp
+import util.dp
 import app.ui.binding3.MappingSourceItemBinding
 import com.lorsatra.wplay.R
 

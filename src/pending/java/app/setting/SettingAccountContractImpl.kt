@@ -4,6 +4,7 @@ import app.local.UserSession
 import auth.AuthUserProvider
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.domain.user.entity.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class SettingAccountContractImpl(private val userLocalDataSource: UserSession) :
         // An HTTP error response maps to false; any other failure, such as an IOException,
         // propagates to the caller.
         try {
-            ApiRequestBuilder(ApiEndpoint.EMAIL_CONFIRM).request()
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.EMAIL_CONFIRM).request()
             return@withContext true
         } catch (e: HttpException) {
             return@withContext false

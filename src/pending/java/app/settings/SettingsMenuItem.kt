@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.res.Resources
-import app.res.AppStrings
+import app.res.StringIds as AppStrings
 
 /**
  * Each value holds string resource ids, with -1 meaning no default text; DOMAIN, VERIFIED_EMAIL

@@ -3,6 +3,7 @@ package com.lorsatra.theater.sales
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.billing2.SalesTarget
 import app.cash.model2.SalesContent
 import app.cash.model2.SalesDetail
 import com.lorsatra.billing.event.PaymentBundleSalesEvent
@@ -73,13 +74,13 @@ class TheaterSalesDetailViewModel @Inject constructor(
      * one that failed.
      */
     private suspend fun loadSalesBundleInfo() {
-        getSalesBundleInfoUseCase(salesCode)
+        getSalesBundleInfoUseCase(SalesTarget.Content(salesCode))
             .handleErrorOnErrorPage { refresh() }
             .onSuccess { bundleInfo.value = it }
     }
 
     private suspend fun loadSalesContents() {
-        getSalesContentsUseCase(salesCode)
+        getSalesContentsUseCase(salesCode.value)
             .handleErrorOnErrorPage { refresh() }
             .onSuccess { contentList.value = it }
     }

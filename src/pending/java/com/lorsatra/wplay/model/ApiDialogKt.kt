@@ -11,7 +11,7 @@ fun HashProviderAware.handleErrorDialog(activity: ComponentActivity) {
     ApiDialog.errorHandler.observe(activity) {
         // peekContent checks the owner without consuming, leaving the event for the matching
         // activity's observer.
-        if (it.peekContent().callActivityHash == hashProvider.getHash()) {
+        if (it.peekContent().callActivityHash == hashProvider.hash) {
             it.getContentIfNotHandled()?.handleErrorOnActivityProvided(activity)
         }
     }
@@ -24,7 +24,7 @@ fun HashProviderAware.handleLoadingProgressDialog(
     // Same hash filter as for errors: a mismatched activity leaves the event unhandled rather than
     // showing another screen's progress.
     ApiDialog.loadingDialog.observe(lifecycleOwner) {
-        if (it.peekContent().callActivityHash == hashProvider.getHash()) {
+        if (it.peekContent().callActivityHash == hashProvider.hash) {
             it.getContentIfNotHandled()?.let { data ->
                 action(data.progressMsg)
             }

@@ -33,8 +33,8 @@ class CheckPasswordFragment : CheckPasswordFragmentBase() {
                     { destinationId: Int -> findNavController().navigate(destinationId) }
                 }
                 CheckPasswordRoute(
-                    onChangePasswordButtonPress = backDispatcherLambda,
-                    onEvent = navigateLambda,
+                    onBack = backDispatcherLambda,
+                    onNavigateToDestination = navigateLambda,
                 )
             }
         }
