@@ -3,7 +3,7 @@ package app.login2
 import app.tracking.Analytics
 import app.callback3.StringBooleanCallback
 import app.callback4.UserAction2
-import app.local.UserLocalDataSource
+import app.local.UserSession as UserLocalDataSource
 import com.lorsatra.domain.user.entity.User
 
 class UserUpdatedHandler(

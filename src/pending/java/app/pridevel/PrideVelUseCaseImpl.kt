@@ -2,6 +2,7 @@ package app.pridevel
 
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.model.WPGroupGuide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ class PrideVelUseCaseImpl : GroupGuideAction {
         // Runs the blocking request on the IO dispatcher so callers on the main thread are never
         // blocked.
         withContext(Dispatchers.IO) {
-            ApiRequestBuilder(ApiEndpoint.SETTING_DISMISS).withParams(hashMapOf<String, Any>("key" to guide.id).apply {
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.SETTING_DISMISS).withParams(hashMapOf<String, String>("key" to guide.id).apply {
                 // An empty action leaves "context" out entirely, so the request then carries only
                 // "key".
                 if (action.isNotEmpty()) {

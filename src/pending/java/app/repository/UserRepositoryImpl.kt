@@ -1,6 +1,6 @@
 package app.repository
 
-import app.local.UserLocalDataSource
+import app.local.UserSession as UserLocalDataSource
 import app.mapper2.toDto
 import app.remote.api.UserApi
 import app.ticket2.UserCert

@@ -36,7 +36,7 @@ class StartUserSettingPageUseCase(private val context: Context) : SuspendUseCase
             )
             // Hilt entry point lookup, since this class is built with a plain Context rather than
             // injected.
-            entryPoint.getRefreshAutoCompleteEmailUseCase()(user.email, user.isTempEmail)
+            entryPoint.refreshAutoCompleteEmailUseCase(user.email, user.isTempEmail)
         }
         settingResponse.toDto()
     }
@@ -45,7 +45,7 @@ class StartUserSettingPageUseCase(private val context: Context) : SuspendUseCase
         // Bridges the callback-based request into a suspend call. Success resumes with the
         // response and an error resumes with an exception.
         suspendCancellableCoroutine { continuation ->
-            ApiRequestBuilder(ApiEndpoint.SETTING_GET)
+            ApiRequestBuilder<SettingResponse>(ApiEndpoint.SETTING_GET)
                 .responseTo(SettingInfoCoroutine.SettingInfoSuccessCallback(continuation))
                 .setErrorCallback(SettingInfoCoroutine.SettingInfoErrorCallback(continuation))
                 .request()

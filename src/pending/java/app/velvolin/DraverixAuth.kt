@@ -127,7 +127,7 @@ object DraverixAuth {
             .responseTo { _, user: UserResponse -> callback.onSuccess(user) }
             .disableErrorDialog()
             .ignoreRetryDialog()
-            .setErrorCallback { _, _ ->
+            .setErrorCallback { _, _, _, _ ->
                 callback.onError(activity.getString(R.string.draverix_error_try_again_later))
             }
             .request()

@@ -1,6 +1,6 @@
 package app.logger.usecase
 
-import model.EventLog
+import tracking.EventLogData as EventLog
 import app.logger.LoggerStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class InsertEventLogDataUseCase(private val repository: LoggerStore) {
      */
     operator fun invoke(id: Int, eventName: String, parameters: Map<String, String>?) {
         scope.value.launch {
-            val eventLog: EventLog = EventLog(id = id, eventName = eventName, parameters = parameters)
+            val eventLog: EventLog = EventLog(eventId = id, eventName = eventName, parameters = parameters)
             repository.insertEventLogData(eventLog)
         }
     }

@@ -1,11 +1,11 @@
 package app.user.data
 
 import android.content.SharedPreferences
-import app.local.UserLocalDataSource
+import app.local.UserSession as UserLocalDataSource
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.RegionHelper
-import com.lorsatra.wplay.helpers.UserManager
+import com.lorsatra.wplay.helpers.UserSession as UserManager
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
@@ -21,17 +21,13 @@ class UserLocalDataSourceImpl(private val sessionPreferences: SharedPreferences)
         return UserManager.hasSession()
     }
 
-    override val userCode: String
-        get() = UserManager.getUserCode()
-    override val isAdult: Boolean
-        get() = UserManager.getUser()?.isAdult ?: false
-    override val isKidsProfile: Boolean
-        get() = GroupMembersHolder.isKidsProfile()
-    override var user: User?
-        get() = UserManager.getUser()
-        set(value) {
-            UserManager.setUser(value)
-        }
+    override fun getUserCode(): String = UserManager.getUserCode()
+    override fun isAdult(): Boolean = UserManager.getUser()?.isAdult ?: false
+    override fun isKidsProfile(): Boolean = GroupMembersHolder.isKidsProfile()
+    override fun getUser(): User? = UserManager.getUser()
+    override fun setUser(value: User?) {
+        UserManager.setUser(value)
+    }
 
     /**
      * Emits the current user first, then again on each "user" key change; a null user is never
@@ -39,11 +35,11 @@ class UserLocalDataSourceImpl(private val sessionPreferences: SharedPreferences)
      */
     override fun observeUser(): Flow<User?> = callbackFlow {
         // trySendBlocking blocks the calling thread if the channel buffer is full.
-        user?.let { trySendBlocking(it) }
+        getUser()?.let { trySendBlocking(it) }
 
         // Suspends until the collector cancels, then unregisters the listener.
         observeData(sessionPreferences, "user") {
-            user?.let { trySendBlocking(it) }
+            getUser()?.let { trySendBlocking(it) }
         }
     }
 
@@ -59,11 +55,11 @@ class UserLocalDataSourceImpl(private val sessionPreferences: SharedPreferences)
         return UserManager.getUser()?.region ?: ""
     }
 
-    override val isContainTheaterDomain: Boolean
-        get() = (UserManager.getUser()?.domains
+    override fun isContainTheaterDomain(): Boolean =
+        (UserManager.getUser()?.domains
             ?: RegionHelper.getDomains()).contains("theater")
-    override val isContainWebtoonDomain: Boolean
-        get() = (UserManager.getUser()?.domains
+    override fun isContainWebtoonDomain(): Boolean =
+        (UserManager.getUser()?.domains
             ?: RegionHelper.getDomains()).contains("webtoon")
 
     override fun clearUser() {
@@ -72,7 +68,7 @@ class UserLocalDataSourceImpl(private val sessionPreferences: SharedPreferences)
 
     override fun hasValidTicket(): Boolean {
         // false when there is no user.
-        return user?.hasValidTicket() ?: false
+        return getUser()?.hasValidTicket() ?: false
     }
 
     override fun noSession(): Boolean {

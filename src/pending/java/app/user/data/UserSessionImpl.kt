@@ -4,17 +4,15 @@ import app.user.session.UserSession
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.domain.user.entity.WatchaGroup
 import com.lorsatra.wplay.helpers.GroupMembersHolder
-import com.lorsatra.wplay.helpers.UserManager
+import com.lorsatra.wplay.helpers.UserSession as UserManager
 import session.SessionManager
 
 /**
  * Thin adapter over GroupMembersHolder; missing codes come back as empty strings, not null.
  */
 class UserSessionImpl(private val sessionManager: SessionManager) : UserSession {
-    override val chiefUserCode: String
-        get() = GroupMembersHolder.getChiefCode() ?: ""
-    override val groupCode: String
-        get() = GroupMembersHolder.getNaiveGroup()?.code ?: ""
+    override fun getChiefUserCode(): String = GroupMembersHolder.chiefCode ?: ""
+    override fun getGroupCode(): String = GroupMembersHolder.naiveGroup?.code ?: ""
 
     override fun checkUserHasPasscode(userCode: String): Boolean {
         return GroupMembersHolder.checkUserHasPasscode(userCode)
@@ -37,7 +35,7 @@ class UserSessionImpl(private val sessionManager: SessionManager) : UserSession 
      * Both holders are updated so GroupMembersHolder and UserManager agree on the group.
      */
     override fun setNaiveGroup(naiveGroup: WatchaGroup?) {
-        GroupMembersHolder.setNaiveGroup(naiveGroup)
+        GroupMembersHolder.naiveGroup = naiveGroup
         UserManager.updateNaiveGroup(naiveGroup)
     }
 

@@ -33,13 +33,13 @@ class UserCertWebViewFragment : UserCertWebViewFragmentBase() {
     NOT_VERIFIED, NOT_ADULT, ADULT
   }
 
-  override fun getUrl(): String = GeneralHelpers.joinStrings(appConfigProvider.webDomain, getString(StringIds.webview_certification_form))
+  override val url: String get() = GeneralHelpers.joinStrings(appConfigProvider.webDomain, getString(StringIds.webview_certification_form))
 
   override fun getNavigationIconRes(): Int = DrawableIds.malt_ic_close_20
 
   override fun getToolbarTitle(): String = getString(StringIds.cert_title)
 
-  override fun getWebCallBack(): WebViewJsInterface = WebViewCloseCallback()
+  override val webCallBack: WebViewJsInterface get() = WebViewCloseCallback()
 
   override fun onPageFinished(url: String) {
     super.onPageFinished(url)
@@ -66,7 +66,7 @@ class UserCertWebViewFragment : UserCertWebViewFragmentBase() {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Any emitted user closes the dialog, even when isAdult is null; the toast alone tells
         // success from failure.
-        viewModel.isSuccess.collectLatest { user ->
+        viewModel.isSuccess().collectLatest { user ->
 
           getAdultVerificationStatus(user).run {
             when (this) {

@@ -69,8 +69,8 @@ class CheckPasswordViewModel @Inject constructor(
                 else -> exception.message.orEmpty()
             }
             this@CheckPasswordViewModel.exception.value = SimpleExceptionDialogModel(
-                title = title,
-                message = message,
+                errorTitle = title,
+                errorMessage = message,
             )
             // Clears loading here because a failed coroutine never reaches its own reset line.
             loading.value = false
