@@ -11,9 +11,9 @@ class StatsPasswordTracker(
         // Sends one view event tagged with screen id 340 and the validate-password path, each time
         // this method is called.
         statsController.sendEvent(
-            screenId = 340,
-            eventName = TrackingEvent.VIEW.eventName,
-            attributes = mapOf(
+            340,
+            TrackingEvent.VIEW.eventName,
+            mapOf(
                 "w_path" to "/profile_validate_password"
             )
         )

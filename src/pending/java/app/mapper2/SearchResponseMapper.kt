@@ -7,6 +7,7 @@ import com.lorsatra.remote.model.SearchHistoryResponse
 import com.lorsatra.remote.model.SearchNoResultTagResponse
 import com.lorsatra.wplay.core.dto.aiocontent.Domain
 import app.mapper2.toDto
+import app.mapper.toDto
 import app.cell.row2.CellRow
 
 class SearchResponseMapper {

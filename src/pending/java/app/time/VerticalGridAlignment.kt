@@ -1,7 +1,7 @@
 package app.time
 
 import androidx.leanback.widget.VerticalGridView
-import app.ui.common.getDp
+import app.ui.common.DimensionUtils.getDp
 
 fun VerticalGridView.setCellAlignment() {
     itemAlignmentOffset = 0

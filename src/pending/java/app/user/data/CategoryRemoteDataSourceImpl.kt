@@ -20,7 +20,7 @@ class CategoryRemoteDataSourceImpl : CategoryDataSource {
         // collectors never see an exception.
         return flow {
             try {
-                val categoryList = ApiRequestBuilder(ApiEndpoint.CATEGORY)
+                val categoryList = ApiRequestBuilder<CategoriesListData>(ApiEndpoint.CATEGORY)
                     .withParams(
                         mapOf(
                             "type" to categoryType.typeName
@@ -28,7 +28,7 @@ class CategoryRemoteDataSourceImpl : CategoryDataSource {
                     )
                     .ignoreRetryDialog()
                     .setErrorCallback(::handleError)
-                    .request<CategoriesListData>()
+                    .request()
                     ?: throw Exception("categoryList is null")
 
                 // The when covers every CategoryType, so a new type fails to compile until it is
@@ -39,12 +39,12 @@ class CategoryRemoteDataSourceImpl : CategoryDataSource {
                     CategoryType.NATIONS -> categoryList.nations
                 }.map {
                     TagCellModel(
-                        displayName = it.name,
+                        title = it.name,
                         apiPath = it.apiPath,
-                        color = it.background?.color ?: "",
+                        backgroundColor = it.background?.color ?: "",
                         tintColor = it.background?.tintColor ?: "",
-                        imageUrl = it.background?.png?.fullhd ?: "",
-                        entityId = it.entity?.id ?: ""
+                        png = it.background?.png?.fullhd ?: "",
+                        id = it.entity?.id ?: ""
                     )
                 }
 

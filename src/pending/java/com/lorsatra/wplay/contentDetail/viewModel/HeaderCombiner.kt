@@ -9,6 +9,6 @@ class HeaderCombiner {
         eventBanner: EventBannerCell,
     ): ContentDetailHeader {
         // Returns a copy; the given header is left unchanged.
-        return content.copy(eventBanner = eventBanner)
+        return content.copy(eventBannerCell = eventBanner)
     }
 }
