@@ -17,7 +17,7 @@ abstract class ShareModule {
 
     @Binds
     abstract fun bindShareAppController(
-        shareAppControllerImpl: ShareAppControllerImpl,
+        shareAppControllerImpl: ShareDelegate,
     ): ShareController
 
     @Binds
