@@ -9,7 +9,7 @@ import app.analytics.TrackingEvent
 import app.billing.BillingModule
 import app.billing.di.PurchaseModule
 import app.tellenia.MessageDialog
-import app.error.mapper.NetworkExceptionFactory
+import app.error.mapper.NetworkExceptionFactoryImpl
 import app.mapper2.UserMapper
 import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
@@ -395,7 +395,7 @@ object BillingDialogHelper {
      */
     private suspend fun isNotMine(googlePurchase: BillingPurchase, context: Context): Boolean {
         val ownership = try {
-            val repository = BillingApiDataSourceImpl(NetworkExceptionFactory(context))
+            val repository = BillingApiDataSourceImpl(NetworkExceptionFactoryImpl(context))
             repository.getOwnership(googlePurchase.products.first(), googlePurchase.purchaseToken)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()

@@ -10,7 +10,7 @@ suspend fun TicketCtaClickEffect(
     // Short wait before navigating; the dialog is dismissed only after navigation and the click
     // event are sent.
     delay(100)
-    val relationId = ctaButton.relation.relationId
+    val relationId = ctaButton.getRelation().relationId
     dialog.toDetailPage(relationId)
     dialog.viewModel.sendClickCtaButton()
     dialog.dismiss()

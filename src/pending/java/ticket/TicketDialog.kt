@@ -14,14 +14,15 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.callbacks.ClickDispatcher
 import app.di4.NavigationDirections
-import app.navigation.findNavController
+import androidx.navigation.Navigation.findNavController
 import app.ticket.TicketDialogBinding
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.ui.banner.TicketItem
 import com.lorsatra.wplay.ui.banner.ModalBannerItem
 import com.lorsatra.wplay.ui.banner.TicketViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import theater.sales.LambdaDispatcher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TicketDialog : HiltTicketDialogFragment() {
@@ -72,7 +73,9 @@ class TicketDialog : HiltTicketDialogFragment() {
             changeBackgroundColor(ticketItem.backgroundColor)
             // Each CTA button reports through a dispatcher keyed 13 that calls back into this
             // dialog.
-            setCtaButtons(ticketItem.ctaButtons, LambdaDispatcher(this@TicketDialog, 13))
+            setCtaButtons(ticketItem.ctaButtons) { ctaButton ->
+                viewLifecycleOwner.lifecycleScope.launch { TicketCtaClickEffect(ctaButton, this@TicketDialog) }
+            }
             setCloseClickListener { dismiss() }
             // Skip records the skipped banner before dismissing, unlike close, which only
             // dismisses.
@@ -87,7 +90,7 @@ class TicketDialog : HiltTicketDialogFragment() {
      * Opens the detail page unless the current back stack entry already shows the same content
      * code; does nothing without an activity or nav controller.
      */
-    internal fun toDetailPage(s: String?) {
+    internal fun toDetailPage(s: String) {
         val toDetail: NavDirections =
             NavigationDirections.showContentDetail(s, null, null).setReferrer(viewModel.path.path)
         val activity: FragmentActivity? = getActivity()

@@ -15,6 +15,12 @@ fun getToDp(dp: Int): Float {
     return ratio * dp
 }
 
+/**
+ * Property form of getToDp, as in 88.toDp; its own JVM name keeps it apart from getToDp(Int).
+ */
+val Int.toDp: Float
+    @JvmName("toDpProperty") get() = getToDp(this)
+
 fun makeQRCodeBitmap(width: Int, height: Int, url: String): Bitmap {
     // The width and height set the bitmap size in pixels. Encoding can throw on invalid input.
     val bitMatrix = MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE, width, height)

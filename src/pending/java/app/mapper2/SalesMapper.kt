@@ -276,7 +276,7 @@ fun SalesDetailResponse.CurrentUser.Omakase.toDto() = SalesDetail.Omakase(
  * mapped inside the detail and omakase mappers, one such coupon fails the whole SalesDetail
  * mapping.
  */
-fun SalesDetailResponse.Coupon.toDto() = Coupon(
+fun SalesDetailResponse.CouponResponse.toDto() = Coupon(
     code = CouponCode(code.orEmpty()),
     track = track.orEmpty(),
     expiredAt = expiredAt,

@@ -50,4 +50,10 @@ class CashPlan {
 
     @SerializedName("type")
     var type: String? = null
+
+    /**
+     * Sort key when plans and changeable tickets are listed together.
+     */
+    @SerializedName("order")
+    var order: Int = 0
 }

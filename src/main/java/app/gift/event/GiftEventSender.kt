@@ -2,7 +2,7 @@ package app.gift.event
 
 import app.analytics.AnalyticsTracker
 
-internal class GiftEventSender(private val statsController: AnalyticsTracker) {
+class GiftEventSender(private val statsController: AnalyticsTracker) {
 
     /**
      * Forwards the event's id, name and parameters unchanged; nothing here filters or deduplicates

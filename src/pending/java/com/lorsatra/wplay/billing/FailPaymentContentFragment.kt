@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import app.binding2.ComposeToolbarBinding
 import app.theme.MaltTheme
+import com.lorsatra.wplay.R
 
 class FailPaymentContentFragment : Fragment() {
     private var binding: ComposeToolbarBinding? = null
@@ -27,7 +28,7 @@ class FailPaymentContentFragment : Fragment() {
                     { requireActivity().onBackPressedDispatcher.onBackPressed() }
                 }
                 MaltTheme {
-                    BillingCashFail(onBackPressed = onBackPressed)
+                    BillingCashFail(onClick = onBackPressed)
                 }
             }
         }.root
@@ -37,8 +38,8 @@ class FailPaymentContentFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Non-null here, since onCreateView always assigns binding before onViewCreated runs.
         binding!!.toolbar.apply {
-            title = resources.getString(R.string.malt_na_title_outline_purchase_payment)
-            setNavIcon(app.theme.R.drawable.ic_arrow_back)
+            setTitle(resources.getString(R.string.malt_na_title_outline_purchase_payment))
+            setNavIcon(R.drawable.ic_arrow_back)
             // The toolbar back arrow takes the same dispatcher path as the system back button, so
             // any registered back callbacks also run.
             setNavOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }

@@ -73,7 +73,7 @@ class RetryPaymentContentFragment : RetryPaymentContentFragmentBase() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isLoading().collectLatest {
+            viewModel.isLoading.collectLatest {
                 setLoading(it)
             }
         }

@@ -10,7 +10,7 @@ import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
 import gift.ContentDetailNavigator
 import gift.GiftDetailFragmentBase
-import gift.ProfileSelection
+import com.lorsatra.wplay.R.string as ProfileSelection
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pool.GeneralHelpers
@@ -27,8 +27,7 @@ class GiftDetailFragment : GiftDetailFragmentBase() {
     @Inject
     lateinit var contentDetailNavigator: ContentDetailNavigator
 
-    override val toolbarTitle: String
-        get() =""
+    override fun getToolbarTitle(): String? =""
 
     /**
      * Throws if arguments are absent; a missing "code" is passed to the format string as null.

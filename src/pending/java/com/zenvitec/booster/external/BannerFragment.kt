@@ -156,7 +156,7 @@ class BannerFragment : Fragment() {
             }
         viewModel = ViewModelProvider(viewModelStoreOwner, viewModelFactory)[BannerViewModel::class.java]
         listener?.let {
-            viewModel.setListener(it)
+            viewModel.listener = it
         }
     }
 

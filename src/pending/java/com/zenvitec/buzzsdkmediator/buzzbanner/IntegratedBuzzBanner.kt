@@ -23,7 +23,7 @@ internal class IntegratedBuzzBanner() : BuzzBannerWrapper {
     }
 
     override fun hasDefaultBuzzBannerConfig(): Boolean {
-        return buzzBanner.getDefaultBuzzBannerConfig() != null
+        return buzzBanner.defaultBuzzBannerConfig != null
     }
 
     /**
@@ -31,8 +31,8 @@ internal class IntegratedBuzzBanner() : BuzzBannerWrapper {
      * unknown sizes read as W320XH50.
      */
     override fun getDefaultBuzzBannerSize(): BuzzBannerWrapper.BannerSize? {
-        return if (buzzBanner.getDefaultBuzzBannerConfig() != null) {
-            BuzzBannerWrapper.BannerSize.convertToBuzzSdkMediatorSize(buzzBanner.getDefaultBuzzBannerConfig()?.bannerSize)
+        return if (buzzBanner.defaultBuzzBannerConfig != null) {
+            BuzzBannerWrapper.BannerSize.convertToBuzzSdkMediatorSize(buzzBanner.defaultBuzzBannerConfig?.bannerSize)
         } else {
             null
         }
@@ -40,11 +40,11 @@ internal class IntegratedBuzzBanner() : BuzzBannerWrapper {
 
     override fun getDefaultBuzzBannerConfig(): BuzzBannerConfig? {
         // Maps a missing default config to null.
-        return BuzzBannerConfig.map(buzzBanner.getDefaultBuzzBannerConfig())
+        return BuzzBannerConfig.map(buzzBanner.defaultBuzzBannerConfig)
     }
 
     override fun setDefaultBuzzBannerConfig(buzzBannerConfig: BuzzBannerConfig) {
-        buzzBanner.setDefaultBuzzBannerConfig(BuzzBannerConfig.map(buzzBannerConfig))
+        buzzBanner.defaultBuzzBannerConfig = BuzzBannerConfig.map(buzzBannerConfig)
     }
 
     override fun isIntegrated(): Boolean {

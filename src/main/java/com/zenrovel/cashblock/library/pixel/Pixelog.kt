@@ -8,6 +8,8 @@ import android.util.Log
  */
 class Pixelog(private val name: String) {
 
+    val allowLog: Boolean get() = PixelSettings.allowLog
+
     fun info(source: String? = null, message: () -> String = { "" }) {
         if (PixelSettings.allowLog) runCatching { Log.i(name, line(source, message)) }
     }

@@ -175,8 +175,8 @@ public class PurchaseGuidanceFragment extends TvGuidedStepFragment implements Ba
 
     public enum PurchaseType2 {
         /**
-         * Constant order: title, description, breadcrumb, action title, action label ids, then the
-         * endpoint.
+         * Constant order: title, description, breadcrumb, action title, complete message ids, then
+         * the endpoint.
          */
         NEW(2132018192, 2132017471, 2132017470, 2132017461, 2132017468, ApiEndpoint.ME),
         UPGRADE(2132019421, 2132017482, 2132017480, 2132017612, 2132017483, ApiEndpoint.ME);
@@ -185,15 +185,15 @@ public class PurchaseGuidanceFragment extends TvGuidedStepFragment implements Ba
         final public int descriptionResId;
         final public int breadcrumbResId;
         final public int actionTitleResId;
-        final public int actionLabelResId;
+        final public int completeMessage;
         final public ApiEndpoint apiEndpoint;
 
-        PurchaseType2(int titleResId, int descriptionResId, int breadcrumbResId, int actionTitleResId, int actionLabelResId, ApiEndpoint apiEndpoint) {
+        PurchaseType2(int titleResId, int descriptionResId, int breadcrumbResId, int actionTitleResId, int completeMessage, ApiEndpoint apiEndpoint) {
             this.titleResId = titleResId;
             this.descriptionResId = descriptionResId;
             this.breadcrumbResId = breadcrumbResId;
             this.actionTitleResId = actionTitleResId;
-            this.actionLabelResId = actionLabelResId;
+            this.completeMessage = completeMessage;
             this.apiEndpoint = apiEndpoint;
         }
     }

@@ -28,6 +28,8 @@ class TvPurchaseTicketsViewModel @Inject constructor(
 
     private val _ticketsLiveData = MutableLiveData<List<PurchasableTicket>>()
     val ticketsLiveData: LiveData<List<PurchasableTicket>> get() = _ticketsLiveData
+    // The success callback of the ticket request posts the sorted list here.
+    val tickets: MutableLiveData<List<PurchasableTicket>> get() = _ticketsLiveData
     private val _errorResponseLiveData = MutableLiveData<ErrorResponse>()
     val errorResponseLiveData: LiveData<ErrorResponse> get() = _errorResponseLiveData
     private val _purchaseResult = MutableLiveData<PurchaseFlowState>()

@@ -21,6 +21,11 @@ class PurchasableTicket : Parcelable {
     var plan: String? = null
     @JsonName("special_label")
     var specialLabel: String? = null
+    /**
+     * Sort key of the ticket list; not parcelled.
+     */
+    @JsonName("order")
+    var order: Int = 0
 
     constructor()
 

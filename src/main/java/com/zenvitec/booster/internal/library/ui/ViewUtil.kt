@@ -2,6 +2,7 @@ package com.zenvitec.booster.internal.library.ui
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
@@ -21,6 +22,13 @@ fun toPxFloat(dp: Int, context: Context): Float = dp.toPxFloat(context)
 
 @JvmName("dpToPxInt")
 fun toPxInt(dp: Int, context: Context): Int = dp.toPxInt(context)
+
+/** True when the whole view is on screen: its visible part is as large as the view itself. */
+fun View.isViewFullyVisible(): Boolean {
+    if (!isShown) return false
+    val rect = Rect()
+    return getGlobalVisibleRect(rect) && rect.width() == width && rect.height() == height
+}
 
 object ViewUtil {
 

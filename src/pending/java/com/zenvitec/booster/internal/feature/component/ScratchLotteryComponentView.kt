@@ -13,9 +13,9 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import com.lorsatra.wplay.party.view.SwitchTouchListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 internal class ScratchLotteryComponentView @JvmOverloads constructor(
@@ -42,7 +42,7 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
         component: CampaignComponent,
         layoutParams: ViewGroup.LayoutParams?,
         brandColorTheme: BrandColorTheme,
-        actionListener: ActionListener?,
+        actionListener: ComponentView.ActionListener?,
     ) {
         // Any other component type is a programming error and fails fast.
         if (component !is ScratchLotteryComponent) {
@@ -63,7 +63,7 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
         }
 
         backView.renderView(
-            resultText = component.resultText,
+            rewardText = component.resultText,
             brandColorTheme = brandColorTheme
         )
         addView(backView, resultLayoutParams)
@@ -104,7 +104,7 @@ internal class ScratchLotteryComponentView @JvmOverloads constructor(
                 )
                 // Scratching is enabled after subscribing, so early progress emissions have a
                 // listener.
-                scratchOverlayView.setScratchable(true)
+                scratchOverlayView.scratchable = true
             } else {
                 // A non-scratchable idle card hands touches to the switch listener instead of
                 // scratching.

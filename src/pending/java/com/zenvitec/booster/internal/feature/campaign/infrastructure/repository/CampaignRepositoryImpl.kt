@@ -31,7 +31,7 @@ internal class CampaignRepositoryImpl(
     override fun fetchCampaignPageState(campaignId: String): Single<CampaignPageState> {
         // The local read runs when the Single is subscribed, not when this method is called.
         return Single.create { emitter ->
-            val campaignPageState = localDataSource.getCampaignPageState(campaignId)
+            val campaignPageState = localDataSource.fetchCampaignPageState(campaignId) ?: CampaignPageState(campaignId)
             emitter.onSuccess(campaignPageState)
         }
     }

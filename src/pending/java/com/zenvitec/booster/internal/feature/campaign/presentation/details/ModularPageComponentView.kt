@@ -77,7 +77,7 @@ internal class ModularPageComponentView @JvmOverloads constructor(
                         .apply {
                             // The listener is read when each dialog is created, so it must be
                             // assigned before createView or updateView runs.
-                            setListener(rewardMessageDialogListener)
+                            listener = rewardMessageDialogListener
                         }.show(dialog, brandColorTheme)
                 }
                 is ToastComponent -> {

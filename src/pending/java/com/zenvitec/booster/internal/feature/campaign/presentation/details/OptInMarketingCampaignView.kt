@@ -38,7 +38,7 @@ internal class OptInMarketingCampaignView @JvmOverloads constructor(
         // so it can react when the load finishes.
         binding.progressBar.visibility = View.VISIBLE
 
-        val imageUrl: String = campaignComponent.imageUrl
+        val imageUrl: String? = campaignComponent.imageUrl
         val imageView: ImageView = binding.campaignImageView
         val renderImageCallback = RenderImageCallback(this)
         imageLoader.loadImage(imageView, imageUrl, renderImageCallback)
@@ -82,6 +82,17 @@ internal class OptInMarketingCampaignView @JvmOverloads constructor(
             }
         } else {
             binding.moveButton.visibility = View.GONE
+        }
+    }
+
+    // Hides the progress bar once the campaign image has loaded or failed to load.
+    private class RenderImageCallback(private val view: OptInMarketingCampaignView) : ImageLoader.Callback {
+        override fun onSuccess() {
+            view.binding.progressBar.visibility = View.GONE
+        }
+
+        override fun onFailure() {
+            view.binding.progressBar.visibility = View.GONE
         }
     }
 }

@@ -61,7 +61,7 @@ class ReferralActivity : DestroyableAppCompatActivity(),
 
         // Created once per onCreate and reused for every Authorized state.
         rewardMessageDialog = CampaignRewardMessageDialog(this)
-        rewardMessageDialog.setListener(this)
+        rewardMessageDialog.listener = this
 
         viewModel.viewState
             .distinctUntilChanged()
@@ -123,7 +123,7 @@ class ReferralActivity : DestroyableAppCompatActivity(),
                     // Disables the button before calling authorize so repeated taps cannot fire
                     // several authorize requests; only the Error state makes it clickable again.
                     binding.completeButton.isClickable = false
-                    viewModel.authorize()
+                    viewModel.authorize(binding.referralCodeEditText.text.toString())
                 }
                 // Locks the code input once it has been verified.
                 binding.referralCodeEditText.inputType = InputType.TYPE_NULL
