@@ -26,7 +26,7 @@ interface AbacusApi {
     @GET("/abacus/sales/{sale_code}")
     suspend fun getSalesDetail(
         @Path("sale_code") salesCode: String,
-        @Query("desired_coupon_codes") desiredCouponCodes: String,
+        @Query("desired_coupon_codes") desiredCouponCodes: String?,
         @Query("desired_bullets_count") desiredBulletsCount: Int?,
     ): Result<SalesDetailResponse>
 

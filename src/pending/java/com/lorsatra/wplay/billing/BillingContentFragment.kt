@@ -49,11 +49,11 @@ class BillingContentFragment : BillingContentFragmentBase() {
     return false
   }
 
-  override fun getLoadingView(): LoadingView {
+  override val loadingView: LoadingView get() {
     return binding!!.webLoading
   }
 
-  override fun getObservableWebView(): WebView {
+  override val observableWebView: WebView get() {
     return binding!!.webview
       .apply {
         // The page calls the bridge methods as window.android.

@@ -106,9 +106,9 @@ class BillingFragment : BillingFragmentBase() {
         }
     }
 
-    override fun getLoadingView(): LoadingView = binding.webLoading
+    override val loadingView: LoadingView get() = binding.webLoading
 
-    override fun getObservableWebView(): WebView = binding.webView.apply {
+    override val observableWebView: WebView get() = binding.webView.apply {
         // Exposes JavaScriptExtension to the page under the name "android", which the page uses to
         // report cash item clicks.
         addJavascriptInterface(JavaScriptExtension(), "android")

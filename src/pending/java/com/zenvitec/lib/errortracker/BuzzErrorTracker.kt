@@ -8,7 +8,7 @@ import io.sentry.NoOpHub
 import io.sentry.NoOpLogger
 import io.sentry.Sentry
 import io.sentry.android.core.SentryAndroid
-import webkit.WebViewCompat
+import androidx.webkit.WebViewCompat
 
 class BuzzErrorTracker(context: Context, dsn: String) {
     private val sentryHub: IHub

@@ -11,6 +11,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
@@ -41,11 +42,13 @@ internal class FCMNotificationHandler(
             ) { fcmToken, userID ->
                 Pair(fcmToken, userID)
             }.subscribeOn(Schedulers.io())
-                .flatMapSingle { (fcmToken, _) ->
-                    sendFCMToken(fcmToken)
+                .flatMapCompletable { (fcmToken, _) ->
+                    // The token goes out under the user logged in when it is sent.
+                    val userId = BuzzBooster.user?.userId ?: return@flatMapCompletable Completable.complete()
+                    sendFCMToken(fcmToken, userId)
                 }
                 .subscribe(
-                    { BuzzLog.d(TAG, "token is sent: $it") },
+                    { BuzzLog.d(TAG, "token is sent") },
                     { BuzzLog.e(TAG, "token is failed to send ${it.message}") },
                 ),
         )

@@ -25,7 +25,7 @@ import invoice.request.IssueInvoicesRequest
  * reaches the caller as an exception rather than a value.
  */
 class CashRemoteDataSourceImpl(private val cashService: AbacusApi) :
-    CashRemoteDataSource {
+    CashBillingApi {
     override suspend fun getCashBalance(): CashBalanceResponse {
         return cashService.getCashBalance().getOrThrow()
     }
@@ -36,13 +36,13 @@ class CashRemoteDataSourceImpl(private val cashService: AbacusApi) :
 
     override suspend fun getSalesDetail(request: SalesTarget.Content): SalesDetailResponse {
         return cashService.getSalesDetail(
-            uniqueId = request.salesCode,
-            couponCodes = if (request.couponCodes.isEmpty()) {
+            salesCode = request.salesCode.value,
+            desiredCouponCodes = if (request.couponCodes.isEmpty()) {
                 null
             } else {
                 request.couponCodes.joinToString(",") { it.value }
             },
-            coins = request.cash?.value,
+            desiredBulletsCount = request.cash?.value,
         ).getOrThrow()
     }
 
@@ -71,7 +71,7 @@ class CashRemoteDataSourceImpl(private val cashService: AbacusApi) :
 
     override suspend fun chargeCash(request: ChargeCashRequest): PaymentsResponse {
         val result =
-            cashService.paymentsCashProduct(request.invoiceKey, request.productId, request.purchaseToken)
+            cashService.paymentsCashProduct(request.invoiceKey.value, request.productId, request.purchaseToken)
         // Only a NetworkException is translated here; any other failure, and a success, fall
         // through to getOrThrow below, which throws the failure or returns the value.
         val httpException = result.exceptionOrNull()
@@ -138,7 +138,7 @@ class CashRemoteDataSourceImpl(private val cashService: AbacusApi) :
         val result = cashService.consumeCash(
             request = ConsumeCashRequest(
                 invoiceKey = invoiceKey,
-                quantity = count,
+                count = count,
             )
         )
         val httpException = result.exceptionOrNull()

@@ -26,7 +26,7 @@ internal class AndroidLogger : ILogger {
     override fun log(
         level: SentryLevel,
         message: String,
-        vararg args: Any,
+        vararg args: Any?,
     ) {
         // Args are applied here with String.format, so the message must use format specifiers that
         // match them.
@@ -43,7 +43,7 @@ internal class AndroidLogger : ILogger {
         level: SentryLevel,
         throwable: Throwable?,
         message: String,
-        vararg args: Any,
+        vararg args: Any?,
     ) {
         // Formatted once here; the named arguments then pick the three-argument overload, which
         // does no further formatting.
@@ -77,7 +77,7 @@ internal class AndroidLogger : ILogger {
     /**
      * Every level is reported as enabled, so Sentry never filters before calling log.
      */
-    override fun isEnabled(level: SentryLevel): Boolean {
+    override fun isEnabled(level: SentryLevel?): Boolean {
         return true
     }
 }
