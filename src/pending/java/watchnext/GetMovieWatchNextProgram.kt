@@ -18,8 +18,8 @@ internal class GetMovieWatchNextProgram @Inject constructor(
     @SuppressLint("RestrictedApi")
     suspend operator fun invoke(
         existProgram: WatchNextProgram?,
-        watchNextContent: ContentProgress.MovieProgress,
-    ) = if (watchNextContent.isEnded || (existProgram == null && !watchNextContent.isStarted)) {
+        watchNextContent: ContentProgress.Movie,
+    ) = if (watchNextContent.isEnded() || (existProgram == null && !watchNextContent.isStarted())) {
         null
     } else if (existProgram != null) {
         WatchNextProgram.Builder(existProgram)

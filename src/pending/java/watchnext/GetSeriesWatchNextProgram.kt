@@ -18,7 +18,7 @@ internal class GetSeriesWatchNextProgram @Inject constructor(
     @SuppressLint("RestrictedApi")
     suspend operator fun invoke(
         existProgram: WatchNextProgram?,
-        watchNextContent: ContentProgress.SeriesProgress,
+        watchNextContent: ContentProgress.Series,
     ): WatchNextProgram? {
         // An ended episode points the entry at the next episode from position 0, or gives null
         // when there is no next one.
@@ -26,7 +26,7 @@ internal class GetSeriesWatchNextProgram @Inject constructor(
         val seasonCode: String
         val watchNextType: Int
         val lastPlaybackPosition: Int
-        if (watchNextContent.isEnded) {
+        if (watchNextContent.isEnded()) {
             episodeCode = watchNextContent.nextEpisodeCode ?: return null
             seasonCode = watchNextContent.nextSeasonCode ?: return null
             watchNextType = WatchNextPrograms.WATCH_NEXT_TYPE_NEXT
@@ -44,7 +44,7 @@ internal class GetSeriesWatchNextProgram @Inject constructor(
             // Update
             return when {
                 // A NEXT entry whose episode has not been started is returned unchanged.
-                existProgram.watchNextType == WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE || watchNextContent.isStarted -> {
+                existProgram.watchNextType == WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE || watchNextContent.isStarted() -> {
                     // The provider id holds the episode code, the provider data the series code.
                     WatchNextProgram.Builder(
                         existProgram,
@@ -66,7 +66,7 @@ internal class GetSeriesWatchNextProgram @Inject constructor(
 
         // When not started, the existing entry is returned as is, which may be null or for another
         // episode.
-        return if (watchNextContent.isStarted) {
+        return if (watchNextContent.isStarted()) {
             // Throws if the request fails or returns no episodes; only the first is used.
             val episodeContent = remote.getLegacyEpisodes(
                 seasonCode,

@@ -8,9 +8,9 @@ import androidx.leanback.widget.BaseCardView;
 
 /**
  * Presenter that casts leanback's untyped view holders to a typed view T and item R for
- * subclasses.
+ * subclasses. The item type comes first, as the subclasses declare it: TypedPresenter<Item, View>.
  */
-public abstract class TypedPresenter<T extends BaseCardView, R> extends Presenter {
+public abstract class TypedPresenter<R, T extends BaseCardView> extends Presenter {
     public final Context context;
 
     public TypedPresenter(Context context) {

@@ -14,7 +14,7 @@ import app.di.viewmodel.CommonFunction
 import app.di.viewmodel.MappingFunction
 import app.dispatch.LambdaDispatcher
 import app.playback.progress.ProgramIdCode
-import app.stream.TimerStream
+import io.reactivex.Observable as TimerStream
 import app.util.SharedPrefHelper
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
@@ -44,7 +44,7 @@ class ChannelUpdateTask(val onJobFinished: () -> Unit) : AsyncTask<Any, Any?, An
         val user = UserSession.getUser()
         val channelRef = Channel.Builder()
             .setType("TYPE_PREVIEW")
-            .setDisplayName(user?.getName()?.let { context.getString(R.string.tv_home_watch_next_title, it) } ?: context.getString(R.string.tv_home_watch_next_empty_title))
+            .setDisplayName(user?.name?.let { context.getString(R.string.tv_home_watch_next_title, it) } ?: context.getString(R.string.tv_home_watch_next_empty_title))
             .setAppLinkIntentUri(Uri.parse("exampleapp://"))
             .build()
 

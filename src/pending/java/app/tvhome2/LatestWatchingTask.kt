@@ -21,7 +21,7 @@ class LatestWatchingTask : AsyncTask<Any, Any, Any>() {
             .request()
 
         // A missing response or code becomes an empty string, which skips the detail request.
-        var latestWatchingContentCode = latestWatchingContent?.getContent()?.getCode().orEmpty()
+        var latestWatchingContentCode = latestWatchingContent?.content?.code.orEmpty()
         var latestWatchingEpisode: Content? = null
 
         if (latestWatchingContentCode.isNotEmpty()) {
@@ -33,12 +33,12 @@ class LatestWatchingTask : AsyncTask<Any, Any, Any>() {
         }
 
         // Only season-type content has its current episode linked to the sibling seasons.
-        if (latestWatchingEpisode?.getContentTypeResponse() == ContentTypeResponse.TV_SEASONS && latestWatchingEpisode != null) {
-            val watchingEpisode = latestWatchingEpisode.getCurrentWatchingEpisode()
+        if (latestWatchingEpisode?.contentTypeResponse == ContentTypeResponse.TV_SEASONS && latestWatchingEpisode != null) {
+            val watchingEpisode = latestWatchingEpisode.currentWatchingEpisode
             if (watchingEpisode != null) {
                 // This changes only the fetched objects; the task always returns null, so nothing
                 // here is passed on.
-                watchingEpisode.setSiblingSeasons(latestWatchingEpisode.getSiblingSeasons())
+                watchingEpisode.siblingSeasons = latestWatchingEpisode.siblingSeasons
             }
         }
 

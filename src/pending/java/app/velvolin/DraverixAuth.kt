@@ -121,7 +121,7 @@ object DraverixAuth {
             .fromApplication(context, UseCaseEntryPoint::class.java)
             .getUseCase()
 
-    private fun getUser(activity: Activity, callback: Callback2<UserResponse>) {
+    internal fun getUser(activity: Activity, callback: Callback2<UserResponse>) {
         ApiRequestBuilder<UserResponse>(ApiEndpoint.ME)
             .withParams(mapOf("when" to "activation"))
             .responseTo { _, user: UserResponse -> callback.onSuccess(user) }

@@ -8,9 +8,10 @@ import androidx.room.InvalidationTracker
 import app.cell.row2.CellRow
 import app.cell.row2.PartyRow
 import app.local.BrowseCellDao
-import app.mapper.toDto
+import app.mapper2.toDto
 import app.party.di.PartyLocalDataSource
-import app.party4.PartyCellMapper
+import app.party4.toDto
+import app.party.PartyCellEntity
 import app.repository.PageTracker
 import com.lorsatra.domain.cell.entity.cell.PartyCell
 import com.lorsatra.local.BrowseDataBase
@@ -93,7 +94,7 @@ class BrowseLocalPagingSource(
                 val party = cell.cells.filterIsInstance<PartyCell>()
                     .map { it.party.code }
                     .let { partySource.getPartyCells(it) }
-                    .map(PartyCellMapper::toDto)
+                    .map(PartyCellEntity::toDto)
                 cell.copy(cells = party)
             }
         }

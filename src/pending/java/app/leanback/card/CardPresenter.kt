@@ -5,7 +5,7 @@ import androidx.leanback.widget.BaseCardView as d_2
 import app.leanback2.TypedPresenter
 import card.items.CardItem
 
-class CardPresenter(context: Context) : TypedPresenter<CardView2, CardItem>(context) {
+class CardPresenter(context: Context) : TypedPresenter<CardItem, CardView2>(context) {
 
   /**
    * Every card view comes from this presenter as a CardView2, which the presenter's generic type

@@ -9,7 +9,7 @@ import com.lorsatra.remote.legacy.LegacyCategoryItem
 /**
  * Binds a LegacyCategoryItem to a TitledCardView, showing only the item's name as the card title.
  */
-class LegacyCategoryPresenter(context: Context) : TypedPresenter(context) {
+class LegacyCategoryPresenter(context: Context) : TypedPresenter<Any, d_2>(context) {
     override fun onBindViewHolder(item: Any, viewHolder: d_2) {
         // Both casts throw ClassCastException if the item or view holder is of any other type.
         onBindViewHolder(item as LegacyCategoryItem, viewHolder as TitledCardView)
@@ -18,6 +18,6 @@ class LegacyCategoryPresenter(context: Context) : TypedPresenter(context) {
     override fun onCreateView(): d_2 = TitledCardView(context)
 
     fun onBindViewHolder(item: LegacyCategoryItem, cardView: TitledCardView) {
-        cardView.titleText = item.name
+        cardView.setTitleText(item.name)
     }
 }

@@ -9,6 +9,8 @@ import app.callbacks.VirtualUserEditCallback
 import app.devices.CreateSessionFragment
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.party.view.ChatHolderView
 import com.lorsatra.wplay.tv.fragment.TvChangeVirtualUserNameFragment
 
@@ -52,9 +54,9 @@ internal class EditorActionDispatcher(
                 if (frag.addMode) {
                     val name = binding.editText.text.toString()
                     binding.progressBar.visibility = View.VISIBLE
-                    ApiRequestBuilder(ApiEndpoint.ADD_VIRTUAL_USER)
+                    ApiRequestBuilder<BaseResponse>(ApiEndpoint.ADD_VIRTUAL_USER)
                         .withParams(mapOf("name" to name))
-                        .responseTo(VirtualUserResponseCallback(frag, 1))
+                        .responseTo(SwitchedSuccessCallback(frag, 1))
                         .setErrorCallback(VirtualUserErrorCallback(frag, 0))
                         .request()
                 } else {
@@ -64,7 +66,7 @@ internal class EditorActionDispatcher(
                     // cleared.
                     if (vu != null) {
                         binding.progressBar.visibility = View.VISIBLE
-                        ApiRequestBuilder(ApiEndpoint.EDIT_VIRTUAL_USER, vu.code)
+                        ApiRequestBuilder<UserResponse>(ApiEndpoint.EDIT_VIRTUAL_USER, vu.code)
                             .withParams(mapOf("name" to name))
                             .responseTo(VirtualUserEditCallback(vu, name, 1, frag))
                             .setErrorCallback(VirtualUserErrorCallback(frag, 1))

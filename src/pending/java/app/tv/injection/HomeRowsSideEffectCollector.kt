@@ -1,7 +1,7 @@
 package app.tv.injection
 
 import androidx.lifecycle.flowWithLifecycle
-import app.playcontent.PlayContentSource
+import homeeffect.TvHomeSideEffect
 import com.lorsatra.wplay.tv.fragment.TvHomeRowsFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,13 +12,13 @@ class HomeRowsSideEffectCollector {
         // arrives.
         fragment.homeViewModel.sideEffect.flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle).collectLatest { sideEffect ->
             when (sideEffect) {
-                is PlayContentSource.PlayContent -> {
+                is TvHomeSideEffect.PlayContent -> {
                     // Only PlayContent is handled, so any other side effect type is dropped
                     // without action.
                     fragment.playContent(
                         sideEffect.contentCode,
                         sideEffect.mappingSource,
-                        sideEffect.homeRecommendationStats,
+                        sideEffect.stats,
                     )
                 }
             }

@@ -40,6 +40,9 @@ import app.dispatch.LambdaDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import io.reactivex.CompletableEmitter
+import io.reactivex.ObservableEmitter
+import io.reactivex.SingleEmitter
 import app.sendbird.CallbackDispatcher
 import app.network3.Logger2
 import login.SnsLoginController
@@ -108,7 +111,7 @@ class SuccessCallback(
 
                     val user = UserSession.getUser()
                     if (user != null) {
-                        user.agreedLegals = User.LegalItem.PLAY_AGREEMENT
+                        user.setAgreedLegals(User.LegalItem.PLAY_AGREEMENT)
                     }
 
                     fragment.handlePendingAction()
@@ -118,7 +121,7 @@ class SuccessCallback(
             3 -> {
                 val userResponse = response as UserResponse
                 val singleNavViewModel = owner as SingleNavViewModel
-                val completableEmitter = extra as lv.e_2
+                val completableEmitter = extra as CompletableEmitter
                 val localPushes = userResponse.localPushes
                 val list = localPushes?.toList()
                 LocalPushScheduler.sendLocalPushes(singleNavViewModel.getApplication(), list)
@@ -149,17 +152,17 @@ class SuccessCallback(
             5 -> {
                 val loginResponse = response as LoginResponse
                 val snsLoginController = owner as SnsLoginController
-                val subscriber = extra as lv.D_2<LoginResponse>
+                val subscriber = extra as ObservableEmitter<LoginResponse>
                 val user = loginResponse.user
                 // The session is stored before the user is set, and the subscriber gets the login
                 // response only after the group members request succeeds when the user has a
                 // group.
-                val sessionManager = EntryPointAccessors.fromApplication(snsLoginController.activity, SessionManagerEntryPoint::class.java).sessionManager
+                val sessionManager = EntryPointAccessors.fromApplication(snsLoginController.context, SessionManagerEntryPoint::class.java).getSessionManager()
                 sessionManager.storeWatchaSessionInLocalStorage()
                 UserSession.setUser(UserMapper.toDto(user))
                 val group = user.naiveGroup
                 if (group != null) {
-                    RemoteRequestHelper.getGroupMembers(snsLoginController.activity).subscribe(
+                    RemoteRequestHelper.getGroupMembers(snsLoginController.context).subscribe(
                         ConsumerWrapper(LambdaDispatcher(19, subscriber, loginResponse), 16),
                         ConsumerWrapper(CommonFunction(13), 17)
                     )
@@ -172,7 +175,7 @@ class SuccessCallback(
             6 -> {
                 val draverixContractInfo = response as DraverixContractInfo
                 val fragmentActivity = owner as FragmentActivity
-                val callback = extra as DraverixAuth.Callback2
+                val callback = extra as DraverixAuth.Callback2<DraverixSubscriptionType>
 
                 val order = draverixContractInfo.order
                 // The subscription type depends only on whether an order is present: with an order
@@ -182,7 +185,7 @@ class SuccessCallback(
                 // the contract, activity, addon flag and callback; only the signed-out path sets
                 // the session user from the contract and reports back directly.
                 if (UserSession.getUser() != null) {
-                    DraverixAuth.getUser(fragmentActivity, DraverixAuth.ContractInfoCallback(draverixContractInfo, fragmentActivity, addon, callback))
+                    DraverixAuth.getUser(fragmentActivity, DraverixAuth.ContractIdCallback.ContractInfoCallback(draverixContractInfo, fragmentActivity, addon, callback))
                 } else {
                     val user = draverixContractInfo.user
                     UserSession.setUser(if (user != null) UserMapper.toDto(user) else null)
@@ -193,7 +196,7 @@ class SuccessCallback(
             7 -> {
                 val userResponse = response as UserResponse
                 val mainViewModel = owner as MainViewModel
-                val completableEmitter = extra as lv.e_2
+                val completableEmitter = extra as CompletableEmitter
                 val localPushes = userResponse.localPushes
                 val list = localPushes?.toList()
                 LocalPushScheduler.sendLocalPushes(mainViewModel.getApplication(), list)
@@ -222,10 +225,10 @@ class SuccessCallback(
                     // The cache is created lazily here so the lookup below reads a map, and a key
                     // never put into it counts as not yet displayed.
                     if (EntryChecker.cache == null) {
-                        EntryChecker.cache = HashMap()
+                        EntryChecker.cache = HashMap<Any, Any>()
                     }
                     // Already shown during this process
-                    val isDisplayed: Boolean = EntryChecker.cache?.get(key) ?: false
+                    val isDisplayed: Boolean = EntryChecker.cache?.get(key) as Boolean? ?: false
 
                     Logger2.d("pref : " + key)
 
@@ -234,7 +237,7 @@ class SuccessCallback(
                     // at once so the caller never waits on a dialog that will not appear.
                     if (canShow && (!isDisplayed) && (!TextUtils.isEmpty(message))) {
                         if (EntryChecker.cache == null) {
-                            EntryChecker.cache = HashMap()
+                            EntryChecker.cache = HashMap<Any, Any>()
                         }
 
                         // The key is marked before the dialog is built, so a second response with
@@ -286,7 +289,7 @@ class SuccessCallback(
             else -> {
                 val userResponse = response as UserResponse
                 val userRemoteDataSourceImpl = owner as UserRemoteDataSourceImpl
-                val observableEmitter = extra as lv.L_2<User>
+                val observableEmitter = extra as SingleEmitter<User>
                 val toDto = UserMapper.toDto(userResponse)
                 // The session user is set before the coroutine starts on the main thread, so the
                 // coroutine works with a user already in place.

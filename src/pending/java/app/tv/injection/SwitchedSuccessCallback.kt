@@ -16,6 +16,7 @@ import app.network2.ResponseCallback
 import app.remote.api.ApiEndpoint
 import ticket.action.TicketAction as ResponseResult
 import app.tracking.Analytics
+import app.tv.injection.TvSuccessFragment as TvMessageDialog
 import app.velvolin.DraverixAuth
 import app.watchnext.UserRefreshListener
 import activity.base.BaseActivity

@@ -13,13 +13,14 @@ import app.binding2.IconBannerBinding
 import app.browse2.BaseTvActivity
 import app.browse2.TvRowsFragment
 import androidx.core.content.ContextCompat as ColorResolver
-import app.compat.PathInterpolatorFactory
+import androidx.core.view.animation.PathInterpolatorCompat as PathInterpolatorFactory
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
 import app.passcode.ui.ViewUtil2
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import app.extensions.getActivityStarterBundle
 import app.task.DismissTask
 
@@ -91,7 +92,7 @@ class TvSuccessFragment : TvRowsFragment(), BaseTvActivity.KeyDownListener {
         super.onViewCreated(view, savedInstanceState)
         // Zero is fully transparent, so the gradient set below shows through.
         view.setBackgroundColor(0)
-        ApiRequestBuilder(ApiEndpoint.WALLPAPER, "intro")
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.WALLPAPER, "intro")
             .responseTo(
                 SuccessCallback(
                     1,
@@ -104,9 +105,9 @@ class TvSuccessFragment : TvRowsFragment(), BaseTvActivity.KeyDownListener {
             .request()
         // Either text is null when no starter bundle or key is present.
         binding!!.titleView.text =
-            getActivityStarterBundle(this)?.getString("title")
+            getActivityStarterBundle()?.getString("title")
         binding!!.descriptionView.text =
-            getActivityStarterBundle(this)?.getString("description")
+            getActivityStarterBundle()?.getString("description")
         binding!!.gradientBackground.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
                 ColorResolver.getColor(view.context, 2131100106),

@@ -13,6 +13,8 @@ import com.lorsatra.remote.user.UserResponse
 import com.lorsatra.wplay.notification.LocalPushScheduler
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import com.lorsatra.domain.user.entity.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,4 +109,30 @@ internal class UserRemoteDataSourceImpl(
         }
     }
     // endregion
+
+    /**
+     * Launch block of the older initUser callback (SuccessCallback's last case): the same follow-up
+     * steps as initUser on the already mapped [user] (of [response]), each under its own time limit,
+     * and then that user is emitted. [completion] is the unused continuation slot of the compiled
+     * lambda.
+     */
+    internal class InitUserCoroutine(
+        private val dataSource: UserRemoteDataSourceImpl,
+        private val emitter: SingleEmitter<User>,
+        private val response: UserResponse,
+        private val user: User,
+        private val completion: Any?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            dataSource.withTimeoutCatch {
+                SharedPrefHelper.migrateAfterGettingUser(user.codeDeprecatedFirst, user.code ?: "")
+            }
+            dataSource.withTimeoutCatch {
+                LocalPushScheduler.sendLocalPushes(dataSource.context, user.localPushes)
+                dataSource.sessionManager.storeWatchaSessionInLocalStorage()
+                dataSource.onUserUpdatedUseCase.invoke(user)
+            }
+            emitter.onSuccess(user)
+        }
+    }
 }

@@ -67,4 +67,11 @@ class SingleNavViewModel @Inject constructor(
                     })
         }
     }
+
+    /**
+     * Hands the email the user response carried to the login auto-complete store.
+     */
+    fun onEmailLoaded(email: String?, isTempEmail: Boolean) {
+        refreshLoginAutoCompleteEmailUseCase(email, isTempEmail)
+    }
 }

@@ -3,7 +3,7 @@ package com.lorsatra.tv.ui.cash
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import billing.CashEvent
+import app.billing.CashEvent
 import billing.CashEventController
 import app.cash.usecase.GetCashBalanceUseCase
 import app.cash.usecase.GetCashProductsUseCase
@@ -37,7 +37,7 @@ class ChargingCashViewModel @Inject constructor(
         // Creation fails with an exception if the "REFERRER" argument is absent, so every entry
         // point must put it in the saved state.
         val referrer: String = requireNotNull(savedStateHandle["REFERRER"])
-        cashEventController.sendEvent(CashEvent.Referrer(referrer))
+        cashEventController.sendEvent(CashEvent.OnView(referrer))
 
         // The result of this call is discarded and never written into the state, so the balance
         // field stays null here.
@@ -66,11 +66,11 @@ class ChargingCashViewModel @Inject constructor(
     }
 
     private fun getMessage(restoreResult: RestoreResult): FormatString = when (restoreResult.type) {
-        PurchaseRestoreUseCase.Type.Success -> FormatString(R.string.success_purchase_restore)
-        PurchaseRestoreUseCase.Type.Failed -> FormatString(R.string.failed_purchase_restore)
+        PurchaseRestoreUseCase.RestoreResult.Success -> FormatString(R.string.success_purchase_restore)
+        PurchaseRestoreUseCase.RestoreResult.Failed -> FormatString(R.string.failed_purchase_restore)
         // This case shows the text carried by the result instead of a string resource.
-        PurchaseRestoreUseCase.Type.FailedAccountMismatch -> FormatString(text = restoreResult.withMessage)
-        PurchaseRestoreUseCase.Type.Empty -> FormatString(R.string.empty_purchase_restore)
+        PurchaseRestoreUseCase.RestoreResult.FailedAccountMismatch -> FormatString(text = restoreResult.withMessage)
+        PurchaseRestoreUseCase.RestoreResult.Empty -> FormatString(R.string.empty_purchase_restore)
     }
 
     /**

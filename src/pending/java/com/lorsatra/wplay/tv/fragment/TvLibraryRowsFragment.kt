@@ -22,19 +22,19 @@ import app.tv.injection.HiltTvLibraryRowsFragmentBase
 import app.tv.injection.TvLibraryItemListener
 import app.tv.library.TvLibraryCellStats
 import app.tracking.Analytics.sendEvent
+import app.callbacks.ClickActionAdapter
 
 @AndroidEntryPoint
 class TvLibraryRowsFragment : HiltTvLibraryRowsFragmentBase() {
     companion object {}
 
-    override val cacheKeyPrefix: String
-        get() = "MyPage"
+    override fun getCacheKeyPrefix(): String = "MyPage"
 
     private var hasLoaded = false
 
     @Inject lateinit var playStatusBroadcastManager: PlayBroadcaster
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
 
         // Registered per view and removed in onDestroyView, so a re-created view never holds two
@@ -92,7 +92,7 @@ class TvLibraryRowsFragment : HiltTvLibraryRowsFragmentBase() {
         verticalGridView?.setCellAlignment()
 
         libraryViewModel.libraryRowList.observe(viewLifecycleOwner) {
-            set(it)
+            ClickActionAdapter(this, 9).invoke(it)
         }
     }
 

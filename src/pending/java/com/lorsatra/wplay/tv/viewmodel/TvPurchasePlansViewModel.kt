@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.remote.api.ApiEndpoint
 import billing3.BillingPurchase
 import app.cash.model.CashPlan
-import cash.PlansResponse
+import com.lorsatra.remote.tv.purchase.plan.PurchasablePlans as PlansResponse
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.remote.base.ErrorResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -71,14 +71,14 @@ class TvPurchasePlansViewModel @Inject constructor(
         }
 
         request
-            .responseTo { response ->
+            .responseTo { _, response ->
                 title.value = response.title
                 description.value = response.description
                 plans.value = response.plans
                 disclaimers.value = response.disclaimers
             }
             .ignoreRetryDialog().disableErrorDialog()
-            .setErrorCallback {
+            .setErrorCallback { _, _, _, it ->
                 // postValue is used so the error reaches observers even if this callback runs off
                 // the main thread. Several quick posts can merge into the last one.
                 error.postValue(it)

@@ -45,11 +45,11 @@ class WatchNextWorker @AssistedInject constructor(
             }
 
             val newWatchNextProgram = when (watchNextContent) {
-                is ContentProgress.SeriesProgress -> {
+                is ContentProgress.Series -> {
                     getSeriesWatchNextProgramUseCase(existProgram, watchNextContent)
                 }
 
-                is ContentProgress.MovieProgress -> {
+                is ContentProgress.Movie -> {
                     getMovieWatchNextProgramUseCase(existProgram, watchNextContent)
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import upgrade.TvUpgradeUseCase
+import ui.NavigationHandler as TvUpgradeUseCase
 
 @HiltViewModel
 class TvUpgradeModalViewModel @Inject constructor(

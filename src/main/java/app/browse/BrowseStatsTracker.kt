@@ -25,8 +25,7 @@ class BrowseStatsTracker(
     private val statsController: AnalyticsTracker,
     private val exposedCellEventSender: CellExposureReporter
 ) : CellEventTracker, CellExposureCallback by exposedCellEventSender {
-    override val path: String
-        get() = "/browse"
+    override fun getPath(): String = "/browse"
 
     /**
      * Registers this screen's path and the current referrer so later exposure sends carry them;

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.cell.TvHorizontalCell
 import app.library.usecase.GetLibraryRowUseCase
 import app.network3.Logger2
-import app.playback3.NextPage2
+import app.playback3.Next as NextPage2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -42,10 +42,10 @@ class TvShowAllViewModel @Inject constructor(
             // and later loadMore calls do nothing.
             val request = pageRequest ?: return@launch
             getLibraryRowUseCase(request).onSuccess {
-                pageRequest = it.next
-                _title.value = it.title
+                pageRequest = it?.next
+                _title.value = it?.title
                 // Appends rather than replaces, e.g. two pages of 9 give 18 cells.
-                _cellList.value = (cellList.value ?: emptyList()) + it.cells
+                _cellList.value = (cellList.value ?: emptyList()) + it?.cells.orEmpty()
             }.onFailure { e ->
                 Logger2.e(e)
             }

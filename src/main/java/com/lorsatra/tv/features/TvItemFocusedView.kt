@@ -29,7 +29,7 @@ import app.cell.mapper.toMaltBadge
 import com.lorsatra.wplay.R
 import app.content.state.ContentState
 import util.dp
-import util.getDurationInString
+import app.ui.common.TimeUtils.getDurationInString
 
 class TvItemFocusedView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -84,8 +84,8 @@ class TvItemFocusedView @JvmOverloads constructor(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
@@ -123,8 +123,8 @@ class TvItemFocusedView @JvmOverloads constructor(
         }
         badgeData.forEach {
             MaltCellBadge(context).apply {
-                data = it
-                binding.badgeContainer.addView(this)
+                setData(it)
+                this@TvItemFocusedView.binding.badgeContainer.addView(this)
             }
         }
 
