@@ -52,7 +52,7 @@ internal class TicketPurchaseCallback(
                         val activity = fragment.activity
                         if (activity != null) {
                             Toast.makeText(activity, R.string.toast_google_play_service_unavailable, Toast.LENGTH_SHORT).show()
-                            val settingsIntent = Intent(Settings.ACTION_ADD_ACCOUNT_SETTINGS)
+                            val settingsIntent = Intent(Settings.ACTION_ADD_ACCOUNT)
                             // Checked first because startActivity throws when no activity handles
                             // the settings action.
                             if (settingsIntent.resolveActivity(activity.packageManager) != null) {

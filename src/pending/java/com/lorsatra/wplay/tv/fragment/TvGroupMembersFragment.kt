@@ -189,7 +189,7 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
         // A mobile-ticket session that does not use in-app billing cannot add a profile from this
         // screen, so it gets the error screen before the loading view is shown.
         if (UserSessionStatus.status == UserSessionStatus.MOBILE_TICKET
-            && !this.isIabBilling
+            && !this.isIabBilling()
         ) {
             TvErrorFragment.show(
                 requireContext(), R.string.title_error_net_unstable,
@@ -206,7 +206,7 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
         super.onCreate(savedInstanceState)
         // Arguments passed by the activity starter take priority; the saved state is used only
         // when none were passed, which restores the pending action written in onSaveInstanceState.
-        viewModel.initBundle(getActivityStarterBundle(this) ?: savedInstanceState)
+        viewModel.initBundle(getActivityStarterBundle() ?: savedInstanceState)
     }
 
     override fun onCreateView(
@@ -275,13 +275,13 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
         // The observers use viewLifecycleOwner, so they stop with the view and never call a
         // handler after binding has been cleared.
         viewModel.virtualUsers.observe(viewLifecycleOwner, ::handleVirtualUsers)
-        viewModel.isConvertSuccess().observe(viewLifecycleOwner, ::handleConvertSuccess)
-        viewModel.isConvertFail().observe(viewLifecycleOwner, ::handleConvertFail)
-        viewModel.getNetworkFailInvoked().observe(viewLifecycleOwner, ::handleNetworkFail)
+        viewModel.isConvertSuccess.observe(viewLifecycleOwner, ::handleConvertSuccess)
+        viewModel.isConvertFail.observe(viewLifecycleOwner, ::handleConvertFail)
+        viewModel.networkFailInvoked.observe(viewLifecycleOwner, ::handleNetworkFail)
         viewModel.convertSuccess.observe(viewLifecycleOwner, ::convertUser)
         viewModel.convertFail.observe(viewLifecycleOwner, ::convertFail)
     }
 
-    override fun sendEvent(where: String?, virtualUser: VirtualUser?, event: TrackingEvent) {
+    override fun sendEvent(where: String?, virtualUser: VirtualUser?, event: TrackingEvent?) {
     }
 }

@@ -33,19 +33,19 @@ class TvGroupMembersViewModel @Inject constructor(
     val virtualUsers get() = _virtualUsers
 
     // check group addable
-    private val _convertSuccessVirtualUser = MutableLiveData<VirtualUser>()
+    private val _convertSuccessVirtualUser = MutableLiveData<VirtualUser?>()
     private val _convertFailUser = MutableLiveData<User?>()
 
     // convert user
     private val _convertSuccessUser = MutableLiveData<User>()
-    private val _convertFailException = MutableLiveData<UserConvertException?>()
+    private val _convertFailException = MutableLiveData<UserConvertException>()
 
     // network Fail
     private val _networkFailure = MutableLiveData<Throwable>()
 
     var pendingAction: PendingAction? = null
 
-    fun checkGroupAddable(virtualUser: VirtualUser) {
+    fun checkGroupAddable(virtualUser: VirtualUser?) {
         // The click event is sent before the check runs, so it is logged even when the check
         // fails.
         tvGroupMemberEventSender.sendClickAddProfile()
@@ -67,7 +67,7 @@ class TvGroupMembersViewModel @Inject constructor(
         }
     }
 
-    fun convertUser(virtualUser: VirtualUser, kids: Boolean, passcode: String) {
+    fun convertUser(virtualUser: VirtualUser, kids: Boolean, passcode: String?) {
         viewModelScope.launch {
             runCatching {
                 convertUserUseCase.invoke(virtualUser, kids, passcode)
@@ -121,7 +121,7 @@ class TvGroupMembersViewModel @Inject constructor(
         pendingAction = bundle?.getParcelable("pending_action")
     }
 
-    fun sendClickProfileEvent(virtualUser: VirtualUser) {
+    fun sendClickProfileEvent(virtualUser: VirtualUser?) {
         tvGroupMemberEventSender.sendClickProfile(virtualUser)
     }
 
@@ -129,9 +129,9 @@ class TvGroupMembersViewModel @Inject constructor(
         tvGroupMemberEventSender.sendEditProfileDetail()
     }
 
-    val convertFail: LiveData<UserConvertException?> get() = _convertFailException
+    val convertFail: LiveData<UserConvertException> get() = _convertFailException
     val convertSuccess: LiveData<User> get() = _convertSuccessUser
     val networkFailInvoked: LiveData<Throwable> get() = _networkFailure
     val isConvertFail: LiveData<User?> get() = _convertFailUser
-    val isConvertSuccess: LiveData<VirtualUser> get() = _convertSuccessVirtualUser
+    val isConvertSuccess: LiveData<VirtualUser?> get() = _convertSuccessVirtualUser
 }

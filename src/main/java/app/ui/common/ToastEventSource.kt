@@ -15,7 +15,7 @@ class ToastEventSource : ToastEventSender {
         get() = toastEvents
 
     override fun sendToastEvent(message: String) {
-        sendToastEvent(FormatString(message = message))
+        sendToastEvent(FormatString(text = message))
     }
 
     override fun sendToastEvent(messageResId: Int) {
