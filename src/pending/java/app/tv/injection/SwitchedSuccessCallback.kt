@@ -105,7 +105,7 @@ class SwitchedSuccessCallback(private val target: Any, private val tag: Int) : R
                     // activity!! throws if the fragment is already detached when the response
                     // arrives.
                     target1.activity!!.setResult(-4)
-                    TvMessageDialog.show(target1.activity, null, null, target1.purchaseType.completeMessage, 2132017453)
+                    TvMessageDialog.show(target1.activity!!, null, null, target1.purchaseType.completeMessage, 2132017453)
                 } else {
                     Toast.makeText(target1.activity, 2132017469, Toast.LENGTH_LONG).show()
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.comment.UpdateContentRatingResponse
-import app.ui.binding3.RatingSeasonsBinding
+import app.ui.binding3.FragTvSeasonListBinding as RatingSeasonsBinding
 import com.lorsatra.tv.ui.content.view.evaluate.TvContentEvaluateViewModel
 import com.lorsatra.tv.ui.content.view.evaluate.anoterSeason.TvRatingSeason
 
@@ -60,7 +60,7 @@ class RatingSeasonsFragment : Fragment() {
         viewModel.getSeasonByContentCode(response.contentCode)?.also { season ->
             season.rating = response.rating
             // A rating of zero or below counts as unrated.
-            season.rated = response.rating > 0
+            season.isRated = response.rating > 0
         }
         // Resubmits the view model's current list, or an empty list when none has been fetched
         // yet.
