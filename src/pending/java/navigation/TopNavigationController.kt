@@ -6,10 +6,10 @@ import android.content.res.Resources
 import android.view.Gravity
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.design.color.NeutralColors
 import app.device4.BuildVersionChecker
-import app.drawable.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 import app.navigation.appbar.TitleUpTopBarCopy
 import app.navigation.appbar.UpButton
 import app.ui.common.onThrottleClick

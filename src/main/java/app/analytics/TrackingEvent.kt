@@ -322,7 +322,7 @@ enum class TrackingEvent(val eventName: String) {
      * Replaces the whole parameter set in one call, unlike addParameter. A null or empty map
      * leaves the event with no parameters at all.
      */
-    fun setParameter(parameter: Map<String, String>?): TrackingEvent {
+    fun setParameter(parameter: Map<String, String?>?): TrackingEvent {
         // Clearing first keeps keys from a previous use of this constant out of the new set.
         mParameter.clear()
         // Copies the entries into the event's own map, so later changes to the caller's map do not

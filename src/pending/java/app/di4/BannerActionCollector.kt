@@ -9,7 +9,7 @@ class BannerActionCollector(
     private val activity: MainNavActivity,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        activity.bannerViewModel.getActionFlow().collect {
+        activity.bannerViewModel.actionFlow.collect {
             activity.bannerHandler.handleAction(activity, it)
         }
     }

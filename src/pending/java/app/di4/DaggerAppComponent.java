@@ -254,7 +254,7 @@ import com.lorsatra.wplay.party.share.SharePartyController;
 import com.lorsatra.wplay.party.stats.PartyStatsHelper;
 import connect.ChatService;
 import connect.PartySyncService;
-import contentdetail.ContentDetailEventController;
+import stats2.ContentDetailEventController;
 import app.usecase2.CancelWishUseCase;
 import app.usecase2.CompleteTutorialUseCase;
 import app.usecase2.GetContentTitleUseCase;
@@ -6277,7 +6277,7 @@ public final class DaggerAppComponent {
                                 // 126.
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 app.analytics2.AnalyticsEventSender analyticsEventSender = singleton.analyticsEventSenderProvider.get();
-                                events.ContentDetailEventController contentDetailEventController = singleton.contentDetailEventControllerProvider.get();
+                                stats2.ContentDetailEventController contentDetailEventController = singleton.contentDetailEventControllerProvider.get();
                                 instance = new TvContentDetailViewModel(savedStateHandle, getTvContentDetailUseCase, wishUseCase, cancelWishUseCase, purchasedContentUseCase, getTvRelatedContentsUseCase, contentNotificationsUseCase, contentDetailActionDelegate, networkErrorHandler, analyticsEventSender, contentDetailEventController);
                                 break;
                             }
@@ -6304,13 +6304,13 @@ public final class DaggerAppComponent {
                                 SavedStateHandle savedStateHandle = viewModelComponent.savedStateHandle;
                                 AppComponentImpl component = viewModelComponent.singletonComponent;
                                 app.user2.UserAccountService userAccountService = component.userAccountServiceProvider.get();
-                                groupmember.UpdateVirtualUserUseCase updateVirtualUserUseCase = new groupmember.UpdateVirtualUserUseCase(userAccountService);
+                                app.callback4.EditGroupUserUseCase updateVirtualUserUseCase = new app.callback4.EditGroupUserUseCase(userAccountService);
                                 // The age-rating use case comes from a static helper on
                                 // ViewModelCImpl, unlike the virtual-user use cases built inline
                                 // next to it.
                                 app.groupmember.usecase.GetUserAgeRatingUseCase getUserAgeRatingUseCase = new app.groupmember.usecase.GetUserAgeRatingUseCase(viewModelComponent.singletonComponent.userAccountServiceProvider.get());
                                 app.user2.UserAccountService userAccountService2 = component.userAccountServiceProvider.get();
-                                user.DeleteVirtualUserUseCase deleteVirtualUserUseCase = new user.DeleteVirtualUserUseCase(userAccountService2);
+                                app.callback4.DeleteGroupUserUseCase deleteVirtualUserUseCase = new app.callback4.DeleteGroupUserUseCase(userAccountService2);
                                 instance = new TvEditVirtualUserViewModel(savedStateHandle, updateVirtualUserUseCase, getUserAgeRatingUseCase, deleteVirtualUserUseCase);
                                 break;
                             }

@@ -3,7 +3,7 @@ package app.di4
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.tellenia.MessageDialog
-import app.util.SharedPrefUtil
+import app.util.SharedPrefHelper as SharedPrefUtil
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
@@ -54,7 +54,7 @@ class MainNavStartupTask(
                 val state = activity.playerBottomSheetManager.bottomSheetBehavior.state
 
                 activity.lifecycleScope.launchWhenStarted {
-                    setPrimaryNavigationFragment(state, activity)
+                    SetPrimaryNavigationFragment(state, activity)()
                 }
             }
         }

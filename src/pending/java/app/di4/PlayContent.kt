@@ -16,7 +16,7 @@ class PlayContent(
     override suspend fun invoke() {
         // A null content type ends the call here, so nothing is opened when the type can't be
         // resolved.
-        val contentType = activity.mainViewModel.getContentType(contentId = contentId) ?: return
+        val contentType = activity.mainViewModel.getContentType(contentCode = contentId) ?: return
         if (contentType.isWebtoon) {
             WebtoonViewerLauncher.startWebtoonViewer(
                 context = activity,
@@ -25,9 +25,9 @@ class PlayContent(
             )
         } else {
             activity.playVideo(
-                contentId = contentId,
+                contentCode = contentId,
                 contentType = contentType,
-                referrer = source,
+                mappingSource = source,
             )
         }
     }

@@ -10,7 +10,7 @@ internal class ViewModelCompletableObserver(private val viewModel: MainViewModel
 
     override fun onComplete() {
         // Completion only raises the refresh flag; errors leave it untouched.
-        viewModel.getShouldRefresh().value = true
+        viewModel._shouldRefresh.value = true
     }
 
     override fun onError(e: Throwable) {
@@ -20,7 +20,7 @@ internal class ViewModelCompletableObserver(private val viewModel: MainViewModel
     override fun onSubscribe(d: Disposable) {
         // Registering the subscription lets the view model dispose it with its other
         // subscriptions.
-        viewModel.getDisposables().add(d)
+        viewModel.disposables.add(d)
     }
 
 

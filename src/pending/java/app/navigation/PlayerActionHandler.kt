@@ -34,10 +34,10 @@ class PlayerActionHandler(
         // A null bundle leaves pendingAction as it was, possibly still uninitialized.
         if (bundle == null) return
         pendingAction = PendingAction.Watch(
-            contentCode = bundle.contentCode,
+            code = bundle.contentCode,
             homeRecommendationStats = bundle.homeRecommendationStats,
             mappingSource = bundle.mappingSource,
-            startSec = video?.startSec ?: 0,
+            startPositionSec = video?.startSec ?: 0,
         )
     }
 
@@ -54,13 +54,14 @@ class PlayerActionHandler(
      * "/player" referrer.
      */
     override fun onClickPurchase_1Y_3fBA(context: Context, title: String, salesCode: String) {
-        salesNavigator.goToPurchaseContentPage(
-            context = context,
-            contentCode = title,
-            salesCode = salesCode,
-            purchaseType = "",
-            addedMastheadProductCart = false,
-            referrer = "/player",
+        // context, contentCode, salesCode, purchaseType, addedMastheadProductCart, referrer
+        salesNavigator.goToPurchaseContentPage_GLtj2m8(
+            context,
+            title,
+            salesCode,
+            "",
+            false,
+            "/player",
         )
     }
 

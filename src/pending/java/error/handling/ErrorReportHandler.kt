@@ -24,7 +24,7 @@ class ErrorReportHandler(
                 networkExceptionHandlerFactory.createHandler(errorReportModel.exception)
                     .handleExceptionOnDialog(
                         activity,
-                        SwitchedLambda(errorReportModel, 20),
+                        SwitchedLambda(errorReportModel, 20) as () -> Unit,
                         errorReportModel.onErrorDialogCancelActionCallback,
                         errorReportModel.retryCallback,
                     )
@@ -54,7 +54,7 @@ class ErrorReportHandler(
                     networkExceptionHandlerFactory.createHandler(errorReportModel.exception)
                         .handleExceptionOnDialog(
                             activity,
-                            SwitchedLambda(errorReportModel, 20),
+                            SwitchedLambda(errorReportModel, 20) as () -> Unit,
                             errorReportModel.onErrorDialogCancelActionCallback,
                             errorReportModel.retryCallback,
                         )

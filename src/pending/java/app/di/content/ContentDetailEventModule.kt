@@ -1,6 +1,6 @@
 package app.di.content
 
-import contentdetail.ContentDetailEventController
+import stats2.ContentDetailEventController
 import stats2.ContentDetailEventHandler
 import dagger.Binds
 import dagger.Module

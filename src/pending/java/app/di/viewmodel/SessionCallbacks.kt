@@ -36,7 +36,7 @@ class SessionCallbacks(val model: com.lorsatra.wplay.viewmodel.CreateSessionView
                 val source = if (profile != null && profile.serviceName.length > 0) {
                     SnsConnectRequests.requestConnectSns(profile.serviceName, profile)
                 } else {
-                    lv.B_2.just(BaseResponse())
+                    io.reactivex.Observable.just(BaseResponse())
                 }
                 val toResponse = LoginResponseProvider(response, 1)
                 val mapped = source.map(DispatchingMapper(toResponse, 26))

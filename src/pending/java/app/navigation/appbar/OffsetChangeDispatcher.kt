@@ -43,15 +43,15 @@ class OffsetChangeDispatcher(private val target: Any, private val kind: Int) : A
                     // Since dp is negative, abs(verticalOffset) exceeds it once any scroll
                     // happens, so that branch normally applies.
                     if (abs(verticalOffset) > dp) {
-                        binding.counterContainer.translationY = dp
+                        binding!!.counterContainer.translationY = dp
                     } else {
-                        binding.counterContainer.translationY = verticalOffset.toFloat()
+                        binding!!.counterContainer.translationY = verticalOffset.toFloat()
                     }
                     with(appBarLayout!!.totalScrollRange.toFloat()) {
                         // Alpha fades from 1 when expanded to 0 when fully collapsed, e.g. range
                         // 200 and offset -50 gives 0.75; with no range it stays 1.
                         val multiplied: Float = if (this != 0f) 1f * ((this - abs(verticalOffset)) / this) else 1f
-                        binding.domainStepContainer.alpha = multiplied
+                        binding!!.domainStepContainer.alpha = multiplied
                     }
                 }
             }

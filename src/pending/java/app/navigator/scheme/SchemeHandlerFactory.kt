@@ -29,15 +29,16 @@ class SchemeHandlerFactory(
         if (DeviceHelper.isTelevision()) {
             // On television these schemes only open the main screen, ignoring the scheme's own
             // target.
-            val dummyHandler = BaseSchemeHandler(tvTask = TvScreen.MAIN)
+            val dummyHandler = BaseSchemeHandler(tvFragmentTask = TvScreen.MAIN)
             when (scheme) {
                 SchemeType.AFFILIATION -> return Pair(affiliationSchemeHandler, false)
                 SchemeType.SETTING -> return Pair(ActivitySchemeHandler(SettingActivity::class.java, TvScreen.MAIN), true)
                 // Both notice types share the notice page url; the id handler supplies any
                 // specific notice on top of it.
                 SchemeType.NOTICE, SchemeType.NOTICE_ID -> {
-                    val builder = SchemeArguments.SchemeArgumentsBuilder()
-                        .putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_notice), context.getString(R.string.title_notice))
+                    val builder = SchemeArguments.Builder().apply {
+                        putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_notice), context.getString(R.string.title_notice))
+                    }
                     return Pair(IdSchemeHandler(null, TvScreen.WEB_VIEW, builder), false)
                 }
                 SchemeType.WEB_VIEW -> {
@@ -47,8 +48,9 @@ class SchemeHandlerFactory(
                     return Pair(BaseSchemeHandler(
                         null,
                         TvScreen.WEB_VIEW,
-                        SchemeArguments.SchemeArgumentsBuilder()
-                            .putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_promo), context.getString(R.string.title_promo))
+                        SchemeArguments.Builder().apply {
+                            putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_promo), context.getString(R.string.title_promo))
+                        }
                     ), true)
                 }
                 SchemeType.WATCH -> {
@@ -88,8 +90,9 @@ class SchemeHandlerFactory(
                 SchemeType.WATCH_LATEST -> return Pair(WatchingLatestSchemeHandler(), true)
                 SchemeType.SETTING -> return Pair(ActivitySchemeHandler(SettingActivity::class.java, null), true)
                 SchemeType.NOTICE, SchemeType.NOTICE_ID -> {
-                    val builder = SchemeArguments.SchemeArgumentsBuilder()
-                        .putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_notice), context.getString(R.string.title_notice))
+                    val builder = SchemeArguments.Builder().apply {
+                        putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_notice), context.getString(R.string.title_notice))
+                    }
                     return Pair(IdSchemeHandler(FragmentTask.WEBVIEW, null, builder), false)
                 }
                 SchemeType.WEB_VIEW -> {
@@ -99,8 +102,9 @@ class SchemeHandlerFactory(
                     return Pair(BaseSchemeHandler(
                         FragmentTask.WEBVIEW,
                         null,
-                        SchemeArguments.SchemeArgumentsBuilder()
-                            .putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_promo), context.getString(R.string.title_promo))
+                        SchemeArguments.Builder().apply {
+                            putUrl(WPlayApp.WEB_DOMAIN + context.getString(R.string.url_promo), context.getString(R.string.title_promo))
+                        }
                     ), true)
                 }
                 // Offline, downloads fall back to the main screen; online, they go through the

@@ -2,7 +2,7 @@ package app.navigator.scheme
 
 import android.os.Bundle
 import app.navigation.TvScreen
-import app.scheme.SchemeArguments.SchemeArgumentsBuilder
+import app.scheme.SchemeArguments.Builder as SchemeArgumentsBuilder
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.navigator.FragmentTask
 
@@ -31,8 +31,8 @@ class WatchSchemeHandler(
         bundle.putParcelable(
             "pending_action",
             PendingAction.Watch(
-                contentCode = bundle.getString("content_code"),
-                startPosition = bundle.getString("pos")?.toIntOrNull() ?: -1,
+                code = bundle.getString("content_code"),
+                startPositionSec = bundle.getString("pos")?.toIntOrNull() ?: -1,
             )
         )
     }

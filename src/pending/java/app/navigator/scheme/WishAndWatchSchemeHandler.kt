@@ -36,8 +36,7 @@ class WishAndWatchSchemeHandler : BaseSchemeHandler() {
                         code,
                         null,
                         null,
-                        intPos,
-                        null
+                        intPos
                     )
                 )
             }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Build
 import app.analytics.TrackingEvent
 import app.playback.progress.WatchNextHelper
-import app.session.DestroySessionUseCase
+import app.callback4.VoidAction as DestroySessionUseCase
 import app.tracking.Analytics
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.tv.service.TvHomeChannelService
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.malt.binding.VoidAction
+import ui.VoidAction
 
 /**
  * Clears local user state after logout; the logout event is sent first, before the session is

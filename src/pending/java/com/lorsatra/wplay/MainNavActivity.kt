@@ -118,7 +118,7 @@ class MainNavActivity :
     @Inject
     lateinit var bannerHandler: BannerHost
 
-    private lateinit var binding: MainBinding
+    internal lateinit var binding: MainBinding
 
     internal lateinit var navController: NavController
 
@@ -408,7 +408,7 @@ class MainNavActivity :
      * menu is rebuilt before the graph is replaced so that tab ids exist when destinations are
      * matched.
      */
-    private fun hardResetGraph() {
+    internal fun hardResetGraph() {
         val bottomNav = binding.bottomNav
         bottomNav.menu.clear()
         bottomNav.inflateMenu(getRegionNavigationId())
@@ -424,7 +424,7 @@ class MainNavActivity :
             destinationId == R.id.theater_purchase_tab_fragment ||
             destinationId == R.id.library_tab
 
-    private suspend fun playVideo(contentCode: String, contentType: ContentType, mappingSource: String?) {
+    internal suspend fun playVideo(contentCode: String, contentType: ContentType, mappingSource: String?) {
         playerController.play(this, PlayerArguments(contentCode, contentType, mappingSource))
     }
 
@@ -458,7 +458,7 @@ class MainNavActivity :
         }
     }
 
-    private fun showRelationBanner(item: ModalBannerItem) {
+    internal fun showRelationBanner(item: ModalBannerItem) {
         TicketDialogFragment.newInstance(item).show(supportFragmentManager, "TicketDialogFragment")
     }
 
@@ -1083,7 +1083,7 @@ class MainNavActivity :
      * The commit is deferred until the activity is started, so it never happens after the state
      * has been saved.
      */
-    private fun setPrimaryNavigationFragment(primaryId: Int) {
+    internal fun setPrimaryNavigationFragment(primaryId: Int) {
         lifecycleScope.launchWhenStarted {
             val fragment = supportFragmentManager.findFragmentById(primaryId)
             supportFragmentManager.commit {

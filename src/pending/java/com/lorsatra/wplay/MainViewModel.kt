@@ -90,7 +90,7 @@ class MainViewModel @Inject constructor(
     private val isShouldShowRewardUseCase: OfferwallEnabledUseCase,
     private val isLoggedInUseCase: HasUserCodeUseCase,
     private val hasValidTicketUseCase: HasValidTicketUseCase,
-    private val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
+    internal val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
 ) : AndroidViewModel(application) {
 
     companion object {
@@ -98,9 +98,9 @@ class MainViewModel @Inject constructor(
         const val DEEP_LINK_DATA = "deepLinkData"
     }
 
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
-    private val _shouldRefresh = MutableLiveData(false)
+    internal val _shouldRefresh = MutableLiveData(false)
     val shouldRefresh: LiveData<Boolean>
         get() = _shouldRefresh
 

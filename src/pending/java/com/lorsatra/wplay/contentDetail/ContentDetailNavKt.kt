@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.contentDetail
 
-import analytics2.ContentDetailEventController
+import stats2.ContentDetailEventController
 import android.net.Uri
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController

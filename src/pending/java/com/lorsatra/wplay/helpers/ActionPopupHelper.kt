@@ -38,14 +38,14 @@ object ActionPopupHelper {
         // isPerformingAction is captured by the dismiss listener, so onDismiss reports true when
         // the dialog closes because sign-in was chosen.
         val dialogBuilder = MessageDialog.Builder(context).title(actionType.title)
-            .negativeText(app.malt.release.com.lorsatra.wplay.R.string.close)
+            .negativeText(com.lorsatra.wplay.R.string.close)
             .onNegative { _, _ ->
                 onNegative?.invoke()
             }
             .onDismissListener {
                 onDismiss?.invoke(isPerformingAction)
             }
-            .positiveText(app.malt.release.com.lorsatra.wplay.R.string.sign_in)
+            .positiveText(com.lorsatra.wplay.R.string.sign_in)
             .onPositive { _, _ ->
                 isPerformingAction = true
                 // The source is set before the login screen starts so that screen can read it.

@@ -50,13 +50,13 @@ class ConvertResponseHandler(
                 if (status === TicketStatus.AVAILABLE) {
                     val virtualUser = target as VirtualUser?
                     val sessionManagerEntryPoint = EntryPointAccessors.fromApplication(context, SessionManagerEntryPoint::class.java)
-                    val sessionManager = sessionManagerEntryPoint.sessionManager
+                    val sessionManager = sessionManagerEntryPoint.getSessionManager()
                     // The convert request runs only after virtual cookies are removed, so it is
                     // sent without the previous virtual session's cookies.
                     sessionManager.removeVirtualCookies(Runnable {
                         // A null virtualUser code is still passed to setApi; the follow-up handler
                         // uses mode 1 with the same target.
-                        ApiRequestBuilder(ApiEndpoint.CONVERT_VIRTUAL_USER.setApi(virtualUser?.code))
+                        ApiRequestBuilder<BaseResponse>(ApiEndpoint.CONVERT_VIRTUAL_USER.setApi(virtualUser?.code))
                             .responseTo(ConvertResponseHandler(context, where, virtualUser, pendingAction, convertProfileCallback, 1))
                             .request()
                     })
@@ -85,7 +85,7 @@ class ConvertResponseHandler(
                 val user = profileResponse.toDto()
                 if (user.isConvertSuccessful) {
                     // In mode 2 target holds the VirtualUser.Type itself, not a VirtualUser.
-                    ProfileConvertHelper.completeProfileSwitch(context, user, where, target as VirtualUser.Type?, pendingAction, convertProfileCallback)
+                    ProfileConvertHelper.completeProfileSwitch(context, user, where, target as VirtualUser.VirtualUserType?, pendingAction, convertProfileCallback)
                 } else {
                     ProfileConvertHelper.showConvertErrorDialog(context, user.convertErrorTitle, user.convertErrorMessage, user.targetErrorGuideAction, pendingAction)
                 }

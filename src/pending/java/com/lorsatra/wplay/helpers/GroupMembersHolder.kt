@@ -74,7 +74,7 @@ object GroupMembersHolder {
     }
 
     @JvmStatic
-    fun checkUserPassLocalSkipCondition(userCode: String): Boolean {
+    fun checkUserPassLocalSkipCondition(userCode: String?): Boolean {
         val successiveSelection: Int = SharedPrefHelper.getInt(
             SP_GROUP_DATA_HOLDER, "successive_selection", 0
         )

@@ -32,20 +32,20 @@ class PermissionRequester(
     ) {
         CAMERA(
             Manifest.permission.CAMERA,
-            app.malt.release.com.lorsatra.wplay.R.string.player_camera_permission_rationale,
-            app.malt.release.com.lorsatra.wplay.R.string.player_camera_permission_no_permission,
+            com.lorsatra.wplay.R.string.player_camera_permission_rationale,
+            com.lorsatra.wplay.R.string.player_camera_permission_no_permission,
             true
         ),
         READ_STORAGE(
             Manifest.permission.READ_EXTERNAL_STORAGE,
-            app.malt.release.com.lorsatra.wplay.R.string.write_external_storage_explanation,
-            app.malt.release.com.lorsatra.wplay.R.string.read_external_storage_no_permission,
+            com.lorsatra.wplay.R.string.write_external_storage_explanation,
+            com.lorsatra.wplay.R.string.read_external_storage_no_permission,
             true
         ),
         POST_NOTIFICATIONS(
             Manifest.permission.POST_NOTIFICATIONS,
-            app.malt.release.com.lorsatra.wplay.R.string.post_notifications_permission_rationale,
-            app.malt.release.com.lorsatra.wplay.R.string.post_notifications_permission_rationale,
+            com.lorsatra.wplay.R.string.post_notifications_permission_rationale,
+            com.lorsatra.wplay.R.string.post_notifications_permission_rationale,
             true
         )
     }
@@ -75,11 +75,11 @@ class PermissionRequester(
                 ) {
                     val dialogBuilder = MessageDialog.Builder(activity)
                         .content(permissionType.rationaleMessage)
-                        .positiveText(app.malt.release.com.lorsatra.wplay.R.string.continue_on)
+                        .positiveText(com.lorsatra.wplay.R.string.continue_on)
                         .onPositive { _, _ ->
                             requestPermission(activity, permissionType)
                         }
-                        .negativeText(app.malt.release.com.lorsatra.wplay.R.string.cancel)
+                        .negativeText(com.lorsatra.wplay.R.string.cancel)
                         .onNegative { dialog, _ ->
                             dialog.cancel()
                             onDeniedCallback?.invoke()
@@ -112,7 +112,7 @@ class PermissionRequester(
                     if (shouldShowRequestPermissionRationale(activity, permissionType)) {
                         MessageDialog.Builder(activity)
                             .content(permissionType.noPermissionMessage)
-                            .positiveText(app.malt.release.com.lorsatra.wplay.R.string.reauthorize)
+                            .positiveText(com.lorsatra.wplay.R.string.reauthorize)
                             .onPositive { _, _ ->
                                 onDeniedCallback?.invoke()
                             }
@@ -120,7 +120,7 @@ class PermissionRequester(
                     } else {
                         MessageDialog.Builder(activity)
                             .content(permissionType.noPermissionMessage)
-                            .positiveText(app.malt.release.com.lorsatra.wplay.R.string.move_to_settings)
+                            .positiveText(com.lorsatra.wplay.R.string.move_to_settings)
                             .onPositive { _, _ ->
                                 activity.startActivity(
                                     Intent(
@@ -129,7 +129,7 @@ class PermissionRequester(
                                     )
                                 )
                             }
-                            .negativeText(app.malt.release.com.lorsatra.wplay.R.string.cancel)
+                            .negativeText(com.lorsatra.wplay.R.string.cancel)
                             .onNegative { dialog, _ ->
                                 dialog.cancel()
                                 onDeniedCallback?.invoke()

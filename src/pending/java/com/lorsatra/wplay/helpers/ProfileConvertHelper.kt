@@ -19,8 +19,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.tellenia.MessageDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.Navigator
+import app.extensions.startMain
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
 import app.network2.ApiRequestBuilder
+import com.lorsatra.remote.base.BaseResponse
 import app.scheme.SchemeArguments
 import session.SessionManagerEntryPoint
 import app.analytics.TrackingEvent
@@ -35,14 +37,14 @@ object ProfileConvertHelper {
         context: Context,
         user: User,
         where: String?,
-        type: VirtualUser.Type?,
+        type: VirtualUser.VirtualUserType?,
         pendingAction: PendingAction?,
         convertProfileCallback: () -> Unit,
     ) {
         // The session is stored and the user set before the callback and analytics, so both see
         // the new profile.
         val sessionManagerEntryPoint = EntryPointAccessors.fromApplication(context, SessionManagerEntryPoint::class.java)
-        val sessionManager = sessionManagerEntryPoint.sessionManager
+        val sessionManager = sessionManagerEntryPoint.getSessionManager()
         sessionManager.storeWatchaSessionInLocalStorage()
         UserSession.setUser(user)
         Analytics.setUserInfo(user)
@@ -56,7 +58,7 @@ object ProfileConvertHelper {
                 profileType = "chief"
             }
 
-            type === VirtualUser.Type.KID -> {
+            type === VirtualUser.VirtualUserType.KID -> {
                 profileType = "kid"
                 Analytics.sendEvent(TrackingEvent.TURN_ON_KIDS_MODE.setParameter(mapOf("where" to where)))
             }
@@ -83,14 +85,14 @@ object ProfileConvertHelper {
             }
         } else {
             // Without a tutorial the user goes straight to main, carrying the pending action.
-            Navigator.startMain(context, SchemeArguments.Builder().putPendingAction(pendingAction).build().bundle)
+            context.startMain(SchemeArguments.Builder().putPendingAction(pendingAction).build().bundle)
         }
     }
 
     fun checkConvertible(
         context: Context,
         userCode: String?,
-        type: VirtualUser.Type?,
+        type: VirtualUser.VirtualUserType?,
         passcode: String? = null,
         where: String?,
         pendingAction: PendingAction?,
@@ -98,9 +100,9 @@ object ProfileConvertHelper {
     ) {
         // The offline user code is recorded before the network check, so it is set even when
         // offline.
-        ProfileSelection.setOfflineCurrentUserCode(userCode ?: "")
+        ProfileSelection.offlineCurrentUserCode = userCode ?: ""
         if (NetworkStatusUtil.isOnline(context)) {
-            ApiRequestBuilder(ApiEndpoint.VIRTUAL_USER_CONVERTIBLE.setApi(userCode))
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.VIRTUAL_USER_CONVERTIBLE.setApi(userCode))
                 .withParams(buildMap<String, String> { if (passcode != null) put("passcode", passcode) })
                 .responseTo(VirtualUserConvertibleHandler(context, userCode, type, passcode, where, pendingAction, convertProfileCallback))
                 .request()
@@ -133,11 +135,11 @@ object ProfileConvertHelper {
         pendingAction: PendingAction?,
         convertProfileCallback: () -> Unit = {},
     ) {
-        ProfileSelection.setOfflineCurrentUserCode(user?.code ?: "")
+        ProfileSelection.offlineCurrentUserCode = user?.code ?: ""
         if (NetworkStatusUtil.isOnline(context)) {
             // Uses the mode-0 constructor, so a convertible result continues into the mode-1
             // conversion.
-            ApiRequestBuilder(ApiEndpoint.KID_CONVERTIBLE).responseTo(ConvertResponseHandler(context, where, user, pendingAction, convertProfileCallback)).request()
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.KID_CONVERTIBLE).responseTo(ConvertResponseHandler(context, where, user, pendingAction, convertProfileCallback)).request()
         } else {
             showConvertErrorDialog(context, context.getString(R.string.auth_login_failed_title), context.getString(R.string.auth_login_failed_message), null, pendingAction)
         }

@@ -19,7 +19,7 @@ import app.ticket2.TicketStatus
 class VirtualUserConvertibleHandler(
     private val context: Context,
     private val userCode: String?,
-    private val type: VirtualUser.Type?,
+    private val type: VirtualUser.VirtualUserType?,
     private val passcode: String?,
     private val where: String?,
     private val pendingAction: PendingAction?,
@@ -33,7 +33,7 @@ class VirtualUserConvertibleHandler(
         val status = convertibleResponse.result?.toDto()
         if (status === TicketStatus.AVAILABLE) {
             val sessionManagerEntryPoint = EntryPointAccessors.fromApplication(context, SessionManagerEntryPoint::class.java)
-            val sessionManager = sessionManagerEntryPoint.sessionManager
+            val sessionManager = sessionManagerEntryPoint.getSessionManager()
             // ConvertVirtualUserTask runs as the completion callback, so the convert request
             // follows cookie removal.
             sessionManager.removeVirtualCookies(ConvertVirtualUserTask(context, userCode, type, passcode, where, pendingAction, convertProfileCallback))

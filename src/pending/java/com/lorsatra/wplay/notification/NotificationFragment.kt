@@ -23,6 +23,7 @@ import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources9.HiltNotificationFragment
 import app.resources9.NotificationScreen
+import com.lorsatra.wplay.notification.NotificationDirections as NotificationFragmentDirections
 import app.theme.MaltTheme
 import com.google.android.material.transition.MaterialSharedAxis as DirectionalTransition
 
@@ -33,10 +34,10 @@ class NotificationFragment : HiltNotificationFragment() {
         super.onCreate(savedInstanceState)
         // Forward transitions are used for entering and exiting, backward ones for returning and
         // reentering, so the slide direction follows navigation direction.
-        enterTransition = DirectionalTransition(type = 0, forward = true)
-        returnTransition = DirectionalTransition(type = 0, forward = false)
-        exitTransition = DirectionalTransition(type = 0, forward = true)
-        reenterTransition = DirectionalTransition(type = 0, forward = false)
+        enterTransition = DirectionalTransition(0, true)
+        returnTransition = DirectionalTransition(0, false)
+        exitTransition = DirectionalTransition(0, true)
+        reenterTransition = DirectionalTransition(0, false)
     }
 
     override fun onCreateView(
@@ -55,8 +56,8 @@ class NotificationFragment : HiltNotificationFragment() {
             setContent {
                 MaltTheme {
                     NotificationScreen(
-                        onBack = { findNavController().popBackStack() },
-                        navigateRelation = ::navigateRelation,
+                        onBackPressed = { findNavController().popBackStack() },
+                        onNavigation = ::navigateRelation,
                     )
                 }
             }
@@ -94,6 +95,7 @@ class NotificationFragment : HiltNotificationFragment() {
             deeplink?.let { navDeeplink ->
                 findNavController().navigate(NavDeepLinkRequest.Builder.fromUri(navDeeplink).build())
             }
+            Unit
         }
     }
 }

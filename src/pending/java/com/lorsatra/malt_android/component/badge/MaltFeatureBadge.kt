@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.lorsatra.wplay.R
-import uf.MaltFeatureBadgeBinding
+import app.ui.binding2.FeatureBadgeBinding as MaltFeatureBadgeBinding
 
 class MaltFeatureBadge @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import app.ids.ColorRes
 import app.ids.DimenRes
 import app.ids.DrawableIds
 import com.lorsatra.wplay.R.style as StyleRes
-import rescompat.ResourceValues
+import androidx.core.content.res.ResourcesCompat as ResourceValues
 
 internal class MaltButtonView @JvmOverloads constructor(
     context: Context,

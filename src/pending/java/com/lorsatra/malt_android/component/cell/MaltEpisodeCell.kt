@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.device4.loadUrlImage
-import ids.Colors
+import com.lorsatra.wplay.R.color as Colors
 import com.lorsatra.wplay.R.dimen as Dimen
 import app.theme.MaltTheme
 import app.ui.binding2.EpisodeCellBinding

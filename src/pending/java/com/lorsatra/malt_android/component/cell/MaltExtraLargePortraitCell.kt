@@ -33,10 +33,8 @@ class MaltExtraLargePortraitCell @JvmOverloads constructor(
         binding.fallbackTitle.isGone = true
         contentDescription = fallbackText
         binding.ivExtraLargePortraitCell.contentDescription = fallbackText
-        binding.ivExtraLargePortraitCell.loadUrlImage(url, nextState = { drawable, state ->
-            if (state is MaltSafeImageLoadState.Failed) {
-                binding.fallbackTitle.isVisible = true
-            }
+        binding.ivExtraLargePortraitCell.loadUrlImage(url, onFailure = {
+            binding.fallbackTitle.isVisible = true
         })
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.device4.loadResourceImage
 import app.device4.loadUrlImage
-import ids.Styleable
+import com.lorsatra.wplay.R.styleable as Styleable
 import app.ui.binding2.HomeLargeCellBinding
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.google.android.material.imageview.ShapeableImageView

@@ -17,7 +17,7 @@ import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.LandscapeCellBinding
 import app.grid.GridSyncListener
-import res.Dimens
+import com.lorsatra.wplay.R.dimen as Dimens
 import app.ids.DrawableIds as Drawables
 import app.device4.BuildVersionChecker
 

@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import app.ui.binding2.RankCellBinding
-import res.styleable
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.R.styleable
 
 class MaltRankCell @JvmOverloads constructor(
     context: Context,
@@ -24,7 +25,7 @@ class MaltRankCell @JvmOverloads constructor(
     private var orientation: Orientation = Orientation.PORTRAIT
 
     init {
-        context.obtainStyledAttributes(attrs, com.lorsatra.malt_android.component.cell.MaltRankCell).apply {
+        context.obtainStyledAttributes(attrs, styleable.MaltRankCell).apply {
             // The stored integer is matched by enum ordinal, so PORTRAIT and LANDSCAPE must stay
             // in this order. A value with no matching entry makes first throw.
             orientation = Orientation.entries.first { it.ordinal == getInt(styleable.MaltRankCell_cell_orientation, 0) }
@@ -35,20 +36,20 @@ class MaltRankCell @JvmOverloads constructor(
                 Orientation.PORTRAIT -> BasePortraitCell(context)
                 Orientation.LANDSCAPE -> BaseLandscapeCell(context)
             }.apply {
-                id = res.ids.ivRankCell
+                id = R.id.ivRankCell
             }
 
             val size = when (orientation) {
                 Orientation.PORTRAIT -> {
                     Size(
-                        width = this@MaltRankCell.resources.getDimension(res.dimen.rank_cell_portrait_width),
-                        height = this@MaltRankCell.resources.getDimension(res.dimen.rank_cell_portrait_height)
+                        width = this@MaltRankCell.resources.getDimension(R.dimen.rank_cell_portrait_width),
+                        height = this@MaltRankCell.resources.getDimension(R.dimen.rank_cell_portrait_height)
                     )
                 }
                 Orientation.LANDSCAPE -> {
                     Size(
-                        width = this@MaltRankCell.resources.getDimension(res.dimen.rank_cell_landscape_width),
-                        height = this@MaltRankCell.resources.getDimension(res.dimen.rank_cell_landscape_height)
+                        width = this@MaltRankCell.resources.getDimension(R.dimen.rank_cell_landscape_width),
+                        height = this@MaltRankCell.resources.getDimension(R.dimen.rank_cell_landscape_height)
                     )
                 }
             }
@@ -65,7 +66,7 @@ class MaltRankCell @JvmOverloads constructor(
             }
 
             if (Build.VERSION.SDK_INT >= 23) {
-                thumbnailLayout.foreground = ContextCompat.getDrawable(context, res.drawable.bg_selectable_item)
+                thumbnailLayout.foreground = ContextCompat.getDrawable(context, R.drawable.bg_selectable_item)
             }
             // This lets the poster's selectable foreground show the press state of the whole cell.
             thumbnailLayout.isDuplicateParentStateEnabled = true
@@ -75,8 +76,8 @@ class MaltRankCell @JvmOverloads constructor(
             addView(thumbnailLayout, 0)
 
             val rankSize = when (orientation) {
-                Orientation.PORTRAIT -> this@MaltRankCell.resources.getDimensionPixelSize(res.dimen.rank_cell_portrait_rank_size)
-                Orientation.LANDSCAPE -> this@MaltRankCell.resources.getDimensionPixelSize(res.dimen.rank_cell_landscape_rank_size)
+                Orientation.PORTRAIT -> this@MaltRankCell.resources.getDimensionPixelSize(R.dimen.rank_cell_portrait_rank_size)
+                Orientation.LANDSCAPE -> this@MaltRankCell.resources.getDimensionPixelSize(R.dimen.rank_cell_landscape_rank_size)
             }
             // Width and height are set on the existing params object; no new params are assigned.
             binding.ivRank.layoutParams
@@ -108,14 +109,14 @@ class MaltRankCell @JvmOverloads constructor(
     }
 
     val posterView: BasePosterCell
-        get() = binding.root.findViewById<View>(res.ids.ivRankCell) as BasePosterCell
+        get() = binding.root.findViewById<View>(R.id.ivRankCell) as BasePosterCell
 
     fun setRank(rank: Int) {
         binding.ivRank.setImageResource(
             resources.obtainTypedArray(
                 when (orientation) {
-                    Orientation.PORTRAIT -> res.array.portrait_rank_resource
-                    Orientation.LANDSCAPE -> res.array.landscape_rank_resource
+                    Orientation.PORTRAIT -> R.array.portrait_rank_resource
+                    Orientation.LANDSCAPE -> R.array.landscape_rank_resource
                 }
             )
                 .let {
@@ -132,21 +133,21 @@ class MaltRankCell @JvmOverloads constructor(
         // so this margin is applied to that view.
         val thumbnailView = posterView.rootView
         thumbnailView.updateLayoutParams<LayoutParams> {
-            val posterMarginBase = when (orientation) {
+            val posterMarginBase = when (this@MaltRankCell.orientation) {
                 Orientation.PORTRAIT -> {
                     // Ranks 1 to 11 and 22 to 29 have their own offsets. Ranks 12 to 21, and ranks
                     // 30 and above, use the three-tenths offset.
                     when (rank) {
-                        in 1 until 12 -> resources.getDimensionPixelSize(res.dimen.rank_cell_portrait_override_half)
-                        in 22 until 30 -> resources.getDimensionPixelSize(res.dimen.rank_cell_portrait_override_one_tenths)
-                        else -> resources.getDimensionPixelSize(res.dimen.rank_cell_portrait_override_three_tenths)
+                        in 1 until 12 -> resources.getDimensionPixelSize(R.dimen.rank_cell_portrait_override_half)
+                        in 22 until 30 -> resources.getDimensionPixelSize(R.dimen.rank_cell_portrait_override_one_tenths)
+                        else -> resources.getDimensionPixelSize(R.dimen.rank_cell_portrait_override_three_tenths)
                     }
                 }
                 Orientation.LANDSCAPE -> {
                     when (rank) {
-                        in 1 until 12 -> resources.getDimensionPixelSize(res.dimen.rank_cell_landscape_override_half)
-                        in 22 until 30 -> resources.getDimensionPixelSize(res.dimen.rank_cell_landscape_override_one_tenths)
-                        else -> resources.getDimensionPixelSize(res.dimen.rank_cell_landscape_override_three_tenths)
+                        in 1 until 12 -> resources.getDimensionPixelSize(R.dimen.rank_cell_landscape_override_half)
+                        in 22 until 30 -> resources.getDimensionPixelSize(R.dimen.rank_cell_landscape_override_one_tenths)
+                        else -> resources.getDimensionPixelSize(R.dimen.rank_cell_landscape_override_three_tenths)
                     }
                 }
             }
@@ -154,11 +155,11 @@ class MaltRankCell @JvmOverloads constructor(
         }
         
         // This keeps the poster drawn above the rank image after every rank change.
-        binding.root.findViewById<View>(res.ids.ivRankCell).bringToFront()
+        binding.root.findViewById<View>(R.id.ivRankCell)?.bringToFront()
     }
 
     fun setBadge(badgeDataList: List<MaltCellBadge.BadgeData?>) {
-        (posterView as? BaseLandscapeCell)?.setBadge(badgeDataList)
+        (posterView as? BaseLandscapeCell)?.setBadge(badgeDataList.filterNotNull())
     }
 
     fun setThumbnail(imageUrl: String?, fallbackTitle: String?, icon: String?, badgeDataList: List<MaltCellBadge.BadgeData?>) {

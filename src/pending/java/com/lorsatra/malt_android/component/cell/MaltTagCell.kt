@@ -65,7 +65,7 @@ class MaltTagCell @JvmOverloads constructor(
         if (background != null) {
             binding.ivBackground.loadUrlImage(
                 url = background,
-                failCallback = {
+                onFailure = {
                     setTintedBackground(
                         drawable = fallbackBackground,
                         backgroundColor = drawableTintColor,

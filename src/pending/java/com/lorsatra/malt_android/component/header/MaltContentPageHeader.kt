@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.device4.dpToPixel
 import app.ids.StringResources
-import app.meta.MetaTextAdapter
+import app.ui.section.MetaTextAdapter
 import app.ui.section.MetaTextAdapterData
 import app.ui.binding2.MaltContentPageHeaderBinding
 import com.lorsatra.malt_android.component.badge.CellBadgeView
@@ -100,9 +100,9 @@ open class MaltContentPageHeader @JvmOverloads constructor(
      * A null argument hides that badge; a non-null one shows it and binds its data.
      */
     fun setBadges(
-        age: MaltFeatureBadge.FeatureBadgeData? =  null,
-        video: MaltFeatureBadge.FeatureBadgeData? = null,
-        audio: MaltFeatureBadge.FeatureBadgeData? = null
+        age: MaltFeatureBadge.FeatureBadgeSpec? =  null,
+        video: MaltFeatureBadge.FeatureBadgeSpec? = null,
+        audio: MaltFeatureBadge.FeatureBadgeSpec? = null
     ) {
         ageBadgeView.setVisibility(if (age != null) VISIBLE else GONE)
         videoBadgeView.setVisibility(if (video != null) VISIBLE else GONE)

@@ -9,7 +9,7 @@ import com.lorsatra.domain.content.entity.detail.ContentDetail
 import com.lorsatra.stats.content.ContentDetailEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import error.handling.ErrorHandler
-import events.ContentDetailEventController
+import stats2.ContentDetailEventController
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

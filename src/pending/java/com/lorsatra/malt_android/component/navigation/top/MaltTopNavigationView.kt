@@ -23,7 +23,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import app.design.color.NeutralColors
-import com.lorsatra.malt_android.R
+import com.lorsatra.wplay.R
 import com.lorsatra.malt_android.component.navigation.top.TopNavigationState as TopBarState
 import com.lorsatra.malt_android.component.tab.MaltTabBar
 import com.lorsatra.malt_android.typography.MaltTextView

@@ -44,7 +44,7 @@ class TicketBottomView @JvmOverloads constructor(
             style = Paint.Style.STROKE
             setPathEffect(pathEffect)
             strokeWidth = getDp(1)
-            color = getColor(context, R.color.malt_opacity30)
+            color = ContextCompat.getColor(context, R.color.malt_opacity30)
         }
     }
 
@@ -72,7 +72,7 @@ class TicketBottomView @JvmOverloads constructor(
     private val borderPaint = let {
         Paint().apply {
             strokeWidth = getDp(1)
-            color = getColor(context, R.color.malt_opacity30)
+            color = ContextCompat.getColor(context, R.color.malt_opacity30)
         }
     }
 

@@ -49,7 +49,7 @@ class TicketTopView
             style = Paint.Style.STROKE
             this.pathEffect = pathEffect
             strokeWidth = 1.dp
-            color = getColor(context, R.color.malt_opacity30)
+            color = ContextCompat.getColor(context, R.color.malt_opacity30)
         }
 
         maskPaint = Paint().apply {
@@ -63,7 +63,7 @@ class TicketTopView
 
         borderPaint = Paint().apply {
             strokeWidth = 1.dp
-            color = getColor(context, R.color.malt_opacity30)
+            color = ContextCompat.getColor(context, R.color.malt_opacity30)
         }
     }
 
@@ -120,6 +120,6 @@ class TicketTopView
     }
 
     fun setImageUrl(imageUrl: String) {
-        binding.image.loadUrlImage(imageUrl, cornerRadius = 8.dp.toInt())
+        binding.image.loadUrlImage(imageUrl, radius = 8.dp.toInt())
     }
 }

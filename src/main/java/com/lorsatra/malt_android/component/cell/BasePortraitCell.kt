@@ -51,9 +51,9 @@ class BasePortraitCell @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     override fun setImageUrl(url: String?, fallback: String?, cornerRadius: Float) {
         if (url != null) {
-            binding.ivPortraitThumbnail.loadUrlImage(url, cornerRadius = cornerRadius.toInt(), onSuccess = { _, _ ->
+            binding.ivPortraitThumbnail.loadUrlImage(url, radius = cornerRadius.toInt(), onSuccess = {
                 binding.fallbackTitle.visibility = GONE
-            }, onFail = {
+            }, onFailure = {
                 binding.fallbackTitle.visibility = VISIBLE
                 binding.fallbackTitle.text = fallback
             })

@@ -16,14 +16,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import androidx.annotation.ColorRes
-import androidx.annotation.DimenRes
-import androidx.annotation.DrawableRes
-import androidx.annotation.StyleableRes
+import com.lorsatra.wplay.R.color as ColorRes
+import com.lorsatra.wplay.R.dimen as DimenRes
+import com.lorsatra.wplay.R.drawable as DrawableRes
+import com.lorsatra.wplay.R.styleable as StyleableRes
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import gf.DownloadState
-import kf.GridCell
-import uf.CellBinding
+import app.grid.GridSyncListener as GridCell
+import app.ui.binding2.ListItemCellBinding as CellBinding
 
 class MaltListItemCell @JvmOverloads constructor(
     context: Context,
@@ -144,7 +144,7 @@ class MaltListItemCell @JvmOverloads constructor(
         }
     }
 
-    fun setBadge(badge: MaltCellBadge.BadgeModel?) {
+    fun setBadge(badge: MaltCellBadge.BadgeData?) {
         // The badge is hidden when it is null or when all its text pieces joined together are
         // blank, so a model holding only whitespace text is never shown.
         binding.badge.isGone = badge?.texts?.joinToString("") { it.text }?.isBlank() ?: true

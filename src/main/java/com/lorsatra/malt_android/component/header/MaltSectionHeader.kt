@@ -6,7 +6,7 @@ import com.lorsatra.wplay.R.dimen as DimenIds
 import app.ids.DrawableIds
 import app.ids.StringResources
 import app.device4.loadUrlImage
-import viewbinding.MaltRowSectionBinding
+import app.ui.binding2.SectionHeaderBinding as MaltRowSectionBinding
 
 import android.content.Context
 import android.util.AttributeSet
@@ -145,7 +145,7 @@ class MaltSectionHeader : LinearLayout {
                     .build()
                 // A failed load clears the drawable so a previously loaded image does not linger
                 // on a recycled header.
-                ivRowImage.loadUrlImage(imageUrl, onLoadFailed = { ivRowImage.setImageDrawable(null) })
+                ivRowImage.loadUrlImage(imageUrl, onFailure = { ivRowImage.setImageDrawable(null) })
             }
 
             // An empty URL takes the load branch above yet still hides the image, and the subtitle

@@ -43,9 +43,9 @@ class BaseLandscapeCell @JvmOverloads constructor(context: Context, attrs: Attri
      */
     override fun setImageUrl(url: String?, fallback: String?, cornerRadius: Float) {
         if (url != null) {
-            binding.ivPortraitThumbnail.loadUrlImage(url, cornerRadius = cornerRadius.toInt(), onSuccess = { _, _ ->
+            binding.ivPortraitThumbnail.loadUrlImage(url, radius = cornerRadius.toInt(), onSuccess = {
                 binding.fallbackTitle.visibility = GONE
-            }, onFail = {
+            }, onFailure = {
                 binding.fallbackTitle.visibility = VISIBLE
                 binding.fallbackTitle.text = fallback
             })

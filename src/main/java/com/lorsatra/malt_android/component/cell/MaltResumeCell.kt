@@ -41,7 +41,7 @@ class MaltResumeCell @JvmOverloads constructor(
      * The view is found by id on each access because it is added in init rather than inflated from
      * the binding.
      */
-    val posterView: BasePosterCell get() = binding.root.findViewById(ViewIds.iv_resume_cell)
+    val posterView: BasePosterCell get() = binding.root.findViewById<View>(ViewIds.iv_resume_cell) as BasePosterCell
     val progressView: ProgressBar get() = binding.pbResume
     val playButtonView: ImageView get() = binding.playButton
     val gradationView: ImageView get() = binding.ivGradation

@@ -68,9 +68,9 @@ class MaltJumboTronCell @JvmOverloads constructor(context: Context, attrs: Attri
             binding.fallbackTitle.text = fallbackTitle
             // On success the fallback stays hidden; on error the logo is hidden and the title
             // shown only if it has text.
-            binding.logo.loadUrlImage(image, requestListener = {
+            binding.logo.loadUrlImage(image, onSuccess = {
                 binding.fallbackTitle.visibility = View.GONE
-            }, errorView = {
+            }, onFailure = {
                 binding.logo.visibility = View.GONE
                 if (!fallbackTitle.isNullOrEmpty()) binding.fallbackTitle.visibility = View.VISIBLE
             }, size = size)

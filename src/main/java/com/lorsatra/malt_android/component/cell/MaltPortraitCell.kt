@@ -17,7 +17,8 @@ import com.lorsatra.malt_android.typography.MaltTextView
 import app.ui.binding2.PortraitCellBinding
 import app.device4.BuildVersionChecker
 import app.grid.GridSyncListener
-import res.styleable
+import com.lorsatra.wplay.R
+import com.lorsatra.wplay.R.styleable
 
 class MaltPortraitCell @JvmOverloads constructor(
     context: Context,
@@ -31,7 +32,7 @@ class MaltPortraitCell @JvmOverloads constructor(
     val binding = PortraitCellBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        context.obtainStyledAttributes(attrs, com.lorsatra.malt_android.component.cell.MaltPortraitCell).apply {
+        context.obtainStyledAttributes(attrs, styleable.MaltPortraitCell).apply {
             // A poster URL wins over a poster resource; the resource is only loaded when no URL is
             // set and its id is not 0.
             getString(styleable.MaltPortraitCell_cell_poster_url)?.let {
@@ -53,11 +54,11 @@ class MaltPortraitCell @JvmOverloads constructor(
         }
 
         if (BuildVersionChecker.isOverApi23()) {
-            foreground = AppCompatResources.getDrawable(context, res.drawable.bg_selectable_item)
+            foreground = AppCompatResources.getDrawable(context, R.drawable.bg_selectable_item)
         }
 
-        val width = resources.getDimension(res.dimen.portrait_cell_poster_width)
-        val height = resources.getDimension(res.dimen.portrait_cell_poster_height)
+        val width = resources.getDimension(R.dimen.portrait_cell_poster_width)
+        val height = resources.getDimension(R.dimen.portrait_cell_poster_height)
         (binding.ivThumbnail.layoutParams as LayoutParams)
             .apply {
                 // The ratio comes from the unrounded dimension floats, e.g. "100.0:150.0";
@@ -139,8 +140,8 @@ class MaltPortraitCell @JvmOverloads constructor(
     }
 
     override fun syncGridSize(parentWidth: Int, spanCount: Int, space: Int, orientation: Int) {
-        val defaultWidth = resources.getDimensionPixelOffset(res.dimen.portrait_cell_poster_width)
-        val defaultHeight = resources.getDimensionPixelOffset(res.dimen.portrait_cell_poster_height)
+        val defaultWidth = resources.getDimensionPixelOffset(R.dimen.portrait_cell_poster_width)
+        val defaultHeight = resources.getDimensionPixelOffset(R.dimen.portrait_cell_poster_height)
         // Each span gives up one space, so the cell width is what remains split evenly; e.g.
         // parentWidth 1000, spanCount 3, space 10 gives (1000 - 30) / 3 = 323. A spanCount of zero
         // throws.

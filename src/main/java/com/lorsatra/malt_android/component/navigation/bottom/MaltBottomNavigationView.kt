@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
 import app.design.color.NeutralColors
 import com.google.android.material.bottomnavigation.BottomNavigationView as d_2
-import ids.StyleAttributes
+import com.lorsatra.wplay.R.style as StyleAttributes
 import app.listener.ConsumingLongClickListener
 import app.device4.dpToPixel
 
@@ -27,7 +27,7 @@ class MaltBottomNavigationView @JvmOverloads constructor(
             setBackgroundColor(ContextCompat.getColor(context, NeutralColors.divider))
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                1.dpToPixel(context),
+                dpToPixel(1, context),
                 Gravity.TOP
             )
         }
