@@ -19,8 +19,8 @@ fun BannerContent(
 ) {
     // Until the flow emits, the banner is Banner2.EMPTY and the visibility is false, so nothing
     // shows on the first frame.
-    val banner by activity.bannerViewModel.getLastBannerFlow().collectAsState(Banner2.EMPTY)
-    val bannerVisible by activity.bannerViewModel.isBannerVisible().collectAsState(initial = false)
+    val banner by activity.bannerViewModel.lastBannerFlow.collectAsState(Banner2.EMPTY)
+    val bannerVisible by activity.bannerViewModel.isBannerVisible.collectAsState(initial = false)
     val currentBackStackEntry by activity.navController.currentBackStackEntryFlow.collectAsState(initial = null)
     val currentDestinationId = currentBackStackEntry?.destination?.id
 
@@ -41,11 +41,10 @@ fun BannerContent(
 
 
     MaltTheme(
-        dynamicColor = false,
     ) {
         AnimatedBannerView(
             data = banner,
-            isTablet = ViewUtil2.isTablet(context = activity),
+            isTablet = ViewUtil2.isTablet(activity),
             show = bannerVisible && isValidDestination,
             onAction = remember(isNotLoading, activity) { ActionLambda(2, isNotLoading, activity) },
             onButtonAction = remember(activity) { ButtonComponents(activity, 5) },

@@ -2283,7 +2283,7 @@ public final class DaggerAppComponent {
         public Provider<accountui.AccountSessionHandler> accountSessionHandlerProvider;
         public Provider<accountui.AccountStateHolder> accountStateHolderProvider;
         public Provider<accountui.AccountUiHelper> accountUiHelperProvider;
-        public Provider<AdminSettingService> adminSettingServiceProvider;
+        public Provider<app.remote.api.AdminSessionApi> adminSettingServiceProvider;
         public Provider<app.session2.AdultVerificationChecker> adultVerificationCheckerProvider;
         public Provider<affiliationui.AffiliationContractImpl> affiliationContractProvider;
         public Provider<remotedatasource.ArticleRemoteDataSourceImpl> articleRemoteDataSourceProvider;
@@ -2336,14 +2336,14 @@ public final class DaggerAppComponent {
         public Provider<GeneralContentApi> girdPageServiceProvider;
         public Provider<app.remote.source.GridPageRemoteDataSourceImpl> gridPageRemoteDataSourceProvider;
         public Provider<RefreshChannelUseCase> isFrozenChatUseCaseProvider;
-        public Provider<IsLoggedInUseCase> isLoggedInUseCaseProvider;
+        public Provider<app.callback4.HasUserCodeUseCase> isLoggedInUseCaseProvider;
         public Provider<OfferwallEnabledUseCase> isShouldShowRewardUseCaseProvider;
         public Provider<ShouldShowTheaterUseCase> isShouldShowTheaterUseCaseProvider;
         public Provider<ShouldShowWebtoonUseCase> isShouldShowWebtoonUseCaseProvider;
         public Provider<app.remote.source.LibraryRemoteDataSource> libraryRemoteDataSourceProvider;
         public Provider<library.api.LibraryApi> libraryServiceProvider;
         public Provider<app.remote.source.ListRemoteDataSourceImpl> listRemoteDataSourceProvider;
-        public Provider<ListService> listServiceProvider;
+        public Provider<app.remote.api.WishListApi> listServiceProvider;
         public Provider<Retrofit> manifestRetrofitProvider;
         public Provider<WebtoonManifestApi> manifestServiceProvider;
         public Provider<com.tinder.scarlet.MessageAdapter.Factory> messageAdapterProvider;
@@ -2384,7 +2384,7 @@ public final class DaggerAppComponent {
         public Provider<app.setting.player.SettingPlayerUseCases> settingPlayerUseCasesProvider;
         public Provider<app.remote.source.SettingRemoteDataSourceImpl> settingRemoteDataSourceProvider;
         public Provider<app.repository.SettingRepositoryImpl> settingRepositoryProvider;
-        public Provider<SettingService> settingServiceProvider;
+        public Provider<app.remote.api.SettingApi> settingServiceProvider;
         public Provider<share2.ShareHelper> shareHelperProvider;
         public Provider<app.relation.SharedPreferencesBannerStore> sharedPreferencesBannerStoreProvider;
         public Provider<app.fetch.SkipBannerUseCaseImpl> skipBannerUseCaseProvider;
@@ -2405,7 +2405,7 @@ public final class DaggerAppComponent {
         public Provider<UnmuteUserUseCase> unmuteUserProvider;
         public Provider<ContentRatingApi> userActionContentServiceProvider;
         public Provider<app.remote.source.UserActionRemoteDataSourceImpl> userActionRemoteDataSourceProvider;
-        public Provider<UserActionService> userActionServiceProvider;
+        public Provider<action.UserActionApi> userActionServiceProvider;
         public Provider<uihelper.UserStateHelper> userStateHelperProvider;
         public Provider<app.remote.source.WebtoonDataSourceImpl> webtoonDataSourceProvider;
         public Provider<remote.service.WebtoonApi> webtoonServiceProvider;

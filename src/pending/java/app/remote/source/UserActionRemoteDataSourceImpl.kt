@@ -10,9 +10,9 @@ import com.lorsatra.remote.model.onborading.WebtoonWishListResponse
 import com.lorsatra.remote.model.onborading.content.MehResponse
 import com.lorsatra.remote.model.onborading.content.RatingResponse
 import com.lorsatra.remote.model.onborading.content.WishResponse
-import remote.UserActionRemoteDataSource
-import useraction.UserActionContentListService
-import useraction.UserActionService
+import app.remote.api.UserActionApi as UserActionRemoteDataSource
+import action.ContentRatingApi as UserActionContentListService
+import action.UserActionApi as UserActionService
 
 internal class UserActionRemoteDataSourceImpl(
     private val userActionService: UserActionService,
