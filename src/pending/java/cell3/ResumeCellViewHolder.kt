@@ -10,6 +10,7 @@ import app.cell.mapper.toMaltBadge
 import app.cell2.CellDragHelper
 import app.ui.common.onThrottleClick
 import app.malt.binding.ResumeCellBinding
+import com.lorsatra.malt_android.component.cell.rootView
 
 class ResumeCellViewHolder(private val binding: ResumeCellBinding) :
     CellViewHolder<PlayingCell>(binding.root) {

@@ -78,6 +78,7 @@ import com.lorsatra.malt_android.component.cell.MaltSquareListCell
 import com.lorsatra.malt_android.component.cell.MaltSquareListCell.Image
 import com.lorsatra.wplay.core.dto.aiocontent.Media
 import kotlin.math.min
+import com.lorsatra.malt_android.component.cell.rootView
 
 /**
  * Base for every cell row. The type parameter ties each holder to the cell class it renders, so
