@@ -82,7 +82,7 @@ class PlayerEventHandler2(
                 owner.bottomControlFragment?.playbackState = p1
                 owner.uiVisibilityController.playbackState = p1
 
-                if (p1 == PlaybackState.IdleState) {
+                if (p1 == PlaybackState.Ended) {
                     owner.autoNextFragment?.hideStillCut()
                 } else {
                     owner.autoNextFragment?.showStillCut()
@@ -91,7 +91,7 @@ class PlayerEventHandler2(
                 // The background image fades in only when the player is idle and the current
                 // content is not short-form; a null content type counts as not short-form, so an
                 // unknown type still shows the image.
-                if (p1 == PlaybackState.IdleState && true != owner.playerViewModel.currentPlayingContentType?.isShortForm) {
+                if (p1 == PlaybackState.Ended && true != owner.playerViewModel.currentPlayingContentType?.isShortForm) {
                     owner.binding!!.backgroundImage.alpha = 0f
                     showWithDissolve(owner.binding!!.backgroundImage)
                 } else {
@@ -108,13 +108,13 @@ class PlayerEventHandler2(
                 // the PiP action unchanged.
                 if (playing) {
                     updatePipAction(owner.requireActivity(), isPlaying = false)
-                } else if (p1 is PlaybackState.PausedState) {
+                } else if (p1 is PlaybackState.Paused) {
                     updatePipAction(owner.requireActivity(), isPlaying = true)
                 }
 
                 // Paused is checked before playing, so the media session gets exactly one of
                 // Pause, Play or Buffering per state; any other state sends nothing.
-                if (p1 is PlaybackState.PausedState) {
+                if (p1 is PlaybackState.Paused) {
                     owner.mediaSessionManager.onCustomAction("Pause", null)
                 } else if (playing) {
                     owner.mediaSessionManager.onCustomAction("Play", null)
@@ -123,7 +123,7 @@ class PlayerEventHandler2(
                 }
 
                 // A pending dialog is shown only once playback has returned to idle.
-                if (p1 == PlaybackState.IdleState) {
+                if (p1 == PlaybackState.Ended) {
                     owner.playerViewModel.showDialogIfExist()
                 }
             }

@@ -163,7 +163,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     private lateinit var audioFocusManager: AudioFocusManager
 
     // OrientationController
-    private var orientationController: OrientationController? = null
+    private var orientationController: OrientationLocker? = null
 
     @Inject
     lateinit var salesNavigator: PurchaseNavigator
@@ -987,7 +987,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 viewLifecycleOwner.lifecycle.removeObserver(it)
                 it.disable()
             }
-            orientationController = OrientationController(requireActivity())
+            orientationController = OrientationLocker(requireActivity())
                 .also { viewLifecycleOwner.lifecycle.addObserver(it) }
         }
 
@@ -1059,7 +1059,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         // paused and its state set to paused.
         if (!viewModel.isCasting) {
             viewModel.onPauseEvent(true)
-            viewModel.setPlaybackState(PlaybackState.PausedState)
+            viewModel.setPlaybackState(PlaybackState.Paused)
         }
 
         val mediaController =
@@ -1234,7 +1234,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     private fun applyScreenOrientation(transition: ScreenStateTransition) {
         val curr = transition.curr
-        val screenOrientationCallback = object : OrientationController.OrientationCallback() {
+        val screenOrientationCallback = object : OrientationLocker.OrientationCallback() {
             override fun onRequestedButDecidedNotToChange() {
                 super.onRequestedButDecidedNotToChange()
                 val currentSheetState = bottomSheetManager.currentState ?: return
@@ -1271,7 +1271,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 val currentState = bottomSheetManager.currentState
                 if (currentState == null || currentState != BottomSheetBehavior.STATE_COLLAPSED) {
                     orientationController?.requestOrientation(
-                        OrientationController.ScreenOrientation.LANDSCAPE_SENSOR,
+                        OrientationLocker.ScreenOrientation.LANDSCAPE_SENSOR,
                         screenOrientationCallback
                     )
                 } else {
@@ -1279,7 +1279,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 }
             } else if (curr !is PlayerScreenState.Pip) {
                 orientationController?.requestOrientation(
-                    OrientationController.ScreenOrientation.PORTRAIT,
+                    OrientationLocker.ScreenOrientation.PORTRAIT,
                     screenOrientationCallback
                 )
             } else {
@@ -1304,7 +1304,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                         viewModel.screenState.value.curr is PlayerScreenState.Landscape
                     ) {
                         orientationController?.requestOrientation(
-                            OrientationController.ScreenOrientation.LANDSCAPE_SENSOR
+                            OrientationLocker.ScreenOrientation.LANDSCAPE_SENSOR
                         )
                     }
                 } else if (viewModel.screenState.value.curr is PlayerScreenState.Bottom) {

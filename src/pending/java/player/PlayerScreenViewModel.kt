@@ -1090,8 +1090,3 @@ class PlayerScreenViewModel {
             }
     }
 }
-
-/**
- * Null counts as not loaded, the same as Idle.
- */
-private fun PlaybackState?.isNotLoadedYet(): Boolean = this == null || this is PlaybackState.Idle

@@ -22,7 +22,7 @@ class RowSourceProvider<Value : Any>(
         return when (kind) {
             // Kind 0 is the only value that selects the adult-plus source; every other kind,
             // including 1, falls through to the regular one.
-            0 -> AdminSettingService(owner.theaterRemoteDataSource, tabType, filter)
+            0 -> TheaterAdultPlusRowPagingSource(owner.theaterRemoteDataSource, tabType, filter)
             else -> TheaterRowPagingSource(owner.theaterRemoteDataSource, owner.partyLocalDataSource, tabType, filter)
         } as PagingSource<Any, Value>
     }

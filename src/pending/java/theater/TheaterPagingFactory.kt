@@ -20,9 +20,9 @@ class TheaterPagingFactory(
     override fun invoke(): PagingSource<*, *> = when (kind) {
         // Callers cast the result to a concrete key and value type, so kind must match the Pager
         // it is passed to.
-        KIND_CELL -> TvTheaterCellPaging(argument, repository.remoteDataSource)
+        KIND_CELL -> TheaterCellPagingDataSource(argument, repository.remoteDataSource)
         KIND_GRID -> TvTheaterGridCellPaging(argument, repository.remoteDataSource)
-        else -> TvTheaterFilterRowPaging(argument, repository.remoteDataSource)
+        else -> TheaterPagingDataSource(argument, repository.remoteDataSource)
     }
 
     companion object {

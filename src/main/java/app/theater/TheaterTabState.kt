@@ -3,7 +3,7 @@ package app.theater
 import androidx.lifecycle.SavedStateHandle
 import com.lorsatra.domain.navigation.TabType
 
-internal class TheaterTabState(
+class TheaterTabState(
     private val savedStateHandle: SavedStateHandle,
 ) {
     /**

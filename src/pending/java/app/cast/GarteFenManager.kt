@@ -254,7 +254,7 @@ internal class GarteFenManager(
 
     private fun getCurrentPlaybackState(): PlaybackState? {
         return when (remoteMediaClient?.playerState) {
-            MediaStatus.PLAYER_STATE_PAUSED -> PlaybackState.PausedState
+            MediaStatus.PLAYER_STATE_PAUSED -> PlaybackState.Paused
             MediaStatus.PLAYER_STATE_BUFFERING -> remoteMediaClient?.run {
                 PlaybackState.Buffering(
                     currentPosition = approximateStreamPosition.milliseconds,
@@ -274,15 +274,15 @@ internal class GarteFenManager(
             MediaStatus.PLAYER_STATE_PLAYING -> PlaybackState.Playing(firstPlaying).also { firstPlaying = false }
             MediaStatus.PLAYER_STATE_IDLE -> {
                 firstPlaying = true
-                // Only a finished idle maps to IdleState; idle for other reasons yields null and
+                // Only a finished idle maps to Ended; idle for other reasons yields null and
                 // onStatusUpdated ignores it.
                 if (remoteMediaClient?.idleReason == MediaStatus.IDLE_REASON_FINISHED) {
-                    PlaybackState.IdleState
+                    PlaybackState.Ended
                 } else {
                     null
                 }
             }
-            MediaStatus.PLAYER_STATE_LOADING -> PlaybackState.LoadingState
+            MediaStatus.PLAYER_STATE_LOADING -> PlaybackState.Preparing
             else -> null
         }
     }
@@ -299,7 +299,7 @@ internal class GarteFenManager(
     private fun sendMaxPositionOnFinished(playbackState: PlaybackState) {
         // On finish the stream duration is sent as both position and max, so progress shows
         // complete, e.g. 5400000 ms for a 90 minute stream.
-        if (playbackState == PlaybackState.IdleState) {
+        if (playbackState == PlaybackState.Ended) {
             val maxPosition = remoteMediaClient?.streamDuration?.milliseconds
             if (maxPosition != null) {
                 sendPlayerEvent(PlayerEvent.PositionChanged(maxPosition, maxPosition))

@@ -53,7 +53,7 @@ fun TrailerScreen(
     // The player stays hidden while playback is idle and fades in once it leaves the idle state.
     FadeAnimatedVisibility(
         modifier = modifier,
-        visible = playerState.playbackState != PlaybackState.IdleState
+        visible = playerState.playbackState != PlaybackState.Ended
     ) {
         // Playback end finishes the player before notifying, the same order as on dispose, so
         // finish can be reported twice.

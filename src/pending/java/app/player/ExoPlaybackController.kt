@@ -140,7 +140,7 @@ class ExoPlaybackController(
     }
 
     override fun finishPlayer() {
-        mutableState.update { it.copy(playWhenReady = false, playbackState = PlaybackState.IdleState) }
+        mutableState.update { it.copy(playWhenReady = false, playbackState = PlaybackState.Ended) }
     }
 
     override fun release() {
@@ -190,16 +190,16 @@ class ExoPlaybackController(
     }
 
     /**
-     * IdleState, set by finishPlayer, is not downgraded to PausedState by a later stop.
+     * Ended, set by finishPlayer, is not downgraded to Paused by a later stop.
      */
     override fun stopPlayer() {
         mutableState.update {
             it.copy(
                 playWhenReady = false,
-                playbackState = if (it.playbackState is PlaybackState.IdleState) {
+                playbackState = if (it.playbackState is PlaybackState.Ended) {
                     it.playbackState
                 } else {
-                    PlaybackState.PausedState
+                    PlaybackState.Paused
                 },
             )
         }

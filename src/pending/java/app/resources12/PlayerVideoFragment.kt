@@ -169,12 +169,12 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                                         PlaybackState.Playing(wasPlayState = wasPlayState)
                                     }
                                 } else {
-                                    PlaybackState.PausedState
+                                    PlaybackState.Paused
                                 }
                             }
 
                             Player.STATE_ENDED -> {
-                                PlaybackState.IdleState
+                                PlaybackState.Ended
                             }
 
                             else -> {
@@ -205,7 +205,7 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                                 PlaybackState.Playing(wasPlayState = wasPlayState)
                             }
                         } else {
-                            PlaybackState.PausedState
+                            PlaybackState.Paused
                         }
                     } ?: return
 

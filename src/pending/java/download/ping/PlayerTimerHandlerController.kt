@@ -103,11 +103,11 @@ class PlayerTimerHandlerController(
     }
 
     private fun updateTimerHandler(playbackState: PlaybackState?) {
-        if (playbackState == PlaybackState.PausedState || playbackState is PlaybackState.Buffering) {
+        if (playbackState == PlaybackState.Paused || playbackState is PlaybackState.Buffering) {
             getActiveTimerHandler()?.onIsPlayingChanged(false)
         } else if (playbackState is PlaybackState.Playing) {
             getActiveTimerHandler()?.onIsPlayingChanged(true)
-        } else if (playbackState == PlaybackState.IdleState) {
+        } else if (playbackState == PlaybackState.Ended) {
             // Without a known position there is no duration to report, so the end is skipped.
             currentPosition.value?.let {
                 getActiveTimerHandler()?.playerStateChanged(PlaybackControlFlag.VIDEO_END, it.duration)

@@ -63,7 +63,7 @@ class TvPlayerTimerHandlerController(
         viewModelScope.launch(Dispatchers.IO) {
             playbackState.collect {
                 when (it) {
-                    PlaybackState.PausedState -> {
+                    PlaybackState.Paused -> {
                         timerHandler.playerStateChanged(PlaybackControlFlag.PAUSE)
                         // Pause also sends a PAUSE state change; buffering only stops the timer.
                         timerHandler.onIsPlayingChanged(false)

@@ -137,7 +137,7 @@ internal class LambdaDispatcher(
                                             ||
                                             playbackState is PlaybackState.Buffering
                     // Playback that has returned to idle is treated as finished.
-                    val isFinished = stateHolder.playbackState == PlaybackState.IdleState
+                    val isFinished = stateHolder.playbackState == PlaybackState.Ended
 
                     val viewsToShow = mutableListOf<android.view.View>().apply {
                         // Branch order sets priority: no control permission wins over auto-next

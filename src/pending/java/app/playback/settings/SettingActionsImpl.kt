@@ -2,7 +2,7 @@ package app.playback.settings
 
 import android.content.Context
 import android.widget.Toast
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.event2.findActivity
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen

@@ -167,7 +167,7 @@ class NextContentController(
         // Operator precedence makes this `IdleState || (passedEndingSeconds && !cancelled)`, so
         // reaching idle triggers auto-next even after the user cancelled; only the ending-seconds
         // path respects `cancelled`.
-        val shouldTriggerAutoNext = state == PlaybackState.IdleState || passedEndingSeconds && !cancelled
+        val shouldTriggerAutoNext = state == PlaybackState.Ended || passedEndingSeconds && !cancelled
         viewModelScope.launch(Dispatchers.Default) {
             if (shouldTriggerAutoNext && nextContent != null && !isPreview) {
                 val contentType = nextContent.content.contentType
@@ -220,7 +220,7 @@ class NextContentController(
         val state = playbackState
         // When already idle, the current auto-next action is left visible so the user can still
         // pick the next content manually.
-        if (state != PlaybackState.IdleState) {
+        if (state != PlaybackState.Ended) {
             updateAutoNextState(AutoNextAction.NoAction)
         }
         // Set last, so the ending-seconds trigger stays suppressed until new content or a

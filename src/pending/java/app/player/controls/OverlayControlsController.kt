@@ -100,7 +100,7 @@ class OverlayControlsController(private val bindingProvider: () -> PlayerControl
                 showList += binding.loadingProgressWithMsg
             }
 
-            PlaybackState.IdleState -> {
+            PlaybackState.Ended -> {
                 showList.remove(binding.playPauseContainer)
                 showList.remove(binding.playPauseIconForGesture)
                 showList.remove(binding.rewindButton)

@@ -78,7 +78,7 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
                         // stays null on the first seek and so ends without auto-play.
                         seekResumeState = when (playbackState) {
                             is PlaybackState.Playing -> SeekResumeState.PLAY
-                            is PlaybackState.PausedState -> SeekResumeState.PAUSE
+                            is PlaybackState.Paused -> SeekResumeState.PAUSE
                             else -> seekResumeState
                         }
                         view.thumbnailContainer?.showThumbnail()
@@ -196,7 +196,7 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
         val isPlaying = playbackState is PlaybackState.Playing
         view.playPauseButton.animateToState(if (isPlaying) PlayState.PAUSE else PlayState.PLAY)
         view.playPauseIconForGesture?.animateToState(if (isPlaying) PlayState.PLAY else PlayState.PAUSE)
-        val isIdle = playbackState is PlaybackState.IdleState
+        val isIdle = playbackState is PlaybackState.Ended
         view.rewindButton.isEnabled = !isIdle && uiEnabledState.enabled
         view.fastForwardButton.isEnabled = !isIdle && uiEnabledState.enabled
         // seekbar는 BufferingState 및 disabled 일 때 thumb를 숨긴다.
@@ -216,7 +216,7 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
         val isEnabled = uiEnabledState.enabled
         // Recomputes the same buttons as setPlaybackState so the result is the same whichever of
         // the two ran last.
-        val isIdle = playbackState is PlaybackState.IdleState
+        val isIdle = playbackState is PlaybackState.Ended
         // Unlike setPlaybackState, this ignores BufferingState, so enabling during buffering shows
         // the thumb until the next state update.
         view.seekbar.isEnabled = isEnabled

@@ -73,7 +73,9 @@ internal class PlayerControlsLiveData(
         addSource(
             PlaybackCompositionLiveData(
                 isOfflinePlay,
-                optionButtonsFeatureIngredients,
+                // The same LiveData; this source reads its values as nullable.
+                @Suppress("UNCHECKED_CAST")
+                (optionButtonsFeatureIngredients as LiveData<OptionButtonsFeatureIngredients?>),
                 partyType,
                 nextContent
             ),
@@ -92,7 +94,9 @@ internal class PlayerControlsLiveData(
         addSource(
             PartyControlLiveData(
                 isInParty,
-                partyType
+                // The same LiveData; LiveData values are read as nullable anyway.
+                @Suppress("UNCHECKED_CAST")
+                (partyType as LiveData<PlayerType>)
             ),
             Observer(ItemChangeCallback(this, 2))
         )

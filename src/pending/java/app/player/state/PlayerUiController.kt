@@ -3,7 +3,7 @@ package app.player.state
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.callbacks2.CallbackDispatcher
+import callbacks.CallbackDispatcher
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextFragment
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState

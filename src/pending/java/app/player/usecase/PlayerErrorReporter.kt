@@ -7,7 +7,7 @@ import pool.GeneralHelpers
 
 class PlayerErrorReporter(
     private val recordPlayerErrorUseCase: RecordPlayerErrorUseCase,
-    private val isUserPromotionApplicableUseCase: IsUserPromotionApplicableUseCase,
+    private val isUserPromotionApplicableUseCase: PromotionEligibilityChecker,
     private val playerPrefUtil: PrefStore,
 ) {
     fun isUserPromotionApplicable(): Boolean {

@@ -25,6 +25,9 @@ sealed interface PlaybackState {
     object Idle : PlaybackState
     object Ended : PlaybackState
 
+    // Media is loading and playback is not ready yet (a cast receiver's LOADING state).
+    object Preparing : PlaybackState
+
     fun intoBundle() = Bundle().also {
         // The class name picks the variant on restore; only Playing and Buffering are Parcelable
         // and carry a payload.
@@ -45,6 +48,7 @@ sealed interface PlaybackState {
                 .getParcelable<Playing>("parcelable")!!
             Paused::class.java.name -> Paused
             Ended::class.java.name -> Ended
+            Preparing::class.java.name -> Preparing
             else -> throw IllegalArgumentException()
         }
     }

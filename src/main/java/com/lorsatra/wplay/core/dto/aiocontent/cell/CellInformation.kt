@@ -7,17 +7,21 @@ data class CellInformation(
     val title: String?,
     val type: String?,
     val index: Int,
+    val adId: Int = -1,
+    val isSponsored: Boolean = false,
 ) : Parcelable {
     override fun describeContents() = 0
 
     /**
-     * Write order must match createFromParcel's read order: title, type, index.
+     * Write order must match createFromParcel's read order: title, type, index, adId, isSponsored.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.apply {
             writeString(title)
             writeString(type)
             writeInt(index)
+            writeInt(adId)
+            writeInt(if (isSponsored) 1 else 0)
         }
     }
 
@@ -29,7 +33,9 @@ data class CellInformation(
             CellInformation(
                 title = readString(),
                 type = readString(),
-                index = readInt()
+                index = readInt(),
+                adId = readInt(),
+                isSponsored = readInt() != 0
             )
         }
 

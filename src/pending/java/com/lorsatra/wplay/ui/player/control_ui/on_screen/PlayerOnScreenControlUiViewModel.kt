@@ -162,7 +162,7 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
     fun decideVerticalAdjustmentBarsVisibility() {
         state.value?.let { v ->
             if (v is ControlVisibility.Show && (v.element == PlayerControlType.Brightness || v.element == PlayerControlType.Volume)) {
-                if (playbackState.value == PlaybackState.PausedState) {
+                if (playbackState.value == PlaybackState.Paused) {
                     showControlUiPermanently()
                 } else {
                     pendHiding()
@@ -218,7 +218,7 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
         showOnlyVolume()
         // The state is read before showOnlyVolume replaces it, so this checks whether the full
         // controls were showing before the volume change.
-        if (playbackState.value == PlaybackState.PausedState && currentState.isShowAll()) {
+        if (playbackState.value == PlaybackState.Paused && currentState.isShowAll()) {
             // This job is not kept in pendingHideJob, so later hide or cancel calls do not stop
             // it; after three seconds it restores the full controls.
             viewModelScope.launch {
@@ -338,7 +338,7 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
         // Any shown state, including single-element views, counts as visible and is hidden by a
         // toggle.
         if (state.value == ControlVisibility.Hide) {
-            if (playbackState.value == PlaybackState.PausedState) {
+            if (playbackState.value == PlaybackState.Paused) {
                 showControlUiPermanently()
             } else {
                 showControlUiPendingHiding()
@@ -354,7 +354,7 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
      */
     fun unlockUi() {
         isLocked = false
-        if (playbackState.value == PlaybackState.PausedState) {
+        if (playbackState.value == PlaybackState.Paused) {
             showControlUiPermanently()
         } else {
             showControlUiPendingHiding()

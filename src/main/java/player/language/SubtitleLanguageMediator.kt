@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import com.lorsatra.wplay.player_core.AudioOption
+import com.lorsatra.wplay.player_core.language.MainAndSubLanguage
 import com.lorsatra.wplay.player_core.language.SubtitleLanguageSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -14,7 +15,7 @@ class SubtitleLanguageMediator(
     private val normalLanguageController: SubtitleLanguageSelector<*>,
     private val castLanguageController: SubtitleLanguageSelector<*>,
     internal val isCasting: LiveData<Boolean>,
-) : SubtitleLanguageSelector<Any>() {
+) : SubtitleLanguageSelector<Any?>() {
     private val mutableShowingSubtitle = MutableLiveData<Pair<Any?, Any?>>()
     override val showingSubtitle: LiveData<Pair<Any?, Any?>> = mutableShowingSubtitle
 
@@ -107,3 +108,10 @@ class SubtitleLanguageMediator(
         }
     }
 }
+
+// The main and sub language codes of a selection; a NoneItem gives an empty main code and no sub.
+private fun SubtitleLanguageSelector<*>.getMainSubtitle(languages: MainAndSubLanguage?): String? =
+    languages?.languageCodes?.first
+
+private fun SubtitleLanguageSelector<*>.getSubSubtitle(languages: MainAndSubLanguage?): String? =
+    languages?.languageCodes?.second

@@ -13,4 +13,4 @@ data class TheaterBannerRowState(
     val title: String,
     val cells: List<TheaterCell.BannerCell2>,
     val nextUrl: String?,
-) : ProfileSelection
+) : CellInfo

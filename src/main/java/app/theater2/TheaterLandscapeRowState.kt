@@ -4,7 +4,7 @@ import theater2.TheaterCell
 import theater2.TypeNamed
 
 /**
- * Rows hold only EpicCell entries; type, id and cellType come from ListState.
+ * Rows hold only EpicCell entries; type, id and cellType come from CellInfo.
  */
 data class TheaterLandscapeRowState(
     override val type: String,
@@ -13,4 +13,4 @@ data class TheaterLandscapeRowState(
     val title: String,
     val cells: List<TheaterCell.EpicCell>,
     val nextUrl: String?,
-) : ListState
+) : CellInfo

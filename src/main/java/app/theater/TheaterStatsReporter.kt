@@ -33,7 +33,7 @@ class TheaterStatsReporter(
     private val stats: TheaterTabState,
     private val statsController: AnalyticsTracker,
     private val exposedCellEventSender: CellExposureReporter,
-) : JsonParserHolder, CellExposureCallback {
+) : CellEventTracker, CellExposureCallback {
 
     companion object {
         private const val EVENT_PATH_THEATER = "/tvod"
@@ -56,14 +56,14 @@ class TheaterStatsReporter(
     /**
      * Fixed at construction from the tab type; a tab without its own path sends an empty path.
      */
-    override val eventPath: String = when (stats.tabType) {
+    override val eventPath: String = when (stats.getTabType()) {
         TabType.THEATER -> EVENT_PATH_THEATER
         TabType.WEBTOON -> EVENT_PATH_WEBTOON
         else -> EVENT_PATH_DEFAULT
     }
 
     // User relations have no link path in the theater tab.
-    private fun UserRelation.getLinkPath() = when (stats.tabType) {
+    private fun UserRelation.getLinkPath() = when (stats.getTabType()) {
         TabType.THEATER -> null
         else -> LINK_PATH_DEFAULT
     }
@@ -102,7 +102,7 @@ class TheaterStatsReporter(
      * screen and path from this class.
      */
     override fun registerCellEventInformation() {
-        val screen = when (stats.tabType) {
+        val screen = when (stats.getTabType()) {
             TabType.THEATER -> 293
             TabType.WEBTOON -> 4115
             TabType.SUBSCRIBE -> return
@@ -134,16 +134,16 @@ class TheaterStatsReporter(
     ) {
         // Click events are dropped entirely in the subscribe tab; the early return skips sending
         // rather than sending with a default screen.
-        val screen = when (stats.tabType) {
+        val screen = when (stats.getTabType()) {
             TabType.THEATER -> 296
             TabType.WEBTOON -> 4117
             TabType.SUBSCRIBE -> return
         }
 
         statsController.sendEvent(
-            eventId = screen,
-            eventAction = TrackingEvent.CLICK.eventName,
-            values = mapOf(
+            screen,
+            TrackingEvent.CLICK.eventName,
+            mapOf(
                 "w_path" to eventPath,
                 "w_referrer" to referrer,
                 "w_target" to "cell",
@@ -183,9 +183,9 @@ class TheaterStatsReporter(
      * Focus and view featuring events use fixed screens regardless of tab type.
      */
     override fun sendFocusFeaturingCellEvent(cellIndex: Int, relationType: String, relationId: String, remyNarration: String?, rowType: String?, featuringId: String?, isAuto: Boolean) = statsController.sendEvent(
-        screen = 148,
-        eventAction = TrackingEvent.FOCUS.eventName,
-        values = mapOf(
+        148,
+        TrackingEvent.FOCUS.eventName,
+        mapOf(
             "w_path" to eventPath,
             "w_cell_index" to cellIndex.toString(),
             "w_cell_relation_type" to relationType,
@@ -217,9 +217,9 @@ class TheaterStatsReporter(
         // Jumbotron clicks use one screen for every tab, so unlike other cell clicks they are
         // still sent in the subscribe tab.
         statsController.sendEvent(
-            screen = 1000,
-            eventAction = TrackingEvent.CLICK.eventName,
-            values = mapOf(
+            1000,
+            TrackingEvent.CLICK.eventName,
+            mapOf(
                 "w_path" to eventPath,
                 "w_referrer" to referrer,
                 "w_target" to "cell",
@@ -246,9 +246,9 @@ class TheaterStatsReporter(
 
     override fun sendOnClickFilter(filter: String) {
         statsController.sendEvent(
-            screen = 1006,
-            eventAction = TrackingEvent.CLICK.eventName,
-            values = mapOf(
+            1006,
+            TrackingEvent.CLICK.eventName,
+            mapOf(
                 "w_path" to eventPath,
                 "w_target" to "filter",
                 "w_filter_type" to filter,
@@ -257,7 +257,7 @@ class TheaterStatsReporter(
     }
 
     override fun sendOnView(filter: String) {
-        val screen = when (stats.tabType) {
+        val screen = when (stats.getTabType()) {
             TabType.THEATER -> 292
             TabType.WEBTOON -> 113
             TabType.SUBSCRIBE -> return
@@ -267,9 +267,9 @@ class TheaterStatsReporter(
         // a repeat call with any filter sends nothing.
         if (stats.isFirstOnView(screen)) {
             statsController.sendEvent(
-                screen = screen,
-                eventAction = TrackingEvent.VIEW.eventName,
-                values = mapOf(
+                screen,
+                TrackingEvent.VIEW.eventName,
+                mapOf(
                     "w_path" to eventPath,
                     "w_filter_type" to filter,
                     "w_referrer" to null,
@@ -290,16 +290,16 @@ class TheaterStatsReporter(
     }
 
     override fun sendPullToRefresh() {
-        val screen = when (stats.tabType) {
+        val screen = when (stats.getTabType()) {
             TabType.THEATER -> 1001
             TabType.WEBTOON -> 4010
             TabType.SUBSCRIBE -> return
         }
 
         statsController.sendEvent(
-            eventId = screen,
-            eventAction = TrackingEvent.REFRESH.eventName,
-            values = mapOf(
+            screen,
+            TrackingEvent.REFRESH.eventName,
+            mapOf(
                 "w_path" to eventPath,
             )
         )
@@ -321,7 +321,7 @@ class TheaterStatsReporter(
         cellInfo: CellInformation?,
         rowInfo: RowInformation?,
     ) {
-        val screen = when (stats.tabType) {
+        val screen = when (stats.getTabType()) {
             TabType.THEATER -> 298
             // In the webtoon tab, user relations report to a separate screen from all other "view
             // all" actions.
@@ -330,9 +330,9 @@ class TheaterStatsReporter(
         }
 
         statsController.sendEvent(
-            eventId = screen,
-            eventAction = TrackingEvent.CLICK.eventName,
-            values = mapOf(
+            screen,
+            TrackingEvent.CLICK.eventName,
+            mapOf(
                 "w_path" to eventPath,
                 "w_target" to "view_all",
                 "w_link" to getLinkPath(relation),
@@ -364,9 +364,9 @@ class TheaterStatsReporter(
         elapsedProgress: Float
     ) {
         statsController.sendEvent(
-            screen = 149,
-            eventAction = TrackingEvent.SHOW.eventName,
-            values = mapOf(
+            149,
+            TrackingEvent.SHOW.eventName,
+            mapOf(
                 "w_path" to eventPath,
                 "w_target" to cellType,
                 "w_cell_index" to cellIndex.toString(),

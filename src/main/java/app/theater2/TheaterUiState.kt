@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Holds the paged rows as a cold Flow collected by the UI.
  */
 data class TheaterUiState(
-    val theaterRow: Flow<PagingData<ProfileSelection>>
+    val theaterRow: Flow<PagingData<CellInfo>>
 )

@@ -25,7 +25,7 @@ object TheaterStatsModule {
         savedStateHandle: SavedStateHandle,
         statsController: AnalyticsTracker,
         exposedCellEventSender: CellExposureReporter,
-    ): JsonParserHolder {
+    ): CellEventTracker {
         return TheaterStatsReporter(
             stats = TheaterTabState(savedStateHandle = savedStateHandle),
             statsController = statsController,

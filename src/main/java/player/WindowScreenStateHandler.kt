@@ -67,7 +67,7 @@ object WindowScreenStateHandler {
 
         // This flag comes from the screen state itself, not from the Landscape check above, so the
         // two can differ.
-        val fullScreen = screenState.isFullScreen
+        val fullScreen = screenState.isFullScreen()
 
         // The soft input mode is set only up to API 29; from API 30 the window is left unchanged
         // here.

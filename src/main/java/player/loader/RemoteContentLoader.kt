@@ -1,6 +1,6 @@
 package player.loader
 
-import app.player.usecase.CellConverter
+import app.player.usecase.PlayerApiParamsUseCase
 import app.playback2.PlayerItem
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.ui.player.ContentLoadIngredients
@@ -10,7 +10,7 @@ import home.recommendation.HomeRecommendationInvoker
 
 class RemoteContentLoader(
     private val getPlayableVideoUseCase: HomeRecommendationInvoker,
-    private val getPlayerApiParamsUseCase: CellConverter
+    private val getPlayerApiParamsUseCase: PlayerApiParamsUseCase
 ) {
 
     /**
