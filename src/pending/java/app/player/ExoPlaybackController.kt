@@ -12,6 +12,7 @@ import app.media.track.selectedTypedTrackFormat
 import app.player2.AudioTrack
 import app.player2.ExoPlayerWrapper
 import app.tv.player.getTrack
+import com.lorsatra.wplay.R.string as ChannelRef
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.player_core.language.MainAndSubLanguage
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -48,7 +49,7 @@ class ExoPlaybackController(
             currentPosition = startPositionSec.toDuration(DurationUnit.SECONDS),
             audioLanguage = "",
             playWhenReady = exoplayer.playWhenReady,
-            playbackState = PlaybackState.Initial,
+            playbackState = PlaybackState.Idle,
             audioTrackId = exoplayer.audioFormat?.id.orEmpty(),
             audioTracks = emptyList(),
             subtitleSelectState = SubtitleSelectState(appContext, null),
@@ -228,7 +229,7 @@ class ExoPlaybackController(
             updateSubtitles(
                 MainAndSubLanguage.NoneItem(
                     latestSelectedLanguage = selectedMainAndSubLanguage,
-                    text = appContext.getString(ChannelRef.aos_tv_subtitle_language_none),
+                    displayName = appContext.getString(ChannelRef.aos_tv_subtitle_language_none),
                 ),
             )
         }
@@ -245,8 +246,8 @@ class ExoPlaybackController(
         mutableState.update { it.copy(audioLanguage = audioLanguage) }
     }
 
-    override fun updateAudioTrack(audioTrackId: String) {
-        mutableState.update { it.copy(audioTrackId = audioTrackId) }
+    override fun updateAudioTrack(audioTrackId: String?) {
+        mutableState.update { it.copy(audioTrackId = audioTrackId.orEmpty()) }
     }
 
     override fun updateAudioTrackCount(list: List<AudioTrack>) {
@@ -256,7 +257,7 @@ class ExoPlaybackController(
     /**
      * Changing subtitles also resumes playback as a non-first start.
      */
-    override fun updateSubtitles(language: MainAndSubLanguage) {
+    override fun updateSubtitles(language: MainAndSubLanguage?) {
         state.value.subtitleSelectState.updateSelectedSubtitle(language)
         startPlayer(false)
     }

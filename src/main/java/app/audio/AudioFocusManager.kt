@@ -7,8 +7,6 @@ import android.media.AudioManager
 import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.task.OrientationController
-import compat.AudioFocusHelper
 
 class AudioFocusManager(
     context: Context,
@@ -25,7 +23,7 @@ class AudioFocusManager(
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            focusRequest = OrientationController.newAudioFocusRequestBuilder().run {
+            focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).run {
                 setAudioAttributes(AudioAttributes.Builder().run {
                     setUsage(AudioAttributes.USAGE_MEDIA)
                     setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
@@ -59,7 +57,7 @@ class AudioFocusManager(
 
     fun release() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            AudioFocusHelper.abandonAudioFocusRequest(audioManager, focusRequest)
+            audioManager.abandonAudioFocusRequest(focusRequest)
         } else {
             @Suppress("DEPRECATION")
             audioManager.abandonAudioFocus(this)

@@ -11,10 +11,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.app.ui.common.onThrottleClick
-import app.app.passcode.ui.convertDpToPixel
-import app.app.passcode.ui.hideWithDissolve
-import app.app.passcode.ui.showWithDissolve
+import app.device4.dpToPixel
+import app.device4.onThrottleClick
+import app.passcode.ui.ViewUtil2
 import app.ui3.PictureModeStore
 import app.player.autonext.EpisodeOverlayBinding
 
@@ -243,3 +242,10 @@ abstract class EpisodeEndLayout @JvmOverloads constructor(
         viewBinding.secondaryAction.setOnClickListener(listener)
     }
 }
+
+// The view-extension forms of ViewUtil2's dissolve animations and of the dp-to-pixel conversion.
+private fun View.showWithDissolve() = ViewUtil2.showWithDissolve(this)
+
+private fun View.hideWithDissolve() = ViewUtil2.hideWithDissolve(this)
+
+private fun Context.convertDpToPixel(dp: Float): Float = dpToPixel(dp, this)
