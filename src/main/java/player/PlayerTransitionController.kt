@@ -3,6 +3,7 @@ package player
 import android.os.Build
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.constraintlayout.widget.ConstraintSet
 import app.player.bottomsheet.BottomSheetController
 import com.lorsatra.wplay.R
@@ -324,4 +325,18 @@ class PlayerTransitionController(
         }
         motionLayout.updateState(stateId, clonedConstraintSet)
     }
+}
+
+/**
+ * Once the running transition completes, binds [motionLayout] to [transitionId] at [progress], so
+ * later drags use that transition. The listener removes itself after one completion.
+ */
+private fun changeTransitionAfterTransition(motionLayout: MotionLayout, transitionId: Int, progress: Float) {
+    motionLayout.addTransitionListener(object : TransitionAdapter() {
+        override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
+            motionLayout.removeTransitionListener(this)
+            motionLayout.setTransition(transitionId)
+            motionLayout.progress = progress
+        }
+    })
 }
