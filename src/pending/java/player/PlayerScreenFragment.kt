@@ -72,7 +72,7 @@ import app.tellenia.PlayerSpeedBottomSheetDialog
 import app.event.EventObserver
 import javax.inject.Inject
 import app.keyevent.KeyEventMapper
-import app.keyevent.PlayerKeyEvent2
+import app.keyevent.KeyEventHandleType as PlayerKeyEvent2
 import app.keyevent.ScrollDirection
 import app.keyinput.KeyEventListener
 import kotlin.time.Duration

@@ -257,9 +257,9 @@ internal class GarteFenManager(
             MediaStatus.PLAYER_STATE_PAUSED -> PlaybackState.Paused
             MediaStatus.PLAYER_STATE_BUFFERING -> remoteMediaClient?.run {
                 PlaybackState.Buffering(
-                    currentPosition = approximateStreamPosition.milliseconds,
-                    currentAudioLang = getCurrentAudioOption().lang,
-                    currentSubtitleLang = CastMediaHelper.getTrackLanguageById(
+                    to = approximateStreamPosition.milliseconds,
+                    audioLanguage = getCurrentAudioOption().lang,
+                    subtitleLanguage = CastMediaHelper.getTrackLanguageById(
                         context,
                         CastMediaHelper.getActiveSubtitleId(
                             context
