@@ -4,12 +4,13 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
-import et.FinishingCallback
 import i5.ActivityViewBinding
 import jl.NetworkStatus
 import jo.ToolbarHelper
 import jo.ToolbarHelperImpl
 import app.playback2.PlayerArguments
+import app.player.bottomsheet.PlayerBottomSheetManager
+import app.player.bottomsheet.PlayerFinishingProvider
 import cu.UserLeaveHintHandler
 import ju.PlayerHost
 import sm.ActivityDownloadBinding
@@ -43,11 +44,9 @@ class DownloadActivity : MainActivity(), PlayerHost {
             this,
             viewBinding.playerContainer,
             supportFragmentManager,
-            object : FinishingCallback {
-                // Read through a getter each time, so the manager sees the activity's current
-                // finishing state rather than a value captured at creation.
-                override val isFinishing: Boolean get() = this@DownloadActivity.isFinishing
-            }
+            // Read on each call, so the manager sees the activity's current finishing state
+            // rather than a value captured at creation.
+            PlayerFinishingProvider { this@DownloadActivity.isFinishing }
         )
     }
 
