@@ -27,8 +27,8 @@ fun HapticRatingDropdown(
 
         RatingDropDown(
             rating = rating,
-            onChangeRating = onChangeRating,
-            onFinishChangeRating = onFinishChangeRating,
+            onRatingChanged = onChangeRating,
+            onGestureEnd = onFinishChangeRating,
         )
     }
 }

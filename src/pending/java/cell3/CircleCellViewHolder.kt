@@ -17,7 +17,7 @@ import app.malt.binding.CircleCellBinding
 class CircleCellViewHolder(
     val binding: CircleCellBinding
 ) : CellViewHolder<CircleCell>(binding.root) {
-    override fun bind(cell: CircleCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: CircleCell, onClick: (Relation?) -> Unit) {
         binding.root.setTitle(cell.title)
         binding.root.setSubTitle(cell.subtitle)
         // When no thumbnail exists, the fallback text is shown in place of the image.

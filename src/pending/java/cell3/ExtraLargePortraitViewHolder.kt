@@ -18,7 +18,7 @@ class ExtraLargePortraitViewHolder(
 ) : CellViewHolder<ExtraLargePostCell>(
     binding.root
 ) {
-    override fun bind(cell: ExtraLargePostCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: ExtraLargePostCell, onClick: (Relation?) -> Unit) {
         // A missing thumbnail or title becomes an empty value, so the view always receives
         // non-null arguments.
         binding.root.setPosterImage(

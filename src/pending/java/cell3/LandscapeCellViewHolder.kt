@@ -16,7 +16,7 @@ import app.malt.binding.LandscapeCellBinding
 class LandscapeCellViewHolder(
     val binding: LandscapeCellBinding
 ) : CellViewHolder<LandScapeVideoCell>(binding.root) {
-    override fun bind(cell: LandScapeVideoCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: LandScapeVideoCell, onClick: (Relation?) -> Unit) {
         binding.root.setPosterImage(image = cell.thumbnail?.landscapeImage())
         // All badges are mapped on every bind; an empty list shows none.
         binding.root.setBadge(cell.cellBadges.map { it.toMaltBadge() })

@@ -24,7 +24,7 @@ import app.malt.binding.ListItemCellBinding
 class ListItemCellViewHolder(
     private val binding: ListItemCellBinding
 ) : CellViewHolder<CellData>(binding.root) {
-    override fun bind(cell: CellData, onClick: (Relation) -> Unit) {
+    override fun bind(cell: CellData, onClick: (Relation?) -> Unit) {
         bind(cell = cell, isLarge = false, onClick = onClick)
     }
 

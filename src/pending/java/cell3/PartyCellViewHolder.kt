@@ -25,7 +25,7 @@ class PartyCellViewHolder(private val composeView: ComposeView) : CellViewHolder
         }
     }
 
-    override fun bind(cell: PartyCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: PartyCell, onClick: (Relation?) -> Unit) {
         val context = itemView.context
         // The user code is read through the Hilt entry point on every bind, because a view holder
         // is not an injection target.

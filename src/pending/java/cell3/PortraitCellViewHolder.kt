@@ -27,7 +27,7 @@ class PortraitCellViewHolder(private val view: MaltPortraitCell) : CellViewHolde
         view.checked = isChecked
     }
 
-    override fun bind(cell: PortraitCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: PortraitCell, onClick: (Relation?) -> Unit) {
         view.setThumbnail(
             thumbnailUrl = cell.thumbnail?.cellMedia().orEmpty(),
             thumbnailTitle = cell.title.orEmpty(),

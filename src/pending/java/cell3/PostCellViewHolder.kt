@@ -14,7 +14,7 @@ import app.malt.binding.CardPostCellBinding
 class PostCellViewHolder(
     private val binding: CardPostCellBinding
 ) : CellViewHolder<CarouselCell>(binding.root) {
-    override fun bind(cell: CarouselCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: CarouselCell, onClick: (Relation?) -> Unit) {
         // isLast is computed at bind time for rendering, while the click action recomputes it when
         // tapped.
         binding.root.render(

@@ -11,7 +11,7 @@ import app.ui.common.onThrottleClick
 import app.malt.binding.RankPortraitCellBinding
 
 class RankCellViewHolder(private val binding: RankPortraitCellBinding) : CellViewHolder<RankCell>(binding.root) {
-    override fun bind(cell: RankCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: RankCell, onClick: (Relation?) -> Unit) {
         with(binding.root) {
             // The rank is set on the view first; the thumbnail arguments are passed by position,
             // so their order must match setThumbnail.

@@ -33,7 +33,7 @@ class ResumeCellViewHolder(private val binding: ResumeCellBinding) :
         binding.root.checked = isChecked
     }
 
-    override fun bind(cell: PlayingCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: PlayingCell, onClick: (Relation?) -> Unit) {
         binding.root.setThumbnail(
             thumbnailUrl = cell.thumbnail?.cellMedia(),
             thumbnailTitle = cell.title.orEmpty(),

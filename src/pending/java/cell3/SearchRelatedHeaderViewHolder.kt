@@ -31,7 +31,7 @@ class SearchRelatedHeaderViewHolder(
     /**
      * Without a position this path always renders as if first, so no leading gap is drawn.
      */
-    override fun bind(cell: SearchRelatedHeaderCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: SearchRelatedHeaderCell, onClick: (Relation?) -> Unit) {
         binding.composeView.setContent {
             SearchRelatedHeader(
                 uiState = SearchRelatedHeaderUiState(

@@ -693,7 +693,7 @@ abstract class BaseMessageCollection<T : BaseChannel>(
         }
     }
 
-    private fun notifyMessagesAdded(source: CollectionEventSource, addedMessages: List<BaseMessage>, ensureLocal: Boolean = true) {
+    internal fun notifyMessagesAdded(source: CollectionEventSource, addedMessages: List<BaseMessage>, ensureLocal: Boolean = true) {
         Logger.dev("source: $source, messages: ${addedMessages.size}")
         if (addedMessages.isEmpty()) return
         if (!isLive()) {
@@ -716,7 +716,7 @@ abstract class BaseMessageCollection<T : BaseChannel>(
         if (ensureLocal) isLocalSource(source)
     }
 
-    private fun notifyMessagesDeleted(source: CollectionEventSource, deletedMessages: List<BaseMessage>, ensureLocal: Boolean = true) {
+    internal fun notifyMessagesDeleted(source: CollectionEventSource, deletedMessages: List<BaseMessage>, ensureLocal: Boolean = true) {
         Logger.dev("source: $source, messages: ${deletedMessages.size}")
         if (deletedMessages.isEmpty()) return
         if (!isLive()) {

@@ -8,7 +8,7 @@ class PreSearchErrorHandler(private val fragment: PreSearchFragment) {
         // Reports already handled elsewhere are skipped, so the error page is not shown twice.
         if (error.isNotHandled) {
             fragment.networkErrorHandlingController.handleErrorCase(
-                fragment.requireActivity(), error, fragment.binding.errorPage
+                fragment.requireActivity(), error, fragment.binding?.errorPage
             )
         }
     }

@@ -77,7 +77,7 @@ class RewardDialogFragment : RewardDialogFragmentBase() {
         binding!!.topNavigationView.setState(
             TitleUpTopBarCopy(
                 title = getString(R.string.reward_title),
-                up = UpButton.CLOSE
+                upButton = UpButton.CLOSE
             )
         )
 

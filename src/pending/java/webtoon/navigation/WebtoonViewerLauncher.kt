@@ -15,7 +15,7 @@ fun Activity.startWebtoonViewer(episodeId: String, contentCode: String?) {
     try {
         // A null label becomes the text "null" here, not an empty string.
         val humanName = b_2.findNavController(this, ViewIds.nav_host_container).currentDestination?.label.toString()
-        NavigationState.INSTANCE.updateReferrer(humanName)
+        NavigationState.updateReferrer(humanName)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import app.playback3.PingPayload
 import app.repository.WebtoonRepository
 import app.callback4.RefreshUnratedCountUseCase
+import kotlin.time.Duration
 
 class SendWebtoonPingUseCase(
     private val webtoonRepository: WebtoonRepository,
@@ -20,13 +21,13 @@ class SendWebtoonPingUseCase(
         code: String,
         pingPayload: PingPayload,
         progress: Int,
-        duration: Long,
+        duration: Duration,
         isSessionEnd: Boolean,
     ): Maybe<PingPayload> {
         // Failures from sending the ping and from the mapping below all end as an empty Maybe, so
         // callers never see an error.
         return webtoonRepository
-            .sendPing(code, pingPayload, progress, duration)
+            .sendPing(code, pingPayload.value, progress, duration)
             .flatMapMaybe { it: PingPayload ->
                 if (isSessionEnd) {
                     // Fire-and-forget refresh; the ping result does not wait for it.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emptyFlow
 import library.LibraryCell
-import library.LibraryTabs
+import library.listSubTab
 
 /**
  * Turns the repository's paged LibraryCell stream into paged DiffItem cell models, choosing the
@@ -63,7 +63,7 @@ class LoadLibraryListUseCase(private val libraryRepository: LibraryRepository) {
                 // Each page is mapped lazily by PagingData.map, so any exception thrown below
                 // surfaces when that item is read, not here.
                 val result = value.map { cell ->
-                    if (tab != LibraryTabs.getListSubTab()) {
+                    if (tab != listSubTab) {
                         when {
                             tab.domain == "videos" -> {
                                 val relation =

@@ -11,9 +11,9 @@ class SettingEventSender(
         // The event's own params are added last, so a "w_target" or "w_path" key there overrides
         // the defaults.
         statsController.sendEvent(
-            entryName = event.eventId,
-            eventName = event.eventName,
-            params = mapOf(
+            event.eventId,
+            event.eventName,
+            mapOf(
                 "w_target" to event.target,
                 "w_path" to event.eventPath,
             ) + event.eventParams,

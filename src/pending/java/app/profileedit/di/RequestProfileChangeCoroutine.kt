@@ -10,7 +10,7 @@ internal suspend fun ProfileEditViewModel.requestProfileChangeCoroutine(
 ) {
     // The load state stays at loading until requestBlock returns. If requestBlock throws, endState
     // is never set.
-    mutableLoadState.value = ScreenState.LoadingState(screenId)
+    _loadState.value = ScreenState.LoadingState(screenId)
     requestBlock()
-    mutableLoadState.value = endState
+    _loadState.value = endState
 }

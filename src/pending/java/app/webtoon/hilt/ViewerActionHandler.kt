@@ -1,7 +1,7 @@
 package app.webtoon.hilt
 
 import androidx.transition.TransitionManager as J_2
-import R4.n_2
+import androidx.transition.Fade as n_2
 import com.bumptech.glide.Glide
 import com.lorsatra.webtoon.ui.ViewerFragment
 
@@ -38,17 +38,17 @@ class ViewerActionHandler(private val fragment: ViewerFragment, private val kind
                     return Unit
                 }
                 3 -> {
-                    adultVerificationController.verifyAdultVerification(activity = requireContext())
+                    adultVerificationController.verifyAdultVerification(requireContext())
                     return Unit
                 }
                 4 -> {
                     // Kind 5 differs only by first sending the subscription click event.
-                    billingController.startSubscribe(activity = requireContext(), logReferrer = "/webtoon_viewer")
+                    billingController.startSubscribe(requireContext(), "/webtoon_viewer")
                     return Unit
                 }
                 5 -> {
                     viewModel.sendOnClickSubscription()
-                    billingController.startSubscribe(activity = requireContext(), logReferrer = "/webtoon_viewer")
+                    billingController.startSubscribe(requireContext(), "/webtoon_viewer")
                     return Unit
                 }
                 6 -> {

@@ -10,11 +10,11 @@ class ViewerEpisodeNavigator(
     private val fragment: ViewerFragment,
     private val detail: WebtoonDetail,
     private val kind: Int,
-) : Function0<Any> {
+) : Function0<Unit> {
     /**
      * Both kinds send their click event first, even when nothing else follows.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         val detail = detail
         with(fragment) {
             when (kind) {
@@ -22,23 +22,23 @@ class ViewerEpisodeNavigator(
                     viewModel.sendOnClickPre()
                     // Purchasable is checked before playable, so a detail that is both opens the
                     // buy-now dialog instead of changing episode.
-                    if (detail.isPurchasable) {
+                    if (detail.isPurchasable()) {
                         showBuyNowDialog(
                             webtoonDetail = detail,
                             referrer = BuyNowReferrer.WebtoonViewer.EntryPoint.WebtoonViewerPrevious
                         )
-                    } else if (detail.isPlayable) {
+                    } else if (detail.isPlayable()) {
                         viewModel.changeEpisode(detail.episodeId)
                     }
                 }
                 1 -> {
                     viewModel.sendOnClickNext()
-                    if (detail.isPurchasable) {
+                    if (detail.isPurchasable()) {
                         showBuyNowDialog(
                             webtoonDetail = detail,
                             referrer = BuyNowReferrer.WebtoonViewer.EntryPoint.WebtoonViewerNext
                         )
-                    } else if (detail.isPlayable) {
+                    } else if (detail.isPlayable()) {
                         viewModel.changeEpisode(detail.episodeId)
                     }
                 }

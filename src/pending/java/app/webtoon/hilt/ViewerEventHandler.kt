@@ -35,7 +35,7 @@ class ViewerEventHandler(private val fragment: ViewerFragment, private val kind:
                     val it = p1 as Webtoon
                     // Falls back to the short title when the full title is empty.
                     val title = it.detail.titles.title.ifEmpty { it.detail.titles.shortTitle }
-                    binding.viewerToolbar.title = title
+                    binding.viewerToolbar.setTitle(title)
 
                     val prev = it.prev
                     val next = it.next
@@ -47,7 +47,7 @@ class ViewerEventHandler(private val fragment: ViewerFragment, private val kind:
                             MaltViewerController.State(
                                 prev?.let { detail -> ViewerEpisodeNavigator(fragment = fragment, detail = detail, kind = 0) },
                                 next?.let { detail -> ViewerEpisodeNavigator(fragment = fragment, detail = detail, kind = 1) },
-                                ActionRunnable(23, fragment, it),
+                                { ActionRunnable(23, fragment, it).invoke(); Unit },
                             )
                         )
                     }
@@ -146,19 +146,19 @@ class ViewerEventHandler(private val fragment: ViewerFragment, private val kind:
                     // 5 cuts gives 600 each.
                     val partialCutHeight = (it.totalHeight - maxHeight) / (it.cutCount - 1)
                     val cutAdapter = CutAdapter(
-                        cutList = it.cutList,
-                        defaultCutHeightRatio = partialCutHeight.toFloat() / it.width,
-                        lastCutHeightRatio = maxHeight.toFloat() / it.width,
-                        loadImageCallback = loadImageCallback,
+                        list = it.cutList,
+                        ratio = partialCutHeight.toFloat() / it.width,
+                        lastRatio = maxHeight.toFloat() / it.width,
+                        preloadSizeProvider = loadImageCallback,
                         requestManager = glide,
-                        cutClickListener = resumeCallback,
-                        retry = ViewerActionHandler(fragment = fragment, kind = 9),
+                        onclick = resumeCallback,
+                        retry = { ViewerActionHandler(fragment = fragment, kind = 9).invoke(); Unit },
                     )
                     pagingScrollListener = GlideScrollPreloader(
-                        requestManager = Glide.with(fragment),
-                        numberOfItemToLoad = 5,
-                        adapter = cutAdapter,
-                        callback = loadImageCallback
+                        Glide.with(fragment),
+                        cutAdapter,
+                        loadImageCallback,
+                        5
                     )
                     binding.recyclerView.run {
                         adapter = cutAdapter

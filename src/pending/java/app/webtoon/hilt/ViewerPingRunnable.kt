@@ -4,7 +4,7 @@ import com.lorsatra.webtoon.ui.ViewerFragment
 
 // Sends a final ping with the time elapsed since the last ping.
 class ViewerPingRunnable(private val fragment: ViewerFragment, private val position: Int, private val episodeId: String) :
-    rv.a_2 {
+    Runnable {
     override fun run() {
         with(fragment) {
             // Skipped once the view binding is gone.

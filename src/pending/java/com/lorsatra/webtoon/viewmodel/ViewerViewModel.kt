@@ -61,7 +61,7 @@ class ViewerViewModel @Inject constructor(
     private val mutablePlaysError = MutableLiveData<PlaysError>()
     val playsError: LiveData<PlaysError> = mutablePlaysError
 
-    internal val mutableBanner = MutableStateFlow(RelationBannerRequest.empty)
+    internal val mutableBanner = MutableStateFlow(RelationBannerRequest.Empty)
     val banner: StateFlow<RelationBannerRequest> = mutableBanner.asStateFlow()
 
     /**

@@ -94,7 +94,7 @@ open class MaltContentPageHeader @JvmOverloads constructor(
      * Kept through setRatingsTextViewPreparedCallback; the default is a no-op so it can be invoked
      * before any callback is set.
      */
-    private var ratingsTextViewPreparedCallback: (View) -> Unit = {}
+    internal var ratingsTextViewPreparedCallback: (View) -> Unit = {}
 
     /**
      * A null argument hides that badge; a non-null one shows it and binds its data.

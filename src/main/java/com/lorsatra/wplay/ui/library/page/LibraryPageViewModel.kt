@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.inject.LibraryAnalytics
 import app.inject.LibraryStatsReporter
-import app.library.LibraryPageMapper
+import app.library.toDomain
 import app.library.usecase.GetSubTabListUseCase
 import logging.Logger
 import com.lorsatra.domain.library.entity.LibrarySubTab
@@ -89,8 +89,8 @@ class LibraryPageViewModel @Inject constructor(
             // waits on the network result.
             dataLoaded(true)
             viewModelScope.launch {
-                getSubTabListUseCase(id).onSuccess { result ->
-                    applyTabs(result)
+                getSubTabListUseCase(id.value).onSuccess { result ->
+                    result?.let { applyTabs(it) }
                 }.onFailure {
                     Logger.e(it)
                 }
@@ -103,7 +103,7 @@ class LibraryPageViewModel @Inject constructor(
         val current = result.tabList.firstOrNull {
             // A tab is picked by default only when both its domain and its type match; with no
             // defaultTab saved, this falls back to the first tab.
-            it.domain == LibraryPageMapper.toDomain(pageType) && it.type == defaultTab
+            it.domain == pageType.toDomain() && it.type == defaultTab
         } ?: result.tabList.firstOrNull()
         selectedTab = current
         _tabs.value = result

@@ -10,3 +10,8 @@ data class LibraryTabs(
     val title: FormatString,
     val tabList: List<LibrarySubTab>,
 )
+
+/**
+ * Only the type and path are filled in; the other two fields are left empty.
+ */
+val listSubTab = LibrarySubTab("", "lists", "", "/api/libraries/lists")
