@@ -20,7 +20,7 @@ class PartyCellViewHolder(private val composeView: ComposeView) : CellViewHolder
         composeView.setContent {
             MaltPartyCell(
                 uiState = uiState,
-                clickListener = clickListener,
+                partyCellClickListener = clickListener,
             )
         }
     }
@@ -33,9 +33,9 @@ class PartyCellViewHolder(private val composeView: ComposeView) : CellViewHolder
         // The start status is computed once and reused for both the UI state and the click
         // listener, so what is shown and what a thumbnail click does always agree.
         val partyStartStatus = GetPartyStartStatusUseCase().invoke(
-            startTimeMs = cell.startTimeMs,
-            serverClientTimeMsDiff = cell.serverClientTimestampDifference,
-            isPartyCanceled = cell.isCanceled,
+            startTime = cell.startTimeMs,
+            serverClientTimestampDifference = cell.serverClientTimestampDifference,
+            isCanceled = cell.isCanceled,
         )
         bind(
             cell.toUiState(partyStartStatus, userId),

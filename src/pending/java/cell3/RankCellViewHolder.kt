@@ -22,7 +22,7 @@ class RankCellViewHolder(private val binding: RankPortraitCellBinding) : CellVie
                 cell.thumbnailIcon,
                 cell.cellBadges.map { it.toMaltBadge() },
             )
-            onThrottleClick { onClick(cell.relation) }
+            onThrottleClick { onClick(cell.content) }
             // The view is both the drag source and the drag view, as in the other cell holders.
             CellDragHelper.setDraggableCell(this, this, cell.title.orEmpty(), cell.content)
         }

@@ -21,14 +21,15 @@ class NotificationClickAction(
         // Reading is reported before navigation, so it is issued even if navigation leaves the
         // screen.
         viewModel.readNotification(
-            position = position,
-            noticeItem = item
+            index = position,
+            notification = item
         )
         // Every handled subtype carries its own relation; other subtypes would throw here.
         val relation = when (item) {
             is NotificationCircle -> item.relation
             is NotificationPost -> item.relation
             is NotificationGrid -> item.relation
+            else -> throw NoWhenBranchMatchedException()
         }
         onNavigation(relation)
     }

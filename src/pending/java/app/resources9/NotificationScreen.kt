@@ -40,9 +40,8 @@ fun NotificationScreen(
         topBar = {
             MaltTopAppBar(
                 title = stringResource(R.string.notice_title),
-                navigationIcon = R.drawable.malt_ic_arrow_left_20,
-                onNavigationPressed = onBackPressed,
-                showNavigationIcon = true
+                navigationIconRes = R.drawable.malt_ic_arrow_left_20,
+                onNavigationClick = onBackPressed,
             )
         }
     ) { innerPadding ->
@@ -102,7 +101,7 @@ fun ConnectionErrorContent(onRetry: () -> Unit) {
         message = stringResource(R.string.connection_unavailable_modal_message)
     ) {
         Spacer(modifier = Modifier.height(30.dp))
-        ErrorRetryButton(onRetry = onRetry)
+        ErrorRetryButton(onRetryClick = onRetry)
         Spacer(modifier = Modifier.height(21.dp))
     }
 }

@@ -44,7 +44,7 @@ import app.domain.rating.UserAgeRating
 import app.settings.SettingsMenuItem
 import app.settings.SettingItem
 import app.settings.SettingItemClickListener
-import settings.SettingItemCompose
+import app.settings.SettingItemCompose
 import settings.SettingItemType
 import slot.LeadingContent
 import slot.ListItem

@@ -15,7 +15,7 @@ import com.lorsatra.webtoon.viewmodel.ViewerViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragEpisodeListBinding
-import design.MaltBottomSheetHeader
+import app.dialog.MaltBottomSheetHeader
 import app.episode.ui.EpisodeAdapter
 import app.webtoon.hilt.EpisodeListBottomSheetDialogArgs
 import app.webtoon.hilt.HiltEpisodeListBottomSheetDialog
@@ -67,7 +67,7 @@ class EpisodeListBottomSheetDialog : HiltEpisodeListBottomSheetDialog() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragEpisodeListBinding.inflate(inflater, container, false)
-        adapter = EpisodeAdapter(args.episodeId) { _, _ -> }
+        adapter = EpisodeAdapter(args.episodeId) { _ -> }
 
         binding.episodeList.also {
             it.adapter = adapter
@@ -80,8 +80,7 @@ class EpisodeListBottomSheetDialog : HiltEpisodeListBottomSheetDialog() {
         binding.headerComposeView.setContent {
             MaltBottomSheetHeader(
                 title = args.title,
-                showCloseButton = true,
-                onClickClose = ::dismiss
+                onClose = ::dismiss
             )
         }
 

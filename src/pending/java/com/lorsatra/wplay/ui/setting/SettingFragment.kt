@@ -54,9 +54,9 @@ import app.purchase2.PurchaseNavigator
 import app.settings.MembershipItem
 import app.settings.SettingItem2
 import app.settings.SettingItemClickListener
-import settings.SettingItemCompose
+import app.settings.SettingItemCompose
 import app.settings.SettingsMenuItem
-import settings.SettingsSpacer
+import app.settings.SettingsSpacer
 import app.network3.ZendeskHelper
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor

@@ -31,8 +31,8 @@ import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType
 import com.lorsatra.wplay.ui.setting.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragTopNavigationComposeBinding
-import settings.SelectableStringItem
-import settings.SettingDescription
+import app.settings.SelectableStringItem
+import app.settings.SettingDescription
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
 

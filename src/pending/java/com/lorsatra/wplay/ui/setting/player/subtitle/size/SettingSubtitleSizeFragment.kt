@@ -19,8 +19,8 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.setting.enums.SubtitleSizeType
 import com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import settings.SelectableStringItem
-import settings.SettingDescription
+import app.settings.SelectableStringItem
+import app.settings.SettingDescription
 import app.subtitle3.SettingSubtitleSizeFragmentBase
 import app.theme.ThemeAccessor
 

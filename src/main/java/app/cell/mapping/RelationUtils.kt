@@ -30,14 +30,14 @@ fun Relation.toContentMenu(title: String) = when (this) {
     is ContentRelation -> ContentMenuRelation(
         id = id,
         title = title,
-        parentId = seasonId ?: webtoonId,
+        seasonId = seasonId ?: webtoonId,
         type = contentType
     )
 
     is ContentDeckRelation, is StaffMadeRelation, is PeopleRelation -> ContentMenuRelation(
         id = relationId,
         title = title,
-        parentId = null,
+        seasonId = null,
         type = type
     )
 

@@ -94,8 +94,8 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
                     mutableStateOf(ratingLazy.value)
                 }
                 HapticRatingDropdown(rating = rating,
-                    onValueChange = { rating = it },
-                    onClick = {
+                    onChangeRating = { rating = it },
+                    onFinishChangeRating = {
                         setFragmentResult(
                             KEY_RATING_REQUEST, Bundle().apply {
                                 // contentId may be null when newInstance was called without one,

@@ -1,6 +1,6 @@
 package app.drawable
 
-import To.b_2
+import android.webkit.WebViewClient as b_2
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

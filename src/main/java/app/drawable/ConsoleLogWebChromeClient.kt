@@ -1,6 +1,6 @@
 package app.drawable
 
-import To.a_2
+import android.webkit.WebChromeClient as a_2
 import android.util.Log
 import android.webkit.ConsoleMessage
 

@@ -2,7 +2,7 @@ package tooltip
 
 import analytics.TrackingEvent
 import app.tooltip.TooltipShownStore
-import tooltip.domain.TooltipRepository
+import app.tooltip.TooltipShownStore as TooltipRepository
 
 /**
  * Thin TooltipRepository adapter; every read and write goes straight to TooltipShownStore, keyed

@@ -1,8 +1,7 @@
 package toolbar
 
 import androidx.appcompat.widget.Toolbar
-import app.passcode.ui.hideWithDissolve
-import app.passcode.ui.showWithDissolve
+import app.passcode.ui.ViewUtil2
 
 /**
  * The provider runs once at construction; a toolbar created later is never picked up.
@@ -14,10 +13,10 @@ class ToolbarController(private val normalToolbarProvider: () -> Toolbar?) {
      * Does nothing when the provider returned null.
      */
     fun hideToolbar() {
-        toolbar?.hideWithDissolve()
+        toolbar?.let { ViewUtil2.hideWithDissolve(it) }
     }
 
     fun showToolbar() {
-        toolbar?.showWithDissolve()
+        toolbar?.let { ViewUtil2.showWithDissolve(it) }
     }
 }
