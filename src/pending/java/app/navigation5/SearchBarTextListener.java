@@ -16,6 +16,6 @@ public final class SearchBarTextListener implements SearchBarView.TextChangeList
 
     @Override
     public void onTextChanged(String text) {
-        SearchTabFragment._access$getViewModel(searchTabFragment).setSearchBarInputText(text);
+        searchTabFragment.getViewModel().setSearchBarInputText(text);
     }
 }

@@ -12,13 +12,13 @@ internal class SearchTabAnimationListener(private val fragment: SearchTabFragmen
      */
     override fun onStartAnimation(state: SearchTabPageState) {
         val binding = fragment.binding
-        binding.searchPageContainer.visibility = View.GONE
+        binding?.searchPageContainer?.visibility = View.GONE
         val viewModel = fragment.viewModel
         viewModel.setPageState(state)
     }
 
     override fun onEndAnimation(state: SearchTabPageState) {
         // Uses the nullable binding because the view may be gone by the time the animation ends.
-        fragment._binding?.searchPageContainer?.visibility = View.VISIBLE
+        fragment.binding?.searchPageContainer?.visibility = View.VISIBLE
     }
 }

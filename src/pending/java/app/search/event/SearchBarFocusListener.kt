@@ -9,7 +9,7 @@ class SearchBarFocusListener(
      */
     override fun invoke(hasFocus: Boolean) {
         if (hasFocus) {
-            owner.setState(SearchBarView.State.SEARCH_BAR)
+            owner.setState(SearchBarView.TopNavigationState.SEARCH_BAR)
         }
     }
 }

@@ -8,6 +8,6 @@ class SearchStateAction(
      */
     override fun invoke() {
         owner.clearFocus()
-        owner.setState(SearchBarView.State.EXTENDED)
+        owner.setState(SearchBarView.TopNavigationState.EXTENDED)
     }
 }

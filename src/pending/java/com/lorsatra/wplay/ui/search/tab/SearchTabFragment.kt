@@ -10,12 +10,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import analytics.TrackingEvent
+import app.tooltipmodel.TooltipType
 import app.resources7.TopScrollable
 import app.binding2.SearchPageBinding
 import app.search.event.SearchBarView
-import ticket.AnimationEndListener
-import app.navigation.appbar.SearchTextWatcher
+import app.navigation5.SearchTabAnimationListener as AnimationEndListener
+import app.navigation5.SearchBarTextListener as SearchTextWatcher
 import app.tooltip3.TooltipController
 import app.ui.common.setDefaultTransitionStartAnimation
 import com.lorsatra.wplay.R
@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class SearchTabFragment : Fragment(), TopScrollable {
-    private val viewModel by viewModels<SearchTabViewModel>()
+    val viewModel by viewModels<SearchTabViewModel>()
     /**
      * Assigned in onViewCreated; destinationListener and scrollToTop use it, so neither may run
      * before the view exists.
@@ -35,7 +35,7 @@ class SearchTabFragment : Fragment(), TopScrollable {
      * Non-null only between onCreateView and onDestroyView; cleared so the destroyed view
      * hierarchy is not held.
      */
-    private var binding: SearchPageBinding? = null
+    internal var binding: SearchPageBinding? = null
 
     // Keeps the action bar and the top navigation in sync with the shown search page.
     private val destinationListener = NavController.OnDestinationChangedListener { _, _, _ ->
@@ -72,7 +72,7 @@ class SearchTabFragment : Fragment(), TopScrollable {
         super.onResume()
         tooltipController.showTooltip(
             requireContext(),
-            TrackingEvent.SEARCH,
+            TooltipType.SEARCH,
             binding!!.topNavigationView.searchLayout,
             binding!!.root,
         )
