@@ -65,7 +65,7 @@ internal class PlayerDeliberationFragment : DeliberationFragmentBase() {
         binding!!.deliberationScreen.isEnabled = false
         viewModel.deliberation
             .observe(viewLifecycleOwner) { deliberation ->
-                binding?.deliberationScreen?.setDeliberation(deliberation)
+                binding?.deliberationScreen?.setDeliberation(deliberation?.deliberation)
             }
     }
 
