@@ -8,7 +8,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.UserActions
 import com.lorsatra.domain.content.entity.detail.ContentDetail
 import com.lorsatra.domain.share.entity.ContentType
-import download.DownloadInteractors
+import app.download.DownloadInteractors
 import app.content.action.ContentAction
 import app.contentdetail2.SortOrder
 import kotlinx.coroutines.CoroutineScope

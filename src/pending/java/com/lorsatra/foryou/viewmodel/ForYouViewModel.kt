@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import model.ForYouHeader
 import error.handling.ErrorHandlingType
-import networkerror.NetworkErrorReportController
+import error.handling.ErrorHandler as NetworkErrorReportController
 import referrer.ReferrerHolder
 import usecase.GetForYouBrowseCellUseCase
 import usecase.GetForYouHeaderUseCase

@@ -55,13 +55,13 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import networkerror.NetworkErrorReportController
+import error.handling.ErrorHandler as NetworkErrorReportController
 import profile.ProfileClickHandler
 import referrer.ReferrerTracker
 import scroll.ScrollStateHolder
 import theater.TheaterDetailEvent
 import theater.TheaterDetailEventController
-import tooltip.TooltipController
+import app.tooltip3.TooltipController
 import app.usecase2.GetUserActionUseCase
 
 @HiltViewModel

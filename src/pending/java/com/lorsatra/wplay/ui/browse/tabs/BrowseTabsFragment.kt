@@ -38,7 +38,7 @@ import app.device4.loadUrlImage
 
 import javax.inject.Inject
 
-import tooltip.TooltipController
+import app.tooltip3.TooltipController
 
 import tooltipmodel.TooltipType
 

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.ui.library.data
 import android.os.Parcel
 import android.os.Parcelable
 import parceler.DateParcelSerializer
-import content.ContentType
+import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.ui.player.screen.TitleAndSubtitle

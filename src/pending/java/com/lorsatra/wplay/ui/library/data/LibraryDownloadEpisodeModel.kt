@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.library.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import content.ContentType
+import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.dto.info.DownloadInfo
 import com.lorsatra.domain.share.entity.PositionAndDuration

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.ui.library.tab.download
 
 import androidx.lifecycle.ViewModel
-import download.DownloadInteractors
+import app.download.DownloadInteractors
 import app.download3.DownloadAnalytics
 import app.download3.DownloadEventTracker
 import app.network3.Logger2
