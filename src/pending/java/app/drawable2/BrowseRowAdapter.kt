@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.cell.Cell3
 import app.cell.row2.CellLayout
 import app.cell2.RowInformationHolder
-import app.cell3.BasePostCellViewHolder
+import cell3.CellViewHolder as BasePostCellViewHolder
 import cell3.RelationClickListener
 import app.exposure.CellExposureCallback
 import app.ui.cell.CellClickAction

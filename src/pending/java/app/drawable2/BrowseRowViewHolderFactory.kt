@@ -5,7 +5,7 @@ import app.cell.Cell3
 import app.cell.row2.CellLayout
 import cell3.AdsBannerCellViewHolder
 import cell3.BannerCellViewHolder
-import app.cell3.BasePostCellViewHolder
+import cell3.CellViewHolder as BasePostCellViewHolder
 import cell3.CircleCellViewHolder
 import cell3.ExtraLargePortraitViewHolder
 import cell3.LandscapeCellViewHolder
