@@ -79,6 +79,9 @@ public final class AppResources {
         public static final int navigate_tab_expanded_inset = R.dimen.navigate_tab_expanded_inset;
         public static final int search_bar_top_margin = R.dimen.search_bar_top_margin;
         public static final int search_bar_bottom_margin = R.dimen.search_bar_bottom_margin;
+        public static final int best_comment_cell_horizontal_padding = R.dimen.best_comment_cell_horizontal_padding;
+        public static final int best_comment_cell_top_padding = R.dimen.best_comment_cell_top_padding;
+        public static final int best_comment_cell_bottom_padding = R.dimen.best_comment_cell_bottom_padding;
     }
 
     public static final class DrawableIds {
