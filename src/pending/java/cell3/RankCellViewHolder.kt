@@ -11,7 +11,7 @@ import app.ui.common.onThrottleClick
 import app.malt.binding.RankPortraitCellBinding
 
 class RankCellViewHolder(private val binding: RankPortraitCellBinding) : CellViewHolder<RankCell>(binding.root) {
-    override fun bind(cell: RankCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: RankCell, onClick: (Relation?) -> Unit) {
         with(binding.root) {
             // The rank is set on the view first; the thumbnail arguments are passed by position,
             // so their order must match setThumbnail.
@@ -22,7 +22,7 @@ class RankCellViewHolder(private val binding: RankPortraitCellBinding) : CellVie
                 cell.thumbnailIcon,
                 cell.cellBadges.map { it.toMaltBadge() },
             )
-            onThrottleClick { onClick(cell.relation) }
+            onThrottleClick { onClick(cell.content) }
             // The view is both the drag source and the drag view, as in the other cell holders.
             CellDragHelper.setDraggableCell(this, this, cell.title.orEmpty(), cell.content)
         }
