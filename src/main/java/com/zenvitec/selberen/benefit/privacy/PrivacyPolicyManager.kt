@@ -26,6 +26,8 @@ class PrivacyPolicyManager(
 
     fun getPrivacyPolicyGrantUseCase() = privacyPolicyGrantUseCase
 
+    fun getPrivacyPolicyUiUseCase() = privacyPolicyUiUseCase
+
     /**
      * True unless the consent UI is to be shown and the user has not granted consent yet. An
      * unknown ui state (remote config not read) counts as required, so nothing is allocated early.

@@ -19,7 +19,7 @@ import com.zenvitec.selberen.benefit.presentation.interstitial.di.InterstitialCo
  * Provides the SDK's dependency graphs. Everything except createSelbeRenBenefitComponent reads
  * selbeRenBenefitComponent, so that method must run first or the lateinit access throws.
  */
-class SelbeRenBenefitProvider : SelbeRenBenefitComponent.SelbeRenProvider, FeedComponentProvider, NativeComponentProvider,
+internal class SelbeRenBenefitProvider : SelbeRenBenefitComponent.SelbeRenProvider, FeedComponentProvider, NativeComponentProvider,
     InterstitialComponentProvider, ExtauthComponentProvider {
 
     lateinit var selbeRenBenefitComponent: SelbeRenBenefitComponent

@@ -19,7 +19,7 @@ object PopInteractor {
     const val TAG = "PopInteractor"
 
     @JvmStatic
-    fun getPopProvider(): SelbeRenBenefitPopProvider? {
+    internal fun getPopProvider(): SelbeRenBenefitPopProvider? {
         if (!isPopIntegrated()) {
             return null
         }
@@ -41,7 +41,7 @@ object PopInteractor {
     }
 
     @JvmStatic
-    fun initPopProvider(selbeRenBenefitProvider: SelbeRenBenefitProvider) {
+    internal fun initPopProvider(selbeRenBenefitProvider: SelbeRenBenefitProvider) {
         if (!isPopIntegrated()) {
             return
         }
