@@ -1,6 +1,6 @@
 package app.dispatch
 
-import analytics.TrackingEvent
+import app.analytics.TrackingEvent
 import android.app.Activity
 import android.content.Context
 import android.view.Menu
@@ -35,7 +35,7 @@ import androidx.media3.ui.PlayerView
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.paging.compose.LazyPagingItems
-import animation.ViewAnimations
+import app.passcode.ui.ViewUtil2 as ViewAnimations
 import app.remote.api.ApiEndpoint
 import appbar.NavigationIcon
 import app.navigation.appbar.Tab
@@ -64,8 +64,8 @@ import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
 import com.google.android.gms.cast.framework.CastContext
-import app.device4.getColor
-import common.onThrottleClick
+import androidx.core.content.ContextCompat.getColor
+import app.device4.onThrottleClick
 import emission.EmittingTask
 import adult.plus.events.FilterKey
 import functions.IndexedFunction
@@ -85,24 +85,27 @@ import app.list.content.DetailHeaderViewHolder
 import app.list.content.PortraitViewHolder
 import listdetailactions.KeepClickListener
 import logging.Logger
-import login.LoginBroker
+import login.broker.BaseLoginBroker as LoginBroker
 import loginsubscribe.LoginOnSubscribe
-import navigation.NavGraphDirections
+import app.di4.FenbeViaNavDirections as NavGraphDirections
 import app.network2.ApiRequestBuilder
 import playerstate.PlaybackStateController
 import radiobutton.RadioButtonDimens
 import requests.RequestRunner
 import app.cell.row2.ChipGroupRow
-import garravel.ConsumerAdapter
+import consumers.ConsumerWrapper as ConsumerAdapter
 import rxmappers.FunctionAdapter
 import session.LoginResponseMapper
-import share.ShareUtils
-import sharesheet.ShareBottomSheetDialog
+import share2.ShareHelper as ShareUtils
+import app.tellenia.ShareBottomSheet as ShareBottomSheetDialog
 import login.SnsLoginController
 import tabcallbacks.KeepStateCallback
 import tabcallbacks.NavigationClickListener
 import tabcallbacks.TabTitleProvider
-import tooltip.TooltipType
+import app.tooltipmodel.TooltipType
+import io.reactivex.CompletableEmitter as e_2
+import io.reactivex.Observable as B_2
+import io.reactivex.ObservableEmitter as D_2
 import watched.WatchedContentsFragment
 import web.WebViewSetup
 
@@ -218,7 +221,7 @@ class LambdaDispatcher(
                     )
                     // The click handler captures isDisabled as it is now, so each emission
                     // replaces the previous handler with one holding the new flag.
-                    textView?.onThrottleClick(onClick = LambdaDispatcher(5, isDisabled, fragment))
+                    textView?.onThrottleClick(action = LambdaDispatcher(5, isDisabled, fragment)::invoke)
                     Unit
                 }
             }
@@ -302,14 +305,14 @@ class LambdaDispatcher(
             8 -> {
                 val holder = first as DetailHeaderViewHolder
                 val model = second as ListDetailModel
-                holder.uiHandler.onClickShowMoreDescription(model.title, model.description)
+                holder.headerClickListener.onClickShowMoreDescription(model.title, model.description)
                 Unit
             }
 
             9 -> {
                 val holder = first as PortraitViewHolder
                 val cell = second as PortraitCell
-                holder.uiHandler.moveDetailPage(cell.content.id)
+                holder.clickListener.moveDetailPage(cell.content.id)
                 Unit
             }
 
@@ -331,12 +334,12 @@ class LambdaDispatcher(
                         .doOnError(ConsumerAdapter(IndexedFunction(28), 4))
                         .map(FunctionAdapter(LoginResponseMapper(loginResponse, 0), 24))
                 } else {
-                    lv.B_2.just(loginResponse)
+                    B_2.just(loginResponse)
                 }
             }
 
             12 -> {
-                val apps = value as List<Any?>?
+                val apps = value as List<String>?
                 val fragment = first as ProfileSelectionFragment
                 val context = fragment.requireContext()
                 // apps must not be null here; a null list throws NullPointerException.
@@ -346,10 +349,10 @@ class LambdaDispatcher(
                 if (shareAppList.isEmpty()) {
                     ShareUtils.showShareContentDefaultDialog(
                         fragment.requireContext(),
-                        trackingEvent = TrackingEvent.CHOOSE_SHARE_PROFILE_APP.addParameter("type", second as String)
+                        event = TrackingEvent.CHOOSE_SHARE_PROFILE_APP.addParameter("type", second as String)
                     )
                 } else {
-                    ShareBottomSheetDialog.newInstance(shareApps = shareAppList)
+                    ShareBottomSheetDialog.newInstance(shareAppList = shareAppList)
                         .show(fragment.parentFragmentManager, "ShareBottomSheetDialog")
                 }
                 // The guide banner is hidden whichever dialog was shown.
@@ -371,7 +374,7 @@ class LambdaDispatcher(
                 // A failed or empty response adds nothing and returns the input list unchanged.
                 if (!contents.isNullOrEmpty()) {
                     for (response in contents) {
-                        if (response.type == JumboTronItemResponse.Type.CONTENT) {
+                        if (response.type == JumboTronItemResponse.ResponseType.CONTENT) {
                             // Entries of content type whose data is not a Content are skipped
                             // instead of failing the cast.
                             val content = response.data as? Content
@@ -435,11 +438,11 @@ class LambdaDispatcher(
                 val profile = value as SnsProfile
                 val controller = first as SnsLoginController
                 val loginBroker = second as LoginBroker
-                lv.B_2.create(LoginOnSubscribe(profile, loginBroker, 9, controller))
+                B_2.create(LoginOnSubscribe(profile, loginBroker, 9, controller))
             }
 
             19 -> {
-                val subscriber = first as lv.D_2<LoginResponse>
+                val subscriber = first as D_2<LoginResponse>
                 val result = second as LoginResponse
                 subscriber.onNext(result)
                 // Exactly one result is emitted before completion, making this a single-value
@@ -503,7 +506,7 @@ class LambdaDispatcher(
             24 -> {
                 val error = value as Throwable
                 val task = first as EmittingTask
-                val emitter = second as lv.e_2<*>
+                val emitter = second as e_2
                 // The task's subscription is disposed before the error is forwarded, so no further
                 // values reach the emitter after onError.
                 task.disposable?.dispose()

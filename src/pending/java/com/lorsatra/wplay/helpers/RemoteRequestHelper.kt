@@ -4,6 +4,7 @@ import android.content.Context
 import auth.EmailLoginRequest
 import com.lorsatra.remote.model.GroupMembers
 import com.lorsatra.remote.model.LoginResponse
+import io.reactivex.Observable as B_2
 
 /**
  * Static factories that wrap remote requests for callers that cannot use the request classes
@@ -12,9 +13,9 @@ import com.lorsatra.remote.model.LoginResponse
 object RemoteRequestHelper {
 
     @JvmStatic
-    fun getGroupMembers(context: Context?): lv.B_2<Result<GroupMembers>> {
+    fun getGroupMembers(context: Context?): B_2<Result<GroupMembers>> {
         // The context argument is not used here.
-        return lv.B_2.create(androidx.appcompat.widget.q_2(27))
+        return B_2.create(androidx.appcompat.widget.q_2(27))
     }
 
     @JvmStatic
@@ -24,8 +25,8 @@ object RemoteRequestHelper {
         password: String?,
         deviceId: String?,
         applicationToken: String?,
-    ): lv.B_2<LoginResponse> {
+    ): B_2<LoginResponse> {
         // Credentials and tokens are passed through as given, including nulls.
-        return lv.B_2.create(EmailLoginRequest(email, password, context, deviceId, applicationToken, 1))
+        return B_2.create(EmailLoginRequest(email, password, context, deviceId, applicationToken, 1))
     }
 }
