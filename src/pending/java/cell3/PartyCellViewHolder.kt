@@ -20,12 +20,12 @@ class PartyCellViewHolder(private val composeView: ComposeView) : CellViewHolder
         composeView.setContent {
             MaltPartyCell(
                 uiState = uiState,
-                clickListener = clickListener,
+                partyCellClickListener = clickListener,
             )
         }
     }
 
-    override fun bind(cell: PartyCell, onClick: (Relation) -> Unit) {
+    override fun bind(cell: PartyCell, onClick: (Relation?) -> Unit) {
         val context = itemView.context
         // The user code is read through the Hilt entry point on every bind, because a view holder
         // is not an injection target.
@@ -33,9 +33,9 @@ class PartyCellViewHolder(private val composeView: ComposeView) : CellViewHolder
         // The start status is computed once and reused for both the UI state and the click
         // listener, so what is shown and what a thumbnail click does always agree.
         val partyStartStatus = GetPartyStartStatusUseCase().invoke(
-            startTimeMs = cell.startTimeMs,
-            serverClientTimeMsDiff = cell.serverClientTimestampDifference,
-            isPartyCanceled = cell.isCanceled,
+            startTime = cell.startTimeMs,
+            serverClientTimestampDifference = cell.serverClientTimestampDifference,
+            isCanceled = cell.isCanceled,
         )
         bind(
             cell.toUiState(partyStartStatus, userId),
