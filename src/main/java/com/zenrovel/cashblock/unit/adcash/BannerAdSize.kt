@@ -1,7 +1,7 @@
 package com.zenrovel.cashblock.unit.adcash
 
 /**
- * The banner sizes a banner ad can be requested in; DYNAMIC lets the network pick the height.
+ * The banner sizes a BannerAdLoader can be built for; DYNAMIC takes the size the loaded ad brings.
  */
 enum class BannerAdSize {
     W320XH50,
