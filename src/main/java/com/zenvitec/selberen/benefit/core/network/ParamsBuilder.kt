@@ -33,6 +33,11 @@ class ParamsBuilder(private val context: Context) {
 
     private val params = LinkedHashMap<String, String?>()
 
+    // Looked up once, and only when a version key takes its default.
+    private val packageInfo by lazy {
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
+    }
+
     fun add(key: Key): ParamsBuilder = add(key, defaultValue(key))
 
     fun add(key: Key, value: String?): ParamsBuilder {
@@ -81,7 +86,6 @@ class ParamsBuilder(private val context: Context) {
     }
 
     private fun defaultValue(key: Key): String? {
-        val packageInfo = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
         return when (key) {
             Key.OsVersion -> Build.VERSION.SDK_INT.toString()
             Key.UserAgent -> System.getProperty("http.agent")
