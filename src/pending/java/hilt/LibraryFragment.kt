@@ -50,7 +50,7 @@ class LibraryFragment : HiltFragment(), TopScrollable {
     private lateinit var libraryListAdapter: LibraryListAdapter2
 
     private val cellClickListener = object : AbstractLibraryItemListener() {
-        override fun onClick(item: DiffItem, infoBundle: Bundle, position: Int) {
+        override fun onClick(item: DiffItem, infoBundle: Bundle?, position: Int) {
             if (item is LibrarySquareListCellModel) {
                 // A "staffmades" list passes its id as the second argument; every other type
                 // passes it as the first, so the detail screen can tell the two list sources
@@ -132,7 +132,7 @@ class LibraryFragment : HiltFragment(), TopScrollable {
 
         // The spinner is turned off only when a new list arrives from libraryListItems, so a
         // refresh that yields no list emission leaves it spinning.
-        binding!!.swipeRefreshView.setOnRefreshListener { viewModel.updateLibrary() }
+        binding!!.swipeRefreshView.setOnRefreshListener { viewModel.loadIndexPage() }
 
         BottomPaddingState.liveData.observe(viewLifecycleOwner) { paddingBottom ->
             binding!!.libraryPage.setPadding(

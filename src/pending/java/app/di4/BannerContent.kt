@@ -43,11 +43,11 @@ fun BannerContent(
     MaltTheme(
     ) {
         AnimatedBannerView(
-            data = banner,
-            isTablet = ViewUtil2.isTablet(activity),
-            show = bannerVisible && isValidDestination,
-            onAction = remember(isNotLoading, activity) { ActionLambda(2, isNotLoading, activity) },
-            onButtonAction = remember(activity) { ButtonComponents(activity, 5) },
+            banner = banner,
+            expanded = ViewUtil2.isTablet(activity),
+            visible = bannerVisible && isValidDestination,
+            onClickButton = remember(isNotLoading, activity) { ActionLambda(2, isNotLoading, activity).let { { it(); Unit } } },
+            onClickClose = remember(activity) { MainNavSupplier(activity, 5).let { { it(); Unit } } },
         )
     }
 }

@@ -16,6 +16,7 @@ import app.party2.PartyMakeArgument
 import app.playback2.PlayerArguments
 import app.tvhome2.PreviewProgramStore
 import app.network3.Logger2
+import androidx.paging.CombinedLoadStates
 import app.binding2.MaltButtonBinding
 import player.view.DefaultPlayerView
 
@@ -44,7 +45,7 @@ class CommonFunction(val kind: Int) : Function1<Any?, Any> {
             9 -> { p1 as Surface }
             10 -> { with(p1 as Context) { return DefaultPlayerView(this) } }
             11 -> { (p1 as Throwable).printStackTrace() }
-            12 -> { return (p1 as r4.m_2).refresh }
+            12 -> { return (p1 as CombinedLoadStates).refresh }
             // Null is allowed here, unlike kinds 2 and 11, which throw on null.
             13 -> { (p1 as Throwable?)?.printStackTrace() }
             14 -> { val p2 = p1 as ActionUrlRelation }

@@ -8,6 +8,7 @@ import com.lorsatra.wplay.helpers.RemoteRequestHelper
 import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.viewmodel.InitViewModel
 import io.reactivex.Single
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each kind selects one callback; kind 0 and 1 must receive the argument type named in their cast,
@@ -19,7 +20,7 @@ class InitViewModelFunction(val viewModel: InitViewModel, val kind: Int) : Funct
             0 -> {
                 // Posting the nav action must happen on the thread the LiveData value setter
                 // accepts.
-                viewModel.navAction.value = p1 as NavAction
+                (viewModel.initStatus as MutableLiveData<NavAction>).value = p1 as NavAction
                 return Unit
             }
             1 -> {

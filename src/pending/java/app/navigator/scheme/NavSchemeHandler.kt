@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.navigator.NavigatorUri
+import app.extensions.appendBundle
 import app.scheme.SchemeHandler
 import app.scheme.SchemeUtil
 import com.lorsatra.wplay.navigator.scheme.EmptyUriException
@@ -26,7 +26,7 @@ class NavSchemeHandler : SchemeHandler {
                 params.putString("external_link_referer", targetUri.getQueryParameter("external_link_referer"))
             }
         }
-        val navigationUri = NavigatorUri.appendBundle(builder = uri, bundle = params)
+        val navigationUri = uri.appendBundle(bundle = params)
         val navUri = SchemeUtil.getNavUri(navigationUri)?.value ?: throw Throwable("can't create uri")
         // A resolvable but empty uri has nowhere to go, so it fails distinctly from an
         // unresolvable one.

@@ -141,7 +141,7 @@ private fun DownloadButton(
         iconResId = {
             MaltDownloadButton(
                 modifier = Modifier.size(18.dp),
-                state = buttonState.value,
+                maltDownloadState = buttonState.value,
             )
         },
         colors = SecondaryMaltButtonColors(false),

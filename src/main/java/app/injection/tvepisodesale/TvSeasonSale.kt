@@ -1,7 +1,7 @@
 package app.injection.tvepisodesale
 
 import com.lorsatra.wplay.R
-import app.focus.MaltTheme
+import app.focus.TvTheme as MaltTheme
 import app.focus.MaltTvButton
 import app.focus.focusOnInitialVisibility
 import com.lorsatra.domain.cash.entity.SalesCode
@@ -46,8 +46,8 @@ fun TvSeasonSale(
         // The season button shows the full episodeCount, while the caption at the bottom shows
         // saleCount, which can be smaller.
         MaltTvButton(
-            textContent = info.title,
-            trailIconRes = R.drawable.malt_ic_drag_18,
+            text = info.title,
+            iconRes = R.drawable.malt_ic_drag_18,
             onClick = onClickChangeSeason,
             modifier = Modifier.width(300.dp),
         ) {

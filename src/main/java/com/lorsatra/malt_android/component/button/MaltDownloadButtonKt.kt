@@ -35,7 +35,7 @@ fun MaltDownloadButton(
         contentAlignment = Alignment.Center,
     ) {
         // Circular Progress Bar
-        if (maltDownloadState is MaltDownloadState.InProgressState) {
+        if (maltDownloadState is MaltDownloadState.ProgressProvider) {
             // Progress is on a 0–100 scale; for example, 45 fills 0.45 of the colored ring drawn
             // over the full faint background ring.
             val progress = maltDownloadState.progress

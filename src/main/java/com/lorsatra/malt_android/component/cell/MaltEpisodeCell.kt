@@ -72,7 +72,7 @@ class MaltEpisodeCell @JvmOverloads constructor(
                 // new value; null draws no button at all.
                 if (downloadState != null) MaltDownloadButton(
                     modifier = Modifier.size(24.dp),
-                    state = downloadState ?: MaltDownloadState.Idle, onClick = { downloadClickListener?.invoke() }
+                    maltDownloadState = downloadState ?: MaltDownloadState.Idle, onClick = { downloadClickListener?.invoke() }
                 )
             }
         }
