@@ -6,7 +6,7 @@ import app.tracking.Analytics
 import app.navigation.appbar.ScrollableTabStrip
 import app.di.viewmodel.CheckableDevice
 import app.devices.ManageDeviceDialog
-import devsettings.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.di4.NavigationDirections
 import app.analytics.TrackingEvent
 import ui.flow.safeStartActivity

@@ -64,9 +64,9 @@ fun MaltColumn(
                 item {
                     MaltSectionHeader(
                         modifier = Modifier.fillMaxWidth(),
-                        section = section,
+                        uiModel = section,
                         onClick = onClick,
-                        onLoadMore = onLoadMore
+                        onMore = onLoadMore
                     )
                 }
             }
@@ -130,9 +130,9 @@ fun MaltRow(
                             end = trailingPadding,
                         )
                         .fillMaxWidth(),
-                    section = section,
+                    uiModel = section,
                     onClick = onClick,
-                    onLoadMore = onLoadMore
+                    onMore = onLoadMore
                 )
             }
             // The row keeps the full contentPadding, so its first and last items are inset by the

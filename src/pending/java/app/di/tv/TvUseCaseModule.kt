@@ -20,7 +20,7 @@ abstract class TvUseCaseModule {
      * in app.playback.
      */
     @Binds
-    abstract fun bindTvCheckPlayableUseCase(getTvCheckPlayableUseCaseImpl: PlayableCheckerImpl): PlayableChecker
+    internal abstract fun bindTvCheckPlayableUseCase(getTvCheckPlayableUseCaseImpl: PlayableCheckerImpl): PlayableChecker
 
     /**
      * UpdateWatchNextContentUseCase is served by WatchNextScheduler.

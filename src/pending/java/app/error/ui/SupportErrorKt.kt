@@ -33,7 +33,7 @@ fun ErrorZendeskButton(
     Box(
         modifier = MultiModeHelper.clipRoundedCorners(
             modifier = modifier.background(color.whiteOpacity15),
-            radius = 4
+            cornerRadius = 4f
         ).clickableThrottling(
             interactionSource = interactionSource,
             indication = ripple(),

@@ -36,11 +36,11 @@ class NotificationDetailFragment : HiltNotificationDetailFragment() {
      * The page URL is the configured web domain joined with the notification path built from the
      * nav argument id.
      */
-    override fun getUrl(): String = GeneralHelpers.joinStrings(
+    override val url: String get() = GeneralHelpers.joinStrings(
         appConfigProvider.webDomain, resources.getString(R.string.url_notification, args.id)
     )
 
-    override fun getWebCallBack(): WebViewJsInterface = WebViewBridge()
+    override val webCallBack: WebViewJsInterface get() = WebViewBridge()
 
     private inner class WebViewBridge : WebViewJsInterface {
         // Called from page JavaScript, off the main thread; it closes the screen like a back

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.tvBackground50
+import app.tv.text.AppColors.tvBackground50
 import app.theater2.DrawableIds
 import res.StringIds
 

@@ -20,7 +20,7 @@ internal class ButtonLabelContent(
     MaltText(
       text = text,
       color = color,
-      typography = ThemeAccessor.typography.body3,
+      style = ThemeAccessor.typography.body3,
       fontWeight = FontWeight.W500,
     )
   }

@@ -1,7 +1,7 @@
 package share.app
 
 import app.share.sheet.ItemShareBottomSheetBinding
-import app.passcode.ui.convertDpToPixel
+import app.passcode.ui.ViewUtil2
 import com.lorsatra.wplay.share.data.ShareAppItem
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +51,7 @@ class ShareAppViewHolder(
                 drawable.draw(this)
             }
 
-            val cornerRadius = convertDpToPixel(4f)
+            val cornerRadius = ViewUtil2.convertDpToPixel(this, 4f)
 
             // Clip the rendered icon to a rounded rectangle
             val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)

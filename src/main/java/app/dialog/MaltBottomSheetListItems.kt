@@ -52,7 +52,7 @@ fun MaltBottomSheetListCheckItem(
         ThemeAccessor.color.secondaryText
       },
       fontWeight = FontWeight.Normal,
-      typography = ThemeAccessor.typography.body1,
+      style = ThemeAccessor.typography.body1,
       maxLines = 2,
       overflow = TextOverflow.Ellipsis,
     )
@@ -109,7 +109,7 @@ fun MaltBottomSheetListRadioItem(
         text = title,
         color = if (selected) ThemeAccessor.color.primaryText else ThemeAccessor.color.secondaryText,
         fontWeight = if (!subtitle.isNullOrEmpty()) FontWeight.Medium else FontWeight.Normal,
-        typography = ThemeAccessor.typography.body1,
+        style = ThemeAccessor.typography.body1,
         maxLines = 2,
         overflow = TextOverflow.Ellipsis
       )
@@ -118,7 +118,7 @@ fun MaltBottomSheetListRadioItem(
           text = subtitle,
           color = if (selected) ThemeAccessor.color.primaryText else ThemeAccessor.color.secondaryText,
           fontWeight = FontWeight.Normal,
-          typography = ThemeAccessor.typography.body4,
+          style = ThemeAccessor.typography.body4,
           maxLines = 1,
           overflow = TextOverflow.Ellipsis
         )
