@@ -55,7 +55,7 @@ fun NotificationEntity.toDto(): NoticeItem {
             relation = relations.filterIsInstance<Relation>().firstOrNull()
                 ?: throw Exception("relation can't found : $relations"),
             status = NotificationStatus.parse(status),
-            category = category
+            notificationType = category
         )
         CellType2.CIRCLE -> NotificationCircle(
             id = id,
@@ -67,7 +67,7 @@ fun NotificationEntity.toDto(): NoticeItem {
             relation = relations.filterIsInstance<Relation>().firstOrNull()
                 ?: throw Exception("relation can't found : $relations"),
             status = NotificationStatus.parse(status),
-            category = category
+            notificationType = category
         )
         CellType2.PORTRAIT -> NotificationPost(
             id = id,
@@ -80,7 +80,7 @@ fun NotificationEntity.toDto(): NoticeItem {
             relation = relations.filterIsInstance<Relation>().firstOrNull()
                 ?: throw Exception("relation can't found : $relations"),
             status = NotificationStatus.parse(status),
-            category = category
+            notificationType = category
         )
     }
 }

@@ -1,5 +1,6 @@
 package data.notification
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -10,6 +11,7 @@ import app.notification.NotificationEntity
 import app.remote.notification.NotificationRepository
 import notification.model.NotificationItemResponse
 
+@OptIn(ExperimentalPagingApi::class)
 class NotificationRemoteMediator(
     private val localDataSource: NotificationCacheDao,
     private val remoteDataSource: NotificationRepository,

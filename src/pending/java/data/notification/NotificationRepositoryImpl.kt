@@ -1,5 +1,6 @@
 package data.notification
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -8,7 +9,7 @@ import app.notice.NoticeItem
 import app.notice.NoticeRepository
 import app.notification.NotificationCacheDao
 import app.notification.NotificationEntity
-import app.remote.notification.NotificationRemoteDataSource
+import app.remote.notification.NotificationRepository as NotificationRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -19,6 +20,7 @@ internal class NotificationRepositoryImpl(
 
     companion object {}
 
+    @OptIn(ExperimentalPagingApi::class)
     override fun getNotices(): Flow<PagingData<NoticeItem>> {
         // The local cache is what gets paged. The remote mediator only refills it, so items reach
         // the UI through the cache.
@@ -31,7 +33,7 @@ internal class NotificationRepositoryImpl(
         ) {
             // Paging calls this factory again after each invalidation and needs a fresh
             // PagingSource every time.
-            localDataSource.noticesPagingSource()
+            localDataSource.getNotification()
         }.flow.map {
             it.map(NotificationEntity::toDto)
         }

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.lorsatra.malt_android.typography.MaltTextView
+import malt.section.MaltSectionHeaderUiModel
 
 class MaltSectionHeader : LinearLayout {
     private val binding = MaltRowSectionBinding.inflate(
@@ -199,6 +200,24 @@ class MaltSectionHeader : LinearLayout {
                 }
             }
 
+        }
+    }
+
+    /**
+     * Shows every field of the ui model, as the Compose MaltSectionHeader does on each
+     * recomposition; onClick goes to the whole header, onMore to the more button, which only a
+     * model with a button type shows.
+     */
+    fun bind(uiModel: MaltSectionHeaderUiModel, onClick: (() -> Unit)?, onMore: (() -> Unit)?) {
+        setTitle(uiModel.title)
+        setHeaderCount(uiModel.count)
+        setImage(uiModel.image?.imageUrl, uiModel.image?.isCircle ?: true)
+        setSubtitle(uiModel.subtitle)
+        setThumbnails(uiModel.thumbnails)
+        setOnClickListener(onClick?.let { click -> OnClickListener { click() } })
+        setRowButtonType(uiModel.accessoryButtonType)
+        if (uiModel.accessoryButtonType?.title != null) {
+            binding.moreButtonWrapper.setOnClickListener(onMore?.let { more -> OnClickListener { more() } })
         }
     }
 

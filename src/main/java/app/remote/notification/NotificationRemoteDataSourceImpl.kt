@@ -10,7 +10,7 @@ internal class NotificationRemoteDataSourceImpl(
         token: String,
         size: Int,
         type: String,
-    ): Result<NotificationResponse.NotificationResult> = runCatching {
+    ): Result<NotificationResponse.Result> = runCatching {
         service.getList(token, size, type).result
     }
 

@@ -15,7 +15,7 @@ fun MaltSectionHeader(
     // Both factory and update call bind, so the view built on first composition and every
     // recomposition reflects the latest uiModel and callbacks.
     AndroidView(
-        factory = { context -> OoaSectionHeader(context).apply { bind(uiModel, onClick, onMore) } },
+        factory = { context -> MaltSectionHeader(context).apply { bind(uiModel, onClick, onMore) } },
         modifier = modifier,
         update = {
             it.bind(uiModel, onClick, onMore)
