@@ -153,11 +153,11 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 val elreRexDetail = this.item as ElreRexDetail
                 // Removing and re-adding the same view moves it to the top of root's children, so
                 // it draws above the other content.
-                activity.l().setOnClickListener(DispatchingClickListener(7))
-                activity.d!!.root.removeView(activity.l())
-                activity.d!!.root.addView(activity.l())
+                activity.dimView.setOnClickListener(DispatchingClickListener(7))
+                activity._binding!!.root.removeView(activity.dimView)
+                activity._binding!!.root.addView(activity.dimView)
                 // Builds the tutorial tooltip shown in the popup window.
-                val popupWindow = activity.l.value
+                val popupWindow = activity.skippedDayTooltipPopup.value
                 val container: ViewGroup = LinearLayout(activity)
                 val card = CardView(activity)
                 card.radius = 8.toPxFloat(activity)
@@ -190,14 +190,14 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 try {
                     // The popup is shown on the next frame of the progress view, and a second
                     // runnable is posted 3000 ms later.
-                    activity.d!!.elreRexProgressView.post(ElreRexPopupRunnable(activity, 2))
-                    activity.d!!.elreRexProgressView.postDelayed(ElreRexPopupRunnable(activity, 3), 3000L)
+                    activity._binding!!.elreRexProgressView.post(ElreRexPopupRunnable(activity, 2))
+                    activity._binding!!.elreRexProgressView.postDelayed(ElreRexPopupRunnable(activity, 3), 3000L)
                 } catch (e: WindowManager.BadTokenException) {
                     // d may already be cleared when the activity is torn down, so every cleanup
                     // step here depends on it still being set.
-                    if (activity.d != null) {
-                        activity.l.value.dismiss()
-                        activity.d!!.root.removeView(activity.l())
+                    if (activity._binding != null) {
+                        activity.skippedDayTooltipPopup.value.dismiss()
+                        activity._binding!!.root.removeView(activity.dimView)
                         activity.viewModel.onViewStateError()
                     }
                 }

@@ -56,14 +56,14 @@ class TouchListener(
                         layout.scaleX = 0.98f
                         layout.scaleY = 0.98f
                         layout.isPressed = true
-                        layout.a = Rect(view.left, view.top, view.right, view.bottom)
+                        layout.touchBounds = Rect(view.left, view.top, view.right, view.bottom)
                     }
 
                     MotionEvent.ACTION_UP -> {
                         layout.scaleX = 1.0f
                         layout.scaleY = 1.0f
                         layout.isPressed = false
-                        val bounds = layout.a
+                        val bounds = layout.touchBounds
                         // Event coordinates are relative to the view, so the view's offset is
                         // added to compare with bounds in parent coordinates.
                         if (bounds != null && bounds.contains(
@@ -76,7 +76,7 @@ class TouchListener(
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val bounds = layout.a
+                        val bounds = layout.touchBounds
                         // Moving outside the pressed bounds undoes the pressed look, but bounds
                         // stay set, so a later release inside still clicks.
                         if (bounds != null && !bounds.contains(

@@ -179,7 +179,7 @@ class SelbeRenFeed private constructor(
         deeplink: Uri?,
     ) {
         // A null deeplink is passed through unchanged; the handler decides how to treat it.
-        val entryPoint = EntryPoint(EntryPoint.Type.DEEPLINK, deeplinkUri = deeplink)
+        val entryPoint = EntryPoint(EntryPoint.Type.DEEPLINK, deeplink = deeplink)
         handler.startFeedActivity(context, entryPoint)
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import R4.e_2
+import androidx.transition.AutoTransition as e_2
 
 /**
  * Runs the one-shot switch from the before-attend layout to the after-attend layout after a one
