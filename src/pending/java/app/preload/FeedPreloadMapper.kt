@@ -7,8 +7,8 @@ import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRe
  * Resets the feed loader first, then preloads every request in the remote config and judges the
  * combined result.
  */
-class FeedPreloadMapper(val preloader: PreloaderUseCase) : (FeedRemoteConfig) -> lv.i_2 {
-    override fun invoke(remoteConfig: FeedRemoteConfig): lv.i_2 = with(preloader) {
+class FeedPreloadMapper(val preloader: PreloaderUseCase) : (FeedRemoteConfig) -> io.reactivex.CompletableSource {
+    override fun invoke(remoteConfig: FeedRemoteConfig): io.reactivex.CompletableSource = with(preloader) {
         with(feedItemLoaderManager.getFeedListItemLoader(feedConfig)) {
             // Reset must come before the preloads so results from an earlier run do not mix in.
             reset()

@@ -6,10 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.ParcelUuid;
 
-import com.zenvitec.ActivationErrorHandler;
-import com.zenvitec.ActivationResultConsumer;
-import com.zenvitec.CU;
-import com.zenvitec.PermissionGrantedMapper;
+import io.reactivex.disposables.CompositeDisposable;
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase;
 import com.zenvitec.selberen.benefit.core.ad.AdError;
 import com.zenvitec.selberen.benefit.core.utils.PlatformUtils;
@@ -66,7 +63,7 @@ public class SelbeRenPop {
      * Holds the activation subscriptions from requestActivation. Nothing here ever clears it, so
      * each call adds one more entry.
      */
-    public final CU disposables = new CU();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public SelbeRenPopTheme theme = SelbeRenPopTheme.getDefault();
 
@@ -151,7 +148,7 @@ public class SelbeRenPop {
                             "is enabled and the user is a child."
             ));
         } else {
-            Single single;
+            Single<Boolean> single;
             // Before API 23 (M), overlay access needs no runtime grant, so activation goes ahead
             // as if the permission were already granted.
             if (hasPermission(context) || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -168,11 +165,17 @@ public class SelbeRenPop {
                 single = RxBus.INSTANCE.register(PopPermissionCompleteEvent.class)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(new PermissionGrantedMapper(12))
+                        .map(PopPermissionCompleteEvent::isGrant)
                         .firstOrError();
             }
 
-            Disposable disposable = single.subscribe(new ActivationResultConsumer(this, listener, 0), new ActivationErrorHandler(listener, 21));
+            Disposable disposable = single.subscribe(granted -> {
+                if (granted) {
+                    listener.onActivated();
+                } else {
+                    listener.onActivationFailed(new Throwable("Overlay permission is not granted."));
+                }
+            }, listener::onActivationFailed);
             disposables.add(disposable);
         }
     }

@@ -17,19 +17,19 @@ data class FeedRequestData(
     /**
      * Null campaign types default to ZENVITEC_AD only; an empty list stays empty.
      */
-    fun getAdnetworkCampaignTypes() = rewardedContentConfig.adnetworkCampaignTypes?.toTypedArray()
+    val adnetworkCampaignTypes get() = rewardedContentConfig.adnetworkCampaignTypes?.toTypedArray()
         ?: arrayOf(AdnetworkCampaignType.ZENVITEC_AD)
 
     /**
      * Null here means no forced revenue types; the array mirrors the list order.
      */
-    fun getForceRevenueTypes() = rewardedContentConfig.forceRevenueTypes?.toTypedArray()
+    val forceRevenueTypes get() = rewardedContentConfig.forceRevenueTypes?.toTypedArray()
 
-    fun getShouldLoadArticle() = articleConfig.enabled
+    val shouldLoadArticle get() = articleConfig.enabled
 
-    fun getRevenueTypes() = adConfig.queryParams.revenueTypes?.toTypedArray()
+    val revenueTypes get() = adConfig.queryParams.revenueTypes?.toTypedArray()
 
-    fun getCategories(): Array<String>? = adConfig.queryParams.categories?.toTypedArray()
+    val categories: Array<String>? get() = adConfig.queryParams.categories?.toTypedArray()
 
-    fun getCpsCategories(): Array<String>? = adConfig.queryParams.cpsCategories?.toTypedArray()
+    val cpsCategories: Array<String>? get() = adConfig.queryParams.cpsCategories?.toTypedArray()
 }
