@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.zenvitec.lib.header.HeaderBuilder;
 import com.zenvitec.selberen.benefit.core.auth.AuthManager;
 import com.zenvitec.selberen.benefit.core.models.UserProfile;
+import com.zenvitec.selberen.benefit.core.usercontext.domain.usecase.GetUserContextUsecase;
 import java.util.Map;
 
 /**
@@ -17,6 +18,7 @@ public class SelbeRenBenefitCore {
     private final String appId;
     private final AuthManager authManager;
     private final HeaderBuilder headerBuilder;
+    private GetUserContextUsecase getUserContextUsecase;
 
     public SelbeRenBenefitCore(Context context, String appId, AuthManager authManager, HeaderBuilder headerBuilder) {
         this.applicationContext = context.getApplicationContext();
@@ -56,5 +58,13 @@ public class SelbeRenBenefitCore {
         return authToken == null
                 ? getRequestHeader()
                 : headerBuilder.buildHeadersWithAuthToken(applicationContext, authToken);
+    }
+
+    /** Reads the user context kept for the signed-in user; one instance per core. */
+    public synchronized GetUserContextUsecase getGetUserContextUsecase() {
+        if (getUserContextUsecase == null) {
+            getUserContextUsecase = new GetUserContextUsecase(applicationContext);
+        }
+        return getUserContextUsecase;
     }
 }

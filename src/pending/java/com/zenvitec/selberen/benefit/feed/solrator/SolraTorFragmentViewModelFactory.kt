@@ -37,7 +37,7 @@ class SolraTorFragmentViewModelFactory(
      */
     lateinit var context: Context
     lateinit var feedRemoteConfigService: FeedRemoteConfigService
-    lateinit var elreRexService: ElreRexService
+    internal lateinit var elreRexService: ElreRexService
     lateinit var baseRewardUseCase: BaseRewardUseCase
     lateinit var privacyPolicyManager: PrivacyPolicyManager
     lateinit var authManager: AuthManager
@@ -46,7 +46,7 @@ class SolraTorFragmentViewModelFactory(
     lateinit var solvaLixConfigRepository: SolvaLixConfigRepository
     lateinit var remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase
     lateinit var isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase
-    lateinit var adIdChangeTrackService: AdIdChangeTrackService
+    internal lateinit var adIdChangeTrackService: AdIdChangeTrackService
 
     /**
      * Unlike the lateinit fields, these may stay null after injection, and the view model is given

@@ -5,7 +5,7 @@ import com.zenvitec.selberen.benefit.pop.bi.PopEventTracker
 import com.zenvitec.selberen.benefit.pop.optin.SelbeRenPopOptInManager
 import com.zenvitec.selberen.benefit.presentation.feed.FeedHandler
 
-internal class PreloadAndShowPopUseCase(
+class PreloadAndShowPopUseCase(
     private val feedHandler: FeedHandler,
     private val showPopUseCase: ShowPopUseCase,
     private val popEventTracker: PopEventTracker,

@@ -9,7 +9,7 @@ import com.zenvitec.selberen.benefit.pop.PopConfig
 import com.zenvitec.selberen.benefit.pop.popicon.PopHoverViewController
 import com.zenvitec.selberen.benefit.pop.preview.domain.model.PopParams
 
-internal class SelbeRenInAppPopUseCase(
+class SelbeRenInAppPopUseCase(
     private val popConfig: PopConfig,
     private val popTheme: SelbeRenPopTheme,
 ) {

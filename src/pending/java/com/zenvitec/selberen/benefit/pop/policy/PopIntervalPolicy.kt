@@ -20,10 +20,10 @@ class PopIntervalPolicy(
                 return true
             }
 
-            return if (popRemoteConfig.popFrequencyMinInterval > 0) {
+            return if (popRemoteConfig.getPopFrequencyMinInterval() > 0) {
                 // Strictly after the interval: with last 1000 and interval 500, now 1500 is
                 // refused and 1501 passes.
-                nowInMillis > (lastTimestamp + popRemoteConfig.popFrequencyMinInterval)
+                nowInMillis > (lastTimestamp + popRemoteConfig.getPopFrequencyMinInterval())
             } else {
                 true
             }
@@ -43,12 +43,12 @@ class PopIntervalPolicy(
             return when {
                 // Checked before the min interval, so the ad count is ignored once the max
                 // interval has passed.
-                nowInMillis > lastTimestamp + popRemoteConfig.popFrequencyMaxInterval -> {
+                nowInMillis > lastTimestamp + popRemoteConfig.getPopFrequencyMaxInterval() -> {
                     true
                 }
-                nowInMillis > lastTimestamp + popRemoteConfig.popFrequencyMinInterval -> {
+                nowInMillis > lastTimestamp + popRemoteConfig.getPopFrequencyMinInterval() -> {
                     when {
-                        adsSize >= popRemoteConfig.popFrequencyMinAdsCount -> true
+                        adsSize >= popRemoteConfig.getPopFrequencyMinAdsCount() -> true
                         else -> false
                     }
                 }

@@ -39,7 +39,7 @@ class TickerView : FrameLayout {
         inflate(context, R.layout.buzz_native_view_ticker, this)
 
         val layoutTicker = findViewById<ViewGroup>(R.id.layoutTickerMessage)
-        tickerTextView = findViewById(R.id.textTickerMessage)
+        tickerTextView = findViewById<TextView>(R.id.textTickerMessage)
     }
 
     /**
@@ -71,7 +71,7 @@ class TickerView : FrameLayout {
         injectDependencies(nativeAd.getUnitId())
 
         val featureConfig : ExtauthProviderConfig? = SelbeRenBenefitBase.getInstance()
-            .getConfig()
+            .config
             .getFeatureConfig(ConfigurableFeature.EXTAUTH_PROVIDER, ExtauthProviderConfig::class.java)
 
         // The manager is replaced only when a factory is configured; otherwise any manager from an

@@ -7,7 +7,7 @@ import com.zenvitec.selberen.benefit.pop.preview.domain.model.CustomPreviewMessa
  * Thin facade over the repository bound to the pop unit id; it adds only the fetch-and-save step
  * in updateConfig.
  */
-internal class CustomPreviewMessageUseCase(
+class CustomPreviewMessageUseCase(
     @PopUnitId private val unitId: String,
     private val repository: CustomPreviewMessageRepository
 ) {

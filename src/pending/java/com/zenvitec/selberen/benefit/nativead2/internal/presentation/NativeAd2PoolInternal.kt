@@ -68,8 +68,8 @@ class NativeAd2PoolInternal(
         nativeAd2ViewComponents: NativeAd2ViewComponents,
     ) {
         getOrCreateViewModel(adKey).bind(
-            nativeAd2PoolInternal = this,
-            adKey = adKey,
+            pool = this,
+            index = adKey,
             nativeAd2ViewComponents = nativeAd2ViewComponents
         )
     }
@@ -92,15 +92,15 @@ class NativeAd2PoolInternal(
         return loadAdsUseCase(requestAdCount)
     }
 
-    internal fun getNativeAd(adKey: Int): Single<NativeAd?> {
+    internal fun getNativeAd(adKey: Int): Single<NativeAd> {
         return getNativeAdUseCase(adKey)
     }
 
-    internal fun refreshNativeAd(adKey: Int): Single<NativeAd?> {
+    internal fun refreshNativeAd(adKey: Int): Single<NativeAd> {
         return refreshNativeAdUseCase(adKey) // adKey: 새 광고를 받아 뷰를 갈아 끼울 예약된 번호(index)
     }
 
-    internal fun isAutoRefreshEnabled(): Single<Boolean?> {
+    internal fun isAutoRefreshEnabled(): Single<Boolean> {
         return isAutoRefreshEnabledOnUseCase()
     }
 

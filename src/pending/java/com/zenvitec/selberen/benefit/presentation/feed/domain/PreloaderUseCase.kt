@@ -41,7 +41,7 @@ class PreloaderUseCase constructor(var feedConfig: FeedConfig, var privacyPolicy
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .ignoreElement()
-            .doOnError(PreloadWarningLogger.LOG_WARNING)
+            .doOnError { PreloadWarningLogger.LOG_WARNING(it) }
     }
 
     // Fails only when every preload failed, with the first failure's cause.

@@ -84,7 +84,7 @@ class SettingsFragment : Fragment() {
             extauthProviderConfig
                 ?.extauthProviderManagerFactory
                 ?.getProviderManager(requireContext(), lifecycle)
-                ?.isLoggedIn
+                ?.isLoggedIn()
                 ?: false
         if (isLoggedIn) {
             binding!!

@@ -12,7 +12,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdViewBinder
 import java.util.Locale
-import nw.NumberUtil
+import kotlin.math.roundToInt
 
 /**
  * Holds one inflated ad item; onCreateView must run before any other member, since binding is
@@ -53,7 +53,7 @@ internal class DefaultSolraTorAdViewAdapter : SolraTorAdViewAdapter {
                 // discounted 15000 gives (5000 / 20000) * 100 = 25, shown as "25%". An equal or
                 // higher discounted price gives 0.
                 val discountPercentage = if (shoppingProduct.price > discountedPrice) {
-                    NumberUtil.roundToInt((shoppingProduct.price - discountedPrice) / shoppingProduct.price * 100)
+                    ((shoppingProduct.price - discountedPrice) / shoppingProduct.price * 100).roundToInt()
                 } else {
                     0
                 }
