@@ -21,6 +21,11 @@ class MultipleClickGuard {
         }
     }
 
+    /** Runs [onClick] now unless the previous accepted click was less than [interval] ago. */
+    fun checkClickable(onClick: () -> Unit) {
+        tryClick(onClick = onClick)
+    }
+
     companion object {
         const val TAG = "MultipleClickGuard"
         const val DEFAULT_INTERVAL: Long = 500

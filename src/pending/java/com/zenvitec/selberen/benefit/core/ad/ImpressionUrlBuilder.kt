@@ -22,11 +22,11 @@ internal class ImpressionUrlBuilder {
             var finalUrl = url
 
             // Replace __session_id__ with the URL-encoded session id
-            val biSessionId = sessionProvider?.biSessionId
+            val biSessionId = sessionProvider?.getBiSessionId()
             // Without a session id the placeholder is left in the URL as is.
             if (!biSessionId.isNullOrEmpty()) {
                 val sessionId =
-                    sessionProvider?.biSessionId?.let {
+                    sessionProvider?.getBiSessionId()?.let {
                         try {
                             URLEncoder.encode(it, "utf-8")
                         } catch (e: UnsupportedEncodingException) {

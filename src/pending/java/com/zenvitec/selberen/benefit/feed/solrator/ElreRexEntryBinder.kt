@@ -18,7 +18,7 @@ internal class ElreRexEntryBinder(private val fragment: SolraTorFragment) : (Elr
     /**
      * Bind the entry to the event zone widget.
      */
-    fun bindEntry(elreRexEntry: ElreRexEntry) = with(fragment.binding) {
+    fun bindEntry(elreRexEntry: ElreRexEntry) = with(fragment.binding!!) {
         // A participated entry shows the open-present icon and never a red dot, whatever
         // isAlertBadge says.
         if (elreRexEntry.isParticipatedToday) {

@@ -80,7 +80,7 @@ class SolraTorFragment : Fragment() {
     internal lateinit var feedConfig: FeedConfig
     internal lateinit var entryPoint: EntryPoint
     private lateinit var filterListAdapter: SolraTorFilterListAdapter
-    private var binding: ZenvitecFeedFragmentSolraTorBinding? = null
+    internal var binding: ZenvitecFeedFragmentSolraTorBinding? = null
 
     private var initialPageOpened = false
     private var initialFilterOpened = false
@@ -95,7 +95,7 @@ class SolraTorFragment : Fragment() {
         AnimationUtils.loadAnimation(context, R.anim.zenvitec_anim_toast_show)
     }
 
-    private val toastHideAnimation: Animation by lazy {
+    internal val toastHideAnimation: Animation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.zenvitec_anim_toast_hide)
     }
 
@@ -566,7 +566,7 @@ class SolraTorFragment : Fragment() {
         }
     }
 
-    private fun setScrollInducerButtonVisibility() {
+    internal fun setScrollInducerButtonVisibility() {
         // The scroll inducer shows only while the booster banner is visible, the state is Idle and
         // the app bar is fully expanded; each time it becomes visible a banner view event is sent.
         if (binding!!.boosterBannerContainer.visibility != View.VISIBLE ||
@@ -610,7 +610,7 @@ class SolraTorFragment : Fragment() {
      * A null previous state means no popup was open, so nothing is dismissed; any unlisted state
      * closes the modal dialog.
      */
-    private fun closePopup(state: SolraTorState?) {
+    internal fun closePopup(state: SolraTorState?) {
         if (state == null) return
 
         when {
@@ -690,7 +690,7 @@ class SolraTorFragment : Fragment() {
         binding!!.loadingView.visibility = if (showLoadingView) View.VISIBLE else View.GONE
     }
 
-    private fun hideClickGuard() {
+    internal fun hideClickGuard() {
         binding!!.clickGuard.setBackgroundResource(R.color.zenvitec_transparent_color)
         binding!!.clickGuard.visibility = View.GONE
         binding!!.loadingView.visibility = View.GONE
@@ -828,7 +828,7 @@ class SolraTorFragment : Fragment() {
      * The flag is set before the checks, so a later Idle state never reopens a page even when this
      * call opened nothing. A lucky box deeplink takes precedence over the configured initial page.
      */
-    private suspend fun openInitialPageIfPossible(deeplink: DeeplinkType): Boolean {
+    internal suspend fun openInitialPageIfPossible(deeplink: DeeplinkType): Boolean {
         if (initialPageOpened) return false
         initialPageOpened = true
 
@@ -845,7 +845,7 @@ class SolraTorFragment : Fragment() {
         return false
     }
 
-    private fun openInitialFilterIfPossible(deeplink: DeeplinkType) {
+    internal fun openInitialFilterIfPossible(deeplink: DeeplinkType) {
         if (initialFilterOpened) return
         initialFilterOpened = true
 

@@ -73,7 +73,7 @@ class SolraTorFragmentViewModel(
     buzzRoulette: SdkFeedGame?,
     getExternalProfileUseCase: GetExternalProfileUseCase?,
     solvaLixConfigRepository: SolvaLixConfigRepository,
-    private val remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase,
+    internal val remoteRetrieveTotalRewardUseCase: RemoteRetrieveTotalRewardUseCase,
     private val isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
     private val adIdChangeTrackService: AdIdChangeTrackService,
 ) : AndroidViewModel(application) {
@@ -82,7 +82,7 @@ class SolraTorFragmentViewModel(
         val isRouletteEnabled: Boolean,
     )
 
-    private var refreshButtonClicked: Boolean = false
+    internal var refreshButtonClicked: Boolean = false
     private var privacyPolicyBottomSheetShown: Boolean = false
     private var isFeedLoadFailed: Boolean = false
     private var isElreRexEnabled: Boolean = false
@@ -91,49 +91,49 @@ class SolraTorFragmentViewModel(
     private var isFirstFilterLoadFailed: Boolean = false
     internal var retryCount = 0
 
-    private val sdkFeedGame: SdkFeedGame? = buzzRoulette
+    internal val sdkFeedGame: SdkFeedGame? = buzzRoulette
 
     internal val state = MutableLiveData<SolraTorState>()
     fun getState(): LiveData<SolraTorState> = state
 
     internal val biEventTracker: SolraTorBiEventTracker
 
-    private val showInquiryPage = SingleLiveEvent(false)
+    internal val showInquiryPage = SingleLiveEvent(false)
 
-    private val showProfileBanner = MutableLiveData<Boolean>()
+    internal val showProfileBanner = MutableLiveData<Boolean>()
 
-    private val elreRexEntry = MutableLiveData<ElreRexEntry>()
+    internal val elreRexEntry = MutableLiveData<ElreRexEntry>()
     fun getElreRexEntry(): LiveData<ElreRexEntry> {
         return elreRexEntry
     }
 
-    private val openPrivacyPolicyPage = SingleLiveEvent(false)
+    internal val openPrivacyPolicyPage = SingleLiveEvent(false)
 
-    private var appBarCollapseState = MutableLiveData<AppBarCollapseState>(AppBarCollapseState.EXPANDED)
+    internal var appBarCollapseState = MutableLiveData<AppBarCollapseState>(AppBarCollapseState.EXPANDED)
     fun getAppBarCollapseState(): LiveData<AppBarCollapseState> {
         return appBarCollapseState
     }
 
-    private val collapseAppBar = SingleLiveEvent(false)
+    internal val collapseAppBar = SingleLiveEvent(false)
     fun getCollapseAppBar(): LiveData<Boolean> {
         return collapseAppBar
     }
 
-    private var totalReward = MutableLiveData<Int>(DEFAULT_TOTAL_REWARD)
+    internal var totalReward = MutableLiveData<Int>(DEFAULT_TOTAL_REWARD)
     fun getTotalReward(): LiveData<Int> {
         return totalReward
     }
 
-    private var showScrollToTopButton = MutableLiveData<Boolean>(false)
+    internal var showScrollToTopButton = MutableLiveData<Boolean>(false)
     fun getShowScrollToTopButton(): LiveData<Boolean> {
         return showScrollToTopButton
     }
 
-    private var hideBaseRewardDialog = MutableLiveData<Boolean>(false)
+    internal var hideBaseRewardDialog = MutableLiveData<Boolean>(false)
     fun getHideBaseRewardDialog(): LiveData<Boolean> {
         return hideBaseRewardDialog
     }
-    private var boosterBannerVisible = MutableLiveData<Boolean>()
+    internal var boosterBannerVisible = MutableLiveData<Boolean>()
     fun getBoosterBannerVisible(): LiveData<Boolean> {
         return boosterBannerVisible
     }
@@ -146,12 +146,12 @@ class SolraTorFragmentViewModel(
             entryPoint,
         )
 
-    private val feedDynamicBannerPlacementId = MutableLiveData<String>()
+    internal val feedDynamicBannerPlacementId = MutableLiveData<String>()
     fun getFeedDynamicBannerPlacementId(): LiveData<String> {
         return feedDynamicBannerPlacementId
     }
 
-    private val toastMessageId = MutableLiveData<Int>()
+    internal val toastMessageId = MutableLiveData<Int>()
     fun getToastMessageId(): LiveData<Int> {
         return toastMessageId
     }
@@ -168,7 +168,7 @@ class SolraTorFragmentViewModel(
         return filterItemList
     }
 
-    private val showLoadingView = MutableLiveData<Boolean>()
+    internal val showLoadingView = MutableLiveData<Boolean>()
     fun getShowLoadingView(): LiveData<Boolean> = showLoadingView
 
     private val disposables = CompositeDisposable()
@@ -184,7 +184,7 @@ class SolraTorFragmentViewModel(
      * The event zone starts from the flag defaults, which are both false until
      * loadEventZoneEnabled runs.
      */
-    private val updateEventZone = SingleLiveEvent(
+    internal val updateEventZone = SingleLiveEvent(
         EventZoneState(
             isElreRexEnabled = isElreRexEnabled,
             isRouletteEnabled = isRouletteEnabled,
@@ -258,7 +258,7 @@ class SolraTorFragmentViewModel(
             }
         }
 
-        val disposable = feedRemoteConfigService.getFeedDynamicBannerPlacementId()
+        val disposable = feedRemoteConfigService.feedDynamicBannerPlacementId
             .subscribe(
                 { placementId ->
                     feedDynamicBannerPlacementId.value = placementId
@@ -549,7 +549,7 @@ class SolraTorFragmentViewModel(
             loadEventZoneEnabled()
         }
         val remoteConfig = feedRemoteConfigService.getFeedRemoteConfig()
-        val remoteConfigForOptInPop = feedRemoteConfigService.isOptInPopEnabled()
+        val remoteConfigForOptInPop = feedRemoteConfigService.isOptInPopEnabled
         // Both configs must succeed. A failure of either one emits UnknownError.
         val disposable = Single.zip(
             remoteConfig,
@@ -840,7 +840,7 @@ class SolraTorFragmentViewModel(
             loadFilterList(false, false, getSelectedFilterIndex(), ScrollTo.STAY)
         }
 
-        val subPro = feedRemoteConfigService.getBuzzBenefitUserProfileBannerEnabled()
+        val subPro = feedRemoteConfigService.buzzBenefitUserProfileBannerEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -860,7 +860,7 @@ class SolraTorFragmentViewModel(
             )
         disposables.add(subPro)
 
-        val subOptInPop = feedRemoteConfigService.getBuzzBenefitPopActivationModalEnabled()
+        val subOptInPop = feedRemoteConfigService.buzzBenefitPopActivationModalEnabled
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -1063,7 +1063,7 @@ class SolraTorFragmentViewModel(
             // A missing setting, which is not true, counts as disabled.
             isRouletteEnabled = (BuzzBooster.getInstance().getBooleanSetting(BuzzBooster.SETTING_KEY_ROULETTE_ENABLED) == true)
         } else {
-            val rouletteEnabledDisposable = feedRemoteConfigService.getBuzzBenefitRouletteEnabled()
+            val rouletteEnabledDisposable = feedRemoteConfigService.isFeedRouletteEnabled
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rouletteEnabled ->
@@ -1189,11 +1189,11 @@ class SolraTorFragmentViewModel(
     }
 
     internal fun getBuzzBenefitHeaderEnabled(): Single<Boolean> {
-        return feedRemoteConfigService.getBuzzBenefitHeaderEnabled()
+        return feedRemoteConfigService.buzzBenefitHeaderEnabled
     }
 
     internal fun getElreRexInterstitialUnitId(): Single<String> {
-        return feedRemoteConfigService.getElreRexInterstitialUnitId()
+        return feedRemoteConfigService.elreRexInterstitialUnitId
     }
 
     suspend fun getElreRexUnit(): ElreRexUnit? {
@@ -1201,7 +1201,7 @@ class SolraTorFragmentViewModel(
     }
 
     internal fun getElreRexInterstitialBannerPlacementId(): Single<String> {
-        return feedRemoteConfigService.getElreRexInterstitialBannerPlacementId()
+        return feedRemoteConfigService.elreRexInterstitialBannerPlacementId
     }
 
     fun getElreRexInterstitialNativeAd(): NativeAd? {

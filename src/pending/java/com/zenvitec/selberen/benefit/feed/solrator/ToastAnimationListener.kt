@@ -11,18 +11,18 @@ internal class ToastAnimationListener(private val fragment: SolraTorFragment) : 
             object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {}
                 override fun onAnimationEnd(animation: Animation) {
-                    fragment.binding.toastLayout.root.visibility = View.GONE
+                    fragment.binding!!.toastLayout.root.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}
             },
         )
         // The hide animation starts as soon as the show animation ends, with no extra delay here.
-        fragment.binding.toastLayout.root.startAnimation(fragment.toastHideAnimation)
+        fragment.binding!!.toastLayout.root.startAnimation(fragment.toastHideAnimation)
     }
 
     override fun onAnimationStart(animation: Animation) {
-        fragment.binding.toastLayout.root.visibility = View.VISIBLE
+        fragment.binding!!.toastLayout.root.visibility = View.VISIBLE
     }
 
     override fun onAnimationRepeat(animation: Animation) {}

@@ -106,7 +106,7 @@ class OptInAndShowPopActivity : BenefitBaseActivity() {
                 } else {
                     // The success event is published before finish so that listeners hear of it
                     // even though this activity is closing.
-                    SelbeRenPopInternal.getComponent().preloadAndShowPopUseCase().execute()
+                    SelbeRenPopInternal.popComponent.preloadAndShowPopUseCase().execute()
                     RxBus.publish(OptInAndShowPopSuccessEvent())
                     finish()
                 }
@@ -145,7 +145,7 @@ class OptInAndShowPopActivity : BenefitBaseActivity() {
      * Settings monitoring returns here through a new intent. Only a success result carrying this
      * screen's request code shows the pop; any other intent is ignored.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (
@@ -158,7 +158,7 @@ class OptInAndShowPopActivity : BenefitBaseActivity() {
                 0
             ) == REQUEST_CODE_SHOW_POP
         ) {
-            SelbeRenPopInternal.getComponent().preloadAndShowPopUseCase().execute()
+            SelbeRenPopInternal.popComponent.preloadAndShowPopUseCase().execute()
             RxBus.publish(OptInAndShowPopSuccessEvent())
             finish()
         }

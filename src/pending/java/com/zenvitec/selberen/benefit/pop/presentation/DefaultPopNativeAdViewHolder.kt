@@ -37,11 +37,11 @@ open class DefaultPopNativeAdViewHolder(private val context: Context) : NativeAd
         nativeAd.removeNativeAdEventListener(this)
         nativeAd.addNativeAdEventListener(this)
 
-        val mediaView = adView.findViewById<MediaView>(R.id.mediaView)
-        val textTitle = adView.findViewById<TextView>(R.id.textTitle)
-        val imageIcon = adView.findViewById<ImageView>(R.id.imageIcon)
-        val textDescription = adView.findViewById<TextView>(R.id.textDescription)
-        val ctaView = adView.findViewById<DefaultCtaView>(R.id.ctaView)
+        val mediaView = adView.findViewById<MediaView>(R.id.mediaView)!!
+        val textTitle = adView.findViewById<TextView>(R.id.textTitle)!!
+        val imageIcon = adView.findViewById<ImageView>(R.id.imageIcon)!!
+        val textDescription = adView.findViewById<TextView>(R.id.textDescription)!!
+        val ctaView = adView.findViewById<DefaultCtaView>(R.id.ctaView)!!
 
         val builder = NativeAdViewBinder.Builder(adView, mediaView)
             .titleTextView(textTitle)

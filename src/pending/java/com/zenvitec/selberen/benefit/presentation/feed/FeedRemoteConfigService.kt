@@ -20,8 +20,8 @@ import io.reactivex.SingleEmitter
  */
 @SuppressLint("CheckResult")
 class FeedRemoteConfigService(context: Context, @UnitId private val unitId: String, remoteConfigUseCase: FeedRemoteConfigUseCase) {
-    private val gson = Gson()
-    private val configMap = HashMap<String, JsonElement>()
+    internal val gson = Gson()
+    internal val configMap = HashMap<String, JsonElement>()
     /**
      * Built once per service, and every update() subscribes to it again, so whether load runs
      * again on each lookup depends on what the use case returns.

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 class CheckLoginExternalAuthStarter(
     private val contextRef: WeakReference<Context>?,
     private val unitId: String,
-    private val onLoggedInListener: OnLoggedInListener,
+    internal val onLoggedInListener: OnLoggedInListener,
     var continueWithDelayTimer: Disposable? = null
 ) : CheckLoginAction {
     private var timer: Disposable? = null
@@ -35,7 +35,7 @@ class CheckLoginExternalAuthStarter(
     }
 
     // Notifies the listener on the main thread after a short delay once login has finished
-    private fun continueWithDelay() {
+    internal fun continueWithDelay() {
         // The delay passes on the main thread, so the listener runs there 500 ms later. Errors are
         // swallowed, and the disposable is kept so a caller can cancel it.
         continueWithDelayTimer = Completable.timer(

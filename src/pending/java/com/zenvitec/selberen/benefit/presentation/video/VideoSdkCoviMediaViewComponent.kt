@@ -36,7 +36,7 @@ class VideoSdkCoviMediaViewComponent (context: Context, var creativeVideo: Creat
 ) : LinearLayout(context), MediaViewComponent, VideoMediaViewComponent {
     private var campaignInteractor: CampaignInteractor? = null
     private var nativeCampaign: NativeCampaign? = null
-    private var rewardEventListener: RewardEventListener? = null
+    internal var rewardEventListener: RewardEventListener? = null
 
     protected var buzzCoviVideoController: BuzzCoviVideoController? = null
 
@@ -44,7 +44,7 @@ class VideoSdkCoviMediaViewComponent (context: Context, var creativeVideo: Creat
      * Holds the reward status of the video so that the Click and Postback requests
      * are processed in sequence as the status is updated.
      */
-    private var rewardStatusSubject: BehaviorSubject<VideoRewardStatus> =
+    internal var rewardStatusSubject: BehaviorSubject<VideoRewardStatus> =
         BehaviorSubject.createDefault(VideoRewardStatusInit)
 
     private val buzzCovi = BuzzCovi()
@@ -495,6 +495,6 @@ class VideoSdkCoviMediaViewComponent (context: Context, var creativeVideo: Creat
      */
     private interface VideoRewardStatus
     private object VideoRewardStatusInit: VideoRewardStatus
-    private object VideoRewardStatusCompleted: VideoRewardStatus
+    internal object VideoRewardStatusCompleted: VideoRewardStatus
     private class VideoRewardStatusInfo(val videoRewardInfo: VideoSdkCoviRewardInfo): VideoRewardStatus
 }

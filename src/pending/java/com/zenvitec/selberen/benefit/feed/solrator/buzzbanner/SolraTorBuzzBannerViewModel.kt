@@ -71,7 +71,7 @@ class SolraTorBuzzBannerViewModel(
      * Runs at most once: any state other than Idle returns early, so later emissions of either
      * remote value are ignored.
      */
-    private fun tryInitalize() {
+    internal fun tryInitalize() {
         val placementId = this.placementId ?: return
         if (!isReady) return
         // This guard also keeps observeForever from registering the same observer twice.

@@ -20,7 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import app.elrerex.ConsecutiveRewardCoroutine
 import app.elrerex.ElreRexClickListener
 import app.elrerex.ElreRexPopupRunnable
+import com.zenvitec.buzzbanner.AdError
 import com.zenvitec.buzzsdkmediator.buzzbanner.interstitial.BuzzBannerInterstitialAdLoaderWrapper
+import com.zenvitec.buzzsdkmediator.buzzbanner.interstitial.BuzzBannerInterstitialAdTypeWrapper
 import com.zenvitec.dagger.base.Injection
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexDetail
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexState
@@ -77,8 +79,8 @@ class ElreRexActivity : AppCompatActivity() {
     }
 
     /**
-     * Interstitial video loaders tried in order (see onFailedResumeCoroutine); none is configured in
-     * this build, so a video request ends as a video ad error.
+     * Interstitial video loaders, one per placement of the detail in priority order; a failed one
+     * hands over to the next (see onFailedResumeCoroutine).
      */
     internal val interstitialAdLoaders: MutableList<BuzzBannerInterstitialAdLoaderWrapper> = mutableListOf()
     internal var pendingRequestCount = 0
@@ -171,6 +173,27 @@ class ElreRexActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    private val interstitialListener = object : BuzzBannerInterstitialAdLoaderWrapper.BuzzBannerInterstitialListener {
+        override fun onLoaded(
+            executor: BuzzBannerInterstitialAdLoaderWrapper.BuzzBannerInterstitialExecutorWrapper,
+            adType: BuzzBannerInterstitialAdTypeWrapper,
+        ) {
+            lifecycleScope.launch { onLoadedResumeCoroutine(executor) }
+        }
+
+        override fun onFailed(error: AdError) {
+            lifecycleScope.launch { onFailedResumeCoroutine(error) }
+        }
+
+        override fun onOpened() {}
+
+        override fun onClicked() {}
+
+        override fun onClosed(completed: Boolean) {
+            lifecycleScope.launch { closeVideoAdWhenResumed() }
+        }
+    }
+
     private fun newTooltipPopup() = PopupWindow(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -219,6 +242,12 @@ class ElreRexActivity : AppCompatActivity() {
             binding.attendButtonLoadingView.visibility = View.GONE
             binding.attendButton.isEnabled = true
             binding.giftBoxLottieView.isEnabled = true
+        }
+
+        if (interstitialAdLoaders.isEmpty()) {
+            detail.prioritizedInterstitialAdPlacementIds.forEach { placementId ->
+                interstitialAdLoaders.add(BuzzBannerInterstitialAdLoaderWrapper(this, placementId, interstitialListener))
+            }
         }
 
         if (detail.monetizationBannerEnable) {

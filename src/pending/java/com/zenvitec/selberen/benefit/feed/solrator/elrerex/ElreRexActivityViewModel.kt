@@ -37,7 +37,7 @@ internal class ElreRexActivityViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val mutableViewState = MutableLiveData<ViewState>()
+    internal val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = mutableViewState
 
     private val mutableRevivalToastMessage = MutableLiveData<String>()
@@ -46,9 +46,9 @@ internal class ElreRexActivityViewModel(
     private val mutableTotalReward = MutableLiveData<Int>()
     val totalReward: LiveData<Int> = mutableTotalReward
 
-    private var elreRexDetail: ElreRexDetail? = null
-    private var cpmAd: NativeAd? = null
-    private var cpcAd: NativeAd? = null
+    internal var elreRexDetail: ElreRexDetail? = null
+    internal var cpmAd: NativeAd? = null
+    internal var cpcAd: NativeAd? = null
 
     init {
         // loadDetail and the total-reward request run as independent coroutines, so either result
@@ -59,7 +59,7 @@ internal class ElreRexActivityViewModel(
                 // Only the first filter of tab 0 is used to build the reward request. A null
                 // request turns into an error Single, which makes await() throw inside this
                 // coroutine.
-                feedRemoteConfigService.feedRemoteConfig.flatMap { feedRemoteConfig ->
+                feedRemoteConfigService.getFeedRemoteConfig().flatMap { feedRemoteConfig ->
                     val requestData = feedRemoteConfig.getRequestData(0, feedRemoteConfig.getFilterNames(0)[0])
                             ?: return@flatMap Single.error(Exception("FeedRequestData is null"))
                     // This catch covers only exceptions thrown while getReward builds its Single.
@@ -105,7 +105,7 @@ internal class ElreRexActivityViewModel(
         }
     }
 
-    private suspend fun loadCpcAd(): NativeAd? {
+    internal suspend fun loadCpcAd(): NativeAd? {
         return suspendCoroutine { continuation ->
             NativeAdLoader(elreRexUnitId).loadAds(object : NativeAdLoader.OnAdsLoadedListener {
                 override fun onLoadError(error: AdError) {
@@ -126,7 +126,7 @@ internal class ElreRexActivityViewModel(
         }
     }
 
-    private suspend fun loadCoviVideoAd(): NativeAd? {
+    internal suspend fun loadCoviVideoAd(): NativeAd? {
         return suspendCoroutine { continuation ->
             NativeAdLoader(elreRexUnitId).loadAds(object : NativeAdLoader.OnAdsLoadedListener {
                 override fun onLoadError(error: AdError) {
@@ -222,10 +222,10 @@ internal class ElreRexActivityViewModel(
                 // Loading is posted before the attendance coroutine starts, so the screen cannot
                 // show stale detail while the request runs.
                 mutableViewState.postValue(ViewState.Loading)
-                viewModelScope.launch { ChatFragmentCallback(this@ElreRexActivityViewModel, reason.day) }
+                viewModelScope.launch { handleAttendCoroutine(reason.day) }
             }
             is ViewState.InterstitialVideoReason.Revival -> {
-                viewModelScope.launch { AdminSettingService(this@ElreRexActivityViewModel, reason.day) }
+                viewModelScope.launch { handleRevivalCoroutine(reason.day) }
             }
         }
     }
@@ -270,7 +270,7 @@ internal class ElreRexActivityViewModel(
             // been sent.
             val day = this.elreRexDetail?.today ?: return
             mutableViewState.postValue(ViewState.Loading)
-            viewModelScope.launch { ChatFragmentCallback(this@ElreRexActivityViewModel, day) }
+            viewModelScope.launch { handleAttendCoroutine(day) }
         }
     }
 
@@ -292,7 +292,7 @@ internal class ElreRexActivityViewModel(
         if (elreRexDetail != null && elreRexDetail.monetizationRevivalEnable) {
             mutableViewState.postValue(ViewState.ShowInterstitialVideoAd(ViewState.InterstitialVideoReason.Revival(day)))
         } else {
-            viewModelScope.launch { AdminSettingService(this@ElreRexActivityViewModel, day) }
+            viewModelScope.launch { handleRevivalCoroutine(day) }
         }
     }
 

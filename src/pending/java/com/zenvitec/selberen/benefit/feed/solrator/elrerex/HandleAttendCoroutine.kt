@@ -10,7 +10,7 @@ internal suspend fun ElreRexActivityViewModel.handleAttendCoroutine(attendanceId
         val detail = elreRexService.requestAttendance(attendanceId)
         val cpcAd = loadCpcAd()
         val coviAd = loadCoviVideoAd()
-        viewState.postValue(
+        mutableViewState.postValue(
             ViewState.AfterAttendance(
                 detail,
                 cpmAd,
@@ -23,12 +23,12 @@ internal suspend fun ElreRexActivityViewModel.handleAttendCoroutine(attendanceId
         elreRexDetail = detail
     } catch (e: Exception) {
         if (e is UnknownHostException) {
-            viewState.postValue(ViewState.Error(ViewState.ErrorType.NetworkError))
+            mutableViewState.postValue(ViewState.Error(ViewState.ErrorType.NetworkError))
         } else if (e is ElreRexAlreadyRewardedError) {
             // Without a detail from an earlier successful load, this returns silently: no state is
             // posted and the failure is not logged.
             val detail = elreRexDetail ?: return
-            viewState.postValue(
+            mutableViewState.postValue(
                 ViewState.Loaded(
                     detail,
                     cpmAd,
@@ -37,7 +37,7 @@ internal suspend fun ElreRexActivityViewModel.handleAttendCoroutine(attendanceId
                 )
             )
         } else {
-            viewState.postValue(ViewState.Error(ViewState.ErrorType.ServerError))
+            mutableViewState.postValue(ViewState.Error(ViewState.ErrorType.ServerError))
         }
         BuzzLog.d("ElreRexActivityViewModel", "Failed to attend ElreRex: ${e.message}")
     }

@@ -13,7 +13,7 @@ internal suspend fun ElreRexActivityViewModel.handleRevivalCoroutine(reviveId: I
         withContext(Dispatchers.Main) {
             // Once every box is rewarded, the consecutive reward is shown instead
             if (detail.states.any { it != ElreRexState.REWARDED }) {
-                viewState.postValue(
+                mutableViewState.postValue(
                     ViewState.Loaded(
                         detail,
                         cpmAd,
@@ -25,7 +25,7 @@ internal suspend fun ElreRexActivityViewModel.handleRevivalCoroutine(reviveId: I
                 // no revival text is given.
                 detail.revivalText?.let { revivalToastMessage.postValue(it) }
             } else {
-                viewState.postValue(ViewState.ShowConsecutiveReward(detail))
+                mutableViewState.postValue(ViewState.ShowConsecutiveReward(detail))
             }
         }
         // Stored only on success, so a failed revival leaves the last good detail in place.
@@ -34,9 +34,9 @@ internal suspend fun ElreRexActivityViewModel.handleRevivalCoroutine(reviveId: I
         // Only UnknownHostException counts as a network error. Every other exception is shown as a
         // server error.
         if (e is UnknownHostException) {
-            viewState.postValue(ViewState.Error(ViewState.ErrorType.NetworkError))
+            mutableViewState.postValue(ViewState.Error(ViewState.ErrorType.NetworkError))
         } else {
-            viewState.postValue(ViewState.Error(ViewState.ErrorType.ServerError))
+            mutableViewState.postValue(ViewState.Error(ViewState.ErrorType.ServerError))
         }
         BuzzLog.d("ElreRexActivityViewModel", "Failed to revive ElreRex: ${e.message}")
     }

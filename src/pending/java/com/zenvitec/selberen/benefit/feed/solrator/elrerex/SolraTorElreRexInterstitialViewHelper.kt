@@ -34,8 +34,8 @@ internal class SolraTorElreRexInterstitialViewHelper(
 ) {
 
     private val fragment: SolraTorFragment = fragment
-    private val viewModel: SolraTorFragmentViewModel = viewModel
-    private val interstitialBinding: ZenvitecFeedFragmentSolraTorElreRexInterstitialBinding =
+    internal val viewModel: SolraTorFragmentViewModel = viewModel
+    internal val interstitialBinding: ZenvitecFeedFragmentSolraTorElreRexInterstitialBinding =
         interstitialBinding
     private val fragmentBinding: ZenvitecFeedFragmentSolraTorBinding = fragmentBinding
 
@@ -43,7 +43,7 @@ internal class SolraTorElreRexInterstitialViewHelper(
         // The banner placement subscription belongs to the fragment's disposable, so it ends when
         // the fragment clears it; errors are dropped so the banner simply stays unconfigured.
         fragmentCompositeDisposable.add(
-            viewModel.elreRexInterstitialBannerPlacementId
+            viewModel.getElreRexInterstitialBannerPlacementId()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(a_2.mainThread())
                 .subscribe(

@@ -30,13 +30,13 @@ class SolraTorElreRexViewModelHelper(
      */
     fun loadInterstitial() {
         compositeDisposable.add(
-            viewModel.elreRexInterstitialUnitId
+            viewModel.getElreRexInterstitialUnitId()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { interstitialUnitId ->
                         val nativeAdEventListener = object : NativeAdLoader.OnAdsLoadedListener {
-                            override fun onAdsLoaded(nativeAds: MutableCollection<NativeAd>) {
+                            override fun onAdsLoaded(nativeAds: Collection<NativeAd>) {
                                 // An empty result leaves any earlier interstitialAd in place
                                 // rather than clearing it.
                                 if (nativeAds.isNotEmpty()) {

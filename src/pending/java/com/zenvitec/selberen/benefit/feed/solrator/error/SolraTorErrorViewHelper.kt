@@ -66,7 +66,7 @@ internal open class SolraTorErrorViewHelper(
         viewModel.biEventTracker.sendEvent_Error_NoFillView(
             adError.adErrorType.name,
             retryCount,
-            viewModel.currentFilterName
+            viewModel.getCurrentFilterName()
         )
         errorViewBinding.image.setImageDrawable(ContextCompat.getDrawable(applicationContext, selbeRenFeedTheme.noFillErrorImage))
         when (retryCount) {
@@ -88,7 +88,7 @@ internal open class SolraTorErrorViewHelper(
             else -> {
                 // On the final tier, filter index 0 gets the all-filter wording and any other
                 // index gets the other-filters wording.
-                if (viewModel.selectedFilterIndex == 0) {
+                if (viewModel.getSelectedFilterIndex() == 0) {
                     errorViewBinding.title.text = applicationContext.getString(selbeRenFeedTheme.noFillErrorTitle)
                     errorViewBinding.description.text = applicationContext.getString(selbeRenFeedTheme.noFillErrorDescriptionFinalAllFilter)
                     errorViewBinding.buttonTextView.text = applicationContext.getString(selbeRenFeedTheme.noFillErrorButtonFinalAllFilter)

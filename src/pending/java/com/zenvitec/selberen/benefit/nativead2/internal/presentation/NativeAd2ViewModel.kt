@@ -235,7 +235,7 @@ internal class NativeAd2ViewModel {
         }
     }
 
-    private fun onComplete() {
+    internal fun onComplete() {
         BuzzLog.d(TAG, "[Native 2.0] NativeAd2StateChangedListener onComplete")
         state = State.COMPLETE
         Handler(Looper.getMainLooper()).post {

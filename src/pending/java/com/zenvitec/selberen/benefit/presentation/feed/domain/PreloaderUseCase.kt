@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 class PreloaderUseCase constructor(var feedConfig: FeedConfig, var privacyPolicyManager: PrivacyPolicyManager, var feedRemoteConfigService: FeedRemoteConfigService, var feedItemLoaderManager: FeedItemLoaderManager) {
     private val compositeDisposable = CompositeDisposable()
 
-    private var preloading = false
+    internal var preloading = false
 
     // Fetches one feed in the background; missing request data falls back to V3 ads from Zenvitec only.
     internal fun preloadFeed(feedListItemLoader: FeedListItemLoader, feedRequestData: FeedRequestData?): Completable {

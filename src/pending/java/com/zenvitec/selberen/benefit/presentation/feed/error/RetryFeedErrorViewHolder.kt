@@ -12,8 +12,8 @@ import com.zenvitec.selberen.benefit.core.ad.AdError.AdErrorType
 import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedViewFeedErrorRetryBinding
 import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewModel.DefaultFeedErrorAction
 import androidx.core.content.ContextCompat
-import graphics.BlendModeColorFilterCompat
-import graphics.BlendModeCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 /**
  * Shows the feed's retry error screen and acts as its own lifecycle owner, so the text-set

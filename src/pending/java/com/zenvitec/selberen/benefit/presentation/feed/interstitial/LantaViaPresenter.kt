@@ -52,12 +52,12 @@ class LantaViaPresenter(private val view: LantaViaContract.View) : LantaViaContr
         )
     }
 
-    private fun showNativeAd(nativeAd: NativeAd) {
+    internal fun showNativeAd(nativeAd: NativeAd) {
         isError = false
         view.showAd(nativeAd)
     }
 
-    private fun showError() {
+    internal fun showError() {
         isError = true
         view.showError()
     }

@@ -84,14 +84,14 @@ internal class ElreRexRepositoryImpl(
             notice = notice,
             revivableCount = remoteUnit.revivableCount,
             title = remoteUnit.title,
-            preParticipatedIconUrl = remoteUnit.preParticipatedIconUrl,
-            participatedIconUrl = remoteUnit.participatedIconUrl,
-            revivalIconUrl = remoteUnit.revivalIconUrl,
-            consecutiveRewardIconUrl = remoteUnit.consecutiveRewardIconUrl,
+            progressPreParticipatedIconUrl = remoteUnit.preParticipatedIconUrl,
+            progressParticipatedIconUrl = remoteUnit.participatedIconUrl,
+            progressRevivalIconUrl = remoteUnit.revivalIconUrl,
+            progressConsecutiveRewardIconUrl = remoteUnit.consecutiveRewardIconUrl,
             today = today,
             hasShownTutorial = hasShownTutorial,
-            rewardAmount = null,
-            rewardText = null,
+            dailyRewardAmount = null,
+            dailyRewardText = null,
             revivalText = null,
             consecutiveRewardText = null,
             consecutiveRewardAmount = null,
@@ -105,15 +105,15 @@ internal class ElreRexRepositoryImpl(
             hubEntryBannerText = remoteUnit.hubEntryBannerText,
             consecutiveParticipateIconUrl = remoteUnit.consecutiveParticipateIconUrl,
             consecutiveParticipateEffect = remoteUnit.consecutiveParticipateEffect ,
-            preRewardInterstitialAds = preRewardInterstitialAds.filterNotNull(),
+            prioritizedInterstitialAdPlacementIds = preRewardInterstitialAds.filterNotNull(),
             horizontalFeeds = remoteUnit.horizontalFeeds.horizontalFeed.map{
                 HorizontalFeed(it.feedTitle, it.revenueTypes, it.adCategories, it.shoppingCategories, remoteUnit.horizontalFeeds.autoLoading, it.requestTarget)
             },
-            elreRexBottomBannerId = remoteUnit.bannerConfig?.elreRexBottomBannerId ?: "",
-            rewardedBottomBannerId = remoteUnit.bannerConfig?.bonusBottomBannerId ?: "",
-            isUseCps = remoteUnit.bannerConfig?.enable ?: false,
-            dailyMonetizationEnable = remoteUnit.monetizationSettings?.dailyMonetizationEnable ?: false,
-            revivalMonetizationEnable = remoteUnit.monetizationSettings?.revivalMonetizationEnable ?: false,
+            bannerW320XH50PlacementId = remoteUnit.bannerConfig?.elreRexBottomBannerId ?: "",
+            bannerW320XH100PlacementId = remoteUnit.bannerConfig?.bonusBottomBannerId ?: "",
+            monetizationBannerEnable = remoteUnit.bannerConfig?.enable ?: false,
+            monetizationDailyEnable = remoteUnit.monetizationSettings?.dailyMonetizationEnable ?: false,
+            monetizationRevivalEnable = remoteUnit.monetizationSettings?.revivalMonetizationEnable ?: false,
             consecutiveParticipateCoinPointColor = remoteUnit.consecutiveParticipateCoinPointColor ?: ""
         )
         // Kept so that requestAttendance and requestRevival can update states without a full
@@ -163,7 +163,7 @@ internal class ElreRexRepositoryImpl(
             val rewardText = remoteUnit.message
             val consecutiveRewardText = remoteUnit.continuousDto?.message
             val consecutiveRewardAmount = remoteUnit.continuousDto?.rewardAmount
-            it.copy(states = states, rewardAmount = rewardAmount, rewardText = rewardText, revivalText = null, consecutiveRewardText = consecutiveRewardText, consecutiveRewardAmount = consecutiveRewardAmount)
+            it.copy(states = states, dailyRewardAmount = rewardAmount, dailyRewardText = rewardText, revivalText = null, consecutiveRewardText = consecutiveRewardText, consecutiveRewardAmount = consecutiveRewardAmount)
         }
 
         cachedDetail = newCachedDetail

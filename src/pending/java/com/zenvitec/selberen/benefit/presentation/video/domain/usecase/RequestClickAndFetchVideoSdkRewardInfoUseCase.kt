@@ -78,7 +78,7 @@ class RequestClickAndFetchVideoSdkRewardInfoUseCase(
     }
 
     // click url로 가져온 정보를 검증하고 로컬 저장소에 저장한 뒤 반환한다.
-    private fun fetchVideoSdkCoviRewardInfoFromRemote(clickUrl: String, campaignId: Long): Single<VideoSdkCoviRewardInfo> {
+    internal fun fetchVideoSdkCoviRewardInfoFromRemote(clickUrl: String, campaignId: Long): Single<VideoSdkCoviRewardInfo> {
         // The VideoRequest is created per subscription, so each retry sends a fresh request.
         return Single.create<VideoRequest> { emitter ->
             emitter.onSuccess(VideoRequest(clickUrl))
@@ -99,7 +99,7 @@ class RequestClickAndFetchVideoSdkRewardInfoUseCase(
         }.doOnError { SelbeRenLogger.e(it, "An error(${it.javaClass.simpleName}) occurred while fetching VideoSdkCoviRewardInfo from remote.") }
     }
 
-    private fun fetchVideoRewardInfoFromRemote(videoRequest: VideoRequest): Single<VideoRewardInfo> {
+    internal fun fetchVideoRewardInfoFromRemote(videoRequest: VideoRequest): Single<VideoRewardInfo> {
         // Wraps the listener callback in a Single. The click happens once for each subscription.
         return Single.create { emitter ->
             videoEventDispatcher.requestClick(videoRequest, object : VideoRequest.Listener {
