@@ -376,7 +376,7 @@ class BannerAdLoader(
                     // below. Both cases report INVALID_APID_TYPE, so callers cannot tell them
                     // apart.
                     if (!hasEnabledUnitId(adUnitPlacementList = it.contract.placementList)) {
-                        listener.onFailed(AdError.of(error = AdErrorUnit.INVALID_APID_TYPE))
+                        listener.onFailed(AdError.of(adErrorUnit = AdErrorUnit.INVALID_APID_TYPE))
                         return@retrieveADUnit
                     }
                     val providerProperties = makeBannerProviderProperties(
@@ -386,15 +386,15 @@ class BannerAdLoader(
                     // BannerAdSize than the one this loader was built with. An example is a
                     // W300XH250 loader given only Banner320X50 entries.
                     if (providerProperties.isEmpty()) {
-                        listener.onFailed(AdError.of(error = AdErrorUnit.INVALID_APID_TYPE))
+                        listener.onFailed(AdError.of(adErrorUnit = AdErrorUnit.INVALID_APID_TYPE))
                         return@retrieveADUnit
                     }
                     // The adsviser is stored only on success. After a failure the next requestAd
                     // fetches again.
                     adsviser = BannerAdsviser(
                         context = context,
-                        apDeviceKey = it.contract.placementAppKey,
-                        unitProperties = providerProperties,
+                        placementAppKey = it.contract.placementAppKey,
+                        properties = providerProperties,
                         ageVerifier = ageVerifier,
                         callback = bannerProviderCallback
                     )
@@ -407,7 +407,7 @@ class BannerAdLoader(
                     // The log line carries the same status, error and message values that are
                     // passed on to the listener.
                     ADCashSettings.pixel.error(source = sourceName, message = { "Banner Request Failure # ${it.status} # ${it.error} # ${it.message}" })
-                    listener.onFailed(AdError.of(error = it.status, errorCampaign = it.error, extra = it.message))
+                    listener.onFailed(AdError.of(status = it.status, serverError = it.error, serverMessage = it.message))
                 }
             }
         }

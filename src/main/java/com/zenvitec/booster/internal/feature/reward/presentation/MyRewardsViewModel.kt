@@ -89,7 +89,12 @@ internal class MyRewardsViewModel(
         val isTicketEnabled: Boolean,
         val myRewards: MyRewards,
         val brandColorTheme: BrandColorTheme,
-    )
+    ) {
+        /** The amount of each enabled reward kind; null when that kind is disabled. */
+        val ticketAmount: Int? get() = myRewards.tickets.takeIf { isTicketEnabled }
+        val gifticonAmount: Int? get() = myRewards.gifticons.takeIf { isGifticonEnabled }
+        val couponAmount: Int? get() = myRewards.coupons.takeIf { isCouponEnabled }
+    }
 
     companion object
 }

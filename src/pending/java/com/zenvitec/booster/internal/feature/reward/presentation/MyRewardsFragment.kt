@@ -167,7 +167,7 @@ class MyRewardsFragment : Fragment() {
                 },
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    48.toPxInt(context)
+                    48.toPxInt(requireContext())
                 )
             )
         }
@@ -192,7 +192,7 @@ class MyRewardsFragment : Fragment() {
                 // Every button after the first gets an 8dp left gap; the first child stays flush
                 // so the row aligns with its edges.
                 binding.myRewardsList.also { viewGroup ->
-                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(context)
+                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(requireContext())
                 }
                 binding.myRewardsList.addView(
                     RewardButton(requireContext()).also { rewardButton ->
@@ -221,7 +221,7 @@ class MyRewardsFragment : Fragment() {
                 R.drawable.bst_ic_naverpay
             ).also {
                 binding.myRewardsList.also { viewGroup ->
-                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(context)
+                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(requireContext())
                 }
                 binding.myRewardsList.addView(
                     RewardButton(requireContext()).also { rewardButton ->
@@ -262,7 +262,7 @@ class MyRewardsFragment : Fragment() {
                 },
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    48.toPxInt(context)
+                    48.toPxInt(requireContext())
                 )
             )
         }
@@ -283,7 +283,7 @@ class MyRewardsFragment : Fragment() {
                 R.drawable.bst_ic_gifticon
             ).also {
                 binding.myRewardsList.also { viewGroup ->
-                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(context)
+                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(requireContext())
                 }
                 binding.myRewardsList.addView(
                     RewardButton(requireContext()).also { rewardButton ->
@@ -318,7 +318,7 @@ class MyRewardsFragment : Fragment() {
                 },
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    48.toPxInt(context)
+                    48.toPxInt(requireContext())
                 )
             )
         }
@@ -345,7 +345,7 @@ class MyRewardsFragment : Fragment() {
                 },
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    48.toPxInt(context)
+                    48.toPxInt(requireContext())
                 )
             )
         }
@@ -366,7 +366,7 @@ class MyRewardsFragment : Fragment() {
                 R.drawable.bst_ic_ticket
             ).also {
                 binding.myRewardsList.also { viewGroup ->
-                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(context)
+                    if (viewGroup.childCount > 0) params.leftMargin = 8.toPxInt(requireContext())
                 }
                 binding.myRewardsList.addView(
                     RewardButton(requireContext()).also { rewardButton ->
