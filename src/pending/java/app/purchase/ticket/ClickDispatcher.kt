@@ -262,16 +262,16 @@ class ClickDispatcher(
                 val adapter = arg as BannerListAdapter
                 // Clicks on the root are turned off before dispatch and turned back on by the
                 // delayed runnable 500 ms later, so a double tap can't fire the listener twice.
-                holder.a.root.isClickable = false
+                holder.itemView.isClickable = false
                 // The adapter position is wrapped with a modulo, so positions past the end map
                 // back into the list: with 3 banners, position 7 gives banner 1. An empty list
                 // would divide by zero.
                 val banner = adapter.list[holder.adapterPosition % adapter.list.size] as Banner
                 // The listener is held weakly by the adapter and may already be gone, in which
                 // case the click is dropped.
-                val listener = adapter.b.get() as BannerListAdapter.BannerClickListener?
+                val listener = adapter.clickListenerRef.get() as BannerListAdapter.BannerClickListener?
                 listener?.onClick(banner.campaignId, banner.deeplink, banner.destination)
-                holder.a.root.postDelayed(RunnableDispatcher(holder, 24), 500L)
+                holder.itemView.postDelayed(RunnableDispatcher(holder, 24), 500L)
             }
             19 -> {
                 val b = target as MaltKeepButton

@@ -34,9 +34,9 @@ class RetryPaymentContentFragment : RetryPaymentContentFragmentBase() {
         _binding = ComposeToolbarBinding.inflate(inflater, container, false).also { binding ->
             binding.composeView.setContent {
                 MaltTheme {
-                    // The retry button only calls dispatch; the outcome arrives through
+                    // The retry button only resends the purchase; the outcome arrives through
                     // purchaseContentResult below.
-                    BillingContentRetry { viewModel.dispatch() }
+                    BillingContentRetry { viewModel.purchaseContent(args.salesInfoList.toList(), args.invoiceCoupons.toList()) }
                 }
             }
         }

@@ -18,7 +18,7 @@ internal class BannerListAdapter(private val imageLoader: ImageLoader) :
      * Held weakly so the adapter does not keep the listener alive. Clicks are silently dropped
      * once it has been collected.
      */
-    private var clickListenerRef: WeakReference<BannerClickListener> = WeakReference(null)
+    internal var clickListenerRef: WeakReference<BannerClickListener> = WeakReference(null)
     var list: List<Banner> = emptyList()
 
     /**

@@ -53,7 +53,7 @@ internal class BannerViewModel(
         // come from it; the result pairs the banners with that config.
         fetchBuzzBoosterConfig()
             .subscribeOn(Schedulers.io())
-            .flatMap(ConfigBannerLoader(this))
+            .flatMap(ConfigBannerLoader(this)::invoke)
             .subscribe(
                 { (banners, config) ->
                     _viewState.postValue(
@@ -89,7 +89,7 @@ internal class BannerViewModel(
             // branch shows the load-failure message.
             return if (config.sdkEnable) {
                 model.fetchBanners(model.userId)
-                    .map(BannersWithConfigMapper(config))
+                    .map(BannersWithConfigMapper(config)::invoke)
             } else {
                 Single.error(Throwable("BuzzBooster SDK is disabled - loadBanners skipped"))
             }

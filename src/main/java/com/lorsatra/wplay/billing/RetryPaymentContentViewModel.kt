@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.PaymentEventSender
 import billing.stats.getSuccessInfo
-import billingstats.title
+import billing.stats.title
 import app.cash.model2.Redemption
 import com.lorsatra.billing.event.PaymentBundleSalesEvent
 import com.lorsatra.billing.event.PaymentContentEvent
@@ -54,28 +54,28 @@ class RetryPaymentContentViewModel @Inject constructor(
             result.onSuccess {
                 // Computed once per success but only used by the Purchase2 branch; Gift results
                 // carry the redemption's own code, token and expiry instead.
-                val (paymentFlow, metric, sku) = purchaseLoadData.getSuccessInfo(statsInfo)
+                val (playingContentCode, mappingSource, seriesCode) = purchaseLoadData.getSuccessInfo(statsInfo)
                 // Only Individual loads carry a pre-order flag; Bundle and Gift loads always
                 // report false.
                 val isPreOrder = (purchaseLoadData as? PurchaseLoadData.Individual)?.isPreOrder ?: false
                 mutablePurchaseContentResult.value = when (it) {
                     is Redemption.Gift -> {
                         PaymentContentResult.Success.Gift(
-                            giftId = it.code,
-                            giftToken = it.token,
-                            giftExpiredDate = it.expiredAt,
-                            giftCodeVersion = it.tokenVersion,
-                            giftCodeName = purchaseLoadData.title() ?: ""
+                            code = it.code,
+                            token = it.token,
+                            expiredAt = it.expiredAt,
+                            tokenVersion = it.tokenVersion,
+                            title = purchaseLoadData.title() ?: ""
                         )
                     }
 
-                    is Redemption.Purchase2 -> {
+                    is Redemption.Purchase -> {
                         PaymentContentResult.Success.Purchase(
                             isPreOrder = isPreOrder,
                             hasRedirection = hasRedirection,
-                            paymentFlow = paymentFlow,
-                            metric = metric,
-                            sku = sku
+                            playingContentCode = playingContentCode,
+                            mappingSource = mappingSource,
+                            seriesCode = seriesCode
                         )
                     }
                 }
@@ -118,14 +118,14 @@ class RetryPaymentContentViewModel @Inject constructor(
             is PurchaseLoadData.Individual -> {
                 eventController.sendEvent(
                     PaymentContentEvent.PaymentSuccess(
-                        params = PaymentContentEvent.DefaultParams(data.referrer),
-                        contentType = type,
+                        defaultParams = PaymentContentEvent.DefaultParams(data.referrer),
+                        purchaseType = type,
                         contentVersion = contentVersion,
                         paymentType = "cash",
-                        paymentPrice = 0,
-                        useCoupon = coupon.isNotEmpty(),
-                        contentId = productIds.joinToString(","),
-                        idomCode = contentTypes.joinToString(",")
+                        price = 0,
+                        couponUse = coupon.isNotEmpty(),
+                        contentCode = productIds.joinToString(","),
+                        contentType = contentTypes.joinToString(",")
                     )
                 )
             }
@@ -133,16 +133,16 @@ class RetryPaymentContentViewModel @Inject constructor(
             is PurchaseLoadData.Bundle -> {
                 eventController.sendEvent(
                     PaymentBundleSalesEvent.PaymentSuccess(
-                        params = PaymentBundleSalesEvent.DefaultParams(
+                        defaultParams = PaymentBundleSalesEvent.DefaultParams(
                             referrer = data.referrer,
                             salesCode = data.salesCode
                         ),
-                        contentType = type,
+                        purchaseType = type,
                         contentVersion = contentVersion,
                         paymentType = "cash",
-                        paymentPrice = 0,
-                        useCoupon = coupon.isNotEmpty(),
-                        contentId = productIds
+                        price = 0,
+                        couponUse = coupon.isNotEmpty(),
+                        contentCodes = productIds
                     )
                 )
             }
@@ -150,14 +150,14 @@ class RetryPaymentContentViewModel @Inject constructor(
             is PurchaseLoadData.Gift -> {
                 eventController.sendEvent(
                     PaymentContentEvent.GiftSuccess(
-                        params = PaymentContentEvent.DefaultParams(data.referrer),
-                        contentType = type,
+                        defaultParams = PaymentContentEvent.DefaultParams(data.referrer),
+                        purchaseType = type,
                         contentVersion = contentVersion,
                         paymentType = "cash",
-                        paymentPrice = 0,
-                        useCoupon = coupon.isNotEmpty(),
-                        contentId = productIds.joinToString(","),
-                        idomCode = contentTypes.joinToString(",")
+                        price = 0,
+                        couponUse = coupon.isNotEmpty(),
+                        contentCode = productIds.joinToString(","),
+                        contentType = contentTypes.joinToString(",")
                     )
                 )
             }

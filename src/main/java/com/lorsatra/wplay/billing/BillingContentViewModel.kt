@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.stats.getSuccessInfo
-import billingstats.title
+import billing.stats.title
 import app.cash.model2.ChargeCashResult
 import app.cash.model2.Redemption
 import com.lorsatra.billing.event.PaymentBundleSalesEvent
@@ -72,21 +72,21 @@ class BillingContentViewModel @Inject constructor(
                 val isPreOrder = (purchaseLoadData as? PurchaseLoadData.Individual)?.isPreOrder ?: false
                 val contentInfo = when (redemption) {
                     is Redemption.Gift -> PaymentContentResult.Success.Gift(
-                        giftCode = redemption.code,
-                        giftToken = redemption.token,
-                        giftTokenExpirationDate = redemption.expiredAt,
-                        giftTokenVersion = redemption.tokenVersion,
-                        contentTitle = purchaseLoadData.title() ?: ""
+                        code = redemption.code,
+                        token = redemption.token,
+                        expiredAt = redemption.expiredAt,
+                        tokenVersion = redemption.tokenVersion,
+                        title = purchaseLoadData.title() ?: ""
                     )
                     is Redemption.Purchase -> {
-                        val (_, contentVersion, contentType) = purchaseLoadData.getSuccessInfo(statsInfo)
+                        val (playingContentCode, mappingSource, seriesCode) = purchaseLoadData.getSuccessInfo(statsInfo)
                         PaymentContentResult.Success.Purchase(
-                            chargedCash = chargeCashResult.chargedCash,
+                            chargedCash = chargeCashResult.chargedCash.value,
                             isPreOrder = isPreOrder,
                             hasRedirection = hasRedirection,
-                            contentCode = requestEventParams.productSku,
-                            contentVersion = contentVersion,
-                            contentType = contentType,
+                            playingContentCode = playingContentCode,
+                            mappingSource = mappingSource,
+                            seriesCode = seriesCode,
                         )
                     }
                 }
@@ -103,7 +103,7 @@ class BillingContentViewModel @Inject constructor(
                 }
                 val contentProductId = when (purchaseLoadData) {
                     is PurchaseLoadData.Individual -> requestEventParams.productSku
-                    is PurchaseLoadData.Bundle -> purchaseLoadData.salesCode
+                    is PurchaseLoadData.Bundle -> purchaseLoadData.salesCode.value
                     is PurchaseLoadData.Gift -> purchaseLoadData.contentCode
                 }
                 // Unit price is the total split evenly, e.g. amount 9000 over 3 items gives
@@ -130,14 +130,14 @@ class BillingContentViewModel @Inject constructor(
                     is PurchaseLoadData.Individual -> {
                         eventController.sendEvent(
                             PaymentContentEvent.PaymentSuccess(
-                                params = PaymentContentEvent.DefaultParams(
+                                defaultParams = PaymentContentEvent.DefaultParams(
                                     referrer = purchaseLoadData.referrer,
                                 ),
-                                paidType = paidType,
-                                paidContentVersion = contentVersion,
-                                paidPaymentMethod = "cash",
-                                paidChargeCash = 0,
-                                isUsedCoupon = coupon.isNotEmpty(),
+                                purchaseType = paidType,
+                                contentVersion = contentVersion,
+                                paymentType = "cash",
+                                price = 0,
+                                couponUse = coupon.isNotEmpty(),
                                 contentCode = contentCodes.joinToString(","),
                                 contentType = contentTypes.joinToString(","),
                             )
@@ -146,16 +146,15 @@ class BillingContentViewModel @Inject constructor(
                     is PurchaseLoadData.Bundle -> {
                         eventController.sendEvent(
                             PaymentBundleSalesEvent.PaymentSuccess(
-                                params = PaymentBundleSalesEvent.DefaultParams(
+                                defaultParams = PaymentBundleSalesEvent.DefaultParams(
                                     referrer = purchaseLoadData.referrer,
-                                    id = purchaseLoadData.salesCode,
-                                    contentType = null,
+                                    salesCode = purchaseLoadData.salesCode,
                                 ),
-                                paidType = paidType,
-                                paidContentVersion = contentVersion,
-                                paidPaymentMethod = "cash",
-                                paidChargeCash = 0,
-                                isUsedCoupon = coupon.isNotEmpty(),
+                                purchaseType = paidType,
+                                contentVersion = contentVersion,
+                                paymentType = "cash",
+                                price = 0,
+                                couponUse = coupon.isNotEmpty(),
                                 contentCodes = contentCodes,
                             )
                         )
@@ -163,14 +162,14 @@ class BillingContentViewModel @Inject constructor(
                     is PurchaseLoadData.Gift -> {
                         eventController.sendEvent(
                             PaymentContentEvent.GiftSuccess(
-                                params = PaymentContentEvent.DefaultParams(
+                                defaultParams = PaymentContentEvent.DefaultParams(
                                     referrer = purchaseLoadData.referrer,
                                 ),
-                                paidType = paidType,
-                                paidContentVersion = contentVersion,
-                                paidPaymentMethod = "cash",
-                                paidChargeCash = 0,
-                                isUsedCoupon = coupon.isNotEmpty(),
+                                purchaseType = paidType,
+                                contentVersion = contentVersion,
+                                paymentType = "cash",
+                                price = 0,
+                                couponUse = coupon.isNotEmpty(),
                                 contentCode = contentCodes.joinToString(","),
                                 contentType = contentTypes.joinToString(","),
                             )
@@ -178,16 +177,16 @@ class BillingContentViewModel @Inject constructor(
                     }
                 }
                 singularEventSender.sendPurchaseEvent(
-                    eventParams = singularNewEventParams,
+                    singularNewEventParams,
                 )
             }.onFailure {
                 it.printStackTrace()
                 // The retry result carries the original products, coupons and stats so the same
                 // purchase can be sent again.
                 mutableContentResult.value = PaymentContentResult.Fail.PaymentContentRetry(
-                    productIds = salesInfoList,
-                    promotionIds = coupon,
-                    pendingStatsInfo = statsInfo,
+                    salesInfoList = salesInfoList,
+                    coupon = coupon,
+                    statsInfo = statsInfo,
                 )
             }
 
@@ -217,7 +216,7 @@ class BillingContentViewModel @Inject constructor(
     ) {
         // Web purchases take code, version and type from the success response's stats, not from
         // the request parameters.
-        val (contentCode, contentVersion, contentType) = purchaseLoadData.getSuccessInfo(
+        val (playingContentCode, mappingSource, seriesCode) = purchaseLoadData.getSuccessInfo(
             purchaseSuccess.statsInfo
         )
         val isPreOrder = (purchaseLoadData as? PurchaseLoadData.Individual)?.isPreOrder ?: false
@@ -226,22 +225,22 @@ class BillingContentViewModel @Inject constructor(
             PaymentContentResult.Success.Purchase(
                 isPreOrder = isPreOrder,
                 hasRedirection = hasRedirection,
-                contentCode = contentCode,
-                contentVersion = contentVersion,
-                contentType = contentType,
+                playingContentCode = playingContentCode,
+                mappingSource = mappingSource,
+                seriesCode = seriesCode,
             )
     }
 
     fun onWebGiftSuccess(
-        gift: SuccessGiftResponse.GiftResult,
+        gift: SuccessGiftResponse.Result,
         eventParams: ContentPurchaseEventParams
     ) {
         mutableContentResult.value = PaymentContentResult.Success.Gift(
-            giftCode = gift.code,
-            giftToken = gift.token,
-            giftTokenExpirationDate = gift.expiredAt,
-            giftTokenVersion = gift.tokenVersion,
-            contentTitle = purchaseLoadData.title() ?: ""
+            code = gift.code,
+            token = gift.token,
+            expiredAt = gift.expiredAt,
+            tokenVersion = gift.tokenVersion,
+            title = purchaseLoadData.title() ?: ""
         )
         // Gift load data reports its own content code as the product SKU; other kinds keep the SKU
         // from the caller's parameters.
