@@ -27,7 +27,7 @@ internal class SecretReward @JvmOverloads constructor(
         component: CampaignComponent,
         layoutParams: ViewGroup.LayoutParams?,
         brandColorTheme: BrandColorTheme,
-        actionListener: ActionListener?,
+        actionListener: ComponentView.ActionListener?,
     ) {
         // Rendering any other component type throws rather than showing an empty card.
         if (component !is SecretRewardComponent) {
@@ -37,28 +37,28 @@ internal class SecretReward @JvmOverloads constructor(
         // Left and right slots take the same arguments apart from the default icon, their own
         // component fields and the title position (0 left, 1 right).
         binding.left.renderView(
-            defaultImageRes = R.drawable.bst_ic_coins,
+            defaultImageResId = R.drawable.bst_ic_coins,
             imageUrl = component.leftImageUrl,
-            text = component.leftText,
+            title = component.leftText,
             state = component.leftState,
             buttonText = component.leftButtonText,
-            primaryColor = brandColorTheme.getPrimaryColor(context),
+            buttonColor = brandColorTheme.getPrimaryColor(context),
             backgroundColor = Color.parseColor(component.leftBackgroundColor),
             actionListener = actionListener,
             actionUrl = component.leftActionUrl,
-            secretRewardImageTitlePosition = 0
+            index = 0
         )
         binding.right.renderView(
-            defaultImageRes = R.drawable.bst_ic_money_bag,
+            defaultImageResId = R.drawable.bst_ic_money_bag,
             imageUrl = component.rightImageUrl,
-            text = component.rightText,
+            title = component.rightText,
             state = component.rightState,
             buttonText = component.rightButtonText,
-            primaryColor = brandColorTheme.getPrimaryColor(context),
+            buttonColor = brandColorTheme.getPrimaryColor(context),
             backgroundColor = Color.parseColor(component.rightBackgroundColor),
             actionListener = actionListener,
             actionUrl = component.rightActionUrl,
-            secretRewardImageTitlePosition = 1
+            index = 1
         )
     }
 

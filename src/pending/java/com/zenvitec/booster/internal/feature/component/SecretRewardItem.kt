@@ -123,7 +123,7 @@ internal class SecretRewardItem @JvmOverloads constructor(
                         setColor(backgroundColor)
                         setStroke(2.toPxInt(context), buttonColor)
                     }
-                    root.setOnClickListener { actionListener?.onSecretRewardClicked(index, actionUrl) }
+                    root.setOnClickListener { actionListener?.onAction(ComponentView.Action.FetchUrl(actionUrl)) }
                     root.isClickable = true
                     // Returns false, so the touch still reaches the click listener; the touch only
                     // triggers the fade.
