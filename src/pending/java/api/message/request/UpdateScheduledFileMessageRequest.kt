@@ -63,7 +63,7 @@ internal class UpdateScheduledFileMessageRequest(
                 )
                 // push_option is sent only for SUPPRESS.
                 if (params.pushNotificationDeliveryOption == PushNotificationDeliveryOption.SUPPRESS)
-                    it.addIfNonNull("push_option", PushNotificationDeliveryOption.SUPPRESS.value)
+                    it.addIfNonNull("push_option", "suppress")
             }
 
         return json.toRequestBody()

@@ -10,13 +10,13 @@ import app.playback3.Passcode
  * warning is shown.
  */
 data class PartyMakeUiState(
-    val partyName: String,
-    val privacy: Privacy,
-    val playControl: PlayControl,
-    val isLoading: Boolean,
-    @StringRes val partyNameWarningMessage: Int?,
-    val passcode: Passcode,
-    @StringRes val passcodeWarningMessage: Int?,
+    val partyName: String = "",
+    val privacy: Privacy = Privacy.PUBLIC,
+    val playControl: PlayControl = PlayControl.HOST,
+    val isLoading: Boolean = false,
+    @StringRes val partyNameWarningMessage: Int? = null,
+    val passcode: Passcode = Passcode(""),
+    @StringRes val passcodeWarningMessage: Int? = null,
 ) {
     companion object {
         /**

@@ -49,7 +49,7 @@ private suspend fun ChatViewModel.sendPlayControlRequest(
                 }
                 is PartyException -> {
                     // PartyException carries its own message, shown as an error event.
-                    _errorEvent.value = Event(FormatString(message = e.message))
+                    _errorEvent.value = Event(FormatString(text = e.message))
                     Logger.e(e)
                 }
                 else -> {

@@ -115,7 +115,7 @@ class PartyDetailViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             // A failed load rethrows into exceptionHandler, which publishes the error on
             // exception; _loading then stays true because the next line never runs.
-            _partyDetail.value = getPartyDetail(partyCode).getOrThrow()
+            _partyDetail.value = getPartyDetail(partyCode.value).getOrThrow()
             _loading.value = false
         }
 
@@ -123,7 +123,7 @@ class PartyDetailViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             // collectLatest plus update with current?.copy means status updates that arrive before
             // the first detail load leave the detail null and are discarded, not queued.
-            getPartyStatusFlow(partyCode).collectLatest { latest ->
+            getPartyStatusFlow(partyCode.value).collectLatest { latest ->
                 _partyDetail.update { current ->
                     current?.copy(
                         participantCount = latest.participantCount,
@@ -138,7 +138,7 @@ class PartyDetailViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             // Only successful follow results are reported; getOrThrow cannot throw here because
             // isSuccess was checked first.
-            getFollowCompleteEvent().collectLatest { result ->
+            followCompleteEvent.collectLatest { result ->
                 if (result.isSuccess) {
                     sendClickFollowEvent(result.getOrThrow())
                 }
@@ -151,15 +151,15 @@ class PartyDetailViewModel @Inject constructor(
     }
 
     suspend fun getPartyShareAssetPartyData(): ShareAssetPartyData = withContext(exceptionHandler) {
-        getPartyShareAssetPartyData(partyCode).getOrThrow()
+        getPartyShareAssetPartyData(partyCode.value).getOrThrow()
     }
 
     fun sendClickEnterEvent() {
-        _partyDetail.value?.let { sendClickEnterEvent(it.id, it.content.contentType, it.content.contentCode) }
+        _partyDetail.value?.let { sendClickEnterEvent(it.id.value, it.content.contentType, it.content.contentCode) }
     }
 
     fun sendClickContentEvent() {
-        _partyDetail.value?.let { sendClickContentEvent(it.id, it.content.contentType, it.content.contentCode) }
+        _partyDetail.value?.let { sendClickContentEvent(it.id.value, it.content.contentType, it.content.contentCode) }
     }
 
     /**
@@ -187,7 +187,7 @@ class PartyDetailViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             // The confirmation event fires only when the use case returns true; a failure goes to
             // exceptionHandler and nothing is emitted.
-            if (cancelPartyReservation(partyCode).getOrThrow()) {
+            if (cancelPartyReservation(partyCode.value).getOrThrow()) {
                 _reservationCanceled.emit(Unit)
             }
         }
@@ -200,9 +200,9 @@ class PartyDetailViewModel @Inject constructor(
         val detail = _partyDetail.value ?: return
         sendClickFollowEvent(
             FollowPartyRelation(
-                partyCode = detail.code,
+                code = detail.code,
                 partyId = detail.id,
-                type = type,
+                actionType = type,
                 contentType = detail.content.contentType,
                 contentCode = detail.content.contentCode
             )
@@ -211,7 +211,7 @@ class PartyDetailViewModel @Inject constructor(
 
     private fun sendClickCancelReservationEvent() {
         _partyDetail.value?.let {
-            sendClickCancelReservationEvent(it.id, it.content.contentType, it.content.contentCode)
+            sendClickCancelReservationEvent(it.id.value, it.content.contentType, it.content.contentCode)
         }
     }
 
@@ -232,24 +232,24 @@ class PartyDetailViewModel @Inject constructor(
      * only a filler value, and followerCount starts at 1.
      */
     private fun getDefaultUiState(loading: Boolean) = PartyDetailUiState(
-        loading = loading,
+        isLoading = loading,
         isHost = false,
         isPrivate = true,
-        title = "",
+        partyTitle = "",
         host = Host("", ""),
-        followerCount = 1,
-        party = PartyContent(
-            thumbnail = "",
-            contentTitle = "",
-            tagText = "",
+        participantCount = 1,
+        content = PartyContent(
+            image = "",
+            title = "",
+            description = "",
             episodeTitle = "",
             compositeBadges = listOf(),
             progress = 0,
             duration = 0
         ),
-        partyStatus = PartyStatus.Cancelled,
-        startTimeMs = 0,
-        isFollowing = false,
+        partyState = PartyStatus.Cancelled,
+        startAtMs = 0,
+        following = false,
         isNeedPasscode = false
     )
 
@@ -266,24 +266,24 @@ class PartyDetailViewModel @Inject constructor(
         )
 
         return PartyDetailUiState(
-            loading = loading,
+            isLoading = loading,
             isHost = isHost(partyHostId = partyDetailData.host.id),
             isPrivate = partyDetailData.privacy != "public",
-            title = partyDetailData.title,
+            partyTitle = partyDetailData.title,
             host = Host(partyDetailData.host.photo?.media?.small ?: "", partyDetailData.host.name),
-            followerCount = if (status is PartyStatus.Cancelled) partyDetailData.participantCount else partyDetailData.followingsCount,
-            party = PartyContent(
-                thumbnail = partyDetailData.content.thumbnail?.media?.large ?: "",
-                contentTitle = partyDetailData.content.contentTitle,
-                tagText = partyDetailData.content.tags.joinToString(" · ") { it.name ?: "" },
+            participantCount = if (status is PartyStatus.Cancelled) partyDetailData.participantCount else partyDetailData.followingsCount,
+            content = PartyContent(
+                image = partyDetailData.content.thumbnail?.media?.large ?: "",
+                title = partyDetailData.content.contentTitle,
+                description = partyDetailData.content.tags.joinToString(" · ") { it.name ?: "" },
                 episodeTitle = partyDetailData.content.episodeTitle,
                 compositeBadges = partyDetailData.compositeBadges,
                 progress = partyDetailData.content.progress,
                 duration = partyDetailData.content.duration,
             ),
-            partyStatus = status,
-            startTimeMs = partyDetailData.startTimeMs,
-            isFollowing = partyDetailData.following,
+            partyState = status,
+            startAtMs = partyDetailData.startTimeMs,
+            following = partyDetailData.following,
             isNeedPasscode = partyDetailData.isNeedPasscode
         )
     }
@@ -294,10 +294,10 @@ class PartyDetailViewModel @Inject constructor(
                 if (it.isNeedPasscode) {
                     showInputPasscode(
                         PartyPasscodeRelation(
-                            contentType = "party",
-                            contentTitle = _partyDetail.value?.title ?: "",
-                            host = _partyDetail.value?.host?.name ?: "",
-                            partyCode = partyCode,
+                            type = "party",
+                            partyName = _partyDetail.value?.title ?: "",
+                            hostName = _partyDetail.value?.host?.name ?: "",
+                            code = partyCode,
                             partyId = partyId ?: PartyId("")
                         )
                     )
@@ -312,9 +312,9 @@ class PartyDetailViewModel @Inject constructor(
         val detail = _partyDetail.value ?: return
         togglePartyFollow(
             FollowPartyRelation(
-                partyCode = detail.code,
+                code = detail.code,
                 partyId = detail.id,
-                type = actionType,
+                actionType = actionType,
                 contentType = detail.content.contentType,
                 contentCode = detail.content.contentCode
             )

@@ -7,9 +7,9 @@ import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.party.entity.PartyId
 
 /**
- * The constructor is private; outside code gets instances only from the creator.
+ * Built by the screens that ask for a party's passcode, and by the creator from a parcel.
  */
-data class PartyPasscodeRelation private constructor(
+data class PartyPasscodeRelation(
     override val type: String,
     val partyName: String,
     val hostName: String,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.network3.Logger2
-import partyerror.PartyException
+import exception.PartyException
 import app.party.model.PlayControl
 import app.party.model.Privacy
 import app.playback3.Passcode
@@ -48,7 +48,7 @@ class PartyMakeViewModel @Inject constructor(
 
     private var requestJob: Job? = null
 
-    private val _uiState = MutableStateFlow(PartyMakeUiState.default)
+    private val _uiState = MutableStateFlow(PartyMakeUiState.Default)
     val uiState = _uiState.asStateFlow()
 
     private val _makeChannel = MutableLiveData<PartyCode>()
@@ -99,9 +99,9 @@ class PartyMakeViewModel @Inject constructor(
         val success = assertPartyMakeParams()
         if (success) {
             sendPartyMakeActionEvent(
-                referrer = referrer,
+                referrer = referrer.orEmpty(),
                 contentCode = contentCode,
-                contentType = contentType,
+                contentType = contentType.orEmpty(),
                 isPublic = uiState.value.privacy == Privacy.PUBLIC,
                 isUseRecommendedTitle = latestRecommendedTitle == uiState.value.partyName,
             )
@@ -113,9 +113,9 @@ class PartyMakeViewModel @Inject constructor(
         val success = assertPartyMakeParams()
         if (success) {
             sendPartyReserveActionEvent(
-                referrer = referrer,
+                referrer = referrer.orEmpty(),
                 contentCode = contentCode,
-                contentType = contentType,
+                contentType = contentType.orEmpty(),
                 isPublic = uiState.value.privacy == Privacy.PUBLIC,
                 isUseRecommendedTitle = latestRecommendedTitle == uiState.value.partyName,
             )
@@ -136,11 +136,11 @@ class PartyMakeViewModel @Inject constructor(
         // partyNameError here.
         val partyName = uiState.value.partyName.trim().toString()
         if (partyName.isEmpty()) {
-            _uiState.update { it.copy(partyNameError = R.string.input_party_name_empty) }
+            _uiState.update { it.copy(partyNameWarningMessage = R.string.input_party_name_empty) }
             return false
         }
         if (isOverMaxLength(partyName)) {
-            _uiState.update { it.copy(partyNameError = R.string.input_party_name_max_length) }
+            _uiState.update { it.copy(partyNameWarningMessage = R.string.input_party_name_max_length) }
             return false
         }
         return true
@@ -154,11 +154,11 @@ class PartyMakeViewModel @Inject constructor(
         }
         val passcode = uiState.value.passcode
         if (passcode.value.isEmpty()) {
-            _uiState.update { it.copy(passcodeError = R.string.passcode_empty) }
-        } else if (!passcode.isValid()) {
-            _uiState.update { it.copy(passcodeError = R.string.passcode_not_enough_length) }
+            _uiState.update { it.copy(passcodeWarningMessage = R.string.passcode_empty) }
+        } else if (!passcode.isValid) {
+            _uiState.update { it.copy(passcodeWarningMessage = R.string.passcode_not_enough_length) }
         } else {
-            _uiState.update { it.copy(passcodeError = null) }
+            _uiState.update { it.copy(passcodeWarningMessage = null) }
             return true
         }
         return false
@@ -214,9 +214,9 @@ class PartyMakeViewModel @Inject constructor(
             Privacy.PRIVATE -> playControl
         }
         val params = MakePartyRequest(
-            title = partyName,
-            episodeId = contentCode,
-            startTime = currentSec,
+            partyName = partyName,
+            contentCode = contentCode,
+            currentSec = currentSec,
             privacy = privacy,
             mappingSource = mappingSource,
             playControl = requestPlayControl,
@@ -248,7 +248,7 @@ class PartyMakeViewModel @Inject constructor(
                         }
 
                         is PartyException -> {
-                            _errorEvent.value = Event2(FormatString(message = it.message))
+                            _errorEvent.value = Event2(FormatString(text = it.message))
                         }
 
                         else -> {}
@@ -284,13 +284,13 @@ class PartyMakeViewModel @Inject constructor(
             Privacy.PRIVATE -> playControl
         }
         val params = ReservePartyRequest(
-            title = partyName,
-            episodeId = contentCode,
-            startTime = currentSec,
+            partyName = partyName,
+            contentCode = contentCode,
+            currentSec = currentSec,
             privacy = privacy,
             mappingSource = mappingSource,
             playControl = requestPlayControl,
-            reservedTime = reserveTime,
+            reserveTime = reserveTime,
             passcode = passcode.value,
         )
         val job = requestJob
@@ -311,7 +311,7 @@ class PartyMakeViewModel @Inject constructor(
                         }
 
                         is PartyException -> {
-                            _errorEvent.value = Event2(FormatString(message = it.message))
+                            _errorEvent.value = Event2(FormatString(text = it.message))
                         }
 
                         else -> {}
@@ -351,7 +351,7 @@ class PartyMakeViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 partyName = name,
-                partyNameError = if (isOverMaxLength(name)) R.string.input_party_name_max_length else null,
+                partyNameWarningMessage = if (isOverMaxLength(name)) R.string.input_party_name_max_length else null,
             )
         }
     }

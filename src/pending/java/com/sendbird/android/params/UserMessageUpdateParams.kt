@@ -1,0 +1,26 @@
+package com.sendbird.android.params
+
+import app.message.MentionType
+
+/** What an update of a sent user message changes; a field left null stays as it was. */
+class UserMessageUpdateParams() {
+    var message: String? = null
+    var mentionedMessageTemplate: String? = null
+    var data: String? = null
+    var customType: String? = null
+    var mentionType: MentionType? = null
+    var mentionedUserIds: List<String>? = null
+
+    constructor(message: String) : this() {
+        this.message = message
+    }
+
+    fun copy(): UserMessageUpdateParams = UserMessageUpdateParams().also {
+        it.message = message
+        it.mentionedMessageTemplate = mentionedMessageTemplate
+        it.data = data
+        it.customType = customType
+        it.mentionType = mentionType
+        it.mentionedUserIds = mentionedUserIds?.toList()
+    }
+}
