@@ -99,9 +99,9 @@ class PartyMakeViewModel @Inject constructor(
         val success = assertPartyMakeParams()
         if (success) {
             sendPartyMakeActionEvent(
-                referrer = referrer.orEmpty(),
+                referrer = referrer,
                 contentCode = contentCode,
-                contentType = contentType.orEmpty(),
+                contentType = contentType,
                 isPublic = uiState.value.privacy == Privacy.PUBLIC,
                 isUseRecommendedTitle = latestRecommendedTitle == uiState.value.partyName,
             )
@@ -113,9 +113,9 @@ class PartyMakeViewModel @Inject constructor(
         val success = assertPartyMakeParams()
         if (success) {
             sendPartyReserveActionEvent(
-                referrer = referrer.orEmpty(),
+                referrer = referrer,
                 contentCode = contentCode,
-                contentType = contentType.orEmpty(),
+                contentType = contentType,
                 isPublic = uiState.value.privacy == Privacy.PUBLIC,
                 isUseRecommendedTitle = latestRecommendedTitle == uiState.value.partyName,
             )

@@ -8,7 +8,7 @@ import app.party.model.PlayControl
  * events, which are keyed by content.
  */
 interface PartyStatsHelper {
-    fun sendOnViewPasscode(partyId: PartyId, referrer: String)
+    fun sendOnViewPasscode(partyId: PartyId, referrer: String?)
     fun sendJoinInStats(
         partyId: PartyId,
         referrer: String,
@@ -25,17 +25,17 @@ interface PartyStatsHelper {
      * The make and reserve events share the same parameters and differ only in the event sent.
      */
     fun sendPartyMakeActionEvent(
-        referrer: String,
+        referrer: String?,
         contentCode: String,
-        contentType: String,
+        contentType: String?,
         isPublic: Boolean,
         isUseRecommendedTitle: Boolean,
     )
 
     fun sendPartyReserveActionEvent(
-        referrer: String,
+        referrer: String?,
         contentCode: String,
-        contentType: String,
+        contentType: String?,
         isPublic: Boolean,
         isUseRecommendedTitle: Boolean,
     )
@@ -70,7 +70,7 @@ interface PartyStatsHelper {
         contentCode: String,
         shareType: String,
         path: String,
-        referrer: String,
+        referrer: String?,
         eventId: Int,
     )
 

@@ -45,9 +45,9 @@ class PartyListPageViewModel @Inject constructor(
     eventData = PartyPageEventData(
         path = PATH,
         referrer = checkNotNull(savedStateHandle["referrer"]),
-        viewEvent = 3008,
-        clickEvent = 3004,
-        rowType = -1
+        viewEventId = 3008,
+        clickCellEventId = 3004,
+        clickFollowEventId = -1
     )
 ), PartyActionController by partyActionController,
     ErrorHandler by networkErrorReportController,
@@ -62,21 +62,21 @@ class PartyListPageViewModel @Inject constructor(
     // Each party cell is mapped to its page model together with its current reserve state.
     val partyListStream: Flow<PagingData<PartyPageCell>> =
         getPartyListStreamUseCase(
-            rowType = partyPageRowType,
-            cutEdges = true
+            partyPageRowType = partyPageRowType,
+            needMediator = true
         ).mapLatest { pagingData ->
             pagingData.map {
                 // Reserve state is computed once, when a page is mapped, and is not refreshed
                 // while that PagingData stays current; cachedIn keeps these mapped cells across
                 // collectors.
                 it.toPartyPageCell(
-                    partyRowType = partyPageRowType,
-                    reserveState = getPartyReserveStateUseCase(
-                        startTimeMilli = it.startTimeMs,
-                        timeStamp = it.serverClientTimestampDifference,
-                        isCancel = it.isCanceled
+                    rowType = partyPageRowType,
+                    partyReserveState = getPartyReserveStateUseCase(
+                        startTime = it.startTimeMs,
+                        serverClientTimestampDifference = it.serverClientTimestampDifference,
+                        isCanceled = it.isCanceled
                     ),
-                    viewerCode = currentUser
+                    userCode = currentUser
                 )
             }
         }.flowOn(Dispatchers.Default).cachedIn(viewModelScope)

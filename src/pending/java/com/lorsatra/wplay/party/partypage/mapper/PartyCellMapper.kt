@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.partypage.mapper
 
-import cellstate.toUiState
+import app.cell2.toUiState
 import com.lorsatra.domain.cell.entity.cell.PartyCell
 import com.lorsatra.domain.cell.entity.relation.PartyRelation
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
@@ -16,9 +16,9 @@ internal fun PartyCell.toPartyPageCell(
     partyReserveState: PartyStatus,
     userCode: String,
 ) = PartyPageCell(
-    cellData = toUiState(this, partyReserveState, userCode, rowType),
-    party = party,
-    isFollowing = following,
+    uiState = toUiState(partyReserveState, userCode, rowType),
+    partyRelation = party,
+    following = following,
     contentCode = content.id,
     contentType = content.contentType,
     cellType = cellType,

@@ -3,6 +3,7 @@ package com.lorsatra.wplay.party.stats
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackingEvent
 import app.party.model.PlayControl
+import com.lorsatra.domain.party.entity.PartyId
 import java.util.HashMap
 
 class PartyStatsHelperImpl(private val statsController: AnalyticsTracker) : PartyStatsHelper {
@@ -47,7 +48,7 @@ class PartyStatsHelperImpl(private val statsController: AnalyticsTracker) : Part
     }
 
     override fun sendJoinInStats(
-        partyId: String,
+        partyId: PartyId,
         referrer: String,
         isHost: Boolean,
         isCommentary: Boolean,
@@ -68,7 +69,7 @@ class PartyStatsHelperImpl(private val statsController: AnalyticsTracker) : Part
             "w_host_only" to isHostControlOnly.toString()
         )
         // Unlike the click helpers, this sends no w_target, and the path falls back to "/party".
-        sendEvent(17, partyId, PartyEvent.JOIN_PARTY, params)
+        sendEvent(17, partyId.value, PartyEvent.JOIN_PARTY, params)
     }
 
     override fun sendPartyMakeActionEvent(
@@ -110,7 +111,7 @@ class PartyStatsHelperImpl(private val statsController: AnalyticsTracker) : Part
         sendClickEvent(3019, "reserve", params, "/content_detail/party_create")
     }
 
-    override fun sendUpdatePlayControl(partyId: String, playControl: PlayControl) {
+    override fun sendUpdatePlayControl(partyId: PartyId, playControl: PlayControl) {
         // The when has no else branch, so a new PlayControl value has to be mapped here before
         // this compiles.
         val controlBy = when (playControl) {
@@ -119,63 +120,63 @@ class PartyStatsHelperImpl(private val statsController: AnalyticsTracker) : Part
         }
         val params = HashMap<String, String?>()
         params["w_control_by"] = controlBy
-        sendClickEvent(53, partyId, "change_play_control", params)
+        sendClickEvent(53, partyId.value, "change_play_control", params)
     }
 
-    override fun sendBanUserStats(partyId: String) {
-        sendClickEvent(62, partyId, "ban_user")
+    override fun sendBanUserStats(partyId: PartyId) {
+        sendClickEvent(62, partyId.value, "ban_user")
     }
 
-    override fun sendMuteUserStats(partyId: String, isMute: Boolean) {
+    override fun sendMuteUserStats(partyId: PartyId, isMute: Boolean) {
         val params = HashMap<String, String?>()
         params["w_value"] = isMute.toString()
         params["w_to"] = "everyone"
-        sendClickEvent(80, partyId, "mute_user", params)
+        sendClickEvent(80, partyId.value, "mute_user", params)
     }
 
     /**
      * Blinding reports the same id and "mute_user" target as muting; only w_to set to "me" rather
      * than "everyone" tells them apart.
      */
-    override fun sendBlindUserStats(partyId: String, isBlind: Boolean) {
+    override fun sendBlindUserStats(partyId: PartyId, isBlind: Boolean) {
         val params = HashMap<String, String?>()
         params["w_value"] = isBlind.toString()
         params["w_to"] = "me"
-        sendClickEvent(80, partyId, "mute_user", params)
+        sendClickEvent(80, partyId.value, "mute_user", params)
     }
 
-    override fun sendHideChat(partyId: String, isHide: Boolean) {
+    override fun sendHideChat(partyId: PartyId, isHide: Boolean) {
         val params = HashMap<String, String?>()
         params["w_value"] = isHide.toString()
-        sendClickEvent(12, partyId, "hide_chat", params)
+        sendClickEvent(12, partyId.value, "hide_chat", params)
     }
 
-    override fun sendFreezeChat(partyId: String, isFreeze: Boolean) {
+    override fun sendFreezeChat(partyId: PartyId, isFreeze: Boolean) {
         val params = HashMap<String, String?>()
         params["w_value"] = isFreeze.toString()
-        sendClickEvent(43, partyId, "freeze_chat", params)
+        sendClickEvent(43, partyId.value, "freeze_chat", params)
     }
 
-    override fun sendChangeContentStats(partyId: String, contentCode: String) {
+    override fun sendChangeContentStats(partyId: PartyId, contentCode: String) {
         val params = HashMap<String, String?>()
         params["w_content_code"] = contentCode
         params["w_content_type"] = getContentTypeByCode(contentCode)
-        sendClickEvent(42, partyId, "change_contents", params)
+        sendClickEvent(42, partyId.value, "change_contents", params)
     }
 
-    override fun sendSendMessageStats(partyId: String) {
-        sendEvent(30, partyId, PartyEvent.SEND_MESSAGE)
+    override fun sendSendMessageStats(partyId: PartyId) {
+        sendEvent(30, partyId.value, PartyEvent.SEND_MESSAGE)
     }
 
-    override fun sendOnViewPasscode(partyId: String, referrer: String?) {
+    override fun sendOnViewPasscode(partyId: PartyId, referrer: String?) {
         val params = HashMap<String, String?>()
         params["w_referrer"] = referrer
         // A VIEW event, so no w_target is added.
-        sendEvent(3024, partyId, PartyEvent.VIEW, params, path = "/party")
+        sendEvent(3024, partyId.value, PartyEvent.VIEW, params, path = "/party")
     }
 
     override fun sendClickShare(
-        partyId: String,
+        partyId: PartyId,
         contentCode: String,
         shareType: String,
         path: String,
@@ -191,7 +192,7 @@ class PartyStatsHelperImpl(private val statsController: AnalyticsTracker) : Part
             params["w_referrer"] = referrer
         }
         // The event id comes from the caller, so each share entry point chooses its own id.
-        sendClickEvent(eventId, partyId, "share", params, path = path)
+        sendClickEvent(eventId, partyId.value, "share", params, path = path)
     }
 
     companion object {
