@@ -142,7 +142,7 @@ private fun ContentTitle(
     MaltText(
         text = title,
         modifier = Modifier.clickableThrottling { onClickContent() },
-        wight = FontWeight.Medium,
+        fontWeight = FontWeight.Medium,
         color = ThemeAccessor.color.primaryText,
         style = ThemeAccessor.typography.body1,
         overflow = TextOverflow.Ellipsis,
@@ -205,7 +205,7 @@ private fun StartTime(startAt: String) {
         text = startAt,
         color = ThemeAccessor.color.primary10,
         style = ThemeAccessor.typography.body2,
-        wight = FontWeight.Medium
+        fontWeight = FontWeight.Medium
     )
 }
 

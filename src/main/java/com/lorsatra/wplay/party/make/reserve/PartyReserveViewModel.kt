@@ -106,7 +106,7 @@ class PartyReserveViewModel @Inject constructor(
     private val submitAvailable: Flow<Boolean> = merge(_isTimeReservable, _isReservableOnSubmit)
 
     private val _successDialog: MutableSharedFlow<PartySuccessDialogUiState> = MutableSharedFlow()
-    val successDialog: SharedFlow<PartySuccessDialogUiState> = _successDialog
+    internal val successDialog: SharedFlow<PartySuccessDialogUiState> = _successDialog
 
     val uiState: StateFlow<PartyReserveUiState> = combine(
         currentContentTitle,
@@ -120,27 +120,27 @@ class PartyReserveViewModel @Inject constructor(
         // submitted never also shows as non-cancelable; only a reservable time defers to the
         // thirty-minute check.
         return@combine PartyReserveUiState(
-            contentName = title,
-            showEpisodes = hasEpisodes,
-            dates = reservableDatesInString,
+            currentEpisodeTitle = title,
+            hasEpisodes = hasEpisodes,
+            selectableDateList = reservableDatesInString,
             selectedDateIndex = index,
-            selectedHour = reserveCalendar.get(Calendar.HOUR_OF_DAY),
-            selectedMinute = reserveCalendar.get(Calendar.MINUTE),
-            reservable = reservable,
-            cancelable = !reservable || cancelable
+            hourOfDayToReserve = reserveCalendar.get(Calendar.HOUR_OF_DAY),
+            minuteToReserve = reserveCalendar.get(Calendar.MINUTE),
+            submitEnabled = reservable,
+            reserveCancelableTime = !reservable || cancelable
         )
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = PartyReserveUiState(
-            contentName = "",
-            showEpisodes = false,
-            dates = emptyList(),
+            currentEpisodeTitle = "",
+            hasEpisodes = false,
+            selectableDateList = emptyList(),
             selectedDateIndex = 0,
-            selectedHour = 0,
-            selectedMinute = 0,
-            reservable = false,
-            cancelable = false
+            hourOfDayToReserve = 0,
+            minuteToReserve = 0,
+            submitEnabled = false,
+            reserveCancelableTime = false
         )
     )
 
@@ -197,8 +197,8 @@ class PartyReserveViewModel @Inject constructor(
         viewModelScope.launch {
             _successDialog.emit(
                 PartySuccessDialogUiState(
-                    partyName = currentContentTitle.value,
-                    reservedMillis = timeToReserve.value,
+                    contentTitle = currentContentTitle.value,
+                    time = timeToReserve.value,
                     partyId = partyId
                 )
             )
