@@ -46,13 +46,13 @@ fun PartyDetailPreview() {
             content = PartyContent(
                 image = "",
                 title = "체인소 맨",
-                roomName = "애니메이션",
-                desc = "에피소드 6: 덴지를 죽여라",
-                badges = listOf(CellBadge.default),
-                playtimeMinutes = 300,
-                airTime = 930,
+                description = "애니메이션",
+                episodeTitle = "에피소드 6: 덴지를 죽여라",
+                compositeBadges = listOf(CellBadge.default),
+                progress = 300,
+                duration = 930,
             ),
-            partyState = PartyStatus.Reserved(isReminded = false),
+            partyState = PartyStatus.Reserved(cancelable = false),
             startAtMs = System.currentTimeMillis(),
             following = false,
             isNeedPasscode = false,
@@ -108,10 +108,10 @@ fun PartyDetailScreen(
                 modifier = Modifier.padding(start = 20.dp, top = 9.dp, end = 5.dp),
                 isHost = uiState.isHost,
                 isPrivate = uiState.isPrivate,
-                isActive = remember { { isPlaying } },
+                isPlayingProvider = remember { { isPlaying } },
                 title = uiState.partyTitle,
                 host = uiState.host,
-                participantCount = uiState.participantCount,
+                count = uiState.participantCount,
                 onClickClose = onClickClose,
             )
             Spacer(modifier = Modifier.height(20.dp))
@@ -129,9 +129,9 @@ fun PartyDetailScreen(
             Spacer(modifier = Modifier.height(30.dp))
             PartyDetailFooter(
                 modifier = Modifier.padding(horizontal = 20.dp),
-                isHost = uiState.isHost,
-                state = uiState.partyState,
-                following = uiState.following,
+                isReserved = uiState.isHost,
+                partyState = uiState.partyState,
+                isFollowing = uiState.following,
                 onClickShare = onClickShare,
                 onClickAction = onClickAction,
             )

@@ -64,13 +64,13 @@ class PartyChooseConfigFragment : Fragment() {
                     val uiState = viewModel.uiState.collectAsState().value
                     PartyChooseConfigScreen(
                         uiState = uiState,
-                        onClickCancel = { cancel() },
+                        onClickClose = { cancel() },
                         onClickReserve = { onClickReserve() },
-                        onClickSubmit = { submit() },
-                        onPartyNameChange = viewModel::onPartyNameChanged,
-                        onPasscodeChange = viewModel::onPasscodeChanged,
-                        onPlayControlCheckChange = viewModel::onPlayControlCheckChanged,
-                        onPrivacyChange = viewModel::onPrivacyChanged,
+                        onClickStart = { submit() },
+                        onPartyNameChanged = viewModel::onPartyNameChanged,
+                        onPasscodeChanged = viewModel::onPasscodeChanged,
+                        onPlayControlCheckChanged = viewModel::onPlayControlCheckChanged,
+                        onPrivacyChanged = viewModel::onPrivacyChanged,
                     )
                 }
             }

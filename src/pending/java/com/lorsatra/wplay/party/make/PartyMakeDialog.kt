@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding2.FragmentContainerBinding
+import app.binding2.FragmentContainerBinding2 as FragmentContainerBinding
 import com.lorsatra.domain.error.entity.CommonError
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.view.text.FormatString
@@ -175,8 +175,8 @@ class PartyMakeDialog : Hilt_PartyMakeDialog() {
             contentCode = contentCode,
             mappingSource = mappingSource,
             hasEpisodes = hasEpisodes,
-            currentEpisode = currentEpisode,
-            title = contentTitle,
+            currentPlayingEpisode = currentEpisode,
+            contentTitle = contentTitle,
             referrer = referrer,
             contentType = args.getString("content_type"),
         )
@@ -196,7 +196,7 @@ class PartyMakeDialog : Hilt_PartyMakeDialog() {
             dismiss()
         }
         reserveChannel.observe(viewLifecycleOwner) { id ->
-            val partyId = id?.value
+            val partyId = id.value
             (childFragmentManager.findFragmentById(R.id.container) as? PartyReserveFragment)
                 ?.showSuccessDialog(partyId)
         }
@@ -257,8 +257,8 @@ class PartyMakeDialog : Hilt_PartyMakeDialog() {
                     PartyDialogHelper.onClickPartyMake(
                         requireContext(),
                         contentCode = contentCode,
-                        positive1 = ::dismissDialog,
-                        positive2 = ::makePartyAction,
+                        onPlayerExpanded = ::dismissDialog,
+                        startMakePartyAction = ::makePartyAction,
                         mappingSource = mappingSource,
                     )
                 }

@@ -41,6 +41,9 @@ data class CellBadge(
     }
 
     companion object {
+        /** A badge with no text and no colours of its own, so whatever draws it falls back to its defaults. */
+        val default = CellBadge(emptyList(), null, 1f, null, null, null)
+
         @JvmField
         val CREATOR: Parcelable.Creator<CellBadge> = object : Parcelable.Creator<CellBadge> {
             // Reads in exactly the order writeToParcel writes.
