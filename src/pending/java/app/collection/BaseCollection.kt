@@ -6,7 +6,6 @@ import app.channel.member.RestrictedUser
 import app.channel.member.User2
 import app.channel2.ChannelManager
 import app.channel2.DelegatingChannelHandler
-import app.channel2.ForwardingChannelHandler
 import app.json.RandomStringUtils
 import app.main.AppContext
 import app.message.BaseMessage
@@ -166,7 +165,7 @@ constructor(
 
         /*
          * Add channel handler.
-         */channelManager.subscribeInternal(channelHandlerId, object : ForwardingChannelHandler(null) {
+         */channelManager.subscribeInternal(channelHandlerId, object : DelegatingChannelHandler(null) {
             override fun onChannelChanged(channel: BaseChannel2) {
                 // Events for OpenChannel are dropped throughout. Callbacks typed to GroupChannel
                 // need no such check.

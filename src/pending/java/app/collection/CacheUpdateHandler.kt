@@ -1,6 +1,6 @@
 package app.collection
 
-import app.channel2.ForwardingChannelHandler
+import app.channel2.DelegatingChannelHandler
 import app.message.BaseMessage
 import app.message.ReactionEvent
 import app.message.ThreadInfoUpdateEvent
@@ -10,9 +10,9 @@ import channel.BaseChannel
  * Keeps cached messages in step with reaction and thread-info events, but only for the channel the
  * cache is currently showing.
  */
-class CacheUpdateHandler(
+internal class CacheUpdateHandler(
     val cache: BaseMessageCollection<BaseChannel>
-) : ForwardingChannelHandler() {
+) : DelegatingChannelHandler(null) {
 
     /**
      * New messages are left for other handlers; this one only patches messages already in the

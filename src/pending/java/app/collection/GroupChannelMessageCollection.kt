@@ -6,7 +6,7 @@ import app.callbacks2.CallbackDispatcher
 import app.channel.member.MemberState
 import app.channel2.ChannelBroadcastContext
 import app.channel2.ChannelManager
-import app.channel2.ForwardingChannelHandler
+import app.channel2.DelegatingChannelHandler
 import app.chat.storage.LocalCachePrefs
 import app.chat.storage.MessageChange
 import app.json.Response2
@@ -175,7 +175,7 @@ internal class GroupChannelMessageCollection(
         // Subscribed under the per-instance id so unregisterEventHandler can remove exactly this
         // handler.
         channelManager.subscribeInternal(
-            messageCollectionGroupChannelHandlerId, object : ForwardingChannelHandler(channelBroadcastContext) {
+            messageCollectionGroupChannelHandlerId, object : DelegatingChannelHandler(channelBroadcastContext) {
                 // Left empty on purpose so received messages bypass this collection.
                 override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
                     // Received messages are not handled by this collection.

@@ -1,32 +1,17 @@
 package app.json
 
 import app.chat.storage.MessageChange
-import app.chat.storage.MessageChange.ChangeType
 import app.message.BaseMessage
 
-/**
- * Only transitions into a succeeded state count as sent.
- */
-private val sentTypes = setOf(ChangeType.PENDING_TO_SUCCEEDED, ChangeType.FAILED_TO_SUCCEEDED)
-
-internal fun List<MessageChange>.filterMapToSentMessages()
-=
-filter {
-    sentTypes.contains(it.type)
-}.map {
-    it.upsertedMessage
-}
-
-/**
- * Shows the text of the oldest and newest messages by createdAt; an empty list gives "[null ~
- * null]".
- */
-internal fun List<BaseMessage>.simpleMessageRange(): String {
-    return buildString {
-        append("[")
-        append(this@simpleMessageRange.minByOrNull { it.createdAt }?.message)
-        append(" ~ ")
-        append(this@simpleMessageRange.maxByOrNull { it.createdAt }?.message)
-        append("]")
-    }
+/** Picks messages out of the cache's upsert results. */
+object MessageFilter {
+    /**
+     * The messages these changes turned into sent ones: pending or failed messages that the server
+     * has now accepted, in the order of [changes].
+     */
+    @JvmStatic
+    fun filterMapToSentMessages(changes: List<MessageChange>): List<BaseMessage> =
+        changes.filter {
+            it.type == MessageChange.ChangeType.PENDING_TO_SUCCEEDED || it.type == MessageChange.ChangeType.FAILED_TO_SUCCEEDED
+        }.map { it.upsertedMessage }
 }

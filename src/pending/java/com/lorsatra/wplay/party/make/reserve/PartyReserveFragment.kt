@@ -87,19 +87,19 @@ class PartyReserveFragment : Hilt_PartyReserveFragment() {
                     PartyReserveScreen(
                         isLoading = isLoading == true,
                         uiState = uiState,
-                        onNavigationBack = { onClickBack() },
-                        onSubmitClicked = { onClickSubmit() },
-                        onCloseClicked = { onClickClose() },
+                        onClickBack = { onClickBack() },
+                        onClickSubmit = { onClickSubmit() },
+                        onClickClose = { onClickClose() },
                         onSelectDate = { index -> onSelectDate(index) },
-                        onChangeEpisode = { onClickChangeEpisode() },
-                        onUpdateTime = { h, m -> onUpdateTime(h, m) }
+                        onClickChangeEpisode = { onClickChangeEpisode() },
+                        onTimeChanged = { h, m -> onUpdateTime(h, m) }
                     )
                     // The dialog is shown only while the view model holds success data; a null
                     // value from the flow hides it.
                     if (successDialog != null) {
                         PartySuccessDialog(
-                            data = successDialog!!,
-                            onClickPartyPage = {
+                            uiState = successDialog!!,
+                            onClickCheck = {
                                 onClickPartyPage(successDialog!!.partyId)
                             },
                             onClickClose = {
@@ -128,7 +128,7 @@ class PartyReserveFragment : Hilt_PartyReserveFragment() {
                 viewModel.updatePlayTarget(
                     PlayEpisodeTargetData(
                         episode.contentCode,
-                        episode.mappingSource ?: "",
+                        episode.mappingSource.value ?: "",
                         episode.titleAndSubtitle.title
                     )
                 )
@@ -180,7 +180,7 @@ class PartyReserveFragment : Hilt_PartyReserveFragment() {
                 KEY_ACTION to ACTION_SUBMIT,
                 KEY_RESERVE_PARAMS to PartyReserveParam(
                     timestamp = calendar.timeInMillis,
-                    contentCode = contentCode
+                    episodeCode = contentCode
                 )
             )
         )
@@ -214,9 +214,9 @@ class PartyReserveFragment : Hilt_PartyReserveFragment() {
         val curEpisode =
             viewModel.playTarget.value ?: return
         val dialog = SiblingEpisodeDialog.newInstance(
-            contentCode = curEpisode.contentCode,
-            sourceContentCode = viewModel.contentCode,
-            source = curEpisode.mappingSource,
+            currentEpisodeContentCode = curEpisode.contentCode,
+            seasonCode = viewModel.contentCode,
+            mappingSource = curEpisode.mappingSource,
             from = SiblingEpisodeDialogFrom.Reservation,
         )
         dialog.show(childFragmentManager, "episodeDialog")

@@ -124,8 +124,8 @@ private fun ReserveScreen(
         if (uiState.hasEpisodes) {
             Spacer(Modifier.height(15.5.dp))
             SelectEpisode(
-                title = uiState.currentEpisodeTitle,
-                onClickChangeEpisode = onClickChangeEpisode,
+                currentEpisodeTitle = uiState.currentEpisodeTitle,
+                onClickChange = onClickChangeEpisode,
             )
         }
 
@@ -133,10 +133,10 @@ private fun ReserveScreen(
         // selectedDateIndex is an index into selectableDateList; onSelectDate is handed an Int
         // index.
         SelectTimeView(
-            dateList = uiState.selectableDateList,
-            selectedDateIndex = uiState.selectedDateIndex,
-            selectedDateTime = "${uiState.hourOfDayToReserve}:${minuteToString(uiState.minuteToReserve)}",
-            onDateSelected = onSelectDate,
+            selectableDates = uiState.selectableDateList,
+            selectedIndex = uiState.selectedDateIndex,
+            timeToReserve = "${uiState.hourOfDayToReserve}:${uiState.minuteToReserve.minuteToString()}",
+            onSelectDate = onSelectDate,
         )
 
         Spacer(Modifier.height(24.dp))
