@@ -52,13 +52,13 @@ class TvEpisodeSelectViewModel @Inject constructor(
 ) : ViewModel(), EventSender2 {
 
     private val referrer: String = savedStateHandle[KEY_REFERRER] ?: ""
-    private val mappingSource: MappingSource = savedStateHandle[KEY_MAPPING_SOURCE] ?: MappingSource.default
+    private val mappingSource: MappingSource = savedStateHandle[KEY_MAPPING_SOURCE] ?: MappingSource.Default
     private val seriesCode: String = savedStateHandle[KEY_SERIES_CODE] ?: ""
     /**
      * An absent seasons argument leaves the list empty, so episodeCodes never emits and the season
      * and episode states keep their initial values.
      */
-    private val seasons: List<ContentSeason.TvSeason> = savedStateHandle.get<Array<ContentSeason.TvSeason>>(KEY_SEASONS)?.toList() ?: emptyList()
+    private val seasons: List<ContentSeason.Tv> = savedStateHandle.get<Array<ContentSeason.Tv>>(KEY_SEASONS)?.toList() ?: emptyList()
 
     private val seasonCodeFlow = savedStateHandle.getStateFlow<String?>(KEY_SEASON_CODE, null)
     val currentSeasonCode: String? get() = seasonCodeFlow.value
@@ -119,8 +119,8 @@ class TvEpisodeSelectViewModel @Inject constructor(
         val seasonInfo = getSeasonInfoUseCase(seasonCode)
         TvEpisodeHeader(
             title = seasonInfo.title,
-            logo = seasonInfo.titleLogo?.src,
-            season = seasonInfo.seasonShortTitle,
+            titleLogo = seasonInfo.titleLogo?.src,
+            seasonTitle = seasonInfo.seasonShortTitle,
             ageRating = seasonInfo.ageRating,
             predictRating = seasonInfo.predictRating,
             averageRating = seasonInfo.averageRating,
@@ -150,20 +150,20 @@ class TvEpisodeSelectViewModel @Inject constructor(
                 .flow.map { pagingData ->
                     pagingData.map { episodeDetail ->
                         TvEpisodeItem(
-                            contentCode = episodeDetail.contentCode,
+                            code = episodeDetail.contentCode,
                             title = episodeDetail.titles?.medium.orEmpty(),
                             description = episodeDetail.description,
-                            thumbnail = episodeDetail.thumbnail,
+                            thumbnailUrl = episodeDetail.thumbnail,
                             position = episodeDetail.positionAndDuration.position,
                             duration = episodeDetail.positionAndDuration.duration,
                             sales = episodeDetail.sales.filter { sales ->
                                 MappingSource(sales.joinedSourceType) == mappingSource
                             },
-                            episodeNumber = episodeDetail.episodeNumber,
-                            purchases = episodeDetail.purchases.filter { purchase -> purchase.source?.type == mappingSource },
+                            episodeNum = episodeDetail.episodeNumber,
+                            purchase = episodeDetail.purchases.filter { purchase -> purchase.source?.type == mappingSource },
                             isUpComing = episodeDetail.isUpComing,
-                            isPurchasable = episodeDetail.isPurchasable(mappingSource),
-                            isPlayable = episodeDetail.isPlayable(mappingSource),
+                            isPurchasable = episodeDetail.isPurchasable(mappingSource.value.orEmpty()),
+                            isPlayable = episodeDetail.isPlayable(mappingSource.value.orEmpty()),
                         )
                     }
                 }
@@ -204,18 +204,18 @@ class TvEpisodeSelectViewModel @Inject constructor(
         TvSeasonUiState(
             items = episodeCodes.map {
                 TvSeasonItemUiState(
-                    seasonCode = it.first,
+                    code = it.first,
                     title = seasons.firstOrNull { season -> season.id == it.first }?.titleAndSubtitle?.title ?: "",
-                    size = it.second.size
+                    episodeCount = it.second.size
                 )
             },
-            selectedSeasonIndex = focusIndex,
+            initIndex = focusIndex,
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, TvSeasonUiState.Empty)
 
     val episodeUiState = episodeFocusIndex.combine(sortTypeState) { index, sortType ->
         TvEpisodeUiState(
-            items = episodes, focusIndex = index, sortType = sortType
+            episodeItems = episodes, initPosition = index, sortType = sortType ?: SortOrder.OLDEST
         )
     }.stateIn(
         viewModelScope, SharingStarted.Lazily, null
@@ -235,7 +235,7 @@ class TvEpisodeSelectViewModel @Inject constructor(
         // Runs only when no episode code was passed in. The action receives this ViewModel so it
         // can fill one in.
         if (currentEpisodeCode.isNullOrBlank()) {
-            viewModelScope.launch(Dispatchers.Default, block = FetchEmptyEpisodeCodeAction(this@TvEpisodeSelectViewModel))
+            viewModelScope.launch(Dispatchers.Default) { FetchEmptyEpisodeCodeAction(this@TvEpisodeSelectViewModel)() }
         }
     }
 
@@ -243,6 +243,11 @@ class TvEpisodeSelectViewModel @Inject constructor(
         // The index is into the flattened, sort-ordered list. An out-of-range index is ignored.
         val code = episodeCodes.value.flatMap { it.second }.getOrNull(index) ?: return
         savedStateHandle[KEY_EPISODE_CODE] = code
+    }
+
+    // Selects an episode by its code, e.g. the first episode of the current season.
+    fun onEpisodeChanged(episodeCode: String) {
+        savedStateHandle[KEY_EPISODE_CODE] = episodeCode
     }
 
     fun onSeasonChanged(seasonCode: String) {
@@ -254,7 +259,7 @@ class TvEpisodeSelectViewModel @Inject constructor(
     fun sendOnClickEpisodeEvent(episodeNumber: Int, state: TvEpisodeItem.EpisodeState) =
         sendEvent(
             AnalyticsEvent.OnClickEpisode(
-                seriesCode = seriesCode, episodeNumber = episodeNumber, state = state
+                contentCode = seriesCode, episodeNumber = episodeNumber, state = state
             )
         )
 
@@ -266,7 +271,7 @@ class TvEpisodeSelectViewModel @Inject constructor(
             setSeriesEpisodeSortTypeUseCase(seriesCode, sortType)
             sendEvent(
                 AnalyticsEvent.OnClickSort(
-                    referrer = referrer, seriesCode = seriesCode, sortType = sortType
+                    referrer = referrer, contentCode = seriesCode, sortType = sortType
                 )
             )
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.aventrix.jnanoid.jnanoid.NanoIdUtils
+import nanoid.NanoIdGenerator as NanoIdUtils
 import com.lorsatra.domain.cell.entity.relation.Relation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -158,7 +158,7 @@ class TheaterViewModel @Inject constructor(
         return pagingCache.getOrPut(key) {
             CellPagingFlow(
                 repository.theaterCellPaging(
-                    url = nextUrl
+                    nextUrl
                 )
             ).cachedIn(viewModelScope)
         }
@@ -184,20 +184,20 @@ class TheaterViewModel @Inject constructor(
                     // time a page is re-emitted, e.g. after a filter change.
                     when (it) {
                         is CellSection.Post -> TheaterLandscapeRowState(
-                            id = it.type,
-                            key = NanoIdUtils.randomNanoId(),
+                            type = it.type,
+                            id = NanoIdUtils.randomNanoId(),
                             cellType = it.cellType,
                             title = it.title,
-                            posts = it.cell,
+                            cells = it.cell,
                             nextUrl = it.nextUrl
                         )
 
-                        is CellSection.Banner2 -> TheaterBannerRowState(
-                            id = it.type,
-                            key = NanoIdUtils.randomNanoId(),
+                        is CellSection.Banner -> TheaterBannerRowState(
+                            type = it.type,
+                            id = NanoIdUtils.randomNanoId(),
                             cellType = it.cellType,
                             title = it.title,
-                            banners = it.cell,
+                            cells = it.cell,
                             nextUrl = it.nextUrl
                         )
                     }
@@ -224,6 +224,7 @@ class TheaterViewModel @Inject constructor(
                         when (cell) {
                             is TheaterBannerCell,
                             is TheaterCell.EpicCell -> cell
+                            else -> cell
                         }
                     }
                 )

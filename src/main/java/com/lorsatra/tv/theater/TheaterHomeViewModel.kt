@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class TheaterHomeViewModel @Inject constructor(
+class TheaterHomeViewModel @Inject internal constructor(
     private val getTvTheaterTabsUseCase: GetTvTheaterTabsUseCase,
     private val disableAdultPlusUseCase: DisableAdultPlusUseCase,
     private val savedStateHandle: SavedStateHandle,
@@ -51,7 +51,7 @@ class TheaterHomeViewModel @Inject constructor(
         }
         TheaterHomeState(
             // Falls back to the first tab when no tab matches the saved filter
-            selectedTab = tabList?.find { getFilter(it.filter) == filter }?.filter
+            currentFilter = tabList?.find { getFilter(it.filter) == filter }?.filter
                 ?: tabList?.first()?.filter,
             tabs = tabList,
             isAdultPlusUser = isAdultPlusUser

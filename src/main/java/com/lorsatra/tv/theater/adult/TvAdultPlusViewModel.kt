@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
-class TvAdultPlusViewModel @Inject constructor(
+class TvAdultPlusViewModel @Inject internal constructor(
     getTheaterAdultPlusRowsUseCase: GetTvTheaterAdultPlusRowUseCase,
     observeShouldRefreshUseCase: ShouldRefreshTheaterUseCase,
     theaterEventController: TheaterEventTracker,
