@@ -9,6 +9,7 @@ import com.lorsatra.domain.billing.entity.SalesInfo
 import com.lorsatra.domain.cash.entity.AmountDiscount
 import com.lorsatra.domain.cash.entity.CouponCode
 import com.lorsatra.domain.cash.entity.RatioDiscount
+import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.theater.entity.PurchaseType
 import app.gift.event.makeContentVersion
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -61,10 +62,10 @@ class PurchaseContentViewModel @Inject constructor(
      * KEY_SALES_CODE was not passed. The episode code may be null.
      */
     internal val salesDetailRequest: SalesTarget by lazy {
-        SalesTarget.from(
-            salesCode = requireNotNull(savedStateHandle.get<String>(KEY_SALES_CODE)),
-            episodeSalesCode = savedStateHandle.get<String>(KEY_EPISODE_SALES_CODE),
-        )
+        requireNotNull(SalesTarget.of(
+            savedStateHandle.get<ArrayList<SalesCode>>(KEY_EPISODE_SALES_CODE)?.toList(),
+            savedStateHandle.get<SalesCode>(KEY_SALES_CODE),
+        ))
     }
 
     /**
@@ -115,7 +116,7 @@ class PurchaseContentViewModel @Inject constructor(
                     paymentContentEventController.sendEvent(
                         PaymentContentEvent.OnView(
                             defaultParams = PaymentContentEvent.DefaultParams(defaultParams),
-                            eventSaleCode = salesDetailRequest.eventSaleCode,
+                            salesCode = salesDetailRequest.eventSaleCode,
                         )
                     )
                     val recommendedCoupons = salesDetail.omakase?.recommendedCoupons ?: emptyList()
@@ -145,6 +146,7 @@ class PurchaseContentViewModel @Inject constructor(
                                 it.ratio > 0 -> (salesDetail.originalPrice.price * it.ratio).toInt()
                                 else -> 0
                             }
+                            else -> 0
                         }
                     } ?: 0
                     changeCoupon(
@@ -162,7 +164,7 @@ class PurchaseContentViewModel @Inject constructor(
     }
 
     fun changeCoupon(couponItem: CouponOption) {
-        val coupon = (couponItem as? CouponOption.CouponItem)?.coupon
+        val coupon = (couponItem as? CouponOption.Item)?.coupon
         val promotionDiscountAmount = salesDetailFlow.value?.promotions?.sumOf {
             it.discount?.discountPrice?.price ?: 0
         }
@@ -187,11 +189,10 @@ class PurchaseContentViewModel @Inject constructor(
      */
     private fun changeCoupon(coupon: Coupon?, originCash: Cash) {
         viewModelScope.launch {
-            getSalesDetailUseCase(salesDetailRequest)
+            getSalesDetailUseCase(salesDetailRequest.copy(couponCodes = listOfNotNull(coupon?.code), cash = getAvailableCash(originCash)))
                 .onSuccess { salesDetail ->
                     salesDetailFlow.value = salesDetail.copy(
                         selectedCoupons = listOfNotNull(coupon),
-                        usedCash = getAvailableCash(originCash),
                     )
                 }
             hideLoading()
@@ -223,32 +224,31 @@ class PurchaseContentViewModel @Inject constructor(
             // event, and only when the target is ContentSales.
             if (contentInfoList.count() < 2) {
                 paymentContentEventController.sendEvent(
-                    PaymentContentEvent.ClickPayment(
+                    PaymentContentEvent.OnClickPaymentContent(
                         defaultParams = PaymentContentEvent.DefaultParams(defaultParams),
-                        payType = purchaseType,
+                        purchaseType = purchaseType,
                         contentVersion = contentVersionStr,
-                        paymentMethod = "cash",
+                        paymentType = "cash",
                         price = 0,
-                        hasCoupon = usedCoupons.isNotEmpty(),
-                        contentId = contentInfoList.firstOrNull()?.contentCode ?: "",
+                        couponUse = usedCoupons.isNotEmpty(),
+                        contentCode = contentInfoList.firstOrNull()?.contentCode ?: "",
                         contentType = contentInfoList.firstOrNull()?.contentType ?: "",
                     )
                 )
             } else {
-                (salesDetailRequest as? SalesTarget.ContentSales)?.let { contentSales ->
+                (salesDetailRequest as? SalesTarget.Content)?.let { contentSales ->
                     paymentContentEventController.sendEvent(
-                        PaymentBundleSalesEvent.ClickPayment(
+                        PaymentBundleSalesEvent.OnClickPaymentContent(
                             defaultParams = PaymentBundleSalesEvent.DefaultParams(
                                 referrer = defaultParams,
-                                productId = contentSales.salesCode,
-                                bundleIdx = null,
+                                salesCode = contentSales.salesCode,
                             ),
-                            payType = purchaseType,
+                            purchaseType = purchaseType,
                             contentVersion = contentVersionStr,
-                            paymentMethod = "cash",
+                            paymentType = "cash",
                             price = 0,
-                            hasCoupon = usedCoupons.isNotEmpty(),
-                            contentIds = contentInfoList.map { it.contentCode },
+                            couponUse = usedCoupons.isNotEmpty(),
+                            contentCodes = contentInfoList.map { it.contentCode },
                         )
                     )
                 }
@@ -258,14 +258,13 @@ class PurchaseContentViewModel @Inject constructor(
                 val salesInfoList =
                     salesDetail.codes.map { code ->
                         SalesInfo(
-                            saleCode = code.value,
-                            usedCoupons = usedCoupons,
-                            paymentMethod = null,
+                            saleCode = code,
+                            couponCodes = usedCoupons,
                         )
                     }
                 val result = paymentContentUseCase(
                     salesInfoList = salesInfoList,
-                    usedGiftCodes = emptyList()
+                    invoiceCouponCodes = emptyList()
                 ).handleError(handlingType = ErrorHandlingType.ERROR_PAGE)
                 // Failure is logged here and then stored as Failed below; both handlers run on the
                 // same result.
@@ -292,7 +291,7 @@ class PurchaseContentViewModel @Inject constructor(
      * event only for ContentSales targets.
      */
     private fun sendPaymentSuccess(
-        contentInfo2List: List<SalesDetail.ContentInfo2>,
+        contentInfo2List: List<SalesDetail.ContentInfo>,
         purchaseType: PurchaseType,
         usedCoupons: List<CouponCode>,
     ) {
@@ -301,30 +300,29 @@ class PurchaseContentViewModel @Inject constructor(
             paymentContentEventController.sendEvent(
                 PaymentContentEvent.PaymentSuccess(
                     defaultParams = PaymentContentEvent.DefaultParams(defaultParams),
-                    payType = purchaseType,
+                    purchaseType = purchaseType,
                     contentVersion = contentVersionStr,
-                    paymentMethod = "cash",
+                    paymentType = "cash",
                     price = 0,
-                    hasCoupon = usedCoupons.isNotEmpty(),
-                    contentId = contentInfo2List.firstOrNull()?.contentCode ?: "",
+                    couponUse = usedCoupons.isNotEmpty(),
+                    contentCode = contentInfo2List.firstOrNull()?.contentCode ?: "",
                     contentType = contentInfo2List.firstOrNull()?.contentType ?: "",
                 )
             )
         } else {
-            (salesDetailRequest as? SalesTarget.ContentSales)?.let { contentSales ->
+            (salesDetailRequest as? SalesTarget.Content)?.let { contentSales ->
                 paymentContentEventController.sendEvent(
                     PaymentBundleSalesEvent.PaymentSuccess(
                         defaultParams = PaymentBundleSalesEvent.DefaultParams(
                             referrer = defaultParams,
-                            productId = contentSales.salesCode,
-                            bundleIdx = null,
+                            salesCode = contentSales.salesCode,
                         ),
-                        payType = purchaseType,
+                        purchaseType = purchaseType,
                         contentVersion = contentVersionStr,
-                        paymentMethod = "cash",
+                        paymentType = "cash",
                         price = 0,
-                        hasCoupon = usedCoupons.isNotEmpty(),
-                        contentIds = contentInfo2List.map { it.contentCode },
+                        couponUse = usedCoupons.isNotEmpty(),
+                        contentCodes = contentInfo2List.map { it.contentCode },
                     )
                 )
             }
