@@ -16,12 +16,12 @@ import com.lorsatra.tv.ui.setting.viewModel.TvUpgradeModalViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tv.fragment.HiltTvUpgradeModalFragment
-import usecase.GetTvUpgradeSuccessUseCase
+import ui.ContextAction
 
 @AndroidEntryPoint
 class TvUpgradeModalFragment : HiltTvUpgradeModalFragment() {
     @Inject
-    lateinit var getTvUpgradeSuccessUseCase: GetTvUpgradeSuccessUseCase
+    lateinit var getTvUpgradeSuccessUseCase: ContextAction
 
     internal val viewModel: TvUpgradeModalViewModel by viewModels()
 
@@ -40,14 +40,14 @@ class TvUpgradeModalFragment : HiltTvUpgradeModalFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 TvImageLayout(
-                    dialogUiState = DialogUiState(
-                        image = Drawable2.tv_setting_upgrade_ticket,
-                        title = ResourceStrings.menu_upgrade_ticket,
-                        description = ResourceStrings.aos_tv_setting_upgrade_policy,
-                        buttonText = ResourceStrings.aos_tv_just_upgrade,
-                        backAction = { requireActivity().finish() },
-                        buttonAction = { viewModel.upgradeTicket(onSuccess = { handleUpgradeTicket() }) }),
-                    dialogSpacing = DialogSpace(middle = 10.dp, bottom = 20.dp),
+                    uiState = DialogUiState(
+                        imageResource = Drawable2.tv_setting_upgrade_ticket,
+                        titleResource = ResourceStrings.menu_upgrade_ticket,
+                        descriptionResource = ResourceStrings.aos_tv_setting_upgrade_policy,
+                        confirmResource = ResourceStrings.aos_tv_just_upgrade,
+                        onClickBack = { requireActivity().finish() },
+                        onClickConfirm = { viewModel.upgradeTicket(upgradeSuccess = { handleUpgradeTicket() }) }),
+                    space = DialogSpace(titleToDescription = 10.dp, descriptionToButton = 20.dp),
                 )
             }
         }

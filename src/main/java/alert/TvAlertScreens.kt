@@ -21,8 +21,8 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.resources11.ResourceStrings
 import app.tv.text.AppColors
-import text.TvDescription
-import text.TvHeader
+import app.tv.text.TvDescription
+import app.tv.text.TvHeader
 import app.tv.ui.TvAlertButton
 
 /**

@@ -16,13 +16,13 @@ import app.resources11.ResourceStrings
 import com.lorsatra.tv.ui.setting.viewModel.TvLogOutViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigator.TvMainNavigator
+import app.ui.menu.ContextCallback
 import tv.fragment.HiltTvLogOutFragment
 
 @AndroidEntryPoint
 class TvLogOutFragment : HiltTvLogOutFragment() {
     @Inject
-    lateinit var tvMainNavigator: TvMainNavigator
+    lateinit var tvMainNavigator: ContextCallback
 
     internal val viewModel: TvLogOutViewModel by viewModels()
 
@@ -34,17 +34,17 @@ class TvLogOutFragment : HiltTvLogOutFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 TvImageLayout(
-                    dialogUiState = DialogUiState(
-                        image = Drawable2.bg_tv_logout_chaz,
-                        title = ResourceStrings.sign_out_message,
-                        description = null,
-                        buttonText = ResourceStrings.sign_out,
-                        backAction = { requireActivity().finish() },
-                        buttonAction = {
-                            viewModel.logOut()
+                    uiState = DialogUiState(
+                        imageResource = Drawable2.bg_tv_logout_chaz,
+                        titleResource = ResourceStrings.sign_out_message,
+                        descriptionResource = null,
+                        confirmResource = ResourceStrings.sign_out,
+                        onClickBack = { requireActivity().finish() },
+                        onClickConfirm = {
+                            viewModel.logout()
                         },
                     ),
-                    dialogSpacing = DialogSpace(top = 31.dp, bottom = 30.dp),
+                    space = DialogSpace(imageToTitle = 31.dp, descriptionToButton = 30.dp),
                 )
             }
         }
@@ -55,7 +55,7 @@ class TvLogOutFragment : HiltTvLogOutFragment() {
         // EventObserver delivers the success event once, so a configuration change does not repeat
         // navigation; observing on viewLifecycleOwner stops delivery after the view is destroyed.
         viewModel.logOutSuccess.observe(viewLifecycleOwner, EventObserver {
-            tvMainNavigator.goHomeWithFlushing()
+            tvMainNavigator(requireContext())
         })
     }
 }
