@@ -1,5 +1,6 @@
 package com.lorsatra.tv.ui.cash
 
+import tv.cash.LoadCashBalanceAction
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 class ChargingCashViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getCashProductsUseCase: GetCashProductsUseCase,
-    private val getCashBalanceUseCase: GetCashBalanceUseCase,
+    internal val getCashBalanceUseCase: GetCashBalanceUseCase,
     private val purchaseRestoreUseCase: PurchaseRestoreUseCase,
     cashEventController: CashEventController,
     private val viewEvent: ToastEventSender,
@@ -39,9 +40,9 @@ class ChargingCashViewModel @Inject constructor(
         val referrer: String = requireNotNull(savedStateHandle["REFERRER"])
         cashEventController.sendEvent(CashEvent.OnView(referrer))
 
-        // The result of this call is discarded and never written into the state, so the balance
-        // field stays null here.
-        viewModelScope.launch { getCashBalanceUseCase() }
+        // LoadCashBalanceAction writes the loaded balance into the state; a failure is only logged
+        // and the balance stays null.
+        viewModelScope.launch { LoadCashBalanceAction(this@ChargingCashViewModel)() }
         // Runs synchronously in init; the use case returns a Flow of pages, which the screen
         // collects itself.
         mutableState.update { it.copy(cashProducts = getCashProductsUseCase()) }

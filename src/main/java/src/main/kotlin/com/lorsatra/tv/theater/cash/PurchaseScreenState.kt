@@ -18,7 +18,7 @@ import app.compose.lazy.PurchaseContentState
 fun SalesDetail.getCouponItems(): List<CouponOption> = buildList<CouponOption> {
     val couponOptions = availableCoupons.map { coupon ->
         val isSelected = coupon.code == selectedCoupons.firstOrNull()?.code
-        CouponOption.CouponItem(
+        CouponOption.Item(
             coupon = coupon,
             isSelected = isSelected,
         )
@@ -51,10 +51,10 @@ fun PurchaseContentUiState.makeScreenState(): PurchaseContentState? {
             PaymentInfo(
                 title = FormatString(StringIds.purchase_screen_content_price),
                 info = FormatString(StringIds.cash_balance, originalPrice.priceFormatted),
-                additionalInfo = null,
-                titleColor = Color(0xFF868686),
-                infoColor = Color(0xFFE5E5E5),
-                titleTextStyle = ThemeAccessor.typography.body3,
+                badge = null,
+                textColor = Color(0xFF868686),
+                contentColor = Color(0xFFE5E5E5),
+                style = ThemeAccessor.typography.body3,
             )
         )
 
@@ -101,7 +101,7 @@ fun PurchaseContentUiState.makeScreenState(): PurchaseContentState? {
                             StringIds.cash_balance,
                             it.discountPrice.priceFormatted,
                         ),
-                        additionalInfo = couponInfoFormatString,
+                        badge = couponInfoFormatString,
                     )
                 )
             }

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.focus2.FadeAnimatedVisibility
 import app.billing.BillingLauncher
-import billing.ProductListItem
+import app.billing.BillingProduct
 import billing.error.BillingError
 import app.cash.model2.CashProduct
 import tv.cash.ChargeScreen
@@ -53,7 +53,7 @@ class ChargingCashFragment : HiltChargingCashFragment() {
                 if (!charged) {
                     ChargeScreen(
                         onBack = { activity?.onBackPressed() },
-                        onPurchase = { cashProduct ->
+                        onItemClick = { cashProduct ->
                             lifecycleScope.launch {
                                 // Loading is hidden after startPurchase returns on every path,
                                 // because failures come back as a Result rather than a thrown
@@ -67,7 +67,7 @@ class ChargingCashFragment : HiltChargingCashFragment() {
                                 charged = result.isSuccess
                             }
                         },
-                        onRestore = { onClickRestore() }
+                        onReload = { onClickRestore() }
                     )
                 }
                 FadeAnimatedVisibility(charged) {
@@ -92,7 +92,7 @@ class ChargingCashFragment : HiltChargingCashFragment() {
         // EventObserver delivers each toast once, so a view recreated later does not show the same
         // message again.
         viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver {
-            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), it.get(requireContext()), Toast.LENGTH_SHORT).show()
         })
     }
 
@@ -103,8 +103,8 @@ class ChargingCashFragment : HiltChargingCashFragment() {
     private suspend fun startPurchase(cashProduct: CashProduct): Result<Unit> {
         val result = billingLauncher.start(
             activity = requireActivity(),
-            item = ProductListItem(cashProduct.code, cashProduct.items.map { it.storeCode }),
-            from = "/cash",
+            billingProduct = BillingProduct(cashProduct.code, cashProduct.items.map { it.storeCode }),
+            referrer = "/cash",
         )
 
         // The error is handled and logged here, and the failed Result is still returned so the
@@ -113,6 +113,6 @@ class ChargingCashFragment : HiltChargingCashFragment() {
             BillingError.make(it, true).handle(requireContext())
             Logger2.e(it)
         }
-        return result
+        return result.map { }
     }
 }

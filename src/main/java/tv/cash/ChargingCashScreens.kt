@@ -35,8 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.animation.FadeAnimatedVisibility
-import app.animation.Loading
+import app.focus2.FadeAnimatedVisibility
 import app.cash.model2.CashProduct
 import app.tv.text.AppColors.tvBackground10 as TvBackground10
 import app.tv.text.AppColors.tvBackground50 as TvBackground50
@@ -74,7 +73,7 @@ fun ChargeScreen(
     FadeAnimatedVisibility(
         visible = state.isLoading,
         content = {
-            Loading()
+            ChargingCashFadeContent()
         },
     )
 
@@ -154,11 +153,11 @@ fun ChargeScreen(
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     PaymentInfoRow(
-                        data = PaymentInfo(
+                        paymentInfo = PaymentInfo(
                             title = FormatString(R.string.cash_balance_title),
-                            value = FormatString.invoke(R.string.cash_balance, state.balance?.totalCashFormatted ?: ""),
-                            valueColor = ThemeAccessor.color.gray80,
-                            valueStyle = copy(
+                            info = FormatString.invoke(R.string.cash_balance, state.balance?.totalCashFormatted ?: ""),
+                            textColor = ThemeAccessor.color.gray80,
+                            style = copy(
                                 style = ThemeAccessor.typography.body3,
                                 fontWeight = FontWeight.Bold,
                             ),
@@ -235,7 +234,7 @@ fun ReloadButton(
             .heightIn(min = 35.dp)
             .padding(horizontal = 20.5.dp, vertical = 5.dp)
             .onDpadEvent(
-                onClick = onClick,
+                onEnter = onClick,
             )
             .onFocusChanged { isFocus.value = it.hasFocus || it.isFocused }
             .focusable(true),
@@ -277,7 +276,7 @@ fun CashItemButton(
             .heightIn(min = 61.dp)
             .padding(horizontal = 21.dp, vertical = 19.dp)
             .onDpadEvent(
-                onClick = { onClick(item) },
+                onEnter = { onClick(item) },
             )
             .onFocusChanged {
                 // Same focus rule as ReloadButton: focus on the row or on a child counts.
@@ -300,7 +299,7 @@ fun CashItemButton(
         )
 
         MaltText(
-            text = getDisplayPrice(item.price),
+            text = item.price.getDisplayPrice(),
             color = textColor,
             style = ThemeAccessor.typography.body4,
         )

@@ -8,7 +8,7 @@ class LoadCashBalanceAction(
     private val receiver: ChargingCashViewModel
 ) {
     suspend operator fun invoke() {
-        val result = receiver.cashBalanceUseCase()
+        val result = receiver.getCashBalanceUseCase()
         // On success only the balance field is replaced; other state is kept.
         result.onSuccess { balance ->
             receiver.mutableState.update { it.copy(balance = balance) }
