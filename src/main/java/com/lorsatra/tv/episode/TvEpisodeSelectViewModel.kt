@@ -34,6 +34,7 @@ import app.episode.pager.TvEpisodeRequest
 import app.usecase2.GetSeasonInfoUseCase
 import app.suggest.SuggestionSource
 import app.res3.FetchEmptyEpisodeCodeAction
+import app.res3.SaleSourceSelectState
 import app.res3.TvEpisodeHeader
 import app.res3.TvEpisodeUiState
 import app.res3.TvSeasonItemUiState
@@ -255,6 +256,22 @@ class TvEpisodeSelectViewModel @Inject constructor(
     }
 
     override fun sendEvent(event: AnalyticsEvent) = eventController.sendEvent(event)
+
+    /**
+     * A playable episode is played by its code; one that needs a purchase offers its sales through
+     * onSelectSale (nothing happens when it has none); an upcoming one does nothing. The click is
+     * reported first in every case.
+     */
+    fun onPlayClick(episode: TvEpisodeItem, onPlay: (String) -> Unit, onSelectSale: (SaleSourceSelectState) -> Unit) {
+        sendOnClickEpisodeEvent(episode.episodeNum, episode.state)
+        when (episode.state) {
+            TvEpisodeItem.EpisodeState.PLAYABLE -> onPlay(episode.code)
+            TvEpisodeItem.EpisodeState.NEED_PURCHASE -> episode.sales?.takeIf { it.isNotEmpty() }?.let {
+                onSelectSale(SaleSourceSelectState(episode.title, it))
+            }
+            TvEpisodeItem.EpisodeState.UPCOMING -> Unit
+        }
+    }
 
     fun sendOnClickEpisodeEvent(episodeNumber: Int, state: TvEpisodeItem.EpisodeState) =
         sendEvent(

@@ -26,12 +26,12 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.lorsatra.domain.theater.entity.Sales
-import app.cell.row.DotState
+import app.res3.TvEpisodeHeader
 import app.res3.SaleSourceSelectState
 import app.res3.TvEpisodeSelectHeader
 import app.res3.TvEpisodeSeasonList
 import app.res3.TvEpisodeUiState
-import episodeui.TvSaleSourceSelectDialog
+import app.res3.TvSaleSourceSelectDialog
 import app.contentdetail2.SortOrder
 import app.theme.ThemeAccessor
 import app.tv.ui.TvBackButton
@@ -54,15 +54,15 @@ fun TvEpisodeSelectRoute(
 
     TvEpisodeSelectContent(
         headerState = headerState,
-        sortType = episodeSortTypeUiState,
+        sortType = episodeSortTypeUiState ?: SortOrder.OLDEST,
         seasonState = seasonState,
         episodeUiState = episodeUiState,
         onBackPress = onBackPress,
         onClickSort = onClickSort,
         onSeasonChanged = viewModel::onSeasonChanged,
         onEpisodeChanged = viewModel::onEpisodeChanged,
-        onPlay = { id ->
-            viewModel.onPlayClick(id, onPlay) { saleSourceState = it }
+        onPlay = { episode ->
+            viewModel.onPlayClick(episode, onPlay) { saleSourceState = it }
         },
         modifier = Modifier.onKeyEvent {
             // Only the key-down of Back or Escape triggers navigation, so the matching key-up
@@ -79,10 +79,10 @@ fun TvEpisodeSelectRoute(
     saleSourceState?.let {
         TvSaleSourceSelectDialog(
             title = it.title,
-            sales = it.sales,
-            onSelect = { sale ->
+            salesList = it.sales,
+            onSalesClick = { sale ->
                 saleSourceState = null
-                onEpisodePurchase(it.id, sale)
+                onEpisodePurchase(it.title, sale)
             },
             onDismiss = { saleSourceState = null }
         )
@@ -91,7 +91,7 @@ fun TvEpisodeSelectRoute(
 
 @Composable
 private fun TvEpisodeSelectContent(
-    headerState: DotState?,
+    headerState: TvEpisodeHeader?,
     sortType: SortOrder,
     seasonState: TvSeasonUiState,
     episodeUiState: TvEpisodeUiState?,
@@ -99,7 +99,7 @@ private fun TvEpisodeSelectContent(
     onClickSort: (SortOrder) -> Unit,
     onSeasonChanged: (id: String) -> Unit,
     onEpisodeChanged: (position: Int) -> Unit,
-    onPlay: (id: String) -> Unit,
+    onPlay: (TvEpisodeItem) -> Unit,
     modifier: Modifier,
 ) {
     Box(

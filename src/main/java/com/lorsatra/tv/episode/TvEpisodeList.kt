@@ -77,12 +77,12 @@ fun TvEpisodeList(
                 val shouldFocus = index == state.initPosition
                 listItemModifier = listItemModifier.ifElse(
                     condition = shouldFocus,
-                    modifier = scrollAndFocusModifier.childModifier,
+                    ifTrueModifier = scrollAndFocusModifier.childModifier,
                 )
                 listItemModifier = listItemModifier
                     .ifElse(
                         condition = shouldFocus && !shouldFocusContent.value && pagingItems[index] != null,
-                        modifier = Modifier.focusOnInitialVisibility(shouldFocusContent),
+                        ifTrueModifier = Modifier.focusOnInitialVisibility(shouldFocusContent),
                     )
                     .onFocusChanged {
                         if (it.hasFocus) {
@@ -93,7 +93,7 @@ fun TvEpisodeList(
                 pagingItems[index]?.let { item ->
                     TvEpisodeListItem(
                         modifier = listItemModifier,
-                        thumbnail = item.thumbnailUrl,
+                        imageUrl = item.thumbnailUrl,
                         title = item.title,
                         description = item.description,
                         info = item.getInfo(),

@@ -35,7 +35,7 @@ import androidx.tv.material3.CardDefaults
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
 import coil.compose.rememberAsyncImagePainter
-import focus.FocusTheme
+import app.focus.TvTheme as FocusTheme
 import app.ui.rating.MaltText
 import app.res3.CardPlaceholderComposables
 import app.res3.DrawableIds
@@ -68,7 +68,7 @@ fun EmptyTvEpisodeListItem(
                 )
             )
         ) {
-            CardPlaceholderComposables.EpisodeRelease()
+            CardPlaceholderComposables.`lambda-1`(this)
         }
     }
 }

@@ -23,11 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import androidx.tv.material3.ButtonDefaults
+import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.LocalContentColor
 import com.lorsatra.domain.theater.entity.Sales
-import malt.MaltTvButton
-import malt.MaltTvTheme
+import app.focus.MaltTvButton
+import app.focus.TvTheme as MaltTvTheme
 import app.theme.ThemeAccessor
 
 @Composable
@@ -103,7 +103,7 @@ fun SalesButton(
     MaltTvButton(
         modifier = modifier
             .width(237.dp),
-        colors = ButtonDefaults.colors(
+        colors = ClickableSurfaceDefaults.colors(
             containerColor = Color(0xFF282828),
             contentColor = Color(0xFFE5E5E5),
             focusedContainerColor = Color(0xFFE0E0E0),
