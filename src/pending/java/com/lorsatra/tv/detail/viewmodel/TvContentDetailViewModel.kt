@@ -61,7 +61,7 @@ class TvContentDetailViewModel @Inject constructor(
 
     val playMappingSource: MappingSource
         get() = state.value.let {
-            it.play?.sourceType ?: it.currentPlayMappingSource ?: MappingSource.default
+            it.play?.sourceType ?: it.currentPlayMappingSource ?: MappingSource.Default
         }
 
     /**
@@ -91,7 +91,7 @@ class TvContentDetailViewModel @Inject constructor(
 
     private suspend fun updateNotification(sourceType: MappingSource) {
         try {
-            val result = getContentDetailNotificationsUseCase(contentCode, sourceType)
+            val result = getContentDetailNotificationsUseCase(contentCode, sourceType.value)
             val notifications = result.flatMap { notification -> notification.items.map { it.text } }
             mutableState.update { it.copy(notifications = notifications) }
         } catch (e: Exception) {
@@ -143,7 +143,7 @@ class TvContentDetailViewModel @Inject constructor(
 
             // Play source is preferred over sale source, and MappingSource.empty is used when
             // neither exists.
-            updateNotification(state.value.currentPlayMappingSource ?: state.value.currentSaleMappingSource ?: MappingSource.empty)
+            updateNotification(state.value.currentPlayMappingSource ?: state.value.currentSaleMappingSource ?: MappingSource.Empty)
         }
     }
 
@@ -202,7 +202,7 @@ class TvContentDetailViewModel @Inject constructor(
 
     fun changeSaleMappingSource(sourceName: String) {
         mutableState.update { state ->
-            state.copy(sale = state.salesOption?.options?.find { it.sourceName == sourceName })
+            state.copy(sales = state.salesOption?.options?.find { it.sourceName == sourceName })
         }
     }
 
