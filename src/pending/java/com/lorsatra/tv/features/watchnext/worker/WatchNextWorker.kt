@@ -14,19 +14,19 @@ import app.resources11.Drawable2
 import app.resources11.ResourceStrings
 import app.task.NotificationHelper
 import app.task.NotificationVersionGuard
-import app.watchnext.usecase.MovieWatchNextProgramUseCase
-import app.watchnext.usecase.SeriesWatchNextProgramUseCase
+import watchnext.GetMovieWatchNextProgram
+import watchnext.GetSeriesWatchNextProgram
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 @HiltWorker
-class WatchNextWorker @AssistedInject constructor(
+class WatchNextWorker @AssistedInject internal constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
-    private val getSeriesWatchNextProgramUseCase: SeriesWatchNextProgramUseCase,
-    private val getMovieWatchNextProgramUseCase: MovieWatchNextProgramUseCase,
+    private val getSeriesWatchNextProgramUseCase: GetSeriesWatchNextProgram,
+    private val getMovieWatchNextProgramUseCase: GetMovieWatchNextProgram,
     private val ioDispatcher: CoroutineDispatcher,
 ) : CoroutineWorker(appContext, workerParams) {
 
