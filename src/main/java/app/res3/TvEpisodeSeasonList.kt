@@ -76,7 +76,7 @@ fun TvEpisodeSeasonList(
             // The sort button comes first, so season positions start at 1
             item {
                 TvEpisodeSortButton(
-                    sortType = sortType,
+                    episodeSortType = sortType,
                     onClickSort = onClickSort,
                     modifier = Modifier.onFocusChanged {
                         // Clearing the season highlight shows that the sort button owns focus.
@@ -90,14 +90,14 @@ fun TvEpisodeSeasonList(
                     MaltSelectableTvButton(
                         selected = position == selectedIndex.intValue,
                         text = season.title,
-                        label = "${season.episodeCount}편",
+                        caption = "${season.episodeCount}편",
                         modifier = Modifier
                             .onFocusChanged {
                                 // The inequality check keeps onSeasonChanged from firing again
                                 // when focus returns to the season that is already selected.
                                 if (it.isFocused && selectedIndex.intValue != position) {
                                     selectedIndex.intValue = position
-                                    onSeasonChanged(season.title)
+                                    onSeasonChanged(season.code)
                                 }
                             }
                             .ifElse(position == seasons.initIndex + 1, focusRestorer.childModifier),
