@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import ui.player.party.SeekEventSource
-import action.ActionHandler
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -34,7 +33,7 @@ import com.lorsatra.wplay.player_core.AudioOption
 import com.lorsatra.wplay.player_core.DecoderCounters
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.player_core.PlayerError
-import com.lorsatra.wplay.player_core.language.LanguageController
+import com.lorsatra.wplay.player_core.language.SubtitleLanguageSelector as LanguageController
 import com.lorsatra.wplay.ui.player.VideoLoadIngredients
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import com.lorsatra.wplay.ui.player.error.PlayerErrorAction
@@ -47,10 +46,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.playerlog.ExceptionLogger
-import debug.PlaybackEventLogger
+import app.playerlog.PlayerBufferingLogger as PlaybackEventLogger
 import debug.PlayerDebugData
-import deliberation.DeliberationController
-import download.DownloadPlayableItem
+import app.deliberation.DeliberationCodeHolder as DeliberationController
+import app.resources12.VideoLoadEntity as DownloadPlayableItem
 import app.download.loader.DownloadInfoLoader
 import download.usecase.UpdateDownloadPingPayloadUseCase
 import app.tv.episodelist.EpisodeListModalData
@@ -63,6 +62,7 @@ import app.player.state.PlayerUiTitleHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.keyevent.KeyEventHandleType
 import app.keyevent.KeyEventHandler
+import app.keyevent.PlayerKeyEventController
 import app.keyevent.PlayerKeyEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -82,7 +82,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import player2.PlayerListener
-import loader.FeatureLoader
+import app.player.entity.PlayerContentLoadController as FeatureLoader
 import network2.NetworkChecker
 import app.player.autonext.NextContentController
 import app.connectivity.OnlineStatusUseCase
@@ -91,7 +91,7 @@ import ui.player.party.PartyController
 import party.PartyEventReceiver
 import party.usecase.GetPartyWaitingContentsUseCase
 import player.ping.PlayerStatsProvider
-import pip.PipStateListener
+import pip.PipListener as PipStateListener
 import playable.PlayableErrorMapper
 import com.lorsatra.wplay.core.dto.playable.PlayableItem
 import playcontent.EpisodeItem
@@ -99,26 +99,52 @@ import playcontent.PlayContent
 import com.lorsatra.remote.model.playable.PlayableVideo
 import app.playback2.PlayerArguments
 import app.player.settings2.GetAutoSkipIntervalPreference
-import preference.ObserveAutoNextPreference
+import app.player.settings2.ObserveAutoNextPreferenceUseCase as ObserveAutoNextPreference
 import app.setting.player.ObserveSelectedVideoQualityUseCase
 import app.player.rating.RatingController
 import player.loader.RemoteContentLoader
 import app.player.usecase2.SendPingUseCase
 import app.player.skip.SkippablePositionsController
 import playback.skip.SkipPositionFinder
-import speed.SpeedController
+import player.speed.PlaySpeedController as SpeedController
 import app.player.stats.PlayerStatsController
 import app.callback4.HasValidTicketUseCase
 import download.ping.PlayerTimerHandlerController
 import player.toast.PlayerToastController
-import usecase.GetNetworkStatusUseCase
+import app.player.usecase.GetNetworkStatus as GetNetworkStatusUseCase
 import app.player.usecase.PlayerErrorReporter
 import app.player.usecase.SessionTokenProvider
 import app.player.usecase.UpdateDownloadProgressUseCase
 import app.player.usecase.VideoQualityEduGuard
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class PlayerScreenViewModel {
+class PlayerScreenViewModel @AssistedInject constructor(
+    private val application: Application,
+    @Assisted private val stateContractor: PlayerStateContractor.Player,
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    private val remoteVideoLoader: RemoteContentLoader,
+    private val downloadInfoLoader: DownloadInfoLoader,
+    private val checkPlayable: PlayableErrorMapper,
+    private val throwToWarnConnectivity: VideoQualityEduGuard,
+    private val getSessionId: SessionTokenProvider,
+    private val getCurrentSkippablePosition: SkipPositionFinder,
+    private val getAutoSkipIntervalPreference: GetAutoSkipIntervalPreference,
+    private val getPartyWaitingContentsUseCase: GetPartyWaitingContentsUseCase,
+    private val observeAutoNextPreference: ObserveAutoNextPreference,
+    private val getNetworkStatus: GetNetworkStatusUseCase,
+    private val exceptionLogger: ExceptionLogger,
+    private val errorHandlingUseCases: PlayerErrorReporter,
+    private val isOnline: NetworkChecker,
+    private val updateDownloadPingPayloadUseCase: UpdateDownloadPingPayloadUseCase,
+    private val getContentEpisodesUseCase: ContentEpisodesByCodesUseCase,
+    private val checkUserHasValidTicketUseCase: HasValidTicketUseCase,
+    internal val downloadProgressUpdater: UpdateDownloadProgressUseCase,
+    private val getContentTypeUseCase: GetContentTypeUseCase,
+    private val statsController: PlayerStatsController,
+    private val observeSelectedVideoQualityUseCase: ObserveSelectedVideoQualityUseCase,
+    private val sendPingUseCase: SendPingUseCase,
+    private val observeOnlineStatusUseCase: OnlineStatusUseCase,
+) : AndroidViewModel(application), PlayerListener, OptionCompositionProvider, PipStateListener {
     class PositionEventObserver(
         private val seekEventSource: SeekEventSource,
         private val viewModel: PlayerScreenViewModel
@@ -249,7 +275,7 @@ class PlayerScreenViewModel {
     // video load
     private val contentLoader = FeatureLoader(
         ingredients,
-        { isOfflinePlay },
+        { viewModelScope },
         partyController,
         remoteVideoLoader,
         downloadInfoLoader,
@@ -305,7 +331,7 @@ class PlayerScreenViewModel {
 
     private val controllerHub = PlayerFeatureControllersMediator(
         application,
-        { isOfflinePlay },
+        { viewModelScope },
         stateContractor,
         partyController,
         ingredients.map { it?.contentCode },
@@ -363,7 +389,7 @@ class PlayerScreenViewModel {
         get() = _speedController
 
     val toastController: PlayerToastController =
-        PlayerToastController({ isOfflinePlay }, playbackState, controllerHub.speedController, contentLoader)
+        PlayerToastController({ viewModelScope }, playbackState, controllerHub.speedController, contentLoader)
 
     val keepScreenOnController = KeepScreenOnController(playbackState, stateContractor.isCommentaryPlaying)
 
@@ -433,7 +459,7 @@ class PlayerScreenViewModel {
     val errorHandleType: LiveData<Event2<PlayerErrorAction>> = _errorHandleType
 
     // Event Data
-    private val keyEventHandler = KeyEventHandler(
+    private val keyEventHandler: KeyEventHandler = PlayerKeyEventController(
         screenState,
         playbackState,
         hasPlaybackControl,
@@ -714,7 +740,7 @@ class PlayerScreenViewModel {
     }
 
     // PiP is allowed only while playing and outside a party.
-    override fun canEnterPip(): Boolean = isCurrentlyPlaying() && !partyController.isParty()
+    override fun canEnterPip(): Boolean = isCurrentlyPlaying && !partyController.isParty()
 
     fun changePartyContent(contentCode: String, mappingSource: String?) {
         stateContractor.sendOtherContent(contentCode, mappingSource)
@@ -758,7 +784,8 @@ class PlayerScreenViewModel {
         stateContractor.isCommentaryPlaying.value == true && isPartyHost()
 
     // The state is posted from the player, so it may lag a call made right after setPlaybackState.
-    override fun isCurrentlyPlaying(): Boolean = playbackState.value is PlaybackState.Playing
+    override val isCurrentlyPlaying: Boolean
+        get() = playbackState.value is PlaybackState.Playing
 
     fun isPartyHost(): Boolean = stateContractor.playerType.value?.isHost == true
 
@@ -1049,7 +1076,7 @@ class PlayerScreenViewModel {
         val id = downloadItem.downloadRequest?.id ?: return
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            updateDownloadContentProgress(id, currentPosition.value?.position ?: Duration.ZERO)
+            downloadProgressUpdater(id, userCode, currentPosition.value?.position ?: Duration.ZERO)
             scope.cancel()
         }
     }

@@ -8,6 +8,7 @@ import app.cast.CastPlaybackHelper
 import app.tracking.Analytics
 import app.ui3.PictureModeHelper
 import app.ui3.PictureModeStore
+import pip.PipListener
 
 object PictureInPictureHelper {
     fun onUserLeaveHint(activity: FragmentActivity) {
@@ -24,7 +25,7 @@ object PictureInPictureHelper {
             .filter { it.isAdded }
 
         list
-            .filterIsInstance<AdminSettingService>()
+            .filterIsInstance<PipListener>()
             .forEach {
                 // Every added fragment that allows PiP enters it and logs its own event, so two
                 // such fragments would enter twice.
@@ -34,8 +35,8 @@ object PictureInPictureHelper {
                     PictureModeHelper.enterPictureInPicture(
                         activity = activity,
                         PictureModeStore.getPipParamsBuilder(
-                            activity = activity,
-                            isVideoAudio = !it.isCurrentlyPlaying(),
+                            context = activity,
+                            isVideoPlay = !it.isCurrentlyPlaying,
                         ).build(),
                     )
                 }
