@@ -6,13 +6,13 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.DownloadInfoDao
+import app.download.data.DownloadDao as DownloadInfoDao
 
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "DEPRECATION_ERROR")
 class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
   /**
    * The DAO is built on first access and then reused, so every getDownloadInfoDao call returns the
@@ -49,7 +49,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `legacy_download_storage_info`")
         // mCallbacks is null when no callback was added to the builder, so the null check avoids
         // iterating a missing list.
-        val _callbacks: MutableList<RoomDatabase.Callback>? = this@DownloadInfoDatabase_Impl.mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = this@DownloadInfoDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -59,7 +59,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
 
       // Called once when the file is first created, after createAllTables has run.
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: MutableList<RoomDatabase.Callback>? = this@DownloadInfoDatabase_Impl.mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = this@DownloadInfoDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onCreate(db)
@@ -73,7 +73,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
       public override fun onOpen(db: SupportSQLiteDatabase) {
         mDatabase = db
         internalInitInvalidationTracker(db)
-        val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
             _callback.onOpen(db)
@@ -84,7 +84,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
       // Removes FTS sync triggers before any migration runs; this database declares no FTS tables,
       // so there is normally nothing to drop.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -261,7 +261,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
     // The factory from the configuration decides the underlying SQLite implementation, and this
     // helper is the one Room opens for all reads and writes.
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -279,7 +279,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
     super.assertNotMainThread()
     // Opening the writable database here can itself trigger creation, migration or schema
     // validation if the database was not yet open.
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // Both DELETE statements share one transaction, so either both tables are emptied or neither
       // is; if the second statement throws, setTransactionSuccessful is never reached and
@@ -302,8 +302,8 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
    * Maps the DAO to the converter classes its implementation needs, so Room can check that every
    * required converter was supplied to the builder.
    */
-  public override fun getRequiredTypeConverters(): Map<Class<out Any?>, List<Class<out Any?>>> {
-    val _typeConvertersMap: MutableMap<Class<out Any?>, List<Class<out Any?>>> = HashMap<Class<out Any?>, List<Class<out Any?>>>()
+  protected override fun getRequiredTypeConverters(): MutableMap<Class<out Any>, List<Class<out Any>>> {
+    val _typeConvertersMap: MutableMap<Class<out Any>, List<Class<out Any>>> = HashMap<Class<out Any>, List<Class<out Any>>>()
     _typeConvertersMap.put(DownloadInfoDao::class.java, DownloadInfoDaoImpl.getRequiredConverters())
     return _typeConvertersMap
   }
@@ -311,7 +311,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
   /**
    * No auto-migration specs are needed; the set is always empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
@@ -320,7 +320,7 @@ class DownloadInfoDatabase_Impl : DownloadInfoDatabase() {
    * Always returns an empty list, so moving between versions depends on migrations added to the
    * builder or on destructive fallback.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf<Migration>()
     return _autoMigrations
   }
