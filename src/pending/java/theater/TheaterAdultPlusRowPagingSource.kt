@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.theater.TheaterApi
 import app.cell.row2.PostRow
-import app.mapper2.RowMapper
+import app.mapper2.toDto
 import app.network3.Logger2
 import com.lorsatra.domain.navigation.TabType
 
@@ -26,14 +26,14 @@ class TheaterAdultPlusRowPagingSource(
             // the list. A null next page ends paging.
             LoadResult.Page(
                 data = response.rows
-                    ?.let { RowMapper.toDto(it) }
+                    ?.toDto()
                     ?.filterIsInstance<PostRow>()
                     ?: emptyList(),
                 prevKey = null,
                 nextKey = response.next?.page
             )
         } catch (e: Throwable) {
-            Logger2.errorThrowable(e)
+            Logger2.e(e)
             LoadResult.Error(e)
         }
     }

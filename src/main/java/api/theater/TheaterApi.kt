@@ -18,7 +18,7 @@ interface TheaterApi {
 
     suspend fun disableAdultPlus()
 
-    suspend fun getTvTheaterAdultPlus(page: Int, offset: Int): RowResultResponse
+    suspend fun getTvTheaterAdultPlus(page: Int, pageSize: Int): RowResultResponse
 
     suspend fun getTheaterAdultPlusCellPaging(type: String, page: Int, offset: Int): GridResultResponse<PagingResponse>?
 

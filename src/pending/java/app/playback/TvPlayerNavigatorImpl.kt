@@ -41,7 +41,7 @@ class TvPlayerNavigatorImpl(private val getTvContentDetailUseCase: GetTvContentD
         // played episode.
         val player = getTvContentDetailUseCase(seasonCode, null, null)
         player.onSuccess { tvDetail ->
-            if (tvDetail is ContentDetail.TvDetail) {
+            if (tvDetail is ContentDetail.Tv) {
                 // Null when nothing in the season has been played yet; it is passed on as is.
                 val episodeId = tvDetail.playability?.lastPlay?.content?.code
                 val seasons = tvDetail.seasons

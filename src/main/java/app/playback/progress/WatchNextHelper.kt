@@ -9,12 +9,10 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.RemoteException
 import app.network3.Logger2
-import app.watchnext.WatchNextProgram
-import app.watchnext.WatchNextPublisher
-import app.watchnext.WatchNextUris
-import util.ArrayUtil
-import util.CharsetUtil
-import util.CollectionUtils3
+import androidx.tvprovider.media.tv.PreviewChannelHelper as WatchNextPublisher
+import androidx.tvprovider.media.tv.TvContractCompat as WatchNextUris
+import androidx.tvprovider.media.tv.WatchNextProgram
+import kotlin.text.Charsets as CharsetUtil
 
 @TargetApi(26)
 object WatchNextHelper {
@@ -28,7 +26,7 @@ object WatchNextHelper {
         val watchNextPrograms = getWatchNextPrograms(context)
         // Capacity matches the program count so the list does not grow while deletes are added.
         val operations = ArrayList<ContentProviderOperation>(
-            CollectionUtils3.collectionSizeOrDefault(watchNextPrograms, 10)
+            watchNextPrograms.size
         )
         watchNextPrograms.forEach {
             val uri: Uri = WatchNextUris.buildWatchNextProgramUri(it.id)
@@ -46,7 +44,7 @@ object WatchNextHelper {
     @SuppressLint("RestrictedApi")
     internal fun findFirstWatchNextProgram(context: Context, predicate: (Cursor) -> Boolean): WatchNextProgram? {
         val cursor = context.contentResolver.query(
-            WatchNextUris.Programs.CONTENT_URI,
+            WatchNextUris.WatchNextPrograms.CONTENT_URI,
             WatchNextProgram.PROJECTION,
             null,
             null,
@@ -70,7 +68,7 @@ object WatchNextHelper {
         val watchNextPrograms = ArrayList<WatchNextProgram>()
         val projection = WatchNextProgram.PROJECTION
         // A null cursor yields an empty list rather than an error.
-        context.contentResolver.query(WatchNextUris.Programs.CONTENT_URI, projection, null, null, null)?.use { cursor ->
+        context.contentResolver.query(WatchNextUris.WatchNextPrograms.CONTENT_URI, projection, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
                 do {
                     val watchNextProgram = WatchNextProgram.fromCursor(cursor)
@@ -143,10 +141,10 @@ object WatchNextHelper {
         // Only the provider id is matched here, unlike the single-item removal which also checks
         // provider data.
         val watchNextPrograms = getWatchNextPrograms(context).filter {
-            ArrayUtil.contains(queryIds, it.internalProviderId)
+            queryIds.contains(it.internalProviderId)
         }
         val operations = ArrayList<ContentProviderOperation>(
-            CollectionUtils3.collectionSizeOrDefault(watchNextPrograms, 10)
+            watchNextPrograms.size
         )
         watchNextPrograms.forEach {
             val uri = WatchNextUris.buildWatchNextProgramUri(it.id)

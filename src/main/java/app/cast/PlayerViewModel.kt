@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
 import app.event.Event2 as Event
 import app.player.error.ContentLoadEntity
 import com.lorsatra.wplay.player_core.PlayerEvent
@@ -22,8 +23,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application),
      */
     private val castManager = GarteFenManager(
         application,
+        { viewModelScope },
         { playerEventMutable.postValue(it) },
-        { posterLiveData.postValue(it) }
     )
 
     private val posterLiveData = MutableLiveData<String?>()
