@@ -9,7 +9,7 @@ import app.deliberation.DeliberationCodeHolder
 import app.player.autonext.NextContentController
 import app.player.autonext.NextContentControllerSelector
 import app.player.rating.RatingFeature
-import app.player.skip.SkippablePositionsController2
+import app.player.skip.SkippablePositionsControllerImpl as SkippablePositionsController2
 import app.player.state.PlayerControlsLiveData
 import app.player.state.PlayerFeatureIngredients
 import app.player.usecase.GetNetworkStatus
@@ -37,7 +37,7 @@ import player.subtitle.SubtitleViewModel
 import ui.player.party.PartyController
 import app.download.loader.DownloadInfoLoader
 import app.player.settings2.GetAutoSkipIntervalPreference
-import playpreference.ObserveAutoNextPreference
+import app.player.settings2.ObserveAutoNextPreferenceUseCase as ObserveAutoNextPreference
 import endingevent.PassEndingSecondsEventEmitter
 
 /**
@@ -162,7 +162,7 @@ class PlayerFeatureControllersMediator(
     )
 
     val deliberationController: DeliberationCodeHolder =
-        DeliberationCodeHolder(deliberations = featureIngredients.map { feature ->
+        DeliberationCodeHolder(deliberationFeatureIngredients = featureIngredients.map { feature ->
             feature?.let { DeliberationCodeHolder.DeliberationFeatureIngredients(it.deliberation) }
         })
 
@@ -196,14 +196,14 @@ class PlayerFeatureControllersMediator(
      * receives a non-null list.
      */
     val skippablePositionsController: SkippablePositionsController2 = SkippablePositionsController2(
-        defaultScope = viewModelScopeProvider,
+        viewModelScopeProvider = viewModelScopeProvider,
         getCurrentSkippablePosition = getCurrentSkippablePosition,
         getAutoSkipIntervalPreference = getAutoSkipIntervalPreference,
-        playerStateContractor = stateContractor,
-        skippablePositions = featureIngredients.map { it?.skippablePositions ?: emptyList() },
+        stateContractor = stateContractor,
+        initialSkippablePosition = featureIngredients.map { it?.skippablePositions ?: emptyList() },
         currentPosition = currentPosition,
-        inParty = partyController.isInParty,
-        playerType = stateContractor.playerType,
+        isInParty = partyController.isInParty,
+        partyType = stateContractor.playerType,
         initializeTrigger = initializeTrigger,
     )
 
@@ -226,18 +226,18 @@ class PlayerFeatureControllersMediator(
         playerController = stateContractor,
         playbackState = playbackState,
         speedToastController = SpeedToastController(
-            defaultScope = viewModelScopeProvider,
-            wplayPartyRepository = partyController.isInParty,
-            featureIngredientsFlow = featureIngredients.map {
+            viewModelScopeProvider = viewModelScopeProvider,
+            isInParty = partyController.isInParty,
+            speedFeatureIngredients = featureIngredients.map {
                 // Null ingredients pass through as null instead of a default, so the toast
                 // controller can tell no content from content with all flags false.
                 if (it == null) {
                     null
                 } else {
                     SpeedToastController.SpeedToastFeatureIngredients(
-                        isDownloadContent = it.playingDownload,
-                        isTrailer = it.trailer,
-                        isPreview = it.preview,
+                        isPlayingDownload = it.playingDownload,
+                        trailer = it.trailer,
+                        preview = it.preview,
                     )
                 }
             }.asFlow(),

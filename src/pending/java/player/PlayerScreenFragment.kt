@@ -26,7 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
-import cast.CastPlayerFragment
+import app.cast.PlayerFragment as CastPlayerFragment
 import app.cast.LifecycleCastConnectionMonitor
 import cast.PlayableVideoUrl
 import app.cast.PlayerConnectionListener
@@ -102,7 +102,7 @@ import player.ping.PlayerStatsProvider
 import app.player.state.PlayerUiController
 import position.PlayerOverlayUi
 import app.purchase2.PurchaseNavigator
-import selection.SelectionDialog
+import app.ui.textlist.TextListBottomSheetDialog as SelectionDialog
 import app.login3.LoginNavigator
 import sheet.BottomSheetManager
 import stats.Analytics
@@ -110,7 +110,7 @@ import app.player.autonext.CountDownTimer2
 import toolbar.ToolbarController
 import app.util.AppUtils
 import app.util.PlaybackHelper
-import windowui.FoldInsetsManager
+import app.ui3.FoldGuidelineController as FoldInsetsManager
 import windowui.PictureModeObserver
 import app.ui3.PictureModeStore
 import app.ui3.ToolbarInsetsHandler
@@ -186,8 +186,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         when (requestKey) {
             "PlayerAutoNextClickEvent" -> stopAutoNextTimer()
             "SubtitleSelectDialog" ->
-                viewModel.languageController.setSelectSubtitleIndex(SelectionDialog.getIndex(result))
-            "AudioSelectDialog" -> playerFragment?.setAudioOption(SelectionDialog.getIndex(result))
+                viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
+            "AudioSelectDialog" -> playerFragment?.setAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "PlayerRating" -> viewModel.ratingController.ratingDialogDismissed()
             "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
                 firePlayEvent()
@@ -1173,7 +1173,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
 
         pullToDismissController.setCurrentScreenState(curr)
-        foldInsetsManager?.setScreenState(curr)
+        foldInsetsManager?.screenState = curr
 
         applyScreenOrientation(transition)
 

@@ -59,7 +59,7 @@ import app.player.state.KeepScreenOnController
 import app.player.state.LoadedContentInfo
 import app.player.state.PlayerUiImageHolder
 import app.player.state.PlayerUiTitleHolder
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.keyevent.KeyEventHandleType
 import app.keyevent.KeyEventHandler
 import app.keyevent.PlayerKeyEventController
@@ -88,14 +88,14 @@ import app.player.autonext.NextContentController
 import app.connectivity.OnlineStatusUseCase
 import app.display.OptionButtonsComposition
 import ui.player.party.PartyController
-import party.PartyEventReceiver
+import ui.player.party.SeekEventSource as PartyEventReceiver
 import party.usecase.GetPartyWaitingContentsUseCase
 import player.ping.PlayerStatsProvider
 import pip.PipListener as PipStateListener
 import playable.PlayableErrorMapper
 import com.lorsatra.wplay.core.dto.playable.PlayableItem
-import playcontent.EpisodeItem
-import playcontent.PlayContent
+import app.playback2.NextPlayContent as EpisodeItem
+import app.playback2.ContentDetail as PlayContent
 import com.lorsatra.remote.model.playable.PlayableVideo
 import app.playback2.PlayerArguments
 import app.player.settings2.GetAutoSkipIntervalPreference
@@ -118,7 +118,7 @@ import app.player.usecase.UpdateDownloadProgressUseCase
 import app.player.usecase.VideoQualityEduGuard
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class PlayerScreenViewModel @AssistedInject constructor(
+internal class PlayerScreenViewModel @AssistedInject constructor(
     private val application: Application,
     @Assisted private val stateContractor: PlayerStateContractor.Player,
     @Assisted private val savedStateHandle: SavedStateHandle,
@@ -250,16 +250,16 @@ class PlayerScreenViewModel @AssistedInject constructor(
     // Eagerly shared, with a synchronous initial value, so that `.value` is correct as soon as the
     // view model is built.
     val isShortForm: StateFlow<Boolean> = ingredients.asFlow()
-        .map { it?.contentType?.isShortForm() == true }
+        .map { it?.contentType?.isShortForm == true }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            ingredients.value?.contentType?.isShortForm() == true
+            ingredients.value?.contentType?.isShortForm == true
         )
 
     val partyController: PartyController = PartyController(
         ingredients.value?.partyData,
-        stateContractor.isPartyWaiting(),
+        stateContractor.isPartyWaiting,
     )
 
     init {
@@ -409,12 +409,12 @@ class PlayerScreenViewModel @AssistedInject constructor(
 
     // Compose visibility
     val initialScreenState: PlayerScreenState =
-        if (ingredients.value?.partyData == null && ingredients.value?.isCasting == false && ingredients.value?.contentType?.isShortForm() == false) {
+        if (ingredients.value?.partyData == null && ingredients.value?.isCasting == false && ingredients.value?.contentType?.isShortForm == false) {
             PlayerScreenState.Landscape(false, false)
         } else {
             PlayerScreenState.Portrait(
                 ingredients.value?.partyData != null,
-                ingredients.value?.contentType?.isShortForm() == true,
+                ingredients.value?.contentType?.isShortForm == true,
             )
         }
 
@@ -428,7 +428,7 @@ class PlayerScreenViewModel @AssistedInject constructor(
             initialScreenState.let {
                 if (ingredients.value?.startCollapsed == true) PlayerScreenState.Bottom(
                     ingredients.value?.partyData != null,
-                    ingredients.value?.contentType?.isShortForm() == true,
+                    ingredients.value?.contentType?.isShortForm == true,
                 ) else it
             },
         ),
@@ -446,7 +446,7 @@ class PlayerScreenViewModel @AssistedInject constructor(
         }
         val errorHandler = PlayerErrorViewModel(
             controllerHub.isLive,
-            stateContractor.playerType.map { it.isHost },
+            stateContractor.playerType.map { it.isHost() },
             playerErrors,
             exceptionLogger,
             errorHandlingUseCases,
@@ -507,15 +507,15 @@ class PlayerScreenViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            partyEventReceiver.positionEvent.collect { onReceivePositionEvent(it) }
+            partyEventReceiver.positionEvent.asFlow().collect { onReceivePositionEvent(it) }
         }
         viewModelScope.launch {
-            partyEventReceiver.playNewContentEvent.collect {
-                onReceivePlayNewContent(it.contentCode, it.mappingSource, it.position)
+            partyEventReceiver.changeContentEvent.asFlow().collect {
+                onReceivePlayNewContent(it.contentCode, it.mappingSource, it.startTime)
             }
         }
         viewModelScope.launch {
-            partyEventReceiver.seekingEvent.collect { onReceiveSeekingEvent(it) }
+            partyEventReceiver.seekEvent.asFlow().collect { onReceiveSeekingEvent(it) }
         }
     }
 
@@ -583,7 +583,7 @@ class PlayerScreenViewModel @AssistedInject constructor(
 
     val hasPartySettingControlPermission: Boolean
         get() = hasPlaybackControl.value == true &&
-            stateContractor.playerType.value?.isPrivatePartyType == true && isPartyHost()
+            stateContractor.playerType.value?.isPrivatePartyType() == true && isPartyHost()
 
     // The fetched item's mapping source takes precedence over the one requested in the
     // ingredients.
@@ -681,20 +681,20 @@ class PlayerScreenViewModel @AssistedInject constructor(
         )
     }
 
-    private fun onReceivePlayNewContent(contentCode: String, mappingSource: String?, position: Duration) {
+    private fun onReceivePlayNewContent(contentCode: String, mappingSource: String?, startTime: Duration) {
         viewModelScope.launch {
             val arguments = makeArgumentsFromContent(
                 contentCode,
                 mappingSource,
                 TitleAndSubtitle(null, null),
-                PositionAndDuration(position, Duration.ZERO),
+                PositionAndDuration(startTime, Duration.ZERO),
                 isPlayingDownload(),
             ) ?: return@launch
             loadNewContentSync(VideoLoadIngredients.fromPlayerArguments(arguments, false), true)
         }
     }
 
-    private fun onReceivePositionEvent(event: PartyEventReceiver.PositionEvent) {
+    private fun onReceivePositionEvent(event: PartyEventReceiver.Position) {
         viewModelScope.launch { setPositionData(event) }
     }
 
@@ -702,7 +702,7 @@ class PlayerScreenViewModel @AssistedInject constructor(
         setSeekToPosition(position)
     }
 
-    internal suspend fun setPositionData(event: PartyEventReceiver.PositionEvent) {
+    internal suspend fun setPositionData(event: PartyEventReceiver.Position) {
         withContext(Dispatchers.Main) { setSeekToPosition(event.position) }
     }
 
@@ -787,7 +787,7 @@ class PlayerScreenViewModel @AssistedInject constructor(
     override val isCurrentlyPlaying: Boolean
         get() = playbackState.value is PlaybackState.Playing
 
-    fun isPartyHost(): Boolean = stateContractor.playerType.value?.isHost == true
+    fun isPartyHost(): Boolean = stateContractor.playerType.value?.isHost() == true
 
     fun keepPlayingAfterCheckingPlayable(
         contentLoadEntity: PlayableItem,

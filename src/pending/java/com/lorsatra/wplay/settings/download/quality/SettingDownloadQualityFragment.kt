@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import app.navigation.appbar.TitleUpTopBarCopy
 import app.navigation.appbar.UpButton
-import app.res.R
+import com.lorsatra.wplay.R
 import app.settings.SelectableStringItem
 import app.settings.SettingDescription
 import app.theme.MaltTheme
