@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import ui.player.party.SeekEventSource
-import action.ActionHandler
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -34,7 +33,7 @@ import com.lorsatra.wplay.player_core.AudioOption
 import com.lorsatra.wplay.player_core.DecoderCounters
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.player_core.PlayerError
-import com.lorsatra.wplay.player_core.language.LanguageController
+import com.lorsatra.wplay.player_core.language.SubtitleLanguageSelector as LanguageController
 import com.lorsatra.wplay.ui.player.VideoLoadIngredients
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import com.lorsatra.wplay.ui.player.error.PlayerErrorAction
@@ -47,10 +46,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.playerlog.ExceptionLogger
-import debug.PlaybackEventLogger
+import app.playerlog.PlayerBufferingLogger as PlaybackEventLogger
 import debug.PlayerDebugData
-import deliberation.DeliberationController
-import download.DownloadPlayableItem
+import app.deliberation.DeliberationCodeHolder as DeliberationController
+import app.resources12.VideoLoadEntity as DownloadPlayableItem
 import app.download.loader.DownloadInfoLoader
 import download.usecase.UpdateDownloadPingPayloadUseCase
 import app.tv.episodelist.EpisodeListModalData
@@ -60,9 +59,10 @@ import app.player.state.KeepScreenOnController
 import app.player.state.LoadedContentInfo
 import app.player.state.PlayerUiImageHolder
 import app.player.state.PlayerUiTitleHolder
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.keyevent.KeyEventHandleType
 import app.keyevent.KeyEventHandler
+import app.keyevent.PlayerKeyEventController
 import app.keyevent.PlayerKeyEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -82,43 +82,69 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import player2.PlayerListener
-import loader.FeatureLoader
+import app.player.entity.PlayerContentLoadController as FeatureLoader
 import network2.NetworkChecker
 import app.player.autonext.NextContentController
 import app.connectivity.OnlineStatusUseCase
 import app.display.OptionButtonsComposition
 import ui.player.party.PartyController
-import party.PartyEventReceiver
+import ui.player.party.SeekEventSource as PartyEventReceiver
 import party.usecase.GetPartyWaitingContentsUseCase
 import player.ping.PlayerStatsProvider
-import pip.PipStateListener
+import pip.PipListener as PipStateListener
 import playable.PlayableErrorMapper
 import com.lorsatra.wplay.core.dto.playable.PlayableItem
-import playcontent.EpisodeItem
-import playcontent.PlayContent
+import app.playback2.NextPlayContent as EpisodeItem
+import app.playback2.ContentDetail as PlayContent
 import com.lorsatra.remote.model.playable.PlayableVideo
 import app.playback2.PlayerArguments
 import app.player.settings2.GetAutoSkipIntervalPreference
-import preference.ObserveAutoNextPreference
+import app.player.settings2.ObserveAutoNextPreferenceUseCase as ObserveAutoNextPreference
 import app.setting.player.ObserveSelectedVideoQualityUseCase
 import app.player.rating.RatingController
 import player.loader.RemoteContentLoader
 import app.player.usecase2.SendPingUseCase
 import app.player.skip.SkippablePositionsController
 import playback.skip.SkipPositionFinder
-import speed.SpeedController
+import player.speed.PlaySpeedController as SpeedController
 import app.player.stats.PlayerStatsController
 import app.callback4.HasValidTicketUseCase
 import download.ping.PlayerTimerHandlerController
 import player.toast.PlayerToastController
-import usecase.GetNetworkStatusUseCase
+import app.player.usecase.GetNetworkStatus as GetNetworkStatusUseCase
 import app.player.usecase.PlayerErrorReporter
 import app.player.usecase.SessionTokenProvider
 import app.player.usecase.UpdateDownloadProgressUseCase
 import app.player.usecase.VideoQualityEduGuard
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class PlayerScreenViewModel {
+internal class PlayerScreenViewModel @AssistedInject constructor(
+    private val application: Application,
+    @Assisted private val stateContractor: PlayerStateContractor.Player,
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    private val remoteVideoLoader: RemoteContentLoader,
+    private val downloadInfoLoader: DownloadInfoLoader,
+    private val checkPlayable: PlayableErrorMapper,
+    private val throwToWarnConnectivity: VideoQualityEduGuard,
+    private val getSessionId: SessionTokenProvider,
+    private val getCurrentSkippablePosition: SkipPositionFinder,
+    private val getAutoSkipIntervalPreference: GetAutoSkipIntervalPreference,
+    private val getPartyWaitingContentsUseCase: GetPartyWaitingContentsUseCase,
+    private val observeAutoNextPreference: ObserveAutoNextPreference,
+    private val getNetworkStatus: GetNetworkStatusUseCase,
+    private val exceptionLogger: ExceptionLogger,
+    private val errorHandlingUseCases: PlayerErrorReporter,
+    private val isOnline: NetworkChecker,
+    private val updateDownloadPingPayloadUseCase: UpdateDownloadPingPayloadUseCase,
+    private val getContentEpisodesUseCase: ContentEpisodesByCodesUseCase,
+    private val checkUserHasValidTicketUseCase: HasValidTicketUseCase,
+    internal val downloadProgressUpdater: UpdateDownloadProgressUseCase,
+    private val getContentTypeUseCase: GetContentTypeUseCase,
+    private val statsController: PlayerStatsController,
+    private val observeSelectedVideoQualityUseCase: ObserveSelectedVideoQualityUseCase,
+    private val sendPingUseCase: SendPingUseCase,
+    private val observeOnlineStatusUseCase: OnlineStatusUseCase,
+) : AndroidViewModel(application), PlayerListener, OptionCompositionProvider, PipStateListener {
     class PositionEventObserver(
         private val seekEventSource: SeekEventSource,
         private val viewModel: PlayerScreenViewModel
@@ -224,16 +250,16 @@ class PlayerScreenViewModel {
     // Eagerly shared, with a synchronous initial value, so that `.value` is correct as soon as the
     // view model is built.
     val isShortForm: StateFlow<Boolean> = ingredients.asFlow()
-        .map { it?.contentType?.isShortForm() == true }
+        .map { it?.contentType?.isShortForm == true }
         .stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            ingredients.value?.contentType?.isShortForm() == true
+            ingredients.value?.contentType?.isShortForm == true
         )
 
     val partyController: PartyController = PartyController(
         ingredients.value?.partyData,
-        stateContractor.isPartyWaiting(),
+        stateContractor.isPartyWaiting,
     )
 
     init {
@@ -249,7 +275,7 @@ class PlayerScreenViewModel {
     // video load
     private val contentLoader = FeatureLoader(
         ingredients,
-        { isOfflinePlay },
+        { viewModelScope },
         partyController,
         remoteVideoLoader,
         downloadInfoLoader,
@@ -305,7 +331,7 @@ class PlayerScreenViewModel {
 
     private val controllerHub = PlayerFeatureControllersMediator(
         application,
-        { isOfflinePlay },
+        { viewModelScope },
         stateContractor,
         partyController,
         ingredients.map { it?.contentCode },
@@ -363,7 +389,7 @@ class PlayerScreenViewModel {
         get() = _speedController
 
     val toastController: PlayerToastController =
-        PlayerToastController({ isOfflinePlay }, playbackState, controllerHub.speedController, contentLoader)
+        PlayerToastController({ viewModelScope }, playbackState, controllerHub.speedController, contentLoader)
 
     val keepScreenOnController = KeepScreenOnController(playbackState, stateContractor.isCommentaryPlaying)
 
@@ -383,12 +409,12 @@ class PlayerScreenViewModel {
 
     // Compose visibility
     val initialScreenState: PlayerScreenState =
-        if (ingredients.value?.partyData == null && ingredients.value?.isCasting == false && ingredients.value?.contentType?.isShortForm() == false) {
+        if (ingredients.value?.partyData == null && ingredients.value?.isCasting == false && ingredients.value?.contentType?.isShortForm == false) {
             PlayerScreenState.Landscape(false, false)
         } else {
             PlayerScreenState.Portrait(
                 ingredients.value?.partyData != null,
-                ingredients.value?.contentType?.isShortForm() == true,
+                ingredients.value?.contentType?.isShortForm == true,
             )
         }
 
@@ -402,7 +428,7 @@ class PlayerScreenViewModel {
             initialScreenState.let {
                 if (ingredients.value?.startCollapsed == true) PlayerScreenState.Bottom(
                     ingredients.value?.partyData != null,
-                    ingredients.value?.contentType?.isShortForm() == true,
+                    ingredients.value?.contentType?.isShortForm == true,
                 ) else it
             },
         ),
@@ -420,7 +446,7 @@ class PlayerScreenViewModel {
         }
         val errorHandler = PlayerErrorViewModel(
             controllerHub.isLive,
-            stateContractor.playerType.map { it.isHost },
+            stateContractor.playerType.map { it.isHost() },
             playerErrors,
             exceptionLogger,
             errorHandlingUseCases,
@@ -433,7 +459,7 @@ class PlayerScreenViewModel {
     val errorHandleType: LiveData<Event2<PlayerErrorAction>> = _errorHandleType
 
     // Event Data
-    private val keyEventHandler = KeyEventHandler(
+    private val keyEventHandler: KeyEventHandler = PlayerKeyEventController(
         screenState,
         playbackState,
         hasPlaybackControl,
@@ -481,15 +507,15 @@ class PlayerScreenViewModel {
 
     init {
         viewModelScope.launch {
-            partyEventReceiver.positionEvent.collect { onReceivePositionEvent(it) }
+            partyEventReceiver.positionEvent.asFlow().collect { onReceivePositionEvent(it) }
         }
         viewModelScope.launch {
-            partyEventReceiver.playNewContentEvent.collect {
-                onReceivePlayNewContent(it.contentCode, it.mappingSource, it.position)
+            partyEventReceiver.changeContentEvent.asFlow().collect {
+                onReceivePlayNewContent(it.contentCode, it.mappingSource, it.startTime)
             }
         }
         viewModelScope.launch {
-            partyEventReceiver.seekingEvent.collect { onReceiveSeekingEvent(it) }
+            partyEventReceiver.seekEvent.asFlow().collect { onReceiveSeekingEvent(it) }
         }
     }
 
@@ -557,7 +583,7 @@ class PlayerScreenViewModel {
 
     val hasPartySettingControlPermission: Boolean
         get() = hasPlaybackControl.value == true &&
-            stateContractor.playerType.value?.isPrivatePartyType == true && isPartyHost()
+            stateContractor.playerType.value?.isPrivatePartyType() == true && isPartyHost()
 
     // The fetched item's mapping source takes precedence over the one requested in the
     // ingredients.
@@ -655,20 +681,20 @@ class PlayerScreenViewModel {
         )
     }
 
-    private fun onReceivePlayNewContent(contentCode: String, mappingSource: String?, position: Duration) {
+    private fun onReceivePlayNewContent(contentCode: String, mappingSource: String?, startTime: Duration) {
         viewModelScope.launch {
             val arguments = makeArgumentsFromContent(
                 contentCode,
                 mappingSource,
                 TitleAndSubtitle(null, null),
-                PositionAndDuration(position, Duration.ZERO),
+                PositionAndDuration(startTime, Duration.ZERO),
                 isPlayingDownload(),
             ) ?: return@launch
             loadNewContentSync(VideoLoadIngredients.fromPlayerArguments(arguments, false), true)
         }
     }
 
-    private fun onReceivePositionEvent(event: PartyEventReceiver.PositionEvent) {
+    private fun onReceivePositionEvent(event: PartyEventReceiver.Position) {
         viewModelScope.launch { setPositionData(event) }
     }
 
@@ -676,7 +702,7 @@ class PlayerScreenViewModel {
         setSeekToPosition(position)
     }
 
-    internal suspend fun setPositionData(event: PartyEventReceiver.PositionEvent) {
+    internal suspend fun setPositionData(event: PartyEventReceiver.Position) {
         withContext(Dispatchers.Main) { setSeekToPosition(event.position) }
     }
 
@@ -714,7 +740,7 @@ class PlayerScreenViewModel {
     }
 
     // PiP is allowed only while playing and outside a party.
-    override fun canEnterPip(): Boolean = isCurrentlyPlaying() && !partyController.isParty()
+    override fun canEnterPip(): Boolean = isCurrentlyPlaying && !partyController.isParty()
 
     fun changePartyContent(contentCode: String, mappingSource: String?) {
         stateContractor.sendOtherContent(contentCode, mappingSource)
@@ -758,9 +784,10 @@ class PlayerScreenViewModel {
         stateContractor.isCommentaryPlaying.value == true && isPartyHost()
 
     // The state is posted from the player, so it may lag a call made right after setPlaybackState.
-    override fun isCurrentlyPlaying(): Boolean = playbackState.value is PlaybackState.Playing
+    override val isCurrentlyPlaying: Boolean
+        get() = playbackState.value is PlaybackState.Playing
 
-    fun isPartyHost(): Boolean = stateContractor.playerType.value?.isHost == true
+    fun isPartyHost(): Boolean = stateContractor.playerType.value?.isHost() == true
 
     fun keepPlayingAfterCheckingPlayable(
         contentLoadEntity: PlayableItem,
@@ -1049,7 +1076,7 @@ class PlayerScreenViewModel {
         val id = downloadItem.downloadRequest?.id ?: return
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            updateDownloadContentProgress(id, currentPosition.value?.position ?: Duration.ZERO)
+            downloadProgressUpdater(id, userCode, currentPosition.value?.position ?: Duration.ZERO)
             scope.cancel()
         }
     }
