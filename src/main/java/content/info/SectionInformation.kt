@@ -9,7 +9,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
-import contentdetail.R
+import com.lorsatra.wplay.R
 import app.detail.actions.CellItem
 import app.content.click.DetailSection
 import app.content.click.NavDestination
@@ -34,7 +34,7 @@ sealed interface SectionInformation {
      * General information section; its rows are rendered in list order, so the order of
      * DetailSection entries is the display order.
      */
-    data class Information(val rows: List<DetailSection>) : SectionInformation {
+    data class ContentInformation(val rows: List<DetailSection>) : SectionInformation {
         override val statsName: String get() = "content_info"
         override val textResId: Int = R.string.content_information
         companion object {
@@ -42,50 +42,49 @@ sealed interface SectionInformation {
              * Preview covering one of each DetailSection kind, including a five-item source list
              * and a hundred comments, so layouts can be checked with long and varied content.
              */
-            val preview = Information(
+            val preview = ContentInformation(
                     rows = listOf(
-                        DetailSection.RecLogics(logics = listOf(CellItem.RecLogic(text = "text", icon = ""))),
-                        DetailSection.AdditionalSources(sources = List(5) { CellItem.AdditionalSource(contentCode = "", title = "title", mappingSource = MappingSource.empty, isSelected = false) }),
-                        DetailSection.ExtraVideos(videos = listOf(CellItem.ExtraVideo(title = "title", content = "", type = 0, openDate = "", thumbnail = "", releaseDate = ""))),
+                        DetailSection.RecLogics(recLogicCells = listOf(CellItem.RecLogic(text = "text", iconUri = ""))),
+                        DetailSection.AdditionalSources(additionalSourceCells = List(5) { CellItem.AdditionalSource(thumbnailUri = "", title = "title", mappingSource = MappingSource.Empty, isPurchased = false) }),
+                        DetailSection.ExtraVideos(extraVideoCells = listOf(CellItem.ExtraVideo(title = "title", thumbnailUri = "", duration = 0, videoType = "", youtubeId = "", url = ""))),
                         DetailSection.Credits(
-                            isExpanded = false,
-                            credits = listOf(CellItem.Credit(contentCode = "", id = "", name = "name", talentName = "job", talentType = "jobName")),
-                            destination = NavDestination.Credit("")
+                            isWebtoon = false,
+                            credits = listOf(CellItem.Credit(personId = "", thumbnailUri = "", name = "name", job = "job", jobName = "jobName")),
+                            showMore = NavDestination.Credit("")
                         ),
-                        DetailSection.RelatedPackages(packages = listOf(CellItem.RelatedPackage(id = "", relation = BundleSalesRelation(salesCode = SalesCode("123"), episodes = emptyList(), title = "")))),
+                        DetailSection.RelatedPackages(relatedPackageCells = listOf(CellItem.RelatedPackage(thumbnailUri = "", relation = BundleSalesRelation(saleCode = SalesCode("123"), contents = emptyList(), tag = "", bundleCode = null)))),
                         DetailSection.PopularEpisodes(
-                            episodes = flowOf(
+                            episodeCells = flowOf(
                                 listOf(
                                     CellItem.Episode(
                                         contentCode = "",
                                         contentType = ContentType.TV_EPISODES,
                                         titleAndSubtitle = TitleAndSubtitle(title = "title", subtitle = "subtitle"),
-                                        playData = PositionAndDuration(
+                                        positionAndDuration = PositionAndDuration(
                                             position = 0.seconds,
                                             duration = 0.seconds
                                         ),
                                         thumbnail = "",
-                                        descriptionForFilm = "",
-                                        tags = emptyList(),
-                                        isPlayCell = false,
-                                        isSalesCharge = false,
-                                        unsalable = false,
-                                        benefits = emptyList(),
-                                        bundles = emptyList(),
-                                        displayStillcut = false,
-                                        tryLikeCount = 0,
-                                        openStatus = OpenStatus.Unknown(""),
-                                        staticOverlay = OpenStatus.Unknown("")
+                                        description = "",
+                                        playable = false,
+                                        isPreviewable = false,
+                                        isFreeViewable = false,
+                                        sales = emptyList(),
+                                        purchases = emptyList(),
+                                        isPurchasable = false,
+                                        episodeNumber = 0,
+                                        sodStatus = OpenStatus.Unknown(""),
+                                        todStatus = OpenStatus.Unknown("")
                                     )
                                 )
                             ),
-                            popularEpisodeTitle = "title",
-                            popularEpisodeSubtitle = "subtitle",
-                            viewAllDestination = NavDestination.ContentDecks("")
+                            title = "title",
+                            subtitle = "subtitle",
+                            showMore = NavDestination.ContentDecks("")
                         ),
                         DetailSection.Comments(
-                            totalCommentCount = 100,
-                            pagedData = flowOf(PagingData.from(List(100) { _ -> CellItem.Comment(id = "", contentCode = "", name = "name", productScore = 0f, text = "content", isMyComment = false) }))
+                            totalCount = 100,
+                            commentsPagingFlow = flowOf(PagingData.from(List(100) { _ -> CellItem.Comment(userCode = "", thumbnailUri = "", name = "name", rating = 0f, content = "content", wish = false) }))
                         )
                     )
                 )
@@ -124,22 +123,21 @@ sealed interface SectionInformation {
                                     contentCode = "contentCode$index",
                                     contentType = ContentType.TV_EPISODES,
                                     titleAndSubtitle = TitleAndSubtitle(title = "title", subtitle = "subtitle"),
-                                    playData = PositionAndDuration(
+                                    positionAndDuration = PositionAndDuration(
                                         position = 0.seconds,
                                         duration = 100.seconds
                                     ),
                                     thumbnail = "thumbnail",
-                                    descriptionForFilm = "description",
-                                    tags = emptyList(),
-                                    isPlayCell = true,
-                                    isSalesCharge = false,
-                                    unsalable = false,
-                                    benefits = emptyList(),
-                                    bundles = emptyList(),
-                                    displayStillcut = false,
-                                    tryLikeCount = index,
-                                    openStatus = OpenStatus.Unknown(""),
-                                    staticOverlay = OpenStatus.Unknown("")
+                                    description = "description",
+                                    playable = true,
+                                    isPreviewable = false,
+                                    isFreeViewable = false,
+                                    sales = emptyList(),
+                                    purchases = emptyList(),
+                                    isPurchasable = false,
+                                    episodeNumber = index,
+                                    sodStatus = OpenStatus.Unknown(""),
+                                    todStatus = OpenStatus.Unknown("")
                                 )
                             }
                         )
@@ -168,59 +166,47 @@ sealed interface SectionInformation {
                             PortraitCell(
                                 title = "title",
                                 cellType = "cellType",
-                                media = null,
-                                relation = ContentRelation(
+                                thumbnail = null,
+                                thumbnailIcon = null,
+                                cellBadges = emptyList(),
+                                content = ContentRelation(
                                     type = "type",
                                     id = "id",
-                                    contentType = "contentType",
-                                    cellTypes = null,
-                                    status = null,
-                                    imageUrl = null,
-                                    exposureTracking = null,
-                                    clickTracking = null
+                                    contentTypeString = "contentType"
                                 ),
-                                deeplinks = emptyList(),
                                 subtitle = "subtitle",
-                                statsIndex = null,
-                                logEventProxy = null
+                                progress = null,
+                                duration = null
                             ),
                             PortraitCell(
                                 title = "title",
                                 cellType = "cellType",
-                                media = null,
-                                relation = ContentRelation(
+                                thumbnail = null,
+                                thumbnailIcon = null,
+                                cellBadges = emptyList(),
+                                content = ContentRelation(
                                     type = "type",
                                     id = "id2",
-                                    contentType = "contentType",
-                                    cellTypes = null,
-                                    status = null,
-                                    imageUrl = null,
-                                    exposureTracking = null,
-                                    clickTracking = null
+                                    contentTypeString = "contentType"
                                 ),
-                                deeplinks = emptyList(),
                                 subtitle = "subtitle",
-                                statsIndex = null,
-                                logEventProxy = null
+                                progress = null,
+                                duration = null
                             ),
                             PortraitCell(
                                 title = "title",
                                 cellType = "cellType",
-                                media = null,
-                                deeplinks = emptyList(),
-                                relation = ContentRelation(
+                                thumbnail = null,
+                                thumbnailIcon = null,
+                                cellBadges = emptyList(),
+                                content = ContentRelation(
                                     type = "type",
                                     id = "id3",
-                                    contentType = "contentType",
-                                    cellTypes = null,
-                                    status = null,
-                                    imageUrl = null,
-                                    exposureTracking = null,
-                                    clickTracking = null
+                                    contentTypeString = "contentType"
                                 ),
                                 subtitle = "subtitle",
-                                statsIndex = null,
-                                logEventProxy = null
+                                progress = null,
+                                duration = null
                             )
                         )
                     )
