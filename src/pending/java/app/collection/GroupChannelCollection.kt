@@ -119,7 +119,7 @@ class GroupChannelCollection(
     }
 
     override fun onReconnected2() {
-        Logger2.debug("onReconnected().")
+        Logger2.d("onReconnected().")
         checkChanges()
     }
 

@@ -84,7 +84,7 @@ class MessageLoadTask constructor(
                 // An exactly full page triggers latest-message update and hasNext confirmation; a
                 // larger count does not.
                 if (messageCount == collection.params.nextResultSize) {
-                    Logger2.debug("messageCount=$messageCount, nextResultSize=${collection.params.nextResultSize}")
+                    Logger2.d("messageCount=$messageCount, nextResultSize=${collection.params.nextResultSize}")
 
                     collection.updateLatestMessage(messages)
                     collection.confirmHasNext2()

@@ -31,7 +31,7 @@ class SentMessagesLoggingNotifier(
             // Sent-message updates are announced only when some were upserted; an empty list
             // yields no event.
             if (upsertToSentMessages.isNotEmpty()) {
-                Logger2.error("notify updated (SENT)")
+                Logger2.e("notify updated (SENT)")
                 cache.notifyMessagesUpdated(CollectionEventSource.EVENT_MESSAGE_SENT, upsertToSentMessages)
             }
         }

@@ -56,7 +56,7 @@ class FileAdapter : JsonDeserializer<File>, JsonSerializer<File> {
                 } catch (e: Exception) {
                     // Any failure reading the path is logged and ends in a null result instead of
                     // an exception.
-                    Logger2.debug(e)
+                    Logger2.d(e)
                 }
             }
             if (path != null) {

@@ -69,3 +69,16 @@ fun List<TagRelation>.toTagGroupRelation(): Relation {
         }
     }
 }
+
+/**
+ * The helpers above in the static form the cell mappers call (RelationUtils.toLastPlay(...) and so
+ * on), with the parameter names those calls use.
+ */
+object RelationUtils {
+    fun toLastPlay(relation: ContentRelation, progress: Duration?, duration: Duration?, mappingSource: MappingSource?) =
+        relation.toLastPlay(progress, duration, mappingSource)
+
+    fun toContentMenu(relation: Relation, name: String) = relation.toContentMenu(name)
+
+    fun toTagGroupRelation(tags: List<TagRelation>): Relation = tags.toTagGroupRelation()
+}

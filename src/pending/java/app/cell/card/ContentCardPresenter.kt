@@ -25,7 +25,7 @@ class ContentCardPresenter(context: Context) : TypedPresenter<Content, CellCardV
             // Badges are always set, so a content item without badges clears those left by a
             // previous binding.
             cardView.setBadge(content.toBadge().toCellBadge(cardView.context))
-            cardView.setDisableVisibility(!content.isPlayableOnBox)
+            cardView.setDisableVisibility(!content.isPlayableOnBox())
         }
     }
 

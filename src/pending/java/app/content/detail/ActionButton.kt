@@ -78,7 +78,7 @@ sealed interface ActionButton {
         val lazyContentDownloadState: LazyContentDownloadState,
         override val enabled: Boolean = true,
     ) : ActionButton {
-        val downloadId: String
+        val downloadId: String?
             get() = lazyContentDownloadState.downloadId
         /**
          * Unchecked cast: throws if the lazy state holds a value that is not a MaltDownloadState.
@@ -95,7 +95,7 @@ sealed interface ActionButton {
             MaltDownloadButton(
                 modifier = Modifier
                     .size(24.dp),
-                state = state.value, // 다운로드 상태에 따라 적절한 상태 설정
+                maltDownloadState = state.value, // 다운로드 상태에 따라 적절한 상태 설정
                 colorFilter = if (state.value is MaltDownloadState.Idle) ColorFilter.tint(color = buttonColor()) else null,
             )
 

@@ -87,7 +87,7 @@ class LibraryInteractorImpl(
     private fun toLibraryDownloadEpisodeModel(info: DownloadInfo): LibraryDownloadEpisodeModel {
         return LibraryDownloadEpisodeModel(
             info.content.id,
-            info.displayTitleAndSubtitle,
+            info.getDisplayTitleAndSubtitle(),
             info.positionAndDuration,
             LazyContentDownloadState(getDownloadProgressStateFlowUseCase(info.downloadId)),
             MappingSource().apply {

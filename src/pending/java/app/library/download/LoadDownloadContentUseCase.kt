@@ -32,7 +32,7 @@ class LoadDownloadContentUseCase(
         return when (firstInfoOfSeason.content.contentType) {
             ContentType.MOVIES -> LibraryDownloadContentModel(
                 firstInfoOfSeason.content.id,
-                firstInfoOfSeason.displayTitleAndSubtitle,
+                firstInfoOfSeason.getDisplayTitleAndSubtitle(),
                 firstInfoOfSeason.positionAndDuration,
                 downloadItemState = LazyContentDownloadState(
                     getDownloadProgressStateFlowUseCase(
@@ -50,7 +50,7 @@ class LoadDownloadContentUseCase(
 
             else -> LibraryDownloadContentModel(
                 uniqueKey = firstInfoOfSeason.content.seasonId.orEmpty(),
-                firstInfoOfSeason.displayTitleAndSubtitle,
+                firstInfoOfSeason.getDisplayTitleAndSubtitle(),
                 positionAndDuration = firstInfoOfSeason.positionAndDuration,
                 null,
                 MappingSource().apply {

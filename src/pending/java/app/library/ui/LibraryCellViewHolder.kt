@@ -7,7 +7,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import app.library.listener.LibraryItemClickListener
+import cell2.SetProfilePasscodeEventController as LibraryItemClickListener
 import app.ui.binding2.TextCellBinding
 import app.ui.common.onThrottleClick
 import app.device4.loadUrlImage
@@ -34,7 +34,7 @@ class LibraryCellViewHolder(parent: ViewGroup, private val libraryItemClickListe
             optionLayout.isVisible = true
             optionIconView.isVisible = true
             onThrottleClick {
-                libraryItemClickListener.onClick(model)
+                libraryItemClickListener.onClick(model, null)
             }
 
             val margins: Int = resources.getDimensionPixelSize(R.dimen.margin_3x)

@@ -48,7 +48,7 @@ class LibraryCellViewHolder2(
             subTitleView.maxLines = 1
 
             // The click reports the model from this bind.
-            onThrottleClick { itemClickListener.onCellClick(model) }
+            onThrottleClick { itemClickListener.onClick(model, null) }
         }
     }
 
@@ -69,7 +69,7 @@ class LibraryCellViewHolder2(
             titleView.maxLines = 1
             subTitleView.maxLines = 1
 
-            onThrottleClick { itemClickListener.onCellClick(model) }
+            onThrottleClick { itemClickListener.onClick(model, null) }
         }
     }
 
@@ -89,7 +89,7 @@ class LibraryCellViewHolder2(
             subTitleView.maxLines = 1
             playCell = model.isPlayCell
 
-            onThrottleClick { itemClickListener.onCellClick(model) }
+            onThrottleClick { itemClickListener.onClick(model, null) }
         }
     }
     /**
@@ -108,7 +108,7 @@ class LibraryCellViewHolder2(
                 badges = model.cellBadges.map(CellBadge::toMaltBadge)
             )
 
-            onThrottleClick { itemClickListener.onCellClick(model) }
+            onThrottleClick { itemClickListener.onClick(model, null) }
         }
     }
 }

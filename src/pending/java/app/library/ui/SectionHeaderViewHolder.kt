@@ -31,7 +31,7 @@ class SectionHeaderViewHolder(
             // Visibility is set on every bind, whether or not the label was changed.
             moreTextView.isVisible = model.moreTextVisible
 
-            moreTextView.onThrottleClick { libraryItemClickListener.onSectionHeaderSubTextClick(model) }
+            moreTextView.onThrottleClick { libraryItemClickListener.onClickShowMore(model.sectionType) }
 
             // No start gap appears when the view it is constrained to is gone.
             sectionHeaderView.updateLayoutParams<ConstraintLayout.LayoutParams> {

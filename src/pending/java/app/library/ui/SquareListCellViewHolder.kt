@@ -21,7 +21,7 @@ class SquareListCellViewHolder(
     fun bind(model: LibrarySquareListCellModel) {
         binding.root.apply {
             render(model.state)
-            onThrottleClick { libraryItemClickListener.onCellClick(model) }
+            onThrottleClick { libraryItemClickListener.onClick(model, null) }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.wplay.helpers.NoSessionAction
-import com.lorsatra.wplay.helpers.showActionPopup
+import com.lorsatra.wplay.helpers.ActionPopupHelper.showActionPopup
 
 class NewProfileAction(
     override val virtualUser: VirtualUser,

@@ -12,7 +12,7 @@ import com.lorsatra.wplay.ui.profileEdit.ProfileEditFragment
  * Passes the image-picker result and the bottom-sheet choices for the profile photo back to
  * ProfileEditFragment.
  */
-class ProfileEditResultHandler(private val fragment: ProfileEditFragment) : ActivityResultCallback<Uri>,
+class ProfileEditResultHandler(private val fragment: ProfileEditFragment) : ActivityResultCallback<Uri?>,
     FragmentResultListener {
     override fun onActivityResult(result: Uri?) {
         // A null result, such as a cancelled pick, is still passed on. Nothing happens if
@@ -39,7 +39,7 @@ class ProfileEditResultHandler(private val fragment: ProfileEditFragment) : Acti
                 if (fragment.activity != null && fragment.activity is AppCompatActivity) {
                     val activity = fragment.activity as AppCompatActivity
                     fragment.imageChooser = PhotoPicker(activity, fragment).also {
-                        it.requestBringPictureFromGallery(fragment.permissionLauncher)
+                        it.requestBringPictureFromGallery(fragment.pickMediaLauncher)
                     }
                 }
             }

@@ -14,8 +14,8 @@ class FollowPartyCollector(private val fragment: SearchResultFragment) {
         // nothing.
         if (result == FollowPartyRelation.Type.Follow) {
             val context = fragment.requireContext()
-            showPartyAlarmToast(context)
-            checkPartyNotificationPermission(context, fragment.dialogController)
+            context.showPartyAlarmToast()
+            context.checkPartyNotificationPermission(fragment.dialogController)
         }
     }
 }

@@ -56,7 +56,7 @@ import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBrowseBinding
-import dialog.CommonDialog
+import app.tellenia.MessageDialog as CommonDialog
 import app.error.paging.registerErrorReportHandler
 import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.collectWithLifecycleOwner

@@ -80,7 +80,7 @@ class ProfileEditFragment : ProfileEditFragmentBase(), PhotoPicker.ImageChosenLi
      * Registered in a property initializer so registration happens before the fragment is created,
      * as registerForActivityResult requires.
      */
-    private val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+    internal val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(PickVisualMedia(), ProfileEditResultHandler(this))
 
     override fun onImageChosenCallback(file: File?, parser: PhotoPicker.ImageFileHelper) {

@@ -11,7 +11,7 @@ import app.playback2.PlayerArguments
 import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadControllerHolder
 import network.NetworkUtils
-import dialog.AppDialog
+import app.tellenia.MessageDialog as AppDialog
 import java.util.HashMap
 import kotlinx.coroutines.launch
 import app.analytics.TrackingEvent as AnalyticsEvent

@@ -42,7 +42,7 @@ import ui.ColorUtils
 import ui.onThrottleClick
 import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics
-import dialog.AppDialog
+import app.tellenia.MessageDialog as AppDialog
 import progress.ProgressUtils
 import viewbinding.DownloadButtonBinding
 import java.util.HashMap

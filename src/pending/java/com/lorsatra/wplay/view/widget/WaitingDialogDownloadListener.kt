@@ -7,7 +7,7 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.info.DownloadInfo
 import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadControllerHolder
-import dialog.AppDialog
+import app.tellenia.MessageDialog as AppDialog
 import java.util.HashMap
 import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics

@@ -21,7 +21,7 @@ import com.lorsatra.wplay.ui.detail.data.ContentDetailBestComment
 import com.lorsatra.wplay.ui.detail.data.ContentDetailComment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ContentDetailSubBinding
-import dialog.AppDialog
+import app.tellenia.MessageDialog as AppDialog
 import app.event.EventObserver
 import item.ListItem
 import javax.inject.Inject

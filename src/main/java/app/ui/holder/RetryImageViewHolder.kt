@@ -19,11 +19,11 @@ class RetryImageViewHolder(val binding: ItemCutBinding, private val retry: () ->
     RecyclerView.ViewHolder(binding.root) {
     fun load(requestManager: RequestManager, url: String) {
         requestManager.load(url)
-            .listener(object : RequestListener<Drawable?> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Retrying reissues the same request with the same manager and url, so each
@@ -37,10 +37,10 @@ class RetryImageViewHolder(val binding: ItemCutBinding, private val retry: () ->
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     Log.d(

@@ -6,7 +6,7 @@ import com.lorsatra.domain.content.entity.share.ShareAssets
 import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.share.data.ShareAppItem
 import app.analytics.TrackingEvent
-import rx.SingleResult
+import io.reactivex.Flowable as SingleResult
 
 interface ShareController {
 

@@ -21,7 +21,7 @@ class BottomMenuDialog : BottomSheetDialogFragment() {
     private val adapter = BottomMenuAdapter { item ->
         parentFragmentManager.setFragmentResult(
             MENU_CONTENT_MODEL,
-            bundleOf(MENU_OPTION_KEY to item.key, MENU_OPTION_VALUE to item.value)
+            bundleOf(MENU_OPTION_KEY to item, MENU_OPTION_VALUE to item)
         )
         dismiss()
     }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.material.Checkbox as CustomCheckbox
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -22,7 +23,7 @@ fun MaltCheckBox(
         modifier = modifier,
         colors = CheckBoxColors.colors(
             checkedColor = ThemeAccessor.color.primary10,
-            disabledBoxCheckedColor = ThemeAccessor.color.gray30
+            disabledCheckedColor = ThemeAccessor.color.gray30
         )
     )
 }

@@ -9,7 +9,7 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 
 suspend fun CellRowSelectionEffect(
     pagerState: PagerState, items: List<FeaturingCell>,
-    onSelect: (Relation, CellInformation, String, Boolean) -> Unit, isSelected: MutableState<Boolean>
+    onSelect: (Relation, CellInformation, String?, Boolean) -> Unit, isSelected: MutableState<Boolean>
 ) {
     // Emits only when the settled item index changes, then reports that item once.
     snapshotFlow { settledItemIndex(pagerState, items) }.collect { page: Int ->
@@ -21,8 +21,8 @@ suspend fun CellRowSelectionEffect(
         val featuringId = items.get(page).featuringId
         // Reads the pending selection flag and clears it before the callback, so only the next
         // settled page reports it as selected.
-        val selected = cellRowSelected(isSelected)
-        setCellRowSelected(isSelected, false)
+        val selected = isSelected.value
+        isSelected.value = false
         onSelect.invoke(relation, information, featuringId, selected)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.material.CheckboxColors
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
