@@ -21,8 +21,8 @@ class BannerAnalyticsLogger(private val statsController: AnalyticsTracker) : Ban
             BannerAction.Dismiss -> "cancel_unsubscribtion"
             BannerAction.Ignore -> "ticket"
 
-            is BannerAction.ExternalUrl -> "external_url"
-            is BannerAction.WebViewUrl -> "webview"
+            is BannerAction.ExternalURL -> "external_url"
+            is BannerAction.URL -> "webview"
 
             null -> null
         }

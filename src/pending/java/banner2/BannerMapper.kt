@@ -43,16 +43,16 @@ fun BannerButtonResponse.toDto(): BannerButton {
     val dtoAction = when (this.type) {
         null -> null
         "email_confirmation" -> BannerAction.Retry
-        "external_url" -> BannerAction.ExternalUrl(this.url ?: return BannerButton(this.text, null))
+        "external_url" -> BannerAction.ExternalURL(this.url ?: return BannerButton(this.text, null))
         "cancel_pending" -> BannerAction.Dismiss
-        "url" -> BannerAction.WebViewUrl(
-                url = this.webViewUrl ?: "https://streaming.example/webview/${this.action ?: ""}"
+        "url" -> BannerAction.URL(
+                webViewUrl = this.webViewUrl ?: "https://streaming.example/webview/${this.action ?: ""}"
         )
 
         "subscribing" -> BannerAction.Ignore
         "order_retry" -> BannerAction.Close
-        else -> BannerAction.WebViewUrl(
-                url = "https://streaming.example/webview/${this.action ?: ""}"
+        else -> BannerAction.URL(
+                webViewUrl = "https://streaming.example/webview/${this.action ?: ""}"
         )
     }
 

@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference
 import l4.s_2
 import io.reactivex.SingleOnSubscribe as N_2
 import app.chat.ChatMessage
-import navigation.Navigator
+import app.navigation3.NavigationRequest as Navigator
 import request.ApiRequestSingle
 import resubscribe.ResubscribeCallback
 import resubscribe.ResubscribeResultListener

@@ -27,4 +27,11 @@ object CellDragHelper {
             DragDropHelper.setDraggable(viewToLongClick, viewToDrag, content)
         }
     }
+
+    /**
+     * The same, in the receiver form the cell holders use inside with(CellDragHelper): the
+     * receiver is the view that is long-clicked.
+     */
+    fun View.setDraggableCell(view: View, title: String, relation: Relation) =
+        setDraggableCell(this, view, title, relation)
 }

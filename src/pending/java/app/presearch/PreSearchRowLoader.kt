@@ -1,6 +1,6 @@
 package app.presearch
 
-import app.error.paging.RetryClickListener
+import app.retry.RetryClickListener
 import com.lorsatra.wplay.ui.search.preSearch.PreSearchViewModel
 import error.handling.ErrorHandlingType
 import logging.Logger
@@ -14,18 +14,18 @@ class PreSearchRowLoader(
             searchContentRepository
                 .getPreSearchRows()
                 .onSuccess { rows ->
-                    viewModel.rows.value = rows
+                    viewModel.rowsMutable.value = rows
                     // Loading is hidden on both success and failure, so the spinner never stays
                     // after a completed request.
-                    viewModel.showLoading.value = false
+                    viewModel.showLoadingMutable.value = false
                 }
                 .onFailure { error ->
                     Logger.e(error.toString())
-                    viewModel.showLoading.value = false
+                    viewModel.showLoadingMutable.value = false
                 }
                 .handleError(
-                    errorHandlingType = ErrorHandlingType.ERROR_PAGE,
-                    onRetryClickListener = RetryClickListener { viewModel.getRowData() }
+                    handlingType = ErrorHandlingType.ERROR_PAGE,
+                    retryCallback = RetryClickListener { viewModel.getRowData() }
                 )
         }
     }

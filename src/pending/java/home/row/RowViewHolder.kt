@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import celladapter.BindableHolder
+import app.drawable2.BindLifecycle as BindableHolder
 import app.drawable2.BrowseRowAdapter
 import app.cell.row2.CellLayout
 import app.cell.row2.PartyRow

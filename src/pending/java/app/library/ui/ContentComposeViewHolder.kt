@@ -22,7 +22,7 @@ import com.lorsatra.malt_android.component.button.MaltDownloadState
 import com.lorsatra.malt_android.component.cell.CellImage
 import com.lorsatra.malt_android.component.cell.MaltListItemCell
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.ui.library.data.LibraryDownloadContentModel
+import app.content2.LibraryDownloadContentModel
 
 class ContentComposeViewHolder(
     parent: ViewGroup,

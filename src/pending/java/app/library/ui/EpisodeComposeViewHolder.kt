@@ -16,7 +16,7 @@ import app.inject.CellClickListener
 import app.theme.MaltTheme
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.ui.library.data.LibraryDownloadEpisodeModel
+import app.content2.LibraryDownloadEpisodeModel
 
 class EpisodeComposeViewHolder(
     parent: ViewGroup,

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import app.download3.DownloadActionListener
 import app.inject.CellClickListener
 import app.content2.ContentCell
-import com.lorsatra.wplay.ui.library.data.LibraryDownloadContentModel
-import com.lorsatra.wplay.ui.library.data.LibraryDownloadEpisodeModel
+import app.content2.LibraryDownloadContentModel
+import app.content2.LibraryDownloadEpisodeModel
 
 class LibraryContentAdapter(
     private val downloadClickListener: DownloadActionListener,

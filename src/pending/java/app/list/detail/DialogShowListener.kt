@@ -16,7 +16,7 @@ class DialogShowListener(private val source: Any, resultType: Int) : DialogInter
         when (resultType) {
             TYPE_FIRST_BG_CONTENT -> (source as ListDetailFragment).viewModel.showProfileClickDialog(true)
             else -> {
-                (source as androidx.mediarouter.app.c_2).let {
+                (source as androidx.mediarouter.app.MediaRouteChooserDialog).let {
                     // The listener clears itself, so the dim is applied only on the first show.
                     it.setOnShowListener(null)
                     it.window?.run {

@@ -16,7 +16,7 @@ class SearchResultFragmentAction(
         0 -> fragment.requireActivity()
         else -> {
             // The passcode input is closed in the view model before the fragment is told.
-            fragment.viewModel.closeInputPasscode()
+            fragment.searchResultViewModel.closeInputPasscode()
             fragment.onPasscodeClosed()
             Unit
         }

@@ -24,7 +24,7 @@ class SearchResultFragmentResultListener(
                 val apiPath = bundle.getString("apiPath")
                 // Only an API path accepted by the view model shows the no-result layout; other
                 // paths leave the page untouched.
-                if (fragment.viewModel.checkRequestApiIsValid(apiPath)) {
+                if (fragment.searchResultViewModel.checkRequestApiIsValid(apiPath)) {
                     fragment.binding.searchNoResultLayout.visibility = View.VISIBLE
 
                     if (GroupMembersHolder.isKidsProfile()) {
@@ -33,12 +33,12 @@ class SearchResultFragmentResultListener(
 
                     // The page-state guard makes the event and tag-row fetch run once per
                     // no-result state, even if several results arrive.
-                    if (fragment.viewModel.pageState != SearchResultViewModel.PageState.NO_RESULT) {
-                        fragment.viewModel.pageState = SearchResultViewModel.PageState.NO_RESULT
+                    if (fragment.searchResultViewModel.pageState != SearchResultViewModel.PageState.NO_RESULT) {
+                        fragment.searchResultViewModel.pageState = SearchResultViewModel.PageState.NO_RESULT
 
-                        fragment.viewModel.sendNoResultEvent(
+                        fragment.searchResultViewModel.sendNoResultEvent(
                             SearchNoResultEventModel(
-                                fragment.viewModel.path,
+                                fragment.searchResultViewModel.path,
                                 NavigationState.getLastReferrer()
                             )
                         )
@@ -46,7 +46,7 @@ class SearchResultFragmentResultListener(
                         // Kids profiles hide the tag and never fetch tag rows, so the list stays
                         // unset for them.
                         if (!GroupMembersHolder.isKidsProfile()) {
-                            fragment.viewModel.getTagRows()
+                            fragment.searchResultViewModel.getTagRows()
                         }
                     }
                 }

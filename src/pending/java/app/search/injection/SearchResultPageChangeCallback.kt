@@ -8,11 +8,11 @@ class SearchResultPageChangeCallback(private val fragment: SearchResultFragment)
 
     override fun onPageSelected(position: Int) {
         // Selecting the current domain again sends no tab click event.
-        val newDomain = fragment.viewModel.getDomainByPosition(position)
+        val newDomain = fragment.searchResultViewModel.getDomainByPosition(position)
 
-        if (fragment.viewModel.currentDomain != newDomain) {
-            fragment.viewModel.currentDomain = newDomain
-            fragment.viewModel.sendTabClickEvent(newDomain)
+        if (fragment.searchResultViewModel.currentDomain != newDomain) {
+            fragment.searchResultViewModel.currentDomain = newDomain
+            fragment.searchResultViewModel.sendTabClickEvent(newDomain)
         }
     }
 }

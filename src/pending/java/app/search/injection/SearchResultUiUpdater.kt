@@ -28,7 +28,7 @@ class SearchResultUiUpdater(
                 // Only the pass_required symbol marks the passcode wrong; other errors and a null
                 // commonError are ignored.
                 if (networkException.commonError?.symbol == "pass_required") {
-                    fragment.viewModel.setWrongPasscode()
+                    fragment.searchResultViewModel.setWrongPasscode()
                 }
             }
             // tabs
@@ -57,7 +57,7 @@ class SearchResultUiUpdater(
                 val query = value as String
                 // An empty query or the current one is ignored, so a repeated query does not
                 // reload.
-                if (query.isNotEmpty() && query != fragment.viewModel.query) {
+                if (query.isNotEmpty() && query != fragment.searchResultViewModel.query) {
                     fragment.binding.loadingProgress.visibility = View.VISIBLE
 
                     fragment.binding.searchTabBar.tabLayout.removeAllTabs()
@@ -70,10 +70,10 @@ class SearchResultUiUpdater(
                     // reset layouts.
                     fragment.binding.searchNoResultLayout.visibility = View.GONE
 
-                    fragment.viewModel.getDomains(query)
+                    fragment.searchResultViewModel.getDomains(query)
                     // RESULT is set after the request starts, so a later no-result callback can
                     // switch it once.
-                    fragment.viewModel.pageState = SearchResultViewModel.PageState.RESULT
+                    fragment.searchResultViewModel.pageState = SearchResultViewModel.PageState.RESULT
                 }
             }
         }

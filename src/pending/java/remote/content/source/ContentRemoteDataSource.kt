@@ -99,7 +99,7 @@ class ContentRemoteDataSource(
                 // The next cursor is mapped only when present; a null next means this is the last
                 // page. Missing items become an empty list.
                 Pair(
-                    next?.let { it.toDto() },
+                    next?.let { NextPage(it.page, it.offset) },
                     items ?: listOf()
                 )
             }
@@ -128,7 +128,7 @@ class ContentRemoteDataSource(
      */
     suspend fun getEpisodeIds(
         seasonId: String,
-        mappingSource: MappingSource = MappingSource.empty
+        mappingSource: MappingSource = MappingSource.Empty
     ): List<String> =
         contentDetailService.getContentEpisodeIds(seasonId, mappingSource.value).result.ids
 
@@ -140,10 +140,10 @@ class ContentRemoteDataSource(
         page: Int
     ): Pair<NextPage?, List<ContentEpisodeDetailResponse>> =
         contentDetailService
-            .getContentEpisodes(contentCode, page = page, size = null, sortType = null).result
+            .getContentEpisodes(contentCode, page = page, size = null, sort = null).result
             .run {
                 Pair(
-                    next?.let { it.toDto() },
+                    next?.let { NextPage(it.page, it.offset) },
                     items ?: listOf()
                 )
             }
@@ -181,7 +181,7 @@ class ContentRemoteDataSource(
             .getContentCredits(contentCode, page.toString(), size.toString()).result
             .run {
                 Pair(
-                    next?.let { it.toDto() },
+                    next?.let { NextPage(it.page, it.offset) },
                     items ?: listOf()
                 )
             }

@@ -3,8 +3,8 @@ package com.lorsatra.wplay.onboarding.viewmodel
 import com.lorsatra.domain.share.entity.Domain
 
 data class TutorialState(
-    private val prevState: TutorialViewModel.ViewState?,
-    private val state: TutorialViewModel.ViewState,
+    private val prevState: TutorialViewModel.State?,
+    private val state: TutorialViewModel.State,
 ) {
     /**
      * True on the first state too, since a null previous state differs from any domain.
@@ -51,6 +51,6 @@ data class TutorialState(
     }
 
     companion object {
-        val DEFAULT = TutorialState(null, TutorialViewModel.ViewState.DEFAULT)
+        val DEFAULT = TutorialState(null, TutorialViewModel.State.DEFAULT)
     }
 }

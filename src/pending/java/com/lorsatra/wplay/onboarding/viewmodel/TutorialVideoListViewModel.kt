@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
-import com.lorsatra.wplay.rating.view.RatingCellItem
-import com.lorsatra.wplay.rating.view.toItem
+import app.rating2.ContentRatingItem as RatingCellItem
+import app.rating2.toItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel

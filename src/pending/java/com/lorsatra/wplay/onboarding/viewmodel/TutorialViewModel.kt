@@ -45,8 +45,8 @@ class TutorialViewModel @Inject constructor(
      * UNLIMITED capacity means trySend never fails or suspends for lack of room.
      */
     val intent: Channel<OnboardingStep> = Channel(UNLIMITED)
-    private val _state = MutableStateFlow<TutorialUiState>(TutorialUiState.DEFAULT)
-    val state: StateFlow<TutorialUiState>
+    private val _state = MutableStateFlow<TutorialState>(TutorialState.DEFAULT)
+    val state: StateFlow<TutorialState>
         get() = _state.asStateFlow()
 
     private val tutorialCompletedDomains = mutableSetOf<Domain>()

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 import app.rating2.ContentRatingCellItem
-import ratingitem.RatingCellItem
+import app.rating2.ContentRatingItem as RatingCellItem
 import app.rating2.RatingDivider
 import app.rating2.RatingHeader
-import ratingitem.toItem
+import app.rating2.toItem
 import app.callback4.RefreshUnratedCountUseCase
 import app.usecase2.GetVideoRatingPagingUseCase
 import app.usecase2.GetVideoUnratedPagingUseCase

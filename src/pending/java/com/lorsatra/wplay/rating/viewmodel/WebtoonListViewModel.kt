@@ -13,7 +13,7 @@ import app.rating2.ContentRatingCellItem
 import app.rating2.ContentRatingItem
 import app.rating2.RatingDivider
 import app.rating2.RatingHeader
-import rating.toItem
+import app.rating2.toItem
 import app.usecase2.GetWebtoonRatingPagingUseCase
 import app.usecase2.GetWebtoonUnratedPagingUseCase
 import app.usecase2.RateUseCase

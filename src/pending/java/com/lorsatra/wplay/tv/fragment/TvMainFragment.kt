@@ -35,9 +35,9 @@ import com.lorsatra.wplay.tv.fragment.draverix.DraverixSignUpFragment
 import com.lorsatra.wplay.tv.view.TvMainMenuView
 
 import keyevent.KeyEventHandler
-import navigation.Navigator
+import app.navigation3.NavigationRequest as Navigator
 import route.CategoryRouteBuilder
-import route.RouteType
+import app.navigation.TvScreen as RouteType
 import focus.keys.focusOutToLeft
 import focus.keys.navigationVisibleBroadcast
 import focus.keys.refreshUserBroadcast

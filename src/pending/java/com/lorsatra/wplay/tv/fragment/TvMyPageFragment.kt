@@ -22,9 +22,9 @@ import com.lorsatra.wplay.helpers.ScreenManager
 import dagger.hilt.android.AndroidEntryPoint
 import content.ContentItem
 import route.CategoryRouteBuilder
-import route.RouteType
+import app.navigation.TvScreen as RouteType
 import player.PlayerLauncher
-import navigation.Navigator
+import app.navigation3.NavigationRequest as Navigator
 import grid.GridHelper
 import event.AnalyticsEvent
 import tracking.CellEvent

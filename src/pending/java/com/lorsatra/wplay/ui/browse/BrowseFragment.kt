@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import browse.BrowseItemDecoration
 import adult.CellAdapter
 import browse.FooterAdapter
-import browse.RelationClickListener
+import app.browse.RelationClickListener
 import app.di4.QualeZoDirections
 import celltype.FeaturingCellType
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
@@ -68,22 +68,22 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import launcher.FragmentTaskLauncher
+import app.navigation3.NavigationRequest as FragmentTaskLauncher
 import app.cell.row.CellEventListener
-import nav.ListDetailDirections
-import nav.RemovableContentsDirections
-import navigation.UrlNavigator
+import app.di4.ShowListDetailDirections as ListDetailDirections
+import app.di4.FenbeViaNavDirections as RemovableContentsDirections
+import app.scheme.Navigator as UrlNavigator
 import navigation.WebViewArguments
-import network.NetworkErrorHandlingController
+import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
 import app.playback3.Passcode
 import playback.PlayRequest
-import player.PlayerController
+import ads.playback.AdPlayer as PlayerController
 import app.player.lookup.findPlayerAccessor
-import screen.DialogController
+import app.resources7.DialogHost as DialogController
 import app.resources7.PlayerCoverable
 import app.resources7.TopScrollable
-import session.SessionNavigator
-import systembar.setStatusBarTransparent
+import app.login3.LoginNavigator as SessionNavigator
+import app.passcode.ui.ViewUtil2.setStatusBarTransparent
 import app.theme.MaltTheme
 import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
 import transition.SharedLiveData
@@ -249,7 +249,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDefaultTransitionStartAnimation(2131429247)
-        requireActivity().setStatusBarTransparent()
+        setStatusBarTransparent(requireActivity())
         // Deep linking is on only when the argument is present and true; a missing bundle or
         // missing key leaves it false.
         doingDeepLinking = arguments?.containsKey("isDoingDeepLinking") == true && arguments?.getBoolean("isDoingDeepLinking") == true

@@ -21,7 +21,7 @@ import session.CreateSessionArguments
 
 import logging.Logger
 
-import navigation.Navigator
+import app.navigation3.NavigationRequest as Navigator
 
 import dialogs.ConnectedEmailDialog
 import dialogs.EmailExistsDialog

@@ -82,11 +82,11 @@ class BannerViewModel @Inject constructor(
             banner.button?.bannerAction?.let { action -> actionFlow.emit(action) }
         }
         bannerEventController.onClickCta(
-            refPath = currentPath.value ?: "",
-            referrer = NavigationState.lastReferrer,
-            bannerId = banner.bannerId.toString(),
-            bannerType = banner.bannerType,
-            bannerAction = banner.button?.bannerAction,
+            currentPath.value ?: "",
+            NavigationState.lastReferrer,
+            banner.bannerId.toString(),
+            banner.bannerType,
+            banner.button?.bannerAction,
         )
     }
 

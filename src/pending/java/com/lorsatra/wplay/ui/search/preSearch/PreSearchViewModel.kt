@@ -31,9 +31,9 @@ class PreSearchViewModel @Inject constructor(
     CellExposureCallback by exposedCellEventSender,
     ErrorHandler by networkErrorReportController {
 
-    private val rowsMutable: MutableLiveData<List<CellRow>> = MutableLiveData()
+    internal val rowsMutable: MutableLiveData<List<CellRow>> = MutableLiveData()
     val rows: LiveData<List<CellRow>> = rowsMutable
-    private val showLoadingMutable: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val showLoadingMutable: MutableLiveData<Boolean> = MutableLiveData(false)
     val showLoading: LiveData<Boolean> = showLoadingMutable
 
     fun registerCellEventInformation() {
@@ -67,7 +67,7 @@ class PreSearchViewModel @Inject constructor(
         viewModelScope.launch {
             // The loader receives the whole view model and runs in viewModelScope, so it is
             // cancelled when the view model is cleared.
-            PreSearchRowLoader.loadRows(this@PreSearchViewModel)
+            PreSearchRowLoader(this@PreSearchViewModel).load()
         }
     }
 

@@ -43,8 +43,8 @@ class SettingAdminTestBannerFragment : SettingAdminTestBannerHiltFragment(R.layo
     fun showContent() {
         // remember keeps one WebViewUrl across recompositions; the ExternalUrl below is rebuilt on
         // every recomposition from the string resource.
-        val webView = remember { BannerAction.WebViewUrl("https://notices.example/webview/notices/1512") }
-        val external = BannerAction.ExternalUrl(stringResource(R.string.console_url))
+        val webView = remember { BannerAction.URL("https://notices.example/webview/notices/1512") }
+        val external = BannerAction.ExternalURL(stringResource(R.string.console_url))
 
         MaltTheme {
             Column(

@@ -62,21 +62,21 @@ class SeekEventSource(
                     launch {
                         stateContractor.playPauseData.asFlow()
                                 .filterNotNull()
-                                .mapNotNull { it.contentIfNotHandled }
+                                .mapNotNull { it.getContentIfNotHandled() }
                                 .collectLatest(::onPlayPauseEvent)
                     }
 
                     launch {
                         stateContractor.seekData.asFlow()
                                 .filterNotNull()
-                                .mapNotNull { it.contentIfNotHandled }
+                                .mapNotNull { it.getContentIfNotHandled() }
                                 .collectLatest(::onSeekEvent)
                     }
 
                     launch {
                         stateContractor.positionData.asFlow()
                                 .filterNotNull()
-                                .mapNotNull { it.contentIfNotHandled }
+                                .mapNotNull { it.getContentIfNotHandled() }
                                 .collectLatest(::onPositionDataEvent)
                     }
                 }
@@ -86,7 +86,7 @@ class SeekEventSource(
         viewModelScope.launch {
             // This runs outside the syncable gate, so content switches are handled for any loaded
             // entity type.
-            stateContractor.otherContentData.asFlow().mapNotNull { it.contentIfNotHandled }.collectLatest(::onOtherContentEvent)
+            stateContractor.otherContentData.asFlow().mapNotNull { it.getContentIfNotHandled() }.collectLatest(::onOtherContentEvent)
         }
     }
 

@@ -4,6 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
+import androidx.constraintlayout.widget.ConstraintSet.END
+import androidx.constraintlayout.widget.ConstraintSet.START
+import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.view.isVisible
 import app.comment3.ImageCardLayout
 import app.ids.ViewIds

@@ -17,7 +17,7 @@ import app.usecase2.CancelWishUseCase
 import app.usecase2.GetWebtoonWishPagingUseCase
 import app.usecase2.WishUseCase
 import app.onboarding.fragment.WebtoonWishCellItem
-import webtoon.toItem
+import app.onboarding.fragment.toItem
 
 @HiltViewModel
 class WebtoonWishListViewModel @Inject constructor(

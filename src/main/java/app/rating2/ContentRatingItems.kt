@@ -1,6 +1,6 @@
 package app.rating2
 
-import content.RatingContent
+import app.rating5.ContentRatingCell as RatingContent
 import nanoid.NanoIdGenerator
 
 /**
