@@ -15,7 +15,11 @@ internal class FetchedChunksUpdater(
     override fun invoke(baseChannel: GroupChannel) {
         // Callers must pass a FetchedChunksEvent; any other event fails this cast.
         val fetchedChunks = (params as FetchedChunksEvent).fetchedChunks
-        val updated = baseChannel.updateMessageChunk(fetchedChunks)
+        // Each fetched chunk is merged in turn; the channel counts as updated when any of them changed it.
+        var updated = false
+        for (chunk in fetchedChunks) {
+            if (baseChannel.updateMessageChunk(chunk)) updated = true
+        }
         if (updated) {
             runner.channelManager.channelCacheManager.upsertChannel(runner.channel)
         }

@@ -80,7 +80,7 @@ import polls.PollListQuery
 import poll.voters.PollVoterListQuery
 import app.chat.storage.LocalCachePrefs
 import app.util.SharedPrefHelper
-import reactive.FragmentCallback
+import io.reactivex.ObservableOnSubscribe as FragmentCallback
 import io.reactivex.ObservableEmitter
 import request.ApiRequest
 import app.retry.RetryClickListener

@@ -44,7 +44,7 @@ import webtoon.ping.SendWebtoonPingUseCase
 import androidx.paging.CombinedLoadStates
 import channel.FeedChannel
 import paging.PagingMemberData
-import reactive.ReactiveSource
+import io.reactivex.Observable as ReactiveSource
 import state.ColorState
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

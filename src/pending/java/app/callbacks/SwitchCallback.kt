@@ -16,7 +16,7 @@ import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.profile.actions.ProfileMode
 import app.rating3.RatingFragment
-import reactive.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 import app.navigation3.NavigationRequest
 import app.share.ShareMessages
 import app.share.ShareReference

@@ -38,7 +38,7 @@ import app.json.ChannelRef
 import seeking.SummaryMapper
 import androidx.media3.common.AdPlaybackState
 import androidx.media3.common.util.Assertions
-import app.util.PartyCellResponseMapper
+import androidx.work.impl.StartStopToken as PartyCellResponseMapper
 import androidx.work.impl.constraints.ConstraintListener
 import registry.TrackRegistry
 import trackers.ApiExceptions

@@ -2,9 +2,9 @@ package app.scheduling
 
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import runner.ButtonComponents
-import work.MutableStateFlow
-import app.util.PartyCellResponseMapper
+import androidx.work.RunnableScheduler as ButtonComponents
+import androidx.work.impl.WorkLauncher as MutableStateFlow
+import androidx.work.impl.StartStopToken as PartyCellResponseMapper
 
 /**
  * Default timeout is 90 minutes, that is 5,400,000 ms.

@@ -19,7 +19,7 @@ import app.onboarding.fragment.WebtoonWishViewHolder
 import app.party.model.Privacy
 import app.preview.ClickActionRunner
 import app.settings.MembershipItem
-import app.settings.SettingItem2
+import app.settings.SettingItem as SettingItem2
 import app.settings.SettingItemClickListener
 import app.task.ResubscribeTask
 import app.tv.ui.SelectOption

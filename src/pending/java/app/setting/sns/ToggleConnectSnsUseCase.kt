@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
  * Toggles one SNS link: connected models go to disconnect, others to connect; the emitted Boolean
  * is whether serverKnownName is in the resulting list.
  */
-class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCase<SettingSnsRequestModel, Boolean>() {
+internal class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCase<SettingSnsRequestModel, Result<Boolean>>() {
     // use case logics
     override suspend fun execute(requestModel: SettingSnsRequestModel) = if (requestModel.isConnected) {
         requestDisconnectSns(requestModel)
@@ -44,7 +44,7 @@ class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCase<Settin
                         val newConnect = UserSession.user?.snsConnects?.let { connects ->
                             listOf(*connects.toTypedArray(), serverKnownName)
                         } ?: listOf(serverKnownName)
-                        UserSession.user?.snsConnects = newConnect
+                        UserSession.user?.snsConnects = newConnect.toMutableList()
                         // Filled in onNext and read at completion, so the result is false if the
                         // chain completes without emitting.
                         snsConnects.addAll(newConnect)
@@ -79,7 +79,7 @@ class ToggleConnectSnsUseCase(private val context: Context) : FlowUseCase<Settin
                         val newConnect = UserSession.user?.snsConnects?.let { connects ->
                             listOf(*connects.filterNot { connect -> connect == serverKnownName }.toTypedArray())
                         } ?: listOf(serverKnownName)
-                        UserSession.user?.snsConnects = newConnect
+                        UserSession.user?.snsConnects = newConnect.toMutableList()
                         snsConnects.addAll(newConnect)
                     },
                     { error ->

@@ -52,7 +52,7 @@ import profile.MyPageSelectProfile
 import app.profile.select.SettingNavDirections
 import app.purchase2.PurchaseNavigator
 import app.settings.MembershipItem
-import app.settings.SettingItem2
+import app.settings.SettingItem as SettingItem2
 import app.settings.SettingItemClickListener
 import app.settings.SettingItemCompose
 import app.settings.SettingsMenuItem

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.binding2.IconTextBinding
+import app.binding2.IconTextBinding2 as IconTextBinding
 
 class EmptyPageFragment : Fragment() {
     private var binding: IconTextBinding? = null

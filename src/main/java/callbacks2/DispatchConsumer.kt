@@ -1,6 +1,6 @@
 package callbacks2
 
-import reactive.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 
 class DispatchConsumer(
     val callback: (Any?) -> Any?,

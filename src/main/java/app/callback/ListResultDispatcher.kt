@@ -4,7 +4,7 @@ import app.callback2.AddFriendsHandler
 import app.json.ThreadUtils
 import app.network3.Logger2
 import com.sendbird.android.exception.SendbirdException
-import reactive.ResultEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
 
 // kind 0 은 handler 로 결과를 넘기고, 그 외에는 emitter 로 목록을 내보낸다
 internal class ListResultDispatcher(

@@ -1,6 +1,6 @@
 package app.feature.callbacks
 
-import reactive.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 
 /**
  * Adapts a plain function to ResultConsumer; the kind value selects a branch but never changes the

@@ -12,6 +12,6 @@ class ContentDetailEventHandler constructor(private val statsController: Analyti
             return
         }
 
-        statsController.sendEvent(event.eventId, event.eventName, event.eventParams)
+        statsController.sendEvent(event.eventId, event.eventName, event.getEventParams())
     }
 }

@@ -14,12 +14,12 @@ class PlayerIntentMapper : IntentMapper {
         return intent.getActivityStarterBundle()?.let { bundle ->
             TvPlayerBundle(
                 contentCode = bundle.getString("content_code", ""),
-                entryImageUrl = bundle.getString("image_url", ""),
-                fromWatchAction = bundle.getBoolean("from_watch_action"),
+                imageUrl = bundle.getString("image_url", ""),
+                isFromWatchAction = bundle.getBoolean("from_watch_action"),
                 homeRecommendationStats = bundle.getParcelable<HomeRecommendationStats>("recommendation_stats"),
-                webParameters = bundle.getString("web_parameters", ""),
+                urlSchemeParams = bundle.getString("web_parameters", ""),
                 mappingSource = bundle.getParcelable<MappingSource>("MappingSource"),
-                checkedPin = bundle.getBoolean("checked_pin"),
+                isCheckedPin = bundle.getBoolean("checked_pin"),
                 isFromBeginning = bundle.getBoolean("is_from_beginning", false),
             )
         } ?: throw IllegalArgumentException()
