@@ -5,6 +5,6 @@ import channel.GroupChannel
 /**
  * Same as MessageChunkGetter: returns the message chunk of the given group channel.
  */
-private object GroupChannelMessageChunkGetter : Function1<GroupChannel, MessageChunk> {
+private object GroupChannelMessageChunkGetter : Function1<GroupChannel, MessageChunk?> {
     override fun invoke(groupChannel: GroupChannel) = groupChannel.messageChunk
 }

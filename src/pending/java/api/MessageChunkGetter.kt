@@ -5,6 +5,6 @@ import channel.GroupChannel
 /**
  * Function object that reads the message chunk of a group channel.
  */
-private object MessageChunkGetter : Function1<GroupChannel, MessageChunk> {
+private object MessageChunkGetter : Function1<GroupChannel, MessageChunk?> {
     override fun invoke(it: GroupChannel) = it.messageChunk
 }

@@ -1,7 +1,7 @@
 package io
 
 import androidx.core.view.isVisible
-import com.lorsatra.malt_android.component.navigation.top.TopBarState
+import com.lorsatra.malt_android.component.navigation.top.TopNavigationState as TopBarState
 import com.lorsatra.malt_android.component.tab.MaltFilterTabBar
 import com.lorsatra.wplay.core.dto.aiocontent.FilterTab
 import com.lorsatra.wplay.ui.tag.TagPageFragment

@@ -8,11 +8,11 @@ class LantaViaClickListener(
     private val action: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Action 0 calls h(); every other action finishes the dialog with result 0
+        // Action 0 finishes the dialog with RESULT_OK; every other action finishes it with result 0
         when (action) {
             // Both branches do nothing unless canCloseDialog() returns true, so clicks are ignored
             // while closing is blocked.
-            0 -> if (dialog.canCloseDialog()) dialog.h()
+            0 -> if (dialog.canCloseDialog()) dialog.finishWithResultOk()
             else -> if (dialog.canCloseDialog()) {
                 dialog.setResult(0)
                 dialog.finish()

@@ -37,9 +37,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.compose.LazyPagingItems
 import app.passcode.ui.ViewUtil2 as ViewAnimations
 import app.remote.api.ApiEndpoint
-import appbar.NavigationIcon
+import app.navigation.appbar.UpButton as NavigationIcon
 import app.navigation.appbar.Tab
-import appbar.TopBarState
+import app.navigation.appbar.TitledTabsTopBar as TopBarState
 import castbutton.CastButton
 import caststate.CastButtonStateListener
 import app.cell.FilterChipCell

@@ -3,7 +3,7 @@ package app.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.episode.pager.EpisodeRepository
+import repository.EpisodeRepository
 import app.episode.EpisodePagingSource
 import com.lorsatra.domain.content.entity.detail.EpisodeDetail
 import kotlinx.coroutines.flow.Flow

@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositor
  */
 internal class ErrorForwarder(private val repository: EventRepositoryImpl) : kotlin.jvm.functions.Function1<Throwable, Unit> {
 	override fun invoke(it: Throwable) {
-		repository.onErrorHandler(it)
+		repository.onErrorHandler.invoke(it)
 	}
 
 }

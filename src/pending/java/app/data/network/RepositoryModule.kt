@@ -50,7 +50,7 @@ import tooltip.TooltipRepositoryImpl
 import tvhome.TvHomeRepository
 import app.domain.repository.SettingRepository
 import user.UserRepository
-import webtoon.WebtoonEpisodeRepository
+import repository.EpisodeRepository as WebtoonEpisodeRepository
 import app.repository.WebtoonRepository
 import dagger.Binds
 import dagger.Module

@@ -1,10 +1,11 @@
 package app.callback
 
 import app.callback2.PushTriggerOptionHandler
+import channel.PushTriggerOption
 import com.sendbird.android.exception.SendbirdException
 
 internal class ExceptionResultInvoker(
-    private val payload: UserLocalDataSource.Payload,
+    private val payload: PushTriggerOption?,
     private val exception: SendbirdException
 ) : (PushTriggerOptionHandler) -> Unit {
     /**

@@ -31,7 +31,7 @@ import app.preview.SettingContentBottomButton
 import app.preview.SettingContentHeader
 import app.resources11.Drawable2
 import app.resources11.ResourceStrings
-import app.theme.MaltFonts
+import app.theme.maltFontFamily
 import app.tv.text.AppColors
 import app.tv.text.TvSecondaryText
 import java.text.DecimalFormat
@@ -104,7 +104,7 @@ fun ChargeCashView(model: CashBalanceViewModel = hiltViewModel(), onClickCharge:
                     color = AppColors.tvPrimary40,
                     fontSize = 36.sp,
                     fontWeight = FontWeight.W900,
-                    fontFamily = MaltFonts.maltFontFamily,
+                    fontFamily = maltFontFamily,
                     letterSpacing = (-1.2).sp,
                     lineHeight = 36.sp,
                 )

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.preview.SettingContentHeader
 import app.resources11.Drawable2
 import app.resources11.ResourceStrings
-import app.time.getToDp
+import app.time.toDp
 import app.time.makeQRCodeBitmap
 
 @Preview(device = Devices.TV_1080p, showSystemUi = true)
@@ -30,8 +30,8 @@ fun CouponRegistrationPreview() {
     // preview component
     CouponRegistrationView(
         makeQRCodeBitmap(
-            width = 141.getToDp().toInt(),
-            height = 141.getToDp().toInt(),
+            width = 141.toDp.toInt(),
+            height = 141.toDp.toInt(),
             url = "https://www.naver.com"
         )
     )
