@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.preview.SettingContentBottomButton
 import app.preview.SettingContentHeader
-import app.purchase.MultiModeHelper
 import app.resources11.Drawable2
 import app.resources11.ResourceStrings
 import app.tv.text.TvDefaultText
@@ -72,7 +71,7 @@ fun DraveRixView(onClickDraveRixSync: () -> Unit) {
             )
 
             // Leaves 35 units of vertical space between the image and the description text.
-            MultiModeHelper.spacerHeight(35, Modifier)
+            spacerHeight(35, Modifier)
 
             TvDefaultText(
                 text = stringResource(ResourceStrings.aos_tv_setting_sky_life_link_description),

@@ -97,7 +97,7 @@ class SingularEventSenderImpl : AnalyticsEventSender {
 
     override fun sendSavedMediaEvent(
         contentCode: String,
-        contentType: String,
+        contentType: String?,
         title: String,
         durationMin: Int
     ) {
@@ -128,7 +128,7 @@ class SingularEventSenderImpl : AnalyticsEventSender {
 
     override fun sendStartDownloadMediaEvent(
         contentCode: String,
-        contentType: String,
+        contentType: String?,
         title: String,
         durationMin: Int
     ) {
