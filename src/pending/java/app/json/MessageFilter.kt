@@ -30,3 +30,10 @@ internal fun List<BaseMessage>.simpleMessageRange(): String {
         append("]")
     }
 }
+
+/**
+ * The form the message collections call the sent-message filter in.
+ */
+internal object MessageFilter {
+    fun filterMapToSentMessages(changes: List<MessageChange>): List<BaseMessage> = changes.filterMapToSentMessages()
+}

@@ -3,7 +3,7 @@ package com.lorsatra.billing
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.domain.theater.entity.PurchaseType
-import ph.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 
 sealed class PaymentContentEvent(val eventId: Int, val eventName: String) {
     data class DefaultParams(
