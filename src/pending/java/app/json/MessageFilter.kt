@@ -15,3 +15,10 @@ object MessageFilter {
             it.type == MessageChange.ChangeType.PENDING_TO_SUCCEEDED || it.type == MessageChange.ChangeType.FAILED_TO_SUCCEEDED
         }.map { it.upsertedMessage }
 }
+
+/**
+ * The form the message collections call the sent-message filter in.
+ */
+internal object MessageFilter {
+    fun filterMapToSentMessages(changes: List<MessageChange>): List<BaseMessage> = changes.filterMapToSentMessages()
+}
