@@ -1,5 +1,7 @@
 package player;
 
+import javax.inject.Provider;
+
 import app.login3.LoginNavigator;
 import app.purchase2.PurchaseNavigator;
 import app.resources7.PlayBroadcaster;
@@ -16,21 +18,21 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlayerScreenFragmentMembersInjector implements MembersInjector<PlayerScreenFragment> {
-    public final Sv.a_2<PlayerScreenViewModel.Factory2> viewModelFactoryProvider;
+    public final Provider<PlayerScreenViewModel.Factory2> viewModelFactoryProvider;
 
-    public final Sv.a_2<VolumeControllerRouter> volumeControllerProvider;
+    public final Provider<VolumeControllerRouter> volumeControllerProvider;
 
-    public final Sv.a_2<PurchaseNavigator> salesNavigatorProvider;
+    public final Provider<PurchaseNavigator> salesNavigatorProvider;
 
-    public final Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider;
+    public final Provider<PlayBroadcaster> playStatusBroadcastManagerProvider;
 
-    public final Sv.a_2<LoginNavigator> sessionNavigatorProvider;
+    public final Provider<LoginNavigator> sessionNavigatorProvider;
 
     /**
      * Parameter order differs from field declaration order; create and every caller must keep this
      * exact order.
      */
-    public PlayerScreenFragmentMembersInjector(Sv.a_2<PlayerScreenViewModel.Factory2> viewModelFactoryProvider, Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider, Sv.a_2<VolumeControllerRouter> volumeControllerProvider, Sv.a_2<PurchaseNavigator> salesNavigatorProvider, Sv.a_2<LoginNavigator> sessionNavigatorProvider) {
+    public PlayerScreenFragmentMembersInjector(Provider<PlayerScreenViewModel.Factory2> viewModelFactoryProvider, Provider<PlayBroadcaster> playStatusBroadcastManagerProvider, Provider<VolumeControllerRouter> volumeControllerProvider, Provider<PurchaseNavigator> salesNavigatorProvider, Provider<LoginNavigator> sessionNavigatorProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.playStatusBroadcastManagerProvider = playStatusBroadcastManagerProvider;
         this.volumeControllerProvider = volumeControllerProvider;
@@ -38,7 +40,7 @@ public final class PlayerScreenFragmentMembersInjector implements MembersInjecto
         this.sessionNavigatorProvider = sessionNavigatorProvider;
     }
 
-    public static MembersInjector<PlayerScreenFragment> create(Sv.a_2<PlayerScreenViewModel.Factory2> viewModelFactoryProvider, Sv.a_2<PlayBroadcaster> playStatusBroadcastManagerProvider, Sv.a_2<VolumeControllerRouter> volumeControllerProvider, Sv.a_2<PurchaseNavigator> salesNavigatorProvider, Sv.a_2<LoginNavigator> sessionNavigatorProvider) {
+    public static MembersInjector<PlayerScreenFragment> create(Provider<PlayerScreenViewModel.Factory2> viewModelFactoryProvider, Provider<PlayBroadcaster> playStatusBroadcastManagerProvider, Provider<VolumeControllerRouter> volumeControllerProvider, Provider<PurchaseNavigator> salesNavigatorProvider, Provider<LoginNavigator> sessionNavigatorProvider) {
         return new PlayerScreenFragmentMembersInjector(viewModelFactoryProvider, playStatusBroadcastManagerProvider, volumeControllerProvider, salesNavigatorProvider, sessionNavigatorProvider);
     }
 

@@ -1,5 +1,7 @@
 package app.download3;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment;
 
 import ads.playback.AdPlayer;
@@ -17,19 +19,19 @@ public final class DownloadDetailMembersInjector implements MembersInjector<Down
    * Providers are read on each injection, so each injection gets whatever instance the provider's
    * scope gives.
    */
-  public final Sv.a_2<AdPlayer> playerControllerProvider;
+  public final Provider<AdPlayer> playerControllerProvider;
 
-  public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+  public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-  public DownloadDetailMembersInjector(Sv.a_2<AdPlayer> playerControllerProvider,
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+  public DownloadDetailMembersInjector(Provider<AdPlayer> playerControllerProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     this.playerControllerProvider = playerControllerProvider;
     this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
   }
 
   public static MembersInjector<DownloadDetailFragment> create(
-      Sv.a_2<AdPlayer> playerControllerProvider,
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+      Provider<AdPlayer> playerControllerProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     return new DownloadDetailMembersInjector(playerControllerProvider, networkErrorHandlingControllerProvider);
   }
 

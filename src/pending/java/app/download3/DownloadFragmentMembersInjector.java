@@ -1,5 +1,7 @@
 package app.download3;
 
+import javax.inject.Provider;
+
 import ads.playback.AdPlayer;
 
 import dagger.MembersInjector;
@@ -13,14 +15,14 @@ public final class DownloadFragmentMembersInjector implements MembersInjector<Do
   /**
    * Only the player controller is injected into this fragment.
    */
-  public final Sv.a_2<AdPlayer> playerControllerProvider;
+  public final Provider<AdPlayer> playerControllerProvider;
 
-  public DownloadFragmentMembersInjector(Sv.a_2<AdPlayer> playerControllerProvider) {
+  public DownloadFragmentMembersInjector(Provider<AdPlayer> playerControllerProvider) {
     this.playerControllerProvider = playerControllerProvider;
   }
 
   public static MembersInjector<DownloadFragment> create(
-      Sv.a_2<AdPlayer> playerControllerProvider) {
+      Provider<AdPlayer> playerControllerProvider) {
     return new DownloadFragmentMembersInjector(playerControllerProvider);
   }
 

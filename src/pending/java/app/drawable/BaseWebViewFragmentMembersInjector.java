@@ -1,5 +1,7 @@
 package app.drawable;
 
+import javax.inject.Provider;
+
 import app.device.DeviceRepository;
 import app.scheme.Navigator;
 import dagger.MembersInjector;
@@ -10,25 +12,25 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseWebViewFragmentMembersInjector implements MembersInjector<BaseWebViewFragment> {
-  public final Sv.a_2<DeviceRepository> deviceRepositoryProvider;
+  public final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public final Sv.a_2<HeaderProvider> headerProvider;
+  public final Provider<HeaderProvider> headerProvider;
 
-  public final Sv.a_2<Navigator> urlNavigatorProvider;
+  public final Provider<Navigator> urlNavigatorProvider;
 
   public BaseWebViewFragmentMembersInjector(
-      Sv.a_2<DeviceRepository> deviceRepositoryProvider,
-      Sv.a_2<HeaderProvider> headerProvider,
-      Sv.a_2<Navigator> urlNavigatorProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<HeaderProvider> headerProvider,
+      Provider<Navigator> urlNavigatorProvider) {
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.headerProvider = headerProvider;
     this.urlNavigatorProvider = urlNavigatorProvider;
   }
 
   public static MembersInjector<BaseWebViewFragment> create(
-      Sv.a_2<DeviceRepository> deviceRepositoryProvider,
-      Sv.a_2<HeaderProvider> headerProvider,
-      Sv.a_2<Navigator> urlNavigatorProvider) {
+      Provider<DeviceRepository> deviceRepositoryProvider,
+      Provider<HeaderProvider> headerProvider,
+      Provider<Navigator> urlNavigatorProvider) {
     return new BaseWebViewFragmentMembersInjector(deviceRepositoryProvider, headerProvider, urlNavigatorProvider);
   }
 

@@ -1,5 +1,7 @@
 package app.gridpage;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.ui.gridpage.GridPageFragment;
 
 import dagger.MembersInjector;
@@ -11,15 +13,15 @@ import error.handling.ErrorCaseHandler;
 @DaggerGenerated
 @QualifierMetadata
 public final class GridPageFragmentMembersInjector implements MembersInjector<GridPageFragment> {
-  public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+  public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
   public GridPageFragmentMembersInjector(
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
   }
 
   public static MembersInjector<GridPageFragment> create(
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
     return new GridPageFragmentMembersInjector(networkErrorHandlingControllerProvider);
   }
 

@@ -1,5 +1,7 @@
 package app.resources12;
 
+import javax.inject.Provider;
+
 import androidx.media3.datasource.cache.Cache;
 
 import app.config.AppConfig;
@@ -17,23 +19,23 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PlayerVideoViewFragment_MembersInjector implements MembersInjector<PlayerVideoViewFragment> {
-    public final Sv.a_2<AppConfig> appConfigProviderFactory;
-    public final Sv.a_2<Cache> downloadCacheFactory;
-    public final Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperFactory;
-    public final Sv.a_2<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
+    public final Provider<AppConfig> appConfigProviderFactory;
+    public final Provider<Cache> downloadCacheFactory;
+    public final Provider<ExoPlayerWrapper> exoPlayerWrapperFactory;
+    public final Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
 
     /**
      * The constructor's parameter order differs from the field declaration order; callers must
      * pass the arguments in this constructor's order.
      */
-    public PlayerVideoViewFragment_MembersInjector(Sv.a_2<AppConfig> appConfigProviderFactory, Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperFactory, Sv.a_2<Cache> downloadCacheFactory, Sv.a_2<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
+    public PlayerVideoViewFragment_MembersInjector(Provider<AppConfig> appConfigProviderFactory, Provider<ExoPlayerWrapper> exoPlayerWrapperFactory, Provider<Cache> downloadCacheFactory, Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
         this.appConfigProviderFactory = appConfigProviderFactory;
         this.exoPlayerWrapperFactory = exoPlayerWrapperFactory;
         this.downloadCacheFactory = downloadCacheFactory;
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
     }
 
-    public static MembersInjector<PlayerVideoViewFragment> create(Sv.a_2<AppConfig> appConfigProviderFactory, Sv.a_2<ExoPlayerWrapper> exoPlayerWrapperFactory, Sv.a_2<Cache> downloadCacheFactory, Sv.a_2<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
+    public static MembersInjector<PlayerVideoViewFragment> create(Provider<AppConfig> appConfigProviderFactory, Provider<ExoPlayerWrapper> exoPlayerWrapperFactory, Provider<Cache> downloadCacheFactory, Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
         return new PlayerVideoViewFragment_MembersInjector(appConfigProviderFactory, exoPlayerWrapperFactory, downloadCacheFactory, dataSourceFactoryProvider);
     }
 

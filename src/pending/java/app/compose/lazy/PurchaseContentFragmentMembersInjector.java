@@ -1,5 +1,7 @@
 package app.compose.lazy;
 
+import javax.inject.Provider;
+
 import com.lorsatra.tv.theater.cash.PurchaseContentFragment;
 
 import app.billing.BillingLauncher;
@@ -11,15 +13,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PurchaseContentFragmentMembersInjector implements MembersInjector<PurchaseContentFragment> {
-  public final Sv.a_2<BillingLauncher> billingLauncherProvider;
+  public final Provider<BillingLauncher> billingLauncherProvider;
 
   public PurchaseContentFragmentMembersInjector(
-      Sv.a_2<BillingLauncher> billingLauncherProvider) {
+      Provider<BillingLauncher> billingLauncherProvider) {
     this.billingLauncherProvider = billingLauncherProvider;
   }
 
   public static MembersInjector<PurchaseContentFragment> create(
-      Sv.a_2<BillingLauncher> billingLauncherProvider) {
+      Provider<BillingLauncher> billingLauncherProvider) {
     return new PurchaseContentFragmentMembersInjector(billingLauncherProvider);
   }
 

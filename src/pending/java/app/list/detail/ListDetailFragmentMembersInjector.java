@@ -1,5 +1,7 @@
 package app.list.detail;
 
+import javax.inject.Provider;
+
 import com.lorsatra.wplay.ui.list.ListDetailFragment;
 
 import dagger.MembersInjector;
@@ -17,19 +19,19 @@ public final class ListDetailFragmentMembersInjector implements MembersInjector<
     /**
      * Each provider is read once per injection, in injectMembers.
      */
-    public final Sv.a_2<AdPlayer> playerControllerProvider;
+    public final Provider<AdPlayer> playerControllerProvider;
 
-    public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+    public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-    public ListDetailFragmentMembersInjector(Sv.a_2<AdPlayer> playerControllerProvider,
-                                             Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+    public ListDetailFragmentMembersInjector(Provider<AdPlayer> playerControllerProvider,
+                                             Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
         this.playerControllerProvider = playerControllerProvider;
         this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
     }
 
     public static MembersInjector<ListDetailFragment> create(
-            Sv.a_2<AdPlayer> playerControllerProvider,
-            Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+            Provider<AdPlayer> playerControllerProvider,
+            Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
         return new ListDetailFragmentMembersInjector(playerControllerProvider, networkErrorHandlingControllerProvider);
     }
 

@@ -1,5 +1,7 @@
 package app.onboarding.fragment;
 
+import javax.inject.Provider;
+
 import app.detail.callback.DetailActionCallbacks;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -9,15 +11,15 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class WishListFragmentMembersInjector implements MembersInjector<WebtoonWishListFragment> {
-  public final Sv.a_2<DetailActionCallbacks> onboardingStatsControllerProvider;
+  public final Provider<DetailActionCallbacks> onboardingStatsControllerProvider;
 
   public WishListFragmentMembersInjector(
-      Sv.a_2<DetailActionCallbacks> onboardingStatsControllerProvider) {
+      Provider<DetailActionCallbacks> onboardingStatsControllerProvider) {
     this.onboardingStatsControllerProvider = onboardingStatsControllerProvider;
   }
 
   public static MembersInjector<WebtoonWishListFragment> create(
-      Sv.a_2<DetailActionCallbacks> onboardingStatsControllerProvider) {
+      Provider<DetailActionCallbacks> onboardingStatsControllerProvider) {
     return new WishListFragmentMembersInjector(onboardingStatsControllerProvider);
   }
 

@@ -1,5 +1,7 @@
 package ui.library.tab;
 
+import javax.inject.Provider;
+
 import ads.playback.AdPlayer;
 
 import dagger.MembersInjector;
@@ -16,15 +18,15 @@ import error.handling.ErrorCaseHandler;
 @DaggerGenerated
 public final class LibraryTabFragmentMembersInjector implements MembersInjector<LibraryTabFragment>
 {
-    public final Sv.a_2<AdPlayer> playerControllerProvider;
-    public final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+    public final Provider<AdPlayer> playerControllerProvider;
+    public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
     
-    public LibraryTabFragmentMembersInjector(final Sv.a_2<AdPlayer> playerControllerProvider, final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
+    public LibraryTabFragmentMembersInjector(final Provider<AdPlayer> playerControllerProvider, final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider) {
         this.playerControllerProvider = playerControllerProvider;
         this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
     }
     
-    public static MembersInjector<LibraryTabFragment> create(final Sv.a_2<AdPlayer> provider, final Sv.a_2<ErrorCaseHandler> provider2) {
+    public static MembersInjector<LibraryTabFragment> create(final Provider<AdPlayer> provider, final Provider<ErrorCaseHandler> provider2) {
         return new LibraryTabFragmentMembersInjector(provider, provider2);
     }
     

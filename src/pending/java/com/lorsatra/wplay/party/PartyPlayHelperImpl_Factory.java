@@ -1,5 +1,7 @@
 package com.lorsatra.wplay.party;
 
+import javax.inject.Provider;
+
 import error.handling.ErrorCaseHandler;
 import party.usecase.GetPartyDataUseCase;
 
@@ -24,20 +26,20 @@ import dagger.internal.ScopeMetadata;
 })
 public final class PartyPlayHelperImpl_Factory implements Factory<PartyPlayHelperImpl> {
   // Providers are kept instead of instances, so each get call pulls fresh values from them.
-  private final Sv.a_2<PartyableExceptionHandler> partyableExceptionHandlerProvider;
+  private final Provider<PartyableExceptionHandler> partyableExceptionHandlerProvider;
 
-  private final Sv.a_2<GetPartyDataUseCase> getPartyDataUseCaseProvider;
+  private final Provider<GetPartyDataUseCase> getPartyDataUseCaseProvider;
 
   // The field name says network error controller, but its type is the general ErrorCaseHandler.
-  private final Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider;
+  private final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
 
-  private final Sv.a_2<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
+  private final Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider;
 
   public PartyPlayHelperImpl_Factory(
-      Sv.a_2<PartyableExceptionHandler> partyableExceptionHandlerProvider,
-      Sv.a_2<GetPartyDataUseCase> getPartyDataUseCaseProvider,
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider,
-      Sv.a_2<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
+      Provider<PartyableExceptionHandler> partyableExceptionHandlerProvider,
+      Provider<GetPartyDataUseCase> getPartyDataUseCaseProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider,
+      Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
     this.partyableExceptionHandlerProvider = partyableExceptionHandlerProvider;
     this.getPartyDataUseCaseProvider = getPartyDataUseCaseProvider;
     this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
@@ -53,10 +55,10 @@ public final class PartyPlayHelperImpl_Factory implements Factory<PartyPlayHelpe
   }
 
   public static PartyPlayHelperImpl_Factory create(
-      Sv.a_2<PartyableExceptionHandler> partyableExceptionHandlerProvider,
-      Sv.a_2<GetPartyDataUseCase> getPartyDataUseCaseProvider,
-      Sv.a_2<ErrorCaseHandler> networkErrorHandlingControllerProvider,
-      Sv.a_2<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
+      Provider<PartyableExceptionHandler> partyableExceptionHandlerProvider,
+      Provider<GetPartyDataUseCase> getPartyDataUseCaseProvider,
+      Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider,
+      Provider<DeviceLimitExceededHandler> deviceLimitExceededHandlerProvider) {
     return new PartyPlayHelperImpl_Factory(partyableExceptionHandlerProvider, getPartyDataUseCaseProvider, networkErrorHandlingControllerProvider, deviceLimitExceededHandlerProvider);
   }
 
