@@ -14,7 +14,7 @@ class TvContentEvaluateNavigator : SeasonSelectAction {
         contentCode: String,
         title: String,
         rating: Float,
-        seasons: List<ContentSeason.TvSeason>,
+        seasons: List<ContentSeason.Tv>,
     ) {
         // Season numbers are 1-based by list position, not taken from the season: the third entry
         // becomes season 3.

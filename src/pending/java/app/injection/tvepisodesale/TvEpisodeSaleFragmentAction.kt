@@ -1,5 +1,6 @@
 package app.injection.tvepisodesale
 
+import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.theater.entity.Sales
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleFragment
 
@@ -16,7 +17,7 @@ class TvEpisodeSaleFragmentAction(
                 // Unchecked casts throw ClassCastException if the caller passes arguments of the
                 // wrong type for this kind.
                 val title = p1 as String
-                val salesCodes = p2 as List<String>
+                val salesCodes = p2 as List<SalesCode>
                 // Both branches open the same purchase page with an empty string, false and the
                 // same path; only the codes source differs.
                 this.fragment.salesNavigator.goToPurchaseContentPage(

@@ -6,7 +6,7 @@ import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import app.ui.menu.CashNavigator
 import com.lorsatra.domain.cash.entity.SalesCode
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 
 class PurchaseNavigator : CashNavigator {
     override fun goToChargePage(
@@ -35,8 +35,8 @@ class PurchaseNavigator : CashNavigator {
         NavigationRequest.with(context, TvScreen.PURCHASE_CONTENT)
             .setRequestCode(2002)
             .setArguments(
-                BundleFactory.createBundle(
-                    "title", title
+                bundleOf(
+                    "title" to title
                 ).apply {
                     // Copied into an ArrayList because the bundle accepts only that list type for
                     // parcelables.
@@ -61,8 +61,8 @@ class PurchaseNavigator : CashNavigator {
         NavigationRequest.with(context, TvScreen.PURCHASE_CONTENT)
             .setRequestCode(2002)
             .setArguments(
-                BundleFactory.createBundle(
-                    "title", title
+                bundleOf(
+                    "title" to title
                 ).apply {
                     // Same screen and request code as the list overload, but a single code goes
                     // under "sales_code" instead of "episode_sales_code", so the receiver must

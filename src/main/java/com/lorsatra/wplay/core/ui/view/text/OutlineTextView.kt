@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import resources.IsShouldShowTheaterUseCase
+import com.lorsatra.wplay.R.styleable as IsShouldShowTheaterUseCase
 
 /**
  * TextView that paints an optional outline behind its normal text, set from XML attributes or
