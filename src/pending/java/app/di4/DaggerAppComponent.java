@@ -946,7 +946,7 @@ import app.webview.BaseWebviewFragmentMembersInjector;
 import app.webview.WebviewViewModelKeySetFactory;
 import com.lorsatra.theater.TheaterFragment;
 import com.lorsatra.theater.TheaterHomeFragment;
-import com.lorsatra.wplay.tv.ui.content.TvContentDetailFragment;
+import com.lorsatra.tv.detail.TvContentDetailFragment;
 import com.lorsatra.tv.theater.cash.PurchaseContentFragment;
 import com.lorsatra.webtoon.ui.EpisodeListBottomSheetDialog;
 import com.lorsatra.wplay.NewArrivalsFragment;
@@ -1128,7 +1128,7 @@ import app.navigation3.GiftDetailNavigatorImpl;
 import app.navigation3.TheaterNavigatorImpl;
 import app.download2.DownloadInfoUseCase;
 import app.download.loader.DownloadInfoLoader;
-import downloadping.GetDownloadPingPayloadUseCase;
+import download.usecase.UpdateDownloadPingPayloadUseCase;
 import app.injection.tvepisodesale.TvEpisodeSaleMembersInjector;
 import app.res3.TvEpisodeSelectFragment_MembersInjector;
 import tv.episode.sort.TvEpisodeSortDialog;
@@ -1141,7 +1141,7 @@ import app.playback.TvPlayerNavigatorImpl;
 import ui.error.PlaybackErrorHandler;
 import playerdomain.PlaybackConfig;
 import playerdomain.PlaybackLicenseUseCase;
-import playerdomain.PlayerAppStateUseCase;
+import app.player.usecase.NetworkStatusProvider;
 import app.player.usecase.PlayerDrmSecurityLevelUseCase;
 import app.player.usecase.PlayerErrorReporter;
 import playerdomain.PlayerSecurityLevelChecker;
@@ -1152,7 +1152,7 @@ import app.player.usecase.UpdateDownloadProgressUseCase;
 import app.player.usecase.VideoQualityEduGuard;
 import app.di6.PlayerExceptionLoggerModule_ProvidePlayerExceptionLoggerFactory;
 import app.player.settings2.GetAutoSkipIntervalPreference;
-import playersetting.GetSkipPositionPreference;
+import app.player.settings2.ObserveAutoNextPreferenceUseCase;
 import app.player.stats.PlayerStatsController;
 import app.repository.ResumeRepositoryImpl;
 import app.repository.WatchedRepositoryImpl;
@@ -6262,16 +6262,13 @@ public final class DaggerAppComponent {
                                 app.content.api.ContentRepository contentRepository3 = component.contentRepositoryProvider.get();
                                 content.usecase.ContentNotificationsUseCase contentNotificationsUseCase = new content.usecase.ContentNotificationsUseCase(contentRepository3);
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-                                app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule), component.createUserRemoteDataSource(), component.sessionManagerProvider.get());
-                                // These six values feed ContentDetailActionDelegate, which is
+                                // These three values feed ContentDetailActionDelegate, which is
                                 // built here per view model rather than fetched from a provider.
-                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = component.onboardingStatsControllerProvider.get();
                                 app.callback4.HasUserCodeUseCase hasUserCodeUseCase = component.hasUserCodeUseCaseProvider.get();
-                                user.GetCurrentUserUseCase getCurrentUserUseCase = component.getCurrentUserUseCaseProvider.get();
                                 app.user.UserRepository userRepository = component.createUserRepository();
-                                user.IsAdultUserUseCase isAdultUserUseCase = new user.IsAdultUserUseCase(userRepository);
+                                app.callback4.HasValidTicketUseCase hasValidTicketUseCase = new app.callback4.HasValidTicketUseCase(userRepository);
                                 com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate contentDetailActionDelegate = new com.lorsatra.tv.detail.viewmodel.ContentDetailActionDelegate(context,
-                                        sessionRepository, detailActionCallbacks, hasUserCodeUseCase, getCurrentUserUseCase, isAdultUserUseCase);
+                                        hasUserCodeUseCase, hasValidTicketUseCase);
                                 // The network error handler comes from a static helper that takes
                                 // the component. The same helper is used for ids 101, 118, 123 and
                                 // 126.
@@ -8078,15 +8075,15 @@ public final class DaggerAppComponent {
                       new SkipPositionFinder(),
                       new GetAutoSkipIntervalPreference(fragmentComponent.appComponent.playerPreferencesProvider.get()),
                       new GetPartyWaitingContentsUseCase(fragmentComponent.appComponent.partyRepositoryProvider.get()),
-                      new GetSkipPositionPreference(fragmentComponent.appComponent.playerPreferencesProvider.get()),
-                      new PlayerAppStateUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.appComponent.applicationContextModule)),
+                      new ObserveAutoNextPreferenceUseCase(fragmentComponent.appComponent.playerPreferencesProvider.get()),
+                      new NetworkStatusProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(fragmentComponent.appComponent.applicationContextModule)),
                       PlayerExceptionLoggerModule_ProvidePlayerExceptionLoggerFactory.providePlayerExceptionLogger(appComponent.playerExceptionLoggerModule),
                       new PlayerErrorReporter(
                           new RecordPlayerErrorUseCase(),
                           new PromotionEligibilityChecker(fragmentComponent.appComponent.regionHelperProvider.get()),
                           fragmentComponent.appComponent.prefStoreProvider.get()),
                       new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule)),
-                      new GetDownloadPingPayloadUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
+                      new UpdateDownloadPingPayloadUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
                       new ContentEpisodesByCodesUseCase(appComponent.contentRepositoryProvider.get()),
                       new HasValidTicketUseCase(fragmentComponent.appComponent.createUserRepository()),
                       new UpdateDownloadProgressUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
@@ -8096,7 +8093,7 @@ public final class DaggerAppComponent {
                           fragmentComponent.appComponent.analyticsEventSenderProvider.get(),
                           fragmentComponent.appComponent.hasUserCodeUseCaseProvider.get()),
                       new ObserveSelectedVideoQualityUseCase(fragmentComponent.appComponent.playerPreferencesProvider.get()),
-                      appComponent.playbackStateStoreProvider.get(),
+                      appComponent.sendPingUseCaseProvider.get(),
                       new OnlineStatusUseCase(fragmentComponent.appComponent.onlineStatusObserverProvider.get()));
                 }
               };
