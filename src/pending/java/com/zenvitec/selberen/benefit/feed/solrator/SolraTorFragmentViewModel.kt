@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * @suppress
  */
-class SolraTorFragmentViewModel(
+class SolraTorFragmentViewModel internal constructor(
     application: Application,
     private val feedConfig: FeedConfig,
     entryPoint: EntryPoint,
@@ -103,7 +103,7 @@ class SolraTorFragmentViewModel(
     internal val showProfileBanner = MutableLiveData<Boolean>()
 
     internal val elreRexEntry = MutableLiveData<ElreRexEntry>()
-    fun getElreRexEntry(): LiveData<ElreRexEntry> {
+    internal fun getElreRexEntry(): LiveData<ElreRexEntry> {
         return elreRexEntry
     }
 
@@ -164,7 +164,7 @@ class SolraTorFragmentViewModel(
 
     fun getLauncher() = feedConfig.launcher
 
-    fun getFilterItemList(): LiveData<List<SolraTorFilterItem>> {
+    internal fun getFilterItemList(): LiveData<List<SolraTorFilterItem>> {
         return filterItemList
     }
 
@@ -221,7 +221,7 @@ class SolraTorFragmentViewModel(
                 return@run
             }
 
-            if (!buzzRoulette.isIntegrated) {
+            if (!buzzRoulette.isIntegrated()) {
                 BuzzLog.d(TAG, "initBuzzRoulette FAIL buzzRoulette is not integrated")
                 return@run
             }
@@ -237,16 +237,7 @@ class SolraTorFragmentViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ externalProfile ->
-                            buzzRoulette.setProfile(
-                                externalProfile.adId,
-                                externalProfile.commendAdId,
-                                externalProfile.userId,
-                                externalProfile.userBirthYear,
-                                externalProfile.appId,
-                                adId,
-                                externalProfile.gender,
-                                externalProfile.extraFields,
-                            )
+                            buzzRoulette.setProfile(externalProfile, adId)
                         }, {
                             BuzzLog.e(TAG, "getExternalProfileUseCase.execute error: ", it)
                         })
@@ -955,7 +946,7 @@ class SolraTorFragmentViewModel(
             ?: ALL_FILTER_INDEX
     }
 
-    fun getBiEventTracker() = biEventTracker
+    internal fun getBiEventTracker() = biEventTracker
 
     fun onSwipeUpAndScrollDown() {
         showScrollToTopButton.value = false
@@ -1196,7 +1187,7 @@ class SolraTorFragmentViewModel(
         return feedRemoteConfigService.elreRexInterstitialUnitId
     }
 
-    suspend fun getElreRexUnit(): ElreRexUnit? {
+    internal suspend fun getElreRexUnit(): ElreRexUnit? {
         return elreRexService.getElreRexUnit()
     }
 

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callbacks.ClickDispatcher;
-import app.delegate.ForwardingListener;
 
 import com.zenvitec.selberen.benefit.presentation.Launcher;
 import com.zenvitec.selberen.benefit.presentation.MultipleClickGuard;
@@ -104,7 +102,11 @@ public class NativeAdView extends FrameLayout {
         feedPromotionView = false;
         d = nativeAd::markAsImpressed;
         if (!nativeAd.isImpressed()) {
-            impressionTracker = new ImpressionTracker(this, new ForwardingListener(this, 0));
+            impressionTracker = new ImpressionTracker(this, view -> {
+                if (d != null) {
+                    d.onImpressed();
+                }
+            });
         }
     }
 
@@ -125,7 +127,7 @@ public class NativeAdView extends FrameLayout {
     public void setClickableViews(@NonNull List<? extends View> views) {
         clearClickableViews();
         for (View view : views) {
-            view.setOnClickListener(new ClickDispatcher(this, 12));
+            view.setOnClickListener(clicked -> m.tryClick(System.currentTimeMillis(), a(this)));
             clickableViews.add(view);
         }
     }
