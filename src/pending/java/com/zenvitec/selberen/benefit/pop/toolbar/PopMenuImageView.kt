@@ -32,12 +32,12 @@ internal class PopMenuImageView(
     private val imageMenuItemView: ImageView
 
     init {
-        notificationBadgeView = contentView.findViewById<ImageView>(R.id.notificationBadge)
-        countNotificationBadgeLayout = contentView.findViewById<LinearLayout>(R.id.countNotificationBadgeLayout)
-        countNotificationBadgeNinePlusView = contentView.findViewById<ImageView>(R.id.countNotificationBadgeNinePlus)
-        countNotificationBadgeText = contentView.findViewById<TextView>(R.id.countNotificationBadge)
+        notificationBadgeView = contentView.findViewById<ImageView>(R.id.notificationBadge)!!
+        countNotificationBadgeLayout = contentView.findViewById<LinearLayout>(R.id.countNotificationBadgeLayout)!!
+        countNotificationBadgeNinePlusView = contentView.findViewById<ImageView>(R.id.countNotificationBadgeNinePlus)!!
+        countNotificationBadgeText = contentView.findViewById<TextView>(R.id.countNotificationBadge)!!
 
-        imageMenuItemView = contentView.findViewById<ImageView>(R.id.imageMenuItem)
+        imageMenuItemView = contentView.findViewById<ImageView>(R.id.imageMenuItem)!!
         imageMenuItemView.setImageResource(itemImageResId)
         // RESOURCE_ID_NOT_SET leaves the image untinted; changeTint relies on that to skip
         // untinted icons.
