@@ -130,20 +130,23 @@ internal object BenefitBI {
         unitId: String?,
         type: String,
         name: String,
-        attributes: Map<String, Any>?,
+        attributes: Map<String, Any?>?,
     ) {
         if (biInstance == null) {
             BuzzLog.e(TAG, "BenefitBI is not initialized")
         }
+        // An attribute without a value is left out of the event.
+        @Suppress("UNCHECKED_CAST")
+        val presentAttributes = attributes?.filterValues { it != null } as Map<String, Any>?
         biInstance?.run {
             // Null attributes fall back to the overload without attributes instead of passing null
             // through.
-            if (attributes == null) {
+            if (presentAttributes == null) {
                 trackEvent(unitId, type, name)
             } else {
-                trackEvent(unitId, type, name, attributes)
+                trackEvent(unitId, type, name, presentAttributes)
             }
-            logEvent(null, type, name, attributes)
+            logEvent(null, type, name, presentAttributes)
         }
     }
 
