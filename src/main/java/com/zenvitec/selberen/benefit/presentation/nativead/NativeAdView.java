@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 
+import com.zenvitec.selberen.benefit.base.internal.bi_event.BiSessionProvider;
 import com.zenvitec.selberen.benefit.presentation.Launcher;
 import com.zenvitec.selberen.benefit.presentation.MultipleClickGuard;
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker;
@@ -50,6 +51,10 @@ public class NativeAdView extends FrameLayout {
     /** Opens the ad's landing; set by the feed view holders from their feed config. */
     @Nullable
     private Launcher launcher;
+
+    /** The BI session the shown ad's events belong to; null outside a tracked screen. */
+    @Nullable
+    private BiSessionProvider biSessionProvider;
 
     public NativeAdView(Context context) {
         this(context, null);
@@ -159,5 +164,14 @@ public class NativeAdView extends FrameLayout {
 
     public void setSelbeRenNavigator(@Nullable SelbeRenNavigator selbeRenNavigator) {
         this.selbeRenNavigator = selbeRenNavigator;
+    }
+
+    @Nullable
+    public BiSessionProvider getBiSessionProvider() {
+        return biSessionProvider;
+    }
+
+    public void setBiSessionProvider(@Nullable BiSessionProvider biSessionProvider) {
+        this.biSessionProvider = biSessionProvider;
     }
 }

@@ -39,7 +39,7 @@ class TickerView : FrameLayout {
         inflate(context, R.layout.buzz_native_view_ticker, this)
 
         val layoutTicker = findViewById<ViewGroup>(R.id.layoutTickerMessage)
-        tickerTextView = findViewById<TextView>(R.id.textTickerMessage)
+        tickerTextView = findViewById<TextView>(R.id.textTickerMessage)!!
     }
 
     /**

@@ -56,7 +56,7 @@ internal class NativeAdViewHolder(
         nativeAd.addNativeAdEventListener(this)
         adViewAdapter.nativeAdView.apply {
             biSessionProvider = viewModel.biEventTracker
-            launcher = viewModel.launcher
+            launcher = viewModel.getLauncher()
         }
         adViewAdapter.onBindView(nativeAd)
     }
