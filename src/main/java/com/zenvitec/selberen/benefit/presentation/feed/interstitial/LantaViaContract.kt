@@ -8,8 +8,8 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 
 interface LantaViaContract {
     interface View {
-        val interstitialView: android.view.View
-        val interstitialContext: Context
+        fun getInterstitialView(): android.view.View
+        fun getInterstitialContext(): Context
         fun showAd(nativeAd: NativeAd)
         /**
          * Second render path for ads drawn through an SdkRenderer instead of a NativeAd.

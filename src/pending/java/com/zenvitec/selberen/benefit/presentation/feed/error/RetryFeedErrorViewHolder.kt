@@ -60,7 +60,8 @@ class RetryFeedErrorViewHolder(
         return binding.root
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         lifecycleRegistry.handleLifecycleEvent(event)
@@ -118,7 +119,7 @@ class RetryFeedErrorViewHolder(
      * retryCount picks which message in the sequence is shown; the button action is derived from
      * the same set.
      */
-    override fun updateErrorView(adErrorType: AdErrorType?, retryCount: Int) {
+    override fun updateErrorView(adErrorType: AdErrorType, retryCount: Int) {
         viewModel.updateErrorActionAndErrorTextSet(
             errorType = adErrorType,
             textSetIndex = retryCount,
