@@ -8,9 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callbacks.ClickDispatcher;
-import app.delegate.ForwardingListener;
 
+import com.zenvitec.selberen.benefit.base.internal.bi_event.BiSessionProvider;
 import com.zenvitec.selberen.benefit.presentation.Launcher;
 import com.zenvitec.selberen.benefit.presentation.MultipleClickGuard;
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker;
@@ -52,6 +51,10 @@ public class NativeAdView extends FrameLayout {
     /** Opens the ad's landing; set by the feed view holders from their feed config. */
     @Nullable
     private Launcher launcher;
+
+    /** The BI session the shown ad's events belong to; null outside a tracked screen. */
+    @Nullable
+    private BiSessionProvider biSessionProvider;
 
     public NativeAdView(Context context) {
         this(context, null);
@@ -104,7 +107,11 @@ public class NativeAdView extends FrameLayout {
         feedPromotionView = false;
         d = nativeAd::markAsImpressed;
         if (!nativeAd.isImpressed()) {
-            impressionTracker = new ImpressionTracker(this, new ForwardingListener(this, 0));
+            impressionTracker = new ImpressionTracker(this, view -> {
+                if (d != null) {
+                    d.onImpressed();
+                }
+            });
         }
     }
 
@@ -125,7 +132,7 @@ public class NativeAdView extends FrameLayout {
     public void setClickableViews(@NonNull List<? extends View> views) {
         clearClickableViews();
         for (View view : views) {
-            view.setOnClickListener(new ClickDispatcher(this, 12));
+            view.setOnClickListener(clicked -> m.tryClick(System.currentTimeMillis(), a(this)));
             clickableViews.add(view);
         }
     }
@@ -157,5 +164,14 @@ public class NativeAdView extends FrameLayout {
 
     public void setSelbeRenNavigator(@Nullable SelbeRenNavigator selbeRenNavigator) {
         this.selbeRenNavigator = selbeRenNavigator;
+    }
+
+    @Nullable
+    public BiSessionProvider getBiSessionProvider() {
+        return biSessionProvider;
+    }
+
+    public void setBiSessionProvider(@Nullable BiSessionProvider biSessionProvider) {
+        this.biSessionProvider = biSessionProvider;
     }
 }
