@@ -2,7 +2,7 @@ package app.cash2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.cash.model2.CashProductDto
+import app.cash.model2.CashProduct as CashProductDto
 import app.cash.product.CashProductsResponse
 import app.mapper2.toDto
 import billing2.CashBillingApi

@@ -70,7 +70,7 @@ class CashRepositoryImpl(
         config = PagingConfig(pageSize = 10, initialLoadSize = 10),
         initialKey = 1,
         pagingSourceFactory = {
-            CashProductSource(remoteDataSource)
+            CashProductPagingDataSource(remoteDataSource)
         }
     ).flow
 
@@ -181,7 +181,7 @@ class CashRepositoryImpl(
         if (applyCardCount != null) {
             applyCardCount
         } else {
-            Redemption.Purchase2(
+            Redemption.Purchase(
                 currency = currency ?: "KRW",
                 usedCashFormatted = bullets.countScalaFormatted ?: "",
                 amount = amount,

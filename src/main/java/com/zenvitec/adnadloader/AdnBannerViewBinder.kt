@@ -10,11 +10,11 @@ import com.zenvitec.adnadloader.SdkBannerProvider.BannerAdEventListener
  * Built only through Builder, which requires containerView and mediaViewContainer; every other
  * view or listener may be null if never set.
  */
-class AdnBannerViewBinder private constructor(val containerView: FrameLayout?,
+class AdnBannerViewBinder private constructor(val containerView: FrameLayout,
                                                   val titleTextView: TextView?,
                                                   val bodyTextView: TextView?,
                                                   val iconView: ImageView?,
-                                                  val mediaViewContainer: ViewGroup?,
+                                                  val mediaViewContainer: ViewGroup,
                                                   val ctaView: TextView?,
                                                   val bannerAdEventListener: BannerAdEventListener?,
                                                   val sponsoredLayout: ViewGroup?) {

@@ -73,7 +73,7 @@ class SentryLight private constructor(
         // Any single frame in any exception value is enough to report the event.
         return event.exception.values.any {
             it.stacktrace.frames.any {
-                it.module.contains(BuzzBoosterClass) && !it.module.contains(SentryLightClass)
+                it.absPath.contains(BuzzBoosterClass) && !it.absPath.contains(SentryLightClass)
             }
         }
     }

@@ -33,10 +33,10 @@ internal class TooltipView private constructor(
 ) : ConstraintLayout(context) {
     private val popupWindow = PopupWindow(context)
     private val rootView: View = inflate(context, R.layout.bst_tooltip_layout, this)
-    private val constraintLayout: ConstraintLayout = rootView.findViewById(R.id.constraintLayout)
-    private val tooltipTextView: TextView = rootView.findViewById(R.id.tooltipTextView)
-    private val topTailView: ImageView = rootView.findViewById(R.id.topTailView)
-    private val bottomTailView: ImageView = rootView.findViewById(R.id.bottomTailView)
+    private val constraintLayout: ConstraintLayout = rootView.findViewById(R.id.constraintLayout)!!
+    private val tooltipTextView: TextView = rootView.findViewById(R.id.tooltipTextView)!!
+    private val topTailView: ImageView = rootView.findViewById(R.id.topTailView)!!
+    private val bottomTailView: ImageView = rootView.findViewById(R.id.bottomTailView)!!
     private val disposables = CompositeDisposable()
 
     init {

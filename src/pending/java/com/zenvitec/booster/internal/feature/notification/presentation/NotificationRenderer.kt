@@ -85,14 +85,14 @@ internal class NotificationRenderer(
 
         // High priority and all defaults give heads-up, sound and vibration on versions before O;
         // from O the channel settings apply.
-        val notification = r_2.l_2(context, NOTIFICATION_CHANNEL_ID)
+        val notification = r_2.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setContentTitle(message.title)
             .setContentText(message.description)
             .setSmallIcon(notificationSmallIcon)
             .setContentIntent(pendingIntent)
             .setShowWhen(true)
             .setAutoCancel(true)
-            .setStyle(r_2.j_2().bigText(message.description))
+            .setStyle(r_2.BigTextStyle().bigText(message.description))
             .setPriority(Notification.PRIORITY_HIGH)
             .setDefaults(Notification.DEFAULT_ALL)
             .build()

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 
 import javax.inject.Provider;
@@ -67,7 +67,7 @@ public final class DaggerSentryLightComponent {
 
     public Provider<Interceptor> headerInterceptorProvider;
 
-    public Provider<HttpClient> okHttpClientProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
 
     public Factory sentryConfigProvider;
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -25,12 +25,12 @@ import retrofit2.Retrofit;
 public final class SentryLightModule_Companion_ProvidesRetrofitFactory implements Factory<Retrofit> {
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<HttpClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<SentryConfig> sentryConfigProvider;
 
   public SentryLightModule_Companion_ProvidesRetrofitFactory(Provider<Gson> gsonProvider,
-      Provider<HttpClient> okHttpClientProvider, Provider<SentryConfig> sentryConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<SentryConfig> sentryConfigProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.sentryConfigProvider = sentryConfigProvider;
@@ -44,12 +44,12 @@ public final class SentryLightModule_Companion_ProvidesRetrofitFactory implement
   }
 
   public static SentryLightModule_Companion_ProvidesRetrofitFactory create(
-      Provider<Gson> gsonProvider, Provider<HttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<SentryConfig> sentryConfigProvider) {
     return new SentryLightModule_Companion_ProvidesRetrofitFactory(gsonProvider, okHttpClientProvider, sentryConfigProvider);
   }
 
-  public static Retrofit providesRetrofit(Gson gson, HttpClient okHttpClient,
+  public static Retrofit providesRetrofit(Gson gson, OkHttpClient okHttpClient,
       SentryConfig sentryConfig) {
     // A null from the module method fails here instead of surfacing later as a null Retrofit.
     return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesRetrofit(gson, okHttpClient, sentryConfig));

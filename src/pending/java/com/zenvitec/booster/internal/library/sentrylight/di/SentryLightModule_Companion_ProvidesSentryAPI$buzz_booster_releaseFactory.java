@@ -40,6 +40,6 @@ public final class SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_re
 
   public static SentryAPI providesSentryAPI$buzz_booster_release(Retrofit retrofit) {
     // Throws if the module method returns null, so injection never stores a null SentryAPI.
-    return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryAPI$buzz_booster_release(retrofit));
+    return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryAPI(retrofit));
   }
 }

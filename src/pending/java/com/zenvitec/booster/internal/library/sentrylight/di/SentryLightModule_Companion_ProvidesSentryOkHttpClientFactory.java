@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import Http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 
 import javax.inject.Provider;
@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.zenvitec.booster.internal.library.sentrylight.di.SentryScope")
 @QualifierMetadata
 @DaggerGenerated
-public final class SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory implements Factory<HttpClient> {
+public final class SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory implements Factory<OkHttpClient> {
   public final Provider<Interceptor> headerInterceptorProvider;
 
   public SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory(
@@ -27,7 +27,7 @@ public final class SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Requesting the client forces creation of the interceptor first.
     return providesSentryOkHttpClient(headerInterceptorProvider.get());
   }
@@ -37,7 +37,7 @@ public final class SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory
     return new SentryLightModule_Companion_ProvidesSentryOkHttpClientFactory(headerInterceptorProvider);
   }
 
-  public static HttpClient providesSentryOkHttpClient(Interceptor headerInterceptor) {
+  public static OkHttpClient providesSentryOkHttpClient(Interceptor headerInterceptor) {
     // Throws if the module returns a null client, keeping Retrofit construction from receiving
     // null.
     return Preconditions.checkNotNullFromProvides(SentryLightModule.Companion.providesSentryOkHttpClient(headerInterceptor));

@@ -82,10 +82,10 @@ internal class AttendanceCampaignView
             // With no action, the action view is not touched and keeps whatever it showed before.
             component.action?.let {
                 binding.campaignActionView.renderView(
-                    action = it,
-                    color = primaryColor,
-                    userEventType = UserEventType.ATTENDANCE_BUTTON_CLICK,
-                    onClick = action,
+                    campaignAction = it,
+                    primaryColor = primaryColor,
+                    clickUserEventType = UserEventType.ATTENDANCE_BUTTON_CLICK,
+                    action = action,
                 )
             }
 
@@ -98,9 +98,9 @@ internal class AttendanceCampaignView
 
             component.calendar?.let {
                 binding.calendarView.renderView(
-                    attendanceCalendarComponent = it,
+                    calendar = it,
                     primaryColor = primaryColor,
-                    secondaryColor = secondaryColor,
+                    secondPrimaryColor = secondaryColor,
                 )
                 binding.calendarView.visibility = VISIBLE
             }

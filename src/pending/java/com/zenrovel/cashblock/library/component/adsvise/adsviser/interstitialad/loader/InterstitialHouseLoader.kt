@@ -4,6 +4,7 @@ import com.zenrovel.cashblock.domain.support.extension.isAlive
 import com.zenrovel.cashblock.library.component.adsvise.AdsviseSettings
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.AdsviserErrorUnit
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.AdsviserNetworkUnit
+import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.InterstitialOption
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.InterstitialUnit
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.InterstitialViewer
 import com.zenrovel.cashblock.library.component.adsvise.databinding.AcbLibraryComponentAdsviseContainerInterstitialHouse320x480Binding
@@ -23,7 +24,7 @@ internal class InterstitialHouseLoader(
     private val activity: Activity,
     private val imageUrl: String,
     private val landingUrl: String,
-    private val option: InterstitialLoaderOption? = null,
+    private val option: InterstitialOption? = null,
     private val callback: InterstitialLoaderCallback
 ) : InterstitialLoaderBase() {
 
@@ -129,7 +130,7 @@ internal class InterstitialHouseLoader(
             return false
         }
 
-        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // A null drawable is treated the same as a failed load, so the caller always gets
             // either onLoaded or onFailed.
             resource?.let { bindHouseBannerView(it) } ?: run {

@@ -24,8 +24,8 @@ class BIEventRepositoryImpl(
         // over after a failed send are retried with the next flush.
         subscription = eventSubject.observeOn(Schedulers.io())
             .buffer(FLUSH_TIME, TimeUnit.MILLISECONDS, FLUSH_COUNT)
-            .flatMapSingle { localDataSource.fetchAllEvents() }
-            .filter { it.isNotEmpty() }.flatMapSingle { events -> remoteDataSource.sendEvent(events) }
+            .flatMapSingle { localDataSource.fetchEvents() }
+            .filter { it.isNotEmpty() }.flatMapSingle { events -> remoteDataSource.insertEvents(events) }
             .flatMapCompletable { events -> localDataSource.deleteEvents(events) }
             .subscribe({}, { error ->
                 // no op
