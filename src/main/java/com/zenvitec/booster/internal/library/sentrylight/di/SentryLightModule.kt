@@ -65,7 +65,7 @@ abstract class SentryLightModule {
 
         @SentryScope
         @Provides
-        internal fun providesSentryAPI(retrofit: Retrofit): SentryAPI {
+        fun providesSentryAPI(retrofit: Retrofit): SentryAPI {
             // Builds the SentryAPI implementation from the scoped Retrofit, so it shares its
             // client and converters.
             return retrofit.create(SentryAPI::class.java)
