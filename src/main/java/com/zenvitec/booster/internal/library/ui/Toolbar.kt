@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
 import com.zenvitec.booster.databinding.BstToolbarBinding
+import com.zenvitec.booster.internal.feature.campaign.domain.model.ToolbarComponent
+import com.zenvitec.booster.internal.library.android.shareContent
 
 /**
  * The booster screens' toolbar (bst_toolbar): a title and a back icon whose click the screen sets.
@@ -28,5 +30,21 @@ class Toolbar @JvmOverloads constructor(
 
     fun setIconOnClickListener(listener: View.OnClickListener) {
         binding.toolbarBackButton.setOnClickListener(listener)
+    }
+
+    /**
+     * Shows the campaign's title, and its share button only when the campaign has something to
+     * share; a click shares that content through the system share sheet.
+     */
+    fun setToolbarComponent(toolbarComponent: ToolbarComponent?) {
+        binding.toolbarTitleTextView.text = toolbarComponent?.text
+        val sharing = toolbarComponent?.sharing
+        if (sharing == null) {
+            binding.sharingButton.visibility = View.GONE
+            binding.sharingButton.setOnClickListener(null)
+        } else {
+            binding.sharingButton.visibility = View.VISIBLE
+            binding.sharingButton.setOnClickListener { shareContent(context, sharing.type, sharing.content) }
+        }
     }
 }

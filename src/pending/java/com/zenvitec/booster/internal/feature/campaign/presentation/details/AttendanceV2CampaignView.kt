@@ -18,7 +18,9 @@ import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.feature.component.RibbonBannerComponent
 import com.zenvitec.booster.internal.feature.component.RibbonBannerView
 import com.zenvitec.booster.internal.feature.component.SecretRewardComponent
+import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
+import com.zenvitec.booster.internal.library.android.shareContent
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.ui.ViewUtil
 import com.zenvitec.booster.internal.library.ui.toPxFloat
@@ -70,10 +72,10 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
         component.action.let { action ->
             binding.campaignActionView.renderView(
                 campaignAction = action,
-                brandColor = primaryColor,
-                eventType = UserEventType.ATTENDANCE_BUTTON_CLICK,
-                onUrlFetched = {
-                    actionListener.onClickAction(action = action)
+                primaryColor = primaryColor,
+                clickUserEventType = UserEventType.ATTENDANCE_BUTTON_CLICK,
+                action = {
+                    actionListener.onAction(ComponentView.Action.FetchUrl(action.actionUrl))
                 }
             )
         }
@@ -95,7 +97,7 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
             binding.secretReward.visibility = View.VISIBLE
             binding.secretReward.renderView(
                 component = secretReward,
-                logListener = null,
+                layoutParams = null,
                 brandColorTheme = brandColorTheme,
                 actionListener = actionListener
             )
@@ -121,7 +123,8 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
                 binding.shareButton.visibility = View.VISIBLE
                 binding.shareButton.text = sharingButton.buttonText
                 binding.shareButton.setOnClickListener {
-                    actionListener.onClickSharingButton(sharingButton)
+                    UserEventTracker.track(UserEventType.ATTENDANCE_SHARE_BUTTON_CLICK)
+                    shareContent(context, "text/plain", sharingButton.shareMessage)
                 }
                 // Filled style tints the button with the primary colour and uses overlay-coloured
                 // text; the outlined style instead uses transparent fill, a 1dp primary stroke and
@@ -169,9 +172,9 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
                     RibbonBannerComponent.Position.UNKNOWN -> 0
                 }
                 ribbonBannerView.renderView(
-                    component = ribbonBanner,
-                    brandColor = primaryColor,
-                    ribbonBannerInPositionListSize = ribbonBannerInPositionListSize
+                    ribbonBannerComponent = ribbonBanner,
+                    primaryColor = primaryColor,
+                    index = ribbonBannerInPositionListSize
                 )
                 when (ribbonBanner.position) {
                     RibbonBannerComponent.Position.TOP -> binding.topRibbonBannerLayout.addView(ribbonBannerView)

@@ -61,7 +61,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
      */
     fun getBuzzBoosterCampaignId(): String? {
         return if (::viewModel.isInitialized) {
-            viewModel.getCampaignId()
+            viewModel.campaignId
         } else {
             null
         }
@@ -162,7 +162,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         when (type) {
             is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Attendance -> {
                 attendanceCampaignView.renderView(type.component, brandColorTheme) {
-                    viewModel.actionCampaign(type.component.actionUrl)
+                    viewModel.actionCampaign(type.component.action.actionUrl)
                 }
                 binding.containerView.removeAllViews()
                 binding.containerView.addView(attendanceCampaignView)
@@ -312,7 +312,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
         binding.campaignToolbar.setIconOnClickListener { finish() }
 
         viewModel.viewState
-            .observe(this, CampaignViewStateListener(this))
+            .observe(this, CampaignViewStateListener(this)::invoke)
     }
 
     /**
