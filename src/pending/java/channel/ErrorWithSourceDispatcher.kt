@@ -1,6 +1,6 @@
 package channel
 
-import callback.FeedChannelHandler
+import app.callback2.FeedChannelHandler2 as FeedChannelHandler
 import com.sendbird.android.exception.SendbirdException
 import app.message.UserMessage
 

@@ -1,6 +1,6 @@
 package channel
 
-import handler.FeedChannelHandler
+import app.callback2.FeedChannelHandler2 as FeedChannelHandler
 import app.message.UserMessage
 import com.sendbird.android.exception.SendbirdException
 

@@ -14,10 +14,10 @@ sealed class SessionCommand : SessionBaseCommand()
 class ChangelogBaseCommand(val userId: String, val authToken: String?) : SessionCommand()
 
 /** The first connection succeeded with the LOGI [logiEventCommand]. */
-class ConnectedCommand(val logiEventCommand: LoginSuccess) : SessionCommand()
+internal class ConnectedCommand(val logiEventCommand: LoginSuccess) : SessionCommand()
 
 /** A reconnection succeeded with the LOGI [logiEventCommand]. */
-class ReconnectedCommand(val logiEventCommand: LoginSuccess) : SessionCommand()
+internal class ReconnectedCommand(val logiEventCommand: LoginSuccess) : SessionCommand()
 
 /** The connection was lost without the user asking; [cause] is the error, if any. */
 class InternalDisconnectedCommand(val cause: SendbirdException?) : SessionCommand()
@@ -29,4 +29,4 @@ object DisconnectedCommand : SessionCommand()
 class SessionRefreshCommand(val lazyCallNotAllowed: Boolean) : SessionCommand()
 
 /** The user was logged out for [reason]. */
-class LogoutCommand(val reason: DisconnectReason) : SessionCommand()
+internal class LogoutCommand(val reason: DisconnectReason) : SessionCommand()

@@ -72,7 +72,6 @@ import app.channel.member.RestrictionType
 import app.channel.member.User2
 import channel.HiddenState
 import channel.MemberRole
-import chat.request.ChannelRequest
 import chat.request.FeedChannelRequest
 import chat.request.GetGroupChannelRequest
 import chat.request.OpenChannelRequest

@@ -2,6 +2,7 @@ package com.lorsatra.wplay.party
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.party.make.CurrentPlayingEpisode
 import app.party.model.PagePath
@@ -30,7 +31,7 @@ interface PartyPlayHelper {
      */
     fun playParty(
         activity: FragmentActivity,
-        partyCode: String,
+        partyCode: PartyCode,
         referrer: PagePath,
         success: () -> Unit,
         failed: (NetworkException) -> Unit,

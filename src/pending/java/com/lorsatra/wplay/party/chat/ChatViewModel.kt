@@ -276,7 +276,7 @@ class ChatViewModel @Inject internal constructor(
                             // unread offer is replaced by the newer one.
                             val buyNowContent = getBuyNowContentUseCase(
                                 contentCode = data.contentCode,
-                                contentType = getPartyData().contentType,
+                                contentType = partyData.contentType,
                                 mappingSource = data.mappingSource.orEmpty(),
                                 cause = BuyNowContent.Cause.PartyEpisodeChangeFailed
                             )
@@ -305,7 +305,7 @@ class ChatViewModel @Inject internal constructor(
     private fun handleChannelDeleted() {
         // The deleted-channel event fires at most once; later ChannelDeleted results are ignored
         // once a value has been set.
-        if (getChannelDeletedEvent().value == null) {
+        if (channelDeletedEvent.value == null) {
             _channelDeletedEvent.value = Event(Unit)
         }
     }
@@ -374,7 +374,7 @@ class ChatViewModel @Inject internal constructor(
         if (mine) {
             // A ban is followed by a leave event for the same user, so "left" is suppressed when
             // "banned" has already been raised and the user does not see both.
-            if (getBannedEvent().value == null) {
+            if (bannedEvent.value == null) {
                 _leftEvent.value = Event(R.string.play_sync_system_message_leave_me)
             }
         } else if (isUserJoinAndOutMessageAvailable(data.isHost)) {
@@ -491,7 +491,7 @@ class ChatViewModel @Inject internal constructor(
             }).also { compositeDisposable.add(it) }
     }
 
-    fun getChannelDeletedEvent(): LiveData<Event<Unit>> = _channelDeletedEvent
+    val channelDeletedEvent: LiveData<Event<Unit>> get() = _channelDeletedEvent
     fun isHost() = isHost
 
     fun getInputMessage(): MutableLiveData<String> = inputMessage
@@ -501,18 +501,17 @@ class ChatViewModel @Inject internal constructor(
         return UserSession.user?.code ?: ""
     }
 
-    fun getPartyData(): PartyData {
+    val partyData: PartyData
         // This throws until connect has stored the party data, and again after leave has cleared
         // it.
-        return _partyData.get() ?: throw IllegalStateException("initial party data require non null")
-    }
+        get() = _partyData.get() ?: throw IllegalStateException("initial party data require non null")
 
-    fun getLeftEvent(): LiveData<Event<Int>> = _leftEvent
-    fun getBannedEvent(): LiveData<Event<Int>> = _bannedEvent
-    fun getSendbirdErrorEvent(): LiveData<Event<SendbirdError>> = _sendbirdErrorEvent
+    val leftEvent: LiveData<Event<Int>> get() = _leftEvent
+    val bannedEvent: LiveData<Event<Int>> get() = _bannedEvent
+    val sendbirdErrorEvent: LiveData<Event<SendbirdError>> get() = _sendbirdErrorEvent
 
-    fun getShowMemberManageEvent(): LiveData<Event<PartyMemberItem>> = _showMemberManageEvent
-    fun getConnectedEvent(): LiveData<Boolean> = _connectedEvent
+    val showMemberManageEvent: LiveData<Event<PartyMemberItem>> get() = _showMemberManageEvent
+    val connectedEvent: LiveData<Boolean> get() = _connectedEvent
     fun isOnMuted(): LiveData<Boolean> = _isOnMuted
 
     fun banMember(banUserId: String) {
@@ -531,7 +530,7 @@ class ChatViewModel @Inject internal constructor(
 
     private fun onBanResult(it: Boolean) {
         if (it) {
-            partyStatsHelper.sendBanUserStats(getPartyData().partyId)
+            partyStatsHelper.sendBanUserStats(partyData.partyId)
         } else {
             sendToastEvent(R.string.play_sync_mute_user_failure)
         }
@@ -720,7 +719,7 @@ class ChatViewModel @Inject internal constructor(
         _partyData.set(partyData)
         // connect is a no-op while already connected, apart from storing the new party data. The
         // previous connection scope is cancelled first so its sync collectors do not run twice.
-        if (getConnectedEvent().value != true) {
+        if (connectedEvent.value != true) {
             Logger2.i("connection trying")
             connectionCoroutineScope?.cancel()
             // The SupervisorJob keeps a failure in one sync collector from cancelling the others.
@@ -739,14 +738,14 @@ class ChatViewModel @Inject internal constructor(
             val freezing = freeze.value != true
             val result =
                 if (freezing) {
-                    freezeChatUseCase(getPartyData().partyCode.value)
+                    freezeChatUseCase(partyData.partyCode.value)
                 } else {
-                    unfreezeChatUseCase(getPartyData().partyCode.value)
+                    unfreezeChatUseCase(partyData.partyCode.value)
                 }
             result
                 .onSuccess {
                     if (it) {
-                        partyStatsHelper.sendFreezeChat(getPartyData().partyId, freezing)
+                        partyStatsHelper.sendFreezeChat(partyData.partyId, freezing)
                     }
                 }
                 .onFailure {
@@ -778,7 +777,7 @@ class ChatViewModel @Inject internal constructor(
 
     fun switchBlock(partyMemberItem: PartyMemberItem) {
         val blocked = switchBlock(partyMemberItem.code, partyMemberItem.name)
-        partyStatsHelper.sendBlindUserStats(getPartyData().partyId, blocked)
+        partyStatsHelper.sendBlindUserStats(partyData.partyId, blocked)
     }
 
     private fun isUserJoinAndOutMessageAvailable(targetUserHost: Boolean): Boolean {
@@ -829,7 +828,7 @@ class ChatViewModel @Inject internal constructor(
 
     private fun sendChat(message: ChatMessage) {
         showChatMessage(message.toItem())
-        partyStatsHelper.sendSendMessageStats(getPartyData().partyId)
+        partyStatsHelper.sendSendMessageStats(partyData.partyId)
     }
 
     private fun onSendMessageError(throwable: Throwable) {
@@ -855,7 +854,7 @@ class ChatViewModel @Inject internal constructor(
             is PlayControlData.PlayPause -> {
                 Logger2.d("updatePlayStatusUseCase " + data.timeSec)
                 viewModelScope.launch {
-                    updatePlayStatusUseCase(data.playStatus, getPartyData().token, data.timeSec)
+                    updatePlayStatusUseCase(data.playStatus, partyData.token, data.timeSec)
                         .onSuccess {
                             showMessageAction(data)
                         }
@@ -871,7 +870,7 @@ class ChatViewModel @Inject internal constructor(
             is PlayControlData.SeekTime -> {
                 Logger2.d("updateSeekingUseCase " + data.timeSec)
                 viewModelScope.launch {
-                    updateSeekingUseCase(data.timeSec, getPartyData().token)
+                    updateSeekingUseCase(data.timeSec, partyData.token)
                         .onSuccess {
                             showMessageAction(data)
                         }
@@ -886,7 +885,7 @@ class ChatViewModel @Inject internal constructor(
 
             is PlayControlData.OtherContent -> {
                 viewModelScope.launch {
-                    changePartyContentUseCase(getPartyData().partyCode.value, data.contentCode, data.mappingSource.orEmpty())
+                    changePartyContentUseCase(partyData.partyCode.value, data.contentCode, data.mappingSource.orEmpty())
                         .onSuccess {
                             showMessageAction(data)
                         }
@@ -915,7 +914,7 @@ class ChatViewModel @Inject internal constructor(
 
     fun setMute(partyMember: PartyMemberItem) {
         val muted = switchMute(partyMember)
-        partyStatsHelper.sendMuteUserStats(getPartyData().partyId, muted)
+        partyStatsHelper.sendMuteUserStats(partyData.partyId, muted)
     }
 
     override fun onCleared() {
@@ -972,7 +971,7 @@ class ChatViewModel @Inject internal constructor(
             showChangePlayControl(playControl)
         }
         setPlayControl(playControl)
-        partyStatsHelper.sendUpdatePlayControl(getPartyData().partyId, playControl)
+        partyStatsHelper.sendUpdatePlayControl(partyData.partyId, playControl)
     }
 
     fun showFixedPlaySpeedMessage(speed: Float) {
@@ -998,9 +997,8 @@ class ChatViewModel @Inject internal constructor(
 
     fun getBlockIdList(): List<String> = blockMemberIdList.toList()
 
-    fun getErrorEvent(): LiveData<Event<FormatString>> {
-        return _errorEvent
-    }
+    val errorEvent: LiveData<Event<FormatString>>
+        get() = _errorEvent
 
     companion object {
         /**

@@ -149,11 +149,11 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             requireActivity(),
             partyCode,
             PagePath.PARTY_DETAIL,
-            onPasscodeDismissed = {
+            success = {
                 viewModel.closeInputPasscode()
                 dismiss()
             },
-            onPlayPartyError = {
+            failed = {
                 // A missing or wrong passcode is reported back to the passcode dialog
                 if (it.commonError?.symbol == "pass_required") {
                     // Only the "pass_required" symbol marks the passcode as wrong. Other play
@@ -161,7 +161,7 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
                     viewModel.setWrongPasscode()
                 }
             },
-            passcode = passcode,
+            passcode = passcode?.value,
         )
     }
 

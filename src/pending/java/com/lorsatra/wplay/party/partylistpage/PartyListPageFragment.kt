@@ -173,17 +173,17 @@ internal class PartyListPageFragment : Hilt_PartyListPageFragment() {
         partyNavigator.playParty(
             activity = requireActivity(),
             partyCode = code,
-            from = PagePath.PARTIES_OPEN,
-            onFailCallback = { e ->
+            referrer = PagePath.PARTIES_OPEN,
+            failed = { e ->
                 val commonError = e.commonError
                 if (commonError?.symbol == "pass_required") {
                     viewModel.setWrongPasscode()
                 }
             },
-            onClickExitCallback = {
+            success = {
                 viewModel.closeInputPasscode()
             },
-            passcode = passcode
+            passcode = passcode?.value
         )
     }
 

@@ -269,7 +269,7 @@ class PartyPageFragment : Hilt_PartyPageFragment() {
                     viewModel.setWrongPasscode()
                 }
             },
-            passcode = passcode
+            passcode = passcode?.value
         )
     }
 

@@ -174,7 +174,7 @@ class LandscapeChatFragment : BaseChatFragment() {
     }
 
     private fun inputChatAvailable() = chatInfoHolderTouchable()
-        && (chatViewModel.freeze.value != true && chatViewModel.isOnMuted.value != true || chatViewModel.isHost)
+        && (chatViewModel.freeze.value != true && chatViewModel.isOnMuted().value != true || chatViewModel.isHost)
 
     private fun isChatVeiled() = chatViewModel.veilChat.value == true
 

@@ -25,7 +25,7 @@ import app.ui3.PictureModeStore
 import player.OptionCompositionProvider
 import player.action.PlayerAction
 import player.PlayerScreenViewModel
-import throttle.onThrottleClick
+import app.ui.common.onThrottleClick
 import app.passcode.ui.ViewUtil2
 
 class PortraitChatFragment : BaseChatFragment() {
@@ -153,7 +153,7 @@ class PortraitChatFragment : BaseChatFragment() {
     private fun inputChatAvailable(): Boolean = when {
         chatInfoHolderTouchable() &&
                 (!(chatViewModel.freeze.value == true ||
-                chatViewModel.isOnMuted.value == true) ||
+                chatViewModel.isOnMuted().value == true) ||
                 chatViewModel.isHost()) -> true
 
         else -> false
