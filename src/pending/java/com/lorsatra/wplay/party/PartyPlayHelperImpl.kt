@@ -10,7 +10,7 @@ import app.network3.Logger2
 import app.party.model.PagePath
 import app.playback2.PlayerArguments
 import app.player.lookup.findPlayerAccessor
-import app.ui.player.findPlayerStarter
+import app.ui.player.PlayerActivity
 import app.util.SharedPrefHelper
 import analytics.TrackingEvent
 import com.lorsatra.domain.party.entity.PartyCode
@@ -84,7 +84,7 @@ class PartyPlayHelperImpl(
         } else if (playerAccessor == null || !playerAccessor.isParty()) {
             startPartyAction()
         } else {
-            val currentPartyCode = playerAccessor.getCurrentPartyCode()
+            val currentPartyCode = playerAccessor.getCurrentPartyCode_aKQ6gHI()?.let { PartyCode(it) }
             when {
                 (currentPartyCode?.equals(partyCode) == true) -> {
                     // Same party: reopen the existing player and report success without fetching
@@ -125,23 +125,23 @@ class PartyPlayHelperImpl(
         isMadeChannel: Boolean = false,
         passcode: String? = null
     ) {
-        showLoading(activity)
+        activity.showLoading()
         // Declared before assignment so each callback can dispose its own subscription. The safe
         // call covers a callback that fires before the assignment.
         var disposable: Disposable? = null
-        disposable = rxSingle { getPartyDataUseCase(partyCode, passcode) }
+        disposable = rxSingle { getPartyDataUseCase(partyCode.value, passcode) }
             .onNetworkSchedulers()
             .subscribe({
                 // Loading is hidden before success runs, and success runs before the player is
                 // started.
-                hideLoading(activity)
+                activity.hideLoading()
                 success()
                 // Joining a party marks both party education prompts as seen.
                 checkPartyEdu()
                 joinParty(activity, it, referrer, isMadeChannel)
                 disposable?.dispose()
             }, {
-                hideLoading(activity)
+                activity.hideLoading()
                 Logger2.e(it.toString())
                 // Only NetworkException reaches the failed callback. Other errors, including
                 // PartyableException, are logged and handled or dropped without it.
@@ -181,12 +181,12 @@ class PartyPlayHelperImpl(
         partyData.apply {
             // The data is changed in place before being copied into PlayerArguments. If no player
             // starter is found, nothing starts, even though success has already run.
-            showInviteDialog = isMadeChannel
+            isShowInviteDialog = isMadeChannel
             partyReferrer = referrer
         }
-        activity.findPlayerStarter()
+        PlayerActivity.findPlayerStarter(activity)
             ?.startPlayer(PlayerArguments(partyData.contentCode, partyData.contentType, partyData.mappingSource, partyData,
                 TitleAndSubtitle(partyData.name, partyData.subtitle), PositionAndDuration(partyData.position, partyData.duration),
-                partyReferrer = partyData.partyReferrer?.value))
+                referrer = partyData.partyReferrer?.value))
     }
 }

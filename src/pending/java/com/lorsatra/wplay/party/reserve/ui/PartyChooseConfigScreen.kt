@@ -38,9 +38,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.preview.MaltButton
-import button.MaltButtonSize
-import button.PrimaryMaltButtonColors
-import button.SecondaryMaltButtonColors
+import app.ui.preview.MaltButtonSize
+import app.ui.preview.PrimaryMaltButtonColors
+import app.ui.preview.SecondaryMaltButtonColors
 import app.ui.components.MaltCheckBox
 import com.lorsatra.wplay.party.R
 import com.lorsatra.wplay.party.make.PartyMakeUiState
@@ -165,8 +165,8 @@ fun PartyChooseConfigScreen(
                             MaltButton(
                                 modifier = Modifier.weight(1f),
                                 size = MaltButtonSize.LARGE,
-                                title = stringResource(R.string.party_reserve_button),
-                                leadingIcon = null,
+                                text = stringResource(R.string.party_reserve_button),
+                                leadingIconResId = null,
                                 colors = SecondaryMaltButtonColors(false),
                                 onClick = onClickReserve
                             )
@@ -174,8 +174,8 @@ fun PartyChooseConfigScreen(
                             MaltButton(
                                 modifier = Modifier.weight(1f),
                                 size = MaltButtonSize.LARGE,
-                                title = stringResource(R.string.party_start_button),
-                                leadingIcon = null,
+                                text = stringResource(R.string.party_start_button),
+                                leadingIconResId = null,
                                 colors = PrimaryMaltButtonColors(),
                                 onClick = onClickStart
                             )
