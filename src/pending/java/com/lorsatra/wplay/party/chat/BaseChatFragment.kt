@@ -45,7 +45,7 @@ import app.event.EventObserver
 import logging.Logger
 import app.share.ShareReference
 import app.util.AppUtils
-import display.convertDpToPixel
+import app.passcode.ui.ViewUtil2.convertDpToPixel
 import sharing.getCustomShareAppList
 import sharing.showSharePartyDefaultDialog
 import ui.flow.collectLatestWithLifecycleOwner
@@ -419,10 +419,9 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
                 PartyDialogHelper.showDialog(
                     requireContext(),
                     PartyDialogType.EXITED,
-                    onConfirmListener = ::requestExitParty,
-                    onDismissListener = ::requestFinishPlayer,
-                    isHost = false,
-                    lifecycle = viewLifecycleOwner.lifecycle
+                    onClickPositive = ::requestExitParty,
+                    onClickNegative = ::requestFinishPlayer,
+                    lifecycle = viewLifecycleOwner
                 )
             })
             sendbirdErrorEvent.observe(viewLifecycleOwner, EventObserver { error ->
@@ -458,9 +457,8 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
                 this@BaseChatFragment.toast(message.get(context))
             })
             memberCount.observe(viewLifecycleOwner) { count ->
-                getChatAdapter().setPartyParticipantSize(
+                getChatAdapter().partyParticipantSize =
                     PartyParticipantSize.evaluateSize(count)
-                )
             }
         }
     }
