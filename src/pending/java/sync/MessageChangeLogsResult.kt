@@ -1,7 +1,6 @@
 package sync
 
 import app.channel2.ChannelManager
-import app.devices.CallbackDispatcher
 import app.json.MaxTimestamp
 import app.main.AppContext
 import app.message.BaseMessage
@@ -13,7 +12,7 @@ import com.google.gson.JsonPrimitive
 import kotlin.math.max
 import logging2.Logger2
 
-data class MessageChangeLogsResult(
+internal data class MessageChangeLogsResult(
     val updatedMessages: List<BaseMessage>,
     val deletedMessageIds: List<Long>,
     val hasMore: Boolean,
@@ -66,8 +65,7 @@ data class MessageChangeLogsResult(
                             // element is logged before it is dropped.
                             if (it !is JsonNull) {
                                 Logger2.dev(
-                                    CallbackDispatcher
-                                        .describeClass(JsonObject::class.java, StringBuilder("Json parse expected : "), ", actual: ", it)
+                                    "Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + it
                                 )
                             }
                             null
@@ -115,8 +113,7 @@ data class MessageChangeLogsResult(
                         // log.
                         if (it !is JsonNull) {
                             Logger2.dev(
-                                CallbackDispatcher
-                                    .describeClass(JsonObject::class.java, StringBuilder("Json parse expected : "), ", actual: ", it)
+                                "Json parse expected : " + JsonObject::class.java.simpleName + ", actual: " + it
                             )
                         }
                         null

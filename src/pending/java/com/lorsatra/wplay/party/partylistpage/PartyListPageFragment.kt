@@ -131,7 +131,7 @@ internal class PartyListPageFragment : Hilt_PartyListPageFragment() {
 
         // Only the bottom padding follows the shared state; the other sides keep their current
         // values.
-        BottomPaddingState.liveData.observe(viewLifecycleOwner) { paddingBottom ->
+        BottomPaddingState.bottomPaddingLiveData.observe(viewLifecycleOwner) { paddingBottom ->
             binding.recyclerView.setPadding(
                 binding.recyclerView.paddingLeft,
                 binding.recyclerView.paddingTop,

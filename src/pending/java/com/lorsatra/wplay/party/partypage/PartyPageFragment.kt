@@ -37,6 +37,7 @@ import com.lorsatra.wplay.party.partylistpage.PartyListPageFragmentDirections
 import com.lorsatra.wplay.party.partypage.adapter.PartyPageAdapterWrapper
 import com.lorsatra.wplay.party.partypage.model.PartyPageRowModel
 import com.lorsatra.wplay.party.partypage.model.PartyPageViewType
+import com.lorsatra.wplay.party.partypage.model.PartyPageViewType.Companion.toViewType
 import com.lorsatra.wplay.party.partypage.viewholder.PartyPageCellDecoration
 import com.lorsatra.wplay.party.partypage.viewholder.PartyPageRowItemDecoration
 import com.lorsatra.wplay.party.reserve.ui.PartyPasscodeDialog
@@ -119,10 +120,10 @@ class PartyPageFragment : Hilt_PartyPageFragment() {
      * matches, nothing happens. The check runs again on every emission of the page rows.
      */
     private fun handleDeepLinks(rowList: List<PartyPageRowModel>) {
-        viewModel.partyCodeFromDeeplink?.let {
+        viewModel.getPartyCodeFromDeeplink()?.let {
             partyNavigator.navigateToDetail(PartyCode(it), "/parties", childFragmentManager)
         }
-        viewModel.partyRowFromDeeplink?.let { rowType ->
+        viewModel.getPartyRowFromDeeplink()?.let { rowType ->
             rowList.forEach {
                 if (it.rowInformation.type == rowType) {
                     navigateToPartyListPage(it.rowInformation)
@@ -195,7 +196,7 @@ class PartyPageFragment : Hilt_PartyPageFragment() {
             // summary, title and similar) takes the whole row. For example, with a span count of
             // 3, three party cells share a row and a row header stands alone.
             override fun getSpanSize(position: Int): Int {
-                return when (PartyPageViewType.toViewType(partyPageAdapter.getItemViewType(position))) {
+                return when (partyPageAdapter.getItemViewType(position).toViewType()) {
                     PartyPageViewType.PARTY_CELL -> 1
                     else -> {
                         gridLayoutManager.spanCount
@@ -217,7 +218,7 @@ class PartyPageFragment : Hilt_PartyPageFragment() {
         // The bottom padding is the base dimension plus whatever BottomPaddingState reports. For
         // example, a base of 16 px with a reported 56 px gives 72 px.
         val originBottomPadding = resources.getDimensionPixelOffset(R.dimen.party_page_bottom_padding)
-        BottomPaddingState.liveData.observe(viewLifecycleOwner) {
+        BottomPaddingState.bottomPaddingLiveData.observe(viewLifecycleOwner) {
             binding.recyclerView.updatePadding(bottom = originBottomPadding + it)
         }
     }
