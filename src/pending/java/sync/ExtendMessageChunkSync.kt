@@ -14,7 +14,7 @@ import logging2.Logger2.devt
  * Extends the message chunk from [oldestTs, latestTs] of the MessageChunk in the channel
  * to [oldestTs - x, latestTs + x]
  */
-class ExtendMessageChunkSync(
+internal class ExtendMessageChunkSync(
     context: AppContext,
     channelManager: ChannelManager,
     channel: BaseChannel,

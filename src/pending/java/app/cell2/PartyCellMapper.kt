@@ -92,16 +92,16 @@ fun PartyCell.toUiState(
                 this.followingsCount
             }
             PartyListItemCellUiState(
-                profileUrl = profileUrl,
+                hostProfileImageUrl = profileUrl,
                 userCount = userCount,
                 badge = badges.firstOrNull(),
-                description = description,
-                state = partyState,
-                thumbnailUrl = thumbnailUrl,
-                title = title,
-                isOwner = isOwner,
-                isLocked = isLocked,
-                ownerName = ownerName
+                contentTitle = description,
+                partyState = partyState,
+                thumbnailImageUrl = thumbnailUrl,
+                partyTitle = title,
+                isHost = isOwner,
+                isNeedPasscode = isLocked,
+                hostName = ownerName
             )
         }
         PartyPageRowType.FOLLOWING_PARTIES,
@@ -115,18 +115,18 @@ fun PartyCell.toUiState(
                 this.followingsCount
             }
             PartySquareCellUiState(
-                profileUrl = profileUrl,
+                hostProfileImageUrl = profileUrl,
                 userCount = userCount,
                 badges = badges,
                 sizeType = if (type == PartyPageRowType.SPECIAL_PARTIES || type == PartyPageRowType.FOLLOWING_PARTIES) PartySquareCellUiState.SizeType.WIDE else PartySquareCellUiState.SizeType.NORMAL,
-                isPrivate = this.privacy == "private",
-                description = description,
-                state = partyState,
-                thumbnailUrl = thumbnailUrl,
-                title = title,
-                isOwner = isOwner,
-                isLocked = isLocked,
-                ownerName = ownerName
+                isPrivateRoom = this.privacy == "private",
+                contentTitle = description,
+                partyState = partyState,
+                thumbnailImageUrl = thumbnailUrl,
+                partyTitle = title,
+                isHost = isOwner,
+                isNeedPasscode = isLocked,
+                hostName = ownerName
             )
         }
     }

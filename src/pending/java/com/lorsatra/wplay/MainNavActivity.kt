@@ -679,7 +679,7 @@ class MainNavActivity :
                     if (cause is BuyNowContent.Cause.PartyJoinFailed) {
                         partyNavigators.playParty(
                             this,
-                            cause.partyId.value,
+                            cause.partyId,
                             PagePath.PLAYER,
                             {},
                             {}

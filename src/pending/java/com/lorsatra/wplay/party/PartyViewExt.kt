@@ -29,10 +29,11 @@ fun Context.checkPartyNotificationPermission(
     val setting = getString(R.string.to_enable_notification)
     dialogController.showDialog(
         context = this,
-        title = alarmIsDisabled,
-        dismissLabel = getString(R.string.close),
-        confirmLabel = setting,
-        confirmAction = {
+        content = alarmIsDisabled,
+        neutralText = getString(R.string.close),
+        neutralAction = {},
+        positiveText = setting,
+        positiveAction = {
             goToNotificationSetting()
         }
     )

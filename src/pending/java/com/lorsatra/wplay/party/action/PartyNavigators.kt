@@ -28,15 +28,14 @@ class PartyNavigators(
     }
 
     /**
-     * isMadeChannel defaults to false and passcode to null; failed may receive a null
-     * NetworkException.
+     * isMadeChannel defaults to false and passcode to null; failed receives the play error.
      */
     fun playParty(
         activity: FragmentActivity,
-        partyCode: String,
+        partyCode: PartyCode,
         referrer: PagePath,
         success: () -> Unit,
-        failed: (NetworkException?) -> Unit,
+        failed: (NetworkException) -> Unit,
         isMadeChannel: Boolean = false,
         passcode: String? = null
     ) {

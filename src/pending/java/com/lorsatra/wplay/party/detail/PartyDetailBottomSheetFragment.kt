@@ -77,10 +77,11 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
         viewModel.cancelReservationConfirmDialog.collectWithLifecycleOwner(viewLifecycleOwner) {
             dialogController.showDialog(
                 context = requireContext(),
-                cancelText = getString(PartyResourceIds.string.party_cancel_reservation_confirm_message),
-                negativeText = getString(PartyResourceIds.string.no),
+                content = getString(PartyResourceIds.string.party_cancel_reservation_confirm_message),
+                neutralText = getString(PartyResourceIds.string.no),
+                neutralAction = {},
                 positiveText = getString(PartyResourceIds.string.yes),
-                onPositive = { viewModel.cancelReservation() },
+                positiveAction = { viewModel.cancelReservation() },
             )
         }
         viewModel.enterEvent.collectWithLifecycleOwner(viewLifecycleOwner) {
@@ -97,9 +98,9 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             if (it !is NetworkException) {
                 dialogController.showDialog(
                     context = requireContext(),
-                    cancelText = it.message ?: "",
-                    positiveText = getString(PartyResourceIds.string.ok),
-                    onPositive = { dismiss() },
+                    content = it.message ?: "",
+                    neutralText = getString(PartyResourceIds.string.ok),
+                    neutralAction = { dismiss() },
                 )
                 return@collectWithLifecycleOwner
             }
@@ -123,9 +124,9 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             dialogController.showDialog(
                 context = requireContext(),
                 title = title,
-                cancelText = message,
-                positiveText = getString(PartyResourceIds.string.ok),
-                onPositive = { dismiss() },
+                content = message,
+                neutralText = getString(PartyResourceIds.string.ok),
+                neutralAction = { dismiss() },
             )
         }
         viewModel.followCompleteEvent.collectWithLifecycleOwner(viewLifecycleOwner) { relationResult ->
@@ -138,7 +139,7 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             }
 
             requireContext().apply {
-                showPartyAlarmToast(this)
+                showPartyAlarmToast()
                 checkPartyNotificationPermission(dialogController)
             }
         }
@@ -249,13 +250,13 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
                         (dialog as BottomSheetDialog).behavior.setPeekHeight(size.height, true)
                     },
                     uiState = uiState,
-                    onClose = { dismiss() },
-                    toContentPage = {
+                    onClickClose = { dismiss() },
+                    onClickContent = {
                         toContentPage()
                         dismiss()
                     },
-                    onShareClick = { share() },
-                    onActionClick = { viewModel.doActionOnState() },
+                    onClickShare = { share() },
+                    onClickAction = { viewModel.doActionOnState() },
                 )
 
                 PartyPasscodeDialog(

@@ -130,8 +130,8 @@ class PartyableExceptionHandler(
                     exception.title,
                     content,
                     context.getString(R.string.later_btn),
-                    negativeString = context.getString(R.string.login_confirm_btn),
-                    negativeCallback = {
+                    neutralText = context.getString(R.string.login_confirm_btn),
+                    neutralAction = {
                         handleException(exception, context, referrer)
                     },
                 )
@@ -144,8 +144,8 @@ class PartyableExceptionHandler(
                     exception.title,
                     content,
                     context.getString(2132018813),
-                    negativeString = context.getString(R.string.change_payment_btn),
-                    negativeCallback = {
+                    neutralText = context.getString(R.string.change_payment_btn),
+                    neutralAction = {
                         handleException(exception, context, referrer)
                     },
                 )
@@ -160,11 +160,11 @@ class PartyableExceptionHandler(
                     exception.title,
                     content,
                     if (canUseTopDollarSale) context.getString(R.string.gift_coupon_btn) else context.getString(R.string.buy_tvod_btn),
-                    positiveCallback = {
+                    positiveAction = {
                         handleException(exception, context, referrer)
                     },
-                    negativeString = context.getString(2132018458),
-                    negativeCallback = {},
+                    neutralText = context.getString(2132018458),
+                    neutralAction = {},
                 )
             }
 
@@ -179,11 +179,11 @@ class PartyableExceptionHandler(
                         title,
                         content,
                         context.getString(2132018463),
-                        positiveCallback = {
+                        positiveAction = {
                             handleException(exception, context, referrer)
                         },
-                        negativeString = context.getString(2132018458),
-                        negativeCallback = {},
+                        neutralText = context.getString(2132018458),
+                        neutralAction = {},
                     )
                 } else {
                     val buyNowContent = exception.buyNowContent
@@ -205,9 +205,9 @@ class PartyableExceptionHandler(
                         dialogController.showDialog(
                             context,
                             content = content,
-                            positiveString = context.getString(2132018185),
-                            negativeString = context.getString(R.string.btn_certification),
-                            negativeCallback = {
+                            positiveText = context.getString(2132018185),
+                            neutralText = context.getString(R.string.btn_certification),
+                            neutralAction = {
                                 handleException(exception, context, referrer)
                             },
                         )
@@ -218,8 +218,8 @@ class PartyableExceptionHandler(
                         dialogController.showDialog(
                             context,
                             content = content,
-                            negativeString = context.getString(R.string.btn_got_it),
-                            negativeCallback = {},
+                            neutralText = context.getString(R.string.btn_got_it),
+                            neutralAction = {},
                         )
                     }
 
@@ -244,11 +244,11 @@ class PartyableExceptionHandler(
                     subTitle,
                     content,
                     context.getString(R.string.btn_manage_device_limit),
-                    positiveCallback = {
+                    positiveAction = {
                         handleException(exception, context, referrer)
                     },
-                    negativeString = context.getString(R.string.later_btn),
-                    negativeCallback = {},
+                    neutralText = context.getString(R.string.later_btn),
+                    neutralAction = {},
                 )
             }
 
@@ -260,8 +260,8 @@ class PartyableExceptionHandler(
                     context,
                     subTitle,
                     content,
-                    negativeString = context.getString(2132018813),
-                    negativeCallback = {},
+                    neutralText = context.getString(2132018813),
+                    neutralAction = {},
                 )
             }
         }
