@@ -108,7 +108,7 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             // A 404 means the party no longer exists, so its cell is removed before the error
             // dialog is shown.
             if (it.errorCode == 404) {
-                viewModel.removePartyCell(viewModel.partyCode)
+                viewModel.removePartyCell(viewModel.partyCode.value)
             }
 
             // The message is chosen in order: the exception's errorMessage, then the common

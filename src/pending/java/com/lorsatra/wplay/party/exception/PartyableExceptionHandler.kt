@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.devices.ManageDeviceDialog
 import app.resources7.DialogHost
 import ui.error.PlayErrorType
-import extensions.findActivity
+import ui.flow.findActivity
 import app.network3.Logger2
 import app.navigation3.NavigationRequest
 import app.player.usecase.PromotionEligibilityChecker
@@ -170,7 +170,7 @@ class PartyableExceptionHandler(
 
             is PartyableException.NoPossession -> {
                 val fragmentManager = (context.findActivity() as? FragmentActivity)?.supportFragmentManager ?: return
-                if (exception.buyNowContent.hasCoupon) {
+                if (exception.buyNowContent.hasAvailableCoupon) {
                     val content = exception.content ?: context.getString(R.string.message_has_coupon)
                     val title = exception.title ?: context.getString(R.string.title_has_coupon)
 
@@ -189,7 +189,7 @@ class PartyableExceptionHandler(
                     val buyNowContent = exception.buyNowContent
                     val referrer = BuyNowReferrer.Player(
                         buyNowContent.episodeNumber,
-                        exception.partyData.partyId
+                        exception.partyData.partyId.value
                     )
                     BuyNowDialogFragment.newInstance(
                         buyNowContent,
