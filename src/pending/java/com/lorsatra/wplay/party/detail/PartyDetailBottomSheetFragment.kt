@@ -77,10 +77,11 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
         viewModel.cancelReservationConfirmDialog.collectWithLifecycleOwner(viewLifecycleOwner) {
             dialogController.showDialog(
                 context = requireContext(),
-                cancelText = getString(PartyResourceIds.string.party_cancel_reservation_confirm_message),
-                negativeText = getString(PartyResourceIds.string.no),
+                content = getString(PartyResourceIds.string.party_cancel_reservation_confirm_message),
+                neutralText = getString(PartyResourceIds.string.no),
+                neutralAction = {},
                 positiveText = getString(PartyResourceIds.string.yes),
-                onPositive = { viewModel.cancelReservation() },
+                positiveAction = { viewModel.cancelReservation() },
             )
         }
         viewModel.enterEvent.collectWithLifecycleOwner(viewLifecycleOwner) {
@@ -97,9 +98,9 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             if (it !is NetworkException) {
                 dialogController.showDialog(
                     context = requireContext(),
-                    cancelText = it.message ?: "",
-                    positiveText = getString(PartyResourceIds.string.ok),
-                    onPositive = { dismiss() },
+                    content = it.message ?: "",
+                    neutralText = getString(PartyResourceIds.string.ok),
+                    neutralAction = { dismiss() },
                 )
                 return@collectWithLifecycleOwner
             }
@@ -107,7 +108,7 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             // A 404 means the party no longer exists, so its cell is removed before the error
             // dialog is shown.
             if (it.errorCode == 404) {
-                viewModel.removePartyCell(viewModel.partyCode)
+                viewModel.removePartyCell(viewModel.partyCode.value)
             }
 
             // The message is chosen in order: the exception's errorMessage, then the common
@@ -123,9 +124,9 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             dialogController.showDialog(
                 context = requireContext(),
                 title = title,
-                cancelText = message,
-                positiveText = getString(PartyResourceIds.string.ok),
-                onPositive = { dismiss() },
+                content = message,
+                neutralText = getString(PartyResourceIds.string.ok),
+                neutralAction = { dismiss() },
             )
         }
         viewModel.followCompleteEvent.collectWithLifecycleOwner(viewLifecycleOwner) { relationResult ->
@@ -138,7 +139,7 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             }
 
             requireContext().apply {
-                showPartyAlarmToast(this)
+                showPartyAlarmToast()
                 checkPartyNotificationPermission(dialogController)
             }
         }
@@ -149,11 +150,11 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
             requireActivity(),
             partyCode,
             PagePath.PARTY_DETAIL,
-            onPasscodeDismissed = {
+            success = {
                 viewModel.closeInputPasscode()
                 dismiss()
             },
-            onPlayPartyError = {
+            failed = {
                 // A missing or wrong passcode is reported back to the passcode dialog
                 if (it.commonError?.symbol == "pass_required") {
                     // Only the "pass_required" symbol marks the passcode as wrong. Other play
@@ -161,7 +162,7 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
                     viewModel.setWrongPasscode()
                 }
             },
-            passcode = passcode,
+            passcode = passcode?.value,
         )
     }
 
@@ -249,13 +250,13 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
                         (dialog as BottomSheetDialog).behavior.setPeekHeight(size.height, true)
                     },
                     uiState = uiState,
-                    onClose = { dismiss() },
-                    toContentPage = {
+                    onClickClose = { dismiss() },
+                    onClickContent = {
                         toContentPage()
                         dismiss()
                     },
-                    onShareClick = { share() },
-                    onActionClick = { viewModel.doActionOnState() },
+                    onClickShare = { share() },
+                    onClickAction = { viewModel.doActionOnState() },
                 )
 
                 PartyPasscodeDialog(
