@@ -39,7 +39,7 @@ class TvEpisodeSaleFragment : BaseTvEpisodeSaleFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 2002 must match the request code passed to goToSales below; only a successful return
+        // 2002 is the request code the purchase page opens with (CashNavigator.PURCHASE_CONTENT_PAGE); only a successful return
         // from that screen triggers the refresh and exit.
         if (requestCode == 2002 && resultCode == Activity.RESULT_OK) {
             // Flags the previous destination to reload via its saved state; if there is no
@@ -65,12 +65,15 @@ class TvEpisodeSaleFragment : BaseTvEpisodeSaleFragment() {
                 TvMaltTheme {
                     TvEpisodeSaleRoute(
                         viewModel = viewModel,
-                        onBack = ::onBackPress,
-                        onPayWithTving = { _, _ -> payWithTving() },
-                        onChargeAndPay = { _, _ ->
-                            salesNavigator.goToSales(
-                                this@TvEpisodeSaleFragment,
-                                2002
+                        onBackPress = ::onBackPress,
+                        onClickPurchase = { title, salesCodes ->
+                            salesNavigator.goToPurchaseContentPage(
+                                requireContext(), title, salesCodes, "", false, "/payment_tvod_episode_list"
+                            )
+                        },
+                        onEpisodePurchase = { title, sales ->
+                            salesNavigator.goToPurchaseContentPage_GLtj2m8(
+                                requireContext(), title, sales.code.value, "", false, "/payment_tvod_episode_list"
                             )
                         }
                     )

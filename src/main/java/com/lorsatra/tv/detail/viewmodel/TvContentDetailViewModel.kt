@@ -33,7 +33,7 @@ class TvContentDetailViewModel @Inject constructor(
     private val refreshTheaterRowUseCase: PurchasedContentUseCase,
     private val getTvRelatedContentsUseCase: GetTvRelatedContentsUseCase,
     private val getContentDetailNotificationsUseCase: ContentNotificationsUseCase,
-    private val contentMapper: BrowseRowSection,
+    private val contentMapper: ContentDetailActionDelegate,
     private val networkErrorReportController: ErrorHandler,
     private val singularEventSender: AnalyticsEventSender,
     private val eventController: ContentDetailEventController,
