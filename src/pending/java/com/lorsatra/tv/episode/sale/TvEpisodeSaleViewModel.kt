@@ -7,7 +7,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.contentdetail2.SortOrder
 import app.injection.tvepisodesale.EpisodeSaleToolbarState
-import app.injection.tvepisodesale.SaleEventController
+import app.injection.tvepisodesale.SaleEventSink as SaleEventController
 import app.injection.tvepisodesale.TvEpisodeSaleItem
 import app.injection.tvepisodesale.TvSaleSeasonItem
 import app.injection.tvepisodesale.TvSeasonSaleInfo
@@ -23,7 +23,7 @@ import content.usecase.ContentEpisodesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import episode.usecase.TvEpisodeCodeUseCase
 import error.handling.ErrorHandlingType
-import error.handling.NetworkErrorReportController
+import error.handling.ErrorHandler as NetworkErrorReportController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
