@@ -21,7 +21,7 @@ import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.view.text.FormatString
 import content.usecase.ContentEpisodesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import episode.usecase.TvEpisodeCodeUseCase
+import app.suggest.SuggestionSource as TvEpisodeCodeUseCase
 import error.handling.ErrorHandlingType
 import error.handling.ErrorHandler as NetworkErrorReportController
 import javax.inject.Inject
@@ -95,19 +95,19 @@ class TvEpisodeSaleViewModel @Inject constructor(
      */
     val uiState: StateFlow<SaleUiState> = seasonCodeFlow.filterNotNull().map { seasonCode ->
         val toolbarUi = EpisodeSaleToolbarState(
-            source = mappingSourceName,
-            saleType = purchaseType
+            mappingSourceName = mappingSourceName,
+            purchaseType = purchaseType
         )
 
         val seasonInfo = getSeasonInfoUseCase(seasonCode)
         val headerUi = TvEpisodeHeader(
             title = seasonInfo.title,
             titleLogo = seasonInfo.titleLogo?.src,
-            subtitle = seasonInfo.seasonShortTitle,
+            seasonTitle = seasonInfo.seasonShortTitle,
             ageRating = seasonInfo.ageRating,
             predictRating = seasonInfo.predictRating,
             averageRating = seasonInfo.averageRating,
-            numberOfEpisodes = seasonInfo.tvEpisodesCount
+            tvEpisodesCount = seasonInfo.tvEpisodesCount
         )
 
         // Takes the first sale whose first source is this mapping source and whose type is the
@@ -118,8 +118,8 @@ class TvEpisodeSaleViewModel @Inject constructor(
         }
         val saleInfo = TvSeasonSaleInfo(
             title = seasonInfo.seasonShortTitle,
-            originalTitle = seasonInfo.seasonOriginalTitle,
-            numberOfEpisodes = seasonInfo.tvEpisodesCount,
+            seasonOriginalTitle = seasonInfo.seasonOriginalTitle,
+            episodeCount = seasonInfo.tvEpisodesCount,
             sales = sales
         )
 
@@ -134,10 +134,10 @@ class TvEpisodeSaleViewModel @Inject constructor(
     private val episodes = seasonCodeFlow.filterNotNull().flatMapLatest { seasonCode ->
         val episodeCodes = tvEpisodeCodeUseCase(seasonCode)
         contentEpisodePaging(
-            seasonCode = seasonCode,
-            source = mappingSource,
-            order = SortOrder.OLDEST,
-            episodesCount = episodeCodes.size
+            contentCode = seasonCode,
+            mappingSource = mappingSource.value,
+            sortType = SortOrder.OLDEST,
+            totalEpisodeCount = episodeCodes.size
         ).map { paging ->
             paging.map { episode ->
                 val sales = episode.sales.filter { sale ->
@@ -160,7 +160,7 @@ class TvEpisodeSaleViewModel @Inject constructor(
                     // No sale of the selected option (possession or rental).
                     FormatString(
                         resId = StringRes.tds_disable,
-                        args = arrayOf(FormatString(if (this.purchaseType == PurchaseType.POSSESSION) StringRes.tds_possession else StringRes.tds_rental))
+                        formatArgs = arrayOf(FormatString(if (this.purchaseType == PurchaseType.POSSESSION) StringRes.tds_possession else StringRes.tds_rental))
                     )
                 } else {
                     null
@@ -212,7 +212,7 @@ class TvEpisodeSaleViewModel @Inject constructor(
             TvSaleSeasonItem(
                 code = season.id,
                 title = season.titleAndSubtitle.title,
-                selected = season.id == seasonCodeFlow.value
+                isSelected = season.id == seasonCodeFlow.value
             )
         }?.let { item ->
             mutableSelectSeasonDialog.tryEmit(item)
