@@ -59,7 +59,7 @@ fun TvEpisodeSaleRoute(
     TvEpisodeSaleContent(
         state = state,
         onBackPress = onBackPress,
-        onSeasonSaleClick = viewModel::requestSeasonSale,
+        onSeasonSaleClick = viewModel::showSelectSeasonDialog,
         onClickPurchase = onClickPurchase,
         onEpisodeAction = { episode -> viewModel.requestEpisodePurchase(episode, onEpisodePurchase) },
     )
@@ -142,7 +142,7 @@ private fun TvEpisodeSaleContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = state.toolbarTitle.title,
+                    text = state.toolbarTitle.getTitle(),
                     color = TvTheme.colors.white,
                     style = TvTheme.typography.title10b,
                 )
@@ -157,7 +157,7 @@ private fun TvEpisodeSaleContent(
 
                 TvSeasonSale(
                     info = state.saleInfo,
-                    onSeasonSaleClick = onSeasonSaleClick,
+                    onClickChangeSeason = onSeasonSaleClick,
                     onClickPurchase = onClickPurchase,
                 )
 
@@ -167,8 +167,8 @@ private fun TvEpisodeSaleContent(
             Spacer(modifier = Modifier.width(35.dp))
 
             TvEpisodeSaleList(
-                episodesFlow = state.episodes,
-                onClickPurchase = onEpisodeAction,
+                episodeSaleItems = state.episodes,
+                onClick = onEpisodeAction,
             )
             Spacer(modifier = Modifier.width(10.dp))
         }

@@ -17,6 +17,7 @@ import app.res3.TvEpisodeHeader
 import app.usecase2.GetSeasonInfoUseCase
 import com.lorsatra.domain.content.entity.detail.ContentSeason
 import com.lorsatra.domain.theater.entity.PurchaseType
+import com.lorsatra.domain.theater.entity.Sales
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.view.text.FormatString
 import content.usecase.ContentEpisodesUseCase
@@ -198,6 +199,15 @@ class TvEpisodeSaleViewModel @Inject constructor(
         // Writing the key pushes the new code into seasonCodeFlow, which reloads both uiState and
         // episodes.
         savedStateHandle[KEY_SEASONS_CODE] = seasonCode
+    }
+
+    /**
+     * Opens the purchase of an episode's sale of the chosen type; a disabled episode has none, so
+     * nothing opens.
+     */
+    fun requestEpisodePurchase(episode: TvEpisodeSaleItem, onEpisodePurchase: (String, Sales) -> Unit) {
+        val sales = episode.sales ?: return
+        onEpisodePurchase(episode.title.orEmpty(), sales)
     }
 
     fun dismissSelectSeasonDialog() {
