@@ -7,7 +7,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.contentdetail2.SortOrder
 import app.injection.tvepisodesale.EpisodeSaleToolbarState
-import app.injection.tvepisodesale.SaleEventController
+import app.injection.tvepisodesale.SaleEventSink as SaleEventController
 import app.injection.tvepisodesale.TvEpisodeSaleItem
 import app.injection.tvepisodesale.TvSaleSeasonItem
 import app.injection.tvepisodesale.TvSeasonSaleInfo
@@ -17,13 +17,14 @@ import app.res3.TvEpisodeHeader
 import app.usecase2.GetSeasonInfoUseCase
 import com.lorsatra.domain.content.entity.detail.ContentSeason
 import com.lorsatra.domain.theater.entity.PurchaseType
+import com.lorsatra.domain.theater.entity.Sales
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.view.text.FormatString
 import content.usecase.ContentEpisodesUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import episode.usecase.TvEpisodeCodeUseCase
+import app.suggest.SuggestionSource as TvEpisodeCodeUseCase
 import error.handling.ErrorHandlingType
-import error.handling.NetworkErrorReportController
+import error.handling.ErrorHandler as NetworkErrorReportController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
@@ -95,19 +96,19 @@ class TvEpisodeSaleViewModel @Inject constructor(
      */
     val uiState: StateFlow<SaleUiState> = seasonCodeFlow.filterNotNull().map { seasonCode ->
         val toolbarUi = EpisodeSaleToolbarState(
-            source = mappingSourceName,
-            saleType = purchaseType
+            mappingSourceName = mappingSourceName,
+            purchaseType = purchaseType
         )
 
         val seasonInfo = getSeasonInfoUseCase(seasonCode)
         val headerUi = TvEpisodeHeader(
             title = seasonInfo.title,
             titleLogo = seasonInfo.titleLogo?.src,
-            subtitle = seasonInfo.seasonShortTitle,
+            seasonTitle = seasonInfo.seasonShortTitle,
             ageRating = seasonInfo.ageRating,
             predictRating = seasonInfo.predictRating,
             averageRating = seasonInfo.averageRating,
-            numberOfEpisodes = seasonInfo.tvEpisodesCount
+            tvEpisodesCount = seasonInfo.tvEpisodesCount
         )
 
         // Takes the first sale whose first source is this mapping source and whose type is the
@@ -118,8 +119,8 @@ class TvEpisodeSaleViewModel @Inject constructor(
         }
         val saleInfo = TvSeasonSaleInfo(
             title = seasonInfo.seasonShortTitle,
-            originalTitle = seasonInfo.seasonOriginalTitle,
-            numberOfEpisodes = seasonInfo.tvEpisodesCount,
+            seasonOriginalTitle = seasonInfo.seasonOriginalTitle,
+            episodeCount = seasonInfo.tvEpisodesCount,
             sales = sales
         )
 
@@ -134,10 +135,10 @@ class TvEpisodeSaleViewModel @Inject constructor(
     private val episodes = seasonCodeFlow.filterNotNull().flatMapLatest { seasonCode ->
         val episodeCodes = tvEpisodeCodeUseCase(seasonCode)
         contentEpisodePaging(
-            seasonCode = seasonCode,
-            source = mappingSource,
-            order = SortOrder.OLDEST,
-            episodesCount = episodeCodes.size
+            contentCode = seasonCode,
+            mappingSource = mappingSource.value,
+            sortType = SortOrder.OLDEST,
+            totalEpisodeCount = episodeCodes.size
         ).map { paging ->
             paging.map { episode ->
                 val sales = episode.sales.filter { sale ->
@@ -160,7 +161,7 @@ class TvEpisodeSaleViewModel @Inject constructor(
                     // No sale of the selected option (possession or rental).
                     FormatString(
                         resId = StringRes.tds_disable,
-                        args = arrayOf(FormatString(if (this.purchaseType == PurchaseType.POSSESSION) StringRes.tds_possession else StringRes.tds_rental))
+                        formatArgs = arrayOf(FormatString(if (this.purchaseType == PurchaseType.POSSESSION) StringRes.tds_possession else StringRes.tds_rental))
                     )
                 } else {
                     null
@@ -200,6 +201,15 @@ class TvEpisodeSaleViewModel @Inject constructor(
         savedStateHandle[KEY_SEASONS_CODE] = seasonCode
     }
 
+    /**
+     * Opens the purchase of an episode's sale of the chosen type; a disabled episode has none, so
+     * nothing opens.
+     */
+    fun requestEpisodePurchase(episode: TvEpisodeSaleItem, onEpisodePurchase: (String, Sales) -> Unit) {
+        val sales = episode.sales ?: return
+        onEpisodePurchase(episode.title.orEmpty(), sales)
+    }
+
     fun dismissSelectSeasonDialog() {
         // Null tells collectors to close the dialog.
         mutableSelectSeasonDialog.tryEmit(null)
@@ -212,7 +222,7 @@ class TvEpisodeSaleViewModel @Inject constructor(
             TvSaleSeasonItem(
                 code = season.id,
                 title = season.titleAndSubtitle.title,
-                selected = season.id == seasonCodeFlow.value
+                isSelected = season.id == seasonCodeFlow.value
             )
         }?.let { item ->
             mutableSelectSeasonDialog.tryEmit(item)
