@@ -209,7 +209,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         set(value) {
             // playerEventHandler is declared further down, so this setter must not be called
             // during construction, before that property is initialised.
-            playerEventHandler.setPlayerStatsProvider(value)
+            playerEventHandler.playerStatsProvider = value
             field = value
         }
 

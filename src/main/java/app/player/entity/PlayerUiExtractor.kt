@@ -11,7 +11,7 @@ import com.lorsatra.domain.share.entity.TitleAndSubtitle
 /**
  * A missing title or subtitle becomes an empty string; a missing image stays null.
  */
-class PlayerUiExtractor(
+internal class PlayerUiExtractor(
     private val playableVideo: PlayerItem,
 ) {
     fun extractPlayerUiData(): PlayerUiDataHolder {
@@ -19,7 +19,7 @@ class PlayerUiExtractor(
             toolbarTitleAndSubtitle = TitleAndSubtitle(playableVideo.title.orEmpty(), playableVideo.subtitle.orEmpty()),
             backgroundImage = playableVideo.backdrop?.properForLargeView,
             posterImage = playableVideo.thumbnailForCast?.properForMediumView,
-            contentAspectRatio = playableVideo.aspectRatio,
+            aspectRatio = playableVideo.aspectRatio,
         )
     }
 
@@ -27,10 +27,10 @@ class PlayerUiExtractor(
         val thumbnails = ThumbnailIndexer.getThumbnailUris(playableVideo)
 
         return PlayerUiImageHolder(
-            posterList = thumbnails,
+            thumbnailImageUris = thumbnails,
             backgroundImage = playableVideo.backdrop?.properForLargeView,
             posterImage = playableVideo.thumbnailForCast?.properForMediumView,
-            contentAspectRatio = playableVideo.aspectRatio,
+            aspectRatio = playableVideo.aspectRatio,
         )
     }
 
@@ -39,8 +39,8 @@ class PlayerUiExtractor(
      */
     fun extractPlayerUiTitleHolder(contentType: ContentType?): PlayerUiTitleHolder {
         return PlayerUiTitleHolder(
-            toolbarTitleAndSubtitle = TitleAndSubtitle(playableVideo.title.orEmpty(), playableVideo.subtitle.orEmpty()),
-            castingString = null,
+            titleAndSubtitle = TitleAndSubtitle(playableVideo.title.orEmpty(), playableVideo.subtitle.orEmpty()),
+            partyName = null,
             isMovie = contentType == ContentType.MOVIES
         )
     }

@@ -47,7 +47,7 @@ public class PlayerDebugLogView : FrameLayout {
     private val touchSlopSquared = (
             ViewUtil.convertDpToPixel(
                 context,
-                ViewConfiguration.get(context).scaledTouchSlop,
+                ViewConfiguration.get(context).scaledTouchSlop.toFloat(),
             ).toDouble()
                 .pow(2.0)
                 .toFloat()
