@@ -84,7 +84,7 @@ import kotlin.time.Duration.Companion.seconds
 import player2.PlayerListener
 import app.player.entity.PlayerContentLoadController as FeatureLoader
 import network2.NetworkChecker
-import app.player.autonext.NextContentController
+import app.player.autonext.NextContentControllerSelector as NextContentController
 import app.connectivity.OnlineStatusUseCase
 import app.display.OptionButtonsComposition
 import ui.player.party.PartyController
@@ -93,10 +93,10 @@ import party.usecase.GetPartyWaitingContentsUseCase
 import player.ping.PlayerStatsProvider
 import pip.PipListener as PipStateListener
 import playable.PlayableErrorMapper
-import com.lorsatra.wplay.core.dto.playable.PlayableItem
+import app.player.error.ContentLoadEntity as PlayableItem
 import app.playback2.NextPlayContent as EpisodeItem
 import app.playback2.ContentDetail as PlayContent
-import com.lorsatra.remote.model.playable.PlayableVideo
+import app.playback2.PlayerItem as PlayableVideo
 import app.playback2.PlayerArguments
 import app.player.settings2.GetAutoSkipIntervalPreference
 import app.player.settings2.ObserveAutoNextPreferenceUseCase as ObserveAutoNextPreference
@@ -820,8 +820,8 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         changeIngredients(
             current.copy(
                 isCasting = true,
-                startPosition = position?.position?.inWholeSeconds,
-                keepPlaying = true,
+                startPositionSec = position?.position?.inWholeSeconds,
+                playWhenReady = true,
             ),
             false,
         )
@@ -837,8 +837,8 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         changeIngredients(
             current.copy(
                 isCasting = false,
-                startPosition = position?.position?.inWholeSeconds,
-                keepPlaying = true,
+                startPositionSec = position?.position?.inWholeSeconds,
+                playWhenReady = true,
             ),
             false,
         )
@@ -915,7 +915,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
 
     // Keeps the current download mode for the next content.
     suspend fun playNewContent(ingredients: VideoLoadIngredients) {
-        loadNewContentSync(ingredients.copy(playingDownload = isPlayingDownload()), false)
+        loadNewContentSync(ingredients.copy(isDownload = isPlayingDownload()), false)
     }
 
     // onNextContentPlayed is called even when no next content is available.
