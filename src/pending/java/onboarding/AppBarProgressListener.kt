@@ -16,21 +16,21 @@ class AppBarProgressListener(private val fragment: TutorialDialogFragment, priva
             AppBarStateListener.AppBarState.EXPANDED -> {
                 // Expanded restores the elevated progress drawable; the divider is left as the
                 // previous state set it.
-                fragment.binding.let { binding ->
+                fragment.binding?.let { binding ->
                     binding.progress.progressDrawable = h_2.getDrawable(layout.resources, R.drawable.bg_tutorial_progress, fragment.requireContext().theme)
                 }
             }
             // Collapsed shows the divider under the top navigation and keeps the current progress
             // drawable.
             AppBarStateListener.AppBarState.COLLAPSED -> {
-                fragment.binding.let { binding ->
+                fragment.binding?.let { binding ->
                     binding.topNavDivider.visibility = View.VISIBLE
                 }
             }
             // While scrolling between ends, the progress bar loses its elevation and the divider
             // is hidden.
             AppBarStateListener.AppBarState.IDLE -> {
-                fragment.binding.let { binding ->
+                fragment.binding?.let { binding ->
                     binding.progress.progressDrawable = h_2.getDrawable(layout.resources, R.drawable.bg_tutorial_progress_without_elevation, fragment.requireContext().theme)
                     binding.topNavDivider.visibility = View.GONE
                 }

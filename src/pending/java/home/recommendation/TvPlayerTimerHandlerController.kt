@@ -27,7 +27,7 @@ class TvPlayerTimerHandlerController(
     private val getCurrentPosition: () -> Duration,
     private val playbackState: StateFlow<PlaybackState>,
     private val video: StateFlow<PlayerItem?>,
-    private val pingController: PingController,
+    private val pingController: PingSender,
     private val audioLanguage: StateFlow<String?>,
     private val subtitleLanguage: StateFlow<String?>
 ) : PlaybackTracker.PlaybackCallback {

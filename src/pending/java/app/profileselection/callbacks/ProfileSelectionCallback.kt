@@ -1,6 +1,6 @@
 package app.profileselection.callbacks
 
-import app.profile.actions.ProfileAction
+import app.profile.actions.GuideEvent as ProfileAction
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
@@ -46,7 +46,7 @@ class ProfileSelectionCallback(
             }
             else -> {
                 val mode = it as ProfileSelectionPageMode
-                fragment.viewModel.pageMode = mode
+                fragment.viewModel.setPageMode(mode)
                 fragment.viewModel.setLegacyScreenName(mode)
 
                 if (mode == ProfileSelectionPageMode.EDIT) {

@@ -56,7 +56,7 @@ class TutorialVideoListViewModel @Inject constructor(
         // Each rating runs in its own coroutine, so ratings can overlap, and any still running are
         // cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            rateUseCase(contentCode, rating)
+            rateUseCase(contentCode, rating, false)
         }
     }
 

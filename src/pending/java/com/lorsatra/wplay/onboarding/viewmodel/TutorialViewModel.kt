@@ -7,7 +7,7 @@ import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.wplay.onboarding.view.OnboardingStep
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.detail.callback.OnboardingStatsController
+import app.detail.callback.DetailActionCallbacks as OnboardingStatsController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -72,7 +72,7 @@ class VideoListViewModel @Inject constructor(
 
     private fun submitRate(contentCode: String, rating: Float) {
         viewModelScope.launch {
-            rateUseCase.videoList(contentCode, rating)
+            rateUseCase(contentCode, rating, false)
         }
     }
 
@@ -114,7 +114,7 @@ class VideoListViewModel @Inject constructor(
 
                         RatingHeader(
                             // string resource id of the header text
-                            text = FormatString(2132018495)
+                            title = FormatString(2132018495)
                         )
                     } else null
                 }

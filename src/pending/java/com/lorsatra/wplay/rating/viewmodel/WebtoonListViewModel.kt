@@ -103,7 +103,7 @@ class WebtoonListViewModel @Inject constructor(
     }
 
     private fun submitRate(contentCode: String, rating: Float) {
-        viewModelScope.launch { rateUseCase(contentCode, rating) }
+        viewModelScope.launch { rateUseCase(contentCode, rating, false) }
     }
 
 }

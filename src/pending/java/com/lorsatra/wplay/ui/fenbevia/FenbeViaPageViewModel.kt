@@ -34,7 +34,7 @@ import app.fenbevia.FenbeViaPageCellDataModel
 import app.fenbevia.FenbeViaPageUiState
 import app.repository.ResumeRepository
 import app.repository.WatchedRepository
-import app.error.paging.RetryClickListener
+import app.retry.RetryClickListener
 
 class FenbeViaPageViewModel @AssistedInject constructor(
     private val resumeRepository: ResumeRepository,

@@ -28,7 +28,7 @@ import app.browse.LoadStateFooterAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.gridpage.GridPageFragmentArgs
-import networkerror.NetworkErrorHandlingController
+import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
 import app.resources7.TopScrollable
 import app.navigation.appbar.TitleUpTopBarCopy
 import app.navigation.appbar.UpButton

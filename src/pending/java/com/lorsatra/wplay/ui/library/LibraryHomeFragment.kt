@@ -59,7 +59,7 @@ class LibraryHomeFragment : LibraryHomeFragmentBase(), TopScrollable {
 
         override fun onTabUnselected(position: Int) = Unit
 
-        override fun onTabBind(tabView: View, tab: ScrollableTabStrip.TabItem) = Unit
+        override fun onTabBind(tabView: View, tab: ScrollableTabStrip.TabModel) = Unit
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

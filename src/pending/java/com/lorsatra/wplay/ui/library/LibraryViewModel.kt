@@ -14,7 +14,7 @@ import app.library.download.LibraryInteractor
 import app.inject.LibraryAnalytics
 import app.inject.LibraryStatsReporter
 import app.network3.Logger2
-import app.error.paging.RetryClickListener
+import app.retry.RetryClickListener
 import app.callback4.HasUserCodeUseCase
 import app.callback4.UserCodeUseCase
 import com.lorsatra.wplay.ui.library.page.LibraryPageType

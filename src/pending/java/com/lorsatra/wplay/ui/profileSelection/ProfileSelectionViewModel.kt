@@ -30,7 +30,7 @@ import app.profile.actions.ConvertProfileAction
 import app.profile.actions.GuideEvent
 import app.profile.actions.NewProfileAction
 import app.profile.actions.ProfileAlertAction
-import profileaction.ProfileClickAction
+import app.profile.actions.ProfileClickAction
 import app.profile.actions.ProfileConfirmAction
 import app.profile.actions.ProfileEditAction
 import app.profile.actions.ProfileMode

@@ -44,10 +44,10 @@ class CategoryTagsFragment : InjectableFragment(), TagClickListener, TopScrollab
     private fun rendViewState(state: TagsUiState) {
         // The loading view is hidden for every state except LoadingState, including failure.
         if (state is TagsUiState.LoadingState) binding!!.loadingView.show() else binding!!.loadingView.hide()
-        if (state is TagsUiState.SuccessState) {
+        if (state is TagsUiState.Success) {
             val tags = state.tags
             (binding!!.gridLayout.adapter as CategoryTagsAdapter).submitList(tags)
-        } else if (state is TagsUiState.FailureState) {
+        } else if (state is TagsUiState.Fail) {
             // Each FailureState emission builds a new dialog; retry refetches without first going
             // back to LoadingState.
             MessageDialog.Builder(context)

@@ -46,12 +46,12 @@ class CategoryTagsViewModel @Inject constructor(
         dataSource.getTagList()
             .catch {
                 // An error without a message yields an empty message.
-                setUiState(TagsUiState.FailureState(it.message.orEmpty()))
+                setUiState(TagsUiState.Fail(it.message.orEmpty()))
             }
             .collect {
                 // Saved before the state update, so a new view finds the list in saved state.
                 saveTagList(it)
-                setUiState(TagsUiState.SuccessState(it))
+                setUiState(TagsUiState.Success(it))
             }
     }
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.presearch.PreSearchNavDirections
 import app.search.event.SearchBarView.TopNavigationState
 import app.search.history.SearchHistoryNavDirections
-import app.search.result.SearchResultNavDirections
+import app.search.injection.SearchNavDirections as SearchResultNavDirections
 
 /**
  * Pages are identified solely by label; equals and hashCode ignore the concrete instance, so any

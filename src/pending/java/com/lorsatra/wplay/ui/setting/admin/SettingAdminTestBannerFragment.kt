@@ -70,7 +70,7 @@ class SettingAdminTestBannerFragment : SettingAdminTestBannerHiltFragment(R.layo
     fun addTestCell(text: String, action: BannerAction) {
         // The action is run against the activity this fragment is attached to at click time;
         // requireActivity throws if the fragment is detached.
-        MaltTextCellCompose(AnnotatedString(text), null, true, Modifier.clickable { bannerHandler.runAction(requireActivity(), action) })
+        MaltTextCellCompose(AnnotatedString(text), null, true, Modifier.clickable { bannerHandler.handleAction(requireActivity(), action) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import app.settings.SettingItemClickListener
 import app.settings.SettingsMenuItem
-import app.player.subtitle.SubtitleSettingModel
+import app.player.subtitle.SettingSubtitleModel as SubtitleSettingModel
 import app.player.subtitle.SubtitleSizeSettingStore
 
 @HiltViewModel
