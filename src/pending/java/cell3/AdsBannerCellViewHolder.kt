@@ -24,7 +24,7 @@ public class AdsBannerCellViewHolder(
         // Only the width matters for the size class, so height is passed as zero.
         val screenSize = ScreenSize.calculateFromSize(
             DpSize(
-                Dp(ViewUtil2.getScreenWidthPixels(itemView.context).pixelToDp(itemView.context)),
+                Dp(pixelToDp(ViewUtil2.getScreenWidthPixels(itemView.context).toFloat(), itemView.context)),
                 0.dp
             )
         )

@@ -31,7 +31,7 @@ class GridPageNavigatorImpl : GridPageNavigator {
             "cell_click_event",
             fragment.viewLifecycleOwner
         ) { _, data ->
-            CellEvent.ClickEvent.fromBundle(
+            CellEvent.CellClickEvent.fromBundle(
                 data
             )?.let {
                 listener(it)

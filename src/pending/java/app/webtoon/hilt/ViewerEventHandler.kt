@@ -12,7 +12,7 @@ import com.lorsatra.domain.playable.entity.PlaysError
 import com.lorsatra.domain.webtoon.entity.Webtoon
 import com.lorsatra.domain.webtoon.entity.WebtoonManifest
 import com.lorsatra.malt_android.component.navigation.bottom.MaltViewerController
-import com.lorsatra.webtoon.R
+import com.lorsatra.wplay.R
 import com.lorsatra.webtoon.ui.ViewerFragment
 import error.handling.ActionRunnable
 

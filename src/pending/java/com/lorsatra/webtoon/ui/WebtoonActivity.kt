@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.resources.LoggerViewController
 import app.resources4.ViewIds
 import app.resources4.ViewerResourceIds
-import transition.ContainerTransition
+import com.google.android.material.transition.platform.MaterialSharedAxis as ContainerTransition
 
 @AndroidEntryPoint
 class WebtoonActivity : HiltWebtoonActivity() {

@@ -10,7 +10,7 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.model.handleErrorDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentContainerBinding
+import app.binding2.FragmentContainerBinding2 as FragmentContainerBinding
 import app.activity2.ActivityHash
 import app.activity2.HashProviderAware
 import javax.inject.Inject
@@ -24,7 +24,13 @@ class SettingActivity : SettingActivityBase(), HashProviderAware {
     @Inject
     lateinit var loggerViewController: LoggerViewController
 
-    override var hashProvider: ActivityHash = ActivityHash()
+    private var hashProvider: ActivityHash = ActivityHash()
+
+    override fun getHashProvider(): ActivityHash = hashProvider
+
+    override fun setHashProvider(activityHash: ActivityHash) {
+        hashProvider = activityHash
+    }
 
     override fun attachBaseContext(newBase: Context) {
         // Wraps the context before the activity uses it, so resources resolve with the locale from
@@ -60,7 +66,7 @@ class SettingActivity : SettingActivityBase(), HashProviderAware {
         val binding = FragmentContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        handleErrorDialog(this, this)
+        handleErrorDialog(this)
 
         // Zero means no graph was passed, and the nav host keeps the graph from its own layout.
         val destinationId = intent.getIntExtra("DESTINATION_ID", 0)

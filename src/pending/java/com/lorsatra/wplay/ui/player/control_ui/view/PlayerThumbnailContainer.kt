@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import app.passcode.ui.ViewUtil2
 import kotlin.time.Duration
+import player.thumbnail.PlayerThumbnailContainer as PlayerThumbnailContent
 
 /**
  * Hosts a Compose thumbnail preview inside a classic view; the setters below write Compose state,
@@ -29,10 +30,10 @@ class PlayerThumbnailContainer @JvmOverloads constructor(context: Context, attrs
     init {
         addView(ComposeView(context).apply {
             setContent {
-                PlayerThumbnailContainer(
-                    visible = visible,
-                    thumbnailUris = thumbnailUris,
-                    currentPosition = currentPosition,
+                PlayerThumbnailContent(
+                    isVisible = visible,
+                    thumbnails = thumbnailUris,
+                    playTime = currentPosition,
                 )
             }
         })
