@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -54,6 +55,7 @@ class TutorialViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             getUserActionsCountsUseCase()
+                .filterNotNull()
                 .distinctUntilChanged()
                 .collect { count ->
                     Logger.d(count.toString())
