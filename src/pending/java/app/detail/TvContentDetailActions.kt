@@ -55,15 +55,15 @@ internal class TvContentDetailActions(
      */
     fun openLogin() {
         fragment.tvLoginNavigator(
-            context = fragment.requireContext(),
-            pendingAction = PendingAction.ContentDetail(fragment.viewModel.contentCode)
+            fragment.requireContext(),
+            PendingAction.ContentDetail(fragment.viewModel.contentCode)
         )
     }
 
     fun openSubscription() {
         fragment.tvSubscribeNavigator(
-            context = fragment.requireContext(),
-            pendingAction = PendingAction.ContentDetail(fragment.viewModel.contentCode)
+            fragment.requireContext(),
+            PendingAction.ContentDetail(fragment.viewModel.contentCode)
         )
     }
 

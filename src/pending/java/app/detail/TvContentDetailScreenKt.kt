@@ -33,26 +33,26 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import animation.FadeAnimatedVisibility
+import app.focus2.FadeAnimatedVisibility
 import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.domain.theater.entity.PurchaseType
-import com.lorsatra.tv.detail.viewmodel.ContentDetailInfo
-import com.lorsatra.tv.detail.viewmodel.HeaderInfo
+import com.lorsatra.tv.detail.viewmodel.TvContentDetailInfo as ContentDetailInfo
+import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeader as HeaderInfo
 import com.lorsatra.tv.detail.viewmodel.InitFocus
 import com.lorsatra.tv.detail.viewmodel.PlayState
 import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailMedia
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailViewModel
-import component.MultiSelectItem
+import app.tv.ui.SelectOption as MultiSelectItem
 import app.tv.ui.TvBackButton
-import component.TvMultiSelectDialog
-import content.ContentItem
+import app.tv.ui.TvMultiSelectDialog
+import theater2.TheaterEpicCell as ContentItem
 import focus.keys.onDpadEvent
 import app.error.ui.ErrorPage
-import extension.focusOnInitialVisibility
-import extension.ifElse
+import app.focus.focusOnInitialVisibility
+import app.focus.ifElse
 import app.player2.ExoPlayerWrapper
 
 @Composable
@@ -73,11 +73,11 @@ fun TvContentDetailInfo(
     navigateToSelectEpisode: () -> Unit,
     isEroticContent: Boolean,
     showSelectPlaySource: () -> Unit,
-    play: PlayState.Option?,
-    playOptions: PlayState.Options?,
+    play: PlayState.Play?,
+    playOptions: PlayState.PlayOptions?,
     showSelectPurchaseSource: () -> Unit,
-    sales: SalesState.Source?,
-    salesOption: SalesState.Options?,
+    sales: SalesState.SourceSales?,
+    salesOption: SalesState.SalesOptions?,
     notifications: List<String>,
     headerInfo: HeaderInfo,
     modifier: Modifier = Modifier,
@@ -186,10 +186,10 @@ fun TvContentDetailInfo(
                 TvContentDetailPlayActions(
                     option,
                     playOptions,
-                    initFocus = initFocus,
-                    onPlay = { sourceType -> navigateToPlayer(sourceType) },
-                    onSelectSource = { showSelectPlaySource() },
-                    onDown = {
+                    focus = initFocus,
+                    play = { option -> navigateToPlayer(option.sourceType) },
+                    showSelectPlaySource = { showSelectPlaySource() },
+                    onBack = {
                         if (sales == null && relatedContents.isNotEmpty()) {
                             isSimilarContentFocused = true
                         }
@@ -284,7 +284,7 @@ fun TvContentDetailRoute(
         info = currentState.info,
         relatedContents = currentState.relatedContents,
         isWish = currentState.isWish,
-        onClickWish = { viewModel.updateWish(!currentState.isWish) },
+        onClickWish = { if (currentState.isWish) viewModel.cancelWish() else viewModel.wish() },
         userRating = currentState.userRating,
         showRating = rating,
         showComment = comment,
@@ -338,10 +338,10 @@ fun TvContentDetailRoute(
         // Null when there are no play options, and the dialog then gets a null item list.
         val multiSelectOptions = currentState.playOptions?.options?.map { p ->
             MultiSelectItem(
-                selected = p.sourceType == currentState.play?.sourceType,
+                isSelected = p.sourceType == currentState.play?.sourceType,
                 title = p.sourceName,
-                desc = "",
-                value = p
+                description = "",
+                data = p
             )
         }
         val onPlatformFilterSelectorDismissed: () -> Unit = {
@@ -351,12 +351,12 @@ fun TvContentDetailRoute(
         TvMultiSelectDialog(
             title = multiSelectTitle,
             subtitle = multiSelectSubtitle,
-            items = multiSelectOptions,
-            onItemSelected = { item ->
-                viewModel.selectPlayOption(item.value)
+            options = multiSelectOptions,
+            onClickItem = { item ->
+                viewModel.changePlayMappingSource(item.data.sourceType)
                 isPlayOptionShown.value = false
             },
-            onDismissed = onPlatformFilterSelectorDismissed
+            onClickClose = onPlatformFilterSelectorDismissed
         )
     }
 
@@ -367,10 +367,10 @@ fun TvContentDetailRoute(
         val multiSelectSubtitle = currentState.headerInfo.title
         val multiSelectOptions = currentState.salesOption?.options?.map { s ->
             MultiSelectItem(
-                selected = s.sourceName == currentState.sales?.sourceName,
+                isSelected = s.sourceName == currentState.sales?.sourceName,
                 title = s.sourceName,
-                desc = "",
-                value = s
+                description = "",
+                data = s
             )
         }
         val onPlatformFilterSelectorDismissed: () -> Unit = {
@@ -380,12 +380,12 @@ fun TvContentDetailRoute(
         TvMultiSelectDialog(
             title = multiSelectTitle,
             subtitle = multiSelectSubtitle,
-            items = multiSelectOptions,
-            onItemSelected = { item ->
-                viewModel.selectSalesOption(item.value)
+            options = multiSelectOptions,
+            onClickItem = { item ->
+                viewModel.changeSaleMappingSource(item.data.sourceName)
                 isSalesOptionShown.value = false
             },
-            onDismissed = onPlatformFilterSelectorDismissed
+            onClickClose = onPlatformFilterSelectorDismissed
         )
     }
 }
@@ -412,11 +412,11 @@ private fun TvContentDetailScreen(
     navigateToSelectEpisode: () -> Unit,
     isEroticContent: Boolean,
     showSelectPlaySource: () -> Unit,
-    play: PlayState.Option?,
-    playOptions: PlayState.Options?,
+    play: PlayState.Play?,
+    playOptions: PlayState.PlayOptions?,
     showSelectPurchaseSource: () -> Unit,
-    sales: SalesState.Source?,
-    salesOption: SalesState.Options?,
+    sales: SalesState.SourceSales?,
+    salesOption: SalesState.SalesOptions?,
     notifications: List<String>,
     headerInfo: HeaderInfo,
     isPlayOptionShown: Boolean,

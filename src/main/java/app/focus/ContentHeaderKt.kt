@@ -4,6 +4,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.Card
 import androidx.compose.material3.Text
@@ -16,6 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeAccessor
+import com.lorsatra.wplay.R.string as BaseChannel
+import app.focus.TvTheme as MaltTypography2
 
 @Composable
 fun ContentHeaderSubtitle(age: String, predictedRating: Float, averageRating: Float, episodeCount: Int, subtitle: String?, badges: List<Int>, modifier: Modifier = Modifier) {
@@ -52,13 +55,13 @@ fun AgeIcon(age: String, modifier: Modifier = Modifier) {
   // The transparent card draws only the outlined border around the age mark, and widthIn keeps it
   // at least 16dp wide for short values.
   Card(modifier = modifier.widthIn(min = 16.dp), backgroundColor = Color.Transparent, border = BorderStroke(1.dp, ThemeAccessor.color.whiteOpacity90)) {
-    HeaderImageMapper(age)
+    Text(age, modifier = Modifier.padding(horizontal = 4.dp), color = ThemeAccessor.color.whiteOpacity90, fontWeight = FontWeight.Medium, style = MaltTypography2.typography.body20m)
   }
 }
 
 @Composable
 fun AverageRating(averageRating: Float) {
-  SubtitleText(stringResource(BaseChannel.tv_average_rating, averageRating))
+  SubtitleText(stringResource(BaseChannel.aos_tv_average_rating, averageRating))
 }
 
 @Composable
@@ -68,5 +71,5 @@ fun SubtitleText(text: String, color: Color = ThemeAccessor.color.whiteOpacity80
 
 @Composable
 fun PredictedRating(predictedRating: Float) {
-  SubtitleText(stringResource(BaseChannel.tv_predicted_rating, predictedRating), color = ThemeAccessor.color.primary20)
+  SubtitleText(stringResource(BaseChannel.aos_tv_predicted_rating, predictedRating), color = ThemeAccessor.color.primary20)
 }
