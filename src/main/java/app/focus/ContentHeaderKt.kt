@@ -21,15 +21,15 @@ import com.lorsatra.wplay.R.string as BaseChannel
 import app.focus.TvTheme as MaltTypography2
 
 @Composable
-fun ContentHeaderSubtitle(age: String, predictedRating: Float, averageRating: Float, episodeCount: Int, subtitle: String?, badges: List<Int>, modifier: Modifier = Modifier) {
+fun ContentHeaderSubtitle(age: String, predictRating: Float, averageRating: Float, episodeCount: Int, subtitle: String?, badges: List<Int>, modifier: Modifier = Modifier) {
   Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
     if (age.isNotBlank()) {
       AgeIcon(age)
     }
     // A rating of zero or below is treated as absent and hides the element, so a genuine zero
     // rating is never shown.
-    if (predictedRating > 0) {
-      PredictedRating(predictedRating)
+    if (predictRating > 0) {
+      PredictedRating(predictRating)
     }
     if (averageRating > 0) {
       AverageRating(averageRating)
@@ -70,6 +70,6 @@ fun SubtitleText(text: String, color: Color = ThemeAccessor.color.whiteOpacity80
 }
 
 @Composable
-fun PredictedRating(predictedRating: Float) {
-  SubtitleText(stringResource(BaseChannel.aos_tv_predicted_rating, predictedRating), color = ThemeAccessor.color.primary20)
+fun PredictedRating(predictRating: Float) {
+  SubtitleText(stringResource(BaseChannel.aos_tv_predicted_rating, predictRating), color = ThemeAccessor.color.primary20)
 }

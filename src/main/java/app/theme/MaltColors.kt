@@ -67,6 +67,7 @@ class MaltColors(val isDark: Boolean = true) {
     val whiteOpacity40 = Color.White.copy(alpha = 0.4f)
     val whiteOpacity50 = Color.White.copy(alpha = 0.5f)
     val whiteOpacity60 = Color.White.copy(alpha = 0.6f)
+    val whiteOpacity70 = Color.White.copy(alpha = 0.7f)
     val whiteOpacity80 = Color.White.copy(alpha = 0.8f)
     val whiteOpacity90 = Color.White.copy(alpha = 0.9f)
 }

@@ -21,10 +21,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.ThemeAccessor as MaltTheme
 import app.ui.rating.MaltText
-import app.theme.ContentHeaderSubtitle
+import app.focus.ContentHeaderSubtitle
+import app.focus.TvTheme
 import app.theme.ThemeAccessor
 import coil.compose.AsyncImage
-import com.lorsatra.tv.detail.viewmodel.HeaderInfo
+import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeader as HeaderInfo
 
 /**
  * Header block: title or logo with optional season label, spec subtitle, then description, all
@@ -65,7 +66,7 @@ internal fun TvContentDetailHeader(
                 Text(
                     text = state.seasonTitle,
                     color = Color(0xFFE5E5E5),
-                    style = ThemeAccessor.typography.title10b,
+                    style = TvTheme.typography.title10b,
                 )
             }
         }
@@ -77,7 +78,7 @@ internal fun TvContentDetailHeader(
                 predictRating = predictRating,
                 averageRating = averageRating,
                 episodeCount = episodeCount,
-                runningTime = duration?.get(LocalContext.current),
+                subtitle = duration?.get(LocalContext.current),
                 badges = badges.map { it.resId },
                 modifier = Modifier.widthIn(max = 500.dp),
             )
@@ -101,7 +102,7 @@ private fun DescriptionText(modifier: Modifier, text: String) {
         text = text,
         modifier = modifier,
         color = MaltTheme.color.whiteOpacity70,
-        style = ThemeAccessor.typography.body20m,
+        style = TvTheme.typography.body20m,
     )
 }
 

@@ -3,6 +3,10 @@ package app.detail
 import androidx.compose.runtime.Composable
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailViewModel
 import app.player2.ExoPlayerWrapper
+import com.lorsatra.domain.cash.entity.SalesCode
+import com.lorsatra.domain.content.entity.MappingSource
+import com.lorsatra.domain.theater.entity.PurchaseType
+import theater2.TheaterEpicCell
 
 /**
  * Holds the route's callbacks and dependencies so the composable can be invoked later without
@@ -12,12 +16,12 @@ class TvContentDetailRouteContent (
     val onBackPress: () -> Unit,
     val onRating: () -> Unit,
     val onComment: () -> Unit,
-    val onPlay: (Poi<String>) -> Unit,
-    val onPurchase: (HomeContent?, ContentMapping?, String?) -> Unit,
+    val onPlay: (MappingSource) -> Unit,
+    val onPurchase: (PurchaseType, SalesCode, Boolean) -> Unit,
     val onEpisode: () -> Unit,
     val onLogin: () -> Unit,
     val onSubscribe: () -> Unit,
-    val onNavigateToDetail: (OpenRoute, PlayContentInfo?) -> Unit,
+    val onNavigateToDetail: (Int, TheaterEpicCell) -> Unit,
     val exoPlayerWrapper: ExoPlayerWrapper,
     val viewModel: TvContentDetailViewModel
     ) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.focus.AppTheme
+import app.focus.TvTheme as AppTheme
 import app.focus.ContentHeaderSubtitle
 import coil.compose.AsyncImage
 
@@ -79,12 +79,12 @@ fun TvEpisodeSelectHeader(
         // Missing ratings show as 0 and a missing age rating as an empty badge text, rather than
         // hiding the subtitle.
         ContentHeaderSubtitle(
-            ageRating = header.ageRating?.badgeText ?: "",
+            age = header.ageRating?.badgeText ?: "",
             predictRating = (header.predictRating ?: 0.0).toFloat(),
             averageRating = (header.averageRating ?: 0.0).toFloat(),
             episodeCount = header.tvEpisodesCount,
-            seasonCode = "",
-            availableThings = listOf(),
+            subtitle = "",
+            badges = listOf(),
         )
     }
 }
