@@ -12,7 +12,7 @@ import app.resources9.NotificationRow
 import app.tooltip2.SimpleTooltipState
 import app.tooltip2.TooltipBox
 import app.tooltip2.TooltipPopupProvider
-import com.lorsatra.malt_android.component.badge.MaltFeatureBadge.FeatureBadgeData
+import com.lorsatra.malt_android.component.badge.MaltFeatureBadge.FeatureBadgeSpec as FeatureBadgeData
 import tvplayer.SkipIntervalState
 
 /**

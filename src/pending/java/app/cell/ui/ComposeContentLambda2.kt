@@ -128,7 +128,7 @@ class ComposeContentLambda2 : (Any?, Any?) -> Any? {
             Unit
         }
         7 -> {
-            val badge = secondArg as MaltFeatureBadge.FeatureBadgeData
+            val badge = secondArg as MaltFeatureBadge.FeatureBadgeSpec
             MaltFeatureBadge(firstArg as Modifier, badge, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
             Unit
         }

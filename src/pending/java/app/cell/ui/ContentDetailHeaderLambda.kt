@@ -14,7 +14,7 @@ internal class ContentDetailHeaderLambda(
     private val displayTitleCellList: List<*>,
     private val titleItem: ContentDetailHeader.Item,
     private val infoBarList: List<*>,
-    private val featureBadgeData: MaltFeatureBadge.FeatureBadgeData,
+    private val featureBadgeData: MaltFeatureBadge.FeatureBadgeSpec,
     private val firstFeatureList: List<*>,
     private val secondFeatureList: List<*>,
     private val onContentActionItemLambda: (ContentDetailHeader.Item) -> Unit,

@@ -13,7 +13,7 @@ import app.detail.actions.CellItem
 import app.theme.ThemeAccessor
 import app.ui.common.TimeUtils
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
-import com.lorsatra.malt_android.component.badge.MaltFeatureBadge.FeatureBadgeData
+import com.lorsatra.malt_android.component.badge.MaltFeatureBadge.FeatureBadgeSpec as FeatureBadgeData
 import com.lorsatra.wplay.core.dto.aiocontent.Badge
 
 /**

@@ -5,6 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -19,6 +24,9 @@ class MaltFeatureBadge @JvmOverloads constructor(
     enum class FeatureBadgeType {
         AGE, AUDIO, RESOLUTION, COLOR
     }
+
+    /** The fill and shape the Compose badge draws in place of a spec's background drawable. */
+    data class BadgeBackground(val color: Color, val shape: Shape)
 
     /**
      * nameCode is the key the lookups match on. A spec with text 0 is drawn from imgRes, and text,
@@ -53,6 +61,12 @@ class MaltFeatureBadge @JvmOverloads constructor(
         CH5(FeatureBadgeType.AUDIO, "5p1ch", R.string.malt_5ch_audio_badge, R.drawable.malt_ic_5ch, R.drawable.malt_background_feature_badge),
         CH7(FeatureBadgeType.AUDIO, "7p1ch", R.string.malt_7ch_audio_badge, R.drawable.malt_ic_7ch, R.drawable.malt_background_feature_badge),
         DOLBY_ATMOS(FeatureBadgeType.AUDIO, "dbatmos", imgRes = R.drawable.malt_as_dolby_atmos_18);
+
+        /**
+         * The Compose form of [background]: a spec without a background drawable draws no fill.
+         */
+        val backgroundAlt: BadgeBackground
+            get() = if (background != 0) BadgeBackground(Color.Black.copy(alpha = 0.9f), RoundedCornerShape(1.dp)) else BadgeBackground(Color.Transparent, RectangleShape)
 
         companion object {
             /**

@@ -20,7 +20,7 @@ import app.ui.rating.MaltText
 @Composable
 fun MaltFeatureBadge(
     modifier: Modifier = Modifier,
-    badge: MaltFeatureBadge.FeatureBadgeData
+    badge: MaltFeatureBadge.FeatureBadgeSpec
 ) {
     // Height fixed at 20dp; the image is 18dp tall, leaving a small margin inside the background
     // shape.
