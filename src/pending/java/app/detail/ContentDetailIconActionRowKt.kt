@@ -1,5 +1,9 @@
 package app.detail
 
+import app.focus.createInitialFocusRestorerModifiers
+import app.focus.focusOnInitialVisibility
+import focus.keys.onDpadEvent
+import app.ui.rating.MaltText
 import com.lorsatra.wplay.R
 import app.theme.ThemeAccessor as MaltTheme
 import androidx.compose.animation.animateContentSize

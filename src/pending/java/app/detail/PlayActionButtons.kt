@@ -1,5 +1,6 @@
 package app.detail
 
+import com.lorsatra.wplay.R.string as BrowseRowSection
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState

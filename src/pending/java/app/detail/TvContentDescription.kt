@@ -1,5 +1,6 @@
 package app.detail
 
+import com.lorsatra.wplay.R.string as BrowseRowSection
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.focus.ThemeTypography
+import app.focus.TvTheme as ThemeTypography
 import app.theme.ThemeAccessor
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailInfo
 

@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.focus.TypographyTheme
-import app.modifier.clipRoundedCorners
+import app.focus.TvTheme as TypographyTheme
+import app.ui.modifier.clipRoundedCorners
 import app.theme.ThemeAccessor
 
 /**
@@ -22,7 +22,7 @@ fun TvContentDetailNotice(title: String, modifier: Modifier = Modifier) {
     // corners are clipped and the background is filled.
     Box(
         modifier = modifier
-            .clipRoundedCorners(4)
+            .clipRoundedCorners(4f)
             .background(ThemeAccessor.color.blackOpacity30),
         contentAlignment = Alignment.TopStart
     ) {

@@ -25,7 +25,7 @@ import androidx.tv.foundation.lazy.list.TvLazyRow
 import androidx.tv.foundation.lazy.list.itemsIndexed
 import focus.keys.onDpadEvent
 import app.focus.FocusRequesterModifiers
-import app.focus.TypographyTheme
+import app.focus.TvTheme as TypographyTheme
 import app.focus.createInitialFocusRestorerModifiers
 import app.focus.focusOnInitialVisibility
 import app.focus.ifElse

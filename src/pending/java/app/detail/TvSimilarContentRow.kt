@@ -29,9 +29,9 @@ import androidx.compose.ui.unit.dp
 import androidx.tv.foundation.lazy.list.TvLazyRow
 import androidx.tv.foundation.lazy.list.itemsIndexed
 import androidx.tv.foundation.lazy.list.rememberTvLazyListState
-import app.focus.AppTheme
+import app.focus.TvTheme as AppTheme
 import app.focus.FocusGroup
-import app.theme.AppColorTheme
+import app.theme.ThemeAccessor as AppColorTheme
 import cell.TheaterLandscapeCell
 import cell.TvPostCell
 import com.lorsatra.domain.share.entity.ContentType
