@@ -81,7 +81,7 @@ fun TvContentDetailPurchase(
                 .focusGroup()
                 .then(focusModifier.parentModifier)
                 .onDpadEvent(
-                    onMoveLeft = { onDpadEvent() },
+                    onLeft = { onDpadEvent() },
                 ),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
@@ -101,7 +101,7 @@ private fun TvLazyListScope.purchaseOptions(
     focusState: MutableState<Boolean>,
     purchase: (PurchaseType, SalesCode, Boolean) -> Unit,
 ) {
-    itemsIndexed(sales.salesList) { index, item ->
+    itemsIndexed(sales.sales) { index, item ->
         val typeDescription = item.typeDescription
         // Both prices are compared as formatted strings, so two values that format the same count
         // as equal.
