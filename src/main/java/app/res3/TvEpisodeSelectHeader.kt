@@ -80,7 +80,7 @@ fun TvEpisodeSelectHeader(
         // hiding the subtitle.
         ContentHeaderSubtitle(
             age = header.ageRating?.badgeText ?: "",
-            predictedRating = (header.predictRating ?: 0.0).toFloat(),
+            predictRating = (header.predictRating ?: 0.0).toFloat(),
             averageRating = (header.averageRating ?: 0.0).toFloat(),
             episodeCount = header.tvEpisodesCount,
             subtitle = "",

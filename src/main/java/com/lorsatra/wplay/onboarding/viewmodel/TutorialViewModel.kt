@@ -7,7 +7,7 @@ import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.wplay.onboarding.view.OnboardingStep
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.detail.callback.OnboardingStatsController
+import app.detail.callback.DetailActionCallbacks as OnboardingStatsController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -54,6 +55,7 @@ class TutorialViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             getUserActionsCountsUseCase()
+                .filterNotNull()
                 .distinctUntilChanged()
                 .collect { count ->
                     Logger.d(count.toString())
