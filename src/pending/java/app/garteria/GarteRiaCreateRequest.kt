@@ -6,7 +6,7 @@ import app.json.urlEncodeUtf8
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.PostRequest
+import request.ApiRequest3 as PostRequest
 
 /**
  * POST request that creates meta counters on an open or group channel, sending every map entry

@@ -6,7 +6,7 @@ import app.json.urlEncodeUtf8
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.PutRequest
+import request.ApiRequest4 as PutRequest
 
 /**
  * PUT request that applies mode to each counter in garteRiaMap, passing upsert to the server as

@@ -2,7 +2,7 @@ package app.garteria
 
 import app.json.urlEncodeUtf8
 import endpoint.ApiEndpoint
-import request.GetRequest
+import request.ApiRequest2 as GetRequest
 import java.util.HashMap
 
 /**

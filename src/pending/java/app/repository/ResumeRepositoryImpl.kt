@@ -11,6 +11,7 @@ import app.mapper2.toDto
 import app.remote.source.ResumeRemoteApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import remote.paging.ResumeRemotePagingSource as ResumePagingSource
 
 class ResumeRepositoryImpl(
     private val remote: ResumeRemoteApi,
@@ -51,8 +52,8 @@ class ResumeRepositoryImpl(
         // The row id is read first so every entity is tagged with the row it replaces.
         val rowId = local.getResumeRowId(domainType)
         local.updateResumeRow(
-            itemList = playingCells.map { it.toBrowseCellEntity(rowId) },
-            rowId = rowId
+            playingCells.map { it.toBrowseCellEntity(rowId) },
+            rowId
         )
     }
 }

@@ -21,7 +21,7 @@ class SettingRepositoryImpl(
      * first read.
      */
     private val contentDomainTypeLazy = lazy {
-        userLocalDataSource.userFlow
+        userLocalDataSource.observeUser()
             .distinctUntilChanged()
             .map { user ->
                 if (!getShouldShowWebtoon(user)) {
@@ -73,7 +73,7 @@ class SettingRepositoryImpl(
         ).onSuccess {
             // Stores the list the server returned, not the requested one, and only when the call
             // succeeds; with no cached user nothing is written.
-            userLocalDataSource.user = userLocalDataSource.user?.apply { domains = it }
+            userLocalDataSource.user = userLocalDataSource.user?.apply { domains = it?.toMutableList() }
         }
     }
 

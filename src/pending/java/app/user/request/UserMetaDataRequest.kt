@@ -6,7 +6,7 @@ import app.json.urlEncodeUtf8
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.PostRequest
+import request.ApiRequest3 as PostRequest
 
 /**
  * Creates metadata for the user with a POST; the body wraps the map under "metadata". Compare the

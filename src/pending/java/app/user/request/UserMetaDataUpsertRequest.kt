@@ -6,7 +6,7 @@ import app.json.urlEncodeUtf8
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
-import request.PutRequest
+import request.ApiRequest4 as PutRequest
 
 /**
  * PUT update of the metadata; "upsert" tells the server whether keys that don't exist yet may be
