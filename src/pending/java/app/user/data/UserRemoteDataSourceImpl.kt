@@ -6,7 +6,8 @@ import app.network2.ApiRequestBuilder
 import app.network2.ErrorCallback
 import app.network2.ResponseCallback
 import app.remote.api.ApiEndpoint
-import app.remote.api.UserRemoteDataSource
+import app.remote.api.UserApi as UserRemoteDataSource
+import app.mapper2.toDto
 import app.util.SharedPrefHelper
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.remote.user.UserResponse
@@ -24,7 +25,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import network.NetworkExceptionFactory
 import session.SessionManager
-import usecase.OnUserUpdatedUseCase
+import app.callback4.UserAction2 as OnUserUpdatedUseCase
 import user.RecentCertResponse
 import user.UserApi
 
@@ -68,7 +69,7 @@ internal class UserRemoteDataSourceImpl(
         return Single.create { emitter ->
             ApiRequestBuilder<UserResponse>(ApiEndpoint.ME).responseTo(object : ResponseCallback<UserResponse> {
                 override fun onSuccess(endpoint: ApiEndpoint, response: UserResponse) {
-                    val user = response.user
+                    val user = response.toDto()
                     // Follow-up work runs off the callback thread; the Single only completes after
                     // both timed blocks finish or time out.
                     CoroutineScope(Dispatchers.IO).launch {

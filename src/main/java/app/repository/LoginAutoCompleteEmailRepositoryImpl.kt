@@ -1,5 +1,9 @@
 package app.repository
 
+import app.auth.storage.EmailStore as LoginAutoCompleteEmailRepository
+import app.local.EmailStore as LoginAutoCompleteEmailLocalDataSource
+import app.remote.api.EmailLoader as LoginAutoCompleteEmailRemoteDataSource
+
 class LoginAutoCompleteEmailRepositoryImpl(
     private val localDataSource: LoginAutoCompleteEmailLocalDataSource,
     private val remoteDataSource: LoginAutoCompleteEmailRemoteDataSource
