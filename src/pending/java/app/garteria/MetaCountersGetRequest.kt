@@ -14,7 +14,7 @@ internal open class MetaCountersGetRequest(
     metaCountersKeys: Collection<String>
 ) : GetRequest {
 
-    override val url: String
+    final override val url: String
     /**
      * Kept as given, with no copy, so later changes to a mutable collection reach the query.
      */
@@ -25,7 +25,7 @@ internal open class MetaCountersGetRequest(
             params["keys"] = keys
             return params
         }
-    override val isCurrentUserRequired: Boolean
+    final override val isCurrentUserRequired: Boolean
 
     init {
         val args = arrayOf(channelUrl.urlEncodeUtf8())
