@@ -2,7 +2,7 @@ package app.di4
 
 import Pa.AdItem
 import com.lorsatra.wplay.MainNavActivity
-import state.DisposableState
+import androidx.compose.runtime.MutableState as DisposableState
 
 // kind 0 handles a click on the ad; any other kind disables the ad for a period.
 class AdClickAction(

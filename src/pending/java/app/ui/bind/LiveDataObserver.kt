@@ -2,7 +2,7 @@ package app.ui.bind
 
 import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ElreRexActivity
 import livedata.LiveDataStateAdapter
-import state.DisposableState
+import androidx.compose.runtime.MutableState as DisposableState
 
 /**
  * One observer class serves nine sources; the kind picks how source is cast, and a mismatched kind

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bg.PageType
+import app.remote.api.ApiEndpoint as PageType
 import com.lorsatra.remote.model.items.IntroItem
 import com.lorsatra.remote.model.items.IntroItems
 import app.network3.isKorea

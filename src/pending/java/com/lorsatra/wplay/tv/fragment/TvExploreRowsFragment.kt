@@ -8,7 +8,7 @@ import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.Presenter
 
-import bg.PageType
+import app.remote.api.ApiEndpoint as PageType
 
 import com.lorsatra.remote.model.items.CategoriesListData
 import com.lorsatra.remote.model.type.CategoryType

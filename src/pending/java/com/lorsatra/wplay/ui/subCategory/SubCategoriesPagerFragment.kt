@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bg.PageType
+import app.remote.api.ApiEndpoint as PageType
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.cast.CastUtil
 import com.lorsatra.wplay.core.dto.BaseResponse
