@@ -260,7 +260,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Function2<Any?, Any?, An
         val title = p1 as String
         val sales = p2 as Sales
         (target as TvEpisodeSelectFragment).let { fragment ->
-          fragment.salesNavigator.goToPurchaseContentPage(fragment.requireContext(), title, sales.code, "", false, "/content_detail/episode_list")
+          fragment.salesNavigator.goToPurchaseContentPage_GLtj2m8(fragment.requireContext(), title, sales.code.value, "", false, "/content_detail/episode_list")
         }
         Unit
       }
