@@ -29,7 +29,7 @@ class SearchResponseMapper {
      * ClassCastException. A missing item list gives an empty list.
      */
     fun fromSearchHistoryResponse(searchHistoryResponse: SearchHistoryResponse): List<BaseListCell> {
-        return searchHistoryResponse.result.items?.map { it.toDto() as BaseListCell } ?: emptyList()
+        return searchHistoryResponse.result.items?.map { toDto(it) as BaseListCell } ?: emptyList()
     }
 
     fun fromSearchNoResultTagResponse(searchNoResultTagResponse: SearchNoResultTagResponse): List<CellRow> {

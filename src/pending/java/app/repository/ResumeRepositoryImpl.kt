@@ -44,7 +44,7 @@ class ResumeRepositoryImpl(
             pagingSourceFactory = { ResumePagingSource(remote, domainType) },
         ).flow.map { pagingData ->
             // Remote cells of the resume row are always playing cells
-            pagingData.map { cell -> cell.toDto() as PlayingCell }
+            pagingData.map { cell -> toDto(cell) as PlayingCell }
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.actions.SwitchAction
+import remote.paging.WatchedRemotePagingSource
 import app.mapper2.toDto
 import app.remote.source.WatchedRemoteApi
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
@@ -22,11 +22,11 @@ class WatchedRepositoryImpl(
                 prefetchDistance = 9,
                 initialLoadSize = itemCountPerPage,
             ),
-            pagingSourceFactory = SwitchAction(3, this, domainType),
+            pagingSourceFactory = { WatchedRemotePagingSource(remote, domainType) },
         ).flow
             .map { pagingData ->
                 pagingData.map { cell ->
-                    cell.toDto() as PortraitCell
+                    toDto(cell) as PortraitCell
                 }
             }
     }
