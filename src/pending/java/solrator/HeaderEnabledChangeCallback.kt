@@ -10,6 +10,6 @@ class HeaderEnabledChangeCallback(
     private val flag: Boolean,
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
-        fragment.applyHeaderEnabled(flag, enabled)
+        fragment.setEventZone(flag, enabled)
     }
 }

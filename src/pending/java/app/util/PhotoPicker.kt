@@ -29,15 +29,15 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 class PhotoPicker(
-    private val activity: AppCompatActivity,
-    private val imageChosenListener: ImageChosenListener
+    internal val activity: AppCompatActivity,
+    internal val imageChosenListener: ImageChosenListener
 ) : ImagePickerCallback {
 
     // 피커 설정 시 reinitialize()에 전달되는 경로
     var imageFilePath: String? = null
 
-    private var pickerType: Int = 0
-    private var imagePicker: ImagePickerImpl? = null
+    internal var pickerType: Int = 0
+    internal var imagePicker: ImagePickerImpl? = null
 
     private var cameraPermission: PermissionRequester? = null
     private var storagePermission: PermissionRequester? = null
@@ -72,7 +72,7 @@ class PhotoPicker(
             )
         } else {
             storagePermission =
-                PermissionRequester(activity, PermissionRequester.PermissionType.READ_STORAGE, permissionCallback(this, 0), null).also {
+                PermissionRequester(activity, PermissionRequester.PermissionType.READ_STORAGE, PickerAction(this, 0), null).also {
                 it.handlePermission()
             }
         }
@@ -100,7 +100,7 @@ class PhotoPicker(
 
     fun requestTakePicture() {
         cameraPermission =
-            PermissionRequester(activity, PermissionRequester.PermissionType.CAMERA, permissionCallback(this, 1), null).also {
+            PermissionRequester(activity, PermissionRequester.PermissionType.CAMERA, PickerAction(this, 1), null).also {
             it.handlePermission()
         }
     }
