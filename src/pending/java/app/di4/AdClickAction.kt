@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState as DisposableState
 class AdClickAction(
     private val activity: MainNavActivity,
     private val ad: AdItem,
-    private val shouldShowDialog: DisposableState,
+    private val shouldShowDialog: DisposableState<Boolean>,
     private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -17,7 +17,7 @@ class LiveDataObserver(private val source: Any, private val kind: Int) :
             2 -> (source as HideBaseRewardObserver).invoke(state)
             3 -> (source as EventZoneObserver).invoke(state)
             // Kind 4 hands the state to the adapter's updater instead of invoking the source.
-            4 -> LiveDataStateAdapter.Updater.update(source as DisposableState, state)
+            4 -> LiveDataStateAdapter.Updater.update(source as DisposableState<Any?>, state)
             5 -> (source as com.zenvitec.booster.internal.feature.gifticon.presentation.a_2).invoke(state)
             6 -> (source as com.zenvitec.booster.internal.feature.list.presentation.a_2).invoke(state)
             7 -> (source as com.zenvitec.booster.internal.feature.point.presentation.a_2).invoke(state)
