@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow as Z_2
  * Merges four sources into EpisodeListOptions. Nothing is posted until every one of them has
  * delivered at least once.
  */
-class PlaybackCompositionLiveData (
+internal class PlaybackCompositionLiveData (
     isOfflinePlay: Z_2<Boolean?>,
     featureIngredients: LiveData<OptionButtonsFeatureIngredients?>,
     partyType: LiveData<PlayerType?>,
@@ -59,8 +59,8 @@ class PlaybackCompositionLiveData (
             val isPaidPlayValue = composition.isPaidPlay!!
 
             val value = EpisodeListOptions(
-                deviceSelect = onlineValue && hasSiblingsValue && hasContentChangePermissionValue && isPaidPlayValue,
-                playNextEpisode = hasNextEpisodeValue && hasContentChangePermissionValue,
+                showEpisodeList = onlineValue && hasSiblingsValue && hasContentChangePermissionValue && isPaidPlayValue,
+                showNextEpisode = hasNextEpisodeValue && hasContentChangePermissionValue,
             )
             postValue(value)
         }

@@ -11,7 +11,7 @@ import app.playback2.NextPlayContent
  * is online state, 1 is feature ingredients, 2 is player type, and any other kind is the next
  * content.
  */
-class PlaybackCompositionUpdate(
+internal class PlaybackCompositionUpdate(
     private val owner: PlaybackCompositionLiveData,
     private val kind: Int,
 ) : (Any?) -> Unit {
