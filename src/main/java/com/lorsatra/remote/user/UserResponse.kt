@@ -18,7 +18,7 @@ import com.google.gson.annotations.SerializedName
 import ticket.action.TicketAction
 import java.util.Date
 
-class UserResponse() : Item(), Parcelable {
+open class UserResponse() : Item(), Parcelable {
     @SerializedName("code")
     var code: String? = null
 
