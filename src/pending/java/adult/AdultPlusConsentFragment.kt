@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
-    private val viewModel by viewModels<AdultPlusConsentViewModel>()
+    internal val viewModel by viewModels<AdultPlusConsentViewModel>()
     /**
      * The view model is scoped to the parent fragment, so the tab type is shared with it and this
      * fragment must always be hosted inside a parent.
@@ -101,15 +101,7 @@ class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
                             checkedAlready = viewModel.hasSession,
                             onClick = {
                                 scope.launch {
-                                    sessionNavigator.showLoginDialog(
-                                        requireActivity(),
-                                        NavigationState.lastReferrer,
-                                        bundleOf(
-                                            "pending_action" to PendingAction.ActionUri(
-                                                getPendingActionUri() ?: return@launch
-                                            )
-                                        )
-                                    )
+                                    showLoginForPendingAction()
                                 }
                             }
                         )
@@ -117,5 +109,21 @@ class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
                 }
             }
         }
+    }
+
+    /**
+     * Opens the login dialog with the page's action as the pending action, so it runs after login;
+     * without an action URI nothing is shown.
+     */
+    internal suspend fun showLoginForPendingAction() {
+        sessionNavigator.showLoginDialog(
+            requireActivity(),
+            NavigationState.lastReferrer,
+            bundleOf(
+                "pending_action" to PendingAction.ActionUri(
+                    getPendingActionUri() ?: return
+                )
+            )
+        )
     }
 }

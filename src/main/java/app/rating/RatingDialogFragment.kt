@@ -35,7 +35,7 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
         requireArguments().getFloat("rating_dialog_rating_value")
     }
 
-    private val contentIdLazy = lazy(LazyThreadSafetyMode.NONE) {
+    internal val contentIdLazy = lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getString(KEY_CONTENT_ID)
     }
 

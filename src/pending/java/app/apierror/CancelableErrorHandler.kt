@@ -5,7 +5,7 @@ import app.tellenia.MessageDialog
 import app.webview.CancelDispatchListener
 import com.lorsatra.wplay.R
 import error.handling2.ErrorDataFields
-import pool.GeneralHelpers
+import app.search.history.MultiTypeDispatcher
 
 class CancelableErrorHandler(dataFields: ErrorDataFields) : ApiErrorHandler(dataFields) {
 
@@ -23,7 +23,7 @@ class CancelableErrorHandler(dataFields: ErrorDataFields) : ApiErrorHandler(data
             title(errorTitle.takeIf { it.isNotEmpty() } ?: activity.getString(R.string.alert))
             content(errorMessage)
             positiveText(R.string.ok)
-            onPositive(GeneralHelpers(18))
+            onPositive(MultiTypeDispatcher(18))
             // Cancel (back or outside tap) is routed to a separate listener from OK.
             onCancelListener(CancelDispatchListener(1, this@CancelableErrorHandler, activity))
 

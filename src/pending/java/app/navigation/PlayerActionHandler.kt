@@ -8,6 +8,7 @@ import otp.OtpType
 import app.playback2.PlayerItem
 import app.compose.preview.StartMode
 import app.ui.menu.CashNavigator
+import com.lorsatra.domain.cash.entity.SalesCode
 import app.ui.menu.PendingActionHandler
 import app.ui.menu.PurchaseButtonActions
 import app.ui.menu.SignInActionHandler
@@ -55,10 +56,10 @@ class PlayerActionHandler(
      */
     override fun onClickPurchase_1Y_3fBA(context: Context, title: String, salesCode: String) {
         // context, contentCode, salesCode, purchaseType, addedMastheadProductCart, referrer
-        salesNavigator.goToPurchaseContentPage_GLtj2m8(
+        salesNavigator.goToPurchaseContentPage(
             context,
             title,
-            salesCode,
+            SalesCode(salesCode),
             "",
             false,
             "/player",

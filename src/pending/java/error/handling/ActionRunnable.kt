@@ -17,12 +17,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
+import android.net.ConnectivityManager
 import app.data.network.NetworkStatusTracker
-import app.data.network.NetworkStatusTracker.IsOnlineFlow
-import app.data.network.NetworkStatusTracker.IsOnlineFlow.OnlineNetworkCallback
-import app.data.network.NetworkStatusTracker.IsWifiFlow
-import app.data.network.NetworkStatusTracker.IsWifiFlow.WifiNetworkCallback
 import app.gift3.GiftHistory
+import app.login.LoginFlowHandler
 import app.network3.Logger2
 import app.player.controls.PlayerControlPresenter
 import app.player.state.PollingController
@@ -178,7 +176,7 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
                 target.setFragmentResult(
                     "request_rating", bundleOf(
                         "dialog_rating_value" to arg.value.toFloat(),
-                        "rating_dialog_id" to target.contentId
+                        "rating_dialog_id" to target.contentIdLazy.value
                     )
                 )
                 // Dismissal allows state loss, so this does not throw when called after the state
@@ -210,7 +208,7 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
             }
             12 -> {
                 target as PollingController
-                arg as lv.e_2
+                arg as io.reactivex.rxjava3.core.CompletableEmitter
 
                 // The subscription is disposed before the emitter completes; a null subscription
                 // is skipped.
@@ -242,8 +240,8 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
                 target as MaltCircleCell
                 arg as String
 
-                // Returns whatever applyFallbackTitle returns.
-                return MaltCircleCell.applyFallbackTitle(target, arg)
+                target.setFallbackTitle(arg)
+                return Unit
             }
             16 -> {
                 (target as MaltJumboTronCell).apply {
@@ -280,15 +278,17 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
             }
             18 -> {
                 target as NetworkStatusTracker
-                arg as OnlineNetworkCallback
+                arg as ConnectivityManager.NetworkCallback
 
-                return IsOnlineFlow.unregisterCallback(target, arg)
+                target.connectivityManager.unregisterNetworkCallback(arg)
+                return Unit
             }
             19 -> {
                 target as NetworkStatusTracker
-                arg as WifiNetworkCallback
+                arg as ConnectivityManager.NetworkCallback
 
-                return IsWifiFlow.unregisterCallback(target, arg)
+                target.connectivityManager.unregisterNetworkCallback(arg)
+                return Unit
             }
             20 -> {
                 val fragment = target as AdultPlusConsentFragment
@@ -336,7 +336,7 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
                         arg.titleAndSubtitle.title,
                         arg.detail.episodeNumber,
                     ).setMappingSource(
-                        arg.detail.playability?.sources?.firstOrNull()?.type,
+                        arg.detail.playability?.sources?.firstOrNull()?.type?.value,
                     )
 
                 // Navigation happens before the click event is sent.
@@ -352,7 +352,7 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
                 return Unit
             }
             25 -> {
-                target as MaltContentPageButtons.ContentPageButton.DownloadContentButton
+                target as MaltContentPageButtons.ContentPageButton.DownloadButton
                 arg as State<MaltDownloadState>
 
                 target.onClick(arg.value)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 class NetworkStatusTracker(context: Context) {
 
-    private val connectivityManager =
+    internal val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**

@@ -371,7 +371,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
         }
     }
 
-    private fun playParty(partyCode: PartyCode, passcode: Passcode?) {
+    internal fun playParty(partyCode: PartyCode, passcode: Passcode?) {
         partyNavigators.playParty(
             requireActivity(),
             partyCode,

@@ -105,10 +105,10 @@ class TvContentDetailFragment : HiltTvFragment() {
                 )
             )
         } else {
-            tvSalesNavigator.goToPurchaseContentPage_GLtj2m8(
+            tvSalesNavigator.goToPurchaseContentPage(
                 requireContext(),
                 state.headerInfo.title,
-                salesCode.value,
+                salesCode,
                 state.media.background.orEmpty(),
                 isUpcoming,
                 "/content_detail"

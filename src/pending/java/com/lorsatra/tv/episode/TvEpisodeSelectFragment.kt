@@ -66,10 +66,10 @@ class TvEpisodeSelectFragment : HiltTvEpisodeSelectFragment() {
                         onEpisodePurchase = { seasonId, selectedSale ->
                             // The season code goes in the content-code slot; the title stays
                             // empty and the page is not a pre-order.
-                            salesNavigator.goToPurchaseContentPage_GLtj2m8(
+                            salesNavigator.goToPurchaseContentPage(
                                 requireContext(),
                                 seasonId,
-                                selectedSale.code.value,
+                                selectedSale.code,
                                 "",
                                 false,
                                 "/content_detail/episode_list"

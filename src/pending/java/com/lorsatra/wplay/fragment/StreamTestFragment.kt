@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class StreamTestFragment : Fragment() {
 
-    private val viewModel: StreamTestViewModel by viewModels()
+    internal val viewModel: StreamTestViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,7 +17,7 @@ import app.device4.loadUrlImage
  */
 class MaltJumboTronCell @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = JumbotronCellBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = JumbotronCellBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // Only a poster URL or description given as XML attributes is applied; a missing attribute

@@ -84,7 +84,7 @@ class MaltCircleCell @JvmOverloads constructor(
         array.recycle()
     }
 
-    private fun setFallbackTitle(fallback: String) {
+    internal fun setFallbackTitle(fallback: String) {
         binding.ivCircleCell.setImageDrawable(null)
         binding.fallbackTitle.visibility = View.VISIBLE
         binding.fallbackTitle.text = fallback

@@ -98,4 +98,24 @@ class MaltListPageHeader @JvmOverloads constructor(
         }
     }
 
+    /**
+     * When the laid-out description is cut off (its last line ellipsized), the show-more view
+     * appears and a tap on the description block opens the full text; otherwise neither is offered.
+     */
+    private fun setDescriptionClickable() {
+        val layout = descriptionView.layout ?: return
+        val isCut = layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0
+        showMoreView.visibility = if (isCut) View.VISIBLE else View.GONE
+        if (isCut) {
+            descriptionComponent.setOnClickListener {
+                descriptionView.maxLines = Int.MAX_VALUE
+                showMoreView.visibility = View.GONE
+                descriptionComponent.setOnClickListener(null)
+                descriptionComponent.isClickable = false
+            }
+        } else {
+            descriptionComponent.setOnClickListener(null)
+            descriptionComponent.isClickable = false
+        }
+    }
 }

@@ -72,8 +72,8 @@ class TvEpisodeSaleFragment : BaseTvEpisodeSaleFragment() {
                             )
                         },
                         onEpisodePurchase = { title, sales ->
-                            salesNavigator.goToPurchaseContentPage_GLtj2m8(
-                                requireContext(), title, sales.code.value, "", false, "/payment_tvod_episode_list"
+                            salesNavigator.goToPurchaseContentPage(
+                                requireContext(), title, sales.code, "", false, "/payment_tvod_episode_list"
                             )
                         }
                     )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class TvTermsViewModel @Inject constructor(
     application: Application,
     private val appConfigProvider: AppConfig,
-    private val deviceRepository: DeviceRepository
+    internal val deviceRepository: DeviceRepository
 ) : AndroidViewModel(application) {
 
     /**

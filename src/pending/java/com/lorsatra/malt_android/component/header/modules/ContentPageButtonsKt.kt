@@ -22,7 +22,7 @@ import com.lorsatra.malt_android.component.button.MaltDownloadButton
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 
 @Composable
-private fun DropDownButton(
+internal fun DropDownButton(
     modifier: Modifier = Modifier,
     button: MaltContentPageButtons.ContentPageButton.ContentButton
 ) {
@@ -126,7 +126,7 @@ internal fun ButtonRow(
 }
 
 @Composable
-private fun DownloadButton(
+internal fun DownloadButton(
     modifier: Modifier = Modifier,
     button: MaltContentPageButtons.ContentPageButton.DownloadContentButton
 ) {
@@ -146,9 +146,7 @@ private fun DownloadButton(
         },
         colors = SecondaryMaltButtonColors(false),
     ) {
-        button.onClick()
-        // The plain click handler always runs first, then the state-aware handler gets the state
-        // current at click time, which may still be Idle.
-        button.onClickWithDownloadState(buttonState.value)
+        // The click handler gets the state current at click time, which may still be Idle.
+        button.onClick(buttonState.value)
     }
 }

@@ -42,19 +42,19 @@ class MaltContentPageButtons @JvmOverloads constructor(
                         // recomposes this column with the new list.
                         buttons.forEach { btn ->
                             when (btn) {
-                                is ContentPageButton.Button -> DropDownButton(modifier = Modifier.fillMaxWidth(),
-                                    data = btn
+                                is ContentPageButton.ContentButton -> DropDownButton(modifier = Modifier.fillMaxWidth(),
+                                    button = btn
                                 )
 
-                                is ContentPageButton.DownloadButton -> DownloadStateButton(
+                                is ContentPageButton.DownloadContentButton -> DownloadButton(
                                     modifier = Modifier.fillMaxWidth(),
-                                    data = btn
+                                    button = btn
                                 )
 
-                                is ContentPageButton.Row -> {
+                                is ContentPageButton.ButtonRow -> {
                                     ButtonRow(
                                         modifier = Modifier.fillMaxWidth(),
-                                        btn
+                                        btn.buttons
                                     )
                                 }
                             }
@@ -86,7 +86,7 @@ class MaltContentPageButtons @JvmOverloads constructor(
     }
 
     sealed interface ContentPageButton {
-        data class Button(
+        data class ContentButton(
             val enabled: Boolean = true,
             val text: String,
             @DrawableRes val iconResId: Int? = null,
@@ -96,10 +96,10 @@ class MaltContentPageButtons @JvmOverloads constructor(
         ) : ContentPageButton
 
         /**
-         * The state flow is rendered by DownloadStateButton, and onClick receives the current
+         * The state flow is rendered by DownloadButton, and onClick receives the current
          * MaltDownloadState rather than a fixed value.
          */
-        data class DownloadButton (
+        data class DownloadContentButton (
             val enabled: Boolean = true,
             val downloadStateFlow: i<MaltDownloadState>,
             val colorScheme: ColorScheme = ColorScheme.SECONDARY,
@@ -107,12 +107,12 @@ class MaltContentPageButtons @JvmOverloads constructor(
         ) : ContentPageButton
 
         @JvmInline
-        value class Row(val buttons: List<ContentPageButton>): ContentPageButton {
+        value class ButtonRow(val buttons: List<ContentPageButton>): ContentPageButton {
             init {
-                // Rows may hold only Button and DownloadButton entries; a nested Row throws
+                // Rows may hold only ContentButton and DownloadContentButton entries; a nested row throws
                 // IllegalStateException at construction, so the renderer never meets one inside a
                 // row.
-                if (buttons.any { it is Row }) {
+                if (buttons.any { it is ButtonRow }) {
                     error("ContentPageHeaderButton Row must not contain nested Row")
                 }
             }
