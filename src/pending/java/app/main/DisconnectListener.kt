@@ -4,13 +4,13 @@ import app.callback2.ConnectHandler
 import app.callback2.DisconnectHandler
 import app.connection.ConnectionStateManager
 
-class DisconnectListener(
+internal class DisconnectListener(
     private val chatClient: SendbirdChatMain,
     private val connectionManager: ConnectionStateManager,
     private val userId: String,
-    private val appId: String,
-    private val deviceId: String,
-    private val channelUrl: String,
+    private val appId: String?,
+    private val deviceId: String?,
+    private val channelUrl: String?,
     private val connectionHandler: ConnectHandler?
 ) :
     DisconnectHandler {
@@ -20,7 +20,7 @@ class DisconnectListener(
     override fun onDisconnected() {
         // The session listener is cleared first so the destroyed manager gets no further session
         // events.
-        chatClient.sessionManager.setSessionManagerListener(null)
+        chatClient.sessionManager.sessionManagerListener = null
         connectionManager.destroy()
         val createdConnectionManager: ConnectionStateManager =
             chatClient.createConnectionStateManager(userId)

@@ -25,7 +25,7 @@ import app.tasks.DispatchRunnable
 import app.channel2.ChannelManager
 import channel.OpenChannel
 import delivery.DeliveryTracker
-import database.DatabaseHandler
+import handler.DatabaseHandler
 import executor.ExecutorFactory
 import app.channel.ChangelogBaseCommand
 import app.channel.ConnectedCommand
@@ -34,8 +34,8 @@ import app.channel.DisconnectedCommand
 import app.channel.LogoutCommand
 import app.channel.ReconnectedCommand
 import app.channel.SessionRefreshCommand
-import lifecycle.ApplicationStateHandler
-import lifecycle.ApplicationStateListener
+import app.lifecycle.AppStateTracker
+import app.lifecycle.AppStateListener
 import app.lifecycle.Broadcaster
 import lifecycle.NetworkReceiver
 import lifecycle.NetworkStateListener
@@ -67,7 +67,7 @@ import transport.SocketCommandDispatcher
 
 internal class SendbirdChatMain(
     appId: String,
-    private val applicationStateHandler: ApplicationStateHandler,
+    private val applicationStateHandler: AppStateTracker,
     internal val networkReceiver: NetworkReceiver,
     private val connectionHandlerBroadcaster: Broadcaster<ConnectionHandler>,
 
@@ -79,7 +79,7 @@ internal class SendbirdChatMain(
 
     internal val currentUserManager: UserManager,
     commandFactory: CommandFactory = DefaultCommandFactory(context, eventDispatcher),
-) : ApplicationStateListener, NetworkStateListener, ChannelEventListener {
+) : AppStateListener, NetworkStateListener, ChannelEventListener {
     internal var connectionStateManager: ConnectionStateManager? = null
     /**
      * The flush callback holds this instance, and the queue it uses is a property declared further
@@ -89,7 +89,7 @@ internal class SendbirdChatMain(
     private val apiClient = ApiClient(
         context = context,
         baseUrl = LocalCachePrefs.getString("KEY_CURRENT_API_HOST") ?: ThreadUtils.getApiHostUrl(appId),
-        stat = statCollector
+        statCollector = statCollector
     )
     private val commandRouter = SocketCommandDispatcher(context, apiClient, webSocketClient, eventDispatcher, commandFactory)
 
@@ -100,12 +100,12 @@ internal class SendbirdChatMain(
      * database is built. Otherwise a plain SQLite database is used.
      */
     internal val db: Database = context.localCacheConfig.sqlCipherConfig?.let { config ->
-        Logger2.debugTagged(LogTag.DB, "SqlcipherConfig exists. try initialize db with sqlcipher")
+        Logger2.dt(LogTag.DB, "SqlcipherConfig exists. try initialize db with sqlcipher")
         System.loadLibrary("sqlcipher")
 
         CipherDatabase(config.password, config.licenseCode)
     } ?: run {
-        Logger2.debugTagged(LogTag.DB, "No SqlcipherConfig. try initialize plain db")
+        Logger2.dt(LogTag.DB, "No SqlcipherConfig. try initialize plain db")
         SqliteDatabase()
     }
 
@@ -195,7 +195,7 @@ internal class SendbirdChatMain(
             Logger2.dev("No connected user")
 
             connectionStateManager = createConnectionStateManager(userId).apply {
-                connect(authToken, wsHost, ConnectCallback(this@SendbirdChatMain, apiHost, handler))
+                connect(authToken, wsHost, ConnectCallback(this@SendbirdChatMain, apiHost, handler, 0))
             }
             return
         }
@@ -204,7 +204,7 @@ internal class SendbirdChatMain(
         // subscriptions.
         if (prevConnectionStateManager.userId == userId) {
             Logger2.dev("Connect with same user $userId")
-            prevConnectionStateManager.connect(authToken, wsHost, ConnectCallback(this@SendbirdChatMain, apiHost, handler))
+            prevConnectionStateManager.connect(authToken, wsHost, ConnectCallback(this@SendbirdChatMain, apiHost, handler, 1))
             return
         }
 
@@ -213,13 +213,13 @@ internal class SendbirdChatMain(
         if (prevConnectionStateManager.userId != userId) {
             Logger2.dev("Connect with different user ${prevConnectionStateManager.userId}, $userId")
             prevConnectionStateManager.disconnect(DisconnectListener(
-                owner = this,
-                prevConnectionStateManager = prevConnectionStateManager,
-                userId = userId,
-                accessToken = authToken,
-                wsHost = wsHost,
-                apiHost = apiHost,
-                handler = handler
+                this,
+                prevConnectionStateManager,
+                userId,
+                authToken,
+                wsHost,
+                apiHost,
+                handler
             ))
             return
         }
@@ -241,7 +241,7 @@ internal class SendbirdChatMain(
             return
         } else {
             try {
-                executorService.submit(DispatchRunnable(this, e, handler, user))
+                executorService.submit(DispatchRunnable(this, e, handler, user, 1))
             } catch (exception: Exception) {
                 Logger2.dev(exception)
                 handler?.onConnected(user, e)
@@ -284,7 +284,7 @@ internal class SendbirdChatMain(
 
     fun getConnectionState(): ConnectionState {
         // With no manager or no state yet, the result is CLOSED.
-        return connectionStateManager?.currentSocketState?.get()?.let {
+        return connectionStateManager?.getCurrentSocketState()?.get()?.let {
             when (it) {
                 is ConnectedState -> {
                     ConnectionState.OPEN
@@ -320,13 +320,13 @@ internal class SendbirdChatMain(
     }
 
     fun startLocalCachingJobs(connectException: SendbirdException?) {
-        Logger2.debug("startLocalCachingJobs(), exception: ${connectException.toString()}, useLocalCache: ${context.useLocalCache}, isLoggedOut: ${context.isLoggedOut}")
+        Logger2.d("startLocalCachingJobs(), exception: ${connectException.toString()}, useLocalCache: ${context.useLocalCache}, isLoggedOut: ${context.isLoggedOut}")
         Logger2.dev("startLocalCachingJobs(), exception: ${Log.getStackTraceString(connectException)}")
         if (context.useLocalCache && !context.isLoggedOut) channelManager.startLocalCachingJobs(connectException)
     }
 
     fun stopLocalCachingJobs(clearCache: CachePolicy) {
-        Logger2.debug("stopLocalCachingJobs(), clearCache: $clearCache")
+        Logger2.d("stopLocalCachingJobs(), clearCache: $clearCache")
         channelManager.stopLocalCachingJobs(clearCache)
     }
 
@@ -346,7 +346,7 @@ internal class SendbirdChatMain(
     }
 
     internal fun destroyCSM() {
-        Logger2.debug("destroy CSM: $connectionStateManager")
+        Logger2.d("destroy CSM: $connectionStateManager")
         connectionStateManager?.let { csm ->
             eventDispatcher.unsubscribe(csm)
             csm.destroy()
@@ -354,7 +354,7 @@ internal class SendbirdChatMain(
         connectionStateManager = null
     }
 
-     override fun onEnterForeground() {
+    override fun onEnterForeground() {
         context.active = true
         connectionStateManager?.onEnterForeground()
     }
@@ -383,16 +383,16 @@ internal class SendbirdChatMain(
             // DisconnectedCommand is matched as a single object, not by type. Disconnects keep the
             // cache and only stop the caching jobs.
             DisconnectedCommand -> {
-                Logger2.debug("handleDisconnect : ${connectionStateManager?.userId}")
+                Logger2.d("handleDisconnect : ${connectionStateManager?.userId}")
                 stopLocalCachingJobs(CachePolicy.NONE)
             }
             is ReconnectedCommand -> DeliveryTracker.retryPendingAction()
             is InternalDisconnectedCommand -> {
-                Logger2.debug("handleDisconnect : ${connectionStateManager?.userId}")
+                Logger2.d("handleDisconnect : ${connectionStateManager?.userId}")
                 stopLocalCachingJobs(CachePolicy.NONE)
             }
             is LogoutCommand -> {
-                Logger2.debug("handleLogout()")
+                Logger2.d("handleLogout()")
                 if (connectionStateManager != null) {
                     context.eKey = ""
                     context.currentUser = null

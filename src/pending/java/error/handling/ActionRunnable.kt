@@ -352,7 +352,7 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
                 return Unit
             }
             25 -> {
-                target as MaltContentPageButtons.ContentPageButton.DownloadButton
+                target as MaltContentPageButtons.ContentPageButton.DownloadContentButton
                 arg as State<MaltDownloadState>
 
                 target.onClick(arg.value)

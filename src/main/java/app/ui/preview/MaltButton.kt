@@ -32,7 +32,8 @@ import app.ui.rating.MaltText
 
 /**
  * The design system's text button: optional icons on either side of a one-line label, colored by
- * [colors] for the enabled state. An empty text leaves an icon-only button.
+ * [colors] for the enabled state. An empty text leaves an icon-only button. [leadingIcon] draws
+ * its own content in the leading place instead of [leadingIconResId].
  */
 @Composable
 fun MaltButton(
@@ -44,6 +45,7 @@ fun MaltButton(
     @DrawableRes trailingIconResId: Int? = null,
     colors: MaltButtonColors = PrimaryMaltButtonColors(),
     shape: Shape = RoundedCornerShape(4.dp),
+    leadingIcon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit,
 ) {
     val backgroundColor by colors.backgroundColor(enabled)
@@ -73,7 +75,10 @@ fun MaltButton(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (leadingIconResId != null) {
+        if (leadingIcon != null) {
+            leadingIcon()
+            if (text.isNotEmpty()) Spacer(Modifier.width(4.dp))
+        } else if (leadingIconResId != null) {
             Icon(
                 painter = painterResource(leadingIconResId),
                 contentDescription = null,

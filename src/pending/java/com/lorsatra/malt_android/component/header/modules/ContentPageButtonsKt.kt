@@ -54,7 +54,7 @@ internal fun DropDownButton(
                 size = MaltButtonSize.LARGE,
                 enabled = button.enabled,
                 text = button.text,
-                iconResId = button.iconResId,
+                leadingIconResId = button.iconResId,
                 colors = colors,
                 shape = RoundedCornerShape(topStart = 4.dp, bottomStart = 4.dp),
                 onClick = button.onClick
@@ -69,7 +69,7 @@ internal fun DropDownButton(
                 size = MaltButtonSize.LARGE,
                 enabled = button.enabled,
                 text = "",
-                iconResId = AppResources.DrawableIds.malt_ic_chevron_down_18,
+                leadingIconResId = AppResources.DrawableIds.malt_ic_chevron_down_18,
                 colors = chevronColors,
                 shape = RoundedCornerShape(topEnd = 4.dp, bottomEnd = 4.dp),
                 onClick = button.onDropDownClick
@@ -85,7 +85,7 @@ internal fun DropDownButton(
             size = MaltButtonSize.LARGE,
             enabled = button.enabled,
             text = button.text,
-            iconResId = button.iconResId,
+            leadingIconResId = button.iconResId,
             colors = colors,
             onClick = button.onClick
         )
@@ -138,7 +138,7 @@ internal fun DownloadButton(
         size = MaltButtonSize.LARGE,
         enabled = button.enabled,
         text = stringResource(buttonState.value.stringRes),
-        iconResId = {
+        leadingIcon = {
             MaltDownloadButton(
                 modifier = Modifier.size(18.dp),
                 maltDownloadState = buttonState.value,
