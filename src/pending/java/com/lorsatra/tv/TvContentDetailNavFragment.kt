@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import app.fragment.BaseFragment
+import lorsatra.tv.hilt.HiltTvFragment
 import com.lorsatra.remote.legacy.Content
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ import databinding.TvContentDetailNavBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TvContentDetailNavFragment : BaseFragment() {
+class TvContentDetailNavFragment : HiltTvFragment() {
 
     @Inject
     lateinit var appConfigProvider: AppConfig

@@ -17,10 +17,8 @@ object ActionPopupHelper {
     ) {
         BillingDialogHelper.showPurchaseFragment(
             context = context,
-            isFromPlayer = false,
-            referrer = referer,
+            referer = referer,
             pendingAction = pendingAction,
-            preventAutoPlay = preventAutoPlay,
         )
     }
 

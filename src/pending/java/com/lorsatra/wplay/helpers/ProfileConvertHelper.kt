@@ -150,7 +150,7 @@ object ProfileConvertHelper {
      * with that action, which may be null.
      */
     fun showConvertErrorDialog(context: Context, title: String?, message: String?, action: TargetAction?, pendingAction: PendingAction?) {
-        val builder = MessageDialog.Builder(context).title(title).content(message).onPositive(DialogClickListener(action, context, pendingAction)).positiveText(R.string.general_ok)
+        val builder = MessageDialog.Builder(context).title(title).content(message).onPositive(DialogClickListener(action, context, 26, pendingAction)).positiveText(R.string.general_ok)
         if (action != null) {
             builder.negativeText(R.string.general_cancel).onNegative { dialog, _ -> dialog.dismiss() }
         }

@@ -89,11 +89,11 @@ fun TvEpisodeSaleRoute(
                     isSelected = seasonSale.isSelected,
                     title = seasonSale.title,
                     description = "",
-                    value = seasonSale,
+                    data = seasonSale,
                 )
             },
-            onSelect = viewModel::requestSeasonSaleDetail,
-            onDismiss = viewModel::dismissSelectSeasonDialog
+            onClickItem = { option -> viewModel.requestSeasonSaleDetail(option.data) },
+            onClickClose = viewModel::dismissSelectSeasonDialog
         )
     }
 }

@@ -210,6 +210,15 @@ class TvEpisodeSaleViewModel @Inject constructor(
         onEpisodePurchase(episode.title.orEmpty(), sales)
     }
 
+    /**
+     * The season picked in the season dialog: the dialog closes and the page loads that season's
+     * sales.
+     */
+    fun requestSeasonSaleDetail(season: TvSaleSeasonItem) {
+        dismissSelectSeasonDialog()
+        changeSeason(season.code)
+    }
+
     fun dismissSelectSeasonDialog() {
         // Null tells collectors to close the dialog.
         mutableSelectSeasonDialog.tryEmit(null)

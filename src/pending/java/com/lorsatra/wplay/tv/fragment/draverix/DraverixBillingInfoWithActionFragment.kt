@@ -15,7 +15,7 @@ import app.binding2.ServiceInfoBinding
 import hilt.BillingInfoObserveFunction
 import fragment.hilt.HiltDraverixBillingInfoWithActionFragment
 import fragment.hilt.DraverixBillingClickListener
-import keyevent.KeyEventHandler.KeyDownListener
+import app.browse2.BaseTvActivity.KeyDownListener
 import app.extensions.ActivityBundles
 
 @AndroidEntryPoint
@@ -27,7 +27,7 @@ class DraverixBillingInfoWithActionFragment : HiltDraverixBillingInfoWithActionF
      */
     private val viewModel by viewModels<DraverixIntroViewModel>(ownerProducer = { this })
 
-    private var binding: ServiceInfoBinding? = null
+    internal var binding: ServiceInfoBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ServiceInfoBinding.inflate(inflater, container, false)
