@@ -5,11 +5,13 @@ import app.callback2.ConnectionHandler
 import app.channel.member.RestrictedUser
 import app.channel.member.User2
 import app.channel2.ChannelManager
+import app.channel2.ADelegatingBaseChannelHandler
 import app.channel2.DelegatingChannelHandler
+import app.channel.member.Member
 import app.json.RandomStringUtils
 import app.main.AppContext
 import app.message.BaseMessage
-import channel.BaseChannel2
+import channel.BaseChannel as BaseChannel2
 import channel.ChannelType
 import channel.FeedChannel
 import channel.GroupChannel
@@ -165,7 +167,7 @@ constructor(
 
         /*
          * Add channel handler.
-         */channelManager.subscribeInternal(channelHandlerId, object : DelegatingChannelHandler(null) {
+         */channelManager.subscribeInternal(channelHandlerId, object : ADelegatingBaseChannelHandler(null) {
             override fun onChannelChanged(channel: BaseChannel2) {
                 // Events for OpenChannel are dropped throughout. Callbacks typed to GroupChannel
                 // need no such check.
@@ -300,7 +302,7 @@ constructor(
                 }
             }
 
-            override fun onUserDeclinedInvitation(channel: GroupChannel, user: User2?, invitee: User2) {
+            override fun onUserDeclinedInvitation(channel: GroupChannel, user: User2?, invitee: Member) {
                 // The invitee, not the inviting user (which may be null), decides whether the
                 // current user left.
                 onLeaveChannel(CollectionEventSource.EVENT_USER_DECLINED_INVITATION, channel, invitee)

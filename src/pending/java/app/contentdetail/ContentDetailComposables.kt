@@ -89,7 +89,7 @@ object ContentDetailComposables {
         }
 
         override fun onSelectSales(
-            type: ContentDetailItem.SaleSourcesItem.SaleType,
+            type: ContentDetailItem.SaleSources.SaleType,
             contentCode: String,
             mappingSources: List<MappingSource>,
             title: String

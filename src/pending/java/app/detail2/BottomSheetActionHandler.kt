@@ -2,6 +2,7 @@ package app.detail2
 
 import app.content.action.ContentAction
 import app.content.actions.ContentActionListener
+import com.lorsatra.domain.content.entity.MappingSource
 import content.detail.ui.ContentDetailItem
 
 /**
@@ -15,26 +16,28 @@ private class BottomSheetActionHandler(
 
     override fun invoke(action: Any) {
         when (model) {
-            is ContentDetailItem.DownloadItem -> {
+            is ContentDetailItem.Download -> {
                 // A non-ContentAction action throws ClassCastException here.
                 contentDetailBottomSheetHandler.handleDownloadBottomSheetItem(
-                    action = action as ContentAction,
-                    contentCode = model.contentCode,
-                    contentType = model.contentType,
-                    downloadId = model.downloadId,
+                    action as ContentAction,
+                    model.contentCode,
+                    model.contentType,
+                    model.downloadId,
                 )
             }
 
-            is ContentDetailItem.SaleSourcesItem -> {
+            is ContentDetailItem.SaleSources -> {
                 // The list cast is unchecked; wrong element types only fail when the listener
                 // reads them.
                 contentDetailBottomSheetHandler.onSelectSales(
-                    type = model.type,
-                    contentCode = model.contentCode,
-                    salesSources = action as List<SalesSource>,
-                    contentTitle = model.contentTitle,
+                    model.type,
+                    model.contentCode,
+                    action as List<MappingSource>,
+                    model.contentTitle,
                 )
             }
+
+            else -> Unit
         }
     }
 }

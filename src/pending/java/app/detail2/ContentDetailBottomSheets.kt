@@ -19,16 +19,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import bottomsheet.MaltBottomSheetDialog
-import bottomsheet.MaltBottomSheetListRadioItem
+import app.dialog.MaltBottomSheetDialog
+import app.dialog.MaltBottomSheetListRadioItem
 import bottomsheet.MaltListBottomSheetDialog
 import app.dialog.SelectableItem
 import app.ui.preview.MaltButton
 import app.ui.preview.MaltButtonSize
 import app.ui.preview.PrimaryMaltButtonColors
 import com.lorsatra.domain.content.entity.MappingSource
-import com.lorsatra.wplay.contentDetail.model.bottomSheet.ContentDetailBottomSheet
-import com.lorsatra.wplay.contentDetail.model.bottomSheet.ContentDetailInformation
+import content.detail.ui.ContentDetailItem as ContentDetailBottomSheet
+import content.detail.ui.ContentDetailInformationBottomSheet as ContentDetailInformation
 import com.lorsatra.wplay.core.view.text.FormatString
 import app.ui.download.DownloadBottomSheetDialog
 import app.content.actions.ContentActionListener
@@ -55,7 +55,7 @@ fun ContentDetailBottomSheetDialog(
                 contentDetailBottomSheetHandler::onSelectItemIndex
             )
         }
-        is ContentDetailBottomSheet.RateContentItem -> {
+        is ContentDetailBottomSheet.RateContent -> {
             RateContentBottomSheetDialog(
                 visible = visible,
                 title = model.title,
@@ -66,26 +66,26 @@ fun ContentDetailBottomSheetDialog(
         }
         is ContentDetailInformation -> {
             ContentDetailInformationBottomSheet(
-                visible = visible,
+                isVisible = visible,
                 title = model.title.get(LocalContext.current),
-                sections = model.sections,
-                onDismiss = contentDetailBottomSheetHandler::onDismiss,
-                onTagClicked = contentDetailBottomSheetHandler::onClickTag,
-                onCastClicked = contentDetailBottomSheetHandler::onClickPerson
+                rowEntries = model.sections,
+                onDismissRequest = contentDetailBottomSheetHandler::onDismiss,
+                onItemClick = contentDetailBottomSheetHandler::onClickTag,
+                onCreditClick = contentDetailBottomSheetHandler::onClickPerson
             )
         }
-        is ContentDetailBottomSheet.DownloadItem -> {
+        is ContentDetailBottomSheet.Download -> {
             DownloadBottomSheetDialog(
                 visible = visible,
                 title = model.title.get(LocalContext.current),
-                subtitle = model.episodeTitle,
-                needLicense = false,
+                episodeTitle = model.episodeTitle,
+                contentDetailAvailable = false,
                 downloadState = model.downloadState,
-                onClick = { contentDetailBottomSheetHandler.onClickDownloadItem(model, it) },
-                onDismissRequest = contentDetailBottomSheetHandler::onDismiss
+                onItemClicked = { contentDetailBottomSheetHandler.handleDownloadBottomSheetItem(it, model.contentCode, model.contentType, model.downloadId) },
+                onClosed = contentDetailBottomSheetHandler::onDismiss
             )
         }
-        is ContentDetailBottomSheet.SaleSourcesItem -> {
+        is ContentDetailBottomSheet.SaleSources -> {
             RadioSelectionBottomSheetDialog(
                 visible = visible,
                 title = model.title,
@@ -93,7 +93,7 @@ fun ContentDetailBottomSheetDialog(
                 items = model.items,
                 buttonPlaceholderResId = model.buttonPlaceholderResId,
                 onConfirm = { mappingSources ->
-                    contentDetailBottomSheetHandler.onConfirmSaleSources(model, mappingSources)
+                    contentDetailBottomSheetHandler.onSelectSales(model.type, model.contentCode, mappingSources, model.contentTitle)
                 },
                 onDismiss = contentDetailBottomSheetHandler::onDismiss
             )
@@ -107,9 +107,9 @@ fun ListBottomSheetDialog(
     title: FormatString,
     subtitle: FormatString?,
     contentCode: String,
-    type: ContentDetailBottomSheet.SelectItem.Type,
+    type: ContentDetailBottomSheet.SelectItem.SelectItemType,
     items: List<SelectableItem<FormatString>>,
-    onSelectItemIndex: (String, ContentDetailBottomSheet.SelectItem.Type, Int) -> Unit
+    onSelectItemIndex: (String, ContentDetailBottomSheet.SelectItem.SelectItemType, Int) -> Unit
 ) {
     MaltListBottomSheetDialog(
         visible = visible,
@@ -130,7 +130,7 @@ fun RadioSelectionBottomSheetDialog(
     visible: Boolean,
     title: FormatString,
     initSelectedIndex: Int,
-    items: List<ContentDetailBottomSheet.SaleSourcesItem.SaleSource>,
+    items: List<ContentDetailBottomSheet.SaleSources.SaleSource>,
     @StringRes buttonPlaceholderResId: Int,
     onConfirm: (List<MappingSource>) -> Unit,
     onDismiss: () -> Unit
@@ -150,10 +150,10 @@ fun RadioSelectionBottomSheetDialog(
     }
 
     MaltBottomSheetDialog(
-        visible = visible,
-        onDismissRequest = onDismiss,
+        isOpen = visible,
+        onClosed = onDismiss,
         title = title.get(LocalContext.current),
-        skipPartiallyExpanded = true
+        isDismissible = true
     ) {
         // Radio Items
         Divider(
@@ -166,7 +166,7 @@ fun RadioSelectionBottomSheetDialog(
                     selected = index == selectedItemIndex.intValue,
                     onClick = { selectedItemIndex.value = index },
                     title = item.sourceTitle,
-                    description = item.description
+                    subtitle = item.getDescription()
                 )
             }
         }
@@ -201,8 +201,8 @@ fun RateContentBottomSheetDialog(
     val ratingState = remember { mutableFloatStateOf(rating) }
 
     MaltBottomSheetDialog(
-        visible = visible,
-        onDismissRequest = { onRateContent(contentCode, null) },
+        isOpen = visible,
+        onClosed = { onRateContent(contentCode, null) },
         title = title.get(LocalContext.current)
     ) {
         RatingDropDown(

@@ -28,42 +28,42 @@ class DetailCellHandler(private val branch: Int) : (Any?) -> Any? {
             // Branches 9 to 17 each add one fixed composable item to the lazy list.
             9 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda10)
+                input.item(content = ComposableSingletons.bestCommentsRowLambda)
             }
             10 -> {
                 input as LazyListScope
 
                 // Four placeholder RecLogic cells, each with text and an empty second value.
                 val count = 4
-                input.RecLogicRow(items = List(count) { CellItem.RecLogic("text", "") })
+                input.RecLogicRow(recLogicCells = List(count) { CellItem.RecLogic("text", "") })
             }
             11 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda13)
+                input.item(content = ComposableSingletons.popularEpisodesRowLambda)
             }
             12 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda15)
+                input.item(content = ComposableSingletons.popularListsRowLambda)
             }
             13 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda17)
+                input.item(content = ComposableSingletons.friendCommentsRowLambda)
             }
             14 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda2)
+                input.item(content = ComposableSingletons.extraVideosRowLambda)
             }
             15 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda4)
+                input.item(content = ComposableSingletons.creditRowLambda)
             }
             16 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda6)
+                input.item(content = ComposableSingletons.additionalSourcesRowLambda)
             }
             17 -> {
                 input as LazyListScope
-                input.item(content = ComposableSingletons.lambda8)
+                input.item(content = ComposableSingletons.relatedPackagesRowLambda)
             }
             // Keys that take an index make each item in a repeated row unique; the variants
             // without an index name a single cell.

@@ -83,13 +83,13 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                 val throwable =
                     PlaybackErrorMapper.fromPlaybackException(
                         context = requireContext(),
-                        throwable = exception
+                        exception = exception
                     )
                 sendPlayerEvent(PlayerEvent.ErrorOccurred(throwable))
             }
 
             override fun onTracksChanged(tracks: Tracks) {
-                val audioTracks = getTypedTrackGroup(tracks, C.TRACK_TYPE_AUDIO)
+                val audioTracks = tracks.getTypedTrackGroup(C.TRACK_TYPE_AUDIO)
                 // Tracks without audio groups, or a change that arrives while the fragment is
                 // being removed, send no PlaybackModelReady event, which also keeps requireContext
                 // from running during teardown.
@@ -105,7 +105,7 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                                 AudioOption
                                     .fromTrackGroups(
                                         context = requireContext(),
-                                        audioTrackGroups = audioTracks.filter { it.isSelected }
+                                        trackGroups = audioTracks.filter { it.isSelected }
                                     ).firstOrNull()
                         )
                 )
@@ -125,10 +125,10 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                             // wasPlayState = true.
                             val wasPlayState = pendingPlayback
                             pendingPlayback = false
-                            PlaybackState.Playing(wasPlayState = wasPlayState)
+                            PlaybackState.Playing(first = wasPlayState)
                         }
                     }
-                sendPlayerEvent(PlayerEvent.StateChanged(state))
+                sendPlayerEvent(PlayerEvent.StateChanged(state ?: return))
 
                 // state is always Playing at this point because the update lambda never returns
                 // another type. The speed is reapplied each time playback starts.
@@ -145,14 +145,14 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                     stateFlow.updateAndGet { current ->
                         when (playbackState) {
                             Player.STATE_IDLE -> {
-                                PlaybackState.Stopped
+                                PlaybackState.Idle
                             }
 
                             Player.STATE_BUFFERING -> {
                                 PlaybackState.Buffering(
-                                    playPosition = player.currentPosition.milliseconds,
+                                    to = player.currentPosition.milliseconds,
                                     audioLanguage = player.audioFormat?.language ?: "",
-                                    videoResolution = "",
+                                    subtitleLanguage = "",
                                     playerStats = exoPlayerWrapper.playerStats,
                                     playerConfigs = exoPlayerWrapper.playerConfigs
                                 )
@@ -166,7 +166,7 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                                     current as? PlaybackState.Playing ?: run {
                                         val wasPlayState = pendingPlayback
                                         pendingPlayback = false
-                                        PlaybackState.Playing(wasPlayState = wasPlayState)
+                                        PlaybackState.Playing(first = wasPlayState)
                                     }
                                 } else {
                                     PlaybackState.Paused
@@ -178,7 +178,7 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                             }
 
                             else -> {
-                                PlaybackState.Stopped
+                                PlaybackState.Idle
                             }
                         }
                     } ?: return
@@ -202,7 +202,7 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                             current as? PlaybackState.Playing ?: run {
                                 val wasPlayState = pendingPlayback
                                 pendingPlayback = false
-                                PlaybackState.Playing(wasPlayState = wasPlayState)
+                                PlaybackState.Playing(first = wasPlayState)
                             }
                         } else {
                             PlaybackState.Paused
@@ -246,7 +246,7 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                 sendPlayerEvent(
                     PlayerEvent
                         .VideoTrackSelectionChanged(
-                            size = "${format.width}x${format.height}",
+                            resolution = "${format.width}x${format.height}",
                             bitrate = format.bitrate
                         )
                 )
@@ -262,7 +262,7 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                             DecoderCounters(
                                 decoderInitCount = decoderCounters.decoderInitCount,
                                 decoderReleaseCount = decoderCounters.decoderReleaseCount,
-                                queuedInputBufferCount = decoderCounters.queuedInputBufferCount,
+                                inputBufferCount = decoderCounters.queuedInputBufferCount,
                                 skippedInputBufferCount = decoderCounters.skippedInputBufferCount,
                                 renderedOutputBufferCount = decoderCounters.renderedOutputBufferCount,
                                 skippedOutputBufferCount = decoderCounters.skippedOutputBufferCount,
@@ -282,24 +282,23 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                 sendPlayerEvent(
                     PlayerEvent
                         .DroppedFrame(
-                            droppedFrames = droppedFrames,
+                            count = droppedFrames,
                             elapsedMs = elapsedMs
                         )
                 )
             }
         }
 
-    override val playerConfigs: Map<String, String>
-        get() = exoPlayerWrapper.playerConfigs
+    override fun getPlayerConfigs(): Map<String, String> =
+        exoPlayerWrapper.playerConfigs
 
-    override val playerStats: Map<String, String>
-        get() = exoPlayerWrapper.playerStats
+    override fun getPlayerStats(): Map<String, String> =
+        exoPlayerWrapper.playerStats
 
-    override val audioOptions: List<AudioOption>
-        get() = player?.let { AudioOption.fromTracks(requireContext(), it.currentTracks) } ?: emptyList()
+    override fun getAudioOptions(): List<AudioOption> =
+        player?.let { AudioOption.fromTracks(requireContext(), it.currentTracks) } ?: emptyList()
 
-    override val currentAudioOption: AudioOption?
-        get() =
+    override fun getCurrentAudioOption(): AudioOption? =
             player?.audioFormat?.let {
                 AudioOption.fromAudioFormat(
                     context = requireContext(),
@@ -307,14 +306,13 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
                 )
             }
 
-    override val videoTrackInfo: VideoTrackInfo?
-        get() {
+    override fun getVideoTrackInfo(): VideoTrackInfo? {
             val player = player ?: return null
             val currentVideoFormat = player.videoFormat ?: return null
             // Quality counts as auto only when neither the highest nor the lowest bitrate is
             // forced, which matches the two flags that setVideoQualityAuto clears.
             val isAutoQuality = !player.trackSelectionParameters.forceHighestSupportedBitrate && !player.trackSelectionParameters.forceLowestBitrate
-            val videoGroups = getTypedTrackGroup(player.currentTracks, C.TRACK_TYPE_VIDEO)
+            val videoGroups = player.currentTracks.getTypedTrackGroup(C.TRACK_TYPE_VIDEO)
             val currentVideoGroup =
                 videoGroups.firstOrNull {
                     // The current group is found by comparing the MIME type of its first format.
@@ -324,11 +322,11 @@ class PlayerVideoFragment : Fragment(), PlayerTrackSource {
             return VideoTrackInfo(currentVideoFormat, isAutoQuality, currentVideoGroup?.length ?: 0)
         }
 
-    override val currentPosition: Duration
-        get() = player?.currentPosition?.milliseconds ?: Duration.ZERO
+    override fun getCurrentPosition(): Duration =
+        player?.currentPosition?.milliseconds ?: Duration.ZERO
 
-    override val isPlaying: Boolean
-        get() = player?.isPlaying ?: false
+    override fun isPlaying(): Boolean =
+        player?.isPlaying ?: false
 
     override fun setPlaySpeed(speed: Float) {
         viewModel.setPlaySpeed(speed)

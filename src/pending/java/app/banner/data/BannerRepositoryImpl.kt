@@ -1,9 +1,9 @@
 package app.banner.data
 
 import app.banner2.repository.BannerRepository2
-import mapper.BannerMapper
+import banner2.toDto
 import app.banner2.Banner2
-import app.mapper2.RelationBannerMapper
+import app.mapper2.toDto
 import app.relation.RelationBannerSkipper
 import banner.remote.BannerRemoteDataSource
 import com.lorsatra.domain.user_communication.banner.entity.RelationBanner
@@ -17,12 +17,12 @@ class BannerRepositoryImpl(
     /**
      * Failures stay inside the Result; only a success value is mapped.
      */
-    override suspend fun getBanner(): Result<Banner2> = bannerRemoteDataSource.getBanner().map(BannerMapper::toDto)
+    override suspend fun getBanner(): Result<Banner2> = bannerRemoteDataSource.getBanner().map { it.toDto() }
     override suspend fun getRelationBanner(request: RelationBannerRequest): RelationBanner {
         // A skipped relation banner short-circuits to UnknownRelationBanner without any network
         // call; skips are recorded only locally.
         if (bannerLocalDataSource.isSkippedRelationBanner(request.id)) return UnknownRelationBanner
-        return bannerRemoteDataSource.getRelationBanner(request).let { RelationBannerMapper.toDto(it, request.id) }
+        return bannerRemoteDataSource.getRelationBanner(request).let { it.toDto(request.id) }
     }
 
     /**

@@ -25,7 +25,7 @@ public interface ContentActionListener {
 
     void onDismiss();
 
-    void onSelectSales(ContentDetailItem.SaleSourcesItem.SaleType type, String title, List<MappingSource> mappingSource, String id);
+    void onSelectSales(ContentDetailItem.SaleSources.SaleType type, String title, List<MappingSource> mappingSource, String id);
 
     void onSelectItemIndex(String id, ContentDetailItem.SelectItem.SelectItemType type, int index);
 

@@ -12,8 +12,10 @@ import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
 import com.lorsatra.malt_android.component.cell.MaltSquareListCell
-import keys.CellKeys
-import app.purchase.MultiModeHelper
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import app.rating5.OpenStatus
 import app.repository.DetailCellHandler
 import kotlin.time.Duration.Companion.seconds
 
@@ -22,7 +24,7 @@ import kotlin.time.Duration.Companion.seconds
  * same lambda instance and the same sample lists.
  */
 internal object ComposableSingletons {
-    val spacerItemLambda: @Composable LazyItemScope.() -> Unit = { MultiModeHelper.spacerHeight(32, Modifier) }
+    val spacerItemLambda: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(32.dp)) }
 
     /**
      * Like the other row lambdas, this fills the row with four identical placeholder items.
@@ -37,7 +39,7 @@ internal object ComposableSingletons {
      * DetailCellHandler(14) is passed as the LazyColumn content, so it has to act as a
      * LazyListScope.() -> Unit. A new instance is built each time this lambda runs.
      */
-    val lazyColumnContent14: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(14)) }
+    val lazyColumnContent14: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(14).invoke(this) }) }
 
     val creditRowLambda: @Composable LazyItemScope.() -> Unit = {
         CreditRow(
@@ -45,27 +47,27 @@ internal object ComposableSingletons {
         )
     }
 
-    val lazyColumnContent15: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(15)) }
+    val lazyColumnContent15: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(15).invoke(this) }) }
 
     val additionalSourcesRowLambda: @Composable LazyItemScope.() -> Unit = {
         AdditionalSourcesRow(
-            sources = List(4) {
-                CellItem.AdditionalSource(id = "", name = "title", source = MappingSource.Default, subscribed = false, purchasedDateText = null)
+            additionalSources = List(4) {
+                CellItem.AdditionalSource(thumbnailUri = "", title = "title", mappingSource = MappingSource.Default, isPurchased = false)
             }
         )
     }
 
-    val lazyColumnContent16: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(16)) }
+    val lazyColumnContent16: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(16).invoke(this) }) }
 
     val relatedPackagesRowLambda: @Composable LazyItemScope.() -> Unit = {
         RelatedPackagesRow(
             packages = List(4) {
-                CellItem.RelatedPackage("", salesRelation = BundleSalesRelation(SalesCode("123"), emptyList(), "", null))
+                CellItem.RelatedPackage("", relation = BundleSalesRelation(SalesCode("123"), emptyList(), "", null))
             }
         )
     }
 
-    val lazyColumnContent17: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(17)) }
+    val lazyColumnContent17: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(17).invoke(this) }) }
 
     val bestCommentsRowLambda: @Composable LazyItemScope.() -> Unit = {
         BestCommentsRow(
@@ -73,40 +75,40 @@ internal object ComposableSingletons {
         )
     }
 
-    val lazyColumnContent9: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(9)) }
-    val lazyColumnContent10: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(10)) }
+    val lazyColumnContent9: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(9).invoke(this) }) }
+    val lazyColumnContent10: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(10).invoke(this) }) }
 
     val popularEpisodesRowLambda: @Composable LazyItemScope.() -> Unit = {
         PopularEpisodesRow(
-            title = "title",
-            subtitle = "subtitle",
+            headerTitle = "title",
+            headerSubtitle = "subtitle",
             episodes = List(4) {
                 // id "$it" and index = it give the four episodes distinct values 0 to 3, while
                 // every other field is shared. Playback sits at 0 of 100 seconds.
                 CellItem.Episode(
-                    id = "$it",
-                    type = ContentType.TV_EPISODES,
+                    contentCode = "$it",
+                    contentType = ContentType.TV_EPISODES,
                     titleAndSubtitle = TitleAndSubtitle(title = "title", subtitle = "subtitle"),
-                    duration = PositionAndDuration(0.seconds, 100.seconds, null),
-                    thumbnailUrl = "",
-                    posterUrl = "",
+                    positionAndDuration = PositionAndDuration(0.seconds, 100.seconds),
+                    thumbnail = "",
+                    description = "",
                     cellBadges = emptyList(),
                     playable = true,
-                    purchasable = false,
-                    watched = false,
-                    tags = emptyList(),
-                    badges = emptyList(),
-                    selected = false,
-                    index = it,
-                    primaryKey = CellKeys.Key(""),
-                    secondaryKey = CellKeys.Key("")
+                    isPreviewable = false,
+                    isFreeViewable = false,
+                    sales = emptyList(),
+                    purchases = emptyList(),
+                    isPurchasable = false,
+                    episodeNumber = it,
+                    sodStatus = OpenStatus.Opened,
+                    todStatus = OpenStatus.Closed
                 )
             },
-            onClick = {}
+            onClickEpisode = { _, _ -> }
         )
     }
 
-    val lazyColumnContent11: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(11)) }
+    val lazyColumnContent11: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(11).invoke(this) }) }
 
     val popularListsRowLambda: @Composable LazyItemScope.() -> Unit = {
         PopularListsRow(
@@ -114,27 +116,27 @@ internal object ComposableSingletons {
             lists = List(4) {
                 // position is the item index as text, "0" through "3".
                 CellItem.PopularList(
-                    id = "",
-                    position = "$it",
-                    image = "",
+                    cellType = "",
+                    relationId = "$it",
+                    relationType = "",
                     state = MaltSquareListCell.State("title", "subtitle", null, null, null)
                 )
             }
         )
     }
 
-    val lazyColumnContent12: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(12)) }
+    val lazyColumnContent12: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(12).invoke(this) }) }
 
     val friendCommentsRowLambda: @Composable LazyItemScope.() -> Unit = {
         FriendCommentsRow(
-            count = 4,
+            writerCount = 4,
             comments = List(4) {
                 CellItem.Comment("", "", "name", 0.0f, "content", false)
             }
         )
     }
 
-    val lazyColumnContent13: @Composable () -> Unit = { LazyColumn(content = DetailCellHandler(13)) }
+    val lazyColumnContent13: @Composable () -> Unit = { LazyColumn(content = { DetailCellHandler(13).invoke(this) }) }
 
     /**
      * Unlike the row lambdas, this has no LazyItemScope receiver, so it can be invoked outside a

@@ -1,7 +1,7 @@
 package app.library.download
 
 import app.inject.LibraryDomainType
-import app.mapper.ContentMapper
+import app.mapper.toDto
 import app.mapper2.singleRelationByTypes
 import app.network3.Logger2
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
@@ -41,9 +41,9 @@ class LibraryTabLoader(
                 LibraryType.LISTS -> {
                     models.add(
                         LibrarySectionHeader(
-                            title = FormatString(text = it.title.orEmpty()),
-                            offset = it.cells.size >= LIST_SIZE_CONDITION,
-                            type = LibrarySectionType.LIST
+                            sectionTitle = FormatString(text = it.title.orEmpty()),
+                            moreTextVisible = it.cells.size >= LIST_SIZE_CONDITION,
+                            sectionType = LibrarySectionType.LIST
                         )
                     )
                     val cellModels = it.cells.map { cell ->
@@ -70,22 +70,22 @@ class LibraryTabLoader(
                         val imageList = if (mediaDto == null) {
                             null
                         } else {
-                            mediaDto.squareListGridMedia?.map { image ->
+                            mediaDto.getSquareListGridMedia().map { image ->
                                 MaltSquareListCell.Image.of(
                                     isSquare = image.type == Media.Type.SQUARE,
-                                    url = image.image
+                                    url = image.image.orEmpty()
                                 )
                             }
                         }
                         LibrarySquareListCellModel(
-                            relationId = relation?.relationId.orEmpty(),
+                            id = relation?.relationId.orEmpty(),
                             type = relation?.type.orEmpty(),
                             state = MaltSquareListCell.State(
                                 title = cell.title.orEmpty(),
                                 subTitle = cell.subTitle.orEmpty(),
-                                profileImageUrl = cell.userImage?.url?.properForLargeView,
-                                poster = cell.media?.properForLargeView,
-                                imageList = imageList
+                                userProfileImage = cell.userImage?.url?.properForLargeView,
+                                squareImage = cell.media?.properForLargeView,
+                                gridImages = imageList
                             )
                         )
                     }
@@ -104,15 +104,15 @@ class LibraryTabLoader(
                         // ContentMapper, so the cell carries the mapped type and not the response
                         // value.
                         val contentType = ContentTypeResponse.getContentType(content.contentType)
-                        val libraryContentType = ContentMapper.toDto(contentType)
+                        val libraryContentType = contentType.toDto()
                         // Here target and id are both the content id.
                         LibraryRecentCellModel(
                             cellType = cell.cellType,
                             relationType = content.type,
-                            target = content.id,
-                            type = MaltListItemCell.Type.POSTER,
-                            id = content.id,
-                            imageUrl = cell.media?.properForLargeView.orEmpty(),
+                            relationId = content.id,
+                            imageType = MaltListItemCell.ImageType.POSTER,
+                            code = content.id,
+                            thumbnail = cell.media?.properForLargeView.orEmpty(),
                             title = cell.title.orEmpty(),
                             subTitle = cell.subTitle,
                             contentType = libraryContentType,
@@ -120,14 +120,14 @@ class LibraryTabLoader(
                         )
                     }
                     val wishedSectionModel =
-                        LibrarySectionModel.RecentWishedSection(cells = wishedModel)
+                        LibrarySectionModel.RecentWishedSection(items = wishedModel)
                     // The wished header is added even when there are no wished cells. Whether the
                     // section is empty is reported separately through isEmptyWishedCells.
                     models.add(
                         LibrarySectionHeader(
                             FormatString(R.string.wishflix_plus_wished_title),
-                            offset = false,
-                            type = LibrarySectionType.VIDEO_WISHED
+                            moreTextVisible = false,
+                            sectionType = LibrarySectionType.VIDEO_WISHED
                         )
                     )
                     models.add(wishedSectionModel)

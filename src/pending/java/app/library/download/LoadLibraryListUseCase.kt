@@ -62,7 +62,7 @@ class LoadLibraryListUseCase(private val libraryRepository: LibraryRepository) {
             override suspend fun emit(value: PagingData<LibraryCell>) {
                 // Each page is mapped lazily by PagingData.map, so any exception thrown below
                 // surfaces when that item is read, not here.
-                val result = value.map { cell ->
+                val result = value.map<LibraryCell, DiffItem> { cell ->
                     if (tab != listSubTab) {
                         when {
                             tab.domain == "videos" -> {
@@ -72,11 +72,11 @@ class LoadLibraryListUseCase(private val libraryRepository: LibraryRepository) {
 
                                 LibraryVideoCellModel(
                                     contentType = ContentType.getContentType(relation.contentType),
-                                    contentId = relation.id,
-                                    seasonId = relation.seasonId,
-                                    imageUrl = cell.media?.properForLargeView ?: "",
+                                    code = relation.id,
+                                    seasonCode = relation.seasonId,
+                                    thumbnail = cell.media?.properForLargeView ?: "",
                                     title = cell.title ?: "",
-                                    subTitle = cell.subTitle ?: "",
+                                    subtitle = cell.subTitle ?: "",
                                     cellBadges = cell.cellBadges
                                 )
                             }
@@ -88,7 +88,7 @@ class LoadLibraryListUseCase(private val libraryRepository: LibraryRepository) {
 
                                 LibraryWebtoonCellModel(
                                     id = webtoon.id,
-                                    posterUrl = cell.media?.properForLargeView ?: "",
+                                    thumbnail = cell.media?.properForLargeView ?: "",
                                     cellBadges = cell.cellBadges
                                 )
                             }
@@ -109,14 +109,14 @@ class LoadLibraryListUseCase(private val libraryRepository: LibraryRepository) {
                                 // position.
                                 LibraryTheaterCellModel(
                                     contentType = ContentType.getContentType(relation.contentType),
-                                    contentId = relation.id,
-                                    seasonId = relation.seasonId,
-                                    imageUrl = cell.media?.properForLargeView ?: "",
+                                    code = relation.id,
+                                    seasonCode = relation.seasonId,
+                                    thumbnail = cell.media?.properForLargeView ?: "",
                                     title = cell.title ?: "",
                                     false,
                                     cellBadges = cell.cellBadges,
-                                    source = cell.source?.type ?: MappingSource.empty,
-                                    contentRelation = relation,
+                                    mappingSource = cell.source?.type ?: MappingSource.Empty,
+                                    relation = relation,
                                     cellType = cell.cellType
                                 )
                             }
@@ -144,24 +144,24 @@ class LoadLibraryListUseCase(private val libraryRepository: LibraryRepository) {
                             if (images.isNullOrEmpty()) null else Media.of(images.mapNotNull { it.media })
 
                         val squareListGridMedia =
-                            mediaList?.squareListGridMedia?.map {
+                            mediaList?.getSquareListGridMedia()?.map {
                                 MaltSquareListCell.Image.of(
                                     isSquare = it.type == Media.Type.SQUARE,
-                                    url = it.image
+                                    url = it.image.orEmpty()
                                 )
                             }
 
                         // With no relation found, relationId and type fall back to empty strings
                         // rather than null.
                         LibrarySquareListCellModel(
-                            relationId = relation?.relationId ?: "",
+                            id = relation?.relationId ?: "",
                             type = relation?.type ?: "",
                             state = MaltSquareListCell.State(
                                 title = cell.title ?: "",
                                 subTitle = cell.subTitle ?: "",
-                                circleImageUrl = cell.userImage?.url?.properForLargeView,
-                                bottomImageUrl = cell.media?.properForLargeView,
-                                squareRectImages = squareListGridMedia
+                                userProfileImage = cell.userImage?.url?.properForLargeView,
+                                squareImage = cell.media?.properForLargeView,
+                                gridImages = squareListGridMedia
                             )
                         )
                     }

@@ -21,7 +21,7 @@ class SectionHeaderViewHolder(
 
     fun bind(model: LibrarySectionHeader) {
         binding.root.apply {
-            title = model.sectionTitle.get(context)
+            setTitle(model.sectionTitle.get(context))
             // The favorite section is found by comparing the resolved title text with the string
             // resource, and only it gets the watch label.
             if (model.sectionTitle.get(context) == resources.getString(R.string.library_favorite_title)) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import resources.Style
+import com.lorsatra.wplay.R.style as Style
 import app.theme.MaltTheme
 
 /**
@@ -30,20 +30,20 @@ class DownloadBottomSheetDialog(
         return ComposeView(requireContext()).apply {
             // k1_2.e_2 sets when the composition is disposed relative to the view and fragment
             // lifecycle.
-            setViewCompositionStrategy(k1_2.e_2)
+            setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
 
             setContent {
                 MaltTheme {
                     // This call uses the composable of the same name, not this fragment class.
                     // Dismissal from inside the composable routes back to this fragment's dismiss.
                     DownloadBottomSheetDialog(
-                        onComplete = true,
+                        visible = true,
                         title = title,
                         episodeTitle = episodeTitle,
                         contentDetailAvailable = contentDetailAvailable,
                         downloadState = downloadState,
                         onItemClicked = { onItemClicked(it) },
-                        onDismiss = {
+                        onClosed = {
                             this@DownloadBottomSheetDialog.dismiss()
                         }
                     )

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.resources12.StyleRes
+import com.lorsatra.wplay.R.style as StyleRes
 import app.theme.MaltTheme
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -56,7 +56,7 @@ class DownloadListDetailBottomSheetDialogFragment: BottomSheetDialogFragment() {
     ): View = ComposeView(requireContext()).apply {
         // The composition strategy is set before setContent so it governs the composition created
         // there.
-        setViewCompositionStrategy(k1_2.e_2)
+        setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             MaltTheme {
                 // visible is always true here; closing goes through onClosed, which dismisses the

@@ -2,6 +2,7 @@ package app.ui.card
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.core.content.ContextCompat
 import androidx.leanback.widget.BaseCardView
 import app.resources11.ColorRes
 import app.resources11.ResourceStyles
@@ -23,7 +24,7 @@ abstract class AppBaseCardView @JvmOverloads constructor(
         setCardType(cardViewType)
         // Info region shows only while the card is activated.
         setInfoVisibility(CARD_REGION_VISIBLE_ACTIVATED)
-        setBackgroundColor(this.context.getBackgroundColor(ColorRes.black))
+        setBackgroundColor(ContextCompat.getColor(this.context, ColorRes.black))
     }
 
     abstract fun initialize()
