@@ -10,7 +10,7 @@ interface PlayerController {
 
     fun changeAudioOption(audioIndex: Int)
 
-    fun getCurrentAudioOption(): AudioOption
+    fun getCurrentAudioOption(): AudioOption?
 
     fun getAudioOptions(): List<AudioOption>
 

@@ -18,23 +18,23 @@ fun EventBannerCell.toMaltUiData(sizeClass: ScreenSize): MaltAdsBannerCell.Banne
     // A missing image becomes an empty URL, since both banner types need a non-null thumbnail.
     return when (type) {
         EventBannerCell.EventBannerType.SYSTEM -> {
-            MaltAdsBannerCell.BannerData.SystemBanner(
+            MaltAdsBannerCell.BannerData.System(
                 backgroundColor = backgroundColor,
-                thumbnailUrl =
+                imageUrl =
                     thumbnail?.largest() ?: "",
                 title = title,
-                link = relation.url,
-                seedId = uid,
-                description = subtitle,
+                actionUrl = relation.url,
+                uid = uid,
+                subtitle = subtitle,
                 titleColor = cellPropertyColors.titleColor,
-                descriptionColor = cellPropertyColors.subtitleColor,
+                subtitleColor = cellPropertyColors.subtitleColor,
             )
         }
 
         EventBannerCell.EventBannerType.IMAGE -> {
-            MaltAdsBannerCell.BannerData.ImageBanner(
+            MaltAdsBannerCell.BannerData.Image(
                 backgroundColor = backgroundColor,
-                thumbnailUrl =
+                imageUrl =
                     run {
                         // The same LARGE threshold that picks the background also picks the image
                         // source: the large thumbnail from LARGE up, small media below.
@@ -46,13 +46,13 @@ fun EventBannerCell.toMaltUiData(sizeClass: ScreenSize): MaltAdsBannerCell.Banne
                             }
 
                             else -> {
-                                smallMedia?.getLargest()
+                                smallMedia?.largest
                             }
                         }
                     } ?: "",
                 title = title,
-                link = relation.url,
-                seedId = uid,
+                actionUrl = relation.url,
+                uid = uid,
             )
         }
     }

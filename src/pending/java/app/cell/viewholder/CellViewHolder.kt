@@ -33,7 +33,7 @@ import app.cell.squareListMedia
 import app.cell.webtoonCut
 import app.cell.mapper.toMaltBadge
 import app.cell.mapper.toMaltUiData
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.device4.pixelToDp
 import app.malt.binding.AdsBannerCellBinding
 import app.malt.binding.BannerCellBinding
@@ -111,14 +111,14 @@ sealed class CellViewHolder<T : Cell3>(
 
             // Missing thumbnail or title becomes an empty string rather than null.
             binding.root.setThumbnail(
-                thumbnail = cell.thumbnail?.cellMedia() ?: "",
-                title = cell.title ?: "",
-                thumbnailMedia = cell.thumbnailIcon,
-                badges = cell.cellBadges.map { it.toMaltBadge() }
+                imageUrl = cell.thumbnail?.cellMedia() ?: "",
+                fallbackTitle = cell.title ?: "",
+                icon = cell.thumbnailIcon,
+                badgeDataList = cell.cellBadges.map { it.toMaltBadge() }
             )
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.content)
             }
         }
     }
@@ -138,12 +138,12 @@ sealed class CellViewHolder<T : Cell3>(
 
         override fun bind(cell: LandScapeVideoCell, onClick: (relation: Relation) -> Unit) {
 
-            binding.root.setPosterImage(posterUrl = cell.thumbnail?.landscapeImage())
+            binding.root.setPosterImage(cell.thumbnail?.landscapeImage())
 
-            binding.root.badge = cell.cellBadges.map { it.toMaltBadge() }
+            binding.root.setBadge(cell.cellBadges.map { it.toMaltBadge() })
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.content)
 
             }
 
@@ -160,9 +160,9 @@ sealed class CellViewHolder<T : Cell3>(
 
         override fun bind(cell: LandScapeCell, onClick: (relation: Relation) -> Unit) {
 
-            binding.root.setPosterImage(posterUrl = cell.thumbnail?.squareListMedia())
+            binding.root.setPosterImage(cell.thumbnail?.squareListMedia())
 
-            binding.root.badge = cell.cellBadges.map { it.toMaltBadge() }
+            binding.root.setBadge(cell.cellBadges.map { it.toMaltBadge() })
 
             binding.root.onThrottleClick {
                 onClick.invoke(cell.relation)
@@ -183,12 +183,12 @@ sealed class CellViewHolder<T : Cell3>(
 
         override fun bind(cell: SquareCell, onClick: (relation: Relation) -> Unit) {
 
-            binding.root.setPosterImage(posterUrl = cell.thumbnail?.cellMedia() ?: "")
+            binding.root.setPosterImage(cell.thumbnail?.cellMedia() ?: "")
 
-            binding.root.title = cell.title
-            binding.root.subTitle = cell.subtitle
+            binding.root.setTitle(cell.title)
+            binding.root.setSubTitle(cell.subtitle)
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.content)
             }
         }
     }
@@ -204,16 +204,16 @@ sealed class CellViewHolder<T : Cell3>(
 
         override fun bind(cell: CircleCell, onClick: (relation: Relation) -> Unit) {
 
-            binding.root.title = cell.title
-            binding.root.subTitle = cell.subtitle
+            binding.root.setTitle(cell.title)
+            binding.root.setSubTitle(cell.subtitle)
 
             binding.root.setPosterImage(
                 cell.thumbnail?.circleCellImage(),
-                fallbackText = cell.fallbackText
+                fallback = cell.fallbackText
             )
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.people)
             }
         }
     }
@@ -228,8 +228,8 @@ sealed class CellViewHolder<T : Cell3>(
         private val binding = TagCellBinding.bind(itemView)
 
         override fun bind(cell: TagCell, onClick: (relation: Relation) -> Unit) {
-            binding.root.title = cell.title
-            binding.root.subtitle = cell.subtitle
+            binding.root.setTitle(cell.title)
+            binding.root.setSubtitle(cell.subtitle)
 
             val bgColor = cell.background.color
 
@@ -245,7 +245,7 @@ sealed class CellViewHolder<T : Cell3>(
             )
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.tagRelation)
             }
         }
     }
@@ -284,12 +284,12 @@ sealed class CellViewHolder<T : Cell3>(
          */
         private val contentLazy = lazy {
             PartyCellViewHolder(
-                composeView.findViewTreeLifecycleOwner()?.lifecycle
+                composeView
             )
         }
 
         override fun bind(cell: PartyCell, onClick: (relation: Relation) -> Unit) {
-            contentLazy.value.bind(cell, onClick)
+            contentLazy.value.bind(cell) { relation -> relation?.let(onClick) }
         }
     }
 
@@ -311,8 +311,8 @@ sealed class CellViewHolder<T : Cell3>(
             // an empty list.
             val gridImages = cell.gridThumbnails?.map {
                 Image.of(
-                    isSquareThumbnail = it.type == Media.Type.SQUARE,
-                    uri = it.small
+                    isSquare = it.type == Media.Type.SQUARE,
+                    url = it.small.orEmpty()
                 )
             }
             val profileImage = cell.userProfileImage?.thumbnail?.small
@@ -348,8 +348,8 @@ sealed class CellViewHolder<T : Cell3>(
         private val binding = ListItemCellBinding.bind(itemView)
 
         override fun bind(cell: CellData, onClick: (relation: Relation) -> Unit) {
-            binding.root.title = cell.title
-            binding.root.category = cell.subtitle
+            binding.root.setTitle(cell.title)
+            binding.root.setCategory(cell.subtitle)
 
             // The image type is set before any image, so the view knows which frame to draw.
             val imageType = if (cell is ListPortraitCell) {
@@ -364,7 +364,7 @@ sealed class CellViewHolder<T : Cell3>(
                 }
             }
 
-            binding.root.imageType = imageType
+            binding.root.setImageType(imageType)
 
             // A single thumbnail takes priority. The grid is used only when there is no thumbnail.
             // When both are absent, tag and tag-group relations get the tag frame icon, and other
@@ -376,22 +376,22 @@ sealed class CellViewHolder<T : Cell3>(
                 if (gridThumbnails.isNullOrEmpty()) {
                     if (cell.contentRelation is TagRelation || cell.contentRelation is TagGroupRelation) {
                         // 태그셀이면 태그용 에셋 사용
-                        binding.root.imageFrameIconType = MaltListItemCell.FrameIconType.TAG
+                        binding.root.setImageFrameIconType(MaltListItemCell.IconType.TAG)
                     }
                 } else {
-                    binding.root.gridImages = gridThumbnails.map {
+                    binding.root.setGridImages(gridThumbnails.map {
                         Image.of(
-                            isSquareThumbnail = it.type == Media.Type.SQUARE,
-                            uri = it.small
+                            isSquare = it.type == Media.Type.SQUARE,
+                            url = it.small.orEmpty()
                         )
-                    }
+                    })
                 }
             }
 
-            binding.root.badge = cell.badge?.toMaltBadge()
+            binding.root.setBadge(cell.badge?.toMaltBadge())
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.contentRelation)
             }
 
         }
@@ -416,7 +416,7 @@ sealed class CellViewHolder<T : Cell3>(
             )
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.content)
             }
 
         }
@@ -443,7 +443,7 @@ sealed class CellViewHolder<T : Cell3>(
                 it.toMaltBadge()
             }
 
-            binding.root.badge = badges
+            binding.root.setBadge(badges)
 
             // Width is compared in pixels against DimensionUtils.getDp(800). Screens at or above
             // that value take the landscape media and the larger logo frame.
@@ -489,7 +489,7 @@ sealed class CellViewHolder<T : Cell3>(
                 titleLogoSizeFiltered
             )
 
-            binding.root.description = cell.description
+            binding.root.setDescription(cell.description)
 
             binding.root.onThrottleClick {
                 onClick.invoke(cell.relation)
@@ -513,10 +513,10 @@ sealed class CellViewHolder<T : Cell3>(
             // moment.
             val lastItemPosition = bindingAdapter?.itemCount?.minus(1)
             val carouselState = MaltCardPostCell.State(
-                cutUrl = cell.thumbnail?.webtoonCut(),
-                isLastItem = bindingAdapterPosition == lastItemPosition,
-                onClick = {
-                    onClick.invoke(cell.relation)
+                image = cell.thumbnail?.webtoonCut(),
+                isLastCell = bindingAdapterPosition == lastItemPosition,
+                play = {
+                    onClick.invoke(cell.content)
                 }
             )
 
@@ -536,17 +536,17 @@ sealed class CellViewHolder<T : Cell3>(
 
         override fun bind(cell: RankCell, onClick: (relation: Relation) -> Unit) {
 
-            binding.root.rank = cell.rank
+            binding.root.setRank(cell.rank)
 
             binding.root.setThumbnail(
-                thumbnail = cell.thumbnail?.cellMedia(),
-                title = cell.title ?: "",
-                thumbnailMedia = cell.thumbnailIcon,
-                badges = cell.cellBadges.map { it.toMaltBadge() }
+                imageUrl = cell.thumbnail?.cellMedia(),
+                fallbackTitle = cell.title ?: "",
+                icon = cell.thumbnailIcon,
+                badgeDataList = cell.cellBadges.map { it.toMaltBadge() }
             )
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.content)
             }
 
         }
@@ -563,9 +563,9 @@ sealed class CellViewHolder<T : Cell3>(
         private val binding = HomeLargeCellBinding.bind(itemView)
 
         override fun bind(cell: HomeLargeCell, onClick: (relation: Relation) -> Unit) {
-            binding.root.badge = cell.badge
+            binding.root.setBadge(cell.badge)
             // The title view shows the cell's subtitle.
-            binding.root.title = cell.subtitle
+            binding.root.setTitle(cell.subtitle)
 
             binding.root.setPosterImage(cell.thumbnail?.bannerImage() ?: "")
 
@@ -591,25 +591,25 @@ sealed class CellViewHolder<T : Cell3>(
 
         override fun bind(cell: PlayingCell, onClick: (relation: Relation) -> Unit) {
             binding.root.setThumbnail(
-                thumbnail = cell.thumbnail?.cellMedia(),
-                title = cell.title ?: "",
-                thumbnailMedia = cell.thumbnailIcon,
-                badges = cell.cellBadges.map { it.toMaltBadge() }
+                imageUrl = cell.thumbnail?.cellMedia(),
+                fallbackTitle = cell.title ?: "",
+                icon = cell.thumbnailIcon,
+                badgeDataList = cell.cellBadges.map { it.toMaltBadge() }
             )
-            binding.root.title = cell.shortTitle
+            binding.root.setTitle(cell.shortTitle)
             // The progress bar uses duration as its maximum and progress as its current value.
-            binding.root.maxProgressValue = cell.duration
-            binding.root.currentProgressValue = cell.progress
+            binding.root.setMaxProgressValue(cell.duration)
+            binding.root.setCurrentProgressValue(cell.progress)
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.lastPlay)
             }
 
             // The poster's rootView gets its own throttled listener so that taps there send the
             // same relation as the rest of the cell.
             binding.root.posterView.rootView.onThrottleClick {
                 binding.root.apply {
-                    onClick.invoke(cell.relation)
+                    onClick.invoke(cell.lastPlay)
                 }
             }
         }
@@ -628,22 +628,22 @@ sealed class CellViewHolder<T : Cell3>(
 
 
             binding.root.setThumbnail(
-                thumbnail = cell.thumbnail?.cellMedia(),
-                title = cell.title ?: "",
-                thumbnailMedia = cell.thumbnailIcon,
-                badges = cell.cellBadges.map { it.toMaltBadge() }
+                imageUrl = cell.thumbnail?.cellMedia(),
+                fallbackTitle = cell.title ?: "",
+                icon = cell.thumbnailIcon,
+                badgeDataList = cell.cellBadges.map { it.toMaltBadge() }
             )
-            binding.root.maxProgressValue = cell.duration
-            binding.root.currentProgressValue = cell.progress
+            binding.root.setMaxProgressValue(cell.duration)
+            binding.root.setCurrentProgressValue(cell.progress)
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.lastPlay)
             }
 
             // Same forwarding as the root listener, registered on the poster's rootView.
             binding.root.posterView.rootView.onThrottleClick {
                 binding.root.apply {
-                    onClick.invoke(cell.relation)
+                    onClick.invoke(cell.lastPlay)
                 }
             }
         }
@@ -661,16 +661,16 @@ sealed class CellViewHolder<T : Cell3>(
 
         override fun bind(cell: RankCell, onClick: (relation: Relation) -> Unit) {
 
-            binding.root.rank = cell.rank
+            binding.root.setRank(cell.rank)
             binding.root.setThumbnail(
-                thumbnail = cell.thumbnail?.cellMedia(),
-                title = cell.title ?: "",
-                thumbnailMedia = cell.thumbnailIcon,
-                badges = cell.cellBadges.map { it.toMaltBadge() }
+                imageUrl = cell.thumbnail?.cellMedia(),
+                fallbackTitle = cell.title ?: "",
+                icon = cell.thumbnailIcon,
+                badgeDataList = cell.cellBadges.map { it.toMaltBadge() }
             )
 
             binding.root.onThrottleClick {
-                onClick.invoke(cell.relation)
+                onClick.invoke(cell.content)
             }
 
         }
@@ -691,14 +691,14 @@ sealed class CellViewHolder<T : Cell3>(
             // passed as zero.
             val screenSize = ScreenSize.calculateFromSize(
                 DpSize(
-                    Dp(pixelToDp(ViewUtil2.getScreenWidthPixels(itemView.context), itemView.context)),
+                    Dp(pixelToDp(ViewUtil2.getScreenWidthPixels(itemView.context), itemView.context).toFloat()),
                     Dp(0f)
                 )
             )
             // The click comes through onClickEvent in render, not onThrottleClick.
             binding.root.render(
                 data = cell.toMaltUiData(screenSize),
-                onClickEvent = { onClick.invoke(cell.relation) }
+                onClick = { onClick.invoke(cell.relation) }
             )
 
         }
@@ -716,10 +716,10 @@ sealed class CellViewHolder<T : Cell3>(
 
 
         override fun bind(cell: BannerCell, onClick: (relation: Relation) -> Unit) {
-            binding.root.badge = cell.badge
-            binding.root.title = cell.title
-            binding.root.subTitle = cell.subtitle
-            binding.root.description = cell.description
+            binding.root.setBadge(cell.badge)
+            binding.root.setTitle(cell.title)
+            binding.root.setSubTitle(cell.subtitle)
+            binding.root.setDescription(cell.description)
             binding.root.setPosterImage(cell.thumbnail?.bannerImage() ?: "")
             binding.root.onThrottleClick {
                 onClick.invoke(cell.relation)

@@ -27,7 +27,8 @@ class WebtoonWishListFragment : HiltWishListFragmentBase() {
     private val tutorialViewModel by viewModels<TutorialViewModel>({ requireParentFragment() })
 
     private val stateHandler: (String, ContentType, Boolean) -> Unit = { id, contentType, isWished ->
-        wishListViewModel.toggleWishButton(id, contentType, isWished)
+        // The view model has no toggle: the new checked state picks wishing or cancelling.
+        if (isWished) wishListViewModel.submitWish(id) else wishListViewModel.cancelWish(id)
     }
 
     @Inject

@@ -9,7 +9,7 @@ import com.lorsatra.domain.cell.entity.cell.SearchRelatedHeaderCell
 import app.cell.row2.CellLayout
 import logging.Logger
 import app.mapper2.PostCellMapper
-import model.Cell
+import app.cell.Cell3 as Cell
 import app.cell.CellData
 import androidx.paging.PagingDataAdapter as D0_2
 import cell3.CellViewHolder

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.drawable2.BrowseRowAdapter
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
-import model.Cell
+import app.cell.Cell3 as Cell
 
 /**
  * kind 0, 1 은 [CellAdapter] 의 클릭, 그 외는 [BrowseRowAdapter] 의 클릭을 전달.
@@ -26,17 +26,17 @@ class CellClickAction(
         when (kind) {
             0 -> {
                 val adapter = owner as CellAdapter
-                adapter.itemClickListener.onClick(relation, null, CellInformation(item.getTitle(), item.getCellType(), position, adId, isSponsored))
+                adapter.itemClickListener.onClick(relation, null, CellInformation(item.title, item.cellType, position, adId, isSponsored))
             }
             1 -> {
                 val adapter = owner as CellAdapter
-                adapter.itemClickListener.onClick(relation, null, CellInformation(item.getTitle(), item.getCellType(), position, adId, isSponsored))
+                adapter.itemClickListener.onClick(relation, null, CellInformation(item.title, item.cellType, position, adId, isSponsored))
             }
             else -> {
-                val adapter = owner as BrowseRowAdapter
+                val adapter = owner as BrowseRowAdapter<*>
                 // Only the BrowseRowAdapter path sends row information along with the cell
                 // information.
-                adapter.cellModelClickListener.onClick(relation, adapter.getRowInformation(), CellInformation(item.getTitle(), item.getCellType(), position, adId, isSponsored))
+                adapter.cellModelClickListener.onClick(relation, adapter.getRowInformation(), CellInformation(item.title, item.cellType, position, adId, isSponsored))
             }
         }
     }

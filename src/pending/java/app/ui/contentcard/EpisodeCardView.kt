@@ -19,7 +19,7 @@ import kotlin.math.abs
  * created in initialize(), so every setter here needs initialize() to have run first.
  */
 class EpisodeCardView @JvmOverloads constructor(
-    context: Context? = null,
+    context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : AppBaseCardView(context, attrs, defStyleAttr) {
@@ -77,11 +77,11 @@ class EpisodeCardView @JvmOverloads constructor(
      */
     fun setTexts(title: CharSequence?, displayNumber: CharSequence?) {
         if (displayNumber.isNullOrEmpty()) {
-            binding.title.lines = 2
+            binding.title.setLines(2)
             binding.title.text = title
             binding.episode.visibility = View.GONE
         } else {
-            binding.title.lines = 1
+            binding.title.setLines(1)
             binding.title.text = title
             binding.episode.text = displayNumber
             binding.episode.visibility = View.VISIBLE

@@ -2,7 +2,7 @@ package app.ui.presenters
 
 import android.content.Context
 import app.leanback2.TypedPresenter
-import app.ui.contentcard.ContentCardView
+import app.ui.contentcard.EpisodeCardView as ContentCardView
 import cache.ContentCacheManager
 import com.lorsatra.wplay.model.items.ContentIntent
 import com.lorsatra.wplay.model.items.IntendedContent
@@ -23,7 +23,7 @@ class ContentCardPresenter(context: Context) : TypedPresenter<IntendedContent, C
             legacyContent.currentWatchingEpisode
         }
         cardView.apply {
-            setTexts(title = legacyContent.title, episodeNum = latestEpisode?.displayNumber)
+            setTexts(title = legacyContent.title, displayNumber = latestEpisode?.displayNumber)
             // Falls back to the large still-cut only when there is no thumbnail.
             setImage(legacyContent.thumbnail?.properForMediumView ?: legacyContent.stillcut?.properForLargeView)
             setBadge(legacyContent)
@@ -31,11 +31,11 @@ class ContentCardPresenter(context: Context) : TypedPresenter<IntendedContent, C
             if (content.intent == ContentIntent.WATCHING) {
                 if (latestEpisode != null) {
                     setProgress(
-                        startTime = latestEpisode.startTime,
-                        duration = latestEpisode.duration
+                        progress = latestEpisode.startTime,
+                        max = latestEpisode.duration
                     )
                 } else {
-                    setProgress(startTime = legacyContent.startTime, duration = legacyContent.duration)
+                    setProgress(progress = legacyContent.startTime, max = legacyContent.duration)
                 }
             } else {
                 // Only watching-intent cards show progress; others are reset to zero so a recycled
