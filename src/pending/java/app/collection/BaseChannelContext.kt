@@ -1,6 +1,6 @@
 package app.collection
 
-abstract class BaseChannelContext(val collectionEventSource: CollectionEventSource) : MessageContext {
+abstract class BaseChannelContext(val collectionEventSource: CollectionEventSource) : CollectionContext {
     /**
      * Trace name and event flag are both derived from the event source, so they always match the
      * source passed in.

@@ -21,10 +21,10 @@ import logging2.Logger2
 import java.io.IOException
 
 @Suppress("unused")
-internal abstract class BaseCollection
+abstract class BaseCollection
 
 @Throws(IOException::class)
-constructor(
+internal constructor(
     internal val context: AppContext,
     internal val channelManager: ChannelManager,
     internal val userId: String) {
@@ -41,7 +41,7 @@ constructor(
 
     // Reads and writes of collectionLifecycle go through this lock so a state set on one thread is
     // seen by callers on another.
-    private val lifecycleLock = Any()
+    internal val lifecycleLock = Any()
 
     internal var collectionLifecycle: InitializationState = InitializationState.CREATED
         get() {

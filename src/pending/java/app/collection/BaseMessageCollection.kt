@@ -9,7 +9,7 @@ import app.callback2.MessageCollectionHandler
 import app.callback2.MessageCollectionHandler2
 import app.callback2.NotificationCollectionHandler
 import app.channel2.ChannelManager
-import app.channel2.InternalChannelHandler
+import app.channel2.DelegatingChannelHandler as InternalChannelHandler
 import app.chat.storage.MessageChange
 import app.handler.ChangeLogsCallback
 import app.json.Either
@@ -44,7 +44,7 @@ import sync.SyncEvent
 import sync.TargetTsEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class BaseMessageCollection<T : BaseChannel>(
+abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         context: AppContext,
         channelManager: ChannelManager,
         private val messageLoader: MessageApi,
@@ -54,7 +54,7 @@ abstract class BaseMessageCollection<T : BaseChannel>(
         val startingPoint: Long,
         private val jobQueue: StatManager
 ) : BaseCollection(context, channelManager, channelUrl) {
-    internal var _baseChannelMessageCollectionHandler: BaseMessageCollectionHandler<T, *, *>? = null
+    internal var _baseChannelMessageCollectionHandler: BaseMessageCollectionHandler<@UnsafeVariance T, *, *>? = null
     internal val repository = MessageRepository(context, _channel, params, channelManager, messageLoader)
     internal val cachedMessages = MessageList(if (params.reverse) SortOrder.DESC else SortOrder.ASC)
     internal var lastSyncedToken: String? = null
@@ -157,7 +157,8 @@ abstract class BaseMessageCollection<T : BaseChannel>(
         worker.submit(GapFillRunnable(this, 1))
     }
 
-    val comparator: Comparator<BaseMessage> = OrderComparator(this, 3)
+    @Suppress("UNCHECKED_CAST")
+    val comparator: Comparator<BaseMessage> = OrderComparator(this, 3) as Comparator<BaseMessage>
 
     private fun runBackSync(event: SyncEvent) {
         Logger.d("runBackSync: $event")

@@ -1,20 +1,22 @@
 package app.collection
 
-internal abstract class BaseMessageContext(
+abstract class BaseMessageContext(
     val collectionEventSource: CollectionEventSource
-) : MessageContext {
+) : CollectionContext {
 
     /**
      * Trace name is the enum constant name, e.g. "EVENT_MESSAGE_SENT".
      */
-    override fun getTraceName() = collectionEventSource.name
+    override val traceName: String
+        get() = collectionEventSource.name
 
     /**
      * Delegates to the source flag, so context and source never disagree.
      */
-    override fun isFromEvent(): Boolean = collectionEventSource.isFromEvent()
+    override val isFromEvent: Boolean
+        get() = collectionEventSource.isFromEvent()
 
     override fun toString(): String {
-        return "BaseMessageContext(collectionEventSource=$collectionEventSource, traceName='${getTraceName()}', isFromEvent=${isFromEvent()})"
+        return "BaseMessageContext(collectionEventSource=$collectionEventSource, traceName='$traceName', isFromEvent=$isFromEvent)"
     }
 }

@@ -208,8 +208,8 @@ fun RateContentBottomSheetDialog(
         RatingDropDown(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             rating = ratingState.floatValue,
-            setIsRatingDropDownMenu = { isDropDownMenu -> ratingState.floatValue = isDropDownMenu },
-            onRatingChanged = { onRateContent(contentCode, ratingState.floatValue) }
+            onRatingChanged = { isDropDownMenu -> ratingState.floatValue = isDropDownMenu },
+            onGestureEnd = { onRateContent(contentCode, ratingState.floatValue) }
         )
     }
 }

@@ -28,13 +28,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
-import app.device.DeviceRepository
+import device.DeviceRepository
 import app.player.ui.MaltSnackBar
 import app.player.ui.MaltTopAppBar
 import app.scheme.Navigator
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
-import com.google.accompanist.web.WebView
+import com.google.accompanist.web.WebView as ComposeWebView
 import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 import dagger.hilt.android.AndroidEntryPoint
@@ -202,7 +202,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                         val webClient = remember {
                             AppWebViewClient(
                                 context,
-                                navigateLocalGraph = { uri -> scope.launch { navigateLocalGraph(uri) } },
+                                navigateUri = { uri -> scope.launch { navigateLocalGraph(uri) } },
                                 openExternalBrowser = ::openExternalBrowser,
                                 headerProvider.getHeader(),
                                 ::onPageFinished,
@@ -228,7 +228,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                                     MaltTopAppBar(
                                         title = toolbarTitle,
                                         navigationIconRes = getNavigationIconRes(),
-                                        navigationIconClick = { webNavigator.navigateBack() },
+                                        onNavigationClick = { webNavigator.navigateBack() },
                                         actions = emptyList()
                                     )
                                 }
@@ -248,7 +248,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
                                     // The factory runs initWebView once per created WebView, so
                                     // settings, user agent and the JS bridge are applied before
                                     // the first load.
-                                    WebView(
+                                    ComposeWebView(
                                         state = webState,
                                         modifier = Modifier.fillMaxSize(),
                                         client = webClient,

@@ -34,7 +34,7 @@ internal class OrderComparator(private val target: Any?, private val kind: Int) 
             3 -> {
                 val o1FindDeepJsonChildObject = o1 as BaseMessage
                 val o2FindDeepJsonChildObject = o2 as BaseMessage
-                val collection = this.target as BaseMessageCollection
+                val collection = this.target as BaseMessageCollection<*>
                 val companion = BaseMessageCollection.Companion
                 val createdAt1 = o1FindDeepJsonChildObject.createdAt
                 val createdAt2 = o2FindDeepJsonChildObject.createdAt

@@ -12,7 +12,7 @@ import app.content.detail.ContentDetailHeader
 import app.playback.progress.ProgramIdCode
 import app.tvhome2.ChannelUpdateTask
 import app.tvhome2.PreviewProgramStore
-import app.tvhome2.TvProviderUris
+import androidx.tvprovider.media.tv.TvContractCompat
 import coil.compose.AsyncImagePainter
 import com.lorsatra.remote.legacy.Content
 import com.lorsatra.wplay.R
@@ -102,7 +102,7 @@ class ProgramPreviewFunction(
                 val context = extra as Context
                 val channel = channelId
                 val result = java.util.ArrayList<ProgramIdCode>()
-                val removedPrograms = PreviewProgramStore.removedPrograms
+                val removedPrograms = PreviewProgramStore.getRemovedPrograms()
                 for (content in contents) {
                     // Contents whose code is in the removed list are skipped, so programs the user
                     // removed are never added again. A null list skips nothing.
@@ -164,7 +164,7 @@ class ProgramPreviewFunction(
                             .setTitle(content.title)
                             .setGenre(subtitle)
                             .setDescription(desc)
-                            .setPosterArtUri(Uri.parse(content.stillcut?.getProperForLargeView()))
+                            .setPosterArtUri(Uri.parse(content.stillcut?.properForLargeView))
                             .setPosterArtAspectRatio(0)
                             .setIntentUri(Uri.parse("exampleapp://watch/${content.code}"))
                             .setInternalProviderId(content.code)
@@ -174,7 +174,7 @@ class ProgramPreviewFunction(
                         // A failed insert, whether it throws or returns null, skips only this
                         // content; the loop goes on.
                         val progId = try {
-                            context.contentResolver.insert(TvProviderUris.PREVIEW_PROGRAMS_CONTENT_URI, program.toContentValues())?.let { ContentUris.parseId(it) }
+                            context.contentResolver.insert(TvContractCompat.PreviewPrograms.CONTENT_URI, program.toContentValues())?.let { ContentUris.parseId(it) }
                         } catch (e: Exception) {
                             null
                         }

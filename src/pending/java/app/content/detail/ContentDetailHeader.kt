@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.contentdetail2.ContentDetailNotification.Item2
+import app.contentdetail2.ContentDetailNotification.Item as Item2
 import app.contentdetail2.ContentDetailNotification.NotificationType
 import app.detail.actions.CellItem
 import app.theme.ThemeAccessor
@@ -35,7 +35,7 @@ data class ContentDetailHeader(
     val notifications: List<Notification> = listOf(),
     val description: String,
     val playSpecList: List<String> = listOf(),
-    val bannerCells: List<CellItem.Banner2> = listOf(),
+    val bannerCells: List<CellItem.Banner> = listOf(),
     val eventBannerCell: EventBannerCell? = null,
     val copyrights: String = "",
 ) {

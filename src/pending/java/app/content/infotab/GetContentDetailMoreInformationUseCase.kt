@@ -3,7 +3,7 @@ package app.content.infotab
 import content.detail.ui.ContentDetailInformationBottomSheet.DetailItem
 import content.detail.ui.ContentDetailInformationBottomSheet.Section
 import content.detail.ui.ContentDetailInformationBottomSheet.Section.Credits.CreditType
-import deliberation.DeliberationLevel
+import deliberation.DeliberationLevel2 as DeliberationLevel
 import deliberation.RatingIcon
 import app.content.api.ContentRepository
 
@@ -25,7 +25,7 @@ class GetContentDetailMoreInformationUseCase(private val contentRepository: Cont
         val ageRating = moreInformation.deliberation?.krDeliberation?.let {
             if (it.ratingCodeImageUrl.isNotEmpty()) {
                 DetailItem.AgeRating(
-                    ratingCodeImageUrl = it.ratingCodeImageUrl,
+                    ageRatingIconUrl = it.ratingCodeImageUrl,
                     ratingIcon = RatingIcon.getByValue(it.ratingCode)
                 )
             } else {
@@ -33,7 +33,7 @@ class GetContentDetailMoreInformationUseCase(private val contentRepository: Cont
             }
         } ?: moreInformation.ageRating?.let { RatingIcon.getByValue(it.badgeText) }?.let {
             DetailItem.AgeRating(
-                ratingCodeImageUrl = null,
+                ageRatingIconUrl = null,
                 ratingIcon = it
             )
         }

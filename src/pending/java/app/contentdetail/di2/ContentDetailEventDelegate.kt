@@ -90,7 +90,7 @@ internal class ContentDetailEventDelegate(
         )
         // The second sender gets only the content code from the default params, not the tracker
         // payload.
-        singularEventSender.sendWishEvent(contentCode = params.contentCode)
+        singularEventSender.sendWishEvent(params.contentCode)
     }
 
     override fun sendClickPreviewEvent(subTarget: ContentDetailSubTarget) {
@@ -196,7 +196,7 @@ internal class ContentDetailEventDelegate(
 
         // Sent after the tracker view event, with the content code from the current default
         // params.
-        singularEventSender.sendContentDetailViewEvent(contentCode = params.contentCode)
+        singularEventSender.sendContentDetailViewEvent(params.contentCode)
     }
 
     /**
@@ -318,7 +318,7 @@ internal class ContentDetailEventDelegate(
         // Ad events take content code, type and referrer straight from the default params rather
         // than the tracker map.
         val event = AdEvent.EventCellTypes.OnClickEventBanner(
-            eventBannerCell = cell,
+            cell = cell,
             contentCode = params.contentCode,
             contentType = params.contentType,
             referrer = params.referrer
@@ -328,7 +328,7 @@ internal class ContentDetailEventDelegate(
 
     override fun sendShowEventBannerCell(cell: EventBannerCell) {
         val event = AdEvent.EventCellTypes.OnShowEventBanner(
-            eventBannerCell = cell,
+            cell = cell,
             contentCode = params.contentCode,
             contentType = params.contentType,
             referrer = params.referrer,

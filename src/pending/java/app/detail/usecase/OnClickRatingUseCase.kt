@@ -18,12 +18,13 @@ class OnClickRatingUseCase(
             val cancel = input.ratingCancel
             if (!cancel) {
                 // The returned rating comes from the repository result, not from input.value.
-                val rating = userActionRepository.rate(contentCode = input.contentCode, rate = input.value)
-                UserActions(rating.rate, input.userActions.isWished, input.userActions.mehed)
+                val rating = userActionRepository.rate(code = input.contentCode, rating = input.value.toFloat())
+                UserActions(rating.rating, input.userActions.wish, input.userActions.mehed)
             } else {
-                userActionRepository.cancelRate(contentCode = input.contentCode)
+                // A rating of 0 cancels the rating (the remote source sends it as a cancel).
+                userActionRepository.rate(code = input.contentCode, rating = 0f)
                 // After a cancel the rating is null.
-                UserActions(null, input.userActions.isWished, input.userActions.mehed)
+                UserActions(null, input.userActions.wish, input.userActions.mehed)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.library.download
 
+import app.content2.DiffItem
 import app.inject.LibraryDomainType
 import app.mapper.toDto
 import app.mapper2.singleRelationByTypes
@@ -31,7 +32,7 @@ class LibraryTabLoader(
     }
 
     suspend operator fun invoke(): LibraryPageModel {
-        val models = mutableListOf<Any>()
+        val models = mutableListOf<DiffItem>()
         val libraryIndex = libraryRepository.getLibraryIndex()
         libraryIndex.forEach {
             when (it.type) {
@@ -159,6 +160,6 @@ class LibraryTabLoader(
 
         // The items keep the order of the library index, with one model entry per header, section
         // or domain cell.
-        return LibraryPageModel(items = models, isEmptyWishedCells = isEmptyWishedCells)
+        return LibraryPageModel(indexPageItems = models, recentSectionEmpty = isEmptyWishedCells)
     }
 }

@@ -26,12 +26,12 @@ class LibraryCellViewHolder2(
 
     fun bind(model: LibraryRecentCellModel) {
         binding.root.apply {
-            title = model.title
+            setTitle(model.title)
             // A null or blank subtitle skips the assignment, so the view keeps its current
             // subTitle.
             model.subTitle?.let { subTitle ->
                 if (!subTitle.isBlank()) {
-                    this.subTitle = model.subTitle
+                    setSubTitle(subTitle)
                 }
             }
 
@@ -41,7 +41,7 @@ class LibraryCellViewHolder2(
                 model.thumbnail,
                 model.title,
                 null,
-                badges = model.cellBadges.map(CellBadge::toMaltBadge)
+                badgeDataList = model.cellBadges.map(CellBadge::toMaltBadge)
             )
             // Title and subtitle are held to one line each.
             titleView.maxLines = 1
@@ -54,9 +54,9 @@ class LibraryCellViewHolder2(
 
     fun bind(model: LibraryVideoCellModel) {
         binding.root.apply {
-            title = model.title
+            setTitle(model.title)
             if (!model.subtitle.isBlank()) {
-                subTitle = model.subtitle
+                setSubTitle(model.subtitle)
             }
 
             ratingLayout.visibility = View.GONE
@@ -64,7 +64,7 @@ class LibraryCellViewHolder2(
                 model.thumbnail,
                 model.title,
                 null,
-                badges = model.cellBadges.map(CellBadge::toMaltBadge)
+                badgeDataList = model.cellBadges.map(CellBadge::toMaltBadge)
             )
             titleView.maxLines = 1
             subTitleView.maxLines = 1
@@ -83,11 +83,11 @@ class LibraryCellViewHolder2(
                 model.thumbnail,
                 model.title,
                 null,
-                badges = model.cellBadges.map(CellBadge::toMaltBadge)
+                badgeDataList = model.cellBadges.map(CellBadge::toMaltBadge)
             )
             titleView.maxLines = 1
             subTitleView.maxLines = 1
-            playCell = model.isPlayCell
+            setPlayCell(model.isPlayCell)
 
             onThrottleClick { itemClickListener.onClick(model, null) }
         }
@@ -105,7 +105,7 @@ class LibraryCellViewHolder2(
                 model.thumbnail,
                 null,
                 null,
-                badges = model.cellBadges.map(CellBadge::toMaltBadge)
+                badgeDataList = model.cellBadges.map(CellBadge::toMaltBadge)
             )
 
             onThrottleClick { itemClickListener.onClick(model, null) }

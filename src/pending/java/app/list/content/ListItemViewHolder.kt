@@ -47,14 +47,14 @@ internal class ListItemViewHolder(
         with(listItemView) {
             setTitle(cell.title)
             setCategory(cell.subtitle)
-            setSmallImageType(MaltListItemCell.SmallImageType.POSTER)
+            setSmallImageType(MaltListItemCell.ImageType.POSTER)
             setContentType(MaltListItemCell.ContentType.NONE)
             setPosterImage(cell.thumbnail?.cellMedia().orEmpty())
             setBadge(cell.badge?.toMaltBadge())
             // The icon opens more options while the whole cell plays, so the icon's own click
             // listener takes that tap instead.
-            ivIcon.onThrottleClick(block = ListItemClickAction(this@ListItemViewHolder, item, 0))
-            onThrottleClick(block = ListItemClickAction(this@ListItemViewHolder, item, 1))
+            ivIcon.onThrottleClick(ListItemClickAction(this@ListItemViewHolder, item, 0))
+            onThrottleClick(ListItemClickAction(this@ListItemViewHolder, item, 1))
         }
     }
 }

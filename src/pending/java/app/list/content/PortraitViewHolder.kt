@@ -22,15 +22,15 @@ internal class PortraitViewHolder(
             // A missing thumbnail passes null through to the cell rather than an empty string.
             setThumbnail(
                 imageUrl = cell.thumbnail?.cellMedia(),
-                altText = cell.title,
+                fallbackTitle = cell.title,
                 icon = cell.thumbnailIcon,
-                cellBadges = cell.cellBadges.map { it.toMaltBadge() }
+                badgeDataList = cell.cellBadges.map { it.toMaltBadge() }
             )
             // A null title is shown as empty text.
             setTitle(cell.title.orEmpty())
             setSubTitle(cell.subtitle)
-            // The listener receives the cell, not the wrapping Portrait item.
-            onThrottleClick(block = { clickListener.playContent(cell) })
+            // The listener takes a ListContentModel, so it receives the Portrait item.
+            onThrottleClick { clickListener.playContent(item) }
             ratingLayout.visibility = View.GONE
             // Rebinding resets these every time because recycled holders keep earlier view state.
             binding.tvPortraitCellTitle.maxLines = 1

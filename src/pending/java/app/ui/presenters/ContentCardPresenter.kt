@@ -27,7 +27,7 @@ class ContentCardPresenter(context: Context) : TypedPresenter<IntendedContent, C
             // Falls back to the large still-cut only when there is no thumbnail.
             setImage(legacyContent.thumbnail?.properForMediumView ?: legacyContent.stillcut?.properForLargeView)
             setBadge(legacyContent)
-            setDisableVisibility(!legacyContent.isPlayableOnBox)
+            setDisableVisibility(!legacyContent.isPlayableOnBox())
             if (content.intent == ContentIntent.WATCHING) {
                 if (latestEpisode != null) {
                     setProgress(
