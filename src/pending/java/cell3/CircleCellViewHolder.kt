@@ -22,11 +22,11 @@ class CircleCellViewHolder(
         binding.root.setSubTitle(cell.subtitle)
         // When no thumbnail exists, the fallback text is shown in place of the image.
         binding.root.setPosterImage(
-            image = cell.thumbnail?.circleCellImage(),
-            fallbackText = cell.fallbackText
+            posterUrl = cell.thumbnail?.circleCellImage(),
+            fallback = cell.fallbackText
         )
         // Throttled so rapid repeated taps do not fire onClick several times.
-        binding.root.onThrottleClick(listener = CircleClickListener(cell, onClick))
+        binding.root.onThrottleClick(action = CircleClickListener(onClick, cell, 0))
         // The root is both the drag handle and the dragged view; the title and the people relation
         // are carried as drag data.
         CellDragHelper.setDraggableCell(

@@ -22,10 +22,10 @@ class ExtraLargePortraitViewHolder(
         // A missing thumbnail or title becomes an empty value, so the view always receives
         // non-null arguments.
         binding.root.setPosterImage(
-            image = cell.thumbnail?.extraLargePortrait().orEmpty(),
+            url = cell.thumbnail?.extraLargePortrait().orEmpty(),
             fallbackText = cell.title.orEmpty()
         )
-        binding.root.onThrottleClick(listener = ContentClickListener(cell, onClick))
+        binding.root.onThrottleClick(action = ContentClickListener(onClick as (Any?) -> Unit, cell, 0))
         // A null title is passed as empty text; the content relation is the drag payload.
         CellDragHelper.setDraggableCell(
             binding.root,

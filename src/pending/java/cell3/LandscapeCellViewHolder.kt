@@ -17,11 +17,11 @@ class LandscapeCellViewHolder(
     val binding: LandscapeCellBinding
 ) : CellViewHolder<LandScapeVideoCell>(binding.root) {
     override fun bind(cell: LandScapeVideoCell, onClick: (Relation?) -> Unit) {
-        binding.root.setPosterImage(image = cell.thumbnail?.landscapeImage())
+        binding.root.setPosterImage(url = cell.thumbnail?.landscapeImage())
         // All badges are mapped on every bind; an empty list shows none.
         binding.root.setBadge(cell.cellBadges.map { it.toMaltBadge() })
         // The throttle keeps quick double taps from opening the content twice.
-        binding.root.onThrottleClick(listener = ContentCellClickListener(cell, onClick))
+        binding.root.onThrottleClick(action = ContentCellClickListener(onClick as (Any?) -> Unit, cell, 0))
     }
 
     companion object {

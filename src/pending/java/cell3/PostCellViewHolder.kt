@@ -19,9 +19,9 @@ class PostCellViewHolder(
         // tapped.
         binding.root.render(
             MaltCardPostCell.State(
-                thumbnail = cell.thumbnail?.webtoonCut(),
-                isLast = bindingAdapter?.let { bindingAdapterPosition == it.itemCount - 1 } ?: false,
-                action = ActionDispatcher(this, onClick, 0, cell)
+                image = cell.thumbnail?.webtoonCut(),
+                isLastCell = bindingAdapter?.let { bindingAdapterPosition == it.itemCount - 1 } ?: false,
+                play = ActionDispatcher(this, onClick, 0, cell)
             )
         )
     }

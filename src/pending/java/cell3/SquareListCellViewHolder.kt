@@ -22,10 +22,10 @@ public class SquareListCellViewHolder(
             MaltSquareListCell.State(
                 title = cell.title,
                 subTitle = cell.subtitle,
-                thumbnail = cell.thumbnail?.squareListMedia(),
-                images = cell.gridThumbnails
+                squareImage = cell.thumbnail?.squareListMedia(),
+                gridImages = cell.gridThumbnails
                     ?.map { MaltSquareListCell.Image.of(it.type == Media.Type.SQUARE, it.small) },
-                authorImage = cell.userProfileImage?.thumbnail?.small,
+                userProfileImage = cell.userProfileImage?.thumbnail?.small,
             )
         )
         // Click and drag both carry cell.relation, so tapping and dropping lead to the same

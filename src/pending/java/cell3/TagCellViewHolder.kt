@@ -22,9 +22,9 @@ public class TagCellViewHolder(
             setSubtitle(cell.subtitle)
             setBackgroundImage(
                 backgroundColor = cell.background.color,
-                contentColor = cell.background.tintColor,
-                imageUrl = cell.background.png?.tagCellBackground,
-                errorDrawable = ContextCompat.getDrawable(context, R.drawable.as_tag_background),
+                drawableTintColor = cell.background.tintColor,
+                background = cell.background.png?.tagCellBackground,
+                fallbackBackground = ContextCompat.getDrawable(context, R.drawable.as_tag_background),
             )
             onThrottleClick { onClick(cell.tagRelation) }
             // Drag uses the same title and relation as the click.

@@ -46,7 +46,7 @@ sealed class GridPageAction(
             }
     }
 
-    data class GridPageClickEventParams(
+    data class ClickEventParams(
         val path: SearchPath
     )
 
@@ -54,7 +54,7 @@ sealed class GridPageAction(
      * Builds the analytics event for a click. The referrer is read from NavigationState at call
      * time, so it should be built before onClickAction changes the navigation state.
      */
-    abstract fun getClickEventModel(params: GridPageClickEventParams): SearchClickEventModel
+    abstract fun getClickEventModel(params: ClickEventParams): SearchClickEventModel
     abstract fun onClickAction(fragment: Fragment)
 
     data class GridPageTagAction(
@@ -63,17 +63,17 @@ sealed class GridPageAction(
         override val rowInformation: RowInformation?
     ) : GridPageAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: GridPageClickEventParams): SearchClickEventModel =
+        override fun getClickEventModel(params: ClickEventParams): SearchClickEventModel =
             SearchClickEventModel(
                 path = params.path,
-                referrerUrl = NavigationState.lastReferrer,
-                url = "/tag_result_${if (this.relation.domain == "webtoon") "webtoon" else "video"}",
-                contentTarget = "cell",
-                remyId = this.rowInformation?.remyId,
+                referrer = NavigationState.lastReferrer,
+                link = "/tag_result_${if (this.relation.domain == "webtoon") "webtoon" else "video"}",
+                target = "cell",
+                remyResId = this.rowInformation?.remyId,
                 cellType = this.cellInformation?.type,
                 cellIndex = this.cellInformation?.index,
-                relationId = this.relation.relationId,
-                relationType = this.relation.type
+                cellRelationId = this.relation.relationId,
+                cellRelationType = this.relation.type
             )
 
         override fun onClickAction(fragment: Fragment) {
@@ -99,17 +99,17 @@ sealed class GridPageAction(
         override val rowInformation: RowInformation?
     ) : GridPageAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: GridPageClickEventParams): SearchClickEventModel =
+        override fun getClickEventModel(params: ClickEventParams): SearchClickEventModel =
             SearchClickEventModel(
                 path = params.path,
-                referrerUrl = NavigationState.lastReferrer,
-                url = "/tag_result_${if (this.relation.domain == "webtoon") "webtoon" else "video"}",
-                contentTarget = "cell",
-                remyId = this.rowInformation?.remyId,
+                referrer = NavigationState.lastReferrer,
+                link = "/tag_result_${if (this.relation.domain == "webtoon") "webtoon" else "video"}",
+                target = "cell",
+                remyResId = this.rowInformation?.remyId,
                 cellType = this.cellInformation?.type,
                 cellIndex = this.cellInformation?.index,
-                relationId = this.relation.relationId,
-                relationType = this.relation.type
+                cellRelationId = this.relation.relationId,
+                cellRelationType = this.relation.type
             )
 
         override fun onClickAction(fragment: Fragment) {
@@ -132,17 +132,17 @@ sealed class GridPageAction(
         override val rowInformation: RowInformation?
     ) : GridPageAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: GridPageClickEventParams): SearchClickEventModel =
+        override fun getClickEventModel(params: ClickEventParams): SearchClickEventModel =
             SearchClickEventModel(
                 path = params.path,
-                referrerUrl = NavigationState.lastReferrer,
-                url = "/list_detail",
-                contentTarget = "cell",
-                remyId = this.rowInformation?.remyId,
+                referrer = NavigationState.lastReferrer,
+                link = "/list_detail",
+                target = "cell",
+                remyResId = this.rowInformation?.remyId,
                 cellType = this.cellInformation?.type,
                 cellIndex = this.cellInformation?.index,
-                relationId = this.relation.relationId,
-                relationType = this.relation.type
+                cellRelationId = this.relation.relationId,
+                cellRelationType = this.relation.type
             )
 
         override fun onClickAction(fragment: Fragment) {
@@ -160,16 +160,16 @@ sealed class GridPageAction(
         override val rowInformation: RowInformation?
     ) : GridPageAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: GridPageClickEventParams): SearchClickEventModel =
+        override fun getClickEventModel(params: ClickEventParams): SearchClickEventModel =
             SearchClickEventModel(
                 path = params.path,
-                referrerUrl = NavigationState.lastReferrer,
-                url = "/content_detail",
-                contentTarget = "cell",
+                referrer = NavigationState.lastReferrer,
+                link = "/content_detail",
+                target = "cell",
                 cellType = this.cellInformation?.type,
                 cellIndex = this.cellInformation?.index,
-                relationId = this.relation.relationId,
-                relationType = this.relation.type
+                cellRelationId = this.relation.relationId,
+                cellRelationType = this.relation.type
             )
 
         override fun onClickAction(fragment: Fragment) {

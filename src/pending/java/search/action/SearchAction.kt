@@ -1,6 +1,7 @@
 package search.action
 
 import com.lorsatra.wplay.R
+import com.lorsatra.wplay.R as R2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -42,7 +43,7 @@ sealed class SearchAction(
     open val rowInformation: RowInformation?
 ) : ClickAction {
 
-    abstract override fun getClickEventModel(params: SearchActionClickEventParams): SearchClickEventModel
+    abstract override fun getClickEventModel(params: ClickEventParams): SearchClickEventModel
 
     abstract override fun onClickAction(fragment: Fragment)
 
@@ -61,7 +62,7 @@ sealed class SearchAction(
     /**
      * filterType and subTarget default to null, so callers only pass what their screen provides.
      */
-    data class SearchActionClickEventParams(
+    data class ClickEventParams(
         val path: SearchPath,
         val filterType: String? = null,
         val subTarget: String? = null
@@ -73,21 +74,21 @@ sealed class SearchAction(
         override val rowInformation: RowInformation?
     ) : SearchAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/tag_result_${
+                link = "/tag_result_${
                     if (relation.domain == "webtoon") "webtoon" else "video"
                 }",
-                action = "cell",
-                rowType = rowInformation?.remyNarration,
+                target = "cell",
+                rowContext = rowInformation?.remyNarration,
                 rowIndex = rowInformation?.index ?: -1,
-                rowId = rowInformation?.remyId,
+                remyResId = rowInformation?.remyId,
                 cellIndex = cellInformation?.index,
                 cellType = cellInformation?.type,
-                relationType = relation.type,
-                relationId = relation.relationId,
+                cellRelationType = relation.type,
+                cellRelationId = relation.relationId,
                 filterType = params.filterType,
             )
 
@@ -114,21 +115,21 @@ sealed class SearchAction(
         override val rowInformation: RowInformation?
     ) : SearchAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/tag_result_${
+                link = "/tag_result_${
                     if (relation.domain == "webtoon") "webtoon" else "video"
                 }",
-                action = "cell",
-                rowType = rowInformation?.remyNarration,
+                target = "cell",
+                rowContext = rowInformation?.remyNarration,
                 rowIndex = rowInformation?.index ?: -1,
-                rowId = rowInformation?.remyId,
+                remyResId = rowInformation?.remyId,
                 cellIndex = cellInformation?.index,
                 cellType = cellInformation?.type,
-                relationType = relation.type,
-                relationId = relation.relationId,
+                cellRelationType = relation.type,
+                cellRelationId = relation.relationId,
                 filterType = params.filterType
             )
 
@@ -153,16 +154,16 @@ sealed class SearchAction(
         override val rowInformation: RowInformation?
     ) : SearchAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/content_detail",
-                action = "cell",
+                link = "/content_detail",
+                target = "cell",
                 cellIndex = cellInformation?.index,
                 cellType = cellInformation?.type,
-                relationType = relation.type,
-                relationId = relation.relationId,
+                cellRelationType = relation.type,
+                cellRelationId = relation.relationId,
                 filterType = params.filterType
             )
 
@@ -186,16 +187,16 @@ sealed class SearchAction(
         override val rowInformation: RowInformation?
     ) : SearchAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/person_detail",
-                action = "cell",
+                link = "/person_detail",
+                target = "cell",
                 cellIndex = cellInformation?.index,
                 cellType = cellInformation?.type,
-                relationType = relation.type,
-                relationId = relation.relationId,
+                cellRelationType = relation.type,
+                cellRelationId = relation.relationId,
                 filterType = params.filterType
             )
 
@@ -221,16 +222,16 @@ sealed class SearchAction(
         override val rowInformation: RowInformation?
     ) : SearchAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/list_detail",
-                action = "cell",
+                link = "/list_detail",
+                target = "cell",
                 cellIndex = cellInformation?.index,
                 cellType = cellInformation?.type,
-                relationType = relation.type,
-                relationId = relation.relationId,
+                cellRelationType = relation.type,
+                cellRelationId = relation.relationId,
                 filterType = params.filterType
             )
 
@@ -254,16 +255,16 @@ sealed class SearchAction(
         override val rowInformation: RowInformation?
     ) : SearchAction(relation, cellInformation, rowInformation) {
 
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/list_detail",
-                action = "cell",
+                link = "/list_detail",
+                target = "cell",
                 cellIndex = cellInformation?.index,
                 cellType = cellInformation?.type,
-                relationType = relation.type,
-                relationId = relation.relationId,
+                cellRelationType = relation.type,
+                cellRelationId = relation.relationId,
                 filterType = params.filterType
             )
 
@@ -289,12 +290,12 @@ sealed class SearchAction(
         /**
          * A "view_all" click logs no row or cell fields, only the path, the referrer and the area.
          */
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/contents",
-                action = "view_all"
+                link = "/contents",
+                target = "view_all"
             )
 
         override fun onClickAction(fragment: Fragment) {
@@ -319,21 +320,21 @@ sealed class SearchAction(
         /**
          * Unlike the popular-list case, the add-tag click also logs its row fields.
          */
-        override fun getClickEventModel(params: SearchActionClickEventParams) =
+        override fun getClickEventModel(params: ClickEventParams) =
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                eventArea = "/contents",
-                action = "view_all",
-                rowType = rowInformation?.remyNarration,
+                link = "/contents",
+                target = "view_all",
+                rowContext = rowInformation?.remyNarration,
                 rowIndex = rowInformation?.index ?: -1,
-                rowId = rowInformation?.remyId
+                remyResId = rowInformation?.remyId
             )
 
         override fun onClickAction(fragment: Fragment) {
             val navDirection = GridPageFragmentDirections.actionGlobalGridPage(
                 "api/aio_searches/v2/tag_suggestions/${rowInformation!!.type}",
-                if (TagToSquareVisibility.shouldShowTagToSquareList())
+                if (TagToSquareVisibility.INSTANCE.shouldShowTagToSquareList())
                     CellType.SQUARE_LIST
                 else
                     CellType.TAG
@@ -454,14 +455,14 @@ sealed class SearchAction(
             return SearchClickEventModel(
                 path = path,
                 referrer = referrer,
-                eventArea = eventArea,
-                action = "cell",
-                rowType = rowType,
+                link = eventArea,
+                target = "cell",
+                rowContext = rowType,
                 rowIndex = rowIndex,
                 cellIndex = cellIndex,
                 cellType = cellType,
-                relationType = relationType,
-                relationId = relationId,
+                cellRelationType = relationType,
+                cellRelationId = relationId,
                 filterType = filterType,
                 subTarget = subTarget
             )

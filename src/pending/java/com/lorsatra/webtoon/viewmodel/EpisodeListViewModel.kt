@@ -37,13 +37,13 @@ class EpisodeListViewModel @Inject constructor(
     }.mapLatest { pagingData ->
         pagingData.map {
             EpisodeListBottomSheetItem(
-                code = it.contentCode,
+                contentCode = it.contentCode,
                 contentType = it.contentType,
                 mappingSource = MappingSource(mappingSource),
                 titleAndSubtitle = TitleAndSubtitle(it.titles?.episodeTitle ?: "", it.subtitle),
                 shortTitle = it.shortTitle,
                 thumbnail = it.thumbnail,
-                isPlayable = it.isPlayable(mappingSource),
+                playable = it.isPlayable(mappingSource),
                 sales = it.sales.filter { sales -> sales.joinedSourceType == mappingSource },
                 isPurchasable = it.isPurchasable(mappingSource),
                 episodeNumber = it.episodeNumber

@@ -42,8 +42,8 @@ import app.design.color.NeutralColors
 import app.detail.callback.DetailActionCallbacks
 import app.navigation.appbar.OffsetChangeDispatcher
 import app.binding2.ViewPagerToolbarBinding
-import app.onboarding.OnboardingProgress
-import app.onboarding.OnboardingRatingTexts
+import app.rating.message.RatingProgressMax as OnboardingProgress
+import app.util.PluralStringHelper as OnboardingRatingTexts
 import billing4.GenericDelegate
 import ui.flow.toast
 import javax.inject.Inject
@@ -228,7 +228,7 @@ class TutorialDialogFragment : BaseDialogFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = TutorialDialogSetupCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch { TutorialDialogSetupCoroutine(this@TutorialDialogFragment).invoke() }
     }
 
     fun updateNavigationIcon() {
@@ -264,7 +264,7 @@ class TutorialDialogFragment : BaseDialogFragment() {
             if (abs(lastBackPressTime - System.currentTimeMillis()) < 1500) {
                 requireActivity().finishAffinity()
             } else {
-                toast(this, R.string.double_tap_to_exit)
+                toast(R.string.double_tap_to_exit)
                 lastBackPressTime = System.currentTimeMillis()
             }
         }
@@ -272,7 +272,7 @@ class TutorialDialogFragment : BaseDialogFragment() {
 
     fun showRatingDialog(afterRatingDialog: () -> Unit) {
         onboardingStatsController.onShowRatingInducementDialog()
-        MessageDialog.Builder(context).title(R.string.onboarding_popup_title).content(R.string.onboarding_popup_content).positiveText(R.string.onboarding_popup_positive).onPositive(GenericDelegate(7)).negativeText(R.string.onboarding_popup_negative).onNegative(DialogCallbacks(afterRatingDialog, 22)).build().show()
+        MessageDialog.Builder(context).title(R.string.onboarding_popup_title).content(R.string.onboarding_popup_content).positiveText(R.string.onboarding_popup_positive).onPositive(GenericDelegate(7)).negativeText(R.string.onboarding_popup_negative).onNegative(DialogCallbacks(afterRatingDialog)).build().show()
     }
 
     internal fun changeStepTextColor(domain: Domain) {

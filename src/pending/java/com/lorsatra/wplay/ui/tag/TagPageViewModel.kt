@@ -99,10 +99,10 @@ class TagPageViewModel @Inject constructor(
     fun sendFilterChipClickEvent(tagId: String) {
         sendClickEvent(
             SearchClickEventModel(
-                target = pagePath,
-                from = NavigationState.lastReferrer,
-                context = "tag",
-                targetId = tagId
+                path = pagePath,
+                referrer = NavigationState.lastReferrer,
+                target = "tag",
+                tagId = tagId
             )
         )
     }
@@ -154,9 +154,9 @@ class TagPageViewModel @Inject constructor(
     fun sendTabClickEvent(filterType: String) {
         sendClickEvent(
             SearchClickEventModel(
-                target = pagePath,
-                from = NavigationState.lastReferrer,
-                context = "filter",
+                path = pagePath,
+                referrer = NavigationState.lastReferrer,
+                target = "filter",
                 filterType = filterType
             )
         )

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
-import nv.RatingProgressMax
+import app.rating.message.RatingProgressMax
 import app.util.RatingTextFormatter
 import sm.FragmentRatingBinding
 

@@ -51,8 +51,8 @@ class PlayerAutoNextViewModel @Inject constructor() : ViewModel() {
         // without episode info, a party player without it shows nothing, and any other player
         // shows everything.
         val actionShow = when {
-            playerType.isParty && playerType.hasPlaybackControlPermission() -> ShowAction.Show(ShowFilter.WithOutEpisodeInfo)
-            playerType.isParty && playerType.hasPlaybackControlPermission().not() -> ShowAction.Empty
+            playerType.isParty() && playerType.hasPlaybackControlPermission() -> ShowAction.Show(ShowFilter.WithOutEpisodeInfo)
+            playerType.isParty() && playerType.hasPlaybackControlPermission().not() -> ShowAction.Empty
             else -> ShowAction.Show(ShowFilter.All)
         }
         _uiState.value = actionShow

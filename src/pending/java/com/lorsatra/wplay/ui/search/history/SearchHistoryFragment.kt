@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.GridWithBorderBinding
 import app.callbacks2.CallbackDispatcher
 import app.tellenia.MessageDialog
-import app.di3.RelationClickListener
+import app.di3.RelationItemListener as RelationClickListener
 import app.search.history.BaseSearchHistoryFragment
 import app.search.history.MultiTypeDispatcher
 import app.search.history.SearchHistoryCallback
