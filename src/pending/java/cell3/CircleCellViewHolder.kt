@@ -26,7 +26,7 @@ class CircleCellViewHolder(
             fallback = cell.fallbackText
         )
         // Throttled so rapid repeated taps do not fire onClick several times.
-        binding.root.onThrottleClick(action = CircleClickListener(onClick, cell, 0))
+        binding.root.onThrottleClick(CircleClickListener(onClick, cell, 0))
         // The root is both the drag handle and the dragged view; the title and the people relation
         // are carried as drag data.
         CellDragHelper.setDraggableCell(

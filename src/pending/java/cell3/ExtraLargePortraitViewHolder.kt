@@ -25,7 +25,7 @@ class ExtraLargePortraitViewHolder(
             url = cell.thumbnail?.extraLargePortrait().orEmpty(),
             fallbackText = cell.title.orEmpty()
         )
-        binding.root.onThrottleClick(action = ContentClickListener(onClick as (Any?) -> Unit, cell, 0))
+        binding.root.onThrottleClick(ContentClickListener(onClick as (Any?) -> Unit, cell, 0))
         // A null title is passed as empty text; the content relation is the drag payload.
         CellDragHelper.setDraggableCell(
             binding.root,

@@ -21,7 +21,7 @@ class LandscapeCellViewHolder(
         // All badges are mapped on every bind; an empty list shows none.
         binding.root.setBadge(cell.cellBadges.map { it.toMaltBadge() })
         // The throttle keeps quick double taps from opening the content twice.
-        binding.root.onThrottleClick(action = ContentCellClickListener(onClick as (Any?) -> Unit, cell, 0))
+        binding.root.onThrottleClick(ContentCellClickListener(onClick as (Any?) -> Unit, cell, 0))
     }
 
     companion object {

@@ -35,15 +35,15 @@ class ListItemCellViewHolder(
         binding.root.setTitle(cell.title)
         binding.root.setCategory(cell.subtitle)
         if (isLarge) {
-            binding.root.setLargeImageType(type = cell.toItemType())
+            binding.root.setLargeImageType(imageType = cell.toItemType())
         } else {
-            binding.root.setImageType(type = cell.toItemType())
+            binding.root.setImageType(imageType = cell.toItemType())
         }
         // Image sources are tried in priority order: a single thumbnail, then a grid built from
         // listThumbnail, then a tag icon for tag relations.
         if (cell.thumbnail != null) {
             binding.root.setPosterImage(
-                image = cell.thumbnail?.listItemMedia().orEmpty()
+                url = cell.thumbnail?.listItemMedia().orEmpty()
             )
         } else if (cell.listThumbnail?.isNotEmpty() == true) {
             // Each grid tile is flagged square when its media type is SQUARE, using the small
@@ -56,11 +56,11 @@ class ListItemCellViewHolder(
             } ?: emptyList()
             binding.root.setGridImages(gridImages)
         } else if (cell.contentRelation is TagRelation || cell.contentRelation is TagGroupRelation) {
-            binding.root.setImageFrameIconType(iconType = MaltListItemCell.ImageFrameIconType.TAG)
+            binding.root.setImageFrameIconType(iconType = MaltListItemCell.IconType.TAG)
         }
         // A null badge is passed through, leaving no badge shown.
         binding.root.setBadge(badge = cell.badge?.toMaltBadge())
-        binding.root.onThrottleClick(listener = ContentRelationClickListener(cell, onClick))
+        binding.root.onThrottleClick(ContentRelationClickListener(onClick as (Any?) -> Unit, cell, 0))
     }
 
 

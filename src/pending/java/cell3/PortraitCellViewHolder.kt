@@ -23,16 +23,16 @@ class PortraitCellViewHolder(private val view: MaltPortraitCell) : CellViewHolde
         bind(cell, onClick)
         // Checkable mode is derived from the shared resume-cell type, so both cell kinds follow
         // the same mode switch.
-        view.checkable = type == ResumeCellType.CHECKABLE
-        view.checked = isChecked
+        view.setCheckable(type == ResumeCellType.CHECKABLE)
+        view.setChecked(isChecked)
     }
 
     override fun bind(cell: PortraitCell, onClick: (Relation?) -> Unit) {
         view.setThumbnail(
-            thumbnailUrl = cell.thumbnail?.cellMedia().orEmpty(),
-            thumbnailTitle = cell.title.orEmpty(),
-            thumbnailIcon = cell.thumbnailIcon,
-            badges = cell.cellBadges.map { it.toMaltBadge() },
+            imageUrl = cell.thumbnail?.cellMedia().orEmpty(),
+            fallbackTitle = cell.title.orEmpty(),
+            icon = cell.thumbnailIcon,
+            badgeDataList = cell.cellBadges.map { it.toMaltBadge() },
         )
         view.onThrottleClick { onClick(cell.relation) }
         CellDragHelper.setDraggableCell(

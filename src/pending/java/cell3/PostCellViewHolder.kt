@@ -21,7 +21,7 @@ class PostCellViewHolder(
             MaltCardPostCell.State(
                 image = cell.thumbnail?.webtoonCut(),
                 isLastCell = bindingAdapter?.let { bindingAdapterPosition == it.itemCount - 1 } ?: false,
-                play = ActionDispatcher(this, onClick, 0, cell)
+                play = { ActionDispatcher(this, onClick, 0, cell).invoke() }
             )
         )
     }

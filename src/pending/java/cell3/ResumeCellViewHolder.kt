@@ -18,7 +18,7 @@ class ResumeCellViewHolder(private val binding: ResumeCellBinding) :
      * Changing the type only switches the cell's mode; the checked state is left as it is.
      */
     fun changeMode(type: ResumeCellType) {
-        binding.root.type = type
+        binding.root.setType(type)
     }
 
     fun bind(
@@ -31,17 +31,17 @@ class ResumeCellViewHolder(private val binding: ResumeCellBinding) :
         // top of it.
         bind(cell, onClick)
         changeMode(type)
-        binding.root.checked = isChecked
+        binding.root.setChecked(isChecked)
     }
 
     override fun bind(cell: PlayingCell, onClick: (Relation?) -> Unit) {
         binding.root.setThumbnail(
-            thumbnailUrl = cell.thumbnail?.cellMedia(),
-            thumbnailTitle = cell.title.orEmpty(),
-            thumbnailIcon = cell.thumbnailIcon,
-            badges = cell.cellBadges.map { it.toMaltBadge() },
+            imageUrl = cell.thumbnail?.cellMedia(),
+            fallbackTitle = cell.title.orEmpty(),
+            icon = cell.thumbnailIcon,
+            badgeDataList = cell.cellBadges.map { it.toMaltBadge() },
         )
-        binding.root.setTitle(title = cell.shortTitle)
+        binding.root.setTitle(episodeTitle = cell.shortTitle)
         binding.root.setMaxProgressValue(cell.duration)
         binding.root.setCurrentProgressValue(cell.progress)
         // Clicks on the whole cell always open the relation, even in checkable mode; only the

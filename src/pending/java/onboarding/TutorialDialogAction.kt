@@ -1,6 +1,6 @@
 package onboarding
 
-import app.navigation.Navigator
+import com.lorsatra.wplay.activity.NavAction as Navigator
 import app.scheme.SchemeArguments
 import com.lorsatra.wplay.onboarding.view.TutorialDialogFragment
 
@@ -15,7 +15,7 @@ class TutorialDialogAction(private val fragment: TutorialDialogFragment, private
         fragment.onboardingStatsController.onNext(fragment.viewModel.state.value.currentDomain)
         // Runs from a user action while the view exists, so the binding is expected to be
         // non-null.
-        val binding = fragment._binding!!
+        val binding = fragment.binding!!
         binding.viewPager.currentItem++
         binding.appBarLayout.setExpanded(true)
         fragment.requireActivity().invalidateOptionsMenu()

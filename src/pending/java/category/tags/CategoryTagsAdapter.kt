@@ -12,7 +12,7 @@ class CategoryTagsAdapter(private val itemClickListener: TagClickListener) : Lis
          * The API path is the identity key, so tags with the same path count as one item.
          */
         override fun areItemsTheSame(oldItem: TagCellModel, newItem: TagCellModel): Boolean {
-            return oldItem.getApiPath() == newItem.getApiPath()
+            return oldItem.apiPath == newItem.apiPath
         }
 
         /**
@@ -20,8 +20,8 @@ class CategoryTagsAdapter(private val itemClickListener: TagClickListener) : Lis
          * the cell.
          */
         override fun areContentsTheSame(oldItem: TagCellModel, newItem: TagCellModel): Boolean {
-            return oldItem.getTitle() == newItem.getTitle()
-                    && oldItem.getApiPath() == newItem.getApiPath()
+            return oldItem.title == newItem.title
+                    && oldItem.apiPath == newItem.apiPath
         }
     }
 ) {

@@ -10,13 +10,13 @@ import com.lorsatra.remote.model.type.CategoryType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments kept in an untyped map: isSubTab is optional and defaults to false, while
  * category and referrer are required and non-null.
  */
-public final class CategoryTagsFragmentArgs implements NavigationArgs {
+public final class CategoryTagsFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -26,6 +26,7 @@ import app.callback4.ObserveSupportedDomainUseCase
 import app.callback4.ObserveUnratedContentCountUseCase
 import app.rating.tracking.RatingStatsController
 import app.usecase2.GetUserActionsCountsUseCase
+import com.lorsatra.wplay.rating.viewmodel.RatingState as RatingUiState
 
 @HiltViewModel
 class RatingViewModel @Inject constructor(
@@ -128,7 +129,7 @@ class RatingViewModel @Inject constructor(
                     // The tab change is reported only when the domain actually differs from the
                     // current one, so re-selecting the same tab sends no stats event.
                     if (currentDomain != domain) {
-                        ratingStatsController.changeTab(currentTab = domain)
+                        ratingStatsController.changeTab(domain)
                     }
 
                     _state.update { it.updateDomain(domain) }

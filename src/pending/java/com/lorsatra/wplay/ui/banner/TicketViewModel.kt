@@ -41,14 +41,14 @@ class TicketViewModel @Inject constructor(
         ticketItem = bannerItem.banner.run {
             TicketItem(
                 id = id,
-                badge = badge,
-                background = background,
-                portrait = media.extraLargePortrait,
+                badgeText = badge,
+                backgroundColor = background,
+                imageUrl = media.extraLargePortrait,
                 description = description,
-                buttons = buttons.map {
-                    TicketBottomView.ButtonItem(
+                ctaButtons = buttons.map {
+                    TicketBottomView.CtaButton(
                         text = it.text,
-                        background = it.background,
+                        bgColor = it.background,
                         relation = it.relation
                     )
                 },
@@ -62,7 +62,7 @@ class TicketViewModel @Inject constructor(
 
     private fun sendShowEvent() {
         statsController.sendEvent(
-            eventId = when (bannerItem.stats.path) {
+            when (bannerItem.stats.path) {
                 RelatedContentPath.PLAYER -> {
                     289
                 }
@@ -70,8 +70,8 @@ class TicketViewModel @Inject constructor(
                     328
                 }
             },
-            eventName = TrackingEvent.SHOW.eventName,
-            stats = mapOf(
+            TrackingEvent.SHOW.eventName,
+            mapOf(
                 "w_path" to bannerItem.stats.path.path,
                 "w_content_code" to bannerItem.stats.playsContentCode,
                 "w_content_type" to bannerItem.stats.playsContentType?.typeName.orEmpty(),
@@ -83,7 +83,7 @@ class TicketViewModel @Inject constructor(
 
     fun sendClickCtaButton() {
         statsController.sendEvent(
-            eventId = when (bannerItem.stats.path) {
+            when (bannerItem.stats.path) {
                 RelatedContentPath.PLAYER -> {
                     291
                 }
@@ -91,8 +91,8 @@ class TicketViewModel @Inject constructor(
                     327
                 }
             },
-            eventName = TrackingEvent.CLICK.eventName,
-            stats = mapOf(
+            TrackingEvent.CLICK.eventName,
+            mapOf(
                 "w_path" to bannerItem.stats.path.path,
                 "w_target" to "proceed",
                 "w_link" to "/content_detail",

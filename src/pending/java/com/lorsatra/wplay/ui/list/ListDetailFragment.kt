@@ -22,7 +22,7 @@ import com.lorsatra.domain.share.entity.UserModel
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuDialogItem
 import com.lorsatra.wplay.ui.list.data.ListContentModel
-import com.lorsatra.wplay.user_communication.toast.ToastHandler
+import toast.ToastHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.share2.ShowMoreBottomSheetDialog
 import error.handling.ErrorCaseHandler

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorCallback
 import app.event.EventObserver
 import app.delegate.ForwardingListener as ResultListener
-import profile.ProfileSelection
+import app.profile.ProfileSelection
 import app.profileselection.callbacks.HiltInjectedFragment
 import app.profileselection.callbacks.ProfileSelectionAction
 import app.profileselection.callbacks.ProfileSelectionCallback

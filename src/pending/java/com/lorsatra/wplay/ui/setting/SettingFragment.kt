@@ -47,8 +47,8 @@ import java.io.File
 import javax.inject.Inject
 import app.playback3.Passcode
 import app.cash.model2.Cash
-import profile.EditProfileButton
-import profile.MyPageSelectProfile
+import app.profile.select.EditProfileButton
+import app.profile.select.MyPageSelectProfile
 import app.profile.select.SettingNavDirections
 import app.purchase2.PurchaseNavigator
 import app.settings.MembershipItem
@@ -60,7 +60,7 @@ import app.settings.SettingsSpacer
 import app.network3.ZendeskHelper
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
-import ticket.MaltTicketCellCompose
+import app.comment3.MaltTicketCellCompose
 import app.util.AppUtils
 
 @AndroidEntryPoint
@@ -328,13 +328,13 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
         ) {
             Spacer(modifier = Modifier.height(16.dp))
             MyPageSelectProfile(
-                profileItems = profileItems,
-                onSelect = { viewModel.selectProfile(context, it) },
+                profiles = profileItems,
+                onClickProfile = { viewModel.selectProfile(context, it) },
                 modifier = Modifier.fillMaxWidth()
             )
             SettingsSpacer()
             EditProfileButton(
-                onClickAction = {
+                onClick = {
                     findNavController().navigate(SettingNavDirections.actionSettingFragmentToProfileEditFragment())
                 },
                 modifier = Modifier
@@ -352,32 +352,29 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                 // cash purchase flow.
                 if (cash.value > 0) {
                     SettingItemCompose(
-                        item = SettingsMenuItem.CASH_BALANCE,
+                        settingItemType = SettingsMenuItem.CASH_BALANCE,
                         actionListener = viewModel,
-                        showArrow = true,
-                        optionText = AnnotatedString("${cash.text} ")
+                        trailingText = AnnotatedString("${cash.text} ")
                     )
                 } else {
                     SettingItemCompose(
-                        item = SettingsMenuItem.CASH,
+                        settingItemType = SettingsMenuItem.CASH,
                         actionListener = viewModel,
-                        showArrow = true
                     )
                 }
             }
             SettingItemCompose(
-                item = SettingsMenuItem.COUPON,
+                settingItemType = SettingsMenuItem.COUPON,
                 actionListener = viewModel,
-                showArrow = true
             )
 
             SettingsSpacer()
             SettingItemCompose(
-                item = SettingsMenuItem.PLAYER,
+                settingItemType = SettingsMenuItem.PLAYER,
                 actionListener = viewModel
             )
             SettingItemCompose(
-                item = SettingsMenuItem.DOWNLOAD_VIDEO_QUALITY,
+                settingItemType = SettingsMenuItem.DOWNLOAD_VIDEO_QUALITY,
                 actionListener = viewModel
             )
             if (isLoggedIn) {
@@ -385,13 +382,13 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                 // only.
                 if (showAccountSetting) {
                     SettingItemCompose(
-                        item = SettingsMenuItem.ACCOUNT,
+                        settingItemType = SettingsMenuItem.ACCOUNT,
                         actionListener = viewModel
                     )
                 }
 
                 SettingItemCompose(
-                    item = SettingsMenuItem.PUSH,
+                    settingItemType = SettingsMenuItem.PUSH,
                     actionListener = viewModel
                 )
             }
@@ -399,12 +396,12 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
             SettingsSpacer()
             if (isLoggedIn) {
                 SettingItemCompose(
-                    item = SettingsMenuItem.NOTICE,
+                    settingItemType = SettingsMenuItem.NOTICE,
                     actionListener = viewModel
                 )
 
                 SettingItemCompose(
-                    item = SettingsMenuItem.FAQ,
+                    settingItemType = SettingsMenuItem.FAQ,
                     actionListener = viewModel
                 )
 
@@ -412,7 +409,7 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                 // show it.
                 if (isAdmin) {
                     SettingItemCompose(
-                        item = SettingsMenuItem.ADMIN,
+                        settingItemType = SettingsMenuItem.ADMIN,
                         actionListener = viewModel
                     )
                 }
@@ -435,20 +432,20 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
 
             if (isLoggedIn) {
                 SettingItemCompose(
-                    item = SettingsMenuItem.TERM,
+                    settingItemType = SettingsMenuItem.TERM,
                     actionListener = viewModel
                 )
             }
 
             // Clearing the cache is offered whether or not the user is logged in.
             SettingItemCompose(
-                item = SettingsMenuItem.DELETE_CACHE,
+                settingItemType = SettingsMenuItem.DELETE_CACHE,
                 actionListener = viewModel
             )
 
             if (isLoggedIn) {
                 SettingItemCompose(
-                    item = SettingsMenuItem.LOGOUT,
+                    settingItemType = SettingsMenuItem.LOGOUT,
                     actionListener = viewModel
                 )
             }

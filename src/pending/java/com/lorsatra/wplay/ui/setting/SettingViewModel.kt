@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import app.network3.Logger2
 import login.broker.SettingLogoutUseCase
 import app.groupmember.usecase.CheckUserHasPasscodeUseCase
-import model.SettingInfo
+import app.setting.SettingInfo
 import app.profile.select.SettingEventSender
 import mypage.observeSettingEvents
 import app.config.NavigationState
@@ -168,11 +168,11 @@ class SettingViewModel @Inject constructor(
      */
     val isAdminMode: StateFlow<Boolean> =
         userInfo
-            .map { user -> user != null && (Logger2.isDebuggable || user.isPowerOverwhelming) }
+            .map { user -> user != null && (Logger2.isDebuggable() || user.isPowerOverwhelming) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Lazily,
-                initialValue = userInfo.value != null && (Logger2.isDebuggable || userInfo.value?.isPowerOverwhelming == true),
+                initialValue = userInfo.value != null && (Logger2.isDebuggable() || userInfo.value?.isPowerOverwhelming == true),
             )
 
     val currentCash: StateFlow<Cash> = observeCashUseCase().stateIn(
@@ -252,7 +252,7 @@ class SettingViewModel @Inject constructor(
         userInfo: User?,
         settingOrder: SettingInfo.OrderSummary?,
     ): MembershipItem {
-        val orderId = settingOrder?.targetAction
+        val orderId = settingOrder?.orderButtonAction
         // A current ticket's name takes precedence over the current order's name. If neither
         // exists, the no-membership text is shown.
         val tierName = userInfo?.currentTicket?.displayName ?: userInfo?.currentOrder?.displayName
@@ -263,7 +263,7 @@ class SettingViewModel @Inject constructor(
         // Order matters: a non-null settings order wins over the no-membership texts, and
         // non-chief profiles always get null.
         val actionTextItem = when {
-            isCurrentProfileAdmin && settingOrder != null -> FormatString(text = settingOrder.name)
+            isCurrentProfileAdmin && settingOrder != null -> FormatString(text = settingOrder.orderButtonName)
             isCurrentProfileAdmin && userInfo != null && userInfo.hasNoCurrentOrder() && userInfo.hasNoCurrentTicket() ->
                 FormatString(
                     resId = if (userInfo.isPromotionApplicable) {
@@ -295,10 +295,10 @@ class SettingViewModel @Inject constructor(
                         )
             )
         return MembershipItem(
-            tierTextItem = tierTextItem,
-            actionTextItem = actionTextItem,
-            expirationDateTextItem = expirationDateTextItem,
-            isActionEnable = isActionEnable,
+            title = tierTextItem,
+            button = actionTextItem,
+            subtitle = expirationDateTextItem,
+            clickable = isActionEnable,
         )
     }
 
@@ -378,14 +378,14 @@ class SettingViewModel @Inject constructor(
         val showTooltip = user.isTooltipActivate
         return ProfileItemModel(
             profileImageUrl = imageUrl,
-            imageSize = ProfileThumbnailSize.MEDIUM,
+            profileViewSizeType = ProfileThumbnailSize.MEDIUM,
             profileName = displayName,
-            profileModeType = ProfileMode.NORMAL,
-            type = profileType,
+            profileViewType = ProfileMode.NORMAL,
+            profileType = profileType,
             isRestricted = isRestricted,
-            isProfileSelected = isProfileSelected,
-            passcodeBadgeVisible = hasPasscode,
-            tooltipActivate = showTooltip,
+            isCurrentUser = isProfileSelected,
+            isLocked = hasPasscode,
+            isTooltipActivate = showTooltip,
         )
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.TagPageBinding
 import error.handling.ErrorCaseHandler
 import ui.flow.collectLatestWithLifecycleOwner
-import externalauth2.ChatFragmentCallback
+import io.HiltTagPageFragment as ChatFragmentCallback
 import io.TagPageCallback
 import io.TagPageDomainPageCallback
 import io.TagPageErrorCollector
@@ -63,7 +63,7 @@ class TagPageFragment : ChatFragmentCallback() {
         with(viewModel) {
             // Saves the filter tab bar's scroll position in the view model so it outlives this
             // view and can be restored when the view is rebuilt.
-            setCurrentDomainFilterTabBarScrollOffset(binding!!.filterTabBar.scrollState)
+            currentDomainFilterTabBarScrollOffset = binding!!.filterTabBar.scrollState
         }
     }
 
@@ -83,12 +83,12 @@ class TagPageFragment : ChatFragmentCallback() {
         binding!!.filterTabBar.setTabClickListener(TagPageTabCallback(this, 1))
 
         with(viewModel) {
-            domainTabs.observe(viewLifecycleOwner, TagPageCallback(this@TagPageFragment, 1))
-            title.observe(viewLifecycleOwner, TagPageStateCallback(this@TagPageFragment, this, 0))
-            tags.observe(viewLifecycleOwner, TagPageStateCallback(this@TagPageFragment, this, 1))
+            domainTabs.observe(viewLifecycleOwner, TagPageCallback(this@TagPageFragment, 1)::invoke)
+            title.observe(viewLifecycleOwner, TagPageStateCallback(this@TagPageFragment, this, 0)::invoke)
+            tags.observe(viewLifecycleOwner, TagPageStateCallback(this@TagPageFragment, this, 1)::invoke)
             // Null values are dropped, so the collector only runs for a real error and restarts
             // with each new value.
-            needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner, action = TagPageErrorCollector(this@TagPageFragment, null))
+            needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner, action = TagPageErrorCollector(this@TagPageFragment))
         }
 
         childFragmentManager.setFragmentResultListener(

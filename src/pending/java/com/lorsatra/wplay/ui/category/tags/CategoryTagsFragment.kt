@@ -17,6 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.navigation.appbar.TitleUpTopBarOther
 import app.navigation.appbar.UpButton
 import category.tags.CategoryTagsFragmentArgs
+import category.tags.CategoryTagsAdapter
 import category.tags.InjectableFragment
 import app.binding2.GridTopNavigationBinding
 import cast.CastButtonSetup
@@ -73,7 +74,7 @@ class CategoryTagsFragment : InjectableFragment(), TagClickListener, TopScrollab
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDefaultTransitionStartAnimation(this, R.id.navigation_category)
+        setDefaultTransitionStartAnimation(R.id.navigation_category)
         // Only the standalone screen owns the action bar menu; as a sub tab the host supplies it.
         if (!args.isSubTab) setHasOptionsMenu(true)
     }

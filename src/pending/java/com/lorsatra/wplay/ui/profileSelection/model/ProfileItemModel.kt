@@ -153,21 +153,21 @@ data class ProfileItemModel(
                     if (profileType == ProfileType.ADD) {
                         ProfileItemAlphaSets(
                             thumbnailAlphaSet = Pair(1f, 0.35f),
-                            iconAlphaSet = Pair(1f, 0.33f),
-                            nameAlphaSet = Pair(1f, 0.35f)
+                            iconAlphaSets = Pair(1f, 0.33f),
+                            nameAlphaSets = Pair(1f, 0.35f)
                         )
                     } else {
                         ProfileItemAlphaSets(
                             thumbnailAlphaSet = Pair(1f, 0.25f),
-                            iconAlphaSet = Pair(1f, 0.33f),
-                            nameAlphaSet = Pair(1f, 1f)
+                            iconAlphaSets = Pair(1f, 0.33f),
+                            nameAlphaSets = Pair(1f, 1f)
                         )
                     }
                 } else {
                     ProfileItemAlphaSets(
                         thumbnailAlphaSet = Pair(1f, 0.3f),
-                        iconAlphaSet = Pair(1f, 1f),
-                        nameAlphaSet = Pair(1f, 1f)
+                        iconAlphaSets = Pair(1f, 1f),
+                        nameAlphaSets = Pair(1f, 1f)
                     )
                 }
             }
@@ -175,14 +175,14 @@ data class ProfileItemModel(
                 if (profileViewSizeType == ProfileThumbnailSize.TV) {
                     ProfileItemAlphaSets(
                         thumbnailAlphaSet = Pair(1f, 0.25f),
-                        iconAlphaSet = Pair(1f, 0.33f),
-                        nameAlphaSet = Pair(1f, 1f)
+                        iconAlphaSets = Pair(1f, 0.33f),
+                        nameAlphaSets = Pair(1f, 1f)
                     )
                 } else {
                     ProfileItemAlphaSets(
                         thumbnailAlphaSet = Pair(1f, 0.3f),
-                        iconAlphaSet = Pair(1f, 1f),
-                        nameAlphaSet = Pair(1f, 1f)
+                        iconAlphaSets = Pair(1f, 1f),
+                        nameAlphaSets = Pair(1f, 1f)
                     )
                 }
             }
@@ -190,16 +190,16 @@ data class ProfileItemModel(
                 if (profileViewSizeType == ProfileThumbnailSize.TV) {
                     ProfileItemAlphaSets(
                         thumbnailAlphaSet = Pair(1f, 0.25f),
-                        iconAlphaSet = Pair(1f, 0.33f),
-                        nameAlphaSet = Pair(1f, 1f)
+                        iconAlphaSets = Pair(1f, 0.33f),
+                        nameAlphaSets = Pair(1f, 1f)
                     )
                 } else {
                     // Mobile ACTIVATE dims more gently than other modes, for example thumbnail
                     // 0.37 instead of 0.3.
                     ProfileItemAlphaSets(
                         thumbnailAlphaSet = Pair(1f, 0.37f),
-                        iconAlphaSet = Pair(1f, 0.5f),
-                        nameAlphaSet = Pair(1f, 1f)
+                        iconAlphaSets = Pair(1f, 0.5f),
+                        nameAlphaSets = Pair(1f, 1f)
                     )
                 }
             }

@@ -21,7 +21,7 @@ import com.lorsatra.domain.cell.entity.relation.PartyPasscodeRelation
 import com.lorsatra.domain.cell.entity.relation.PartyRelation
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.party.entity.PartyCode
-import com.lorsatra.wplay.helpers.ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
 import com.lorsatra.wplay.party.action.PartyNavigators
 import com.lorsatra.wplay.party.reserve.ui.PartyPasscodeDialog
 import com.lorsatra.wplay.ui.search.adapter.SearchResultAdapter
@@ -126,14 +126,14 @@ class SearchResultFragment : HiltBaseFragment() {
                     searchResultViewModel.checkPartyActionAvailable(
                         relation = relation,
                         coroutineScope = viewLifecycleOwner.lifecycleScope,
-                        onPlayParty = ActionRunnable(26, relation, this@SearchResultFragment)
+                        block = { ActionRunnable(26, relation, this@SearchResultFragment).invoke() }
                     )
                     SearchAction.getSearchPartyClickEventModel(
-                        pageName = SearchPath.SEARCH_RESULT,
+                        path = SearchPath.SEARCH_RESULT,
                         relation = relation,
                         rowInformation = rowInformation,
                         cellInformation = cellInformation,
-                        activeFilterType = searchResultViewModel.currentFilterType
+                        filterType = searchResultViewModel.getCurrentFilterType()
                     )?.let {
                         searchResultViewModel.sendClickEvent(it)
                     }
@@ -150,9 +150,9 @@ class SearchResultFragment : HiltBaseFragment() {
                         onClickAction(this@SearchResultFragment)
                         searchResultViewModel.sendClickEvent(
                             getClickEventModel(
-                                clickEventParams = SearchAction.ClickEventParams(
-                                    searchPath = searchResultViewModel.path,
-                                    activeFilterType = searchResultViewModel.currentFilterType
+                                params = SearchAction.ClickEventParams(
+                                    path = searchResultViewModel.path,
+                                    filterType = searchResultViewModel.getCurrentFilterType()
                                 )
                             )
                         )
@@ -177,14 +177,14 @@ class SearchResultFragment : HiltBaseFragment() {
         composeView.setContent {
             MaltTheme {
                 PartyPasscodeDialog(
-                    viewModel = searchResultViewModel,
-                    onPlayParty = { code, passcode ->
+                    passcodeProvider = searchResultViewModel,
+                    onSubmit = { code, passcode ->
                         playParty(code, passcode)
                     },
-                    onShowPartyPasscodePage = { partyId ->
+                    onView = { partyId ->
                         searchResultViewModel.sendOnViewPasscode(
                             partyId = partyId,
-                            pagePath = searchResultViewModel.path.path
+                            referrer = searchResultViewModel.path.path
                         )
                     }
                 )

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.EventObserver
-import item.SettingAccountItemType
+import app.settings.SettingsMenuItem as SettingAccountItemType
 import javax.inject.Inject
 import app.theme.MaltTheme
 import app.tracking.Analytics
@@ -78,7 +78,7 @@ internal class SettingAccountFragment : HiltSettingAccountFragment() {
         super.onViewCreated(view, savedInstanceState)
         // EventObserver delivers each click once, so a configuration change does not repeat
         // navigation.
-        viewModel.getSettingItemTypeClickAction().observe(
+        viewModel.settingItemTypeClickAction.observe(
             viewLifecycleOwner,
             EventObserver { settingAccountItemType ->
                 when (settingAccountItemType) {
@@ -95,7 +95,7 @@ internal class SettingAccountFragment : HiltSettingAccountFragment() {
                     // Opens verification with this fragment as the host, so its result returns to
                     // onActivityResult above.
                     SettingAccountItemType.ADULT_CERTIFICATION ->
-                        adultVerificationController.navigateToAdultVerification(this)
+                        adultVerificationController.verifyAdultVerification(requireContext())
                     SettingAccountItemType.SETTING_PRIVACY -> navController.navigate(R.id.settingPrivacyFragment)
                     SettingAccountItemType.SETTING_CONNECT_ACCOUNT ->
                         navController.navigate(R.id.settingConnectAccountFragment)
@@ -106,8 +106,8 @@ internal class SettingAccountFragment : HiltSettingAccountFragment() {
             }
         )
         // After email auth finishes, adult verification starts without a further tap.
-        viewModel.getCompleteAuthEmailRequest().observe(viewLifecycleOwner, EventObserver {
-            adultVerificationController.navigateToAdultVerification(this)
+        viewModel.completeAuthEmailRequest.observe(viewLifecycleOwner, EventObserver {
+            adultVerificationController.verifyAdultVerification(requireContext())
         })
     }
 }

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.ui.player.control_ui.view
 
-import analytics.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
@@ -17,7 +17,7 @@ import app.ui.common.AppResourceUtils
 import com.lorsatra.wplay.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import player.thumbnail.TapIgnoringGestureDetector
-import tracking.EventSender
+import app.tracking.Analytics as EventSender
 import kotlin.math.max
 import kotlin.math.min
 

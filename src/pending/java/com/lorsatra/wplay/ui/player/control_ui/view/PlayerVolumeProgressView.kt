@@ -26,7 +26,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import app.tracking.Analytics
-import volume.VolumeController
+import player.volume.VolumeController
 
 /**
  * Vertical drag control for volume; a gesture detector feeds drags through VolumeGestureListener

@@ -15,7 +15,7 @@ import app.navigation.appbar.TitleUpTopBarCopy
 import app.navigation.appbar.UpButton
 import app.binding2.ScrollableTopNavBinding
 import com.lorsatra.wplay.R
-import app.fragment.BaseFragment
+import com.lorsatra.wplay.ui.setting.account.sns.Hilt_SettingSnsFragment as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.EventObserver
 import app.settings.SettingsMenuItem

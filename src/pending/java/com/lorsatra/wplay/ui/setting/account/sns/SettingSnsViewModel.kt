@@ -20,7 +20,7 @@ import app.login.getPlatformName
 import app.settings.SettingItemClickListener
 import app.settings.SettingSwitchListener
 import app.settings.SettingsMenuItem
-import stream.TimerStream
+import io.reactivex.Observable as TimerStream
 import app.setting.sns.SettingSnsUseCases
 import javax.inject.Inject
 
@@ -119,9 +119,9 @@ class SettingSnsViewModel @Inject constructor(
         val isSnsConnected = mutableSnsItems.value?.find { it.type == settingItemType }?.connected ?: false
         viewModelScope.launch {
             settingUseCases.toggleConnectSnsUseCase(
-                socialLoginProviderName = serverKnownName,
+                serverKnownName = serverKnownName,
                 loginBroker = loginBroker,
-                isSnsConnected = isSnsConnected,
+                isConnected = isSnsConnected,
                 snsProfileObservable = snsProfileObservable,
             ).collect { result ->
                 // The first result ends the launched job, which stops the collection.

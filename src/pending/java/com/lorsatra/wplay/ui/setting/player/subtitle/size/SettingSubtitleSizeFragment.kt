@@ -56,24 +56,24 @@ class SettingSubtitleSizeFragment : SettingSubtitleSizeFragmentBase() {
             // when the store emits the new value.
             SelectableStringItem(
                 stringResource(id = R.string.setting_subtitle_size_small),
-                checked = type,
-                option = SubtitleSizeType.SMALL,
-                onCheckedEvent = { viewModel.onChecked(it) }
+                selectedType = type,
+                expectedType = SubtitleSizeType.SMALL,
+                onClick = { viewModel.onChecked(it) }
             )
             SelectableStringItem(
                 stringResource(id = R.string.setting_subtitle_size_medium),
-                checked = type,
-                option = SubtitleSizeType.MEDIUM,
-                onCheckedEvent = { viewModel.onChecked(it) }
+                selectedType = type,
+                expectedType = SubtitleSizeType.MEDIUM,
+                onClick = { viewModel.onChecked(it) }
             )
             SelectableStringItem(
                 stringResource(id = R.string.setting_subtitle_size_large),
-                checked = type,
-                option = SubtitleSizeType.LARGE,
-                onCheckedEvent = { viewModel.onChecked(it) }
+                selectedType = type,
+                expectedType = SubtitleSizeType.LARGE,
+                onClick = { viewModel.onChecked(it) }
             )
             SettingDescription(
-                contents = listOf(stringResource(id = R.string.setting_subtitle_size_description)),
+                textList = listOf(stringResource(id = R.string.setting_subtitle_size_description)),
             )
         }
     }
