@@ -79,7 +79,7 @@ class BrowseViewModel @Inject constructor(
                         // the banners again.
                         row.cells.filterIsInstance<EventBannerCell>().forEach { cell ->
                             valdeRiaController.sendEvent(
-                                AdEvent.OnShowPathEventBanner(
+                                AdEvent.OnShowEventBanner(
                                     cell,
                                     path,
                                 )

@@ -27,6 +27,7 @@ import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageEvent
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
 import app.fenbevia.FenbeViaPageUiState
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
+import fenbevia.FenbeViaPageFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRemovableContentPagerGridBinding
 import app.resources7.DialogHost
@@ -72,8 +73,8 @@ class FenbeViaPageFragment : Fragment() {
     private val viewModel: FenbeViaPageViewModel by viewModels(
         factoryProducer = {
             assistedFactory.create(
-                args.fenbeViaType,
-                args.contentDomainType
+                args.contentsType,
+                args.domainType
             )
         }
     )
@@ -120,7 +121,7 @@ class FenbeViaPageFragment : Fragment() {
 
         topNavigationController = TopNavigationController(
             topNavigation = binding.topNav,
-            res = resources,
+            resources = resources,
             context = requireContext()
         ).also { navController ->
             navController.init()
