@@ -23,7 +23,7 @@ class ChannelRepository internal constructor(
 ) {
     private var channelSync: ChannelSync? = null
     private var syncExecutor: ExecutorService? = null
-    private var changeLogSync: ChannelChangeLogsSync? = null
+    internal var changeLogSync: ChannelChangeLogsSync? = null
     private val closeExecutor = ExecutorFactory.newSingleThreadExecutor("cr-clse")
 
     init {
