@@ -4,6 +4,7 @@ import app.feed.mapper.ThrowableMapper
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventRepositoryImpl
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import io.reactivex.Single
+import io.reactivex.functions.Function as o_2
 
 class FetchEventsFunction(@JvmField val repository: BIEventRepositoryImpl) : Function1<List<Event>, Single<List<Event>>> {
     /**
@@ -11,7 +12,7 @@ class FetchEventsFunction(@JvmField val repository: BIEventRepositoryImpl) : Fun
      */
     override fun invoke(ignored: List<Event>): Single<List<Event>> {
         return repository.localDataSource.fetchEvents()
-            .onErrorReturn(ThrowableMapper(4))
+            .onErrorReturn(ThrowableMapper(4) as o_2<Throwable, List<Event>>)
     }
 
     companion object {
@@ -20,7 +21,7 @@ class FetchEventsFunction(@JvmField val repository: BIEventRepositoryImpl) : Fun
         }
 
         @JvmStatic
-        fun onErrorEmptyList(event: Throwable): List<Event> {
+        fun onError(event: Throwable): List<Event> {
             return emptyEvents(event)
         }
     }

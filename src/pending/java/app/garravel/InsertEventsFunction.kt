@@ -4,12 +4,13 @@ import app.feed.mapper.ThrowableMapper
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventRepositoryImpl
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import io.reactivex.Single
+import io.reactivex.functions.Function as o_2
 
 class InsertEventsFunction(@JvmField val repository: BIEventRepositoryImpl) : Function1<List<Event>, Single<List<Event>>> {
     override fun invoke(ignored: List<Event>): Single<List<Event>> {
         // Despite its name, the parameter holds the events that are sent to the remote source.
         return repository.remoteDataSource.insertEvents(ignored)
-            .onErrorReturn(ThrowableMapper(5))
+            .onErrorReturn(ThrowableMapper(5) as o_2<Throwable, List<Event>>)
     }
 
     companion object {
@@ -18,7 +19,7 @@ class InsertEventsFunction(@JvmField val repository: BIEventRepositoryImpl) : Fu
         }
 
         @JvmStatic
-        fun onErrorEmptyList(throwable: Throwable): List<Event> {
+        fun onError(throwable: Throwable): List<Event> {
             return emptyEvents(throwable)
         }
     }

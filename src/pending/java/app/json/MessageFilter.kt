@@ -16,9 +16,3 @@ object MessageFilter {
         }.map { it.upsertedMessage }
 }
 
-/**
- * The form the message collections call the sent-message filter in.
- */
-internal object MessageFilter {
-    fun filterMapToSentMessages(changes: List<MessageChange>): List<BaseMessage> = changes.filterMapToSentMessages()
-}

@@ -13,8 +13,8 @@ import java.util.concurrent.TimeUnit
 
 @BoosterBIScope
 class BIEventRepositoryImpl(
-    private val remoteDataSource: RemoteEventDataSource,
-    @BIEvent private val localDataSource: LocalEventDataSource,
+    internal val remoteDataSource: RemoteEventDataSource,
+    @BIEvent internal val localDataSource: LocalEventDataSource,
 ) : EventRepository {
     private val eventSubject = PublishSubject.create<Event>().toSerialized()
     private val subscription: Disposable
