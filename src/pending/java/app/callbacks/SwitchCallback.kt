@@ -10,7 +10,7 @@ import app.devsettings.model.Environment2 as Environment
 import app.di4.NavigationDirections
 import app.analytics.TrackingEvent
 import ui.flow.safeStartActivity
-import app.json.AdminSettingService
+import share2.ShareHelper2
 import logging.Logger
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
@@ -173,8 +173,8 @@ class SwitchCallback(val target: Any?, val kind: Int) : Function2<Any?, Any?, An
         val tabItem = p1 as TabLayout.Tab
         val position = p2 as Int
         (target as SearchResultFragment).let { fragment ->
-          fragment.viewModel.let { vm ->
-            val domain = vm.domains[position]
+          fragment.searchResultViewModel.let { vm ->
+            val domain = vm.getDomains()[position]
             tabItem.apply {
               text = domain.title
             }
@@ -238,7 +238,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Function2<Any?, Any?, An
       15 -> {
         val result = p1 as SharingResult?
         val error = p2 as Throwable?
-        (target as AdminSettingService).let { service ->
+        (target as ShareHelper2).let { service ->
           when {
             error != null -> Logger.e("KakaoShare Failed! Cause $error")
             // A null result with no error falls through to the unknown-exception log, and nothing
@@ -260,7 +260,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Function2<Any?, Any?, An
         val title = p1 as String
         val sales = p2 as Sales
         (target as TvEpisodeSelectFragment).let { fragment ->
-          fragment.salesNavigator.goToPurchaseContentPage_GLtj2m8(fragment.requireContext(), title, sales.code.value, "", false, "/content_detail/episode_list")
+          fragment.salesNavigator.goToPurchaseContentPage(fragment.requireContext(), title, sales.code, "", false, "/content_detail/episode_list")
         }
         Unit
       }

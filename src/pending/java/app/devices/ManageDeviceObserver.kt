@@ -2,6 +2,7 @@ package app.devices
 
 import com.lorsatra.wplay.R
 import app.devices2.ManageDeviceAdapter
+import app.di.viewmodel.CheckableDevice
 import androidx.core.os.bundleOf
 
 // index 0: device list, 1: checked devices, otherwise: removal result
@@ -12,7 +13,7 @@ class ManageDeviceObserver(private val owner: ManageDeviceDialog, private val in
             0 -> {
                 // The casts rely on the observer index matching the LiveData it was attached to in
                 // ManageDeviceDialog.
-                val devices = it as List<Device>
+                val devices = it as List<CheckableDevice>
                 owner.binding!!.list.adapter!!.let {
                     val adapter = it as ManageDeviceAdapter
                     adapter.submitList(devices)

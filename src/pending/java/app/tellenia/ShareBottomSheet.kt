@@ -50,7 +50,7 @@ import ui.flow.safeStartActivity
 
 class ShareBottomSheet : BottomSheetDialogFragment() {
     private var binding: TitleListBinding? = null
-    private var content: Content? = null
+    internal var content: Content? = null
     internal var progressDialog: MessageDialog? = null
 
     override fun getTheme(): Int = R.style.GrayScaleDialogStyle
