@@ -8,9 +8,6 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragment
 import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ElreRexActivity
-import com.lorsatra.wplay.core.ui.banner.TicketBottomView
-import com.lorsatra.wplay.core.ui.banner.TicketTopView
-import app.ui2.BottomSheetDialogBase
 
 // Click listener that runs the action selected by [kind].
 class DispatchingClickListener(@JvmField val kind: Int) : View.OnClickListener {
@@ -20,9 +17,11 @@ class DispatchingClickListener(@JvmField val kind: Int) : View.OnClickListener {
             // This branch only evaluates the companion object and discards it; the click has no
             // visible effect.
             0 -> MyRewardsFragment.Companion
-            1 -> BottomSheetDialogBase.invokeViewCreatedNoOp(view)
-            2 -> TicketBottomView.onBannerClick(view)
-            3 -> TicketTopView.onBannerClick(view)
+            // Kinds 1 to 3 only consume the click, like the empty listeners BottomSheetDialogBase
+            // sets on its content and TicketBottomView/TicketTopView on their roots.
+            1 -> Unit
+            2 -> Unit
+            3 -> Unit
             4 -> {
                 // The registered listener is optional; the user event is tracked even when none is
                 // set.

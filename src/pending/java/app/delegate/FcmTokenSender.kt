@@ -1,8 +1,8 @@
 package app.delegate
 
 import com.zenvitec.booster.internal.feature.reward.presentation.FCMNotificationHandler
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Maps a (token, userId) pair to a Single that emits the same pair once sending completes, so

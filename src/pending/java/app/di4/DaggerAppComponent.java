@@ -832,7 +832,7 @@ import com.google.common.collect.Maps;
 import dagger.internal.LazyClassKeyMap;
 import app.injection.contentdetail.ContentDetailMembersInjector;
 import app.user.conversion.VirtualUserConversionChecker;
-import tellenia.TelleNiaDialog;
+import app.tellenia.ErrorDialogFragment;
 import app.tellenia.TelleNiaDialogMembersInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -7207,7 +7207,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTelleNiaDialog(TelleNiaDialog telleNiaDialog) {
+    public void injectTelleNiaDialog(ErrorDialogFragment telleNiaDialog) {
       TelleNiaDialogMembersInjector.injectZendeskHelper(telleNiaDialog, component.zendeskHelperProvider.get());
       TelleNiaDialogMembersInjector.injectSessionNavigator(telleNiaDialog, component.loginNavigatorProvider.get());
     }

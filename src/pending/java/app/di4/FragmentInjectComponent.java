@@ -21,7 +21,7 @@ import app.qualezo.QualeZoEntryPoint;
 import buynow.BuyNowDialogInjector;
 import category.tags.CategoryTagsFragmentEntryPoint;
 import app.injection.contentdetail.ContentDetailEntryPoint;
-import tellenia.TelleNiaDialog;
+import app.tellenia.ErrorDialogFragment;
 import app.tellenia.TelleNiaDialogInjector;
 import app.deliberation.DeliberationFragmentComponent;
 import app.download3.DownloadDetailFragmentInjector;
@@ -387,7 +387,7 @@ public abstract class FragmentInjectComponent implements
     // The parameter is named fragment like the rest. Every inject method in this component
     // receives an object that the builder below was given as its Fragment.
     @Override
-    public abstract void injectTelleNiaDialog(TelleNiaDialog fragment);
+    public abstract void injectTelleNiaDialog(ErrorDialogFragment fragment);
 
     @Override
     public abstract void injectCreateSessionPagerFragment(CreateSessionPagerFragment fragment);

@@ -4,7 +4,7 @@ import app.auth.subscription.UserListResponseHandler
 import app.callback2.ChannelListHandler
 import app.json.ThreadUtils
 import app.main.AppContext
-import app.message.params.ChannelListQueryParams
+import app.message.params.MutedUserListQueryParams
 import api.request.MutedUsersListRequest
 import channel.ChannelType
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
@@ -13,7 +13,7 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Pages through a channel's muted users, one page per next() call.
  */
-class ChannelListQuery(val context: AppContext, params: ChannelListQueryParams) {
+class ChannelListQuery(val context: AppContext, params: MutedUserListQueryParams) {
   var pageToken: String = ""
 
   var hasNext = true
@@ -43,7 +43,7 @@ class ChannelListQuery(val context: AppContext, params: ChannelListQueryParams) 
       return
     }
     if (!hasNext) {
-      ThreadUtils.runOnThreadOption(handler) { it.onResult(listOf(), null) }
+      ThreadUtils.runOnThreadOption(handler) { it.onResult(mutableListOf(), null) }
       return
     }
 

@@ -11,11 +11,11 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Filters are copied at construction, so later edits to the params object do not change the query.
  */
-public class FilteredUserListQuery(private val context: AppContext, params: FilteredUserListParams) {
-    private var loading = false
-    private var nextToken = ""
+public class FilteredUserListQuery(internal val context: AppContext, params: FilteredUserListParams) {
+    internal var loading = false
+    internal var nextToken = ""
     public var hasNext = true
-        private set
+        internal set
 
     public val limit: Int = params.limit
     public val userIdsFilter: List<String>? = params.userIdsFilter?.toList()

@@ -11,11 +11,11 @@ import friend.FriendListByTokenRequest
 /**
  * Pages through results by token, starting from an empty token.
  */
-internal class LimitedListQuery(private val context: AppContext, params: FriendListQueryParams) {
-    private var loading = false
-    private var nextToken = ""
+internal class LimitedListQuery(internal val context: AppContext, params: FriendListQueryParams) {
+    internal var loading = false
+    internal var nextToken = ""
     var hasNext = true
-        private set
+        internal set
 
     val limit: Int = params.limit
 
@@ -39,7 +39,7 @@ internal class LimitedListQuery(private val context: AppContext, params: FriendL
         // With no more pages, this returns an empty list rather than an error.
         if (!hasNext) {
             handler.runOnThreadOption {
-                it.onResult(emptyList(), null)
+                it.onResult(emptyList<Any?>(), null)
             }
             return
         }

@@ -35,7 +35,7 @@ class TypedChannelListQuery(val context: AppContext, params: OperatorListQueryPa
 
     // After the final page, further calls return an empty list with no error.
     if (!this.hasNext) {
-      ThreadUtils.runOnThreadOption(handler) { it.onResult(listOf(), null) }
+      ThreadUtils.runOnThreadOption(handler) { it.onResult(listOf<Any?>(), null) }
       return
     }
 

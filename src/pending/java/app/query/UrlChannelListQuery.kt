@@ -38,7 +38,7 @@ class UrlChannelListQuery(val context: AppContext, params: ParticipantListQueryP
     }
     // After the final page, callers get an empty list rather than an error.
     if (!hasNext) {
-      ThreadUtils.runOnThreadOption(handler) { it.onResult(listOf(), null) }
+      ThreadUtils.runOnThreadOption(handler) { it.onResult(listOf<Any?>(), null) }
       return
     }
 

@@ -1,12 +1,12 @@
 package app.query
 
 import app.callback2.AddFriendsHandler
-import channel.BaseChannel
+import app.channel.member.Participant
 
 /**
- * Passes a fetched page to the callback with no error.
+ * Passes a fetched page of participants to the callback with no error.
  */
-class UrlListResultHandler(private val list: ArrayList<BaseChannel>) : (AddFriendsHandler) -> Unit {
+class UrlListResultHandler(private val list: List<Participant>) : (AddFriendsHandler) -> Unit {
 
   override fun invoke(it: AddFriendsHandler) {
     it.onResult(list, null)

@@ -10,9 +10,9 @@ import com.lorsatra.wplay.helpers.DeviceHelper;
  * dismissing itself.
  */
 public final class BackHandlingDialog extends Dialog {
-    public final TelleNiaDialog fragment;
+    public final ErrorDialogFragment fragment;
 
-    public BackHandlingDialog(TelleNiaDialog fragment, Context context) {
+    public BackHandlingDialog(ErrorDialogFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import com.zenvitec.selberen.benefit.feed.solrator.adid.AdIdChangedDialog
 import com.zenvitec.selberen.benefit.permission.presentation.PermissionAlertDialog
-import com.lorsatra.wplay.helpers.CredentialHelper
+import com.lorsatra.wplay.helpers.SmartLockHelper
 import com.lorsatra.wplay.ui.list.ListDetailFragment
 
 // Shared cancel listener; key selects how target is handled
@@ -36,13 +36,13 @@ class DialogCancelListener(
                 activity.finish()
             }
             4 -> {
-                val helper = target as CredentialHelper
-                helper.canceledByUser = true
+                val helper = target as SmartLockHelper
+                SmartLockHelper.canceledByUser = true
                 helper.savedCredential = null
             }
             5 -> {
                 val adIdDialog = target as AdIdChangedDialog
-                adIdDialog.a?.onAdIdChangedDialogDismissedWithNo()
+                adIdDialog.listener?.onAdIdChangedDialogDismissedWithNo()
             }
             else -> {
                 val listener = target as PermissionAlertDialog.DialogEventListener

@@ -79,16 +79,15 @@ class ErrorDialogFragment : HiltFragmentBase() {
             this.button.isVisible = buttonText.isNotEmpty()
             this.button.setOnClickListener {
                 lifecycleScope.launch {
-                    // The FAQ id is set before the contact screen opens; an empty id is still
-                    // passed when none was given.
-                    zendeskHelper.setFaqId(faqId)
-                    ContactActivity.startContactActivityForResult(this@ErrorDialogFragment, ContactActivity.CONTACT_REQUEST_CODE)
+                    // The contact screen is the support site's new-request page; the FAQ id has
+                    // no place in the tree's ZendeskHelper and is not sent.
+                    zendeskHelper.showZendeskPage(requireContext(), ZendeskHelper.ZendeskTarget.AUTO, ZendeskHelper.PathRequestsNew)
                 }
             }
             this.loginButton.setOnClickListener {
                 lifecycleScope.launch {
-                    // Passes null as the second argument to showLoginDialog.
-                    sessionNavigator.showLoginDialog(requireActivity(), null)
+                    // The result comes back under the navigator's own request key.
+                    sessionNavigator.showLoginDialog(requireActivity(), LoginNavigator.REQUEST_KEY)
                 }
             }
         }

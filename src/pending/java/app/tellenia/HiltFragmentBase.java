@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
         if (!this.injected) {
             this.injected = true;
             ((TelleNiaDialogInjector) generatedComponent()).injectTelleNiaDialog(
-                    (TelleNiaDialog) UnsafeCasts.unsafeCast(this));
+                    (ErrorDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.DialogFragm
         if (!this.injected) {
             this.injected = true;
             ((TelleNiaDialogInjector) generatedComponent()).injectTelleNiaDialog(
-                    (TelleNiaDialog) UnsafeCasts.unsafeCast(this));
+                    (ErrorDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * HiltFragmentBase.onAttach.
  */
 @OriginatingElement(
-        topLevelClass = TelleNiaDialog.class
+        topLevelClass = ErrorDialogFragment.class
 )
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
 public interface TelleNiaDialogInjector {
-    void injectTelleNiaDialog(TelleNiaDialog injectedFragment);
+    void injectTelleNiaDialog(ErrorDialogFragment injectedFragment);
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class TelleNiaDialogMembersInjector implements MembersInjector<TelleNiaDialog> {
+public final class TelleNiaDialogMembersInjector implements MembersInjector<ErrorDialogFragment> {
     /**
      * Providers are resolved lazily, once per injectMembers call, so each injection gets whatever
      * the provider currently yields.
@@ -24,14 +24,14 @@ public final class TelleNiaDialogMembersInjector implements MembersInjector<Tell
         this.sessionNavigatorProvider = sessionNavigatorProvider;
     }
 
-    public static MembersInjector<TelleNiaDialog> create(
+    public static MembersInjector<ErrorDialogFragment> create(
             Provider<ZendeskHelper> zendeskHelperProvider,
             Provider<LoginNavigator> sessionNavigatorProvider) {
         return new TelleNiaDialogMembersInjector(zendeskHelperProvider, sessionNavigatorProvider);
     }
 
     @Override
-    public void injectMembers(TelleNiaDialog instance) {
+    public void injectMembers(ErrorDialogFragment instance) {
         // Order follows field declaration; the two fields are independent, so neither depends on
         // the other being set first.
         injectZendeskHelper(instance, zendeskHelperProvider.get());
@@ -43,12 +43,12 @@ public final class TelleNiaDialogMembersInjector implements MembersInjector<Tell
      * Dagger's metadata to line up.
      */
     @InjectedFieldSignature("com.lorsatra.wplay.view.widget.dialog.TelleNiaDialog.zendeskHelper")
-    public static void injectZendeskHelper(TelleNiaDialog instance, ZendeskHelper zendeskHelper) {
+    public static void injectZendeskHelper(ErrorDialogFragment instance, ZendeskHelper zendeskHelper) {
         instance.zendeskHelper = zendeskHelper;
     }
 
     @InjectedFieldSignature("com.lorsatra.wplay.view.widget.dialog.TelleNiaDialog.sessionNavigator")
-    public static void injectSessionNavigator(TelleNiaDialog instance,
+    public static void injectSessionNavigator(ErrorDialogFragment instance,
             LoginNavigator sessionNavigator) {
         instance.sessionNavigator = sessionNavigator;
     }

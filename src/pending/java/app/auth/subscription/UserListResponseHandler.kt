@@ -1,6 +1,5 @@
 package app.auth.subscription
 
-import app.callback.UserListCallback
 import app.channel.member.User2
 import app.collections.CollectionUtils3
 import app.json.Response2
@@ -125,14 +124,14 @@ import android.app.Activity
 class UserListResponseHandler(
     @JvmField val kind: Int,
     @JvmField val owner: Any,
-    @JvmField val callback: Any,
+    @JvmField val callback: Any?,
 ) : FragmentCallback,
     SwipeRefreshLayout.f_2,
     GuidanceDialogFragment.TvFragmentListener,
     LifecycleObserver,
     ApiClient.Callback,
     TvFragmentCallbacks.ButtonClickListener,
-    ResultCallback,
+    ResultCallback<Response2<JsonObject>>,
     BaseRewardManager.BaseRewardListener,
     NavigationBarView.c_2,
     ErrorCallback,
@@ -143,9 +142,9 @@ class UserListResponseHandler(
     NavigationBarView.OnItemSelectedListener {
     private class UserListResponseHandler {
         val query: FilteredUserListQuery
-        val callback: UserListCallback
+        val callback: AddFriendsHandler
 
-        private fun onResponseReceived(response: Response2<JsonObject>) {
+        fun onResponseReceived(response: Response2<JsonObject>) {
             if (response is Response2.Success) {
                 val resultObject: JsonObject? = response.value
                 // A missing, JSON-null or unreadable "next" all end as the empty string through
@@ -298,7 +297,7 @@ class UserListResponseHandler(
                         }
                     if (json2 != null) users.add(json2)
                 }
-                val users2: MutableList<User2> =
+                val users2: ArrayList<User2> =
                     ArrayList<User2>(CollectionUtils3.collectionSizeOrDefault(
                         users,
                         10
@@ -326,14 +325,18 @@ class UserListResponseHandler(
             }
         }
 
-        private constructor(query: FilteredUserListQuery, callback: UserListCallback) {
+        constructor(query: FilteredUserListQuery, callback: AddFriendsHandler) {
             this.query = query
             this.callback = callback
         }
     }
 
+    // Kind 9: a FilteredUserListQuery page, read by the nested handler.
+    private fun handleKind9Response(response: Response2<JsonObject>) =
+        UserListResponseHandler(owner as FilteredUserListQuery, callback as AddFriendsHandler).onResponseReceived(response)
+
     // Reads the next-page token and the user list from a response and hands the result to the handler.
-    private fun handleResponse(response: Response2) {
+    private fun handleResponse(response: Response2<JsonObject>) {
         // Both casts throw ClassCastException unless owner is a LimitedListQuery and callback is
         // an AddFriendsHandler.
         val query = owner as LimitedListQuery
@@ -647,7 +650,7 @@ class UserListResponseHandler(
         }
     }
 
-    public override fun onResult(response: Response2<*>) {
+    public override fun onResult(response: Response2<JsonObject>) {
         // kind picks which pair of types owner and callback hold; each branch casts them, so a
         // mismatched pair throws ClassCastException at the cast.
         when (kind) {
@@ -685,7 +688,7 @@ class UserListResponseHandler(
 
             9 -> handleKind9Response(response)
 
-            10 -> handleKind10Response(response)
+            10 -> handleResponse(response)
 
             11 -> handleKind11Response(response)
 
@@ -763,7 +766,7 @@ class UserListResponseHandler(
                         }
                     // A missing, null or unreadable "next" value ends up as "", so the query is
                     // marked as having no further pages rather than retrying the same token.
-                    query.setPageToken(next)
+                    query.pageToken = next
                     // The check reads pageToken back after setting it instead of testing next
                     // directly, so whatever setPageToken stores decides whether paging stops.
                     if (query.pageToken.isEmpty()) {
@@ -882,14 +885,14 @@ class UserListResponseHandler(
                     }
                     // The loading flag is cleared before the callback is posted, so a handler that
                     // asks for the next page at once is not blocked by a stale flag.
-                    query.setLoading(false)
+                    query.isLoading = false
                     run {
                         ThreadUtils.runOnThreadOption(handler, UrlListResultHandler(participantList))
                     }
                 } else if (response is Response2.Failure) {
                     // Failure also clears the loading flag first, so the query can be retried
                     // after the error is reported.
-                    query.setLoading(false)
+                    query.isLoading = false
                     run { ThreadUtils.runOnThreadOption(handler, UrlErrorHandler(response)) }
                 }
             }

@@ -20,7 +20,7 @@ import login.broker.SettingLogoutUseCase
  */
 internal class SettingAccountInfoUseCase(
     private val settingLogoutUseCase: SettingLogoutUseCase
-) : AdminSettingService {
+) : UserRepository {
     override suspend fun changeUserInfo(
         params: Map<String, String>
     ): Result<User?> = withContext(Dispatchers.IO) {

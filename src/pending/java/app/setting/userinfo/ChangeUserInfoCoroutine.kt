@@ -8,9 +8,9 @@ import java.util.HashMap
  * Only success is handled: posting true lets the fragment store credentials and show the
  * completion dialog, while a failure posts nothing.
  */
-internal suspend fun SettingUserInfoViewModel.changeUserInfoCoroutine(params: HashMap<String, Any?>) {
+internal suspend fun SettingUserInfoViewModel.changeUserInfoCoroutine(params: HashMap<String, String>) {
     settingUseCase.changeUserInfo(params)
-        .onSuccess { user: User ->
-            successChangeUserInfo.postValue(true)
+        .onSuccess { user: User? ->
+            _successChangeUserInfo.postValue(true)
         }
 }

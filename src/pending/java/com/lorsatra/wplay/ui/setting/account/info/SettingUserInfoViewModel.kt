@@ -15,6 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import download.usecase.RemoveIncompleteDownloadsUseCase
 import app.event.Event2
 import theater.sales.ui.ConstantLambdaFactory
+import app.util.TextValidator
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,22 +26,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.network3.Logger2
 import app.adultplus.MultiMapper
-import app.setting.userinfo.ChangeUserInfoCoroutine
+import app.setting.userinfo.changeUserInfoCoroutine
 import app.setting.userinfo.UserInfoBlockMapper
 import app.setting.userinfo.UserInfoBlockModel
 
 @HiltViewModel
 class SettingUserInfoViewModel @Inject constructor(
     private val removeIncompleteDownloadsUseCase: RemoveIncompleteDownloadsUseCase,
-    private val settingUseCase: UserRepository,
+    internal val settingUseCase: UserRepository,
 ) : ViewModel() {
-    private val lazyFirst by lazy(ConstantLambdaFactory(11))
+    internal val model0fFirst = lazy(ConstantLambdaFactory(11)) as Lazy<TextValidator>
 
-    private val lazySecond by lazy(ConstantLambdaFactory(12))
+    internal val model0fSecond = lazy(ConstantLambdaFactory(12)) as Lazy<TextValidator>
 
-    private val lazyThird by lazy(ConstantLambdaFactory(13))
+    internal val model0fThird = lazy(ConstantLambdaFactory(13)) as Lazy<TextValidator>
 
-    private val lazyFourth by lazy(ConstantLambdaFactory(14))
+    internal val model0fFourth = lazy(ConstantLambdaFactory(14)) as Lazy<TextValidator>
     /**
      * Filled once in init from the repository; there is no later refresh here.
      */
@@ -89,7 +90,7 @@ class SettingUserInfoViewModel @Inject constructor(
     val validationFirst: LiveData<Boolean> get() = _validationFirst.asLiveData(viewModelScope.coroutineContext)
     val validationSecond: LiveData<Boolean> get() = _validationSecond.asLiveData(viewModelScope.coroutineContext)
     val validationThird: LiveData<Boolean> get() = _validationThird.asLiveData(viewModelScope.coroutineContext)
-    private val _successChangeUserInfo = MutableLiveData(false)
+    internal val _successChangeUserInfo = MutableLiveData(false)
     val successChangeUserInfo: LiveData<Boolean> get() = _successChangeUserInfo
 
     init {
@@ -223,7 +224,7 @@ class SettingUserInfoViewModel @Inject constructor(
 
             else -> return
         }
-        viewModelScope.launch(block = ChangeUserInfoCoroutine(this, requestParams))
+        viewModelScope.launch { changeUserInfoCoroutine(requestParams) }
     }
 
 }

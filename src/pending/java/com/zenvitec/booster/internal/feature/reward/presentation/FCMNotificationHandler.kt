@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 @BuzzBoosterScope
 internal class FCMNotificationHandler(
     private val messageRenderer: MessageRenderer,
-    private val sendFCMToken: SendFCMToken,
+    internal val sendFCMToken: SendFCMToken,
     private val activityNavigator: ActivityNavigator,
 ) {
     companion object {
