@@ -6,7 +6,7 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Passes the stored error to every handler it is applied to.
  */
-class ErrorForwarderLambda(val error: SendbirdException) : (CompletionHandler3) -> Unit {
+class ErrorForwarderLambda(val error: SendbirdException?) : (CompletionHandler3) -> Unit {
     override fun invoke(it: CompletionHandler3) {
         it.onResult(error)
     }

@@ -14,23 +14,25 @@ import com.zenvitec.selberen.benefit.presentation.feed.data.repository.FeedRemot
 import com.zenvitec.selberen.benefit.presentation.feed.domain.PreloaderUseCase
 import com.lorsatra.wplay.activity.NavAction
 import io.reactivex.functions.Function as o_2
+import com.zenvitec.selberen.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
+import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
 import webtoon.ping.PingReporter
 
 // Maps a value with the wrapped function selected by kind.
 class DispatchingMapper(
-    private val function: Function1<Any, Any>,
+    private val function: Function<*>,
     private val kind: Int
-) : o_2<Any, Any> {
+) : o_2<Any, Any?> {
 
     /**
      * The cast for each kind must match the type of the function passed in with it, or this throws
      * ClassCastException. Renumbering a kind breaks every caller built with the old number.
      */
-    override fun apply(o: Any): Any {
+    override fun apply(o: Any): Any? {
         return when (kind) {
             // Kinds 0 to 28 each expect one function type; several types serve more than one kind,
             // such as ErrorMapper for 16 and 17.
-            0 -> (function as FcmTokenSender).invoke(o)
+            0 -> (function as FcmTokenSender).invoke(o as Pair<String, String>)
             1 -> (function as MyRewardsViewModel.a).invoke(o)
             // Kind 2 passes the function to a static helper on MyRewardsViewModel.a.a instead of
             // calling invoke on it.
@@ -40,7 +42,7 @@ class DispatchingMapper(
             5 -> (function as HideBaseRewardObserver).invoke(o)
             6 -> (function as SolraTorStateObserver).invoke(o)
             7 -> (function as ProfileBannerObserver).invoke(o)
-            8 -> (function as FeedConfigMapper).invoke(o)
+            8 -> (function as FeedConfigMapper).invoke(o as FeedRemoteConfigRecord)
             9 -> (function as FeedRemoteConfigRepositoryImpl.i).invoke(o)
             10 -> (function as CollapseAppBarObserver).invoke(o)
             11 -> (function as FeedRemoteConfigRepositoryImpl.k).invoke(o)
@@ -48,9 +50,9 @@ class DispatchingMapper(
             13 -> (function as EventZoneObserver).invoke(o)
             14 -> (function as FeedRemoteConfigRepositoryImpl.d).invoke(o)
             15 -> (function as DetailCellHandler).invoke(o)
-            16 -> (function as ErrorMapper).invoke(o)
-            17 -> (function as ErrorMapper).invoke(o)
-            18 -> (function as FeedPreloadMapper).invoke(o)
+            16 -> (function as ErrorMapper).invoke(o as Throwable)
+            17 -> (function as ErrorMapper).invoke(o as Throwable)
+            18 -> (function as FeedPreloadMapper).invoke(o as FeedRemoteConfig)
             19 -> (function as PreloaderUseCase.d).invoke(o)
             20 -> (function as PreloaderUseCase.e).invoke(o)
             21 -> (function as PromotionCountMapper).invoke(o)

@@ -3,6 +3,7 @@ package app.mapper2
 import com.lorsatra.domain.content.entity.ContentSource
 import com.lorsatra.wplay.core.dto.aiocontent.Media
 import app.mapper2.toDto
+import app.mapper.toDto
 import app.cash.model2.SalesContent
 import app.cash.product.SalesContentResponse
 
@@ -14,14 +15,14 @@ import app.cash.product.SalesContentResponse
 fun SalesContentResponse.toDto(source: ContentSource): SalesContent {
     return SalesContent(
             type = type ?: "",
-            domain = id ?: "",
+            id = id ?: "",
             contentType = contentType ?: "",
             title = titles?.title ?: "",
             thumbnail = artworks?.toDto()?.thumbnail ?: Media.emptyMedia(),
             playability = playability?.toDto(),
-            predictedRating = recommendations?.predictedRating ?: 0.0,
-            actualRating = userActions?.ratings?.average ?: 0.0,
+            predictRating = recommendations?.predictedRating ?: 0.0,
+            averageRating = userActions?.ratings?.average ?: 0.0,
             sourceBadges = (sourceBadges ?: emptyList()).distinct(),
-            contentSource = source
+            mainSource = source
     )
 }

@@ -13,14 +13,14 @@ import androidx.paging.PagedList as x0_2
  * Leanback adapter whose contents come from a differ; the differ reports list updates back through
  * the ListUpdateCallback methods, which forward them as range notifications to the attached rows.
  */
-open class PagedObjectAdapter<T> : ObjectAdapter, ListUpdateCallback {
+open class PagedObjectAdapter<T : Any> : ObjectAdapter, ListUpdateCallback {
 
     private val differ: f_2<T>
 
     val currentList: x0_2<T>?
         get() = differ.currentList
 
-    inner class CurrentListListener : f_2.b_2<T> {
+    inner class CurrentListListener : f_2.PagedListListener<T> {
         override fun onCurrentListChanged(previousList: x0_2<T>?, pagedList: x0_2<T>?) {
             // The single-argument hook runs before the two-argument one on every list swap.
             onCurrentListChanged(pagedList)
@@ -89,8 +89,10 @@ open class PagedObjectAdapter<T> : ObjectAdapter, ListUpdateCallback {
         return differ.itemCount
     }
 
+    // Placeholders come back as null from the differ and pass through the unchecked cast.
+    @Suppress("UNCHECKED_CAST")
     override fun get(position: Int): T {
-        return differ.getItem(position)
+        return differ.getItem(position) as T
     }
 
     override fun onInserted(positionStart: Int, itemCount: Int) {

@@ -5,13 +5,13 @@ import app.auth.subscription.UserListResponseHandler
 import app.callback2.AddFriendsHandler
 import app.json.runOnThreadOption
 import app.main.AppContext
-import app.message.params.FilteredUserListParams
+import app.message.params.BlockedUserListParams
 import com.sendbird.android.exception.SendbirdException
 
 /**
  * Filters are copied at construction, so later edits to the params object do not change the query.
  */
-public class FilteredUserListQuery(internal val context: AppContext, params: FilteredUserListParams) {
+internal class FilteredUserListQuery(internal val context: AppContext, params: BlockedUserListParams) {
     internal var loading = false
     internal var nextToken = ""
     public var hasNext = true
@@ -40,7 +40,7 @@ public class FilteredUserListQuery(internal val context: AppContext, params: Fil
         // Once exhausted, the handler gets an empty list with no error.
         if (!hasNext) {
             handler.runOnThreadOption {
-                it.onResult(emptyList(), null)
+                it.onResult(emptyList<Any?>(), null)
             }
             return
         }

@@ -5,14 +5,14 @@ import app.auth.subscription.UserListResponseHandler
 import app.callback2.AddFriendsHandler
 import app.json.runOnThreadOption
 import app.main.AppContext
-import app.message.params.UserListParams
+import app.message.params.ApplicationUserListQueryParams
 import com.sendbird.android.exception.SendbirdException
 
 /**
  * Filters are copied at construction, so later changes to the params object do not alter pages
  * already being fetched.
  */
-public class UserListQuery(private val context: AppContext, params: UserListParams) {
+public class UserListQuery(private val context: AppContext, params: ApplicationUserListQueryParams) {
     private var loading = false
     /**
      * An empty token asks for the first page.
@@ -48,7 +48,7 @@ public class UserListQuery(private val context: AppContext, params: UserListPara
         // request.
         if (!hasNext) {
             handler.runOnThreadOption {
-                it.onResult(emptyList(), null)
+                it.onResult(emptyList<Any?>(), null)
             }
             return
         }

@@ -13,6 +13,7 @@ import com.lorsatra.remote.model.WebtoonPingRequest
 import com.lorsatra.remote.model.webtoon.WebtoonPingResponse
 import com.google.gson.Gson
 import io.reactivex.Single
+import io.reactivex.functions.Function as o_2
 import kotlin.time.Duration
 import network.NetworkExceptionFactory
 import retrofit2.HttpException
@@ -26,7 +27,7 @@ class WebtoonRepository(
     override fun getWebtoon(code: String): Single<Webtoon?> {
         return webtoonSource.getWebtoon(code)
             .map(DispatchingMapper(DetailCellHandler(0), 15))
-            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 0), 16)) as Single<Webtoon?>
+            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 0), 16) as o_2<Throwable, Single<Any?>>) as Single<Webtoon?>
     }
 
     override fun getWebtoonManifest(path: String): Single<WebtoonManifest> {
@@ -50,7 +51,7 @@ class WebtoonRepository(
                 duration.inWholeSeconds
             ),
         ).map(PingPayloadMapper)
-            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 1), 17)) as Single<PingPayload>
+            .onErrorResumeNext(DispatchingMapper(ErrorMapper(this, 1), 17) as o_2<Throwable, Single<PingPayload?>>) as Single<PingPayload>
     }
 
     private object PingPayloadMapper : (WebtoonPingResponse) -> PingPayload? {

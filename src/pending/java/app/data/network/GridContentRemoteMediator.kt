@@ -10,7 +10,7 @@ import app.cell.cache.CellCache
 import app.mapper2.toDto
 import app.mapper2.toEntity
 import app.party.di.PartyLocalDataSource
-import app.party.mapper.toEntity
+import app.party4.toEntity
 import app.remote.source.ContentGridApi
 import com.lorsatra.remote.model.cell.Cell
 import com.lorsatra.remote.model.cell.PartyCellResponse

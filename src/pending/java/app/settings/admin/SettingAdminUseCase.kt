@@ -9,6 +9,9 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settingadmin.SettingAdminInfo
+import app.settings.admin.CastBetaPrefsKt.getCastBeta
+import app.settings.admin.DeliberationTestPrefsKt.getDeliberationTest
+import app.settings.admin.WebViewDebugPrefsKt.getWebViewDebug
 
 class SettingAdminUseCase(
     application: Context,
@@ -25,7 +28,7 @@ class SettingAdminUseCase(
     ).repository()
 
     override suspend fun getRegistrationId(): String = withContext(Dispatchers.IO) {
-        PushTokenHelper.getRegistrationId()
+        PushTokenHelper.getRegistrationId().orEmpty()
     }
 
     /**
@@ -47,12 +50,12 @@ class SettingAdminUseCase(
             "player_use_license_proxy"
         )
         SettingAdminInfo(
-            isDeliberationTest = isDeliberationTest,
+            deliberationTest = isDeliberationTest,
             registrationId = registrationId,
-            isCastBeta = castBeta,
-            isWebViewDebug = webViewDebug,
-            isShowLogger = isShowLogger,
-            isPlayerUseLicenseProxy = isPlayerUseLicenseProxy
+            castBeta = castBeta,
+            debugWebView = webViewDebug,
+            showLogger = isShowLogger,
+            usePlayerLicenseProxy = isPlayerUseLicenseProxy
         )
     }
 

@@ -81,7 +81,7 @@ object PushTokenHelper {
         task.getResult(ApiException::class.java)
     }.onFailure { Logger2.e(it) }.getOrNull()
 
-    private suspend fun getRegistrationId(): String? = runCatching {
+    internal suspend fun getRegistrationId(): String? = runCatching {
         val task = FirebaseMessaging.getInstance().token
         task.await()
         task.getResult(ApiException::class.java)
