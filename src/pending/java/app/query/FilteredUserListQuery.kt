@@ -5,17 +5,17 @@ import app.auth.subscription.UserListResponseHandler
 import app.callback2.AddFriendsHandler
 import app.json.runOnThreadOption
 import app.main.AppContext
-import app.message.params.FilteredUserListParams
+import app.message.params.BlockedUserListParams
 import com.sendbird.android.exception.SendbirdException
 
 /**
  * Filters are copied at construction, so later edits to the params object do not change the query.
  */
-public class FilteredUserListQuery(private val context: AppContext, params: FilteredUserListParams) {
-    private var loading = false
-    private var nextToken = ""
+internal class FilteredUserListQuery(internal val context: AppContext, params: BlockedUserListParams) {
+    internal var loading = false
+    internal var nextToken = ""
     public var hasNext = true
-        private set
+        internal set
 
     public val limit: Int = params.limit
     public val userIdsFilter: List<String>? = params.userIdsFilter?.toList()
@@ -40,7 +40,7 @@ public class FilteredUserListQuery(private val context: AppContext, params: Filt
         // Once exhausted, the handler gets an empty list with no error.
         if (!hasNext) {
             handler.runOnThreadOption {
-                it.onResult(emptyList(), null)
+                it.onResult(emptyList<Any?>(), null)
             }
             return
         }
