@@ -142,7 +142,7 @@ internal class AdultPlusFragment : Fragment(), TopScrollable {
     private fun playLastPlay(relation: LastPlayRelation, rowInformation: RowInformation?) {
         // A null row information gives a null remyId, which is passed on as is to either viewer.
         val remyId = rowInformation?.remyId
-        if (relation.isWebtoon) {
+        if (relation.contentType.isWebtoon) {
             playWebtoon(relation, remyId)
         } else {
             playVideo(relation, remyId)
@@ -155,7 +155,7 @@ internal class AdultPlusFragment : Fragment(), TopScrollable {
      */
     private fun playVideo(relation: LastPlayRelation, remyId: String?) {
         viewLifecycleOwner.lifecycleScope.launch {
-            playerController.play(requireActivity(), relation.id, remyId)
+            PlayVideoLambda(this@AdultPlusFragment, relation, remyId).invoke(this)
         }
     }
 

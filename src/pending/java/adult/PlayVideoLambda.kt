@@ -22,15 +22,14 @@ internal class PlayVideoLambda(
         fragment.playerController.play(
             fragment.requireActivity(),
             PlayerArguments(
-                id = relation.id,
+                contentCode = relation.id,
                 contentType = relation.contentType,
-                mediaServiceCode = relation.mappingSource,
-                startPosition = PositionAndDuration(
+                mappingSource = relation.mappingSource?.value,
+                positionAndDuration = PositionAndDuration(
                     position = relation.position ?: Duration.ZERO,
                     duration = relation.duration ?: Duration.ZERO
                 ),
-                trace = source,
-                eventPath = fragment.viewModel.eventPath
+                remyId = source,
             )
         )
     }

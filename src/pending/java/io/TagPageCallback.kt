@@ -1,7 +1,7 @@
 package io
 
 import androidx.navigation.fragment.findNavController
-import com.lorsatra.wplay.core.dto.aiocontent.Domain
+import com.lorsatra.wplay.ui.tag.adapter.TagPageDomainTab
 import com.lorsatra.wplay.ui.tag.TagPageFragment
 
 // index 0 handles the back press, any other index applies the domain tabs to the pager
@@ -14,10 +14,10 @@ class TagPageCallback(
             0 -> fragment.findNavController().popBackStack()
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                fragment.pagerAdapter.setTabs(value as List<Domain>)
+                fragment.pagerAdapter.setTabs(value as List<TagPageDomainTab>)
                 // Tabs are set before restoring the pager position, so the saved index points into
                 // the new tab list.
-                fragment._binding!!.tagPagePager.currentItem = fragment.viewModel.currentDomainPosition
+                fragment.binding!!.tagPagePager.currentItem = fragment.viewModel.currentDomainPosition
             }
         }
     }

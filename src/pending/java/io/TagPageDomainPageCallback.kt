@@ -13,7 +13,7 @@ class TagPageDomainPageCallback(
             if (domain != currentDomain) {
                 sendTabClickEvent(domain.domain)
                 // The outgoing domain's filter bar scroll is saved before currentDomain changes.
-                this.currentDomainFilterTabBarScrollOffset = fragment.binding.filterTabBar.scrollState
+                this.currentDomainFilterTabBarScrollOffset = fragment.binding!!.filterTabBar.scrollState
                 this.currentDomain = domain
                 // Headers reload with the current tags; the null resets any filter selection for
                 // the new domain.

@@ -8,8 +8,8 @@ class TagPageErrorCollector(
 ) : suspend (NetworkErrorReport) -> Unit {
     override suspend fun invoke(e: NetworkErrorReport) {
         // Only reports not yet handled elsewhere are shown, so one error is not displayed twice.
-        if (e.isNotHandled()) {
-            fragment.networkErrorHandlingController.handleErrorCase(fragment.requireActivity(), e, fragment.binding.errorPage)
+        if (e.isNotHandled) {
+            fragment.networkErrorHandlingController.handleErrorCase(fragment.requireActivity(), e, fragment.binding!!.errorPage)
         }
     }
 }

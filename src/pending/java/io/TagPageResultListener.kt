@@ -29,7 +29,7 @@ class TagPageResultListener(
                             it.getClickEventModel(
                                     TagActionClickEventParams(
                                             fragment.viewModel.pagePath,
-                                            domain = fragment.viewModel.currentDomain.domain,
+                                            filterType = fragment.viewModel.currentDomain.domain,
                                     )
                             )
                     )
@@ -40,9 +40,9 @@ class TagPageResultListener(
                 // An empty tab with tags selected means the search found nothing; with no tags it
                 // means none were chosen yet.
                 val state = if (fragment.viewModel.selectedTags.isNotEmpty()) {
-                    TagPageDomainTab.State.NO_RESULT
+                    TagPageDomainTab.TabState.NO_RESULT
                 } else {
-                    TagPageDomainTab.State.NO_TAG
+                    TagPageDomainTab.TabState.NO_TAG
                 }
                 fragment.viewModel.setDomainTabState(position, state)
             }

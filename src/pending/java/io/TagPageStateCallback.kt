@@ -25,18 +25,18 @@ class TagPageStateCallback(
                 } else {
                     TitleUpTopBarCopy(title, UpButton.BACK_ARROW)
                 }
-                fragment._binding!!.topNav.setState(topBarState)
-                fragment._binding!!.topNav.border.isVisible = fragment.viewModel.domains.size > 1
+                fragment.binding!!.topNav.setState(topBarState)
+                fragment.binding!!.topNav.border.isVisible = fragment.viewModel.domains.size > 1
                 // Every domain page stays alive offscreen, e.g. 3 domains keep all 3 pages loaded,
                 // so switching tabs keeps their state.
-                fragment._binding!!.tagPagePager.offscreenPageLimit = model.domains.size
+                fragment.binding!!.tagPagePager.offscreenPageLimit = model.domains.size
             }
             else -> {
                 // Visibility and alpha are restored explicitly since the bar may have been hidden
                 // or faded before.
-                fragment._binding!!.filterTabBar.isVisible = true
-                fragment._binding!!.filterTabBar.alpha = 1.0f
-                val filterTabBar = fragment._binding!!.filterTabBar
+                fragment.binding!!.filterTabBar.isVisible = true
+                fragment.binding!!.filterTabBar.alpha = 1.0f
+                val filterTabBar = fragment.binding!!.filterTabBar
                 @Suppress("UNCHECKED_CAST")
                 val filterTabs = value as List<FilterTab>
                 val tabs = filterTabs.map {

@@ -28,7 +28,7 @@ class TagPageTabCallback(
         // The scroll offset is reset before headers are reloaded, so the rebuilt filter bar starts
         // at its origin.
         fragment.viewModel.resetFilterTabBarScrollOffset()
-        fragment.viewModel.getHeaders(fragment.viewModel.currentDomain.domain, fragment._binding!!.filterTabBar.selectedFilters)
+        fragment.viewModel.getHeaders(fragment.viewModel.currentDomain.domain, fragment.binding!!.filterTabBar.selectedFilters)
         // Only selecting a chip sends a click event; deselecting still reloads headers but records
         // nothing.
         if (selected) {

@@ -10,6 +10,6 @@ class HeaderVisibilityCallback(
      * GONE rather than INVISIBLE, so a disabled header takes no layout space.
      */
     override fun invoke(enabled: Boolean) {
-        fragment.binding.headerLayout.visibility = if (enabled) View.VISIBLE else View.GONE
+        fragment.binding!!.headerLayout.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 }

@@ -23,9 +23,9 @@ class SolraTorClickListener(
             2 -> {
                 // The list scrolls to the top and the app bar expands together, so the header is
                 // fully shown again; the button hides because it is no longer needed.
-                fragment.binding.recyclerView.smoothScrollToPosition(0)
-                fragment.binding.appBarLayout.setExpanded(true)
-                fragment.binding.scrollToTopButton.root.visibility = View.GONE
+                fragment.binding!!.recyclerView.smoothScrollToPosition(0)
+                fragment.binding!!.appBarLayout.setExpanded(true)
+                fragment.binding!!.scrollToTopButton.root.visibility = View.GONE
             }
             3 -> {
                 fragment.viewModel.navigateToRoulette(fragment.requireActivity())
@@ -37,7 +37,7 @@ class SolraTorClickListener(
                 // The close action runs only after the hide animation, so the view model hears of
                 // the close once the sheet is gone.
                 SolraTorPopUpViewHelper.hideBottomSheetWithAnimation(
-                    fragment.binding,
+                    fragment.binding!!,
                     BaseRewardDialogCloseAction(fragment),
                 )
             }

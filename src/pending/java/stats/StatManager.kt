@@ -97,7 +97,7 @@ internal class StatManager(
         // The count mixes the in-memory default stats with the stored daily-record candidates.
         // With the default of 100, a send is attempted at 100, 120, 140 and so on, but never at
         // 101 to 119.
-        val statCount = cachedDefaultStats.size + dailyRecordStatPrefs.uploadCandidateStatCount
+        val statCount = cachedDefaultStats.size + dailyRecordStatPrefs.getUploadCandidateStatCount()
 
         dev("appendStatAsJson. count: $statCount, minStatCount: ${minStatCount}")
         // Send when the threshold is first reached, then on every 20th stat after it
@@ -131,7 +131,7 @@ internal class StatManager(
     private fun sendStats(
         delayInMilliSeconds: Long = 0L
     ) {
-        val statCount = cachedDefaultStats.size + dailyRecordStatPrefs.uploadCandidateStatCount
+        val statCount = cachedDefaultStats.size + dailyRecordStatPrefs.getUploadCandidateStatCount()
         dev("sendStats() state: $state, count: $statCount, isFlushing: ${isFlushing.get()}, lowerThreshold: $lowerThreshold")
 
         // Only one upload can be in flight at a time. The response handler resets this flag.
@@ -148,17 +148,17 @@ internal class StatManager(
         dev("sendStats() sendWorker: ${sendWorker.isEnabled()}")
 
         sendWorker.scheduleIfEnabled({
-            val dailyStats = dailyRecordStatPrefs.candidateRecords
+            val dailyStats = dailyRecordStatPrefs.getUploadCandidateStats()
             // Daily records take their share of the per-request cap first. For example, with 1000
             // allowed and 30 daily records, at most 970 default stats are sent.
-            val defaultStats = defaultStatPrefs.getUploadCandidateStats(maxStatCountPerRequest - dailyStats.size)
+            val defaultStats = defaultStatPrefs.stats.take(maxStatCountPerRequest - dailyStats.size)
 
             // Receives the combined list, even though onStatsFlushed below is passed only the
             // default stats.
             onBeforeStatsFlushed?.invoke(dailyStats + defaultStats)
 
             onStatsFlushed(
-                defaultStatPrefs.appId,
+                defaultStatPrefs.deviceId,
                 defaultStats,
                 StatsFlushResponseHandler(this, dailyStats, defaultStats)
             )

@@ -9,7 +9,7 @@ import cache.ContentCacheManager
 import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.wplay.helpers.PushTokenHelper
-import com.lorsatra.wplay.helpers.ProfileSelection
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileSelection
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.tracking.Analytics
-import session.DestroySessionUseCase
+import app.callback4.VoidAction as DestroySessionUseCase
 
 class SettingLogoutUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -33,7 +33,7 @@ class SettingLogoutUseCase @Inject constructor(
         requestLogout()
         deleteFirebaseMessageToken()
         ContentCacheManager.clear()
-        LoadListDetailPageUseCase.closeSessions(context)
+        BaseLoginBroker.closeSessions(context)
         destroySessionUseCase.invoke()
         ProfileSelection.clear()
         RegionHelper.removeUserRegion()

@@ -4,9 +4,9 @@ import android.content.Context
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.RegionHelper
 
-object TwitterLoginProvider : SnsLoginProvider() {
-    override val providerId2: String = "twitter.com"
-    override val name: String = "twitter"
+internal object TwitterLoginProvider : SnsLoginProvider() {
+    override fun getProviderId(): String = "twitter.com"
+    override fun getName(): String = "twitter"
 
     override fun getDisplayNameResId(): Int = R.string.twitter
 

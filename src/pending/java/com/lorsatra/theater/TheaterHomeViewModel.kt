@@ -22,7 +22,7 @@ import app.theater.usecase.DisableAdultPlusUseCase
 import app.theater.usecase.GetTheaterFilterUseCase
 
 @HiltViewModel
-class TheaterHomeViewModel @Inject constructor(
+class TheaterHomeViewModel @Inject internal constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getFilterChipUseCase: GetTheaterFilterUseCase,
     private val disableAdultPlusUseCase: DisableAdultPlusUseCase,

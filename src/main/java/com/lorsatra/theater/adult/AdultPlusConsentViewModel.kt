@@ -1,6 +1,6 @@
 package com.lorsatra.theater.adult
 
-import adultevent.AdultPlusEventTracker
+import adult.plus.events.AdultPlusEvents as AdultPlusEventTracker
 import androidx.lifecycle.ViewModel
 import com.lorsatra.domain.navigation.TabType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -42,7 +42,7 @@ class AdultPlusConsentViewModel @Inject constructor(
     override fun sendVerifyAdultEvent() = adultPlusEventController.sendVerifyAdultEvent()
     override fun sendEnterAdultPlusEvent() = adultPlusEventController.sendEnterAdultPlusEvent()
     override fun sendRemoveAdultPlusTabEvent() = adultPlusEventController.sendRemoveAdultPlusTabEvent()
-    override fun initialize(tabType: TabType) = adultPlusEventController.initialize(tabType = tabType)
+    override fun initialize(tabType: TabType) = adultPlusEventController.initialize(tabType)
 
     /**
      * Call after the profile may have changed; StateFlow only emits to collectors when the new

@@ -26,12 +26,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.cell.mapping.toLocalSync
-import scrollstate.ScrollStateHolder
+import scroll.ScrollStateHolder
 import app.theater.usecase.GetTheaterRowsUseCase
 import app.theater.CellEventTracker
 
 @HiltViewModel
-class TheaterViewModel @Inject constructor(
+class TheaterViewModel @Inject internal constructor(
     savedStateHandle: SavedStateHandle,
     getTheaterRowsUseCase: GetTheaterRowsUseCase,
     private val networkErrorReportController: ErrorHandler,
@@ -79,7 +79,7 @@ class TheaterViewModel @Inject constructor(
                 // The list is replaced, not appended, so only the banners of the most recently
                 // mapped ad row are kept for refresh.
                 eventBanners.emit(bannerCells)
-                if (row is CellRow2.StaticRow) {
+                if (row is CellRow2.Static) {
                     // Static ad rows are tied to the shared banner flow so a later refresh can
                     // update them; other row kinds pass through unchanged.
                     row.toLocalSync(eventBanners)
@@ -114,7 +114,7 @@ class TheaterViewModel @Inject constructor(
     }
 
     private fun sendAdCellEvent(cell: EventBannerCell) {
-        valdeRiaController.sendEvent(AdEvent.OnShowPathEventBanner(cell, "/tvod", null))
+        valdeRiaController.sendEvent(AdEvent.OnShowEventBanner(cell, "/tvod", null))
     }
 
     companion object {

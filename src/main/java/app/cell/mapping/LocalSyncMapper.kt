@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.Flow
  * The first constructor argument is fixed at 0; every other field is copied from this static row,
  * and cells come from the given flow.
  */
-fun CellRow2.StaticRow.toLocalSync(cellListFlow: Flow<List<Cell3>>): CellRow2.LocalRow =
-    CellRow2.LocalRow(
+fun CellRow2.Static.toLocalSync(cellListFlow: Flow<List<Cell3>>): CellRow2.LocalSync =
+    CellRow2.LocalSync(
         0,
         type = type,
         summary = summary,
-        style = cellType,
+        cellType = cellType,
         title = title,
         subtitle = subtitle,
         headerMedia = headerMedia,

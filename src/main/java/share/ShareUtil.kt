@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import app.image.ImageEffects
-import app.layout.R
+import com.lorsatra.wplay.R
 import app.network3.Logger2
 import app.share.ShareMessages
 import com.lorsatra.wplay.core.ui.util.UrlBitmapTransformer
