@@ -4,8 +4,8 @@ import app.di4.CheckProfilePasscodeDirections;
 
 import com.lorsatra.wplay.R;
 
-import navdirections.ActionOnlyNavDirections;
-import navdirections.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions from the admin settings screen; each id must exist in the nav graph.
