@@ -13,7 +13,8 @@ abstract class AndroidSqlDao<T>(
   val reader: SQLiteDatabase
 ) {
   abstract fun getTableName(): String
-  abstract fun cursorToEntity(cursor: Cursor): T
+  // A row that cannot be rebuilt as T gives null; callers skip it.
+  abstract fun cursorToEntity(cursor: Cursor): T?
   abstract fun toContentValues(content: T): ContentValues
   
   fun delete (

@@ -10,8 +10,9 @@ abstract class SqlCipherDao<T>(
   val writer: SQLiteDatabase,
   val reader: SQLiteDatabase
 ) {
-  abstract fun getTableName(): String
-  abstract fun cursorToEntity(cursor: android.database.Cursor): T
+  abstract val tableName: String
+  // A row that cannot be rebuilt as T gives null; callers skip it.
+  abstract fun cursorToEntity(cursor: android.database.Cursor): T?
   abstract fun toContentValues(content: T): android.content.ContentValues
   
   fun delete (
@@ -39,12 +40,12 @@ abstract class SqlCipherDao<T>(
   
   fun query (
     tableName: String,
-    columns: Array<String>?,
+    projection: Array<String>?,
     selection: String?,
     selectionArgs: Array<String>?,
     sortOrder: String?
   ): android.database.Cursor =
-    reader.query(tableName, columns, selection, selectionArgs, null, null, sortOrder)
+    reader.query(tableName, projection, selection, selectionArgs, null, null, sortOrder)
   
   /**
    * With CONFLICT_IGNORE a row whose change would violate a constraint is left unchanged; the

@@ -226,6 +226,14 @@ object Logger2 {
         dt(defaultTag, s)
     }
 
+    /**
+     * Debug-level message under the default tag, the same level as d.
+     */
+    @JvmStatic
+    fun debug(s: String?) {
+        d(s)
+    }
+
     @JvmStatic
     fun dev(s: String?) {
         devt(defaultTag, s)

@@ -336,7 +336,7 @@ internal class MessageDaoImpl(
             // A positive offset timestamp hides messages created at or before it from the
             // "previous" page. A null value or 0 disables this filter.
             val messageOffsetTimestamp =
-                channel.eitherGroupOrFeed { groupChannel -> groupChannel.getMessageOffsetTimestamp() }
+                channel.eitherGroupOrFeed { groupChannel -> groupChannel.messageOffsetTimestamp }
                     ?: 0L
             if (messageOffsetTimestamp > 0) {
                 queryBuilder.appendWhere(" AND ")
@@ -381,7 +381,7 @@ internal class MessageDaoImpl(
         val where = "channel_url = ? AND updated_at <= ? AND message_id = ?"
         val args = arrayOf(channelUrl, message.updatedAt.toString(), message.messageId.toString())
         val affectedRows = update("sendbird_message_table", values, where, args)
-        return affectedRows
+        return affectedRows.toLong()
     }
 
     override fun updatePollToMessages(channelUrl: String, polls: List<Poll>) {
@@ -511,7 +511,7 @@ internal class MessageDaoImpl(
                         val syncRangePrevDone =
                             cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done")) == 1
                         channel.eitherGroupOrFeed {
-                            it.messageChunk = SyncRangeUpdater(syncRangeOldest, syncRangeLatest, syncRangePrevDone)
+                            it.messageChunk = MessageChunk(syncRangeOldest, syncRangeLatest, syncRangePrevDone)
                         }
                     }
                 }
@@ -555,7 +555,7 @@ internal class MessageDaoImpl(
                 contentValues.put("custom_type", content.customType)
                 // A missing sender is stored as an empty string so that sender_user_id is never
                 // null for messages.
-                contentValues.put("sender_user_id", content.sender?.getUserId() ?: "")
+                contentValues.put("sender_user_id", content.sender?.userId ?: "")
                 contentValues.put(
                     "message_type",
                     when (content) {
@@ -631,16 +631,16 @@ internal class MessageDaoImpl(
         if (senderUserIds != null) {
             queryBuilder.appendWhere(" AND ")
             queryBuilder.appendWhere(
-                "sender_user_id IS NOT NULL AND sender_user_id IN ${senderUserIds.toQueryString()}",
+                "sender_user_id IS NOT NULL AND sender_user_id IN ${toQueryString(senderUserIds)}",
             )
         }
 
-        val customTypes = params.getRefinedCustomTypes()
+        val customTypes = params.refinedCustomTypes
         // An empty custom type set, or one containing "*", means no custom type filter.
         if (customTypes.isNotEmpty() && !customTypes.contains("*")) {
             queryBuilder.appendWhere(" AND ")
             queryBuilder.appendWhere(
-                "custom_type IS NOT NULL AND custom_type IN ${customTypes.toList().toQueryString()}",
+                "custom_type IS NOT NULL AND custom_type IN ${toQueryString(customTypes.toList())}",
             )
         }
 

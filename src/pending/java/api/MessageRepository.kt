@@ -30,7 +30,7 @@ import sync.MessageChangeLogsSync
 import sync.PollChangeLogSync
 import sync.PollChangeLogsResult
 import sync.SyncAction
-import token.TokenDataSource
+import app.token.TokenDataSource
 
 internal class MessageRepository(
     private val context: AppContext,

@@ -7,7 +7,7 @@ import app.message.params.MessageChangeLogsParams
 import channel.BaseChannel
 import channel.GroupChannel
 import channel.eitherGroupOrFeed
-import datasource.TokenDataSource
+import app.token.TokenDataSource
 import executor.ExecutorFactory
 import logging2.LogTag
 import logging2.Logger2
@@ -30,7 +30,7 @@ internal class MessageSyncRunner(
 
     internal val channelUrl: String get() = channel.url
 
-    internal var runningSync: BaseSync? = null
+    internal var runningSync: BaseSync<*>? = null
     /**
      * Starts empty; invalidating the token resets it to empty rather than null.
      */
@@ -91,7 +91,7 @@ internal class MessageSyncRunner(
         // Nothing to do without queued events; the changelogs sync is skipped too.
         if (messageSyncParamsQueue.isEmpty()) return
         val executor = executor
-        if (!isEnabled(executor)) return
+        if (!executor.isEnabled()) return
 
         Logger2.d("MessageSyncRunner:startChangeLogsSync(${channel.url})")
         // A fresh executor per run; shutdown in finally lets the submitted task finish and then

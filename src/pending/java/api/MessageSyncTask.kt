@@ -34,7 +34,7 @@ internal class MessageSyncTask(
                     val ch = runner.channel
                     // Each trigger yields at most one sync; branches that only log or update the
                     // chunk yield null, and nothing runs for that event.
-                    var sync: BaseSync? = when (trigger) {
+                    var sync: BaseSync<*>? = when (trigger) {
                         SyncAction.FETCH -> {
                             val chunk: MessageChunk? = ch.eitherGroupOrFeed(FetchChunkGetter)
                             Logger2.d("backSyncFromFetch. params: $params, chunk: $chunk")
@@ -57,7 +57,7 @@ internal class MessageSyncTask(
                             Logger2.d("backSyncFromConstructor. params: $params, chunk: $messageChunk")
 
                             if (params is LoopCountEvent) {
-                                var newMessageChunkSync: BaseSync? = null
+                                var newMessageChunkSync: BaseSync<*>? = null
                                 // A new chunk is created only when none exists or the start is
                                 // newer than its latest timestamp; otherwise the event is logged
                                 // and dropped.
@@ -69,8 +69,8 @@ internal class MessageSyncTask(
                                     val startingTs = params.startingTs
                                     // Constructor and dispose paths pass loop counts as Left,
                                     // while chunk extension passes target timestamps as Right.
-                                    val prevLoopCount = Either.Left(params.prevLoopCount)
-                                    val nextLoopCount = Either.Left(params.nextLoopCount)
+                                    val prevLoopCount = Either.Left<Int, Long>(params.prevLoopCount)
+                                    val nextLoopCount = Either.Left<Int, Long>(params.nextLoopCount)
                                     newMessageChunkSync = CreateMessageChunkSync(
                                             runner.context,
                                             runner.channelManager,
@@ -101,8 +101,8 @@ internal class MessageSyncTask(
                                 if (params is LoopCountEvent) {
                                     Logger2.d("run(" + runner.channelUrl + ") Doesn't have chunk. create new chunk from " + params.startingTs)
                                     val startingTs = params.startingTs
-                                    val prevLoopCount = Either.Left(params.prevLoopCount)
-                                    val nextLoopCount = Either.Left(params.nextLoopCount)
+                                    val prevLoopCount = Either.Left<Int, Long>(params.prevLoopCount)
+                                    val nextLoopCount = Either.Left<Int, Long>(params.nextLoopCount)
                                     CreateMessageChunkSync(
                                             runner.context,
                                             runner.channelManager,
@@ -148,7 +148,7 @@ internal class MessageSyncTask(
                     val baseChannel = runner.channel
                     // Only group channels are reported to the changelogs error handler; other
                     // channel types just log the interruption.
-                    if (baseChannel.isGroupChannel() && baseChannel is GroupChannel) {
+                    if (baseChannel.isGroupChannel && baseChannel is GroupChannel) {
                         runner.messageSyncManagerChangeLogsHandler?.onError(baseChannel, e)
                     }
                 }

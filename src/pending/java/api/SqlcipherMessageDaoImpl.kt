@@ -2,7 +2,7 @@ package api
 
 import android.content.ContentValues
 import android.database.Cursor
-import app.chat.storage.DbEntityMapper
+import app.chat.storage.TIME_TO_KEEP_AUTO_RESEND
 import app.chat.storage.GroupChannelValuesWriter
 import app.chat.storage.SyncRangeUpdater
 import app.chat.storage.cipherTransaction
@@ -12,7 +12,7 @@ import app.message.FileMessage
 import app.message.ReplyType
 import app.message.SendingStatus
 import app.message.UserMessage
-import app.message.columns.MessageColumns
+import schema.MessageColumns
 import app.message.params.MessageListParams2
 import channel.BaseChannel
 import channel.FeedChannel
@@ -23,7 +23,7 @@ import dao.MessageDao
 import dao.SqlCipherDao
 import logging2.LogTag
 import logging2.Logger2
-import net.zetetic.database.sqlcipher.SQLiteConstraintException
+import android.database.sqlite.SQLiteConstraintException
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import net.zetetic.database.sqlcipher.SQLiteQueryBuilder
 import poll2.Poll
@@ -127,7 +127,7 @@ internal class SqlcipherMessageDaoImpl(
             return false
         }
         Logger2.devt(LogTag.DB, ">> SqlcipherMessageDaoImpl::upsertAll() count: ${messages.size}")
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             messages.forEach { message -> upsert(channelUrl, message) }
             return@cipherTransaction true
         }
@@ -161,7 +161,7 @@ internal class SqlcipherMessageDaoImpl(
         )
 
         val cv = toContentValues(message)
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             // An unsent copy with the same requestId (pending or failed) is removed first, so the
             // row from the server replaces it instead of sitting beside it. Succeeded rows are
             // kept and reached through update instead.
@@ -202,7 +202,7 @@ internal class SqlcipherMessageDaoImpl(
                 message.updatedAt.toString(),
                 message.messageId.toString(),
             ),
-        )
+        ).toLong()
     }
 
     override fun deleteAllBefore(channelUrl: String, ts: Long): Int {
@@ -227,7 +227,7 @@ internal class SqlcipherMessageDaoImpl(
         if (messageIds.isEmpty()) {
             return 0
         }
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             var total = 0
             messageIds.forEach {
                 val affected = delete(
@@ -274,7 +274,7 @@ internal class SqlcipherMessageDaoImpl(
     override fun deleteFailedMessages(channel: BaseChannel, messages: List<BaseMessage>): List<String> {
         Logger2.devt(LogTag.DB, "deleteFailedMessages in channel: ${channel.url}, messages: ${messages.size}")
 
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             messages.mapNotNull { message ->
                 if (deleteFailedMessage(channel, message)) {
                     message.requestId
@@ -386,7 +386,7 @@ internal class SqlcipherMessageDaoImpl(
      * change. Polls whose message is not stored are ignored.
      */
     override fun updatePollToMessages(channelUrl: String, polls: List<Poll>) {
-        cipherTransaction(writer) {
+        writer.cipherTransaction {
             polls.forEach { poll ->
                 val messageId = poll.messageId
                 get(channelUrl, messageId)?.let { existMessage ->
@@ -399,7 +399,7 @@ internal class SqlcipherMessageDaoImpl(
     }
 
     override fun updatePollUpdateEventToMessage(channelUrl: String, pollUpdateEvent: PollUpdateEvent) {
-        cipherTransaction(writer) {
+        writer.cipherTransaction {
             get(channelUrl, pollUpdateEvent.messageId)?.let { existMessage ->
                 if (existMessage is UserMessage) {
                     // The message is rewritten even when it has no poll.
@@ -413,7 +413,7 @@ internal class SqlcipherMessageDaoImpl(
     }
 
     override fun updatePollVoteEventToMessage(channelUrl: String, pollVoteEvent: PollVoteEvent) {
-        cipherTransaction(writer) {
+        writer.cipherTransaction {
             get(channelUrl, pollVoteEvent.messageId)?.let { existMessage ->
                 if (existMessage is UserMessage) {
                     existMessage.poll?.also { poll ->
@@ -520,9 +520,9 @@ internal class SqlcipherMessageDaoImpl(
      */
     override fun deleteInvalidAndLoadAllPendingMessages(): List<BaseMessage> {
         Logger2.devt(LogTag.DB, "deleteInvalidAndLoadAllPendingMessages")
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             val allPendingMessage = loadAllPendingMessages()
-            val messagePendingTimeout = System.currentTimeMillis() - DbEntityMapper.TIME_TO_KEEP_AUTO_RESEND
+            val messagePendingTimeout = System.currentTimeMillis() - TIME_TO_KEEP_AUTO_RESEND
             for (message in allPendingMessage) {
                 if (!message.isAutoResendRegistered) {
                     // A message that cannot be cloned is left pending and unchanged.
@@ -646,7 +646,7 @@ internal class SqlcipherMessageDaoImpl(
 
         // Counts from every channel add up in the outer variables, and all deletes commit or roll
         // back together.
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             channelUrls.forEach { channelUrl ->
                 deleteAllInChannel(channelUrl, sendingStatus).let {
                     affectedRows += it.first
@@ -733,7 +733,7 @@ internal class SqlcipherMessageDaoImpl(
 
     override fun deleteLocalMessages(channelUrl: String, messages: List<BaseMessage>): List<Boolean> {
         Logger2.devt(LogTag.DB, ">> SqlcipherMessageDaoImpl::deleteLocalMessages()")
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             messages.map { message -> deleteLocalMessage(channelUrl, message) }
         }
     }
