@@ -82,7 +82,7 @@ abstract class SqlCipherDao<T>(
   
   fun query (
     tableName: String,
-    columns: Array<String>?,
+    projection: Array<String>?,
     selection: String?,
     selectionArgs: Array<String>?,
     sortOrder: String?,
@@ -90,7 +90,7 @@ abstract class SqlCipherDao<T>(
   ): android.database.Cursor =
     reader.query (
       tableName,
-      columns,
+      projection,
       selection,
       selectionArgs,
       null,
@@ -101,7 +101,7 @@ abstract class SqlCipherDao<T>(
   
   fun query (
     tableName: String,
-    columns: Array<String>?,
+    projection: Array<String>?,
     selection: String?,
     selectionArgs: Array<String>?,
     groupBy: String?,
@@ -111,7 +111,7 @@ abstract class SqlCipherDao<T>(
   ): android.database.Cursor =
     reader.query (
       tableName,
-      columns,
+      projection,
       selection,
       selectionArgs,
       groupBy,

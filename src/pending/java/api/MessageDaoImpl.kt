@@ -511,7 +511,7 @@ internal class MessageDaoImpl(
                         val syncRangePrevDone =
                             cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done")) == 1
                         channel.eitherGroupOrFeed {
-                            it.messageChunk = MessageChunk(syncRangeOldest, syncRangeLatest, syncRangePrevDone)
+                            it.updateMessageChunk(MessageChunk(syncRangeOldest, syncRangeLatest, syncRangePrevDone))
                         }
                     }
                 }

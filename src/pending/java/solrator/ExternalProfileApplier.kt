@@ -11,6 +11,6 @@ class ExternalProfileApplier(
     override fun invoke(externalProfile: ExternalProfile?) {
         BuzzLog.d("SolraTorFragmentViewModel", "initBuzzRoulette TRY buzzRoulette.setProfile")
         // A null profile throws here, so this must only receive a loaded profile.
-        viewModel.sdkFeedGame.setProfile(externalProfile!!, gameId)
+        viewModel.sdkFeedGame?.setProfile(externalProfile!!, gameId)
     }
 }

@@ -1,7 +1,7 @@
 package event.rx
 
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositoryImpl
-import app.channel2.ChannelManager
+import io.reactivex.Single as ChannelManager
 
 /**
  * Deletes expired local events, then re-emits the incoming list once deletion completes.

@@ -3,7 +3,7 @@ package event.rx
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositoryImpl
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventResponse
-import app.channel2.ChannelManager
+import io.reactivex.Single as ChannelManager
 
 /**
  * Sends one event to the remote source; the result carries the server's response, not the original
