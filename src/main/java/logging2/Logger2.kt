@@ -235,6 +235,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun debug(e: Throwable?) {
+        d(e)
+    }
+
+    @JvmStatic
     fun dev(s: String?) {
         devt(defaultTag, s)
     }

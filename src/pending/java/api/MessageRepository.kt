@@ -51,7 +51,7 @@ internal class MessageRepository(
             targetParams: MessageListParams2 = params
     ): MessageLoadResult {
         Logger2.dev(">> MessageRepository::loadMessages()")
-        val chunkRange = targetChannel.eitherGroupOrFeed { it.chunkRanges }
+        val chunkRange = targetChannel.eitherGroupOrFeed { it.messageChunk }
         if (context.useLocalCache && chunkRange != null) {
             if (chunkRange.contains(targetStartTs)) {
                 val messageFromCache = loadMessagesFromCache(targetStartTs, targetChannel, targetParams)
@@ -224,7 +224,7 @@ internal class MessageRepository(
         // inclusive of the start time.
         val loadParams = params.clone().apply {
             this.previousResultSize = 0
-            this.isInclusive = true
+            this.inclusive = true
             this.nextResultSize = nextSize
         }
         // withoutCache forces a server request even when local cache is on.
@@ -249,7 +249,7 @@ internal class MessageRepository(
             needToLoad = false
             val loadParams = params.clone().apply {
                 this.previousResultSize = 0
-                this.isInclusive = true
+                this.inclusive = true
             }
             val result = loadMessagesFromCache(nextStartTs, this.channel, loadParams)
             messages.addAll(result)
@@ -281,7 +281,7 @@ internal class MessageRepository(
         // params.
         val loadParams = params.clone().apply {
             this.nextResultSize = 0
-            this.isInclusive = true
+            this.inclusive = true
             this.previousResultSize = previousSize
         }
         return if (context.useLocalCache && !withoutCache) {
@@ -404,7 +404,7 @@ internal class MessageRepository(
             targetParams
         }
 
-        val chunkRange = targetChannel.eitherGroupOrFeed { it.chunkRanges }
+        val chunkRange = targetChannel.eitherGroupOrFeed { it.messageChunk }
         val isContinuous: Boolean
         val callApi = when {
             // The server is queried when both directions are asked for, or when the start time
