@@ -42,7 +42,7 @@ class TheaterHomeViewModel @Inject internal constructor(
      * A failed fetch emits null, so filters and selectedFilter stay on their null/default values;
      * the use case runs once per collection of this cold flow.
      */
-    private val filterFlow = flow { getFilterChipUseCase(tabType).getOrNull().let(::emit) }
+    private val filterFlow = flow { getFilterChipUseCase(tabType).getOrNull().let { emit(it) } }
     val filters: StateFlow<ChipGroupRow?> =
         combine(filterFlow, adultFilterEnabled) { filter, isAdultFilterEnabled ->
             if (isAdultFilterEnabled) filter else filter?.copy(cells = filter.cells.filterNot { cell: FilterChipCell -> FilterKey.isAdultFilter(cell.relation.relationId) })
