@@ -44,7 +44,7 @@ class SettingLogoutUseCase @Inject constructor(
      * Suspends until the logout request succeeds. No path here resumes the continuation on error,
      * so completion depends on the success callback.
      */
-    private suspend fun requestLogout() = suspendCancellableCoroutine { continuation ->
+    private suspend fun requestLogout() = suspendCancellableCoroutine<Unit> { continuation ->
         ApiRequestBuilder(ApiEndpoint.LOGOUT)
             .responseTo(object : ResponseCallback<BaseResponse> {
                 override fun onSuccess(endpoint: ApiEndpoint, response: BaseResponse) {
