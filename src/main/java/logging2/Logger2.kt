@@ -226,6 +226,19 @@ object Logger2 {
         dt(defaultTag, s)
     }
 
+    /**
+     * Debug-level message under the default tag, the same level as d.
+     */
+    @JvmStatic
+    fun debug(s: String?) {
+        d(s)
+    }
+
+    @JvmStatic
+    fun debug(e: Throwable?) {
+        d(e)
+    }
+
     @JvmStatic
     fun dev(s: String?) {
         devt(defaultTag, s)
