@@ -28,6 +28,10 @@ open class ReceiveSBCommand(
     val requestIdInPayload: String
         get() = stringOrNull("request_id") ?: ""
 
+    /** Whether handling this command needs its channel resolved first; commands that do override it. */
+    open val isChannelRequired: Boolean
+        get() = false
+
     /** Takes the payload's request id when the command came without a socket request id. */
     fun setMissingReqId() {
         requestId = requestIdInPayload

@@ -64,7 +64,7 @@ import app.collection.BaseCollection
 import app.json.messageBuilder
 import json.parseBoolean
 import json.parseString
-import app.channel.ChannelCommand
+import app.channel.ChannelEventRequest as ChannelCommand
 import app.channel.member.Member
 import app.channel.member.MemberState
 import app.channel.member.RestrictedUser
@@ -77,7 +77,7 @@ import chat.request.GetGroupChannelRequest
 import chat.request.OpenChannelRequest
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import app.command.DeletedMessageCommand
-import app.command.DeliveryEventCommand
+import app.channel.DeliveryRequest as DeliveryEventCommand
 import app.command.MemberCountCommand
 import app.core.ChatClient
 import app.message.manager.MessageManager
@@ -99,9 +99,9 @@ import com.google.gson.JsonElement
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
 import app.chat.response.UserEventCategory
-import app.channel.ChannelEventCommand
+import app.channel.ChannelEventRequest as ChannelEventCommand
 import app.channel.DeletedMessageCommand
-import app.channel.DeliveryCommand
+import app.channel.DeliveryRequest as DeliveryCommand
 import app.channel.FriendDiscoveredEvent
 import app.channel.MemberCountUpdateCommand
 import app.channel.ReactionEvent
@@ -2090,7 +2090,7 @@ internal class ChannelManager(
 
         // Only commands that report they need a channel resolve one; every other command reaches
         // the dispatch below with a null channel and cacheExisted false.
-        val (channel, cacheExisted) = if (command is ReceiveSBCommand && command.isChannelRequired()) {
+        val (channel, cacheExisted) = if (command is ReceiveSBCommand && command.isChannelRequired) {
             val channelUrl = command.json?.stringOrNull("channel_url") ?: ""
             // Cache presence is captured before any remote fetch, so handlers can tell a channel
             // first seen through this event from one already known.

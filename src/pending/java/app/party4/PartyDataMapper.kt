@@ -3,10 +3,9 @@ package app.party4
 import app.content.PartyDetailResponse
 import app.content.PartyJoinResponse
 import app.content.mapper.ContentDetailMapper
-import app.mapper.ArtworkMapper
-import app.mapper.ContentMapper
-import app.mapper.PlayableMapper
-import app.mapper2.ContentEntityMapper
+import app.mapper.toMedia
+import app.mapper.toDto as toDomain
+import app.mapper2.getTimestampDifference
 import app.mapper2.RelationMapper
 import app.mapper2.UserMapper
 import app.mapper2.toDto
@@ -73,7 +72,7 @@ class PartyDataMapper(
             val exception = when (partyAbleResponse.status) {
                 "need_adult_validate" -> NeedAdultValidateException(
                     message = message,
-                    isSelfVerificationRequired = partyAbleResponse.extra?.ageVerification == PartyAbleResponse.AgeVerification.NEED_VERIFICATION
+                    needVerification = partyAbleResponse.extra?.ageVerification == PartyAbleResponse.AgeVerification.NEED_VERIFICATION
                 )
 
                 "restricted_region" -> RestrictedRegionException(message)
@@ -101,38 +100,38 @@ class PartyDataMapper(
         val isHost = response.host?.id == userCode
         return PartyDetailData(
             type = response.type ?: "",
-            partyId = PartyId(response.id ?: ""),
-            partyCode = PartyCode(response.code),
-            name = response.name ?: "",
+            id = PartyId(response.id ?: ""),
+            code = PartyCode(response.code),
+            title = response.name ?: "",
             participantCount = response.participantCount,
             host = response.host?.toDto() ?: User("", "", "", null, emptyList()),
             content = response.content?.let { content ->
                 val duration = response.duration
                 val progress = response.progress
                 PartyDetailContent(
-                    contentId = content.id,
-                    seriesCode = content.seriesId ?: "",
-                    seasonCode = content.seasonId ?: "",
-                    type = content.contentType.typeName,
-                    watchingTitle = content.titles.season ?: content.titles.original ?: "",
-                    title = content.titles.`long` ?: "",
+                    contentCode = content.id,
+                    seriesId = content.seriesId ?: "",
+                    seasonId = content.seasonId ?: "",
+                    contentType = content.contentType.typeName,
+                    contentTitle = content.titles.season ?: content.titles.original ?: "",
+                    episodeTitle = content.titles.`long` ?: "",
                     tags = content.tags?.filterIsInstance<TagRelationResponse>()
-                        ?.map { RelationMapper.toDto(it) } ?: emptyList(),
-                    thumbnail = content.artworksResponse?.thumbnail?.let { ArtworkMapper.toMedia(it) },
+                        ?.map { it.toDto() } ?: emptyList(),
+                    thumbnail = content.artworksResponse?.thumbnail?.toMedia(),
                     duration = duration,
                     progress = progress
                 )
             } ?: PartyDetailContent.empty,
             privacy = response.privacy ?: "",
             startTimeMs = response.startTimeMs,
-            serverClientTimestampDifference = ContentEntityMapper.getTimestampDifference(response.timestampMs)
+            serverClientTimestampDifference = getTimestampDifference(response.timestampMs)
                 ?: 0L,
-            isFollowed = response.following,
-            followersCount = response.followingsCount,
+            following = response.following,
+            followingsCount = response.followingsCount,
             compositeBadges = response.compositeBadges?.map {
                 it.toDto()
             } ?: emptyList(),
-            needPasscode = response.passcoded && !isHost,
+            isNeedPasscode = response.passcoded && !isHost,
         )
     }
 
@@ -151,7 +150,7 @@ class PartyDataMapper(
             name = partyJoinResponse.name ?: "",
             subtitle = partyJoinResponse.subtitle ?: "",
             contentCode = partyJoinResponse.contentCode ?: "",
-            contentType = partyJoinResponse.contentType?.let { ContentMapper.toDto(it) }
+            contentType = partyJoinResponse.contentType?.toDomain()
                 ?: partyJoinResponse.contentCode?.run {
                     // This suspends on the use case; a failure is swallowed by getOrNull so the
                     // join still succeeds with the MOVIES default.
@@ -191,7 +190,7 @@ class PartyDataMapper(
         )
         // The party data is fully built first because the partyable check needs both the playable
         // and the mapped party; if the check throws, no PartyData is returned.
-        val playable = PlayableMapper.toDto(partyJoinResponse.playable)
+        val playable = partyJoinResponse.playable.toDomain()
         checkPartyableUseCase(playable, partyData)
         return partyData
     }
@@ -203,10 +202,10 @@ class PartyDataMapper(
             name = partyShareAssetResponse.name ?: "",
             contentCode = partyShareAssetResponse.contentCode ?: "",
             mappingSource = partyShareAssetResponse.mappingSource,
-            nickname = partyShareAssetResponse.createdByResponse?.nickname ?: "",
+            createUserNickName = partyShareAssetResponse.createdByResponse?.nickname ?: "",
             participantCount = partyShareAssetResponse.participantCount ?: 1,
-            contentAssetUrl = partyShareAssetResponse.thumbnail?.properForMediumView ?: "",
-            isMainChannel = partyShareAssetResponse.chatType == "commentary",
+            shareAssetImageUrl = partyShareAssetResponse.thumbnail?.properForMediumView ?: "",
+            isCommentaryParty = partyShareAssetResponse.chatType == "commentary",
             startTime = if (partyShareAssetResponse.startTimeMs > 0) {
                 Date(partyShareAssetResponse.startTimeMs)
             } else {
@@ -218,9 +217,9 @@ class PartyDataMapper(
     fun fromPlayEpisodeTargetDataResponse(playTargetDataResponse: PlayTargetDataResponse): PlayEpisodeTargetData {
         if (playTargetDataResponse.status == "success") {
             return PlayEpisodeTargetData(
-                playTargetCode = playTargetDataResponse.playTargetCode ?: "",
+                contentCode = playTargetDataResponse.playTargetCode ?: "",
                 episodeTitle = playTargetDataResponse.titles?.episodeTitle ?: "",
-                watchingSource = playTargetDataResponse.watchingSource ?: "basic"
+                mappingSource = playTargetDataResponse.watchingSource ?: "basic"
             )
         } else {
             val message = playTargetDataResponse.message ?: ""
@@ -249,8 +248,8 @@ class PartyDataMapper(
                 isTheaterContentUseCase(it).getOrThrow()
             } ?: false
             return PlayTargetData(
-                playTargetCode = playTargetCode ?: "",
-                watchingSource = watchingSource,
+                contentCode = playTargetCode ?: "",
+                mappingSource = watchingSource,
                 isTheaterContent = isTheaterContent
             )
         } else {

@@ -12,7 +12,7 @@ import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
 import endpoint.ApiEndpoint.GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES_MESSAGEID
 import okhttp3.RequestBody
-import request.ApiRequest
+import request.ApiRequest4
 
 internal class UpdateScheduledFileMessageRequest(
     val channelUrl: String,
@@ -22,7 +22,7 @@ internal class UpdateScheduledFileMessageRequest(
     val fileSize: Int,
     val thumbnails: String?,
     val params: ScheduledFileMessageUpdateParams
-) : ApiRequest {
+) : ApiRequest4 {
     /**
      * The channel URL is percent-encoded before it goes into the path; the message id is the
      * second format argument.

@@ -10,13 +10,13 @@ import app.message.MessageMetaArray
 import app.message.PushNotificationDeliveryOption
 import endpoint.ApiEndpoint.GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES_MESSAGEID
 import okhttp3.RequestBody
-import request.ApiRequest
+import request.ApiRequest4
 
 internal class UpdateScheduledUserMessageRequest(
     val channelUrl: String,
     val scheduledMessageId: Long,
     val params: ScheduledUserMessageUpdateParams
-) : ApiRequest {
+) : ApiRequest4 {
     /**
      * The channel URL is percent-encoded before being formatted into the path together with the
      * scheduled message id.

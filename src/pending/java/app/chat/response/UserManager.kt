@@ -244,17 +244,17 @@ internal class UserManager(
             is Either.Right -> { // File
                 UpdateProfileImageCommand(
                     nickname = params.nickname,
-                    file = profileImage.value,
-                    user = context.currentUser
+                    profileFile = profileImage.value,
+                    currentUser = context.currentUser
                 )
             }
 
             else -> { // String | Nothing? --> null is allowed
                 UpdateNicknameCommand(
                     nickname = params.nickname,
-                    profileImageUrl = profileImage?.left,
+                    profileUrl = profileImage?.left,
                     preferredLanguages = null,
-                    user = context.currentUser
+                    currentUser = context.currentUser
                 )
             }
         }
@@ -271,9 +271,9 @@ internal class UserManager(
     fun updateCurrentUserInfo(preferredLanguages: List<String>, handler: CompletionHandler3?) {
         val command = UpdateNicknameCommand(
             nickname = null,
-            profileImageUrl = null,
+            profileUrl = null,
             preferredLanguages = preferredLanguages,
-            user = context.currentUser
+            currentUser = context.currentUser
         )
 
         context.requestQueue.send(
@@ -348,8 +348,8 @@ internal class UserManager(
     //region Block
     fun blockUser(userIdToBlock: String, handler: BlockUserHandler?) {
         val command = BlockUserRequest(
-            userId = userIdToBlock,
-            user = context.currentUser
+            blockingUserId = userIdToBlock,
+            currentUser = context.currentUser
         )
 
         context.requestQueue.send(
@@ -364,15 +364,15 @@ internal class UserManager(
 
     fun unblockUser(blockedUserId: String, handler: CompletionHandler3?) {
         val command = UnblockUserRequest(
-            userId = blockedUserId,
-            user = getCurrentUser()
+            unblockingUserId = blockedUserId,
+            currentUser = getCurrentUser()
         )
 
         context.requestQueue.send(
             command,
             handler = ResultDispatcher(
                 handler = handler,
-                resultCall = 23
+                kind = 23
             )
         )
     }
