@@ -1496,7 +1496,7 @@ abstract class BaseChannel internal constructor(
 
     private var memberCount: Int = 0
 
-    internal var unreadMessageCount: Int = 0
+    internal open var unreadMessageCount: Int = 0
 
     private var unreadMentionCount: Int = 0
 

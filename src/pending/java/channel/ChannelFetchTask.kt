@@ -43,7 +43,7 @@ internal class ChannelFetchTask(
 
             // A cached GroupChannel is used only if useCache is set and it is not dirty. Any other
             // cached type, or a miss, goes to the api.
-            if (this@ChannelFetchTask.useCache && cachedChannel is GroupChannel && !(cachedChannel as? GroupChannel?)!!.isDirty) {
+            if (this@ChannelFetchTask.useCache && cachedChannel is GroupChannel && !(cachedChannel as? GroupChannel?)!!.isDirty()) {
                 Logger2.dev("fetching channel from cache: ${cachedChannel.url}")
             } else {
                 val req: ChannelRequest = when (this@ChannelFetchTask.channelType) {

@@ -38,7 +38,7 @@ internal class ChannelFetchVoidTask(
             }
             val channelFromCache = channelManager.channelCacheManager.getChannelFromCache(url)
             // Unlike ChannelFetchTask, any non-dirty cached BaseChannel counts as a hit.
-            if (this@ChannelFetchVoidTask.useCache && channelFromCache is BaseChannel && (!(channelFromCache as BaseChannel).isDirty)) {
+            if (this@ChannelFetchVoidTask.useCache && channelFromCache is BaseChannel && (!(channelFromCache as BaseChannel).isDirty())) {
                 Logger2.dev("fetching channel from cache: ${channelFromCache.url}")
             } else {
                 val req: ChannelRequest = when (this@ChannelFetchVoidTask.channelType) {

@@ -39,7 +39,7 @@ class GroupChannel internal constructor(
     var joinedMemberCount: Int = 0
         private set
 
-    var unreadMessageCount: Int = 0
+    public override var unreadMessageCount: Int = 0
         internal set
 
     var unreadMentionCount: Int = 0
@@ -58,13 +58,17 @@ class GroupChannel internal constructor(
         private set
 
     var hiddenState: HiddenState = HiddenState.UNHIDDEN
-        private set
+        internal set
+
+    /** When pushes of this channel reach the current user; "push_trigger_option" in the channel JSON. */
+    var myPushTriggerOption: PushTriggerOption = PushTriggerOption.ALL
+        internal set
 
     var invitedAt: Long = 0L
-        private set
+        internal set
 
     var joinedAt: Long = 0L
-        private set
+        internal set
 
     var myLastRead: Long = 0L
         private set
@@ -99,6 +103,7 @@ class GroupChannel internal constructor(
         myMemberState = MemberState.from(obj.valueOrNull<String>("member_state"))
         hiddenState = obj.valueOrNull<String>("hidden_state")
             ?.let { value -> HiddenState.values().firstOrNull { it.value == value } } ?: HiddenState.UNHIDDEN
+        myPushTriggerOption = PushTriggerOption.from(obj.valueOrNull<String>("push_trigger_option"))
         invitedAt = obj.valueOrNull<Long>("invited_at") ?: 0L
         joinedAt = (obj.valueOrNull<Long>("joined_ts") ?: 0L) * 1000
         myLastRead = obj.valueOrNull<Long>("user_last_read") ?: 0L
@@ -202,6 +207,7 @@ class GroupChannel internal constructor(
         obj.addProperty("unread_mention_count", unreadMentionCount)
         obj.addProperty("member_state", myMemberState.value)
         obj.addProperty("hidden_state", hiddenState.value)
+        obj.addProperty("push_trigger_option", myPushTriggerOption.value)
         obj.addProperty("invited_at", invitedAt)
         obj.addProperty("joined_ts", joinedAt / 1000)
         obj.addProperty("user_last_read", myLastRead)

@@ -91,7 +91,7 @@ class PartyRepositoryImpl(
      */
     override suspend fun changePartyContent(request: ChangePartyContentRequest): Boolean =
         suspendCancellableCoroutine { cont ->
-            ApiRequestBuilder<SuccessResponse>(ApiEndpoint.CHANGE_PARTY_CONTENT, request.partyCode)
+            ApiRequestBuilder<SuccessResponse>(ApiEndpoint.CHANGE_PARTY_CONTENT, request.partyCode.value)
                 .withParams(request.toRequestParams())
                 .ignoreRetryDialog()
                 .disableErrorDialog()
@@ -245,7 +245,7 @@ class PartyRepositoryImpl(
                         override fun onSuccess(endpoint: ApiEndpoint, result: LegacyBaseResult<PartyDetailResponse>) {
                             // The detail endpoint wraps its payload in LegacyBaseResult. Only the
                             // inner result is handed to the caller, and the wrapper is dropped.
-                            cont.resume(result.result)
+                            cont.resume(result.result!!)
                         }
                     },
                 )

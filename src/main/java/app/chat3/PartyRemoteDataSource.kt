@@ -43,7 +43,7 @@ interface PartyRemoteDataSource {
 
     suspend fun getShareAssetPartyData(partyCode: String): Result<PartyShareAssetResponse>
 
-    suspend fun reserveParty(reservePartyRequest: ReservePartyRequest): Result<MakePartyResponse?>
+    suspend fun reserveParty(reservePartyRequest: ReservePartyRequest): Result<MakePartyResponse>
 
     suspend fun followParty(partyCode: String): Result<Boolean>
 

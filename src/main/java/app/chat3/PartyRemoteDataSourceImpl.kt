@@ -126,7 +126,7 @@ class PartyRemoteDataSourceImpl(
             partyService.getShareAssetPartyData(partyCode)
         }
 
-    override suspend fun reserveParty(reservePartyRequest: ReservePartyRequest): Result<MakePartyResponse?> =
+    override suspend fun reserveParty(reservePartyRequest: ReservePartyRequest): Result<MakePartyResponse> =
         kotlin.runCatching {
             partyService.reserveParty(reservePartyRequest)
         }

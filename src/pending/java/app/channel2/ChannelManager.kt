@@ -146,7 +146,7 @@ import request.ChannelRequest
  */
 internal class ChannelManager(
     private val context: AppContext,
-    private val requestQueue: RequestQueue,
+    internal val requestQueue: RequestQueue,
     db: Database,
     private val statCollector: StatManager
 ) : ChannelEventListener {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import messaging.SendMessageCompletable;
+import io.reactivex.Completable;
 
 /**
  * Mixes Rx Single calls with suspend calls; the suspend ones return Object and take a Continuation
@@ -48,7 +48,7 @@ public interface ChannelService {
 
     void refreshChannelData();
 
-    SendMessageCompletable sendMessage(ChatMessage2<?> message);
+    Completable sendMessage(ChatMessage2<?> message);
 
     /**
      * Registers the single listener that receives the ChannelEventListener callbacks.

@@ -8,7 +8,7 @@ import app.callback2.DisconnectHandler
 import app.channel.member.User2
 import app.chat.ChatMessage2
 import app.member.MemberListSubscriber
-import app.message.SendMessageCompletable
+import io.reactivex.Completable as SendMessageCompletable
 import app.network3.Logger2
 import app.query.UrlChannelListQuery
 import com.lorsatra.domain.party.entity.ChannelId

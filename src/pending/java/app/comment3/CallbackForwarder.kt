@@ -54,7 +54,7 @@ class CallbackForwarder(
                 val action = p1 as PlayState.Play
                 // Only the source type of the Play action is forwarded, wrapped in a
                 // MappingSource.
-                forward!!.invoke(MappingSource(action.sourceType))
+                forward!!.invoke(MappingSource(action.sourceType.value))
             }
 
             7 -> {

@@ -3,7 +3,7 @@ package app.comment3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.view.onThrottleClick
+import app.device4.onThrottleClick
 import com.lorsatra.malt_android.component.cell.MaltBannerCell
 
 @Composable

@@ -2,8 +2,8 @@ package app.extensions
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rxcore.SendMessageCompletable
-import rxcore.TimerStream
+import io.reactivex.Completable as SendMessageCompletable
+import io.reactivex.Observable as TimerStream
 import io.reactivex.schedulers.Schedulers
 
 fun <T : Any> TimerStream<T>.onMain(): TimerStream<T> {

@@ -111,7 +111,7 @@ internal object DisconnectedState : ConnectionState {
         super.reconnect(context, fromPublic)
         // Only a public reconnect request leaves this state; internal requests are ignored here.
         if (fromPublic) {
-            context.changeState(ReconnectingState(shouldCallReconnectEvent = false))
+            context.changeState(ReconnectingState(lazyCallNotAllowed = true, callReconnectionStated = false))
         }
     }
 }

@@ -72,9 +72,9 @@ internal class InternalDisconnectedState(
      */
     override fun onNetworkConnected(context: ConnectionContext, isActive: Boolean) {
         ConnectionStateDefaults.onNetworkConnected(this, context, isActive)
-        if (isActive && context.isNetworkAwarenessReconnection()) {
+        if (isActive && context.isNetworkAwarenessReconnection) {
             context.changeState(
-                ReconnectingState(forceConnect = true)
+                ReconnectingState(lazyCallNotAllowed = true)
             )
         }
     }
@@ -99,7 +99,7 @@ internal class InternalDisconnectedState(
      */
     override fun onEnterForeground(context: ConnectionContext) {
         ConnectionStateDefaults.onEnterForeground(this, context)
-        context.changeState(ReconnectingState(forceConnect = false))
+        context.changeState(ReconnectingState(lazyCallNotAllowed = false))
     }
 
     override fun onEnterBackgroundAfterBcDuration(context: ConnectionContext) =
@@ -137,7 +137,7 @@ internal class InternalDisconnectedState(
 
     override fun reconnect(context: ConnectionContext, fromPublic: Boolean) {
         ConnectionStateDefaults.reconnect(this, context, fromPublic)
-        context.changeState(ReconnectingState(forceConnect = false))
+        context.changeState(ReconnectingState(lazyCallNotAllowed = false))
     }
 
     override val stateName: String

@@ -6,9 +6,10 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import app.party.PartyCellEntity
 import app.party.di.PartyLocalDataSource
-import app.chat3.PartyApi
-import app.mapper.PartyCellResponseMapper
-import app.party.mapper.PartyCellMapper
+import app.chat3.PartyRemoteDataSource
+import app.mapper2.toDto
+import app.party4.toEntity
+import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
 import com.lorsatra.remote.model.cell.PartyCellResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 @OptIn(ExperimentalPagingApi::class)
 class PartyPageRemoteMediator(
     private val rowType: PartyPageRowType,
-    private val remoteDataSource: PartyApi,
+    private val remoteDataSource: PartyRemoteDataSource,
     private val localDataSource: PartyLocalDataSource,
 ) : RemoteMediator<Int, PartyCellEntity>() {
 
@@ -38,7 +39,7 @@ class PartyPageRemoteMediator(
     }
 
     private suspend fun upsertDatabase(items: List<PartyCellResponse>) {
-        val newCells = items.map { PartyCellResponseMapper.toDto(it) }
+        val newCells = items.map { it.toDto() }
 
         // Set follow status based on the row type (if necessary)
         val updatedNewCells =
@@ -50,13 +51,13 @@ class PartyPageRemoteMediator(
             else newCells
 
         localDataSource.upsertPartyCells(
-            updatedNewCells.map(PartyCellMapper::toEntity),
+            updatedNewCells.map { it.toEntity() },
         )
         // The row keeps its own list of party codes, so a cell shared by rows is stored once but
         // listed in each row.
         localDataSource.insertPartyRowItems(
-            rowKey = rowType.toString(),
-            items = newCells.map { it.party.code },
+            rowType = rowType.toString(),
+            partyCodes = newCells.map { PartyCode(it.party.code) },
         )
     }
 

@@ -1,5 +1,6 @@
 package party.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -26,6 +27,7 @@ class PartyPageRepository(
     private val remoteDataSource: PartyRemoteDataSource,
     private val localDataSource: PartyLocalDataSource,
 ) {
+    @OptIn(ExperimentalPagingApi::class)
     fun createPagingStream(
         rowType: PartyPageRowType,
         needMediator: Boolean = false

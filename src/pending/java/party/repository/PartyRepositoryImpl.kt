@@ -34,7 +34,7 @@ class PartyRepositoryImpl(
     private val partyDataMapper: PartyDataMapper,
     private val userLocalDataSource: UserSession,
 ) : PartyRepository {
-    override suspend fun getPartyData(partyCode: String, passcode: String): Result<PartyData> {
+    override suspend fun getPartyData(partyCode: String, passcode: String?): Result<PartyData> {
         // mapCatching turns an exception thrown by the mapper into a failed Result, while map (as
         // in makeParty) lets it escape to the caller.
         return remoteDataSource.getPartyData(partyCode, passcode).mapCatching {
