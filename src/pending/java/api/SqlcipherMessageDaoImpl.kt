@@ -127,7 +127,7 @@ internal class SqlcipherMessageDaoImpl(
             return false
         }
         Logger2.devt(LogTag.DB, ">> SqlcipherMessageDaoImpl::upsertAll() count: ${messages.size}")
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             messages.forEach { message -> upsert(channelUrl, message) }
             return@cipherTransaction true
         }
@@ -161,7 +161,7 @@ internal class SqlcipherMessageDaoImpl(
         )
 
         val cv = toContentValues(message)
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             // An unsent copy with the same requestId (pending or failed) is removed first, so the
             // row from the server replaces it instead of sitting beside it. Succeeded rows are
             // kept and reached through update instead.
@@ -227,7 +227,7 @@ internal class SqlcipherMessageDaoImpl(
         if (messageIds.isEmpty()) {
             return 0
         }
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             var total = 0
             messageIds.forEach {
                 val affected = delete(
@@ -274,7 +274,7 @@ internal class SqlcipherMessageDaoImpl(
     override fun deleteFailedMessages(channel: BaseChannel, messages: List<BaseMessage>): List<String> {
         Logger2.devt(LogTag.DB, "deleteFailedMessages in channel: ${channel.url}, messages: ${messages.size}")
 
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             messages.mapNotNull { message ->
                 if (deleteFailedMessage(channel, message)) {
                     message.requestId
@@ -386,7 +386,7 @@ internal class SqlcipherMessageDaoImpl(
      * change. Polls whose message is not stored are ignored.
      */
     override fun updatePollToMessages(channelUrl: String, polls: List<Poll>) {
-        cipherTransaction(writer) {
+        writer.cipherTransaction {
             polls.forEach { poll ->
                 val messageId = poll.messageId
                 get(channelUrl, messageId)?.let { existMessage ->
@@ -399,7 +399,7 @@ internal class SqlcipherMessageDaoImpl(
     }
 
     override fun updatePollUpdateEventToMessage(channelUrl: String, pollUpdateEvent: PollUpdateEvent) {
-        cipherTransaction(writer) {
+        writer.cipherTransaction {
             get(channelUrl, pollUpdateEvent.messageId)?.let { existMessage ->
                 if (existMessage is UserMessage) {
                     // The message is rewritten even when it has no poll.
@@ -413,7 +413,7 @@ internal class SqlcipherMessageDaoImpl(
     }
 
     override fun updatePollVoteEventToMessage(channelUrl: String, pollVoteEvent: PollVoteEvent) {
-        cipherTransaction(writer) {
+        writer.cipherTransaction {
             get(channelUrl, pollVoteEvent.messageId)?.let { existMessage ->
                 if (existMessage is UserMessage) {
                     existMessage.poll?.also { poll ->
@@ -520,7 +520,7 @@ internal class SqlcipherMessageDaoImpl(
      */
     override fun deleteInvalidAndLoadAllPendingMessages(): List<BaseMessage> {
         Logger2.devt(LogTag.DB, "deleteInvalidAndLoadAllPendingMessages")
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             val allPendingMessage = loadAllPendingMessages()
             val messagePendingTimeout = System.currentTimeMillis() - DbEntityMapper.TIME_TO_KEEP_AUTO_RESEND
             for (message in allPendingMessage) {
@@ -646,7 +646,7 @@ internal class SqlcipherMessageDaoImpl(
 
         // Counts from every channel add up in the outer variables, and all deletes commit or roll
         // back together.
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             channelUrls.forEach { channelUrl ->
                 deleteAllInChannel(channelUrl, sendingStatus).let {
                     affectedRows += it.first
@@ -733,7 +733,7 @@ internal class SqlcipherMessageDaoImpl(
 
     override fun deleteLocalMessages(channelUrl: String, messages: List<BaseMessage>): List<Boolean> {
         Logger2.devt(LogTag.DB, ">> SqlcipherMessageDaoImpl::deleteLocalMessages()")
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             messages.map { message -> deleteLocalMessage(channelUrl, message) }
         }
     }

@@ -1,5 +1,6 @@
 package channel
 
+import io.reactivex.CompletableEmitter
 import app.callback2.FeedChannelHandler2
 import app.json.ThreadUtils
 import app.message.UserMessage
@@ -65,7 +66,7 @@ class CallbackAdapter(
             else -> {
                 // Any other caseIndex: an error takes precedence over completion and is logged
                 // before it is passed on.
-                val emitter = child as lv.e_2
+                val emitter = child as CompletableEmitter
                 if (error != null) {
                     Logger2.d(error.toString())
                     emitter.onError(error)

@@ -3,8 +3,12 @@ package channel
 /**
  * Feed channels run the block on their inner group channel; other channel types yield null.
  */
-internal inline fun <T> BaseChannel.eitherGroupOrFeed(crossinline block: GroupChannel.() -> T): T? = when (channelType) {
-    ChannelType.GROUP -> (this as GroupChannel).block()
-    ChannelType.FEED -> (this as FeedChannel).groupChannel.block()
+internal inline fun <T> BaseChannel.eitherGroupOrFeed(crossinline block: (GroupChannel) -> T): T? = when (channelType) {
+    ChannelType.GROUP -> block(this as GroupChannel)
+    ChannelType.FEED -> block((this as FeedChannel).groupChannel)
     else -> null
 }
+
+/** The same, for callers that pass the channel first. */
+internal inline fun <T> eitherGroupOrFeed(channel: BaseChannel, crossinline block: (GroupChannel) -> T): T? =
+    channel.eitherGroupOrFeed(block)

@@ -8,8 +8,8 @@ import com.sendbird.android.exception.SendbirdException
  * Delivers a failed user message with its error to each handler.
  */
 internal class FailureResultNotifier(
-    private val target: UserMessage,
-    private val error: SendbirdException
+    private val target: UserMessage?,
+    private val error: SendbirdException?
 ) : Notifier<FeedChannelHandler2> {
     override fun invoke(it: FeedChannelHandler2) {
         it.onResult(message = target, e = error)

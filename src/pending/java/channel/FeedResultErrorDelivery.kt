@@ -9,8 +9,8 @@ import com.sendbird.android.exception.SendbirdException
  */
 @Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
 internal class FeedResultErrorDelivery(
-    val result: UserMessage,
-    val error: SendbirdException
+    val result: UserMessage?,
+    val error: SendbirdException?
 ) : (FeedChannelHandler) -> Unit by({ callback: FeedChannelHandler ->
     callback.onResult(result, error)
 })

@@ -65,14 +65,14 @@ internal class ExtendMessageChunkSync(
         // Reads the chunk inside eitherGroupOrFeed after refreshMessageChunk, so it reflects the
         // latest stored state. For a channel that is neither group nor feed, the block does not
         // run and the result is null.
-        val messageChunk = channel.eitherGroupOrFeed {
+        val messageChunk = channel.eitherGroupOrFeed { groupChannel ->
             devt(
                 LogTag.MESSAGE_SYNC,
-                "MessageChunkExtendSync:run. ${channel.url}. chunk: ${this.messageChunk}, super: ${this.isSuper}"
+                "MessageChunkExtendSync:run. ${channel.url}. chunk: ${groupChannel.messageChunk}, super: ${groupChannel.isSuper}"
             )
             setLifeCycle(LifeCycle.RUNNING)
-            refreshMessageChunk()
-            this.messageChunk
+            groupChannel.refreshMessageChunk()
+            groupChannel.messageChunk
         }
         // With no chunk there are no boundaries to extend from, so the sync ends disposed without
         // fetching anything.

@@ -22,7 +22,7 @@ import transport.HttpClientType
  * Fetches the message change logs of a channel. When the server rejects the token with 400111,
  * the token is renewed and the request is retried.
  */
-class MessageChangeLogsSync(
+internal class MessageChangeLogsSync(
     context: AppContext,
     channelManager: ChannelManager,
     private val channel: BaseChannel,

@@ -145,7 +145,7 @@ import request.ChannelRequest
  * Handles channel updates, messaging, local caching jobs and event subscriptions
  */
 internal class ChannelManager(
-    private val context: AppContext,
+    internal val context: AppContext,
     internal val requestQueue: RequestQueue,
     db: Database,
     private val statCollector: StatManager

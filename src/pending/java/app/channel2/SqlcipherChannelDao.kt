@@ -41,7 +41,7 @@ class SqlcipherChannelDao(
         }
         Logger2.devt(LogTag.DB, ">> SqlcipherBaseChannelDaoImpl::upsertAll(). channels: ${channels.size}")
 
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             // Every upsert runs inside one transaction, so a batch is written as a whole or not at
             // all.
             channels.toList().forEach {
@@ -59,7 +59,7 @@ class SqlcipherChannelDao(
         // An empty list returns 0 without opening a write transaction.
         if (channelUrls.isEmpty()) return 0
         var count = 0
-        return cipherTransaction(writer) {
+        return writer.cipherTransaction {
             channelUrls.forEach {
                 // The sum counts rows actually removed, so URLs that are not stored add nothing;
                 // three URLs with one missing give 2.
@@ -78,7 +78,7 @@ class SqlcipherChannelDao(
         Logger2.devt(LogTag.DB, ">> SqlcipherBaseChannelDaoImpl::fetchAll()")
         val channels = mutableListOf<BaseChannel>()
 
-        return cipherTransaction(reader) {
+        return reader.cipherTransaction {
             val cursor = query("sendbird_channel_table", MessageColumns.CHANNEL_COLUMNS_SERIALIZE, null, null, null)
             // An empty or null cursor is closed and yields an empty list straight away instead of
             // being walked.

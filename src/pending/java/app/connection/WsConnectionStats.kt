@@ -28,7 +28,7 @@ internal class WsConnectionStats(
     }
 
     @Synchronized
-    fun onLogiReceived(logiEventCommand: LoginResponse2): Future<Unit> {
+    fun onLogiReceived(logiEventCommand: LoginResponse2): Future<Unit>? {
         // A start time of 0 means no attempt is in progress, so latency is reported as -1.
         val latency = if (connectStartTime == 0L) -1L else System.currentTimeMillis() - connectStartTime
         val isSucceeded = logiEventCommand is LoginSuccess
@@ -43,9 +43,9 @@ internal class WsConnectionStats(
 
         val wsConnectionStat =
             WebSocketConnectionStat(
-                wsHostUrl = toWsHostUrl(wsHostUrl, context.appId),
+                hostUrl = toWsHostUrl(wsHostUrl, context.appId),
                 isSucceeded = isSucceeded,
-                timeTaken = latency,
+                latency = latency,
                 errorCode = code,
                 errorDescription = errorMsg,
             )
@@ -55,16 +55,16 @@ internal class WsConnectionStats(
     }
 
     @Synchronized
-    fun onConnectionFailed(e: SendbirdException): Future<Unit> {
+    fun onConnectionFailed(e: SendbirdException): Future<Unit>? {
         // Same -1 rule as for login responses when no connection attempt was recorded.
         val latency = if (connectStartTime == 0L) -1L else System.currentTimeMillis() - connectStartTime
         val code = e.code
         val errorMsg = e.message
         val wsConnectionStat =
             WebSocketConnectionStat(
-                wsHostUrl = toWsHostUrl(wsHostUrl, context.appId),
+                hostUrl = toWsHostUrl(wsHostUrl, context.appId),
                 isSucceeded = false,
-                timeTaken = latency,
+                latency = latency,
                 errorCode = code,
                 errorDescription = errorMsg,
             )

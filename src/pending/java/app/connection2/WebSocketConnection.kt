@@ -12,8 +12,8 @@ interface WebSocketConnection : Broadcastable<WebSocketClientEventListener> {
      */
     @Throws(SendbirdException::class)
     fun connect(
-        userIdOrAccessToken: Either<Pair<String, String>, String>,
-        lastMessageTs: String
+        tokenOrKey: Either<Pair<String, String?>, String>,
+        customWsHostUrl: String?
     )
 
     fun disconnect()

@@ -32,7 +32,7 @@ import logging2.Logger2
 import session2.RequestQueue
 import transport.ResultCallback
 
-class PollManager(
+internal class PollManager(
     val context: AppContext,
     val requestQueue: RequestQueue,
     val channelManager: ChannelManager,

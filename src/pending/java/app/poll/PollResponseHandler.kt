@@ -10,7 +10,7 @@ import transport.ResultCallback
  * kind 0 serves createPoll and any other value serves updatePollOption; both branches build a Poll
  * the same way.
  */
-class PollResponseHandler(
+internal class PollResponseHandler(
     private val manager: PollManager,
     private val handler: CompletionHandler,
     private val kind: Int,

@@ -27,7 +27,7 @@ import friend.FriendListByUserIdsRequest
 import friend.FriendsByUserIdsParamsRequest
 import logging2.Logger2
 
-class FriendManager(val context: AppContext) {
+internal class FriendManager(val context: AppContext) {
     fun allowFriendDiscovery(currentUser: User2?, allow: Boolean, handler: CompletionHandler3?) {
         context.requestQueue.send(AllowFriendDiscoveryRequest(allow, currentUser), handler = ResultDispatcher<CompletionHandler3?>(handler, 26))
     }

@@ -38,7 +38,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import android.content.Context
 
-class PushManager(val applicationContext: Context, val context: AppContext) {
+internal class PushManager(val applicationContext: Context, val context: AppContext) {
     /**
      * The cache lives in preferences built on the application context, so it outlasts this manager
      * and is kept or cleared only by login, logout and the handlers below.

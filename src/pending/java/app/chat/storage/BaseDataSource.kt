@@ -35,7 +35,7 @@ sealed class BaseDataSource<Dao : BaseDao>(
      * @param defaultValue This value is returned in case the caching is turned off / job can't be run at the moment
      * or the job returned null.
      */
-    fun <T> addDbJob(job: Job<Dao, T?>, defaultValue: T?): T? {
+    fun <T> addDbJob(job: Job<Dao, T>, defaultValue: T): T {
         // Each check below falls back to defaultValue rather than touching a database that should
         // not be used.
         Logger2.dev("BaseDataSource::addDbJob(). useCaching: ${context.useLocalCache}, currentUser: ${context.currentUser}, db opened: ${db.isOpened}")
@@ -65,7 +65,7 @@ sealed class BaseDataSource<Dao : BaseDao>(
      * make sure a cached data were saved immediately for some other cross-thread
      * operation that may be requested shortly just after this method is executed.
      */
-    protected fun <T> addDbJobForced(defaultValue: T?, useThread: Boolean, job: Job<Dao, T?>): T? {
+    protected fun <T> addDbJobForced(defaultValue: T, useThread: Boolean, job: Job<Dao, T>): T {
         // Skips the caching and login checks that addDbJob makes; only an unopened database is
         // refused.
         Logger2.dev("BaseDataSource::addDbJobForced(). db opened: ${db.isOpened}")
@@ -75,8 +75,8 @@ sealed class BaseDataSource<Dao : BaseDao>(
 
         if (useThread) {
             try {
-                val future: Future<T?> = executor.submit(
-                    Callable<T?> { executeJob(job, defaultValue) }
+                val future: Future<T> = executor.submit(
+                    Callable<T> { executeJob(job, defaultValue) }
                 )
                 // Blocks the caller until the job finishes; if waiting fails, the job runs again
                 // on the calling thread below.
@@ -93,7 +93,7 @@ sealed class BaseDataSource<Dao : BaseDao>(
      * A null dao, a null result or any thrown error all yield defaultValue, so callers never see
      * an exception from here.
      */
-    protected fun <T> executeJob(job: Job<Dao, T?>, defaultValue: T?): T? {
+    protected fun <T> executeJob(job: Job<Dao, T>, defaultValue: T): T {
         var returnVal = defaultValue
         try {
             val dao = dao

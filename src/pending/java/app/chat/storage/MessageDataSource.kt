@@ -329,7 +329,7 @@ class MessageDataSource(
     override fun loadAllPendingMessages(): List<BaseMessage> {
         Logger2.dev(">> MessageDataSource::loadAllPendingMessages()")
         // When logged out an empty list is returned even if the maps still hold entries.
-        return if (context.isLoggedOut()) emptyList() else {
+        return if (context.isLoggedOut) emptyList() else {
             run {
                 lock.lock()
                 try {
@@ -350,7 +350,7 @@ class MessageDataSource(
 
     override fun loadFailedMessages(channel: BaseChannel): List<BaseMessage> {
         Logger2.dev(">> MessageDataSource::loadFailedMessages() channel: " + channel.url)
-        return if (context.isLoggedOut()) emptyList() else run {
+        return if (context.isLoggedOut) emptyList() else run {
             lock.lock()
             try {
                 // This returns the cached list itself, not a copy, so callers share the instance
@@ -381,7 +381,7 @@ class MessageDataSource(
 
     override fun loadPendingMessages(channel: BaseChannel): List<BaseMessage> {
         Logger2.dev(">> MessageDataSource::loadPendingMessages(). channel: " + channel.url)
-        return if (context.isLoggedOut()) emptyList() else run {
+        return if (context.isLoggedOut) emptyList() else run {
             lock.lock()
             try {
                 // As with the failed messages, the live pending list is returned, not a snapshot.
@@ -428,7 +428,7 @@ class MessageDataSource(
         Logger2.dev(">> MessageDataSource::upsertMessages(), isMessageCacheSupported: " + channel.isMessageCacheSupported)
         var res = false
         Logger2.dev(">> MessageDataSource::upsertDbCache(), isMessageCacheSupported: " + channel.isMessageCacheSupported)
-        if (!context.isLoggedOut() && channel.isMessageCacheSupported) {
+        if (!context.isLoggedOut && channel.isMessageCacheSupported) {
             res = addDbJob({ dao -> dao.upsertAll(channel.url, messages) }, false)
         }
         // The database write happens only when logged in and the channel supports caching, but the

@@ -74,8 +74,8 @@ class OpenChannelUpdateParams() {
      * when the other side reads null.
      */
     internal fun propertyEquals(other: Any?): Boolean {
-        return when (other) {
-            !is OpenChannelUpdateParams -> false
+        return when {
+            other !is OpenChannelUpdateParams -> false
             this.coverUrl != other.coverUrl -> false
             this.coverImage != other.coverImage -> false
             this.name != other.name -> false

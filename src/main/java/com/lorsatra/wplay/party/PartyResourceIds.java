@@ -47,6 +47,12 @@ public final class PartyResourceIds {
   public static final class string {
     public static final int no = R.string.no;
     public static final int ok = R.string.ok;
+    public static final int party_cancel_reservation_confirm_message = R.string.party_cancel_reservation_confirm_message;
+    public static final int yes = R.string.yes;
+  }
+
+  public static final class style {
+    public static final int PartyBottomSheetDialog = R.style.PartyBottomSheetDialog;
   }
 
   public static final class dimen {

@@ -58,7 +58,7 @@ class ImeHeightProvider(private val rootView: View, private val listener: Keyboa
     /**
      * 키보드 높이 변경을 전달받는다.
      */
-    interface KeyboardListener {
+    fun interface KeyboardListener {
         fun onHeightChanged(keyboardHeight: Int)
     }
 }

@@ -275,7 +275,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
     private fun setupImeHeightProvider() {
         imeHeightProvider = ImeHeightProvider(
             requireView(),
-            getImeHeightListener()
+            imeHeightListener
         )
     }
 
@@ -338,7 +338,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
                 playStateViewModel.setPlayerType(type)
             }
             chatItemList.observe(viewLifecycleOwner) { list ->
-                getChatAdapter().submitList(list) {
+                chatAdapter.submitList(list) {
                     // submitList runs this callback asynchronously after diffing; by then the view
                     // may be destroyed or stopped, and touching chatView would fail or scroll an
                     // invisible list.
@@ -457,7 +457,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
                 this@BaseChatFragment.toast(message.get(context))
             })
             memberCount.observe(viewLifecycleOwner) { count ->
-                getChatAdapter().partyParticipantSize =
+                chatAdapter.partyParticipantSize =
                     PartyParticipantSize.evaluateSize(count)
             }
         }
@@ -584,9 +584,9 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
         dialog.show(parentFragmentManager, dialog::class.simpleName)
     }
 
-    abstract fun getChatAdapter(): BaseChatAdapter<*>
+    abstract val chatAdapter: BaseChatAdapter<*>
 
-    abstract fun getImeHeightListener(): ImeHeightProvider.KeyboardListener
+    abstract val imeHeightListener: ImeHeightProvider.KeyboardListener
 
     abstract fun hideMicVolumeView()
 
@@ -683,7 +683,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
         val view = chatView.chatListView
         showChatScrollEndButton(false)
         // lastIndex is -1 for an empty list.
-        view.scrollToPosition(getChatAdapter().currentList.lastIndex)
+        view.scrollToPosition(chatAdapter.currentList.lastIndex)
     }
 
     open fun setIndicatorVolume(volume: Int) {

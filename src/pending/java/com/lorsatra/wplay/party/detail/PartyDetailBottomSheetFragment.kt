@@ -260,11 +260,11 @@ class PartyDetailBottomSheetFragment : Hilt_PartyDetailBottomSheetFragment() {
                 )
 
                 PartyPasscodeDialog(
-                    viewModel = viewModel,
-                    onPasscodePositiveClick = { code, passcode ->
+                    viewModel,
+                    { code, passcode ->
                         playParty(code, passcode)
                     },
-                    onSendViewPasscode = { partyId ->
+                    { partyId ->
                         viewModel.sendOnViewPasscode(partyId, "/party_detail")
                     },
                 )

@@ -212,9 +212,9 @@ internal class PartyListPageFragment : Hilt_PartyListPageFragment() {
                     PartyPageRowEmptyView(rowType = args.rowType)
                 }
                 PartyPasscodeDialog(
-                    viewModel = viewModel,
-                    playParty = { code, passcode -> playParty(code, passcode) },
-                    sendOnViewPasscode = { partyId ->
+                    viewModel,
+                    { code, passcode -> playParty(code, passcode) },
+                    { partyId ->
                         viewModel.sendOnViewPasscode(partyId, "/parties_open")
                     },
                 )

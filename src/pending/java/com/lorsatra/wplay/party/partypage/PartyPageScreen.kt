@@ -112,8 +112,8 @@ fun PartyPageScreen(
     // Only the passcode dialog is rendered here. The party rows are drawn by PartyRows.
     PartyPasscodeDialog(
         passcodeProvider = passcodeProvider,
-        onPlayParty = onPlayParty,
-        onViewPasscodeDialog = onViewPasscodeDialog,
+        onSubmit = onPlayParty,
+        onView = onViewPasscodeDialog,
     )
 }
 

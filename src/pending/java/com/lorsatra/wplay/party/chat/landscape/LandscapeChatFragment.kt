@@ -38,6 +38,8 @@ import com.lorsatra.wplay.party.voice.PartyMicVolumePanel
 import com.lorsatra.wplay.player.module.gesture.BaseGestureController
 import com.lorsatra.wplay.player.module.gesture.DoubleTapAreaGestureListener
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 
 class LandscapeChatFragment : BaseChatFragment() {
     companion object {
@@ -47,7 +49,7 @@ class LandscapeChatFragment : BaseChatFragment() {
     override val chatAdapter: BaseChatAdapter<*>
         get() = binding.chatListView.adapter as ChatAdapter
 
-    private val hideChatViewAnimationSubject: Pv.c_2<Unit> = Pv.c_2.create()
+    private val hideChatViewAnimationSubject: PublishSubject<Unit> = PublishSubject.create()
 
     private var _binding: PartyChatBinding2? = null
     private val binding get() = _binding!!
@@ -56,7 +58,7 @@ class LandscapeChatFragment : BaseChatFragment() {
 
     init {
         // Fades the chat list and end button out after 8 seconds without activity
-        compositeDisposable += hideChatViewAnimationSubject.debounce(8000L, TimeUnit.MILLISECONDS).observeOn(nv.a_2.mainThread())
+        getCompositeDisposable() += hideChatViewAnimationSubject.debounce(8000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The animator is kept in a field so showChatView can cancel a fade that is still
                 // running before it resets alpha to 1.
@@ -87,13 +89,13 @@ class LandscapeChatFragment : BaseChatFragment() {
     private val gestureDetector: DoubleTapAreaGestureListener by lazy {
         DoubleTapAreaGestureListener(requireContext(), object : BaseGestureController.PlayGestureListener {
             override fun onMultiTapTriggered(tapArea: BaseGestureController.TapArea, count: Int) {
-                if (imeHeightProvider.isKeyboardClosed()) {
+                if (imeHeightProvider.isKeyboardClosed) {
                     playStateViewModel.chatViewMultiTap(count)
                 }
             }
 
             override fun onMultiTap(tapArea: BaseGestureController.TapArea, count: Int) {
-                if (imeHeightProvider.isKeyboardOpened()) {
+                if (imeHeightProvider.isKeyboardOpened) {
                     closeKeyboard()
                 } else if (count == 1) {
                     playStateViewModel.chatViewSingleTap(count)
@@ -182,7 +184,7 @@ class LandscapeChatFragment : BaseChatFragment() {
     private fun setupView() {
         binding.run {
             root.setOnTouchListener { _, motionEvent ->
-                if (imeHeightProvider.isKeyboardOpened()) {
+                if (imeHeightProvider.isKeyboardOpened) {
                     if (motionEvent.actionMasked == MotionEvent.ACTION_UP) {
                         closeKeyboard()
                     }
@@ -246,7 +248,7 @@ class LandscapeChatFragment : BaseChatFragment() {
                 if (it) {
                     // In private mode only commentary channels keep the mic unlocked; the other
                     // channels lock it. The false value changes nothing.
-                    if (partyData.isCommentaryChannel()) {
+                    if (partyData.isCommentaryChannel) {
                         binding.micVolumeView.unlock(0)
                     } else {
                         binding.micVolumeView.lock()

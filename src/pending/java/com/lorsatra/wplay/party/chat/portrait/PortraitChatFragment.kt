@@ -52,7 +52,7 @@ class PortraitChatFragment : BaseChatFragment() {
     override val chatAdapter: BaseChatAdapter<*> by lazy {
         PortraitChatAdapter(
             { onChatMessageClick(it) },
-            onTouchListener = { _, event ->
+            messageTouchDown = { _, event ->
                 onChatAdapterTouch(event)
             }
         )
@@ -276,7 +276,7 @@ class PortraitChatFragment : BaseChatFragment() {
         super.refreshMicVolume()
         val micVolumeView = binding.micVolumeView
         chatViewModel.voiceChatManager?.let { voiceChatManager ->
-            micVolumeView.changeMicIcon(voiceChatManager.volume)
+            micVolumeView.changeMicIcon(voiceChatManager.volumeLevel)
         }
     }
 

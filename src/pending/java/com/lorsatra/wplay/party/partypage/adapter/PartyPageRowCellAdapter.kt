@@ -27,15 +27,15 @@ abstract class PartyPageRowCellAdapter(
      * with no ConcurrentModificationException.
      */
     private val listeners = CopyOnWriteArrayList<(PartyPageRowLoadState) -> Unit>()
-    val rowLoadStateFlow = PartyPageRowLoadStateFlow(::getItemCount)
+    internal val rowLoadStateFlow = PartyPageRowLoadStateFlow(::getItemCount)
 
     private var pagingJob: Job? = null
 
-    fun addRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
+    internal fun addRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
         listeners.add(listener)
     }
 
-    fun removeRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
+    internal fun removeRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
         listeners.remove(listener)
     }
 
@@ -70,7 +70,7 @@ abstract class PartyPageRowCellAdapter(
         }
     }
 
-    fun withLoadStateAdapter(
+    internal fun withLoadStateAdapter(
         loadStateAdapter: PartyPageRowLoadStateAdapter,
         footer: LoadStateAdapter<*>,
     ): ConcatAdapter {

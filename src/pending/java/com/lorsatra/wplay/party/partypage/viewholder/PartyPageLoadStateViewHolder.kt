@@ -47,7 +47,7 @@ class PartyPageLoadStateViewHolder(val composeView: ComposeView) :
         PartyPageRowLoadState.IDLE -> ViewGroup.LayoutParams(0, 0)
     }
 
-    fun bind(
+    internal fun bind(
         loadState: PartyPageRowLoadState,
         layoutType: PartyPageRowLoadStateAdapter.LayoutType,
         rowType: PartyPageRowType?,

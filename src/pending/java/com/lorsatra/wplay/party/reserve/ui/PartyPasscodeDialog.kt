@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import dialog.MaltModal
+import app.dialog.MaltModal
 import app.passcode.ui.PasscodeInputField
 import app.playback3.Passcode
 import app.theme.ThemeAccessor
@@ -56,7 +56,7 @@ fun PartyPasscodeDialog(
         uiState = state,
         onInputChange = { passcode ->
             passcodeProvider.onPasscodeChanged(passcode)
-            if (passcode.isValid()) onSubmit(state.partyCode, passcode)
+            if (passcode.isValid) onSubmit(state.partyCode, passcode)
         },
         onClickClose = { passcodeProvider.closeInputPasscode() },
     )
@@ -76,12 +76,12 @@ fun PartyPasscodeDialog(
     val focusRequester = remember { FocusRequester() }
 
     MaltModal(
-        data = MaltModalData(
+        modalData = MaltModalData(
             title = stringResource(R.string.dialog_party_passcode_input_title),
-            subTitle = uiState.partyName,
+            content = uiState.partyName,
         ),
-        onClickCloseButton = onClickClose,
-        customContent = {
+        onDismissRequest = onClickClose,
+        content = {
             Spacer(modifier = Modifier.height(4.dp))
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -112,10 +112,10 @@ fun PartyPasscodeDialog(
             Spacer(modifier = Modifier.height(10.dp))
             PasscodeInputField(
                 modifier = Modifier.focusRequester(focusRequester),
-                isError = uiState.isWrongPasscode,
-                inputPasscode = uiState.inputPasscode,
+                enabled = uiState.isWrongPasscode,
+                value = uiState.inputPasscode.value,
                 keyboardType = KeyboardType.NumberPassword,
-                onInputChange = { onInputChange(Passcode(it)) },
+                onValueChange = { onInputChange(Passcode(it)) },
             )
             Row(
                 modifier = Modifier.alpha(if (uiState.isWrongPasscode) 1f else 0f),

@@ -29,7 +29,7 @@ import com.lorsatra.wplay.party.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import modal.MaltModal
+import app.dialog.MaltModal
 import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 
@@ -42,7 +42,7 @@ private fun DialogPreview() {
         uiState = PartySuccessDialogUiState(
             contentTitle = "aksjdflkj alskdjflkj dlijalskjf",
             time = System.currentTimeMillis(),
-            thumbnailUrl = "asodijfl"
+            partyId = "asodijfl"
         ),
         onClickCheck = {},
         onClickClose = {}
@@ -54,7 +54,7 @@ private fun DialogPreview() {
  * onClickClose.
  */
 @Composable
-fun PartySuccessDialog(
+internal fun PartySuccessDialog(
     uiState: PartySuccessDialogUiState,
     onClickCheck: () -> Unit,
     onClickClose: () -> Unit,
@@ -62,30 +62,30 @@ fun PartySuccessDialog(
     // Tapping outside runs the same callback as the secondary close button, so both dismissal
     // paths behave identically.
     MaltModal(
-        data = MaltModalData(
-            imageUrl = AnimationSource.Chaz.ChazBg50.url,
+        modalData = MaltModalData(
+            iconUrl = AnimationSource.Chaz.Bg50.url.value,
             title = stringResource(R.string.party_reserve_success_title),
-            description = stringResource(R.string.party_reserve_success_content),
-            primaryButton = AnnotatedString(stringResource(R.string.party_reserve_check)),
-            secondaryButton = AnnotatedString(stringResource(R.string.close)),
+            content = stringResource(R.string.party_reserve_success_content),
+            primaryButtonText = AnnotatedString(stringResource(R.string.party_reserve_check)),
+            secondaryButtonText = AnnotatedString(stringResource(R.string.close)),
         ),
-        onClickPrimary = onClickCheck,
-        onClickSecondary = onClickClose,
-        ctaContents = {
+        onPrimaryButtonClick = onClickCheck,
+        onSecondaryButtonClick = onClickClose,
+        content = {
             Spacer(Modifier.height(10.dp))
 
             MaltText(
                 text = stringResource(id = R.string.party_reserve_start_automatically),
                 color = ThemeAccessor.color.secondaryText,
                 textAlign = TextAlign.Center,
-                maltTextStyle = ThemeAccessor.typography.body4,
+                style = ThemeAccessor.typography.body4,
             )
 
             Spacer(Modifier.height(10.dp))
 
             ReservationInformation(uiState)
         },
-        onClickOutside = onClickClose,
+        onDismissRequest = onClickClose,
     )
 }
 
@@ -109,7 +109,7 @@ private fun ReservationInformation(state: PartySuccessDialogUiState) {
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             color = ThemeAccessor.color.secondaryText,
-            maltTextStyle = ThemeAccessor.typography.caption12,
+            style = ThemeAccessor.typography.caption12,
         )
 
         Spacer(Modifier.height(2.dp))
@@ -132,7 +132,7 @@ private fun ReservationInformation(state: PartySuccessDialogUiState) {
                     Locale.getDefault()
                 ).format(date),
                 color = ThemeAccessor.color.secondaryText,
-                maltTextStyle = ThemeAccessor.typography.caption12,
+                style = ThemeAccessor.typography.caption12,
             )
 
             Spacer(Modifier.width(8.dp))
@@ -150,7 +150,7 @@ private fun ReservationInformation(state: PartySuccessDialogUiState) {
                     Locale.getDefault()
                 ).format(date),
                 color = ThemeAccessor.color.secondaryText,
-                maltTextStyle = ThemeAccessor.typography.caption12,
+                style = ThemeAccessor.typography.caption12,
             )
         }
     }
