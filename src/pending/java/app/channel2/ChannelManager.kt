@@ -1424,7 +1424,7 @@ internal class ChannelManager(
                 // Only group or feed channels are affected here; the broadcast below is sent for
                 // every channel type.
                 channel.eitherGroupOrFeed(ResetUnreadMentionCount(this, channel))
-                broadcast(block = ChannelChangedAction(channel))
+                broadcast(block = ChannelChangedBroadcast(channel))
             }
             ChannelEventCategory.PIN_MESSAGE_UPDATED -> {
                 Logger2.dev(
@@ -1634,8 +1634,8 @@ internal class ChannelManager(
     fun getMyFeedChannelChangeLogs(tokenOrTimestamp: Either<String, Long>, params: ChangeLogsParams, handler: ResultHandler?) {
         val request = MyGroupChannelChangeLogsRequest(
             tokenOrTimestamp = tokenOrTimestamp,
-            params = params,
-            user = ChatClient.currentUser
+            changeLogsParams = params,
+            currentUser = context.currentUser
         )
 
         requestQueue.send(request) { response ->
@@ -1655,8 +1655,8 @@ internal class ChannelManager(
     ) {
         val request = MyGroupChannelChangeLogsWithTypesRequest(
             tokenOrTimestamp = tokenOrTimestamp,
-            params = ChangeLogParams(customTypes?.distinct() ?: emptyList(), includeEmpty, includeFrozen),
-            user = ChatClient.currentUser
+            changeLogsParams = ChangeLogParams(customTypes?.distinct() ?: emptyList(), includeEmpty, includeFrozen),
+            currentUser = context.currentUser
         )
         requestQueue.send(request) { response ->
             when (response) {
@@ -1981,7 +1981,7 @@ internal class ChannelManager(
         // Channels that are neither group nor feed get the alternate update broadcast and skip the
         // upsert and the follow-up broadcasts.
         if (!(isIncoming || channel is FeedChannel)) {
-            broadcast(MessageUpdatedBroadcastAlt(channel, createdMessage))
+            broadcast(block = MessageUpdatedBroadcast(channel, createdMessage))
             return
         }
 
@@ -2000,22 +2000,22 @@ internal class ChannelManager(
         // plain update broadcast follows.
         val (requiresGroupListReorder, shouldBroadcastMentionReceived, isNewPinnedMessage) = messageHasChanged
             ?: Triple(false, false, false)
-        broadcast(MessageUpdatedBroadcast(channel, createdMessage))
+        broadcast(block = MessageUpdatedBroadcast(channel, createdMessage))
 
         // A reorder or a newly pinned message both change how the channel appears, so one
         // channel-changed broadcast covers both.
         if (requiresGroupListReorder || isNewPinnedMessage) {
-            broadcast(ChannelChangedBroadcastAlt(channel))
+            broadcast(block = ChannelChangedBroadcast(channel))
         }
 
         if (shouldBroadcastMentionReceived) {
-            broadcast(MentionReceivedBroadcast(channel, createdMessage))
+            broadcast(block = MentionReceivedBroadcast(channel, createdMessage))
         }
 
         // The pinned-message broadcast goes only to group channel handlers, even though feed
         // channels can also report a new pin.
         if (isIncoming && isNewPinnedMessage) {
-            broadcastGroupHandlers(PinnedMessageBroadcast(channel))
+            broadcastGroupHandlers(PinnedMessageUpdatedBroadcast(channel))
         }
     }
 
@@ -2476,7 +2476,7 @@ internal class ChannelManager(
                 CreateGroupChannelRequest(
                     channelUrl, params.isPublic, params.isDistinct, params.isDiscoverable,
                     params.name, cover.value, params.data, params.customType, params.accessCode,
-                    params.messageSurvivalSeconds, params._operators.selectIds(null, UserIdExtractor)
+                    params.messageSurvivalSeconds, params._operators.selectIds(null, UserIdExtractor2)
                 )
             }
             else -> {
@@ -2484,7 +2484,7 @@ internal class ChannelManager(
                     channelUrl, params.isPublic, params.isDistinct, params.isDiscoverable,
                     params.name, cover?.left, params.data, params.customType, params.accessCode,
                     params.messageSurvivalSeconds,
-                    params._operators.selectIds(null, UserIdExtractorAlt)
+                    params._operators.selectIds(null, UserIdExtractor2)
                 )
             }
         }
@@ -2530,13 +2530,13 @@ internal class ChannelManager(
             is EitherRight -> {
                 OpenChannelCreateRequestWithFile(
                     channelUrl, params.name, cover.value, params.data,
-                    params.customType, params._operators.selectIds(null, UserIdExtractorSecond)
+                    params.customType, params._operators.selectIds(null, UserIdExtractor2)
                 )
             }
             else -> {
                 OpenChannelCreateRequest(
                     channelUrl, params.name, cover?.left, params.data, params.customType,
-                    params._operators.selectIds(null, UserIdExtractorThird)
+                    params._operators.selectIds(null, UserIdExtractor2)
                 )
             }
         }

@@ -53,7 +53,7 @@ internal class EpisodeCellBinder(
         // maxProgress is set.
         view.progressView.visibility = if (progress > 0) View.VISIBLE else View.GONE
         view.onStateChanged(downloadState)
-        view.downloadClickListener = onDownloadClick
+        view.setDownloadClickListener(onDownloadClick)
         view.setBadge(badges)
         view.playButton.visibility = if (playState == EpisodeAccessState.Playable) View.VISIBLE else View.GONE
         view.lockedView.visibility = if (playState == EpisodeAccessState.Locked) View.VISIBLE else View.GONE

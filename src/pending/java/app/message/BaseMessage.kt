@@ -1,6 +1,6 @@
 package app.message
 
-import app.channel.ReactionEvent
+import app.message.ReactionEvent
 import app.channel.ReceiveSBCommand
 import app.channel.member.Sender
 import app.channel.member.User
@@ -11,7 +11,7 @@ import app.main.AppContext
 import channel.BaseChannel
 import channel.ChannelType
 import channel.GroupChannel
-import channel.MessageType
+import channel.MessageTypeFilter as MessageType
 import channel.MessageTypeFilter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

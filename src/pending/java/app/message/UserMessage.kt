@@ -9,7 +9,7 @@ import app.json.toJsonObject
 import app.main.AppContext
 import app.network2.GsonHolder
 import channel.BaseChannel
-import channel.MessageType
+import channel.MessageTypeFilter as MessageType
 import com.sendbird.android.params.ScheduledUserMessageCreateParams
 import com.sendbird.android.params.UserMessageCreateParams
 import com.google.gson.JsonArray

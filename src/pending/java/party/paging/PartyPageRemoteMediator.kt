@@ -9,7 +9,6 @@ import app.party.di.PartyLocalDataSource
 import app.chat3.PartyRemoteDataSource
 import app.mapper2.toDto
 import app.party4.toEntity
-import com.lorsatra.domain.party.entity.PartyCode
 import com.lorsatra.domain.party.entity.partypage.PartyPageRowType
 import com.lorsatra.remote.model.cell.PartyCellResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -57,7 +56,7 @@ class PartyPageRemoteMediator(
         // listed in each row.
         localDataSource.insertPartyRowItems(
             rowType = rowType.toString(),
-            partyCodes = newCells.map { PartyCode(it.party.code) },
+            partyCodes = newCells.map { it.party.code },
         )
     }
 

@@ -81,7 +81,7 @@ abstract class PartyPageRowCellAdapter(
         val config = builder.build()
 
         addRowStateListener { loadStateAdapter.setRowLoadState(it) }
-        addLoadStateListener { footer.setLoadState(it.append) }
+        addLoadStateListener { footer.loadState = it.append }
 
         return ConcatAdapter(
             config,
