@@ -27,15 +27,15 @@ abstract class PartyPageRowCellAdapter(
      * with no ConcurrentModificationException.
      */
     private val listeners = CopyOnWriteArrayList<(PartyPageRowLoadState) -> Unit>()
-    val rowLoadStateFlow = PartyPageRowLoadStateFlow(::getItemCount)
+    internal val rowLoadStateFlow = PartyPageRowLoadStateFlow(::getItemCount)
 
     private var pagingJob: Job? = null
 
-    fun addRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
+    internal fun addRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
         listeners.add(listener)
     }
 
-    fun removeRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
+    internal fun removeRowStateListener(listener: (PartyPageRowLoadState) -> Unit) {
         listeners.remove(listener)
     }
 
@@ -70,7 +70,7 @@ abstract class PartyPageRowCellAdapter(
         }
     }
 
-    fun withLoadStateAdapter(
+    internal fun withLoadStateAdapter(
         loadStateAdapter: PartyPageRowLoadStateAdapter,
         footer: LoadStateAdapter<*>,
     ): ConcatAdapter {
@@ -81,7 +81,7 @@ abstract class PartyPageRowCellAdapter(
         val config = builder.build()
 
         addRowStateListener { loadStateAdapter.setRowLoadState(it) }
-        addLoadStateListener { footer.setLoadState(it.append) }
+        addLoadStateListener { footer.loadState = it.append }
 
         return ConcatAdapter(
             config,
