@@ -72,6 +72,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
@@ -263,12 +265,14 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     )
 
     init {
-        viewModelScope.launch { partyController.observePartyWaiting() }
+        // Keeps the party-waiting state followed for the whole life of the view model.
+        viewModelScope.launch { partyController.isInPartyWaiting.collect() }
     }
 
     // Emits only when the party id changes. Updates within the same party, such as a new position,
     // are not re-emitted.
     val partyDataChangedFlow: SharedFlow<PartyData> = partyController.partyData.asFlow()
+        .filterNotNull()
         .distinctUntilChanged { old, new -> old.partyId == new.partyId }
         .shareIn(viewModelScope, SharingStarted.Eagerly)
 
@@ -299,7 +303,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
 
     val playerUiTitleHolder: StateFlow<PlayerUiTitleHolder> = contentLoader.titleData
 
-    val playerUiImageHolder: StateFlow<PlayerUiImageHolder> = contentLoader.imageData
+    val playerUiImageHolder: StateFlow<PlayerUiImageHolder?> = contentLoader.imageData
 
     val banner: StateFlow<RelationBannerRequest> = contentLoader.banner
 
@@ -334,9 +338,9 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
         { viewModelScope },
         stateContractor,
         partyController,
-        ingredients.map { it?.contentCode },
+        ingredients.map { },
         contentLoader.featureIngredients,
-        contentLoader.fetchedPlayableItem.map { it.startPosition },
+        contentLoader.fetchedPlayableItem.map { it.mappingSource },
         currentPosition,
         playbackState,
         nextContentTrigger,
@@ -397,7 +401,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
 
     private val downloadPingController = controllerHub.downloadPingController
 
-    val networkLostTimerResult: LiveData<NetworkLostTimerResult> = NetworkLostViewModel(
+    val networkLostTimerResult: LiveData<NetworkLostTimerResult?> = NetworkLostViewModel(
         playbackState,
         disposables,
         controllerHub.isDownload,
@@ -453,7 +457,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
             statsController,
             { reload() },
         )
-        addSource(errorHandler.errorHandleType) { value = it }
+        addSource(errorHandler.errorHandleType) { value = Event2(it) }
     }
 
     val errorHandleType: LiveData<Event2<PlayerErrorAction>> = _errorHandleType
@@ -474,7 +478,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
             viewModelScope,
             playbackState,
             seekPosition,
-            contentLoader.featureIngredients.map { it.contentCode },
+            contentLoader.featureIngredients.map { it?.contentCode },
             pingController.pingPayloadHolderStateFlow,
             getNetworkStatus,
         )
@@ -542,15 +546,16 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
             contentLoader.statsIngredients,
             stateContractor.playerType,
         )
-        seekPosition.addSource(controllerHub.skippablePositionsController.skipToPosition) { setSeekToPosition(it) }
-        viewModelScope.launch {
-            controllerHub.passEndingSecondsEventEmitter.passEndingSeconds.asFlow().collectLatest {
-                nextContentController.onPassEndingSeconds(it)
-            }
-        }
+        seekPosition.addSource(controllerHub.skippablePositionsController.skipToPosition) { setSeekToPosition(it.to) }
+        // The next-content controller follows controllerHub.passEndingSecondsEventEmitter itself:
+        // the mediator hands it the passEndingSeconds event when it builds it.
         viewModelScope.launch(Dispatchers.IO) {
-            pingController.pingPayloadHolderStateFlow.collectLatest {
-                downloadPingController.updatePingPayload(it)
+            pingController.pingPayloadHolderStateFlow.collectLatest { holder ->
+                // A new payload is stored with the download being played, if any.
+                val downloadId = (contentLoader.fetchedPlayableItem.value as? DownloadPlayableItem)?.downloadRequest?.id
+                if (holder != null && downloadId != null) {
+                    downloadPingController.updateDownloadPingPayload(holder.pingPayload.value, userCode, downloadId)
+                }
             }
         }
     }
@@ -641,7 +646,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
                 // before the ingredients are stored.
                 if (!isReceivePlayNewContent) {
                     openPlayerScreen()
-                    stateContractor.sendOtherContent(ingredients.contentCode, ingredients.mappingSource)
+                    stateContractor.sendOtherContent(ingredients.contentCode, ingredients.mappingSource ?: "basic")
                     // Content changed inside the same party starts from the beginning
                     val partyData = ingredients.partyData?.copy(position = 0.seconds)
                     val newIngredients = ingredients.copy(partyData = partyData)
@@ -686,7 +691,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
             val arguments = makeArgumentsFromContent(
                 contentCode,
                 mappingSource,
-                TitleAndSubtitle(null, null),
+                TitleAndSubtitle("", null),
                 PositionAndDuration(startTime, Duration.ZERO),
                 isPlayingDownload(),
             ) ?: return@launch
@@ -743,7 +748,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     override fun canEnterPip(): Boolean = isCurrentlyPlaying && !partyController.isParty()
 
     fun changePartyContent(contentCode: String, mappingSource: String?) {
-        stateContractor.sendOtherContent(contentCode, mappingSource)
+        stateContractor.sendOtherContent(contentCode, mappingSource ?: "basic")
     }
 
     fun decreaseScreenState() {
@@ -1030,7 +1035,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     // was consumed.
     fun showDialogIfExist() {
         val action = errorHandleType.value?.peekContent()
-        if (action is PlayerErrorAction.ShowDialog) {
+        if (action is PlayerErrorAction.PlayAndShowDialogAtEnd) {
             _errorHandleType.postValue(Event2(action.dialog))
         }
     }
@@ -1040,7 +1045,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     fun storeDownloadPing() {
         val downloadItem = contentLoader.fetchedPlayableItem.value as? DownloadPlayableItem
         if (downloadItem != null && downloadItem.isOfflinePlay) {
-            val playedDuration = playerEventHandler.playedDuration ?: return
+            val playedDuration = playerEventHandler.getPlayedDuration() ?: return
             val startPosition = contentLoader.fetchedPlayableItem.value?.startPosition
             val position = currentPosition.value?.position
             if (startPosition != null && position != null) {

@@ -3,7 +3,7 @@ package theater
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.theater.TheaterApi
-import app.mapper2.PortraitCellMapper
+import app.mapper2.toDto
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
 import com.lorsatra.remote.model.cell.PortraitCellResponse
 
@@ -28,7 +28,7 @@ class TheaterAdultPlusCellPagingSource(
             // PortraitCellResponse are dropped.
             val cells = response?.items
                 ?.filterIsInstance<PortraitCellResponse>()
-                ?.map { PortraitCellMapper.toDto(it) }
+                ?.map { it.toDto() }
                 ?: emptyList()
 
             LoadResult.Page(

@@ -47,7 +47,7 @@ class TheaterRepositoryImpl(
         // Only the first response that maps to a chip group is returned; null when none does or
         // the header list is empty.
         return rows
-            .mapNotNull { response -> getChipGroupRowOrNull(response) }
+            .mapNotNull { response -> response.getChipGroupRowOrNull() }
             .filterIsInstance<ChipGroupRow>()
             .firstOrNull()
     }

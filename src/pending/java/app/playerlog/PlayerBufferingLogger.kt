@@ -3,7 +3,13 @@ package app.playerlog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import app.analytics.TrackingEvent
+import app.network2.ApiRequestBuilder
 import app.playback3.PingPayloadHolder
+import app.remote.api.ApiEndpoint
+import app.tracking.Analytics
+import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.wplay.helpers.RemoteResultCallback
 import app.player.usecase.GetNetworkStatus
 import com.lorsatra.wplay.player_core.PlaybackState
 import kotlin.time.Duration
@@ -24,8 +30,8 @@ class PlayerBufferingLogger(
     viewModelScope: CoroutineScope,
     private val playbackState: LiveData<PlaybackState>,
     private val seekEvent: LiveData<Duration>,
-    private val contentCode: LiveData<String>,
-    private val pingPayloadHolderStateFlow: StateFlow<PingPayloadHolder>,
+    private val contentCode: LiveData<String?>,
+    private val pingPayloadHolderStateFlow: StateFlow<PingPayloadHolder?>,
     private val getNetworkStatus: GetNetworkStatus,
 ) {
 
@@ -54,7 +60,7 @@ class PlayerBufferingLogger(
                             // The log action runs on the IO dispatcher; collectLatest cancels it
                             // if a newer state arrives first.
                             withContext(ioDispatcher) {
-                                BufferingLogAction(this@PlayerBufferingLogger, state).ignoreResponse(this)
+                                logBuffering(state)
                             }
                             isBuffering = false
                         }
@@ -79,5 +85,39 @@ class PlayerBufferingLogger(
                 isBuffering = false
             }
         }
+    }
+
+    /**
+     * Sends one buffering report. Nothing is sent without a ping payload holder or with an empty
+     * payload; the request skips the retry dialog and its response is ignored.
+     */
+    private fun logBuffering(buffering: PlaybackState.Buffering) {
+        val pingPayloadHolder = pingPayloadHolderStateFlow.value ?: return
+        val pingPayload = pingPayloadHolder.pingPayload.value
+        val result = LinkedHashMap<String, String>()
+        // Network status goes in first, so any later key with the same name replaces it.
+        result.putAll(getNetworkStatus.forAnalytics)
+        result["code"] = contentCode.value ?: ""
+        if (pingPayload.isEmpty()) return
+        result["ping_payload"] = pingPayload
+        result["streaming_protocol"] = "DASH"
+        // Whole seconds only, so a buffering point of 90.8 seconds is sent as "90".
+        result["to"] = "" + buffering.to.inWholeSeconds
+        if (buffering.audioLanguage.isNotEmpty()) {
+            result["audio_language"] = buffering.audioLanguage
+        }
+        if (buffering.subtitleLanguage.isNotEmpty()) {
+            result["subtitle_language"] = buffering.subtitleLanguage
+        }
+        result.putAll(buffering.playerStats)
+        result.putAll(buffering.playerConfigs)
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.BUFFERING_STATS_V2).withParams(result).ignoreRetryDialog()
+            .responseTo(RemoteResultCallback(1)).request()
+        // The analytics event carries only code and ping payload.
+        Analytics.sendEvent(
+            TrackingEvent.BUFFERING.setParameter(
+                hashMapOf("code" to (contentCode.value ?: ""), "ping_payload" to pingPayload)
+            )
+        )
     }
 }

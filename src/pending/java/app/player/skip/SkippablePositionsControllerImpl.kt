@@ -3,6 +3,7 @@ package app.player.skip
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.callbacks3.ActionCallback
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.party.interact.PlayerStateContractor
@@ -47,7 +48,7 @@ class SkippablePositionsControllerImpl(
         // positions.
         skippablePositionsMutable.addSource(
             partyType,
-            ActionCallback(13, this, initialSkippablePosition)
+            ActionCallback(13, this, initialSkippablePosition).let { callback -> Observer<PlayerType?> { callback(it) } }
         )
 
         // Every position update is checked for auto-skip, which only runs while this mediator is

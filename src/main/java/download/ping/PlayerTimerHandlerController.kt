@@ -42,9 +42,9 @@ class PlayerTimerHandlerController(
     var playerStatsProvider: PlayerStatsProvider? = null
 
     private val timerHandler: PlaybackTracker = PlaybackTracker(
-        { currentPosition.value?.position },
+        { currentPosition.value?.position ?: Duration.ZERO },
         callback = this,
-        playSpeed = speedController.currentPlaySpeed,
+        defaultSpeed = speedController.currentPlaySpeed,
     )
 
     /**
@@ -94,8 +94,8 @@ class PlayerTimerHandlerController(
             seekToEvent.asFlow().collect {
                 withContext(Dispatchers.IO) {
                     getActiveTimerHandler()?.playerStateChanged(
-                        newState = PlaybackControlFlag.SEEK,
-                        currentPosition = it
+                        state = PlaybackControlFlag.SEEK,
+                        to = it
                     )
                 }
             }
@@ -205,12 +205,12 @@ class PlayerTimerHandlerController(
             val audioLanguage = audioLanguage ?: ""
             pingController.sendPing(
                 PingRequestParams(
-                    newState = state,
-                    mediaDuration = from.inWholeSeconds,
-                    minVideoLength = to.inWholeSeconds,
-                    maxVideoLength = duration.inWholeSeconds,
-                    listeningPlaySpeed = speed,
-                    audioLanguage = audioLanguage,
+                    state = state,
+                    from = from.inWholeSeconds,
+                    to = to.inWholeSeconds,
+                    duration = duration.inWholeSeconds,
+                    speed = speed,
+                    currentAudioOption = audioLanguage,
                     playerStats = playerStatsProvider?.getPlayerStats() ?: emptyMap(),
                     playerConfigs = playerStatsProvider?.getPlayerConfigs() ?: emptyMap(),
                 )

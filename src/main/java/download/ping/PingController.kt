@@ -12,7 +12,7 @@ import com.lorsatra.domain.party.entity.PartyId
 import com.lorsatra.domain.player.entity.PingError
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.player_core.language.MainAndSubLanguage
-import controller.IPingController
+import player.ping.PingController as IPingController
 import playback.ping.PingDefaultParams
 import playback.ping.PingRequest
 import playback.ping.PingRequestParams
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Builds pings from the current payload holder, subtitles and party id, and reports ping failures
  * through pingError.
  */
-class PingController(
+internal class PingController(
     private val viewModelScopeProvider: () -> CoroutineScope,
     featureIngredients: LiveData<PlayerFeatureIngredients>,
     currentPosition: LiveData<PositionAndDuration>,
@@ -50,7 +50,12 @@ class PingController(
         // Runs only after construction, once observed, so the later-declared flow exists. This
         // replaces the holder unconditionally, unlike updatePingPayload.
         addSource(featureIngredients) { ingredients ->
-            pingPayloadMutableState.value = ingredients.pingPayloadHolder
+            pingPayloadMutableState.value = PingPayloadHolder(
+                ingredients.contentCode,
+                ingredients.stream?.codec?.value,
+                ingredients.pingPayload,
+                ingredients.playingDownload,
+            )
         }
 
         // Keeps partyId observed alongside pingError without reacting to its values.
@@ -94,11 +99,11 @@ class PingController(
                     ?.let { pingPayload ->
                         PingDefaultParams(
                             contentCode = holder.contentCode,
-                            drmType = holder.codec?.lowercase(),
-                            drmVendorType = holder.isDownload,
-                            downloadKey = pingPayload,
-                            downloadDrmType = "DASH",
-                            networkType = getNetworkStatus.forAnalytics,
+                            codec = holder.codec?.lowercase(),
+                            isDownload = holder.isDownload,
+                            pingPayload = PingPayload(pingPayload),
+                            streamingProtocol = "DASH",
+                            networkStatusParams = getNetworkStatus.forAnalytics,
                             subtitleLanguage = when (val lang = subtitles.value) {
                                 // Main "ko" with sub "en" gives "ko,en", main only gives "ko", and
                                 // null or NoneItem gives "".
@@ -108,7 +113,7 @@ class PingController(
 
                                 is MainAndSubLanguage.NoneItem -> ""
                             }.orEmpty(),
-                            watchPartyRoomId = partyId.value?.value,
+                            partyId = partyId.value,
                         )
                     }
             })?.let { pingDefaultParams: PingDefaultParams ->
