@@ -27,6 +27,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import app.playback2.NextPlayContent
+import com.lorsatra.wplay.core.dto.enums.StreamType
+import com.lorsatra.wplay.party.interact.PlayerType
 import playback.skip.SkipPositionFinder
 import player.language.PlayerLanguageControllerImpl
 import player.language.SubtitleLanguageMediator
@@ -45,7 +49,7 @@ import endingevent.PassEndingSecondsEventEmitter
  * same ingredients, position and playback state. Initialisation order matters: later properties
  * read earlier ones during construction.
  */
-class PlayerFeatureControllersMediator(
+internal class PlayerFeatureControllersMediator(
     application: Application,
     viewModelScopeProvider: () -> CoroutineScope,
     stateContractor: PlayerStateContractor.Player,
@@ -54,9 +58,9 @@ class PlayerFeatureControllersMediator(
     featureIngredients: LiveData<PlayerFeatureIngredients?>,
     mappingSource: LiveData<MappingSource?>,
     currentPosition: LiveData<PositionAndDuration>,
-    playbackState: LiveData<PlaybackState?>,
-    nextContentEvent: LiveData<Boolean?>,
-    isCasting: LiveData<Boolean?>,
+    playbackState: LiveData<PlaybackState>,
+    nextContentEvent: LiveData<Boolean>,
+    isCasting: LiveData<Boolean>,
     userCode: String,
     isOfflinePlay: StateFlow<Boolean>,
     downloadInfoLoader: DownloadInfoLoader,
@@ -72,7 +76,7 @@ class PlayerFeatureControllersMediator(
      * A null ingredients value maps to false, so a missing stream reads as non-live rather than
      * unknown.
      */
-    val isLive: LiveData<Boolean> = featureIngredients.map { it?.stream?.isLiveMode == true }
+    val isLive: LiveData<Boolean> = featureIngredients.map { it?.streamType == StreamType.LIVE }
     val isDownload: LiveData<Boolean> = featureIngredients.map { it?.playingDownload == true }
     /**
      * With no ingredients, assetId becomes an empty string rather than null.
@@ -85,7 +89,7 @@ class PlayerFeatureControllersMediator(
      */
     val passEndingSecondsEventEmitter = PassEndingSecondsEventEmitter(
         currentPosition.map { it.position },
-        featureIngredients.map { it?.stream?.passEndingSeconds },
+        featureIngredients.map { it?.endingSeconds },
         initializeTrigger,
     )
 
@@ -95,27 +99,27 @@ class PlayerFeatureControllersMediator(
      */
     val nextContentController: NextContentControllerSelector = NextContentControllerSelector(
         viewModelScopeProvider = viewModelScopeProvider,
-        defaultController = NextContentController(
+        playerController = NextContentController(
             viewModelScopeProvider = viewModelScopeProvider,
             getContentEpisodesUseCase = getContentEpisodesUseCase,
             observeAutoNextPreference = observeAutoNextPreference,
             userCode = userCode,
-            isOfflinePlaying = isOfflinePlay,
+            isOfflinePlay = isOfflinePlay,
             downloadInfoLoader = downloadInfoLoader,
-            playerTypeSource = stateContractor.playerType,
-            contentInfoLiveData = featureIngredients.map { it?.contentInfo },
+            playerType = stateContractor.playerType,
+            isPreview = featureIngredients.map { it?.preview == true },
             mappingSource = mappingSource,
-            videoEndTimeflow = passEndingSecondsEventEmitter.passEndingSeconds,
-            isPlayingSource = playbackState,
-            nextPlayContentSource = featureIngredients.map { it?.nextPlayContent },
-            hasSiblingEpisodesSource = featureIngredients.map { it?.hasSiblingEpisodes },
-            initializeTrigger = initializeTrigger,
+            passedEndingSecondsEvent = passEndingSecondsEventEmitter.passEndingSeconds,
+            playbackStateLiveData = playbackState,
+            nextContent = featureIngredients.map { it?.nextContent },
+            prevContent = featureIngredients.map { it?.prevContent },
+            triggerOnInitialize = initializeTrigger.map<Unit, Unit?> { it },
         ),
         castController = CastNextContentController(
             application = application,
             viewModelScopeProvider = viewModelScopeProvider,
-            streamSource = featureIngredients.map { it?.stream },
-            playEventEmitter = nextContentEvent,
+            nextContent = featureIngredients.map { it?.nextContent },
+            nextContentEvent = nextContentEvent,
             initializeTrigger = initializeTrigger,
         ),
         isCasting = isCasting,
@@ -130,7 +134,7 @@ class PlayerFeatureControllersMediator(
             when {
                 feature != null -> {
                     PlayerLanguageControllerImpl.StreamSubtitleIngredients(
-                        subtitleStreams = feature.stream?.subtitles ?: emptyList(),
+                        subtitles = feature.stream?.subtitles ?: emptyList(),
                         subtitleDisplays = feature.subtitleDisplays,
                     )
                 }
@@ -139,7 +143,7 @@ class PlayerFeatureControllersMediator(
                 // whole result is null instead of an empty format string.
                 isInPartyWaiting -> {
                     PlayerLanguageControllerImpl.FormatStringSubtitleIngredients(
-                        formatString = partyController.waitingSubtitle ?: return@combine null
+                        subtitle = partyController.getWaitingSubtitle() ?: return@combine null
                     )
                 }
 
@@ -153,11 +157,11 @@ class PlayerFeatureControllersMediator(
      */
     val languageController: SubtitleLanguageMediator = SubtitleLanguageMediator(
         viewModelScopeProvider = viewModelScopeProvider,
-        rawController = PlayerLanguageControllerImpl(
+        normalLanguageController = PlayerLanguageControllerImpl(
             viewModelScopeProvider = viewModelScopeProvider,
-            partyState = subtitleFeatureIngredients,
+            subtitleFeatureIngredients = subtitleFeatureIngredients.filterNotNull(),
         ),
-        subtitleStreamModifier = SubtitleViewModel(application),
+        castLanguageController = SubtitleViewModel(application),
         isCasting = isCasting,
     )
 
@@ -171,24 +175,24 @@ class PlayerFeatureControllersMediator(
      */
     val optionButtonComposition: PlayerControlsLiveData = PlayerControlsLiveData(
         isOfflinePlay = isOfflinePlay,
-        ingredients = featureIngredients.map {
+        optionButtonsFeatureIngredients = featureIngredients.map {
             // Every flag defaults to false when ingredients are null, so no option buttons show
             // before content loads.
             PlayerControlsLiveData.OptionButtonsFeatureIngredients(
-                hasPreview = it?.preview == true,
-                hasTrailer = it?.trailer == true,
-                hasSiblingEpisodes = it?.hasSiblingEpisodes == true,
-                canTheaterMode = it?.isTheater == true,
+                isPreview = it?.preview == true,
+                isTrailer = it?.trailer == true,
+                hasSiblingContents = it?.hasSiblingEpisodes == true,
+                isTheater = it?.isTheater == true,
             )
         },
-        hasChromecast = featureIngredients.map { it?.chromecastAvailable ?: false },
-        nextButtonController = nextContentController.nextPlayContent,
-        playerType = stateContractor.playerType,
-        inParty = partyController.isInParty,
+        chromecastAvailability = featureIngredients.map { it?.chromecastAvailable ?: false },
+        nextContent = nextContentController.nextPlayContent.map<NextPlayContent, NextPlayContent?> { it },
+        isInParty = partyController.isInParty,
+        partyType = stateContractor.playerType.map<PlayerType, PlayerType?> { it },
         isLive = isLive,
         isCasting = isCasting,
-        hasSubtitle = languageController.hasSubtitleOption,
-        hasAudio = languageController.hasAudioOption,
+        hasSubtitleOption = languageController.hasSubtitleOption,
+        hasAudioOption = languageController.hasAudioOption,
     )
 
     /**
@@ -203,7 +207,7 @@ class PlayerFeatureControllersMediator(
         initialSkippablePosition = featureIngredients.map { it?.skippablePositions ?: emptyList() },
         currentPosition = currentPosition,
         isInParty = partyController.isInParty,
-        partyType = stateContractor.playerType,
+        partyType = stateContractor.playerType.map<PlayerType, PlayerType?> { it },
         initializeTrigger = initializeTrigger,
     )
 
@@ -218,14 +222,14 @@ class PlayerFeatureControllersMediator(
             }
         },
         playbackState = playbackState,
-        passEndingSeconds = passEndingSecondsEventEmitter.passEndingSeconds,
+        passedEndingSecondsEvent = passEndingSecondsEventEmitter.passEndingSeconds.map<Boolean, Boolean?> { it },
     )
 
     val speedController: PlayerSpeedControllerImpl = PlayerSpeedControllerImpl(
-        scope = viewModelScopeProvider,
-        playerController = stateContractor,
+        viewModelScopeProvider = viewModelScopeProvider,
+        stateContractor = stateContractor,
         playbackState = playbackState,
-        speedToastController = SpeedToastController(
+        toastController = SpeedToastController(
             viewModelScopeProvider = viewModelScopeProvider,
             isInParty = partyController.isInParty,
             speedFeatureIngredients = featureIngredients.map {
@@ -240,10 +244,10 @@ class PlayerFeatureControllersMediator(
                         preview = it.preview,
                     )
                 }
-            }.asFlow(),
+            }.asFlow().filterNotNull(),
             isLive = isLive,
         ),
-        inParty = partyController.isInParty,
+        isParty = partyController.isInParty,
         isLive = isLive,
     )
 
@@ -251,10 +255,10 @@ class PlayerFeatureControllersMediator(
      * Partly built from languageController, so it must stay after it.
      */
     val pingController: PingController = PingController(
-        defaultScope = viewModelScopeProvider,
+        viewModelScopeProvider = viewModelScopeProvider,
         featureIngredients = featureIngredients,
         currentPosition = currentPosition,
-        mainAndSubLanguage = languageController.currentSubtitleLanguages,
+        subtitles = languageController.currentSubtitleLanguages,
         partyId = partyController.partyData.map { it?.partyId },
         getNetworkStatus = getNetworkStatus,
         sendPingUseCase = sendPingUseCase,
@@ -263,6 +267,6 @@ class PlayerFeatureControllersMediator(
      * Created only on first access.
      */
     val downloadPingController: DownloadPingStore by lazy {
-        DownloadPingStore(viewModelScopeProvider, updateDownloadPingPayloadUseCase)
+        download.ping.DownloadPingStore(pingController.pingPayloadHolderStateFlow, updateDownloadPingPayloadUseCase)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.lorsatra.domain.content.entity.DeliberationOld
 
-class DeliberationCodeHolder(deliberationFeatureIngredients: LiveData<DeliberationFeatureIngredients>) :
+class DeliberationCodeHolder(deliberationFeatureIngredients: LiveData<DeliberationFeatureIngredients?>) :
     DeliberationCodeOwner {
 
     private val mutableDeliberationCode = MediatorLiveData<DeliberationAndFilmRatingCode>()

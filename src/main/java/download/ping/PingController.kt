@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 internal class PingController(
     private val viewModelScopeProvider: () -> CoroutineScope,
-    featureIngredients: LiveData<PlayerFeatureIngredients>,
+    featureIngredients: LiveData<PlayerFeatureIngredients?>,
     currentPosition: LiveData<PositionAndDuration>,
     private val subtitles: LiveData<MainAndSubLanguage?>,
     private val partyId: LiveData<PartyId?>,
@@ -50,12 +50,9 @@ internal class PingController(
         // Runs only after construction, once observed, so the later-declared flow exists. This
         // replaces the holder unconditionally, unlike updatePingPayload.
         addSource(featureIngredients) { ingredients ->
-            pingPayloadMutableState.value = PingPayloadHolder(
-                ingredients.contentCode,
-                ingredients.stream?.codec?.value,
-                ingredients.pingPayload,
-                ingredients.playingDownload,
-            )
+            pingPayloadMutableState.value = ingredients?.let {
+                PingPayloadHolder(it.contentCode, it.stream?.codec?.value, it.pingPayload, it.playingDownload)
+            }
         }
 
         // Keeps partyId observed alongside pingError without reacting to its values.
