@@ -18,6 +18,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistryOwner
+import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.party.entity.PartyData
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.share.entity.PositionAndDuration
@@ -646,7 +647,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
                 // before the ingredients are stored.
                 if (!isReceivePlayNewContent) {
                     openPlayerScreen()
-                    stateContractor.sendOtherContent(ingredients.contentCode, ingredients.mappingSource ?: "basic")
+                    stateContractor.sendOtherContent(ingredients.contentCode, ingredients.mappingSource ?: MappingSource.DefaultMappingSource)
                     // Content changed inside the same party starts from the beginning
                     val partyData = ingredients.partyData?.copy(position = 0.seconds)
                     val newIngredients = ingredients.copy(partyData = partyData)
@@ -748,7 +749,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     override fun canEnterPip(): Boolean = isCurrentlyPlaying && !partyController.isParty()
 
     fun changePartyContent(contentCode: String, mappingSource: String?) {
-        stateContractor.sendOtherContent(contentCode, mappingSource ?: "basic")
+        stateContractor.sendOtherContent(contentCode, mappingSource ?: MappingSource.DefaultMappingSource)
     }
 
     fun decreaseScreenState() {

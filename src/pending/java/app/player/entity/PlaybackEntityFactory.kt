@@ -3,11 +3,11 @@ package app.player.entity
 import android.os.Bundle
 import androidx.media3.exoplayer.offline.Download
 import app.cast.CastLoadEntity
-import app.download.LoadedDownloadInfo
+import app.download.loader.DownloadInfoWrapper as LoadedDownloadInfo
 import app.network2.RequestHeader
 import app.playback2.PlayerItem
 import app.player.error.ContentLoadEntity
-import app.player.usecase.LocalTracksUseCase
+import app.player.usecase.PlayerParamsProvider as LocalTracksUseCase
 import app.resources12.VideoLoadEntity
 import app.util.PlaybackHelper
 import com.lorsatra.domain.content.entity.MappingSource
@@ -16,7 +16,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-object PlaybackEntityFactory {
+internal object PlaybackEntityFactory {
 
     /**
      * Builds the entity for playing a downloaded item.
@@ -30,18 +30,18 @@ object PlaybackEntityFactory {
         offline: Boolean,
     ): ContentLoadEntity = VideoLoadEntity(
         contentCode = downloadInfo.info.content.id,
-        opusHeader = MappingSource(downloadInfo.info.mappingSource ?: playableVideo.defaultMappingSource),
+        mappingSource = MappingSource(downloadInfo.info.mappingSource ?: playableVideo.defaultMappingSource),
         playWhenReady = playWhenReady,
-        auth = userCode,
-        pingPayload = playableVideo.pingPayload,
-        stream = downloadInfo.download.takeIf { it.state == Download.STATE_COMPLETED }?.request?.uri?.toString() ?: downloadInfo.info.stream.source.orEmpty(),
+        userCode = userCode,
+        session = playableVideo.pingPayload,
+        manifestUrl = downloadInfo.download.takeIf { it.state == Download.STATE_COMPLETED }?.request?.uri?.toString() ?: downloadInfo.info.stream.source.orEmpty(),
         duration = playableVideo.duration.toDuration(DurationUnit.SECONDS),
         startPosition = startPosition,
         assetId = downloadInfo.info.stream.assetId.orEmpty(),
         isLive = false,
-        playerRequestHeaders = RequestHeader.putPlayerRequestHeaders(Bundle(), playableVideo.content.id),
-        isDrm = downloadInfo.info.stream.isEncrypted,
-        offline = offline,
+        contentParameters = RequestHeader.putPlayerRequestHeaders(Bundle(), playableVideo.content.id),
+        isDrmEncrypted = downloadInfo.info.stream.isEncrypted,
+        isOfflinePlay = offline,
         downloadRequest = downloadInfo.download.request,
     )
 
@@ -82,17 +82,17 @@ object PlaybackEntityFactory {
             val stream = playableVideo.streams
             VideoLoadEntity(
                 contentCode = playableVideo.content.id,
-                opusHeader = MappingSource(playableVideo.defaultMappingSource),
+                mappingSource = MappingSource(playableVideo.defaultMappingSource),
                 playWhenReady = playWhenReady,
-                auth = userCode,
-                pingPayload = playableVideo.pingPayload,
-                stream = PlaybackHelper.getManifestUrl(stream).orEmpty(),
+                userCode = userCode,
+                session = playableVideo.pingPayload,
+                manifestUrl = PlaybackHelper.getManifestUrl(stream).orEmpty(),
                 duration = playableVideo.duration.toDuration(DurationUnit.SECONDS),
                 startPosition = startPosition,
                 assetId = PlaybackHelper.getAssetId(stream).orEmpty(),
                 isLive = playableVideo.streamType == StreamType.LIVE,
-                playerRequestHeaders = RequestHeader.putPlayerRequestHeaders(Bundle(), playableVideo.content.id),
-                isDrm = PlaybackHelper.isDrmEncrypted(stream),
+                contentParameters = RequestHeader.putPlayerRequestHeaders(Bundle(), playableVideo.content.id),
+                isDrmEncrypted = PlaybackHelper.isDrmEncrypted(stream),
             )
         }
     }

@@ -11,9 +11,10 @@ import app.player.state.PlayerFeatureIngredients
 import app.player.state.PlayerUiImageHolder
 import app.player.state.PlayerUiTitleHolder
 import app.player.usecase.SessionTokenProvider
-import app.player.usecase.ThrowToWarnConnectivity
+import app.player.usecase.VideoQualityEduGuard as ThrowToWarnConnectivity
 import com.lorsatra.domain.content.entity.AgeRating
 import com.lorsatra.domain.content.entity.Content
+import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.ContentUpcoming
 import com.lorsatra.domain.download.model.DownloadInfo
 import com.lorsatra.domain.playable.entity.Playable
@@ -40,14 +41,14 @@ import app.playback2.PlayerItem
 import app.player.error.ContentLoadEntity
 import app.player.stats.PlayerStatsContentIngredients
 import app.download.loader.DownloadInfoLoader
-import app.player.download.LoadedDownloadInfo
+import app.download.loader.DownloadInfoWrapper as LoadedDownloadInfo
 import playable.PlayableErrorMapper
 import app.banner2.RelatedContentPath
 import logging.Logger
 import app.resources12.PartyWaitingContentsLoadEntity
 import party.usecase.GetPartyWaitingContentsUseCase
-import player.toast.ToastEmitter
-import player.toast.ToastProvider
+import player.toast.ToastMessage as ToastEmitter
+import player.toast.ToastEmitter as ToastProvider
 import player.loader.RemoteContentLoader
 import ui.player.party.PartyController
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -76,7 +77,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlin.time.Duration.Companion.seconds
 
-class PlayerContentLoadController(
+internal class PlayerContentLoadController(
     ingredients: LiveData<VideoLoadIngredients>,
     private val viewModelScopeProvider: () -> CoroutineScope,
     private val partyController: PartyController,
@@ -107,7 +108,7 @@ class PlayerContentLoadController(
     val loadedContentInfo: LiveData<LoadedContentInfo> = _loadedContentInfo
     private val _titleData = MutableStateFlow<PlayerUiTitleHolder>(PlayerUiTitleHolder.Empty)
     val titleData: StateFlow<PlayerUiTitleHolder> = _titleData.asStateFlow()
-    private val _banner = MutableStateFlow<RelationBannerRequest>(RelationBannerRequest.empty)
+    private val _banner = MutableStateFlow<RelationBannerRequest>(RelationBannerRequest.Empty)
     val banner: StateFlow<RelationBannerRequest> = _banner.asStateFlow()
     private val _playerError = MutableLiveData<Throwable>()
     val playerError: LiveData<Throwable> = _playerError
@@ -117,12 +118,12 @@ class PlayerContentLoadController(
         // sets _titleData.
         val ingredientTitle = ingredients.titleAndSubtitle ?: return
         val titleHolder = PlayerUiTitleHolder(
-            displayTitleAndSubtitle = TitleAndSubtitle(
+            titleAndSubtitle = TitleAndSubtitle(
                 title = ingredientTitle.title,
                 subtitle = ingredientTitle.subtitle
             ),
             partyName = partyController.partyData.value?.name,
-            isPreviewVideo = ingredients.contentCode.startsWith("m")
+            isMovie = ingredients.contentCode.startsWith("m")
         )
         _titleData.value = titleHolder
     }
@@ -143,7 +144,7 @@ class PlayerContentLoadController(
             } else {
                 loadDownloadedContent(
                     id = contentDetail?.content?.id ?: ingredients.contentCode,
-                    mappingSource = ingredients.mappingSource,
+                    mappingSource = ingredients.mappingSource ?: MappingSource.DefaultMappingSource,
                     ingredients = ingredients,
                     mustHaveOne = isAskingForDownload && !isParty
                 )
@@ -207,10 +208,10 @@ class PlayerContentLoadController(
         val playbackEntity = if (downloadInfo == null) {
             PlaybackEntityFactory.getEntity(
                 userCode = userCode,
-                sessionId = sessionId,
+                userCookie = sessionId,
                 playableVideo = playableVideo,
-                startPositionSec = startPosition,
-                isCasting = isCasting,
+                startPosition = startPosition,
+                isCast = isCasting,
                 playWhenReady = playWhenReady
             )
         } else {
@@ -218,9 +219,9 @@ class PlayerContentLoadController(
                 userCode = userCode,
                 playableVideo = playableVideo,
                 downloadInfo = downloadInfo,
-                startPositionSec = startPosition,
+                startPosition = startPosition,
                 playWhenReady = playWhenReady,
-                isOffline = isOfflinePlay.value
+                offline = isOfflinePlay.value
             )
         }
         val titleData = FeatureIngredientsExtractor.extractPlayerUiTitleHolder(playableVideo)
@@ -230,12 +231,12 @@ class PlayerContentLoadController(
         imageHolder = FeatureIngredientsExtractor.extractPlayerUiImageHolder(playableVideo)
 
         val bannerRequest = RelationBannerRequest(
-            bannerId = playableVideo.bannerRequestId,
-            bannerType = playableVideo.bannerRequestType
+            id = playableVideo.bannerRequestId,
+            type = playableVideo.bannerRequestType
                 ?: RelationBannerRequest.BannerType.UNKNOWN,
-            contentId = playableVideo.content.id,
+            contentCode = playableVideo.content.id,
             contentType = playableVideo.content.contentType,
-            requester = RelatedContentPath.PLAYER
+            path = RelatedContentPath.PLAYER
         )
         _banner.value = bannerRequest
 
@@ -247,8 +248,8 @@ class PlayerContentLoadController(
         ingredientsSnapshot = featureIngredients
         _loadedContentInfo.postValue(
             LoadedContentInfo(
-                contentCode = featureIngredients.contentCode,
-                contentTitle = titleDataWithPartyName.displayTitleAndSubtitle.title,
+                code = featureIngredients.contentCode,
+                title = titleDataWithPartyName.displayTitleAndSubtitle.title,
                 duration = featureIngredients.duration
             )
         )
@@ -488,10 +489,10 @@ class PlayerContentLoadController(
     ): LoadedDownloadInfo? {
         return try {
             downloadInfoLoader.load(
-                id = id,
-                targetAge = mappingSource,
-                userId = userCode,
-                ingredients = ingredients
+                contentCode = id,
+                mappingSource = mappingSource,
+                userCode = userCode,
+                ingredientsToResume = ingredients
             )
         } catch (e: GetLocalVideoError) {
             if (mustHaveOne) {
@@ -530,7 +531,7 @@ class PlayerContentLoadController(
     private fun ingredientsFlow(): Flow<ContentLoadEntity> {
         // transformLatest cancels the current inner flow whenever the waiting state changes, so
         // only one source feeds the player at a time.
-        return partyController.isInPartyWaiting()
+        return partyController.isInPartyWaiting
             .transformLatest { isInPartyWaiting ->
                 if (isInPartyWaiting) {
                     // The party waiting flow emits at most one entity and nothing on failure,

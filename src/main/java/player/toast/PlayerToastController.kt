@@ -28,7 +28,7 @@ class PlayerToastController(
     private val toastLiveData = MediatorLiveData<ToastData?>()
     val toast: LiveData<ToastData?> = toastLiveData
 
-    private val pendingToasts = CopyOnWriteArrayList<ChannelRef>()
+    private val pendingToasts = CopyOnWriteArrayList<ToastMessage>()
 
     init {
         toastEmitters.forEach { emitter ->
