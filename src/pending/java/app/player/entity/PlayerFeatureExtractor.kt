@@ -13,7 +13,7 @@ import kotlin.time.toDuration
 /**
  * Merges a streamed item with optional download info into player feature ingredients.
  */
-class PlayerFeatureExtractor(
+internal class PlayerFeatureExtractor(
     private val playableVideo: PlayerItem,
     private val downloadInfo: DownloadInfo?,
 ) {
@@ -23,10 +23,10 @@ class PlayerFeatureExtractor(
         // A null interval list becomes an empty list, so callers never see null.
         val skippableList = playableVideo.skippableIntervals?.map {
             SkippablePosition(
-                startPosition = it.fromSec.toDuration(DurationUnit.SECONDS),
-                endPosition = it.toSec.toDuration(DurationUnit.SECONDS),
+                from = it.fromSec.toDuration(DurationUnit.SECONDS),
+                to = it.toSec.toDuration(DurationUnit.SECONDS),
                 buttonText = it.buttonText,
-                eventType = it.type,
+                type = it.type,
             )
         }.orEmpty()
         // Ping payload falls back from the item to the download info, then to PingPayload.EMPTY.
@@ -37,28 +37,28 @@ class PlayerFeatureExtractor(
             } ?: downloadInfo?.pingPayload?.let {
                 PingPayload(it)
             } ?: PingPayload.EMPTY,
-            skippableIntervals = skippableList,
+            skippablePositions = skippableList,
             endingSeconds = playableVideo.endingSeconds.toDuration(DurationUnit.SECONDS),
-            nextPlay = playableVideo.nextPlay,
-            prevPlay = playableVideo.prevPlay,
+            nextContent = playableVideo.nextPlay,
+            prevContent = playableVideo.prevPlay,
             stream = downloadInfo?.stream ?: PlaybackHelper.getMatchedCodecStream(playableVideo.streams),
-            subtitle = playableVideo.subtitleDisplay,
+            subtitleDisplays = playableVideo.subtitleDisplay,
             deliberation = playableVideo.deliberation?.apply {
                 additionalText = playableVideo.additionalText.orEmpty()
             },
-            isUpcoming = playableVideo.playable?.let {
+            preview = playableVideo.playable?.let {
                 !it.playable && playableVideo.playable?.hasStream == true
             } ?: false,
-            hasTrailer = playableVideo.upcoming?.hasTrailer ?: false,
-            hasMultiEpisode = playableVideo.hasSiblingEpisodes,
+            trailer = playableVideo.upcoming?.hasTrailer ?: false,
+            hasSiblingEpisodes = playableVideo.hasSiblingEpisodes,
             seasonId = content.seasonId,
             contentType = content.contentType,
             playingDownload = downloadInfo != null,
             streamType = playableVideo.streamType ?: StreamType.VOD,
             assetId = (downloadInfo?.stream ?: PlaybackHelper.getMatchedCodecStream(playableVideo.streams))?.assetId.orEmpty(),
-            enableChromecast = playableVideo.isDisableChromecast.not(),
+            chromecastAvailable = playableVideo.isDisableChromecast.not(),
             duration = playableVideo.duration.toDuration(DurationUnit.SECONDS),
-            subscriptionOnly = playableVideo.purchase != null,
+            isTheater = playableVideo.purchase != null,
         )
     }
 }

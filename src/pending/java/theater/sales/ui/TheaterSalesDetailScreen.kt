@@ -45,20 +45,20 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import ui.badge.DisplayBadge
-import ui.badge.DisplayBadge.AgeBadge
+import ui.badge.DisplayBadge.RatingBadge as AgeBadge
 import com.lorsatra.malt_android.component.badge.MaltFeatureBadge
 import ui.badge.getBadge
 import coil3.compose.AsyncImage
 import com.lorsatra.domain.theater.entity.PurchaseType
 import com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel
 import order.ActionButton
-import design.R
+import com.lorsatra.wplay.R
 import focus.keys.onDpadEvent
-import dpad.whiteBorder
+import focus.keys.whiteBorder
 import kotlin.math.roundToInt
 import app.ui.rating.MaltText
-import model.SalesBundle.SalesBundleInfo
-import model.SalesBundle.SalesOwnedStatus
+import app.cash.model2.SalesDetail.SalesBundleInfo
+import app.cash.model2.SalesDetail.SalesOwnedStatus
 import app.cash.model2.SalesContent
 import palette.tvGray60
 import palette.tvPrimary10

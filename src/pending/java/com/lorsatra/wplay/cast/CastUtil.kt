@@ -11,16 +11,16 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.mediarouter.app.MediaRouteActionProvider
-import castdialog.CastDialogFactory
+import mediarouter.dialog.MediaRouteDialogFragment as CastDialogFactory
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.chromecast.Chromecast
-import com.lorsatra.wplay.helpers.UserManager
+import com.lorsatra.wplay.helpers.UserSession as UserManager
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import com.google.android.gms.cast.framework.IntroductoryOverlay
-import preference.PrefUtil
+import app.util.SharedPrefHelper as PrefUtil
 
 /**
  * Helpers for wiring the Cast button into a menu and for checking the Cast session state; every

@@ -10,7 +10,7 @@ import app.device4.loadResourceImage
 import playerbinding.MobilePlayerControllerSideButtonBinding
 import app.resources12.ColorRes
 import playerresources.DimenRes
-import playerresources.StyleableRes
+import com.lorsatra.wplay.R.styleable as StyleableRes
 
 class MobilePlayerControllerSideButton @JvmOverloads constructor(
     context: Context,
