@@ -7,7 +7,7 @@ import com.lorsatra.domain.content.entity.DeliberationOld
 class DeliberationCodeHolder(deliberationFeatureIngredients: LiveData<DeliberationFeatureIngredients?>) :
     DeliberationCodeOwner {
 
-    private val mutableDeliberationCode = MediatorLiveData<DeliberationAndFilmRatingCode>()
+    internal val mutableDeliberationCode = MediatorLiveData<DeliberationAndFilmRatingCode>()
     override fun getDeliberationCode(): LiveData<DeliberationAndFilmRatingCode> = mutableDeliberationCode
 
     init {

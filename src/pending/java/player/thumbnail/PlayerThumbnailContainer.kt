@@ -50,7 +50,7 @@ fun PlayerThumbnailContainer(
 
     // Keyed on playTime, so the indexer is recomputed whenever the preview time changes.
     val thumbnailIndexer by remember(playTime) {
-        derivedStateOf { ThumbnailIndexer.of(playTime) }
+        derivedStateOf { ThumbnailIndexer.getThumbnailIndex(playTime) }
     }
 
     // A new request is built only when the thumbnail list or the indexer changes; a page past the
@@ -89,8 +89,8 @@ fun PlayerThumbnailContainer(
                 model = request,
                 contentDescription = null,
                 modifier = Modifier
-                    .width(dimensionResource(id = app.common.ui.R.dimen.thumbnail_preview_width))
-                    .height(dimensionResource(id = app.common.ui.R.dimen.thumbnail_preview_height))
+                    .width(dimensionResource(id = com.lorsatra.wplay.R.dimen.thumbnail_preview_width))
+                    .height(dimensionResource(id = com.lorsatra.wplay.R.dimen.thumbnail_preview_height))
                     .background(ThemeAccessor.color.background)
                     .border(
                         width = 1.dp,

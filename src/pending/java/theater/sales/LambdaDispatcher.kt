@@ -34,7 +34,7 @@ import app.deliberation.DeliberationCodeHolder
 import app.binding2.ChatInputBinding
 import app.binding2.ChatInputBinding2
 import app.ui.common.DimensionUtils
-import app.ui.unit.dp
+import util.dp
 import app.util.SharedPrefHelper
 import app.util.getProgressDialog
 import app.settings.SettingsMenuItem

@@ -73,24 +73,24 @@ class TheaterSalesDetailDialogFragment : InjectableFragmentBase() {
             setContent {
                 MaltTheme {
                     TheaterSalesDetailScreen(
-                        onBundleClick = { salesCode ->
+                        onSalesCodeClick = { salesCode ->
                             val referrer = viewModel.uiState.value.salesBundleInfo?.itemsTitle ?: ""
                             salesNavigator.goToPurchaseBundlePage(
-                                host = requireActivity(),
-                                salesCode = salesCode,
-                                referrer = referrer,
-                                isDismissSalesAfterPay = true,
-                                referrerForPayload = "/tvod/package",
+                                activity = requireActivity(),
+                                bundleId = salesCode.value,
+                                title = referrer,
+                                isFromDetail = true,
+                                message = "/tvod/package",
                             )
                         },
-                        onLibrary = {
+                        onLibraryClick = {
                             parentFragmentManager.setFragmentResult(
                                 REQUEST_KEY,
                                 bundleOf("action" to "library")
                             )
                             dismiss()
                         },
-                        onDismiss = {
+                        onBackClick = {
                             dismiss()
                         },
                         onClickAction = { result ->

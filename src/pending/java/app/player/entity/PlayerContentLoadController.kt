@@ -457,12 +457,12 @@ internal class PlayerContentLoadController(
         val freeViewable = playableVideo.playable?.isFreeViewable ?: false
         _statsIngredients.postValue(
             PlayerStatsContentIngredients(
-                contentId = contentLoadEntity.contentCode,
+                contentCode = contentLoadEntity.contentCode,
                 contentType = playableVideo.content.contentType.typeName,
                 remyId = ingredients.remyId,
                 isPlayedAutomatically = ingredients.isPlayedAutomatically,
                 referrer = ingredients.referrer,
-                isNotteoonPlayer = !hasTrailer,
+                isNotTrailer = !hasTrailer,
                 partyData = partyController.partyData.value,
                 isFreeViewable = freeViewable
             )

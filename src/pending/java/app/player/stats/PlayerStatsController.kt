@@ -48,9 +48,9 @@ class PlayerStatsController(
             // sent at all until ingredients carry a content code.
             if (prev != null) {
                 statsController.sendEvent(
-                    id = 50,
-                    name = TrackingEvent.CHANGE_PLAYER_MODE.eventName,
-                    params = makeParamsWithDefaultValues(
+                    50,
+                    TrackingEvent.CHANGE_PLAYER_MODE.eventName,
+                    makeParamsWithDefaultValues(
                         "w_mode_to" to toScreenPath(transition.curr),
                         "w_player_mode" to toScreenPath(prev),
                     )
@@ -68,9 +68,9 @@ class PlayerStatsController(
         statsController.setUserProperty("w_content_code", contentCode)
         statsController.setUserProperty("w_content_type", contentType)
         statsController.sendEvent(
-            id = -1,
-            name = "update_user_property",
-            params = emptyMap()
+            -1,
+            "update_user_property",
+            emptyMap()
         )
         val params = makeParamsWithDefaultValues(
             "w_root_remy_res_id" to ingredients?.remyId,
@@ -79,23 +79,23 @@ class PlayerStatsController(
         ) + partyParams(ingredients?.partyData)
 
         statsController.sendEvent(
-            id = if (ingredients?.partyData != null) 3020 else 1,
-            name = TrackingEvent.PLAY.eventName,
-            params = params
+            if (ingredients?.partyData != null) 3020 else 1,
+            TrackingEvent.PLAY.eventName,
+            params
         )
         // Missing code or type goes out as an empty string, and a missing free-view flag goes out
         // as false.
         singularEventSender.sendPlayEvent(
-            contentCode = ingredients?.contentCode.orEmpty(),
-            contentType = ingredients?.contentType.orEmpty(),
-            isFree = ingredients?.isFreeViewable ?: false,
+            ingredients?.contentCode.orEmpty(),
+            ingredients?.contentType.orEmpty(),
+            ingredients?.isFreeViewable ?: false,
         )
     }
 
     private fun partyParams(data: PartyData?) = if (data != null) {
         mapOf(
             "w_path" to "/party",
-            "w_party_id" to data.partyId,
+            "w_party_id" to data.partyId.value,
             "w_commentary" to data.isCommentaryChannel.toString(),
             "w_reserve" to (data.startTimeMs > 0).toString(),
             "w_public" to (data.privacy == Privacy.PUBLIC).toString(),
@@ -113,17 +113,17 @@ class PlayerStatsController(
         params: Map<String, String?>,
     ) {
         statsController.sendEvent(
-            id = id,
-            name = TrackingEvent.CLICK.eventName,
-            params = makeParamsWithDefaultValues("w_target" to name) + params
+            id,
+            TrackingEvent.CLICK.eventName,
+            makeParamsWithDefaultValues("w_target" to name) + params
         )
     }
 
     private fun sendShow(value: Int, vararg params: Pair<String, String>) {
         statsController.sendEvent(
-            id = value,
-            name = TrackingEvent.SHOW.eventName,
-            params = makeParamsWithDefaultValues(*params),
+            value,
+            TrackingEvent.SHOW.eventName,
+            makeParamsWithDefaultValues(*params),
         )
     }
 
@@ -209,9 +209,9 @@ class PlayerStatsController(
 
     fun onChromecastConnected() {
         statsController.sendEvent(
-            id = 96,
-            name = TrackingEvent.CAST_CONNECTED.eventName,
-            params = makeParamsWithDefaultValues(
+            96,
+            TrackingEvent.CAST_CONNECTED.eventName,
+            makeParamsWithDefaultValues(
                 "w_connect_type" to "chromecast"
             )
         )
@@ -289,9 +289,9 @@ class PlayerStatsController(
         statsController.setUserProperty("w_content_code", null)
         statsController.setUserProperty("w_content_type", null)
         statsController.sendEvent(
-            id = -1,
-            name = "update_user_property",
-            params = emptyMap()
+            -1,
+            "update_user_property",
+            emptyMap()
         )
     }
 
@@ -301,9 +301,9 @@ class PlayerStatsController(
 
     fun onPlayEnd() {
         statsController.sendEvent(
-            id = if (ingredients?.partyData != null) 3021 else 107,
-            name = TrackingEvent.PLAY_END.eventName,
-            params = makeParamsWithDefaultValues() + partyParams(ingredients?.partyData)
+            if (ingredients?.partyData != null) 3021 else 107,
+            TrackingEvent.PLAY_END.eventName,
+            makeParamsWithDefaultValues() + partyParams(ingredients?.partyData)
         )
     }
 
