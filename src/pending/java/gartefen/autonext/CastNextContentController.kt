@@ -24,7 +24,7 @@ class CastNextContentController(
 ) : AutoNextController {
 
     override val autoNextState = MutableLiveData<AutoNextAction>()
-    override val nextPlayContent = MutableLiveData<NextPlayContent?>()
+    override val nextPlayContent = MutableLiveData<NextPlayContent>()
 
     init {
         val scope = viewModelScopeProvider()
@@ -80,14 +80,14 @@ class CastNextContentController(
     fun resetAutoNextState() {
         // Assigns only on change to avoid redundant NoAction notifications; setting .value
         // requires the main thread.
-        if (autoNextState.value != AutoNextAction.NoAction) {
-            autoNextState.value = AutoNextAction.NoAction
+        if (autoNextState.value != AutoNextAction.None) {
+            autoNextState.value = AutoNextAction.None
         }
     }
 
     override val countDownState: LiveData<PlayerAction>
         get() = MutableLiveData(PlayerAction.Dismiss)
-    override val prevPlayContent: LiveData<NextPlayContent?>
+    override val prevPlayContent: LiveData<NextPlayContent>
         get() = MutableLiveData()
 
     override fun onCancel() {

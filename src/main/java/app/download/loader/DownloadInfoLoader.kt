@@ -60,7 +60,7 @@ internal class DownloadInfoLoader(
         contentCode: String,
         mappingSource: String,
         userCode: String,
-        ingredientsToResume: VideoLoadIngredients
+        ingredientsToResume: VideoLoadIngredients?
     ): DownloadInfoWrapper {
         val details: DownloadInfo = try {
             getDownloadInfo(userCode, contentCode, mappingSource)

@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.player.settings2.ObserveAutoNextPreferenceUseCase
 
-class NextContentController(
+internal class NextContentController(
     private val viewModelScopeProvider: () -> CoroutineScope,
     private val getContentEpisodesUseCase: ContentEpisodesByCodesUseCase,
     private val observeAutoNextPreference: ObserveAutoNextPreferenceUseCase,
-    private val userCode: String,
+    internal val userCode: String,
     private val isOfflinePlay: StateFlow<Boolean>,
-    private val downloadInfoLoader: DownloadInfoLoader,
+    internal val downloadInfoLoader: DownloadInfoLoader,
     private val playerType: LiveData<PlayerType>,
     private val isPreview: LiveData<Boolean>,
     private val mappingSource: LiveData<MappingSource?>,
@@ -39,20 +39,20 @@ class NextContentController(
 ) : AutoNextController {
     private var playbackState: PlaybackState? = null
     private var cancelled = false
-    private var autoNextEnabled = true
+    internal var autoNextEnabled = true
 
     private val autoNextStateSource = MediatorLiveData<AutoNextAction>().apply {
-        value = AutoNextAction.NoAction
+        value = AutoNextAction.None
     }
     override val autoNextState: LiveData<AutoNextAction> = autoNextStateSource
 
     private val countDownSource = MutableLiveData<PlayerAction>(PlayerAction.Dismiss)
     override val countDownState: LiveData<PlayerAction> = countDownSource
 
-    private val nextPlayContentSource = MutableLiveData<NextPlayContent>()
+    internal val nextPlayContentSource = MutableLiveData<NextPlayContent>()
     override val nextPlayContent: LiveData<NextPlayContent> = nextPlayContentSource
 
-    private val prevPlayContentSource = MutableLiveData<NextPlayContent>()
+    internal val prevPlayContentSource = MutableLiveData<NextPlayContent>()
     override val prevPlayContent: LiveData<NextPlayContent> = prevPlayContentSource
     private val viewModelScope: CoroutineScope
         get() = viewModelScopeProvider()
@@ -81,9 +81,9 @@ class NextContentController(
                         // published with no sales, no purchase and both service flags false.
                         val episode = runCatching {
                             getContentEpisodesUseCase.invoke(
-                                codes = listOf(content.id),
-                                mappingSource = mappingSource.value ?: MappingSource.Empty,
-                            ).firstOrNull()
+                                contentCodes = listOf(content.id),
+                                mappingSource = (mappingSource.value ?: MappingSource.Empty).value,
+                            )?.firstOrNull()
                         }.getOrNull()
 
                         val nextPlayContent = NextPlayContent.fromContent(content)
@@ -99,7 +99,7 @@ class NextContentController(
                 } else {
                     // for offline play
                     viewModelScope.launch(Dispatchers.Default) {
-                        NextContentSetupCoroutine(this@NextContentController, content)
+                        setupNextContentCoroutine(content)
                     }
                 }
             } else {
@@ -116,7 +116,7 @@ class NextContentController(
                 } else {
                     // for offline play
                     viewModelScope.launch(Dispatchers.Default) {
-                        PrevContentSetupCoroutine(this@NextContentController, content)
+                        setupPrevContentCoroutine(content)
                     }
                 }
             } else {
@@ -128,7 +128,7 @@ class NextContentController(
             cancelled = false
             // Resetting to NoAction after initialization hides any auto-next left over from
             // earlier content.
-            updateAutoNextState(AutoNextAction.NoAction)
+            updateAutoNextState(AutoNextAction.None)
         }
 
         // Observed only to keep these sources active while the state is observed
@@ -174,7 +174,7 @@ class NextContentController(
                 val currentPlayer = playerType.value
                 // The countdown runs only for non-short-form content outside a party player; a
                 // null content type or a not-yet-known player type also stops it.
-                if (nextContent.countDownEnabled && contentType?.isShortForm == false && currentPlayer != null && !currentPlayer.isParty) {
+                if (nextContent.countDownEnabled && contentType?.isShortForm == false && currentPlayer != null && !currentPlayer.isParty()) {
                     startCountDown()
                 } else {
                     stopCountDown()
@@ -196,7 +196,7 @@ class NextContentController(
                 }
             } else {
                 stopCountDown()
-                updateAutoNextState(AutoNextAction.NoAction)
+                updateAutoNextState(AutoNextAction.None)
             }
         }
     }
@@ -221,7 +221,7 @@ class NextContentController(
         // When already idle, the current auto-next action is left visible so the user can still
         // pick the next content manually.
         if (state != PlaybackState.Ended) {
-            updateAutoNextState(AutoNextAction.NoAction)
+            updateAutoNextState(AutoNextAction.None)
         }
         // Set last, so the ending-seconds trigger stays suppressed until new content or a
         // re-initialization clears it.
@@ -234,6 +234,6 @@ class NextContentController(
         // reset.
         nextPlayContentSource.value = nextContent?.copy(countDownEnabled = false)
         countDownSource.postValue(PlayerAction.Dismiss)
-        updateAutoNextState(AutoNextAction.NoAction)
+        updateAutoNextState(AutoNextAction.None)
     }
 }

@@ -2,6 +2,7 @@ package app.player.autonext
 
 import app.playback2.ContentDetail
 import app.playback2.NextPlayContent
+import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.download.model.DownloadInfo
 import com.lorsatra.wplay.ui.player.error.GetLocalVideoError
 
@@ -16,10 +17,10 @@ internal suspend fun NextContentController.setupPrevContentCoroutine(content: Co
     // GetLocalVideoError is treated as no download; other exceptions propagate to the caller.
     val loaded = try {
         downloadInfoLoader.load(
-            contentId = contentId,
-            preferredMappingSource = preferredMappingSource,
+            contentCode = contentId,
+            mappingSource = preferredMappingSource ?: MappingSource.DefaultMappingSource,
             userCode = userCode,
-            timeoutMillis = null
+            ingredientsToResume = null
         )
     } catch (e: GetLocalVideoError) {
         null
@@ -32,7 +33,7 @@ internal suspend fun NextContentController.setupPrevContentCoroutine(content: Co
             NextPlayContent(
                 content = content,
                 title = downloadedVideo.title.orEmpty(),
-                thumbnailImageUrl = downloadedVideo.backdrop?.properForLargeView
+                thumbnailUrl = downloadedVideo.backdrop?.properForLargeView
             )
         )
     } else {
