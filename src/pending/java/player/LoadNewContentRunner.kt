@@ -2,7 +2,7 @@ package player
 
 import com.lorsatra.wplay.ui.player.VideoLoadIngredients
 
-class LoadNewContentRunner(
+internal class LoadNewContentRunner(
     private val viewModel: PlayerScreenViewModel,
     private val ingredients: VideoLoadIngredients,
     private val forceLoad: Boolean,

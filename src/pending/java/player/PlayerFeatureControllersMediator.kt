@@ -2,9 +2,10 @@ package player
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import app.deliberation3.DeliberationInfo
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
-import app.callbacks3.ActionCallback
 import app.deliberation.DeliberationCodeHolder
 import app.player.autonext.NextContentController
 import app.player.autonext.NextContentControllerSelector
@@ -212,12 +213,20 @@ internal class PlayerFeatureControllersMediator(
     )
 
     val ratingController: RatingFeature = RatingFeature(
-        newCode = featureIngredients.map { feature ->
-            feature?.let {
-                // The callback reads contentCode from the captured ingredients on each invocation
-                // rather than copying it here.
-                ActionCallback {
-                    it.contentCode
+        // Content without feature ingredients yet leaves the rating feature as it was.
+        ingredients = MediatorLiveData<RatingFeature.RatingFeatureIngredients>().apply {
+            addSource(featureIngredients) { feature ->
+                feature?.let {
+                    value = RatingFeature.RatingFeatureIngredients(
+                        contentCode = it.contentCode,
+                        preview = it.preview,
+                        contentType = it.contentType,
+                        trailer = it.trailer,
+                        hasNextContent = it.nextContent != null,
+                        online = !isOfflinePlay.value,
+                        hasUser = userCode.isNotEmpty(),
+                        isAdultContent = it.deliberation?.let { deliberation -> DeliberationInfo(deliberation).isAdultContent } == true,
+                    )
                 }
             }
         },

@@ -2,9 +2,9 @@ package player
 
 import ui.player.party.SeekEventSource
 
-class PositionDataUpdater(
+internal class PositionDataUpdater(
     private val viewModel: PlayerScreenViewModel,
-    private val event: SeekEventSource.PositionEvent,
+    private val event: SeekEventSource.Position,
 ) {
 
     suspend fun update() {

@@ -47,6 +47,8 @@ class TheaterSalesDetailDialogFragment : InjectableFragmentBase() {
                     PaymentResult.PaymentSuccess.Action.Complete -> {
                         viewModel.refresh()
                     }
+                    // Play, content detail and gift leave the dialog as it is.
+                    else -> {}
                 }
             }
 

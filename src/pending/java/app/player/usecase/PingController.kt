@@ -9,6 +9,7 @@ import home.recommendation.PingSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import playback.ping.PlaybackControlFlag
+import app.player.usecase.NetworkStatusProvider as NetworkStatusUseCase
 
 internal class PingController(
     @param:ApplicationContext val context: Context,
@@ -30,7 +31,7 @@ internal class PingController(
         control: PlaybackControlFlag,
         contentCode: String
     ): PingResponse? = withContext(Dispatchers.IO) {
-        val networkStatus = getNetworkStatus.getForAnalytics()
+        val networkStatus = getNetworkStatus.forAnalytics
         val param = PostPingRequestParams(
             pingPayload,
             streams,
