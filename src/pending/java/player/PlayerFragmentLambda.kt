@@ -1,7 +1,7 @@
 package player
 
 import app.navigation3.NavigationRequest
-import app.player.autonext.CountDownTimer
+import com.lorsatra.wplay.ui.player.auto_next.CountDownTimerOnLifecycle as CountDownTimer
 import app.profileselection.callbacks.ProfileSelectionFragmentArgs
 import androidx.lifecycle.lifecycleScope
 import billing4.BillingDialogHelper
@@ -57,13 +57,15 @@ class PlayerFragmentLambda(
             4 -> {
                 // Auto-next countdown of 5 seconds: case 8 plays the next content and case 9 only
                 // cancels the timers.
+                val onTick = PlayerResultHandler(fragment, 0)
+                val onFinish = PlayerFragmentLambda(fragment, 8)
+                val onFailure = PlayerFragmentLambda(fragment, 9)
                 CountDownTimer(
                     fragment.viewLifecycleOwner.lifecycleScope,
                     5.toDuration(DurationUnit.SECONDS),
-                    PlayerResultHandler(fragment, 0),
-                    PlayerFragmentLambda(fragment, 8),
-                    PlayerFragmentLambda(fragment, 9),
-                    null,
+                    { remaining, total -> onTick(remaining, total) },
+                    { onFinish() },
+                    { onFailure() },
                 ).also {
                     // Registered on the view lifecycle so the timer follows the view rather than
                     // the fragment.

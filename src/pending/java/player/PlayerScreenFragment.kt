@@ -106,7 +106,7 @@ import app.ui.textlist.TextListBottomSheetDialog as SelectionDialog
 import app.login3.LoginNavigator
 import sheet.BottomSheetManager
 import stats.Analytics
-import app.player.autonext.CountDownTimer2
+import com.lorsatra.wplay.ui.player.auto_next.CountDownTimerOnLifecycle
 import toolbar.ToolbarController
 import app.util.AppUtils
 import app.util.PlaybackHelper
@@ -180,7 +180,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     private var toolbarJob: Job? = null
 
     private val pullToDismissController by lazy { PlayerPullToDismiss(this) }
-    private val timer by lazy { CountDownTimer2(this) }
+    private val timer by lazy { PlayerFragmentLambda(this, 4)() as CountDownTimerOnLifecycle }
 
     private val fragmentResultListener = FragmentResultListener { requestKey: String, result: Bundle ->
         when (requestKey) {
