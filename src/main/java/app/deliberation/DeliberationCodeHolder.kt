@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.lorsatra.domain.content.entity.DeliberationOld
 
-class DeliberationCodeHolder(deliberationFeatureIngredients: LiveData<DeliberationFeatureIngredients>) :
+class DeliberationCodeHolder(deliberationFeatureIngredients: LiveData<DeliberationFeatureIngredients?>) :
     DeliberationCodeOwner {
 
-    private val mutableDeliberationCode = MediatorLiveData<DeliberationAndFilmRatingCode>()
+    internal val mutableDeliberationCode = MediatorLiveData<DeliberationAndFilmRatingCode>()
     override fun getDeliberationCode(): LiveData<DeliberationAndFilmRatingCode> = mutableDeliberationCode
 
     init {
