@@ -193,7 +193,7 @@ internal class IntegratedSelbeRenBenefitRoulette(context: Context, appId: String
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap { externalProfile ->
-                setBuzzRouletteProfile(externalProfile, profile.adId)
+                setBuzzRouletteProfile(externalProfile, profile.adId!!)
                 isFeedRouletteEnabled()
             }
             .flatMap { isFeedRouletteEnabled ->

@@ -83,6 +83,35 @@ public final class FeedResourceIds {
     public static final class string {
         /** Not pinned in public.xml, so taken from R. */
         public static final int zenvitec_feed_cps_price_unit = R.string.zenvitec_feed_cps_price_unit;
+        public static final int zenvitec_feed_error_google_age_policy_description = R.string.zenvitec_feed_error_google_age_policy_description;
+        public static final int zenvitec_feed_error_privacy_policy_description = R.string.zenvitec_feed_error_privacy_policy_description;
+        public static final int zenvitec_feed_error_server_description = R.string.zenvitec_feed_error_server_description;
+        public static final int zenvitec_feed_error_server_title = R.string.zenvitec_feed_error_server_title;
+        public static final int zenvitec_feed_error_view_age_description = R.string.zenvitec_feed_error_view_age_description;
+        public static final int zenvitec_feed_error_view_age_title = R.string.zenvitec_feed_error_view_age_title;
+        public static final int zenvitec_feed_error_view_default_button_first = R.string.zenvitec_feed_error_view_default_button_first;
+        public static final int zenvitec_feed_error_view_default_button_fourth = R.string.zenvitec_feed_error_view_default_button_fourth;
+        public static final int zenvitec_feed_error_view_default_button_second = R.string.zenvitec_feed_error_view_default_button_second;
+        public static final int zenvitec_feed_error_view_default_button_third = R.string.zenvitec_feed_error_view_default_button_third;
+        public static final int zenvitec_feed_error_view_default_description_first = R.string.zenvitec_feed_error_view_default_description_first;
+        public static final int zenvitec_feed_error_view_default_description_fourth = R.string.zenvitec_feed_error_view_default_description_fourth;
+        public static final int zenvitec_feed_error_view_default_description_second = R.string.zenvitec_feed_error_view_default_description_second;
+        public static final int zenvitec_feed_error_view_default_description_third = R.string.zenvitec_feed_error_view_default_description_third;
+        public static final int zenvitec_feed_error_view_default_title = R.string.zenvitec_feed_error_view_default_title;
+        public static final int zenvitec_feed_error_view_description = R.string.zenvitec_feed_error_view_description;
+        public static final int zenvitec_feed_error_view_network_button_first = R.string.zenvitec_feed_error_view_network_button_first;
+        public static final int zenvitec_feed_error_view_network_button_second = R.string.zenvitec_feed_error_view_network_button_second;
+        public static final int zenvitec_feed_error_view_network_description_first = R.string.zenvitec_feed_error_view_network_description_first;
+        public static final int zenvitec_feed_error_view_network_description_fourth = R.string.zenvitec_feed_error_view_network_description_fourth;
+        public static final int zenvitec_feed_error_view_network_description_second = R.string.zenvitec_feed_error_view_network_description_second;
+        public static final int zenvitec_feed_error_view_network_description_third = R.string.zenvitec_feed_error_view_network_description_third;
+        public static final int zenvitec_feed_error_view_network_title_first = R.string.zenvitec_feed_error_view_network_title_first;
+        public static final int zenvitec_feed_error_view_network_title_second = R.string.zenvitec_feed_error_view_network_title_second;
+        public static final int zenvitec_feed_error_view_network_title_third = R.string.zenvitec_feed_error_view_network_title_third;
+        public static final int zenvitec_feed_error_view_privacy_policy_button = R.string.zenvitec_feed_error_view_privacy_policy_button;
+        public static final int zenvitec_feed_error_view_privacy_policy_description = R.string.zenvitec_feed_error_view_privacy_policy_description;
+        public static final int zenvitec_feed_error_view_privacy_policy_title = R.string.zenvitec_feed_error_view_privacy_policy_title;
+        public static final int zenvitec_feed_error_view_title = R.string.zenvitec_feed_error_view_title;
 
         private string() {
         }

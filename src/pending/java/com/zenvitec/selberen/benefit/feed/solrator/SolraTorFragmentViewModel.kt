@@ -227,7 +227,7 @@ class SolraTorFragmentViewModel internal constructor(
             }
 
             // Set profile. If profile is already set skip this step.
-            if (!buzzRoulette.isProfileSet) {
+            if (!buzzRoulette.isProfileSet()) {
                 // The profile is set only when an adId is available; otherwise the step is skipped
                 // silently.
                 val adId = authManager.getUserProfile()?.adId
@@ -261,7 +261,7 @@ class SolraTorFragmentViewModel internal constructor(
         disposables.add(disposable)
 
         biEventTracker.sendEvent_Feed_FeedView()
-        (if (isBuzzBoosterEnabled()) BuzzBooster.getInstance() else null)
+        (if (isBuzzBoosterEnabled()) BuzzBooster.instance else null)
             ?.addUserEventListener(boosterUserEventListener)
         updateElreRexEntry()
     }
@@ -401,7 +401,7 @@ class SolraTorFragmentViewModel internal constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                emitState(SolraTorState.ShowBaseRewardPopup(baseReward))
+                emitState(SolraTorState.ShowBaseRewardPopup("${baseReward.amount}P"))
             }, {
                 BuzzLog.d(TAG, "requestBaseReward error: ", it)
                 emitState(SolraTorState.Idle(state.value))
@@ -557,12 +557,12 @@ class SolraTorFragmentViewModel internal constructor(
 
                 val messageBuilder = StringBuilder()
                     .appendLine("loadConfigs.")
-                    .appendLine("\tisAutoLoadingEnabled: ${remoteConfig.isAutoLoadingEnabled}")
+                    .appendLine("\tisAutoLoadingEnabled: ${remoteConfig.autoLoadingEnabled}")
                     .appendLine("\tfeedRemoteConfig: $remoteConfig")
                     .appendLine("\tisOptInPopEnabled: $remoteConfigForOptInPop")
                 BuzzLog.d("SolraTorFragmentViewModel", messageBuilder.toString())
 
-                isAutoLoadingEnabled = remoteConfig.isAutoLoadingEnabled
+                isAutoLoadingEnabled = remoteConfig.autoLoadingEnabled
 
                 val filterNames = remoteConfig.getFilterNames(0)
                 val list = mutableListOf<SolraTorFilterItem>()
@@ -1045,7 +1045,7 @@ class SolraTorFragmentViewModel internal constructor(
         try {
             val elreRexUnit = elreRexService.getElreRexUnit()
             // A null unit disables the lucky box. A failing call keeps the previous value.
-            isElreRexEnabled = elreRexUnit != null && elreRexUnit.isEnabled
+            isElreRexEnabled = elreRexUnit != null
         } catch (e: Exception) {
             BuzzLog.d(TAG, "elreRexService.getElreRexUnit is Failure.")
         }
@@ -1069,15 +1069,15 @@ class SolraTorFragmentViewModel internal constructor(
         // uses the value from the previous load, which is false on the first call.
         val isEnabledEvent = isElreRexEnabled || isRouletteEnabled
         if (isEnabledEvent) {
-            emitState(SolraTorState.ShowEventZone)
+            updateEventZone.value = EventZoneState(isElreRexEnabled, isRouletteEnabled)
         } else {
-            emitState(SolraTorState.HideEventZone)
+            updateEventZone.value = EventZoneState(isElreRexEnabled = false, isRouletteEnabled = false)
         }
     }
 
     override fun onCleared() {
         if (isBuzzBoosterEnabled()) {
-            BuzzBooster.getInstance().removeUserEventListener(boosterUserEventListener)
+            BuzzBooster.instance.removeUserEventListener(boosterUserEventListener)
         }
         buzzBannerViewModel.onCleared()
         // Clearing the disposables cancels pending loads, so their callbacks cannot touch LiveData
@@ -1196,7 +1196,7 @@ class SolraTorFragmentViewModel internal constructor(
     }
 
     fun getElreRexInterstitialNativeAd(): NativeAd? {
-        return elreRexViewModelHelper.getInterstitialAd()
+        return elreRexViewModelHelper.interstitialAd
     }
 
     fun onElreRexDetailPageShowed(returnState: SolraTorState) {

@@ -11,7 +11,7 @@ import com.zenvitec.imageloader.Options
 import com.zenvitec.imageloader.imageLoaderOptions
 
 class DefaultPopCustomMessageView(context: Context) : PopCustomMessageView(context) {
-    override val durationInSeconds = 5
+    override fun getDurationInSeconds() = 5
 
     /**
      * Inflating the layout into this view here must run before the other view lookups, because
@@ -19,10 +19,10 @@ class DefaultPopCustomMessageView(context: Context) : PopCustomMessageView(conte
      */
     private val titleView: TextView =
         LayoutInflater.from(context).inflate(R.layout.bz_view_custom_preview_message, this)
-            .findViewById(R.id.textTitle)
-    private val descriptionView: TextView = findViewById(R.id.textDescription)
-    private val buttonLayout: ViewGroup = findViewById(R.id.layoutButton)
-    private val logoView: ImageView = findViewById(R.id.logoImage)
+            .findViewById(R.id.textTitle)!!
+    private val descriptionView: TextView = findViewById(R.id.textDescription)!!
+    private val buttonLayout: ViewGroup = findViewById(R.id.layoutButton)!!
+    private val logoView: ImageView = findViewById(R.id.logoImage)!!
 
     /**
      * The message is read back from the title view, so it reflects whatever updateView last set.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.zenvitec.TooltipHelper
+import androidx.appcompat.widget.TooltipCompat as TooltipHelper
 import com.zenvitec.selberen.benefit.pop.R
 import com.zenvitec.selberen.benefit.pop.application.SelbeRenPopInternal
 import com.zenvitec.selberen.benefit.pop.bi.PopEventSession
@@ -68,11 +68,11 @@ class PottoFragment: Fragment(), NativeAdEventListener {
             val viewModelProvider = ViewModelProvider(activity as ViewModelStoreOwner, viewModelFactory)
             pottoViewModel = viewModelProvider.get(PottoViewModel::class.java)
 
-            pottoViewModel.potto.observe(this, Observer { potto ->
+            pottoViewModel.getPotto().observe(this, Observer { potto ->
                 renderPotto(potto)
                 updatePlaceHolder(potto)
             })
-            pottoViewModel.nativeAd.observe(this, Observer { nativeAd ->
+            pottoViewModel.getNativeAd().observe(this, Observer { nativeAd ->
                 if (activity == null) {
                     return@Observer
                 }
@@ -87,22 +87,22 @@ class PottoFragment: Fragment(), NativeAdEventListener {
             })
             // drawnNumber is nullable, so when the view model exposes none, no draw result dialog
             // is ever shown.
-            pottoViewModel.drawnNumber?.observe(this, Observer { drawnNumber ->
+            pottoViewModel.getDrawnNumber()?.observe(this, Observer { drawnNumber ->
                 if (drawnNumber != null) {
                     // The activity is captured now because the dialog may be dismissed after this
                     // fragment is detached, when requireActivity() would throw.
                     val fragmentActivity = requireActivity()
                     PottoDrawnNumberDialogFragment.newInstance(drawnNumber).apply {
-                        dialogDismissListner = object : PottoDrawnNumberDialogFragment.PottoDialogDissmissListner {
+                        setDissmissListener(object : PottoDrawnNumberDialogFragment.PottoDialogDissmissListner {
                             override fun onDismissed() {
-                                val potto = pottoViewModel.potto.value
+                                val potto = pottoViewModel.getPotto().value
                                 if (potto != null && potto.drawable) {
                                     // 연속으로 뽑을 수 있는경우
                                     if (this@PottoFragment.isAdded) {
                                         pottoViewModel.load()
                                         // stringRes 받아서 보여줌
                                         val res = fragmentActivity.resources
-                                        val description = res.getString(pottoViewModel.drawOneMoreDescriptionResId)
+                                        val description = res.getString(pottoViewModel.getDrawOneMoreDescriptionResId())
                                         // binding is non-null only between onCreateView and the
                                         // view teardown, so this assumes the dialog is dismissed
                                         // while the view is alive.
@@ -110,20 +110,20 @@ class PottoFragment: Fragment(), NativeAdEventListener {
                                     }
                                 }
                             }
-                        }
-                    }.show(childFragmentManager)
+                        })
+                    }.show(childFragmentManager, PottoDrawnNumberDialogFragment.TAG)
                 }
             })
-            pottoViewModel.nativeAdError.observe(this, Observer {
+            pottoViewModel.getNativeAdError().observe(this, Observer {
                 pottoViewModel.onAdLoadFailed()
             })
-            pottoViewModel.pottoError.observe(this, Observer {
+            pottoViewModel.getPottoError().observe(this, Observer {
                 pottoViewModel.onAdLoadFailed()
             })
 
             // A failed draw is also reported to the user, unlike a failed ad or potto load, which
             // is handled silently.
-            pottoViewModel.drawPottoError.observe(this, Observer {
+            pottoViewModel.getDrawPottoError().observe(this, Observer {
                 pottoViewModel.onAdLoadFailed()
                 Toast.makeText(context, getString(pottoViewModel.adFailedDescriptionResId), Toast.LENGTH_LONG).show()
             })
@@ -150,10 +150,10 @@ class PottoFragment: Fragment(), NativeAdEventListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         context?.let {
-            binding!!.title.text = it.getString(pottoViewModel.titleResId)
+            binding!!.title.text = it.getString(pottoViewModel.getTitleResId())
             // The placeholder class comes from the view model and is created through reflection,
             // so it needs a public no-argument constructor.
-            placeHolder = pottoViewModel.placeHolderClass.newInstance()
+            placeHolder = pottoViewModel.getPlaceHolderClass().newInstance()
             binding!!.placeholderCustomContainer.addView(placeHolder.getView(it))
         }
         binding!!.backButton.setOnClickListener {
@@ -230,7 +230,7 @@ class PottoFragment: Fragment(), NativeAdEventListener {
             !noticeShown) {
             val updatedContext = context
             val res = updatedContext.resources
-            val description = res.getString(pottoViewModel.noticeDescriptionResId)
+            val description = res.getString(pottoViewModel.getNoticeDescriptionResId())
             // A snackbar needs an attached view; when the fragment is not added, a toast is used
             // instead.
             if (isAdded) {

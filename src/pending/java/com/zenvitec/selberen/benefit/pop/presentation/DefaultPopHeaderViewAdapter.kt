@@ -36,13 +36,13 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
     override fun onCreateView(context: Context, parent: ViewGroup): View {
         // Injection must run before anything reads popConfig or popRemoteConfig; popRemoteConfig
         // is passed to the repository below.
-        SelbeRenPopInternal.getComponent().inject(this)
+        SelbeRenPopInternal.popComponent.inject(this)
 
         val vHeader = LayoutInflater.from(context).inflate(R.layout.bz_view_pop_feed_header, parent, false)
 
         val preferenceStore = PreferenceStore(
             context,
-            SelbeRenBenefitBase.getInstance().getCore().getAppId()
+            SelbeRenBenefitBase.getInstance().core.appId
         )
         // The unit config may be absent, which leaves the use case null and the custom preview
         // message hidden.
@@ -59,9 +59,9 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
         }
         if (customPreviewMessageUseCase != null) {
             val customPreviewMessageLayout =
-                vHeader.findViewById<ViewGroup>(R.id.customPreviewMessageLayout)
+                vHeader.findViewById<ViewGroup>(R.id.customPreviewMessageLayout)!!
             val customPreviewMessageConfig =
-                customPreviewMessageUseCase.customPreviewMessageConfig
+                customPreviewMessageUseCase.getCustomPreviewMessageConfig()
             // The message shows only when a config exists and the current time falls within its
             // valid period and time; otherwise the layout keeps its inflated visibility.
             if (customPreviewMessageConfig != null && customPreviewMessageUseCase.isValidPeriodAndTime(
@@ -70,9 +70,9 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
                 )
             ) {
                 val customPreviewMessage = CustomPreviewMessage(
-                    customPreviewMessageConfig.getMessage(),
-                    customPreviewMessageConfig.getLandingUrl(),
-                    customPreviewMessageConfig.getIconUrl()
+                    customPreviewMessageConfig.message,
+                    customPreviewMessageConfig.landingUrl,
+                    customPreviewMessageConfig.iconUrl
                 )
                 val vCustomPreviewMessage =
                     getCustomPreviewMessageLayout(context, parent, customPreviewMessage)
@@ -106,15 +106,15 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
             parent,
             false
         )
-        val textCustomPreviewMessageTitle: TextView = viewCustomPreviewMessage.findViewById(R.id.textCustomPreviewMessageTitle)
-        val imageCustomPreviewMessageIcon: ImageView = viewCustomPreviewMessage.findViewById(R.id.imageCustomPreviewMessageIcon)
-        val textCustomPreviewMessageCta: TextView = viewCustomPreviewMessage.findViewById(R.id.textCustomPreviewMessageCta)
+        val textCustomPreviewMessageTitle: TextView = viewCustomPreviewMessage.findViewById(R.id.textCustomPreviewMessageTitle)!!
+        val imageCustomPreviewMessageIcon: ImageView = viewCustomPreviewMessage.findViewById(R.id.imageCustomPreviewMessageIcon)!!
+        val textCustomPreviewMessageCta: TextView = viewCustomPreviewMessage.findViewById(R.id.textCustomPreviewMessageCta)!!
 
-        textCustomPreviewMessageTitle.setText(customPreviewMessage.getMessage())
+        textCustomPreviewMessageTitle.setText(customPreviewMessage.message)
         textCustomPreviewMessageCta.setTextColor(
             SelbeRenTheme.globalTheme.colorPrimary(context)
         )
-        val iconUrl: String? = customPreviewMessage.getIconUrl()
+        val iconUrl: String? = customPreviewMessage.iconUrl
         setCustomPreviewMessageIcon(imageCustomPreviewMessageIcon, iconUrl)
         setCustomPreviewMessageCta(
             context,
@@ -133,11 +133,11 @@ open class DefaultPopHeaderViewAdapter: FeedHeaderViewAdapter {
     ) {
         // An empty or null landing URL hides the call-to-action and clears the click listener, so
         // a reused view does not keep an old target.
-        if (!TextUtils.isEmpty(customPreviewMessage.getLandingUrl())) {
+        if (!TextUtils.isEmpty(customPreviewMessage.landingUrl)) {
             customPreviewMessageCta.setVisibility(View.VISIBLE)
             // Tapping the message opens its landing URL
             viewCustomPreviewMessage.setOnClickListener {
-                startDeeplinkActivity(context, customPreviewMessage.getLandingUrl())
+                startDeeplinkActivity(context, customPreviewMessage.landingUrl)
             }
         } else {
             customPreviewMessageCta.setVisibility(View.GONE)

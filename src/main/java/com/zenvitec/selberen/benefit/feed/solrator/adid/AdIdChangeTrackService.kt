@@ -20,7 +20,7 @@ internal class AdIdChangeTrackService(
      * Uses apply(), so the write is asynchronous. A read made right after can still see the old
      * value in memory only after the editor commits.
      */
-    fun storeAdId(adId: String) {
+    fun storeAdId(adId: String?) {
         sharedPreferences.edit()
             .putString(PREVIOUS_AD_ID_KEY, adId)
             .apply()
@@ -35,7 +35,7 @@ internal class AdIdChangeTrackService(
         revenueTypes: Array<String>?,
         categories: Array<String>?,
         cpsCategories: Array<String>?,
-        adId: String
+        adId: String?
     ): Single<Boolean> {
         val newFeedAdRequestConfig = AdRequestConfig.Builder()
             .count(200)

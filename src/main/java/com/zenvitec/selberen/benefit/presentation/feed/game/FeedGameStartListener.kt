@@ -1,6 +1,8 @@
 package com.zenvitec.selberen.benefit.presentation.feed.game
 
-/** Told when a feed game could not be started. */
-fun interface FeedGameStartListener {
+/** Told whether a feed game could be started. */
+interface FeedGameStartListener {
+    fun onSuccess()
+
     fun onFailure()
 }

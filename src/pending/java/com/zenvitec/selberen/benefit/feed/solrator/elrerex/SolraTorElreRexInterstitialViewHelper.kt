@@ -18,7 +18,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdViewBinder
 import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
-import nw.d_2
+import kotlin.math.roundToInt
 import java.util.Locale
 
 /**
@@ -47,7 +47,7 @@ internal class SolraTorElreRexInterstitialViewHelper(
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(a_2.mainThread())
                 .subscribe(
-                    interstitialBinding.buzzBannerViewWrapper::setConfig,
+                    { interstitialBinding.buzzBannerViewWrapper.setBuzzBannerConfig(it) },
                     {}
                 )
         )
@@ -55,7 +55,7 @@ internal class SolraTorElreRexInterstitialViewHelper(
 
     fun showElreRexInterstitial() {
         // Set click listeners for the close button and background
-        val nativeAd = viewModel.elreRexInterstitialNativeAd
+        val nativeAd = viewModel.getElreRexInterstitialNativeAd()
         // With no loaded ad, the close path runs instead, so the interstitial state never lingers
         // without content.
         nativeAd?.let { cpsAd ->
@@ -98,7 +98,7 @@ internal class SolraTorElreRexInterstitialViewHelper(
                     // so a zero or lower price never divides by zero here. Example: price 10000,
                     // discounted 7500 gives 25%.
                     val discountPercentage = if (it.price > discountedPrice) {
-                        d_2.roundToInt((it.price - discountedPrice) / it.price * 100)
+                        ((it.price - discountedPrice) / it.price * 100).roundToInt()
                     } else 0
                     // A discount that rounds to 0% is shown as the plain price with no
                     // strike-through amount.

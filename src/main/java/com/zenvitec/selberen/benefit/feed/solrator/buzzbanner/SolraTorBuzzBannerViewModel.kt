@@ -38,7 +38,7 @@ class SolraTorBuzzBannerViewModel(
      * A null collapse state counts as not over-scrolled, so the banner is shown.
      */
     private val observer = Observer<AppBarCollapseState> { collapseState ->
-        _state.value = if (collapseState?.overScrolled == true) Hide else Show
+        _state.value = if (collapseState != null && collapseState != AppBarCollapseState.COLLAPSED) Hide else Show
     }
 
     /**
@@ -46,7 +46,7 @@ class SolraTorBuzzBannerViewModel(
      * and only the second one gets past the guards.
      */
     init {
-        feedRemoteConfigService.getFeedBottomBannerPlacementId()
+        feedRemoteConfigService.feedBottomBannerPlacementId
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -56,7 +56,7 @@ class SolraTorBuzzBannerViewModel(
                 { },
             ).also { disposables.add(it) }
 
-        feedRemoteConfigService.isFeedBottomBannerEnabled()
+        feedRemoteConfigService.isFeedBottomBannerEnabled
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -83,7 +83,7 @@ class SolraTorBuzzBannerViewModel(
         // A null entry point takes the feed branch.
         if (entryPoint?.type == EntryPoint.Type.POP) {
             BuzzLog.d("SolraTorBuzzBannerViewModel", "initPopBridgeBannerConfig placementId: $placementId")
-            feedRemoteConfigService.isPopBridgeBannerEnabled()
+            feedRemoteConfigService.isPopBridgeBannerEnabled
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { bridgeBannerEnabled.value = it },
@@ -91,7 +91,7 @@ class SolraTorBuzzBannerViewModel(
                 )
         } else {
             BuzzLog.d("SolraTorBuzzBannerViewModel", "initFeedBridgeBannerConfig placementId: $placementId")
-            feedRemoteConfigService.isFeedBridgeBannerEnabled()
+            feedRemoteConfigService.isFeedBridgeBannerEnabled
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { bridgeBannerEnabled.value = it },

@@ -11,8 +11,8 @@ import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexE
 internal class RemoteDataSourceImpl(private val api: ElreRexApi) : RemoteDataSource {
     override suspend fun fetchElreRexDetail(unitId: Long): ElreRexDetailDto {
         return api.fetchElreRexDetail(
-            logKey = unitId,
-            userDeviceId = getUserDeviceId(),
+            unitId = unitId,
+            deviceId = getUserDeviceId(),
             userId = getUserId(),
         )
     }
@@ -20,7 +20,7 @@ internal class RemoteDataSourceImpl(private val api: ElreRexApi) : RemoteDataSou
     override suspend fun fetchElreRexEntry(): ElreRexEntry {
         return api.fetchElreRexEntry(
             appId = SelbeRenBenefitBase.getInstance().core.appId,
-            userDeviceId = getUserDeviceId(),
+            deviceId = getUserDeviceId(),
             userId = getUserId(),
         ).toModel()
     }
@@ -32,14 +32,14 @@ internal class RemoteDataSourceImpl(private val api: ElreRexApi) : RemoteDataSou
         // Attendance and revival share one endpoint and differ only by action; step is zero-based,
         // so day 1 is sent as step 0.
         return api.requestElreRexReward(
-            logKey = unitId,
-            request =
+            unitId = unitId,
+            attendRequest =
                 ElreRexRewardRequest(
-                    action = "daily",
-                    userDeviceId = getUserDeviceId(),
-                    zenvitecId = getUserId(),
-                    logKey = unitId,
-                    step = day - 1,
+                    eventName = "daily",
+                    deviceId = getUserDeviceId(),
+                    publisherUserId = getUserId(),
+                    unitId = unitId,
+                    participationDayIndex = day - 1,
                 ),
         )
     }
@@ -51,14 +51,14 @@ internal class RemoteDataSourceImpl(private val api: ElreRexApi) : RemoteDataSou
         // Same request as attendance but with action "revival"; day must be at least 1 or step
         // goes negative.
         return api.requestElreRexReward(
-            logKey = unitId,
-            request =
+            unitId = unitId,
+            attendRequest =
                 ElreRexRewardRequest(
-                    action = "revival",
-                    userDeviceId = getUserDeviceId(),
-                    zenvitecId = getUserId(),
-                    logKey = unitId,
-                    step = day - 1,
+                    eventName = "revival",
+                    deviceId = getUserDeviceId(),
+                    publisherUserId = getUserId(),
+                    unitId = unitId,
+                    participationDayIndex = day - 1,
                 ),
         )
     }
@@ -66,7 +66,7 @@ internal class RemoteDataSourceImpl(private val api: ElreRexApi) : RemoteDataSou
     override suspend fun requestElreRexUnit(): ElreRexUnitDto {
         return api.getElreRexUnit(
             appId = SelbeRenBenefitBase.getInstance().core.appId,
-            tabType = "lucky_box",
+            promotionType = "lucky_box",
         )
     }
 

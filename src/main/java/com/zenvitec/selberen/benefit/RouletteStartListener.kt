@@ -1,0 +1,8 @@
+package com.zenvitec.selberen.benefit
+
+/** Told whether the roulette screen could be started. */
+interface RouletteStartListener {
+    fun onSuccess()
+
+    fun onFailure()
+}
