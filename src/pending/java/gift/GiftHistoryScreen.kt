@@ -33,6 +33,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.gift3.GiftHistory
+import com.lorsatra.wplay.R
 import app.gift3.GiftHistory.GiftDirection
 import app.theme.ThemeAccessor
 import app.ui.preview.MaltButton

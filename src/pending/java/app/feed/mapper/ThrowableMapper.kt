@@ -1,6 +1,6 @@
 package app.feed.mapper
 
-import analytics3.AdInfoResult
+import com.google.android.gms.ads.identifier.AdvertisingIdClient as AdInfoResult
 import android.content.Context
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.RemoteMediator
@@ -25,7 +25,7 @@ import io.reactivex.functions.Function as o_2
 class ThrowableMapper(private val kind: Int) : o_2<Any, Any?> {
     override fun apply(t: Any): Any? = when (kind) {
         0 -> CacheResponse.Error(t as Throwable)
-        1 -> PreloaderUseCase.b_2(t as Throwable)
+        1 -> PreloaderUseCase.PreloadError(t as Throwable)
         2 -> {
             val throwable = t as Throwable
             // Logs a warning and returns a default BenefitSettings instead of propagating the
@@ -45,8 +45,8 @@ class ThrowableMapper(private val kind: Int) : o_2<Any, Any?> {
                 }
             }
         }
-        4 -> FetchEventsFunction.onError(t as Throwable)
-        5 -> InsertEventsFunction.onError(t as Throwable)
+        4 -> FetchEventsFunction.onErrorEmptyList(t as Throwable)
+        5 -> InsertEventsFunction.onErrorEmptyList(t as Throwable)
         // Only these three exceptions are caught and turned into null; any other exception from
         // the lookup propagates.
         6 -> try {

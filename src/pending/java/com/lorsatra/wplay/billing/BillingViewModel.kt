@@ -16,6 +16,7 @@ import app.network3.Logger2
 import app.ui.common.ToastEventSender
 import com.lorsatra.billing.buynow.BuyNowContentResult
 import com.lorsatra.domain.billing.entity.SalesInfo
+import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.view.text.FormatString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

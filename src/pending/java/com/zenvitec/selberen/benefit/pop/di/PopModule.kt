@@ -101,7 +101,7 @@ class PopModule {
         abstract fun bindsCustomPreviewMessageConfigRemoteDataSource(repository: CustomPreviewMessageConfigRemoteDataSource): CustomPreviewMessageConfigDataSource
 
         @Binds
-        abstract fun bindsCustomPreviewMessageRepository(repository: CustomPreviewMessageRepositoryImpl): CustomPreviewMessageRepository
+        internal abstract fun bindsCustomPreviewMessageRepository(repository: CustomPreviewMessageRepositoryImpl): CustomPreviewMessageRepository
 
         @Binds
         abstract fun bindsViewModelFactory(f: ViewModelFactory): ViewModelProvider.Factory

@@ -62,15 +62,15 @@ internal class PopActionIntentUseCase {
         }
         val intent = Intent(context, PopContentActivity::class.java)
         intent.putExtra(
-            PopContentActivity.Companion.EXTRA_UNIT_ID,
+            PopContentActivity.EXTRA_UNIT_ID,
             unitId
         )
         intent.putExtra(
-            PopContentActivity.Companion.EXTRA_UTILITY_HANDLER_CLASS,
-            popConfig.getPopUtilityLayoutHandlerClass()
+            PopContentActivity.EXTRA_UTILITY_HANDLER_CLASS,
+            popConfig.popUtilityLayoutHandlerClass
         )
         intent.putExtra(
-            PopContentActivity.Companion.EXTRA_SHOW_LANDING,
+            PopContentActivity.EXTRA_SHOW_LANDING,
             needToShowLanding(popMessageViewClass, nativeArticle, stateType)
         )
 

@@ -56,7 +56,7 @@ internal class PottoViewModel(
 
     fun fetchLotteryTicket() {
         val disposable =
-            lotteryUseCase.getLottery()
+            lotteryUseCase.lottery
                 .map { pottoMapper.transform(it) }
                 .doOnSuccess { potto ->
                     pottoLiveData.value = potto

@@ -28,7 +28,7 @@ object PottoModule {
         @Binds
         @IntoMap
         @ViewModelKey(PottoViewModel::class)
-        abstract fun providePottoViewModel(pottoViewModel: PottoViewModel): ViewModel
+        internal abstract fun providePottoViewModel(pottoViewModel: PottoViewModel): ViewModel
     }
 
     @Provides
@@ -38,7 +38,7 @@ object PottoModule {
     ): PottoConfig =
         selbeRenBenefitConfig
             .getUnitConfig(popUnitId, PopConfig::class.java)
-            ?.getPottoConfig()
+            ?.pottoConfig
             ?: throw IllegalStateException("Add PopConfig to SelbeRenBenefit and potto unit id must not be null to use Potto module")
 
     /**
@@ -60,6 +60,6 @@ object PottoModule {
     ): Retrofit =
         RetrofitFactory.create(
             context,
-            ServerUrlSettings.get(ServerDomain.LOTTERY, "/").getUrl(),
+            ServerUrlSettings.get(ServerDomain.LOTTERY, "/").url,
         )
 }

@@ -1,7 +1,7 @@
 package com.zenvitec.selberen.benefit.pop.preview.domain
 
 import com.zenvitec.CommonInterceptor
-import com.zenvitec.TypedInterceptor
+import com.zenvitec.RetryInterceptor as TypedInterceptor
 import com.zenvitec.selberen.benefit.core.io.DataStore
 import com.zenvitec.selberen.benefit.pop.preview.data.repository.CustomPreviewMessageRepositoryImpl
 import com.zenvitec.selberen.benefit.pop.preview.data.source.local.CustomPreviewMessageConfigLocalDataSource
