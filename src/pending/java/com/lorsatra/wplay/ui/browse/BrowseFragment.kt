@@ -76,7 +76,7 @@ import app.scheme.Navigator as UrlNavigator
 import navigation.WebViewArguments
 import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
 import app.playback3.Passcode
-import playback.PlayRequest
+import app.playback2.PlayerArguments as PlayRequest
 import ads.playback.AdPlayer as PlayerController
 import app.player.lookup.findPlayerAccessor
 import app.resources7.DialogHost as DialogController
@@ -368,7 +368,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
 
         // The tutorial guide is added as a child fragment on every view creation while
         // isFromTutorial is true.
-        if (viewModel.isFromTutorial) {
+        if (viewModel.isFromTutorial()) {
             childFragmentManager.beginTransaction()
                 .add(binding!!.contentContainer.id, TutorialGuideFragment.newInstance())
                 .commit()
@@ -387,12 +387,12 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         playerController.play(
             requireContext(),
             PlayRequest(
-                contentId = relation.seasonId ?: relation.id,
+                contentCode = relation.seasonId ?: relation.id,
                 contentType = relation.contentType,
-                mappingSource = relation.mappingSource,
+                mappingSource = relation.mappingSource?.value,
                 positionAndDuration = positionAndDuration,
                 remyId = rowInformation?.remyId,
-                path = viewModel.path
+                sourcePath = viewModel.path
             )
         )
     }

@@ -10,8 +10,7 @@ import app.display.ControlVisibility
 import app.display.HiddenControl
 import app.display.PlayerControlType
 import app.display.UiEnabled
-import display.isNotShowAll
-import display.isShowAll
+import app.display.ShowModeUtils
 import app.event.Event2
 import app.keyevent.PlayerKey
 import app.keyevent.PlayerKeyEvent
@@ -218,7 +217,7 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
         showOnlyVolume()
         // The state is read before showOnlyVolume replaces it, so this checks whether the full
         // controls were showing before the volume change.
-        if (playbackState.value == PlaybackState.Paused && currentState.isShowAll()) {
+        if (playbackState.value == PlaybackState.Paused && ShowModeUtils.isShowAll(currentState)) {
             // This job is not kept in pendingHideJob, so later hide or cancel calls do not stop
             // it; after three seconds it restores the full controls.
             viewModelScope.launch {
@@ -301,7 +300,7 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
      * switch to fast forward.
      */
     fun showFastForward() {
-        if (state.value.isNotShowAll()) {
+        if (ShowModeUtils.isNotShowAll(state.value)) {
             setControlVisibility(ControlVisibility.Show(PlayerControlType.FastForward))
             // [onWindingAnimationEnd] 에서 Hide가 처리됨
         } else {
@@ -326,7 +325,7 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
     }
 
     fun showRewind() {
-        if (state.value.isNotShowAll()) {
+        if (ShowModeUtils.isNotShowAll(state.value)) {
             setControlVisibility(ControlVisibility.Show(PlayerControlType.Rewind))
             // [onWindingAnimationEnd] 에서 Hide가 처리됨
         } else {
