@@ -20,7 +20,7 @@ import com.lorsatra.wplay.core.dto.aiocontent.Media
 
 class RowSectionViewHolder(
     private val binding: RowSectionBinding,
-    private val itemClickListener: RelationClickListener,
+    internal val itemClickListener: RelationClickListener,
     private val scrollStateHolder: ScrollStateHolder,
     private val onCellExposedCallback: CellExposureCallback,
 ) : BaseRowViewHolder<PostRow>(binding.root), ScrollStateHolder.ScrollStateKeyOwner, BrowseRowSection {

@@ -23,7 +23,7 @@ import ui.row.RowCellTypeSpacer
  * Each row holds a horizontal cell list whose scroll offset is saved and restored through
  * scrollStateHolder, keyed by scrollStateKey.
  */
-class RowViewHolder(parent: ViewGroup, private val itemClickListener: RelationClickListener, val scrollStateHolder: ScrollStateHolder, private val onCellExposedCallback: CellExposureCallback? = null) : RecyclerView.ViewHolder(PartyRowBinding.inflate(LayoutInflater.from(parent.context), parent, false).root), ScrollStateHolder.ScrollStateKeyOwner,
+class RowViewHolder(parent: ViewGroup, internal val itemClickListener: RelationClickListener, val scrollStateHolder: ScrollStateHolder, private val onCellExposedCallback: CellExposureCallback? = null) : RecyclerView.ViewHolder(PartyRowBinding.inflate(LayoutInflater.from(parent.context), parent, false).root), ScrollStateHolder.ScrollStateKeyOwner,
   BindableHolder {
 
   val binding: PartyRowBinding = PartyRowBinding.bind(itemView)

@@ -33,7 +33,7 @@ class EpisodeListBottomSheetDialog : HiltEpisodeListBottomSheetDialog() {
      * Scoped to the webtoon_viewer graph, so this sheet shares its ViewerViewModel with the other
      * screens in that graph.
      */
-    private val viewerViewModel: ViewerViewModel by navGraphViewModels(R.id.webtoon_viewer)
+    internal val viewerViewModel: ViewerViewModel by navGraphViewModels(R.id.webtoon_viewer)
     private val args: EpisodeListBottomSheetDialogArgs by navArgs()
 
     @Inject

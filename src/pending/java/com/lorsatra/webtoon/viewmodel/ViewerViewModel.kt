@@ -135,7 +135,7 @@ class ViewerViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    private fun handleError(e: Throwable) {
+    internal fun handleError(e: Throwable) {
         // postValue is used because ping errors arrive on an io thread, not the main thread.
         shouldShowProgress.postValue(false)
         if (e is PlayableError) {

@@ -45,7 +45,7 @@ class OnboardingTutorialDialogFragment : BaseDialogFragment() {
      * Read from arguments on every access; a missing list yields empty, which selects the "all"
      * texts below.
      */
-    private val tutorialDomains: List<Domain>
+    internal val tutorialDomains: List<Domain>
         get() = requireArguments().getParcelableArrayList("tutorial_domains") ?: emptyList()
 
     /**

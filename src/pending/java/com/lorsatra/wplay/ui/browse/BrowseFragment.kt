@@ -105,11 +105,11 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
 
     companion object {}
 
-    private val viewModel by viewModels<BrowseViewModel>()
+    internal val viewModel by viewModels<BrowseViewModel>()
 
-    private var binding: FragmentBrowseBinding? = null
+    internal var binding: FragmentBrowseBinding? = null
 
-    private lateinit var adapter: BrowseAdapter
+    internal lateinit var adapter: BrowseAdapter
     private val relationClickListener = object : RelationClickListener {
         override fun onClick(relation: Relation, rowInformation: RowInformation?, cellInformation: CellInformation?) {
             when (relation) {
@@ -241,8 +241,8 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                 exposureRatio = exposureRatio)
         }
     }
-    private val footerAdapter = FooterAdapter()
-    private val cellAdapter = CellAdapter(relationClickListener)
+    internal val footerAdapter = FooterAdapter()
+    internal val cellAdapter = CellAdapter(relationClickListener)
 
     private var doingDeepLinking: Boolean = false
 
@@ -255,7 +255,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         doingDeepLinking = arguments?.containsKey("isDoingDeepLinking") == true && arguments?.getBoolean("isDoingDeepLinking") == true
     }
 
-    private var appBarExpanded: Boolean = false
+    internal var appBarExpanded: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentBrowseBinding.inflate(inflater, container, false)
@@ -378,7 +378,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         }
     }
 
-    private suspend fun playVideo(relation: LastPlayRelation, rowInformation: RowInformation?) {
+    internal suspend fun playVideo(relation: LastPlayRelation, rowInformation: RowInformation?) {
         // A resume position is sent only when a duration is known; a missing position with a known
         // duration starts at zero.
         val positionAndDuration = relation.duration?.let { duration ->
@@ -397,7 +397,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         )
     }
 
-    private fun playWebtoon(relation: LastPlayRelation, path: String?) {
+    internal fun playWebtoon(relation: LastPlayRelation, path: String?) {
         requireActivity().startWebtoonViewer(relation.id, path)
     }
 

@@ -28,13 +28,13 @@ class LibraryHomeFragment : LibraryHomeFragmentBase(), TopScrollable {
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
 
-    private var binding: LibraryContainerBinding? = null
+    internal var binding: LibraryContainerBinding? = null
 
     /**
      * Scoped to the library navigation graph, so the selected tab and loaded data are shared by
      * every fragment in that graph.
      */
-    private val libraryViewModel: LibraryViewModel by navGraphViewModels(R.id.navigation_library) {
+    internal val libraryViewModel: LibraryViewModel by navGraphViewModels(R.id.navigation_library) {
         defaultViewModelProviderFactory
     }
 

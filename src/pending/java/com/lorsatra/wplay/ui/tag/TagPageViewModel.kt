@@ -84,7 +84,7 @@ class TagPageViewModel @Inject constructor(
         }
 
     // Before the first page is loaded an error replaces the whole page, afterwards it is shown in a dialog
-    private val errorHandlingType: ErrorHandlingType
+    internal val errorHandlingType: ErrorHandlingType
         get() = if (title.value == null) ErrorHandlingType.ERROR_PAGE else ErrorHandlingType.DIALOG
 
     init {
@@ -135,7 +135,7 @@ class TagPageViewModel @Inject constructor(
         }
     }
 
-    private fun request(domain: String, params: Map<String, String>, callback: (TagPageHeader) -> Unit) {
+    internal fun request(domain: String, params: Map<String, String>, callback: (TagPageHeader) -> Unit) {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             runCatching { tagRemoteDataSource.getTagPageHeader(domain, params) }

@@ -28,9 +28,9 @@ class VirtualUserView @JvmOverloads constructor(
     enum class ViewMode { NORMAL, EDITABLE }
 
     var virtualUserClickListener: VirtualUserClickListener? = null
-    private var locked: Boolean = false
+    internal var locked: Boolean = false
     private var restricted: Boolean = false
-    private var userType: VirtualUser.VirtualUserType? = null
+    internal var userType: VirtualUser.VirtualUserType? = null
     var sizeMode: SizeMode = SizeMode.LARGE
     var viewMode: ViewMode = ViewMode.NORMAL
 

@@ -40,7 +40,7 @@ class CategoryTagsFragment : InjectableFragment(), TagClickListener, TopScrollab
 
     private var binding: GridTopNavigationBinding? = null
     private val args by navArgs<CategoryTagsFragmentArgs>()
-    private val viewModel: CategoryTagsViewModel by viewModels()
+    internal val viewModel: CategoryTagsViewModel by viewModels()
 
     private fun rendViewState(state: TagsUiState) {
         // The loading view is hidden for every state except LoadingState, including failure.

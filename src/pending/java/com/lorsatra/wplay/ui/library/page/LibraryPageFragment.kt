@@ -27,7 +27,7 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
     private val navArgs: LibraryPageFragmentArgs by navArgs()
 
     private var tabsController: LibraryTabAdapter? = null
-    private var binding: LibraryPageBinding? = null
+    internal var binding: LibraryPageBinding? = null
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler

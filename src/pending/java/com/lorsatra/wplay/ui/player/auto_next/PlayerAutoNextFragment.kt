@@ -20,9 +20,9 @@ import kotlin.time.Duration.Companion.seconds
 
 @AndroidEntryPoint
 class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
-    private val viewModel: PlayerAutoNextViewModel by viewModels()
+    internal val viewModel: PlayerAutoNextViewModel by viewModels()
 
-    private var binding: NextEpisodeBinding? = null
+    internal var binding: NextEpisodeBinding? = null
     private lateinit var insetsSetter: ToolbarInsetsHandler
 
     override fun onCreateView(
@@ -122,7 +122,7 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
     }
 
     /** 스틸 컷 및 취소 버튼 표시 갱신 */
-    private fun updateNextEpisodeViews(showThumbnail: Boolean, uiState: ShowAction) {
+    internal fun updateNextEpisodeViews(showThumbnail: Boolean, uiState: ShowAction) {
         // True only for a Show with the All filter; WithOutEpisodeInfo and Empty both give false.
         val onlyThumbnailInFullScreen = uiState is ShowAction.Show && uiState.element == ShowFilter.All
 
@@ -154,7 +154,7 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
         setAutoNextTimerSec((-1).seconds, 0.seconds)
     }
 
-    private fun updateUi(uiState: ShowAction, screenState: PlayerScreenState) {
+    internal fun updateUi(uiState: ShowAction, screenState: PlayerScreenState) {
         if (uiState is ShowAction.Show) {
             // Any screen state other than Landscape shows the basic view.
             val isLandscape = screenState is PlayerScreenState.Landscape

@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.StateFlow as Z_2
  */
 class NetworkLostViewModel(
     playbackState: LiveData<PlaybackState>,
-    private val compositeDisposable: b_2,
-    private val isDownloadPlay: LiveData<Boolean>,
-    private val isOffline: Z_2<Boolean>,
+    internal val compositeDisposable: b_2,
+    internal val isDownloadPlay: LiveData<Boolean>,
+    internal val isOffline: Z_2<Boolean>,
 ) {
-    private val networkLostResult = MediatorLiveData<NetworkLostTimerResult?>()
+    internal val networkLostResult = MediatorLiveData<NetworkLostTimerResult?>()
     val networkLostTimerResult: LiveData<NetworkLostTimerResult?> = networkLostResult
 
-    private val networkLostTimer = PollingController()
+    internal val networkLostTimer = PollingController()
 
     private val downloadPlayObserver = BooleanObserver()
 

@@ -26,7 +26,7 @@ import zn.PlayerOverlayUi
 class PlayerSubtitleFragment : HiltPlayerSubtitleFragment(), PlayerOverlayUi {
     private val viewModel: PlayerSubtitleViewModel by viewModels()
 
-    private var binding: SubtitleContainerBinding? = null
+    internal var binding: SubtitleContainerBinding? = null
 
     override fun isShown(): Boolean = isVisible
 
@@ -99,7 +99,7 @@ class PlayerSubtitleFragment : HiltPlayerSubtitleFragment(), PlayerOverlayUi {
 
     private var subtitleJob: Job? = null
 
-    private fun currentMillis(): Long = System.currentTimeMillis()
+    internal fun currentMillis(): Long = System.currentTimeMillis()
 
     private fun setSubtitles() {
         // A null position means nothing is known yet, and the subtitles are left unchanged.

@@ -63,7 +63,7 @@ class SearchHistoryFragment : BaseSearchHistoryFragment() {
         }
     }
 
-    private val viewModel by viewModels<SearchHistoryViewModel>()
+    internal val viewModel by viewModels<SearchHistoryViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

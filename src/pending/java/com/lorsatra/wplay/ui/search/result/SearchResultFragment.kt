@@ -266,7 +266,7 @@ class SearchResultFragment : HiltBaseFragment() {
         BottomPaddingState.liveData.observe(viewLifecycleOwner, SearchResultUiUpdater(this, 0))
     }
 
-    private fun playParty(code: PartyCode, passcode: PartyPasscode) {
+    internal fun playParty(code: PartyCode, passcode: PartyPasscode) {
         partyNavigators.playParty(
             sourceActivity = requireActivity(),
             partyId = code,

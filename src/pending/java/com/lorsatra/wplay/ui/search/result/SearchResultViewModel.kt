@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SearchResultViewModel @Inject constructor(
     private val searchEventController: SearchEventController,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val searchContentRepository: SearchContentRepository,
     private val exposedCellEventSender: CellExposureReporter,
     private val networkErrorReportController: ErrorHandler,

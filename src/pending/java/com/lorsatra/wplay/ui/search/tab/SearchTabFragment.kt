@@ -29,7 +29,7 @@ class SearchTabFragment : Fragment(), TopScrollable {
      * Assigned in onViewCreated; destinationListener and scrollToTop use it, so neither may run
      * before the view exists.
      */
-    private lateinit var topNaviController: SearchBarView
+    internal lateinit var topNaviController: SearchBarView
 
     /**
      * Non-null only between onCreateView and onDestroyView; cleared so the destroyed view

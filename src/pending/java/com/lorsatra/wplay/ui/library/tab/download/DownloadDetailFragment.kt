@@ -221,7 +221,7 @@ class DownloadDetailFragment :
         }
     }
 
-    private fun startVideoPlayer(arguments: PlayerArguments) {
+    internal fun startVideoPlayer(arguments: PlayerArguments) {
         // Tied to the view lifecycle, so the play request is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -229,7 +229,7 @@ class DownloadDetailFragment :
         }
     }
 
-    private fun navigateToContentDetail(contentCode: String) {
+    internal fun navigateToContentDetail(contentCode: String) {
         findNavController().navigate(NavigationDirections.showContentDetail(contentCode, null, null))
     }
 

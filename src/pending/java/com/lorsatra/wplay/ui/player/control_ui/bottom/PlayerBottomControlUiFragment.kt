@@ -32,7 +32,7 @@ internal class PlayerBottomControlUiFragment
     private var _binding: PlayerControlsBinding? = null
     // Valid only between onCreateView and onDestroyView; any call outside that window, including
     // from the observers if moved off viewLifecycleOwner, throws.
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private val viewModel: PlayerBottomControlViewModel by viewModels()
 

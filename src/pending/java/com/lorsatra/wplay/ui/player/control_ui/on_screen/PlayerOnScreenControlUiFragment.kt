@@ -62,11 +62,11 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
      */
     private val requireBinding: PlayerControlsBinding2
         get() = binding!!
-    private var binding: PlayerControlsBinding2? = null
+    internal var binding: PlayerControlsBinding2? = null
 
     internal val uiModel: PlayerOnScreenControlUiViewModel by viewModels<PlayerOnScreenControlUiViewModel>()
 
-    private val playerStateContractor: PlayerStateContractor.Player by viewModels<PlayerStateViewModel>(
+    internal val playerStateContractor: PlayerStateContractor.Player by viewModels<PlayerStateViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -80,7 +80,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
      */
     private val presenter: PlayerControlPresenter by lazy { PlayerControlPresenter(requireBinding) }
 
-    private lateinit var uiVisibilityManager: OverlayControlsController
+    internal lateinit var uiVisibilityManager: OverlayControlsController
 
     private val actionListener = object : ControlsActionListener {
         override fun onCloseClick() {

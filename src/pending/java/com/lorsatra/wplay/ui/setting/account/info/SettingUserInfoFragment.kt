@@ -45,11 +45,11 @@ import kotlinx.coroutines.launch
 class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_compose) {
 
     // View Binding
-    private var binding: FragTopNavigationComposeBinding? = null
+    internal var binding: FragTopNavigationComposeBinding? = null
 
     val viewModel: SettingUserInfoViewModel by viewModels()
 
-    private val navArgs: SettingUserInfoFragmentArgs by navArgs()
+    internal val navArgs: SettingUserInfoFragmentArgs by navArgs()
 
     private val activityResultHelper: SmartLockHelper? by lazy { SmartLockHelper(this) }
 

@@ -32,7 +32,7 @@ import app.setting.userinfo.UserInfoBlockModel
 @HiltViewModel
 class SettingUserInfoViewModel @Inject constructor(
     private val removeIncompleteDownloadsUseCase: RemoveIncompleteDownloadsUseCase,
-    private val settingUseCase: UserRepository,
+    internal val settingUseCase: UserRepository,
 ) : ViewModel() {
     private val lazyFirst by lazy(ConstantLambdaFactory(11))
 
