@@ -40,4 +40,20 @@ public final class SettingNavDirections {
     public static NavDirections actionSettingFragmentToOssFragment() {
         return new ActionOnlyNavDirections(R.id.action_settingFragment_to_ossFragment);
     }
+
+    public static NavDirections actionSettingFragmentToSettingNotificationFragment() {
+        return new ActionOnlyNavDirections(R.id.action_settingFragment_to_settingNotificationFragment);
+    }
+
+    public static NavDirections actionSettingFragmentToSettingNoticeFragment() {
+        return new ActionOnlyNavDirections(R.id.action_settingFragment_to_settingNoticeFragment);
+    }
+
+    public static NavDirections actionSettingFragmentToSettingTermFragment() {
+        return new ActionOnlyNavDirections(R.id.action_settingFragment_to_settingTermFragment);
+    }
+
+    public static NavDirections actionSettingFragmentToProfileEditFragment() {
+        return new ActionOnlyNavDirections(R.id.action_settingFragment_to_profileEditFragment);
+    }
 }

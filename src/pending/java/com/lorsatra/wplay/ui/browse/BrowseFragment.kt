@@ -73,7 +73,7 @@ import app.cell.row.CellEventListener
 import app.di4.ShowListDetailDirections as ListDetailDirections
 import app.di4.FenbeViaNavDirections as RemovableContentsDirections
 import app.scheme.Navigator as UrlNavigator
-import navigation.WebViewArguments
+import app.scheme.SchemeArguments as WebViewArguments
 import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
 import app.playback3.Passcode
 import app.playback2.PlayerArguments as PlayRequest
@@ -158,7 +158,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                 is WebviewRelation -> {
                     FragmentTaskLauncher.with(requireContext(), FragmentTask.WEBVIEW)
                         .setBundle(WebViewArguments
-                            .Builder().putUrl("${WPlayApplication.WEB_DOMAIN}${relation.url}", relation.title ?: "").build().bundle)
+                            .SchemeArgumentsBuilder().putUrl("${WPlayApplication.WEB_DOMAIN}${relation.url}", relation.title ?: "").build().bundle)
                         .start()
                 }
                 is PersonRelation -> Unit

@@ -103,7 +103,7 @@ class BrowseViewModel @Inject constructor(
         disposables += repository.clearBrowse(DOMAIN_PATH)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe({}, defaultErrorSubscriber())
+            .subscribe({}, { Logger2.e(it) })
         initCoroutineScope(viewModelScope)
     }
 

@@ -22,7 +22,7 @@ import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.wplay.R
-import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaItem
+import app.fenbevia.FenbeViaPageCellDataModel as FenbeViaItem
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageEvent
 import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
 import app.fenbevia.FenbeViaPageUiState
@@ -48,7 +48,7 @@ import webtoon.navigation.startWebtoonViewer
 @AndroidEntryPoint
 class FenbeViaPageFragment : Fragment() {
     @Inject
-    lateinit var assistedFactory: FenbeViaPageViewModel.ViewModelFactory2
+    lateinit var assistedFactory: FenbeViaPageViewModel.Factory
 
     @Inject
     lateinit var playerController: AdPlayer
@@ -72,9 +72,10 @@ class FenbeViaPageFragment : Fragment() {
 
     private val viewModel: FenbeViaPageViewModel by viewModels(
         factoryProducer = {
-            assistedFactory.create(
-                args.contentsType,
-                args.domainType
+            // contentsType and domainType reach the view model's SavedStateHandle as the fragment's arguments.
+            FenbeViaPageViewModel.provideFactory(
+                assistedFactory,
+                isRemovalModal = false
             )
         }
     )

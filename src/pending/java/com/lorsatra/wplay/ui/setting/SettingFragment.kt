@@ -176,7 +176,7 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
         binding!!.topNavigationView.setState(
             TitleUpTopBarOther(
                 title = getString(R.string.setting),
-                up = UpButton.CLOSE
+                upButton = UpButton.CLOSE
             )
         )
         binding!!.topNavigationView.hideBorderLine()
@@ -215,7 +215,8 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                     }
 
                     SettingsMenuItem.LOGOUT -> {
-                        viewModel.logout()
+                        // After logout the app goes back to the initial screen.
+                        viewModel.logout(app.profile.select.SettingNavigationAction(this@SettingFragment, 1))
                     }
 
                     SettingsMenuItem.NOTICE -> {
@@ -420,13 +421,13 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
             // always shown.
             optionalItem?.let {
                 SettingItemCompose(
-                    item = it,
+                    settingItem = it,
                     actionListener = viewModel
                 )
             }
 
             SettingItemCompose(
-                item = versionItem,
+                settingItem = versionItem,
                 actionListener = viewModel
             )
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import app.config.NavigationState
 import app.remote.source.TagPageApi
 import remote.TagPageHeader
+import remote.getTagPageHeader
 import app.search.event.SearchClickEventModel
 import app.search.event.SearchEventController
 import app.search.event.SearchPath
