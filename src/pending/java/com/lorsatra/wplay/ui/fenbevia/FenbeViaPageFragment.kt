@@ -81,7 +81,7 @@ class FenbeViaPageFragment : Fragment() {
     )
 
     private val onContentClick: (LastPlayRelation) -> Unit = { relation ->
-        if (viewModel.isInDeleteMode) {
+        if (!viewModel.isInPlayState()) {
             viewModel.onSelectionChanged(relation)
         } else if (relation.contentType == ContentType.WEBTOON) {
             playWebtoon(relation)

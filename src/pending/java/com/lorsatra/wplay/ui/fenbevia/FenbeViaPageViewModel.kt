@@ -142,7 +142,7 @@ class FenbeViaPageViewModel @AssistedInject constructor(
         FenbeViaPageUiState(
             pageType = type,
             pagingData = mappingResumePageCellDataModel(data),
-            selectedSize = selected.selectedContentSize
+            selectedItemCount = selected.getSelectedContentSize()
         )
     }.stateIn(
         viewModelScope,
@@ -162,7 +162,7 @@ class FenbeViaPageViewModel @AssistedInject constructor(
      * True once 30 or more items are selected, so callers can refuse a 31st.
      */
     fun checkItemSelectionExceedLimit(): Boolean {
-        return selectedContents.value.selectedContentSize >= 30
+        return selectedContents.value.getSelectedContentSize() >= 30
     }
 
     fun setStateLoading(isLoading: Boolean) {
@@ -193,7 +193,7 @@ class FenbeViaPageViewModel @AssistedInject constructor(
     }
 
     private fun exitPage(needRefresh: Boolean) {
-        savedStateHandle["event"] = FenbeViaPageEvent.Exit(needRefresh = needRefresh)
+        savedStateHandle["event"] = FenbeViaPageEvent.Exit(needToShowToast = needRefresh)
     }
 
     private fun sendDeleteEvent(deletedContents: List<*>) {
@@ -244,10 +244,10 @@ class FenbeViaPageViewModel @AssistedInject constructor(
      */
     fun navigateBack() {
         if (isInPlayState()) {
-            savedStateHandle["event"] = FenbeViaPageEvent.Exit(needRefresh = false)
+            savedStateHandle["event"] = FenbeViaPageEvent.Exit(needToShowToast = false)
         } else {
             if (isRemovalModal) {
-                savedStateHandle["event"] = FenbeViaPageEvent.Exit(needRefresh = false)
+                savedStateHandle["event"] = FenbeViaPageEvent.Exit(needToShowToast = false)
             } else {
                 setPageType(FenbeViaPageType.PLAY)
             }
@@ -256,11 +256,11 @@ class FenbeViaPageViewModel @AssistedInject constructor(
 
     fun deleteSelectedContents() {
         if (pageType.value != FenbeViaPageType.PLAY) {
-            if (selectedContents.value.selectedContentsLists.isNotEmpty()) {
+            if (selectedContents.value.getSelectedContentsLists().isNotEmpty()) {
                 viewModelScope.launch {
                     // The list is captured before the request so the stats event counts exactly
                     // what was sent for deletion, even if the selection changes meanwhile.
-                    val deletedContents = selectedContents.value.selectedContentsLists
+                    val deletedContents = selectedContents.value.getSelectedContentsLists()
                     savedStateHandle["event"] = FenbeViaPageEvent.Loading
                     val response = when (fenbeViaType) {
                         FenbeViaType.RESUME -> {

@@ -100,15 +100,15 @@ class CheckProfilePasscodeViewModel @Inject constructor(
         getVirtualUserUseCase(checkNotNull(userCode))
     }.map { user ->
         val virtualUser = checkNotNull(user)
+        // A profile with a passcode shows as locked.
         ProfileItemModel(
-            imageUrl = virtualUser.photo?.getProperLargeImage(),
-            size = ProfileThumbnailSize.MEDIUM,
-            title = virtualUser.name ?: "",
-            mode = ProfileMode.NORMAL,
-            type = ProfileType.NORMAL,
+            profileImageUrl = virtualUser.photo?.properLargeImage,
+            profileViewSizeType = ProfileThumbnailSize.MEDIUM,
+            profileName = virtualUser.name ?: "",
+            profileViewType = ProfileMode.NORMAL,
+            profileType = ProfileType.NORMAL,
             isRestricted = virtualUser.isRestricted,
-            hasPasscode = GroupMembersHolder.checkUserHasPasscode(virtualUser.code ?: ""),
-            isRegistrationMember = false
+            isLocked = GroupMembersHolder.checkUserHasPasscode(virtualUser.code ?: ""),
         )
     }.onEach {
         isLoading = false
@@ -141,7 +141,7 @@ class CheckProfilePasscodeViewModel @Inject constructor(
             // dialog and clears isLoading, so verification state is left as it was.
             viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
                 isLoading = true
-                val isValid = checkPasscodeUseCase(userCode = userCode, code = passcode)
+                val isValid = checkPasscodeUseCase(userCode = userCode, passcode = passcode)
                 if (isValid) {
                     isWrongPasscode = false
                     verifiedPasscode = passcode
