@@ -281,14 +281,14 @@ class FenbeViaPageFragment : Fragment() {
         playerController.play(
             context = requireContext(),
             arguments = PlayerArguments(
-                contentId = relation.id,
+                contentCode = relation.id,
                 contentType = relation.contentType,
-                mappingSource = relation.mappingSource,
+                mappingSource = relation.mappingSource?.value,
                 positionAndDuration = PositionAndDuration(
                     position = relation.position ?: Duration.ZERO,
                     duration = relation.duration ?: Duration.ZERO
                 ),
-                driverId = viewModel.remyId,
+                remyId = viewModel.remyId,
                 referrer = "/watching"
             )
         )
