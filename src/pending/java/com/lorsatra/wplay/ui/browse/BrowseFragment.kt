@@ -73,10 +73,10 @@ import app.cell.row.CellEventListener
 import app.di4.ShowListDetailDirections as ListDetailDirections
 import app.di4.FenbeViaNavDirections as RemovableContentsDirections
 import app.scheme.Navigator as UrlNavigator
-import navigation.WebViewArguments
+import app.scheme.SchemeArguments as WebViewArguments
 import error.handling.ErrorCaseHandler as NetworkErrorHandlingController
 import app.playback3.Passcode
-import playback.PlayRequest
+import app.playback2.PlayerArguments as PlayRequest
 import ads.playback.AdPlayer as PlayerController
 import app.player.lookup.findPlayerAccessor
 import app.resources7.DialogHost as DialogController
@@ -105,11 +105,11 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
 
     companion object {}
 
-    private val viewModel by viewModels<BrowseViewModel>()
+    internal val viewModel by viewModels<BrowseViewModel>()
 
-    private var binding: FragmentBrowseBinding? = null
+    internal var binding: FragmentBrowseBinding? = null
 
-    private lateinit var adapter: BrowseAdapter
+    internal lateinit var adapter: BrowseAdapter
     private val relationClickListener = object : RelationClickListener {
         override fun onClick(relation: Relation, rowInformation: RowInformation?, cellInformation: CellInformation?) {
             when (relation) {
@@ -158,7 +158,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                 is WebviewRelation -> {
                     FragmentTaskLauncher.with(requireContext(), FragmentTask.WEBVIEW)
                         .setBundle(WebViewArguments
-                            .Builder().putUrl("${WPlayApplication.WEB_DOMAIN}${relation.url}", relation.title ?: "").build().bundle)
+                            .SchemeArgumentsBuilder().putUrl("${WPlayApplication.WEB_DOMAIN}${relation.url}", relation.title ?: "").build().bundle)
                         .start()
                 }
                 is PersonRelation -> Unit
@@ -241,8 +241,8 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                 exposureRatio = exposureRatio)
         }
     }
-    private val footerAdapter = FooterAdapter()
-    private val cellAdapter = CellAdapter(relationClickListener)
+    internal val footerAdapter = FooterAdapter()
+    internal val cellAdapter = CellAdapter(relationClickListener)
 
     private var doingDeepLinking: Boolean = false
 
@@ -255,7 +255,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         doingDeepLinking = arguments?.containsKey("isDoingDeepLinking") == true && arguments?.getBoolean("isDoingDeepLinking") == true
     }
 
-    private var appBarExpanded: Boolean = false
+    internal var appBarExpanded: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentBrowseBinding.inflate(inflater, container, false)
@@ -368,7 +368,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
 
         // The tutorial guide is added as a child fragment on every view creation while
         // isFromTutorial is true.
-        if (viewModel.isFromTutorial) {
+        if (viewModel.isFromTutorial()) {
             childFragmentManager.beginTransaction()
                 .add(binding!!.contentContainer.id, TutorialGuideFragment.newInstance())
                 .commit()
@@ -378,7 +378,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         }
     }
 
-    private suspend fun playVideo(relation: LastPlayRelation, rowInformation: RowInformation?) {
+    internal suspend fun playVideo(relation: LastPlayRelation, rowInformation: RowInformation?) {
         // A resume position is sent only when a duration is known; a missing position with a known
         // duration starts at zero.
         val positionAndDuration = relation.duration?.let { duration ->
@@ -387,17 +387,17 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         playerController.play(
             requireContext(),
             PlayRequest(
-                contentId = relation.seasonId ?: relation.id,
+                contentCode = relation.seasonId ?: relation.id,
                 contentType = relation.contentType,
-                mappingSource = relation.mappingSource,
+                mappingSource = relation.mappingSource?.value,
                 positionAndDuration = positionAndDuration,
                 remyId = rowInformation?.remyId,
-                path = viewModel.path
+                sourcePath = viewModel.path
             )
         )
     }
 
-    private fun playWebtoon(relation: LastPlayRelation, path: String?) {
+    internal fun playWebtoon(relation: LastPlayRelation, path: String?) {
         requireActivity().startWebtoonViewer(relation.id, path)
     }
 
