@@ -125,15 +125,15 @@ class ErrorPageFullModalFragment : ErrorPageFullModalDialogBase() {
             FullSizeErrorPage(
                 title = title,
                 message = message,
-                button = {
+                actionComponent = {
                     if (checkBrowserExists()) {
                         Spacer(modifier = Modifier.height(24.dp))
                         // Keyed on the fragment so the same lambda is kept across recompositions
                         // and ErrorZendeskButton is not recomposed for a new onClick.
                         val onClick = remember(this@ErrorPageFullModalFragment) {
-                            { zendeskHelper.showHelpCenter(requireActivity()) }
+                            { zendeskHelper.showZendeskPage(requireActivity(), ZendeskHelper.ZendeskTarget.HOME) }
                         }
-                        ErrorZendeskButton(onClick = onClick)
+                        ErrorZendeskButton(onZendeskClick = onClick)
                     }
                 }
             )

@@ -3,7 +3,7 @@ package app.apierror
 import app.tellenia.MessageDialog
 
 internal class DialogButtonListener(
-    private val owner: RetryErrorHandler,
+    private val owner: ApiErrorHandler,
     private val kind: Int
 ) : MessageDialog.OnButtonClickListener {
     override fun onClick(dialog: MessageDialog, type: MessageDialog.ButtonType) {
