@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * pollManager while it is built; UserManager fills the user, app info and connection config from
  * the login answer.
  */
-class AppContext(
+internal class AppContext(
     val appId: String,
     val applicationContext: Context,
     val options: ClientConfig,

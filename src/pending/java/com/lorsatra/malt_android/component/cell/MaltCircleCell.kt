@@ -130,11 +130,11 @@ class MaltCircleCell @JvmOverloads constructor(
             binding.fallbackTitle.visibility = View.GONE
             binding.ivCircleCell.loadUrlImage(
                 posterUrl,
-                errorDrawable = errorDrawable,
-                onSuccessListener = {
+                errorImage = errorDrawable,
+                onSuccess = {
                     binding.fallbackTitle.visibility = View.GONE
                 },
-                onErrorListener = {
+                onFailure = {
                     setFallbackTitle(fallback)
                 },
             )
@@ -171,7 +171,7 @@ class MaltCircleCell @JvmOverloads constructor(
             width / posterWidth.toFloat() * resources.getDimensionPixelSize(AppResources.DimenRes.circle_cell_fallback_text_size)
         // The scaled size is in pixels and is converted to dp, then applied with the SP unit
         // below, so system font scaling is not part of this value.
-        val pixelToDp = fallbackTextSize.pixelToDp(context)
+        val pixelToDp = pixelToDp(fallbackTextSize, context)
 
         // Assumes the parent supplies MarginLayoutParams; reassigning layoutParams triggers a new
         // layout with the computed width.
