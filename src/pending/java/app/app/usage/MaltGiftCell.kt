@@ -26,8 +26,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.rating.MaltText
 import app.ids.DrawableIds
-import spacers.addSpacer
-import spacing.spacerHeight
+import pool.GeneralHelpers
+import app.screens.spacerHeight
 import app.theme.MaltTheme
 
 /**
@@ -107,7 +107,7 @@ fun MaltGiftCellContent(
                 contentScale = ContentScale.FillBounds
             )
         }
-        10.addSpacer(Modifier)
+        GeneralHelpers.addSpacer(10, Modifier)
 
         // Fixed to the poster height so the weighted spacer below has a bounded space to fill.
         Column(modifier = Modifier
@@ -122,7 +122,7 @@ fun MaltGiftCellContent(
                 style = MaltTheme.typography.body1
             )
 
-            4f.spacerHeight(Modifier)
+            spacerHeight(4, Modifier)
             MaltText(
                 text = contentDescription,
                 color = MaltTheme.color.gray60,

@@ -18,9 +18,10 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.navigator.FragmentTask
 import com.google.firebase.messaging.RemoteMessage
 import compat.NotificationChannelFactory
-import app.resources9.UriSchemes
-import logging.ErrorLogger
-import navigation.FragmentIntents
+import app.resources9.isWatchaScheme
+import app.resources9.isWatchaUrl
+import app.network3.Logger2
+import app.navigation3.NavigationRequest
 import app.util.SharedPrefHelper
 import app.scheme.SchemeArguments
 import settings.ChannelDefaults
@@ -83,7 +84,7 @@ class PushNotificationBuilder(context: Context, remoteMessage: RemoteMessage) {
             val intent: Intent
             // Watcha schemes and URLs open directly with ACTION_VIEW and carry no argument bundle;
             // other targets get referer "Push" and the scheme flag.
-            if (UriSchemes.isWatchaScheme(data) || UriSchemes.isWatchaUrl(data)) {
+            if (isWatchaScheme(data) || isWatchaUrl(data)) {
                 intent = Intent(Intent.ACTION_VIEW, data)
             } else {
                 intent = when {
@@ -91,7 +92,7 @@ class PushNotificationBuilder(context: Context, remoteMessage: RemoteMessage) {
                     // instead of an external viewer.
                     data.scheme != null && data.scheme!!.contains("http") -> {
                         argumentsBuilder.putUrl(toUrl, "")
-                        FragmentIntents.createIntent(context, FragmentTask.WEBVIEW)
+                        NavigationRequest.createIntent(context, FragmentTask.WEBVIEW)
                     }
                     else -> Intent(Intent.ACTION_VIEW, data)
                 }
@@ -381,7 +382,7 @@ class PushNotificationBuilder(context: Context, remoteMessage: RemoteMessage) {
             // and component; extras are ignored) overwrites the extras of the earlier one.
             PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } catch (e: NullPointerException) {
-            ErrorLogger.logException(e)
+            Logger2.logException(e)
             null
         }
     }
