@@ -8,7 +8,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.viewModels
+import cell2.HapticRatingDropdown
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.player.rating.PlayerRatingViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -85,7 +88,14 @@ class PlayerRatingDialog2 : PlayerRatingDialogFragmentBase() {
             })
 
             composeView.setContent {
-                PlayerRatingDialogContent()
+                // The rating starts at -1, not 0, until the LiveData emits, so the dropdown can
+                // tell no rating apart from zero.
+                val rating by viewModel.rating.observeAsState(-1f)
+                HapticRatingDropdown(
+                    rating,
+                    TabletRatingCallback(this@PlayerRatingDialog2, 1),
+                    { viewModel.requestRating() },
+                )
             }
         }
     }

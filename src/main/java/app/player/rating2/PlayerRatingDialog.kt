@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.fragment.app.viewModels
+import cell2.HapticRatingDropdown
 import app.binding2.HowAboutMovieDialogBinding
 import app.event.EventObserver
 import app.player.rating2.PlayerRatingFactory.REQ_CODE
@@ -101,7 +104,13 @@ class
 
 
         binding.composeView.setContent {
-            BrowseRowSection(this)
+            // The rating is 0 until the LiveData emits, so the dropdown first shows zero.
+            val rating by viewModel.rating.observeAsState(0f)
+            HapticRatingDropdown(
+                rating,
+                { viewModel.clickRating(it.toDouble()) },
+                { viewModel.requestRating() },
+            )
         }
     }
 }
