@@ -48,20 +48,20 @@ internal class PlayableCheckerImpl(private val checkPlayableUseCase: PlayableErr
                         if (isSeries) {
                             PurchaseState.NeedPurchase(sales)
                         } else {
-                            PurchaseState.ContentSelected(error.contentCode)
+                            PurchaseState.ContentSelected(error.contentCode.orEmpty())
                         }
                     }
 
-                    is PlayableError.Unknown -> PurchaseState.UnknownError(error.title, error.message)
+                    is PlayableError.Unknown -> PurchaseState.Unknown(error.title, error.message)
                     is PlayableError.AdultVerification -> PurchaseState.Certification
                     is PlayableError.NeedLogin -> PurchaseState.NoSession
                     is PlayableError.NeedUpgrade -> PurchaseState.Upgrade
-                    else -> PurchaseState.UnknownError(error.title, error.message)
+                    else -> PurchaseState.Unknown(error.title, error.message)
                 }
             } catch (error: Exception) {
                 // Any other failure falls back to the playable's own title and content as the
                 // message.
-                PurchaseState.UnknownError(playable.title, playable.content)
+                PurchaseState.Unknown(playable.title, playable.content)
             }
         } else if (tvPlayerError != null) {
             return when (tvPlayerError.errorCode) {
@@ -80,7 +80,7 @@ internal class PlayableCheckerImpl(private val checkPlayableUseCase: PlayableErr
                 }
 
                 else -> {
-                    PurchaseState.UnknownError(
+                    PurchaseState.Unknown(
                         title = tvPlayerError.title,
                         message = tvPlayerError.errorMessage
                     )
@@ -106,7 +106,7 @@ internal class PlayableCheckerImpl(private val checkPlayableUseCase: PlayableErr
                     PurchaseState.Certification
                 }
 
-                else -> PurchaseState.UnknownError("Unknown Error Occurred", null)
+                else -> PurchaseState.Unknown("Unknown Error Occurred", null)
             }
         }
     }
