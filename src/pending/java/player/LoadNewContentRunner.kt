@@ -12,6 +12,6 @@ internal class LoadNewContentRunner(
      * All loading goes through the view model; forceLoad is passed through unchanged.
      */
     suspend fun load() {
-        viewModel.changeContent(ingredients, forceLoad)
+        viewModel.loadNewContentSync(ingredients, forceLoad)
     }
 }

@@ -613,7 +613,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     // The order matters here. The timer handler is told about the change first, then a 50 ms pause
     // passes, and only then are the ingredients swapped. This gives the handler's work a moment to
     // run before the new load begins.
-    private suspend fun loadNewContentSync(ingredients: VideoLoadIngredients, isReceivePlayNewContent: Boolean) {
+    internal suspend fun loadNewContentSync(ingredients: VideoLoadIngredients, isReceivePlayNewContent: Boolean) {
         playerEventHandler.onPlayingContentChanged()
         delay(50.milliseconds)
         changeIngredients(ingredients, isReceivePlayNewContent)
