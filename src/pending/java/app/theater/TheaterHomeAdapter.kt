@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.RowSectionBinding
 import app.cell.row2.CellRow2
-import com.lorsatra.malt_android.component.row.CellType
+import app.cell.row2.CellType3 as CellType
 import app.cell.row2.RowStyle
 import app.cell.row.CellEventListener
 import app.exposure.CellExposureCallback
@@ -79,15 +79,15 @@ class TheaterHomeAdapter(
             is TheaterRowViewHolder -> {
                 // The casts assume POST and FEATURING rows are StaticRow and PARTY rows are
                 // LocalRow; another subtype would throw ClassCastException.
-                holder.bind(item as CellRow2.StaticRow)
+                holder.bind(item as CellRow2.Static)
             }
 
             is TheaterPartyRowViewHolder -> {
-                holder.bind(item as CellRow2.LocalRow)
+                holder.bind(item as CellRow2.LocalSync)
             }
 
             is FeaturingRowViewHolder -> {
-                holder.bind(item as CellRow2.StaticRow)
+                holder.bind(item as CellRow2.Static)
                 // Reapplies the current cover state on every bind, since a recycled holder may
                 // carry an older state.
                 holder.setCoveredByPlayer(coveredByPlayer)

@@ -3,6 +3,7 @@ package app.playback.settings
 import android.content.Context
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
+import com.lorsatra.remote.base.BaseResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ internal class LogOutUseCaseImpl(
     override suspend fun logOut() {
         // The response is ignored, so a failed logout request does not stop the caller.
         withContext(Dispatchers.IO) {
-            ApiRequestBuilder(ApiEndpoint.LOGOUT).request()
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.LOGOUT).request()
         }
     }
 }

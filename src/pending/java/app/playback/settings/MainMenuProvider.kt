@@ -1,7 +1,7 @@
 package app.playback.settings
 
 import android.content.Context
-import app.callback4.ShouldShowCashUseCase
+import app.callback4.ShowTheaterCheckUseCase as ShouldShowCashUseCase
 import app.config.AppConfig
 import app.settings2.SettingItem
 import app.settings2.SettingMenu

@@ -32,7 +32,7 @@ internal class TvUpgradeUseCaseImpl(
      */
     override fun navigate(context: Context) {
         when {
-            context.isIabBilling() -> {
+            isIabBilling(context) -> {
                 getTvSettingEventSender.onClickUpgradeStart()
                 NavigationRequest.with(context, TvScreen.PURCHASE_PLAN)
                     .setBundle(
@@ -43,7 +43,7 @@ internal class TvUpgradeUseCaseImpl(
                     ).start()
             }
 
-            context.isIapBilling() -> NavigationRequest.with(context, TvScreen.IN_APP_GUIDE).start()
+            isIapBilling(context) -> NavigationRequest.with(context, TvScreen.IN_APP_GUIDE).start()
             else -> {
                 // With no signed-in user nothing happens.
                 val user = UserSession.getUser() ?: return
@@ -67,10 +67,10 @@ internal class TvUpgradeUseCaseImpl(
      */
     override suspend fun upgradeTicket(): BaseResponse? = withContext(Dispatchers.IO) {
         // The retry dialog is suppressed, so a failed lookup simply yields null.
-        val plan = (ApiRequestBuilder(ApiEndpoint.TV_CHANGEABLE_PLANS).ignoreRetryDialog().request() as PurchasablePlans?)
+        val plan = (ApiRequestBuilder<PurchasablePlans>(ApiEndpoint.TV_CHANGEABLE_PLANS).ignoreRetryDialog().request() as PurchasablePlans?)
             ?.changeableTickets
         if (plan?.isNotEmpty() == true) {
-            return@withContext ApiRequestBuilder(ApiEndpoint.TV_EXCHANGE_TICKET)
+            return@withContext ApiRequestBuilder<BaseResponse>(ApiEndpoint.TV_EXCHANGE_TICKET)
                 .withParams(LinkedHashMap<String, String>().apply { put("type", "Ticket::Grande") })
                 .request() as BaseResponse?
         }

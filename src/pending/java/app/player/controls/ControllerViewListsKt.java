@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import collections.ListsJvm;
-import databinding.PlayerControlBinding;
+import app.binding2.PlayerControlsBinding2;
 
 // Groups of views that are shown together for each controller state.
 public final class ControllerViewListsKt {
@@ -15,7 +14,7 @@ public final class ControllerViewListsKt {
      * Superset of the views toggled by the groups below, except liveStreamingBadge, which only the
      * live group lists and so is never hidden through this list.
      */
-    public static final List allViews(PlayerControlBinding binding) {
+    public static final List<? extends View> allViews(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new View[]{binding.dimView, binding.peripheralTopDimView, binding.guidanceBackground,
                 binding.arrowLeftImage, binding.guidanceText, binding.arrowRightImage, binding.rewindButton,
                 binding.prevEpisodeControllerButton, binding.playPauseIconForGesture, binding.playPauseContainer,
@@ -30,7 +29,7 @@ public final class ControllerViewListsKt {
     /**
      * The seek bar parts that move together; the dim view and the guidance views are not included.
      */
-    public static final List getSeekBarComponents(PlayerControlBinding binding) {
+    public static final List<? extends View> getSeekBarComponents(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new View[]{binding.thumbContainer, binding.timeCurrent, binding.timeTotal,
                 binding.seekbar});
     }
@@ -39,18 +38,18 @@ public final class ControllerViewListsKt {
      * Brightness alone, so a brightness gesture shows its indicator without the rest of the
      * controller.
      */
-    public static final List viewsOnOnlyBrightness(PlayerControlBinding binding) {
-        return ListsJvm.listOf(binding.brightness);
+    public static final List<? extends View> viewsOnOnlyBrightness(PlayerControlsBinding2 binding) {
+        return CollectionsKt.listOf(binding.brightness);
     }
 
     /**
      * FrameLayout array, so both buttons must stay FrameLayouts or this array type must change.
      */
-    public static final List viewsOnOnlyFastForward(PlayerControlBinding binding) {
+    public static final List<? extends View> viewsOnOnlyFastForward(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new FrameLayout[]{binding.fastForwardButton, binding.nextEpisodeControllerButton});
     }
 
-    public static final List viewsOnOnlyRewind(PlayerControlBinding binding) {
+    public static final List<? extends View> viewsOnOnlyRewind(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new FrameLayout[]{binding.rewindButton, binding.prevEpisodeControllerButton});
     }
 
@@ -58,21 +57,21 @@ public final class ControllerViewListsKt {
      * Seek-only view: guidance arrows and text are drawn over the seek bar parts and are not in
      * the show-all group.
      */
-    public static final List viewsOnOnlySeekbar(PlayerControlBinding binding) {
+    public static final List<? extends View> viewsOnOnlySeekbar(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new View[]{binding.guidanceBackground, binding.arrowLeftImage, binding.guidanceText,
                 binding.arrowRightImage, binding.thumbContainer, binding.timeCurrent, binding.timeTotal,
                 binding.seekbar});
     }
 
-    public static final List viewsOnOnlyVolume(PlayerControlBinding binding) {
-        return ListsJvm.listOf(binding.volume);
+    public static final List<? extends View> viewsOnOnlyVolume(PlayerControlsBinding2 binding) {
+        return CollectionsKt.listOf(binding.volume);
     }
 
     /**
      * Full controller; it omits the gesture play/pause icon, the replay container, autoSkip,
      * peripheralClose and loading progress, which other code shows on its own.
      */
-    public static final List viewsOnShowAll(PlayerControlBinding binding) {
+    public static final List<? extends View> viewsOnShowAll(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new View[]{binding.dimView, binding.rewindButton, binding.prevEpisodeControllerButton,
                 binding.playPauseContainer, binding.fastForwardButton, binding.nextEpisodeControllerButton,
                 binding.brightness, binding.volume, binding.timeCurrent, binding.timeTotal, binding.seekbar,
@@ -85,7 +84,7 @@ public final class ControllerViewListsKt {
      * Live playback has no rewind, fast-forward, play/pause or episode buttons, but it does show
      * the live badge.
      */
-    public static final List viewsOnShowLive(PlayerControlBinding binding) {
+    public static final List<? extends View> viewsOnShowLive(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new View[]{binding.dimView, binding.brightness, binding.volume, binding.timeCurrent,
                 binding.timeTotal, binding.seekbar, binding.partyInviteButton, binding.liveStreamingBadge,
                 binding.deviceIcon, binding.deviceName});
@@ -95,7 +94,7 @@ public final class ControllerViewListsKt {
      * Same as show-all minus the rewind, fast-forward, episode-step and play/pause views, so
      * seeking and settings stay while playback control is withheld.
      */
-    public static final List viewsOnShowWithoutPlaybackControlPermission(PlayerControlBinding binding) {
+    public static final List<? extends View> viewsOnShowWithoutPlaybackControlPermission(PlayerControlsBinding2 binding) {
         return CollectionsKt.listOf(new View[]{binding.dimView, binding.brightness, binding.volume, binding.timeCurrent,
                 binding.timeTotal, binding.seekbar, binding.playSpeedButton, binding.subtitleButton,
                 binding.episodeListButton, binding.chatFreezeButton, binding.partyInviteButton,

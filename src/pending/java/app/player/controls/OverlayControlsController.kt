@@ -10,6 +10,16 @@ import app.display.PlayerControlType
 import app.display.ShowModeUtils
 import app.display.isFullScreen
 import app.passcode.ui.ViewUtil2
+import app.player.controls.ControllerViewListsKt.allViews
+import app.player.controls.ControllerViewListsKt.getSeekBarComponents
+import app.player.controls.ControllerViewListsKt.viewsOnShowAll
+import app.player.controls.ControllerViewListsKt.viewsOnShowWithoutPlaybackControlPermission
+import app.player.controls.ControllerViewListsKt.viewsOnShowLive
+import app.player.controls.ControllerViewListsKt.viewsOnOnlyBrightness
+import app.player.controls.ControllerViewListsKt.viewsOnOnlyVolume
+import app.player.controls.ControllerViewListsKt.viewsOnOnlySeekbar
+import app.player.controls.ControllerViewListsKt.viewsOnOnlyRewind
+import app.player.controls.ControllerViewListsKt.viewsOnOnlyFastForward
 import app.util.PlaybackHelper
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
@@ -187,11 +197,11 @@ class OverlayControlsController(private val bindingProvider: () -> PlayerControl
 
         // A rewind effect that is still running keeps its button on screen even after earlier
         // steps removed it, so the animation is not cut off.
-        if (binding.rewindButton.isEffectRunning() && !showList.contains(binding.rewindButton)) {
+        if (binding.rewindButton.isEffectRunning && !showList.contains(binding.rewindButton)) {
             showList += binding.rewindButton
         }
 
-        if (binding.fastForwardButton.isEffectRunning() && !showList.contains(binding.fastForwardButton)) {
+        if (binding.fastForwardButton.isEffectRunning && !showList.contains(binding.fastForwardButton)) {
             showList += binding.fastForwardButton
         }
 
@@ -201,7 +211,7 @@ class OverlayControlsController(private val bindingProvider: () -> PlayerControl
         }
 
         // 568dp 미만의 화면에서는 가이드를 보여주지 않습니다.
-        val screenWidthInDp = ViewUtil2.convertPixelsToDp(context = binding.root.context, binding.root.width)
+        val screenWidthInDp = ViewUtil2.convertPixelsToDp(binding.root.context, binding.root.width.toFloat())
         // Example: a view 1080px wide at density 2.75 is about 393dp, below 568, so the gesture
         // guide views are hidden.
         val hiddenOnVerticalScreen = if (screenWidthInDp < 568f) {

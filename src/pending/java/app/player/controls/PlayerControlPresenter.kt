@@ -48,18 +48,18 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
     fun initialize(actionListener: ControlsActionListener) {
         // Play/pause uses an explicit 200 ms throttle; the other buttons keep the helper's
         // default.
-        view.playPauseContainer.onThrottleClick(200L) { actionListener.onPlayPauseButton() }
+        view.playPauseContainer.onThrottleClick(200L) { actionListener.onPlayPause() }
         view.replayContainer?.onThrottleClick { actionListener.onReplay() }
-        view.playSpeedButton?.onThrottleClick { actionListener.onPlaySpeedButton() }
-        view.subtitleButton?.onThrottleClick { actionListener.onSubtitleButton() }
-        view.episodeListButton?.onThrottleClick { actionListener.onEpisodeListButton() }
-        view.partyInviteButton?.onThrottleClick { actionListener.onPartyInviteButton() }
-        view.nextEpisodeButton?.onThrottleClick { actionListener.onNextEpisodeButton() }
-        view.autoSkip?.onThrottleClick { actionListener.onAutoSkipButton() }
-        view.peripheralClose?.onThrottleClick { actionListener.onPeripheralCloseButton() }
-        view.transformScreenFull?.onThrottleClick { actionListener.onTransformScreenButton() }
-        view.nextEpisodeControllerButton?.onThrottleClick { actionListener.onNextEpisodeButton() }
-        view.prevEpisodeControllerButton?.onThrottleClick { actionListener.onPrevEpisodeButton() }
+        view.playSpeedButton?.onThrottleClick { actionListener.onPlaySpeedClick() }
+        view.subtitleButton?.onThrottleClick { actionListener.onSubtitleLanguageClick() }
+        view.episodeListButton?.onThrottleClick { actionListener.onEpisodeListClick() }
+        view.partyInviteButton?.onThrottleClick { actionListener.onPartyInviteClick() }
+        view.nextEpisodeButton?.onThrottleClick { actionListener.onNextEpisodeClick() }
+        view.autoSkip?.onThrottleClick { actionListener.onAutoSkipClick() }
+        view.peripheralClose?.onThrottleClick { actionListener.onCloseClick() }
+        view.transformScreenFull?.onThrottleClick { actionListener.onTransformScreenClick() }
+        view.nextEpisodeControllerButton?.onThrottleClick { actionListener.onNextEpisodeClick() }
+        view.prevEpisodeControllerButton?.onThrottleClick { actionListener.onPrevEpisodeClick() }
         view.brightness?.seekingListener = BrightnessSeekListener(this)
         view.volume?.seekingListener = VolumeSeekListener(this)
 
@@ -67,7 +67,7 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
             SeekBarController(
                 seekbar = view.seekbar,
                 timeCurrent = view.timeCurrent,
-                timeTotal = view.timeTotal,
+                timeLeft = view.timeTotal,
                 listener = object : SeekBarController.SeekListener {
                     // Remembers whether playback was running when the drag began, so the seek end
                     // can decide whether to resume.

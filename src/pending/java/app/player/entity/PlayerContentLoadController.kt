@@ -75,10 +75,11 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
 
 internal class PlayerContentLoadController(
-    ingredients: LiveData<VideoLoadIngredients>,
+    private val ingredients: LiveData<VideoLoadIngredients>,
     private val viewModelScopeProvider: () -> CoroutineScope,
     private val partyController: PartyController,
     private val contentLoader: RemoteContentLoader,
@@ -315,17 +316,17 @@ internal class PlayerContentLoadController(
         downloadPlayableVideo: DownloadPlayableVideo?
     ): PlayerItem {
         return PlayerItem(
-            PlayerItem.Content(
+            PlayerItem.PlayerItemContent(
                 downloadInfo.content.id,
                 ContentType.getContentType(downloadInfo.content.contentType.typeName),
                 null,
                 downloadInfo.content.seasonId
             ),
             downloadPlayableVideo?.playable,
-            downloadInfo.displayTitleAndSubtitle.title,
-            downloadInfo.displayTitleAndSubtitle.subtitle,
+            downloadInfo.getDisplayTitleAndSubtitle().title,
+            downloadInfo.getDisplayTitleAndSubtitle().subtitle,
             listOf(downloadInfo.stream),
-            downloadPlayableVideo?.pingPayload ?: downloadInfo.pingPayload,
+            downloadPlayableVideo?.pingPayload?.value ?: downloadInfo.pingPayload,
             null,
             downloadInfo.startSec,
             downloadInfo.snapUrlPrefix,
@@ -385,29 +386,29 @@ internal class PlayerContentLoadController(
         seasonId,
         false,
         Playability(
-            streamable = false,
+            inService = true,
+            isPreviewable = false,
             downloadable = false,
-            freeDownload = false,
             duration = playability?.duration,
-            cornerLabel = null,
-            theaterStartDate = null,
-            theaterEndDate = null,
-            viewDate = null,
+            lastPlay = null,
+            quickPlay = null,
+            streamSpec = null,
+            sources = null,
             ageRating = AgeRating(
-                exposureAge = 0,
-                exposureRating = "",
-                iconUrl = "",
-                code = ""
+                code = 0,
+                text = "",
+                shortText = "",
+                badgeText = ""
             ),
             upcoming = ContentUpcoming(
                 releaseDate = playability?.upcoming?.releaseDate ?: "",
                 dDay = playability?.upcoming?.dDay ?: 0,
                 releaseDataPhrase = playability?.upcoming?.releaseDataPhrase ?: ""
             ),
-            watchable = true,
-            replayable = false,
-            replayConfirmable = false,
-            isFreeViewable = false
+            playable = false,
+            partyable = false,
+            freeViewable = false,
+            hasAnyPurchased = false
         ),
         Artworks(
             thumbnail = Media.of(
@@ -421,9 +422,9 @@ internal class PlayerContentLoadController(
                     tizenPreview = artworks?.thumbnail?.media?.tizenPreview
                 )
             ),
-            logo = TitleLogo("", null),
-            intro = null,
-            interview = null,
+            titleLogo = TitleLogo("", null),
+            horizontalThumbnail = null,
+            backdropThumbnail = null,
         ),
     )
 
@@ -478,6 +479,28 @@ internal class PlayerContentLoadController(
                     ingredients = ingredients
                 )
             }
+        }
+    }
+
+    /**
+     * The cast receiver plays another content than the one loaded here: its title is fetched for
+     * the current ingredients with the receiver's content code and shown, without reloading the
+     * player. A failed fetch keeps the current title.
+     */
+    suspend fun refreshMetadata(contentCode: String, mappingSource: String?) {
+        val current = ingredients.value ?: return
+        val refreshIngredients = current.copy(
+            contentCode = contentCode,
+            mappingSource = mappingSource,
+            titleAndSubtitle = null
+        )
+        runCatching {
+            withContext(ioDispatcher) { contentLoader.load(refreshIngredients) }
+        }.onSuccess { playableVideo ->
+            val titleData = FeatureIngredientsExtractor.extractPlayerUiTitleHolder(playableVideo)
+            _titleData.value = titleData.copy(partyName = partyController.partyData.value?.name)
+        }.onFailure { e ->
+            Logger.e(e)
         }
     }
 

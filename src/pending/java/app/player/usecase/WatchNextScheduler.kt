@@ -29,27 +29,27 @@ internal class WatchNextScheduler(
             ContentType.MOVIES -> {
                 // Duration and ending time arrive in seconds and are stored in milliseconds; for
                 // example 120 seconds becomes 120000.
-                ContentProgress.MovieProgress(
+                ContentProgress.Movie(
                     contentCode = video.content.id,
                     mappingSource = MappingSource(video.defaultMappingSource),
-                    playbackPosition = lastPlayBackPositionMs,
+                    lastPlayBackPositionMs = lastPlayBackPositionMs,
                     title = video.title ?: "",
-                    duration = video.duration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-                    skipEndingTime = video.endingSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-                    updatedTime = System.currentTimeMillis()
+                    durationMs = video.duration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                    endingTimeMs = video.endingSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                    lastEngagementTimeMs = System.currentTimeMillis()
                 )
             }
             else -> {
                 // Explicit next-season and next-episode codes take priority over the item's
                 // nextPlay; both may stay null.
-                ContentProgress.SeriesProgress(
+                ContentProgress.Series(
                     contentCode = video.content.id,
                     mappingSource = MappingSource(video.defaultMappingSource),
-                    playbackPosition = lastPlayBackPositionMs,
+                    lastPlayBackPositionMs = lastPlayBackPositionMs,
                     title = video.title ?: "",
-                    duration = video.duration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-                    skipEndingTime = video.endingSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-                    updatedTime = System.currentTimeMillis(),
+                    durationMs = video.duration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                    endingTimeMs = video.endingSeconds.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                    lastEngagementTimeMs = System.currentTimeMillis(),
                     seriesCode = video.content.seriesId ?: "",
                     seasonCode = video.content.seasonId ?: "",
                     nextSeasonCode = nextSeasonCode ?: video.nextPlay?.seasonId,

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import app.player.error.ContentLoadEntity
-import app.player2.AspectRatio2
+import app.player2.AspectRatio as AspectRatio2
 import app.player2.PlayState
 import app.player2.PlayerViewState
 import app.resources12.PartyWaitingContentsLoadEntity
 import app.resources12.VideoLoadEntity
-import externalauth2.ChatFragmentCallback
+import callbacks.GetDrmConfigurationUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PlayerVideoViewViewModel @Inject constructor(
-    private val getDrmConfigurationUseCase: ChatFragmentCallback
+    private val getDrmConfigurationUseCase: GetDrmConfigurationUseCase
 ) : ViewModel() {
 
     // Emits once per second.
