@@ -7,4 +7,7 @@ enum class SendingStatus(val value: String) {
     FAILED("failed"),
     SUCCEEDED("succeeded"),
     CANCELED("canceled");
+
+    /** True for a message as the server holds it: received ([NONE]) or sent and acknowledged ([SUCCEEDED]). */
+    fun isFromServer(): Boolean = this == NONE || this == SUCCEEDED
 }

@@ -35,8 +35,8 @@ import com.lorsatra.wplay.party.view.PartyCheckView
 import com.lorsatra.wplay.ui.qualezo.QualeZoFragment
 import com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleHolderFragment
 import app.bradenex.MappingSourceDialog
-import mediautil.CastUtils
-import mediautil.NullChecks
+import androidx.media3.common.util.Util as CastUtils
+import androidx.media3.common.util.Assertions as NullChecks
 import app.navigation3.NavigationRequest
 import playerui.ControlsVisibilityManager
 import app.player.subtitle2.SubtitleFragment
@@ -51,11 +51,11 @@ class OnClickDispatcher(
         when (action) {
             0 -> (target as LandscapeChatFragment).onFreezeButtonClick(view)
             1 -> (target as PortraitChatFragment).onFreezeButtonClick(view)
-            2 -> (target as PartyListPageFragment).navigateBack(view)
-            3 -> (target as PartyPageFragment).onBackClick(view)
-            4 -> (target as PartyShareBottomSheetDialog).onCloseClick(view)
-            5 -> (target as PartyMemberListDialog).onCloseClicked(view)
-            6 -> (target as PartyMemberManageDialog).onCloseClick(view)
+            2 -> (target as PartyListPageFragment).requireActivity().onBackPressed()
+            3 -> (target as PartyPageFragment).requireActivity().onBackPressed()
+            4 -> (target as PartyShareBottomSheetDialog).dismiss()
+            5 -> (target as PartyMemberListDialog).dismiss()
+            6 -> (target as PartyMemberManageDialog).onCloseClick()
             7 -> (target as CommentaryTooltipView).onCloseClick(view)
             8 -> (target as LandscapePartyMicIndicatorView).onVolumeContainerClick(view)
             9 -> PartyCheckView.toggleCheckBoxOnClick(target as PartyCheckBinding, view)
