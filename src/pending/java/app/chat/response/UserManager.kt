@@ -71,7 +71,7 @@ internal class UserManager(
         return context.currentUser
     }
 
-    fun getPendingPushToken(): String {
+    fun getPendingPushToken(): String? {
         return pushManager.pendingPushToken
     }
 
