@@ -151,10 +151,10 @@ fun PartyRow(item: PartyPageRowModel, cellClickListener: RelationClickListener) 
         // Append states keep the cells on screen.
         if (isLoadStateViewVisible(rowState)) {
             PartyPageRowLoadStateView(
-                rowState = rowState,
+                loadState = rowState,
                 layoutType = PartyPageRowLoadStateAdapter.LayoutType.MATCH_WIDTH,
                 rowType = rowType,
-                retry = { cells.retry() },
+                onRetryClick = { cells.retry() },
             )
         } else {
             Column(

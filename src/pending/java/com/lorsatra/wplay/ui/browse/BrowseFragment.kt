@@ -412,7 +412,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
             PagePath.BROWSE,
             { partyId -> viewModel.showPasscodeDialog(partyId) },
             { viewModel.refreshEventBanner() },
-            passcode = passcode
+            passcode = passcode?.value
         )
     }
 

@@ -47,7 +47,7 @@ internal class PartyPageAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        return when (PartyPageViewType.toViewType(viewType)) {
+        return when (with(PartyPageViewType) { viewType.toViewType() }) {
             // Reserved rows reuse the horizontal row holder instead of having their own.
             PartyPageViewType.HORIZONTAL_CELL_ROW, PartyPageViewType.RESERVED_ROW_HEADER -> {
                 PartyHorizontalRowViewHolder.create(lifecycle, parent, cellClickListener)

@@ -37,7 +37,7 @@ class PartyPageCellAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (PartyPageViewType.toViewType(viewType)) {
+        return when (with(PartyPageViewType) { viewType.toViewType() }) {
             PartyPageViewType.PARTY_CELL -> PartyPageCellViewHolder.create(parent)
             else -> PlaceholderCellViewHolder.create(parent)
         }

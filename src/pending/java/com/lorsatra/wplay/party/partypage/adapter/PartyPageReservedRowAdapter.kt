@@ -100,7 +100,7 @@ internal class PartyPageReservedRowAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (PartyPageViewType.toViewType(viewType)) {
+        return when (with(PartyPageViewType) { viewType.toViewType() }) {
             PartyPageViewType.PARTY_CELL -> {
                 PartyPageCellViewHolder.create(parent)
             }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import app.ui.common.BottomPaddingState
 import app.party.model.PagePath
 import app.search.history.MultiTypeDispatcher
-import passcode.PartyPasscode
+import app.playback3.Passcode
 import search.action.SearchAction
 import app.search.event.SearchPath
 import app.search.injection.CellExposedFunctionAdapter
@@ -177,14 +177,14 @@ class SearchResultFragment : HiltBaseFragment() {
         composeView.setContent {
             MaltTheme {
                 PartyPasscodeDialog(
-                    viewModel = searchResultViewModel,
-                    onPlayParty = { code, passcode ->
+                    passcodeProvider = searchResultViewModel,
+                    onSubmit = { code, passcode ->
                         playParty(code, passcode)
                     },
-                    onShowPartyPasscodePage = { partyId ->
+                    onView = { partyId ->
                         searchResultViewModel.sendOnViewPasscode(
                             partyId = partyId,
-                            pagePath = searchResultViewModel.path.path
+                            referrer = searchResultViewModel.path.path
                         )
                     }
                 )
@@ -266,14 +266,14 @@ class SearchResultFragment : HiltBaseFragment() {
         BottomPaddingState.liveData.observe(viewLifecycleOwner, SearchResultUiUpdater(this, 0))
     }
 
-    private fun playParty(code: PartyCode, passcode: PartyPasscode) {
+    private fun playParty(code: PartyCode, passcode: Passcode) {
         partyNavigators.playParty(
-            sourceActivity = requireActivity(),
-            partyId = code,
-            pagePath = PagePath.SEARCH,
-            onGoBack = SearchResultFragmentAction(this, 1),
-            onDismiss = SearchResultUiUpdater(this, 1),
-            passcode = passcode
+            activity = requireActivity(),
+            partyCode = code,
+            referrer = PagePath.SEARCH,
+            success = { SearchResultFragmentAction(this, 1)() },
+            failed = SearchResultUiUpdater(this, 1),
+            passcode = passcode.value
         )
     }
 
