@@ -1,6 +1,6 @@
 package app.channel
 
-import com.zenvitec.bi.entity.AppInfo
+import app.connection.AppInfo
 import app.channel.member.User2
 import app.connection.ConnectionConfig
 import app.json.toTypedValue as asBooleanNullable

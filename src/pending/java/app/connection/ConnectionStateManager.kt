@@ -336,7 +336,7 @@ internal class ConnectionStateManager(
 
     internal fun onNetworkConnected() {
         eventExecutor.executeIfEnabled {
-            socketState.get().onNetworkStatusChanged(this, isAvailable = true)
+            socketState.get().onNetworkConnected(this, isActive = true)
         }
     }
 
@@ -387,7 +387,7 @@ internal class ConnectionStateManager(
         // stay down.
         if (socketState.get() is InternalDisconnectedState) {
             eventExecutor.executeIfEnabled {
-                socketState.get().onNetworkAwareReconnect(this)
+                socketState.get().onNetworkConnected(this, isActive = true)
             }
         }
     }

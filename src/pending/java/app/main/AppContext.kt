@@ -10,7 +10,7 @@ import app.connection.ConnectionConfig
 import app.lifecycle.Broadcaster
 import app.poll.PollManager
 import com.google.gson.JsonObject
-import com.zenvitec.bi.entity.AppInfo
+import app.connection.AppInfo
 import session2.RequestQueue
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -3,7 +3,7 @@ package app.chat.response
 import android.content.Context
 import app.lifecycle.Subscribable as Broadcastable
 import app.lifecycle.Broadcaster
-import com.zenvitec.bi.entity.AppInfo
+import app.connection.AppInfo
 import app.callback.CacheClearCallbacks
 import app.callback.ResultDispatcher
 import app.callback2.AddFriendsHandler

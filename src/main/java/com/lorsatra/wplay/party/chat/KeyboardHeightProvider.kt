@@ -29,7 +29,7 @@ internal class KeyboardHeightProvider(private val activity: Activity) : PopupWin
     init {
         val view = View.inflate(activity, com.lorsatra.wplay.R.layout.keyboard_popup, null)
         contentView = view
-        val container = view.findViewById<View>(com.lorsatra.wplay.party.R.id.container)
+        val container = view.findViewById<View>(com.lorsatra.wplay.party.R.id.container)!!
         resizableView = container
 
         // ADJUST_RESIZE makes the popup window shrink when the keyboard opens; without it the
