@@ -45,7 +45,7 @@ class SettingLogoutUseCase @Inject constructor(
      * so completion depends on the success callback.
      */
     private suspend fun requestLogout() = suspendCancellableCoroutine<Unit> { continuation ->
-        ApiRequestBuilder(ApiEndpoint.LOGOUT)
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.LOGOUT)
             .responseTo(object : ResponseCallback<BaseResponse> {
                 override fun onSuccess(endpoint: ApiEndpoint, response: BaseResponse) {
                     continuation.resume(Unit)
