@@ -1,6 +1,6 @@
 package api
 
-import broadcast.Broadcastable
+import app.lifecycle.Subscribable as Broadcastable
 import app.lifecycle.Broadcaster
 import channel.GroupChannel
 import channel.eitherGroupOrFeed
@@ -38,7 +38,7 @@ internal class MessageSyncManager(
         // are cheap while sync is active.
         if (!context.useLocalCache || disabled) return
         // if stopped or just created
-        if (executor?.isEnabled != true) {
+        if (executor?.isEnabled() != true) {
             Logger2.dt(LogTag.MESSAGE_SYNC, "restarting sync")
             startMessageSync()
         }
@@ -53,7 +53,7 @@ internal class MessageSyncManager(
     @Synchronized
     override fun run(params: SyncEvent) {
         // Super channels are not synced.
-        if (!context.useLocalCache || !params.channel.isMessageCacheSupported() || params.channel.eitherGroupOrFeed { it.isSuper } == true) return
+        if (!context.useLocalCache || !params.channel.isMessageCacheSupported || params.channel.eitherGroupOrFeed { it.isSuper } == true) return
 
         Logger2.dt(LogTag.MESSAGE_SYNC, "MessageSyncManager:run=$params")
         restartSync()
@@ -118,7 +118,7 @@ internal class MessageSyncManager(
             return
         }
 
-        if (context.isLoggedOut()) {
+        if (context.isLoggedOut) {
             Logger2.dt(LogTag.MESSAGE_SYNC, "-- return (A user is not exists. Connection must be made first.)")
             stopMessageSync()
             return
