@@ -1,6 +1,7 @@
 package api
 
 import app.lifecycle.Subscribable as Broadcastable
+import api.MessageSyncManager.MessageSyncListener
 import app.lifecycle.Broadcaster
 import channel.GroupChannel
 import channel.eitherGroupOrFeed
