@@ -30,12 +30,12 @@ class TagPageFragment : ChatFragmentCallback() {
      * Held only between onCreateView and onDestroyView; every binding!! in this class relies on
      * being called inside that window.
      */
-    private var binding: TagPageBinding? = null
-    private val viewModel: TagPageViewModel by viewModels()
+    internal var binding: TagPageBinding? = null
+    internal val viewModel: TagPageViewModel by viewModels()
 
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
-    private lateinit var pagerAdapter: TagPageAdapter
+    internal lateinit var pagerAdapter: TagPageAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TagPageBinding.inflate(inflater, container, false)
