@@ -18,9 +18,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ads.usecase.GetEventBannerUseCase
-import bottomsheet.BottomSheetState
+import content.detail.ui.ContentDetailItem as BottomSheetState
 import content.detail.ui.ContentDetailBottomSheetHolder
-import bottomsheet.MoreInformationBottomSheetState
+import content.detail.ui.ContentDetailInformationBottomSheet as MoreInformationBottomSheetState
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.billing.entity.BuyNowContent
 import com.lorsatra.domain.cell.entity.cell.BannerCell
@@ -39,21 +39,21 @@ import com.lorsatra.wplay.share.data.ContentShareModel
 import com.google.gson.Gson
 import app.usecase2.GetContentDetailUseCase
 import app.usecase2.SubmitRateUseCase
-import contentusecase.ToggleMehContentUseCase
-import contentusecase.ToggleWishContentUseCase
+import app.usecase2.ToggleMehUseCase as ToggleMehContentUseCase
+import app.usecase2.ToggleWishUseCase as ToggleWishContentUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dialog.ContentDetailDialogHolder
 import dialog.ContentDetailDialogState
 import app.download.DownloadInteractors
-import episodesort.GetSeriesEpisodeSortTypeFlowUseCase
+import content.usecase.SeriesEpisodeSortTypeUseCase as GetSeriesEpisodeSortTypeFlowUseCase
 import content.usecase.SetSeriesEpisodeSortTypeUseCase
 import analytics2.ContentDetailEventSender
 import analytics2.ContentDetailEventSender.ContentDetailSubTarget
 import analytics2.ContentDetailEventSender.ContentDetailTarget
-import header.ContentDetailHeaderClickListener
+import app.content.actions.PreviewActionListener as ContentDetailHeaderClickListener
 import app.content.detail.ContentDetailHeader
-import headermodel.MainButton
-import headermodel.SubButton
+import app.content.detail.ContentDetailHeaderMainButton as MainButton
+import app.content.detail.ActionButton as SubButton
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -78,28 +78,51 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import log.logException
-import navigation.ContentDetailArgumentFactory
-import network.NetworkErrorReportController
+import app.network3.Logger2.logException
+import cast.ui.PlayerArgumentsFactory as ContentDetailArgumentFactory
+import error.handling.ErrorHandler as NetworkErrorReportController
 import com.lorsatra.wplay.R
 import app.dialog.SelectableItem
-import showmore.ContentDetailInformationShowMore
-import sideeffect.ContentDetailSideEffect
-import sideeffect.PlayResult
-import sort.EpisodeSortType
+import app.content.click.NavDestination as ContentDetailInformationShowMore
+import app.action.Action as ContentDetailSideEffect
+import app.action.IntroButtonAction as PlayResult
+import app.contentdetail2.SortOrder as EpisodeSortType
 import com.lorsatra.wplay.ui.detail.data.ContentDetailTab
 import content.detail.ui2.ContentDetailUiState
-import tab.ContentDetailTabClickListener
-import tab.TabItem
-import tod.TodStatus
-import user.CheckUserHasValidTicketUseCase
-import user.IsLoggedInUseCase
-import usecase.GetContentDetailHeaderFlowUseCase
+import app.detail.actions.ContentClickListener as ContentDetailTabClickListener
+import app.detail.actions.CellItem as TabItem
+import app.rating5.OpenStatus as TodStatus
+import app.callback4.HasValidTicketUseCase as CheckUserHasValidTicketUseCase
+import app.callback4.HasUserCodeUseCase as IsLoggedInUseCase
+import app.content.infotab.ContentDetailHeaderFlowUseCase as GetContentDetailHeaderFlowUseCase
 import app.content.infotab.GetContentDetailMoreInformationUseCase
 import usecase.GetContentDetailTabFlowUseCase
 
 @HiltViewModel
-class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
+class ContentDetailViewModel @Inject constructor(
+    private val setSeriesEpisodeSortTypeUseCase: SetSeriesEpisodeSortTypeUseCase,
+    private val getSeriesEpisodeSortTypeFlowUseCase: GetSeriesEpisodeSortTypeFlowUseCase,
+    private val getContentDetailHeaderFlowUseCase: GetContentDetailHeaderFlowUseCase,
+    private val getContentDetailTabFlowUseCase: GetContentDetailTabFlowUseCase,
+    private val submitRateUseCase: SubmitRateUseCase,
+    private val savedStateHandle: SavedStateHandle,
+    private val getContentDetailUseCase: GetContentDetailUseCase,
+    private val getContentDetailMoreInformationUseCase: GetContentDetailMoreInformationUseCase,
+    private val toggleWishContentUseCase: ToggleWishContentUseCase,
+    private val toggleMehContentUseCase: ToggleMehContentUseCase,
+    private val isLoggedInUseCase: IsLoggedInUseCase,
+    private val checkUserHasValidTicketUseCase: CheckUserHasValidTicketUseCase,
+    private val contentDetailEventController: ContentDetailEventSender,
+    private val networkErrorReportController: NetworkErrorReportController,
+    private val downloadInteractors: DownloadInteractors,
+    private val getEventBannerUseCase: GetEventBannerUseCase,
+    val dialogHolder: ContentDetailDialogHolder,
+) : androidx.lifecycle.ViewModel(),
+    ContentDetailHeaderClickListener,
+    ContentDetailTabClickListener,
+    DownloadInteractors by downloadInteractors,
+    ContentDetailEventSender by contentDetailEventController,
+    NetworkErrorReportController by networkErrorReportController {
     class ForwardingFlow(private val upstream: Flow<Any>) : Flow<Any> {
         override suspend fun collect(collector: FlowCollector<Any>) {
             upstream.collect(FilterEmitter(collector))
@@ -122,7 +145,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
     private suspend fun FlowCollector<Any?>.emitSeriesEpisodes(
         upstreamValue: ContentDetail.SeasonedDetail
     ) {
-        emitAll(seriesEpisodeSortTypeUseCase.invoke(upstreamValue.seriesCode))
+        emitAll(getSeriesEpisodeSortTypeFlowUseCase.invoke(upstreamValue.seriesCode))
     }
 
     class UnitMappedFlow(private val upstream: Flow<Any>) : Flow<Unit> {
@@ -158,7 +181,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
         // The event carries the new meh state, the opposite of isMeh.
         sendClickMehEvent(!isMeh)
         // The toast is queued only after the use case returns, so a failed toggle shows no toast.
-        sideEffectEvents.tryEmit(
+        sideEffectFlow.tryEmit(
             Action.ShowToast(if (isMeh) StringResources.meh_cancel_toast else StringResources.meh_toast)
         )
         val userActions = userActionsFlow.value
@@ -173,8 +196,8 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
 
     private suspend fun toggleWishCoroutine(contentCode: String, isWished: Boolean) {
         toggleWishContentUseCase(contentCode, isWished)
-        sendClickWishEvent(getRemyId())
-        sideEffectEvents.tryEmit(
+        sendClickWishEvent(remyId)
+        sideEffectFlow.tryEmit(
             Action.ShowToast(if (isWished) StringResources.cancel_wished_toast else StringResources.wished_toast)
         )
         val userActions = userActionsFlow.value
@@ -275,7 +298,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
 
     val toastEventFlow: SharedFlow<Int> = sideEffectFlow
         .filterIsInstance<ContentDetailSideEffect.ShowToast>()
-        .map { it.messageResId }
+        .map { it.textResId }
         .shareIn(viewModelScope, SharingStarted.Lazily)
 
     /**
@@ -319,7 +342,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
         get() = savedStateHandle["remyId"]
 
     val isPreOrder: Boolean
-        get() = contentDetailFlow.value?.todStatus == TodStatus.PreOrder
+        get() = contentDetailFlow.value?.todStatus == TodStatus.Upcoming
 
     val isWebtoon: Boolean
         get() = contentDetailFlow.value is ContentDetail.WebtoonDetail
@@ -409,10 +432,10 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
 
     private fun play(contentCode: String, contentType: ContentType, mappingSource: MappingSource) {
         if (contentType.isWebtoon) {
-            sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenWebtoonViewer(contentCode))
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.PlayWebtoon(contentCode))
         } else {
             sideEffectFlow.tryEmit(
-                ContentDetailSideEffect.OpenPlayer(
+                ContentDetailSideEffect.PlayVideo(
                     ContentDetailArgumentFactory.createPlayerArguments(
                         contentCode,
                         contentType,
@@ -484,20 +507,20 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
     /**
      * Sign-in is checked after the detail, so nothing happens until the detail has loaded.
      */
-    override fun handelPreviewClick(type: ContentDetailHeader.Previews.Type) {
+    override fun handelPreviewClick(type: ContentDetailHeader.PreviewButton.PreviewButtonType) {
         val detail = contentDetailFlow.value ?: return
         if (!isLoggedInUseCase()) {
-            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.SignInOrSingUp)
             return
         }
         val mappingSource: String
         val subTarget: ContentDetailSubTarget
         when (type) {
-            is ContentDetailHeader.Previews.Type.Preview -> {
+            is ContentDetailHeader.PreviewButton.PreviewButtonType.Preview -> {
                 mappingSource = mappingSourceFlow.value
                 subTarget = ContentDetailSubTarget.PREVIEW
             }
-            is ContentDetailHeader.Previews.Type.Trailer -> {
+            is ContentDetailHeader.PreviewButton.PreviewButtonType.Trailer -> {
                 // Trailer is passed as the mapping source, so tryPlay skips the purchase check and
                 // the trailer always plays.
                 mappingSource = MappingSource.Trailer.value
@@ -528,34 +551,34 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
         sendRelationCellClickEvent(relation, stats)
     }
 
-    override fun handleMainButtonClick(type: MainButton.Type) {
+    override fun handleMainButtonClick(type: MainButton.ButtonType) {
         val detail = contentDetailFlow.value ?: return
         when (type) {
-            is MainButton.Type.Play -> {
+            is MainButton.ButtonType.Play -> {
                 play(detail.contentCode, detail.contentType, MappingSource(mappingSourceFlow.value))
                 sendClickPlayEvent(detail is ContentDetail.WebtoonDetail, ContentDetailSubTarget.PLAY)
             }
-            is MainButton.Type.Purchase -> openPurchaseSales(detail.contentCode)
-            is MainButton.Type.Gift -> {
+            is MainButton.ButtonType.Purchase -> openPurchaseSales(detail.contentCode)
+            is MainButton.ButtonType.Gift -> {
                 if (isLoggedInUseCase()) {
                     sendClickGift()
                     openGiftSales(detail.contentCode)
                 } else {
-                    sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+                    sideEffectFlow.tryEmit(ContentDetailSideEffect.SignInOrSingUp)
                 }
             }
-            is MainButton.Type.Subscribe -> {
+            is MainButton.ButtonType.Subscribe -> {
                 sendClickSubscribeEvent()
-                sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenSubscription)
+                sideEffectFlow.tryEmit(ContentDetailSideEffect.Subscribe)
             }
-            is MainButton.Type.None -> Unit
+            is MainButton.ButtonType.PreorderConfirm -> Unit
         }
     }
 
     private fun openPurchaseSales(contentCode: String) {
         val detail = contentDetailFlow.value ?: return
         if (!isLoggedInUseCase()) {
-            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.SignInOrSingUp)
             return
         }
         sendClickPurchase()
@@ -564,11 +587,11 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
         val salesByJoinedSourceType = detail.sales.groupBy { it.joinedSourceType }
         if (salesByJoinedSourceType.size > 1) {
             bottomSheetHolder.setBottomSheetState(
-                BottomSheetState.SalesSelector(
+                BottomSheetState.SaleSources(
                     FormatString(R.string.purchase_source_select_title),
                     contentCode,
                     selectedSalesGroupIndex(salesByJoinedSourceType),
-                    BottomSheetState.SalesSelector.Type.Purchase,
+                    BottomSheetState.SaleSources.SaleType.Purchase,
                     createSalesGroups(salesByJoinedSourceType),
                     detail.titleAndSubtitle?.title ?: "",
                 )
@@ -576,7 +599,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
             return
         }
         sideEffectFlow.tryEmit(
-            ContentDetailSideEffect.OpenPurchase(
+            ContentDetailSideEffect.PurchaseContent(
                 contentCode,
                 toMappingSources(salesByJoinedSourceType.keys.firstOrNull()),
             )
@@ -592,11 +615,11 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
         val salesByJoinedSourceType = detail.giftableSales.groupBy { it.joinedSourceType }
         if (salesByJoinedSourceType.size > 1) {
             bottomSheetHolder.setBottomSheetState(
-                BottomSheetState.SalesSelector(
+                BottomSheetState.SaleSources(
                     FormatString(R.string.gift_title),
                     contentCode,
                     selectedSalesGroupIndex(salesByJoinedSourceType),
-                    BottomSheetState.SalesSelector.Type.Gift,
+                    BottomSheetState.SaleSources.SaleType.Gift,
                     createSalesGroups(salesByJoinedSourceType),
                     title,
                 )
@@ -604,7 +627,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
             return
         }
         sideEffectFlow.tryEmit(
-            ContentDetailSideEffect.OpenGift(
+            ContentDetailSideEffect.GiftContent(
                 contentCode,
                 toMappingSources(salesByJoinedSourceType.keys.firstOrNull()),
                 title,
@@ -621,12 +644,12 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
 
     private fun createSalesGroups(
         salesByJoinedSourceType: Map<out String?, List<Sales>>,
-    ): List<BottomSheetState.SalesSelector.SourceGroup> =
+    ): List<BottomSheetState.SaleSources.SaleSource> =
         salesByJoinedSourceType.map { (joinedSourceType, salesList) ->
-            BottomSheetState.SalesSelector.SourceGroup(
+            BottomSheetState.SaleSources.SaleSource(
                 salesList.firstOrNull()?.sourceNames?.medium ?: "",
                 salesList.map { sales ->
-                    BottomSheetState.SalesSelector.SalesOption(sales.typeDescription, createPriceText(sales))
+                    BottomSheetState.SaleSources.SaleOption(sales.typeDescription, createPriceText(sales))
                 },
                 (joinedSourceType ?: "").split(", ").map { MappingSource(it) },
             )
@@ -681,18 +704,18 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
         }
     }
 
-    override fun handleSelectorClick(selectorType: ContentDetailHeader.Selector.Type) {
+    override fun handleSelectorClick(selectorType: ContentDetailHeader.VersionSelector.VersionSelectorType) {
         val detail = contentDetailFlow.value ?: return
         val title: FormatString
-        val type: BottomSheetState.Selector.Type
+        val type: BottomSheetState.SelectItem.SelectItemType
         val items: List<SelectableItem<FormatString>>
         when (selectorType) {
-            ContentDetailHeader.Selector.Type.SEASON -> {
+            ContentDetailHeader.VersionSelector.VersionSelectorType.SEASON -> {
                 if (detail !is ContentDetail.SeasonedDetail) {
                     return
                 }
                 title = FormatString(R.string.select_season)
-                type = BottomSheetState.Selector.Type.Season
+                type = BottomSheetState.SelectItem.SelectItemType.Season
                 items = detail.seasons.map { season ->
                     SelectableItem(
                         FormatString(text = season.titleAndSubtitle.title),
@@ -700,10 +723,10 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
                     )
                 }
             }
-            ContentDetailHeader.Selector.Type.MAPPING_SOURCE -> {
+            ContentDetailHeader.VersionSelector.VersionSelectorType.MAPPING_SOURCE -> {
                 val availableMappingSources = detail.availableMappingSources
                 title = FormatString(R.string.select_mapping_source)
-                type = BottomSheetState.Selector.Type.MappingSource
+                type = BottomSheetState.SelectItem.SelectItemType.MappingSource
                 items = availableMappingSources.map { mappingSource ->
                     SelectableItem(
                         FormatString(text = mappingSource.second),
@@ -713,7 +736,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
             }
         }
         bottomSheetHolder.setBottomSheetState(
-            BottomSheetState.Selector(
+            BottomSheetState.SelectItem(
                 title = title,
                 contentCode = detail.contentCode,
                 type = type,
@@ -743,7 +766,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
             return
         }
         if (!isLoggedInUseCase()) {
-            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.SignInOrSingUp)
             return
         }
         when (subButton) {
@@ -825,7 +848,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
                 // A rating of 0 is used when the user has no loaded rating.
                 val rating = userActionsFlow.value?.rating ?: 0f
                 bottomSheetHolder.setBottomSheetState(
-                    BottomSheetState.Rating(FormatString(text = title), contentCode, rating)
+                    BottomSheetState.RateContent(FormatString(text = title), contentCode, rating)
                 )
             }
             is SubButton.Wish -> toggleWish()
@@ -912,7 +935,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
                 }
             }
         } else if (episode.isInService && !isLoggedInUseCase()) {
-            sideEffectFlow.tryEmit(ContentDetailSideEffect.RequireSignIn)
+            sideEffectFlow.tryEmit(ContentDetailSideEffect.SignInOrSingUp)
             target = ContentDetailTarget.SignInTarget
         } else if (episode.isPurchasable && detail.isTvodService) {
             emitBuyNow(episode, mappingSource)
@@ -967,11 +990,11 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
             SelectableItem(FormatString(textResId), episodeSortType == sortType)
         }
         bottomSheetHolder.setBottomSheetState(
-            BottomSheetState.Selector(
+            BottomSheetState.SelectItem(
                 title,
                 detail.contentCode,
                 subtitle,
-                BottomSheetState.Selector.Type.EpisodeSortType,
+                BottomSheetState.SelectItem.SelectItemType.EpisodeSortType,
                 items,
             )
         )
@@ -1004,7 +1027,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
     }
 
     override fun onClickRelatedPackage(packages: TabItem.RelatedPackage) {
-        sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenPackage(packages.relation.saleCode))
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.NavigateRelatedPackage(packages.relation.saleCode))
     }
 
     override fun onClickShowMore(contentDetailInformationShowMore: ContentDetailInformationShowMore) {
@@ -1022,7 +1045,7 @@ class ContentDetailViewModel : androidx.lifecycle.ViewModel() {
 
     override fun onClickSubscribeBanner() {
         sendClickSubscriptionBanner()
-        sideEffectFlow.tryEmit(ContentDetailSideEffect.OpenSubscription)
+        sideEffectFlow.tryEmit(ContentDetailSideEffect.Subscribe)
     }
 
     fun refreshEpisodes() {
