@@ -190,7 +190,7 @@ class ContentDetailViewModel @Inject constructor(
         // When no user actions are loaded, null is stored here.
         savedStateHandle["userActions"] = userActions?.copy(
             wish = wished,
-            meh = !isMeh
+            mehed = !isMeh
         )
     }
 
@@ -207,7 +207,7 @@ class ContentDetailViewModel @Inject constructor(
 
     private val contentCodeFlow: StateFlow<String?> = savedStateHandle.getStateFlow("contentCode", null)
 
-    private val mappingSourceFlow: StateFlow<String> =
+    private val mappingSourceFlow: StateFlow<String?> =
         savedStateHandle.getStateFlow("mappingSource", MappingSource.Empty.value)
 
     private val userActionsFlow: StateFlow<UserActions?> = savedStateHandle.getStateFlow("userActions", null)
@@ -241,7 +241,7 @@ class ContentDetailViewModel @Inject constructor(
             val contentCode = contentCodeFlow.value ?: return@transformLatest
             // The promotion and search ids are read here on every reload, but they are cleared
             // after the first read, so only the first load sends them.
-            emit(getContentDetailUseCase(contentCode, mappingSourceFlow.value, getPromotionId(), getSearchId()))
+            emit(getContentDetailUseCase(contentCode, promotionId = getPromotionId(), searchId = getSearchId()))
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -253,7 +253,7 @@ class ContentDetailViewModel @Inject constructor(
     private val episodeSortTypeFlow: StateFlow<EpisodeSortType> = contentDetailFlow
         .filterIsInstance(ContentDetail.SeasonedDetail::class)
         .distinctUntilChangedBy { it.contentCode }
-        .transformLatest { emitAll(getSeriesEpisodeSortTypeFlowUseCase(it.contentCode)) }
+        .transformLatest { emitAll(getSeriesEpisodeSortTypeFlowUseCase(it.contentCode).map { sortType -> sortType ?: EpisodeSortType.LATEST }) }
         .stateIn(viewModelScope, SharingStarted.Lazily, EpisodeSortType.LATEST)
 
     /**
@@ -277,7 +277,7 @@ class ContentDetailViewModel @Inject constructor(
         getContentDetailHeaderFlowUseCase(contentDetailFlow.filterNotNull()),
         eventBannerFlow,
     ) { header, eventBanner ->
-        header.copy(eventBanner = eventBanner)
+        header.copy(eventBannerCell = eventBanner)
     }
 
     private val tabFlow: Flow<ContentDetailTab> =
@@ -318,7 +318,7 @@ class ContentDetailViewModel @Inject constructor(
                 .collect { _uiStateFlow.value = it }
         }
         viewModelScope.launch {
-            contentCodeFlow.filterNotNull().collect { eventBannerFlow.value = getEventBannerUseCase(it) }
+            contentCodeFlow.filterNotNull().collect { eventBannerFlow.value = getEventBannerUseCase(it).getOrNull() }
         }
         // The page-enter event is sent once, for the first detail that is not null. Later reloads
         // do not send it again.
@@ -345,7 +345,7 @@ class ContentDetailViewModel @Inject constructor(
         get() = contentDetailFlow.value?.todStatus == TodStatus.Upcoming
 
     val isWebtoon: Boolean
-        get() = contentDetailFlow.value is ContentDetail.WebtoonDetail
+        get() = contentDetailFlow.value is ContentDetail.Webtoon
 
     // Promotion and search ids are consumed once so that a reload doesn't report them again.
     private fun getPromotionId(): String? {
@@ -439,7 +439,7 @@ class ContentDetailViewModel @Inject constructor(
                     ContentDetailArgumentFactory.createPlayerArguments(
                         contentCode,
                         contentType,
-                        mappingSource,
+                        mappingSource.value,
                         remyId = remyId,
                     )
                 )
@@ -513,7 +513,7 @@ class ContentDetailViewModel @Inject constructor(
             sideEffectFlow.tryEmit(ContentDetailSideEffect.SignInOrSingUp)
             return
         }
-        val mappingSource: String
+        val mappingSource: String?
         val subTarget: ContentDetailSubTarget
         when (type) {
             is ContentDetailHeader.PreviewButton.PreviewButtonType.Preview -> {
@@ -556,7 +556,7 @@ class ContentDetailViewModel @Inject constructor(
         when (type) {
             is MainButton.ButtonType.Play -> {
                 play(detail.contentCode, detail.contentType, MappingSource(mappingSourceFlow.value))
-                sendClickPlayEvent(detail is ContentDetail.WebtoonDetail, ContentDetailSubTarget.PLAY)
+                sendClickPlayEvent(detail is ContentDetail.Webtoon, ContentDetailSubTarget.PLAY)
             }
             is MainButton.ButtonType.Purchase -> openPurchaseSales(detail.contentCode)
             is MainButton.ButtonType.Gift -> {
@@ -610,7 +610,7 @@ class ContentDetailViewModel @Inject constructor(
         val detail = contentDetailFlow.value
         // Stops if the loaded detail changed or cannot be gifted, so a gift is never opened for a
         // different content than the one clicked.
-        if (detail !is ContentDetail.GiftableDetail || contentCode != detail.contentCode) return
+        if (detail !is ContentDetail.ExtendedDetail || contentCode != detail.contentCode) return
         val title = detail.titleAndSubtitle?.title ?: return
         val salesByJoinedSourceType = detail.giftableSales.groupBy { it.joinedSourceType }
         if (salesByJoinedSourceType.size > 1) {
@@ -692,7 +692,7 @@ class ContentDetailViewModel @Inject constructor(
             MoreInformationBottomSheetState(FormatString(text = title), contentCode, emptyList(), true)
         )
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            val informations = getContentDetailMoreInformationUseCase(detail, mappingSource)
+            val informations = getContentDetailMoreInformationUseCase(detail.contentCode, mappingSource.orEmpty(), detail is ContentDetail.Tv, detail is ContentDetail.Webtoon)
             bottomSheetHolder.setBottomSheetState(
                 MoreInformationBottomSheetState(
                     FormatString(text = detail.titleAndSubtitle?.title ?: ""),
@@ -909,16 +909,16 @@ class ContentDetailViewModel @Inject constructor(
                 episode.purchases,
             )
             target = when (result) {
-                PlayResult.SIGN_IN -> ContentDetailTarget.SignInTarget
+                PlayResult.SIGN_IN -> ContentDetailTarget.SignIn
                 PlayResult.SUBSCRIBE -> {
                     // For a purchasable episode on a TVOD service, the subscription dialog that
                     // tryPlay opened is dismissed and a buy-now flow starts instead.
                     if (episode.isPurchasable && detail.isTvodService) {
                         dialogHolder.dismissDialog()
                         emitBuyNow(episode, mappingSource)
-                        ContentDetailTarget.PurchaseTarget
+                        ContentDetailTarget.Purchase
                     } else {
-                        ContentDetailTarget.SubscriptionTarget
+                        ContentDetailTarget.Subscription
                     }
                 }
                 PlayResult.PLAY -> {
@@ -928,18 +928,18 @@ class ContentDetailViewModel @Inject constructor(
                         ContentDetailSubTarget.EPISODE
                     }
                     if (episode.contentType.isWebtoon) {
-                        ContentDetailTarget.WebtoonViewerTarget(subTarget)
+                        ContentDetailTarget.WebtoonViewer(subTarget)
                     } else {
-                        ContentDetailTarget.PlayTarget(subTarget)
+                        ContentDetailTarget.Play(subTarget)
                     }
                 }
             }
         } else if (episode.isInService && !isLoggedInUseCase()) {
             sideEffectFlow.tryEmit(ContentDetailSideEffect.SignInOrSingUp)
-            target = ContentDetailTarget.SignInTarget
+            target = ContentDetailTarget.SignIn
         } else if (episode.isPurchasable && detail.isTvodService) {
             emitBuyNow(episode, mappingSource)
-            target = ContentDetailTarget.PurchaseTarget
+            target = ContentDetailTarget.Purchase
         } else {
             // An episode out of service, or a user with a valid ticket, gets no dialog and no
             // click event.
@@ -954,12 +954,12 @@ class ContentDetailViewModel @Inject constructor(
                     )
                 )
             )
-            target = ContentDetailTarget.SubscriptionTarget
+            target = ContentDetailTarget.Subscription
         }
         sendClickEpisodeCell(episode.getEpisodeCellEventParams(remyId), target)
     }
 
-    private fun emitBuyNow(episode: TabItem.Episode, mappingSource: String) {
+    private fun emitBuyNow(episode: TabItem.Episode, mappingSource: String?) {
         sideEffectFlow.tryEmit(
             ContentDetailSideEffect.BuyNow(
                 BuyNowContent(
@@ -968,7 +968,7 @@ class ContentDetailViewModel @Inject constructor(
                     episode.shortTitle.ifEmpty { episode.titleAndSubtitle.title },
                     episode.contentType,
                     episode.sales,
-                    MappingSource(mappingSource),
+                    mappingSource,
                     episode.episodeNumber,
                 )
             )
@@ -984,7 +984,7 @@ class ContentDetailViewModel @Inject constructor(
                 EpisodeSortType.LATEST -> R.string.sort_recent
                 EpisodeSortType.OLDEST -> {
                     // The OLDEST label differs for webtoons and for video series.
-                    if (detail is ContentDetail.WebtoonDetail) R.string.sort_serialize else R.string.sort_broadcasting
+                    if (detail is ContentDetail.Webtoon) R.string.sort_serialize else R.string.sort_broadcasting
                 }
             }
             SelectableItem(FormatString(textResId), episodeSortType == sortType)
@@ -1056,7 +1056,7 @@ class ContentDetailViewModel @Inject constructor(
 
     fun refreshEventBanner() {
         viewModelScope.launch {
-            eventBannerFlow.value = getEventBannerUseCase(contentCode)
+            eventBannerFlow.value = getEventBannerUseCase(contentCode).getOrNull()
         }
     }
 
