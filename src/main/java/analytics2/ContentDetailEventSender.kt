@@ -23,7 +23,7 @@ interface ContentDetailEventSender {
 
     fun sendClickMehEvent(isAddedToMehList: Boolean)
 
-    fun sendClickWishEvent(contentCode: String)
+    fun sendClickWishEvent(remyId: String?)
 
     fun sendShareEvent(contentCode: String)
 
@@ -65,7 +65,7 @@ interface ContentDetailEventSender {
             target: ContentDetailTarget
     )
 
-    fun sendClickMoreInformationEvent(contentCode: String)
+    fun sendClickMoreInformationEvent(remyId: String?)
 
     fun sendRelationCellClickEvent(adaptable: Relation, stats: BannerCell.Stats)
 

@@ -3,7 +3,7 @@ package app.collection
 /**
  * Defines a set of sources that can activate Collection's events
  */
-internal enum class CollectionEventSource(private val isFromEvent: Boolean) {
+enum class CollectionEventSource(private val isFromEvent: Boolean) {
     // Message
     MESSAGE_CHANGELOG(false),
     /**

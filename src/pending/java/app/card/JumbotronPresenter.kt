@@ -4,19 +4,19 @@ import android.content.Context
 import androidx.leanback.widget.BaseCardView as d_2
 import app.leanback2.TypedPresenter
 import app.resources11.ResourceStrings
-import app.tvhome.BannerEntity
+import app.tvhome.LegacyBanner as BannerEntity
 import app.tvhome.BannerItem
-import app.tvhome.ContentEntity
+import app.tvhome.TvHomeContent as ContentEntity
 import com.lorsatra.wplay.core.dto.banner.BannerImageSizeType
 
 class JumbotronPresenter(context: Context) : TypedPresenter<BannerItem, ContentCardView>(context) {
-    override fun onCreateView(): d_2 {
+    override fun onCreateView(): ContentCardView {
         return ContentCardView(context)
     }
 
     override fun onBindViewHolder(jumboTronItem: BannerItem, cardView: ContentCardView) {
         when (jumboTronItem) {
-            is BannerItem.Banner2 -> {
+            is BannerItem.Banner -> {
                 cardView.apply {
                     val banner: BannerEntity = jumboTronItem.banner
                     setTitleText(banner.title)
@@ -38,7 +38,7 @@ class JumbotronPresenter(context: Context) : TypedPresenter<BannerItem, ContentC
                     setBadgeMessage(banner.badgeMessage)
                 }
             }
-            is BannerItem.Content2 -> {
+            is BannerItem.Content -> {
                 cardView.apply {
                     val content: ContentEntity = jumboTronItem.content
                     setTitleText(content.title)

@@ -58,7 +58,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
     internal val repository = MessageRepository(context, _channel, params, channelManager, messageLoader)
     internal val cachedMessages = MessageList(if (params.reverse) SortOrder.DESC else SortOrder.ASC)
     internal var lastSyncedToken: String? = null
-    protected val loadInProgress = AtomicBoolean()
+    internal val loadInProgress = AtomicBoolean()
     @Volatile
     private var latestMessage: BaseMessage? = null
 
@@ -75,12 +75,12 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
      * Long.MAX_VALUE. Any other value seeds both marks with the starting point, so the first
      * cached message can only widen the range.
      */
-    protected val oldestTs = MaxTimestamp(Long.MAX_VALUE).apply { set(if (startingPoint == 0L) Long.MAX_VALUE else startingPoint) }
+    internal val oldestTs = MaxTimestamp(Long.MAX_VALUE).apply { set(if (startingPoint == 0L) Long.MAX_VALUE else startingPoint) }
     /**
      * A starting point of Long.MAX_VALUE means "start at the newest", so the latest mark stays at
      * 0. For example, a starting point of 1000 sets oldest to 1000 and latest to 1000.
      */
-    protected val latestTs = MaxTimestamp(0L).apply { set(if (startingPoint == Long.MAX_VALUE) 0L else startingPoint) }
+    internal val latestTs = MaxTimestamp(0L).apply { set(if (startingPoint == Long.MAX_VALUE) 0L else startingPoint) }
     internal val internalGroupChannelHandler: InternalChannelHandler = CacheUpdateHandler(this)
 
     val failedMessages: List<BaseMessage>
@@ -649,7 +649,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         return false
     }
 
-    protected fun confirmHasNext() {
+    internal fun confirmHasNext() {
         if (!_hasNext) return
         val current = latestMessage ?: return
         Logger.d("confirmHasNext(). currentLastMessage=${current.summarizedToString()}, cachedMessages.latestMessage=${cachedMessages.latestMessage?.summarizedToString()}")

@@ -112,7 +112,7 @@ internal class GapFillRunnable(val collection: BaseMessageCollection<BaseChannel
                         collection.loadInProgress.set(true)
                     } else {
                         try {
-                            val params = GapCheckParams(collection.channel.url, collection.channel.channelType, oldestCreatedAt,
+                            val params = GapCheckParams(collection._channel.url, collection._channel.channelType, oldestCreatedAt,
                                     oldestSynced, collection.cachedMessages.getCountBefore(oldestSynced, true), latestSynced,
                                     latestCreatedAt, collection.cachedMessages.getCountAfter(latestSynced, true))
 
@@ -173,7 +173,7 @@ internal class GapFillRunnable(val collection: BaseMessageCollection<BaseChannel
                                     // Each side is filled from the widened synced edge out to the
                                     // cached edge, and only while the server reports more.
                                     collection.fillNextGap(result.nextHasMore, collection.latestTs.get(), latestCreatedAt)
-                                    collection.fillPreviousGap2(result.prevHasMore, oldestCreatedAt, collection.oldestTs.get())
+                                    collection.fillPreviousGap(result.prevHasMore, oldestCreatedAt, collection.oldestTs.get())
                                 }
                             }
 
@@ -183,12 +183,12 @@ internal class GapFillRunnable(val collection: BaseMessageCollection<BaseChannel
                             // When the huge-gap check fails, both sides are filled as if more
                             // messages exist.
                             collection.fillNextGap(true, collection.latestTs.get(), latestCreatedAt)
-                            collection.fillPreviousGap2(true, collection.oldestTs.get(), oldestCreatedAt)
+                            collection.fillPreviousGap(true, collection.oldestTs.get(), oldestCreatedAt)
                         }
                     }
                 }
             }
-            else -> collection.updateChannelLatestMessage2(null)
+            else -> collection.updateChannelLatestMessage(null)
         }
     }
 }

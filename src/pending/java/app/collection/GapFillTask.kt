@@ -17,7 +17,7 @@ import java.util.Collections
 class GapFillTask(
     val timestamp: Long,
     val fromCache: Boolean,
-    val collection: BaseMessageCollection,
+    val collection: BaseMessageCollection<*>,
     val startTimestamp: Long,
     val mode: Int
 ): Runnable {
@@ -37,7 +37,7 @@ class GapFillTask(
     }
 
     companion object {
-        private fun fillPreviousGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection, startTimestamp: Long) {
+        private fun fillPreviousGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection<*>, startTimestamp: Long) {
             try {
                 var ts: Long = timestamp
                 var hasMore = true
@@ -123,7 +123,7 @@ class GapFillTask(
         }
 
 
-        private fun fillNextGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection, startTimestamp: Long) {
+        private fun fillNextGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection<*>, startTimestamp: Long) {
             try {
                 var ts: Long = timestamp
                 var hasMore = true
@@ -178,7 +178,7 @@ class GapFillTask(
                     // message and hasNext confirmed.
                     if (!hasMore && collection.hasNext) {
                         collection.updateLatestMessage(addedMessages)
-                        collection.confirmHasNext2()
+                        collection.confirmHasNext()
                     }
 
                     addedMessages = BaseMessageCollection.removeSucceededMatches(addedMessages, results)

@@ -2,6 +2,7 @@ package app.collection
 
 import app.json.ThreadUtils
 import app.message.BaseMessage
+import channel.BaseChannel
 import logging2.Logger2
 
 /**
@@ -9,7 +10,7 @@ import logging2.Logger2
  * values update the channel's latest message.
  */
 class MessageDispatchTask(
-    val collection: BaseMessageCollection,
+    val collection: BaseMessageCollection<BaseChannel>,
     val message: BaseMessage,
     val mode: Int
 ): Runnable {
@@ -28,7 +29,7 @@ class MessageDispatchTask(
     }
 
     companion object {
-        private fun fetchAndDispatchMessageCreated(collection: BaseMessageCollection, message: BaseMessage) {
+        private fun fetchAndDispatchMessageCreated(collection: BaseMessageCollection<BaseChannel>, message: BaseMessage) {
             // Parent is looked up in memory first; the local database is read only when memory
             // misses and local cache is enabled.
             var parent: BaseMessage? = collection.cachedMessages[message.parentMessageId]
@@ -50,12 +51,12 @@ class MessageDispatchTask(
             )
         }
 
-        private fun updateLatestMessageToChannel(collection: BaseMessageCollection, message: BaseMessage) {
-            collection.updateChannelLatestMessage2(message)
+        private fun updateLatestMessageToChannel(collection: BaseMessageCollection<BaseChannel>, message: BaseMessage) {
+            collection.updateChannelLatestMessage(message)
         }
 
-        private fun updateLatestMessageToChannelInvoked(collection: BaseMessageCollection, message: BaseMessage) {
-            collection.updateChannelLatestMessage2(message)
+        private fun updateLatestMessageToChannelInvoked(collection: BaseMessageCollection<BaseChannel>, message: BaseMessage) {
+            collection.updateChannelLatestMessage(message)
         }
     }
 }

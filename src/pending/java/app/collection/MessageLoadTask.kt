@@ -5,6 +5,7 @@ import app.chat.storage.MessageChange
 import app.json.MessageFilter
 import app.json.ThreadUtils
 import app.message.BaseMessage
+import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import logging2.Logger2
 import java.util.concurrent.atomic.AtomicReference
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
  * older ones. Results always reach the callback through a notifier, even on error or early return.
  */
 class MessageLoadTask constructor(
-    val collection: BaseMessageCollection,
+    val collection: BaseMessageCollection<BaseChannel>,
     val callback: MessageCollectionHandler3,
     val mode: Int
 ): Runnable {
@@ -27,7 +28,7 @@ class MessageLoadTask constructor(
     }
 
     companion object {
-        fun loadNext(collection: BaseMessageCollection, callback: MessageCollectionHandler3) {
+        fun loadNext(collection: BaseMessageCollection<BaseChannel>, callback: MessageCollectionHandler3) {
             // Holders are filled inside try and read by the notifier posted in finally, so an
             // early return still delivers an empty change set.
             val error = AtomicReference<SendbirdException>()
@@ -87,7 +88,7 @@ class MessageLoadTask constructor(
                     Logger2.d("messageCount=$messageCount, nextResultSize=${collection.params.nextResultSize}")
 
                     collection.updateLatestMessage(messages)
-                    collection.confirmHasNext2()
+                    collection.confirmHasNext()
                 }
 
                 // Empty cache returns here, which also keeps the !! dereferences below from
@@ -128,7 +129,7 @@ class MessageLoadTask constructor(
          * Mirror of loadNext toward older messages; there is no cache top-up step when hasPrevious
          * turns false.
          */
-        fun loadPrevious(collection: BaseMessageCollection, callback: MessageCollectionHandler3) {
+        fun loadPrevious(collection: BaseMessageCollection<BaseChannel>, callback: MessageCollectionHandler3) {
             val error = AtomicReference<SendbirdException?>()
             val changes = AtomicReference<MessageChanges?>()
             try {

@@ -36,7 +36,7 @@ class VirtualUserAdapter(private val virtualUserClickListener: VirtualUserView.V
 
         class VirtualUserViewHolder(parent: ViewGroup, private val virtualUserClickListener: VirtualUserView.VirtualUserClickListener,
                                     private val binding: ProfileEditBinding = ProfileEditBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
-                                        it.virtualUserView.setVirtualUserClickListener(virtualUserClickListener)
+                                        it.virtualUserView.virtualUserClickListener = virtualUserClickListener
                                     }) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(virtualUser: VirtualUser?) {
@@ -65,7 +65,7 @@ class VirtualUserAdapter(private val virtualUserClickListener: VirtualUserView.V
                 }
                 binding.virtualUserView.setData(virtualUser, TV_TAG)
                 // The listener gets the user captured at bind time, which may be null.
-                binding.profileEditButton.setOnClickListener { virtualUserClickListener.onClick(virtualUser) }
+                binding.profileEditButton.setOnClickListener { virtualUserClickListener.onEditClick(TV_TAG, virtualUser) }
             }
 
             companion object {
