@@ -71,6 +71,10 @@ internal constructor(
         return collectionLifecycle == InitializationState.INITIALIZED
     }
 
+    // Live means fully initialized and not disposed: only then do the message collections load,
+    // sync and react to connection events.
+    internal fun isLive(): Boolean = collectionLifecycle == InitializationState.INITIALIZED
+
     open fun onReconnectStarted4() {}
 
     abstract fun onReconnectSucceeded();

@@ -2,7 +2,7 @@ package app.collection
 
 import app.callback.SortOrder
 import app.callback2.BaseMessageCollectionHandler
-import app.callback2.BaseMessagesHandler
+import app.callback2.MessageCollectionHandler3 as BaseMessagesHandler
 import app.callback2.ChannelListResultHandler
 import app.callback2.CompletionHandler
 import app.callback2.MessageCollectionHandler
@@ -20,7 +20,7 @@ import app.json.runOnUiThread
 import app.main.AppContext
 import app.message.BaseMessage
 import app.message.ReplyType
-import app.message.params.MessageListParams
+import app.message.params.MessageListParams2
 import app.message.filter.MessagePayloadFilter
 import app.sort.OrderComparator
 import app.task.AutoResendTask
@@ -50,7 +50,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         private val messageLoader: MessageApi,
         channelUrl: String,
         internal val _channel: T,
-        internal val params: MessageListParams,
+        internal val params: MessageListParams2,
         val startingPoint: Long,
         private val jobQueue: StatManager
 ) : BaseCollection(context, channelManager, channelUrl) {
@@ -317,7 +317,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             Logger.d("doesn't belong to current channel. current: ${_channel.url}, upserted channel: ${upserted.channelUrl}")
             return
         }
-        if (upsertResult.type == MessageChange.Type.NOTHING) {
+        if (upsertResult.type == MessageChange.ChangeType.NOTHING) {
             Logger.dev("result type NOTHING")
             return
         }
@@ -326,7 +326,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             return
         }
         when (upsertResult.type) {
-            MessageChange.Type.PENDING_CREATED -> {
+            MessageChange.ChangeType.PENDING_CREATED -> {
                 // Pending replies, which have a parent message ID, are sent through the worker so
                 // they stay in order with other worker tasks. Top-level pending messages are
                 // announced straight away.
@@ -337,15 +337,15 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
                     notifyMessagesAdded(CollectionEventSource.LOCAL_MESSAGE_PENDING_CREATED, listOf(upserted), true)
                 }
             }
-            MessageChange.Type.PENDING_TO_FAILED -> {
+            MessageChange.ChangeType.PENDING_TO_FAILED -> {
                 if (deletedMessage != null) {
                     notifyMessagesUpdated(CollectionEventSource.LOCAL_MESSAGE_FAILED, listOf(upserted))
                 }
             }
-            MessageChange.Type.FAILED_TO_PENDING -> {
+            MessageChange.ChangeType.FAILED_TO_PENDING -> {
                 notifyMessagesUpdated(CollectionEventSource.LOCAL_MESSAGE_RESEND_STARTED, listOf(upserted))
             }
-            MessageChange.Type.PENDING_TO_SUCCEEDED, MessageChange.Type.FAILED_TO_SUCCEEDED -> {
+            MessageChange.ChangeType.PENDING_TO_SUCCEEDED, MessageChange.ChangeType.FAILED_TO_SUCCEEDED -> {
                 // When there is nothing newer to load, the cache already reaches the live end, so
                 // the sent message is inserted in place. Otherwise it falls outside the loaded
                 // range, and only its pending copy is removed from view.
@@ -364,7 +364,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
                     notifyMessagesDeleted(CollectionEventSource.EVENT_MESSAGE_SENT, listOf(deletedMessage), true)
                 }
             }
-            MessageChange.Type.TRANSLATED -> {
+            MessageChange.ChangeType.TRANSLATED -> {
                 if (cachedMessages.updateIfExist(upserted)) {
                     notifyMessagesUpdated(CollectionEventSource.EVENT_MESSAGE_UPDATED, listOf(upserted))
                 }
@@ -480,7 +480,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
 
     internal fun notifyHugeGapDetected() {
         if (isLive()) {
-            _baseChannelMessageCollectionHandler.runOnThreadOption(HugeGapDetectedCallback)
+            _baseChannelMessageCollectionHandler.runOnThreadOption(HugeGapNotifier)
         }
     }
 
@@ -518,14 +518,14 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
 
     protected fun applyToCache(source: CollectionEventSource, messages: List<BaseMessage>): MessageCacheUpsertResults {
         Logger.dev("source: $source, messages: ${messages.size}")
-        val resultBuckets = mutableMapOf<ChangeCategory, MutableList<BaseMessage>>()
+        val resultBuckets = mutableMapOf<CollectionChangeType, MutableList<BaseMessage>>()
         for (message in messages) {
             val belongsToParams = params.belongsTo(message)
             val changeCategory = when {
                 // With an empty cache there is no range to compare against, so any message that
                 // matches the params is added.
                 cachedMessages.isEmpty() -> {
-                    if (belongsToParams) ChangeCategory.ADD else ChangeCategory.NONE
+                    if (belongsToParams) CollectionChangeType.ADD else CollectionChangeType.NONE
                 }
                 else -> {
                     val contains = cachedMessages.contains(message)
@@ -555,16 +555,16 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
                     when {
                         // A cached message that no longer matches, or that moved outside the
                         // range, is deleted from view rather than left stale.
-                        belongsToParams && shouldAddMessageToView -> if (contains) ChangeCategory.UPDATE else ChangeCategory.ADD
-                        else -> if (contains) ChangeCategory.DELETE else ChangeCategory.NONE
+                        belongsToParams && shouldAddMessageToView -> if (contains) CollectionChangeType.UPDATE else CollectionChangeType.ADD
+                        else -> if (contains) CollectionChangeType.DELETE else CollectionChangeType.NONE
                     }
                 }
             }
             resultBuckets.getOrPut(changeCategory) { mutableListOf() }.add(message)
         }
-        val add = resultBuckets[ChangeCategory.ADD].orEmpty()
-        val update = resultBuckets[ChangeCategory.UPDATE]?.toMutableList() ?: mutableListOf()
-        val delete = resultBuckets[ChangeCategory.DELETE] ?: emptyList()
+        val add = resultBuckets[CollectionChangeType.ADD].orEmpty()
+        val update = resultBuckets[CollectionChangeType.UPDATE]?.toMutableList() ?: mutableListOf()
+        val delete = resultBuckets[CollectionChangeType.DELETE] ?: emptyList()
 
         // When replies carry parent info, a changed parent is copied into every cached child.
         // Children whose applyParentMessage returns true are reported as updated as well.
@@ -769,7 +769,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             for ((_, upsertedMessage, type) in changes) {
                 // Messages that became succeeded are removed from the pending or failed list,
                 // since they now live in the confirmed cache.
-                if (setOf(MessageChange.Type.PENDING_TO_SUCCEEDED, MessageChange.Type.FAILED_TO_SUCCEEDED).contains(type)) {
+                if (setOf(MessageChange.ChangeType.PENDING_TO_SUCCEEDED, MessageChange.ChangeType.FAILED_TO_SUCCEEDED).contains(type)) {
                     result.remove(upsertedMessage)
                 }
             }

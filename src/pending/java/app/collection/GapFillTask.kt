@@ -68,7 +68,7 @@ class GapFillTask(
                         val loader = collection.repository.loadPreviousWithoutCache(ts, collection.params.previousResultSize)
                         Logger2.dev(">> BaseMessageCollection::fillPreviousGap(). loadPreviousWithoutCache fromCache: ${loader.fromCache}, size: ${loader.messages.size}")
 
-                        var list: MutableList<BaseMessage> = loader.messages
+                        var list: MutableList<BaseMessage> = loader.messages.toMutableList()
                         results.addAll(loader.upsertResults)
 
                         if (list.isNotEmpty()) {
@@ -148,7 +148,7 @@ class GapFillTask(
                         val loader = collection.repository.loadNextWithoutCache(ts, collection.params.nextResultSize)
                         Logger2.dev(">> BaseMessageCollection::fillNextGap(). loadNextWithoutCache fromCache: ${loader.fromCache}, size: ${loader.messages.size}")
 
-                        var all: MutableList<BaseMessage> = loader.messages
+                        var all: MutableList<BaseMessage> = loader.messages.toMutableList()
                         results.addAll(loader.upsertResults)
 
                         if (all.isNotEmpty()) {

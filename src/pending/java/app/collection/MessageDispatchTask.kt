@@ -32,7 +32,7 @@ class MessageDispatchTask(
         private fun fetchAndDispatchMessageCreated(collection: BaseMessageCollection<BaseChannel>, message: BaseMessage) {
             // Parent is looked up in memory first; the local database is read only when memory
             // misses and local cache is enabled.
-            var parent: BaseMessage? = collection.cachedMessages[message.parentMessageId]
+            var parent: BaseMessage? = collection.cachedMessages.get(message.parentMessageId)
             Logger2.dev("parent from mem: ${parent?.message}")
             if (parent == null && collection.context.useLocalCache) {
                 parent = collection.channelManager.channelCacheManager.loadMessage(message.channelUrl, message.parentMessageId)

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class MessageLoadTask constructor(
     val collection: BaseMessageCollection<BaseChannel>,
-    val callback: MessageCollectionHandler3,
+    val callback: MessageCollectionHandler3?,
     val mode: Int
 ): Runnable {
     override fun run() {
@@ -28,7 +28,7 @@ class MessageLoadTask constructor(
     }
 
     companion object {
-        fun loadNext(collection: BaseMessageCollection<BaseChannel>, callback: MessageCollectionHandler3) {
+        fun loadNext(collection: BaseMessageCollection<BaseChannel>, callback: MessageCollectionHandler3?) {
             // Holders are filled inside try and read by the notifier posted in finally, so an
             // early return still delivers an empty change set.
             val error = AtomicReference<SendbirdException>()
@@ -57,7 +57,7 @@ class MessageLoadTask constructor(
 
                 var loader = collection.repository.loadNext(ts)
                 var messages: List<BaseMessage> = loader.messages
-                var results: MutableList<MessageChange> = loader.upsertResults
+                var results: MutableList<MessageChange> = loader.upsertResults.toMutableList()
                 val fromCache: Boolean = loader.fromCache
 
                 // Only messages not already cached survive, so repeated loads do not report
@@ -93,7 +93,7 @@ class MessageLoadTask constructor(
 
                 // Empty cache returns here, which also keeps the !! dereferences below from
                 // failing.
-                if (collection.cachedMessages.size == 0) {
+                if (collection.cachedMessages.size() == 0) {
                     return
                 }
 
@@ -129,9 +129,9 @@ class MessageLoadTask constructor(
          * Mirror of loadNext toward older messages; there is no cache top-up step when hasPrevious
          * turns false.
          */
-        fun loadPrevious(collection: BaseMessageCollection<BaseChannel>, callback: MessageCollectionHandler3) {
-            val error = AtomicReference<SendbirdException?>()
-            val changes = AtomicReference<MessageChanges?>()
+        fun loadPrevious(collection: BaseMessageCollection<BaseChannel>, callback: MessageCollectionHandler3?) {
+            val error = AtomicReference<SendbirdException>()
+            val changes = AtomicReference<MessageChanges>()
             try {
                 collection.prepareLoad()
 
@@ -168,14 +168,14 @@ class MessageLoadTask constructor(
                 Logger2.dev(">> BaseMessageCollection::loadPrevious(). params size: ${collection.params.previousResultSize}, count : $messageCount")
                 Logger2.dev(">> BaseMessageCollection::loadPrevious(). fromCache: $fromCache, messages: ${messages.size}, messageCount: $messageCount, hasPrevious: ${collection.hasPrevious}")
 
-                var results: MutableList<MessageChange> = loader.upsertResults
+                var results: MutableList<MessageChange> = loader.upsertResults.toMutableList()
                 messages = collection.cachedMessages.insertAllIfNotExist(messages)
                 messages = BaseMessageCollection.removeSucceededMatches(messages, results)
                 changes.set(MessageChanges(
                     messages,
                     MessageFilter.filterMapToSentMessages(results)
                 ))
-                if (collection.cachedMessages.size == 0) {
+                if (collection.cachedMessages.size() == 0) {
                     return
                 }
 

@@ -12,11 +12,11 @@ import app.resources11.Drawable2;
 import app.ui.binding3.TvImageBannerBinding;
 import app.ui.card.AppBaseCardView;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 
-import compat.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Card view showing an image, title, subtitle, badge and star rating, backed by a view binding.
