@@ -268,17 +268,17 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         if (isCurrentChannel(channelUrl)) handleChannelDeleted(source, channelUrl)
     }
 
-    final override fun onChannelsUpdated(source: CollectionEventSource, channels: List<BaseChannel>) {
+    final override fun onChannelMemberCountChanged(source: CollectionEventSource, channels: List<BaseChannel>) {
         Logger.i(">> BaseMessageCollection::onChannelsUpdated() source=$source")
         channels.find { isCurrentChannel(it.url) }?.let { handleChannelUpdated(source) }
     }
 
-    final override fun onChannelUpdated(source: CollectionEventSource, channel: BaseChannel) {
+    final override fun onChannelEvent(source: CollectionEventSource, channel: BaseChannel) {
         Logger.i(">> BaseMessageCollection::onChannelUpdated() source=$source")
         if (isCurrentChannel(channel.url)) handleChannelUpdated(source)
     }
 
-    final override fun onChannelChanged(source: CollectionEventSource, channel: BaseChannel) =
+    final override fun onCurrentUserLeftChannel(source: CollectionEventSource, channel: BaseChannel) =
             onChannelDeleted(source, channel.url, channel.channelType)
 
     final override fun onConnected() {
@@ -292,14 +292,14 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         Logger.i("onDisconnected(). current user logged out.")
     }
 
-    final override fun onReconnected() {
+    final override fun onReconnectSucceeded() {
         Logger.d("onReconnected().")
         if (isLive()) {
             _channel.eitherGroupOrFeed(ChannelChangeChecker(this))
         }
     }
 
-    final override fun onReconnectStarted() {
+    final override fun onReconnectStarted4() {
         // A reconnect cancels any load in flight, so the flag is cleared to let the next loadNext
         // or loadPrevious call run.
         loadInProgress.set(false)
@@ -373,7 +373,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         }
     }
 
-    final override fun onMessageAdded(source: CollectionEventSource, channel: BaseChannel, message: BaseMessage) {
+    final override fun onMessageReceived(source: CollectionEventSource, channel: BaseChannel, message: BaseMessage) {
         Logger.i(">> BaseMessageCollection::onMessageAdded($source, ${channel.url}, ${message.summarizedToString()}). currentChannel: ${_channel.url}, hasNext: $_hasNext")
         if (isCurrentChannel(channel.url)) {
             // The same rule applies as for sent messages: a new message is cached directly only
@@ -392,7 +392,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         }
     }
 
-    final override fun onMessageUpdated(source: CollectionEventSource, channel: BaseChannel, messages: List<BaseMessage>) {
+    final override fun onMessagesUpdated(source: CollectionEventSource, channel: BaseChannel, messages: List<BaseMessage>) {
         Logger.i(">> BaseMessageCollection::onMessageUpdated($source, ${channel.url}, ${messages.map { it.messageId }}). currentChannel: ${_channel.url}")
         Logger.dev(">> BaseMessageCollection::onMessageUpdated($source, ${channel.url}, ${messages.map { it.summarizedToString() }}). currentChannel: ${_channel.url}")
         if (isCurrentChannel(channel.url)) {
@@ -760,7 +760,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         if (ensureLocal) isLocalSource(collectionEventSource)
     }
 
-    abstract fun onInitialized()
+    abstract fun onReady()
 
     companion object {
         // Utility functions for BaseMessageCollection and its subclasses

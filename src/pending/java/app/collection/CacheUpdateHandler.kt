@@ -23,7 +23,7 @@ internal class CacheUpdateHandler(
     }
 
     override fun onReactionUpdated(channel: BaseChannel, reactionEvent: ReactionEvent) {
-        if (!cache.isActive) return
+        if (!cache.isLive()) return
         if (!cache.isCurrentChannel(channel.url)) return
         // An event for a message not held in the cache is dropped rather than fetched.
         val message = cache.cachedMessages.get(reactionEvent.messageId) ?: return
@@ -31,7 +31,7 @@ internal class CacheUpdateHandler(
         // Listeners hear of the update only when applying the event actually changed the message,
         // so repeated events stay silent.
         if (changed) {
-            cache.onMessageUpdated2(
+            cache.onMessagesUpdated(
                 CollectionEventSource.EVENT_REACTION_UPDATED,
                 channel,
                 listOf(message)
@@ -40,12 +40,12 @@ internal class CacheUpdateHandler(
     }
 
     override fun onThreadInfoUpdated(channel: BaseChannel, threadInfoUpdateEvent: ThreadInfoUpdateEvent) {
-        if (!cache.isActive) return
+        if (!cache.isLive()) return
         if (!cache.isCurrentChannel(channel.url)) return
         val message = cache.cachedMessages.get(threadInfoUpdateEvent.targetMessageId) ?: return
         val changed = message.applyThreadInfoUpdateEvent(threadInfoUpdateEvent)
         if (changed) {
-            cache.onMessageUpdated2(
+            cache.onMessagesUpdated(
                 CollectionEventSource.EVENT_THREAD_INFO_UPDATED,
                 channel,
                 listOf(message)

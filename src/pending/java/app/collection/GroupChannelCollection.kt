@@ -113,21 +113,21 @@ class GroupChannelCollection(
         cleanUp(false)
     }
 
-    override fun onConnected2() {
+    override fun onConnected() {
         Logger2.info("onConnected().")
         checkChanges()
     }
 
-    override fun onReconnected2() {
+    override fun onReconnectSucceeded() {
         Logger2.d("onReconnected().")
         checkChanges()
     }
 
-    override fun onDisconnected2() {
+    override fun onDisconnected() {
         Logger2.info("onDisconnected(). current user logged out.")
     }
 
-    override fun onChannelUpdated2(collectionEventSource: CollectionEventSource, channel: BaseChannel) {
+    override fun onChannelEvent(collectionEventSource: CollectionEventSource, channel: BaseChannel) {
         if (!channel.isGroupChannel) return
         val groupChannel = channel as GroupChannel
 
@@ -137,7 +137,7 @@ class GroupChannelCollection(
         notifyChanges(changes)
     }
 
-    override fun onChannelsUpdated2(collectionEventSource: CollectionEventSource, channels: List<BaseChannel>) {
+    override fun onChannelMemberCountChanged(collectionEventSource: CollectionEventSource, channels: List<BaseChannel>) {
         val groupChannels = channels.filterIsInstance<GroupChannel>()
         if (groupChannels.isEmpty()) {
             return
@@ -149,7 +149,7 @@ class GroupChannelCollection(
         notifyChanges(changes)
     }
 
-    override fun onChannelDeleted2(collectionEventSource: CollectionEventSource, channel: BaseChannel) {
+    override fun onCurrentUserLeftChannel(collectionEventSource: CollectionEventSource, channel: BaseChannel) {
         if (!channel.isGroupChannel) return
         val groupChannel = channel as GroupChannel
 
@@ -170,7 +170,7 @@ class GroupChannelCollection(
         }
     }
 
-    override fun onChannelDeletedByUrl(collectionEventSource: CollectionEventSource, channelUrl: String, channelType: ChannelType) {
+    override fun onChannelDeleted(collectionEventSource: CollectionEventSource, channelUrl: String, channelType: ChannelType) {
         if (channelType != ChannelType.GROUP) {
             return
         }
@@ -180,7 +180,7 @@ class GroupChannelCollection(
             channels.firstOrNull { it.getUrl() == channelUrl }
         }
 
-        groupChannel?.let { onChannelDeleted2(collectionEventSource, it) }
+        groupChannel?.let { onCurrentUserLeftChannel(collectionEventSource, it) }
     }
 
     private fun checkChanges() {

@@ -19,7 +19,7 @@ import poll2.PollVoteEvent
 import stats.StatManager
 
 @Suppress("unused")
-class NotificationCollection(
+class NotificationCollection internal constructor(
         context: AppContext,
         channelManager: ChannelManager,
         messageManager: MessageApi,

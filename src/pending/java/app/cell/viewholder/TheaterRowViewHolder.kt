@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.cell.row2.CellRow2
-import app.cell.row2.TheaterCellType
+import app.cell.row2.CellType3 as TheaterCellType
 import app.cell.userProfileImage
 import app.exposure.CellExposureCallback
 import scroll.ScrollStateHolder
@@ -51,7 +51,7 @@ class TheaterRowViewHolder(
     /**
      * Null until the first bind; after that it is the adapter position as text.
      */
-    override fun getScrollStateKey(): String? = positionKey
+    override val scrollStateKey: String? get() = positionKey
 
     fun bind(item: CellRow2) {
         // The scroll state key is the adapter position, so a row bound at the same position picks

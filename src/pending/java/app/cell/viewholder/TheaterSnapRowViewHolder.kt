@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.cell.row2.CellRow2
-import app.cell.row2.TheaterCellType
+import app.cell.row2.CellType3 as TheaterCellType
 import app.cell.userProfileImage
 import app.device4.onThrottleClick
 import app.device4.shouldSnapBanner
@@ -59,7 +59,7 @@ class TheaterSnapRowViewHolder(
         }
     }
 
-    override fun getScrollStateKey(): String? = positionKey
+    override val scrollStateKey: String? get() = positionKey
 
     fun bind(item: CellRow2) {
         // The scroll state key is the adapter position as text, so a saved offset follows the
