@@ -62,6 +62,8 @@ class LibraryItemAdapter(
                 val model = getItem(position) as LibrarySectionHeader
                 holder.bind(model)
             }
+            // The empty holder has nothing to bind.
+            is EmptyViewHolder -> Unit
         }
     }
 
