@@ -2,7 +2,7 @@ package app.collection
 
 import app.callback.SortOrder
 import app.callback2.BaseMessageCollectionHandler
-import app.callback2.BaseMessagesHandler
+import app.callback2.MessageCollectionHandler3 as BaseMessagesHandler
 import app.callback2.ChannelListResultHandler
 import app.callback2.CompletionHandler
 import app.callback2.MessageCollectionHandler
@@ -20,7 +20,7 @@ import app.json.runOnUiThread
 import app.main.AppContext
 import app.message.BaseMessage
 import app.message.ReplyType
-import app.message.params.MessageListParams
+import app.message.params.MessageListParams2
 import app.message.filter.MessagePayloadFilter
 import app.sort.OrderComparator
 import app.task.AutoResendTask
@@ -50,7 +50,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         private val messageLoader: MessageApi,
         channelUrl: String,
         internal val _channel: T,
-        internal val params: MessageListParams,
+        internal val params: MessageListParams2,
         val startingPoint: Long,
         private val jobQueue: StatManager
 ) : BaseCollection(context, channelManager, channelUrl) {
@@ -58,7 +58,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
     internal val repository = MessageRepository(context, _channel, params, channelManager, messageLoader)
     internal val cachedMessages = MessageList(if (params.reverse) SortOrder.DESC else SortOrder.ASC)
     internal var lastSyncedToken: String? = null
-    protected val loadInProgress = AtomicBoolean()
+    internal val loadInProgress = AtomicBoolean()
     @Volatile
     private var latestMessage: BaseMessage? = null
 
@@ -75,12 +75,12 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
      * Long.MAX_VALUE. Any other value seeds both marks with the starting point, so the first
      * cached message can only widen the range.
      */
-    protected val oldestTs = MaxTimestamp(Long.MAX_VALUE).apply { set(if (startingPoint == 0L) Long.MAX_VALUE else startingPoint) }
+    internal val oldestTs = MaxTimestamp(Long.MAX_VALUE).apply { set(if (startingPoint == 0L) Long.MAX_VALUE else startingPoint) }
     /**
      * A starting point of Long.MAX_VALUE means "start at the newest", so the latest mark stays at
      * 0. For example, a starting point of 1000 sets oldest to 1000 and latest to 1000.
      */
-    protected val latestTs = MaxTimestamp(0L).apply { set(if (startingPoint == Long.MAX_VALUE) 0L else startingPoint) }
+    internal val latestTs = MaxTimestamp(0L).apply { set(if (startingPoint == Long.MAX_VALUE) 0L else startingPoint) }
     internal val internalGroupChannelHandler: InternalChannelHandler = CacheUpdateHandler(this)
 
     val failedMessages: List<BaseMessage>
@@ -268,17 +268,17 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         if (isCurrentChannel(channelUrl)) handleChannelDeleted(source, channelUrl)
     }
 
-    final override fun onChannelsUpdated(source: CollectionEventSource, channels: List<BaseChannel>) {
+    final override fun onChannelMemberCountChanged(source: CollectionEventSource, channels: List<BaseChannel>) {
         Logger.i(">> BaseMessageCollection::onChannelsUpdated() source=$source")
         channels.find { isCurrentChannel(it.url) }?.let { handleChannelUpdated(source) }
     }
 
-    final override fun onChannelUpdated(source: CollectionEventSource, channel: BaseChannel) {
+    final override fun onChannelEvent(source: CollectionEventSource, channel: BaseChannel) {
         Logger.i(">> BaseMessageCollection::onChannelUpdated() source=$source")
         if (isCurrentChannel(channel.url)) handleChannelUpdated(source)
     }
 
-    final override fun onChannelChanged(source: CollectionEventSource, channel: BaseChannel) =
+    final override fun onCurrentUserLeftChannel(source: CollectionEventSource, channel: BaseChannel) =
             onChannelDeleted(source, channel.url, channel.channelType)
 
     final override fun onConnected() {
@@ -292,14 +292,14 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         Logger.i("onDisconnected(). current user logged out.")
     }
 
-    final override fun onReconnected() {
+    final override fun onReconnectSucceeded() {
         Logger.d("onReconnected().")
         if (isLive()) {
             _channel.eitherGroupOrFeed(ChannelChangeChecker(this))
         }
     }
 
-    final override fun onReconnectStarted() {
+    final override fun onReconnectStarted4() {
         // A reconnect cancels any load in flight, so the flag is cleared to let the next loadNext
         // or loadPrevious call run.
         loadInProgress.set(false)
@@ -317,7 +317,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             Logger.d("doesn't belong to current channel. current: ${_channel.url}, upserted channel: ${upserted.channelUrl}")
             return
         }
-        if (upsertResult.type == MessageChange.Type.NOTHING) {
+        if (upsertResult.type == MessageChange.ChangeType.NOTHING) {
             Logger.dev("result type NOTHING")
             return
         }
@@ -326,7 +326,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             return
         }
         when (upsertResult.type) {
-            MessageChange.Type.PENDING_CREATED -> {
+            MessageChange.ChangeType.PENDING_CREATED -> {
                 // Pending replies, which have a parent message ID, are sent through the worker so
                 // they stay in order with other worker tasks. Top-level pending messages are
                 // announced straight away.
@@ -337,15 +337,15 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
                     notifyMessagesAdded(CollectionEventSource.LOCAL_MESSAGE_PENDING_CREATED, listOf(upserted), true)
                 }
             }
-            MessageChange.Type.PENDING_TO_FAILED -> {
+            MessageChange.ChangeType.PENDING_TO_FAILED -> {
                 if (deletedMessage != null) {
                     notifyMessagesUpdated(CollectionEventSource.LOCAL_MESSAGE_FAILED, listOf(upserted))
                 }
             }
-            MessageChange.Type.FAILED_TO_PENDING -> {
+            MessageChange.ChangeType.FAILED_TO_PENDING -> {
                 notifyMessagesUpdated(CollectionEventSource.LOCAL_MESSAGE_RESEND_STARTED, listOf(upserted))
             }
-            MessageChange.Type.PENDING_TO_SUCCEEDED, MessageChange.Type.FAILED_TO_SUCCEEDED -> {
+            MessageChange.ChangeType.PENDING_TO_SUCCEEDED, MessageChange.ChangeType.FAILED_TO_SUCCEEDED -> {
                 // When there is nothing newer to load, the cache already reaches the live end, so
                 // the sent message is inserted in place. Otherwise it falls outside the loaded
                 // range, and only its pending copy is removed from view.
@@ -364,7 +364,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
                     notifyMessagesDeleted(CollectionEventSource.EVENT_MESSAGE_SENT, listOf(deletedMessage), true)
                 }
             }
-            MessageChange.Type.TRANSLATED -> {
+            MessageChange.ChangeType.TRANSLATED -> {
                 if (cachedMessages.updateIfExist(upserted)) {
                     notifyMessagesUpdated(CollectionEventSource.EVENT_MESSAGE_UPDATED, listOf(upserted))
                 }
@@ -373,7 +373,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         }
     }
 
-    final override fun onMessageAdded(source: CollectionEventSource, channel: BaseChannel, message: BaseMessage) {
+    final override fun onMessageReceived(source: CollectionEventSource, channel: BaseChannel, message: BaseMessage) {
         Logger.i(">> BaseMessageCollection::onMessageAdded($source, ${channel.url}, ${message.summarizedToString()}). currentChannel: ${_channel.url}, hasNext: $_hasNext")
         if (isCurrentChannel(channel.url)) {
             // The same rule applies as for sent messages: a new message is cached directly only
@@ -392,7 +392,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         }
     }
 
-    final override fun onMessageUpdated(source: CollectionEventSource, channel: BaseChannel, messages: List<BaseMessage>) {
+    final override fun onMessagesUpdated(source: CollectionEventSource, channel: BaseChannel, messages: List<BaseMessage>) {
         Logger.i(">> BaseMessageCollection::onMessageUpdated($source, ${channel.url}, ${messages.map { it.messageId }}). currentChannel: ${_channel.url}")
         Logger.dev(">> BaseMessageCollection::onMessageUpdated($source, ${channel.url}, ${messages.map { it.summarizedToString() }}). currentChannel: ${_channel.url}")
         if (isCurrentChannel(channel.url)) {
@@ -480,7 +480,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
 
     internal fun notifyHugeGapDetected() {
         if (isLive()) {
-            _baseChannelMessageCollectionHandler.runOnThreadOption(HugeGapDetectedCallback)
+            _baseChannelMessageCollectionHandler.runOnThreadOption(HugeGapNotifier)
         }
     }
 
@@ -518,14 +518,14 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
 
     protected fun applyToCache(source: CollectionEventSource, messages: List<BaseMessage>): MessageCacheUpsertResults {
         Logger.dev("source: $source, messages: ${messages.size}")
-        val resultBuckets = mutableMapOf<ChangeCategory, MutableList<BaseMessage>>()
+        val resultBuckets = mutableMapOf<CollectionChangeType, MutableList<BaseMessage>>()
         for (message in messages) {
             val belongsToParams = params.belongsTo(message)
             val changeCategory = when {
                 // With an empty cache there is no range to compare against, so any message that
                 // matches the params is added.
                 cachedMessages.isEmpty() -> {
-                    if (belongsToParams) ChangeCategory.ADD else ChangeCategory.NONE
+                    if (belongsToParams) CollectionChangeType.ADD else CollectionChangeType.NONE
                 }
                 else -> {
                     val contains = cachedMessages.contains(message)
@@ -555,16 +555,16 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
                     when {
                         // A cached message that no longer matches, or that moved outside the
                         // range, is deleted from view rather than left stale.
-                        belongsToParams && shouldAddMessageToView -> if (contains) ChangeCategory.UPDATE else ChangeCategory.ADD
-                        else -> if (contains) ChangeCategory.DELETE else ChangeCategory.NONE
+                        belongsToParams && shouldAddMessageToView -> if (contains) CollectionChangeType.UPDATE else CollectionChangeType.ADD
+                        else -> if (contains) CollectionChangeType.DELETE else CollectionChangeType.NONE
                     }
                 }
             }
             resultBuckets.getOrPut(changeCategory) { mutableListOf() }.add(message)
         }
-        val add = resultBuckets[ChangeCategory.ADD].orEmpty()
-        val update = resultBuckets[ChangeCategory.UPDATE]?.toMutableList() ?: mutableListOf()
-        val delete = resultBuckets[ChangeCategory.DELETE] ?: emptyList()
+        val add = resultBuckets[CollectionChangeType.ADD].orEmpty()
+        val update = resultBuckets[CollectionChangeType.UPDATE]?.toMutableList() ?: mutableListOf()
+        val delete = resultBuckets[CollectionChangeType.DELETE] ?: emptyList()
 
         // When replies carry parent info, a changed parent is copied into every cached child.
         // Children whose applyParentMessage returns true are reported as updated as well.
@@ -649,7 +649,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         return false
     }
 
-    protected fun confirmHasNext() {
+    internal fun confirmHasNext() {
         if (!_hasNext) return
         val current = latestMessage ?: return
         Logger.d("confirmHasNext(). currentLastMessage=${current.summarizedToString()}, cachedMessages.latestMessage=${cachedMessages.latestMessage?.summarizedToString()}")
@@ -760,7 +760,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         if (ensureLocal) isLocalSource(collectionEventSource)
     }
 
-    abstract fun onInitialized()
+    abstract fun onReady()
 
     companion object {
         // Utility functions for BaseMessageCollection and its subclasses
@@ -769,7 +769,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             for ((_, upsertedMessage, type) in changes) {
                 // Messages that became succeeded are removed from the pending or failed list,
                 // since they now live in the confirmed cache.
-                if (setOf(MessageChange.Type.PENDING_TO_SUCCEEDED, MessageChange.Type.FAILED_TO_SUCCEEDED).contains(type)) {
+                if (setOf(MessageChange.ChangeType.PENDING_TO_SUCCEEDED, MessageChange.ChangeType.FAILED_TO_SUCCEEDED).contains(type)) {
                     result.remove(upsertedMessage)
                 }
             }

@@ -17,7 +17,7 @@ import java.util.Collections
 class GapFillTask(
     val timestamp: Long,
     val fromCache: Boolean,
-    val collection: BaseMessageCollection,
+    val collection: BaseMessageCollection<*>,
     val startTimestamp: Long,
     val mode: Int
 ): Runnable {
@@ -37,7 +37,7 @@ class GapFillTask(
     }
 
     companion object {
-        private fun fillPreviousGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection, startTimestamp: Long) {
+        private fun fillPreviousGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection<*>, startTimestamp: Long) {
             try {
                 var ts: Long = timestamp
                 var hasMore = true
@@ -68,7 +68,7 @@ class GapFillTask(
                         val loader = collection.repository.loadPreviousWithoutCache(ts, collection.params.previousResultSize)
                         Logger2.dev(">> BaseMessageCollection::fillPreviousGap(). loadPreviousWithoutCache fromCache: ${loader.fromCache}, size: ${loader.messages.size}")
 
-                        var list: MutableList<BaseMessage> = loader.messages
+                        var list: MutableList<BaseMessage> = loader.messages.toMutableList()
                         results.addAll(loader.upsertResults)
 
                         if (list.isNotEmpty()) {
@@ -123,7 +123,7 @@ class GapFillTask(
         }
 
 
-        private fun fillNextGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection, startTimestamp: Long) {
+        private fun fillNextGap(timestamp: Long, fromCache: Boolean, collection: BaseMessageCollection<*>, startTimestamp: Long) {
             try {
                 var ts: Long = timestamp
                 var hasMore = true
@@ -148,7 +148,7 @@ class GapFillTask(
                         val loader = collection.repository.loadNextWithoutCache(ts, collection.params.nextResultSize)
                         Logger2.dev(">> BaseMessageCollection::fillNextGap(). loadNextWithoutCache fromCache: ${loader.fromCache}, size: ${loader.messages.size}")
 
-                        var all: MutableList<BaseMessage> = loader.messages
+                        var all: MutableList<BaseMessage> = loader.messages.toMutableList()
                         results.addAll(loader.upsertResults)
 
                         if (all.isNotEmpty()) {
@@ -178,7 +178,7 @@ class GapFillTask(
                     // message and hasNext confirmed.
                     if (!hasMore && collection.hasNext) {
                         collection.updateLatestMessage(addedMessages)
-                        collection.confirmHasNext2()
+                        collection.confirmHasNext()
                     }
 
                     addedMessages = BaseMessageCollection.removeSucceededMatches(addedMessages, results)
