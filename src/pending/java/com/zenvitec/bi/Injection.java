@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.RequestQueue;
-import com.zenvitec.Volley;
+import com.android.volley.toolbox.Volley;
 import com.zenvitec.bi.data.filter.EventFilter;
 import com.zenvitec.bi.data.model.mapper.EventDataEntityMapper;
 import com.zenvitec.bi.data.repository.app.AppDataRepository;

@@ -3,7 +3,7 @@ package com.zenvitec.bi.data.repository.app;
 import android.content.SharedPreferences;
 
 import com.android.volley.RequestQueue;
-import com.zenvitec.Response;
+import com.android.volley.Response;
 import com.zenvitec.bi.data.model.AppData;
 import com.zenvitec.bi.data.model.mapper.AppDataEntityMapper;
 import com.zenvitec.bi.data.model.mapper.AppDataStringMapper;

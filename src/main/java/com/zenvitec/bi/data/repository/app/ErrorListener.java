@@ -1,7 +1,7 @@
 package com.zenvitec.bi.data.repository.app;
 
 import com.android.volley.VolleyError;
-import com.zenvitec.Response;
+import com.android.volley.Response;
 import com.zenvitec.bi.domain.AppInfoRepository;
 
 /**

@@ -1,10 +1,10 @@
 package com.zenvitec.bi.data.repository.app;
 
 import com.android.volley.ParseError;
-import com.zenvitec.HttpHeaderParser;
-import com.zenvitec.NetworkResponse;
-import com.zenvitec.Request;
-import com.zenvitec.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.zenvitec.bi.data.model.AppData;
 import com.zenvitec.lib.endpoint.ServerDomain;
 import com.zenvitec.lib.endpoint.ServerUrlSettings;
