@@ -41,9 +41,9 @@ open class DefaultFeedErrorViewHolder: FeedErrorViewHolder() {
         // Passing a null root with attachToRoot false leaves the caller to attach the view; layout
         // params from the root element are not applied.
         view = activity.layoutInflater.inflate(FeedResourceIds.layout.zenvitec_feed_view_feed_error, null, false)
-        imageView = view.findViewById(FeedResourceIds.FeedIds.feedErrorImageView)
-        titleView = view.findViewById(FeedResourceIds.FeedIds.feedErrorTitle)
-        descriptionView = view.findViewById(FeedResourceIds.FeedIds.feedErrorDescription)
+        imageView = view.findViewById<ImageView>(FeedResourceIds.FeedIds.feedErrorImageView)!!
+        titleView = view.findViewById<TextView>(FeedResourceIds.FeedIds.feedErrorTitle)!!
+        descriptionView = view.findViewById<TextView>(FeedResourceIds.FeedIds.feedErrorDescription)!!
 
         // The open default getters fill the view first, so a subclass overriding them changes both
         // the initial state and the fallback branches below.
