@@ -239,7 +239,7 @@ class SolraTorFragment : Fragment() {
 
         // The header-enabled stream is subscribed on an IO thread and delivered on the main
         // thread; the disposable is cleared in onDestroyView.
-        viewModel.buzzBenefitHeaderEnabled
+        viewModel.getBuzzBenefitHeaderEnabled()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -546,11 +546,11 @@ class SolraTorFragment : Fragment() {
             filterListAdapter.submitList(itemList)
             // If the selected filter's view holder is laid out it is centered directly; otherwise
             // the list first scrolls until that position is on screen.
-            val viewHolder = binding!!.filterListView.findViewHolderForAdapterPosition(viewModel.selectedFilterIndex)
+            val viewHolder = binding!!.filterListView.findViewHolderForAdapterPosition(viewModel.getSelectedFilterIndex())
             if (viewHolder is SolraTorFilterViewHolder) {
                 viewHolder.scrollToCenter()
             } else {
-                binding!!.filterListView.smoothScrollToPosition(viewModel.selectedFilterIndex)
+                binding!!.filterListView.smoothScrollToPosition(viewModel.getSelectedFilterIndex())
             }
         })
 
