@@ -9,7 +9,7 @@ import com.lorsatra.wplay.core.view.text.FormatString
  * Defaults describe a visible, unmasked text field with no hint or validator; a null validator
  * marks the field as unvalidated.
  */
-internal data class UserInfoBlockModel(
+data class UserInfoBlockModel(
     val layoutHint: FormatString? = null,
     val formValidator: TextValidator? = null,
     val keyboardOptions: KeyboardOptions = KeyboardOptions.Companion.Default,

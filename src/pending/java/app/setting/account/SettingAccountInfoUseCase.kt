@@ -28,7 +28,7 @@ internal class SettingAccountInfoUseCase(
             // Bridges the callback API into a coroutine. The call resumes once, with either the
             // mapped user or an Exception that carries the server message.
             suspendCoroutine { continuation ->
-                ApiRequestBuilder(ApiEndpoint.PROFILE_SETTING)
+                ApiRequestBuilder<UserResponse>(ApiEndpoint.PROFILE_SETTING)
                     .withParams(params)
                     .responseTo(object : ResponseCallback<UserResponse> {
                         override fun onSuccess(apiEndpoint: ApiEndpoint, user: UserResponse) {

@@ -53,7 +53,7 @@ class SettingUserInfoViewModel @Inject constructor(
      * Title and the three block models are derived from pageType, so they stay empty until
      * startPage is called.
      */
-    val toolbarTitle: LiveData<FormatString> = pageType.map(MultiMapper(15))
+    val toolbarTitle: LiveData<FormatString> = pageType.map(MultiMapper(15)) as LiveData<FormatString>
 
     val firstBlockModel: LiveData<UserInfoBlockModel> = pageType.map(UserInfoBlockMapper(this, 0))
     private val _inputTextFirst = MutableLiveData("")
@@ -70,7 +70,7 @@ class SettingUserInfoViewModel @Inject constructor(
     val inputTextThird: LiveData<String> get() = _inputTextThird
     private val _validationThird = MutableStateFlow(false)
 
-    val isVisiblePasswordGuide: LiveData<Boolean> = pageType.map(MultiMapper(16))
+    val isVisiblePasswordGuide: LiveData<Boolean> = pageType.map(MultiMapper(16)) as LiveData<Boolean>
     private val visiblePasswordGuideFlow = MutableStateFlow(false)
     /**
      * Tracks the combined validation result; the name is kept as is even though it gates the
