@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout
  * Builds the tab row in code inside a HorizontalScrollView; callers add horizontalScrollView to
  * their layout.
  */
-class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, private val tabSelectListener: TabSelectionListener) {
+class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, internal val tabSelectListener: TabSelectionListener) {
     /**
      * startOffset and endOffset store the furthest scroll positions reached, and scrollToTab
      * compares against them.
