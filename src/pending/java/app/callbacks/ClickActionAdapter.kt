@@ -128,21 +128,21 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
             ).show(fragment.childFragmentManager, "DownloadListDetailBottomSheetDialogFragment")
         }
 
-        6 -> (target as TvHomeFragment).run { binding.focusView.setItem(p1 as ContentState); Unit }
+        6 -> (target as TvHomeFragment).run { binding!!.focusView.setItem(p1 as ContentState); Unit }
         7 -> (target as LimitedObjectAdapter).run {
             val data = p1 as PagingMemberData
             submitList(data)
             Unit
         }
 
-        8 -> (target as TvLibraryFragment).run { binding.focusView.setItem(p1 as ContentState); Unit }
+        8 -> (target as TvLibraryFragment).run { binding!!.focusView.setItem(p1 as ContentState); Unit }
 
         9 -> (target as TvLibraryRowsFragment).let { fragment ->
             val rows = p1 as List<TvLibraryRow>
             // The flag is cleared before the listener runs, so the listener fires only on the
             // first rows delivery.
-            if (fragment.inFirstLoading) {
-                fragment.inFirstLoading = false
+            if (fragment.isInFirstLoading) {
+                fragment.isInFirstLoading = false
                 fragment.onFirstLoadingFinishedListener?.invoke(fragment)
             }
             // Clearing first makes each delivery replace the rows instead of appending to them.
@@ -151,13 +151,13 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
                 // An empty row becomes a single ContentItem2 holding its title, so the row still
                 // shows; its apiPath is left unset.
                 if (it.cells.isEmpty()) {
-                    ObjectRow().apply {
+                    ObjectRow<Any?>().apply {
                         rowType = it.rowType
                         title = it.title
                         dataList = mutableListOf(ContentItem2(it.title))
                     }
                 } else {
-                    ObjectRow().apply {
+                    ObjectRow<Any?>().apply {
                         title = it.title
                         dataList = it.cells.toMutableList()
                         // With no next page the path is an empty string.
@@ -353,10 +353,10 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
                         item.shortTitle,
                         item.contentType,
                         item.sales,
-                        item.mappingSource,
+                        item.mappingSource.value,
                         item.episodeNumber
                     ),
-                    BuyNowReferrer.WebtoonViewer(BuyNowReferrer.WebtoonViewer.Type.WebtoonViewerEpisodeList)
+                    BuyNowReferrer.WebtoonViewer(BuyNowReferrer.WebtoonViewer.EntryPoint.WebtoonViewerEpisodeList)
                 ).show(dialog.parentFragmentManager, "")
                 dialog.dismiss()
             } else if (item.playable) {

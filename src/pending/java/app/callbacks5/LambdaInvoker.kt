@@ -160,7 +160,7 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
     11 -> (instance as PlayerFeatureControllersMediator)
         .run {
           DownloadPingStore(
-            pingController.getPingPayloadHolderStateFlow(),
+            pingController.pingPayloadHolderStateFlow,
             load as UpdateDownloadPingPayloadUseCase,
           )
         }

@@ -1,10 +1,11 @@
 package app.delegate
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenvitec.selberen.benefit.extauth.ExtauthConfig
-import com.zenvitec.selberen.benefit.extauth.presentation.model.ExternalAuthProvider
+import com.zenvitec.selberen.benefit.extauth.domain.model.ExternalAuthProvider
 import com.zenvitec.selberen.benefit.extauth.presentation.util.ImageUtil
 import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthLoginMultipleFragment
 import com.zenvitec.selberen.benefit.extauth.presentation.view.`ExternalAuthLoginMultipleFragment$setupView$2$1`
@@ -20,7 +21,7 @@ import com.lorsatra.wplay.tv.fragment.TvPurchaseTicketsFragment
 import app.fragment.BaseFragment
 import app.devices.CreateSessionFragment2
 import app.devices.CreateSessionPagerAdapter
-import purchase.MultiClickListener
+import app.purchase.ticket.ClickDispatcher as MultiClickListener
 import app.purchase.ticket.TicketAdapter
 import app.tv.injection.ScrollToFirstLabeledTicketListener
 
@@ -63,7 +64,7 @@ class DispatchingObserver(
                     ?.also {
                         // The whole list is replaced, so only a full notifyDataSetChanged matches
                         // it; no per-item diff is computed.
-                        it.setTickets(tickets)
+                        it.tickets = tickets
                         it.notifyDataSetChanged()
                     }
             }
@@ -74,12 +75,12 @@ class DispatchingObserver(
                 // A fresh PagerDataObserver is registered on each emission, before the list is
                 // submitted, so it sees that same update.
                 viewPager.adapter?.registerAdapterDataObserver(
-                    CreateSessionFragment2.PagerDataObserver(viewPager, fragment)
+                    CreateSessionFragment2.PageSyncObserver(viewPager, fragment)
                 )
                 (viewPager.adapter as? CreateSessionPagerAdapter)?.submitList(list!!)
             }
             // value must be a non-null Int; a null here throws.
-            4 -> (target as BaseFragment).setNonClippingBottomPadding(value as Int)
+            4 -> (target as BaseFragment<*>).setNonClippingBottomPadding(value as Int)
             5 -> (target as (Any?) -> Any?).invoke(value)
             6 -> {
                 val intent = value as PrivacyPolicyFragmentViewModel.Intent?
@@ -88,46 +89,47 @@ class DispatchingObserver(
                     is PrivacyPolicyFragmentViewModel.Intent.ToggleCheckBox -> {
                         // A missing checkbox state counts as unchecked, so the first toggle always
                         // yields true.
-                        val checked = !(model.e.value ?: false)
-                        model.e.value = checked
-                        model.d.value = PrivacyPolicyFragmentViewModel.ViewState.ToggleCheckbox(checked)
+                        val checked = !(model.checkedPrivacyPolicyGrant.value ?: false)
+                        model.checkedPrivacyPolicyGrant.value = checked
+                        model.mutableState.value = PrivacyPolicyFragmentViewModel.ViewState.ToggleCheckbox(checked)
                     }
                     is PrivacyPolicyFragmentViewModel.Intent.GrantPolicyConsent -> {
                         // Consent is granted only when the box is explicitly true; null or false
                         // shows the notice instead.
-                        if (model.e.value == true) {
-                            model.a.grantConsent()
-                            model.f.trackEvent(
+                        if (model.checkedPrivacyPolicyGrant.value == true) {
+                            model.privacyPolicyManager.grantConsent()
+                            model.eventTracker.trackEvent(
                                 PrivacyPolicyEventTracker.EventType.BOTTOMSHEET_CLICK,
                                 PrivacyPolicyEventTracker.EventName.PRIVACY_POLICY_CONSENT_AGREE
                             )
                             // h is set before DestroyView is posted, so whatever reacts to
                             // DestroyView already sees the flag.
-                            model.h = true
-                            model.d.value = PrivacyPolicyFragmentViewModel.ViewState.DestroyView
+                            model.revokeHandled = true
+                            model.mutableState.value = PrivacyPolicyFragmentViewModel.ViewState.DestroyView
                         } else {
-                            model.d.value = PrivacyPolicyFragmentViewModel.ViewState.NoticeNeedToCheckBoxChecked
+                            model.mutableState.value = PrivacyPolicyFragmentViewModel.ViewState.NoticeNeedToCheckBoxChecked
                         }
                     }
                     is PrivacyPolicyFragmentViewModel.Intent.RevokePolicyConsent -> {
                         // Revoking needs no checkbox check, unlike granting.
-                        model.a.revokeConsent()
-                        model.f.trackEvent(
+                        model.privacyPolicyManager.revokeConsent()
+                        model.eventTracker.trackEvent(
                             PrivacyPolicyEventTracker.EventType.BOTTOMSHEET_CLICK,
                             PrivacyPolicyEventTracker.EventName.PRIVACY_POLICY_CONSENT_DISAGREE
                         )
-                        model.h = true
-                        model.d.value = PrivacyPolicyFragmentViewModel.ViewState.DestroyView
+                        model.revokeHandled = true
+                        model.mutableState.value = PrivacyPolicyFragmentViewModel.ViewState.DestroyView
                     }
                     is PrivacyPolicyFragmentViewModel.Intent.OpenPrivacyPolicyWebView -> {
                         // The view state is posted before the event is tracked, the reverse of the
                         // consent branches.
-                        model.d.value = PrivacyPolicyFragmentViewModel.ViewState.OpenPrivacyPolicyWebView
-                        model.f.trackEvent(
+                        model.mutableState.value = PrivacyPolicyFragmentViewModel.ViewState.OpenPrivacyPolicyWebView
+                        model.eventTracker.trackEvent(
                             PrivacyPolicyEventTracker.EventType.BOTTOMSHEET_CLICK,
                             PrivacyPolicyEventTracker.EventName.PRIVACY_POLICY_ENTER_WEBPAGE
                         )
                     }
+                    null -> {}
                 }
             }
             7 -> (target as (Any?) -> Any?).invoke(value)
@@ -203,7 +205,7 @@ class DispatchingObserver(
                 val model = target as SolraTorBuzzBannerViewModel
                 // The banner is shown only when the app bar is fully COLLAPSED; every other state
                 // hides it.
-                model.e.value = when (collapseState) {
+                (model.state as MutableLiveData<SolraTorBuzzBannerViewState>).value = when (collapseState) {
                     AppBarCollapseState.COLLAPSED -> SolraTorBuzzBannerViewState.Show
                     else -> SolraTorBuzzBannerViewState.Hide
                 }

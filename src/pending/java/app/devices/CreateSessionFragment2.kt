@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
 @AndroidEntryPoint
 class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
     private var _binding: ViewPagerBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * CreateSessionFragment에서 EditText 처리를 담당함.
@@ -204,7 +204,7 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
     }
 
     // 어댑터 항목이 바뀐 뒤 한 번만 현재 위치로 이동
-    private class PageSyncObserver(
+    internal class PageSyncObserver(
         private val pager: ViewPager2,
         private val fragment: CreateSessionFragment2,
     ) : RecyclerView.AdapterDataObserver() {

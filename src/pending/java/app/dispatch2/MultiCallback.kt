@@ -30,7 +30,8 @@ import app.tellenia.MessageDialog
 import app.di.SessionExpiredEntryPoint
 import app.events.Event
 import app.events.EventDispatcher
-import app.input.KeyEventHolder
+import focus.keys.isDownAction
+import focus.keys.isUpAction
 import app.json.Response2
 import app.json.runOnThreadOption
 import app.message.BaseMessage
@@ -41,16 +42,16 @@ import app.message.ThreadedMessagesErrorNotifier
 import app.message.ThreadedMessagesFailureNotifier
 import app.message.ThreadedMessagesNotifier
 import app.navigation3.NavigationRequest
-import app.net.ResponseHandler
+import transport.ResultCallback as ResponseHandler
 import app.network2.ErrorCallback
-import app.network2.ErrorCode
+import com.lorsatra.domain.share.entity.NetworkException.ErrorType as ErrorCode
 import app.poll.PollManager
-import app.profile.select.SettingFragmentDirections
+import app.profile.select.SettingNavDirections as SettingFragmentDirections
 import app.profile.select.SettingRefreshRunnable
 import app.query.OpenChannelListFailureNotifier
 import app.query.OpenChannelListQuery
 import app.query.OpenChannelListResultNotifier
-import app.request.ApiRequest
+import app.remote.api.ApiEndpoint
 import app.velvolin.DraverixAuth
 import app.subscription.ResubscribeDialogHelper
 import app.tv.comment.CommentDialogFragment
@@ -121,7 +122,7 @@ class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : SubscribeAction, ErrorCallback, ResponseHandler, BaseGridView.OnKeyInterceptListener, CompleteAction,
+) : SubscribeAction, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener, CompleteAction,
     Continuation<Any?, Any?>, EventDispatcher.Handler, MessageDialog.OnButtonClickListener,
     MessageDialog.OnItemSelectListener, BaseDataSource.Job<MessageDao, Any?> {
 
@@ -244,7 +245,7 @@ class MultiCallback(
      * A failed DraverixAuth request. Session-expiry codes first run the app-wide expiry handling,
      * and the caller is always told afterwards.
      */
-    override fun onError(request: ApiRequest?, message: String?, code: Int, errorResponse: ErrorResponse?) {
+    override fun onError(request: ApiEndpoint?, message: String?, code: Int, errorResponse: ErrorResponse?) {
         val activity = first as Activity
         val callback = second as DraverixAuth.Callback
         if (code == ErrorCode.NO_SESSION.attributeValue || code == ErrorCode.EXPIRED_PASSCODE.attributeValue) {
@@ -263,7 +264,7 @@ class MultiCallback(
         val dialog = first as CommentDialogFragment
         val binding = second as CommentDialogBinding
         val keyEvent = event!!
-        return if (KeyEventHolder.isDownAction(keyEvent) || KeyEventHolder.isUpAction(keyEvent)) {
+        return if (keyEvent.isDownAction() || keyEvent.isUpAction()) {
             // The index before the move is kept so the previously focused comment can be
             // deactivated.
             dialog.lastFocusedIndex = binding.comments.selectedPosition
@@ -310,7 +311,7 @@ class MultiCallback(
                 } else {
                     // Any response that is neither Success nor Failure is reported with the fixed
                     // error code 800130.
-                    val e = if (response is Response2.Failure<*>) {
+                    val e = if (response is Response2.Failure) {
                         response.e
                     } else {
                         SendbirdException("Unknown exception", 800130)
@@ -334,7 +335,7 @@ class MultiCallback(
                     } else {
                         handler.onResult(result, null)
                     }
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     handler.onResult(null, response.e)
                 }
             }
@@ -354,7 +355,7 @@ class MultiCallback(
                         }
                     }
                     runOnThreadOption(handler, NullResultHandler)
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     runOnThreadOption(handler, ValueResultNotifier(response))
                 }
             }
@@ -368,7 +369,7 @@ class MultiCallback(
                     // fallback.
                     channel.pushTriggerOption = GroupChannel.PushTriggerOption.from(pushTriggerOptionField)
                     runOnThreadOption(handler, PushTriggerNotifier(channel))
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     runOnThreadOption(handler, PushTriggerFailureNotifier(response))
                 }
             }
@@ -410,7 +411,7 @@ class MultiCallback(
                     // next page right away.
                     query.isLoading = false
                     runOnThreadOption(handler, OpenChannelListResultNotifier(openChannels))
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     query.isLoading = false
                     runOnThreadOption(handler, OpenChannelListFailureNotifier(response))
                 }
@@ -421,7 +422,7 @@ class MultiCallback(
                 if (response is Response2.Success<*>) {
                     val user = ChatUser(userInfoManager.context, response.value as JsonObject)
                     handler?.onResult(user, null)
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     handler?.onResult(null, response.e)
                 }
             }
@@ -437,7 +438,7 @@ class MultiCallback(
                     // result, not an error.
                     val result = list.map { ChatUser(userManager.context, it) }
                     handler?.onResult(result, null)
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     handler?.onResult(null, response.e)
                 }
             }
@@ -460,7 +461,7 @@ class MultiCallback(
                     }
 
                     callback?.onResult(null)
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     callback?.onResult(response.e)
                 }
             }
@@ -506,7 +507,7 @@ class MultiCallback(
                     } catch (e: SendbirdException) {
                         runOnThreadOption(handler, ThreadedMessagesFailureNotifier(e))
                     }
-                } else if (response is Response2.Failure<*>) {
+                } else if (response is Response2.Failure) {
                     runOnThreadOption(handler, ThreadedMessagesErrorNotifier(response))
                 }
             }

@@ -31,7 +31,7 @@ import com.google.android.datatransport.runtime.TransportContext
 import transportscheduling.SchedulerCallback
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.Schedulers
-import workscheduler.WorkCanceller
+import androidx.work.impl.Scheduler as WorkCanceller
 
 /**
  * Runs one of several unrelated operations chosen by operationNum; each branch casts param1 to
@@ -156,7 +156,7 @@ class DispatchRunnable(
                 // the same schedulers.
                 val schedulers = param1 as List<WorkCanceller>
                 for (scheduler in schedulers) {
-                    scheduler.cancel((param2 as WorkSpec).workSpecId)
+                    scheduler.cancel((param2 as WorkSpec).id)
                 }
                 Schedulers.schedule(param3 as a_2, param4 as WorkDatabase, schedulers)
             }
@@ -164,10 +164,10 @@ class DispatchRunnable(
             else -> {
                 // Any other operation number is treated as an upstream-discarded media event for
                 // the given window.
-                val windowIndex = (param1 as m_2.a_2).windowIndex
+                val windowIndex = (param1 as m_2.EventDispatcher).windowIndex
                 (param2 as m_2).onUpstreamDiscarded(
                     windowIndex,
-                    param3 as l_2.b_2,
+                    param3 as l_2.MediaPeriodId,
                     param4 as MediaLoadData
                 )
             }

@@ -67,7 +67,7 @@ internal class LambdaDispatcher(
                     val _this = r as RemoteConfigLicense
 
                     val remoteConfig = Firebase.remoteConfig
-                    remoteConfig.setConfigSettingsAsync(remoteConfigSettings(CommonFunction(29)))
+                    remoteConfig.setConfigSettingsAsync(remoteConfigSettings(CommonFunction(29) as com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder.() -> Unit))
                     remoteConfig.setDefaultsAsync(_this.defaults)
 
                     remoteConfig
@@ -249,9 +249,9 @@ internal class LambdaDispatcher(
                         // than the entry list.
                         return@mapNotNull handler?.let {
                             NavigationRequest(
-                                schemeUri = schemeUri,
-                                handler = handler,
-                                args = args
+                                uri = schemeUri,
+                                schemeHandler = handler,
+                                isUserNecessary = args
                             )
                         }
                     }

@@ -9,7 +9,7 @@ import com.zenvitec.selberen.benefit.privacy.bi.PrivacyPolicyEventTracker.EventN
 import com.zenvitec.selberen.benefit.privacy.bi.PrivacyPolicyEventTracker.EventType
 
 internal class PrivacyPolicyFragmentViewModel constructor(
-    private val privacyPolicyManager: PrivacyPolicyManager
+    internal val privacyPolicyManager: PrivacyPolicyManager
 ) : ViewModel() {
     sealed class ViewState {
         object DestroyView : ViewState()
@@ -61,10 +61,10 @@ internal class PrivacyPolicyFragmentViewModel constructor(
         }
     }
 
-    private val mutableState = MutableLiveData<ViewState>()
-    private val checkedPrivacyPolicyGrant = MutableLiveData(false)
-    private var revokeHandled = false
-    private val eventTracker: PrivacyPolicyEventTracker = PrivacyPolicyEventTracker()
+    internal val mutableState = MutableLiveData<ViewState>()
+    internal val checkedPrivacyPolicyGrant = MutableLiveData(false)
+    internal var revokeHandled = false
+    internal val eventTracker: PrivacyPolicyEventTracker = PrivacyPolicyEventTracker()
 
     /**
      * Clears a leftover state such as DestroyView so a recreated view does not act on it again.
