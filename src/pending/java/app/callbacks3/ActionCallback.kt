@@ -83,6 +83,7 @@ class ActionCallback(
      * element type only fails later, where the value is used.
      */
     @Suppress("UNCHECKED_CAST")
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     override fun invoke(arg: Any?): Any? {
         // Any selector outside 0 to 22 falls through to the LibraryListViewHolder branch rather
         // than failing.

@@ -15,7 +15,6 @@ import app.content.action.BulkContentAction
 import app.content.action.ContentAction
 import app.content2.LibraryDownloadContentModel
 import app.contentdetail2.SortOrder
-import app.detail.finishPlayer
 import app.detail2.ContentDetailBottomSheets
 import app.dispatch.DispatchLambda
 import app.injection.tvepisodesale.TvEpisodeSaleItem
@@ -35,6 +34,7 @@ import app.ui.menu.PurchaseButtonActions
 import app.user.data.UserLocalDataSourceImpl
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.share.entity.ContentType
+import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.remote.model.Device
 import com.lorsatra.remote.model.DraverixContractInfo
@@ -75,7 +75,8 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
         .run { Unit }
     1 -> (instance as (Relation) -> Unit)(load as Relation)
       .run { Unit }
-    2 -> (instance as ExoPlaybackController).finishPlayer(load as () -> Unit)
+    // Stops the player first and then reports the finish, the order TrailerScreen uses.
+    2 -> (instance as ExoPlaybackController).run { finishPlayer(); (load as () -> Unit)() }
       .run { Unit }
     3 -> (instance as (PlayState.Play) -> Unit)(load as PlayState.Play)
       .run { Unit }
@@ -243,7 +244,7 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
       .run { Unit }
     // The season title may be null and is passed through together with that season's episode
     // sales.
-    24 -> (instance as (String?, List<TvEpisodeSaleItem>) -> Unit)(
+    24 -> (instance as (String?, List<SalesCode>) -> Unit)(
       (load as TvSeasonSaleInfo).title,
       load.episodeSales,
     )

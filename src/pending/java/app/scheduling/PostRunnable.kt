@@ -77,10 +77,10 @@ class PostRunnable(
                     if (path != null && path.isNotEmpty()) {
                         val original = java.io.File(path)
                         val original2 = app.util.PhotoPicker.ImageFileHelper().getBitmapFromFile(original)
-                        val orientation = app.util.PhotoPicker.ImageUtils.getPhotoOrientationDegree(file.originalPath)
-                        val rotated = app.util.PhotoPicker.ImageUtils.getRotatedBitmap(original2, orientation)
+                        val orientation = app.util.PhotoPicker.getPhotoOrientationDegree(file.originalPath)
+                        val rotated = app.util.PhotoPicker.getRotatedBitmap(original2, orientation)
                         // Rotates first, then scales down to fit within 600 by 600.
-                        val scaled = app.util.PhotoPicker.ImageUtils.getScaledDownBitmap(rotated, 600, 600)
+                        val scaled = app.util.PhotoPicker.getScaledDownBitmap(rotated, 600, 600)
                         val tempFileName = "photo_" + System.currentTimeMillis()
                         val tempFile = app.util.PhotoPicker.ImageFileHelper().getFileFromBitmap(tempFileName, scaled)
     

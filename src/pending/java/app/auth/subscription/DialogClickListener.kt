@@ -105,7 +105,8 @@ import reactive.EmitterSource
 import reactive.ResultEmitter
 import reactive.SubscriberEmitter
 import reactive.SubscriberSource
-import request.ApiRequest
+import app.network2.ApiRequestBuilder as ApiRequest
+import com.lorsatra.remote.base.BaseResponse
 import app.network2.ErrorCallback
 import requestresult.ApiResponse
 import requestresult.runOnThreadOption
@@ -209,7 +210,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 // starts. retryCallback only runs through the response callback.
                 dismissException.invoke()
                 dialog.dismiss()
-                ApiRequest<Any>(ApiEndpoint.POST_DOWNLOAD_DEVICE)
+                ApiRequest<BaseResponse>(ApiEndpoint.POST_DOWNLOAD_DEVICE)
                     .withDialogMessage(activity.getString(2132017263))
                     .responseTo(SingleArgResponseCallback(retryCallback, 3)).request()
                 return
@@ -235,7 +236,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 val email = third as String
                 val fragment: Fragment = first as PasswordResetFragment
                 dialog.dismiss()
-                ApiRequest<Any>(ApiEndpoint.FIND_PASSWORD)
+                ApiRequest<BaseResponse>(ApiEndpoint.FIND_PASSWORD)
                     .responseTo(SingleArgResponseCallback(second as View, 5))
                     .withParams(mapOf("email" to email))
                     .withDialogMessage(fragment.getString(2132017307))
@@ -272,7 +273,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 val activity: Context = second as Activity
                 val onDone = third as () -> Unit
                 dialog.dismiss()
-                ApiRequest<Any>(
+                ApiRequest<BaseResponse>(
                     ApiEndpoint.GENERAL_CANCEL_PEND,
                     (first as TargetAction).path
                 )
@@ -748,7 +749,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 first as CreateSessionViewModel
                 val typeName = third as String
                 emitter.setDisposable(null)
-                ApiRequest<Any>(
+                ApiRequest<BaseResponse>(
                     ApiEndpoint.SESSION_FIELD_VALIDATE,
                     *arrayOf<String>(typeName)
                 )
@@ -767,7 +768,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 // value for a duplicate key, so "store_type" is always "google_play" even if the
                 // token supplies its own.
                 val params = mapOf(*snsProfile.token.toPairList(), "store_type" to "google_play")
-                ApiRequest<Any>(
+                ApiRequest<BaseResponse>(
                     ApiEndpoint.SNS_LOGIN,
                     *arrayOf<String>(loginBroker.name)
                 )

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.player2.ExoPlayerWrapper
-import broadcast.PlayStatusBroadcastManager
+import app.resources7.PlayBroadcaster as PlayStatusBroadcastManager
 import com.lorsatra.tv.ui.player.viewmodel.PlayableErrorState
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
