@@ -15,7 +15,7 @@ import app.content.action.BulkContentAction
 import app.content.action.ContentAction
 import app.content2.LibraryDownloadContentModel
 import app.contentdetail2.SortOrder
-import app.detail2.ContentDetailBottomSheets
+import com.lorsatra.domain.content.entity.MappingSource
 import app.dispatch.DispatchLambda
 import app.injection.tvepisodesale.TvEpisodeSaleItem
 import app.injection.tvepisodesale.TvSeasonSaleInfo
@@ -55,7 +55,8 @@ import download.usecase.UpdateDownloadPingPayloadUseCase
 import kotlin.time.Duration
 import player.PlayerFeatureControllersMediator
 import player.state.SubtitleSelectState
-import yw.DependencyRegistry
+import kotlinx.coroutines.channels.ProducerScope as DependencyRegistry
+import kotlinx.coroutines.channels.trySendBlocking
 
 /**
  * Runs one of several captured callbacks, chosen by [caseId], on the captured [instance] and [load].
@@ -122,7 +123,9 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
         )
     // This branch and 11 return a newly built object instead of Unit, so callers must use the
     // result.
-    7 -> UserLocalDataSourceImpl.UserObservingFlow.create(instance as UserLocalDataSourceImpl, load as DependencyRegistry)
+    // The user-key change callback of UserLocalDataSourceImpl.observeUser: the current user, if any, is
+    // sent into the flow's producer scope.
+    7 -> (instance as UserLocalDataSourceImpl).getUser()?.let { (load as DependencyRegistry<User?>).trySendBlocking(it) }
     8 -> (instance as TvPlayerFragment)
         .run {
           (playStatusBroadcastManager)
@@ -257,7 +260,7 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
       null,
     )
       .run { Unit }
-    27 -> (instance as List<ContentDetailItem.SaleSourcesItem.SaleSource>)
+    27 -> (instance as List<ContentDetailItem.SaleSources.SaleSource>)
         .run {
           (load as MutableIntState)
               .let {
@@ -268,8 +271,8 @@ internal class LambdaInvoker(private val caseId: Int, private val instance: Any,
                           first()
               }
         }
-    28 -> (instance as (List<ContentDetailItem.SaleSourcesItem.SaleSource>) -> Unit)(
-      (load as State<ContentDetailBottomSheets.RadioSelectSourceUiItems>)
+    28 -> (instance as (List<MappingSource>) -> Unit)(
+      (load as State<ContentDetailItem.SaleSources.SaleSource>)
             .let {
                   // The callback receives the mapping sources from the state value current at
                   // invocation.

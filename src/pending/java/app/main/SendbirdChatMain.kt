@@ -241,7 +241,7 @@ internal class SendbirdChatMain(
             return
         } else {
             try {
-                executorService.submit(DispatchRunnable(this, e, handler, user))
+                executorService.submit(DispatchRunnable(this, e, handler, user, 1))
             } catch (exception: Exception) {
                 Logger2.dev(exception)
                 handler?.onConnected(user, e)

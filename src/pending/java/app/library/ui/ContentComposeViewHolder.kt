@@ -27,7 +27,7 @@ import app.content2.LibraryDownloadContentModel
 class ContentComposeViewHolder(
     parent: ViewGroup,
     internal val downloadClickListener: DownloadActionListener,
-    private val contentClickListener: CellClickListener,
+    internal val contentClickListener: CellClickListener,
 ) : LibraryViewHolder(ComposeView(parent.context)) {
 
     fun bind(contentModel: LibraryDownloadContentModel) {
