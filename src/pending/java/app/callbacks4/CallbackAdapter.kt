@@ -17,7 +17,6 @@ import media.TrackSelectionParameters
 import media.VideoSize
 import persistence.ClientHealthMetricsStore
 import persistence.EventStore
-import scheduling.Uploader
 import scheduling.WorkInitializer
 import synchronization.SynchronizationGuard
 import sync.ChannelChangeLogSync
@@ -34,7 +33,6 @@ import android.view.View
 
 import androidx.fragment.app.FragmentResultListener
 import androidx.media3.common.Metadata
-import androidx.media3.exoplayer.ExoPlayerImpl
 import androidx.media3.exoplayer.ExoPlayerImplInternal
 import androidx.media3.exoplayer.MediaPeriodHolder
 import androidx.media3.exoplayer.MediaPeriodInfo
@@ -122,7 +120,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun execute(): Any? { when (kind) {
         15 -> { return (target as ClientHealthMetricsStore).loadClientMetrics() }
-        16 -> { (target as Uploader).clientHealthMetricsStore.resetClientMetrics(); return null }
         17 -> { return (target as EventStore).cleanUp() }
         else -> {
             val initializer = target as WorkInitializer
@@ -142,9 +139,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(listener: Player.Listener) { when (kind) {
         0 -> { listener.onTrackSelectionParametersChanged(target as TrackSelectionParameters) }
         1 -> { listener.onCues(target as CueGroup) }
-        // Reads the metadata from the outer player each time the event is delivered, not from a
-        // value captured when the event was queued.
-        2 -> { listener.onMediaMetadataChanged((target as ExoPlayerImpl.ComponentListener).`this$0`.mediaMetadata) }
         3 -> { listener.onMetadata(target as Metadata) }
         4 -> { listener.onCues(target as List<Cue>) }
         5 -> { listener.onVideoSizeChanged(target as VideoSize) }

@@ -1,9 +1,5 @@
 package app.scheduling
 
-import android.content.Context
-import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.util.LongSparseArray
 import android.view.View
@@ -13,13 +9,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.strictmode.Violation
-import androidx.media3.common.C
 import androidx.media3.exoplayer.offline.DownloadHelper
-import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.source.ProgressiveMediaPeriod
-import androidx.media3.exoplayer.source.ads.AdsMediaSource
-import androidx.profileinstaller.ProfileInstallerInitializer
-import app.apierror.StartupRunnable
 import app.detail.PartyChatCallback
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.nativead2.api.NativeAd2
@@ -32,18 +22,12 @@ import com.kbeanie.multipicker.api.entity.ChosenImage
 import player.FixedTransitionListener
 import player.MotionListeners
 import downloads.ApiClient
-import androidx.fragment.app.strictmode.FragmentStrictMode
 import foreground.ForegroundTask
 import app.json.ChannelRef
-import seeking.SummaryMapper
-import androidx.media3.common.AdPlaybackState
-import androidx.media3.common.util.Assertions
 import androidx.work.impl.StartStopToken as PartyCellResponseMapper
 import androidx.work.impl.constraints.ConstraintListener
 import registry.TrackRegistry
 import trackers.ApiExceptions
-import java.io.IOException
-import java.util.Random
 
 /**
  * Runs one of several deferred actions, chosen by [kind], on [first] and [second].
@@ -95,12 +79,6 @@ class PostRunnable(
                 val callback = second as DownloadHelper.Callback
                 callback.onPrepared(helper)
             }
-            3 -> {
-                val helper = first as DownloadHelper
-                // Throws if the helper has no callback set.
-                val callback = Assertions.checkNotNull<DownloadHelper.Callback>(helper.callback)
-                callback.onPrepareError(helper, second as IOException)
-            }
             4 -> {
                 val holder = first as ApiClient.Holder
                 val downloadInfos = holder.downloadManager.getCurrentDownloads()
@@ -120,25 +98,6 @@ class PostRunnable(
                 val callback = first as PartyChatCallback
                 val chatFragment = second as Fragment
                 callback.invoke(chatFragment as BaseChatFragment)
-            }
-            8 -> {
-                val source = first as ProgressiveMediaPeriod
-                val icyHeaders = source.icyHeaders
-                val newSeekMap = second as SummaryMapper
-                // A non-null icyHeaders replaces the given map with an unseekable one of unset
-                // duration.
-                source.seekMap = if (icyHeaders == null) newSeekMap else SummaryMapper.Unseekable(C.TIME_UNSET)
-                source.durationUs = newSeekMap.durationUs
-                // Live only when the length is unknown and the new map has no duration either.
-                source.isLive = !source.isLengthKnown && newSeekMap.durationUs == C.TIME_UNSET
-                source.dataType = if (source.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
-                // An already prepared period reports the refresh to its listener; otherwise it
-                // goes through e().
-                if (source.prepared) {
-                    source.listener.onSourceInfoRefreshed(source.durationUs, newSeekMap.isSeekable, source.isLive)
-                } else {
-                    source.e()
-                }
             }
             9 -> {
                 val viewModel = first as NativeAd2ViewModel
@@ -171,42 +130,12 @@ class PostRunnable(
             12 -> {
                 TrackRegistry.Updater.update(first as TrackRegistry, second as LongSparseArray<*>)
             }
-            13 -> {
-                val listener = first as AdsMediaSource.AdPrepareListener
-                listener.`this$0`.adsLoader.handlePrepareComplete(
-                        listener.`this$0`, (second as MediaSource.MediaPeriodId).adGroupIndex, (second as MediaSource.MediaPeriodId).adIndexInAdGroup)
-            }
-            14 -> {
-                val listener = first as AdsMediaSource.ComponentListener
-                val adPlaybackState = second as AdPlaybackState
-                // Updates that arrive after the listener is stopped are dropped.
-                if (!listener.stopped) {
-                    val adsMediaSource = listener.`this$0`
-                    // The first state sizes the holder array to its group count, each group
-                    // starting empty; every later state must keep that same count or checkState
-                    // throws.
-                    if (adsMediaSource.adPlaybackState == null) {
-                        adsMediaSource.adMediaSourceHolders = arrayOfNulls(adPlaybackState.adGroupCount)
-                        java.util.Arrays.fill(adsMediaSource.adMediaSourceHolders, arrayOfNulls<AdsMediaSource.AdMediaSourceHolder>(0))
-                    } else {
-                        Assertions.checkState(adPlaybackState.adGroupCount == adsMediaSource.adPlaybackState!!.adGroupCount)
-                    }
-                    adsMediaSource.adPlaybackState = adPlaybackState
-                    adsMediaSource.n()
-                    adsMediaSource.o()
-                }
-            }
             15 -> {
                 val listeners = first as List<ConstraintListener>
                 val exception = second as ApiExceptions
                 for (listener in listeners) {
                     listener.onConstraintChanged(exception.constraints)
                 }
-            }
-            16 -> {
-                val policy = first as FragmentStrictMode.Policy
-                val violation = second as Violation
-                policy.listener.onViolation(violation)
             }
             17 -> {
                 // Logs, then rethrows the violation so it ends the current thread.
@@ -222,12 +151,6 @@ class PostRunnable(
                 } else {
                     (second as ChannelRef).cancel(true)
                 }
-            }
-            19 -> {
-                val handler = if (Build.VERSION.SDK_INT >= 28) ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper()) else Handler(Looper.getMainLooper())
-                // nextInt(1000) gives 0 to 999, so the delay is 5000 to 5999 ms.
-                val randomValue = Random().nextInt(Math.max(1000, 1))
-                handler.postDelayed(StartupRunnable(second as Context, 4), (randomValue + 5000).toLong())
             }
             else -> {
                 val messageView = first as TextView

@@ -1,15 +1,11 @@
 package app.task
 
 import android.content.Context
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
-import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.media3.exoplayer.video.VideoRendererEventListener
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.callback.CacheClearCallbacks
 import app.callback.SendErrorNotifier
 import app.callback2.ChannelListHandler
@@ -38,10 +34,8 @@ import com.lorsatra.wplay.webview.BaseWebviewFragment
 import com.sendbird.android.exception.SendbirdException
 import connection.state.ConnectionState
 import font.FontHelper
-import futures.InnerFuture
 import futures.ResultFuture
 import logging2.Logger2
-import tv.device.TvDetector
 import perf.PerfPrefsHolder
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
@@ -51,12 +45,9 @@ import player.PlayerEventNotifier
 import app.player4.PlayerState
 import request.Command
 import snap.SnapLayout
-import spherical.VideoSurfaceHolder
 import status.StatusPayload
 import status.StatusUpdater
-import androidx.media3.common.VideoSize
 import webplayer.WebviewPlayer
-import work.setRetry
 
 /**
  * Runs one of thirty unrelated actions chosen by taskKind; target and payload are cast to the
@@ -72,59 +63,6 @@ public class DispatchRunnable(
         // Any taskKind outside 0 to 28 falls through to the last branch, so an unknown value is
         // treated as a channel load rather than ignored.
         when (taskKind) {
-            0 -> {
-                val holder = target as VideoRendererEventListener.EventDispatcher
-
-                val listener = TvDetector.castNonNull(holder.listener)
-                listener.onVideoSizeChanged(payload as VideoSize)
-            }
-            1 -> {
-                val holder = target as VideoRendererEventListener.EventDispatcher
-
-                val listener = TvDetector.castNonNull(holder.listener)
-                listener.onVideoCodecError(payload as Exception)
-            }
-            2 -> {
-                val holder = target as VideoRendererEventListener.EventDispatcher
-
-                val listener = TvDetector.castNonNull(holder.listener)
-                listener.onVideoDecoderReleased(payload as String)
-            }
-            3 -> {
-                val worker = target as ConstraintTrackingWorker
-
-                val innerFuture = payload as InnerFuture
-
-                // the constraints may have become unmet while the delegate was running
-                synchronized(worker.lock) {
-                    if (worker.areConstraintsUnmet) {
-                        worker.future.setRetry()
-                    } else {
-                        worker.future.setFuture(innerFuture)
-                    }
-                }
-            }
-            4 -> {
-                val holder = target as VideoSurfaceHolder
-
-                // The previous texture and surface are kept until listeners have the new surface,
-                // so nothing is left without a surface during the swap.
-                val oldSurfaceTexture: SurfaceTexture? = holder.surfaceTexture
-                val oldSurface: Surface? = holder.surface
-
-                val surfaceTexture = payload as SurfaceTexture
-
-                val surface = Surface(surfaceTexture)
-                holder.surfaceTexture = surfaceTexture
-                holder.surface = surface
-                for (listener in holder.listeners) {
-                    listener.onVideoSurfaceCreated(surface)
-                }
-
-                // Old objects are released only after every listener has received the replacement.
-                oldSurfaceTexture?.release()
-                oldSurface?.release()
-            }
             5 -> {
                 val holder = target as PerfPrefsHolder
 

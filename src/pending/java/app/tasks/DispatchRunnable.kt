@@ -16,19 +16,13 @@ import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonElement
 import io.sentry.ILogger
-import io.sentry.IHub as K_2
 import io.sentry.SentryLevel
-import io.sentry.android.core.EnvelopeFileObserverIntegration
-import io.sentry.SentryOptions as v1_2
 import java.util.concurrent.CountDownLatch
 import logging2.Logger2
 import androidx.media3.exoplayer.source.MediaLoadData
 import request.ChannelRequest
 import session2.SessionRequestHandler
 import transport.ResultCallback
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import transportscheduling.SchedulerCallback
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.Schedulers
 import androidx.work.impl.Scheduler as WorkCanceller
@@ -48,34 +42,6 @@ class DispatchRunnable(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (operationNum) {
-            0 -> (param1 as TransportScheduler).run {
-                try {
-                    // A context whose backend name is not registered is reported to the callback
-                    // as IllegalArgumentException instead of being persisted.
-                    val backend = backends[(param2 as TransportContext).backendName]
-                    if (backend == null) {
-                        val message =
-                            "Transport backend '${(param2 as TransportContext).backendName}' is not registered"
-                        TransportScheduler.LOGGER.warning(message)
-                        (param3 as SchedulerCallback).onSchedule(IllegalArgumentException(message))
-                    } else {
-                        val decorated = backend.decorate((param4 as EventInternal))
-                        // The decorated event is persisted inside the runner's critical section;
-                        // the callback is told of success only after persist returns.
-                        runner.runCriticalSection {
-                            persistenceLayer.persist(
-                                param2 as TransportContext,
-                                decorated
-                            )
-                            null
-                        }
-                        (param3 as SchedulerCallback).onSchedule(null)
-                    }
-                } catch (ex: Exception) {
-                    TransportScheduler.LOGGER.warning("Error scheduling event " + ex.message)
-                    (param3 as SchedulerCallback).onSchedule(ex)
-                }
-            }
 
             1 -> {
                 val chatMain = param1 as SendbirdChatMain
@@ -101,16 +67,6 @@ class DispatchRunnable(
                 (param2 as () -> Unit)()
             }
 
-            3 -> {
-                val mobileFileWatcher = param1 as EnvelopeFileObserverIntegration
-                // The check and the call share the lock on d, so nothing runs once c has been set
-                // under that lock.
-                synchronized(mobileFileWatcher.d) {
-                    if (!mobileFileWatcher.c) {
-                        mobileFileWatcher.b(param2 as K_2, param3 as v1_2, param4 as String)
-                    }
-                }
-            }
 
             // The latch is counted down in finally, so a thread waiting on it is released even
             // when draw throws.

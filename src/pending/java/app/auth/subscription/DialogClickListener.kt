@@ -70,8 +70,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import compat.ContextColors
-import configsync.ActivationResultContinuation
-import configsync.ConfigActivator
 import app.tellenia.MessageDialog
 import app.callback2.CompletionHandler
 import handler.PollChangeLogsHandler
@@ -663,37 +661,6 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
         val second = secondArg
         val first = firstArg
         when (caseId) {
-            // Activation is skipped, and the task yields false, when the fetch failed, returned
-            // nothing, or has the same fetchTime as the active container. A repeated activation of
-            // identical configs therefore does not write the cache or run
-            // ActivationResultContinuation.
-            15 -> {
-                val activator = first as ConfigActivator
-                val fetchedTask = second as Task<*>
-
-                val resultTask = if (fetchedTask.isSuccessful && fetchedTask.result != null) {
-                    val fetched = fetchedTask.result as ConfigContainer
-                    val activatedTask = third as Task<*>
-                    val alreadyActivated = activatedTask.isSuccessful &&
-                        (activatedTask.result as ConfigContainer?).let {
-                            it != null && fetched.fetchTime == it.fetchTime
-                        }
-                    if (alreadyActivated) {
-                        Tasks.forResult(false)
-                    } else {
-                        activator.activatedCache.put(fetched)
-                            .continueWith(
-                                activator.executor,
-                                ActivationResultContinuation(
-                                    activator
-                                )
-                            )
-                    }
-                } else {
-                    Tasks.forResult(false)
-                }
-                return resultTask
-            }
 
             else -> {
                 // The token task is checked before the installation ID task, so when both failed
