@@ -70,8 +70,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import compat.ContextColors
-import configsync.ActivationResultContinuation
-import configsync.ConfigActivator
 import app.tellenia.MessageDialog
 import app.callback2.CompletionHandler
 import handler.PollChangeLogsHandler
@@ -105,7 +103,8 @@ import reactive.EmitterSource
 import reactive.ResultEmitter
 import reactive.SubscriberEmitter
 import reactive.SubscriberSource
-import request.ApiRequest
+import app.network2.ApiRequestBuilder as ApiRequest
+import com.lorsatra.remote.base.BaseResponse
 import app.network2.ErrorCallback
 import requestresult.ApiResponse
 import requestresult.runOnThreadOption
@@ -209,7 +208,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 // starts. retryCallback only runs through the response callback.
                 dismissException.invoke()
                 dialog.dismiss()
-                ApiRequest<Any>(ApiEndpoint.POST_DOWNLOAD_DEVICE)
+                ApiRequest<BaseResponse>(ApiEndpoint.POST_DOWNLOAD_DEVICE)
                     .withDialogMessage(activity.getString(2132017263))
                     .responseTo(SingleArgResponseCallback(retryCallback, 3)).request()
                 return
@@ -235,7 +234,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 val email = third as String
                 val fragment: Fragment = first as PasswordResetFragment
                 dialog.dismiss()
-                ApiRequest<Any>(ApiEndpoint.FIND_PASSWORD)
+                ApiRequest<BaseResponse>(ApiEndpoint.FIND_PASSWORD)
                     .responseTo(SingleArgResponseCallback(second as View, 5))
                     .withParams(mapOf("email" to email))
                     .withDialogMessage(fragment.getString(2132017307))
@@ -272,7 +271,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 val activity: Context = second as Activity
                 val onDone = third as () -> Unit
                 dialog.dismiss()
-                ApiRequest<Any>(
+                ApiRequest<BaseResponse>(
                     ApiEndpoint.GENERAL_CANCEL_PEND,
                     (first as TargetAction).path
                 )
@@ -662,37 +661,6 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
         val second = secondArg
         val first = firstArg
         when (caseId) {
-            // Activation is skipped, and the task yields false, when the fetch failed, returned
-            // nothing, or has the same fetchTime as the active container. A repeated activation of
-            // identical configs therefore does not write the cache or run
-            // ActivationResultContinuation.
-            15 -> {
-                val activator = first as ConfigActivator
-                val fetchedTask = second as Task<*>
-
-                val resultTask = if (fetchedTask.isSuccessful && fetchedTask.result != null) {
-                    val fetched = fetchedTask.result as ConfigContainer
-                    val activatedTask = third as Task<*>
-                    val alreadyActivated = activatedTask.isSuccessful &&
-                        (activatedTask.result as ConfigContainer?).let {
-                            it != null && fetched.fetchTime == it.fetchTime
-                        }
-                    if (alreadyActivated) {
-                        Tasks.forResult(false)
-                    } else {
-                        activator.activatedCache.put(fetched)
-                            .continueWith(
-                                activator.executor,
-                                ActivationResultContinuation(
-                                    activator
-                                )
-                            )
-                    }
-                } else {
-                    Tasks.forResult(false)
-                }
-                return resultTask
-            }
 
             else -> {
                 // The token task is checked before the installation ID task, so when both failed
@@ -748,7 +716,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 first as CreateSessionViewModel
                 val typeName = third as String
                 emitter.setDisposable(null)
-                ApiRequest<Any>(
+                ApiRequest<BaseResponse>(
                     ApiEndpoint.SESSION_FIELD_VALIDATE,
                     *arrayOf<String>(typeName)
                 )
@@ -767,7 +735,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 // value for a duplicate key, so "store_type" is always "google_play" even if the
                 // token supplies its own.
                 val params = mapOf(*snsProfile.token.toPairList(), "store_type" to "google_play")
-                ApiRequest<Any>(
+                ApiRequest<BaseResponse>(
                     ApiEndpoint.SNS_LOGIN,
                     *arrayOf<String>(loginBroker.name)
                 )
