@@ -20,7 +20,7 @@ class FragmentBundleHandler(
                 val event: MotionEvent? =
                     bundle.getParcelable("touchEvent")
                 // A missing touch event is skipped.
-                event?.let { fragment.presenter().onMotionEvent(it) }
+                event?.let { fragment.presenter.onMotionEvent(it) }
             }
             1 -> {
                 val width = bundle.getInt("touchViewWidth")
@@ -28,7 +28,7 @@ class FragmentBundleHandler(
                 // Size is forwarded only when both sides are positive; missing keys read as 0 and
                 // are dropped.
                 if (width > 0 && height > 0) {
-                    fragment.presenter().setTouchViewSize(Size(width, height))
+                    fragment.presenter.setTouchViewSize(Size(width, height))
                 }
             }
             else -> bundle.run {
@@ -36,7 +36,7 @@ class FragmentBundleHandler(
                 // unchecked.
                 val name = getString("deviceName")
                 val icon = getInt("deviceIcon")
-                fragment.presenter().setDeviceName(name, icon)
+                fragment.presenter.setDeviceName(name, icon)
             }
         }
     }

@@ -26,7 +26,7 @@ class FragmentEventHandler(
         when (index) {
             0 -> {
                 val direction = (value as Int?)!!
-                fragment.presenter().performMultiTap(BaseGestureController.TapArea.LEFT, direction)
+                fragment.presenter.performMultiTap(BaseGestureController.TapArea.LEFT, direction)
             }
             1 -> {
                 val button = value as ButtonItem?
@@ -55,7 +55,7 @@ class FragmentEventHandler(
             }
             3 -> {
                 val uiEnabled = value as UiEnabled?
-                fragment.presenter().setUiEnabled(uiEnabled!!)
+                fragment.presenter.setUiEnabled(uiEnabled!!)
             }
             4 -> {
                 val screenState = value as PlayerScreenState?
@@ -66,7 +66,7 @@ class FragmentEventHandler(
                     fragment.screenViewModel().state.value?.let { visibility ->
                         fragment.applyControlVisibility(visibility)
                     }
-                    fragment.presenter().setTransformScreenIcon(
+                    fragment.presenter.setTransformScreenIcon(
                         screenState,
                         fragment.screenViewModel().orientationUnderControl.value ?: false,
                     )
@@ -110,7 +110,7 @@ class FragmentEventHandler(
                 // Without a known screen state, the icon is left unchanged.
                 val screenState = fragment.screenViewModel().screenState.value
                 if (null != screenState) {
-                    fragment.presenter().setTransformScreenIcon(screenState, orientationUnderControl)
+                    fragment.presenter.setTransformScreenIcon(screenState, orientationUnderControl)
                 }
             }
             7 -> {
@@ -124,14 +124,14 @@ class FragmentEventHandler(
             }
             9 -> {
                 val state = value as PlaybackState?
-                fragment.presenter().setPlaybackState(state!!)
+                fragment.presenter.setPlaybackState(state!!)
             }
             10 -> {
                 val speed = value as Float?
-                fragment.presenter().setPlaySpeed(speed!!)
+                fragment.presenter.setPlaySpeed(speed!!)
             }
             11 -> {
-                fragment.presenter().performSingleTap()
+                fragment.presenter.performSingleTap()
             }
             12 -> {
                 fragment.screenViewModel().onAnotherVolumePanelOpen()
@@ -139,7 +139,7 @@ class FragmentEventHandler(
             13 -> {
                 // Plain cast, so a null value throws here.
                 val positionAndDuration = value as PositionAndDuration
-                fragment.presenter().setCurrentPosition(positionAndDuration.position, positionAndDuration.duration)
+                fragment.presenter.setCurrentPosition(positionAndDuration.position, positionAndDuration.duration)
             }
             else -> {
                 // Every index not listed above, not just 14, is treated as a playback state.

@@ -231,7 +231,7 @@ class OverlayControlsController(private val bindingProvider: () -> PlayerControl
 
         // This is compared with false, so only an explicit false hides the seek bar parts. Any
         // other value leaves them as decided above.
-        if (stateHolder.isSeekBarVisible == false) {
+        if (stateHolder.isSeekBarVisible() == false) {
             getSeekBarComponents(binding).forEach {
                 showList.remove(it)
             }
@@ -326,7 +326,7 @@ class OverlayControlsController(private val bindingProvider: () -> PlayerControl
             // This assumes every id referenced by optionBarrier exists under root. A missing id
             // would make findViewById return null and throw here.
             val view = binding.root.findViewById<View>(it)
-            view.visibility != View.GONE
+            view!!.visibility != View.GONE
         }
 
         // 하나라도 GONE이 아닌 경우 optionButtonSpace를 VISIBLE로, 그렇지 않으면 GONE으로 설정

@@ -201,7 +201,7 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
         view.fastForwardButton.isEnabled = !isIdle && uiEnabledState.enabled
         // seekbar는 BufferingState 및 disabled 일 때 thumb를 숨긴다.
         // Note: isIdle 상태일 때는 thumb를 활성화 상태로 둬야 한다.
-        val seekbarEnabled = playbackState !is PlaybackState.BufferingState && uiEnabledState.enabled
+        val seekbarEnabled = playbackState !is PlaybackState.Buffering && uiEnabledState.enabled
         view.seekbar.isEnabled = seekbarEnabled
         // mutate() keeps the alpha change off other users of the same drawable state; alpha 0
         // hides the thumb without removing it.

@@ -10,7 +10,7 @@ class SiblingEpisodeDialogListener(private val dialog: SiblingEpisodeDialog) :
     MessageDialog.OnButtonClickListener, FragmentResultListener {
     override fun onClick(materialDialog: MessageDialog, button: MessageDialog.ButtonType) {
         // Clear the reference before dismissing so a new error dialog can be shown later.
-        dialog.currentErrorDialog = null
+        dialog.errorDialog = null
         materialDialog.dismiss()
     }
 

@@ -26,6 +26,7 @@ import app.binding2.TopBarListBinding
 import app.tellenia.MessageDialog
 import app.player.episode.InsetsPaddingViewHolder
 import app.player.episode.SiblingEpisodeAdapter
+import app.seasons.SeasonsBottomSheetDialog
 import ui.flow.collectLatestWithLifecycleOwner
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -38,7 +39,7 @@ class SiblingEpisodeDialog : DialogFragment() {
     private val viewModel: SiblingEpisodeViewModel by viewModels()
 
     internal val episodeAdapter by lazy {
-        SiblingEpisodeAdapter(::onClickEpisode)
+        SiblingEpisodeAdapter(viewModel.getFrom(), ::onClickEpisode)
     }
 
     internal var binding: TopBarListBinding? = null
@@ -77,10 +78,10 @@ class SiblingEpisodeDialog : DialogFragment() {
         // This click result is sent before any branch, so the listener hears about the tap even
         // when playback is then blocked by the prompt.
         setFragmentResult(REQ_CODE, bundleOf(RESULT_SEND_SIBLING_EPISODE_CLICK to null))
-        val from = viewModel.from
+        val from = viewModel.getFrom()
         // Only a Player origin whose flag is set and a TVOD episode gets the unavailable prompt;
         // every other combination plays the episode directly.
-        if (from is SiblingEpisodeDialogFrom.Player && from.value && episode.isTvodService) {
+        if (from is SiblingEpisodeDialogFrom.Player && from.isPartyHost && episode.isTvodService) {
             // A prompt already on screen swallows further taps instead of stacking a second
             // dialog.
             if (errorDialog != null) {
@@ -200,7 +201,7 @@ class SiblingEpisodeDialog : DialogFragment() {
                 adapter = episodeAdapter
             }
 
-            viewModel.episodeList.collectLatestWithLifecycleOwner(viewLifecycleOwner) {
+            viewModel.getEpisodeList().collectLatestWithLifecycleOwner(viewLifecycleOwner) {
                 episodeAdapter.submitData(it)
             }
             episodeAdapter.loadStateFlow.collectLatestWithLifecycleOwner(viewLifecycleOwner) {
@@ -226,8 +227,8 @@ class SiblingEpisodeDialog : DialogFragment() {
                     }
                 }
 
-            viewModel.seasons.collectLatestWithLifecycleOwner(viewLifecycleOwner) { contents ->
-                setSeasonDialog(contents, viewModel.currentSeasonCode)
+            viewModel.getSeasons().collectLatestWithLifecycleOwner(viewLifecycleOwner) { contents ->
+                setSeasonDialog(contents, viewModel.getCurrentSeasonCode())
             }
 
             viewModel.exceptionEvent.collectLatestWithLifecycleOwner(viewLifecycleOwner) {
@@ -238,9 +239,9 @@ class SiblingEpisodeDialog : DialogFragment() {
                 "SeasonsBottomSheetDialog",
                 viewLifecycleOwner
             ) { _: String, result: Bundle ->
-                val code = result.getString(SeasonsBottomSheetDialog.RESULT_SEASON_CODE)
+                val code = result.getParcelable<Content>(SeasonsBottomSheetDialog.SELECT_SEASON)?.code
                 // A null code is passed on unchanged for the view model to handle.
-                viewModel.changeSeason(code)
+                viewModel.changeSeasonCode(code ?: "")
             }
 
             // The observer is tied to the view lifecycle and kept so configuration changes can
@@ -332,7 +333,7 @@ class SiblingEpisodeDialog : DialogFragment() {
         const val CANCEL = "cancel"
 
         @JvmStatic
-        fun newInstance(
+        internal fun newInstance(
             currentEpisodeContentCode: String,
             seasonCode: String,
             mappingSource: String?,

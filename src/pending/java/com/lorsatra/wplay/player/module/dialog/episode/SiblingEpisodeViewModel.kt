@@ -117,7 +117,7 @@ class SiblingEpisodeViewModel @Inject constructor(
     /**
      * Without a saved value the origin defaults to the player.
      */
-    fun getFrom(): SiblingEpisodeDialogFrom = savedStateHandle[FROM] ?: SiblingEpisodeDialogFrom.Player(false)
+    internal fun getFrom(): SiblingEpisodeDialogFrom = savedStateHandle[FROM] ?: SiblingEpisodeDialogFrom.Player(false)
 
     /**
      * Writing to the saved state drives both the season and episode flows, and the value survives

@@ -78,9 +78,9 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
      * Built lazily from the binding present at first access. It must not be touched before
      * onCreateView has set the binding.
      */
-    private val presenter: PlayerControlPresenter by lazy { PlayerControlPresenter(requireBinding) }
+    internal val presenter: PlayerControlPresenter by lazy { PlayerControlPresenter(requireBinding) }
 
-    private lateinit var uiVisibilityManager: OverlayControlsController
+    internal lateinit var uiVisibilityManager: OverlayControlsController
 
     private val actionListener = object : ControlsActionListener {
         override fun onCloseClick() {
