@@ -36,7 +36,7 @@ import app.passcode.ui.ViewUtil2
 
 @AndroidEntryPoint
 class SiblingEpisodeDialog : DialogFragment() {
-    private val viewModel: SiblingEpisodeViewModel by viewModels()
+    internal val viewModel: SiblingEpisodeViewModel by viewModels()
 
     internal val episodeAdapter by lazy {
         SiblingEpisodeAdapter(viewModel.getFrom(), ::onClickEpisode)
@@ -129,7 +129,7 @@ class SiblingEpisodeDialog : DialogFragment() {
                 null, null, ContextCompat.getDrawable(requireActivity(), 2131231567), null
             )
             binding!!.title.setOnClickListener {
-                SeasonsBottomSheetDialog.newInstance(seasons, seasonCode).show(parentFragmentManager, null)
+                SeasonsBottomSheetDialog.newInstance(seasons, seasonCode.orEmpty()).show(parentFragmentManager, null)
             }
         }
     }
