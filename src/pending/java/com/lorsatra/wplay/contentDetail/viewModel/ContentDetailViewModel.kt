@@ -123,7 +123,7 @@ class ContentDetailViewModel @Inject constructor(
     DownloadInteractors by downloadInteractors,
     ContentDetailEventSender by contentDetailEventController,
     NetworkErrorReportController by networkErrorReportController {
-    class ForwardingFlow(private val upstream: Flow<Any>) : Flow<Any> {
+    class ForwardingFlow(private val upstream: Flow<Action>) : Flow<Any> {
         override suspend fun collect(collector: FlowCollector<Any>) {
             upstream.collect(FilterEmitter(collector))
         }
