@@ -87,7 +87,7 @@ import app.content.click.NavDestination as ContentDetailInformationShowMore
 import app.action.Action as ContentDetailSideEffect
 import app.action.IntroButtonAction as PlayResult
 import app.contentdetail2.SortOrder as EpisodeSortType
-import com.lorsatra.wplay.ui.detail.data.ContentDetailTab
+import content.detail.ui2.ContentDetailTabUiState as ContentDetailTab
 import content.detail.ui2.ContentDetailUiState
 import app.detail.actions.ContentClickListener as ContentDetailTabClickListener
 import app.detail.actions.CellItem as TabItem
@@ -314,7 +314,7 @@ class ContentDetailViewModel @Inject constructor(
         // The UI stays Loading until both the header and the tab have emitted. After that each
         // later emission from either one replaces the whole Loaded state.
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            combine(headerFlow, tabFlow) { header, tab -> ContentDetailUiState.Loaded(header, tab) }
+            combine(headerFlow, tabFlow) { header, tab -> ContentDetailUiState.Success(header = header, tabUiState = tab) }
                 .collect { _uiStateFlow.value = it }
         }
         viewModelScope.launch {
