@@ -22,8 +22,8 @@ class PartyCellRelationClickListener(
         onRelationClick(
             FollowPartyRelation(
                 code = cell.party.code,
-                follow = if (!cell.following) FollowPartyRelation.Type.Follow else FollowPartyRelation.Type.Unfollow,
-                contentId = cell.content.id,
+                actionType = if (!cell.following) FollowPartyRelation.Type.Follow else FollowPartyRelation.Type.Unfollow,
+                contentCode = cell.content.id,
                 partyId = cell.party.id,
                 contentType = cell.content.contentType,
             )
@@ -34,9 +34,9 @@ class PartyCellRelationClickListener(
         onRelationClick(
             PartyDetailRelation(
                 code = cell.party.code,
-                id = cell.party.id,
+                partyId = cell.party.id,
                 subTarget = PartyDetailRelation.SubTarget.PARTY_DETAIL,
-                partyType = cell.party.type
+                type = cell.party.type
             )
         )
     }
@@ -50,19 +50,19 @@ class PartyCellRelationClickListener(
                 source is PartyStatus.Reserved -> {
                     PartyDetailRelation(
                         code = cell.party.code,
-                        id = cell.party.id,
+                        partyId = cell.party.id,
                         subTarget = PartyDetailRelation.SubTarget.CELL_PARTY_DETAIL,
-                        partyType = cell.party.type
+                        type = cell.party.type
                     )
                 }
 
                 cell.passcoded && !isOwner -> {
                     PartyPasscodeRelation(
-                        partyType = cell.party.type,
-                        partyTitle = cell.title,
-                        userName = cell.host.name,
+                        type = cell.party.type,
+                        partyName = cell.title,
+                        hostName = cell.host.name,
                         code = cell.party.code,
-                        id = cell.party.id
+                        partyId = cell.party.id
                     )
                 }
 

@@ -478,6 +478,24 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         if (hugeGapWorker.isEnabled() && isLive()) hugeGapWorker.submit(GapFillRunnable(this, 0))
     }
 
+    /**
+     * Start of a queued gap pass: the collection may have been disposed while the pass waited, so
+     * it throws unless the collection is still live, and the pass is skipped.
+     */
+    internal fun fillInitialGap() {
+        if (!isLive()) {
+            throw if (collectionLifecycle == InitializationState.DISPOSED) disposedError() else createdError()
+        }
+    }
+
+    /**
+     * Start of a queued load: throws when the collection is not initialized yet or has been
+     * disposed, so the loader reports that error to its handler.
+     */
+    internal fun prepareLoad() {
+        checkInitialized()
+    }
+
     internal fun notifyHugeGapDetected() {
         if (isLive()) {
             _baseChannelMessageCollectionHandler.runOnThreadOption(HugeGapNotifier)
@@ -516,7 +534,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         worker.submit(DispatchRunnable(28, this, handler))
     }
 
-    protected fun applyToCache(source: CollectionEventSource, messages: List<BaseMessage>): MessageCacheUpsertResults {
+    internal fun applyToCache(source: CollectionEventSource, messages: List<BaseMessage>): MessageCacheUpsertResults {
         Logger.dev("source: $source, messages: ${messages.size}")
         val resultBuckets = mutableMapOf<CollectionChangeType, MutableList<BaseMessage>>()
         for (message in messages) {
@@ -586,7 +604,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         return MessageCacheUpsertResults(source, add, update, delete)
     }
 
-    protected fun notifyCacheUpsertResults(cacheResult: MessageCacheUpsertResults) {
+    internal fun notifyCacheUpsertResults(cacheResult: MessageCacheUpsertResults) {
         Logger.i(">> BaseMessageCollection::notifyCacheUpsertResults(). live: ${isLive()}")
         if (_baseChannelMessageCollectionHandler == null) return
         // Before the collection is live, only local pending, failed, canceled and resend events

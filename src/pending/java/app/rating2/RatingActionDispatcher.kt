@@ -24,17 +24,17 @@ import cell3.RelationClickListener
 import app.cell.TagLandScapeCell
 import app.cell.viewholder.TheaterPartyRowViewHolder
 import app.chat.ChatConnectedResponse
-import app.chat.ConnectChatUseCase
+import party.chat.GetChatUserByChannelUseCase as ConnectChatUseCase
 import theater.sales.LambdaDispatcher
 import app.comment.UpdateContentRatingResponse
 import app.compose.lazy.CouponSelectState
 import app.tellenia.MessageDialog
 import app.data.network.BrowseLoadMapper
 import app.data.network.BrowsePagingSource
-import app.disposable.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import app.drawable.BaseWebViewFragment
-import com.lorsatra.domain.content.entity.detail.EpisodeDetail
-import app.event.Event
+import content.episodes.EpisodeListBottomSheetItem as EpisodeDetail
+import app.event.Event2 as Event
 import app.local.RemotePage
 import app.navigation.appbar.ScrollableTabStrip
 import app.navigation.appbar.Tab
@@ -80,6 +80,7 @@ import kotlinx.coroutines.launch
 import androidx.paging.RemoteMediator as O0_2
 
 // Shared callback body; [delegate] selects which callback runs on the captured values.
+@OptIn(androidx.paging.ExperimentalPagingApi::class)
 class RatingActionDispatcher(
     val delegate: Int,
     val item: Any?,
@@ -112,7 +113,7 @@ class RatingActionDispatcher(
                 // made; a refresh always loads, starting from page 0 when the key has no next
                 // page.
                 if (loadType != LoadType.REFRESH && key.nextPage == null) {
-                    Single.just(O0_2.b_2.b_3(true))
+                    Single.just(O0_2.MediatorResult.Success(true))
                 } else {
                     pagingSource.remoteDataSource
                         .getBrowse(pagingSource.domainType, pagingSource.filter, key.nextPage ?: 0)

@@ -47,6 +47,7 @@ public final class StringResources {
 	public static final int rating = R.string.rating;
 	public static final int rating_info = R.string.rating_info;
 	public static final int recommend_comments = R.string.recommend_comments;
+	public static final int remain_time = R.string.remain_time;
 	public static final int related_bundle_sales = R.string.related_bundle_sales;
 	public static final int related_videos = R.string.related_videos;
 	public static final int release_year = R.string.release_year;

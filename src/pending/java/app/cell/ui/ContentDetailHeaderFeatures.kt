@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.detail.ContentDetailHeader
-import app.content.detail.FeatureSummary
+import app.content.detail.AnnotatedItem as FeatureSummary
 import app.injection.contentdetail.DrawableRes
 import app.ui.malt.MaltVersionSelector
 import app.ui.rating.MaltText
@@ -38,7 +38,7 @@ fun ContentDetailHeaderFeatures(
     badges: ContentDetailHeader.ContentBadges = ContentDetailHeader.ContentBadges.EMPTY,
     ageRatingBadgeData: ContentDetailHeader.FeatureBadge? = null,
     featureSummaries: List<FeatureSummary> = emptyList(),
-    featureSummaryWithLinks: List<FeatureSummary.Compact> = emptyList(),
+    featureSummaryWithLinks: List<FeatureSummary.TagItem> = emptyList(),
     onClickVersionSelector: (ContentDetailHeader.VersionSelector.VersionSelectorType) -> Unit = {},
     onAnnotationClick: (String) -> Unit = {},
 ) {
@@ -118,7 +118,7 @@ internal fun renderFeatureSummary(
     badges: ContentDetailHeader.ContentBadges,
     ageRatingBadgeData: ContentDetailHeader.FeatureBadge?,
     featureSummaries: List<FeatureSummary>,
-    summaryDetails: List<FeatureSummary.Compact>,
+    summaryDetails: List<FeatureSummary.TagItem>,
     onAnnotationClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -149,7 +149,7 @@ internal fun renderFeatureSummary(
                 append(" · ")
             }
             summaries.forEach { content ->
-                append(content.annotationString)
+                append(content.getAnnotationString())
                 // The separator goes between items and is matched by equality, so an item equal to
                 // the line's last one gets no " · " after it, and a line with one item gets none.
                 if (content != summaries.last()) {

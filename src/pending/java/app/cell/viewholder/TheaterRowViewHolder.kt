@@ -8,7 +8,7 @@ import app.cell.row2.CellType3 as TheaterCellType
 import app.cell.userProfileImage
 import app.exposure.CellExposureCallback
 import scroll.ScrollStateHolder
-import app.task.CommitTask
+import app.task.ActionRunnable as CommitTask
 import app.theater.CellClickListener
 import app.theater.TheaterAdapter
 import app.theater.toCellType
@@ -29,9 +29,9 @@ import kotlinx.coroutines.Job
  * a previously bound row leaks into the new one.
  */
 class TheaterRowViewHolder(
-    private val binding: RowSectionBinding,
-    private val itemClickListener: CellClickListener,
-    private val scrollStateHolder: ScrollStateHolder,
+    internal val binding: RowSectionBinding,
+    internal val itemClickListener: CellClickListener,
+    internal val scrollStateHolder: ScrollStateHolder,
     private val onCellExposedCallback: CellExposureCallback
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.ScrollStateKeyOwner {
 

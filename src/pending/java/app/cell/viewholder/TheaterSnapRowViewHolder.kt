@@ -12,7 +12,7 @@ import app.device4.onThrottleClick
 import app.device4.shouldSnapBanner
 import app.exposure.CellExposureCallback
 import scroll.ScrollStateHolder
-import app.task.CommitTask
+import app.task.ActionRunnable as CommitTask
 import app.theater.CellClickListener
 import app.theater.TheaterAdapter
 import app.theater.toCellType
@@ -29,9 +29,9 @@ import kotlinx.coroutines.Job
  * whether a relation exists.
  */
 class TheaterSnapRowViewHolder(
-    private val binding: RowSectionBinding,
-    private val itemClickListener: CellClickListener,
-    private val scrollStateHolder: ScrollStateHolder,
+    internal val binding: RowSectionBinding,
+    internal val itemClickListener: CellClickListener,
+    internal val scrollStateHolder: ScrollStateHolder,
     private val onCellExposedCallback: CellExposureCallback
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.ScrollStateKeyOwner {
 

@@ -28,7 +28,7 @@ import color.ColorResolver
 import content.paging.ContentDetailCreditRemotePagingSource
 import drawable.DrawableResolver
 import androidx.compose.foundation.pager.PagerState
-import runtime.ObservableState
+import androidx.compose.runtime.State as ObservableState
 import theater2.TheaterBannerCell
 import theater2.TheaterEpicPlayCell
 import theater2.TheaterEpicRankCell
@@ -309,8 +309,8 @@ class ActionLambda(
                 Unit
             }
             25 -> {
-                val onClickItem = argument as (SelectOption) -> Unit
-                val option: SelectOption = receiver as SelectOption
+                val onClickItem = argument as (SelectOption<*>) -> Unit
+                val option: SelectOption<*> = receiver as SelectOption<*>
                 onClickItem.invoke(option)
                 Unit
             }
@@ -320,8 +320,8 @@ class ActionLambda(
                 // The checked state is read after the toggle has already happened and becomes the
                 // new wished flag, which is stored on the item before the callback is notified.
                 val isWished: Boolean = holder.binding.root.isChecked
-                webtoonWishCellItem.setWished(isWished)
-                holder.onWishClick.invoke(
+                webtoonWishCellItem.isWished = isWished
+                holder.onKeepButtonClick.invoke(
                     webtoonWishCellItem.code,
                     webtoonWishCellItem.contentType,
                     isWished

@@ -9,7 +9,7 @@ import scroll.ScrollStateHolder
 class WebtoonWishViewHolder(
     internal val binding: WebtoonWishRowBinding,
     private val scrollStateHolder: ScrollStateHolder,
-    private val onKeepButtonClick: (onKeepWebtoon: String, contentType: ContentType, checked: Boolean) -> Unit,
+    internal val onKeepButtonClick: (onKeepWebtoon: String, contentType: ContentType, checked: Boolean) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.ScrollStateKeyOwner {
 
     init {

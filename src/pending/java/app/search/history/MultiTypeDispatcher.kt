@@ -1,16 +1,19 @@
 package app.search.history
 
-import C3.t_2
+import androidx.media3.extractor.Extractor
 import androidx.media3.extractor.ExtractorsFactory as u_2
 
 import app.chat.storage.BaseDataSource
-import app.common.dismissDialog
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor
+import androidx.media3.extractor.mp4.Mp4Extractor
+import androidx.media3.extractor.ogg.OggExtractor
+import androidx.media3.extractor.text.SubtitleParser
 import app.content.usecase.FetchContentCommentsAction
 import app.content.usecase.FetchEpisodeCodesAction
 import app.tellenia.MessageDialog
 import app.chat.storage.Job
 import app.jobs.JobRunner
-import logging.Logger
+import logging2.Logger2 as Logger
 import app.network2.ErrorCallback
 import app.onboard.usecase.VerifyOtpRequest
 import dao.ChannelDao
@@ -25,11 +28,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.layout.x_2
+import androidx.compose.ui.layout.Placeable as x_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.lorsatra.remote.base.ErrorResponse
+import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
+import com.google.firebase.components.ComponentRegistrarProcessor
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -45,7 +50,7 @@ import app.remote.api.ApiEndpoint
  * One class serves many callback interfaces, and kind selects which behaviour each override uses,
  * so a kind value only makes sense for the interface it was created for.
  */
-class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, Wq.h_2, JobRunner.Handler, fp.c_2<Any?, Any?>, BaseDataSource.Job {
+class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, com.google.android.datatransport.runtime.retries.RetryStrategy<Any?, Any?>, JobRunner.Handler, ComponentRegistrarProcessor, BaseDataSource.Job<Any?, Any?> {
 
     companion object {
         fun computeItemSpacing(
@@ -135,7 +140,7 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
             prefix: String,
             tag: String,
         ) {
-            W2.o_2.w(tag, "$prefix$i")
+            androidx.media3.common.util.Log.w(tag, "$prefix$i")
         }
 
         fun putIntPair(
@@ -166,32 +171,32 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
     override fun onClick(dialog: MessageDialog, which: MessageDialog.ButtonType) {
         when (kind) {
             // Kind 22 cancels the dialog; every other kind dismisses it through the same call.
-            0, 20, 21 -> dismissDialog(dialog, "dialog", which, "<unused var>")
+            0, 20, 21 -> dialog.dismiss()
             22 -> {
                 dialog.cancel()
             }
             else -> {
-                dismissDialog(dialog, "dialog", which, "<unused var>")
+                dialog.dismiss()
             }
         }
     }
 
-    override fun createExtractors(): Array<C3.p_2> {
+    override fun createExtractors(): Array<Extractor> {
         return when (kind) {
             1 -> {
                 // Kinds 1 and 2 each build one extractor with a different flag value; all other
                 // kinds build the default extractor.
                 arrayOf(
-                    U3.f_2(X3.o_2.a_2.UNSUPPORTED, 32)
+                    FragmentedMp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 32)
                 )
             }
             2 -> {
                 arrayOf(
-                    U3.i_2(X3.o_2.a_2.UNSUPPORTED, 16)
+                    Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 16)
                 )
             }
             else -> {
-                arrayOf(V3.c_2())
+                arrayOf(OggExtractor())
             }
         }
     }
@@ -226,7 +231,7 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
         return redirectRequest
     }
 
-    override fun processRegistrar(registrar: ComponentRegistrar): List<*>? {
+    override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
         return registrar.components
     }
 
@@ -263,15 +268,15 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
     override fun transformPage(page: View, position: Float) {}
 
     override fun experimentalSetTextTrackTranscodingEnabled(z: Boolean): u_2 {
-        return t_2.b(this, z)
+        return super.experimentalSetTextTrackTranscodingEnabled(z)
     }
 
-    override fun createExtractors(optional: Uri, map: Map<String, List<String>>): Array<C3.p_2> {
-        return t_2.a(this, optional, map)
+    override fun createExtractors(optional: Uri, map: Map<String, List<String>>): Array<Extractor> {
+        return super.createExtractors(optional, map)
     }
 
-    override fun setSubtitleParserFactory(subtitleParserFactory: X3.o_2.a_2): u_2 {
-        return t_2.c(this, subtitleParserFactory)
+    override fun setSubtitleParserFactory(subtitleParserFactory: SubtitleParser.Factory): u_2 {
+        return super.setSubtitleParserFactory(subtitleParserFactory)
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.View
  */
 class ScaleAnimationListener(private val view: View, private val kind: Int) :
     ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
                 val targetScale = animation!!.animatedValue as Float

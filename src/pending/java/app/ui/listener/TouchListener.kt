@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import Z1.j_2
+import android.view.View.OnTouchListener as j_2
 import android.graphics.PointF
 import android.graphics.Rect
 import android.os.Bundle
@@ -19,7 +19,7 @@ import com.lorsatra.wplay.ui.player.control_ui.view.PlayerBrightnessProgressView
 import com.lorsatra.wplay.ui.player.control_ui.view.PlayerVolumeProgressView
 import com.lorsatra.wplay.ui.player.touch.PlayerTouchEventHandlingFragment
 import com.lorsatra.wplay.ui.search.result.SearchResultFragment
-import app.ui.click.c_2
+import app.ui.click.ScaleAnimationListener as c_2
 
 /** Handles a touch on a view on behalf of [obj]; [type] selects which owner it belongs to. */
 class TouchListener(
@@ -122,21 +122,21 @@ class TouchListener(
                         MotionEvent.ACTION_DOWN -> {
                             // Cancels any running fade before starting a new one so two animators
                             // never fight over alpha.
-                            item.b?.cancel()
+                            item.animator?.cancel()
                             val animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0.5f)
                             animator.duration = 100L
                             animator.interpolator = AccelerateInterpolator()
                             animator.addUpdateListener(c_2(view, 0))
                             animator.start()
-                            item.b = animator
+                            item.animator = animator
                         }
 
                         MotionEvent.ACTION_UP -> {
-                            item.a(view)
+                            item.fadeInView(view)
                             view.performClick()
                         }
 
-                        MotionEvent.ACTION_CANCEL -> item.a(view)
+                        MotionEvent.ACTION_CANCEL -> item.fadeInView(view)
                     }
                 }
                 true
@@ -149,40 +149,40 @@ class TouchListener(
                 // the drag.
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> {
-                        debugView.touchDownPoint = PointF(event.rawX, event.rawY)
+                        debugView.touchStart = PointF(event.rawX, event.rawY)
                     }
 
                     MotionEvent.ACTION_POINTER_DOWN -> {
-                        debugView.touchDownPoint = null
-                        debugView.lastTouchPoint = null
+                        debugView.touchStart = null
+                        debugView.touchLast = null
                         debugView.isDragging = false
                     }
 
                     MotionEvent.ACTION_MOVE -> {
-                        val downPoint = debugView.touchDownPoint
+                        val downPoint = debugView.touchStart
                         if (downPoint != null) {
                             if (!debugView.isDragging) {
                                 // Dragging starts once the squared distance reaches the threshold.
                                 debugView.isDragging =
                                     Math.pow((event.rawX - downPoint.x).toDouble(), 2.0).toFloat() +
                                         Math.pow((event.rawY - downPoint.y).toDouble(), 2.0).toFloat() >=
-                                        debugView.dragThreshold
+                                        debugView.touchSlopSquared
                             }
-                            if (debugView.lastTouchPoint == null) {
+                            if (debugView.touchLast == null) {
                                 // The first move after a press measures from the down point, so
                                 // the view does not jump.
-                                debugView.lastTouchPoint = debugView.touchDownPoint
+                                debugView.touchLast = debugView.touchStart
                             }
                             if (debugView.isDragging) {
                                 val translationX = debugView.translationX
                                 // Adds only the delta since the last point; e.g. moving from x 100
                                 // to 130 shifts translationX by 30.
                                 debugView.translationX =
-                                    event.rawX - (debugView.lastTouchPoint?.x ?: 0.0f) + translationX
+                                    event.rawX - (debugView.touchLast?.x ?: 0.0f) + translationX
                                 val translationY = debugView.translationY
                                 debugView.translationY =
-                                    event.rawY - (debugView.lastTouchPoint?.y ?: 0.0f) + translationY
-                                debugView.lastTouchPoint = PointF(event.rawX, event.rawY)
+                                    event.rawY - (debugView.touchLast?.y ?: 0.0f) + translationY
+                                debugView.touchLast = PointF(event.rawX, event.rawY)
                                 handled = true
                             }
                         }
@@ -192,14 +192,14 @@ class TouchListener(
                         // Consumes the release only if a drag happened, so a plain tap still
                         // passes through.
                         handled = debugView.isDragging
-                        debugView.touchDownPoint = null
-                        debugView.lastTouchPoint = null
+                        debugView.touchStart = null
+                        debugView.touchLast = null
                         debugView.isDragging = false
                     }
 
                     MotionEvent.ACTION_CANCEL -> {
-                        debugView.touchDownPoint = null
-                        debugView.lastTouchPoint = null
+                        debugView.touchStart = null
+                        debugView.touchLast = null
                         debugView.isDragging = false
                     }
                 }

@@ -36,15 +36,15 @@ public class PlayerDebugLogView : FrameLayout {
     )
 
     private val binding = LogPanelBinding.inflate(LayoutInflater.from(context), this)
-    private var touchStart: PointF? = null
-    private var touchLast: PointF? = null
-    private var isDragging: Boolean = false
+    internal var touchStart: PointF? = null
+    internal var touchLast: PointF? = null
+    internal var isDragging: Boolean = false
     private var hasMoved: Boolean = false
     /**
      * Square of the slop so move distances can be compared without a square root; the slop is
      * converted from dp to pixels before squaring.
      */
-    private val touchSlopSquared = (
+    internal val touchSlopSquared = (
             ViewUtil.convertDpToPixel(
                 context,
                 ViewConfiguration.get(context).scaledTouchSlop.toFloat(),

@@ -10,7 +10,7 @@ import com.lorsatra.domain.party.entity.PartyId
  * The constructor is private, so code outside this class builds instances only through the
  * creator.
  */
-data class PartyDetailRelation private constructor(
+data class PartyDetailRelation(
     val code: PartyCode,
     val partyId: PartyId,
     val subTarget: SubTarget,

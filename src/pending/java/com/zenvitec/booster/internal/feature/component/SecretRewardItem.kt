@@ -39,7 +39,7 @@ internal class SecretRewardItem @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
-    private var animator: ObjectAnimator? = null
+    internal var animator: ObjectAnimator? = null
 
     init {
         // Fills imageLoader, so this must run before any renderView call, which reads it when
@@ -47,7 +47,7 @@ internal class SecretRewardItem @JvmOverloads constructor(
         BuzzBooster.buzzBoosterComponent.inject(this)
     }
 
-    private fun fadeInView(view: View) {
+    internal fun fadeInView(view: View) {
         // Cancels a running fade first, so rapid touches restart from 0.5 instead of stacking
         // animators on the same view.
         animator?.cancel()
