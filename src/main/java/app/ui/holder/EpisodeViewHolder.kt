@@ -13,7 +13,7 @@ import content.episodes.EpisodeListBottomSheetItem
  */
 class EpisodeViewHolder(
     parent: ViewGroup,
-    private val onClick: (episodeDetail: EpisodeListBottomSheetItem) -> Unit
+    internal val onClick: (episodeDetail: EpisodeListBottomSheetItem) -> Unit
 ) : RecyclerView.ViewHolder(
     ItemWebtoonEpisodeBinding.inflate(
         LayoutInflater.from(parent.context),
