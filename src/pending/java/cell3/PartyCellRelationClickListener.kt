@@ -34,9 +34,9 @@ class PartyCellRelationClickListener(
         onRelationClick(
             PartyDetailRelation(
                 code = cell.party.code,
-                id = cell.party.id,
+                partyId = cell.party.id,
                 subTarget = PartyDetailRelation.SubTarget.PARTY_DETAIL,
-                partyType = cell.party.type
+                type = cell.party.type
             )
         )
     }
@@ -50,9 +50,9 @@ class PartyCellRelationClickListener(
                 source is PartyStatus.Reserved -> {
                     PartyDetailRelation(
                         code = cell.party.code,
-                        id = cell.party.id,
+                        partyId = cell.party.id,
                         subTarget = PartyDetailRelation.SubTarget.CELL_PARTY_DETAIL,
-                        partyType = cell.party.type
+                        type = cell.party.type
                     )
                 }
 
