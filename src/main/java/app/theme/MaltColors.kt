@@ -32,6 +32,7 @@ class MaltColors(val isDark: Boolean = true) {
     val gray10 = Color(0xFF7785BC)
     val gray20 = Color(0xFF515373)
     val gray30 = Color(0xFF49B265)
+    val gray40 = Color(0xFF528CBC)
     val gray50 = Color(0xFF9264A3)
     val gray60 = Color(0xFF467391)
     val gray70 = Color(0xFFA38664)

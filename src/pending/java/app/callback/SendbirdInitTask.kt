@@ -3,7 +3,7 @@ package app.callback
 import android.content.Context
 import app.chat.cache.LocalCacheConfig
 import app.chat.main.SendbirdChatMainFactory
-import app.network.NetworkReceiver
+import lifecycle.NetworkReceiver
 import java.util.concurrent.Callable
 
 /**

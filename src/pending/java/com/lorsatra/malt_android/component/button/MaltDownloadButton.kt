@@ -26,7 +26,7 @@ class MaltDownloadButton @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = MaltDownloadButtonBinding.inflate(LayoutInflater.from(context), this)
     val progressView: ProgressBar = binding.maltDownloadButtonProgress
-    val buttonView: MaltButtonView = binding.maltDownloadButtonView
+    internal val buttonView: MaltButtonView = binding.maltDownloadButtonView
 
     private fun setButtonsIcon(@DrawableRes iconRes: Int) {
         buttonView.icon = ContextCompat.getDrawable(context, iconRes)

@@ -61,7 +61,7 @@ class MaltScrollableFilterTopNavigationView @JvmOverloads constructor(
         // unconsumed so other views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(parent as View) { _, insets ->
             val systemBarInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
-            binding.toolbarLayout.updatePadding(top = systemBarInset)
+            binding.tbCollapsing.updatePadding(top = systemBarInset)
             insets
         }
     }
