@@ -1,6 +1,7 @@
 package com.lorsatra.wplay.tv.fragment
 
 import app.purchase.ticket.TicketAdapter
+import app.tv.injection.TicketPurchaseCallback
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -99,9 +100,7 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
 
             ticketsContainer.apply {
                 adapter = TicketAdapter().apply {
-                    setOnItemClickListener { ticket ->
-                        viewModel.purchaseTicket(ticket)
-                    }
+                    onItemClickListener = TicketPurchaseCallback(0, this@TvPurchaseTicketsFragment)
                 }
                 // Clears earlier decorations first so a recreated view does not stack a second set
                 // of 10dp spacings.
@@ -122,10 +121,13 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
                 binding.titleView.isVisible = true
                 binding.descriptionView.isVisible = true
                 binding.prevButton.isVisible = true
-                (binding.ticketsContainer.adapter as? TicketAdapter)?.submitList(tickets)
+                (binding.ticketsContainer.adapter as? TicketAdapter)?.apply {
+                    this.tickets = tickets
+                    notifyDataSetChanged()
+                }
             })
             errorResponseLiveData.observe(viewLifecycleOwner) { error ->
-                handleError(error)
+                TicketPurchaseCallback(1, this@TvPurchaseTicketsFragment).invoke(error)
             }
             // Any emitted purchase result closes the screen, whatever its value.
             purchaseResult.observe(viewLifecycleOwner) {
@@ -133,13 +135,8 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
                 activity?.finish()
             }
 
-            // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
-            // restarts with a new view.
-            viewLifecycleOwner.lifecycleScope.launch {
-                orderLoading.collect { isLoading ->
-                    if (isLoading) orderLoadingDialog.show() else orderLoadingDialog.dismiss()
-                }
-            }
+            // The order-loading dialog is shown and dismissed by TicketPurchaseCallback around the
+            // purchase steps.
         }
     }
 

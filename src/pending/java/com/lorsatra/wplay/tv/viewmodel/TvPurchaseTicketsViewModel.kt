@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remote.api.ApiEndpoint
+import app.tv.injection.SwitchedSuccessCallback
+import com.lorsatra.remote.base.BaseResponse
 import billing.state.PurchaseFlowState
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.remote.tv.purchase.plan.PurchasableTicket
@@ -54,19 +56,17 @@ class TvPurchaseTicketsViewModel @Inject constructor(
         }
 
     fun load(plan: String?) {
-        val request = ApiRequestBuilder<List<PurchasableTicket>>(ApiEndpoint.TV_PURCHASABLE_TICKETS)
+        val request = ApiRequestBuilder<BaseResponse>(ApiEndpoint.TV_PURCHASABLE_TICKETS)
         // A null or empty plan sends no "plan" parameter at all rather than an empty value.
         if (!plan.isNullOrEmpty()) {
             request.withParams(mapOf("plan" to plan))
         }
         // Results arrive through callbacks, not coroutines; failures go to errorResponseLiveData
         // instead of any dialog.
-        request.responseTo { _: Int, tickets: List<PurchasableTicket>, _ ->
-            _ticketsLiveData.value = tickets
-        }
+        request.responseTo(SwitchedSuccessCallback(this, 9))
             .disableErrorDialog()
             .ignoreRetryDialog()
-            .setErrorCallback { _, errorResponse, _ ->
+            .setErrorCallback { _, _, _, errorResponse ->
                 _errorResponseLiveData.value = errorResponse
             }
             .request()
