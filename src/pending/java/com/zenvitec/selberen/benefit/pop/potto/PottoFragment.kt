@@ -139,7 +139,7 @@ class PottoFragment: Fragment(), NativeAdEventListener {
         context?.let {
             pottoAdViewHolder = PottoAdViewHolder(it)
             pottoAdViewHolder.setOnNativeAdListener(this)
-            view.findViewById<ViewGroup>(R.id.nativeAdContainer).addView(pottoAdViewHolder.view)
+            view.findViewById<ViewGroup>(R.id.nativeAdContainer)!!.addView(pottoAdViewHolder.getView())
         }
         arguments?.let {
             popEventSession = it.getParcelable<Parcelable>(EXTRA_POP_EVENT_SESSION) as? PopEventSession
@@ -161,7 +161,7 @@ class PottoFragment: Fragment(), NativeAdEventListener {
         }
         binding!!.tutorialButton.setOnClickListener {
             context?.let { context ->
-                PottoTutorialDialogFragment().show(context)
+                pottoViewModel.navigateToTutorial(context, popEventSession)
             }
         }
         TooltipHelper.setTooltipText(binding!!.tutorialButton, getString(R.string.pop_potto_tooltip_tutorial))

@@ -3,7 +3,7 @@ package app.ad
 import com.zenvitec.selberen.benefit.core.ad.domain.model.AdResult
 import com.zenvitec.selberen.benefit.core.models.Ad
 import io.reactivex.Observable
-import rx.TimerStream
+import io.reactivex.Observable as TimerStream
 
 internal class AdsFromResultMapper(
     private val adResult: AdResult,

@@ -1,6 +1,7 @@
 package com.zenvitec.selberen.benefit.extauth.presentation.view;
 
 import com.zenvitec.dagger.base.ViewModelFactory;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -14,15 +15,15 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExternalAuthFragment_MembersInjector implements MembersInjector<ExternalAuthFragment> {
-  public final Providers.Provider<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
   public ExternalAuthFragment_MembersInjector(
-      Providers.Provider<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ExternalAuthFragment> create(
-      Providers.Provider<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     return new ExternalAuthFragment_MembersInjector(viewModelFactoryProvider);
   }
 
