@@ -36,7 +36,7 @@ internal class ExternalAuthProviderManager(context: Context, lifecycle: Lifecycl
         )
         // Runs after the snack bar manager is assigned, since setLifecycle hands the lifecycle to
         // it.
-        setLifecycle(lifecycle)
+        lifecycle?.let { setLifecycle(it) }
     }
 
     override fun isLoggedIn(): Boolean = snackBarManager.isLoggedIn()
@@ -45,7 +45,7 @@ internal class ExternalAuthProviderManager(context: Context, lifecycle: Lifecycl
         snackBarManager.requestPointHistoryMessage(view, ad)
     }
 
-    override fun setLifecycle(lifecycle: Lifecycle?) {
+    override fun setLifecycle(lifecycle: Lifecycle) {
         // A null lifecycle is ignored, so a call with null keeps any observer set earlier.
         lifecycle?.let {
             snackBarManager.setLifecycleObserver(lifecycle)

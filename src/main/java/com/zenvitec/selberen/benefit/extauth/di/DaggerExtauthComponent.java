@@ -120,21 +120,21 @@ public final class DaggerExtauthComponent {
       this.provideExternalAuthDataStoreProvider = ExtauthModule_ProvideExternalAuthDataStoreFactory.create(contextProvider);
       // Session reset, cache and load use cases all wrap this one provider, but because it is
       // unscoped each get() creates its own repository and local datasource.
-      this.externalAuthSessionRepositoryImplProvider = ExternalAuthSessionRepositoryImpl_Factory.create(ExternalAuthSessionLocalDatasource_Factory.create(provideExternalAuthDataStoreProvider));
-      this.resetExternalAuthSessionUseCaseProvider = ResetExternalAuthSessionUseCase_Factory.create(externalAuthSessionRepositoryImplProvider);
-      this.saveExternalAuthAccountIdUseCaseProvider = SaveExternalAuthAccountIdUseCase_Factory.create(ExternalAuthAccountIdRepositoryImpl_Factory.create(ExternalAuthAccountIdLocalDatasource_Factory.create(provideExternalAuthDataStoreProvider)));
-      this.cacheExternalAuthSessionUseCaseProvider = CacheExternalAuthSessionUseCase_Factory.create(externalAuthSessionRepositoryImplProvider);
+      this.externalAuthSessionRepositoryImplProvider = ExternalAuthSessionRepositoryImpl_Factory.create((Provider) ExternalAuthSessionLocalDatasource_Factory.create(provideExternalAuthDataStoreProvider));
+      this.resetExternalAuthSessionUseCaseProvider = ResetExternalAuthSessionUseCase_Factory.create((Provider) externalAuthSessionRepositoryImplProvider);
+      this.saveExternalAuthAccountIdUseCaseProvider = SaveExternalAuthAccountIdUseCase_Factory.create((Provider) ExternalAuthAccountIdRepositoryImpl_Factory.create((Provider) ExternalAuthAccountIdLocalDatasource_Factory.create(provideExternalAuthDataStoreProvider)));
+      this.cacheExternalAuthSessionUseCaseProvider = CacheExternalAuthSessionUseCase_Factory.create((Provider) externalAuthSessionRepositoryImplProvider);
       // The service API depends on the session use cases, so session providers must be created
       // before this line and the account and provider datasources after it.
-      this.provideExternalAuthServiceApiProvider = ExtauthModule_ProvideExternalAuthServiceApiFactory.create(resetExternalAuthSessionUseCaseProvider, cacheExternalAuthSessionUseCaseProvider, LoadExternalAuthSessionUseCase_Factory.create(externalAuthSessionRepositoryImplProvider));
-      this.getExternalAuthAccountUseCaseProvider = GetExternalAuthAccountUseCase_Factory.create(ExternalAuthAccountRepositoryImpl_Factory.create(ExternalAuthAccountRemoteDatasource_Factory.create(provideExternalAuthServiceApiProvider)));
+      this.provideExternalAuthServiceApiProvider = ExtauthModule_ProvideExternalAuthServiceApiFactory.create(resetExternalAuthSessionUseCaseProvider, cacheExternalAuthSessionUseCaseProvider, LoadExternalAuthSessionUseCase_Factory.create((Provider) externalAuthSessionRepositoryImplProvider));
+      this.getExternalAuthAccountUseCaseProvider = GetExternalAuthAccountUseCase_Factory.create((Provider) ExternalAuthAccountRepositoryImpl_Factory.create((Provider) ExternalAuthAccountRemoteDatasource_Factory.create(provideExternalAuthServiceApiProvider)));
       this.externalAuthProviderRemoteDatasourceProvider = ExternalAuthProviderRemoteDatasource_Factory.create(provideExternalAuthServiceApiProvider);
-      this.externalAuthProviderRepositoryImplProvider = ExternalAuthProviderRepositoryImpl_Factory.create(externalAuthProviderRemoteDatasourceProvider, ExternalAuthProviderLocalDatasource_Factory.create(provideExternalAuthDataStoreProvider));
-      this.getExternalAuthProvidersUseCaseProvider = GetExternalAuthProvidersUseCase_Factory.create(externalAuthProviderRepositoryImplProvider);
-      this.saveExternalAuthCurrentProviderUseCaseProvider = SaveExternalAuthCurrentProviderUseCase_Factory.create(externalAuthProviderRepositoryImplProvider);
+      this.externalAuthProviderRepositoryImplProvider = ExternalAuthProviderRepositoryImpl_Factory.create((Provider) externalAuthProviderRemoteDatasourceProvider, (Provider) ExternalAuthProviderLocalDatasource_Factory.create(provideExternalAuthDataStoreProvider));
+      this.getExternalAuthProvidersUseCaseProvider = GetExternalAuthProvidersUseCase_Factory.create((Provider) externalAuthProviderRepositoryImplProvider);
+      this.saveExternalAuthCurrentProviderUseCaseProvider = SaveExternalAuthCurrentProviderUseCase_Factory.create((Provider) externalAuthProviderRepositoryImplProvider);
       // Field order follows dependencies: each provider passed here must already be assigned,
       // otherwise a null would be captured by the factory.
-      this.externalAuthViewModelProvider = ExternalAuthViewModel_Factory.create(resetExternalAuthSessionUseCaseProvider, saveExternalAuthAccountIdUseCaseProvider, getExternalAuthAccountUseCaseProvider, getExternalAuthProvidersUseCaseProvider, saveExternalAuthCurrentProviderUseCaseProvider, SetExternalAuthViewClosedUsecase_Factory.create(ExtauthModule_ProvideRxBusFactory.create()), ExtauthEventTracker_Factory.create(), ExtauthModule_ProvideSetPointInfoUseCaseFactory.create());
+      this.externalAuthViewModelProvider = ExternalAuthViewModel_Factory.create(resetExternalAuthSessionUseCaseProvider, saveExternalAuthAccountIdUseCaseProvider, getExternalAuthAccountUseCaseProvider, getExternalAuthProvidersUseCaseProvider, saveExternalAuthCurrentProviderUseCaseProvider, SetExternalAuthViewClosedUsecase_Factory.create((Provider) ExtauthModule_ProvideRxBusFactory.create()), ExtauthEventTracker_Factory.create(), ExtauthModule_ProvideSetPointInfoUseCaseFactory.create());
     }
 
     /**
