@@ -11,7 +11,7 @@ import com.lorsatra.domain.content.entity.ContentSource
 import com.lorsatra.domain.content.entity.ContentSourceName
 
 @Suppress("DataClassPrivateConstructor")
-data class Sales private constructor(
+data class Sales internal constructor(
     val code: SalesCode,
     val type: PurchaseType,
     val typeDescription: String,

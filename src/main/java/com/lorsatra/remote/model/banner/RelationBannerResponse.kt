@@ -19,7 +19,11 @@ class RelationBannerResponse(
     @c_2("media")
     val media: ImageResponse?,
     @c_2("buttons")
-    val buttons: List<Button>?
+    val buttons: List<Button>?,
+    @c_2("id")
+    val id: String? = null,
+    @c_2("type")
+    val type: String? = null,
 ) {
     /**
      * Each button nests its own relations list, which may be null.

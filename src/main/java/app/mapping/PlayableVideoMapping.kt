@@ -12,13 +12,13 @@ import com.lorsatra.remote.model.playable.PlayableVideoResponse
 fun AdjacentContentResponse.toAdjacentDto(): ContentDetail {
     return ContentDetail(
         id = this.id,
-        type = contentType?.toDto(),
+        contentType = contentType?.toDto(),
         titles = titles,
         poster = poster,
         seasonId = seasonId,
         isDisableChromecast = isDisableChromecast,
-        salesData = playabilityResponse?.toDto(),
-        artwork = artworks?.toDto(),
+        playability = playabilityResponse?.toDto(),
+        artworks = artworks?.toDto(),
         episodeNumber = episodeNumber,
     )
 }
@@ -42,7 +42,7 @@ fun PlayableVideoResponse.toDto(): PlayerItem {
     return PlayerItem(
         content = PlayerItem.PlayerItemContent(
             id = content.id,
-            type = type,
+            contentType = type,
             seriesId = content.seriesId,
             seasonId = content.seasonId,
             episodeNumber = content.episodeNumber,
@@ -69,10 +69,10 @@ fun PlayableVideoResponse.toDto(): PlayerItem {
         hasSiblingEpisodes = hasSiblingEpisodes,
         upcoming = upcoming,
         thumbnailForCast = thumbnailForCast,
-        bannerId = this.banner?.id.orEmpty(),
-        bannerType = RelationBannerRequest.BannerType.find(this.banner?.type.orEmpty()),
-        salesData = this.content.salesResponse?.map { it.toDto() }.orEmpty(),
-        purchaseData = this.purchaseResponse?.toDto(),
+        bannerRequestId = this.banner?.id.orEmpty(),
+        bannerRequestType = RelationBannerRequest.BannerType.find(this.banner?.type.orEmpty()),
+        sales = this.content.salesResponse?.map { it.toDto() }.orEmpty(),
+        purchase = this.purchaseResponse?.toDto(),
         additionalText = additionalText,
         isDisableChromecast = this.isDisableChromecast || content.isDisableChromecast,
     )

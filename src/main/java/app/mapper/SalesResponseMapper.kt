@@ -6,20 +6,21 @@ import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.theater.entity.PurchaseType
 import com.lorsatra.domain.theater.entity.Sales
 import com.lorsatra.remote.model.content.SalesResponse
+import java.util.Collections
 import kotlin.math.abs
 
-// SalesResponse.toDto of ContentMapper: waits here because Sales has only a private constructor.
+// SalesResponse.toDto of ContentMapper, in its own file: Sales' constructor is internal so it can be called here.
 
 fun SalesResponse.toDto(): Sales {
     return Sales(
         code = SalesCode(code ?: ""),
         type = PurchaseType(methodTypeStr),
-        description = methodDesc ?: "",
+        typeDescription = methodDesc ?: "",
         price = Price(
             priceCents, priceFormatted.orEmpty(), priceCurrency.orEmpty(),
             priceCurrencySymbol.orEmpty(), priceCurrencyTranslated.orEmpty()
         ),
-        unitPrice = Price(
+        originalPrice = Price(
             unit?.originalPriceCents ?: 0,
             unit?.originalPriceFormatted.orEmpty(),
             unit?.originalPriceCurrency.orEmpty(),
@@ -28,21 +29,21 @@ fun SalesResponse.toDto(): Sales {
         ),
         discount = discount?.let {
             RatioDiscount(
-                priceDiscount = Price(
+                discountPrice = Price(
                     price = abs(it.scala),
-                    formatted = it.scalaFormatted.orEmpty(),
+                    priceFormatted = it.scalaFormatted.orEmpty(),
                     currency = "",
                     currencySymbol = "",
                     currencyTranslated = it.scalaCurrencyTranslated.orEmpty()
                 ),
-                ratioPercent = it.ratio
+                ratio = it.ratio
             )
         },
         sources = if (hasMultipleSources) sources?.map { it.toExternalModel() } ?: emptyList()
         else listOfNotNull(source?.toExternalModel()),
         hasMultipleSources = hasMultipleSources,
-        sourceNames = sourceNames?.toDto(),
+        _sourceNames = sourceNames?.toDto(),
         duration = duration ?: "",
-        episodeCodes = episodeSaleCodes ?: Collections.emptyList()
+        episodeSaleCodes = episodeSaleCodes ?: Collections.emptyList()
     )
 }
