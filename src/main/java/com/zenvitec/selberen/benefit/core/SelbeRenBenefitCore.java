@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.zenvitec.lib.header.HeaderBuilder;
+import com.zenvitec.selberen.benefit.core.ad.CampaignEventDispatcher;
 import com.zenvitec.selberen.benefit.core.auth.AuthManager;
 import com.zenvitec.selberen.benefit.core.models.UserProfile;
 import com.zenvitec.selberen.benefit.core.usercontext.domain.usecase.GetUserContextUsecase;
@@ -18,13 +19,20 @@ public class SelbeRenBenefitCore {
     private final String appId;
     private final AuthManager authManager;
     private final HeaderBuilder headerBuilder;
+    private final CampaignEventDispatcher campaignEventDispatcher;
     private GetUserContextUsecase getUserContextUsecase;
 
     public SelbeRenBenefitCore(Context context, String appId, AuthManager authManager, HeaderBuilder headerBuilder) {
+        this(context, appId, authManager, headerBuilder, null);
+    }
+
+    public SelbeRenBenefitCore(Context context, String appId, AuthManager authManager, HeaderBuilder headerBuilder,
+            CampaignEventDispatcher campaignEventDispatcher) {
         this.applicationContext = context.getApplicationContext();
         this.appId = appId;
         this.authManager = authManager;
         this.headerBuilder = headerBuilder;
+        this.campaignEventDispatcher = campaignEventDispatcher;
     }
 
     public Context getApplicationContext() {
@@ -46,6 +54,11 @@ public class SelbeRenBenefitCore {
 
     public void setUserProfile(@Nullable UserProfile userProfile) {
         authManager.setUserProfile(userProfile);
+    }
+
+    /** Reports the shown campaigns' events; set when the core is built by the component. */
+    public CampaignEventDispatcher getCampaignEventDispatcher() {
+        return campaignEventDispatcher;
     }
 
     public Map<String, String> getRequestHeader() {

@@ -19,4 +19,11 @@ class CampaignEventDispatcher(
             .subscribeOn(Schedulers.io())
             .subscribe({}, { BuzzLog.e("CampaignEventDispatcher", "Failed to dispatch participate event", it) })
     }
+
+    /** Calls an event url (an impression or click beacon) as the ad gives it; a failure is only logged. */
+    fun requestEventUrl(url: String) {
+        campaignEventServiceApi.requestEventUrl(url)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { BuzzLog.e("CampaignEventDispatcher", "Failed to request event url", it) })
+    }
 }
