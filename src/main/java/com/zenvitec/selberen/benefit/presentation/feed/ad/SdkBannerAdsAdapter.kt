@@ -140,8 +140,8 @@ class SdkBannerAdsAdapter : RecyclerView.Adapter<SdkBannerAdsAdapter.ViewHolder>
             bannerProvider.bind(
                 context,
                 AdnBannerViewBinder.Builder(
-                    adContainer = itemLayout,
-                    mediaView = itemLayout.findViewById(FeedR.id.mediaViewContainer)
+                    containerView = itemLayout,
+                    mediaViewContainer = itemLayout.findViewById<ViewGroup>(FeedR.id.mediaViewContainer)!!
                 ).setTitleTextView(
                     itemLayout.findViewById(FeedR.id.textTitle)
                 )
