@@ -63,7 +63,7 @@ class HtmlAdView @JvmOverloads constructor(
 
     private val rootView = LayoutInflater.from(context)
         .inflate(R.layout.zenvitec_feed_view_html_ad, this)
-    private val webView: WebView = rootView.findViewById(R.id.webView)
+    private val webView: WebView = rootView.findViewById(R.id.webView)!!
 
     fun onDestroy() {
         impressionTracker.destroy()
