@@ -1,6 +1,8 @@
 package channel
 
 import api.MessageApi
+import app.callback.CacheClearCallbacks
+import app.channel.EnterChannelRequest
 import app.channel2.ChannelManager
 import app.json.getOrNull as valueOrNull
 import app.main.AppContext
@@ -78,6 +80,18 @@ class OpenChannel internal constructor(
         @JvmStatic
         internal fun clearEnteredChannels() {
             enteredChannelUrls.clear()
+        }
+
+        /**
+         * After a connect, enters again each open channel the user had entered; the server forgets
+         * them when the socket closes.
+         */
+        @JvmStatic
+        internal fun tryToEnterEnteredOpenChannels() {
+            val requestQueue = CacheClearCallbacks.sendbirdChatMain.requestQueue
+            enteredChannelUrls.forEach { channelUrl ->
+                requestQueue.send(false, EnterChannelRequest(channelUrl))
+            }
         }
     }
 }
