@@ -1,13 +1,13 @@
 package transport
 
 import app.channel.ErrorCommand
-import command.LoginResponse
+import app.channel.LoginResponse2 as LoginResponse
 import app.channel.BaseCommand as OutgoingCommand
 import app.channel.ReceiveSBCommand
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
 import app.connection2.WebSocketConnection
-import connection.WebSocketEventListener
+import app.connection2.WebSocketClientEventListener as WebSocketEventListener
 import app.sendbird.event.EventListenerDispatcher
 import logging2.LogLevel
 import logging2.LogTag

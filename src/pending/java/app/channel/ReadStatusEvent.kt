@@ -4,7 +4,7 @@ import app.main.AppContext
 import channel.ReadStatus
 import request.CommandType
 
-class ReadStatusEvent(context: AppContext, payload: String) : ReceiveSBCommand(CommandType.READ, payload) {
+internal class ReadStatusEvent(context: AppContext, payload: String) : ReceiveSBCommand(CommandType.READ, payload) {
 
     /**
      * Built once from the payload and context when the event is constructed.
