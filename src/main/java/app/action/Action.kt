@@ -39,6 +39,10 @@ sealed interface Action {
     @JvmInline
     value class Navigate(val uri: String) : Action
 
+    /** Hands [uri] to the system, for links that leave the app. */
+    @JvmInline
+    value class OpenUri(val uri: Uri) : Action
+
     @JvmInline
     value class NavigateToPedia(val uri: Uri) : Action {
         init {

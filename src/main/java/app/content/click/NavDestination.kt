@@ -24,5 +24,13 @@ sealed interface NavDestination {
     override val uri get() = "nav://contents/${contentCode}/CREDIT"
   }
 
+  /** A link that leaves the app; the system opens it. */
+  @JvmInline
+  value class ExternalUri(override val uri: String) : NavDestination
+
+  /** A web page outside the app; the system opens it. */
+  @JvmInline
+  value class ExternalPage(override val uri: String) : NavDestination
+
   val uri: String
 }

@@ -132,7 +132,7 @@ class ContentDetailViewModel @Inject constructor(
     private suspend fun FlowCollector<Any?>.emitContentDetails(
         upstreamValue: Action.RefreshPage
     ) {
-        val filtered = contentCodeFlow.filterNotNull().onEach(ContentCodeHandler(this@ContentDetailViewModel))
+        val filtered = contentCodeFlow.filterNotNull().onEach(ResetStateHandler(this@ContentDetailViewModel))
         // catch only sees failures from upstream of it, and the handler may emit a fallback value
         // through this collector instead of ending the flow.
         val mapped = StateCollector(filtered, this@ContentDetailViewModel).catch {
@@ -230,6 +230,9 @@ class ContentDetailViewModel @Inject constructor(
     private val _uiStateFlow = MutableStateFlow<ContentDetailUiState>(ContentDetailUiState.Loading)
 
     val uiStateFlow: StateFlow<ContentDetailUiState> = _uiStateFlow.asStateFlow()
+
+    // The state as the flow handlers (ResetStateHandler, StateFlowErrorHandler) set it.
+    internal val uiStateMutableFlow: MutableStateFlow<ContentDetailUiState> get() = _uiStateFlow
 
     // Reloads the content detail every time a page refresh is requested, starting with an initial load.
     private val contentDetailFlow: StateFlow<ContentDetail?> = sideEffectSharedFlow
