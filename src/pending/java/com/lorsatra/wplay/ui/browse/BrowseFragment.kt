@@ -18,10 +18,10 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import browse.BrowseItemDecoration
 import adult.CellAdapter
-import browse.FooterAdapter
+import app.browse.BrowseLoadStateAdapter as FooterAdapter
 import app.browse.RelationClickListener
 import app.di4.QualeZoDirections
-import celltype.FeaturingCellType
+import app.cell.row2.CellLayout
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
@@ -118,7 +118,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                 is TagRelation -> findNavController().navigate(TagNavActions.actionGlobalTagPage(relation.domain ?: "", arrayOf(relation.id.toString())))
                 is TagGroupRelation -> findNavController().navigate(TagNavActions.actionGlobalTagPage(relation.domain ?: "", arrayOf(relation.tagId1.toString(), relation.tagId2.toString())))
                 is LastPlayRelation -> viewLifecycleOwner.lifecycleScope.launch {
-                    if (relation.contentType == ContentType.WEBTOON) {
+                    if (relation.contentType == ContentType.WEBTOONS) {
                         playWebtoon(relation, viewModel.path)
                     } else {
                         playVideo(relation, rowInformation)
@@ -190,16 +190,16 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
             // PersonRelation. Missing row or cell data is reported as index -1, ad id -1 and not
             // sponsored.
             viewModel.sendBrowseEvent(
-                targetRelation = relation,
-                remyId = rowInformation?.remyId,
-                narrationId = rowInformation?.remyNarration,
-                orderOfRow = rowInformation?.index ?: -1,
-                orderOfCell = cellInformation?.index ?: -1,
-                cellFeatureTag = cellInformation?.type.toString(),
-                cellFilter = viewModel.filterType,
-                cellType = rowInformation?.type,
-                adId = cellInformation?.adId ?: -1,
-                sponsored = cellInformation?.isSponsored ?: false
+                relation,
+                rowInformation?.remyId,
+                rowInformation?.remyNarration,
+                rowInformation?.index ?: -1,
+                cellInformation?.index ?: -1,
+                cellInformation?.type.toString(),
+                viewModel.filterType,
+                rowInformation?.type,
+                cellInformation?.adId ?: -1,
+                cellInformation?.isSponsored ?: false
             )
         }
 
@@ -219,26 +219,26 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
     private val cellFocusListener = object : CellEventListener {
         override fun onFocus(rowInformation: RowInformation?, relation: Relation, cellInformation: CellInformation, reason: String?, focused: Boolean) {
             viewModel.sendFocusFeaturingCellEvent(
-                order = cellInformation.index,
-                row = relation.type,
-                target = relation.relationId,
-                narration = rowInformation?.remyNarration,
-                rowType = rowInformation?.type,
-                focusType = reason,
-                focused = focused
+                cellInformation.index,
+                relation.type,
+                relation.relationId,
+                rowInformation?.remyNarration,
+                rowInformation?.type,
+                reason,
+                focused
             )
         }
 
         override fun onPlay(rowInformation: RowInformation?, relation: Relation, cellInformation: CellInformation, reason: String?, exposureRatio: Float) {
             viewModel.sendViewFeaturingCellEvent(
-                order = cellInformation.index,
-                cellType = cellInformation.type ?: "",
-                row = relation.type,
-                target = relation.relationId,
-                narration = rowInformation?.remyNarration,
-                rowType = rowInformation?.type,
-                focusType = reason,
-                exposureRatio = exposureRatio)
+                cellInformation.index,
+                cellInformation.type ?: "",
+                relation.type,
+                relation.relationId,
+                rowInformation?.remyNarration,
+                rowInformation?.type,
+                reason,
+                exposureRatio)
         }
     }
     internal val footerAdapter = FooterAdapter()
@@ -422,7 +422,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         // -1 and coerceAtLeast(0) clamps it. Only items already in the paging snapshot are
         // searched, so a featuring cell not yet loaded is not found.
         val heroPosition = adapter.snapshot().items.indexOfFirst {
-            it is BrowseItem.Cell && it.cell.cellType is FeaturingCellType
+            it is BrowseUiItem.Row && it.row.cellType == CellLayout.FEATURING
         }
         binding!!.recyclerView.smoothScrollToPosition(heroPosition.coerceAtLeast(0))
         binding!!.topNavigationView.setExpanded(true)
