@@ -174,7 +174,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                 }
                 is ActionUrlRelation -> {
                     viewLifecycleOwner.lifecycleScope.launch {
-                        urlNavigator.navigate(requireContext(), relation.url)
+                        urlNavigator.navigate(requireActivity(), relation.url)
                     }
                 }
                 else -> {
@@ -354,7 +354,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
             }
 
             needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { error ->
-                networkErrorHandlingController.handleError(requireContext(), error)
+                networkErrorHandlingController.handleErrorCase(requireActivity(), error)
             }
 
             // After a follow succeeds, the list is refreshed so it reflects the new follow state.
