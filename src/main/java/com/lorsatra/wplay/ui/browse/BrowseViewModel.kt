@@ -132,6 +132,16 @@ class BrowseViewModel @Inject constructor(
     }
 
     /**
+     * Pull to refresh: resets the page as refreshWithHeader does, records the pull, and sends the
+     * current filter again so the rows are loaded anew rather than taken from the paging cache.
+     */
+    fun requestRefreshIgnoringCache() = viewModelScope.launch {
+        refreshWithHeader()
+        sendPullToRefresh()
+        filterChannel.send(filterType)
+    }
+
+    /**
      * The exposure event and the scroll reset happen before the send. send suspends until the flow
      * is collected, because the channel has no buffer.
      */
