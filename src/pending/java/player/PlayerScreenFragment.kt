@@ -28,7 +28,7 @@ import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
 import app.cast.PlayerFragment as CastPlayerFragment
 import app.cast.LifecycleCastConnectionMonitor
-import cast.PlayableVideoUrl
+import app.cast.CastLoadEntity as PlayableVideoUrl
 import app.cast.PlayerConnectionListener
 import app.cast.PlayerControl
 import cast.CastButtonSetup
@@ -56,7 +56,7 @@ import com.lorsatra.wplay.ui.player.control_ui.bottom.PlayerBottomControlUiFragm
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 import com.lorsatra.wplay.ui.player.deliberation.PlayerDeliberationFragment
 import com.lorsatra.wplay.ui.player.error.ErrorHandleAction
-import com.lorsatra.wplay.ui.player.error.ErrorHandleType
+import com.lorsatra.wplay.ui.player.error.PlayerErrorAction as ErrorHandleType
 import com.lorsatra.wplay.ui.player.error.content
 import com.lorsatra.wplay.ui.player.error.title
 import com.lorsatra.wplay.ui.player.screen.ScreenStateTransition
@@ -64,7 +64,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.volume.ScreenBrightnessController
 import app.volume.VolumeControllerRouter
 import player.action.PartyChatView
-import controlui.TitleAndSubtitleReceiver
+import player.action.PlayerControlStateSource as TitleAndSubtitleReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPlayerScreenBinding
 import app.tellenia.MessageDialog
@@ -83,15 +83,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.collectWithLifecycleOwner
-import localplayer.LocalPlayerFragment
-import localplayer.PlayableVideoLocal
-import localplayer.PlayableVideoRemotePrepared
+import app.resources12.PlayerVideoFragment as LocalPlayerFragment
+import app.resources12.VideoLoadEntity as PlayableVideoLocal
+import app.resources12.PartyWaitingContentsLoadEntity as PlayableVideoRemotePrepared
 import app.resources12.PlayerTrackSource
 import app.network3.Logger2
 import media.playback.PlaybackAction
 import media.playback.PlaybackSessionObserver
 import app.di4.NavigationDirections
-import navutil.findNavController
+import androidx.navigation.Navigation.findNavController
 import app.display.OptionButtonsComposition
 import app.display.isFullScreen
 import app.player.lookup.PartyPlayerController
@@ -105,7 +105,7 @@ import app.purchase2.PurchaseNavigator
 import app.ui.textlist.TextListBottomSheetDialog as SelectionDialog
 import app.login3.LoginNavigator
 import sheet.BottomSheetManager
-import stats.Analytics
+import app.tracking.Analytics
 import com.lorsatra.wplay.ui.player.auto_next.CountDownTimerOnLifecycle
 import toolbar.ToolbarController
 import app.util.AppUtils
@@ -143,13 +143,13 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     )
 
     @Inject
-    lateinit var viewModelFactory: PlayerScreenViewModel.Factory2
+    lateinit var viewModelFactory: PlayerScreenViewModel.Factory
     private val viewModel: PlayerScreenViewModel by viewModels {
-        PlayerScreenViewModel.getFactory(viewModelFactory, arguments, requireContext())
+        PlayerScreenViewModel.provideFactory(viewModelFactory, playerStateViewModel, this, arguments)
     }
 
     private val errorController by lazy { PlayerErrorController(requireContext()) }
-    private val toolbarController by lazy { ToolbarController(this) }
+    private val toolbarController by lazy { ToolbarController { _binding?.toolbar } }
 
     // UI
     private var _binding: FragmentPlayerScreenBinding? = null
@@ -355,7 +355,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     // PlayerController
     private val playerFragment: PlayerController?
         get() {
-            return if (viewModel.isCasting) {
+            return if (viewModel.isCasting()) {
                 childFragmentManager.findFragmentById(R.id.cast_fragment) as? PlayerControl
             } else {
                 getCastOrLocalPlayerFragment()
@@ -544,7 +544,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     viewModel.statsController.onClickClose()
                     tryFinish(null)
                 },
-                lifecycle = viewLifecycleOwner.lifecycle,
+                lifecycle = viewLifecycleOwner,
             )
         } else {
             viewModel.statsController.onClickClose()
@@ -822,7 +822,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             }
             fetchedPlayableItem.observe(viewLifecycleOwner, EventObserver(::dispatchContentLoadEntity))
             errorHandleType.observe(viewLifecycleOwner, EventObserver { type ->
-                if (type is ErrorHandleType.Dialog) {
+                if (type is ErrorHandleType.DialogConfig) {
                     showPlayerErrorDialog(type)
                 }
             })
@@ -1057,7 +1057,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         super.onStop()
         // While casting, playback continues with the app in the background; only local playback is
         // paused and its state set to paused.
-        if (!viewModel.isCasting) {
+        if (!viewModel.isCasting()) {
             viewModel.onPauseEvent(true)
             viewModel.setPlaybackState(PlaybackState.Paused)
         }
@@ -1108,7 +1108,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     }
 
     internal fun dispatchContentLoadEntity(playerVideo: ContentLoadEntity) {
-        val currentCasting = viewModel.isCasting
+        val currentCasting = viewModel.isCasting()
         // Cast items load only while casting, local items only while not casting.
         val shouldLoad = if (playerVideo is PlayableVideoUrl) {
             currentCasting
@@ -1266,7 +1266,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
         // The first transition requests no orientation and only syncs the sheet. Landscape asks
         // for sensor landscape unless the sheet is collapsed. Pip never requests an orientation.
-        if (isNotFirstTransition(transition)) {
+        if (transition.isNotFirstTransition()) {
             if (curr is PlayerScreenState.Landscape) {
                 val currentState = bottomSheetManager.currentState
                 if (currentState == null || currentState != BottomSheetBehavior.STATE_COLLAPSED) {
@@ -1297,7 +1297,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 // The orientation request is made only on the first expansion into the initial
                 // Landscape state, and only when orientation is under control. A later expansion
                 // while the state is still Bottom opens the player screen instead.
-                if (transition.curr == viewModel.initialScreenState && isFirstTransition(transition)) {
+                if (transition.curr == viewModel.initialScreenState && transition.isFirstTransition()) {
                     val controller = orientationController
                     if (controller != null &&
                         controller.willOrientationBeUnderControl() &&
@@ -1337,7 +1337,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                         requireContext(),
                         PartyDialogType.CLOSE,
                         { finishPlayer() },
-                        lifecycle = viewLifecycleOwner.lifecycle,
+                        lifecycle = viewLifecycleOwner,
                     )
                 } else {
                     finishPlayer()
@@ -1530,7 +1530,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
             is PlayerKeyEvent2.AdjustSpeed -> {
                 val playSpeedController = viewModel.speedController
-                if (playSpeedController.isPlayerSpeedAdjustable()) {
+                if (playSpeedController.isPlayerSpeedAdjustable) {
                     val newSpeed = when (event.direction) {
                         ScrollDirection.Up -> playSpeedController.increasePlaySpeed("shortcut")
                         ScrollDirection.Down -> playSpeedController.decreasePlaySpeed("shortcut")
@@ -1700,7 +1700,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .show(childFragmentManager, "BuyNowDialogFragment")
     }
 
-    fun showPlayerErrorDialog(dialogConfig: ErrorHandleType.Dialog) {
+    fun showPlayerErrorDialog(dialogConfig: ErrorHandleType.DialogConfig) {
         firePauseEvent(false)
         MessageDialog.Builder(requireContext())
             .title(dialogConfig.title(requireContext()))

@@ -143,7 +143,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     private val checkUserHasValidTicketUseCase: HasValidTicketUseCase,
     internal val downloadProgressUpdater: UpdateDownloadProgressUseCase,
     private val getContentTypeUseCase: GetContentTypeUseCase,
-    private val statsController: PlayerStatsController,
+    val statsController: PlayerStatsController,
     private val observeSelectedVideoQualityUseCase: ObserveSelectedVideoQualityUseCase,
     private val sendPingUseCase: SendPingUseCase,
     private val observeOnlineStatusUseCase: OnlineStatusUseCase,
