@@ -96,7 +96,7 @@ import app.callback4.HasValidTicketUseCase as CheckUserHasValidTicketUseCase
 import app.callback4.HasUserCodeUseCase as IsLoggedInUseCase
 import app.content.infotab.ContentDetailHeaderFlowUseCase as GetContentDetailHeaderFlowUseCase
 import app.content.infotab.GetContentDetailMoreInformationUseCase
-import usecase.GetContentDetailTabFlowUseCase
+import app.content.infotab.GetContentDetailTabFlowUseCase
 
 @HiltViewModel
 class ContentDetailViewModel @Inject constructor(

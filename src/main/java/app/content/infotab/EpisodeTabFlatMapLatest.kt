@@ -29,14 +29,14 @@ suspend fun EpisodeTabFlatMapLatest(
     collector.emitAll(
         useCase.episodePagingUseCase.invoke(
             (detail as ContentDetail.SeasonedDetail).currentSeasonId,
-            MappingSource(mappingSource),
+            mappingSource,
             sortOrder
         ).mapLatest { episodePagingData ->
             episodePagingData.map { episode ->
                 CellItem.Episode(
                     contentCode = episode.contentCode,
                     contentType = episode.contentType,
-                    titles = TitleAndSubtitle(
+                    titleAndSubtitle = TitleAndSubtitle(
                         title = episode.titles?.medium ?: "",
                         subtitle = episode.subtitle
                     ),
@@ -44,7 +44,7 @@ suspend fun EpisodeTabFlatMapLatest(
                     positionAndDuration = episode.positionAndDuration,
                     thumbnail = episode.thumbnail,
                     description = episode.description,
-                    downloadInfo = if (episode.isDownloadable(mappingSource)) LazyContentDownloadState(
+                    lazyContentDownloadState = if (episode.isDownloadable(mappingSource)) LazyContentDownloadState(
                         useCase.downloadProgressUseCase.invoke(
                             DownloadStorage.getDownloadId(
                                 episode.contentCode,
@@ -52,10 +52,10 @@ suspend fun EpisodeTabFlatMapLatest(
                             )
                         )
                     ) else null,
-                    badges = episode.cellBadges,
-                    isPlayable = episode.isPlayable(mappingSource),
+                    cellBadges = episode.cellBadges,
+                    playable = episode.isPlayable(mappingSource),
                     isPreviewable = episode.playability?.isPreviewable ?: false,
-                    freeViewable = episode.playability?.freeViewable ?: false,
+                    isFreeViewable = episode.playability?.freeViewable ?: false,
                     sales = episode.sales
                         .filter { it.joinedSourceType == mappingSource },
                     purchases = episode.purchases.filter {
@@ -64,12 +64,12 @@ suspend fun EpisodeTabFlatMapLatest(
                     },
                     isPurchasable = episode.isPurchasable(mappingSource),
                     episodeNumber = episode.episodeNumber,
-                    openStatus = if (detail.sodStatus is OpenStatus.Upcoming) {
+                    sodStatus = if (detail.sodStatus is OpenStatus.Upcoming) {
                         OpenStatus.Upcoming
                     } else {
                         episode.sodStatus
                     },
-                    tod = if (detail.todStatus is OpenStatus.Upcoming) {
+                    todStatus = if (detail.todStatus is OpenStatus.Upcoming) {
                         OpenStatus.Upcoming
                     } else {
                         episode.todStatus
