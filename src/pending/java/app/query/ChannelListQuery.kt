@@ -13,7 +13,7 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Pages through a channel's muted users, one page per next() call.
  */
-class ChannelListQuery(val context: AppContext, params: MutedUserListQueryParams) {
+class ChannelListQuery internal constructor(internal val context: AppContext, params: MutedUserListQueryParams) {
   var pageToken: String = ""
 
   var hasNext = true

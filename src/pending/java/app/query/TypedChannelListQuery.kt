@@ -12,7 +12,7 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Pages through a channel's operators; unlike the other queries it does not check channelUrl.
  */
-class TypedChannelListQuery(val context: AppContext, params: OperatorListQueryParams) {
+class TypedChannelListQuery internal constructor(internal val context: AppContext, params: OperatorListQueryParams) {
   var pageToken: String = ""
 
   var isLoading = false

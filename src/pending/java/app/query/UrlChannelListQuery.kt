@@ -12,7 +12,7 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Pages through the participants of an open channel, one page per next() call.
  */
-class UrlChannelListQuery(val context: AppContext, params: ParticipantListQueryParams) {
+class UrlChannelListQuery internal constructor(internal val context: AppContext, params: ParticipantListQueryParams) {
   var pageToken: String = ""
 
   var hasNext = true

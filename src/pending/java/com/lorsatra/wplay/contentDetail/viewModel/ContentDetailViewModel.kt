@@ -105,8 +105,8 @@ class ContentDetailViewModel @Inject constructor(
     private val getContentDetailHeaderFlowUseCase: GetContentDetailHeaderFlowUseCase,
     private val getContentDetailTabFlowUseCase: GetContentDetailTabFlowUseCase,
     private val submitRateUseCase: SubmitRateUseCase,
-    private val savedStateHandle: SavedStateHandle,
-    private val getContentDetailUseCase: GetContentDetailUseCase,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val getContentDetailUseCase: GetContentDetailUseCase,
     private val getContentDetailMoreInformationUseCase: GetContentDetailMoreInformationUseCase,
     private val toggleWishContentUseCase: ToggleWishContentUseCase,
     private val toggleMehContentUseCase: ToggleMehContentUseCase,
@@ -270,7 +270,7 @@ class ContentDetailViewModel @Inject constructor(
         .shareIn(viewModelScope, SharingStarted.Lazily, 0)
         .onSubscription { emit(Unit) }
 
-    private val eventBannerFlow = MutableStateFlow<EventBannerCell?>(null)
+    internal val eventBannerFlow = MutableStateFlow<EventBannerCell?>(null)
 
     /**
      * The header is emitted again whenever the event banner changes, even if the detail is the
@@ -351,7 +351,7 @@ class ContentDetailViewModel @Inject constructor(
         get() = contentDetailFlow.value is ContentDetail.Webtoon
 
     // Promotion and search ids are consumed once so that a reload doesn't report them again.
-    private fun getPromotionId(): String? {
+    internal fun getPromotionId(): String? {
         val promotionId = savedStateHandle.get<String>("promotionId")
         if (promotionId != null) {
             savedStateHandle.set<String>("promotionId", null)
@@ -359,7 +359,7 @@ class ContentDetailViewModel @Inject constructor(
         return promotionId
     }
 
-    private fun getSearchId(): String? {
+    internal fun getSearchId(): String? {
         val searchId = savedStateHandle.get<String>("searchId")
         if (searchId != null) {
             savedStateHandle.set<String>("searchId", null)

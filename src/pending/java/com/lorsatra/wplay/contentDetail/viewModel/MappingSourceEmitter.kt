@@ -10,10 +10,10 @@ internal class MappingSourceEmitter(
     private val viewModel: ContentDetailViewModel,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
-        val detail = viewModel.contentDetailUseCase(
+        val detail = viewModel.getContentDetailUseCase(
             contentCode = viewModel.contentCode,
-            promotionId = viewModel.promotionId,
-            promotionPositionId = viewModel.searchId,
+            promotionId = viewModel.getPromotionId(),
+            searchId = viewModel.getSearchId(),
         )
         // A saved or last played mapping source is kept only while the content still offers it.
         var newMappingSource = viewModel.savedStateHandle.get<String>("mappingSource")
@@ -24,10 +24,10 @@ internal class MappingSourceEmitter(
             newMappingSource = detail.playability?.lastPlay?.mappingSource?.takeIf { source -> detail.availableMappingSources.any { pair -> pair.first == source } }
         }
         if (newMappingSource == null) {
-            newMappingSource = detail.purchases.firstOrNull()?.source?.type
+            newMappingSource = detail.purchases.firstOrNull()?.source?.type?.value
         }
         if (newMappingSource == null) {
-            newMappingSource = detail.playability?.sources?.firstOrNull { it.type != MappingSource.trailer }?.type
+            newMappingSource = detail.playability?.sources?.firstOrNull { it.type != MappingSource.Trailer }?.type?.value
         }
         if (newMappingSource == null) {
             newMappingSource = detail.sales.firstOrNull()?.joinedSourceType

@@ -5,7 +5,7 @@ import com.lorsatra.domain.share.entity.NetworkException
 import error.handling.ErrorHandlingType
 import kotlinx.coroutines.flow.FlowCollector
 import app.network3.Logger2
-import app.malt.binding.ContentDetailUiState2
+import content.detail.ui2.ContentDetailUiState as ContentDetailUiState2
 
 internal class StateFlowErrorHandler(
     private val viewModel: ContentDetailViewModel,
@@ -23,9 +23,9 @@ internal class StateFlowErrorHandler(
                     viewModel.uiStateMutableFlow.value = ContentDetailUiState2.Error
                 } else {
                     viewModel.reportErrorCase(
-                        type = ErrorHandlingType.DIALOG,
-                        newErrorException = throwable,
-                        null,
+                        handlingType = ErrorHandlingType.DIALOG,
+                        exception = throwable,
+                        retryCallback = null,
                     )
                 }
             }
