@@ -18,7 +18,7 @@ fun ContentRatingCellResponse.toDto(): ContentRatingCell {
 
     // Missing title, subtitle or media become empty values rather than null.
     return ContentRatingCell(
-        id = contentRelation.id,
+        code = contentRelation.id,
         contentType = ContentType.getContentType(contentRelation.contentType),
         title = title ?: "",
         subtitle = subtitle ?: "",
@@ -46,11 +46,11 @@ fun WebtoonWishCellResponse.toDto(): WebtoonWishCell {
     } ?: emptyList()
 
     return WebtoonWishCell(
-        id = contentRelation.id,
+        code = contentRelation.id,
         contentType = ContentType.getContentType(contentRelation.contentType),
         title = title ?: "",
         subtitle = subtitle ?: "",
-        headerImageUrl = headerImageUrl,
-        cellList = cellImageUrls
+        headerImage = headerImageUrl,
+        cellImageList = cellImageUrls
     )
 }

@@ -6,6 +6,10 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.content.api.ContentListRepository
 import app.mapper.toDto
+import app.mapper2.toDto
+import app.paging.source.VideoPagingSource
+import app.paging.source.WebtoonPagingSource
+import app.paging.source.WebtoonWishPagingSource
 import app.remote.api.UserActionApi
 import app.rating5.ContentRatingCell
 import app.rating5.WebtoonWishCell
@@ -23,14 +27,14 @@ class ContentListRepositoryImpl(
         Pager(
             config = PagingConfig(PAGE_SIZE),
             pagingSourceFactory = {
-                RowPagingSource(
-                    remoteDataSource = userActionRemoteDataSource,
-                    rowType = RowType.VIDEO_UNRATED,
+                VideoPagingSource(
+                    userActionRemoteDataSource,
+                    isUnrated = true,
                 )
             },
         ).flow.map { pagingData ->
             pagingData.map { responseItem ->
-                toDto(responseItem)
+                responseItem.toDto()
             }
         }
 
@@ -38,14 +42,14 @@ class ContentListRepositoryImpl(
         Pager(
             config = PagingConfig(PAGE_SIZE),
             pagingSourceFactory = {
-                RowPagingSource(
-                    remoteDataSource = userActionRemoteDataSource,
-                    rowType = RowType.VIDEO_RATE_PICK,
+                VideoPagingSource(
+                    userActionRemoteDataSource,
+                    isUnrated = false,
                 )
             },
         ).flow.map { pagingData ->
             pagingData.map { responseItem ->
-                toDto(responseItem)
+                responseItem.toDto()
             }
         }
 
@@ -53,14 +57,14 @@ class ContentListRepositoryImpl(
         Pager(
             config = PagingConfig(PAGE_SIZE),
             pagingSourceFactory = {
-                RowPagingSource(
-                    remoteDataSource = userActionRemoteDataSource,
-                    rowType = RowType.WEBTOON_UNRATED,
+                WebtoonPagingSource(
+                    userActionRemoteDataSource,
+                    isUnrated = true,
                 )
             },
         ).flow.map { pagingData ->
             pagingData.map { responseItem ->
-                toDto(responseItem)
+                responseItem.toDto()
             }
         }
 
@@ -68,14 +72,14 @@ class ContentListRepositoryImpl(
         Pager(
             config = PagingConfig(PAGE_SIZE),
             pagingSourceFactory = {
-                RowPagingSource(
-                    remoteDataSource = userActionRemoteDataSource,
-                    rowType = RowType.WEBTOON_RATE_PICK,
+                WebtoonPagingSource(
+                    userActionRemoteDataSource,
+                    isUnrated = false,
                 )
             },
         ).flow.map { pagingData ->
             pagingData.map { responseItem ->
-                toDto(responseItem)
+                responseItem.toDto()
             }
         }
 
@@ -87,14 +91,13 @@ class ContentListRepositoryImpl(
         Pager(
             config = PagingConfig(PAGE_SIZE),
             pagingSourceFactory = {
-                RowPagingSource(
-                    remoteDataSource = userActionRemoteDataSource,
-                    rowType = RowType.WEBTOON_WISH,
+                WebtoonWishPagingSource(
+                    userActionRemoteDataSource,
                 )
             },
         ).flow.map { pagingData ->
             pagingData.map { responseItem ->
-                toDto(responseItem)
+                responseItem.toDto()
             }
         }
 
