@@ -14,7 +14,7 @@ class LibraryErrorCollector(val fragment: LibraryPageFragment) : suspend (Networ
             fragment.networkErrorHandlingController.handleErrorCase(
                 fragment.requireActivity(),
                 report,
-                fragment.binding.errorPage,
+                fragment.binding?.errorPage,
             )
         }
     }

@@ -59,7 +59,7 @@ class MainNavListener(
                         is BuyNowContentResult.Success -> {
                             activity.partyNavigators.playParty(
                                 activity = activity,
-                                partyCode = (result.buyNowContent.cause as BuyNowContent.Cause.PartyJoinFailed).partyId.value,
+                                partyCode = (result.buyNowContent.cause as BuyNowContent.Cause.PartyJoinFailed).partyId,
                                 referrer = PagePath.PLAYER,
                                 success = {},
                                 failed = { _ -> }

@@ -12,7 +12,7 @@ import com.sendbird.android.exception.SendbirdException
  * Filters are copied at construction, so later changes to the params object do not alter pages
  * already being fetched.
  */
-public class UserListQuery(private val context: AppContext, params: ApplicationUserListQueryParams) {
+public class UserListQuery internal constructor(private val context: AppContext, params: ApplicationUserListQueryParams) {
     private var loading = false
     /**
      * An empty token asks for the first page.

@@ -13,7 +13,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ConcatAdapter
 import app.billing.PaymentResult
-import com.lorsatra.remote.model.cell.Cell
+import app.cell.Cell2 as Cell
 import app.cell.HomeLargeCell
 import app.cell.JumboTronCell
 import app.cell.LandScapeCell
@@ -36,9 +36,9 @@ import app.theater.CellExposedDelegate
 import app.theater.HiltTheaterFragment
 import app.theater.InitRecyclerViewCoroutine
 import app.theater.LoadStateAdapter
-import app.theater.NetworkErrorCoroutine
+import app.theater.networkErrorCoroutine
 import app.theater.PlayCoroutine
-import app.theater.SetupViewModelCoroutine
+import app.theater.setupViewModelCoroutine
 import app.theater.TheaterCallback
 import app.theater.TheaterFragmentListener
 import app.theater.TheaterHomeAdapter
@@ -110,7 +110,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
     internal val viewModel: TheaterViewModel by viewModels()
 
     internal val footerAdapter: LoadStateAdapter = LoadStateAdapter()
-    internal val statsController: CellEventTracker by lazy(ActionInvoker(this, 1))
+    internal val statsController: CellEventTracker by lazy { ActionInvoker(this, 1).invoke() as CellEventTracker }
 
     private val cellEventListener: CellEventListener = object : CellEventListener {
         override fun onFocus(
@@ -126,8 +126,8 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
                 relationId = relation.relationId,
                 remyNarration = rowInformation?.remyNarration,
                 rowType = rowInformation?.type,
-                recId = recId,
-                focused = focused,
+                featuringId = recId,
+                isAuto = focused,
             )
         }
 
@@ -145,8 +145,8 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
                 relationId = relation.relationId,
                 remyNarration = rowInformation?.remyNarration,
                 rowType = rowInformation?.type,
-                recId = recId,
-                playTimeSecond = playTimeSecond,
+                featuringId = recId,
+                elapsedProgress = playTimeSecond,
             )
         }
     }
@@ -329,7 +329,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
         // only if the view model allows it.
         viewModel.checkPartyActionAvailable(
             relation, viewLifecycleOwner.lifecycleScope,
-            ActionRunnable(17, relation, this),
+            { ActionRunnable(17, relation, this)() },
         )
     }
 
@@ -376,9 +376,9 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
             requireActivity(),
             partyCode,
             PagePath.THEATER,
-            ActionInvoker(this, 0),
-            TheaterCallback(this, 0),
-            passcode = passcode,
+            { ActionInvoker(this, 0)() },
+            { TheaterCallback(this, 0)(it) },
+            passcode = passcode?.value,
         )
     }
 
@@ -405,7 +405,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDefaultTransitionStartAnimation(this, ViewIds.rootContainer)
+        setDefaultTransitionStartAnimation(ViewIds.rootContainer)
     }
 
     override fun onCreateView(
@@ -417,18 +417,18 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
             _binding = newBinding
             newBinding.dialogComposeView.apply {
                 // Sets when the dialog's composition is disposed relative to the view lifecycle.
-                this.setViewCompositionStrategy(k1_2.e_2)
+                this.setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     MaltTheme {
                         // The passcode dialog lives in this compose view inside the layout, and
                         // its play action goes to playParty with the passcode entered.
                         PartyPasscodeDialog(
-                            viewModel = viewModel,
-                            onPlayClick = ::playParty,
-                            onViewPasscode = {
+                            passcodeProvider = viewModel,
+                            onSubmit = ::playParty,
+                            onView = {
                                 viewModel.sendOnViewPasscode(
                                     partyId = it,
-                                    eventPath = viewModel.eventPath,
+                                    referrer = viewModel.eventPath,
                                 )
                             },
                         )
@@ -454,7 +454,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
         val accessor = requireContext().findPlayerAccessor()
         // When no player accessor is found, the banner refreshes; when one exists and covers this
         // screen, the refresh is skipped.
-        if (accessor == null || !accessor.isCovered()) {
+        if (accessor == null || !accessor.isCovered) {
             viewModel.refreshEventBanner()
         }
     }
@@ -464,10 +464,10 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
         theaterHomeAdapter = TheaterHomeAdapter(
             scrollStateHolder = viewModel.scrollStateHolder,
             itemClickListener = itemClickListener,
-            cellExposedDelegate = CellExposedDelegate(statsController),
-            cellEventListener = cellEventListener,
+            onCellExposedCallback = CellExposedDelegate(statsController),
+            featuringRowEventListener = cellEventListener,
         ).apply {
-            registerErrorReportHandler(this, viewLifecycleOwner, viewModel)
+            registerErrorReportHandler(viewLifecycleOwner, viewModel)
         }
         binding.recyclerView.apply {
             // The load-state footer comes after the home rows, so it always shows below the last
@@ -487,12 +487,11 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
         binding.swipeRefreshView.setOnRefreshListener(
             TheaterFragmentListener(this)
         )
-        BottomPaddingState.getLiveData().observe(viewLifecycleOwner) {
+        BottomPaddingState.liveData.observe(viewLifecycleOwner) {
             TheaterCallback(this, 2).invoke(it)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            SetupViewModelCoroutine(
-                this@TheaterFragment,
+            this@TheaterFragment.setupViewModelCoroutine(
             )
         }
 
@@ -504,7 +503,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
             // Only non-null error states are handled, and a newer one cancels work still running
             // for an older one.
             collectLatestWithLifecycleOwner(needToHandleError.filterNotNull(), viewLifecycleOwner) {
-                NetworkErrorCoroutine(this@TheaterFragment)
+                this@TheaterFragment.networkErrorCoroutine(it)
             }
         }
 

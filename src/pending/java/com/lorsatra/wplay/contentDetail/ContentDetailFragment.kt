@@ -61,7 +61,7 @@ import webtoon.navigation.WebtoonViewerLauncher
 @AndroidEntryPoint
 class ContentDetailFragment : Fragment() {
 
-    private val viewModel: ContentDetailViewModel by viewModels()
+    internal val viewModel: ContentDetailViewModel by viewModels()
 
     @Inject lateinit var partyNavigators: PartyNavigators
 

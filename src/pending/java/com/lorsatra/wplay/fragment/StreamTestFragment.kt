@@ -69,12 +69,12 @@ class StreamTestFragment : Fragment() {
                         // the full list shows until something is typed. remember is keyed on both
                         // streams and query, so a new list or new text rebuilds the derived state
                         // instead of reading a stale captured value.
-                        derivedStateOf { streams.filter { it.title.contains(query) } }
+                        derivedStateOf { streams.filter { it.title.orEmpty().contains(query) } }
                     }
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(ThemeAccessor.colors.background),
+                            .background(ThemeAccessor.color.background),
                         verticalArrangement = Arrangement.spacedBy(10.dp)
                     ) {
                         // The header is the first lazy item, so the reset button and filter field
@@ -88,19 +88,19 @@ class StreamTestFragment : Fragment() {
                                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
-                                    Button(onClick = { viewModel.resetAll() }) {
+                                    Button(onClick = { viewModel.resetStreamTestInputs() }) {
                                         MaltText("reset")
                                     }
                                     // currentStream is read as a plain property, so this text only
                                     // changes when something else makes this scope recompose.
                                     MaltText(
-                                        "current stream : ${viewModel.currentStream}",
-                                        color = ThemeAccessor.colors.primaryText,
+                                        "current stream : ${viewModel.getCurrentStream()}",
+                                        color = ThemeAccessor.color.primaryText,
                                         style = ThemeAccessor.typography.body1
                                     )
                                 }
                                 MaltInputField(
-                                    modifier = Modifier.border(2.dp, ThemeAccessor.colors.primaryText),
+                                    modifier = Modifier.border(2.dp, ThemeAccessor.color.primaryText),
                                     value = query,
                                     label = "filter title",
                                     onValueChange = { query = it }
@@ -117,7 +117,7 @@ class StreamTestFragment : Fragment() {
                                 modifier = Modifier
                                     .padding(20.dp)
                                     .fillMaxWidth()
-                                    .background(ThemeAccessor.colors.background40)
+                                    .background(ThemeAccessor.color.background40)
                                     .clickableThrottling(
                                         remember {
                                             // One interaction source per row is remembered across
@@ -130,32 +130,32 @@ class StreamTestFragment : Fragment() {
                                         // The lambda captures the stream bound to this index when
                                         // it was composed, so a click selects the stream that was
                                         // shown in this row at that time.
-                                        viewModel.selectStream(stream)
+                                        viewModel.setStream(stream)
                                     }
                             ) {
                                 MaltText(
                                     "id : ${stream.id}",
-                                    color = ThemeAccessor.colors.primaryText,
+                                    color = ThemeAccessor.color.primaryText,
                                     style = ThemeAccessor.typography.body1
                                 )
                                 MaltText(
                                     "title : ${stream.title}",
-                                    color = ThemeAccessor.colors.primaryText,
+                                    color = ThemeAccessor.color.primaryText,
                                     style = ThemeAccessor.typography.body1
                                 )
                                 MaltText(
                                     "codec : ${stream.codec}",
-                                    color = ThemeAccessor.colors.primaryText,
+                                    color = ThemeAccessor.color.primaryText,
                                     style = ThemeAccessor.typography.body1
                                 )
                                 MaltText(
                                     "assetId : ${stream.assetId}",
-                                    color = ThemeAccessor.colors.primaryText,
+                                    color = ThemeAccessor.color.primaryText,
                                     style = ThemeAccessor.typography.body1
                                 )
                                 MaltText(
                                     "source : ${stream.source}",
-                                    color = ThemeAccessor.colors.primaryText,
+                                    color = ThemeAccessor.color.primaryText,
                                     style = ThemeAccessor.typography.body1
                                 )
                             }
