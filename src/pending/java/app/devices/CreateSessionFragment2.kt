@@ -286,7 +286,7 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
         }
     }
 
-    private fun finishWithResult(model: AuthEntryType) {
+    internal fun finishWithResult(model: AuthEntryType) {
         // Credentials are stored before the activity finishes, while the activity is still there
         // to be passed in.
         SmartLockHelper.getInstance(requireActivity()).storeCredential(

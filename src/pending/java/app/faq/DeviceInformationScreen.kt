@@ -70,8 +70,8 @@ fun DeviceInformationView(
         horizontalAlignment = Alignment.Start
     ) {
         SettingContentHeader(
-            titleResource = ResourceStrings.device_information,
-            descriptionResource = ResourceStrings.aos_tv_setting_device_information_description
+            title = ResourceStrings.device_information,
+            subtitle = ResourceStrings.aos_tv_setting_device_information_description
         )
         // Fixed gap between the header and the first entry; entries then space themselves with
         // their own trailing spacer.

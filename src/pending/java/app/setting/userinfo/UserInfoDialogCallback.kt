@@ -21,13 +21,13 @@ internal class UserInfoDialogCallback(
                 // only in which finish action runs after logout.
                 dialog.dismiss()
                 fragment.viewModel.removeIncompleteDownloads()
-                fragment.viewModel.logout(UserInfoFinishAction(fragment, 1))
+                fragment.viewModel.logout { UserInfoFinishAction(fragment, 1)() }
             }
 
             1 -> {
                 dialog.dismiss()
                 fragment.viewModel.removeIncompleteDownloads()
-                fragment.viewModel.logout(UserInfoFinishAction(fragment, 0))
+                fragment.viewModel.logout { UserInfoFinishAction(fragment, 0)() }
             }
 
             else -> {

@@ -235,7 +235,7 @@ class ContentDetailViewModel @Inject constructor(
     internal val uiStateMutableFlow: MutableStateFlow<ContentDetailUiState> get() = _uiStateFlow
 
     // Reloads the content detail every time a page refresh is requested, starting with an initial load.
-    private val contentDetailFlow: StateFlow<ContentDetail?> = sideEffectSharedFlow
+    internal val contentDetailFlow: StateFlow<ContentDetail?> = sideEffectSharedFlow
         .filterIsInstance(ContentDetailSideEffect.RefreshPage::class)
         .onStart { emit(ContentDetailSideEffect.RefreshPage) }
         .transformLatest<ContentDetailSideEffect.RefreshPage, ContentDetail?> {
@@ -367,7 +367,7 @@ class ContentDetailViewModel @Inject constructor(
         return searchId
     }
 
-    private fun handlePendingAction(detail: ContentDetail) {
+    internal fun handlePendingAction(detail: ContentDetail) {
         // Without stored JSON there is nothing to do. If parsing fails, the JSON is left in the
         // saved state and parsing is tried again on the next reload.
         val pendingActionJson = savedStateHandle.get<String>("pending_action_json") ?: return

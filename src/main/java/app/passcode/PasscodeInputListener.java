@@ -4,7 +4,7 @@ package app.passcode;
  * Receives delete and enter presses for a given passcode key.
  */
 public interface PasscodeInputListener {
-    void sendDeleteEvent(PasscodeKey passcodeKey);
+    void sendDeleteEvent(ResumePageStatsParamsModel passcodeKey);
 
-    void sendEnterEvent(PasscodeKey passcodeKey);
+    void sendEnterEvent(ResumePageStatsParamsModel passcodeKey);
 }
