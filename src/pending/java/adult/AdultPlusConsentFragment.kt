@@ -34,7 +34,7 @@ class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
      * The view model is scoped to the parent fragment, so the tab type is shared with it and this
      * fragment must always be hosted inside a parent.
      */
-    private val parentViewModel: TheaterHomeViewModel by viewModels(ownerProducer = ::requireParentFragment)
+    internal val parentViewModel: TheaterHomeViewModel by viewModels(ownerProducer = ::requireParentFragment)
 
     @Inject
     lateinit var sessionNavigator: LoginNavigator
@@ -42,7 +42,7 @@ class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
     @Inject
     lateinit var adultVerificationController: AdultVerificationNavigator
 
-    private fun enterAdultPlus() {
+    internal fun enterAdultPlus() {
         // Any tab other than webtoon falls back to the video filter key.
         val tag = when (parentViewModel.tabType) {
             TabType.WEBTOON -> FilterKey.ADULT_WEBTOON_FILTER_KEY.value
@@ -93,12 +93,12 @@ class AdultPlusConsentFragment : HiltAdultPlusConsentFragmentBase() {
                     val isAdult by viewModel.isAdult.collectAsStateWithLifecycle()
                     if (isAdult) {
                         AdultPlusConsentScreen(
-                            onClick = this@AdultPlusConsentFragment::enterAdultPlus,
-                            onTermsClicked = {}
+                            enterAdultPlus = this@AdultPlusConsentFragment::enterAdultPlus,
+                            hideAdultPlus = AdultPlusTabAction(this@AdultPlusConsentFragment)
                         )
                     } else {
                         NeedAdultCheckScreen(
-                            checkedAlready = viewModel.hasSession,
+                            isLogin = viewModel.hasSession,
                             onClick = {
                                 scope.launch {
                                     showLoginForPendingAction()

@@ -7,4 +7,4 @@ private fun enterAdultPlusAction(owner: AdultPlusConsentFragment) = { owner.ente
 /**
  * Sends the removal event before clearing adult plus state in the parent view model.
  */
-private fun AdultPlusTabAction(owner: AdultPlusConsentFragment) = { owner.viewModel.sendRemoveAdultPlusTabEvent(); owner.parentViewModel.removeAdultPlus() }
+internal fun AdultPlusTabAction(owner: AdultPlusConsentFragment) = { owner.viewModel.sendRemoveAdultPlusTabEvent(); owner.parentViewModel.removeAdultPlus() }
