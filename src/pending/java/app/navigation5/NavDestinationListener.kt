@@ -27,7 +27,7 @@ internal class NavDestinationListener(private val owner: Any, private val type: 
                 // A null state, or one equal to the view model's, leaves the top bar and input
                 // untouched.
                 if (newPageState != null && newPageState != fragment.viewModel.pageState.value) {
-                    fragment.topNaviController.setState(newPageState.getTopNavigationState())
+                    fragment.topNaviController.setState(newPageState.topNavigationState)
                     // Going back to history empties the search input.
                     if (newPageState is SearchTabPageState.History) {
                         fragment.topNaviController.clearInputText()
@@ -40,7 +40,7 @@ internal class NavDestinationListener(private val owner: Any, private val type: 
                 // Tab roots get no referrer. Other screens use the label of the previous back
                 // stack entry.
                 NavigationState.updateReferrer(
-                    if (MainNavActivity.isTabRoot(destination.id)) null else controller.previousBackStackEntry?.destination?.label.toString()
+                    if (activity.isTabRoot(destination.id)) null else controller.previousBackStackEntry?.destination?.label.toString()
                 )
                 // Falls back to an empty path when the destination has no label.
                 activity.bannerViewModel.updatePath(destination.label?.toString() ?: "")

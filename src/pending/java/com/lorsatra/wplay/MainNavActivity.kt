@@ -417,7 +417,7 @@ class MainNavActivity :
 
     private fun isShowCashMenu(): Boolean = mainViewModel.isShowCashMenu()
 
-    private fun isTabRoot(destinationId: Int): Boolean =
+    internal fun isTabRoot(destinationId: Int): Boolean =
         destinationId == R.id.search_tab ||
             destinationId == R.id.browse_tab ||
             destinationId == R.id.webtoon_tab ||
