@@ -46,7 +46,7 @@ class ManageDeviceDialog : DialogFragment() {
         this.managingContext =
             arguments?.getSerializable(KEY_MANAGING_CONTEXT) as? ManagingContext
                 ?: ManagingContext.PLAY
-        setStyle(  STYLE_NO_TITLE, app.ui.theme.R.style.FullScreenDialog)
+        setStyle(  STYLE_NO_TITLE, R.style.FullScreenDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -91,7 +91,7 @@ class ManageDeviceDialog : DialogFragment() {
 
         ToolbarWrapper.setupToolbarStyle(requireContext(), binding!!.toolbar)
         binding!!.toolbar.title = getString(R.string.manage_device_title)
-        binding!!.toolbar.setNavigationIcon(app.ui.R.drawable.ic_close)
+        binding!!.toolbar.setNavigationIcon(R.drawable.ic_close)
         binding!!.toolbar.setNavigationOnClickListener(ManageDeviceClickListener(this, 1))
         binding!!.actionButton.setOnClickListener(ManageDeviceClickListener(this, 0))
 

@@ -1,6 +1,7 @@
 package app.util
 
 import android.view.View
+import com.lorsatra.wplay.R
 import app.ui.common.DragDropHelper
 import com.lorsatra.remote.legacy.Content
 import share2.ShareHelper
@@ -52,7 +53,7 @@ object DragShareHelper {
         if (DragDropHelper.isDragDropAvailable(context)) {
             // The party message comes ready-built from ShareHelper, so no string resource is
             // formatted here.
-            val message = ShareHelper.createPartyShareMessage_cz_4hv4(
+            val message = ShareHelper.createPartyShareMessage(
                 viewToLongClick.context,
                 code,
                 null,
