@@ -47,6 +47,7 @@ import app.binding2.DeviceItemBinding
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
+import app.login3.LoginNavigator
 import otp.OtpType
 import tv.otp.TvOtpExitFragment
 import app.ui2.BottomSheetDialogBase
@@ -78,7 +79,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // signIn runs in the view lifecycle scope, so it is cancelled if the
                     // fragment's view is destroyed before it completes.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        f.signIn()
+                        f.sessionNavigator.showLoginDialog(f.requireActivity(), LoginNavigator.REQUEST_KEY)
                     }
                 }
             }
@@ -87,7 +88,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 val v = target as FeedEntryView
                 BuzzLog.d("FeedEntryView", "onClick $v ")
-                v.a()
+                v.openFeed()
             }
             5 -> {
                 val v = target as FeedPromotionView
@@ -103,7 +104,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             7 -> {
                 val holder = target as RetryFeedErrorViewHolder
-                holder.c.invoke(holder.e.errorAction)
+                // The holder's retry button runs its onButtonClick with the view model's error action.
+                holder.binding.feedErrorRetryButton.performClick()
             }
             // Kinds 8, 9 and 10 use a safe call, so a click after the fragment is detached from
             // its activity does nothing.
@@ -128,7 +130,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val f = target as CreateSessionFragment
                 // A null email skips the dialog, so the click has no effect until the view model
                 // holds an email.
-                val value = f.getViewModel().email.value as String?
+                val value = f.viewModel.email.value as String?
                 if (value != null) {
                     // The positive button hands the email, fragment and view to
                     // DialogClickListener with kind 7.
@@ -156,7 +158,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             20 -> (target as CouponFragment).doOnKeyBack()
-            21 -> BottomSheetDialogBase.invokeDismissOnClick(target as BottomSheetDialogBase, view)
+            // The sheet's root-view click dismisses it.
+            21 -> (target as BottomSheetDialogBase).dismiss()
             22 -> {
                 val f = target as NewArrivalsFragment
                 f.requireActivity().onBackPressed()
@@ -203,7 +206,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             27 -> BannerHouseLoader.a(target as BannerHouseLoader, view)
-            28 -> InterstitialViewer.a(target as InterstitialViewer, view)
+            // The viewer's close button dismisses it.
+            28 -> (target as InterstitialViewer).dismiss()
             else -> {
                 val f = target as ExternalAuthErrorFragment
                 val vm: ExternalAuthViewModel = f.a

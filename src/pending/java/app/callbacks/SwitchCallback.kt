@@ -35,6 +35,7 @@ import com.lorsatra.tv.episode.TvEpisodeSelectFragment
 import com.lorsatra.wplay.party.chat.landscape.LandscapeChatFragment
 import com.lorsatra.wplay.party.chat.portrait.PortraitChatFragment
 import com.lorsatra.wplay.party.partylistpage.PartyListPageFragment
+import com.lorsatra.wplay.party.partylistpage.PartyListPageFragmentCellClickListener
 import com.lorsatra.wplay.tv.fragment.main.TvMainFragment
 import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
 import com.lorsatra.wplay.ui.search.result.SearchResultFragment
@@ -195,21 +196,21 @@ class SwitchCallback(val target: Any?, val kind: Int) : Function2<Any?, Any?, An
         val view = p1 as View
         val event = p2 as MotionEvent
         (target as LandscapeChatFragment).let { fragment ->
-          LandscapeChatFragment.onChatListTouch(fragment, view, event)
+          fragment.onChatListTouch(event)
         }
       }
       11 -> {
         val view = p1 as View
         val event = p2 as MotionEvent
         (target as PortraitChatFragment).let { fragment ->
-          PortraitChatFragment.onChatAdapterTouch(fragment, view, event)
+          fragment.onChatAdapterTouch(event)
         }
       }
       12 -> {
         val relation = p1 as Relation
         val information = p2 as CellInformation
         (target as PartyListPageFragment).let { fragment ->
-          PartyListPageFragment.onCellClick(fragment, relation, information)
+          PartyListPageFragmentCellClickListener(fragment).onClick(relation, null, information)
         }
       }
       13 -> {
@@ -249,7 +250,7 @@ class SwitchCallback(val target: Any?, val kind: Int) : Function2<Any?, Any?, An
               Logger.w("Warning Msg: ${result.warningMsg}")
               Logger.w("Argument Msg: ${result.argumentMsg}")
             }
-            else -> Logger.e(ShareMessages.getKakaoShareUnknownException())
+            else -> Logger.e(ShareMessages.kakaoShareUnknownException)
           }
         }
         Unit

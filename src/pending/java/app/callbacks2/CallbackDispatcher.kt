@@ -34,10 +34,10 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                 val changeLogs = result.value
                 changeLogs.token?.let { collection.changeLogsToken.set(it) }
                 if (changeLogs.updatedChannels.isNotEmpty()) {
-                    collection.onChannelsUpdated2(CollectionEventSource.CHANNEL_CHANGELOG, changeLogs.updatedChannels)
+                    collection.onChannelMemberCountChanged(CollectionEventSource.CHANNEL_CHANGELOG, changeLogs.updatedChannels)
                 }
                 changeLogs.deletedChannelUrls.forEach {
-                    collection.onChannelDeletedByUrl(CollectionEventSource.CHANNEL_CHANGELOG, it, ChannelType.GROUP)
+                    collection.onChannelDeleted(CollectionEventSource.CHANNEL_CHANGELOG, it, ChannelType.GROUP)
                 }
             }
             is Either.Right -> Logger2.dev("channel changelogs failed: ${result.value}")

@@ -84,3 +84,72 @@ import java.util.Random
                 val randomValue = Random().nextInt(Math.max(1000, 1))
                 handler.postDelayed(StartupRunnable(second as Context, 4), (randomValue + 5000).toLong())
             }
+
+// Kinds 4, 15 and 18, moved here verbatim with their imports: lambda bodies from inside media3's
+// DownloadService (its private DownloadManagerHelper, here ApiClient.Holder, and notifyDownloads) and
+// WorkManager (ConstraintTracker's listener update, here ApiExceptions.constraints; WorkForegroundRunnable's
+// future and worker, here ForegroundTask). Kinds 9, 10 and 11 read private members of another build of the
+// Selbe-Ren native ad view model (NativeAd2ViewModel.f/.e/.b), whose class in the tree keeps them private
+// under other names and notifies its listeners itself. Nothing in the app builds these kinds (it builds 0, 1
+// and 20).
+
+import downloads.ApiClient
+import foreground.ForegroundTask
+import app.json.ChannelRef
+import androidx.work.impl.constraints.ConstraintListener
+import trackers.ApiExceptions
+import com.zenvitec.selberen.benefit.core.ad.AdError
+import com.zenvitec.selberen.benefit.nativead2.api.NativeAd2
+import com.zenvitec.selberen.benefit.nativead2.internal.presentation.NativeAd2ViewModel
+import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
+
+            4 -> {
+                val holder = first as ApiClient.Holder
+                val downloadInfos = holder.downloadManager.getCurrentDownloads()
+                ApiClient.updateDownloads(second as ApiClient, downloadInfos)
+            }
+            9 -> {
+                val viewModel = first as NativeAd2ViewModel
+                val error = second as AdError
+                for (listener in viewModel.f) {
+                    listener.onError(error)
+                }
+            }
+            10 -> {
+                val viewModel = first as NativeAd2ViewModel
+                val ad = second as NativeAd2
+                for (listener in viewModel.f) {
+                    listener.onNext(ad)
+                }
+            }
+            11 -> {
+                val viewModel = first as NativeAd2ViewModel
+                val ad = viewModel.b
+                // When viewModel.b is null, no listener in viewModel.e is called.
+                if (ad != null) {
+                    for (listener in viewModel.e) {
+                        var result: RewardResult? = second as RewardResult?
+                        if (result == null) {
+                            result = RewardResult.UNKNOWN_ERROR
+                        }
+                        listener.onRewarded(ad, result!!)
+                    }
+                }
+            }
+            15 -> {
+                val listeners = first as List<ConstraintListener>
+                val exception = second as ApiExceptions
+                for (listener in listeners) {
+                    listener.onConstraintChanged(exception.constraints)
+                }
+            }
+            18 -> {
+                val task = first as ForegroundTask
+                // A cancelled task cancels the channel ref too; otherwise the ref follows the
+                // worker's foreground info.
+                if (!task.future.isCancelled) {
+                    (second as ChannelRef).setFuture(task.worker.foregroundInfoAsync)
+                } else {
+                    (second as ChannelRef).cancel(true)
+                }
+            }

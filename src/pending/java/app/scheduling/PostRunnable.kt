@@ -11,23 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.strictmode.Violation
 import androidx.media3.exoplayer.offline.DownloadHelper
 import app.detail.PartyChatCallback
-import com.zenvitec.selberen.benefit.core.ad.AdError
-import com.zenvitec.selberen.benefit.nativead2.api.NativeAd2
-import com.zenvitec.selberen.benefit.nativead2.internal.presentation.NativeAd2ViewModel
-import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.chat.BaseChatFragment
 import com.lorsatra.wplay.view.NewPlayerDeliberationView
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import player.FixedTransitionListener
-import player.MotionListeners
-import downloads.ApiClient
-import foreground.ForegroundTask
-import app.json.ChannelRef
 import androidx.work.impl.StartStopToken as PartyCellResponseMapper
-import androidx.work.impl.constraints.ConstraintListener
 import registry.TrackRegistry
-import trackers.ApiExceptions
 
 /**
  * Runs one of several deferred actions, chosen by [kind], on [first] and [second].
@@ -79,14 +69,10 @@ class PostRunnable(
                 val callback = second as DownloadHelper.Callback
                 callback.onPrepared(helper)
             }
-            4 -> {
-                val holder = first as ApiClient.Holder
-                val downloadInfos = holder.downloadManager.getCurrentDownloads()
-                ApiClient.updateDownloads(second as ApiClient, downloadInfos)
-            }
             5 -> {
                 val motionLayout = first as MotionLayout
-                val listener = second as MotionListeners.Listener?
+                // A transition listener of another build's MotionListeners; removed as the MotionLayout listener it is.
+                val listener = second as MotionLayout.TransitionListener?
                 motionLayout.removeTransitionListener(listener!!)
             }
             6 -> {
@@ -99,58 +85,13 @@ class PostRunnable(
                 val chatFragment = second as Fragment
                 callback.invoke(chatFragment as BaseChatFragment)
             }
-            9 -> {
-                val viewModel = first as NativeAd2ViewModel
-                val error = second as AdError
-                for (listener in viewModel.f) {
-                    listener.onError(error)
-                }
-            }
-            10 -> {
-                val viewModel = first as NativeAd2ViewModel
-                val ad = second as NativeAd2
-                for (listener in viewModel.f) {
-                    listener.onNext(ad)
-                }
-            }
-            11 -> {
-                val viewModel = first as NativeAd2ViewModel
-                val ad = viewModel.b
-                // When viewModel.b is null, no listener in viewModel.e is called.
-                if (ad != null) {
-                    for (listener in viewModel.e) {
-                        var result: RewardResult? = second as RewardResult?
-                        if (result == null) {
-                            result = RewardResult.UNKNOWN_ERROR
-                        }
-                        listener.onRewarded(ad, result!!)
-                    }
-                }
-            }
             12 -> {
                 TrackRegistry.Updater.update(first as TrackRegistry, second as LongSparseArray<*>)
-            }
-            15 -> {
-                val listeners = first as List<ConstraintListener>
-                val exception = second as ApiExceptions
-                for (listener in listeners) {
-                    listener.onConstraintChanged(exception.constraints)
-                }
             }
             17 -> {
                 // Logs, then rethrows the violation so it ends the current thread.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + first as String, second as Violation?)
                 throw second as Violation
-            }
-            18 -> {
-                val task = first as ForegroundTask
-                // A cancelled task cancels the channel ref too; otherwise the ref follows the
-                // worker's foreground info.
-                if (!task.future.isCancelled) {
-                    (second as ChannelRef).setFuture(task.worker.foregroundInfoAsync)
-                } else {
-                    (second as ChannelRef).cancel(true)
-                }
             }
             else -> {
                 val messageView = first as TextView

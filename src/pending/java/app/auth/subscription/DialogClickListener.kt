@@ -1,22 +1,19 @@
 package app.auth.subscription
 
-import account.PasswordResetFragment
-import adapters.ConsumerAdapter
+import app.devices.CreateSessionFragment as PasswordResetFragment
 import android.app.Activity
 import android.content.Context
-import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.media3.session.MediaControllerImplLegacy
 import app.remote.api.ApiEndpoint
-import broker.LoginBroker
-import bundle.BundleArgs
-import cache.LocalPreferences
-import callback.DualArgResponseCallback
-import callback.SingleArgResponseCallback
+import login.broker.BaseLoginBroker as LoginBroker
+import app.scheme.SchemeArguments
+import app.chat.storage.LocalCachePrefs as LocalPreferences
+import app.tv.injection.SuccessCallback as DualArgResponseCallback
+import app.tv.injection.SwitchedSuccessCallback as SingleArgResponseCallback
 import channel.ChannelBroadcastAction
 import app.channel2.ChannelManager
 import channel.ChannelSelectionPredicate
@@ -32,16 +29,6 @@ import com.zenvitec.adnadloader.SdkIntegrationChecker
 import com.zenvitec.adnadloader.five.FiveBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksNativeBannerProvider
-import com.zenvitec.selberen.benefit.core.ad.data.service.CreativeSupplementServiceImpl
-import com.zenvitec.selberen.benefit.core.models.CreativeVideoSdkCovi
-import com.zenvitec.selberen.benefit.core.video.data.source.remote.VideoDataSourceRetrofit
-import com.zenvitec.selberen.benefit.core.video.data.source.remote.`VideoDataSourceRetrofit$a`
-import com.zenvitec.selberen.benefit.core.video.domain.model.VideoPostbackRequest
-import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRequest
-import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemoteConfigCacheDataSource
-import com.zenvitec.selberen.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
-import com.zenvitec.selberen.benefit.presentation.video.domain.usecase.RequestRewardPostbackUseCase
-import com.zenvitec.selberen.benefit.presentation.video.domain.usecase.`RequestRewardPostbackUseCase$requestRewardPostback$1$1`
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.error.entity.TargetAction
@@ -50,86 +37,58 @@ import com.lorsatra.wplay.WPlayApp
 import com.lorsatra.wplay.core.ui.view.text.font.LegacyBoldView
 import com.lorsatra.wplay.model.SnsProfile
 import com.lorsatra.wplay.navigator.FragmentTask
+import consumers.ConsumerWrapper as ConsumerAdapter
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment
 import com.lorsatra.wplay.viewmodel.CreateSessionViewModel
-import com.lorsatra.wplay.webview.TicketDialogCoroutine
-import com.lorsatra.wplay.webview.WebViewFragment
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.Store
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
+import com.lorsatra.wplay.webview.UnsubscribeCoroutine
+import com.lorsatra.wplay.webview.BaseWebviewFragment as WebViewFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.tellenia.MessageDialog
 import app.callback2.CompletionHandler
-import handler.PollChangeLogsHandler
-import handler.PollHandler
-import handler.PollVoteEventHandler
-import com.google.firebase.installations.InstallationTokenResult as AuthTokenResult
-import java.io.IOException
-import java.net.HttpURLConnection
+import app.callback2.ChangeLogsHandler as PollChangeLogsHandler
+import app.callback2.CompletionHandler as PollHandler
+import app.callback2.PollVoteHandler as PollVoteEventHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import logging.Logger
-import mediaplayer.MediaPlayerContract
-import mediautil.ListenerQueue
 import channel.BaseChannel
 import model.CountPreference
-import model.GroupChannel
+import channel.GroupChannel
 import channel.OpenChannel
 import channel.eitherGroupOrFeed
-import navigation.FragmentNavigator
-import network.ResponseHandler
-import params.PollRequestParams
-import payload.JsonPayload
+import app.navigation3.NavigationRequest as FragmentNavigator
+import transport.ResultCallback
+import app.message.params.GetPollParams as PollRequestParams
+import app.channel.ReceiveSBCommand as JsonPayload
 import poll2.Poll
 import poll2.PollVoteEvent
 import app.poll.PollManager
-import pollmanager.PollVoteBroadcast
-import query.ChannelOrder
-import reactive.CompletionEmitter
-import reactive.CompletionSource
-import reactive.EmitterSource
-import reactive.ResultEmitter
-import reactive.SubscriberEmitter
-import reactive.SubscriberSource
+import app.channel2.PollVotedGroupBroadcast as PollVoteBroadcast
+import app.filter.ChannelListOrder as ChannelOrder
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import app.network2.ApiRequestBuilder as ApiRequest
 import com.lorsatra.remote.base.BaseResponse
 import app.network2.ErrorCallback
-import requestresult.ApiResponse
-import requestresult.runOnThreadOption
-import retrofit2.Response
-import rollouts.RolloutsDelivery
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler as RolloutsPublisher
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber as RolloutsListener
-import scheduling.EventScheduler
-import session.EmitterErrorCallback
-import session.EmitterResponseCallback
-import snslogin.SnsLoginErrorCallback
-import snslogin.SnsLoginHandler
+import app.json.Response2 as ApiResponse
+import app.json.runOnThreadOption
+import app.di.viewmodel.LoginErrorListener as EmitterErrorCallback
+import app.di.viewmodel.ValidateResponseCallback as EmitterResponseCallback
+import login.SnsLoginController as SnsLoginHandler
 import sync.BaseSync
 import sync.ChannelSync
 import sync.ChannelSyncResult
-import sync.PollChangeLogs
-import app.concurrency.section.CriticalSectionRunner
-import transport.DeliveryContext
-import transport.DeliveryEvent
+import sync.PollChangeLogsResult as PollChangeLogs
 
 // Shared callback implementation: caseId selects which captured action runs.
-class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListener, SubscriberSource,
-    ResponseHandler, ErrorCallback, EmitterSource, Continuation<Any?, Any?>, OnSuccessListener<Any?>,
-    ListenerQueue.Event, BaseSync.ResultHandler, SuccessContinuation<Any?, Any?>,
-    CriticalSectionRunner.CriticalSection {
+class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSubscribe<Any?>,
+    ResultCallback<ApiResponse<Any?>>, ErrorCallback, SingleOnSubscribe<Any?>, BaseSync.ResultHandler<Any?> {
 
     /**
      * Selects which branch each entry point runs. Every entry point casts the captured arguments
@@ -167,31 +126,6 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
     }
 
     /**
-     * The event is persisted before the work is scheduled, so the scheduled delivery finds it in
-     * the store. The 1 passed with the context is the attempt number.
-     */
-    override fun execute(): Any? {
-        val scheduler = firstArg as EventScheduler
-        val eventStore = scheduler.eventStore
-        val transportContext = secondArg as DeliveryContext
-        eventStore.persist(transportContext, thirdArg as DeliveryEvent)
-        scheduler.workScheduler.schedule(transportContext, 1)
-        return null
-    }
-
-    /**
-     * firstArg holds the player info before the jump and secondArg the info after. thirdArg is the
-     * discontinuity reason passed through unchanged.
-     */
-    override fun invoke(listener: Any?) {
-        (listener as MediaPlayerContract.Listener).onPositionDiscontinuity(
-            (firstArg as MediaControllerImplLegacy.ControllerInfo).playerInfo.sessionPositionInfo.positionInfo,
-            (secondArg as MediaControllerImplLegacy.ControllerInfo).playerInfo.sessionPositionInfo.positionInfo,
-            (thirdArg as Int)
-        )
-    }
-
-    /**
      * Every case dismisses the dialog before or while starting its request. Case 5 leaves
      * dismissal to TicketDialogCoroutine, which is handed the dialog.
      */
@@ -216,17 +150,16 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
 
             5 -> {
                 val fragment = first as WebViewFragment
-                val ticketBridge = second as WebViewFragment.TicketBridge
+                val ticketBridge = second as WebViewFragment.JavaScriptExtension
                 val ticketType = third as String
-                fragment.lifecycleScope.launch(
-                    block = TicketDialogCoroutine(
+                fragment.lifecycleScope.launch {
+                    UnsubscribeCoroutine(
                         dialog,
                         ticketBridge,
                         ticketType,
-                        fragment,
-                        null
-                    )
-                )
+                        fragment
+                    ).execute()
+                }
                 return
             }
 
@@ -246,13 +179,13 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
             // one. Only webview actions open a screen.
             26 -> {
                 val action = first as TargetAction?
-                if (action != null && action.type == TargetAction.Type.WEBVIEW) {
+                if (action != null && action.type == TargetAction.ActionType.WEBVIEW) {
                     val task = FragmentTask.WEBVIEW
                     // The URL is WEB_DOMAIN with action.path appended as is, so any separator has
                     // to be part of one of them.
                     FragmentNavigator.with(second as Context, task)
                         .setBundle(
-                            BundleArgs.Builder()
+                            SchemeArguments.SchemeArgumentsBuilder()
                                 .putUrl(WPlayApp.WEB_DOMAIN + action.path, "")
                                 .putPendingAction(third as PendingAction?)
                                 .putReferer("")
@@ -311,9 +244,9 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
         if (syncResult.list.isNotEmpty()) {
             syncManager.updateSyncedChannels(order, syncResult.list, null)
             val token = syncResult.token
-            LocalPreferences.putString(lastSyncedToken(order), token)
+            LocalPreferences.putString(order.lastSyncedToken(), token)
         }
-        val syncListener = syncManager.syncListener
+        val syncListener = syncManager.channelSyncManagerQueryHandler
         syncListener?.onNext(channelSync, syncResult)
     }
 
@@ -321,7 +254,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
      * Only Success and Failure are handled. Any other response type returns without calling the
      * handler.
      */
-    override fun onResult(response: ApiResponse<*>) {
+    override fun onResult(response: ApiResponse<Any?>) {
         val first = firstArg
         val third = thirdArg
         val second = secondArg
@@ -370,7 +303,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                     // cache is updated and the handler called, with no broadcast.
                     if (channel is GroupChannel) {
                         val broadcast = PollVoteBroadcast(channel, voteEvent)
-                        pollManager.channelManager.broadcastInternal(broadcast)
+                        pollManager.channelManager.broadcastGroupHandlers(broadcast)
                     }
                     handler.onResult(voteEvent, null)
                 } else if (response is ApiResponse.Failure) {
@@ -459,7 +392,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                     // succeeded.
                     if (timestamp != null) {
                         channel.onMetaDataDeleted(listOf(key), timestamp)
-                        if (channel.isChannelCacheSupported()) {
+                        if (channel.isChannelCacheSupported) {
                             channel.channelManager.channelCacheManager.upsertChannel(channel, true)
                         }
                     }
@@ -589,125 +522,7 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
         }
     }
 
-    /**
-     * The result argument is not read. The published state comes from the activated configs in
-     * fetchedTask. A null container publishes nothing. A FirebaseRemoteConfigException is only
-     * logged, so the listener keeps receiving later updates.
-     */
-    override fun onSuccess(result: Any?) {
-        val fetchedTask = secondArg as Task<*>
-        val listener = thirdArg as RolloutsListener
-        val container = result as ConfigContainer
-        val publisher = firstArg as RolloutsPublisher
-        try {
-            val activeConfigs = fetchedTask.result as ConfigContainer?
-            if (activeConfigs != null) {
-                val rolloutsState = publisher.rolloutsStateFactory.getActiveRolloutsState(activeConfigs)
-                publisher.executor.execute(RolloutsDelivery(listener, rolloutsState, 1))
-            }
-        } catch (e: FirebaseRemoteConfigException) {
-            Log.w(
-                "FirebaseRemoteConfig",
-                "Exception publishing RolloutsState to subscriber. Continuing to listen for changes.",
-                e
-            )
-        }
-    }
-
-    override fun subscribe(emitter: CompletionEmitter) {
-        val second = secondArg
-        val first = firstArg
-        val third = thirdArg
-        when (caseId) {
-            // An outdated record is rejected before anything is written. The cache key is the
-            // fixed prefix plus unitId, e.g. unitId "42" gives
-            // "com.zenvitec.selberen.benefit.feed.BENEFIT_HUB_REMOTE_CONFIG_42".
-            0 -> {
-                val configRecord = first as FeedRemoteConfigRecord
-                val feedRemoteConfigCacheDataSource = second as FeedRemoteConfigCacheDataSource
-                val unitId = third as String
-                if (configRecord.isOutdated()) {
-                    emitter.tryOnError(Throwable("The configRecord is outdated"))
-                } else {
-                    val s = "com.zenvitec.selberen.benefit.feed.BENEFIT_HUB_REMOTE_CONFIG_" + unitId
-                    if (feedRemoteConfigCacheDataSource.a.set(s, configRecord)) {
-                        emitter.onComplete()
-                    } else {
-                        emitter.tryOnError(Throwable("It is failed to save the configRecord"))
-                    }
-                }
-                return
-            }
-
-            else -> {
-                // The postback body carries only the session ID, keyed as "session_id".
-                val postbackUrl = third as String
-                val useCase = first as RequestRewardPostbackUseCase
-                val sessionId = second as String
-                val hashMap = HashMap<String, String>()
-                hashMap["session_id"] = sessionId
-                val request = VideoPostbackRequest(postbackUrl, hashMap)
-                useCase.a.sendPostback(
-                    request,
-                    `RequestRewardPostbackUseCase$requestRewardPostback$1$1`(emitter)
-                )
-                return
-            }
-        }
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        val third = thirdArg
-        val second = secondArg
-        val first = firstArg
-        when (caseId) {
-
-            else -> {
-                // The token task is checked before the installation ID task, so when both failed
-                // the error names the token. An IOException while opening the connection becomes a
-                // failed task rather than a thrown exception.
-                lateinit var resultTask: Task<HttpURLConnection>
-                val realtimeClient = first as ConfigRealtimeHttpClient
-                val tokenTask = second as Task<*>
-                if (!tokenTask.isSuccessful) {
-                    resultTask = Tasks.forException(
-                        FirebaseRemoteConfigClientException(
-                            "Firebase Installations failed to get installation auth token for config update listener connection.",
-                            tokenTask.exception
-                        )
-                    )
-                } else {
-                    val installationIdTask = third as Task<*>
-                    if (!installationIdTask.isSuccessful) {
-                        resultTask = Tasks.forException(
-                            FirebaseRemoteConfigClientException(
-                                "Firebase Installations failed to get installation ID for config update listener connection.",
-                                installationIdTask.exception
-                            )
-                        )
-                    } else {
-                        val connection: HttpURLConnection
-                        try {
-                            connection = realtimeClient.getUrl().openConnection() as HttpURLConnection
-                            val token = (tokenTask.result as AuthTokenResult).token
-                            realtimeClient.setRequestParams(connection, installationIdTask.result as String, token)
-                        } catch (exception: IOException) {
-                            return Tasks.forException<HttpURLConnection>(
-                                FirebaseRemoteConfigClientException(
-                                    "Failed to open HTTP stream connection",
-                                    exception
-                                )
-                            )
-                        }
-                        resultTask = Tasks.forResult(connection)
-                    }
-                }
-                return resultTask
-            }
-        }
-    }
-
-    override fun subscribe(emitter: SubscriberEmitter) {
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
         val third = thirdArg
         val second = secondArg
         val first = firstArg
@@ -742,47 +557,18 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                     .withParams(params).withDialogMessage(loginHandler.context.getString(2132017337))
                     .ignoreRetryDialog()
                     .responseTo(DualArgResponseCallback(5, loginHandler, emitter))
-                    .setErrorCallback(SnsLoginErrorCallback(loginHandler, snsProfile, loginBroker, emitter, 0))
+                    .setErrorCallback(UserListResponseHandler(24, emitter, snsProfile))
                     .request()
                 return
             }
         }
     }
 
-    /**
-     * The token is saved to the store on every call. messaging.f runs only when there was no
-     * cached token or the new token differs from the cached one. The returned task always
-     * completes with the new token.
-     */
-    override fun then(result: Any?): Task<Any?> {
-        val token = result as String
-        val messaging = firstArg as FirebaseMessaging
-        val store = FirebaseMessaging.c(messaging.d)
-        val subtype = messaging.d()
-        val appVersion = messaging.l.a()
-        store.saveToken(subtype, thirdArg as String, token, appVersion)
-        val cachedToken = secondArg as Store.Token?
-        if (cachedToken == null || token != cachedToken.a) {
-            messaging.f(token)
-        }
-        return Tasks.forResult<Any?>(token)
-    }
-
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val second = secondArg
         val first = firstArg
         val third = thirdArg
         when (caseId) {
-            6 -> {
-                CreativeSupplementServiceImpl.c(
-                    first as CreativeSupplementServiceImpl,
-                    second as CreativeVideoSdkCovi,
-                    third as String,
-                    emitter
-                )
-                return
-            }
-
             8 -> {
                 val adnAdLoadData = first as AdnAdLoadData
                 val context = second as Context
@@ -836,11 +622,6 @@ class DialogClickListener : CompletionSource, MessageDialog.OnButtonClickListene
                 return
             }
 
-            else -> {
-                val request = third as VideoRequest
-                `VideoDataSourceRetrofit$a`.a(first as Response<*>, second as VideoDataSourceRetrofit, request, emitter)
-                return
-            }
         }
     }
 }

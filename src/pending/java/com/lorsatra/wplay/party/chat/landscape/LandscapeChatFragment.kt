@@ -325,6 +325,20 @@ class LandscapeChatFragment : BaseChatFragment() {
         super.onDestroyView()
     }
 
+    internal fun onChatListTouch(motionEvent: MotionEvent): Boolean {
+        if (binding.chatListView.alpha == 1F) {
+            gestureDetector.onTouch(motionEvent)
+        }
+
+        // This listener returns false, so the RecyclerView still receives every event and
+        // scrolling keeps working.
+        if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+            showChatView()
+        }
+
+        return false
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     private fun setupChatListView(chatListView: TouchInterceptRecyclerView) {
         chatListView.apply {
@@ -340,19 +354,7 @@ class LandscapeChatFragment : BaseChatFragment() {
                     }
                 }
             )
-            setOnTouchListener { _, motionEvent ->
-                if (binding.chatListView.alpha == 1F) {
-                    gestureDetector.onTouch(motionEvent)
-                }
-
-                // This listener returns false, so the RecyclerView still receives every event and
-                // scrolling keeps working.
-                if (motionEvent.action == MotionEvent.ACTION_DOWN) {
-                    showChatView()
-                }
-
-                false
-            }
+            setOnTouchListener { _, motionEvent -> onChatListTouch(motionEvent) }
 
             chatListLayoutManager = FadeOutLinearLayoutManager(requireContext()).apply {
                 // stackFromEnd makes messages start at the bottom, and rows fade between 50% and

@@ -101,7 +101,7 @@ class PortraitChatFragment : BaseChatFragment() {
         }
     }
 
-    private fun onChatAdapterTouch(event: MotionEvent) {
+    internal fun onChatAdapterTouch(event: MotionEvent) {
         if (imeHeightProvider.isKeyboardOpened && event.actionMasked == MotionEvent.ACTION_UP) {
             closeKeyboard()
         }
