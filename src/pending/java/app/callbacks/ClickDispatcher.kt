@@ -12,15 +12,12 @@ import androidx.navigation.fragment.findNavController
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.bannerad.loader.BannerHouseLoader
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.InterstitialViewer
 import com.zenvitec.selberen.benefit.extauth.domain.model.ExternalAuthProvider
-import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthErrorFragment
-import com.zenvitec.selberen.benefit.extauth.presentation.viewmodel.ExternalAuthViewModel
 import com.zenvitec.selberen.benefit.extauth.provider.SnackBarManager
 import com.zenvitec.selberen.benefit.presentation.feed.entrypoint.FeedEntryView
 import com.zenvitec.selberen.benefit.presentation.feed.entrypoint.FeedPromotionView
 import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewHolder
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
 import com.lorsatra.wplay.R
-import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.malt_android.component.cell.MaltCardPostCell
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
@@ -139,7 +136,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         .negativeText(2132017294).onNegative(CallbackDispatcher(1)).build().show()
                 }
             }
-            14 -> (target as CutAdapter).onClick.invoke()
+            14 -> (target as CutAdapter).onclick.invoke()
             15 -> (target as DeviceItemBinding).checkBox.toggle()
             16 -> (target as MaltCardPostCell.State).play.invoke()
             17 -> (target as ViewerFragment).onNavigationClick(null)
@@ -148,14 +145,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // calls in kinds 8 to 10.
                 val f = target as TvOtpExitFragment
                 f.requireActivity().finish()
-            }
-            19 -> {
-                val bs = target as ZenvitecBottomSheet
-                // The cast assumes g holds a non-null Boolean; the sheet is finished only while it
-                // is true.
-                if (bs.g.value as Boolean) {
-                    bs.finish()
-                }
             }
             20 -> (target as CouponFragment).doOnKeyBack()
             // The sheet's root-view click dismisses it.
@@ -184,10 +173,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // id of the provider now returned; a null current provider is compared as null.
                 if (m.isLoggedIn()) {
                     val lastProvider = m.getProviderName()
-                    val currentProvider: ExternalAuthProvider? = m.b.execute()
+                    val currentProvider: ExternalAuthProvider? = m.loadExternalAuthCurrentProviderUseCase.execute()
                     if (lastProvider == if (currentProvider != null) currentProvider.id else null) {
                         // Open the point history page in an external browser
-                        val context: Context = m.a
+                        val context: Context = m.context
                         val uri = Uri.parse(m.getPointHistoryUrl())
                         val intent = Intent(Intent.ACTION_VIEW)
                         // NEW_TASK is set because m.a may be a non-activity context, which cannot
@@ -208,11 +197,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             27 -> BannerHouseLoader.a(target as BannerHouseLoader, view)
             // The viewer's close button dismisses it.
             28 -> (target as InterstitialViewer).dismiss()
-            else -> {
-                val f = target as ExternalAuthErrorFragment
-                val vm: ExternalAuthViewModel = f.a
-                vm.restartLogin()
-            }
         }
     }
 }

@@ -27,7 +27,7 @@ class CutAdapter(
     private val lastRatio: Float,
     private val preloadSizeProvider: ViewPreloadSizeProvider<Cut>,
     private val requestManager: RequestManager,
-    private val onclick: () -> Unit,
+    internal val onclick: () -> Unit,
     private val retry: () -> Unit,
 ) : RecyclerView.Adapter<RetryImageViewHolder>(), ListPreloader.PreloadModelProvider<Cut> {
     override fun getItemCount(): Int {

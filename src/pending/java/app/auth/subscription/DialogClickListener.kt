@@ -14,17 +14,13 @@ import app.scheme.SchemeArguments
 import app.chat.storage.LocalCachePrefs as LocalPreferences
 import app.tv.injection.SuccessCallback as DualArgResponseCallback
 import app.tv.injection.SwitchedSuccessCallback as SingleArgResponseCallback
-import channel.ChannelBroadcastAction
+import app.channel2.ChannelChangedBroadcast as ChannelBroadcastAction
 import app.channel2.ChannelManager
-import channel.ChannelSelectionPredicate
-import channel.ChannelStateUpdater
 import app.channel2.ChannelSyncManager
 import app.channel2.lastSyncedToken
 import com.zenvitec.adnadloader.AdnAdLoadData
 import com.zenvitec.adnadloader.SdkBannerProvider
 import com.zenvitec.adnadloader.SdkBannerProviderFactory
-import com.zenvitec.adnadloader.`SdkBannerProviderFactory$a`
-import com.zenvitec.adnadloader.`SdkBannerProviderFactory$b`
 import com.zenvitec.adnadloader.SdkIntegrationChecker
 import com.zenvitec.adnadloader.five.FiveBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
@@ -58,6 +54,7 @@ import logging.Logger
 import channel.BaseChannel
 import model.CountPreference
 import channel.GroupChannel
+import channel.PushTriggerOption
 import channel.OpenChannel
 import channel.eitherGroupOrFeed
 import app.navigation3.NavigationRequest as FragmentNavigator
@@ -456,11 +453,11 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
 
             18 -> {
                 val groupChannel = first as GroupChannel
-                val pushTriggerOption = second as GroupChannel.PushTriggerOption
+                val pushTriggerOption = second as PushTriggerOption
                 val handler = third as CompletionHandler?
                 if (response is ApiResponse.Success) {
                     // The option is applied locally only after the server accepted it.
-                    groupChannel.pushTriggerOption = pushTriggerOption
+                    groupChannel.myPushTriggerOption = pushTriggerOption
                     runOnThreadOption(handler) { it.onResult(null) }
                 } else if (response is ApiResponse.Failure) {
                     runOnThreadOption(handler) { it.onResult(response.e) }
@@ -496,8 +493,10 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                         if (channelUrls == null) null
                         else channelManager.channelCacheManager.getAllCachedChannelsByUrl(channelUrls)
                     val channels = ArrayList<BaseChannel>()
-                    for (channel in cachedChannels ?: channelManager.channelCache.cachedChannels) {
-                        val selected = eitherGroupOrFeed(channel, ChannelSelectionPredicate)
+                    for (channel in cachedChannels ?: channelManager.channelCacheManager.getCachedChannels()) {
+                        // As in ChannelManager.markReadforSelf: a channel is selected when it has unread messages or
+                        // mentions, and its counts are reset.
+                        val selected = eitherGroupOrFeed(channel) { it.unreadMessageCount > 0 || it.unreadMentionCount > 0 }
                         // eitherGroupOrFeed may return null, which counts as not selected.
                         if (selected ?: false) {
                             channels.add(channel)
@@ -507,9 +506,12 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                     // By the time any broadcast fires, every selected channel has already been
                     // updated and stored.
                     for (channel in channels) {
-                        eitherGroupOrFeed(channel, ChannelStateUpdater)
+                        eitherGroupOrFeed(channel) {
+                            it.setUnreadMessageCount(0)
+                            it.setUnreadMentionCount(0)
+                        }
                     }
-                    channelManager.channelCache.upsertChannels(channels, true)
+                    channelManager.channelCacheManager.upsertChannels(channels, true)
                     for (channel in channels) {
                         channelManager.broadcast(block = ChannelBroadcastAction(channel))
                     }
@@ -612,12 +614,14 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                     emitter.tryOnError(IllegalStateException("Unknown Banner type requested"))
                 } else {
                     val single = provider.load(context)
-                    val onLoaded = `SdkBannerProviderFactory$a`(emitter, sdkBannerProvider)
+                    // Another build's SdkBannerProviderFactory$a and $b: a loaded banner hands the provider to
+                    // the emitter, a failed load hands it the error.
+                    val onLoaded: (Any?) -> Unit = { emitter.onSuccess(sdkBannerProvider.element) }
                     val successConsumer = ConsumerAdapter(onLoaded, 14)
-                    val onFailed = `SdkBannerProviderFactory$b`(emitter)
+                    val onFailed: (Any?) -> Unit = { emitter.tryOnError(it as Throwable) }
                     val subscribe = single.subscribe(successConsumer, ConsumerAdapter(onFailed, 15))
                     // The load subscription is added to factory.a rather than returned.
-                    factory.a.add(subscribe)
+                    factory.disposables.add(subscribe)
                 }
                 return
             }

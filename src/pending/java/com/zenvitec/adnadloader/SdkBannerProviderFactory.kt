@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable as b_2
 
 internal class SdkBannerProviderFactory {
-    private val disposables = b_2()
+    internal val disposables = b_2()
     /**
      * The work runs in DialogClickListener when the Single is subscribed, not when create is
      * called, so each subscription starts a separate load.

@@ -19,8 +19,8 @@ import java.lang.ref.WeakReference
  * is present.
  */
 abstract class SnackBarManager(
-    protected val context: Context,
-    private val loadExternalAuthCurrentProviderUseCase: LoadExternalAuthCurrentProviderUseCase,
+    internal val context: Context,
+    internal val loadExternalAuthCurrentProviderUseCase: LoadExternalAuthCurrentProviderUseCase,
     private val loadExternalAuthAccountIdUseCase: LoadExternalAuthAccountIdUseCase,
 ) : LifecycleObserver {
 
