@@ -153,3 +153,15 @@ import com.zenvitec.selberen.benefit.presentation.reward.RewardResult
                     (second as ChannelRef).cancel(true)
                 }
             }
+
+// Kind 12, moved here verbatim with its imports: the lambda that Compose UI's content-capture translation
+// helper posts to the main thread (under the names TrackRegistry.Updater.update: the helper's private
+// doTranslation over the capture manager and the LongSparseArray of view translation responses).
+// Nothing in the app builds this kind.
+
+import android.util.LongSparseArray
+import registry.TrackRegistry
+
+            12 -> {
+                TrackRegistry.Updater.update(first as TrackRegistry, second as LongSparseArray<*>)
+            }

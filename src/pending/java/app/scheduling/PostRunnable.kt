@@ -1,7 +1,6 @@
 package app.scheduling
 
 import android.util.Log
-import android.util.LongSparseArray
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -17,7 +16,6 @@ import com.lorsatra.wplay.view.NewPlayerDeliberationView
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import player.FixedTransitionListener
 import androidx.work.impl.StartStopToken as PartyCellResponseMapper
-import registry.TrackRegistry
 
 /**
  * Runs one of several deferred actions, chosen by [kind], on [first] and [second].
@@ -84,9 +82,6 @@ class PostRunnable(
                 val callback = first as PartyChatCallback
                 val chatFragment = second as Fragment
                 callback.invoke(chatFragment as BaseChatFragment)
-            }
-            12 -> {
-                TrackRegistry.Updater.update(first as TrackRegistry, second as LongSparseArray<*>)
             }
             17 -> {
                 // Logs, then rethrows the violation so it ends the current thread.
