@@ -273,7 +273,7 @@ sealed class CellViewHolder<T : Cell3>(
      */
     class PartyViewHolder(
         parent: ViewGroup,
-        private val composeView: ComposeView = ComposeView(parent.context)
+        internal val composeView: ComposeView = ComposeView(parent.context)
     ) : CellViewHolder<PartyCell>(
         composeView,
     ) {

@@ -22,7 +22,7 @@ import app.player.controls.viewsOnHasNoControlPermissionWithLoading
 import app.player.controls.viewsOnLoading
 import app.player.controls.viewsOnNextContent
 import app.player.controls.viewsOnPlaying
-import app.rating.view.ChatFragmentLambda
+import app.rating.view.RatingPagerFragment as ChatFragmentLambda
 import app.scheme.NavigationRequest
 import app.scheme.SchemeType
 import app.tv.rating.ContentEvaluateFragment
@@ -224,7 +224,7 @@ internal class LambdaDispatcher(
                 20 -> {
                     val _this = r as SavedStateHandle
                     val salesCode = _this.get<SalesCode>("sales_code")
-                    val rawCodes = _this.get<ArrayList<String>>("episode_sales_code")
+                    val rawCodes = _this.get<ArrayList<SalesCode>>("episode_sales_code")
                     // Missing episode codes stay null rather than becoming an empty list.
                     val codes = rawCodes?.toList()
                     // Fails with IllegalArgumentException when SalesTarget.of returns null for the
@@ -274,10 +274,6 @@ internal class LambdaDispatcher(
                     val _this = r as SingleNavActivity
                     com.lorsatra.wplay.helpers.ForegroundDetector(_this, _this)
                 }
-                26 -> {
-                    val _this = r as androidx.activity.e_2
-                    androidx.activity.e_2.c(_this)
-                }
                 27 -> {
                     val _this = r as com.lorsatra.local.ads.AdsDataBase_Impl
                     com.lorsatra.local.ads.AdsDaoImpl(_this)
@@ -289,7 +285,7 @@ internal class LambdaDispatcher(
                 }
                 else -> {
                     val _this = r as ConfirmDialog
-                    ConfirmDialog.getKickRequestKey(_this)
+                    _this.readRequestKey()
                 }
             }
         }

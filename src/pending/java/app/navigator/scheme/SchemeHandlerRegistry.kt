@@ -5,7 +5,7 @@ import app.scheme.NavigationRequest
 import app.scheme.SchemeRouter
 import app.scheme.SchemeType
 
-class SchemeHandlerRegistry(private val schemeFactory: SchemeHandlerFactory) {
+class SchemeHandlerRegistry(internal val schemeFactory: SchemeHandlerFactory) {
     /**
      * Built once on first use; handlers are chosen when this list is first read, so device or
      * network checks inside the factory are not re-evaluated later.

@@ -233,7 +233,7 @@ class RatingPagerFragment : Fragment(), TopScrollable {
         }
     }
 
-    private fun showLoginDialog() {
+    internal fun showLoginDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             sessionNavigator.showLoginDialog(
                 requireActivity(),

@@ -114,7 +114,7 @@ class ConfirmDialog : DialogFragment() {
         setupView()
     }
 
-    private fun readRequestKey(): String {
+    internal fun readRequestKey(): String {
         return arguments?.getString(REQUEST_KEY) ?: ""
     }
 

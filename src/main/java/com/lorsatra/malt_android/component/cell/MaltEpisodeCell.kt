@@ -43,7 +43,7 @@ class MaltEpisodeCell @JvmOverloads constructor(
      * Invoked lazily on each click, so a listener set after setContent still takes effect; null
      * makes clicks do nothing.
      */
-    private var downloadClickListener: (() -> Unit)? = null
+    internal var downloadClickListener: (() -> Unit)? = null
 
     private val binding = EpisodeCellBinding.inflate(LayoutInflater.from(context), this)
     val thumbnailView: ShapeableImageView get() = binding.maltEpisodeCellThumbnail
