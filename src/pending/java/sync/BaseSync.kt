@@ -41,7 +41,7 @@ internal sealed class BaseSync<T>(val context: AppContext,
             }
         }
 
-    internal interface ResultHandler<T> {
+    internal interface ResultHandler<in T> {
         @Throws(Exception::class)
         fun onNext(value: T)
     }

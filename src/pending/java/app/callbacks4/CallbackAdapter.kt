@@ -1,28 +1,24 @@
 package app.callbacks4
 
 import channel.GroupChannel
-import changelogs.ChangeLogsSource
+import sync.BaseSync
 import sync.ChannelChangeLogsResult
 import sync.PollChangeLogsResult
-import compat.OnApplyWindowInsetsListener
-import compat.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import device.DeviceErrorResultHandler
 import app.tellenia.MessageDialog
 import feedback.FeedbackPrompt
 import insets.WindowInsetsObserver
 import logging.Logger
-import app.device3.DeviceInfo
+import androidx.media3.common.DeviceInfo
 import androidx.media3.common.Player
-import media.TrackSelectionParameters
-import media.VideoSize
-import persistence.ClientHealthMetricsStore
-import persistence.EventStore
-import scheduling.WorkInitializer
-import synchronization.SynchronizationGuard
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.VideoSize
 import sync.ChannelChangeLogSync
-import sync.PollChangeLogSync
-import text.Cue
-import text.CueGroup
+import api.MessageRepository as PollChangeLogSync
+import androidx.media3.common.text.Cue
+import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import app.json.Either
 import video.VideoFeedFragment
@@ -33,29 +29,21 @@ import android.view.View
 
 import androidx.fragment.app.FragmentResultListener
 import androidx.media3.common.Metadata
-import androidx.media3.exoplayer.ExoPlayerImplInternal
-import androidx.media3.exoplayer.MediaPeriodHolder
-import androidx.media3.exoplayer.MediaPeriodInfo
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.zenvitec.imageloader.Options
-import com.zenvitec.universalimageloader.universalimageloader.core.process.BitmapProcessor
+import com.zenvitec.imageloader.Options.BitmapProcessor
 import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.wplay.helpers.SupportUtils
 import com.lorsatra.wplay.ui.qualezo.QualeZoFragment
 import com.lorsatra.wplay.ui.category.tags.CategoryTagsFragment
 
-import io.sentry.EnvelopeSender
 import io.sentry.IScope
 import io.sentry.ITransaction
 import io.sentry.PropagationContext
 import io.sentry.ScopeCallback
-import io.sentry.SentryLevel
-import io.sentry.android.core.LifecycleWatcher
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.cache.AndroidEnvelopeCache
-import io.sentry.hints.Flushable
-import io.sentry.util.HintUtils
 import io.sentry.util.LazyEvaluator
 
 import java.util.concurrent.atomic.AtomicReference
@@ -63,30 +51,16 @@ import java.util.concurrent.atomic.AtomicReference
 /** One object serving many small callbacks; [kind] selects which one an instance performs on [target]. */
 class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Player.Listener>,
-    MediaPeriodHolder.Factory,
-    rx.BiFunction<Any, Any, Any>,
-    rx.Function3<Any, Any, Any, Any>,
+    io.reactivex.functions.BiFunction<Any, Any, Any>,
+    io.reactivex.functions.Function3<Any, Any, Any, Any>,
     OnApplyWindowInsetsListener,
     FragmentResultListener,
     MessageDialog.OnButtonClickListener,
     SwipeRefreshLayout.OnRefreshListener,
-    SynchronizationGuard.CriticalSection<Any?>,
-    ChangeLogsSource.Observer<Any>,
+    BaseSync.ResultHandler<Any>,
     BitmapProcessor,
     LazyEvaluator.Evaluator<Boolean>,
-    ScopeCallback,
-    HintUtils.SentryConsumer<Flushable> {
-
-    /**
-     * Reports a warning when the flush does not finish in time, then returns without retrying; the
-     * sender is taken from target.
-     */
-    override fun accept(flushable: Flushable) {
-        val sender = target as EnvelopeSender
-        if (!flushable.waitFlush()) {
-            sender.logger.log(SentryLevel.WARNING, "Timed out waiting for envelope submission.")
-        }
-    }
+    ScopeCallback {
 
     /**
      * The pair-combining function is stored in target, and its result must be a List, otherwise
@@ -95,42 +69,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun apply(first: Any, second: Any): Any { return (target as (Any, Any) -> Any?).invoke(first, second) as List<*> }
 
     /**
-     * Builds each period holder from the internal player's current collaborators, so every holder
-     * shares the player's allocator, track selector and media source list.
-     */
-    override fun create(info: MediaPeriodInfo, rendererPositionOffsetUs: Long): MediaPeriodHolder {
-        val playerInternal = target as ExoPlayerImplInternal
-        val allocator = playerInternal.loadControl.allocator
-        val mediaSourceList = playerInternal.mediaSourceList
-        val emptyTrackSelectorResult = playerInternal.emptyTrackSelectorResult
-        val rendererCapabilities = playerInternal.rendererCapabilities
-        val trackSelector = playerInternal.trackSelector
-        return MediaPeriodHolder(rendererCapabilities, rendererPositionOffsetUs, trackSelector, allocator, mediaSourceList, info, emptyTrackSelectorResult)
-    }
-
-    /**
      * Sentry evaluates this lazily, so the startup crash marker is checked only when the value is
      * first needed.
      */
     override fun evaluate(): Boolean { return AndroidEnvelopeCache.hasStartupCrashMarker(target as SentryAndroidOptions) }
-
-    /**
-     * Kinds 15 to 17 map to store operations. Any other kind is treated as a WorkInitializer, and
-     * a target of another type fails its cast.
-     */
-    override fun execute(): Any? { when (kind) {
-        15 -> { return (target as ClientHealthMetricsStore).loadClientMetrics() }
-        17 -> { return (target as EventStore).cleanUp() }
-        else -> {
-            val initializer = target as WorkInitializer
-            // Reschedules every active context with attempt number 1, so none of them carries a
-            // retry count from before; an empty list schedules nothing.
-            for (context in initializer.store.loadActiveContexts()) {
-                initializer.scheduler.schedule(context, 1)
-            }
-            return null
-        }
-    } }
 
     /**
      * Kinds 0 to 5 select a listener event. Any other kind is sent as a device info change, so
@@ -220,17 +162,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         25 -> { scope.setPropagationContext(target as PropagationContext) }
         26 -> { scope.setTransaction(target as ITransaction) }
         27 -> { (target as AtomicReference<Any?>).set(scope.getUser()) }
-        else -> {
-            val lastUpdatedSession = (target as LifecycleWatcher).lastUpdatedSession
-            // Records the session start only once; zero means no value has been recorded yet, so
-            // later callbacks leave it unchanged.
-            if (lastUpdatedSession.get() == 0L) {
-                val session = scope.getSession()
-                if (session != null && session.getStarted() != null) {
-                    lastUpdatedSession.set(session.getStarted()!!.time)
-                }
-            }
-        }
     } }
 
     /**
