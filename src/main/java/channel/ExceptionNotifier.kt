@@ -6,7 +6,7 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Each handler receives the held exception unchanged.
  */
-internal class ExceptionNotifier(private val exception: SendbirdException) : (CompletionHandler3) -> Unit {
+internal class ExceptionNotifier(private val exception: SendbirdException?) : (CompletionHandler3) -> Unit {
 
     override fun invoke(handler: CompletionHandler3) {
         handler.onResult(exception)

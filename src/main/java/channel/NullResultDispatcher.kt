@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler
+import app.callback2.CompletionHandler3 as CompletionHandler
 
 /**
  * [CompletionHandler]으로 null을 결과값으로 전달하는 람다

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler
+import app.callback2.CompletionHandler3 as CompletionHandler
 
 /**
  * Reports completion with no error by calling onResult with null.

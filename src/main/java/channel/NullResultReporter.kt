@@ -1,11 +1,8 @@
 package channel
 
-import app.callback2.CompletionHandler
+import app.callback2.CompletionHandler3 as CompletionHandler
 
-/**
- * [CompletionHandler]으로 null을 전달하는 람다
- */
-internal object NullValueDispatcher : (CompletionHandler) -> Unit {
+internal object NullResultReporter : (CompletionHandler) -> Unit {
     override fun invoke(handler: CompletionHandler) {
         // The handler always receives null, with no error attached.
         handler.onResult(null)

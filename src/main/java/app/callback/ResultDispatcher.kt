@@ -4,6 +4,14 @@ import app.callback2.CompletionHandler3
 import app.json.Response2
 import app.json.ThreadUtils
 import channel.*
+import channel.NullValueCallback as NullErrorResultSender
+import channel.ValueFailureForwarder as ErrorResultSender
+import channel.NullResultSenderG as NullResultSenderH
+import channel.ValueFailureNotifier as EmptyResultDeliveryError
+import channel.JsonResultSenderH as ErrorResultDelivery
+import channel.NullResultNotifier3 as NullResultDeliveryB
+import channel.NullNotifier1 as NullNotifier4
+import channel.FailureNotifier1 as FailureNotifier5
 import com.google.gson.JsonObject as r_2
 import transport.ResultCallback
 

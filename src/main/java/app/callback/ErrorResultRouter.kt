@@ -6,7 +6,7 @@ import channel.ErrorBroadcaster
 import channel.ErrorCallback
 import channel.ErrorDelivery
 import channel.ErrorNotifier
-import channel.ErrorNotifierAlt
+import channel.ExceptionNotifier as ErrorNotifierAlt
 import channel.ErrorReporter
 import channel.ErrorSender
 import channel.ExceptionDelivery

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler
+import app.callback2.CompletionHandler3 as CompletionHandler
 
 /**
  * Signals success by passing null as the error.

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler
+import app.callback2.CompletionHandler3 as CompletionHandler
 import com.sendbird.android.exception.SendbirdException
 
 /**
@@ -8,7 +8,7 @@ import com.sendbird.android.exception.SendbirdException
  */
 @Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
 internal class ExceptionDelivery(
-    val error: SendbirdException
+    val error: SendbirdException?
 ) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
     callback.onResult(error)
 })

@@ -1,0 +1,13 @@
+package channel
+
+import app.callback2.CompletionHandler3
+import com.sendbird.android.exception.SendbirdException
+
+/**
+ * Passes the stored error, null when there was none, to the completion handler it is given.
+ */
+internal class ErrorBroadcaster(val error: SendbirdException?) : (CompletionHandler3) -> Unit {
+    override fun invoke(handler: CompletionHandler3) {
+        handler.onResult(error)
+    }
+}
