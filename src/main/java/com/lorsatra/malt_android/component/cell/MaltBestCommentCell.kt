@@ -112,4 +112,18 @@ class MaltBestCommentCell @JvmOverloads constructor(
             }
         }
     }
+
+    companion object {
+        /**
+         * Once the cell's text is laid out, shows the "more" toggle only when the last line is
+         * ellipsized; before the first layout pass it changes nothing.
+         */
+        fun updateShowMoreVisibility(cell: MaltBestCommentCell) {
+            val layout = cell.contentView.layout
+            if (layout != null) {
+                cell.showMoreView.visibility =
+                    if (layout.getEllipsisCount(cell.contentView.lineCount - 1) > 0) View.VISIBLE else View.GONE
+            }
+        }
+    }
 }

@@ -30,7 +30,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 class WindingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: WindingEffectBinding = WindingEffectBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding: WindingEffectBinding = WindingEffectBinding.inflate(LayoutInflater.from(context), this)
     var type: WindingType? = null
     private var textFinalY = 0f
     private var effectAnimator: Animator? = null

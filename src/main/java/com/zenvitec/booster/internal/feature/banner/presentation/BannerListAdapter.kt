@@ -50,7 +50,7 @@ internal class BannerListAdapter(private val imageLoader: ImageLoader) :
         return BannerViewHolder(binding)
     }
 
-    inner class BannerViewHolder(private val binding: BstBannerItemBinding) :
+    inner class BannerViewHolder(internal val binding: BstBannerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
