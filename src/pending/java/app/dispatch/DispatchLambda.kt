@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import apipaging.ApiPagingRepository
 import app.drawable2.BrowseRowViewHolder
 import app.drawable.BaseWebViewFragment
-import cardpost.CardPostAdapter
+import app.cell.viewholder.CellViewHolder as CardPostAdapter
 import app.cell.CarouselCell
 import com.bumptech.glide.RequestManager
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
@@ -52,11 +52,11 @@ import app.compose.lazy.PurchaseContentState
 import app.rating5.AudienceType
 import app.resources11.ResourceStrings
 import app.cash.model2.SalesDetail
-import scheme.WebViewArguments
+import app.scheme.SchemeArguments as WebViewArguments
 import app.feedback.state.ScreenState
 import billing4.ShowCopiedSnackbarEffect
-import toast.showToast
-import tvdetail.updateFlag
+import app.time.showToast
+import app.detail.updateFlag
 import com.google.accompanist.web.WebViewNavigator
 
 /**
@@ -253,7 +253,7 @@ class DispatchLambda : () -> Any?  {
 
             11 -> {
                 with(firstCapture as PurchaseContentState) {
-                    if (isNeedMoreCash) {
+                    if (isChargeRequired) {
                         (secondCapture as () -> Unit).invoke()
                     } else {
                         (thirdCapture as () -> Unit).invoke()

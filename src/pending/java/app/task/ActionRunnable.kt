@@ -1,7 +1,7 @@
 package app.task
 
 import channel.GroupChannel as T0_2
-import Ss.t1_2
+import channel.MessageOffsetBroadcaster as t1_2
 import app.tracking.Analytics
 import android.app.Activity
 import android.view.View
@@ -198,7 +198,7 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
             
             19 -> with(target as T0_2) {
                 // Messages cached before N for this url are removed before the broadcast goes out.
-                channelManager.channelCacheManager.deleteMessagesBefore(this@with.url, N)
+                channelManager.channelCacheManager.deleteMessagesBefore(this@with.url, messageOffsetTimestamp)
                 channelManager.broadcastInternal(t1_2(this))
             }
             

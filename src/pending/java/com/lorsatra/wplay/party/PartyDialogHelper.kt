@@ -210,6 +210,16 @@ object PartyDialogHelper {
         )
     }
 
+    /**
+     * Changes the party's content to [contentCode] through [playerAccessor], as the content-change
+     * dialog's positive button does; without a controller or a content code nothing changes.
+     */
+    fun changePartyContent(playerAccessor: PartyPlayerController?, contentCode: String?, mappingSource: String?) {
+        if (playerAccessor != null && contentCode != null) {
+            playerAccessor.changePartyContent(contentCode, mappingSource)
+        }
+    }
+
     private fun showPartyPlayContentDialog(
         context: Context,
         playerAccessor: PartyPlayerController,
