@@ -31,9 +31,6 @@ class DispatchingClickListener(@JvmField val kind: Int) : View.OnClickListener {
             5 -> SolraTorFragment.Companion
             6 -> SecretRewardItem.Companion
             7 -> ElreRexActivity.Companion
-            // Kinds 8 and 9 forward the clicked view to different handlers on the same object.
-            8 -> ElreRexActivity.a.b(view)
-            9 -> ElreRexActivity.a.c(view)
         }
     }
 

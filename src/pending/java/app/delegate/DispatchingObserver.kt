@@ -3,25 +3,15 @@ package app.delegate
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.GridLayoutManager
-import com.zenvitec.selberen.benefit.extauth.ExtauthConfig
-import com.zenvitec.selberen.benefit.extauth.domain.model.ExternalAuthProvider
-import com.zenvitec.selberen.benefit.extauth.presentation.util.ImageUtil
-import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthLoginMultipleFragment
-import com.zenvitec.selberen.benefit.extauth.presentation.view.`ExternalAuthLoginMultipleFragment$setupView$2$1`
-import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthLoginSingleFragment
-import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthProvidersAdapter
 import com.zenvitec.selberen.benefit.feed.solrator.buzzbanner.SolraTorBuzzBannerViewModel
 import com.zenvitec.selberen.benefit.feed.solrator.buzzbanner.SolraTorBuzzBannerViewState
 import com.zenvitec.selberen.benefit.feed.solrator.scroll.AppBarCollapseState
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyFragmentViewModel
 import com.zenvitec.selberen.benefit.privacy.bi.PrivacyPolicyEventTracker
-import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.wplay.tv.fragment.TvPurchaseTicketsFragment
 import app.fragment.BaseFragment
 import app.devices.CreateSessionFragment2
 import app.devices.CreateSessionPagerAdapter
-import app.purchase.ticket.ClickDispatcher as MultiClickListener
 import app.purchase.ticket.TicketAdapter
 import app.tv.injection.ScrollToFirstLabeledTicketListener
 
@@ -134,52 +124,6 @@ class DispatchingObserver(
             }
             7 -> (target as (Any?) -> Any?).invoke(value)
             8 -> (target as (Any?) -> Any?).invoke(value)
-            9 -> {
-                // Cast without a null check: a null list throws here, not in isEmpty.
-                val list = value as List<ExternalAuthProvider>
-                val fragment = target as ExternalAuthLoginMultipleFragment
-                if (list.isEmpty()) {
-                    BuzzLog.d("ExtAuthViewModel", "No AuthProvider is detected")
-                } else {
-                    BuzzLog.d("ExtAuthViewModel", "setupView with " + list.map { it.name }.joinToString(", "))
-                    val authProvidersView = fragment.a!!.authProvidersView
-                    // Providers are laid out in a fixed two-column grid.
-                    authProvidersView.layoutManager = GridLayoutManager(authProvidersView.context, 2)
-                    authProvidersView.adapter = ExternalAuthProvidersAdapter(
-                        list,
-                        `ExternalAuthLoginMultipleFragment$setupView$2$1`(fragment)
-                    )
-                    fragment.setTermsOfServiceText(fragment.a!!.termsOfService)
-                    // The multiple-provider screen passes an empty provider name because no single
-                    // provider applies.
-                    fragment.setAppInstallText(fragment.a!!.appInstall, "")
-                }
-            }
-            10 -> {
-                val list = value as List<ExternalAuthProvider>
-                val fragment = target as ExternalAuthLoginSingleFragment
-                if (list.isEmpty()) {
-                    BuzzLog.d("ExtAuthViewModel", "No AuthProvider is detected")
-                } else {
-                    // Only the first provider is used; any further entries are ignored.
-                    val provider = list[0]
-                    BuzzLog.d("ExtAuthViewModel", "setupView with " + provider.name)
-                    val extAuthConfig: ExtauthConfig = fragment.viewModel.extAuthConfig
-                    fragment.a!!.title.text =
-                        String.format(extAuthConfig.loginTitle, provider.pointName.capitalize())
-                    fragment.a!!.description.text =
-                        String.format(extAuthConfig.loginDescription, provider.name.capitalize())
-                    val util = ImageUtil()
-                    val publisherAppIcon = fragment.viewModel.extAuthConfig.publisherAppIcon
-                    util.loadImage(publisherAppIcon, fragment.a!!.publisherIcon)
-                    util.loadImage(provider.iconUrl, fragment.a!!.authProviderIcon)
-                    // 23 selects the action inside MultiClickListener, which also receives the
-                    // fragment and provider.
-                    fragment.a!!.loginButton.setOnClickListener(MultiClickListener(23, fragment, provider))
-                    fragment.setTermsOfServiceText(fragment.a!!.termsOfService)
-                    fragment.setAppInstallText(fragment.a!!.appInstall, provider.name)
-                }
-            }
             11 -> (target as (Any?) -> Any?).invoke(value)
             12 -> (target as (Any?) -> Any?).invoke(value)
             13 -> (target as (Any?) -> Any?).invoke(value)
