@@ -28,7 +28,7 @@ class PlayerToastController(
     private val toastLiveData = MediatorLiveData<ToastData?>()
     val toast: LiveData<ToastData?> = toastLiveData
 
-    private val pendingToasts = CopyOnWriteArrayList<ToastMessage>()
+    internal val pendingToasts = CopyOnWriteArrayList<ToastMessage>()
 
     init {
         toastEmitters.forEach { emitter ->
@@ -78,6 +78,12 @@ class PlayerToastController(
         viewModelScopeProvider().launch {
             toastLiveData.value = ToastData(FormatString(text = text), duration)
         }
+    }
+
+    /** Orders pending toasts highest priority first, the order in which they are shown. */
+    class ToastPriorityComparator : Comparator<ToastMessage> {
+        override fun compare(first: ToastMessage, second: ToastMessage): Int =
+            second.priority.compareTo(first.priority)
     }
 
     companion object {

@@ -31,7 +31,7 @@ import fragment.hilt.DraverixIntroFragment
 import library.TvLibraryRow
 import login.broker.KakaoBroker
 import navigation.AppNavController
-import player.toast.PlayerToast
+import player.toast.ToastMessage as PlayerToast
 import player.toast.PlayerToastController
 import player.toast.PlayerToastController.ToastPriorityComparator
 import player.view.DefaultPlayerView
