@@ -116,7 +116,7 @@ internal class AdultPlusFragment : Fragment(), TopScrollable {
     }
 
     private var binding: TheaterAdultPlusBinding? = null
-    private lateinit var infoAdapter: LoadStateViewAdapter
+    internal lateinit var infoAdapter: LoadStateViewAdapter
     private lateinit var rowAdapter: CellAdapter
     private lateinit var concatAdapter: ConcatAdapter
 

@@ -27,10 +27,10 @@ import adult.AdultPlusFragment
 import card.items.ContentItem2
 import card.items.LimitedObjectAdapter
 import content.episodes.EpisodeListBottomSheetItem
-import fragment.hilt.DraverixIntroFragment
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoWithActionFragment as DraverixIntroFragment
 import library.TvLibraryRow
 import login.broker.KakaoBroker
-import navigation.AppNavController
+import androidx.navigation.NavController as AppNavController
 import player.toast.ToastMessage as PlayerToast
 import player.toast.PlayerToastController
 import player.toast.PlayerToastController.ToastPriorityComparator
@@ -225,7 +225,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
 
         15 -> (target as DraverixIntroFragment).let { fragment ->
             val draverixIntro = p1 as DraverixIntro
-            fragment.binding.apply {
+            fragment.binding?.apply {
                 title.text = draverixIntro.title
                 description.text = draverixIntro.description
                 telephone.text = draverixIntro.telephone
@@ -337,7 +337,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
 
         27 -> (target as AdultPlusFragment).run {
             // Only the prepend state reaches infoAdapter.
-            infoAdapter.setLoadState((p1 as CombinedLoadStates).prepend)
+            infoAdapter.loadState = (p1 as CombinedLoadStates).prepend
             Unit
         }
 
