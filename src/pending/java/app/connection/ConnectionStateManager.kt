@@ -67,7 +67,7 @@ internal class ConnectionStateManager(
      * Starts in InitializedState; only changeState replaces it, and only when the state name
      * differs.
      */
-    private val socketState: AtomicReference<ConnectionState> = AtomicReference(InitializedState)
+    internal val socketState: AtomicReference<ConnectionState> = AtomicReference(InitializedState)
 
     /**
      * Single thread so state callbacks run one at a time in arrival order; state code reads and

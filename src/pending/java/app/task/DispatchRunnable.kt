@@ -1,7 +1,6 @@
 package app.task
 
 import android.content.Context
-import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,21 +32,11 @@ import com.lorsatra.webtoon.ui.ViewerFragment
 import com.lorsatra.wplay.webview.BaseWebviewFragment
 import com.sendbird.android.exception.SendbirdException
 import connection.state.ConnectionState
-import font.FontHelper
-import futures.ResultFuture
 import logging2.Logger2
-import perf.PerfPrefsHolder
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
-import player.PlaybackRateUtils
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
-import player.PlayerEventNotifier
-import app.player4.PlayerState
 import request.Command
 import snap.SnapLayout
 import status.StatusPayload
 import status.StatusUpdater
-import webplayer.WebviewPlayer
 
 /**
  * Runs one of thirty unrelated actions chosen by taskKind; target and payload are cast to the
@@ -63,80 +52,6 @@ public class DispatchRunnable(
         // Any taskKind outside 0 to 28 falls through to the last branch, so an unknown value is
         // treated as a channel load rather than ignored.
         when (taskKind) {
-            5 -> {
-                val holder = target as PerfPrefsHolder
-
-                val ctx = payload as Context?
-                if (holder.prefs == null && ctx != null) {
-                    holder.prefs = ctx.getSharedPreferences(
-                        "FirebasePerfSharedPrefs",
-                        Context.MODE_PRIVATE)
-                }
-            }
-            6 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val quality = payload as PlaybackQuality
-
-                notifier.player.listeners.forEach {
-                    it.onPlaybackQualityChange(notifier.player.getInstance(), quality)
-                }
-            }
-            7 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val rate = payload as PlaybackRate
-
-                notifier.player.listeners.forEach {
-                    it.onPlaybackRateChange(notifier.player.getInstance(), rate)
-                }
-            }
-            8 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val id = payload as String
-
-                notifier.player.listeners.forEach {
-                    it.onVideoId(notifier.player.getInstance(), id)
-                }
-            }
-            9 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val error = payload as PlayerError
-
-                notifier.player.listeners.forEach {
-                    it.onError(notifier.player.getInstance(), error)
-                }
-            }
-            10 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val state = payload as PlayerState
-
-                notifier.player.listeners.forEach {
-                    it.onStateChange(notifier.player.getInstance(), state)
-                }
-            }
-            11 -> {
-                val handler = target as androidx.constraintlayout.motion.widget.d_2
-
-                val keys = handler.p
-                val views = payload as Array<View>
-                // The first loop tests keys but tags with handler.p, which holds the same value;
-                // each view gets the current nanoTime under that id.
-                if (keys != -1) {
-                    for (v in views) {
-                        v.setTag(handler.p, System.nanoTime())
-                    }
-                }
-                if (handler.q != -1) {
-                    for (v in views) {
-                        // Setting the tag to null clears whatever was stored under handler.q.
-                        v.setTag(handler.q, null)
-                    }
-                }
-            }
             12 -> {
                 val url = target as String
                 val frag = payload as BaseWebviewFragment
@@ -154,21 +69,6 @@ public class DispatchRunnable(
                 val frag = target as LoggerViewFragment
                 val events = payload as List<LoggerViewFragment.Event?>
                 EventLogsScroller.scrollToLatest(frag, events)
-            }
-            14 -> {
-                val future = target as ResultFuture<*, *>
-                val fetcher = payload as com.google.common.collect.o_2
-                future.setFutureValue(fetcher)
-            }
-            15 -> {
-                val webviewPlayer = target as WebviewPlayer
-
-                val playbackRate = payload as PlaybackRate
-
-                // The rate is turned into a float and written into a JavaScript call, so for
-                // example 1.5 becomes setPlaybackRate(1.5).
-                webviewPlayer.loadUrl("javascript:setPlaybackRate(" + PlaybackRateUtils.toFloat(
-                    playbackRate) + ")")
             }
             16 -> {
                 val textTicker = target as TextView
@@ -218,14 +118,7 @@ public class DispatchRunnable(
 
                 val e = payload as SendbirdException
 
-                (manager.currentSocketState.get() as ConnectionState).onWebSocketFailedUnexpectedly(manager, e)
-            }
-            20 -> {
-                val callback = target as FontHelper.FontRetrievalCallback
-
-                val typeface = payload as Typeface?
-
-                callback.onFontRetrieved(typeface)
+                (manager.socketState.get() as ConnectionState).onWebSocketFailedUnexpectedly(manager, e)
             }
             21 -> {
                 val statusUpdater = target as StatusUpdater
