@@ -17,13 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -90,7 +84,6 @@ import loginsubscribe.LoginOnSubscribe
 import app.di4.FenbeViaNavDirections as NavGraphDirections
 import app.network2.ApiRequestBuilder
 import playerstate.PlaybackStateController
-import radiobutton.RadioButtonDimens
 import requests.RequestRunner
 import app.cell.row2.ChipGroupRow
 import consumers.ConsumerWrapper as ConsumerAdapter
@@ -457,27 +450,6 @@ class LambdaDispatcher(
                 value as Throwable
             )
 
-            21 -> {
-                val drawScope = value as DrawScope
-                val radioColor = first as State<Color>
-                val dotRadius = second as State<Dp>
-                with(drawScope) {
-                    // Both sizes are converted with the draw scope's density so the circle scales
-                    // with the screen.
-                    val strokeWidth = RadioButtonDimens.StrokeWidth.toPx()
-                    val radius = RadioButtonDimens.Radius.toPx()
-                    val halfStrokeWidth = strokeWidth / 2
-                    // The stroke is centred on the path, so the radius is reduced by half the
-                    // stroke width to keep the ring inside its bounds, e.g. a 10 px radius with a
-                    // 2 px stroke draws at 9 px.
-                    drawCircle(radioColor.value, radius - halfStrokeWidth, style = Stroke(strokeWidth))
-                    // A zero dot radius draws only the outer ring, the unselected look.
-                    if (dotRadius.value > 0.dp) {
-                        drawCircle(radioColor.value, dotRadius.value.toPx() - halfStrokeWidth, style = Fill)
-                    }
-                }
-                Unit
-            }
 
             22 -> {
                 val gift = value as GiftHistory
