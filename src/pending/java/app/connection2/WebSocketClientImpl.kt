@@ -37,7 +37,7 @@ import transport.Pinger
  */
 internal class WebSocketClientImpl(
     private val context: AppContext,
-    private val broadcaster: Broadcaster<WebSocketClientEventListener> = Broadcaster(false)
+    internal val broadcaster: Broadcaster<WebSocketClientEventListener> = Broadcaster(false)
 ) : WebSocketConnection, Broadcastable<WebSocketClientEventListener> {
     internal var webSocket: WebSocket? = null
     /**

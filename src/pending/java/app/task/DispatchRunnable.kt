@@ -12,9 +12,9 @@ import app.callback2.CompletionHandler3
 import app.callback2.ConnectHandler
 import app.channel.LoginResponse2
 import app.connection.ConnectionStateManager
-import app.connection2.CompressedPayloadEvent
-import app.connection2.PayloadEvent
-import app.connection2.WebSocketEventRouter
+import app.connection2.MessageBroadcast as CompressedPayloadEvent
+import app.connection2.MessageBroadcast as PayloadEvent
+import app.connection2.WebSocketClientImpl as WebSocketEventRouter
 import app.json.ThreadUtils
 import app.json.gunzip
 import app.sort.LoggerViewFragment
@@ -135,7 +135,7 @@ public class DispatchRunnable(
                 val router = payload as WebSocketEventRouter
 
                 // uncompress payload
-                val decompressed = gunzip(bytes)
+                val decompressed = bytes.gunzip()
 
                 // broadcast event
                 if (decompressed != null) {

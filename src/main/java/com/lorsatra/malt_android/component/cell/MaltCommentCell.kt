@@ -63,4 +63,17 @@ class MaltCommentCell @JvmOverloads constructor(
             }
         }
     }
+
+    companion object {
+        /**
+         * Once [textView] is laid out, shows the cell's "more" toggle only when its last line is
+         * ellipsized; before the first layout pass it changes nothing.
+         */
+        fun updateShowMoreVisibility(textView: MaltTextView, cell: MaltCommentCell) {
+            if (textView.layout != null) {
+                cell.showMoreView.isVisible =
+                    textView.layout.getEllipsisCount(cell.contentView.lineCount - 1) > 0
+            }
+        }
+    }
 }
