@@ -3,6 +3,8 @@ package app.task
 import channel.GroupChannel as T0_2
 import channel.MessageOffsetBroadcaster as t1_2
 import app.tracking.Analytics
+import app.connection2.OpenedBroadcast
+import app.connection2.WebSocketClientImpl
 import android.app.Activity
 import android.view.View
 import android.widget.Toast
@@ -186,8 +188,8 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
             }
             
             
-            14 -> with(target as Pt.e_2) {
-                b_5.broadcast(Pt.j_2)
+            14 -> with(target as WebSocketClientImpl) {
+                broadcaster.broadcast(OpenedBroadcast)
             }
             
             15 -> MaltBestCommentCell.updateShowMoreVisibility(target as MaltBestCommentCell)
