@@ -9,7 +9,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.Toast
 import app.passcode.ui.ViewUtil2.showWithDissolve
-import api.ApiCall
+import app.apierror.ApiErrorHandler as ApiCall
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerListAdapter
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.malt_android.component.cell.MaltBestCommentCell
@@ -30,7 +30,7 @@ import app.navigation3.NavigationRequest
 import app.player.launch.PlayerLauncher
 import app.util.SharedPrefHelper as PrefUtil
 import app.drawable2.BrowseRowViewHolder as ContentRowViewHolder
-import screen.DismissibleFragment
+import app.tv.injection.TvSuccessFragment as DismissibleFragment
 import app.search.event.SearchBarView
 import search.SearchBarViewHelper
 import session.RemoveCookiesCallback
@@ -240,7 +240,7 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
             
             27 -> with(target as ApiCall) {
                 // A null error listener makes this a no-op.
-                errorListener?.onError(source, reason, statusCode, errorResponse)
+                errorCallback?.onError(queryType, errorMessage, errorCode, errorResponse)
             }
             
             28 -> with(target as ContentRowViewHolder) {
