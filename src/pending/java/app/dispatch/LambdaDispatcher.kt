@@ -244,17 +244,17 @@ class LambdaDispatcher(
                 // A null disclaimer list clears the text rather than leaving the previous
                 // disclaimers on screen.
                 val disclaimers = disclaimerList?.joinToString("", transform = IndexedFunction(15)) ?: ""
-                fragment._binding!!.disclaimersView.text = disclaimers
+                fragment.binding!!.disclaimersView.text = disclaimers
                 // The scroll view stays unfocusable unless the layout check below finds overflow,
                 // so D-pad focus does not land on a view with nothing to scroll.
-                fragment._binding!!.disclaimersScrollView.isFocusable = false
-                val disclaimersView = fragment._binding!!.disclaimersView
+                fragment.binding!!.disclaimersScrollView.isFocusable = false
+                val disclaimersView = fragment.binding!!.disclaimersView
                 // Heights are only valid after layout, so the overflow check waits until the
                 // disclaimers view has been measured.
                 disclaimersView.doOnLayout {
-                    val disclaimersHeight = fragment.binding.disclaimersView.height
-                    val availableHeight = view.height - fragment.binding.prevButton.bottom
-                    val layoutParams = fragment.binding.disclaimersScrollView.layoutParams
+                    val disclaimersHeight = fragment.binding!!.disclaimersView.height
+                    val availableHeight = view.height - fragment.binding!!.prevButton.bottom
+                    val layoutParams = fragment.binding!!.disclaimersScrollView.layoutParams
                     val verticalMargins = if (layoutParams is ViewGroup.MarginLayoutParams) {
                         layoutParams.topMargin + layoutParams.bottomMargin
                     } else {
@@ -264,13 +264,13 @@ class LambdaDispatcher(
                     // px of margins leaves 340 px for the scroll view, before its own padding is
                     // subtracted.
                     val scrollViewHeight = availableHeight - verticalMargins
-                    val disclaimersScrollView = fragment.binding.disclaimersScrollView
+                    val disclaimersScrollView = fragment.binding!!.disclaimersScrollView
                     val paddingBottom = disclaimersScrollView.paddingBottom
                     // The disclaimers overflow the scroll view: show the gradient and let the user scroll.
                     if (disclaimersHeight > scrollViewHeight - (disclaimersScrollView.paddingTop + paddingBottom)) {
-                        fragment.binding.bottomGradient.visibility = View.VISIBLE
-                        fragment.binding.disclaimersScrollView.isFocusable = true
-                        fragment.binding.disclaimersScrollView.setOnScrollChangeListener(
+                        fragment.binding!!.bottomGradient.visibility = View.VISIBLE
+                        fragment.binding!!.disclaimersScrollView.isFocusable = true
+                        fragment.binding!!.disclaimersScrollView.setOnScrollChangeListener(
                             TvPurchasePlansFragment.DisclaimersScrollListener(fragment)
                         )
                     }
@@ -494,9 +494,9 @@ class LambdaDispatcher(
                 // The overlay is shown only when the view model allows it and the caller requests
                 // visibility; any other combination hides it.
                 if (viewModel.showableState.value == true && isVisible) {
-                    ViewAnimations.showWithDissolve(fragment._binding!!.root)
+                    ViewAnimations.showWithDissolve(fragment.binding!!.root)
                 } else {
-                    ViewAnimations.hideWithDissolve(fragment._binding!!.root)
+                    ViewAnimations.hideWithDissolve(fragment.binding!!.root)
                 }
                 Unit
             }
