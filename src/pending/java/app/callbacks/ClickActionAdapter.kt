@@ -42,10 +42,10 @@ import ui.flow.showLoading
 import ui.flow.toast
 import webtoon.ping.SendWebtoonPingUseCase
 import androidx.paging.CombinedLoadStates
-import channel.FeedChannel
-import paging.PagingMemberData
+import androidx.paging.PagingState as FeedChannel
+import androidx.paging.PagedList as PagingMemberData
 import io.reactivex.Observable as ReactiveSource
-import state.ColorState
+import androidx.compose.runtime.State as ColorState
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -82,7 +82,11 @@ import com.kakao.sdk.auth.model.OAuthToken
  * branch casts to, or a ClassCastException is thrown, and any selector above 28 reaches the last
  * branch.
  */
-class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, Any?> {
+class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, Any?>,
+    io.reactivex.functions.Function<Any?, Any?> {
+    // As an Rx mapper (BrowsePagingSource's kind 26) it runs the same branch as invoke.
+    override fun apply(t: Any?): Any? = invoke(t)
+
     override fun invoke(p1: Any?): Any? = when (selector) {
         0 -> (target as LibraryPageFragment).run {
             val loading = p1 as Boolean
@@ -129,8 +133,8 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
         }
 
         6 -> (target as TvHomeFragment).run { binding!!.focusView.setItem(p1 as ContentState); Unit }
-        7 -> (target as LimitedObjectAdapter).run {
-            val data = p1 as PagingMemberData
+        7 -> (target as LimitedObjectAdapter<Any>).run {
+            val data = p1 as PagingMemberData<Any>
             submitList(data)
             Unit
         }
@@ -284,7 +288,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
             Unit
         }
 
-        21 -> (target as ColorState).let {
+        21 -> (target as ColorState<Int>).let {
             val density = p1 as Density
             // x is always 0; y is the color state's value in pixels.
             IntOffset(0, it.value)
@@ -305,7 +309,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
                     event.cellRelation,
                     event.cellRowInformation,
                     event.cellInformation,
-                    viewModel.currentFilterTag
+                    viewModel.getCurrentFilterTag()
                 )
                 // The click is logged before this check, so cells without a ContentRelation, or
                 // with no deeplink, are still counted but do not navigate.
@@ -330,7 +334,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
             Unit
         }
 
-        26 -> (target as FeedChannel).run {
+        26 -> (target as FeedChannel<*, *>).run {
             val cr = p1 as Boolean
             (cr && isEmpty())
         }
@@ -360,7 +364,7 @@ class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, A
                 ).show(dialog.parentFragmentManager, "")
                 dialog.dismiss()
             } else if (item.playable) {
-                (dialog.viewerViewModel.value as ViewerViewModel).changeEpisode(item.contentCode)
+                (dialog.viewerViewModel as ViewerViewModel).changeEpisode(item.contentCode)
                 dialog.dismiss()
             }
             Unit

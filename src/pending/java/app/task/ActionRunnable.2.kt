@@ -9,16 +9,18 @@ import androidx.work.Logger
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar
+import motion.FloatValueView
 import video.VideoSurfaceHolder
 import x5.v_2
 
-// Branches of app.task.ActionRunnable.run() `when (actionId)`, kinds 0, 1, 3, 11, 13, 16 and 17.
+// Branches of app.task.ActionRunnable.run() `when (actionId)`, kinds 0, 1, 3, 11, 12, 13, 16 and 17.
 // They are lambda bodies from inside libraries that read those libraries' private members:
 // media3 (a video frame release counter, kind 0; SphericalGLSurfaceView's surfaceTexture/surface/
 // videoSurfaceListeners, here under the name VideoSurfaceHolder, kind 3), work-runtime
 // (ConstraintTrackingWorker's delegate/future/lock/areConstraintsUnmet, kind 1), core
 // (ActivityRecreator's reflective relaunch, kind 11), android-youtube-player (YouTubePlayerSeekBar's
-// current-time view, kind 13) and compose-ui (AndroidComposeView's hover-exit and
+// current-time view, kind 13; kind 12 is the fade-out runnable of the same library's
+// FadeViewHelper, which calls its private fade(0f): FloatValueView exists nowhere in the tree) and compose-ui (AndroidComposeView's hover-exit and
 // measure-and-layout runnables, kinds 16 and 17). Nothing in the app builds these kinds (the tree
 // builds kinds 22 and 23).
 
@@ -205,6 +207,10 @@ import x5.v_2
                         recreate()
                     }
                 }
+            }
+
+            12 -> with(target as FloatValueView) {
+                applyValue(0f)
             }
 
             13 -> with(target as YouTubePlayerSeekBar) {

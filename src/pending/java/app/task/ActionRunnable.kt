@@ -22,10 +22,9 @@ import com.lorsatra.wplay.ui.setting.account.SettingAccountFragment
 import com.lorsatra.wplay.view.widget.WindingButton
 import com.lorsatra.wplay.webview.BaseWebviewFragment as WebViewPage
 import deferred.DeferredTask
-import dialog.DialogButtonAction
+import app.auth.subscription.UserListResponseHandler as DialogButtonAction
 import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.Job
-import motion.FloatValueView
 import app.navigation3.NavigationRequest
 import app.player.launch.PlayerLauncher
 import app.util.SharedPrefHelper as PrefUtil
@@ -183,9 +182,6 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
             }
             
             
-            12 -> with(target as FloatValueView) {
-                applyValue(0f)
-            }
             
             
             14 -> with(target as WebSocketClientImpl) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di4.FragmentInjectComponent;
 import com.lorsatra.theater.TheaterHomeFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -93,10 +94,10 @@ implements GeneratedComponentManagerHolder {
         boolean before = this.injected;
         if (!before) {
             this.injected = true;
-            // The generated component must implement ButtonComponents, or this cast fails at
+            // The generated component must extend FragmentInjectComponent, or this cast fails at
             // attach time.
             Object component = this.generatedComponent();
-            ((ButtonComponents)component).injectTheaterHomeFragment((TheaterHomeFragment)UnsafeCasts.unsafeCast(this));
+            ((FragmentInjectComponent)component).injectTheaterHomeFragment((TheaterHomeFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -149,7 +150,7 @@ implements GeneratedComponentManagerHolder {
         if (!before) {
             this.injected = true;
             Object component = this.generatedComponent();
-            ((ButtonComponents)component).injectTheaterHomeFragment((TheaterHomeFragment)UnsafeCasts.unsafeCast(this));
+            ((FragmentInjectComponent)component).injectTheaterHomeFragment((TheaterHomeFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.theater
 
 import android.view.View
-import analytics.TrackingEvent
+import app.tooltipmodel.TooltipType as TrackingEvent
 import com.lorsatra.theater.TheaterHomeFragment
 
 class HomeScrollChangeListener(private val fragment: TheaterHomeFragment) : View.OnScrollChangeListener {

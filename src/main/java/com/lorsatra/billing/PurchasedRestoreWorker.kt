@@ -23,7 +23,7 @@ class PurchasedRestoreWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val purchaseRestoreUseCase: PurchaseRestoreUseCase,
-    private val externalScope: CoroutineScope,
+    internal val externalScope: CoroutineScope,
 ) : CoroutineWorker(appContext, workerParams) {
     companion object {
         const val KEY_WORK_RESULT = "result"
@@ -83,5 +83,21 @@ class PurchasedRestoreWorker @AssistedInject constructor(
         return Result.success(
             outputData,
         )
+    }
+
+    /**
+     * Reports the purchase tokens being restored as the work's progress ("restoring_token"), as
+     * doWork does for each batch the restore use case hands over.
+     */
+    internal class RestoreProgressTask(
+        private val worker: PurchasedRestoreWorker,
+        private val purchaseTokens: List<*>,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val data = Data.Builder()
+                .putStringArray("restoring_token", purchaseTokens.map { it as String }.toTypedArray())
+                .build()
+            worker.setProgress(data)
+        }
     }
 }
