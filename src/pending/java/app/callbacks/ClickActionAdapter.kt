@@ -85,7 +85,7 @@ import com.kakao.sdk.auth.model.OAuthToken
 class ClickActionAdapter(val target: Any, val selector: Int) : Function1<Any?, Any?>,
     io.reactivex.functions.Function<Any?, Any?> {
     // As an Rx mapper (BrowsePagingSource's kind 26) it runs the same branch as invoke.
-    override fun apply(t: Any?): Any? = invoke(t)
+    override fun apply(t: Any): Any? = invoke(t)
 
     override fun invoke(p1: Any?): Any? = when (selector) {
         0 -> (target as LibraryPageFragment).run {
