@@ -1,6 +1,6 @@
 package channel
 
-import app.network2.ResponseCallback
+import app.callback2.FragmentCallback as ResponseCallback
 import app.json.Response2
 import com.google.gson.JsonObject
 

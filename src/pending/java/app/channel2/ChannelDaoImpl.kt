@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
  * Base Channel Repository
  */
 class ChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabase) : AndroidSqlDao<BaseChannel>(writer, reader), ChannelDao {
-    override val tableName: String = "sendbird_channel_table"
+    override fun getTableName(): String = "sendbird_channel_table"
 
     override fun clear() {
         delete("sendbird_channel_table", null, null)
@@ -99,7 +99,7 @@ class ChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabase) : AndroidSq
         Logger2.devt(LogTag.DB, ">> BaseChannelDaoImpl::update() ${channel.url}")
         // Open channels are never stored; 0 is returned as if no row was touched.
         if (channel is OpenChannel) return 0
-        return super.update("sendbird_channel_table", toContentValues(channel), "channel_url = ?", arrayOf(channel.url))
+        return super.update("sendbird_channel_table", toContentValues(channel), "channel_url = ?", arrayOf(channel.url)).toLong()
 
     }
 

@@ -20,10 +20,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * pollManager while it is built; UserManager fills the user, app info and connection config from
  * the login answer.
  */
-internal class AppContext(
+class AppContext internal constructor(
     val appId: String,
     val applicationContext: Context,
-    val options: ClientConfig,
+    internal val options: ClientConfig,
     useLocalCache: Boolean,
     val localCacheConfig: LocalCacheConfig,
     val connectionHandlerBroadcaster: Broadcaster<ConnectionHandler>,
@@ -43,7 +43,7 @@ internal class AppContext(
         private set
 
     lateinit var requestQueue: RequestQueue
-    lateinit var pollManager: PollManager
+    internal lateinit var pollManager: PollManager
 
     @Volatile
     var currentUser: User2? = null

@@ -4,7 +4,7 @@ import app.channel.member.Sender
 import app.channel2.ChannelManager
 import app.network2.GsonHolder
 import app.json.addIfNonNull
-import app.json.asOrNull
+import app.json.asJsonObjectSafe
 import app.json.generateRequestId
 import app.json.toJsonArray
 import app.json.getOrNull as valueOrNull
@@ -94,7 +94,7 @@ class FileMessage : BaseMessage {
 
 		rawThumbnails = dto
 			.valueOrNull<JsonArray>("thumbnails")
-			?.mapNotNull { it.asOrNull<JsonObject>() }
+			?.mapNotNull { it.asJsonObjectSafe }
 			?.map { FileThumbnail(context, it, requireAuth) }
 			?: emptyList()
 		// Parsed messages never carry requested sizes, so thumbnails always come from the payload
@@ -114,7 +114,7 @@ class FileMessage : BaseMessage {
 			channel,
 			generateRequestId(),
 			System.currentTimeMillis(),
-			Sender.toSender(context.currentUser, channel.currentUserRole),
+			Sender.toSender(context.currentUser, channel.getCurrentUserRole()),
 			SendingStatus.PENDING
 		) {
 		rawPlainUrl = ""
@@ -146,7 +146,7 @@ class FileMessage : BaseMessage {
 			channel,
 			generateRequestId(),
 			System.currentTimeMillis(),
-			Sender.toSender(context.currentUser, channel.currentUserRole),
+			Sender.toSender(context.currentUser, channel.getCurrentUserRole()),
 			SendingStatus.PENDING
 		) {
 		rawPlainUrl = ""
@@ -178,7 +178,7 @@ class FileMessage : BaseMessage {
 			targetChannel,
 			generateRequestId(),
 			System.currentTimeMillis(),
-			Sender.toSender(context.currentUser, targetChannel.currentUserRole),
+			Sender.toSender(context.currentUser, targetChannel.getCurrentUserRole()),
 			SendingStatus.PENDING,
 			originalMessage
 		) {

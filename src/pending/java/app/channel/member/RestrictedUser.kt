@@ -3,7 +3,7 @@ package app.channel.member
 import app.callback.CacheClearCallbacks
 import app.main.AppContext
 import app.lifecycle.PollSerializer
-import app.serialization.SerializerProvider
+import app.lifecycle.SerializerAdapter as SerializerProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull

@@ -57,7 +57,7 @@ internal class CacheManager(
             // Any value of zero or more is stored as given.
             field = if (value < 0) DataSize.MEGABYTE.toByte(context.localCacheConfig.maxSize) else value
         }
-    internal val dbEmptyComparator: Comparator<CachedBaseChannelInfo> = SortingComparator(3)
+    internal val dbEmptyComparator: Comparator<in CachedBaseChannelInfo> = SortingComparator(3)
 
     init {
         // The data source gets a MessageSyncResetListener bound to this manager as soon as it is
@@ -68,7 +68,7 @@ internal class CacheManager(
     /**
      * Database
      */
-    fun open(context: Context, handler: DatabaseHandler) {
+    fun open(context: Context, handler: DatabaseHandler): Database {
         return db.open(context, handler)
     }
 
@@ -183,7 +183,7 @@ internal class CacheManager(
         messageDataSource.updatePollVoteEventToMessage(channelUrl, pollVoteEvent)
     }
 
-    override fun updateReaction(channelUrl: String, event: ReactionEvent): BaseMessage {
+    override fun updateReaction(channelUrl: String, event: ReactionEvent): BaseMessage? {
         return messageDataSource.updateReaction(channelUrl, event)
     }
 
@@ -191,7 +191,7 @@ internal class CacheManager(
         channelSyncManager.updateSyncedChannels(order, fetchedChannels, fetchedChannelUrls)
     }
 
-    override fun updateThreadInfo(channelUrl: String, event: ThreadInfoUpdateEvent): BaseMessage {
+    override fun updateThreadInfo(channelUrl: String, event: ThreadInfoUpdateEvent): BaseMessage? {
         return messageDataSource.updateThreadInfo(channelUrl, event)
     }
 

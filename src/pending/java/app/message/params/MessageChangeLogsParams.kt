@@ -36,8 +36,8 @@ data class MessageChangeLogsParams @JvmOverloads constructor(
         }
 
         @JvmStatic
-        fun from(params: ChannelManager): MessageChangeLogsParams {
-            // A channel manager carries no reply type here, so change logs include every reply
+        fun from(params: MessageRetrievalParams): MessageChangeLogsParams {
+            // Retrieval params carry no reply type, so change logs include every reply
             // type.
             return MessageChangeLogsParams(messagePayloadFilter = params.messagePayloadFilter.copy(), replyType = ReplyType.ALL)
         }
