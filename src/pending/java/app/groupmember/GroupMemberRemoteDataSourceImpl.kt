@@ -16,7 +16,7 @@ import java.util.HashMap
 class GroupMemberRemoteDataSourceImpl(
     private val groupMemberService: MembershipApi,
     private val imageService: ImageUploadApi,
-) : GroupMemberRemoteDataSource {
+) : UserRepository {
 
     /**
      * The returned map always holds "name" and may add "image_url". Callers are free to add more
@@ -40,7 +40,7 @@ class GroupMemberRemoteDataSourceImpl(
             // The signature is requested with the file's byte size, so the file must exist when
             // this runs. A failed request throws instead of sending the form without an image.
             val signature = imageService.getImageSignature(
-                scope = "profile", fields = signatureFields
+                query = "profile", params = signatureFields
             ).getOrThrow()
             // With no uploadUrl, nothing is uploaded and image_url is left out of the map
             // entirely, unlike the empty value sent for non-file URIs.
@@ -73,8 +73,8 @@ class GroupMemberRemoteDataSourceImpl(
                 val body = imageFile.asRequestBody("image/*".toMediaTypeOrNull())
                 imageService.uploadImage(
                     url = fullUrl,
-                    tokenData = tokenData,
-                    body = body,
+                    params = tokenData,
+                    file = body,
                 ).getOrThrow()
                 // The full signed uploadUrl, query included, is stored rather than fullUrl. This
                 // happens only after the upload succeeds, since a failure throws first.

@@ -9,9 +9,9 @@ import app.common.handler.EmptyHandler
 import app.common.handler.HandlerContract
 import app.common.handler.MessageData
 import app.common.handler.NoOpHandler
-import app.common.handler.NoticeData2
+import app.common.handler.NoticeData as NoticeData2
 import app.common.handler.PartyInfoData
-import app.common.handler.PlayControlData2
+import app.common.handler.LevelData as PlayControlData2
 import app.common.handler.PositionData
 import app.common.handler.SeekData
 import app.common.handler.StateData
@@ -206,7 +206,7 @@ class PartyResponseMapper2 {
                 toPlayerState(data.state),
                 data.nickname ?: "",
                 data.reservation,
-                isAutoPlay = when (data.context?.sourceType) {
+                isSystemAction = when (data.context?.sourceType) {
                     // Auto-play is true only when the context source is System. A missing context
                     // counts as user-initiated.
                     SourceType.System -> true
@@ -215,11 +215,14 @@ class PartyResponseMapper2 {
             )
 
             is MessageDataResponse -> MessageData(data.message)
-            is ObjectMetricTag -> EmptyHandler
-            is NullMetricTag -> NoOpHandler
+            is ObjectMetricTag -> EmptyHandler.INSTANCE
+            is NullMetricTag -> NoOpHandler.INSTANCE
             // Each message kind maps to one handler. ObjectMetricTag and NullMetricTag get
             // distinct no-op style handlers, and a null response gets DefaultHandler.
-            null -> HandlerContract.DefaultHandler
+            null -> HandlerContract.DefaultHandler.INSTANCE
+            // DataResponse is an open interface here (its kinds sit in two packages), so a kind
+            // outside the list above is handled like a missing one.
+            else -> HandlerContract.DefaultHandler.INSTANCE
         }
     }
 }

@@ -1,7 +1,7 @@
 package poll.voters
 
 import android.text.TextUtils
-import app.chat3.ResultCallback
+import app.callback2.MemberListHandler
 import app.channel.member.User2
 import app.json.Response2
 import app.json.ThreadUtils
@@ -44,7 +44,7 @@ class PollVoterListQuery(private val context: AppContext, params: VoterListParam
      * Every path through here clears the loading flag and calls the handler once, either with
      * voters or with an error.
      */
-    private fun handleResponse(handler: ResultCallback<List<User2>>, response: Response2) {
+    private fun handleResponse(handler: MemberListHandler, response: Response2<JsonObject>) {
         if (response is Response2.Success) {
             try {
                 val jsonObject = response.value as JsonObject
@@ -151,7 +151,7 @@ class PollVoterListQuery(private val context: AppContext, params: VoterListParam
         }
     }
 
-    fun next(handler: ResultCallback<List<User2>>) {
+    fun next(handler: MemberListHandler) {
         // This check runs before the loading flag is touched, so an empty channelUrl never blocks
         // later calls.
         if (TextUtils.isEmpty(channelUrl)) {
@@ -187,7 +187,7 @@ class PollVoterListQuery(private val context: AppContext, params: VoterListParam
 
         val request = PollOptionVotersRequest(pollId, pollOptionId, channelType, channelUrl, nextToken, limit, context.currentUser)
         context.requestQueue.send(request) {
-                response: Response2 -> handleResponse(handler, response)
+                response: Response2<JsonObject> -> handleResponse(handler, response)
         }
     }
 }

@@ -12,7 +12,7 @@ import ticket.action.TicketAction
 class GroupMemberRepositoryImpl(
     private val remoteDataSource: app.groupmember.UserRepository,
     private val localDataSource: UserSession,
-    private val userLocalDataSource: app.local.UserLocalDataSource
+    private val userLocalDataSource: app.local.UserSession
 ) : UserAccountService {
 
     override suspend fun addUser(
@@ -22,12 +22,12 @@ class GroupMemberRepositoryImpl(
     ) {
         // A response whose result is not SUCCESS is thrown as UserConvertException, so getOrThrow
         // reports it as a failure and the group is left unchanged.
-        remoteDataSource.addUser(userName, imageUri, passcode)
+        remoteDataSource.addUser(userName.orEmpty(), imageUri, passcode)
             .onSuccess { response ->
                 if (response.result != TicketAction.SUCCESS) {
                     throw UserConvertException(
-                        message = response.convertErrorTitle.orEmpty(),
-                        body = response.message.orEmpty(),
+                        title = response.convertErrorTitle.orEmpty(),
+                        message = response.message.orEmpty(),
                         action = response.targetErrorGuideAction?.toDto()
                     )
                 }
@@ -68,8 +68,8 @@ class GroupMemberRepositoryImpl(
             .onSuccess { response ->
                 if (response.result != TicketAction.SUCCESS) {
                     throw UserConvertException(
-                        message = response.convertErrorTitle.orEmpty(),
-                        body = response.message.orEmpty(),
+                        title = response.convertErrorTitle.orEmpty(),
+                        message = response.message.orEmpty(),
                         action = response.targetErrorGuideAction?.toDto(),
                     )
                 }
@@ -108,7 +108,7 @@ class GroupMemberRepositoryImpl(
         // The group is replaced only after a successful edit; getOrThrow rethrows any failure.
         remoteDataSource.editUser(
             userCode = userCode,
-            userName = userName,
+            userName = userName.orEmpty(),
             imageUri = imageUri
         ).onSuccess { response ->
             localDataSource.setNaiveGroup(response.naiveGroup?.toDto())
@@ -124,7 +124,7 @@ class GroupMemberRepositoryImpl(
         val ageRating = response.ageRating
 
         return UserAgeRating(
-            id = ageRating.name,
+            name = ageRating.name,
             description = ageRating.description,
         )
     }

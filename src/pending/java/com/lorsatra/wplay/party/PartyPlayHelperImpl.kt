@@ -81,10 +81,10 @@ class PartyPlayHelperImpl(
         val playerAccessor = context.findPlayerAccessor()
         if (CastPlaybackHelper.isConnected(context)) {
             showCastToPartyDialog(context, startPartyAction)
-        } else if (playerAccessor == null || !playerAccessor.isParty()) {
+        } else if (playerAccessor == null || !playerAccessor.isParty) {
             startPartyAction()
         } else {
-            val currentPartyCode = playerAccessor.getCurrentPartyCode_aKQ6gHI()?.let { PartyCode(it) }
+            val currentPartyCode = playerAccessor.currentPartyCode
             when {
                 (currentPartyCode?.equals(partyCode) == true) -> {
                     // Same party: reopen the existing player and report success without fetching

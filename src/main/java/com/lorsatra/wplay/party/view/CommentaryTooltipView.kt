@@ -46,12 +46,15 @@ class CommentaryTooltipView @JvmOverloads constructor(
 
         // Records the type as seen before the fade, so it is marked even if removal never
         // finishes.
-        close.setOnClickListener {
-            checkToolTip()
-            hideEndRunnable {
-                // End 액션시 자가 삭제
-                (parent as? ViewGroup)?.removeView(this@CommentaryTooltipView)
-            }
+        close.setOnClickListener(::onCloseClick)
+    }
+
+    /** The close button: marks the type as seen, then fades out and removes itself. */
+    fun onCloseClick(view: View) {
+        checkToolTip()
+        hideEndRunnable {
+            // End 액션시 자가 삭제
+            (parent as? ViewGroup)?.removeView(this@CommentaryTooltipView)
         }
     }
 

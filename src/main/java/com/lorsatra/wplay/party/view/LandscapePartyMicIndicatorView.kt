@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.animation.PathInterpolatorCompat
@@ -48,14 +49,7 @@ class LandscapePartyMicIndicatorView @JvmOverloads constructor(
     }
 
     private fun setupView() {
-        binding.volumeIndicatorContainer.setOnClickListener {
-            // Taps do nothing while other components are shown or the panel is locked; otherwise
-            // open tooltips are dismissed before the panel toggles.
-            if (!areComponentsShown && !isVolumePanelLocked) {
-                removeAllTooltip()
-                binding.voiceVolumeView.toggle()
-            }
-        }
+        binding.volumeIndicatorContainer.setOnClickListener(::onVolumeContainerClick)
         binding.volumeIndicatorContainer.background = GradientDrawable().apply {
             this.setColor(AppResourceUtils.getColor(binding.volumeIndicatorContainer.context, R.color.grey_800))
             cornerRadius = DimensionUtils.getDp(16)
@@ -65,6 +59,16 @@ class LandscapePartyMicIndicatorView @JvmOverloads constructor(
             // shifted down by exactly its own height, out of view, before any layout pass.
             it.measure(0, 0)
             it.translationY = it.measuredHeight.toFloat()
+        }
+    }
+
+    /** Taps on the volume indicator toggle the volume panel. */
+    fun onVolumeContainerClick(view: View) {
+        // Taps do nothing while other components are shown or the panel is locked; otherwise
+        // open tooltips are dismissed before the panel toggles.
+        if (!areComponentsShown && !isVolumePanelLocked) {
+            removeAllTooltip()
+            binding.voiceVolumeView.toggle()
         }
     }
 

@@ -3,6 +3,7 @@ package com.lorsatra.wplay.party.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.wplay.R
 import app.binding2.CheckBoxItemBinding2
@@ -35,10 +36,7 @@ class PartyCheckView @JvmOverloads constructor(
             binding.subTitle.text = array.getString(R.styleable.PartyCheckView_sub_title)
             array.recycle()
         }
-        binding.root.setOnClickListener {
-            // Tapping anywhere in the row flips the checkbox, which also fires the state listener.
-            binding.checkBox.isChecked = !binding.checkBox.isChecked
-        }
+        binding.root.setOnClickListener { toggleCheckBoxOnClick(binding, it) }
     }
 
     var isChecked: Boolean
@@ -50,5 +48,13 @@ class PartyCheckView @JvmOverloads constructor(
     fun setCheckBoxStateChangedListener(checked: (checked: Boolean) -> Unit) {
         // Only one listener is kept; each call replaces the previous one.
         binding.checkBox.setOnCheckedChangeListener { _, isChecked -> checked(isChecked) }
+    }
+
+    companion object {
+        /** Tapping anywhere in the row flips the checkbox, which also fires the state listener. */
+        @JvmStatic
+        fun toggleCheckBoxOnClick(binding: CheckBoxItemBinding2, view: View) {
+            binding.checkBox.isChecked = !binding.checkBox.isChecked
+        }
     }
 }

@@ -2,10 +2,8 @@ package com.lorsatra.wplay.party.chat.landscape
 
 import android.app.Activity
 import android.view.View
-import androidx.media3.ui.R
-import androidx.media3.ui.PlayerControlView as c_2
 import androidx.navigation.fragment.findNavController
-import binding.PartyCheckBinding
+import app.binding2.CheckBoxItemBinding2 as PartyCheckBinding
 import com.zenvitec.booster.internal.feature.campaign.presentation.HomeActivity
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignInfoView
 import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralActivity
@@ -35,10 +33,7 @@ import com.lorsatra.wplay.party.view.PartyCheckView
 import com.lorsatra.wplay.ui.qualezo.QualeZoFragment
 import com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleHolderFragment
 import app.bradenex.MappingSourceDialog
-import androidx.media3.common.util.Util as CastUtils
-import androidx.media3.common.util.Assertions as NullChecks
 import app.navigation3.NavigationRequest
-import playerui.ControlsVisibilityManager
 import app.player.subtitle2.SubtitleFragment
 
 /** Click listener shared by several screens; [action] selects the handler run on [target]. */
@@ -150,69 +145,6 @@ class OnClickDispatcher(
                     onboardingTutorialDialogFragment.requireArguments().getParcelable("pending_action") as PendingAction?,
                 )
                     .show(onboardingTutorialDialogFragment.parentFragmentManager, "TutorialDialogFragment")
-            }
-
-            25 -> {
-                val exoTrackSelectionView = target as c_2
-                c_2.a(exoTrackSelectionView)
-            }
-
-            26 -> {
-                val trackViewHolder = target as c_2.a_2
-                val outer = trackViewHolder.`this$0$`
-                if (outer.j0 != null && outer.j0.isCommandAvailable(29)) {
-                    val parameters = outer.j0.trackSelectionParameters
-                    CastUtils.castNonNull(outer.j0).trackSelectionParameters =
-                        parameters
-                            .buildUpon()
-                            .clearOverridesOfType(1)
-                            .setTrackTypeDisabled(1, false)
-                            .build()
-                    val autoString =
-                        outer.resources.getString(R.string.exo_track_selection_auto)
-                    outer.f.setSubTextAtPosition(1, autoString)
-                    outer.k.dismiss()
-                }
-            }
-
-            27 -> {
-                val trackViewHolder = target as c_2.f_2
-                val index = trackViewHolder.bindingAdapterPosition
-                val outer = trackViewHolder.`this$0`
-                val view2 = outer.z
-                if (index == 0) {
-                    outer.d(outer.g, NullChecks.checkNotNull(view2))
-                } else if (index == 1) {
-                    outer.d(outer.i, NullChecks.checkNotNull(view2))
-                } else {
-                    outer.k.dismiss()
-                }
-            }
-
-            28 -> {
-                val trackViewHolder = target as c_2.i_2
-                val outer = trackViewHolder.`this$0$`
-                if (outer.j0 != null && outer.j0.isCommandAvailable(29)) {
-                    val parameters = outer.j0.trackSelectionParameters
-                    outer.j0.setTrackSelectionParameters(
-                        parameters
-                            .buildUpon()
-                            .clearOverridesOfType(3)
-                            .setIgnoredTextSelectionFlags(-3)
-                            .build(),
-                    )
-                    outer.k.dismiss()
-                }
-            }
-
-            else -> {
-                val controlsManager = target as ControlsVisibilityManager
-                controlsManager.resetHideCallbacks()
-                if (view.id == R.id.exo_overflow_show) {
-                    controlsManager.overflowShowAnimator.start()
-                } else if (view.id == R.id.exo_overflow_hide) {
-                    controlsManager.overflowHideAnimator.start()
-                }
             }
         }
     }
