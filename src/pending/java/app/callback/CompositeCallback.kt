@@ -4,7 +4,7 @@ import app.callback2.CompletionHandler3
 import app.callback2.InitCallback
 import app.json.ThreadUtils
 import com.sendbird.android.exception.SendbirdException
-import cu.DeliveryTracker
+import delivery.DeliveryTracker
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 
@@ -29,7 +29,7 @@ class CompositeCallback(
             }
             else -> DeliveryTracker.notifyResult(
                 payload as String,
-                extra as DeliveryTracker.Listener,
+                extra as DeliveryTracker.CompletionListener,
                 error,
             )
         }

@@ -1,7 +1,7 @@
 package app.channel2
 
 import app.channel.MessageAckCommand
-import app.delivery.DeliveryTracker
+import delivery.DeliveryTracker
 import app.json.Response2
 import app.message.BaseMessage
 import channel.BaseChannel

@@ -10,7 +10,7 @@ import app.json.ThreadUtils
 import androidx.navigation.NavController
 import chat.ChatErrorTask
 import chat.ChatListener
-import chat.DeliveryTracker
+import delivery.DeliveryTracker
 import androidx.core.content.ContextCompat as ColorResolver
 import com.zenvitec.selberen.benefit.presentation.login.OnLoggedInListener
 import com.zenvitec.selberen.benefit.presentation.video.VideoSdkCoviMediaViewComponent

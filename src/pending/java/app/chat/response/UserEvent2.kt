@@ -64,7 +64,7 @@ class UserEvent2(
  * Reads [key] as [T]: primitives go through [convert], objects and arrays are cast directly.
  * Conversion failures are logged and yield null.
  */
-internal inline fun <reified T> JsonObject.getAsOrNull(key: String, convert: (JsonElement) -> T): T? {
+internal inline fun <reified T : Any> JsonObject.getAsOrNull(key: String, convert: (JsonElement) -> T): T? {
     if (!has(key)) return null
     return try {
         val element: JsonElement = get(key)
