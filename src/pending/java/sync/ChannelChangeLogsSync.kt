@@ -5,13 +5,12 @@ import app.json.Either
 import app.json.Response2
 import app.main.AppContext
 import app.message.params.ChangeLogParams
-import client.ChatClient
 import com.sendbird.android.exception.SendbirdException
 import api.message.request.MyGroupChannelChangeLogsWithTypesRequest
 import logging2.LogTag
 import logging2.Logger2
 import app.token.TokenDataSource
-import token.TokenUtils
+import app.token.TokenUtils
 import transport.HttpClientType
 
 internal class ChannelChangeLogsSync(
@@ -48,10 +47,10 @@ internal class ChannelChangeLogsSync(
         Logger2.dev("getMyGroupChannelChangeLogsBlocking($tokenOrTs)")
         return requestOrThrow(
                 MyGroupChannelChangeLogsWithTypesRequest(
-                        target = tokenOrTs,
-                        params = params,
-                        currentUser = ChatClient.currentUser,
-                                httpType = HttpClientType.BACK_SYNC
+                        tokenOrTimestamp = tokenOrTs,
+                        changeLogsParams = params,
+                        currentUser = context.currentUser,
+                                okHttpType = HttpClientType.BACK_SYNC
                 )
         ).run {
             // A failure response is rethrown as-is, so its error code reaches the retry logic in

@@ -35,8 +35,8 @@ internal class MessageChangeLogsSync(
      */
     private var retryCount: Int = 0
 
-    override fun checkValid2() {
-        super.checkValid2()
+    override fun checkValid() {
+        super.checkValid()
         dev(">> MessageChangeLogsSync::checkValid()")
         val token: String? = tokenDataSource.token
         // Valid when either a non-empty token exists or defaultTimestamp is positive. A null
@@ -53,7 +53,7 @@ internal class MessageChangeLogsSync(
         filter: MessagePayloadFilter,
         replyType: ReplyType
     ): MessageChangeLogsResult {
-        val response = sendRequest(
+        val response = requestOrThrow(
             ChangeLogsRequest(
                 channel.isOpenChannel, channel.url, token,
                 filter, replyType, HttpClientType.BACK_SYNC
@@ -90,7 +90,7 @@ internal class MessageChangeLogsSync(
     override fun run(runLoopHandler: ResultHandler<MessageChangeLogsResult>?) {
         retryCount = 0
         dev(">> MessageChangeLogsSync::run() $this")
-        setLifeCycle(LifeCycle.RUNNING)
+        lifeCycle = LifeCycle.RUNNING
         // If neither a token nor a timestamp is available, the method returns while the lifecycle
         // is still RUNNING, because this happens before the try/finally.
         var tokenOrTs = TokenUtils.getTokenOrTs(tokenDataSource) ?: return
@@ -146,9 +146,9 @@ internal class MessageChangeLogsSync(
             // shouldContinueLoading, so those runs end DISPOSED. Only a run that fetched the last
             // page ends DONE.
             if (shouldLoadMore) {
-                setLifeCycle(LifeCycle.DISPOSED)
+                lifeCycle = LifeCycle.DISPOSED
             } else {
-                setLifeCycle(LifeCycle.DONE)
+                lifeCycle = LifeCycle.DONE
             }
         }
         dev("retryCount: $retryCount")
