@@ -23,7 +23,7 @@ internal class ChannelDataSourceImpl(
      */
     internal val channelCache: MutableMap<String, BaseChannel> = ConcurrentHashMap()
 
-    override val dao: ChannelDao
+    override val dao: ChannelDao?
         get() = db.channelDao
 
     override fun clearAllSubscription(clearInternal: Boolean): List<Triple<String, ChannelDataSourceListener, Boolean>> {
@@ -92,8 +92,8 @@ internal class ChannelDataSourceImpl(
     override fun loadAllToMemoryFromDb() {
         Logger2.dev(">> ChannelDataSource::loadAll()")
         addDbJob(
-            job = object: BaseDataSource.Job {
-                override fun call(daoObj: Any?): Any? {
+            job = object: BaseDataSource.Job<ChannelDao, Any?> {
+                override fun call(daoObj: ChannelDao): Any? {
                     val channels = (daoObj as ChannelDao).fetchAll()
                     // Each loaded channel replaces whatever is cached under the same url, even a
                     // newer copy.
@@ -101,7 +101,7 @@ internal class ChannelDataSourceImpl(
                     Logger2.dev("load all channel finished()")
                     return null
                 }
-            }, callback = null)
+            }, defaultValue = null)
     }
 
     fun putChannelToMemoryCache(channel: BaseChannel) {
@@ -178,7 +178,7 @@ internal class ChannelDataSourceImpl(
         putChannelToMemoryCache(channel)
         // The database write happens only for cache-supported channels; other channels are
         // returned unchanged.
-        return if(channel.isChannelCacheSupported()) {
+        return if(channel.isChannelCacheSupported) {
             addDbJob(
                 ChannelDbAction(channel, 0),
                 channel
@@ -191,7 +191,7 @@ internal class ChannelDataSourceImpl(
      */
     override fun upsertChannel(channel: BaseChannel, insertToDb: Boolean): BaseChannel {
         Logger2.dev(">> ChannelDataSource::upsertChannel(), " +
-                "channel url: ${channel.url}, type: ${channel.getChannelType()}, " +
+                "channel url: ${channel.url}, type: ${channel.channelType}, " +
                 "insert: $insertToDb, chann: ${channel.summarizedToString()}")
         upsertChannels(listOf(channel), insertToDb)
         return channel
@@ -206,7 +206,7 @@ internal class ChannelDataSourceImpl(
         // set.
         channels.forEach(::putChannelToMemoryCache)
         val supportedChannels = channels.mapNotNull{ channel ->
-            if (channel.isChannelCacheSupported()) channel else null
+            if (channel.isChannelCacheSupported) channel else null
         }
         Logger2.dev("supported channels: ${supportedChannels.map { it.url }}")
         // The database write needs local cache enabled, at least one supported channel and
@@ -214,7 +214,7 @@ internal class ChannelDataSourceImpl(
         if (context.useLocalCache && supportedChannels.isNotEmpty() && insertToDb) {
             addDbJob(
                 ChannelDbBatchAction(1, supportedChannels),
-                callback = true
+                defaultValue = true
             )
         }
         return channels

@@ -46,7 +46,7 @@ class MessageDataSource(
             updatedMessages.groupBy(BaseMessage::channelUrl)
         // The forced job always writes the FAILED copies, so messages that were registered for
         // auto resend are kept as failed rather than lost.
-        addDbJobForced(true, false) { dao -> dao.upsertAll(groupedByChannel) }
+        addDbJobForced(true, false) { dao -> groupedByChannel.map { (channelUrl, messages) -> dao.upsertAll(channelUrl, messages) }.all { it } }
         // Each clone is now FAILED, so its cached pending copy moves to the failed map and reports
         // PENDING_TO_FAILED.
         return updateMemoryCache(updatedMessages)
@@ -54,7 +54,7 @@ class MessageDataSource(
 
     override fun clearDb(): Boolean {
         Logger2.dev(">> MessageDataSource::clearDb()")
-        return addDbJobForced(true, true) { dao -> dao.clear() }
+        return addDbJobForced(true, true) { dao -> dao.clear(); true }
     }
 
     override fun clearMemoryCache() {
@@ -72,7 +72,7 @@ class MessageDataSource(
 
     override fun deleteAllFailedMessages(channel: BaseChannel) {
         Logger2.dev(">> MessageDataSource::removeAllFailedMessages()")
-        addDbJobForced(false, false) { dao -> dao.deleteAllFailedMessages(channel.url) }
+        addDbJobForced(false, false) { dao -> dao.deleteAllFailedMessages(channel) }
         run {
             lock.lock()
             try {
@@ -95,7 +95,7 @@ class MessageDataSource(
         )
         // The database delete is queued before the cache is touched; the returned request ids
         // reflect only what the memory cache held.
-        addDbJobForced(emptyList<String>(), false) { dao -> dao.deleteFailedMessages(channel.url, failedMessages) }
+        addDbJobForced(emptyList<String>(), false) { dao -> dao.deleteFailedMessages(channel, failedMessages) }
         return run {
             lock.lock()
             try {
@@ -132,7 +132,7 @@ class MessageDataSource(
 
     override fun deleteLocalMessage(message: BaseMessage) {
         Logger2.dev(">> MessageDataSource::cancelMessage(), requestId = " + message.requestId)
-        addDbJobForced(emptyList<Any>(), false) { dao -> dao.deleteLocalMessage(message) }
+        addDbJobForced(emptyList<Any>(), false) { dao -> dao.deleteLocalMessages(message.channelUrl, listOf(message)) }
         run {
             lock.lock()
             try {
@@ -280,7 +280,7 @@ class MessageDataSource(
 
     override fun getMessageCount(channelUrl: String, sendingStatus: SendingStatus?): Int {
         return addDbJob(
-            { dao -> dao.getMessageCount(channelUrl, sendingStatus) },
+            { dao -> dao.countIn(channelUrl, sendingStatus) },
             0
         ).apply { Logger2.dev(">> MessageDataSource::getMessageCount(). channelUrl: $channelUrl, sendingStatus: $sendingStatus, count: $this") }
     }
@@ -364,7 +364,7 @@ class MessageDataSource(
 
     override fun loadMessage(channelUrl: String, messageId: Long): BaseMessage? {
         Logger2.dev(">> MessageDataSource::BaseMessage(), channelUrl: $channelUrl, messageId = $messageId")
-        return addDbJob({ dao -> dao.loadMessage(channelUrl, messageId) }, null)
+        return addDbJob({ dao -> dao.get(channelUrl, messageId) }, null)
     }
 
     override fun loadMessages(
@@ -393,12 +393,13 @@ class MessageDataSource(
     }
 
     override fun refreshDbSize(): Boolean {
-        return addDbJobForced(false, false) { dao -> dao.refreshDbSize() }
+        // VACUUM gives the freed pages back to the file system, so the size read afterwards is current.
+        return addDbJobForced(false, false) { dao -> dao.vacuum(); true }
     }
 
     override fun updateMessagesWithPolls(channelUrl: String, polls: List<Poll>) {
         Logger2.dev(">> MessageDataSource::updatePollToMessage(). channelUrl: $channelUrl, polls: $polls")
-        addDbJob({ dao -> dao.updateMessagesWithPolls(channelUrl, polls) }, null)
+        addDbJob({ dao -> dao.updatePollToMessages(channelUrl, polls) }, null)
     }
 
     override fun updatePollUpdateEventToMessage(channelUrl: String, pollUpdateEvent: PollUpdateEvent) {
@@ -413,12 +414,14 @@ class MessageDataSource(
 
     override fun updateReaction(channelUrl: String, event: ReactionEvent): BaseMessage? {
         Logger2.dev(">> MessageDataSource::updateReaction()")
-        return addDbJob({ dao -> dao.updateReaction(channelUrl, event) }, null)
+        // The stored message takes the reaction and is written back only when it changed.
+        return addDbJob({ dao -> dao.get(channelUrl, event.messageId)?.also { if (it.applyReactionEvent(event)) dao.update(channelUrl, it) } }, null)
     }
 
     override fun updateThreadInfo(channelUrl: String, event: ThreadInfoUpdateEvent): BaseMessage? {
         Logger2.dev(">> MessageDataSource::updateThreadInfo()")
-        return addDbJob({ dao -> dao.updateThreadInfo(channelUrl, event) }, null)
+        // Likewise for the thread info of the parent message.
+        return addDbJob({ dao -> dao.get(channelUrl, event.targetMessageId)?.also { if (it.applyThreadInfoUpdateEvent(event)) dao.update(channelUrl, it) } }, null)
     }
 
     override fun upsertMessages(
