@@ -107,9 +107,9 @@ internal class BuyNowViewModel @Inject constructor(
         sendEvent(
             BuyNowEvent.OnClickBuy(
                 referrer = referrer,
-                contentId = buyNowContent.id,
+                contentCode = buyNowContent.id,
                 contentType = buyNowContent.contentType,
-                salesType = sales.type,
+                purchaseType = sales.type,
                 salesCode = sales.code,
                 price = sales.price.price
             )
@@ -125,7 +125,7 @@ internal class BuyNowViewModel @Inject constructor(
             // end.
             mutableLoading.value = false
             mutableResult.value = BuyNowContentResult.NotEnoughCash(
-                content = buyNowContent,
+                buyNowContent = buyNowContent,
                 sales = sales
             )
             return
@@ -133,13 +133,13 @@ internal class BuyNowViewModel @Inject constructor(
 
         viewModelScope.launch {
             val result = paymentContentUseCase(
-                salesInfos = listOf(
+                salesInfoList = listOf(
                     SalesInfo(
-                        code = sales.code,
-                        productCodes = listOf()
+                        saleCode = sales.code,
+                        couponCodes = listOf()
                     )
                 ),
-                shippingAddresses = listOf()
+                invoiceCouponCodes = listOf()
             ).let {
                 // A failure is only logged here. The Result passes through unchanged and is turned
                 // into a Failed result below.
@@ -158,12 +158,12 @@ internal class BuyNowViewModel @Inject constructor(
                 paymentContentEventController.sendEvent(
                     PaymentContentEvent.PaymentSuccess(
                         defaultParams = PaymentContentEvent.DefaultParams(referrer.path),
-                        salesType = sales.type,
-                        version = mappedVariant,
+                        purchaseType = sales.type,
+                        contentVersion = mappedVariant,
                         paymentType = "cash",
-                        paidCash = 0,
-                        premiumDisabled = false,
-                        contentId = buyNowContent.id,
+                        price = 0,
+                        couponUse = false,
+                        contentCode = buyNowContent.id,
                         contentType = buyNowContent.contentType.typeName
                     )
                 )
@@ -174,23 +174,23 @@ internal class BuyNowViewModel @Inject constructor(
                 if (redemption != null) {
                     singularEventSender.sendPurchaseEvent(
                         ContentPurchaseEventParams(
-                            paymentType = redemption.currency,
-                            paymentValue = redemption.amount,
-                            contentId = buyNowContent.id,
-                            contentName = buyNowContent.contentTitle,
-                            contentType = buyNowContent.contentType.typeName,
-                            orderId = 1,
-                            price = redemption.amount,
+                            currency = redemption.currency,
+                            price = redemption.amount.toDouble(),
+                            productSku = buyNowContent.id,
+                            productName = buyNowContent.contentTitle,
+                            productCategory = buyNowContent.contentType.typeName,
+                            productQuantity = 1,
+                            productPrice = redemption.amount.toDouble(),
                         )
                     )
                 }
 
                 sendToastEvent(FormatString(AppStrings.toast_buy_now_success, buyNowContent.contentTitle))
-                mutableResult.value = BuyNowContentResult.Success(content = buyNowContent)
+                mutableResult.value = BuyNowContentResult.Success(buyNowContent = buyNowContent)
             } else {
                 mutableResult.value = BuyNowContentResult.Failed(
-                    content = buyNowContent,
-                    error = result.exceptionOrNull()!!,
+                    buyNowContent = buyNowContent,
+                    exception = result.exceptionOrNull()!!,
                     sales = sales
                 )
             }

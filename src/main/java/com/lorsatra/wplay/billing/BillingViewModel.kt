@@ -11,6 +11,7 @@ import app.callback4.CertificationResult
 import app.callback4.ConnectRewardUseCase
 import app.callback4.DisconnectRewardUseCase
 import app.callback4.OfferwallEnabledUseCase
+import app.cash.model2.Cash
 import app.cash.usecase.PaymentContentUseCase
 import app.network3.Logger2
 import app.ui.common.ToastEventSender
@@ -116,13 +117,13 @@ class BillingViewModel @Inject constructor(
                 val sales = buyNowContentResult.sales
                 val salesInfos = listOf(
                     SalesInfo(
-                        code = sales.code,
+                        saleCode = sales.code,
                         emptyList(),
                     )
                 )
                 // Only the first sales code from the saved buy-now result is bought, with no
                 // options and no order names.
-                paymentContentUseCase.invoke(sales = salesInfos, orderNames = emptyList()).apply {
+                paymentContentUseCase.invoke(salesInfoList = salesInfos, invoiceCouponCodes = emptyList()).apply {
                     onFailure {
                         Logger2.e(it)
                     }
@@ -131,7 +132,7 @@ class BillingViewModel @Inject constructor(
                     if (isSuccess) {
                         sendToastEvent(
                             FormatString(
-                                id = R.string.content_purchased,
+                                R.string.content_purchased,
                                 buyNowContentResult.buyNowContent.contentTitle,
                             )
                         )
@@ -143,8 +144,8 @@ class BillingViewModel @Inject constructor(
                         // not the charged cash; quantity is always 1 since one content is bought.
                         singularEventSender.sendPurchaseEvent(
                             ContentPurchaseEventParams(
-                                productPrice = result.amount,
-                                price = result.amount,
+                                productPrice = result.amount.toDouble(),
+                                price = result.amount.toDouble(),
                                 currency = result.currency,
                                 productCategory = buyNowContent.contentType.typeName,
                                 productName = buyNowContent.contentTitle,
@@ -154,27 +155,28 @@ class BillingViewModel @Inject constructor(
                         )
 
                         // shouldContinueToPayment is false because the content purchase already
-                        // completed inside this call.
+                        // completed inside this call (showSuccessDialog false: the result goes back).
                         mutableBillingResult.value = PaymentResult.Success(
-                            purchasedCash = purchasedCash,
-                            totalCash = totalCash,
-                            shouldContinueToPayment = false,
+                            purchasedCash = Cash(purchasedCash),
+                            totalCash = Cash(totalCash),
+                            showSuccessDialog = false,
                             buyNowContent = buyNowContent
                         )
                     } else {
                         mutableBillingResult.value = PaymentResult.FailPayment(
-                            purchasedCash = purchasedCash,
-                            totalCash = totalCash,
-                            productTitle = ""
+                            purchasedCash = Cash(purchasedCash),
+                            totalCash = Cash(totalCash),
+                            message = ""
                         )
                     }
                 }
             }
         } else {
             mutableBillingResult.value = PaymentResult.Success(
-                purchasedCash = purchasedCash,
-                totalCash = totalCash,
-                shouldContinueToPayment = true,
+                purchasedCash = Cash(purchasedCash),
+                totalCash = Cash(totalCash),
+                showSuccessDialog = true,
+                buyNowContent = null,
             )
         }
     }
