@@ -45,8 +45,8 @@ class ThrowableMapper(private val kind: Int) : o_2<Any, Any?> {
                 }
             }
         }
-        4 -> FetchEventsFunction.onErrorEmptyList(t as Throwable)
-        5 -> InsertEventsFunction.onErrorEmptyList(t as Throwable)
+        4 -> FetchEventsFunction.onError(t as Throwable)
+        5 -> InsertEventsFunction.onError(t as Throwable)
         // Only these three exceptions are caught and turned into null; any other exception from
         // the lookup propagates.
         6 -> try {
