@@ -8,13 +8,13 @@ import androidx.lifecycle.SavedStateHandle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding a required non-null "result" purchase and a required non-null
  * "referrer" string; both must be present for fromBundle or fromSavedStateHandle to succeed.
  */
-public final class ListService implements NavigationArgs {
+public final class ListService implements NavArgs {
     public final HashMap binding;
 
     public ListService() {

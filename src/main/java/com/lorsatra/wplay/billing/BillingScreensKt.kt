@@ -18,7 +18,7 @@ import app.cash.model2.Cash
 import com.lorsatra.wplay.R
 import billing4.BillingButton
 import app.ui.rating.MaltText
-import player.VideoUrlPlayer
+import app.player.ui.VideoUrlPlayer
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 
@@ -99,7 +99,7 @@ fun BillingSuccess(
         // The confetti animation is fixed at 90dp square on every screen size.
         VideoUrlPlayer(
             modifier = Modifier.size(90.dp),
-            videoUrl = AnimationSource.Confetti.ConfettiBlack.url
+            url = AnimationSource.Confetti.Black.url.value
         )
         Spacer(modifier = Modifier.height(20.dp))
         MaltText(

@@ -16,7 +16,7 @@ import app.theme.MaltTheme
 
 @AndroidEntryPoint
 class SuccessPaymentContentFragment : SuccessPaymentContentFragmentBase() {
-    private val argsLazy by navArgs<SuccessPaymentContentFragmentArgs>()
+    private val argsLazy by navArgs<ListService>()
     private var binding: ComposeToolbarBinding? = null
 
     /**
@@ -86,14 +86,14 @@ class SuccessPaymentContentFragment : SuccessPaymentContentFragmentBase() {
             binding.composeView.setContent {
                 MaltTheme {
                     BillingSuccess(
-                        preOrder = argsLazy.result.isPreOrder,
-                        chargedCash = argsLazy.result.chargedCash?.let { Cash(it) },
+                        hideHint = argsLazy.result.isPreOrder,
+                        cash = argsLazy.result.chargedCash?.let { Cash(it) },
                         actions = getAction(
                             hasRedirection = argsLazy.result.hasRedirection,
                             playingContentCode = argsLazy.result.playingContentCode,
                             seriesCode = argsLazy.result.seriesCode,
                         ),
-                        onAction = ::handleAction,
+                        onClickButton = ::handleAction,
                     )
                 }
             }
@@ -104,11 +104,11 @@ class SuccessPaymentContentFragment : SuccessPaymentContentFragmentBase() {
         // Binding is set in onCreateView, which runs before onViewCreated, so the non-null
         // assertion holds here.
         with(binding!!.toolbar) {
-            navIcon = R.drawable.ic_back_white
-            navOnClickListener = View.OnClickListener {
+            setNavIcon(R.drawable.ic_back_white)
+            setNavOnClickListener(View.OnClickListener {
                 requireActivity().setResult(1001)
                 requireActivity().finish()
-            }
+            })
         }
 
         // Registering with viewLifecycleOwner removes the callback when the view is destroyed, so
