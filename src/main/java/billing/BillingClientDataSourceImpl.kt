@@ -8,6 +8,10 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchaseHistory
+import com.android.billingclient.api.queryPurchasesAsync
+import app.billing.BillingResponseKt as BillingResultHelper
 import com.lorsatra.domain.billing.exception.BillingResultException
 import com.lorsatra.domain.billing.exception.TimeoutException
 import billing.api.ConnectionController as BillingClientConnector
@@ -86,8 +90,8 @@ internal class BillingClientDataSourceImpl(
 
         if (BillingResultHelper.isFail(billingResult)) {
             throw BillingResultException(
-                errorCode = BillingResultHelper.responseCodeOrError(billingResult),
-                message = billingResult.debugMessage
+                responseCode = BillingResultHelper.responseCodeOrError(billingResult),
+                debugMessage = billingResult.debugMessage
             )
         }
 
@@ -110,8 +114,8 @@ internal class BillingClientDataSourceImpl(
         val billingResult = result.billingResult
         if (BillingResultHelper.isFail(billingResult)) {
             throw BillingResultException(
-                errorCode = BillingResultHelper.responseCodeOrError(billingResult),
-                message = billingResult.debugMessage
+                responseCode = BillingResultHelper.responseCodeOrError(billingResult),
+                debugMessage = billingResult.debugMessage
             )
         }
 
