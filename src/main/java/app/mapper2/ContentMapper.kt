@@ -12,7 +12,7 @@ import app.cash.product.SalesContentResponse
  * never holds nulls except playability. Duplicate source badges are removed while keeping
  * first-seen order.
  */
-fun SalesContentResponse.toDto(source: ContentSource): SalesContent {
+fun SalesContentResponse.toDto(source: ContentSource?): SalesContent {
     return SalesContent(
             type = type ?: "",
             id = id ?: "",

@@ -14,7 +14,6 @@ import app.cash.model2.Redemption
 import app.cash.model2.SalesContent
 import app.cash.model2.SalesDetail
 import app.cash.repository.CashRepository
-import app.mapper2.ContentMapper
 import app.mapper2.toBundleInfo
 import app.mapper2.toDto
 import billing2.CashBillingApi
@@ -62,7 +61,7 @@ class CashRepositoryImpl(
         // The fetched total is cached per chief user code so observeCash can emit it without
         // another network call.
         return response.also {
-            localDataSource.setCash(it.totalCash, groupMemberRepository.getChiefUserCode())
+            localDataSource.setCash_ItXh6cI(it.totalCash.value, groupMemberRepository.getChiefUserCode())
         }
     }
 
@@ -89,7 +88,7 @@ class CashRepositoryImpl(
         // A missing result or content list yields an empty list; each content is paired with the
         // item whose target id matches, or null when none does.
         return response?.contents?.map { content ->
-            ContentMapper.toDto(content, response.items?.find {
+            content.toDto(response.items?.find {
                 it.target?.id == content.id
             }?.mainSource?.toExternalModel())
         } ?: emptyList()
@@ -116,12 +115,12 @@ class CashRepositoryImpl(
         val issueInvoicesRequest = IssueInvoicesRequest(
             sales = request.sales.map { sale ->
                 IssueInvoicesRequest.Sale(
-                    code = sale.code,
+                    code = sale.code.value,
                     couponCodes = sale.couponCodes.map { it.value }
                 )
             },
             invoiceCouponCodes = request.invoiceCouponCodes.map { it.value },
-            giftMessage = request.giftMessage
+            giftCardMessage = request.giftMessage
         )
         val response = remoteDataSource.issueInvoice(issueInvoicesRequest)
 
@@ -130,7 +129,7 @@ class CashRepositoryImpl(
 
         Invoice(
             key = InvoiceKey(response.invoice?.key ?: ""),
-            googleObfuscatedAccountId = response.platformContext?.googleObfuscatedAccountId?.let {
+            accountId = response.platformContext?.googleObfuscatedAccountId?.let {
                 ObfuscatedAccountId(it)
             }
         )

@@ -14,7 +14,7 @@ import com.lorsatra.domain.user.entity.VirtualUser
 import app.config.AppConfig
 import app.user.conversion.VirtualUserConversionChecker
 import dagger.hilt.android.AndroidEntryPoint
-import gift.R
+import com.lorsatra.wplay.R
 import gift.TakeGiftFragmentArgs
 import gift.TakeGiftFragmentBase
 import javax.inject.Inject
@@ -39,8 +39,7 @@ class TakeGiftFragment : TakeGiftFragmentBase() {
 
     private val navArgs by navArgs<TakeGiftFragmentArgs>()
 
-    override val toolbarTitle: String
-        get() = ""
+    override fun getToolbarTitle(): String? = ""
 
     override val url: String
         get() = GeneralHelpers.joinStrings(
@@ -90,12 +89,12 @@ class TakeGiftFragment : TakeGiftFragmentBase() {
             // Absent when the string has no comma, and passed on as null.
             val productCode = split.getOrNull(1)
             changeProfileNavigator.checkConvertible(
-                context = requireContext(),
-                entityId = giftCode,
-                type = VirtualUser.VirtualUserType.VIRTUAL,
-                productCode = productCode,
-                action = PendingAction.ActionUri(
-                    actionUri = Uri.parse("nav://library/page/GIFT/received")
+                requireContext(),
+                giftCode,
+                VirtualUser.VirtualUserType.VIRTUAL,
+                productCode,
+                PendingAction.ActionUri(
+                    uri = Uri.parse("nav://library/page/GIFT/received")
                 )
             )
         }
