@@ -24,7 +24,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 open class MaltModalDialogFragment : DialogFragment() {
 
-    private val modalDataFlow = MutableStateFlow(MaltModalData())
+    protected val modalDataFlow = MutableStateFlow(MaltModalData())
+
+    /** Shows new modal data; the composition reads it from the flow. */
+    fun setModalData(modalData: MaltModalData) {
+        modalDataFlow.value = modalData
+    }
+
+    /** Turns the modal's loading state on or off and keeps the rest of its data. */
+    fun setLoading(isLoading: Boolean) {
+        modalDataFlow.value = modalDataFlow.value.copy(isLoading = isLoading)
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
         // Without this the dialog window's own background would show around the modal's shape.

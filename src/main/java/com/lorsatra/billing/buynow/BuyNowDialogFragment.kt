@@ -1,5 +1,6 @@
 package com.lorsatra.billing.buynow
 
+import androidx.compose.foundation.layout.BoxScope as m_2
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -20,6 +21,7 @@ import com.lorsatra.malt_android.component.modal.MaltModalData
 import dagger.hilt.android.AndroidEntryPoint
 import buynow.BuyNowBaseDialogFragment
 import app.event.EventObserver
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.billing.AppStrings
 
@@ -29,7 +31,7 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
 
     //region Content
     @Composable
-    override fun G.m_2.Content() {
+    override fun m_2.Content() {
     }
     //endregion
 
@@ -56,13 +58,13 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
         // if the fragment instance survives.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.cash.collect { cash ->
-                setModalData(modalDataFlow.value.copy(body = getContent(viewModel.buyNowContent, cash)))
+                setModalData(modalDataFlow.value.copy(content = getContent(viewModel.buyNowContent, cash)))
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Each purchase result is posted under the same key as cancellation; a later
             // setFragmentResult for that key replaces one the parent has not yet consumed.
-            viewModel.contentResult.collect { result ->
+            viewModel.buyNowContentResult.filterNotNull().collect { result ->
                 parentFragmentManager.setFragmentResult(KEY_REQUEST, bundleOf("KEY_RESULT" to result))
             }
         }
@@ -70,7 +72,7 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
             viewModel.isLoading.collect { setLoading(it) }
         }
         viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver { message ->
-            context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+            context?.let { Toast.makeText(it, message.get(it), Toast.LENGTH_SHORT).show() }
         })
     }
 
@@ -99,7 +101,7 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
         val viewModel = viewModel
         return MaltModalData(
             title = title,
-            body = body,
+            content = body,
             primaryButtonText = viewModel.primarySales?.let { buildSalesText(it) } ?: AnnotatedString(""),
             secondaryButtonText = viewModel.secondarySales?.let { buildSalesText(it) } ?: AnnotatedString(""),
         )
