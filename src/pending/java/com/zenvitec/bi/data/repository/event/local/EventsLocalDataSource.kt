@@ -49,8 +49,9 @@ internal class EventsLocalDataSource(
 
     override fun deleteStaleEvents(): Completable {
         val from = System.currentTimeMillis() - 86400000L
-        return dao.deleteStaleEvents(upperBound = from, limit = getEventQueryLimit())
+        return dao.deleteStaleEvents(upperBound = from, limit = eventQueryLimit)
     }
 
-    override fun getEventQueryLimit(): Int = MAX_EVENTS_COUNT
+    override val eventQueryLimit: Int
+        get() = MAX_EVENTS_COUNT
 }
