@@ -4,7 +4,7 @@ import android.view.View
 
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignRewardMessageDialog
 
-class DismissDialogClickListener(@JvmField val dialog: CampaignRewardMessageDialog, @JvmField val kind: Int) : View.OnClickListener {
+internal class DismissDialogClickListener(@JvmField val dialog: CampaignRewardMessageDialog, @JvmField val kind: Int) : View.OnClickListener {
 
     /**
      * Both kinds dismiss the dialog, so which button was pressed does not change the result.

@@ -41,7 +41,7 @@ class DynamicBuzzBannerAdapter : RecyclerView.Adapter<DynamicBuzzBannerAdapter.V
                 val loaderWrapper = BuzzBannerAdLoaderWrapper(
                     context = binding.root.context,
                     placementId = placementId,
-                    size = BuzzBannerWrapper.BannerSize.DYNAMIC,
+                    buzzBanner = BuzzBannerWrapper.BannerSize.DYNAMIC,
                     listener = object: BuzzBannerAdLoaderWrapper.BuzzBannerAdLoaderListener {
                         override fun onLoaded(adView: View, size: BuzzBannerWrapper.BannerSize) {
                             BuzzLog.d(TAG, "onLoaded")
