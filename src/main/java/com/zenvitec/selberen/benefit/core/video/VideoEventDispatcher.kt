@@ -1,6 +1,5 @@
 package com.zenvitec.selberen.benefit.core.video
 
-import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.selberen.benefit.core.ad.domain.usecase.RequestEventUrlUseCase
 import com.zenvitec.selberen.benefit.core.ad.reward.RewardErrorFactory
 import com.zenvitec.selberen.benefit.core.video.data.valueobject.VideoClickErrorType
@@ -17,6 +16,7 @@ import java.io.IOException
 
 /**
  * Sends a video ad's events to the video event server and reports each answer to its listener.
+ * The play-time and event-url use cases come with the component; no call of this class uses them yet.
  */
 class VideoEventDispatcher internal constructor(
     private val fetchVideoUseCase: FetchVideoUseCase,
@@ -65,12 +65,5 @@ class VideoEventDispatcher internal constructor(
                 { response -> listener.onSuccess(response) },
                 { throwable -> listener.onFailure(rewardErrorFactory.create(throwable)) }
             )
-    }
-
-    /** Calls a video event url (a tracking beacon) as the ad gives it; a failure is only logged. */
-    fun requestEventUrl(url: String) {
-        requestEventUrlUseCase(url)
-            .subscribeOn(Schedulers.io())
-            .subscribe({}, { BuzzLog.e("VideoEventDispatcher", "Failed to request event url", it) })
     }
 }
