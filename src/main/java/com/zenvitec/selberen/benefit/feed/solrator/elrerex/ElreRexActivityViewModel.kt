@@ -40,7 +40,7 @@ internal class ElreRexActivityViewModel(
     internal val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> = mutableViewState
 
-    private val mutableRevivalToastMessage = MutableLiveData<String>()
+    internal val mutableRevivalToastMessage = MutableLiveData<String>()
     val revivalToastMessage: LiveData<String> = mutableRevivalToastMessage
 
     private val mutableTotalReward = MutableLiveData<Int>()

@@ -23,7 +23,7 @@ internal suspend fun ElreRexActivityViewModel.handleRevivalCoroutine(reviveId: I
                 )
                 // The toast is only sent while some box is still unrewarded, and is skipped when
                 // no revival text is given.
-                detail.revivalText?.let { revivalToastMessage.postValue(it) }
+                detail.revivalText?.let { mutableRevivalToastMessage.postValue(it) }
             } else {
                 mutableViewState.postValue(ViewState.ShowConsecutiveReward(detail))
             }
