@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
 import app.theme.MaltTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -38,15 +39,15 @@ class GiftHistoryFragment : GiftHistoryFragmentBase() {
                 MaltTheme {
                     // Both callbacks are remembered, keyed on this fragment and this ComposeView.
                     // Recomposition reuses the same lambda instances unless either key changes.
-                    // They use the ComposeView's context.
+                    // They navigate through this fragment's NavController.
                     GiftHistoryRoute(
-                        onSelect = remember(this@GiftHistoryFragment, this@apply) {
-                            { giftCode ->
-                                giftDetailNavigator.navigate(context, giftCode)
+                        onClickGift = remember(this@GiftHistoryFragment, this@apply) {
+                            { gift ->
+                                giftDetailNavigator.invoke(findNavController(), gift.code)
                             }
                         },
-                        navigateTheater = remember(this@GiftHistoryFragment, this@apply) {
-                            { theaterNavigator.navigate(context) }
+                        navigateToTheater = remember(this@GiftHistoryFragment, this@apply) {
+                            { theaterNavigator.invoke(findNavController()) }
                         },
                     )
                 }
