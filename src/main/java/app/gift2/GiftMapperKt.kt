@@ -25,10 +25,10 @@ fun GiftItemResponse.toDto(type: String): GiftHistory {
             GiftDirection.RECEIVER -> from?.name
             GiftDirection.UNKNOWN -> null
         },
-        title = content.titles?.title ?: "",
-        medium = content.source.name?.medium ?: "",
+        contentName = content.titles?.title ?: "",
+        contentDescription = content.source.name?.medium ?: "",
         source = MappingSource(content.source.type),
-        posterImage = content.artworks.thumbnail?.toMedia()?.cellMedia ?: "",
+        imageUrl = content.artworks.thumbnail?.toMedia()?.cellMedia ?: "",
         statusDescription = statusDescription,
         status = GiftStatus.entries.firstOrNull { it.status == status } ?: GiftStatus.USED,
         sentAt = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(sentAt),
