@@ -2,9 +2,11 @@ package channel
 
 import api.MessageApi
 import api.MessageChunk
+import app.callback.SortOrder
 import app.channel.member.Member
 import app.channel.member.MemberState
 import app.channel2.ChannelManager
+import app.filter.ChannelListOrder
 import app.json.addIfNonNull
 import app.json.getOrNull as valueOrNull
 import app.main.AppContext
@@ -229,5 +231,40 @@ class GroupChannel internal constructor(
             ", unreadMessageCount=" + unreadMessageCount +
             ", unreadMentionCount=" + unreadMentionCount +
             ", lastMessage=" + lastMessage?.summarizedToString() + '}'
+    }
+
+    companion object {
+        /**
+         * Compares two channels in the list [order], ascending or descending by [sortOrder]: creation
+         * time, last message time (creation time when there is none), name, or the value stored under
+         * [metaDataOrderKey] (creation time when no key is given).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun compareTo(
+            channelA: GroupChannel,
+            channelB: GroupChannel,
+            order: ChannelListOrder,
+            sortOrder: SortOrder,
+            metaDataOrderKey: String? = null
+        ): Int {
+            val result = when (order) {
+                ChannelListOrder.CHRONOLOGICAL -> channelA.getCreatedAt().compareTo(channelB.getCreatedAt())
+                ChannelListOrder.LATEST_LAST_MESSAGE -> {
+                    val a = channelA.lastMessage?.createdAt ?: channelA.getCreatedAt()
+                    val b = channelB.lastMessage?.createdAt ?: channelB.getCreatedAt()
+                    a.compareTo(b)
+                }
+                ChannelListOrder.CHANNEL_NAME_ALPHABETICAL -> channelA.getName().compareTo(channelB.getName())
+                ChannelListOrder.METADATA_VALUE_ALPHABETICAL -> if (metaDataOrderKey == null) {
+                    channelA.getCreatedAt().compareTo(channelB.getCreatedAt())
+                } else {
+                    val a = channelA.metaData.asMap()[metaDataOrderKey].orEmpty()
+                    val b = channelB.metaData.asMap()[metaDataOrderKey].orEmpty()
+                    a.compareTo(b)
+                }
+            }
+            return if (sortOrder == SortOrder.DESC) -result else result
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.collection
 
-internal enum class CacheReplaceStrategy {
+enum class CacheReplaceStrategy {
     /**
      * The single strategy: show cached data, then replace it with the API result.
      */

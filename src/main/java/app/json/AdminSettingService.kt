@@ -26,6 +26,9 @@ internal class AdminSettingService(name: String) :
         if (r is Future<*>) futures.remove(r)
     }
 
+    /** True while the executor still takes tasks (not shut down). */
+    fun isEnabled(): Boolean = !isShutdown && !isTerminated
+
     fun cancelAll(mayInterruptIfRunning: Boolean) {
         futures.forEach { it.cancel(mayInterruptIfRunning) }
         futures.clear()

@@ -69,4 +69,7 @@ internal fun <T> runOnThreadOption(handler: T?, block: (T) -> Unit) = ThreadUtil
 @JvmName("runOnThreadOptionOf")
 internal fun <T> T?.runOnThreadOption(block: (T) -> Unit) = ThreadUtils.runOnThreadOption(this, block)
 
+/** The same on the main thread, called on the handler: `handler.runOnUiThread { ... }`. */
+internal fun <T> T?.runOnUiThread(block: (T) -> Unit) = ThreadUtils.runOnUiThread(this, block)
+
 internal fun generateRequestId(): String = ThreadUtils.generateRequestId()

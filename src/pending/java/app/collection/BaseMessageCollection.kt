@@ -451,7 +451,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
     fun initialize(initPolicy: CacheReplaceStrategy, handler: MessageCollectionHandler2?) {
         Logger.dev(">> BaseMessageCollection::init(), startingPoint=$startingPoint")
         when {
-            isDisposed() -> {
+            isDisposed -> {
                 handler.runOnThreadOption {
                     it.onCacheResult(null, disposedError())
                     it.onApiResult(null, disposedError())
@@ -542,7 +542,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             val changeCategory = when {
                 // With an empty cache there is no range to compare against, so any message that
                 // matches the params is added.
-                cachedMessages.isEmpty() -> {
+                cachedMessages.isEmpty -> {
                     if (belongsToParams) CollectionChangeType.ADD else CollectionChangeType.NONE
                 }
                 else -> {
@@ -644,11 +644,11 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
         // Long.MAX_VALUE, excluding that bound. A fetch failure leaves the latest message
         // unchanged.
         val newLatest = message ?: try {
-            val ts = Either.Right(Long.MAX_VALUE)
+            val ts: Either<Long, Long> = Either.Right(Long.MAX_VALUE)
             val params2 = params.clone()
             params2.previousResultSize = 1
                 params2.nextResultSize = 0
-                params2.isInclusive = false
+                params2.inclusive = false
                 params2.messagePayloadFilter = MessagePayloadFilter()
             messageLoader.getMessagesBlocking(_channel, ts, params2).first.firstOrNull()
         } catch (e: Exception) {
@@ -780,6 +780,14 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
 
     abstract fun onReady()
 
+    /**
+     * Called before a load result goes to its handler ([fromCache] for the cache result); the
+     * message list itself is already in [cachedMessages], so nothing else is kept up to date here.
+     */
+    internal open fun notifyDataSetChanged(fromCache: Boolean = false) {
+        Logger.dev("notifyDataSetChanged(fromCache=$fromCache). size=${cachedMessages.size()}")
+    }
+
     companion object {
         // Utility functions for BaseMessageCollection and its subclasses
         fun removeSucceededMatches(list: List<BaseMessage>, changes: List<MessageChange>): List<BaseMessage> {
@@ -799,7 +807,7 @@ abstract class BaseMessageCollection<out T : BaseChannel> internal constructor(
             // An empty list never asks for more. Otherwise more is loaded only when endTs falls
             // outside the list's time range, which requires the list to be sorted.
             return if (list.isEmpty()) false else {
-                val range = list.tsRangeIfSorted()
+                val range = MessageTimestamps.tsRangeIfSorted(list)
                 !(endTs in range)
             }
         }

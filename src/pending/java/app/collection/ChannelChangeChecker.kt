@@ -23,13 +23,13 @@ internal class ChannelChangeChecker(val collection: BaseMessageCollection<BaseCh
                 if (hasNext) {
                     // The latest message is looked up only when the collection is not at the live
                     // end.
-                    updateChannelLatestMessage2(null)
-                    confirmHasNext2()
+                    updateChannelLatestMessage(null)
+                    confirmHasNext()
                 }
             }
         } else {
             ThreadUtils.runOnThreadOption(collection) {
-                collection.handleChannelDeleted(CollectionEventSource.CHANNEL_CHANGELOG, collection.channel.url)
+                collection.handleChannelDeleted(CollectionEventSource.CHANNEL_CHANGELOG, collection._channel.url)
             }
         }
     }

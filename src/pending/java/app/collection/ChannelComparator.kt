@@ -11,8 +11,8 @@ internal class ChannelComparator(
     override fun compare(c1: GroupChannel, c2: GroupChannel): Int {
         // Both branches call the same comparison, so kind currently has no effect on ordering.
         return when (kind) {
-            0 -> GroupChannel.compareTo(c1, c2, order, order.getChannelSortOrder())
-            else -> GroupChannel.compareTo(c1, c2, order, order.getChannelSortOrder())
+            0 -> GroupChannel.compareTo(c1, c2, order, order.channelSortOrder)
+            else -> GroupChannel.compareTo(c1, c2, order, order.channelSortOrder)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.collection
 import app.callback2.ChannelListHandler
 import app.callback2.ChannelsChangeListener
 import app.callbacks2.CallbackDispatcher
-import app.changelog.TokenDataSource
+import app.token.TokenDataSource
 import app.channel2.ChannelManager
 import app.channel2.ChannelRepository
 import app.chat.storage.LocalCachePrefs
@@ -31,17 +31,17 @@ import java.util.concurrent.atomic.AtomicReference
  *
  * @property query The filtering condition that decides which channels belong to this collection.
  */
-class GroupChannelCollection(
+class GroupChannelCollection internal constructor(
         context: AppContext,
         channelManager: ChannelManager,
         userId: String,
-        private val query: ChannelSyncQuery
+        internal val query: ChannelSyncQuery
 ) : BaseCollection(context, channelManager, userId) {
     companion object {
         @JvmStatic
         fun getGroupChannelComparator(groupChannelListQueryOrder: ChannelListOrder)
             : Comparator<GroupChannel> {
-                return ChannelComparator(groupChannelListQueryOrder)
+                return ChannelComparator(groupChannelListQueryOrder, 0)
             }
     }
 
@@ -52,25 +52,25 @@ class GroupChannelCollection(
         set(value) {
             // Once disposed, a non-null handler is refused, but clearing it with null is still
             // allowed, which cleanUp relies on.
-            if (value != null && disposed) {
-                Logger2.warn("GroupChannelCollectionHandler is not set because collection has been disposed")
+            if (value != null && isDisposed) {
+                Logger2.w("GroupChannelCollectionHandler is not set because collection has been disposed")
             } else field = value
         }
 
-    private val changeLogRequester = ChannelRepository(context, channelManager, query)
+    internal val changeLogRequester = ChannelRepository(context, channelManager, query)
     private val executor = TaskExecutors.newSingleThreadExecutor("gcc-w")
-    private val _hasMore = AtomicBoolean(true)
+    internal val _hasMore = AtomicBoolean(true)
     internal val changeLogsToken = AtomicReference("")
     private val defaultTimestamp = MaxTimestamp(0)
-    private val channels = HashSet<GroupChannel>()
+    internal val channels = HashSet<GroupChannel>()
 
     /**
      * A flag mean that it needs further loadMore call.
      */
-    private val needMore = AtomicBoolean()
+    internal val needMore = AtomicBoolean()
 
     init {
-        setCollectionLifecycle(InitializationState.INITIALIZED)
+        collectionLifecycle = InitializationState.INITIALIZED
         registerEventHandler()
     }
 
@@ -81,14 +81,14 @@ class GroupChannelCollection(
      * changing the set.
      */
     val channelList: List<GroupChannel>
-        get() = if (!live) {
+        get() = if (!isLive()) {
             emptyList()
         } else synchronized(channels) {
             channels.toList()
         }.sortedWith(comparator)
 
     val hasMore: Boolean
-        get() = if (!live) {
+        get() = if (!isLive()) {
             false
         } else {
             _hasMore.get()
@@ -98,7 +98,7 @@ class GroupChannelCollection(
      * Holding lock keeps cleanUp from running alongside other work guarded by the same lock; the
      * handler is cleared before the executor stops so queued results find no listener.
      */
-    override fun cleanUp(kill: Boolean) = synchronized(lock) {
+    override fun cleanUp(kill: Boolean) = synchronized(lifecycleLock) {
         Logger2.dev(">> GroupChannelCollection::cleanUp($kill)")
         super.cleanUp(kill)
         groupChannelCollectionHandler = null
@@ -109,12 +109,12 @@ class GroupChannelCollection(
     }
 
     override fun dispose() {
-        Logger2.info(">> GroupChannelCollection::dispose()")
+        Logger2.i(">> GroupChannelCollection::dispose()")
         cleanUp(false)
     }
 
     override fun onConnected() {
-        Logger2.info("onConnected().")
+        Logger2.i("onConnected().")
         checkChanges()
     }
 
@@ -124,14 +124,14 @@ class GroupChannelCollection(
     }
 
     override fun onDisconnected() {
-        Logger2.info("onDisconnected(). current user logged out.")
+        Logger2.i("onDisconnected(). current user logged out.")
     }
 
     override fun onChannelEvent(collectionEventSource: CollectionEventSource, channel: BaseChannel) {
         if (!channel.isGroupChannel) return
         val groupChannel = channel as GroupChannel
 
-        Logger2.info(">> GroupChannelCollection::onChannelUpdated() source : $collectionEventSource")
+        Logger2.i(">> GroupChannelCollection::onChannelUpdated() source : $collectionEventSource")
 
         val changes = applyChanges(collectionEventSource, listOf(groupChannel))
         notifyChanges(changes)
@@ -143,7 +143,7 @@ class GroupChannelCollection(
             return
         }
 
-        Logger2.info(">> GroupChannelCollection::onChannelsUpdated() source : $collectionEventSource")
+        Logger2.i(">> GroupChannelCollection::onChannelsUpdated() source : $collectionEventSource")
 
         val changes = applyChanges(collectionEventSource, groupChannels)
         notifyChanges(changes)
@@ -153,8 +153,8 @@ class GroupChannelCollection(
         if (!channel.isGroupChannel) return
         val groupChannel = channel as GroupChannel
 
-        Logger2.info(">> GroupChannelCollection::onChannelDeleted() source : $collectionEventSource")
-        if (!channelManager.channelCacheManager.isChannelSyncCompleted) {
+        Logger2.i(">> GroupChannelCollection::onChannelDeleted() source : $collectionEventSource")
+        if (!channelManager.channelCacheManager.isChannelSyncCompleted()) {
             channelManager.channelCacheManager.updateSyncedChannels(query.order, null, listOf(channel.getUrl()))
         }
 
@@ -164,7 +164,7 @@ class GroupChannelCollection(
         if (isDeleted) {
             val context = GroupChannelContext(collectionEventSource)
             val deletedChannelUrl = listOf(channel.getUrl())
-            if (live) runOnThreadOption(groupChannelCollectionHandler) { handler ->
+            if (isLive()) runOnThreadOption(groupChannelCollectionHandler) { handler ->
                 handler.onChannelsDeleted(context, deletedChannelUrl)
             }
         }
@@ -186,14 +186,14 @@ class GroupChannelCollection(
     private fun checkChanges() {
         Logger2.dev("++ GroupChannelCollection::checkChanges(). needMore: ${needMore.get()}")
 
-        if (!live) {
+        if (!isLive()) {
             return
         }
 
         // getAndSet clears the flag so a pending page load runs once per connection, not on every
         // reconnect.
         if (needMore.getAndSet(false)) {
-            loadMore(UserActionMapper(this))
+            loadMore(ChannelListResultListener(this))
         }
 
         // Change logs are requested on every connect and reconnect to catch events missed while
@@ -202,19 +202,19 @@ class GroupChannelCollection(
     }
 
     fun loadMore(handler: ChannelListHandler?) {
-        Logger2.dev(">> GroupChannelCollection::loadMore(). hasMore: $hasMore, live: $live")
+        Logger2.dev(">> GroupChannelCollection::loadMore(). hasMore: $hasMore, live: ${isLive()}")
 
         // A disposed collection reports an error, while an exhausted one reports an empty page, so
         // callers can tell the two apart.
-        if (!hasMore || !live) {
+        if (!hasMore || !isLive()) {
             runOnThreadOption(handler) { listener ->
-                if (!live) {
+                if (!isLive()) {
                     listener.onResult(
                             null,
                             SendbirdException("Collection has been disposed.", 800600)
                     )
                 } else {
-                    listener.onResult(emptyList(), null)
+                    listener.onResult(mutableListOf(), null)
                 }
             }
 
@@ -233,7 +233,7 @@ class GroupChannelCollection(
         Logger2.dev("source: $source, channels: ${channels.size}")
         // Until the channel cache finishes syncing, incoming channels are also recorded as synced
         // for this order so the cache stays consistent with what the collection saw.
-        if (!channelManager.channelCacheManager.isChannelSyncCompleted) {
+        if (!channelManager.channelCacheManager.isChannelSyncCompleted()) {
             channelManager.channelCacheManager.updateSyncedChannels(query.order, channels, null)
         }
 
@@ -307,7 +307,7 @@ class GroupChannelCollection(
     }
 
     // Update the list, memory.
-    private fun addChannels(channels: List<GroupChannel>) {
+    internal fun addChannels(channels: List<GroupChannel>) {
         Logger2.dev("adding channels: " + channels.size)
         if (channels.isEmpty()) return
 
@@ -347,7 +347,7 @@ class GroupChannelCollection(
     }
 
     private fun notifyChanges(changes: ChannelChangeSet) {
-        if (!live) {
+        if (!isLive()) {
             return
         }
 
@@ -356,26 +356,26 @@ class GroupChannelCollection(
         }
 
         if (changes.addedChannels.isNotEmpty()) {
-            Logger2.info("notify added[${changes.context.collectionEventSource}]: " + changes.addedChannels.size)
+            Logger2.i("notify added[${changes.context.collectionEventSource}]: " + changes.addedChannels.size)
             runOnThreadOption(groupChannelCollectionHandler) { handler ->
                 handler.onChannelsAdded(changes.context, changes.addedChannels)
             }
         }
 
         if (changes.updatedChannels.isNotEmpty()) {
-            Logger2.info("notify updated[${changes.context.collectionEventSource}]: " + changes.updatedChannels.size)
+            Logger2.i("notify updated[${changes.context.collectionEventSource}]: " + changes.updatedChannels.size)
             runOnThreadOption(groupChannelCollectionHandler) { handler ->
                 handler.onChannelsUpdated(changes.context, changes.updatedChannels)
             }
         }
 
         if (changes.deletedChannels.isNotEmpty()) {
-            Logger2.info("notify deleted[${changes.context.collectionEventSource}]: " + changes.deletedChannels.size)
+            Logger2.i("notify deleted[${changes.context.collectionEventSource}]: " + changes.deletedChannels.size)
             val context = changes.context
             val deletedUrls = changes.deletedChannels.map { it.getUrl() }
             // live is checked again here because a handler call queued above may run after
             // disposal.
-            if (live) {
+            if (isLive()) {
                 runOnThreadOption(groupChannelCollectionHandler) { handler ->
                     handler.onChannelsDeleted(context, deletedUrls)
                 }
@@ -392,9 +392,9 @@ class GroupChannelCollection(
         Logger2.dev("++ GroupChannelCollection::requestChangeLogs()")
 
         val tokenDataSource = object : TokenDataSource {
-            override fun getToken(): String? = changeLogsToken.get()
+            override val token: String? get() = changeLogsToken.get()
 
-            override fun getDefaultTimestamp(): Long = defaultTimestamp.get().also {
+            override val defaultTimestamp: Long? get() = this@GroupChannelCollection.defaultTimestamp.get().also {
                 Logger2.dev(">> GroupChannelCollection::getDefaultTimestamp() ts=$it")
             }
 

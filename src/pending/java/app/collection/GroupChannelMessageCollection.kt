@@ -33,7 +33,7 @@ import request.ChannelRequest
 import request.feedchannel.FeedChannelRequest
 import request.openchannel.OpenChannelRequest
 import stats.StatManager
-import sync.TokenDataSource
+import app.token.TokenDataSource
 
 internal class GroupChannelMessageCollection(
     context: AppContext,
@@ -159,7 +159,7 @@ internal class GroupChannelMessageCollection(
 
             override fun onMessageUpdateAckReceived(channel: BaseChannel, message: BaseMessage) {
                 if (isCurrentChannel(channel.url)) {
-                    onMessageUpdated2(
+                    onMessagesUpdated(
                         CollectionEventSource.EVENT_MESSAGE_UPDATED,
                         channel,
                         listOf(message)
@@ -209,7 +209,7 @@ internal class GroupChannelMessageCollection(
                     Logger2.dev(">> MessageCollection::refreshChannel(). e: ${error.code}")
                     when (error.code) {
                         400108, 400201 -> {
-                            safeEnd(CollectionEventSource.CHANNEL_CHANGELOG, channel.url)
+                            handleChannelDeleted(CollectionEventSource.CHANNEL_CHANGELOG, channel.url)
                         }
 
                         else -> { }
@@ -219,11 +219,11 @@ internal class GroupChannelMessageCollection(
                 // A channel where the user is no longer a member ends the collection instead of
                 // filling the gap.
                 channel.myMemberState == MemberState.NONE -> {
-                    safeEnd(CollectionEventSource.CHANNEL_CHANGELOG, channel.url)
+                    handleChannelDeleted(CollectionEventSource.CHANNEL_CHANGELOG, channel.url)
                 }
 
                 else -> {
-                    finishOrFillGap(CollectionEventSource.CHANNEL_CHANGELOG)
+                    handleChannelUpdated(CollectionEventSource.CHANNEL_CHANGELOG)
                 }
             }
         }
@@ -250,7 +250,7 @@ internal class GroupChannelMessageCollection(
                         throw e
                     }
                     result = manager.channelCacheManager.getChannelFromCache(channelUrl)
-                    if (useCache && result is GroupChannel && !result.isDirty) {
+                    if (useCache && result is GroupChannel && !result.isDirty()) {
                         Logger2.dev("fetching channel from cache: ${result.url}")
                     } else {
                         val request: ChannelRequest = when (channelType) {
@@ -308,10 +308,10 @@ internal class GroupChannelMessageCollection(
                 lastSyncedPollToken = null
             }
 
-            override fun getToken(): String? = lastSyncedPollToken
+            override val token: String? get() = lastSyncedPollToken
 
 
-            override fun getDefaultTimestamp(): Long? {
+            override val defaultTimestamp: Long? get() {
                 // The oldest poll update time among cached user messages; for polls updated at 500
                 // and 300 this is 300. Null when no cached message has a poll.
                 val minPollUpdatedAt = cachedMessages.filter { it is UserMessage }.mapNotNull { (it as? UserMessage)?.poll?.updatedAt }.minOrNull()

@@ -7,8 +7,8 @@ import channel.BaseChannel
  * Stateless notifier that only forwards onHugeGapDetected to whichever collection handler it is
  * applied to.
  */
-internal object HugeGapNotifier : (BaseMessageCollectionHandler<BaseChannel, *, *>) -> Unit {
-    override fun invoke(handler: BaseMessageCollectionHandler<BaseChannel, *, *>) {
+internal object HugeGapNotifier : (BaseMessageCollectionHandler<*, *, *>) -> Unit {
+    override fun invoke(handler: BaseMessageCollectionHandler<*, *, *>) {
         handler.onHugeGapDetected()
     }
 }

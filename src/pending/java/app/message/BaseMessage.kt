@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import app.callback.CacheClearCallbacks
 import com.sendbird.android.params.BaseMessageCreateParams
+import app.message.filter.MessagePayloadFilter
 import logging2.Logger2
 import request.CommandType
 import scheduled.ScheduledInfo
@@ -206,9 +207,19 @@ abstract class BaseMessage {
         return last.messageId == messageId && updatedAt >= last.updatedAt
     }
 
-    internal fun applyParentMessage(parent: BaseMessage) {
-        if (parent.messageId != parentMessageId) return
+    /** Returns true when [parent] is this message's parent and was applied. */
+    internal fun applyParentMessage(parent: BaseMessage): Boolean {
+        if (parent.messageId != parentMessageId) return false
         parentMessage = parent
+        return true
+    }
+
+    internal fun hasParentMessageId(messageId: Long): Boolean = parentMessageId == messageId
+
+    /** Drops the optional parts that [filter] leaves out: reactions and the parent message's info. */
+    internal fun filterMessagePayload(filter: MessagePayloadFilter) {
+        if (!filter.includeReactions) reactionKeys.clear()
+        if (!filter.includeParentMessageInfo) parentMessage = null
     }
 
     /** Returns true when the reaction changed this message. */
