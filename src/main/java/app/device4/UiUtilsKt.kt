@@ -44,6 +44,9 @@ fun dpToPixel(dp: Int,context: Context): Int {
 	val px = dp * (dm.densityDpi / 160f)
 	return px.toInt()
 }
+/** The same, called on the dp value: `8.dpToPixel(context)`. */
+@JvmName("intDpToPixel")
+fun Int.dpToPixel(context: Context): Int = dpToPixel(this, context)
 fun pixelToDp(pixels: Int,context: Context): Int {
 	val dm = context.resources.displayMetrics
 	// Truncates, so 31px at density 3 gives 10dp.

@@ -32,7 +32,7 @@ class GuideBannerClickListener(
                 .setBundle(builder.build().bundle)
                 .start()
         } else {
-            fragment.onClickShare(guide.id)
+            fragment.onClickShare(guide.id.orEmpty())
         }
 
         // fromName returns null for an id that matches no guide, and then no dismiss request is

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import app.device4.dpToPixel
 import app.layouts.LayoutIds
-import app.layouts.StyleIds
+import com.lorsatra.wplay.R.style as StyleIds
 import app.tooltip.TooltipShownStore
 import app.tooltipmodel.TooltipType
 import app.tooltipwidget.Tooltip
-import typeface.AppFonts
+import analytics.TrackingEvent
+import transition.ViewDissolver as CellConverter
+import typeface.PretendardFonts
 
 class TooltipManager(
     val tooltipRepository: TooltipShownStore,
@@ -21,17 +23,17 @@ class TooltipManager(
     // Hash codes of the parent views that currently host a tooltip
     internal val tooltipAddedParentIds = arrayListOf<Int>()
     override fun canShowTooltip(type: TooltipType): Boolean {
-        return !tooltipRepository.getIsTooltipAlreadyShown(type)
+        return !tooltipRepository.getIsTooltipAlreadyShown(type.trackingEvent)
     }
 
     override fun onCloseTooltip(type: TooltipType) {
-        tooltipRepository.setIsTooltipAlreadyShown(type, true)
+        tooltipRepository.setIsTooltipAlreadyShown(type.trackingEvent, true)
     }
 
     override fun onShowTooltip(type: TooltipType) {
         val uiConfiguration = type.toUIConfiguration()
         if (uiConfiguration.isOneTimer && !uiConfiguration.rememberWhenClose) {
-            tooltipRepository.setIsTooltipAlreadyShown(type, true)
+            tooltipRepository.setIsTooltipAlreadyShown(type.trackingEvent, true)
         }
     }
 
@@ -87,7 +89,7 @@ class TooltipManager(
             // The parent is only blocked if it was free and the type may still show; a refused
             // type leaves no entry behind.
             val builder = Tooltip.Builder()
-                .typeface(AppFonts.PretendardFonts.PRETENDARD_MEDIUM.getTypeface(context))
+                .typeface(PretendardFonts.PretendardFont.PRETENDARD_MEDIUM.getTypeface(context))
                 .lineSpacingMultiplier(0.95f)
                 .withStyleId(
                     if (uiConfiguration.hasArrow) StyleIds.ToolTipLayoutDefaultViewStyle else StyleIds.ToolTipLayoutCustomViewStyle,
@@ -126,5 +128,9 @@ class TooltipManager(
         return false
     }
 
-    companion object
+    companion object {
+        // The shown store is keyed by TrackingEvent, whose entries carry the same names as TooltipType.
+        private val TooltipType.trackingEvent: TrackingEvent
+            get() = TrackingEvent.valueOf(name)
+    }
 }
