@@ -33,7 +33,7 @@ class WebtoonWishViewHolder(
             // The dispatcher gets this holder, which owns the scroll key, and the selector 23.
             setCellList(
                 viewModel.cellImageList,
-                PartyDispatchLambda(this@WebtoonWishViewHolder, 23),
+                { PartyDispatchLambda(this@WebtoonWishViewHolder, 23)() },
             )
             setChecked(viewModel.isWished)
             // The listener is replaced on every bind, so a click always reports the title and

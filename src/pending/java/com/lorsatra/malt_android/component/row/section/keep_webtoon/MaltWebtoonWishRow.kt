@@ -82,13 +82,13 @@ class MaltWebtoonWishRow @JvmOverloads constructor(
         }
     }
 
-    fun setOnKeepButtonClickListener(onKeepButtonClick: () -> Unit) {
+    fun setOnKeepButtonClickListener(onKeepButtonClick: (checked: Boolean) -> Unit) {
         // The adapter and this row follow the button's new state before the caller's callback
         // runs.
         binding.keepButton.setOnClickKeepListener {
             rowAdapter.setChecked(it.isChecked)
             setChecked(it.isChecked)
-            onKeepButtonClick()
+            onKeepButtonClick(it.isChecked)
         }
     }
 
