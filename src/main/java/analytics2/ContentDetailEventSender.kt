@@ -42,7 +42,7 @@ interface ContentDetailEventSender {
     /**
      * eventPath defaults to the main detail path unless a caller supplies a sub-path.
      */
-    fun sendClickRelatedContentCellEvent(contentType: String, contentCode: String, category: String, sectionKey: String, eventName: String, eventPath: String = PATH)
+    fun sendClickRelatedContentCellEvent(contentType: String, contentCode: String, category: String, sectionKey: String, eventName: String?, eventPath: String = PATH)
 
     fun sendClickRelatedVideoEvent(modelId: String)
 

@@ -1,6 +1,6 @@
 package app.drawable
 
-import android.webkit.WebViewClient as b_2
+import com.google.accompanist.web.AccompanistWebViewClient as b_2
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

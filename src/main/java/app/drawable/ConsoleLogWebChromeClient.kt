@@ -1,6 +1,6 @@
 package app.drawable
 
-import android.webkit.WebChromeClient as a_2
+import com.google.accompanist.web.AccompanistWebChromeClient as a_2
 import android.util.Log
 import android.webkit.ConsoleMessage
 

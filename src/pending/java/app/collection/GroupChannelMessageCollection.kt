@@ -31,7 +31,7 @@ import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
 import request.ChannelRequest
 import request.feedchannel.FeedChannelRequest
-import request.openchannel.OpenChannelRequest
+import chat.request.OpenChannelRequest
 import stats.StatManager
 import app.token.TokenDataSource
 

@@ -120,6 +120,13 @@ class NotificationCollection internal constructor(
         channelManager.unsubscribe(true, groupChannelHandlerId)
     }
 
+    /** Cached messages older than the channel's new offset are dropped, as in the group channel collection. */
+    private fun onMessageOffsetTimestampChanged(channel: BaseChannel) {
+        if (isCurrentChannel(channel.url)) {
+            channel.eitherGroupOrFeed(OffsetTimestampChangeHandler(this))
+        }
+    }
+
     /** Refreshes the feed channel and reacts to its deletion or update. */
     override fun onReady() {
         channelManager.getFeedChannel(
