@@ -152,7 +152,8 @@ fun TvContentDetailInfo(
                                     relatedContents.isNotEmpty()
                                 ) {
                                     isSimilarContentFocused = true
-                                }
+                                    true
+                                } else false
                             }
                         )
                 )
@@ -175,7 +176,8 @@ fun TvContentDetailInfo(
                             onDown = {
                                 if (play == null && sales == null && relatedContents.isNotEmpty()) {
                                     isSimilarContentFocused = true
-                                }
+                                    true
+                                } else false
                             }
                         )
                 )
