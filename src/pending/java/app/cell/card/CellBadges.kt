@@ -65,17 +65,17 @@ fun buildUpdateTypeBadges(updateType: String): List<TvBadge> = when (updateType)
     "new_episode" -> listOf(
         TvBadge(
             text = FormatString(ResourceStrings.new_episode),
-            textColor = "#FFFFFF",
+            color = "#FFFFFF",
         )
     )
     "weekly_new_episode" -> listOf(
         TvBadge(
             text = FormatString(ResourceStrings.weekly),
-            textColor = "#FFFFFF",
+            color = "#FFFFFF",
         ),
         TvBadge(
             text = FormatString(ResourceStrings.new_episode),
-            textColor = "#F82F62",
+            color = "#F82F62",
         ),
     )
     else -> listOf()
@@ -96,7 +96,7 @@ fun TvHomeContent.toBadge(): List<TvBadge> {
         badgeText.isNotEmpty() -> listOf(
             TvBadge(
                 text = FormatString(text = badgeText),
-                textColor = "#000000",
+                color = "#000000",
                 backgroundColor = "#FFFFFF",
             ),
         )
@@ -119,7 +119,7 @@ fun Content.toBadge(): List<TvBadge> {
         !badgeText.isNullOrEmpty() -> listOf(
             TvBadge(
                 text = FormatString(text = badgeText),
-                textColor = "#000000",
+                color = "#000000",
                 backgroundColor = "#FFFFFF",
             ),
         )
