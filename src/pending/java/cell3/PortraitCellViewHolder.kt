@@ -20,7 +20,7 @@ class PortraitCellViewHolder(private val view: MaltPortraitCell) : CellViewHolde
         type: ResumeCellType,
         onClick: (Relation) -> Unit,
     ) {
-        bind(cell, onClick)
+        bind(cell) { it?.let(onClick) }
         // Checkable mode is derived from the shared resume-cell type, so both cell kinds follow
         // the same mode switch.
         view.setCheckable(type == ResumeCellType.CHECKABLE)
@@ -34,7 +34,7 @@ class PortraitCellViewHolder(private val view: MaltPortraitCell) : CellViewHolde
             icon = cell.thumbnailIcon,
             badgeDataList = cell.cellBadges.map { it.toMaltBadge() },
         )
-        view.onThrottleClick { onClick(cell.relation) }
+        view.onThrottleClick { onClick(cell.content) }
         CellDragHelper.setDraggableCell(
             view,
             view,

@@ -24,7 +24,7 @@ public class SquareListCellViewHolder(
                 subTitle = cell.subtitle,
                 squareImage = cell.thumbnail?.squareListMedia(),
                 gridImages = cell.gridThumbnails
-                    ?.map { MaltSquareListCell.Image.of(it.type == Media.Type.SQUARE, it.small) },
+                    ?.map { MaltSquareListCell.Image.of(it.type == Media.Type.SQUARE, it.small.orEmpty()) },
                 userProfileImage = cell.userProfileImage?.thumbnail?.small,
             )
         )

@@ -34,6 +34,12 @@ object Analytics {
         firebase.logEvent(category, bundle)
     }
 
+    /** An event under its category name, without a fragment code. */
+    @JvmStatic
+    fun sendEvent(category: String, params: Map<String, String?>) {
+        firebase.logEvent(category, params.toBundle())
+    }
+
     @JvmStatic
     fun sendScreenName(screenName: String?) {
         if (screenName.isNullOrEmpty()) return

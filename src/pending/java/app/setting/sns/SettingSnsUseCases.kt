@@ -40,7 +40,7 @@ class SettingSnsUseCases internal constructor(
         serverKnownName: String,
         loginBroker: BaseLoginBroker,
         isConnected: Boolean,
-        snsProfileObservable: B_2<SnsProfile>
+        snsProfileObservable: B_2<SnsProfile>?
     ): Flow<Result<Boolean>> {
         // A new use case instance is created on every call, so no state is kept between toggles.
         return ToggleConnectSnsUseCase(context).invoke(

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -103,6 +104,7 @@ class RatingViewModel @Inject constructor(
             getUserActionsCountsUseCase()
                 .flowOn(exceptionHandler)
                 .distinctUntilChanged()
+                .filterNotNull()
                 .collect { result ->
                     _state.update {
                         it.updateCounts(

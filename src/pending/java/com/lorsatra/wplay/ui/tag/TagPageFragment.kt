@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.ui.tag
 
+import com.google.android.material.tabs.TabLayout
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -104,7 +105,7 @@ class TagPageFragment : ChatFragmentCallback() {
         pagerAdapter = TagPageAdapter(this, viewModel.domainTabs.value ?: listOf())
         binding!!.tagPagePager.adapter = pagerAdapter
         binding!!.tagPagePager.registerOnPageChangeCallback(TagPageDomainPageCallback(this))
-        binding!!.topNav.tabLayout.setUpPager(binding!!.tagPagePager, TagPageTabCallback(this, 0))
+        binding!!.topNav.tabLayout.setUpPager(binding!!.tagPagePager, TagPageTabCallback(this, 0) as (TabLayout.Tab, Int) -> TabLayout.Tab)
 
         // Tied to viewLifecycleOwner, so the back handler is removed along with the view and is
         // not registered twice after the view is recreated.

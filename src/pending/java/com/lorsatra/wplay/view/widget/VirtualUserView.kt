@@ -17,7 +17,7 @@ import com.lorsatra.domain.user.entity.VirtualUser
 import app.binding2.ThumbnailItemBinding
 import app.player.endcard.ClickDispatcher
 import app.ui.common.AppResourceUtils
-import app.malt.binding.R
+import com.lorsatra.wplay.R
 import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class VirtualUserView @JvmOverloads constructor(

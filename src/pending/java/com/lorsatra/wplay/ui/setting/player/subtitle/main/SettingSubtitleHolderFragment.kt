@@ -162,6 +162,6 @@ internal class SettingSubtitleHolderFragment: HiltBaseFragment() {
 
         // The empty listener makes the frame clickable, so taps on it are consumed and do not
         // reach the views beneath.
-        requireView().findViewById<View>(R.id.preview_bottom_frame).setOnClickListener { }
+        requireView().findViewById<View>(R.id.preview_bottom_frame)?.setOnClickListener { }
     }
 }

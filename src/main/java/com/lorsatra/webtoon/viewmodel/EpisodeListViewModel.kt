@@ -33,7 +33,7 @@ class EpisodeListViewModel @Inject constructor(
         // transformLatest cancels the running episode list when a new season id arrives, so only
         // the latest season's pages are emitted. Seasons are skipped until "season_id" is set,
         // because null is filtered out.
-        emitAll(repository.getEpisodeList(seasonId, episodeIds, episodeId))
+        emitAll(repository.getEpisodeList(seasonId, episodeIds, episodeId.orEmpty()))
     }.mapLatest { pagingData ->
         pagingData.map {
             EpisodeListBottomSheetItem(
@@ -43,9 +43,9 @@ class EpisodeListViewModel @Inject constructor(
                 titleAndSubtitle = TitleAndSubtitle(it.titles?.episodeTitle ?: "", it.subtitle),
                 shortTitle = it.shortTitle,
                 thumbnail = it.thumbnail,
-                playable = it.isPlayable(mappingSource),
+                playable = it.isPlayable(mappingSource.orEmpty()),
                 sales = it.sales.filter { sales -> sales.joinedSourceType == mappingSource },
-                isPurchasable = it.isPurchasable(mappingSource),
+                isPurchasable = it.isPurchasable(mappingSource.orEmpty()),
                 episodeNumber = it.episodeNumber
             )
         }

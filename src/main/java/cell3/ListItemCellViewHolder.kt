@@ -51,7 +51,7 @@ class ListItemCellViewHolder(
             val gridImages = cell.listThumbnail?.map {
                 MaltSquareListCell.Image.of(
                     it.type == Media.Type.SQUARE,
-                    it.small
+                    it.small.orEmpty()
                 )
             } ?: emptyList()
             binding.root.setGridImages(gridImages)
