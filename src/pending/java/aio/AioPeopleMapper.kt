@@ -1,7 +1,7 @@
 package aio
 
-import app.mapper.ResponseMapper
-import app.profile2.UserProfileSummary
+import app.mapper.toDto
+import app.profile2.Person
 import com.lorsatra.domain.content.entity.UserActions
 import com.lorsatra.remote.model.people.AioPeopleResponse
 
@@ -11,13 +11,13 @@ object AioPeopleMapper {
      * string and missing actions become UserActions.EMPTY.
      */
     fun fromAioPeopleResponse(aioPeopleResponse: AioPeopleResponse) = with(aioPeopleResponse.result!!) {
-        UserProfileSummary(
-            userCode = id!!,
-            userName = name.orEmpty(),
-            currentUserActions = currentUserActions?.let { UserActions(it.rating, it.wish, it.mehed) }
+        Person(
+            id = id!!,
+            name = name.orEmpty(),
+            userActions = currentUserActions?.let { UserActions(it.rating, it.wish, it.mehed) }
                 ?: UserActions.EMPTY,
-            domains = availableDomains.orEmpty().map(ResponseMapper::toDto),
-            majorDomain = majorDomain
+            domains = availableDomains.orEmpty().map { it.toDto() },
+            majorDomainName = majorDomain
         )
     }
 }

@@ -36,8 +36,8 @@ internal fun PortraitCellResponse.toDto(): PortraitCell{
         cellType = this.cellType,
         thumbnail = this.media?.toCellThumbnail(),
         thumbnailIcon = this.thumbnailIcon,
-        badges = this.compositeBadges?.map { it.toDto() }.orEmpty(),
-        relation = this.relations
+        cellBadges = this.compositeBadges?.map { it.toDto() }.orEmpty(),
+        content = this.relations
             .mapNotNull { it.toDto() }
             .find { relation -> relation is ContentRelation }
             ?.let { relation -> relation as ContentRelation }

@@ -9,7 +9,7 @@ import com.lorsatra.wplay.core.dto.aiocontent.NextPage
  * the pages of their contents, with the next page or null at the end.
  */
 interface AioPersonApi {
-    suspend fun getAioPerson(personId: String, searchId: String): Result<AioPeopleResponse>
+    suspend fun getAioPerson(personId: String, searchId: String?): Result<AioPeopleResponse>
 
     suspend fun getPersonsContents(id: String, domain: String, page: Int, pageSize: Int): Pair<NextPage?, List<Cell>>
 }

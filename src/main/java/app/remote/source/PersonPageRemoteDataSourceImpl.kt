@@ -12,7 +12,7 @@ class PersonPageRemoteDataSourceImpl(
     private val personPageService: PeopleApi
 ) : AioPersonApi {
 
-    override suspend fun getAioPerson(personId: String, searchId: String): Result<AioPeopleResponse> {
+    override suspend fun getAioPerson(personId: String, searchId: String?): Result<AioPeopleResponse> {
         return personPageService.getAioPerson(personId, searchId)
     }
 

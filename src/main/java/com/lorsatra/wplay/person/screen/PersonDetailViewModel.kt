@@ -52,12 +52,12 @@ class PersonDetailViewModel @Inject constructor(
                         personId = savedStateHandle["person_id"] ?: error("personId is null"),
                         domain = domain.domain,
                     ).cachedIn(viewModelScope),
-                    label = domain.title,
+                    title = domain.title,
                 )
             }
             emit(
                 TabState.Shown(
-                    title = data.name,
+                    name = data.name,
                     tabs = tabs,
                     initialTabIndex = data.domains.indexOfFirst { it.domain == data.majorDomainName },
                 ),
