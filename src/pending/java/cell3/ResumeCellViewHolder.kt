@@ -29,7 +29,7 @@ class ResumeCellViewHolder(private val binding: ResumeCellBinding) :
     ) {
         // The common bind runs first so the mode and checked state set afterwards are applied on
         // top of it.
-        bind(cell, onClick)
+        bind(cell) { it?.let(onClick) }
         changeMode(type)
         binding.root.setChecked(isChecked)
     }
@@ -46,15 +46,15 @@ class ResumeCellViewHolder(private val binding: ResumeCellBinding) :
         binding.root.setCurrentProgressValue(cell.progress)
         // Clicks on the whole cell always open the relation, even in checkable mode; only the
         // poster toggles.
-        binding.root.onThrottleClick { onClick(cell.relation) }
+        binding.root.onThrottleClick { onClick(cell.lastPlay) }
         binding.root.posterView.rootView.onThrottleClick {
             // In checkable mode the poster toggles the selection instead of opening the content
             if (binding.root.type == ResumeCellType.CHECKABLE) {
                 // The toggle only changes the view's checked flag; no callback is made, so callers
                 // must read the state back from the view.
-                binding.root.checked = !binding.root.checked
+                binding.root.setChecked(!binding.root.isChecked())
             } else {
-                onClick(cell.relation)
+                onClick(cell.lastPlay)
             }
         }
 

@@ -49,6 +49,12 @@ class MaltResumeCell @JvmOverloads constructor(
 
     private var checked = false
 
+    /**
+     * The mode last given to setType; NORMAL until then.
+     */
+    val type: ResumeCellType get() = currentType
+    private var currentType = ResumeCellType.NORMAL
+
     init {
         initAttributes(context, attrs)
     }
@@ -95,6 +101,7 @@ class MaltResumeCell @JvmOverloads constructor(
      * progress and play button but hides the bottom info.
      */
     fun setType(type: ResumeCellType) {
+        currentType = type
         setDecorationsVisibility(type != ResumeCellType.CHECKABLE)
         setBottomInfoVisibility(type == ResumeCellType.NORMAL)
         setCheckable(type == ResumeCellType.CHECKABLE)

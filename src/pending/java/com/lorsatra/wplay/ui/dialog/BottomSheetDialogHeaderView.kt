@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.device4.dpToPixel
-import viewbinding.HeaderBinding
+import app.binding2.HeaderBinding2 as HeaderBinding
 
 class BottomSheetDialogHeaderView @JvmOverloads constructor(
         context: Context,
