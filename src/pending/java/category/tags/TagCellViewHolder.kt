@@ -1,12 +1,13 @@
 package category.tags
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.device4.onThrottleClick
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.tag.TagCellModel
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.util.DragShareHelper
 import cell2.TagClickListener
 import app.malt.binding.TagCellBinding
@@ -33,18 +34,18 @@ class TagCellViewHolder(parent: ViewGroup, private val clickListener: TagClickLi
 
     fun bind(tag: TagCellModel) {
         with(binding.root) {
-            setTitle(tag.getTitle())
+            setTitle(tag.title)
             setBackgroundImage(
-                tag.getBackgroundColor(),
-                tag.getTintColor(),
-                tag.getPng(),
+                tag.backgroundColor,
+                tag.tintColor,
+                tag.png,
                 ColorResolver.getDrawable(context, R.drawable.cell_tag_background)
             )
             onThrottleClick {
-                clickListener.onClickCellTag(tag)
+                clickListener.onClick(tag, Bundle())
             }
             // Dragging the cell shares the tag's title and API path.
-            DragShareHelper.setDraggableContentsList(this, this, tag.getTitle(), tag.getApiPath())
+            DragShareHelper.setDraggableContentsList(this, this, tag.title, tag.apiPath)
         }
     }
 }

@@ -22,7 +22,7 @@ class SectionViewHolder(val binding: RowSectionBinding, val itemClickListener: R
   init {
     binding.rowContainer.run {
       setRowCellType(CellType.TEXT)
-      layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+      setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
 
       moreTextView.visibility = View.GONE
       rowView.itemAnimator = null
@@ -34,12 +34,12 @@ class SectionViewHolder(val binding: RowSectionBinding, val itemClickListener: R
     val adapter = BrowseCellAdapter(row.cellType, itemClickListener, onCellExposedCallback)
 
     binding.rowContainer.run {
-      this.adapter = adapter
+      setAdapter(adapter)
       sectionHeaderView.visibility = View.VISIBLE
       setTitle(row.title)
     }
 
-    adapter.setRowInformation(getRowInfo(row))
+    adapter.rowInformation = getRowInfo(row)
     adapter.submitList(row.cells)
   }
 }

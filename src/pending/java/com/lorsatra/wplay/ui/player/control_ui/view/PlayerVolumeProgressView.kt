@@ -79,8 +79,8 @@ class PlayerVolumeProgressView @JvmOverloads constructor(
 
         orientation = VERTICAL
         val root = inflate(context, R.layout.player_volume_progress_view, this)
-        backgroundView = root.findViewById(R.id.tap_view)
-        progressBar = root.findViewById(R.id.progress)
+        backgroundView = root.findViewById<View>(R.id.tap_view)!!
+        progressBar = root.findViewById<ProgressBar>(R.id.progress)!!
         // Animates ProgressBar.progress as a float, truncating to Int on each frame.
         springAnimation = SpringAnimation(progressBar, object : FloatPropertyCompat<ProgressBar>("progress") {
             override fun getValue(pb: ProgressBar?): Float {
@@ -105,7 +105,7 @@ class PlayerVolumeProgressView @JvmOverloads constructor(
         // Every touch goes to the gesture detector, whose result becomes the listener's return
         // value.
         @SuppressLint("ClickableViewAccessibility") val onTouchListener =
-            OnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
+            OnTouchListener { _, event -> gestureDetector.onTouch(event) }
         setOnTouchListener(onTouchListener)
     }
 

@@ -71,8 +71,8 @@ class PlayerBrightnessProgressView @JvmOverloads constructor(
 
         val root = inflate(context, R.layout.player_brightness_progress_view, this)
 
-        backgroundView = root.findViewById(R.id.background)
-        progressBar = root.findViewById(R.id.progress)
+        backgroundView = root.findViewById<View>(R.id.background)!!
+        progressBar = root.findViewById<ProgressBar>(R.id.progress)!!
         // Stiff spring with no bounce; every direct progress write below cancels it first so the
         // two never fight over the bar.
         springAnimation = SpringAnimation(progressBar, ProgressProperty("progress"))
@@ -103,7 +103,7 @@ class PlayerBrightnessProgressView @JvmOverloads constructor(
                     seekingListener?.onSeekingEnd()
                 }
             }
-            gestureDetector.onTouchEvent(event)
+            gestureDetector.onTouch(event)
             // Stops scrolling parents from taking over a vertical drag partway through.
             v.parent.requestDisallowInterceptTouchEvent(true)
             true

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StyleRes
-import app.resources11.TvStyles
+import app.resources11.ResourceStyles as TvStyles
 import app.ui.binding3.TvEmptyLabelItemBinding
 import app.ui.card.AppBaseCardView
 
 class LabelCardView @JvmOverloads constructor(
     context: Context? = null, attrs: AttributeSet? = null, @StyleRes defStyle: Int = TvStyles.TvBaseCardStyle,
-) : AppBaseCardView(context, attrs, defStyle) {
+) : AppBaseCardView(context!!, attrs, defStyle) {
   private lateinit var binding: TvEmptyLabelItemBinding
   /**
    * Inflates with attachToParent true, so the layout is added to this card; setters below require
