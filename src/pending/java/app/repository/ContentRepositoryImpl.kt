@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.cell.Cell3
 import app.cell.cache.CellCache
-import app.content.PageRepository
+import app.page.PageRepository
 import app.data.network.GridContentRemoteMediator
 import app.party.di.PartyLocalDataSource
 import app.remote.source.ContentGridApi

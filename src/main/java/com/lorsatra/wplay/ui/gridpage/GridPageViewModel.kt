@@ -49,7 +49,7 @@ class GridPageViewModel @Inject constructor(
                     sendEnterEvent(
                         SearchViewEventModel(
                             path = it,
-                            pageRef = NavigationState.getLastReferrer(),
+                            referrer = NavigationState.getLastReferrer(),
                         ),
                     )
                 }
