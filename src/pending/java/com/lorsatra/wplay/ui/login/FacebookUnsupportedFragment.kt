@@ -12,7 +12,7 @@ import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import login.BrowseRowSection
 import app.login.FacebookUnsupportedActions
-import login.FacebookUnsupportedUI
+import app.login.FacebookUnsupportedUI
 import app.theme.MaltTheme
 import app.passcode.ui.ViewUtil2
 
@@ -45,13 +45,13 @@ class FacebookUnsupportedFragment : BrowseRowSection() {
                     // Keyed on this fragment so the actions object survives recomposition and is
                     // rebuilt only if the fragment instance changes.
                     val actions = remember(this@FacebookUnsupportedFragment) {
-                        FacebookUnsupportedActions(activity = this@FacebookUnsupportedFragment)
+                        (0..3).map { kind -> FacebookUnsupportedActions(this@FacebookUnsupportedFragment, kind) }
                     }
                     FacebookUnsupportedUI(
-                        actions::onClickAppStore,
-                        actions::onClickOtherService,
-                        actions::onClickShowAllTitles,
-                        actions::onClickLearnMore,
+                        actions[0],
+                        actions[1],
+                        actions[2],
+                        actions[3],
                     )
                 }
             }

@@ -162,7 +162,7 @@ private fun FacebookUnsupportedButton(
         modifier = modifier,
         update = { view ->
             view.setText(text)
-            view.setButtonStyle(style)
+            view.setStyle(style)
             view.setOnClickListener { onClick() }
         },
     )
