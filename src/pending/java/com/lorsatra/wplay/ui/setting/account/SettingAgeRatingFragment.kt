@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.setting.account
 
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.viewModels
-import base.BaseWebFragment
+import ui.setting.account.HiltSettingAgeRatingFragment as BaseWebFragment
 import com.lorsatra.wplay.R
 import app.config.AppConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,8 +28,8 @@ class SettingAgeRatingFragment : BaseWebFragment() {
     override val url: String
         get() = appConfigProvider.webDomain + resources.getString(R.string.setting_graph_age_rating)
 
-    override val toolbarTitle: String
-        get() = resources.getString(R.string.setting_ageRating_title)
+    override fun getToolbarTitle(): String =
+        resources.getString(R.string.setting_ageRating_title)
 
     inner class SettingAgeRatingWebCallback : WebViewJsInterface {
         @JavascriptInterface
