@@ -7,6 +7,6 @@ internal suspend fun TvPlayerViewModel.fetchUserAction(contentCode: String) =
         onSuccess { userAction ->
             userActionLive.value = userAction
             // Runs after userActionLive is set; the !! throws if videoInfoState is still null.
-            initEndingState(videoInfoState.value!!, userActionLive.value)
+            initEndingState(videoInfoState.value!!, userActionLive.value!!)
         }
     }

@@ -17,10 +17,10 @@ fun NeedCertificatedDialog(
     MaltDialog(
         title = stringResource(R.string.feature_changer_needcertification_title),
         content = stringResource(R.string.feature_changer_needcertification_content),
-        onPositive = doCertification,
-        positiveText = stringResource(R.string.action_start_certification),
-        negativeText = stringResource(R.string.action_close),
-        onDismiss = onDismissErrorDialog,
-        onNegative = onDismissErrorDialog
+        onConfirm = doCertification,
+        confirmText = stringResource(R.string.action_start_certification),
+        dismissText = stringResource(R.string.action_close),
+        onDismissRequest = onDismissErrorDialog,
+        onDismiss = onDismissErrorDialog
     )
 }
