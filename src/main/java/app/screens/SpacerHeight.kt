@@ -13,3 +13,11 @@ import androidx.compose.ui.unit.dp
 internal fun spacerHeight(height: Int, modifier: Modifier) {
     Spacer(modifier.height(height.dp))
 }
+
+/**
+ * A vertical gap of [size] dp, for callers that give fractional sizes.
+ */
+@Composable
+internal fun spacerHeight(size: Float, modifier: Modifier) {
+    Spacer(modifier.height(size.dp))
+}

@@ -19,7 +19,7 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.DeviceHelper
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import app.binding2.ProfileDotsBinding
-import viewutil.ViewUtil
+import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class LoadingWithProfileView @JvmOverloads constructor(
     context: Context,

@@ -26,7 +26,7 @@ data class ContentDetailRelated(
 
     override fun areContentsTheSame(newItem: ContentDetailModel): Boolean {
         // Contents are judged by the cell's media alone; index and other cell fields are ignored.
-        return newItem is ContentDetailRelated && cell.media == newItem.cell.media
+        return newItem is ContentDetailRelated && cell.thumbnail == newItem.cell.thumbnail
     }
 
     /**

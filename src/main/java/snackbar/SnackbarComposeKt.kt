@@ -53,7 +53,7 @@ fun SnackBarViewCompose(
             Spacer(modifier = Modifier.width(14.dp))
             MaltText(
                 text = text,
-                typography = ThemeAccessor.typography.body3,
+                style = ThemeAccessor.typography.body3,
                 color = Color.Black,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.weight(1f)
@@ -61,7 +61,7 @@ fun SnackBarViewCompose(
             Spacer(modifier = Modifier.width(10.dp))
             MaltText(
                 text = actionText,
-                typography = ThemeAccessor.typography.body3,
+                style = ThemeAccessor.typography.body3,
                 color = Color(0xFF1A6CE7),
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.clickable { action() }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
-import spacer.spacerHeight
+import app.screens.spacerHeight
 
 /**
  * Preview-style sample with placeholder text and no leading gap.
