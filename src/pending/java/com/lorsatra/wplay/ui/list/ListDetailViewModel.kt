@@ -99,7 +99,7 @@ class ListDetailViewModel @Inject constructor(
 
     internal fun loadPage(listId: String, listPageType: String, searchId: String) {
         viewModelScope.launch {
-            listDetailContract.loadPage(listId, listPageType, searchId)
+            listDetailContract.loadPageUseCase(listId, listPageType, searchId)
                 .onSuccess { pageLoadedSource.value = true }
                 .handleErrorOnErrorPage(retryCallback = RetryClickListener {
                     loadPage(listId, listPageType, searchId)
@@ -171,7 +171,7 @@ class ListDetailViewModel @Inject constructor(
 
     fun onClickShowContentMenuSheet(contentModel: ListContentModel, evaluable: Boolean) {
         viewModelScope.launch {
-            listDetailContract.onClickShowMenuSheet(contentModel.seasonContentId, evaluable)
+            listDetailContract.onClickShowMenuSheet(contentModel.seasonContentId.orEmpty(), evaluable)
                 .onSuccess {
                     contentMenuSource.value = Event(
                         BottomMenuModel.ContentMenuModel(
