@@ -55,7 +55,9 @@ class PlayerOnScreenControlInsetSetter(
      * Left and top pin from the start edges, right and bottom from the end edges, so a zero inset
      * leaves that side flush with the layout.
      */
-    override fun onInsetsChanged(windowInsets: Rect) {
+    override fun onInsetsChanged(windowInsets: Rect?) {
+        // No insets are known yet before the first dispatch, as in PlayerInsetsSetter.
+        windowInsets ?: return
         applyBeginInset(guidelines.left, windowInsets.left)
         applyEndInset(guidelines.right, windowInsets.right)
         applyBeginInset(guidelines.top, windowInsets.top)
