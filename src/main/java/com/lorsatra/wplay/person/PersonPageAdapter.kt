@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lorsatra.malt_android.component.row.CellType
+import app.resources7.GridPageNavigator as GridPageFragmentManager
 
 class PersonPageAdapter(
     private val fragment: Fragment,
@@ -34,7 +35,7 @@ class PersonPageAdapter(
         val cellType = cellTypeOf(domain)
         return gridPageFragmentManager.provideGridPageFragment(api,
                 cellType,
-                topPaddingResId = fragment.resources.getDimensionPixelOffset(R.dimen.person_page_top_padding))
+                fragment.resources.getDimensionPixelOffset(R.dimen.person_page_top_padding))
     }
 
     private fun cellTypeOf(domain: String) = when (domain) {
