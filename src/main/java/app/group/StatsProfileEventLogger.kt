@@ -6,7 +6,7 @@ import app.config.NavigationState
 import app.tracking.Analytics
 import com.lorsatra.remote.model.WPGroupGuide
 
-internal class StatsProfileEventLogger(
+class StatsProfileEventLogger(
         private val statsController: AnalyticsTracker
 ) : GroupEventListener {
     override fun sendEnterEvent() {

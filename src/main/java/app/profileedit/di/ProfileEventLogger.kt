@@ -8,7 +8,7 @@ import app.config.NavigationState
  * Sends profile-management click events. Each event merges the shared PROFILE_PARAMS with its own
  * referrer and target.
  */
-internal class ProfileEventLogger(
+class ProfileEventLogger(
     private val statsController: AnalyticsTracker,
 ) : ProfileEditEventSender {
 

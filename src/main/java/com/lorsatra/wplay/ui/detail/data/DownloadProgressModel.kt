@@ -2,7 +2,7 @@ package com.lorsatra.wplay.ui.detail.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.lorsatra.domain.download.model.DownloadState
+import gf.DownloadState
 
 /**
  * Parcel fields are written and read strictly in declaration order, so writeToParcel and
