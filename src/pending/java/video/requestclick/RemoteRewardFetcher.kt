@@ -8,6 +8,6 @@ import io.reactivex.SingleSource
 /**
  * Wraps the use case's remote fetch so it can be passed as a flatMap step for a VideoRequest.
  */
-class RemoteRewardFetcher(private val useCase: RequestClickAndFetchVideoSdkRewardInfoUseCase) : (VideoRequest) -> SingleSource<out VideoRewardInfo> {
+internal class RemoteRewardFetcher(private val useCase: RequestClickAndFetchVideoSdkRewardInfoUseCase) : (VideoRequest) -> SingleSource<out VideoRewardInfo> {
     override fun invoke(request: VideoRequest): SingleSource<out VideoRewardInfo> = useCase.fetchVideoRewardInfoFromRemote(request)
 }

@@ -12,7 +12,7 @@ class RemoteRewardSaver(private val useCase: RequestClickAndFetchVideoSdkRewardI
     override fun invoke(info: VideoSdkCoviRewardInfo): SingleSource<out VideoSdkCoviRewardInfo> {
         // The cache id is narrowed to Int, so ids outside the Int range wrap around; a failed save
         // fails the whole Single.
-        val saveAndReturn = useCase.d.save(cacheId.toInt(), info).andThen(Single.just(info))
+        val saveAndReturn = useCase.videoRewardInfoLocalRepository.save(cacheId.toInt(), info).andThen(Single.just(info))
         return saveAndReturn
     }
 }

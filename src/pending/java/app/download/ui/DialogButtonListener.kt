@@ -66,7 +66,7 @@ class DialogButtonListener(
                 // A failure to find the navigation controller is logged and swallowed so the
                 // button click never crashes.
                 try {
-                    val navController = app.navhost.NavControllerFinder.findNavController(activity, R.id.navMain)
+                    val navController = androidx.navigation.Navigation.findNavController(activity, R.id.navMain)
                     val fragment = navController.currentBackStackEntry?.destination?.id
                     // Only these two destinations are popped; any other screen stays in place.
                     if (fragment == R.id.airFragment || fragment == R.id.menuFragment) {

@@ -12,6 +12,7 @@ import com.lorsatra.remote.legacy.Content
 import dagger.hilt.android.lifecycle.HiltViewModel
 import sibling.episode.SiblingEpisode
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -72,14 +73,14 @@ class SiblingEpisodeViewModel @Inject constructor(
             /**
              * [episodeIds] 시즌 내 모든 에피소드 Id 가져옴
              */
-            val episodeIds = getEpisodeIdsUseCase(seasonCode, MappingSource(mappingSource))
+            val episodeIds = getEpisodeIdsUseCase(seasonCode, mappingSource).orEmpty()
             emitAll(
                 getContentEpisodePagingFlowUseCase(
-                    content = seasonCode,
-                    mappingSource = MappingSource(mappingSource),
-                    sortOrder = SortOrder.OLDEST,
-                    totalCount = episodeIds.size,
-                    initialPosition = episodeIds.indexOf(currentEpisodeContentCode) + 1,
+                    contentCode = seasonCode,
+                    mappingSource = mappingSource,
+                    sortType = SortOrder.OLDEST,
+                    totalEpisodeCount = episodeIds.size,
+                    initialEpisodeNumber = episodeIds.indexOf(currentEpisodeContentCode) + 1,
                 ).mapLatest { pagingData ->
                     pagingData.map { episode ->
                         SiblingEpisode(
@@ -87,13 +88,13 @@ class SiblingEpisodeViewModel @Inject constructor(
                             contentCode = episode.contentCode,
                             mappingSource = MappingSource(mappingSource),
                             titleAndSubtitle = TitleAndSubtitle(episode.titles?.medium ?: "", episode.subtitle),
-                            episodeTitle = episode.shortTitle,
-                            playtime = episode.positionAndDuration,
+                            shortTitle = episode.shortTitle,
+                            positionAndDuration = episode.positionAndDuration,
                             description = episode.description,
-                            resources = episode.thumbnail,
-                            selected = episode.contentCode == currentEpisodeContentCode,
+                            thumbnailUrl = episode.thumbnail,
+                            isNowPlaying = episode.contentCode == currentEpisodeContentCode,
                             sales = episode.sales.filter { it.joinedSourceType == mappingSource },
-                            purchases = episode.purchases.filter { it.source?.type == mappingSource },
+                            purchases = episode.purchases.filter { it.source?.type?.value == mappingSource },
                             isSvodService = episode.isSvodService,
                             isTvodService = episode.isTvodService,
                             episodeNumber = episode.episodeNumber,
@@ -106,7 +107,7 @@ class SiblingEpisodeViewModel @Inject constructor(
         .cachedIn(viewModelScope)
 
     private suspend fun checkSeasonsAndSubtitleDubbing(seasonCode: String): List<Content> =
-        withContext(Dispatchers.IO) { SiblingSeasonsLoader(seasonCode) }
+        withContext(Dispatchers.IO, SiblingSeasonsLoader(seasonCode, null) as suspend CoroutineScope.() -> List<Content>)
 
     fun getSeasons(): SharedFlow<List<Content>> = seasonsFlow
 

@@ -25,7 +25,7 @@ class RequestClickAndFetchVideoSdkRewardInfoUseCase(
     private val context: Context,
     private val videoEventDispatcher: VideoEventDispatcher,
     private val selbeRenSessionRepository: SelbeRenSessionRepository,
-    private val videoRewardInfoLocalRepository: VideoRewardInfoLocalRepository<VideoSdkCoviRewardInfo>,
+    internal val videoRewardInfoLocalRepository: VideoRewardInfoLocalRepository<VideoSdkCoviRewardInfo>,
 ) {
     /**
      * CreativeVideoSdk를 사용하는 캠페인과 연결된 [NativeAd]을 클릭하고,

@@ -107,7 +107,7 @@ fun TheaterTopBar(
                             .ifElse(index == selectedIndex,
                                 Modifier.focusOnInitialVisibility(isFirstItemVisible))
                             .restorableFocus(),
-                        onClick = { onFilterChanged(index, filterCell) },
+                        onClick = { onFilterChanged(index, filterCell.filter) },
                         onFocus = {}
                     )
                 }

@@ -31,8 +31,8 @@ fun LogOutView(onClickLogOut: () -> Unit) {
         color = AppColors.watchaPrimaryColor,
     )
 
-    SettingButton(
-        titleResId = R.string.do_sign_out,
+    SettingContentBottomButton(
+        title = R.string.do_sign_out,
         onClick = onClickLogOut,
     )
 }
