@@ -41,6 +41,7 @@ class MaltColors(val isDark: Boolean = true) {
     val opacity10 = Color(0xFF8C6FAA)
     val opacity20 = Color(0xFF4847AA)
     val opacity40 = Color(0xFFB07F90)
+    val opacity60 = Color(0xFF4B795B)
     val opacity70 = Color(0xFFA5AAB4)
     val blue10 = Color(0xFF4472A9)
     val blue20 = Color(0xFF4E5FA1)

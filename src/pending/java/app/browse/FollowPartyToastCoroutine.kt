@@ -14,8 +14,8 @@ private suspend fun BrowseFragment.followPartyToastCoroutine(it: Result<FollowPa
     // other types do nothing.
     if (type == FollowPartyRelation.Type.Follow) {
         requireContext().apply {
-            showPartyAlarmToast(this)
-            checkPartyNotificationPermission(this, dialogController)
+            showPartyAlarmToast()
+            checkPartyNotificationPermission(dialogController)
         }
     }
 }

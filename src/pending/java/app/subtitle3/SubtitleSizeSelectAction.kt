@@ -12,8 +12,8 @@ class SubtitleSizeSelectAction(
      * the result.
      */
     override fun invoke(sizeType: SubtitleSizeType) = when (actionType) {
-        0 -> fragment.sizeViewModel.onChecked(sizeType)
-        1 -> fragment.sizeViewModel.onChecked(sizeType)
-        else -> fragment.sizeViewModel.onChecked(sizeType)
+        0 -> fragment.viewModel.onChecked(sizeType)
+        1 -> fragment.viewModel.onChecked(sizeType)
+        else -> fragment.viewModel.onChecked(sizeType)
     }
 }

@@ -1,5 +1,6 @@
 package app.player.autonext
 
+import com.lorsatra.wplay.ui.player.auto_next.CountDownTimerOnLifecycle
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -30,7 +31,7 @@ class CountDownTransform(
       if (value > 0) {
         // seconds 초기 값을 pausedRemaining에 저장하고 emit 하는 것과 동시에
         // seconds => duration 으로 변환해서 emit
-        holder.pausedRemaining = value.toDuration(DurationUnit.SECONDS)
+        holder.remainingTime = value.toDuration(DurationUnit.SECONDS)
         downstream.emit(value.toDuration(DurationUnit.SECONDS))
       }
     }

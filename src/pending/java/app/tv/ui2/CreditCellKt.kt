@@ -18,8 +18,8 @@ fun CreditCell(
         modifier = modifier,
         title = credit.name,
         subtitle = credit.jobName,
-        posterSize = PosterSize.LARGE,
-        image = CellImage.Circle(credit.thumbnailUri),
-        onClick = { onClickCredit(credit.people, credit.jobCode) },
+        size = PosterSize.LARGE,
+        thumbnail = CellImage.Circle(credit.thumbnailUri),
+        onClick = { onClickCredit(credit.personId, credit.job) },
     )
 }

@@ -27,7 +27,7 @@ import app.theme.ThemeAccessor
 @AndroidEntryPoint
 class SettingSubtitleSizeFragment : SettingSubtitleSizeFragmentBase() {
 
-    private val viewModel: SettingSubtitleSizeViewModel by viewModels()
+    internal val viewModel: SettingSubtitleSizeViewModel by viewModels()
 
     /**
      * Scoped to the parent fragment so this page shares one instance with the enclosing subtitle

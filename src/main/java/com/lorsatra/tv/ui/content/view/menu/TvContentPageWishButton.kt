@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.wplay.R
-import vq.WishButtonBinding
+import databinding.WishButtonBinding
 
 class TvContentPageWishButton @JvmOverloads constructor(
     context: Context,
