@@ -40,9 +40,9 @@ internal class PostPingUseCase {
                         // Only 406, 409 and 8xx codes fail the request; other errors leave it pending
                         if (code == BAD_REQUEST_RUSHED || code == BAD_REQUEST_WAIT || code / 100 == 8) {
                             val playerError = TvPlayerError(
-                                code = code,
-                                message = message,
-                                error = response?.toDto()
+                                errorCode = code,
+                                errorMessage = message,
+                                commonError = response?.toDto()
                             )
                             // The error is wrapped so callers can catch a TvPlayerErrorException
                             // carrying the code, message and mapped error body.

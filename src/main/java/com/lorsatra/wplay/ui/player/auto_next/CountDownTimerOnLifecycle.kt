@@ -26,7 +26,7 @@ class CountDownTimerOnLifecycle(
 ) : DefaultLifecycleObserver {
     private var job: Job? = null
 
-    private var remainingTime: Duration? = null
+    internal var remainingTime: Duration? = null
 
     /**
      * A paused timer keeps its job, so this stays false until it finishes or is stopped.
