@@ -10,7 +10,7 @@ import com.lorsatra.domain.content.entity.UserAction
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-internal class EndingVideoState(val video: PlayerItem, val userAction: UserAction?) {
+class EndingVideoState(val video: PlayerItem, val userAction: UserAction?) {
     private var hidden = false
     var visible by mutableStateOf(false)
     var isRated by mutableStateOf((userAction?.rating ?: 0.0) != 0.0)

@@ -20,8 +20,8 @@ public interface HomeRecommendationInvoker {
      */
     public suspend operator fun invoke(
         contentId: String,
-        contentType: String,
-        mappingSource: MappingSource,
-        stats: HomeRecommendationStats,
+        contentType: String?,
+        mappingSource: MappingSource?,
+        stats: HomeRecommendationStats?,
     ): PlayerItem
 }

@@ -9,7 +9,7 @@ import player.error.TvPlayerError
  * Decides which purchase or login prompt a playback check leads to. Served by
  * app.playback.PlayableCheckerImpl.
  */
-internal interface PlayableChecker {
+interface PlayableChecker {
     fun checkPlayable(
         playable: Playable?,
         tvPlayerError: TvPlayerError?,

@@ -4,18 +4,18 @@ import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import app.player.usecase.LanguageManifestUseCase
-import app.player.usecase.ManageDevicesUseCase
+import app.player.usecase.LanguageManifestUseCaseImpl as LanguageManifestUseCase
+import app.player.usecase.ManageDevicesUseCaseImpl as ManageDevicesUseCase
 import app.player.usecase.PingController
-import app.player.usecase.PlayInfoUseCase
+import app.player.usecase.PlayableVideoUseCaseImpl as PlayInfoUseCase
 import app.player.usecase.PlayerIntentMapper
 import app.player.usecase.RemoveDeviceUseCase
-import home.recommendation.DeviceRemoveHandler
-import home.recommendation.GetLanguageManifestUseCase
-import home.recommendation.GetManageDevicesUseCase
+import home.recommendation.RemoveDevice as DeviceRemoveHandler
+import home.recommendation.LanguageManifestUseCase as GetLanguageManifestUseCase
+import home.recommendation.ManageDevicesUseCase as GetManageDevicesUseCase
 import home.recommendation.HomeRecommendationInvoker
 import home.recommendation.IntentMapper
-import home.recommendation.TvPingController
+import home.recommendation.PingSender as TvPingController
 
 @Module
 @InstallIn(SingletonComponent::class)

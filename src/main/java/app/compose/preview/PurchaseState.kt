@@ -8,7 +8,7 @@ import java.util.UUID
  * Each purchase-flow outcome is one subtype. Stateless cases are data objects and ones carrying
  * values are classes, so a when over this sealed type must cover every case.
  */
-internal sealed class PurchaseState {
+sealed class PurchaseState {
     data object None : PurchaseState()
 
     data object NoSession : PurchaseState()

@@ -12,7 +12,7 @@ class ManageDevicesUseCaseImpl : ManageDevicesUseCase {
      * Runs the devices request on Dispatchers.IO. Nothing is cached, so each call makes a new
      * request.
      */
-    override suspend fun invoke(): Devices = withContext(Dispatchers.IO) {
+    override suspend fun invoke(): Devices? = withContext(Dispatchers.IO) {
         ApiRequestBuilder<Devices>(ApiEndpoint.DEVICES).request()
     }
 }

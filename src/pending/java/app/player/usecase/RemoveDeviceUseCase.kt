@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.util.Collections
 
 internal class RemoveDeviceUseCase : RemoveDevice {
-    override suspend operator fun invoke(deviceId: String): BaseResponse {
+    override suspend operator fun invoke(deviceId: String): BaseResponse? {
         // The request runs on the IO dispatcher because request() returns the response directly
         // rather than through a callback.
         return withContext(Dispatchers.IO) {

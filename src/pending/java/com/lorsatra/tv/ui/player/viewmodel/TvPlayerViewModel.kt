@@ -13,7 +13,7 @@ import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.player_core.PlayerError
 import app.config.AppConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
-import drm.DrmConfigurationUseCase
+import callbacks.GetDrmConfigurationUseCase as DrmConfigurationUseCase
 import ending.EndingVideoState
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -31,13 +31,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import subtitle.language.LanguageManifestResult
 import app.network3.Logger2
-import playback.AdminSettingService
-import playback.ApiExceptions
-import playback.CellConverter
+import home.recommendation.ManageDevicesUseCase as AdminSettingService
+import home.recommendation.PingSender as ApiExceptions
+import home.recommendation.RemoveDevice as CellConverter
 import home.recommendation.HomeRecommendationInvoker
 import home.recommendation.IntentMapper
-import playback.LanguageManifestUseCase
-import playback.TvCheckPlayableUseCase
+import home.recommendation.LanguageManifestUseCase
+import home.recommendation.PlayableChecker as TvCheckPlayableUseCase
 import home.recommendation.TvPlayerTimerHandlerController
 import player.error.TvPlayerError
 import app.compose.preview.PurchaseState
@@ -52,7 +52,8 @@ import app.usecase2.GetUserActionUseCase
 import app.playback2.PlayerItem
 import app.time.isPreview
 import app.time.isSeries
-import watchnext.UpdateWatchNextContentUseCase
+import app.time.totalDuration
+import app.watchnext.WatchNextUpdater as UpdateWatchNextContentUseCase
 
 @HiltViewModel
 class TvPlayerViewModel @Inject constructor(
@@ -92,8 +93,8 @@ class TvPlayerViewModel @Inject constructor(
         val encodingProfile = videoInfo.streams?.firstOrNull()?.source
         MediaItem.Builder().setMediaId(idWithLang).setUri(encodingProfile).setDrmConfiguration(
             getDrmConfigurationUseCase(
-                pingPayload = videoInfo.pingPayload,
-                profileId = getUserCodeUseCase(),
+                sessionId = videoInfo.pingPayload,
+                userCode = getUserCodeUseCase(),
                 assetId = videoInfo.streams?.firstOrNull()?.assetId ?: "",
             )
         ).build()
@@ -101,7 +102,7 @@ class TvPlayerViewModel @Inject constructor(
         // A failure here ends the flow, so mediaItem keeps its last value and later videoInfoState
         // changes are no longer mapped.
         playableErrorStateLive.value =
-            PurchaseState.UnknownError(null, it.message)
+            PurchaseState.Unknown(null, it.message)
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     internal val userActionLive = MutableLiveData<UserAction>()
@@ -146,12 +147,12 @@ class TvPlayerViewModel @Inject constructor(
     private val isEndedFlow = MutableStateFlow(false)
 
     private val timerHandler = TvPlayerTimerHandlerController(
-        isProfileDiffEnabled = appConfigProvider.profileable,
-        coroutineScope = viewModelScope,
-        currentPositionProvider = { currentPosition },
+        isProfileable = appConfigProvider.profileable,
+        viewModelScope = viewModelScope,
+        getCurrentPosition = { currentPosition ?: Duration.ZERO },
         playbackState = playbackStateFlow,
-        videoInfo = video,
-        controller = tvPingController,
+        video = video,
+        pingController = tvPingController,
         audioLanguage = audioLanguageFlow,
         subtitleLanguage = subtitleLanguageFlow
     )
@@ -174,7 +175,7 @@ class TvPlayerViewModel @Inject constructor(
         get() = videoInfoState.value
 
     val isPreViewable: Boolean
-        get() = videoInfo?.isPreview() ?: false
+        get() = videoInfo?.isPreview ?: false
 
     internal fun checkPlayableState(
         videoInfo: PlayerItem? = null,
@@ -183,11 +184,11 @@ class TvPlayerViewModel @Inject constructor(
         // contentCode is lateinit and set only in init(), so calling this before a bundle has been
         // mapped throws.
         return getTvCheckPlayableUseCase.checkPlayable(
-            videoPlayable = videoInfo?.playable,
-            playableError = error,
-            contentId = contentCode,
-            isSeries = videoInfo?.isSeries() ?: false,
-            saleList = (videoInfo?.sales ?: emptyList())
+            playable = videoInfo?.playable,
+            tvPlayerError = error,
+            contentCode = contentCode,
+            isSeries = videoInfo?.isSeries ?: false,
+            sales = (videoInfo?.sales ?: emptyList())
                 .filter { it.sources.firstOrNull()?.type?.value == tvPlayerBundle.value?.mappingSource?.mappingSource }
         )
     }
@@ -201,10 +202,10 @@ class TvPlayerViewModel @Inject constructor(
         // watch-next updates are best effort.
         runCatching {
             updateWatchNextContentUseCase(
-                videoInfo = checkNotNull(videoInfo),
-                currentTimeMilliSec = currentTimeMilliSec,
-                id = id,
-                seriesId = seriesId
+                video = checkNotNull(videoInfo),
+                lastPlayBackPositionMs = currentTimeMilliSec,
+                nextEpisodeCode = id,
+                nextSeasonCode = seriesId
             )
         }
     }
@@ -236,13 +237,16 @@ class TvPlayerViewModel @Inject constructor(
 
     private fun fetchThumbnailCheckBoard(videoInfo: PlayerItem) {
         viewModelScope.launch {
-            thumbnailsLive.value = thumbnailParser.loadThumbnails(videoInfo)
+            thumbnailsLive.value = thumbnailParser.run {
+                initThumbnailCheckBoard(videoInfo)
+                makeEmptyThumbnails(videoInfo.totalDuration)
+            }
         }
     }
 
     private fun fetchUserAction(contentId: String) {
         viewModelScope.launch {
-            runCatching { getUserActionUseCase(contentId) }
+            runCatching { getUserActionUseCase(contentId).getOrThrow() }
                 .onSuccess { userAction ->
                     userActionLive.value = userAction
                     // The ending state needs both the video and the user action. If the user
@@ -310,7 +314,7 @@ class TvPlayerViewModel @Inject constructor(
             isFromBeginning = it.isFromBeginning
             contentCode = it.contentCode
             viewModelScope.launch {
-                runCatching { getPlayableVideoUseCase(it) }
+                runCatching { getPlayableVideoUseCase(it.contentCode, it.urlSchemeParams, it.mappingSource, it.homeRecommendationStats) }
                     .onSuccess { videoInfo -> onFetchPlayableVideoSuccess(videoInfo) }
                     .onFailure { e -> onFetchPlayableVideoFail(e) }
             }
@@ -376,7 +380,7 @@ class TvPlayerViewModel @Inject constructor(
         // Every player exception is logged, but only Error severity replaces the playable state.
         // The log id is kept so it can be shown to the user.
         if (exception.severity == ErrorSeverity.Error) {
-            playableErrorStateLive.value = PurchaseState.PlayerError2(errorId = errorId)
+            playableErrorStateLive.value = PurchaseState.PlayerErrorOccurred(uuid = errorId)
         }
     }
 
@@ -426,7 +430,7 @@ class TvPlayerViewModel @Inject constructor(
         // Series are rated by season id, where a missing season gives "", and other content by
         // contentCode. Nothing is sent until a video has loaded.
         val id = videoInfoState.value?.let { videoInfo ->
-            if (videoInfo.isSeries()) videoInfo.content.seasonId ?: "" else contentCode
+            if (videoInfo.isSeries) videoInfo.content.seasonId ?: "" else contentCode
         } ?: return
 
         viewModelScope.launch {
