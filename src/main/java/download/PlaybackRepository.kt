@@ -1,5 +1,6 @@
 package download
 
+import app.playback2.PlayerItem
 import app.playback3.PingPayload
 import com.lorsatra.domain.player.entity.Stream
 import com.lorsatra.wplay.core.dto.playable.PlayableItem
@@ -23,7 +24,7 @@ interface PlaybackRepository {
         isChromeCast: Boolean,
         params: Map<String, String>,
         headers: Map<String, String>,
-    ): PlayableItem
+    ): PlayerItem
 
     /**
      * Check if the user is upfront license

@@ -1,5 +1,6 @@
 package player3
 
+import app.playback2.PlayerItem
 import app.download5.PlaybackRemoteSource
 import app.lazy.config.LicenseChecker
 import app.mapping.toDto
@@ -22,7 +23,7 @@ class PlayerRepositoryImpl constructor(
         isChromeCast: Boolean,
         params: Map<String, String>,
         headers: Map<String, String>,
-    ): PlayableItem {
+    ): PlayerItem {
         return playerRemoteDataSource.getPlayableVideo(
             contentCode,
             isChromeCast,

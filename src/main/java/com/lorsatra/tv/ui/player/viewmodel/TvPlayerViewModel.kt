@@ -93,7 +93,7 @@ class TvPlayerViewModel @Inject constructor(
         val encodingProfile = videoInfo.streams?.firstOrNull()?.source
         MediaItem.Builder().setMediaId(idWithLang).setUri(encodingProfile).setDrmConfiguration(
             getDrmConfigurationUseCase(
-                sessionId = videoInfo.pingPayload,
+                sessionId = videoInfo.pingPayload ?: "",
                 userCode = getUserCodeUseCase(),
                 assetId = videoInfo.streams?.firstOrNull()?.assetId ?: "",
             )
