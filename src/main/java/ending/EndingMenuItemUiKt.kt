@@ -21,10 +21,10 @@ import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.LocalContentColor
 import androidx.tv.material3.Surface
 import app.tv.text.TvBodyBoldText1
-import app.tv.text.focusedBackgroundColor
-import app.tv.text.focusedTitleColor
-import app.tv.text.unFocusedBackgroundColor
-import app.tv.text.unFocusedTitleColor
+import app.tv.text.AppColors.focusedBackgroundColor
+import app.tv.text.AppColors.focusedTitleColor
+import app.tv.text.AppColors.unFocusedBackgroundColor
+import app.tv.text.AppColors.unFocusedTitleColor
 
 /**
  * One row of the ending menu: an icon and title inside a focusable surface. Pass a shared
