@@ -3,26 +3,15 @@ package comparators
 import channel.GroupChannel as T0_2
 import android.text.TextUtils
 import androidx.media3.common.Format as a_2
-import androidx.media3.extractor.metadata.mp4.SlowMotionData
-import androidx.media3.ui.d_2
+import androidx.media3.common.util.Util as NumberUtils
+import androidx.media3.exoplayer.dash.manifest.BaseUrl as ServiceEndpoint
+import androidx.media3.exoplayer.offline.Download as DownloadInfo2
+import androidx.media3.extractor.text.CuesWithTiming as ChatFragmentLambda
+import androidx.core.util.Pair as Pair2
 import app.chat.cache.CachedBaseChannelInfo
-import browse.BrowseRowSection
-import browse.ChatFragmentLambda
-import data.Pair2
-import download.DownloadInfo2
-import endpoint.ServiceEndpoint
-import app.cell.row.DotState
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import java.io.File
 import java.util.Comparator
-import layout.ProfileEditComposables
-import lock.LockController
-import messaging.PendingMessageContext
-import app.json.ChannelRef
-import app.json.AdminSettingService
-import sort.ProfileSelection
-import sort.ValueOrder
-import storage.ChatFragmentCallback
-import util.NumberUtils
 
 /**
  * Selects one of many unrelated orderings by kind; each branch casts both arguments to its own
@@ -32,22 +21,6 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun compare(o1: Any?, o2: Any?): Int {
         when (kind) {
-            0b0 -> {
-                val t1 = o1 as SlowMotionData.Segment?
-                val t2 = o2 as SlowMotionData.Segment?
-                return SlowMotionData.Segment.a(t1, t2)
-            }
-
-            0b1 -> {
-                val dc1 = o1 as ProfileEditComposables?
-                val dc2 = o2 as ProfileEditComposables?
-                if (dc1!!.measurePassDelegate.zIndex == dc2!!.measurePassDelegate.zIndex) {
-                    return dc1.placeOrder.compareTo(dc2.placeOrder)
-                }
-                val compResult: Int = dc1.measurePassDelegate.zIndex.compareTo(dc2.measurePassDelegate.zIndex)
-                return compResult
-            }
-
             // Orders byte arrays by length first, so a shorter array always sorts before a longer
             // one regardless of content; equal lengths then compare byte by byte as signed values.
             0b10 -> {
@@ -72,17 +45,17 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
             0b11 -> {
                 val m1 = o1 as CachedBaseChannelInfo?
                 val m2 = o2 as CachedBaseChannelInfo?
-                return if (m1!!.getChannel().isGroupChannel() && m2!!.getChannel()
-                        .isGroupChannel()
+                return if (m1!!.channel.isGroupChannel && m2!!.channel
+                        .isGroupChannel
                 ) {
-                    val c1 = m1.getChannel() as T0_2
-                    val c2 = m2.getChannel() as T0_2
+                    val c1 = m1.channel as T0_2
+                    val c2 = m2.channel as T0_2
                     if (c1.getMessageCollectionLastAccessedAt() != c2.getMessageCollectionLastAccessedAt()) {
                         c1.getMessageCollectionLastAccessedAt()
                             .compareTo(c2.getMessageCollectionLastAccessedAt())
                     } else {
-                        val createdAt1: Long? = c1.getLastMessage()?.getCreatedAt()
-                        val createdAt2: Long? = c2.getLastMessage()?.getCreatedAt()
+                        val createdAt1: Long? = c1.lastMessage?.createdAt
+                        val createdAt2: Long? = c2.lastMessage?.createdAt
                         // A channel without a last message creation time sorts first.
                         if (createdAt1 != null && createdAt2 != null) {
                             createdAt1.compareTo(createdAt2)
@@ -95,13 +68,6 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 } else {
                     0
                 }
-            }
-
-            // Sorts by descending priority, since the arguments are swapped.
-            0b100 -> {
-                val pc1 = o1 as AdminSettingService.SalesOption?
-                val pc2 = o2 as AdminSettingService.SalesOption?
-                return pc2!!.priority.compareTo(pc1!!.priority)
             }
 
             // Orders by the span second minus first, smallest span first; for pairs (2, 5) and (1,
@@ -134,21 +100,9 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
             }
 
             0b1000 -> {
-                val kv1 = o1 as LockController.KeyedEntry?
-                val kv2 = o2 as LockController.KeyedEntry?
+                val kv1 = o1 as CrashlyticsReport.CustomAttribute?
+                val kv2 = o2 as CrashlyticsReport.CustomAttribute?
                 return kv1!!.key.compareTo(kv2!!.key)
-            }
-
-            0b1001 -> {
-                val n1 = o1 as PendingMessageContext?
-                val n2 = o2 as PendingMessageContext?
-                return n1!!.location.compareTo(n2!!.location)
-            }
-
-            0b1010 -> {
-                val e1 = o1 as BrowseRowSection.RequestQueue?
-                val e2 = o2 as BrowseRowSection.RequestQueue?
-                return e1!!.entry.position.compareTo(e2!!.entry.position)
             }
 
             0b1011 -> {
@@ -176,49 +130,11 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 return f2!!.name.compareTo(f1!!.name)
             }
 
-            // Only the first prefixLength characters of each name are compared, so names sharing
-            // that prefix are equal; a shorter name throws.
-            0b1110 -> {
-                val f1 = o1 as File?
-                val f2 = o2 as File?
-                return f1!!.name.substring(0, ChatFragmentCallback.prefixLength)
-                    .compareTo(f2!!.name.substring(0, ChatFragmentCallback.prefixLength))
-            }
-
             // Oldest file first.
             0b1111 -> {
                 val f1 = o1 as File?
                 val f2 = o2 as File?
                 return f1!!.lastModified().compareTo(f2!!.lastModified())
-            }
-
-            // Later end first; ties break on opening tag, then closing tag, both ascending.
-            0b10000 -> {
-                val r1 = o1 as d_2.b_2?
-                val r2 = o2 as d_2.b_2?
-                var cEnd: Int = r2!!.end.compareTo(r1!!.end)
-                if (cEnd == 0) {
-                    cEnd = r1.openingTag.compareTo(r2.openingTag)
-                    if (cEnd == 0) {
-                        cEnd = r1.closingTag.compareTo(r2.closingTag)
-                    }
-                }
-                return cEnd
-            }
-
-            // Later start first, and every tie-breaker is also descending, unlike the end-based
-            // ordering above.
-            0b10001 -> {
-                val s1 = o1 as d_2.b_2?
-                val s2 = o2 as d_2.b_2?
-                var res: Int = s2!!.start.compareTo(s1!!.start)
-                if (res == 0) {
-                    res = s2.openingTag.compareTo(s1.openingTag)
-                    if (res == 0) {
-                        res = s2.closingTag.compareTo(s1.closingTag)
-                    }
-                }
-                return res
             }
 
             0b10010 -> {
@@ -253,96 +169,10 @@ class SortingComparator(@JvmField val kind: Int) : Comparator<Any?> {
                 }
             }
 
-            0b10101 -> {
-                val list1 = o1 as List<ChannelRef.AudioCandidate>?
-                val list2 = o2 as List<ChannelRef.AudioCandidate>?
-                return ChannelRef.AudioCandidate.compareSelections(
-                    list1,
-                    list2
-                )
-            }
+            // The other kinds are library comparators kept in SortingComparator.2.kt; nothing in
+            // the app builds them.
+            else -> throw IllegalArgumentException("Unknown comparator kind $kind")
 
-            0b10110 -> {
-                val list1 = o1 as List<ChannelRef.TextCandidate>?
-                val list2 = o2 as List<ChannelRef.TextCandidate>?
-                return ChannelRef.TextCandidate.compareSelections(
-                    list1,
-                    list2
-                )
-            }
-
-            0b10111 -> {
-                val list1 = o1 as List<ChannelRef.VideoCandidate>?
-                val list2 = o2 as List<ChannelRef.VideoCandidate>?
-                return ChannelRef.VideoCandidate.compareSelections(
-                    list1,
-                    list2
-                )
-            }
-
-            0b11000 -> {
-                val list1 = o1 as List<ChannelRef.ImageCandidate>?
-                val list2 = o2 as List<ChannelRef.ImageCandidate>?
-                return ChannelRef.ImageCandidate.compareSelections(
-                    list1,
-                    list2
-                )
-            }
-
-            // Each step is reached only on a tie in the previous one; false-first steps put true
-            // ahead when sorting descending by the result.
-            0b11001 -> {
-                val sv1 = o1 as ChannelRef.VideoCandidate?
-                val sv2 = o2 as ChannelRef.VideoCandidate?
-                val chain = ProfileSelection.start()
-                    .compareFalseFirst(sv1!!.supported, sv2!!.supported)
-                    .compare(sv1.roleScore, sv2.roleScore)
-                    .compareFalseFirst(sv1.mainRole, sv2.mainRole)
-                    .compareFalseFirst(sv1.withinMinLimits, sv2.withinMinLimits)
-                    .compareFalseFirst(sv1.withinMaxLimits, sv2.withinMaxLimits)
-                    .compareFalseFirst(sv1.matchesPreference, sv2.matchesPreference)
-                    .compare(sv1.mimeTypeRank, sv2.mimeTypeRank, ValueOrder.natural<Int>().reverse())
-                    .compareFalseFirst(sv1.hardwareAccelerated, sv2.hardwareAccelerated)
-                    .compareFalseFirst(sv1.primaryDecoder, sv2.primaryDecoder)
-                // The codec score is only compared when the first candidate has both flags set.
-                return (if (sv1.hardwareAccelerated && sv1.primaryDecoder) chain.compare(
-                    sv1.codecScore,
-                    sv2.codecScore
-                ) else chain)
-                    .result()
-            }
-
-            // When sv1 is within limits and supported, larger pixel count and bitrate rank higher;
-            // otherwise the ordering is reversed to prefer smaller ones.
-            0b11010 -> {
-                val sv1 = o1 as ChannelRef.VideoCandidate?
-                val sv2 = o2 as ChannelRef.VideoCandidate?
-                val qualityOrdering: ValueOrder<Int> =
-                    if (sv1!!.withinMaxLimits && sv1.supported) ChannelRef.VALUE_ORDERING else ChannelRef.VALUE_ORDERING.reverse()
-                val start = ProfileSelection.start()
-                // A forced lowest bitrate puts the bitrate comparison first.
-                return (if (sv1.parameters.forceLowestBitrate) start.compare(
-                    sv1.bitrate,
-                    sv2!!.bitrate,
-                    ChannelRef.VALUE_ORDERING.reverse()
-                ) else start)
-                    .compare(sv1.pixelCount, sv2!!.pixelCount, qualityOrdering)
-                    .compare(sv1.bitrate, sv2.bitrate, qualityOrdering)
-                    .result()
-            }
-
-            0b11011 -> {
-                val se1 = o1 as DotState.Entry?
-                val se2 = o2 as DotState.Entry?
-                return se1!!.index - se2!!.index
-            }
-
-            else -> {
-                // Any kind not listed above orders DotState entries by value.
-                val se1 = o1 as DotState.Entry?
-                val se2 = o2 as DotState.Entry?
-                return se1!!.value.compareTo(se2!!.value)
-            }
         }
     }
 }

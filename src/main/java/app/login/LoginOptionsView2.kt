@@ -9,7 +9,7 @@ import com.lorsatra.wplay.model.SnsProfile
 
 interface LoginOptionsView2 {
     val title: Int
-    val referrer: String
+    val referrer: String?
     val options: List<SocialLoginProvider>
     val pendingAction: PendingAction?
     val loginFlowContext: AuthEntryType
@@ -25,8 +25,8 @@ interface LoginOptionsView2 {
      * brokerName defaults to a fixed placeholder and entryType to null, so callers without those
      * values can still report success.
      */
-    fun handleOnSuccessLogin(loginResponse: LoginResponse, brokerName: String = "NOT_IMPORTANT_NAME", entryType: AuthEntryType? = null)
+    fun handleOnSuccessLogin(loginResponse: LoginResponse?, brokerName: String = "NOT_IMPORTANT_NAME", entryType: AuthEntryType? = null)
     fun handleOnFailLogin(exception: Throwable)
-    fun startCreateSessionView(loginFlowContext: AuthEntryType, profile: SnsProfile)
-    fun showReleaseDormancyMessage(loginResponse: LoginResponse)
+    fun startCreateSessionView(loginFlowContext: AuthEntryType, profile: SnsProfile?)
+    fun showReleaseDormancyMessage(loginResponse: LoginResponse?)
 }

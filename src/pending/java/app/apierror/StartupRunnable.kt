@@ -4,8 +4,6 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.z_2
 import androidx.profileinstaller.ProfileInstaller
 import app.navigation3.NavigationRequest
 import app.profileselection.callbacks.ProfileSelectionFragmentArgs
@@ -20,10 +18,8 @@ class StartupRunnable(private val context: Context, private val kind: Int) : Run
     override fun run() {
         when (kind) {
             // Kinds 0 and 3 run the same step; any kind outside 0 to 4 writes the profile
-            // directly.
+            // directly. Kinds 1 and 2 (AppCompat's stored-locale sync) wait in StartupRunnable.2.kt.
             0 -> startGroupMembers()
-            1 -> syncStoredLocales()
-            2 -> AppCompatDelegate.e(context)
             3 -> startGroupMembers()
             4 -> writeProfileInBackground()
             else -> writeProfile()
@@ -36,46 +32,13 @@ class StartupRunnable(private val context: Context, private val kind: Int) : Run
         } else {
             NavigationRequest.startGroupMembers(
                 context,
-                ProfileSelectionFragmentArgs.Builder(ProfileSelectionPageMode.SELECT)
+                ProfileSelectionFragmentArgs.ProfileSelectionFragmentArgsBuilder(ProfileSelectionPageMode.SELECT)
                     .build()
                     .toBundle(),
                 null,
                 true
             )
         }
-    }
-
-    // On API 33+, hands the stored locales to the system locale manager until the metadata service is enabled
-    private fun syncStoredLocales() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            val componentName = ComponentName(
-                context, "androidx.appcompat.app.AppLocalesMetadataHolderService"
-            )
-
-            // Migration runs only while the metadata service is not yet enabled, so it happens
-            // once.
-            if (context.packageManager.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
-                // Stored locales are applied only when none are set, so a user choice already
-                // present is kept.
-                if (AppCompatDelegate.getApplicationLocales().isEmpty()) {
-                    val localeTags = z_2.b(context)
-                    val localeManager = context.getSystemService("locale")
-                    // The locale service may be absent, in which case the stored tags are skipped
-                    // but the service is still enabled.
-                    if (localeManager != null) {
-                        AppCompatDelegate.b_2.b(localeManager, AppCompatDelegate.a_2.a(localeTags))
-                    }
-                }
-                // DONT_KILL_APP keeps the process alive while the component state changes.
-                context.packageManager.setComponentEnabledSetting(
-                    componentName,
-                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
-                    PackageManager.DONT_KILL_APP
-                )
-            }
-        }
-        // Set on every run, including below API 33, marking the sync step as done.
-        AppCompatDelegate.f = true
     }
 
     private fun writeProfileInBackground() {

@@ -18,7 +18,8 @@ import com.lorsatra.wplay.feature.login.LoginFailException
 import com.lorsatra.wplay.helpers.ToastHelper
 import com.lorsatra.wplay.model.SnsProfile
 import com.lorsatra.wplay.navigator.FragmentTask
-import text.CreateSessionFragment
+import app.devices.CreateSessionFragment2 as CreateSessionFragment
+import com.lorsatra.wplay.R
 import ui.flow.toast
 
 /**
@@ -26,7 +27,7 @@ import ui.flow.toast
  *
  * The Android X based view must create this helper, and setup it with "bind" method.
  */
-class LoginFlowHandler : LoginOptionsView, A_2 {
+class LoginFlowHandler : LoginOptionsView2, A_2 {
     private val FACEBOOK_UNSUPPORTED_REQUEST_CODE = 42
 
     /**
@@ -122,10 +123,10 @@ class LoginFlowHandler : LoginOptionsView, A_2 {
                     if (e.message.hasMessage()) {
                         LoginErrorDialog.show(container.requireContext(),
                                 e.message,
-                                ok = {
+                                handleOnLoginFail = {
                                     startCreateSessionView(AuthEntryType.Login, null)
                                 },
-                                retry = {
+                                handleOnLoginCancel = {
                                     container.dialog?.cancel()
                                 })
                     } else {

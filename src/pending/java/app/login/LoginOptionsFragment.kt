@@ -163,7 +163,7 @@ class LoginOptionsFragment : AppCompatDialogFragment(), LoginOptionsDialog, Logi
         // EventObserver is used for both streams so a success or failure reaches the handler once,
         // not again after the view is recreated.
         viewModel.loginSuccess.observe(viewLifecycleOwner, EventObserver {
-            handleOnSuccessLogin(it, loginFlowContext = null)
+            handleOnSuccessLogin(it.loginResponse, it.brokerName, loginFlowContext = null)
         })
         viewModel.loginFail.observe(viewLifecycleOwner, EventObserver {
             handleOnFailLogin(it)

@@ -16,7 +16,7 @@ internal class RemoteConfigLicense : LicenseChecker {
     )
 
     // Remote config is set up on first use
-    private val remoteConfigLazy = lazy(LambdaDispatcher(this, 0))
+    private val remoteConfigLazy = lazy(LambdaDispatcher(this, 0)::invoke)
     private val remoteConfig: FirebaseRemoteConfig
         get() = remoteConfigLazy.value as FirebaseRemoteConfig
 

@@ -367,7 +367,7 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
 
     private fun play(relation: LastPlayRelation, rowInformation: RowInformation?) {
         viewLifecycleOwner.lifecycleScope.launch {
-            PlayCoroutine(relation, this@TheaterFragment, rowInformation)
+            PlayCoroutine(relation, this@TheaterFragment, rowInformation, null).invokeSuspend(Result.success(Unit))
         }
     }
 
