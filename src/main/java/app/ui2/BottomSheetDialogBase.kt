@@ -63,7 +63,7 @@ abstract class BottomSheetDialogBase : BottomSheetDialogFragment() {
     /**
      * Does nothing if the dialog has no design_bottom_sheet view.
      */
-    private fun setExpanded(dialog: Dialog) {
+    internal fun setExpanded(dialog: Dialog) {
         dialog
             .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let { BottomSheetBehavior.from(it) }

@@ -41,7 +41,7 @@ class OnboardingResultHandler(
                 reattached?.let { form ->
                     owner.formRef = WeakReference(form)
                     form.validationWatcher = owner.validationListener
-                    form.imeOptionClickListener = owner.retryHandler
+                    form.imeOptionClickListener = owner.submitAction
                 }
             }
         }

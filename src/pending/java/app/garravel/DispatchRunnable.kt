@@ -38,7 +38,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
             else -> {
                 val service = className as FeedRemoteConfigService
                 val builder = receiver as CompletableEmitter
-                val data = service.getRemoteConfig3().getString("selberen_feed_ui_config", "")
+                val data = service.remoteConfig.getString("selberen_feed_ui_config", "")
                 // A blank or missing config leaves configMap unchanged.
                 if (data.isNotBlank()) {
                     try {

@@ -29,7 +29,7 @@ class BottomSheetShowListener(
                 view?.let { BottomSheetBehavior.from(it) }?.peekHeight = ViewUtil2.getScreenHeightPixels(sheetDialog.context)
             }
 
-            else -> (fragment as BottomSheetDialogBase).onShowExpand(sheetDialog as BottomSheetDialog, di)
+            else -> (fragment as BottomSheetDialogBase).setExpanded(sheetDialog as BottomSheetDialog)
         }
     }
 }

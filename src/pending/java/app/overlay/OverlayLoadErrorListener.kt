@@ -11,6 +11,6 @@ class OverlayLoadErrorListener(private val overlayView: AlmeLinView) : LottieLis
         BuzzLog.e("AlmeLinView", "[OVERLAY] Failed to load lottie animation. Use default lottie animation.")
         // Falls back to the overlay's own default animation, so a load failure still shows
         // something.
-        overlayView.b()
+        overlayView.showDefaultLottie()
     }
 }

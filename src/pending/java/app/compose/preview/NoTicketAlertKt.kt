@@ -289,7 +289,7 @@ private fun NoTicketAlertMenuList(
  * even with a null handler.
  */
 @Composable
-private fun SecondaryMenuButtons(
+internal fun SecondaryMenuButtons(
     onUpgrade: (() -> Unit)?,
     onBack: (() -> Unit)?,
 ) {

@@ -32,7 +32,7 @@ class FeedRemoteConfigService(context: Context, @UnitId private val unitId: Stri
      * Read fresh on every access, so each lookup sees the RemoteConfig registered for unitId at
      * that moment.
      */
-    private val remoteConfig: RemoteConfig
+    internal val remoteConfig: RemoteConfig
         get() = SelbeRenBenefitBase.getInstance().getRemoteConfig(unitId)
 
     /**

@@ -200,7 +200,7 @@ class AlmeLinView : ConstraintLayout {
      * Shared fallback for both Lottie and Glide load failures. It hides the image and plays the
      * bundled animation.
      */
-    private fun showDefaultLottie() {
+    internal fun showDefaultLottie() {
         imageView?.visibility = GONE
         lottieView?.visibility = VISIBLE
         lottieView?.setAnimation(R.raw.zenvitec_native_overlay_default_lottie)

@@ -16,7 +16,7 @@ class BIEventRepositoryImpl(
     internal val remoteDataSource: RemoteEventDataSource,
     @BIEvent internal val localDataSource: LocalEventDataSource,
 ) : EventRepository {
-    private val eventSubject = PublishSubject.create<Event>().toSerialized()
+    internal val eventSubject = PublishSubject.create<Event>().toSerialized()
     private val subscription: Disposable
 
     init {

@@ -17,14 +17,14 @@ import java.util.concurrent.TimeUnit
  */
 @BuzzBoosterScope
 internal class EventRepositoryImpl(
-    private val remoteDataSource: RemoteEventDataSource,
+    internal val remoteDataSource: RemoteEventDataSource,
     internal val localDataSource: LocalEventDataSource,
     eventProcessorOnNextHandler: (Event) -> Unit = { BuzzLog.d(TAG, "Event processing Success $it") },
     eventProcessorOnErrorHandler: (Throwable) -> Unit = { BuzzLog.e(TAG, "Event processing Fail: $it") }
 ) : EventRepository {
 
     private val onNextHandler = eventProcessorOnNextHandler
-    private val onErrorHandler = eventProcessorOnErrorHandler
+    internal val onErrorHandler = eventProcessorOnErrorHandler
 
     // Serialized because sendEvent completes on io threads and may call onNext concurrently.
     private val eventSubject: Subject<Unit> = PublishSubject.create<Unit>().toSerialized();

@@ -16,6 +16,6 @@ class ExternalProfileRepositoryImpl(
     /**
      * Copies the fields one to one; extra is handed over as the same object, not a copy.
      */
-    private fun transform(externalProfile: com.zenvitec.selberen.benefit.externalprofile.data.model.ExternalProfile): ExternalProfile =
+    internal fun transform(externalProfile: com.zenvitec.selberen.benefit.externalprofile.data.model.ExternalProfile): ExternalProfile =
         ExternalProfile(externalProfile.externalId, externalProfile.appKey, externalProfile.extra)
 }

@@ -33,7 +33,7 @@ class SolraTorBuzzBannerViewModel(
 
     private val disposables = CompositeDisposable()
     var placementId: String? = null
-    private var isReady = false
+    internal var isReady = false
     /**
      * A null collapse state counts as not over-scrolled, so the banner is shown.
      */

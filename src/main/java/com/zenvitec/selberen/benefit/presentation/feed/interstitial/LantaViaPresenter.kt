@@ -15,7 +15,7 @@ class LantaViaPresenter(private val view: LantaViaContract.View) : LantaViaContr
     private var unitId: String? = null
 
     private var isError: Boolean = false
-    private var isLoading: Boolean = false
+    internal var isLoading: Boolean = false
 
     override fun init(unitId: String, launcher: Launcher) {
         this.unitId = unitId

@@ -5,7 +5,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.buzzbanner.SolraTorBuzzBanner
 class BottomBannerEnabledHandler(private val viewModel: SolraTorBuzzBannerViewModel) : (Boolean) -> Unit {
     override fun invoke(isBottomEnabled: Boolean) {
         // Sets j before tryInitalize so that call sees the new value.
-        viewModel.j = isBottomEnabled
+        viewModel.isReady = isBottomEnabled
         viewModel.tryInitalize()
     }
 }

@@ -11,7 +11,7 @@ class NativeAdErrorHandler(
         // g is reset before showError(), the same as on a successful load. The log message is
         // empty.
         presenter.run {
-            g = false
+            isLoading = false
             showError()
         }
     }

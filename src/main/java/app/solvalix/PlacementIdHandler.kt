@@ -5,7 +5,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.buzzbanner.SolraTorBuzzBanner
 class PlacementIdHandler(private val viewModel: SolraTorBuzzBannerViewModel) : (String) -> Unit {
     override fun invoke(placementId: String) {
         // The placement must be stored before tryInitalize runs, so that step sees it.
-        viewModel.setPlacementId(placementId)
+        viewModel.placementId = placementId
         viewModel.tryInitalize()
     }
 }
