@@ -27,7 +27,7 @@ internal class UserActionRemoteDataSourceImpl(
      * user-action request.
      */
     override suspend fun isWished(contentId: String): Boolean {
-        return getUserAction(contentId).isWished()
+        return getUserAction(contentId).isWished
     }
 
     override suspend fun getUserActionsCounts(): ActionsCountsResponse {
@@ -44,19 +44,19 @@ internal class UserActionRemoteDataSourceImpl(
 
     override suspend fun getWebtoonRatingList(page: Int, size: Int): ContentRatingListResponse {
         // Rating and unrated lists share one endpoint and differ only by the onlyUnrated flag.
-        return userActionContentListService.getWebtoonList(page, size, onlyUnrated = false)
+        return userActionContentListService.getWebtoonList(page, size, isUnrated = false)
     }
 
     override suspend fun getWebtoonUnratedList(page: Int, size: Int): ContentRatingListResponse {
-        return userActionContentListService.getWebtoonList(page, size, onlyUnrated = true)
+        return userActionContentListService.getWebtoonList(page, size, isUnrated = true)
     }
 
     override suspend fun getVideoRatingList(page: Int, size: Int): ContentRatingListResponse {
-        return userActionContentListService.getVideoList(page, size, onlyUnrated = false)
+        return userActionContentListService.getVideoList(page, size, isUnrated = false)
     }
 
     override suspend fun getVideoUnratedList(page: Int, size: Int): ContentRatingListResponse {
-        return userActionContentListService.getVideoList(page, size, onlyUnrated = true)
+        return userActionContentListService.getVideoList(page, size, isUnrated = true)
     }
 
     /**
