@@ -1,7 +1,7 @@
 package login
 
 import android.app.Activity
-import app.stream.TimerStream
+import io.reactivex.Observable as TimerStream
 import com.lorsatra.remote.model.LoginResponse
 import login.broker.BaseLoginBroker
 

@@ -22,10 +22,10 @@ interface LoginOptionsView2 {
     fun bind(host: i_2)
 
     /**
-     * brokerName defaults to a fixed placeholder and entryType to null, so callers without those
+     * brokerName defaults to a fixed placeholder and loginFlowContext to null, so callers without those
      * values can still report success.
      */
-    fun handleOnSuccessLogin(loginResponse: LoginResponse?, brokerName: String = "NOT_IMPORTANT_NAME", entryType: AuthEntryType? = null)
+    fun handleOnSuccessLogin(loginResponse: LoginResponse?, brokerName: String = "NOT_IMPORTANT_NAME", loginFlowContext: AuthEntryType? = null)
     fun handleOnFailLogin(exception: Throwable)
     fun startCreateSessionView(loginFlowContext: AuthEntryType, profile: SnsProfile?)
     fun showReleaseDormancyMessage(loginResponse: LoginResponse?)

@@ -45,7 +45,7 @@ fun PurchaseMessage(
                 // Fixed 90dp square for the confetti animation, above the title.
                 VideoUrlPlayer(
                     modifier = Modifier.size(90.dp),
-                    url = AnimationSource.Confetti.Black.url,
+                    url = AnimationSource.Confetti.Black.url.value,
                 )
                 // Spacing is 24dp after the animation, 8dp between title and description, and 28dp
                 // before the spinner.

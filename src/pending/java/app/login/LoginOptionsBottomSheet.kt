@@ -21,12 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * so build instances through newInstance; bind(this) in onCreate hands the fragment to the
  * delegate.
  */
-class LoginOptionsBottomSheet : BottomSheetDialogFragment(), LoginOptionsDialog, LoginOptionsView2 by LoginOptionsViewDelegate2() {
+class LoginOptionsBottomSheet : BottomSheetDialogFragment(), LoginOptionsDialog, LoginOptionsView2 by LoginFlowHandler() {
     private lateinit var loginOptionsView: LoginOptionsView
 
     private val viewModel by viewModels<LoginOptionsViewModel> { LoginViewModelFactory(requireActivity()) }
 
-    private val optionListener = object : ItemClickListener<SocialLoginProvider> {
+    private val optionListener = object : ItemClickListener {
         override fun onClick(option: SocialLoginProvider) {
             viewModel.tryLogin(option)
             // Email opens the session screen directly; every other provider hides the list before
@@ -84,7 +84,7 @@ class LoginOptionsBottomSheet : BottomSheetDialogFragment(), LoginOptionsDialog,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        loginOptionsView.title = title
+        loginOptionsView.setTitle(title)
         loginOptionsView.initOptions(options, peekCount, optionListener)
         // EventObserver wraps both results so each one is handled only once, even if the observer
         // attaches again.

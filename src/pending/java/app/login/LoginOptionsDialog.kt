@@ -34,7 +34,7 @@ interface LoginOptionsDialog {
             return kotlin.runCatching {
                 val authentications =
                     RegionHelper.getAuthentications(context) ?: throw Exception("authentications is null")
-                val options = authentications.getAllInPreferredOrder().toMutableList()
+                val options = authentications.allInPreferredOrder.toMutableList()
 
                 when (loginFlowContext) {
                     AuthEntryType.SignUp -> {

@@ -11,10 +11,11 @@ import app.login2.LoginEventSender
 import app.mapper2.UserMapper
 import app.extensions.onMain
 import auth3.SocialLoginProvider
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.launch
 import login.SnsLoginController
+import loginoption.LoginOptionMapper
 
 class LoginOptionsViewModel(
     private val snsLoginUseCase: SnsLoginController,
@@ -61,7 +62,7 @@ class LoginOptionsViewModel(
 
     fun loginBySns(option: SocialLoginProvider, activity: Activity, referrer: String?) {
         viewModelScope.launch {
-            val internallyDefinedOption = LoginOptionMapper.getByLoginOption(option)
+            val internallyDefinedOption = LoginOptionMapper.INSTANCE.getByLoginOption(option)
 
             // The provider is mapped first because the controller takes the internal option, and
             // its name becomes the broker name in the success model.
