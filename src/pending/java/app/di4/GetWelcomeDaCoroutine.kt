@@ -7,7 +7,7 @@ internal class GetWelcomeDaCoroutine(private val viewModel: MainViewModel) {
     suspend operator fun invoke() {
         // On failure the welcome state keeps its previous value.
         viewModel.getWelcomeDisplayAdsUseCase().onSuccess {
-            viewModel.getWelcomeDaState().value = it
+            viewModel.welcomeDaState.value = it
         }
     }
 

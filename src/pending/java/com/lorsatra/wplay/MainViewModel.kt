@@ -75,7 +75,7 @@ class MainViewModel @Inject constructor(
     private val refreshUnratedCountUseCase: RefreshUnratedCountUseCase,
     private val statsController: AnalyticsTracker,
     private val getRelationBannerUseCase: GetRelationBannerUseCase,
-    private val getWelcomeDisplayAdsUseCase: GetWelcomeDisplayAdsUseCase,
+    internal val getWelcomeDisplayAdsUseCase: GetWelcomeDisplayAdsUseCase,
     private val getContentTypeUseCase: GetContentTypeUseCase,
     private val disableAdForPeriodUseCase: DisableAdForPeriodUseCase,
     private val welcomeDaEventController: ListService,
@@ -111,7 +111,7 @@ class MainViewModel @Inject constructor(
     private val modalBannerFlow = MutableSharedFlow<ModalBannerItem>()
     val relationBanner = modalBannerFlow.asSharedFlow()
 
-    private val welcomeDaState = MutableStateFlow<WelcomeDisplayAd?>(null)
+    internal val welcomeDaState = MutableStateFlow<WelcomeDisplayAd?>(null)
     val welcomeDa = welcomeDaState.asStateFlow()
 
     // Drops consecutive equal values so collectors react only when the flag changes.

@@ -115,7 +115,7 @@ class ContentDetailViewModel @Inject constructor(
     private val contentDetailEventController: ContentDetailEventSender,
     private val networkErrorReportController: NetworkErrorReportController,
     private val downloadInteractors: DownloadInteractors,
-    private val getEventBannerUseCase: GetEventBannerUseCase,
+    internal val getEventBannerUseCase: GetEventBannerUseCase,
     val dialogHolder: ContentDetailDialogHolder,
 ) : androidx.lifecycle.ViewModel(),
     ContentDetailHeaderClickListener,

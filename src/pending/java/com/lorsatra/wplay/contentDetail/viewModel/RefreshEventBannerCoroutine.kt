@@ -9,7 +9,7 @@ class RefreshEventBannerCoroutine(
         // Does nothing until a detail has loaded, since the content type is needed.
         val content = viewModel.contentDetailFlow.value ?: return
         // Failures are only logged, so the last banner shown stays in place.
-        viewModel.eventBannerUseCase("/content_detail", content.contentType.typeName)
+        viewModel.getEventBannerUseCase("/content_detail", content.contentType.typeName)
             .onSuccess { viewModel.eventBannerFlow.emit(it) }
             .onFailure { Logger2.e(it) }
     }
