@@ -9,5 +9,5 @@ data class ResumeMoreRelation(
     /**
      * Every resume-more relation shares this fixed id, whatever its type.
      */
-    override fun getRelationId() = "resume_more"
+    override val relationId: String get() = "resume_more"
 }

@@ -14,7 +14,7 @@ data class StaffMadeRelation(
     /**
      * The string id is returned as is, with no prefix by type.
      */
-    override fun getRelationId(): String {
+    override val relationId: String get() {
         return id
     }
 }

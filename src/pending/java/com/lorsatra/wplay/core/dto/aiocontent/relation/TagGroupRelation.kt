@@ -12,7 +12,7 @@ data class TagGroupRelation(
     /**
      * Joins both tag ids with a comma, e.g. 3 and 7 give "3,7"; the order of the two ids matters.
      */
-    override fun getRelationId(): String {
+    override val relationId: String get() {
         return "$tagId1,$tagId2"
     }
 }

@@ -21,7 +21,7 @@ data class TagRelation(
      * The numeric id becomes the string id, e.g. 42 gives "42"; domain and name are not part of
      * it.
      */
-    override fun getRelationId(): String {
+    override val relationId: String get() {
         return id.toString()
     }
 }

@@ -12,7 +12,7 @@ data class UserRelation(
     /**
      * Only id identifies the user; name plays no part in it.
      */
-    override fun getRelationId(): String {
+    override val relationId: String get() {
         return id
     }
 }

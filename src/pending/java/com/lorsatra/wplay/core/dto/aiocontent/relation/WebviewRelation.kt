@@ -15,7 +15,7 @@ data class WebviewRelation(
     @IgnoredOnParcel
     override val type: String = "webview"
 
-    override fun getRelationId(): String {
+    override val relationId: String get() {
         return url
     }
 }
