@@ -80,6 +80,11 @@ class SearchBarView(
         topNavigationView.searchView.editText?.clearFocus()
     }
 
+    /** Empties the search input, as when the search tab goes back to its history page. */
+    fun clearInputText() {
+        topNavigationView.searchView.editText?.setText("")
+    }
+
     fun scrollToTop() {
         topNavigationView.setExpanded(true)
     }
