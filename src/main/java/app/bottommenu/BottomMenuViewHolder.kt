@@ -9,7 +9,7 @@ import app.device4.onThrottleClick
 
 class BottomMenuViewHolder(
     parent: ViewGroup,
-    private val clickListener: BottomMenuItemClickListener
+    internal val clickListener: BottomMenuItemClickListener
 ) : RecyclerView.ViewHolder(
     MenuBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
 ) {

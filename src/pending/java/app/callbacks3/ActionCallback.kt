@@ -47,8 +47,7 @@ import com.lorsatra.wplay.ui.library.data.LibraryVideoCellModel
 import com.lorsatra.wplay.ui.library.data.LibraryWebtoonCellModel
 import com.lorsatra.wplay.ui.tag.TagPageViewModel
 import com.lorsatra.wplay.ui.tag.adapter.TagPageDomainTab
-import devsettings.Environment
-import focusgroup.FocusGroupState
+import app.devsettings.model.Environment2 as Environment
 import app.focus2.FocusChangedListener
 import kotlinx.coroutines.flow.StateFlow
 import app.cell.row.DotState
@@ -64,7 +63,8 @@ import home.row.RowViewHolder
 import selection.SelectionListItem
 import app.settings.SettingSwitchListener
 import app.settings.SettingsMenuItem
-import app.player.skip.SkippablePositionsController
+import app.player.skip.SkippablePositionsControllerImpl
+import player.SkippablePosition
 import tagcell.TagCellViewHolder
 import app.injection.tvepisodesale.TvEpisodeSaleItem
 
@@ -93,32 +93,6 @@ class ActionCallback(
                 extra as () -> Unit,
                 arg as MaltKeepButton,
             )
-            1 -> {
-                val state = receiver as FocusGroupState
-                val focusManager = extra as FocusManager
-                if ((arg as FocusState).isFocused) {
-                    // With no recorded focus target, focus enters the group's first child;
-                    // otherwise it returns to the recorded requester.
-                    if (state.noRecordedState()) {
-                        focusManager.moveFocus(FocusDirection.Companion.Enter)
-                    } else if (state.focusRequester != FocusRequester.Default) {
-                        // requestFocus can throw when the requester is not attached to a node, so
-                        // the failure is logged and focus stays where it is.
-                        try {
-                            state.focusRequester.requestFocus()
-                        } catch (exception: Exception) {
-                            Log.w("TvFocusGroup", "TvFocusGroup: Failed to request focus", exception)
-                        }
-                    } else {
-                        // A recorded state that still holds the Default requester has nowhere
-                        // specific to go, so it is treated like the empty case.
-                        focusManager.moveFocus(FocusDirection.Companion.Enter)
-                    }
-                }
-                // Losing focus does nothing; every branch without a value yields Unit so invoke
-                // always returns something.
-                Unit
-            }
             2 -> (receiver as Function2<Environment, String, Unit>).invoke(
                 extra as Environment,
                 arg as String,
@@ -216,7 +190,7 @@ class ActionCallback(
                 // Without ingredients there is nothing to rate, so the result is null rather than
                 // an Ingredients value.
                 if (ingredients == null) null else {
-                    RatingFeature.Ingredients(
+                    RatingFeature.RatingFeatureIngredients(
                         ingredients.contentCode,
                         ingredients.preview,
                         ingredients.contentType,
@@ -230,9 +204,9 @@ class ActionCallback(
             }
             13 -> {
                 val playerType = arg as PlayerType?
-                val positionsController = receiver as SkippablePositionsController
+                val positionsController = receiver as SkippablePositionsControllerImpl
                 // A missing LiveData value is treated as no skippable positions.
-                val value = (extra as LiveData<*>).value as Collection<Float>?
+                val value = (extra as LiveData<*>).value as Collection<SkippablePosition>?
                 val positions = value ?: emptyList()
                 positionsController.skippablePositionsMutable.postValue(
                     if (playerType == null || !playerType.hasPlaybackControlPermission()) emptyList() else positions,
@@ -246,9 +220,9 @@ class ActionCallback(
                 if (!item.isDisabled) {
                     viewModel.sendEvent(
                         SaleTrackingEvent.OnClickEpisode(
-                            viewModel.getCurrentSeasonCode() ?: "",
+                            viewModel.currentSeasonCode ?: "",
                             item.episodeNum,
-                            viewModel.getPurchaseType(),
+                            viewModel.purchaseType,
                         ),
                     )
                     // The click is tracked even when the episode has no sales, but the purchase

@@ -88,7 +88,7 @@ internal class BannedUserListQuery(private val context: AppContext, params: Bann
 
     companion object {
 
-        private fun handleResponse(
+        internal fun handleResponse(
             query: BannedUserListQuery,
             handler: ListResultCallback?,
             result: Response2<JsonObject>

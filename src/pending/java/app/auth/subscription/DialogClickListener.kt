@@ -226,7 +226,7 @@ class DialogClickListener : MessageDialog.OnButtonClickListener, ObservableOnSub
                 2131100845
             )
         )
-        fragment.isLoading = false
+        fragment.hasLoaded = false
         fragment.binding.progressBar.isVisible = false
     }
 

@@ -7,6 +7,17 @@ import app.json.ThreadUtils
 import app.query.ErrorResultHandler2
 import app.query.FilteredUserListQuery
 import app.query.ListResultHandler2
+import app.query.MemberListQuery
+import app.query.TypedChannelListQuery
+import app.query.ListResultHandler
+import app.query.TypedErrorHandler
+import app.query.MemberListResultHandler
+import app.query.MemberErrorHandler
+import app.callback2.MemberListHandler
+import app.channel.member.Member
+import app.json.asJsonObjectSafe
+import app.json.getArray
+import app.json.getString
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -20,12 +31,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callback2.AddFriendsHandler
 import com.zenvitec.selberen.benefit.BaseRewardManager
 import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment
-import com.lorsatra.wplay.tv.fragment.TvFragmentCallbacks
+import com.lorsatra.wplay.tv.fragment.TvShelfFragment as TvFragmentCallbacks
 import com.google.android.material.navigation.NavigationBarView
-import controller.ViewController
-import data.DataResultCallback
-import listeners.FragmentCallback
-import listeners.LifecycleObserver
 import app.query.ErrorResultHandler3
 import app.query.LimitedListQuery
 import app.query.ListResultHandler3
@@ -50,11 +57,12 @@ import app.network2.ErrorCallback
 import app.profile.actions.ProfileConfirmAction
 import app.remote.api.ApiEndpoint
 import com.zenvitec.selberen.benefit.presentation.interstitial.R as InterstitialR
-import com.zenvitec.selberen.benefit.presentation.interstitial.dialog.InterstitialAdDialog
-import com.zenvitec.selberen.benefit.presentation.interstitial.sheet.InterstitialAdBottomSheet
+import androidx.fragment.app.DialogFragment as InterstitialAdDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as InterstitialAdBottomSheet
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.remote.base.ErrorResponse
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.legacy.LegacyCategoryItem
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.WPlayApp
@@ -77,20 +85,16 @@ import io.reactivex.ObservableOnSubscribe as E_2
 import io.reactivex.SingleOnSubscribe as N_2
 import app.tracking.Analytics
 import ui.library.tab.LibraryTabFragment
-import app.channel.member.ClearUsersAction
-import app.channel.member.ErrorAction
-import app.callback2.CompletionCallback
+import app.channel.member.EmptyResultLambda as ClearUsersAction
+import app.channel.member.ErrorValueLambda as ErrorAction
+import app.callback2.ListResultCallback as CompletionCallback
 import app.callback2.CompletionHandler3
 import app.query.BannedUserListQuery
 import app.query.UrlChannelListQuery
 import app.query.UrlListResultHandler
 import app.query.UrlErrorHandler
 import app.channel.member.Participant
-import app.network2.ApiClient
-import Ew.c_2
-import Ew.h_2
 import com.google.firebase.auth.OAuthProvider as l_2
-import kotlin.coroutines.CoroutineContext as f_2
 import app.di.viewmodel.LoginErrorListener
 import app.di.viewmodel.ValidateResponseCallback
 import app.delegate.ForwardingListener
@@ -101,13 +105,12 @@ import io.reactivex.SingleEmitter as L_2
 import app.network2.ApiRequestBuilder
 import app.dispatch.ContentResponseCallback
 import signin.SignInSuccessHandler
-import kotlinx.coroutines.CoroutineStart as Q_2
-import kotlinx.coroutines.Dispatchers as e0_2
-import kotlinx.coroutines.GlobalScope as u0_2
 import com.zenvitec.selberen.benefit.core.ad.data.source.remote.AdRemoteDataSourceRetrofit
 import com.zenvitec.selberen.benefit.core.ad.domain.model.AdMetaResponse
 import com.zenvitec.selberen.benefit.core.article.data.source.ArticleRemoteDataSourceRetrofit
 import com.zenvitec.selberen.benefit.core.article.domain.model.ArticleResponse
+import com.zenvitec.selberen.benefit.core.article.domain.model.ArticleResult
+import com.zenvitec.selberen.benefit.core.network.ApiException
 import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemoteConfigCacheDataSource
 import com.zenvitec.selberen.benefit.presentation.feed.data.valueobject.FeedRemoteConfigRecord
 import com.google.firebase.auth.FirebaseAuth
@@ -125,21 +128,17 @@ class UserListResponseHandler(
     @JvmField val kind: Int,
     @JvmField val owner: Any,
     @JvmField val callback: Any?,
-) : FragmentCallback,
-    SwipeRefreshLayout.f_2,
-    GuidanceDialogFragment.TvFragmentListener,
-    LifecycleObserver,
-    ApiClient.Callback,
-    TvFragmentCallbacks.ButtonClickListener,
+) : TvFragmentCallbacks.OnItemClickListener,
     ResultCallback<Response2<JsonObject>>,
     BaseRewardManager.BaseRewardListener,
-    NavigationBarView.c_2,
     ErrorCallback,
-    GuidanceDialogFragment.Listener, ViewController.Listener,
-    TvFragmentCallbacks.Listener, DataResultCallback,
-    N_2, SwipeRefreshLayout.OnRefreshListener, TvFragmentCallbacks.TvFragmentListener,
-    E_2, MessageDialog.OnButtonClickListener, GuidanceDialogFragment.ButtonClickListener,
+    N_2<Any?>, SwipeRefreshLayout.OnRefreshListener,
+    E_2<Any?>, MessageDialog.OnButtonClickListener, GuidanceDialogFragment.ButtonClickListener,
     NavigationBarView.OnItemSelectedListener {
+    // The subscribe bodies read what they captured as first and second: the owner and the callback.
+    private val first: Any get() = owner
+    private val second: Any? get() = callback
+
     private class UserListResponseHandler {
         val query: FilteredUserListQuery
         val callback: AddFriendsHandler
@@ -331,6 +330,53 @@ class UserListResponseHandler(
         }
     }
 
+    // Kind 11: a MemberListQuery page: "next" is the next page token and "members" the members, as a
+    // group channel holds them; entries that are not objects are dropped.
+    private fun handleKind11Response(response: Response2<JsonObject>) {
+        val query = owner as MemberListQuery
+        val handler = callback as MemberListHandler
+        if (response is Response2.Success) {
+            val result: JsonObject? = response.value
+            query.pageToken = result?.getString("next").orEmpty()
+            if (query.pageToken.isEmpty()) {
+                query.hasNext = false
+            }
+            val members = ArrayList<User2>()
+            (result?.getArray("members") ?: JsonArray())
+                .mapNotNull { it.asJsonObjectSafe }
+                .forEach { members.add(Member(query.context, it)) }
+            // Cleared before the result is posted, so the handler can ask for the next page at once.
+            query.isLoading = false
+            ThreadUtils.runOnThreadOption(handler, MemberListResultHandler(members))
+        } else if (response is Response2.Failure) {
+            query.isLoading = false
+            ThreadUtils.runOnThreadOption(handler, MemberErrorHandler(response))
+        }
+    }
+
+    // Kind 13: a TypedChannelListQuery page of the channel's operators: "next" is the next page
+    // token and "operators" the users, as an open channel holds them.
+    private fun handleKind13Response(response: Response2<JsonObject>) {
+        val query = owner as TypedChannelListQuery
+        val handler = callback as AddFriendsHandler
+        if (response is Response2.Success) {
+            val result: JsonObject? = response.value
+            query.pageToken = result?.getString("next").orEmpty()
+            if (query.pageToken.isEmpty()) {
+                query.hasNext = false
+            }
+            val operators = ArrayList<User2>()
+            (result?.getArray("operators") ?: JsonArray())
+                .mapNotNull { it.asJsonObjectSafe }
+                .forEach { operators.add(User2(query.context, it)) }
+            query.isLoading = false
+            ThreadUtils.runOnThreadOption(handler, ListResultHandler(operators))
+        } else if (response is Response2.Failure) {
+            query.isLoading = false
+            ThreadUtils.runOnThreadOption(handler, TypedErrorHandler(response))
+        }
+    }
+
     // Kind 9: a FilteredUserListQuery page, read by the nested handler.
     private fun handleKind9Response(response: Response2<JsonObject>) =
         UserListResponseHandler(owner as FilteredUserListQuery, callback as AddFriendsHandler).onResponseReceived(response)
@@ -453,12 +499,12 @@ class UserListResponseHandler(
         callback as List<LegacyCategoryItem>
         // Re-picking the current tab skips the reload and the analytics event, but the index is
         // still stored and the step is still closed below.
-        if (position != owner.viewModel.selectedDropDownIndex) {
+        if (position != owner.viewModel.getSelectedDropDownIndex()) {
             // getOrNull drops an out-of-range position instead of throwing; the index is stored
             // anyway, so it can point past the list.
             callback.getOrNull(position)?.let { tab ->
                 owner.changeApiPath(tab.apiPath)
-                owner.dropDownView?.setText(tab.name)
+                owner.dropDownView?.text = tab.name
                 Analytics.sendEvent(
                     TrackingEvent.CLICK_SUB_CATEGORY_DETAIL
                         .setParameter(mapOf("category" to tab.name)),
@@ -482,7 +528,7 @@ class UserListResponseHandler(
         callback.swipeRefreshLayout.isRefreshing = false
     }
 
-    override fun onButtonClick(guidedStep: GuidedStepSupportFragment?) {
+    override fun onButtonClick(guidedStep: GuidedStepSupportFragment) {
         owner as FragmentActivity
         callback as TvMainFragment
 
@@ -529,11 +575,11 @@ class UserListResponseHandler(
                 callback as String
                 // The dialog goes to the coroutine without being dismissed here, so closing it is
                 // left to that coroutine.
-                owner.lifecycleScope.launch(
-                    block = ImmediatePaymentCoroutine(
+                owner.lifecycleScope.launch {
+                    ImmediatePaymentCoroutine(
                         owner, callback, dialog
-                    )
-                )
+                    ).execute()
+                }
             }
 
             17 -> {
@@ -550,20 +596,20 @@ class UserListResponseHandler(
                 if (owner.virtualUser.type == VirtualUser.VirtualUserType.KID) {
                     ProfileConvertHelper.onKidsClick(
                         context = callback,
-                        screenName = owner.legacyScreenName,
-                        virtualUser = owner.virtualUser,
+                        where = owner.legacyScreenName,
+                        user = owner.virtualUser,
                         pendingAction = owner.pendingAction,
-                        callback = owner.convertProfileCallback,
+                        convertProfileCallback = owner.convertProfileCallback,
                     )
                 } else {
                     ProfileConvertHelper.checkConvertible(
                         context = callback,
-                        code = owner.virtualUser.code,
-                        virtualUserType = owner.virtualUser.type,
+                        userCode = owner.virtualUser.code,
+                        type = owner.virtualUser.type,
                         passcode = owner.passcode,
-                        screenName = owner.legacyScreenName,
+                        where = owner.legacyScreenName,
                         pendingAction = owner.pendingAction,
-                        callback = owner.convertProfileCallback,
+                        convertProfileCallback = owner.convertProfileCallback,
                     )
                 }
                 dialog.dismiss()
@@ -593,7 +639,7 @@ class UserListResponseHandler(
     }
 
     override fun onError(endpoint: ApiEndpoint?, message: String?, code: Int, response: ErrorResponse?) {
-        owner as D_2
+        owner as D_2<Any?>
         callback as SnsProfile
         // A disposed owner gets no error, so late responses after teardown are dropped.
         if (owner.isDisposed.not()) {
@@ -609,7 +655,7 @@ class UserListResponseHandler(
             owner.onError(
                 LoginFailException(
                     failCause = cause,
-                    profile = callback,
+                    snsProfile = callback,
                     message = message,
                 )
             )
@@ -672,7 +718,7 @@ class UserListResponseHandler(
                     run {
                         ThreadUtils.runOnThreadOption(
                             handler,
-                            ErrorAction<User2?>(response)
+                            ErrorAction(response)
                         )
                     }
                 }
@@ -680,7 +726,7 @@ class UserListResponseHandler(
 
             7 -> handleKind7Response(response)
 
-            8 -> BannedUserListQuery.onResult(
+            8 -> BannedUserListQuery.handleResponse(
                 owner as BannedUserListQuery,
                 callback as CompletionCallback,
                 response
@@ -899,25 +945,16 @@ class UserListResponseHandler(
         }
     }
 
-    override fun subscribe(emitter: D_2) {
+    override fun subscribe(emitter: D_2<Any?>) {
         // Any kind not listed here falls to the sign-in branch, so every other kind must carry an
         // Activity and an SnsLoginProvider.
         when (kind) {
-            3 -> {
-                val context = e0_2.getUnconfined().plus(first as f_2)
-                // ATOMIC start means the job begins running even if it is cancelled before its
-                // first suspension.
-                val job = ww.i_2.launch(u0_2.INSTANCE, context, Q_2.ATOMIC, h_2.d(second as zw.i_2, emitter, null))
-                // Cancelling or disposing the emitter cancels the launched job, so the coroutine
-                // never outlives its subscriber.
-                emitter.setCancellable(c_2(job))
-            }
             22 -> {
                 val profile = first as SnsProfile
                 // The token's pairs come first, so a "store_type" key inside them is overwritten
                 // by "google_play".
                 val params = mapOf(*profile.token.toPairList(), "store_type" to "google_play")
-                ApiRequestBuilder(ApiEndpoint.SNS_SETTING, second as String)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.SNS_SETTING, second as String)
                     .withParams(params)
                     .responseTo(ValidateResponseCallback(emitter, 1))
                     .setErrorCallback(UserListResponseHandler(24, emitter, profile))
@@ -930,7 +967,7 @@ class UserListResponseHandler(
                 val context = second as Context
                 // Unlike SNS_SETTING, this request keeps the default error dialog; only the retry
                 // dialog is turned off.
-                ApiRequestBuilder(ApiEndpoint.SNS_DELETE, broker.name)
+                ApiRequestBuilder<BaseResponse>(ApiEndpoint.SNS_DELETE, broker.name)
                     .responseTo(ContentResponseCallback(broker, context, 3, emitter))
                     .ignoreRetryDialog()
                     .setErrorCallback(LoginErrorListener(emitter, 2))
@@ -945,7 +982,7 @@ class UserListResponseHandler(
                 // one.
                 val firebaseAction = firebaseAuth.pendingAuthResult ?: firebaseAuth.startActivityForSignInWithProvider(
                     activity,
-                    l_2.newBuilder(configuration.providerId2).setScopes(listOf("name", "email")).also {
+                    l_2.newBuilder(configuration.getProviderId()).setScopes(listOf("name", "email")).also {
                         // At most one extra custom parameter is added, and none when
                         // getExtraParams returns null.
                         configuration.getExtraParams(activity)?.let { parbmap -> it.addCustomParameter(parbmap.first, parbmap.second) }
@@ -958,13 +995,13 @@ class UserListResponseHandler(
         }
     }
 
-    override fun subscribe(emitter: L_2) {
+    override fun subscribe(emitter: L_2<Any?>) {
         // Any kind not listed here is treated as an article request.
         when (kind) {
             0 -> {
                 // The cache key is the fixed prefix followed by the unit ID, e.g. unit "abc" reads
                 // "...BENEFIT_HUB_REMOTE_CONFIG_abc".
-                val config = (first as FeedRemoteConfigCacheDataSource).a.get(
+                val config = (first as FeedRemoteConfigCacheDataSource).dataStore.get(
                     "com.zenvitec.selberen.benefit.feed.BENEFIT_HUB_REMOTE_CONFIG_${second as String}",
                     FeedRemoteConfigRecord::class.java
                 )
@@ -984,11 +1021,12 @@ class UserListResponseHandler(
                 UserApiClient.instance.me(callback = MultiTypeHandler(emitter, first as Context, 0, second as OAuthToken))
             }
             else -> {
-                ArticleRemoteDataSourceRetrofit.a.a(
-                    first as ArticleResponse,
-                    second as ArticleRemoteDataSourceRetrofit,
-                    emitter
-                )
+                // The article source's answer step: a response without a result body is a server
+                // error, since a Single cannot emit null.
+                val articleResponse = first as ArticleResponse
+                articleResponse.result?.let {
+                    emitter.onSuccess(ArticleResult(it.articles, it.queryKey))
+                } ?: emitter.tryOnError(ApiException(ApiException.ErrorType.SERVER_ERROR))
             }
         }
     }

@@ -29,6 +29,10 @@ open class User2(val context: AppContext, obj: JsonObject) {
     val metaData: Map<String, String>
         get() = synchronized(_metaData) { _metaData.toMap() }
 
+    /** The stored metadata itself, which a request deleting all of it clears once the server accepted it. */
+    internal val members: MutableMap<String, String>
+        get() = _metaData
+
     /** The profile URL with the session's file key appended when the image needs auth. */
     val plainProfileImageUrl: String
         get() = if (requireAuth && profileUrl.isNotEmpty()) "$profileUrl?auth=${context.eKey}" else profileUrl

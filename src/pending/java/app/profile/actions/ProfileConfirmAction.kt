@@ -10,9 +10,9 @@ import com.lorsatra.wplay.helpers.ProfileConvertHelper
 class ProfileConfirmAction(
     override val virtualUser: VirtualUser,
     override val pendingAction: PendingAction?,
-    private val passcode: String? = null,
-    private val legacyScreenName: String,
-    private val convertProfileCallback: () -> Unit = {},
+    val passcode: String? = null,
+    val legacyScreenName: String,
+    val convertProfileCallback: () -> Unit = {},
 ) : GuideEvent {
 
     // Asks for confirmation first; only the positive button starts the convertibility check, and

@@ -52,4 +52,20 @@ internal class UserAcquiredCoroutine(
             }
         }
     }
+
+    companion object {
+        /**
+         * The OK button of the "already have a ticket" dialog: closes it and finishes with the
+         * pending action, as the dialog built in [execute] does.
+         */
+        fun onDialogButtonClick(
+            fragment: BaseWebviewFragment,
+            action: PendingAction?,
+            dialog: MessageDialog,
+            which: MessageDialog.ButtonType,
+        ) {
+            dialog.dismiss()
+            fragment.finishWithPendingAction(action)
+        }
+    }
 }

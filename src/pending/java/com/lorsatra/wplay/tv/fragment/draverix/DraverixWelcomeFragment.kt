@@ -30,9 +30,9 @@ class DraverixWelcomeFragment : HiltDraverixWelcomeFragment() {
     internal val binding: AgreeDialogBinding
         get() = _binding!!
     /**
-     * Set nowhere in this class.
+     * Set nowhere in this class: the contract request's callbacks clear it when the request failed.
      */
-    private var hasLoaded = false
+    internal var hasLoaded = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = AgreeDialogBinding.inflate(inflater, container, false)

@@ -14,7 +14,7 @@ import io.reactivex.Single
  */
 @SelbeRenBenefitScope
 internal class FeedRemoteConfigCacheDataSource(
-    private val dataStore: DataStore,
+    internal val dataStore: DataStore,
 ) : FeedRemoteConfigWritableDataSource {
     companion object {}
 
