@@ -55,6 +55,7 @@ import libraryholder.LibraryCardViewHolder
 import app.library.ui.LibraryCellViewHolder
 import session2.LibraryListViewHolder
 import app.mapper2.toDto
+import app.mapper.toDto
 import app.player.PlayerController
 import app.player.state.PlayerFeatureIngredients
 import app.player.rating.RatingFeature
@@ -154,7 +155,7 @@ class ActionCallback(
                 // ids [1, 2] to [1, 2, 3], so unchanged selections keep their paging tabs.
                 if (keys != model.selectedTags) {
                     val tabItems = model.domains.map { domain ->
-                        TagPageDomainTab(domain, keys, TagPageDomainTab.TabType.PAGING)
+                        TagPageDomainTab(domain, keys, TagPageDomainTab.TabState.PAGING)
                     }
                     model.savedState.set("tag_page_tabs", tabItems)
                 }

@@ -41,6 +41,9 @@ class TagPageViewModel @Inject constructor(
 
     val title: LiveData<String>
         get() = savedStateHandle.getLiveData(KEY_TITLE)
+    /** The page's saved state, for the tag-result step that stores the header, tabs and tags. */
+    internal val savedState: SavedStateHandle
+        get() = savedStateHandle
     val tags: LiveData<List<FilterTab>>
         get() = savedStateHandle.getLiveData(KEY_TAGS)
     val pagePath: SearchPath

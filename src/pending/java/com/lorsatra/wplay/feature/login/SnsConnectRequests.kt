@@ -5,11 +5,13 @@ import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.wplay.model.SnsProfile
 import login.broker.BaseLoginBroker
 import io.reactivex.Observable as B_2
+import io.reactivex.ObservableOnSubscribe
 import app.auth.subscription.UserListResponseHandler
 
 /**
  * Builds requests that connect or disconnect an SNS account.
  */
+@Suppress("UNCHECKED_CAST")
 object SnsConnectRequests {
     fun requestConnectSns(
         snsName: String,
@@ -20,7 +22,7 @@ object SnsConnectRequests {
                 22,
                 snsProfile,
                 snsName
-            )
+            ) as ObservableOnSubscribe<BaseResponse>
         )
     }
 
@@ -33,7 +35,7 @@ object SnsConnectRequests {
                 23,
                 loginBroker,
                 activity
-            )
+            ) as ObservableOnSubscribe<BaseResponse>
         )
     }
 }
