@@ -25,7 +25,8 @@ import app.collection.GroupChannelCollection
 import app.collection.NullResultNotifier
 import app.collection.SyncResultNotifier
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdTickerManager
-import com.lorsatra.logger_view.ui.EventLogsScroller
+import com.lorsatra.logger_view.ui.InitObserversCoroutine.ObserversLauncher.EventLogsObserver.EventLogsScroller
+import com.lorsatra.logger_view.ui.LoggerViewData.EventData
 import com.lorsatra.malt_android.component.cell.MaltCommentCell
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.lorsatra.webtoon.ui.ViewerFragment
@@ -37,6 +38,7 @@ import request.Command
 import snap.SnapLayout
 import status.StatusPayload
 import status.StatusUpdater
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of thirty unrelated actions chosen by taskKind; target and payload are cast to the
@@ -67,7 +69,7 @@ public class DispatchRunnable(
             }
             13 -> {
                 val frag = target as LoggerViewFragment
-                val events = payload as List<LoggerViewFragment.Event?>
+                val events = payload as List<EventData>
                 EventLogsScroller.scrollToLatest(frag, events)
             }
             16 -> {
@@ -191,13 +193,13 @@ public class DispatchRunnable(
             28 -> {
                 val completionHandler = payload as CompletionHandler3
 
-                val coll = target as BaseMessageCollection
+                val coll = target as BaseMessageCollection<*>
 
                 // Any exception from the initialization check or the delete goes to the handler as
                 // an error instead of propagating.
                 try {
-                    coll.checkInitialized()
-                    coll.channelManager.channelCacheManager.deleteAllFailedMessages(coll.channel)
+                    coll.prepareLoad()
+                    coll.channelManager.channelCacheManager.deleteAllFailedMessages(coll._channel)
 
                     ThreadUtils.runOnThreadOption(completionHandler, NullResultNotifier)
                 } catch (e: Exception) {
@@ -216,10 +218,10 @@ public class DispatchRunnable(
                 var error: SendbirdException? = null
 
                 try {
-                    coll.prepareLoad()
+                    coll.ensureInitialized()
 
-                    if (coll.hasMore.get()) {
-                        Logger2.dev(">> " + "GroupChannelCollection" + "::loadMore() hasMore=" + coll.hasMore.get())
+                    if (coll._hasMore.get()) {
+                        Logger2.dev(">> " + "GroupChannelCollection" + "::loadMore() hasMore=" + coll._hasMore.get())
 
                         // Keeps requesting pages while the server reports more and every channel
                         // fetched so far was already present; it stops on the first page that
@@ -234,7 +236,7 @@ public class DispatchRunnable(
                             val response = coll.changeLogRequester.load(offset)
 
                             // has more
-                            coll.hasMore.set(response.first)
+                            coll._hasMore.set(response.first)
 
                             // groupChannel result
                             val results = response.second
@@ -261,7 +263,7 @@ public class DispatchRunnable(
                             )
                             // filteredResults accumulates across iterations, so once any page
                             // yields a new channel this condition stays false and the loop ends.
-                            if (coll.hasMore.get() && filteredResults.isEmpty() && coll.context.isNetworkConnected) {
+                            if (coll._hasMore.get() && filteredResults.isEmpty() && coll.context.isNetworkConnected()) {
                                 continue
                             }
 
@@ -280,12 +282,12 @@ public class DispatchRunnable(
                 } finally {
                     // need more
                     val needMore =
-                        coll.hasMore.get() && coll.channels.isEmpty()
+                        coll._hasMore.get() && coll.channels.isEmpty()
                     coll.needMore.set(needMore)
 
                     // Both the error and the channels collected before the failure are passed on,
                     // so a failed load can still deliver earlier pages.
-                    val notifier = SyncResultNotifier(error, filteredResults, coll)
+                    val notifier = SyncResultNotifier(Ref.ObjectRef<SendbirdException?>().also { it.element = error }, filteredResults, coll)
 
                     ThreadUtils.runOnThreadOption(handler, notifier)
                 }

@@ -24,7 +24,7 @@ internal class InitObserversCoroutine(private val fragment: LoggerViewFragment) 
         }
     }
 
-    private class ObserversLauncher(private val fragment: LoggerViewFragment) {
+    internal class ObserversLauncher(private val fragment: LoggerViewFragment) {
         fun startIn(scope: CoroutineScope) {
             // offset 변경 감지
             scope.launch { ViewOffsetsObserver(fragment).observe() }
@@ -33,7 +33,7 @@ internal class InitObserversCoroutine(private val fragment: LoggerViewFragment) 
             scope.launch { EventLogsObserver(fragment).observe() }
         }
 
-        private class EventLogsObserver(private val fragment: LoggerViewFragment) {
+        internal class EventLogsObserver(private val fragment: LoggerViewFragment) {
             suspend fun observe() {
                 // collectLatest drops work for an older list when a newer one arrives.
                 fragment.loggerViewModel.eventLogs.collectLatest { logs ->
@@ -41,7 +41,7 @@ internal class InitObserversCoroutine(private val fragment: LoggerViewFragment) 
                 }
             }
 
-            private class EventLogsScroller(
+            internal class EventLogsScroller(
                 private val fragment: LoggerViewFragment,
                 private val logs: List<EventData>,
             ) {
