@@ -17,13 +17,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -90,7 +84,6 @@ import loginsubscribe.LoginOnSubscribe
 import app.di4.FenbeViaNavDirections as NavGraphDirections
 import app.network2.ApiRequestBuilder
 import playerstate.PlaybackStateController
-import radiobutton.RadioButtonDimens
 import requests.RequestRunner
 import app.cell.row2.ChipGroupRow
 import consumers.ConsumerWrapper as ConsumerAdapter
@@ -251,17 +244,17 @@ class LambdaDispatcher(
                 // A null disclaimer list clears the text rather than leaving the previous
                 // disclaimers on screen.
                 val disclaimers = disclaimerList?.joinToString("", transform = IndexedFunction(15)) ?: ""
-                fragment._binding!!.disclaimersView.text = disclaimers
+                fragment.binding!!.disclaimersView.text = disclaimers
                 // The scroll view stays unfocusable unless the layout check below finds overflow,
                 // so D-pad focus does not land on a view with nothing to scroll.
-                fragment._binding!!.disclaimersScrollView.isFocusable = false
-                val disclaimersView = fragment._binding!!.disclaimersView
+                fragment.binding!!.disclaimersScrollView.isFocusable = false
+                val disclaimersView = fragment.binding!!.disclaimersView
                 // Heights are only valid after layout, so the overflow check waits until the
                 // disclaimers view has been measured.
                 disclaimersView.doOnLayout {
-                    val disclaimersHeight = fragment.binding.disclaimersView.height
-                    val availableHeight = view.height - fragment.binding.prevButton.bottom
-                    val layoutParams = fragment.binding.disclaimersScrollView.layoutParams
+                    val disclaimersHeight = fragment.binding!!.disclaimersView.height
+                    val availableHeight = view.height - fragment.binding!!.prevButton.bottom
+                    val layoutParams = fragment.binding!!.disclaimersScrollView.layoutParams
                     val verticalMargins = if (layoutParams is ViewGroup.MarginLayoutParams) {
                         layoutParams.topMargin + layoutParams.bottomMargin
                     } else {
@@ -271,13 +264,13 @@ class LambdaDispatcher(
                     // px of margins leaves 340 px for the scroll view, before its own padding is
                     // subtracted.
                     val scrollViewHeight = availableHeight - verticalMargins
-                    val disclaimersScrollView = fragment.binding.disclaimersScrollView
+                    val disclaimersScrollView = fragment.binding!!.disclaimersScrollView
                     val paddingBottom = disclaimersScrollView.paddingBottom
                     // The disclaimers overflow the scroll view: show the gradient and let the user scroll.
                     if (disclaimersHeight > scrollViewHeight - (disclaimersScrollView.paddingTop + paddingBottom)) {
-                        fragment.binding.bottomGradient.visibility = View.VISIBLE
-                        fragment.binding.disclaimersScrollView.isFocusable = true
-                        fragment.binding.disclaimersScrollView.setOnScrollChangeListener(
+                        fragment.binding!!.bottomGradient.visibility = View.VISIBLE
+                        fragment.binding!!.disclaimersScrollView.isFocusable = true
+                        fragment.binding!!.disclaimersScrollView.setOnScrollChangeListener(
                             TvPurchasePlansFragment.DisclaimersScrollListener(fragment)
                         )
                     }
@@ -457,27 +450,6 @@ class LambdaDispatcher(
                 value as Throwable
             )
 
-            21 -> {
-                val drawScope = value as DrawScope
-                val radioColor = first as State<Color>
-                val dotRadius = second as State<Dp>
-                with(drawScope) {
-                    // Both sizes are converted with the draw scope's density so the circle scales
-                    // with the screen.
-                    val strokeWidth = RadioButtonDimens.StrokeWidth.toPx()
-                    val radius = RadioButtonDimens.Radius.toPx()
-                    val halfStrokeWidth = strokeWidth / 2
-                    // The stroke is centred on the path, so the radius is reduced by half the
-                    // stroke width to keep the ring inside its bounds, e.g. a 10 px radius with a
-                    // 2 px stroke draws at 9 px.
-                    drawCircle(radioColor.value, radius - halfStrokeWidth, style = Stroke(strokeWidth))
-                    // A zero dot radius draws only the outer ring, the unselected look.
-                    if (dotRadius.value > 0.dp) {
-                        drawCircle(radioColor.value, dotRadius.value.toPx() - halfStrokeWidth, style = Fill)
-                    }
-                }
-                Unit
-            }
 
             22 -> {
                 val gift = value as GiftHistory
@@ -522,9 +494,9 @@ class LambdaDispatcher(
                 // The overlay is shown only when the view model allows it and the caller requests
                 // visibility; any other combination hides it.
                 if (viewModel.showableState.value == true && isVisible) {
-                    ViewAnimations.showWithDissolve(fragment._binding!!.root)
+                    ViewAnimations.showWithDissolve(fragment.binding!!.root)
                 } else {
-                    ViewAnimations.hideWithDissolve(fragment._binding!!.root)
+                    ViewAnimations.hideWithDissolve(fragment.binding!!.root)
                 }
                 Unit
             }
