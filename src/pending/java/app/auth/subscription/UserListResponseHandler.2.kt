@@ -6,6 +6,8 @@ import kotlin.coroutines.CoroutineContext as f_2
 import kotlinx.coroutines.CoroutineStart as Q_2
 import kotlinx.coroutines.Dispatchers as e0_2
 import kotlinx.coroutines.GlobalScope as u0_2
+import com.zenvitec.selberen.benefit.core.ad.data.source.remote.AdRemoteDataSourceRetrofit
+import com.zenvitec.selberen.benefit.core.ad.domain.model.AdMetaResponse
 
 // Branch of app.auth.subscription.UserListResponseHandler.subscribe(emitter: ObservableEmitter)
 // `when (kind)`, kind 3. It is a lambda body from inside kotlinx-coroutines-rx2 (Flow.asObservable:
@@ -22,4 +24,14 @@ import kotlinx.coroutines.GlobalScope as u0_2
                 // Cancelling or disposing the emitter cancels the launched job, so the coroutine
                 // never outlives its subscriber.
                 emitter.setCancellable(c_2(job))
+            }
+
+// Branch of app.auth.subscription.UserListResponseHandler.subscribe(emitter: SingleEmitter)
+// `when (kind)`, kind 20. It is a lambda body from inside another build of the benefit SDK's ad
+// data source (AdRemoteDataSourceRetrofit's obfuscated nested b.a, which answers the ad metadata
+// request); this tree's AdRemoteDataSourceRetrofit has no ad server and no such member. Nothing in
+// the app builds this kind.
+
+            20 -> {
+                AdRemoteDataSourceRetrofit.b.a(first as AdMetaResponse, second as AdRemoteDataSourceRetrofit, emitter)
             }

@@ -1014,9 +1014,6 @@ class UserListResponseHandler(
                     emitter.onSuccess(config)
                 }
             }
-            20 -> {
-                AdRemoteDataSourceRetrofit.b.a(first as AdMetaResponse, second as AdRemoteDataSourceRetrofit, emitter)
-            }
             26 -> {
                 UserApiClient.instance.me(callback = MultiTypeHandler(emitter, first as Context, 0, second as OAuthToken))
             }
