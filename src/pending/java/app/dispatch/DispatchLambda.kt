@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
-import apipaging.ApiPagingRepository
+import app.repository.ContentRepositoryImpl as ApiPagingRepository
 import app.drawable2.BrowseRowViewHolder
 import app.drawable.BaseWebViewFragment
 import app.cell.viewholder.CellViewHolder as CardPostAdapter
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.browse.paging.BrowseLocalPagingSource
 import app.network3.Logger2
 import app.navigation3.NavigationRequest
-import app.data.network.PartyPagingSource
+import app.data.network.ContentPagingSource as PartyPagingSource
 import app.player.lookup.PartyPlayerController
 import app.playback2.PlayerArguments
 import app.ui.player.PlayerActivity
@@ -111,6 +111,7 @@ class DispatchLambda : () -> Any?  {
      * types throws ClassCastException on invocation. Cases that produce a value return it; all
      * others return Unit.
      */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     override fun invoke(): Any? {
         when (caseId) {
             0 -> {
@@ -132,7 +133,7 @@ class DispatchLambda : () -> Any?  {
                         partyDatabase,
                         secondCapture as String,
                         thirdCapture as Map<String, String>,
-                        scope,
+                        trackScope,
                     )
                 }
             }

@@ -15,6 +15,7 @@ import app.message.BaseMessage
 import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import java.util.concurrent.CountDownLatch
@@ -92,7 +93,7 @@ class DispatchRunnable(
                         // callback; a non-object value fails in asJsonObject.
                         val success =
                             result as Response2.Success<JsonElement>
-                        (param3 as ResultCallback?)?.onResult(Response2.Success(success.value.asJsonObject))
+                        (param3 as ResultCallback<Response2<JsonObject>>?)?.onResult(Response2.Success(success.value.asJsonObject))
                     }
 
                     is Response2.Failure -> {
@@ -102,7 +103,7 @@ class DispatchRunnable(
                             // id was given.
                             Logger2.dev("remove requestId: %s", it)
                         }
-                        (param3 as ResultCallback?)?.onResult(result)
+                        (param3 as ResultCallback<Response2<JsonObject>>?)?.onResult(result)
                     }
                 }
             }
