@@ -6,15 +6,15 @@ import app.callback.ResultDispatcher
 import app.callback2.ChangeLogsHandler
 import app.callback2.CompletionHandler
 import app.callback2.CompletionHandler3
-import app.callback2.PollOptionCallback
-import app.callback2.VotePollCallback
-import app.channel.PollVoteRequest
+import app.callback2.PollOptionHandler as PollOptionCallback
+import app.callback2.PollVoteHandler as VotePollCallback
+import app.channel.VotePollRequest as PollVoteRequest
 import app.channel2.ChannelManager
 import app.dispatch2.MultiCallback
 import app.json.Either
 import app.json.Response2
 import app.main.AppContext
-import app.message.params.CreatePollParams
+import app.message.params.PollCreateParams as CreatePollParams
 import app.message.params.GetPollParams
 import app.message.params.UpdatePollParams
 import app.poll.request.ChannelPollVoteRequest

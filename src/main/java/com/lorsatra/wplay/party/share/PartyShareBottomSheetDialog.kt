@@ -229,6 +229,18 @@ class PartyShareBottomSheetDialog : Hilt_PartyShareBottomSheetDialog() {
             }
             return dialog
         }
+
+        /**
+         * The chat screen's form: [source] is the path sent with the click stat; it has no
+         * referrer and no share event id (-1, the value read back when none was given).
+         */
+        @JvmStatic
+        fun newInstance(
+            partyId: PartyId,
+            partyCode: PartyCode,
+            list: List<ShareAppItem>,
+            source: String
+        ): PartyShareBottomSheetDialog = newInstance(partyId, partyCode, list, source, null, -1)
     }
 
     override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer

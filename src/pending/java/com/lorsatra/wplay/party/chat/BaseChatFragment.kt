@@ -15,7 +15,7 @@ import android.os.Bundle
 import com.lorsatra.wplay.R
 import com.lorsatra.domain.party.entity.PartyData
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
-import com.lorsatra.wplay.helpers.ShareAppsHelper
+import com.lorsatra.wplay.helpers.RegionHelper as ShareAppsHelper
 import com.lorsatra.wplay.party.ConfirmDialog
 import com.lorsatra.wplay.party.PartyDialogHelper
 import com.lorsatra.wplay.party.PartyDialogType
@@ -46,8 +46,8 @@ import logging.Logger
 import app.share.ShareReference
 import app.util.AppUtils
 import app.passcode.ui.ViewUtil2.convertDpToPixel
-import sharing.getCustomShareAppList
-import sharing.showSharePartyDefaultDialog
+import share2.ShareHelper.getCustomShareAppList
+import share2.ShareHelper.showSharePartyDefaultDialog
 import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -552,7 +552,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
                     if (it.isEmpty()) {
                         showSharePartyDefaultDialog(
                             requireContext(),
-                            partyData.partyCode,
+                            partyData.partyCode.value,
                             partyData.mappingSource,
                             null
                         )
