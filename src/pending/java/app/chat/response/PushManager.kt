@@ -17,13 +17,14 @@ import app.callback2.PushTemplateHandler
 import app.callback2.PushRegisterHandler
 import app.callback2.MyPushTokensHandler
 import app.callback2.CompletionHandler3
-import app.callback2.PushTriggerOptionHandler
+import app.callback2.UserPushTriggerOptionHandler as PushTriggerOptionHandler
 import app.callback2.SnoozePeriodHandler
-import app.command.LogiResult.LoginSuccess
+import app.channel.LoginResponse2.LoginSuccess
 import app.callback.CacheClearCallbacks
 import app.json.Response2
 import app.json.getAsOrDefault
-import app.json.getAsOrNull
+import app.json.getOrNull as getAsOrNull
+import app.json.toTypedValue as getAsOrNull
 import app.main.AppContext
 import app.prefs.DeviceTokenCachePrefs
 import app.token.DeviceTokenStatus
@@ -86,7 +87,7 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
      */
     fun getPushSound(currentUser: User2?, handler: PushSoundHandler?) {
         val request = UserPushPreferenceGetRequest(currentUser)
-        context.requestQueue.send(request) { handler?.onResult(it) }
+        context.requestQueue.send(request) { handlePushSoundResponse(handler, it) }
     }
 
     /**
@@ -97,7 +98,7 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
      */
     fun getPushTemplate(currentUser: User2?, handler: PushTemplateHandler?) {
         val request = UserPushTemplateRequest(currentUser)
-        context.requestQueue.send(request) { handler?.onResult(it) }
+        context.requestQueue.send(request) { handlePushTemplateResponse(handler, it) }
     }
 
     /**
@@ -111,7 +112,7 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
             handler: PushTriggerOptionHandler?
     ) {
         val request = UserPushPreferenceFetchRequest(currentUser)
-        context.requestQueue.send(request) { handler?.onResult(it) }
+        context.requestQueue.send(request) { handlePushTriggerOptionResponse(handler, it) }
     }
 
     /**
@@ -122,7 +123,7 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
      */
     fun getSnoozePeriod(currentUser: User2?, handler: SnoozePeriodHandler?) {
         val request = UserPushPreferenceLoadRequest(currentUser)
-        context.requestQueue.send(request) { handler?.onResult(it) }
+        context.requestQueue.send(request) { handleSnoozePeriodResponse(handler, it) }
     }
 
     fun onLogiReceived(logi: LoginSuccess) {
@@ -434,6 +435,57 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
                     // error, so callers must check the error before trusting the values.
                     handler?.onResult(false, 0, 0, 0, 0, null, response.e)
                 }
+            }
+        }
+
+        /**
+         * The sound under "push_sound", the key PushSoundRequest sets; null when absent.
+         */
+        private fun handlePushSoundResponse(handler: PushSoundHandler?, response: Response2<JsonObject>) {
+            when (response) {
+                is Response2.Success -> handler?.onResult(response.value.getAsOrNull<String>("push_sound"), null)
+                is Response2.Failure -> handler?.onResult(null, response.e)
+            }
+        }
+
+        /**
+         * The template name under "name", the key PushTemplateRequest sets; null when absent.
+         */
+        private fun handlePushTemplateResponse(handler: PushTemplateHandler?, response: Response2<JsonObject>) {
+            when (response) {
+                is Response2.Success -> handler?.onResult(response.value.getAsOrNull<String>("name"), null)
+                is Response2.Failure -> handler?.onResult(null, response.e)
+            }
+        }
+
+        /**
+         * The option under "push_trigger_option", the key PushTriggerOptionRequest2 sets; a missing
+         * or unknown value gives what PushTriggerOption.from falls back to.
+         */
+        private fun handlePushTriggerOptionResponse(handler: PushTriggerOptionHandler?, response: Response2<JsonObject>) {
+            when (response) {
+                is Response2.Success -> handler?.onResult(
+                    CacheClearCallbacks.PushTriggerOption.from(response.value.getAsOrNull<String>("push_trigger_option")),
+                    null
+                )
+                is Response2.Failure -> handler?.onResult(null, response.e)
+            }
+        }
+
+        /**
+         * Snooze flag and period under the keys PushSnoozeRequest sets; missing fields read as off
+         * and 0, and a failure reports the same with the error, as handleDoNotDisturbResponse does.
+         */
+        private fun handleSnoozePeriodResponse(handler: SnoozePeriodHandler?, response: Response2<JsonObject>) {
+            when (response) {
+                is Response2.Success -> {
+                    val obj = response.value
+                    val isSnoozeOn = obj.getAsOrDefault("snooze_enabled", false)
+                    val startTs = obj.getAsOrDefault("snooze_start_ts", 0L)
+                    val endTs = obj.getAsOrDefault("snooze_end_ts", 0L)
+                    handler?.onResult(isSnoozeOn, startTs, endTs, null)
+                }
+                is Response2.Failure -> handler?.onResult(false, 0L, 0L, response.e)
             }
         }
 

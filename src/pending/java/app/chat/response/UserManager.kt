@@ -16,7 +16,7 @@ import app.callback2.MyPushTokensHandler
 import app.callback2.PushRegisterHandler
 import app.callback2.PushSoundHandler
 import app.callback2.PushTemplateHandler
-import app.callback2.PushTriggerOptionHandler
+import app.callback2.UserPushTriggerOptionHandler as PushTriggerOptionHandler
 import app.callback2.SnoozePeriodHandler
 import app.callback2.UnreadCountHandler
 import app.channel.FriendDiscoveredEvent
