@@ -3,7 +3,7 @@ package app.chat.response
 import app.callback.ResultDispatcher
 import app.callback2.AddFriendsHandler
 import app.callback2.AllowFriendDiscoveryHandler
-import app.callback2.ChannelListResultCallback
+import app.callback2.FriendChangeLogsHandler as ChannelListResultCallback
 import app.callback2.CompletionHandler3
 import app.channel.member.User2
 import app.dispatch2.MultiCallback
@@ -29,7 +29,7 @@ import logging2.Logger2
 
 internal class FriendManager(val context: AppContext) {
     fun allowFriendDiscovery(currentUser: User2?, allow: Boolean, handler: CompletionHandler3?) {
-        context.requestQueue.send(AllowFriendDiscoveryRequest(allow, currentUser), handler = ResultDispatcher<CompletionHandler3?>(handler, 26))
+        context.requestQueue.send(AllowFriendDiscoveryRequest(allow, currentUser), handler = ResultDispatcher(handler, 26))
     }
 
     fun getAllowFriendDiscovery(currentUser: User2?, handler: AllowFriendDiscoveryHandler?) {
@@ -47,7 +47,7 @@ internal class FriendManager(val context: AppContext) {
             }
             return
         }
-        context.requestQueue.send(FriendDiscoveryByKeyRequest(discoveryKey, currentUser), handler = ResultDispatcher<CompletionHandler3?>(handler, 29))
+        context.requestQueue.send(FriendDiscoveryByKeyRequest(discoveryKey, currentUser), handler = ResultDispatcher(handler, 29))
     }
 
     fun deleteFriendDiscoveries(currentUser: User2?, discoveryKeys: List<String>, handler: CompletionHandler3?) {
@@ -61,7 +61,7 @@ internal class FriendManager(val context: AppContext) {
             }
             return
         }
-        context.requestQueue.send(FriendDiscoveryKeysRequest(discoveryKeys, currentUser), handler = ResultDispatcher<CompletionHandler3?>(handler, 25))
+        context.requestQueue.send(FriendDiscoveryKeysRequest(discoveryKeys, currentUser), handler = ResultDispatcher(handler, 25))
     }
 
     fun uploadFriendDiscoveries(currentUser: User2?, discoveryMap: Map<String, String>, handler: CompletionHandler3?) {
@@ -74,12 +74,12 @@ internal class FriendManager(val context: AppContext) {
             }
             return
         }
-        context.requestQueue.send(FriendDiscoveriesUpdateRequest(discoveryMap, currentUser), handler = ResultDispatcher<CompletionHandler3?>(handler, 27))
+        context.requestQueue.send(FriendDiscoveriesUpdateRequest(discoveryMap, currentUser), handler = ResultDispatcher(handler, 27))
     }
 
     fun getFriendChangeLogsByToken(currentUser: User2?, token: String?, handler: ChannelListResultCallback?) {
         // A null token is passed through unchanged to the request; this method does no validation.
-        context.requestQueue.send(FriendChangelogsRequest(token, currentUser), handler = MultiCallback<ChannelListResultCallback?>(16, handler, this))
+        context.requestQueue.send(FriendChangelogsRequest(token, currentUser), handler = FriendResponseDispatcher(handler, 1, this))
     }
 
     fun addFriends(currentUser: User2?, userIds: List<String>, handler: AddFriendsHandler?) {
@@ -95,7 +95,7 @@ internal class FriendManager(val context: AppContext) {
         }
         // The dispatcher receives this manager so the response can be turned into User2 objects
         // bound to its context.
-        context.requestQueue.send(FriendListByUserIdsRequest(userIds, currentUser), handler = MultiCallback<AddFriendsHandler?>(17, handler, this))
+        context.requestQueue.send(FriendListByUserIdsRequest(userIds, currentUser), handler = FriendResponseDispatcher(handler, 2, this))
     }
 
     fun deleteFriend(currentUser: User2?, userId: String, handler: CompletionHandler3?) {
@@ -107,7 +107,7 @@ internal class FriendManager(val context: AppContext) {
             }
             return
         }
-        context.requestQueue.send(FriendByUserIdRequest(userId, currentUser), handler = ResultDispatcher<CompletionHandler3?>(handler, 28))
+        context.requestQueue.send(FriendByUserIdRequest(userId, currentUser), handler = ResultDispatcher(handler, 28))
     }
 
     fun deleteFriends(currentUser: User2?, userIds: List<String>, handler: CompletionHandler3?) {
@@ -119,7 +119,7 @@ internal class FriendManager(val context: AppContext) {
             }
             return
         }
-        context.requestQueue.send(FriendsByUserIdsParamsRequest(userIds, currentUser), handler = ResultDispatcher<CompletionHandler3?>(handler, 24))
+        context.requestQueue.send(FriendsByUserIdsParamsRequest(userIds, currentUser), handler = ResultDispatcher(handler, 24))
     }
 
     /**
@@ -133,7 +133,7 @@ internal class FriendManager(val context: AppContext) {
     companion object {
         // Parses the "updated", "deleted", "has_more" and "next" fields of a change log response.
         @JvmStatic
-        fun handleChangeLogsResponse(callback: ChannelListResultCallback?, manager: FriendManager, response: Response2) {
+        fun handleChangeLogsResponse(callback: ChannelListResultCallback?, manager: FriendManager, response: Response2<JsonObject>) {
             if (response is Response2.Success) {
                 // The cast assumes a Success body is always a JSON object; any other type throws
                 // here, outside the per-field try blocks, so the callback is never called.

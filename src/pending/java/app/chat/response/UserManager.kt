@@ -9,7 +9,7 @@ import app.callback.ResultDispatcher
 import app.callback2.AddFriendsHandler
 import app.callback2.AllowFriendDiscoveryHandler
 import app.callback2.BlockUserHandler
-import app.callback2.ChannelListResultCallback
+import app.callback2.FriendChangeLogsHandler as ChannelListResultCallback
 import app.callback2.CompletionHandler3
 import app.callback2.DoNotDisturbHandler
 import app.callback2.MyPushTokensHandler
