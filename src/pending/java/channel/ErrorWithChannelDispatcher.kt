@@ -1,6 +1,6 @@
 package channel
 
-import callback.PollHandler
+import app.callback2.CompletionHandler as PollHandler
 import com.sendbird.android.exception.SendbirdException
 import poll2.Poll
 

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.ChannelListHandler
+import app.callback2.ChangeLogsHandler as ChannelListHandler
 import com.sendbird.android.exception.SendbirdException
 import poll2.Poll
 

@@ -5,15 +5,15 @@ import app.json.Response2
 import com.google.gson.JsonObject as r_2
 import transport.ResultCallback
 
-class ResponseCallback(
+internal class ResponseCallback(
     val handler: UserManager,
     val callback: CompletionHandler3?,
     val kind: Int
-) : ResultCallback {
+) : ResultCallback<Response2<r_2>> {
     /**
      * Both branches are identical, so any kind value behaves like 0.
      */
-    override fun onResult(response: Response2) {
+    override fun onResult(response: Response2<r_2>) {
         // every kind handles the response the same way
         when (kind) {
             0 -> {

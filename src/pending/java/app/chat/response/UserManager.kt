@@ -24,6 +24,7 @@ import app.channel.LoginResponse2
 import app.channel.ReceiveUnreadCountCommand
 import app.channel.member.UnreadMessageCount
 import app.channel.member.User2
+import app.chat.response.ResponseCallback as UserInfoUpdateCallback
 import app.chat.storage.LocalCachePrefs
 import app.connection.ConnectionConfig
 import app.dispatch2.MultiCallback
@@ -429,7 +430,7 @@ internal class UserManager(
         handler: PushRegisterHandler?
     ) {
         pushManager.registerPushToken(
-            user = getCurrentUser(),
+            currentUser = getCurrentUser(),
             type = type,
             token = token,
             unique = unique,
