@@ -105,7 +105,7 @@ internal class ExtendMessageChunkSync(
         setLifeCycle(LifeCycle.DONE)
         devt(
             LogTag.MESSAGE_SYNC,
-            "sync done for ${channel.url}. final messageChunk: ${channel.eitherGroupOrFeed { this.messageChunk }}"
+            "sync done for ${channel.url}. final messageChunk: ${channel.eitherGroupOrFeed { it.messageChunk }}"
         )
     }
 
