@@ -5,6 +5,7 @@ import app.json.Response2 as Response
 import app.json.runOnThreadOption
 import com.google.gson.JsonObject as p_2
 import com.google.gson.JsonObject as r_2
+import kotlin.concurrent.withLock
 import transport.ResultCallback
 
 /**
@@ -17,7 +18,7 @@ internal class ChannelResponseHandler(private val channel: GroupChannel, private
             // Marks the channel frozen locally only after the server call succeeds.
             0 -> {
                 if (response is Response.Success<*>) {
-                    channel.isFrozen = true
+                    channel.setFrozen(true)
                     callback.runOnThreadOption { it.onResult(null) }
                 } else if (response is Response.Failure) {
                     callback.runOnThreadOption { it.onResult(response.e) }
@@ -47,7 +48,7 @@ internal class ChannelResponseHandler(private val channel: GroupChannel, private
             3 -> {
                 if (response is Response.Success<*>) {
                     with(channel.channelManager) {
-                        withLockInt {
+                        lock.withLock {
                             createOrUpdateChannel(ChannelType.GROUP, response.value as r_2, false).let { baseChannel ->
                                 channelCacheManager.upsertChannel(baseChannel, true) as GroupChannel
                             }
@@ -62,7 +63,7 @@ internal class ChannelResponseHandler(private val channel: GroupChannel, private
             // Clears the local frozen flag only on a successful response.
             4 -> {
                 if (response is Response.Success<*>) {
-                    channel.isFrozen = false
+                    channel.setFrozen(false)
                     callback.runOnThreadOption { it.onResult(null) }
                 } else if (response is Response.Failure) {
                     callback.runOnThreadOption { it.onResult(response.e) }
@@ -72,7 +73,7 @@ internal class ChannelResponseHandler(private val channel: GroupChannel, private
                 // Any mode other than 0 to 4 behaves like mode 3 and refreshes the cached channel.
                 if (response is Response.Success<*>) {
                     with(channel.channelManager) {
-                        withLockInt {
+                        lock.withLock {
                             createOrUpdateChannel(ChannelType.GROUP, response.value as r_2, false).let { baseChannel ->
                                 channelCacheManager.upsertChannel(baseChannel, true) as GroupChannel
                             }

@@ -48,7 +48,7 @@ internal inline fun <reified T> toContentValues(entity: T): ContentValues {
         contentValues.put("channel_url", group.url)
         contentValues.put("created_at", group.createdAt)
         contentValues.put("has_last_message", if (group.lastMessage != null) 1 else 0)
-        contentValues.put("is_frozen", if (group.isFrozen) 1 else 0)
+        contentValues.put("is_frozen", if (group.isFrozen()) 1 else 0)
         contentValues.put("is_super", if (group.isSuper) 1 else 0)
         contentValues.put("is_broadcast", if (group.isBroadcast) 1 else 0)
         contentValues.put("is_exclusive", if (group.isExclusive) 1 else 0)
