@@ -12,7 +12,7 @@ import channel.HiddenState
  * Applies an incoming message to a group channel's cached state; the result tells whether it
  * became the last message.
  */
-class GroupChannelMessageUpdater(
+internal class GroupChannelMessageUpdater(
     private val unhide: Boolean,
     private val message: BaseMessage,
     private val channelManager: ChannelManager,
@@ -63,7 +63,7 @@ class GroupChannelMessageUpdater(
             }
 
             // Only ephemeral group channels get their last message and unread counts updated here.
-            if (channel is GroupChannel && groupChannel.isEphemeral && isLastMessage) {
+            if (channel is GroupChannel && groupChannel.isEphemeral() && isLastMessage) {
                 groupChannel.setLastMessageByCreatedAt(message)
                 if (!isMyMessage) {
                     groupChannel.unreadMessageCount += 1
@@ -125,7 +125,7 @@ class GroupChannelMessageUpdater(
         /**
          * The ack response, success or failure, is deliberately dropped.
          */
-        private fun ignoreResult(response: Response2) {
+        private fun ignoreResult(response: Response2<*>) {
             // ignoring
         }
     }
