@@ -497,11 +497,11 @@ data class CampaignPageResponseDto(
         ) : ComponentDto {
             override fun toModel(): CampaignComponent {
                 return CampaignAction(
-                    buttonText = buttonText,
-                    buttonEnabled = buttonEnable,
-                    buttonUrl = buttonUrl.removeFirstCharacter(),
+                    text = buttonText,
+                    enable = buttonEnable,
+                    actionUrl = buttonUrl.removeFirstCharacter(),
                     statusMessage = statusMessage,
-                    useLandingDomain = true,
+                    visibility = true,
                 )
             }
         }
@@ -537,10 +537,10 @@ data class CampaignPageResponseDto(
             override fun toModel(): CampaignComponent {
                 // Prefer the typed v2 items; fall back to plain text items without a reward type
                 val rouletteItems = itemsV2?.map {
-                    RouletteComponent.RouletteItem(rewardType = it.rewardType, rewardText = it.rewardText)
-                } ?: items.map { RouletteComponent.RouletteItem(rewardType = "", rewardText = it) }
+                    RouletteComponent.RouletteItem(title = it.rewardType, body = it.rewardText)
+                } ?: items.map { RouletteComponent.RouletteItem(title = "", body = it) }
                 return RouletteComponent(
-                    rouletteItems = rouletteItems,
+                    items = rouletteItems,
                     state = when (progress.state) {
                         "idle" -> RouletteComponent.State.IDLE
                         "running" -> RouletteComponent.State.RUNNING
@@ -614,7 +614,7 @@ data class CampaignPageResponseDto(
          * Components grouped by type in a fixed order: information first, then scratch lottery.
          * Blank heights and page config are not part of this list.
          */
-        private val allComponents: List<List<ComponentDto>>
+        private val allComponents: List<List<ComponentDto>?>
 
         /**
          * The list holds the deserialized lists themselves, built when the object is constructed,
@@ -646,7 +646,7 @@ data class CampaignPageResponseDto(
              */
             override fun toModel(): CampaignComponent =
                 ScratchLotteryComponent(
-                    resultMessage = resultText,
+                    resultText = resultText,
                     state = state.toScratchLotteryState(),
                     scratchable = scratchable,
                     doneUrl = doneUrl.removeFirstCharacter(),
@@ -762,7 +762,7 @@ data class CampaignPageResponseDto(
          */
         fun toModel(): RibbonBannerComponent {
             return RibbonBannerComponent(
-                location = when (location) {
+                position = when (location) {
                     "top" -> RibbonBannerComponent.Position.TOP
                     "bottom" -> RibbonBannerComponent.Position.BOTTOM_OF_KEY_VISUAL_IMAGE
                     else -> RibbonBannerComponent.Position.UNKNOWN
@@ -816,7 +816,7 @@ data class CampaignPageResponseDto(
         fun toModel(): ImageBannerComponent.ImageBanner {
             return ImageBannerComponent.ImageBanner(
                 imageUrl = imageUrl,
-                buttonDataMap =
+                destinationMap =
                     mapOf(
                         "deeplink" to deeplink,
                         "campaignId" to campaignId,
@@ -839,9 +839,9 @@ data class CampaignPageResponseDto(
         fun toModel(): BottomSheetComponent {
             return BottomSheetComponent(
                 title = title,
-                body = body,
-                badge = if (isError == false) R.drawable.bst_ic_confetti_animated else R.drawable.bst_ic_blast,
-                okString = "확인",
+                label = body,
+                imageResourceId = if (isError == false) R.drawable.bst_ic_confetti_animated else R.drawable.bst_ic_blast,
+                buttonText = "확인",
                 items = items?.map { it.toModel() } ?: emptyList(),
             )
         }
@@ -863,10 +863,10 @@ data class CampaignPageResponseDto(
             fun toModel(): BottomSheetComponent.Item {
                 return BottomSheetComponent.Item(
                     title = title,
-                    body = body,
-                    imageUrl = imageUrl,
+                    label = body,
+                    iconUrl = imageUrl,
                     buttonText = "바로가기",
-                    buttonDataMap =
+                    destinationMap =
                         mapOf(
                             "campaignId" to campaignId,
                             "destination" to destination,
