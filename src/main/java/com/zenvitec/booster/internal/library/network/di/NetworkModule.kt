@@ -22,7 +22,7 @@ abstract class NetworkModule {
     companion object {
         @BuzzBoosterScope
         @Provides
-        internal fun providesBuzzBoosterApi(retrofit: Retrofit): BuzzBoosterApi {
+        fun providesBuzzBoosterApi(retrofit: Retrofit): BuzzBoosterApi {
             // One scoped API instance is created from the shared Retrofit, so all calls share its
             // client and converters.
             return retrofit.create(BuzzBoosterApi::class.java)

@@ -1,6 +1,5 @@
 package app.cash.di;
 
-import helpers.ToStringHelper;
 
 import app.abacus.api.AbacusApi;
 
@@ -22,8 +21,7 @@ public final class CashServiceModule {
 
     @Provides
     public final AbacusApi provideCashService(Retrofit retrofit) {
-        // The two string arguments are labels passed to ToStringHelper alongside the Retrofit
-        // instance and interface class.
-        return (AbacusApi) ToStringHelper.createService(retrofit, "retrofit", AbacusApi.class, "create(...)");
+        // Retrofit builds the service from the interface class.
+        return retrofit.create(AbacusApi.class);
     }
 }

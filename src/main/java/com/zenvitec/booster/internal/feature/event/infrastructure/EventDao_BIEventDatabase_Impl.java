@@ -1,10 +1,10 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -21,8 +21,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rx.SendMessageCompletable;
-import rx.IsShouldShowTheaterUseCase;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * Room-style DAO over the events table. Writes run inside a transaction so a failure rolls back
@@ -45,8 +45,8 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public SendMessageCompletable insertEvent(final Collection<EventLocalDto> eventLocalDtoModels) {
-    return SendMessageCompletable.fromCallable(new Callable<Void>() {
+  public Completable insertEvent(final Collection<EventLocalDto> eventLocalDtoModels) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // All rows in the collection are inserted in one transaction: either every row lands or,
@@ -65,8 +65,8 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public SendMessageCompletable deleteEvents(final List<String> idList) {
-    return SendMessageCompletable.fromCallable(new Callable<Void>() {
+  public Completable deleteEvents(final List<String> idList) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The IN list is built at call time with one placeholder per id, for example three ids
@@ -105,8 +105,8 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public SendMessageCompletable deleteUntil(final long timestamp) {
-    return SendMessageCompletable.fromCallable(new Callable<Void>() {
+  public Completable deleteUntil(final long timestamp) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is borrowed and must be handed back in finally, or later
@@ -130,11 +130,11 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public IsShouldShowTheaterUseCase<EventLocalDto> fetchEvent() {
+  public Maybe<EventLocalDto> fetchEvent() {
     // Picks the single row with the oldest fetched_at, ties broken by oldest created_at.
     final String _sql = "SELECT * FROM events ORDER BY fetched_at, created_at LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return IsShouldShowTheaterUseCase.fromCallable(new Callable<EventLocalDto>() {
+    return Maybe.fromCallable(new Callable<EventLocalDto>() {
       @Override
       public EventLocalDto call() throws Exception {
         // The query runs only when the returned source is subscribed, not when fetchEvent is

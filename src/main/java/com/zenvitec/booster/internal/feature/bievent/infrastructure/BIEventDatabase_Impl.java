@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import util.DBUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
-import sqlite.ListService;
-import sqlite.OrientationController;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -16,7 +16,7 @@ import androidx.room.RoomOpenHelper;
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDao;
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDao_BIEventDatabase_Impl;
 
-import helpers.BundleFactory;
+import util.BundleFactory;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,12 +35,12 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
 
   @Override
   @NonNull
-  public ListService createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
     // The 2 is the schema version; changing the table without raising it and updating both hashes
     // makes validation fail on open.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(@NonNull final OrientationController db) {
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `events` (`id` TEXT NOT NULL, `user_id` TEXT, `name` TEXT NOT NULL, `values` TEXT NOT NULL, `created_at` INTEGER NOT NULL, `fetched_at` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Stores the identity hash that Room compares on open; it must equal the first hash passed
@@ -49,7 +49,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void dropAllTables(@NonNull final OrientationController db) {
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Runs on destructive migration; the events table is dropped and callbacks are told so
         // they can react to lost data.
         db.execSQL("DROP TABLE IF EXISTS `events`");
@@ -61,7 +61,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void onCreate(@NonNull final OrientationController db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (BIEventDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = BIEventDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             BIEventDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
@@ -70,7 +70,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void onOpen(@NonNull final OrientationController db) {
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         // The database is stored before the invalidation tracker and callbacks run, since they may
         // use it.
         BIEventDatabase_Impl.this.mDatabase = db;
@@ -83,18 +83,18 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       }
 
       @Override
-      public void onPreMigrate(@NonNull final OrientationController db) {
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final OrientationController db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
       @NonNull
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          @NonNull final OrientationController db) {
+          @NonNull final SupportSQLiteDatabase db) {
         // Expected columns must match the CREATE TABLE above exactly in name, type, nullability
         // and primary key position; only id has primary key position 1.
         final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(6);
@@ -117,8 +117,8 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "4e807cd81ba2bdfdfdfdb78fab27bcb0", "d1d13d1cba4ff25199e355f583c65714");
-    final ListService.Builder _sqliteConfigBuilder = ListService.Builder.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
-    final ListService _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     return _helper;
   }
 
@@ -135,7 +135,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
   public void clearAllTables() {
     // Deleting rows touches disk, so calling from the main thread is rejected.
     super.assertNotMainThread();
-    final OrientationController _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `events`");
@@ -144,7 +144,7 @@ public final class BIEventDatabase_Impl extends BIEventDatabase {
       super.endTransaction();
       // Runs after the transaction ends, success or not; if the WAL checkpoint does not succeed,
       // VACUUM is run instead to reclaim space.
-      if (!BundleFactory.checkpointSucceeded(_db, "PRAGMA wal_checkpoint(FULL)")) _db.execSQL("VACUUM");
+      if (!BundleFactory.runWalCheckpoint(_db, "PRAGMA wal_checkpoint(FULL)")) _db.execSQL("VACUUM");
     }
   }
 

@@ -41,6 +41,6 @@ public final class NetworkModule_Companion_ProvidesBuzzBoosterApi$buzz_booster_r
 
   public static BuzzBoosterApi providesBuzzBoosterApi$buzz_booster_release(Retrofit retrofit) {
     // Null from the module method is rejected here rather than failing later at the first request.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.providesBuzzBoosterApi$buzz_booster_release(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.providesBuzzBoosterApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 
@@ -24,12 +24,12 @@ import retrofit2.Retrofit;
 public final class NetworkModule_Companion_ProvidesRetrofitFactory implements Factory<Retrofit> {
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<HttpClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<String> baseUrlProvider;
 
   public NetworkModule_Companion_ProvidesRetrofitFactory(Provider<Gson> gsonProvider,
-      Provider<HttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -43,11 +43,11 @@ public final class NetworkModule_Companion_ProvidesRetrofitFactory implements Fa
   }
 
   public static NetworkModule_Companion_ProvidesRetrofitFactory create(Provider<Gson> gsonProvider,
-      Provider<HttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<String> baseUrlProvider) {
     return new NetworkModule_Companion_ProvidesRetrofitFactory(gsonProvider, okHttpClientProvider, baseUrlProvider);
   }
 
-  public static Retrofit providesRetrofit(Gson gson, HttpClient okHttpClient, String baseUrl) {
+  public static Retrofit providesRetrofit(Gson gson, OkHttpClient okHttpClient, String baseUrl) {
     // Null from the module method fails here, so the API factory always receives a Retrofit.
     return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.providesRetrofit(gson, okHttpClient, baseUrl));
   }

@@ -1,7 +1,7 @@
 package com.zenvitec.auth.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.zenvitec.auth.ObjectUtil;
+import java.util.Objects;
 
 /**
  * Response model holding a single token field. Equality, hash and text form all derive from that
@@ -36,12 +36,12 @@ public class V1BuildTestTokenResponse {
     }
     V1BuildTestTokenResponse v1BuildTestTokenResponse = (V1BuildTestTokenResponse) o;
     // Two instances are equal when both tokens are null or the tokens are equal.
-    return ObjectUtil.equals(this.token, v1BuildTestTokenResponse.token);
+    return Objects.equals(this.token, v1BuildTestTokenResponse.token);
   }
 
   @Override
   public int hashCode() {
-    return ObjectUtil.hash(token);
+    return Objects.hash(token);
   }
 
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import app.billing.PaymentContentEventController;
+import okhttp3.Interceptor;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import dagger.internal.ScopeMetadata;
 
 /**
  * Although the method is named for a header interceptor, the bound type is
- * PaymentContentEventController; the HttpClient factory consumes it under that type.
+ * Interceptor; the OkHttpClient factory consumes it under that type.
  */
 @ScopeMetadata("com.zenvitec.booster.internal.di.BuzzBoosterScope")
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModule_Companion_ProvidesHeaderInterceptorFactory implements Factory<PaymentContentEventController> {
+public final class NetworkModule_Companion_ProvidesHeaderInterceptorFactory implements Factory<Interceptor> {
   public final Provider<Context> contextProvider;
 
   public final Provider<HeaderBuilder> headerBuilderProvider;
@@ -33,7 +33,7 @@ public final class NetworkModule_Companion_ProvidesHeaderInterceptorFactory impl
   }
 
   @Override
-  public PaymentContentEventController get() {
+  public Interceptor get() {
     // Context and HeaderBuilder are resolved in that order; the HeaderBuilder is itself scoped, so
     // the interceptor shares the component's single instance.
     return providesHeaderInterceptor(contextProvider.get(), headerBuilderProvider.get());
@@ -44,7 +44,7 @@ public final class NetworkModule_Companion_ProvidesHeaderInterceptorFactory impl
     return new NetworkModule_Companion_ProvidesHeaderInterceptorFactory(contextProvider, headerBuilderProvider);
   }
 
-  public static PaymentContentEventController providesHeaderInterceptor(Context context,
+  public static Interceptor providesHeaderInterceptor(Context context,
       HeaderBuilder headerBuilder) {
     // A null result is turned into an exception at the point of provision.
     return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.providesHeaderInterceptor(context, headerBuilder));

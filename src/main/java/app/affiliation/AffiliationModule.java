@@ -4,7 +4,6 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import remote.RetrofitServices;
 
 import retrofit2.Retrofit;
 
@@ -27,8 +26,7 @@ public final class AffiliationModule {
 
     @Provides
     public final AffiliationService provideAffiliationService(Retrofit retrofit) {
-        // The strings are labels for the null check of the retrofit argument and the create call
-        // result.
-        return (AffiliationService) RetrofitServices.create(retrofit, "retrofit", AffiliationService.class, "create(...)");
+        // Retrofit builds the service from the interface class.
+        return retrofit.create(AffiliationService.class);
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import http.HttpClient;
-import app.billing.PaymentContentEventController;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
 import javax.inject.Provider;
 
@@ -12,33 +12,33 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * One HttpClient per scope, built around the interceptor bound above; swapping that binding
+ * One OkHttpClient per scope, built around the interceptor bound above; swapping that binding
  * changes every request made by Retrofit.
  */
 @ScopeMetadata("com.zenvitec.booster.internal.di.BuzzBoosterScope")
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModule_Companion_ProvidesOkHttpClientFactory implements Factory<HttpClient> {
-  public final Provider<PaymentContentEventController> interceptorProvider;
+public final class NetworkModule_Companion_ProvidesOkHttpClientFactory implements Factory<OkHttpClient> {
+  public final Provider<Interceptor> interceptorProvider;
 
   public NetworkModule_Companion_ProvidesOkHttpClientFactory(
-      Provider<PaymentContentEventController> interceptorProvider) {
+      Provider<Interceptor> interceptorProvider) {
     this.interceptorProvider = interceptorProvider;
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Getting the client first builds the interceptor and, through it, the header builder and
     // token manager.
     return providesOkHttpClient(interceptorProvider.get());
   }
 
   public static NetworkModule_Companion_ProvidesOkHttpClientFactory create(
-      Provider<PaymentContentEventController> interceptorProvider) {
+      Provider<Interceptor> interceptorProvider) {
     return new NetworkModule_Companion_ProvidesOkHttpClientFactory(interceptorProvider);
   }
 
-  public static HttpClient providesOkHttpClient(PaymentContentEventController interceptor) {
+  public static OkHttpClient providesOkHttpClient(Interceptor interceptor) {
     // The module's result must be non-null or provision throws here.
     return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.providesOkHttpClient(interceptor));
   }

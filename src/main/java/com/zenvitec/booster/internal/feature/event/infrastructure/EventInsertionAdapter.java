@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;

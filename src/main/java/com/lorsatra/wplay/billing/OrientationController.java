@@ -8,13 +8,13 @@ import androidx.lifecycle.SavedStateHandle;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one required, non-null "result" gift value, kept in a map so it can
  * be written to a Bundle or SavedStateHandle and read back.
  */
-public final class OrientationController implements NavigationArgs {
+public final class OrientationController implements NavArgs {
     public final HashMap binding;
 
     public OrientationController() {
