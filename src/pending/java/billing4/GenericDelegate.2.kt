@@ -16,17 +16,18 @@ import io.sentry.Sentry as W0_2
 import io.sentry.JsonObjectDeserializer as c0_2
 import io.sentry.SentryOptions as v1_2
 
-internal class GenericDelegate(private val variant: Int) :
-    C3.u_2,
-    R0_2,
-    c0_2.b_2,
-    io.sentry.util.g_2.a_2,
-    W0_2.a_2,
-    Q0_2.b_2,
-    io.sentry.util.c_2.b_2,
-    io.sentry.transport.h_2,
-    io.sentry.util.g_2.b_2,
-    ip.k_2.a_2 {
+// The class header these members belong under (the class itself stands in GenericDelegate.kt):
+// internal class GenericDelegate(private val variant: Int) :
+//     C3.u_2,
+//     R0_2,
+//     c0_2.b_2,
+//     io.sentry.util.g_2.a_2,
+//     W0_2.a_2,
+//     Q0_2.b_2,
+//     io.sentry.util.c_2.b_2,
+//     io.sentry.transport.h_2,
+//     io.sentry.util.g_2.b_2,
+//     ip.k_2.a_2 {
 
     override fun accept(item: E1_2) {}
 
@@ -118,4 +119,4 @@ internal class GenericDelegate(private val variant: Int) :
             else -> {}
         }
     }
-}
+// } (end of class GenericDelegate)
