@@ -13,7 +13,11 @@ import app.ui.binding3.MappingSourceDialogBinding
 import com.lorsatra.wplay.R
 
 class MappingSourceDialog : DialogFragment() {
-    private val viewModel: MappingSourceViewModel by viewModels()
+    internal val viewModel: MappingSourceViewModel by viewModels()
+
+    /** The fragment result key the caller passed to newInstance; the chosen source is sent under it. */
+    internal val requestKey: String
+        get() = requireArguments().getString("exit")!!
     private var binding: MappingSourceDialogBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.lorsatra.wplay.R
  */
 class SeasonViewHolder(
     parent: ViewGroup,
-    private val itemClick: (SeasonItem) -> Unit,
+    internal val itemClick: (SeasonItem) -> Unit,
     private val binding: SeasonNameBinding =
         SeasonNameBinding.inflate(
             /* inflater = */ LayoutInflater.from(parent.context),

@@ -24,7 +24,7 @@ class ShareAppViewHolder(
         parent,
         false
     ),
-    private val onItemClick: (ShareAppItem) -> Unit
+    internal val onItemClick: (ShareAppItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun onBind(item: ShareAppItem) = with(itemView.context) {

@@ -12,7 +12,7 @@ class CommentViewHolder(
         parent,
         false
     ),
-    private val actionOnClick: (TvContentComment) -> Unit
+    internal val actionOnClick: (TvContentComment) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(comment: TvContentComment) {

@@ -14,7 +14,7 @@ class EpisodeSortViewHolder (
     private val binding: TvEpisodeSortItemBinding = TvEpisodeSortItemBinding.inflate(
         LayoutInflater.from(parent.context), parent, false
     ),
-    private val actionOnClick: (TvEpisodeSort) -> Unit
+    internal val actionOnClick: (TvEpisodeSort) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(episodeSort: TvEpisodeSort) {
         binding.order.text = episodeSort.text

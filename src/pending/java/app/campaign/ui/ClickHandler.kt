@@ -18,6 +18,7 @@ import app.cash.model.CashPlan
 import com.zenvitec.booster.R
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignReferral
+import com.zenvitec.booster.internal.feature.campaign.domain.model.PageEntryViewComponent
 import com.zenvitec.booster.internal.feature.campaign.presentation.referral.ReferralCampaignView
 import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.feature.component.ImageBannerAdapter
@@ -34,6 +35,7 @@ import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexDetail
 import com.zenvitec.selberen.benefit.base.internal.elrerex.domain.model.ElreRexEntry
+import com.zenvitec.selberen.benefit.feed.solrator.ElreRexEntryBinder
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragment
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
 import com.zenvitec.selberen.benefit.feed.solrator.filter.SolraTorFilterItem
@@ -70,12 +72,12 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 return
             }
             1 -> {
-                SolraTorFragment.d.a(this.id as SolraTorFragment, this.item as ElreRexEntry, v)
+                ElreRexEntryBinder.onEntryClicked(this.id as SolraTorFragment, this.item as ElreRexEntry, v!!)
                 return
             }
             2 -> {
                 val holder = this.id as CommentViewHolder
-                holder.onCommentClick.invoke(this.item as TvContentComment)
+                holder.actionOnClick.invoke(this.item as TvContentComment)
                 return
             }
             3 -> {
@@ -106,14 +108,14 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 // The position is read at click time, not bind time, so a holder that was recycled
                 // resolves to its current banner. An empty list would divide by zero on the line
                 // above.
-                val context = holder.binding.root.context
-                adapter.b.navigate(context, ImageBannerAdapter.ImageBannerViewHolder.a(banner))
+                val context = holder.itemView.context
+                adapter.activityNavigator.navigate(context, banner.destinationMap)
                 return
             }
             5 -> {
                 val entryView = this.id as PageEntryView
                 val component = this.item as CampaignComponent
-                entryView.activityNavigator.navigate(entryView.context, PageEntryView.a(component))
+                entryView.activityNavigator.navigate(entryView.context, PageEntryView.destinationMap(component as PageEntryViewComponent))
                 return
             }
             6 -> {
@@ -207,8 +209,8 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 val holder = this.id as GifticonListAdapter.GifticonViewHolder
                 val adapter = this.item as GifticonListAdapter
                 // A holder not yet bound to an item has a null b, and its click is dropped.
-                if (holder.b != null) {
-                    adapter.a.invoke(holder.b!!)
+                if (holder.gifticon != null) {
+                    adapter.onClickIdleItem.invoke(holder.gifticon!!)
                 }
                 return
             }
@@ -217,22 +219,22 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 val holder = this.item as InAppMessageListAdapter.InAppMessageViewHolder
                 // The listener is held through get() and may already be gone, in which case the
                 // click is ignored.
-                val listener = adapter.b.get()
+                val listener = adapter.clickListener.get()
                 if (listener != null) {
                     // Null holder fields are passed to the listener as empty strings, so it never
                     // receives null.
-                    listener.onClick(holder.b ?: "", holder.c ?: "", holder.d ?: "")
+                    listener.onClick(holder.campaignId ?: "", holder.deepLink ?: "", holder.destination ?: "")
                 }
                 return
             }
             12 -> {
                 val holder = this.id as ShareAppViewHolder
-                holder.onShareAppClick.invoke(this.item as ShareAppItem)
+                holder.onItemClick.invoke(this.item as ShareAppItem)
                 return
             }
             13 -> {
                 val holder = this.id as SiblingEpisodeViewHolder
-                holder.onEpisodeClick.invoke(this.item as SiblingEpisode)
+                holder.itemClick.invoke(this.item as SiblingEpisode)
                 return
             }
             14 -> {
@@ -240,27 +242,27 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 val holder = this.item as ListEntryPointAdapter.CampaignViewHolder
                 // As in kind 11, a listener that is no longer available drops the click, and null
                 // fields become empty strings.
-                val listener = adapter.b.get()
+                val listener = adapter.clickListenerRef.get()
                 if (listener != null) {
-                    listener.onClickItem(holder.b ?: "", holder.c ?: "", holder.d ?: "")
+                    listener.onClickItem(holder.campaignId ?: "", holder.deeplink ?: "", holder.destination ?: "")
                 }
                 return
             }
             15 -> {
                 val holder = this.id as SeasonViewHolder
-                holder.onSeasonClick.invoke(this.item as SeasonItem)
+                holder.itemClick.invoke(this.item as SeasonItem)
                 return
             }
             16 -> {
                 val holder = this.id as EpisodeSortViewHolder
-                holder.onSortClick.invoke(this.item as TvEpisodeSort)
+                holder.actionOnClick.invoke(this.item as TvEpisodeSort)
                 return
             }
             17 -> {
                 val adapter = this.id as PlanAdapter
                 val plan = this.item as CashPlan
                 // onPlanClick is optional, and the click does nothing while it is unset.
-                adapter.onPlanClick?.invoke(plan)
+                adapter.onItemClickListener?.invoke(plan)
                 return
             }
             else -> {
@@ -268,7 +270,7 @@ class ClickHandler(val kind: Int, val id: Any?, val item: Any?) : View.OnClickLi
                 val binding = this.item as LegalAgreeBinding
                 // The two checkbox states are read at click time and passed as (marketing, age
                 // over 14), in that order.
-                agreementView.onAgreeClick?.invoke(binding.agreeMarketing.isChecked, binding.agreeAgeOver14.isChecked)
+                agreementView.onConfirmClickListener?.invoke(binding.agreeMarketing.isChecked, binding.agreeAgeOver14.isChecked)
                 return
             }
         }

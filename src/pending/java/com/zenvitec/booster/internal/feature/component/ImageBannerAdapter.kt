@@ -9,7 +9,7 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 
 internal class ImageBannerAdapter(
     private val imageLoader: ImageLoader,
-    private val activityNavigator: ActivityNavigator,
+    internal val activityNavigator: ActivityNavigator,
 ) : RecyclerView.Adapter<ImageBannerAdapter.ImageBannerViewHolder>() {
     var list: List<ImageBannerComponent.ImageBanner> = listOf()
 

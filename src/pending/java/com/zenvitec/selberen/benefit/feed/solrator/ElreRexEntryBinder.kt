@@ -52,7 +52,7 @@ internal class ElreRexEntryBinder(private val fragment: SolraTorFragment) : (Elr
     }
 
     companion object {
-        private fun onEntryClicked(fragment: SolraTorFragment, elreRexEntry: ElreRexEntry, view: View) {
+        internal fun onEntryClicked(fragment: SolraTorFragment, elreRexEntry: ElreRexEntry, view: View) {
             handleEntryClick(fragment, elreRexEntry)
         }
 

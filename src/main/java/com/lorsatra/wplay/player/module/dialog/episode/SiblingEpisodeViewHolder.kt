@@ -19,7 +19,7 @@ import sibling.episode.SiblingEpisode
 internal class SiblingEpisodeViewHolder(
     parent: ViewGroup,
     private val from: SiblingEpisodeDialogFrom,
-    private val itemClick: (SiblingEpisode) -> Unit,
+    internal val itemClick: (SiblingEpisode) -> Unit,
     private val binding: NowPlayingBinding =
         NowPlayingBinding.inflate(LayoutInflater.from(parent.context), parent, false),
     ) : RecyclerView.ViewHolder(binding.root) {

@@ -18,7 +18,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorThe
 import com.zenvitec.booster.internal.feature.config.domain.model.BuzzBoosterConfig
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 
-class GifticonListAdapter(private val onClickIdleItem: (gifticon: Gifticon) -> Unit) :
+class GifticonListAdapter(internal val onClickIdleItem: (gifticon: Gifticon) -> Unit) :
     ListAdapter<Gifticon, GifticonListAdapter.GifticonViewHolder>(diffUtil) {
     /**
      * Used by bind until the first submitList supplies a theme.
@@ -62,7 +62,7 @@ class GifticonListAdapter(private val onClickIdleItem: (gifticon: Gifticon) -> U
          * This is the item bound most recently, read by the click listener. It is null until the
          * first bind.
          */
-        private var gifticon: Gifticon? = null
+        internal var gifticon: Gifticon? = null
 
         init {
             binding.root.setBackgroundResource(R.drawable.bst_shape_rect_border)

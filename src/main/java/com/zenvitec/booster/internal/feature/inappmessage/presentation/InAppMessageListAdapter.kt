@@ -20,7 +20,7 @@ internal class InAppMessageListAdapter(
      * Held weakly so the adapter does not keep the activity alive; once it is collected, clicks do
      * nothing.
      */
-    private var clickListener: WeakReference<InAppMessageClickListener> = WeakReference(null)
+    internal var clickListener: WeakReference<InAppMessageClickListener> = WeakReference(null)
 
     fun setInAppMessageClickListener(inAppMessageClickListener: InAppMessageClickListener) {
         clickListener = WeakReference(inAppMessageClickListener)

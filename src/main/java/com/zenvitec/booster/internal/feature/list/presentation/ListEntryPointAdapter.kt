@@ -37,7 +37,7 @@ class ListEntryPointAdapter(
      * Listeners are held weakly, so once the owner is collected clicks and binds are silently
      * dropped instead of keeping it alive.
      */
-    private val clickListenerRef = WeakReference(onClickItem)
+    internal val clickListenerRef = WeakReference(onClickItem)
     private val bindListenerRef = WeakReference(onBindItem)
 
     interface OnClickItemListener {
@@ -58,9 +58,9 @@ class ListEntryPointAdapter(
          * Cached from the last bind so the click listener, set once in init, reports the item
          * currently shown after recycling.
          */
-        private var campaignId: String? = null
-        private var deeplink: String? = null
-        private var destination: String? = null
+        internal var campaignId: String? = null
+        internal var deeplink: String? = null
+        internal var destination: String? = null
 
         init {
             binding.root.setOnClickListener {
