@@ -342,7 +342,7 @@ object BillingDialogHelper {
      * suspendCoroutine resumes only from the success callback. No error callback is set, so a
      * failed request never resumes this call.
      */
-    private suspend fun getPurchasedIabIdFromCallback(context: Context): PurchasedItemData =
+    internal suspend fun getPurchasedIabIdFromCallback(context: Context): PurchasedItemData =
         suspendCoroutine { continuation ->
             ApiRequestBuilder<PurchasedItemData>(ApiEndpoint.GET_PURCHASED_IAB_ID)
                 .withDialogMessage(context.getString(R.string.retry_payment_message))
@@ -354,7 +354,7 @@ object BillingDialogHelper {
         getSettingFromCallback(context)
     }
 
-    private suspend fun getSettingFromCallback(context: Context): SettingResponse =
+    internal suspend fun getSettingFromCallback(context: Context): SettingResponse =
         suspendCoroutine { continuation ->
             ApiRequestBuilder<SettingResponse>(ApiEndpoint.SETTING_GET)
                 .withDialogMessage(context.getString(R.string.retry_payment_message))

@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.adid.AdIdChangedDialog
 /**
  * Click listener for the dialog's buttons: action 0 answers "no", any other action answers "yes".
  */
-class AdIdChangedDialogClickListener(
+internal class AdIdChangedDialogClickListener(
     private val dialog: AdIdChangedDialog,
     private val action: Int
 ) : View.OnClickListener {
@@ -16,12 +16,12 @@ class AdIdChangedDialogClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                dialog.a?.onAdIdChangedDialogDismissedWithNo()
+                dialog.listener?.onAdIdChangedDialogDismissedWithNo()
                 dialog.dismiss()
             }
 
             else -> {
-                dialog.a?.onAdIdChangedDialogDismissedWithYes()
+                dialog.listener?.onAdIdChangedDialogDismissedWithYes()
                 dialog.dismiss()
             }
         }

@@ -13,18 +13,18 @@ class CalendarScrollClickListener(@JvmField val view: CalendarSequenceView, @Jvm
      */
     override fun onClick(view: View) { when (kind) {
         0 -> {
-            val firstVisible = (this.view.a.calendarRecyclerView.layoutManager as LinearLayoutManager)
+            val firstVisible = (this.view.binding.calendarRecyclerView.layoutManager as LinearLayoutManager)
                 .findFirstVisibleItemPosition()
             // At position 0 there is nothing earlier to scroll to. For example, a first visible
             // item of 3 scrolls to 2.
             if (firstVisible != 0) {
-                this.view.a.calendarRecyclerView.smoothScrollToPosition(firstVisible - 1)
+                this.view.binding.calendarRecyclerView.smoothScrollToPosition(firstVisible - 1)
             }
         }
         else -> {
-            val lastVisible = (this.view.a.calendarRecyclerView.layoutManager as LinearLayoutManager)
+            val lastVisible = (this.view.binding.calendarRecyclerView.layoutManager as LinearLayoutManager)
                 .findLastVisibleItemPosition()
-            val binding = this.view.a
+            val binding = this.view.binding
             val adapter = binding.calendarRecyclerView.adapter
             // Stops at the last item. With no adapter it still tries to scroll to lastVisible + 1.
             if (adapter == null || lastVisible != adapter.itemCount - 1) {

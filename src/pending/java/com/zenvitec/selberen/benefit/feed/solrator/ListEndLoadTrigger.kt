@@ -18,7 +18,7 @@ internal class ListEndLoadTrigger(private val viewModel: SolraTorFragmentViewMod
                 // Emits ListLoading before the fetch starts, so the loading state is already
                 // showing while the request runs.
                 viewModel.emitState(SolraTorState.ListLoading)
-                viewModel.fetchItemList(viewModel.selectedFilterIndex, false)
+                viewModel.fetchItemList(viewModel.getSelectedFilterIndex(), false)
             } else {
                 Single.error(Exception("Not reached to the end of the list"))
             }

@@ -31,7 +31,7 @@ internal class TooltipView private constructor(
     private val autoDismiss: Boolean,
     animation: Boolean,
 ) : ConstraintLayout(context) {
-    private val popupWindow = PopupWindow(context)
+    internal val popupWindow = PopupWindow(context)
     private val rootView: View = inflate(context, R.layout.bst_tooltip_layout, this)
     private val constraintLayout: ConstraintLayout = rootView.findViewById(R.id.constraintLayout)!!
     private val tooltipTextView: TextView = rootView.findViewById(R.id.tooltipTextView)!!

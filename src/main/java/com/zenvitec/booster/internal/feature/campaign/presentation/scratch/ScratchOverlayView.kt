@@ -55,13 +55,13 @@ internal class ScratchOverlayView @JvmOverloads constructor(
         isAntiAlias = true
         textAlign = Paint.Align.CENTER
     }
-    private val revealedPercentSubject: b_2<Float> = b_2.createDefault(0f)
+    internal val revealedPercentSubject: b_2<Float> = b_2.createDefault(0f)
 
     private var lastX = 0f
     private var lastY = 0f
     private lateinit var disposableOfTrackingRevealedPercent: c_2
     private lateinit var mCanvas: Canvas
-    private lateinit var mScratchBitmap: Bitmap
+    internal lateinit var mScratchBitmap: Bitmap
 
     /**
      * Copies the pending segment into the bitmap, then restarts the path at the last point so the

@@ -24,7 +24,7 @@ class CalendarSequenceView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
 
-    private val binding = BstCalendarSequenceViewBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = BstCalendarSequenceViewBinding.inflate(LayoutInflater.from(context), this, true)
     private val backgroundColor = ContextCompat.getColor(context, R.color.bst_background_default)
 
     init {

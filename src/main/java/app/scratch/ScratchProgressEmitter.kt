@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.zenvitec.booster.internal.feature.campaign.presentation.scratch.ScratchOverlayView
 import java.nio.ByteBuffer
 
-class ScratchProgressEmitter(
+internal class ScratchProgressEmitter(
     private val scratchView: ScratchOverlayView,
 ) : (Long) -> Unit {
     override fun invoke(tick: Long) {
@@ -18,6 +18,6 @@ class ScratchProgressEmitter(
         val total = byteList.count { it == 0.toByte() }
         // Fraction in 0..1, not a percentage; for example, 250 zero bytes of 1000 gives 0.25.
         val percent = total / byteList.size.toFloat()
-        scratchView.k.onNext(percent)
+        scratchView.revealedPercentSubject.onNext(percent)
     }
 }
