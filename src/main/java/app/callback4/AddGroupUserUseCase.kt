@@ -10,6 +10,6 @@ class AddGroupUserUseCase @Inject constructor(
     /**
      * Suspends for the add; the return type and any failure are whatever addUser gives.
      */
-    suspend operator fun invoke(userName: String, imageUri: Uri, passcode: String) =
+    suspend operator fun invoke(userName: String, imageUri: Uri?, passcode: String?) =
         groupMemberRepository.addUser(userName, imageUri, passcode)
 }

@@ -9,6 +9,6 @@ class DeleteGroupUserUseCase @Inject constructor(
     /**
      * Suspends for the delete; failures propagate from deleteUser, unwrapped.
      */
-    suspend operator fun invoke(userCode: String, passcode: String) =
+    suspend operator fun invoke(userCode: String, passcode: String?) =
         groupMemberRepository.deleteUser(userCode, passcode)
 }

@@ -14,7 +14,7 @@ class EditGroupUserUseCase @Inject constructor(
     suspend operator fun invoke(
         userCode: String,
         userName: String,
-        imageUri: Uri,
+        imageUri: Uri?,
         newPasscode: String? = null,
         curPasscode: String? = null,
     ) = groupMemberRepository.editUser(userCode, userName, imageUri, curPasscode, newPasscode)

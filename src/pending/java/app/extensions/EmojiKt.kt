@@ -2,7 +2,7 @@ package app.extensions
 
 import android.text.Spannable
 import android.text.SpannableString
-import emoji.EmojiGlyphSpan
+import androidx.emoji2.text.EmojiSpan as EmojiGlyphSpan
 import androidx.emoji2.text.EmojiCompat as EmojiProcessor
 
 fun String?.emoji(): CharSequence {
@@ -11,7 +11,7 @@ fun String?.emoji(): CharSequence {
     } else {
         // If processing throws, the plain string is returned unchanged.
         runCatching {
-            EmojiProcessor.get().process(this)
+            EmojiProcessor.get().process(this) ?: this
         }.getOrDefault(this)
     }
 }
@@ -22,7 +22,7 @@ fun String?.getPreciseLengthWithEmoji(): Int {
     val emojiCount = runCatching {
         // Subtracts one per glyph span from the UTF-16 length, e.g. a lone two-char emoji gives 1;
         // on failure the raw length is returned.
-        val emojiText: CharSequence = EmojiProcessor.get().process(this, 0, this.length, Int.MAX_VALUE, 1)
+        val emojiText: CharSequence = EmojiProcessor.get().process(this, 0, this.length, Int.MAX_VALUE, 1) ?: this
         if (emojiText is Spannable) {
             SpannableString.valueOf(emojiText)
                 .getSpans(0, emojiText.length, EmojiGlyphSpan::class.java).size

@@ -144,7 +144,7 @@ class PhotoPicker(
      * Both requesters receive every result; each is expected to ignore request codes that are not
      * its own.
      */
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         cameraPermission?.onRequestPermissionsResult(requestCode, grantResults)
         storagePermission?.onRequestPermissionsResult(requestCode, grantResults)
     }

@@ -3,7 +3,7 @@ package home.row
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ChipGroupBinding
 import app.cell.row2.ChipGroupRow
-import app.cell2.RelationClickListener
+import app.browse.RelationClickListener
 import com.lorsatra.domain.cell.entity.relation.FilterRelation
 import com.lorsatra.malt_android.component.tab.MaltChipGroup
 
@@ -15,17 +15,17 @@ class FilterRowViewHolder(
         binding.chipGroup.render(
             type = MaltChipGroup.ChipType.CHOICE,
             state = MaltChipGroup.State(
-                items = row.cells.map {
+                titles = row.cells.map {
                     it.title
                 }
             ),
-            defaultSelectedIndex = row.cells.indexOfFirst {
+            current = row.cells.indexOfFirst {
                 (it.relation as FilterRelation).filter == row.currentFilter
             },
             callback = { index ->
+                // A chip carries only its relation, so the click goes out without row or cell context.
                 itemClickListener.onClick(
-                    cell = row.cells[index].relation,
-                    cellInformation = row.cells[index].information
+                    row.cells[index].relation
                 )
             }
         )

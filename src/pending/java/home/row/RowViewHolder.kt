@@ -12,7 +12,9 @@ import app.exposure.CellExposureCallback
 import app.malt.binding.PartyRowBinding
 import scroll.ScrollStateHolder
 import app.device4.onThrottleClick
+import app.cell.Cell3
 import cell3.RelationClickListener
+import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation
 import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BasePostCell
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.malt_android.component.row.CellType
@@ -69,7 +71,7 @@ class RowViewHolder(parent: ViewGroup, internal val itemClickListener: RelationC
       else -> return
     }
 
-    val adapter = BrowseRowAdapter(
+    val adapter = BrowseRowAdapter<Cell3>(
       row.cellType, itemClickListener,
       onCellExposedCallback = onCellExposedCallback,
     )
@@ -88,7 +90,9 @@ class RowViewHolder(parent: ViewGroup, internal val itemClickListener: RelationC
     )
 
     binding.showAll.onThrottleClick {
-      itemClickListener.onClickShowAll(rowInformation)
+      // Show all is reported as a "more" click with an empty relation code; the row information
+      // tells listeners which row it was.
+      itemClickListener.onClick(PartyMoreRelation(""), rowInformation, null)
     }
 
     adapter.setRowInformation(rowInformation)
@@ -119,7 +123,7 @@ class RowViewHolder(parent: ViewGroup, internal val itemClickListener: RelationC
    * have run first.
    */
   fun update(row: PartyRow) {
-    (binding.rvCell.adapter as BrowseRowAdapter<BasePostCell>).submitList(row.cells) {
+    (binding.rvCell.adapter as BrowseRowAdapter<Cell3>).submitList(row.cells) {
       scrollStateHolder.restoreScrollState(binding.rvCell, this)
     }
   }

@@ -28,14 +28,14 @@ import youtube.YoutubePlayerView
  */
 class ClickDispatcher(
     host: Any,
-    data: Any,
+    data: Any?,
     clickKind: Int,
-    extra: Any
+    extra: Any?
 ) : View.OnClickListener {
     private val host: Any
-    private val data: Any
+    private val data: Any?
     private val clickKind: Int
-    private val extra: Any
+    private val extra: Any?
 
     /**
      * Shortcut for kind 1; note the view becomes host and the id becomes data.
@@ -70,8 +70,8 @@ class ClickDispatcher(
             
             0 -> {
                 val hostV = host as VirtualUserView
-                val userId = data as String
-                val virtualUser = extra as VirtualUser
+                val userId = data as String?
+                val virtualUser = extra as VirtualUser?
                 // ADD users are handled before view mode or lock state are checked.
                 if (hostV.userType == VirtualUser.VirtualUserType.ADD) {
                     hostV.virtualUserClickListener?.onAddClick(userId, virtualUser)

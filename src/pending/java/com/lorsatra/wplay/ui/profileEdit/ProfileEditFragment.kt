@@ -14,7 +14,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.profile.edit.ProfileEditRoute
+import app.profileedit.di.ProfileEditAction
 import app.profileedit.di.ProfileEditFragmentBase
+import app.profileedit.di.ProfileEditFunction
 import app.profileedit.di.ProfileEditResultHandler
 import app.theme.MaltTheme
 import app.util.PhotoPicker
@@ -41,10 +43,10 @@ class ProfileEditFragment : ProfileEditFragmentBase(), PhotoPicker.ImageChosenLi
                 MaltTheme {
                     ProfileEditRoute(
                         onBack = this@ProfileEditFragment::finishWithAnim,
-                        onImageClick = this@ProfileEditFragment::onImageEditCallback,
-                        onPasscodeClick = this@ProfileEditFragment::onPasscodeEditCallback,
-                        onSettingClick = this@ProfileEditFragment::onSettingEditCallback,
-                        onGenderClick = this@ProfileEditFragment::onGenderEditCallback
+                        onNavigateToProfileSelection = ProfileEditAction(this@ProfileEditFragment, 1),
+                        onPasscodeChange = ProfileEditFunction(this@ProfileEditFragment, 3),
+                        onDeleteClick = ProfileEditAction(this@ProfileEditFragment, 2),
+                        onAgeRatingChange = ProfileEditFunction(this@ProfileEditFragment, 4)
                     )
                 }
             }
@@ -58,16 +60,16 @@ class ProfileEditFragment : ProfileEditFragmentBase(), PhotoPicker.ImageChosenLi
         // view lifecycle stops delivery once the view is destroyed. If there is no current entry,
         // nothing is observed.
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
-            getLiveData<Int>("newPasscode").observe(viewLifecycleOwner) {
-                onContinuousPasscodeCallback(it)
+            getLiveData<String>("newPasscode").observe(viewLifecycleOwner) {
+                ProfileEditFunction(this@ProfileEditFragment, 0)(it)
             }
 
-            getLiveData<Int>("currentPasscode").observe(viewLifecycleOwner) {
-                onSamePasscodeCallback(it)
+            getLiveData<String>("currentPasscode").observe(viewLifecycleOwner) {
+                ProfileEditFunction(this@ProfileEditFragment, 1)(it)
             }
 
-            getLiveData<Boolean>("pendingAction").observe(viewLifecycleOwner) {
-                onPendingActionCallback(it)
+            getLiveData<String>("pendingAction").observe(viewLifecycleOwner) {
+                ProfileEditFunction(this@ProfileEditFragment, 2)(it)
             }
         }
 

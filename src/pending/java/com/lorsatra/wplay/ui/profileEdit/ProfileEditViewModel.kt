@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.profileedit.di.ProfileEditEventSender
 import app.profileedit.di.ProfileEventLogger
-import app.profileedit.di.RequestProfileChangeCoroutine
+import app.profileedit.di.requestProfileChangeCoroutine
 
 @HiltViewModel
 class ProfileEditViewModel @Inject constructor(
@@ -81,13 +81,13 @@ class ProfileEditViewModel @Inject constructor(
         val userInputsHolder = uiState.value.userInputsHolder
         viewModelScope.launch(
             Dispatchers.Default + exceptionHandler,
-            block = RequestProfileChangeCoroutine(this, txt, {
+            block = { requestProfileChangeCoroutine(txt, {
                 val isEdit = uiState.value.isEdit
-                val userName = userInputsHolder.getUserName()
+                val userName = userInputsHolder.userName
                 // The image is sent only when it differs from the stored one; null means leave the
                 // image unchanged.
-                val profileImageUri = userInputsHolder.getProfileImageUri().takeIf { isProfileImageChanged() }
-                val passcode = userInputsHolder.getPasscode()
+                val profileImageUri = userInputsHolder.profileImageUri.takeIf { isProfileImageChanged() }
+                val passcode = userInputsHolder.passcode
                 if (isEdit) {
                     // The masked "****" placeholder is never sent as a new passcode, so the stored
                     // passcode is kept. currentPasscode is the one entered to unlock the profile.
@@ -101,7 +101,7 @@ class ProfileEditViewModel @Inject constructor(
                     sendLegacyProfileChangeImageEvent(uiState.value.isEdit)
                 }
                 onComplete()
-            }, ScreenState.ExitState)
+            }, ScreenState.ExitState) }
         )
     }
 
@@ -123,13 +123,13 @@ class ProfileEditViewModel @Inject constructor(
         val screenState = if (isCurrentUserUseCase(userCode)) ScreenState.NavigateToProfileSelectionState else ScreenState.ExitState
         viewModelScope.launch(
             Dispatchers.Default + exceptionHandler,
-            block = RequestProfileChangeCoroutine(this, R.string.remove_profile_loading, {
+            block = { requestProfileChangeCoroutine(R.string.remove_profile_loading, {
                 // Downloads are removed before the user is deleted; if removal throws, the delete
                 // never runs.
                 removeDownloads(getVirtualUser().code)
                 deleteUserUseCase(getVirtualUser().code.orEmpty(), currentPasscode)
                 sendProfileDeleteEvent()
-            }, screenState)
+            }, screenState) }
         )
     }
 
@@ -141,7 +141,7 @@ class ProfileEditViewModel @Inject constructor(
     private fun isProfileImageChanged(): Boolean {
         // Compares the edited URI to the stored large image parsed as a Uri; no stored photo
         // becomes null, so a null edit counts as unchanged.
-        return uiState.value.userInputsHolder.getProfileImageUri() != getVirtualUser().photo?.properLargeImage?.let { Uri.parse(it) }
+        return uiState.value.userInputsHolder.profileImageUri != getVirtualUser().photo?.properLargeImage?.let { Uri.parse(it) }
     }
 
     private suspend fun removeDownloads(code: String?) {

@@ -40,7 +40,7 @@ import app.group.GroupEventListener
 import app.group.ProfileClickType
 import app.group.StatsProfileEventLogger
 import app.groupmember.usecase.CheckUserHasPasscodeUseCase
-import status.ResultStatus
+import ticket.action.TicketAction
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
@@ -163,7 +163,7 @@ class ProfileSelectionViewModel @Inject constructor(
                 viewModelScope.launch {
                     // This suspends, so the result is posted later than the click. If the check
                     // returns false, nothing is posted.
-                    if (checkGroupAddableUseCase()) {
+                    if (checkGroupAddableUseCase()?.isConvertSuccessful == true) {
                         clickResultLiveData.value = Event2(NewProfileAction(viewModel, pendingAction))
                     }
                 }
@@ -263,7 +263,7 @@ class ProfileSelectionViewModel @Inject constructor(
             // Failures and non-SUCCESS results are ignored, so the holder and the current list
             // stay as they were.
             runCatching { getGroupMembersUseCase() }.onSuccess { result ->
-                if (result?.result == ResultStatus.SUCCESS) {
+                if (result?.result == TicketAction.SUCCESS) {
                     GroupMembersHolder.naiveGroup = result.naiveGroup?.let { group ->
                         UserMapper.toDto(group)
                     }

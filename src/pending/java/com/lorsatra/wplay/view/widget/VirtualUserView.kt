@@ -326,7 +326,7 @@ class VirtualUserView @JvmOverloads constructor(
             binding.thumbnail.load(data?.photo?.properLargeImage)
         }
 
-        setOnClickListener(ClickDispatcher(this, where, data))
+        setOnClickListener(ClickDispatcher(this, where, 0, data))
 
         // Called last so the alphas use the pairs and state chosen above.
         updateAlphas()

@@ -3,6 +3,7 @@ package com.lorsatra.wplay.ui.category.tags
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lorsatra.remote.model.type.CategoryType
 import com.lorsatra.wplay.core.dto.tag.TagCellModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.user.data.CategoryDataSource
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -43,7 +45,9 @@ class CategoryTagsViewModel @Inject constructor(
     }
 
     private suspend fun fetchTagList() {
-        dataSource.getTagList()
+        // The source answers the saved category's list as Results; a failure is rethrown to the catch below.
+        dataSource.getCategoryList(checkNotNull(savedStateHandle.get<CategoryType>("category")))
+            .map { it.getOrThrow() }
             .catch {
                 // An error without a message yields an empty message.
                 setUiState(TagsUiState.Fail(it.message.orEmpty()))

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import app.binding2.NextEpisodeBinding
 import app.player.autonext.AutoNextView
 import app.player.autonext.BaseViewFragment
+import app.player.autonext.ClickResultListener
 import app.show.model.ShowAction
 import app.show.model.ShowFilter
 import app.ui3.ToolbarInsetsHandler
@@ -47,8 +48,8 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
             // -1 marks "no countdown" until a real value arrives, matching the view model's
             // initial timerSec.
             it.setTimerSec(-1)
-            it.setOnClickNextEpisodeListener { clickSkipToNextEpisode() }
-            it.setOnClickCancelListener { clickCancelAutoNextEpisode() }
+            it.setOnClickNextEpisodeListener(ClickResultListener(true, this@PlayerAutoNextFragment))
+            it.setOnClickCancelListener(ClickResultListener(false, this@PlayerAutoNextFragment))
         }
         viewModel.apply {
             title.observe(viewLifecycleOwner) { title ->
@@ -56,8 +57,8 @@ class PlayerAutoNextFragment : BaseViewFragment(), AutoNextView {
                 binding!!.basicNextEpisodeView.setTitle(title)
             }
             thumbnailUrl.observe(viewLifecycleOwner) { thumbnailUrl ->
-                binding!!.nextEpisodeView.setStillCutImage(thumbnailUrl)
-                binding!!.basicNextEpisodeView.setStillCutImage(thumbnailUrl)
+                binding!!.nextEpisodeView.setThumbnail(thumbnailUrl)
+                binding!!.basicNextEpisodeView.setThumbnail(thumbnailUrl)
             }
             // A thumbnail change alone cannot decide cancel-button visibility; it needs uiState
             // too, so nothing happens until setPlayerType has run.
