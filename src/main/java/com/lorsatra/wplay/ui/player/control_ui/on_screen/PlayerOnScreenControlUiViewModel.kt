@@ -14,6 +14,7 @@ import app.display.ShowModeUtils
 import app.event.Event2
 import app.keyevent.PlayerKey
 import app.keyevent.PlayerKeyEvent
+import app.player.control.CheckSkippablePositionsJob
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
@@ -52,6 +53,12 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
 
     private val _skipIntervalState: MutableLiveData<ButtonItem> = MutableLiveData()
     val skipIntervalState: LiveData<ButtonItem> = _skipIntervalState
+
+    // The names CheckSkippablePositionsJob reads the finder and the skip button state under.
+    internal val skipPositionFinder: SkipPositionFinder
+        get() = getCurrentSkippablePosition
+    internal val buttonState: MutableLiveData<ButtonItem>
+        get() = _skipIntervalState
 
     private val _isSeekBarVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isSeekBarVisible: LiveData<Boolean>
@@ -271,12 +278,12 @@ class PlayerOnScreenControlUiViewModel @Inject constructor(
 
     fun setPositionAndDuration(positionAndDuration: PositionAndDuration) {
         _positionAndDuration.value = positionAndDuration
-        // The skip lookup runs on Default, so postValue is used; a later position may be posted
-        // before an earlier one if lookups finish out of order.
+        // The skip lookup runs on Default and the job writes the button on the main thread; a later
+        // position may be written before an earlier one if lookups finish out of order.
         positionAndDuration.position.let { position ->
             viewModelScope.launch(Dispatchers.Default) {
                 // 현재 위치에 해당하는 건너뛰기 구간 갱신
-                _skipIntervalState.postValue(getCurrentSkippablePosition(position, skippablePositions))
+                CheckSkippablePositionsJob(this@PlayerOnScreenControlUiViewModel, position).run()
             }
         }
     }
