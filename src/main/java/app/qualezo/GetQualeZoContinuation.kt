@@ -8,10 +8,11 @@ internal suspend fun QualeZoViewModel.getQualeZo(
     type: String,
 ) {
     // Failures are only logged; a success with a null value saves nothing.
-    repository.getQualeZo(
-        domain = "video",
-        contentCode = contentCode,
-        type = type,
+    // BrowseRepository is a Java interface: its arguments go by position (domain, content code, type).
+    repository.getQualeZo_BWLJW6A(
+        "video",
+        contentCode,
+        type,
     ).also { result ->
         if (result.isSuccess) {
             result.getOrNull()?.let {
