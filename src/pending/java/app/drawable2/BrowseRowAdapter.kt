@@ -46,7 +46,7 @@ class BrowseRowAdapter<T : Cell3>(
         } else {
             -1 to false
         }
-        holder.bind(item, CellClickAction(cellModelClickListener, item, position, adId, isSponsored))
+        holder.bind(item, CellClickAction(this, item, position, adId, isSponsored, 2))
         // This reports an exposure on every bind, so scrolling a cell back into view reports it
         // again. rowInformation must be set before the first bind.
         onCellExposedCallback?.onCellExposed(rowInformation.index, position, rowInformation.remyId)

@@ -28,7 +28,7 @@ class BrowseRowViewHolder(
     val scrollStateHolder: ScrollStateHolder,
     val onCellExposedCallback: CellExposureCallback? = null,
     val onClickRelationAction: ((Relation, RowInformation, CellInformation?) -> Unit)? = null,
-) : RecyclerView.ViewHolder(binding.root), BrowseRowSection, ScrollStateHolder.ScrollStateKeyOwner {
+) : RecyclerView.ViewHolder(binding.root), BindLifecycle, ScrollStateHolder.ScrollStateKeyOwner {
     override var scrollStateKey: String? = null
 
     init {
@@ -121,9 +121,9 @@ class BrowseRowViewHolder(
 
         if (thumbnailImage != null) {
             binding.rowContainer.setImage(
-                thumbnailImage = thumbnailImage.image,
-                isThumbnailImageCircle = thumbnailImage.type == Media.Type.CIRCLE,
-                onThumbnailClick = relation?.let { { onClickRelationAction?.invoke(relation, rowInfo, null) } },
+                imageUrl = thumbnailImage.image,
+                isCircleImage = thumbnailImage.type == Media.Type.CIRCLE,
+                onClickImage = relation?.let { { onClickRelationAction?.invoke(relation, rowInfo, null) } },
             )
         } else {
             binding.rowContainer.setImage(null)

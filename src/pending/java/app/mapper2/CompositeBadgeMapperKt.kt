@@ -14,8 +14,8 @@ fun CompositeBadgeResponse.toDto() = CellBadge(
         // Only the text is forced non-null; textColor may stay null.
         CellBadge.Text(
             text = it.text.orEmpty(),
-            textColor = it.textColor,
-            textOpacity = it.textOpacity?.toFloat() ?: 1f
+            color = it.textColor,
+            opacity = it.textOpacity?.toFloat() ?: 1f
         )
     }.orEmpty(),
     backgroundColor = backgroundColor,
@@ -29,8 +29,8 @@ fun CompositeBadgeResponse.toDto() = CellBadge(
  * Copies the four badge fields one to one.
  */
 fun Badge.toEntity(): BadgeEntity = BadgeEntity(
-    background = background,
-    icon = icon,
-    text = text,
+    badgeBackground = background,
+    badgeIcon = icon,
+    badgeText = text,
     textColor = textColor
 )

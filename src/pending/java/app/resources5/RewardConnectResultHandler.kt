@@ -5,7 +5,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.callback4.CertificationResult
-import app.dialog.CertDialogFragment
+import androidx.compose.ui.text.AnnotatedString
+import app.dialog.MaltModalDialogFragment as CertDialogFragment
 import com.lorsatra.malt_android.component.modal.MaltModalData
 import ui.flow.toast
 
@@ -29,8 +30,8 @@ object RewardConnectResultHandler {
                     MaltModalData(
                         title = context.getString(R.string.need_cert_title),
                         content = context.getString(R.string.need_cert_content),
-                        primary = context.getString(R.string.need_cert_primary),
-                        secondary = context.getString(R.string.need_cert_secondary)
+                        primaryButtonText = AnnotatedString(context.getString(R.string.need_cert_primary)),
+                        secondaryButtonText = AnnotatedString(context.getString(R.string.need_cert_secondary))
                     )
                 ).show(fragmentManager, "need_cert")
             }
@@ -39,7 +40,7 @@ object RewardConnectResultHandler {
                 CertDialogFragment.newInstance(
                     MaltModalData(
                         title = context.getString(R.string.age_limit_title),
-                        secondary = context.getString(R.string.ok)
+                        secondaryButtonText = AnnotatedString(context.getString(R.string.ok))
                     )
                 ).show(fragmentManager, "age_limit")
             }

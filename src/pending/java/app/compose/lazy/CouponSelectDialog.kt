@@ -52,7 +52,7 @@ fun CouponSelectDialog(
         val description = stringResource(id = StringIds.dialog_select_coupon_description)
         // The dialog's focusRequester goes to CouponList, which attaches it to the grid root and
         // to the one item that should take focus first.
-        TvMultiSelectDialog(title = title, description = description, isCloseable = closeButtons, onClickButton = onClickClose, content = { focusRequester ->
+        TvMultiSelectDialog(title = title, subtitle = description, isShouldShow = closeButtons, onClose = onClickClose, content = { focusRequester ->
 
             val coupons = state.coupons
             CouponList(coupons, onClickItem, focusRequester)
@@ -74,7 +74,7 @@ fun CouponItem(coupon: CouponOption, isSelected: Boolean, focusRequester: FocusR
     // Only the item chosen by CouponList carries the shared requester. The others get a plain
     // Modifier.
     val modifier = when (true) {
-        focusRequester != null -> {
+        (focusRequester != null) -> {
             Modifier.focusRequester(focusRequester)
         }
         else -> {
@@ -82,14 +82,14 @@ fun CouponItem(coupon: CouponOption, isSelected: Boolean, focusRequester: FocusR
         }
     }.onFocusChanged {
         isFocused.value = it.isFocused
-    }.fillMaxWidth().height(50.dp).focusableBackground(isFocused.value).padding(PaddingValues(horizontal = 20.dp)).onDpadEvent(onCenter = onClick).gridFocus(isSelected)
+    }.fillMaxWidth().height(50.dp).focusableBackground(isFocused.value).padding(PaddingValues(horizontal = 20.dp)).onDpadEvent(onEnter = onClick).gridFocus(isSelected)
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         Column(modifier = Modifier.align(Alignment.CenterStart), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            TvMenuText(title = coupon.getTitle(LocalContext.current), isSelected = isFocused.value)
+            TvMenuText(text = coupon.getTitle(LocalContext.current), selected = isFocused.value)
             // The description is optional. When it is null, the row shows only the title.
             coupon.getDescription(LocalContext.current)?.also { subtitle ->
-                TvMenuDescription(description = subtitle, isSelected = isFocused.value)
+                TvMenuDescription(text = subtitle, selected = isFocused.value)
             }
         }
         // The check mark appears only on the selected coupon. It is black while focused, to show
@@ -115,7 +115,7 @@ fun CouponList(items: List<CouponOption>, onClickItem: (CouponOption) -> Unit, f
     val selectedItem = items.find { item -> item.isSelected }
     // The root takes the requester as well, so an empty list still has a focus target. Scrolling
     // uses a remembered scroll state.
-    VerticalGridLayout(rootModifier = Modifier.focusRequester(focusRequester).verticalScroll(rememberScrollState()), content = {
+    VerticalGridLayout(modifier = Modifier.focusRequester(focusRequester).verticalScroll(rememberScrollState()), content = {
         items.forEachIndexed { index, item ->
             // The selected coupon takes the focus; without a selection the first one does.
             val itemRequester = when (true) {

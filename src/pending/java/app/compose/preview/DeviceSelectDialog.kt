@@ -20,11 +20,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.R
-import tvdialog.TvMultiSelectDialog
-import tvtext.TvMenuDescription
-import tvtext.TvMenuTitle
+import app.tv.ui.TvMultiSelectDialog
+import app.tv.text.TvMenuDescription
+import app.tv.text.TvMenuTitle
 import app.time.lastUsedTime
-import tvlayout.VerticalGridLayout
+import app.focus2.VerticalGridLayout
 import app.focus2.focusableBackground
 import focus.keys.onDpadEvent
 import com.lorsatra.remote.model.Device
@@ -42,7 +42,7 @@ fun DeviceSelectDialog(
     TvMultiSelectDialog(
         stringResource(R.string.aos_tv_registered_device),
         stringResource(R.string.aos_tv_registered_number_device, devices.size),
-        onClickClose = onClickClose
+        onClose = onClickClose
     ) { focusRequester ->
         DeviceGrid(devices, onClickDeleteDevice, focusRequester)
     }
@@ -97,9 +97,9 @@ fun DeviceItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(50.dp)
-            .focusableBackground(isFocused = isFocused.value)
+            .focusableBackground(focused = isFocused.value)
             .onDpadEvent(
-                onDpadCenter = {
+                onEnter = {
                     onClickDeleteDevice(device.identifier)
                 }
             )
@@ -117,13 +117,13 @@ fun DeviceItem(
             horizontalAlignment = Alignment.Start
         ) {
             TvMenuTitle(
-                titleText = device.name.orEmpty(),
-                isFocused = isFocused.value
+                text = device.name.orEmpty(),
+                selected = isFocused.value
             )
             Spacer(modifier = Modifier.height(2.dp))
             TvMenuDescription(
-                descriptionText = device.lastUsedTime(context),
-                isFocused = isFocused.value
+                text = device.lastUsedTime(context),
+                selected = isFocused.value
             )
         }
     }

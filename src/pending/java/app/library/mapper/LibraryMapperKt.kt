@@ -19,7 +19,7 @@ import kotlin.time.toDuration
 import library.LibraryCell
 import library.LibraryImage
 import library.LibraryIndex
-import library.LibraryTabs2
+import library.LibraryTabs
 import library.LibraryType
 import library.TvLibraryRow
 import remote.tvlibrary.TvLibraryRowsResponse
@@ -28,10 +28,10 @@ import remote.tvlibrary.TvLibraryRowsResponse
  * Missing title, domain or tab fields become empty strings, and a missing tab list becomes an
  * empty list.
  */
-fun LibraryTabResponse.toDto(): LibraryTabs2 {
-    return LibraryTabs2(
-        title = FormatString(title = result?.title ?: ""),
-        subTabs = result?.tabList?.map {
+fun LibraryTabResponse.toDto(): LibraryTabs {
+    return LibraryTabs(
+        title = FormatString(text = result?.title ?: ""),
+        tabList = result?.tabList?.map {
             // Every sub-tab takes its domain from the shared result, not from the tab itself.
             LibrarySubTab(
                 domain = result?.domain ?: "",
@@ -74,7 +74,7 @@ fun LibraryCellResponse.toDto(): LibraryCell {
         images = images?.map { it.toMedia() },
         userImage = userImage?.let { LibraryImage(type = it.type, url = it.url) },
         icon = icon,
-        badges = compositeBadges?.map { it.toDto() } ?: emptyList(),
+        cellBadges = compositeBadges?.map { it.toDto() } ?: emptyList(),
         source = source?.toExternalModel()
     )
 }
@@ -86,7 +86,7 @@ fun TvLibraryRowsResponse.Row.toDto(): TvLibraryRow {
         rowType = rowType ?: "",
         cellType = cellType ?: "",
         title = title ?: "",
-        nextPage = next?.toDto(),
+        next = next?.toDto(),
         cells = cells?.map { it.toTvCell(watchingRow) } ?: emptyList()
     )
 }
@@ -94,7 +94,7 @@ fun TvLibraryRowsResponse.Row.toDto(): TvLibraryRow {
 /**
  * The page and size pass through unchanged, and a missing next URL becomes an empty string.
  */
-fun TvLibraryRowsResponse.NextPageResponse.toDto(): NextPage2 {
+fun TvLibraryRowsResponse.Next.toDto(): NextPage2 {
     return NextPage2(page = page, size = size, nextUrl = nextUrl ?: "")
 }
 
@@ -118,25 +118,25 @@ fun TvHorizontalCellResponse.toTvCell(watching: Boolean): TvHorizontalCell {
 
     // Always builds the cell with no never-mind badges.
     return TvHorizontalCell(
-        id = relation?.id ?: "",
-        seasonTitle = titles?.seasonTitle,
+        contentCode = relation?.id ?: "",
+        title = titles?.seasonTitle,
         cellType = cellType ?: "",
-        watching = watching,
+        isPlayCell = watching,
         media = media?.toMedia(),
         titles = this.titles,
         badges = this.badges?.map { it.toDto() } ?: emptyList(),
-        neverMindBadges = emptyList(),
+        legacyBadges = emptyList(),
         duration = duration.toDuration(DurationUnit.SECONDS),
         story = story,
         stillCut = stillcut,
         filmRatingCode = filmRatingCode,
-        predictedRating = predictedRating,
-        rating = ratingsAvg,
-        onAir = upcoming,
-        episodeNumber = episodeCount,
+        ratingsPredicted = predictedRating,
+        ratingsAvg = ratingsAvg,
+        upcoming = upcoming,
+        episodeCount = episodeCount,
         titleLogo = this.titleLogo?.toExternalModel(),
         playabilitySources = playabilitySources,
-        availableStreamSpecs = playabilitySources.flatMap { it.streamSpec ?: emptyList() }.distinct(),
+        streamSpecs = playabilitySources.flatMap { it.streamSpec ?: emptyList() }.distinct(),
         mappingSource = MappingSource(this.mappingSource),
         relation = relation
     )

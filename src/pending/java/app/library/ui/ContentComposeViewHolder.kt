@@ -41,9 +41,9 @@ class ContentComposeViewHolder(
                     modifier = Modifier.fillMaxWidth(),
                     title = contentModel.titleAndSubtitle.title,
                     subtitle = contentModel.getListCellSubtitle(),
-                    posterSize = PosterSize.LARGE,
-                    image = CellImage.Portrait(url = contentModel.thumbnail),
-                    optionButton = {
+                    size = PosterSize.LARGE,
+                    thumbnail = CellImage.Portrait(imageUri = contentModel.thumbnail),
+                    extra = {
                         if (contentModel.contentType == ContentType.MOVIES) {
                             // A missing state is shown as Idle, while the click still passes the
                             // raw value, which may be null.
@@ -53,9 +53,14 @@ class ContentComposeViewHolder(
                                 downloadState = downloadState,
                                 onAction = remember(this@ContentComposeViewHolder, contentModel, downloadStateHolder) {
                                     {
-                                        downloadClickListener.download(
-                                            contentModel,
-                                            downloadStateHolder.value,
+                                        // A missing download state gives an empty download id.
+                                        downloadClickListener.onClickDownload(
+                                            contentModel.lazyContentDownloadState?.downloadId ?: "",
+                                            contentModel.titleAndSubtitle,
+                                            contentModel.contentCode,
+                                            contentModel.contentType,
+                                            downloadStateHolder.value ?: MaltDownloadState.Idle,
+                                            contentModel.mappingSource,
                                         )
                                     }
                                 },

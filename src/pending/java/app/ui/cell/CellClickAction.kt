@@ -16,13 +16,13 @@ class CellClickAction(
     val adId: Int,
     val isSponsored: Boolean,
     private val kind: Int
-) : Function1<Relation, Unit> {
+) : Function1<Relation?, Unit> {
 
     /**
      * Kinds 0 and 1 cast the owner to CellAdapter and pass no row information. Any other kind
      * casts it to BrowseRowAdapter, and a mismatched owner throws ClassCastException.
      */
-    override fun invoke(relation: Relation) {
+    override fun invoke(relation: Relation?) {
         when (kind) {
             0 -> {
                 val adapter = owner as CellAdapter
@@ -36,7 +36,7 @@ class CellClickAction(
                 val adapter = owner as BrowseRowAdapter<*>
                 // Only the BrowseRowAdapter path sends row information along with the cell
                 // information.
-                adapter.cellModelClickListener.onClick(relation, adapter.getRowInformation(), CellInformation(item.title, item.cellType, position, adId, isSponsored))
+                adapter.cellModelClickListener.onClick(relation, adapter.rowInformation, CellInformation(item.title, item.cellType, position, adId, isSponsored))
             }
         }
     }

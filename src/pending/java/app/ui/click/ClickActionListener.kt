@@ -13,7 +13,7 @@ import com.zenvitec.booster.internal.library.android.ActivityNavigator
  * One listener class serves two click sources; kind 0 is a ribbon banner click and kind 1 is an
  * attendance URL action, and target and payload are cast by kind.
  */
-class ClickActionListener private constructor(
+internal class ClickActionListener private constructor(
     private val kind: Int,
     private val index: Int,
     private val target: Any?,
@@ -40,7 +40,15 @@ class ClickActionListener private constructor(
             0 -> {
                 val view = target as RibbonBannerView
                 val component = arg as RibbonBannerComponent
-                val fieldResolver = RibbonBannerView.a(component)
+                // The navigator reads the banner's fields by name.
+                val fieldResolver = { key: String ->
+                    when (key) {
+                        "deeplink" -> component.deeplink
+                        "campaignId" -> component.campaignId
+                        "destination" -> component.destination
+                        else -> null
+                    }
+                }
                 val navigator = ActivityNavigator(view.context)
                 val target = navigator.getTarget(fieldResolver)
                 // The click is tracked before navigating, with the resolved target, the

@@ -35,7 +35,7 @@ class MaltRowSection @JvmOverloads constructor(
 
         context.obtainStyledAttributes(attrs, R.styleable.MaltRowSection).apply {
             val title = getString(R.styleable.MaltRowSection_row_title).orEmpty()
-            setTitle(title)
+            this@MaltRowSection.title = title
 
             // Defaults to horizontal when the attribute is absent.
             val orientation = getInt(R.styleable.MaltRowSection_android_orientation, LinearLayoutManager.HORIZONTAL)
@@ -63,9 +63,12 @@ class MaltRowSection @JvmOverloads constructor(
         (binding.rvCell.layoutParams as ViewGroup.MarginLayoutParams).topMargin = if (imageVisible) dpToPixel(5, context) else 0
     }
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
-        binding.rvCell.adapter = adapter
-    }
+    // The row's fields are properties, as the holders that bind a row assign them.
+    var adapter: RecyclerView.Adapter<*>?
+        get() = binding.rvCell.adapter
+        set(adapter) {
+            binding.rvCell.adapter = adapter
+        }
 
     fun setHeaderCount(count: Int) {
         binding.maltSectionHeader.setHeaderCount(count)
@@ -97,25 +100,33 @@ class MaltRowSection @JvmOverloads constructor(
         (binding.rvCell.layoutManager as? LinearLayoutManager)?.orientation = orientation
     }
 
-    fun setRowButtonType(type: MaltSectionHeader.RowButtonType) {
-        binding.maltSectionHeader.setRowButtonType(type)
-    }
+    var rowButtonType: MaltSectionHeader.RowButtonType? = null
+        set(type) {
+            field = type
+            binding.maltSectionHeader.setRowButtonType(type)
+        }
 
-    fun setRowCellType(cellType: CellType) {
-        rowCellTypeApplier.setRowCellType(rowView, cellType)
-    }
+    var rowCellType: CellType? = null
+        set(cellType) {
+            field = cellType
+            if (cellType != null) rowCellTypeApplier.setRowCellType(rowView, cellType)
+        }
 
-    fun setSubtitle(subtitle: String?) {
-        binding.maltSectionHeader.setSubtitle(subtitle)
-    }
+    var subtitle: String? = null
+        set(subtitle) {
+            field = subtitle
+            binding.maltSectionHeader.setSubtitle(subtitle)
+        }
 
     fun setThumbnails(thumbnails: List<String>) {
         binding.maltSectionHeader.setThumbnails(thumbnails)
     }
 
-    fun setTitle(title: String) {
-        binding.maltSectionHeader.setTitle(title)
-    }
+    var title: String
+        get() = binding.maltSectionHeader.sectionTitle.text.toString()
+        set(title) {
+            binding.maltSectionHeader.setTitle(title)
+        }
 
     val thumbnailHeaderView: ConstraintLayout get() = binding.maltSectionHeader.thumbnailHeaderView
     val sectionHeaderView: ConstraintLayout get() = binding.maltSectionHeader.sectionHeaderView

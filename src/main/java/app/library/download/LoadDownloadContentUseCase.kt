@@ -34,7 +34,7 @@ class LoadDownloadContentUseCase(
                 firstInfoOfSeason.content.id,
                 firstInfoOfSeason.getDisplayTitleAndSubtitle(),
                 firstInfoOfSeason.positionAndDuration,
-                downloadItemState = LazyContentDownloadState(
+                lazyContentDownloadState = LazyContentDownloadState(
                     getDownloadProgressStateFlowUseCase(
                         firstInfoOfSeason.downloadId
                     )
@@ -43,13 +43,13 @@ class LoadDownloadContentUseCase(
                     this.mappingSource = firstInfoOfSeason.mappingSource
                     this.displayName = firstInfoOfSeason.mappingSourceDisplayName
                 },
-                artwork = firstInfoOfSeason.thumbnail?.properForLargeView.orEmpty(),
+                thumbnail = firstInfoOfSeason.thumbnail?.properForLargeView.orEmpty(),
                 contentType = firstInfoOfSeason.content.contentType,
                 licenseExpireTime = firstInfoOfSeason.licenseExpireTime,
             )
 
             else -> LibraryDownloadContentModel(
-                uniqueKey = firstInfoOfSeason.content.seasonId.orEmpty(),
+                contentCode = firstInfoOfSeason.content.seasonId.orEmpty(),
                 firstInfoOfSeason.getDisplayTitleAndSubtitle(),
                 positionAndDuration = firstInfoOfSeason.positionAndDuration,
                 null,
@@ -57,10 +57,10 @@ class LoadDownloadContentUseCase(
                     this.mappingSource = firstInfoOfSeason.mappingSource
                     this.displayName = firstInfoOfSeason.mappingSourceDisplayName
                 },
-                artwork = firstInfoOfSeason.thumbnail?.properForLargeView.orEmpty(),
+                thumbnail = firstInfoOfSeason.thumbnail?.properForLargeView.orEmpty(),
                 contentType = firstInfoOfSeason.content.contentType,
                 licenseExpireTime = firstInfoOfSeason.licenseExpireTime,
-                episodeCount = episodeCounts
+                episodeCounts = episodeCounts
             )
         }
     }

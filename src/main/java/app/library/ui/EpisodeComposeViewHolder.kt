@@ -35,12 +35,12 @@ class EpisodeComposeViewHolder(
                         .fillMaxWidth(),
                     title = model.titleAndSubtitle.subtitle ?: "",
                     subtitle = model.getListCellSubtitle(),
-                    thumbnail = model.thumbnail,
+                    thumbnailUri = model.thumbnail,
                     description = model.description ?: "",
-                    durationSec = model.durationSec,
-                    currentPositionSec = model.positionSec,
+                    maxProgress = model.durationSec,
+                    progress = model.positionSec,
                     downloadState = state.value,
-                    accessState = if (state.value == MaltDownloadState.Done) {
+                    playState = if (state.value == MaltDownloadState.Done) {
                         EpisodeAccessState.Downloaded
                     } else {
                         EpisodeAccessState.NotDownloaded
@@ -48,8 +48,17 @@ class EpisodeComposeViewHolder(
                     onClick = remember(this@EpisodeComposeViewHolder, model) {
                         { contentClickListener.onClick(model) }
                     },
-                    onDownload = remember(this@EpisodeComposeViewHolder, model, state) {
-                        { downloadClickListener.download(model, state.value) }
+                    onDownloadClick = remember(this@EpisodeComposeViewHolder, model, state) {
+                        {
+                            downloadClickListener.onClickDownload(
+                                model.lazyContentDownloadState.downloadId ?: "",
+                                model.titleAndSubtitle,
+                                model.contentCode,
+                                model.contentType,
+                                state.value,
+                                model.mappingSource,
+                            )
+                        }
                     }
                 )
             }

@@ -49,13 +49,13 @@ sealed class TagAction(open val relation: Relation, open val cellInformation: Ce
             SearchClickEventModel(
                 path = params.path,
                 referrer = NavigationState.lastReferrer,
-                destination = "/content_detail",
+                link = "/content_detail",
                 target = "cell",
                 cellType = cellInformation?.type,
                 cellIndex = cellInformation?.index,
-                contentType = relation.type,
-                contentCode = relation.relationId,
-                filterTabType = params.filterType
+                cellRelationType = relation.type,
+                cellRelationId = relation.relationId,
+                filterType = params.filterType
             )
 
         // Navigates through the activity's nav_host_fragment, so the fragment must be attached,

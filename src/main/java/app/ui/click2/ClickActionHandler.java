@@ -9,7 +9,7 @@ public interface ClickActionHandler {
 	/**
 	 * May return null when the action has no click event to log.
 	 */
-	@Nullable SearchClickEventModel getClickEventModel(ClickAction.TagActionClickEventParams params);
+	@Nullable SearchClickEventModel getClickEventModel(TagAction.TagActionClickEventParams params);
 
 	void onClickAction(Fragment fragment);
 }
