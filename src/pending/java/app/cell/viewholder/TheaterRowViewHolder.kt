@@ -62,9 +62,9 @@ class TheaterRowViewHolder(
         val cellType = itemType.toCellType()
         val adapter = TheaterAdapter(itemType, itemClickListener, onCellExposedCallback)
         val rowInformation = RowInformation(
-            rowTitle = item.title.orEmpty(),
-            rowType = item.type,
-            rowPosition = item.remyRowIndex ?: bindingAdapterPosition,
+            name = item.title.orEmpty(),
+            type = item.type,
+            index = item.remyRowIndex ?: bindingAdapterPosition,
             remyId = item.remyId,
             remyNarration = item.remyNarration,
         )
@@ -82,7 +82,7 @@ class TheaterRowViewHolder(
             // is not cleared here.
             if (item.relation != null) {
                 moreTextView.onThrottleClick(
-                    action = MoreClickAction(this@TheaterRowViewHolder, item, 11, rowInformation),
+                    MoreClickAction(this@TheaterRowViewHolder, item, 11, rowInformation),
                 )
             }
         }
@@ -103,7 +103,7 @@ class TheaterRowViewHolder(
         }
 
         when (item) {
-            is CellRow2.StaticRow -> {
+            is CellRow2.Static -> {
                 adapter.submitList(item.cells, CommitTask(this, 22))
                 // An empty static row hides the whole row container.
                 binding.rowContainer.visibility = if (item.cells.isNotEmpty()) {
@@ -113,7 +113,7 @@ class TheaterRowViewHolder(
                 }
             }
 
-            is CellRow2.LocalRow -> {
+            is CellRow2.LocalSync -> {
                 // The lifecycle owner is looked up from the view tree, which only works once the
                 // view is attached. If it is not attached yet, collection waits for the first
                 // attach.

@@ -70,9 +70,9 @@ class TheaterSnapRowViewHolder(
         val cellType = itemType.toCellType()
         val adapter = TheaterAdapter(itemType, itemClickListener, onCellExposedCallback)
         val rowInformation = RowInformation(
-            rowTitle = item.title.orEmpty(),
-            rowType = item.type,
-            rowPosition = item.remyRowIndex ?: bindingAdapterPosition,
+            name = item.title.orEmpty(),
+            type = item.type,
+            index = item.remyRowIndex ?: bindingAdapterPosition,
             remyId = item.remyId,
             remyNarration = item.remyNarration,
         )
@@ -85,7 +85,7 @@ class TheaterSnapRowViewHolder(
             rowButtonType = MaltSectionHeader.RowButtonType.MORE
             if (item.relation != null) {
                 moreTextView.onThrottleClick(
-                    action = MoreClickAction(this@TheaterSnapRowViewHolder, item, 12, rowInformation),
+                    MoreClickAction(this@TheaterSnapRowViewHolder, item, 12, rowInformation),
                 )
             } else {
                 rowButtonType = MaltSectionHeader.RowButtonType.NONE
@@ -100,12 +100,12 @@ class TheaterSnapRowViewHolder(
         // A null image clears any image left from a recycled row.
         binding.rowContainer.setImage(item.headerMedia?.thumbnail?.userProfileImage()?.image)
         when (item) {
-            is CellRow2.StaticRow -> {
+            is CellRow2.Static -> {
                 // Unlike the plain theater row, an empty static list here does not hide the row.
                 adapter.submitList(item.cells, CommitTask(this, 23))
             }
 
-            is CellRow2.LocalRow -> {
+            is CellRow2.LocalSync -> {
                 // The lifecycle owner comes from the view tree, which needs an attached view, so
                 // collection is deferred to the first attach when needed.
                 if (itemView.isAttachedToWindow) {

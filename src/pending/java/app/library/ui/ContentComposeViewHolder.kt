@@ -50,8 +50,8 @@ class ContentComposeViewHolder(
                             val downloadState = downloadStateHolder.value ?: MaltDownloadState.Idle
                             MaltDownloadButton(
                                 modifier = Modifier.size(24.dp),
-                                downloadState = downloadState,
-                                onAction = remember(this@ContentComposeViewHolder, contentModel, downloadStateHolder) {
+                                maltDownloadState = downloadState,
+                                onClick = remember(this@ContentComposeViewHolder, contentModel, downloadStateHolder) {
                                     {
                                         // A missing download state gives an empty download id.
                                         downloadClickListener.onClickDownload(

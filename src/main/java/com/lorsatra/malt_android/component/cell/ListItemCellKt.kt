@@ -77,7 +77,7 @@ fun MaltListItemCell(
 
     // Without a badge nothing is drawn, so no 14dp gap is added for it.
     if (badge != null) {
-        MaltContentBadge(badge = badge)
+        MaltContentBadge(state = badge)
     }
 
     extra?.invoke()
@@ -113,9 +113,10 @@ private fun ListItemThumbnail(
         )
 
         is CellImage.SquareList -> AndroidView(
-            factory = { context -> MaltImageSlot(context).apply { bind(thumbnail) } },
+            // The four-tile square grid of the square list cells draws the images.
+            factory = { context -> BaseSquareGridCell(context).apply { render(thumbnail.images, isListItem = true) } },
             modifier = thumbnailModifier,
-            update = { slot -> slot.bind(thumbnail) },
+            update = { slot -> slot.render(thumbnail.images, isListItem = true) },
         )
     }
 }
