@@ -41,21 +41,26 @@ class ContentComposeViewHolder(
                     modifier = Modifier.fillMaxWidth(),
                     title = contentModel.titleAndSubtitle.title,
                     subtitle = contentModel.getListCellSubtitle(),
-                    posterSize = PosterSize.LARGE,
-                    image = CellImage.Portrait(url = contentModel.thumbnail),
-                    optionButton = {
+                    size = PosterSize.LARGE,
+                    thumbnail = CellImage.Portrait(imageUri = contentModel.thumbnail),
+                    extra = {
                         if (contentModel.contentType == ContentType.MOVIES) {
                             // A missing state is shown as Idle, while the click still passes the
                             // raw value, which may be null.
                             val downloadState = downloadStateHolder.value ?: MaltDownloadState.Idle
                             MaltDownloadButton(
                                 modifier = Modifier.size(24.dp),
-                                downloadState = downloadState,
-                                onAction = remember(this@ContentComposeViewHolder, contentModel, downloadStateHolder) {
+                                maltDownloadState = downloadState,
+                                onClick = remember(this@ContentComposeViewHolder, contentModel, downloadStateHolder) {
                                     {
-                                        downloadClickListener.download(
-                                            contentModel,
-                                            downloadStateHolder.value,
+                                        // A missing download state gives an empty download id.
+                                        downloadClickListener.onClickDownload(
+                                            contentModel.lazyContentDownloadState?.downloadId ?: "",
+                                            contentModel.titleAndSubtitle,
+                                            contentModel.contentCode,
+                                            contentModel.contentType,
+                                            downloadStateHolder.value ?: MaltDownloadState.Idle,
+                                            contentModel.mappingSource,
                                         )
                                     }
                                 },
