@@ -1,6 +1,7 @@
 package theater.sales
 
 import android.annotation.SuppressLint
+import app.billing.PaymentResult
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -281,6 +282,7 @@ fun TheaterSalesDetailScreen(
     onLibraryClick: () -> Unit = {},
     onBackClick: () -> Unit = {},
     onContentClick: (SalesContentItem) -> Unit = {},
+    onClickAction: (PaymentResult) -> Unit = {},
 ) {
     val uiState by model.uiState.collectAsState()
     val unknownException by model.needToHandleError.collectAsState()

@@ -5,13 +5,13 @@ import androidx.leanback.widget.OnItemViewClickedListener as Q_2
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.OnItemViewSelectedListener as i_2
-import card.CardListRow
+import app.ui.card.RowViewHolder as CardListRow
 import app.cell.TvHorizontalCell
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.tv.fragment.TvLibraryRowsFragment
 import app.analytics.TrackingEvent
 import card.items.CardItem
-import library.LibraryItem
+import card.items.ContentItem2 as LibraryItem
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.player.launch.PlayerLauncher
@@ -26,7 +26,7 @@ class TvLibraryItemListener(
         itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
         rowViewHolder: RowPresenter.ViewHolder?,
-        rowObject: Any?,
+        rowObject: Row?,
     ) {
         // Row may be null; the TvHorizontalCell branch casts it to CardListRow and the CardItem
         // branch uses !!, so both throw on a null or other row.
@@ -45,7 +45,7 @@ class TvLibraryItemListener(
                         contentCode,
                         null,
                         MappingSource().apply {
-                            setMappingSource(mappingSource)
+                            this.mappingSource = mappingSource.value
                         },
                         false,
                     )
@@ -102,7 +102,7 @@ class TvLibraryItemListener(
         itemViewHolder: Presenter.ViewHolder?,
         item: Any?,
         rowViewHolder: RowPresenter.ViewHolder?,
-        rowObject: Any?,
+        rowObject: Row?,
     ) {
         when (item) {
             is TvHorizontalCell -> {

@@ -1,6 +1,7 @@
 package app.seasons
 
 import android.os.Bundle
+import android.view.HapticFeedbackConstants
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -93,5 +94,10 @@ class SeasonsBottomSheetDialog : BottomSheetDialogBase() {
             feedback()
             dismiss()
         }
+    }
+
+    // A tap on a season or on close answers with the key-press haptic.
+    private fun feedback() {
+        view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
 }
