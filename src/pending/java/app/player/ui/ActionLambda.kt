@@ -1,7 +1,7 @@
 package app.player.ui
 
 import androidx.compose.runtime.State
-import app.comment3.CommentUiState
+import app.comment3.FeaturingCellUiState as CommentUiState
 import ending.EndingMenuEvent
 import com.lorsatra.wplay.MainNavActivity
 
