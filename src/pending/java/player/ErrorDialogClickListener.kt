@@ -30,7 +30,7 @@ class ErrorDialogClickListener(
                 // The dialog is dismissed before handling the action, even when no action is
                 // configured.
                 dialog.dismiss()
-                fragment.handlePlayerError(errorDialog.positiveAction)
+                fragment.handleErrorAction(errorDialog.positiveAction)
             }
 
             1 -> {
@@ -39,7 +39,7 @@ class ErrorDialogClickListener(
                 // Negative and neutral actions are optional; when absent the click only closes the
                 // dialog.
                 if (negativeAction != null) {
-                    fragment.handlePlayerError(negativeAction)
+                    fragment.handleErrorAction(negativeAction)
                 }
             }
 
@@ -47,7 +47,7 @@ class ErrorDialogClickListener(
                 dialog.dismiss()
                 val neutralAction = errorDialog.neutralAction
                 if (neutralAction != null) {
-                    fragment.handlePlayerError(neutralAction)
+                    fragment.handleErrorAction(neutralAction)
                 }
             }
         }

@@ -1749,7 +1749,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .show()
     }
 
-    private fun handleErrorAction(action: ErrorHandleAction) {
+    internal fun handleErrorAction(action: ErrorHandleAction) {
         val statsEvent = action.statsEvent
         if (!statsEvent.isNullOrEmpty()) {
             Analytics.sendEvent(action.statsEvent, action.statsParams)

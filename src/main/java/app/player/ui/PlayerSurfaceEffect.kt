@@ -20,3 +20,17 @@ suspend fun SurfaceCoroutineScope.PlayerSurfaceEffect(
     surface.onChanged { newWidth, newHeight -> onSizeChanged(newWidth, newHeight) }
     surface.onDestroyed { onDestroy() }
 }
+
+/**
+ * The surface callbacks of [PlayerSurfaceEffect] in the form the merged-lambda dispatchers call
+ * them: the surface comes first, as the callback's receiver, and is not read.
+ */
+object PlayerSurfaceEffect {
+    fun invokeSizeCallback(onSizeChanged: (Int, Int) -> Unit, surface: Surface, width: Int, height: Int) {
+        onSizeChanged(width, height)
+    }
+
+    fun invokeDestroyCallback(onDestroy: () -> Unit, surface: Surface) {
+        onDestroy()
+    }
+}
