@@ -15,12 +15,12 @@ class TvPlayerEventHandler(
                 // Type 0 expects a PurchaseState or null; any other value makes this cast throw.
                 val state = value as PurchaseState?
 
-                if ((state is PurchaseState.UserLoaded || state is PurchaseState.NoSession || state is PurchaseState.Upgrade) && fragment.deviceRepository.isDraverix()) {
+                if ((state is PurchaseState.UserLoaded || state is PurchaseState.NoSession || state is PurchaseState.Upgrade) && fragment.deviceRepository.isDraverix) {
                     fragment.tvPlayerAlertNavigator.showDraverixBillingInfo(
-                        context = fragment.requireContext(),
-                        requestCode = 1002,
-                        startMode = StartMode.PLAY_PREVIEW,
-                        isPreViewable = fragment.viewModel.isPreViewable
+                        /* context = */ fragment.requireContext(),
+                        /* requestCode = */ 1002,
+                        /* startMode = */ StartMode.PLAY_PREVIEW,
+                        /* isPreViewable = */ fragment.viewModel.isPreViewable
                     )
                 }
             }

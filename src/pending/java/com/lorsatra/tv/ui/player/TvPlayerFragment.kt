@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.time.isSeries
-import navigator.TvPlayerAlertNavigator
-import navigator.TvPlayerNavigator
+import app.ui.menu.PurchaseButtonActions as TvPlayerAlertNavigator
+import app.ui.menu.EpisodeClickActions as TvPlayerNavigator
 import snackbar.SnackBarOption
 import snackbar.SnackBarType
 import snackbar.composeSnackBar
@@ -54,7 +54,7 @@ class TvPlayerFragment : BaseHiltFragment() {
     // Series use the season code, everything else the content id
     private fun getCurrentVideoContentCode(): String {
         val video = viewModel.video.value
-        return if (video != null && video.isSeries()) {
+        return if (video != null && video.isSeries) {
             video.content.seasonId ?: ""
         } else {
             // Returns an empty string when there is no video or the id is null.
@@ -73,7 +73,7 @@ class TvPlayerFragment : BaseHiltFragment() {
         } else if(requestCode == 1002) {
             when(resultCode) {
                 22 -> requireActivity().finish()
-                23 -> if(viewModel.isPreViewable()) viewModel.playPreview()
+                23 -> if(viewModel.isPreViewable) viewModel.playPreview()
             }
         } else if(requestCode == 2002) {
             if(resultCode == Activity.RESULT_OK) {
