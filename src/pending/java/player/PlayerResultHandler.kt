@@ -26,8 +26,8 @@ class PlayerResultHandler(
                 val fragment = fragment
                 // Both the auto-next overlay and the bottom controls get the same pair; either may
                 // be absent, in which case it is skipped.
-                fragment.getAutoNextFragment()?.setAutoNextTimerSec(p1, p2)
-                fragment.getBottomControlFragment()?.setAutoNextTimerSec(p1, p2)
+                fragment.autoNextFragment?.setAutoNextTimerSec(p1, p2)
+                fragment.bottomControlFragment?.setAutoNextTimerSec(p1, p2)
             }
 
             1 -> {
@@ -63,8 +63,8 @@ class PlayerResultHandler(
                                         val upgradeAction = commonError.detail!!.action
                                         // The content code is read before finishing, while the
                                         // view model still holds the current content.
-                                        val contentCode = fragment.getPlayerViewModel()
-                                            .getCurrentPlayingContentCode()
+                                        val contentCode = fragment.viewModel
+                                            .currentPlayingContentCode
                                         // The target action runs only after the player finishes,
                                         // as the callback passed to tryFinish.
                                         fragment.tryFinish {
@@ -91,7 +91,7 @@ class PlayerResultHandler(
                         -1404813570 -> if (action == "devices_removed") {
                             // Removing devices frees a slot, so playback is reloaded rather than
                             // the player closed.
-                            fragment.getPlayerViewModel().reload()
+                            fragment.viewModel.reload()
                         }
 
                         -1367724422 -> if (action == "cancel") {

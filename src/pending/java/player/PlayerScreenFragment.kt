@@ -144,7 +144,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     @Inject
     lateinit var viewModelFactory: PlayerScreenViewModel.Factory
-    private val viewModel: PlayerScreenViewModel by viewModels {
+    internal val viewModel: PlayerScreenViewModel by viewModels {
         PlayerScreenViewModel.provideFactory(viewModelFactory, playerStateViewModel, this, arguments)
     }
 
@@ -315,7 +315,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     private val playerUiFragment: PartyChatView?
         get() = childFragmentManager.findFragmentById(R.id.player_control_ui_fragment) as? PartyChatView
-    private val autoNextFragment: PlayerAutoNextFragment?
+    internal val autoNextFragment: PlayerAutoNextFragment?
         get() = childFragmentManager.findFragmentById(R.id.auto_next_control_ui_fragment) as? PlayerAutoNextFragment
     private val chatFragments: List<BaseChatFragment>
         get() {
@@ -345,7 +345,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 null
             }
         }
-    private val bottomControlFragment: PlayerBottomControlUiFragment?
+    internal val bottomControlFragment: PlayerBottomControlUiFragment?
         get() = childFragmentManager.findFragmentById(R.id.bottom_control_fragment) as? PlayerBottomControlUiFragment
     private val deliberationFragment: PlayerDeliberationFragment?
         get() = childFragmentManager.findFragmentById(R.id.deliberation_ui_fragment) as? PlayerDeliberationFragment
@@ -1404,7 +1404,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         playerStateViewModel.clearPrevParty()
     }
 
-    private fun tryFinish(onFinishCallback: (() -> Unit)?) {
+    internal fun tryFinish(onFinishCallback: (() -> Unit)?) {
         // viewLifecycleOwner throws when there is no view, so a call without a view does nothing.
         val owner = runCatching { viewLifecycleOwner }.getOrNull() ?: return
         owner.lifecycleScope.launch {
