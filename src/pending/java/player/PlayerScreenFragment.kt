@@ -26,6 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
+import com.lorsatra.domain.error.entity.TargetAction
 import app.cast.PlayerFragment as CastPlayerFragment
 import app.cast.LifecycleCastConnectionMonitor
 import app.cast.CastLoadEntity as PlayableVideoUrl
@@ -1747,6 +1748,14 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .cancelable(true)
             .onCancelListener { }
             .show()
+    }
+
+    /**
+     * An error's target action (an upgrade) is carried out by the content detail page: the
+     * broadcast asks it to open the order for this content with that action.
+     */
+    internal fun handleTargetAction(targetAction: TargetAction?, contentCode: String) {
+        playStatusBroadcastManager.sendOpenOrderWithDetailBroadcast(requireContext(), contentCode, targetAction)
     }
 
     internal fun handleErrorAction(action: ErrorHandleAction) {
