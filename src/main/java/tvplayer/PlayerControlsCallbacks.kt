@@ -3,7 +3,7 @@ package tvplayer
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import playback.PlaybackController
+import app.player.PlayerController as PlaybackController
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import app.player4.PlayerControllerEvents
 import app.player4.PlayerState

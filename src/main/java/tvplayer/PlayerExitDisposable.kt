@@ -3,7 +3,7 @@ package tvplayer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleEventObserver as y_2
-import playback.PlaybackController
+import app.player.PlayerController as PlaybackController
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import player4.PlayerMediaSession
 
