@@ -26,6 +26,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
+import com.lorsatra.domain.error.entity.TargetAction
 import app.cast.PlayerFragment as CastPlayerFragment
 import app.cast.LifecycleCastConnectionMonitor
 import app.cast.CastLoadEntity as PlayableVideoUrl
@@ -144,7 +145,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     @Inject
     lateinit var viewModelFactory: PlayerScreenViewModel.Factory
-    private val viewModel: PlayerScreenViewModel by viewModels {
+    internal val viewModel: PlayerScreenViewModel by viewModels {
         PlayerScreenViewModel.provideFactory(viewModelFactory, playerStateViewModel, this, arguments)
     }
 
@@ -315,7 +316,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     private val playerUiFragment: PartyChatView?
         get() = childFragmentManager.findFragmentById(R.id.player_control_ui_fragment) as? PartyChatView
-    private val autoNextFragment: PlayerAutoNextFragment?
+    internal val autoNextFragment: PlayerAutoNextFragment?
         get() = childFragmentManager.findFragmentById(R.id.auto_next_control_ui_fragment) as? PlayerAutoNextFragment
     private val chatFragments: List<BaseChatFragment>
         get() {
@@ -345,7 +346,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 null
             }
         }
-    private val bottomControlFragment: PlayerBottomControlUiFragment?
+    internal val bottomControlFragment: PlayerBottomControlUiFragment?
         get() = childFragmentManager.findFragmentById(R.id.bottom_control_fragment) as? PlayerBottomControlUiFragment
     private val deliberationFragment: PlayerDeliberationFragment?
         get() = childFragmentManager.findFragmentById(R.id.deliberation_ui_fragment) as? PlayerDeliberationFragment
@@ -1404,7 +1405,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         playerStateViewModel.clearPrevParty()
     }
 
-    private fun tryFinish(onFinishCallback: (() -> Unit)?) {
+    internal fun tryFinish(onFinishCallback: (() -> Unit)?) {
         // viewLifecycleOwner throws when there is no view, so a call without a view does nothing.
         val owner = runCatching { viewLifecycleOwner }.getOrNull() ?: return
         owner.lifecycleScope.launch {
@@ -1749,7 +1750,15 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .show()
     }
 
-    private fun handleErrorAction(action: ErrorHandleAction) {
+    /**
+     * An error's target action (an upgrade) is carried out by the content detail page: the
+     * broadcast asks it to open the order for this content with that action.
+     */
+    internal fun handleTargetAction(targetAction: TargetAction?, contentCode: String) {
+        playStatusBroadcastManager.sendOpenOrderWithDetailBroadcast(requireContext(), contentCode, targetAction)
+    }
+
+    internal fun handleErrorAction(action: ErrorHandleAction) {
         val statsEvent = action.statsEvent
         if (!statsEvent.isNullOrEmpty()) {
             Analytics.sendEvent(action.statsEvent, action.statsParams)
