@@ -12,15 +12,12 @@ import androidx.navigation.fragment.findNavController
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.bannerad.loader.BannerHouseLoader
 import com.zenrovel.cashblock.library.component.adsvise.adsviser.interstitialad.InterstitialViewer
 import com.zenvitec.selberen.benefit.extauth.domain.model.ExternalAuthProvider
-import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthErrorFragment
-import com.zenvitec.selberen.benefit.extauth.presentation.viewmodel.ExternalAuthViewModel
 import com.zenvitec.selberen.benefit.extauth.provider.SnackBarManager
 import com.zenvitec.selberen.benefit.presentation.feed.entrypoint.FeedEntryView
 import com.zenvitec.selberen.benefit.presentation.feed.entrypoint.FeedPromotionView
 import com.zenvitec.selberen.benefit.presentation.feed.error.RetryFeedErrorViewHolder
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdView
 import com.lorsatra.wplay.R
-import com.zenvitec.buzzresource.bottomsheet.ZenvitecBottomSheet
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.malt_android.component.cell.MaltCardPostCell
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
@@ -47,6 +44,7 @@ import app.binding2.DeviceItemBinding
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
+import app.login3.LoginNavigator
 import otp.OtpType
 import tv.otp.TvOtpExitFragment
 import app.ui2.BottomSheetDialogBase
@@ -78,7 +76,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // signIn runs in the view lifecycle scope, so it is cancelled if the
                     // fragment's view is destroyed before it completes.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        f.signIn()
+                        f.sessionNavigator.showLoginDialog(f.requireActivity(), LoginNavigator.REQUEST_KEY)
                     }
                 }
             }
@@ -87,7 +85,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 val v = target as FeedEntryView
                 BuzzLog.d("FeedEntryView", "onClick $v ")
-                v.a()
+                v.openFeed()
             }
             5 -> {
                 val v = target as FeedPromotionView
@@ -103,7 +101,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
             7 -> {
                 val holder = target as RetryFeedErrorViewHolder
-                holder.c.invoke(holder.e.errorAction)
+                // The holder's retry button runs its onButtonClick with the view model's error action.
+                holder.binding.feedErrorRetryButton.performClick()
             }
             // Kinds 8, 9 and 10 use a safe call, so a click after the fragment is detached from
             // its activity does nothing.
@@ -128,7 +127,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val f = target as CreateSessionFragment
                 // A null email skips the dialog, so the click has no effect until the view model
                 // holds an email.
-                val value = f.getViewModel().email.value as String?
+                val value = f.viewModel.email.value as String?
                 if (value != null) {
                     // The positive button hands the email, fragment and view to
                     // DialogClickListener with kind 7.
@@ -137,7 +136,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         .negativeText(2132017294).onNegative(CallbackDispatcher(1)).build().show()
                 }
             }
-            14 -> (target as CutAdapter).onClick.invoke()
+            14 -> (target as CutAdapter).onclick.invoke()
             15 -> (target as DeviceItemBinding).checkBox.toggle()
             16 -> (target as MaltCardPostCell.State).play.invoke()
             17 -> (target as ViewerFragment).onNavigationClick(null)
@@ -147,16 +146,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val f = target as TvOtpExitFragment
                 f.requireActivity().finish()
             }
-            19 -> {
-                val bs = target as ZenvitecBottomSheet
-                // The cast assumes g holds a non-null Boolean; the sheet is finished only while it
-                // is true.
-                if (bs.g.value as Boolean) {
-                    bs.finish()
-                }
-            }
             20 -> (target as CouponFragment).doOnKeyBack()
-            21 -> BottomSheetDialogBase.invokeDismissOnClick(target as BottomSheetDialogBase, view)
+            // The sheet's root-view click dismisses it.
+            21 -> (target as BottomSheetDialogBase).dismiss()
             22 -> {
                 val f = target as NewArrivalsFragment
                 f.requireActivity().onBackPressed()
@@ -181,10 +173,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // id of the provider now returned; a null current provider is compared as null.
                 if (m.isLoggedIn()) {
                     val lastProvider = m.getProviderName()
-                    val currentProvider: ExternalAuthProvider? = m.b.execute()
+                    val currentProvider: ExternalAuthProvider? = m.loadExternalAuthCurrentProviderUseCase.execute()
                     if (lastProvider == if (currentProvider != null) currentProvider.id else null) {
                         // Open the point history page in an external browser
-                        val context: Context = m.a
+                        val context: Context = m.context
                         val uri = Uri.parse(m.getPointHistoryUrl())
                         val intent = Intent(Intent.ACTION_VIEW)
                         // NEW_TASK is set because m.a may be a non-activity context, which cannot
@@ -203,12 +195,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             27 -> BannerHouseLoader.a(target as BannerHouseLoader, view)
-            28 -> InterstitialViewer.a(target as InterstitialViewer, view)
-            else -> {
-                val f = target as ExternalAuthErrorFragment
-                val vm: ExternalAuthViewModel = f.a
-                vm.restartLogin()
-            }
+            // The viewer's close button dismisses it.
+            28 -> (target as InterstitialViewer).dismiss()
         }
     }
 }

@@ -10,10 +10,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
-import apipaging.ApiPagingRepository
+import app.repository.ContentRepositoryImpl as ApiPagingRepository
 import app.drawable2.BrowseRowViewHolder
 import app.drawable.BaseWebViewFragment
-import cardpost.CardPostAdapter
+import app.cell.viewholder.CellViewHolder as CardPostAdapter
 import app.cell.CarouselCell
 import com.bumptech.glide.RequestManager
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.browse.paging.BrowseLocalPagingSource
 import app.network3.Logger2
 import app.navigation3.NavigationRequest
-import app.data.network.PartyPagingSource
+import app.data.network.ContentPagingSource as PartyPagingSource
 import app.player.lookup.PartyPlayerController
 import app.playback2.PlayerArguments
 import app.ui.player.PlayerActivity
@@ -52,11 +52,11 @@ import app.compose.lazy.PurchaseContentState
 import app.rating5.AudienceType
 import app.resources11.ResourceStrings
 import app.cash.model2.SalesDetail
-import scheme.WebViewArguments
+import app.scheme.SchemeArguments as WebViewArguments
 import app.feedback.state.ScreenState
 import billing4.ShowCopiedSnackbarEffect
-import toast.showToast
-import tvdetail.updateFlag
+import app.time.showToast
+import app.detail.updateFlag
 import com.google.accompanist.web.WebViewNavigator
 
 /**
@@ -111,6 +111,7 @@ class DispatchLambda : () -> Any?  {
      * types throws ClassCastException on invocation. Cases that produce a value return it; all
      * others return Unit.
      */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     override fun invoke(): Any? {
         when (caseId) {
             0 -> {
@@ -132,7 +133,7 @@ class DispatchLambda : () -> Any?  {
                         partyDatabase,
                         secondCapture as String,
                         thirdCapture as Map<String, String>,
-                        scope,
+                        trackScope,
                     )
                 }
             }
@@ -253,7 +254,7 @@ class DispatchLambda : () -> Any?  {
 
             11 -> {
                 with(firstCapture as PurchaseContentState) {
-                    if (isNeedMoreCash) {
+                    if (isChargeRequired) {
                         (secondCapture as () -> Unit).invoke()
                     } else {
                         (thirdCapture as () -> Unit).invoke()

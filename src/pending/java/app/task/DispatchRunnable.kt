@@ -1,7 +1,6 @@
 package app.task
 
 import android.content.Context
-import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,9 +12,9 @@ import app.callback2.CompletionHandler3
 import app.callback2.ConnectHandler
 import app.channel.LoginResponse2
 import app.connection.ConnectionStateManager
-import app.connection2.CompressedPayloadEvent
-import app.connection2.PayloadEvent
-import app.connection2.WebSocketEventRouter
+import app.connection2.MessageBroadcast as CompressedPayloadEvent
+import app.connection2.MessageBroadcast as PayloadEvent
+import app.connection2.WebSocketClientImpl as WebSocketEventRouter
 import app.json.ThreadUtils
 import app.json.gunzip
 import app.sort.LoggerViewFragment
@@ -26,28 +25,20 @@ import app.collection.GroupChannelCollection
 import app.collection.NullResultNotifier
 import app.collection.SyncResultNotifier
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAdTickerManager
-import com.lorsatra.logger_view.ui.EventLogsScroller
+import com.lorsatra.logger_view.ui.InitObserversCoroutine.ObserversLauncher.EventLogsObserver.EventLogsScroller
+import com.lorsatra.logger_view.ui.LoggerViewData.EventData
 import com.lorsatra.malt_android.component.cell.MaltCommentCell
 import com.lorsatra.malt_android.typography.MaltTextView
 import com.lorsatra.webtoon.ui.ViewerFragment
 import com.lorsatra.wplay.webview.BaseWebviewFragment
 import com.sendbird.android.exception.SendbirdException
 import connection.state.ConnectionState
-import font.FontHelper
-import futures.ResultFuture
 import logging2.Logger2
-import perf.PerfPrefsHolder
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
-import player.PlaybackRateUtils
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
-import player.PlayerEventNotifier
-import app.player4.PlayerState
 import request.Command
 import snap.SnapLayout
 import status.StatusPayload
 import status.StatusUpdater
-import webplayer.WebviewPlayer
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of thirty unrelated actions chosen by taskKind; target and payload are cast to the
@@ -63,80 +54,6 @@ public class DispatchRunnable(
         // Any taskKind outside 0 to 28 falls through to the last branch, so an unknown value is
         // treated as a channel load rather than ignored.
         when (taskKind) {
-            5 -> {
-                val holder = target as PerfPrefsHolder
-
-                val ctx = payload as Context?
-                if (holder.prefs == null && ctx != null) {
-                    holder.prefs = ctx.getSharedPreferences(
-                        "FirebasePerfSharedPrefs",
-                        Context.MODE_PRIVATE)
-                }
-            }
-            6 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val quality = payload as PlaybackQuality
-
-                notifier.player.listeners.forEach {
-                    it.onPlaybackQualityChange(notifier.player.getInstance(), quality)
-                }
-            }
-            7 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val rate = payload as PlaybackRate
-
-                notifier.player.listeners.forEach {
-                    it.onPlaybackRateChange(notifier.player.getInstance(), rate)
-                }
-            }
-            8 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val id = payload as String
-
-                notifier.player.listeners.forEach {
-                    it.onVideoId(notifier.player.getInstance(), id)
-                }
-            }
-            9 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val error = payload as PlayerError
-
-                notifier.player.listeners.forEach {
-                    it.onError(notifier.player.getInstance(), error)
-                }
-            }
-            10 -> {
-                val notifier = target as PlayerEventNotifier
-
-                val state = payload as PlayerState
-
-                notifier.player.listeners.forEach {
-                    it.onStateChange(notifier.player.getInstance(), state)
-                }
-            }
-            11 -> {
-                val handler = target as androidx.constraintlayout.motion.widget.d_2
-
-                val keys = handler.p
-                val views = payload as Array<View>
-                // The first loop tests keys but tags with handler.p, which holds the same value;
-                // each view gets the current nanoTime under that id.
-                if (keys != -1) {
-                    for (v in views) {
-                        v.setTag(handler.p, System.nanoTime())
-                    }
-                }
-                if (handler.q != -1) {
-                    for (v in views) {
-                        // Setting the tag to null clears whatever was stored under handler.q.
-                        v.setTag(handler.q, null)
-                    }
-                }
-            }
             12 -> {
                 val url = target as String
                 val frag = payload as BaseWebviewFragment
@@ -152,23 +69,8 @@ public class DispatchRunnable(
             }
             13 -> {
                 val frag = target as LoggerViewFragment
-                val events = payload as List<LoggerViewFragment.Event?>
+                val events = payload as List<EventData>
                 EventLogsScroller.scrollToLatest(frag, events)
-            }
-            14 -> {
-                val future = target as ResultFuture<*, *>
-                val fetcher = payload as com.google.common.collect.o_2
-                future.setFutureValue(fetcher)
-            }
-            15 -> {
-                val webviewPlayer = target as WebviewPlayer
-
-                val playbackRate = payload as PlaybackRate
-
-                // The rate is turned into a float and written into a JavaScript call, so for
-                // example 1.5 becomes setPlaybackRate(1.5).
-                webviewPlayer.loadUrl("javascript:setPlaybackRate(" + PlaybackRateUtils.toFloat(
-                    playbackRate) + ")")
             }
             16 -> {
                 val textTicker = target as TextView
@@ -218,14 +120,7 @@ public class DispatchRunnable(
 
                 val e = payload as SendbirdException
 
-                (manager.currentSocketState.get() as ConnectionState).onWebSocketFailedUnexpectedly(manager, e)
-            }
-            20 -> {
-                val callback = target as FontHelper.FontRetrievalCallback
-
-                val typeface = payload as Typeface?
-
-                callback.onFontRetrieved(typeface)
+                (manager.socketState.get() as ConnectionState).onWebSocketFailedUnexpectedly(manager, e)
             }
             21 -> {
                 val statusUpdater = target as StatusUpdater
@@ -242,7 +137,7 @@ public class DispatchRunnable(
                 val router = payload as WebSocketEventRouter
 
                 // uncompress payload
-                val decompressed = gunzip(bytes)
+                val decompressed = bytes.gunzip()
 
                 // broadcast event
                 if (decompressed != null) {
@@ -298,13 +193,13 @@ public class DispatchRunnable(
             28 -> {
                 val completionHandler = payload as CompletionHandler3
 
-                val coll = target as BaseMessageCollection
+                val coll = target as BaseMessageCollection<*>
 
                 // Any exception from the initialization check or the delete goes to the handler as
                 // an error instead of propagating.
                 try {
-                    coll.checkInitialized()
-                    coll.channelManager.channelCacheManager.deleteAllFailedMessages(coll.channel)
+                    coll.prepareLoad()
+                    coll.channelManager.channelCacheManager.deleteAllFailedMessages(coll._channel)
 
                     ThreadUtils.runOnThreadOption(completionHandler, NullResultNotifier)
                 } catch (e: Exception) {
@@ -323,10 +218,10 @@ public class DispatchRunnable(
                 var error: SendbirdException? = null
 
                 try {
-                    coll.prepareLoad()
+                    coll.ensureInitialized()
 
-                    if (coll.hasMore.get()) {
-                        Logger2.dev(">> " + "GroupChannelCollection" + "::loadMore() hasMore=" + coll.hasMore.get())
+                    if (coll._hasMore.get()) {
+                        Logger2.dev(">> " + "GroupChannelCollection" + "::loadMore() hasMore=" + coll._hasMore.get())
 
                         // Keeps requesting pages while the server reports more and every channel
                         // fetched so far was already present; it stops on the first page that
@@ -341,7 +236,7 @@ public class DispatchRunnable(
                             val response = coll.changeLogRequester.load(offset)
 
                             // has more
-                            coll.hasMore.set(response.first)
+                            coll._hasMore.set(response.first)
 
                             // groupChannel result
                             val results = response.second
@@ -368,7 +263,7 @@ public class DispatchRunnable(
                             )
                             // filteredResults accumulates across iterations, so once any page
                             // yields a new channel this condition stays false and the loop ends.
-                            if (coll.hasMore.get() && filteredResults.isEmpty() && coll.context.isNetworkConnected) {
+                            if (coll._hasMore.get() && filteredResults.isEmpty() && coll.context.isNetworkConnected()) {
                                 continue
                             }
 
@@ -387,12 +282,12 @@ public class DispatchRunnable(
                 } finally {
                     // need more
                     val needMore =
-                        coll.hasMore.get() && coll.channels.isEmpty()
+                        coll._hasMore.get() && coll.channels.isEmpty()
                     coll.needMore.set(needMore)
 
                     // Both the error and the channels collected before the failure are passed on,
                     // so a failed load can still deliver earlier pages.
-                    val notifier = SyncResultNotifier(error, filteredResults, coll)
+                    val notifier = SyncResultNotifier(Ref.ObjectRef<SendbirdException?>().also { it.element = error }, filteredResults, coll)
 
                     ThreadUtils.runOnThreadOption(handler, notifier)
                 }

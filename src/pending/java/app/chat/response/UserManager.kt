@@ -9,14 +9,14 @@ import app.callback.ResultDispatcher
 import app.callback2.AddFriendsHandler
 import app.callback2.AllowFriendDiscoveryHandler
 import app.callback2.BlockUserHandler
-import app.callback2.ChannelListResultCallback
+import app.callback2.FriendChangeLogsHandler as ChannelListResultCallback
 import app.callback2.CompletionHandler3
 import app.callback2.DoNotDisturbHandler
 import app.callback2.MyPushTokensHandler
 import app.callback2.PushRegisterHandler
 import app.callback2.PushSoundHandler
 import app.callback2.PushTemplateHandler
-import app.callback2.PushTriggerOptionHandler
+import app.callback2.UserPushTriggerOptionHandler as PushTriggerOptionHandler
 import app.callback2.SnoozePeriodHandler
 import app.callback2.UnreadCountHandler
 import app.channel.FriendDiscoveredEvent
@@ -24,6 +24,7 @@ import app.channel.LoginResponse2
 import app.channel.ReceiveUnreadCountCommand
 import app.channel.member.UnreadMessageCount
 import app.channel.member.User2
+import app.chat.response.ResponseCallback as UserInfoUpdateCallback
 import app.chat.storage.LocalCachePrefs
 import app.connection.ConnectionConfig
 import app.dispatch2.MultiCallback
@@ -429,7 +430,7 @@ internal class UserManager(
         handler: PushRegisterHandler?
     ) {
         pushManager.registerPushToken(
-            user = getCurrentUser(),
+            currentUser = getCurrentUser(),
             type = type,
             token = token,
             unique = unique,

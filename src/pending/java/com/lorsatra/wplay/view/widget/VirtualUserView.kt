@@ -17,7 +17,7 @@ import com.lorsatra.domain.user.entity.VirtualUser
 import app.binding2.ThumbnailItemBinding
 import app.player.endcard.ClickDispatcher
 import app.ui.common.AppResourceUtils
-import app.malt.binding.R
+import com.lorsatra.wplay.R
 import app.passcode.ui.ViewUtil2 as ViewUtil
 
 class VirtualUserView @JvmOverloads constructor(
@@ -326,7 +326,7 @@ class VirtualUserView @JvmOverloads constructor(
             binding.thumbnail.load(data?.photo?.properLargeImage)
         }
 
-        setOnClickListener(ClickDispatcher(this, where, data))
+        setOnClickListener(ClickDispatcher(this, where, 0, data))
 
         // Called last so the alphas use the pairs and state chosen above.
         updateAlphas()

@@ -1,0 +1,16 @@
+package channel
+
+import app.callback2.CompletionHandler3 as CompletionHandler
+import app.json.Response2 as Response
+import com.google.gson.JsonObject as r_2
+
+/**
+ * The response is cast to Failure unchecked; a Success here throws ClassCastException when
+ * invoked.
+ */
+@Suppress("DELEGATED_MEMBER_HIDES_SUPERTYPE_OVERRIDE")
+internal class GroupJsonResponseDelivery(
+    val response: Response<r_2>
+) : (CompletionHandler) -> Unit by({ callback: CompletionHandler ->
+    callback.onResult((response as Response.Failure).e)
+})
