@@ -31,7 +31,7 @@ import app.billing4.CashRepository as LocalCashRepository
 import app.user2.UserAccountService
 
 class CashRepositoryImpl(
-    private val remoteDataSource: CashBillingApi,
+    internal val remoteDataSource: CashBillingApi,
     private val localDataSource: LocalCashRepository,
     private val groupMemberRepository: UserAccountService,
     private val ioDispatcher: CoroutineDispatcher

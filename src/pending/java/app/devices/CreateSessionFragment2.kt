@@ -39,9 +39,9 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
      */
     var formRef: WeakReference<CreateSessionFragment>? = null
 
-    private val viewModel: CreateSessionViewModel by activityViewModels()
+    internal val viewModel: CreateSessionViewModel by activityViewModels()
     private val disposable = CompositeDisposable()
-    private val snsProfile by lazy {
+    internal val snsProfile by lazy {
         arguments?.getParcelable<SnsProfile>(AUTH_ARGUMENT_SNS_PROFILE)
     }
     private val flowContext by lazy {
@@ -270,7 +270,7 @@ class CreateSessionFragment2 : HiltFragmentBase<BaseResponse?>() {
         }
     }
 
-    private data class PendNextTypePopup(
+    internal data class PendingNextTypePopup(
         val message: String?,
         val buttonName: String,
         val nextType: CreateSessionType,

@@ -12,14 +12,14 @@ import com.sendbird.android.exception.SendbirdException
  * Filters are copied at construction, so later changes to the params object do not alter pages
  * already being fetched.
  */
-public class UserListQuery internal constructor(private val context: AppContext, params: ApplicationUserListQueryParams) {
-    private var loading = false
+public class UserListQuery internal constructor(internal val context: AppContext, params: ApplicationUserListQueryParams) {
+    internal var loading = false
     /**
      * An empty token asks for the first page.
      */
-    private var nextToken = ""
+    internal var nextToken = ""
     public var hasNext = true
-        private set
+        internal set
 
     public val limit: Int = params.limit
     public val nicknameStartsWithFilter: String? = params.nicknameStartsWithFilter

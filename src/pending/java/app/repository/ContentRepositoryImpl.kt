@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.Flow
 @ExperimentalPagingApi
 class ContentRepositoryImpl(
     private val remote: ContentGridApi,
-    private val local: CellCache,
-    private val party: PartyLocalDataSource,
-    private val partyDatabase: PartyDatabase
+    internal val local: CellCache,
+    internal val party: PartyLocalDataSource,
+    internal val partyDatabase: PartyDatabase
 ) : PageRepository {
-    private val trackScope = PageTracker()
+    internal val trackScope = PageTracker()
     override fun getContent(
         apiPath: String,
         query: Map<String, String>,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.PagerSnapHelper as B_2
 import app.cell.CellConverter
 import app.cell.row2.CellLayout
 import app.cell.row2.PostRow
-import app.cell3.RelationClickListener
+import cell3.RelationClickListener
 import app.device4.shouldSnapBanner
 import app.drawable2.BrowseRowAdapter
 import app.drawable2.BrowseRowSection

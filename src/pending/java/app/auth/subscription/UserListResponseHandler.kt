@@ -6,6 +6,7 @@ import app.json.Response2
 import app.json.ThreadUtils
 import app.query.ErrorResultHandler2
 import app.query.FilteredUserListQuery
+import app.query.UserListQuery
 import app.query.ListResultHandler2
 import app.query.MemberListQuery
 import app.query.TypedChannelListQuery
@@ -374,6 +375,29 @@ class UserListResponseHandler(
         } else if (response is Response2.Failure) {
             query.isLoading = false
             ThreadUtils.runOnThreadOption(handler, TypedErrorHandler(response))
+        }
+    }
+
+    // Kind 7: an application UserListQuery page: "next" is the next page token and "users" the
+    // users, as the filtered user list pages read them.
+    private fun handleKind7Response(response: Response2<JsonObject>) {
+        val query = owner as UserListQuery
+        val handler = callback as AddFriendsHandler
+        if (response is Response2.Success) {
+            val result: JsonObject? = response.value
+            query.nextToken = result?.getString("next").orEmpty()
+            if (query.nextToken.isEmpty()) {
+                query.hasNext = false
+            }
+            val users = ArrayList<User2>()
+            (result?.getArray("users") ?: JsonArray())
+                .mapNotNull { it.asJsonObjectSafe }
+                .forEach { users.add(User2(query.context, it)) }
+            query.loading = false
+            ThreadUtils.runOnThreadOption(handler, ListResultHandler2(users))
+        } else if (response is Response2.Failure) {
+            query.loading = false
+            ThreadUtils.runOnThreadOption(handler, ErrorResultHandler2(response))
         }
     }
 

@@ -121,6 +121,22 @@ class CreateSessionViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Moves to the page of [type]. A type that the entry type's pages do not hold (the login or
+     * account-connect page a taken email leads to) takes the place of the pages after the current one.
+     */
+    fun nextType(type: CreateSessionType) {
+        val pages = _typePages.value.orEmpty()
+        val index = pages.indexOfFirst { it.id == type.id }
+        if (index >= 0) {
+            _currentPage.value = index
+            return
+        }
+        val position = currentPosition
+        _typePages.value = pages.take(position + 1) + type
+        _currentPage.value = position + 1
+    }
+
     fun toPrevPage() {
         if (currentPosition > 0) {
             _currentPage.value = currentPosition - 1
