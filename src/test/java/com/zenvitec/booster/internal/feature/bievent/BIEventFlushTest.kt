@@ -1,6 +1,5 @@
 package com.zenvitec.booster.internal.feature.bievent
 
-import androidx.test.core.app.ApplicationProvider
 import com.zenvitec.booster.internal.feature.bievent.di.BoosterBIModule
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventDatabase
 import com.zenvitec.booster.internal.feature.event.domain.Event
@@ -8,12 +7,14 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventData
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventResponse
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -38,7 +39,7 @@ class BIEventFlushTest {
     @Before
     fun setUp() {
         BIEventDatabase.instance = null
-        val database = BoosterBIModule.providesBIEventDatabase(ApplicationProvider.getApplicationContext())
+        val database = BoosterBIModule.providesBIEventDatabase(RuntimeEnvironment.getApplication())
         local = BoosterBIModule.providesLocalBIEventDataSource(database)
     }
 
@@ -51,7 +52,7 @@ class BIEventFlushTest {
     private fun storedCountSettlesAt(expected: Int) {
         var count = -1
         repeat(50) {
-            count = local.fetchEventCount().blockingGet()
+            count = local.fetchEventCount().subscribeOn(Schedulers.io()).blockingGet()
             if (count == expected) return
             Thread.sleep(100)
         }
