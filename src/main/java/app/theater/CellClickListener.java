@@ -13,4 +13,11 @@ public interface CellClickListener {
     public void onClick(Relation relation, RowInformation rowInformation, CellInformation cellInformation);
 
     public void onClick(Cell2 cell, Relation relation, RowInformation rowInformation, CellInformation cellInformation);
+
+    /**
+     * The row's "show all" button (the party row); listeners whose screen opens a row's full list
+     * override this, the others ignore the click.
+     */
+    default void onShowAllClick(RowInformation rowInformation) {
+    }
 }

@@ -19,7 +19,7 @@ import app.json.Either
 class ChannelRepository internal constructor(
     private val context: AppContext,
     private val channelManager: ChannelManager,
-    private val query: ChannelSyncQuery
+    internal val query: ChannelSyncQuery
 ) {
     private var channelSync: ChannelSync? = null
     private var syncExecutor: ExecutorService? = null

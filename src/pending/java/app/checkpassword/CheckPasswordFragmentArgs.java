@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed wrapper around the single required navigation argument "navDestinationResId", stored boxed
  * in a map keyed by its name.
  */
-public final class CheckPasswordFragmentArgs implements NavigationArgs {
+public final class CheckPasswordFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public CheckPasswordFragmentArgs() {

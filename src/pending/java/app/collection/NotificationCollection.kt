@@ -129,9 +129,8 @@ class NotificationCollection internal constructor(
 
     /** Refreshes the feed channel and reacts to its deletion or update. */
     override fun onReady() {
-        channelManager.getFeedChannel(
-            feedChannel.url
-        ) { channel, e ->
+        // The feed channel reloads itself from the server; this collection reads it afterwards.
+        feedChannel.refresh { e ->
             if (e != null) {
                 Logger2.dev(">> NotificationCollection::refreshChannel(). e: ${e.code}")
                 // Either of these two error codes is treated as the channel being gone, so the

@@ -22,7 +22,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class ListDetailContractFactory implements Factory<ListDetailContract> {
-  public final Provider<ShowMenuUseCase> contentRepository;
+  public final Provider<OnClickShowMenuUseCase> contentRepository;
 
   public final Provider<ClickWishListUseCase> listRepository;
 
@@ -34,7 +34,7 @@ public final class ListDetailContractFactory implements Factory<ListDetailContra
 
   public final Provider<OnClickWishUseCase> menuSource;
 
-  public ListDetailContractFactory(Provider<ShowMenuUseCase> contentRepository,
+  public ListDetailContractFactory(Provider<OnClickShowMenuUseCase> contentRepository,
       Provider<ClickWishListUseCase> listRepository,
       Provider<LoadListDetailPageUseCase> detailRepository,
       Provider<OnClickRatingUseCase> userActionsSource, Provider<OnClickMehedUseCase> ratingSource,
@@ -50,10 +50,10 @@ public final class ListDetailContractFactory implements Factory<ListDetailContra
   @Override
   public ListDetailContract get() {
     // Resolves every provider on each call, so scoping follows each provider's own binding.
-    return provideListDetailContract(contentRepository.get(), listRepository.get(), detailRepository.get(), userActionsSource.get(), ratingSource.get(), menuSource.get());
+    return provideListDetailContract(detailRepository.get(), listRepository.get(), contentRepository.get(), userActionsSource.get(), ratingSource.get(), menuSource.get());
   }
 
-  public static ListDetailContractFactory create(Provider<ShowMenuUseCase> contentRepository,
+  public static ListDetailContractFactory create(Provider<OnClickShowMenuUseCase> contentRepository,
       Provider<ClickWishListUseCase> listRepository,
       Provider<LoadListDetailPageUseCase> detailRepository,
       Provider<OnClickRatingUseCase> userActionsSource, Provider<OnClickMehedUseCase> ratingSource,
@@ -61,8 +61,8 @@ public final class ListDetailContractFactory implements Factory<ListDetailContra
     return new ListDetailContractFactory(contentRepository, listRepository, detailRepository, userActionsSource, ratingSource, menuSource);
   }
 
-  public static ListDetailContract provideListDetailContract(ShowMenuUseCase contentRepository,
-      ClickWishListUseCase listRepository, LoadListDetailPageUseCase detailRepository,
+  public static ListDetailContract provideListDetailContract(LoadListDetailPageUseCase contentRepository,
+      ClickWishListUseCase listRepository, OnClickShowMenuUseCase detailRepository,
       OnClickRatingUseCase userActionsSource, OnClickMehedUseCase ratingSource,
       OnClickWishUseCase menuSource) {
     // Fails fast if the module returns null, instead of passing a null into the graph.

@@ -3,6 +3,7 @@ package app.list
 import app.detail.usecase.OnClickMehedUseCase
 import app.detail.usecase.OnClickRatingUseCase
 import app.detail.usecase.OnClickWishUseCase
+import app.list.OnClickShowMenuUseCase as ShowMenuUseCase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -28,7 +29,7 @@ object ListDetailModule {
         // Arguments are passed by name, so reordering the constructor parameters cannot silently
         // swap the use cases. All six are required; a missing binding fails at compile time under
         // Hilt.
-        return ListDetailActionUseCase(
+        return ListDetailUseCase(
             loadListDetailPageUseCase = loadListDetailPageUseCase,
             clickWishListUseCase = clickWishListUseCase,
             onClickShowMenuUseCase = onClickShowMenuUseCase,

@@ -11,6 +11,7 @@ import com.lorsatra.domain.content.entity.UserActions
 import com.lorsatra.wplay.ui.list.data.ListContentModel
 import com.lorsatra.wplay.ui.list.data.ListDetailModel
 import kotlinx.coroutines.flow.Flow
+import app.list.OnClickShowMenuUseCase as ShowMenuUseCase
 
 /**
  * Facade behind ListDetailContract that only adapts primitive arguments into the request models of
@@ -63,7 +64,7 @@ class ListDetailUseCase(
     ): Result<UserActions> {
         val request = RatingRequestModel(
             contentCode = contentCode,
-            rating = value,
+            value = value,
             ratingCancel = ratingCancel,
             userActions = userActions
         )
@@ -78,7 +79,7 @@ class ListDetailUseCase(
         evaluable: Boolean
     ): Result<ContentMenuListResponseModel> {
         val request = ContentMenuListRequestModel(
-            contentCode = id,
+            contentId = id,
             evaluable = evaluable
         )
         return onClickShowMenuUseCase(request)

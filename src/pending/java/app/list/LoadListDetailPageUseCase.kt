@@ -1,9 +1,11 @@
 package app.list
 
-import app.cell.ListItemCellModel
+import app.cell.CellData as ListItemCellModel
 import app.mapper.toDto
-import app.mapper.toEntity
+import app.mapper2.toEntity
 import app.mapper.toMedia
+import app.mapper2.toMedia
+import app.mapper2.toDto
 import app.repository.WishListRepository
 import app.mapper.toExternalModel
 import app.usecase3.SuspendUseCase
@@ -35,15 +37,13 @@ class LoadListDetailPageUseCase(
         // Both repository calls run on the IO dispatcher, detail first, then the paging flow is
         // built; a failure in getListDetail means no contents flow is created.
         return withContext(Dispatchers.IO) {
-            val result = listRepository.getListDetail(
-                listId = request.listId,
-                listType = request.listType
-            )
-            val contents = listRepository.getListContents(
-                listId = request.listId,
-                listType = request.listType,
+            // The repository gives the detail and the paged cells of the list in one call.
+            val (result, listContents) = listRepository.getListDetail(
+                id = request.listId,
+                type = request.listType,
                 searchId = request.searchId
-            ).map { pagingData -> pagingData.map { cell -> toListContentModel(cell) } }
+            )
+            val contents = listContents.map { pagingData -> pagingData.map { cell -> toListContentModel(cell) } }
             // A non-empty searchId marks the model as opened from search.
             toDto(result, request.searchId.isNotEmpty()) to contents
         }
@@ -83,8 +83,8 @@ class LoadListDetailPageUseCase(
         } else {
             null
         }
-        val gridImages = gridMedia?.squareListGridMedia?.map { imageWithType ->
-            MaltSquareListCell.Image.of(imageWithType.type == Media.Type.SQUARE, imageWithType.image)
+        val gridImages = gridMedia?.getSquareListGridMedia()?.map { imageWithType ->
+            MaltSquareListCell.Image.of(imageWithType.type == Media.Type.SQUARE, imageWithType.image.orEmpty())
         }
         // A null description becomes empty, and every leading "\n" is removed, e.g. "\n\nHi"
         // becomes "Hi"; other leading whitespace is kept.

@@ -1,5 +1,7 @@
 package app.list
 
+import app.list.ContentMenuListRequestModel as ShowMenuRequestModel
+import app.list.ContentMenuListResponseModel as ShowMenuResponseModel
 import app.remote.api.UserActionApi
 import app.usecase3.SuspendUseCase
 import com.lorsatra.domain.content.entity.UserActions
@@ -21,8 +23,8 @@ class OnClickShowMenuUseCase(
             menuList = BottomMenuDialogItem.getListContentsMenuSet(userAction, params.evaluable),
             userAction = UserActions(
                 rating = userAction.rating.toFloat(),
-                isWished = userAction.isWished,
-                isMehed = userAction.isMehed,
+                wish = userAction.isWished,
+                mehed = userAction.isMehed,
             ),
         )
     }

@@ -1,16 +1,10 @@
 package app.sort
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import app.collection.BaseMessageCollection
 import app.message.BaseMessage
 import app.party.di.ActionCallback
 import app.channel2.ChannelRepository
-import app.splash.SplashCombiner
 import channel.GroupChannel
-import com.lorsatra.remote.model.Devices
-import app.malt.binding.ChannelSorter
-import util.ComparisonFunction
-import util.ComparisonUtil
 import java.util.Comparator
 
 /**
@@ -21,15 +15,7 @@ internal class OrderComparator(private val target: Any?, private val kind: Int) 
     override fun compare(o1: Any?, o2: Any?): Int {
         return when (this.kind) {
             0 -> {
-                ((target as ActionCallback).invoke(o1, o2) as Number).toInt()
-            }
-            1 -> {
-                val comparisonFunction = this.target as ComparisonFunction
-                (comparisonFunction.invoke(o1, o2) as Number).toInt()
-            }
-            2 -> {
-                val channelComparator = this.target as ChannelSorter.ChannelComparator
-                (channelComparator.invoke(o1, o2) as Number).toInt()
+                ((target as ActionCallback).invoke(o1 as Any, o2 as Any) as Number).toInt()
             }
             3 -> {
                 val o1FindDeepJsonChildObject = o1 as BaseMessage
@@ -59,7 +45,7 @@ internal class OrderComparator(private val target: Any?, private val kind: Int) 
                 var valueToReturn =
                     0
                 for (comparison in comparisons) {
-                    valueToReturn = ComparisonUtil.compareValues(comparison(o1), comparison(o2))
+                    valueToReturn = compareValues(comparison(o1), comparison(o2))
                     if (valueToReturn != 0) {
                         break
                     }
@@ -67,10 +53,10 @@ internal class OrderComparator(private val target: Any?, private val kind: Int) 
                 valueToReturn
             }
             5 -> {
-                ((target as ActionCallback).invoke(o1, o2) as Number).toInt()
+                ((target as ActionCallback).invoke(o1 as Any, o2 as Any) as Number).toInt()
             }
             6 -> {
-                ((target as ActionCallback).invoke(o1, o2) as Number).toInt()
+                ((target as ActionCallback).invoke(o1 as Any, o2 as Any) as Number).toInt()
             }
             7 -> {
                 val channelRepository = this.target as ChannelRepository
@@ -78,19 +64,12 @@ internal class OrderComparator(private val target: Any?, private val kind: Int) 
                     o1 as GroupChannel,
                     o2 as GroupChannel,
                     channelRepository.query.order,
-                    channelRepository.query.order.getChannelSortOrder()
+                    channelRepository.query.order.channelSortOrder
                 )
             }
-            8 -> {
-                val combiner = this.target as SplashCombiner
-                Devices.invokeComparison(combiner, o1, o2)
-            }
-            else -> {
-                val comparator = this.target as MediaCodecUtil.ScoreProvider<Any?>
-                // Operands are swapped so higher scores sort first; the subtraction can overflow
-                // for scores near Int limits.
-                comparator.getScore(o2) - comparator.getScore(o1)
-            }
+            // Kinds 1, 2, 8 and the former else branch wait in OrderComparator.2.kt; nothing in the app
+            // builds them.
+            else -> throw IllegalArgumentException("Unknown comparator kind $kind")
         }
     }
 }

@@ -39,10 +39,10 @@ class CancelDispatchListener(
                 }
             }
             else -> {
-                val errorDialog = fragment as ErrorHandleAction.DialogConfig
+                val errorDialog = fragment as PlayerErrorAction.DialogConfig
                 val screen = errorCallback as PlayerScreenFragment
                 // Falls back to a default action when the dialog defines no cancel action
-                screen.handlePlayerError(errorDialog.cancelAction ?: PlayerErrorAction.Cancel())
+                screen.handleErrorAction(errorDialog.cancelAction ?: ErrorHandleAction.NoOpAction())
             }
         }
     }

@@ -5,7 +5,7 @@ import com.lorsatra.domain.content.entity.UserActions
 /**
  * cancel true means undoing a meh; otherwise a meh is being set.
  */
-internal data class MehedRequestModel(
+data class MehedRequestModel(
     val oldUserActions: UserActions,
     val contentCode: String,
     val cancel: Boolean,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.content.api.UserActionRepository
 import app.usecase3.SuspendUseCase
 
-internal class OnClickMehedUseCase(
+class OnClickMehedUseCase(
     private val userActionRepository: UserActionRepository,
 ) : SuspendUseCase<MehedRequestModel, UserActions>() {
     override suspend fun execute(parameters: MehedRequestModel): UserActions =

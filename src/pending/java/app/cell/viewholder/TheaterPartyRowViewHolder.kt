@@ -8,14 +8,14 @@ import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import app.malt.binding.PartyRowBinding
 import app.exposure.CellExposureCallback
 import kotlinx.coroutines.Job
-import model.TheaterRow.LocalRow
+import app.cell.row2.CellRow2.LocalSync as LocalRow
 import ui.row.RowCellTypeSpacer
 import scroll.ScrollStateHolder
 import app.theater.CellClickListener
 import app.theater.TheaterAdapter
 import app.theater.toCellType
 import app.theater.toItemType
-import util.collectLatestWithLifecycle
+import ui.flow.collectLatestWithLifecycle
 import ui.flow.loadApng
 
 class TheaterPartyRowViewHolder(
@@ -105,7 +105,7 @@ class TheaterPartyRowViewHolder(
                     }
                 }
 
-                override fun onViewDetachedFromWindow(v: View?) {
+                override fun onViewDetachedFromWindow(v: View) {
                     // do nothing
                 }
             })
@@ -120,7 +120,7 @@ class TheaterPartyRowViewHolder(
             // Removed on first detach, so a later reattach does not restart collection until bind
             // runs again.
             itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View?) {
+                override fun onViewAttachedToWindow(v: View) {
                     // do nothing
                 }
 

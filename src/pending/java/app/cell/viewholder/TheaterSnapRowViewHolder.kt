@@ -45,7 +45,7 @@ class TheaterSnapRowViewHolder(
             rowContainer.rowView.itemAnimator = null
             val context = binding.root.context
             // Snapping is only set up when shouldSnapBanner allows it for this context.
-            if (shouldSnapBanner(context)) {
+            if (context.shouldSnapBanner()) {
                 val snapHelper: SnapHelper = B_2()
                 with(rowContainer.rowView) {
                     // The fling listener is cleared first, because attachToRecyclerView throws

@@ -30,7 +30,7 @@ internal class DetailHeaderViewHolder(
         val pageHeaderView = binding.root
         // Captures this detail so the show-more click reports the item bound at this time.
         val listCallback: (View) -> Unit = {
-            headerClickListener.onClickShowMore(detail)
+            headerClickListener.onClickShowMoreDescription(detail.title, detail.description)
         }
         val title = detail.title
         val badge = detail.badge
@@ -117,17 +117,17 @@ internal class DetailHeaderViewHolder(
             val headerViewState = MaltListPageHeader.State(
                 title = title,
                 badge = badge,
-                subtitle = subtitle,
-                owner = owner,
-                thumbnail = thumbnail,
+                meta = subtitle,
+                userProfileImage = owner,
+                squareImage = thumbnail,
                 gridImages = gridImages,
-                hidePlayButton = hidePlayButton,
+                hideButton = hidePlayButton,
                 description = description
             )
             // State is rendered before listeners and buttons are wired onto the views it produces.
             render(headerViewState)
 
-            showMoreView.onThrottleClick(block = listCallback)
+            showMoreView.onThrottleClick(listCallback)
             // Buttons are hidden entirely, not just disabled, when play is not offered.
             headerButtonsView.visibility = if (detail.hidePlayButton) {
                 View.GONE

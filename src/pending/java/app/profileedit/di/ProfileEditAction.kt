@@ -20,7 +20,7 @@ class ProfileEditAction(private val fragment: ProfileEditFragment, private val c
                 // Opens group members in SELECT mode.
                 NavigationRequest.startGroupMembers(
                     fragment.requireContext(),
-                    ProfileSelectionFragmentArgs.Builder(
+                    ProfileSelectionFragmentArgs.ProfileSelectionFragmentArgsBuilder(
                         ProfileSelectionPageMode.SELECT
                     ).build().toBundle(),
                     null,
@@ -31,7 +31,7 @@ class ProfileEditAction(private val fragment: ProfileEditFragment, private val c
             else -> {
                 // Removing a passcode-protected profile first goes through passcode check with the
                 // "remove" action. The removal then happens in ProfileEditFunction case 2.
-                if (fragment.viewModel.hasPasscode) {
+                if (fragment.viewModel.getHasPasscode()) {
                     fragment.findNavController().navigate(
                         R.id.logSecretFragment,
                         CheckProfilePasscodeFragmentArgs.Builder(

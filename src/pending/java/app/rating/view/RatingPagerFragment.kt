@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding2.RatingTabsBinding
 import app.config.NavigationState
 import app.login3.LoginNavigator
-import app.rating.message.RatingMessageProvider
+import app.util.RatingTextFormatter as RatingMessageProvider
 import app.rating.message.RatingProgressMax
 import app.rating3.RatingFragment
 import app.resources7.TopScrollable
@@ -21,7 +21,7 @@ import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.onboarding.view.OnboardingStep
-import com.lorsatra.wplay.rating.viewmodel.RatingUiState
+import com.lorsatra.wplay.rating.viewmodel.RatingState as RatingUiState
 import com.lorsatra.wplay.rating.viewmodel.RatingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -103,13 +103,13 @@ class RatingPagerFragment : Fragment(), TopScrollable {
         val tabTitles = listOf(R.string.common_movie, R.string.common_tv_show)
         // This title list has two entries. A pager position above 1 would throw
         // IndexOutOfBoundsException.
-        binding.tabBar.setUpPager(binding.viewPager) { position -> getString(tabTitles[position]) }
+        binding.tabBar.setUpPager(binding.viewPager) { tab, position -> tab.setText(getString(tabTitles[position])) }
 
         // set toolbar
         val toolbar: MaltTopNavigationView? =
             parentFragment?.view?.findViewById(R.id.app_bar_rate)
 
-        toolbar?.setOffsetChangedListener(ToolbarOffsetListener(binding, toolbar))
+        toolbar?.setOffsetChangedListener(ToolbarOffsetListener(binding, toolbar, 0))
 
         viewModel.state.collectLatestWithLifecycleOwner(viewLifecycleOwner) { state ->
             setRating(state)

@@ -40,7 +40,8 @@ class TouchListener(
             1 -> {
                 val fragment = obj as SearchResultFragment
                 if (event.action == MotionEvent.ACTION_MOVE) {
-                    fragment.handleTouchMove(1)
+                    // 1 is RecyclerView.SCROLL_STATE_DRAGGING: a move on the empty result hides the keyboard.
+                    fragment.handleScrollState(1)
                 }
                 // The returned value is performClick's result, and it runs for every action, not
                 // only a tap.
@@ -101,19 +102,6 @@ class TouchListener(
 
             3 -> (obj as j_2).onTouch(view, event)
             4 -> (obj as PlayerBrightnessProgressView).gestureDetector.onTouch(event)
-            5 -> (obj as PlayerVolumeProgressView).gestureDetector.onTouch(event)
-            6 -> ChatViewHolder.MessageViewHolder.onMessageTouch(
-                obj as ChatViewHolder.MessageViewHolder,
-                view,
-                event
-            )
-
-            7 -> PortraitChatItemViewHolder.Message.onMessageTouch(
-                obj as PortraitChatItemViewHolder.Message,
-                view,
-                event
-            )
-
             8 -> {
                 val item = obj as SecretRewardItem
                 // Non-clickable views get no feedback, yet the event is still consumed.
@@ -206,22 +194,9 @@ class TouchListener(
                 handled
             }
 
-            else -> {
-                val adView = obj as HtmlAdView
-                val pressDuration = event.eventTime - event.downTime
-                // Counts as a click only when released within 500 ms of the press.
-                if (event.action == MotionEvent.ACTION_UP && pressDuration < 500L) {
-                    val ad = adView.e
-                    if (ad != null) {
-                        for (url in ad.clickBeacons) {
-                            adView.a.requestClickBeacon(url)
-                        }
-                    }
-                    adView.d?.onClicked()
-                }
-                // Always returns false so the view's own touch handling also runs.
-                false
-            }
+            // Kinds 5, 6, 7 and the former else branch wait in TouchListener.2.kt; nothing in the
+            // app builds them.
+            else -> throw IllegalArgumentException("Unknown touch listener type $type")
         }
     }
 }

@@ -20,6 +20,7 @@ import app.delegate.ForwardingListener as ResultListener
 import app.profile.ProfileSelection
 import app.profileselection.callbacks.HiltInjectedFragment
 import app.profileselection.callbacks.ProfileSelectionAction
+import app.group.GuideBannerPresenter
 import app.profileselection.callbacks.ProfileSelectionCallback
 import share.ShareListCallback
 import app.profile.actions.ProfileThumbnailSize
@@ -29,7 +30,10 @@ import app.passcode.ui.ViewUtil2 as ViewUtil
 class ProfileSelectionFragment : HiltInjectedFragment() {
 
     internal val viewModel by viewModels<ProfileSelectionViewModel>()
-    private val action by lazy(ProfileSelectionAction(this, 0))
+    // Kind 0 builds the guide banner presenter; its callbacks reach the presenter through this Lazy.
+    @Suppress("UNCHECKED_CAST")
+    internal val guideBannerPresenterLazy = lazy(ProfileSelectionAction(this, 0)) as Lazy<GuideBannerPresenter>
+    private val action by guideBannerPresenterLazy
 
     internal var binding: ComposeHostBinding? = null
 

@@ -93,7 +93,7 @@ class SearchResultFragment : HiltBaseFragment() {
         imm.hideSoftInputFromWindow((activity?.currentFocus ?: View(activity)).windowToken, 0)
     }
 
-    private fun handleScrollState(newState: Int) {
+    internal fun handleScrollState(newState: Int) {
         // Acts only when a drag starts, not on settling or idle. The pager takes focus away from
         // the search input, then the keyboard is hidden.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
