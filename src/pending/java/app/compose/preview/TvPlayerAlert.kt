@@ -8,7 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resources11.ResourceStrings
-import app.sale.TvSaleSourceSelectDialog
+import com.lorsatra.wplay.R
+import app.res3.TvSaleSourceSelectDialog
 import app.time.showToast
 import app.ui.menu.PurchaseButtonActions
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
@@ -18,15 +19,20 @@ import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
  */
 @Composable
 fun TvPlayerAlert(
-    context: Activity,
-    state: PurchaseState?,
-    showOptions: Boolean,
-    noTicket: Boolean,
-    navigator: PurchaseButtonActions,
-    onClickClose: () -> Unit,
-    onNoTicketAction: (() -> Unit)?,
+    activity: Activity,
+    tvPlayerState: PurchaseState?,
+    isDraverix: Boolean,
+    isAmazonTv: Boolean,
+    tvPlayerAlertNavigator: PurchaseButtonActions,
+    actionOnBack: () -> Unit,
+    actionOnPreview: (() -> Unit)?,
     model: TvPlayerViewModel = viewModel()
 ) {
+    // The names the body uses for the caller's parameters.
+    val context = activity
+    val state = tvPlayerState
+    val navigator = tvPlayerAlertNavigator
+    val onClickClose = actionOnBack
     // Kept across recompositions so the picker opened from DeviceExcessAlert survives state
     // updates.
     val manageDevicesOpend = remember { mutableStateOf(false) }
@@ -37,38 +43,19 @@ fun TvPlayerAlert(
         is PurchaseState.UserLoaded,
         PurchaseState.NoSession,
         PurchaseState.Upgrade -> {
-            // noTicket takes priority over showOptions; when noTicket is false and showOptions is
-            // true, nothing is drawn for these states.
-            if (noTicket) {
+            // On Draverix devices the player shows Draverix's billing info for these states
+            // (TvPlayerEventHandler), so nothing is drawn here. NoTicketAlert's menus take, in
+            // order: sign up or purchase, purchase (order), preview, sign in, back and upgrade;
+            // Amazon TV offers no purchase, sign-up or upgrade entry.
+            if (!isDraverix) {
                 NoTicketAlert(
                     state,
-                    onClickRefresh = onNoTicketAction,
-                    onClickLogin = {
-                        navigator.onClickLogin(context)
-                        onClickClose()
-                    },
-                    onClickClose = onClickClose,
-                )
-            } else if (!showOptions) {
-                // Unlike the noTicket variant, this one wires the sales, ticket and other-account
-                // actions; only the account switch leaves the alert open.
-                NoTicketAlert(
-                    state = state,
-                    onClickSales = {
-                        navigator.onClickSales(context)
-                        onClickClose()
-                    },
-                    onClickTickets = {
-                        navigator.onClickMyTicket(context)
-                        onClickClose()
-                    },
-                    onClickRefresh = onNoTicketAction,
-                    onClickLogin = {
-                        navigator.onClickLogin(context)
-                        onClickClose()
-                    },
-                    onClickClose = onClickClose,
-                    onClickAnotherAccount = { navigator.onClickAnotherAccount(context) },
+                    if (isAmazonTv) null else NavigationAction(onClickClose, navigator, context, 1),
+                    if (isAmazonTv) null else NavigationAction(onClickClose, navigator, context, 2),
+                    actionOnPreview,
+                    NavigationAction(onClickClose, navigator, context, 0),
+                    onClickClose,
+                    if (isAmazonTv) null else ({ navigator.onClickUpgrade(context) }),
                 )
             }
         }
@@ -79,7 +66,7 @@ fun TvPlayerAlert(
             navigator.onClickSales(context, state.contentCode.orEmpty())
         }
 
-        is PurchaseState.PlayerError2 -> {
+        is PurchaseState.PlayerErrorOccurred -> {
             TvPlayerUnknownAlert(
                 title = stringResource(ResourceStrings.aos_error_play_error_content_message_format, state.uuid.toString()),
                 message = null,
@@ -90,23 +77,22 @@ fun TvPlayerAlert(
         is PurchaseState.NeedPurchase -> {
             val subtitle = model.subtitle
             TvSaleSourceSelectDialog(
-                contentName = subtitle,
-                sales = state.sales,
-                onClickPurchase = {
+                title = subtitle,
+                salesList = state.sales,
+                onSalesClick = {
                     navigator.onClickSales(
-                        activity = context,
-                        saleTicketId = it,
-                        contentName = subtitle,
+                        context,
+                        it.code.value,
                     )
                 },
-                onClickClose = onClickClose,
+                onDismiss = onClickClose,
             )
         }
 
         is PurchaseState.DeviceList -> {
             ConcurrentPlayAlert(
-                onCancel = onClickClose,
-                devices = state.devices,
+                onClickClose = onClickClose,
+                manageDevices = state.devices,
             )
         }
 
@@ -127,10 +113,7 @@ fun TvPlayerAlert(
 
         is PurchaseState.Certification -> {
             CertificationAlert(
-                handler = {
-                    navigator.onClickCertification(context)
-                    onClickClose()
-                },
+                onClickEvent = NavigationAction(onClickClose, navigator, context, 4),
                 onClickClose = onClickClose,
             )
         }
@@ -140,14 +123,14 @@ fun TvPlayerAlert(
             // repeatedly; the result arrives through manageDevices.
             model.fetchManageDevices()
             DeviceExcessAlert(
-                onClickCancel = onClickClose,
-                onClickExit = {
+                onClickClose = onClickClose,
+                onClickConfirm = {
                     manageDevicesOpend.value = true
                 },
             )
         }
 
-        is PurchaseState.UnknownError -> {
+        is PurchaseState.Unknown -> {
             TvPlayerUnknownAlert(
                 title = state.title,
                 message = state.message,
@@ -158,11 +141,14 @@ fun TvPlayerAlert(
     // Drawn after the when block, so the device picker stays open on top even if the state changes
     // away from ExcessOfLimit.
     if (manageDevicesOpend.value) {
+        val deviceRemovedMessage = stringResource(R.string.aos_tv_device_deregistered)
         DeviceSelectDialog(
             devices = manageDevices.value.orEmpty(),
-            onCancel = { manageDevicesOpend.value = false },
-            onClickDevice = {
-                model.onDeviceSelected(context, it)
+            onClickClose = { manageDevicesOpend.value = false },
+            onClickDeleteDevice = {
+                // The device's identifier; on success the view model sets NeedRefresh and the
+                // message for the toast above.
+                model.removeDevice(it, deviceRemovedMessage)
                 manageDevicesOpend.value = false
             },
         )

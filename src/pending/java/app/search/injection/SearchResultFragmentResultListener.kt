@@ -57,11 +57,11 @@ class SearchResultFragmentResultListener(
                 val relation = bundle.getParcelable<Relation>("cell_relation")!!
                 val rowInformation = bundle.getParcelable<RowInformation>("cell_row_information")
                 val cellInformation = bundle.getParcelable<CellInformation>("cell_information")
-                fragment.cellClickListener.onClick(relation, rowInformation, cellInformation)
+                fragment.relationClickListener.onClick(relation, rowInformation, cellInformation)
             }
             else -> {
                 // A missing scroll_state reads as 0.
-                fragment.onScrollStateChanged(bundle.getInt("scroll_state"))
+                fragment.handleScrollState(bundle.getInt("scroll_state"))
             }
         }
     }

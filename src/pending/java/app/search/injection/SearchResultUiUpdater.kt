@@ -57,7 +57,7 @@ class SearchResultUiUpdater(
                 val query = value as String
                 // An empty query or the current one is ignored, so a repeated query does not
                 // reload.
-                if (query.isNotEmpty() && query != fragment.searchResultViewModel.query) {
+                if (query.isNotEmpty() && query != fragment.searchResultViewModel.getQuery()) {
                     fragment.binding.loadingProgress.visibility = View.VISIBLE
 
                     fragment.binding.searchTabBar.tabLayout.removeAllTabs()

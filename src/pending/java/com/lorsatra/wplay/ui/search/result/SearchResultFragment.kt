@@ -109,7 +109,7 @@ class SearchResultFragment : HiltBaseFragment() {
         }
     }
 
-    private val relationClickListener = object : RelationClickListener {
+    internal val relationClickListener = object : RelationClickListener {
         override fun onClick(relation: Relation, rowInformation: RowInformation?, cellInformation: CellInformation?) {
             // Party relations go through an availability check instead of running their action
             // directly. For them, a click event is sent only when an event model can be built for
