@@ -12,7 +12,7 @@ import webtoon2.WebtoonRatingController
 class DomainPagerAdapter(private val fragmentHost: Fragment) : FragmentStateAdapter(fragmentHost) {
     private val domains = arrayListOf<Domain>()
 
-    override fun createFragment(position: Int) = when (domains[position]) {
+    override fun createFragment(position: Int): Fragment = when (domains[position]) {
         Domain.VIDEO -> RatingFragment()
         Domain.WEBTOON -> WebtoonRatingController()
     }

@@ -2,6 +2,7 @@ package app.search.history
 
 import android.view.View
 import com.lorsatra.wplay.ui.search.history.SearchHistoryFragment
+import app.cell.CellData as SearchContentDto
 
 class SearchHistoryCallback(
     private val fragment: SearchHistoryFragment,
