@@ -14,7 +14,7 @@ import cell3.RelationActionListener
 import scroll.ScrollStateHolder
 
 internal class CellAdapter(
-    private val itemClickListener: RelationActionListener,
+    internal val itemClickListener: RelationActionListener,
     private val scrollStateHolder: ScrollStateHolder,
 ) : PagingDataAdapter<PostRow, RecyclerView.ViewHolder>(DiffCallback) {
 

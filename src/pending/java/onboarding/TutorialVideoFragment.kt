@@ -29,7 +29,7 @@ class TutorialVideoFragment : BaseFragment() {
      */
     internal val binding get() = _binding!!
 
-    private val listViewModel: TutorialVideoListViewModel by viewModels()
+    internal val listViewModel: TutorialVideoListViewModel by viewModels()
 
     // Shared with the hosting activity rather than scoped to this fragment.
     internal val tutorialViewModel: TutorialViewModel by viewModels(

@@ -31,7 +31,7 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
     @Inject
     lateinit var ratingStatsController: RatingStatsController
 
-    private val webtoonViewModel: WebtoonListViewModel by viewModels()
+    internal val webtoonViewModel: WebtoonListViewModel by viewModels()
     /**
      * Scoped to the parent fragment so the parent sees the all-rated flag; requireParentFragment
      * throws if this fragment is not nested.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 
 class SettingRepositoryImpl(
     private val settingRemoteDataSource: AdminSessionApi,
-    private val userLocalDataSource: UserSession,
+    internal val userLocalDataSource: UserSession,
 ) : SettingRepository {
 
     /**
@@ -87,6 +87,14 @@ class SettingRepositoryImpl(
     override suspend fun checkAdminSession(passcode: String): Boolean {
         return settingRemoteDataSource.checkAdminSession(passcode)
     }
+
+    /** The content domain type of each distinct user [userFlow] gives, as [contentDomainType] reads it. */
+    internal class DomainTypeFlow(
+        userFlow: Flow<User>,
+        repository: SettingRepositoryImpl,
+    ) : Flow<ContentDomainType> by userFlow.distinctUntilChanged().map({ user ->
+        repository.getContentDomainType(user) ?: ContentDomainType.Video
+    })
 
     companion object
 }

@@ -24,7 +24,7 @@ import kotlin.time.toDuration
 class TvPlayerTimerHandlerController(
     private val isProfileable: Boolean,
     private val viewModelScope: CoroutineScope,
-    private val getCurrentPosition: () -> Duration,
+    internal val getCurrentPosition: () -> Duration,
     private val playbackState: StateFlow<PlaybackState>,
     private val video: StateFlow<PlayerItem?>,
     private val pingController: PingSender,

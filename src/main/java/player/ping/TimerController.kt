@@ -15,7 +15,7 @@ class TimerController(val onTimerEventListener: TimerListener) {
         fun onTriggerOneMinute()
     }
 
-    private var subscription: Disposable? = null
+    internal var subscription: Disposable? = null
     private var minuteTickCount = 0
     private var fiveMinuteTickCount = 0
     private var totalTickCount = 0

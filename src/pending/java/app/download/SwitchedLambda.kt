@@ -15,7 +15,7 @@ import app.repository.BrowseRepositoryImpl
 import app.repository.ContentRepositoryImpl
 import app.repository.SettingRepositoryImpl
 import app.tvsearch.di.SearchUseCaseFactory
-import app.volume.VolumeObserverFlow
+import com.lorsatra.wplay.WPlayApp
 import app.work2.SettingsHolder
 import com.lorsatra.domain.library.entity.LibrarySubTab
 import com.lorsatra.error.view.ErrorPageView
@@ -33,12 +33,13 @@ import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.view.widget.WindingButton
 import content.detail.ui.ContentDetailItem
 import content.detail.ui2.ContentDetailUiState
+import content.detail.ui2.ContentDetailTabUiState
 import error.handling.NetworkErrorReportModel as NetworkErrorReport
 import errorpage.ErrorPageFullModalFragment
 import home.recommendation.TvPlayerTimerHandlerController
 import app.audio.PlaybackTarget
 import player.ping.TimerController
-import task.FailureTaskD
+import androidx.work.WorkManager as FailureTaskD
 import theater.TheaterRepositoryImpl
 import theater.TvTheaterAdultPlusRowPagingSource
 
@@ -51,6 +52,7 @@ class SwitchedLambda(
      * Every branch casts target to the type its id expects, so a mismatched pairing throws
      * ClassCastException on invoke; ids above 28 fall to the last branch.
      */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     override fun invoke(): Any? {
         return when (id) {
             // Emitting null clears the exception state; tryEmit returns false instead of
@@ -59,13 +61,13 @@ class SwitchedLambda(
                 (target as DownloadInteractorsImpl).exceptionStateMutableFlow.tryEmit(null)
                 Unit
             }
-            1 -> VolumeObserverFlow.unregisterVolumeObserver(target as PlaybackTarget)
+            1 -> WPlayApp.context.contentResolver.unregisterContentObserver(target as PlaybackTarget)
             2 -> {
-                (target as ContentRepositoryImpl).scope.setCurrentPage(null)
+                (target as ContentRepositoryImpl).trackScope.currentPage = null
                 Unit
             }
             3 -> {
-                (target as BrowseRepositoryImpl).scope.setCurrentPage(0)
+                (target as BrowseRepositoryImpl).trackScope.currentPage = 0
                 Unit
             }
             // A fresh flow is built on every call from the user source observed at that moment.
@@ -87,7 +89,7 @@ class SwitchedLambda(
                 Unit
             }
             // Returns the tab count, which is 0 for an empty tab list.
-            8 -> (target as ContentDetailUiState).tabs.size
+            8 -> (target as ContentDetailTabUiState).tabs.size
             9 -> {
                 val fragment = target as DownloadDetailFragment
                 DownloadClickHandler(
@@ -128,7 +130,7 @@ class SwitchedLambda(
             15 -> TvTheaterAdultPlusRowPagingSource((target as TheaterRepositoryImpl).theaterRemoteDataSource)
             // Calls the provider again on every invoke, so each call reads the current position
             // rather than a cached one.
-            16 -> (target as TvPlayerTimerHandlerController).currentPositionProvider.invoke()
+            16 -> (target as TvPlayerTimerHandlerController).getCurrentPosition.invoke()
             17 -> {
                 val controller = target as TimerController
                 val subscription = controller.subscription
@@ -151,7 +153,7 @@ class SwitchedLambda(
                 Unit
             }
             20 -> {
-                (target as NetworkErrorReport).setNotHandled(false)
+                (target as NetworkErrorReport).isNotHandled = false
                 Unit
             }
             21 -> (target as TvTermsViewModel).deviceRepository.getDeviceTypeName()

@@ -46,7 +46,7 @@ class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionLi
 
     // Shared with the other library tabs through the library navigation graph
     private val libraryViewModel: LibraryViewModel by navGraphViewModels(R.id.library_navigation_graph)
-    private val downloadViewModel: DownloadViewModel by viewModels()
+    internal val downloadViewModel: DownloadViewModel by viewModels()
 
     /**
      * Created lazily on first download click, so the injected player is already set and the
@@ -174,12 +174,12 @@ class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionLi
         binding!!.libraryDownloadEmptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
     }
 
-    private fun navigateToContentDetail(contentCode: String) {
+    internal fun navigateToContentDetail(contentCode: String) {
         val action = NavigationDirections.showContentDetail(contentCode, null, null)
         findNavController().navigate(action)
     }
 
-    private fun startVideoPlayer(args: PlayerArguments) {
+    internal fun startVideoPlayer(args: PlayerArguments) {
         // Launched in the view lifecycle scope so the start is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -12,12 +12,12 @@ import com.zenvitec.selberen.benefit.core.ad.ImpressionUrlBuilder
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.selberen.benefit.presentation.feed.ad.HtmlAdView
 
-import functions.TriFunction
+import io.reactivex.functions.Function3 as TriFunction
 
 // Shared callback; which interface is used decides what type target has.
 class PointHistoryCallbacks(val target: Any) :
     SwipeRefreshLayout.OnRefreshListener,
-    TriFunction,
+    TriFunction<Any, Any, Any, Any>,
     ImpressionTracker.OnImpressListener
 {
 
@@ -39,7 +39,7 @@ class PointHistoryCallbacks(val target: Any) :
     override fun apply(t1: Any, t2: Any, t3: Any): Any {
         // Target must be a PointRedemptionHistoryViewModel.a that is also a three-argument
         // function; otherwise the cast throws.
-        with(target as PointRedemptionHistoryViewModel.a as (Any, Any, Any) -> Any) {
+        with(target as (Any, Any, Any) -> Any) {
             return this.invoke(t1, t2, t3)
         }
     }
@@ -49,8 +49,8 @@ class PointHistoryCallbacks(val target: Any) :
         // Used as an impress listener, target must be an HtmlAdView.
         with(target as HtmlAdView) {
             // When e is null this is still true, so only d is notified and no URLs are requested.
-            if (e?.isImpressed != true) {
-                e?.let {
+            if (ad?.isImpressed != true) {
+                ad?.let {
                     // Marked before requesting, so a repeat call skips the requests even if one of
                     // them fails.
                     it.markAsImpressed()
@@ -58,14 +58,14 @@ class PointHistoryCallbacks(val target: Any) :
                     // Each impression URL gets the g session provider before it is passed to a.
                     for (url in it.getImpressionUrls()) {
                         val impressionUrl = ImpressionUrlBuilder.Builder(url)
-                            .biSessionProvider(this.g)
+                            .biSessionProvider(this.biSessionProvider)
                             .build()
-                        this.a.requestImpression(impressionUrl)
+                        this.campaignEventDispatcher.requestEventUrl(impressionUrl)
                     }
                 }
 
                 // Fires on every first impression, including the one where e was null.
-                d?.onImpressed()
+                listener?.onImpressed()
             }
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RatingFragment : BaseVideoListFragment(), TopScrollable {
     internal var binding: GridListBinding? = null
-    private val videoListViewModel: VideoListViewModel by viewModels()
+    internal val videoListViewModel: VideoListViewModel by viewModels()
     /**
      * Scoped to the parent fragment so ratings are shared with it; requireParentFragment throws if
      * this fragment is not nested in one.

@@ -27,7 +27,7 @@ class BrowseRepositoryImpl(
     private val adsRemoteDataSource: AdsService,
 ) : BrowseRepository {
 
-    private val trackScope = PageTracker()
+    internal val trackScope = PageTracker()
 
     override suspend fun syncCurrentFilter(filter: String) {
         local.syncCurrentFilter(filter)

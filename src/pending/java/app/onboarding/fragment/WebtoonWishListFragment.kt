@@ -19,12 +19,12 @@ import ui.flow.enforceSingleScrollDirection
 
 @AndroidEntryPoint
 class WebtoonWishListFragment : HiltWishListFragmentBase() {
-    private val wishListViewModel by viewModels<WebtoonWishListViewModel>()
+    internal val wishListViewModel by viewModels<WebtoonWishListViewModel>()
     /**
      * Scoped to the parent fragment, so this view model is shared with the parent and its other
      * children.
      */
-    private val tutorialViewModel by viewModels<TutorialViewModel>({ requireParentFragment() })
+    internal val tutorialViewModel by viewModels<TutorialViewModel>({ requireParentFragment() })
 
     private val stateHandler: (String, ContentType, Boolean) -> Unit = { id, contentType, isWished ->
         // The view model has no toggle: the new checked state picks wishing or cancelling.

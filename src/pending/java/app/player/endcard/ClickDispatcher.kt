@@ -11,15 +11,12 @@ import com.zenvitec.booster.internal.feature.component.BottomSheetComponent
 import com.zenvitec.booster.internal.feature.component.BottomSheetDialog
 import com.zenvitec.booster.internal.feature.component.ImageBannerComponent
 import com.zenvitec.booster.internal.feature.component.ImageBanners
-import com.zenvitec.booster.internal.feature.component.ItemDestinationFinder
-import com.zenvitec.booster.internal.feature.component.ItemDestinationResolver
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.lorsatra.domain.user.entity.VirtualUser
 import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog
 import com.lorsatra.wplay.view.widget.VirtualUserView
-import youtube.YoutubePlayerView
 
 /**
  * clickKind picks how host, data and extra are cast in onClick: 0 virtual user, 1 YouTube, 2
@@ -37,16 +34,6 @@ class ClickDispatcher(
     private val clickKind: Int
     private val extra: Any?
 
-    /**
-     * Shortcut for kind 1; note the view becomes host and the id becomes data.
-     */
-    constructor(ownId: String, view: YoutubePlayerView, tapCb: YoutubePlayerView.YoutubeTapListener) : this(
-        view,
-        ownId,
-        1,
-        tapCb
-    )
-
     override fun onClick(v: View) {
         when (clickKind) {
             3 -> {
@@ -55,14 +42,14 @@ class ClickDispatcher(
                 val item = extra as BottomSheetComponent.Item
                 dialog.activityNavigator.navigate(
                     dialog.context,
-                    ItemDestinationResolver(item)
+                    item.destinationMap
                 )
                 UserEventTracker.track(
                     UserEventType.BOTTOM_SHEET_ITEM_CLICK,
                     mapOf(
                         UserEventValueKey.INDEX to bottomSheetComponent.items.indexOf(item),
                         UserEventValueKey.TARGET to dialog.activityNavigator.getTarget(
-                            ItemDestinationFinder(item)
+                            item.destinationMap::get
                         ),
                     ),
                 )
@@ -89,31 +76,6 @@ class ClickDispatcher(
                 }
             }
 
-            1 -> {
-                val youtubeView = host as YoutubePlayerView
-                val videoId = data as String
-                val cb = extra as YoutubePlayerView.YoutubeTapListener
-                // The seek bar progress is appended as the start offset, e.g. progress 42 opens
-                // the video at 42.
-                val webUrl = StringBuilder()
-                    .append("http://www.youtube.com/watch?v=")
-                    .append(videoId)
-                    .append("#t=")
-                    .append(youtubeView.controls.seekBar.progress)
-                    .toString()
-                val timeSyncedIntent = Intent(Intent.ACTION_VIEW, Uri.parse(webUrl))
-                // Failures such as no app handling the link are only logged; the tap listener is
-                // used only for the log tag.
-                try {
-                    youtubeView.playerView.context.startActivity(timeSyncedIntent)
-                } catch (e: Exception) {
-                    Log.e(
-                        cb.javaClass.getSimpleName(),
-                        if (e.message != null) e.message!! else "Can't open url to YouTube"
-                    )
-                }
-            }
-
             2 -> {
                 val view = host as CampaignActionView
                 @Suppress("UNCHECKED_CAST")
@@ -130,14 +92,14 @@ class ClickDispatcher(
                 val item = extra as ImageBannerComponent.ImageBanner
                 banners.activityNavigator.navigate(
                     banners.context,
-                    ImageBanners.BannerDestinationResolver(item)
+                    item.destinationMap
                 )
                 UserEventTracker.track(
                     UserEventType.BANNER_ITEM_CLICK,
                     mapOf(
                         UserEventValueKey.INDEX to (component as ImageBannerComponent).items.indexOf(item),
                         UserEventValueKey.TARGET to banners.activityNavigator.getTarget(
-                            ImageBanners.BannerDestinationFinder(item)
+                            item.destinationMap::get
                         ),
                     ),
                 )

@@ -60,9 +60,9 @@ class DispatchFunction3(
                 // The rating is sent to the list view model first and only then to
                 // ratingStatsController, so the list reflects the new rating before the stats
                 // submission runs.
-                val currentViewModel = ratingFragment.videoListViewModel.value as VideoListViewModel
+                val currentViewModel = ratingFragment.videoListViewModel
                 val rateVideoIntent =
-                    VideoListViewModel.Intent2.RatingVideo(contentCode, rating)
+                    VideoListViewModel.Intent.RatingVideo(contentCode, rating)
                 currentViewModel.setIntent(rateVideoIntent)
                 // contentType is only used here; the view model intent carries just the code and
                 // the rating.
@@ -77,9 +77,9 @@ class DispatchFunction3(
                 // intent type is WebtoonListViewModel's.
                 val webtoonRatingController = receiver as WebtoonRatingController
                 val currentViewModel =
-                    webtoonRatingController.webtoonListViewModel.value as WebtoonListViewModel
+                    webtoonRatingController.webtoonViewModel
                 val rateVideoIntent =
-                    WebtoonListViewModel.Intent2.RateVideoIntent(contentCode, rating)
+                    WebtoonListViewModel.Intent.RatingVideo(contentCode, rating)
                 currentViewModel.setIntent(rateVideoIntent)
                 webtoonRatingController.ratingStatsController.submitRate(
                     contentCode,
@@ -94,7 +94,7 @@ class DispatchFunction3(
                 val rating = arg2 as Float
                 val tutorialVideoFragment = receiver as TutorialVideoFragment
                 val currentViewModel =
-                    tutorialVideoFragment.videoListViewModel.value as TutorialVideoListViewModel
+                    tutorialVideoFragment.listViewModel
                 val rateVideoIntent =
                     TutorialVideoListViewModel.RatingIntent.RatingVideo(contentCode, rating)
                 currentViewModel.setIntent(rateVideoIntent)
@@ -103,7 +103,7 @@ class DispatchFunction3(
                     contentType,
                     rating,
                 )
-                (tutorialVideoFragment.tutorialViewModel.value as TutorialViewModel).complete()
+                tutorialVideoFragment.tutorialViewModel.complete()
                 return Unit
             }
             else -> {
@@ -114,10 +114,10 @@ class DispatchFunction3(
                 // isWish selects submitting or cancelling the wish; the same flag then goes to the
                 // stats controller, so both see the same action.
                 if (isWish) {
-                    (webtoonWishListFragment.wishListViewModel.value as WebtoonWishListViewModel)
+                    webtoonWishListFragment.wishListViewModel
                         .submitWish(contentCode)
                 } else {
-                    (webtoonWishListFragment.wishListViewModel.value as WebtoonWishListViewModel)
+                    webtoonWishListFragment.wishListViewModel
                         .cancelWish(contentCode)
                 }
                 webtoonWishListFragment.onboardingStatsController.submitWish(
@@ -125,7 +125,7 @@ class DispatchFunction3(
                     contentType,
                     isWish,
                 )
-                (webtoonWishListFragment.tutorialViewModel.value as TutorialViewModel).complete()
+                webtoonWishListFragment.tutorialViewModel.complete()
                 return Unit
             }
         }

@@ -332,4 +332,11 @@ class WindingButton @JvmOverloads constructor(context: Context, attrs: Attribute
                 R.dimen.trans_y_10, R.dimen.trans_y_24)
     }
 
+
+    companion object {
+        /** The text container's spring animation, as [textTranslateAnimation] is built on first use. */
+        internal fun createLazyValue(button: WindingButton): SpringAnimation =
+            SpringAnimation(button.binding.effectTextContainer, DynamicAnimation.TRANSLATION_Y)
+                .setSpring(button.textSpringForce)
+    }
 }

@@ -49,6 +49,8 @@ public class Ad {
     private Map<String, Object> extra;
     @SerializedName("payload")
     private String payload;
+    /** Set on this device once the ad was shown; not part of the server's JSON. */
+    private transient boolean impressed;
 
     public long getId() {
         return this.id;
@@ -109,6 +111,14 @@ public class Ad {
 
     public List<String> getImpressionUrls() {
         return impressionUrls == null ? Collections.<String>emptyList() : impressionUrls;
+    }
+
+    public boolean isImpressed() {
+        return impressed;
+    }
+
+    public void markAsImpressed() {
+        impressed = true;
     }
 
     public Map<String, Object> getExtra() {

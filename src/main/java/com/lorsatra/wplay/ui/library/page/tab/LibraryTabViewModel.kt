@@ -23,7 +23,7 @@ import app.network3.Logger2
 
 @HiltViewModel
 class LibraryTabViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val libraryInteractor: LibraryInteractor,
     private val networkErrorReportController: ErrorHandler,
 ) : ViewModel(), ErrorHandler by networkErrorReportController {

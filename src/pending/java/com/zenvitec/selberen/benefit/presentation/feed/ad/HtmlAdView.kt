@@ -50,12 +50,12 @@ class HtmlAdView @JvmOverloads constructor(
 
     companion object {}
 
-    private var listener: HtmlAdEventListener? = null
-    private var ad: Ad? = null
+    internal var listener: HtmlAdEventListener? = null
+    internal var ad: Ad? = null
     private var html: String? = null
     var biSessionProvider: BiSessionProvider? = null
     var launcher: Launcher? = null
-    private val campaignEventDispatcher: CampaignEventDispatcher =
+    internal val campaignEventDispatcher: CampaignEventDispatcher =
         SelbeRenBenefitBase.getInstance().core.campaignEventDispatcher
     private val impressionCallback = PointHistoryCallbacks(this)
     private var impressionTracker: ImpressionTracker =

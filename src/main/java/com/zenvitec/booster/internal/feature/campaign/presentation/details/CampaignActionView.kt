@@ -28,7 +28,7 @@ class CampaignActionView @JvmOverloads constructor(
         const val defaultStyle = 0
     }
 
-    private val binding = BstCampaignActionBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true)
+    internal val binding = BstCampaignActionBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, true)
 
     override fun renderView(component: CampaignComponent, layoutParams: ViewGroup.LayoutParams?, brandColorTheme: BrandColorTheme, actionListener: ComponentView.ActionListener?) {
         // Any other component type throws, so the caller must pass the matching component.
