@@ -6,7 +6,7 @@ import app.comment3.ImageCardLayout
 
 class WebtoonWishViewHolder(
     private val maltCarouselCell: ImageCardLayout,
-    private val onClick: () -> Unit,
+    internal val onClick: () -> Unit,
 ) : RecyclerView.ViewHolder(maltCarouselCell) {
     fun bind(url: String, isLast: Boolean, checked: Boolean) {
         maltCarouselCell.setImage(url)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 internal class NotificationRepositoryImpl(
-    private val localDataSource: NotificationCacheDao,
+    internal val localDataSource: NotificationCacheDao,
     private val remoteDataSource: NotificationRemoteDataSource,
 ) : NoticeRepository {
 

@@ -8,7 +8,7 @@ import scroll.ScrollStateHolder
 
 class WebtoonWishViewHolder(
     internal val binding: WebtoonWishRowBinding,
-    private val scrollStateHolder: ScrollStateHolder,
+    internal val scrollStateHolder: ScrollStateHolder,
     internal val onKeepButtonClick: (onKeepWebtoon: String, contentType: ContentType, checked: Boolean) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root), ScrollStateHolder.ScrollStateKeyOwner {
 

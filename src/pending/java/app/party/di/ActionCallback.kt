@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction
 import android.os.Bundle
 import app.party.PartyCellEntity
 import app.tv.injection.TvHomeFragment
-import app.tv.injection.TvLibraryFragmentTarget
+import app.tv.injection.TvLibraryFragment as TvLibraryFragmentTarget
 import app.profile.actions.ProfileMode
 import app.option.OptionGroup
 import com.lorsatra.domain.cell.entity.cell.BannerCell
@@ -13,10 +13,10 @@ import com.lorsatra.remote.tv.purchase.plan.PurchasableTicket
 import com.lorsatra.wplay.activity.NavAction
 import com.lorsatra.wplay.tv.fragment.TvBridgeFragment
 import com.lorsatra.wplay.tv.fragment.TvMobileUpgradeFragment
-import fragment.hilt.IntroFragment
-import fragment.hilt.PlaceholderFragment
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment as IntroFragment
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoWithActionFragment as PlaceholderFragment
 import app.cash.model.CashPlan
-import app.cell.CellList
+import theater2.TheaterCell as CellList
 import android.view.View
 
 // Shared two-argument callback; kind selects which behaviour runs.
@@ -171,7 +171,7 @@ class ActionCallback(private val kind: Int) : Function2<Any, Any, Any> {
                 p2 as Int
                 // Unlike the bridge kinds, this fragment gets no arguments bundle.
                 p1.add(p2, TvMobileUpgradeFragment().also {
-                    it.fromMain = true
+                    it.isFromMain = true
                 }, null)
                 Unit
             }

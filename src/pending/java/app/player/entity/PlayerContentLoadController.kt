@@ -111,7 +111,7 @@ internal class PlayerContentLoadController(
     val titleData: StateFlow<PlayerUiTitleHolder> = _titleData.asStateFlow()
     private val _banner = MutableStateFlow<RelationBannerRequest>(RelationBannerRequest.Empty)
     val banner: StateFlow<RelationBannerRequest> = _banner.asStateFlow()
-    private val _playerError = MutableLiveData<Throwable>()
+    internal val _playerError = MutableLiveData<Throwable>()
     val playerError: LiveData<Throwable> = _playerError
 
     private fun onIngredientsReady(ingredients: VideoLoadIngredients) {

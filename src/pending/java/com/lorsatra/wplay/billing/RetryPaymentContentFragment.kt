@@ -21,8 +21,8 @@ import ui.flow.setLoading
 @AndroidEntryPoint
 class RetryPaymentContentFragment : RetryPaymentContentFragmentBase() {
 
-    private val viewModel by viewModels<RetryPaymentContentViewModel>()
-    private val args by navArgs<RetryPaymentContentFragmentArgs>()
+    internal val viewModel by viewModels<RetryPaymentContentViewModel>()
+    internal val args by navArgs<RetryPaymentContentFragmentArgs>()
     private var _binding: ComposeToolbarBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it outside that window throws

@@ -26,7 +26,7 @@ import com.lorsatra.wplay.ui.browse.BrowseFragment
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuModel
 import com.lorsatra.wplay.ui.setting.player.subtitle.size.SettingSubtitleSizeFragment
 
-import callbacks.WebtoonWishContentViewHolder
+import app.callbacks3.WebtoonWishViewHolder as WebtoonWishContentViewHolder
 
 import app.player.entity.PlayerContentLoadController
 
@@ -36,7 +36,7 @@ import admin.passcode.PasscodeInputView
 
 import app.onboarding.fragment.WebtoonWishViewHolder
 
-import notification.NotificationHolder
+import data.notification.NotificationRepositoryImpl as NotificationHolder
 
 import app.bottommenu.BottomMenuDialog
 
@@ -69,15 +69,15 @@ internal class PartyDispatchLambda(
         // PlayerViewModel receiver.
         when (switchIndex) {
             0 -> {
-                return PartyListPageFragment.closePasscodeInput((receiver) as PartyListPageFragment)
+                return ((receiver) as PartyListPageFragment).viewModel.closeInputPasscode()
             }
 
             1 -> {
-                return PartyPageFragment.closePasscodeInput((receiver) as PartyPageFragment)
+                return ((receiver) as PartyPageFragment).viewModel.closeInputPasscode()
             }
 
             2 -> {
-                return PartyPageRowCellAdapter.countItems((receiver) as PartyPageRowCellAdapter)
+                return ((receiver) as PartyPageRowCellAdapter).itemCount
             }
 
             3 -> {
@@ -85,7 +85,7 @@ internal class PartyDispatchLambda(
             }
 
             4 -> {
-                return CommentaryTooltipView.removeSelf((receiver) as CommentaryTooltipView)
+                return ((receiver) as CommentaryTooltipView).let { (it.parent as? android.view.ViewGroup)?.removeView(it) }
             }
 
             5 -> {
@@ -95,7 +95,7 @@ internal class PartyDispatchLambda(
             }
 
             6 -> {
-                ((receiver) as BrowseFragment).getViewModel().closeInputPasscode()
+                ((receiver) as BrowseFragment).viewModel.closeInputPasscode()
 
                 return Unit
             }
@@ -124,7 +124,7 @@ internal class PartyDispatchLambda(
                     mapOf(
                         "mapping_source" to
                             (request.mappingSource ?: ""),
-                        "ping_payload" to request.pingPayload,
+                        "ping_payload" to request.pingPayload.value,
                     ).filter { it.value.isNotEmpty() }
                 }
             }
@@ -134,11 +134,11 @@ internal class PartyDispatchLambda(
             }
 
             10 -> {
-                return MaltFilterTabBar.TabContent.ScrollStateCollector.scrollOffsetOf((receiver) as H_2)
+                return ((receiver) as H_2).firstVisibleItemScrollOffset
             }
 
             11 -> {
-                ((receiver) as SimpleTooltipState).persistent = true
+                ((receiver) as SimpleTooltipState).isPersistent = true
 
                 return Unit
             }
@@ -189,7 +189,7 @@ internal class PartyDispatchLambda(
             }
 
             18 -> {
-                return ((receiver) as CheckPasswordViewModel).provider()
+                return ((receiver) as CheckPasswordViewModel).getAccountEmailUseCase()
             }
 
             19 -> {
@@ -204,10 +204,9 @@ internal class PartyDispatchLambda(
             }
 
             21 -> {
-                return PlayerContentLoadController.PlayerExceptionHandler(
-                    CoroutineExceptionHandler.Key,
-                    (receiver) as PlayerContentLoadController,
-                )
+                return CoroutineExceptionHandler { _, e ->
+                    ((receiver) as PlayerContentLoadController)._playerError.postValue(e)
+                }
             }
 
             22 -> {
@@ -227,7 +226,7 @@ internal class PartyDispatchLambda(
             }
 
             25 -> {
-                return ((receiver) as NotificationHolder).notificationSource.getNotification()
+                return ((receiver) as NotificationHolder).localDataSource.getNotification()
             }
 
             26 -> {

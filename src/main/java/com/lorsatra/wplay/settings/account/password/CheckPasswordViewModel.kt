@@ -25,7 +25,7 @@ import ui.error2.SimpleExceptionDialogModel
 class CheckPasswordViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val checkAccountPasswordUseCase: CheckPasswordUseCase,
-    private val getAccountEmailUseCase: GetAccountEmailUseCase,
+    internal val getAccountEmailUseCase: GetAccountEmailUseCase,
     private val retrieveAccountPasswordUseCase: RetrievePasswordUseCase,
     private val checkPasswordEventController: EnterEventSender,
 ) : ViewModel(), EnterEventSender by checkPasswordEventController {

@@ -23,14 +23,7 @@ class PartyMemberListDialog : Hilt_PartyMemberListDialog() {
 
     private val partyMemberViewModel: PartyMemberViewModel by viewModels()
     private val adapter: PartyMemberAdapter by lazy {
-        PartyMemberAdapter {
-            // Tapping your own entry does nothing, so a user never gets the manage dialog for
-            // themselves.
-            if (it.code != UserSession.getUser()?.code) {
-                // A missing or absent host flag is treated as not host.
-                showMemberManageDialog(item = it, isHost = arguments?.getBoolean(ARG_IS_HOST) ?: false)
-            }
-        }
+        createAdapter(this)
     }
 
     override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer
@@ -94,6 +87,17 @@ class PartyMemberListDialog : Hilt_PartyMemberListDialog() {
 
     companion object {
         private const val ARG_IS_HOST = "is_host"
+
+        /** The member list's adapter, as [adapter] is built on first use. */
+        internal fun createAdapter(dialog: PartyMemberListDialog): PartyMemberAdapter =
+        PartyMemberAdapter {
+            // Tapping your own entry does nothing, so a user never gets the manage dialog for
+            // themselves.
+            if (it.code != UserSession.getUser()?.code) {
+                // A missing or absent host flag is treated as not host.
+                dialog.showMemberManageDialog(item = it, isHost = dialog.arguments?.getBoolean(ARG_IS_HOST) ?: false)
+            }
+        }
         const val REQ_KEY = "PartyMemberListDialog"
 
         fun newInstance(blockIdList: List<String>, isHost: Boolean): PartyMemberListDialog {
