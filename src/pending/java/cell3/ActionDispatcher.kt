@@ -6,11 +6,11 @@ import app.content2.LibraryDownloadEpisodeModel
 import app.library.ui.ContentComposeViewHolder
 import app.library.ui.EpisodeComposeViewHolder
 import app.person.paging.PersonsContentPagingSource
-import app.search.paging.SearchPagingSourceFactoryImpl
+import app.person.PersonDataSource as SearchPagingSourceFactoryImpl
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.malt_android.component.button.MaltDownloadState
 import content.detail.ui.ContentDetailItem
-import d0.B0_2
+import androidx.compose.runtime.State as B0_2
 import androidx.compose.runtime.State as Z1_2
 
 // Shared callback; caseIndex selects which captured action runs.
@@ -52,7 +52,7 @@ class ActionDispatcher(
                 PersonsContentPagingSource(
                     personId = personId,
                     domain = domain,
-                    dataSource = source.dataSource
+                    personPageRemoteDataSource = source.personApi
                 )
             }
             2 -> {
@@ -65,40 +65,40 @@ class ActionDispatcher(
             3 -> {
                 val onRateContent = receiver as (String, Any?) -> Unit
                 val contentCode = param as String
-                val ratingState = extra as B0_2
+                val ratingState = extra as B0_2<*>
                 // The rating is read when the action runs, so the current state value is sent
                 // rather than the one captured at creation.
-                onRateContent(contentCode, ratingState.getValue_2())
+                onRateContent(contentCode, ratingState.value)
             }
             4 -> {
                 val holder = receiver as ContentComposeViewHolder
                 val model = param as LibraryDownloadContentModel
-                val downloadState = extra as Z1_2
+                val downloadState = extra as Z1_2<*>
 
                 // A missing download state yields an empty contentId, and a null state value falls
                 // back to Idle.
                 holder.downloadClickListener.onClickDownload(
-                    contentId = model.lazyContentDownloadState?.downloadId ?: "",
-                    titleAndSubtitle = model.titleAndSubtitle,
-                    contentCode = model.contentCode,
-                    contentType = model.contentType,
-                    state = (downloadState.getValue_2() as MaltDownloadState?) ?: MaltDownloadState.Idle,
-                    refCode = model.mappingSource
+                    model.lazyContentDownloadState?.downloadId ?: "",
+                    model.titleAndSubtitle,
+                    model.contentCode,
+                    model.contentType,
+                    (downloadState.value as MaltDownloadState?) ?: MaltDownloadState.Idle,
+                    model.mappingSource
                 )
             }
             else -> {
                 // Used for every caseIndex not listed above, not only 5.
                 val holder = receiver as EpisodeComposeViewHolder
                 val model = param as LibraryDownloadEpisodeModel
-                val downloadState = extra as Z1_2
+                val downloadState = extra as Z1_2<*>
 
                 holder.downloadClickListener.onClickDownload(
-                    contentId = model.lazyContentDownloadState.downloadId ?: "",
-                    titleAndSubtitle = model.titleAndSubtitle,
-                    contentCode = model.contentCode,
-                    contentType = model.contentType,
-                    state = downloadState.getValue_2() as MaltDownloadState,
-                    refCode = model.mappingSource
+                    model.lazyContentDownloadState.downloadId ?: "",
+                    model.titleAndSubtitle,
+                    model.contentCode,
+                    model.contentType,
+                    downloadState.value as MaltDownloadState,
+                    model.mappingSource
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.gift3.GiftHistoryService
 import kotlinx.coroutines.flow.Flow
 
 class GiftRepository(
-    private val remoteDataSource: GiftRemoteDataSource
+    internal val remoteDataSource: GiftRemoteDataSource
 ) : GiftHistoryService {
 
     /**

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * The person page's repository over the person API: the person is mapped by AioPeopleMapper, and
  * each domain's contents are paged by a new PersonsContentPagingSource.
  */
-class PersonDataSource(private val personApi: AioPersonApi) : PersonRepository {
+class PersonDataSource(internal val personApi: AioPersonApi) : PersonRepository {
 
     override suspend fun getPerson(personId: String, personSearchId: String?): Result<Person> =
         personApi.getAioPerson(personId, personSearchId).mapCatching(AioPeopleMapper::fromAioPeopleResponse)

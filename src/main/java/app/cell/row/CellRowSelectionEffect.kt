@@ -28,7 +28,7 @@ suspend fun CellRowSelectionEffect(
 }
 
 // Page 0 shows a copy of the last item, so it maps to the last index; other pages are shifted by one.
-private fun settledItemIndex(pagerState: PagerState, items: List<FeaturingCell>): Int {
+internal fun settledItemIndex(pagerState: PagerState, items: List<FeaturingCell>): Int {
     // With three items, page 0 gives 2, page 1 gives 0 and page 4 gives 0 again.
     return if (pagerState.settledPage == 0) items.size - 1 else (pagerState.settledPage - 1) % items.size
 }

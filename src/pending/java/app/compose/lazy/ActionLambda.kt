@@ -1,10 +1,11 @@
 package app.compose.lazy
 
-import animation.ProgressState
+import com.airbnb.lottie.compose.LottieAnimationState as ProgressState
 import app.banner2.BannerAction
 import app.cash.model2.CashProduct
 import app.cash.model2.SalesContent
-import app.cell.row.CellRowSelectionEffect
+import app.cell.FeaturingCell
+import app.cell.row.settledItemIndex
 import app.chat.ChatMessage
 import app.content.repository.ContentRepositoryImpl
 import app.design.color.NeutralColors
@@ -21,12 +22,12 @@ import app.preview.ClickActionRunner
 import app.settings.MembershipItem
 import app.settings.SettingItem as SettingItem2
 import app.settings.SettingItemClickListener
-import app.task.ResubscribeTask
+import app.task.ActionRunnable as ResubscribeTask
 import app.tv.ui.SelectOption
 import billing4.BillingDialogHelper
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import content.paging.ContentDetailCreditRemotePagingSource
-import drawable.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State as ObservableState
 import theater2.TheaterBannerCell
@@ -55,7 +56,6 @@ import com.lorsatra.wplay.navigator.FragmentTask
 import com.lorsatra.wplay.party.chat.ChatViewModel
 import com.lorsatra.wplay.party.chat.landscape.LandscapeChatFragment
 import com.lorsatra.wplay.party.chat.portrait.PortraitChatFragment
-import com.lorsatra.wplay.party.reserve.ui.invokePrivacyClick
 import com.lorsatra.wplay.party.view.ChatHolderView
 import com.lorsatra.wplay.party.view.CommentaryTooltipView
 import com.lorsatra.wplay.party.view.LandscapePartyMicIndicatorView
@@ -216,16 +216,16 @@ class ActionLambda(
                 // single cell always gives 1.
                 if (!(isSingleCell.value as Boolean)) cells.size + 2 else 1
             }
-            13 -> CellRowSelectionEffect.previousPageIndex(
+            13 -> settledItemIndex(
                 receiver as PagerState,
-                argument as List<*>
+                argument as List<FeaturingCell>
             )
             14 -> {
                 val dialog: TicketDialog = receiver as TicketDialog
                 val ctaButton: TicketBottomView.CtaButton = argument as TicketBottomView.CtaButton
                 // The effect runs in the view lifecycle scope, so it is cancelled when the
                 // dialog's view is destroyed.
-                dialog.viewLifecycleOwner.lifecycleScope.launch(block = TicketCtaClickEffect(ctaButton, dialog, null))
+                dialog.viewLifecycleOwner.lifecycleScope.launch { TicketCtaClickEffect(ctaButton, dialog) }
                 Unit
             }
             15 -> {
@@ -238,25 +238,28 @@ class ActionLambda(
             }
             16 -> {
                 val message: ChatMessage = argument as ChatMessage
-                ChatViewModel.onChatSent(receiver as ChatViewModel, message)
+                (receiver as ChatViewModel).sendChat(message)
             }
             17 -> {
                 val chatView: ChatHolderView = argument as ChatHolderView
-                LandscapeChatFragment.openInputIfAvailable(
-                    receiver as LandscapeChatFragment,
-                    chatView
-                )
+                val fragment = receiver as LandscapeChatFragment
+                // LandscapeChatFragment's inputChatAvailable(): the chat info holder is touchable.
+                if (!fragment.playStateViewModel.areComponentsShown() && fragment.playStateViewModel.isPlayerLocked.value != true) {
+                    chatView.openInputHolder()
+                    chatView.openKeyboard()
+                }
+                Unit
             }
             18 -> {
                 val chatView: ChatHolderView = argument as ChatHolderView
-                PortraitChatFragment.openInputIfAvailable(
-                    receiver as PortraitChatFragment,
-                    chatView
-                )
+                if ((receiver as PortraitChatFragment).inputChatAvailable()) {
+                    chatView.openInputHolder()
+                    chatView.openKeyboard()
+                }
+                Unit
             }
-            19 -> invokePrivacyClick(argument as (Privacy) -> Unit, receiver as Privacy)
-            20 -> LandscapePartyMicIndicatorView.removeTooltipView(
-                receiver as LandscapePartyMicIndicatorView,
+            19 -> (argument as (Privacy) -> Unit).invoke(receiver as Privacy)
+            20 -> (receiver as LandscapePartyMicIndicatorView).removeView(
                 argument as CommentaryTooltipView
             )
             21 -> {
@@ -275,7 +278,7 @@ class ActionLambda(
                 // Only the five listed relation kinds are handled; any other relation does
                 // nothing.
                 if (relation is PartyRelation) {
-                    fragment.openParty(relation.code, null)
+                    fragment.playParty(relation.code, null)
                 } else if (relation is FollowPartyRelation) {
                     fragment.viewModel.togglePartyFollow(relation)
                 } else if (relation is PartyDetailRelation) {
@@ -297,7 +300,7 @@ class ActionLambda(
             23 -> {
                 val type: String = receiver as String
                 val repository: GiftRepository = argument as GiftRepository
-                GiftPagingSource(type, repository.giftApi)
+                GiftPagingSource(type, repository.remoteDataSource)
             }
             24 -> {
                 val action = receiver as () -> Unit

@@ -66,7 +66,7 @@ class ActionCallback(private val kind: Int) : Function2<Any, Any, Any> {
             }
             5 -> {
                 p1 as Relation
-                p2 as BannerCell.Item
+                p2 as BannerCell.Stats
                 Unit
             }
             6 -> {

@@ -826,7 +826,7 @@ class ChatViewModel @Inject internal constructor(
         }
     }
 
-    private fun sendChat(message: ChatMessage) {
+    internal fun sendChat(message: ChatMessage) {
         showChatMessage(message.toItem())
         partyStatsHelper.sendSendMessageStats(partyData.partyId)
     }

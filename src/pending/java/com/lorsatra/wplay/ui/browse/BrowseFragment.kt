@@ -405,7 +405,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
      * A null passcode means the first try; if a passcode is needed the navigator asks the view
      * model to show the dialog, and that dialog calls this again with the code entered.
      */
-    private fun playParty(partyCode: PartyCode, passcode: Passcode?) {
+    internal fun playParty(partyCode: PartyCode, passcode: Passcode?) {
         partyNavigators.playParty(
             requireActivity(),
             partyCode,

@@ -44,8 +44,8 @@ class OnClickDispatcher(
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> (target as LandscapeChatFragment).onFreezeButtonClick(view)
-            1 -> (target as PortraitChatFragment).onFreezeButtonClick(view)
+            0 -> (target as LandscapeChatFragment).chatViewModel.switchFreeze()
+            1 -> (target as PortraitChatFragment).chatViewModel.switchFreeze()
             2 -> (target as PartyListPageFragment).requireActivity().onBackPressed()
             3 -> (target as PartyPageFragment).requireActivity().onBackPressed()
             4 -> (target as PartyShareBottomSheetDialog).dismiss()
@@ -62,10 +62,10 @@ class OnClickDispatcher(
 
             11 -> {
                 val campaignInfoView = target as CampaignInfoView
-                campaignInfoView.b?.let {
+                campaignInfoView.guideMessage?.let {
                     if (it.isNotEmpty()) {
-                        campaignInfoView.a.tooltipCoverLayout
-                            .let { layout -> campaignInfoView.c.show(layout, it) }
+                        campaignInfoView.binding.tooltipCoverLayout
+                            .let { layout -> campaignInfoView.tooltipView.show(layout, it) }
                     }
                 }
             }
@@ -120,7 +120,7 @@ class OnClickDispatcher(
 
             20 -> {
                 val client = target as SolraTorFullscreenErrorViewHelper
-                client.f.onOpenPrivacyPolicyButtonClicked()
+                client.viewModel.onOpenPrivacyPolicyButtonClicked()
             }
 
             21 -> {

@@ -150,7 +150,7 @@ class PortraitChatFragment : BaseChatFragment() {
      * Input opens only when the player is not locked and either chat is neither frozen nor muted,
      * or the user is the host, who can type through freeze and mute.
      */
-    private fun inputChatAvailable(): Boolean = when {
+    internal fun inputChatAvailable(): Boolean = when {
         chatInfoHolderTouchable() &&
                 (!(chatViewModel.freeze.value == true ||
                 chatViewModel.isOnMuted().value == true) ||

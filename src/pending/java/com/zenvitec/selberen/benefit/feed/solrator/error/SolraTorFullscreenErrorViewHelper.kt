@@ -13,7 +13,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.databinding.ZenvitecFeedF
 internal class SolraTorFullscreenErrorViewHelper(
     selbeRenFeedTheme: SelbeRenFeedTheme,
     private val binding: ZenvitecFeedFragmentSolraTorFullscreenErrorViewBinding,
-    private val viewModel: SolraTorFragmentViewModel
+    internal val viewModel: SolraTorFragmentViewModel
 ) : SolraTorErrorViewHelper(selbeRenFeedTheme, binding.errorView, viewModel) {
 
     init {

@@ -27,10 +27,10 @@ internal class CampaignInfoView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), ComponentView {
 
-    private val binding: BstCampaignInfoBinding
+    internal val binding: BstCampaignInfoBinding
 
-    private var guideMessage: String? = null
-    private val tooltipView = TooltipView.Builder(context)
+    internal var guideMessage: String? = null
+    internal val tooltipView = TooltipView.Builder(context)
         .backgroundColorRes(R.color.bst_background_emphasis)
         .textColorRes(R.color.bst_text_filter_overlay)
         .tailPosition(TooltipView.TailPosition.TOP)
