@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class TicketDialog : HiltTicketDialogFragment() {
     internal val viewModel: TicketViewModel by viewModels()
-    private var binding: TicketDialogBinding? = null
+    internal var binding: TicketDialogBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // No frame, so the layout draws the whole dialog itself.

@@ -88,7 +88,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
         toastMessages.tryEmit(message)
     }
 
-    private fun initWebView(
+    internal fun initWebView(
         view: WebView,
     ) {
         // Remote debugging of web contents is turned on only for debuggable builds.

@@ -1,6 +1,7 @@
 package theater.sales
 
-import androidx.collection.z_2
+import androidx.collection.LongSparseArray as z_2
+import app.browse.cell.BrowseCellEntity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.core.os.bundleOf
@@ -20,7 +21,7 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatEditText
-import app.cell.preview.BadgeItemContent
+import malt.badge.MaltContentBadge as BadgeItemContent
 import app.cell.mapper.toMaltContentBadgeState
 import app.chat.ChatConnectedResponse
 import app.party3.ChatUser
@@ -40,7 +41,7 @@ import app.util.getProgressDialog
 import app.settings.SettingsMenuItem
 import app.tellenia.MessageDialog
 import activity.base.BaseActivity
-import dispatch.BinaryLambdaDispatcher
+import app.compose.lazy.ActionLambda as BinaryLambdaDispatcher
 import ticket.TicketDialog
 import ticket.AnimationEndListener
 import settingadmin.SettingAdminNavDirections
@@ -55,7 +56,7 @@ import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.malt_android.component.badge.MaltFeatureBadge
-import com.lorsatra.malt_android.component.navigation.top.SearchTopNavigationType
+import com.lorsatra.malt_android.component.navigation.top.SearchState as SearchTopNavigationType
 import com.lorsatra.tv.ui.cash.ChargingCashFragment
 import com.lorsatra.wplay.NewArrivalsFragment
 import com.lorsatra.wplay.R
@@ -71,6 +72,7 @@ import com.lorsatra.wplay.party.partypage.model.PartyPageRowLoadState
 import com.lorsatra.wplay.party.view.BasePartyNoticeView
 import com.lorsatra.wplay.party.view.ChatFreezeButton
 import com.lorsatra.wplay.party.view.ChatHolderView
+import com.lorsatra.wplay.party.view.CommentaryTooltipView
 import com.lorsatra.wplay.party.view.LandscapePartyMicIndicatorView
 import com.lorsatra.wplay.party.view.PortraitPartyMicVolumePanel
 import com.lorsatra.wplay.party.voice.AgoraVoiceChatManager
@@ -93,7 +95,7 @@ class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0  -> (target as MaltFeatureBadge.FeatureBadgeData).let { __d -> with(p1 as Context) { MaltFeatureBadge(this).apply { setBadge(__d) } } }
+            0  -> (target as MaltFeatureBadge.FeatureBadgeSpec).let { __d -> with(p1 as Context) { MaltFeatureBadge(this).apply { setBadge(__d) } } }
             1  -> { (target as OverlayControlsController).updateVisibility(p1 as Boolean); Unit }
             2  -> (target as ChatUser)                 .let { __d -> (p1 as RequestConnectResponse).let { __r -> ChatConnectedResponse(__d.nickname, __r.memberCount, __r.isHost, __r.isFreeze) } }
             3  -> (target as BaseWebViewFragment)      .let { __d -> with(p1 as Context) { WebView(this).also { __d.initWebView(it) } } }
@@ -113,14 +115,14 @@ class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             // initNavigation runs inside a coroutine tied to the activity lifecycle, so it is
             // cancelled if the activity is destroyed first.
             7  -> (target as InitActivity)             .let { __r -> with(p1 as NavAction) { __r.lifecycleScope.launch { __r.initNavigation(this@with) } }; Unit }
-            8  -> (target as BrowseDaoImpl)            .let { __d -> __d.loadCellsByBrowseIds(p1 as z_2<String>); Unit }
+            8  -> (target as BrowseDaoImpl)            .let { __d -> __d.__fetchRelationshipbrowseCellAscomLorsatraDomainCellEntityRelationRelation(p1 as z_2<ArrayList<BrowseCellEntity>>); Unit }
             9  -> (target as SearchTopNavigationType)  .let { __d -> with(p1 as String) { __d.searchTextChangeListener.invoke(this) }; Unit }
             // The formatted text is resolved against the fragment's context; requireContext()
             // throws if the fragment is detached. An empty result shows no toast.
             10 -> (target as ChargingCashFragment)      .let { __d -> with(__d.requireContext()) { with((p1 as FormatString).get(this)) { if (isNotEmpty()) { __d.toast(this) } } }; Unit }
             11 -> (target as TheaterCell.EpicCell)      .let { __str -> with(p1 as LazyListScope) {
                     val badgeStates = __str.badges.map { it.toMaltContentBadgeState() }
-                    items(badgeStates) { BadgeItemContent(it) }
+                    items(badgeStates) { BadgeItemContent(state = it) }
                 }; Unit }
             // Any current progress dialog is always dismissed first; an empty message leaves none
             // shown, so an empty string works as the hide signal.
@@ -133,12 +135,12 @@ class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     // so 12 dp on a 240-unit-wide view gives 0.05. A width of zero makes the
                     // division produce a non-finite pivot or throw, depending on the operand types
                     // of dp.
-                    val pivotX = 12.dp / __r._binding!!.bottom.width
+                    val pivotX = 12.dp / __r.binding!!.bottom.width
                     // The rotation goes from 0 to 12.5 degrees over 400 ms with a symmetric
                     // ease-in-out curve, pivoting horizontally at pivotX and vertically at the top
                     // edge; fillAfter keeps the view at its final angle once the animation ends.
                     val animation = RotateAnimation(0.0f, 12.5f, Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, 0.0f).apply { setFillAfter(true); setFillEnabled(true); setDuration(400L); setInterpolator(PathInterpolatorCompat.create(0.42f, 0.0f, 0.58f, 1.0f)); setAnimationListener(AnimationEndListener(onAnimationEnd)) }
-                    __r._binding!!.bottom.startAnimation(animation)
+                    __r.binding!!.bottom.startAnimation(animation)
                 }; Unit }
             // Each menu item maps to one action, and items without a mapping are ignored. For the
             // cast id editor, the stored receiver id is shown when present, otherwise a
@@ -150,23 +152,23 @@ class LambdaDispatcher(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             15 -> (target as DeliberationCodeHolder)    .let { __d -> (__d.mutableDeliberationCode as MutableLiveData<DeliberationAndFilmRatingCode?>).postValue((p1 as DeliberationCodeHolder.DeliberationFeatureIngredients?)?.newDeliberation?.let { DeliberationAndFilmRatingCode(it) }); Unit }
             // The screen is always reset before use; a null code leaves it reset and disabled, a
             // non-null code enables it and shows that deliberation.
-            16 -> (target as PlayerDeliberationFragment).let { __d -> with(__d._binding!!) { deliberationScreen.reset(); with(p1 as DeliberationAndFilmRatingCode?) { if (this != null) { deliberationScreen.isEnabled = true; deliberationScreen.deliberation = deliberation } else { deliberationScreen.isEnabled = false } } }; Unit }
+            16 -> (target as PlayerDeliberationFragment).let { __d -> with(__d.binding!!) { deliberationScreen.reset(); with(p1 as DeliberationAndFilmRatingCode?) { if (this != null) { deliberationScreen.isEnabled = true; deliberationScreen.deliberation = deliberation } else { deliberationScreen.isEnabled = false } } }; Unit }
             // Only the streaming quality and subtitle size items navigate; every other item is
             // ignored.
             17 -> (target as SettingPlayerFragment)     .let { __d -> with(__d) { when (p1 as SettingsMenuItem) { SettingsMenuItem.VIDEO_STREAMING_QUALITY -> findNavController().navigate(SettingPlayerFragmentDirections.actionSettingPlayerFragmentToVideoQualitySettingFragment(null)); SettingsMenuItem.SUBTITLE_SIZE -> findNavController().navigate(SettingPlayerFragmentDirections.actionSettingPlayerFragmentToSettingSubtitleHolderFragment()); else -> {} } }; Unit }
             18 -> (target as ChatFreezeButton)          .let { __d -> __d.setActivated(p1 as Boolean) }
-            19 -> (target as PartyPageFragment)         .let { __d -> with(__d) { onPasscodeError(p1 as NetworkException) } }
-            20 -> (target as PartyPageRowLoadStateAdapter).let { __d -> with(p1 as PartyPageRowLoadState) { PartyPageRowCellAdapter.applyRowLoadState(__d, this) } }
-            21 -> (target as P_2)                       .let { __d -> with(p1 as m_2) { PartyPageRowCellAdapter.applyAppendLoadState(__d, this) } }
-            22 -> (target as BasePartyNoticeView)       .let { __d -> with(p1 as Unit) { __d.foldMessageFromSubject() } }
+            19 -> (target as PartyPageFragment)         .let { __d -> if ((p1 as NetworkException).commonError?.symbol == "pass_required") { __d.viewModel.setWrongPasscode() } }
+            20 -> (target as PartyPageRowLoadStateAdapter).let { __d -> with(p1 as PartyPageRowLoadState) { __d.setRowLoadState(this) } }
+            21 -> (target as P_2<*>)                    .let { __d -> with(p1 as m_2) { __d.loadState = append } }
+            22 -> (target as BasePartyNoticeView)       .let { __d -> with(p1 as Unit) { __d.foldMessage() } }
             23 -> (target as ChatHolderView)            .let { __d -> with(__d) { onClick(p1 as View) } }
-            24 -> (target as ChatInputBinding)          .let { __d -> __d.chatInputField.setText(p1 as String) }
-            25 -> (target as ChatInputBinding2)         .let { __d -> __d.chatInputField.setText(p1 as String) }
+            24 -> (target as ChatInputBinding)          .let { __d -> __d.inputChat.setText(p1 as String) }
+            25 -> (target as ChatInputBinding2)         .let { __d -> __d.inputChat.setText(p1 as String) }
             // A null volume is passed through to onMicVolumeChanged as it is.
-            26 -> (target as LandscapePartyMicIndicatorView).let { __d -> LandscapePartyMicIndicatorView.onMicVolumeChanged(__d, p1 as Int?) }
-            27 -> (target as PortraitPartyMicVolumePanel).let { __d -> (p1 as Int?).let { __r -> PortraitPartyMicVolumePanel.hideMicVolumeSeekBar(__d, __r) } }
+            26 -> (target as LandscapePartyMicIndicatorView).let { __d -> (p1 as Int?).let { __d.showTooltip(CommentaryTooltipView.CommentaryTooltipType.COMMENTARY_MUTE_VOLUME_ON_BOARDING) } }
+            27 -> (target as PortraitPartyMicVolumePanel).let { __d -> (p1 as Int?).let { __r -> __d.hide() } }
             28 -> (target as AgoraVoiceChatManager)     .let { __d -> with(p1 as Unit) { __d.refreshTokenIfChannelRemoved() } }
-            else -> (target as VoiceVolumeView)          .let { __d -> (p1 as Int?).let { __r -> VoiceVolumeView.hideAnimation(__d, __r) } }
+            else -> (target as VoiceVolumeView)          .let { __d -> (p1 as Int?).let { __r -> __d.hide() } }
         }
     }
 }

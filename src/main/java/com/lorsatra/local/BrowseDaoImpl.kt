@@ -89,7 +89,7 @@ public class BrowseDaoImpl(
    * create every list before calling, because rows are only appended to lists that already exist.
    * An empty map returns at once and runs no query.
    */
-  private fun __fetchRelationshipbrowseCellAscomLorsatraDomainCellEntityRelationRelation(_map: LongSparseArray<ArrayList<BrowseCellEntity>>) {
+  internal fun __fetchRelationshipbrowseCellAscomLorsatraDomainCellEntityRelationRelation(_map: LongSparseArray<ArrayList<BrowseCellEntity>>) {
     if (_map.isEmpty()) {
       return
     }

@@ -77,7 +77,7 @@ abstract class BasePartyNoticeView @JvmOverloads constructor(context: Context, a
         }
     }
 
-    private fun foldMessage() {
+    internal fun foldMessage() {
         // Early return keeps the listener from hearing repeated onFolded(true) for a state that
         // did not change.
         if (viewProxy.message.maxLines == 1) return

@@ -142,7 +142,7 @@ class PortraitPartyMicVolumePanel @JvmOverloads constructor(
         return max(0, min(maxVolume, prevVolume + gestureVolume.roundToInt()))
     }
 
-    private fun hide() {
+    internal fun hide() {
         hiddenChanged?.invoke(true)
 
         // The tag is cleared before animating, so isOpened is false while the panel is still

@@ -181,7 +181,7 @@ class VoiceVolumeView @JvmOverloads constructor(
         animator.start()
     }
 
-    private fun hide() {
+    internal fun hide() {
         hiddenChanged?.invoke(true)
         val animator = ObjectAnimator.ofFloat(this, "translationY", height.toFloat())
         animator.duration = 350L

@@ -18,7 +18,7 @@ import kotlin.math.min
 @AndroidEntryPoint
 internal class PlayerDeliberationFragment : DeliberationFragmentBase() {
     private val viewModel: DeliberationViewModel by viewModels()
-    private var binding: DeliberationScreenBinding? = null
+    internal var binding: DeliberationScreenBinding? = null
 
     fun hide() {
         binding!!.deliberationScreen.hide()
