@@ -8,7 +8,7 @@ import party.usecase.GetChatUserUseCase
 /**
  * Resolves the current chat user first, then connects that user to the given channel.
  */
-class GetChatUserByChannelUseCase(private val getChatUserUseCase: GetChatUserUseCase, private val chatRepository: ChatService) {
+class GetChatUserByChannelUseCase(private val getChatUserUseCase: GetChatUserUseCase, internal val chatRepository: ChatService) {
     /**
      * connect runs only after the user Single succeeds; a user lookup error skips the connect
      * call.

@@ -131,7 +131,7 @@ abstract class BaseWebViewFragment : BaseWebViewFragmentHilt() {
         view.addJavascriptInterface(webCallBack, "android")
     }
 
-    private suspend fun navigateLocalGraph(uri: Uri) {
+    internal suspend fun navigateLocalGraph(uri: Uri) {
         // Hands the whole URI string to the app navigator with the hosting activity; this is
         // launched from the composition scope, so it is cancelled if the view leaves composition.
         urlNavigator.navigate(requireActivity(), uri.toString())

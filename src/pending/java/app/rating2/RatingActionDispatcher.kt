@@ -72,6 +72,7 @@ import com.lorsatra.wplay.party.partypage.partyPageRows
 import com.lorsatra.wplay.party.partypage.viewholder.PartyHorizontalRowViewHolder
 import com.lorsatra.wplay.ui.setting.SettingActivity
 import com.lorsatra.wplay.ui.setting.SettingFragment
+import com.lorsatra.wplay.tv.ui.onboard.TvOtpQrFragment
 import androidx.compose.runtime.MutableState as H0_2
 import androidx.compose.runtime.State as Z1_2
 import io.reactivex.Single
@@ -131,7 +132,7 @@ class RatingActionDispatcher(
                 val viewModel = viewHolder as TvContentEvaluateViewModel
 
                 // The dialog is notified for every response, including ones for other content.
-                dialog.onRatingUpdated()
+                dialog.popToRatingList()
 
                 // The result is only posted when the response is for the content the dialog
                 // currently shows; the !! throws if contentEvaluate has no value yet.
@@ -228,9 +229,7 @@ class RatingActionDispatcher(
                 val uri = p as Uri
                 val scope = item as CoroutineScope
                 val fragment = viewHolder as BaseWebViewFragment
-                scope.launch(
-                    block = BaseWebViewFragment.NavigateLocalGraphEffect(fragment, uri, null)
-                )
+                scope.launch { fragment.navigateLocalGraph(uri) }
                 Unit
             }
             16 -> {

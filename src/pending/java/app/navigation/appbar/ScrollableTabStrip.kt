@@ -29,7 +29,7 @@ class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, internal val t
 
     internal val tabContainer: LinearLayout = LinearLayout(appBarLayout.context)
 
-    private var selectedTabId: Int = View.NO_ID
+    internal var selectedTabId: Int = View.NO_ID
 
     init {
         horizontalScrollView.apply {
@@ -61,7 +61,7 @@ class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, internal val t
     }
 
     // Lifts the selected tab above all of its siblings.
-    private fun updateSelectedElevation() {
+    internal fun updateSelectedElevation() {
         tabContainer.children.firstOrNull { view -> view.isSelected }?.apply {
             // The selected tab receives one more elevation than the highest among its siblings, so
             // it draws above overlapping neighbours.

@@ -50,7 +50,7 @@ import app.remote.api.ApiEndpoint
  * One class serves many callback interfaces, and kind selects which behaviour each override uses,
  * so a kind value only makes sense for the interface it was created for.
  */
-class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, com.google.android.datatransport.runtime.retries.RetryStrategy<Any?, Any?>, JobRunner.Handler, ComponentRegistrarProcessor, BaseDataSource.Job<Any?, Any?> {
+class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, JobRunner.Handler, ComponentRegistrarProcessor, BaseDataSource.Job<Any?, Any?> {
 
     companion object {
         fun computeItemSpacing(
@@ -212,24 +212,6 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
     }
 
     override fun handle(job: Job) {}
-
-    override fun shouldRetry(holder: Any?, networkResult: Any?): Any? {
-        val request = holder as Xo.b_2.a_2
-        val response = networkResult as Xo.b_2.b_3
-        val url = response.b
-        // A non-null URL in the response counts as a redirect; the request is rebuilt for that URL
-        // with the same body and key. Null means no retry.
-        val redirectRequest = if (url != null) {
-            ep.a_2.d("CctTransportBackend", "Following redirect to: %s", url)
-            val body = request.b
-            val key = request.c
-            val redirectUrl = response.b
-            Xo.b_2.a_2(redirectUrl, body, key)
-        } else {
-            null
-        }
-        return redirectRequest
-    }
 
     override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
         return registrar.components

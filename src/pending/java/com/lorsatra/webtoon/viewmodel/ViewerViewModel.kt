@@ -41,7 +41,7 @@ class ViewerViewModel @Inject constructor(
     private val repository: WebtoonRepository,
     private val sendWebtoonPingUseCase: SendWebtoonPingUseCase,
     private val eventController: WebtoonViewerActions,
-    private val checkPlayable: PlayableErrorMapper,
+    internal val checkPlayable: PlayableErrorMapper,
     internal val savedStateHandle: SavedStateHandle
 ) : ViewModel(), WebtoonViewerActions by eventController {
 

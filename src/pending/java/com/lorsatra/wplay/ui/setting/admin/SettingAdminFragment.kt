@@ -31,7 +31,7 @@ class SettingAdminFragment : SettingAdminHiltFragment(R.layout.frag_top_navigati
      */
     private val binding get() = _binding!!
 
-    private val viewModel by viewModels<SettingAdminViewModel>()
+    internal val viewModel by viewModels<SettingAdminViewModel>()
 
     private fun displayNamesMenuData(): String {
         val videoCapa = MediaCapabilities.getVideoCapaDisplayNames(requireContext())
