@@ -394,8 +394,7 @@ class RatingActionDispatcher(
                 )
             }
             27 -> {
-                ChatViewModel.onConnectedResponse(
-                    item as ChatViewModel,
+                (item as ChatViewModel).onConnectedResponse(
                     viewHolder as PartyData,
                     p as ChatConnectedResponse
                 )

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.layout.Placeable as x_2
+import androidx.compose.ui.graphics.Color as O_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.lorsatra.remote.base.ErrorResponse
@@ -87,8 +88,8 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
 
         @Composable
         fun rememberBoxedState(
-            l: z0.O_2,
-        ): State<z0.O_2> {
+            l: O_2,
+        ): State<O_2> {
             val state = rememberUpdatedState(l)
             return state
         }

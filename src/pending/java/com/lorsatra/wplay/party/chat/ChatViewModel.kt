@@ -646,7 +646,7 @@ class ChatViewModel @Inject internal constructor(
 
     fun getVoiceChatManager(): AgoraVoiceChatManager? = voiceChatManager
 
-    private fun onConnectedResponse(
+    internal fun onConnectedResponse(
         partyData: PartyData,
         it: ChatConnectedResponse
     ) {
