@@ -2,13 +2,14 @@ package home.row
 
 import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper as B_2
-import app.cell.CellConverter
+import app.cell.Cell3
+import app.cell.userProfileImage
 import app.cell.row2.CellLayout
 import app.cell.row2.PostRow
 import cell3.RelationClickListener
 import app.device4.shouldSnapBanner
 import app.drawable2.BrowseRowAdapter
-import app.drawable2.BrowseRowSection
+import app.drawable2.BindLifecycle as BrowseRowSection
 import app.exposure.CellExposureCallback
 import scroll.ScrollStateHolder
 import app.ui.binding2.RowSectionBinding
@@ -33,7 +34,7 @@ class RowSectionViewHolder(
         binding.rowContainer.rowView.apply {
             itemAnimator = null
             val context = binding.root.context
-            if (shouldSnapBanner(context)) {
+            if (context.shouldSnapBanner()) {
                 val snapHelper = B_2()
                 // Cleared before attaching the snap helper, because a RecyclerView that already
                 // has a fling listener rejects the attach.
@@ -67,7 +68,7 @@ class RowSectionViewHolder(
 
         // A new adapter is built on every bind, so no cells from the previous row are carried
         // over.
-        val adapter = BrowseRowAdapter(row.cellType, itemClickListener, onCellExposedCallback = onCellExposedCallback)
+        val adapter = BrowseRowAdapter<Cell3>(row.cellType, itemClickListener, onCellExposedCallback = onCellExposedCallback)
 
         with(binding.rowContainer) {
             this.adapter = adapter
@@ -85,7 +86,7 @@ class RowSectionViewHolder(
             if (hasRelation) {
                 moreTextView.onThrottleClick {
                     row.relation?.let { relation ->
-                        itemClickListener.onClick(rowInformation = rowInfo, cell = relation)
+                        itemClickListener.onClick(relation, rowInfo, null)
                     }
                 }
             } else {
@@ -102,7 +103,7 @@ class RowSectionViewHolder(
             subtitle = row.subtitle
 
             val image = row.headerMedia?.thumbnail?.let { cellThumbnail ->
-                CellConverter.userProfileImage(cellThumbnail)
+                cellThumbnail.userProfileImage()
             }
 
             // An empty list counts as no relation. If the list is non-empty but has no Relation,
@@ -115,10 +116,10 @@ class RowSectionViewHolder(
                 }
             if (image != null) {
                 setImage(
-                    url = image.image,
-                    shouldCropCircle = image.type == Media.Type.CIRCLE,
-                    action = relations?.let { relation ->
-                        { itemClickListener.onClick(rowInformation = rowInfo, cell = relation) }
+                    imageUrl = image.image,
+                    isCircleImage = image.type == Media.Type.CIRCLE,
+                    onClickImage = relations?.let { relation ->
+                        { itemClickListener.onClick(relation, rowInfo, null) }
                     },
                 )
             } else {
@@ -128,7 +129,7 @@ class RowSectionViewHolder(
             // Restores scroll only after the list is applied; restoring earlier could run before
             // the items exist.
             adapter.submitList(row.cells) {
-                scrollStateHolder.restoreScrollState(binding.rowContainer.rowView, this@RowSectionViewHolder)
+                scrollStateHolder.restoreScrollState(this@RowSectionViewHolder.binding.rowContainer.rowView, this@RowSectionViewHolder)
             }
         }
     }

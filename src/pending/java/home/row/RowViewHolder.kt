@@ -95,7 +95,7 @@ class RowViewHolder(parent: ViewGroup, internal val itemClickListener: RelationC
       itemClickListener.onClick(PartyMoreRelation(""), rowInformation, null)
     }
 
-    adapter.setRowInformation(rowInformation)
+    adapter.rowInformation = rowInformation
 
     binding.title.text = row.title
 

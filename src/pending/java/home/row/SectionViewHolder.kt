@@ -21,7 +21,7 @@ class SectionViewHolder(val binding: RowSectionBinding, val itemClickListener: R
    */
   init {
     binding.rowContainer.run {
-      setRowCellType(CellType.TEXT)
+      rowCellType = CellType.TEXT
       setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
 
       moreTextView.visibility = View.GONE
@@ -34,9 +34,9 @@ class SectionViewHolder(val binding: RowSectionBinding, val itemClickListener: R
     val adapter = BrowseCellAdapter(row.cellType, itemClickListener, onCellExposedCallback)
 
     binding.rowContainer.run {
-      setAdapter(adapter)
+      this.adapter = adapter
       sectionHeaderView.visibility = View.VISIBLE
-      setTitle(row.title)
+      title = row.title
     }
 
     adapter.rowInformation = getRowInfo(row)

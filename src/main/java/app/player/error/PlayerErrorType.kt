@@ -20,5 +20,9 @@ enum class PlayerErrorType {
     LiveStreamUnstable,
     SecureDecoderInitializeFailed,
 
+    // Named by the player error screen; PlaybackErrorMapper does not produce them yet.
+    LATEST_MODULE_LOAD_ERROR,
+    ERROR_CANNOT_CONNECT_TO_SERVER,
+
     Unknown,
 }

@@ -91,7 +91,7 @@ class ContentDetailBottomSheetHolder(
                 // The first path segment is the credit code sent with the event. A URI without
                 // path segments sends no event but still navigates.
                 pathSegments.getOrNull(0)?.also {
-                    contentDetailEventController.sendClickCreditEvent(code = it, isHot = true)
+                    contentDetailEventController.sendClickCreditEvent(it, true)
                 }
             }
 
@@ -110,9 +110,9 @@ class ContentDetailBottomSheetHolder(
             // is skipped.
             Uri.parse(uri).getQueryParameter("ids")?.also {
                 contentDetailEventController.sendTagClickEvent(
-                    code = it,
-                    isWebtoon = contentDetailStateFlow.value is ContentDetail.WebtoonDetail2,
-                    isHot = true
+                    it,
+                    contentDetailStateFlow.value is ContentDetail.Webtoon,
+                    true
                 )
             }
         } catch (e: Exception) {
@@ -225,7 +225,7 @@ class ContentDetailBottomSheetHolder(
     }
 
     override fun onSelectSales(
-        type: ContentDetailItem.SaleSourcesItem.SaleType,
+        type: ContentDetailItem.SaleSources.SaleType,
         contentCode: String,
         mappingSources: List<MappingSource>,
         title: String
@@ -233,7 +233,7 @@ class ContentDetailBottomSheetHolder(
         // Both sale types only emit an action for the UI. No purchase or gift state is kept here.
         onDismiss()
         when (type) {
-            ContentDetailItem.SaleSourcesItem.SaleType.Gift -> {
+            ContentDetailItem.SaleSources.SaleType.Gift -> {
                 mutableSideEffectFlow
                     .tryEmit(
                         Action.GiftContent(
@@ -244,7 +244,7 @@ class ContentDetailBottomSheetHolder(
                     )
             }
 
-            ContentDetailItem.SaleSourcesItem.SaleType.Purchase -> {
+            ContentDetailItem.SaleSources.SaleType.Purchase -> {
                 mutableSideEffectFlow.tryEmit(
                     Action.PurchaseContent(
                         contentCode = contentCode, mappingSources = mappingSources

@@ -24,7 +24,7 @@ import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import gridpage.action.GridPageAction
 import app.ui.cell.CellAdapter
-import app.browse.LoadStateFooterAdapter
+import app.browse.BrowseLoadStateAdapter as LoadStateFooterAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import app.gridpage.GridPageFragmentArgs
@@ -173,7 +173,7 @@ class GridPageFragment : Fragment(), TopScrollable {
         }
 
         viewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { error ->
-            networkErrorHandlingController.handleError(this@GridPageFragment, error)
+            networkErrorHandlingController.handleErrorCase(this@GridPageFragment.requireActivity(), error)
         }
 
         viewModel.shownContents.collectLatestWithLifecycleOwner(viewLifecycleOwner) { pagingData ->
@@ -181,7 +181,7 @@ class GridPageFragment : Fragment(), TopScrollable {
         }
 
         BottomPaddingState.liveData.observe(viewLifecycleOwner) { isBottomPaddingVisible ->
-            binding!!.gcContents.updatePadding(bottom = if (isBottomPaddingVisible == true) argsDelegate.value.bottomPadding else 0)
+            binding!!.gcContents.updatePadding(bottom = isBottomPaddingVisible ?: 0)
         }
     }
 

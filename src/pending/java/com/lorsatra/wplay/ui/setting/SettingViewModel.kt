@@ -48,12 +48,12 @@ import app.setting.SettingInfo
 import app.profile.select.SettingEventSender
 import mypage.observeSettingEvents
 import app.config.NavigationState
-import passcode.AdminPasscodeProvider
+import admin.passcode.PasscodeInputView as AdminPasscodeProvider
 import app.playback3.Passcode
 import app.profile.actions.ProfileMode
 import app.profile.actions.ProfileThumbnailSize
 import app.profile.actions.ProfileType
-import app.groupmember.UserRepository
+import app.user.UserRepository
 import app.settings.MembershipItem
 import app.settings.SettingItem
 import app.settings.SettingItemClickListener

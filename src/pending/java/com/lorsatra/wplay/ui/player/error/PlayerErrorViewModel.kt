@@ -56,9 +56,9 @@ class PlayerErrorViewModel(
                 // with the type-specific action.
                 errorState.value = PlayerErrorAction.PausePlayer
                 when (throwable.type) {
-                    PlayerErrorType.DRM_PROVISION_FAILED,
-                    PlayerErrorType.DRM_KEY_ERROR,
-                    PlayerErrorType.DRM_DECODE_FAILED,
+                    PlayerErrorType.InvalidPlayerLicense,
+                    PlayerErrorType.KeyExpired,
+                    PlayerErrorType.DrmException,
                     -> {
                         errorState.value = PlayerErrorAction.DialogConfig(
                             content = ErrorMessage(R.string.alert_verify_drm, appendix = " ($errorCode)"),
@@ -68,7 +68,7 @@ class PlayerErrorViewModel(
                         )
                     }
 
-                    PlayerErrorType.SECURE_DECODER_ERROR -> {
+                    PlayerErrorType.SecureDecoderInitializeFailed -> {
                         // The decoder is flagged broken before ReloadPlayer is emitted, so the
                         // reload happens after the flag is recorded.
                         errorHandlingUseCases.setSecureDecoderBroken(throwable.cause)
@@ -87,7 +87,7 @@ class PlayerErrorViewModel(
 
                     // Also records Widevine as broken before showing the dialog; this dialog sets
                     // both button texts.
-                    PlayerErrorType.WIDE_VINE_NETWORK_FAILED -> {
+                    PlayerErrorType.WidevineBroken -> {
                         errorHandlingUseCases.setWidevineBroken()
                         errorState.value = PlayerErrorAction.DialogConfig(
                             content = ErrorMessage(R.string.alert_player_load_error, args = arrayOf(errorCode)),
