@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.cell.row.CellEventListener
 import app.cell.row2.FeaturingRow
-import app.cell3.RelationClickListener
+import cell3.RelationClickListener
 import app.exposure.CellExposureCallback
 import app.malt.binding.ComposeItemBinding
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
@@ -28,14 +28,14 @@ class FeaturingRowViewHolder(
 
     init {
         binding.composeView.apply {
-            setViewCompositionStrategy(k1_2.e_2)
+            setViewCompositionStrategy(k1_2.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Rebuilt only when the bound row changes. The adapter position is read at that
                 // moment, not on every recomposition.
                 val rowInfo = remember(rowState.value) {
                     rowState.value?.let { currentRow ->
                         RowInformation(
-                            title = currentRow.title ?: "",
+                            name = currentRow.title ?: "",
                             type = currentRow.type,
                             index = currentRow.remyRowIndex ?: bindingAdapterPosition,
                             remyId = currentRow.remyId,
@@ -80,7 +80,7 @@ class FeaturingRowViewHolder(
         // Built separately from the composition's copy so exposure can be reported right away,
         // before any recomposition happens.
         val rowInfo = RowInformation(
-            title = row.title ?: "",
+            name = row.title ?: "",
             type = row.type,
             index = row.remyRowIndex ?: bindingAdapterPosition,
             remyId = row.remyId,

@@ -31,7 +31,7 @@ import fenbevia.FenbeViaPageFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRemovableContentPagerGridBinding
 import app.resources7.DialogHost
-import error.handling.ErrorHandler
+import app.error.paging.registerErrorReportHandler
 import ui.flow.collectLatestWithLifecycleOwner
 import javax.inject.Inject
 import kotlin.time.Duration
@@ -83,7 +83,7 @@ class FenbeViaPageFragment : Fragment() {
     private val onContentClick: (LastPlayRelation) -> Unit = { relation ->
         if (!viewModel.isInPlayState()) {
             viewModel.onSelectionChanged(relation)
-        } else if (relation.contentType == ContentType.WEBTOON) {
+        } else if (relation.contentType.isWebtoon) {
             playWebtoon(relation)
         } else {
             // The coroutine is tied to the view lifecycle, so a pending play request is cancelled
@@ -132,8 +132,7 @@ class FenbeViaPageFragment : Fragment() {
 
         binding.grid.run {
             val removableAdapter = FenbeViaPageAdapter(onContentClick)
-            ErrorHandler.registerErrorReportHandler(
-                removableAdapter,
+            removableAdapter.registerErrorReportHandler(
                 viewLifecycleOwner,
                 viewModel
             )
@@ -167,7 +166,7 @@ class FenbeViaPageFragment : Fragment() {
             needToHandleError
                 .filterNotNull()
                 .collectLatestWithLifecycleOwner(viewLifecycleOwner) { networkError ->
-                    networkErrorHandlingController.handleNetworkError(networkError)
+                    networkErrorHandlingController.handleErrorCase(requireActivity(), networkError)
                 }
         }
 
@@ -270,9 +269,9 @@ class FenbeViaPageFragment : Fragment() {
     private fun showDeleteDialog() {
         dialogController.showDialog(
             context = requireContext(),
-            message = resources.getString(R.string.delete_wplay_content_from_list),
-            positiveButtonText = resources.getString(R.string.ok),
-            onClick = {}
+            content = resources.getString(R.string.delete_wplay_content_from_list),
+            neutralText = resources.getString(R.string.ok),
+            neutralAction = {}
         )
     }
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mapper.ResumeCellDataModelMapper
-import passcode.PageStatsEvent
+import app.passcode.ResumePageStatsParamsModel as PageStatsEvent
 import app.passcode.PasscodeInputListener
 import app.fenbevia.FenbeViaPageCellDataModel
 import app.fenbevia.FenbeViaPageUiState
@@ -118,6 +118,18 @@ class FenbeViaPageViewModel @AssistedInject constructor(
         savedStateHandle["selectedContents"] = newSelectedContents
     }
 
+    /**
+     * A tap in delete mode toggles the content; a new selection is refused once the limit is
+     * reached.
+     */
+    fun onSelectionChanged(lastPlayRelation: LastPlayRelation) {
+        if (isAlreadySelected(lastPlayRelation)) {
+            removeSelectedItem(lastPlayRelation)
+        } else if (!checkItemSelectionExceedLimit()) {
+            appendSelectedItem(lastPlayRelation)
+        }
+    }
+
     fun isAlreadySelected(contentRelation: ContentRelation): Boolean {
         return selectedContents.value.isSelected(contentRelation.seriesId ?: contentRelation.id)
     }
@@ -202,7 +214,7 @@ class FenbeViaPageViewModel @AssistedInject constructor(
                 path = PATH,
                 referrer = NavigationState.lastReferrer,
                 domainType = domainType,
-                actionValue = deletedContents.size.toString(),
+                contentCount = deletedContents.size.toString(),
             )
         )
     }

@@ -196,7 +196,7 @@ class ListDetailFragment : Fragment() {
         // The hosting activity is expected to display toasts for this page.
         toastHandler = requireActivity() as ToastHandler
         viewModel.pageLoaded.observe(viewLifecycleOwner) { loaded ->
-            if (loaded) hideLoading(this) else showLoading(this)
+            if (loaded) hideLoading() else showLoading()
         }
         viewModel.pageModel.observe(viewLifecycleOwner) {
             // The header adapter always holds exactly one item, the whole page model, while the
@@ -228,7 +228,7 @@ class ListDetailFragment : Fragment() {
     override fun onDestroy() {
         // Runs in onDestroy as well as on page load, so the loading indicator is cleared even when
         // the fragment goes away before the page finishes loading.
-        hideLoading(this)
+        hideLoading()
         super.onDestroy()
     }
 

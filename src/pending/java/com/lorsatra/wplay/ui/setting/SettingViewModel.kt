@@ -332,7 +332,7 @@ class SettingViewModel @Inject constructor(
         viewModelScope.launch {
             // Only a successful check that returns true emits the admin event. A false result or a
             // failure emits nothing.
-            isAdminUseCase(passcode).onSuccess { result ->
+            isAdminUseCase(passcode.value).onSuccess { result ->
                 if (result) showAdminEvents.emit(Unit)
             }
         }

@@ -65,7 +65,7 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
         // The binding is dropped here, so setBorderVisible called after this point throws on
         // binding!!.
         binding = null
-        activity?.let { hideLoading(it) }
+        activity?.let { it.hideLoading() }
         super.onDestroyView()
     }
 
