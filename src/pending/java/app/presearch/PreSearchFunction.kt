@@ -17,7 +17,7 @@ class PreSearchFunction(
         return when (kind) {
             0 -> {
                 val bottomInset = value as Int
-                fragment.binding.recyclerView.apply {
+                fragment.binding!!.recyclerView.apply {
                     setPadding(paddingLeft, paddingTop, paddingRight, bottomInset)
                 }
                 // Every branch returns Unit to fit the function type's Any result.
@@ -32,7 +32,7 @@ class PreSearchFunction(
             }
             else -> {
                 val isLoading = value as Boolean
-                fragment.binding.loadingProgress.apply {
+                fragment.binding!!.loadingProgress.apply {
                     visibility = if (isLoading) View.VISIBLE else View.GONE
                 }
                 Unit

@@ -20,6 +20,7 @@ import app.ui.common.BottomPaddingState
 import app.presearch.CellExposureDelegate
 import app.presearch.PreSearchErrorHandler
 import app.presearch.PreSearchFragmentBase
+import app.presearch.PreSearchFunction
 import search.action.SearchAction
 
 @AndroidEntryPoint
@@ -87,10 +88,23 @@ class PreSearchFragment : PreSearchFragmentBase(), TopScrollable {
         viewModel.showLoading.observe(viewLifecycleOwner) { setShowLoading(it) }
         viewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(
             viewLifecycleOwner,
-            PreSearchErrorHandler(this@PreSearchFragment)
+            PreSearchErrorHandler(this@PreSearchFragment)::handle
         )
 
         BottomPaddingState.liveData.observe(viewLifecycleOwner) { adaptBottomPadding(it) }
+    }
+
+    // The row, loading and padding updates run the bodies PreSearchFunction holds for them.
+    private fun transition(rows: Any?) {
+        PreSearchFunction(this, 1)(rows)
+    }
+
+    private fun setShowLoading(isLoading: Any?) {
+        PreSearchFunction(this, 2)(isLoading)
+    }
+
+    private fun adaptBottomPadding(bottomPadding: Any?) {
+        PreSearchFunction(this, 0)(bottomPadding)
     }
 
     override fun scrollToTop() {
