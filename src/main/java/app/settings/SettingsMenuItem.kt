@@ -70,7 +70,10 @@ enum class SettingsMenuItem(val defaultTitleResId: Int, val defaultSubTextResId:
     CONNECT_GOOGLE(-1, -1),
     CONNECT_X(-1, -1),
     CONNECT_LINE(-1, -1),
-    CONNECT_APPLE(-1, -1)
+    CONNECT_APPLE(-1, -1),
+
+    //navigation: the screen's back action, which has no row of its own
+    BACK(-1, -1)
     ;
 
     /**
