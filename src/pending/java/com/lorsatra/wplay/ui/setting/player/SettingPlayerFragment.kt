@@ -20,6 +20,17 @@ import app.event.EventObserver
 import app.playersettings.SettingPlayerFragmentBase
 import app.theme.MaltTheme
 import app.tracking.Analytics.sendEvent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import app.comment3.MaltTextCellCompose
+import app.settings.SettingsMenuItem
+import app.theme.ThemeAccessor
 
 @AndroidEntryPoint
 class SettingPlayerFragment : SettingPlayerFragmentBase(R.layout.frag_top_navigation_compose) {
@@ -102,5 +113,51 @@ class SettingPlayerFragment : SettingPlayerFragmentBase(R.layout.frag_top_naviga
             viewLifecycleOwner,
             EventObserver { handleSettingItemClick(it) }
         )
+    }
+
+    /**
+     * The player settings: the two switches the view model keeps, then the rows that open the
+     * video quality and subtitle screens. Every change goes to the view model, which toggles the
+     * switches and reports the click back through settingItemTypeClickAction.
+     */
+    @Composable
+    private fun settingPlayerContent(listener: SettingPlayerFragment, autoSkip: Boolean, autoEpisode: Boolean) {
+        val viewModel = listener.viewModel
+        Column(modifier = Modifier.fillMaxSize().background(ThemeAccessor.color.background)) {
+            MaltTextCellCompose(
+                label = AnnotatedString(stringResource(SettingsMenuItem.AUTO_EPISODE_CONTINUE.defaultTitleResId)),
+                switchChecked = autoEpisode,
+                onSwitchChange = { checked -> viewModel.onSwitchSettingItem(SettingsMenuItem.AUTO_EPISODE_CONTINUE, checked) },
+            )
+            MaltTextCellCompose(
+                label = AnnotatedString(stringResource(SettingsMenuItem.AUTO_OPENING_SKIP.defaultTitleResId)),
+                switchChecked = autoSkip,
+                onSwitchChange = { checked -> viewModel.onSwitchSettingItem(SettingsMenuItem.AUTO_OPENING_SKIP, checked) },
+            )
+            MaltTextCellCompose(
+                label = AnnotatedString(stringResource(SettingsMenuItem.VIDEO_STREAMING_QUALITY.defaultTitleResId)),
+                modifier = Modifier.clickable { viewModel.onClickSettingItem(SettingsMenuItem.VIDEO_STREAMING_QUALITY) },
+            )
+            MaltTextCellCompose(
+                label = AnnotatedString(stringResource(SettingsMenuItem.SUBTITLE_SIZE.defaultTitleResId)),
+                modifier = Modifier.clickable { viewModel.onClickSettingItem(SettingsMenuItem.SUBTITLE_SIZE) },
+            )
+        }
+    }
+
+    /**
+     * Opens the screen behind a clicked row; the switches need nothing here, the view model has
+     * already toggled them.
+     */
+    private fun handleSettingItemClick(item: SettingsMenuItem) {
+        when (item) {
+            SettingsMenuItem.VIDEO_STREAMING_QUALITY -> findNavController().navigate(
+                SettingPlayerFragmentDirections.actionSettingPlayerFragmentToVideoQualitySettingFragment(null)
+            )
+            SettingsMenuItem.SUBTITLE_SIZE -> findNavController().navigate(
+                SettingPlayerFragmentDirections.actionSettingPlayerFragmentToSettingSubtitleHolderFragment()
+            )
+            else -> Unit
+        }
     }
 }
