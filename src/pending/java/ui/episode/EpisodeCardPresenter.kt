@@ -2,6 +2,7 @@ package ui.episode
 
 import android.content.Context
 import app.leanback2.TypedPresenter
+import app.ui.contentcard.EpisodeCardView
 import com.lorsatra.remote.legacy.Episode
 
 class EpisodeCardPresenter(context: Context) : TypedPresenter<Episode, EpisodeCardView>(context) {
@@ -13,7 +14,7 @@ class EpisodeCardPresenter(context: Context) : TypedPresenter<Episode, EpisodeCa
      * previous episode is left behind.
      */
     override fun onBindViewHolder(episode: Episode, cardView: EpisodeCardView) {
-        cardView.setImage(episode.stillcut?.getProperForLargeView())
+        cardView.setImage(episode.stillcut?.properForLargeView)
         cardView.setProgress(episode.startTime, episode.duration)
         cardView.setEpisodeNumber(episode.displayNumber)
         cardView.setTitle(episode.title)

@@ -88,6 +88,27 @@ class EpisodeCardView @JvmOverloads constructor(
         }
     }
 
+    // Title and episode line one at a time, for the episode presenter that binds them apart.
+    fun setTitle(title: CharSequence?) {
+        binding.title.text = title
+    }
+
+    fun setEpisodeNumber(displayNumber: CharSequence?) {
+        binding.episode.text = displayNumber
+        binding.episode.visibility = if (displayNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The duration is the progress bar's range; as in setProgress, no duration hides the bar.
+     */
+    fun setDuration(duration: Int) {
+        if (duration <= 0) {
+            binding.progressBar.visibility = View.GONE
+        } else {
+            binding.progressBar.max = duration
+        }
+    }
+
     private fun setBadgeWhenContentUpcoming(content: Content) {
         binding.badge.visibility = View.VISIBLE
         val dDay = content.upcomingInfo?.dDay

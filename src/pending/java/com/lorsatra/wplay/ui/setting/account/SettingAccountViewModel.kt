@@ -50,7 +50,7 @@ class SettingAccountViewModel @Inject constructor(
     val isPasswordInitialized = userInfoFlow.map(::checkPasswordInitialized)
         .stateIn(viewModelScope, SharingStarted.Lazily, checkPasswordInitialized(userInfo.value))
 
-    private val chiefUserFlow = MutableStateFlow(groupMembersHolder.isCurrentUserChiefUser)
+    private val chiefUserFlow = MutableStateFlow(groupMembersHolder.isCurrentUserChiefUser())
     val isChiefUser = chiefUserFlow.asStateFlow()
 
     private val needCertificationDialogFlow = MutableStateFlow(false)
@@ -181,7 +181,7 @@ class SettingAccountViewModel @Inject constructor(
         private fun createVerifiedEmailSettingItem(user: User?): SettingItem2 {
             return SettingItem2(
                 SettingsMenuItem.VERIFIED_EMAIL,
-                headerTextRes = FormatString(raw = user?.email),
+                headerTextRes = FormatString(text = user?.email),
                 contentRightRes = when {
                     // A null user or a null isVerified shows the unverified text, but
                     // showNeedCheckImage is set only when isVerified is exactly false.
