@@ -3,7 +3,6 @@ package home.row
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
-import kotlin.jvm.functions.Function4
 
 /**
  * Adapts a four-argument focus callback into a call on the holder's listener, passing along the
@@ -19,11 +18,11 @@ fun CellFocusForwarder(
         autoPlay,
         ->
     holder.featuringRowEventListener.onFocus(
-        rowInformation = rowInformation,
-        cell = cell,
-        cellInformation = cellInformation,
-        navSource = navSource,
-        autoPlay = autoPlay,
+        rowInformation,
+        cell,
+        cellInformation,
+        navSource,
+        autoPlay,
     )
 }
 
@@ -41,10 +40,10 @@ fun CellPlayForwarder(
         from,
         ->
     holder.featuringRowEventListener.onPlay(
-        rowInformation = rowInformation,
-        cell = cell,
-        cellInformation = cellInformation,
-        navSource = navSource,
-        from = from,
+        rowInformation,
+        cell,
+        cellInformation,
+        navSource,
+        from,
     )
 }
