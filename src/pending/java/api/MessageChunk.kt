@@ -1,6 +1,7 @@
 package api
 
 import app.message.BaseMessage
+import com.google.gson.JsonObject
 import logging2.LogTag
 import logging2.Logger2
 import kotlin.math.max
@@ -37,6 +38,22 @@ internal data class MessageChunk(
                 )
             }
         }
+
+        /** Reads the form [toJson] writes; null when a bound is missing. */
+        @JvmStatic
+        fun from(obj: JsonObject): MessageChunk? {
+            val oldest = obj.get("oldest_ts")?.takeIf { it.isJsonPrimitive }?.asLong ?: return null
+            val latest = obj.get("latest_ts")?.takeIf { it.isJsonPrimitive }?.asLong ?: return null
+            val prevSyncDone = obj.get("prev_sync_done")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
+            return MessageChunk(oldest, latest, prevSyncDone)
+        }
+    }
+
+    /** The chunk as the channel's serialized JSON keeps it. */
+    fun toJson(): JsonObject = JsonObject().apply {
+        addProperty("oldest_ts", oldestTs)
+        addProperty("latest_ts", latestTs)
+        addProperty("prev_sync_done", prevSyncDone)
     }
 
     fun contains(list: List<BaseMessage>): Boolean {

@@ -56,6 +56,9 @@ class GroupChannel internal constructor(
     var isBroadcast: Boolean = false
         private set
 
+    var isExclusive: Boolean = false
+        private set
+
     var myMemberState: MemberState = MemberState.NONE
         private set
 
@@ -63,7 +66,7 @@ class GroupChannel internal constructor(
         internal set
 
     /** When pushes of this channel reach the current user; "push_trigger_option" in the channel JSON. */
-    var myPushTriggerOption: PushTriggerOption = PushTriggerOption.ALL
+    internal var myPushTriggerOption: PushTriggerOption = PushTriggerOption.ALL
         internal set
 
     var invitedAt: Long = 0L
@@ -100,6 +103,7 @@ class GroupChannel internal constructor(
         isSuper = obj.valueOrNull<Boolean>("is_super") ?: false
         isPublic = obj.valueOrNull<Boolean>("is_public") ?: false
         isBroadcast = obj.valueOrNull<Boolean>("is_broadcast") ?: false
+        isExclusive = obj.valueOrNull<Boolean>("is_exclusive") ?: false
         unreadMessageCount = obj.valueOrNull<Int>("unread_message_count") ?: 0
         unreadMentionCount = obj.valueOrNull<Int>("unread_mention_count") ?: 0
         myMemberState = MemberState.from(obj.valueOrNull<String>("member_state"))
@@ -199,12 +203,28 @@ class GroupChannel internal constructor(
         return current.merge(chunk)
     }
 
+    /** Drops the stored range, or replaces it with [chunk]. */
+    internal fun resetMessageChunk(chunk: MessageChunk? = null) {
+        messageChunk = chunk
+    }
+
+    /** Takes the range of the cached instance of this channel, when the cache holds another one. */
+    internal fun refreshMessageChunk() {
+        val cached = channelManager.channelCacheManager.getChannelFromCache(url) as? GroupChannel ?: return
+        if (cached !== this) messageChunk = cached.messageChunk?.copy()
+    }
+
+    /** Merges the range restored from a stored row; returns true when the range changed. */
+    internal fun updateSyncRange(oldestTs: Long, latestTs: Long, prevSyncDone: Boolean): Boolean =
+        updateMessageChunk(MessageChunk(oldestTs, latestTs, prevSyncDone))
+
     internal override fun toJson(obj: JsonObject): JsonObject {
         super.toJson(obj)
         obj.addProperty("channel_type", ChannelType.GROUP.value)
         obj.addProperty("is_super", isSuper)
         obj.addProperty("is_public", isPublic)
         obj.addProperty("is_broadcast", isBroadcast)
+        obj.addProperty("is_exclusive", isExclusive)
         obj.addProperty("unread_message_count", unreadMessageCount)
         obj.addProperty("unread_mention_count", unreadMentionCount)
         obj.addProperty("member_state", myMemberState.value)

@@ -6,16 +6,16 @@ import okio.BufferedSource;
 import okio.ByteString;
 import okio.Okio;
 import okio.Source;
-import http2.ConnectionPool;
-import http2.Dispatcher;
-import http2.Handshake;
+import okhttp3.ConnectionPool;
+import okhttp3.Dispatcher;
+import okhttp3.Handshake;
 import okhttp3.Headers;
-import http2.HttpUrl;
-import http2.OkHttpClient;
-import http2.Request;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
-import http2.Response;
-import http2.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Static one-line accessors so callers reach these client, request and response members through

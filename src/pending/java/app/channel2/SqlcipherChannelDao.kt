@@ -3,7 +3,8 @@ package app.channel2
 import android.content.ContentValues
 import android.database.Cursor
 import app.chat.storage.cipherTransaction
-import app.columns.MessageColumns
+import schema.MessageColumns
+import app.chat.storage.updateChannelDataForContentValue
 import app.message.AdminMessage
 import app.message.BaseMessage
 import app.message.FileMessage
@@ -138,7 +139,7 @@ class SqlcipherChannelDao(
             toContentValues(channel),
             "channel_url = ?",
             arrayOf(channel.url)
-        )
+        ).toLong()
     }
 
     override fun upsert(channel: BaseChannel): Long {
@@ -178,7 +179,7 @@ class SqlcipherChannelDao(
                 val prevDone = cursor.getInt(cursor.getColumnIndexOrThrow("synced_range_prev_done")) == 1
                 // Only group or feed channels receive the restored sync range.
                 this.eitherGroupOrFeed {
-                    updateSyncRange(
+                    it.updateSyncRange(
                         oldest,
                         latest,
                         prevDone

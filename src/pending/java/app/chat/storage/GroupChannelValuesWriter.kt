@@ -31,3 +31,8 @@ internal class GroupChannelValuesWriter(
         contentValues.put("synced_range_prev_done", if (group.messageChunk?.prevSyncDone == true) 1 else 0)
     }
 }
+
+/** Puts the indexed columns of [group] into these values, as [GroupChannelValuesWriter] does. */
+internal fun ContentValues.updateChannelDataForContentValue(group: GroupChannel) {
+    GroupChannelValuesWriter(this).invoke(group)
+}
