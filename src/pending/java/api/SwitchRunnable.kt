@@ -20,7 +20,7 @@ import chat.request.GetGroupChannelRequest
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import errors.ErrorFactory
-import feedchannel.FeedChannelRequest
+import chat.request.FeedChannelRequest
 import api.AutoResender.ResendResult
 import io.sentry.SentryOptions
 import io.sentry.android.core.AppLifecycleIntegration

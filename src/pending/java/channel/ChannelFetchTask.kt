@@ -10,7 +10,7 @@ import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import kotlin.concurrent.withLock
 import logging2.Logger2
 import request.ChannelRequest
-import request.feed.FeedChannelRequest
+import chat.request.FeedChannelRequest
 import chat.request.OpenChannelRequest
 
 /**

@@ -83,6 +83,10 @@ class GroupChannel internal constructor(
 
     private var lastPinnedMessageId: Long = 0L
 
+    /** The message under [lastPinnedMessageId], once it has been received. */
+    var lastPinnedMessage: BaseMessage? = null
+        internal set
+
     /** The range of messages already fetched into the local cache. */
     internal var messageChunk: MessageChunk? = null
         private set
@@ -201,6 +205,18 @@ class GroupChannel internal constructor(
             return true
         }
         return current.merge(chunk)
+    }
+
+    /**
+     * Takes [message] as the last pinned message when it is the one under lastPinnedMessageId and
+     * newer than the one held; returns true when taken.
+     */
+    internal fun tryUpdatePinnedMessage(message: BaseMessage): Boolean {
+        if (lastPinnedMessageId == 0L || message.messageId != lastPinnedMessageId) return false
+        val current = lastPinnedMessage
+        if (current != null && current.updatedAt >= message.updatedAt) return false
+        lastPinnedMessage = message
+        return true
     }
 
     /** Drops the stored range, or replaces it with [chunk]. */

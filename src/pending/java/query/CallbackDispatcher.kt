@@ -45,7 +45,7 @@ import app.apierror.ApiErrorHandler
 import app.apierror.CookieClearRunnable
 import app.apierror.ForceUpdateErrorHandler
 import app.apierror.SessionErrorHandler
-import feedchannel.FeedChannelRequest
+import chat.request.FeedChannelRequest
 import chat.request.GetGroupChannelRequest
 import handlers.ChannelCallback
 import app.callback2.ChannelsResultCallback

@@ -86,7 +86,7 @@ import app.message.params.ChangeLogParams
 import app.message.params.ChangeLogsParams
 import api.message.request.MyGroupChannelChangeLogsRequest
 import api.message.request.MyGroupChannelChangeLogsWithTypesRequest
-import chat.request.feedchannel.FeedChannelRequest
+import chat.request.FeedChannelRequest
 import sync.ChannelsCallback
 import sync.ResultHandler
 import kotlin.concurrent.thread

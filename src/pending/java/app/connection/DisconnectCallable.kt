@@ -6,14 +6,14 @@ import java.util.concurrent.Callable
 /**
  * A subType of 0 disconnects only the web socket; any other value runs the full disconnect.
  */
-class DisconnectCallable(private val baseObject: ConnectionStateManager, private val data: DisconnectHandler, private val subType: Int) : Callable<Unit> {
+internal class DisconnectCallable(private val baseObject: ConnectionStateManager, private val data: DisconnectHandler, private val subType: Int) : Callable<Unit> {
 
 
     override fun call() {
         if (subType == 0) {
-            baseObject.stateRef.get().disconnectWebSocket(baseObject, data)
+            baseObject.socketState.get().disconnectWebSocket(baseObject, data)
         } else {
-            baseObject.stateRef.get().disconnect(baseObject, data)
+            baseObject.socketState.get().disconnect(baseObject, data)
         }
     }
 }

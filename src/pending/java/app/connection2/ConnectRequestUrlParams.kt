@@ -50,12 +50,12 @@ internal data class ConnectRequestUrlParams(
         private fun encodeAppVersion(appVersion: String?) =
             appVersion?.let { urlEncodeUtf8(it) }.takeIf { !it.isNullOrBlank() }
 
-        private fun encodeTokenOrKey(tokenOrKey: Either<Pair<String, String?>, String>) =
+        private fun encodeTokenOrKey(tokenOrKey: Either<Pair<String, String?>, String>): Either<Pair<String, String?>, String> =
             when (tokenOrKey) {
                 is Either.Left -> with(tokenOrKey.value) {
                     // Only the left side is encoded: both the first value and, if present, the
                     // second; the right value passes through unchanged.
-                    Either.Left(Pair(urlEncodeUtf8(first), second?.let { urlEncodeUtf8(it) }))
+                    Either.Left(Pair(urlEncodeUtf8(first).orEmpty(), second?.let { urlEncodeUtf8(it) }))
                 }
 
                 is Either.Right -> Either.Right(tokenOrKey.value)

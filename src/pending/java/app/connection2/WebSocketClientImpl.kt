@@ -175,7 +175,7 @@ internal class WebSocketClientImpl(
             connectionState.set(WebSocketConnection.ConnectionState.CONNECTED)
             HttpAccessors.handshake(response)?.let {
                 val protocol = HttpAccessors.tlsVersionJavaName(it)
-                Logger2.debugTagged(LogTag.CONNECTION, "Socket opened: TLS version = $protocol")
+                Logger2.dt(LogTag.CONNECTION, "Socket opened: TLS version = $protocol")
             }
             dispatchOnOpen()
         }
@@ -183,7 +183,7 @@ internal class WebSocketClientImpl(
 
     private fun dispatchOnOpen() {
         executor.execute {
-            broadcaster.broadcast { onOpened() }
+            broadcaster.broadcast { it.onOpened() }
         }
     }
 
@@ -222,8 +222,8 @@ internal class WebSocketClientImpl(
     ) {
         Logger2.logOnlyMostDetailedLevel(
             tag = LogTag.CONNECTION,
-            forRelease = LogLevel.DEBUG to "connect(userId: ${tokenOrKey.left?.first}, customWsHostUrl: $customWsHostUrl)",
-            forDev = LogLevel.INTERNAL to "connect(userId: ${tokenOrKey.left?.first}, customWsHostUrl: $customWsHostUrl)"
+            LogLevel.DEBUG to "connect(userId: ${tokenOrKey.left?.first}, customWsHostUrl: $customWsHostUrl)",
+            LogLevel.INTERNAL to "connect(userId: ${tokenOrKey.left?.first}, customWsHostUrl: $customWsHostUrl)"
         )
         if (context.appId.isEmpty()) throw SendbirdException(
             "Application ID is not set. Initialize SendbirdChat class.",
@@ -232,7 +232,7 @@ internal class WebSocketClientImpl(
         if (connectionState.get() == WebSocketConnection.ConnectionState.CONNECTING
             || connectionState.get() == WebSocketConnection.ConnectionState.CONNECTED
         ) {
-            Logger2.debugTagged(
+            Logger2.dt(
                 LogTag.CONNECTION,
                 "connect() abort connection request. current connectionState: ${connectionState.get()}"
             )
@@ -364,18 +364,18 @@ internal class WebSocketClientImpl(
         )
         Logger2.logOnlyMostDetailedLevel(
             tag = LogTag.CONNECTION,
-            forRelease = LogLevel.DEBUG to "Socket connect url: $maskedUrl",
-            forDev = LogLevel.INTERNAL to "Socket connect url: $maskedUrl"
+            LogLevel.DEBUG to "Socket connect url: $maskedUrl",
+            LogLevel.INTERNAL to "Socket connect url: $maskedUrl"
         )
     }
 
     @Synchronized
     override fun disconnect() {
-        Logger2.debugTagged(LogTag.CONNECTION, "Socket disconnect()")
+        Logger2.dt(LogTag.CONNECTION, "Socket disconnect()")
         // Only CLOSED is a no-op. From IDLE with no socket, quit2 returns early and the state
         // stays IDLE.
         if (connectionState.get() == WebSocketConnection.ConnectionState.CLOSED) {
-            Logger2.debugTagged(LogTag.CONNECTION, "++ socket is already disconnected()")
+            Logger2.dt(LogTag.CONNECTION, "++ socket is already disconnected()")
             return
         }
         // Set before quit2 so that the close callbacks which follow read it.
@@ -384,7 +384,7 @@ internal class WebSocketClientImpl(
     }
 
     private fun quit2() {
-        Logger2.debugTagged(
+        Logger2.dt(
             LogTag.CONNECTION, ">> WebSocketClientImpl::quit(). socket: $webSocket"
         )
         // With no socket, the pinger is left running and the state is not changed.
@@ -397,7 +397,7 @@ internal class WebSocketClientImpl(
 
     override fun send(command: SendSBCommand) {
         val data = command.encode()
-        Logger2.debugTagged(LogTag.CONNECTION, "Socket send: $data")
+        Logger2.dt(LogTag.CONNECTION, "Socket send: $data")
         // With no socket this throws SendbirdConnectionClosedException. Exceptions from OkHttp's
         // send are wrapped with code 800210.
         webSocket?.also {

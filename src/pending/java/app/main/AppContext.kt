@@ -12,6 +12,7 @@ import app.poll.PollManager
 import com.google.gson.JsonObject
 import app.connection.AppInfo
 import session2.RequestQueue
+import session2.SessionKeyPrefs
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -49,6 +50,9 @@ class AppContext internal constructor(
     var currentUser: User2? = null
 
     var sessionHandler: SessionHandler? = null
+
+    /** Where the session key is kept between launches. */
+    internal val sessionKeyPrefs: SessionKeyPrefs by lazy { SessionKeyPrefs(applicationContext) }
 
     /** File-access key of the session, appended to URLs of files that require auth. */
     @Volatile

@@ -22,12 +22,21 @@ open class SendbirdException @JvmOverloads constructor(
     /** The session token has been revoked: the user has to connect again with a new token. */
     fun isTokenRevoked(): Boolean = code == ERR_SESSION_TOKEN_REVOKED
 
+    /**
+     * Refreshing the session failed on the client: the app gave no access token in time, or no new
+     * session key was received (the codes SessionRefresher raises).
+     */
+    fun isTokenRefreshError(): Boolean =
+        code == ERR_ACCESS_TOKEN_FETCH_FAILED || code == ERR_SESSION_KEY_REFRESH_FAILED
+
     override fun toString(): String = "SendbirdException{code=$code, message=$message}"
 
     companion object {
         const val ERR_SESSION_TOKEN_EXPIRED = 400302
         const val ERR_SESSION_KEY_EXPIRED = 400309
         const val ERR_SESSION_TOKEN_REVOKED = 400310
+        const val ERR_ACCESS_TOKEN_FETCH_FAILED = 800500
+        const val ERR_SESSION_KEY_REFRESH_FAILED = 800502
 
         @JvmStatic
         fun isSessionExpirationError(code: Int): Boolean =

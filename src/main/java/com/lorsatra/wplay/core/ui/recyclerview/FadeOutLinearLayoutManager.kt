@@ -10,7 +10,7 @@ class FadeOutLinearLayoutManager(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    orientation: Int
+    orientation: Int = RecyclerView.VERTICAL
 ) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
 
     /**

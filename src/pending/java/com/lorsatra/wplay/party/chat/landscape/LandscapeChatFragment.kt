@@ -20,6 +20,7 @@ import app.network3.Logger2
 import app.passcode.ui.ViewUtil2
 import app.event.EventObserver
 import app.ui3.PictureModeStore
+import app.party.model.Privacy
 import io.reactivex.rxkotlin.plusAssign
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.ui.recyclerview.FadeOutLinearLayoutManager
@@ -118,7 +119,7 @@ class LandscapeChatFragment : BaseChatFragment() {
 
     override val imeHeightListener: ImeHeightProvider.KeyboardListener by lazy {
         ImeHeightProvider.KeyboardListener { keyboardHeight ->
-            if (PictureModeStore.getPictureModeChange().value == true) {
+            if (PictureModeStore.pictureModeChange.value == true) {
                 return@KeyboardListener
             }
 
@@ -229,9 +230,9 @@ class LandscapeChatFragment : BaseChatFragment() {
             playerComponentsShown.observe(viewLifecycleOwner) {
                 if (it) {
                     binding.micVolumeView.hideVolumePanel()
-                    ViewUtil2.hideWithDissolve(binding.rootView, ViewUtil2.AnimationSpeed.MEDIUM, endAlpha = 0.3F)
+                    ViewUtil2.hideWithDissolve(binding.rootView, ViewUtil2.AnimationSpeed.MEDIUM, 0.3F)
                 } else {
-                    ViewUtil2.showWithDissolve(binding.rootView, ViewUtil2.AnimationSpeed.MEDIUM, endAlpha = 0.3F)
+                    ViewUtil2.showWithDissolve(binding.rootView, ViewUtil2.AnimationSpeed.MEDIUM, 0.3F)
                 }
             }
 
@@ -245,7 +246,7 @@ class LandscapeChatFragment : BaseChatFragment() {
                 activity?.invalidateOptionsMenu()
             }
             privacy.observe(viewLifecycleOwner) {
-                if (it) {
+                if (it == Privacy.PRIVATE) {
                     // In private mode only commentary channels keep the mic unlocked; the other
                     // channels lock it. The false value changes nothing.
                     if (partyData.isCommentaryChannel) {
@@ -386,7 +387,7 @@ class LandscapeChatFragment : BaseChatFragment() {
                         recyclerView.canScrollVertically(1)
                     // While newer messages lie below (canScrollVertically(1) is true), the minimum
                     // alpha stays at 1 so no row fades out; at the bottom the fade can reach 0.
-                    chatListLayoutManager.setMinAlpha(if (unreadButtonVisible) 1F else 0F)
+                    chatListLayoutManager.minAlpha = if (unreadButtonVisible) 1F else 0F
                     // Scrolling counts as activity and restarts the hide countdown.
                     showChatView()
                 }
@@ -428,7 +429,7 @@ class LandscapeChatFragment : BaseChatFragment() {
                 }
                 // While the input holder is expanded, messages stay fully visible instead of
                 // fading out.
-                chatListLayoutManager.setMinAlpha(if (isExpanded) 1F else 0F)
+                chatListLayoutManager.minAlpha = if (isExpanded) 1F else 0F
             }
         }
     }
@@ -438,12 +439,12 @@ class LandscapeChatFragment : BaseChatFragment() {
      */
     override val chatView: ChatViewBinding by lazy {
         object : ChatViewBinding {
-            override fun getChatListView(): RecyclerView = binding.chatListView
-            override fun getChatEndButton(): View = binding.chatEndButton
-            override fun getChatHolder(): ChatHolderView = binding.chatHolder
-            override fun getMicVolumePanel(): PartyMicVolumePanel = binding.micVolumeView
-            override fun getMicVolumeView(): PartyMicIndicatorView = binding.micVolumeView
-            override fun getNoticeView(): BasePartyNoticeView = binding.noticeView
+            override val chatListView: RecyclerView get() = binding.chatListView
+            override val chatEndButton: View get() = binding.chatEndButton
+            override val chatHolder: ChatHolderView get() = binding.chatHolder
+            override val micVolumePanel: PartyMicVolumePanel get() = binding.micVolumeView
+            override val micVolumeView: PartyMicIndicatorView get() = binding.micVolumeView
+            override val noticeView: BasePartyNoticeView get() = binding.noticeView
         }
     }
 
