@@ -1,21 +1,14 @@
 package session2
 
-import C3.t_2
-import androidx.media3.extractor.ExtractorsFactory as u_2
 import channel.OpenChannel as W1_2
-import androidx.media3.common.TrackGroup as L_2
 import Vt.B_2
 import Vt.D_2
 import Vt.v_2
 import android.app.Activity
+import app.tellenia.MessageDialog
 import android.content.Context
-import android.net.Uri
-import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.setFragmentResult
-import androidx.media3.common.Format
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
-import androidx.navigation.NavController
 import api.ApiRequest
 import callback.OnApiErrorListener
 import chat.ChatChannelRepository
@@ -33,8 +26,6 @@ import com.lorsatra.wplay.helpers.UserHelper
 import com.lorsatra.wplay.model.enums.ScreenReferrer
 import com.lorsatra.wplay.navigator.FragmentTask
 import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.navigation.NavigationView
 import com.sendbird.android.exception.SendbirdAckTimeoutException
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.sendbird.android.params.UserMessageCreateParams
@@ -42,17 +33,17 @@ import episode.Episode
 import io.sentry.IScope as M_2
 import io.sentry.ScopeCallback
 import java.util.concurrent.atomic.AtomicReference
-import l4.s_2
-import io.reactivex.SingleOnSubscribe as N_2
+import io.reactivex.CompletableOnSubscribe as N_2
+import io.reactivex.CompletableEmitter
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import app.chat.ChatMessage
 import app.navigation3.NavigationRequest as Navigator
 import request.ApiRequestSingle
 import resubscribe.ResubscribeCallback
 import resubscribe.ResubscribeResultListener
 import subscription.SubscriptionDialogs
-import w4.`a_2$a`
 import webview.WebViewBundle
-import kotlinx.coroutines.Deferred as V_2
 
 /**
  * One class stands in for many single-method callbacks: kind picks the branch, and target and
@@ -62,77 +53,14 @@ import kotlinx.coroutines.Deferred as V_2
 class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
     kt.h_2,
     D_2.b_2,
-    s_2.b_2,
     N_2,
-    lv.g_2,
+    SingleOnSubscribe<Any>,
     ScopeCallback,
     OnApiErrorListener,
-    NavigationView.OnNavigationItemSelectedListener,
-    Co.j_2.e_2,
-    u_2,
-    v1.b_2.c_2,
-    x3.c_2.i_2.a_2,
+    MessageDialog.OnButtonClickListener,
     ImpressionTracker.OnImpressListener {
 
-    override fun attachCompleter(completer: v1.b_2.a_2): Any {
-        val deferred = target as V_2
-        // Completion of the deferred is forwarded to the completer; the returned argument is only
-        // a tag and is not tied to the result.
-        deferred.invokeOnCompletion(`a_2$a`(completer, deferred))
-        return argument
-    }
-
-    override fun create(trackIndex: Int, trackGroup: L_2, formatSupport: IntArray): List<*> {
-        return when (kind) {
-            // Kind 14 takes a per-track int from the argument array, indexed by trackIndex, so
-            // that array must be at least as long as the track count.
-            14 -> {
-                x3.c_2.j_2.createForTrackGroup(
-                    trackIndex,
-                    trackGroup,
-                    target as x3.c_2.d_2,
-                    formatSupport,
-                    (argument as IntArray)[trackIndex],
-                )
-            }
-
-            else -> {
-                // Every other kind expects a String argument instead of an array.
-                x3.c_2.h_2.createForTrackGroup(
-                    trackIndex,
-                    trackGroup,
-                    target as x3.c_2.d_2,
-                    formatSupport,
-                    argument as String,
-                )
-            }
-        }
-    }
-
-    override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<C3.p_2> =
-        t_2.a(this, uri, map)
-
-    override fun createExtractors(): Array<C3.p_2> {
-        return (target as DefaultMediaSourceFactory).run {
-            val subtitleParserFactory = c
-            val format = argument as Format
-            arrayOf<C3.p_2>(
-                if (subtitleParserFactory.supportsFormat(format)) {
-                    X3.k_2(c.create(format), format)
-                } else {
-                    DefaultMediaSourceFactory.UnknownSubtitlesExtractor(format)
-                },
-            )
-        }
-    }
-
-    override fun experimentalSetTextTrackTranscodingEnabled(enabled: Boolean): u_2 =
-        t_2.b(this, enabled)
-
-    override fun setSubtitleParserFactory(factory: X3.o_2.a_2): u_2 =
-        t_2.c(this, factory)
-
-    override fun onClick(dialog: Co.j_2, action: Co.j_2.c_2) {
+    override fun onClick(dialog: MessageDialog, action: MessageDialog.ButtonType) {
         when (kind) {
             10 -> {
                 val context = target as Context
@@ -197,12 +125,8 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
         }
     }
 
-    override fun onControllerReleasedByProvider(controller: l4.e_2.e_3) {
-        (target as l4.t_2).b.releaseProviderController(argument as s_2, controller)
-    }
-
     override fun onError(request: ApiRequest, message: String, code: Int, response: ErrorResponse) {
-        (target as lv.L_2).onError((argument as ApiRequestSingle).toThrowable(message, code, response))
+        (target as SingleEmitter<Any>).onError((argument as ApiRequestSingle).toThrowable(message, code, response))
     }
 
     override fun onImpress(view: View) {
@@ -216,27 +140,6 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
             // impressed.
             viewHolder.b?.impress(nativeAd.ad.impressionUrls)
         }
-    }
-
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val navController = target as NavController
-        val navigationView = argument as NavigationView
-        val handled = q4.f_2.onNavDestinationSelected(item, navController)
-        // The drawer or bottom sheet is closed only when navigation happened; an unhandled item
-        // leaves it open and returns false.
-        if (handled) {
-            val parent = navigationView.parent
-            // A drawer parent is closed directly; otherwise the nearest bottom sheet behaviour, if
-            // any, is hidden.
-            if (parent is h2.c_2) {
-                parent.close()
-            } else {
-                q4.f_2.findBottomSheetBehavior(navigationView)?.setState(
-                    BottomSheetBehavior.STATE_HIDDEN,
-                )
-            }
-        }
-        return handled
     }
 
     override fun onResult(response: v_2) {
@@ -275,7 +178,7 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
     }
 
     @Throws(SendbirdNotSupportedException::class)
-    override fun subscribe(emitter: lv.e_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         when (kind) {
             4 -> {
                 val repository = target as ChatChannelRepository
@@ -298,7 +201,7 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
         }
     }
 
-    override fun subscribe(emitter: lv.L_2) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         when (kind) {
             // Kind 3 reads config through the local source; every other kind enters an open
             // channel and reports through the handler.
