@@ -80,7 +80,12 @@ import app.json.Either
 import app.json.HashUtils
 import app.json.addIfNonNull
 import app.json.toJsonObject
-import app.json.toStringMap
+import app.json.toJsonObjectMap as toStringMap
+import app.json.asStringOrNull
+import app.json.asLongOrNull
+import app.json.asBooleanOrNull
+import app.json.asObjectOrNull
+import app.json.getString as stringOrNull
 import app.manager.MessageAdapter
 import app.message.AdminMessage
 import app.message.params.MessageListParams
@@ -124,8 +129,8 @@ import com.sendbird.android.params.UserMessageUpdateParams
  */
 abstract class BaseChannel internal constructor(
     val context: AppContext,
-    val messageManager: MessageApi,
-    val channelManager: ChannelManager,
+    internal val messageManager: MessageApi,
+    internal val channelManager: ChannelManager,
     obj: JsonObject
 ) {
     companion object {
@@ -220,7 +225,7 @@ abstract class BaseChannel internal constructor(
     /**
      * The setter is internal, so code outside the module can read the url but not reassign it.
      */
-    open var url: String = url
+    open var url: String = ""
         internal set
 
     @Throws(SendbirdNotSupportedException::class)
@@ -235,6 +240,9 @@ abstract class BaseChannel internal constructor(
     open fun setName(name: String) {
         this.name = name
     }
+
+    /** This channel's JSON form in a new object. */
+    internal fun toJson(): JsonObject = toJson(JsonObject())
 
     internal open fun toJson(obj: JsonObject): JsonObject {
         obj.addProperty("channel_url", getUrl())
@@ -1237,7 +1245,7 @@ abstract class BaseChannel internal constructor(
             GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap,false, GarteRiaOperation.DECREASE),
             { response: Response2<JsonObject> ->
                 val ex = response.failure
-                handler.onResult(null, ex)
+                handler?.onResult(null, ex)
             }
         )
     }

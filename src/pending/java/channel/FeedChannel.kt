@@ -21,7 +21,7 @@ import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.google.gson.JsonObject
-import core.SendbirdChat
+import app.callback.CacheClearCallbacks as SendbirdChat
 import java.io.IOException
 import kotlin.concurrent.thread
 import logging2.Logger2
@@ -99,7 +99,7 @@ class FeedChannel internal constructor(
     ): NotificationCollection {
         // Passes a copy of the params, so later changes by the caller do not reach the collection.
         // The cast throws ClassCastException if the manager returns another collection type.
-        return SendbirdChat.sendbirdChatMain.channelManager.createMessageCollection(
+        return SendbirdChat.sendbirdChatMain(false).channelManager.createMessageCollection(
             this,
             messageListParams.copy(),
             startingPoint,
@@ -155,7 +155,7 @@ class FeedChannel internal constructor(
                 }
                 val cachedChannel = manager.channelCacheManager.getChannelFromCache(channelUrl)
                 // Always false here because isCache is false; the API branch always runs.
-                if (isCache && cachedChannel is BaseChannel && !cachedChannel.isDirty) {
+                if (isCache && cachedChannel is BaseChannel && !cachedChannel.isDirty()) {
                     Logger2.dev("fetching channel from cache: " + cachedChannel.url)
                 } else {
                     val request: ChannelRequest = when (channelType) {
@@ -237,7 +237,7 @@ class FeedChannel internal constructor(
     companion object {
         @JvmStatic
         fun getChannel(channelUrl: String, handler: ChannelGetHandler?) {
-            val manager = SendbirdChat.sendbirdChatMain.channelManager
+            val manager = SendbirdChat.sendbirdChatMain(false).channelManager
             val channelType = ChannelType.FEED
             val isInternal = false
             val isCache = true
@@ -258,7 +258,7 @@ class FeedChannel internal constructor(
                     val cachedChannel = manager.channelCacheManager.getChannelFromCache(channelUrl)
                     // The check on FeedChannel skips cached channels of another type and fetches
                     // them instead.
-                    if (isCache && cachedChannel is FeedChannel && !cachedChannel.isDirty) {
+                    if (isCache && cachedChannel is FeedChannel && !cachedChannel.isDirty()) {
                         Logger2.dev("fetching channel from cache: " + cachedChannel.url)
                         cachedChannel
                     } else {
