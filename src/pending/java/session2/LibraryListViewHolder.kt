@@ -1,18 +1,23 @@
 package session2
 
 import channel.OpenChannel as W1_2
-import Vt.B_2
-import Vt.D_2
-import Vt.v_2
+import app.json.TimedWaiter as B_2
+import app.json.Response2
+import app.channel.ReceiveSBCommand
+import transport.ResultCallback
 import android.app.Activity
+import channel.CallbackAdapter
 import app.tellenia.MessageDialog
 import android.content.Context
+import android.net.Uri
+import androidx.core.os.bundleOf
+import logging2.Logger2
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import api.ApiRequest
 import callback.OnApiErrorListener
-import chat.ChatChannelRepository
-import chat.EnterChannelHandler
+import app.chat3.ChatRemoteDataSourceImpl as ChatChannelRepository
+import app.chat3.ChannelEnterCallback as EnterChannelHandler
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker
 import com.zenvitec.selberen.benefit.presentation.feed.ad.SdkBannerAdsAdapter
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
@@ -29,7 +34,7 @@ import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog
 import com.sendbird.android.exception.SendbirdAckTimeoutException
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.sendbird.android.params.UserMessageCreateParams
-import episode.Episode
+import sibling.episode.SiblingEpisode as Episode
 import io.sentry.IScope as M_2
 import io.sentry.ScopeCallback
 import java.util.concurrent.atomic.AtomicReference
@@ -52,7 +57,7 @@ import webview.WebViewBundle
  */
 class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
     kt.h_2,
-    D_2.b_2,
+    ResultCallback<Response2<ReceiveSBCommand>>,
     N_2,
     SingleOnSubscribe<Any>,
     ScopeCallback,
@@ -83,14 +88,14 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
                 val episode = argument as Episode
                 // The stored dialog is cleared before dismissing so nothing holds the dismissed
                 // instance.
-                episodeDialog.materialDialog = null
+                episodeDialog.errorDialog = null
                 dialog.dismiss()
                 // Either the buy-now result is handed back to the caller and this dialog closes,
                 // or the episode is switched in place; never both.
                 if (episodeDialog.viewModel.shouldShowBuyNowContent(episode)) {
                     episodeDialog.setFragmentResult(
                         "SiblingEpisodeDialog",
-                        V1.c_2.bundleOf(
+                        bundleOf(
                             "resultBuyNowContent" to BuyNowContent(
                                 contentCode = episode.contentCode,
                                 cause = BuyNowContent.Cause.PartyEpisodeChangeFailed,
@@ -142,11 +147,11 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
         }
     }
 
-    override fun onResult(response: v_2) {
+    override fun onResult(response: Response2<ReceiveSBCommand>) {
         @Suppress("UNCHECKED_CAST")
         val logiResponseRef = target as AtomicReference<Any?>
         val timeoutLock = argument as B_2
-        if (response is v_2.b_2) {
+        if (response is Response2.Success) {
             logiResponseRef.set(response.value)
         }
         // Release runs for every response, failed or not, so the waiter is never left blocked;
@@ -157,13 +162,13 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
     override fun onTimeout(tag: Any?) {
         val handler = target as kt.a_2<*>.a_3
         val ackMap = argument as kt.a_2<*>
-        ft.d_2.dev(">> AckMap::onTimeout(${handler.a})")
+        Logger2.dev(">> AckMap::onTimeout(${handler.a})")
         // Removing the entry before completing it means a late ack finds nothing to resolve, and a
         // second timeout for the same key is a no-op.
         val onAckList = ackMap.handlers.remove(handler.a)
         if (onAckList != null) {
             (onAckList as kt.a_2<*>.a_3).cancelTimerAndOnResult(
-                v_2.a_2(SendbirdAckTimeoutException("ack timeout[${handler.c}]")),
+                Response2.Failure(SendbirdAckTimeoutException("ack timeout[${handler.c}]")),
                 false,
             )
         }
@@ -191,7 +196,7 @@ class LibraryListViewHolder(val kind: Int, val target: Any, val argument: Any) :
 
                 // When the channel is null the emitter gets an error instead of the stream staying
                 // silent; the send callback owns completion otherwise.
-                repository.channel?.sendUserMessage(params, Ss.c_2(emitter, 8))
+                repository.channel?.sendUserMessage(params, CallbackAdapter(emitter, 8))
                     ?: kotlin.run { emitter.onError(Exception("channel is empty")) }
             }
 

@@ -10,10 +10,11 @@ import app.json.ResultTask
 import app.json.TaskExecutors
 import app.json.ThreadUtils
 import app.json.TimedWaiter
+import session2.LibraryListViewHolder as TaggedDelegate
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdConnectionRequiredException
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.internal.utils.TimeoutException
+import java.util.concurrent.TimeoutException
 import com.google.gson.JsonObject
 import logging2.Logger2
 import request.RefreshSessionRequest

@@ -21,7 +21,8 @@ import kotlin.coroutines.suspendCoroutine
 import login.ErrorDialogListener
 import network.sync.PartyService
 import referral.ReferralResultMapper
-import session2.TaggedDelegate
+import session2.LibraryListViewHolder as TaggedDelegate
+import app.chat3.ChannelActionSource as ChannelRef
 
 class ChatRemoteDataSourceImpl(
     private val partyService: PartyService

@@ -7,7 +7,7 @@ internal class ChannelIdsDaoOp(
         // Message ids for OP_DELETE, polls for any other op.
         private val messageIds: MutableList<Long>,
         private val op: Int)
-    : MessageDataSource.RunLoopHandler {
+    : BaseDataSource.Job<Any?, Any?> {
     /**
      * The argument must be a MessageDao; the delete result is returned, the poll update returns
      * Unit.

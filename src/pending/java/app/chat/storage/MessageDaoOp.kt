@@ -1,9 +1,10 @@
 package app.chat.storage
 
 import channel.BaseChannel
+import app.message.BaseMessage
 import dao.MessageDao
 
-internal class MessageDaoOp(private val channel: BaseChannel, private val messages: List<BaseMessage>, private val op: Int) : MessageDataSource.RunLoopHandler {
+internal class MessageDaoOp(private val channel: BaseChannel, private val messages: List<BaseMessage>, private val op: Int) : BaseDataSource.Job<Any?, Any?> {
     /**
      * The argument must be a MessageDao or the cast throws ClassCastException.
      */

@@ -9,7 +9,7 @@ import scheduled2.ScheduledMessageListQuery
  * reversed, no channel or status filter, 20 per page. The generated copy() is shallow, so a copy
  * shares the scheduledStatus list.
  */
-data class ScheduledMessageListQueryParams(
+internal data class ScheduledMessageListQueryParams(
     var order: ScheduledMessageListQuery.ScheduledMessageOrder = ScheduledMessageListQuery.ScheduledMessageOrder.CREATED_AT,
     var messageTypeFilter: MessageTypeFilter = MessageTypeFilter.ALL,
     var reverse : Boolean = false,
