@@ -204,6 +204,8 @@ class FeedChannel internal constructor(
         }
     }
 
+    override fun getLastPinnedMessageId(): Long = groupChannel.getLastPinnedMessageId()
+
     override fun summarizedToString(): String {
         return "FeedChannel(groupChannel=" + groupChannel.summarizedToString() + " " + super.summarizedToString()
     }

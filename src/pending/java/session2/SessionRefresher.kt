@@ -10,6 +10,7 @@ import app.json.ResultTask
 import app.json.TaskExecutors
 import app.json.ThreadUtils
 import app.json.TimedWaiter
+import app.json.asStringOrNull
 import session2.LibraryListViewHolder as TaggedDelegate
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdConnectionRequiredException
@@ -77,7 +78,7 @@ class SessionRefresher (
                     if (!jo.has("key")) {
                         throw SendbirdException("Failed to receive new key.", 800502)
                     }
-                    jo.get("key").asStringOrNull()
+                    jo.get("key").asStringOrNull
                     ?: throw SendbirdException("Failed to receive new key.", 800502)
                 }
                 is Response2.Failure -> {
@@ -242,7 +243,7 @@ class SessionRefresher (
         return ar.get()
     }
 
-    inner class UpdateSessionTask(private val errorCode: Int, private val requestTs: Long) : ResultTask<RefreshResult>() {
+    internal inner class UpdateSessionTask(private val errorCode: Int, private val requestTs: Long) : ResultTask<RefreshResult>() {
         override fun onResultForUiThread(result: RefreshResult?, e: SendbirdException?) {
             // Results are only reported while a SessionHandler is set. If it was removed
             // meanwhile, nothing is called.
