@@ -65,6 +65,9 @@ import sendbird.request.body.MuteStatusRequest
 import sendbird.request.body.ReportChannelRequest
 import sendbird.request.body.ReportMessageRequest
 import sendbird.request.body.ReportUserRequest
+import sendbird.request.body.BanUserRequest
+import sendbird.request.body.MuteUserRequest
+import sendbird.request.body.UnmuteUserRequest
 import api.operator.RemoveOperatorsRequest
 import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
@@ -1338,6 +1341,35 @@ abstract class BaseChannel internal constructor(
                 ReportUserRequest(isOpenChannel, getUrl(), offendingUser.userId, reportCategory, reportDescription, context.currentUser)
         ) { response -> val e = response.failure
             handler?.onResult(null, e)
+        }
+    }
+
+    /** Bans [userId] from this channel for [seconds]; the handler gets the error, or null. */
+    fun banUser(userId: String, seconds: Int, handler: CompletionHandler3?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+                BanUserRequest(isOpenChannel, getUrl(), userId, null, seconds)
+        ) { response -> val e = response.failure
+            handler?.onResult(e)
+        }
+    }
+
+    /** Mutes [userId] in this channel until it is unmuted. */
+    fun muteUser(userId: String, handler: CompletionHandler3?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+                MuteUserRequest(isOpenChannel, getUrl(), userId, null, null)
+        ) { response -> val e = response.failure
+            handler?.onResult(e)
+        }
+    }
+
+    fun unmuteUser(userId: String, handler: CompletionHandler3?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+                UnmuteUserRequest(isOpenChannel, getUrl(), userId)
+        ) { response -> val e = response.failure
+            handler?.onResult(e)
         }
     }
 

@@ -99,7 +99,7 @@ class FeedChannel internal constructor(
     ): NotificationCollection {
         // Passes a copy of the params, so later changes by the caller do not reach the collection.
         // The cast throws ClassCastException if the manager returns another collection type.
-        return SendbirdChat.sendbirdChatMain(false).channelManager.createMessageCollection(
+        return SendbirdChat.sendbirdChatMain.channelManager.createMessageCollection(
             this,
             messageListParams.copy(),
             startingPoint,
@@ -239,7 +239,7 @@ class FeedChannel internal constructor(
     companion object {
         @JvmStatic
         fun getChannel(channelUrl: String, handler: ChannelGetHandler?) {
-            val manager = SendbirdChat.sendbirdChatMain(false).channelManager
+            val manager = SendbirdChat.sendbirdChatMain.channelManager
             val channelType = ChannelType.FEED
             val isInternal = false
             val isCache = true

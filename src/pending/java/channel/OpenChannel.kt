@@ -2,7 +2,18 @@ package channel
 
 import api.MessageApi
 import app.callback.CacheClearCallbacks
+import app.callback2.CompletionHandler3
+import app.callback2.OpenChannelHandler
 import app.channel.EnterChannelRequest
+import app.channel.ExitCommand
+import app.channel.member.User2
+import app.json.Response2
+import app.json.ThreadUtils
+import chat.request.OpenChannelRequest
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.exception.SendbirdInvalidArgumentsException
+import kotlin.concurrent.thread
+import logging2.Logger2
 import app.channel2.ChannelManager
 import app.json.getOrNull as valueOrNull
 import app.main.AppContext
@@ -25,6 +36,10 @@ class OpenChannel internal constructor(
 
     private var operatorIds: Set<String> = emptySet()
 
+    /** The channel's operators as the channel JSON lists them. */
+    var operators: List<User2> = emptyList()
+        private set
+
     private var lastPinnedMessageId: Long = 0L
 
     init {
@@ -41,6 +56,7 @@ class OpenChannel internal constructor(
         lastPinnedMessageId = obj.valueOrNull<Long>("last_pinned_message_id") ?: 0L
         obj.valueOrNull<JsonArray>("operators")?.let { array ->
             operatorIds = array.mapNotNull { (it as? JsonObject)?.valueOrNull<String>("user_id") }.toSet()
+            operators = array.mapNotNull { (it as? JsonObject)?.let { user -> User2(context, user) } }
         }
     }
 
@@ -55,12 +71,67 @@ class OpenChannel internal constructor(
         return obj
     }
 
+    /** Enters this channel; once the server acknowledges, it is entered again after each reconnect. */
+    fun enter(handler: CompletionHandler3?) {
+        context.requestQueue.send(false, EnterChannelRequest(url)) { response ->
+            if (response is Response2.Success) addChannelToEntered(url)
+            ThreadUtils.runOnThreadOption(handler) { it.onResult(response.failure) }
+        }
+    }
+
+    /** Leaves this channel; it is no longer entered after a reconnect. */
+    fun exit(handler: CompletionHandler3?) {
+        context.requestQueue.send(false, ExitCommand(url)) { response ->
+            if (response is Response2.Success) removeChannelFromEntered(url)
+            ThreadUtils.runOnThreadOption(handler) { it.onResult(response.failure) }
+        }
+    }
+
     internal override fun summarizedToString(): String {
         return "OpenChannel{" + super.summarizedToString() +
             ", participantCount=" + participantCount + '}'
     }
 
     companion object {
+        /**
+         * Gets the open channel under [channelUrl] from the server, as FeedChannel.getChannel does
+         * for feed channels: the answer updates the cached channel, and the handler gets the cached
+         * instance, or the error.
+         */
+        @JvmStatic
+        fun getChannel(channelUrl: String, handler: OpenChannelHandler?) {
+            if (channelUrl.isEmpty()) {
+                val e = SendbirdInvalidArgumentsException("channelUrl shouldn't be empty.")
+                Logger2.w(e.message)
+                ThreadUtils.runOnThreadOption(handler) { it.onResult(null, e) }
+                return
+            }
+            val manager = CacheClearCallbacks.sendbirdChatMain.channelManager
+            thread {
+                val channel: OpenChannel = try {
+                    when (val response = manager.requestQueue.send(OpenChannelRequest(channelUrl, false)).get()) {
+                        is Response2.Success -> {
+                            val lock = manager.channelLock
+                            lock.lock()
+                            try {
+                                val updated = manager.createOrUpdateChannel(ChannelType.OPEN, response.value, false)
+                                manager.channelCacheManager.upsertChannel(updated, true) as OpenChannel
+                            } catch (e: Exception) {
+                                throw SendbirdException(e)
+                            } finally {
+                                lock.unlock()
+                            }
+                        }
+                        is Response2.Failure -> throw response.e
+                    }
+                } catch (e: SendbirdException) {
+                    ThreadUtils.runOnThreadOption(handler) { it.onResult(null, e) }
+                    return@thread
+                }
+                ThreadUtils.runOnThreadOption(handler) { it.onResult(channel, null) }
+            }
+        }
+
         /** Urls of the open channels the current user has entered. */
         private val enteredChannelUrls: MutableSet<String> = ConcurrentHashMap.newKeySet()
 

@@ -47,7 +47,7 @@ import coil.request.ImageRequest
 import app.ui.rating.MaltText
 import kotlin.math.sqrt
 import app.event2.clickableThrottling
-import resources.R
+import com.lorsatra.wplay.R
 import app.theme.ThemeAccessor
 
 private val DefaultCirclePartyCellData = PartyCircleCellUiState(
@@ -113,7 +113,7 @@ private fun ThumbnailSection(
             .clickableThrottling(
                 interactionSource = interactionSource,
                 indication = ripple(),
-                enabled = partyState.isThumbnailClickable(),
+                enabled = partyState.isThumbnailClickable,
                 onClick = partyCellClickListener::onThumbnailClicked,
             ),
         contentAlignment = Alignment.TopStart,

@@ -74,7 +74,7 @@ fun ListItemPartyCell(
     modifier = modifier
         .height(92.dp)
         .clip(RoundedCornerShape(4.dp))
-        .background(ThemeAccessor.getColor().background30),
+        .background(ThemeAccessor.color.background30),
   ) {
     Row(
       verticalAlignment = Alignment.Top,
@@ -165,7 +165,7 @@ internal fun Thumbnail(
   // A reserved party is dimmed twice: by this tint and by the 0.5 alpha on the image. A passcode
   // party gets only the tint.
   val imageFilter = if (uiState.partyState is PartyState.Reserved || uiState.isNeedPasscode) {
-    ColorFilter.tint(ThemeAccessor.getColor().blackOpacity50, blendMode = BlendMode.SrcOver)
+    ColorFilter.tint(ThemeAccessor.color.blackOpacity50, blendMode = BlendMode.SrcOver)
   } else {
     null
   }
@@ -210,8 +210,8 @@ internal fun Thumbnail(
       LinearProgressIndicator(
         progress = uiState.partyState.progress,
         modifier = Modifier.fillMaxWidth().height(3.dp).align(Alignment.BottomStart),
-        color = ThemeAccessor.getColor().primary10,
-        backgroundColor = ThemeAccessor.getColor().gray30,
+        color = ThemeAccessor.color.primary10,
+        backgroundColor = ThemeAccessor.color.gray30,
       )
     }
   }
@@ -277,8 +277,8 @@ private fun ContentTitle(
   MaltText(
     modifier = modifier,
     text = title,
-    textStyle = ThemeAccessor.getTypography().caption11,
-    color = ThemeAccessor.getColor().secondaryText,
+    textStyle = ThemeAccessor.typography.caption11,
+    color = ThemeAccessor.color.secondaryText,
     maxLines = 1,
     overflow = TextOverflow.Ellipsis,
   )
@@ -294,8 +294,8 @@ private fun PartyTitle(
         .fillMaxWidth()
         .padding(end = 4.dp),
     text = title,
-    textStyle = ThemeAccessor.getTypography().body3,
-    color = ThemeAccessor.getColor().white,
+    textStyle = ThemeAccessor.typography.body3,
+    color = ThemeAccessor.color.white,
     fontWeight = FontWeight.Medium,
     maxLines = 2,
     overflow = TextOverflow.Ellipsis,
@@ -327,9 +327,9 @@ internal fun HostRow(
 
     // The divider and participant count appear only for the host's own party.
     if (host) {
-      Box(modifier = modifier.size(1.dp, 12.dp).background(ThemeAccessor.getColor().disabledText))
+      Box(modifier = modifier.size(1.dp, 12.dp).background(ThemeAccessor.color.disabledText))
       ParticipantsView(
-        style = ThemeAccessor.getTypography().caption11,
+        style = ThemeAccessor.typography.caption11,
         count = uiState.userCount,
         isLock = needPasscode,
       )

@@ -50,7 +50,7 @@ class ChannelActionSource(
             3 -> {
                 val channel = channelManager.channel
                 // A null channel counts as not frozen, so this mode then succeeds with Unit.
-                if (channel?.isFrozen == true) {
+                if (channel?.isFrozen() == true) {
                     // The unfreeze work runs on a new Default-dispatcher scope; the emitter is
                     // completed from there, not here.
                     CoroutineScope(Dispatchers.Default).launch {
