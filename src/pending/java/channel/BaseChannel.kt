@@ -4,6 +4,7 @@ import api.MessageApi
 import app.callback.CacheClearCallbacks
 import app.channel2.ChannelManager
 import app.json.MetaDataStore
+import app.lifecycle.PollSerializer as Deserializer
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
@@ -170,7 +171,7 @@ abstract class BaseChannel internal constructor(
          */
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseChannel? {
-            return ChannelDeserializer.deserialize(data)
+            return deserializer.deserialize(data)
         }
 
         fun createPreviousMessageListQuery(channelType: ChannelType, channelUrl: String, params: PreviousMessageListParams): PreviousMessageListQuery {
@@ -1461,7 +1462,7 @@ abstract class BaseChannel internal constructor(
     abstract fun getLastPinnedMessageId(): Long
 
     fun serialize(): ByteArray {
-        return Companion.serialize(this)
+        return deserializer.serialize(this)
     }
 
     internal open fun summarizedToString(): String {

@@ -123,7 +123,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     private fun getOpenChannel(channelId: ChannelId): Single<OpenChannel> {
-        return Single.create(ChannelRef(this, channelId))
+        return Single.create(ChannelRef(this, channelId.value))
     }
 
     private fun removeChannelEventHandler() {
