@@ -4,6 +4,7 @@ import api.MessageApi
 import app.callback.CacheClearCallbacks
 import app.channel2.ChannelManager
 import app.json.MetaDataStore
+import app.lifecycle.PollSerializer as Deserializer
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
@@ -65,6 +66,9 @@ import sendbird.request.body.MuteStatusRequest
 import sendbird.request.body.ReportChannelRequest
 import sendbird.request.body.ReportMessageRequest
 import sendbird.request.body.ReportUserRequest
+import sendbird.request.body.BanUserRequest
+import sendbird.request.body.MuteUserRequest
+import sendbird.request.body.UnmuteUserRequest
 import api.operator.RemoveOperatorsRequest
 import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
@@ -80,7 +84,12 @@ import app.json.Either
 import app.json.HashUtils
 import app.json.addIfNonNull
 import app.json.toJsonObject
-import app.json.toStringMap
+import app.json.toJsonObjectMap as toStringMap
+import app.json.asStringOrNull
+import app.json.asLongOrNull
+import app.json.asBooleanOrNull
+import app.json.asObjectOrNull
+import app.json.getString as stringOrNull
 import app.manager.MessageAdapter
 import app.message.AdminMessage
 import app.message.params.MessageListParams
@@ -124,8 +133,8 @@ import com.sendbird.android.params.UserMessageUpdateParams
  */
 abstract class BaseChannel internal constructor(
     val context: AppContext,
-    val messageManager: MessageApi,
-    val channelManager: ChannelManager,
+    internal val messageManager: MessageApi,
+    internal val channelManager: ChannelManager,
     obj: JsonObject
 ) {
     companion object {
@@ -162,7 +171,7 @@ abstract class BaseChannel internal constructor(
          */
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseChannel? {
-            return ChannelDeserializer.deserialize(data)
+            return deserializer.deserialize(data)
         }
 
         fun createPreviousMessageListQuery(channelType: ChannelType, channelUrl: String, params: PreviousMessageListParams): PreviousMessageListQuery {
@@ -220,7 +229,7 @@ abstract class BaseChannel internal constructor(
     /**
      * The setter is internal, so code outside the module can read the url but not reassign it.
      */
-    open var url: String = url
+    open var url: String = ""
         internal set
 
     @Throws(SendbirdNotSupportedException::class)
@@ -235,6 +244,9 @@ abstract class BaseChannel internal constructor(
     open fun setName(name: String) {
         this.name = name
     }
+
+    /** This channel's JSON form in a new object. */
+    internal fun toJson(): JsonObject = toJson(JsonObject())
 
     internal open fun toJson(obj: JsonObject): JsonObject {
         obj.addProperty("channel_url", getUrl())
@@ -1237,7 +1249,7 @@ abstract class BaseChannel internal constructor(
             GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap,false, GarteRiaOperation.DECREASE),
             { response: Response2<JsonObject> ->
                 val ex = response.failure
-                handler.onResult(null, ex)
+                handler?.onResult(null, ex)
             }
         )
     }
@@ -1333,6 +1345,35 @@ abstract class BaseChannel internal constructor(
         }
     }
 
+    /** Bans [userId] from this channel for [seconds]; the handler gets the error, or null. */
+    fun banUser(userId: String, seconds: Int, handler: CompletionHandler3?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+                BanUserRequest(isOpenChannel, getUrl(), userId, null, seconds)
+        ) { response -> val e = response.failure
+            handler?.onResult(e)
+        }
+    }
+
+    /** Mutes [userId] in this channel until it is unmuted. */
+    fun muteUser(userId: String, handler: CompletionHandler3?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+                MuteUserRequest(isOpenChannel, getUrl(), userId, null, null)
+        ) { response -> val e = response.failure
+            handler?.onResult(e)
+        }
+    }
+
+    fun unmuteUser(userId: String, handler: CompletionHandler3?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+                UnmuteUserRequest(isOpenChannel, getUrl(), userId)
+        ) { response -> val e = response.failure
+            handler?.onResult(e)
+        }
+    }
+
     /**
      * Reports a message at channel level.
      *
@@ -1421,7 +1462,7 @@ abstract class BaseChannel internal constructor(
     abstract fun getLastPinnedMessageId(): Long
 
     fun serialize(): ByteArray {
-        return Companion.serialize(this)
+        return deserializer.serialize(this)
     }
 
     internal open fun summarizedToString(): String {

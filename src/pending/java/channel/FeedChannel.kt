@@ -21,7 +21,7 @@ import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.google.gson.JsonObject
-import core.SendbirdChat
+import app.callback.CacheClearCallbacks as SendbirdChat
 import java.io.IOException
 import kotlin.concurrent.thread
 import logging2.Logger2
@@ -155,7 +155,7 @@ class FeedChannel internal constructor(
                 }
                 val cachedChannel = manager.channelCacheManager.getChannelFromCache(channelUrl)
                 // Always false here because isCache is false; the API branch always runs.
-                if (isCache && cachedChannel is BaseChannel && !cachedChannel.isDirty) {
+                if (isCache && cachedChannel is BaseChannel && !cachedChannel.isDirty()) {
                     Logger2.dev("fetching channel from cache: " + cachedChannel.url)
                 } else {
                     val request: ChannelRequest = when (channelType) {
@@ -203,6 +203,8 @@ class FeedChannel internal constructor(
             ThreadUtils.runOnThreadOption(handler) { it.onResult(null) }
         }
     }
+
+    override fun getLastPinnedMessageId(): Long = groupChannel.getLastPinnedMessageId()
 
     override fun summarizedToString(): String {
         return "FeedChannel(groupChannel=" + groupChannel.summarizedToString() + " " + super.summarizedToString()
@@ -258,7 +260,7 @@ class FeedChannel internal constructor(
                     val cachedChannel = manager.channelCacheManager.getChannelFromCache(channelUrl)
                     // The check on FeedChannel skips cached channels of another type and fetches
                     // them instead.
-                    if (isCache && cachedChannel is FeedChannel && !cachedChannel.isDirty) {
+                    if (isCache && cachedChannel is FeedChannel && !cachedChannel.isDirty()) {
                         Logger2.dev("fetching channel from cache: " + cachedChannel.url)
                         cachedChannel
                     } else {

@@ -10,10 +10,12 @@ import app.json.ResultTask
 import app.json.TaskExecutors
 import app.json.ThreadUtils
 import app.json.TimedWaiter
+import app.json.asStringOrNull
+import session2.LibraryListViewHolder as TaggedDelegate
 import app.main.AppContext
 import com.sendbird.android.exception.SendbirdConnectionRequiredException
 import com.sendbird.android.exception.SendbirdException
-import com.sendbird.android.internal.utils.TimeoutException
+import java.util.concurrent.TimeoutException
 import com.google.gson.JsonObject
 import logging2.Logger2
 import request.RefreshSessionRequest
@@ -76,7 +78,7 @@ class SessionRefresher (
                     if (!jo.has("key")) {
                         throw SendbirdException("Failed to receive new key.", 800502)
                     }
-                    jo.get("key").asStringOrNull()
+                    jo.get("key").asStringOrNull
                     ?: throw SendbirdException("Failed to receive new key.", 800502)
                 }
                 is Response2.Failure -> {
@@ -241,7 +243,7 @@ class SessionRefresher (
         return ar.get()
     }
 
-    inner class UpdateSessionTask(private val errorCode: Int, private val requestTs: Long) : ResultTask<RefreshResult>() {
+    internal inner class UpdateSessionTask(private val errorCode: Int, private val requestTs: Long) : ResultTask<RefreshResult>() {
         override fun onResultForUiThread(result: RefreshResult?, e: SendbirdException?) {
             // Results are only reported while a SessionHandler is set. If it was removed
             // meanwhile, nothing is called.
