@@ -3883,7 +3883,7 @@ public final class DaggerAppComponent {
                 // Two separate ListRepositoryImpl objects are created, one for loading the page
                 // and one for wish clicks, so they share no state of their own.
                 instance = app.list.ListDetailContractFactory.provideListDetailContract(new app.list.LoadListDetailPageUseCase(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())),
-                    new app.list.ClickWishListUseCase(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new listdetail.ShowMenuUseCaseImpl(component.contentRemoteDataSourceProvider.get()),
+                    new app.list.ClickWishListUseCase(new app.repository.ListRepositoryImpl(component.listRemoteDataSourceProvider.get())), new app.list.OnClickShowMenuUseCase((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get()),
                     new app.detail.usecase.OnClickRatingUseCase(component.userActionRepositoryProvider.get()), new app.detail.usecase.OnClickMehedUseCase(component.userActionRepositoryProvider.get()), new app.detail.usecase.OnClickWishUseCase(component.userActionRepositoryProvider.get()));
                 break;
               case 276:

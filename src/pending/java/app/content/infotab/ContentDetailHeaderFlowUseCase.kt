@@ -8,6 +8,7 @@ import app.player.state2.LazyContentDownloadState
 import app.contentdetail2.ContentDetailHeaderButton
 import app.contentdetail2.ContentDetailNotification
 import app.rating5.OpenStatus
+import app.download4.DownloadStorage
 import com.lorsatra.domain.content.entity.ContentSource
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.UserActions
@@ -64,25 +65,25 @@ class ContentDetailHeaderFlowUseCase @Inject constructor(
                 // falls back to the purchase source, then the first sales source, and finally to
                 // an empty list.
                 val source = playability?.sources?.firstOrNull { it.type == MappingSource(mappingSource) }
-                val purchase = playability?.purchase
-                val sales = playability?.sales
+                val purchase = contentDetail.purchases.firstOrNull()
+                val sales = contentDetail.sales.firstOrNull()
 
                 val notifications = async {
-                    getContentDetailNotificationsUseCase(contentDetail.contentCode, MappingSource(mappingSource))
+                    getContentDetailNotificationsUseCase(contentDetail.contentCode, MappingSource(mappingSource).value)
                         .filterNot { notification ->
                             notification.type == ContentDetailNotification.NotificationType.ALERT && !contentDetail.playability?.sources.isNullOrEmpty()
                         }
                         .map { notification ->
-                            ContentDetailHeader.Notification2(
+                            ContentDetailHeader.Notification(
                                 type = notification.type,
-                                iconUrl = notification.iconUrl,
+                                iconUri = notification.iconUrl,
                                 items = notification.items,
                             )
                         }
                 }
                 // The buttons are fetched once and shared by the main and preview mappings.
                 val headerButtons = async {
-                    getContentDetailHeaderButtonsUseCase(contentDetail.contentCode, MappingSource(mappingSource))
+                    getContentDetailHeaderButtonsUseCase(contentDetail.contentCode, MappingSource(mappingSource).value)
                 }
                 val mainButtons = async {
                     mapMainButtons(headerButtons.await())
@@ -101,11 +102,14 @@ class ContentDetailHeaderFlowUseCase @Inject constructor(
                 }
 
                 ContentDetailHeader(
+                    thumbnail = getThumbnail(contentDetail),
+                    title = ContentDetailHeader.Title(contentDetail.titleAndSubtitle?.title.orEmpty()),
+                    description = contentDetail.description,
                     subButtons = subButtons.await(),
-                    mainButtons = mainButtons.await(),
+                    buttons = mainButtons.await(),
                     previewButton = previewButton.await(),
                     notifications = notifications.await(),
-                    playSpecs = playSpecs.await(),
+                    playSpecList = playSpecs.await(),
                 )
             }
         }
@@ -127,15 +131,15 @@ class ContentDetailHeaderFlowUseCase @Inject constructor(
             if (buttonType is ContentDetailHeaderMainButton.ButtonType.Gift) {
                 val last = result.lastOrNull()
                 val isOnlyPurchase2 =
-                    last?.any { it.type is ContentDetailHeaderMainButton.ButtonType.Purchase2 }
+                    last?.any { it.type is ContentDetailHeaderMainButton.ButtonType.Purchase }
                 if (isOnlyPurchase2 == true) {
                     // The gift button joins the purchase button's group and takes over its color scheme
                     result = result.dropLast(1) + listOf(
                         result.last() + ContentDetailHeaderMainButton(
                             type = buttonType.copy(text = ""),
                             colorScheme = result.last()
-                                .first { it.type is ContentDetailHeaderMainButton.ButtonType.Purchase2 }.colorScheme,
-                            enabled = button.enabled,
+                                .first { it.type is ContentDetailHeaderMainButton.ButtonType.Purchase }.colorScheme,
+                            isEnabled = button.enabled,
                         )
                     )
                     continue
@@ -149,12 +153,33 @@ class ContentDetailHeaderFlowUseCase @Inject constructor(
                             ContentDetailHeaderMainButton.ButtonColorScheme.PRIMARY
                         else
                             ContentDetailHeaderMainButton.ButtonColorScheme.SECONDARY,
-                        enabled = button.enabled,
+                        isEnabled = button.enabled,
                     )
                 )
             )
         }
         return result
+    }
+
+    /**
+     * Webtoons show their portrait thumbnail, every other content its backdrop (or, lacking one,
+     * its horizontal thumbnail). Content that is not in service and has no playable source is
+     * marked so the header can dim it.
+     */
+    private fun getThumbnail(contentDetail: ContentDetail): ContentDetailHeader.Thumbnail2 {
+        val artworks = contentDetail.artworks
+        val isNotService = !contentDetail.isServiceOrHasPlayableSource
+        return if (contentDetail is ContentDetail.Webtoon) {
+            ContentDetailHeader.Thumbnail2.Portrait(
+                imageUri = artworks.thumbnail?.largest.orEmpty(),
+                isNotService = isNotService,
+            )
+        } else {
+            ContentDetailHeader.Thumbnail2.BackDrop(
+                imageUri = (artworks.backdropThumbnail ?: artworks.horizontalThumbnail)?.largest.orEmpty(),
+                isNotService = isNotService,
+            )
+        }
     }
 
     private fun getPreviewButton(
@@ -177,25 +202,27 @@ class ContentDetailHeaderFlowUseCase @Inject constructor(
         // still added when it is null.
         val source = selectedSource ?: sales?.sources?.firstOrNull()
         val isSeason = contentDetail is ContentDetail.SeasonedDetail
-        val isWebtoon = contentDetail is ContentDetail.WebtoonDetail2
+        val isWebtoon = contentDetail is ContentDetail.Webtoon
         // Download is hidden for seasons and party for webtoons. Both are hidden for a trailer
         // source or upcoming content.
         val isDownloadButtonVisible = !isSeason && source != null &&
-            source.type != MappingSource.Trailer && contentDetail.todStatus != OpenStatus.Upcoming2
+            source.type != MappingSource.Trailer && contentDetail.todStatus != OpenStatus.Upcoming
         val isPartyButtonVisible = !isWebtoon && source != null &&
-            source.type != MappingSource.Trailer && contentDetail.todStatus != OpenStatus.Upcoming2
+            source.type != MappingSource.Trailer && contentDetail.todStatus != OpenStatus.Upcoming
 
         return buildList {
             if (isDownloadButtonVisible) {
                 add(
-                    ActionButton.DownloadButton(
-                        downloadState = LazyContentDownloadState(
-                            flow = mappingSourceState
+                    ActionButton.Download(
+                        lazyContentDownloadState = LazyContentDownloadState(
+                            downloadProgressStateFlow = mappingSourceState
                                 .transformLatest { mappingSource ->
                                     emitAll(
                                         getDownloadProgressStateFlowUseCase(
-                                            contentDetail.contentCode,
-                                            MappingSource(mappingSource),
+                                            DownloadStorage.getDownloadId(
+                                                contentDetail.contentCode,
+                                                MappingSource(mappingSource).value,
+                                            )
                                         )
                                     )
                                 }
@@ -205,22 +232,23 @@ class ContentDetailHeaderFlowUseCase @Inject constructor(
                 )
             }
             add(
-                ActionButton.WishButton(
-                    wishFlow = userActionsState.map { value -> value?.wish ?: false }
+                ActionButton.Wish(
+                    isWishedFlow = userActionsState.map { value -> value?.wish ?: false }
                 )
             )
             add(
-                ActionButton.RatingButton(
-                    ratingFlow = userActionsState.map { value ->
-                        if (value?.hasRating() == true) value.rating else null
+                ActionButton.Rating(
+                    ratingScoreFlow = userActionsState.map { value ->
+                        // Rating draws 0 as not rated.
+                        (if (value?.hasRating() == true) value.rating else null) ?: 0f
                     },
                     enabled = !contentDetail.isEroticContent
                 )
             )
             if (isPartyButtonVisible) {
                 add(
-                    ActionButton.PartyButton(
-                        partyable = source?.partyable ?: false
+                    ActionButton.Party(
+                        enabled = source?.partyable ?: false
                     )
                 )
             }

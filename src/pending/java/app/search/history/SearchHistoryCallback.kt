@@ -1,13 +1,17 @@
 package app.search.history
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.lorsatra.wplay.ui.search.history.SearchHistoryFragment
 import app.cell.CellData as SearchContentDto
 
 class SearchHistoryCallback(
     private val fragment: SearchHistoryFragment,
     private val type: Int
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+
+    // LiveData.observe takes this as its Observer: each value goes through invoke.
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(p1: Any?) {
         when (type) {

@@ -2,6 +2,7 @@ package app.search.injection
 
 import android.view.View
 import androidx.core.view.updatePadding
+import androidx.lifecycle.Observer
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.ui.search.result.SearchResultFragment
 import com.lorsatra.wplay.ui.search.result.SearchResultViewModel
@@ -9,7 +10,10 @@ import com.lorsatra.wplay.ui.search.result.SearchResultViewModel
 class SearchResultUiUpdater(
     private val fragment: SearchResultFragment,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>, Observer<Any?> {
+
+    // LiveData.observe takes this as its Observer: each value goes through invoke.
+    override fun onChanged(value: Any?) = invoke(value)
 
     /**
      * Each kind expects a fixed value type, so a wrong type throws ClassCastException.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ids.ColorRes
-import app.ids.StyleAttributes
+import com.lorsatra.wplay.R.style as StyleAttributes
 import com.lorsatra.malt_android.typography.MaltTextView
 
 class MetaTextAdapter(

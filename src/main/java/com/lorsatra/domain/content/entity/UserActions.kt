@@ -8,6 +8,11 @@ data class UserActions(
     val wish: Boolean,
     val mehed: Boolean
 ) : Parcelable {
+    /**
+     * A missing rating and a rating of 0 both count as not rated.
+     */
+    fun hasRating(): Boolean = (rating ?: 0f) > 0f
+
     companion object {
         /**
          * No rating and neither flag set; equal by value to any freshly built UserActions(null,
