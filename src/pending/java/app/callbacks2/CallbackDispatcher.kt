@@ -5,7 +5,9 @@ import app.collection.CollectionEventSource
 import app.collection.GroupChannelCollection
 import app.json.Either
 import app.player.state.PollingController
+import app.tellenia.MessageDialog
 import channel.ChannelType
+import com.lorsatra.wplay.ui.search.history.SearchHistoryFragment
 import com.sendbird.android.exception.SendbirdException
 import io.reactivex.functions.Consumer
 import io.reactivex.rxjava3.core.CompletableEmitter
@@ -21,7 +23,13 @@ import sync.ChannelChangeLogsResult
 class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     ChannelRepository.ResultHandler,
     Consumer<Any?>,
-    CompletableOnSubscribe {
+    CompletableOnSubscribe,
+    MessageDialog.OnButtonClickListener {
+
+    /** 23: the positive button of the search history's clear dialog clears the history. */
+    override fun onClick(dialog: MessageDialog, type: MessageDialog.ButtonType) {
+        (target as SearchHistoryFragment).viewModel.clearHistory()
+    }
 
     /**
      * 28: the channel change logs of a group channel collection; the token is kept for the next
