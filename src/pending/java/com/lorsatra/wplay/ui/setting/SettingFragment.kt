@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,6 +59,7 @@ import app.settings.SettingItemCompose
 import app.settings.SettingsMenuItem
 import app.settings.SettingsSpacer
 import app.network3.ZendeskHelper
+import com.lorsatra.wplay.helpers.UserSession
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
 import app.comment3.MaltTicketCellCompose
@@ -192,7 +194,7 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
             EventObserver<SettingsMenuItem> { item ->
                 when (item) {
                     SettingsMenuItem.MEMBERSHIP -> {
-                        salesNavigator.openMembership(requireActivity())
+                        salesNavigator.goToPurchaseTicketPage(requireActivity())
                     }
 
                     SettingsMenuItem.ACCOUNT -> {
@@ -203,7 +205,7 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                     SettingsMenuItem.CASH_BALANCE -> {
                         // The fragment itself is passed, so the result returns to onActivityResult
                         // here.
-                        billingLauncher.launchCash(this@SettingFragment)
+                        salesNavigator.goToChargingCashPage(requireActivity())
                     }
 
                     SettingsMenuItem.PLAYER -> {
@@ -228,15 +230,15 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                     }
 
                     SettingsMenuItem.ADMIN -> {
-                        viewModel.requestAdminAuthentication()
+                        viewModel.showInputPasscode(getString(R.string.setting_menu_handler_03e3), getString(R.string.setting_menu_handler_03e2))
                     }
 
                     SettingsMenuItem.COUPON -> {
-                        salesNavigator.openCoupon(requireActivity())
+                        salesNavigator.goToCouponPage(requireActivity())
                     }
 
                     SettingsMenuItem.FAQ -> {
-                        zendeskHelper.openWplayCenter(R.string.faq_title)
+                        zendeskHelper.showZendeskPage(requireActivity(), if (UserSession.hasSession()) ZendeskHelper.ZendeskTarget.HOME else ZendeskHelper.ZendeskTarget.NO_SESSION)
                     }
 
                     SettingsMenuItem.DELETE_CACHE -> {
@@ -295,10 +297,13 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                     enabled = membershipItem.clickable,
                     onClick = remember(actionListener, membershipItem) {
                         {
-                            actionListener(membershipItem)
+                            actionListener.onClickSettingItem(membershipItem.type)
                         }
                     }
-                )
+                ),
+            composer = currentComposer,
+            changedFlags = 0,
+            defaultMask = 0,
         )
     }
 

@@ -1,6 +1,7 @@
 package com.lorsatra.wplay.ui.setting
 
 import app.admin.usecase.IsAdminUseCase
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,6 +14,7 @@ import com.lorsatra.remote.model.WPGroupGuide
 import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.core.view.text.FormatString
 import com.lorsatra.wplay.helpers.GroupMembersHolder
+import com.lorsatra.wplay.helpers.ProfileConvertHelper
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.cash.usecase.GetCashBalanceUseCase
@@ -417,6 +419,28 @@ class SettingViewModel @Inject constructor(
 
     fun checkUserHasPasscode(userCode: String): Boolean =
         checkUserHasPasscodeUseCase(userCode)
+
+    /**
+     * A direct click on the profile at index: the index is remembered and logged like a result
+     * for the last clicked profile, and the switch is checked with no passcode (the passcode path
+     * passes the entered one).
+     */
+    fun selectProfile(context: Context, index: Int) {
+        setLastClickedUserIndex(index)
+        sendChangeProfile(index)
+        val member = getMember(index)
+        ProfileConvertHelper.checkConvertible(context, member?.code, member?.type, null, "Setting", null)
+    }
+
+    /**
+     * Empties the app's cache directory (its contents, not the directory itself) on the IO
+     * dispatcher.
+     */
+    fun deleteCache() {
+        viewModelScope.launch(Dispatchers.IO) {
+            WPlayApplication.context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        }
+    }
 
     /**
      * Returns null for an out-of-range index or before the member list has loaded, since it starts

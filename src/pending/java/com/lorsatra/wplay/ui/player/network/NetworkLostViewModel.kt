@@ -38,13 +38,13 @@ class NetworkLostViewModel(
 
     private fun onPlaybackState(state: PlaybackState?) {
         when(state) {
-            PlaybackState.Ready -> {
+            is PlaybackState.Playing -> {
                 onNetworkGain()
             }
-            PlaybackState.Buffering -> {
+            is PlaybackState.Buffering -> {
                 // If buffering lasts until the timer fires, the loss result is emitted; a later
                 // Ready stops it.
-                networkLostTimer.start {
+                networkLostTimer.start().subscribe {
                     networkLostResult.value = NetworkLostTimerResult.NetworkLostException
                 }
             }
@@ -56,7 +56,7 @@ class NetworkLostViewModel(
 
 
     private fun onNetworkGain() {
-        networkLostTimer.stopTimer()
+        networkLostTimer.stop()
         networkLostResult.value = NetworkLostTimerResult.NetworkConnectionGained
     }
 
@@ -64,7 +64,7 @@ class NetworkLostViewModel(
         // Only true clears state: the timer stops and the result resets to null, so no loss is
         // reported while offline. False and null change nothing.
         if (true == offline) {
-            networkLostTimer.stopTimer()
+            networkLostTimer.stop()
             networkLostResult.value = null
         }
     }
