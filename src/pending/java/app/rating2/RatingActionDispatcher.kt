@@ -14,7 +14,7 @@ import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadType
-import app.activity.SchemeFailureCoroutine
+import app.activity.handleSchemeFailure
 import app.activity2.HashProviderAware
 import app.cash.model2.CashProduct
 import app.cell.HomeLargeCell
@@ -43,7 +43,7 @@ import app.player.PlayerController
 import app.profile.select.ItemAccessor3
 import app.profile.select.ItemRenderer3
 import app.profile.select.ProfileChooseClickListener
-import app.rx.RxMapFunction
+import app.rx.DispatchFunction as RxMapFunction
 import app.scheme.NavigationRequest
 import app.search.history.MultiTypeDispatcher
 import app.tv.player.PlayerDisposer
@@ -292,9 +292,9 @@ class RatingActionDispatcher(
                 val schemeController = viewHolder as NavigationRequest
                 // Launched in the activity's lifecycle scope, so it is cancelled when the activity
                 // is destroyed.
-                activity.lifecycleScope.launch(
-                    block = SchemeFailureCoroutine(activity, action, schemeController, null)
-                )
+                activity.lifecycleScope.launch {
+                    activity.handleSchemeFailure(action, schemeController)
+                }
                 Unit
             }
             20 -> {
@@ -365,15 +365,17 @@ class RatingActionDispatcher(
                 )
                 Unit
             }
+            // Kind 23 holds an action and kind 24 an activity: the loading progress and the error
+            // dialog callbacks, in that order.
             23 -> {
-                errorDialogCallback(
+                loadingProgressDialogCallback(
                     item as HashProviderAware,
                     viewHolder as (Any?) -> Any?,
                     p as Event<*>
                 )
             }
             24 -> {
-                loadingProgressDialogCallback(
+                errorDialogCallback(
                     item as HashProviderAware,
                     viewHolder as ComponentActivity,
                     p as Event<*>

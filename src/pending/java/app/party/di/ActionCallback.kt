@@ -6,7 +6,7 @@ import app.party.PartyCellEntity
 import app.tv.injection.TvHomeFragment
 import app.tv.injection.TvLibraryFragment as TvLibraryFragmentTarget
 import app.profile.actions.ProfileMode
-import app.option.OptionGroup
+import app.detail.actions.CellItem
 import com.lorsatra.domain.cell.entity.cell.BannerCell
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.remote.tv.purchase.plan.PurchasableTicket
@@ -70,12 +70,12 @@ class ActionCallback(private val kind: Int) : Function2<Any, Any, Any> {
                 Unit
             }
             6 -> {
-                p1 as OptionGroup.ToggleItem
+                p1 as CellItem.Episode
                 p2 as Boolean
                 Unit
             }
             7 -> {
-                p1 as OptionGroup.ToggleItem
+                p1 as CellItem.Episode
                 p2 as Boolean
                 Unit
             }

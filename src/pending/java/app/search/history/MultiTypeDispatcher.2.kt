@@ -31,3 +31,11 @@ package app.search.history
         return redirectRequest
     }
 
+
+// Its JobRunner.Handler member, moved here with its imports. JobRunner.Handler and the Job it
+// handles stand nowhere in the tree, its stubs or the libraries (another build's job runner); the
+// body is empty, and nothing in the app uses MultiTypeDispatcher as a JobRunner.Handler.
+// import app.chat.storage.Job
+// import app.jobs.JobRunner
+
+    override fun handle(job: Job) {}

@@ -11,8 +11,6 @@ import androidx.media3.extractor.text.SubtitleParser
 import app.content.usecase.FetchContentCommentsAction
 import app.content.usecase.FetchEpisodeCodesAction
 import app.tellenia.MessageDialog
-import app.chat.storage.Job
-import app.jobs.JobRunner
 import logging2.Logger2 as Logger
 import app.network2.ErrorCallback
 import app.onboard.usecase.VerifyOtpRequest
@@ -51,7 +49,7 @@ import app.remote.api.ApiEndpoint
  * One class serves many callback interfaces, and kind selects which behaviour each override uses,
  * so a kind value only makes sense for the interface it was created for.
  */
-class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, JobRunner.Handler, ComponentRegistrarProcessor, BaseDataSource.Job<Any?, Any?> {
+class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDialog.OnButtonClickListener, ViewPager2.PageTransformer, ComponentRegistrarProcessor, BaseDataSource.Job<Any?, Any?> {
 
     companion object {
         fun computeItemSpacing(
@@ -211,8 +209,6 @@ class MultiTypeDispatcher(private val kind: Int) : u_2, ErrorCallback, MessageDi
             else -> VerifyOtpRequest.onErrorResponse(endPoint, method, httpStatusCode, errorResponse)
         }
     }
-
-    override fun handle(job: Job) {}
 
     override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
         return registrar.components
