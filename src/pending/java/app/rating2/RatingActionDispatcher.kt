@@ -118,7 +118,7 @@ class RatingActionDispatcher(
                 } else {
                     pagingSource.remoteDataSource
                         .getBrowse(pagingSource.domainType, pagingSource.filter, key.nextPage ?: 0)
-                        .map(RxMapFunction(BrowseLoadMapper(pagingSource, 2), 15))
+                        .map(RxMapFunction(BrowseLoadMapper<O0_2.MediatorResult>(pagingSource, 2), 15))
                 }
             }
             2 -> {

@@ -5,7 +5,7 @@ import app.callbacks.ClickActionAdapter
 import app.data.network.BrowseLoadMapper
 import app.devices.PageValidationHandler
 import app.rating2.RatingActionDispatcher
-import app.reactive.BaseChannel
+import io.reactivex.functions.Function as BaseChannel
 import app.garravel.FetchEventsFunction
 import app.garravel.InsertEventsFunction
 import com.zenvitec.booster.internal.feature.banner.infrastructure.repository.BannerRepositoryImpl
@@ -70,10 +70,10 @@ internal class DispatchFunction(private val delegate: Any, private val selector:
         11 -> (delegate as ClickActionAdapter).invoke(v)
         // Selectors 12, 13 and 15 share this delegate type and call, as do 22 to 24, so for them
         // the selector value changes nothing here.
-        12 -> (delegate as BrowseLoadMapper).invoke(v)
-        13 -> (delegate as BrowseLoadMapper).invoke(v)
+        12 -> (delegate as BrowseLoadMapper<*>).invoke(v)
+        13 -> (delegate as BrowseLoadMapper<*>).invoke(v)
         14 -> (delegate as RatingActionDispatcher).invoke(v)
-        15 -> (delegate as BrowseLoadMapper).invoke(v)
+        15 -> (delegate as BrowseLoadMapper<*>).invoke(v)
         16 -> (delegate as UserContextRepositoryImpl.b).invoke(v)
         // Any error falls back to a context built from the repository's stored value.
         17 -> { val impl = delegate as UserContextRepositoryImpl; UserContext(impl.b) }

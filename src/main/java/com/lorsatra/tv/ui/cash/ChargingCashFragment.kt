@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -25,10 +26,12 @@ import tv.cash.HiltChargingCashFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.EventObserver
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.network3.Logger2
 import app.theme.MaltTheme
+import kotlin.coroutines.Continuation
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -114,5 +117,24 @@ class ChargingCashFragment : HiltChargingCashFragment() {
             Logger2.e(it)
         }
         return result.map { }
+    }
+
+    /**
+     * The charge screen's product click as a coroutine body: loading shows while the purchase
+     * runs, and only a successful result turns [isShowSuccessPage] on, as onCreateView's click does
+     * (RatingActionDispatcher kind 22 launches it; [continuation] is unused).
+     */
+    internal class ProductSelectedCoroutine(
+        private val fragment: ChargingCashFragment,
+        private val product: CashProduct,
+        private val isShowSuccessPage: MutableState<Boolean>,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            fragment.viewModel.showLoading()
+            val result = fragment.startPurchase(product)
+            fragment.viewModel.hideLoading()
+            isShowSuccessPage.value = result.isSuccess
+        }
     }
 }

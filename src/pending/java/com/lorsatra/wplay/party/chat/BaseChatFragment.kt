@@ -14,6 +14,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import com.lorsatra.wplay.R
 import com.lorsatra.domain.party.entity.PartyData
+import com.lorsatra.wplay.share.data.ShareAppItem
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 import com.lorsatra.wplay.helpers.RegionHelper as ShareAppsHelper
 import com.lorsatra.wplay.party.ConfirmDialog
@@ -359,24 +360,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
                 playStateViewModel.setIsPartyWaiting(waiting)
             }
             freeze.observe(viewLifecycleOwner) { frozen ->
-                // A muted member keeps the muted state regardless of freeze.
-                if (isOnMuted().value == true) return@observe
-
-                if (frozen) {
-                    // Only non-host members lose input on freeze; the host keeps chatting, so
-                    // nothing is closed or cleared for the host.
-                    if (!isHost) {
-                        if (imeHeightProvider.isKeyboardOpened) {
-                            closeKeyboard()
-                        }
-                        // The pending input is cleared so text typed before the freeze or mute
-                        // cannot be sent once input reopens.
-                        inputMessage.value = ""
-                        onChatDisabled(getString(R.string.party_chat_input_disabled))
-                    }
-                } else {
-                    setChatHint(getString(R.string.chat_input_hint))
-                }
+                applyFreezeState(this@BaseChatFragment, this, frozen)
             }
             isOnMuted().observe(viewLifecycleOwner) { muted ->
                 if (muted) {
@@ -549,21 +533,7 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.isEmpty()) {
-                        showSharePartyDefaultDialog(
-                            requireContext(),
-                            partyData.partyCode.value,
-                            partyData.mappingSource,
-                            null
-                        )
-                    } else {
-                        PartyShareBottomSheetDialog.newInstance(
-                            partyId = partyData.partyId,
-                            partyCode = partyData.partyCode,
-                            list = it,
-                            source = "/party"
-                        ).show(parentFragmentManager, "ShareBottomSheetDialog")
-                    }
+                    showShareDialog(this, partyData, it)
                 }, {
                     Logger.e(it)
                 })
@@ -731,6 +701,63 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
     abstract fun registerFreezeButton(button: ChatFreezeButton)
 
     companion object {
+        /**
+         * The chat input's answer to a change of the party's freeze state (the freeze observer of
+         * setupViewModel; RatingActionDispatcher kind 25 runs it too).
+         */
+        @JvmStatic
+        fun applyFreezeState(fragment: BaseChatFragment, viewModel: ChatViewModel, frozen: Boolean) {
+            with(fragment) {
+                viewModel.run {
+                    // A muted member keeps the muted state regardless of freeze.
+                    if (isOnMuted().value == true) return
+
+                    if (frozen) {
+                        // Only non-host members lose input on freeze; the host keeps chatting, so
+                        // nothing is closed or cleared for the host.
+                        if (!isHost) {
+                            if (imeHeightProvider.isKeyboardOpened) {
+                                closeKeyboard()
+                            }
+                            // The pending input is cleared so text typed before the freeze or mute
+                            // cannot be sent once input reopens.
+                            inputMessage.value = ""
+                            onChatDisabled(getString(R.string.party_chat_input_disabled))
+                        }
+                    } else {
+                        setChatHint(getString(R.string.chat_input_hint))
+                    }
+                }
+            }
+        }
+
+        /**
+         * Shows the invite share sheet with the loaded share apps, or the default share dialog when
+         * there are none (showPartyInviteDialog's result; RatingActionDispatcher kind 26 runs it too).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun showShareDialog(fragment: BaseChatFragment, partyData: PartyData, list: List<Any?>) {
+            val it = list as List<ShareAppItem>
+            with(fragment) {
+                if (it.isEmpty()) {
+                    showSharePartyDefaultDialog(
+                        requireContext(),
+                        partyData.partyCode.value,
+                        partyData.mappingSource,
+                        null
+                    )
+                } else {
+                    PartyShareBottomSheetDialog.newInstance(
+                        partyId = partyData.partyId,
+                        partyCode = partyData.partyCode,
+                        list = it,
+                        source = "/party"
+                    ).show(parentFragmentManager, "ShareBottomSheetDialog")
+                }
+            }
+        }
+
         const val EXIT_PARTY = "exit_party"
         const val FINISH_PLAYER = "finish_player"
         const val REQ_KEY = "ChatFragment"
