@@ -133,7 +133,7 @@ internal class LambdaDispatcher(
                     val stateHolder = _this.stateHolder
                     val playbackState = stateHolder.playbackState
                     // Buffering counts as loading here, the same as Loading.
-                    val isLoading = playbackState == PlaybackState.Loading
+                    val isLoading = playbackState == PlaybackState.Preparing
                                             ||
                                             playbackState is PlaybackState.Buffering
                     // Playback that has returned to idle is treated as finished.
