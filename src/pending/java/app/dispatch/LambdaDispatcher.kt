@@ -34,8 +34,9 @@ import app.remote.api.ApiEndpoint
 import app.navigation.appbar.UpButton as NavigationIcon
 import app.navigation.appbar.Tab
 import app.navigation.appbar.TitledTabsTopBar as TopBarState
-import castbutton.CastButton
-import caststate.CastButtonStateListener
+import cast.ui.CastListenerDisposable
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import app.cell.FilterChipCell
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
 import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
@@ -541,11 +542,12 @@ class LambdaDispatcher(
             else -> {
                 val castContext = first as CastContext
                 val showCastButton = second as MutableState<Boolean>
-                val castStateListener = CastButtonStateListener(showCastButton, 16)
+                // Shown whenever any state other than NO_DEVICES_AVAILABLE holds, as CastButton's.
+                val castStateListener = CastStateListener { showCastButton.value = it != CastState.NO_DEVICES_AVAILABLE }
                 castContext.addCastStateListener(castStateListener)
                 // The returned disposer unregisters the listener, which the cast context would
                 // otherwise keep.
-                CastButton.ListenerDisposer(castContext, castStateListener)
+                CastListenerDisposable(castContext, castStateListener)
             }
         }
     }
