@@ -74,8 +74,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.library.ui.LibraryTabAdapter
 import librarydata.LibraryPageData
-import lifecycleeffects.LifecycleEffects
-import lifecycleeffects.LifecycleEventEffects
+import app.player.ui.ObserverDisposableEffect
+import app.player.ui.ObserverRemover
+import app.player.ui.StartStopObserver
 import app.list.content.DetailHeaderViewHolder
 import app.list.content.PortraitViewHolder
 import listdetailactions.KeepClickListener
@@ -398,11 +399,11 @@ class LambdaDispatcher(
             15 -> {
                 val lifecycle = first as Lifecycle
                 val isLifecycleAtLeastStarted = second as MutableState<Boolean>
-                val observer = LifecycleEffects.StartedStateObserver(isLifecycleAtLeastStarted)
+                val observer = StartStopObserver(isLifecycleAtLeastStarted)
                 lifecycle.addObserver(observer)
                 // The returned disposer removes the observer again, so each registration must be
                 // paired with its disposal to avoid leaking it on the lifecycle.
-                LifecycleEffects.ObserverDisposer(lifecycle, observer, isLifecycleAtLeastStarted)
+                ObserverDisposableEffect(lifecycle, observer, isLifecycleAtLeastStarted)
             }
 
             16 -> {
@@ -410,7 +411,7 @@ class LambdaDispatcher(
                 val lifecycleEventObserver = second as LifecycleEventObserver
                 lifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
                 // The returned disposer detaches this observer when the effect leaves composition.
-                LifecycleEventEffects.ObserverDisposer(lifecycleOwner, lifecycleEventObserver)
+                ObserverRemover(lifecycleOwner, lifecycleEventObserver)
             }
 
             17 -> {
