@@ -34,8 +34,9 @@ import app.remote.api.ApiEndpoint
 import app.navigation.appbar.UpButton as NavigationIcon
 import app.navigation.appbar.Tab
 import app.navigation.appbar.TitledTabsTopBar as TopBarState
-import castbutton.CastButton
-import caststate.CastButtonStateListener
+import cast.ui.CastListenerDisposable
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import app.cell.FilterChipCell
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
 import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
@@ -73,8 +74,9 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.library.ui.LibraryTabAdapter
 import librarydata.LibraryPageData
-import lifecycleeffects.LifecycleEffects
-import lifecycleeffects.LifecycleEventEffects
+import app.player.ui.ObserverDisposableEffect
+import app.player.ui.ObserverRemover
+import app.player.ui.StartStopObserver
 import app.list.content.DetailHeaderViewHolder
 import app.list.content.PortraitViewHolder
 import listdetailactions.KeepClickListener
@@ -397,11 +399,11 @@ class LambdaDispatcher(
             15 -> {
                 val lifecycle = first as Lifecycle
                 val isLifecycleAtLeastStarted = second as MutableState<Boolean>
-                val observer = LifecycleEffects.StartedStateObserver(isLifecycleAtLeastStarted)
+                val observer = StartStopObserver(isLifecycleAtLeastStarted)
                 lifecycle.addObserver(observer)
                 // The returned disposer removes the observer again, so each registration must be
                 // paired with its disposal to avoid leaking it on the lifecycle.
-                LifecycleEffects.ObserverDisposer(lifecycle, observer, isLifecycleAtLeastStarted)
+                ObserverDisposableEffect(lifecycle, observer, isLifecycleAtLeastStarted)
             }
 
             16 -> {
@@ -409,7 +411,7 @@ class LambdaDispatcher(
                 val lifecycleEventObserver = second as LifecycleEventObserver
                 lifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
                 // The returned disposer detaches this observer when the effect leaves composition.
-                LifecycleEventEffects.ObserverDisposer(lifecycleOwner, lifecycleEventObserver)
+                ObserverRemover(lifecycleOwner, lifecycleEventObserver)
             }
 
             17 -> {
@@ -541,11 +543,12 @@ class LambdaDispatcher(
             else -> {
                 val castContext = first as CastContext
                 val showCastButton = second as MutableState<Boolean>
-                val castStateListener = CastButtonStateListener(showCastButton, 16)
+                // Shown whenever any state other than NO_DEVICES_AVAILABLE holds, as CastButton's.
+                val castStateListener = CastStateListener { showCastButton.value = it != CastState.NO_DEVICES_AVAILABLE }
                 castContext.addCastStateListener(castStateListener)
                 // The returned disposer unregisters the listener, which the cast context would
                 // otherwise keep.
-                CastButton.ListenerDisposer(castContext, castStateListener)
+                CastListenerDisposable(castContext, castStateListener)
             }
         }
     }
