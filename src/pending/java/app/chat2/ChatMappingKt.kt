@@ -2,7 +2,8 @@ package app.chat2
 
 import app.channel.member.Sender
 import app.channel.member.User2
-import app.chat.BaseChatMessage
+import app.chat.ChatMessage2 as BaseChatMessage
+import app.chat.ChatMessage3
 import app.chat.ChatMessage
 import app.chat.ChatMessage2
 import app.chat.ChatMessageType
@@ -30,10 +31,10 @@ fun User2.isChatable(): Boolean = metaData["chatable"]?.toBoolean() ?: true
 fun UserMessage.toMessage(): BaseChatMessage<*>? = when (val type = ChatMessageType.findType(customType)) {
     MESSAGE -> {
         ChatMessage(
-            data = message,
-            type = MESSAGE,
-            sentAt = createdAt,
-            channelId = messageId,
+            message = message,
+            customType = MESSAGE,
+            timeStamp = createdAt,
+            messageId = messageId,
             sendUser = sender?.toSendUser()
         )
     }
@@ -44,11 +45,11 @@ fun UserMessage.toMessage(): BaseChatMessage<*>? = when (val type = ChatMessageT
         // Mute and unmute events carry the affected user as JSON in data; missing userId or
         // nickname become empty strings.
         gson.fromJson(data, UserDataResponse::class.java).let {
-            ChatMessage2(
-                type = type,
-                sentAt = now,
+            ChatMessage3(
+                customType = type,
+                timeStamp = now,
                 data = UserData(userId = it.userId ?: "", nickname = it.nickname ?: ""),
-                channelId = messageId,
+                messageId = messageId,
 
                 sendUser = sendUser
             )

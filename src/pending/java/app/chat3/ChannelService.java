@@ -27,7 +27,7 @@ public interface ChannelService {
      * The Boolean inside Result reports the outcome; a failure is carried in Result rather than
      * thrown.
      */
-    Object freezeChannel_SI21wbA(String channelId, Continuation<? super Result<Boolean>> continuation);
+    Object freezeChannel(String channelId, Continuation<? super Result<Boolean>> continuation);
 
     /**
      * reset restarts paging from the first page; limit caps how many members one call returns.
@@ -40,9 +40,9 @@ public interface ChannelService {
 
     boolean isOperator(String userId);
 
-    Single<OpenChannel> joinChannel_2RPmq6w(String channelId, String userId, String nickname);
+    Single<OpenChannel> joinChannel(String channelId, String userId, String nickname);
 
-    Object leave__1ExkGM(String channelId, String userId, Continuation<? super Unit> continuation);
+    Object leave(String channelId, String userId, Continuation<? super Unit> continuation);
 
     Single<Boolean> muteUser(String userId);
 
@@ -55,7 +55,7 @@ public interface ChannelService {
      */
     void setChannelEventListener(ChannelEventListener listener);
 
-    Object unfreezeChannel_SI21wbA(String channelId, Continuation<? super Result<Boolean>> continuation);
+    Object unfreezeChannel(String channelId, Continuation<? super Result<Boolean>> continuation);
 
     Single<Boolean> unmuteUser(String userId);
 }

@@ -4,7 +4,7 @@ import app.callback2.OpenChannelHandler2
 import app.channel.member.RestrictedUser
 import app.channel.member.User2
 import app.chat.ChatMessageType
-import app.chat.MuteMessage
+import app.chat.ChatMessage3 as MuteMessage
 import app.chat2.isChatable
 import app.chat2.toMessage
 import app.message.AdminMessage
@@ -27,14 +27,14 @@ class ChatChannelHandler(private val chatManager: ChatRemoteDataSourceImpl) : Op
      * url differs from the held channel's url, including when no channel is held.
      */
     private fun isNotCurrentChannel(channel: BaseChannel?): Boolean {
-        return channel != null && channel.url != chatManager.getChannel()?.url
+        return channel != null && channel.url != chatManager.channel?.url
     }
 
     override fun onChannelDeleted(channelUrl: String, channelType: ChannelType) {
         super.onChannelDeleted(channelUrl, channelType)
         // Compared by url because the channel object is gone; with no held channel the null url
         // never matches and the event is ignored.
-        if (channelUrl != chatManager.getChannel()?.url) return
+        if (channelUrl != chatManager.channel?.url) return
         // The cache is reset before notifying, so the listener sees no stale channel when it
         // reacts.
         chatManager.resetChannelCache()
@@ -44,12 +44,12 @@ class ChatChannelHandler(private val chatManager: ChatRemoteDataSourceImpl) : Op
     override fun onChannelFrozen(channel: BaseChannel) {
         super.onChannelFrozen(channel)
         if (isNotCurrentChannel(channel)) return
-        chatManager.channelEventListener?.freezeChanged(channel.isFrozen)
+        chatManager.channelEventListener?.freezeChanged(channel.isFrozen())
     }
 
     override fun onChannelUnfrozen(channel: BaseChannel) {
         if (isNotCurrentChannel(channel)) return
-        chatManager.channelEventListener?.freezeChanged(channel.isFrozen)
+        chatManager.channelEventListener?.freezeChanged(channel.isFrozen())
     }
 
     override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
@@ -60,7 +60,7 @@ class ChatChannelHandler(private val chatManager: ChatRemoteDataSourceImpl) : Op
         if (isOpen) {
             chatManager.channelEventListener?.myRole(chatManager.isSelfOperator())
         }
-        if (message is FileMessage) {
+        if (message is UserMessage) {
             Logger2.d("${message.customType}\n${message.message}\n${message.data}")
             val chatMessage = message.toMessage()
             // Messages that toMessage cannot map are dropped without reaching the listener.
@@ -77,7 +77,7 @@ class ChatChannelHandler(private val chatManager: ChatRemoteDataSourceImpl) : Op
                 }
                 chatManager.channelEventListener?.receiveMessage(chatMessage)
             }
-        } else if (message is UserMessage) {
+        } else if (message is FileMessage) {
             // Nothing to do for this message type
         } else if (message is AdminMessage) {
             Logger2.d("${message.customType}\n${message.message}\n${message.data}")

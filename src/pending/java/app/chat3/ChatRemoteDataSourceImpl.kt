@@ -33,7 +33,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     override fun banUser(banUserId: String): Single<Boolean> {
-        return Single.create(ChannelRef(this, banUserId, 2))
+        return Single.create(ChannelRef(this, banUserId, 2)).map { it as Boolean }
     }
 
     override suspend fun freezeChannel(partyCode: String): Result<Boolean> = runCatching {
@@ -62,6 +62,9 @@ class ChatRemoteDataSourceImpl(
         // With no current channel nobody counts as operator.
         return channel?.isOperator(userId) ?: false
     }
+
+    /** The party API this source freezes and unfreezes channels through. */
+    fun party(): PartyService = partyService
 
     fun isSelfOperator(): Boolean {
         // An unavailable user id becomes an empty string and is checked as that id.
@@ -94,7 +97,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     override fun muteUser(userId: String): Single<Boolean> {
-        return Single.create(ChannelRef(this, userId, 4))
+        return Single.create(ChannelRef(this, userId, 4)).map { it as Boolean }
     }
 
     override fun refreshChannelData() {
@@ -115,22 +118,22 @@ class ChatRemoteDataSourceImpl(
     }
 
     override fun unmuteUser(userId: String): Single<Boolean> {
-        return Single.create(ChannelRef(this, userId, 0))
+        return Single.create(ChannelRef(this, userId, 0)).map { it as Boolean }
     }
 
     private fun channelJoin(channel: OpenChannel): Single<OpenChannel> {
-        return Single.create(TaggedDelegate(5, channel, this))
+        return Single.create(TaggedDelegate(5, channel, this)).map { it as OpenChannel }
     }
 
     private fun getOpenChannel(channelId: ChannelId): Single<OpenChannel> {
-        return Single.create(ChannelRef(this, channelId.value))
+        return Single.create(ChannelRef(this, channelId.value)).map { it as OpenChannel }
     }
 
     private fun removeChannelEventHandler() {
         CacheClearCallbacks.removeChannelHandler(CHANNEL_MESSAGE_HANDLER_ID)
     }
 
-    private fun resetChannelCache() {
+    internal fun resetChannelCache() {
         channel = null
         channelCache = null
         channelEventListener = null
