@@ -14,6 +14,7 @@ import app.message.BaseMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.concurrent.Callable
+import model.CountPreference
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
 
@@ -69,6 +70,10 @@ class GroupChannel internal constructor(
     internal var myPushTriggerOption: PushTriggerOption = PushTriggerOption.ALL
         internal set
 
+    /** Which unread counts the current user keeps; "count_preference" in the channel JSON. */
+    var countPreference: CountPreference = CountPreference.ALL
+        internal set
+
     var invitedAt: Long = 0L
         internal set
 
@@ -114,6 +119,7 @@ class GroupChannel internal constructor(
         hiddenState = obj.valueOrNull<String>("hidden_state")
             ?.let { value -> HiddenState.values().firstOrNull { it.value == value } } ?: HiddenState.UNHIDDEN
         myPushTriggerOption = PushTriggerOption.from(obj.valueOrNull<String>("push_trigger_option"))
+        countPreference = CountPreference.from(obj.valueOrNull<String>("count_preference"))
         invitedAt = obj.valueOrNull<Long>("invited_at") ?: 0L
         joinedAt = (obj.valueOrNull<Long>("joined_ts") ?: 0L) * 1000
         myLastRead = obj.valueOrNull<Long>("user_last_read") ?: 0L
@@ -183,6 +189,14 @@ class GroupChannel internal constructor(
         unreadMentionCount = count
     }
 
+    /** Whether the count preference keeps the unread message count (ALL or UNREAD_MESSAGE_COUNT_ONLY). */
+    fun isMyUnreadMessageCountEnabled(): Boolean =
+        countPreference == CountPreference.ALL || countPreference == CountPreference.UNREAD_MESSAGE_COUNT_ONLY
+
+    /** Whether the count preference keeps the unread mention count (ALL or UNREAD_MENTION_COUNT_ONLY). */
+    fun isMyUnreadMentionCountEnabled(): Boolean =
+        countPreference == CountPreference.ALL || countPreference == CountPreference.UNREAD_MENTION_COUNT_ONLY
+
     internal fun setHiddenState(state: HiddenState) {
         hiddenState = state
     }
@@ -246,6 +260,7 @@ class GroupChannel internal constructor(
         obj.addProperty("member_state", myMemberState.value)
         obj.addProperty("hidden_state", hiddenState.value)
         obj.addProperty("push_trigger_option", myPushTriggerOption.value)
+        obj.addProperty("count_preference", countPreference.value)
         obj.addProperty("invited_at", invitedAt)
         obj.addProperty("joined_ts", joinedAt / 1000)
         obj.addProperty("user_last_read", myLastRead)
