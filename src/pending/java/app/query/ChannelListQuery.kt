@@ -1,7 +1,7 @@
 package app.query
 
 import app.auth.subscription.UserListResponseHandler
-import app.callback2.ChannelListHandler
+import app.callback2.ListResultCallback as ChannelListHandler
 import app.json.ThreadUtils
 import app.main.AppContext
 import app.message.params.MutedUserListQueryParams

@@ -361,21 +361,21 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
             26 -> {
                 val relation = target as Relation
                 (arg as SearchResultFragment).apply {
-                    // Same dispatch as case 17, but it uses viewModel.path.path as the event path.
+                    // Same dispatch as case 17, but it uses searchResultViewModel.path.path as the event path.
                     // Unlisted relation types are ignored.
                     when (relation) {
                         is PartyRelation -> playParty(relation.code, null)
                         is PartyDetailRelation -> partyNavigators.navigateToDetail(
                             relation.code,
-                            viewModel.path.path,
+                            searchResultViewModel.path.path,
                             childFragmentManager
                         )
-                        is FollowPartyRelation -> viewModel.togglePartyFollow(relation)
+                        is FollowPartyRelation -> searchResultViewModel.togglePartyFollow(relation)
                         is PartyMoreRelation -> partyNavigators.navigateToPartyPage(
                             findNavController(),
-                            viewModel.path.path
+                            searchResultViewModel.path.path
                         )
-                        is PartyPasscodeRelation -> viewModel.showInputPasscode(relation)
+                        is PartyPasscodeRelation -> searchResultViewModel.showInputPasscode(relation)
                         else -> {}
                     }
                 }

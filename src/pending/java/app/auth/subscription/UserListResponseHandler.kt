@@ -10,6 +10,9 @@ import app.query.UserListQuery
 import app.query.ListResultHandler2
 import app.query.MemberListQuery
 import app.query.TypedChannelListQuery
+import app.query.ChannelListQuery
+import app.channel.member.RestrictedUser
+import app.channel.member.RestrictionType
 import app.query.ListResultHandler
 import app.query.TypedErrorHandler
 import app.query.MemberListResultHandler
@@ -375,6 +378,29 @@ class UserListResponseHandler(
         } else if (response is Response2.Failure) {
             query.isLoading = false
             ThreadUtils.runOnThreadOption(handler, TypedErrorHandler(response))
+        }
+    }
+
+    // Kind 12: a ChannelListQuery page of the channel's muted users: "next" is the next page token
+    // and "muted_list" the users, kept as restricted users of the MUTED kind.
+    private fun handleKind12Response(response: Response2<JsonObject>) {
+        val query = owner as ChannelListQuery
+        val handler = callback as CompletionCallback
+        if (response is Response2.Success) {
+            val result: JsonObject? = response.value
+            query.pageToken = result?.getString("next").orEmpty()
+            if (query.pageToken.isEmpty()) {
+                query.hasNext = false
+            }
+            val mutedUsers = ArrayList<RestrictedUser>()
+            (result?.getArray("muted_list") ?: JsonArray())
+                .mapNotNull { it.asJsonObjectSafe }
+                .forEach { mutedUsers.add(RestrictedUser(query.context, it, RestrictionType.MUTED)) }
+            query.isLoading = false
+            ThreadUtils.runOnThreadOption(handler) { it.onResult(mutedUsers, null) }
+        } else if (response is Response2.Failure) {
+            query.isLoading = false
+            ThreadUtils.runOnThreadOption(handler) { it.onResult(null, response.e) }
         }
     }
 

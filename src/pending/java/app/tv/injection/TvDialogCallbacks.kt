@@ -47,23 +47,19 @@ internal class TvDialogCallbacks(
         frag.activity!!.setResult(-2)
         frag.activity!!.finish()
         // Runs the delayed task half a second after the activity is finished.
-        Handler().postDelayed(DelayedTask(0), 500L)
+        Handler().postDelayed(ShutdownTask(0), 500L)
         stepFragment.finishGuidedStepSupportFragments()
     }
 
     override fun invoke(listener: Player.Listener) {
         // For the timeline kind, index is passed as the change reason; for other kinds as the
-        // transition reason.
-        if (kind == CallbackDialogTimeline) {
-            listener.onTimelineChanged((target as app.callbacks4.F_2).timeline, index)
-        } else {
-            listener.onMediaItemTransition(target as MediaItem, index)
-        }
+        // transition reason. (The timeline kind stands in TvDialogCallbacks.2.kt.)
+        listener.onMediaItemTransition(target as MediaItem, index)
     }
 
     override fun subscribe(emitter: L_2<Any>) {
-        val pool = target as VideoRewardInfoNativeAdPoolRepository
-        pool.a.iterateAds(
+        val pool = target as VideoRewardInfoNativeAdPoolRepository<*>
+        pool.nativeAdPool.iterateAds(
             index,
             RewardInfoCallback(emitter),
         )

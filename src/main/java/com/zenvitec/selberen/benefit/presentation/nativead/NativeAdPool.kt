@@ -24,6 +24,11 @@ class NativeAdPool {
         nativeAds.forEach { action.onItem(it) }
     }
 
+    /** Runs [action] on each pooled ad of the campaign [campaignId] (the ad's id). */
+    fun iterateAds(campaignId: Int, action: Action) {
+        nativeAds.filter { it.id == campaignId.toLong() }.forEach { action.onItem(it) }
+    }
+
     fun getCampaignExtra(campaignId: String): Any? = campaignExtras[campaignId]
 
     fun setCampaignExtra(campaignId: String, extra: Any) {

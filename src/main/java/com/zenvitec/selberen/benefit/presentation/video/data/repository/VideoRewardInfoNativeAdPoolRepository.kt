@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.Completable as SendMessageCompletable
 
 class VideoRewardInfoNativeAdPoolRepository<T : VideoRewardInfo>(
-    private val nativeAdPool: NativeAdPool,
+    internal val nativeAdPool: NativeAdPool,
 ) : VideoRewardInfoLocalRepository<T> {
     override fun load(campaignId: Int): Single<T> {
         // The pool is read when the Single is subscribed, not when load is called.
