@@ -34,7 +34,7 @@ internal class MessageSyncRunner(
     /**
      * Starts empty; invalidating the token resets it to empty rather than null.
      */
-    private val channelToken: AtomicReference<String?> = AtomicReference("")
+    internal val channelToken: AtomicReference<String?> = AtomicReference("")
     private val executor: ExecutorService =
         ExecutorFactory.newSingleThreadExecutor("msw-we")
     internal val messageSyncParamsQueue: MutableList<SyncEvent> = mutableListOf()

@@ -28,8 +28,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import common.CapturingFunction
 import app.player.controls.PlayerControlPresenter
-import core.R as CoreR
-import display.ShowingElement
+import com.lorsatra.wplay.R as CoreR
+import app.display.PlayerControlType as ShowingElement
 import app.display.isFullScreen
 import handlers.CapturingCallback
 import listing.RefreshablePage
@@ -39,7 +39,7 @@ import app.player.state.PlayerUiController
 import app.player.state.PollingController
 import app.rating3.RatingFragment
 import app.transaction.TransactionType
-import viewer.R as ViewerR
+import com.lorsatra.wplay.R as ViewerR
 import viewerui.DialogButtonCallback
 import webtoon2.WebtoonRatingController
 import java.util.concurrent.TimeUnit
@@ -128,7 +128,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         // throw, so senders setting showControl to true must also supply it.
                         val showingElement: ShowingElement = serializable as ShowingElement
 
-                        val toolbarController = obj.toolbarController
+                        val toolbarController = obj.topNavigation
                         if (showingElement != ShowingElement.All && showingElement != ShowingElement.WithoutPlaybackControl && showingElement != ShowingElement.Lock) {
                             toolbarController.hideToolbar()
                         } else {
@@ -158,7 +158,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     // When controls are hidden, the deliberation and auto-next views return and
                     // the toolbar goes away, the reverse of the full-screen branch.
                     obj.deliberationFragment!!.show()
-                    obj.toolbarController.hideToolbar()
+                    obj.topNavigation.hideToolbar()
                     obj.autoNextFragment!!.showAutoNextView()
                 }
             }

@@ -2,7 +2,7 @@ package app.callbacks4
 
 import channel.GroupChannel
 import sync.BaseSync
-import sync.ChannelChangeLogsResult
+import sync.MessageChangeLogsResult as ChannelChangeLogsResult
 import sync.PollChangeLogsResult
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -15,7 +15,7 @@ import androidx.media3.common.DeviceInfo
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.VideoSize
-import sync.ChannelChangeLogSync
+import api.MessageSyncRunner as ChannelChangeLogSync
 import api.MessageRepository as PollChangeLogSync
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
@@ -133,12 +133,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             // An empty token never overwrites the last stored one, so the next request resumes
             // from the last real position.
             if (changeLogsResult.token.length > 0) {
-                changeLogSync.lastToken.set(changeLogsResult.token)
+                changeLogSync.channelToken.set(changeLogsResult.token)
             }
             val channel = changeLogSync.channel
             // Only group channels are forwarded; other channel types just update the token.
             if (channel.isGroupChannel && channel is GroupChannel) {
-                changeLogSync.listener?.onNext(channel, changeLogsResult)
+                changeLogSync.messageSyncManagerChangeLogsHandler?.onNext(channel, changeLogsResult)
             }
         }
     } }

@@ -22,12 +22,12 @@ internal class PlayerUiController(
     _playerControlUiFragment: PartyChatView?,
     _playerDeliberationFragment: PlayerDeliberationFragment?,
     _playerAutoNextFragment: PlayerAutoNextFragment?,
-    private val topNavigation: ToolbarController,
+    internal val topNavigation: ToolbarController,
 ) : PlayerControlUi, DefaultLifecycleObserver {
 
     private var controlUiFragment: PartyChatView? = _playerControlUiFragment
-    private var deliberationFragment: PlayerDeliberationFragment? = _playerDeliberationFragment
-    private var autoNextFragment: PlayerAutoNextFragment? = _playerAutoNextFragment
+    internal var deliberationFragment: PlayerDeliberationFragment? = _playerDeliberationFragment
+    internal var autoNextFragment: PlayerAutoNextFragment? = _playerAutoNextFragment
 
     init {
         // The listener is tied to lifecycleOwner, so results for "showControl" are delivered only

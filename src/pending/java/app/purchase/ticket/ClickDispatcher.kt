@@ -57,7 +57,7 @@ import com.lorsatra.wplay.party.chat.portrait.PortraitChatFragment
 import com.lorsatra.wplay.party.setting.PartySettingDialog
 import com.lorsatra.wplay.party.users.list.PartyHostViewHolder
 import com.lorsatra.wplay.party.users.list.PartyParticipantViewHolder
-import com.lorsatra.wplay.tv.fragment.TvFragmentCallbacks
+import com.lorsatra.wplay.tv.fragment.TvShelfFragment as TvFragmentCallbacks
 import com.lorsatra.wplay.tv.fragment.TvGridFragment
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment
 import com.linecorp.linesdk.widget.LoginButton
@@ -67,18 +67,19 @@ import app.binding2.ListDialogBinding
 import app.binding2.PartyChatBinding
 import app.binding2.PartyChatBinding2
 import app.binding2.PartyCheckControlBinding
-import dispatch.RunnableDispatcher
+import app.task.ActionRunnable as RunnableDispatcher
 import app.fragment.BaseFragment
-import handler.RequestErrorHandler
+import app.auth.subscription.DialogClickListener as RequestErrorHandler
 import app.auth.subscription.UserListResponseHandler
 import app.ui.holder.RetryImageViewHolder
 import kotlin.jvm.internal.Ref
 import app.ui.callback.LoginOptionViewHolder
-import login.LoginOptionsAdapter
+import app.ui.callback.LoginOptionAdapter as LoginOptionsAdapter
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
+import com.lorsatra.remote.base.BaseResponse
 import app.rating2.ContentRatingCellItem
 import app.rating2.RatingCellViewHolder
 import app.tv.injection.SuccessCallback
@@ -123,7 +124,7 @@ class ClickDispatcher(
                         ).start()
                 } else {
                     // Signed-out users get the NO_SESSION page instead of HOME.
-                    val page = if (UserSession.hasSession()) ZendeskHelper.Page.HOME else ZendeskHelper.Page.NO_SESSION
+                    val page = if (UserSession.hasSession()) ZendeskHelper.ZendeskTarget.HOME else ZendeskHelper.ZendeskTarget.NO_SESSION
                     fragment.zendeskHelper.showZendeskPage(fragment.requireActivity(), page)
                 }
             }
@@ -136,7 +137,7 @@ class ClickDispatcher(
                     .items(arrayListOf<String>().apply {
                         addAll((arg as List<LegacyCategoryItem>).map { it.name })
                     })
-                    .selected(tv.viewModel.selectedDropDownIndex)
+                    .selected(tv.viewModel.getSelectedDropDownIndex())
                     .withCheck(true)
                     .onItemClickListener(UserListResponseHandler(2, tv, arg))
                     .build()
@@ -184,15 +185,15 @@ class ClickDispatcher(
                 val label = arg as LegacyBoldView
                 // requestSent guards against repeat submissions. It is set before the request
                 // starts, and this branch never clears it.
-                if (!fragment.requestSent) {
-                    fragment.requestSent = true
+                if (!fragment.hasLoaded) {
+                    fragment.hasLoaded = true
                     label.setTextColor(ColorResolver.getColor(v.context, 2131100855))
                     val progressBar: View = fragment.binding.progressBar
                     progressBar.visibility = View.VISIBLE
                     // The success callback and error handler both get the fragment and the view,
                     // so they can react to the result.
-                    ApiRequestBuilder(ApiEndpoint.POST_CONTRACT_ID)
-                        .withParams(DraverixAuth.contractIdParam)
+                    ApiRequestBuilder<BaseResponse>(ApiEndpoint.POST_CONTRACT_ID)
+                        .withParams(DraverixAuth.getContractIdParam())
                         .responseTo(SuccessCallback(4, fragment, v))
                         .setErrorCallback(RequestErrorHandler(label, v, 4, fragment))
                         .request()
@@ -238,7 +239,7 @@ class ClickDispatcher(
             }
             12 -> (target as LoginOptionViewHolder).listener.onClick(arg as SocialLoginProvider)
             // This throws if the fragment is no longer attached to an activity.
-            13 -> (target as BaseFragment).activity!!.onOptionsItemSelected(arg as MenuItem)
+            13 -> (target as BaseFragment<*>).activity!!.onOptionsItemSelected(arg as MenuItem)
             14 -> {
                 val holder = target as RatingCellViewHolder
                 val item = arg as ContentRatingCellItem
@@ -248,9 +249,9 @@ class ClickDispatcher(
             16 -> {
                 val fragment = target as TvContentRatingFragment
                 val binding = arg as RatingBinding
-                val vm = fragment.viewModel.value as TvContentEvaluateViewModel
+                val vm = fragment.viewModel as TvContentEvaluateViewModel
                 // Submits the rating bar's current value for the selected season.
-                vm.updateSeasonRating(fragment.ratingSeason.value as TvRatingSeason, binding.ratingBar.getRating())
+                vm.updateSeasonRating(fragment.ratingSeason as TvRatingSeason, binding.ratingBar.getRating())
             }
             // The target callback runs before the holder's retry.
             17 -> {
