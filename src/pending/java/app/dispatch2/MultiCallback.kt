@@ -15,17 +15,17 @@ import app.callback2.MyPushTokensHandler
 import app.callback2.OpenChannelListHandler
 import app.callback2.PollOptionHandler
 import app.callback2.PushTriggerOptionHandler
-import app.callback2.UserHandler
+import app.callback2.BlockUserHandler as UserHandler
 import app.callback2.UserListHandler
-import app.callback2.UsersHandler
+import app.callback2.AddFriendsHandler as UsersHandler
 import app.chat.client.ChatClient
 import app.chat.client.DeliveryReceiptFailureNotifier
 import app.chat.client.DeliveryReceiptSuccessNotifier
 import app.chat.response.PushManager
-import app.chat.response.UserInfoManager
+import app.chat.response.UserManager as UserInfoManager
 import app.chat.response.UserManager
 import app.chat.storage.BaseDataSource
-import app.party3.ChatUser
+import app.channel.member.User2 as ChatUser
 import app.tellenia.MessageDialog
 import app.di.SessionExpiredEntryPoint
 import app.events.Event
@@ -40,7 +40,7 @@ import app.message.SendingStatus
 import app.message.ThreadInfoUpdateEvent
 import app.message.ThreadedMessagesErrorNotifier
 import app.message.ThreadedMessagesFailureNotifier
-import app.message.ThreadedMessagesNotifier
+import app.message.ListResultCallback as ThreadedMessagesNotifier
 import app.navigation3.NavigationRequest
 import transport.ResultCallback as ResponseHandler
 import app.network2.ErrorCallback
@@ -63,6 +63,7 @@ import channel.NullResultHandler
 import channel.OpenChannel
 import channel.PushTriggerFailureNotifier
 import channel.PushTriggerNotifier
+import channel.PushTriggerOption
 import channel.ValueResultNotifier
 import com.lorsatra.wplay.R
 import com.zenvitec.adnadloader.five.FiveBannerProvider
@@ -109,10 +110,10 @@ import logging.Logger
 import poll2.PollOption
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
-import rx.CompleteAction
-import rx.CompleteEmitter
-import rx.ResultEmitter
-import rx.SubscribeAction
+import io.reactivex.CompletableOnSubscribe as CompleteAction
+import io.reactivex.CompletableEmitter as CompleteEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleOnSubscribe as SubscribeAction
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Date
@@ -122,7 +123,7 @@ class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : SubscribeAction, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener, CompleteAction,
+) : SubscribeAction<Any?>, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener, CompleteAction,
     Continuation<Any?, Any?>, EventDispatcher.Handler, MessageDialog.OnButtonClickListener,
     MessageDialog.OnItemSelectListener, BaseDataSource.Job<MessageDao, Any?> {
 
@@ -173,7 +174,7 @@ class MultiCallback(
      * Runs once per subscription. kind picks the ad source or the reward fetch, and every branch
      * hands the emitter to a listener that delivers the result later.
      */
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: ResultEmitter<Any?>) {
         when (kind) {
             0 -> FiveBannerProvider.b(first as Context, second as FiveBannerProvider, emitter)
             1 -> {
@@ -367,7 +368,7 @@ class MultiCallback(
                     val pushTriggerOptionField = getStringOrNull(value, "push_trigger_option")
                     // A missing "push_trigger_option" passes null to from, which decides the
                     // fallback.
-                    channel.pushTriggerOption = GroupChannel.PushTriggerOption.from(pushTriggerOptionField)
+                    channel.myPushTriggerOption = PushTriggerOption.from(pushTriggerOptionField)
                     runOnThreadOption(handler, PushTriggerNotifier(channel))
                 } else if (response is Response2.Failure) {
                     runOnThreadOption(handler, PushTriggerFailureNotifier(response))
@@ -503,7 +504,7 @@ class MultiCallback(
                                 cb.channelType
                             )
                         }
-                        runOnThreadOption(handler, ThreadedMessagesNotifier(parentMessage, replies))
+                        runOnThreadOption(handler, ThreadedMessagesNotifier(parentMessage, ArrayList(replies)))
                     } catch (e: SendbirdException) {
                         runOnThreadOption(handler, ThreadedMessagesFailureNotifier(e))
                     }

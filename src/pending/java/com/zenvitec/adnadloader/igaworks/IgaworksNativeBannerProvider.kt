@@ -15,6 +15,7 @@ import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
 import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Holds the ad and its main image, set by the load listener; bind moves their content into the
@@ -35,7 +36,7 @@ class IgaworksNativeBannerProvider(private val adnAdLoadData: AdnAdLoadData) : S
         }
     }
 
-    override fun load(context: Context): Single<View> = Single.create(MultiCallback(2, context, this))
+    override fun load(context: Context): Single<View> = Single.create(MultiCallback(2, context, this) as SingleOnSubscribe<View>)
 
     override fun bind(context: Context, viewBinder: AdnBannerViewBinder) {
         // Before a successful load, or after a load failure or onDestroy, bind only reports
