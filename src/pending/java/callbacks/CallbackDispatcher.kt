@@ -1,6 +1,9 @@
 package callbacks
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import app.tellenia.MessageDialog
+import com.google.android.gms.cast.framework.CastStateListener
 import android.view.View
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -58,11 +61,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     wp.f_2,
     SwipeRefreshLayout.OnRefreshListener,
     Continuation<Any?, Any?>,
-    Co.j_2.e_2,
+    MessageDialog.OnButtonClickListener,
     SuccessContinuation<Any?, Any?>,
     PlayerGestureDetector.DoubleTapAreaProvider,
     ht.u_2.b_2,
-    at.a0_2.a_2,
+    CastStateListener,
     ht.u_2.c_2 {
 
     override fun getValidDoubleTapArea(): IntArray {
@@ -83,12 +86,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
     override fun onCastStateChanged(i: Int) {
         @Suppress("UNCHECKED_CAST")
-        val obj = this.target as d0.H0_2<Boolean>
+        val obj = this.target as MutableState<Boolean>
         // Only state 1 stores false; every other cast state value stores true.
         obj.value = (i != 1)
     }
 
-    override fun onClick(j: Co.j_2, c: Co.j_2.c_2) {
+    override fun onClick(j: MessageDialog, c: MessageDialog.ButtonType) {
         val obj = this.target as SearchHistoryFragment
 
         // The dialog closes before the history is cleared, whatever button produced the click.
@@ -104,9 +107,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
                 // The active dialog is closed on any result; the page refreshes only for a
                 // logged-in user.
-                obj.getSessionNavigator()
+                obj.sessionNavigator
                     .closeActiveDialog(obj.requireActivity().getSupportFragmentManager())
-                if (obj.viewModel.isLoggedIn) {
+                if (obj.viewModel.isLoggedIn()) {
                     obj.refresh()
                 }
             }

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler3 as CompletionHandler
+import app.callback2.CompletionHandler
 
 internal object NullResultHandler : (CompletionHandler) -> Unit {
     override fun invoke(handler: CompletionHandler) {

@@ -1,6 +1,6 @@
 package channel
 
-import app.callback2.CompletionHandler3 as CompletionHandler
+import app.callback2.CompletionHandler
 import com.google.gson.JsonObject as r_2
 import app.json.Response2 as Response
 

@@ -18,9 +18,9 @@ import app.callback2.PushTriggerOptionHandler
 import app.callback2.BlockUserHandler as UserHandler
 import app.callback2.UserListHandler
 import app.callback2.AddFriendsHandler as UsersHandler
-import app.chat.client.ChatClient
-import app.chat.client.DeliveryReceiptFailureNotifier
-import app.chat.client.DeliveryReceiptSuccessNotifier
+import app.callback.CacheClearCallbacks as ChatClient
+import channel.ErrorNotifier as DeliveryReceiptFailureNotifier
+import channel.NullNotifier as DeliveryReceiptSuccessNotifier
 import app.chat.response.PushManager
 import app.chat.response.UserManager as UserInfoManager
 import app.chat.response.UserManager
@@ -53,18 +53,18 @@ import app.query.OpenChannelListQuery
 import app.query.OpenChannelListResultNotifier
 import app.remote.api.ApiEndpoint
 import app.velvolin.DraverixAuth
-import app.subscription.ResubscribeDialogHelper
+import billing4.BillingDialogHelper as ResubscribeDialogHelper
 import app.tv.comment.CommentDialogFragment
 import app.ui.binding3.CommentDialogBinding
 import channel.BaseChannel
 import channel.ChannelType
 import channel.GroupChannel
-import channel.NullResultHandler
+import channel.NullNotifier as NullResultHandler
 import channel.OpenChannel
 import channel.PushTriggerFailureNotifier
 import channel.PushTriggerNotifier
 import channel.PushTriggerOption
-import channel.ValueResultNotifier
+import channel.FailureNotifier1 as ValueResultNotifier
 import com.lorsatra.wplay.R
 import com.zenvitec.adnadloader.five.FiveBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
@@ -248,7 +248,7 @@ class MultiCallback(
      */
     override fun onError(request: ApiEndpoint?, message: String?, code: Int, errorResponse: ErrorResponse?) {
         val activity = first as Activity
-        val callback = second as DraverixAuth.Callback
+        val callback = second as DraverixAuth.Callback2<*>
         if (code == ErrorCode.NO_SESSION.attributeValue || code == ErrorCode.EXPIRED_PASSCODE.attributeValue) {
             EntryPointAccessors.fromApplication(activity, SessionExpiredEntryPoint::class.java).useCase.invoke()
         }

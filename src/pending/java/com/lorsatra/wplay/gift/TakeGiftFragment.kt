@@ -26,7 +26,7 @@ import app.drawable.WebViewJsInterface
 @AndroidEntryPoint
 class TakeGiftFragment : TakeGiftFragmentBase() {
 
-    private val viewModel: TakeGiftViewModel by viewModels()
+    internal val viewModel: TakeGiftViewModel by viewModels()
 
     @Inject
     lateinit var sessionNavigator: LoginNavigator
