@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 class TvRatingSeasonViewHolder(
     parent: ViewGroup,
     private val binding: RatingBinding = RatingBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-    private val actionOnClick: (TvRatingSeason) -> Unit
+    internal val actionOnClick: (TvRatingSeason) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(tvRatingSeason: TvRatingSeason) {

@@ -16,7 +16,7 @@ import auth3.SocialLoginProvider
 
 internal class LoginOptionViewHolder(
         parent: ViewGroup,
-        private val clickListener: ItemClickListener,
+        internal val clickListener: ItemClickListener,
         private val binding: IconLabelBinding = IconLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(loginOption: SocialLoginProvider) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
  * Row that loads an image with Glide and shows a retry button when the load fails; the retry
  * constructor parameter is never called here.
  */
-class RetryImageViewHolder(val binding: ItemCutBinding, private val retry: () -> Unit) :
+class RetryImageViewHolder(val binding: ItemCutBinding, internal val retry: () -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
     fun load(requestManager: RequestManager, url: String) {
         requestManager.load(url)

@@ -144,7 +144,7 @@ class ClickDispatcher(
                     .show(tv.requireActivity().supportFragmentManager)
             }
             3 -> com.linecorp.linesdk.widget.LoginButton.b(target as com.linecorp.linesdk.widget.LoginButton, arg as View.OnClickListener, v)
-            4 -> (target as VirtualUserAdapter.VirtualUserViewHolder).listener.onEditClick("TvGroupMembers", arg as VirtualUser)
+            4 -> (target as VirtualUserAdapter.VirtualUserViewHolder).virtualUserClickListener.onEditClick("TvGroupMembers", arg as VirtualUser)
             5 -> {
                 val t = target as com.zenvitec.booster.internal.library.ui.Toolbar
                 val args = arg as com.zenvitec.booster.internal.feature.component.SharingComponent
@@ -237,7 +237,7 @@ class ClickDispatcher(
                 val t = target as ImageView
                 InquiryManager.showInquiryPage(t.getContext(), arg as String)
             }
-            12 -> (target as LoginOptionViewHolder).listener.onClick(arg as SocialLoginProvider)
+            12 -> (target as LoginOptionViewHolder).clickListener.onClick(arg as SocialLoginProvider)
             // This throws if the fragment is no longer attached to an activity.
             13 -> (target as BaseFragment<*>).activity!!.onOptionsItemSelected(arg as MenuItem)
             14 -> {
@@ -245,7 +245,7 @@ class ClickDispatcher(
                 val item = arg as ContentRatingCellItem
                 holder.onItemClick.invoke(item.code, item.contentType)
             }
-            15 -> (target as TvRatingSeasonViewHolder).onSeasonClick.invoke(arg as TvRatingSeason)
+            15 -> (target as TvRatingSeasonViewHolder).actionOnClick.invoke(arg as TvRatingSeason)
             16 -> {
                 val fragment = target as TvContentRatingFragment
                 val binding = arg as RatingBinding

@@ -34,7 +34,7 @@ class VirtualUserAdapter(private val virtualUserClickListener: VirtualUserView.V
             holder.bind(getItem(position))
         }
 
-        class VirtualUserViewHolder(parent: ViewGroup, private val virtualUserClickListener: VirtualUserView.VirtualUserClickListener,
+        class VirtualUserViewHolder(parent: ViewGroup, internal val virtualUserClickListener: VirtualUserView.VirtualUserClickListener,
                                     private val binding: ProfileEditBinding = ProfileEditBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
                                         it.virtualUserView.virtualUserClickListener = virtualUserClickListener
                                     }) : RecyclerView.ViewHolder(binding.root) {
