@@ -43,7 +43,7 @@ import app.player.state.PollingController
 import app.rating3.RatingFragment
 import app.transaction.TransactionType
 import com.lorsatra.wplay.R as ViewerR
-import viewerui.DialogButtonCallback
+import app.webtoon.hilt.ViewerActionHandler as DialogButtonCallback
 import webtoon2.WebtoonRatingController
 import java.util.concurrent.TimeUnit
 
