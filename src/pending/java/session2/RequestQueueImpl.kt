@@ -30,7 +30,7 @@ internal class RequestQueueImpl(
     private val executor = ExecutorFactory.newSingleThreadExecutor("rq-api")
 
     /** Payload request ids of commands that went over the API instead of the socket. */
-    private val apiRequestedRequestIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+    internal val apiRequestedRequestIds: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
     override fun send(
         request: ChannelRequest,
@@ -43,7 +43,7 @@ internal class RequestQueueImpl(
         }
     }
 
-    private fun execute(request: ChannelRequest): Response2<JsonObject> {
+    internal fun execute(request: ChannelRequest): Response2<JsonObject> {
         if (request.isCurrentUserRequired && request.currentUser == null) {
             return Response2.Failure(SendbirdConnectionRequiredException("currentUser is not set when trying to send a request. (${request.url})"))
         }

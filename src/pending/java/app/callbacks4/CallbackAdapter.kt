@@ -6,7 +6,7 @@ import sync.MessageChangeLogsResult as ChannelChangeLogsResult
 import sync.PollChangeLogsResult
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import device.DeviceErrorResultHandler
+import ui.error.PlaybackErrorHandler as DeviceErrorResultHandler
 import app.tellenia.MessageDialog
 import feedback.FeedbackPrompt
 import insets.WindowInsetsObserver
@@ -114,8 +114,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         val handler = target as DeviceErrorResultHandler
         // An unknown or missing action is ignored and no listener is called.
         when (result.getString("action")) {
-            "cancel" -> handler.listener.onCancel()
-            "devices_removed" -> handler.listener.onErrorSolved()
+            "cancel" -> handler.resultListener?.onCancel()
+            "devices_removed" -> handler.resultListener?.onErrorSolved()
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.CountDownLatch
 import logging2.Logger2
 import androidx.media3.exoplayer.source.MediaLoadData
 import request.ChannelRequest
-import session2.SessionRequestHandler
+import session2.RequestQueueImpl as SessionRequestHandler
 import transport.ResultCallback
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.Schedulers
@@ -86,7 +86,7 @@ class DispatchRunnable(
             }
 
             5 -> {
-                val result = (param1 as SessionRequestHandler).sendRequest(param2 as ChannelRequest)
+                val result = (param1 as SessionRequestHandler).execute(param2 as ChannelRequest)
                 when (result) {
                     is Response2.Success -> {
                         // A successful reply is narrowed to its JSON object before reaching the
@@ -98,7 +98,7 @@ class DispatchRunnable(
 
                     is Response2.Failure -> {
                         (param4 as String?)?.let {
-                            (param1 as SessionRequestHandler).pendingRequests.remove(it)
+                            (param1 as SessionRequestHandler).apiRequestedRequestIds.remove(it)
                             // On failure the pending request entry is dropped only when a request
                             // id was given.
                             Logger2.dev("remove requestId: %s", it)

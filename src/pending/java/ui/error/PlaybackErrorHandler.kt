@@ -22,7 +22,7 @@ class PlaybackErrorHandler(
         ErrorDetailDialog.newInstance(error.commonError).show(fragmentManager)
     }
 
-    private var resultListener: PlayableErrorHandler.ErrorListener? = null
+    internal var resultListener: PlayableErrorHandler.ErrorListener? = null
 
     override fun registerListener(
         fragmentManager: FragmentManager,
