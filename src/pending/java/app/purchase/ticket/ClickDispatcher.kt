@@ -27,17 +27,12 @@ import com.zenvitec.booster.internal.library.ui.Toolbar
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.config.UnitConfig
 import com.zenvitec.selberen.benefit.core.models.Product
-import com.zenvitec.selberen.benefit.extauth.presentation.model.ExternalAuthProvider
-import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthLoginSingleFragment
 import com.zenvitec.selberen.benefit.presentation.feed.SelbeRenFeed
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.selberen.benefit.presentation.feed.navigation.NativeToFeedLayout
-import com.zenvitec.selberen.benefit.presentation.interstitial.dialog.InterstitialAdDialog
-import com.zenvitec.selberen.benefit.presentation.interstitial.sheet.InterstitialAdBottomSheet
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.selberen.benefit.util.InquiryManager
-import com.zenvitec.selberen.browser.R
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.domain.party.entity.chat.users.PartyHostItem
 import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
@@ -150,36 +145,6 @@ class ClickDispatcher(
                 val args = arg as com.zenvitec.booster.internal.feature.component.SharingComponent
                 com.zenvitec.booster.internal.library.android.shareContent(t.getContext(), args.type, args.content)
             }
-            6 -> {
-                val layout = target as NativeToFeedLayout
-                val context = arg as Context
-                val unitConfig = SelbeRenBenefitBase.getInstance().config.getUnitConfig(FeedConfig::class.java)
-                // The unit id from the feed config is only a fallback when the layout has none
-                // set.
-                if (layout.a == null) {
-                    layout.a = unitConfig?.unitId
-                }
-                // Both ids are needed. Without them the click only logs and does not navigate.
-                if (layout.a != null && layout.b != null) {
-                    // The navigator is created lazily on the first click and reused after that. If
-                    // there is no feed config, nothing opens.
-                    if (layout.e == null) {
-                        val feedConfig: UnitConfig? = SelbeRenBenefitBase.getInstance().config.feedConfig
-                        if (feedConfig != null) {
-                            layout.e = SelbeRenFeed.createFeedNavigator(feedConfig as FeedConfig)
-                        }
-                    }
-                    val navigator: SelbeRenNavigator? = layout.e
-                    if (navigator != null) {
-                        // The entry point is set again on every click, from the current native
-                        // unit id.
-                        navigator.setEntryPoint(EntryPoint(EntryPoint.Type.NATIVE, layout.b.toString()))
-                        navigator.open(context)
-                    }
-                } else {
-                    BuzzLog.d("NativeToFeedLayout", "Cannot navigate to Feed. Please set unitId and nativeUnitId.")
-                }
-            }
             7 -> {
                 val fragment = target as DraverixWelcomeFragment
                 val label = arg as LegacyBoldView
@@ -199,39 +164,11 @@ class ClickDispatcher(
                         .request()
                 }
             }
-            8 -> {
-                val dialog = target as InterstitialAdDialog
-                // The browser is opened on the product's priceCheckUrl. If no activity can handle
-                // the VIEW intent, the exception is logged and a toast is shown instead of
-                // crashing.
-                val intent = Intent("android.intent.action.VIEW", Uri.parse((arg as Product).priceCheckUrl))
-                // The flag value is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456)
-                try {
-                    dialog.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    BuzzLog.e("InterstitialAdDialog", "comparePriceButton.setOnClickListener", e)
-                    Toast.makeText(dialog, dialog.getString(R.string.bz_browser_error_browser), 0).show()
-                }
-            }
             9 -> {
                 val binding = target as ListDialogBinding
                 val options = arg as List<SocialLoginProvider>
                 Analytics.sendEvent(TrackingEvent.CLICK_LOGIN_WITH_OTHER_OPTIONS)
                 (binding.listView.adapter as LoginOptionsAdapter).submitList(options)
-            }
-            10 -> {
-                val sheet = target as InterstitialAdBottomSheet
-                // Same flow as kind 8, but started from the bottom sheet, and errors are logged
-                // under its own tag.
-                val intent = Intent("android.intent.action.VIEW", Uri.parse((arg as Product).priceCheckUrl))
-                intent.addFlags(268435456)
-                try {
-                    sheet.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    BuzzLog.e("InterstitialAdBottomSheet", "updateCpsLayout", e)
-                    Toast.makeText(sheet, sheet.getString(R.string.bz_browser_error_browser), 0).show()
-                }
             }
             11 -> {
                 val t = target as ImageView
@@ -289,10 +226,6 @@ class ClickDispatcher(
                 (target as Function1<TicketBottomView.CtaButton, Unit>).invoke(arg as TicketBottomView.CtaButton)
             }
             22 -> InterstitialHouseLoader.a(target as Activity, arg as InterstitialHouseLoader, v)
-            23 -> {
-                val f = target as ExternalAuthLoginSingleFragment
-                f.viewModel.onLoginClicked(arg as ExternalAuthProvider)
-            }
             24 -> LandscapeChatFragment.onChatViewClick(target as PartyChatBinding2, arg as LandscapeChatFragment, v)
             25 -> PortraitChatFragment.onChatViewClick(target as PartyChatBinding, arg as PortraitChatFragment, v)
             26 -> PartySettingDialog.onSubmitClick(target as PartySettingDialog, arg as PartyCheckControlBinding, v)
