@@ -454,11 +454,11 @@ class MultiCallback(
                         val obj = response.value as JsonObject
                         val receivedTs = getLongOrNull(obj, "device_token_last_deleted_at")
                         if (receivedTs != null) {
-                            manager.deviceTokenCachePrefs.setDeviceTokenLastDeletedAt(receivedTs)
+                            manager.deviceTokenCachePrefs.deviceTokenLastDeletedAt = receivedTs
                         }
                         // Pending tokens are cleared even if the server sent no deletion
                         // timestamp.
-                        manager.pendingPushToken.removeAllDeviceTokens()
+                        manager.deviceTokenCachePrefs.removeAllDeviceTokens()
                     }
 
                     callback?.onResult(null)

@@ -383,7 +383,7 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
             }
         }
 
-        private fun handlePushTokensResponse(
+        internal fun handlePushTokensResponse(
                 pushManager: PushManager,
                 handler: MyPushTokensHandler?,
                 response: Response2<JsonObject>
@@ -530,7 +530,7 @@ internal class PushManager(val applicationContext: Context, val context: AppCont
             }
         }
 
-        private fun isDeviceTokenCacheEnabled(context: AppContext): Boolean {
+        internal fun isDeviceTokenCacheEnabled(context: AppContext): Boolean {
             // The attribute is read from the current app info on every call, so the cache follows
             // the latest login. A null app info or attribute list counts as disabled.
             return context.appInfo?.attributesInUse?.contains("sdk_device_token_cache") == true
