@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.leanback.widget.BaseGridView
 import androidx.navigation.fragment.NavHostFragment
@@ -68,9 +69,9 @@ import channel.FailureNotifier1 as ValueResultNotifier
 import com.lorsatra.wplay.R
 import com.zenvitec.adnadloader.five.FiveBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
-import com.zenvitec.adnadloader.igaworks.`IgaworksBannerProvider$load$1$1$1`
+import com.zenvitec.adnadloader.igaworks.IgaworksBannerLoadListener
 import com.zenvitec.adnadloader.igaworks.IgaworksNativeBannerProvider
-import com.zenvitec.adnadloader.igaworks.`IgaworksNativeBannerProvider$load$1$1$1`
+import com.zenvitec.adnadloader.igaworks.IgaworksNativeAdLoadListener
 import com.zenvitec.selberen.benefit.core.usercontext.data.database.UserContextSharedPreferenceDatabase
 import com.zenvitec.selberen.benefit.core.usercontext.data.model.UserContext
 import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRequest
@@ -186,14 +187,14 @@ class MultiCallback(
                     AdPopcornSSP.init(context)
                 }
                 val ad = AdPopcornSSPBannerAd(context)
-                ad.setPlacementId(provider.a.placementId)
+                ad.setPlacementId(provider.adnAdLoadData.placementId)
                 ad.setAdSize(AdSize.BANNER_300x250)
                 // The SDK refreshes the banner on its own every 30 seconds.
                 ad.setRefreshTime(30)
                 ad.loadAd()
                 // The listener is set after loadAd, so results depend on the SDK calling back
                 // asynchronously rather than during loadAd.
-                ad.setBannerEventCallbackListener(`IgaworksBannerProvider$load$1$1$1`(provider, ad, emitter))
+                ad.setBannerEventCallbackListener(IgaworksBannerLoadListener(provider, ad, emitter as ResultEmitter<View>))
             }
             2 -> {
                 val context = first as Context
@@ -208,7 +209,7 @@ class MultiCallback(
                     FrameLayout(context),
                     false
                 ) as AdPopcornSSPNativeAd
-                ad.setPlacementId(provider.a.placementId)
+                ad.setPlacementId(provider.adnAdLoadData.placementId)
                 // These view ids must exist in the inflated layout; the binder maps the ad's
                 // title, icon, images and call-to-action onto them.
                 val builder = AdPopcornSSPViewBinder.Builder(R.id.igawNativeAdView)
@@ -219,7 +220,7 @@ class MultiCallback(
                     .callToActionId(R.id.igawNativeAdCtaPlaceholder)
                 ad.setAdPopcornSSPViewBinder(builder.build())
                 // Here the listener is set before loadAd, so no callback can be missed.
-                ad.setNativeAdEventCallbackListener(`IgaworksNativeBannerProvider$load$1$1$1`(emitter, provider, ad, ad))
+                ad.setNativeAdEventCallbackListener(IgaworksNativeAdLoadListener(emitter as ResultEmitter<View>, provider, ad, ad))
                 ad.loadAd()
             }
             else -> {

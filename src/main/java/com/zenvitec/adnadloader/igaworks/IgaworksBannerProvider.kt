@@ -16,7 +16,7 @@ import com.igaworks.ssp.part.banner.listener.IBannerEventCallbackListener
 import io.reactivex.Single
 
 class IgaworksBannerProvider(
-    private val adnAdLoadData: AdnAdLoadData,
+    internal val adnAdLoadData: AdnAdLoadData,
 ) : SdkBannerProvider {
     /**
      * Internal so IgaworksBannerLoadListener can set it when a load succeeds or fails.

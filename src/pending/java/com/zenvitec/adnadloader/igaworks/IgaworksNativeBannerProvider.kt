@@ -21,7 +21,7 @@ import io.reactivex.SingleOnSubscribe
  * Holds the ad and its main image, set by the load listener; bind moves their content into the
  * host's views.
  */
-class IgaworksNativeBannerProvider(private val adnAdLoadData: AdnAdLoadData) : SdkBannerProvider {
+class IgaworksNativeBannerProvider(internal val adnAdLoadData: AdnAdLoadData) : SdkBannerProvider {
     internal var nativeAd: AdPopcornSSPNativeAd? = null
     internal var mainImage: android.widget.ImageView? = null
 
