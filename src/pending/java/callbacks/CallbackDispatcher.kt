@@ -1,6 +1,9 @@
 package callbacks
 
 import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import app.tellenia.MessageDialog
+import com.google.android.gms.cast.framework.CastStateListener
 import android.view.View
 import androidx.fragment.app.FragmentResultListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -28,8 +31,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import common.CapturingFunction
 import app.player.controls.PlayerControlPresenter
-import core.R as CoreR
-import display.ShowingElement
+import com.lorsatra.wplay.R as CoreR
+import app.display.PlayerControlType as ShowingElement
 import app.display.isFullScreen
 import handlers.CapturingCallback
 import listing.RefreshablePage
@@ -39,8 +42,8 @@ import app.player.state.PlayerUiController
 import app.player.state.PollingController
 import app.rating3.RatingFragment
 import app.transaction.TransactionType
-import viewer.R as ViewerR
-import viewerui.DialogButtonCallback
+import com.lorsatra.wplay.R as ViewerR
+import app.webtoon.hilt.ViewerActionHandler as DialogButtonCallback
 import webtoon2.WebtoonRatingController
 import java.util.concurrent.TimeUnit
 
@@ -58,11 +61,11 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     wp.f_2,
     SwipeRefreshLayout.OnRefreshListener,
     Continuation<Any?, Any?>,
-    Co.j_2.e_2,
+    MessageDialog.OnButtonClickListener,
     SuccessContinuation<Any?, Any?>,
     PlayerGestureDetector.DoubleTapAreaProvider,
     ht.u_2.b_2,
-    at.a0_2.a_2,
+    CastStateListener,
     ht.u_2.c_2 {
 
     override fun getValidDoubleTapArea(): IntArray {
@@ -83,12 +86,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
     override fun onCastStateChanged(i: Int) {
         @Suppress("UNCHECKED_CAST")
-        val obj = this.target as d0.H0_2<Boolean>
+        val obj = this.target as MutableState<Boolean>
         // Only state 1 stores false; every other cast state value stores true.
         obj.value = (i != 1)
     }
 
-    override fun onClick(j: Co.j_2, c: Co.j_2.c_2) {
+    override fun onClick(j: MessageDialog, c: MessageDialog.ButtonType) {
         val obj = this.target as SearchHistoryFragment
 
         // The dialog closes before the history is cleared, whatever button produced the click.
@@ -104,9 +107,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
 
                 // The active dialog is closed on any result; the page refreshes only for a
                 // logged-in user.
-                obj.getSessionNavigator()
+                obj.sessionNavigator
                     .closeActiveDialog(obj.requireActivity().getSupportFragmentManager())
-                if (obj.viewModel.isLoggedIn) {
+                if (obj.viewModel.isLoggedIn()) {
                     obj.refresh()
                 }
             }
@@ -128,7 +131,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         // throw, so senders setting showControl to true must also supply it.
                         val showingElement: ShowingElement = serializable as ShowingElement
 
-                        val toolbarController = obj.toolbarController
+                        val toolbarController = obj.topNavigation
                         if (showingElement != ShowingElement.All && showingElement != ShowingElement.WithoutPlaybackControl && showingElement != ShowingElement.Lock) {
                             toolbarController.hideToolbar()
                         } else {
@@ -158,7 +161,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                     // When controls are hidden, the deliberation and auto-next views return and
                     // the toolbar goes away, the reverse of the full-screen branch.
                     obj.deliberationFragment!!.show()
-                    obj.toolbarController.hideToolbar()
+                    obj.topNavigation.hideToolbar()
                     obj.autoNextFragment!!.showAutoNextView()
                 }
             }

@@ -2,11 +2,11 @@ package app.callbacks4
 
 import channel.GroupChannel
 import sync.BaseSync
-import sync.ChannelChangeLogsResult
+import sync.MessageChangeLogsResult as ChannelChangeLogsResult
 import sync.PollChangeLogsResult
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import device.DeviceErrorResultHandler
+import ui.error.PlaybackErrorHandler as DeviceErrorResultHandler
 import app.tellenia.MessageDialog
 import feedback.FeedbackPrompt
 import insets.WindowInsetsObserver
@@ -15,7 +15,7 @@ import androidx.media3.common.DeviceInfo
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionParameters
 import androidx.media3.common.VideoSize
-import sync.ChannelChangeLogSync
+import api.MessageSyncRunner as ChannelChangeLogSync
 import api.MessageRepository as PollChangeLogSync
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
@@ -114,8 +114,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         val handler = target as DeviceErrorResultHandler
         // An unknown or missing action is ignored and no listener is called.
         when (result.getString("action")) {
-            "cancel" -> handler.listener.onCancel()
-            "devices_removed" -> handler.listener.onErrorSolved()
+            "cancel" -> handler.resultListener?.onCancel()
+            "devices_removed" -> handler.resultListener?.onErrorSolved()
         }
     }
 
@@ -133,12 +133,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
             // An empty token never overwrites the last stored one, so the next request resumes
             // from the last real position.
             if (changeLogsResult.token.length > 0) {
-                changeLogSync.lastToken.set(changeLogsResult.token)
+                changeLogSync.channelToken.set(changeLogsResult.token)
             }
             val channel = changeLogSync.channel
             // Only group channels are forwarded; other channel types just update the token.
             if (channel.isGroupChannel && channel is GroupChannel) {
-                changeLogSync.listener?.onNext(channel, changeLogsResult)
+                changeLogSync.messageSyncManagerChangeLogsHandler?.onNext(channel, changeLogsResult)
             }
         }
     } }

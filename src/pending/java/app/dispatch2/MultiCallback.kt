@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.leanback.widget.BaseGridView
 import androidx.navigation.fragment.NavHostFragment
@@ -15,17 +16,17 @@ import app.callback2.MyPushTokensHandler
 import app.callback2.OpenChannelListHandler
 import app.callback2.PollOptionHandler
 import app.callback2.PushTriggerOptionHandler
-import app.callback2.UserHandler
+import app.callback2.BlockUserHandler as UserHandler
 import app.callback2.UserListHandler
-import app.callback2.UsersHandler
-import app.chat.client.ChatClient
-import app.chat.client.DeliveryReceiptFailureNotifier
-import app.chat.client.DeliveryReceiptSuccessNotifier
+import app.callback2.AddFriendsHandler as UsersHandler
+import app.callback.CacheClearCallbacks as ChatClient
+import channel.ErrorNotifier as DeliveryReceiptFailureNotifier
+import channel.NullNotifier as DeliveryReceiptSuccessNotifier
 import app.chat.response.PushManager
-import app.chat.response.UserInfoManager
+import app.chat.response.UserManager as UserInfoManager
 import app.chat.response.UserManager
 import app.chat.storage.BaseDataSource
-import app.party3.ChatUser
+import app.channel.member.User2 as ChatUser
 import app.tellenia.MessageDialog
 import app.di.SessionExpiredEntryPoint
 import app.events.Event
@@ -40,7 +41,7 @@ import app.message.SendingStatus
 import app.message.ThreadInfoUpdateEvent
 import app.message.ThreadedMessagesErrorNotifier
 import app.message.ThreadedMessagesFailureNotifier
-import app.message.ThreadedMessagesNotifier
+import app.message.ListResultCallback as ThreadedMessagesNotifier
 import app.navigation3.NavigationRequest
 import transport.ResultCallback as ResponseHandler
 import app.network2.ErrorCallback
@@ -53,23 +54,24 @@ import app.query.OpenChannelListQuery
 import app.query.OpenChannelListResultNotifier
 import app.remote.api.ApiEndpoint
 import app.velvolin.DraverixAuth
-import app.subscription.ResubscribeDialogHelper
+import billing4.BillingDialogHelper as ResubscribeDialogHelper
 import app.tv.comment.CommentDialogFragment
 import app.ui.binding3.CommentDialogBinding
 import channel.BaseChannel
 import channel.ChannelType
 import channel.GroupChannel
-import channel.NullResultHandler
+import channel.NullNotifier as NullResultHandler
 import channel.OpenChannel
 import channel.PushTriggerFailureNotifier
 import channel.PushTriggerNotifier
-import channel.ValueResultNotifier
+import channel.PushTriggerOption
+import channel.FailureNotifier1 as ValueResultNotifier
 import com.lorsatra.wplay.R
 import com.zenvitec.adnadloader.five.FiveBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
-import com.zenvitec.adnadloader.igaworks.`IgaworksBannerProvider$load$1$1$1`
+import com.zenvitec.adnadloader.igaworks.IgaworksBannerLoadListener
 import com.zenvitec.adnadloader.igaworks.IgaworksNativeBannerProvider
-import com.zenvitec.adnadloader.igaworks.`IgaworksNativeBannerProvider$load$1$1$1`
+import com.zenvitec.adnadloader.igaworks.IgaworksNativeAdLoadListener
 import com.zenvitec.selberen.benefit.core.usercontext.data.database.UserContextSharedPreferenceDatabase
 import com.zenvitec.selberen.benefit.core.usercontext.data.model.UserContext
 import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRequest
@@ -109,10 +111,10 @@ import logging.Logger
 import poll2.PollOption
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
-import rx.CompleteAction
-import rx.CompleteEmitter
-import rx.ResultEmitter
-import rx.SubscribeAction
+import io.reactivex.CompletableOnSubscribe as CompleteAction
+import io.reactivex.CompletableEmitter as CompleteEmitter
+import io.reactivex.SingleEmitter as ResultEmitter
+import io.reactivex.SingleOnSubscribe as SubscribeAction
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Date
@@ -122,7 +124,7 @@ class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : SubscribeAction, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener, CompleteAction,
+) : SubscribeAction<Any?>, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener, CompleteAction,
     Continuation<Any?, Any?>, EventDispatcher.Handler, MessageDialog.OnButtonClickListener,
     MessageDialog.OnItemSelectListener, BaseDataSource.Job<MessageDao, Any?> {
 
@@ -173,7 +175,7 @@ class MultiCallback(
      * Runs once per subscription. kind picks the ad source or the reward fetch, and every branch
      * hands the emitter to a listener that delivers the result later.
      */
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: ResultEmitter<Any?>) {
         when (kind) {
             0 -> FiveBannerProvider.b(first as Context, second as FiveBannerProvider, emitter)
             1 -> {
@@ -185,14 +187,14 @@ class MultiCallback(
                     AdPopcornSSP.init(context)
                 }
                 val ad = AdPopcornSSPBannerAd(context)
-                ad.setPlacementId(provider.a.placementId)
+                ad.setPlacementId(provider.adnAdLoadData.placementId)
                 ad.setAdSize(AdSize.BANNER_300x250)
                 // The SDK refreshes the banner on its own every 30 seconds.
                 ad.setRefreshTime(30)
                 ad.loadAd()
                 // The listener is set after loadAd, so results depend on the SDK calling back
                 // asynchronously rather than during loadAd.
-                ad.setBannerEventCallbackListener(`IgaworksBannerProvider$load$1$1$1`(provider, ad, emitter))
+                ad.setBannerEventCallbackListener(IgaworksBannerLoadListener(provider, ad, emitter as ResultEmitter<View>))
             }
             2 -> {
                 val context = first as Context
@@ -207,7 +209,7 @@ class MultiCallback(
                     FrameLayout(context),
                     false
                 ) as AdPopcornSSPNativeAd
-                ad.setPlacementId(provider.a.placementId)
+                ad.setPlacementId(provider.adnAdLoadData.placementId)
                 // These view ids must exist in the inflated layout; the binder maps the ad's
                 // title, icon, images and call-to-action onto them.
                 val builder = AdPopcornSSPViewBinder.Builder(R.id.igawNativeAdView)
@@ -218,7 +220,7 @@ class MultiCallback(
                     .callToActionId(R.id.igawNativeAdCtaPlaceholder)
                 ad.setAdPopcornSSPViewBinder(builder.build())
                 // Here the listener is set before loadAd, so no callback can be missed.
-                ad.setNativeAdEventCallbackListener(`IgaworksNativeBannerProvider$load$1$1$1`(emitter, provider, ad, ad))
+                ad.setNativeAdEventCallbackListener(IgaworksNativeAdLoadListener(emitter as ResultEmitter<View>, provider, ad, ad))
                 ad.loadAd()
             }
             else -> {
@@ -247,7 +249,7 @@ class MultiCallback(
      */
     override fun onError(request: ApiEndpoint?, message: String?, code: Int, errorResponse: ErrorResponse?) {
         val activity = first as Activity
-        val callback = second as DraverixAuth.Callback
+        val callback = second as DraverixAuth.Callback2<*>
         if (code == ErrorCode.NO_SESSION.attributeValue || code == ErrorCode.EXPIRED_PASSCODE.attributeValue) {
             EntryPointAccessors.fromApplication(activity, SessionExpiredEntryPoint::class.java).useCase.invoke()
         }
@@ -367,7 +369,7 @@ class MultiCallback(
                     val pushTriggerOptionField = getStringOrNull(value, "push_trigger_option")
                     // A missing "push_trigger_option" passes null to from, which decides the
                     // fallback.
-                    channel.pushTriggerOption = GroupChannel.PushTriggerOption.from(pushTriggerOptionField)
+                    channel.myPushTriggerOption = PushTriggerOption.from(pushTriggerOptionField)
                     runOnThreadOption(handler, PushTriggerNotifier(channel))
                 } else if (response is Response2.Failure) {
                     runOnThreadOption(handler, PushTriggerFailureNotifier(response))
@@ -453,11 +455,11 @@ class MultiCallback(
                         val obj = response.value as JsonObject
                         val receivedTs = getLongOrNull(obj, "device_token_last_deleted_at")
                         if (receivedTs != null) {
-                            manager.deviceTokenCachePrefs.setDeviceTokenLastDeletedAt(receivedTs)
+                            manager.deviceTokenCachePrefs.deviceTokenLastDeletedAt = receivedTs
                         }
                         // Pending tokens are cleared even if the server sent no deletion
                         // timestamp.
-                        manager.pendingPushToken.removeAllDeviceTokens()
+                        manager.deviceTokenCachePrefs.removeAllDeviceTokens()
                     }
 
                     callback?.onResult(null)
@@ -503,7 +505,7 @@ class MultiCallback(
                                 cb.channelType
                             )
                         }
-                        runOnThreadOption(handler, ThreadedMessagesNotifier(parentMessage, replies))
+                        runOnThreadOption(handler, ThreadedMessagesNotifier(parentMessage, ArrayList(replies)))
                     } catch (e: SendbirdException) {
                         runOnThreadOption(handler, ThreadedMessagesFailureNotifier(e))
                     }

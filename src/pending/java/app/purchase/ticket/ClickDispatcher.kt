@@ -27,17 +27,12 @@ import com.zenvitec.booster.internal.library.ui.Toolbar
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.config.UnitConfig
 import com.zenvitec.selberen.benefit.core.models.Product
-import com.zenvitec.selberen.benefit.extauth.presentation.model.ExternalAuthProvider
-import com.zenvitec.selberen.benefit.extauth.presentation.view.ExternalAuthLoginSingleFragment
 import com.zenvitec.selberen.benefit.presentation.feed.SelbeRenFeed
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.selberen.benefit.presentation.feed.navigation.NativeToFeedLayout
-import com.zenvitec.selberen.benefit.presentation.interstitial.dialog.InterstitialAdDialog
-import com.zenvitec.selberen.benefit.presentation.interstitial.sheet.InterstitialAdBottomSheet
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
 import com.zenvitec.selberen.benefit.util.InquiryManager
-import com.zenvitec.selberen.browser.R
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.lorsatra.domain.party.entity.chat.users.PartyHostItem
 import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
@@ -57,7 +52,7 @@ import com.lorsatra.wplay.party.chat.portrait.PortraitChatFragment
 import com.lorsatra.wplay.party.setting.PartySettingDialog
 import com.lorsatra.wplay.party.users.list.PartyHostViewHolder
 import com.lorsatra.wplay.party.users.list.PartyParticipantViewHolder
-import com.lorsatra.wplay.tv.fragment.TvFragmentCallbacks
+import com.lorsatra.wplay.tv.fragment.TvShelfFragment as TvFragmentCallbacks
 import com.lorsatra.wplay.tv.fragment.TvGridFragment
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixWelcomeFragment
 import com.linecorp.linesdk.widget.LoginButton
@@ -67,18 +62,19 @@ import app.binding2.ListDialogBinding
 import app.binding2.PartyChatBinding
 import app.binding2.PartyChatBinding2
 import app.binding2.PartyCheckControlBinding
-import dispatch.RunnableDispatcher
+import app.task.ActionRunnable as RunnableDispatcher
 import app.fragment.BaseFragment
-import handler.RequestErrorHandler
+import app.auth.subscription.DialogClickListener as RequestErrorHandler
 import app.auth.subscription.UserListResponseHandler
 import app.ui.holder.RetryImageViewHolder
 import kotlin.jvm.internal.Ref
 import app.ui.callback.LoginOptionViewHolder
-import login.LoginOptionsAdapter
+import app.ui.callback.LoginOptionAdapter as LoginOptionsAdapter
 import app.navigation.TvArgsBuilder
 import app.navigation.TvScreen
 import app.navigation3.NavigationRequest
 import app.network2.ApiRequestBuilder
+import com.lorsatra.remote.base.BaseResponse
 import app.rating2.ContentRatingCellItem
 import app.rating2.RatingCellViewHolder
 import app.tv.injection.SuccessCallback
@@ -123,7 +119,7 @@ class ClickDispatcher(
                         ).start()
                 } else {
                     // Signed-out users get the NO_SESSION page instead of HOME.
-                    val page = if (UserSession.hasSession()) ZendeskHelper.Page.HOME else ZendeskHelper.Page.NO_SESSION
+                    val page = if (UserSession.hasSession()) ZendeskHelper.ZendeskTarget.HOME else ZendeskHelper.ZendeskTarget.NO_SESSION
                     fragment.zendeskHelper.showZendeskPage(fragment.requireActivity(), page)
                 }
             }
@@ -136,81 +132,36 @@ class ClickDispatcher(
                     .items(arrayListOf<String>().apply {
                         addAll((arg as List<LegacyCategoryItem>).map { it.name })
                     })
-                    .selected(tv.viewModel.selectedDropDownIndex)
+                    .selected(tv.viewModel.getSelectedDropDownIndex())
                     .withCheck(true)
                     .onItemClickListener(UserListResponseHandler(2, tv, arg))
                     .build()
                     .show(tv.requireActivity().supportFragmentManager)
             }
             3 -> com.linecorp.linesdk.widget.LoginButton.b(target as com.linecorp.linesdk.widget.LoginButton, arg as View.OnClickListener, v)
-            4 -> (target as VirtualUserAdapter.VirtualUserViewHolder).listener.onEditClick("TvGroupMembers", arg as VirtualUser)
+            4 -> (target as VirtualUserAdapter.VirtualUserViewHolder).virtualUserClickListener.onEditClick("TvGroupMembers", arg as VirtualUser)
             5 -> {
                 val t = target as com.zenvitec.booster.internal.library.ui.Toolbar
                 val args = arg as com.zenvitec.booster.internal.feature.component.SharingComponent
                 com.zenvitec.booster.internal.library.android.shareContent(t.getContext(), args.type, args.content)
-            }
-            6 -> {
-                val layout = target as NativeToFeedLayout
-                val context = arg as Context
-                val unitConfig = SelbeRenBenefitBase.getInstance().config.getUnitConfig(FeedConfig::class.java)
-                // The unit id from the feed config is only a fallback when the layout has none
-                // set.
-                if (layout.a == null) {
-                    layout.a = unitConfig?.unitId
-                }
-                // Both ids are needed. Without them the click only logs and does not navigate.
-                if (layout.a != null && layout.b != null) {
-                    // The navigator is created lazily on the first click and reused after that. If
-                    // there is no feed config, nothing opens.
-                    if (layout.e == null) {
-                        val feedConfig: UnitConfig? = SelbeRenBenefitBase.getInstance().config.feedConfig
-                        if (feedConfig != null) {
-                            layout.e = SelbeRenFeed.createFeedNavigator(feedConfig as FeedConfig)
-                        }
-                    }
-                    val navigator: SelbeRenNavigator? = layout.e
-                    if (navigator != null) {
-                        // The entry point is set again on every click, from the current native
-                        // unit id.
-                        navigator.setEntryPoint(EntryPoint(EntryPoint.Type.NATIVE, layout.b.toString()))
-                        navigator.open(context)
-                    }
-                } else {
-                    BuzzLog.d("NativeToFeedLayout", "Cannot navigate to Feed. Please set unitId and nativeUnitId.")
-                }
             }
             7 -> {
                 val fragment = target as DraverixWelcomeFragment
                 val label = arg as LegacyBoldView
                 // requestSent guards against repeat submissions. It is set before the request
                 // starts, and this branch never clears it.
-                if (!fragment.requestSent) {
-                    fragment.requestSent = true
+                if (!fragment.hasLoaded) {
+                    fragment.hasLoaded = true
                     label.setTextColor(ColorResolver.getColor(v.context, 2131100855))
                     val progressBar: View = fragment.binding.progressBar
                     progressBar.visibility = View.VISIBLE
                     // The success callback and error handler both get the fragment and the view,
                     // so they can react to the result.
-                    ApiRequestBuilder(ApiEndpoint.POST_CONTRACT_ID)
-                        .withParams(DraverixAuth.contractIdParam)
+                    ApiRequestBuilder<BaseResponse>(ApiEndpoint.POST_CONTRACT_ID)
+                        .withParams(DraverixAuth.getContractIdParam())
                         .responseTo(SuccessCallback(4, fragment, v))
                         .setErrorCallback(RequestErrorHandler(label, v, 4, fragment))
                         .request()
-                }
-            }
-            8 -> {
-                val dialog = target as InterstitialAdDialog
-                // The browser is opened on the product's priceCheckUrl. If no activity can handle
-                // the VIEW intent, the exception is logged and a toast is shown instead of
-                // crashing.
-                val intent = Intent("android.intent.action.VIEW", Uri.parse((arg as Product).priceCheckUrl))
-                // The flag value is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456)
-                try {
-                    dialog.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    BuzzLog.e("InterstitialAdDialog", "comparePriceButton.setOnClickListener", e)
-                    Toast.makeText(dialog, dialog.getString(R.string.bz_browser_error_browser), 0).show()
                 }
             }
             9 -> {
@@ -219,38 +170,25 @@ class ClickDispatcher(
                 Analytics.sendEvent(TrackingEvent.CLICK_LOGIN_WITH_OTHER_OPTIONS)
                 (binding.listView.adapter as LoginOptionsAdapter).submitList(options)
             }
-            10 -> {
-                val sheet = target as InterstitialAdBottomSheet
-                // Same flow as kind 8, but started from the bottom sheet, and errors are logged
-                // under its own tag.
-                val intent = Intent("android.intent.action.VIEW", Uri.parse((arg as Product).priceCheckUrl))
-                intent.addFlags(268435456)
-                try {
-                    sheet.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    BuzzLog.e("InterstitialAdBottomSheet", "updateCpsLayout", e)
-                    Toast.makeText(sheet, sheet.getString(R.string.bz_browser_error_browser), 0).show()
-                }
-            }
             11 -> {
                 val t = target as ImageView
                 InquiryManager.showInquiryPage(t.getContext(), arg as String)
             }
-            12 -> (target as LoginOptionViewHolder).listener.onClick(arg as SocialLoginProvider)
+            12 -> (target as LoginOptionViewHolder).clickListener.onClick(arg as SocialLoginProvider)
             // This throws if the fragment is no longer attached to an activity.
-            13 -> (target as BaseFragment).activity!!.onOptionsItemSelected(arg as MenuItem)
+            13 -> (target as BaseFragment<*>).activity!!.onOptionsItemSelected(arg as MenuItem)
             14 -> {
                 val holder = target as RatingCellViewHolder
                 val item = arg as ContentRatingCellItem
                 holder.onItemClick.invoke(item.code, item.contentType)
             }
-            15 -> (target as TvRatingSeasonViewHolder).onSeasonClick.invoke(arg as TvRatingSeason)
+            15 -> (target as TvRatingSeasonViewHolder).actionOnClick.invoke(arg as TvRatingSeason)
             16 -> {
                 val fragment = target as TvContentRatingFragment
                 val binding = arg as RatingBinding
-                val vm = fragment.viewModel.value as TvContentEvaluateViewModel
+                val vm = fragment.viewModel as TvContentEvaluateViewModel
                 // Submits the rating bar's current value for the selected season.
-                vm.updateSeasonRating(fragment.ratingSeason.value as TvRatingSeason, binding.ratingBar.getRating())
+                vm.updateSeasonRating(fragment.ratingSeason as TvRatingSeason, binding.ratingBar.getRating())
             }
             // The target callback runs before the holder's retry.
             17 -> {
@@ -288,10 +226,6 @@ class ClickDispatcher(
                 (target as Function1<TicketBottomView.CtaButton, Unit>).invoke(arg as TicketBottomView.CtaButton)
             }
             22 -> InterstitialHouseLoader.a(target as Activity, arg as InterstitialHouseLoader, v)
-            23 -> {
-                val f = target as ExternalAuthLoginSingleFragment
-                f.viewModel.onLoginClicked(arg as ExternalAuthProvider)
-            }
             24 -> LandscapeChatFragment.onChatViewClick(target as PartyChatBinding2, arg as LandscapeChatFragment, v)
             25 -> PortraitChatFragment.onChatViewClick(target as PartyChatBinding, arg as PortraitChatFragment, v)
             26 -> PartySettingDialog.onSubmitClick(target as PartySettingDialog, arg as PartyCheckControlBinding, v)

@@ -15,12 +15,13 @@ import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
 import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Holds the ad and its main image, set by the load listener; bind moves their content into the
  * host's views.
  */
-class IgaworksNativeBannerProvider(private val adnAdLoadData: AdnAdLoadData) : SdkBannerProvider {
+class IgaworksNativeBannerProvider(internal val adnAdLoadData: AdnAdLoadData) : SdkBannerProvider {
     internal var nativeAd: AdPopcornSSPNativeAd? = null
     internal var mainImage: android.widget.ImageView? = null
 
@@ -35,7 +36,7 @@ class IgaworksNativeBannerProvider(private val adnAdLoadData: AdnAdLoadData) : S
         }
     }
 
-    override fun load(context: Context): Single<View> = Single.create(MultiCallback(2, context, this))
+    override fun load(context: Context): Single<View> = Single.create(MultiCallback(2, context, this) as SingleOnSubscribe<View>)
 
     override fun bind(context: Context, viewBinder: AdnBannerViewBinder) {
         // Before a successful load, or after a load failure or onDestroy, bind only reports
