@@ -4,12 +4,19 @@ import android.app.Activity
 import io.reactivex.Observable as TimerStream
 import com.lorsatra.remote.model.LoginResponse
 import login.broker.BaseLoginBroker
+import app.auth.subscription.DialogClickListener
+import com.lorsatra.wplay.model.SnsProfile
 
 class SnsLoginController(val context: Activity) {
 
     fun login(loginBroker: BaseLoginBroker): TimerStream<LoginResponse> {
         // The SNS session is loaded first, and its profile feeds the login call; a failed session
         // load never reaches loginWithSns.
-        return loginBroker.loadSession(context).flatMap { profile -> loginBroker.loginWithSns(profile) }
+        return loginBroker.loadSession(context).flatMap { profile -> loginWithSns(profile, loginBroker) }
     }
+
+    /** Sends the SNS profile's token to the server login of the given provider and emits its answer. */
+    @Suppress("UNCHECKED_CAST")
+    private fun loginWithSns(profile: SnsProfile, loginBroker: BaseLoginBroker): TimerStream<LoginResponse> =
+        TimerStream.create(DialogClickListener(profile, loginBroker, 9, this)) as TimerStream<LoginResponse>
 }

@@ -1,7 +1,7 @@
 package api.request
 
 import app.json.putIfNonNull
-import data.Pair2
+import kotlin.Pair as Pair2
 import endpoint.ApiEndpoint
 import request.ApiRequest2
 

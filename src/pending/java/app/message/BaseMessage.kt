@@ -79,6 +79,12 @@ abstract class BaseMessage {
 
     internal var isAutoResendRegistered: Boolean = false
 
+    /** Error code of a message that failed to send; 0 while none is set. */
+    internal var _errorCode: Int = 0
+
+    val errorCode: Int
+        get() = _errorCode
+
     var isReplyToChannel: Boolean = false
         internal set
 

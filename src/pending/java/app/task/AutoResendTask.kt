@@ -197,7 +197,7 @@ internal class AutoResendTask(
             collection.hasNext = collection.cachedMessages.getCountAfter(startingPoint, false) >= collection.params.nextResultSize
             collection.collectionLifecycle = InitializationState.INITIALIZED
             ThreadUtils.runOnThreadOption(handler) { it.onApiResult(collection.cachedMessages.copyToList(), null) }
-            collection.onInitialized()
+            collection.onReady()
         } catch (e: Exception) {
             ThreadUtils.runOnThreadOption(handler) { it.onApiResult(null, SendbirdException(e)) }
         }

@@ -13,4 +13,6 @@ class DraverixContractInfo: BaseResponse() {
     @SerializedName("order") var order: Order? = null
     @SerializedName("preorder_pend_failed_message") var preorderPendFailedMessage: TitleAndDescription? = null
     @SerializedName("user") var user: UserResponse? = null
+    /** Whether the contract carries an active subscription; false when the key is absent. */
+    @SerializedName("is_subscribed") var isSubscribed: Boolean = false
 }
