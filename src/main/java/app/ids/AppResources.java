@@ -72,6 +72,9 @@ public final class AppResources {
     public static final class DimenRes {
         private DimenRes() {}
 
+        public static final int circle_cell_fallback_text_size = R.dimen.circle_cell_fallback_text_size;
+        public static final int circle_cell_like_width = R.dimen.circle_cell_like_width;
+        public static final int circle_cell_poster_width = R.dimen.circle_cell_poster_width;
         public static final int collapsing_toolbar_height = R.dimen.collapsing_toolbar_height;
         public static final int extended_tab_layout_height = R.dimen.extended_tab_layout_height;
         public static final int page_margin = app.ids.DimenRes.page_margin;
