@@ -12,7 +12,10 @@ import androidx.paging.RemoteMediator as O0_2
  */
 @OptIn(ExperimentalPagingApi::class)
 class BrowseLoadMapper<R>(private val owner: BrowsePagingSource, private val step: Int) :
-    (Any?) -> R {
+    (Any?) -> R, io.reactivex.functions.Function<Any?, R> {
+
+    /** As an Rx mapper (BrowsePagingSource's map and flatMap steps) it runs the same step as invoke. */
+    override fun apply(t: Any): R = invoke(t)
 
     /**
      * The result type is chosen by step, so the unchecked cast is only sound when the caller's R

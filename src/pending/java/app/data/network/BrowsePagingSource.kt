@@ -7,7 +7,8 @@ import app.local.BrowseCellDao
 import app.local.RemotePage
 import app.party.di.PartyLocalDataSource
 import app.remote.api.BrowseApi
-import browse.BrowseRemoteLoader
+import app.rating2.RatingActionDispatcher as BrowseRemoteLoader
+import io.reactivex.functions.Function as o_2
 import app.cell.row2.CellRow
 import com.lorsatra.local.BrowseDataBase
 import androidx.paging.ExperimentalPagingApi
@@ -34,6 +35,7 @@ class BrowsePagingSource(
 
     companion object {}
 
+    @Suppress("UNCHECKED_CAST")
     override fun loadSingle(
         loadType: S_2,
         state: L0_2<Int, CellRow>
@@ -61,8 +63,8 @@ class BrowsePagingSource(
             }
         }
             .subscribeOn(b_2.io())
-            .flatMap(BrowseRemoteLoader(1, loadType, this))
-            .onErrorReturn(ThrowableMapper(3))
+            .flatMap { BrowseRemoteLoader(1, loadType, this).invoke(it) as Single<O0_2.MediatorResult> }
+            .onErrorReturn(ThrowableMapper(3) as o_2<Throwable, O0_2.MediatorResult>)
     }
 
 }
