@@ -159,7 +159,7 @@ internal class MessageSyncManager(
         for (i in 0 until maxApiCall) {
             // One dispatch runnable per worker slot, indexed 0 until maxApiCall, so the pool size
             // and the number of pulling loops always match.
-            threadPoolExecutor.submit(DispatchRunnable(this, i, threadPoolExecutor, 5))
+            threadPoolExecutor.submit(MessageSyncWorker(this, i, threadPoolExecutor))
         }
 
         // The executor is published before replaying pending events so that run() -> restartSync()

@@ -8,6 +8,7 @@ import app.cell.Cell3
 import app.cell.cache.CellCache
 import app.page.PageRepository
 import app.data.network.GridContentRemoteMediator
+import app.data.network.ContentPagingSource
 import app.party.di.PartyLocalDataSource
 import app.remote.source.ContentGridApi
 import com.lorsatra.local.party.database.PartyDatabase
@@ -29,15 +30,16 @@ class ContentRepositoryImpl(
         Pager(
             PagingConfig(pageSize = 10, prefetchDistance = 5, initialLoadSize = 10),
             remoteMediator = GridContentRemoteMediator(
-                remote = remote,
-                local = local,
-                party = party,
+                remoteDataSource = remote,
+                localDataSource = local,
+                partyLocalDataSource = party,
                 apiPath = apiPath,
-                params = query,
-                requestSingleCollection = needPaging,
-                onRefresh = { scope, tab -> trackScope.onRefresh(scope, tab, partyDatabase) }
+                query = query,
+                needPaging = needPaging,
+                // A refresh forgets the tracked page, so the paging source starts again from page 0.
+                onRefresh = { trackScope.currentPage = null }
             ),
-            pagingSourceFactory = { local.getPagingSource(apiPath, query) }
+            pagingSourceFactory = { ContentPagingSource(local, party, partyDatabase, apiPath, query, trackScope) }
         ).flow
 
 

@@ -1,7 +1,7 @@
 package app.data.network
 
 import androidx.room.InvalidationTracker
-import com.lorsatra.remote.model.cell.Cell
+import app.cell.Cell3 as Cell
 import app.cell.cache.CellCache
 import app.mapper2.toDto
 import app.party.di.PartyLocalDataSource
@@ -49,7 +49,7 @@ class ContentPagingSource(
         }
     }
 
-    override suspend fun load(params: I0_2.a_2<Int>): I0_2.b_2<Int, Cell> {
+    override suspend fun load(params: I0_2.LoadParams<Int>): I0_2.LoadResult<Int, Cell> {
         val currentKey = params.key ?: 0
         // The requested key is stored so getRefreshKey can reload the same page after
         // invalidation.
@@ -69,7 +69,7 @@ class ContentPagingSource(
                                     // Party cells are replaced by their stored local entity. If no
                                     // entity exists for the code, the cell is dropped.
                                     partySource.getPartyCell(cell.party.code)?.let { partyCellEntity ->
-                                        toDto(partyCellEntity)
+                                        partyCellEntity.toDto()
                                     }
                                 }
 
@@ -81,21 +81,21 @@ class ContentPagingSource(
             }
 
         return when (params) {
-            is I0_2.a_2.d_2<Int> -> {
+            is I0_2.LoadParams.Refresh<Int> -> {
                 val nextKey = currentKey + 1
 
                 // This branch returns everything from the start up to the end of the current page.
                 // For example, loadSize 20 and key 2 give the first 60 cells. Its next key is set
                 // whenever the result is non-empty, even if nothing new was added.
                 val result = cells.take(params.loadSize * nextKey)
-                I0_2.b_2.c_2(
+                I0_2.LoadResult.Page(
                     result,
                     null,
                     if (result.isEmpty()) null else nextKey
                 )
             }
 
-            is I0_2.a_2.a_3<Int> -> {
+            is I0_2.LoadParams.Append<Int> -> {
                 // Both bounds are clamped to the list size, so a key past the end yields an empty
                 // page instead of an exception. For example, 45 cells with loadSize 20 and key 2
                 // give indices 40 to 45.
@@ -104,14 +104,14 @@ class ContentPagingSource(
 
                 val result = cells.subList(startIndex, endIndex)
 
-                I0_2.b_2.c_2(
+                I0_2.LoadResult.Page(
                     result,
                     null,
                     if (result.size >= params.loadSize) currentKey + 1 else null
                 )
             }
 
-            is I0_2.a_2.c_2<Int> -> I0_2.b_2.a_2(Throwable())
+            is I0_2.LoadParams.Prepend<Int> -> I0_2.LoadResult.Error(Throwable())
         }
     }
 

@@ -3,12 +3,12 @@ package app.data.network
 import app.ads.data.AdsRepositoryImpl
 import app.ads.data.AuthRepositoryImpl2
 import app.auth.storage.EmailStore
-import app.banner.data.BannerRepositoryImpl2
+import app.banner.data.BannerRepositoryImpl as BannerRepositoryImpl2
 import app.content.repository.ContentRepositoryImpl
 import app.repository.BrowseRepository
 import app.repository.BrowseRepositoryImpl
 import app.repository.ContentListRepositoryImpl
-import app.repository.GridPageRepositoryImpl
+import app.repository.ContentRepositoryImpl as GridPageRepositoryImpl
 import app.repository.EpisodeListRepository
 import app.repository.ListRepositoryImpl
 import app.repository.LoginAutoCompleteEmailRepositoryImpl
@@ -21,7 +21,7 @@ import app.repository.UserRepositoryImpl
 import app.repository.WatchedRepository
 import app.repository.WatchedRepositoryImpl
 import app.repository.WishListRepository
-import app.repository.WebtoonRepositoryImpl
+import app.repository.WebtoonRepository as WebtoonRepositoryImpl
 import app.gift2.GiftRepository
 import app.gift3.GiftHistoryService
 import app.groupmember.repository.GroupMemberRepositoryImpl
@@ -35,23 +35,23 @@ import app.tvhome3.TvHomeRepositoryImpl
 import app.user2.UserAccountService
 import affiliation.PendingTracker
 import affiliation2.AffiliationRepository
-import ads.AdsRepository
+import ads.repository.AdsRepository
 import repository.RewardAdsRepository
-import banner.BannerRepository2
+import app.banner2.repository.BannerRepository2
 import app.content.api.ContentListRepository
 import app.content.api.ContentRepository
 import app.content.api.UserActionRepository
 import data.notification.NotificationRepositoryImpl
-import grid.PageRepository
+import app.page.PageRepository
 import library.LibraryRepository
-import person.PersonRepositoryImpl
+import app.person.PersonDataSource as PersonRepositoryImpl
 import theater.TvTheaterRepositoryImpl
 import tooltip.TooltipRepositoryImpl
 import tvhome.TvHomeRepository
 import app.domain.repository.SettingRepository
-import user.UserRepository
+import app.user.UserRepository
 import repository.EpisodeRepository as WebtoonEpisodeRepository
-import app.repository.WebtoonRepository
+import app.domain.repository.WebtoonDataRepository as WebtoonRepository
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -77,11 +77,12 @@ abstract class RepositoryModule {
     @Binds
     abstract fun bindBrowseRepo(repository: BrowseRepositoryImpl): BrowseRepository
 
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     @Binds
     abstract fun bindGridPageRepo(repository: GridPageRepositoryImpl): PageRepository
 
     @Binds
-    abstract fun bindLibraryRepo(repository: LibraryRepositoryImpl): LibraryRepository
+    internal abstract fun bindLibraryRepo(repository: LibraryRepositoryImpl): LibraryRepository
 
     @Binds
     abstract fun bindResumeRepo(repository: ResumeRepositoryImpl): ResumeRepository
@@ -90,7 +91,7 @@ abstract class RepositoryModule {
     abstract fun bindWatchedRepo(repository: WatchedRepositoryImpl): WatchedRepository
 
     @Binds
-    abstract fun bindNotificationRepository(repository: NotificationRepositoryImpl): NoticeRepository
+    internal abstract fun bindNotificationRepository(repository: NotificationRepositoryImpl): NoticeRepository
 
     @Binds
     abstract fun bindUserRepository(repository: UserRepositoryImpl): UserRepository
@@ -117,7 +118,7 @@ abstract class RepositoryModule {
     abstract fun bindTheaterRepo(repository: TvTheaterRepositoryImpl): TheaterContentRepository
 
     @Binds
-    abstract fun bindTvHomeRepository(repository: TvHomeRepositoryImpl): TvHomeRepository
+    internal abstract fun bindTvHomeRepository(repository: TvHomeRepositoryImpl): TvHomeRepository
 
     @Binds
     abstract fun bindAioSettingRepo(repository: SettingRepositoryImpl): SettingRepository
