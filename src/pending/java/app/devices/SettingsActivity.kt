@@ -1,6 +1,7 @@
 package app.devices
 
 import android.view.MenuItem
+import app.devices.WebPageFragment as IsShouldShowTheaterUseCase
 import com.lorsatra.wplay.model.menus.MenuItems
 import com.lorsatra.wplay.model.menus.MenuSet
 

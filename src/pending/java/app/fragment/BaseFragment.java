@@ -48,6 +48,7 @@ import app.player.endcard.MenuItemTextView;
 import app.purchase.ticket.ClickDispatcher;
 
 import activity.base.BaseActivity;
+import com.lorsatra.wplay.activity.NavAction;
 
 import app.network2.ResponseCallback;
 
@@ -115,6 +116,14 @@ public abstract class BaseFragment<T extends BaseResponse> extends Fragment impl
 
 	public MenuItems getMenuItems() {
 		return null;
+	}
+
+	/**
+	 * Leaves for the home screen: the main screen starts as the only activity of a new task, so
+	 * back does not return to the screen this fragment was on.
+	 */
+	public void moveToHomeScreen() {
+		NavAction.startMain(requireContext(), null, true);
 	}
 
 	public String getName() {

@@ -10,17 +10,30 @@ import com.lorsatra.remote.model.cell.PortraitCellResponse
  * the original is.
  */
 internal fun PortraitCellResponse.toBrowseCellEntity(order: Int, storyGroupId: String? = null, cellId: String? = null) = BrowseCellEntity(
-    order = order,
+    // The callers pass the row the cell belongs to and the ids of the cell's content relation.
+    browseCreatorId = order,
     title = this.titles.original,
     shortTitle = this.titles.short ?: this.titles.original,
     thumbnailIcon = this.thumbnailIcon,
-    compositeBadges = this.compositeBadges?.map { it.toDto() },
+    cellBadges = this.compositeBadges?.map { it.toDto() },
     cellType = this.cellType,
     media = this.media?.toEntity(),
     mappingSource = this.mappingSource,
     relations = this.relations.mapNotNull { it.toDto() },
-    storyGroupId = storyGroupId,
-    id = cellId,
+    contentId = storyGroupId,
+    seasonId = cellId,
+    // Fields a portrait cell does not carry.
+    subtitle = null, titleColor = null, subtitleColor = null, badge = null, badges = null,
+    description = null, smallMedia = null, gridMedia = null, userImage = null, fallbackText = null,
+    backgroundColor = null, smallImageBgColor = null, backgroundTintColor = null, backgroundImage = null,
+    participantCount = null, hostId = null, hostType = null, hostName = null, hostImage = null,
+    privacy = null, duration = null, progress = null, footerType = null, rank = 0, line1 = null,
+    line2 = null, following = null, startTimeMs = null, followingsCount = null,
+    serverClientTimestampDifference = null, contentTitle = null, episodeTitle = null, tags = null,
+    isPartyCanceled = null, passcoded = null, isTheaterContent = null, adId = -1, sponsored = false,
+    footerIcon = null, additionalText = null, altText = null, smallLogoImage = null,
+    largeLogoImage = null, smallGradientColor = null, largeGradientColor = null, smallVideo = null,
+    largeVideo = null, featuringId = null, avgRating = null,
 )
 
 /**

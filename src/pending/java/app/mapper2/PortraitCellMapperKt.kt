@@ -14,12 +14,15 @@ fun ContentItem.toPortraitCell(): PortraitCell = PortraitCell(
     title = titles?.original.orEmpty(),
     cellType = "portrait",
     thumbnail = artworks?.thumbnail?.toCellThumbnail(),
-    badges = Collections.emptyList(),
+    thumbnailIcon = null,
+    cellBadges = Collections.emptyList(),
     subtitle = subtitle.orEmpty(),
-    relation = ContentRelation(
+    content = ContentRelation(
         id = id,
         type = this.type,
-        contentType = (contentType ?: ContentTypeResponse.MOVIES).typeName,
+        contentTypeString = (contentType ?: ContentTypeResponse.MOVIES).typeName,
         seasonId = seasonId,
-    )
+    ),
+    progress = null,
+    duration = null,
 )

@@ -1,6 +1,6 @@
 package app.mapper2
 
-import com.lorsatra.wplay.core.dto.aiocontent.cell.post.BasePostCell
+import app.cell.Cell3 as BasePostCell
 import app.cell.CarouselCell
 import app.cell.ExtraLargePostCell
 import app.cell.FeaturingCell
@@ -62,7 +62,7 @@ class PostCellMapper {
                         cellType = model.cellType,
                         subtitle = model.subtitle ?: "",
                         fallbackText = model.fallbackText ?: "",
-                        relation = model.relations.firstOrNull {
+                        people = model.relations.firstOrNull {
                             // Only the first PeopleRelation in the list is used, and any later
                             // ones are ignored. If the list has none, the Exception is thrown and
                             // the whole cell becomes null.
@@ -77,8 +77,8 @@ class PostCellMapper {
                         cellType = model.cellType,
                         thumbnail = model.cellThumbnail,
                         thumbnailIcon = model.thumbnailIcon,
-                        badge = model.cellBadges ?: listOf(),
-                        relation = model.relations.firstOrNull {
+                        cellBadges = model.cellBadges ?: listOf(),
+                        content = model.relations.firstOrNull {
                             it is ContentRelation
                         } as? ContentRelation
                             ?: throw Exception("relation can't found : ${model.relations}"),
@@ -90,7 +90,7 @@ class PostCellMapper {
                         title = model.title,
                         thumbnail = model.cellThumbnail,
                         cellType = model.cellType,
-                        relation = model.relations.firstOrNull {
+                        content = model.relations.firstOrNull {
                             it is ContentRelation
                         } as? ContentRelation
                             ?: throw Exception("relation can't found : ${model.relations}")
@@ -105,10 +105,10 @@ class PostCellMapper {
                             cellType = model.cellType,
                             title = model.title,
                             thumbnail = model.cellThumbnail,
-                            gridThumbnails = model.gridThumbnails,
+                            listThumbnail = model.gridThumbnails,
                             subtitle = model.subtitle,
-                            relation = relation,
-                            menu = RelationUtils.toContentMenu(
+                            contentRelation = relation,
+                            menuRelation = RelationUtils.toContentMenu(
                                 relation = relation,
                                 name = model.title ?: ""
                             ),
@@ -123,10 +123,10 @@ class PostCellMapper {
                             cellType = model.cellType,
                             title = model.title,
                             thumbnail = model.cellThumbnail,
-                            gridThumbnails = model.gridThumbnails,
+                            listThumbnail = model.gridThumbnails,
                             subtitle = model.subtitle,
-                            relation = relation,
-                            menu = RelationUtils.toContentMenu(
+                            contentRelation = relation,
+                            menuRelation = RelationUtils.toContentMenu(
                                 relation = relation,
                                 name = model.title ?: ""
                             ),
@@ -139,7 +139,7 @@ class PostCellMapper {
                     // present is decided inside that call.
                     CellLayout.LIST_SQUARE -> {
                         val relation = RelationMapper.singleRelationByTypes(
-                            responseRelations = model.relations,
+                            relations = model.relations,
                             types = listOf(
                                 ResponseRelationType.CONTENT_DECK,
                                 ResponseRelationType.STAFFMADE,
@@ -151,10 +151,10 @@ class PostCellMapper {
                             cellType = model.cellType,
                             title = model.title,
                             thumbnail = model.cellThumbnail,
-                            gridThumbnails = model.gridThumbnails,
+                            listThumbnail = model.gridThumbnails,
                             subtitle = model.subtitle,
-                            relation = relation,
-                            menu = RelationUtils.toContentMenu(
+                            contentRelation = relation,
+                            menuRelation = RelationUtils.toContentMenu(
                                 relation = relation,
                                 name = model.title ?: ""
                             ),
@@ -167,7 +167,7 @@ class PostCellMapper {
                         thumbnail = model.cellThumbnail,
                         subtitle = model.subtitle,
                         badge = model.badge,
-                        relation = model.relations.firstOrNull { it is ContentRelation } as? ContentRelation
+                        content = model.relations.firstOrNull { it is ContentRelation } as? ContentRelation
                             ?: throw Exception("relation can't found : ${model.relations}")
                     )
                     // Tag relations take priority. When at least one TagRelation exists, all of
@@ -185,7 +185,7 @@ class PostCellMapper {
                                 RelationUtils.toTagGroupRelation(it)
                             } else {
                                 RelationMapper.singleRelationByTypes(
-                                    responseRelations = model.relations,
+                                    relations = model.relations,
                                     types = listOf(ResponseRelationType.CONTENT_DECK, ResponseRelationType.STAFFMADE)
                                 )
                             }
@@ -201,14 +201,14 @@ class PostCellMapper {
                         description = model.description ?: "",
                         badge = model.badge ?: "",
                         relation = RelationMapper.singleRelationByTypes(
-                            responseRelations = model.relations,
+                            relations = model.relations,
                             types = listOf(
                                 ResponseRelationType.CONTENT,
                                 ResponseRelationType.STAFFMADE,
                                 ResponseRelationType.URL
                             )
                         ),
-                        cellId = ""
+                        contentRelationType = ""
                     )
                     CellLayout.RANK -> RankCell(
                         cellType = model.cellType,
@@ -216,7 +216,7 @@ class PostCellMapper {
                         title = model.title,
                         thumbnail = model.cellThumbnail,
                         rank = model.rank,
-                        relation = model.relations.firstOrNull { it is ContentRelation } as? ContentRelation
+                        content = model.relations.firstOrNull { it is ContentRelation } as? ContentRelation
                             ?: throw Exception("relation can't found : ${model.relations}"),
                         subtitle = model.subtitle,
                         cellBadges = model.cellBadges ?: listOf()
@@ -242,7 +242,7 @@ class PostCellMapper {
                                 duration = model.duration.toDuration(DurationUnit.SECONDS),
                                 mappingSource = MappingSource(model.mappingSource)
                             ),
-                            relation = relation
+                            content = relation
                         )
                     }
                     // Note the crossover: line2 becomes the title and line1 becomes the subtitle.
@@ -250,7 +250,7 @@ class PostCellMapper {
                         cellType = model.cellType,
                         thumbnail = model.cellThumbnail,
                         title = model.line2 ?: "",
-                        subTitle = model.line1 ?: "",
+                        subtitle = model.line1 ?: "",
                     )
                     CellLayout.TAG -> {
                         // A TAG cell requires tagBackground. When it is null, !! throws, the
@@ -262,7 +262,7 @@ class PostCellMapper {
                             title = model.title ?: "",
                             subtitle = model.subtitle ?: "",
                             background = tag,
-                            relation = model.relations.filterIsInstance<TagRelation>().let {
+                            tagRelation = model.relations.filterIsInstance<TagRelation>().let {
                                 RelationUtils.toTagGroupRelation(it)
                             }
                         )
@@ -277,8 +277,8 @@ class PostCellMapper {
                             cellType = model.cellType,
                             title = null,
                             thumbnail = model.cellThumbnail,
-                            relation = relation,
-                            lastPlay = RelationUtils.toLastPlay(
+                            content = relation,
+                            play = RelationUtils.toLastPlay(
                                 relation = relation,
                                 progress = null,
                                 duration = null,
@@ -295,8 +295,8 @@ class PostCellMapper {
                             title = model.title,
                             thumbnail = model.cellThumbnail,
                             subtitle = model.subtitle,
-                            badge = model.cellBadges ?: listOf(),
-                            relation = relation
+                            cellBadges = model.cellBadges ?: listOf(),
+                            content = relation
                         )
                     }
                     // Both PARTY and PARTY_CIRCLE build a PartyCell, and getPostType maps every
@@ -330,13 +330,13 @@ class PostCellMapper {
                             contentTitle = model.contentTitle ?: "",
                             episodeTitle = model.episodeTitle,
                             tags = model.tags?.filterIsInstance<TagRelation>(),
-                            contentRelation = contentRelation,
-                            serverClientTimestampDiff = model.serverClientTimestampDifference ?: 0L,
+                            content = contentRelation,
+                            serverClientTimestampDifference = model.serverClientTimestampDifference ?: 0L,
                             progress = model.progress,
-                            partyRelation = partyRelation,
-                            isPartyCanceled = model.isPartyCanceled ?: false,
-                            isPartyCroppable = model.isPartyCroppable ?: !model.cellThumbnail.isNullOrEmpty(),
-                            isPasscoded = model.passcoded == true,
+                            party = partyRelation,
+                            isCanceled = model.isPartyCanceled ?: false,
+                            isCroppable = model.isPartyCroppable ?: !model.cellThumbnail.isNullOrEmpty(),
+                            passcoded = model.passcoded == true,
                             fallbackText = model.fallbackText ?: "",
                             isTheaterContent = model.isTheaterContent,
                         )
@@ -348,14 +348,14 @@ class PostCellMapper {
                         FeaturingCell(
                             cellType = model.cellType,
                             // a cell id of -1 falls back to a random id
-                            cellId = (if (model.cellId != -1) model.cellId.toString() else NanoIdGenerator.randomNanoId())!!,
+                            uid = (if (model.cellId != -1) model.cellId.toString() else NanoIdGenerator.randomNanoId())!!,
                             title = model.title ?: "",
                             thumbnail = model.cellThumbnail,
                             subtitle = model.subtitle ?: "",
                             additionalText = model.additionalText ?: "",
                             altText = model.altText ?: "",
-                            smallFeaturingMedia = model.smallFeaturingMedia,
-                            largeFeaturingMedia = model.largeFeaturingMedia,
+                            smallMedia = model.smallFeaturingMedia,
+                            largeMedia = model.largeFeaturingMedia,
                             avgRating = model.avgRating,
                             relation = model.relations.firstOrNull { it is Relation }
                                 ?: throw Exception("relation can't found : ${model.relations}"),
@@ -374,18 +374,18 @@ class PostCellMapper {
                             subtitle = model.subtitle ?: "",
                             adId = model.adId,
                             smallMedia = model.smallMedia,
-                            colors = CellPropertyColors(
-                                backgroundHex = model.backgroundColor ?: "",
-                                smallImageBgHex = model.smallImageBgColor ?: "",
-                                titleColorHex = model.titleColor ?: "",
-                                descriptionColorHex = model.subtitleColor ?: ""
+                            cellPropertyColors = CellPropertyColors(
+                                background = model.backgroundColor ?: "",
+                                smallImageBackground = model.smallImageBgColor ?: "",
+                                titleColor = model.titleColor ?: "",
+                                subtitleColor = model.subtitleColor ?: ""
                             ),
                             relation = model.relations.firstOrNull { it is ActionUrlRelation } as? ActionUrlRelation
                                 ?: throw Exception("relation can't found : ${model.relations}"),
-                            eventBannerType = EventBannerCell.EventBannerType.find(model.cellType),
-                            sponsored = model.sponsored,
+                            type = EventBannerCell.EventBannerType.find(model.cellType),
+                            isSponsored = model.sponsored,
                             // a cell id of -1 falls back to a random id
-                            cellId = (if (model.cellId != -1) model.cellId.toString() else NanoIdGenerator.randomNanoId())!!
+                            uid = (if (model.cellId != -1) model.cellId.toString() else NanoIdGenerator.randomNanoId())!!
                         )
                     }
                     // UNKNOWN produces null directly without throwing, so nothing is logged for
@@ -429,6 +429,7 @@ class PostCellMapper {
                 is LandScapeCell,
                 is BundleSalesCell,
                 is TagLandScapeCell -> CellLayout.UNKNOWN
+                else -> CellLayout.UNKNOWN
             }
         }
     }
