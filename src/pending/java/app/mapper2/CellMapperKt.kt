@@ -7,7 +7,7 @@ import app.cell.FeaturingCell
 import app.cell.FilterChipCell
 import app.cell.FooterCell
 import app.cell.row2.CellLayout
-import celltype.CellType
+import app.cell.row2.CellType4 as CellType
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.FooterRelation
 import com.lorsatra.remote.model.PartyUserResponse
@@ -123,7 +123,7 @@ fun BrowseCellEntity.toDto(type: CellType): AbstractCellItem {
     }
 }
 
-fun BrowseCellEntity.toDto(type: CellLayout): Cell {
+fun BrowseCellEntity.toDto(type: CellLayout): app.cell.Cell3? {
     return PostCellFactoryArgsModel(
         title = title.orEmpty(),
         cellType = cellType.orEmpty(),
@@ -206,7 +206,7 @@ fun BrowseCellEntity.toDto(type: CellLayout): Cell {
         featuringId = featuringId.orEmpty(),
         avgRating = avgRating,
     ).let {
-        PostCellFactory.createPostCell(it)
+        PostCellMapper.createPostCell(it)
     }
 }
 

@@ -17,7 +17,7 @@ import app.cell.row2.FeaturingRow
 import app.cell.row2.FilterCellType
 import app.cell.row2.PartyRow
 import app.cell.row2.PostRow
-import app.cell.row2.TrackCellType
+import app.cell.row2.CellType4 as TrackCellType
 import app.cell.row2.TrackRow
 import app.condition.isTheaterContent
 import app.content.model.ArtworksEntity

@@ -5,6 +5,9 @@ import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
 import app.tv.injection.SwitchedSuccessCallback
 import com.lorsatra.remote.base.BaseResponse
+import com.lorsatra.remote.model.GroupMembers
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import com.lorsatra.wplay.helpers.RegionHelper
 import io.reactivex.CompletableEmitter as e_2
 import io.reactivex.CompletableOnSubscribe as g_2
@@ -14,12 +17,30 @@ import io.reactivex.CompletableOnSubscribe as g_2
  * current region code; SwitchedSuccessCallback (tag 13) stores its preferences and completes the
  * emitter, a failed request ends it with the error message.
  */
-class q_2(private val kind: Int) : g_2 {
+class q_2(private val kind: Int) : g_2, ObservableOnSubscribe<Result<GroupMembers>> {
     override fun subscribe(emitter: e_2) {
         ApiRequestBuilder<BaseResponse>(ApiEndpoint.GET_REGION)
             .withParams(mapOf("region" to RegionHelper.regionCode))
             .responseTo(SwitchedSuccessCallback(emitter, 13))
             .setErrorCallback(ErrorForwardCallback(emitter, 0))
+            .request()
+    }
+
+    /**
+     * The group members load that RemoteRequestHelper.getGroupMembers (kind 27) subscribes: the
+     * members arrive as a successful Result, a failed request as a failed Result carrying its
+     * message; either way the stream then completes.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Result<GroupMembers>>) {
+        ApiRequestBuilder<GroupMembers>(ApiEndpoint.GROUP_MEMBERS)
+            .responseTo { _, members ->
+                emitter.onNext(Result.success(members))
+                emitter.onComplete()
+            }
+            .setErrorCallback { _, message, _, _ ->
+                emitter.onNext(Result.failure(Throwable(message)))
+                emitter.onComplete()
+            }
             .request()
     }
 }

@@ -63,7 +63,7 @@ class ContentPagingSource(
                     null -> null
 
                     else -> {
-                        toDto(it, layout).let { cell ->
+                        it.toDto(layout).let { cell ->
                             when(cell) {
                                 is PartyCell -> {
                                     // Party cells are replaced by their stored local entity. If no
