@@ -11,7 +11,7 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Holds paging state for a member list; each next() call fetches one page of up to limit members.
  */
-class MemberListQuery(val context: AppContext, val channelUrl: String, params: MemberListQueryParams) {
+class MemberListQuery internal constructor(val context: AppContext, val channelUrl: String, params: MemberListQueryParams) {
   /**
    * Empty until the first response arrives, so the first request starts from the beginning.
    */
