@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.transformLatest
 class GetContentDetailTabFlowUseCase(
     savedStateHandle: SavedStateHandle,
     val episodePagingUseCase: ContentEpisodesUseCase,
+    val commentsVisibilityChecker: CommentsVisibilityChecker,
+    val commentsPagingFlowUseCase: GetContentDetailCommentsPagingFlowUseCase,
     private val relatedContentsUseCase: RelatedContentsUseCase,
     val downloadProgressUseCase: ObserveDownloadProgressUseCase,
 ) {
