@@ -6,7 +6,6 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.content.api.ContentRepository
 import app.content.local.ContentDetailSortRepository
-import app.content.mapper.ContentDetailMapper
 import app.content.mapper.toDto
 import app.contentdetail2.ContentDetailCredit
 import app.contentdetail2.ContentDetailHeaderButton
@@ -102,9 +101,7 @@ class ContentRepositoryImpl(
         contentDetailSortRepository.getContentDetailSortType(seriesCode)
 
     override suspend fun getContentDetail(contentCode: String, promotionId: String?, searchId: String?): ContentDetail =
-        ContentDetailMapper.toContentDetail(
-            contentRemoteDataSource.getContentDetail(contentCode, promotionId, searchId).result
-        )
+        contentRemoteDataSource.getContentDetail(contentCode, promotionId, searchId).result.toDto()
 
     override fun getContentCredits(contentCode: String): Flow<PagingData<ContentDetailCredit>> =
         Pager(
