@@ -7,5 +7,7 @@ data class SubtitleSizeSet(
     val mainTextSizePx: Float,
     val subTextSizePx: Float,
     val topMargin: Float,
-    val bottomMargin: Float
+    val bottomMargin: Float,
+    val strokeWidth: Float = 0f,
+    val strokeWidthSmall: Float = 0f
 )

@@ -33,12 +33,14 @@ class SubtitleSizeCalculator(private val repository: PlayerPreferences) {
         // never thickens the outline.
         val scaleFactor = widthWeight * userSubtitleSizeScale
         return SubtitleSizeSet(
-            mainSize = context.resources.getDimensionPixelSize(mainDimenStyle.mainSizeResId).times(scaleFactor),
-            subSize = context.resources.getDimensionPixelSize(mainDimenStyle.subSizeResId).times(scaleFactor),
+            mainTextSizePx = context.resources.getDimensionPixelSize(mainDimenStyle.mainSizeResId).times(scaleFactor),
+            subTextSizePx = context.resources.getDimensionPixelSize(mainDimenStyle.subSizeResId).times(scaleFactor),
             strokeWidth = context.resources.getDimension(R.dimen.subtitle_stroke_width)
                 .times(scaleFactor.coerceAtMost(1f)),
             strokeWidthSmall = context.resources.getDimension(R.dimen.subtitle_stroke_width_small)
-                .times(scaleFactor.coerceAtMost(1f))
+                .times(scaleFactor.coerceAtMost(1f)),
+            topMargin = context.resources.getDimension(R.dimen.subtitle_margin_top).times(scaleFactor),
+            bottomMargin = context.resources.getDimension(R.dimen.subtitle_margin_bottom).times(scaleFactor)
         )
     }
 
@@ -56,7 +58,7 @@ class SubtitleSizeCalculator(private val repository: PlayerPreferences) {
          */
         private fun getWidthBucket(context: Context, screenWidthPx: Int): WidthBucket {
             val widthDp =
-                ViewUtil2.convertPixelsToDp(context, screenWidthPx)
+                ViewUtil2.convertPixelsToDp(context, screenWidthPx.toFloat())
             return when {
                 widthDp < 500 -> WidthBucket.ZERO
                 widthDp < 768 -> WidthBucket.ONE

@@ -9,6 +9,8 @@ import app.cell.viewholder.CellViewHolder
 import app.cell2.RowInformationHolder
 import app.exposure.CellExposureCallback
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
+import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
+import com.lorsatra.domain.cell.entity.relation.Relation
 
 internal class TheaterAdapter(
     private val itemType: TheaterItemType,
@@ -33,6 +35,27 @@ internal class TheaterAdapter(
         onCellExposedCallback.onCellExposed(rowInformation.index, position, rowInformation.remyId)
     }
 
+    /**
+     * The click of one bound cell (app.cell.ui.ItemActionLambda is the decoration step of another
+     * lambda): passes the cell, the row and the cell's place in it to the adapter's listener.
+     */
+    private class ItemActionLambda(
+        private val item: Cell3,
+        private val adapter: TheaterAdapter,
+        private val position: Int,
+        private val kind: Int,
+    ) : (Relation) -> Unit {
+        override fun invoke(relation: Relation) {
+            adapter.itemClickListener.onClick(
+                item,
+                relation,
+                adapter.rowInformation,
+                CellInformation(item.title, item.cellType, position),
+            )
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CellViewHolder<Cell3> {
         // Reverses the ordinal from getItemViewType; types without a branch (Featuring,
         // FilterChip) reach the error and crash holder creation.
@@ -62,7 +85,7 @@ internal class TheaterAdapter(
             TheaterItemType.SquareList -> CellViewHolder.SquareListViewHolder(parent)
             TheaterItemType.Tag -> CellViewHolder.TagViewHolder(parent)
             else -> error("Unknown theater item type: $type")
-        }
+        } as CellViewHolder<Cell3>
     }
 
     companion object {

@@ -15,6 +15,7 @@ object AppColors {
 
     val tvGray20 = Color(0xFF333333)
     val tvGray50 = Color(0xFF808080)
+    val tvGray60 = Color(0xFF999999)
     val tvGray70 = Color(0xFFB3B3B3)
     val tvGray80 = Color(0xFFCCCCCC)
     val tvGray90 = Color(0xFFE6E6E6)
@@ -25,6 +26,7 @@ object AppColors {
 
     val watchaPrimaryColor = Color(0xFFFF0558)
     val tvPrimary40 = watchaPrimaryColor.copy(alpha = 0.4f)
+    val tvPrimary10 = watchaPrimaryColor.copy(alpha = 0.1f)
     val progressBarColor = watchaPrimaryColor
 
     val titleColor = Color(0xFFFFFFFF)

@@ -111,10 +111,27 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
         gestureDetector = WindingButtonGestureListener(
             context = view.root.context,
             listener = gestureListener,
-            callback = ::triggerWindingEffect,
-            rewindButton = view.rewindButton,
-            fastForwardButton = view.fastForwardButton,
+            doubleTabAreaListener = doubleTapAreaListener,
+            leftButton = view.rewindButton,
+            rightButton = view.fastForwardButton,
         )
+    }
+
+    /**
+     * Valid double taps run from the window top down to the seek bar's top edge; a hidden or
+     * partly faded seek bar puts no limit on the area (as the tree's CallbackDispatcher gives it).
+     * The winding effect itself runs through onRewindExecuted/onFastForwardExecuted.
+     */
+    private val doubleTapAreaListener = object : WindingButtonGestureListener.DoubleTapAreaListener {
+        override fun getValidDoubleTapArea(): IntArray {
+            val seekBarContainer = view.seekbar
+            if (seekBarContainer.visibility != android.view.View.VISIBLE || seekBarContainer.alpha != 1.0f) {
+                return intArrayOf(0, Int.MAX_VALUE)
+            }
+            val yLocationOfSeekbar = IntArray(2)
+            seekBarContainer.getLocationInWindow(yLocationOfSeekbar)
+            return intArrayOf(0, yLocationOfSeekbar[1])
+        }
     }
 
     /**
@@ -312,7 +329,7 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
         val seconds = (doubleTapCount - 1) * rewindingTime.inWholeSeconds
         // Runs through the button's effect callback, so the tracking event fires only when the
         // effect triggers it.
-        val showEffect = { actionListener.trackRewindCountEvent(from) }
+        val showEffect = { actionListener.onWindingButtonAnimationEnd(from) }
         val windingButton = when (windingType) {
             WindingButton.WindingType.REWIND -> view.rewindButton
             WindingButton.WindingType.FAST_FORWARD -> view.fastForwardButton

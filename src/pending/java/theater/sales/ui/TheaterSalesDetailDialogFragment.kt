@@ -62,19 +62,19 @@ class TheaterSalesDetailDialogFragment : DialogFragment() {
             setContent {
                 MaltTheme {
                     TheaterSalesDetailScreen(
-                        onClickPurchase = remember(this@TheaterSalesDetailDialogFragment) {
+                        onPurchaseClick = remember(this@TheaterSalesDetailDialogFragment) {
                             {
                                 salesNavigator.goToPurchaseContentPage(
-                                    requireContext = requireActivity(),
-                                    contentCode = null,
+                                    context = requireActivity(),
+                                    title = null,
                                     salesCode = viewModel.salesCode,
-                                    referrer = "",
-                                    isFromPlay = false,
-                                    referrerName = "/tvod/package",
+                                    backdropUrl = "",
+                                    isPreOrder = false,
+                                    referrer = "/tvod/package",
                                 )
                             }
                         },
-                        onClickLibrary = remember(this@TheaterSalesDetailDialogFragment) {
+                        onOtherClick = remember(this@TheaterSalesDetailDialogFragment) {
                             {
                                 // Hosts listen on parentFragmentManager under REQUEST_KEY; the
                                 // "library" action tells the caller to open the library after this
@@ -88,10 +88,10 @@ class TheaterSalesDetailDialogFragment : DialogFragment() {
                                 dismiss()
                             }
                         },
-                        onClickClose = remember(this@TheaterSalesDetailDialogFragment) {
+                        onBackClick = remember(this@TheaterSalesDetailDialogFragment) {
                             { dismiss() }
                         },
-                        onAction = remember(this@TheaterSalesDetailDialogFragment) {
+                        onItemClick = remember(this@TheaterSalesDetailDialogFragment) {
                             { action ->
                                 viewModel.onAction(action)
                             }

@@ -46,7 +46,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import ui.badge.DisplayBadge
 import ui.badge.DisplayBadge.RatingBadge as AgeBadge
-import com.lorsatra.malt_android.component.badge.MaltFeatureBadge
+import ui.badge.MaltFeatureBadge
 import ui.badge.getBadge
 import coil3.compose.AsyncImage
 import com.lorsatra.domain.theater.entity.PurchaseType
@@ -60,8 +60,9 @@ import app.ui.rating.MaltText
 import app.cash.model2.SalesDetail.SalesBundleInfo
 import app.cash.model2.SalesDetail.SalesOwnedStatus
 import app.cash.model2.SalesContent
-import palette.tvGray60
-import palette.tvPrimary10
+import app.tv.text.AppColors.tvGray60
+import app.tv.text.AppColors.tvPrimary10
+import app.detail.FadeProgressContent as ProgressIndicatorContent
 import app.theme.ThemeAccessor
 import app.ui.common.TimeUtils
 
@@ -281,7 +282,7 @@ fun ContentVisibility(visible: Boolean) {
         enter = fadeIn(),
         exit = fadeOut()
     ) {
-        ProgressIndicatorContent()
+        ProgressIndicatorContent(this)
     }
 }
 
@@ -379,7 +380,7 @@ fun BundleItemCard(
                 isFocused = it.isFocused
             }
             .focusable()
-            .onDpadEvent(onSelect = { onItemClick(content) }),
+            .onDpadEvent(onEnter = { onItemClick(content) }),
         horizontalAlignment = Alignment.Start
     ) {
         AsyncImage(
