@@ -6,10 +6,11 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.theater.TheaterApi
 import app.cell.row2.CellRow
-import com.lorsatra.malt_android.component.row.CellType
+import app.cell.row2.CellType3 as CellType
+import app.cell.row2.CellRow2
 import app.mapper2.toDto
 import logging.Logger
-import app.paging2.PagingResponse
+import com.lorsatra.remote.model.PagingResponse
 import app.party.di.PartyLocalDataSource
 import app.party4.toDto
 import app.party4.toEntity
@@ -75,7 +76,7 @@ class TheaterRowPagingSource(
                 // sees this page's party cells.
                 partyLocalDataSource.upsertPartyCells(partyCells.map { it.toEntity() })
                 with(rowResponse) {
-                    CellRow.LocalRow(
+                    CellRow2.LocalSync(
                         0,
                         type = type,
                         summary = summary?.toDto(),
@@ -83,22 +84,22 @@ class TheaterRowPagingSource(
                         title = title,
                         subtitle = subtitle,
                         headerMedia = headerImage?.toDto(),
-                        cells = partyLocalDataSource.getPartyCellListFlow(
+                        cellListFlow = partyLocalDataSource.getPartyCellListFlow(
                             partyCells.map { it.party.code }
-                        ).mapLatest { it.map { cell -> cell.toDto() } },
-                        responseId = remy?.responseId,
+                        ).mapLatest { it.mapNotNull { cell -> cell?.toDto() } },
+                        remyId = remy?.responseId,
                         relation = relations?.mapNotNull { it.toDto() }?.let { relationList ->
                             relationList.find { it is Relation }
                                 ?: throw Exception("relation can't found : " + relationList)
                         },
-                        resultId = remy?.context?.toString(),
-                        rowIndex = remy?.rowIndex,
+                        remyNarration = remy?.context?.toString(),
+                        remyRowIndex = remy?.rowIndex,
                     )
                 }
             }
             else -> {
                 with(rowResponse) {
-                    CellRow.StaticRow(
+                    CellRow2.Static(
                         0,
                         type = type,
                         summary = summary?.toDto(),
@@ -107,13 +108,13 @@ class TheaterRowPagingSource(
                         subtitle = subtitle,
                         headerMedia = headerImage?.toDto(),
                         cells = cells.filterAndConvertCells(),
-                        responseId = remy?.responseId,
+                        remyId = remy?.responseId,
                         relation = relations?.mapNotNull { it.toDto() }?.let { relationList ->
                             relationList.find { it is Relation }
                                 ?: throw Exception("relation can't found : " + relationList)
                         },
-                        resultId = remy?.context?.toString(),
-                        rowIndex = remy?.rowIndex,
+                        remyNarration = remy?.context?.toString(),
+                        remyRowIndex = remy?.rowIndex,
                     )
                 }
             }

@@ -4,7 +4,7 @@ import com.sendbird.android.exception.SendbirdConnectionRequiredException
 import com.sendbird.android.exception.SendbirdException
 import com.google.gson.JsonObject
 import endpoint.EndpointRequest
-import interceptor.ResponseInterceptor
+import interceptors.ResponseInterceptor
 import java.io.IOException
 import java.net.Proxy
 import java.net.ProxySelector

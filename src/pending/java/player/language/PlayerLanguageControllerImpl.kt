@@ -74,7 +74,8 @@ class PlayerLanguageControllerImpl(
                                 }
                             }
                             ingredient.subtitles.forEach { subtitleStream ->
-                                languageNames[subtitleStream.lang] = subtitleStream.name
+                                // A stream without a name keeps the Locale name (getLanguageDisplayName).
+                                subtitleStream.name?.let { languageNames[subtitleStream.lang] = it }
                             }
                         }
                         subtitleDisplays = ingredient.subtitleDisplays
@@ -173,12 +174,12 @@ class PlayerLanguageControllerImpl(
         val pair = languages.pairWithRest()
         pair.forEach { if (Language.isMultiSubtitleAvailableCombination(it)) {
             add(MainAndSubLanguage.LanguageItem(
-                mainLanguage = Language(languageCode = it.first, displayName = getLanguageDisplayName(it.first)),
-                secondLanguage = Language(languageCode = it.second, displayName = getLanguageDisplayName(it.second))
+                main = Language(languageCode = it.first, displayName = getLanguageDisplayName(it.first)),
+                sub = Language(languageCode = it.second, displayName = getLanguageDisplayName(it.second))
             ))
             add(MainAndSubLanguage.LanguageItem(
-                mainLanguage = Language(languageCode = it.second, displayName = getLanguageDisplayName(it.second)),
-                secondLanguage = Language(languageCode = it.first, displayName = getLanguageDisplayName(it.first))
+                main = Language(languageCode = it.second, displayName = getLanguageDisplayName(it.second)),
+                sub = Language(languageCode = it.first, displayName = getLanguageDisplayName(it.first))
             ))
         } }
     }

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.analytics.TrackingEvent
 import app.download.DownloadInteractors
-import app.download.action.DownloadSheetAction
+import app.content.action.ContentAction as DownloadSheetAction
+import app.download4.DownloadStorage
 import app.playback2.PlayerArguments
 import app.tracking.Analytics.sendEvent
 import app.ui.download.DownloadBottomSheetDialog
@@ -50,6 +51,7 @@ class DownloadClickHandler(
                     false,
                 )
             }
+            MaltDownloadState.Preparing,
             MaltDownloadState.Waiting,
             is MaltDownloadState.Error,
             is MaltDownloadState.Progress,
@@ -70,43 +72,30 @@ class DownloadClickHandler(
                     else -> ""
                 }
                 DownloadBottomSheetDialog(
-                    contentName = title,
+                    title = title,
                     episodeTitle = episodeTitle,
                     contentDetailAvailable = contentDetailAvailable,
                     downloadState = downloadState,
                 ) { action ->
+                    // The interactors take the download id, which DownloadStorage builds from the
+                    // content code and mapping source.
+                    val downloadId = DownloadStorage.getDownloadId(contentCode, mappingSource?.mappingSource)
                     when (action) {
-                        // Playback from the sheet passes only the content code and mapping source;
+                        // Playback from the sheet passes only the content code, its type and mapping source;
                         // every other player option is off or null.
                         DownloadSheetAction.PLAY_CONTENT -> navigateToPlayer(
                             PlayerArguments(
                                 contentCode = contentCode,
+                                contentType = contentType,
                                 mappingSource = mappingSource?.mappingSource,
-                                ageGroup = null,
-                                deeplink = null,
-                                useCR = false,
-                                useAutoPlay = false,
-                                autoPlaySrc = null,
-                                cView = null,
-                                cViewHasNext = null,
-                                tracking = null,
-                                isOpenedFromDeepLink = false,
-                                playRightAway = false
                             ),
                         )
                         DownloadSheetAction.CONTENT_DETAIL -> navigateToContentDetail(contentCode)
-                        DownloadSheetAction.EXTENSION_DOWNLOAD_CONTENT -> downloadInteractors.extendDownload(contentCode)
-                        DownloadSheetAction.DELETE_DOWNLOAD_CONTENT -> downloadInteractors.deleteDownload(contentCode)
-                        // Retry, unlike the Idle start, saves to the queue and surfaces an error
-                        // when nothing is playable.
-                        DownloadSheetAction.RETRY_DOWNLOAD -> downloadInteractors.startDownload(
-                            contentCode,
-                            DomainMappingSource(mappingSource?.mappingSource),
-                            mappingSource?.displayName,
-                            isSaveQueue = true,
-                            showErrorIfNoPlayable = true
-                        )
-                        DownloadSheetAction.DOWNLOAD_STOP -> downloadInteractors.stopDownload(contentCode)
+                        DownloadSheetAction.EXTENSION_DOWNLOAD_CONTENT -> downloadInteractors.refreshDownload(downloadId)
+                        DownloadSheetAction.DELETE_DOWNLOAD_CONTENT -> downloadInteractors.removeDownload(downloadId)
+                        // Retry resumes the stored download rather than starting a new one.
+                        DownloadSheetAction.RETRY_DOWNLOAD -> downloadInteractors.resumeDownload(downloadId)
+                        DownloadSheetAction.DOWNLOAD_STOP -> downloadInteractors.removeDownload(downloadId)
                     }
                 }
                     .show(fragmentManager, "downloadBottomSheetDialog")

@@ -12,9 +12,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.lorsatra.domain.cash.entity.SalesCode
 import app.theme.MaltTheme
-import com.lorsatra.tv.app.theater2.R
+import app.theater2.R
 import app.ui.menu.CashNavigator
 import com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel
+import theater.sales.LambdaDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -93,7 +94,9 @@ class TheaterSalesDetailDialogFragment : DialogFragment() {
                         },
                         onItemClick = remember(this@TheaterSalesDetailDialogFragment) {
                             { action ->
-                                viewModel.onAction(action)
+                                // The item click posts the "content_page" result (the tree's
+                                // LambdaDispatcher kind 5) and closes the dialog.
+                                LambdaDispatcher(this@TheaterSalesDetailDialogFragment, 5)(action)
                             }
                         },
                     )

@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.billing.BillingLauncher
+import app.billing.BillingProduct
+import app.compose.lazy.BackPressController
+import app.compose.lazy.PurchaseContentFragmentHilt
 import session2.LibraryListViewHolder
 import app.cash.model2.CashProduct
 import app.cash.model2.ChargeCashResult
@@ -34,12 +37,12 @@ class PurchaseContentFragment : PurchaseContentFragmentHilt() {
             setContent {
                 MaltTheme {
                     PurchaseContentScreen(
-                        onPurchase = { cashProduct ->
+                        onCharge = { cashProduct ->
                             viewLifecycleOwner.lifecycleScope.launch { purchaseEffect(cashProduct) }
                         },
                         onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                        onCancel = { parentFragmentManager.popBackStack() },
-                        onFinish = { requireActivity().finish() },
+                        onRetry = { parentFragmentManager.popBackStack() },
+                        onClose = { requireActivity().finish() },
                     )
                 }
             }
@@ -49,7 +52,7 @@ class PurchaseContentFragment : PurchaseContentFragmentHilt() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), message.get(requireContext()), Toast.LENGTH_SHORT).show()
         })
 
         // The hosting activity must implement BackPressController, otherwise this cast throws when
@@ -67,12 +70,11 @@ class PurchaseContentFragment : PurchaseContentFragmentHilt() {
     private suspend fun startPurchase(cashProduct: CashProduct): Result<ChargeCashResult> {
         return billingLauncher.start(
             requireActivity(),
-            billingListViewHolder = LibraryListViewHolder(
-                id = cashProduct.code,
-                productIds = cashProduct.items.map { it.storeCode },
-                contentCode = null
+            billingProduct = BillingProduct(
+                salesCode = cashProduct.code,
+                storeCodes = cashProduct.items.map { it.storeCode },
             ),
-            from = "/payment_tvod",
+            referrer = "/payment_tvod",
         ).apply {
             // Failures are shown to the user through BillingError and logged; the Result is
             // returned unchanged so the caller can react too.

@@ -23,7 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.compose.lazy.CouponSelectDialog
+import app.compose.lazy.LoadingIndicatorLambdas
 import app.compose.lazy.CouponSelectState
 import app.compose.lazy.PaymentScreen
 import app.compose.lazy.PriceScreen
@@ -37,6 +39,7 @@ import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.R
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
+import com.lorsatra.tv.theater.cash.ChargeCashState as PurchaseContentResult
 
 @Composable
 fun PurchaseContentScreen(
@@ -49,7 +52,7 @@ fun PurchaseContentScreen(
     // Every recomposition rebuilds the screen state from uiState; a null result means there is
     // nothing purchasable to show yet.
     val uiState by model.uiState.collectAsState()
-    val state = makeScreenState(uiState)
+    val state = uiState.makeScreenState()
     val purchaseContentResult = uiState.purchaseContentResult
     val errorState by model.needToHandleError.collectAsState()
     FadeAnimatedVisibility(
@@ -64,7 +67,7 @@ fun PurchaseContentScreen(
         visible = isSuccess
     ) {
         val state = purchaseContentResult as PurchaseContentResult.Success
-        PurchaseSuccessScreen(state = state)
+        PurchaseSuccessScreen(purchaseContentResult = state)
 
         // Close the screen automatically a few seconds after a successful purchase
         LaunchedEffect(key1 = Unit) {
@@ -80,9 +83,9 @@ fun PurchaseContentScreen(
         val couponSelectState = derivedStateOf { state.couponSelectState }
 
         CouponSelectDialog(
-            couponState = couponSelectState.value,
-            onCouponSelected = { model.onCouponSelected(couponSelectState.value, it) },
-            onDismiss = { couponSelectState.value.onDismiss() },
+            state = couponSelectState.value,
+            onClickItem = { model.onCouponSelected(couponSelectState.value, it) },
+            onClickClose = { couponSelectState.value.hideDialog() },
         )
         PurchaseContentLayout(
             preorder = model.isPreorder,
@@ -90,9 +93,11 @@ fun PurchaseContentScreen(
             backdropUrl = model.backdropUrl,
             state = state,
             couponState = couponSelectState.value,
-            onCharge = { onCharge(state.recommendedCashProduct) },
-            onCoupon = onBack,
-            onPayment = onRetry,
+            // Without a recommended product the charge click does nothing (the tree's ActionLambda
+            // kind 0); the purchase button buys the content and finish goes back.
+            onCharge = { state.recommendedCashProduct?.let(onCharge) },
+            onCoupon = { model.purchaseContent() },
+            onPayment = onBack,
         )
     }
     // The error page is drawn last, so it sits above whatever else this screen shows.
@@ -147,9 +152,9 @@ fun PurchaseContentLayout(
             horizontalAlignment = Alignment.Start
         ) {
             PurchaseContentHeader(
-                isPreorder = preorder,
+                prePurchase = preorder,
                 title = title,
-                desc = state.description,
+                description = state.description,
                 modifier = Modifier.padding(top = 40.dp)
             )
             Spacer(modifier = Modifier.height(50.dp))
@@ -168,14 +173,31 @@ fun PurchaseContentLayout(
                         .weight(1f)
                         .fillMaxHeight()
                         .padding(start = 48.dp),
-                    state = state,
-                    couponState = couponState,
-                    isPreorder = preorder,
-                    onCharge = onCharge,
-                    onCoupon = onCoupon,
-                    onPayment = onPayment,
+                    uiState = state,
+                    couponSelectState = couponState,
+                    isPrePossession = preorder,
+                    onShowCharge = onCharge,
+                    onPurchaseContent = onCoupon,
+                    finish = onPayment,
                 )
             }
         }
     }
+}
+
+/**
+ * The full-screen spinner of the purchase screen (LoadingIndicatorLambdas' content).
+ */
+@Composable
+private fun AnimatedVisibilityScope.LoadingIndicator() {
+    LoadingIndicatorLambdas.`lambda-1`(this)
+}
+
+/**
+ * The view model and the compose state are both updated, so the selected coupon shown matches the
+ * one that will be used (the tree's RatingActionDispatcher kind 14).
+ */
+private fun PurchaseContentViewModel.onCouponSelected(state: CouponSelectState, coupon: CouponOption) {
+    changeCoupon(coupon)
+    state.updateSelectedCoupon(coupon)
 }
