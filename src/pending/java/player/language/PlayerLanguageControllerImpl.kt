@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class PlayerLanguageControllerImpl(
     private val viewModelScopeProvider: () -> CoroutineScope,
     subtitleFeatureIngredients: Flow<SubtitleIngredients>
-) : SubtitleLanguageSelector<Subtitle>() {
+) : SubtitleLanguageSelector<Subtitle?>() {
 
     /**
      * 현재 선택된 오디오 옵션입니다.
@@ -35,8 +35,8 @@ class PlayerLanguageControllerImpl(
     private val subtitleMap: MutableMap<String, ParsedSubtitle> = mutableMapOf()
     private val languageNames: MutableMap<String, String> = mutableMapOf()
 
-    private val mutableShowingSubtitle = MutableLiveData<Pair<Subtitle?, Subtitle?>?>()
-    override val showingSubtitle: LiveData<Pair<Subtitle?, Subtitle?>?>
+    private val mutableShowingSubtitle = MutableLiveData<Pair<Subtitle?, Subtitle?>>()
+    override val showingSubtitle: LiveData<Pair<Subtitle?, Subtitle?>>
         get() = mutableShowingSubtitle
 
     private val mutableHasAudioOption = MutableLiveData<Boolean>()
