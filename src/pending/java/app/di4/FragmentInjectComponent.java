@@ -174,7 +174,7 @@ import com.lorsatra.wplay.tv.fragment.TvEditVirtualUserFragment;
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment2;
 import com.lorsatra.theater.TheaterHomeFragment;
 import com.lorsatra.tv.TvContentDetailNavFragment;
-import com.lorsatra.wplay.tv.ui.content.TvContentDetailFragment;
+import com.lorsatra.tv.detail.TvContentDetailFragment;
 import com.lorsatra.tv.episode.TvEpisodeSelectFragment;
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleFragment;
 import com.lorsatra.tv.theater.cash.PurchaseContentFragment;
