@@ -7,7 +7,8 @@ import app.cue.CueTimeline
 
 /**
  * The cues of one subtitle file as LoadListDetailPageUseCase.parse read them: the parsed media3
- * subtitle, plus the cue shown at a position for the views that draw one cue at a time.
+ * subtitle, plus the cue shown at a position (with its ruby spans) for the views that draw one
+ * cue at a time.
  */
 class ParsedSubtitle(private val subtitle: Subtitle) : CueTimeline {
 
@@ -15,7 +16,7 @@ class ParsedSubtitle(private val subtitle: Subtitle) : CueTimeline {
      * The first cue at [positionUs], or null when none is shown there.
      */
     override fun getCueInfo(positionUs: Long): CueProvider? =
-        subtitle.getCues(positionUs).firstOrNull()?.let { cue -> CueProvider { cue } }
+        subtitle.getCues(positionUs).firstOrNull()?.let { cue -> SpannedCue(cue) }
 
     override fun getCues(timeUs: Long): List<Cue> = subtitle.getCues(timeUs)
 

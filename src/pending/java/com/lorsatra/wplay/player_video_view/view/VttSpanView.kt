@@ -16,7 +16,7 @@ import cue.BrowseRowSection
 import cue.CellConverter
 import cue.ChannelRef
 import app.cue.CueProvider
-import com.lorsatra.wplay.billing.ListService
+import cue.SpannedCue as ListService
 import app.resources3.ColorResources
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.ui.view.text.OutlineTextView
