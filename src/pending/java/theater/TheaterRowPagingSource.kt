@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.theater.TheaterApi
+import app.cell.Cell3
 import app.cell.row2.CellRow
 import app.cell.row2.CellType3 as CellType
 import app.cell.row2.CellRow2
@@ -126,9 +127,9 @@ class TheaterRowPagingSource(
          * A null list gives an empty ArrayList; cells with a null or unknown cellType are dropped
          * before conversion.
          */
-        private fun List<Cell>?.filterAndConvertCells(): ArrayList<com.lorsatra.remote.model.cell.Cell> =
+        private fun List<Cell>?.filterAndConvertCells(): ArrayList<Cell3> =
             (this ?: listOf())
                 .filter { CellType.of(it.cellType ?: "") != null }
-                .mapNotNullTo(ArrayList()) { it.toDto() }
+                .mapNotNullTo(ArrayList()) { toDto(it) as? Cell3 }
     }
 }

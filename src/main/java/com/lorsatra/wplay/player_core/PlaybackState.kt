@@ -28,6 +28,11 @@ sealed interface PlaybackState {
     // Media is loading and playback is not ready yet (a cast receiver's LOADING state).
     object Preparing : PlaybackState
 
+    // A player with loaded media (playing, buffering or paused), whose speed can be changed; idle,
+    // preparing and ended players are not.
+    val isNormalPlayer: Boolean
+        get() = this is Playing || this is Buffering || this is Paused
+
     fun intoBundle() = Bundle().also {
         // The class name picks the variant on restore; only Playing and Buffering are Parcelable
         // and carry a payload.
