@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import playback.PlayerLoadingStillCut
+import player4.PlayerLoadingStillCut
 
 class TvPlayerContent(
     private val fragment: TvPlayerFragment
