@@ -12,9 +12,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.lorsatra.domain.cash.entity.SalesCode
 import app.theme.MaltTheme
-import com.lorsatra.tv.app.theater2.R
+import app.theater2.R
 import app.ui.menu.CashNavigator
 import com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel
+import theater.sales.LambdaDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -62,19 +63,19 @@ class TheaterSalesDetailDialogFragment : DialogFragment() {
             setContent {
                 MaltTheme {
                     TheaterSalesDetailScreen(
-                        onClickPurchase = remember(this@TheaterSalesDetailDialogFragment) {
+                        onPurchaseClick = remember(this@TheaterSalesDetailDialogFragment) {
                             {
                                 salesNavigator.goToPurchaseContentPage(
-                                    requireContext = requireActivity(),
-                                    contentCode = null,
+                                    context = requireActivity(),
+                                    title = null,
                                     salesCode = viewModel.salesCode,
-                                    referrer = "",
-                                    isFromPlay = false,
-                                    referrerName = "/tvod/package",
+                                    backdropUrl = "",
+                                    isPreOrder = false,
+                                    referrer = "/tvod/package",
                                 )
                             }
                         },
-                        onClickLibrary = remember(this@TheaterSalesDetailDialogFragment) {
+                        onOtherClick = remember(this@TheaterSalesDetailDialogFragment) {
                             {
                                 // Hosts listen on parentFragmentManager under REQUEST_KEY; the
                                 // "library" action tells the caller to open the library after this
@@ -88,12 +89,14 @@ class TheaterSalesDetailDialogFragment : DialogFragment() {
                                 dismiss()
                             }
                         },
-                        onClickClose = remember(this@TheaterSalesDetailDialogFragment) {
+                        onBackClick = remember(this@TheaterSalesDetailDialogFragment) {
                             { dismiss() }
                         },
-                        onAction = remember(this@TheaterSalesDetailDialogFragment) {
+                        onItemClick = remember(this@TheaterSalesDetailDialogFragment) {
                             { action ->
-                                viewModel.onAction(action)
+                                // The item click posts the "content_page" result (the tree's
+                                // LambdaDispatcher kind 5) and closes the dialog.
+                                LambdaDispatcher(this@TheaterSalesDetailDialogFragment, 5)(action)
                             }
                         },
                     )
