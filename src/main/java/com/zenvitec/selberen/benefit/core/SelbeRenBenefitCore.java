@@ -6,6 +6,9 @@ import androidx.annotation.Nullable;
 import com.zenvitec.lib.header.HeaderBuilder;
 import com.zenvitec.selberen.benefit.core.ad.CampaignEventDispatcher;
 import com.zenvitec.selberen.benefit.core.auth.AuthManager;
+import com.zenvitec.selberen.benefit.core.io.DataStore;
+import com.zenvitec.selberen.benefit.core.usercontext.domain.usecase.SetPointInfoUsecase;
+import com.zenvitec.selberen.benefit.core.video.VideoEventDispatcher;
 import com.zenvitec.selberen.benefit.core.models.UserProfile;
 import com.zenvitec.selberen.benefit.core.usercontext.domain.usecase.GetUserContextUsecase;
 import java.util.Map;
@@ -21,6 +24,10 @@ public class SelbeRenBenefitCore {
     private final HeaderBuilder headerBuilder;
     private final CampaignEventDispatcher campaignEventDispatcher;
     private GetUserContextUsecase getUserContextUsecase;
+    private DataStore dataStore;
+    private VersionContext versionContext;
+    private SetPointInfoUsecase setPointInfoUsecase;
+    private VideoEventDispatcher videoEventDispatcher;
 
     public SelbeRenBenefitCore(Context context, String appId, AuthManager authManager, HeaderBuilder headerBuilder) {
         this(context, appId, authManager, headerBuilder, null);
@@ -33,6 +40,22 @@ public class SelbeRenBenefitCore {
         this.authManager = authManager;
         this.headerBuilder = headerBuilder;
         this.campaignEventDispatcher = campaignEventDispatcher;
+    }
+
+    /**
+     * The form the SDK component builds, with the data store, version context, user-context use
+     * cases and the video event dispatcher.
+     */
+    public SelbeRenBenefitCore(Context context, String appId, DataStore dataStore, AuthManager authManager,
+            VersionContext versionContext, GetUserContextUsecase getUserContextUsecase,
+            SetPointInfoUsecase setPointInfoUsecase, HeaderBuilder headerBuilder,
+            CampaignEventDispatcher campaignEventDispatcher, VideoEventDispatcher videoEventDispatcher) {
+        this(context, appId, authManager, headerBuilder, campaignEventDispatcher);
+        this.dataStore = dataStore;
+        this.versionContext = versionContext;
+        this.getUserContextUsecase = getUserContextUsecase;
+        this.setPointInfoUsecase = setPointInfoUsecase;
+        this.videoEventDispatcher = videoEventDispatcher;
     }
 
     public Context getApplicationContext() {

@@ -1,5 +1,8 @@
 package com.zenvitec.selberen.benefit.core.ad
 
+import android.content.Context
+import com.zenvitec.selberen.benefit.core.ad.domain.usecase.FetchAdUseCase
+import com.zenvitec.selberen.benefit.core.auth.SelbeRenSessionRepository
 import com.zenvitec.selberen.benefit.core.models.Ad
 import io.reactivex.Single
 
@@ -10,6 +13,12 @@ import io.reactivex.Single
  * there is no reward to total, and no server to report a changed ad id.
  */
 class AdsLoader(val unitId: String) {
+    // Set by the SDK component's inject(AdsLoader).
+    lateinit var context: Context
+    lateinit var appId: String
+    lateinit var selbeRenSessionRepository: SelbeRenSessionRepository
+    lateinit var fetchAdUseCase: FetchAdUseCase
+
     interface OnAdsLoadedListener {
         fun onAdsLoaded(ads: Collection<Ad>)
         fun onError(error: AdError)

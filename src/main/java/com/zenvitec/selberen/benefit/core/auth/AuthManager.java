@@ -1,11 +1,16 @@
 package com.zenvitec.selberen.benefit.core.auth;
 
+import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.zenvitec.selberen.benefit.config.SelbeRenBenefitBaseConfig;
 import com.zenvitec.selberen.benefit.core.io.DataStore;
 import com.zenvitec.selberen.benefit.core.models.UserProfile;
+import com.zenvitec.selberen.benefit.core.usercontext.domain.usecase.ClearUserContextUsecase;
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
+import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager;
+import com.zenvitec.lib.session.domain.SessionUseCase;
+import retrofit2.Retrofit;
 
 /**
  * Holds the current user profile, kept in the app's data store, and the session issued for it.
@@ -18,9 +23,35 @@ public class AuthManager implements SelbeRenSessionRepository {
     private final IsRestrictedByFamiliesPolicyUseCase isRestrictedByFamiliesPolicyUseCase;
     private UserProfile userProfile;
 
+    private Context context;
+    private String appId;
+    private ClearUserContextUsecase clearUserContextUsecase;
+    private SessionUseCase sessionUseCase;
+    private LoadAdIdUseCase loadAdIdUseCase;
+    private PrivacyPolicyManager privacyPolicyManager;
+    private Retrofit retrofit;
+
     public AuthManager(DataStore dataStore, SelbeRenBenefitBaseConfig config) {
         this.dataStore = dataStore;
         this.isRestrictedByFamiliesPolicyUseCase = new IsRestrictedByFamiliesPolicyUseCase(config, this);
+    }
+
+    /**
+     * The form the SDK component builds: the session, ad id, privacy and user-context pieces come
+     * with the data store and config, for the session calls made on the user's behalf.
+     */
+    public AuthManager(Context context, String appId, DataStore dataStore,
+            ClearUserContextUsecase clearUserContextUsecase, SessionUseCase sessionUseCase,
+            LoadAdIdUseCase loadAdIdUseCase, PrivacyPolicyManager privacyPolicyManager, Retrofit retrofit,
+            SelbeRenBenefitBaseConfig config) {
+        this(dataStore, config);
+        this.context = context;
+        this.appId = appId;
+        this.clearUserContextUsecase = clearUserContextUsecase;
+        this.sessionUseCase = sessionUseCase;
+        this.loadAdIdUseCase = loadAdIdUseCase;
+        this.privacyPolicyManager = privacyPolicyManager;
+        this.retrofit = retrofit;
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package com.zenvitec.selberen.benefit.core.unit
 
 import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.lib.unit.domain.FetchBenefitUnitUseCase
+import com.zenvitec.lib.unit.domain.GetBenefitUnitUseCase
 import com.zenvitec.selberen.benefit.core.unit.model.BenefitSettings
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import io.reactivex.Single
@@ -12,7 +14,9 @@ import java.util.concurrent.ConcurrentHashMap
  * settings.
  */
 class UnitManager(
-    private val unitServiceApi: UnitServiceApi,
+    private val benefitSettingsMapper: BenefitSettingsMapper,
+    private val fetchBenefitUnitUseCase: FetchBenefitUnitUseCase,
+    private val getBenefitUnitUseCase: GetBenefitUnitUseCase,
     private val isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
 ) {
     private val benefitSettingsCache = ConcurrentHashMap<String, BenefitSettings>()
@@ -26,8 +30,8 @@ class UnitManager(
                     )
                 )
             } else {
-                unitServiceApi.getBenefitUnit(unitId)
-                    .map { it.toBenefitSettings() }
+                fetchBenefitUnitUseCase(unitId)
+                    .map { benefitSettingsMapper.map(it) }
                     .doOnSuccess { benefitSettingsCache[unitId] = it }
             }
         }.onErrorReturn { throwable ->
@@ -37,5 +41,7 @@ class UnitManager(
 
     /** The settings last fetched for the unit, or the default ones before any fetch. */
     fun getBenefitSettings(unitId: String): BenefitSettings =
-        benefitSettingsCache[unitId] ?: BenefitSettings()
+        benefitSettingsCache[unitId]
+            ?: getBenefitUnitUseCase(unitId)?.let { benefitSettingsMapper.map(it) }
+            ?: BenefitSettings()
 }

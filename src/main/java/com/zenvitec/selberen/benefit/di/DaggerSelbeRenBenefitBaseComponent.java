@@ -90,7 +90,7 @@ import com.zenvitec.lib.session.data.source.SessionCacheDataSource;
 import com.zenvitec.lib.session.data.source.SessionCacheDataSource_Factory;
 import com.zenvitec.lib.session.data.source.SessionRemoteDataSource;
 import com.zenvitec.lib.session.data.source.SessionRemoteDataSource_Factory;
-import com.zenrovel.cashblock.business.data.usecase.block.session.SessionUseCase;
+import com.zenvitec.lib.session.domain.SessionUseCase;
 import com.zenvitec.lib.session.domain.SessionUseCase_Factory;
 import com.zenvitec.lib.unit.UnitModule;
 import com.zenvitec.lib.unit.UnitModule_ProvideIoSchedulerFactory;
