@@ -26,4 +26,13 @@ object NotificationHelper {
 
     fun notificationBuilder(context: Context): NotificationCompat.Builder =
         NotificationCompat.Builder(context, GENERAL_CHANNEL_ID)
+
+    /**
+     * The general channel for callers without a context to read its display name from (the
+     * billing test worker); the channel id stands as its name.
+     */
+    fun createChannel(): NotificationChannel = buildChannel(GENERAL_CHANNEL_ID)
+
+    /** A builder for a notification in the general channel. */
+    fun createBuilder(context: Context): NotificationCompat.Builder = notificationBuilder(context)
 }

@@ -6,11 +6,12 @@ import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import notification.NotificationHelper
+import app.task.NotificationHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.delay
 import startup.Initializer
+import com.lorsatra.wplay.R
 
 @HiltWorker
 class TestWorker @AssistedInject constructor(

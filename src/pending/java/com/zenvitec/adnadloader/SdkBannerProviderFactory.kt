@@ -19,7 +19,7 @@ internal class SdkBannerProviderFactory {
                 8,
                 this
             )
-        )
+        ).map { it as SdkBannerProvider }
     }
 
     companion object

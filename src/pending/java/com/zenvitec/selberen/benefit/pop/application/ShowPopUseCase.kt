@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.ParcelUuid
-import com.zenvitec.ServiceStarter
+import androidx.core.content.ContextCompat as ServiceStarter
 import com.zenvitec.selberen.benefit.core.io.DataStore
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase
 import com.zenvitec.selberen.benefit.pop.SelbeRenPop

@@ -1,10 +1,13 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.model
 
+import java.io.Serializable
+
 /**
+ * Serializable, since a campaign screen is started with its type as an intent extra.
  * The name string is this type's label. Modular takes the label from its enum value, so several
  * Modular instances share a label with no Modular prefix.
  */
-sealed class CampaignType(open val name: String) {
+sealed class CampaignType(open val name: String) : Serializable {
     data class Modular(
         val modularCampaignType: ModularCampaignType,
         val component: ModularPageComponent,

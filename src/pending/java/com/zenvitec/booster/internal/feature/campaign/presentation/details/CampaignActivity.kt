@@ -206,7 +206,7 @@ class CampaignActivity : DestroyableAppCompatActivity() {
                     modularPageComponentView = ModularPageComponentView(this)
                     // The dialog listener is set only on first creation; it reloads the campaign
                     // when the reward dialog is detached.
-                    modularPageComponentView.setRewardMessageDialogListener(rewardMessageDialogListener)
+                    modularPageComponentView.rewardMessageDialogListener = rewardMessageDialogListener
                     modularPageComponentView.createView(type.component, actionListener, brandColorTheme)
                     binding.containerView.addView(modularPageComponentView)
                 }
