@@ -3,6 +3,9 @@ package com.zenvitec.buzzbanner
 open class AdError(val errorCode: Int = 0, val errorMessage: String) :
     Exception(errorMessage) {
 
+    /** An error with only a message (the banner view's setup failures). */
+    constructor(message: String) : this(errorMessage = message)
+
     fun isNoAdError(): Boolean {
         return errorMessage.contains("no-ad")
     }

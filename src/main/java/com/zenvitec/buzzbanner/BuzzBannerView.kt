@@ -10,6 +10,7 @@ import com.zenrovel.cashblock.unit.adcash.AppKeySetting
 import com.zenrovel.cashblock.unit.adcash.view.BannerAdView
 import com.zenvitec.buzzbanner.databinding.BuzzBannerViewLayoutBinding
 import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.zenvitec.buzzbanner.R
 
 /**
  * Banner view that forwards size, placement id, app keys and lifecycle calls to the inner
