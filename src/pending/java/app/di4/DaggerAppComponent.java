@@ -474,7 +474,7 @@ import download.DownloadServiceInjector;
 import app.download3.DownloadEventTracker;
 import app.exposure.ExposureRecorder;
 import app.groupmember.usecase.CheckUserHasPasscodeUseCase;
-import app.content.infotab.ContentDetailTabFlowUseCase;
+import app.content.infotab.GetContentDetailTabFlowUseCase;
 import infotab.InfoTabFactory;
 import app.usecase2.GetVideoRatingPagingUseCase;
 import app.usecase2.GetVideoUnratedPagingUseCase;
@@ -4649,7 +4649,7 @@ public final class DaggerAppComponent {
 
     public final Provider<InfoTabFactory> infoTabFactoryProvider;
 
-    public final Provider<ContentDetailTabFlowUseCase> contentDetailTabFlowUseCaseProvider;
+    public final Provider<GetContentDetailTabFlowUseCase> contentDetailTabFlowUseCaseProvider;
 
     public final Provider<ContentDetailEventSender> contentDetailEventSenderProvider;
 
@@ -5852,7 +5852,7 @@ public final class DaggerAppComponent {
                     case 24:
                         return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
                     case 25:
-                        return (T) new ContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
+                        return (T) new GetContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
                     case 26:
                         return (T) ContentDetailEventDelegateFactory.provideContentDetailEventDelegate(singletonComponent.analyticsTrackerProvider.get(), viewModelComponent.valdeRiaControllerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 27:
