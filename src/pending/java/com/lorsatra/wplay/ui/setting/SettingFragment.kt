@@ -203,8 +203,7 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
 
                     SettingsMenuItem.CASH,
                     SettingsMenuItem.CASH_BALANCE -> {
-                        // The fragment itself is passed, so the result returns to onActivityResult
-                        // here.
+                        // Opened on the activity, so no result returns to onActivityResult's 2000 case.
                         salesNavigator.goToChargingCashPage(requireActivity())
                     }
 
