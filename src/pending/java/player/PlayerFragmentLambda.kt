@@ -20,39 +20,12 @@ class PlayerFragmentLambda(
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {
+        // Cases 0, 2, 3, 5, 6, 10, 11, 14 and 18 (another version's lambdas of the fragment,
+        // which the tree's PlayerScreenFragment runs inline on its private members) stand in
+        // PlayerFragmentLambda.2.kt.
         return when (caseIndex) {
-            0 -> {
-                // Builds the screen view model factory; the player state lazy is forced here and
-                // must already hold a PlayerStateContractor.Player, or the cast throws.
-                PlayerScreenViewModel.provideFactory(
-                    fragment.viewModelFactory,
-                    fragment.playerStateViewModelLazy.value as PlayerStateContractor.Player,
-                    fragment,
-                    fragment.arguments
-                )
-            }
             1 -> {
-                PlayerEventHandler(fragment.playerViewModel)
-            }
-            2 -> {
-                // The toolbar is supplied lazily through case 6, so the binding is read only when
-                // the controller asks for it.
-                ToolbarController(PlayerFragmentLambda(fragment, 6))
-            }
-            3 -> {
-                // Reads binding with !!, so this case must run only while the fragment view
-                // exists.
-                LockController(
-                    lockView = fragment.motionManager,
-                    viewsToHide = listOf(
-                        fragment.binding!!.playerViewFragment,
-                        fragment.binding!!.garteFenUiFragment,
-                        fragment.binding!!.playerSubtitleFragment,
-                        fragment.binding!!.backgroundImage,
-                        fragment.binding!!.playerDeliberationFragment,
-                    ),
-                    transformScreen = PlayerFragmentLambda(fragment, 7)
-                )
+                PlayerEventHandler(fragment.viewModel)
             }
             4 -> {
                 // Auto-next countdown of 5 seconds: case 8 plays the next content and case 9 only
@@ -72,36 +45,13 @@ class PlayerFragmentLambda(
                     fragment.viewLifecycleOwner.lifecycle.addObserver(it)
                 }
             }
-            5 -> {
-                // Stats are recorded before leaving, while party state is still present.
-                fragment.playerViewModel.statsController.onClickHostClose()
-                // Full leave comes before finishing so the party is left even though the screen
-                // closes.
-                fragment.leaveParty(isFullLeave = true)
-                fragment.tryFinish(null)
-            }
-            6 -> {
-                fragment.binding!!.toolbar
-            }
             7 -> fragment.transformScreen()
             8 -> {
-                fragment.cancelAutoNextTimers()
-                fragment.playContentWithPing(showPingPopup = true)
+                fragment.stopAutoNextTimer()
+                fragment.playContentWithPing(isAuto = true)
             }
             9 -> {
-                fragment.cancelAutoNextTimers()
-            }
-            10 -> {
-                // Null when no player fragment is attached.
-                fragment.playerFragment?.currentPosition
-            }
-            11 -> {
-                // The coroutine only constructs SignInOrSignUpLambda; it is never invoked here.
-                // Unit is returned rather than the Job.
-                fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    SignInOrSignUpLambda(fragment, 1)
-                }
-                Unit
+                fragment.stopAutoNextTimer()
             }
             12 -> {
                 NavigationRequest.startGroupMembers(
@@ -116,43 +66,35 @@ class PlayerFragmentLambda(
                 )
             }
             13 -> fragment.tryFinish(null)
-            14 -> {
-                // Defaults to false when there is no orientation controller.
-                fragment.orientationController?.willOrientationBeUnderControl() ?: false
-            }
             15 -> {
                 BillingDialogHelper.showPurchaseFragment(
                     fragment.requireContext(),
-                    useNewTask = false,
-                    reason = "no_session_action_watch",
-                    action = PendingAction.Watch(
-                        fragment.playerViewModel.currentPlayingContentCode,
+                    referer = "no_session_action_watch",
+                    pendingAction = PendingAction.Watch(
+                        fragment.viewModel.currentPlayingContentCode,
                         null,
                         null,
                     ),
-                    finishActivity = false,
                 )
             }
             16 -> {
                 // Pause and play events are skipped while casting, so the local player is not
                 // driven during a cast.
-                if (!fragment.playerViewModel.isCasting) {
-                    fragment.firePauseEvent(manually = true)
+                if (!fragment.viewModel.isCasting()) {
+                    fragment.firePauseEvent(true)
                 }
+                Unit
             }
             17 -> {
-                if (!fragment.playerViewModel.isCasting) {
+                if (!fragment.viewModel.isCasting()) {
                     fragment.firePlayEvent()
                 }
-            }
-            18 -> {
-                fragment.leaveParty(isFullLeave = true)
-                fragment.tryFinish(null)
+                Unit
             }
             else -> {
                 // Stops local playback before switching the view model to the cast session.
-                fragment.castOrLocalPlayerFragment?.finishPlaying()
-                fragment.playerViewModel.onCastConnected()
+                fragment.playerFragment?.finishPlaying()
+                fragment.viewModel.onCastConnected()
             }
         }
     }

@@ -61,11 +61,9 @@ import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
 import com.google.android.gms.cast.framework.CastContext
 import androidx.core.content.ContextCompat.getColor
 import app.device4.onThrottleClick
-import emission.EmittingTask
 import adult.plus.events.FilterKey
-import functions.IndexedFunction
 import gift.GiftHistoryFragment
-import gift.GiftHistoryScreen
+import gift.ItemContent
 import gift.IndexToStringMapper
 import app.gift3.GiftHistory
 import kotlin.jvm.internal.Ref
@@ -73,36 +71,25 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import app.library.ui.LibraryTabAdapter
-import librarydata.LibraryPageData
 import app.player.ui.ObserverDisposableEffect
 import app.player.ui.ObserverRemover
 import app.player.ui.StartStopObserver
 import app.list.content.DetailHeaderViewHolder
 import app.list.content.PortraitViewHolder
-import listdetailactions.KeepClickListener
 import logging.Logger
 import login.broker.BaseLoginBroker as LoginBroker
-import loginsubscribe.LoginOnSubscribe
+import app.auth.subscription.DialogClickListener as LoginOnSubscribe
 import app.di4.FenbeViaNavDirections as NavGraphDirections
 import app.network2.ApiRequestBuilder
-import playerstate.PlaybackStateController
-import requests.RequestRunner
 import app.cell.row2.ChipGroupRow
 import consumers.ConsumerWrapper as ConsumerAdapter
-import rxmappers.FunctionAdapter
-import session.LoginResponseMapper
 import share2.ShareHelper as ShareUtils
 import app.tellenia.ShareBottomSheet as ShareBottomSheetDialog
 import login.SnsLoginController
-import tabcallbacks.KeepStateCallback
-import tabcallbacks.NavigationClickListener
-import tabcallbacks.TabTitleProvider
 import app.tooltipmodel.TooltipType
 import io.reactivex.CompletableEmitter as e_2
 import io.reactivex.Observable as B_2
 import io.reactivex.ObservableEmitter as D_2
-import watched.WatchedContentsFragment
-import web.WebViewSetup
 
 /**
  * Function object shared by many call sites; [caseIndex] selects the action and
@@ -120,18 +107,9 @@ class LambdaDispatcher(
      * must always be set together.
      */
     override fun invoke(value: Any?): Any? {
+        // Kind 21 (a compose-material lambda) and kinds 0, 2 to 7, 11, 20, 24 and 26 (lambdas of
+        // another version's screens and helpers) stand in LambdaDispatcher.2.kt.
         return when (caseIndex) {
-            0 -> {
-                val list = value as List<Any?>
-                val dataSource = first as ListDataSource
-                val callback = second as r4.M0_2.d_2<Any?>
-                // The data source records the list before the callback sees it, so anything the
-                // callback triggers reads the loaded state.
-                dataSource.onListLoaded(list)
-                callback.onResult(list)
-                Unit
-            }
-
             1 -> {
                 val focusState = value as FocusState
                 // The handler runs only when this node itself holds focus, not when focus merely
@@ -140,160 +118,6 @@ class LambdaDispatcher(
                 if (focusState.hasFocus && focusState.isFocused) {
                     onFocusChanged(second)
                 }
-                Unit
-            }
-
-            2 -> {
-                val context = value as Context
-                val userAgent = first as String
-                val deviceType = second as String
-                val webView = WebView(context)
-                WebViewSetup.setUp(webView)
-                // The cookie sync manager is created before CookieManager is used, so cookie
-                // handling is initialised for this WebView's context.
-                CookieSyncManager.createInstance(webView.context)
-                CookieManager.getInstance().acceptThirdPartyCookies(webView)
-                webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
-                webView.settings.run {
-                    javaScriptEnabled = true
-                    // The caller's user agent and device type are appended to the platform default
-                    // rather than replacing it, e.g. "<default> <userAgent> <deviceType>".
-                    userAgentString = "$userAgentString $userAgent $deviceType"
-                }
-                webView
-            }
-
-            3 -> {
-                val pageData = value!! as LibraryPageData
-                val fragment = first as LibraryPageFragment
-                val viewModel = second as LibraryPageViewModel
-                val tabs = pageData.tabList.mapIndexed { index, tab -> Tab(tab.text, index) }
-                val topNavigationView = fragment._binding!!.topNavigationView
-                val title = pageData.title.get(fragment.requireContext())
-                // tabs.first() throws NoSuchElementException when the page has no tabs, so
-                // pageData.tabList must hold at least one entry.
-                val selectedTabId = tabs.first().id
-                topNavigationView.setState(
-                    TopBarState(title, tabs, fragment.tabSelectionListener, selectedTabId, NavigationIcon.BACK_ARROW)
-                )
-                topNavigationView.border.visibility = View.GONE
-                // The tab strip is shown only when there is something to switch between; a single
-                // tab hides it.
-                topNavigationView.extendedLayout.visibility = if (tabs.size > 1) View.VISIBLE else View.GONE
-                topNavigationView.removeCollapsingBar()
-                topNavigationView.toolbar.setNavigationOnClickListener(NavigationClickListener(fragment, 0))
-                val tabList = pageData.tabList
-                // The adapter is installed only once; later emissions keep the existing pager, so
-                // the user's current page is not reset on each update.
-                if (fragment._binding!!.libraryListPageContainer.adapter == null) {
-                    fragment.tabAdapter = LibraryTabAdapter(fragment, tabList)
-                    fragment._binding!!.libraryListPageContainer.adapter = fragment.tabAdapter
-                    val selectedIndex = tabList.indexOfFirst { it == viewModel.selectedTab }
-                    // indexOfFirst returns -1 when the stored tab is no longer present, in which
-                    // case the pager stays on its first page.
-                    if (selectedIndex != -1) {
-                        fragment._binding!!.libraryListPageContainer.currentItem = selectedIndex
-                    }
-                }
-                val tabLayout = fragment._binding!!.topNavigationView.tabLayout
-                val libraryListPageContainer = fragment._binding!!.libraryListPageContainer
-                // The tab layout is rebound to the pager on every emission so the titles follow
-                // the newest tab list.
-                tabLayout.setUpPager(libraryListPageContainer, TabTitleProvider(tabList, 0))
-                Unit
-            }
-
-            4 -> {
-                val isDisabled = value as Boolean
-                val fragment = first as WatchedContentsFragment
-                // With an empty list the text view keeps its current colour and click handler.
-                if (fragment.contentsAdapter.itemCount == 0) {
-                    Unit
-                } else {
-                    val textView = second as TextView?
-                    textView?.setTextColor(
-                        getColor(fragment.requireContext(), if (isDisabled) 2131100548 else 2131100580)
-                    )
-                    // The click handler captures isDisabled as it is now, so each emission
-                    // replaces the previous handler with one holding the new flag.
-                    textView?.onThrottleClick(action = LambdaDispatcher(5, isDisabled, fragment)::invoke)
-                    Unit
-                }
-            }
-
-            5 -> {
-                val fragment = second as WatchedContentsFragment
-                // Here first is the disabled flag and second the fragment, the reverse order of
-                // case 4; a disabled state makes the click do nothing.
-                if (!(first as Boolean)) {
-                    // Navigation is skipped when the view model has no domain.
-                    fragment.viewModel.domain?.domain?.let { domain ->
-                        val action = NavGraphDirections.actionGlobalFenbeViaPage(
-                            domain,
-                            FenbeViaType.WATCHED,
-                            FenbeViaPageType.DELETE
-                        )
-                        fragment.findNavController().navigate(action)
-                    }
-                }
-                Unit
-            }
-
-            6 -> {
-                val disclaimerList = value as List<Any?>?
-                val fragment = first as TvPurchasePlansFragment
-                val view = second as View
-                // A null disclaimer list clears the text rather than leaving the previous
-                // disclaimers on screen.
-                val disclaimers = disclaimerList?.joinToString("", transform = IndexedFunction(15)) ?: ""
-                fragment.binding!!.disclaimersView.text = disclaimers
-                // The scroll view stays unfocusable unless the layout check below finds overflow,
-                // so D-pad focus does not land on a view with nothing to scroll.
-                fragment.binding!!.disclaimersScrollView.isFocusable = false
-                val disclaimersView = fragment.binding!!.disclaimersView
-                // Heights are only valid after layout, so the overflow check waits until the
-                // disclaimers view has been measured.
-                disclaimersView.doOnLayout {
-                    val disclaimersHeight = fragment.binding!!.disclaimersView.height
-                    val availableHeight = view.height - fragment.binding!!.prevButton.bottom
-                    val layoutParams = fragment.binding!!.disclaimersScrollView.layoutParams
-                    val verticalMargins = if (layoutParams is ViewGroup.MarginLayoutParams) {
-                        layoutParams.topMargin + layoutParams.bottomMargin
-                    } else {
-                        0
-                    }
-                    // For example a 1080 px view with the previous button ending at 700 px and 40
-                    // px of margins leaves 340 px for the scroll view, before its own padding is
-                    // subtracted.
-                    val scrollViewHeight = availableHeight - verticalMargins
-                    val disclaimersScrollView = fragment.binding!!.disclaimersScrollView
-                    val paddingBottom = disclaimersScrollView.paddingBottom
-                    // The disclaimers overflow the scroll view: show the gradient and let the user scroll.
-                    if (disclaimersHeight > scrollViewHeight - (disclaimersScrollView.paddingTop + paddingBottom)) {
-                        fragment.binding!!.bottomGradient.visibility = View.VISIBLE
-                        fragment.binding!!.disclaimersScrollView.isFocusable = true
-                        fragment.binding!!.disclaimersScrollView.setOnScrollChangeListener(
-                            TvPurchasePlansFragment.DisclaimersScrollListener(fragment)
-                        )
-                    }
-                }
-                Unit
-            }
-
-            7 -> {
-                val isKeepHidden = value as Boolean
-                val menu = first as Menu
-                val fragment = second as ListDetailFragment
-                val button = menu.findItem(2131428803).actionView as MaltKeepButton
-                // The keep button is shown only when the list does not hide it; the listener and
-                // observer are attached either way.
-                button.visibility = if (!isKeepHidden) View.VISIBLE else View.GONE
-                button.setOnClickKeepListener(KeepClickListener(fragment, 0))
-                val wishedList = fragment.viewModel.wishedList
-                val keepStateCallback = KeepStateCallback(button, 12)
-                // The observation is bound to the view lifecycle, so it stops when the fragment's
-                // view is destroyed rather than the fragment itself.
-                wishedList.observe(fragment.viewLifecycleOwner) { keepStateCallback(it) }
                 Unit
             }
 
@@ -319,20 +143,6 @@ class LambdaDispatcher(
                 Unit
             }
 
-            11 -> {
-                val loginResponse = value as LoginResponse
-                val activity = second as Activity
-                // Only responses with a group trigger the extra member request; the others are
-                // passed through unchanged as a single-item stream.
-                if (loginResponse.hasNaiveGroup()) {
-                    RemoteRequestHelper.getGroupMembers(activity)
-                        .doOnError(ConsumerAdapter(IndexedFunction(28), 4))
-                        .map(FunctionAdapter(LoginResponseMapper(loginResponse, 0), 24))
-                } else {
-                    B_2.just(loginResponse)
-                }
-            }
-
             12 -> {
                 val apps = value as List<String>?
                 val fragment = first as ProfileSelectionFragment
@@ -351,7 +161,7 @@ class LambdaDispatcher(
                         .show(fragment.parentFragmentManager, "ShareBottomSheetDialog")
                 }
                 // The guide banner is hidden whichever dialog was shown.
-                fragment.guideBannerPresenter.hideBanner()
+                fragment.guideBannerPresenterLazy.value.hideBanner()
                 Unit
             }
 
@@ -446,13 +256,6 @@ class LambdaDispatcher(
                 Unit
             }
 
-            20 -> RequestRunner.Execution.ErrorHandler.handleError(
-                first as RequestRunner,
-                second as RequestRunner.Execution.ErrorHandler.Attempt,
-                value as Throwable
-            )
-
-
             22 -> {
                 val gift = value as GiftHistory
                 val fragment = first as GiftHistoryFragment
@@ -468,24 +271,8 @@ class LambdaDispatcher(
                 gridScope.items(
                     gifts.itemCount,
                     key = IndexToStringMapper(gifts, 0),
-                    itemContent = composableLambdaInstance(
-                        770481817,
-                        true,
-                        GiftHistoryScreen.GiftItemContent(gifts, onClickGift)
-                    )
+                    itemContent = ItemContent(gifts, onClickGift)
                 )
-                Unit
-            }
-
-            24 -> {
-                val error = value as Throwable
-                val task = first as EmittingTask
-                val emitter = second as e_2
-                // The task's subscription is disposed before the error is forwarded, so no further
-                // values reach the emitter after onError.
-                task.disposable?.dispose()
-                emitter.onError(error)
-                Logger.e(error.toString())
                 Unit
             }
 
@@ -500,18 +287,6 @@ class LambdaDispatcher(
                 } else {
                     ViewAnimations.hideWithDissolve(fragment.binding!!.root)
                 }
-                Unit
-            }
-
-            26 -> {
-                val state = value as PlaybackState?
-                val controller = first as PlaybackStateController
-                val passedEndingSecondsEvent = second as LiveData<*>
-                controller.playbackState = state
-                val passedEnding = passedEndingSecondsEvent.value == true
-                // state must not be null at this point even though the property assignment above
-                // accepts null; a null state throws NullPointerException.
-                controller.onPlaybackStateChanged(passedEnding, state!!)
                 Unit
             }
 

@@ -13,11 +13,10 @@ import app.scheme.SchemeArguments
 import app.callback2.CompletionHandler3
 import app.callback2.ListCompletionHandler
 import app.callback2.MyPushTokensHandler
-import app.callback2.OpenChannelListHandler
 import app.callback2.PollOptionHandler
 import app.callback2.PushTriggerOptionHandler
 import app.callback2.BlockUserHandler as UserHandler
-import app.callback2.UserListHandler
+import app.callback2.FriendChangeLogsHandler as UserListHandler
 import app.callback2.AddFriendsHandler as UsersHandler
 import app.callback.CacheClearCallbacks as ChatClient
 import channel.ErrorNotifier as DeliveryReceiptFailureNotifier
@@ -25,12 +24,11 @@ import channel.NullNotifier as DeliveryReceiptSuccessNotifier
 import app.chat.response.PushManager
 import app.chat.response.UserManager as UserInfoManager
 import app.chat.response.UserManager
+import app.chat.response.FriendManager
 import app.chat.storage.BaseDataSource
 import app.channel.member.User2 as ChatUser
 import app.tellenia.MessageDialog
 import app.di.SessionExpiredEntryPoint
-import app.events.Event
-import app.events.EventDispatcher
 import focus.keys.isDownAction
 import focus.keys.isUpAction
 import app.json.Response2
@@ -49,9 +47,6 @@ import com.lorsatra.domain.share.entity.NetworkException.ErrorType as ErrorCode
 import app.poll.PollManager
 import app.profile.select.SettingNavDirections as SettingFragmentDirections
 import app.profile.select.SettingRefreshRunnable
-import app.query.OpenChannelListFailureNotifier
-import app.query.OpenChannelListQuery
-import app.query.OpenChannelListResultNotifier
 import app.remote.api.ApiEndpoint
 import app.velvolin.DraverixAuth
 import billing4.BillingDialogHelper as ResubscribeDialogHelper
@@ -67,16 +62,10 @@ import channel.PushTriggerNotifier
 import channel.PushTriggerOption
 import channel.FailureNotifier1 as ValueResultNotifier
 import com.lorsatra.wplay.R
-import com.zenvitec.adnadloader.five.FiveBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksBannerLoadListener
 import com.zenvitec.adnadloader.igaworks.IgaworksNativeBannerProvider
 import com.zenvitec.adnadloader.igaworks.IgaworksNativeAdLoadListener
-import com.zenvitec.selberen.benefit.core.usercontext.data.database.UserContextSharedPreferenceDatabase
-import com.zenvitec.selberen.benefit.core.usercontext.data.model.UserContext
-import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRequest
-import com.zenvitec.selberen.benefit.presentation.video.domain.usecase.RequestClickAndFetchVideoSdkRewardInfoUseCase
-import com.zenvitec.selberen.benefit.presentation.video.domain.usecase.`RequestClickAndFetchVideoSdkRewardInfoUseCase$fetchVideoRewardInfoFromRemote$1$1`
 import com.lorsatra.domain.user.entity.User
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.wplay.WPlayApp
@@ -111,8 +100,6 @@ import logging.Logger
 import poll2.PollOption
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
-import io.reactivex.CompletableOnSubscribe as CompleteAction
-import io.reactivex.CompletableEmitter as CompleteEmitter
 import io.reactivex.SingleEmitter as ResultEmitter
 import io.reactivex.SingleOnSubscribe as SubscribeAction
 import java.io.IOException
@@ -120,12 +107,14 @@ import java.net.HttpURLConnection
 import java.util.Date
 
 // Shared callback object; [kind] selects which of the captured values and handlers are used.
+// Kinds 0, 5, 14 and else of other builds, and the CompletableOnSubscribe and EventDispatcher.Handler
+// members of another build, stand in MultiCallback.2.kt.
 class MultiCallback(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
-) : SubscribeAction<Any?>, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener, CompleteAction,
-    Continuation<Any?, Any?>, EventDispatcher.Handler, MessageDialog.OnButtonClickListener,
+) : SubscribeAction<Any?>, ErrorCallback, ResponseHandler<Response2<*>>, BaseGridView.OnKeyInterceptListener,
+    Continuation<Any?, Any?>, MessageDialog.OnButtonClickListener,
     MessageDialog.OnItemSelectListener, BaseDataSource.Job<MessageDao, Any?> {
 
     override fun onClick(dialog: MessageDialog, buttonType: MessageDialog.ButtonType) {
@@ -177,7 +166,6 @@ class MultiCallback(
      */
     override fun subscribe(emitter: ResultEmitter<Any?>) {
         when (kind) {
-            0 -> FiveBannerProvider.b(first as Context, second as FiveBannerProvider, emitter)
             1 -> {
                 val context = first as Context
                 val provider = second as IgaworksBannerProvider
@@ -223,24 +211,7 @@ class MultiCallback(
                 ad.setNativeAdEventCallbackListener(IgaworksNativeAdLoadListener(emitter as ResultEmitter<View>, provider, ad, ad))
                 ad.loadAd()
             }
-            else -> {
-                (first as RequestClickAndFetchVideoSdkRewardInfoUseCase).b.fetchVideo(
-                    second as VideoRequest,
-                    `RequestClickAndFetchVideoSdkRewardInfoUseCase$fetchVideoRewardInfoFromRemote$1$1`(emitter),
-                )
-            }
         }
-    }
-
-    /**
-     * Persists the user context as one string under "user_context". apply writes asynchronously,
-     * so onComplete can fire before the write reaches disk.
-     */
-    override fun subscribe(emitter: CompleteEmitter) {
-        val database = first as UserContextSharedPreferenceDatabase
-        val userContext = second as UserContext
-        database.a.edit().putString("user_context", database.transform(userContext)).apply()
-        emitter.onComplete()
     }
 
     /**
@@ -290,39 +261,6 @@ class MultiCallback(
      */
     override fun onResult(response: Response2<*>) {
         when (kind) {
-            5 -> {
-                val handler = first as CompletionHandler3?
-                if (response is Response2.Success<*>) {
-                    // Without a signed-in user nothing is updated and the success handler is not
-                    // called at all.
-                    val userId = ChatClient.currentUser?.userId
-                    if (userId != null) {
-                        val value = response.value as JsonObject
-                        val ts = getLongOrNull(value, "ts")
-                        if (ts != null) {
-                            // Only a cached GroupChannel gets the receipt timestamp. Other channel
-                            // types and cache misses are skipped silently.
-                            val channel = ChatClient.sendbirdChatMain.channelManager.channelCacheManager
-                                .getChannelFromCache(second as String)
-                            (channel as? GroupChannel)?.updateDeliveryReceipt(userId, ts)
-                        }
-                        if (handler != null) {
-                            runOnThreadOption(handler, DeliveryReceiptSuccessNotifier)
-                        }
-                    }
-                } else {
-                    // Any response that is neither Success nor Failure is reported with the fixed
-                    // error code 800130.
-                    val e = if (response is Response2.Failure) {
-                        response.e
-                    } else {
-                        SendbirdException("Unknown exception", 800130)
-                    }
-                    if (handler != null) {
-                        runOnThreadOption(handler, DeliveryReceiptFailureNotifier(e))
-                    }
-                }
-            }
             6 -> {
                 val pollManager = first as PollManager
                 val handler = second as PollOptionHandler
@@ -375,49 +313,6 @@ class MultiCallback(
                     runOnThreadOption(handler, PushTriggerFailureNotifier(response))
                 }
             }
-            14 -> {
-                val query = first as OpenChannelListQuery
-                val handler = second as OpenChannelListHandler?
-                if (response is Response2.Success<*>) {
-                    val obj = response.value as JsonObject
-                    // A missing "next" token counts as empty, which marks the last page.
-                    val next = getStringOrNull(obj, "next") ?: ""
-                    query.next = next
-                    query.hasNext = next.isNotEmpty()
-
-                    // Elements that are not objects are dropped, and a missing "channels" gives an
-                    // empty page.
-                    val channels = getJsonArrayOrNull(obj, "channels")
-                        ?.mapNotNull { toJsonObjectOrNull(it) } ?: emptyList()
-                    val channelManager = query.channelManager
-                    val lock = channelManager.lock
-                    // The channel manager lock is held while channels are created and cached, so
-                    // another thread never sees a channel that is created but not yet cached.
-                    // finally releases it even when creation throws.
-                    lock.lock()
-                    val openChannels = try {
-                        val created = channels.map { json ->
-                            channelManager.createOrUpdateChannel(ChannelType.OPEN, json, false)
-                        }.filterIsInstance<OpenChannel>()
-                        channelManager.channelCacheManager.upsertChannels(created, false)
-                        created
-                    } catch (e: Exception) {
-                        // Any failure is rethrown as SendbirdException. In that case isLoading is
-                        // not reset and the handler is not called.
-                        throw SendbirdException(e)
-                    } finally {
-                        lock.unlock()
-                    }
-
-                    // isLoading is cleared before the handler runs, so the handler can request the
-                    // next page right away.
-                    query.isLoading = false
-                    runOnThreadOption(handler, OpenChannelListResultNotifier(openChannels))
-                } else if (response is Response2.Failure) {
-                    query.isLoading = false
-                    runOnThreadOption(handler, OpenChannelListFailureNotifier(response))
-                }
-            }
             15 -> {
                 val userInfoManager = first as UserInfoManager
                 val handler = second as UserHandler?
@@ -428,7 +323,7 @@ class MultiCallback(
                     handler?.onResult(null, response.e)
                 }
             }
-            16 -> UserManager.handleChangeLogsResponse(first as UserListHandler, second as UserManager, response)
+            16 -> FriendManager.handleChangeLogsResponse(first as UserListHandler?, second as FriendManager, response as Response2<JsonObject>)
             17 -> {
                 val userManager = second as UserManager
                 val handler = first as UsersHandler?
@@ -468,7 +363,7 @@ class MultiCallback(
                 }
             }
             19 -> {
-                PushManager.handlePushTokensResponse(first as PushManager, second as MyPushTokensHandler, response)
+                PushManager.handlePushTokensResponse(first as PushManager, second as MyPushTokensHandler, response as Response2<JsonObject>)
             }
             else -> {
                 // Threaded messages: the first element of "messages" is the parent and the rest
@@ -678,14 +573,6 @@ class MultiCallback(
             }
         }
         return task
-    }
-
-    /**
-     * Fans the event out to both handlers, first then second, on the same thread.
-     */
-    override fun handle(event: Event?) {
-        (first as EventDispatcher.Handler).handle(event)
-        (second as EventDispatcher.Handler).handle(event)
     }
 
     /**

@@ -8,18 +8,10 @@ import app.rating2.RatingActionDispatcher
 import io.reactivex.functions.Function as BaseChannel
 import app.garravel.FetchEventsFunction
 import app.garravel.InsertEventsFunction
-import com.zenvitec.booster.internal.feature.banner.infrastructure.repository.BannerRepositoryImpl
-import com.zenvitec.booster.internal.feature.banner.presentation.BannerViewModel
-import com.zenvitec.selberen.benefit.core.ad.AdError
-import com.zenvitec.selberen.benefit.core.article.ArticlesLoader
-import com.zenvitec.selberen.benefit.core.article.data.source.ArticleRemoteDataSourceRetrofit
-import com.zenvitec.selberen.benefit.core.article.domain.model.ArticleResult
-import com.zenvitec.selberen.benefit.core.models.Article
-import com.zenvitec.selberen.benefit.core.unit.UnitManager
-import com.zenvitec.selberen.benefit.core.usercontext.data.model.UserContext
-import com.zenvitec.selberen.benefit.core.usercontext.data.repository.UserContextRepositoryImpl
-import com.zenvitec.selberen.benefit.core.video.data.source.remote.VideoDataSourceRetrofit
-import io.reactivex.Single
+import com.zenvitec.booster.internal.feature.event.domain.Event
+import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRequest
+import com.zenvitec.selberen.benefit.core.video.domain.model.VideoRewardInfo
+import com.zenvitec.selberen.benefit.core.video.domain.model.VideoSdkCoviRewardInfo
 import theater.sales.LambdaDispatcher
 import video.requestclick.RemoteFallbackFetcher
 import video.requestclick.RemoteRewardFetcher
@@ -39,34 +31,17 @@ internal class DispatchFunction(private val delegate: Any, private val selector:
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(v: Any): Any? = when (selector) {
-        0  -> {
-            val result = v as ArticleResult
-            val loader = delegate as ArticlesLoader
-            val articles = result.articles
-            // A null or empty list becomes an EMPTY_RESPONSE error rather than an empty emission.
-            // Example: three articles with a null queryKey set f to null and g to true, then emit
-            // all three.
-            if (articles != null && articles.size != 0) {
-                val queryKey = result.queryKey
-                loader.f = queryKey
-                loader.g = queryKey == null
-                Single.just(articles)
-            } else {
-                Single.error<Collection<Article>>(AdError(AdError.AdErrorType.EMPTY_RESPONSE))
-            }
-        }
-        1  -> (delegate as ScrollToTopVisibilityObserver).invoke(v)
+        // Delegates whose lambda class stands nowhere in the tree (other versions' lambdas named in the
+        // comments beside them) are called as the one-argument lambdas they are. Selectors 0, 3, 9, 10,
+        // 16, 17, 19 and 25 to 27, lambdas from inside another build of the Selbe-Ren and booster SDKs,
+        // stand in DispatchFunction.2.kt.
+        1  -> (delegate as (Any?) -> Any?).invoke(v) // ScrollToTopVisibilityObserver
         2  -> (delegate as PageValidationHandler).invoke(v)
-        3  -> (delegate as ArticleRemoteDataSourceRetrofit.a).invoke(v)
-        4  -> (delegate as AdminSettingService).invoke(v)
-        5  -> (delegate as RemoteFallbackFetcher).invoke(v)
-        6  -> (delegate as RemoteRewardFetcher).invoke(v)
-        7  -> (delegate as RemoteRewardValidator).invoke(v)
-        8  -> (delegate as RemoteRewardSaver).invoke(v)
-        9  -> (delegate as UnitManager.a).invoke(v)
-        // Static helper taking the delegate as its first argument instead of being invoked on it;
-        // selector 26 uses the same form.
-        10 -> UnitManager.a.a(delegate as UnitManager.a.a, v)
+        4  -> (delegate as (Any?) -> Any?).invoke(v) // AdminSettingService
+        5  -> (delegate as RemoteFallbackFetcher).invoke(v as Throwable)
+        6  -> (delegate as RemoteRewardFetcher).invoke(v as VideoRequest)
+        7  -> (delegate as RemoteRewardValidator).invoke(v as VideoRewardInfo)
+        8  -> (delegate as RemoteRewardSaver).invoke(v as VideoSdkCoviRewardInfo)
         11 -> (delegate as ClickActionAdapter).invoke(v)
         // Selectors 12, 13 and 15 share this delegate type and call, as do 22 to 24, so for them
         // the selector value changes nothing here.
@@ -74,20 +49,13 @@ internal class DispatchFunction(private val delegate: Any, private val selector:
         13 -> (delegate as BrowseLoadMapper<*>).invoke(v)
         14 -> (delegate as RatingActionDispatcher).invoke(v)
         15 -> (delegate as BrowseLoadMapper<*>).invoke(v)
-        16 -> (delegate as UserContextRepositoryImpl.b).invoke(v)
-        // Any error falls back to a context built from the repository's stored value.
-        17 -> { val impl = delegate as UserContextRepositoryImpl; UserContext(impl.b) }
-        18 -> (delegate as ScrollToTopVisibilityObserver).invoke(v)
-        19 -> (delegate as BannerRepositoryImpl.a).invoke(v)
+        18 -> (delegate as (Any?) -> Any?).invoke(v) // ScrollToTopVisibilityObserver
         20 -> (delegate as RatingActionDispatcher).invoke(v)
         21 -> (delegate as LambdaDispatcher).invoke(v)
         22 -> (delegate as ViewerAction).invoke(v)
         23 -> (delegate as ViewerAction).invoke(v)
         24 -> (delegate as ViewerAction).invoke(v)
-        25 -> (delegate as BannerViewModel.a).invoke(v)
-        26 -> BannerViewModel.a.a(delegate as BannerViewModel.a.a, v)
-        27 -> (delegate as VideoDataSourceRetrofit.a).invoke(v)
-        28 -> (delegate as FetchEventsFunction).invoke(v)
-        else -> (delegate as InsertEventsFunction).invoke(v)
+        28 -> (delegate as FetchEventsFunction).invoke(v as List<Event>)
+        else -> (delegate as InsertEventsFunction).invoke(v as List<Event>)
     }
 }
