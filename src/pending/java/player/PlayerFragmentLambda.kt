@@ -6,12 +6,9 @@ import app.profileselection.callbacks.ProfileSelectionFragmentArgs
 import androidx.lifecycle.lifecycleScope
 import billing4.BillingDialogHelper
 import com.lorsatra.domain.action.PendingAction
-import com.lorsatra.wplay.party.interact.PlayerStateContractor
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
-import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import toolbar.ToolbarController
 
 // One instance per callback of the fragment; caseIndex selects which one it performs.
 class PlayerFragmentLambda(

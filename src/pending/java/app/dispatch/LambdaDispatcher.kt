@@ -1,28 +1,15 @@
 package app.dispatch
 
 import app.analytics.TrackingEvent
-import android.app.Activity
 import android.content.Context
-import android.view.Menu
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.CookieManager
-import android.webkit.CookieSyncManager
-import android.webkit.WebSettings
-import android.webkit.WebView
-import android.widget.TextView
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
@@ -31,36 +18,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.compose.LazyPagingItems
 import app.passcode.ui.ViewUtil2 as ViewAnimations
 import app.remote.api.ApiEndpoint
-import app.navigation.appbar.UpButton as NavigationIcon
-import app.navigation.appbar.Tab
-import app.navigation.appbar.TitledTabsTopBar as TopBarState
 import cast.ui.CastListenerDisposable
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.CastStateListener
 import app.cell.FilterChipCell
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
-import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
 import com.lorsatra.remote.jumbo.JumboTronItemResponse
 import com.lorsatra.remote.legacy.Content
 import com.lorsatra.remote.model.LoginResponse
 import com.lorsatra.remote.tv.home.TvHomeRecommendationListData
 import com.lorsatra.theater.TheaterHomeFragment
-import com.lorsatra.wplay.helpers.RemoteRequestHelper
 import com.lorsatra.wplay.model.SnsProfile
-import com.lorsatra.wplay.player_core.PlaybackState
-import com.lorsatra.wplay.tv.fragment.TvPurchasePlansFragment
-import com.lorsatra.wplay.ui.library.page.LibraryPageFragment
-import com.lorsatra.wplay.ui.library.page.LibraryPageViewModel
-import com.lorsatra.wplay.ui.list.ListDetailFragment
 import com.lorsatra.wplay.ui.list.data.ListDetailModel
 import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextFragment
 import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextViewModel
 import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
-import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaPageType
-import com.lorsatra.wplay.ui.fenbevia.data.FenbeViaType
 import com.google.android.gms.cast.framework.CastContext
-import androidx.core.content.ContextCompat.getColor
-import app.device4.onThrottleClick
 import adult.plus.events.FilterKey
 import gift.GiftHistoryFragment
 import gift.ItemContent
@@ -70,24 +43,19 @@ import kotlin.jvm.internal.Ref
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.library.ui.LibraryTabAdapter
 import app.player.ui.ObserverDisposableEffect
 import app.player.ui.ObserverRemover
 import app.player.ui.StartStopObserver
 import app.list.content.DetailHeaderViewHolder
 import app.list.content.PortraitViewHolder
-import logging.Logger
 import login.broker.BaseLoginBroker as LoginBroker
 import app.auth.subscription.DialogClickListener as LoginOnSubscribe
-import app.di4.FenbeViaNavDirections as NavGraphDirections
 import app.network2.ApiRequestBuilder
 import app.cell.row2.ChipGroupRow
-import consumers.ConsumerWrapper as ConsumerAdapter
 import share2.ShareHelper as ShareUtils
 import app.tellenia.ShareBottomSheet as ShareBottomSheetDialog
 import login.SnsLoginController
 import app.tooltipmodel.TooltipType
-import io.reactivex.CompletableEmitter as e_2
 import io.reactivex.Observable as B_2
 import io.reactivex.ObservableEmitter as D_2
 

@@ -18,9 +18,6 @@ import app.callback2.PushTriggerOptionHandler
 import app.callback2.BlockUserHandler as UserHandler
 import app.callback2.FriendChangeLogsHandler as UserListHandler
 import app.callback2.AddFriendsHandler as UsersHandler
-import app.callback.CacheClearCallbacks as ChatClient
-import channel.ErrorNotifier as DeliveryReceiptFailureNotifier
-import channel.NullNotifier as DeliveryReceiptSuccessNotifier
 import app.chat.response.PushManager
 import app.chat.response.UserManager as UserInfoManager
 import app.chat.response.UserManager
@@ -53,10 +50,8 @@ import billing4.BillingDialogHelper as ResubscribeDialogHelper
 import app.tv.comment.CommentDialogFragment
 import app.ui.binding3.CommentDialogBinding
 import channel.BaseChannel
-import channel.ChannelType
 import channel.GroupChannel
 import channel.NullNotifier as NullResultHandler
-import channel.OpenChannel
 import channel.PushTriggerFailureNotifier
 import channel.PushTriggerNotifier
 import channel.PushTriggerOption

@@ -7,7 +7,6 @@ import app.dispatch.LambdaDispatcher
 import app.cell.ui.ProgramPreviewFunction
 import app.callbacks.ClickActionAdapter
 import app.tvhome2.ChannelUpdateTask
-import io.reactivex.ObservableSource as G_2
 import io.reactivex.SingleSource as P_2
 import io.reactivex.functions.Function as o_2
 
