@@ -32,7 +32,7 @@ import com.lorsatra.wplay.party.PartyDialogHelper
 import com.lorsatra.wplay.ui.profileEdit.model.ProfileEditScreenUiState
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import content.paging.ContentCommentsRemotePagingSource
-import app.repository.ContentRepositoryImpl
+import app.content.repository.ContentRepositoryImpl
 import app.content.detail.ShareMenuOption
 import app.player4.PlayerState
 import home.row.RowSectionViewHolder
@@ -310,7 +310,7 @@ class DispatchLambda : () -> Any?  {
 
             15 -> {
                 return ContentCommentsRemotePagingSource(
-                    (firstCapture as ContentRepositoryImpl).remoteDataSource,
+                    (firstCapture as ContentRepositoryImpl).contentRemoteDataSource,
                     secondCapture as String,
                     thirdCapture as AudienceType
                 )

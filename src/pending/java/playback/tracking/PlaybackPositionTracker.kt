@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import io.reactivex.Observable as B_2
 import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 import io.reactivex.disposables.Disposable as c_2
-import predicates.PredicateAdapter
+import callbacks.CallbackDispatcher as PredicateAdapter
 import kotlin.time.Duration as d_2
 
 const val INTERVAL_PERIOD = 500L
@@ -29,7 +29,7 @@ fun PlayerView.createPlaybackPositionChangeTask(
     )
     // Filters run in order; only ticks passing both reach doOnNext, which updates lastPosition
     // after the change check.
-    val onTick1: Function1<Long, Any> = ClickActionAdapter(this, 24)
+    val onTick1: Function1<Long, Any?> = ClickActionAdapter(this, 24)
     val tickWrapper1 = PredicateAdapter(onTick1, 14)
     val onTick2: Function1<Long, Any> = PlaybackPositionListener(this, lastPosition)
     val tickWrapper2 = PredicateAdapter(onTick2, 15)

@@ -26,6 +26,9 @@ class PlayerControlPresenter(private val viewProvider: () -> PlayerControllerVie
     private inline val view: PlayerControllerView
         get() = viewProvider()
 
+    /** The control view as it is now, re-fetched through viewProvider. */
+    internal fun getBinding(): PlayerControllerView = view
+
     lateinit var actionListener: ControlsActionListener
     private lateinit var seekbarController: SeekBarController
     private var playbackState: PlaybackState? = null

@@ -189,7 +189,7 @@ class ActionLambda(
             8 -> {
                 val repository: ContentRepositoryImpl = receiver as ContentRepositoryImpl
                 val code: String = argument as String
-                ContentDetailCreditRemotePagingSource(repository.contentApi, code)
+                ContentDetailCreditRemotePagingSource(repository.contentRemoteDataSource, code)
             }
             9 -> {
                 val onClick = argument as (TheaterBannerCell) -> Unit

@@ -51,7 +51,7 @@ import app.mapper2.toDto as toEpicCell
  * user the requests go out for.
  */
 class ContentRepositoryImpl(
-    private val contentRemoteDataSource: ContentRemoteDataSource,
+    internal val contentRemoteDataSource: ContentRemoteDataSource,
     private val contentDetailSortRepository: ContentDetailSortRepository,
     private val localCache: UserSession,
 ) : ContentRepository {
