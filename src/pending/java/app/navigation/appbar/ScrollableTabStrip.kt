@@ -157,9 +157,9 @@ class ScrollableTabStrip(internal val appBarLayout: AppBarLayout, internal val t
         val selected: Boolean
     )
 
-    private class TabViewHolder(
+    internal class TabViewHolder(
         private val binding: TopNaviTabBinding,
-        private val onTabClickListener: (Int) -> Unit,
+        internal val onTabClickListener: (Int) -> Unit,
         private val onBindListener: (View, TabModel) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TabModel) {

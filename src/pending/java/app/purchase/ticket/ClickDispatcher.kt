@@ -220,17 +220,11 @@ class ClickDispatcher(
             }
             20 -> {
                 val holder = target as ScrollableTabStrip.TabViewHolder
-                holder.onTabClick.invoke((arg as ScrollableTabStrip.TabModel).itemId)
+                holder.onTabClickListener.invoke((arg as ScrollableTabStrip.TabModel).itemId)
             }
             21 -> {
                 (target as Function1<TicketBottomView.CtaButton, Unit>).invoke(arg as TicketBottomView.CtaButton)
             }
-            22 -> InterstitialHouseLoader.a(target as Activity, arg as InterstitialHouseLoader, v)
-            24 -> LandscapeChatFragment.onChatViewClick(target as PartyChatBinding2, arg as LandscapeChatFragment, v)
-            25 -> PortraitChatFragment.onChatViewClick(target as PartyChatBinding, arg as PortraitChatFragment, v)
-            26 -> PartySettingDialog.onSubmitClick(target as PartySettingDialog, arg as PartyCheckControlBinding, v)
-            27 -> PartyHostViewHolder.onRootClick(target as PartyHostViewHolder, arg as PartyHostItem, v)
-            28 -> PartyParticipantViewHolder.onRootClick(target as PartyParticipantViewHolder, arg as PartyParticipantItem, v)
             else -> {
                 UserEventTracker.track(UserEventType.ATTENDANCE_SHARE_BUTTON_CLICK)
                 (target as AttendanceV2CampaignView).getContext().let { ctx ->
