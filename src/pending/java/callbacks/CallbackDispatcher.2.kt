@@ -1,6 +1,5 @@
 package callbacks
 
-import com.zenvitec.selberen.benefit.core.unit.UnitManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -8,17 +7,15 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 // Members of callbacks.CallbackDispatcher moved here verbatim, with the supertypes they override
-// (rv.q_2, wp.f_2, ht.u_2.b_2, ht.u_2.c_2 and lv.N_2):
+// (rv.q_2, wp.f_2, ht.u_2.b_2 and ht.u_2.c_2):
 // - onResult(Vt.k_2) kinds 27, 28 and the poll changelog kind, and onResult(Vt.v_2) kinds 4-12 and the rest: lambda
 //   bodies from inside another (obfuscated) build of the Sendbird chat SDK, reading its internal members
 //   (getChannelManager$sendbird_release, setLastSyncedPollToken$sendbird_release, from$sendbird_release, ...) and
 //   classes (Us, Vt, Zs, Ss, Qs, Vs, Wt, au, ft) that stand nowhere in the tree. The tree's chat code builds its own
 //   forms of the changelog kinds (app.callbacks2.CallbackDispatcher kinds 28 and 29).
-// - subscribe(lv.L_2): the families-policy check of another build of the rewards SDK, reading that build's UnitManager
-//   field `d`; the tree's UnitManager makes this check itself in fetchBenefitSettings.
 // Nothing in the app builds these kinds (it builds 3 and 18).
 //
-// class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : ..., lv.N_2, rv.q_2, wp.f_2,
+// class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : ..., rv.q_2, wp.f_2,
 //     ht.u_2.b_2, ht.u_2.c_2 {
 
     override fun onResult(k: Vt.k_2<*, *>) {
@@ -139,21 +136,6 @@ import com.google.gson.JsonPrimitive
                 }
             }
         }
-    }
-
-    override fun subscribe(l: lv.L_2) {
-        val obj = this.target as UnitManager
-
-        // tryOnError reports the policy error, but onSuccess(true) still runs below; the emitter's
-        // state decides which signal takes effect.
-        if (obj.d.invoke() == true) {
-            l.tryOnError(
-                Throwable(
-                    "[GOOGLE_AGE_POLICY] Settings can not be fetched because families policy mode is enabled and the user is a child."
-                )
-            )
-        }
-        l.onSuccess(true)
     }
 
     override fun onResult(v: Vt.v_2<*>) {

@@ -47,6 +47,8 @@ import app.webtoon.hilt.ViewerActionHandler as DialogButtonCallback
 import webtoon2.WebtoonRatingController
 import java.util.concurrent.TimeUnit
 import io.reactivex.functions.Predicate
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import io.reactivex.rxjava3.core.CompletableEmitter
 import io.reactivex.rxjava3.core.CompletableOnSubscribe
 import io.reactivex.rxjava3.core.Observable
@@ -61,6 +63,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     FragmentResultListener,
     CompletableOnSubscribe,
     Predicate<Any>,
+    SingleOnSubscribe<Any>,
     SwipeRefreshLayout.OnRefreshListener,
     Continuation<Any?, Any?>,
     MessageDialog.OnButtonClickListener,
@@ -295,6 +298,21 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun then(o: Any?): Task<Any?> {
         // Ignores the success value and continues with a task already completed with target.
         return Tasks.forResult<Any?>(this.target)
+    }
+
+    override fun subscribe(l: SingleEmitter<Any>) {
+        val obj = this.target as UnitManager
+
+        // tryOnError reports the policy error, but onSuccess(true) still runs below; the emitter's
+        // state decides which signal takes effect.
+        if (obj.isRestrictedByFamiliesPolicyUseCase.invoke() == true) {
+            l.tryOnError(
+                Throwable(
+                    "[GOOGLE_AGE_POLICY] Settings can not be fetched because families policy mode is enabled and the user is a child."
+                )
+            )
+        }
+        l.onSuccess(true)
     }
 
 }

@@ -66,7 +66,7 @@ import app.settings.SettingSwitchListener
 import app.settings.SettingsMenuItem
 import app.player.skip.SkippablePositionsControllerImpl
 import player.SkippablePosition
-import tagcell.TagCellViewHolder
+import category.tags.TagCellViewHolder
 import app.injection.tvepisodesale.TvEpisodeSaleItem
 
 /**

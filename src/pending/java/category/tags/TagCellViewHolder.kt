@@ -16,7 +16,7 @@ import app.malt.binding.TagCellBinding
  * Both the root and its background image are forced to full width, whatever width the inflated
  * layout declares.
  */
-class TagCellViewHolder(parent: ViewGroup, private val clickListener: TagClickListener) : RecyclerView.ViewHolder(TagCellBinding.inflate(
+class TagCellViewHolder(parent: ViewGroup, internal val clickListener: TagClickListener) : RecyclerView.ViewHolder(TagCellBinding.inflate(
     LayoutInflater.from(parent.context),
     parent,
     false

@@ -89,17 +89,3 @@ import com.zenvitec.selberen.browser.R
                 val f = target as ExternalAuthLoginSingleFragment
                 f.viewModel.onLoginClicked(arg as ExternalAuthProvider)
             }
-
-// Kinds 22 and 24-28 of the same `when (kind)`, moved here verbatim: click lambdas of another build, compiled to
-// static methods that the tree's classes do not have. Kind 22 is the house interstitial's click from another build
-// of the cashblock SDK (the tree's InterstitialHouseLoader sets that click itself in bindHouseBannerView, reading
-// its private landing URL and callback); kinds 24-28 are click handlers of another build of the party chat views
-// (LandscapeChatFragment, PortraitChatFragment, PartySettingDialog and the party user list's view holders), which
-// in the tree set their clicks themselves. Nothing in the app builds these kinds.
-
-            22 -> InterstitialHouseLoader.a(target as Activity, arg as InterstitialHouseLoader, v)
-            24 -> LandscapeChatFragment.onChatViewClick(target as PartyChatBinding2, arg as LandscapeChatFragment, v)
-            25 -> PortraitChatFragment.onChatViewClick(target as PartyChatBinding, arg as PortraitChatFragment, v)
-            26 -> PartySettingDialog.onSubmitClick(target as PartySettingDialog, arg as PartyCheckControlBinding, v)
-            27 -> PartyHostViewHolder.onRootClick(target as PartyHostViewHolder, arg as PartyHostItem, v)
-            28 -> PartyParticipantViewHolder.onRootClick(target as PartyParticipantViewHolder, arg as PartyParticipantItem, v)

@@ -225,6 +225,14 @@ class ClickDispatcher(
             21 -> {
                 (target as Function1<TicketBottomView.CtaButton, Unit>).invoke(arg as TicketBottomView.CtaButton)
             }
+            22 -> InterstitialHouseLoader.a(target as Activity, arg as InterstitialHouseLoader, v)
+            // The chat-end button's click (as the chat fragments set it on their own button): any fling
+            // stops before the list jumps to its end.
+            24 -> { (target as PartyChatBinding2).chatListView.stopScroll(); (arg as LandscapeChatFragment).setChatViewScrollEnd() }
+            25 -> { (target as PartyChatBinding).chatListView.stopScroll(); (arg as PortraitChatFragment).setChatViewScrollEnd() }
+            26 -> (target as PartySettingDialog).viewModel.updatePartySetting((arg as PartyCheckControlBinding).checkPlayControl.isChecked)
+            27 -> (target as PartyHostViewHolder).itemClick(arg as PartyHostItem)
+            28 -> (target as PartyParticipantViewHolder).itemClick(arg as PartyParticipantItem)
             else -> {
                 UserEventTracker.track(UserEventType.ATTENDANCE_SHARE_BUTTON_CLICK)
                 (target as AttendanceV2CampaignView).getContext().let { ctx ->

@@ -25,7 +25,7 @@ class PartySettingDialog : Hilt_PartySettingDialog() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private val viewModel: PartySettingViewModel by viewModels()
+    internal val viewModel: PartySettingViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

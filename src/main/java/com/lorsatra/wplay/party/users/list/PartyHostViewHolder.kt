@@ -8,7 +8,7 @@ import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
 
 class PartyHostViewHolder(
     parent: ViewGroup,
-    private val itemClick: (PartyMemberItem) -> Unit,
+    internal val itemClick: (PartyMemberItem) -> Unit,
     private val binding: DividerNameBinding = DividerNameBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) : PartyMemberViewHolder<PartyHostItem>(binding.root) {
 

@@ -9,7 +9,7 @@ import app.binding2.HostProfileBinding
 
 class PartyParticipantViewHolder(
     parent: ViewGroup,
-    private val itemClick: (PartyMemberItem) -> Unit,
+    internal val itemClick: (PartyMemberItem) -> Unit,
     private val binding: HostProfileBinding = HostProfileBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 ) : PartyMemberViewHolder<PartyParticipantItem>(binding.root) {
 

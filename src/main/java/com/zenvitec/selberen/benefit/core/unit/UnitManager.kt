@@ -17,7 +17,7 @@ class UnitManager(
     private val benefitSettingsMapper: BenefitSettingsMapper,
     private val fetchBenefitUnitUseCase: FetchBenefitUnitUseCase,
     private val getBenefitUnitUseCase: GetBenefitUnitUseCase,
-    private val isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
+    internal val isRestrictedByFamiliesPolicyUseCase: IsRestrictedByFamiliesPolicyUseCase,
 ) {
     private val benefitSettingsCache = ConcurrentHashMap<String, BenefitSettings>()
 

@@ -18,6 +18,7 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
+import android.view.View
 import java.lang.ref.WeakReference
 
 internal class InterstitialHouseLoader(
@@ -148,18 +149,7 @@ internal class InterstitialHouseLoader(
                 leakView?.let { viewBinding ->
                     viewBinding.interstitialHouseContent.apply {
                         setImageDrawable(resource)
-                        // Opens the landing page; the click is reported even if opening fails
-                        setOnClickListener {
-                            try {
-                                val intent = Intent(Intent.ACTION_VIEW)
-                                intent.data = Uri.parse(landingUrl)
-                                wActivity.startActivity(intent)
-                            } catch (e: Exception) {
-                                AdsviseSettings.pixel.error(e, sourceName) { "onClicked" }
-                            } finally {
-                                callback.onClicked()
-                            }
-                        }
+                        setOnClickListener { a(wActivity, this@InterstitialHouseLoader, it) }
                     }
                     // The loaded flag is set only after the image and click handler are bound, so
                     // show() never displays an empty container.
@@ -176,6 +166,26 @@ internal class InterstitialHouseLoader(
                 // Failure is reported only while the activity is alive; otherwise the callback is
                 // silently dropped.
                 callback.onFailed(AdsviserErrorUnit.of(AdsviserErrorUnit.INVALID_HOUSE_AD, networkUnit))
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The house banner's click (ClickDispatcher kind 22 calls it too).
+         * Opens the landing page; the click is reported even if opening fails
+         */
+        internal fun a(wActivity: Activity, loader: InterstitialHouseLoader, v: View) {
+            with(loader) {
+                try {
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.data = Uri.parse(landingUrl)
+                    wActivity.startActivity(intent)
+                } catch (e: Exception) {
+                    AdsviseSettings.pixel.error(e, sourceName) { "onClicked" }
+                } finally {
+                    callback.onClicked()
+                }
             }
         }
     }
