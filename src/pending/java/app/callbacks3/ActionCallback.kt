@@ -50,10 +50,10 @@ import com.lorsatra.wplay.ui.tag.adapter.TagPageDomainTab
 import app.devsettings.model.Environment2 as Environment
 import app.focus2.FocusChangedListener
 import kotlinx.coroutines.flow.StateFlow
-import app.cell.row.DotState
-import libraryholder.LibraryCardViewHolder
+import app.library.ui.SectionHeaderViewHolder
+import app.library.ui.LibraryCellViewHolder2
 import app.library.ui.LibraryCellViewHolder
-import session2.LibraryListViewHolder
+import app.library.ui.SquareListCellViewHolder
 import app.mapper2.toDto
 import app.mapper.toDto
 import app.player.PlayerController
@@ -86,7 +86,7 @@ class ActionCallback(
     @Suppress("UNCHECKED_CAST")
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     override fun invoke(arg: Any?): Any? {
-        // Any selector outside 0 to 22 falls through to the LibraryListViewHolder branch rather
+        // Any selector outside 0 to 22 falls through to the SquareListCellViewHolder branch rather
         // than failing.
         return when (selector) {
             0 -> MaltWebtoonWishRow.handleKeepButtonClick(
@@ -274,38 +274,38 @@ class ActionCallback(
                     SelectionListItem(item, selectedIndex)
                 }
             }
-            17 -> (receiver as LibraryCellViewHolder).clickListener.onClick(
+            17 -> (receiver as LibraryCellViewHolder).libraryItemClickListener.onClick(
                 extra as LibraryDomainCellModel,
                 bundleOf(),
             )
-            18 -> (receiver as LibraryCardViewHolder).clickListener.onClick(
+            18 -> (receiver as LibraryCellViewHolder2).itemClickListener.onClick(
                 extra as LibraryRecentCellModel,
                 bundleOf(),
             )
-            19 -> (receiver as LibraryCardViewHolder).clickListener.onClick(
+            19 -> (receiver as LibraryCellViewHolder2).itemClickListener.onClick(
                 extra as LibraryVideoCellModel,
                 bundleOf(),
             )
-            20 -> (receiver as LibraryCardViewHolder).clickListener.onClick(
+            20 -> (receiver as LibraryCellViewHolder2).itemClickListener.onClick(
                 extra as LibraryWebtoonCellModel,
                 bundleOf(),
             )
             21 -> {
-                val holder = receiver as LibraryCardViewHolder
-                holder.clickListener.onClick(
+                val holder = receiver as LibraryCellViewHolder2
+                holder.itemClickListener.onClick(
                     extra as LibraryTheaterCellModel,
                     bundleOf(),
                     holder.getAbsoluteAdapterPosition(),
                 )
             }
             22 -> {
-                val holder = receiver as DotState
+                val holder = receiver as SectionHeaderViewHolder
                 val argument = extra as LibrarySectionHeader
-                holder.clickListener.onClickShowMore(
+                holder.libraryItemClickListener.onClickShowMore(
                     (argument).sectionType,
                 )
             }
-            else -> (receiver as LibraryListViewHolder).clickListener.onClick(
+            else -> (receiver as SquareListCellViewHolder).libraryItemClickListener.onClick(
                 extra as LibrarySquareListCellModel,
                 bundleOf(),
             )
