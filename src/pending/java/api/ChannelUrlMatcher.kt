@@ -5,7 +5,7 @@ import app.message.BaseMessage
 /**
  * Matches any message in the same channel as the given one, regardless of id or content.
  */
-private class ChannelUrlMatcher(private val message: BaseMessage) : (BaseMessage) -> Boolean {
+internal class ChannelUrlMatcher(private val message: BaseMessage) : (BaseMessage) -> Boolean {
 
     override fun invoke(other: BaseMessage): Boolean {
         return other.channelUrl == message.channelUrl

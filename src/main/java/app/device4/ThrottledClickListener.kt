@@ -7,7 +7,7 @@ class ThrottledClickListener(
 	private val intervalMs: Long,
 ) : View.OnClickListener {
 
-	private var ready = true
+	internal var ready = true
 
 	override fun onClick(v: View?) {
 		if (ready) {

@@ -2,9 +2,6 @@ package app.callbacks3
 
 import android.os.Bundle
 import android.util.Log
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
@@ -12,9 +9,6 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
-import androidx.navigation.NavController
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.fragment.findNavController
 import app.player2.AudioTrack
 import app.bottommenu.BottomMenuViewHolder
 import app.cell.FilterChipCell
@@ -24,14 +18,9 @@ import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
 import com.lorsatra.domain.cell.entity.relation.PartyMoreRelation
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.domain.theater.entity.Sales
-import com.lorsatra.malt_android.component.navigation.top.MaltKeepButton
-import com.lorsatra.malt_android.component.row.section.keep_webtoon.MaltWebtoonWishRow
 import com.lorsatra.remote.model.TagResultResponse
 import com.lorsatra.tv.episode.sale.SaleTrackingEvent
 import com.lorsatra.tv.episode.sale.TvEpisodeSaleViewModel
-import com.lorsatra.wplay.contentDetail.ContentDetailFragment
-import com.lorsatra.wplay.contentDetail.contentDetail
-import com.lorsatra.wplay.contentDetail.contentDetailSubPage
 import com.lorsatra.wplay.core.dto.aiocontent.Domain
 import com.lorsatra.wplay.core.dto.tag.TagCellModel
 import com.lorsatra.wplay.party.interact.PlayerType
@@ -61,7 +50,6 @@ import app.player.state.PlayerFeatureIngredients
 import app.player.rating.RatingFeature
 import home.row.FilterRowViewHolder
 import home.row.RowViewHolder
-import selection.SelectionListItem
 import app.settings.SettingSwitchListener
 import app.settings.SettingsMenuItem
 import app.player.skip.SkippablePositionsControllerImpl
@@ -89,11 +77,6 @@ class ActionCallback(
         // Any selector outside 0 to 22 falls through to the SquareListCellViewHolder branch rather
         // than failing.
         return when (selector) {
-            0 -> MaltWebtoonWishRow.handleKeepButtonClick(
-                receiver as MaltWebtoonWishRow,
-                extra as () -> Unit,
-                arg as MaltKeepButton,
-            )
             2 -> (receiver as Function2<Environment, String, Unit>).invoke(
                 extra as Environment,
                 arg as String,
@@ -233,46 +216,6 @@ class ActionCallback(
                     }
                 }
                 Unit
-            }
-            15 -> {
-                val fragment = receiver as ContentDetailFragment
-                val navController = extra as NavController
-                val navGraphBuilder = arg as NavGraphBuilder
-                // Both graphs take the fragment's own controller for in-graph moves, while plain
-                // navigate and popBackStack calls go to the controller passed in extra.
-                navGraphBuilder.contentDetail(
-                    fragment.findNavController(),
-                    fragment::handleUrlRelation,
-                    navController::navigate,
-                    fragment::login,
-                    fragment::subscribe,
-                    fragment::purchase,
-                    fragment::gift,
-                    fragment::buyNowContent,
-                    fragment::playYoutube,
-                    fragment::playVideo,
-                    fragment::playWebtoon,
-                    fragment::showMakeParty,
-                    fragment::openPedia,
-                    fragment::showTheaterSalesDetailDialog,
-                    fragment::share,
-                    fragment::onClickEventBannerCell,
-                    (fragment.viewModel),
-                )
-                navGraphBuilder.contentDetailSubPage(
-                    fragment.findNavController(),
-                    fragment::openPedia,
-                    navController::popBackStack,
-                    (fragment.viewModel),
-                )
-                Unit
-            }
-            16 -> {
-                val items = receiver as List<*>
-                val selectedIndex = extra as MutableIntState
-                (arg as LazyListScope).items(items) { item ->
-                    SelectionListItem(item, selectedIndex)
-                }
             }
             17 -> (receiver as LibraryCellViewHolder).libraryItemClickListener.onClick(
                 extra as LibraryDomainCellModel,

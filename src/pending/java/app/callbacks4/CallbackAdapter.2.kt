@@ -90,3 +90,45 @@ import io.sentry.util.HintUtils
                 }
             }
         }
+
+// Further pieces of app.callbacks4.CallbackAdapter, moved here verbatim with the imports and the supertype only
+// they use (OnApplyWindowInsetsListener): onApplyWindowInsets, kind 13 of onClick(dialog, buttonType) `when (kind)`
+// and the `else` branch of onRefresh() `when (kind)`. They read classes of another build of the app that exist
+// nowhere in the tree: insets.WindowInsetsObserver (with currentInsets and toRect; the tree's
+// app.ui.common.ViewInsetsObserver keeps its insets private and applies them with its own listener),
+// feedback.FeedbackPrompt, and video.VideoFeedFragment (with viewModel.refresh(); the tree's
+// onboarding.TutorialVideoFragment refreshes its adapter from its own listener). Nothing in the app builds
+// these kinds (the tree builds kinds 18 and 20).
+
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.lorsatra.domain.share.entity.Domain
+import com.lorsatra.wplay.helpers.SupportUtils
+import feedback.FeedbackPrompt
+import insets.WindowInsetsObserver
+import video.VideoFeedFragment
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val observer = target as WindowInsetsObserver
+        val rect = WindowInsetsObserver.toRect(insets)
+        val current = observer.currentInsets
+        // Notifies the observer only when the insets really change, and reuses the same rect
+        // instance. The original insets are returned unchanged, so children still receive them.
+        if (current != rect) {
+            current.set(rect)
+            observer.onInsetsChanged(current)
+        }
+        return insets
+    }
+
+        13 -> {
+            val prompt = target as FeedbackPrompt
+            dialog.dismiss()
+            val activity = prompt.activity
+            SupportUtils.sendFeedback(activity, null, activity.getString(2132018244), null)
+        }
+        else -> {
+            val fragment = target as VideoFeedFragment
+            fragment.viewModel.refresh()
+            fragment.onboardingStatsController.onSwipeRefresh(Domain.VIDEO)
+        }

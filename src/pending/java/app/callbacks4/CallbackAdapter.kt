@@ -4,12 +4,8 @@ import channel.GroupChannel
 import sync.BaseSync
 import sync.MessageChangeLogsResult as ChannelChangeLogsResult
 import sync.PollChangeLogsResult
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 import ui.error.PlaybackErrorHandler as DeviceErrorResultHandler
 import app.tellenia.MessageDialog
-import feedback.FeedbackPrompt
-import insets.WindowInsetsObserver
 import logging.Logger
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.Player
@@ -21,7 +17,6 @@ import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import app.json.Either
-import video.VideoFeedFragment
 
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -33,8 +28,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.zenvitec.imageloader.Options
 import com.zenvitec.imageloader.Options.BitmapProcessor
-import com.lorsatra.domain.share.entity.Domain
-import com.lorsatra.wplay.helpers.SupportUtils
 import com.lorsatra.wplay.ui.qualezo.QualeZoFragment
 import com.lorsatra.wplay.ui.category.tags.CategoryTagsFragment
 
@@ -53,7 +46,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     ListenerSet.Event<Player.Listener>,
     io.reactivex.functions.BiFunction<Any, Any, Any>,
     io.reactivex.functions.Function3<Any, Any, Any, Any>,
-    OnApplyWindowInsetsListener,
     FragmentResultListener,
     MessageDialog.OnButtonClickListener,
     SwipeRefreshLayout.OnRefreshListener,
@@ -87,26 +79,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
         else -> { listener.onDeviceInfoChanged(target as DeviceInfo) }
     } }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val observer = target as WindowInsetsObserver
-        val rect = WindowInsetsObserver.toRect(insets)
-        val current = observer.currentInsets
-        // Notifies the observer only when the insets really change, and reuses the same rect
-        // instance. The original insets are returned unchanged, so children still receive them.
-        if (current != rect) {
-            current.set(rect)
-            observer.onInsetsChanged(current)
-        }
-        return insets
-    }
-
     override fun onClick(dialog: MessageDialog, buttonType: MessageDialog.ButtonType) { when (kind) {
-        13 -> {
-            val prompt = target as FeedbackPrompt
-            dialog.dismiss()
-            val activity = prompt.activity
-            SupportUtils.sendFeedback(activity, null, activity.getString(2132018244), null)
-        }
         else -> { (target as CategoryTagsFragment).viewModel.retry() }
     } }
 
@@ -145,11 +118,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     override fun onRefresh() { when (kind) {
         14 -> { (target as QualeZoFragment).viewModel.refresh() }
-        else -> {
-            val fragment = target as VideoFeedFragment
-            fragment.viewModel.refresh()
-            fragment.onboardingStatsController.onSwipeRefresh(Domain.VIDEO)
-        }
     } }
 
     override fun process(bitmap: Bitmap): Bitmap { return (target as Options.BitmapProcessor).process(bitmap) }

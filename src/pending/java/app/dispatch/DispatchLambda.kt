@@ -46,7 +46,6 @@ import app.data.network.ContentPagingSource as PartyPagingSource
 import app.player.lookup.PartyPlayerController
 import app.playback2.PlayerArguments
 import app.ui.player.PlayerActivity
-import playercontrol.PlayerControlHost
 import player.PlayerScreenFragment
 import app.compose.lazy.PurchaseContentState
 import app.rating5.AudienceType
@@ -433,15 +432,6 @@ class DispatchLambda : () -> Any?  {
                 }
             }
 
-            else -> {
-                // Every unlisted caseId falls through to this launch, so an unexpected id fails on
-                // these casts.
-                return PlayerControlHost.Launcher.launch(
-                    firstCapture as PlayerControlHost,
-                    secondCapture as Context,
-                    thirdCapture as PlayerControlHost.Launcher.SchemeArguments,
-                )
-            }
         }
         return Unit
     }

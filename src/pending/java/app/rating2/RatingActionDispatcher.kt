@@ -7,7 +7,9 @@ import android.view.Menu
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.os.bundleOf
 import androidx.core.view.children
@@ -245,7 +247,7 @@ class RatingActionDispatcher(
                     composableLambdaInstance(
                         -1091073711, true,
                         ItemRenderer3(profiles, onClickProfile)
-                    )
+                    ) as (@Composable LazyItemScope.(Int) -> Unit)
                 )
                 Unit
             }

@@ -25,8 +25,6 @@ import app.network3.Logger2
 import app.player.controls.PlayerControlPresenter
 import app.player.state.PollingController
 import app.rating.RatingDialogFragment
-import app.search.event.SearchBarView
-import app.search.event.bindTopNavigation
 import app.user.conversion.AuthEntryType
 import com.lorsatra.domain.cell.entity.relation.FollowPartyRelation
 import com.lorsatra.domain.cell.entity.relation.PartyDetailRelation
@@ -44,7 +42,6 @@ import com.lorsatra.malt_android.component.cell.BasePortraitCell
 import com.lorsatra.malt_android.component.cell.MaltCircleCell
 import com.lorsatra.malt_android.component.cell.MaltJumboTronCell
 import com.lorsatra.malt_android.component.header.modules.MaltContentPageButtons
-import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView
 import com.lorsatra.remote.model.LoginResponse
 import com.lorsatra.theater.TheaterFragment
 import com.lorsatra.tv.theater.cash.CouponOption
@@ -307,12 +304,6 @@ class ActionRunnable(val caseId: Int, val target: Any?, val arg: Any?) : () -> A
                     }
                 }
                 return Unit
-            }
-            21 -> {
-                target as SearchBarView
-                arg as MaltTopNavigationView
-
-                return bindTopNavigation(target, arg)
             }
             22 -> {
                 target as ViewerFragment
