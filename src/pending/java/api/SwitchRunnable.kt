@@ -55,7 +55,7 @@ class SwitchRunnable private constructor(
                                 var cachedChannel = channelCacheManager.getChannelFromCache(url)
                                 // A clean cached channel is used as is; a dirty one is refreshed
                                 // from the server first.
-                                if (cachedChannel is BaseChannel && !cachedChannel.isDirty) {
+                                if (cachedChannel is BaseChannel && !cachedChannel.isDirty()) {
                                     Logger2.dev("fetching channel from cache: " + cachedChannel.url)
                                 } else {
                                     val request: ChannelRequest = when (channelType) {
