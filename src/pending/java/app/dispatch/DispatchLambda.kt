@@ -32,7 +32,7 @@ import com.lorsatra.wplay.party.PartyDialogHelper
 import com.lorsatra.wplay.ui.profileEdit.model.ProfileEditScreenUiState
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import content.paging.ContentCommentsRemotePagingSource
-import app.repository.ContentRepositoryImpl
+import app.content.repository.ContentRepositoryImpl
 import app.content.detail.ShareMenuOption
 import app.player4.PlayerState
 import home.row.RowSectionViewHolder
@@ -46,7 +46,6 @@ import app.data.network.ContentPagingSource as PartyPagingSource
 import app.player.lookup.PartyPlayerController
 import app.playback2.PlayerArguments
 import app.ui.player.PlayerActivity
-import playercontrol.PlayerControlHost
 import player.PlayerScreenFragment
 import app.compose.lazy.PurchaseContentState
 import app.rating5.AudienceType
@@ -310,7 +309,7 @@ class DispatchLambda : () -> Any?  {
 
             15 -> {
                 return ContentCommentsRemotePagingSource(
-                    (firstCapture as ContentRepositoryImpl).remoteDataSource,
+                    (firstCapture as ContentRepositoryImpl).contentRemoteDataSource,
                     secondCapture as String,
                     thirdCapture as AudienceType
                 )
@@ -433,15 +432,6 @@ class DispatchLambda : () -> Any?  {
                 }
             }
 
-            else -> {
-                // Every unlisted caseId falls through to this launch, so an unexpected id fails on
-                // these casts.
-                return PlayerControlHost.Launcher.launch(
-                    firstCapture as PlayerControlHost,
-                    secondCapture as Context,
-                    thirdCapture as PlayerControlHost.Launcher.SchemeArguments,
-                )
-            }
         }
         return Unit
     }
