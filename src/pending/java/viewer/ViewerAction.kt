@@ -16,7 +16,7 @@ internal class ViewerAction(
 			0 -> with(ViewerViewModel.Companion) { viewModel.fetchWebtoonManifest(p1 as Webtoon) }
 			// Time elapsed since the previously recorded duration
 			1 -> {
-				val now = viewModel.getSystemDuration()
+				val now = viewModel.systemDuration
 				// Elapsed time is measured against the stored value, which is then advanced so
 				// consecutive calls return disjoint intervals.
 				val duration = now - viewModel.lastDuration
@@ -25,6 +25,6 @@ internal class ViewerAction(
 			}
 			2 -> viewModel.handleError(p1 as Throwable)
 			3 -> with(ViewerViewModel.Companion) { viewModel.fetchWebtoonManifest(p1 as Webtoon) }
-			else -> with(ViewerViewModel.Companion) { viewModel.lastDuration = viewModel.getSystemDuration() }
+			else -> with(ViewerViewModel.Companion) { viewModel.lastDuration = viewModel.systemDuration }
 		}
 }

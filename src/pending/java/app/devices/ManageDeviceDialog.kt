@@ -103,8 +103,15 @@ class ManageDeviceDialog : DialogFragment() {
         this.show(fragmentManager, "ManageDeviceFragment")
     }
 
+    /**
+     * Outcomes that the play error handler reads under KEY_RESULT_OPERATION; this dialog reports its
+     * own outcome as the "action" string ("cancel", "devices_removed") and sets no operation.
+     */
+    enum class Operation { CANCEL, LOG_OUT }
+
     companion object {
         const val REQUEST_KEY = "ManageDeviceFragment"
+        const val KEY_RESULT_OPERATION = "result_operation"
         private const val KEY_MANAGING_CONTEXT = "managing_context"
 
         @JvmStatic

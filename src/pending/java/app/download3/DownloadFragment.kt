@@ -53,14 +53,13 @@ class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionLi
      * fragment is attached when initialize receives it.
      */
     private val downloadActionHandler by lazy {
-        DownloadClickHandler().apply {
-            initialize(
-                fragment = this@DownloadFragment,
-                videoPlayer = playerController,
-                adVideoPlayer = playerController,
-                viewModel = downloadViewModel,
-            )
-        }
+        DownloadClickHandler(
+            context = requireContext(),
+            fragmentManager = childFragmentManager,
+            downloadInteractors = downloadViewModel,
+            navigateToPlayer = ::startVideoPlayer,
+            navigateToContentDetail = ::navigateToContentDetail,
+        )
     }
 
     override fun onClick(contentModel: ContentCell) {
@@ -71,9 +70,9 @@ class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionLi
                 contentCode = contentModel.contentCode,
                 contentType = contentModel.contentType,
                 mappingSource = contentModel.mappingSource?.mappingSource,
-                titleAndSubtitle = contentModel.titleAndSubtitle,
+                title = contentModel.titleAndSubtitle,
                 positionAndDuration = contentModel.positionAndDuration,
-                downloadPlay = true,
+                isDownloadPlay = true,
                 referrer = "/download"
             )
         )
@@ -92,9 +91,9 @@ class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionLi
             contentType = contentType,
             mappingSource = mappingSource,
             title = titleAndSubtitle.title,
-            subtitle = titleAndSubtitle.subtitle ?: "",
-            isNetworkAvailable = NetworkStatusUtil.isOnline(requireContext()),
-            currentDownloadState = downloadState
+            episodeTitle = titleAndSubtitle.subtitle ?: "",
+            contentDetailAvailable = NetworkStatusUtil.isOnline(requireContext()),
+            downloadState = downloadState
         )
     }
 
@@ -179,11 +178,21 @@ class DownloadFragment : BaseDownloadFragment(), TopScrollable, DownloadActionLi
         findNavController().navigate(action)
     }
 
+    // Bottom padding of the download list follows the bottom bar (BottomPaddingState).
+    private fun setContentPadding(bottom: Int) {
+        DownloadDetailLambda(this, 0).invoke(bottom)
+    }
+
+    // A series row opens its download detail page (title, code and mapping source of the row).
+    internal fun navigateToContentDetail(contentModel: LibraryDownloadContentModel) {
+        DownloadDetailLambda(this, 1).invoke(contentModel)
+    }
+
     internal fun startVideoPlayer(args: PlayerArguments) {
         // Launched in the view lifecycle scope so the start is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
-            requireContext().startVideoPlayer(args)
+            playerController.play(requireContext(), args)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.devices.ErrorDetailDialog
-import app.devices.ManageDeviceFragment
+import app.devices.ManageDeviceDialog as ManageDeviceFragment
 import app.error.ErrorDetailResultListener
 import app.resources7.PlayBroadcaster
 import app.ui.viewer.PlayableErrorHandler

@@ -88,7 +88,7 @@ class ViewerViewModel @Inject constructor(
     }
 
     var lastDuration: Duration = 0.milliseconds
-        private set
+        internal set
     private val disposables = CompositeDisposable()
 
     val episodeId: StateFlow<String?>

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import app.ui.common.onThrottleClick
 import app.player.bottomcontrol.PlayerBottomControlViewModel
 import app.player.autonext.AutoNextView
+import app.player.autonext.AutoNextClickEvent
 import app.display.OptionButtonsComposition
 import app.binding2.PlayerControlsBinding
 import app.player.controls.PlaybackControlsPresenter
@@ -61,8 +62,8 @@ internal class PlayerBottomControlUiFragment
         binding.subtitle.isSelected = true
 
         viewModel.playbackState.observe(viewLifecycleOwner) { state ->
-            binding.playPauseContainer.isSelected = state == PlaybackState.PLAYING
-            binding.replayContainer.isVisible = state == PlaybackState.ENDED
+            binding.playPauseContainer.isSelected = state is PlaybackState.Playing
+            binding.replayContainer.isVisible = state == PlaybackState.Ended
         }
         viewModel.hasPlaybackControlPermission.observe(viewLifecycleOwner) { hasPermission ->
             binding.playPauseContainer.isEnabled = hasPermission
@@ -78,7 +79,11 @@ internal class PlayerBottomControlUiFragment
             binding.nextContent.isVisible = hasNext
         }
         viewModel.countDown.observe(viewLifecycleOwner) { countDown ->
-            binding.autoNextProgress.progress = countDown
+            // The count down holds (remaining, total); a null pair means no count down runs.
+            countDown?.let { (remaining, total) ->
+                binding.autoNextCountView.max = total.inWholeSeconds.toInt()
+                binding.autoNextCountView.progress = remaining.inWholeSeconds.toInt()
+            }
         }
         viewModel.isProgressBarVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.progressBar.isVisible = isVisible
@@ -88,16 +93,18 @@ internal class PlayerBottomControlUiFragment
             binding.progressBar.progress = positionAndDuration.position.inWholeMilliseconds.toInt()
         }
 
-        binding.playPauseContainer.onThrottleClick { sendComponentAction(PlayerAction.PlayPause) }
-        binding.nextContent.onThrottleClick { sendComponentAction(PlayerAction.PlayNext) }
-        binding.close.onThrottleClick { sendComponentAction(PlayerAction.Close) }
+        binding.playPauseContainer.onThrottleClick { sendComponentAction(PlayerAction.Idle) }
+        binding.nextContent.onThrottleClick { sendComponentAction(PlayerAction.LongPress) }
+        binding.close.onThrottleClick { sendComponentAction(PlayerAction.Tap) }
 
         // The whole root expands the player, while the child buttons wired above consume their own
         // clicks first.
-        binding.root.onThrottleClick { sendComponentAction(PlayerAction.Expand) }
-        binding.replayContainer.onThrottleClick { sendComponentAction(PlayerAction.Replay) }
+        binding.root.onThrottleClick { sendComponentAction(PlayerAction.Stop) }
+        binding.replayContainer.onThrottleClick { sendComponentAction(PlayerAction.Reset) }
         // Tapping the auto-next overlay cancels auto-next rather than playing the next item.
-        binding.autoNextContent.onThrottleClick { sendComponentAction(PlayerAction.CancelAutoNext) }
+        binding.autoNextContent.onThrottleClick {
+            parentFragmentManager.setFragmentResult(AutoNextClickEvent.KEY, Bundle().also { AutoNextClickEvent.Cancel.putInBundle(it) })
+        }
     }
 
     // The hooks below only forward to the view model, so values set while no view exists are held
