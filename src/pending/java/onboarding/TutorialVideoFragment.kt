@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import com.lorsatra.malt_android.component.row.CellType
+import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.onboarding.viewmodel.TutorialVideoListViewModel
 import com.lorsatra.wplay.onboarding.viewmodel.TutorialViewModel
@@ -41,12 +42,17 @@ class TutorialVideoFragment : BaseFragment() {
      */
     internal val adapter: ContentRatingAdapter by lazy {
         ContentRatingAdapter(
-            lifecycleOwner = this,
-            paging = listViewModel,
-            footerAdapter = footerAdapter
+            onItemClick = onItemClick,
+            onRatingChange = onRatingChange
         )
     }
-    private val footerAdapter: DispatchFunction3 = DispatchFunction3(3)
+    // Rating a cell: DispatchFunction3 case 4 sends the rating to the list view model and the stats
+    // controller, then completes the tutorial.
+    private val footerAdapter: DispatchFunction3 = DispatchFunction3(this, 4)
+    @Suppress("UNCHECKED_CAST")
+    internal val onRatingChange = footerAdapter as (String, ContentType, Float) -> Unit
+    // The tutorial cells only take ratings; a tap on a cell opens nothing.
+    internal val onItemClick: (String, ContentType) -> Unit = { _, _ -> }
     @Inject lateinit var onboardingStatsController: DetailActionCallbacks
     private val refreshHandler = SingleRefreshHandler(this, 4)
 

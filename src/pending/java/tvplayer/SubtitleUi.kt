@@ -92,7 +92,7 @@ fun SubtitleAndroidView(cue: CueProvider?, isHost: Boolean, textAppearance: Int)
     // current cue and flag.
     AndroidView(
         factory = VttSpanViewFactory(textAppearance),
-        update = SubtitleViewBinder(subtitle = cue, isHost = isHost),
+        update = SubtitleViewBinder(cueInfo = cue, isVisible = isHost),
         modifier = Modifier.fillMaxWidth()
     )
 }

@@ -12,10 +12,10 @@ import party.repository.ChatRepositoryImpl
  * GONE rather than INVISIBLE, so hidden subtitles take no layout space.
  */
 internal fun SubtitleViewBinder(
-    cueInfo: CueProvider,
+    cueInfo: CueProvider?,
     isVisible: Boolean,
 ): (VttSpanView) -> Unit = { view ->
-    view.setCueInfo(cueInfo)
+    view.cueInfo = cueInfo
     view.visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 

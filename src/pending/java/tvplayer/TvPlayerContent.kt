@@ -87,7 +87,7 @@ class TvPlayerContent(
         TvPlayerAlert(
             activity = fragment.requireActivity(),
             tvPlayerState = tvPlayerState,
-            isDraverix = fragment.deviceRepository.isDraverix(),
+            isDraverix = fragment.deviceRepository.isDraverix,
             isAmazonTv = fragment.deviceRepository.isAmazonTv(),
             tvPlayerAlertNavigator = fragment.tvPlayerAlertNavigator.apply {
                 // The pending action is set again on every recomposition from the bundle and video

@@ -13,13 +13,13 @@ class SubtitleVisibilitySetter(
         // including negatives, falls to the last branch. A param of the wrong type throws
         // ClassCastException, and a null param throws NullPointerException.
         when (type) {
-            0 -> fragment.binding.root.topMainSubtitle.isVisible = param as Boolean
-            1 -> fragment.binding.root.topSubSubtitle.isVisible = param as Boolean
-            2 -> fragment.binding.root.bottomSubSubtitle.isVisible = param as Boolean
-            3 -> fragment.binding.root.topMainSubtitle.setCueInfo(param as CueProvider)
-            4 -> fragment.binding.root.bottomMainSubtitle.setCueInfo(param as CueProvider)
-            5 -> fragment.binding.root.topSubSubtitle.setCueInfo(param as CueProvider)
-            else -> fragment.binding.root.bottomSubSubtitle.setCueInfo(param as CueProvider)
+            0 -> fragment.binding!!.root.topMainSubtitle.isVisible = param as Boolean
+            1 -> fragment.binding!!.root.topSubSubtitle.isVisible = param as Boolean
+            2 -> fragment.binding!!.root.bottomSubSubtitle.isVisible = param as Boolean
+            3 -> fragment.binding!!.root.topMainSubtitle.cueInfo = param as CueProvider
+            4 -> fragment.binding!!.root.bottomMainSubtitle.cueInfo = param as CueProvider
+            5 -> fragment.binding!!.root.topSubSubtitle.cueInfo = param as CueProvider
+            else -> fragment.binding!!.root.bottomSubSubtitle.cueInfo = param as CueProvider
         }
     }
 }

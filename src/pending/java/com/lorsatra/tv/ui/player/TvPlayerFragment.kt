@@ -51,6 +51,10 @@ class TvPlayerFragment : BaseHiltFragment() {
     @Inject
     lateinit var playStatusBroadcastManager: PlayStatusBroadcastManager
 
+    // Read by TvPlayerContent (recommended video referrer).
+    internal val currentVideoContentCode: String
+        get() = getCurrentVideoContentCode()
+
     // Series use the season code, everything else the content id
     private fun getCurrentVideoContentCode(): String {
         val video = viewModel.video.value
@@ -89,7 +93,7 @@ class TvPlayerFragment : BaseHiltFragment() {
             // Disposes the composition with the view tree lifecycle, matching the fragment's view
             // lifetime.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { TvPlayerContent() }
+            setContent { TvPlayerContent(this@TvPlayerFragment).Content() }
         }
     }
 

@@ -7,6 +7,9 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.isVisible
+
+import app.cue.CueProvider
 
 import app.binding2.SubtitleOverlayBinding
 import app.subtitle7.SubtitleSizeCalculator
@@ -38,6 +41,35 @@ class PlayerSubtitleContainerView @JvmOverloads constructor(
 
     val topSubSubtitle: VttSpanView
         get() = binding.topSubSubtitle
+
+    // Row visibility and cues as PlayerSubtitleFragment hands them over (see SubtitleVisibilitySetter).
+    fun setTopMainVisibility(visible: Boolean) {
+        topMainSubtitle.isVisible = visible
+    }
+
+    fun setTopSubVisibility(visible: Boolean) {
+        topSubSubtitle.isVisible = visible
+    }
+
+    fun setBottomSubVisibility(visible: Boolean) {
+        bottomSubSubtitle.isVisible = visible
+    }
+
+    fun setTopMainCue(cue: CueProvider?) {
+        topMainSubtitle.cueInfo = cue
+    }
+
+    fun setBottomMainCue(cue: CueProvider?) {
+        bottomMainSubtitle.cueInfo = cue
+    }
+
+    fun setTopSubCue(cue: CueProvider?) {
+        topSubSubtitle.cueInfo = cue
+    }
+
+    fun setBottomSubCue(cue: CueProvider?) {
+        bottomSubSubtitle.cueInfo = cue
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)

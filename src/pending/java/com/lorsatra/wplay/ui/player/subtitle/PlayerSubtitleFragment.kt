@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.ui.player.subtitle
 
 import app.cue.CueTimeline
-import Ok.PlayerSubtitleViewModel
+import app.subtitle2.PlayerSubtitleViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import app.binding2.SubtitleContainerBinding
 import player.language.HiltPlayerSubtitleFragment
-import zn.PlayerOverlayUi
+import position.PlayerOverlayUi
 
 @AndroidEntryPoint
 class PlayerSubtitleFragment : HiltPlayerSubtitleFragment(), PlayerOverlayUi {
