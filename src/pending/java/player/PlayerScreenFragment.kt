@@ -188,7 +188,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             "PlayerAutoNextClickEvent" -> stopAutoNextTimer()
             "SubtitleSelectDialog" ->
                 viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
-            "AudioSelectDialog" -> playerFragment?.setAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
+            "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "PlayerRating" -> viewModel.ratingController.ratingDialogDismissed()
             "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
                 firePlayEvent()
@@ -752,7 +752,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             override fun getPlayerStats(): Map<String, String>? =
                 playerFragment?.getPlayerStats()
         })
-        positionFragment?.setPositionProvider { viewModel.currentPosition.value }
+        positionFragment?.setPositionProvider { viewModel.currentPosition.value?.position }
 
         insetsSetter = ToolbarInsetsHandler(
             listOf(binding.toolbarContainer),
@@ -1179,7 +1179,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         applyScreenOrientation(transition)
 
         // Rating and episode dialogs only make sense full screen, so they close when leaving it.
-        if (!curr.isFullScreen) {
+        if (!curr.isFullScreen()) {
             (childFragmentManager.findFragmentByTag("PlayerRating") as? DialogFragment)
                 ?.dismiss()
             (childFragmentManager.findFragmentByTag("SiblingEpisodeDialog") as? SiblingEpisodeDialog)
@@ -1597,7 +1597,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     .toMutableList()
                 languages.add(0, none)
                 // Move to the next entry; index 0 is "none" in the list.
-                val index = viewModel.languageController.selectedSubtitleLanguagesIndex + 2
+                val index = viewModel.languageController.getSelectedSubtitleLanguagesIndex() + 2
                 val newIndex = if (index < languages.size) {
                     index
                 } else 0
@@ -1624,7 +1624,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         languages.add(0, none)
         // The dialog list carries "none" at position 0, so the selected title index is shifted by
         // one to point at the same entry.
-        val index = viewModel.languageController.selectedSubtitleLanguagesIndex + 1
+        val index = viewModel.languageController.getSelectedSubtitleLanguagesIndex() + 1
         SelectionDialog.createInstance(
             getString(R.string.dialog_title_of_subtitle_select),
             "SubtitleSelectDialog",

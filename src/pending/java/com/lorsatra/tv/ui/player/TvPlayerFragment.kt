@@ -30,6 +30,7 @@ import snackbar.SnackBarType
 import snackbar.composeSnackBar
 import tvplayer.BaseHiltFragment
 import tvplayer.TvPlayerContent
+import tvplayer.TvPlayerEventHandler
 
 @AndroidEntryPoint
 class TvPlayerFragment : BaseHiltFragment() {
@@ -131,7 +132,8 @@ class TvPlayerFragment : BaseHiltFragment() {
             }
         })
 
-        viewModel.playOtherEpisode.observe(viewLifecycleOwner) { tvPlayerNavigator.openSelectEpisode(fragment = this, contentCode = getCurrentVideoContentCode()) }
+        // The other episode's bundle is played through the episode navigator (TvPlayerEventHandler kind 1).
+        viewModel.playOtherEpisode.observe(viewLifecycleOwner, TvPlayerEventHandler(this, 1))
 
         // These collectors run in the fragment's lifecycle scope, not the view's, so they outlive
         // a destroyed view until the fragment itself is destroyed.

@@ -145,6 +145,8 @@ class TvPlayerViewModel @Inject constructor(
     private val audioLanguageFlow = MutableStateFlow<String?>(null)
     private val subtitleLanguageFlow = MutableStateFlow<String?>(null)
     private val isEndedFlow = MutableStateFlow(false)
+    // Whether playback has reached the end, as onChangeIsEnded reports it.
+    val isEnded: StateFlow<Boolean> get() = isEndedFlow
 
     private val timerHandler = TvPlayerTimerHandlerController(
         isProfileable = appConfigProvider.profileable,
@@ -276,6 +278,12 @@ class TvPlayerViewModel @Inject constructor(
         // A missing season id becomes "", which is then passed on as the series id.
         videoInfo?.nextPlay?.let { fetchOtherEpisode(it.id, it.seasonId ?: "") }
     }
+
+    // A next episode exists when the video carries its details (nextPlay).
+    fun isAvailableNextEpisode(): Boolean = videoInfo?.nextPlay != null
+
+    // Plays the next episode: the same switch as fetchNextEpisode.
+    fun playNextEpisode() = fetchNextEpisode()
 
     fun fetchOtherEpisode(contentCode: String, seasonCode: String) {
         viewModelScope.launch {
