@@ -144,7 +144,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     )
 
     @Inject
-    lateinit var viewModelFactory: PlayerScreenViewModel.Factory
+    internal lateinit var viewModelFactory: PlayerScreenViewModel.Factory
     internal val viewModel: PlayerScreenViewModel by viewModels {
         PlayerScreenViewModel.provideFactory(viewModelFactory, playerStateViewModel, this, arguments)
     }
@@ -744,7 +744,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             autoNextFragment,
             toolbarController,
         )
-        viewModel.setPlayerStatsProvider(object :
+        viewModel.playerStatsProvider = (object :
             PlayerStatsProvider {
             override fun getPlayerConfigs(): Map<String, String>? =
                 playerFragment?.getPlayerConfigs()
@@ -851,11 +851,11 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     val nextButtonEnabled = it != null
                     autoNextFragment?.setViewCondition(nextButtonEnabled)
                     bottomControlFragment?.setViewCondition(nextButtonEnabled)
-                    playerUiFragment?.setViewCondition(nextButtonEnabled)
+                    playerUiFragment?.setNextEpisodeEnabled(nextButtonEnabled)
                 }
-                prevPlayContent.observe(viewLifecycleOwner) { playerUiFragment?.setPrevButtonCondition(it) }
+                prevPlayContent.observe(viewLifecycleOwner) { playerUiFragment?.setPrevEpisodeEnabled(it != null) }
             }
-            playbackState.observe(viewLifecycleOwner) { playerUiFragment?.onPlaybackStateChanged(it) }
+            playbackState.observe(viewLifecycleOwner) { playerUiFragment?.setPlaybackState(it) }
             playerUiTitleHolder.collectLatestWithLifecycleOwner(viewLifecycleOwner) { holder ->
                 setTitleAndSubtitle(holder.displayTitleAndSubtitle)
                 setSimpleTitleToUi(holder.simpleTitle)
@@ -864,17 +864,17 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 setThumbnailUris(holder.thumbnailUris)
             }
             optionButtonsComposition.observe(viewLifecycleOwner) { invalidateToolbar() }
-            speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.setPlaySpeed(it) }
+            speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.onSetPlaySpeed(it.playSpeed.value) }
             deliberationController.deliberationCode.observe(viewLifecycleOwner) {
-                deliberationFragment?.onDeliberationCodeReceived(it)
+                deliberationFragment?.setDeliberation(currentPlayingContentCode, it)
             }
             ratingController.showRatingState.observe(viewLifecycleOwner) { playerUiFragment?.showRatingState(it) }
             partyDataChangedFlow.collectWithLifecycleOwner(viewLifecycleOwner) { changeParty(it) }
             hasPlaybackControlPermission.observe(viewLifecycleOwner) {
-                playerUiFragment?.onHasPlaybackControlPermissionChanged(it)
+                playerUiFragment?.setHasPlayerControlPermission(it)
             }
             playerType.observe(viewLifecycleOwner) { playerUiFragment?.onPlayerTypeChanged(it) }
-            isLive.observe(viewLifecycleOwner) { playerUiFragment?.onLiveStreamChanged(it) }
+            isLive.observe(viewLifecycleOwner) { playerUiFragment?.setIsLive(it) }
             keepScreenOnController.keepScreenOnFlag.observe(
                 viewLifecycleOwner
             ) {
@@ -919,7 +919,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     orientationController?.unlockOrientationChange()
                 }
                 invalidateToolbar()
-                playerUiFragment?.setUiLocked(isLocked == true)
+                if (isLocked == true) playerUiFragment?.lockUi() else playerUiFragment?.unlockUi()
             }
             isShortForm.collectLatestWithLifecycleOwner(viewLifecycleOwner) { decideScreenStateShortForm(it) }
             playerDebugData.observe(viewLifecycleOwner) { playerUiFragment?.setPlayerDebugData(it) }
@@ -1075,7 +1075,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 ?.unregisterCallback(mediaControllerStateTransition)
             MediaControllerCompat.setMediaController(requireActivity(), null)
         }
-        viewModel.setPlayerStatsProvider(null)
+        viewModel.playerStatsProvider = null
         _binding = null
     }
 

@@ -153,6 +153,11 @@ internal class PlayerBottomControlUiFragment
         viewModel.setHasNextContentState(composition.episodeListOptions?.showNextEpisode == true)
     }
 
+    // The next-content button is shown while a next content exists.
+    fun setViewCondition(hasNextContent: Boolean) {
+        viewModel.setHasNextContentState(hasNextContent)
+    }
+
     override fun setOrientationUnderControl(underControl: Boolean) {
     }
 
