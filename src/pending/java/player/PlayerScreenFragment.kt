@@ -873,7 +873,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             hasPlaybackControlPermission.observe(viewLifecycleOwner) {
                 playerUiFragment?.setHasPlayerControlPermission(it)
             }
-            playerType.observe(viewLifecycleOwner) { playerUiFragment?.onPlayerTypeChanged(it) }
+            playerType.observe(viewLifecycleOwner) { autoNextFragment?.setPlayerType(it) }
             isLive.observe(viewLifecycleOwner) { playerUiFragment?.setIsLive(it) }
             keepScreenOnController.keepScreenOnFlag.observe(
                 viewLifecycleOwner
@@ -1164,7 +1164,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         val curr = transition.curr
         playerUiFragment?.setPlayerScreenState(curr)
         autoNextFragment?.setScreenState(curr)
-        uiVisibilityController.setScreenState(curr)
+        uiVisibilityController.screenState = curr
         motionManager.setScreenState(transition)
 
         WindowScreenStateHandler.onSetScreenState(requireActivity(), curr)
@@ -1383,7 +1383,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         // Play waits until the view is started, so a play request that arrives in the background
         // is held until then.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            playerFragment?.playPlayback()
+            playerFragment?.playPlayer()
         }
     }
 
@@ -1695,7 +1695,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         if (childFragmentManager.findFragmentByTag("BuyNowDialogFragment") != null) return
         val referrer = BuyNowReferrer.Player(
             buyNowContent.episodeNumber,
-            viewModel.partyController.partyData.value?.partyId,
+            viewModel.partyController.partyData.value?.partyId?.value,
         )
         BuyNowDialogFragment.newInstance(buyNowContent, referrer)
             .show(childFragmentManager, "BuyNowDialogFragment")
@@ -1712,14 +1712,14 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 // A zero text resource means the button is left off the dialog.
                 if (dialogConfig.negativeText != 0) {
                     negativeText(dialogConfig.negativeText)
-                        .onNegative { _, _ -> handleErrorAction(dialogConfig.negativeAction) }
+                        .onNegative { _, _ -> dialogConfig.negativeAction?.let { handleErrorAction(it) } }
                 }
                 if (dialogConfig.neutralText != 0) {
                     neutralText(dialogConfig.neutralText)
-                        .onNeutral { _, _ -> handleErrorAction(dialogConfig.neutralAction) }
+                        .onNeutral { _, _ -> dialogConfig.neutralAction?.let { handleErrorAction(it) } }
                 }
             }
-            .onCancelListener { handleErrorAction(dialogConfig.cancelAction) }
+            .onCancelListener { dialogConfig.cancelAction?.let { handleErrorAction(it) } }
             .show(viewLifecycleOwner.lifecycle)
     }
 
@@ -1761,7 +1761,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     internal fun handleErrorAction(action: ErrorHandleAction) {
         val statsEvent = action.statsEvent
         if (!statsEvent.isNullOrEmpty()) {
-            Analytics.sendEvent(action.statsEvent, action.statsParams)
+            Analytics.sendEvent(statsEvent, action.statsParams ?: emptyMap())
         }
         when (action) {
             is ErrorHandleAction.Finish -> tryFinish(null)
