@@ -354,7 +354,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         get() = childFragmentManager.findFragmentById(R.id.player_position_fragment) as? PlayerOverlayUi
 
     // PlayerController
-    private val playerFragment: PlayerController?
+    internal val playerFragment: PlayerController?
         get() {
             return if (viewModel.isCasting()) {
                 childFragmentManager.findFragmentById(R.id.cast_fragment) as? PlayerControl
@@ -1788,13 +1788,13 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
     }
 
-    private fun stopAutoNextTimer() {
+    internal fun stopAutoNextTimer() {
         timer.stopTimer()
         autoNextFragment?.cancelAutoNextTimer()
         bottomControlFragment?.cancelAutoNextTimer()
     }
 
-    private fun playContentWithPing(isAuto: Boolean) {
+    internal fun playContentWithPing(isAuto: Boolean) {
         viewModel.storeDownloadPing()
         viewModel.updateDownloadContentStartPosition()
         firePauseEvent(false)

@@ -1,5 +1,6 @@
 package tvplayer
 
+import androidx.lifecycle.Observer
 import app.compose.preview.PurchaseState
 import app.compose.preview.StartMode
 import com.lorsatra.tv.ui.player.TvPlayerFragment
@@ -7,7 +8,10 @@ import com.lorsatra.tv.ui.player.TvPlayerFragment
 class TvPlayerEventHandler(
     private val fragment: TvPlayerFragment,
     private val type: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+
+    // Observed on LiveData (purchase state for type 0, the other episode's bundle otherwise).
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke(value: Any?) {
         when (type) {
