@@ -173,7 +173,8 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
         setFragmentResult(
             REQ_KEY,
             bundleOf(
-                RESULT to EXIT_PARTY
+                RESULT to EXIT_PARTY,
+                KEY_RESULT to FragmentResult.DO_LEAVE_PARTY
             )
         )
     }
@@ -184,7 +185,8 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
         setFragmentResult(
             REQ_KEY,
             bundleOf(
-                RESULT to FINISH_PLAYER
+                RESULT to FINISH_PLAYER,
+                KEY_RESULT to FragmentResult.DO_DISMISS_PLAYER
             )
         )
     }
@@ -700,6 +702,13 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
     }
     abstract fun registerFreezeButton(button: ChatFreezeButton)
 
+    /** What the chat asks of the player screen that hosts it (under [KEY_RESULT], request key [REQ_KEY]). */
+    enum class FragmentResult {
+        DO_LEAVE_PARTY,
+        DO_DISMISS_PLAYER,
+        DO_CHANGE_SCREEN_TO_BOTTOM,
+    }
+
     companion object {
         /**
          * The chat input's answer to a change of the party's freeze state (the freeze observer of
@@ -762,6 +771,9 @@ abstract class BaseChatFragment : Hilt_BaseChatFragment() {
         const val FINISH_PLAYER = "finish_player"
         const val REQ_KEY = "ChatFragment"
         const val RESULT = "result"
+
+        /** The same request as [RESULT], as the player screen reads it (a [FragmentResult]). */
+        const val KEY_RESULT = "fragment_result"
         const val TAG = "ChatFragment"
         private const val REQ_PARTY_EXIT = "exit"
 
