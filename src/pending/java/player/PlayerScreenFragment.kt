@@ -24,6 +24,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.cue.CueTimeline
+import com.lorsatra.wplay.party.ContentChangeDirection
 import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
 import com.lorsatra.domain.error.entity.TargetAction
@@ -835,7 +837,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 playerFragment?.seekTo(seekToTime)
             })
             languageController.showingSubtitle.observe(viewLifecycleOwner) { subtitle ->
-                binding.tvSubtitle.text = subtitle
+                // The subtitle is the (main, second) cue timeline pair; the position overlay draws it.
+                positionFragment?.setSubtitle(subtitle?.first as? CueTimeline, subtitle?.second as? CueTimeline)
             }
             toastController.toast.observe(viewLifecycleOwner) { nextToast ->
                 binding.toastView.show(nextToast)
@@ -897,13 +900,20 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 }
             }
             contentChangeDirection.observe(viewLifecycleOwner, EventObserver {
-                playerUiFragment?.onContentLoadDirectionReceived(it)
+                // Re-entering the same normal content resumes playback unless the player is
+                // already playing.
+                val player = playerFragment
+                if (it === ContentChangeDirection.NORMAL_TO_NORMAL_SAME_CONTENT && (player == null || !player.isPlaying())) {
+                    firePlayEvent()
+                }
             })
             receivedPlayEvent.observe(viewLifecycleOwner, EventObserver {
-                deliberationFragment?.onPlayEventReceived(it)
+                // A party play event arriving in the background runs once the view is started again.
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted { playerFragment?.playPlayer() }
             })
             receivedPauseEvent.observe(viewLifecycleOwner, EventObserver {
-                deliberationFragment?.onPauseEventReceived(it)
+                playerFragment?.pausePlayer()
+                viewModel.onPauseEvent(true)
             })
             playerModelChanged.observe(viewLifecycleOwner, EventObserver {
                 deliberationFragment?.onPlayerModelChanged(it)
