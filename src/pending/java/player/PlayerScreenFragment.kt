@@ -25,6 +25,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cue.CueTimeline
+import app.player.action.PlayerAction
 import com.lorsatra.wplay.party.ContentChangeDirection
 import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
@@ -829,7 +830,11 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     showPlayerErrorDialog(type)
                 }
             })
-            currentPosition.observe(viewLifecycleOwner) { deliberationFragment?.onPositionChanged(it) }
+            currentPosition.observe(viewLifecycleOwner) {
+                // The position goes to the control UI and the bottom controls.
+                playerUiFragment?.setCurrentPosition(it.position, it.duration)
+                bottomControlFragment?.setCurrentPosition(it.position, it.duration)
+            }
             skippablePositionsController.skippablePositions.observe(viewLifecycleOwner) { positions ->
                 binding.skippableButton.setupSkippablePositions(positions)
             }
@@ -848,7 +853,12 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     autoNextFragment?.setAutoNextState(it, nextPlayContent.value)
                 }
                 countDownState.observe(viewLifecycleOwner) { state ->
-                    autoNextFragment?.setCountDownState(state)
+                    // Retry starts the count-down only when it is not already running; dismiss
+                    // stops it and the auto-next views' timers.
+                    when (state) {
+                        is PlayerAction.Retry -> if (timer.canStartTimer()) timer.startTimer()
+                        PlayerAction.Dismiss -> stopAutoNextTimer()
+                    }
                 }
                 nextPlayContent.observe(viewLifecycleOwner) {
                     val nextButtonEnabled = it != null
