@@ -25,6 +25,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.cue.CueTimeline
+import app.player.rating.RatingDialogState
+import app.player.rating2.PlayerRatingFactory
 import app.player.action.PlayerAction
 import com.lorsatra.wplay.party.ContentChangeDirection
 import app.audio.AudioFocusManager
@@ -881,7 +883,16 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             deliberationController.deliberationCode.observe(viewLifecycleOwner) {
                 deliberationFragment?.setDeliberation(currentPlayingContentCode, it)
             }
-            ratingController.showRatingState.observe(viewLifecycleOwner) { playerUiFragment?.showRatingState(it) }
+            ratingController.showRatingState.observe(viewLifecycleOwner) { state ->
+                // A rating dialog is shown in full screen only, and only while none is attached
+                // under the "PlayerRating" tag; otherwise the request is dropped.
+                if (childFragmentManager.findFragmentByTag("PlayerRating") !is DialogFragment &&
+                    state is RatingDialogState.ShowDialog && screenState.value.curr.isFullScreen()
+                ) {
+                    PlayerRatingFactory.newInstance(requireContext(), state.contentCode, state.onFinished)
+                        .showNow(childFragmentManager, "PlayerRating")
+                }
+            }
             partyDataChangedFlow.collectWithLifecycleOwner(viewLifecycleOwner) { changeParty(it) }
             hasPlaybackControlPermission.observe(viewLifecycleOwner) {
                 playerUiFragment?.setHasPlayerControlPermission(it)
