@@ -24,6 +24,11 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.cue.CueTimeline
+import app.player.rating.RatingDialogState
+import app.player.rating2.PlayerRatingFactory
+import app.player.action.PlayerAction
+import com.lorsatra.wplay.party.ContentChangeDirection
 import app.audio.AudioFocusManager
 import app.resources7.PlayBroadcaster
 import com.lorsatra.domain.error.entity.TargetAction
@@ -144,7 +149,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     )
 
     @Inject
-    lateinit var viewModelFactory: PlayerScreenViewModel.Factory
+    internal lateinit var viewModelFactory: PlayerScreenViewModel.Factory
     internal val viewModel: PlayerScreenViewModel by viewModels {
         PlayerScreenViewModel.provideFactory(viewModelFactory, playerStateViewModel, this, arguments)
     }
@@ -188,7 +193,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             "PlayerAutoNextClickEvent" -> stopAutoNextTimer()
             "SubtitleSelectDialog" ->
                 viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
-            "AudioSelectDialog" -> playerFragment?.setAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
+            "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "PlayerRating" -> viewModel.ratingController.ratingDialogDismissed()
             "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
                 firePlayEvent()
@@ -354,7 +359,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         get() = childFragmentManager.findFragmentById(R.id.player_position_fragment) as? PlayerOverlayUi
 
     // PlayerController
-    private val playerFragment: PlayerController?
+    internal val playerFragment: PlayerController?
         get() {
             return if (viewModel.isCasting()) {
                 childFragmentManager.findFragmentById(R.id.cast_fragment) as? PlayerControl
@@ -744,7 +749,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             autoNextFragment,
             toolbarController,
         )
-        viewModel.setPlayerStatsProvider(object :
+        viewModel.playerStatsProvider = (object :
             PlayerStatsProvider {
             override fun getPlayerConfigs(): Map<String, String>? =
                 playerFragment?.getPlayerConfigs()
@@ -752,7 +757,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             override fun getPlayerStats(): Map<String, String>? =
                 playerFragment?.getPlayerStats()
         })
-        positionFragment?.setPositionProvider { viewModel.currentPosition.value }
+        positionFragment?.setPositionProvider { viewModel.currentPosition.value?.position }
 
         insetsSetter = ToolbarInsetsHandler(
             listOf(binding.toolbarContainer),
@@ -827,7 +832,11 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     showPlayerErrorDialog(type)
                 }
             })
-            currentPosition.observe(viewLifecycleOwner) { deliberationFragment?.onPositionChanged(it) }
+            currentPosition.observe(viewLifecycleOwner) {
+                // The position goes to the control UI and the bottom controls.
+                playerUiFragment?.setCurrentPosition(it.position, it.duration)
+                bottomControlFragment?.setCurrentPosition(it.position, it.duration)
+            }
             skippablePositionsController.skippablePositions.observe(viewLifecycleOwner) { positions ->
                 binding.skippableButton.setupSkippablePositions(positions)
             }
@@ -835,7 +844,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 playerFragment?.seekTo(seekToTime)
             })
             languageController.showingSubtitle.observe(viewLifecycleOwner) { subtitle ->
-                binding.tvSubtitle.text = subtitle
+                // The subtitle is the (main, second) cue timeline pair; the position overlay draws it.
+                positionFragment?.setSubtitle(subtitle?.first as? CueTimeline, subtitle?.second as? CueTimeline)
             }
             toastController.toast.observe(viewLifecycleOwner) { nextToast ->
                 binding.toastView.show(nextToast)
@@ -845,17 +855,22 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     autoNextFragment?.setAutoNextState(it, nextPlayContent.value)
                 }
                 countDownState.observe(viewLifecycleOwner) { state ->
-                    autoNextFragment?.setCountDownState(state)
+                    // Retry starts the count-down only when it is not already running; dismiss
+                    // stops it and the auto-next views' timers.
+                    when (state) {
+                        is PlayerAction.Retry -> if (timer.canStartTimer()) timer.startTimer()
+                        PlayerAction.Dismiss -> stopAutoNextTimer()
+                    }
                 }
                 nextPlayContent.observe(viewLifecycleOwner) {
                     val nextButtonEnabled = it != null
                     autoNextFragment?.setViewCondition(nextButtonEnabled)
                     bottomControlFragment?.setViewCondition(nextButtonEnabled)
-                    playerUiFragment?.setViewCondition(nextButtonEnabled)
+                    playerUiFragment?.setNextEpisodeEnabled(nextButtonEnabled)
                 }
-                prevPlayContent.observe(viewLifecycleOwner) { playerUiFragment?.setPrevButtonCondition(it) }
+                prevPlayContent.observe(viewLifecycleOwner) { playerUiFragment?.setPrevEpisodeEnabled(it != null) }
             }
-            playbackState.observe(viewLifecycleOwner) { playerUiFragment?.onPlaybackStateChanged(it) }
+            playbackState.observe(viewLifecycleOwner) { playerUiFragment?.setPlaybackState(it) }
             playerUiTitleHolder.collectLatestWithLifecycleOwner(viewLifecycleOwner) { holder ->
                 setTitleAndSubtitle(holder.displayTitleAndSubtitle)
                 setSimpleTitleToUi(holder.simpleTitle)
@@ -864,17 +879,26 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 setThumbnailUris(holder.thumbnailUris)
             }
             optionButtonsComposition.observe(viewLifecycleOwner) { invalidateToolbar() }
-            speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.setPlaySpeed(it) }
+            speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.onSetPlaySpeed(it.playSpeed.value) }
             deliberationController.deliberationCode.observe(viewLifecycleOwner) {
-                deliberationFragment?.onDeliberationCodeReceived(it)
+                deliberationFragment?.setDeliberation(currentPlayingContentCode, it)
             }
-            ratingController.showRatingState.observe(viewLifecycleOwner) { playerUiFragment?.showRatingState(it) }
+            ratingController.showRatingState.observe(viewLifecycleOwner) { state ->
+                // A rating dialog is shown in full screen only, and only while none is attached
+                // under the "PlayerRating" tag; otherwise the request is dropped.
+                if (childFragmentManager.findFragmentByTag("PlayerRating") !is DialogFragment &&
+                    state is RatingDialogState.ShowDialog && screenState.value.curr.isFullScreen()
+                ) {
+                    PlayerRatingFactory.newInstance(requireContext(), state.contentCode, state.onFinished)
+                        .showNow(childFragmentManager, "PlayerRating")
+                }
+            }
             partyDataChangedFlow.collectWithLifecycleOwner(viewLifecycleOwner) { changeParty(it) }
             hasPlaybackControlPermission.observe(viewLifecycleOwner) {
-                playerUiFragment?.onHasPlaybackControlPermissionChanged(it)
+                playerUiFragment?.setHasPlayerControlPermission(it)
             }
-            playerType.observe(viewLifecycleOwner) { playerUiFragment?.onPlayerTypeChanged(it) }
-            isLive.observe(viewLifecycleOwner) { playerUiFragment?.onLiveStreamChanged(it) }
+            playerType.observe(viewLifecycleOwner) { autoNextFragment?.setPlayerType(it) }
+            isLive.observe(viewLifecycleOwner) { playerUiFragment?.setIsLive(it) }
             keepScreenOnController.keepScreenOnFlag.observe(
                 viewLifecycleOwner
             ) {
@@ -897,13 +921,20 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 }
             }
             contentChangeDirection.observe(viewLifecycleOwner, EventObserver {
-                playerUiFragment?.onContentLoadDirectionReceived(it)
+                // Re-entering the same normal content resumes playback unless the player is
+                // already playing.
+                val player = playerFragment
+                if (it === ContentChangeDirection.NORMAL_TO_NORMAL_SAME_CONTENT && (player == null || !player.isPlaying())) {
+                    firePlayEvent()
+                }
             })
             receivedPlayEvent.observe(viewLifecycleOwner, EventObserver {
-                deliberationFragment?.onPlayEventReceived(it)
+                // A party play event arriving in the background runs once the view is started again.
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted { playerFragment?.playPlayer() }
             })
             receivedPauseEvent.observe(viewLifecycleOwner, EventObserver {
-                deliberationFragment?.onPauseEventReceived(it)
+                playerFragment?.pausePlayer()
+                viewModel.onPauseEvent(true)
             })
             playerModelChanged.observe(viewLifecycleOwner, EventObserver {
                 deliberationFragment?.onPlayerModelChanged(it)
@@ -919,7 +950,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     orientationController?.unlockOrientationChange()
                 }
                 invalidateToolbar()
-                playerUiFragment?.setUiLocked(isLocked == true)
+                if (isLocked == true) playerUiFragment?.lockUi() else playerUiFragment?.unlockUi()
             }
             isShortForm.collectLatestWithLifecycleOwner(viewLifecycleOwner) { decideScreenStateShortForm(it) }
             playerDebugData.observe(viewLifecycleOwner) { playerUiFragment?.setPlayerDebugData(it) }
@@ -1075,7 +1106,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 ?.unregisterCallback(mediaControllerStateTransition)
             MediaControllerCompat.setMediaController(requireActivity(), null)
         }
-        viewModel.setPlayerStatsProvider(null)
+        viewModel.playerStatsProvider = null
         _binding = null
     }
 
@@ -1164,7 +1195,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         val curr = transition.curr
         playerUiFragment?.setPlayerScreenState(curr)
         autoNextFragment?.setScreenState(curr)
-        uiVisibilityController.setScreenState(curr)
+        uiVisibilityController.screenState = curr
         motionManager.setScreenState(transition)
 
         WindowScreenStateHandler.onSetScreenState(requireActivity(), curr)
@@ -1179,7 +1210,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         applyScreenOrientation(transition)
 
         // Rating and episode dialogs only make sense full screen, so they close when leaving it.
-        if (!curr.isFullScreen) {
+        if (!curr.isFullScreen()) {
             (childFragmentManager.findFragmentByTag("PlayerRating") as? DialogFragment)
                 ?.dismiss()
             (childFragmentManager.findFragmentByTag("SiblingEpisodeDialog") as? SiblingEpisodeDialog)
@@ -1383,7 +1414,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         // Play waits until the view is started, so a play request that arrives in the background
         // is held until then.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            playerFragment?.playPlayback()
+            playerFragment?.playPlayer()
         }
     }
 
@@ -1597,7 +1628,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     .toMutableList()
                 languages.add(0, none)
                 // Move to the next entry; index 0 is "none" in the list.
-                val index = viewModel.languageController.selectedSubtitleLanguagesIndex + 2
+                val index = viewModel.languageController.getSelectedSubtitleLanguagesIndex() + 2
                 val newIndex = if (index < languages.size) {
                     index
                 } else 0
@@ -1624,7 +1655,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         languages.add(0, none)
         // The dialog list carries "none" at position 0, so the selected title index is shifted by
         // one to point at the same entry.
-        val index = viewModel.languageController.selectedSubtitleLanguagesIndex + 1
+        val index = viewModel.languageController.getSelectedSubtitleLanguagesIndex() + 1
         SelectionDialog.createInstance(
             getString(R.string.dialog_title_of_subtitle_select),
             "SubtitleSelectDialog",
@@ -1695,7 +1726,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         if (childFragmentManager.findFragmentByTag("BuyNowDialogFragment") != null) return
         val referrer = BuyNowReferrer.Player(
             buyNowContent.episodeNumber,
-            viewModel.partyController.partyData.value?.partyId,
+            viewModel.partyController.partyData.value?.partyId?.value,
         )
         BuyNowDialogFragment.newInstance(buyNowContent, referrer)
             .show(childFragmentManager, "BuyNowDialogFragment")
@@ -1712,14 +1743,14 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 // A zero text resource means the button is left off the dialog.
                 if (dialogConfig.negativeText != 0) {
                     negativeText(dialogConfig.negativeText)
-                        .onNegative { _, _ -> handleErrorAction(dialogConfig.negativeAction) }
+                        .onNegative { _, _ -> dialogConfig.negativeAction?.let { handleErrorAction(it) } }
                 }
                 if (dialogConfig.neutralText != 0) {
                     neutralText(dialogConfig.neutralText)
-                        .onNeutral { _, _ -> handleErrorAction(dialogConfig.neutralAction) }
+                        .onNeutral { _, _ -> dialogConfig.neutralAction?.let { handleErrorAction(it) } }
                 }
             }
-            .onCancelListener { handleErrorAction(dialogConfig.cancelAction) }
+            .onCancelListener { dialogConfig.cancelAction?.let { handleErrorAction(it) } }
             .show(viewLifecycleOwner.lifecycle)
     }
 
@@ -1761,7 +1792,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     internal fun handleErrorAction(action: ErrorHandleAction) {
         val statsEvent = action.statsEvent
         if (!statsEvent.isNullOrEmpty()) {
-            Analytics.sendEvent(action.statsEvent, action.statsParams)
+            Analytics.sendEvent(statsEvent, action.statsParams ?: emptyMap())
         }
         when (action) {
             is ErrorHandleAction.Finish -> tryFinish(null)
@@ -1788,13 +1819,13 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
     }
 
-    private fun stopAutoNextTimer() {
+    internal fun stopAutoNextTimer() {
         timer.stopTimer()
         autoNextFragment?.cancelAutoNextTimer()
         bottomControlFragment?.cancelAutoNextTimer()
     }
 
-    private fun playContentWithPing(isAuto: Boolean) {
+    internal fun playContentWithPing(isAuto: Boolean) {
         viewModel.storeDownloadPing()
         viewModel.updateDownloadContentStartPosition()
         firePauseEvent(false)
