@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.callbacks.SwitchCallback
 import cell3.RelationClickListener
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
@@ -209,10 +210,10 @@ class SearchResultFragment : HiltBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The tab bar is forced scrollable and starts hidden.
         binding.searchTabBar.apply {
-            setForceScrollable(true)
+            forceScrollable = true
             visibility = View.GONE
         }
-        searchResultViewModel.tabs.observe(
+        searchResultViewModel.getTabs().observe(
             viewLifecycleOwner,
             SearchResultUiUpdater(this, 2)
         )
@@ -222,7 +223,7 @@ class SearchResultFragment : HiltBaseFragment() {
         )
         searchResultViewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(
             viewLifecycleOwner,
-            collector = SearchResultErrorCollector(this)
+            action = SearchResultErrorCollector(this)::collect
         )
         searchResultViewModel.followCompleteEvent.collectWithLifecycleOwner(
             viewLifecycleOwner,
@@ -249,13 +250,13 @@ class SearchResultFragment : HiltBaseFragment() {
         binding.noResultTag.enforceSingleScrollDirection()
         val isKidsProfile = ProfileSelection.isKidsProfile()
         // Falls back to an empty list when no tabs have been emitted yet.
-        val originalTabs = searchResultViewModel.tabs.value.orEmpty()
+        val originalTabs = searchResultViewModel.getTabs().value.orEmpty()
         pageAdapter =
             SearchResultAdapter(this, isKidsProfile, originalTabs)
         binding.searchTabPager.setPageTransformer(MultiTypeDispatcher(12))
         // The adapter is set before the tab bar is linked to the pager on the next line.
         binding.searchTabPager.adapter = pageAdapter
-        binding.searchTabBar.setUpPager(binding.searchTabPager, SwitchCallback(this, 8))
+        binding.searchTabBar.setUpPager(binding.searchTabPager) { tab, position -> SwitchCallback(this, 8)(tab, position) as TabLayout.Tab }
         binding.searchTabPager.registerOnPageChangeCallback(SearchResultPageChangeCallback(this))
         binding.searchNoResultLayout.setOnTouchListener(TouchListener(this, 1))
         binding.noResultTag.addOnScrollListener(scrollListener)
@@ -275,6 +276,13 @@ class SearchResultFragment : HiltBaseFragment() {
             failed = SearchResultUiUpdater(this, 1),
             passcode = passcode.value
         )
+    }
+
+    /**
+     * Called once a party started from the passcode dialog plays and the view model has closed the
+     * dialog; like the other party lists, the search result keeps its page as it is.
+     */
+    internal fun onPasscodeClosed() {
     }
 
 }
