@@ -6,7 +6,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
-    topLevelClass = WebtoonListFragment.class
+    topLevelClass = WebtoonRatingController.class
 )
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
@@ -14,5 +14,5 @@ public interface WebtoonListFragmentComponent {
   /**
    * Called once from HiltFragment.onAttach to fill the injected fields of the fragment.
    */
-  void injectWebtoonListFragment(WebtoonListFragment myfragment);
+  void injectWebtoonListFragment(WebtoonRatingController myfragment);
 }

@@ -15,7 +15,7 @@ import app.rating.tracking.RatingStatsController;
     "unchecked",
     "rawtypes"
 })
-public final class WebtoonListFragment_MembersInjector implements MembersInjector<WebtoonListFragment> {
+public final class WebtoonListFragment_MembersInjector implements MembersInjector<WebtoonRatingController> {
   public final Provider<RatingStatsController> ratingStatsControllerProvider;
 
   public WebtoonListFragment_MembersInjector(
@@ -23,7 +23,7 @@ public final class WebtoonListFragment_MembersInjector implements MembersInjecto
     this.ratingStatsControllerProvider = ratingStatsControllerProvider;
   }
 
-  public static MembersInjector<WebtoonListFragment> create(
+  public static MembersInjector<WebtoonRatingController> create(
       Provider<RatingStatsController> ratingStatsControllerProvider) {
     return new WebtoonListFragment_MembersInjector(ratingStatsControllerProvider);
   }
@@ -31,14 +31,14 @@ public final class WebtoonListFragment_MembersInjector implements MembersInjecto
   // A new controller is taken from the provider on every call; whether it is shared depends on the
   // binding's scope.
   @Override
-  public void injectMembers(WebtoonListFragment instance) {
+  public void injectMembers(WebtoonRatingController instance) {
     injectRatingStatsController(instance, ratingStatsControllerProvider.get());
   }
 
   // Writes the field directly, so ratingStatsController must not be private in
   // WebtoonListFragment.
   @InjectedFieldSignature("com.lorsatra.wplay.rating.view.webtoon.WebtoonListFragment.ratingStatsController")
-  public static void injectRatingStatsController(WebtoonListFragment instance,
+  public static void injectRatingStatsController(WebtoonRatingController instance,
       RatingStatsController ratingStatsController) {
     instance.ratingStatsController = ratingStatsController;
   }

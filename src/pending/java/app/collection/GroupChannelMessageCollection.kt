@@ -6,7 +6,7 @@ import app.callbacks2.CallbackDispatcher
 import app.channel.member.MemberState
 import app.channel2.ChannelBroadcastContext
 import app.channel2.ChannelManager
-import app.channel2.DelegatingChannelHandler
+import app.channel2.ADelegatingBaseChannelHandler
 import app.chat.storage.LocalCachePrefs
 import app.chat.storage.MessageChange
 import app.json.Response2
@@ -30,7 +30,7 @@ import logging2.Logger2
 import poll2.PollUpdateEvent
 import poll2.PollVoteEvent
 import request.ChannelRequest
-import request.feedchannel.FeedChannelRequest
+import chat.request.FeedChannelRequest
 import chat.request.OpenChannelRequest
 import stats.StatManager
 import app.token.TokenDataSource
@@ -175,7 +175,7 @@ internal class GroupChannelMessageCollection(
         // Subscribed under the per-instance id so unregisterEventHandler can remove exactly this
         // handler.
         channelManager.subscribeInternal(
-            messageCollectionGroupChannelHandlerId, object : DelegatingChannelHandler(channelBroadcastContext) {
+            messageCollectionGroupChannelHandlerId, object : ADelegatingBaseChannelHandler(channelBroadcastContext) {
                 // Left empty on purpose so received messages bypass this collection.
                 override fun onMessageReceived(channel: BaseChannel, message: BaseMessage) {
                     // Received messages are not handled by this collection.

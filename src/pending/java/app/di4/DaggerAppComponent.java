@@ -1042,7 +1042,7 @@ import app.resources12.PlayerVideoFragment;
 import app.resources12.PlayerVideoFragmentMembersInjector;
 import app.presearch.PreSearchFragmentMembersInjector;
 import app.compose.lazy.PurchaseContentFragmentMembersInjector;
-import com.lorsatra.wplay.rating.view.pager.RatingFragment;
+import app.rating.view.RatingPagerFragment;
 import app.rating.view.RatingFragmentMembersInjector;
 import app.resources5.RewardDialogFragment;
 import app.search.history.SearchHistoryFragmentMembersInjector;
@@ -1188,11 +1188,11 @@ import app.tvsearch.di.SearchRowsBuilder;
 import app.playback.settings.UpgradeSuccessNavigatorImpl;
 import app.resources5.UserCertDialogFragment;
 import app.resources5.UserCertWebViewFragment_MembersInjector;
-import videolist.VideoListFragment;
+import app.rating3.RatingFragment;
 import app.rating3.VideoListFragmentMembersInjector;
 import app.setting.player.ObserveSelectedVideoQualityUseCase;
 import app.webtoon.hilt.ViewerFragmentMembersInjector;
-import webtoonlist.WebtoonListFragment;
+import webtoon2.WebtoonRatingController;
 import webtoon2.WebtoonListFragment_MembersInjector;
 import app.onboarding.fragment.WebtoonWishListFragment;
 import app.onboarding.fragment.WishListFragmentMembersInjector;
@@ -7521,7 +7521,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectRatingFragment(RatingFragment ratingFragment) {
+    public void injectRatingFragment(RatingPagerFragment ratingFragment) {
       RatingFragmentMembersInjector.injectSessionNavigator(ratingFragment, component.loginNavigatorProvider.get());
     }
 
@@ -7958,7 +7958,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectVideoListFragment(VideoListFragment videoListFragment) {
+    public void injectVideoListFragment(RatingFragment videoListFragment) {
       VideoListFragmentMembersInjector.injectRatingStatsController(videoListFragment, appComponent.ratingStatsControllerProvider.get());
     }
 
@@ -7979,7 +7979,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectWebtoonListFragment(WebtoonListFragment webtoonListFragment) {
+    public void injectWebtoonListFragment(WebtoonRatingController webtoonListFragment) {
       WebtoonListFragment_MembersInjector.injectRatingStatsController(webtoonListFragment, appComponent.ratingStatsControllerProvider.get());
     }
 

@@ -68,6 +68,7 @@ import app.passcode2.CheckProfilePasscodeFragmentEntryPoint;
 import app.profileselection.callbacks.ProfileSelectionEntryPoint;
 import app.rating3.RatingFragment;
 import app.rating.view.RatingFragmentInjector;
+import app.rating.view.RatingPagerFragment;
 import fenbevia.FenbeViaPageFragmentEntryPoint;
 import app.resources5.RewardDialogFragment;
 import app.resources5.RewardDialogFragmentInjector;
@@ -146,7 +147,7 @@ import app.tvsearch.di.TvSearchFragmentEntryPoint;
 import tv.fragment.TvLogOutFragmentComponent;
 import tv.fragment.TvUpgradeModalFragmentComponent;
 import theater.sales.ui.TheaterSalesFragmentEntryPoint;
-import videolist.VideoListFragment;
+import app.rating3.RatingFragment;
 import app.rating3.VideoListFragmentComponent;
 import app.setting.videoquality.VideoQualitySettingEntryPoint;
 import videoview.PlayerVideoViewFragment;
@@ -154,7 +155,7 @@ import app.resources12.PlayerVideoViewFragmentInjector;
 import view.ViewFragmentInjector;
 import app.webtoon.hilt.EpisodeListBottomSheetDialogInjector;
 import app.webtoon.hilt.ViewerFragmentInjector;
-import webtoonlist.WebtoonListFragment;
+import webtoon2.WebtoonRatingController;
 import webtoon2.WebtoonListFragmentComponent;
 import webviewfragment.WebviewFragmentInjector;
 import app.webview.AdultVerifyFragmentInjector;
@@ -493,7 +494,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectPurchaseContentFragment(PurchaseContentFragment fragment);
 
     @Override
-    public abstract void injectRatingFragment(RatingFragment fragment);
+    public abstract void injectRatingFragment(RatingPagerFragment fragment);
 
     @Override
     public abstract void injectFenbeViaPageFragment(FenbeViaPageFragment fragment);
@@ -717,7 +718,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectUserCertWebViewFragment(UserCertWebViewFragment fragment);
 
     @Override
-    public abstract void injectVideoListFragment(VideoListFragment fragment);
+    public abstract void injectVideoListFragment(RatingFragment fragment);
 
     @Override
     public abstract void injectVideoQualitySettingFragment(VideoQualitySettingFragment fragment);
@@ -726,7 +727,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectViewerFragment(ViewerFragment fragment);
 
     @Override
-    public abstract void injectWebtoonListFragment(WebtoonListFragment fragment);
+    public abstract void injectWebtoonListFragment(WebtoonRatingController fragment);
 
     @Override
     public abstract void injectWebtoonWishListFragment(WebtoonWishListFragment fragment);

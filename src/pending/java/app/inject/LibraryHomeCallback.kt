@@ -2,7 +2,7 @@ package app.inject
 
 import androidx.core.view.isVisible
 import app.download3.DownloadFragment
-import com.lorsatra.wplay.rating.view.pager.RatingFragment
+import app.rating.view.RatingPagerFragment as RatingFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment2
 import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType

@@ -13,6 +13,7 @@ import app.binding2.GridListBinding
 import app.rating.tracking.RatingStatsController
 import app.rating2.ContentRatingAdapter
 import app.rating2.ContentRatingItem
+import com.lorsatra.domain.share.entity.ContentType
 import app.resources7.TopScrollable
 import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.wplay.R
@@ -31,18 +32,19 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
      * this fragment is not nested in one.
      */
     private val ratingViewModel: RatingViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val statsHandler: (ContentRatingItem) -> Unit = { item ->
-        ratingStatsController.onItemClick(item)
+    // The adapter reports an item by its code and content type; a click opens its detail page.
+    private val statsHandler: (String, ContentType) -> Unit = { itemCode, contentType ->
+        ratingStatsController.toDetailPage(itemCode, contentType)
     }
-    private val eventHandler: (ContentRatingItem, Float) -> Unit = { item, rating ->
-        ratingViewModel.rate(item, rating)
+    private val eventHandler: (String, ContentType, Float) -> Unit = { itemCode, contentType, rating ->
+        ratingStatsController.submitRate(itemCode, contentType, rating)
     }
-    private val unratedAdapter by lazy { ContentRatingAdapter(eventHandler, statsHandler) }
+    private val unratedAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
     /**
      * A separate instance from unratedAdapter; the ConcatAdapter below shows unrated items before
      * rated ones.
      */
-    private val ratingAdapter by lazy { ContentRatingAdapter(eventHandler, statsHandler) }
+    private val ratingAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
     private val gridAdapter by lazy { ConcatAdapter(unratedAdapter, ratingAdapter) }
 
     @Inject
@@ -64,7 +66,9 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
         super.onViewCreated(view, savedInstanceState)
         binding!!.run {
             list.adapter = gridAdapter
-            list.setSpanCount(requireContext().resources.getInteger(R.integer.grid_list_span_count), fixedSize = true)
+            list.setSpanCount(requireContext().resources.getInteger(R.integer.grid_list_span_count))
+            // Cells keep one size, so the list does not re-measure itself when its items change.
+            list.setHasFixedSize(true)
             list.setPadding(
                 list.paddingLeft,
                 requireContext().resources.getDimensionPixelSize(R.dimen.grid_list_padding_top),
@@ -83,7 +87,7 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
                 list.layoutParams = it
             }
 
-            list.cellType = CellType.RATING
+            list.setCellType(CellType.RATING)
             refreshLayout.setOnRefreshListener(::refresh)
 
             ratingAdapter.addLoadStateListener { loadStates ->

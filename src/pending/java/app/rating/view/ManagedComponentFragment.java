@@ -64,7 +64,7 @@ public abstract class ManagedComponentFragment extends androidx.fragment.app.Fra
     if (!injected) {
       injected = true;
       ((RatingFragmentInjector) generatedComponent()).injectRatingFragment(
-              UnsafeCasts.<RatingFragment>unsafeCast(this));
+              UnsafeCasts.<RatingPagerFragment>unsafeCast(this));
     }
   }
 
@@ -124,7 +124,7 @@ public abstract class ManagedComponentFragment extends androidx.fragment.app.Fra
     if (!injected) {
       injected = true;
       ((RatingFragmentInjector) generatedComponent()).injectRatingFragment(
-              UnsafeCasts.<RatingFragment>unsafeCast(this));
+              UnsafeCasts.<RatingPagerFragment>unsafeCast(this));
     }
   }
 }

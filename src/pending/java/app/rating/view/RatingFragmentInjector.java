@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @GeneratedEntryPoint
 @InstallIn({FragmentComponent.class})
-@OriginatingElement(topLevelClass = RatingFragment.class)
+@OriginatingElement(topLevelClass = RatingPagerFragment.class)
 public interface RatingFragmentInjector {
-  void injectRatingFragment(RatingFragment unsafeCast);
+  void injectRatingFragment(RatingPagerFragment unsafeCast);
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class RatingFragmentMembersInjector implements MembersInjector<RatingFragment> {
+public final class RatingFragmentMembersInjector implements MembersInjector<RatingPagerFragment> {
   /**
    * A provider is held so each injection gets whatever instance the binding currently supplies.
    */
@@ -19,19 +19,19 @@ public final class RatingFragmentMembersInjector implements MembersInjector<Rati
     this.sessionNavigatorProvider = sessionNavigatorProvider;
   }
 
-  public static MembersInjector<RatingFragment> create(
+  public static MembersInjector<RatingPagerFragment> create(
       Provider<LoginNavigator> sessionNavigatorProvider) {
     return new RatingFragmentMembersInjector(sessionNavigatorProvider);
   }
 
   @Override
-  public void injectMembers(RatingFragment instance) {
+  public void injectMembers(RatingPagerFragment instance) {
     // Fetches a navigator from the provider on each call and assigns it to the fragment's field.
     injectSessionNavigator(instance, sessionNavigatorProvider.get());
   }
 
-  @InjectedFieldSignature("com.lorsatra.wplay.rating.view.pager.RatingFragment.sessionNavigator")
-  public static void injectSessionNavigator(RatingFragment instance,
+  @InjectedFieldSignature("app.rating.view.RatingPagerFragment.sessionNavigator")
+  public static void injectSessionNavigator(RatingPagerFragment instance,
       LoginNavigator sessionNavigator) {
     // Writes the field directly, so it must stay non-private and is set after construction, during
     // attach.

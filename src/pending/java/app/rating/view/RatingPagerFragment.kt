@@ -31,7 +31,7 @@ import ui.flow.collectLatestWithLifecycleOwner
 import webtoon2.WebtoonRatingController
 
 @AndroidEntryPoint
-class RatingPagerFragment : Fragment(), TopScrollable {
+class RatingPagerFragment : ManagedComponentFragment(), TopScrollable {
     private var _binding: RatingTabsBinding? = null
     private val binding get() = _binding!!
     private val viewModel by viewModels<RatingViewModel>()

@@ -13,19 +13,19 @@ import androidx.core.view.doOnAttach
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import bm.Scrollable
+import app.resources7.TopScrollable as Scrollable
 import bm.ToolbarNavigator
 import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.cast.CastUtil
-import com.lorsatra.wplay.onboarding.view.OnboardingPage
+import com.lorsatra.wplay.onboarding.view.OnboardingStep as OnboardingPage
 import com.lorsatra.wplay.rating.viewmodel.RatingViewModel
 import com.google.android.material.imageview.ShapeableImageView
-import cq.VideoRatingFragment
+import app.rating3.RatingFragment as VideoRatingFragment
 import dagger.hilt.android.AndroidEntryPoint
-import dq.WebtoonRatingFragment
+import webtoon2.WebtoonRatingController as WebtoonRatingFragment
 import com.lorsatra.wplay.rating.viewmodel.RatingState
-import gm.onThrottleClick
+import app.device4.onThrottleClick
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -271,8 +271,8 @@ class RatingFragment : RatingBaseFragment(), Scrollable {
      * so the adapter must never hold more than two pages.
      */
     private fun getPageForPosition(position: Int) = when (position) {
-        0 -> OnboardingPage.Video
-        1 -> OnboardingPage.Webtoon
+        0 -> OnboardingPage.StartStep
+        1 -> OnboardingPage.EndStep
         else -> throw Exception()
     }
 }
