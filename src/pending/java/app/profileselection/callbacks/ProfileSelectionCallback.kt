@@ -1,5 +1,6 @@
 package app.profileselection.callbacks
 
+import androidx.lifecycle.Observer
 import app.profile.actions.GuideEvent as ProfileAction
 import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.ui.profileSelection.ProfileSelectionFragment
@@ -9,7 +10,12 @@ import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 class ProfileSelectionCallback(
     private val fragment: ProfileSelectionFragment,
     private val type: Int
-) : (Any?) -> Any {
+) : (Any?) -> Any, Observer<Any?> {
+
+    // LiveData.observe takes this as its Observer: each value goes through invoke.
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
     /**
      * The type picks the branch and fixes the argument's runtime type: 0 takes a ProfileAction, 1
      * ignores it, 2 takes a non-null profile code string, and any other value takes a

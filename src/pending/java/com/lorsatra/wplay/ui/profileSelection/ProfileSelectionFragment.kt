@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import app.binding2.ComposeHostBinding
 import app.callbacks.SwitchCallback
-import com.lorsatra.wplay.helpers.ShareHelper
+import com.lorsatra.wplay.helpers.RegionHelper as ShareHelper
 import dagger.hilt.android.AndroidEntryPoint
 import errors.ErrorCallback
 import app.event.EventObserver
@@ -22,7 +22,11 @@ import app.profileselection.callbacks.HiltInjectedFragment
 import app.profileselection.callbacks.ProfileSelectionAction
 import app.group.GuideBannerPresenter
 import app.profileselection.callbacks.ProfileSelectionCallback
-import share.ShareListCallback
+import app.dispatch.LambdaDispatcher as ShareListCallback
+import app.profile.actions.GuideEvent
+import app.profile.actions.ProfileMode
+import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
+import consumers.ConsumerWrapper
 import app.profile.actions.ProfileThumbnailSize
 import app.passcode.ui.ViewUtil2 as ViewUtil
 
@@ -44,7 +48,7 @@ class ProfileSelectionFragment : HiltInjectedFragment() {
     internal fun onClickShare(shareTarget: String) {
         viewModel.sendShareEvent(shareTarget)
         val context = requireContext()
-        ShareHelper.getOrderedShares(context).subscribe(ShareListCallback(12, this, shareTarget), ErrorCallback(2))
+        ShareHelper.getOrderedShares(context).subscribe(ConsumerWrapper(ShareListCallback(12, this, shareTarget), 12), ErrorCallback(2))
     }
 
     override fun onCreateView(
@@ -77,28 +81,30 @@ class ProfileSelectionFragment : HiltInjectedFragment() {
             val showToolbar by viewModel.showToolbar.observeAsState(false)
 
             ProfileSelection(
-                profiles = profileList.map {
+                data = profileList.map {
                     // On wide screens every item gets LARGE thumbnails; otherwise each item keeps
                     // its own size.
                     if (isOverW720dp()) {
-                        it.copy(thumbnailSize = ProfileThumbnailSize.LARGE)
+                        it.copy(profileViewSizeType = ProfileThumbnailSize.LARGE)
                     } else {
                         it
                     }
                 },
-                viewMode = viewModel.initialPageMode,
+                mode = viewModel.initialPageMode,
                 showToolbar = showToolbar,
-                onToolbarBack = remember(this) { SwitchCallback(this, 3) },
-                onProfileClick = remember(this) { ProfileSelectionCallback(this, 3) },
-                onAdd = remember(this) { ProfileSelectionAction(this, 1) },
-                onAction = remember(this) { ProfileSelectionAction(this, 2) },
+                // The shared callback objects return a value, so each is handed on as the Unit
+                // function the composable takes.
+                onProfileAction = remember(this) { SwitchCallback(this, 3).let { callback -> { position: Int, mode: ProfileMode -> callback(position, mode); Unit } } },
+                onModeChange = remember(this) { ProfileSelectionCallback(this, 3).let { callback -> { mode: ProfileSelectionPageMode -> callback(mode); Unit } } },
+                onBack = remember(this) { ProfileSelectionAction(this, 1).let { action -> { action(); Unit } } },
+                onTitleClick = remember(this) { ProfileSelectionAction(this, 2).let { action -> { action(); Unit } } },
             )
         }
 
         with(viewModel) {
             clickResult.observe(
                 viewLifecycleOwner,
-                EventObserver(ProfileSelectionCallback(this@ProfileSelectionFragment, 0))
+                ProfileSelectionCallback(this@ProfileSelectionFragment, 0).let { callback -> EventObserver<GuideEvent> { callback(it) } }
             )
 
             virtualUsers.observe(viewLifecycleOwner, ProfileSelectionCallback(this@ProfileSelectionFragment, 1))
