@@ -21,6 +21,8 @@ import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragTopNavigationComposeBinding
 import settingadmin.SettingAdminHiltFragment
+import app.settings.SettingsMenuItem
+import theater.sales.LambdaDispatcher
 
 @AndroidEntryPoint
 class SettingAdminFragment : SettingAdminHiltFragment(R.layout.frag_top_navigation_compose) {
@@ -124,5 +126,11 @@ class SettingAdminFragment : SettingAdminHiltFragment(R.layout.frag_top_navigati
         // Observed with the view lifecycle so the observer is removed in onDestroyView.
         // EventObserver delivers each click action only once, even after resubscription.
         viewModel.settingItemTypeClickAction.observe(viewLifecycleOwner, EventObserver { applySettingItemClickAction(it) })
+    }
+
+    // The click actions of the admin rows (copy the registration id, open the stream test, edit
+    // the cast receiver id, ...) run in the shared dispatcher's case 14.
+    internal fun applySettingItemClickAction(item: SettingsMenuItem) {
+        LambdaDispatcher(this, 14)(item)
     }
 }
