@@ -9,7 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.LibraryPageBinding
+import app.binding2.LibraryPageBinding2 as LibraryPageBinding
+import app.callbacks.LibraryErrorCollector
 import error.handling.ErrorCaseHandler
 import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
@@ -96,9 +97,7 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
 
             // Null errors are filtered out, and collectLatest cancels handling of an earlier error
             // when a newer one arrives.
-            needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { error ->
-                networkErrorHandlingController.handleError(error)
-            }
+            needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner, LibraryErrorCollector(this@LibraryPageFragment))
         }
     }
 
