@@ -38,6 +38,9 @@ class ProfileSelectionFragment : HiltInjectedFragment() {
     @Suppress("UNCHECKED_CAST")
     internal val guideBannerPresenterLazy = lazy(ProfileSelectionAction(this, 0)) as Lazy<GuideBannerPresenter>
     private val action by guideBannerPresenterLazy
+    // The share list dispatcher (LambdaDispatcher case 12) hides the banner through this name.
+    internal val guideBannerPresenter: GuideBannerPresenter
+        get() = action
 
     internal var binding: ComposeHostBinding? = null
 
