@@ -23,7 +23,7 @@ class LibraryHomeCallback(private val fragment: LibraryHomeFragment, private val
                 // LibraryHomeTabType.
                 val item = input as LibraryHomeTabType
                 val transaction = fragment.childFragmentManager.beginTransaction()
-                val domainType = LibraryHomeFragment.toDomainType(item)
+                val domainType = fragment.getDomainType(item)
                 // Child fragments are tagged with the domain type, so each tab is created once and
                 // shown again on later selections.
                 val loadedFragment = fragment.childFragmentManager.findFragmentByTag(domainType)

@@ -120,7 +120,7 @@ class LibraryHomeFragment : LibraryHomeFragmentBase(), TopScrollable {
     }
 
     // Tag under which the child fragment of each tab is registered
-    private fun getDomainType(type: LibraryHomeTabType): String = when (type) {
+    internal fun getDomainType(type: LibraryHomeTabType): String = when (type) {
         // These tags must match the tags the child fragments were added with; otherwise showing,
         // hiding and scrolling find nothing.
         LibraryHomeTabType.LIBRARY -> "library"
