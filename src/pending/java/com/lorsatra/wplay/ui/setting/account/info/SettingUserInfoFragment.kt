@@ -51,7 +51,7 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
 
     internal val navArgs: SettingUserInfoFragmentArgs by navArgs()
 
-    private val activityResultHelper: SmartLockHelper? by lazy { SmartLockHelper(this) }
+    private val activityResultHelper: SmartLockHelper? by lazy { SmartLockHelper(requireActivity()) }
 
     /**
      * A setting type not listed here falls back to "SCHEME_TEST".
@@ -232,7 +232,7 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
         // Called on every onViewCreated, including when the view is rebuilt after returning from
         // the back stack, so startPage runs again for the same setting type.
         viewModel.startPage(navArgs.settingType)
-        viewModel.toolbarTitle.observe(viewLifecycleOwner) { binding?.topNavigationView?.binding?.topNavigationTitle?.text = it }
+        viewModel.toolbarTitle.observe(viewLifecycleOwner) { binding?.topNavigationView?.binding?.maltToolbarTitle?.text = it }
         // EventObserver delivers each navigation event once, so a rebuilt view does not repeat the
         // page move; the setting type is passed on so the next page starts with the same flow.
         viewModel.pageMoveAction.observe(viewLifecycleOwner, EventObserver { pageTitle ->
