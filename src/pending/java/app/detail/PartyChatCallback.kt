@@ -5,6 +5,8 @@ import androidx.compose.ui.focus.FocusState
 import com.lorsatra.domain.party.entity.PartyData
 import com.lorsatra.wplay.party.chat.BaseChatFragment
 import player.PlayerScreenFragment
+import player.action.PartyChatView
+import com.lorsatra.wplay.R
 
 /** Calls [onRowFocusOut] when a previously focused row loses focus. */
 class RowFocusOutCallback(
@@ -20,6 +22,14 @@ class RowFocusOutCallback(
         }
     }
 }
+
+/**
+ * The player's on-screen controls, the chat view that holds the freeze button (the fragment in
+ * R.id.player_control_ui_fragment, as PlayerScreenFragment's own playerUiFragment reads it); null
+ * while it is not added.
+ */
+internal fun PlayerScreenFragment.chatControls(): PartyChatView? =
+    childFragmentManager.findFragmentById(R.id.player_control_ui_fragment) as? PartyChatView
 
 /** Sets up a chat fragment with the party data and optionally shows the invite dialog. */
 class PartyChatCallback(

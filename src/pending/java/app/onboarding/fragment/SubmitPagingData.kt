@@ -8,5 +8,5 @@ suspend fun SubmitPagingData(
 ) {
     // Suspends until the adapter has taken this page stream, so callers run it from a coroutine
     // scope.
-    viewModel.getAdapter().submitData(pagingData)
+    viewModel.adapter.submitData(pagingData)
 }

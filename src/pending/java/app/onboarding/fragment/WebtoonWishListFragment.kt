@@ -36,7 +36,7 @@ class WebtoonWishListFragment : HiltWishListFragmentBase() {
 
     private var binding: RecyclerRefreshListBinding? = null
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         WebtoonWishListAdapter(wishListViewModel.scrollStateHolder, stateHandler)
     }
 

@@ -22,7 +22,7 @@ class SettingNavigationAction(val fragment: SettingFragment, val mode: Int) : Fu
                 fragment.viewModel.sendClickEditProfile()
                 // The profile selection screen is opened in EDIT mode so the user lands on profile
                 // editing.
-                NavigationRequest.startGroupMembers(fragment.requireContext(), ProfileSelectionFragmentArgs.Builder(ProfileSelectionPageMode.EDIT).build().toBundle(), null, false)
+                NavigationRequest.startGroupMembers(fragment.requireContext(), ProfileSelectionFragmentArgs.ProfileSelectionFragmentArgsBuilder(ProfileSelectionPageMode.EDIT).build().toBundle(), null, false)
             }
         }
     }

@@ -35,7 +35,7 @@ public class PlayerDebugLogView : FrameLayout {
         defStyleAttr,
     )
 
-    private val binding = LogPanelBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = LogPanelBinding.inflate(LayoutInflater.from(context), this)
     internal var touchStart: PointF? = null
     internal var touchLast: PointF? = null
     internal var isDragging: Boolean = false

@@ -457,6 +457,15 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
         }
     }
 
+    /**
+     * Clears the cache folder's contents on the calling thread (as the view model's deleteCache
+     * does), then closes the progress dialog that was shown for it, on the main thread.
+     */
+    fun clearCache(progressDialog: app.tellenia.MessageDialog) {
+        context?.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+        activity?.runOnUiThread { progressDialog.dismiss() }
+    }
+
     companion object {
         /**
          * Sums file sizes under the given path recursively. A null or missing path returns 0, and

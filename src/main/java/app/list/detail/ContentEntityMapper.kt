@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Binds ListDetailEventDelegate as the single app-wide ListDetailEventSender.
+ * Binds ListDetailEventDelegate (the tree's ListDetailEventSender2) as the single app-wide ListDetailEventSender.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -14,6 +14,6 @@ abstract class ContentEntityMapper {
 
     @Binds
     abstract fun bindListDetailEventController(
-        listDetailEventDelegate: ListDetailEventDelegate,
+        listDetailEventDelegate: ListDetailEventSender2,
     ): ListDetailEventSender
 }

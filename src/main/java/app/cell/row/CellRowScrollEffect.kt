@@ -23,3 +23,6 @@ suspend fun CellRowScrollEffect(
         pagerState.scrollToPage(1)
     }
 }
+
+/** True while the row asks the loop jump to wait (the skip flag's current value). */
+internal fun cellRowSkipScroll(skipScroll: State<Boolean>): Boolean = skipScroll.value
