@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class CheckMeUseCaseImpl(
 ) : UserLoader {
-    override suspend fun invoke(params: Map<String, String?>): User? {
+    override suspend fun invoke(params: Map<String, String?>?): User? {
         // The request runs on the IO dispatcher, and a null response gives a null user instead of
         // an error.
         return withContext(Dispatchers.IO) {
