@@ -136,7 +136,7 @@ fun BannerView(
                         color = ThemeAccessor.color.primaryText,
                         style = ThemeAccessor.typography.body3,
                         fontWeight = FontWeight.Normal,
-                        decoration = TextDecoration.Underline,
+                        textDecoration = TextDecoration.Underline,
                     )
                 }
             }
