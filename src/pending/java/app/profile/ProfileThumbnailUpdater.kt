@@ -2,6 +2,8 @@ package app.profile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import app.profile.actions.ProfileType
 
 /**
@@ -11,13 +13,13 @@ import app.profile.actions.ProfileType
 class ProfileThumbnailUpdater(
     private val modifier: Modifier,
     private val imageUrl: String,
-    private val size: Float,
+    private val size: Dp,
     private val profileType: ProfileType,
     private val badgeResId: Int?,
     private val padding: Int,
     private val borderWidth: Float,
     private val cornerRadius: Float,
-    private val duration: Long,
+    private val duration: Color,
     private val selected: Boolean,
     ) {
     /**

@@ -25,7 +25,8 @@ internal class PasscodeScreenLambda(
         when (lambdaIndex) {
             0 -> CheckProfilePasscodeInputSection(
                 modifier = modifier,
-                isLoading = isLoading,
+                // The input section takes the opposite flag: input is enabled while not loading.
+                enabled = !isLoading,
                 passcodeInput = inputCode,
                 onInputChange = onInputCodeChange,
                 onClickForgetPasscode = onForgetPassword

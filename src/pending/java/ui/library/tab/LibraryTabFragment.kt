@@ -71,7 +71,7 @@ internal class LibraryTabFragment : HiltLibraryTabFragment() {
      * This view model is scoped to the parent fragment, so every tab under the same page shares
      * one instance.
      */
-    private val pageViewModel by viewModels<LibraryPageViewModel>(ownerProducer = { requireParentFragment() })
+    internal val pageViewModel by viewModels<LibraryPageViewModel>(ownerProducer = { requireParentFragment() })
 
     internal val pageLoadingController: PageLoadingController by lazy {
         PageLoadingController(this)

@@ -7,11 +7,11 @@ package ui.library.tab
 internal class LibraryTabLazyProvider(val owner: LibraryTabFragment, val type: Int) : Function0<Any> {
     override fun invoke(): Any {
         return when (type) {
-            0 -> owner.pageViewModels.value
+            0 -> owner.pageViewModel
 
             1 -> owner.requireParentFragment()
 
-            else -> owner.pageViewModels.value
+            else -> owner.pageViewModel
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.lorsatra.wplay.ui.detail
 
 /**
- * True routes to the wish handler, false to the unwish handler.
+ * True routes to the wish handler, false to the unwish handler (the view model's onClickWish and
+ * cancelWish).
  */
 internal suspend fun clickWishCoroutine(wish: Boolean, model: ContentDetailViewModel) {
     if (wish) {
-        model.handleWishAction()
+        model.onClickWish()
     } else {
-        model.handleUnwishAction()
+        model.cancelWish()
     }
 }

@@ -521,11 +521,11 @@ class ContentDetailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onClickWish() {
+    internal suspend fun onClickWish() {
         handleWishUseAction(true)
     }
 
-    private suspend fun cancelWish() {
+    internal suspend fun cancelWish() {
         handleWishUseAction(false)
     }
 
