@@ -2,13 +2,14 @@ package app.contentdetail
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel
 
 /**
  * Holds every route dependency so the route can be invoked later as one object.
  */
 class ContentDetailRouteLambda(
-    private val navController: NavController,
+    private val navController: NavHostController,
     private val viewModel: ContentDetailViewModel,
     private val onCellClick: (Any?) -> Unit,
     private val onHeaderClick: (Any?) -> Unit,

@@ -2,6 +2,7 @@ package app.detail
 
 import app.focus.createInitialFocusRestorerModifiers
 import app.focus.focusOnInitialVisibility
+import app.focus.ifElse
 import focus.keys.onDpadEvent
 import app.ui.rating.MaltText
 import com.lorsatra.wplay.R
