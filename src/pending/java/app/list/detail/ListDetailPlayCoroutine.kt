@@ -23,7 +23,7 @@ internal class ListDetailPlayCoroutine(
         // points.
         fragment.playerController.play(
             context = fragment.requireContext(),
-            args = PlayerArguments(
+            arguments = PlayerArguments(
                 contentCode = model.playId,
                 contentType = model.contentType,
                 mappingSource = null,

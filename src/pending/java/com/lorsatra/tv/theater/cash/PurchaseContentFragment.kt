@@ -89,7 +89,7 @@ class PurchaseContentFragment : PurchaseContentFragmentHilt() {
      * Loading is shown before billing starts and hidden here only on failure; on success
      * purchaseContent takes over the loading state.
      */
-    private suspend fun purchaseEffect(cashProduct: CashProduct) {
+    internal suspend fun purchaseEffect(cashProduct: CashProduct) {
         viewModel.showLoading()
         val result = startPurchase(cashProduct)
         result.exceptionOrNull()?.let {
