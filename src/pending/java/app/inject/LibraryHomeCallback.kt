@@ -2,7 +2,7 @@ package app.inject
 
 import androidx.core.view.isVisible
 import app.download3.DownloadFragment
-import com.lorsatra.wplay.rating.view.pager.RatingFragment
+import app.rating.view.RatingPagerFragment as RatingFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment2
 import com.lorsatra.wplay.ui.library.tab.LibraryHomeTabType
@@ -23,7 +23,7 @@ class LibraryHomeCallback(private val fragment: LibraryHomeFragment, private val
                 // LibraryHomeTabType.
                 val item = input as LibraryHomeTabType
                 val transaction = fragment.childFragmentManager.beginTransaction()
-                val domainType = LibraryHomeFragment.toDomainType(item)
+                val domainType = fragment.getDomainType(item)
                 // Child fragments are tagged with the domain type, so each tab is created once and
                 // shown again on later selections.
                 val loadedFragment = fragment.childFragmentManager.findFragmentByTag(domainType)
