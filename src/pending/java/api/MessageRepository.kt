@@ -30,6 +30,7 @@ import sync.MessageChangeLogsSync
 import sync.PollChangeLogSync
 import sync.PollChangeLogsResult
 import sync.SyncAction
+import sync.BaseSync
 import app.token.TokenDataSource
 
 internal class MessageRepository(
@@ -322,15 +323,23 @@ internal class MessageRepository(
         changeLogSync?.dispose()
         changeLogSync = sync
         messageExecutor.submit {
-            val changeLogsResult = sync.syncMessageChangeLogs()
+            // The sync hands each page to the handler as it arrives (BaseSync.run); a failure ends
+            // the run and is passed on as the right value.
+            val changeLogsResult = try {
+                sync.run(object : BaseSync.ResultHandler<MessageChangeLogsResult> {
+                    override fun onNext(value: MessageChangeLogsResult) {
+                        if (changeLogSync == sync) handler?.onResult(Either.Left(value))
+                    }
+                })
+                null
+            } catch (e: SendbirdException) {
+                e
+            }
             // The identity check drops results from a sync that a newer request (or dispose) has
             // replaced, so a stale page never reaches the handler.
             if (changeLogSync == sync && changeLogsResult != null) {
                 handler?.onResult(
-                    if (changeLogsResult.error != null)
-                        Either.Right(changeLogsResult.error!!)
-                    else
-                        Either.Left(changeLogsResult.data!!)
+                        Either.Right(changeLogsResult)
                 )
             }
         }
@@ -342,15 +351,21 @@ internal class MessageRepository(
         pollChangeLogSync?.dispose()
         pollChangeLogSync = sync
         pollExecutor.submit {
-            val changeLogsResult = sync.syncPollChangeLogs()
+            val changeLogsResult = try {
+                sync.run(object : BaseSync.ResultHandler<PollChangeLogsResult> {
+                    override fun onNext(value: PollChangeLogsResult) {
+                        if (pollChangeLogSync == sync) handler?.onResult(Either.Left(value))
+                    }
+                })
+                null
+            } catch (e: SendbirdException) {
+                e
+            }
             // Same guard as for message change logs: only the latest poll sync may report, and a
             // null result is never reported.
             if (pollChangeLogSync == sync && changeLogsResult != null) {
                 handler?.onResult(
-                        when {
-                            changeLogsResult.error != null -> Either.Right(changeLogsResult.error!!)
-                            else -> Either.Left(changeLogsResult.data!!)
-                        }
+                        Either.Right(changeLogsResult)
                 )
             }
         }

@@ -86,7 +86,7 @@ class PageValidationHandler private constructor(
                             CreateSessionFragment2.PendingNextTypePopup(
                                 message = message,
                                 buttonName = buttonName,
-                                nextType = CreateSessionType.Connect3rdParty(displayName = owner.snsProfile!!.displayName),
+                                nextType = CreateSessionType.Connect3rdParty(serviceName = owner.snsProfile!!.displayName),
                             ),
                         )
                     } else {
@@ -181,7 +181,7 @@ class PageValidationHandler private constructor(
                 dialog.show()
                 // The confirm listener is set after show(), so it only needs the dialog that was
                 // built here.
-                agreementView.setOnConfirmClickListener(LoginCallbackDispatcher(1, owner, dialog))
+                agreementView.onConfirmClickListener = LoginCallbackDispatcher(1, owner, dialog)
             }
 
             is PendingNextTypeAction.RequestLogin -> {
@@ -221,7 +221,7 @@ class PageValidationHandler private constructor(
             .positiveText(popup.buttonName)
             .onPositive(UserListResponseHandler(28, owner, popup))
             .negativeText(2132018779)
-            .onNegative(SessionDialogCallback(2))
+            .onNegative(CallbackDispatcher(2))
             .build()
             .show()
     }

@@ -63,8 +63,8 @@ fun EventBannerCellResponse.toDto(): EventBannerCell {
  * cellType rather than type. Thumbnail and media sizes repeat one URL each, and the relation list
  * always holds exactly one url relation, even when actionUrl is null.
  */
-fun EventBannerCellResponse.toEntity(rowIndex: Int, groupId: String? = null, externalGroupId: String? = null): BrowseCellEntity = BrowseCellEntity(
-    rowIndex = rowIndex,
+fun EventBannerCellResponse.toEntity(browseCreatorId: Int, groupId: String? = null, externalGroupId: String? = null): BrowseCellEntity = BrowseCellEntity(
+    browseCreatorId = browseCreatorId,
     title = title,
     subtitle = subtitle,
     titleTextColorType = titleColor,

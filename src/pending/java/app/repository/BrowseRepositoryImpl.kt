@@ -5,6 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.browse.cell.BrowseCellEntity
+import app.browse.paging.BrowseLocalPagingSource
 import app.cell.row2.CellRow
 import app.data.network.BrowsePagingSource
 import app.local.BrowseCellDao
@@ -49,32 +50,31 @@ class BrowseRepositoryImpl(
                 remoteMediator = BrowsePagingSource(
                     domainType = domainType,
                     filter = filter,
-                    database = database,
-                    remote = remote,
-                    local = local,
+                    browseDataBase = database,
+                    remoteDataSource = remote,
+                    localDataSource = local,
                     partyLocalDataSource = partyLocalDataSource,
-                    onRefresh = { scope, tab ->
-                        if (tab.isNullOrEmpty().not()) {
-                            // Tracking runs only when the tab is non-null and non-empty.
-                            trackScope.onRefresh(scope, tab, partyDatabase)
-                        }
-                    }
+                    // A refresh starts the local pages again from the first one.
+                    onRefresh = { trackScope.currentPage = 0 }
                 ),
-                pagingSourceFactory = { local.getPagingSource(domainType) })
+                // Rows come from the local store, 3 per page, with the party cells joined in.
+                pagingSourceFactory = { BrowseLocalPagingSource(trackScope, 3, local, partyLocalDataSource, database, partyDatabase, domainType) })
         return pager.flow
     }
 
-    override suspend fun getQualeZo(
+    override suspend fun getQualeZo_BWLJW6A(
         browseType: String,
         contentType: String,
         footerType: String
     ): kotlin.Result<List<PortraitCell>> = runCatching {
         // browseType is always sent as "video"; the browseType argument is never used. Any
         // failure, including a mapping failure, is returned as a failed Result.
+        // BrowseApi is a Java interface, so its arguments go by position (browse type, content
+        // type, footer type).
         remote.getQualeZo(
-            browseType = "video",
-            contentType = contentType,
-            footerType = footerType
+            "video",
+            contentType,
+            footerType
         ).map { it.toPortraitCell() }
     }
 

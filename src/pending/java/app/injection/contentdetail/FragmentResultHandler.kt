@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.lorsatra.billing.buynow.BuyNowContentResult
 import com.lorsatra.domain.billing.entity.BuyNowContent
 import com.lorsatra.domain.party.entity.PartyCode
+import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.wplay.contentDetail.ContentDetailFragment
 import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel
 import com.lorsatra.wplay.party.action.PartyNavigators
@@ -58,7 +59,7 @@ class FragmentResultHandler(
                                 // IndexedSupplier(26) and MultiActionLambda(1) are passed through
                                 // to playParty as callbacks; kind 1 casts its argument to
                                 // NetworkException and does nothing with it.
-                                partyNavigators.playParty(this.fragment.requireActivity(), partyCode, PagePath.CONTENT_DETAIL, IndexedSupplier(26), MultiActionLambda(1), true)
+                                partyNavigators.playParty(this.fragment.requireActivity(), partyCode, PagePath.CONTENT_DETAIL, IndexedSupplier(26) as () -> Unit, MultiActionLambda(1) as (NetworkException) -> Unit, true)
                             }
                         }
                     }
@@ -72,7 +73,7 @@ class FragmentResultHandler(
                     this.fragment.viewModel.refreshEpisodes()
                     val buyNowContent: BuyNowContent = buyNowResult.buyNowContent
                     // Webtoons open in the viewer; anything else is played as video.
-                    if (buyNowContent.contentType.isWebtoon()) {
+                    if (buyNowContent.contentType.isWebtoon) {
                         this.fragment.openWebtoonViewer(buyNowContent.id)
                     } else {
                         val playerArguments = PlayerArgumentsFactory.createPlayerArguments(buyNowContent.id, buyNowContent.contentType, buyNowContent.mappingSource)

@@ -22,7 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import bottominset.liveData
+import androidx.navigation.fragment.findNavController
+import app.ui.common.BottomPaddingState.liveData
 import com.lorsatra.billing.buynow.BuyNowDialogFragment
 import com.lorsatra.billing.buynow.BuyNowReferrer
 import com.lorsatra.domain.billing.entity.BuyNowContent
@@ -36,8 +37,8 @@ import com.lorsatra.wplay.party.make.CurrentPlayingEpisode
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
 import error.handling.ErrorCaseHandler
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -57,6 +58,8 @@ import app.scheme.Navigator
 import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.safeStartActivity
 import webtoon.navigation.WebtoonViewerLauncher
+import webtoon.navigation.isActivityResultWebtoonViewer
+import app.injection.contentdetail.FragmentResultHandler
 
 @AndroidEntryPoint
 class ContentDetailFragment : Fragment() {
@@ -105,39 +108,39 @@ class ContentDetailFragment : Fragment() {
     private fun buyNowContent(buyNowContentInfo: BuyNowContent) {
         // The episode number is carried in the referrer so the dialog knows which episode started
         // the purchase.
-        val referrer = BuyNowReferrer.ContentDetail(buyNowEpisodeNumber = buyNowContentInfo.episodeNumber)
+        val referrer = BuyNowReferrer.ContentDetail(episodeNumber = buyNowContentInfo.episodeNumber)
         BuyNowDialogFragment.newInstance(
-            buyNowContentInfo = buyNowContentInfo,
+            buyNowContent = buyNowContentInfo,
             referrer = referrer
         ).show(childFragmentManager, "")
     }
 
     private fun gift(contentId: String, mappingSources: List<MappingSource>, purchaseRequestLink: String) {
+        // PurchaseNavigator's names for (hasRedirection, isPreOrder, referrer) are isFromDetail,
+        // isAutoPurchase and message; the third argument of the gift action is the title.
         salesNavigator.goToGiftContentPage(
-            context = requireActivity(),
-            contentCode = contentId,
-            purchaseRequestLink = purchaseRequestLink,
+            activity = requireActivity(),
+            contentId = contentId,
+            title = purchaseRequestLink,
             mappingSources = mappingSources,
-            navigateToPurchase = !viewModel.isPreOrder,
-            navigateToPreorder = viewModel.isPreOrder,
-            referrer = "/content_detail"
+            isFromDetail = !viewModel.isPreOrder,
+            isAutoPurchase = viewModel.isPreOrder,
+            message = "/content_detail"
         )
     }
 
     private fun handleUrlRelation(relation: ActionUrlRelation) {
         viewLifecycleOwner.lifecycleScope.launch {
-            relation.handle(
-                context = requireActivity(),
-                sessionNavigator = sessionNavigator,
-                networkErrorHandlingController = networkErrorHandlingController,
-                urlNavigator = urlNavigator
+            urlNavigator.navigate(
+                requireActivity(),
+                relation.url
             )
         }
     }
 
     private fun login() {
         viewLifecycleOwner.lifecycleScope.launch {
-            sessionNavigator.login(requireActivity())
+            sessionNavigator.showLoginDialog(requireActivity(), "/content_detail")
         }
     }
 
@@ -189,12 +192,12 @@ class ContentDetailFragment : Fragment() {
 
     private fun purchase(requestUrl: String, mappingSources: List<MappingSource>) {
         salesNavigator.goToPurchaseContentPage(
-            context = requireActivity(),
-            requestUrl = requestUrl,
+            activity = requireActivity(),
+            contentId = requestUrl,
             mappingSources = mappingSources,
-            navigateToPurchase = !viewModel.isPreOrder,
-            navigateToPreorder = viewModel.isPreOrder,
-            referrer = "/content_detail"
+            isFromDetail = !viewModel.isPreOrder,
+            isAutoPurchase = viewModel.isPreOrder,
+            message = "/content_detail"
         )
     }
 
@@ -204,18 +207,20 @@ class ContentDetailFragment : Fragment() {
         // touch a detached fragment.
         disposables += shareAppController.getOrderedShares(requireContext())
             .subscribe({
-                shareAppController.shareContent(requireActivity(), it)
+                // The ordered app ids become the share apps of the bottom sheet for this content.
+                val shareModel = viewModel.getContentShareModel() ?: return@subscribe
+                shareAppController.showAioShareBottomSheetDialog(childFragmentManager, shareModel, shareAppController.getCustomShareAppList(requireContext(), it, shareModel.shareAssets))
             }, { })
     }
 
     private fun showMakeParty(packet: PartyMakeArgument) {
         partyNavigators.showPartyMakeDialog(
-            fragment = childFragmentManager,
+            childFragmentManager = childFragmentManager,
             contentCode = packet.contentCode,
             hasEpisodes = packet.hasEpisodes,
-            currentPositionSec = packet.currentPositionSec,
+            currentSec = packet.currentPositionSec,
             mappingSource = packet.mappingSource,
-            currentPlayingEpisode = packet.episodeCode?.let { CurrentPlayingEpisode(it, packet.contentTitle) },
+            currentEpisode = packet.episodeCode?.let { CurrentPlayingEpisode(it, packet.contentTitle) },
             contentTitle = packet.contentTitle,
             referrer = "/content_detail",
             contentType = packet.contentType
@@ -230,15 +235,15 @@ class ContentDetailFragment : Fragment() {
         // Opens the ticket purchase page only, never the content purchase page.
         salesNavigator.goToPurchaseTicketPage(
             context = requireActivity(),
-            navigateToPurchase = false,
-            referrer = "/content_detail"
+            isFromDetail = false,
+            title = "/content_detail"
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Returning from the webtoon viewer reloads the page; this check does not return, so later
         // request codes are still examined.
-        if (WebtoonViewerLauncher.isActivityResultWebtoonViewer(requestCode)) {
+        if (isActivityResultWebtoonViewer(requestCode)) {
             viewModel.refreshPage()
         }
         // The request code for payment results is handled here and returns early, so neither the
@@ -271,7 +276,7 @@ class ContentDetailFragment : Fragment() {
                 } else {
                     playVideo(
                         PlayerArgumentsFactory.createPlayerArguments(
-                            contentId = result.id,
+                            contentCode = result.id,
                             contentType = result.contentType,
                             mappingSource = result.mappingSource
                         )
@@ -307,31 +312,38 @@ class ContentDetailFragment : Fragment() {
                     val modifier = Modifier.padding(bottom = with(LocalDensity.current) { bottomPadding.toDp() })
                     NavHost(
                         navController = navController,
-                        startDestination = ContentDetailRoute.Detail.route,
+                        startDestination = ContentDetailRoute.ContentRouteWithParams.INSTANCE.route,
                         modifier = modifier
                     ) {
-                        composable(ContentDetailRoute.Detail.route) {
-                            ContentDetailScreen(
+                        // The detail destination (ContentDetailNavKt) takes each action of the
+                        // view model's side effects as one callback. Both graphs take the
+                        // fragment's own controller for in-graph moves, while plain navigate and
+                        // popBackStack calls go to this NavHost's controller.
+                        contentDetail(
                                 viewModel = viewModel,
-                                onClickScaffoldNavigateUp = navController::popBackStack,
-                                onClickDeeplink = navController::navigate,
+                                navController = findNavController(),
+                                onOpenSubPage = navController::navigate,
                                 onClickEventBannerCell = ::onClickEventBannerCell,
-                                onClickUrlRelation = ::handleUrlRelation,
-                                onClickCta = ::login,
-                                onClickSubscribe = ::subscribe,
-                                onClickMainActionButton = ::purchase,
-                                onClickGift = ::gift,
-                                onClickBuyNow = ::buyNowContent,
-                                onClickYoutubeItem = ::playYoutube,
-                                onClickPlayVideo = ::playVideo,
-                                onShowMakeParty = ::showMakeParty,
-                                onShowTheaterSalesDetail = ::showTheaterSalesDetailDialog,
-                                onOpenWebtoonViewer = ::openWebtoonViewer,
+                                onClickNotification = ::handleUrlRelation,
+                                onLogin = ::login,
+                                onSubScribe = ::subscribe,
+                                onPurchase = ::purchase,
+                                onGift = ::gift,
+                                onBuyNowContent = ::buyNowContent,
+                                onPlayYoutube = ::playYoutube,
+                                onPlayVideo = ::playVideo,
+                                onClickParty = ::showMakeParty,
+                                onClickBundlePackage = ::showTheaterSalesDetailDialog,
+                                onPlayWebtoon = ::openWebtoonViewer,
                                 onOpenPedia = ::openPedia,
-                                onOpenPediaUrl = ::openPedia,
-                                onClickShare = ::share,
+                                onShareContent = ::share,
                             )
-                        }
+                        contentDetailSubPage(
+                            navController = findNavController(),
+                            onOpenPedia = ::openPedia,
+                            onClose = navController::popBackStack,
+                            contentDetailEventController = viewModel,
+                        )
                     }
                 }
             }
@@ -348,7 +360,7 @@ class ContentDetailFragment : Fragment() {
         val accessor = requireContext().findPlayerAccessor()
         // Event banners refresh on start unless a player is covering this screen; with no player
         // accessor at all the refresh always happens.
-        if (accessor == null || !accessor.isCovered()) {
+        if (accessor == null || !accessor.isCovered) {
             viewModel.refreshEventBanner()
         }
     }
@@ -361,22 +373,22 @@ class ContentDetailFragment : Fragment() {
         childFragmentManager.setFragmentResultListener(
             "PartyMakeDialog",
             viewLifecycleOwner,
-            FragmentResultHandler(this, "PartyMakeDialog"),
+            FragmentResultHandler(this, 0),
         )
         childFragmentManager.setFragmentResultListener(
             "BuyNowDialogFragment",
             viewLifecycleOwner,
-            FragmentResultHandler(this, "BuyNowDialogFragment"),
+            FragmentResultHandler(this, 1),
         )
         childFragmentManager.setFragmentResultListener(
             "share_event",
             viewLifecycleOwner,
-            FragmentResultHandler(this, "share_event"),
+            FragmentResultHandler(this, 2),
         )
         childFragmentManager.setFragmentResultListener(
             "TheaterSalesDetailDialogFragment",
             viewLifecycleOwner,
-            FragmentResultHandler(this, "TheaterSalesDetailDialogFragment"),
+            FragmentResultHandler(this, 3),
         )
 
         // region flow
@@ -385,12 +397,12 @@ class ContentDetailFragment : Fragment() {
         }
         // Null values mean no pending error and are dropped before reaching the handler.
         viewModel.needToHandleError.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { error ->
-            networkErrorHandlingController.handle(requireActivity(), error)
+            networkErrorHandlingController.handleErrorCase(requireActivity(), error)
         }
         // The retry action comes with the exception so the handler can offer to re-run the failed
         // download.
-        viewModel.downloadExceptionStateFlow.collectLatestWithLifecycleOwner(viewLifecycleOwner) { (exception, retry) ->
-            networkErrorHandlingController.handleDownloadException(requireActivity(), exception, retry)
+        viewModel.downloadExceptionStateFlow.filterNotNull().collectLatestWithLifecycleOwner(viewLifecycleOwner) { (exception, retry) ->
+            viewModel.handleDownloadException(requireActivity())
         }
         // endregion
     }

@@ -1,9 +1,9 @@
 package com.lorsatra.wplay.contentDetail
 
-import stats2.ContentDetailEventController
+import analytics2.ContentDetailEventSender as ContentDetailEventController
 import android.net.Uri
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
@@ -16,14 +16,15 @@ import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel
 import com.lorsatra.wplay.contentDetail.ContentDetailRoute
-import detailscreen.ContentDetailSubPageRoute
+import app.contentdetail.ContentDetailSubPageRoute
+import com.lorsatra.wplay.contentDetail.ContentDetailRoute as ContentDetailDestination
 
 /**
  * Registers the content detail screen; every callback defaults to a no-op so a host can wire only
  * the actions it handles.
  */
 internal fun NavGraphBuilder.contentDetail(
-    navController: NavHostController,
+    navController: NavController,
     onClickNotification: (ActionUrlRelation) -> Unit = {},
     onOpenSubPage: (Uri) -> Unit = {},
     onLogin: () -> Unit = {},
@@ -44,7 +45,7 @@ internal fun NavGraphBuilder.contentDetail(
     // All route arguments are nullable, so the screen can open from a deep link that omits any of
     // them.
     composable(
-        route = ContentDetailDestination.ContentRouteWithParams.route,
+        route = ContentDetailDestination.ContentRouteWithParams.INSTANCE.route,
         arguments = listOf(
             navArgument("contentCode") { nullable = true },
             navArgument("pending_action_json") { nullable = true },
@@ -54,7 +55,7 @@ internal fun NavGraphBuilder.contentDetail(
             navArgument("referrer") { nullable = true },
         ),
         deepLinks = listOf(
-            navDeepLink { uriPattern = ContentDetailDestination.ContentRouteWithParams.DEEP_LINK },
+            navDeepLink { uriPattern = "nav://" + ContentDetailDestination.ContentRouteWithParams.INSTANCE.route },
         ),
     ) {
         ContentDetailRoute(
@@ -83,25 +84,25 @@ internal fun NavGraphBuilder.contentDetail(
  * Registers the detail sub-page, reached by route or by its own deep link pattern.
  */
 internal fun NavGraphBuilder.contentDetailSubPage(
-    navController: NavHostController,
+    navController: NavController,
     onOpenPedia: (Uri) -> Unit = {},
     onClose: () -> Unit = {},
     contentDetailEventController: ContentDetailEventController,
 ) {
     composable(
-        route = ContentDetailDestination.ContentSubPageRoute.route,
+        route = ContentDetailDestination.ContentSubPageRoute.INSTANCE.route,
         arguments = listOf(
             navArgument("contentCode") { nullable = true },
             navArgument("subPageType") { nullable = true },
         ),
         deepLinks = listOf(
-            navDeepLink { uriPattern = ContentDetailDestination.ContentSubPageRoute.SUB_PAGE_DEEP_LINK },
+            navDeepLink { uriPattern = "nav://" + ContentDetailDestination.ContentSubPageRoute.INSTANCE.route },
         ),
     ) {
         ContentDetailSubPageRoute(
             navController = navController,
-            onOpenPedia = onOpenPedia,
-            onClose = onClose,
+            onNavigate = onOpenPedia,
+            onBack = onClose,
             contentDetailEventController = contentDetailEventController,
         )
     }
