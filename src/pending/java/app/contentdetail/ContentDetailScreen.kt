@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.contentdetail.bottomsheet.MaltBottomSheetPendingObject
 import app.contentdetail.dialog.ContentDetailDialog
@@ -53,7 +54,7 @@ import app.contentdetail.model.MenuItem
 import app.party2.PartyMakeArgument
 import app.contentdetail.popup.MaltDialogPendingObject
 import app.contentdetail.sheet.ContentDetailBottomSheetDialog
-import app.contentdetail.sideeffect.ContentDetailSideEffect
+import app.action.Action as ContentDetailSideEffect
 import app.contentdetail.state.ContentDetailState
 import app.cell.detail.ContentDetailTabSection
 import app.player.ui.MaltTopAppBar
@@ -75,14 +76,14 @@ private val TopAppBarHeight = 56.dp
 
 @Composable
 fun ContentDetailRoute(
-    navController: NavHostController,
+    navController: NavController,
     model: ContentDetailViewModel = hiltViewModel(),
     onCellClick: (ActionUrlRelation) -> Unit = {},
     onHeaderClick: (Uri) -> Unit = {},
     onBackClick: () -> Unit = {},
     onShareClick: () -> Unit = {},
     cellEventListener: (String, List<MappingSource>) -> Unit = { _, _ -> },
-    onRateContent: (contentCode: String, mappings: List<MappingSource>, title: String?) -> Unit = { _, _, _ -> },
+    onRateContent: (contentCode: String, mappings: List<MappingSource>, title: String) -> Unit = { _, _, _ -> },
     onPersonClick: (BuyNowContent) -> Unit = {},
     onTagClick: (String) -> Unit = {},
     onDownloadClick: (PlayerArguments) -> Unit = {},
@@ -102,35 +103,39 @@ fun ContentDetailRoute(
     LaunchedEffect(Unit) {
         model.sideEffectSharedFlow.collect { sideEffect ->
             when (sideEffect) {
-                is ContentDetailSideEffect.OnPersonClick -> onPersonClick(sideEffect.buyNowContent)
-                is ContentDetailSideEffect.OnTagClick -> onTagClick(sideEffect.contentCode)
+                is ContentDetailSideEffect.BuyNow -> onPersonClick(sideEffect.buyNowContent)
+                is ContentDetailSideEffect.PlayWebtoon -> onTagClick(sideEffect.contentCode)
 
-                is ContentDetailSideEffect.OpenPartyMake -> onSelectItem(sideEffect.partyMakeArgument)
+                is ContentDetailSideEffect.MakeParty -> onSelectItem(sideEffect.partyMakeArgument)
 
-                is ContentDetailSideEffect.OpenSalesPage -> onSelectSales(sideEffect.uri)
+                is ContentDetailSideEffect.NavigateToPedia -> onSelectSales(sideEffect.uri)
 
-                is ContentDetailSideEffect.OpenSalesUrl -> {
-                    // OpenSalesUrl is routed through onHeaderClick rather than onSelectSales.
+                is ContentDetailSideEffect.NavigateToSubPage -> {
+                    // A sub page goes through onHeaderClick rather than onSelectSales.
                     onHeaderClick(sideEffect.uri)
                 }
 
-                is ContentDetailSideEffect.OpenNavigationUrl -> navController.navigate(Uri.parse(sideEffect.url))
+                is ContentDetailSideEffect.Navigate -> navController.navigate(Uri.parse(sideEffect.uri))
 
-                is ContentDetailSideEffect.ContentMappingButton ->
+                is ContentDetailSideEffect.PurchaseContent ->
                     cellEventListener(sideEffect.contentCode, sideEffect.mappingSources)
 
-                is ContentDetailSideEffect.ContentMappingOpenPlayer -> onDownloadClick(sideEffect.playerArguments)
+                is ContentDetailSideEffect.PlayVideo -> onDownloadClick(sideEffect.playerArguments)
 
-                is ContentDetailSideEffect.ContentMappingOpenEventPage -> onSelectEvent(sideEffect.eventSalesCode)
+                is ContentDetailSideEffect.NavigateRelatedPackage -> onSelectEvent(sideEffect.salesCode)
 
-                is ContentDetailSideEffect.OnRateContent ->
+                is ContentDetailSideEffect.GiftContent ->
                     onRateContent(sideEffect.contentCode, sideEffect.mappingSources, sideEffect.title)
 
-                is ContentDetailSideEffect.GoToTrailerButtonClick -> onMoreClick(sideEffect.youtubeId)
+                is ContentDetailSideEffect.PlayYoutube -> onMoreClick(sideEffect.youtubeId)
 
-                is ContentDetailSideEffect.OnBackClick -> onBackClick()
+                is ContentDetailSideEffect.SignInOrSingUp -> onBackClick()
 
-                is ContentDetailSideEffect.OnShareClick -> onShareClick()
+                is ContentDetailSideEffect.Subscribe -> onShareClick()
+
+                // Toasts and page or episode refreshes are handled by the fragment and the view
+                // model; links that leave the app reach no callback of this route.
+                else -> Unit
             }
         }
     }

@@ -73,7 +73,7 @@ internal class FeedChannelListQuery(
         if (isLoading) {
             runOnThreadOption(handler) {
                 val e = SendbirdQueryInProgressException()
-                Logger2.warn(e.message)
+                Logger2.w(e.message)
                 it.onResult(null, e)
             }
             return

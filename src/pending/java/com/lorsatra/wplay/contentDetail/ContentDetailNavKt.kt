@@ -15,7 +15,7 @@ import com.lorsatra.domain.cell.entity.cell.EventBannerCell
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel
-import com.lorsatra.wplay.contentDetail.ContentDetailRoute
+import app.contentdetail.ContentDetailRoute
 import app.contentdetail.ContentDetailSubPageRoute
 import com.lorsatra.wplay.contentDetail.ContentDetailRoute as ContentDetailDestination
 
@@ -58,24 +58,27 @@ internal fun NavGraphBuilder.contentDetail(
             navDeepLink { uriPattern = "nav://" + ContentDetailDestination.ContentRouteWithParams.INSTANCE.route },
         ),
     ) {
+        // The route (app.contentdetail) names its callbacks after the side effects it receives;
+        // they stand in the same order as this function's parameters, except that the webtoon
+        // (a content code) and trailer (a youtube id) callbacks follow its side effects' fields.
         ContentDetailRoute(
             navController = navController,
-            contentDetailViewModel = viewModel,
-            onClickNotification = onClickNotification,
-            onOpenSubPage = onOpenSubPage,
-            onLogin = onLogin,
-            onSubScribe = onSubScribe,
-            onPurchase = onPurchase,
-            onGift = onGift,
-            onBuyNowContent = onBuyNowContent,
-            onPlayYoutube = onPlayYoutube,
-            onPlayVideo = onPlayVideo,
-            onPlayWebtoon = onPlayWebtoon,
-            onClickParty = onClickParty,
-            onOpenPedia = onOpenPedia,
-            onClickBundlePackage = onClickBundlePackage,
-            onShareContent = onShareContent,
-            onClickEventBannerCell = onClickEventBannerCell,
+            model = viewModel,
+            onCellClick = onClickNotification,
+            onHeaderClick = onOpenSubPage,
+            onBackClick = onLogin,
+            onShareClick = onSubScribe,
+            cellEventListener = onPurchase,
+            onRateContent = onGift,
+            onPersonClick = onBuyNowContent,
+            onMoreClick = onPlayYoutube,
+            onDownloadClick = onPlayVideo,
+            onTagClick = onPlayWebtoon,
+            onSelectItem = onClickParty,
+            onSelectSales = onOpenPedia,
+            onSelectEvent = onClickBundlePackage,
+            onRetry = onShareContent,
+            onBannerClick = onClickEventBannerCell,
         )
     }
 }
