@@ -42,28 +42,29 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import app.contentdetail.bottomsheet.MaltBottomSheetPendingObject
+import content.detail.ui.ContentDetailItem as MaltBottomSheetPendingObject
 import app.contentdetail.dialog.ContentDetailDialog
-import app.contentdetail.event.TabEventListener
+import app.detail.actions.ContentClickListener as TabEventListener
 import app.content.detail.ContentDetailHeader
-import app.contentdetail.listener.BottomSheetEventListener
-import app.cell.row.CellEventListener
+import app.cell.ui.ContentDetailHeader
+import app.content.actions.ContentActionListener as BottomSheetEventListener
+import app.content.actions.PreviewActionListener as CellEventListener
 import app.contentdetail.listener.DialogEventListener
 import app.contentdetail.model.ContentThumbnail
-import app.contentdetail.model.MenuItem
+import app.content.detail.ShareMenuOption as MenuItem
 import app.party2.PartyMakeArgument
 import app.contentdetail.popup.MaltDialogPendingObject
-import app.contentdetail.sheet.ContentDetailBottomSheetDialog
+import app.detail2.ContentDetailBottomSheetDialog
 import app.action.Action as ContentDetailSideEffect
-import app.contentdetail.state.ContentDetailState
+import content.detail.ui2.ContentDetailUiState as ContentDetailState
 import app.cell.detail.ContentDetailTabSection
 import app.player.ui.MaltTopAppBar
-import app.design.cast.CastButton
+import cast.ui.CastButton
 import app.error.ui.ErrorPage
 import app.error.ui.ErrorRetryButton
 import app.ui.rating.MaltText
 import app.theme.ThemeAccessor as MaltTheme
-import app.design.topbar.MaltTopAppBarItem
+import app.ui.preview.MenuItem2 as MaltTopAppBarItem
 import app.playback2.PlayerArguments
 import com.lorsatra.domain.billing.entity.BuyNowContent
 import com.lorsatra.domain.cash.entity.SalesCode
@@ -153,8 +154,9 @@ fun ContentDetailRoute(
         onBackClick = { navController.popBackStack() },
         onMenuItemClick = { menuItem ->
             when (menuItem) {
-                MenuItem.MEH -> model.updateMeh(true)
-                MenuItem.MEH_CANCEL -> model.updateMeh(false)
+                // MEH is offered only while unset and MEH_CANCEL only while set, so each toggles.
+                MenuItem.MEH -> model.toggleMeh()
+                MenuItem.MEH_CANCEL -> model.toggleMeh()
                 // pediaUri is read from the view model at click time.
                 MenuItem.SHOW_ON_PEDIA -> onSelectSales(model.pediaUri)
                 // The SHARE menu item is wired to onRetry.
@@ -366,7 +368,7 @@ fun ContentDetailTopAppBar(
             Modifier,
             "",
             listOf(
-                MaltTopAppBarItem.IconItem(
+                MaltTopAppBarItem.Icon(
                     resId = R.drawable.malt_ic_arrow_left_24,
                     backgroundColor = MaltTheme.color.blackOpacity80,
                     contentDescription = stringResource(id = R.string.do_back),
@@ -374,8 +376,8 @@ fun ContentDetailTopAppBar(
                 )
             ),
             listOf(
-                MaltTopAppBarItem.CustomItem { CastButton() },
-                MaltTopAppBarItem.IconItem(
+                MaltTopAppBarItem.Custom { CastButton() },
+                MaltTopAppBarItem.Icon(
                     resId = R.drawable.malt_ic_more_vertical_24,
                     backgroundColor = MaltTheme.color.blackOpacity80,
                     contentDescription = stringResource(id = R.string.show_more),
