@@ -1,9 +1,9 @@
 package com.lorsatra.wplay.contentDetail
 
-import stats2.ContentDetailEventController
+import analytics2.ContentDetailEventSender as ContentDetailEventController
 import android.net.Uri
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
@@ -15,15 +15,16 @@ import com.lorsatra.domain.cell.entity.cell.EventBannerCell
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel
-import com.lorsatra.wplay.contentDetail.ContentDetailRoute
-import detailscreen.ContentDetailSubPageRoute
+import app.contentdetail.ContentDetailRoute
+import app.contentdetail.ContentDetailSubPageRoute
+import com.lorsatra.wplay.contentDetail.ContentDetailRoute as ContentDetailDestination
 
 /**
  * Registers the content detail screen; every callback defaults to a no-op so a host can wire only
  * the actions it handles.
  */
 internal fun NavGraphBuilder.contentDetail(
-    navController: NavHostController,
+    navController: NavController,
     onClickNotification: (ActionUrlRelation) -> Unit = {},
     onOpenSubPage: (Uri) -> Unit = {},
     onLogin: () -> Unit = {},
@@ -44,7 +45,7 @@ internal fun NavGraphBuilder.contentDetail(
     // All route arguments are nullable, so the screen can open from a deep link that omits any of
     // them.
     composable(
-        route = ContentDetailDestination.ContentRouteWithParams.route,
+        route = ContentDetailDestination.ContentRouteWithParams.INSTANCE.route,
         arguments = listOf(
             navArgument("contentCode") { nullable = true },
             navArgument("pending_action_json") { nullable = true },
@@ -54,27 +55,30 @@ internal fun NavGraphBuilder.contentDetail(
             navArgument("referrer") { nullable = true },
         ),
         deepLinks = listOf(
-            navDeepLink { uriPattern = ContentDetailDestination.ContentRouteWithParams.DEEP_LINK },
+            navDeepLink { uriPattern = "nav://" + ContentDetailDestination.ContentRouteWithParams.INSTANCE.route },
         ),
     ) {
+        // The route (app.contentdetail) names its callbacks after the side effects it receives;
+        // they stand in the same order as this function's parameters, except that the webtoon
+        // (a content code) and trailer (a youtube id) callbacks follow its side effects' fields.
         ContentDetailRoute(
             navController = navController,
-            contentDetailViewModel = viewModel,
-            onClickNotification = onClickNotification,
-            onOpenSubPage = onOpenSubPage,
-            onLogin = onLogin,
-            onSubScribe = onSubScribe,
-            onPurchase = onPurchase,
-            onGift = onGift,
-            onBuyNowContent = onBuyNowContent,
-            onPlayYoutube = onPlayYoutube,
-            onPlayVideo = onPlayVideo,
-            onPlayWebtoon = onPlayWebtoon,
-            onClickParty = onClickParty,
-            onOpenPedia = onOpenPedia,
-            onClickBundlePackage = onClickBundlePackage,
-            onShareContent = onShareContent,
-            onClickEventBannerCell = onClickEventBannerCell,
+            model = viewModel,
+            onCellClick = onClickNotification,
+            onHeaderClick = onOpenSubPage,
+            onBackClick = onLogin,
+            onShareClick = onSubScribe,
+            cellEventListener = onPurchase,
+            onRateContent = onGift,
+            onPersonClick = onBuyNowContent,
+            onMoreClick = onPlayYoutube,
+            onDownloadClick = onPlayVideo,
+            onTagClick = onPlayWebtoon,
+            onSelectItem = onClickParty,
+            onSelectSales = onOpenPedia,
+            onSelectEvent = onClickBundlePackage,
+            onRetry = onShareContent,
+            onBannerClick = onClickEventBannerCell,
         )
     }
 }
@@ -83,25 +87,25 @@ internal fun NavGraphBuilder.contentDetail(
  * Registers the detail sub-page, reached by route or by its own deep link pattern.
  */
 internal fun NavGraphBuilder.contentDetailSubPage(
-    navController: NavHostController,
+    navController: NavController,
     onOpenPedia: (Uri) -> Unit = {},
     onClose: () -> Unit = {},
     contentDetailEventController: ContentDetailEventController,
 ) {
     composable(
-        route = ContentDetailDestination.ContentSubPageRoute.route,
+        route = ContentDetailDestination.ContentSubPageRoute.INSTANCE.route,
         arguments = listOf(
             navArgument("contentCode") { nullable = true },
             navArgument("subPageType") { nullable = true },
         ),
         deepLinks = listOf(
-            navDeepLink { uriPattern = ContentDetailDestination.ContentSubPageRoute.SUB_PAGE_DEEP_LINK },
+            navDeepLink { uriPattern = "nav://" + ContentDetailDestination.ContentSubPageRoute.INSTANCE.route },
         ),
     ) {
         ContentDetailSubPageRoute(
             navController = navController,
-            onOpenPedia = onOpenPedia,
-            onClose = onClose,
+            onNavigate = onOpenPedia,
+            onBack = onClose,
             contentDetailEventController = contentDetailEventController,
         )
     }
