@@ -19,18 +19,18 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.billing.BillingLauncher
-import launcher.BillingParams
+import app.billing.BillingProduct as BillingParams
 import app.binding2.WebComposeBinding
 import logging.Logger
 import app.purchase4.PurchaseRequestResponse
 import app.purchase4.SuccessGiftResponse
 import app.purchase4.SuccessPurchaseResponse
-import purchase.toDto
+import app.purchase4.toDto
 import app.purchase4.toEventDto
 import app.purchase4.toEventParams
 import billing3.PurchaseRequest
-import event.EventParams
-import errors.ErrorHandler
+import app.analytics2.ContentPurchaseEventParams as EventParams
+import billing.error.BillingError as ErrorHandler
 import billing4.BillingContentFragmentBase
 import payment.PaymentResultRunnable
 import kotlinx.coroutines.flow.collectLatest
@@ -41,7 +41,7 @@ import ui.flow.setLoading
 
 @AndroidEntryPoint
 class BillingContentFragment : BillingContentFragmentBase() {
-  private val viewModel by viewModels<BillingContentViewModel>()
+  internal val contentViewModel by viewModels<BillingContentViewModel>()
   private var binding: WebComposeBinding? = null
   @Inject lateinit var billingLauncher: BillingLauncher
 
@@ -75,7 +75,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
     binding = WebComposeBinding.inflate(inflater, container, false)
     // The URL path depends on the purchase type; the order of the format arguments must match each
     // string resource.
-    link = WPlayApplication.WEB_DOMAIN + when (val loadData = viewModel.purchaseLoadData) {
+    link = WPlayApplication.WEB_DOMAIN + when (val loadData = contentViewModel.purchaseLoadData) {
       is PurchaseLoadData.Individual -> resources.getString(
         R.string.contents_payment_url,
         loadData.contentCode,
@@ -112,7 +112,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
     // Only the first non-null result is used, so navigation to the result screen happens at most
     // once per view.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.purchaseContentResult
+      contentViewModel.purchaseContentResult
         .filterNotNull()
         .take(1)
         .collectLatest {
@@ -121,7 +121,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.isLoading()
+      contentViewModel.isLoading
         .collectLatest { setLoading(it) }
     }
   }
@@ -136,12 +136,19 @@ class BillingContentFragment : BillingContentFragmentBase() {
     viewLifecycleOwner.lifecycleScope.launch {
       // A failed charge is already handled in startChargeCash, so nothing more is done here.
       val chargeResult = startChargeCash(request) ?: return@launch
-      viewModel.onChargeCashSuccess(chargeResult, eventParams)
+      contentViewModel.purchaseContent(
+        chargeCashResult = chargeResult,
+        salesInfoList = request.salesInfoList,
+        coupon = request.invoiceCouponCodes,
+        statsInfo = request.statsInfo,
+        giftMessage = request.giftMessage,
+        requestEventParams = eventParams,
+      )
     }
   }
 
-  private fun handleSuccessGift(result: SuccessGiftResponse.GiftResult, eventParams: EventParams) {
-    viewModel.onWebGiftSuccess(result, eventParams)
+  private fun handleSuccessGift(result: SuccessGiftResponse.Result, eventParams: EventParams) {
+    contentViewModel.onWebGiftSuccess(result, eventParams)
   }
 
   // Returns null when the charge fails; the failure is shown to the user here.
@@ -155,11 +162,11 @@ class BillingContentFragment : BillingContentFragmentBase() {
         // A user cancel still shows the handler output but does not record a charge failure; other
         // errors do.
         if (error !is BillingUserCanceledException) {
-          viewModel.onChargeCashFail()
+          contentViewModel.onChargeCashFail()
         }
         // Loading is hidden on every failure, including a cancel, so the spinner never stays up
         // after the store flow ends.
-        viewModel.hideLoading()
+        contentViewModel.hideLoading()
       }
       .getOrNull()
 
@@ -178,7 +185,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
       }.getOrNull()
         ?.let { purchaseResponse ->
           purchaseResponse.toDto()?.let { successPurchase ->
-            viewModel.onWebBillingSuccess(successPurchase, purchaseResponse.toEventDto())
+            contentViewModel.onWebBillingSuccess(successPurchase, purchaseResponse.toEventDto())
           }
         }
         ?: Logger.e("successPurchase is null : $response")
@@ -186,7 +193,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
 
     @JavascriptInterface
     fun onFailurePurchase() {
-      viewModel.onWebBillingContentFail()
+      contentViewModel.onWebBillingContentFail()
     }
 
     @JavascriptInterface
@@ -223,8 +230,8 @@ class BillingContentFragment : BillingContentFragmentBase() {
       requireActivity().setResult(
         1003,
         Intent()
-          .putExtra("loadData", viewModel.purchaseLoadData)
-          .putExtra("hasRedirection", viewModel.hasRedirection)
+          .putExtra("loadData", contentViewModel.purchaseLoadData)
+          .putExtra("hasRedirection", contentViewModel.hasRedirection)
       )
       requireActivity().finish()
     }

@@ -23,13 +23,13 @@ internal suspend fun shareWithKakao(fragment: SuccessGiftContentFragment) {
     val appLinkString = fragment.resources.getString(R.string.share_dialog_button_text_check_title)
     // Called after the other values are built; the Kakao link carries these parameters so the app
     // link opens with them.
-    val params = fragment.getSharedExecutionParams()
+    val params = fragment.sharedExecutionParams
     ShareUtil.shareKakaoLink(
         context = context,
-        imageUrl = imageUrl,
-        title = title,
-        description = description,
-        promotionUrl = promotionUrl,
+        shareImageUrl = imageUrl,
+        shareTitle = title,
+        shareText = description,
+        shareUrl = promotionUrl,
         appLinkString,
         params
     )

@@ -9,20 +9,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import androidx.lifecycle.lifecycleScope
 import app.theme.MaltTheme
 import billing4.SuccessGiftContentScreen
+import com.lorsatra.wplay.billing.OrientationController as SuccessGiftContentFragmentArgs
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.AndroidEntryPoint
 class SuccessGiftContentFragment : billing4.SuccessGiftContentFragmentBase() {
-    private val viewModel by androidx.fragment.app.viewModels<SuccessGiftContentViewModel>()
-    private val args by androidx.navigation.navArgs<SuccessGiftContentFragmentArgs>()
+    private val viewModel by viewModels<SuccessGiftContentViewModel>()
+    internal val args by navArgs<SuccessGiftContentFragmentArgs>()
     @javax.inject.Inject
     lateinit var config: app.config.AppConfig
 
     // Kakao link parameters, keyed by the gift path with the referer query appended.
-    private val sharedExecutionParams: Map<String, String>
+    internal val sharedExecutionParams: Map<String, String>
         get() = mapOf("${buildGiftPath()}?external_link_referer" to "kakaolink")
 
     private fun copyToClipBoard() {
@@ -44,7 +47,7 @@ class SuccessGiftContentFragment : billing4.SuccessGiftContentFragmentBase() {
     private fun shareWithKakao() {
         viewModel.shareKakao()
         // Runs on the view lifecycle scope, so the share stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch { ShareWithKakaoCoroutine(this@SuccessGiftContentFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { com.lorsatra.wplay.billing.shareWithKakao(this@SuccessGiftContentFragment) }
     }
 
     fun buildGiftPath(): String {

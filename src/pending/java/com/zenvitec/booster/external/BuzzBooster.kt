@@ -51,6 +51,10 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         internal var referralComponent: ReferralComponent? = null
         internal var user:BuzzBoosterUser? = null
 
+        /** The actions booster views start on the host side (share, open the referral code screen). */
+        internal val bridge: BuzzBoosterBridge
+            get() = BuzzBoosterBridge
+
         /**
          * Starts as false and replays the latest value, so a new subscriber always gets the
          * current login state right away.

@@ -82,7 +82,7 @@ internal class StampCampaignView
                   40.toPxInt(this.context),
                 )
                 renderView(campaignInfo, false)
-                binding.campaignDetailLayout.addView(this)
+                this@StampCampaignView.binding.campaignDetailLayout.addView(this)
               }
             }
           }

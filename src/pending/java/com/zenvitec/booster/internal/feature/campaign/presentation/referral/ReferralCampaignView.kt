@@ -138,15 +138,15 @@ class ReferralCampaignView @JvmOverloads constructor(
         val referralStatusComponent = component.run {
             BoxedInformationListComponent(
                 title = context.getString(R.string.bst_referral_current_situation),
-                boxedInformationComponents = mutableListOf(
+                items = mutableListOf(
                     BoxedInformationComponent(
-                        informationTitle = context.getString(R.string.bst_referral_current_situation_registered),
+                        leftText = context.getString(R.string.bst_referral_current_situation_registered),
                         null,
-                        currentStatus = context.getString(
+                        rightText = context.getString(
                             R.string.bst_referral_current_situation_registered_unit,
                             campaignReferral.effectiveRegistrations,
                         ),
-                        totalStatus = campaignReferral.maxRegistered?.let {
+                        rightDenominatorText = campaignReferral.maxRegistered?.let {
                             context.getString(
                                 R.string.bst_referral_current_situation_registered_unit,
                                 it,
@@ -157,9 +157,9 @@ class ReferralCampaignView @JvmOverloads constructor(
             )
         }
         binding.referralBoxedInformationView.renderView(
-            boxedInformationListComponent = referralStatusComponent,
+            component = referralStatusComponent,
             layoutParams = binding.referralBoxedInformationView.layoutParams,
-            themeColor = colorTheme,
+            brandColorTheme = colorTheme,
         )
 
         // NoticeView
