@@ -4,6 +4,7 @@ import app.channel.member.User2
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
 import channel.GroupChannel
+import channel.PushTriggerOption
 import com.google.gson.JsonObject
 import endpoint.ApiEndpoint
 import okhttp3.RequestBody
@@ -12,9 +13,9 @@ import request.ApiRequest4
 /**
  * Sets when pushes fire for one channel of the current user.
  */
-class PushTriggerOptionRequest(
+internal class PushTriggerOptionRequest(
     channelUrl: String,
-    private val pushTriggerOption: GroupChannel.PushTriggerOption,
+    private val pushTriggerOption: PushTriggerOption,
     override val currentUser: User2?,
 ) : ApiRequest4 {
     override val url = ApiEndpoint.USERS_USERID_PUSHPREFERENCE_CHANNELURL.publicUrl().format(

@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.billing
 
-import com.zenvitec.UM2
+import app.remote.api.ApiEndpoint as UM2
 import com.lorsatra.remote.base.ErrorResponse
 
 /**
