@@ -11,15 +11,15 @@ internal suspend fun BillingContentFragment.handlePurchaseRequest(
     purchaseRequest: PurchaseRequest,
     purchaseCallback: ContentPurchaseEventParams,
 ) {
-    viewModel.showLoading()
+    contentViewModel.showLoading()
     // A null charge result ends the flow here, and nothing here hides the loading shown above.
     val chargeCashResult = startChargeCash(purchaseRequest) ?: return
-    viewModel.purchaseContent(
+    contentViewModel.purchaseContent(
         chargeCashResult = chargeCashResult,
-        mediaSeasonSalesInfoList = purchaseRequest.salesInfoList,
-        invoiceCouponCodes = purchaseRequest.invoiceCouponCodes,
+        salesInfoList = purchaseRequest.salesInfoList,
+        coupon = purchaseRequest.invoiceCouponCodes,
         statsInfo = purchaseRequest.statsInfo,
         giftMessage = purchaseRequest.giftMessage,
-        purchaseCallback = purchaseCallback
+        requestEventParams = purchaseCallback
     )
 }

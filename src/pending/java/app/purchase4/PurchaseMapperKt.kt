@@ -11,8 +11,8 @@ fun SuccessPurchaseResponse.toDto(): SuccessPurchase? {
         val r = kotlin.runCatching {
             // Any exception while building is caught here rather than thrown to the caller.
             SuccessPurchase(
-                billingStatsInfo = BillingStatsInfo(
-                    contentList = it.contentInfoList?.map {
+                statsInfo = BillingStatsInfo(
+                    contentInfoList = it.contentInfoList?.map {
                         // Missing codes or types become empty strings, so every entry is kept,
                         // never dropped.
                         ContentInfo(
@@ -21,7 +21,7 @@ fun SuccessPurchaseResponse.toDto(): SuccessPurchase? {
                         )
                     } ?: emptyList(),
                     contentVersion = it.contentVersion.orEmpty(),
-                    purchaseCode = it.code.orEmpty()
+                    code = it.code.orEmpty()
                 )
             )
         }

@@ -1,7 +1,7 @@
 package app.navigation.appbar
 
 import android.view.View
-import com.lorsatra.malt_android.component.navigation.top.NavigationFocusCallbackTarget
+import com.lorsatra.malt_android.component.navigation.top.SearchState as NavigationFocusCallbackTarget
 import com.lorsatra.wplay.party.view.ChatHolderView
 import com.lorsatra.wplay.party.view.ChatHolderViewProxy
 

@@ -152,7 +152,7 @@ class BillingContentFragment : BillingContentFragmentBase() {
   }
 
   // Returns null when the charge fails; the failure is shown to the user here.
-  private suspend fun startChargeCash(request: PurchaseRequest) =
+  internal suspend fun startChargeCash(request: PurchaseRequest) =
     billingLauncher.start(
       requireActivity(),
       BillingParams(request.bulletCode, request.storeCodes)

@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.core.dto.aiocontent.relation
 
 import kotlinx.parcelize.Parcelize
-import lm.Routes.RedirectTarget
+import app.network3.ZendeskHelper.ZendeskTarget as RedirectTarget
 
 @Parcelize
 data class ZendeskRelation(

@@ -3,6 +3,7 @@ package com.lorsatra.wplay.core.dto.content.episode
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorsatra.wplay.core.dto.BaseResponse
+import com.lorsatra.remote.content.episode.TvEpisodeItemResponse
 import com.google.gson.annotations.SerializedName
 
 /**
