@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.retry.RetryClickListener
 import error.handling.ErrorHandler
 import error.handling.ErrorHandlingType
 import ui.flow.collectLatestWithLifecycleOwner
@@ -30,12 +31,12 @@ fun <T : Any, VH : RecyclerView.ViewHolder> PagingDataAdapter<T, VH>.registerErr
 
             errorReportController.reportErrorCase(
                 // With items already shown a dialog is used, otherwise the full error page.
-                type = when {
+                handlingType = when {
                     itemCount > 0 -> ErrorHandlingType.DIALOG
                     else -> ErrorHandlingType.ERROR_PAGE
                 },
-                throwable = error,
-                onResume = { retry() }
+                exception = error,
+                retryCallback = RetryClickListener { retry() }
             )
         }
     }
