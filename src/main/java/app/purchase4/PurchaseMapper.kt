@@ -24,7 +24,7 @@ fun PurchaseRequestResponse.toDto(): PurchaseRequest? {
             invoiceCouponCodes = data.invoiceCouponCodes
                 ?.map { CouponCode(it) } ?: emptyList(),
             bulletCode = SalesCode(data.bulletCode ?: ""),
-            storeCode = data.storeCode
+            storeCodes = data.storeCode
                 ?.map { StoreCode(it) } ?: emptyList(),
             salesInfoList = data.salesInfoList
                 ?.map { s ->
@@ -49,7 +49,7 @@ fun PurchaseRequestResponse.toDto(): PurchaseRequest? {
                 contentVersion = data.contentVersion ?: "",
                 code = data.code ?: "",
             ),
-            giftCardMessage = data.giftCardMessage,
+            giftMessage = data.giftCardMessage,
         )
     }.getOrElse { throwable ->
         Logger2.e(throwable)
@@ -63,12 +63,12 @@ fun PurchaseRequestResponse.toDto(): PurchaseRequest? {
  */
 fun PurchaseRequestResponse.toEventParams(): ContentPurchaseEventParams {
     return ContentPurchaseEventParams(
-        eventName = null,
-        amount = 0.0,
-        salesCode = response?.code,
+        currency = null,
+        price = 0.0,
+        productSku = response?.code,
         productName = response?.productName,
         productCategory = response?.productCategory,
-        quantity = 1,
-        unitPrice = 0.0,
+        productQuantity = 1,
+        productPrice = 0.0,
     )
 }
