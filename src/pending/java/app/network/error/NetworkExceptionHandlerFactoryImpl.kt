@@ -2,7 +2,7 @@ package app.network.error
 
 import androidx.annotation.StringRes
 import app.R
-import app.exceptiondialog.ActionableExceptionHandler
+import app.exceptiondialog.ResourceExceptionHandler as ActionableExceptionHandler
 import app.exceptiondialog.CountryRestrictionExceptionHandler
 import app.exceptiondialog.ErrorMessageExceptionHandler
 import app.exceptiondialog.ForceUpdateExceptionHandler
@@ -58,7 +58,7 @@ class NetworkExceptionHandlerFactoryImpl : NetworkExceptionHandlerFactory {
             NetworkException.ErrorType.NETWORK_TIME_OUT -> {
                 TimeoutExceptionHandler(
                     exception,
-                    action = createRetryableHandler(exception, R.string.try_again)
+                    generalNetworkExceptionHandler = createRetryableHandler(exception, R.string.try_again)
                 )
             }
 
@@ -80,7 +80,7 @@ class NetworkExceptionHandlerFactoryImpl : NetworkExceptionHandlerFactory {
         exception: NetworkException,
         @StringRes actionText: Int = 0,
     ): ActionableExceptionHandler {
-        return if (exception.isRetryAvailable()) {
+        return if (exception.isRetryAvailable) {
             RetryableExceptionDialogHandler(exception, 0, actionText)
         } else {
             OverridableExceptionHandler(exception, 0, actionText)

@@ -1,7 +1,7 @@
 package com.kakao.ad.tracking
 
 import android.content.Context
-import analytics3.AdInfoResult
+import com.google.android.gms.ads.identifier.AdvertisingIdClient as AdInfoResult
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.kakao.ad.core.SdkCore
 import com.kakao.ad.log.AdLogger
