@@ -16,7 +16,7 @@ fun MaltSquareListCell(
     val factory = remember(state, onClick) {
         { context: Context ->
             MaltSquareListCell(context).apply {
-                setState(state)
+                render(state)
                 setOnClickListener { onClick() }
             }
         }
@@ -24,7 +24,7 @@ fun MaltSquareListCell(
     // rebinds the state on recomposition
     val update = remember(state, onClick) {
         { view: MaltSquareListCell ->
-            view.setState(state)
+            view.render(state)
             view.setOnClickListener { onClick() }
         }
     }
