@@ -49,8 +49,8 @@ internal class AutoResender constructor(
         // The cache returns the messages it changed; those are broadcast as local upserts before
         // the queue is emptied, so listeners see the cancelled state.
         channelManager.channelCacheManager.cancelAutoResendMessages(registeredQueue.toList()).also {
-            channelManager.broadcastInternal {
-                it.forEach(::onLocalMessageUpserted)
+            channelManager.broadcastInternal { handler ->
+                it.forEach(handler::onLocalMessageUpserted)
             }
         }
         // Cleared only after the cache update, which needs the queued messages as its input.
@@ -91,7 +91,7 @@ internal class AutoResender constructor(
             if (any { it.requestId == message.requestId }) return true
 
             message.apply {
-                autoResendRegistered = true
+                isAutoResendRegistered = true
                 sendingStatus = SendingStatus.PENDING
             }
 

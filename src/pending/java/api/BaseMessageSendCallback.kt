@@ -87,7 +87,7 @@ internal class BaseMessageSendCallback<T>(
                             } ?: false
 
                             if (updated) {
-                                channelManager.broadcast { onChannelChanged(channel) }
+                                channelManager.broadcast { it.onChannelChanged(channel) }
                             }
                         }
 
@@ -107,7 +107,7 @@ internal class BaseMessageSendCallback<T>(
                         Response2.Failure(e).also { (success.value as ReceiveSBCommand).fromFallbackApi }
                     }
                 } else {
-                    val e = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${command.payload}, received=${success.value}")
+                    val e = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${command.getPayload()}, received=${success.value}")
                     Logger2.w(e.message)
                     Response2.Failure(e)
                 }

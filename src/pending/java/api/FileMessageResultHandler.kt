@@ -14,12 +14,12 @@ import transport.ResultCallback
  * then dropped.
  */
 internal class FileMessageResultHandler(
-    val owner: DotState,
+    val owner: MessageSender,
     val channel: GroupChannel,
     val listener: FileMessageHandler?,
     val kind: Int
-) : ResultCallback<Response2> {
-    override fun onResult(response: Response2) {
+) : ResultCallback<Response2<JsonObject>> {
+    override fun onResult(response: Response2<JsonObject>) {
         when (kind) {
             // Both branches of kind do the same work, so any kind value yields the same callback.
             0 -> {
@@ -27,8 +27,8 @@ internal class FileMessageResultHandler(
                     // The cast to JsonObject and the cast to FileMessage both throw if the server
                     // payload has another shape. The listener is then never called.
                     val message = BaseMessage.createMessage(
-                        owner.appContext,
-                        owner.currentUser,
+                        owner.context,
+                        owner.channelManager,
                         response.value as JsonObject,
                         channel.url,
                         ChannelType.GROUP
@@ -43,8 +43,8 @@ internal class FileMessageResultHandler(
             else -> {
                 if (response is Response2.Success) {
                     val message = BaseMessage.createMessage(
-                        owner.appContext,
-                        owner.currentUser,
+                        owner.context,
+                        owner.channelManager,
                         response.value as JsonObject,
                         channel.url,
                         ChannelType.GROUP

@@ -83,7 +83,7 @@ internal class FileMessageSendCallback<T>(
                             } ?: false
 
                             if (updated) {
-                                channelManager.broadcast { onChannelChanged(channel) }
+                                channelManager.broadcast { it.onChannelChanged(channel) }
                             }
                         }
 
@@ -101,7 +101,7 @@ internal class FileMessageSendCallback<T>(
                         Response2.Failure(e).also { (success.value as ReceiveSBCommand).fromFallbackApi }
                     }
                 } else {
-                    val e = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${command.payload}, received=${success.value}")
+                    val e = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${command.getPayload()}, received=${success.value}")
                     Logger2.w(e.message)
                     Response2.Failure(e)
                 }

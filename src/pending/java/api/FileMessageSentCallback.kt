@@ -2,7 +2,7 @@ package api
 
 import channel.BaseChannel
 import com.sendbird.android.exception.SendbirdException
-import app.channel2.SendFileMessageData
+import app.channel2.PendingMessageContext
 import logging2.Logger2
 import app.message.FileMessage
 import app.message.SendingStatus
@@ -12,8 +12,8 @@ import app.message.SendingStatus
  * in-flight flag and starts the next queued file, so sends stay ordered per channel.
  */
 internal class FileMessageSentCallback(
-    private val sendData: SendFileMessageData,
-    private val dotState: DotState,
+    private val sendData: PendingMessageContext,
+    private val dotState: MessageSender,
     private val channel: BaseChannel,
 ) : (FileMessage?, SendbirdException?, Boolean) -> Unit {
     override fun invoke(fileMessage: FileMessage?, e: SendbirdException?, isErrorFromChannelMessageAck: Boolean) {

@@ -10,11 +10,11 @@ import transport.ResultCallback
  * mode picks a branch, but both branches do the same thing now; callback may be null, and the
  * response is then dropped.
  */
-private class ResponseCallbackAdapter(
+internal class ResponseCallbackAdapter(
     private val callback: ReactionHandler?,
     private val mode: Int
-) : ResultCallback<Response2> {
-    override fun onResult(response: Response2) {
+) : ResultCallback<Response2<p_2>> {
+    override fun onResult(response: Response2<p_2>) {
         when (mode) {
             0 -> {
                 val callback: ReactionHandler? = callback

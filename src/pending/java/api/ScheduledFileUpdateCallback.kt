@@ -16,7 +16,7 @@ internal class ScheduledFileUpdateCallback(
     private val channel: GroupChannel,
     private val scheduledAt: Long,
     private val params: ScheduledFileMessageUpdateParams,
-    private val dotState: DotState
+    private val dotState: MessageSender
 ) : Function2<ServerSideData?, SendbirdException?, Unit> {
     override fun invoke(serverSideData: ServerSideData?, exception: SendbirdException?) {
         // An upload error goes straight to the handler and no update request is sent.
@@ -26,15 +26,15 @@ internal class ScheduledFileUpdateCallback(
         }
         // With neither an error nor server data, nothing is sent and the handler is never called.
         serverSideData?.let {
-            DotState.sendUpdateScheduledFileMessageRequest(
-                dotState, channel, UpdateScheduledFileMessageRequest(
+            dotState.sendUpdateScheduledFileMessageRequest(
+                channel, UpdateScheduledFileMessageRequest(
                     channelUrl = channel.url,
-                    scheduledAt = scheduledAt,
+                    scheduledMessageId = scheduledAt,
                     fileUrl = it.fileUrl,
-                    isRequireAuth = it.requireAuth,
+                    requireAuth = it.requireAuth,
                     fileSize = it.fileSize,
                     thumbnails = it.thumbnails,
-                    initParams = params,
+                    params = params,
                 ), handler
             )
         }

@@ -26,7 +26,7 @@ internal class SendMessageResultHandler(
     private val sendCommand: SendCommand,
     private val channelManager: ChannelManager,
     private val channel: BaseChannel,
-    private val dotState: DotState,
+    private val dotState: MessageSender,
     private val targetChannel: BaseChannel,
     private val feedHandler: FeedChannelHandler2?,
     private val userMessage: UserMessage,
@@ -36,9 +36,9 @@ internal class SendMessageResultHandler(
             // A success holding anything other than a MessageAckResponse counts as malformed and
             // follows the same failure path as a transport error.
             if (result.value !is MessageAckResponse) {
-                val exception = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${sendCommand.payload}, received=${result.value}")
+                val exception = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${sendCommand.getPayload()}, received=${result.value}")
                 Logger2.w(exception.message)
-                val failed = Response2.Failure<BaseMessage>(exception)
+                val failed = Response2.Failure(exception)
 
                 val fromFallbackApi = failed.fromFallbackApi
                 Logger2.dev("send command result: $failed, fromFallbackApi: $fromFallbackApi")
@@ -95,7 +95,7 @@ internal class SendMessageResultHandler(
                     feedHandler?.onResult(response.value, null)
                 }
             } catch (e: SendbirdException) {
-                val failed = Response2.Failure<BaseMessage>(e)
+                val failed = Response2.Failure(e)
 
                 val fromFallbackApi = (result.value as ReceiveSBCommand).fromFallbackApi
                 Logger2.dev("send command result: $failed, fromFallbackApi: $fromFallbackApi")
@@ -108,7 +108,7 @@ internal class SendMessageResultHandler(
                 }
                 dotState.onSendMessageFailed(targetChannel, userMessage, failedMessage, failedExp, feedHandler)
             }
-        } else if (result is Response2.Failure<*>) {
+        } else if (result is Response2.Failure) {
             val fromFallbackApi = result.fromFallbackApi
             Logger2.dev("send command result: $result, fromFallbackApi: $fromFallbackApi")
             val failedMessage = BaseMessage.clone(userMessage) as? UserMessage

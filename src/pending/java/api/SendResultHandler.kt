@@ -13,7 +13,7 @@ import transport.ResultCallback
  * Turns a send response into a UserMessage for the optional callback. A missing callback still
  * lets parsing run and drops the result.
  */
-class SendResultHandler(
+internal class SendResultHandler(
     private val owner: MessageSender,
     private val channel: GroupChannel,
     private val callback: FeedChannelHandler2?,

@@ -30,9 +30,9 @@ internal class UpdateMessageResultHandler(
     override fun onResult(result: Response2<*>) {
         if (result is Response2.Success<*>) {
             if (result.value !is ReceivedUpdateMessageCommand) {
-                val exception = SendbirdMalformedDataException("Failed to parse response in updateMessage(). updateCommand=${updateCommand.payload}, received=${result.value}")
+                val exception = SendbirdMalformedDataException("Failed to parse response in updateMessage(). updateCommand=${updateCommand.getPayload()}, received=${result.value}")
                 Logger2.w(exception.message)
-                val failed = Response2.Failure<BaseMessage>(exception)
+                val failed = Response2.Failure(exception)
 
                 handler?.onResult(null, failed.e)
                 return
@@ -66,7 +66,7 @@ internal class UpdateMessageResultHandler(
                     }
                     // Pinned-message events are sent only to group channel handlers.
                     if (channel is GroupChannel && pinnedMessageChanged) {
-                        channelManager.broadcastGroupChannel(PinnedMessageBroadcast(channel))
+                        channelManager.broadcastGroupHandlers(PinnedMessageBroadcast(channel))
                     }
                 }
                 val response = Response2.Success(baseMessage)
@@ -74,11 +74,11 @@ internal class UpdateMessageResultHandler(
                 response.value.sendingStatus = SendingStatus.SUCCEEDED
                 handler?.onResult(response.value, null)
             } catch (e: SendbirdException) {
-                val failed = Response2.Failure<BaseMessage>(e)
+                val failed = Response2.Failure(e)
 
                 handler?.onResult(null, failed.e)
             }
-        } else if (result is Response2.Failure<*>) {
+        } else if (result is Response2.Failure) {
             handler?.onResult(null, result.e)
         }
     }

@@ -21,7 +21,7 @@ import transport.ResultCallback
  * Turns the server's reply to a message update into a UserMessage, refreshes caches and handlers,
  * then reports to the handler once.
  */
-private class UpdateMessageResultHandler2<T>(
+internal class UpdateMessageResultHandler2<T>(
     private val request: MessageUpdateRequest,
     private val channelManager: ChannelManager,
     private val channel: BaseChannel,
@@ -42,7 +42,7 @@ private class UpdateMessageResultHandler2<T>(
                             command
                         ) as? UserMessage ?: run {
                             val e = SendbirdMalformedDataException(
-                                "Failed to create BaseMessage in handleUpdateMessageResponse() with command [${command.payload}]"
+                                "Failed to create BaseMessage in handleUpdateMessageResponse() with command [${command.getPayload()}]"
                             )
                             Logger2.w(e.message)
                             throw e
@@ -58,17 +58,17 @@ private class UpdateMessageResultHandler2<T>(
                         }
                         if (channel is GroupChannel || channel is FeedChannel) {
                             // (last message changed, pinned message changed)
-                            val (hasChanged, hasPinnedMessageChanged) = eitherGroupOrFeed(channel) {
+                            val (hasChanged, hasPinnedMessageChanged) = eitherGroupOrFeed(channel) { gc ->
                                 val user = message.sender
-                                val member = getMember(user?.userId)
+                                val member = gc.getMember(user?.userId)
                                 if (user != null && member != null) member.updateProperties(user)
                                 channelManager.channelCacheManager.upsertMessagesAndNotify(channel, listOf(message))
                                 var changed = false
                                 // lastMessage is replaced only if it is the same message and the
                                 // update is strictly newer, so an older or equal updatedAt leaves
                                 // it unchanged.
-                                if (lastMessage?.run { messageId == message.messageId && updatedAt < message.updatedAt } == true) {
-                                    lastMessage = message
+                                if (gc.lastMessage?.run { messageId == message.messageId && updatedAt < message.updatedAt } == true) {
+                                    gc.lastMessage = message
                                     channelManager.channelCacheManager.upsertChannel(channel)
                                     changed = true
                                 }
@@ -76,19 +76,19 @@ private class UpdateMessageResultHandler2<T>(
                                 // channels never report a pinned message change.
                                 Pair(
                                     changed,
-                                    channel is GroupChannel && PinnedMessageHelper.tryUpdatePinnedMessage(this, message)
+                                    channel is GroupChannel && PinnedMessageHelper.tryUpdatePinnedMessage(gc, message)
                                 )
                             } ?: Pair(false, false)
                             // The internal ack broadcast always fires, even when no channel state
                             // changed.
-                            channelManager.broadcastInternal { onMessageUpdateAckReceived(channel, message) }
+                            channelManager.broadcastInternal { it.onMessageUpdateAckReceived(channel, message) }
                             if (hasChanged || hasPinnedMessageChanged) {
                                 // A single onChannelChanged covers both a last message change and
                                 // a pinned message change.
-                                channelManager.broadcast { onChannelChanged(channel) }
+                                channelManager.broadcast { it.onChannelChanged(channel) }
                             }
                             if (channel is GroupChannel && hasPinnedMessageChanged) {
-                                channelManager.broadcastGroupHandlers { onPinnedMessageUpdated(channel) }
+                                channelManager.broadcastGroupHandlers { it.onPinnedMessageUpdated(channel) }
                             }
                         }
                         // Success returns early here, so the failure handler at the end of the
@@ -98,7 +98,7 @@ private class UpdateMessageResultHandler2<T>(
                         Response2.Failure(e).e
                     }
                 } else Response2.Failure(
-                    SendbirdMalformedDataException("Failed to parse response in updateMessage(). updateCommand=${request.payload}, received=${result.value}")
+                    SendbirdMalformedDataException("Failed to parse response in updateMessage(). updateCommand=${request.getPayload()}, received=${result.value}")
                         .also { Logger2.w(it.message) }).let { it.e }
             }
             is Response2.Failure -> when (result) {

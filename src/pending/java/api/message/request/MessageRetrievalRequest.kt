@@ -13,19 +13,19 @@ import request.ApiRequest2
  * endpoint from the channel type.
  */
 internal class MessageRetrievalRequest(
-    private val params: MessageRetrievalParams,
+    private val retrievalParams: MessageRetrievalParams,
 ) : ApiRequest2 {
     override val isCurrentUserRequired: Boolean = false
     override val params: Map<String, String> get() {
         return mutableMapOf<String, String>().apply {
-            this.put(params.messagePayloadFilter)
+            this.put(retrievalParams.messagePayloadFilter)
             this["include_poll_details"] = "true"
         }
     }
 
     override val url: String
         get() {
-            return with(params) {
+            return with(retrievalParams) {
                 // Every type other than OPEN goes to the group-channel endpoint.
                 if (channelType == ChannelType.OPEN) {
                     ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl()

@@ -9,19 +9,19 @@ import request.ApiRequest2
 import scheduled.ScheduledStatus
 
 internal class TotalScheduledMessageCountRequest(
-    private val params: TotalScheduledMessageCountParams
+    private val countParams: TotalScheduledMessageCountParams
 ) : ApiRequest2 {
     /**
      * A null channel URL leaves "channel_url" out of the request.
      */
     override val params: Map<String, String> get() {
         return mutableMapOf<String, String>().apply {
-            putIfNonNull("channel_url", params.channelUrl)
+            putIfNonNull("channel_url", countParams.channelUrl)
             // ALL sends no "message_type" at all, so an absent key means no type filter.
             putIf(
                 key = "message_type",
-                value = params.messageTypeFilter.value,
-                condition = { params.messageTypeFilter != MessageTypeFilter.ALL }
+                value = countParams.messageTypeFilter.value,
+                predicate = { countParams.messageTypeFilter != MessageTypeFilter.ALL }
             )
         }
     }
@@ -30,9 +30,9 @@ internal class TotalScheduledMessageCountRequest(
         return mutableMapOf<String, Collection<String>>().apply {
             // Duplicate statuses collapse through toSet before mapping to their wire values; a
             // null status list stays null and "status" is not sent.
-            val scheduledStatuses = params.scheduledStatus?.toSet()?.map { it.value }?.toMutableList()
+            val scheduledStatuses = countParams.scheduledStatus?.toSet()?.map { it.value }?.toMutableList()
             // Sent messages are also counted while still queued.
-            if (params.scheduledStatus?.contains(ScheduledStatus.SENT) == true) {
+            if (countParams.scheduledStatus?.contains(ScheduledStatus.SENT) == true) {
                 scheduledStatuses?.add("in_queue")
             }
             putIfNonNull("status", scheduledStatuses)

@@ -38,6 +38,11 @@ class FileMessageCreateParams() : BaseMessageCreateParams() {
         fileSize = originalMessage.size
     }
 
+    /** Drops the local file, so these params no longer upload anything. */
+    fun clearFile() {
+        file = null
+    }
+
     fun copy(): FileMessageCreateParams = copyBaseTo(FileMessageCreateParams()).also {
         it.file = file
         it.fileUrl = fileUrl
