@@ -15,7 +15,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicReference
 
 internal class AutoResender constructor(
-    private val channelManager: ChannelManager
+    internal val channelManager: ChannelManager
 ) {
 
     /**
@@ -34,7 +34,7 @@ internal class AutoResender constructor(
     /**
      * Read by register without the class lock, so it is kept in an atomic reference.
      */
-    private val online = AtomicReference(false)
+    internal val online = AtomicReference(false)
 
     internal var hook: ResendResultListener? = null
 

@@ -6,12 +6,14 @@ import api.message.request.MessageListRequest
 import api.message.request.PinMessageRequest
 import api.message.request.ReactionRequest
 import api.message.request.ScheduledMessageRequest
+import api.message.request.SendFileMessageRequest
 import api.message.request.SendScheduledMessageNowRequest
 import api.message.request.TranslateMessageRequest
 import api.message.request.UnpinMessageRequest
 import api.message.request.UpdateScheduledFileMessageRequest
 import api.message.request.UpdateScheduledUserMessageRequest
 import api.message.request.UploadFileRequest
+import api.message.request.UserMessageCreateRequest
 import app.callback2.CompletionHandler2
 import app.callback2.CompletionHandler3
 import app.callback2.ExceptionAwareHandler
@@ -21,7 +23,11 @@ import app.callback2.FileMessagesListHandler
 import app.callback2.MessageChangeLogsHandler
 import app.callback2.MessageCollectionHandler3
 import app.callback2.ReactionHandler
+import app.channel.FallbackApiHandler
+import app.channel.FileCommand
 import app.channel.FileMessageRequest
+import app.channel.MessageCommand
+import app.channel.FileMessageUpdateRequest
 import app.channel.ReceiveSBCommand
 import app.channel.UserMessageRequest
 import app.channel.UserMessageUpdateRequest
@@ -52,6 +58,7 @@ import com.sendbird.android.params.ScheduledUserMessageCreateParams
 import com.sendbird.android.params.ScheduledUserMessageUpdateParams
 import com.sendbird.android.params.UserMessageCreateParams
 import com.sendbird.android.params.UserMessageUpdateParams
+import endpoint.ProgressHandler
 import executor.ExecutorFactory
 import logging2.Logger2
 import request.ChannelRequest
@@ -162,6 +169,14 @@ internal class MessageSender(
             pollId = params.pollId,
             replyToChannel = params.replyToChannel,
             isPinnedMessage = params.isPinnedMessage,
+            // Without the socket, the message goes over the API and its answer is read as the ack.
+            fallbackApiHandler = FallbackApiHandler {
+                val request = UserMessageCreateRequest(targetChannel.isOpenChannel, targetChannel.url, pending.requestId, params, context.currentUser)
+                when (val response = channelManager.requestQueue.send(request).get()) {
+                    is Response2.Success -> MessageCommand(response.value.toString(), true)
+                    is Response2.Failure -> throw response.e
+                }
+            },
         )
         channelManager.channelCacheManager.upsertMessagesAndNotify(targetChannel, listOf(pending))
         channelManager.requestQueue.send(
@@ -312,11 +327,19 @@ internal class MessageSender(
         handler: FileMessagesListHandler?
     ): List<FileMessage> {
         val remaining = java.util.concurrent.atomic.AtomicInteger(params.size)
+        // Each upload's progress goes to the list handler under the message's request id.
+        val progressHandler = handler?.let { listHandler ->
+            ProgressHandler { requestId, bytesSent, totalBytesSent, totalBytesToSend ->
+                listHandler.onProgress(requestId, bytesSent.toInt(), totalBytesSent.toInt(), totalBytesToSend.toInt())
+            }
+        }
         return params.map { one ->
-            sendFileMessage(channel, one) { message, e ->
+            val pending = FileMessage(context, channelManager, channel, one)
+            enqueueFileMessage(channel, pending, one, { message, e ->
                 handler?.onResult(message, e)
                 if (remaining.decrementAndGet() == 0) handler?.onResult(null)
-            }
+            }, progressHandler)
+            pending
         }
     }
 
@@ -329,7 +352,8 @@ internal class MessageSender(
         channel: BaseChannel,
         pending: FileMessage,
         params: FileMessageCreateParams,
-        handler: FileMessageHandler?
+        handler: FileMessageHandler?,
+        progressHandler: ProgressHandler? = null,
     ) {
         val queue = fileMessageQueues.getOrPut(channel.url) { ConcurrentLinkedQueue() }
         val pendingContext = PendingMessageContext(pending, handler)
@@ -343,7 +367,7 @@ internal class MessageSender(
             return
         }
         uploadFile(pending.requestId, file, params.mimeType, params.thumbnailSizes, channel.url,
-            FileUploadCompletionCallback(pending, this, channel, handler, queue, pendingContext))
+            FileUploadCompletionCallback(pending, this, channel, handler, queue, pendingContext), progressHandler)
     }
 
     private fun uploadFile(
@@ -352,9 +376,10 @@ internal class MessageSender(
         mimeType: String?,
         thumbnailSizes: List<com.sendbird.android.message.ThumbnailSize>?,
         channelUrl: String,
-        onUploaded: (ServerSideData?, SendbirdException?) -> Unit
+        onUploaded: (ServerSideData?, SendbirdException?) -> Unit,
+        progressHandler: ProgressHandler? = null,
     ) {
-        val request = UploadFileRequest(requestId, file, mimeType, thumbnailSizes, channelUrl, null)
+        val request = UploadFileRequest(requestId, file, mimeType, thumbnailSizes, channelUrl, progressHandler)
         channelManager.requestQueue.send(request, ResultCallback<Response2<JsonObject>> { response ->
             when (response) {
                 is Response2.Success -> {
@@ -445,6 +470,23 @@ internal class MessageSender(
         appleCriticalAlertOptions = params.appleCriticalAlertOptions,
         replyToChannel = params.replyToChannel,
         isPinnedMessage = params.isPinnedMessage,
+        // Without the socket, the file message goes over the API and its answer is read as the ack.
+        fallbackApiHandler = serverSideData.fileUrl?.let { fileUrl ->
+            FallbackApiHandler {
+                val request = SendFileMessageRequest(
+                    channel.isOpenChannel, pending.requestId, params.parentMessageId, channel.url, fileUrl,
+                    params.fileName ?: pending.name, serverSideData.fileSize, params.mimeType ?: pending.type,
+                    params.customType, params.data, serverSideData.thumbnails, serverSideData.requireAuth,
+                    params.mentionType, params.mentionedUserIds, params.pushNotificationDeliveryOption,
+                    params.metaArrays, params.appleCriticalAlertOptions, params.replyToChannel,
+                    params.isPinnedMessage, context.currentUser
+                )
+                when (val response = channelManager.requestQueue.send(request).get()) {
+                    is Response2.Success -> FileCommand(response.value.toString(), true)
+                    is Response2.Failure -> throw response.e
+                }
+            }
+        },
     )
 
     /**
@@ -468,7 +510,7 @@ internal class MessageSender(
         params: FileMessageUpdateParams,
         handler: FileMessageHandler?
     ) {
-        val command = app.channel.FileMessageUpdateRequest(channel.url, messageId, params, null, false, null)
+        val command = FileMessageUpdateRequest(channel.url, messageId, params, null, false, null)
         channelManager.requestQueue.send(true, command, UpdateMessageResultHandler(command, channelManager, channel, handler))
     }
 
