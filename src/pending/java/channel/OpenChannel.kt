@@ -17,6 +17,8 @@ import logging2.Logger2
 import app.channel2.ChannelManager
 import app.json.getOrNull as valueOrNull
 import app.main.AppContext
+import app.message.params.ParticipantListQueryParams
+import app.query.UrlChannelListQuery
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
@@ -86,6 +88,18 @@ class OpenChannel internal constructor(
             ThreadUtils.runOnThreadOption(handler) { it.onResult(response.failure) }
         }
     }
+
+    /**
+     * Reloads this channel from the server through [getChannel]: the answer updates the cached
+     * channel, and the handler gets the error, or null.
+     */
+    fun refresh(handler: CompletionHandler3?) {
+        getChannel(url) { _, e -> handler?.onResult(e) }
+    }
+
+    /** A query that pages through this channel's participants, [limit] per page. */
+    fun createParticipantListQuery(limit: Int): UrlChannelListQuery =
+        UrlChannelListQuery(context, ParticipantListQueryParams(url, limit))
 
     internal override fun summarizedToString(): String {
         return "OpenChannel{" + super.summarizedToString() +

@@ -4,7 +4,8 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import io.reactivex.SingleEmitter as L_2
 import io.reactivex.SingleOnSubscribe as N_2
-import participant.ParticipantListSource
+import app.callback.ListResultDispatcher
+import app.chat3.ChatRemoteDataSourceImpl as ParticipantListSource
 
 /**
  * Callback object that serves a player event and a participant list request; [kind]
@@ -59,11 +60,11 @@ class o_2 : ListenerSet.Event<AnalyticsListener>, N_2<Any> {
         if (flag) {
             val channel = source.channel
             // A null channel leaves listQuery null, and that ends in the error below.
-            source.listQuery = channel?.createParticipantListQuery(number)
+            source.channelCache = channel?.createParticipantListQuery(number)
         }
-        val listQuery = source.listQuery
+        val listQuery = source.channelCache
         if (listQuery != null) {
-            listQuery.next(Qs.t_2(emitter, 1))
+            listQuery.next(ListResultDispatcher(emitter, 1))
         } else {
             emitter.onError(Throwable("listQuery is null"))
         }

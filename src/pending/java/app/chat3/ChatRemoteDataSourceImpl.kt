@@ -7,7 +7,7 @@ import app.callback2.CompletionHandler3
 import app.callback2.DisconnectHandler
 import app.channel.member.User2
 import app.chat.ChatMessage2
-import app.member.MemberListSubscriber
+import app.callbacks6.o_2 as MemberListSubscriber
 import io.reactivex.Completable as SendMessageCompletable
 import app.network3.Logger2
 import app.query.UrlChannelListQuery
@@ -15,6 +15,7 @@ import com.lorsatra.domain.party.entity.ChannelId
 import channel.OpenChannel
 import com.sendbird.android.exception.SendbirdException
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -44,7 +45,7 @@ class ChatRemoteDataSourceImpl(
         isInitial: Boolean,
         loadSize: Int
     ): Single<List<User2>> {
-        return Single.create(MemberListSubscriber(isInitial, this, loadSize))
+        return Single.create(MemberListSubscriber(isInitial, this, loadSize)).map { it as List<User2> }
     }
 
     override fun getMutedMemberList(): Single<List<User2>> {
@@ -79,9 +80,9 @@ class ChatRemoteDataSourceImpl(
         // Steps run in order: the first Single's result is looked up as an open channel, that
         // channel is joined, then the joined channel is mapped to the returned value.
         return Single.create(ErrorDialogListener(userId, accessToken, this, channelId, 14))
-            .flatMap(ReferralResultMapper(::getOpenChannel, 24))
-            .flatMap(ReferralResultMapper(::channelJoin, 25))
-            .map(ReferralResultMapper(ChannelMapper(this, 15), 26))
+            .flatMap(ReferralResultMapper(::getOpenChannel, 24) as Function<Any, Single<OpenChannel>>)
+            .flatMap(ReferralResultMapper(::channelJoin, 25) as Function<OpenChannel, Single<OpenChannel>>)
+            .map(ReferralResultMapper(ChannelMapper(this, 15), 26) as Function<OpenChannel, OpenChannel>)
     }
 
     override suspend fun leave(myId: String, partyCode: String) {
@@ -102,7 +103,7 @@ class ChatRemoteDataSourceImpl(
 
     override fun refreshChannelData() {
         // Does nothing while no channel is set.
-        channel?.refresh(ChatFragmentLambda(this, 3))
+        channel?.refresh(ResultCallback(this, 3))
     }
 
     override fun sendMessage(message: ChatMessage2<*>): SendMessageCompletable {
@@ -181,6 +182,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     internal var channel: OpenChannel? = null
-    private var channelCache: UrlChannelListQuery? = null
+    /** The participant list query that getMemberList pages through. */
+    internal var channelCache: UrlChannelListQuery? = null
     internal var channelEventListener: ChannelEventListener? = null
 }

@@ -357,8 +357,8 @@ internal class UserManager(
             command,
             handler = MultiCallback(
                 kind = 15,
-                receiver = this@UserManager,
-                handler = handler
+                first = this@UserManager,
+                second = handler
             )
         )
     }
