@@ -35,13 +35,13 @@ import app.message.UserMessage
 import app.message.params.MessageChangeLogsParams
 import app.message.params.PreviousMessageListParams
 import app.garteria.GarteRiaCreateRequest
-import app.garteria.GarteRiaDeleteAllRequest
-import app.garteria.GarteRiaDeleteRequest
+import app.garteria.GarteRiaGetRequest as GarteRiaDeleteAllRequest
+import app.garteria.GarteRiaKeyGetRequest as GarteRiaDeleteRequest
 import app.garteria.GarteRiaOperation
 import app.garteria.GarteRiaUpdateRequest
 import app.garteria.MetaCountersGetAllRequest
 import app.metadata.MetaDataCreateRequest
-import app.metadata.MetaDataDeleteAllRequest
+import sendbird.request.ChannelUrlRequest as MetaDataDeleteAllRequest
 import app.metadata.MetaDataDeleteRequest
 import sendbird.request.ChannelMetaDataEmptyKeysRequest
 import sendbird.request.ChannelMetaDataKeyRequest
@@ -54,6 +54,7 @@ import app.query.TypedChannelListQuery
 import app.sendbird.PreviousMessageListQuery
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import com.sendbird.android.exception.SendbirdNotSupportedException
+import com.sendbird.android.exception.SendbirdNotSupportedException as AppCoreUnsupportedOperationException
 import com.sendbird.android.params.FileMessageCreateParams
 import logging2.Logger2
 import poll.voters.PollListQuery
@@ -69,7 +70,7 @@ import sendbird.request.body.ReportUserRequest
 import sendbird.request.body.BanUserRequest
 import sendbird.request.body.MuteUserRequest
 import sendbird.request.body.UnmuteUserRequest
-import api.operator.RemoveOperatorsRequest
+import chat.operators.AddOperatorsByUserRequest as RemoveOperatorsRequest
 import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
 import app.callback2.FeedChannelHandler
@@ -77,7 +78,7 @@ import app.callback2.MessageCollectionHandler3 as MessageCollectionHandler
 import app.callback2.GarteRiaHandler
 import app.callback2.MetaDataHandler
 import app.callback2.MuteCallback
-import app.callback2.PollChangeLogsHandler
+import app.callback2.ChangeLogsHandler as PollChangeLogsHandler
 import app.callbacks2.CallbackDispatcher
 import app.channel.member.User
 import app.json.Either
@@ -602,7 +603,7 @@ abstract class BaseChannel internal constructor(
      * Stores the description into customType.
      */
     fun setDescription(description: String?) {
-        customType = description
+        customType = description.orEmpty()
     }
 
     /**
@@ -902,8 +903,8 @@ abstract class BaseChannel internal constructor(
             this.channelType,
             getUrl(),
             Either.Right(timestamp)
-        ) { changeLogs, e ->
-            handler?.onResult(changeLogs, e)
+        ) { updatedPolls, deletedPollIds, hasMore, nextToken, e ->
+            handler?.onResult(updatedPolls, deletedPollIds, hasMore, nextToken, e)
         }
     }
 
@@ -925,8 +926,8 @@ abstract class BaseChannel internal constructor(
             this.channelType,
             getUrl(),
             Either.Left(token)
-        ) { changeLogs, e ->
-            handler?.onResult(changeLogs, e)
+        ) { updatedPolls, deletedPollIds, hasMore, nextToken, e ->
+            handler?.onResult(updatedPolls, deletedPollIds, hasMore, nextToken, e)
         }
     }
 

@@ -30,6 +30,13 @@ import app.main.AppContext
 import api.BaseChannelHandlerImpl
 import api.MessageSender
 import app.lifecycle.Broadcaster
+import app.channel2.ADelegatingBaseChannelHandler as MessageEventHandler
+import app.channel2.DelegatingChannelHandler as FailureTask
+import app.channel2.ChannelBroadcastContext as AdminSettingService
+import app.channel2.MemberJoinedBroadcast as PaymentContentEventController
+import app.channel2.InvitationReceivedBroadcast as IsUserPromotionApplicableUseCase
+import app.channel2.DeclinedInvitationBroadcast as ContentEntityMapper
+import app.channel2.UserUnbannedBroadcast as UserUnbannedAction
 import channel.ChannelType
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
@@ -86,7 +93,6 @@ import app.message.params.ChangeLogParams
 import app.message.params.ChangeLogsParams
 import api.message.request.MyGroupChannelChangeLogsRequest
 import api.message.request.MyGroupChannelChangeLogsWithTypesRequest
-import chat.request.FeedChannelRequest
 import sync.ChannelsCallback
 import sync.ResultHandler
 import kotlin.concurrent.thread

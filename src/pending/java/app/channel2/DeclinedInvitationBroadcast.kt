@@ -6,15 +6,15 @@ import app.channel.member.User2
 import channel.GroupChannel
 
 /**
- * Delivers a declined invitation, with the declining user and the actor, to each group channel
- * handler.
+ * Delivers a declined invitation, with the inviter (null when the event names none) and the
+ * declining member, to each group channel handler.
  */
 class DeclinedInvitationBroadcast(
-    private val groupChannel: GroupChannel,
-    private val user: User2,
-    private val actor: Member
+    private val channel: GroupChannel,
+    private val inviter: User2?,
+    private val invitee: Member
 ): (GroupChannelHandler) -> Unit {
     override fun invoke(handler: GroupChannelHandler) {
-        handler.onUserDeclinedInvitation(groupChannel, user, actor)
+        handler.onUserDeclinedInvitation(channel, inviter, invitee)
     }
 }

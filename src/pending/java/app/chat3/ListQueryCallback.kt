@@ -1,7 +1,8 @@
 package app.chat3
 
 import app.browse.ChannelMapper
-import app.callback2.ListResultHandler
+import app.callback2.ListResultCallback as ListResultHandler
+import app.channel.member.RestrictedUser
 import app.network3.Logger2
 import app.query.ChannelListQuery
 import com.sendbird.android.exception.SendbirdException
@@ -12,7 +13,7 @@ class ListQueryCallback(
     private val result: ChannelMapper
 ) : ListResultHandler {
 
-    override fun onResult(list: List<Any>?, e: SendbirdException?) {
+    override fun onResult(list: List<RestrictedUser>?, e: SendbirdException?) {
         if (e != null) {
             Logger2.d(e.toString())
             return

@@ -5,7 +5,8 @@ import endpoint.ApiEndpoint
 import request.ApiRequest
 
 /**
- * Fetches the meta counters of an open or group channel; isOpenChannel alone picks the endpoint.
+ * Deletes all meta counters of an open or group channel (a DELETE request, as request.ApiRequest
+ * is); isOpenChannel alone picks the endpoint.
  */
 internal class GarteRiaGetRequest(
     isOpenChannel: Boolean,

@@ -5,7 +5,8 @@ import endpoint.ApiEndpoint
 import request.ApiRequest
 
 /**
- * Fetches one meta counter by key from an open or group channel.
+ * Deletes one meta counter by key from an open or group channel (a DELETE request, as
+ * request.ApiRequest is).
  */
 internal class GarteRiaKeyGetRequest(
     isOpenChannel: Boolean,

@@ -25,7 +25,7 @@ import logging2.Logger2
  *
  * @private
  */
-internal class BannedUserListQuery(private val context: AppContext, params: BannedUserListQueryParams) {
+class BannedUserListQuery internal constructor(private val context: AppContext, params: BannedUserListQueryParams) {
 
     @get:Synchronized
     var isLoading = false
