@@ -30,6 +30,9 @@ import app.main.AppContext
 import api.BaseChannelHandlerImpl
 import api.MessageSender
 import app.lifecycle.Broadcaster
+import app.channel2.ADelegatingBaseChannelHandler
+import app.channel2.DelegatingChannelHandler
+import app.channel2.ChannelBroadcastContext
 import app.channel2.ADelegatingBaseChannelHandler as MessageEventHandler
 import app.channel2.DelegatingChannelHandler as FailureTask
 import app.channel2.ChannelBroadcastContext as AdminSettingService
@@ -37,6 +40,7 @@ import app.channel2.MemberJoinedBroadcast as PaymentContentEventController
 import app.channel2.InvitationReceivedBroadcast as IsUserPromotionApplicableUseCase
 import app.channel2.DeclinedInvitationBroadcast as ContentEntityMapper
 import app.channel2.UserUnbannedBroadcast as UserUnbannedAction
+import app.channel2.GroupChannelMemberUpdate as ChannelDeclineInviteLambda
 import channel.ChannelType
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull

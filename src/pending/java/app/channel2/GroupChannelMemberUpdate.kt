@@ -5,7 +5,7 @@ import app.channel.member.MemberState
 import channel.BaseChannel
 import channel.GroupChannel
 
-class GroupChannelMemberUpdate(
+internal class GroupChannelMemberUpdate(
     private val memberCountInfo: ChannelRef,
     private val user: Member,
     private val context: ChannelManager,
@@ -25,7 +25,7 @@ class GroupChannelMemberUpdate(
             // When the departing member is the current user, membership is reset and the channel
             // is dropped from the cache; otherwise the updated channel is stored again.
             return if (context.context.currentUser?.userId == user.userId) {
-                groupChannel.myMemberState = MemberState.NONE
+                groupChannel.setMyMemberState(MemberState.NONE)
                 groupChannel.invitedAt = 0L
                 context.channelCacheManager.deleteChannel(channel.url, groupChannel.isPublic)
             } else {
