@@ -73,7 +73,7 @@ import sendbird.request.body.UnmuteUserRequest
 import chat.operators.AddOperatorsByUserRequest as RemoveOperatorsRequest
 import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
-import app.callback2.FeedChannelHandler
+import app.callback2.FeedChannelHandler2 as FeedChannelHandler
 import app.callback2.MessageCollectionHandler3 as MessageCollectionHandler
 import app.callback2.GarteRiaHandler
 import app.callback2.MetaDataHandler
@@ -93,7 +93,7 @@ import app.json.asObjectOrNull
 import app.json.getString as stringOrNull
 import app.manager.MessageAdapter
 import app.message.AdminMessage
-import app.message.params.MessageListParams
+import app.message.params.MessageListParams2 as MessageListParams
 import com.sendbird.android.params.UserMessageCreateParams
 import java.util.concurrent.CountDownLatch
 import app.json.common.putIfNonNull
@@ -313,6 +313,14 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         val c = CallbackAdapter(handler, 0)
         return messageManager.copyUserMessage(this, targetChannel, userMessage, c)
+    }
+
+    /**
+     * The user-message counterpart of [sendFileMessage2]: the handler gets its result through
+     * CallbackAdapter, on the thread option, as in copyUserMessage.
+     */
+    internal fun sendUserMessage2(params: UserMessageCreateParams, handler: FeedChannelHandler2?): UserMessage {
+        return messageManager.sendUserMessage(this, params, CallbackAdapter(handler, 0))
     }
 
     internal fun sendFileMessage2(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage {
@@ -987,7 +995,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage? {
         checkUnsupportedAction()
-        return sendFileMessageInternal(params.copy(), handler)
+        return sendFileMessage2(params.copy(), handler)
     }
 
     /**

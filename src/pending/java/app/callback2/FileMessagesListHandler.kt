@@ -7,10 +7,10 @@ import com.sendbird.android.exception.SendbirdException
  * Progress and results of sending several files in one message: progress per request, one
  * result per file message, and a final completion.
  */
-interface FileMessagesListHandler {
+interface FileMessagesListHandler : FileMessageHandler {
     fun onProgress(requestId: String?, bytesSent: Int, totalBytesSent: Int, totalBytesToSend: Int)
 
-    fun onResult(message: FileMessage?, e: SendbirdException?)
+    override fun onResult(message: FileMessage?, e: SendbirdException?)
 
     fun onResult(e: SendbirdException?)
 }

@@ -4,8 +4,8 @@ import app.message.FileMessage
 import com.sendbird.android.exception.SendbirdException
 
 /** Upload progress of a file message, then its result. */
-interface MessageProgressHandler {
+interface MessageProgressHandler : FileMessageHandler {
     fun onProgress(bytesSent: Int, totalBytesSent: Int, totalBytesToSend: Int)
 
-    fun onResult(message: FileMessage?, e: SendbirdException?)
+    override fun onResult(message: FileMessage?, e: SendbirdException?)
 }
