@@ -24,6 +24,7 @@ import app.callback2.MessageChangeLogsHandler
 import app.callback2.ReactionHandler
 import app.callback2.ResponseHandler
 import app.dispatch.KeyedResultCallback
+import channel.ReactionResultForwarder as ContentEntityMapper
 import app.dispatch2.MultiCallback
 import app.json.ThreadUtils
 import app.json.wrapperForUiThread
@@ -99,7 +100,7 @@ import java.util.concurrent.CountDownLatch
 import app.json.common.putIfNonNull
 import com.google.gson.JsonNull
 import java.util.LinkedHashMap
-import client.ChatClient
+import app.callback.CacheClearCallbacks as ChatClient
 import client.HandlerCallback
 import handler.FileMessageSentHandler
 import handler.MetaCounterHandler

@@ -7,6 +7,12 @@ import app.callback2.DisconnectHandler
 import app.channel.member.User2
 import app.chat.storage.DatabaseFiles
 import app.main.SendbirdChatMain
+import app.message.params.BannedUserListQueryParams
+import app.message.params.MutedUserListQueryParams
+import app.message.params.OperatorListQueryParams
+import app.query.BannedUserListQuery
+import app.query.ChannelListQuery
+import app.query.TypedChannelListQuery
 import com.sendbird.android.exception.SendbirdException
 
 /**
@@ -76,6 +82,21 @@ object CacheClearCallbacks {
 
     @JvmStatic
     fun removeChannelHandler(identifier: String) = main?.removeChannelHandler(identifier)
+
+    /** A query over a channel's muted users, built from a copy of [params]. */
+    @JvmStatic
+    fun createMutedUserListQuery(params: MutedUserListQueryParams): ChannelListQuery =
+        ChannelListQuery(sendbirdChatMain.context, params.copy())
+
+    /** A query over a channel's banned users, built from a copy of [params]. */
+    @JvmStatic
+    fun createBannedUserListQuery(params: BannedUserListQueryParams): BannedUserListQuery =
+        BannedUserListQuery(sendbirdChatMain.context, params.copy())
+
+    /** A query over a channel's operators, built from a copy of [params]. */
+    @JvmStatic
+    fun createOperatorListQuery(params: OperatorListQueryParams): TypedChannelListQuery =
+        TypedChannelListQuery(sendbirdChatMain.context, params.copy())
 
     /** Size in bytes of the local cache database; 0 when there is none. */
     @JvmStatic
