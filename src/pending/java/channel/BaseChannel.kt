@@ -97,7 +97,7 @@ import app.message.AdminMessage
 import app.message.params.MessageListParams2 as MessageListParams
 import com.sendbird.android.params.UserMessageCreateParams
 import java.util.concurrent.CountDownLatch
-import app.json.common.putIfNonNull
+import app.json.putIfNonNull
 import com.google.gson.JsonNull
 import java.util.LinkedHashMap
 import app.callback.CacheClearCallbacks as ChatClient
