@@ -10,7 +10,8 @@ import logging2.Logger2
 
 abstract class PollSerializer<T> {
 
-    abstract fun fromJson(jsonObject: JsonObject): T
+    /** Null when the object does not describe a [T] (BaseChannel answers null without a channel type). */
+    abstract fun fromJson(jsonObject: JsonObject): T?
 
     abstract fun toJson(instance: T): JsonObject
 

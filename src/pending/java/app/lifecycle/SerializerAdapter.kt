@@ -16,7 +16,7 @@ open class SerializerAdapter<T>(val serializer: PollSerializer<T>): JsonDeserial
      * The Gson path sees plain JSON: no Base64, no byte mask and no version field added.
      */
     @Throws(JsonParseException::class)
-    override fun deserialize(jsonElement: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): T {
+    override fun deserialize(jsonElement: JsonElement, type: Type, jsonDeserializationContext: JsonDeserializationContext): T? {
         // An element that is not a JSON object throws before fromJson runs.
         return serializer.fromJson(jsonElement.asJsonObject)
     }
