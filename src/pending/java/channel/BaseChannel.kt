@@ -1442,7 +1442,7 @@ abstract class BaseChannel internal constructor(
     fun removeMessageMetaArrayValues(
         message: BaseMessage,
         metaArrays: List<MessageMetaArray>,
-        handler: CompletionHandler?
+        handler: CompletionHandler2?
     ) {
         checkUnsupportedAction()
         messageManager.removeMessageMetaArrayValues(
