@@ -1601,63 +1601,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Sends a file message with a copy of the given params.
-     *
-     * @param params A [FileMessageCreateParams] to create a message.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     * @return The [FileMessage] being sent.
-     */
-    fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageSentHandler?): FileMessage {
-        checkUnsupportedAction()
-        // The params are copied before sending, so later changes the caller makes to its params
-        // object do not reach the message already queued. The same reason applies to every
-        // params.copy() in this class.
-        val fileMessage = sendFileMessage2(params.copy(), handler)
-        return fileMessage
-    }
-
-    /**
-     * Resends a file message.
-     *
-     * @param fileMessage A [FileMessage] to resend.
-     * @param file A file to upload.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     */
-    fun resendFileMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?) {
-        checkUnsupportedAction()
-        resendMessage(fileMessage, file, handler)
-    }
-
-    /**
-     * Resends a file message.
-     *
-     * @param fileMessage A [FileMessage] to resend.
-     * @param file A file to upload.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     * @return The [FileMessage] being resent.
-     */
-    fun resendMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?): FileMessage {
-        checkUnsupportedAction()
-        val fileMessage = resendFileMessage2(fileMessage, file, handler)
-        return fileMessage
-    }
-
-    /**
-     * Sends a [UserMessage] with a copy of the given params.
-     *
-     * @param params A [UserMessageCreateParams] to create a message.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     * @return A [UserMessage] that is sent.
-     */
-    fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
-        checkUnsupportedAction()
-        // The number given to the callback alongside the handler differs by operation, as with 1
-        // for the update calls below; each call site keeps its own value.
-        val userMessage = messageManager.sendUserMessage(this, params.copy(), UserMessageCallback(handler, 2))
-        return userMessage
-    }
-
-    /**
      * Updates a [UserMessage].
      *
      * @param messageId A message ID to update.
@@ -1816,30 +1759,5 @@ abstract class BaseChannel internal constructor(
         // Boolean result tells the caller whether the update was accepted.
         this.operatorsUpdatedAt = updateTs
         return true
-    }
-
-    /**
-     * Returns message change logs by starting token.
-     *
-     * @param token             Token to start from
-     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
-     * @param handler           A [MessageChangeLogsHandler] for callback
-     */
-    fun getMessageChangeLogsSinceToken(token: String?, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
-        // The token goes in as the Left side and the timestamp overload below as the Right side,
-        // so the manager can tell the two starting points apart. A null token is passed through
-        // unchanged. No checkUnsupportedAction() check is made here.
-        messageManager.getMessageChangeLogs(this, Either.Left(token), params.copy(), MessageChangeLogsCallback(handler, 0))
-    }
-
-    /**
-     * Returns message change logs by starting timestamp.
-     *
-     * @param ts                Timestamp to start from
-     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
-     * @param handler           A [MessageChangeLogsHandler] for callback
-     */
-    fun getMessageChangeLogsSinceTimestamp(ts: Long, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
-        messageManager.getMessageChangeLogs(this, Either.Right(ts), params.copy(), MessageChangeLogsCallback(handler, 1))
     }
 }

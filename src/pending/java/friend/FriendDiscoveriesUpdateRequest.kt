@@ -2,6 +2,7 @@ package friend
 
 import app.channel.member.User2
 import app.json.toJsonArray
+import app.json.toJsonObject
 import app.json.toRequestBody
 import app.json.urlEncodeUtf8
 import com.google.gson.JsonObject
@@ -30,3 +31,6 @@ public class FriendDiscoveriesUpdateRequest(
 
   public override val url: String = ApiEndpoint.USERS_USERID_FRIENDDISCOVERIES.publicUrl().format(currentUser?.userId.urlEncodeUtf8())
 }
+
+/** One discovery as a JSON object of its own: the entry's key names its value. */
+private fun Map.Entry<String, String>.toJsonObject(): JsonObject = mapOf(toPair()).toJsonObject()

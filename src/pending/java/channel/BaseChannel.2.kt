@@ -1,0 +1,212 @@
+package channel
+import api.MessageApi
+import app.callback.CacheClearCallbacks
+import app.channel2.ChannelManager
+import app.json.MetaDataStore
+import app.lifecycle.PollSerializer as Deserializer
+import app.main.AppContext
+import com.sendbird.android.exception.SendbirdException
+import com.google.gson.JsonObject
+import app.json.Response2
+import kotlin.concurrent.withLock
+import app.callback.ErrorResultRouter
+import app.callback.ResultDispatcher
+import app.callback2.CompletionHandler
+import app.callback2.CompletionHandler2
+import app.callback2.CompletionHandler3
+import app.callback2.FeedChannelHandler2
+import app.callback2.FileMessageHandler
+import app.callback2.MessageProgressHandler
+import app.callback2.FileMessagesListHandler
+import app.callback2.FragmentCallback
+import app.callback2.MessageChangeLogsHandler
+import app.callback2.ReactionHandler
+import app.callback2.ResponseHandler
+import app.dispatch.KeyedResultCallback
+import channel.ReactionResultForwarder as ContentEntityMapper
+import app.dispatch2.MultiCallback
+import app.json.ThreadUtils
+import app.json.wrapperForUiThread
+import chat.operators.AddOperatorsRequest
+import app.message.BaseMessage
+import app.message.FileMessage
+import app.message.MessageMetaArray
+import app.message.UserMessage
+import app.message.params.MessageChangeLogsParams
+import app.message.params.PreviousMessageListParams
+import app.garteria.GarteRiaCreateRequest
+import app.garteria.GarteRiaGetRequest as GarteRiaDeleteAllRequest
+import app.garteria.GarteRiaKeyGetRequest as GarteRiaDeleteRequest
+import app.garteria.GarteRiaOperation
+import app.garteria.GarteRiaUpdateRequest
+import app.garteria.MetaCountersGetAllRequest
+import app.metadata.MetaDataCreateRequest
+import sendbird.request.ChannelUrlRequest as MetaDataDeleteAllRequest
+import app.metadata.MetaDataDeleteRequest
+import sendbird.request.ChannelMetaDataEmptyKeysRequest
+import sendbird.request.ChannelMetaDataKeyRequest
+import sendbird.request.ChannelMetaDataRequest
+import app.poll.request.AddPollOptionRequest
+import app.poll.request.ClosePollRequest
+import app.query.BannedUserListQuery
+import app.query.ChannelListQuery
+import app.query.TypedChannelListQuery
+import app.sendbird.PreviousMessageListQuery
+import com.sendbird.android.exception.SendbirdInvalidArgumentsException
+import com.sendbird.android.exception.SendbirdNotSupportedException
+import com.sendbird.android.exception.SendbirdNotSupportedException as AppCoreUnsupportedOperationException
+import com.sendbird.android.params.FileMessageCreateParams
+import logging2.Logger2
+import poll.voters.PollListQuery
+import poll.voters.PollVoterListQuery
+import session2.RequestQueue
+import java.io.File
+import app.garteria.MetaCountersGetRequest
+import sendbird.request.ChannelMetaDataKeysRequest
+import sendbird.request.body.MuteStatusRequest
+import sendbird.request.body.ReportChannelRequest
+import sendbird.request.body.ReportMessageRequest
+import sendbird.request.body.ReportUserRequest
+import sendbird.request.body.BanUserRequest
+import sendbird.request.body.MuteUserRequest
+import sendbird.request.body.UnmuteUserRequest
+import chat.operators.AddOperatorsByUserRequest as RemoveOperatorsRequest
+import chat.operators.ResetOperatorsRequest
+import app.callback2.ExceptionAwareHandler
+import app.callback2.FeedChannelHandler2 as FeedChannelHandler
+import app.callback2.MessageCollectionHandler3 as MessageCollectionHandler
+import app.callback2.GarteRiaHandler
+import app.callback2.MetaDataHandler
+import app.callback2.MuteCallback
+import app.callback2.ChangeLogsHandler as PollChangeLogsHandler
+import app.callbacks2.CallbackDispatcher
+import app.channel.member.User
+import app.json.Either
+import app.json.HashUtils
+import app.json.addIfNonNull
+import app.json.toJsonObject
+import app.json.toJsonObjectMap as toStringMap
+import app.json.asStringOrNull
+import app.json.asLongOrNull
+import app.json.asBooleanOrNull
+import app.json.asObjectOrNull
+import app.json.getString as stringOrNull
+import app.manager.MessageAdapter
+import app.message.AdminMessage
+import app.message.params.MessageListParams2 as MessageListParams
+import com.sendbird.android.params.UserMessageCreateParams
+import java.util.concurrent.CountDownLatch
+import app.json.putIfNonNull
+import com.google.gson.JsonNull
+import java.util.LinkedHashMap
+import app.callback.CacheClearCallbacks as ChatClient
+import client.HandlerCallback
+import handler.FileMessageSentHandler
+import handler.MetaCounterHandler
+import handler.MetaDataHandler
+import handler.PollHandler
+import handler.UserMessageHandler
+import handler.VotePollHandler
+import messagelist.PreviousMessageListQuery
+import sendbird.request.ChannelMetaDataUpsertRequest
+import app.message.params.BannedUserListQueryParams
+import app.message.params.MutedUserListQueryParams
+import app.message.params.OperatorListQueryParams
+import app.message.params.PollListQueryParams
+import app.message.params.VoterListParams
+import app.message.params.UpdatePollParams
+import poll.PollListQuery
+import user.User
+import com.sendbird.android.params.FileMessageUpdateParams
+import com.sendbird.android.params.UserMessageUpdateParams
+
+// Members of channel.BaseChannel that stood there twice: these are the second version's forms, over
+// handler types of another build (FileMessageSentHandler, UserMessageHandler with UserMessageCallback,
+// MessageChangeLogsCallback over Either) that the tree does not have. BaseChannel keeps the first
+// version of each (sendFileMessage, resendFileMessage, resendMessage and sendUserMessage over
+// FileMessageHandler / FeedChannelHandler, getMessageChangeLogsSinceToken/Timestamp over
+// MessageChangeLogsHandler), the form its callers use (LibraryListViewHolder sends through
+// CallbackAdapter, a FeedChannelHandler). Two same-arity versions made every such call ambiguous.
+// Moved here verbatim.
+
+    /**
+     * Sends a file message with a copy of the given params.
+     *
+     * @param params A [FileMessageCreateParams] to create a message.
+     * @param handler A hander to get a result when a message is sent successfully or failedly.
+     * @return The [FileMessage] being sent.
+     */
+    fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageSentHandler?): FileMessage {
+        checkUnsupportedAction()
+        // The params are copied before sending, so later changes the caller makes to its params
+        // object do not reach the message already queued. The same reason applies to every
+        // params.copy() in this class.
+        val fileMessage = sendFileMessage2(params.copy(), handler)
+        return fileMessage
+    }
+
+    /**
+     * Resends a file message.
+     *
+     * @param fileMessage A [FileMessage] to resend.
+     * @param file A file to upload.
+     * @param handler A hander to get a result when a message is sent successfully or failedly.
+     */
+    fun resendFileMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?) {
+        checkUnsupportedAction()
+        resendMessage(fileMessage, file, handler)
+    }
+
+    /**
+     * Resends a file message.
+     *
+     * @param fileMessage A [FileMessage] to resend.
+     * @param file A file to upload.
+     * @param handler A hander to get a result when a message is sent successfully or failedly.
+     * @return The [FileMessage] being resent.
+     */
+    fun resendMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?): FileMessage {
+        checkUnsupportedAction()
+        val fileMessage = resendFileMessage2(fileMessage, file, handler)
+        return fileMessage
+    }
+
+    /**
+     * Sends a [UserMessage] with a copy of the given params.
+     *
+     * @param params A [UserMessageCreateParams] to create a message.
+     * @param handler A hander to get a result when a message is sent successfully or failedly.
+     * @return A [UserMessage] that is sent.
+     */
+    fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
+        checkUnsupportedAction()
+        // The number given to the callback alongside the handler differs by operation, as with 1
+        // for the update calls below; each call site keeps its own value.
+        val userMessage = messageManager.sendUserMessage(this, params.copy(), UserMessageCallback(handler, 2))
+        return userMessage
+    }
+
+    /**
+     * Returns message change logs by starting token.
+     *
+     * @param token             Token to start from
+     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
+     * @param handler           A [MessageChangeLogsHandler] for callback
+     */
+    fun getMessageChangeLogsSinceToken(token: String?, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
+        // The token goes in as the Left side and the timestamp overload below as the Right side,
+        // so the manager can tell the two starting points apart. A null token is passed through
+        // unchanged. No checkUnsupportedAction() check is made here.
+        messageManager.getMessageChangeLogs(this, Either.Left(token), params.copy(), MessageChangeLogsCallback(handler, 0))
+    }
+
+    /**
+     * Returns message change logs by starting timestamp.
+     *
+     * @param ts                Timestamp to start from
+     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
+     * @param handler           A [MessageChangeLogsHandler] for callback
+     */
+    fun getMessageChangeLogsSinceTimestamp(ts: Long, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
+        messageManager.getMessageChangeLogs(this, Either.Right(ts), params.copy(), MessageChangeLogsCallback(handler, 1))
+    }
