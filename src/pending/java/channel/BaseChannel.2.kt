@@ -120,13 +120,17 @@ import user.User
 import com.sendbird.android.params.FileMessageUpdateParams
 import com.sendbird.android.params.UserMessageUpdateParams
 
-// Members of channel.BaseChannel that stood there twice: these are the second version's forms, over
-// handler types of another build (FileMessageSentHandler, UserMessageHandler with UserMessageCallback,
-// MessageChangeLogsCallback over Either) that the tree does not have. BaseChannel keeps the first
-// version of each (sendFileMessage, resendFileMessage, resendMessage and sendUserMessage over
-// FileMessageHandler / FeedChannelHandler, getMessageChangeLogsSinceToken/Timestamp over
-// MessageChangeLogsHandler), the form its callers use (LibraryListViewHolder sends through
-// CallbackAdapter, a FeedChannelHandler). Two same-arity versions made every such call ambiguous.
+// Members of channel.BaseChannel that stood there twice, in two versions with the same parameter
+// count, so that every call to them was ambiguous. BaseChannel keeps one version of each, the form
+// its callers and the message manager (api.MessageApi) use:
+// - sendFileMessage, resendFileMessage, resendMessage and sendUserMessage over FileMessageHandler /
+//   FeedChannelHandler (LibraryListViewHolder sends through CallbackAdapter, a FeedChannelHandler);
+//   their other version, first below, is over handler types of another build that the tree does not
+//   have (FileMessageSentHandler, UserMessageHandler with UserMessageCallback).
+// - getMessageChangeLogsSinceToken/Timestamp over MessageApi.getMessageChangeLogs(Either, ...) with a
+//   nullable handler, as BaseChannel's own 2-argument getMessageChangeLogsSinceTimestamp calls it; their
+//   other version, last below, calls messageManager.getMessageChangeLogsSinceTimestamp/Token with a
+//   ResultDispatcher<MessageChangeLogs>(requestId, respondPtr), which MessageApi does not have.
 // Moved here verbatim.
 
     /**
@@ -187,26 +191,47 @@ import com.sendbird.android.params.UserMessageUpdateParams
     }
 
     /**
-     * Returns message change logs by starting token.
+     * Gets message change logs since timestamp.
      *
-     * @param token             Token to start from
-     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
-     * @param handler           A [MessageChangeLogsHandler] for callback
+     * @param timestamp  Timestamp. The date and time format is milliseconds.
+     * @param params     A request params.
+     * @param handler    A callback to get the result of request.
      */
-    fun getMessageChangeLogsSinceToken(token: String?, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
-        // The token goes in as the Left side and the timestamp overload below as the Right side,
-        // so the manager can tell the two starting points apart. A null token is passed through
-        // unchanged. No checkUnsupportedAction() check is made here.
-        messageManager.getMessageChangeLogs(this, Either.Left(token), params.copy(), MessageChangeLogsCallback(handler, 0))
+    @JvmOverloads
+    fun getMessageChangeLogsSinceTimestamp(timestamp: Long, params: MessageChangeLogsParams?, handler: MessageChangeLogsHandler) {
+        // A null params is passed through as null, not replaced with defaults as in the token
+        // overload.
+        messageManager.getMessageChangeLogsSinceTimestamp(this, timestamp, params?.copy(), ResultDispatcher<MessageChangeLogs>(
+            requestId = "",
+            respondPtr = MessageChangeLogsResponseHandler(handler)
+        ))
     }
 
     /**
-     * Returns message change logs by starting timestamp.
+     * Gets message change logs since timestamp.
      *
-     * @param ts                Timestamp to start from
-     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
-     * @param handler           A [MessageChangeLogsHandler] for callback
+     * @param timestamp  Timestamp. The date and time format is milliseconds.
+     * @param handler    A callback to get the result of request.
      */
-    fun getMessageChangeLogsSinceTimestamp(ts: Long, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
-        messageManager.getMessageChangeLogs(this, Either.Right(ts), params.copy(), MessageChangeLogsCallback(handler, 1))
+    fun getMessageChangeLogsSinceTimestamp(timestamp: Long, handler: MessageChangeLogsHandler) {
+        getMessageChangeLogsSinceTimestamp(timestamp, null, handler)
+    }
+
+    /**
+     * Gets message change logs since token.
+     *
+     * @param token   Token from which the change logs are fetched.
+     * @param params  A request params.
+     * @param handler A callback to get the result of request.
+     */
+    @JvmOverloads
+    fun getMessageChangeLogsSinceToken(
+        token: String,
+        params: MessageChangeLogsParams = MessageChangeLogsParams(),
+        handler: MessageChangeLogsHandler
+    ) {
+        messageManager.getMessageChangeLogsSinceToken(this, token, params.copy(), ResultDispatcher<MessageChangeLogs>(
+            requestId = "",
+            respondPtr = MessageChangeLogsResponseHandler(handler)
+        ))
     }

@@ -851,52 +851,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Gets message change logs since timestamp.
-     *
-     * @param timestamp  Timestamp. The date and time format is milliseconds.
-     * @param params     A request params.
-     * @param handler    A callback to get the result of request.
-     */
-    @JvmOverloads
-    fun getMessageChangeLogsSinceTimestamp(timestamp: Long, params: MessageChangeLogsParams?, handler: MessageChangeLogsHandler) {
-        // A null params is passed through as null, not replaced with defaults as in the token
-        // overload.
-        messageManager.getMessageChangeLogsSinceTimestamp(this, timestamp, params?.copy(), ResultDispatcher<MessageChangeLogs>(
-            requestId = "",
-            respondPtr = MessageChangeLogsResponseHandler(handler)
-        ))
-    }
-
-    /**
-     * Gets message change logs since timestamp.
-     *
-     * @param timestamp  Timestamp. The date and time format is milliseconds.
-     * @param handler    A callback to get the result of request.
-     */
-    fun getMessageChangeLogsSinceTimestamp(timestamp: Long, handler: MessageChangeLogsHandler) {
-        getMessageChangeLogsSinceTimestamp(timestamp, null, handler)
-    }
-
-    /**
-     * Gets message change logs since token.
-     *
-     * @param token   Token from which the change logs are fetched.
-     * @param params  A request params.
-     * @param handler A callback to get the result of request.
-     */
-    @JvmOverloads
-    fun getMessageChangeLogsSinceToken(
-        token: String,
-        params: MessageChangeLogsParams = MessageChangeLogsParams(),
-        handler: MessageChangeLogsHandler
-    ) {
-        messageManager.getMessageChangeLogsSinceToken(this, token, params.copy(), ResultDispatcher<MessageChangeLogs>(
-            requestId = "",
-            respondPtr = MessageChangeLogsResponseHandler(handler)
-        ))
-    }
-
-    /**
      * Gets poll change logs since timestamp.
      *
      * @param timestamp A timestamp.
@@ -1759,5 +1713,30 @@ abstract class BaseChannel internal constructor(
         // Boolean result tells the caller whether the update was accepted.
         this.operatorsUpdatedAt = updateTs
         return true
+    }
+
+    /**
+     * Returns message change logs by starting token.
+     *
+     * @param token             Token to start from
+     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
+     * @param handler           A [MessageChangeLogsHandler] for callback
+     */
+    fun getMessageChangeLogsSinceToken(token: String?, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
+        // The token goes in as the Left side and the timestamp overload below as the Right side,
+        // so the manager can tell the two starting points apart. A null token is passed through
+        // unchanged. No checkUnsupportedAction() check is made here.
+        messageManager.getMessageChangeLogs(this, Either.Left(token), params.copy(), MessageChangeLogsCallback(handler, 0))
+    }
+
+    /**
+     * Returns message change logs by starting timestamp.
+     *
+     * @param ts                Timestamp to start from
+     * @param params            A [MessageChangeLogsParams] to determine which logs want to get
+     * @param handler           A [MessageChangeLogsHandler] for callback
+     */
+    fun getMessageChangeLogsSinceTimestamp(ts: Long, params: MessageChangeLogsParams, handler: MessageChangeLogsHandler?) {
+        messageManager.getMessageChangeLogs(this, Either.Right(ts), params.copy(), MessageChangeLogsCallback(handler, 1))
     }
 }
