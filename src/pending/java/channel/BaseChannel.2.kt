@@ -131,6 +131,11 @@ import com.sendbird.android.params.UserMessageUpdateParams
 //   nullable handler, as BaseChannel's own 2-argument getMessageChangeLogsSinceTimestamp calls it; their
 //   other version, last below, calls messageManager.getMessageChangeLogsSinceTimestamp/Token with a
 //   ResultDispatcher<MessageChangeLogs>(requestId, respondPtr), which MessageApi does not have.
+// - deleteAllMetaData, increaseMetaCounters, decreaseMetaCounters and addOperators over CompletionHandler3 /
+//   FragmentCallback (MetaDataDeleteAllRequest with MultiCallback, IndexedResponseHandler,
+//   AddOperatorsRequest with ResultDispatcher); their other version, at the end below, is over
+//   ResponseHandler / GarteRiaHandler with requests the tree does not have (MetaDataDeleteRequest,
+//   AddOperatorsByUserRequest).
 // Moved here verbatim.
 
     /**
@@ -234,4 +239,78 @@ import com.sendbird.android.params.UserMessageUpdateParams
             requestId = "",
             respondPtr = MessageChangeLogsResponseHandler(handler)
         ))
+    }
+
+    /**
+     * Deletes all meta data.
+     *
+     * @param handler A callback to get the result of request.
+     */
+    fun deleteAllMetaData(handler: ResponseHandler) {
+        checkUnsupportedAction()
+        context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), emptyList<String>()),
+                { response: Response2<JsonObject> ->
+                val ex = response.failure
+                    if (ex == null) {
+                        // Clears the whole local cache only on success, stamped with the local
+                        // clock.
+                        onAllMetaDataDeleted(System.currentTimeMillis())
+                    }
+                    handler.onResult(null, ex)
+                }
+        )
+    }
+
+    /**
+     * Increases the meta counters in amount.
+     *
+     * @param garteRiaMap A map of Garteria (key-counter).
+     * @param handler        A callback to get the result of request.
+     */
+    @Throws(SendbirdNotSupportedException::class)
+    fun increaseMetaCounters(garteRiaMap: Map<String, Int>, handler: GarteRiaHandler?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+            GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap, false, GarteRiaOperation.INCREASE)
+        ) { response -> val metaCounters = response.success; val e = response.failure
+            handler?.onResult(metaCounters, e)
+        }
+    }
+
+    /**
+     * Decreases the meta counters in amount.
+     *
+     * @param garteRiaMap A map of meta counter (key-counter).
+     * @param handler        A callback to get the result of request.
+     */
+    fun decreaseMetaCounters(garteRiaMap: Map<String, Int>, handler: ResponseHandler?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+            GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap,false, GarteRiaOperation.DECREASE),
+            { response: Response2<JsonObject> ->
+                val ex = response.failure
+                handler?.onResult(null, ex)
+            }
+        )
+    }
+
+    /**
+     * Adds an operator(s) to a channel.
+     *
+     * @param userIds A unique list of user identifiers.
+     * @param handler A callback to get the result of request.
+     */
+    fun addOperators(userIds: Collection<String>, handler: ResponseHandler?) {
+        checkUnsupportedAction()
+        // An empty list fails locally with an invalid-parameter error and sends nothing.
+        if (userIds.isEmpty()) {
+            ThreadUtils.runOnThreadOption(handler) {
+                it.onResult(null, SendbirdInvalidArgumentsException("userIds cannot be empty."))
+            }
+            return
+        }
+        context.requestQueue.send(
+                AddOperatorsByUserRequest(isOpenChannel, getUrl(), userIds, context.currentUser),
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
+        )
     }

@@ -1121,26 +1121,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Deletes all meta data.
-     *
-     * @param handler A callback to get the result of request.
-     */
-    fun deleteAllMetaData(handler: ResponseHandler) {
-        checkUnsupportedAction()
-        context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), emptyList<String>()),
-                { response: Response2<JsonObject> ->
-                val ex = response.failure
-                    if (ex == null) {
-                        // Clears the whole local cache only on success, stamped with the local
-                        // clock.
-                        onAllMetaDataDeleted(System.currentTimeMillis())
-                    }
-                    handler.onResult(null, ex)
-                }
-        )
-    }
-
-    /**
      * Adds meta data in amount.
      *
      * @param metaDataMap Map of metadata (key-value).
@@ -1186,39 +1166,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Increases the meta counters in amount.
-     *
-     * @param garteRiaMap A map of Garteria (key-counter).
-     * @param handler        A callback to get the result of request.
-     */
-    @Throws(SendbirdNotSupportedException::class)
-    fun increaseMetaCounters(garteRiaMap: Map<String, Int>, handler: GarteRiaHandler?) {
-        checkUnsupportedAction()
-        context.requestQueue.send(
-            GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap, false, GarteRiaOperation.INCREASE)
-        ) { response -> val metaCounters = response.success; val e = response.failure
-            handler?.onResult(metaCounters, e)
-        }
-    }
-
-    /**
-     * Decreases the meta counters in amount.
-     *
-     * @param garteRiaMap A map of meta counter (key-counter).
-     * @param handler        A callback to get the result of request.
-     */
-    fun decreaseMetaCounters(garteRiaMap: Map<String, Int>, handler: ResponseHandler?) {
-        checkUnsupportedAction()
-        context.requestQueue.send(
-            GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap,false, GarteRiaOperation.DECREASE),
-            { response: Response2<JsonObject> ->
-                val ex = response.failure
-                handler?.onResult(null, ex)
-            }
-        )
-    }
-
-    /**
      * Adds meta counters in amount.
      *
      * @param garteRiaMap A map of meta counter (key-counter).
@@ -1228,27 +1175,6 @@ abstract class BaseChannel internal constructor(
     fun addMetaCounters(garteRiaMap: Map<String, Int>, upsert: Boolean, handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(GarteRiaCreateRequest(isOpenChannel, getUrl(), garteRiaMap, upsert),
-                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
-        )
-    }
-
-    /**
-     * Adds an operator(s) to a channel.
-     *
-     * @param userIds A unique list of user identifiers.
-     * @param handler A callback to get the result of request.
-     */
-    fun addOperators(userIds: Collection<String>, handler: ResponseHandler?) {
-        checkUnsupportedAction()
-        // An empty list fails locally with an invalid-parameter error and sends nothing.
-        if (userIds.isEmpty()) {
-            ThreadUtils.runOnThreadOption(handler) {
-                it.onResult(null, SendbirdInvalidArgumentsException("userIds cannot be empty."))
-            }
-            return
-        }
-        context.requestQueue.send(
-                AddOperatorsByUserRequest(isOpenChannel, getUrl(), userIds, context.currentUser),
                 { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
