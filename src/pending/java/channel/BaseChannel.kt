@@ -24,6 +24,7 @@ import app.callback2.MessageChangeLogsHandler
 import app.callback2.ReactionHandler
 import app.callback2.ResponseHandler
 import app.dispatch.KeyedResultCallback
+import channel.ReactionResultForwarder as ContentEntityMapper
 import app.dispatch2.MultiCallback
 import app.json.ThreadUtils
 import app.json.wrapperForUiThread
@@ -35,13 +36,13 @@ import app.message.UserMessage
 import app.message.params.MessageChangeLogsParams
 import app.message.params.PreviousMessageListParams
 import app.garteria.GarteRiaCreateRequest
-import app.garteria.GarteRiaDeleteAllRequest
-import app.garteria.GarteRiaDeleteRequest
+import app.garteria.GarteRiaGetRequest as GarteRiaDeleteAllRequest
+import app.garteria.GarteRiaKeyGetRequest as GarteRiaDeleteRequest
 import app.garteria.GarteRiaOperation
 import app.garteria.GarteRiaUpdateRequest
 import app.garteria.MetaCountersGetAllRequest
 import app.metadata.MetaDataCreateRequest
-import app.metadata.MetaDataDeleteAllRequest
+import sendbird.request.ChannelUrlRequest as MetaDataDeleteAllRequest
 import app.metadata.MetaDataDeleteRequest
 import sendbird.request.ChannelMetaDataEmptyKeysRequest
 import sendbird.request.ChannelMetaDataKeyRequest
@@ -54,6 +55,7 @@ import app.query.TypedChannelListQuery
 import app.sendbird.PreviousMessageListQuery
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import com.sendbird.android.exception.SendbirdNotSupportedException
+import com.sendbird.android.exception.SendbirdNotSupportedException as AppCoreUnsupportedOperationException
 import com.sendbird.android.params.FileMessageCreateParams
 import logging2.Logger2
 import poll.voters.PollListQuery
@@ -69,15 +71,15 @@ import sendbird.request.body.ReportUserRequest
 import sendbird.request.body.BanUserRequest
 import sendbird.request.body.MuteUserRequest
 import sendbird.request.body.UnmuteUserRequest
-import api.operator.RemoveOperatorsRequest
+import chat.operators.AddOperatorsByUserRequest as RemoveOperatorsRequest
 import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
-import app.callback2.FeedChannelHandler
+import app.callback2.FeedChannelHandler2 as FeedChannelHandler
 import app.callback2.MessageCollectionHandler3 as MessageCollectionHandler
 import app.callback2.GarteRiaHandler
 import app.callback2.MetaDataHandler
 import app.callback2.MuteCallback
-import app.callback2.PollChangeLogsHandler
+import app.callback2.ChangeLogsHandler as PollChangeLogsHandler
 import app.callbacks2.CallbackDispatcher
 import app.channel.member.User
 import app.json.Either
@@ -92,13 +94,13 @@ import app.json.asObjectOrNull
 import app.json.getString as stringOrNull
 import app.manager.MessageAdapter
 import app.message.AdminMessage
-import app.message.params.MessageListParams
+import app.message.params.MessageListParams2 as MessageListParams
 import com.sendbird.android.params.UserMessageCreateParams
 import java.util.concurrent.CountDownLatch
-import app.json.common.putIfNonNull
+import app.json.putIfNonNull
 import com.google.gson.JsonNull
 import java.util.LinkedHashMap
-import client.ChatClient
+import app.callback.CacheClearCallbacks as ChatClient
 import client.HandlerCallback
 import handler.FileMessageSentHandler
 import handler.MetaCounterHandler
@@ -312,6 +314,14 @@ abstract class BaseChannel internal constructor(
         checkUnsupportedAction()
         val c = CallbackAdapter(handler, 0)
         return messageManager.copyUserMessage(this, targetChannel, userMessage, c)
+    }
+
+    /**
+     * The user-message counterpart of [sendFileMessage2]: the handler gets its result through
+     * CallbackAdapter, on the thread option, as in copyUserMessage.
+     */
+    internal fun sendUserMessage2(params: UserMessageCreateParams, handler: FeedChannelHandler2?): UserMessage {
+        return messageManager.sendUserMessage(this, params, CallbackAdapter(handler, 0))
     }
 
     internal fun sendFileMessage2(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage {
@@ -602,7 +612,7 @@ abstract class BaseChannel internal constructor(
      * Stores the description into customType.
      */
     fun setDescription(description: String?) {
-        customType = description
+        customType = description.orEmpty()
     }
 
     /**
@@ -841,52 +851,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Gets message change logs since timestamp.
-     *
-     * @param timestamp  Timestamp. The date and time format is milliseconds.
-     * @param params     A request params.
-     * @param handler    A callback to get the result of request.
-     */
-    @JvmOverloads
-    fun getMessageChangeLogsSinceTimestamp(timestamp: Long, params: MessageChangeLogsParams?, handler: MessageChangeLogsHandler) {
-        // A null params is passed through as null, not replaced with defaults as in the token
-        // overload.
-        messageManager.getMessageChangeLogsSinceTimestamp(this, timestamp, params?.copy(), ResultDispatcher<MessageChangeLogs>(
-            requestId = "",
-            respondPtr = MessageChangeLogsResponseHandler(handler)
-        ))
-    }
-
-    /**
-     * Gets message change logs since timestamp.
-     *
-     * @param timestamp  Timestamp. The date and time format is milliseconds.
-     * @param handler    A callback to get the result of request.
-     */
-    fun getMessageChangeLogsSinceTimestamp(timestamp: Long, handler: MessageChangeLogsHandler) {
-        getMessageChangeLogsSinceTimestamp(timestamp, null, handler)
-    }
-
-    /**
-     * Gets message change logs since token.
-     *
-     * @param token   Token from which the change logs are fetched.
-     * @param params  A request params.
-     * @param handler A callback to get the result of request.
-     */
-    @JvmOverloads
-    fun getMessageChangeLogsSinceToken(
-        token: String,
-        params: MessageChangeLogsParams = MessageChangeLogsParams(),
-        handler: MessageChangeLogsHandler
-    ) {
-        messageManager.getMessageChangeLogsSinceToken(this, token, params.copy(), ResultDispatcher<MessageChangeLogs>(
-            requestId = "",
-            respondPtr = MessageChangeLogsResponseHandler(handler)
-        ))
-    }
-
-    /**
      * Gets poll change logs since timestamp.
      *
      * @param timestamp A timestamp.
@@ -902,8 +866,8 @@ abstract class BaseChannel internal constructor(
             this.channelType,
             getUrl(),
             Either.Right(timestamp)
-        ) { changeLogs, e ->
-            handler?.onResult(changeLogs, e)
+        ) { updatedPolls, deletedPollIds, hasMore, nextToken, e ->
+            handler?.onResult(updatedPolls, deletedPollIds, hasMore, nextToken, e)
         }
     }
 
@@ -925,8 +889,8 @@ abstract class BaseChannel internal constructor(
             this.channelType,
             getUrl(),
             Either.Left(token)
-        ) { changeLogs, e ->
-            handler?.onResult(changeLogs, e)
+        ) { updatedPolls, deletedPollIds, hasMore, nextToken, e ->
+            handler?.onResult(updatedPolls, deletedPollIds, hasMore, nextToken, e)
         }
     }
 
@@ -986,7 +950,7 @@ abstract class BaseChannel internal constructor(
     @Throws(SendbirdNotSupportedException::class)
     fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage? {
         checkUnsupportedAction()
-        return sendFileMessageInternal(params.copy(), handler)
+        return sendFileMessage2(params.copy(), handler)
     }
 
     /**
@@ -1157,26 +1121,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Deletes all meta data.
-     *
-     * @param handler A callback to get the result of request.
-     */
-    fun deleteAllMetaData(handler: ResponseHandler) {
-        checkUnsupportedAction()
-        context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), emptyList<String>()),
-                { response: Response2<JsonObject> ->
-                val ex = response.failure
-                    if (ex == null) {
-                        // Clears the whole local cache only on success, stamped with the local
-                        // clock.
-                        onAllMetaDataDeleted(System.currentTimeMillis())
-                    }
-                    handler.onResult(null, ex)
-                }
-        )
-    }
-
-    /**
      * Adds meta data in amount.
      *
      * @param metaDataMap Map of metadata (key-value).
@@ -1222,39 +1166,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Increases the meta counters in amount.
-     *
-     * @param garteRiaMap A map of Garteria (key-counter).
-     * @param handler        A callback to get the result of request.
-     */
-    @Throws(SendbirdNotSupportedException::class)
-    fun increaseMetaCounters(garteRiaMap: Map<String, Int>, handler: GarteRiaHandler?) {
-        checkUnsupportedAction()
-        context.requestQueue.send(
-            GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap, false, GarteRiaOperation.INCREASE)
-        ) { response -> val metaCounters = response.success; val e = response.failure
-            handler?.onResult(metaCounters, e)
-        }
-    }
-
-    /**
-     * Decreases the meta counters in amount.
-     *
-     * @param garteRiaMap A map of meta counter (key-counter).
-     * @param handler        A callback to get the result of request.
-     */
-    fun decreaseMetaCounters(garteRiaMap: Map<String, Int>, handler: ResponseHandler?) {
-        checkUnsupportedAction()
-        context.requestQueue.send(
-            GarteRiaUpdateRequest(isOpenChannel, getUrl(), garteRiaMap,false, GarteRiaOperation.DECREASE),
-            { response: Response2<JsonObject> ->
-                val ex = response.failure
-                handler?.onResult(null, ex)
-            }
-        )
-    }
-
-    /**
      * Adds meta counters in amount.
      *
      * @param garteRiaMap A map of meta counter (key-counter).
@@ -1264,27 +1175,6 @@ abstract class BaseChannel internal constructor(
     fun addMetaCounters(garteRiaMap: Map<String, Int>, upsert: Boolean, handler: ResponseHandler) {
         checkUnsupportedAction()
         context.requestQueue.send(GarteRiaCreateRequest(isOpenChannel, getUrl(), garteRiaMap, upsert),
-                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
-        )
-    }
-
-    /**
-     * Adds an operator(s) to a channel.
-     *
-     * @param userIds A unique list of user identifiers.
-     * @param handler A callback to get the result of request.
-     */
-    fun addOperators(userIds: Collection<String>, handler: ResponseHandler?) {
-        checkUnsupportedAction()
-        // An empty list fails locally with an invalid-parameter error and sends nothing.
-        if (userIds.isEmpty()) {
-            ThreadUtils.runOnThreadOption(handler) {
-                it.onResult(null, SendbirdInvalidArgumentsException("userIds cannot be empty."))
-            }
-            return
-        }
-        context.requestQueue.send(
-                AddOperatorsByUserRequest(isOpenChannel, getUrl(), userIds, context.currentUser),
                 { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
@@ -1432,7 +1322,7 @@ abstract class BaseChannel internal constructor(
     fun removeMessageMetaArrayValues(
         message: BaseMessage,
         metaArrays: List<MessageMetaArray>,
-        handler: CompletionHandler?
+        handler: CompletionHandler2?
     ) {
         checkUnsupportedAction()
         messageManager.removeMessageMetaArrayValues(
@@ -1588,63 +1478,6 @@ abstract class BaseChannel internal constructor(
         if (accessedAt != null) {
             messageCollectionLastAccessedAt = accessedAt
         }
-    }
-
-    /**
-     * Sends a file message with a copy of the given params.
-     *
-     * @param params A [FileMessageCreateParams] to create a message.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     * @return The [FileMessage] being sent.
-     */
-    fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageSentHandler?): FileMessage {
-        checkUnsupportedAction()
-        // The params are copied before sending, so later changes the caller makes to its params
-        // object do not reach the message already queued. The same reason applies to every
-        // params.copy() in this class.
-        val fileMessage = sendFileMessage2(params.copy(), handler)
-        return fileMessage
-    }
-
-    /**
-     * Resends a file message.
-     *
-     * @param fileMessage A [FileMessage] to resend.
-     * @param file A file to upload.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     */
-    fun resendFileMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?) {
-        checkUnsupportedAction()
-        resendMessage(fileMessage, file, handler)
-    }
-
-    /**
-     * Resends a file message.
-     *
-     * @param fileMessage A [FileMessage] to resend.
-     * @param file A file to upload.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     * @return The [FileMessage] being resent.
-     */
-    fun resendMessage(fileMessage: FileMessage, file: File?, handler: FileMessageSentHandler?): FileMessage {
-        checkUnsupportedAction()
-        val fileMessage = resendFileMessage2(fileMessage, file, handler)
-        return fileMessage
-    }
-
-    /**
-     * Sends a [UserMessage] with a copy of the given params.
-     *
-     * @param params A [UserMessageCreateParams] to create a message.
-     * @param handler A hander to get a result when a message is sent successfully or failedly.
-     * @return A [UserMessage] that is sent.
-     */
-    fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
-        checkUnsupportedAction()
-        // The number given to the callback alongside the handler differs by operation, as with 1
-        // for the update calls below; each call site keeps its own value.
-        val userMessage = messageManager.sendUserMessage(this, params.copy(), UserMessageCallback(handler, 2))
-        return userMessage
     }
 
     /**
