@@ -1,12 +1,7 @@
 package referral
 
 import com.zenvitec.booster.internal.feature.event.domain.Event
-import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositoryImpl
-import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventResponse
-import com.zenvitec.selberen.benefit.feed.solrator.elrerex.ElreRexActivityViewModel
-import com.zenvitec.lib.auth.AuthUseCase
-import com.zenvitec.lib.auth.repo.AuthRepositoryImpl
 import io.reactivex.functions.Function
 import retrofit2.HttpException
 
@@ -20,10 +15,6 @@ internal class ReferralResultMapper(
     override fun apply(value: Any): Any {
         // Types without a branch here fall through to the generic case below.
         return when (type) {
-            6 -> AuthUseCase.b(target.cast(), value)
-            7 -> AuthUseCase.a(target.cast(), value)
-            12 -> EventRepositoryImpl.c.e(target.cast(), value)
-            16 -> LocalEventDataSource.c.a(target.cast(), value)
             17 -> {
                 // Type 17 expects a Throwable value and an Event target; any other pairing fails
                 // the casts with ClassCastException.
@@ -36,8 +27,6 @@ internal class ReferralResultMapper(
                     RemoteEventResponse.Failure(error)
                 }
             }
-            18 -> ElreRexActivityViewModel.a.a.a(target.cast(), value)
-            19 -> AuthRepositoryImpl.a(target.cast(), value)
             // every other type wraps a function applied to the value directly
             else -> (target as (Any) -> Any).invoke(value)
         }

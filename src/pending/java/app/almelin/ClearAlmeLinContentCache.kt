@@ -13,10 +13,10 @@ internal class ClearAlmeLinContentCache(
 ) {
     suspend fun clear() {
         // Drops the cached overlay content while holding the service's lock
-        service.g.withLock {
+        service.mutex.withLock {
             BuzzLog.d("AlmeLinService", "[Overlay] AlmeLinService clearAlmeLinContentCache")
-            // Runs inside withLock, so other code that takes g never sees f mid-update.
-            service.f = null
+            // Runs inside withLock, so other code that takes the mutex never sees the deferred mid-update.
+            service.overlayContentDeferred = null
         }
     }
 }

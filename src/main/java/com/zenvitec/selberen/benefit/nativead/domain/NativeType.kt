@@ -5,5 +5,9 @@ package com.zenvitec.selberen.benefit.nativead.domain
  */
 enum class NativeType {
     STANDARD,
-    NATIVE2
+    NATIVE2;
+
+    /** The value sent as the native_type event attribute, the same as the other trackers send. */
+    val key: String
+        get() = toString()
 }

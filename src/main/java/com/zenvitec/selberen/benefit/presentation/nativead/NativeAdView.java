@@ -1,6 +1,7 @@
 package com.zenvitec.selberen.benefit.presentation.nativead;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,10 +11,12 @@ import androidx.annotation.Nullable;
 
 
 import com.zenvitec.selberen.benefit.base.internal.bi_event.BiSessionProvider;
+import com.zenvitec.selberen.benefit.nativead.domain.NativeType;
 import com.zenvitec.selberen.benefit.presentation.Launcher;
 import com.zenvitec.selberen.benefit.presentation.MultipleClickGuard;
 import com.zenvitec.selberen.benefit.presentation.common.ImpressionTracker;
 import com.zenvitec.selberen.benefit.presentation.media.MediaView;
+import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint;
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator;
 
 import java.util.ArrayList;
@@ -46,7 +49,7 @@ public class NativeAdView extends FrameLayout {
     @Nullable
     private ImpressionTracker impressionTracker;
     @Nullable
-    private SelbeRenNavigator selbeRenNavigator;
+    protected SelbeRenNavigator selbeRenNavigator;
     private boolean feedPromotionView;
     /** Opens the ad's landing; set by the feed view holders from their feed config. */
     @Nullable
@@ -77,7 +80,10 @@ public class NativeAdView extends FrameLayout {
     }
 
     private void onAdClicked() {
-        if (feedPromotionView) {
+        if (!onClickEvent()) {
+            return;
+        }
+        if (isFeedPromotionView()) {
             if (selbeRenNavigator != null) {
                 selbeRenNavigator.open(getContext());
             }
@@ -146,6 +152,40 @@ public class NativeAdView extends FrameLayout {
 
     public boolean getFeedPromotionView() {
         return feedPromotionView;
+    }
+
+    /** Subclasses that keep the flag themselves override this; the click reads it from here. */
+    public boolean isFeedPromotionView() {
+        return feedPromotionView;
+    }
+
+    /** The native API that shows this view's ads; the native 2.0 view answers NATIVE2. */
+    @NonNull
+    public NativeType getNativeType() {
+        return NativeType.STANDARD;
+    }
+
+    /**
+     * Runs first on every click of the ad's clickable views; the click goes on (feed or ad) only
+     * when this answers true.
+     */
+    protected boolean onClickEvent() {
+        return true;
+    }
+
+    /**
+     * Opens the feed through the navigator from the feed-entry overlay, with the overlay's
+     * deeplink and content type in the entry point. Does nothing without a navigator.
+     */
+    protected void navigateToFeed(@Nullable Uri deeplink, @Nullable String contentType) {
+        if (selbeRenNavigator == null) {
+            return;
+        }
+        EntryPoint.Type type = getNativeType() == NativeType.NATIVE2
+                ? EntryPoint.Type.NATIVE2_TO_FEED_OVERLAY
+                : EntryPoint.Type.NATIVE_TO_FEED_OVERLAY;
+        selbeRenNavigator.setEntryPoint(new EntryPoint(type, selbeRenNavigator.getUnitId(), null, null, contentType, deeplink));
+        selbeRenNavigator.open(getContext());
     }
 
     /** A feed promotion view opens the feed through the navigator instead of an ad. */

@@ -14,7 +14,8 @@ import com.zenvitec.selberen.benefit.presentation.di.NativeComponentProvider
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.dagger.base.Injection
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import com.zenvitec.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieCompositionFactory
+import app.almelin.ClearAlmeLinContentCache
 import java.net.SocketException
 import javax.inject.Inject
 import org.json.JSONArray
@@ -42,12 +43,12 @@ internal class AlmeLinService(
     internal lateinit var dataStore: DataStore
 
     private val remoteConfig: RemoteConfigRepository
-    private val almeLinRepository: AlmeLinRepository
+    internal val almeLinRepository: AlmeLinRepository
     private var remoteConfigEnabled: Boolean = true
     private var displayIntervalSec: Int = 60
     private var almeLinOffRevenueTypes: List<String> = emptyList()
-    private var overlayContentDeferred: CompletableDeferred<AlmeLinContent?>? = null
-    private val mutex: Mutex = Mutex()
+    internal var overlayContentDeferred: CompletableDeferred<AlmeLinContent?>? = null
+    internal val mutex: Mutex = Mutex()
 
     /**
      * Injection must come first: the repository below needs the injected dataStore, and a missing
@@ -267,7 +268,7 @@ internal class AlmeLinService(
         mapOf(
             NativeEventTracker.EventAttributeKey.OVERLAY_CONTENT_TYPE.toString() to content?.contentType,
             NativeEventTracker.EventAttributeKey.NATIVE_TYPE.toString() to nativeType.key,
-        )
+        ).filterValues { it != null } as Map<String, Any>
     )
 
     fun onOverlayClicked(almeLinContent: AlmeLinContent?) {
@@ -290,7 +291,7 @@ internal class AlmeLinService(
         // Clearing the cached content lets the next getAlmeLinContent call request fresh
         // content instead of returning the content that was just closed.
         GlobalScope.launch {
-            ClearAlmeLinContentCache(this@AlmeLinService)
+            ClearAlmeLinContentCache(this@AlmeLinService).clear()
         }
     }
 

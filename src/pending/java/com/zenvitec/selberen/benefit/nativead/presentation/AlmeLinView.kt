@@ -11,7 +11,7 @@ import com.zenvitec.selberen.benefit.nativead.R
 import com.zenvitec.selberen.benefit.nativead.databinding.BuzzAlmeLinViewBinding
 import com.zenvitec.selberen.benefit.nativead.domain.AlmeLinContent
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
-import com.zenvitec.buzzresource.dpToPx
+import app.device4.dpToPixel as dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -110,7 +110,7 @@ class AlmeLinView : ConstraintLayout {
             imageView = findViewById(R.id.overlayImageView)
             // The click listener is bound only during setup, so a listener passed on a later call
             // is not used.
-            overlayContentView?.setOnClickListener { overlayClickListener.onClick() }
+            overlayContentView?.setOnClickListener { overlayClickListener.onOverlayClick() }
         }
 
         try {
@@ -182,10 +182,10 @@ class AlmeLinView : ConstraintLayout {
                     }
 
                     override fun onResourceReady(
-                        resource: Any?,
-                        model: Any?,
+                        resource: Any,
+                        model: Any,
                         target: Target<Any?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         return false

@@ -31,7 +31,7 @@ class NativeAd2View @JvmOverloads constructor(
     private val nativeType: NativeType = NativeType.NATIVE2
     override fun getNativeType() = nativeType
 
-    val overlayViewModel = AlmeLinViewModel(nativeType)
+    internal val overlayViewModel = AlmeLinViewModel(nativeType)
     private var overlayView: AlmeLinView? = null
 
     /**

@@ -3,7 +3,7 @@ package com.zenvitec.selberen.benefit.pop.inapppop
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.zenvitec.PopHoverView
+import com.zenvitec.HoverView as PopHoverView
 import com.zenvitec.selberen.benefit.pop.SelbeRenPopTheme
 import com.zenvitec.selberen.benefit.pop.PopConfig
 import com.zenvitec.selberen.benefit.pop.popicon.PopHoverViewController
@@ -25,7 +25,7 @@ class SelbeRenInAppPopUseCase(
         // With no container given, the pop attaches to the root view of the activity's content
         // view.
         this.container = container
-            ?: activity.findViewById<View>(android.R.id.content).rootView as ViewGroup
+            ?: activity.findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
 
         // Clears any earlier pop first, so repeated show calls never stack hover views.
         hide()

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.zenvitec.PreviewLayoutParam;
+import com.zenvitec.TabMessageView;
 import com.zenvitec.selberen.benefit.pop.popicon.HoverViewInteractor;
 
 /**
@@ -87,13 +87,13 @@ public abstract class PopMessageView extends FrameLayout implements HoverViewInt
     }
 
     @Override
-    public void onTouchDown(PreviewLayoutParam previewLayoutParam) {
+    public void onTouchDown(TabMessageView previewLayoutParam) {
         // Pop 을 건드리는 순간(press) 부터 카운트다운을 중지합니다.
         clearMessageCountdown();
     }
 
     @Override
-    public void onTouchUp(PreviewLayoutParam previewLayoutParam) {
+    public void onTouchUp(TabMessageView previewLayoutParam) {
         // 카운트다운이 시작된 적이 있을 때만 다시 시작합니다.
         if (countdownListener != null) {
             // Resumes from the remaining value rather than resetting it; because the run first

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.zenvitec.State
+import com.zenvitec.HoverViewStateType as State
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.pop.PopConfig
 import com.zenvitec.selberen.benefit.pop.PopContentActivity

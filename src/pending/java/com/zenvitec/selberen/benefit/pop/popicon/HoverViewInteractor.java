@@ -2,8 +2,8 @@ package com.zenvitec.selberen.benefit.pop.popicon;
 
 import android.graphics.Point;
 
-import com.zenvitec.FloatingTabState;
-import com.zenvitec.FloatingTabView;
+import com.zenvitec.HoverView;
+import com.zenvitec.HoverViewStateType;
 import com.zenvitec.TabMessageView;
 import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
@@ -26,7 +26,7 @@ public class HoverViewInteractor {
      * Weak so the interactor never keeps a detached view alive; every use checks it for null
      * first.
      */
-    public WeakReference<FloatingTabView> hoverViewRef;
+    public WeakReference<HoverView> hoverViewRef;
     public final FloatingTabListener floatingTabListener;
     public final MessageViewDragListener messageViewDragListener;
     public ContentActivityInterface contentActivity;
@@ -51,7 +51,7 @@ public class HoverViewInteractor {
 
     public void hidePreview(TabMessageView tabMessageView, float originalAlpha) {
         tabMessageView.disappear(false, originalAlpha);
-        FloatingTabView hoverView = hoverViewRef.get();
+        HoverView hoverView = hoverViewRef.get();
         if (hoverView != null) {
             hoverView.collapse();
         }
@@ -70,7 +70,7 @@ public class HoverViewInteractor {
     public void onDestroy() {
         popListeners.clear();
         previewListeners.clear();
-        FloatingTabView hoverView = hoverViewRef.get();
+        HoverView hoverView = hoverViewRef.get();
         if (hoverView != null) {
             hoverView.removeOnFloatingTabInteractionListener(floatingTabListener);
             hoverView.setTabMessageViewInteractionListener(null);
@@ -100,19 +100,19 @@ public class HoverViewInteractor {
      * Replaces the reference without unhooking any earlier view, so call onDestroy before
      * switching views.
      */
-    public void setHoverView(FloatingTabView hoverView) {
+    public void setHoverView(HoverView hoverView) {
         this.hoverViewRef = new WeakReference<>(hoverView);
         hoverView.addOnFloatingTabInteractionListener(floatingTabListener);
         hoverView.setTabMessageViewInteractionListener(messageViewDragListener);
     }
 
-    public final class FloatingTabListener implements FloatingTabView.InteractionListener {
+    public final class FloatingTabListener implements HoverView.InteractionListener {
 
         @Override
-        public void onDocked(FloatingTabState state) {
+        public void onDocked(HoverViewStateType state) {
             // Only the first dock after a drag collapses, because the flag is cleared right after.
-            if (state instanceof FloatingTabState.Tab && collapseOnDocked) {
-                FloatingTabView hoverView = hoverViewRef.get();
+            if (state instanceof HoverViewStateType.Collapsed && collapseOnDocked) {
+                HoverView hoverView = hoverViewRef.get();
                 if (hoverView != null) {
                     hoverView.collapse();
                 }
@@ -121,9 +121,9 @@ public class HoverViewInteractor {
         }
 
         @Override
-        public void onDragStart(FloatingTabState state) {
-            if (state instanceof FloatingTabState.Tab) {
-                FloatingTabView hoverView = hoverViewRef.get();
+        public void onDragStart(HoverViewStateType state) {
+            if (state instanceof HoverViewStateType.Collapsed) {
+                HoverView hoverView = hoverViewRef.get();
                 if (hoverView == null) {
                     return;
                 }
@@ -138,7 +138,7 @@ public class HoverViewInteractor {
         }
 
         @Override
-        public void onTap(FloatingTabState state) {
+        public void onTap(HoverViewStateType state) {
             // Copied to a local so a concurrent onDestroy clearing the field cannot cause a null
             // call.
             ContentActivityInterface activity = contentActivity;
@@ -146,15 +146,15 @@ public class HoverViewInteractor {
                 return;
             }
 
-            if (state instanceof FloatingTabState.Preview || state instanceof FloatingTabState.Tab) {
+            if (state instanceof HoverViewStateType.Previewed || state instanceof HoverViewStateType.Collapsed) {
                 activity.open(state);
-            } else if (state instanceof FloatingTabState.Close) {
+            } else if (state instanceof HoverViewStateType.Hidden) {
                 activity.close();
             }
         }
     }
 
-    public final class MessageViewDragListener extends FloatingTabView.TabMessageViewListener {
+    public final class MessageViewDragListener extends HoverView.TabMessageViewListener {
 
         public float startX = 0;
         public float startY = 0;
@@ -177,7 +177,7 @@ public class HoverViewInteractor {
         public void onTap(TabMessageView messageView) {
             ContentActivityInterface activity = contentActivity;
             if (activity != null) {
-                activity.open(FloatingTabState.Tab.INSTANCE);
+                activity.open(HoverViewStateType.Landing.INSTANCE);
             }
         }
 
@@ -242,7 +242,7 @@ public class HoverViewInteractor {
 
     public interface ContentActivityInterface {
 
-        void open(FloatingTabState state);
+        void open(HoverViewStateType state);
 
         void close();
     }

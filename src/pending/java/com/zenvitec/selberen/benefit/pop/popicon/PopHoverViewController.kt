@@ -45,7 +45,7 @@ import com.zenvitec.selberen.benefit.pop.eventbus.PopContentActivityFinish
 import com.zenvitec.selberen.benefit.pop.eventbus.PopControlServicePopIconState
 import com.zenvitec.selberen.benefit.pop.eventbus.PopControlServiceShowPop
 import com.zenvitec.selberen.benefit.pop.eventbus.PopControlServiceTrackShowPopEvent
-import com.zenvitec.selberen.benefit.pop.eventbus.RxBus
+import com.zenvitec.lib.rxbus.RxBus
 import com.zenvitec.selberen.benefit.pop.message.PopAdMessageView
 import com.zenvitec.selberen.benefit.pop.message.PopArticleMessageView
 import com.zenvitec.selberen.benefit.pop.message.PopCustomMessageView
@@ -76,8 +76,8 @@ class PopHoverViewController {
     private lateinit var dataStore: PreferenceStore
     private lateinit var popActionIntentUseCase: PopActionIntentUseCase
     private lateinit var customPreviewMessageUseCase: CustomPreviewMessageUseCase
-    private lateinit var baseRewardManager: BaseRewardManager
-    private var hoverView: HoverView? = null
+    internal lateinit var baseRewardManager: BaseRewardManager
+    internal var hoverView: HoverView? = null
 
     private var hoverContent: PopHoverContent? = null
     private var messageView: PopMessageView? = null
@@ -89,7 +89,7 @@ class PopHoverViewController {
     private val disposables = CompositeDisposable()
 
     private val isAnonymousUsecase: IsAnonymousUsecase
-    private val popConfig: PopConfig
+    internal val popConfig: PopConfig
     private val popParams: PopParams?
     private val popTheme: SelbeRenPopTheme
 
@@ -98,7 +98,7 @@ class PopHoverViewController {
 
     private val inAppPop: Boolean
     private var popEventSession: PopEventSession?
-    private val unitId: String
+    internal val unitId: String
     private val feedOpenActionFactory: CheckLoginActionFactory
     /**
      * Optional hook that decides how the feed opens. It gets a callback and must call it with the
@@ -209,7 +209,7 @@ class PopHoverViewController {
         updatePopMode()
 
         // For BI
-        val attributeMap = LinkedHashMap<String, Any?>()
+        val attributeMap = LinkedHashMap<String, Any>()
         val popEventSession: PopEventSession? = popParams.popEventSession
         attributeMap.putAll(popEventTracker.buildSessionAttributeMap(popEventSession))
         attributeMap.putAll(popEventTracker.buildPurposeScreenAttributeMap(popParams))
@@ -322,7 +322,7 @@ class PopHoverViewController {
         val showPreview = popParams.showPreview
         val showCustomPreviewMessage = popParams.showCustomPreviewMessage
         val isAnonymous = isAnonymousUsecase.execute()
-        val previewMessage = customPreviewMessageUseCase.message
+        val previewMessage = customPreviewMessageUseCase.getMessage()
         messageView = buildPopMessageView(
             showPreview,
             showCustomPreviewMessage,
@@ -372,8 +372,8 @@ class PopHoverViewController {
         }
     }
 
-    private fun trackClickEvent(popParams: PopParams, popConfig: PopConfig) {
-        val attributeMap = LinkedHashMap<String, Any?>()
+    internal fun trackClickEvent(popParams: PopParams, popConfig: PopConfig) {
+        val attributeMap = LinkedHashMap<String, Any>()
         attributeMap.putAll(popEventTracker.buildSessionAttributeMap(popParams.popEventSession))
         attributeMap.putAll(popEventTracker.buildPurposeScreenAttributeMap(popParams))
         attributeMap.putAll(
@@ -386,6 +386,29 @@ class PopHoverViewController {
         )
         popEventTracker.trackEvent(
             PopEventTracker.EventType.CLICK,
+            if (inAppPop) PopEventTracker.EventName.INAPP_POP else PopEventTracker.EventName.POP,
+            attributeMap
+        )
+    }
+
+    /**
+     * Tracks the SHOW event for params whose pop is already on screen, with the same attributes
+     * that showPop sends.
+     */
+    internal fun trackShowPopEvent(popParams: PopParams) {
+        val attributeMap = LinkedHashMap<String, Any>()
+        attributeMap.putAll(popEventTracker.buildSessionAttributeMap(popParams.popEventSession))
+        attributeMap.putAll(popEventTracker.buildPurposeScreenAttributeMap(popParams))
+        attributeMap.putAll(
+            popEventTracker.buildIconAttributeMap(
+                context,
+                popConfig,
+                hoverContent,
+                popTheme
+            )
+        )
+        popEventTracker.trackEvent(
+            PopEventTracker.EventType.SHOW,
             if (inAppPop) PopEventTracker.EventName.INAPP_POP else PopEventTracker.EventName.POP,
             attributeMap
         )
@@ -507,7 +530,7 @@ class PopHoverViewController {
         BuzzLog.d(TAG, "buildMessagePreview() message = $message")
         val popCustomMessageView = PopMessageViewFactory(context).createCustomMessageView()
         popCustomMessageView.setMessage(message)
-        popCustomMessageView.loadIcon(customPreviewMessageUseCase.iconUrl)
+        popCustomMessageView.loadIcon(customPreviewMessageUseCase.getIconUrl())
         return popCustomMessageView
     }
 
@@ -546,7 +569,7 @@ class PopHoverViewController {
 
     fun loadPopHoverContent(popMessageView: PopMessageView?): PopHoverContent {
         val popIconView = PopIconView(context).apply {
-            setTheme(popTheme)
+            theme = popTheme
         }
         return PopHoverContent(popIconView, popTheme, popMessageView)
     }
@@ -739,7 +762,7 @@ class PopHoverViewController {
                 SelbeRenFeed.createFeedNavigator(popConfig.feedConfig)
                     .also { navigator ->
                         if (entryPoint != null) {
-                            navigator.setEntryPoint(entryPoint)
+                            navigator.entryPoint = entryPoint
                         }
                     }.open(context)
             }
