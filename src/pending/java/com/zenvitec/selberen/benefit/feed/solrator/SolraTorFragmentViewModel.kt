@@ -37,6 +37,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.R
 import com.zenvitec.selberen.benefit.presentation.feed.SingleLiveEvent
 import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
 import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
+import com.zenvitec.selberen.benefit.presentation.feed.game.FeedGameStartListener
 import com.zenvitec.selberen.benefit.presentation.feed.game.SdkFeedGame
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.navigation.EntryPoint
@@ -1176,7 +1177,11 @@ class SolraTorFragmentViewModel internal constructor(
     }
 
     fun navigateToRoulette(activity: Activity) {
-        sdkFeedGame?.start(activity) {}
+        sdkFeedGame?.start(activity, object : FeedGameStartListener {
+            override fun onSuccess() {}
+
+            override fun onFailure() {}
+        })
     }
 
     internal fun getBuzzBenefitHeaderEnabled(): Single<Boolean> {

@@ -4,6 +4,7 @@ import com.zenvitec.selberen.benefit.core.ad.AdRequestConfig
 import com.zenvitec.selberen.benefit.core.ad.AdsLoader
 import com.zenvitec.selberen.benefit.presentation.feed.FeedConfig
 import com.zenvitec.selberen.benefit.presentation.feed.domain.FeedAdTypeUseCase
+import com.zenvitec.selberen.benefit.presentation.feed.domain.model.FeedListItem
 
 import io.reactivex.Single
 
@@ -52,6 +53,15 @@ class RemoteRetrieveTotalRewardUseCase(
 
     fun reset() {
         totalReward = 0
+    }
+
+    /**
+     * The total reward of items already fetched for the feed: the sum of the rewards of its ads,
+     * like loadTotalReward sums the loaded ads. An empty list has no total and gives a failure.
+     */
+    fun execute(items: List<FeedListItem>): Result<Int> = runCatching {
+        check(items.isNotEmpty()) { "The feed item list is empty" }
+        items.filterIsInstance<FeedListItem.AdHolder>().sumOf { it.ad.reward }
     }
 
     companion object {

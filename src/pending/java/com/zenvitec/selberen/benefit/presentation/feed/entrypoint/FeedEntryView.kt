@@ -42,7 +42,7 @@ class FeedEntryView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     private val entryPoint: EntryPoint
         get() = EntryPoint(
             type = EntryPoint.Type.CUSTOM_ENTRY_POINT,
-            name = feedEntryViewName
+            namePostfix = feedEntryViewName
         )
     private val feedConfig: FeedConfig
 
@@ -80,7 +80,7 @@ class FeedEntryView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
      * The entry point is rebuilt on each call, so it picks up the current feedEntryViewName.
      */
     fun openFeed() = with(SelbeRenFeed.createFeedNavigator(feedConfig)) {
-        setEntryPoint(entryPoint)
+        entryPoint = this@FeedEntryView.entryPoint
         open(context)
     }
 
