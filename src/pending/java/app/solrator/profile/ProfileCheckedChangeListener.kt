@@ -9,11 +9,11 @@ class ProfileCheckedChangeListener(
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
 
-        // Submit is enabled only when both b() and a() are non-null, matching the check the submit
+        // Submit is enabled only when both the gender and the birth year are chosen, matching the check the submit
         // click repeats.
         val enable =
-            helper.b() != null && helper.a() != null
+            helper.selectedGender() != null && helper.selectedBirthYear() != null
 
-        helper.d.profileBottomSheetDialogSubmitButton.isEnabled = enable
+        helper.sheetBinding.profileBottomSheetDialogSubmitButton.isEnabled = enable
     }
 }

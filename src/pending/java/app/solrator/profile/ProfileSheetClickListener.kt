@@ -14,17 +14,17 @@ class ProfileSheetClickListener(
         when (action) {
             // submit button
             0 -> {
-                // Submit does nothing unless both a() and b() return non-null; the callback and
+                // Submit does nothing unless both the birth year and the gender are chosen; the callback and
                 // the submit event are then sent together, callback first.
-                val year = helper.a()
+                val year = helper.selectedBirthYear()
                 if (year != null) {
-                    val gender = helper.b()
+                    val gender = helper.selectedGender()
                     if (gender != null) {
-                        helper.b.onProfileBottomSheetSubmitButtonClicked(
+                        helper.viewModel.onProfileBottomSheetSubmitButtonClicked(
                             year,
                             gender
                         )
-                        helper.b.biEventTracker
+                        helper.viewModel.biEventTracker
                             .sendEvent_UserProfileSubmission_UserProfileFormSubmit(
                                 year,
                                 gender
@@ -35,13 +35,13 @@ class ProfileSheetClickListener(
 
             // close button
             else -> {
-                // The close event reports whether each of a() and b() was non-null when the sheet
+                // The close event reports whether the birth year and the gender were each chosen when the sheet
                 // was closed.
-                helper.b.onProfileBottomSheetCloseButtonClicked()
-                helper.b.biEventTracker
+                helper.viewModel.onProfileBottomSheetCloseButtonClicked()
+                helper.viewModel.biEventTracker
                     .sendEvent_UserProfileSubmission_UserProfileFormClose(
-                        helper.a() != null,
-                        helper.b() != null
+                        helper.selectedBirthYear() != null,
+                        helper.selectedGender() != null
                     )
 
             }

@@ -31,6 +31,7 @@ import com.zenvitec.selberen.benefit.base.internal.bi_event.BiSessionProvider
 import com.zenvitec.selberen.benefit.feed.solrator.adid.AdIdChangedDialog
 import com.zenvitec.selberen.benefit.feed.solrator.bottomsheet.SolraTorPopUpViewHelper
 import com.zenvitec.selberen.benefit.feed.solrator.buzzbanner.SolraTorBuzzBannerViewHelper
+import com.zenvitec.selberen.benefit.feed.solrator.deeplink.SolraTorDeeplinkParser
 import com.zenvitec.selberen.benefit.feed.solrator.deeplink.SolraTorDeeplinkParser.DeeplinkType
 import com.zenvitec.selberen.benefit.feed.solrator.error.SolraTorFullscreenErrorViewHelper
 import com.zenvitec.selberen.benefit.feed.solrator.filter.SolraTorFilterItemDecoration
@@ -327,7 +328,7 @@ class SolraTorFragment : Fragment() {
 
             binding!!.toastLayout.toastText.text = getString(it)
 
-            toastShowAnimation.setAnimationListener(ToastShowAnimationListener(this))
+            toastShowAnimation.setAnimationListener(ToastAnimationListener(this))
             // The toast starts invisible; the show-animation listener takes over its visibility
             // from here.
             binding!!.toastLayout.root.visibility = View.INVISIBLE
@@ -409,7 +410,7 @@ class SolraTorFragment : Fragment() {
                 }
                 is SolraTorState.ShowElreRexDetailPage -> {
                     lifecycleScope.launch {
-                        ElreRexActivityLauncher.openElreRexActivity(this@SolraTorFragment, state)
+                        ElreRexActivityLauncher(this@SolraTorFragment, state).launch()
                     }
                 }
                 is SolraTorState.CheckElreRexInterstitial -> {
@@ -425,8 +426,8 @@ class SolraTorFragment : Fragment() {
                     // The initial page and the initial filter are each tried at most once per
                     // fragment instance; a filter is applied only when no initial page was opened.
                     lifecycleScope.launch {
-                        if (!openInitialPageIfPossible(state.deeplinkType)) {
-                            openInitialFilterIfPossible(state.deeplinkType)
+                        if (!openInitialPageIfPossible(SolraTorDeeplinkParser.parseDeeplink(entryPoint.deeplink))) {
+                            openInitialFilterIfPossible(SolraTorDeeplinkParser.parseDeeplink(entryPoint.deeplink))
                         }
                     }
                 }
@@ -669,7 +670,7 @@ class SolraTorFragment : Fragment() {
                 it.startActivity(actionView)
             } catch (e: ActivityNotFoundException) {
                 BuzzLog.d(TAG, "Opening privacy policy page is failed.", e)
-                Toast.makeText(it, it.getString(com.zenvitec.selberen.browser.R.string.bz_browser_error_browser), Toast.LENGTH_SHORT).show()
+                Toast.makeText(it, it.getString(R.string.bz_browser_error_browser), Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -769,7 +770,7 @@ class SolraTorFragment : Fragment() {
         // The dialog is kept in a field so closePopup can dismiss it when the state moves on.
         adIdChangedDialog = AdIdChangedDialog(requireContext())
             .apply {
-                setListener(AdIdChangedListener(this@SolraTorFragment))
+                listener = AdIdChangedListener(this@SolraTorFragment)
             }
 
         adIdChangedDialog!!.show()
@@ -801,7 +802,7 @@ class SolraTorFragment : Fragment() {
     private fun showBoosterBannerIfEnabled() {
         if (!viewModel.isBuzzBoosterEnabled()) return
 
-        val bannerFragmentListener = BoosterBannerFragmentListener(this)
+        val bannerFragmentListener = BoosterBannerListener(this)
         // An existing "banner" fragment is reused so a recreated view does not add a second one;
         // if booster returns no fragment nothing is committed.
         val boosterFragment =
