@@ -35,7 +35,10 @@ import app.contentdetail.dialog.ContentDetailSubPageDialog
 import app.detail.actions.CellItem
 import app.injection.contentdetail.DrawableRes
 import app.player.ui.MaltTopAppBar
+import app.theme.ScreenSize
 import app.theme.ThemeAccessor
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import app.tv.ui2.CreditCell
 import analytics2.ContentDetailEventSender
 import com.lorsatra.wplay.contentDetail.model.ContentDetailSubPageType
@@ -49,7 +52,7 @@ fun ContentDetailSubPageRoute(
     contentDetailEventController: ContentDetailEventSender,
     // The event controller is only attached to the view model created here
     viewModel: ContentDetailSubPageViewModel = hiltViewModel<ContentDetailSubPageViewModel>().also {
-        it.contentDetailEventController = contentDetailEventController
+        it.setContentDetailEventController(contentDetailEventController)
     },
 ) {
     val pageType by viewModel.pageTypeStateFlow.collectAsStateWithLifecycle()
@@ -82,8 +85,8 @@ fun ContentDetailSubPageRoute(
     AnimatedVisibility(visible = isDialogVisible) {
         state?.let { dialogState ->
             ContentDetailSubPageDialog(
-                state = dialogState,
-                listener = viewModel,
+                dialog = dialogState,
+                contentDetailDialogHandler = viewModel,
             )
         }
     }
@@ -136,13 +139,14 @@ private fun ContentDetailSubPageScreen(
                         MaltCommentCell(
                             modifier = Modifier.fillMaxWidth(),
                             userCode = item.userCode,
-                            userName = item.name,
-                            userThumbnail = item.thumbnailUri,
-                            score = item.rating,
+                            name = item.name,
+                            thumbnailUri = item.thumbnailUri,
+                            rating = item.rating,
                             content = item.content,
-                            isWished = item.wish,
-                            onClickProfileImage = listener::onClickProfile,
-                            onClickMore = listener::onClickCommentShowMore,
+                            highlighted = item.wish,
+                            onProfileClick = listener::onClickProfile,
+                            // The cell hands back the user code; show-more opens the comment's text.
+                            onContentClick = { listener.onClickCommentShowMore(item.content) },
                         )
                     }
 
@@ -171,8 +175,15 @@ fun ContentDetailSubPageTopBar(
 
     MaltTopAppBar(
         title = title,
-        navigationIcon = DrawableRes.malt_ic_arrow_left_24,
+        navigationIconRes = DrawableRes.malt_ic_arrow_left_24,
         onNavigationClick = onBack,
-        showNavigationIcon = true,
     )
 }
+
+// The list's padding per screen size class: 20, 30 and 40dp, the side paddings of the detail cells.
+private val ScreenSize.contentPadding: Dp
+    get() = when (this) {
+        ScreenSize.SMALL -> 20.dp
+        ScreenSize.MEDIUM -> 30.dp
+        ScreenSize.LARGE -> 40.dp
+    }

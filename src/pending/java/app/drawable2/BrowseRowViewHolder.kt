@@ -28,8 +28,12 @@ class BrowseRowViewHolder(
     val scrollStateHolder: ScrollStateHolder,
     val onCellExposedCallback: CellExposureCallback? = null,
     val onClickRelationAction: ((Relation, RowInformation, CellInformation?) -> Unit)? = null,
+    scrollStateKey: ((Int) -> String)? = null,
 ) : RecyclerView.ViewHolder(binding.root), BindLifecycle, ScrollStateHolder.ScrollStateKeyOwner {
     override var scrollStateKey: String? = null
+
+    // Builds the key for an adapter position; without it the position itself is the key.
+    private val scrollStateKeyOf: ((Int) -> String)? = scrollStateKey
 
     init {
         scrollStateHolder.setupRecyclerView(binding.rowContainer.rowView, this@BrowseRowViewHolder)
@@ -40,7 +44,7 @@ class BrowseRowViewHolder(
     fun bind(row: PostRow) {
         // The adapter position is the key under which this row's horizontal scroll offset is saved
         // and restored.
-        scrollStateKey = bindingAdapterPosition.toString()
+        scrollStateKey = scrollStateKeyOf?.invoke(bindingAdapterPosition) ?: bindingAdapterPosition.toString()
 
         // Layouts without a matching row cell type are not shown
         val cellType = when (row.cellType) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.content.click.RelatedContentClickListener
-import app.contentdetail.ContentDetailUiState
+import content.detail.ui2.ContentDetailTabUiState as ContentDetailUiState
 import app.detail.actions.ContentClickListener
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
@@ -81,9 +81,9 @@ fun ContentDetailTabSection(
                 .fillMaxWidth()
                 .background(ThemeAccessor.color.background),
             mode = if (sizeClass >= ScreenSize.MEDIUM) TabMode.SCROLLABLE else TabMode.FIXED,
-            titles = tabTitles,
+            tabs = tabTitles,
             selectedIndex = pagerState.currentPage,
-            onTabClicked = { page: Int ->
+            onSelect = { page: Int ->
                 pageCounterCoroutineScope.launch {
                     // Scrolling the pager changes currentPage, which also moves the tab bar's
                     // selection and triggers the stats report above.
@@ -101,19 +101,21 @@ fun ContentDetailTabSection(
             when (tab) {
                 is ContentInformation -> ContentDetailInformationTab(
                     modifier = Modifier.fillMaxWidth(),
-                    tabRows = tab.rows,
+                    rows = tab.rows,
                     contentDetailCellEventListener = contentDetailCellEventListener
                 )
                 is EpisodesInformation -> ContentDetailEpisodeTab(
                     modifier = Modifier.fillMaxWidth(),
                     episodeSortTypeStateFlow = tab.episodeSortTypeStateFlow,
-                    totalEpisodeCount = tab.totalEpisodeCount,
+                    episodeIndex = tab.totalEpisodeCount,
                     episodePagingFlow = tab.episodePagingFlow,
-                    onClickOrderSwitch = {
-                        contentDetailCellEventListener.onClickOrderSwitch(tab)
+                    // The sort switch opens the sort choice with the tab's current order.
+                    onClickEpisodeSort = {
+                        contentDetailCellEventListener.onClickEpisodeSort(tab.episodeSortTypeStateFlow.value)
                     },
-                    onClickEpisode = contentDetailCellEventListener::onClickEpisodeCell,
-                    episodeCellDownloadButtonOnClickListener = contentDetailCellEventListener::onClickDownloadEpisode
+                    // A cell click of this tab is no popular-episode click; its action button is the download.
+                    onEpisodeClick = { episode -> contentDetailCellEventListener.onClickEpisodeCell(episode, false) },
+                    onEpisodeAction = { episode, _ -> contentDetailCellEventListener.onClickDownloadEpisode(episode) }
                 )
                 is RelatedContents -> ContentDetailRelatedContentsTabSection(
                     modifier = Modifier.fillMaxWidth(),

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 internal fun ContentDetailEpisodeTab(
     modifier: Modifier = Modifier,
-    episodeSortTypeStateFlow: StateFlow<SortOrder>,
+    episodeSortTypeStateFlow: StateFlow<SortOrder?>,
     episodeIndex: Int,
     episodePagingFlow: Flow<PagingData<Episode2>>,
     onClickEpisodeSort: () -> Unit,
@@ -53,6 +53,8 @@ internal fun ContentDetailEpisodeTab(
                     // OLDEST is labelled with the broadcasting-order string, not an "oldest"
                     // string.
                     SortOrder.OLDEST -> stringResource(StringResources.sort_broadcasting)
+                    // The order is not known yet.
+                    null -> ""
                 },
                 onClickSort = onClickEpisodeSort,
             )
