@@ -8,7 +8,7 @@ import app.content.actions.PreviewActionListener
 import app.contentaction.ContentDialogState
 import app.detail.actions.ContentClickListener
 import content.detail.ui.ContentDetailItem
-import uistate.ContentDetailUiState2
+import content.detail.ui2.ContentDetailUiState as ContentDetailUiState2
 
 /**
  * Holds the screen's arguments so ContentDetailScreen can be invoked later.

@@ -49,11 +49,11 @@ import app.content.detail.ContentDetailHeader
 import app.cell.ui.ContentDetailHeader
 import app.content.actions.ContentActionListener as BottomSheetEventListener
 import app.content.actions.PreviewActionListener as CellEventListener
-import app.contentdetail.listener.DialogEventListener
+import app.content.actions.DialogActionListener as DialogEventListener
 import app.contentdetail.model.ContentThumbnail
 import app.content.detail.ShareMenuOption as MenuItem
 import app.party2.PartyMakeArgument
-import app.contentdetail.popup.MaltDialogPendingObject
+import app.contentaction.ContentDialogState as MaltDialogPendingObject
 import app.detail2.ContentDetailBottomSheetDialog
 import app.action.Action as ContentDetailSideEffect
 import content.detail.ui2.ContentDetailUiState as ContentDetailState

@@ -2,6 +2,7 @@ package app.query
 
 import app.callback2.ChannelListHandler
 import channel.BaseChannel
+import channel.GroupChannel
 
 /**
  * Passes a fetched page to the callback with no error.
@@ -9,6 +10,8 @@ import channel.BaseChannel
 class ChannelListResultHandler(private val list: ArrayList<BaseChannel>) : (ChannelListHandler) -> Unit {
 
   override fun invoke(it: ChannelListHandler) {
-    it.onResult(list, null)
+    // The page holds the group channels that the list query fetched.
+    @Suppress("UNCHECKED_CAST")
+    it.onResult(list as MutableList<GroupChannel>, null)
   }
 }
