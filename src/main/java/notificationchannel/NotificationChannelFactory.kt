@@ -18,6 +18,19 @@ object NotificationChannelFactory {
     fun create(): NotificationChannel =
         NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH)
 
+    /**
+     * Called before [create] for the app's push channels; a channel needs nothing set up ahead of
+     * its construction, so there is nothing to do.
+     */
+    fun prepare() {
+    }
+
+    /**
+     * A push channel with the caller's id, name and importance (PushNotificationBuilder).
+     */
+    fun create(importance: Int, channelId: String?, name: String?): NotificationChannel =
+        NotificationChannel(channelId, name, importance)
+
     fun setDefaults(channel: NotificationChannel) {
         channel.enableLights(true)
         channel.enableVibration(true)

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.navigator.FragmentTask
 import com.google.firebase.messaging.RemoteMessage
-import compat.NotificationChannelFactory
+import notificationchannel.NotificationChannelFactory
 import app.resources9.isWatchaScheme
 import app.resources9.isWatchaUrl
 import app.network3.Logger2
