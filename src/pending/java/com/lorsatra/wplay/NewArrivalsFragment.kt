@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding2.NewArrivalBinding
 import app.di4.InjectableFragment
+import com.lorsatra.wplay.activity.MainActivity
 import app.list.detail.ListDetailEventSender
 import app.resources7.GridPageNavigator
 import com.lorsatra.malt_android.component.row.CellType
