@@ -102,7 +102,7 @@ class BillingFragment : BillingFragmentBase() {
                 viewModel.dismissBillingFailDialog()
             }
 
-            PaymentResult.Idle -> Unit
+            PaymentResult.Pending -> Unit
         }
     }
 
@@ -133,7 +133,7 @@ class BillingFragment : BillingFragmentBase() {
             setTitle(toolbarTitle)
             // The history listener lookup below finds nothing when the menu was not inflated, and
             // the safe calls then skip it.
-            if (viewModel.isShowCashMenu) inflateMenu(R.menu.billing)
+            if (viewModel.isShowCashMenu()) inflateMenu(R.menu.billing)
 
             menu.findItem(R.id.billing_menu_history)?.actionView?.rootView?.findViewById<View?>(R.id.cash_history_layout)?.setOnClickListener {
                 viewModel.onClickHistory()
