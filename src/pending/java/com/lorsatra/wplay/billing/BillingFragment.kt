@@ -135,7 +135,7 @@ class BillingFragment : BillingFragmentBase() {
             // the safe calls then skip it.
             if (viewModel.isShowCashMenu()) inflateMenu(R.menu.billing)
 
-            menu.findItem(R.id.billing_menu_history)?.actionView?.rootView?.findViewById<View?>(R.id.cash_history_layout)?.setOnClickListener {
+            getMenu().findItem(R.id.billing_menu_history)?.actionView?.rootView?.findViewById<View?>(R.id.cash_history_layout)?.setOnClickListener {
                 viewModel.onClickHistory()
             }
 
@@ -198,7 +198,7 @@ class BillingFragment : BillingFragmentBase() {
                     BillingRequest(SalesCode(code), storeIdList),
                 )
                 result.onSuccess {
-                    viewModel.onSuccessBilling(it.chargedCash, it.totalCash)
+                    viewModel.onSuccessBilling(it.chargedCash.value, it.totalCash.value)
                 }.onFailure { e ->
                     if (e !is BillingUserCanceledException) {
                         // The second argument is false for every billing failure raised here.
