@@ -144,7 +144,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     )
 
     @Inject
-    lateinit var viewModelFactory: PlayerScreenViewModel.Factory
+    internal lateinit var viewModelFactory: PlayerScreenViewModel.Factory
     internal val viewModel: PlayerScreenViewModel by viewModels {
         PlayerScreenViewModel.provideFactory(viewModelFactory, playerStateViewModel, this, arguments)
     }
@@ -188,7 +188,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             "PlayerAutoNextClickEvent" -> stopAutoNextTimer()
             "SubtitleSelectDialog" ->
                 viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
-            "AudioSelectDialog" -> playerFragment?.setAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
+            "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "PlayerRating" -> viewModel.ratingController.ratingDialogDismissed()
             "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
                 firePlayEvent()
@@ -744,7 +744,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             autoNextFragment,
             toolbarController,
         )
-        viewModel.setPlayerStatsProvider(object :
+        viewModel.playerStatsProvider = (object :
             PlayerStatsProvider {
             override fun getPlayerConfigs(): Map<String, String>? =
                 playerFragment?.getPlayerConfigs()
@@ -752,7 +752,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             override fun getPlayerStats(): Map<String, String>? =
                 playerFragment?.getPlayerStats()
         })
-        positionFragment?.setPositionProvider { viewModel.currentPosition.value }
+        positionFragment?.setPositionProvider { viewModel.currentPosition.value?.position }
 
         insetsSetter = ToolbarInsetsHandler(
             listOf(binding.toolbarContainer),
@@ -851,11 +851,11 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     val nextButtonEnabled = it != null
                     autoNextFragment?.setViewCondition(nextButtonEnabled)
                     bottomControlFragment?.setViewCondition(nextButtonEnabled)
-                    playerUiFragment?.setViewCondition(nextButtonEnabled)
+                    playerUiFragment?.setNextEpisodeEnabled(nextButtonEnabled)
                 }
-                prevPlayContent.observe(viewLifecycleOwner) { playerUiFragment?.setPrevButtonCondition(it) }
+                prevPlayContent.observe(viewLifecycleOwner) { playerUiFragment?.setPrevEpisodeEnabled(it != null) }
             }
-            playbackState.observe(viewLifecycleOwner) { playerUiFragment?.onPlaybackStateChanged(it) }
+            playbackState.observe(viewLifecycleOwner) { playerUiFragment?.setPlaybackState(it) }
             playerUiTitleHolder.collectLatestWithLifecycleOwner(viewLifecycleOwner) { holder ->
                 setTitleAndSubtitle(holder.displayTitleAndSubtitle)
                 setSimpleTitleToUi(holder.simpleTitle)
@@ -864,17 +864,17 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 setThumbnailUris(holder.thumbnailUris)
             }
             optionButtonsComposition.observe(viewLifecycleOwner) { invalidateToolbar() }
-            speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.setPlaySpeed(it) }
+            speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.onSetPlaySpeed(it.playSpeed.value) }
             deliberationController.deliberationCode.observe(viewLifecycleOwner) {
-                deliberationFragment?.onDeliberationCodeReceived(it)
+                deliberationFragment?.setDeliberation(currentPlayingContentCode, it)
             }
             ratingController.showRatingState.observe(viewLifecycleOwner) { playerUiFragment?.showRatingState(it) }
             partyDataChangedFlow.collectWithLifecycleOwner(viewLifecycleOwner) { changeParty(it) }
             hasPlaybackControlPermission.observe(viewLifecycleOwner) {
-                playerUiFragment?.onHasPlaybackControlPermissionChanged(it)
+                playerUiFragment?.setHasPlayerControlPermission(it)
             }
-            playerType.observe(viewLifecycleOwner) { playerUiFragment?.onPlayerTypeChanged(it) }
-            isLive.observe(viewLifecycleOwner) { playerUiFragment?.onLiveStreamChanged(it) }
+            playerType.observe(viewLifecycleOwner) { autoNextFragment?.setPlayerType(it) }
+            isLive.observe(viewLifecycleOwner) { playerUiFragment?.setIsLive(it) }
             keepScreenOnController.keepScreenOnFlag.observe(
                 viewLifecycleOwner
             ) {
@@ -919,7 +919,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     orientationController?.unlockOrientationChange()
                 }
                 invalidateToolbar()
-                playerUiFragment?.setUiLocked(isLocked == true)
+                if (isLocked == true) playerUiFragment?.lockUi() else playerUiFragment?.unlockUi()
             }
             isShortForm.collectLatestWithLifecycleOwner(viewLifecycleOwner) { decideScreenStateShortForm(it) }
             playerDebugData.observe(viewLifecycleOwner) { playerUiFragment?.setPlayerDebugData(it) }
@@ -1075,7 +1075,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 ?.unregisterCallback(mediaControllerStateTransition)
             MediaControllerCompat.setMediaController(requireActivity(), null)
         }
-        viewModel.setPlayerStatsProvider(null)
+        viewModel.playerStatsProvider = null
         _binding = null
     }
 
@@ -1164,7 +1164,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         val curr = transition.curr
         playerUiFragment?.setPlayerScreenState(curr)
         autoNextFragment?.setScreenState(curr)
-        uiVisibilityController.setScreenState(curr)
+        uiVisibilityController.screenState = curr
         motionManager.setScreenState(transition)
 
         WindowScreenStateHandler.onSetScreenState(requireActivity(), curr)
@@ -1179,7 +1179,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         applyScreenOrientation(transition)
 
         // Rating and episode dialogs only make sense full screen, so they close when leaving it.
-        if (!curr.isFullScreen) {
+        if (!curr.isFullScreen()) {
             (childFragmentManager.findFragmentByTag("PlayerRating") as? DialogFragment)
                 ?.dismiss()
             (childFragmentManager.findFragmentByTag("SiblingEpisodeDialog") as? SiblingEpisodeDialog)
@@ -1383,7 +1383,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         // Play waits until the view is started, so a play request that arrives in the background
         // is held until then.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            playerFragment?.playPlayback()
+            playerFragment?.playPlayer()
         }
     }
 
@@ -1597,7 +1597,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                     .toMutableList()
                 languages.add(0, none)
                 // Move to the next entry; index 0 is "none" in the list.
-                val index = viewModel.languageController.selectedSubtitleLanguagesIndex + 2
+                val index = viewModel.languageController.getSelectedSubtitleLanguagesIndex() + 2
                 val newIndex = if (index < languages.size) {
                     index
                 } else 0
@@ -1624,7 +1624,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         languages.add(0, none)
         // The dialog list carries "none" at position 0, so the selected title index is shifted by
         // one to point at the same entry.
-        val index = viewModel.languageController.selectedSubtitleLanguagesIndex + 1
+        val index = viewModel.languageController.getSelectedSubtitleLanguagesIndex() + 1
         SelectionDialog.createInstance(
             getString(R.string.dialog_title_of_subtitle_select),
             "SubtitleSelectDialog",
@@ -1695,7 +1695,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         if (childFragmentManager.findFragmentByTag("BuyNowDialogFragment") != null) return
         val referrer = BuyNowReferrer.Player(
             buyNowContent.episodeNumber,
-            viewModel.partyController.partyData.value?.partyId,
+            viewModel.partyController.partyData.value?.partyId?.value,
         )
         BuyNowDialogFragment.newInstance(buyNowContent, referrer)
             .show(childFragmentManager, "BuyNowDialogFragment")
@@ -1712,14 +1712,14 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 // A zero text resource means the button is left off the dialog.
                 if (dialogConfig.negativeText != 0) {
                     negativeText(dialogConfig.negativeText)
-                        .onNegative { _, _ -> handleErrorAction(dialogConfig.negativeAction) }
+                        .onNegative { _, _ -> dialogConfig.negativeAction?.let { handleErrorAction(it) } }
                 }
                 if (dialogConfig.neutralText != 0) {
                     neutralText(dialogConfig.neutralText)
-                        .onNeutral { _, _ -> handleErrorAction(dialogConfig.neutralAction) }
+                        .onNeutral { _, _ -> dialogConfig.neutralAction?.let { handleErrorAction(it) } }
                 }
             }
-            .onCancelListener { handleErrorAction(dialogConfig.cancelAction) }
+            .onCancelListener { dialogConfig.cancelAction?.let { handleErrorAction(it) } }
             .show(viewLifecycleOwner.lifecycle)
     }
 
@@ -1761,7 +1761,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     internal fun handleErrorAction(action: ErrorHandleAction) {
         val statsEvent = action.statsEvent
         if (!statsEvent.isNullOrEmpty()) {
-            Analytics.sendEvent(action.statsEvent, action.statsParams)
+            Analytics.sendEvent(statsEvent, action.statsParams ?: emptyMap())
         }
         when (action) {
             is ErrorHandleAction.Finish -> tryFinish(null)

@@ -30,6 +30,7 @@ import snackbar.SnackBarType
 import snackbar.composeSnackBar
 import tvplayer.BaseHiltFragment
 import tvplayer.TvPlayerContent
+import tvplayer.TvPlayerEventHandler
 
 @AndroidEntryPoint
 class TvPlayerFragment : BaseHiltFragment() {
@@ -50,6 +51,10 @@ class TvPlayerFragment : BaseHiltFragment() {
 
     @Inject
     lateinit var playStatusBroadcastManager: PlayStatusBroadcastManager
+
+    // Read by TvPlayerContent (recommended video referrer).
+    internal val currentVideoContentCode: String
+        get() = getCurrentVideoContentCode()
 
     // Series use the season code, everything else the content id
     private fun getCurrentVideoContentCode(): String {
@@ -89,7 +94,7 @@ class TvPlayerFragment : BaseHiltFragment() {
             // Disposes the composition with the view tree lifecycle, matching the fragment's view
             // lifetime.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { TvPlayerContent() }
+            setContent { TvPlayerContent(this@TvPlayerFragment).Content() }
         }
     }
 
@@ -127,7 +132,8 @@ class TvPlayerFragment : BaseHiltFragment() {
             }
         })
 
-        viewModel.playOtherEpisode.observe(viewLifecycleOwner) { tvPlayerNavigator.openSelectEpisode(fragment = this, contentCode = getCurrentVideoContentCode()) }
+        // The other episode's bundle is played through the episode navigator (TvPlayerEventHandler kind 1).
+        viewModel.playOtherEpisode.observe(viewLifecycleOwner, TvPlayerEventHandler(this, 1))
 
         // These collectors run in the fragment's lifecycle scope, not the view's, so they outlive
         // a destroyed view until the fragment itself is destroyed.
