@@ -18,7 +18,7 @@ import com.lorsatra.wplay.ui.library.data.LibraryDomainCellModel
  * Margins are reset on every bind because recycled views keep the layout params from their
  * previous item.
  */
-class LibraryCellViewHolder(parent: ViewGroup, private val libraryItemClickListener: LibraryItemClickListener) :
+class LibraryCellViewHolder(parent: ViewGroup, val libraryItemClickListener: LibraryItemClickListener) :
     LibraryItemViewHolder(TextCellBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {
 
     private val binding = TextCellBinding.bind(itemView)

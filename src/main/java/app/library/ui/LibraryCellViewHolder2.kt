@@ -15,7 +15,7 @@ import com.lorsatra.wplay.ui.library.data.LibraryWebtoonCellModel
 
 class LibraryCellViewHolder2(
     parent: ViewGroup,
-    private val itemClickListener: SetProfilePasscodeEventController,
+    val itemClickListener: SetProfilePasscodeEventController,
 ) : LibraryItemViewHolder(PortraitCellBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {
 
     /**

@@ -13,7 +13,7 @@ import com.lorsatra.wplay.ui.library.data.LibrarySectionHeader
 
 class SectionHeaderViewHolder(
     parent: ViewGroup,
-    private val libraryItemClickListener: AbstractLibraryItemListener,
+    val libraryItemClickListener: AbstractLibraryItemListener,
 ) : LibraryItemViewHolder(
     ViewMaltSectionHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
 ) {

@@ -9,7 +9,7 @@ import com.lorsatra.wplay.ui.library.data.LibrarySquareListCellModel
 
 class SquareListCellViewHolder(
     parent: ViewGroup,
-    private val libraryItemClickListener: SetProfilePasscodeEventController,
+    val libraryItemClickListener: SetProfilePasscodeEventController,
 ) : LibraryItemViewHolder(
     SquareListCellBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
 ) {
