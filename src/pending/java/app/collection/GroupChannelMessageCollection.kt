@@ -9,6 +9,7 @@ import app.channel2.ChannelManager
 import app.channel2.ADelegatingBaseChannelHandler
 import app.chat.storage.LocalCachePrefs
 import app.chat.storage.MessageChange
+import app.json.Either
 import app.json.Response2
 import app.main.AppContext
 import app.message.BaseMessage
@@ -110,6 +111,12 @@ internal class GroupChannelMessageCollection(
 
             _baseChannelMessageCollectionHandler = value
         }
+
+    /**
+     * Poll events reach the cached messages only while the collection is live (initialized and
+     * not disposed).
+     */
+    private fun shouldSyncCachedMessages(): Boolean = isLive()
 
     private fun handlePollUpdateEvent(channel: GroupChannel, pollUpdateEvent: PollUpdateEvent) {
         // Poll events for other channels, or when cached messages should not be synced, are
@@ -322,7 +329,18 @@ internal class GroupChannelMessageCollection(
                 return null
             }
         }
-        repository.requestPollChangeLogs(tokenDataSource, CallbackDispatcher(this, 29))
+        repository.requestPollChangeLogs(tokenDataSource) { result ->
+            // Case 29 of the first build's callback dispatcher. The poll token is stored before
+            // notifying, even when no cached message changed and the list is empty; only cached
+            // user messages whose applyPoll succeeds are reported. A failure changes nothing.
+            if (result is Either.Left) {
+                lastSyncedPollToken = result.value.token
+                val updatedMessages = result.value.updatedPolls.mapNotNull { poll ->
+                    (cachedMessages.get(poll.messageId) as? UserMessage)?.takeIf { it.applyPoll(poll) }
+                }
+                notifyMessagesUpdated(CollectionEventSource.POLL_CHANGELOG, updatedMessages)
+            }
+        }
     }
 
     override fun unregisterEventHandler() {
