@@ -9,9 +9,9 @@ public interface ListDetailTopNav {
     /**
      * Views are tied to the given lifecycle owner so listeners follow its lifetime.
      */
-    void initTopNav(androidx.fragment.app.k_2 lifecycleOwner, DetailHeaderAdapter headerAdapter, MaltTopNavigationView topNavigationView);
+    void initTopNav(androidx.fragment.app.FragmentActivity lifecycleOwner, DetailHeaderAdapter headerAdapter, MaltTopNavigationView topNavigationView);
 
     void settingState(MaltTopNavigationView topNavigationView);
 
-    void settingScrollListener(androidx.fragment.app.k_2 lifecycleOwner, MaltTopNavigationView topNavigationView);
+    void settingScrollListener(androidx.fragment.app.FragmentActivity lifecycleOwner, MaltTopNavigationView topNavigationView);
 }

@@ -85,10 +85,10 @@ internal class TopNavController : ListDetailTopNav {
     }
 
     override fun settingState(topNavigationView: MaltTopNavigationView) {
-        topNavigationView.state = TitleUpTopBarOther(
-            requireTitle = "",
+        topNavigationView.setState(TitleUpTopBarOther(
+            title = "",
             upButton = UpButton.BACK_ARROW
-        )
+        ))
     }
 
     fun applyOffsetAlpha(

@@ -34,6 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.list.detail.ListDetailTopNav
+import app.list.detail.TopNavController
 import ui.callbacks.CombinedActionListener
 import app.di4.NavigationDirections
 import player.PlayerController
@@ -83,7 +84,7 @@ class ListDetailFragment : Fragment() {
     lateinit var networkErrorHandlingController: ErrorCaseHandler
 
     @Inject
-    lateinit var listPageContentAdapter: ListContentAdapter
+    internal lateinit var listPageContentAdapter: ListContentAdapter
 
     internal val contentListAdapter = DetailHeaderAdapter(contentListener)
 
@@ -99,7 +100,7 @@ class ListDetailFragment : Fragment() {
      */
     internal val binding get() = _binding!!
 
-    private val topNavigationHelper = lazy { ListDetailTopNav() }
+    private val topNavigationHelper = lazy<ListDetailTopNav> { TopNavController() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ListDetailPageBinding.inflate(inflater, container, false)
