@@ -251,6 +251,20 @@ class MaltTopNavigationView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
+     * Selects the tab that populateTabs added with [id]; an unknown id changes nothing.
+     */
+    fun selectTabById(id: Int) {
+        val layout = tabLayout.tabLayout
+        for (index in 0 until layout.tabCount) {
+            val tab = layout.getTabAt(index) ?: continue
+            if (tab.id == id) {
+                tab.select()
+                return
+            }
+        }
+    }
+
+    /**
      * setup view with search and tabs
      */
     fun initSearchMode(searchRightText: String?, rightTextClickListener: () -> Unit, keyListener: (String) -> Unit, tabs: List<Tab>?, onTabSelectedListener: TabSelectionListener?, initialSelectedTabId: Int) {
