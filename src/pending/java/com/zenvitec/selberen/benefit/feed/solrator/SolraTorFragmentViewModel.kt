@@ -1053,7 +1053,7 @@ class SolraTorFragmentViewModel internal constructor(
 
         if (isBuzzBoosterEnabled()) {
             // A missing setting, which is not true, counts as disabled.
-            isRouletteEnabled = (BuzzBooster.getInstance().getBooleanSetting(BuzzBooster.SETTING_KEY_ROULETTE_ENABLED) == true)
+            isRouletteEnabled = (BuzzBooster.instance.getBooleanSetting(BuzzBooster.SETTING_KEY_ROULETTE_ENABLED) == true)
         } else {
             val rouletteEnabledDisposable = feedRemoteConfigService.isFeedRouletteEnabled
                 .subscribeOn(Schedulers.io())

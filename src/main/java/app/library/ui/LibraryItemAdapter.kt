@@ -64,6 +64,8 @@ class LibraryItemAdapter(
             }
             // The empty holder has nothing to bind.
             is EmptyViewHolder -> Unit
+            // onCreateViewHolder never creates these holders of the sealed family, so nothing binds.
+            is LibraryCellViewHolder, is SectionRowViewHolder -> Unit
         }
     }
 
