@@ -78,6 +78,8 @@ class SelbeRenInterstitial private constructor(
     private var interstitialAdListener: InterstitialAdListener? = null
 
     @Inject
+    // The members injector (Java) calls the setter by its module-internal name.
+    @set:JvmName("setSelbeRenNavigatorInternal\$selberen_benefit_interstitial_release")
     internal var selbeRenNavigatorInternal: SelbeRenNavigator? = null
 
     init {
@@ -165,7 +167,7 @@ class SelbeRenInterstitial private constructor(
     }
 
     class EmptySelbeRenNavigator : SelbeRenNavigator() {
-        override fun getUnitId(): String = ""
+        override val unitId: String = ""
 
         override fun open(context: Context) {}
     }
