@@ -14,25 +14,25 @@ interface PurchaseService {
     suspend fun restoreFailedPurchase(): Boolean
 
     /**
-     * Changes from the previous product and token to a new product; pendingAction is optional and
-     * defaults to null.
+     * Changes the current subscription to the plan toPlan; title and description are shown when the
+     * change completes. pendingAction is optional and defaults to null.
      */
     suspend fun changeIab(
-        prevProductId: String,
-        prevToken: String,
-        currProductId: String,
+        toPlan: String,
+        title: String,
+        description: String,
         pendingAction: PendingAction? = null,
     ): PurchaseFlowState
 
     /**
-     * The purchase may be null; both the old and new product ids and tokens are passed.
+     * Acknowledges the change from prevPurchase to toProductId (plan ticketType) after the update flow.
      */
     suspend fun acknowledgeChangePurchase(
-        purchase: BillingPurchase?,
-        prevProductId: String,
-        prevToken: String,
-        currProductId: String,
-        currToken: String,
+        prevPurchase: BillingPurchase,
+        ticketType: String,
+        toProductId: String,
+        title: String,
+        description: String,
         pendingAction: PendingAction? = null,
     ): PurchaseFlowState.ChangeComplete
 

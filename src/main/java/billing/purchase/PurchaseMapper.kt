@@ -13,3 +13,10 @@ fun Purchase.toDto(): BillingPurchase =
         purchaseState = purchaseState,
         isAutoRenewing = isAutoRenewing,
     )
+
+/**
+ * The same mapping in the call form PurchaseRepositoryImpl uses: PurchaseMapper.toDto(purchase).
+ */
+object PurchaseMapper {
+    fun toDto(purchase: Purchase): BillingPurchase = purchase.toDto()
+}

@@ -4389,7 +4389,7 @@ public final class DaggerAppComponent {
           case 35:
             return (T) app.billing.di.RegisterPurchaseUseCaseFactory.provideRegisterPurchaseUseCase(component.purchaseServiceProvider.get());
           case 36:
-            return (T) new billing.purchase.PurchaseRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), component.billingApiDataSourceProvider.get(), component.billingDataSourceProvider.get(), component.purchaseFailureStoreProvider.get(), component.userRepositoryProvider.get(), new app.user.data.UserSessionImpl(component.sessionManagerProvider.get()), component.analyticsTrackerProvider.get(), component.analyticsLoggerProvider.get());
+            return (T) new billing.purchase.PurchaseRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), component.billingApiDataSourceProvider.get(), component.billingDataSourceProvider.get(), component.purchaseFailureStoreProvider.get(), component.createUserRepository(), new app.user.data.UserSessionImpl(component.sessionManagerProvider.get()), component.analyticsTrackerProvider.get(), component.analyticsLoggerProvider.get());
           case 37:
             return (T) new billing4.BillingApiDataSourceImpl(component.networkExceptionFactoryProvider.get());
           case 38:

@@ -267,14 +267,14 @@ class SearchResultFragment : HiltBaseFragment() {
         BottomPaddingState.liveData.observe(viewLifecycleOwner, SearchResultUiUpdater(this, 0))
     }
 
-    internal fun playParty(code: PartyCode, passcode: Passcode) {
+    internal fun playParty(code: PartyCode, passcode: Passcode?) {
         partyNavigators.playParty(
             activity = requireActivity(),
             partyCode = code,
             referrer = PagePath.SEARCH,
             success = { SearchResultFragmentAction(this, 1)() },
             failed = SearchResultUiUpdater(this, 1),
-            passcode = passcode.value
+            passcode = passcode?.value
         )
     }
 

@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsEventSender
 import app.billing4.PurchaseFailureStore
 import app.mapper2.UserMapper
 import app.purchase3.PurchaseService
-import app.groupmember.UserRepository
+import app.user.UserRepository
 import app.user.session.UserSession
 import billing.BillingApiDataSource
 import billing.BillingDataSource
@@ -93,17 +93,17 @@ class PurchaseRepositoryImpl(
             BigDecimal(it.priceAmountMicros).divide(BigDecimal(1_000_000L)).toDouble() to it.priceCurrencyCode
         } ?: (1.0 to "KRW")
         singularEventSender.sendSubscriptionEvent(
-            channel = "google",
-            plan = ticketType ?: "",
-            amount = currencyInfo.first,
-            currency = currencyInfo.second,
-            isTrial = isPromotion,
+            /* channel = */ "google",
+            /* plan = */ ticketType ?: "",
+            /* amount = */ currencyInfo.first,
+            /* currency = */ currencyInfo.second,
+            /* isTrial = */ isPromotion,
         )
         statsController.sendKakaoSubscriptionEvent(
-            plan = ticketType,
-            amount = currencyInfo.first,
-            currency = currencyInfo.second,
-            isTrial = isPromotion,
+            /* plan = */ ticketType,
+            /* amount = */ currencyInfo.first,
+            /* currency = */ currencyInfo.second,
+            /* isTrial = */ isPromotion,
         )
     }
 
@@ -119,7 +119,7 @@ class PurchaseRepositoryImpl(
         // Acknowledge
         sendAcknowledgePurchaseEvent(purchase.products.first(), user)
 
-        return PurchaseFlowState.PurchaseComplete(PurchaseFlowState.PurchaseComplete.PurchaseType2.PURCHASE)
+        return PurchaseFlowState.PurchaseComplete(PurchaseFlowState.PurchaseComplete.PurchaseType.PURCHASE)
     }
 
     private suspend fun postAcknowledgeTokenToServer(purchase: Purchase): User {
@@ -167,7 +167,7 @@ class PurchaseRepositoryImpl(
         toProductId: String,
         title: String,
         description: String,
-        pendingAction: PendingAction,
+        pendingAction: PendingAction?,
     ): PurchaseFlowState.ChangeComplete {
         // A missing purchase for the target product after the update flow is reported as an
         // acknowledge failure.
@@ -196,7 +196,7 @@ class PurchaseRepositoryImpl(
     ) {
         // The previous plan is read from the stored user, while the current plan comes from the
         // user returned by the server after the change.
-        val prevPlan = userRepository.getUser()?.currentTicket?.type
+        val prevPlan = userRepository.user?.currentTicket?.type
         val currentPlan = user.currentTicket?.type
         statsController.sendEvent(
             TrackingEvent.MEMBERSHIP_CHANGE_COMPLETE
@@ -235,7 +235,7 @@ class PurchaseRepositoryImpl(
         toPlan: String,
         title: String,
         description: String,
-        pendingAction: PendingAction,
+        pendingAction: PendingAction?,
     ): PurchaseFlowState {
         // 현재 사용자의 정보를 가져온다.
         // serviceUserCode 가 없으면 안된다.
@@ -257,10 +257,10 @@ class PurchaseRepositoryImpl(
             // the user already holds that product and only the server registration is completed.
             if (remainPurchase.products.first() != availableIabId) {
                 PurchaseFlowState.RequireUpdateSubscription(
-                    purchase = PurchaseMapper.toDto(remainPurchase),
-                        serviceUserCode = serverUserCode,
-                        toChangeIabSubscriptionId = availableIabId,
-                        toChangePlan = toPlan,
+                    prevPurchase = PurchaseMapper.toDto(remainPurchase),
+                        userCode = serverUserCode,
+                        productId = availableIabId,
+                        toPlan = toPlan,
                         title = title,
                         description = description,
                         pendingAction = pendingAction,
@@ -316,7 +316,7 @@ class PurchaseRepositoryImpl(
 
     private suspend fun restoreIab(purchase: Purchase): PurchaseFlowState.PurchaseComplete {
         postTokenToServer(purchase)
-        return PurchaseFlowState.PurchaseComplete(PurchaseFlowState.PurchaseComplete.PurchaseType2.RESTORE)
+        return PurchaseFlowState.PurchaseComplete(PurchaseFlowState.PurchaseComplete.PurchaseType.RESTORE)
     }
 
     override suspend fun tryRestoreIab(): PurchaseFlowState.PurchaseComplete {
@@ -389,7 +389,7 @@ class PurchaseRepositoryImpl(
         // 활성 정보가 2개 이상인 경우, 결제 오류 상황이다. 둘 다 권한을 가지고 있는 경우, 두개 모두 구독을 해야 되므로 비정상적인 구독 상태
         if (activePurchases.size >= 2) {
             // 구매 검증 오류. 중복 결제 등록된 구매가 있는지 확인
-            val email = userRepository.getUser()?.email ?: ""
+            val email = userRepository.user?.email ?: ""
             val iabSubscriptionStringData = activePurchases.joinToString(separator = "\n", prefix = "\n") { "${it.purchase.products.first()}, ${it.purchase.orderId}" }
             throw (DuplicatePurchaseException(GeneralHelpers.joinStrings(email, iabSubscriptionStringData)))
         }
