@@ -21,7 +21,7 @@ import com.lorsatra.wplay.view.LoadingView
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import app.billing.BillingLauncher
-import app.billing.BillingRequest
+import app.billing.BillingProduct as BillingRequest
 import app.event.EventObserver
 import app.binding2.WebViewBinding
 import app.theme.MaltTheme
