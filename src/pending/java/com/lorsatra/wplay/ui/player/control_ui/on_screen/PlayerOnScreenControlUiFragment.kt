@@ -30,6 +30,7 @@ import com.lorsatra.wplay.view.widget.WindingButton
 import app.player.state.SeekJump
 import app.player.controls.OverlayControlsController
 import app.player.controls.PlayerControlPresenter
+import app.player.control.PlayerControlViews
 import app.player.control.InsetGuidelineController
 import app.display.ControlVisibility
 import app.ui.common.DimensionUtils
@@ -43,7 +44,7 @@ import app.resources12.VideoTrackInfo
 import player.PlayerScreenViewModel
 import player.SkippablePosition
 import player.action.ControlsActionListener
-import action.OptionButtonsViewModel
+import player.OptionCompositionProvider as OptionButtonsViewModel
 import player.action.PartyChatView
 import player.action.PlayerAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,7 +79,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
      * Built lazily from the binding present at first access. It must not be touched before
      * onCreateView has set the binding.
      */
-    internal val presenter: PlayerControlPresenter by lazy { PlayerControlPresenter(requireBinding) }
+    internal val presenter: PlayerControlPresenter by lazy { PlayerControlViews { requireBinding }.let { views -> PlayerControlPresenter { views } } }
 
     internal lateinit var uiVisibilityManager: OverlayControlsController
 
@@ -356,20 +357,20 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         super.onViewCreated(view, savedInstanceState)
         // The lambda hands out the fragment's uiModel, which is resolved on each call rather than
         // captured once.
-        uiVisibilityManager = OverlayControlsController { uiModel }
+        uiVisibilityManager = OverlayControlsController { requireBinding }
         // playbackState is observed here and again below with handlePlaybackState. Both observers
         // run on every change: this one updates brightness, volume and the presenter, and the
         // later one updates the seekbar.
         uiModel.playbackState.observe(viewLifecycleOwner, ::handleOnPlaybackStateChanged)
         uiModel.skipIntervalState.observe(viewLifecycleOwner, ::handleOnRuntimeSkipIntervalChanged)
         uiModel.state.observe(viewLifecycleOwner, ::handleStateChanged)
-        uiModel.uiEnabled.observe(viewLifecycleOwner, ::handleUiEnabled)
+        uiModel.uiEnabled.observe(viewLifecycleOwner) { handleUiEnabled(it.enabled) }
         uiModel.screenState.observe(viewLifecycleOwner, ::handleScaleChange)
         uiModel.uiComponentVisibilityEvent.observe(viewLifecycleOwner, EventObserver(::handleUiComponentVisibilityEvent))
         uiModel.orientationUnderControl.observe(viewLifecycleOwner, ::handleOrientationUnderControlChange)
         uiModel.isSeekBarVisible.observe(viewLifecycleOwner, ::handleIsSeekbarVisibleChanged)
         playerScreen.optionButtonsComposition.observe(viewLifecycleOwner) { composition ->
-            presenter.setOptionButtonsComposition(composition)
+            uiVisibilityManager.setOptionButtonsComposition(composition)
         }
         // Tied to the view lifecycle scope, so the collection is cancelled in onDestroyView and
         // restarted with the next view.
@@ -425,7 +426,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     override fun setHasPlayerControlPermission(hasPermission: Boolean) {
-        uiModel.setHasPlayerControlPermission(hasPermission)
+        uiModel.hasPlayerControlPermission = hasPermission
     }
 
     override fun setIsLive(live: Boolean) {
@@ -461,7 +462,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     override fun setSkippablePositions(positions: Collection<SkippablePosition>) {
-        uiModel.setSkippablePositions(positions)
+        uiModel.skippablePositions = positions
     }
 
     override fun setThumbnailUris(thumbnailUris: List<String>) {
@@ -513,7 +514,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     private fun handleOnPlaybackStateChanged(playbackState: PlaybackState) {
         requireBinding.brightness.onPlaybackStateChanged(playbackState)
         requireBinding.volume.onPlaybackStateChanged(playbackState)
-        presenter.onPlaybackStateChanged(playbackState)
+        presenter.setPlaybackState(playbackState)
     }
 
     private fun handlePlaySpeed(playSpeed: Float) {
@@ -557,11 +558,11 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleIsSeekbarVisibleChanged(isSeekbarVisible: Boolean) {
-        presenter.setSeekbarVisible(isSeekbarVisible)
+        uiVisibilityManager.onSeekBarVisibleStateChanged(isSeekbarVisible)
     }
 
     private fun handlePositionAndDuration(positionAndDuration: PositionAndDuration) {
-        presenter.onPositionAndDurationChanged(positionAndDuration.position, positionAndDuration.duration)
+        presenter.setCurrentPosition(positionAndDuration.position, positionAndDuration.duration)
     }
 
     private fun handlePlaybackState(playbackState: PlaybackState) {
