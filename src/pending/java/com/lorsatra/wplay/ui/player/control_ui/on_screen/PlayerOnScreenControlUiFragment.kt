@@ -31,8 +31,10 @@ import app.player.state.SeekJump
 import app.player.controls.OverlayControlsController
 import app.player.controls.PlayerControlPresenter
 import app.player.control.PlayerControlViews
+import app.player.control.FragmentBundleHandler
 import app.player.control.InsetGuidelineController
 import app.display.ControlVisibility
+import app.display.ControlVisibility as PlayerOnScreenControlUiState
 import app.ui.common.DimensionUtils
 import app.passcode.ui.ViewUtil2
 import app.keyevent.KeyEventMapper
@@ -500,15 +502,15 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleScreenGestureRaw(bundle: Bundle) {
-        uiModel.handleTouchEvent(bundle)
+        FragmentBundleHandler(this, 0)("touchEvent", bundle)
     }
 
     private fun handleChatViewSize(bundle: Bundle) {
-        uiModel.setChatViewSize(bundle)
+        FragmentBundleHandler(this, 1)("touchViewSize", bundle)
     }
 
     private fun handleVolumePanelOpenActionEvent(event: Any) {
-        uiModel.updateVolumeBar()
+        uiModel.onAnotherVolumePanelOpen()
     }
 
     private fun handleOnPlaybackStateChanged(playbackState: PlaybackState) {
