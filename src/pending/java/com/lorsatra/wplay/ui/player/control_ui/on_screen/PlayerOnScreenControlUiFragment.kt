@@ -533,7 +533,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         requireBinding.titleContainer.onControlStateChanged(state)
         requireBinding.controllerArea.onControlStateChanged(state)
         requireBinding.rightControllerArea.onControlStateChanged(state)
-        presenter.onControlStateChanged(state)
+        uiVisibilityManager.onUiStateChanged(state)
     }
 
     private fun handleUiEnabled(isEnabled: Boolean) {
@@ -548,7 +548,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleUiComponentVisibilityEvent(event: ControlVisibility) {
-        uiVisibilityManager.updateControlVisibility(event)
+        uiVisibilityManager.onUiStateChanged(event)
         // The visibility change is applied locally first, then forwarded to the parent under
         // "showControl".
         sendControlVisibility(event)
