@@ -40,7 +40,7 @@ class PartyChatCallback(
     override fun invoke(chatFragment: BaseChatFragment) {
         // The freeze button is registered only when the player exposes chat controls; otherwise
         // the chat runs without one.
-        playerScreenFragment.chatControls()?.chatFreezeButton?.let { chatFreezeButton ->
+        playerScreenFragment.chatControls()?.getChatFreezeButton()?.let { chatFreezeButton ->
             chatFragment.registerFreezeButton(chatFreezeButton)
         }
         // Initialised after the button is registered, so setup can already use it.
