@@ -20,7 +20,7 @@ interface PartyChatView : PlayerControlUi {
 
     fun toggleDebugLogViewVisible()
 
-    fun setSimpleTitle(simpleTitle: String)
+    fun setSimpleTitle(simpleTitle: String?)
 
     fun setThumbnailUris(thumbnailUris: List<String>)
 

@@ -459,8 +459,8 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         uiModel.setIsSeekbarVisible(isVisible)
     }
 
-    override fun setSimpleTitle(simpleTitle: String) {
-        uiModel.setSimpleTitle(simpleTitle)
+    override fun setSimpleTitle(simpleTitle: String?) {
+        uiModel.setSimpleTitle(simpleTitle.orEmpty())
     }
 
     override fun setSkippablePositions(positions: Collection<SkippablePosition>) {
