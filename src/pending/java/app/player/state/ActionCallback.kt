@@ -3,10 +3,7 @@ package app.player.state
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.loading.LoadEvent
 import logging.Logger
-import app.paging.PagedSection
-import app.profile.ProfileSelection
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.ui.geometry.Offset
@@ -20,8 +17,6 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.detail.ContentDetail
 import com.lorsatra.malt_android.component.badge.MaltCellBadge
 import com.lorsatra.malt_android.component.button.MaltDownloadState
-import com.lorsatra.webtoon.ui.EpisodeListBottomSheetDialog
-import com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel
 import com.google.android.gms.cast.framework.CastButtonFactory
 import theater2.TheaterCell
 
@@ -43,7 +38,7 @@ internal class ActionCallback(private val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             // Returns the badge text.
-            2 -> (value as MaltCellBadge.Type.Text).text
+            2 -> (value as MaltCellBadge.BadgeData.BadgeText).text
             3 -> {
                 value as Boolean?
                 Unit
@@ -56,8 +51,6 @@ internal class ActionCallback(private val kind: Int) : (Any?) -> Any? {
                 value as List<*>
                 Unit
             }
-            // Maps paging load states into the section's own state type.
-            6 -> PagedSection.Adapter.StateMapper.map(value as CombinedLoadStates)
             7 -> {
                 Logger.e((value as Throwable).message)
                 Unit
@@ -86,15 +79,13 @@ internal class ActionCallback(private val kind: Int) : (Any?) -> Any? {
             }
             // Returns only the source load states, leaving out the mediator ones.
             12 -> (value as CombinedLoadStates).source
-            13 -> (value as ContentDetail.Episode).seriesCode
-            14 -> ContentDetailViewModel.DetailMapper.map(value as ContentDetail)
+            13 -> (value as ContentDetail.SeasonedDetail).seriesCode
             15 -> {
                 value as String
                 Unit
             }
             // Spans the full row: the item takes every column in the grid line.
             16 -> GridItemSpan((value as LazyGridItemSpanScope).maxLineSpan)
-            17 -> EpisodeListBottomSheetDialog.LoadStateMapper.map(value as CombinedLoadStates)
             18 -> {
                 value as Throwable?
                 Unit
@@ -103,17 +94,11 @@ internal class ActionCallback(private val kind: Int) : (Any?) -> Any? {
                 value as View
                 Unit
             }
-            20 -> {
-                value as LoadEvent
-                Unit
-            }
             // Kinds 21/23 and 22/24 return the same fields for TheaterCell.
             21 -> (value as TheaterCell).relation
             22 -> (value as TheaterCell).cellType
             23 -> (value as TheaterCell).relation
             24 -> (value as TheaterCell).cellType
-            25 -> (value as ProfileSelection).id
-            26 -> (value as ProfileSelection).cellType
             27 -> {
                 val purchase = value as PurchaseRepositoryImpl.OwnedPurchase
                 // first() throws NoSuchElementException if the purchase lists no products.
