@@ -6,31 +6,28 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
-import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.player2.ExoPlayerWrapper
 import app.resources7.PlayBroadcaster as PlayStatusBroadcastManager
-import com.lorsatra.tv.ui.player.viewmodel.PlayableErrorState
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.time.isSeries
 import app.ui.menu.PurchaseButtonActions as TvPlayerAlertNavigator
 import app.ui.menu.EpisodeClickActions as TvPlayerNavigator
-import snackbar.SnackBarOption
-import snackbar.SnackBarType
-import snackbar.composeSnackBar
+import tvplayer.BackPressFinishCallback
 import tvplayer.BaseHiltFragment
 import tvplayer.TvPlayerContent
 import tvplayer.TvPlayerEventHandler
+import tvplayer.KeepScreenOnCoroutine
 
 @AndroidEntryPoint
 class TvPlayerFragment : BaseHiltFragment() {
@@ -101,36 +98,13 @@ class TvPlayerFragment : BaseHiltFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.init(requireActivity().intent)
-        viewModel.playableErrorState.observe(viewLifecycleOwner) {
-            when (it) {
-                PlayableErrorState.NO_PERMISSION -> {
-                    // The snackbar is launched in lifecycleScope and the activity finishes right
-                    // after, so the message may not stay visible once the activity is gone.
-                    val snackBar = composeSnackBar(coroutineScope = lifecycleScope, SnackBarOption( SnackBarType.ERROR, "재생시간을 다 사용하여, 다음 에피소드를 재생할 수 없습니다." ))
-                    snackBar.show()
-                    requireActivity().finish()
-                }
-                PlayableErrorState.ERROR -> {
-                    val snackBar = composeSnackBar(coroutineScope = lifecycleScope, SnackBarOption( SnackBarType.ERROR, "서비스 내부 오류입니다. 다시 시도해주세요." ))
-                    snackBar.show()
-                    requireActivity().finish()
-                }
-                PlayableErrorState.PLAYABLE -> {
-                    // nothing
-                }
-            }
-        }
+        // Purchase states show the Draverix billing info on Draverix devices (TvPlayerEventHandler
+        // kind 0); TvPlayerContent shows the alert for the other states.
+        viewModel.playableErrorState.observe(viewLifecycleOwner, TvPlayerEventHandler(this, 0))
 
         // Registered with the view lifecycle owner, so back handling is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object: OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                // Seeks to the head before finishing, so leaving with back does not end on the
-                // current position.
-                viewModel.seekHead()
-                requireActivity().finish()
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressFinishCallback(this))
 
         // The other episode's bundle is played through the episode navigator (TvPlayerEventHandler kind 1).
         viewModel.playOtherEpisode.observe(viewLifecycleOwner, TvPlayerEventHandler(this, 1))
@@ -148,19 +122,9 @@ class TvPlayerFragment : BaseHiltFragment() {
                 viewModel.preJumpRight.collectLatest { if(it) viewModel.onPreNextEpisodeJump() else viewModel.onPreNextEpisodeJumpCanceled() }
             }
 
-            launch {
-                // Keep-screen-on stays set unless both a duration and a current position are
-                // present and equal, so a null value or a missing position counts as still
-                // playing; e.g. (5400, 5400) clears the flag, (5400, 3000) sets it.
-                viewModel.duration.collectLatest { preNextEpisodeJump ->
-                    val isPlaying = preNextEpisodeJump?.let { (duration, current) ->
-                        (current?.let { duration != it }) ?: true
-                    } ?: true
-
-                    if(isPlaying) requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                    else requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                }
-            }
+            // The screen stays on while the player is shown (KeepScreenOnCoroutine).
+            @Suppress("UNCHECKED_CAST")
+            launch(block = KeepScreenOnCoroutine(this@TvPlayerFragment, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
