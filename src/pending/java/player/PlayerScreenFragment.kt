@@ -876,7 +876,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 setSimpleTitleToUi(holder.simpleTitle)
             }
             playerUiImageHolder.collectLatestWithLifecycleOwner(viewLifecycleOwner) { holder ->
-                setThumbnailUris(holder.thumbnailUris)
+                // A null holder leaves the thumbnails as they are, as ImageHolderUpdateAction does.
+                holder?.thumbnailImageUris?.let { setThumbnailUris(it) }
             }
             optionButtonsComposition.observe(viewLifecycleOwner) { invalidateToolbar() }
             speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.onSetPlaySpeed(it.playSpeed.value) }
@@ -909,7 +910,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 }
             }
             lifecycleScope.launch {
-                keyEvent.collect { handleKeyEvent(it) }
+                keyEventHandleType.collect { handleKeyEvent(it) }
             }
             networkStatus.observe(viewLifecycleOwner) { binding.connectionView.onNetworkStatusChanged(it) }
             networkLostTimerResult.observe(viewLifecycleOwner) { binding.connectionView.onTimerResultChanged(it) }
@@ -940,7 +941,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 deliberationFragment?.onPlayerModelChanged(it)
             })
             selectedVideoQuality.observe(viewLifecycleOwner) { quality ->
-                applyVideoQuality(currentNetworkType, quality)
+                applyVideoQuality(networkStatus.value, quality)
             }
             loadedContentInfo.observe(viewLifecycleOwner) { errorController.onContentInfoLoaded(it) }
             uiLockedState.observe(viewLifecycleOwner) { isLocked ->
@@ -1772,7 +1773,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .title(getString(2132018845))
             .content(message)
             .positiveText(getString(2132018842))
-            .onPositive { _, _ -> viewModel.changeToPlayContent(content, isNext) }
+            // The warned content is the next (or previous) play content, which these play.
+            .onPositive { _, _ -> if (isNext) viewModel.playNextContent(false) else viewModel.playPrevContent() }
             .negativeText(getString(2132017904))
             .onNegative { dialog, _ -> dialog.dismiss() }
             .withTranslucentNavBar(true)
@@ -1796,26 +1798,28 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
         when (action) {
             is ErrorHandleAction.Finish -> tryFinish(null)
-            is ErrorHandleAction.PlayRemote -> {
+            is ErrorHandleAction.IngredientAction -> {
                 action.ingredient?.let { viewModel.keepPlayingRemoteIgnoringDownload(it) }
             }
-            is ErrorHandleAction.KeepPlaying -> viewModel.keepPlayingAfterCheckingPlayable(
+            is ErrorHandleAction.ContentLoadAction -> viewModel.keepPlayingAfterCheckingPlayable(
                 action.contentLoadEntity,
                 action.playableVideo,
                 action.ingredients
             )
             is ErrorHandleAction.Login -> tryFinish { sessionNavigator.navigateToLogin(requireActivity()) }
-            is ErrorHandleAction.Purchase -> tryFinish { salesNavigator.navigateToPurchase(requireActivity(), action) }
-            is ErrorHandleAction.AdultVerification -> {
+            // The purchase page of the content type (ErrorActionRunner's purchase kind).
+            is ErrorHandleAction.ContentTypeAction -> tryFinish { ErrorActionRunner(this, action, 3)() }
+            is ErrorHandleAction.MappingSourceAction -> {
                 viewModel.statsController.onShowAdultVerification()
-                tryFinish { sessionNavigator.navigateToAdultVerification(requireActivity(), action) }
+                // Adult verification with a pending watch of the content (ErrorActionRunner kind 1).
+                tryFinish { ErrorActionRunner(this, action, 1)() }
             }
             is ErrorHandleAction.Browse -> tryFinish { salesNavigator.navigateToBrowse(requireActivity(), action) }
             is ErrorHandleAction.ManageDevices -> tryFinish {
                 sessionNavigator.navigateToManageDevices(requireActivity(), action)
             }
-            is ErrorHandleAction.BuyNow -> showBuyNowDialog(action.buyNowContent)
-            is ErrorHandleAction.None -> {}
+            is ErrorHandleAction.ShowBuyNowContent -> showBuyNowDialog(action.buyNowContent)
+            is ErrorHandleAction.NoOpAction -> {}
         }
     }
 
