@@ -1819,7 +1819,10 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 sessionNavigator.navigateToManageDevices(requireActivity(), action)
             }
             is ErrorHandleAction.ShowBuyNowContent -> showBuyNowDialog(action.buyNowContent)
-            is ErrorHandleAction.NoOpAction -> {}
+            // Order change with a pending watch of the current content (ErrorActionRunner kind 0).
+            is ErrorHandleAction.OrderAction -> tryFinish { ErrorActionRunner(this, action, 0)() }
+            // Their stats, if any, were sent above; nothing else runs.
+            is ErrorHandleAction.NoOpAction, is ErrorHandleAction.NoOpStatsAction, is ErrorHandleAction.StatsOnlyAction -> {}
         }
     }
 
