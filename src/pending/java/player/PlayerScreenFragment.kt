@@ -194,7 +194,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             "SubtitleSelectDialog" ->
                 viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
-            "PlayerRating" -> viewModel.ratingController.ratingDialogDismissed()
+            // A submitted score is recorded and marks the rating submitted (PlayerFragmentResultListener kind 0).
+            "PlayerRating" -> PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
             "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
                 firePlayEvent()
             }
