@@ -93,6 +93,7 @@ import app.resources12.PlayerVideoFragment as LocalPlayerFragment
 import app.resources12.VideoLoadEntity as PlayableVideoLocal
 import app.resources12.PartyWaitingContentsLoadEntity as PlayableVideoRemotePrepared
 import app.resources12.PlayerTrackSource
+import debug.PlayerDebugData
 import app.network3.Logger2
 import media.playback.PlaybackAction
 import media.playback.PlaybackSessionObserver
@@ -955,7 +956,17 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 if (isLocked == true) playerUiFragment?.lockUi() else playerUiFragment?.unlockUi()
             }
             isShortForm.collectLatestWithLifecycleOwner(viewLifecycleOwner) { decideScreenStateShortForm(it) }
-            playerDebugData.observe(viewLifecycleOwner) { playerUiFragment?.setPlayerDebugData(it) }
+            // Debug figures to the player UI as PlayerEventHandler2 kind 20 gives them: a video track
+            // change refreshes the track info only when the player has one.
+            playerDebugData.observe(viewLifecycleOwner) { debugData ->
+                when (debugData) {
+                    is PlayerDebugData.Decoder -> playerUiFragment?.setDecoderCounter(debugData.decoderCounters)
+                    is PlayerDebugData.DroppedFrame -> playerUiFragment?.setDroppedFrame(debugData.count, debugData.elapsedMs)
+                    PlayerDebugData.VideoTrackChanged -> getCastOrLocalPlayerFragment()?.getVideoTrackInfo()?.let {
+                        playerUiFragment?.setVideoTrackInfo(it)
+                    }
+                }
+            }
         }
         playerStateViewModel.buyNowContentEvent.collectWithLifecycleOwner(viewLifecycleOwner) {
             showBuyNowDialog(it)
