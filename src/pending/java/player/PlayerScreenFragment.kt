@@ -93,6 +93,7 @@ import app.resources12.PlayerVideoFragment as LocalPlayerFragment
 import app.resources12.VideoLoadEntity as PlayableVideoLocal
 import app.resources12.PartyWaitingContentsLoadEntity as PlayableVideoRemotePrepared
 import app.resources12.PlayerTrackSource
+import debug.PlayerDebugData
 import app.network3.Logger2
 import media.playback.PlaybackAction
 import media.playback.PlaybackSessionObserver
@@ -194,7 +195,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             "SubtitleSelectDialog" ->
                 viewModel.languageController.setSelectSubtitleIndex(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
-            "PlayerRating" -> viewModel.ratingController.ratingDialogDismissed()
+            // A submitted score is recorded and marks the rating submitted (PlayerFragmentResultListener kind 0).
+            "PlayerRating" -> PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
             "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
                 firePlayEvent()
             }
@@ -876,7 +878,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 setSimpleTitleToUi(holder.simpleTitle)
             }
             playerUiImageHolder.collectLatestWithLifecycleOwner(viewLifecycleOwner) { holder ->
-                setThumbnailUris(holder.thumbnailUris)
+                // A null holder leaves the thumbnails as they are, as ImageHolderUpdateAction does.
+                holder?.thumbnailImageUris?.let { setThumbnailUris(it) }
             }
             optionButtonsComposition.observe(viewLifecycleOwner) { invalidateToolbar() }
             speedController.playSpeed.observe(viewLifecycleOwner) { playerUiFragment?.onSetPlaySpeed(it.playSpeed.value) }
@@ -909,7 +912,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 }
             }
             lifecycleScope.launch {
-                keyEvent.collect { handleKeyEvent(it) }
+                keyEventHandleType.collect { handleKeyEvent(it) }
             }
             networkStatus.observe(viewLifecycleOwner) { binding.connectionView.onNetworkStatusChanged(it) }
             networkLostTimerResult.observe(viewLifecycleOwner) { binding.connectionView.onTimerResultChanged(it) }
@@ -940,7 +943,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 deliberationFragment?.onPlayerModelChanged(it)
             })
             selectedVideoQuality.observe(viewLifecycleOwner) { quality ->
-                applyVideoQuality(currentNetworkType, quality)
+                applyVideoQuality(networkStatus.value, quality)
             }
             loadedContentInfo.observe(viewLifecycleOwner) { errorController.onContentInfoLoaded(it) }
             uiLockedState.observe(viewLifecycleOwner) { isLocked ->
@@ -953,7 +956,17 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 if (isLocked == true) playerUiFragment?.lockUi() else playerUiFragment?.unlockUi()
             }
             isShortForm.collectLatestWithLifecycleOwner(viewLifecycleOwner) { decideScreenStateShortForm(it) }
-            playerDebugData.observe(viewLifecycleOwner) { playerUiFragment?.setPlayerDebugData(it) }
+            // Debug figures to the player UI as PlayerEventHandler2 kind 20 gives them: a video track
+            // change refreshes the track info only when the player has one.
+            playerDebugData.observe(viewLifecycleOwner) { debugData ->
+                when (debugData) {
+                    is PlayerDebugData.Decoder -> playerUiFragment?.setDecoderCounter(debugData.decoderCounters)
+                    is PlayerDebugData.DroppedFrame -> playerUiFragment?.setDroppedFrame(debugData.count, debugData.elapsedMs)
+                    PlayerDebugData.VideoTrackChanged -> getCastOrLocalPlayerFragment()?.getVideoTrackInfo()?.let {
+                        playerUiFragment?.setVideoTrackInfo(it)
+                    }
+                }
+            }
         }
         playerStateViewModel.buyNowContentEvent.collectWithLifecycleOwner(viewLifecycleOwner) {
             showBuyNowDialog(it)
@@ -1772,7 +1785,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .title(getString(2132018845))
             .content(message)
             .positiveText(getString(2132018842))
-            .onPositive { _, _ -> viewModel.changeToPlayContent(content, isNext) }
+            // The warned content is the next (or previous) play content, which these play.
+            .onPositive { _, _ -> if (isNext) viewModel.playNextContent(false) else viewModel.playPrevContent() }
             .negativeText(getString(2132017904))
             .onNegative { dialog, _ -> dialog.dismiss() }
             .withTranslucentNavBar(true)
@@ -1796,26 +1810,31 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
         when (action) {
             is ErrorHandleAction.Finish -> tryFinish(null)
-            is ErrorHandleAction.PlayRemote -> {
+            is ErrorHandleAction.IngredientAction -> {
                 action.ingredient?.let { viewModel.keepPlayingRemoteIgnoringDownload(it) }
             }
-            is ErrorHandleAction.KeepPlaying -> viewModel.keepPlayingAfterCheckingPlayable(
+            is ErrorHandleAction.ContentLoadAction -> viewModel.keepPlayingAfterCheckingPlayable(
                 action.contentLoadEntity,
                 action.playableVideo,
                 action.ingredients
             )
             is ErrorHandleAction.Login -> tryFinish { sessionNavigator.navigateToLogin(requireActivity()) }
-            is ErrorHandleAction.Purchase -> tryFinish { salesNavigator.navigateToPurchase(requireActivity(), action) }
-            is ErrorHandleAction.AdultVerification -> {
+            // The purchase page of the content type (ErrorActionRunner's purchase kind).
+            is ErrorHandleAction.ContentTypeAction -> tryFinish { ErrorActionRunner(this, action, 3)() }
+            is ErrorHandleAction.MappingSourceAction -> {
                 viewModel.statsController.onShowAdultVerification()
-                tryFinish { sessionNavigator.navigateToAdultVerification(requireActivity(), action) }
+                // Adult verification with a pending watch of the content (ErrorActionRunner kind 1).
+                tryFinish { ErrorActionRunner(this, action, 1)() }
             }
             is ErrorHandleAction.Browse -> tryFinish { salesNavigator.navigateToBrowse(requireActivity(), action) }
             is ErrorHandleAction.ManageDevices -> tryFinish {
                 sessionNavigator.navigateToManageDevices(requireActivity(), action)
             }
-            is ErrorHandleAction.BuyNow -> showBuyNowDialog(action.buyNowContent)
-            is ErrorHandleAction.None -> {}
+            is ErrorHandleAction.ShowBuyNowContent -> showBuyNowDialog(action.buyNowContent)
+            // Order change with a pending watch of the current content (ErrorActionRunner kind 0).
+            is ErrorHandleAction.OrderAction -> tryFinish { ErrorActionRunner(this, action, 0)() }
+            // Their stats, if any, were sent above; nothing else runs.
+            is ErrorHandleAction.NoOpAction, is ErrorHandleAction.NoOpStatsAction, is ErrorHandleAction.StatsOnlyAction -> {}
         }
     }
 
