@@ -24,8 +24,6 @@ import app.network3.Logger2
 import app.navigation3.NavigationRequest
 import app.util.SharedPrefHelper
 import app.scheme.SchemeArguments
-import settings.ChannelDefaults
-import app.malt.binding.ChatFragmentCallback
 
 class PushNotificationBuilder(context: Context, remoteMessage: RemoteMessage) {
     companion object {
@@ -54,9 +52,9 @@ class PushNotificationBuilder(context: Context, remoteMessage: RemoteMessage) {
                 // steps before it is registered.
                 NotificationChannelFactory.prepare()
                 val defaultChannel = NotificationChannelFactory.create(importance, channelId, name)
-                ChatFragmentCallback.configureChannel(defaultChannel)
+                NotificationChannelFactory.setDefaults(defaultChannel)
 
-                ChannelDefaults.applyTo(defaultChannel)
+                NotificationChannelFactory.setVisibility(defaultChannel)
                 manager.createNotificationChannel(defaultChannel)
             } else {
                 var recreateChannel = false
