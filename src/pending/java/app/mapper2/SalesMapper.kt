@@ -29,26 +29,26 @@ import kotlin.math.abs
 fun SalesDetailResponse.Detail.toBundleInfo(): SalesDetail.SalesBundleInfo {
     val currentUser = context?.currentUser
     return SalesDetail.SalesBundleInfo(
-        methodType = PurchaseType(methodTypeStr),
-        unitTitle = unit?.title.orEmpty(),
+        type = PurchaseType(methodTypeStr),
+        itemsTitle = unit?.title.orEmpty(),
         priceWithInstruction = priceWithInstruction.orEmpty(),
-        saleConcernMessage = currentUser?.saleConcernMessage.orEmpty(),
+        salesOwnedMessage = currentUser?.saleConcernMessage.orEmpty(),
         salesOwnedStatus = when (currentUser?.saleConcernStatus.orEmpty()) {
             "none" -> SalesDetail.SalesOwnedStatus.None
             "partially_granted" -> SalesDetail.SalesOwnedStatus.PartlyOwned
             "fully_granted" -> SalesDetail.SalesOwnedStatus.AllOwned
             else -> SalesDetail.SalesOwnedStatus.None
         },
-        unitPrice = Price(
-            cents = priceCents,
-            formatted = priceFormatted.orEmpty(),
+        price = Price(
+            price = priceCents,
+            priceFormatted = priceFormatted.orEmpty(),
             currency = priceCurrency.orEmpty(),
             currencySymbol = priceCurrencySymbol.orEmpty(),
             currencyTranslated = priceCurrencyTranslated.orEmpty()
         ),
         originalPrice = Price(
-            cents = unit?.originalPriceCents ?: 0,
-            formatted = unit?.originalPriceFormatted.orEmpty(),
+            price = unit?.originalPriceCents ?: 0,
+            priceFormatted = unit?.originalPriceFormatted.orEmpty(),
             currency = unit?.originalPriceCurrency.orEmpty(),
             currencySymbol = unit?.originalPriceCurrencySymbol.orEmpty(),
             currencyTranslated = unit?.originalPriceCurrencyTranslated.orEmpty()
@@ -60,32 +60,32 @@ fun CashProductResponse.toDto() = CashProduct(
     code = SalesCode(code.orEmpty()),
     title = title.orEmpty(),
     description = description.orEmpty(),
-    type = methodTypeStr.orEmpty(),
+    methodType = methodTypeStr.orEmpty(),
     regionCode = regionCode.orEmpty(),
     price = Price(
-        cents = priceCents,
-        formatted = priceFormatted.orEmpty(),
+        price = priceCents,
+        priceFormatted = priceFormatted.orEmpty(),
         currency = priceCurrency.orEmpty(),
         currencySymbol = priceCurrencySymbol.orEmpty(),
         currencyTranslated = priceCurrencyTranslated.orEmpty()
     ),
     originalPrice = Price(
-        cents = unit?.originalPriceCents ?: 0,
-        formatted = unit?.originalPriceFormatted.orEmpty(),
+        price = unit?.originalPriceCents ?: 0,
+        priceFormatted = unit?.originalPriceFormatted.orEmpty(),
         currency = unit?.originalPriceCurrency.orEmpty(),
         currencySymbol = unit?.originalPriceCurrencySymbol.orEmpty(),
         currencyTranslated = unit?.originalPriceCurrencyTranslated.orEmpty()
     ),
-    storeItems = unit?.items?.map {
+    items = unit?.items?.map {
         // A store item with no bullet package detail gets a count of 0, and a missing quantity an
         // amount of 0.
         CashProduct.StoreItem(
             name = it.name.orEmpty(),
-            currencyType = it.type.orEmpty(),
-            amount = it.quantity ?: 0,
+            type = it.type.orEmpty(),
+            quantity = it.quantity ?: 0,
             store = it.store.orEmpty(),
             storeCode = StoreCode(it.storeCode.orEmpty()),
-            count = it.detail?.bulletPackage?.count ?: 0
+            bullet = it.detail?.bulletPackage?.count ?: 0
         )
     }
             ?: emptyList()
@@ -97,10 +97,10 @@ fun CashProductResponse.toDto() = CashProduct(
  * symbol are left empty because only the formatted and translated text are carried over.
  */
 fun DiscountEstimationResponse.toRatio() = RatioDiscount(
-    amount = Price(
+    discountPrice = Price(
         currencyTranslated = scalaCurrencyTranslated.orEmpty(),
-        formatted = scalaFormatted.orEmpty(),
-        cents = abs(scala),
+        priceFormatted = scalaFormatted.orEmpty(),
+        price = abs(scala),
         currency = "",
         currencySymbol = ""
     ),
@@ -112,23 +112,23 @@ fun DiscountEstimationResponse.toRatio() = RatioDiscount(
  * has no such part, so callers must treat a null as "not offered" rather than zero.
  */
 fun DiscountEstimationResponse.toWrapper() = DiscountWrapper(
-    prefer = toRatio(),
-    bullet = bullets?.let {
+    discount = toRatio(),
+    cashDiscount = bullets?.let {
         AmountDiscount(
-            amount = Price(
-                cents = abs(it.scala),
-                formatted = it.scalaFormatted.orEmpty(),
+            discountPrice = Price(
+                price = abs(it.scala),
+                priceFormatted = it.scalaFormatted.orEmpty(),
                 currency = "",
                 currencySymbol = "",
                 currencyTranslated = it.scalaCurrencyTranslated.orEmpty()
             )
         )
     },
-    coupon = coupons?.let {
+    couponDiscount = coupons?.let {
         RatioDiscount(
-            amount = Price(
-                cents = abs(it.scala),
-                formatted = it.scalaFormatted.orEmpty(),
+            discountPrice = Price(
+                price = abs(it.scala),
+                priceFormatted = it.scalaFormatted.orEmpty(),
                 currency = "",
                 currencySymbol = "",
                 currencyTranslated = it.scalaCurrencyTranslated.orEmpty()
@@ -143,15 +143,15 @@ fun DiscountEstimationResponse.toWrapper() = DiscountWrapper(
  * balance looks the same as an empty one.
  */
 fun CashBalanceResponse.toDto() = CashBalance(
-    total = Cash(currentUser?.bulletAccount?.balance?.totalCount ?: 0),
-    formatted = currentUser?.bulletAccount?.balance?.totalCountFormatted.orEmpty(),
+    totalCash = Cash(currentUser?.bulletAccount?.balance?.totalCount ?: 0),
+    totalCashFormatted = currentUser?.bulletAccount?.balance?.totalCountFormatted.orEmpty(),
     details = currentUser?.bulletAccount?.balance?.details?.map {
         // DetailType.find receives typeStr unchanged; what it does with an unknown type is left to
         // that lookup.
         CashBalance.Detail(
             type = CashBalance.DetailType.find(it.typeStr),
-            amount = Cash(it.count),
-            formatted = it.countFormatted.orEmpty()
+            cash = Cash(it.count),
+            cashFormatted = it.countFormatted.orEmpty()
         )
     }
             ?: emptyList()
@@ -162,7 +162,7 @@ fun CashBalanceResponse.toDto() = CashBalance(
  * rather than null; amount is passed through unchanged.
  */
 fun ConsumeResultResponse.toDto() = CashConsumeResult(
-    cashConsumeCode = code.orEmpty(),
+    code = code.orEmpty(),
     type = type.orEmpty(),
     status = status.orEmpty(),
     amount = amount,
@@ -183,23 +183,23 @@ fun AggregationResponse.toDto() = SalesDetail(
     title = "",
     description = "",
     price = Price(
-        cents = priceCents,
-        formatted = priceFormatted.orEmpty(),
+        price = priceCents,
+        priceFormatted = priceFormatted.orEmpty(),
         currency = priceCurrency.orEmpty(),
         currencySymbol = priceCurrencySymbol.orEmpty(),
         currencyTranslated = priceCurrencyTranslated.orEmpty()
     ),
     originalPrice = Price(
-        cents = originalPriceCents ?: 0,
-        formatted = originalPriceFormatted.orEmpty(),
+        price = originalPriceCents ?: 0,
+        priceFormatted = originalPriceFormatted.orEmpty(),
         currency = originalPriceCurrency.orEmpty(),
         currencySymbol = originalPriceCurrencySymbol.orEmpty(),
         currencyTranslated = originalPriceCurrencyTranslated.orEmpty()
     ),
-    discountWrapper = discountEstimation?.toWrapper(),
+    discountEstimation = discountEstimation?.toWrapper(),
     promotions = promotions?.map { it.toDto() } ?: emptyList(),
-    contentInfos = emptyList(),
-    bundleInfo = null,
+    contentInfoList = emptyList(),
+    salesBundleInfo = null,
     availableCoupons = emptyList(),
     selectedCoupons = emptyList(),
     omakase = omakase?.toDto()
@@ -227,31 +227,31 @@ fun SalesDetailResponse.Detail.toDto(): SalesDetail {
         title = title.orEmpty(),
         description = description.orEmpty(),
         price = Price(
-            cents = priceCents,
-            formatted = priceFormatted.orEmpty(),
+            price = priceCents,
+            priceFormatted = priceFormatted.orEmpty(),
             currency = priceCurrency.orEmpty(),
             currencySymbol = priceCurrencySymbol.orEmpty(),
             currencyTranslated = priceCurrencyTranslated.orEmpty()
         ),
         originalPrice = Price(
-            cents = unit?.originalPriceCents ?: 0,
-            formatted = unit?.originalPriceFormatted.orEmpty(),
+            price = unit?.originalPriceCents ?: 0,
+            priceFormatted = unit?.originalPriceFormatted.orEmpty(),
             currency = unit?.originalPriceCurrency.orEmpty(),
             currencySymbol = unit?.originalPriceCurrencySymbol.orEmpty(),
             currencyTranslated = unit?.originalPriceCurrencyTranslated.orEmpty()
         ),
-        discountWrapper = discountEstimation?.toWrapper(),
+        discountEstimation = discountEstimation?.toWrapper(),
         promotions = promotions?.map { it.toDto() } ?: emptyList(),
-        contentInfos = unit?.contentInfoList?.map {
+        contentInfoList = unit?.contentInfoList?.map {
             SalesDetail.ContentInfo(
                 type = it.type.orEmpty(),
-                targetCode = it.target?.code.orEmpty(),
-                targetType = it.target?.type.orEmpty(),
-                sourceKind = it.detail?.sourceKind.orEmpty()
+                contentCode = it.target?.code.orEmpty(),
+                contentType = it.target?.type.orEmpty(),
+                source = it.detail?.sourceKind.orEmpty()
             )
         }
                 ?: emptyList(),
-        bundleInfo = toBundleInfo(),
+        salesBundleInfo = toBundleInfo(),
         availableCoupons = currentUser.availableCoupons?.map { it.toDto() } ?: emptyList(),
         selectedCoupons = currentUser.selectedCoupons?.map { it.toDto() } ?: emptyList(),
         omakase = currentUser.omakase?.toDto()
@@ -260,11 +260,11 @@ fun SalesDetailResponse.Detail.toDto(): SalesDetail {
 
 fun SalesDetailResponse.CurrentUser.Omakase.toDto() = SalesDetail.Omakase(
     recommendedCoupons = recommendedCoupons?.map { it.toDto() } ?: emptyList(),
-    recommendedBulletSale = recommendedBulletSales?.firstOrNull()?.toDto(),
+    recommendedCashProduct = recommendedBulletSales?.firstOrNull()?.toDto(),
     discountWrapper = discountEstimation?.toWrapper(),
     price = Price(
-        cents = priceCents,
-        formatted = priceFormatted.orEmpty(),
+        price = priceCents,
+        priceFormatted = priceFormatted.orEmpty(),
         currency = priceCurrency.orEmpty(),
         currencySymbol = priceCurrencySymbol.orEmpty(),
         currencyTranslated = priceCurrencyTranslated.orEmpty()
@@ -285,9 +285,9 @@ fun SalesDetailResponse.CouponResponse.toDto() = Coupon(
 
 fun SalesDetailResponse.Promotion.toDto() = Promotion(
     title = title.orEmpty(),
-    expiredAt = entryDue,
+    entryDue = entryDue,
     slug = slug.orEmpty(),
-    discountDetail = discountDetail?.toDto()
+    discount = discountDetail?.toDto()
 )
 
 /**
@@ -296,9 +296,9 @@ fun SalesDetailResponse.Promotion.toDto() = Promotion(
  */
 fun DiscountDetailResponse.toDto(): Discount? = when (by) {
     "ratio" -> RatioDiscount(
-        amount = Price(
-            cents = abs(scala),
-            formatted = scalaFormatted.orEmpty(),
+        discountPrice = Price(
+            price = abs(scala),
+            priceFormatted = scalaFormatted.orEmpty(),
             currency = "",
             currencySymbol = "",
             currencyTranslated = scalaCurrencyTranslated.orEmpty()
@@ -306,9 +306,9 @@ fun DiscountDetailResponse.toDto(): Discount? = when (by) {
         ratio = ratio
     )
     "amount" -> AmountDiscount(
-        amount = Price(
-            cents = amount,
-            formatted = amountFormatted.orEmpty(),
+        discountPrice = Price(
+            price = amount,
+            priceFormatted = amountFormatted.orEmpty(),
             currency = amountCurrency.orEmpty(),
             currencySymbol = amountCurrencySymbol.orEmpty(),
             currencyTranslated = amountCurrencyTranslated.orEmpty()
