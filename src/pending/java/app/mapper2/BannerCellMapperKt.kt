@@ -17,8 +17,8 @@ fun BannerCellResponse.toDto(): BannerCell = BannerCell(
     subtitle = subtitle ?: "",
     description = description ?: "",
     badge = badge ?: "",
-    relation = findRelation(relations.orEmpty(), listOf(ResponseRelationType.CONTENT, ResponseRelationType.STAFFMADE)),
-    type = type ?: ""
+    relation = relations.orEmpty().findRelation(listOf(ResponseRelationType.CONTENT, ResponseRelationType.STAFFMADE)),
+    contentRelationType = type ?: ""
 )
 
 /**
@@ -26,17 +26,30 @@ fun BannerCellResponse.toDto(): BannerCell = BannerCell(
  * falls back to the original title. Relations whose toDto returns null are dropped.
  */
 fun BannerCellResponse.toEntity(rowIndex: Int, groupId: String? = null, externalGroupId: String? = null): BrowseCellEntity = BrowseCellEntity(
-    rowIndex = rowIndex,
+    browseCreatorId = rowIndex,
     title = titles?.original ?: title ?: "",
-    titleShort = titles?.short ?: titles?.original,
+    shortTitle = titles?.short ?: titles?.original,
     subtitle = subtitle,
     badge = badge,
     cellType = cellType,
     description = description,
-    thumbnail = media?.toEntity(),
+    media = media?.toEntity(),
     relations = relations?.mapNotNull { it.toDto() } ?: listOf(),
-    groupId = groupId,
-    externalGroupId = externalGroupId,
-    cellId = -1,
-    sponsored = false
+    contentId = groupId,
+    seasonId = externalGroupId,
+    adId = -1,
+    sponsored = false,
+    // Fields a banner cell does not carry.
+    titleColor = null, subtitleColor = null, badges = null, thumbnailIcon = null,
+    cellBadges = null, smallMedia = null, gridMedia = null, userImage = null, fallbackText = null,
+    backgroundColor = null, smallImageBgColor = null, backgroundTintColor = null,
+    backgroundImage = null, participantCount = null, hostId = null, hostType = null,
+    hostName = null, hostImage = null, privacy = null, mappingSource = null, duration = null,
+    progress = null, footerType = null, rank = 0, line1 = null, line2 = null, following = null,
+    startTimeMs = null, followingsCount = null, serverClientTimestampDifference = null,
+    contentTitle = null, episodeTitle = null, tags = null, isPartyCanceled = null,
+    passcoded = null, isTheaterContent = null, footerIcon = null, additionalText = null,
+    altText = null, smallLogoImage = null, largeLogoImage = null, smallGradientColor = null,
+    largeGradientColor = null, smallVideo = null, largeVideo = null, featuringId = null,
+    avgRating = null,
 )

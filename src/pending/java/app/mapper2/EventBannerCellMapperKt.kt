@@ -31,8 +31,8 @@ fun EventBannerCellResponse.toDto(): EventBannerCell {
             original = imageUrl ?: "",
             tizenPreview = imageUrl ?: ""
         ),
-        id = id,
-        media = Media.of(
+        adId = id,
+        smallMedia = Media.of(
             Media.MediaModel(
                 small = smallImageUrl ?: "",
                 medium = smallImageUrl ?: "",
@@ -47,14 +47,14 @@ fun EventBannerCellResponse.toDto(): EventBannerCell {
             urlPath = actionUrl ?: "",
             type = "url"
         ),
-        propertyColors = CellPropertyColors(
-            backgroundColor = backgroundColor ?: "",
-            smallImageBackgroundColor = smallImageBgColor ?: "",
+        cellPropertyColors = CellPropertyColors(
+            background = backgroundColor ?: "",
+            smallImageBackground = smallImageBgColor ?: "",
             titleColor = titleColor ?: "",
             subtitleColor = subtitleColor ?: ""
         ),
         type = EventBannerCell.EventBannerType.find(type ?: ""),
-        sponsored = sponsored
+        isSponsored = sponsored
     )
 }
 
@@ -67,10 +67,10 @@ fun EventBannerCellResponse.toEntity(browseCreatorId: Int, groupId: String? = nu
     browseCreatorId = browseCreatorId,
     title = title,
     subtitle = subtitle,
-    titleTextColorType = titleColor,
-    subtitleTextColorType = subtitleColor,
+    titleColor = titleColor,
+    subtitleColor = subtitleColor,
     cellType = cellType,
-    thumbnail = MediaEntity(
+    media = MediaEntity(
         small = imageUrl ?: "",
         medium = imageUrl ?: "",
         large = imageUrl ?: "",
@@ -79,7 +79,7 @@ fun EventBannerCellResponse.toEntity(browseCreatorId: Int, groupId: String? = nu
         original = imageUrl ?: "",
         tizenPreview = imageUrl ?: ""
     ),
-    mediaEntity = MediaEntity(
+    smallMedia = MediaEntity(
         small = smallImageUrl ?: "",
         medium = smallImageUrl ?: "",
         large = smallImageUrl ?: "",
@@ -94,10 +94,22 @@ fun EventBannerCellResponse.toEntity(browseCreatorId: Int, groupId: String? = nu
             urlPath = actionUrl ?: ""
         )
     ),
-    mainColorType = backgroundColor,
-    smallImageMainColorType = smallImageBgColor,
-    groupId = groupId,
-    externalGroupId = externalGroupId,
-    cellId = id,
-    sponsored = sponsored
+    backgroundColor = backgroundColor,
+    smallImageBgColor = smallImageBgColor,
+    contentId = groupId,
+    seasonId = externalGroupId,
+    adId = id,
+    sponsored = sponsored,
+    // Fields an event banner does not carry.
+    shortTitle = null, badge = null, badges = null, thumbnailIcon = null, cellBadges = null,
+    description = null, gridMedia = null, userImage = null, fallbackText = null,
+    backgroundTintColor = null, backgroundImage = null, participantCount = null, hostId = null,
+    hostType = null, hostName = null, hostImage = null, privacy = null, mappingSource = null,
+    duration = null, progress = null, footerType = null, rank = 0, line1 = null, line2 = null,
+    following = null, startTimeMs = null, followingsCount = null,
+    serverClientTimestampDifference = null, contentTitle = null, episodeTitle = null, tags = null,
+    isPartyCanceled = null, passcoded = null, isTheaterContent = null, footerIcon = null,
+    additionalText = null, altText = null, smallLogoImage = null, largeLogoImage = null,
+    smallGradientColor = null, largeGradientColor = null, smallVideo = null, largeVideo = null,
+    featuringId = null, avgRating = null,
 )
