@@ -25,39 +25,39 @@ internal fun PartyCellResponse.toDto(): PartyCell {
         title = this.title.orEmpty(),
         cellType = this.cellType,
         thumbnail = thumbnail,
-        thumbnailIcon = this.subtitle.orEmpty(),
+        contentTitle = this.subtitle.orEmpty(),
         badges = this.badges.orEmpty().map(BadgeResponse::toEntity).map(BadgeEntity::toDto),
         participantCount = this.participantCount,
         host = User(
             id = this.host?.id!!,
             type = this.host?.type!!,
             name = this.host?.name!!,
-            profileImage = this.host?.photo?.toMedia(),
-            devices = listOf(),
+            photo = this.host?.photo?.toMedia(),
+            badges = listOf(),
         ),
         privacy = this.privacy.orEmpty(),
         duration = this.duration,
         progress = this.progress,
-        sourceRelation = this.relations.orEmpty().mapNotNull { it.toDto() }.firstOrNull {
+        content = this.relations.orEmpty().mapNotNull { it.toDto() }.firstOrNull {
             it is ContentRelation
         }?.let { it as ContentRelation } ?: throw Exception("relation can't found : ${this.relations.orEmpty().mapNotNull { it.toDto() }}"),
-        participantsPageRelation = this.relations.orEmpty().mapNotNull { it.toDto() }.firstOrNull {
+        party = this.relations.orEmpty().mapNotNull { it.toDto() }.firstOrNull {
             // This lookup is separate from the ContentRelation one above it, so a cell needs both
             // relation types to map.
             it is PartyRelation
         }?.let { it as PartyRelation } ?: throw Exception("relation can't found : ${this.relations.orEmpty().mapNotNull { it.toDto() }}"),
-        startTime = this.startTimeMs ?: 0,
-        timestamp = this.timestamp.getTimestampDifference() ?: 0,
-        isFollowing = this.following ?: false,
-        followingCount = this.followingsCount ?: 0,
+        startTimeMs = this.startTimeMs ?: 0,
+        serverClientTimestampDifference = getTimestampDifference(this.timestamp) ?: 0,
+        following = this.following ?: false,
+        followingsCount = this.followingsCount ?: 0,
         subtitle = this.subtitle ?: "",
-        description = null,
+        episodeTitle = null,
         tags = this.tags?.filterIsInstance<TagRelation>(),
-        isPartyCanceled = this.isPartyCanceled ?: false,
+        isCanceled = this.isPartyCanceled ?: false,
         isCroppable = this.isCroppable ?: !thumbnail.isNullOrEmpty(),
         passcoded = this.passcoded,
         fallbackText = this.fallbackText ?: "",
-        isWayaCell = this.contentConditions?.isTheaterContent ?: false,
+        isTheaterContent = this.contentConditions?.isTheaterContent ?: false,
     )
 }
 
@@ -67,7 +67,7 @@ internal fun PartyCellResponse.toDto(): PartyCell {
  */
 internal fun PartyCellResponse.toEntity(order: Int): BrowseCellEntity {
     return BrowseCellEntity(
-        order = order,
+        browseCreatorId = order,
         title = this.title,
         subtitle = this.subtitle,
         badges = this.badges?.map { it.toEntity() },
@@ -78,19 +78,29 @@ internal fun PartyCellResponse.toEntity(order: Int): BrowseCellEntity {
         hostId = this.host?.id,
         hostType = this.host?.type,
         hostName = this.host?.name,
-        hostProfileImage = this.host?.photo?.toEntity(),
+        hostImage = this.host?.photo?.toEntity(),
         privacy = this.privacy,
         relations = this.relations.orEmpty().mapNotNull { it.toDto() },
         duration = this.duration,
         progress = this.progress,
-        isFollowing = this.following,
-        startTime = this.startTimeMs,
-        followingCount = this.followingsCount,
-        timestamp = this.timestamp.getTimestampDifference(),
-        partySubtitle = this.subtitle.orEmpty(),
+        following = this.following,
+        startTimeMs = this.startTimeMs,
+        followingsCount = this.followingsCount,
+        serverClientTimestampDifference = getTimestampDifference(this.timestamp),
+        contentTitle = this.subtitle.orEmpty(),
         tags = this.tags?.mapNotNull { it.toDto() },
         isPartyCanceled = this.isPartyCanceled,
         passcoded = this.passcoded,
-        isWayaCell = this.contentConditions?.isTheaterContent ?: false,
+        isTheaterContent = this.contentConditions?.isTheaterContent ?: false,
+        // Fields a party cell does not carry.
+        shortTitle = null, titleColor = null, subtitleColor = null, badge = null,
+        thumbnailIcon = null, cellBadges = null, description = null, smallMedia = null,
+        gridMedia = null, userImage = null, backgroundColor = null, smallImageBgColor = null,
+        backgroundTintColor = null, backgroundImage = null, mappingSource = null,
+        footerType = null, contentId = null, seasonId = null, rank = 0, line1 = null, line2 = null,
+        episodeTitle = null, adId = -1, sponsored = false, footerIcon = null,
+        additionalText = null, altText = null, smallLogoImage = null, largeLogoImage = null,
+        smallGradientColor = null, largeGradientColor = null, smallVideo = null, largeVideo = null,
+        featuringId = null, avgRating = null,
     )
 }
