@@ -1,5 +1,6 @@
 package app.mapper2
 
+import app.browse.cell.HeaderImageEntity
 import app.playback3.HeaderMedia
 import com.lorsatra.remote.model.HeaderImageResponse
 
@@ -10,4 +11,12 @@ import com.lorsatra.remote.model.HeaderImageResponse
 fun HeaderImageResponse.toDto(): HeaderMedia = HeaderMedia(
     thumbnail = url?.toCellThumbnail(),
     relations = relations?.mapNotNull { it.toDto() }.orEmpty(),
+)
+
+/**
+ * The same header image read back from the browse cache; a missing image gives a null thumbnail.
+ */
+fun HeaderImageEntity.toDto(): HeaderMedia = HeaderMedia(
+    thumbnail = media?.toDto(),
+    relations = relations,
 )

@@ -4,6 +4,7 @@ import app.browse.cell.BadgeEntity
 import app.browse.cell.BrowseAndCell
 import app.browse.cell.BrowseCellEntity
 import app.browse.cell.BrowseEntity
+import app.browse.cell.HeaderImageEntity
 import app.browse.cell.MediaEntity
 import app.browse.cell.MediaWithTypeEntity
 import app.browse.cell.UserEntity
@@ -19,7 +20,7 @@ import app.cell.row2.PartyRow
 import app.cell.row2.PostRow
 import app.cell.row2.CellType4 as TrackCellType
 import app.cell.row2.TrackRow
-import app.condition.isTheaterContent
+import app.content.mapper.isTheaterContent
 import app.content.model.ArtworksEntity
 import app.content.model.ContentEntity
 import app.mapper.toDto
@@ -30,6 +31,7 @@ import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.remote.model.ArtworksResponse
 import com.lorsatra.remote.model.BadgeResponse
 import com.lorsatra.remote.model.ContentItem
+import com.lorsatra.remote.model.HeaderImageResponse
 import com.lorsatra.remote.model.ImageResponse
 import com.lorsatra.remote.model.MediaWithTypeResponse
 import com.lorsatra.remote.model.RowResponse
@@ -70,7 +72,7 @@ fun BrowseCellResponse.toBrowseCellEntity(
     relationId: String? = null,
     relationSeasonId: String? = null,
 ) = BrowseCellEntity(
-    index = position,
+    browseCreatorId = position,
     title = this.title ?: this.titles?.original,
     shortTitle = this.titles?.short ?: this.titles?.original,
     subtitle = this.subtitle,
@@ -81,23 +83,33 @@ fun BrowseCellResponse.toBrowseCellEntity(
     cellType = this.cellType,
     description = this.description,
     media = this.media?.toEntity(),
-    gridMedias = this.gridMedias?.map { it.toEntity() },
+    gridMedia = this.gridMedias?.map { it.toEntity() },
     userImage = this.userImage?.toEntity(),
     fallbackText = this.fallbackText,
     backgroundColor = this.background?.color,
-    tintColor = this.background?.tintColor,
-    png42Media = this.background?.png?.toEntity(),
+    backgroundTintColor = this.background?.tintColor,
+    backgroundImage = this.background?.png?.toEntity(),
     mappingSource = this.mappingSource,
     relations = this.relations?.mapNotNull { it.toDto() } ?: emptyList(),
     duration = this.duration,
     progress = this.progress,
     contentId = relationId,
-    contentSeasonId = relationSeasonId,
+    seasonId = relationSeasonId,
     rank = this.rank,
     line1 = this.line1,
     line2 = this.line2,
-    summary = this.subtitle.orEmpty(),
+    // BrowseCellEntity keeps no summary; the subtitle above is the summary: summary = this.subtitle.orEmpty(),
     isTheaterContent = this.contentConditions?.let { isTheaterContent(it) } == true,
+    // Fields this mapping does not fill.
+    titleColor = null, subtitleColor = null, smallMedia = null, smallImageBgColor = null,
+    participantCount = null, hostId = null, hostType = null, hostName = null, hostImage = null,
+    privacy = null, footerType = null, following = null, startTimeMs = null,
+    followingsCount = null, serverClientTimestampDifference = null, contentTitle = null,
+    episodeTitle = null, tags = null, isPartyCanceled = null, passcoded = null, adId = -1,
+    sponsored = false, footerIcon = null, additionalText = null, altText = null,
+    smallLogoImage = null, largeLogoImage = null, smallGradientColor = null,
+    largeGradientColor = null, smallVideo = null, largeVideo = null, featuringId = null,
+    avgRating = null,
 )
 
 /**
@@ -182,7 +194,7 @@ fun BrowseAndCell.toDto(): CellRow? {
                 cellType = cellType,
                 title = browse.title,
                 subtitle = browse.subtitle,
-                headerImage = browse.headerImage?.toDto(),
+                headerMedia = browse.headerImage?.toDto(),
                 cells = cells.mapNotNull { it.toDto(cellType) },
                 relation = browse.relations?.let {
                     it.firstOrNull() ?: throw Exception("relation can't found : $it")
@@ -272,7 +284,7 @@ fun Cell.toEntity(position: Int) = when (val c = this) {
  * relations always refer to the same item.
  */
 fun PlayingCell.toBrowseCellEntity(position: Int) = BrowseCellEntity(
-    index = position,
+    browseCreatorId = position,
     title = title,
     shortTitle = shortTitle,
     thumbnailIcon = thumbnailIcon,
@@ -284,8 +296,21 @@ fun PlayingCell.toBrowseCellEntity(position: Int) = BrowseCellEntity(
     duration = duration,
     progress = progress,
     contentId = content.id,
-    contentSeasonId = content.seasonId,
-    rank = 0
+    seasonId = content.seasonId,
+    rank = 0,
+    // Fields a playing cell does not carry.
+    subtitle = null, titleColor = null, subtitleColor = null, badge = null, badges = null,
+    description = null, smallMedia = null, gridMedia = null, userImage = null, fallbackText = null,
+    backgroundColor = null, smallImageBgColor = null, backgroundTintColor = null,
+    backgroundImage = null, participantCount = null, hostId = null, hostType = null,
+    hostName = null, hostImage = null, privacy = null, footerType = null, line1 = null,
+    line2 = null, following = null, startTimeMs = null, followingsCount = null,
+    serverClientTimestampDifference = null, contentTitle = null, episodeTitle = null, tags = null,
+    isPartyCanceled = null, passcoded = null, isTheaterContent = null, adId = -1,
+    sponsored = false, footerIcon = null, additionalText = null, altText = null,
+    smallLogoImage = null, largeLogoImage = null, smallGradientColor = null,
+    largeGradientColor = null, smallVideo = null, largeVideo = null, featuringId = null,
+    avgRating = null,
 )
 
 fun RowResponse.toEntity(
@@ -300,9 +325,9 @@ fun RowResponse.toEntity(
     relations = this.relations?.mapNotNull { it.toDto() },
     headerImage = this.headerImage?.toEntity(),
     remyId = this.remy?.responseId,
-    remyContext = this.remy?.context?.toString(),
+    remyNarration = this.remy?.context?.toString(),
     remyRowIndex = this.remy?.rowIndex,
-    pathId = pathId,
+    // BrowseEntity keeps no path id: pathId = pathId,
 )
 
 /**
@@ -311,7 +336,7 @@ fun RowResponse.toEntity(
  */
 fun MediaWithTypeResponse.toEntity(): MediaWithTypeEntity = MediaWithTypeEntity(
     type = this.type ?: "",
-    image = this.url?.toEntity()
+    media = this.url?.toEntity()
         ?: throw IllegalArgumentException("Required value was null.")
 
 )
@@ -326,15 +351,24 @@ fun ImageResponse.toEntity() = MediaEntity(
     original = this.original
 )
 
+/**
+ * Relations that map to null are left out, so the entity keeps only the relations the app knows.
+ */
+fun HeaderImageResponse.toEntity() = HeaderImageEntity(
+    type = this.type,
+    media = this.url?.toEntity(),
+    relations = this.relations?.mapNotNull { it.toDto() }.orEmpty()
+)
+
 fun FeaturingCellResponse.VideoResponse.toEntity() = VideoEntity(
     url = this.url
 )
 
 fun BadgeResponse.toEntity(): BadgeEntity = BadgeEntity(
-    text = this.text,
-    icon = this.icon,
+    badgeText = this.text,
+    badgeIcon = this.icon,
     textColor = this.textColor,
-    backgroundColor = this.backgroundColor
+    badgeBackground = this.backgroundColor
 )
 
 
@@ -359,7 +393,7 @@ fun Media.toEntity(): Pair<MediaEntity?, List<MediaWithTypeEntity>?> {
         second = c.gridMedia?.map {
             MediaWithTypeEntity(
                 type = Media.Type.toString(it.type),
-                image = MediaEntity(
+                media = MediaEntity(
                     small = it.small,
                     medium = it.medium,
                     large = it.large,

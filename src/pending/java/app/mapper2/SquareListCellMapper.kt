@@ -3,6 +3,7 @@ package app.mapper2
 import app.browse.cell.BrowseCellEntity
 import app.browse.cell.HeaderImageEntity
 import app.browse.cell.MediaEntity
+import app.browse.cell.MediaWithTypeEntity
 import app.cell.SquareListCell
 import app.cell.mapping.RelationUtils
 import app.playback3.HeaderMedia
@@ -35,7 +36,7 @@ fun SquareListCellResponse.toDto(): SquareListCell {
         userImageResponse.toDto()
     }
     // Tag relations are grouped together; otherwise a content-deck or staff-made relation is looked up.
-    val relation: Relation? = relationList.filterIsInstance<TagRelation>().let { filterList: List<TagRelation> ->
+    val relation: Relation = relationList.filterIsInstance<TagRelation>().let { filterList: List<TagRelation> ->
         if (filterList.isNotEmpty()) {
             // Any tag relation wins: all tags merge into one group and content-deck or staff-made
             // relations are then ignored.
@@ -43,9 +44,8 @@ fun SquareListCellResponse.toDto(): SquareListCell {
         } else {
             // Takes the raw relations, not relationList, so the search sees responses whose toDto
             // returned null too.
-            findRelation(
-                relations = relations ?: emptyList(),
-                relationTypes = listOf(ResponseRelationType.CONTENT_DECK, ResponseRelationType.STAFFMADE)
+            (relations ?: emptyList()).findRelation(
+                list = listOf(ResponseRelationType.CONTENT_DECK, ResponseRelationType.STAFFMADE)
             )
         }
     }
@@ -54,9 +54,9 @@ fun SquareListCellResponse.toDto(): SquareListCell {
         title = cellTitle,
         cellType = cellType,
         thumbnail = cellThumbnail,
-        gridImages = cellGridImages,
+        gridThumbnails = cellGridImages,
         subtitle = cellSubtitle,
-        userImage = cellUserImage,
+        userProfileImage = cellUserImage,
         relation = relation
     )
 }
@@ -74,20 +74,35 @@ fun SquareListCellResponse.toEntity(
     val cellType: String = cellType
     val cellThumbnail: MediaEntity? = media?.toEntity()
     // Unlike toDto, grid items without a url are kept here, one entity per response item.
-    val cellGridImages: List<MediaEntity>? = gridMedias?.map(MediaWithTypeResponse::toEntity)
+    val cellGridImages: List<MediaWithTypeEntity>? = gridMedias?.map(MediaWithTypeResponse::toEntity)
     val cellUserImage: HeaderImageEntity? = userImage?.toEntity()
     val relationList: List<Relation> = relations?.mapNotNull(RelationResponse::toDto) ?: emptyList()
     return BrowseCellEntity(
         title = cellTitle,
-        sortTitle = cellSortTitle,
-        cellIndex = cellIndex,
-        subTitle = cellSubTitle,
-        backgroundColor = backgroundColor,
-        thumbnail = cellThumbnail,
-        gridImages = cellGridImages,
+        shortTitle = cellSortTitle,
+        browseCreatorId = cellIndex,
+        subtitle = cellSubTitle,
+        // Cell.toEntity passes the row and the ids of the cell's content relation in the last two
+        // parameters.
+        contentId = backgroundColor,
+        media = cellThumbnail,
+        gridMedia = cellGridImages,
         userImage = cellUserImage,
         cellType = cellType,
         relations = relationList,
-        position = position,
+        seasonId = position,
+        // Fields a square list cell does not carry.
+        titleColor = null, subtitleColor = null, badge = null, badges = null, thumbnailIcon = null,
+        cellBadges = null, description = null, smallMedia = null, fallbackText = null,
+        backgroundColor = null, smallImageBgColor = null, backgroundTintColor = null,
+        backgroundImage = null, participantCount = null, hostId = null, hostType = null,
+        hostName = null, hostImage = null, privacy = null, mappingSource = null, duration = null,
+        progress = null, footerType = null, rank = 0, line1 = null, line2 = null, following = null,
+        startTimeMs = null, followingsCount = null, serverClientTimestampDifference = null,
+        contentTitle = null, episodeTitle = null, tags = null, isPartyCanceled = null,
+        passcoded = null, isTheaterContent = null, adId = -1, sponsored = false, footerIcon = null,
+        additionalText = null, altText = null, smallLogoImage = null, largeLogoImage = null,
+        smallGradientColor = null, largeGradientColor = null, smallVideo = null, largeVideo = null,
+        featuringId = null, avgRating = null,
     )
 }
