@@ -10,6 +10,7 @@ import app.cell.row2.CellLayout
 import app.cell.row2.CellType4 as CellType
 import com.lorsatra.domain.cell.entity.relation.ContentRelation
 import com.lorsatra.domain.cell.entity.relation.FooterRelation
+import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.remote.model.PartyUserResponse
 import com.lorsatra.remote.model.cell.BannerCellResponse
 import com.lorsatra.remote.model.cell.BrowseCellResponse
@@ -37,8 +38,8 @@ import app.browse.cell.MediaEntity
 import app.browse.cell.MediaWithTypeEntity
 import app.network3.Logger2
 import app.cell.mapping.toLastPlay
-import remotemapper.toDto
-import remotemapper.toMedia
+import app.mapper.toDto
+import app.mapper.toMedia
 import kotlin.time.Duration.Companion.seconds
 
 fun BrowseCellResponse.toDto(): Cell? {
@@ -127,13 +128,13 @@ fun BrowseCellEntity.toDto(type: CellLayout): app.cell.Cell3? {
     return PostCellFactoryArgsModel(
         title = title.orEmpty(),
         cellType = cellType.orEmpty(),
-        layout = type,
+        type = type,
         subtitle = subtitle,
         titleColor = titleColor,
         subtitleColor = subtitleColor,
         description = description,
         badge = badge,
-        thumbnail = media?.run { toDto() },
+        cellThumbnail = media?.run { toDto() },
         gridThumbnails = gridMedia?.map { it.media.toDto() },
         backgroundColor = backgroundColor,
         smallImageBgColor = smallImageBgColor,
@@ -143,7 +144,7 @@ fun BrowseCellEntity.toDto(type: CellLayout): app.cell.Cell3? {
         badges = badges
             ?.map { it.toDto() }
             .orEmpty(),
-        viewTogether = participantCount ?: 0,
+        participantCount = participantCount ?: 0,
         host = if (this.hostId == null) {
             null
         } else {
@@ -170,7 +171,7 @@ fun BrowseCellEntity.toDto(type: CellLayout): app.cell.Cell3? {
         following = following,
         followingsCount = followingsCount ?: 0,
         shortTitle = shortTitle,
-        userThumbnail = userImage?.run { HeaderImageMapper.toDto(this) },
+        userProfileImage = userImage?.run { toDto() },
         tagBackground = backgroundColor?.run {
             TagBackground(
                 color = this,
@@ -182,29 +183,31 @@ fun BrowseCellEntity.toDto(type: CellLayout): app.cell.Cell3? {
         contentTitle = contentTitle,
         episodeTitle = episodeTitle,
         tags = tags,
-        title2PartyCanceled = isPartyCanceled,
-        descriptionPartyCanceled = isPartyCanceled,
+        isPartyCanceled = isPartyCanceled,
+        // The model keeps one canceled flag: descriptionPartyCanceled = isPartyCanceled,
         passcoded = passcoded,
-        theaterAvailable = isTheaterContent == true,
+        isTheaterContent = isTheaterContent == true,
         adId = adId,
         sponsored = sponsored == true,
         cellId = cellId ?: -1,
         additionalText = additionalText.orEmpty(),
         altText = altText.orEmpty(),
-        shortFeaturingMedia = FeaturingCell.FeaturingMedia(
-            videoUrl = smallVideo?.url,
-            imageUrl = smallMedia?.original,
-            logoUrl = smallLogoImage?.original,
-            gradient = smallGradientColor,
+        smallFeaturingMedia = FeaturingCell.FeaturingMedia(
+            video = smallVideo?.url,
+            backgroundImage = smallMedia?.original,
+            logoImage = smallLogoImage?.original,
+            gradientColor = smallGradientColor,
         ),
         largeFeaturingMedia = FeaturingCell.FeaturingMedia(
-            videoUrl = largeVideo?.url,
-            imageUrl = media?.original,
-            logoUrl = largeLogoImage?.original,
-            gradient = largeGradientColor,
+            video = largeVideo?.url,
+            backgroundImage = media?.original,
+            logoImage = largeLogoImage?.original,
+            gradientColor = largeGradientColor,
         ),
         featuringId = featuringId.orEmpty(),
         avgRating = avgRating,
+        // The entity keeps no croppable flag.
+        isPartyCroppable = null,
     ).let {
         PostCellMapper.createPostCell(it)
     }
@@ -225,8 +228,8 @@ private fun BrowseCellEntity.toFooter(): FooterCell {
     // throws when it is null.
     val relation = if (relations.isEmpty()) {
         FooterRelation(
-            id = "footer",
-            type = title.orEmpty(),
+            type = "footer",
+            title = title.orEmpty(),
             footerType = footerType!!,
         )
     } else {
@@ -240,15 +243,16 @@ private fun BrowseCellEntity.toFooter(): FooterCell {
         // progress and duration are plain numbers here and are read as seconds, so 90 becomes
         // 90.seconds.
         contentRelation.toLastPlay(
-            progress = progress?.seconds,
-            duration = duration?.seconds,
+            playedTime = progress?.seconds,
+            totalTime = duration?.seconds,
+            source = MappingSource(mappingSource),
         )
     }
     return FooterCell(
         title = title.orEmpty(),
         cellType = cellType.orEmpty(),
         relation = relation,
-        buttonLabel = footerIcon.orEmpty())
+        icon = footerIcon.orEmpty())
 }
 
 fun BadgeEntity.toDto(): Badge {
@@ -281,17 +285,17 @@ fun MediaWithTypeEntity.toMedia(): Media {
  * Fields with no counterpart in the response, such as host, privacy, colours and timing, get fixed
  * defaults, so cells built from entities and from responses share one factory.
  */
-private fun BrowseCellResponse.toPostCell(type: CellLayout): Cell {
+private fun BrowseCellResponse.toPostCell(type: CellLayout): Cell? {
     return PostCellFactoryArgsModel(
         title = title.orEmpty(),
         cellType = cellType,
-        layout = type,
+        type = type,
         subtitle = subtitle,
         titleColor = null,
         subtitleColor = null,
         description = description,
         badge = badge,
-        thumbnail = media?.toCellThumbnail(),
+        cellThumbnail = media?.toCellThumbnail(),
         gridThumbnails = gridMedias?.mapNotNull { gridMedia ->
             gridMedia.url?.toCellThumbnail()?.copy(type = Media.Type.stringTo(gridMedia.type))
         },
@@ -303,7 +307,7 @@ private fun BrowseCellResponse.toPostCell(type: CellLayout): Cell {
             .orEmpty(),
         fallbackText = fallbackText,
         badges = (badges ?: emptyList()).map { it.toDto() },
-        viewTogether = 0,
+        participantCount = 0,
         host = null,
         privacy = null,
         mappingSource = mappingSource,
@@ -318,7 +322,7 @@ private fun BrowseCellResponse.toPostCell(type: CellLayout): Cell {
         following = null,
         followingsCount = 0,
         shortTitle = titles?.short,
-        userThumbnail = userImage?.run { HeaderImageMapper.toDto(this) },
+        userProfileImage = userImage?.run { toDto() },
         tagBackground = background?.run {
             TagBackground(
                 color = color,
@@ -330,30 +334,32 @@ private fun BrowseCellResponse.toPostCell(type: CellLayout): Cell {
         contentTitle = subtitle.orEmpty(),
         episodeTitle = null,
         tags = null,
-        title2PartyCanceled = null,
-        descriptionPartyCanceled = null,
+        isPartyCanceled = null,
+        // The model keeps one canceled flag: descriptionPartyCanceled = null,
         passcoded = null,
         adId = -1,
         sponsored = false,
         cellId = -1,
         additionalText = additionalText.orEmpty(),
         altText = fallbackText.orEmpty(),
-        theaterAvailable = contentConditions?.run { ContentDetailMapper.isTheaterContent(this) } == true,
-        shortFeaturingMedia = FeaturingCell.FeaturingMedia(
-            videoUrl = smallVideo?.url,
-            imageUrl = smallMedia?.original,
-            logoUrl = smallLogoImage?.original,
-            gradient = smallGradientColor,
+        isTheaterContent = contentConditions?.run { ContentDetailMapper.isTheaterContent(this) } == true,
+        smallFeaturingMedia = FeaturingCell.FeaturingMedia(
+            video = smallVideo?.url,
+            backgroundImage = smallMedia?.original,
+            logoImage = smallLogoImage?.original,
+            gradientColor = smallGradientColor,
         ),
         largeFeaturingMedia = FeaturingCell.FeaturingMedia(
-            videoUrl = largeVideo?.url,
-            imageUrl = largeMedia?.original,
-            logoUrl = largeLogoImage?.original,
-            gradient = largeGradientColor,
+            video = largeVideo?.url,
+            backgroundImage = largeMedia?.original,
+            logoImage = largeLogoImage?.original,
+            gradientColor = largeGradientColor,
         ),
         featuringId = featuringId.orEmpty(),
         avgRating = avgRating,
+        // The response carries no croppable flag.
+        isPartyCroppable = null,
     ).let {
-        PostCellFactory.createPostCell(it)
+        PostCellMapper.createPostCell(it)
     }
 }
