@@ -154,7 +154,7 @@ fun BrowseCellEntity.toDto(type: CellLayout): app.cell.Cell3? {
                 id = hostId!!,
                 type = hostType!!,
                 name = hostName!!,
-                thumbnail = hostImage?.toMedia(),
+                photo = hostImage?.toMedia(),
                 badges = emptyList(),
             )
         },
