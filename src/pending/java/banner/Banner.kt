@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.banner2.Banner2
 import app.banner2.BannerType
-import app.component.BannerView
+import app.banner.BannerView
 import app.theme.ThemeAccessor
 
 @Composable
@@ -49,17 +49,17 @@ fun BannerView(
     onClickClose: () -> Unit
 ) {
     BannerView(
-        iconImageUrl = banner.iconImageUrl,
+        icon = banner.iconImageUrl,
         title = banner.title,
-        message = banner.message,
-        buttonLabel = banner.button?.text,
+        description = banner.message,
+        buttonTitle = banner.button?.text,
         backgroundColor = when (banner.bannerType) {
             BannerType.Alert -> ThemeAccessor.color.pink10
             BannerType.Info -> ThemeAccessor.color.blue20
         },
-        expanded = expanded,
-        onClickButton = onClickButton,
-        onClickClose = when (banner.bannerType) {
+        isTablet = expanded,
+        callback = onClickButton,
+        closeButtonCallback = when (banner.bannerType) {
             BannerType.Alert -> null
             BannerType.Info -> onClickClose
         }

@@ -2,7 +2,7 @@ package banner2
 
 import app.banner2.Banner2
 import app.banner2.BannerAction
-import banner.BannerButton
+import app.banner2.BannerButton
 import app.banner2.BannerContext
 import app.banner2.BannerType
 import com.lorsatra.remote.model.banner.BannerButtonResponse
@@ -23,15 +23,15 @@ fun BannerResponse.toDto(): Banner2 {
     // Missing fields fall back to id 0 and title "", and any type other than "info" is shown as
     // Alert.
     return Banner2(
-            id = bannerResponseBannerData.id ?: 0,
-            type = when (bannerResponseBannerData.type) {
+            bannerId = bannerResponseBannerData.id ?: 0,
+            bannerType = when (bannerResponseBannerData.type) {
                 "info" -> BannerType.Info
                 "alert" -> BannerType.Alert
                 else -> BannerType.Alert
             },
             title = bannerResponseBannerData.title ?: "",
             message = bannerResponseBannerData.message,
-            imageUrl = bannerResponseBannerData.iconImageUrl,
+            iconImageUrl = bannerResponseBannerData.iconImageUrl,
             button = dtoButton,
             context = BannerContext.find(bannerResponseBannerData.context ?: ""),
     )
@@ -58,6 +58,6 @@ fun BannerButtonResponse.toDto(): BannerButton {
 
     return BannerButton(
             text = this.text,
-            action = dtoAction
+            bannerAction = dtoAction
     )
 }

@@ -18,11 +18,11 @@ import com.lorsatra.remote.model.items.Recommendation
  */
 fun LegacyBannerResponse.toDto(): LegacyBanner {
     return LegacyBanner(
-        stillCutUrl = this.stillCut ?: "",
+        stillCut = this.stillCut ?: "",
         title = this.title ?: "",
         subTitle = this.subTitle ?: "",
         urlScheme = this.urlScheme ?: "",
-        stillCutUrls = this.stillCuts ?: emptyList(),
+        stillCuts = this.stillCuts ?: emptyList(),
         badgeMessage = this.badgeMessage ?: "",
         updateType = this.updateType ?: "",
         upcoming = this.upcoming,
@@ -41,20 +41,20 @@ fun JumboTronItemResponse.toDto(): BannerItem? {
     // An empty code counts as missing, so the content's code is used, then an empty string.
     return when (type) {
         // The embedded content wins over data; data is used only when it is itself a Content.
-        JumboTronItemResponse.ResponseType.CONTENT -> BannerItem.Content2(
+        JumboTronItemResponse.ResponseType.CONTENT -> BannerItem.Content(
             code = code,
-            bannerInfo = (data as? LegacyBannerResponse)?.toDto(),
+            banner = (data as? LegacyBannerResponse)?.toDto(),
             content = content?.toTvHomeContent()
                 ?: (data as? Content)?.toTvHomeContent()
                 ?: throw IllegalArgumentException("Required value was null."),
         )
 
         // A banner needs LegacyBannerResponse data; related content is optional.
-        JumboTronItemResponse.ResponseType.BANNER -> BannerItem.Banner2(
+        JumboTronItemResponse.ResponseType.BANNER -> BannerItem.Banner(
             code = code,
             banner = (data as LegacyBannerResponse).toDto(),
-            related = content?.toTvHomeContent(),
-            images = bannerImages ?: emptyList(),
+            content = content?.toTvHomeContent(),
+            bannerImages = bannerImages ?: emptyList(),
             logo = logo
         )
         // Items of unknown type are skipped by the caller through mapNotNull.
@@ -68,7 +68,7 @@ fun JumboTronItemResponse.toDto(): BannerItem? {
 fun TvHomeRowsResponse.toDto(): TvHomeRows {
     // A present but empty jumbotron list still yields one JumboTron row with no items.
     val items = jumboTron?.mapNotNull { it.toDto() }?.let { listOf(TvHomeRow.JumboTron(it)) } ?: emptyList()
-    val recommendations = recommendations?.map { TvHomeRow.Recommendation2(it.toDto()) } ?: emptyList()
+    val recommendations = recommendations?.map { TvHomeRow.Recommendation(it.toDto()) } ?: emptyList()
     // Missing paging meta reads as page 0 with no next page.
     return TvHomeRows(
         nextPage = meta?.nextPage ?: 0,

@@ -5,6 +5,7 @@ import com.lorsatra.remote.model.RowResponse
 import com.lorsatra.wplay.core.dto.Remy
 import com.lorsatra.remote.model.RemyResponse
 import app.mapper.isKnownCellType
+import app.cell.Cell3
 import app.cell.row2.CellLayout
 import app.cell.row2.CellRow
 import app.cell.row2.PostRow
@@ -18,21 +19,21 @@ fun List<RowResponse>.toDto(): List<CellRow> {
     return filter { it.isKnownCellType }.mapIndexedNotNull { index, item ->
         val cellLayout = CellLayout.stringTo(item.cellType) ?: return@mapIndexedNotNull null
         PostRow(
-            index = index,
+            id = index,
             type = item.type,
-            cellLayout = cellLayout,
+            cellType = cellLayout,
             title = item.title,
             subtitle = item.subtitle,
             headerMedia = item.headerImage?.toDto(),
-            cells = item.cells?.mapNotNull { it.toDto(cellLayout) } ?: emptyList(),
+            cells = item.cells?.mapNotNull { toDto(it, cellLayout) as? Cell3 } ?: emptyList(),
             relation = item.relations?.takeIf { it.isNotEmpty() }?.let { relations ->
                 relations.mapNotNull { it.toDto() }.let { mapped ->
                     mapped.firstOrNull { it is Relation } ?: throw Exception("relation can't found : $mapped")
                 }
             },
-            responseId = item.remy?.responseId,
-            context = item.remy?.context?.toString(),
-            rowIndex = item.remy?.rowIndex
+            remyId = item.remy?.responseId,
+            remyNarration = item.remy?.context?.toString(),
+            remyRowIndex = item.remy?.rowIndex
         )
     }
 }
@@ -43,7 +44,7 @@ fun List<RowResponse>.toDto(): List<CellRow> {
  */
 fun RemyResponse.toDto(): Remy {
     return Remy(
-        responseId = this.responseId ?: "",
+        remyId = this.responseId ?: "",
         rowIndex = this.rowIndex,
         context = this.context.toString()
     )

@@ -5,7 +5,7 @@ import com.lorsatra.domain.cell.entity.cell.BundleSalesCell
 import com.lorsatra.domain.cell.entity.relation.BundleSalesRelation
 import com.lorsatra.remote.model.cell.SaleUnitCellResponse
 import com.lorsatra.wplay.core.dto.aiocontent.Media
-import media.toMedia
+import app.mapper.toMedia
 
 /**
  * Builds a bundle sale cell from the first relation only.
@@ -19,8 +19,8 @@ fun SaleUnitCellResponse.toDto(): BundleSalesCell {
         cellType = cellType,
         thumbnail = media?.toCellThumbnail(),
         relation = BundleSalesRelation(
-            type = relation.type ?: "",
-            content = relation.saleItems?.map {
+            tag = relation.type ?: "",
+            contents = relation.saleItems?.map {
                 // A missing image becomes Media.emptyMedia() and a missing title an empty string,
                 // so every sale item stays in the list.
                 BundleSalesCell.Content(
@@ -30,7 +30,9 @@ fun SaleUnitCellResponse.toDto(): BundleSalesCell {
                     predictedRating = it.predictedRating
                 )
             }.orEmpty(),
-            saleCode = SalesCode(code = relation.saleCode.orEmpty())
+            saleCode = SalesCode(value = relation.saleCode.orEmpty()),
+            // The response carries no bundle code.
+            bundleCode = null,
         )
     )
 }

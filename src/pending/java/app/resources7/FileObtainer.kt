@@ -1,8 +1,8 @@
 package app.resources7
 
-import Qo.b_2
-import Qo.d_2
-import Ro.c_2
+import com.github.penfeizhou.animation.io.FileReader as b_2
+import com.github.penfeizhou.animation.io.Reader as d_2
+import com.github.penfeizhou.animation.loader.Loader as c_2
 import java.io.File
 import java.io.IOException
 
