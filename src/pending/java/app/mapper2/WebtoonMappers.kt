@@ -24,19 +24,19 @@ fun WebtoonResponse.toDto(): Webtoon {
             title = this.result.title ?: "",
             subtitle = this.result.subtitle,
         ),
-        content = this.result.content?.toDto()
+        detail = this.result.content?.toDto()
             ?: throw IllegalArgumentException("Required value was null."),
-        nextContent = this.result.nextPlay?.content?.toDto(),
-        prevContent = this.result.prevPlay?.content?.toDto(),
+        next = this.result.nextPlay?.content?.toDto(),
+        prev = this.result.prevPlay?.content?.toDto(),
         pingPayload = this.result.pingPayload,
-        streamCode = this.result.stream?.source,
+        source = this.result.stream?.source,
         progress = this.result.progress,
         duration = this.result.duration,
-        bannerRequest = RelationBannerRequest(
-            bannerId = this.result.banner?.id ?: "",
-            bannerType = BannerType.find(this.result.banner?.type ?: ""),
+        relationBannerRequest = RelationBannerRequest(
+            id = this.result.banner?.id ?: "",
+            type = BannerType.find(this.result.banner?.type ?: ""),
             contentCode = this.result.content?.id ?: "",
-            contentType = ContentType.getContentType(this.result.content?.contentType),
+            contentType = ContentType.getContentType(this.result.content?.contentType.orEmpty()),
             path = RelatedContentPath.VIEWER,
         ),
     )
@@ -47,19 +47,19 @@ fun WebtoonResponse.toDto(): Webtoon {
  */
 fun WebtoonContentResponse.toDto(): WebtoonDetail {
     return WebtoonDetail(
-        code = this.id ?: "",
+        episodeId = this.id ?: "",
         seasonId = this.seasonId ?: "",
         webtoonId = this.webtoonId ?: "",
         titles = WebtoonTitle(
             // Prefers the original title, then the long one, then the medium one
-            original = this.titles?.original.takeIf { it.isNullOrEmpty().not() } ?: this.titles?.long.takeIf { it.isNullOrEmpty().not() } ?: this.titles?.medium ?: "",
-            short = this.titles?.short ?: ""
+            title = this.titles?.original.takeIf { it.isNullOrEmpty().not() } ?: this.titles?.long.takeIf { it.isNullOrEmpty().not() } ?: this.titles?.medium ?: "",
+            shortTitle = this.titles?.short ?: ""
         ),
         episodeNumber = this.episodeNumber,
         playability = this.playability?.let { it.toDto() },
         sales = this.sales?.map { it.toDto() } ?: emptyList(),
         purchases = this.purchases?.map { it.toDto() } ?: emptyList(),
-        isAgeRatingEnable = this.conditions?.let { isTheaterContent(it) } ?: false,
-        contentType = ContentType.getContentType(this.contentType),
+        isTheaterContent = this.conditions?.let { isTheaterContent(it) } ?: false,
+        contentType = ContentType.getContentType(this.contentType.orEmpty()),
     )
 }

@@ -25,18 +25,18 @@ fun FeaturingCell.toUiState(
     return FeaturingCellUiState(
         title = title,
         subtitle = subtitle,
-        videoUrl = commonMedia?.video,
-        smallBackgroundUrl = smallMedia?.backgroundImage,
-        largeBackgroundUrl = largeMedia?.backgroundImage,
-        logoUrl = commonMedia?.logoImage,
+        video = commonMedia?.video,
+        smallBackgroundImage = smallMedia?.backgroundImage,
+        largeBackgroundImage = largeMedia?.backgroundImage,
+        logoImage = commonMedia?.logoImage,
         gradientColor =
             commonMedia?.gradientColor?.let { runCatching { ComposeColor(Color.parseColor(it)) }.getOrNull() },
-        rating = avgRating?.let { "%.1f".format(it) },
-        showRemainingTime = (!isTimelineHidden || commonMedia?.video != null),
+        avgRating = avgRating?.let { "%.1f".format(it) },
+        showTimeline = (!isTimelineHidden || commonMedia?.video != null),
         isFocused = isFocused,
         isCellDetached = isCellDetached,
         isScrollInProgress = isScrollInProgress,
-        isSelected = isSelected,
-        seedId = uid,
+        isCoveredByPlayer = isSelected,
+        uid = uid,
     )
 }
