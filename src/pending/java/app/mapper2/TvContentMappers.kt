@@ -26,7 +26,7 @@ fun LegacyTitleLogoResponse.toTitleLogo(): TitleLogo {
                 large = img.large,
                 xlarge = img.xlarge,
                 fullhd = img.fullhd,
-                mediaRepresent = null,
+                tizenPreview = null,
             )
         )
     } ?: Media.emptyMedia()
@@ -55,14 +55,14 @@ fun Content.toTvHomeContent(): TvHomeContent {
         titleLogo = this.titleLogo?.toTitleLogo(),
         streamSpecs = this.streamSpecs ?: emptyList(),
         mappingSource = MappingSource(watchingSourceItem?.mappingSource ?: ""),
-        thumbnailResponse = this.thumbnail,
+        thumbnail = this.thumbnail,
         duration = this.duration.toDuration(DurationUnit.SECONDS),
         story = this.story,
-        stillCutResponse = this.stillcut,
+        stillcut = this.stillcut,
         filmRationCode = this.filmRationCode,
         predictedRating = this.predictedRating,
         ratingsAvg = this.ratingsAvg,
-        upcomingResponse = this.upcomingInfo,
+        upcoming = this.upcomingInfo,
         episodeCount = this.episodeCount,
         updateType = this.updateType ?: "",
         badgeText = this.badgeText ?: "",
@@ -84,11 +84,11 @@ fun Content.toTvHorizontalCell(
     // Unlike the logo, a missing thumbnail leaves image null, and the thumbnail's original size
     // fills the fullhd slot. Stream specs that VideoQuality.find cannot resolve are dropped.
     return TvHorizontalCell(
-        code = code ?: "",
+        contentCode = code ?: "",
         title = title ?: "",
-        parent = "tv_horizontal",
-        selected = enable,
-        image = thumbnail?.let { thumb ->
+        cellType = "tv_horizontal",
+        isPlayCell = enable,
+        media = thumbnail?.let { thumb ->
             Media.of(
                 Media.MediaModel(
                     small = thumb.small,
@@ -96,23 +96,23 @@ fun Content.toTvHorizontalCell(
                     large = thumb.large,
                     xlarge = thumb.xlarge,
                     fullhd = thumb.original,
-                    mediaRepresent = null,
+                    tizenPreview = null,
                 )
             )
         },
-        progress = null,
-        logoImageUrls = listOf(),
-        badges = badgeMapper(this),
+        titles = null,
+        badges = listOf(),
+        legacyBadges = badgeMapper(this),
         duration = duration.toDuration(DurationUnit.SECONDS),
         story = story,
-        stillCutResponse = this.stillcut,
-        filmRationCode = this.filmRationCode,
-        predictedRating = this.predictedRating,
+        stillCut = this.stillcut,
+        filmRatingCode = this.filmRationCode,
+        ratingsPredicted = this.predictedRating,
         ratingsAvg = this.ratingsAvg,
-        upcomingResponse = this.upcomingInfo,
+        upcoming = this.upcomingInfo,
         episodeCount = this.episodeCount,
         titleLogo = this.titleLogo?.toTitleLogo(),
-        gifUrls = listOf(),
+        playabilitySources = listOf(),
         streamSpecs = this.streamSpecs?.mapNotNull { VideoQuality.find(it) } ?: listOf(),
         mappingSource = MappingSource(watchingSourceItem?.mappingSource ?: ""),
         null,
