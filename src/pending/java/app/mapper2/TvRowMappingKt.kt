@@ -1,8 +1,8 @@
 package app.mapper2
 
 import app.cell.mapping.RelationUtils
-import app.mapper.ArtworkMapper
-import app.mapper.ContentMapper
+import app.mapper.toMedia
+import app.mapper.toExternalModel
 import com.lorsatra.domain.cash.entity.SalesCode
 import com.lorsatra.domain.cell.entity.cell.BundleSalesCell
 import com.lorsatra.domain.cell.entity.data.CellBadge
@@ -49,23 +49,23 @@ fun TvRowResponse.toDto(): CellSection? {
             // If stringTo cannot resolve cellType, the early return drops the whole row rather
             // than building a Post without a type.
             CellSection.Post(
-                cellType = TheaterCell.EpicCell.EpicCellType.stringTo(cellType = cellType)
+                cellType = TheaterCell.EpicCell.EpicCellType.stringTo(s = cellType)
                     ?: return null,
                 type = type,
                 title = title.orEmpty(),
-                children = cells.mapNotNull { it.toPostDto() },
+                cell = cells.mapNotNull { it.toPostDto() },
                 nextUrl = next?.nextUrl
             )
         }
         CellSection.SectionType.BANNER -> {
 
             // Same as Post: an unresolvable banner type returns null for the entire row.
-            CellSection.Banner2(
-                cellType = TheaterCell.BannerCell2.BannerCellType.stringTo(cellType = cellType)
+            CellSection.Banner(
+                cellType = TheaterCell.BannerCell2.BannerCellType.stringTo(s = cellType)
                     ?: return null,
                 type = type,
                 title = title.orEmpty(),
-                children = cells.filterIsInstance<JumboTrailerCellResponse>()
+                cell = cells.filterIsInstance<JumboTrailerCellResponse>()
                     .mapNotNull { it.toDto() },
                 nextUrl = next?.nextUrl
             )
@@ -82,7 +82,7 @@ fun TvRowResponse.toFilterDto(): List<TheaterFilterCell> {
         TheaterFilterCell(
             cellType = tab.cellType,
             title = tab.title,
-            filterRelation = relations.firstOrNull { it is Relation }
+            filter = relations.firstOrNull { it is Relation }
                 ?.let { it as Relation }
                 ?: throw Exception("relation can't found : $relations")
         )
@@ -92,7 +92,7 @@ fun TvRowResponse.toFilterDto(): List<TheaterFilterCell> {
 fun TvCell.toPostDto(): TheaterCell.EpicCell? {
     // Cells whose type is not an epic type are dropped before the response class is even checked,
     // so a known response class with a foreign type name still maps to null.
-    val state = TheaterCell.EpicCell.EpicCellType.stringTo(cellType = cellType) ?: return null
+    val state = TheaterCell.EpicCell.EpicCellType.stringTo(s = cellType) ?: return null
 
 
     when (val tvCell = this) {
@@ -103,7 +103,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
         is EpicPlayingCellResponse -> {
             return tvCell.let {
                 val title = it.titles.original ?: ""
-                val media = it.media?.let(ArtworkMapper::toMedia)
+                val media = it.media?.toMedia()
 
                 val relations = it.relations.mapNotNull(RelationMapper::toDto)
                 // A missing content relation throws instead of returning null. Because children
@@ -130,7 +130,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
                     badges = it.badges?.map { v -> v.toDto() } ?: emptyList(),
                     duration = it.duration,
                     progress = it.progress,
-                    content = lastPlay
+                    relation = lastPlay
                 )
             }
         }
@@ -138,7 +138,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
         is EpicRankCellResponse -> {
             return tvCell.let {
                 val title = it.titles.original ?: ""
-                val media = it.media?.let(ArtworkMapper::toMedia)
+                val media = it.media?.toMedia()
 
                 val relations = it.relations.mapNotNull(RelationMapper::toDto)
                 // Same rule as the playing cell: no content relation throws for the whole row.
@@ -151,7 +151,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
                     title = title,
                     media = media,
                     badges = it.badges?.map { v -> v.toDto() } ?: emptyList(),
-                    content = relation,
+                    relation = relation,
                 )
             }
         }
@@ -159,7 +159,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
         is EpicTagGroupCellResponse -> {
             return tvCell.let {
                 val title = it.subtitle ?: ""
-                val media = it.media?.let(ArtworkMapper::toMedia)
+                val media = it.media?.toMedia()
 
                 val relations = it.relations?.mapNotNull(RelationMapper::toDto)
 
@@ -172,10 +172,10 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
 
                 TheaterEpicTagCell(
                     cellType = state,
-                    title = title,
+                    tag = title,
                     media = media,
                     badges = it.badges?.map { v -> v.toDto() } ?: emptyList(),
-                    content = relation!!,
+                    relation = relation!!,
                 )
             }
         }
@@ -189,7 +189,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
                 val title = it.title ?: ""
                 // Media falls back to an empty media object, so this cell never carries null
                 // media, unlike the other cell kinds.
-                val media = it.media?.let(ArtworkMapper::toMedia) ?: Media.emptyMedia()
+                val media = it.media?.toMedia() ?: Media.emptyMedia()
                 val badges = emptyList<CellBadge>()
                 // Missing sale fields become empty values, such as an empty sale code, an empty
                 // item list or an empty tag, rather than failing the cell.
@@ -198,8 +198,8 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
                     contents = relation.saleItems?.map { v1 ->
                         BundleSalesCell.Content(
                             title = v1.titlesResponse?.title.orEmpty(),
-                            media = v1.imageResponse?.let(ArtworkMapper::toMedia) ?: Media.emptyMedia(),
-                            badges = v1.sourceBadges ?: emptyList(),
+                            media = v1.imageResponse?.toMedia() ?: Media.emptyMedia(),
+                            sourceBadges = v1.sourceBadges ?: emptyList(),
                             predictedRating = v1.predictedRating
                         )
                     }.orEmpty(),
@@ -212,7 +212,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
                     title = title,
                     media = media,
                     badges = badges,
-                    content = relation2,
+                    relation = relation2,
                 )
             }
         }
@@ -223,7 +223,7 @@ fun TvCell.toPostDto(): TheaterCell.EpicCell? {
 
 fun EpicCellResponse.toDto(cellType: TheaterCell.EpicCell.EpicCellType): TheaterEpicCell {
     val title = titles.original ?: ""
-    val media = media?.let(ArtworkMapper::toMedia)
+    val media = media?.toMedia()
 
     val relations = relations.mapNotNull(RelationMapper::toDto)
     // No content relation throws, which aborts the enclosing row as in the other epic branches.
@@ -236,7 +236,7 @@ fun EpicCellResponse.toDto(cellType: TheaterCell.EpicCell.EpicCellType): Theater
         title = title,
         media = media,
         badges = badges?.map { v -> v.toDto() } ?: emptyList(),
-        content = relation
+        relation = relation
     )
 }
 
@@ -258,10 +258,10 @@ fun JumboTrailerCellResponse.toDto(): TheaterBannerCell? {
         cellType = cellType,
         subtitle = titles?.original.orEmpty(),
         title = subtitle.orEmpty(),
-        media = media?.let(ArtworkMapper::toMedia),
-        logo = titleLogoResponse?.let {
-            ContentMapper.toExternalModel(it)
+        media = media?.toMedia(),
+        titleLogo = titleLogoResponse?.let {
+            it.toExternalModel()
         },
-        content = relation
+        relation = relation
     )
 }
