@@ -98,7 +98,8 @@ fun BrowseCellResponse.toBrowseCellEntity(
     rank = this.rank,
     line1 = this.line1,
     line2 = this.line2,
-    // BrowseCellEntity keeps no summary; the subtitle above is the summary: summary = this.subtitle.orEmpty(),
+    // BrowseCellEntity keeps no summary; the subtitle above is the summary:
+    // summary = this.subtitle.orEmpty(),
     isTheaterContent = this.contentConditions?.let { isTheaterContent(it) } == true,
     // Fields this mapping does not fill.
     titleColor = null, subtitleColor = null, smallMedia = null, smallImageBgColor = null,

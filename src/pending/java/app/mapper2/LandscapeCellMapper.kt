@@ -16,7 +16,8 @@ import com.lorsatra.remote.model.cell.TitledLandscapeCellResponse
  * content lookups do.
  */
 private fun List<Relation>.contentRelation(): ContentRelation =
-    firstOrNull { it is ContentRelation } as? ContentRelation ?: throw Exception("relation can't found : $this")
+    firstOrNull { it is ContentRelation } as? ContentRelation
+        ?: throw Exception("relation can't found : $this")
 
 /**
  * Missing texts become empty strings; the badges are the composite badges, empty when absent.

@@ -5,8 +5,8 @@ import com.lorsatra.remote.model.cell.PartyCellResponse
 
 /**
  * Named entry point to the party cell mapping in PartyCellMapper.kt, for callers that write
- * PartyCellMapper.toDto(response), as PortraitCellMapper does. It only hands over to the extension, so
- * both ways of calling give the same result.
+ * PartyCellMapper.toDto(response), as PortraitCellMapper does. It only hands over to the
+ * extension, so both ways of calling give the same result.
  */
 object PartyCellMapper {
     @JvmStatic
