@@ -63,18 +63,18 @@ fun UserMessage.toMessage(): BaseChatMessage<*>? = when (val type = ChatMessageT
 
 fun User2.toPartyHostItem(isUnblock: Boolean): PartyHostItem {
     return PartyHostItem(
-        nickname = nickname,
-        userId = userId,
-        isUnBlock = isUnblock,
+        name = nickname,
+        code = userId,
+        isBlock = isUnblock,
     )
 }
 
 fun User2.toPartyParticipantItem(isBan: Boolean, isBlock: Boolean): PartyParticipantItem {
     return PartyParticipantItem(
-        nickname = nickname,
-        userId = userId,
+        name = nickname,
+        code = userId,
         isBlock = isBlock,
-        isBan = isBan
+        isHost = isBan
     )
 }
 

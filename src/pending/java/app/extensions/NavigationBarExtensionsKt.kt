@@ -8,7 +8,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.ui.onNavDestinationSelected
 import com.google.android.material.navigation.NavigationBarView
-import navigationui.FloatingDestination
+import androidx.navigation.FloatingWindow as FloatingDestination
 import java.lang.ref.WeakReference
 
 fun NavigationBarView.setupWithNavController(

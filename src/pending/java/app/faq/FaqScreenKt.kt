@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.tv.text.TvDefaultText
-import app.tv.text.tvGray70
+import app.tv.text.AppColors.tvGray70
 import app.resources11.ResourceStrings
-import app.resources.ResourceDrawables
+import app.resources11.Drawable2 as ResourceDrawables
 import app.preview.SettingBottomReferenceMessage
 import app.preview.SettingContentHeader
 import app.time.makeQRCodeBitmap

@@ -10,7 +10,7 @@ import app.task.NotificationHelper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.delay
-import startup.Initializer
+import app.task.NotificationVersionGuard
 import com.lorsatra.wplay.R
 
 @HiltWorker
@@ -30,7 +30,7 @@ class TestWorker @AssistedInject constructor(
      * registered channel.
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
-        Initializer.initialize()
+        NotificationVersionGuard.checkVersion()
         val channel = NotificationHelper.createChannel()
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
