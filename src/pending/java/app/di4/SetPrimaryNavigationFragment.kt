@@ -15,7 +15,7 @@ class SetPrimaryNavigationFragment(
         val showPlayer = tabIndex != 3
         var targetNav: NavHostFragment? = null
         if (showPlayer) {
-            targetNav = activity.navHostFragment
+            targetNav = activity.getNavHostFragment()
         }
 
         // The commit, the focus change and the tooltip update run only when the primary fragment
@@ -25,27 +25,27 @@ class SetPrimaryNavigationFragment(
                 setPrimaryNavigationFragment(targetNav)
             }
             if (showPlayer) {
-                activity.currentPlayerFragment?.requireView()?.clearFocus()
+                activity.getCurrentPlayerFragment()?.requireView()?.clearFocus()
             } else {
                 // With the player hidden, the player view takes focus instead of keeping it.
-                activity.currentPlayerFragment?.requireView()?.requestFocus()
+                activity.getCurrentPlayerFragment()?.requireView()?.requestFocus()
             }
-            activity.setToolTipViewVisibility(show = showPlayer)
+            activity.setToolTipViewVisibility(visible = showPlayer)
         }
         // Back-press handling is set on every call, even when the primary fragment stays the same.
-        activity.addedFragments
+        activity.getAddedFragments()
             .filterIsInstance<BackPressController>()
             .forEach {
                 it.setBackPressEnabled(
-                    enabled = showPlayer
+                    showPlayer
                 )
             }
-        activity.currentFragment?.let {
+        activity.getCurrentFragment()?.let {
             val coveredByPlayer = tabIndex == 3 || tabIndex == 1
             // Tab 2 leaves the covered state untouched; tabs 1 and 3 set it to covered, any other
             // tab to uncovered.
             if (it is PlayerCoverable && tabIndex != 2) {
-                it.setCoveredByPlayer(coveredByPlayer = coveredByPlayer)
+                it.setCoveredByPlayer(coveredByPlayer)
             }
         }
     }

@@ -289,9 +289,9 @@ class MainNavActivity :
             ?.fragments
             ?.firstOrNull()
 
-    private fun getAddedFragments(): List<Fragment> = getNavHostFragment().childFragmentManager.fragments
+    internal fun getAddedFragments(): List<Fragment> = getNavHostFragment().childFragmentManager.fragments
 
-    private fun getCurrentPlayerFragment(): PlayerScreenFragment? =
+    internal fun getCurrentPlayerFragment(): PlayerScreenFragment? =
         supportFragmentManager.findFragmentByTag("PlayerScreen") as? PlayerScreenFragment
 
     /**
@@ -428,7 +428,7 @@ class MainNavActivity :
         playerController.play(this, PlayerArguments(contentCode, contentType, mappingSource))
     }
 
-    private fun setToolTipViewVisibility(visible: Boolean) {
+    internal fun setToolTipViewVisibility(visible: Boolean) {
         tooltipController.setTooltipVisibility(binding.root, visible)
     }
 
