@@ -19,13 +19,13 @@ internal class BillingActions(private val fragment: BillingFragment, private val
         }
     }
 
-    private fun onCancelUserCertAction() = fragment.viewModel.checkUserCert()
+    private fun onCancelUserCertAction() = fragment.billingViewModel.checkUserCert()
 
     /**
      * Same steps as onCloseDialogAction: dismiss, step the web view back, and flag it for reload.
      */
     private fun onCancelReloadAction() {
-        fragment.viewModel.dismiss()
+        fragment.billingViewModel.dismiss()
         // The binding must be non-null here, or this line throws.
         fragment.binding!!.webView.goBack()
         fragment.needsReload = true
@@ -36,17 +36,17 @@ internal class BillingActions(private val fragment: BillingFragment, private val
      */
     private fun onReloadWebViewAction() {
         fragment.binding!!.webView.reload()
-        fragment.viewModel.disconnectReward()
+        fragment.billingViewModel.disconnectReward()
     }
 
     private fun onCloseDialogAction() {
-        fragment.viewModel.dismiss()
+        fragment.billingViewModel.dismiss()
         fragment.binding!!.webView.goBack()
         fragment.needsReload = true
     }
 
     private fun onClosePageAction() {
-        fragment.viewModel.dismiss()
+        fragment.billingViewModel.dismiss()
         fragment.closeWebview()
     }
 

@@ -21,7 +21,7 @@ internal class BillingClickListener(private val fragment: BillingFragment, priva
     private fun onClickItem() {
         // The reward click event is sent before the certificate check starts.
         fragment.rewardEventController.sendEvent(AnalyticsEvent.OnClickReward("/setting", "/setting_cash"))
-        fragment.viewModel.checkUserCert()
+        fragment.billingViewModel.checkUserCert()
     }
 
     private fun onClickReturnToPrevious() {

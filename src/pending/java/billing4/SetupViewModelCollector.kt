@@ -20,7 +20,7 @@ class SetupViewModelCollector(private val fragment: BillingFragment) {
         suspend operator fun invoke() {
             // collectLatest cancels a handler still running when a newer result arrives, so only
             // the latest connect result finishes being handled.
-            fragment.viewModel.connectRewardResult.collectLatest { pair ->
+            fragment.billingViewModel.connectRewardResult.collectLatest { pair ->
                 ConnectRewardResultHandler(fragment).invoke(pair)
             }
         }

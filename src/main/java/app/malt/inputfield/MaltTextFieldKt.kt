@@ -60,6 +60,7 @@ fun MaltTextField(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     shape: Shape = RoundedCornerShape(4.dp),
     colors: MaltTextFieldColors = MaltTextFieldColors(),
+    showCursor: Boolean = true,
 ) {
     // A colour set in the caller's textStyle wins; only an unspecified colour falls back to the
     // palette colour for the enabled state.
@@ -110,7 +111,8 @@ fun MaltTextField(
         maxLines = maxLines,
         visualTransformation = transformation,
         interactionSource = interactionSource,
-        cursorBrush = SolidColor(colors.cursorColor(isError).value),
+        // Without the cursor the brush is transparent, so the field still edits but shows no caret.
+        cursorBrush = SolidColor(if (showCursor) colors.cursorColor(isError).value else Color.Transparent),
         decorationBox = { innerTextField ->
             Row(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 14.dp),

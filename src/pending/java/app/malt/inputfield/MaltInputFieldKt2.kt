@@ -88,10 +88,9 @@ fun MaltInputField(
             // Both texts are passed through together, leaving the choice between error and helper
             // to MaltInputFieldAdditionalText.
             MaltInputFieldAdditionalText(
-                singleLine = singleLine,
-                errorText = errorText,
-                helperText = helperText,
-                onTrailingClick = onTrailingClick,
+                isError = errorText.isNotEmpty(),
+                helperText = errorText.ifEmpty { helperText },
+                onLinkClick = onTrailingClick,
                 colors = colors,
             )
         }

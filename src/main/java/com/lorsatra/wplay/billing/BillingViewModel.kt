@@ -71,6 +71,20 @@ class BillingViewModel @Inject constructor(
         MutableSharedFlow<Pair<CertificationResult, String>>()
     val connectRewardResult = mutableConnectRewardResult.asSharedFlow()
 
+    /**
+     * Emitted when the screen is to close; no replay, so only a collector active at emit time
+     * closes it.
+     */
+    private val mutableFinishEvent = MutableSharedFlow<Unit>()
+    val finishEvent = mutableFinishEvent.asSharedFlow()
+
+    /**
+     * The toolbar's back button closes the screen.
+     */
+    fun onClickBack() {
+        viewModelScope.launch { mutableFinishEvent.emit(Unit) }
+    }
+
     fun checkUserCert() {
         viewModelScope.launch {
             connectRewardUseCase().apply {

@@ -31,11 +31,14 @@ import app.resources5.RewardStatsReporter
 import billing.error.BillingError
 import billingui.BillingFailDialog
 import billingui.BillingFailPaymentDialog
+import billing4.BillingClickListener
 import billing4.BillingFragmentBase
+import billing4.SetupViewModelCollector
 import billingui.BillingSuccessDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.flow.setLoading
+import ui.flow.toast
 
 @AndroidEntryPoint
 class BillingFragment : BillingFragmentBase() {
@@ -46,7 +49,7 @@ class BillingFragment : BillingFragmentBase() {
     @Inject
     lateinit var rewardEventController: RewardStatsReporter
 
-    private val viewModel: BillingViewModel by viewModels()
+    internal val billingViewModel: BillingViewModel by viewModels()
 
     private var _binding: WebViewBinding? = null
     /**
@@ -59,7 +62,7 @@ class BillingFragment : BillingFragmentBase() {
 
         // The page's link resource is appended to the web domain, so the page must be known before
         // the web view loads.
-        link = WPlayApplication.WEB_DOMAIN + getString(viewModel.page.linkResId)
+        link = WPlayApplication.WEB_DOMAIN + getString(billingViewModel.page.linkResId)
 
         binding.composeView.setContent {
             MaltTheme {
@@ -71,7 +74,7 @@ class BillingFragment : BillingFragmentBase() {
 
     @Composable
     private fun renderBillingState() {
-        val paymentResult by viewModel.billingResult.collectAsState()
+        val paymentResult by billingViewModel.billingResult.collectAsState()
         when (paymentResult) {
             is PaymentResult.Success -> (paymentResult as PaymentResult.Success).run {
                 // Without the success dialog the purchase was made from a buy-now flow: the result
@@ -79,12 +82,12 @@ class BillingFragment : BillingFragmentBase() {
                 // once.
                 if (showSuccessDialog) {
                     BillingSuccessDialog(purchasedCash, totalCash) {
-                        viewModel.onClickConfirmFromBillingSuccessDialog()
+                        billingViewModel.dismiss()
                     }
                 } else {
                     // The state is reset before finishing so a recomposition does not repeat
                     // setResult and finish.
-                    viewModel.dismiss()
+                    billingViewModel.dismiss()
                     requireActivity().run {
                         setResult(2101, Intent().apply {
                             putExtra("result", buyNowContent)
@@ -95,11 +98,11 @@ class BillingFragment : BillingFragmentBase() {
             }
 
             is PaymentResult.FailPayment -> BillingFailPaymentDialog((paymentResult as PaymentResult.FailPayment).message) {
-                viewModel.dismissBillingFailPaymentDialog()
+                billingViewModel.dismiss()
             }
 
             is PaymentResult.Fail -> BillingFailDialog((paymentResult as PaymentResult.Fail).message) {
-                viewModel.dismissBillingFailDialog()
+                billingViewModel.dismiss()
             }
 
             PaymentResult.Pending -> Unit
@@ -128,47 +131,64 @@ class BillingFragment : BillingFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbarTitle = getString(viewModel.page.titleResId)
+        val toolbarTitle = getString(billingViewModel.page.titleResId)
         binding.maltToolbar.run {
             setTitle(toolbarTitle)
             // The history listener lookup below finds nothing when the menu was not inflated, and
             // the safe calls then skip it.
-            if (viewModel.isShowCashMenu()) inflateMenu(R.menu.billing)
+            if (billingViewModel.isShowCashMenu()) inflateMenu(R.menu.billing)
 
-            getMenu().findItem(R.id.billing_menu_history)?.actionView?.rootView?.findViewById<View?>(R.id.cash_history_layout)?.setOnClickListener {
-                viewModel.onClickHistory()
-            }
+            getMenu().findItem(R.id.billing_menu_history)?.actionView?.rootView?.findViewById<View?>(R.id.cash_history_layout)?.setOnClickListener(
+                BillingClickListener(this@BillingFragment, 0)
+            )
 
             setNavIcon(R.drawable.arrow_u2039_30)
             setNavOnClickListener {
-                viewModel.onClickBack()
+                billingViewModel.onClickBack()
             }
         }
 
-        viewModel.toastEvent.observe(viewLifecycleOwner, EventObserver {
-            ApiToast.showToast(requireContext(), it)
+        billingViewModel.toastEvent.observe(viewLifecycleOwner, EventObserver {
+            toast(it.get(requireContext()))
         })
 
         // finishEvent is collected only while the view lifecycle scope is alive.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.finishEvent.collect {
+            billingViewModel.finishEvent.collect {
                 requireActivity().finish()
             }
         }
 
         serRewardConnectFragmentResultListener()
+        viewLifecycleOwner.lifecycleScope.launch {
+            SetupViewModelCollector(this@BillingFragment)()
+        }
     }
 
     private fun serRewardConnectFragmentResultListener() = RewardConnectResultHandler.setupFragmentResultListener(
         fragmentManager = childFragmentManager,
         lifecycleOwner = viewLifecycleOwner,
-        onJoin = {
+        onCertDismiss = {
             onRewardConnectJoin()
         },
-        onCancel = {
+        onRewardDismiss = {
             onRewardConnectCancel()
         },
     )
+
+    /**
+     * The user certification dialog closed: the certification is checked again, which leads on
+     * to the reward dialog once it passes.
+     */
+    private fun onRewardConnectJoin() = billingViewModel.checkUserCert()
+
+    /**
+     * The reward dialog closed: the page is loaded again and the reward connection is dropped.
+     */
+    private fun onRewardConnectCancel() {
+        binding.webView.reload()
+        billingViewModel.disconnectReward()
+    }
 
     inner class JavaScriptExtension {
         /**
@@ -198,14 +218,14 @@ class BillingFragment : BillingFragmentBase() {
                     BillingRequest(SalesCode(code), storeIdList),
                 )
                 result.onSuccess {
-                    viewModel.onSuccessBilling(it.chargedCash.value, it.totalCash.value)
+                    billingViewModel.onSuccessBilling(it.chargedCash.value, it.totalCash.value)
                 }.onFailure { e ->
                     if (e !is BillingUserCanceledException) {
                         // The second argument is false for every billing failure raised here.
                         val billingError = BillingError.make(e, false)
                         billingError.handle(requireContext())
                         val errorMessage = billingError.message(requireContext())
-                        viewModel.onFailBilling(errorMessage)
+                        billingViewModel.onFailBilling(errorMessage)
                     }
                 }
                 // This runs after both the success and failure branches, so loading is cleared
