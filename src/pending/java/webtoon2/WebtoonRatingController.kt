@@ -16,6 +16,7 @@ import app.player.ui.DispatchFunction3
 import app.rating.tracking.RatingStatsController
 import app.rating2.ContentRatingAdapter
 import app.resources7.TopScrollable
+import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.malt_android.component.row.CellType
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.rating.viewmodel.RatingViewModel
@@ -40,26 +41,21 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
         ownerProducer = { requireParentFragment() }
     )
 
-    private val rowCallback: SwitchCallback = { type ->
-        when (type) {
-            ContentRatingRowCallbackType.DELETE_RATING -> {
-                toast(R.string.msg_delete_rating_success)
-            }
-            else -> {
-            }
-        }
+    // The rating row reports a changed rating and a tap on an item, as on the video rating page.
+    private val rowCallback: (String, ContentType, Float) -> Unit = { itemCode, contentType, rating ->
+        ratingStatsController.submitRate(itemCode, contentType, rating)
     }
 
-    private val itemListener: DispatchFunction3<Content, Int> = { view, _, index ->
-        view.context.navigateDeeplink("${Path.Webtoon}?index=$index")
+    private val itemListener: (String, ContentType) -> Unit = { itemCode, contentType ->
+        ratingStatsController.toDetailPage(itemCode, contentType)
     }
 
     private val unratedAdapter by lazy {
-        ContentRatingAdapter(rowCallback, itemListener)
+        ContentRatingAdapter(itemListener, rowCallback)
     }
 
     private val ratingAdapter by lazy {
-        ContentRatingAdapter(rowCallback, itemListener)
+        ContentRatingAdapter(itemListener, rowCallback)
     }
 
     private val concatAdapter by lazy {
@@ -86,7 +82,7 @@ class WebtoonRatingController : HiltFragment(), TopScrollable {
         super.onViewCreated(view, savedInstanceState)
         binding!!.list.run {
             adapter = concatAdapter
-            setSpanCount(requireContext().resources.getInteger(R.integer.grid_column), smallPadding = true)
+            setSpanCount(requireContext().resources.getInteger(R.integer.grid_column))
             val padding = requireContext().resources.getDimensionPixelSize(R.dimen.dp16)
             setPadding(paddingLeft, padding, paddingRight, paddingBottom)
             with(layoutParams as ConstraintLayout.LayoutParams) {

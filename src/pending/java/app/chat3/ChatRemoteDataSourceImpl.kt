@@ -49,7 +49,7 @@ class ChatRemoteDataSourceImpl(
     }
 
     override fun getMutedMemberList(): Single<List<User2>> {
-        return Single.create(io.sentry.android.core.internal.gestures.c_2(this, 13))
+        return Single.create(MutedMemberListSource(this))
     }
 
     /**
