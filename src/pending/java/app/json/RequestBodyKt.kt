@@ -3,7 +3,7 @@ package app.json
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.message.ThumbnailSize
-import endpoint.Callback
+import endpoint.ProgressHandler as Callback
 import endpoint.MultipartRequest
 import okhttp3.Headers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
