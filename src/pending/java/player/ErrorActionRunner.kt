@@ -31,7 +31,7 @@ class ErrorActionRunner(
             0 -> BillingDialogHelper.showOrderChangeFragment(
                 fragment.requireContext(),
                 (action as ErrorHandleAction.OrderAction).orderParams,
-                PendingAction.Watch(fragment.getPlayerViewModel().getCurrentPlayingContentCode(), null, null),
+                PendingAction.Watch(fragment.viewModel.currentPlayingContentCode, null, null),
                 ScreenReferrer.BEFORE_WATCH.toString(),
                 false
             )
@@ -46,7 +46,7 @@ class ErrorActionRunner(
                     SchemeArguments.SchemeArgumentsBuilder().putPendingAction(
                         PendingAction.Watch(
                             (action as ErrorHandleAction.MappingSourceAction).contentCode,
-                            source = MappingSource().apply{mappingSource = (action).mappingSource}
+                            mappingSource = MappingSource().apply{mappingSource = (action).mappingSource}
                         )
                     )
                         .putReferer("/player").build().bundle
@@ -56,8 +56,8 @@ class ErrorActionRunner(
             2 -> VideoQualitySettingFragment.startWithPendingAction(
                 fragment.requireActivity(),
                 PendingAction.Watch(
-                    (action as ErrorHandleAction.VideoQualityAction).contentCode,
-                    source = MappingSource().apply{mappingSource = (action).mappingSource}
+                    (action as ErrorHandleAction.ContentCodeAction).contentCode,
+                    mappingSource = MappingSource().apply{mappingSource = (action).mappingSource}
                 )
             )
 
@@ -75,7 +75,7 @@ class ErrorActionRunner(
                             )
                         ),
                         true,
-                        referer = "/player"
+                        message = "/player"
                     )
                 }
             }

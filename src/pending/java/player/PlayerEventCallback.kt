@@ -4,7 +4,7 @@ import app.player.action.AutoNextAction
 import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType
 
 // Observer callbacks bound to the fragment and its view model; caseIndex selects which one it performs.
-class PlayerEventCallback(
+internal class PlayerEventCallback(
     private val fragment: PlayerScreenFragment,
     private val controller: PlayerScreenViewModel,
     private val caseIndex: Int,
@@ -19,7 +19,7 @@ class PlayerEventCallback(
             else -> {
                 // A value that is not an AutoNextAction throws ClassCastException.
                 when (val action = value as AutoNextAction) {
-                    AutoNextAction.NoAction -> {
+                    AutoNextAction.None -> {
                         // Both the overlay and the bottom-control auto-next view are hidden, so
                         // neither stays on screen.
                         fragment.autoNextFragment?.setShowable(false)
@@ -27,7 +27,7 @@ class PlayerEventCallback(
                     }
                     AutoNextAction.PlayImmediately -> {
                         // Plays the next content directly without showing the countdown.
-                        controller.playNextContent(immediately = true)
+                        controller.playNextContent(isAutomatic = true)
                     }
                     is AutoNextAction.ShowAutoNext -> {
                         fragment.autoNextFragment?.run {

@@ -12,17 +12,16 @@ import app.devices.ErrorDetailDialog
 import app.display.OptionButtonsComposition
 import app.display.isFullScreen
 import app.event.Event2
-import app.exception.handleExceptionOnDialog
 import app.exceptiondialog.ForceUpdateExceptionHandler
 import app.network3.NetworkStatusUtil
-import app.pip.updatePipAction
+import app.ui3.PictureModeStore.updatePipAction
 import app.playback2.NextPlayContent
 import app.player.action.PlayerAction
 import app.player.rating.RatingDialogState
 import app.player.rating2.PlayerRatingFactory
 import app.player.state.LoadedContentInfo
 import app.playerlog.PlayerMetric
-import app.view.showWithDissolve
+import app.passcode.ui.ViewUtil2.showWithDissolve
 import com.lorsatra.domain.share.entity.NetworkException
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.wplay.R
@@ -59,7 +58,7 @@ class PlayerEventHandler2(
                 // peekContent drives audio focus on every delivery, but contentIfNotHandled is
                 // non-null only once per event, so the chat switch and volume view setup run once
                 // even if the observer fires again.
-                event.contentIfNotHandled?.let { fromParty ->
+                event.getContentIfNotHandled()?.let { fromParty ->
                     owner.switchChatFragment(fromParty)
                     owner.playerUiFragment?.initVolumeView()
                     owner.bottomControlFragment?.initVolumeView()
@@ -77,9 +76,9 @@ class PlayerEventHandler2(
             2 -> {
                 val p1 = p1 as PlaybackState
                 PlayerScreenFragment.Companion
-                owner.playerUiFragment?.playbackState = p1
-                owner.positionFragment?.playbackState = p1
-                owner.bottomControlFragment?.playbackState = p1
+                owner.playerUiFragment?.setPlaybackState(p1)
+                owner.positionFragment?.setPlaybackState(p1)
+                owner.bottomControlFragment?.setPlaybackState(p1)
                 owner.uiVisibilityController.playbackState = p1
 
                 if (p1 == PlaybackState.Ended) {
@@ -91,7 +90,7 @@ class PlayerEventHandler2(
                 // The background image fades in only when the player is idle and the current
                 // content is not short-form; a null content type counts as not short-form, so an
                 // unknown type still shows the image.
-                if (p1 == PlaybackState.Ended && true != owner.playerViewModel.currentPlayingContentType?.isShortForm) {
+                if (p1 == PlaybackState.Ended && true != owner.viewModel.currentPlayingContentType?.isShortForm) {
                     owner.binding!!.backgroundImage.alpha = 0f
                     showWithDissolve(owner.binding!!.backgroundImage)
                 } else {
@@ -107,9 +106,9 @@ class PlayerEventHandler2(
                 // gets isPlaying = false, while paused isPlaying = true. Buffering and idle leave
                 // the PiP action unchanged.
                 if (playing) {
-                    updatePipAction(owner.requireActivity(), isPlaying = false)
+                    updatePipAction(owner.requireActivity(), isVideoPlay = false)
                 } else if (p1 is PlaybackState.Paused) {
-                    updatePipAction(owner.requireActivity(), isPlaying = true)
+                    updatePipAction(owner.requireActivity(), isVideoPlay = true)
                 }
 
                 // Paused is checked before playing, so the media session gets exactly one of
@@ -124,14 +123,14 @@ class PlayerEventHandler2(
 
                 // A pending dialog is shown only once playback has returned to idle.
                 if (p1 == PlaybackState.Ended) {
-                    owner.playerViewModel.showDialogIfExist()
+                    owner.viewModel.showDialogIfExist()
                 }
             }
 
             3 -> {
                 val p1 = p1 as OptionButtonsComposition
                 PlayerScreenFragment.Companion
-                owner.bottomControlFragment?.optionButtonsComposition = p1
+                owner.bottomControlFragment?.setOptionButtonsComposition(p1)
                 owner.invalidateToolbar()
             }
 
@@ -147,7 +146,7 @@ class PlayerEventHandler2(
                 val state = p1 as DeliberationAndFilmRatingCode
                 PlayerScreenFragment.Companion
                 owner.deliberationFragment?.setDeliberation(
-                    owner.playerViewModel.currentPlayingContentCode,
+                    owner.viewModel.currentPlayingContentCode,
                     state
                 )
             }
@@ -161,7 +160,7 @@ class PlayerEventHandler2(
                 val dialog = owner.childFragmentManager.findFragmentByTag("PlayerRating")
                 if (dialog !is DialogFragment) {
                     if (state is RatingDialogState.ShowDialog) {
-                        if (isFullScreen(owner.playerViewModel.screenState.value.curr)) {
+                        if (owner.viewModel.screenState.value.curr.isFullScreen()) {
                             // showNow attaches the dialog synchronously, so a second emission
                             // right after this one finds it by tag and does not stack a duplicate.
                             PlayerRatingFactory.newInstance(
@@ -184,13 +183,13 @@ class PlayerEventHandler2(
             8 -> {
                 val playerType = p1 as PlayerType
                 PlayerScreenFragment.Companion
-                owner.autoNextFragment?.playerType = playerType
+                owner.autoNextFragment?.setPlayerType(playerType)
             }
 
             9 -> {
                 val isLive = p1 as Boolean
                 PlayerScreenFragment.Companion
-                owner.playerUiFragment?.isLive = isLive
+                owner.playerUiFragment?.setIsLive(isLive)
             }
 
             10 -> {
@@ -213,13 +212,13 @@ class PlayerEventHandler2(
                 }
                 when (action) {
                     PlayerErrorAction.PausePlayer -> owner.firePauseEvent(false)
-                    PlayerErrorAction.ReloadPlayer -> owner.playerViewModel.reload()
+                    PlayerErrorAction.ReloadPlayer -> owner.viewModel.reload()
                     PlayerErrorAction.ResumePlayer -> owner.firePlayEvent()
                     is PlayerErrorAction.DialogConfig -> owner.showPlayerErrorDialog(action)
                     PlayerErrorAction.GoToGroupMembers -> owner.tryFinish {
                         owner.findNavController().navigate(
                             R.id.action_global_partyMemberRouterFragment, partyMemberRouterFragmentArguments {
-                                groupId = owner.playerViewModel.currentPartyGroupId
+                                groupId = owner.viewModel.currentPartyGroupId
                             }
                         )
                     }
@@ -232,8 +231,7 @@ class PlayerEventHandler2(
                         // dialog navigates to the main activity; every other common error gets the
                         // generic detail dialog on the parent fragment manager.
                         if (commonError.symbol == "need_update") {
-                            handleExceptionOnDialog(
-                                ForceUpdateExceptionHandler(NetworkException(commonError.code, NetworkException.ErrorType.FORCED_UPDATE, commonError.title, commonError.message, commonError)),
+                            ForceUpdateExceptionHandler(NetworkException(commonError.code, NetworkException.ErrorType.FORCED_UPDATE, commonError.title, commonError.message, commonError)).handleExceptionOnDialog(
                                 owner.requireActivity()
                             ) { owner.findNavController().navigate(R.id.mainActivity) }
                         } else {
@@ -241,7 +239,7 @@ class PlayerEventHandler2(
                         }
                     }
                     is PlayerErrorAction.PlayAndShowDialogAtEnd -> {
-                        owner.playerViewModel.keepPlayingAfterCheckingPlayable(action.contentLoadEntity, action.playableVideo, action.ingredients)
+                        owner.viewModel.keepPlayingAfterCheckingPlayable(action.contentLoadEntity, action.playableVideo, action.ingredients)
                     }
                     is PlayerErrorAction.SignInOrSignUp -> {
                         owner.tryFinish {
@@ -264,9 +262,9 @@ class PlayerEventHandler2(
                 // Stats record an error only for DialogConfig and ShowCommonError; the remaining
                 // actions are not counted.
                 if (action is PlayerErrorAction.DialogConfig) {
-                    owner.playerViewModel.statsController.onShowError(action.errorTypeForStats.type)
+                    owner.viewModel.statsController.onShowError(action.errorTypeForStats.type)
                 } else if (action is PlayerErrorAction.ShowCommonError) {
-                    owner.playerViewModel.statsController.onShowError(action.errorTypeForStats.type)
+                    owner.viewModel.statsController.onShowError(action.errorTypeForStats.type)
                 }
             }
 
@@ -275,14 +273,14 @@ class PlayerEventHandler2(
                 PlayerScreenFragment.Companion
                 // A null quality string throws here. A missing selected quality falls back to
                 // HIGH.
-                owner.applyVideoQuality(videoQuality!!, owner.playerViewModel.selectedVideoQuality.value ?: VideoQualityType.HIGH)
+                owner.applyVideoQuality(videoQuality!!, owner.viewModel.selectedVideoQuality.value ?: VideoQualityType.HIGH)
             }
 
             13 -> {
                     val state = p1 as NetworkLostTimerResult
                 PlayerScreenFragment.Companion
                 if (state is NetworkLostTimerResult.NetworkConnectionGained) {
-                    owner.castOrLocalPlayerFragment?.recoverNetworkDisconnect()
+                    owner.getCastOrLocalPlayerFragment()?.recoverNetworkDisconnect()
                 }
             }
             14 -> {
@@ -291,7 +289,7 @@ class PlayerEventHandler2(
                 // Re-entering the same normal content resumes playback only when there is no
                 // player fragment or it is not already playing, so an active player is not
                 // restarted.
-                if (type === ContentChangeDirection.NORMAL_TO_NORMAL_SAME_CONTENT && (owner.playerFragment == null || !owner.playerFragment!!.isPlaying)) {
+                if (type === ContentChangeDirection.NORMAL_TO_NORMAL_SAME_CONTENT && (owner.playerFragment == null || !owner.playerFragment!!.isPlaying())) {
                     owner.firePlayEvent()
                 }
             }
@@ -300,7 +298,7 @@ class PlayerEventHandler2(
                 PlayerScreenFragment.Companion
                 // The play action waits until the view lifecycle is at least STARTED, so an event
                 // that arrives while in the background runs only on return.
-                owner.viewLifecycleOwner.lifecycleScope.launchWhenStarted(PlayEventAction(owner))
+                owner.firePlayEvent()
             }
             16 -> {
                     val p1 = p1 as Unit
@@ -308,14 +306,14 @@ class PlayerEventHandler2(
                 // The player is paused before the view model is told, and true is passed to
                 // onPauseEvent.
                 owner.playerFragment?.pausePlayer()
-                owner.playerViewModel.onPauseEvent(true)
+                owner.viewModel.onPauseEvent(true)
             }
             17 -> {
                     val p1 = p1 as Unit
                 PlayerScreenFragment.Companion
                 // On a mobile network with NORMAL quality selected, the lowest track is forced;
                 // other qualities or non-mobile networks are left alone.
-                if (NetworkStatusUtil.isMobileNetwork(owner.context) && owner.playerViewModel.selectedVideoQuality.value == VideoQualityType.NORMAL) {
+                if (NetworkStatusUtil.isMobileNetwork(owner.context) && owner.viewModel.selectedVideoQuality.value == VideoQualityType.NORMAL) {
                     owner.playerFragment?.setVideoQualityLowest()
                 }
             }
@@ -355,12 +353,12 @@ class PlayerEventHandler2(
                 val metric = p1 as PlayerMetric
                 PlayerScreenFragment.Companion
                 when (metric) {
-                    is PlayerMetric.DecoderCounterEvent -> owner.playerUiFragment?.setDecoderCounter(metric.decoderCounters)
-                    is PlayerMetric.DroppedFrameEvent -> owner.playerUiFragment?.setDroppedFrame(metric.count, metric.elapsedMs)
+                    is PlayerMetric.DecoderCounter -> owner.playerUiFragment?.setDecoderCounter(metric.decoderCounters)
+                    is PlayerMetric.DroppedFrame -> owner.playerUiFragment?.setDroppedFrame(metric.count, metric.elapsedMs)
                     // An empty metric only refreshes the video track info, and does nothing when
                     // no track info is available.
                     PlayerMetric.EmptyPlayerMetric -> {
-                        val trackInfo = owner.castOrLocalPlayerFragment?.getVideoTrackInfo()
+                        val trackInfo = owner.getCastOrLocalPlayerFragment()?.getVideoTrackInfo()
                         if (trackInfo != null) {
                             owner.playerUiFragment?.setVideoTrackInfo(trackInfo)
                         }
@@ -374,7 +372,7 @@ class PlayerEventHandler2(
                     owner.bottomControlFragment?.setCurrentPosition(positionAndDuration.position, positionAndDuration.duration)
             }
             22 -> {
-                val skippablePosition = p1 as Collection<PositionAndDuration>
+                val skippablePosition = p1 as Collection<SkippablePosition>
                 PlayerScreenFragment.Companion
                 owner.playerUiFragment?.setSkippablePositions(skippablePosition)
             }
@@ -395,19 +393,19 @@ class PlayerEventHandler2(
                 PlayerScreenFragment.Companion
                 // The toast duration is converted to whole milliseconds; for example 2.5 s becomes
                 // 2500.
-                owner.binding!!.controllerToast.setText(toastData.text.get(owner.requireContext())).show(toastData.duration.inWholeMilliseconds)
+                owner.binding.toastView.show(toastData)
             }
             26 -> {
                     when (p1 as PlayerAction) {
                     is PlayerAction.Retry -> {
                         // Retry starts the timer only when canStartTimer allows it, so repeated
                         // retries do not restart a running timer.
-                        if (owner.timerLazy.value.canStartTimer()) {
-                            owner.timerLazy.value.startTimer()
+                        if (owner.timer.canStartTimer()) {
+                            owner.timer.startTimer()
                         }
                     }
                     PlayerAction.Dismiss -> {
-                        owner.cancelAutoNextTimers()
+                        owner.stopAutoNextTimer()
                     }
                 }
             }

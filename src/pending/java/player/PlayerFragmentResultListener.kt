@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentResultListener
 import app.player.autonext.AutoNextClickEvent
 import app.transaction.TransactionType
-import app.ui3.NetworkStatusListener
+import app.ui3.ConnectivityObserver.ConnectivityListener as NetworkStatusListener
 import com.lorsatra.billing.buynow.BuyNowContentResult
 import com.lorsatra.domain.billing.entity.BuyNowContent
 import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog
@@ -28,7 +28,7 @@ class PlayerFragmentResultListener(
      * Network status is forwarded unchanged; the view model decides what it means.
      */
     override fun onConnectivityChanged(networkStatus: String) {
-        fragment.playerViewModel.onNetworkStatusChange(networkStatus)
+        fragment.viewModel.onNetworkStatusChange(networkStatus)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
@@ -42,13 +42,13 @@ class PlayerFragmentResultListener(
                         // would otherwise return 0 and record a false score.
                         if (result.containsKey("submit_rating")) {
                             val selectedOption = result.getFloat("submit_rating")
-                            fragment.playerViewModel.statsController.onClickRating(selectedOption)
-                            fragment.playerViewModel.ratingController.setRatingSubmitted()
+                            fragment.viewModel.statsController.onClickRating(selectedOption)
+                            fragment.viewModel.ratingController.setRatingSubmitted()
                         }
                     }
                     "player_event_request" -> {
                         // Reading the lazy value creates the UI holder if it does not exist yet.
-                        fragment.uiHolderLazy.value.handleResult(result)
+                        fragment.uiHolder.handleResult(result)
                     }
                     "onScreenComponentAction" -> {
                         // Each request key routes to the handler of the component that sent it;
@@ -66,7 +66,7 @@ class PlayerFragmentResultListener(
                         // handled by the first match only.
                         when {
                             result.containsKey("sendSiblingEpisodeClick") -> {
-                                fragment.playerViewModel.statsController.onClickSiblingEpisode()
+                                fragment.viewModel.statsController.onClickSiblingEpisode()
                             }
                             result.containsKey("cancel") -> {
                                 if (fragment.wasPlayingBeforeEpisodeList) {
@@ -86,8 +86,8 @@ class PlayerFragmentResultListener(
                                     // Choosing the episode already playing only resumes playback
                                     // if it was playing before the list opened; nothing is
                                     // reloaded.
-                                    if (fragment.playerViewModel.mappingSource == resultEpisode.mappingSource &&
-                                        resultEpisode.contentCode == fragment.playerViewModel.currentPlayingContentCode
+                                    if (fragment.viewModel.mappingSource == resultEpisode.mappingSource &&
+                                        resultEpisode.contentCode == fragment.viewModel.currentPlayingContentCode
                                     ) {
                                         if (fragment.wasPlayingBeforeEpisodeList) {
                                             fragment.firePlayEvent()
@@ -96,12 +96,12 @@ class PlayerFragmentResultListener(
                                         // The ping and start position of the current content are
                                         // stored before it is paused and replaced, so its progress
                                         // is not lost.
-                                        fragment.playerViewModel.storeDownloadPing()
-                                        fragment.playerViewModel.updateDownloadContentStartPosition()
+                                        fragment.viewModel.storeDownloadPing()
+                                        fragment.viewModel.updateDownloadContentStartPosition()
                                         // manually = false marks the pause as caused by the
                                         // switch, not by the user.
-                                        fragment.firePauseEvent(manually = false)
-                                        fragment.playerViewModel.playOtherContent(
+                                        fragment.firePauseEvent(sendPing = false)
+                                        fragment.viewModel.playOtherContent(
                                             resultEpisode.contentCode,
                                             resultEpisode.mappingSource,
                                             resultEpisode.titleAndSubtitle,
@@ -117,25 +117,25 @@ class PlayerFragmentResultListener(
                         AutoNextClickEvent.getFromBundle(result)?.let { event ->
                             when (event) {
                                 AutoNextClickEvent.PlayNextContent -> {
-                                    fragment.playerViewModel.statsController.onClickAutoNext()
+                                    fragment.viewModel.statsController.onClickAutoNext()
                                     // In a party, a warning is shown before changing episode
                                     // instead of playing at once.
-                                    if (fragment.playerViewModel.shouldShowPartyEpisodeChangeWarning()) {
-                                        fragment.showNextContentWarning(autoNextClicked = true)
+                                    if (fragment.viewModel.shouldShowPartyEpisodeChangeWarning()) {
+                                        fragment.showNextContentWarning(isNext = true)
                                     } else {
-                                        fragment.playContentWithPing(showPingPopup = false)
+                                        fragment.playContentWithPing(isAuto = false)
                                     }
                                 }
                                 AutoNextClickEvent.Cancel -> {
-                                    fragment.playerViewModel.statsController.onClickKeepPlaying()
-                                    fragment.playerViewModel.nextContentController.onCancel()
+                                    fragment.viewModel.statsController.onClickKeepPlaying()
+                                    fragment.viewModel.nextContentController.onCancel()
                                 }
                             }
                         }
                     }
                     "PlayerSpeedBottomSheetDialog" -> {
                         // If no speed is given, the default is 1.0, normal speed.
-                        fragment.playerViewModel.speedController.setPlaySpeed(result.getFloat("speed", 1.0f), null)
+                        fragment.viewModel.speedController.setPlaySpeed(result.getFloat("speed", 1.0f), null)
                         // Playback is resumed only if it was running before the sheet opened, as
                         // for the episode list.
                         if (fragment.wasPlayingBeforeEpisodeList) {
@@ -150,7 +150,7 @@ class PlayerFragmentResultListener(
                     }
                     "SubtitleSelectDialog" -> {
                         val selectedIndex = result.getInt("result_selected_index")
-                        fragment.playerViewModel.languageController.setSelectSubtitleIndex(selectedIndex)
+                        fragment.viewModel.languageController.setSelectSubtitleIndex(selectedIndex)
                     }
                 }
             }
@@ -161,7 +161,7 @@ class PlayerFragmentResultListener(
                         // After leaving the party, the toolbar and party data are reset before
                         // playback resumes on its own.
                         fragment.invalidateToolbar()
-                        fragment.playerViewModel.partyController.resetPartyData()
+                        fragment.viewModel.partyController.resetPartyData()
                         fragment.firePlayEvent()
                     }
                     "finish_player" -> fragment.tryFinish(null)
@@ -179,35 +179,35 @@ class PlayerFragmentResultListener(
                     is BuyNowContentResult.Success -> {
                         // A party host switches the whole party to the purchased content; a guest
                         // only reconnects chat; outside a party the content is reloaded.
-                        if (fragment.isParty() && fragment.playerViewModel.isPartyHost) {
+                        if (fragment.isParty && fragment.viewModel.isPartyHost()) {
                             buyNowResult.buyNowContent.run {
                                 fragment.changePartyContent(this.id, this.mappingSource)
                             }
-                        } else if (fragment.isParty()) {
-                            (fragment.playerViewModel.partyController.partyData.value)?.let {
-                                fragment.activeChatFragment?.reconnect(it)
+                        } else if (fragment.isParty) {
+                            (fragment.viewModel.partyController.partyData.value)?.let {
+                                fragment.currentChatFragment?.reconnect(it)
                             }
                         } else {
-                            fragment.playerViewModel.reload()
+                            fragment.viewModel.reload()
                         }
                     }
                     is BuyNowContentResult.Failed -> {
                         // With no exception message, the general error string is shown; otherwise
                         // the resource is 0 and the exception text is used.
                         val error = ErrorMessage(
-                            message = if (buyNowResult.exception.message.isNullOrEmpty()) R.string.error_general else 0,
-                            exceptionMessage = buyNowResult.exception.message ?: ""
+                            formatResId = if (buyNowResult.exception.message.isNullOrEmpty()) R.string.error_general else 0,
+                            appendix = buyNowResult.exception.message ?: ""
                         )
                         fragment.showPlayerErrorDialog(
                             PlayerErrorAction.DialogConfig(
-                                message = error,
-                                closeButtonText = R.string.category_watch,
-                                rightButtonAction = ErrorHandleAction.ShowBuyNowContent(
+                                content = error,
+                                positiveText = R.string.category_watch,
+                                positiveAction = ErrorHandleAction.ShowBuyNowContent(
                                     buyNowResult.buyNowContent
                                 ),
-                                errorType = PlayErrorType.NEED_PURCHASE_CONTENT,
-                                moreInformationMessage = ErrorMessage(R.string.detail_btn_buy_contents),
-                                moreInformationAction = ErrorHandleAction.ShowBuyNowContent(
+                                errorTypeForStats = PlayErrorType.NEED_PURCHASE_CONTENT,
+                                neutralText = R.string.detail_btn_buy_contents,
+                                neutralAction = ErrorHandleAction.ShowBuyNowContent(
                                     buyNowResult.buyNowContent
                                 )
                             )
@@ -223,7 +223,7 @@ class PlayerFragmentResultListener(
                     is BuyNowContentResult.Canceled -> {
                         // Canceling a purchase closes the player except for a party host, who
                         // stays to keep the party running.
-                        if (!fragment.playerViewModel.isPartyHost) fragment.tryFinish(null)
+                        if (!fragment.viewModel.isPartyHost()) fragment.tryFinish(null)
                     }
                     null -> Unit
                 }
@@ -234,6 +234,6 @@ class PlayerFragmentResultListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // Menu clicks are handled entirely by the fragment's static handler, which returns whether
         // the click was consumed.
-        return PlayerScreenFragment.handleMenuItemClick(fragment, item)
+        return fragment.handleMenuItemClick(item)
     }
 }

@@ -118,7 +118,6 @@ import toolbar.ToolbarController
 import app.util.AppUtils
 import app.util.PlaybackHelper
 import app.ui3.FoldGuidelineController as FoldInsetsManager
-import windowui.PictureModeObserver
 import app.ui3.PictureModeStore
 import app.ui3.ToolbarInsetsHandler
 
@@ -155,22 +154,21 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         PlayerScreenViewModel.provideFactory(viewModelFactory, playerStateViewModel, this, arguments)
     }
 
-    private val errorController by lazy { PlayerErrorController(requireContext()) }
     private val toolbarController by lazy { ToolbarController { _binding?.toolbar } }
 
     // UI
     private var _binding: FragmentPlayerScreenBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     internal lateinit var uiVisibilityController: PlayerUiController
-    private var wasPlayingBeforeEpisodeList = false
-    private lateinit var mediaSessionManager: PlaybackSessionObserver
+    internal var wasPlayingBeforeEpisodeList = false
+    internal lateinit var mediaSessionManager: PlaybackSessionObserver
 
     @Inject
     lateinit var playStatusBroadcastManager: PlayBroadcaster
-    private lateinit var audioFocusManager: AudioFocusManager
+    internal lateinit var audioFocusManager: AudioFocusManager
 
     // OrientationController
-    private var orientationController: OrientationLocker? = null
+    internal var orientationController: OrientationLocker? = null
 
     @Inject
     lateinit var salesNavigator: PurchaseNavigator
@@ -186,8 +184,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     private lateinit var insetsSetter: ToolbarInsetsHandler
     private var toolbarJob: Job? = null
 
-    private val pullToDismissController by lazy { PlayerPullToDismiss(this) }
-    private val timer by lazy { PlayerFragmentLambda(this, 4)() as CountDownTimerOnLifecycle }
+    internal val timer by lazy { PlayerFragmentLambda(this, 4)() as CountDownTimerOnLifecycle }
+    internal val uiHolder by lazy { PlayerFragmentLambda(this, 1)() as PlayerEventHandler }
 
     private val fragmentResultListener = FragmentResultListener { requestKey: String, result: Bundle ->
         when (requestKey) {
@@ -197,6 +195,9 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             "AudioSelectDialog" -> playerFragment?.changeAudioOption(result.getInt(SelectionDialog.KEY_RESULT_SELECTED_INDEX))
             // A submitted score is recorded and marks the rating submitted (PlayerFragmentResultListener kind 0).
             "PlayerRating" -> PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
+            // Player events, control component actions and the speed sheet go to the same kind 0.
+            "player_event_request", "onScreenComponentAction", "miniComponentAction", "PortraitChatAction",
+            "PlayerSpeedBottomSheetDialog" -> PlayerFragmentResultListener(this, 0).onFragmentResult(requestKey, result)
             "SiblingEpisodeDialog" -> if (wasPlayingBeforeEpisodeList) {
                 firePlayEvent()
             }
@@ -321,7 +322,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             }
         }
 
-    private val playerUiFragment: PartyChatView?
+    internal val playerUiFragment: PartyChatView?
         get() = childFragmentManager.findFragmentById(R.id.player_control_ui_fragment) as? PartyChatView
     internal val autoNextFragment: PlayerAutoNextFragment?
         get() = childFragmentManager.findFragmentById(R.id.auto_next_control_ui_fragment) as? PlayerAutoNextFragment
@@ -336,7 +337,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 portraitChatFragment
             )
         }
-    private val currentChatFragment: BaseChatFragment?
+    internal val currentChatFragment: BaseChatFragment?
         get() {
             val curr = viewModel.screenState.value
             // The previous state is used as a fallback, so in Bottom or Pip the chat of the last
@@ -355,9 +356,9 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
     internal val bottomControlFragment: PlayerBottomControlUiFragment?
         get() = childFragmentManager.findFragmentById(R.id.bottom_control_fragment) as? PlayerBottomControlUiFragment
-    private val deliberationFragment: PlayerDeliberationFragment?
+    internal val deliberationFragment: PlayerDeliberationFragment?
         get() = childFragmentManager.findFragmentById(R.id.deliberation_ui_fragment) as? PlayerDeliberationFragment
-    private val positionFragment: PlayerOverlayUi?
+    internal val positionFragment: PlayerOverlayUi?
         get() = childFragmentManager.findFragmentById(R.id.player_position_fragment) as? PlayerOverlayUi
 
     // PlayerController
@@ -370,7 +371,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             }
         }
 
-    private fun getCastOrLocalPlayerFragment(): PlayerTrackSource? {
+    internal fun getCastOrLocalPlayerFragment(): PlayerTrackSource? {
         return childFragmentManager.findFragmentById(R.id.player_fragment) as? PlayerTrackSource
     }
 
@@ -405,7 +406,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         // call started.
         val isFirstPartyChat = chatFragments.isEmpty()
         val onChatFragmentReady: (Fragment) -> Unit = { fragment ->
-            (fragment as? BaseChatFragment)?.onPartyChatReady(partyData, isFirstPartyChat)
+            (fragment as? BaseChatFragment)?.onInit(partyData)
         }
         val curr = viewModel.screenState.value.curr
         val (currTag, prevTag, chatContainerId) = when (curr) {
@@ -581,7 +582,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         return binding.root
     }
 
-    private fun invalidateToolbar() {
+    internal fun invalidateToolbar() {
         toolbarJob?.cancel()
         // Each call cancels the pending rebuild, so only the latest state is drawn. The rebuild is
         // skipped until an option composition exists.
@@ -692,7 +693,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     }
 
     override fun onVerticalScrolled(distance: Float, finish: Boolean) {
-        pullToDismissController.onPulled(distance, finish)
         uiVisibilityController.hideControlUi()
     }
 
@@ -812,7 +812,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         motionManager = PlayerTransitionController(
             binding.root,
             bottomSheetManager,
-            { viewModel.screenState.value },
+            { orientationController?.willOrientationBeUnderControl() == true },
             ::isInMultiWindowMode
         )
 
@@ -853,9 +853,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 binding.toastView.show(nextToast)
             }
             nextContentController.apply {
-                autoNextState.observe(viewLifecycleOwner) {
-                    autoNextFragment?.setAutoNextState(it, nextPlayContent.value)
-                }
+                autoNextState.observe(viewLifecycleOwner) { PlayerEventCallback(this@PlayerScreenFragment, this@PlayerScreenFragment.viewModel, 1)(it) }
                 countDownState.observe(viewLifecycleOwner) { state ->
                     // Retry starts the count-down only when it is not already running; dismiss
                     // stops it and the auto-next views' timers.
@@ -866,7 +864,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 }
                 nextPlayContent.observe(viewLifecycleOwner) {
                     val nextButtonEnabled = it != null
-                    autoNextFragment?.setViewCondition(nextButtonEnabled)
                     bottomControlFragment?.setViewCondition(nextButtonEnabled)
                     playerUiFragment?.setNextEpisodeEnabled(nextButtonEnabled)
                 }
@@ -939,13 +936,10 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 playerFragment?.pausePlayer()
                 viewModel.onPauseEvent(true)
             })
-            playerModelChanged.observe(viewLifecycleOwner, EventObserver {
-                deliberationFragment?.onPlayerModelChanged(it)
-            })
             selectedVideoQuality.observe(viewLifecycleOwner) { quality ->
                 applyVideoQuality(networkStatus.value, quality)
             }
-            loadedContentInfo.observe(viewLifecycleOwner) { errorController.onContentInfoLoaded(it) }
+            loadedContentInfo.observe(viewLifecycleOwner) { PlayerEventHandler2(this@PlayerScreenFragment, 18)(it) }
             uiLockedState.observe(viewLifecycleOwner) { isLocked ->
                 if (isLocked == true) {
                     orientationController?.lockOrientationChange()
@@ -1077,13 +1071,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        listOf(
-            PictureModeObserver(
-                requireContext(),
-                fragmentResultListenerTwo
-            )
-        ).forEach { lifecycle.addObserver(it) }
     }
 
     override fun onStart() {
@@ -1174,7 +1161,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     }
 
     // Swaps the local player fragment and the cast player fragment.
-    private fun switchChatFragment(isCasting: Boolean) {
+    internal fun switchChatFragment(isCasting: Boolean) {
         val localFragment = childFragmentManager.findFragmentById(R.id.player_fragment)
         val castFragment = childFragmentManager.findFragmentById(R.id.cast_fragment)
         if (isCasting) {
@@ -1217,7 +1204,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             showPartyChat(it)
         }
 
-        pullToDismissController.setCurrentScreenState(curr)
         foldInsetsManager?.screenState = curr
 
         applyScreenOrientation(transition)
@@ -1243,7 +1229,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         AppUtils.closeKeyboard(requireView())
     }
 
-    private fun applyVideoQuality(streamName: String?, quality: VideoQualityType) {
+    internal fun applyVideoQuality(streamName: String?, quality: VideoQualityType) {
         // On cellular, HIGH means adaptive quality and NORMAL means the lowest quality. Other
         // network types always use adaptive quality.
         if (streamName == "cellular") {
@@ -1439,7 +1425,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         uiVisibilityController.onShowDialog()
     }
 
-    private fun leaveParty(isError: Boolean) {
+    internal fun leaveParty(isError: Boolean) {
         currentChatFragment?.leaveParty(isError)
 
         viewModel.partyController.resetPartyData()
@@ -1495,7 +1481,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         }
     }
 
-    private fun handleMenuItemClick(item: MenuItem): Boolean {
+    internal fun handleMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_lock_screen -> {
                 viewModel.lockUi()
@@ -1732,7 +1718,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
         setScreenState2(targetScreenState)
     }
 
-    private fun showBuyNowDialog(buyNowContent: BuyNowContent) {
+    internal fun showBuyNowDialog(buyNowContent: BuyNowContent) {
         firePauseEvent(false)
         // Playback pauses before this check, so a repeat request also pauses but never stacks a
         // second dialog.
@@ -1767,7 +1753,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             .show(viewLifecycleOwner.lifecycle)
     }
 
-    private fun showNextContentWarning(isNext: Boolean) {
+    internal fun showNextContentWarning(isNext: Boolean) {
         val content = if (isNext) {
             viewModel.nextContentController.nextPlayContent.value
         } else {
@@ -1809,7 +1795,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
             Analytics.sendEvent(statsEvent, action.statsParams ?: emptyMap())
         }
         when (action) {
-            is ErrorHandleAction.Finish -> tryFinish(null)
             is ErrorHandleAction.IngredientAction -> {
                 action.ingredient?.let { viewModel.keepPlayingRemoteIgnoringDownload(it) }
             }
@@ -1818,7 +1803,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 action.playableVideo,
                 action.ingredients
             )
-            is ErrorHandleAction.Login -> tryFinish { sessionNavigator.navigateToLogin(requireActivity()) }
             // The purchase page of the content type (ErrorActionRunner's purchase kind).
             is ErrorHandleAction.ContentTypeAction -> tryFinish { ErrorActionRunner(this, action, 3)() }
             is ErrorHandleAction.MappingSourceAction -> {
@@ -1826,10 +1810,8 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
                 // Adult verification with a pending watch of the content (ErrorActionRunner kind 1).
                 tryFinish { ErrorActionRunner(this, action, 1)() }
             }
-            is ErrorHandleAction.Browse -> tryFinish { salesNavigator.navigateToBrowse(requireActivity(), action) }
-            is ErrorHandleAction.ManageDevices -> tryFinish {
-                sessionNavigator.navigateToManageDevices(requireActivity(), action)
-            }
+            // The video quality setting with a pending watch of the content (ErrorActionRunner kind 2).
+            is ErrorHandleAction.ContentCodeAction -> tryFinish { ErrorActionRunner(this, action, 2)() }
             is ErrorHandleAction.ShowBuyNowContent -> showBuyNowDialog(action.buyNowContent)
             // Order change with a pending watch of the current content (ErrorActionRunner kind 0).
             is ErrorHandleAction.OrderAction -> tryFinish { ErrorActionRunner(this, action, 0)() }
