@@ -22,7 +22,7 @@ import androidx.media3.ui.PlayerView
 
 import logging.Logger
 import app.player.PlayerController
-import app.track.TrackInfo
+import app.player2.AudioTrack as TrackInfo
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 

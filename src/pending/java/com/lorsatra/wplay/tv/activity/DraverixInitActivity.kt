@@ -14,7 +14,6 @@ import javax.inject.Inject
 import session.SessionManager
 import app.velvolin.DraverixAuth
 import splash.SplashView
-import startup.StartupInitializer
 import app.theme.MaltTheme
 import app.draverix.init.InitHiltActivity as DraverixInitHiltActivity
 import app.draverix.init.DraverixResultCallback
@@ -61,7 +60,9 @@ class DraverixInitActivity : DraverixInitHiltActivity() {
         }
         val context: Context = this
         AdIdHelper.requestUpdateAdId(context)
-        StartupInitializer.getInstance().init()
+        // Loads the saved session cookies into the store if it is still empty, before the status
+        // request below goes out (the injected session manager's start-up step).
+        sessionManager.checkCookiesExist()
         // The callback holds this activity; anything it calls must tolerate the activity already
         // being destroyed.
         DraverixAuth.getDraverixUserStatus(this, DraverixResultCallback(this))
