@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,6 +29,9 @@ import com.lorsatra.wplay.view.widget.toast.WToastView;
 public final class FragmentPlayerScreenBinding implements ViewBinding {
   @NonNull
   public final MotionLayout rootView;
+
+  @NonNull
+  public final ImageView backgroundImage;
 
   @NonNull
   public final Guideline bottomGuideForFold;
@@ -78,6 +82,7 @@ public final class FragmentPlayerScreenBinding implements ViewBinding {
   public final TextView tvSubtitle;
 
   public FragmentPlayerScreenBinding(@NonNull MotionLayout rootView,
+      @NonNull ImageView backgroundImage,
       @NonNull Guideline bottomGuideForFold,
       @NonNull Guideline bottomInsetGuide,
       @NonNull FragmentContainerView chatContainer,
@@ -95,6 +100,7 @@ public final class FragmentPlayerScreenBinding implements ViewBinding {
       @NonNull Guideline topInsetGuide,
       @NonNull TextView tvSubtitle) {
     this.rootView = rootView;
+    this.backgroundImage = backgroundImage;
     this.bottomGuideForFold = bottomGuideForFold;
     this.bottomInsetGuide = bottomInsetGuide;
     this.chatContainer = chatContainer;
@@ -138,6 +144,12 @@ public final class FragmentPlayerScreenBinding implements ViewBinding {
   public static FragmentPlayerScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.background_image;
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
       id = R.id.bottom_guide_for_fold;
       Guideline bottomGuideForFold = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideForFold == null) {
@@ -235,7 +247,7 @@ public final class FragmentPlayerScreenBinding implements ViewBinding {
       }
 
       return new FragmentPlayerScreenBinding((MotionLayout) rootView,
-          bottomGuideForFold, bottomInsetGuide, chatContainer, connectionView, hotkeyToast, leftInsetGuide, playerControlUiFragment, portraitChatContainer, rightInsetGuide, skippableButton, toastView, toolbar, toolbarContainer, topGuideForFold, topInsetGuide, tvSubtitle);
+          backgroundImage, bottomGuideForFold, bottomInsetGuide, chatContainer, connectionView, hotkeyToast, leftInsetGuide, playerControlUiFragment, portraitChatContainer, rightInsetGuide, skippableButton, toastView, toolbar, toolbarContainer, topGuideForFold, topInsetGuide, tvSubtitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,7 +86,7 @@ class PlayerFragmentResultListener(
                                     // Choosing the episode already playing only resumes playback
                                     // if it was playing before the list opened; nothing is
                                     // reloaded.
-                                    if (fragment.viewModel.mappingSource == resultEpisode.mappingSource &&
+                                    if (fragment.viewModel.mappingSource == resultEpisode.mappingSource.value &&
                                         resultEpisode.contentCode == fragment.viewModel.currentPlayingContentCode
                                     ) {
                                         if (fragment.wasPlayingBeforeEpisodeList) {
@@ -103,7 +103,7 @@ class PlayerFragmentResultListener(
                                         fragment.firePauseEvent(sendPing = false)
                                         fragment.viewModel.playOtherContent(
                                             resultEpisode.contentCode,
-                                            resultEpisode.mappingSource,
+                                            resultEpisode.mappingSource.value,
                                             resultEpisode.titleAndSubtitle,
                                             resultEpisode.positionAndDuration,
                                             false,

@@ -16,5 +16,5 @@ interface PlaySpeedController {
 
     val isPlayerSpeedAdjustable: Boolean
 
-    fun setPlaySpeed(speed: Float, by: String)
+    fun setPlaySpeed(speed: Float, by: String?)
 }

@@ -79,7 +79,7 @@ internal class PlayerSpeedControllerImpl(
         return newSpeed
     }
 
-    override fun setPlaySpeed(speed: Float, by: String) {
+    override fun setPlaySpeed(speed: Float, by: String?) {
         // Recorded before the async call so the speed tip is suppressed even if the launched
         // change runs later.
         toastController.onSpeedChange()
