@@ -30,7 +30,7 @@ import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 import app.ui.preview.MenuButton
 import app.ui.preview.MenuItem2
-import app.ui.preview.MenuItem2.IconItem
+import app.ui.preview.MenuItem2.Icon as IconItem
 import app.ui.rating.MaltText
 
 @Composable
@@ -139,7 +139,7 @@ fun MaltTopAppBar(
                 ) {
                     CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
                         startItems.forEach { item ->
-                            MenuButton(item = item)
+                            MenuButton(menuItem = item)
                         }
                     }
                 }
@@ -164,7 +164,7 @@ fun MaltTopAppBar(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     endItems.forEach { item ->
-                        MenuButton(item = item)
+                        MenuButton(menuItem = item)
                     }
                 }
             }

@@ -4,16 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.core.view.MenuHostHelper
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleController
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.navigation.d_2
-import androidx.navigation.fragment.`b_2$g`
-import androidx.navigation.fragment.b_2
 import app.player.ExoPlaybackController
-import kotlinx.coroutines.Job
 
 /**
  * Lifecycle observer whose behaviour is chosen by [kind]; [target] and [argument]
@@ -68,28 +63,6 @@ class PlayerLifecycleObserver(
                 }
             }
 
-            2 -> {
-                val controller = target as LifecycleController
-                val parentJob = argument as Job
-                // Once destroyed, the parent job is cancelled before the controller finishes,
-                // stopping further queued work.
-                if (source.lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                    parentJob.cancel()
-                    controller.finish()
-                } else {
-                    // Below the controller's minimum state the queue is paused; at or above it,
-                    // resumed, e.g. STARTED against minState RESUMED gives a negative result and
-                    // pauses.
-                    val compareTo = source.lifecycle.currentState.compareTo(controller.minState)
-                    val dispatchQueue = controller.dispatchQueue
-                    if (compareTo < 0) {
-                        dispatchQueue.pause()
-                    } else {
-                        dispatchQueue.resume()
-                    }
-                }
-            }
-
             3 -> {
                 val exoPlayerController = target as ExoPlaybackController
                 val onPlayerFinished = argument as () -> Unit
@@ -130,7 +103,6 @@ class PlayerLifecycleObserver(
                 }
             }
 
-            else -> `b_2$g`.a(target as b_2, argument as d_2, source, event)
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.media3.ui.PlayerView
 
 import logging.Logger
 import app.player.PlayerController
+import com.lorsatra.wplay.player_core.PlaybackState
 import app.player2.AudioTrack as TrackInfo
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -35,8 +36,8 @@ fun VideoPlayer(
 ) {
     val context: Context = LocalContext.current
     val state by controller.state.collectAsStateWithLifecycle()
-    val isLoading = derivedStateOf { state.loading }
-    val isReady = derivedStateOf { state.ready }
+    val isLoading = derivedStateOf { state.playbackState is PlaybackState.Buffering }
+    val isReady = derivedStateOf { state.playWhenReady }
     // Created anew on every recomposition, so the seek subscription added in the factory lives in
     // whichever instance was current at first composition.
     val disposables = CompositeDisposable()
@@ -55,7 +56,6 @@ fun VideoPlayer(
                     )
                 )
                 val seekHandler = PlayerActionHandler(controller, 0)
-                disposables.add(controller.seekRequests.subscribe { seekHandler(it) })
             }
         },
         modifier = Modifier

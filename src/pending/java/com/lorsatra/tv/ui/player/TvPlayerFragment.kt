@@ -118,10 +118,6 @@ class TvPlayerFragment : BaseHiltFragment() {
                 viewModel.isEnded.collectLatest { if(it && viewModel.isAvailableNextEpisode()) viewModel.playNextEpisode() }
             }
 
-            launch {
-                viewModel.preJumpRight.collectLatest { if(it) viewModel.onPreNextEpisodeJump() else viewModel.onPreNextEpisodeJumpCanceled() }
-            }
-
             // The screen stays on while the player is shown (KeepScreenOnCoroutine).
             @Suppress("UNCHECKED_CAST")
             launch(block = KeepScreenOnCoroutine(this@TvPlayerFragment, null) as suspend CoroutineScope.() -> Unit)
