@@ -12,7 +12,8 @@ import toolbar.ToolbarController
 // backgroundImage/playerDeliberationFragment, motionManager, leaveParty(isFullLeave),
 // playerFragment, orientationController) and classes that stand nowhere in the tree (LockController,
 // SignInOrSignUpLambda). The tree's PlayerScreenFragment builds its view model factory and toolbar
-// controller inline and builds only case 4 (whose timer runs cases 8 and 9).
+// controller inline and builds cases 1 (its player event handler) and 4 (whose timer runs cases 8
+// and 9).
 
             0 -> {
                 // Builds the screen view model factory; the player state lazy is forced here and

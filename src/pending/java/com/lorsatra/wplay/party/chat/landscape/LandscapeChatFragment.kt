@@ -349,11 +349,8 @@ class LandscapeChatFragment : BaseChatFragment() {
                         chatViewModel.clickMessage(chatSendUser)
                     }
                 },
-                object : BaseChatAdapter.SwitchListener {
-                    override fun onSwitch(isToOn: Boolean) {
-                        activity?.invalidateOptionsMenu()
-                    }
-                }
+                // A touch on a message reaches the list's touch handling too (ChatAdapter's messageTouchDown).
+                { _, motionEvent -> onChatListTouch(motionEvent) }
             )
             setOnTouchListener { _, motionEvent -> onChatListTouch(motionEvent) }
 
@@ -392,8 +389,6 @@ class LandscapeChatFragment : BaseChatFragment() {
                     showChatView()
                 }
             })
-
-            registerComponentsShownCallback { playStateViewModel.areComponentsShown() }
         }
     }
 

@@ -34,6 +34,8 @@ import app.player.control.PlayerControlViews
 import app.player.control.FragmentBundleHandler
 import app.player.control.InsetGuidelineController
 import app.display.ControlVisibility
+import app.display.UiEnabled
+import com.lorsatra.wplay.player.module.gesture.BaseGestureController
 import app.display.ControlVisibility as PlayerOnScreenControlUiState
 import app.ui.common.DimensionUtils
 import app.passcode.ui.ViewUtil2
@@ -364,25 +366,19 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         // run on every change: this one updates brightness, volume and the presenter, and the
         // later one updates the seekbar.
         uiModel.playbackState.observe(viewLifecycleOwner, ::handleOnPlaybackStateChanged)
-        uiModel.skipIntervalState.observe(viewLifecycleOwner, ::handleOnRuntimeSkipIntervalChanged)
+        uiModel.skipIntervalState.observe(viewLifecycleOwner, uiVisibilityManager::onSkippablePositionStateChanged)
         uiModel.state.observe(viewLifecycleOwner, ::handleStateChanged)
-        uiModel.uiEnabled.observe(viewLifecycleOwner) { handleUiEnabled(it.enabled) }
+        uiModel.uiEnabled.observe(viewLifecycleOwner, ::handleUiEnabled)
         uiModel.screenState.observe(viewLifecycleOwner, ::handleScaleChange)
-        uiModel.uiComponentVisibilityEvent.observe(viewLifecycleOwner, EventObserver(::handleUiComponentVisibilityEvent))
+        uiModel.uiComponentVisibilityEvent.observe(viewLifecycleOwner, EventObserver(uiVisibilityManager::setUiComponentVisibility))
         uiModel.orientationUnderControl.observe(viewLifecycleOwner, ::handleOrientationUnderControlChange)
         uiModel.isSeekBarVisible.observe(viewLifecycleOwner, ::handleIsSeekbarVisibleChanged)
         playerScreen.optionButtonsComposition.observe(viewLifecycleOwner) { composition ->
             uiVisibilityManager.setOptionButtonsComposition(composition)
         }
-        // Tied to the view lifecycle scope, so the collection is cancelled in onDestroyView and
-        // restarted with the next view.
-        viewLifecycleOwner.lifecycleScope.launch {
-            uiModel.collectInitStates()
-        }
         // The presenter receives the listener only after the option-button observer is registered.
         // It must be initialized before any user input reaches it.
         presenter.initialize(actionListener)
-        uiModel.playbackState.observe(viewLifecycleOwner, ::handlePlaybackState)
         uiModel.playSpeed.observe(viewLifecycleOwner, ::handlePlaySpeed)
 
         setFragmentResultListener("touchEvent") { _, bundle ->
@@ -492,13 +488,13 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     private fun handleSingleTap(tapCount: Int) {
         // Maps the tap count's parity to a button action. Even counts send ACTION_BUTTON_PRESS and
         // odd counts send ACTION_BUTTON_RELEASE, so 2 gives press and 3 gives release.
-        uiModel.handleTap(if (tapCount % 2 == 0) { MotionEvent.ACTION_BUTTON_PRESS } else { MotionEvent.ACTION_BUTTON_RELEASE })
+        presenter.performSingleTap()
     }
 
     override fun getChatFreezeButton(): ChatFreezeButton = requireBinding.chatFreezeButton
 
     private fun handleMultiTap(multiTap: Int) {
-        uiModel.handleTap(multiTap)
+        presenter.performMultiTap(BaseGestureController.TapArea.LEFT, multiTap)
     }
 
     private fun handleScreenGestureRaw(bundle: Bundle) {
@@ -514,8 +510,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleOnPlaybackStateChanged(playbackState: PlaybackState) {
-        requireBinding.brightness.onPlaybackStateChanged(playbackState)
-        requireBinding.volume.onPlaybackStateChanged(playbackState)
+        uiVisibilityManager.onPlaybackStateChanged(playbackState)
         presenter.setPlaybackState(playbackState)
     }
 
@@ -523,24 +518,13 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         presenter.setPlaySpeed(playSpeed)
     }
 
-    private fun handleOnRuntimeSkipIntervalChanged(skipIntervalState: SeekJump) {
-        requireBinding.rewindButton.updateRuntimeSkipInterval(skipIntervalState)
-        requireBinding.fastForwardButton.updateRuntimeSkipInterval(skipIntervalState)
-        requireBinding.chat.setSkipInterval(skipIntervalState.seconds)
-    }
-
     private fun handleStateChanged(state: PlayerOnScreenControlUiState) {
-        requireBinding.titleContainer.onControlStateChanged(state)
-        requireBinding.controllerArea.onControlStateChanged(state)
-        requireBinding.rightControllerArea.onControlStateChanged(state)
         uiVisibilityManager.onUiStateChanged(state)
     }
 
-    private fun handleUiEnabled(isEnabled: Boolean) {
-        if (isEnabled) {
-            presenter.unlockControl()
-        } else {
-            presenter.lockControl()
+    private fun handleUiEnabled(uiEnabled: UiEnabled) {
+        presenter.setUiEnabled(uiEnabled)
+        if (!uiEnabled.enabled) {
             // Disabling the UI both locks the presenter and hides the controls. Re-enabling only
             // unlocks them and does not show them.
             hideControlUi()
@@ -555,8 +539,8 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleOrientationUnderControlChange(isOrientationUnderControl: Boolean) {
-        requireBinding.titleContainer.isOrientationUnderControl = isOrientationUnderControl
-        requireBinding.camera.isActivated = isOrientationUnderControl
+        // Without a known screen state, the transform icon is left unchanged.
+        uiModel.screenState.value?.let { presenter.setTransformScreenIcon(it, isOrientationUnderControl) }
     }
 
     private fun handleIsSeekbarVisibleChanged(isSeekbarVisible: Boolean) {
@@ -565,10 +549,6 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
 
     private fun handlePositionAndDuration(positionAndDuration: PositionAndDuration) {
         presenter.setCurrentPosition(positionAndDuration.position, positionAndDuration.duration)
-    }
-
-    private fun handlePlaybackState(playbackState: PlaybackState) {
-        requireBinding.seekbar.onPlaybackStateChanged(playbackState)
     }
 
     private fun refreshVolumeAndBrightness() {
@@ -594,21 +574,8 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleScaleChange(screenState: PlayerScreenState) {
-        requireBinding.titleContainer.onPlayerAppearanceChanged(screenState)
-        requireBinding.prevEpisodeControllerButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.nextEpisodeControllerButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.playSpeedButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.subtitleButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.episodeListButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.nextEpisodeButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.partyInviteButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.chatFreezeButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.transformScreenButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.volume.onPlayerAppearanceChanged(screenState)
-        requireBinding.brightness.onPlayerAppearanceChanged(screenState)
-        requireBinding.fastForwardButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.rewindButton.onPlayerAppearanceChanged(screenState)
-        requireBinding.secondaryController.onPlayerAppearanceChanged(screenState)
+        uiVisibilityManager.onScreenStateChanged(screenState)
+        presenter.setTransformScreenIcon(screenState, uiModel.orientationUnderControl.value ?: false)
     }
 
     private fun updateOptionButtons() {
