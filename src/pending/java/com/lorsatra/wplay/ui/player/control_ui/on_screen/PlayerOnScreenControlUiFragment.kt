@@ -520,6 +520,8 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
 
     private fun handleStateChanged(state: PlayerOnScreenControlUiState) {
         uiVisibilityManager.onUiStateChanged(state)
+        // The parent hears each control state under "showControl", as FragmentEventHandler kind 2 applies it.
+        sendControlVisibility(state)
     }
 
     private fun handleUiEnabled(uiEnabled: UiEnabled) {
