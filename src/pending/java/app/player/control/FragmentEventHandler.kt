@@ -37,19 +37,19 @@ class FragmentEventHandler(
                 when {
                     // While brightness or volume is being dragged, only that panel stays visible,
                     // and the new visibility is not applied.
-                    fragment.binding.brightness.isInSeeking() -> {
-                        fragment.screenViewModel().showOnlyBrightness()
+                    fragment.binding!!.brightness.isInSeeking -> {
+                        fragment.uiModel.showOnlyBrightness()
                     }
-                    fragment.binding.volume.isInSeeking() -> {
-                        fragment.screenViewModel().showOnlyVolume()
+                    fragment.binding!!.volume.isInSeeking -> {
+                        fragment.uiModel.showOnlyVolume()
                     }
                     else -> {
                         fragment.uiVisibilityManager.onUiStateChanged(visibility!!)
                         // Tells the player state whether components are shown before the
                         // visibility is applied to the views.
                         val showsComponents = ShowModeUtils.isShowingComponents(visibility)
-                        fragment.playerStateContractor.value.setPlayerComponentsShown(showsComponents)
-                        fragment.applyControlVisibility(visibility)
+                        fragment.playerStateContractor.setPlayerComponentsShown(showsComponents)
+                        fragment.sendControlVisibility(visibility)
                     }
                 }
             }
@@ -63,19 +63,19 @@ class FragmentEventHandler(
                     fragment.uiVisibilityManager.onScreenStateChanged(screenState)
                     // Applies the current visibility again, so the controls are laid out for the
                     // new screen state.
-                    fragment.screenViewModel().state.value?.let { visibility ->
-                        fragment.applyControlVisibility(visibility)
+                    fragment.uiModel.state.value?.let { visibility ->
+                        fragment.sendControlVisibility(visibility)
                     }
                     fragment.presenter.setTransformScreenIcon(
                         screenState,
-                        fragment.screenViewModel().orientationUnderControl.value ?: false,
+                        fragment.uiModel.orientationUnderControl.value ?: false,
                     )
                     // Refreshes layout and controls before the constraint on timeCurrent below is
                     // changed.
-                    fragment.refreshLayout()
-                    fragment.refreshControls()
+                    fragment.updateControllerLayout()
+                    fragment.updateOptionButtons()
                     if (screenState is PlayerScreenState.Landscape) {
-                        val binding = fragment.binding
+                        val binding = fragment.binding!!
                         binding.timeCurrent.run {
                             // The layout params are assigned back so the new bottom constraint
                             // takes effect.
@@ -85,7 +85,7 @@ class FragmentEventHandler(
                                 }
                         }
                     } else if (screenState is PlayerScreenState.Portrait) {
-                        val binding = fragment.binding
+                        val binding = fragment.binding!!
                         binding.timeCurrent.run {
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
                                 .apply {
@@ -108,7 +108,7 @@ class FragmentEventHandler(
             6 -> {
                 val orientationUnderControl = (value as Boolean?)!!
                 // Without a known screen state, the icon is left unchanged.
-                val screenState = fragment.screenViewModel().screenState.value
+                val screenState = fragment.uiModel.screenState.value
                 if (null != screenState) {
                     fragment.presenter.setTransformScreenIcon(screenState, orientationUnderControl)
                 }
@@ -134,7 +134,7 @@ class FragmentEventHandler(
                 fragment.presenter.performSingleTap()
             }
             12 -> {
-                fragment.screenViewModel().onAnotherVolumePanelOpen()
+                fragment.uiModel.onAnotherVolumePanelOpen()
             }
             13 -> {
                 // Plain cast, so a null value throws here.

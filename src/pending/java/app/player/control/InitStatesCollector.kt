@@ -10,10 +10,10 @@ class InitStatesCollector(private val fragment: PlayerOnScreenControlUiFragment)
      * end on the latest title.
      */
     suspend fun collect(): Unit = with(fragment) {
-        viewModel.simpleTitle.collectLatest { title ->
-            binding.volume.setSimpleTitle(title)
+        uiModel.simpleTitle.collectLatest { title ->
+            binding!!.volume.setSimpleTitle(title)
             // Volume and brightness receive the same title to stay consistent.
-            binding.brightness.setSimpleTitle(title)
+            binding!!.brightness.setSimpleTitle(title)
         }
     }
 }

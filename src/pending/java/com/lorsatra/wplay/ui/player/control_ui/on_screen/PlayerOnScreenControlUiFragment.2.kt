@@ -5,7 +5,7 @@ package com.lorsatra.wplay.ui.player.control_ui.on_screen
 // not have: onPlayerAppearanceChanged/onControlStateChanged/onPlaybackStateChanged/
 // updateRuntimeSkipInterval on the control widgets, binding views chat/titleContainer/
 // rightControllerArea/camera/transformScreenButton/secondaryController, presenter
-// lockControl/unlockControl, uiModel collectInitStates/handleTap, a SeekJump skip interval and a
+// lockControl/unlockControl, uiModel handleTap, a SeekJump skip interval and a
 // ControlVisibility component-visibility event. The tree's fragment gives these jobs to
 // OverlayControlsController (onScreenStateChanged, onPlaybackStateChanged,
 // onSkippablePositionStateChanged, setUiComponentVisibility) and PlayerControlPresenter
@@ -20,13 +20,6 @@ package com.lorsatra.wplay.ui.player.control_ui.on_screen
 
 // --- onViewCreated: uiComponentVisibilityEvent observer
         uiModel.uiComponentVisibilityEvent.observe(viewLifecycleOwner, EventObserver(::handleUiComponentVisibilityEvent))
-
-// --- onViewCreated: init-state collection
-        // Tied to the view lifecycle scope, so the collection is cancelled in onDestroyView and
-        // restarted with the next view.
-        viewLifecycleOwner.lifecycleScope.launch {
-            uiModel.collectInitStates()
-        }
 
 // --- onViewCreated: second playbackState observer
         uiModel.playbackState.observe(viewLifecycleOwner, ::handlePlaybackState)

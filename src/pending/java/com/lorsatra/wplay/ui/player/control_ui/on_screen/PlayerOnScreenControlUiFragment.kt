@@ -33,6 +33,8 @@ import app.player.controls.PlayerControlPresenter
 import app.player.control.PlayerControlViews
 import app.player.control.FragmentBundleHandler
 import app.player.control.InsetGuidelineController
+import app.player.control.InitStatesCollector
+import app.player.control.FragmentEventHandler
 import app.display.ControlVisibility
 import app.display.UiEnabled
 import com.lorsatra.wplay.player.module.gesture.BaseGestureController
@@ -376,6 +378,11 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         playerScreen.optionButtonsComposition.observe(viewLifecycleOwner) { composition ->
             uiVisibilityManager.setOptionButtonsComposition(composition)
         }
+        // Tied to the view lifecycle scope, so the collection is cancelled in onDestroyView and
+        // restarted with the next view. The init states are collected by InitStatesCollector.
+        viewLifecycleOwner.lifecycleScope.launch {
+            InitStatesCollector(this@PlayerOnScreenControlUiFragment).collect()
+        }
         // The presenter receives the listener only after the option-button observer is registered.
         // It must be initialized before any user input reaches it.
         presenter.initialize(actionListener)
@@ -519,9 +526,9 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleStateChanged(state: PlayerOnScreenControlUiState) {
-        uiVisibilityManager.onUiStateChanged(state)
-        // The parent hears each control state under "showControl", as FragmentEventHandler kind 2 applies it.
-        sendControlVisibility(state)
+        // The overlay, the player state and the parent ("showControl") take the state as
+        // FragmentEventHandler kind 2 gives it.
+        FragmentEventHandler(this, 2)(state)
     }
 
     private fun handleUiEnabled(uiEnabled: UiEnabled) {
@@ -563,7 +570,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     // Only the Show state carries the element that is currently shown.
-    private fun sendControlVisibility(visibility: ControlVisibility) {
+    internal fun sendControlVisibility(visibility: ControlVisibility) {
         val isShow = visibility is ControlVisibility.Show
         val bundle = Bundle()
         bundle.putBoolean("showControl", isShow)
@@ -576,11 +583,11 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleScaleChange(screenState: PlayerScreenState) {
-        uiVisibilityManager.onScreenStateChanged(screenState)
-        presenter.setTransformScreenIcon(screenState, uiModel.orientationUnderControl.value ?: false)
+        // Overlay, transform icon and layout follow the screen state (FragmentEventHandler kind 4).
+        FragmentEventHandler(this, 4)(screenState)
     }
 
-    private fun updateOptionButtons() {
+    internal fun updateOptionButtons() {
         val buttons = requireBinding.run {
             listOf(
                 playSpeedButton,
@@ -613,7 +620,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         return PlaybackHelper.isWidthWideEnough(requireContext()) && PlaybackHelper.isHeightTallEnough(requireContext())
     }
 
-    private fun updateControllerLayout() {
+    internal fun updateControllerLayout() {
         with(requireBinding) {
             controllerArea.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // Screen height in pixels is compared with 270dp converted to pixels. Taller
