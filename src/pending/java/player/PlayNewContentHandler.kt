@@ -4,7 +4,7 @@ import app.playback2.PlayerArguments
 import com.lorsatra.wplay.ui.player.VideoLoadIngredients
 import kotlin.time.Duration
 
-class PlayNewContentHandler(
+internal class PlayNewContentHandler(
     private val viewModel: PlayerScreenViewModel,
     private val contentCode: String,
     private val mappingSource: String,
@@ -14,7 +14,7 @@ class PlayNewContentHandler(
     suspend fun handle() {
         // An unresolved content type ends handling silently, with no load attempted.
         val type =
-            viewModel.contentTypeProvider.invoke(contentCode).getOrNull()
+            viewModel.getContentTypeUseCase(contentCode).getOrNull()
                 ?: return
 
         // Party data is only carried over when a party is active; otherwise it stays null and the
@@ -23,7 +23,7 @@ class PlayNewContentHandler(
             ?.copy(
                 contentCode = contentCode,
                 mappingSource = mappingSource,
-                startTime = startTime,
+                position = startTime,
             )
 
         val playerArguments = PlayerArguments(
@@ -34,14 +34,14 @@ class PlayNewContentHandler(
         )
 
         val ingredients = VideoLoadIngredients.fromPlayerArguments(
-            args = playerArguments,
-            differentMainContents = false
+            playerArguments = playerArguments,
+            isAutomatic = false
         )
 
         // forceLoad is true so the content loads even when the view model would otherwise skip it.
-        viewModel.loadNewContent(
+        viewModel.loadNewContentSync(
             ingredients = ingredients,
-            forceLoad = true,
+            isReceivePlayNewContent = true,
         )
     }
 }

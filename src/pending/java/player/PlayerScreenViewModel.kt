@@ -142,7 +142,7 @@ internal class PlayerScreenViewModel @AssistedInject constructor(
     private val getContentEpisodesUseCase: ContentEpisodesByCodesUseCase,
     private val checkUserHasValidTicketUseCase: HasValidTicketUseCase,
     internal val downloadProgressUpdater: UpdateDownloadProgressUseCase,
-    private val getContentTypeUseCase: GetContentTypeUseCase,
+    internal val getContentTypeUseCase: GetContentTypeUseCase,
     val statsController: PlayerStatsController,
     private val observeSelectedVideoQualityUseCase: ObserveSelectedVideoQualityUseCase,
     private val sendPingUseCase: SendPingUseCase,

@@ -1,6 +1,9 @@
 package app.player.control
 
+import app.binding2.PlayerControlsBinding2
+import app.player.control.PlayerControlViews as OnScreenControlViews
 import app.player.controls.PlayerControlPresenter
+import app.player.controls.PlayerControllerView
 import com.lorsatra.wplay.ui.player.control_ui.on_screen.PlayerOnScreenControlUiFragment
 
 /**
@@ -13,12 +16,12 @@ class PlayerControlFragmentLambda(
 ) : () -> Any {
     override operator fun invoke(): Any = when(`$arity`) {
         // Throws if the binding is already cleared, so this must only run while the view exists.
-        0 -> fragment._binding!!
-        1 -> fragment.controlViewsLazy.value as OnScreenControlViews
+        0 -> fragment.binding!!
+        1 -> fragment.presenter.getBinding() as OnScreenControlViews
         2 -> fragment.requireParentFragment()
         3 -> fragment.requireParentFragment()
-        4 -> OnScreenControlViews(PlayerControlFragmentLambda(0, fragment))
-        5 -> PlayerControlPresenter(PlayerControlFragmentLambda(1, fragment))
-        else -> fragment._binding!!
+        4 -> OnScreenControlViews { PlayerControlFragmentLambda(0, fragment)() as PlayerControlsBinding2 }
+        5 -> PlayerControlPresenter { PlayerControlFragmentLambda(1, fragment)() as PlayerControllerView }
+        else -> fragment.binding!!
     }
 }
