@@ -24,7 +24,8 @@ package com.lorsatra.wplay.ui.player.control_ui.on_screen
 // --- onViewCreated: second playbackState observer
         uiModel.playbackState.observe(viewLifecycleOwner, ::handlePlaybackState)
 
-// --- handleSingleTap body
+// --- handleSingleTap body (with its comment: Maps the tap count's parity to a button action. Even
+// counts send ACTION_BUTTON_PRESS and odd counts send ACTION_BUTTON_RELEASE)
         uiModel.handleTap(if (tapCount % 2 == 0) { MotionEvent.ACTION_BUTTON_PRESS } else { MotionEvent.ACTION_BUTTON_RELEASE })
 
 // --- handleMultiTap body

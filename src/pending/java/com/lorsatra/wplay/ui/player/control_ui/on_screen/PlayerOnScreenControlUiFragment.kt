@@ -364,9 +364,8 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
         // The lambda hands out the fragment's uiModel, which is resolved on each call rather than
         // captured once.
         uiVisibilityManager = OverlayControlsController { requireBinding }
-        // playbackState is observed here and again below with handlePlaybackState. Both observers
-        // run on every change: this one updates brightness, volume and the presenter, and the
-        // later one updates the seekbar.
+        // playbackState goes to the overlay controller and the presenter (the presenter also sets
+        // the seekbar from it).
         uiModel.playbackState.observe(viewLifecycleOwner, ::handleOnPlaybackStateChanged)
         uiModel.skipIntervalState.observe(viewLifecycleOwner, uiVisibilityManager::onSkippablePositionStateChanged)
         uiModel.state.observe(viewLifecycleOwner, ::handleStateChanged)
@@ -493,8 +492,7 @@ class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
     }
 
     private fun handleSingleTap(tapCount: Int) {
-        // Maps the tap count's parity to a button action. Even counts send ACTION_BUTTON_PRESS and
-        // odd counts send ACTION_BUTTON_RELEASE, so 2 gives press and 3 gives release.
+        // A single tap on the chat view acts as a tap on the controls (FragmentEventHandler kind 11).
         presenter.performSingleTap()
     }
 
