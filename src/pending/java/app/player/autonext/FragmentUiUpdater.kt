@@ -14,14 +14,14 @@ internal class FragmentUiUpdater(
 ) : (Any?) -> Unit {
   override fun invoke(value: Any?) {
     when (type) {
-      0 -> fragment.binding.run {
+      0 -> fragment.binding!!.run {
         (value as String).let {
           nextEpisodeView.setTitle(it)
           basicNextEpisodeView.setTitle(it)
         }
       }
 
-      1 -> fragment.binding.run {
+      1 -> fragment.binding!!.run {
         (value as String?).let {
           nextEpisodeView.setThumbnail(it)
           basicNextEpisodeView.setThumbnail(it)
@@ -34,7 +34,7 @@ internal class FragmentUiUpdater(
         fragment.viewModel.uiState.value?.let { fragment.updateNextEpisodeViews(value as Boolean, it) }
       }
 
-      3 -> fragment.binding.run {
+      3 -> fragment.binding!!.run {
         (value as Int).let {
           nextEpisodeView.setTimerSec(it)
           basicNextEpisodeView.setTimerSec(it)
