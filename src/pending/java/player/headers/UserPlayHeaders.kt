@@ -24,7 +24,7 @@ class UserPlayHeaders(
 
         // User and content codes are added after the play-spec headers and only when non-empty,
         // overwriting any equal key.
-        userRepository.getUserCode().takeIf { it.isNotEmpty() }?.let { userCode ->
+        userRepository.userCode?.takeIf { it.isNotEmpty() }?.let { userCode ->
             headers.put(USER_CODE_HEADER, userCode)
         }
 
