@@ -44,6 +44,7 @@ class PlayerEventHandler2(
     val branch: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
+        // Kinds 11 and 19 (another version's error-action and UI-lock lambdas) stand in PlayerEventHandler2.2.kt.
         when (branch) {
             0 -> {
                 val event = p1 as Event2<Boolean>
