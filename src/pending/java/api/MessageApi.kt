@@ -132,7 +132,7 @@ internal interface MessageApi {
      */
     fun getMessageChangeLogs(
         channel: BaseChannel,
-        timeOrToken: Either<String, Long>,
+        timeOrToken: Either<String?, Long>,
         params: MessageChangeLogsParams,
         handler: MessageChangeLogsHandler
     )

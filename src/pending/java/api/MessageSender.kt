@@ -772,7 +772,7 @@ internal class MessageSender(
 
     override fun getMessageChangeLogs(
         channel: BaseChannel,
-        timeOrToken: Either<String, Long>,
+        timeOrToken: Either<String?, Long>,
         params: MessageChangeLogsParams,
         handler: MessageChangeLogsHandler
     ) {

@@ -314,3 +314,257 @@ import com.sendbird.android.params.UserMessageUpdateParams
                 { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
         )
     }
+
+// Second piece: members of channel.BaseChannel over types and calls of another build that the tree
+// does not have, and that nothing calls: the PreviousMessageListQuery factories (companion and
+// member), createPollVoterListQuery / createPollListQuery (MessageApi has no such calls, no
+// PollListQuery), getMetaCounters / getMetaData / updateMetaCounters / updateMetaData over
+// GarteRiaHandler, MetaDataHandler and MetaCounterHandler (with DotState, ApiClient), the
+// ResponseHandler forms deleteMetaData(keys) / addMetaData / updateMetaData(upsert) /
+// removeMetaCounters / addMetaCounters (MetaDataDeleteRequest, MetaDataCreateRequest with
+// ExceptionAwareHandler as a class, a key-list GarteRia delete, a four-argument GarteRiaCreateRequest),
+// deleteMessage(messageId, CompletionHandler) with HandlerCallback (BaseChannel keeps
+// deleteMessage(message, CompletionHandler3), the MessageApi form), and votePoll / updatePoll /
+// updatePollOption over VotePollHandler and PollHandler (EntityMapper, ListService).
+// Moved here verbatim.
+
+        fun createPreviousMessageListQuery(channelType: ChannelType, channelUrl: String, params: PreviousMessageListParams): PreviousMessageListQuery {
+            // This repeats the FEED check from checkUnsupportedAction, because this method can be
+            // called on the companion without a channel instance.
+            if (channelType == ChannelType.FEED) {
+                throw SendbirdNotSupportedException("The Feed Channel doesn't support this.");
+            }
+
+            val chatClient = ChatClient
+            val context = chatClient.sendbirdChatMain.context
+            val channelManager = chatClient.sendbirdChatMain.channelManager
+            val queryParams = params.copy()
+            // Channel type and URL are written onto the copy after copying, so they always
+            // override whatever the caller put in the params.
+            queryParams.channelType = channelType
+            queryParams.channelUrl = channelUrl
+            return PreviousMessageListQuery(context = context, channelManager = channelManager, params = queryParams)
+        }
+
+    @JvmOverloads
+    @Throws(SendbirdNotSupportedException::class)
+    fun createPollVoterListQuery(
+        pollId: Long,
+        pollOptionId: Long,
+        limit: Int = 20
+    ): PollVoterListQuery {
+        checkUnsupportedAction()
+        return messageManager.createPollVoterListQuery(pollId, pollOptionId, limit)
+    }
+
+    @JvmOverloads
+    @Throws(SendbirdNotSupportedException::class)
+    fun createPollListQuery(limit: Int = 20): PollListQuery {
+        checkUnsupportedAction()
+        return messageManager.createPollListQuery(limit)
+    }
+
+    /**
+     * Returns the Garteria for a given channel in amount by key.
+     *
+     * @param keys    A list of keys.
+     * @param handler A callback to get the result of request.
+     */
+    @Throws(SendbirdNotSupportedException::class)
+    fun getMetaCounters(keys: Collection<String>, handler: GarteRiaHandler?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(MetaCountersGetRequest(isOpenChannel, getUrl(), keys)) { response -> val metaCounters = response.success; val e = response.failure
+            handler?.onResult(metaCounters, e)
+        }
+    }
+
+    /**
+     * Returns the specific meta data in amount by key.
+     *
+     * @param keys    A list of keys.
+     * @param handler A callback to get the result of request.
+     */
+    @Throws(SendbirdNotSupportedException::class)
+    fun getMetaData(keys: Collection<String>, handler: MetaDataHandler?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(ChannelMetaDataKeysRequest(isOpenChannel, getUrl(), keys)) { response -> val data = response.success; val e = response.failure
+            handler?.onResult(data?.get("metadata")?.asJsonObject?.toStringMap(), e)
+        }
+    }
+
+    /**
+     * Deletes the specific meta data in amount.
+     *
+     * @param keys    A list of keys to delete meta data.
+     * @param handler A callback to get the result of request.
+     */
+    fun deleteMetaData(keys: Collection<String>, handler: ResponseHandler) {
+        checkUnsupportedAction()
+        context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), keys),
+            { response: Response2<JsonObject> ->
+                val ex = response.failure
+                if (ex == null) {
+                    // The local store is updated only after the server confirms, and is stamped
+                    // with the local clock. A failed delete leaves the cached metadata untouched.
+                    onMetaDataDeleted(keys.toMutableList(), System.currentTimeMillis())
+                }
+                handler.onResult(null, ex)
+            }
+        )
+    }
+
+    /**
+     * Adds meta data in amount.
+     *
+     * @param metaDataMap Map of metadata (key-value).
+     * @param handler     A callback to get the result of request.
+     */
+    fun addMetaData(metaDataMap: Map<String, String>?, handler: ResponseHandler) {
+        checkUnsupportedAction()
+        context.requestQueue.send(
+            MetaDataCreateRequest(isOpenChannel, getUrl(), metaDataMap, false),
+            ExceptionAwareHandler(handler) { data: JsonObject? ->
+                metaData.putAllIfAbsent(metaDataMap, data?.get("key")?.asString)
+                data
+            }
+        )
+    }
+
+    /**
+     * Updates meta data in amount.
+     *
+     * @param metaDataMap Map of metadata (key-value).
+     * @param upsert      Whether keys that don't exist yet are added.
+     * @param handler     A callback to get the result of request.
+     */
+    fun updateMetaData(metaDataMap: Map<String, String>?, upsert: Boolean, handler: ResponseHandler) {
+        checkUnsupportedAction()
+        // Unlike addMetaData, this never writes into the local metadata cache.
+        context.requestQueue.send(MetaDataCreateRequest(isOpenChannel, getUrl(), metaDataMap, upsert),
+                ExceptionAwareHandler(handler) { data: JsonObject -> data }
+        )
+    }
+
+    /**
+     * Removes meta counters in amount.
+     *
+     * @param keyList A list of metadata keys to delete.
+     * @param handler A callback to get the result of request.
+     */
+    fun removeMetaCounters(keyList: List<String>, handler: ResponseHandler?) {
+        checkUnsupportedAction()
+        context.requestQueue.send(GarteRiaDeleteRequest(isOpenChannel, getUrl(), keyList),
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
+        )
+    }
+
+    /**
+     * Adds meta counters in amount.
+     *
+     * @param garteRiaMap A map of meta counter (key-counter).
+     * @param upsert         Whether keys that don't exist yet are added.
+     * @param handler        A callback to get the result of request.
+     */
+    fun addMetaCounters(garteRiaMap: Map<String, Int>, upsert: Boolean, handler: ResponseHandler) {
+        checkUnsupportedAction()
+        context.requestQueue.send(GarteRiaCreateRequest(isOpenChannel, getUrl(), garteRiaMap, upsert),
+                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
+        )
+    }
+
+    /**
+     * Deletes a message.
+     *
+     * @param messageId message ID to delete.
+     * @param handler A handler to get a result when a message is sent successfully or failedly.
+     */
+    fun deleteMessage(messageId: Long, handler: CompletionHandler?) {
+        checkUnsupportedAction()
+        messageManager.deleteMessage(this, messageId, HandlerCallback(handler, 20))
+    }
+
+    /**
+     * Updates meta counters.
+     *
+     * @param garteRiaMap    garteRia to update
+     * @param handler           Callback to send the resultant garteRia
+     */
+    fun updateMetaCounters(garteRiaMap: Map<String, Int>, handler: MetaCounterHandler?) {
+        checkUnsupportedAction()
+        // The counters are sent with the SET operation, so the given values replace the stored
+        // counts rather than being added to them.
+        val request = GarteRiaUpdateRequest(this.isOpenChannel, url, garteRiaMap, false, GarteRiaOperation.SET)
+        context.requestQueue.send(request, handler = DotState(handler, 2))
+    }
+
+    /**
+     * Upserts the stored meta data in the channel.
+     *
+     * @param metaDataMap       map to update
+     * @param handler           callback for the meta data update
+     */
+    fun updateMetaData(metaDataMap: Map<String, String>, handler: MetaDataHandler?) {
+        checkUnsupportedAction()
+        // The flag differs from the meta counter request above (true here, false there); both
+        // requests use the channel URL together with the open-channel flag.
+        val request = ChannelMetaDataUpsertRequest(this.isOpenChannel, url, metaDataMap, true)
+        context.requestQueue.send(request, handler = ApiClient(this, handler, 0x1))
+    }
+
+    /**
+     * Creates the instance of [PreviousMessageListQuery].
+     *
+     * @param params  The [PreviousMessageListParams], this includes information about query.
+     * @return An instance of [PreviousMessageListQuery].
+     */
+    fun createPreviousMessageListQuery(params: PreviousMessageListParams): PreviousMessageListQuery {
+        checkUnsupportedAction()
+        // The params are copied here and again inside the companion method, so the query never
+        // shares a params object with the caller.
+        val query = Companion.createPreviousMessageListQuery(this.channelType, this.url, params.copy())
+        // The query is tied back to this channel after it is built, because the companion method
+        // only receives the type and URL.
+        query.channel = this
+        return query
+    }
+
+    /**
+     * Votes to the poll options.
+     *
+     * @param handler handler to get the result
+     */
+    fun votePoll(pollId: Long, pollOptionIds: List<Long>, handler: VotePollHandler) {
+        checkUnsupportedAction()
+        context.pollManager.votePoll(this, pollId, pollOptionIds, EntityMapper(handler))
+    }
+
+    /**
+     * Updates the poll.
+     *
+     * @param pollId ID of the poll to update.
+     * @param params The values to update.
+     * @param handler handler to get the result
+     */
+    fun updatePoll(
+            pollId: Long,
+            params: UpdatePollParams,
+            handler: PollHandler,
+    ) {
+        checkUnsupportedAction()
+        // updatePoll passes the channel URL but updatePollOption does not, so the option update is
+        // addressed only by its poll ID and option ID.
+        context.pollManager.updatePoll(channelUrl = url, pollId, params.copy(), ListService(handler, 0x1))
+    }
+
+    /**
+     * Updates the poll option.
+     *
+     * @param pollId ID of the poll which contains the option to update.
+     * @param pollOptionId ID of the poll option to update.
+     * @param optionText new text to update.
+     * @param handler handler to get the result
+     */
+    fun updatePollOption(pollId: Long, pollOptionId: Long, optionText: String, handler: PollHandler) {
+        checkUnsupportedAction()
+        context.pollManager.updatePollOption(pollId, pollOptionId, optionText, ListService(handler, 0))
+    }

@@ -41,9 +41,7 @@ import app.garteria.GarteRiaKeyGetRequest as GarteRiaDeleteRequest
 import app.garteria.GarteRiaOperation
 import app.garteria.GarteRiaUpdateRequest
 import app.garteria.MetaCountersGetAllRequest
-import app.metadata.MetaDataCreateRequest
 import sendbird.request.ChannelUrlRequest as MetaDataDeleteAllRequest
-import app.metadata.MetaDataDeleteRequest
 import sendbird.request.ChannelMetaDataEmptyKeysRequest
 import sendbird.request.ChannelMetaDataKeyRequest
 import sendbird.request.ChannelMetaDataRequest
@@ -52,14 +50,11 @@ import app.poll.request.ClosePollRequest
 import app.query.BannedUserListQuery
 import app.query.ChannelListQuery
 import app.query.TypedChannelListQuery
-import app.sendbird.PreviousMessageListQuery
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import com.sendbird.android.exception.SendbirdNotSupportedException as AppCoreUnsupportedOperationException
 import com.sendbird.android.params.FileMessageCreateParams
 import logging2.Logger2
-import poll.voters.PollListQuery
-import poll.voters.PollVoterListQuery
 import session2.RequestQueue
 import java.io.File
 import app.garteria.MetaCountersGetRequest
@@ -76,8 +71,6 @@ import chat.operators.ResetOperatorsRequest
 import app.callback2.ExceptionAwareHandler
 import app.callback2.FeedChannelHandler2 as FeedChannelHandler
 import app.callback2.MessageCollectionHandler3 as MessageCollectionHandler
-import app.callback2.GarteRiaHandler
-import app.callback2.MetaDataHandler
 import app.callback2.MuteCallback
 import app.callback2.ChangeLogsHandler as PollChangeLogsHandler
 import app.callbacks2.CallbackDispatcher
@@ -101,14 +94,9 @@ import app.json.putIfNonNull
 import com.google.gson.JsonNull
 import java.util.LinkedHashMap
 import app.callback.CacheClearCallbacks as ChatClient
-import client.HandlerCallback
-import handler.FileMessageSentHandler
-import handler.MetaCounterHandler
-import handler.MetaDataHandler
-import handler.PollHandler
-import handler.UserMessageHandler
-import handler.VotePollHandler
-import messagelist.PreviousMessageListQuery
+import app.callback2.FeedChannelHandler2 as UserMessageHandler
+import channel.CallbackAdapter as UserMessageCallback
+import channel.ResultForwarder as FileMessageCallback
 import sendbird.request.ChannelMetaDataUpsertRequest
 import app.message.params.BannedUserListQueryParams
 import app.message.params.MutedUserListQueryParams
@@ -116,8 +104,6 @@ import app.message.params.OperatorListQueryParams
 import app.message.params.PollListQueryParams
 import app.message.params.VoterListParams
 import app.message.params.UpdatePollParams
-import poll.PollListQuery
-import user.User
 import com.sendbird.android.params.FileMessageUpdateParams
 import com.sendbird.android.params.UserMessageUpdateParams
 
@@ -174,24 +160,6 @@ abstract class BaseChannel internal constructor(
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseChannel? {
             return deserializer.deserialize(data)
-        }
-
-        fun createPreviousMessageListQuery(channelType: ChannelType, channelUrl: String, params: PreviousMessageListParams): PreviousMessageListQuery {
-            // This repeats the FEED check from checkUnsupportedAction, because this method can be
-            // called on the companion without a channel instance.
-            if (channelType == ChannelType.FEED) {
-                throw SendbirdNotSupportedException("The Feed Channel doesn't support this.");
-            }
-
-            val chatClient = ChatClient
-            val context = chatClient.sendbirdChatMain.context
-            val channelManager = chatClient.sendbirdChatMain.channelManager
-            val queryParams = params.copy()
-            // Channel type and URL are written onto the copy after copying, so they always
-            // override whatever the caller put in the params.
-            queryParams.channelType = channelType
-            queryParams.channelUrl = channelUrl
-            return PreviousMessageListQuery(context = context, channelManager = channelManager, params = queryParams)
         }
 
         private fun checkUnsupportedAction(channelType: ChannelType) {
@@ -650,24 +618,6 @@ abstract class BaseChannel internal constructor(
         }
     }
 
-    @JvmOverloads
-    @Throws(SendbirdNotSupportedException::class)
-    fun createPollVoterListQuery(
-        pollId: Long,
-        pollOptionId: Long,
-        limit: Int = 20
-    ): PollVoterListQuery {
-        checkUnsupportedAction()
-        return messageManager.createPollVoterListQuery(pollId, pollOptionId, limit)
-    }
-
-    @JvmOverloads
-    @Throws(SendbirdNotSupportedException::class)
-    fun createPollListQuery(limit: Int = 20): PollListQuery {
-        checkUnsupportedAction()
-        return messageManager.createPollListQuery(limit)
-    }
-
     /**
      * Creates the muted user list query.
      *
@@ -966,9 +916,7 @@ abstract class BaseChannel internal constructor(
         // Each params is copied, so the caller may reuse or change the list entries after this
         // returns.
         val list = paramsList.map { it.copy() }
-        return messageManager.sendFileMessages(this, list) { messages, e ->
-            handler?.onResult(messages, e)
-        }
+        return messageManager.sendFileMessages(this, list, handler)
     }
 
     /**
@@ -1058,20 +1006,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Returns the Garteria for a given channel in amount by key.
-     *
-     * @param keys    A list of keys.
-     * @param handler A callback to get the result of request.
-     */
-    @Throws(SendbirdNotSupportedException::class)
-    fun getMetaCounters(keys: Collection<String>, handler: GarteRiaHandler?) {
-        checkUnsupportedAction()
-        context.requestQueue.send(MetaCountersGetRequest(isOpenChannel, getUrl(), keys)) { response -> val metaCounters = response.success; val e = response.failure
-            handler?.onResult(metaCounters, e)
-        }
-    }
-
-    /**
      * Checks the current user's mute status of a channel.
      *
      * @param handler Callback to get the result of request. This callback has isMuted(Boolean), and muteInfo.
@@ -1083,100 +1017,6 @@ abstract class BaseChannel internal constructor(
         ) { response -> val muteInfo = response.success; val e = response.failure
             handler?.onResult(muteInfo, e)
         }
-    }
-
-    /**
-     * Returns the specific meta data in amount by key.
-     *
-     * @param keys    A list of keys.
-     * @param handler A callback to get the result of request.
-     */
-    @Throws(SendbirdNotSupportedException::class)
-    fun getMetaData(keys: Collection<String>, handler: MetaDataHandler?) {
-        checkUnsupportedAction()
-        context.requestQueue.send(ChannelMetaDataKeysRequest(isOpenChannel, getUrl(), keys)) { response -> val data = response.success; val e = response.failure
-            handler?.onResult(data?.get("metadata")?.asJsonObject?.toStringMap(), e)
-        }
-    }
-
-    /**
-     * Deletes the specific meta data in amount.
-     *
-     * @param keys    A list of keys to delete meta data.
-     * @param handler A callback to get the result of request.
-     */
-    fun deleteMetaData(keys: Collection<String>, handler: ResponseHandler) {
-        checkUnsupportedAction()
-        context.requestQueue.send(MetaDataDeleteRequest(isOpenChannel, getUrl(), keys),
-            { response: Response2<JsonObject> ->
-                val ex = response.failure
-                if (ex == null) {
-                    // The local store is updated only after the server confirms, and is stamped
-                    // with the local clock. A failed delete leaves the cached metadata untouched.
-                    onMetaDataDeleted(keys.toMutableList(), System.currentTimeMillis())
-                }
-                handler.onResult(null, ex)
-            }
-        )
-    }
-
-    /**
-     * Adds meta data in amount.
-     *
-     * @param metaDataMap Map of metadata (key-value).
-     * @param handler     A callback to get the result of request.
-     */
-    fun addMetaData(metaDataMap: Map<String, String>?, handler: ResponseHandler) {
-        checkUnsupportedAction()
-        context.requestQueue.send(
-            MetaDataCreateRequest(isOpenChannel, getUrl(), metaDataMap, false),
-            ExceptionAwareHandler(handler) { data: JsonObject? ->
-                metaData.putAllIfAbsent(metaDataMap, data?.get("key")?.asString)
-                data
-            }
-        )
-    }
-
-    /**
-     * Updates meta data in amount.
-     *
-     * @param metaDataMap Map of metadata (key-value).
-     * @param upsert      Whether keys that don't exist yet are added.
-     * @param handler     A callback to get the result of request.
-     */
-    fun updateMetaData(metaDataMap: Map<String, String>?, upsert: Boolean, handler: ResponseHandler) {
-        checkUnsupportedAction()
-        // Unlike addMetaData, this never writes into the local metadata cache.
-        context.requestQueue.send(MetaDataCreateRequest(isOpenChannel, getUrl(), metaDataMap, upsert),
-                ExceptionAwareHandler(handler) { data: JsonObject -> data }
-        )
-    }
-
-    /**
-     * Removes meta counters in amount.
-     *
-     * @param keyList A list of metadata keys to delete.
-     * @param handler A callback to get the result of request.
-     */
-    fun removeMetaCounters(keyList: List<String>, handler: ResponseHandler?) {
-        checkUnsupportedAction()
-        context.requestQueue.send(GarteRiaDeleteRequest(isOpenChannel, getUrl(), keyList),
-                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
-        )
-    }
-
-    /**
-     * Adds meta counters in amount.
-     *
-     * @param garteRiaMap A map of meta counter (key-counter).
-     * @param upsert         Whether keys that don't exist yet are added.
-     * @param handler        A callback to get the result of request.
-     */
-    fun addMetaCounters(garteRiaMap: Map<String, Int>, upsert: Boolean, handler: ResponseHandler) {
-        checkUnsupportedAction()
-        context.requestQueue.send(GarteRiaCreateRequest(isOpenChannel, getUrl(), garteRiaMap, upsert),
-                { response: Response2<JsonObject> -> handler?.onResult(null, response.failure) }
-        )
     }
 
     /**
@@ -1505,45 +1345,6 @@ abstract class BaseChannel internal constructor(
     }
 
     /**
-     * Deletes a message.
-     *
-     * @param messageId message ID to delete.
-     * @param handler A handler to get a result when a message is sent successfully or failedly.
-     */
-    fun deleteMessage(messageId: Long, handler: CompletionHandler?) {
-        checkUnsupportedAction()
-        messageManager.deleteMessage(this, messageId, HandlerCallback(handler, 20))
-    }
-
-    /**
-     * Updates meta counters.
-     *
-     * @param garteRiaMap    garteRia to update
-     * @param handler           Callback to send the resultant garteRia
-     */
-    fun updateMetaCounters(garteRiaMap: Map<String, Int>, handler: MetaCounterHandler?) {
-        checkUnsupportedAction()
-        // The counters are sent with the SET operation, so the given values replace the stored
-        // counts rather than being added to them.
-        val request = GarteRiaUpdateRequest(this.isOpenChannel, url, garteRiaMap, false, GarteRiaOperation.SET)
-        context.requestQueue.send(request, handler = DotState(handler, 2))
-    }
-
-    /**
-     * Upserts the stored meta data in the channel.
-     *
-     * @param metaDataMap       map to update
-     * @param handler           callback for the meta data update
-     */
-    fun updateMetaData(metaDataMap: Map<String, String>, handler: MetaDataHandler?) {
-        checkUnsupportedAction()
-        // The flag differs from the meta counter request above (true here, false there); both
-        // requests use the channel URL together with the open-channel flag.
-        val request = ChannelMetaDataUpsertRequest(this.isOpenChannel, url, metaDataMap, true)
-        context.requestQueue.send(request, handler = ApiClient(this, handler, 0x1))
-    }
-
-    /**
      * Records the timestamp of the last access.
      */
     internal fun updateMessageCollectionLastAccessedAt() {
@@ -1553,64 +1354,6 @@ abstract class BaseChannel internal constructor(
         // Writing the whole channel back into the cache is what persists the access time; setting
         // the field alone would not update the cache.
         channelManager.channelCacheManager.upsertChannel(this)
-    }
-
-    /**
-     * Creates the instance of [PreviousMessageListQuery].
-     *
-     * @param params  The [PreviousMessageListParams], this includes information about query.
-     * @return An instance of [PreviousMessageListQuery].
-     */
-    fun createPreviousMessageListQuery(params: PreviousMessageListParams): PreviousMessageListQuery {
-        checkUnsupportedAction()
-        // The params are copied here and again inside the companion method, so the query never
-        // shares a params object with the caller.
-        val query = Companion.createPreviousMessageListQuery(this.channelType, this.url, params.copy())
-        // The query is tied back to this channel after it is built, because the companion method
-        // only receives the type and URL.
-        query.channel = this
-        return query
-    }
-
-    /**
-     * Votes to the poll options.
-     *
-     * @param handler handler to get the result
-     */
-    fun votePoll(pollId: Long, pollOptionIds: List<Long>, handler: VotePollHandler) {
-        checkUnsupportedAction()
-        context.pollManager.votePoll(this, pollId, pollOptionIds, EntityMapper(handler))
-    }
-
-    /**
-     * Updates the poll.
-     *
-     * @param pollId ID of the poll to update.
-     * @param params The values to update.
-     * @param handler handler to get the result
-     */
-    fun updatePoll(
-            pollId: Long,
-            params: UpdatePollParams,
-            handler: PollHandler,
-    ) {
-        checkUnsupportedAction()
-        // updatePoll passes the channel URL but updatePollOption does not, so the option update is
-        // addressed only by its poll ID and option ID.
-        context.pollManager.updatePoll(channelUrl = url, pollId, params.copy(), ListService(handler, 0x1))
-    }
-
-    /**
-     * Updates the poll option.
-     *
-     * @param pollId ID of the poll which contains the option to update.
-     * @param pollOptionId ID of the poll option to update.
-     * @param optionText new text to update.
-     * @param handler handler to get the result
-     */
-    fun updatePollOption(pollId: Long, pollOptionId: Long, optionText: String, handler: PollHandler) {
-        checkUnsupportedAction()
-        context.pollManager.updatePollOption(pollId, pollOptionId, optionText, ListService(handler, 0))
     }
 
     internal fun upsertMetadata(metaDataMap: Map<String, String>, updatedAt: Long) {

@@ -110,7 +110,7 @@ internal class PollManager(
     fun getPollChangeLogs(
         channelType: ChannelType,
         channelUrl: String,
-        tokenOrTimestamp: Either<String, Long>,
+        tokenOrTimestamp: Either<String?, Long>,
         handler: ChangeLogsHandler?,
     ) {
         // Only a timestamp is range-checked; a token on the Left side is sent unchecked. With a

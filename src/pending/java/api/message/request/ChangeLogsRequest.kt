@@ -18,7 +18,7 @@ import transport.HttpClientType
 internal class ChangeLogsRequest(
     isOpenChannel: Boolean,
     channelUrl: String,
-    private val tokenOrTimestamp: Either<String, Long>,
+    private val tokenOrTimestamp: Either<String?, Long>,
     val messagePayloadFilter: MessagePayloadFilter,
     val replyType: ReplyType,
     override val okHttpType: HttpClientType = HttpClientType.DEFAULT,

@@ -12,7 +12,7 @@ import request.ApiRequest2
 internal class PollChangeLogsRequest(
     isOpenChannel: Boolean,
     channelUrl: String,
-    private val tokenOrTimestamp: Either<String, Long>,
+    private val tokenOrTimestamp: Either<String?, Long>,
     private val limit: Int = 100
 ) : ApiRequest2 {
     override val params: Map<String, String> get() {
