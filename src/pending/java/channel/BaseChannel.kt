@@ -85,7 +85,6 @@ import app.json.asLongOrNull
 import app.json.asBooleanOrNull
 import app.json.asObjectOrNull
 import app.json.getString as stringOrNull
-import app.manager.MessageAdapter
 import app.message.AdminMessage
 import app.message.params.MessageListParams2 as MessageListParams
 import com.sendbird.android.params.UserMessageCreateParams
@@ -95,7 +94,9 @@ import com.google.gson.JsonNull
 import java.util.LinkedHashMap
 import app.callback.CacheClearCallbacks as ChatClient
 import app.callback2.FeedChannelHandler2 as UserMessageHandler
+import channel.CallbackAdapter
 import channel.CallbackAdapter as UserMessageCallback
+import channel.ResultForwarder
 import channel.ResultForwarder as FileMessageCallback
 import sendbird.request.ChannelMetaDataUpsertRequest
 import app.message.params.BannedUserListQueryParams
@@ -579,7 +580,7 @@ abstract class BaseChannel internal constructor(
     /**
      * Stores the description into customType.
      */
-    fun setDescription(description: String?) {
+    open fun setDescription(description: String?) {
         customType = description.orEmpty()
     }
 
@@ -1267,7 +1268,7 @@ abstract class BaseChannel internal constructor(
 
     private var memberCount: Int = 0
 
-    internal open var unreadMessageCount: Int = 0
+    internal open val unreadMessageCount: Int = 0
 
     private var unreadMentionCount: Int = 0
 

@@ -58,17 +58,14 @@ class FeedChannel internal constructor(
     val myMemberState: MemberState
         get() = groupChannel.myMemberState
 
-    val unreadMessageCount: Int
+    override val unreadMessageCount: Int
         get() = groupChannel.unreadMessageCount
 
-    override val createdAt: Long
-        get() = groupChannel.createdAt
+    override fun getCreatedAt(): Long = groupChannel.createdAt
 
-    override val name: String?
-        get() = groupChannel.name
+    override fun getName(): String = groupChannel.name
 
-    override val url: String
-        get() = groupChannel.url
+    override fun getUrl(): String = groupChannel.url
 
     /**
      * Writes go to the wrapped group channel, since every getter reads from it.
@@ -80,8 +77,8 @@ class FeedChannel internal constructor(
     /**
      * Assigns the value to the wrapped channel's _name field.
      */
-    override fun setDescription(value: String) {
-        groupChannel._name = value
+    override fun setDescription(value: String?) {
+        groupChannel._name = value.orEmpty()
     }
 
     /**

@@ -21,6 +21,7 @@ import transport.ResultCallback
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.exception.SendbirdMalformedDataException
 import app.callback2.ChannelsResultCallback
+import app.callback2.ChannelListResultCallback
 import app.callback2.FeedChannelHandler
 import app.callback2.OpenChannelHandler2
 import app.chat.storage.CacheManager
@@ -60,21 +61,22 @@ import app.collection.GroupChannelCollection
 import app.collection.GroupChannelMessageCollection
 import app.collection.NotificationCollection
 import app.json.Either
-import app.json.selectIds
-import app.message.params.GroupChannelCollectionParams
 import app.message.params.GroupChannelCreateParams
 import app.message.params.MessageListParams2
 import app.message.params.OpenChannelCreateParams
 import channel.OpenChannel
 import chat.request.CreateChannelWithFileRequest
 import chat.request.CreateChannelWithUrlRequest
-import chat.request.OpenChannelCreateFileRequest
-import chat.request.OpenChannelCreateUrlRequest
 import com.sendbird.android.exception.SendbirdNotSupportedException
 import app.collection.BaseCollection
 import app.json.messageBuilder
-import json.parseBoolean
-import json.parseString
+import app.channel.member.booleanOrNull as parseBoolean
+import app.json.getString as parseString
+import app.json.getArray as getAsArray
+import app.json.asObjectOrNull
+import app.json.asStringOrNull
+import app.channel2.PinnedMessageHelper.tryUpdatePinnedMessage
+import api.GroupChannelUpdater as SentMessageChannelUpdater
 import app.channel.ChannelEventRequest as ChannelCommand
 import app.channel.member.Member
 import app.channel.member.MemberState
@@ -90,15 +92,10 @@ import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import app.command.DeletedMessageCommand
 import app.channel.DeliveryRequest as DeliveryEventCommand
 import app.command.MemberCountCommand
-import app.core.ChatClient
-import app.message.manager.MessageManager
-import app.message.manager.MessageManagerImpl
 import app.message.params.ChangeLogParams
 import app.message.params.ChangeLogsParams
 import api.message.request.MyGroupChannelChangeLogsRequest
 import api.message.request.MyGroupChannelChangeLogsWithTypesRequest
-import sync.ChannelsCallback
-import sync.ResultHandler
 import kotlin.concurrent.thread
 import app.channel.PollUpdateEvent as PollUpdateEventCommand
 import app.channel.ReadStatusEvent
@@ -137,14 +134,10 @@ import app.chat.storage.LocalCachePrefs
 import handler.DatabaseHandler
 import app.json.Either.Right as EitherRight
 
-import app.message.params.GroupChannelUpdateParams
 import app.message.params.OpenChannelUpdateParams
 import app.sendbird.CallbackDispatcher
-import autoresend.MessageAutoResender
 import chat.request.CreateGroupChannelRequest
 import chat.request.GroupChannelCreateRequest
-import chat.request.OpenChannelCreateRequest
-import chat.request.OpenChannelCreateRequestWithFile
 import dispatch.ResponseAdapter
 import request.ChannelRequest
 
@@ -345,7 +338,7 @@ internal class ChannelManager(
                     }
                 } else {
                     // Error: not valid message response
-                    val e = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${sendCommand.payload}, received=$rawValue")
+                    val e = SendbirdMalformedDataException("Failed to parse response in sendMessage(). sendCommand=${sendCommand.getPayload()}, received=$rawValue")
                     Logger2.w(e.message)
                     callback(Response2.Failure(e), false)
                 }
@@ -469,15 +462,15 @@ internal class ChannelManager(
     internal val channelLock: ReentrantLock
         get() = lock
 
-    private val collections = ArrayList<Any>()
+    private val collections = ArrayList<BaseCollection>()
 
     companion object {
         // Turns a feed channel-list response into cached channels, removes the deleted ones
         // and reports channels, deleted urls, paging flag and next token to the callback.
         private fun handleChannelsResult(
             channelManager: ChannelManager,
-            callback: ChannelsResultCallback?,
-            response: Response2
+            callback: ChannelListResultCallback?,
+            response: Response2<*>
         ) {
             if (response is Response2.Success) {
                 val j = response.value as JsonObject
@@ -647,7 +640,7 @@ internal class ChannelManager(
                 val response = response.value as JsonObject
                 val channelType = ChannelType.GROUP
                 val updatedArray = response.getAsArray("updated")
-                val updatedItems = updatedArray?.mapNotNull { it.asJsonObjectOrNull() }.orEmpty()
+                val updatedItems = updatedArray?.mapNotNull { it.asObjectOrNull }.orEmpty()
 
                 // Any exception while building or caching the updated channels ends the call with
                 // only that exception reported, before deleted ids are read or removed from the
@@ -679,11 +672,11 @@ internal class ChannelManager(
 
                 // Entries that are not strings are skipped rather than failing the whole response.
                 val deletedItems = response.getAsArray("deleted")
-                    ?.mapNotNull { it.asStringOrNull() }.orEmpty()
+                    ?.mapNotNull { it.asStringOrNull }.orEmpty()
                 channelCacheManager.deleteChannels(deletedItems)
                 // A missing has_more field is treated as no further pages.
-                val hasMore = response.getAsBoolean("has_more") ?: false
-                val next = response.getAsString("next")
+                val hasMore = response.parseBoolean("has_more") ?: false
+                val next = response.parseString("next")
 
                 callback?.onResult(
                     list = updatedChannels,
@@ -859,24 +852,11 @@ internal class ChannelManager(
                     is Response2.Failure -> {
                         // On failure the flag is false and no channel is passed, so the flag is
                         // meaningful only together with a non-null channel.
-                        handler(null, false, response.exception)
+                        handler(null, false, response.e)
                     }
                 }
             }
         })
-    }
-
-    fun createGroupChannelCollection(params: GroupChannelCollectionParams): GroupChannelCollection {
-        // The query is copied so later changes to params do not affect this collection; "no_user"
-        // stands in when no user is signed in.
-        val collection = GroupChannelCollection(context, this, context.currentUser?.userId ?: "no_user", params.query.copy())
-        collection.groupChannelCollectionHandler = params.groupChannelCollectionHandler
-        // collections may be touched from other threads, so every add is done while holding its
-        // monitor.
-        synchronized(collections) {
-            collections.add(collection)
-        }
-        return collection
     }
 
     internal fun <T : BaseChannel> createMessageCollection(channel: T, messageListParams: MessageListParams2, startingPoint: Long, baseMessageCollectionHandler: BaseMessageCollectionHandler<T, *, *>?): BaseMessageCollection<*> {
@@ -894,7 +874,7 @@ internal class ChannelManager(
 
         return when (channel) {
             is GroupChannel -> {
-                val collection = GroupChannelMessageCollection(context, this, connectionManager, context.currentUser?.userId ?: "no_user", channel, messageListParams, startingPoint, dataSource)
+                val collection = GroupChannelMessageCollection(context, this, connectionManager, context.currentUser?.userId ?: "no_user", channel, messageListParams, startingPoint, statCollector)
                 // A handler of the wrong kind for this channel type is ignored silently, leaving
                 // the collection with no handler.
                 if (baseMessageCollectionHandler is MessageCollectionHandler) {
@@ -906,7 +886,7 @@ internal class ChannelManager(
                 collection
             }
             is FeedChannel -> {
-                val collection = NotificationCollection(context, this, connectionManager, context.currentUser?.userId ?: "no_user", channel, messageListParams, startingPoint, dataSource)
+                val collection = NotificationCollection(context, this, connectionManager, context.currentUser?.userId ?: "no_user", channel, messageListParams, startingPoint, statCollector)
                 if (baseMessageCollectionHandler is NotificationCollectionHandler) {
                     collection.notificationCollectionHandler = baseMessageCollectionHandler
                 }
@@ -917,38 +897,6 @@ internal class ChannelManager(
             }
             else -> throw SendbirdNotSupportedException("Channel type is not supported in MessageCollection.")
         }
-    }
-
-    fun createOpenChannel(params: OpenChannelCreateParams, handler: (OpenChannel?, SendbirdException?) -> Unit) {
-        // The same cover rule as for group channels applies; operators are reduced to their user
-        // ids before the request is built.
-        val request = if (params.coverUrlOrImage is Either.Right) {
-            OpenChannelCreateFileRequest(params.name, params.channelUrl, (params.coverUrlOrImage as Either.Right).value, params.data, params.customType, params._operators.selectIds(null) { it.userId })
-        } else {
-            OpenChannelCreateUrlRequest(
-                params.name,
-                params.channelUrl,
-                params.coverUrlOrImage?.left,
-                params.data,
-                params.customType,
-                params._operators.selectIds(null) { it.userId }
-            )
-        }
-        requestQueue.send(request, handler = object : ResultCallback<Response2<JsonObject>> {
-            override fun onResult(response: Response2<JsonObject>) {
-                when (response) {
-                    is Response2.Success -> {
-                        // The new open channel is stored in the cache and the database before the
-                        // handler sees it.
-                        val openChannel = createChannel<OpenChannel>(ChannelType.OPEN, response.value, false, true)
-                        handler(openChannel, null)
-                    }
-                    is Response2.Failure -> {
-                        handler(null, response.exception)
-                    }
-                }
-            }
-        })
     }
 
     @Throws(SendbirdException::class)
@@ -1029,7 +977,7 @@ internal class ChannelManager(
 
     // Applies an incoming channel event to its channel, updates the cache and
     // sends the matching broadcasts.
-    override fun handleChannelEvent(command: ChannelCommand, channel: BaseChannel, useCache: Boolean) {
+    fun handleChannelEvent(command: ChannelCommand, channel: BaseChannel, useCache: Boolean) {
         val event = command.channelEvent
         Logger2.dev(
             "handleChannelEvent(command: $command, category: ${event.category}, channel: ${channel.summarizedToString()})"
@@ -1510,8 +1458,6 @@ internal class ChannelManager(
         }
     }
 
-    private val messageManager: MessageManagerImpl = MessageManagerImpl(context, this, statCollector)
-
     fun handleChannelEventCommandIfChannelNotExist(event: ChannelEvent) {
         Logger2.dev("handleChannelEventCommandIfChannelNotExist(event: $event)")
         when (event.category) {
@@ -1639,43 +1585,6 @@ internal class ChannelManager(
 
     internal fun getChannelCacheManager(): CacheManager = channelCacheManager
 
-    internal fun getMessageManager(): MessageManager = messageManager
-
-    fun getMyFeedChannelChangeLogs(tokenOrTimestamp: Either<String, Long>, params: ChangeLogsParams, handler: ResultHandler?) {
-        val request = MyGroupChannelChangeLogsRequest(
-            tokenOrTimestamp = tokenOrTimestamp,
-            changeLogsParams = params,
-            currentUser = context.currentUser
-        )
-
-        requestQueue.send(request) { response ->
-            when (response) {
-                is Response2.Success -> handler?.onResult(FeedChannelChangeLogsResult(this, response.value), null)
-                is Response2.Failure -> handler?.onResult(null, response.e)
-            }
-        }
-    }
-
-    fun getMyGroupChannelChangeLogs(
-        tokenOrTimestamp: Either<String, Long>,
-        customTypes: List<String>?,
-        includeEmpty: Boolean,
-        includeFrozen: Boolean,
-        handler: ChannelsCallback?
-    ) {
-        val request = MyGroupChannelChangeLogsWithTypesRequest(
-            tokenOrTimestamp = tokenOrTimestamp,
-            changeLogsParams = ChangeLogParams(customTypes?.distinct() ?: emptyList(), includeEmpty, includeFrozen),
-            currentUser = context.currentUser
-        )
-        requestQueue.send(request) { response ->
-            when (response) {
-                is Response2.Success -> handler?.onResult(GroupChannelChangeLogsResult(this, response.value), null)
-                is Response2.Failure -> handler?.onResult(null, response.e)
-            }
-        }
-    }
-
     fun handleDeliveryEventCommand(command: DeliveryEventCommand, channel: BaseChannel?, cacheExisted: Boolean) {
         Logger2.dev("handleDeliveryEventCommand(command: $command, " +
                 "channel: ${channel?.summarizedToString()}, " +
@@ -1764,7 +1673,7 @@ internal class ChannelManager(
         when {
             channel is GroupChannel || channel is FeedChannel -> {
                 val channelChanged = channel.eitherGroupOrFeed { groupChannel ->
-                    val updated = cacheExisted && groupChannel.updateLastMessage(message)
+                    val updated = cacheExisted && groupChannel.setLastMessageByCreatedAt(message)
                     if (updated) {
                         channelCacheManager.upsertChannel(channel)
                     }
@@ -1945,9 +1854,9 @@ internal class ChannelManager(
         // against the one-second limit.
         lastMarkAsReadTime = System.currentTimeMillis()
 
-        requestQueue.send(MarkAllAsReadRequest(channelUrls, context.currentUser)) { response: SuccessResponse? ->
+        requestQueue.send(MarkAllAsReadRequest(channelUrls, context.currentUser)) { response: Response2<JsonObject> ->
             markReadforSelf(context.currentUser?.userId, channelUrls)
-            handler(response.ifSuccess { response.toSendbirdException() })
+            handler(response.failure)
         }
     }
 
@@ -2223,11 +2132,11 @@ internal class ChannelManager(
                 // A channel event whose channel cannot be resolved is treated as a deletion of
                 // that channel.
                 if (channel == null) {
-                    handleChannelDeletedCommand(command.channelEvent)
-                } else handleChannelEvent2(command, channel, cacheExisted)
+                    handleChannelEventCommandIfChannelNotExist(command.channelEvent)
+                } else handleChannelEvent(command, channel, cacheExisted)
             }
             is MessageAckResponse ->
-                handleNewMessage2(command, channel, cacheExisted)
+                handleNewMessage(command, channel, cacheExisted)
             is ReactionEvent -> {
                 Logger2.dev("handleReactionCommand(command: $command, channel: ${channel?.summarizedToString()})")
                 // Reactions and thread info are ignored for feed channels and for events with no
@@ -2242,9 +2151,9 @@ internal class ChannelManager(
                 }
             }
             is ReceivedUpdateMessageCommand ->
-                handleUpdatedMessage2(command, channel, cacheExisted)
+                handleUpdatedMessage(command, channel, cacheExisted)
             is DeletedMessageCommand ->
-                handleDeletedMessage2(command, channel)
+                handleDeletedMessage(command, channel)
             is ThreadInfoHolder -> {
                 Logger2.dev("handleReceivedThreadInfoCommand(command: $command, channel: ${channel?.summarizedToString()})")
                 if (channel != null && channel !is FeedChannel) {
@@ -2255,15 +2164,15 @@ internal class ChannelManager(
                 }
             }
             is ReadStatusEvent ->
-                handleReceivedReadCommand2(command, channel, cacheExisted)
+                handleReceivedReadCommand(command, channel, cacheExisted)
             is DeliveryCommand ->
-                handleDeliveryEventCommand2(command, channel, cacheExisted)
+                handleDeliveryEventCommand(command, channel, cacheExisted)
             is MemberCountUpdateCommand ->
-                handleMemberCountUpdated2(command)
+                handleMemberCountUpdated(command)
             is PollUpdateEventCommand ->
-                handlePollUpdateEvent2(command, channel)
+                handlePollUpdateEvent(command, channel)
             is VoteEvent ->
-                handlePollVoteEvent2(command, channel)
+                handlePollVoteEvent(command, channel)
             is FriendDiscoveredEvent ->
                 handleUserEvent2(command)
         }
@@ -2438,7 +2347,7 @@ internal class ChannelManager(
      * @param key Subscription key to remove
      * @return Removed handler or null if not found
      */
-    override fun unsubscribe(isInternal: Boolean, key: String): BaseChannelHandler? {
+    fun unsubscribe(isInternal: Boolean, key: String): BaseChannelHandler? {
         var unsubscribedHandler: BaseChannelHandler?
         if (isInternal) {
             // The key is removed from both internal registries even after a handler is found in
@@ -2467,46 +2376,6 @@ internal class ChannelManager(
     }
 
     /**
-     * Update a group channel's properties
-     *
-     * @param channelUrl Channel URL to update
-     * @param params Update parameters
-     * @param handler Completion callback
-     */
-    fun updateGroupChannel(
-        channelUrl: String, params: GroupChannelUpdateParams,
-        handler: (GroupChannel?, SendbirdException?) -> Unit
-    ) {
-        val request: ChannelRequest
-        val cover = params.coverUrlOrImage
-        // An EitherRight cover is passed as its value, which selects the request class that takes
-        // the cover as a file; otherwise the left value, or null when no cover is set, is sent.
-        request = when (cover) {
-            is EitherRight -> {
-                CreateGroupChannelRequest(
-                    channelUrl, params.isPublic, params.isDistinct, params.isDiscoverable,
-                    params.name, cover.value, params.data, params.customType, params.accessCode,
-                    params.messageSurvivalSeconds, params._operators.selectIds(null, UserIdExtractor2)
-                )
-            }
-            else -> {
-                GroupChannelCreateRequest(
-                    channelUrl, params.isPublic, params.isDistinct, params.isDiscoverable,
-                    params.name, cover?.left, params.data, params.customType, params.accessCode,
-                    params.messageSurvivalSeconds,
-                    params._operators.selectIds(null, UserIdExtractor2)
-                )
-            }
-        }
-        // The number passed to CallbackDispatcher is 12 here and 10 for open channels, so it
-        // differs by channel kind.
-        requestQueue.send(
-            request,
-            handler = CallbackDispatcher(12, handler, this)
-        )
-    }
-
-    /**
      * Update a message in a channel, reporting the result to a callback
      *
      * @param channel Channel the message belongs to
@@ -2521,40 +2390,6 @@ internal class ChannelManager(
         // callback, so the callback is reached through it.
         val actualResponseHandler = ResponseAdapter(command, responseHandler, this, channel, 5)
         requestQueue.send(true, command, actualResponseHandler)
-    }
-
-    /**
-     * Update an open channel's properties
-     *
-     * @param channelUrl Channel URL to update
-     * @param params Update parameters
-     * @param handler Completion callback
-     */
-    fun updateOpenChannel(
-        channelUrl: String, params: OpenChannelUpdateParams,
-        handler: OpenChannelHandler?
-    ) {
-        val request: ChannelRequest
-        val cover = params.coverUrlOrImage
-        request = when (cover) {
-            is EitherRight -> {
-                OpenChannelCreateRequestWithFile(
-                    channelUrl, params.name, cover.value, params.data,
-                    params.customType, params._operators.selectIds(null, UserIdExtractor2)
-                )
-            }
-            else -> {
-                OpenChannelCreateRequest(
-                    channelUrl, params.name, cover?.left, params.data, params.customType,
-                    params._operators.selectIds(null, UserIdExtractor2)
-                )
-            }
-        }
-        // The request is sent through the context's request queue, not the queue passed to this
-        // manager.
-        context.requestQueue.send(
-            request, handler = CallbackDispatcher(10, this, handler)
-        )
     }
 
     /**
