@@ -216,7 +216,7 @@ internal class ChannelManager(
             // Special case for unread mention
             if (
                 currentUser != null &&
-                message.createdAt > groupChannel.myReadTs &&
+                message.createdAt > groupChannel.myLastRead &&
                 command.oldValues != null
             ) {
                 val oldMentionType = command.oldMentionType ?: message.mentionType

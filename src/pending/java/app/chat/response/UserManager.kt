@@ -292,8 +292,7 @@ internal class UserManager(
             // applied.
             val event = UserUpdatedEvent(it, json)
             eventDispatcher.dispatch(
-                event = event,
-                save = true
+                command = event
             )
         }
     }
