@@ -105,27 +105,6 @@ class FeedChannel internal constructor(
     }
 
     /**
-     * Sends a ReadCommand for this channel's url through the request queue; the result goes to
-     * handler through TvOtpFragmentComponent.
-     */
-    internal fun markAsRead(forceBroadcast: Boolean, handler: CompletionHandler3?) {
-        Logger2.d("markAsRead")
-        val command: ReadCommand = ReadCommand(url)
-        context.requestQueue.send(
-            true,
-            command,
-            TvOtpFragmentComponent(this, handler, forceBroadcast, 0)
-        )
-    }
-
-    /**
-     * Public entry point; always passes false for forceBroadcast.
-     */
-    fun markAsRead(handler: CompletionHandler3?) {
-        markAsRead(false, handler)
-    }
-
-    /**
      * Reloads this channel from the server. isCache is false, so the cache is never used as a
      * result and any failure goes to the handler.
      */

@@ -407,12 +407,12 @@ internal class ChannelManager(
                                 lastMessageUpdated to pinnedMessageUpdated
                             } ?: (false to false)
 
-                            manager.broadcastInternal { onMessageUpdated(channel, message) }
+                            manager.broadcastInternal { it.onMessageUpdateAckReceived(channel, message) }
                             if (isLastMessageUpdated || isPinnedMessageUpdated) {
                                 manager.broadcast { it.onChannelChanged(channel) }
                             }
                             if (channel is GroupChannel && isPinnedMessageUpdated) {
-                                manager.broadcastGroupChannel { onPinnedMessageUpdated(channel) }
+                                manager.broadcastGroupHandlers { it.onPinnedMessageUpdated(channel) }
                             }
                         }
 
@@ -424,7 +424,7 @@ internal class ChannelManager(
                     }
                 } else {
                     // Error: not valid message response
-                    val e = SendbirdMalformedDataException("Failed to parse response in updateMessage(). updateCommand=${updateRequest.payload}, received=$rawValue")
+                    val e = SendbirdMalformedDataException("Failed to parse response in updateMessage(). updateCommand=${updateRequest.getPayload()}, received=$rawValue")
                     Logger2.w(e.message)
                     callback(Response2.Failure(e))
                 }
@@ -1020,7 +1020,7 @@ internal class ChannelManager(
                             try {
                                 createOrUpdateChannel(channelType, response, false).also {
                                     newIncomingChannel = channelCacheManager.upsertChannel(
-                                        channel = it, forceUpdateInstance = true
+                                        it, true
                                     ) as BaseChannel
                                 }
                             } catch (e: Exception) {
@@ -2311,7 +2311,7 @@ internal class ChannelManager(
         // A handler of any other BaseChannelHandler type matches no branch and is not registered
         // anywhere.
         when (handler) {
-            is OpenChannelHandler -> {
+            is OpenChannelHandler2 -> {
                 channelsCache.subscribe(key, handler)
             }
 
