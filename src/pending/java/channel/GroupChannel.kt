@@ -5,6 +5,7 @@ import api.MessageChunk
 import app.callback.SortOrder
 import app.channel.member.Member
 import app.channel.member.MemberState
+import app.channel.member.User2
 import app.channel2.ChannelManager
 import app.filter.ChannelListOrder
 import app.json.addIfNonNull
@@ -14,6 +15,7 @@ import app.message.BaseMessage
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.concurrent.Callable
+import java.util.concurrent.ConcurrentHashMap
 import model.CountPreference
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
@@ -87,6 +89,14 @@ class GroupChannel internal constructor(
         private set
 
     private var lastPinnedMessageId: Long = 0L
+
+    /** The current user's role here, as the last operator change reported it. */
+    var myRole: MemberRole = MemberRole.NONE
+        private set
+
+    /** Per member user id, the latest read and delivery timestamps that READ and DLVR commands reported. */
+    private val readReceipts: MutableMap<String, Long> = ConcurrentHashMap()
+    private val deliveryReceipts: MutableMap<String, Long> = ConcurrentHashMap()
 
     /** The message under [lastPinnedMessageId], once it has been received. */
     var lastPinnedMessage: BaseMessage? = null
@@ -165,10 +175,38 @@ class GroupChannel internal constructor(
         joinedMemberCount = memberMap.values.count { it.memberState == MemberState.JOINED }
     }
 
-    internal fun removeMember(member: Member): Member? {
+    /** Adds or replaces [member] in the member list; like [setMemberCount], [ts] is not kept. */
+    internal fun addMember(member: Member, ts: Long) {
+        memberMap[member.userId] = member
+        memberCount = memberMap.size
+    }
+
+    internal fun removeMember(member: User2): Member? {
         val removed = memberMap.remove(member.userId)
         memberCount = memberMap.size
         return removed
+    }
+
+    @JvmName("setMyRoleValue")
+    internal fun setMyRole(role: MemberRole) {
+        myRole = role
+    }
+
+    override fun getCurrentUserRole(): MemberRole = myRole
+
+    /** Marks [user]'s member entry muted or unmuted; a user who is not a member changes nothing. */
+    internal fun updateMutedState(user: User2, isMuted: Boolean) {
+        getMember(user.userId)?.isMuted = isMuted
+    }
+
+    /** Keeps [timestamp] as [userId]'s read receipt when it is newer than the one held. */
+    internal fun updateReadReceipt(userId: String, timestamp: Long) {
+        if (timestamp > (readReceipts[userId] ?: 0L)) readReceipts[userId] = timestamp
+    }
+
+    /** Keeps [timestamp] as [userId]'s delivery receipt when it is newer than the one held. */
+    internal fun updateDeliveryReceipt(userId: String, timestamp: Long) {
+        if (timestamp > (deliveryReceipts[userId] ?: 0L)) deliveryReceipts[userId] = timestamp
     }
 
     internal fun setMyMemberState(state: MemberState) {

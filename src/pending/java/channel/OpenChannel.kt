@@ -50,6 +50,12 @@ class OpenChannel internal constructor(
 
     override fun getLastPinnedMessageId(): Long = lastPinnedMessageId
 
+    /** Takes the participant count that a member-count command or an enter/exit event reports. */
+    @JvmName("setParticipantCountValue")
+    internal fun setParticipantCount(count: Int) {
+        participantCount = count
+    }
+
     fun isOperator(userId: String?): Boolean = userId != null && operatorIds.contains(userId)
 
     internal override fun update(obj: JsonObject) {
