@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.browse.paging.BrowseLocalPagingSource
 import app.detail.actions.CellItem
-import cells.ContentDetailCellEventListener
+import app.detail.actions.ContentClickListener as ContentDetailCellEventListener
 import com.lorsatra.domain.cell.entity.cell.BannerCell
 import com.lorsatra.domain.cell.entity.cell.EventBannerCell
 import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
@@ -43,7 +43,7 @@ class SwitchAction(val id: Int, val first: Any?, val second: Any?) : () -> Any {
                 // Each call builds a new paging source; the 3 is passed through as the source's
                 // second argument.
                 return BrowseLocalPagingSource(
-                    repository.scope,
+                    repository.trackScope,
                     3,
                     repository.local,
                     repository.partyLocalDataSource,
@@ -92,13 +92,13 @@ class SwitchAction(val id: Int, val first: Any?, val second: Any?) : () -> Any {
                     )
 
             9 ->
-                (first as (EventBannerCell) -> Unit).invoke((second as ContentDetailHeader).eventBannerCell)
+                (first as (EventBannerCell?) -> Unit).invoke((second as ContentDetailHeader).eventBannerCell)
 
             10 -> (first as (CellItem.AdditionalSource) -> Unit).invoke(second as CellItem.AdditionalSource)
-            // The same Banner2 is cast twice so that both its relation and stats are passed.
+            // The same Banner is cast twice so that both its relation and stats are passed.
             11 -> (first as ((Relation?, BannerCell.Stats?) -> Unit)).invoke(
-                (second as CellItem.Banner2).relation,
-                (second as CellItem.Banner2).stats,
+                (second as CellItem.Banner).relation,
+                (second as CellItem.Banner).stats,
             )
 
             12 -> (first as (String?) -> Unit).invoke((second as CellItem.BestComment).content)
@@ -118,7 +118,7 @@ class SwitchAction(val id: Int, val first: Any?, val second: Any?) : () -> Any {
 
             17 -> (first as ContentDetailCellEventListener).onClickShowMore((second as DetailSection.Credits).showMore)
             18 -> {
-                val row = first as DetailSection.ExpandableRow
+                val row = first as DetailSection.PopularEpisodes
                 val listener = second as ContentDetailCellEventListener
                 val showMore = row.showMore
                 // A row without showMore triggers no callback, unlike branches 17 and 19, which

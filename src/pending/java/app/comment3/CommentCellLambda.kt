@@ -42,7 +42,7 @@ class CommentCellFactoryLambda(private val thumbnailUri: String,
             text = resources.getString(StringResources.malt_keep)
         }
         cell.nameView.text = name
-        cell.comment = content
+        cell.setComment(content)
         return cell
     }
 }
@@ -75,6 +75,6 @@ class CommentCellLambda(private val thumbnailUri: String,
             text = resources.getString(StringResources.malt_keep)
         }
         view.nameView.text = name
-        view.comment = content
+        view.setComment(content)
     }
 }

@@ -15,7 +15,7 @@ import com.lorsatra.tv.detail.viewmodel.PlayState
  * Compose content for a RowScope lambda slot; the row scope arrives as the first invoke argument,
  * so it is passed explicitly to reach align.
  */
-class DetailProgressBarContent(private val viewModel: PlayState.Play) : @Composable RowScope.(isFocused: Boolean) -> Unit {
+class DetailProgressBarContent(private val viewModel: PlayState.Play) : @Composable (RowScope, Boolean) -> Unit {
 
     @Composable
     override fun invoke(

@@ -20,11 +20,11 @@ import com.lorsatra.local.party.database.PartyDatabase
 import kotlinx.coroutines.flow.Flow
 
 class BrowseRepositoryImpl(
-    private val database: BrowseDataBase,
+    val database: BrowseDataBase,
     private val remote: BrowseApi,
-    private val local: BrowseCellDao,
-    private val partyLocalDataSource: PartyLocalDataSource,
-    private val partyDatabase: PartyDatabase,
+    val local: BrowseCellDao,
+    val partyLocalDataSource: PartyLocalDataSource,
+    val partyDatabase: PartyDatabase,
     private val adsRemoteDataSource: AdsService,
 ) : BrowseRepository {
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import remote.paging.ResumeRemotePagingSource as ResumePagingSource
 
 class ResumeRepositoryImpl(
-    private val remote: ResumeRemoteApi,
+    val remote: ResumeRemoteApi,
     private val local: ResumeRowDao
 ) : ResumeRepository {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class WatchedRepositoryImpl(
-    private val remote: WatchedRemoteApi,
+    val remote: WatchedRemoteApi,
 ) : WatchedRepository {
 
     override fun getWatchedPagingData(domainType: String): Flow<PagingData<PortraitCell>> {

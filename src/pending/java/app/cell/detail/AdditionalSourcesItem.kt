@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.app.contentdetail.rows.AdditionalSourcesRow
+import app.contentdetail.rows.AdditionalSourcesRow
 import app.content.click.DetailSection
 
 /**
@@ -14,15 +14,15 @@ import app.content.click.DetailSection
 internal class AdditionalSourcesItem(
     private val item: DetailSection.AdditionalSources,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
     ) {
         // No click handler is passed, so this row forwards no events to the listener.
         AdditionalSourcesRow(
-            padding = padding.value,
-            cells = item.additionalSourceCells,
+            contentPadding = padding.value,
+            additionalSources = item.additionalSourceCells,
         )
     }
 }

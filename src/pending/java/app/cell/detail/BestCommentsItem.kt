@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.app.contentdetail.rows.BestCommentsRow
+import app.contentdetail.rows.BestCommentsRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -16,7 +16,7 @@ internal class BestCommentsItem(
     private val item: DetailSection.BestComments,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -24,10 +24,10 @@ internal class BestCommentsItem(
         // Uses the same listener handlers as the friend comments row, so both sections route
         // profile and show-more clicks alike.
         BestCommentsRow(
-            padding = padding.value,
+            contentPadding = padding.value,
             comments = item.bestComments,
             onClickProfile = contentDetailCellEventListener::onClickProfile,
-            onShowMoreComments = contentDetailCellEventListener::onClickCommentShowMore,
+            onClickCommentShowMore = contentDetailCellEventListener::onClickCommentShowMore,
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.actions.SwitchAction
-import app.app.contentdetail.rows.CreditRow
+import app.contentdetail.rows.CreditRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -18,7 +18,7 @@ internal class CreditsItem(
     private val item: DetailSection.Credits,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -36,10 +36,10 @@ internal class CreditsItem(
         // Expanding credits goes through the switch action; single credit clicks go to the
         // listener directly.
         CreditRow(
-            padding = padding.value,
+            contentPadding = padding.value,
             credits = credits,
-            onExpandCredits = onExpandAction,
-            onClickCredit = contentDetailCellEventListener::onClickCredit,
+            onMore = { onExpandAction() },
+            onClick = contentDetailCellEventListener::onClickCredit,
         )
     }
 }

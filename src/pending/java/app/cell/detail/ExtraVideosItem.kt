@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.app.contentdetail.rows.ExtraVideosRow
+import app.contentdetail.rows.ExtraVideosRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -16,7 +16,7 @@ internal class ExtraVideosItem(
     private val item: DetailSection.ExtraVideos,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -25,9 +25,9 @@ internal class ExtraVideosItem(
         val cells = item.extraVideoCells
         // Clicks go straight to the listener through a method reference.
         ExtraVideosRow(
-            padding = padding.value,
-            cells = cells,
-            onClickCell = contentDetailCellEventListener::onClickExtraVideo,
+            contentPadding = padding.value,
+            videos = cells,
+            onClick = contentDetailCellEventListener::onClickExtraVideo,
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.actions.SwitchAction
-import app.app.contentdetail.rows.FriendCommentsRow
+import app.contentdetail.rows.FriendCommentsRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -18,7 +18,7 @@ internal class FriendCommentsItem(
     private val item: DetailSection.FriendComments,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -35,12 +35,12 @@ internal class FriendCommentsItem(
         // The total count comes from the item and is not derived from the size of the friend
         // comments list.
         FriendCommentsRow(
-            padding = padding.value,
-            totalCount = item.totalCount,
-            friendComments = item.friendComments,
+            contentPadding = padding.value,
+            writerCount = item.totalCount,
+            comments = item.friendComments,
             onClickProfile = contentDetailCellEventListener::onClickProfile,
-            onShowMoreComments = contentDetailCellEventListener::onClickCommentShowMore,
-            onClickMoreAction = onClickFriendCommentsMoreAction,
+            onClickCommentShowMore = contentDetailCellEventListener::onClickCommentShowMore,
+            onMore = { onClickFriendCommentsMoreAction() },
         )
     }
 }

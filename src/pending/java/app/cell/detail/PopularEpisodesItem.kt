@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.actions.SwitchAction
-import app.app.contentdetail.rows.PopularEpisodesRow
+import app.contentdetail.rows.PopularEpisodesRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -21,7 +21,7 @@ internal class PopularEpisodesItem(
     private val item: DetailSection.PopularEpisodes,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -41,13 +41,13 @@ internal class PopularEpisodesItem(
         // See-all goes through the remembered action; cell and download clicks go straight to the
         // listener.
         PopularEpisodesRow(
-            padding = padding.value,
-            title = item.title,
-            subtitle = item.subtitle,
-            cells = cells,
-            onClickSeeAll = onSeeAllAction,
-            onClickCell = contentDetailCellEventListener::onClickEpisodeCell,
-            onDownloadEpisode = contentDetailCellEventListener::onClickDownloadEpisode,
+            contentPadding = padding.value,
+            headerTitle = item.title,
+            headerSubtitle = item.subtitle,
+            episodes = cells,
+            onMore = { onSeeAllAction() },
+            onClickEpisode = contentDetailCellEventListener::onClickEpisodeCell,
+            onSelectEpisode = contentDetailCellEventListener::onClickDownloadEpisode,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.app.contentdetail.rows.PopularListsRow
+import app.contentdetail.rows.PopularListsRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -16,7 +16,7 @@ internal class PopularListsItem(
     private val item: DetailSection.PopularLists,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -24,10 +24,10 @@ internal class PopularListsItem(
         // The popular list cells are passed without filtering; clicks reach the listener as they
         // are.
         PopularListsRow(
-            padding = padding.value,
+            contentPadding = padding.value,
             title = item.title,
-            cells = item.popularListCells,
-            onClickCell = contentDetailCellEventListener::onClickPopularList,
+            lists = item.popularListCells,
+            onClick = contentDetailCellEventListener::onClickPopularList,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.app.contentdetail.rows.RelatedPackagesRow
+import app.contentdetail.rows.RelatedPackagesRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -16,7 +16,7 @@ internal class RelatedPackagesItem(
     private val item: DetailSection.RelatedPackages,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -24,9 +24,9 @@ internal class RelatedPackagesItem(
         // Cells are taken from the item as is; an empty list is passed on unchanged.
         val cells = item.relatedPackageCells
         RelatedPackagesRow(
-            padding = padding.value,
-            cells = cells,
-            onClickCell = contentDetailCellEventListener::onClickRelatedPackage,
+            contentPadding = padding.value,
+            packages = cells,
+            onClick = contentDetailCellEventListener::onClickRelatedPackage,
         )
     }
 }

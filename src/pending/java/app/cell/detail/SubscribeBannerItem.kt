@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import app.app.contentdetail.rows.SubscribeBannerRow
+import app.contentdetail.rows.SubscribeBannerRow
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 
@@ -19,7 +19,7 @@ internal class SubscribeBannerItem(
     private val item: DetailSection.SubscribeBanner,
     private val contentDetailCellEventListener: ContentClickListener,
     private val padding: State<PaddingValues>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,
@@ -30,8 +30,8 @@ internal class SubscribeBannerItem(
                 modifier = Modifier
                     .padding(padding.value),
                 title = item.title,
-                actionTitle = item.actionText,
-                onClickAction = contentDetailCellEventListener::onClickSubscribeBanner,
+                actionText = item.actionText,
+                onClick = contentDetailCellEventListener::onClickSubscribeBanner,
             )
         }
     }

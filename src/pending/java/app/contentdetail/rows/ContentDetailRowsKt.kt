@@ -30,7 +30,7 @@ import com.lorsatra.malt_android.component.header.MaltSectionHeader
 import com.lorsatra.malt_android.component.row.CellType
 import app.detail.actions.CellItem
 import app.malt.MaltRow
-import app.malt.header.SectionHeaderState
+import malt.section.MaltSectionHeaderUiModel as SectionHeaderState
 import app.comment3.EpisodeAccessState
 import app.comment3.MaltBannerCell
 import app.comment3.MaltCommentCell
@@ -58,10 +58,10 @@ internal fun AdditionalSourcesRow(
     val title = stringResource(if (purchased) StringResources.additional_sources_title_purchased else StringResources.additional_sources_title_not_purchased)
     MaltRow(
         modifier = modifier.padding(bottom = 32.dp),
-        header = SectionHeaderState(title = title),
+        section = SectionHeaderState(title = title),
         contentPadding = contentPadding,
         count = additionalSources.size,
-        key = { it },
+        itemKey = { it },
         contentType = { "additional_source" },
     ) { index, width ->
         val item = additionalSources[index]
@@ -90,24 +90,24 @@ internal fun AdditionalSourcesRow(
 internal fun BannersRow(
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
-    banners: List<CellItem.Banner2> = emptyList(),
+    banners: List<CellItem.Banner> = emptyList(),
     onClick: (Relation, BannerCell.Stats) -> Unit = { _, _ -> },
 ) {
     MaltRow(
         modifier = modifier,
         contentPadding = contentPadding,
-        spacing = Arrangement.spacedBy(dimensionResource(CellType.BANNER.offset)),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(CellType.BANNER.offset)),
         count = banners.size,
-        key = { it },
+        itemKey = { it },
         contentType = { "banner" },
     ) { index, _ ->
         val banner = banners[index]
         MaltBannerCell(
             badge = banner.badge,
             title = banner.title,
-            label = banner.subtitle,
+            subtitle = banner.subtitle,
             description = banner.description,
-            thumbnailUrl = banner.thumbnailUri,
+            thumbnailUri = banner.thumbnailUri,
             onClick = { onClick(banner.relation, banner.stats) }
         )
     }
@@ -123,24 +123,24 @@ internal fun BestCommentsRow(
 ) {
     MaltRow(
         modifier = modifier.padding(bottom = 32.dp),
-        header = SectionHeaderState(title = stringResource(StringResources.best_comment)),
+        section = SectionHeaderState(title = stringResource(StringResources.best_comment)),
         contentPadding = contentPadding,
         count = comments.size,
-        key = { it },
+        itemKey = { it },
         contentType = { "best_comment" },
     ) { index, width ->
         val comment = comments[index]
         MaltBestCommentCell(
             modifier = Modifier.width(width),
-            userId = comment.userCode,
+            userCode = comment.userCode,
             name = comment.name,
-            thumbnailUrl = comment.thumbnailUri,
-            rating = comment.rating,
+            thumbnailUri = comment.thumbnailUri,
+            score = comment.rating,
             content = comment.content,
             badges = comment.badges,
-            expanded = comment.expanded,
-            onClickProfile = onClickProfile,
-            onClickShowMore = { onClickCommentShowMore(comment.userCode) },
+            showMore = comment.expanded,
+            onProfileClick = onClickProfile,
+            onClick = { onClickCommentShowMore(comment.userCode) },
         )
     }
 }
@@ -161,7 +161,7 @@ internal fun LazyListScope.CommentRow(
             modifier = Modifier
                 .padding(contentPadding)
                 .fillMaxWidth(),
-            state = SectionHeaderState(
+            uiModel = SectionHeaderState(
                 title = stringResource(StringResources.recommend_comments),
                 count = commentCount,
             ),
@@ -177,14 +177,14 @@ internal fun LazyListScope.CommentRow(
                 modifier = Modifier
                     .padding(contentPadding)
                     .fillMaxWidth(),
-                userId = comment.userCode,
+                userCode = comment.userCode,
                 name = comment.name,
-                thumbnailUrl = comment.thumbnailUri,
+                thumbnailUri = comment.thumbnailUri,
                 rating = comment.rating,
                 content = comment.content,
-                wish = comment.wish,
-                onClickProfile = onClickProfile,
-                onClickShowMore = onClickCommentShowMore,
+                highlighted = comment.wish,
+                onProfileClick = onClickProfile,
+                onContentClick = onClickCommentShowMore,
             )
         }
     }
@@ -210,15 +210,15 @@ internal fun CreditRow(
     }
     MaltRow(
         modifier = modifier.padding(bottom = 32.dp),
-        header = SectionHeaderState(
+        section = SectionHeaderState(
             title = stringResource(if (isWriter) StringResources.writer else StringResources.director_credit),
-            action = if (credits.size >= 3) MaltSectionHeader.RowButtonType.MORE else null,
+            accessoryButtonType = if (credits.size >= 3) MaltSectionHeader.RowButtonType.MORE else null,
         ),
         contentPadding = contentPadding,
-        spacing = Arrangement.spacedBy(dimensionResource(type.offset)),
-        onClickMore = onMore,
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(type.offset)),
+        onLoadMore = onMore,
         count = chunkedCredits.size,
-        key = { it },
+        itemKey = { it },
         contentType = { "credit" },
     ) { index, width ->
         Column(
@@ -228,7 +228,7 @@ internal fun CreditRow(
                 CreditCell(
                     modifier = Modifier.fillMaxWidth(),
                     credit = credit,
-                    onClick = onClick,
+                    onClickCredit = onClick,
                 )
             }
         }
@@ -244,11 +244,11 @@ internal fun ExtraVideosRow(
 ) {
     MaltRow(
         modifier = modifier.padding(bottom = 32.dp),
-        header = SectionHeaderState(title = stringResource(StringResources.related_videos)),
+        section = SectionHeaderState(title = stringResource(StringResources.related_videos)),
         contentPadding = contentPadding,
         count = videos.size,
-        spacing = Arrangement.spacedBy(dimensionResource(CellType.MV.offset)),
-        key = { it },
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(CellType.MV.offset)),
+        itemKey = { it },
         contentType = { "extra_video" },
     ) { index, width ->
         val video = videos[index]
@@ -279,24 +279,24 @@ internal fun FriendCommentsRow(
     ) {
         MaltSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            state = SectionHeaderState(
+            uiModel = SectionHeaderState(
                 title = stringResource(StringResources.friend_comment),
                 count = writerCount,
-                action = if (comments.size >= 3) MaltSectionHeader.RowButtonType.MORE else null,
+                accessoryButtonType = if (comments.size >= 3) MaltSectionHeader.RowButtonType.MORE else null,
             ),
             onClick = onMore,
         )
         comments.forEach { comment ->
             MaltCommentCell(
                 modifier = Modifier.fillMaxWidth(),
-                userId = comment.userCode,
+                userCode = comment.userCode,
                 name = comment.name,
-                thumbnailUrl = comment.thumbnailUri,
+                thumbnailUri = comment.thumbnailUri,
                 rating = comment.rating,
                 content = comment.content,
-                wish = comment.wish,
-                onClickProfile = onClickProfile,
-                onClickShowMore = onClickCommentShowMore,
+                highlighted = comment.wish,
+                onProfileClick = onClickProfile,
+                onContentClick = onClickCommentShowMore,
             )
         }
     }
@@ -321,10 +321,10 @@ internal fun PopularEpisodesRow(
     ) {
         MaltSectionHeader(
             modifier = Modifier.fillMaxWidth(),
-            state = SectionHeaderState(
+            uiModel = SectionHeaderState(
                 title = headerTitle,
                 subtitle = headerSubtitle,
-                action = if (episodes.size >= 3) MaltSectionHeader.RowButtonType.MORE else null,
+                accessoryButtonType = if (episodes.size >= 3) MaltSectionHeader.RowButtonType.MORE else null,
             ),
             onClick = onMore,
         )
@@ -337,18 +337,18 @@ internal fun PopularEpisodesRow(
                 modifier = Modifier.fillMaxWidth(),
                 title = episode.titleAndSubtitle.title,
                 badges = episode.cellBadges.map { it.toMaltBadge() },
-                duration = episode.positionAndDuration.duration.inWholeSeconds.toInt(),
+                maxProgress = episode.positionAndDuration.duration.inWholeSeconds.toInt(),
                 subtitle = episode.titleAndSubtitle.subtitle,
                 description = episode.description,
-                thumbnailUrl = episode.thumbnail,
-                watched = episode.positionAndDuration.position.inWholeSeconds.toInt(),
+                thumbnailUri = episode.thumbnail,
+                progress = episode.positionAndDuration.position.inWholeSeconds.toInt(),
                 downloadState = downloadState,
-                challengeAccess = if (!episode.contentType.isWebtoon && episode.playable) EpisodeAccessState.Free
+                playState = if (!episode.contentType.isWebtoon && episode.playable) EpisodeAccessState.Playable
                 else if (episode.playable) EpisodeAccessState.Playable
-                else if ((episode.isPurchasable && episode.isTvodService) || episode.isSvodService) EpisodeAccessState.Purchase
-                else EpisodeAccessState.None,
+                else if ((episode.isPurchasable && episode.isTvodService) || episode.isSvodService) EpisodeAccessState.Locked
+                else EpisodeAccessState.Unavailable,
                 onClick = { onClickEpisode(episode, false) },
-                onClickDownload = { onSelectEpisode(episode) }
+                onDownloadClick = { onSelectEpisode(episode) }
             )
         }
     }
@@ -364,11 +364,11 @@ internal fun PopularListsRow(
 ) {
     MaltRow(
         modifier = modifier.padding(bottom = 32.dp),
-        header = SectionHeaderState(title = title),
+        section = SectionHeaderState(title = title),
         contentPadding = contentPadding,
         count = lists.size,
-        spacing = Arrangement.spacedBy(dimensionResource(CellType.SQUARE_LIST.offset)),
-        key = { it },
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(CellType.SQUARE_LIST.offset)),
+        itemKey = { it },
         contentType = { "popular_list" },
     ) { index, width ->
         val item = lists[index]
@@ -418,10 +418,10 @@ internal fun RelatedPackagesRow(
     val offset = dimensionResource(type.offset)
     MaltRow(
         modifier = modifier.padding(bottom = 32.dp),
-        header = SectionHeaderState(title = stringResource(StringResources.related_bundle_sales)),
+        section = SectionHeaderState(title = stringResource(StringResources.related_bundle_sales)),
         contentPadding = contentPadding,
         count = packages.size,
-        key = { it },
+        itemKey = { it },
         contentType = { "related_package" },
     ) { index, width ->
         val packageItem = packages[index]
@@ -430,7 +430,7 @@ internal fun RelatedPackagesRow(
             modifier = Modifier
                 .width((width - offset * (columns - 1)) / columns)
                 .clipToBounds(),
-            thumbnailUrl = packageItem.thumbnailUri,
+            imageUrl = packageItem.thumbnailUri.orEmpty(),
             onClick = { onClick(packageItem) },
         )
     }

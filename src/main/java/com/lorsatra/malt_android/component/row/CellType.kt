@@ -118,7 +118,10 @@ enum class CellType(val offset: Int, val gridOffset: Int, val gridRowOffset: Int
     TAG_LANDSCAPE(DimenRes.tag_landscape_offset, 0, 0, 1),
     LANDSCAPE_RESUME(DimenRes.landscape_resume_offset, 0, 0, 1),
     // Added last so the ordinals getCellType reads stay as they were.
-    ADS_BANNER(DimenRes.banner_offset, 0, 0, 1);
+    ADS_BANNER(DimenRes.banner_offset, 0, 0, 1),
+    // The detail screen's credit and related-bundle rows; added after ADS_BANNER for the same reason.
+    LIST_ITEM_HORIZONTAL(DimenRes.list_item_offset, 0, 0, IntegerRes.malt_list_cell_column),
+    RELATED_BUNDLE_SALES(DimenRes.landscape_offset, 0, 0, IntegerRes.malt_related_bundle_sales_column);
 
     companion object {
         /**

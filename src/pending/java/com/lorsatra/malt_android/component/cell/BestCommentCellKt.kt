@@ -25,31 +25,15 @@ fun MaltBestCommentCell(
     // later changes to any parameter would never reach the view.
     AndroidView(
             factory = {
-                MaltBestCommentCell(it).apply {
-                    setMypageCode(userCode)
-                    setThumbnailUrl(thumbnailUri)
-                    setUsername(name)
-                    setScore(score)
-                    setContent(content)
-                    setBadgeTypes(badges)
-                    setShowAllButton(showMore)
-                    setOnProfileClickListener(onProfileClick)
-                    // The lambda wraps onClick so the view receives an ordinary click listener
-                    // rather than the Compose function type.
-                    setOnClickListener { onClick() }
-                }
+                app.comment3.BestCommentCellFactoryLambda(
+                    thumbnailUri, name, score, content, badges, showMore, onProfileClick, userCode, onClick,
+                ).invoke(it)
             },
             modifier = modifier,
             update = { cell ->
-                cell.setMypageCode(userCode)
-                cell.setThumbnailUrl(thumbnailUri)
-                cell.setUsername(name)
-                cell.setScore(score)
-                cell.setContent(content)
-                cell.setBadgeTypes(badges)
-                cell.setShowAllButton(showMore)
-                cell.setOnProfileClickListener(onProfileClick)
-                cell.setOnClickListener { onClick() }
+                app.comment3.BestCommentCellLambda(
+                    thumbnailUri, name, score, content, badges, showMore, onProfileClick, userCode, onClick,
+                ).invoke(cell)
             },
     )
 }
