@@ -35,7 +35,7 @@ fun TrailerScreen(
     // Rebuilt when onPlayerFinished changes, but the effect below keys only on lifecycleOwner, so
     // the registered observer can be an older instance.
     val playerLifecycleObserver = remember(playbackController, onPlayerFinished) {
-        PlayerLifecycleObserver(playbackController, onPlayerFinished)
+        PlayerLifecycleObserver(3, playbackController, onPlayerFinished)
     }
 
     // This effect manages the observer's lifecycle with the composable.
@@ -58,10 +58,10 @@ fun TrailerScreen(
         // Playback end finishes the player before notifying, the same order as on dispose, so
         // finish can be reported twice.
         VideoPlayer(
-            playbackController = playbackController,
+            controller = playbackController,
             mediaItem = mediaItem,
-            onPlayerReady = onPlayerReady,
-            onPlayEnd = {
+            onReady = onPlayerReady,
+            onEnd = {
                 playbackController.finishPlayer()
                 onPlayerFinished()
             }

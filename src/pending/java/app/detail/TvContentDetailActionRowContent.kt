@@ -1,12 +1,13 @@
 package app.detail
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import runtime.updateChangedFlags
 import com.lorsatra.tv.detail.viewmodel.InitFocus
 
 /**
  * Composable lambda wrapper that forwards the captured row state and callbacks to
- * TvContentDetailIconActionRow, ignoring the changed argument.
+ * TvContentDetailIconActionRow; changedFlags is kept from the restart form and not read.
  */
 private class TvContentDetailActionRowContent(
     private val initFocus: InitFocus,
@@ -19,13 +20,11 @@ private class TvContentDetailActionRowContent(
     private val showComment: () -> Unit,
     private val isLoggedIn: () -> Boolean,
     private val changedFlags: Int,
-): Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         TvContentDetailIconActionRow(
-            initFocus = initFocus,
+            focus = initFocus,
             hideActions = hideActions,
             showWish = showWish,
             userRating = userRating,
@@ -34,8 +33,6 @@ private class TvContentDetailActionRowContent(
             showRating = showRating,
             showComment = showComment,
             isLoggedIn = isLoggedIn,
-            composer = composer,
-            changedFlags = updateChangedFlags(changedFlags or 1),
         )
     }
 }

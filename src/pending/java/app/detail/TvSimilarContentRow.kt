@@ -32,8 +32,8 @@ import androidx.tv.foundation.lazy.list.rememberTvLazyListState
 import app.focus.TvTheme as AppTheme
 import app.focus.FocusGroup
 import app.theme.ThemeAccessor as AppColorTheme
-import cell.TheaterLandscapeCell
-import cell.TvPostCell
+import app.cell.preview.TheaterLandscapeCell
+import app.cell.preview.TvPostCell
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.tv.detail.viewmodel.InitFocus
 import com.lorsatra.wplay.party.partylistpage.PartyDispatchLambda
@@ -54,7 +54,7 @@ fun TvSimilarContentRow(
     var hasRequestedFocus by remember { mutableStateOf(false) }
     // Recomputed only when focus changes, so the target cell stays stable across recompositions of
     // the same row.
-    val initIndex by remember(focus) { derivedStateOf<Int>(PartyDispatchLambda(focus, 27)) }
+    val initIndex by remember(focus) { derivedStateOf { (focus as? InitFocus.SimilarContent)?.index ?: 0 } }
     val listState = rememberTvLazyListState()
 
     Column(

@@ -39,8 +39,8 @@ class PersonDetailTabContent(
             // The when covers every TabState subtype, so a new subtype needs a branch here.
             when (uiState) {
                 is TabState.Shown -> ShownBody(
-                    spacing = scrollPosition.value,
-                    uiState = uiState,
+                    horizontalPadding = scrollPosition.value,
+                    tab = uiState,
                     onTabChanged = onTabChanged,
                     onCellClick = onCellClick,
                 )

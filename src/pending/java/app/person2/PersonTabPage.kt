@@ -69,7 +69,7 @@ internal class PersonTabPage(
         val liveDataState = BottomPaddingState.liveData.asFlow().collectAsStateWithLifecycle(0)
         MaltGrid(
           modifier = Modifier
-            .padding(bottom = liveDataState.value.pixelToDp(LocalContext.current).dp)
+            .padding(bottom = pixelToDp(liveDataState.value, LocalContext.current).dp)
             .fillMaxSize(),
           cellType = CellType.PORTRAIT,
           itemCount = contentPagingItems.itemCount,
@@ -106,7 +106,7 @@ internal class PersonTabPage(
           Spacer(modifier = Modifier.height(30.dp))
           // Retry re-runs only the failed load of this page's paging items. Success moves refresh
           // to NotLoading and shows the grid.
-          ErrorRetryButton(onRetry = contentPagingItems::retry)
+          ErrorRetryButton(onRetryClick = contentPagingItems::retry)
           Spacer(modifier = Modifier.height(21.dp))
         }
       }

@@ -4,7 +4,7 @@ import app.content.actions.DialogActionListener
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.contentaction.ContentDialogState
-import designsystem.MaltDialog
+import app.dialog.MaltDialog
 import app.dialog.MaltDialogAction
 import app.injection.contentdetail.StringResources
 
@@ -36,11 +36,11 @@ fun ContentDetailDialog(
     when (dialog) {
         is ContentDialogState.PromotePurchase -> MaltDialog(
             title = title,
-            description = content,
+            content = content,
             actions = dialog.actions.map { action ->
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
-                    enabled = action != ContentDialogState.ActionButton.DoNextTimeAction,
+                    isPrimary = action != ContentDialogState.ActionButton.DoNextTimeAction,
                     onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
@@ -49,11 +49,11 @@ fun ContentDetailDialog(
 
         is ContentDialogState.PromoteSubscribe -> MaltDialog(
             title = title,
-            description = content,
+            content = content,
             actions = dialog.actions.map { action ->
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
-                    enabled = action != ContentDialogState.ActionButton.DoNextTimeAction,
+                    isPrimary = action != ContentDialogState.ActionButton.DoNextTimeAction,
                     onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
@@ -65,14 +65,14 @@ fun ContentDetailDialog(
                 id = StringResources.profile_link_dialog_title,
                 dialog.userName
             ),
-            description = stringResource(
+            content = stringResource(
                 id = StringResources.profile_link_dialog_content,
                 dialog.userName
             ),
             actions = dialog.actions.map { action ->
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
-                    enabled = action != ContentDialogState.ActionButton.NegativeAction,
+                    isPrimary = action != ContentDialogState.ActionButton.NegativeAction,
                     onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
@@ -81,11 +81,11 @@ fun ContentDetailDialog(
 
         is ContentDialogState.BuyNowContentFailed -> MaltDialog(
             title = title,
-            description = dialog.text,
+            content = dialog.text,
             actions = dialog.actions.map { action ->
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
-                    enabled = true,
+                    isPrimary = true,
                     onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
@@ -94,11 +94,24 @@ fun ContentDetailDialog(
 
         is ContentDialogState.SubButtonDisable -> MaltDialog(
             title = title,
-            description = content,
+            content = content,
             actions = dialog.actions.map { action ->
                 MaltDialogAction(
                     text = stringResource(action.textResId),
-                    enabled = true,
+                    isPrimary = true,
+                    onClick = { contentDetailDialogHandler.handleAction(action) }
+                )
+            },
+            onDismissRequest = onDismiss
+        )
+
+        is ContentDialogState.ServerUnstableState -> MaltDialog(
+            title = title,
+            content = content,
+            actions = dialog.actions.map { action ->
+                MaltDialogAction(
+                    text = stringResource(id = action.textResId),
+                    isPrimary = true,
                     onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
@@ -107,11 +120,11 @@ fun ContentDetailDialog(
 
         is ContentDialogState.ErrorState -> MaltDialog(
             title = dialog.errorTitle,
-            description = dialog.errorMessage,
+            content = dialog.errorMessage,
             actions = dialog.actions.map { action ->
                 MaltDialogAction(
                     text = stringResource(id = action.textResId),
-                    enabled = true,
+                    isPrimary = true,
                     onClick = { contentDetailDialogHandler.handleAction(action) }
                 )
             },
