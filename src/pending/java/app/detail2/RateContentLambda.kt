@@ -11,12 +11,12 @@ private class RateContentLambda(
     private val title: FormatString,
     private val contentCode: String,
     private val rating: Float,
-    private val onRateContent: (String, Float) -> Unit,
+    private val onRateContent: (String, Float?) -> Unit,
 ) {
     @Composable
     operator fun invoke() {
         RateContentBottomSheetDialog(
-            isEnable = enabled,
+            visible = enabled,
             title = title,
             contentCode = contentCode,
             rating = rating,

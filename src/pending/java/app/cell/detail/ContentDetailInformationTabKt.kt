@@ -11,6 +11,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.content.click.DetailSection
 import app.detail.actions.ContentClickListener
 import app.theme.ThemeAccessor
+import app.cell.detail.DispatchLambda as ChannelRef
 
 @Composable
 fun ContentDetailInformationTab(modifier: Modifier = Modifier, rows: List<DetailSection>, contentDetailCellEventListener: ContentClickListener) {
@@ -20,7 +21,7 @@ fun ContentDetailInformationTab(modifier: Modifier = Modifier, rows: List<Detail
     // recreated.
     val padding = remember(sizeClass) {
         derivedStateOf {
-            sizeClass.paddingValues()
+            sizeClass.detailTabEdgePadding
         }
     }
     // Paging items of the first comments section, if the rows contain one
@@ -39,6 +40,6 @@ fun ContentDetailInformationTab(modifier: Modifier = Modifier, rows: List<Detail
                 padding,
                 0
             )
-        },
+        }::invoke,
     )
 }

@@ -39,8 +39,9 @@ import app.focus.FocusRequesterModifiers
 import app.login.LoginOptionsViewModel
 import app.tv.main.MainMenu
 import app.player.ExoPlaybackController
-import rows.CommentRow
-import rows.RecLogicRow
+import app.contentdetail.rows.CommentRow
+import app.contentdetail.rows.RecLogicRow
+import app.detail.actions.CellItem
 import app.res3.BackButtonItem
 import app.res3.SalesItemContent
 import app.res3.SalesKeyFunction
@@ -93,7 +94,7 @@ class DispatchLambda(
                 val lazyListScope = p1 as LazyListScope
                 val detailCells = capturedFirst as List<*>
                 val listener = capturedThird as ContentClickListener
-                val contentPadding = capturedFourth as State<*>
+                val contentPadding = capturedFourth as State<PaddingValues>
 
                 // Sections are added in the order of the list, and each one adds its rows after
                 // the previous one's, so the list order is the screen order.
@@ -101,31 +102,22 @@ class DispatchLambda(
                     when (detailCell) {
                         is DetailSection.SubscribeBanner -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    -582520461,
-                                    true,
-                                    SubscribeBannerItem(detailCell, listener, contentPadding)
-                                )
+                                content = SubscribeBannerItem(detailCell, listener, contentPadding)
                             )
                         }
 
                         is DetailSection.Credits -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    818472377,
-                                    true,
-                                    CreditsItem(detailCell, listener, contentPadding)
-                                )
+                                content = CreditsItem(detailCell, listener, contentPadding)
                             )
                         }
 
                         is DetailSection.Comments -> {
                             // Comments are added only when a paged source was captured; with a
                             // null source this section adds no rows.
-                            val pagedComments = capturedSecond as LazyPagingItems<*>?
+                            val pagedComments = capturedSecond as LazyPagingItems<CellItem.Comment>?
                             pagedComments?.let {
-                                CommentRow(
-                                    lazyListScope,
+                                lazyListScope.CommentRow(
                                     detailCell.totalCount,
                                     contentPadding.value as PaddingValues,
                                     it,
@@ -139,8 +131,7 @@ class DispatchLambda(
                             // The padding is read from the State at the moment the rows are built
                             // rather than being passed on as a State.
                             val compositionLocal = contentPadding.value as PaddingValues
-                            RecLogicRow(
-                                lazyListScope,
+                            lazyListScope.RecLogicRow(
                                 compositionLocal,
                                 detailCell.recLogicCells
                             )
@@ -148,71 +139,43 @@ class DispatchLambda(
 
                         is DetailSection.AdditionalSources -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    1762467195,
-                                    true,
-                                    AdditionalSourcesItem(detailCell, contentPadding)
-                                )
+                                content = AdditionalSourcesItem(detailCell, contentPadding)
                             )
                         }
 
                         is DetailSection.ExtraVideos -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    1290469786,
-                                    true,
-                                    ExtraVideosItem(detailCell, listener, contentPadding)
-                                )
+                                content = ExtraVideosItem(detailCell, listener, contentPadding)
                             )
                         }
 
                         is DetailSection.BestComments -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    -125522441,
-                                    true,
-                                    BestCommentsItem(detailCell, listener, contentPadding)
-                                )
+                                content = BestCommentsItem(detailCell, listener, contentPadding)
                             )
                         }
 
                         is DetailSection.FriendComments -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    -1541514668,
-                                    true,
-                                    FriendCommentsItem(detailCell, listener, contentPadding)
-                                )
+                                content = FriendCommentsItem(detailCell, listener, contentPadding)
                             )
                         }
 
                         is DetailSection.PopularLists -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    -1069517259,
-                                    true,
-                                    PopularListsItem(detailCell, listener, contentPadding)
-                                )
+                                content = PopularListsItem(detailCell, listener, contentPadding)
                             )
                         }
 
                         is DetailSection.PopularEpisodes -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    -597519850,
-                                    true,
-                                    PopularEpisodesItem(detailCell, listener, contentPadding)
-                                )
+                                content = PopularEpisodesItem(detailCell, listener, contentPadding)
                             )
                         }
 
                         is DetailSection.RelatedPackages -> {
                             lazyListScope.item(
-                                content = composableLambdaInstance(
-                                    346474968,
-                                    true,
-                                    RelatedPackagesItem(detailCell, listener, contentPadding)
-                                )
+                                content = RelatedPackagesItem(detailCell, listener, contentPadding)
                             )
                         }
 
