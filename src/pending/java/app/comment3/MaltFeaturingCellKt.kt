@@ -33,10 +33,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.cell.ui.SizeClassLambda
 import app.callbacks.ClickActionAdapter
-import app.event2.ClickableModifiers
+import app.event2.verticalGradientOverlay
 import app.player.ui.ActionLambda
 import app.player.ui.FeaturingVideoPlayer
 import app.player.ui.ProgressThreshold
@@ -96,12 +97,10 @@ public fun MaltFeaturingCell(modifier: Modifier = Modifier, uiState: FeaturingCe
             .aspectRatio(if (isSmallScreen) 10f/13f else 15f/7f)
             .clickable(onClick = onClick)
     ) {
-        val videoModifier = ClickableModifiers.verticalGradientOverlay(
-            Modifier
+        val videoModifier = Modifier
                 .fillMaxWidth()
-                .aspectRatio(if (isSmallScreen) 1f else 16f/7f),
-            gradient
-        )
+                .aspectRatio(if (isSmallScreen) 1f else 16f/7f)
+                .verticalGradientOverlay(gradient)
 
         FeaturingVideoPlayer(
             modifier = videoModifier,
@@ -121,7 +120,7 @@ public fun MaltFeaturingCell(modifier: Modifier = Modifier, uiState: FeaturingCe
             modifier = Modifier.align(if (isSmallScreen) Alignment.BottomCenter else Alignment.BottomStart),
             enter = fadeIn(animationSpec = tween(400, 100, EaseOut)) + slideInVertically(
                 animationSpec = slideSpec,
-                initialOffsetY = remember(screenSize) { ClickActionAdapter(screenSize, 22) }
+                initialOffsetY = remember(screenSize) { ClickActionAdapter(screenSize, 22) as (Int) -> Int }
             ),
             exit = ExitTransition.None
         ) {
@@ -155,7 +154,7 @@ public fun MaltCellContent(modifier: Modifier = Modifier, sizeClass: ScreenSize,
     return Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(horizontal = remember(sizeClass) { derivedStateOf(SizeClassLambda(sizeClass, 15)) }.value),
+            .padding(horizontal = remember(sizeClass) { derivedStateOf(SizeClassLambda(sizeClass, 15)) }.value as Dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = if (isSmallScreen) Alignment.CenterHorizontally else Alignment.Start
     ) {
@@ -205,7 +204,7 @@ public fun MaltCellContent(modifier: Modifier = Modifier, sizeClass: ScreenSize,
             Spacer(Modifier.height(10.dp))
 
             MaltText(
-                text = "${stringResource(AppResources.rating_type_average)} $avgRating",
+                text = "${stringResource(app.ids.StringResources.rating_type_average)} $avgRating",
                 color = ThemeAccessor.color.opacity70,
                 style = if (sizeClass == ScreenSize.LARGE) ThemeAccessor.typography.body1 else ThemeAccessor.typography.body3,
                 textAlign = textAlign,

@@ -5,7 +5,7 @@ import app.content.click.RelatedContentClickListener
 import com.lorsatra.domain.cell.entity.cell.PortraitCell
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
-import theater.TheaterPagingSource
+import theater.TheaterAdultPlusCellPagingSource as TheaterPagingSource
 import theater.TheaterRepositoryImpl
 import theater2.TheaterFilterCell
 

@@ -39,7 +39,7 @@ fun ContentDetailRelatedContentsTabSection(
     val sizeClass = ThemeAccessor.sizeClass
     // Padding follows the theme size class; remember is keyed on sizeClass so the value is
     // recomputed only when the size class changes.
-    val horizontalPadding by remember(sizeClass) { derivedStateOf { sizeClass.conditional<Dp>(screenHorizontalPaddingBySoulCount9()) } }
+    val horizontalPadding by remember(sizeClass) { derivedStateOf { sizeClass.detailTabHorizontalPadding } }
 
     // Starts with an empty list, so the grid shows only the header until the flow emits;
     // collection pauses while the lifecycle is below STARTED.
@@ -48,10 +48,10 @@ fun ContentDetailRelatedContentsTabSection(
     // itemIndex stays within range.
     MaltGrid(
         modifier = modifier,
-        header = MaltSectionHeaderUiModel(title = stringResource(StringResources.similar)),
+        section = MaltSectionHeaderUiModel(title = stringResource(StringResources.similar)),
         cellType = CellType.PORTRAIT,
         contentPadding = PaddingValues(start = horizontalPadding, top = 32.dp, end = horizontalPadding),
-        numberOfItems = relatedContents.size,
+        itemCount = relatedContents.size,
         itemContent = { itemIndex ->
             val relatedContent = relatedContents[itemIndex]
             val interactionSource = remember { MutableInteractionSource() }
@@ -61,13 +61,11 @@ fun ContentDetailRelatedContentsTabSection(
                     .clickableThrottling(
                         indication = ripple(),
                         interactionSource = interactionSource,
-                        onClick = { relatedContentClickListener.onClickRelatedContent(relatedContent, itemIndex) },
+                        onClick = { ClickActionLambda(relatedContentClickListener, itemIndex, relatedContent, 0)() },
                     ),
-                contentKey = "",
-                analyticsCellKey = "",
-                imageUrl = relatedContent.thumbnail?.cellMedia().orEmpty(),
+                thumbnailUrl = relatedContent.thumbnail?.cellMedia().orEmpty(),
                 title = relatedContent.title.orEmpty(),
-                portraitThumbnail = relatedContent.thumbnailIcon,
+                topStartBadge = relatedContent.thumbnailIcon,
                 badges = relatedContent.cellBadges.map { it.toMaltBadge() },
             )
         },

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.cell.mapper.toMaltBadge
 import app.comment3.MaltEpisodeCell
-import app.comment3.ProgressBarColorType
+import app.comment3.EpisodeAccessState
 import app.contentdetail2.SortOrder
 import app.detail.actions.CellItem.Episode as Episode2
 import app.injection.contentdetail.StringResources
@@ -74,22 +74,22 @@ internal fun ContentDetailEpisodeTab(
                 title = episode.titleAndSubtitle.title,
                 subtitle = episode.titleAndSubtitle.subtitle,
                 description = episode.description,
-                thumbnailImageRequest = episode.thumbnail,
-                totalDurationSeconds = episode.positionAndDuration.duration.inWholeSeconds.toInt(),
-                seenSeconds = episode.positionAndDuration.position.inWholeSeconds.toInt(),
+                thumbnailUri = episode.thumbnail,
+                maxProgress = episode.positionAndDuration.duration.inWholeSeconds.toInt(),
+                progress = episode.positionAndDuration.position.inWholeSeconds.toInt(),
                 downloadState = downloadState,
                 badges = episode.cellBadges.map { it.toMaltBadge() },
-                progressBarColorType = when {
+                playState = when {
                     // Order matters: playable non-webtoon episodes are Video and any other
                     // playable one is Webtoon, so the TVOD checks apply only to unplayable
                     // episodes. An SVOD episode also gets the TVOD color.
-                    !episode.contentType.isWebtoon && episode.playable -> ProgressBarColorType.Video
-                    episode.playable -> ProgressBarColorType.Webtoon
-                    episode.isPurchasable && episode.isTvodService -> ProgressBarColorType.TVOD
-                    episode.isSvodService -> ProgressBarColorType.TVOD
-                    else -> ProgressBarColorType.Default
+                    !episode.contentType.isWebtoon && episode.playable -> EpisodeAccessState.Playable
+                    episode.playable -> EpisodeAccessState.Playable
+                    episode.isPurchasable && episode.isTvodService -> EpisodeAccessState.Locked
+                    episode.isSvodService -> EpisodeAccessState.Locked
+                    else -> null
                 },
-                onClickActionButton = { onEpisodeAction(episode, true) },
+                onDownloadClick = { onEpisodeAction(episode, true) },
                 onClick = { onEpisodeClick(episode) },
             )
         }

@@ -36,7 +36,7 @@ fun ContentDetailHeaderFeatures(
     versionSelectors: List<ContentDetailHeader.VersionSelector> = emptyList(),
     title: ContentDetailHeader.Title,
     badges: ContentDetailHeader.ContentBadges = ContentDetailHeader.ContentBadges.EMPTY,
-    ageRatingBadgeData: ContentDetailHeader.FeatureBadge? = null,
+    ageRatingBadgeData: ContentDetailHeader.AgeRatingBadge? = null,
     featureSummaries: List<FeatureSummary> = emptyList(),
     featureSummaryWithLinks: List<FeatureSummary.TagItem> = emptyList(),
     onClickVersionSelector: (ContentDetailHeader.VersionSelector.VersionSelectorType) -> Unit = {},
@@ -108,7 +108,7 @@ internal fun renderTitledItems(
             text = title,
             color = ThemeAccessor.color.primaryText,
             textAlign = TextAlign.Start,
-            typography = typography,
+            style = typography,
         )
     }
 }
@@ -116,7 +116,7 @@ internal fun renderTitledItems(
 @Composable
 internal fun renderFeatureSummary(
     badges: ContentDetailHeader.ContentBadges,
-    ageRatingBadgeData: ContentDetailHeader.FeatureBadge?,
+    ageRatingBadgeData: ContentDetailHeader.AgeRatingBadge?,
     featureSummaries: List<FeatureSummary>,
     summaryDetails: List<FeatureSummary.TagItem>,
     onAnnotationClick: (String) -> Unit,
@@ -173,13 +173,13 @@ internal fun renderFeatureSummary(
                 // content badge is followed by " · ", so the text after the last badge starts
                 // right after a separator.
                 if (index == 0) {
-                    badges.value.forEach { badge ->
+                    badges.badges.forEach { badge ->
                         renderBadge(badge)
-                        MaltText(text = " · ", color = ThemeAccessor.color.secondaryText, fontWeight = FontWeight.Normal, typography = summaryTypography)
+                        MaltText(text = " · ", color = ThemeAccessor.color.secondaryText, fontWeight = FontWeight.Normal, style = summaryTypography)
                     }
 
                     if (ageRatingBadgeData != null) {
-                        MaltFeatureBadge(Modifier, ageRatingBadgeData.value)
+                        MaltFeatureBadge(Modifier, ageRatingBadgeData.badge)
                     }
                 }
                 val secondaryTextColor = ThemeAccessor.color.secondaryText

@@ -34,11 +34,11 @@ import kotlin.math.roundToInt
 fun ContentDetailHeader(
     modifier: Modifier = Modifier,
     contentDetailHeader: ContentDetailHeader,
-    headerHandler: PreviewActionListener<CellItem>,
+    headerHandler: PreviewActionListener,
     onActionUrlRelationClick: (ActionUrlRelation) -> Unit = {},
     onEventBannerCellClick: (EventBannerCell) -> Unit = {},
 ) {
-    val sizeClass = ThemeAccessor.getSizeClass()
+    val sizeClass = ThemeAccessor.sizeClass
     // Keyed on sizeClass so the padding values are recomputed when the size class changes;
     // derivedStateOf reads give the measure policy a stable State reference.
     val widthPadding = remember(sizeClass) { derivedStateOf { sizeClass.widthPadding() } }
@@ -91,7 +91,7 @@ fun ContentDetailHeader(
                     thumbnail = contentDetailHeader.thumbnail,
                 )
                 contentDetailHeader.previewButton?.let { previewButton ->
-                    MaltPreviewButton(text = previewButton.text, onClick = { headerHandler.handlePreviewClick(previewButton) })
+                    MaltPreviewButton(text = previewButton.type.text, onClick = { headerHandler.handelPreviewClick(previewButton.type) })
                 }
             }
 
@@ -104,14 +104,14 @@ fun ContentDetailHeader(
                         .padding(horizontal = widthPadding.value)
                         .widthIn(max = widthInPadding.value)
                         .fillMaxWidth(),
-                    selectors = contentDetailHeader.selectors,
+                    versionSelectors = contentDetailHeader.selectors,
                     title = contentDetailHeader.title,
-                    contentBadges = contentDetailHeader.contentBadges,
-                    ageRatingBadge = contentDetailHeader.ageRatingBadge,
-                    metadataList = contentDetailHeader.metadataList,
-                    tags = contentDetailHeader.tagMetadataList,
-                    onClickSelector = headerHandler::handleSelectorClick,
-                    onClickTag = headerHandler::handleTagClick,
+                    badges = contentDetailHeader.contentBadges,
+                    ageRatingBadgeData = contentDetailHeader.ageRatingBadge,
+                    featureSummaries = contentDetailHeader.metadataList,
+                    featureSummaryWithLinks = contentDetailHeader.tagMetadataList,
+                    onClickVersionSelector = headerHandler::handleSelectorClick,
+                    onAnnotationClick = headerHandler::handleTagClick,
                 )
 
                 // The actions area is skipped entirely when there is no progress and no buttons,
@@ -159,7 +159,7 @@ fun ContentDetailHeader(
                     BannersRow(
                         contentPadding = PaddingValues(horizontal = widthPadding.value),
                         banners = contentDetailHeader.bannerCells,
-                        onClickBannerCell = headerHandler::handleBannerClick,
+                        onClick = headerHandler::handleBannerClick,
                     )
                 }
 
@@ -169,9 +169,9 @@ fun ContentDetailHeader(
                         modifier = Modifier
                             .padding(horizontal = widthPadding.value)
                             .fillMaxWidth(),
-                        color = ThemeAccessor.getColor().tertiaryText,
+                        color = ThemeAccessor.color.tertiaryText,
                         fontWeight = FontWeight.Normal,
-                        style = ThemeAccessor.getTypography().caption12,
+                        style = ThemeAccessor.typography.caption12,
                     )
                 }
             }

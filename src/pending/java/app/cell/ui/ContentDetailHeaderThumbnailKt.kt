@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.content.detail.ContentDetailHeader
 import app.ui.common.BlurTransformation
-import app.ui.common.roundedCorners
+import app.ui.modifier.clipRoundedCorners as roundedCorners
 import app.ui.rating.MaltText
 import app.theme.ThemeAccessor
 import app.injection.contentdetail.StringResources
@@ -28,7 +28,7 @@ import androidx.compose.foundation.Image
 @Composable
 fun ContentDetailHeaderThumbnail(
     modifier: Modifier = Modifier,
-    thumbnail: ContentDetailHeader.Thumbnail
+    thumbnail: ContentDetailHeader.Thumbnail2
 ) {
     val requestBuilder = ImageRequest.Builder(LocalContext.current)
         .data(thumbnail.imageUri)
@@ -45,7 +45,7 @@ fun ContentDetailHeaderThumbnail(
     val blackOpacity80 = ThemeAccessor.color.blackOpacity80
 
     when (thumbnail) {
-        is ContentDetailHeader.Thumbnail.BackDrop -> {
+        is ContentDetailHeader.Thumbnail2.BackDrop -> {
             Image(
                 modifier = modifier
                     .fillMaxWidth()
@@ -66,7 +66,7 @@ fun ContentDetailHeaderThumbnail(
             )
         }
 
-        is ContentDetailHeader.Thumbnail.Portrait -> {
+        is ContentDetailHeader.Thumbnail2.Portrait -> {
             // One radius is used for both the box and the image so their clipped corners line up.
             val cornerRadius = 4f
             Box(

@@ -346,7 +346,7 @@ internal fun PopularEpisodesRow(
                 playState = if (!episode.contentType.isWebtoon && episode.playable) EpisodeAccessState.Playable
                 else if (episode.playable) EpisodeAccessState.Playable
                 else if ((episode.isPurchasable && episode.isTvodService) || episode.isSvodService) EpisodeAccessState.Locked
-                else EpisodeAccessState.Unavailable,
+                else null,
                 onClick = { onClickEpisode(episode, false) },
                 onDownloadClick = { onSelectEpisode(episode) }
             )

@@ -42,7 +42,7 @@ import app.device4.getColor
  */
 @Composable
 fun ImageEventBannerCell(
-    data: BannerData.ImageBanner,
+    data: BannerData.Image,
     contentDescription: String,
     screenSize: ScreenSize = ThemeAccessor.sizeClass,
     onClick: () -> Unit
@@ -88,7 +88,7 @@ fun MaltAdsBannerCell(
     // The when is exhaustive over BannerData; adding a subtype without a branch fails compilation
     // only if BannerData is sealed.
     when (data) {
-        is BannerData.ImageBanner -> {
+        is BannerData.Image -> {
             // The title doubles as the accessibility description for image banners.
             ImageEventBannerCell(
                 data = data,
@@ -97,7 +97,7 @@ fun MaltAdsBannerCell(
             )
         }
 
-        is BannerData.SystemBanner -> {
+        is BannerData.System -> {
             SystemEventBannerCell(
                 data = data,
                 onClick = onClick
@@ -116,7 +116,7 @@ fun MaltAdsBannerCell(
  */
 @Composable
 fun SystemEventBannerCell(
-    data: BannerData.SystemBanner,
+    data: BannerData.System,
     screenSize: ScreenSize = ThemeAccessor.sizeClass,
     onClick: () -> Unit
 ) {
