@@ -33,6 +33,7 @@ import app.ui.rating.MaltText
 import content.detail.ui.ContentDetailInformationBottomSheet
 import coil.compose.rememberAsyncImagePainter
 import kotlin.collections.emptyList
+import app.detail2.Category as CategoryItem
 
 @Composable
 fun ContentDetailInformationBottomSheet(
@@ -46,10 +47,9 @@ fun ContentDetailInformationBottomSheet(
     // The sheet's visibility is controlled entirely by isVisible. The dismiss request is forwarded
     // to the caller, which must clear isVisible for the sheet to close.
     MaltBottomSheetDialog(
-        isVisible = isVisible,
+        isOpen = isVisible,
         title = title,
-        isNavigationIconShow = true,
-        onDismissRequest = onDismissRequest,
+        onClosed = onDismissRequest,
         content = {
             Column(
                 modifier = Modifier
@@ -64,12 +64,12 @@ fun ContentDetailInformationBottomSheet(
                 // placed last does not end with a rule.
                 rowEntries.forEach {
                     when (it) {
-                        is ContentDetailInformationBottomSheet.Section.Notice2 -> {
-                            Notice(title = it.title)
+                        is ContentDetailInformationBottomSheet.Section.Notice -> {
+                            Notice(title = it.getTitle())
                         }
                         is ContentDetailInformationBottomSheet.Section.Information -> {
                             DetailItems(
-                                title = it.title,
+                                title = it.getTitle(),
                                 items = it.items,
                                 onItemClick = onItemClick,
                             )
@@ -79,7 +79,7 @@ fun ContentDetailInformationBottomSheet(
                         }
                         is ContentDetailInformationBottomSheet.Section.Description -> {
                             TitleSubtitle(
-                                title = it.title,
+                                title = it.getTitle(),
                                 subtitle = it.value,
                             )
                             Divider(
@@ -88,7 +88,7 @@ fun ContentDetailInformationBottomSheet(
                         }
                         is ContentDetailInformationBottomSheet.Section.Credits -> {
                             ClickableTextSection(
-                                title = it.title,
+                                title = it.getTitle(),
                                 credits = it.credits,
                                 onCreditClick = onCreditClick,
                             )
@@ -119,9 +119,9 @@ fun ClickableTextSection(
                 // the first annotation covering the tapped offset, and a tap on text without an
                 // annotation does nothing.
                 CategoryItem(
-                    title = it.title,
+                    title = it.getTitle(),
                     content = {
-                        val annotatedString = it.annotatedString
+                        val annotatedString = it.getAnnotatedString()
                         ClickableText(
                             text = annotatedString,
                             style = ThemeAccessor.typography.body4.copy(
@@ -161,13 +161,13 @@ fun TitleSubtitle(
         MaltText(
             text = title,
             color = ThemeAccessor.color.primaryText,
-            textStyle = ThemeAccessor.typography.body1,
+            style = ThemeAccessor.typography.body1,
             fontWeight = FontWeight.Bold,
         )
         MaltText(
             text = subtitle,
             color = ThemeAccessor.color.secondaryText,
-            textStyle = ThemeAccessor.typography.body4,
+            style = ThemeAccessor.typography.body4,
             fontWeight = FontWeight.Medium,
         )
     }
@@ -191,24 +191,24 @@ fun DetailItems(
         items = ArrayList(
             items.map { item ->
                 CategoryItem(
-                    title = item.title,
+                    title = item.getTitle(),
                     content = {
                         when (item) {
-                            is ContentDetailInformationBottomSheet.DetailItem.PlainText -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.Year -> {
                                 MaltText(
-                                    text = item.annotatedString,
-                                    textStyle = ThemeAccessor.typography.body4,
+                                    text = item.getAnnotatedString(),
+                                    style = ThemeAccessor.typography.body4,
                                     color = ThemeAccessor.color.secondaryText,
                                     fontWeight = FontWeight.Medium,
                                 )
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.Link,
-                            is ContentDetailInformationBottomSheet.DetailItem.LinkList,
-                            is ContentDetailInformationBottomSheet.DetailItem.LinkGroup -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.Genre,
+                            is ContentDetailInformationBottomSheet.DetailItem.Tags,
+                            is ContentDetailInformationBottomSheet.DetailItem.Nation -> {
                                 // Link, LinkList and LinkGroup share one clickable rendering. Only
                                 // these three report taps through onItemClick, and every other
                                 // type is drawn as plain text or images.
-                                val annotatedString = item.annotatedString
+                                val annotatedString = item.getAnnotatedString()
                                 ClickableText(
                                     text = annotatedString,
                                     style = ThemeAccessor.typography.body4.copy(
@@ -225,31 +225,31 @@ fun DetailItems(
                                     }
                                 )
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.InfoText -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.PublishStatus -> {
                                 MaltText(
-                                    text = item.annotatedString,
-                                    textStyle = ThemeAccessor.typography.body4,
+                                    text = item.getAnnotatedString(),
+                                    style = ThemeAccessor.typography.body4,
                                     color = ThemeAccessor.color.secondaryText,
                                     fontWeight = FontWeight.Medium,
                                 )
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.RichText -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.RunningTime -> {
                                 MaltText(
-                                    text = item.annotatedString,
-                                    textStyle = ThemeAccessor.typography.body4,
+                                    text = item.getAnnotatedString(),
+                                    style = ThemeAccessor.typography.body4,
                                     color = ThemeAccessor.color.secondaryText,
                                     fontWeight = FontWeight.Medium,
                                 )
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.DetailText -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.EpisodeCount -> {
                                 MaltText(
-                                    text = item.annotatedString,
-                                    textStyle = ThemeAccessor.typography.body4,
+                                    text = item.getAnnotatedString(),
+                                    style = ThemeAccessor.typography.body4,
                                     color = ThemeAccessor.color.secondaryText,
                                     fontWeight = FontWeight.Medium,
                                 )
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.RatingIcon -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.AgeRating -> {
                                 // Falls back to the bundled rating icon when no icon URL is given
                                 val ageRatingIconUrl = item.ageRatingIconUrl ?: ""
                                 // An empty URL is treated the same as a missing one, so the
@@ -267,7 +267,7 @@ fun DetailItems(
                                     modifier = Modifier.size(32.dp),
                                 )
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.MediaLevels -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.Deliberation -> {
                                 FlowRow(
                                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                                     verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -275,7 +275,7 @@ fun DetailItems(
                                     // Each level is drawn as a single 32dp icon in its own column.
                                     // FlowRow wraps the icons onto new rows when they do not fit
                                     // the sheet width.
-                                    item.levels.forEach { level ->
+                                    item.mediaDeliberations.forEach { level ->
                                         Column(
                                             verticalArrangement = Arrangement.spacedBy(2.dp),
                                             horizontalAlignment = Alignment.CenterHorizontally,
@@ -289,13 +289,13 @@ fun DetailItems(
                                     }
                                 }
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.SalesInfo -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.Prices -> {
                                 Column(
                                     verticalArrangement = Arrangement.spacedBy(4.dp),
                                 ) {
                                     MaltText(
-                                        text = item.annotatedString,
-                                        textStyle = ThemeAccessor.typography.body4,
+                                        text = item.getAnnotatedString(),
+                                        style = ThemeAccessor.typography.body4,
                                         color = ThemeAccessor.color.secondaryText,
                                         fontWeight = FontWeight.Medium,
                                     )
@@ -303,16 +303,16 @@ fun DetailItems(
                                     // every SalesInfo value, whatever the item holds.
                                     MaltText(
                                         text = stringResource(StringResources.sales_info_notice),
-                                        textStyle = ThemeAccessor.typography.caption11,
+                                        style = ThemeAccessor.typography.caption11,
                                         color = ThemeAccessor.color.tertiaryText,
                                         fontWeight = FontWeight.Normal,
                                     )
                                 }
                             }
-                            is ContentDetailInformationBottomSheet.DetailItem.ExtraText -> {
+                            is ContentDetailInformationBottomSheet.DetailItem.Rating -> {
                                 MaltText(
-                                    text = item.annotatedString,
-                                    textStyle = ThemeAccessor.typography.body4,
+                                    text = item.getAnnotatedString(),
+                                    style = ThemeAccessor.typography.body4,
                                     color = ThemeAccessor.color.secondaryText,
                                     fontWeight = FontWeight.Medium,
                                 )
@@ -349,7 +349,7 @@ fun Notice(
         )
         MaltText(
             text = title,
-            textStyle = ThemeAccessor.typography.body3,
+            style = ThemeAccessor.typography.body3,
             color = ThemeAccessor.color.secondaryText,
             fontWeight = FontWeight.Medium,
         )
@@ -374,7 +374,7 @@ fun Section(
     ) {
         MaltText(
             text = title,
-            textStyle = ThemeAccessor.typography.body1,
+            style = ThemeAccessor.typography.body1,
             color = ThemeAccessor.color.primaryText,
             fontWeight = FontWeight.Bold,
         )
@@ -391,7 +391,7 @@ fun Section(
                 items.forEach {
                     MaltText(
                         text = it.title,
-                        textStyle = ThemeAccessor.typography.body4,
+                        style = ThemeAccessor.typography.body4,
                         color = ThemeAccessor.color.primaryText,
                         fontWeight = FontWeight.Medium,
                     )

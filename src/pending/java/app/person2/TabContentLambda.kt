@@ -2,7 +2,9 @@ package app.person2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.detail2.ContentDetailSheets
+import androidx.compose.ui.unit.Dp
+import app.detail2.Category
+import app.detail2.Section
 import app.tab.TabState
 
 /**
@@ -41,10 +43,10 @@ class TabContentLambda private constructor(
     @Composable
     operator fun invoke() = when (caseIndex) {
         0 -> ShownBody(
-            spacing, uiState!!, onTabChanged!!, onCellClick!!,
+            Dp(spacing), uiState!!, onTabChanged!!, onCellClick!!,
         )
-        else -> ContentDetailSheets.Section(
-            modifier!!, headerTitle!!, categories!!, spacing,
+        else -> Section(
+            modifier!!, headerTitle!!, categories as ArrayList<Category>, Dp(spacing),
         )
     }
 }
