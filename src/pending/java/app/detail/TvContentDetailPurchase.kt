@@ -52,7 +52,7 @@ fun TvContentDetailPurchase(
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
-            text = stringResource(com.lorsatra.tv.R.string.content_purcahse_option_caption),
+            text = stringResource(R.string.content_purcahse_option_caption),
             modifier = Modifier.padding(start = 4.dp),
             color = ThemeAccessor.color.whiteOpacity30,
             style = TypographyTheme.typography.caption30r
@@ -64,7 +64,7 @@ fun TvContentDetailPurchase(
             // Upcoming sales put the source name into the pre-order string; otherwise the name is
             // shown as is.
             val menuLabel = if (sales.isUpcoming) {
-                stringResource(com.lorsatra.tv.R.string.pre_order_with_source, sales.sourceName)
+                stringResource(R.string.pre_order_with_source, sales.sourceName)
             } else {
                 sales.sourceName
             }
@@ -146,7 +146,7 @@ private fun drawPurchaseButton(
     TvContentDetailButton(
         modifier = modifier.wrapContentSize(),
         onClick = onClick,
-        color = Color(0xFF282828),
+        containerColor = Color(0xFF282828),
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp)
     ) {
         TvContentDetailButtonText(text = typeDescription)
@@ -154,28 +154,28 @@ private fun drawPurchaseButton(
         // The original price is shown struck through only when it differs from the current one
         if (originalPrice != currentPrice) {
             TvContentDetailButtonText(
-                stringResource(com.lorsatra.tv.R.string.cash_balance, originalPrice),
+                stringResource(R.string.cash_balance, originalPrice),
                 color = Color(0xFF848484),
-                strike = true
+                strikeThrough = true
             )
             Spacer(Modifier.width(6.dp))
         }
         TvContentDetailButtonText(
-            stringResource(com.lorsatra.tv.R.string.cash_balance, currentPrice)
+            stringResource(R.string.cash_balance, currentPrice)
         )
     }
 }
 
 @Composable
 private fun purchaseMenuButton(onClick: () -> Unit, clickable: Boolean, text: String) {
-    val trailingIcon = painterResource(com.lorsatra.tv.R.drawable.malt_ic_chevron_down_24)
+    val trailingIcon = painterResource(R.drawable.malt_ic_chevron_down_24)
     if (clickable) {
         ActionMenuButton(
             text = text,
-            trailingIcon = trailingIcon,
+            icon = trailingIcon,
             onClick = { onClick() },
         )
     } else {
-        DisableActionMenuButton(text = text, trailingIcon = trailingIcon)
+        DisableActionMenuButton(text = text, icon = trailingIcon)
     }
 }

@@ -49,6 +49,7 @@ import app.focus.focusOnInitialVisibility
 import app.focus.ifElse
 import app.tv.text.AppColors
 import app.tvcategory.TvCategoryItem
+import com.lorsatra.wplay.R.string as ChannelRef
 
 @Composable
 fun ExploreRoute(
