@@ -17,7 +17,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -53,14 +55,14 @@ fun PersonDetailRoute(
         onCellClick = { position, id, tabs, selectedTab ->
             model.onCellClick(position, id, tabs, selectedTab)?.let { route -> navController.navigate(route) }
         },
-        onTabChanged = model::onTabChanged,
+        onTabChanged = model::onClickTab,
     )
 }
 
 @Composable
 fun PersonDetailScreen(
     tabState: TabState?,
-    errorState: NetworkErrorReport,
+    errorState: NetworkErrorReport?,
     onBackClick: () -> Unit,
     onCellClick: (position: Int, id: String, tabs: String, selectedTab: String) -> Unit,
     onTabChanged: (String) -> Unit,
@@ -76,7 +78,7 @@ fun PersonDetailScreen(
             .windowInsetsPadding(WindowInsets.systemBars)
             .fillMaxSize()
             .background(ThemeAccessor.color.background),
-        topBar = { BackButtonComposable(onBackClick = onBackClick) },
+        topBar = { BackButtonComposable(onBackClick).invoke(currentComposer, 0) },
     ) { innerPadding ->
         Box(modifier = Modifier.padding(innerPadding)) {
             // Any state other than Shown, including null before the first emission, leaves the
@@ -163,8 +165,8 @@ fun PersonDetailTab(
                     .background(ThemeAccessor.color.background),
                 mode = if (sizeClass >= ScreenSize.MEDIUM) TabMode.SCROLLABLE else TabMode.FIXED,
                 tabs = tab.tabs.map { it.title },
-                currentPage = pagerState.currentPage,
-                onTabSelected = { selectedIndex ->
+                selectedIndex = pagerState.currentPage,
+                onSelect = { selectedIndex ->
                     scope.launch {
                         // Tapping a tab only moves the pager; onTabChanged fires once the page
                         // settles, through the flow collected above.
@@ -181,11 +183,10 @@ fun PersonDetailTab(
             verticalAlignment = Alignment.Top,
         ) { pageIndex ->
             PersonTabPage(
-                tab = tab,
-                pageIndex = pageIndex,
-                horizontalPadding = horizontalPadding,
+                uiState = tab,
+                topPaddingState = rememberUpdatedState(horizontalPadding),
                 onCellClick = onCellClick,
-            )
+            )(this, pageIndex)
         }
     }
 }
