@@ -300,9 +300,6 @@ class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
                         }
                     }
                 ),
-            composer = currentComposer,
-            changedFlags = 0,
-            defaultMask = 0,
         )
     }
 
