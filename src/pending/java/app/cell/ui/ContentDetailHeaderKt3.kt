@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
+import app.actions.SwitchAction
 import app.content.actions.PreviewActionListener
 import app.content.detail.ContentDetailHeader
 import app.contentdetail.rows.BannersRow
@@ -45,7 +46,7 @@ fun ContentDetailHeader(
     val widthInPadding = remember(sizeClass) { derivedStateOf { sizeClass.widthInPadding() } }
     // The ratio depends on the header's aspectRatio too, but the remember key is only sizeClass,
     // so a new aspectRatio with the same size class keeps the old ratio.
-    val previewRatio = remember(sizeClass) { derivedStateOf { sizeClass.previewRatio(contentDetailHeader.aspectRatio) } }
+    val previewRatio = remember(sizeClass) { derivedStateOf { SwitchAction(7, contentDetailHeader, sizeClass)() as Float } }
     val verticalPadding = remember(sizeClass) { derivedStateOf { sizeClass.verticalPadding() } }
 
     // The content below the thumbnail starts at a ratio of the thumbnail's height.
