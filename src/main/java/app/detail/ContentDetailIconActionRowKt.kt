@@ -207,3 +207,41 @@ private fun WishButton(
         onClick = onClick
     )
 }
+
+/** The action row's wish item; [showWish] draws it as wished (check icon, offering cancel). */
+@Composable
+internal fun WishButtonItem(
+    modifier: Modifier = Modifier,
+    onClickWish: () -> Unit,
+    showWish: Boolean,
+) {
+    WishButton(isWish = showWish, onClick = onClickWish, modifier = modifier)
+}
+
+/** The action row's rating item: the user's rating, or the rating label while unrated. */
+@Composable
+internal fun RatingItem(
+    userRating: Float,
+    showRating: () -> Unit,
+) {
+    RatingStar(onClick = showRating, rating = userRating)
+}
+
+/**
+ * The action row's comment item. Without a login there is no wish item before it, so it takes the
+ * first item's modifier (the initial focus).
+ */
+@Composable
+internal fun CommentItem(
+    isLoggedIn: () -> Boolean,
+    firstItemModifier: Modifier,
+    showComment: () -> Unit,
+) {
+    ActionIconButton(
+        text = stringResource(R.string.view_comment),
+        painter = painterResource(R.drawable.ic_tv_comment_24),
+        modifier = if (isLoggedIn()) Modifier else firstItemModifier,
+        focusedPainter = painterResource(R.drawable.ic_tv_comment_focused_24),
+        onClick = showComment
+    )
+}

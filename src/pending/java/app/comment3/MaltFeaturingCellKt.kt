@@ -104,13 +104,12 @@ public fun MaltFeaturingCell(modifier: Modifier = Modifier, uiState: FeaturingCe
 
         FeaturingVideoPlayer(
             modifier = videoModifier,
-            videoId = uiState.video,
-            uid = videoUid,
-            isFocused = uiState.isFocused,
-            isCoveredByPlayer = uiState.isCoveredByPlayer,
-            isPlayerAttached = uiState.isCellDetached,
-            isScrollInProgress = uiState.isScrollInProgress,
-            showTimeline = uiState.showTimeline,
+            videoUrl = uiState.video,
+            thumbnailUrl = videoUid as String?,
+            autoPlay = uiState.isFocused,
+            isFullscreen = uiState.isCoveredByPlayer,
+            isReady = !uiState.isCellDetached && !uiState.isScrollInProgress,
+            showProgress = uiState.showTimeline,
             onPlayLoading = onPlayLoading,
             onProgress = onProgress
         )

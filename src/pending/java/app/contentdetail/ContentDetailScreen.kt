@@ -50,7 +50,7 @@ import app.cell.ui.ContentDetailHeader
 import app.content.actions.ContentActionListener as BottomSheetEventListener
 import app.content.actions.PreviewActionListener as CellEventListener
 import app.content.actions.DialogActionListener as DialogEventListener
-import app.contentdetail.model.ContentThumbnail
+import app.content.detail.ContentDetailHeader.Thumbnail2.BackDrop as VideoAspectThumbnail
 import app.content.detail.ShareMenuOption as MenuItem
 import app.party2.PartyMakeArgument
 import app.contentaction.ContentDialogState as MaltDialogPendingObject
@@ -276,7 +276,7 @@ fun ContentDetailScreen(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(
-                                    top = if (uiState.header.thumbnail !is ContentThumbnail.Media.Video) {
+                                    top = if (uiState.header.thumbnail !is VideoAspectThumbnail) {
                                         TopAppBarHeight
                                     } else {
                                         0.dp
@@ -307,7 +307,7 @@ fun ContentDetailScreen(
                 ContentDetailTopAppBar(
                     modifier = Modifier.fillMaxWidth(),
                     listState = listState,
-                    useVideoAspectRatio = uiState.header.thumbnail is ContentThumbnail.Media.Video,
+                    useVideoAspectRatio = uiState.header.thumbnail is VideoAspectThumbnail,
                     menuItems = uiState.menuItems,
                     menuItemClick = onMenuItemClick,
                     onBackClick = onBackClick,

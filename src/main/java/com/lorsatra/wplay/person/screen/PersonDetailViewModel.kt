@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.person.screen
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -69,4 +70,13 @@ class PersonDetailViewModel @Inject constructor(
             Logger2.e(it)
         }.handleError(ErrorHandlingType.ERROR_PAGE)
     }.shareIn(viewModelScope + CoroutineErrorLogger(CoroutineExceptionHandler), SharingStarted.Lazily, 1)
+
+    /**
+     * Reports the click on a cell of a person's tab and gives the route of the clicked content's
+     * page, "nav://contents/{code}", the form the content links resolve to.
+     */
+    fun onCellClick(cellIndex: Int, cellType: String, code: String, domain: String): Uri {
+        onClickCell(cellIndex, cellType, code, domain)
+        return Uri.parse("nav://contents/$code")
+    }
 }

@@ -27,11 +27,11 @@ class MaltWebtoonWishRow @JvmOverloads constructor(
      */
     val binding = RowWebtoonWishComponentBinding.inflate(LayoutInflater.from(context), this)
 
-    private val rowAdapter by lazy {
+    private val rowAdapter: WebtoonWishAdapter by lazy {
         // Checks reported by the adapter only update the local field; they do not reach the keep
         // button or redraw.
-        WebtoonWishAdapter { isChecked ->
-            this.isChecked = isChecked
+        WebtoonWishAdapter {
+            this.isChecked = rowAdapter.isChecked()
         }
     }
 
