@@ -9,7 +9,7 @@ import app.login3.LoginNavigator;
 import app.scheme.Navigator;
 import app.user.conversion.VirtualUserConversionChecker;
 import javax.inject.Provider;
-import repository.DeviceRepository;
+import device.DeviceRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -18,7 +18,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlayerScreenFragmentMembersInjector implements MembersInjector<PlayerScreenFragment> {
-    public final Provider<PlayerScreenViewModel.Factory2> viewModelFactoryProvider;
+    public final Provider<PlayerScreenViewModel.Factory> viewModelFactoryProvider;
 
     public final Provider<VolumeControllerRouter> volumeControllerProvider;
 
@@ -32,7 +32,7 @@ public final class PlayerScreenFragmentMembersInjector implements MembersInjecto
      * Parameter order differs from field declaration order; create and every caller must keep this
      * exact order.
      */
-    public PlayerScreenFragmentMembersInjector(Provider<PlayerScreenViewModel.Factory2> viewModelFactoryProvider, Provider<PlayBroadcaster> playStatusBroadcastManagerProvider, Provider<VolumeControllerRouter> volumeControllerProvider, Provider<PurchaseNavigator> salesNavigatorProvider, Provider<LoginNavigator> sessionNavigatorProvider) {
+    public PlayerScreenFragmentMembersInjector(Provider<PlayerScreenViewModel.Factory> viewModelFactoryProvider, Provider<PlayBroadcaster> playStatusBroadcastManagerProvider, Provider<VolumeControllerRouter> volumeControllerProvider, Provider<PurchaseNavigator> salesNavigatorProvider, Provider<LoginNavigator> sessionNavigatorProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.playStatusBroadcastManagerProvider = playStatusBroadcastManagerProvider;
         this.volumeControllerProvider = volumeControllerProvider;
@@ -40,7 +40,7 @@ public final class PlayerScreenFragmentMembersInjector implements MembersInjecto
         this.sessionNavigatorProvider = sessionNavigatorProvider;
     }
 
-    public static MembersInjector<PlayerScreenFragment> create(Provider<PlayerScreenViewModel.Factory2> viewModelFactoryProvider, Provider<PlayBroadcaster> playStatusBroadcastManagerProvider, Provider<VolumeControllerRouter> volumeControllerProvider, Provider<PurchaseNavigator> salesNavigatorProvider, Provider<LoginNavigator> sessionNavigatorProvider) {
+    public static MembersInjector<PlayerScreenFragment> create(Provider<PlayerScreenViewModel.Factory> viewModelFactoryProvider, Provider<PlayBroadcaster> playStatusBroadcastManagerProvider, Provider<VolumeControllerRouter> volumeControllerProvider, Provider<PurchaseNavigator> salesNavigatorProvider, Provider<LoginNavigator> sessionNavigatorProvider) {
         return new PlayerScreenFragmentMembersInjector(viewModelFactoryProvider, playStatusBroadcastManagerProvider, volumeControllerProvider, salesNavigatorProvider, sessionNavigatorProvider);
     }
 
@@ -62,7 +62,7 @@ public final class PlayerScreenFragmentMembersInjector implements MembersInjecto
      */
     @InjectedFieldSignature("com.lorsatra.wplay.ui.player.screen.PlayerScreenFragment.viewModelFactory")
     public static void injectViewModelFactory(PlayerScreenFragment instance,
-        PlayerScreenViewModel.Factory2 viewModelFactory) {
+        PlayerScreenViewModel.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

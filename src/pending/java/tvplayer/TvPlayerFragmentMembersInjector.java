@@ -1,6 +1,6 @@
 package tvplayer;
 
-import app.device.DeviceRepository;
+import device.DeviceRepository;
 import app.player2.ExoPlayerWrapper;
 import app.resources7.PlayBroadcaster;
 import app.ui.menu.EpisodeClickActions;

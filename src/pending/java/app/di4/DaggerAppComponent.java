@@ -7064,13 +7064,13 @@ public final class DaggerAppComponent {
      * Despite its name, this provider is used only as the view model factory for
      * PlayerScreenFragment.
      */
-    public final Provider<PlayerScreenViewModel.Factory2> fenbeViaSelector;
+    public final Provider<PlayerScreenViewModel.Factory> fenbeViaSelector;
 
     /**
      * Handed to FenbeViaPageFragment as its assisted factory. The fragment supplies the
      * remaining arguments when it builds its view model.
      */
-    public final Provider<FenbeViaPageViewModel.ViewModelFactory2> fenbeViaAssistedFactory;
+    public final Provider<FenbeViaPageViewModel.Factory> fenbeViaAssistedFactory;
 
     public FragmentComponentImpl(AppComponentImpl component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,

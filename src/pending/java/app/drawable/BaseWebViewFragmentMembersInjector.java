@@ -2,7 +2,7 @@ package app.drawable;
 
 import javax.inject.Provider;
 
-import app.device.DeviceRepository;
+import device.DeviceRepository;
 import app.scheme.Navigator;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package app.resources5;
 
 import com.lorsatra.wplay.reward.UserCertWebViewFragment;
 
-import app.drawable.BaseWebViewFragment_MembersInjector;
+import app.drawable.BaseWebViewFragmentMembersInjector;
 import app.drawable.HeaderProvider;
 import app.scheme.Navigator;
 import app.config.AppConfig;
@@ -47,9 +47,9 @@ public final class UserCertWebViewFragment_MembersInjector implements MembersInj
   public void injectMembers(UserCertWebViewFragment instance) {
     // Base class fields go first through the base injector so subclass injection sees them filled,
     // matching superclass-first order.
-    BaseWebViewFragment_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-    BaseWebViewFragment_MembersInjector.injectHeaderProvider(instance, headerProviderProvider.get());
-    BaseWebViewFragment_MembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
+    BaseWebViewFragmentMembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseWebViewFragmentMembersInjector.injectHeaderProvider(instance, headerProviderProvider.get());
+    BaseWebViewFragmentMembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
     // Only field declared on this fragment itself; the base three are set by the base injector.
     injectAppConfigProvider(instance, appConfigProvider.get());
   }

@@ -4,7 +4,7 @@ import com.lorsatra.wplay.notification.NotificationDetailFragment;
 
 import app.config.AppConfig;
 import device.DeviceRepository;
-import drawable.BaseWebViewFragment_MembersInjector;
+import app.drawable.BaseWebViewFragmentMembersInjector;
 import app.drawable.HeaderProvider;
 import javax.inject.Provider;
 import app.scheme.Navigator;
@@ -46,9 +46,9 @@ public final class NotificationDetailFragment_MembersInjector implements Members
     public void injectMembers(NotificationDetailFragment instance) {
         // Each provider is asked on every call, so a new instance may be injected unless the
         // binding is scoped.
-        BaseWebViewFragment_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-        BaseWebViewFragment_MembersInjector.injectHeaderProvider(instance, headerProvider.get());
-        BaseWebViewFragment_MembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
+        BaseWebViewFragmentMembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+        BaseWebViewFragmentMembersInjector.injectHeaderProvider(instance, headerProvider.get());
+        BaseWebViewFragmentMembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
         // Despite the field name, an AppConfig value is stored, not a provider.
         injectAppConfigProvider(instance, appConfigProvider.get());
     }

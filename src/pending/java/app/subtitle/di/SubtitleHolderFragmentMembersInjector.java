@@ -1,6 +1,6 @@
 package app.subtitle.di;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 import app.subtitle7.SubtitleSizeCalculator;
 
 import com.lorsatra.wplay.ui.setting.player.subtitle.main.SettingSubtitleHolderFragment;
@@ -13,13 +13,13 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SubtitleHolderFragmentMembersInjector implements MembersInjector<SettingSubtitleHolderFragment> {
-   public final InstanceProvider<SubtitleSizeCalculator> playerSubtitleSizeProvider;
+   public final Provider<SubtitleSizeCalculator> playerSubtitleSizeProvider;
 
-   public SubtitleHolderFragmentMembersInjector(InstanceProvider<SubtitleSizeCalculator> playerSubtitleSizeProvider) {
+   public SubtitleHolderFragmentMembersInjector(Provider<SubtitleSizeCalculator> playerSubtitleSizeProvider) {
       this.playerSubtitleSizeProvider = playerSubtitleSizeProvider;
    }
 
-   public static MembersInjector<SettingSubtitleHolderFragment> create(InstanceProvider<SubtitleSizeCalculator> playerSubtitleSizeProvider) {
+   public static MembersInjector<SettingSubtitleHolderFragment> create(Provider<SubtitleSizeCalculator> playerSubtitleSizeProvider) {
       return new SubtitleHolderFragmentMembersInjector(playerSubtitleSizeProvider);
    }
 

@@ -2,7 +2,7 @@ package ui.setting.account;
 
 import com.lorsatra.wplay.ui.setting.account.SettingAgeRatingFragment;
 
-import app.drawable.BaseWebViewFragment_MembersInjector;
+import app.drawable.BaseWebViewFragmentMembersInjector;
 import app.drawable.HeaderProvider;
 import app.scheme.Navigator;
 import app.config.AppConfig;
@@ -45,9 +45,9 @@ public final class SettingAgeRatingFragment_MembersInjector implements MembersIn
   @Override
   public void injectMembers(SettingAgeRatingFragment instance) {
     // Base web view fields first, then the subclass field, in superclass-first order.
-    BaseWebViewFragment_MembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
-    BaseWebViewFragment_MembersInjector.injectHeaderProvider(instance, headerProviderProvider.get());
-    BaseWebViewFragment_MembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
+    BaseWebViewFragmentMembersInjector.injectDeviceRepository(instance, deviceRepositoryProvider.get());
+    BaseWebViewFragmentMembersInjector.injectHeaderProvider(instance, headerProviderProvider.get());
+    BaseWebViewFragmentMembersInjector.injectUrlNavigator(instance, urlNavigatorProvider.get());
     injectAppConfigProvider(instance, appConfigProvider.get());
   }
 

@@ -15,19 +15,19 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class FenbeViaPageFragmentMembersInjector implements MembersInjector<FenbeViaPageFragment> {
-  public final Provider<FenbeViaPageViewModel.ViewModelFactory2> assistedFactoryProvider;
+  public final Provider<FenbeViaPageViewModel.Factory> assistedFactoryProvider;
   public final Provider<AdPlayer> playerControllerProvider;
   public final Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider;
   public final Provider<DialogHost> dialogControllerProvider;
 
-  public FenbeViaPageFragmentMembersInjector(Provider<FenbeViaPageViewModel.ViewModelFactory2> assistedFactoryProvider, Provider<AdPlayer> playerControllerProvider, Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider, Provider<DialogHost> dialogControllerProvider) {
+  public FenbeViaPageFragmentMembersInjector(Provider<FenbeViaPageViewModel.Factory> assistedFactoryProvider, Provider<AdPlayer> playerControllerProvider, Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider, Provider<DialogHost> dialogControllerProvider) {
     this.assistedFactoryProvider = assistedFactoryProvider;
     this.playerControllerProvider = playerControllerProvider;
     this.networkErrorHandlingControllerProvider = networkErrorHandlingControllerProvider;
     this.dialogControllerProvider = dialogControllerProvider;
   }
 
-  public static MembersInjector<FenbeViaPageFragment> create(Provider<FenbeViaPageViewModel.ViewModelFactory2> assistedFactoryProvider, Provider<AdPlayer> playerControllerProvider, Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider, Provider<DialogHost> dialogControllerProvider) {
+  public static MembersInjector<FenbeViaPageFragment> create(Provider<FenbeViaPageViewModel.Factory> assistedFactoryProvider, Provider<AdPlayer> playerControllerProvider, Provider<ErrorCaseHandler> networkErrorHandlingControllerProvider, Provider<DialogHost> dialogControllerProvider) {
     return new FenbeViaPageFragmentMembersInjector(assistedFactoryProvider, playerControllerProvider, networkErrorHandlingControllerProvider, dialogControllerProvider);
   }
 
@@ -40,7 +40,7 @@ public final class FenbeViaPageFragmentMembersInjector implements MembersInjecto
   }
 
   @InjectedFieldSignature("com.lorsatra.wplay.ui.fenbevia.FenbeViaPageFragment.assistedFactory")
-  public static void injectAssistedFactory(FenbeViaPageFragment instance, FenbeViaPageViewModel.ViewModelFactory2 assistedFactory) {
+  public static void injectAssistedFactory(FenbeViaPageFragment instance, FenbeViaPageViewModel.Factory assistedFactory) {
     instance.assistedFactory = assistedFactory;
   }
 

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.di;
 
 import okhttp3.OkHttpClient;
-import app.billing.PaymentContentEventController;
+import okhttp3.Interceptor;
 import javax.inject.Provider;
 
 import android.content.Context;
@@ -33,6 +33,7 @@ import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.RemoteCampaignDataSource_Factory;
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.repository.CampaignRepositoryImpl_Factory;
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.service.CampaignActionServiceImpl_Factory;
+import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.service.ReferralServiceImpl;
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.service.ReferralServiceImpl_Factory;
 import com.zenvitec.booster.internal.feature.campaign.presentation.BuzzBoosterCampaign;
@@ -255,7 +256,7 @@ public final class DaggerBuzzBoosterComponent {
 
     public final Provider<HeaderBuilder> provideHeaderBuilderProvider;
 
-    public final Provider<PaymentContentEventController> providesHeaderInterceptorProvider;
+    public final Provider<Interceptor> providesHeaderInterceptorProvider;
 
     public final Provider<OkHttpClient> providesOkHttpClientProvider;
 
@@ -341,18 +342,18 @@ public final class DaggerBuzzBoosterComponent {
       // All remote data sources, services and repositories in this file obtain the API from this
       // one provider. A new baseUrl or appKey therefore needs a new top-level component.
       this.providesBuzzBoosterApi$buzz_booster_releaseProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesBuzzBoosterApi$buzz_booster_releaseFactory.create(providesRetrofitProvider));
-      this.buzzBoosterConfigRepositoryProvider = DoubleCheck.provider(BuzzBoosterConfigRepositoryImpl_Factory.create(localBuzzBoosterConfigDataSourceProvider, RemoteBuzzBoosterConfigDataSource_Factory.create(appKeyProvider, providesBuzzBoosterApi$buzz_booster_releaseProvider)));
+      this.buzzBoosterConfigRepositoryProvider = DoubleCheck.provider((Provider) BuzzBoosterConfigRepositoryImpl_Factory.create(localBuzzBoosterConfigDataSourceProvider, RemoteBuzzBoosterConfigDataSource_Factory.create(appKeyProvider, providesBuzzBoosterApi$buzz_booster_releaseProvider)));
       this.providesBuzzUuidProvider = DoubleCheck.provider(BuzzBoosterModule_Companion_ProvidesBuzzUuidFactory.create(contextProvider));
-      this.remoteEventDataSourceImplProvider = DoubleCheck.provider(RemoteEventDataSourceImpl_Factory.create(providesBuzzBoosterApi$buzz_booster_releaseProvider, appKeyProvider, providesBuzzUuidProvider));
+      this.remoteEventDataSourceImplProvider = DoubleCheck.provider((Provider) RemoteEventDataSourceImpl_Factory.create(providesBuzzBoosterApi$buzz_booster_releaseProvider, appKeyProvider, providesBuzzUuidProvider));
       this.providesEventDatabaseImplProvider = DoubleCheck.provider(BuzzBoosterModule_Companion_ProvidesEventDatabaseImplFactory.create(contextProvider));
       this.providesLocalEventDataSourceProvider = DoubleCheck.provider(BuzzBoosterModule_Companion_ProvidesLocalEventDataSourceFactory.create(providesEventDatabaseImplProvider));
       // The event repository joins the remote source (API, appKey, device UUID) with the local
       // event database, and it exists once per component.
       this.bindsEventRepositoryProvider = DoubleCheck.provider(BuzzBoosterModule_Companion_BindsEventRepositoryFactory.create(remoteEventDataSourceImplProvider, providesLocalEventDataSourceProvider));
-      this.eventSenderProvider = DoubleCheck.provider(EventSender_Factory.create(bindsEventRepositoryProvider));
+      this.eventSenderProvider = DoubleCheck.provider((Provider) EventSender_Factory.create(bindsEventRepositoryProvider));
       this.provideErrorTrackerProvider = DoubleCheck.provider(ErrorTrackerModule_Companion_ProvideErrorTrackerFactory.create(contextProvider));
-      this.notificationRendererProvider = DoubleCheck.provider(NotificationRenderer_Factory.create(contextProvider, NotificationSmallIconFactory_Factory.create(contextProvider)));
-      this.fCMServiceImplProvider = DoubleCheck.provider(FCMServiceImpl_Factory.create(providesBuzzBoosterApi$buzz_booster_releaseProvider, appKeyProvider));
+      this.notificationRendererProvider = DoubleCheck.provider((Provider) NotificationRenderer_Factory.create(contextProvider, NotificationSmallIconFactory_Factory.create(contextProvider)));
+      this.fCMServiceImplProvider = DoubleCheck.provider((Provider) FCMServiceImpl_Factory.create(providesBuzzBoosterApi$buzz_booster_releaseProvider, appKeyProvider));
       // SendFCMToken is not memoized, while the FCM service it wraps is, so all token sends share
       // one service.
       this.sendFCMTokenProvider = SendFCMToken_Factory.create(fCMServiceImplProvider);
@@ -371,7 +372,7 @@ public final class DaggerBuzzBoosterComponent {
       this.gifticonServiceImplProvider = GifticonServiceImpl_Factory.create(providesBuzzBoosterApi$buzz_booster_releaseProvider, GifticonModule_Companion_ProvidesGifticonMapperFactory.create(), appKeyProvider);
       // MyRewardsServiceImpl is memoized here, unlike the gifticon, point and campaign services
       // above, which are rebuilt per get().
-      this.myRewardsServiceImplProvider = DoubleCheck.provider(MyRewardsServiceImpl_Factory.create(providesBuzzBoosterApi$buzz_booster_releaseProvider, appKeyProvider));
+      this.myRewardsServiceImplProvider = DoubleCheck.provider((Provider) MyRewardsServiceImpl_Factory.create(providesBuzzBoosterApi$buzz_booster_releaseProvider, appKeyProvider));
     }
 
     /**
@@ -570,32 +571,32 @@ public final class DaggerBuzzBoosterComponent {
     public UserComponentImpl(BuzzBoosterComponentImpl buzzBoosterComponentImpl, String userIdParam) {
       this.buzzBoosterComponentImpl = buzzBoosterComponentImpl;
       this.userId = userIdParam;
-      this.fetchListEntryPointsProvider = FetchListEntryPoints_Factory.create(buzzBoosterComponentImpl.listEntryPointRepositoryImplProvider);
+      this.fetchListEntryPointsProvider = FetchListEntryPoints_Factory.create((Provider) buzzBoosterComponentImpl.listEntryPointRepositoryImplProvider);
       this.userIdProvider = InstanceFactory.create(userIdParam);
       // The view-model factory is single per user component and holds the userId given at
       // construction.
       this.listEntryPointViewModelFactoryProvider = DoubleCheck.provider(ListEntryPointViewModelFactory_Factory.create(fetchListEntryPointsProvider, userIdProvider));
       // FetchCampaign is memoized per user component and is shared with any ReferralComponent
       // built from it.
-      this.fetchCampaignProvider = DoubleCheck.provider(FetchCampaign_Factory.create(buzzBoosterComponentImpl.campaignRepositoryImplProvider));
-      this.updateCampaignPageStateProvider = UpdateCampaignPageState_Factory.create(buzzBoosterComponentImpl.campaignRepositoryImplProvider);
+      this.fetchCampaignProvider = DoubleCheck.provider(FetchCampaign_Factory.create((Provider) buzzBoosterComponentImpl.campaignRepositoryImplProvider));
+      this.updateCampaignPageStateProvider = UpdateCampaignPageState_Factory.create((Provider) buzzBoosterComponentImpl.campaignRepositoryImplProvider);
       // This factory is only needed for the campaign view-model factory, so it is kept local
       // rather than stored as a field.
-      FetchCampaignPageState_Factory fetchCampaignPageStateProvider = FetchCampaignPageState_Factory.create(buzzBoosterComponentImpl.campaignRepositoryImplProvider);
+      FetchCampaignPageState_Factory fetchCampaignPageStateProvider = FetchCampaignPageState_Factory.create((Provider) buzzBoosterComponentImpl.campaignRepositoryImplProvider);
       // The campaign view-model factory combines a per-user FetchCampaign with top-level config,
       // action service and page-state use cases, all over one campaign repository.
-      this.campaignViewModelFactoryProvider = DoubleCheck.provider(CampaignViewModelFactory_Factory.create(fetchCampaignProvider, buzzBoosterComponentImpl.fetchBuzzBoosterConfigProvider, buzzBoosterComponentImpl.campaignActionServiceImplProvider, userIdProvider, updateCampaignPageStateProvider, fetchCampaignPageStateProvider));
-      this.pointViewModelFactoryProvider = DoubleCheck.provider(PointViewModelFactory_Factory.create(FetchPoint_Factory.create(buzzBoosterComponentImpl.fetchBuzzBoosterConfigProvider, buzzBoosterComponentImpl.pointRepositoryImplProvider), userIdProvider));
-      this.fetchPointUnitProvider = FetchPointUnit_Factory.create(buzzBoosterComponentImpl.pointRepositoryImplProvider);
-      this.fetchPointRedemptionHistoriesProvider = FetchPointRedemptionHistories_Factory.create(buzzBoosterComponentImpl.pointRepositoryImplProvider);
+      this.campaignViewModelFactoryProvider = DoubleCheck.provider(CampaignViewModelFactory_Factory.create(fetchCampaignProvider, buzzBoosterComponentImpl.fetchBuzzBoosterConfigProvider, (Provider) buzzBoosterComponentImpl.campaignActionServiceImplProvider, userIdProvider, updateCampaignPageStateProvider, fetchCampaignPageStateProvider));
+      this.pointViewModelFactoryProvider = DoubleCheck.provider(PointViewModelFactory_Factory.create(FetchPoint_Factory.create(buzzBoosterComponentImpl.fetchBuzzBoosterConfigProvider, (Provider) buzzBoosterComponentImpl.pointRepositoryImplProvider), userIdProvider));
+      this.fetchPointUnitProvider = FetchPointUnit_Factory.create((Provider) buzzBoosterComponentImpl.pointRepositoryImplProvider);
+      this.fetchPointRedemptionHistoriesProvider = FetchPointRedemptionHistories_Factory.create((Provider) buzzBoosterComponentImpl.pointRepositoryImplProvider);
       // Both the point history and gifticon view-model factories use this non-memoized factory, so
       // each gets its own FetchBrandColorTheme.
       this.fetchBrandColorThemeProvider = FetchBrandColorTheme_Factory.create(buzzBoosterComponentImpl.fetchBuzzBoosterConfigProvider);
       this.pointRedemptionHistoryViewModelFactoryProvider = DoubleCheck.provider(PointRedemptionHistoryViewModelFactory_Factory.create(fetchPointUnitProvider, fetchPointRedemptionHistoriesProvider, fetchBrandColorThemeProvider, userIdProvider));
-      this.fetchGifticonsProvider = FetchGifticons_Factory.create(buzzBoosterComponentImpl.gifticonServiceImplProvider);
+      this.fetchGifticonsProvider = FetchGifticons_Factory.create((Provider) buzzBoosterComponentImpl.gifticonServiceImplProvider);
       // PublishGifticon and FetchGifticons each get their own GifticonServiceImpl from the
       // non-memoized top-level factory.
-      this.gifticonViewModelFactoryProvider = DoubleCheck.provider(GifticonViewModelFactory_Factory.create(fetchGifticonsProvider, PublishGifticon_Factory.create(buzzBoosterComponentImpl.gifticonServiceImplProvider), fetchBrandColorThemeProvider, userIdProvider));
+      this.gifticonViewModelFactoryProvider = DoubleCheck.provider(GifticonViewModelFactory_Factory.create(fetchGifticonsProvider, PublishGifticon_Factory.create((Provider) buzzBoosterComponentImpl.gifticonServiceImplProvider), fetchBrandColorThemeProvider, userIdProvider));
       this.myRewardsViewModelFactoryProvider = DoubleCheck.provider(MyRewardsViewModelFactory_Factory.create(buzzBoosterComponentImpl.fetchBuzzBoosterConfigProvider, FetchMyRewards_Factory.create(buzzBoosterComponentImpl.myRewardsServiceImplProvider), userIdProvider));
     }
 
@@ -698,7 +699,7 @@ public final class DaggerBuzzBoosterComponent {
   public static final class ReferralComponentImpl implements ReferralComponent {
     public final BuzzBoosterComponentImpl buzzBoosterComponentImpl;
 
-    public final Provider<ReferralServiceImpl> referralServiceImplProvider;
+    public final Provider<ReferralService> referralServiceImplProvider;
 
     public final Provider<VerifyReferral> verifyReferralProvider;
 
@@ -711,7 +712,7 @@ public final class DaggerBuzzBoosterComponent {
       this.buzzBoosterComponentImpl = buzzBoosterComponentImpl;
       // The referral service is memoized per referral component. VerifyReferral and
       // AuthorizeReferral therefore share one instance.
-      this.referralServiceImplProvider = DoubleCheck.provider(ReferralServiceImpl_Factory.create(buzzBoosterComponentImpl.providesBuzzBoosterApi$buzz_booster_releaseProvider));
+      this.referralServiceImplProvider = DoubleCheck.provider((Provider) ReferralServiceImpl_Factory.create(buzzBoosterComponentImpl.providesBuzzBoosterApi$buzz_booster_releaseProvider));
       this.verifyReferralProvider = DoubleCheck.provider(VerifyReferral_Factory.create(referralServiceImplProvider));
       this.authorizeReferralProvider = DoubleCheck.provider(AuthorizeReferral_Factory.create(referralServiceImplProvider));
       // This mixes per-user providers (brand theme, FetchCampaign, userId) with per-referral use

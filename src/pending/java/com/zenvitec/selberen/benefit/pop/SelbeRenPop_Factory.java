@@ -2,7 +2,7 @@ package com.zenvitec.selberen.benefit.pop;
 
 import android.content.Context;
 
-import com.zenvitec.KK2;
+import javax.inject.Provider;
 import com.zenvitec.selberen.benefit.policy.IsRestrictedByFamiliesPolicyUseCase;
 import com.zenvitec.selberen.benefit.pop.bi.PopEventTracker;
 import com.zenvitec.selberen.benefit.pop.optin.SelbeRenPopOptInManager;
@@ -20,20 +20,20 @@ import dagger.internal.Factory;
     "rawtypes"
 })
 public final class SelbeRenPop_Factory implements Factory<SelbeRenPop> {
-  public final KK2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final KK2<SelbeRenPopOptInManager> optInManagerProvider;
+  public final Provider<SelbeRenPopOptInManager> optInManagerProvider;
 
-  public final KK2<PopConfig> configProvider;
+  public final Provider<PopConfig> configProvider;
 
-  public final KK2<PopEventTracker> eventTrackerProvider;
+  public final Provider<PopEventTracker> eventTrackerProvider;
 
-  public final KK2<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider;
+  public final Provider<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider;
 
-  public SelbeRenPop_Factory(KK2<Context> contextProvider,
-      KK2<SelbeRenPopOptInManager> optInManagerProvider, KK2<PopConfig> configProvider,
-      KK2<PopEventTracker> eventTrackerProvider,
-      KK2<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
+  public SelbeRenPop_Factory(Provider<Context> contextProvider,
+      Provider<SelbeRenPopOptInManager> optInManagerProvider, Provider<PopConfig> configProvider,
+      Provider<PopEventTracker> eventTrackerProvider,
+      Provider<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.optInManagerProvider = optInManagerProvider;
     this.configProvider = configProvider;
@@ -48,10 +48,10 @@ public final class SelbeRenPop_Factory implements Factory<SelbeRenPop> {
     return newInstance(contextProvider.get(), optInManagerProvider.get(), configProvider.get(), eventTrackerProvider.get(), restrictedByFamiliesPolicyUseCaseProvider.get());
   }
 
-  public static SelbeRenPop_Factory create(KK2<Context> contextProvider,
-      KK2<SelbeRenPopOptInManager> optInManagerProvider, KK2<PopConfig> configProvider,
-      KK2<PopEventTracker> eventTrackerProvider,
-      KK2<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
+  public static SelbeRenPop_Factory create(Provider<Context> contextProvider,
+      Provider<SelbeRenPopOptInManager> optInManagerProvider, Provider<PopConfig> configProvider,
+      Provider<PopEventTracker> eventTrackerProvider,
+      Provider<IsRestrictedByFamiliesPolicyUseCase> restrictedByFamiliesPolicyUseCaseProvider) {
     return new SelbeRenPop_Factory(contextProvider, optInManagerProvider, configProvider, eventTrackerProvider, restrictedByFamiliesPolicyUseCaseProvider);
   }
 
