@@ -887,7 +887,7 @@ import app.di.viewmodel.StreamTestViewModelKeyFactory;
 import app.di.viewmodel.TvInAppViewGuideViewModelKeyFactory;
 import app.di.viewmodel.TvMobileUpgradeViewModelKeyFactory;
 import app.search.history.SearchHistoryViewModelKeyFactory;
-import session.CreateSessionPagerFragment;
+import app.devices.CreateSessionFragment2;
 import app.profile.select.SettingActivityInjector;
 import app.profile.select.SettingViewModelKeyFactory;
 import app.player.episode.SiblingEpisodeViewModelKeyFactory;
@@ -7214,7 +7214,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCreateSessionPagerFragment(
-        CreateSessionPagerFragment createSessionPagerFragment) {
+        CreateSessionFragment2 createSessionPagerFragment) {
     }
 
     @Override

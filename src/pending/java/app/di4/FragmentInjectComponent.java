@@ -29,7 +29,7 @@ import app.download3.DownloadFragment;
 import app.download3.DownloadFragmentInjector;
 import settings.download.SettingDownloadQualityInjector;
 import app.player.episode.SiblingEpisodeInjector;
-import errorpage.ErrorPageFullModalDialog;
+import errorpage.ErrorPageFullModalFragment;
 import errorpage.ErrorPageFullModalDialogInjector;
 import gift.GiftDetailEntryPoint;
 import gift.GiftHistoryEntryPoint;
@@ -54,9 +54,9 @@ import app.callbacks5.SetProfilePasscodeFragmentComponent;
 import app.checkpassword.CheckPasswordFragmentEntryPoint;
 import app.resources10.PersonPageInjector;
 import app.player.control.PlayerControlFragmentComponent;
-import playerrating.PlayerRatingBottomSheetDialogFragment;
+import app.player.rating2.PlayerRatingDialog;
 import app.player.rating2.PlayerRatingBottomSheetDialogFragmentComponent;
-import playerrating.PlayerRatingDialogFragment;
+import app.player.rating2.PlayerRatingDialog2;
 import app.player.rating2.PlayerRatingDialogFragmentComponent;
 import player.PlayerScreenFragment;
 import player.PlayerScreenFragmentComponent;
@@ -78,7 +78,7 @@ import app.resources5.UserCertWebViewFragmentInjector;
 import app.search.history.SearchHistoryFragmentComponent;
 import app.search.injection.SearchResultFragmentInjector;
 import app.navigation5.SearchTabInjector;
-import session.CreateSessionPagerFragment;
+import app.devices.CreateSessionFragment2;
 import app.devices.CreateSessionPagerFragmentInjector;
 import app.devices.StreamTestFragmentInjector;
 import app.profile.select.SettingFragmentComponent;
@@ -94,21 +94,22 @@ import fragment.hilt.DraverixBillingInfoFragmentInjector;
 import fragment.hilt.DraverixBillingInfoWithActionFragmentInjector;
 import fragment.hilt.DraverixWelcomeFragmentInjector;
 import app.subtitle.di.SubtitleHolderFragmentInjector;
-import subtitlepreview.SettingSubtitlePreviewFragment;
+import app.player.subtitle2.SubtitleFragment;
 import app.player.subtitle2.SubtitlePreviewFragmentComponent;
 import app.subtitle3.SettingSubtitleSizeFragmentEntryPoint;
 import app.theater.TheaterFragmentComponent;
 import app.theater.TheaterFragmentInjector;
+import io.TagPageFragmentInjector;
 import theater.sales.TheaterSalesDetailInjector;
 import ticket.TicketDialogEntryPoint;
-import ticket.TicketDialogFragment;
+import ticket.TicketDialog;
 import tutorial.TutorialDialogFragmentInjector;
 import tutorial.TutorialIntroDialogFragmentInjector;
 import tutorial.TutorialVideoFragmentInjector;
-import tutorial.TutorialVideoListFragment;
+import onboarding.TutorialVideoFragment;
 import tv.cash.ChargingCashFragmentEntryPoint;
 import tvcomment.CommentDialogFragmentInjector;
-import tvcomment.TvContentCommentDialog;
+import app.tv.comment.CommentDialogFragment;
 import app.detail.TvDetailInjector;
 import app.res3.TvEpisodeSelectFragmentInjector;
 import app.injection.tvepisodesale.TvEpisodeSaleEntryPoint;
@@ -116,7 +117,7 @@ import tv.episode.sort.TvEpisodeSortDialog;
 import tv.episode.sort.TvEpisodeSortDialogComponent;
 import app.tv.rating.TvContentEvaluateDialog;
 import app.tv.rating.TvContentEvaluateDialogComponent;
-import tvevaluate.TvContentEvaluateFragment;
+import app.tv.rating.ContentEvaluateFragment;
 import app.tv.rating.TvContentEvaluateFragmentComponent;
 import app.tv.injection.TvBridgeFragmentInjector;
 import app.tv.injection.TvDialogEntryPoint;
@@ -150,7 +151,7 @@ import theater.sales.ui.TheaterSalesFragmentEntryPoint;
 import app.rating3.RatingFragment;
 import app.rating3.VideoListFragmentComponent;
 import app.setting.videoquality.VideoQualitySettingEntryPoint;
-import videoview.PlayerVideoViewFragment;
+import app.resources12.PlayerVideoFragment;
 import app.resources12.PlayerVideoViewFragmentInjector;
 import view.ViewFragmentInjector;
 import app.webtoon.hilt.EpisodeListBottomSheetDialogInjector;
@@ -168,9 +169,9 @@ import com.lorsatra.wplay.helpers.ChangeProfileNavigationModule;
 import com.lorsatra.wplay.helpers.WebViewHeaderModule;
 import com.lorsatra.wplay.webview.AdultVerifyFragment;
 import com.lorsatra.wplay.webview.BaseWebviewFragment;
-import com.lorsatra.wplay.onboarding.view.TutorialIntroDialogFragment;
-import com.lorsatra.wplay.tv.fragment.TvDialogFragment;
-import com.lorsatra.wplay.tv.fragment.TvOtpFragment;
+import com.lorsatra.wplay.onboarding.view.OnboardingTutorialDialogFragment;
+import com.lorsatra.wplay.tv.fragment.GuidanceDialogFragment;
+import com.lorsatra.wplay.tv.fragment.OtpFragment;
 import com.lorsatra.wplay.tv.fragment.TvEditVirtualUserFragment;
 import com.lorsatra.wplay.ui.library.LibraryHomeFragment2;
 import com.lorsatra.theater.TheaterHomeFragment;
@@ -293,7 +294,7 @@ import androidx.fragment.app.Fragment;
 })
 @FragmentScoped
 public abstract class FragmentInjectComponent implements
-        BuyNowDialogInjector, ErrorPageFullModalDialogInjector, LoggerViewFragmentComponent, TheaterFragmentComponent, TheaterFragmentInjector,
+        BuyNowDialogInjector, ErrorPageFullModalDialogInjector, LoggerViewFragmentComponent, TheaterFragmentComponent, TagPageFragmentInjector,
         AdultPlusConsentFragmentEntryPoint, AdultPlusFragmentEntryPoint, TheaterSalesDetailInjector, ViewFragmentInjector, TvDetailInjector, TvEpisodeSelectFragmentInjector,
         TvEpisodeSaleEntryPoint, TvEpisodeSortDialogComponent, PurchaseContentFragmentInjector, TheaterSalesFragmentEntryPoint, ChargingCashFragmentEntryPoint, TvPlayerFragmentInjector,
         TvLogOutFragmentComponent, TvUpgradeModalFragmentComponent, EpisodeListBottomSheetDialogInjector, ViewerFragmentInjector, BaseWebViewFragmentInjector, NewArrivalsFragmentInjector,
@@ -391,7 +392,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectTelleNiaDialog(ErrorDialogFragment fragment);
 
     @Override
-    public abstract void injectCreateSessionPagerFragment(CreateSessionPagerFragment fragment);
+    public abstract void injectCreateSessionPagerFragment(CreateSessionFragment2 fragment);
 
     @Override
     public abstract void injectDownloadDetailFragment(DownloadDetailFragment fragment);
@@ -403,7 +404,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectEpisodeListBottomSheetDialog(EpisodeListBottomSheetDialog fragment);
 
     @Override
-    public abstract void injectErrorPageFullModalDialog(ErrorPageFullModalDialog fragment);
+    public abstract void injectErrorPageFullModalDialog(ErrorPageFullModalFragment fragment);
 
     @Override
     public abstract void injectFacebookUnsupportedFragment(FacebookUnsupportedFragment fragment);
@@ -465,10 +466,10 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectPlayerOnScreenControlUiFragment(PlayerOnScreenControlUiFragment fragment);
 
     @Override
-    public abstract void injectPlayerRatingBottomSheetDialogFragment(PlayerRatingBottomSheetDialogFragment fragment);
+    public abstract void injectPlayerRatingBottomSheetDialogFragment(PlayerRatingDialog fragment);
 
     @Override
-    public abstract void injectPlayerRatingDialogFragment(PlayerRatingDialogFragment fragment);
+    public abstract void injectPlayerRatingDialogFragment(PlayerRatingDialog2 fragment);
 
     // Bindings marked @FragmentScoped resolve to one instance per built component. Player
     // fragments created at the same time each get their own instances, not shared ones.
@@ -479,7 +480,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectPlayerSubtitleFragment(PlayerSubtitleFragment fragment);
 
     @Override
-    public abstract void injectPlayerVideoViewFragment(PlayerVideoViewFragment fragment);
+    public abstract void injectPlayerVideoViewFragment(PlayerVideoFragment fragment);
 
     @Override
     public abstract void injectPreSearchFragment(PreSearchFragment fragment);
@@ -545,7 +546,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectSettingSubtitleHolderFragment(SettingSubtitleHolderFragment fragment);
 
     @Override
-    public abstract void injectSettingSubtitlePreviewFragment(SettingSubtitlePreviewFragment fragment);
+    public abstract void injectSettingSubtitlePreviewFragment(SubtitleFragment fragment);
 
     @Override
     public abstract void injectSettingSubtitleSizeFragment(SettingSubtitleSizeFragment fragment);
@@ -583,38 +584,37 @@ public abstract class FragmentInjectComponent implements
     @Override
     public abstract void injectTheaterFragment(TheaterFragment fragment);
 
-    @Override
     public abstract void injectTheaterHomeFragment(TheaterHomeFragment fragment);
 
     // These two methods share a name and differ only by parameter type, which Java allows as
     // overloads. The compiler picks one by the static type at the call site. A caller holding
     // either type as Fragment matches neither and does not compile.
     @Override
-    public abstract void injectTheaterSalesDetailDialogFragment(theatersales.TheaterSalesDetailDialogFragment fragment);
+    public abstract void injectTheaterSalesDetailDialogFragment(theater.sales.TheaterSalesDetailDialogFragment fragment);
 
     // The overload for the other TheaterSalesDetailDialogFragment type. Renaming or removing
     // either one can make calls to the other ambiguous, or let them bind to the wrong target
     // without notice, if a common supertype is ever used as a parameter.
     @Override
-    public abstract void injectTheaterSalesDetailDialogFragment(tvtheatersales.TheaterSalesDetailDialogFragment fragment);
+    public abstract void injectTheaterSalesDetailDialogFragment(theater.sales.ui.TheaterSalesDetailDialogFragment fragment);
 
     @Override
-    public abstract void injectTicketDialogFragment(TicketDialogFragment fragment);
+    public abstract void injectTicketDialogFragment(TicketDialog fragment);
 
     @Override
     public abstract void injectTutorialDialogFragment(TutorialDialogFragment fragment);
 
     @Override
-    public abstract void injectTutorialIntroDialogFragment(TutorialIntroDialogFragment fragment);
+    public abstract void injectTutorialIntroDialogFragment(OnboardingTutorialDialogFragment fragment);
 
     @Override
-    public abstract void injectTutorialVideoListFragment(TutorialVideoListFragment fragment);
+    public abstract void injectTutorialVideoListFragment(TutorialVideoFragment fragment);
 
     @Override
     public abstract void injectTvBridgeFragment(TvBridgeFragment fragment);
 
     @Override
-    public abstract void injectTvContentCommentDialog(TvContentCommentDialog fragment);
+    public abstract void injectTvContentCommentDialog(CommentDialogFragment fragment);
 
     @Override
     public abstract void injectTvContentDetailFragment(TvContentDetailFragment fragment);
@@ -626,10 +626,10 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectTvContentEvaluateDialog(TvContentEvaluateDialog fragment);
 
     @Override
-    public abstract void injectTvContentEvaluateFragment(TvContentEvaluateFragment fragment);
+    public abstract void injectTvContentEvaluateFragment(ContentEvaluateFragment fragment);
 
     @Override
-    public abstract void injectTvDialogFragment(TvDialogFragment fragment);
+    public abstract void injectTvDialogFragment(GuidanceDialogFragment fragment);
 
     @Override
     public abstract void injectTvEditVirtualUserFragment(TvEditVirtualUserFragment fragment);
@@ -682,7 +682,7 @@ public abstract class FragmentInjectComponent implements
     public abstract void injectTvOnboardFragment(TvOnboardFragment fragment);
 
     @Override
-    public abstract void injectTvOtpFragment(TvOtpFragment fragment);
+    public abstract void injectTvOtpFragment(OtpFragment fragment);
 
     @Override
     public abstract void injectTvOtpQrFragment(TvOtpQrFragment fragment);

@@ -82,7 +82,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
       // a second time.
       if (!this.injected) {
          this.injected = true;
-         ((PlayerVideoViewFragmentInjector) this.generatedComponent()).injectPlayerVideoViewFragment((PlayerVideoViewFragment) UnsafeCasts.unsafeCast(this));
+         ((PlayerVideoViewFragmentInjector) this.generatedComponent()).injectPlayerVideoViewFragment((PlayerVideoFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
@@ -92,7 +92,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
       this.ensureComponentContext();
       if (!this.injected) {
          this.injected = true;
-         ((PlayerVideoViewFragmentInjector) this.generatedComponent()).injectPlayerVideoViewFragment((PlayerVideoViewFragment) UnsafeCasts.unsafeCast(this));
+         ((PlayerVideoViewFragmentInjector) this.generatedComponent()).injectPlayerVideoViewFragment((PlayerVideoFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 

@@ -18,44 +18,44 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class PlayerVideoViewFragment_MembersInjector implements MembersInjector<PlayerVideoViewFragment> {
+public final class PlayerVideoViewFragment_MembersInjector implements MembersInjector<PlayerVideoFragment> {
     public final Provider<AppConfig> appConfigProviderFactory;
     public final Provider<Cache> downloadCacheFactory;
     public final Provider<ExoPlayerWrapper> exoPlayerWrapperFactory;
-    public final Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider;
+    public final Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider;
 
     /**
      * The constructor's parameter order differs from the field declaration order; callers must
      * pass the arguments in this constructor's order.
      */
-    public PlayerVideoViewFragment_MembersInjector(Provider<AppConfig> appConfigProviderFactory, Provider<ExoPlayerWrapper> exoPlayerWrapperFactory, Provider<Cache> downloadCacheFactory, Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
+    public PlayerVideoViewFragment_MembersInjector(Provider<AppConfig> appConfigProviderFactory, Provider<ExoPlayerWrapper> exoPlayerWrapperFactory, Provider<Cache> downloadCacheFactory, Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider) {
         this.appConfigProviderFactory = appConfigProviderFactory;
         this.exoPlayerWrapperFactory = exoPlayerWrapperFactory;
         this.downloadCacheFactory = downloadCacheFactory;
         this.dataSourceFactoryProvider = dataSourceFactoryProvider;
     }
 
-    public static MembersInjector<PlayerVideoViewFragment> create(Provider<AppConfig> appConfigProviderFactory, Provider<ExoPlayerWrapper> exoPlayerWrapperFactory, Provider<Cache> downloadCacheFactory, Provider<androidx.media3.datasource.a_2.a_3> dataSourceFactoryProvider) {
+    public static MembersInjector<PlayerVideoFragment> create(Provider<AppConfig> appConfigProviderFactory, Provider<ExoPlayerWrapper> exoPlayerWrapperFactory, Provider<Cache> downloadCacheFactory, Provider<androidx.media3.datasource.DataSource.Factory> dataSourceFactoryProvider) {
         return new PlayerVideoViewFragment_MembersInjector(appConfigProviderFactory, exoPlayerWrapperFactory, downloadCacheFactory, dataSourceFactoryProvider);
     }
 
-    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.appConfigProvider")
-    public static void injectAppConfigProvider(PlayerVideoViewFragment instance, AppConfig appConfigProvider) {
+    @InjectedFieldSignature("app.resources12.PlayerVideoFragment.appConfigProvider")
+    public static void injectAppConfigProvider(PlayerVideoFragment instance, AppConfig appConfigProvider) {
         instance.appConfigProvider = appConfigProvider;
     }
 
-    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.exoPlayerWrapper")
-    public static void injectExoPlayerWrapper(PlayerVideoViewFragment instance, ExoPlayerWrapper exoPlayerWrapper) {
+    @InjectedFieldSignature("app.resources12.PlayerVideoFragment.exoPlayerWrapper")
+    public static void injectExoPlayerWrapper(PlayerVideoFragment instance, ExoPlayerWrapper exoPlayerWrapper) {
         instance.exoPlayerWrapper = exoPlayerWrapper;
     }
 
-    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.downloadCache")
-    public static void injectDownloadCache(PlayerVideoViewFragment instance, Cache downloadCache) {
+    @InjectedFieldSignature("app.resources12.PlayerVideoFragment.downloadCache")
+    public static void injectDownloadCache(PlayerVideoFragment instance, Cache downloadCache) {
         instance.downloadCache = downloadCache;
     }
 
-    @InjectedFieldSignature("com.lorsatra.wplay.video_player.PlayerVideoViewFragment.dataSourceFactory")
-    public static void injectDataSourceFactory(PlayerVideoViewFragment instance, androidx.media3.datasource.a_2.a_3 dataSourceFactory) {
+    @InjectedFieldSignature("app.resources12.PlayerVideoFragment.dataSourceFactory")
+    public static void injectDataSourceFactory(PlayerVideoFragment instance, androidx.media3.datasource.DataSource.Factory dataSourceFactory) {
         instance.dataSourceFactory = dataSourceFactory;
     }
 
@@ -64,7 +64,7 @@ public final class PlayerVideoViewFragment_MembersInjector implements MembersInj
      * provider has.
      */
     @Override
-    public void injectMembers(PlayerVideoViewFragment instance) {
+    public void injectMembers(PlayerVideoFragment instance) {
         // The fields are assigned in a fixed order, and each field is written once per call.
         injectAppConfigProvider(instance, this.appConfigProviderFactory.get());
         injectExoPlayerWrapper(instance, this.exoPlayerWrapperFactory.get());
