@@ -46,7 +46,7 @@ import app.contentdetail.di2.ContentDetailEventModule;
 import browse.BrowseEventModule;
 import gift.GiftHistoryViewModelModule;
 import app.gridpage.GridPageViewModelModule;
-import app.download.DownloadStatusViewModelModule;
+import app.download.DownloadInteractorsModule;
 import app.di.viewmodel.InitViewModelBinding;
 import app.di.viewmodel.LegacyDownloadMigrationViewModelBinding;
 import app.callbacks.LibraryPageViewModelModule;
@@ -77,14 +77,14 @@ import app.resources5.UserCertViewModelModule;
 import app.di.viewmodel.SchemeViewModelBinding;
 import app.search.history.SearchHistoryViewModelModule;
 import app.search.injection.SearchResultViewModelModule;
-import app.ui.player.PlayerViewModelModule;
+import app.navigation5.SearchTabViewModelModule;
 import app.callbacks5.SetProfilePasscodeViewModelModule;
 import ui.setting.account.SettingAccountViewModelModule;
 import settingadmin.SettingAdminViewModelModule;
 import ui.setting.account.SettingAgeRatingViewModelModule;
 import settings.download.SettingDownloadQualityViewModelModule;
 import app.playersettings.SettingPlayerViewModelModule;
-import app.setting.playback.SettingPlaybackViewModelModule;
+import app.di.viewmodel.SettingSnsViewModelBinding;
 import app.subtitle3.SettingSubtitleSizeViewModelModule;
 import app.subtitle.di.SubtitleViewModelModule;
 import app.setting.userinfo.SettingUserInfoViewModelModule;
@@ -95,16 +95,14 @@ import app.draverix.intro.IntroViewModelModule;
 import app.di.viewmodel.SplashViewModelBinding;
 import app.di.viewmodel.StreamTestViewModelBinding;
 import billing4.SuccessGiftContentViewModelModule;
-import app.info.InfoViewModelModule;
+import io.TagPageViewModelModule;
 import gift.TakeGiftViewModelModule;
-import app.theater.compose.TheaterComposeViewModelModule;
+import app.theater.compose.TheaterGridViewModelModule;
 import app.theater.TheaterHomeViewModelModule;
 import theater.sales.TheaterSalesViewModelModule;
-import sales.SalesViewModelModule;
 import theater.sales.ui.TheaterSalesDetailViewModelModule;
 import app.theater.TheaterStatsModule;
 import app.theater.TheaterViewModelModule;
-import theater.sales.TheaterSalesBindsModule;
 import ticket.TicketViewModelModule;
 import onboarding2.TutorialVideoListViewModelModule;
 import onboarding2.TutorialViewModelModule;
@@ -120,7 +118,7 @@ import app.account.model.TvDetailSettingViewModelModule;
 import app.di.viewmodel2.TvEditVirtualUserViewModelModule;
 import app.injection.tvepisodesale.TvEpisodeSaleViewModelModule;
 import app.res3.TvEpisodeSelectViewModelModule;
-import app.ui.text.TvTextViewModelModule;
+import app.di.viewmodel2.TvExploreViewModelModule;
 import app.tv.agreement.TvAgreementViewModelModule;
 import app.di.viewmodel2.TvGroupMembersViewModelModule;
 import tv.home.TvHomeViewModelModule;
@@ -194,7 +192,7 @@ import java.util.Map;
         BrowseEventModule.class,
         GiftHistoryViewModelModule.class,
         GridPageViewModelModule.class,
-        DownloadStatusViewModelModule.class,
+        DownloadInteractorsModule.class,
         HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
         InitViewModelBinding.class,
         LegacyDownloadMigrationViewModelBinding.class,
@@ -237,14 +235,14 @@ import java.util.Map;
         SchemeViewModelBinding.class,
         SearchHistoryViewModelModule.class,
         SearchResultViewModelModule.class,
-        PlayerViewModelModule.class,
+        SearchTabViewModelModule.class,
         SetProfilePasscodeViewModelModule.class,
         SettingAccountViewModelModule.class,
         SettingAdminViewModelModule.class,
         SettingAgeRatingViewModelModule.class,
         SettingDownloadQualityViewModelModule.class,
         SettingPlayerViewModelModule.class,
-        SettingPlaybackViewModelModule.class,
+        SettingSnsViewModelBinding.class,
         SettingSubtitleSizeViewModelModule.class,
         SubtitleViewModelModule.class,
         SettingUserInfoViewModelModule.class,
@@ -255,18 +253,18 @@ import java.util.Map;
         SplashViewModelBinding.class,
         StreamTestViewModelBinding.class,
         SuccessGiftContentViewModelModule.class,
-        InfoViewModelModule.class,
+        TagPageViewModelModule.class,
         TakeGiftViewModelModule.class,
-        TheaterComposeViewModelModule.class,
+        TheaterGridViewModelModule.class,
         TheaterHomeViewModelModule.class,
         TheaterSalesViewModelModule.class,
-        SalesViewModelModule.class,
+        app.theater2.TheaterHomeViewModelModule.class,
         TheaterSalesDetailViewModelModule.class,
         TheaterStatsModule.class,
         TheaterViewModelModule.class,
-        TheaterSalesBindsModule.class,
+        app.theater2.TheaterViewModelModule.class,
         TicketViewModelModule.class,
-        AppViewModelModule.class,
+        ToolbarStateViewModelModule.class,
         TutorialVideoListViewModelModule.class,
         TutorialViewModelModule.class,
         TvAccountInfoViewModelModule.class,
@@ -281,7 +279,7 @@ import java.util.Map;
         TvEditVirtualUserViewModelModule.class,
         TvEpisodeSaleViewModelModule.class,
         TvEpisodeSelectViewModelModule.class,
-        TvTextViewModelModule.class,
+        TvExploreViewModelModule.class,
         TvAgreementViewModelModule.class,
         TvGroupMembersViewModelModule.class,
         TvHomeViewModelModule.class,

@@ -1,0 +1,26 @@
+package app.di.viewmodel2;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorsatra.wplay.tv.explore.TvExploreViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * Puts TvExploreViewModel into the Hilt view model map under its class name key.
+ */
+@Module
+@InstallIn(ViewModelComponent.class)
+public abstract class TvExploreViewModelModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.lorsatra.wplay.tv.explore.TvExploreViewModel")
+  @HiltViewModelMap
+  public abstract ViewModel binds(TvExploreViewModel vm);
+}
