@@ -1,7 +1,7 @@
 package tooltip
 
 import analytics.TrackingEvent
-import app.tooltip.TooltipShownStore
+import app.local.TooltipShownStore
 import app.tooltip.TooltipShownStore as TooltipRepository
 
 /**

@@ -2445,6 +2445,7 @@ public final class DaggerAppComponent {
         public Provider<CoroutineScope> workerFactoryProvider;
         public Provider<LoggerStore> loggerStoreProvider;
         public Provider<TooltipShownStore> tooltipShownStoreProvider;
+        public Provider<app.tooltip3.TooltipController> downloadManager;
         public Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
         public Provider<ExoPlayerWrapper> exoPlayerWrapperProvider;
         public Provider<RatingStatsController> ratingStatsControllerProvider;
@@ -2993,6 +2994,7 @@ public final class DaggerAppComponent {
     this.tooltipShownStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 374));
     this.loginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 375));
     this.qcProvider = new SwitchingProvider<>(componentSelf, 376);
+    this.downloadManager = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 377));
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
@@ -3624,8 +3626,13 @@ public final class DaggerAppComponent {
                   instance = new app.download.ui.DownloadEventControllerImpl(new app.download2.DownloadInfoUseCase(component.downloadRepositoryProvider.get()), component.userCodeUseCaseProvider.get(),
                       component.analyticsTrackerProvider.get(), component.analyticsEventSenderProvider.get());
                   break;
+                case 377:
+                  // The tooltip controller the activities and fragments share, over the stored
+                  // tooltip flags (id 374).
+                  instance = new app.tooltip3.TooltipManager(new TooltipRepositoryImpl(component.tooltipShownStoreProvider.get()), new com.lorsatra.wplay.helpers.ViewTransitionHelper());
+                  break;
                 default:
-                  // Ids 377–399 have no binding yet and land here.
+                  // Ids 378–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -5868,7 +5875,7 @@ public final class DaggerAppComponent {
                         // ContentDetailViewModel receives in case 23.
                         return (T) new ContentDetailViewModel2(viewModelComponent.savedStateHandle, viewModelComponent.contentDetailEventDelegateProvider.get());
                     case 29:
-                        return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, singletonComponent.suspendStringProviderProvider.get(), singletonComponent.userActionProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, new app.callback3.AutoCompleteEmailProvider(new app.repository.LoginAutoCompleteEmailRepositoryImpl(singletonComponent.emailStoreProvider.get(), singletonComponent.emailLoaderProvider.get())), singletonComponent.getOnUserUpdatedUseCase(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 30:
                         return (T) new DownloadDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.libraryInteractorProvider.get(), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 31:
@@ -5957,7 +5964,7 @@ public final class DaggerAppComponent {
                     case 62:
                         return (T) new PlayerStateViewModel();
                     case 63:
-                        return (T) new PlayerVideoViewViewModel(AppComponentImpl.createPlaybackCallback(singletonComponent));
+                        return (T) new PlayerVideoViewViewModel(AppComponentImpl.createCheckUseCase(singletonComponent));
                     case 64:
                         return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 65:
@@ -5965,7 +5972,7 @@ public final class DaggerAppComponent {
                     case 66:
                         return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 67:
-                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), new app.billing.PaymentContentEventController(singletonComponent.analyticsTrackerProvider.get()), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 68:
                         return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeSupportedDomainUseCaseProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 69:
@@ -6342,7 +6349,7 @@ public final class DaggerAppComponent {
                                 content.usecase.SeriesEpisodeSortTypeUseCase seriesEpisodeSortTypeUseCase = new content.usecase.SeriesEpisodeSortTypeUseCase(contentRepository);
                                 app.content.api.ContentRepository contentRepository2 = sameComponent.contentRepositoryProvider.get();
                                 content.usecase.SetSeriesEpisodeSortTypeUseCase setSeriesEpisodeSortTypeUseCase = new content.usecase.SetSeriesEpisodeSortTypeUseCase(contentRepository2);
-                                episodelog.EpisodeEventSender episodeEventSender = singleton.episodeEventSenderProvider.get();
+                                analytics.event.EventSender2 episodeEventSender = new analytics.event.StatsEventSender(singleton.analyticsTrackerProvider.get());
                                 app.content.api.ContentRepository contentRepository3 = sameComponent.contentRepositoryProvider.get();
                                 app.usecase2.GetSeasonInfoUseCase getSeasonInfoUseCase = new app.usecase2.GetSeasonInfoUseCase(contentRepository3);
                                 // The saved state is fetched last here because the constructor
@@ -6402,7 +6409,7 @@ public final class DaggerAppComponent {
                         case 126:
                             {
                                 app.library.usecase.GetLibraryRowListUseCase getLibraryRowListUseCase = singleton.getLibraryRowListUseCaseProvider.get();
-                                librarylog.LibraryEventSender libraryEventSender = singleton.libraryEventSenderProvider.get();
+                                app.tv.library.AnalyticsEventSender libraryEventSender = new app.tv.library.TvLibraryEventControllerImpl(singleton.analyticsTrackerProvider.get());
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 instance = new TvLibraryViewModel(getLibraryRowListUseCase, libraryEventSender, networkErrorHandler);
                                 break;
