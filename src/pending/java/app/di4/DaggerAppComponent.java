@@ -2090,15 +2090,12 @@ public final class DaggerAppComponent {
         public final Provider<com.android.billingclient.api.BillingClient> billingProvider;
         public final Provider<ConnectionController> connectionControllerProvider;
         public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
-        public final Provider<PreferenceRepository> preferenceRepositoryProvider;
         public final Provider<SharedPreferences> devSettingsPreferencesProvider;
         public final Provider<DevSettings> devSettingsProvider;
         public final Provider<AppConfig> appConfigProvider;
         public final Provider<CookieManager> cookieManagerProvider;
         public final Provider<SharedPreferences> userSessionPreferencesProvider;
         public final Provider<UserSession> userSessionProvider;
-        public final Provider<AccountRepository> accountRepositoryProvider;
-        public final Provider<LocalPreferences> localPreferencesProvider;
         public final Provider<SharedPreferences> emailPreferencesProvider;
         public final Provider<EmailStore> emailStoreProvider;
         public final Provider<com.google.gson.JsonDeserializer<Date>> dateAdapterProvider;
@@ -2256,20 +2253,15 @@ public final class DaggerAppComponent {
         public Provider<WebtoonRepository> webtoonRepositoryProvider;
         public Provider<androidx.media3.datasource.DataSource.Factory> playerDataSourceFactoryProvider;
         public Provider<BrowseDataBase> browseDataBaseProvider;
-        public Provider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
         public Provider<app.download5.DownloadDataSource> downloadRemoteDataSourceProvider;
         public Provider<DownloadInfoDatabase> downloadInfoDatabase;
         public Provider<DownloadDao> downloadInfoDaoProvider;
         public Provider<app.download.data2.DownloadRepository> downloadLocalDataSourceProvider;
-        public Provider<downloadenv.DownloadEnvironment> downloadEnvironmentProvider;
         public Provider<PrefStore> playerPrefUtilProvider;
-        public Provider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
         public Provider<PlayableVideoApi> playServiceProvider;
         public Provider<app.download5.PlaybackRemoteSource> playRemoteDataSourceProvider;
-        public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
         public Provider<PlaybackRepository> playRepositoryProvider;
         public Provider<app.affiliation.TrackingService> affiliationRemoteDataSourceProvider;
-        public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
         public Provider<AdsService> adsRemoteDataSourceProvider;
         public Provider<AdsDataBase> adsDataBase;
         public Provider<AdsDao> adsDaoApi;
@@ -2279,14 +2271,8 @@ public final class DaggerAppComponent {
         public Provider<LogDao> loggerDaoProvider;
         public Provider<app.logger3.LoggerRepository> loggerLocalDataSourceProvider;
         public Provider<SharedPreferences> eduPreferencesProvider;
-        public Provider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
-        public Provider<accountui.AccountSessionHandler> accountSessionHandlerProvider;
-        public Provider<accountui.AccountStateHolder> accountStateHolderProvider;
-        public Provider<accountui.AccountUiHelper> accountUiHelperProvider;
         public Provider<app.remote.api.AdminSessionApi> adminSettingServiceProvider;
         public Provider<app.session2.AdultVerificationChecker> adultVerificationCheckerProvider;
-        public Provider<affiliationui.AffiliationContractImpl> affiliationContractProvider;
-        public Provider<remotedatasource.ArticleRemoteDataSourceImpl> articleRemoteDataSourceProvider;
         public Provider<Object> assistedFactory125Provider;
         public Provider<Object> assistedFactory127Provider;
         public Provider<Object> assistedFactory128Provider;
@@ -2296,10 +2282,7 @@ public final class DaggerAppComponent {
         public Provider<Object> assistedFactory137Provider;
         public Provider<Object> assistedFactory138Provider;
         public Provider<BanChatUserUseCase> banUseCaseProvider;
-        public Provider<BillingHelper> billingHelperProvider;
         public Provider<app.billing.BillingResultUseCase> billingResultUseCaseProvider;
-        public Provider<localdata.BrowseCacheManager> browseCacheManagerProvider;
-        public Provider<browsestats.BrowseEventLogger> browseEventLoggerProvider;
         public Provider<app.local.BrowseLocalDataSourceImpl> browseLocalDataSourceProvider;
         public Provider<app.remote.source.BrowseRemoteDataSourceImpl> browseRemoteDataSourceProvider;
         public Provider<CashBillingApi> cashRemoteDataSourceProvider;
@@ -2308,24 +2291,11 @@ public final class DaggerAppComponent {
         public Provider<app.cell.cache.CellCache2> cellCache2Provider;
         public Provider<app.chat3.ChatRemoteDataSourceImpl> chatRemoteDataSourceProvider;
         public Provider<party.repository.ChatRepositoryImpl> chatRepositoryProvider;
-        public Provider<passwordcheck.CheckPasswordStatsTracker> checkPasswordStatsTrackerProvider;
         public Provider<GetChatUserByChannelUseCase> connectChatUseCaseProvider;
-        public Provider<contentcache.ContentCacheCleaner> contentCacheCleanerProvider;
-        public Provider<contentui.ContentDetailHelper> contentDetailHelperProvider;
         public Provider<app.content.repository.ContentRepositoryImpl> contentRepositoryProvider2;
-        public Provider<resources.ContextResourceProvider> contextResourceProviderProvider;
-        public Provider<downloadui.DownloadActionHandler> downloadActionHandlerProvider;
-        public Provider<download.DownloadManagerImpl> downloadManagerProvider;
         public Provider<androidx.media3.exoplayer.offline.DownloadManager> downloadMangerProvider;
         public Provider<SharedPreferences> downloadPreferencesProvider;
-        public Provider<download.DownloadSettingsRepositoryImpl> downloadSettingsRepositoryProvider;
-        public Provider<downloadstats.DownloadStatsLogger> downloadStatsLoggerProvider;
-        public Provider<downloadenvimpl.DownloadUserChecker> downloadUserCheckerProvider;
-        public Provider<playbackhelper.DrmLicenseHelper> drmLicenseHelperProvider;
-        public Provider<edu.EduGuideHelper> eduGuideHelperProvider;
         public Provider<app.injection.tvepisodesale.EpisodeSaleEventLogger> episodeSaleEventLoggerProvider;
-        public Provider<errorui.ErrorMessageHandler> errorMessageHandlerProvider;
-        public Provider<errorreport.ErrorReportHelper> errorReportHelperProvider;
         public Provider<app.fetch.GetBannerUseCaseImpl> getBannerUseCaseProvider;
         public Provider<GetChatUserUseCase> getChatUserProvider;
         public Provider<GetDownloadPlayableUseCase> getDownloadPingPayloadUseCaseProvider;
@@ -2349,34 +2319,19 @@ public final class DaggerAppComponent {
         public Provider<com.tinder.scarlet.MessageAdapter.Factory> messageAdapterProvider;
         public Provider<MuteUserUseCase> muteUserProvider;
         public Provider<app.data.network.NetworkStatusTracker> networkStatusTrackerProvider;
-        public Provider<remotedatasource.NewsRemoteDataSourceImpl> newsRemoteDataSourceProvider;
         public Provider<NotificationCacheDao> notificationLocalDataSourceProvider;
         public Provider<NotificationRepository> notificationRemoteDataSourceProvider;
         public Provider<NotificationApi> notificationServiceProvider;
         public Provider<ContentDomainTypeFlowUseCase> observeContentDomainUseCaseProvider;
-        public Provider<offlineplayback.OfflinePlaybackHelper> offlinePlaybackHelperProvider;
         public Provider<androidx.media3.datasource.okhttp.OkHttpDataSource.Factory> okHttpDataSourceFactoryProvider;
-        public Provider<pagedomain.PageContentUseCase> pageContentUseCaseProvider;
-        public Provider<partydetail.PartyDetailEventSenderImpl> partyDetailEventSenderProvider;
-        public Provider<partynotify.PartyNotificationHelper> partyNotificationHelperProvider;
-        public Provider<partyui.PartyTimeHelper> partyTimeHelperProvider;
-        public Provider<partyui.PartyUiHelper> partyUiHelperProvider;
         public Provider<app.callbacks5.PasscodeStatsLogger> passcodeStatsLoggerProvider;
         public Provider<PeopleApi> personPageServiceProvider;
-        public Provider<playerror.PlayErrorHandler> playErrorHandlerProvider;
-        public Provider<playerui.PlaybackEventBus> playbackEventBusProvider;
-        public Provider<playbackhelper.PlaybackInfoHelper> playbackInfoHelperProvider;
-        public Provider<playercontrol.PlayerControlHelper> playerControlHelperProvider;
         public Provider<app.player.launch.PlayerLauncher> playerLauncherProvider;
-        public Provider<playerstats.PlayerStatsLogger> playerStatsLoggerProvider;
         public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
         public Provider<androidx.media3.datasource.cache.CacheDataSource.Factory> readOnlyCachedDataSourceFactoryProvider;
         public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
         public Provider<app.remote.ads.AuthService> rewardRemoteDataSourceProvider;
         public Provider<RewardAdsRepository> rewardRepositoryProvider;
-        public Provider<screenlog.ScreenEventLogger> screenEventLoggerProvider;
-        public Provider<ScreenHelper> screenHelperProvider;
-        public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
         public Provider<SearchResponseMapper> searchDataMapperProvider;
         public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
         public Provider<remote.service.SearchApi> searchServiceProvider;
@@ -2392,21 +2347,17 @@ public final class DaggerAppComponent {
         public Provider<analytics.event.StatsEventSender> statsEventSenderProvider;
         public Provider<app.checkpassword.StatsPasswordTracker> statsPasswordTrackerProvider;
         public Provider<PartyResponseMapper2> syncDataMapperProvider;
-        public Provider<syncmessage.SyncMessageFactory> syncMessageFactoryProvider;
         public Provider<app.chat3.SyncRemoteDataSourceImpl> syncRemoteDataSourceProvider;
         public Provider<SyncSocketProvider> syncSocketApiProvider;
         public Provider<app.remote.source.TagRemoteDataSourceImpl> tagRemoteDataSourceProvider;
         public Provider<app.theater2.TheaterAnalytics> theaterAnalyticsProvider;
         public Provider<api.theater.TheaterRemoteDataSourceImpl> theaterRemoteDataSourceProvider;
         public Provider<TheaterService> theaterServiceProvider2;
-        public Provider<tooltip.TooltipHelper> tooltipHelperProvider;
-        public Provider<tvhomeevent.TvHomeEventControllerImpl> tvHomeEventControllerProvider;
         public Provider<app.remote.source.TvHomeRemoteDataSourceImpl> tvHomeRemoteDataSourceProvider;
         public Provider<UnmuteUserUseCase> unmuteUserProvider;
         public Provider<ContentRatingApi> userActionContentServiceProvider;
         public Provider<app.remote.source.UserActionRemoteDataSourceImpl> userActionRemoteDataSourceProvider;
         public Provider<action.UserActionApi> userActionServiceProvider;
-        public Provider<uihelper.UserStateHelper> userStateHelperProvider;
         public Provider<app.remote.source.WebtoonDataSourceImpl> webtoonDataSourceProvider;
         public Provider<remote.service.WebtoonApi> webtoonServiceProvider;
 
@@ -2488,37 +2439,24 @@ public final class DaggerAppComponent {
         public Provider<CrashReporter> crashReporterProvider;
         public Provider<BillingClient> billingClient;
         public Provider<ConnectionController> billingApiProvider;
-        public Provider<auth.AuthTokenStore> authTokenStore;
-        public Provider<userevent.UserEventBus> userEventBusProvider;
         public Provider<UserSession> localCacheProvider;
-        public Provider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
         public Provider<NetworkExceptionFactory> webtoonErrorConverterProvider;
-        public Provider<remoteservice.PageService> pageServiceProvider;
         public Provider<AnalyticsTracker> eventTrackerProvider;
-        public Provider<analytics.ScreenTracker> screenTrackerProvider;
         public Provider<PurchaseService> invoiceRepositoryProvider;
         public Provider<PartyLocalDataSource> bannerLocalDataSourceProvider;
         public Provider<ContentRepository> titleRepository;
         public Provider<CashRepository> salesRepositoryProvider;
         public Provider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
-        public Provider<accountdomain.AccountsManager> accountsManagerProvider;
-        public Provider<accountdomain.ProfileManager> profileManagerProvider;
         public Provider<download.PlayerPreferences> provideProfilePreferenceHelperProvider;
         public Provider<androidx.media3.database.DatabaseProvider> downloadDatabaseProvider;
         public Provider<Cache> cache;
-        public Provider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
-        public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
         public Provider<app.ping2.PingService> legacyPlayServiceProvider;
-        public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
         public Provider<RefreshCashUseCase> handlePurchaseUseCaseProvider;
         public Provider<ConsumePurchaseUseCase> purchaseLoggerProvider;
         public Provider<app.billing.BillingResultUseCase> purchaseVerifierProvider;
-        public Provider<accountdomain.MembershipChecker> membershipCheckerProvider;
         public Provider<remote.service.SearchApi> searchApi;
-        public Provider<errormessage.ErrorMessageProvider> errorMessageProvider;
         public Provider<app.network3.ErrorReporter> errorReporterProvider;
         public Provider<navigation.AppNavigator> appNavigatorProvider;
-        public Provider<DialogLauncher> dialogLauncherProvider;
         public Provider<GetPartyDataUseCase> partyPlayStateHolderProvider;
         public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
         public Provider<app.network3.ZendeskHelper> zendeskHelperProvider;
@@ -2559,7 +2497,6 @@ public final class DaggerAppComponent {
     // every later call. It uses locking, so concurrent first calls still see a single instance.
     // Replacing it with a bare SwitchingProvider could drop that single-instance guarantee for
     // bindings that other code expects to share.
-    this.preferenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
     this.devSettingsPreferencesProvider = new SwitchingProvider<>(this, 9);
     // The dev-settings preferences provider is assigned on the line above, so its field is already
     // set if resolving key 8 reaches for it. Keeping dependencies assigned before their dependents
@@ -2572,8 +2509,6 @@ public final class DaggerAppComponent {
     // The user session is cached once per component. Every consumer that resolves it through this
     // field therefore shares one session and the state held inside it.
     this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
-    this.accountRepositoryProvider = new SwitchingProvider<>(this, 6);
-    this.localPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
     this.emailPreferencesProvider = new SwitchingProvider<>(this, 17);
     this.emailStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
     this.dateAdapterProvider = new SwitchingProvider<>(this, 22);
@@ -2664,38 +2599,27 @@ public final class DaggerAppComponent {
     // Key 77 (the session manager) is assigned with the cookie manager above; keys 83 to 99 are
     // free. Assignment order follows the order of dependencies, not the order of the keys.
     this.downloadPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
-    this.downloadSettingsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
-    this.downloadSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
     this.downloadServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
     this.downloadRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
     this.downloadInfoDatabase = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
     this.downloadInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
     this.downloadLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
-    this.downloadEnvironmentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
     this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
     this.downloadCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
     this.cache = this.downloadCacheProvider;
     this.okHttpDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
-    this.downloadUserCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
     this.playerDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
     this.downloadMangerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
-    this.offlineDownloadHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
     this.playerPrefUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
-    this.playErrorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 122));
     this.playServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
     this.playRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
-    this.playDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
     this.playRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
     // The playback repository is the same binding as the play repository above; both names are read.
     this.playbackRepositoryProvider = this.playRepositoryProvider;
     this.legacyPlayServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 372));
-    this.playbackInfoHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
-    this.drmLicenseHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
-    this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
     // SingleCheck caches its first value without locking. Under concurrent first access the value
     // can be created more than once, although later calls return one cached value. Bindings
     // wrapped this way must tolerate that, unlike the DoubleCheck ones.
-    this.downloadActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
     // A SingleCheck binding is assigned after the DoubleCheck binding on the line above, following
     // the same dependency-first ordering.
     this.assistedFactory125Provider = SingleCheck.provider(new SwitchingProvider<>(this, 125));
@@ -2718,11 +2642,6 @@ public final class DaggerAppComponent {
     this.affiliationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
     this.isLoggedInUseCaseProvider = new SwitchingProvider<>(this, 144);
     this.hasUserCodeUseCaseProvider = new SwitchingProvider<>(this, 144);
-    this.affiliationInteractorProvider = new SwitchingProvider<>(this, 140);
-    this.affiliationContractProvider = new SwitchingProvider<>(this, 139);
-    this.contextResourceProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
-    this.accountSessionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
-    this.screenStateHolderProvider = new SwitchingProvider<>(this, 147);
     this.searchServiceProvider = new SwitchingProvider<>(this, 149);
     this.searchRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
     this.searchDataMapperProvider = new SwitchingProvider<>(this, 150);
@@ -2737,37 +2656,18 @@ public final class DaggerAppComponent {
     this.loggerDaoProvider = new SwitchingProvider<>(this, 160);
     this.loggerLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
     this.loggerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
-    this.screenHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
     this.shareHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
-    this.errorMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 163));
     this.eduPreferencesProvider = new SwitchingProvider<>(this, 167);
-    this.eduLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
-    this.eduGuideHelperProvider = new SwitchingProvider<>(this, 165);
-    this.tooltipHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 168));
-    this.userStateHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 169));
-    this.billingHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 171));
     this.playerLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 172));
-    this.errorReportHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 170));
     this.regionHelperProvider = new SwitchingProvider<>(this, 174);
     this.getPartyDataUseCaseProvider = new SwitchingProvider<>(this, 175);
-    this.partyNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 176));
     this.deviceLimitExceededHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 177));
     this.partyPlayHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 173));
     this.restoreFailedPurchaseUseCaseProvider = new SwitchingProvider<>(this, 178);
-    this.playerControlHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 179));
-    this.contentDetailHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 180));
     this.readOnlyCachedDataSourceFactoryProvider = new SwitchingProvider<>(this, 182);
-    this.offlinePlaybackHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 181));
     this.getInvoiceUseCaseProvider = new SwitchingProvider<>(this, 184);
     this.billingLauncherProvider = new SwitchingProvider<>(this, 183);
-    this.screenEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 185));
-    this.accountStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 186));
-    this.partyUiHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 187));
-    this.downloadStatsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 188));
     this.partyStatsHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 189));
-    this.partyTimeHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 190));
-    this.accountUiHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 191));
-    this.playerStatsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 192));
     this.getDownloadPingPayloadUseCaseProvider = new SwitchingProvider<>(this, 193);
     this.userActionServiceProvider = new SwitchingProvider<>(this, 198);
     this.userActionContentServiceProvider = new SwitchingProvider<>(this, 199);
@@ -2776,7 +2676,6 @@ public final class DaggerAppComponent {
     // The unwrapped provider for key 200 is kept alongside its cached form. Values taken from
     // binding200 bypass the DoubleCheck cache in provider200, so the two fields need not hand out
     // the same instance. Use provider200 wherever the shared instance is required.
-    this.contentCacheCleanerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 200));
     // From here on the component is passed as componentSelf instead of this. Both refer to the
     // same object, so behaviour is unchanged.
     this.contentRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 196));
@@ -2786,9 +2685,6 @@ public final class DaggerAppComponent {
     this.resumeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 203));
     this.browseDataBaseProvider = new SwitchingProvider<>(this.componentSelf, 206);
     this.browseDaoProvider = new SwitchingProvider<>(this.componentSelf, 205);
-    this.browseCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 204));
-    this.articleRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 207));
-    this.browseEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 208));
     this.subtitleSizeCalculatorProvider = new SwitchingProvider<>(this.componentSelf, 209);
     this.theaterServiceProvider2 = new SwitchingProvider<>(this.componentSelf, 212);
     this.theaterRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 211));
@@ -2798,7 +2694,6 @@ public final class DaggerAppComponent {
     this.getBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 213));
     this.skipBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 216));
     this.paymentContentUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 217);
-    this.playbackEventBusProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 218));
     this.rewardRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 221));
     this.rewardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 220));
     this.connectRewardUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 219);
@@ -2809,7 +2704,6 @@ public final class DaggerAppComponent {
     this.browseLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 225));
     this.getCashProductsUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 227);
     this.getCashBalanceUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 228);
-    this.syncMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 233));
     this.syncApiProvider = new SwitchingProvider<>(this.componentSelf, 232);
     this.messageAdapterProvider = new SwitchingProvider<>(this.componentSelf, 235);
     this.syncSocketApiProvider = new SwitchingProvider<>(this.componentSelf, 234);
@@ -2839,12 +2733,10 @@ public final class DaggerAppComponent {
     this.banUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 256);
     this.getContentTitleUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 257);
     this.statsPasswordTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 258));
-    this.checkPasswordStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 259));
     this.submitRateUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 260);
     this.adultVerificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 261));
     this.downloadErrorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 262));
     this.getEventBannerUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 263);
-    this.pageContentUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 264));
     this.libraryServiceProvider = new SwitchingProvider<>(this.componentSelf, 267);
     this.libraryRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 266));
     this.libraryInteractorProvider = new SwitchingProvider<>(this.componentSelf, 265);
@@ -2886,7 +2778,6 @@ public final class DaggerAppComponent {
     this.getPartyPageDataUseCaseProvider = new SwitchingProvider<>(componentSelf, 297);
     this.updatePlayControlUseCaseProvider = new SwitchingProvider<>(componentSelf, 298);
     this.personPageServiceProvider = new SwitchingProvider<>(componentSelf, 300);
-    this.newsRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 299));
     this.getRateUseCaseProvider = new SwitchingProvider<>(componentSelf, 301);
     this.getUserActionsCountsUseCaseProvider = new SwitchingProvider<>(componentSelf, 302);
     this.observeContentDomainUseCaseProvider = new SwitchingProvider<>(componentSelf, 304);
@@ -2909,7 +2800,6 @@ public final class DaggerAppComponent {
     this.completeTutorialUseCaseProvider = new SwitchingProvider<>(componentSelf, 320);
     this.wishUseCaseProvider = new SwitchingProvider<>(componentSelf, 321);
     this.cancelWishUseCaseProvider = new SwitchingProvider<>(componentSelf, 322);
-    this.partyDetailEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 323));
     this.episodeSaleEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 324));
     this.statsEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 325));
     this.cashServiceProvider = new SwitchingProvider<>(componentSelf, 328);
@@ -2920,7 +2810,6 @@ public final class DaggerAppComponent {
     this.tvHomeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 331));
     this.tvHomeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 330));
     this.getLibraryRowListUseCaseProvider = new SwitchingProvider<>(componentSelf, 333);
-    this.tvHomeEventControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 334));
     this.getOneTimePasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 335));
     this.getLibraryRowUseCaseProvider = new SwitchingProvider<>(componentSelf, 336);
     this.refreshUserUseCaseProvider = new SwitchingProvider<>(componentSelf, 337);
@@ -3451,9 +3340,6 @@ public final class DaggerAppComponent {
                 case 322:
                   instance = app.usecase.CancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
                   break;
-                case 323:
-                  instance = new partydetail.PartyDetailEventSenderImpl(component.eventTrackerProvider.get());
-                  break;
                 case 324:
                   instance = new app.injection.tvepisodesale.EpisodeSaleEventLogger(component.eventTrackerProvider.get());
                   break;
@@ -3485,9 +3371,6 @@ public final class DaggerAppComponent {
                   break;
                 case 333:
                   instance = app.library.di.LibraryModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.createLibraryRepository());
-                  break;
-                case 334:
-                  instance = new tvhomeevent.TvHomeEventControllerImpl(component.eventTrackerProvider.get());
                   break;
                 case 335:
                   instance = new app.onboard.usecase.GetOneTimePasswordUseCaseImpl();
@@ -3642,9 +3525,6 @@ public final class DaggerAppComponent {
             }
             Object instance;
             switch (providerId) {
-              case 200:
-                instance = new contentcache.ContentCacheCleaner(component.contentCacheManagerProvider.get());
-                break;
               case 201:
                 instance = app.contentcache.ContentCacheManagerFactory.provideContentCacheManager();
                 break;
@@ -3656,9 +3536,6 @@ public final class DaggerAppComponent {
               case 203:
                 instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
-              case 204:
-                instance = new localdata.BrowseCacheManager(component.browseDaoProvider.get());
-                break;
               case 205:
                 // 205 and 226 both build DAOs from browseDataBaseProvider, so both DAOs read the
                 // same database only if that provider returns one instance.
@@ -3667,12 +3544,6 @@ public final class DaggerAppComponent {
               case 206:
                 instance = app.local.BrowseDataBaseFactory.provideBrowseDataBase(component.databaseModule,
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-                break;
-              case 207:
-                instance = new remotedatasource.ArticleRemoteDataSourceImpl(component.contentApiProvider.get());
-                break;
-              case 208:
-                instance = new browsestats.BrowseEventLogger(component.eventTrackerProvider.get());
                 break;
               case 209:
                 instance = new app.subtitle7.SubtitleSizeCalculator(component.provideProfilePreferenceHelperProvider.get());
@@ -3700,9 +3571,6 @@ public final class DaggerAppComponent {
                 break;
               case 217:
                 instance = app.cash.di3.CashModule_ProvidePaymentContentUseCaseFactory.providePaymentContentUseCase(component.cashRepositoryProvider.get());
-                break;
-              case 218:
-                instance = new playerui.PlaybackEventBus();
                 break;
               case 219:
                 instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.createUserRepository(), component.rewardRepositoryProvider.get());
@@ -3748,9 +3616,6 @@ public final class DaggerAppComponent {
               case 232:
                 // The HTTP sync API here and the socket API in 234 send the same request headers.
                 instance = app.sync.SyncModule_ProvideSyncApiFactory.provideSyncApi(component.gsonProvider.get(), component.appConfigProvider.get(), component.requestInterceptorProvider.get());
-                break;
-              case 233:
-                instance = new syncmessage.SyncMessageFactory();
                 break;
               case 234:
                 // The socket API takes the Application rather than a plain Context. The message
@@ -3833,9 +3698,6 @@ public final class DaggerAppComponent {
               case 258:
                 instance = new app.checkpassword.StatsPasswordTracker(component.eventTrackerProvider.get());
                 break;
-              case 259:
-                instance = new passwordcheck.CheckPasswordStatsTracker(component.eventTrackerProvider.get());
-                break;
               case 260:
                 instance = app.usecase.SubmitRateUseCaseFactory.provideSubmitRateUseCase(component.userActionRepositoryProvider.get());
                 break;
@@ -3847,9 +3709,6 @@ public final class DaggerAppComponent {
                 break;
               case 263:
                 instance = ads.usecase.di.GetEventBannerUseCaseFactory.provideGetEventBannerUseCase(component.adsRepository.get());
-                break;
-              case 264:
-                instance = new pagedomain.PageContentUseCase(new repository.PageRepositoryImpl(component.pageLocalDataSourceProvider.get(), component.pageServiceProvider.get()));
                 break;
               case 265:
                 // The download use cases are each built from separate calls to
@@ -3965,9 +3824,6 @@ public final class DaggerAppComponent {
               case 298:
                 instance = app.party.di2.UpdatePlayControlUseCaseFactory.provideUpdatePlayControlUseCase(component.partySyncRepositoryProvider.get());
                 break;
-              case 299:
-                instance = new remotedatasource.NewsRemoteDataSourceImpl(component.dmcApiProvider.get());
-                break;
               default:
                 throw new AssertionError(providerId);
             }
@@ -3975,20 +3831,6 @@ public final class DaggerAppComponent {
           }
           Object instance;
           switch (providerId) {
-            case 100:
-              // Apart from the application context, every argument comes from a provider.
-              // downloadLogCollector is built through a static helper on the component, not a
-              // provider field.
-              instance = new download.DownloadManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.provideProfilePreferenceHelperProvider.get(), component.downloadRemoteDataSourceProvider.get(), component.downloadLocalDataSourceProvider.get(), component.localCacheProvider.get(), component.downloadEnvironmentProvider.get(), component.offlineDownloadHelperProvider.get(),
-                  AppComponentImpl.downloadLogCollector(component));
-              break;
-            case 101:
-              instance = new download.DownloadSettingsRepositoryImpl(component.downloadSettingsDataSourceProvider.get());
-              break;
-            case 102:
-              instance = new downloadsettings.DownloadSettingsDataSourceImpl(component.sharedPreferencesProvider.get(), component.downloadSharedPreferencesProvider.get());
-              break;
             case 103:
               instance = app.prefs.PreferencesModule_ProvideDownloadPreferencesFactory.provideDownloadPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
@@ -4006,15 +3848,6 @@ public final class DaggerAppComponent {
               break;
             case 108:
               instance = download.module.DownloadInfoDatabaseFactory.providesDownloadInfoDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 109:
-              instance = new downloadenvimpl.DownloadEnvironmentImpl();
-              break;
-            case 110:
-              // The reader and writer each get downloadStateStore() from a separate call, so they
-              // share state only if that method returns the same store.
-              instance = new offline.OfflineDownloadHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.offlineDownloadManagerProvider.get(), component.dataSourceFactoryProvider.get(), new downloadstate.DownloadStateReader(component.downloadStateStore()), new downloadstate.DownloadStateWriter(component.downloadStateStore()));
               break;
             case 111:
               // The download manager, download cache (113) and player data source factory all take
@@ -4037,17 +3870,8 @@ public final class DaggerAppComponent {
               instance = app.di2.OkHttpDataSourceFactoryProvider.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                   component.responseInterceptorProvider.get());
               break;
-            case 116:
-              instance = new downloadenvimpl.DownloadUserChecker(component.createUserRepository());
-              break;
             case 117:
               instance = app.di2.PlayerPrefModule_ProvidePlayerPrefUtilFactory.providePlayerPrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 118:
-              instance = new playbackhelper.DrmLicenseHelper(component.drmSessionFactoryProvider.get(), component.authTokenStore.get(), component.drmLicenseStoreProvider.get());
-              break;
-            case 119:
-              instance = new playbackhelper.PlaybackInfoHelper(component.drmLicenseStoreProvider.get(), component.playRepositoryProvider.get());
               break;
             case 120:
               instance = new player3.PlayerRepositoryImpl(component.playRemoteDataSourceProvider.get(), component.firebaseRemoteConfigSourceProvider.get());
@@ -4055,23 +3879,14 @@ public final class DaggerAppComponent {
             case 121:
               instance = new app.download5.PlayerRemoteDataSourceImpl(component.legacyPlayServiceProvider.get(), component.playServiceProvider.get());
               break;
-            case 122:
-              instance = new playerror.PlayErrorHandler(component.webtoonErrorConverterProvider.get());
-              break;
             case 123:
               instance = app.remote.api.PlayServiceFactory.providePlayService(component.retrofitProvider.get());
-              break;
-            case 124:
-              instance = new playmapper.PlayDataMapperImpl();
               break;
             case 125:
               // The assisted factory keeps this provider so it can reach the component when it
               // later builds objects with runtime arguments. 137 needs no component and is built
               // without it.
               instance = new AssistedFactory125(this);
-              break;
-            case 126:
-              instance = new downloadui.DownloadActionHandler(new downloadaction.DownloadDeleter(component.downloadRepositoryProvider.get()), component.profileManagerProvider.get(), component.eventTrackerProvider.get(), component.screenTrackerProvider.get());
               break;
             case 127:
               instance = new AssistedFactory127(this);
@@ -4115,13 +3930,6 @@ public final class DaggerAppComponent {
             case 138:
               instance = new AssistedFactory138(this);
               break;
-            case 139:
-              instance = new affiliationui.AffiliationContractImpl(new affiliationui.AffiliationNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.affiliationInteractorProvider.get()));
-              break;
-            case 140:
-              instance = new affiliationui.AffiliationInteractor(new affiliationdomain.GetAffiliationUseCase(component.affiliationRepositoryProvider.get()), new affiliationdomain.CheckAffiliationUseCase(component.affiliationRepositoryProvider.get()), component.membershipCheckerProvider.get());
-              break;
             case 141:
               instance = new affiliation2.AffiliationRepository(component.affiliationRemoteDataSourceProvider.get());
               break;
@@ -4133,15 +3941,6 @@ public final class DaggerAppComponent {
               break;
             case 144:
               instance = app.usecase.factory.IsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.createUserRepository());
-              break;
-            case 145:
-              instance = new resources.ContextResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 146:
-              instance = new accountui.AccountSessionHandler(component.provideContextWrapper(), component.accountsManagerProvider.get(), component.eventTrackerProvider.get());
-              break;
-            case 147:
-              instance = new uihelper.ScreenStateHolder();
               break;
             case 148:
               instance = new app.remote.source.SearchRemoteDataSourceImpl(component.searchApi.get());
@@ -4187,35 +3986,11 @@ public final class DaggerAppComponent {
               instance = app.logger3.LoggerDatabaseFactory.provideLoggerDatabase(component.logger,
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
-            case 162:
-              instance = new ScreenHelper();
-              break;
-            case 163:
-              instance = new errorui.ErrorMessageHandler(component.errorMessageProvider.get());
-              break;
             case 164:
               instance = new share2.ShareHelper();
               break;
-            case 165:
-              instance = new edu.EduGuideHelper(new edurepo.EduRepositoryImpl(component.eduLocalDataSourceProvider.get()), new EduTimeProvider());
-              break;
-            case 166:
-              instance = new localdata.EduLocalDataSourceImpl(component.eduPreferencesProvider.get());
-              break;
             case 167:
               instance = app.prefs.PreferencesModule_ProvideEduPreferencesFactory.provideEduPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 168:
-              instance = new tooltip.TooltipHelper();
-              break;
-            case 169:
-              instance = new uihelper.UserStateHelper(component.createUserRepository(), component.userEventBusProvider.get());
-              break;
-            case 170:
-              instance = new errorreport.ErrorReportHelper(component.errorReporterProvider.get(), component.appNavigatorProvider.get());
-              break;
-            case 171:
-              instance = new BillingHelper();
               break;
             case 172:
               instance = app.player.launch.PlayerLauncher.INSTANCE;
@@ -4234,25 +4009,11 @@ public final class DaggerAppComponent {
             case 175:
               instance = app.party.di2.GetPartyDataUseCaseFactory.provideGetPartyDataUseCase(component.partyRepositoryProvider.get());
               break;
-            case 176:
-              instance = new partynotify.PartyNotificationHelper();
-              break;
             case 177:
               instance = new DeviceLimitExceededHandlerImpl();
               break;
             case 178:
               instance = app.billing.di.RestoreFailedPurchaseUseCaseFactory.provideRestoreFailedPurchaseUseCase(component.invoiceRepositoryProvider.get());
-              break;
-            case 179:
-              instance = new playercontrol.PlayerControlHelper();
-              break;
-            case 180:
-              instance = new contentui.ContentDetailHelper();
-              break;
-            case 181:
-              // The offline helper reads through the read-only cache factory from 182, which is
-              // built from the same cache as the download manager in 111.
-              instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCachedDataSourceFactoryProvider.get());
               break;
             case 182:
               instance = app.di2.ReadOnlyCachedDataSourceFactoryProvider.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
@@ -4265,29 +4026,8 @@ public final class DaggerAppComponent {
             case 184:
               instance = app.cash.di3.CashModule_ProvideGetInvoiceUseCaseFactory.provideGetInvoiceUseCase(component.cashRepositoryProvider.get());
               break;
-            case 185:
-              instance = new screenlog.ScreenEventLogger(component.eventTrackerProvider.get(), component.screenTrackerProvider.get());
-              break;
-            case 186:
-              instance = new accountui.AccountStateHolder();
-              break;
-            case 187:
-              instance = new partyui.PartyUiHelper();
-              break;
-            case 188:
-              instance = new downloadstats.DownloadStatsLogger(component.eventTrackerProvider.get());
-              break;
             case 189:
               instance = new PartyStatsHelperImpl(component.eventTrackerProvider.get());
-              break;
-            case 190:
-              instance = new partyui.PartyTimeHelper(new partydomain.PartyClock());
-              break;
-            case 191:
-              instance = new accountui.AccountUiHelper();
-              break;
-            case 192:
-              instance = new playerstats.PlayerStatsLogger(component.eventTrackerProvider.get());
               break;
             case 193:
               instance = app.ping.DownloadPingPayloadFactory.provideGetDownloadPingPayloadUseCase(component.downloadRepositoryProvider.get());
