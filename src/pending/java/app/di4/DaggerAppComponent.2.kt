@@ -275,3 +275,93 @@
             case 192:
               instance = new playerstats.PlayerStatsLogger(component.eventTrackerProvider.get());
               break;
+
+// Imports nothing left in DaggerAppComponent uses (types declared nowhere in the tree: those of the moved members, and of the deprecated no-op Builder setters below for modules the tree has under no name; nothing calls those setters)
+
+import banner.RelationBannerHiltModule;
+import category.CategoryServiceHiltModule;
+import category.CategoryServiceModule;
+import datarepository.RepositoryHiltModule;
+import httpclient.OkHttpClientModule;
+import partymapper.PartyRepositoryHiltModule;
+import session.SessionModule;
+import account.AccountRepository;
+import local.LocalPreferences;
+import preference.PreferenceRepository;
+import com.lorsatra.wplay.billing.BillingHelper;
+import com.lorsatra.wplay.helpers.DialogLauncher;
+import com.lorsatra.wplay.helpers.EduTimeProvider;
+import com.lorsatra.wplay.helpers.ScreenHelper;
+import app.billing.ChargingCashEventSender;
+import app.share.ShareEventTracker;
+        /**
+         * @deprecated This module is declared, but an instance is not used in the component. This method is a
+         * no-op.
+         */
+        @Deprecated
+        public Builder okHttpClientModule(OkHttpClientModule okHttpClientModule) {
+            Preconditions.checkNotNull(okHttpClientModule);
+            return this;
+        }
+
+        /**
+         * @deprecated This module is declared, but an instance is not used in the component. This method is a
+         * no-op.
+         */
+        @Deprecated
+        public Builder categoryServiceModule(CategoryServiceModule categoryServiceModule) {
+            Preconditions.checkNotNull(categoryServiceModule);
+            return this;
+        }
+
+        /**
+         * @deprecated This module is declared, but an instance is not used in the component. This method is a
+         * no-op.
+         */
+        @Deprecated
+        public Builder sessionModule(SessionModule sessionModule) {
+            Preconditions.checkNotNull(sessionModule);
+            return this;
+        }
+
+        /**
+         * @deprecated This module is declared, but an instance is not used in the component. This method is a
+         * no-op.
+         */
+        @Deprecated
+        public Builder hiltWrapper_CategoryServiceModule(CategoryServiceHiltModule categoryServiceHiltModule) {
+            Preconditions.checkNotNull(categoryServiceHiltModule);
+            return this;
+        }
+
+        /**
+         * @deprecated This module is declared, but an instance is not used in the component. This method is a
+         * no-op.
+         */
+        @Deprecated
+        public Builder hiltWrapper_RepositoryModule(PartyRepositoryHiltModule partyRepositoryHiltModule) {
+            Preconditions.checkNotNull(partyRepositoryHiltModule);
+            return this;
+        }
+
+        /**
+         * @deprecated This module is declared, but an instance is not used in the component. This method is a
+         * no-op.
+         */
+        @Deprecated
+        public Builder hiltWrapper_RepositoryModule(RepositoryHiltModule repositoryHiltModule) {
+            Preconditions.checkNotNull(repositoryHiltModule);
+            return this;
+        }
+
+        /**
+         * @deprecated This module is declared, but an instance is not used in the component. This method is a
+         * no-op.
+         */
+        @Deprecated
+        public Builder hiltWrapper_DataUseCaseModule(
+                RelationBannerHiltModule relationBannerHiltModule) {
+            Preconditions.checkNotNull(relationBannerHiltModule);
+            return this;
+        }
+

@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import androidx.media3.datasource.cache.Cache;
 import app.di.animation.AnimatableValueModule;
 import app.di.tv.ContextModule;
-import banner.RelationBannerHiltModule;
 import app.di.banner.RelationBannerUseCaseModule;
 import app.billing.BillingModule;
 import app.billing.LazyPurchaseHandleWorkerFactory;
@@ -35,8 +34,6 @@ import app.cash.di3.CashModule;
 import app.cash.di2.CashRepositoryModule;
 import app.cash.usecase.ChargeCashUseCase;
 import app.cash.usecase.RefreshCashUseCase;
-import category.CategoryServiceHiltModule;
-import category.CategoryServiceModule;
 import app.cash.RemoteHiltModule;
 import com.lorsatra.local.content.detail.ContentDetailDataBase;
 import com.lorsatra.local.download.database.DownloadInfoDatabase;
@@ -63,7 +60,6 @@ import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetCo
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import datarepository.RepositoryHiltModule;
 import app.remote.deserializer.DeserializerModule;
 import app.di8.DetailDataModule;
 import device.DeviceRepository;
@@ -87,7 +83,6 @@ import giftremote.GiftModule;
 import app.gridpage.GridPageSingletonModule;
 import network.AppCookieJar;
 import okhttp3.OkHttpClient;
-import httpclient.OkHttpClientModule;
 import javax.inject.Provider;
 import app.cache.json.JsonConverter;
 import app.library.download.LibraryInteractorModule;
@@ -113,7 +108,6 @@ import app.partypage.PartyPageDao;
 import app.party4.PartyResponseMapper;
 import app.party.di3.PartyCodeSetMapperModule;
 import app.party.di3.PartyMapperModule;
-import partymapper.PartyRepositoryHiltModule;
 import app.chat3.PartyApi;
 import network.sync.PartyService;
 import app.party4.PartyDataMapper;
@@ -148,7 +142,6 @@ import remote.service.ContentApi;
 import remote.service.ImageUploadApi;
 import session.SessionManager;
 import session.SessionManagerModule;
-import session.SessionModule;
 import app.settings.admin.SettingAdminModule;
 import app.callback3.StringBooleanCallback;
 import app.sync.SyncModule;
@@ -376,14 +369,11 @@ import app.drawable.WebViewLauncher;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
-import account.AccountRepository;
 import app.cash.repository.CashRepository;
 import detail.ContentDetailApi;
-import local.LocalPreferences;
 import app.data.network.NetworkModule;
 import app.chat3.PartyApi;
 import app.chat3.PartyRemoteDataSource;
-import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
 import app.billing4.CashLocalDataSource;
 import api.theater.TheaterService;
@@ -441,11 +431,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import java.util.Set;
 import com.android.billingclient.api.BillingClient;
-import com.lorsatra.wplay.billing.BillingHelper;
-import com.lorsatra.wplay.helpers.DialogLauncher;
-import com.lorsatra.wplay.helpers.EduTimeProvider;
 import com.lorsatra.wplay.helpers.GroupMembersHolderFactory;
-import com.lorsatra.wplay.helpers.ScreenHelper;
 import com.lorsatra.wplay.party.PartyPlayHelperImpl;
 import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandlerImpl;
 import com.lorsatra.wplay.party.exception.PartyableExceptionHandler;
@@ -600,7 +586,6 @@ import app.admin.usecase.IsAdminUseCase;
 import app.admin.usecase.ResetStreamTestUseCase;
 import app.admin.usecase.SetStreamTestUseCase;
 import affiliation.LogPendingAffiliationUseCase;
-import app.billing.ChargingCashEventSender;
 import browse.BrowseEventControllerFactory;
 import app.callback4.AddGroupUserUseCase;
 import app.callback4.AdultProfileUseCase;
@@ -661,7 +646,6 @@ import app.repository.EpisodeListRepository;
 import app.session2.SessionInitializerImpl;
 import app.setting.SettingAccountContractImpl;
 import app.setting.sns.SettingSnsUseCases;
-import app.share.ShareEventTracker;
 import app.theater.TheaterStatsControllerFactory;
 import app.theater.usecase.DisableAdultPlusUseCase;
 import app.theater.usecase.GetTheaterFilterUseCase;
@@ -1340,16 +1324,6 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder okHttpClientModule(OkHttpClientModule okHttpClientModule) {
-            Preconditions.checkNotNull(okHttpClientModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
         public Builder cookieModule(CookieModule cookieModule) {
             Preconditions.checkNotNull(cookieModule);
             return this;
@@ -1376,16 +1350,6 @@ public final class DaggerAppComponent {
 
         public Builder playerLoggerModule(PlayerExceptionLoggerModule playerExceptionLoggerModule) {
             this.playerLoggerModule = Preconditions.checkNotNull(playerExceptionLoggerModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder categoryServiceModule(CategoryServiceModule categoryServiceModule) {
-            Preconditions.checkNotNull(categoryServiceModule);
             return this;
         }
 
@@ -1654,16 +1618,6 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder sessionModule(SessionModule sessionModule) {
-            Preconditions.checkNotNull(sessionModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
         public Builder hiltWrapper_NavigationModule(NavigationHiltModule navigationHiltModule) {
             Preconditions.checkNotNull(navigationHiltModule);
             return this;
@@ -1834,16 +1788,6 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder hiltWrapper_CategoryServiceModule(CategoryServiceHiltModule categoryServiceHiltModule) {
-            Preconditions.checkNotNull(categoryServiceHiltModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
         public Builder networkModule(app.remote.api.NetworkModule networkModule) {
             // Accepts a RemoteNetworkModule only to keep callers compiling; the argument is
             // checked for null and then dropped, unlike the NetworkModule overload that stores its
@@ -1890,26 +1834,6 @@ public final class DaggerAppComponent {
         @Deprecated
         public Builder hiltWrapper_RepositoryModule(CashRepositoryModule cashRepositoryModule) {
             Preconditions.checkNotNull(cashRepositoryModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder hiltWrapper_RepositoryModule(PartyRepositoryHiltModule partyRepositoryHiltModule) {
-            Preconditions.checkNotNull(partyRepositoryHiltModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder hiltWrapper_RepositoryModule(RepositoryHiltModule repositoryHiltModule) {
-            Preconditions.checkNotNull(repositoryHiltModule);
             return this;
         }
 
@@ -1981,17 +1905,6 @@ public final class DaggerAppComponent {
         @Deprecated
         public Builder hiltWrapper_DataUseCaseModule(AnimatableValueModule animatableValueModule) {
             Preconditions.checkNotNull(animatableValueModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder hiltWrapper_DataUseCaseModule(
-                RelationBannerHiltModule relationBannerHiltModule) {
-            Preconditions.checkNotNull(relationBannerHiltModule);
             return this;
         }
 
