@@ -365,3 +365,49 @@ import app.share.ShareEventTracker;
             return this;
         }
 
+
+// Eight unread Provider<Object> fields (assistedFactory125..138Provider) with their initialisers and SwitchingProvider cases: they build assisted factories of another build (AssistedFactory125..138) declared nowhere; nothing reads the fields
+
+        public Provider<Object> assistedFactory125Provider;
+        public Provider<Object> assistedFactory127Provider;
+        public Provider<Object> assistedFactory128Provider;
+        public Provider<Object> assistedFactory133Provider;
+        public Provider<Object> assistedFactory134Provider;
+        public Provider<Object> assistedFactory136Provider;
+        public Provider<Object> assistedFactory137Provider;
+        public Provider<Object> assistedFactory138Provider;
+    this.assistedFactory125Provider = SingleCheck.provider(new SwitchingProvider<>(this, 125));
+    this.assistedFactory127Provider = SingleCheck.provider(new SwitchingProvider<>(this, 127));
+    this.assistedFactory128Provider = SingleCheck.provider(new SwitchingProvider<>(this, 128));
+    this.assistedFactory133Provider = SingleCheck.provider(new SwitchingProvider<>(this, 133));
+    this.assistedFactory134Provider = SingleCheck.provider(new SwitchingProvider<>(this, 134));
+    this.assistedFactory136Provider = SingleCheck.provider(new SwitchingProvider<>(this, 136));
+    this.assistedFactory137Provider = SingleCheck.provider(new SwitchingProvider<>(this, 137));
+    this.assistedFactory138Provider = SingleCheck.provider(new SwitchingProvider<>(this, 138));
+            case 125:
+              // The assisted factory keeps this provider so it can reach the component when it
+              // later builds objects with runtime arguments. 137 needs no component and is built
+              // without it.
+              instance = new AssistedFactory125(this);
+              break;
+            case 127:
+              instance = new AssistedFactory127(this);
+              break;
+            case 128:
+              instance = new AssistedFactory128(this);
+              break;
+            case 133:
+              instance = new AssistedFactory133(this);
+              break;
+            case 134:
+              instance = new AssistedFactory134(this);
+              break;
+            case 136:
+              instance = new AssistedFactory136(this);
+              break;
+            case 137:
+              instance = new AssistedFactory137();
+              break;
+            case 138:
+              instance = new AssistedFactory138(this);
+              break;

@@ -2186,14 +2186,6 @@ public final class DaggerAppComponent {
         public Provider<SharedPreferences> eduPreferencesProvider;
         public Provider<app.remote.api.AdminSessionApi> adminSettingServiceProvider;
         public Provider<app.session2.AdultVerificationChecker> adultVerificationCheckerProvider;
-        public Provider<Object> assistedFactory125Provider;
-        public Provider<Object> assistedFactory127Provider;
-        public Provider<Object> assistedFactory128Provider;
-        public Provider<Object> assistedFactory133Provider;
-        public Provider<Object> assistedFactory134Provider;
-        public Provider<Object> assistedFactory136Provider;
-        public Provider<Object> assistedFactory137Provider;
-        public Provider<Object> assistedFactory138Provider;
         public Provider<BanChatUserUseCase> banUseCaseProvider;
         public Provider<app.billing.BillingResultUseCase> billingResultUseCaseProvider;
         public Provider<app.local.BrowseLocalDataSourceImpl> browseLocalDataSourceProvider;
@@ -2535,21 +2527,13 @@ public final class DaggerAppComponent {
     // wrapped this way must tolerate that, unlike the DoubleCheck ones.
     // A SingleCheck binding is assigned after the DoubleCheck binding on the line above, following
     // the same dependency-first ordering.
-    this.assistedFactory125Provider = SingleCheck.provider(new SwitchingProvider<>(this, 125));
-    this.assistedFactory127Provider = SingleCheck.provider(new SwitchingProvider<>(this, 127));
     this.refreshCashUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 130));
     this.chargeCashUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 131));
     this.consumePurchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 132));
     this.billingResultUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 129));
-    this.assistedFactory128Provider = SingleCheck.provider(new SwitchingProvider<>(this, 128));
-    this.assistedFactory133Provider = SingleCheck.provider(new SwitchingProvider<>(this, 133));
     // Bindings stored as a bare SwitchingProvider carry no DoubleCheck or SingleCheck wrapper
     // here. Any sharing of their values is decided inside that factory, not by this constructor.
     this.purchaseRestoreUseCaseProvider = new SwitchingProvider<>(this, 135);
-    this.assistedFactory134Provider = SingleCheck.provider(new SwitchingProvider<>(this, 134));
-    this.assistedFactory136Provider = SingleCheck.provider(new SwitchingProvider<>(this, 136));
-    this.assistedFactory137Provider = SingleCheck.provider(new SwitchingProvider<>(this, 137));
-    this.assistedFactory138Provider = SingleCheck.provider(new SwitchingProvider<>(this, 138));
     this.affiliationServiceProvider = new SwitchingProvider<>(this, 143);
     this.affiliationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
     this.affiliationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
@@ -3795,18 +3779,6 @@ public final class DaggerAppComponent {
             case 123:
               instance = app.remote.api.PlayServiceFactory.providePlayService(component.retrofitProvider.get());
               break;
-            case 125:
-              // The assisted factory keeps this provider so it can reach the component when it
-              // later builds objects with runtime arguments. 137 needs no component and is built
-              // without it.
-              instance = new AssistedFactory125(this);
-              break;
-            case 127:
-              instance = new AssistedFactory127(this);
-              break;
-            case 128:
-              instance = new AssistedFactory128(this);
-              break;
             case 129:
               instance = app.billing.BillingResultUseCaseFactory.provideBillingResultUseCase(new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
                   component.purchaseLoggerProvider.get());
@@ -3822,26 +3794,11 @@ public final class DaggerAppComponent {
               // caller-supplied dispatcher.
               instance = app.billing.ConsumePurchaseUseCaseFactory.provideConsumePurchaseUseCase(component.billingClient.get(), core.coroutines.di.IoDispatcherFactory.providesIoDispatcher());
               break;
-            case 133:
-              instance = new AssistedFactory133(this);
-              break;
-            case 134:
-              instance = new AssistedFactory134(this);
-              break;
             case 135:
               // Restore uses applicationScopeProvider, so its work is tied to the application
               // scope rather than to a screen. 183 does the same for billing launches.
               instance = app.billing.PurchaseRestoreUseCaseFactory.providePurchaseRestoreUseCase(component.billingClient.get(), component.billingApiProvider.get(), component.purchaseVerifierProvider.get(),
                   new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
-              break;
-            case 136:
-              instance = new AssistedFactory136(this);
-              break;
-            case 137:
-              instance = new AssistedFactory137();
-              break;
-            case 138:
-              instance = new AssistedFactory138(this);
               break;
             case 141:
               instance = new affiliation2.AffiliationRepository(component.affiliationRemoteDataSourceProvider.get());
