@@ -411,3 +411,9 @@ import app.share.ShareEventTracker;
             case 138:
               instance = new AssistedFactory138(this);
               break;
+
+// ViewModelComponentImpl's browseEventControllerProvider (field, its assignment and its type's import): typed by a browse event controller of another build declared nowhere; nothing reads it (the browse view models take browseCellEventTrackerProvider)
+
+import browseevent.BrowseEventController;
+      this.browseEventControllerProvider = (Provider) this.browseCellEventTrackerProvider;
+        public final Provider<BrowseEventController> browseEventControllerProvider;

@@ -452,7 +452,7 @@ import com.lorsatra.wplay.party.make.reserve.stats.PartyReserveEventControllerFa
 import com.lorsatra.wplay.party.partypage.PartyPasscodeProvider;
 import com.lorsatra.wplay.party.stats.PartyPageEventControllerFactory;
 import com.lorsatra.wplay.service.UpdateRecommendationsService;
-import app.contentaction.ContentDetailViewModel2;
+import dialog.ContentDetailDialogHolder;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -461,7 +461,7 @@ import app.download3.DownloadEventTracker;
 import app.exposure.ExposureRecorder;
 import app.groupmember.usecase.CheckUserHasPasscodeUseCase;
 import app.content.infotab.GetContentDetailTabFlowUseCase;
-import infotab.InfoTabFactory;
+import app.content.infotab.ContentDetailHeaderFlowUseCase;
 import app.usecase2.GetVideoRatingPagingUseCase;
 import app.usecase2.GetVideoUnratedPagingUseCase;
 import app.usecase2.GetWebtoonRatingPagingUseCase;
@@ -598,7 +598,7 @@ import app.callback4.RefreshGraphUseCase;
 import app.callback4.ShowTheaterCheckUseCase;
 import app.callback4.UserNameUseCase;
 import app.content.infotab.CommentsVisibilityChecker;
-import app.content.infotab.ContentDetailInfoTabFlowUseCase;
+import app.content.infotab.ContentDetailHeaderFlowUseCase;
 import app.content.infotab.GetContentDetailCommentsPagingFlowUseCase;
 import app.content.infotab.GetContentDetailCreditsPagingFlowUseCase;
 import app.content.infotab.GetContentDetailMoreInformationUseCase;
@@ -656,7 +656,6 @@ import app.user.data.CategoryRemoteDataSourceImpl;
 import app.usecase2.ToggleMehUseCase;
 import app.usecase2.ToggleWishUseCase;
 import app.usecase3.SettingUseCase;
-import browseevent.BrowseEventController;
 import buynow.BuyNowStatsControllerFactory;
 import content.usecase.ContentDetailHeaderButtonsUseCase;
 import content.usecase.ContentEpisodesUseCase;
@@ -4264,7 +4263,7 @@ public final class DaggerAppComponent {
 
     public final ViewModelComponentImpl.SwitchingProvider plusVerifyContainerViewModelProvider;
 
-    public final Provider<InfoTabFactory> infoTabFactoryProvider;
+    public final Provider<ContentDetailHeaderFlowUseCase> infoTabFactoryProvider;
 
     public final Provider<GetContentDetailTabFlowUseCase> contentDetailTabFlowUseCaseProvider;
 
@@ -4272,7 +4271,7 @@ public final class DaggerAppComponent {
 
     public final Provider<DownloadEventController> downloadEventControllerProvider;
 
-    public final Provider<ContentDetailViewModel2> contentDetailViewModel2Provider;
+    public final Provider<ContentDetailDialogHolder> contentDetailViewModel2Provider;
 
     public final ViewModelComponentImpl.SwitchingProvider epteaserTrayViewModelProvider;
 
@@ -4584,7 +4583,7 @@ public final class DaggerAppComponent {
       this.contentDetailTabFlowUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 25));
       this.contentDetailEventSenderProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 26));
       this.downloadEventControllerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 27));
-      // ContentDetailViewModel2 is memoized here, unlike the other view model providers.
+      // ContentDetailDialogHolder is memoized here, unlike the other view model providers.
       // Everything in this scope that injects it shares a single instance.
       this.contentDetailViewModel2Provider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 28));
       this.epteaserTrayViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 23);
@@ -4857,7 +4856,6 @@ public final class DaggerAppComponent {
       this.webtoonWishListViewModelProvider = this.webtoonWishViewModelProvider;
       this.webviewViewModelProvider = this.getContentRateUserInfoUseCaseProvider;
       this.theaterStatsControllerProvider = (Provider) this.theaterCellEventTrackerProvider;
-      this.browseEventControllerProvider = (Provider) this.browseCellEventTrackerProvider;
       this.valdeRiaControllerProvider = (Provider) this.adEventSenderProvider;
       this.contentDetailInfoTabFlowUseCaseProvider = (Provider) this.infoTabFactoryProvider;
       this.contentDetailEventDelegateProvider = (Provider) this.contentDetailEventSenderProvider;
@@ -5467,7 +5465,7 @@ public final class DaggerAppComponent {
                         // component.
                         return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentRepositoryProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
                     case 24:
-                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
+                        return (T) new ContentDetailHeaderFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
                     case 25:
                         return (T) new GetContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
                     case 26:
@@ -5480,10 +5478,10 @@ public final class DaggerAppComponent {
                         // IoDispatcherFactory.
                         return (T) new DownloadInteractorsImpl(new StartDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), new CheckDownloadableUseCase(new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), viewModelComponent.singletonComponent.createUserRepository(), new app.session2.AdultVerificationChecker())), new RemoveDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ResumeDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new RefreshDownloadLicenseUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new DownloadExceptionFactory(viewModelComponent.singletonComponent.networkExceptionFactoryProvider.get()), singletonComponent.downloadErrorHandlerProvider.get(), IoDispatcherFactory.providesIoDispatcher());
                     case 28:
-                        // Takes the scope's own handle and the shared event delegate provider. The
-                        // delegate it holds therefore comes from the same source as the one
-                        // ContentDetailViewModel receives in case 23.
-                        return (T) new ContentDetailViewModel2(viewModelComponent.savedStateHandle, viewModelComponent.contentDetailEventDelegateProvider.get());
+                        // The dialog holder ContentDetailViewModel receives in case 23; it takes
+                        // nothing, and each view model scope keeps one (the provider is
+                        // double-checked).
+                        return (T) new ContentDetailDialogHolder();
                     case 29:
                         return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, new app.callback3.AutoCompleteEmailProvider(new app.repository.LoginAutoCompleteEmailRepositoryImpl(singletonComponent.emailStoreProvider.get(), singletonComponent.emailLoaderProvider.get())), singletonComponent.getOnUserUpdatedUseCase(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 30:
@@ -6315,7 +6313,6 @@ public final class DaggerAppComponent {
          */
         public final Provider<app.theater.CellEventTracker> theaterStatsControllerProvider;
 
-        public final Provider<BrowseEventController> browseEventControllerProvider;
 
         /**
          * Read by BrowseViewModel, the content detail event delegate and SplashViewModel in cases
@@ -6328,11 +6325,11 @@ public final class DaggerAppComponent {
          */
         public final Provider<PartyPasscodeProvider> partyPasscodeProviderProvider;
 
-        public final Provider<ContentDetailInfoTabFlowUseCase> contentDetailInfoTabFlowUseCaseProvider;
+        public final Provider<ContentDetailHeaderFlowUseCase> contentDetailInfoTabFlowUseCaseProvider;
 
         /**
          * ContentDetailViewModel receives this directly in case 23. It also receives it indirectly
-         * through ContentDetailViewModel2 in case 28, which pulls the same provider.
+         * through ContentDetailDialogHolder in case 28, which pulls the same provider.
          */
         public final Provider<ContentDetailEventDelegate> contentDetailEventDelegateProvider;
 
