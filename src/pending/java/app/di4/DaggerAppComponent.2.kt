@@ -417,3 +417,15 @@ import app.share.ShareEventTracker;
 import browseevent.BrowseEventController;
       this.browseEventControllerProvider = (Provider) this.browseCellEventTrackerProvider;
         public final Provider<BrowseEventController> browseEventControllerProvider;
+
+// AppComponentImpl.createBannerDisplayUseCase and the two provider fields only it reads (never set), over banner use cases of another build declared nowhere; nothing calls it
+
+import app.banner.usecase.BannerDisplayUseCase;
+import app.banner.usecase.LiveContentBannerEnabledUseCase;
+import app.banner.usecase.RewardAdJoinedEnabledUseCase;
+        public Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
+        public Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
+    public static BannerDisplayUseCase createBannerDisplayUseCase(AppComponentImpl component) {
+      return new BannerDisplayUseCase(component.prefStoreProvider.get(), component.liveContentBannerEnabledUseCaseProvider.get(), component.rewardAdJoinedEnabledUseCaseProvider.get());
+    }
+

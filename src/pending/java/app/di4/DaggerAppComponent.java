@@ -382,9 +382,6 @@ import app.callback4.VoidAction;
 import android.content.Context;
 import banner.BannerAnalyticsLogger;
 import app.banner.data.BannerRepositoryImpl;
-import app.banner.usecase.BannerDisplayUseCase;
-import app.banner.usecase.LiveContentBannerEnabledUseCase;
-import app.banner.usecase.RewardAdJoinedEnabledUseCase;
 import app.billing.LazyPurchaseHandleWorkerFactory;
 import app.billing.PurchaseRestoreObserver;
 import app.billing.PurchasedRestoreWorkerFactory;
@@ -2338,8 +2335,6 @@ public final class DaggerAppComponent {
         public Provider<TvCategoryRepository> tvCategoryRepositoryProvider;
         public Provider<OtpRequester> otpRequesterProvider;
         public Provider<DevSettings> subdomainRepositoryProvider;
-        public Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
-        public Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
         public Provider<CrashReporter> crashReporterProvider;
         public Provider<BillingClient> billingClient;
         public Provider<ConnectionController> billingApiProvider;
@@ -2866,10 +2861,6 @@ public final class DaggerAppComponent {
       player.drm.IsUpfrontLicenseUseCaseImpl isUpfrontLicenseUseCase = new player.drm.IsUpfrontLicenseUseCaseImpl(component.playerPrefUtilProvider.get(), component.playbackRepositoryProvider.get());
       player.drm.GetLicenseServerUrlUseCaseImpl getLicenseServerUrlUseCase = new player.drm.GetLicenseServerUrlUseCaseImpl(isUpfrontLicenseUseCase, component.appConfigProvider.get(), component.playerPrefUtilProvider.get());
       return new callbacks.GetDrmConfigurationUseCase(component.playerPrefUtilProvider.get(), getLicenseServerUrlUseCase::invoke, isUpfrontLicenseUseCase::invoke);
-    }
-
-    public static BannerDisplayUseCase createBannerDisplayUseCase(AppComponentImpl component) {
-      return new BannerDisplayUseCase(component.prefStoreProvider.get(), component.liveContentBannerEnabledUseCaseProvider.get(), component.rewardAdJoinedEnabledUseCaseProvider.get());
     }
 
     public static ErrorReportHandler createErrorReportHandler(AppComponentImpl component) {
@@ -5463,7 +5454,7 @@ public final class DaggerAppComponent {
                         // reads singletonComponent directly while its siblings go through
                         // viewModelComponent.singletonComponent; both paths reach the app-wide
                         // component.
-                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentRepositoryProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
+                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentRepositoryProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.getEventBannerUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
                     case 24:
                         return (T) new ContentDetailHeaderFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
                     case 25:
