@@ -429,3 +429,9 @@ import app.banner.usecase.RewardAdJoinedEnabledUseCase;
       return new BannerDisplayUseCase(component.prefStoreProvider.get(), component.liveContentBannerEnabledUseCaseProvider.get(), component.rewardAdJoinedEnabledUseCaseProvider.get());
     }
 
+
+// Imports of the player screen's loaders of another build (playerdomain PlaybackConfig, PlaybackLicenseUseCase, PlayerSecurityLevelChecker), declared nowhere; case 8 now builds RemoteContentLoader from PlayableVideoUseCaseImpl and PlayerApiParamsUseCase as its constructor declares
+
+import playerdomain.PlaybackConfig;
+import playerdomain.PlaybackLicenseUseCase;
+import playerdomain.PlayerSecurityLevelChecker;

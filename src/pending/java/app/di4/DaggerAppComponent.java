@@ -1119,12 +1119,9 @@ import party.usecase.GetPartyWaitingContentsUseCase;
 import playable.PlayableErrorMapper;
 import app.playback.TvPlayerNavigatorImpl;
 import ui.error.PlaybackErrorHandler;
-import playerdomain.PlaybackConfig;
-import playerdomain.PlaybackLicenseUseCase;
 import app.player.usecase.NetworkStatusProvider;
 import app.player.usecase.PlayerDrmSecurityLevelUseCase;
 import app.player.usecase.PlayerErrorReporter;
-import playerdomain.PlayerSecurityLevelChecker;
 import app.player.usecase.PromotionEligibilityChecker;
 import app.player.usecase.RecordPlayerErrorUseCase;
 import app.player.usecase.SessionTokenProvider;
@@ -7663,13 +7660,13 @@ public final class DaggerAppComponent {
                       player,
                       savedStateHandle,
                       new RemoteContentLoader(
-                          new PlaybackLicenseUseCase(
+                          new app.player.usecase.PlayableVideoUseCaseImpl(
                               ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule),
-                              new PlaybackConfig(),
+                              new app.player.usecase.PlayerParamsProvider(),
                               fragmentComponent.appComponent.playbackRepositoryProvider.get()),
-                          new PlayerSecurityLevelChecker(new PlayerDrmSecurityLevelUseCase(), new PlaybackConfig())),
+                          new app.player.usecase.PlayerApiParamsUseCase(new PlayerDrmSecurityLevelUseCase(), new app.player.usecase.PlayerParamsProvider())),
                       new DownloadInfoLoader(
-                          fragmentComponent.appComponent.downloadPrefStoreProvider.get(),
+                          fragmentComponent.appComponent.downloadMangerProvider.get(),
                           new DownloadInfoUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
                           fragmentComponent.appComponent.getDownloadPingPayloadUseCaseProvider.get()),
                       new PlayableErrorMapper(),
