@@ -1092,7 +1092,7 @@ import com.lorsatra.wplay.ui.setting.player.video_quality.VideoQualitySettingFra
 import app.connectivity.OnlineStatusUseCase;
 import app.usecase2.GetTvContentDetailUseCase;
 import player.loader.RemoteContentLoader;
-import converterror.HandleConvertErrorUseCase;
+import app.profile.events.PurchaseResultDialogHandler;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -5890,7 +5890,7 @@ public final class DaggerAppComponent {
                                 // The evaluate mapper needs both the application context and a
                                 // user-action use case. Both are resolved inside this case, so the
                                 // mapper is never shared between view models.
-                                evaluate.EvaluateUiMapper evaluateUiMapper = new evaluate.EvaluateUiMapper(context, getUserActionUseCase);
+                                tv.content.season.TvAnotherSeasonMapper evaluateUiMapper = new tv.content.season.TvAnotherSeasonMapper(context, getUserActionUseCase);
                                 app.content.usecase.RatingAnalyticsTracker ratingAnalyticsTracker = new app.content.usecase.RatingAnalyticsTracker();
                                 instance = new TvContentEvaluateViewModel(updateContentRatingUseCase, evaluateUiMapper, ratingAnalyticsTracker);
                                 break;
@@ -6152,14 +6152,14 @@ public final class DaggerAppComponent {
                                 // The search repository comes from a method on the component, not
                                 // a provider field.
                                 app.repository.SearchContentRepository searchContentRepository = viewModelComponent.singletonComponent.searchContentRepository();
-                                search.SearchContentsUseCase searchContentsUseCase = new search.SearchContentsUseCase(searchContentRepository);
+                                app.tvsearch.di.TvSearchContentPagingUseCase searchContentsUseCase = new app.tvsearch.di.TvSearchContentPagingUseCase(searchContentRepository);
                                 instance = new TvSearchViewModel(searchContentsUseCase);
                                 break;
                             }
                         case 139:
                             {
                                 app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
-                                user.GetSessionInfoUseCase getSessionInfoUseCase = new user.GetSessionInfoUseCase(sessionRepository);
+                                app.callback4.ShowTheaterCheckUseCase getSessionInfoUseCase = new app.callback4.ShowTheaterCheckUseCase(singleton.shouldShowTheaterUseCaseProvider.get());
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
                                 app.playback.settings.MainMenuProvider mainMenuProvider = new app.playback.settings.MainMenuProvider(getSessionInfoUseCase, context, appConfig);
@@ -7425,7 +7425,7 @@ public final class DaggerAppComponent {
     public void injectTvGroupMembersFragment(TvGroupMembersFragment tvGroupMembersFragment) {
       // A new use case is created for each injection, so no state is shared between fragment
       // instances.
-      TvGroupMembersFragmentInjector.injectHandleConvertErrorUseCase(tvGroupMembersFragment, new HandleConvertErrorUseCase());
+      TvGroupMembersFragmentInjector.injectHandleConvertErrorUseCase(tvGroupMembersFragment, new PurchaseResultDialogHandler());
     }
 
     @Override
