@@ -153,7 +153,7 @@ import app.rating3.VideoListFragmentComponent;
 import app.setting.videoquality.VideoQualitySettingEntryPoint;
 import app.resources12.PlayerVideoFragment;
 import app.resources12.PlayerVideoViewFragmentInjector;
-import view.ViewFragmentInjector;
+import lorsatra.tv.hilt.TvContentDetailNavInjector;
 import app.webtoon.hilt.EpisodeListBottomSheetDialogInjector;
 import app.webtoon.hilt.ViewerFragmentInjector;
 import webtoon2.WebtoonRatingController;
@@ -295,7 +295,7 @@ import androidx.fragment.app.Fragment;
 @FragmentScoped
 public abstract class FragmentInjectComponent implements
         BuyNowDialogInjector, ErrorPageFullModalDialogInjector, LoggerViewFragmentComponent, TheaterFragmentComponent, TagPageFragmentInjector,
-        AdultPlusConsentFragmentEntryPoint, AdultPlusFragmentEntryPoint, TheaterSalesDetailInjector, ViewFragmentInjector, TvDetailInjector, TvEpisodeSelectFragmentInjector,
+        AdultPlusConsentFragmentEntryPoint, AdultPlusFragmentEntryPoint, TheaterSalesDetailInjector, TvContentDetailNavInjector, TvDetailInjector, TvEpisodeSelectFragmentInjector,
         TvEpisodeSaleEntryPoint, TvEpisodeSortDialogComponent, PurchaseContentFragmentInjector, TheaterSalesFragmentEntryPoint, ChargingCashFragmentEntryPoint, TvPlayerFragmentInjector,
         TvLogOutFragmentComponent, TvUpgradeModalFragmentComponent, EpisodeListBottomSheetDialogInjector, ViewerFragmentInjector, BaseWebViewFragmentInjector, NewArrivalsFragmentInjector,
         AdminChangeUrlDialogFragmentInjector, BillingContentFragment_GeneratedInjector, BillingFragmentInjector, RetryPaymentContentFragment_GeneratedInjector,
