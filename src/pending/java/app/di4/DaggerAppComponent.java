@@ -5547,7 +5547,7 @@ public final class DaggerAppComponent {
                     case 56:
                         return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 57:
-                        return (T) new PersonDetailViewModel(viewModelComponent.savedStateHandle, new PersonDataSource(singletonComponent.personApiProvider.get()), viewModelComponent.personPageEventHandlerProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PersonDetailViewModel(viewModelComponent.savedStateHandle, new PersonDataSource(new app.remote.source.PersonPageRemoteDataSourceImpl(singletonComponent.personPageServiceProvider.get())), viewModelComponent.personPageEventHandlerProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 58:
                         // The only case that passes activityModule to its factory.
                         return (T) PersonPageEventControllerFactory.providePersonPageEventController(viewModelComponent.activityModule, viewModelComponent.savedStateHandle, singletonComponent.analyticsTrackerProvider.get());
