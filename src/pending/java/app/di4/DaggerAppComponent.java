@@ -3210,7 +3210,7 @@ public final class DaggerAppComponent {
                   instance = app.di.banner.SkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.createBannerRepository(component));
                   break;
                 case 318:
-                  instance = new app.repository.ContentListRepositoryImpl(component.contentRemoteDataSourceProvider.get());
+                  instance = new app.repository.ContentListRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get());
                   break;
                 case 319:
                   instance = app.usecase.RateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
