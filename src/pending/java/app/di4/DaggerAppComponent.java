@@ -6091,48 +6091,33 @@ public final class DaggerAppComponent {
                             }
                         case 135:
                             {
-                                Object companion = TvPlayerViewModel.Companion;
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
                                 app.player.usecase.PlayerIntentMapper playerIntentMapper = new app.player.usecase.PlayerIntentMapper();
                                 // One context module is reused for all of the context and
                                 // application lookups in this case.
                                 ApplicationContextModule contextModule = singleton.applicationContextModule;
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                                tvplayer.PlayerCapabilities playerCapabilities = new tvplayer.PlayerCapabilities();
                                 download.PlaybackRepository playbackRepository = singleton.playbackRepositoryProvider.get();
-                                tvplayer.PlaybackSourceResolver playbackSourceResolver = new tvplayer.PlaybackSourceResolver(context, playerCapabilities, playbackRepository);
-                                time.TimeSource timeSource = new time.TimeSource();
-                                watch.WatchTimeTracker watchTimeTracker = new watch.WatchTimeTracker(timeSource);
+                                app.player.usecase.PlayableVideoUseCaseImpl playableVideoUseCase = new app.player.usecase.PlayableVideoUseCaseImpl(context, new app.player.usecase.PlayerParamsProvider(), playbackRepository);
+                                app.playback.PlayableCheckerImpl playableChecker = new app.playback.PlayableCheckerImpl(new PlayableErrorMapper());
                                 app.content.usecase.UpdateContentRatingUseCase updateContentRatingUseCase = new app.content.usecase.UpdateContentRatingUseCase();
-                                tvplayer.PlayerErrorMapper playerErrorMapper = new tvplayer.PlayerErrorMapper();
-                                tvplayer.SubtitleMapper subtitleMapper = new tvplayer.SubtitleMapper();
-                                Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
-                                subtitle.SubtitleStyleProvider subtitleStyleProvider = new subtitle.SubtitleStyleProvider(context1);
-                                // The settings provider receives the context and preferences built
-                                // just above. The preferences call fetches the context once more
-                                // for its own argument.
-                                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                                SharedPreferences preferences = app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
-                                app.playback.settings.PlaybackPreferences playbackPreferences = new app.playback.settings.PlaybackPreferences(preferences);
-                                tvplayer.PlayerSettingsProvider playerSettingsProvider = new tvplayer.PlayerSettingsProvider(context2, playbackPreferences);
-                                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+                                app.player.usecase.ManageDevicesUseCaseImpl manageDevicesUseCase = new app.player.usecase.ManageDevicesUseCaseImpl();
+                                app.player.usecase.RemoveDeviceUseCase removeDeviceUseCase = new app.player.usecase.RemoveDeviceUseCase();
+                                app.player4.ThumbnailParser thumbnailParser = new app.player4.ThumbnailParser(context);
+                                // The manifest use case reads the player settings bound at id 80.
+                                app.player.usecase.LanguageManifestUseCaseImpl languageManifestUseCase = new app.player.usecase.LanguageManifestUseCaseImpl(context, (ui.PlayerPreferences) (Object) singleton.playerPreferencesProvider.get());
                                 // The power state provider takes the Application object itself,
                                 // not only a context.
                                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
-                                tvplayer.PowerStateProvider powerStateProvider = new tvplayer.PowerStateProvider(application);
-                                tvplayer.NetworkStateMapper networkStateMapper = new tvplayer.NetworkStateMapper();
-                                app.player.usecase.PingController pingController = new app.player.usecase.PingController(context3, powerStateProvider, networkStateMapper);
-                                ping.PingRepository pingRepository = singleton.refreshUnratedCountUseCaseProvider.get();
-                                app.player.usecase.PostPingUseCase postPingUseCase = new app.player.usecase.PostPingUseCase(pingRepository);
+                                app.player.usecase.PingController pingController = new app.player.usecase.PingController(context, new NetworkStatusProvider(application), new app.player.usecase.PostPingUseCase());
+                                app.player.usecase.WatchNextScheduler watchNextScheduler = new app.player.usecase.WatchNextScheduler(singleton.watchNextSchedulerProvider.get());
                                 app.content.api.UserActionRepository userActionRepository = viewModelComponent.singletonComponent.userActionRepositoryProvider.get();
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
-                                // The detail callbacks are fetched with the same static helper
-                                // used for id 114.
-                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = singleton.onboardingStatsControllerProvider.get();
-                                app.callback4.HasUserCodeUseCase hasUserCodeUseCase = singleton.hasUserCodeUseCaseProvider.get();
+                                callbacks.GetDrmConfigurationUseCase drmConfigurationUseCase = AppComponentImpl.createCheckUseCase(singleton);
+                                UserCodeUseCase userCodeUseCase = singleton.userCodeUseCaseProvider.get();
                                 // The constructor takes fourteen arguments, and the order here
                                 // must match it exactly.
-                                instance = new TvPlayerViewModel(appConfig, playerIntentMapper, playbackSourceResolver, watchTimeTracker, updateContentRatingUseCase, playerErrorMapper, subtitleMapper, subtitleStyleProvider, playerSettingsProvider, pingController, postPingUseCase, getUserActionUseCase, detailActionCallbacks, hasUserCodeUseCase);
+                                instance = new TvPlayerViewModel(appConfig, playerIntentMapper, playableVideoUseCase, playableChecker, updateContentRatingUseCase, manageDevicesUseCase, removeDeviceUseCase, thumbnailParser, languageManifestUseCase, pingController, watchNextScheduler, getUserActionUseCase, drmConfigurationUseCase, userCodeUseCase);
                                 break;
                             }
                         case 136:
