@@ -5842,7 +5842,7 @@ public final class DaggerAppComponent {
                                 // Both collaborators are constructed with no arguments, so this
                                 // view model depends on nothing from either component.
                                 app.content.usecase.GetContentCommentsUseCase getContentCommentsUseCase = new app.content.usecase.GetContentCommentsUseCase();
-                                comment.CommentEventSender commentEventSender = new comment.CommentEventSender();
+                                app.tv.comment2.CommentMapper commentEventSender = new app.tv.comment2.CommentMapper();
                                 instance = new TvContentCommentViewModel(getContentCommentsUseCase, commentEventSender);
                                 break;
                             }
