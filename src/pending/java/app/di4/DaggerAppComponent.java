@@ -3032,7 +3032,7 @@ public final class DaggerAppComponent {
     }
 
     public final ContentRemoteDataSource createContentRemoteDataSource() {
-      return new ContentRemoteDataSource(contentApiProvider.get());
+      return new ContentRemoteDataSource(retrofitProvider.get().create(content.api.ContentApi.class));
     }
 
     @Override
