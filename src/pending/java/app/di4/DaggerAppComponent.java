@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import androidx.media3.datasource.cache.Cache;
 import app.di.animation.AnimatableValueModule;
 import app.di.tv.ContextModule;
-import banner.RelationBannerHiltModule;
 import app.di.banner.RelationBannerUseCaseModule;
 import app.billing.BillingModule;
 import app.billing.LazyPurchaseHandleWorkerFactory;
@@ -35,8 +34,6 @@ import app.cash.di3.CashModule;
 import app.cash.di2.CashRepositoryModule;
 import app.cash.usecase.ChargeCashUseCase;
 import app.cash.usecase.RefreshCashUseCase;
-import category.CategoryServiceHiltModule;
-import category.CategoryServiceModule;
 import app.cash.RemoteHiltModule;
 import com.lorsatra.local.content.detail.ContentDetailDataBase;
 import com.lorsatra.local.download.database.DownloadInfoDatabase;
@@ -63,7 +60,6 @@ import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetCo
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import datarepository.RepositoryHiltModule;
 import app.remote.deserializer.DeserializerModule;
 import app.di8.DetailDataModule;
 import device.DeviceRepository;
@@ -87,7 +83,6 @@ import giftremote.GiftModule;
 import app.gridpage.GridPageSingletonModule;
 import network.AppCookieJar;
 import okhttp3.OkHttpClient;
-import httpclient.OkHttpClientModule;
 import javax.inject.Provider;
 import app.cache.json.JsonConverter;
 import app.library.download.LibraryInteractorModule;
@@ -113,7 +108,6 @@ import app.partypage.PartyPageDao;
 import app.party4.PartyResponseMapper;
 import app.party.di3.PartyCodeSetMapperModule;
 import app.party.di3.PartyMapperModule;
-import partymapper.PartyRepositoryHiltModule;
 import app.chat3.PartyApi;
 import network.sync.PartyService;
 import app.party4.PartyDataMapper;
@@ -148,7 +142,6 @@ import remote.service.ContentApi;
 import remote.service.ImageUploadApi;
 import session.SessionManager;
 import session.SessionManagerModule;
-import session.SessionModule;
 import app.settings.admin.SettingAdminModule;
 import app.callback3.StringBooleanCallback;
 import app.sync.SyncModule;
@@ -376,14 +369,11 @@ import app.drawable.WebViewLauncher;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;
-import account.AccountRepository;
 import app.cash.repository.CashRepository;
 import detail.ContentDetailApi;
-import local.LocalPreferences;
 import app.data.network.NetworkModule;
 import app.chat3.PartyApi;
 import app.chat3.PartyRemoteDataSource;
-import preference.PreferenceRepository;
 import billing.usecase.RegisterPurchaseUseCase;
 import app.billing4.CashLocalDataSource;
 import api.theater.TheaterService;
@@ -392,9 +382,6 @@ import app.callback4.VoidAction;
 import android.content.Context;
 import banner.BannerAnalyticsLogger;
 import app.banner.data.BannerRepositoryImpl;
-import app.banner.usecase.BannerDisplayUseCase;
-import app.banner.usecase.LiveContentBannerEnabledUseCase;
-import app.banner.usecase.RewardAdJoinedEnabledUseCase;
 import app.billing.LazyPurchaseHandleWorkerFactory;
 import app.billing.PurchaseRestoreObserver;
 import app.billing.PurchasedRestoreWorkerFactory;
@@ -441,11 +428,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import java.util.Set;
 import com.android.billingclient.api.BillingClient;
-import com.lorsatra.wplay.billing.BillingHelper;
-import com.lorsatra.wplay.helpers.DialogLauncher;
-import com.lorsatra.wplay.helpers.EduTimeProvider;
 import com.lorsatra.wplay.helpers.GroupMembersHolderFactory;
-import com.lorsatra.wplay.helpers.ScreenHelper;
 import com.lorsatra.wplay.party.PartyPlayHelperImpl;
 import com.lorsatra.wplay.party.exception.DeviceLimitExceededHandlerImpl;
 import com.lorsatra.wplay.party.exception.PartyableExceptionHandler;
@@ -466,7 +449,7 @@ import com.lorsatra.wplay.party.make.reserve.stats.PartyReserveEventControllerFa
 import com.lorsatra.wplay.party.partypage.PartyPasscodeProvider;
 import com.lorsatra.wplay.party.stats.PartyPageEventControllerFactory;
 import com.lorsatra.wplay.service.UpdateRecommendationsService;
-import app.contentaction.ContentDetailViewModel2;
+import dialog.ContentDetailDialogHolder;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -475,7 +458,7 @@ import app.download3.DownloadEventTracker;
 import app.exposure.ExposureRecorder;
 import app.groupmember.usecase.CheckUserHasPasscodeUseCase;
 import app.content.infotab.GetContentDetailTabFlowUseCase;
-import infotab.InfoTabFactory;
+import app.content.infotab.ContentDetailHeaderFlowUseCase;
 import app.usecase2.GetVideoRatingPagingUseCase;
 import app.usecase2.GetVideoUnratedPagingUseCase;
 import app.usecase2.GetWebtoonRatingPagingUseCase;
@@ -600,7 +583,6 @@ import app.admin.usecase.IsAdminUseCase;
 import app.admin.usecase.ResetStreamTestUseCase;
 import app.admin.usecase.SetStreamTestUseCase;
 import affiliation.LogPendingAffiliationUseCase;
-import app.billing.ChargingCashEventSender;
 import browse.BrowseEventControllerFactory;
 import app.callback4.AddGroupUserUseCase;
 import app.callback4.AdultProfileUseCase;
@@ -613,7 +595,7 @@ import app.callback4.RefreshGraphUseCase;
 import app.callback4.ShowTheaterCheckUseCase;
 import app.callback4.UserNameUseCase;
 import app.content.infotab.CommentsVisibilityChecker;
-import app.content.infotab.ContentDetailInfoTabFlowUseCase;
+import app.content.infotab.ContentDetailHeaderFlowUseCase;
 import app.content.infotab.GetContentDetailCommentsPagingFlowUseCase;
 import app.content.infotab.GetContentDetailCreditsPagingFlowUseCase;
 import app.content.infotab.GetContentDetailMoreInformationUseCase;
@@ -661,7 +643,6 @@ import app.repository.EpisodeListRepository;
 import app.session2.SessionInitializerImpl;
 import app.setting.SettingAccountContractImpl;
 import app.setting.sns.SettingSnsUseCases;
-import app.share.ShareEventTracker;
 import app.theater.TheaterStatsControllerFactory;
 import app.theater.usecase.DisableAdultPlusUseCase;
 import app.theater.usecase.GetTheaterFilterUseCase;
@@ -672,7 +653,6 @@ import app.user.data.CategoryRemoteDataSourceImpl;
 import app.usecase2.ToggleMehUseCase;
 import app.usecase2.ToggleWishUseCase;
 import app.usecase3.SettingUseCase;
-import browseevent.BrowseEventController;
 import buynow.BuyNowStatsControllerFactory;
 import content.usecase.ContentDetailHeaderButtonsUseCase;
 import content.usecase.ContentEpisodesUseCase;
@@ -887,7 +867,7 @@ import app.di.viewmodel.StreamTestViewModelKeyFactory;
 import app.di.viewmodel.TvInAppViewGuideViewModelKeyFactory;
 import app.di.viewmodel.TvMobileUpgradeViewModelKeyFactory;
 import app.search.history.SearchHistoryViewModelKeyFactory;
-import session.CreateSessionPagerFragment;
+import app.devices.CreateSessionFragment2;
 import app.profile.select.SettingActivityInjector;
 import app.profile.select.SettingViewModelKeyFactory;
 import app.player.episode.SiblingEpisodeViewModelKeyFactory;
@@ -1112,7 +1092,7 @@ import com.lorsatra.wplay.ui.setting.player.video_quality.VideoQualitySettingFra
 import app.connectivity.OnlineStatusUseCase;
 import app.usecase2.GetTvContentDetailUseCase;
 import player.loader.RemoteContentLoader;
-import converterror.HandleConvertErrorUseCase;
+import app.profile.events.PurchaseResultDialogHandler;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -1139,12 +1119,9 @@ import party.usecase.GetPartyWaitingContentsUseCase;
 import playable.PlayableErrorMapper;
 import app.playback.TvPlayerNavigatorImpl;
 import ui.error.PlaybackErrorHandler;
-import playerdomain.PlaybackConfig;
-import playerdomain.PlaybackLicenseUseCase;
 import app.player.usecase.NetworkStatusProvider;
 import app.player.usecase.PlayerDrmSecurityLevelUseCase;
 import app.player.usecase.PlayerErrorReporter;
-import playerdomain.PlayerSecurityLevelChecker;
 import app.player.usecase.PromotionEligibilityChecker;
 import app.player.usecase.RecordPlayerErrorUseCase;
 import app.player.usecase.SessionTokenProvider;
@@ -1340,16 +1317,6 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder okHttpClientModule(OkHttpClientModule okHttpClientModule) {
-            Preconditions.checkNotNull(okHttpClientModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
         public Builder cookieModule(CookieModule cookieModule) {
             Preconditions.checkNotNull(cookieModule);
             return this;
@@ -1376,16 +1343,6 @@ public final class DaggerAppComponent {
 
         public Builder playerLoggerModule(PlayerExceptionLoggerModule playerExceptionLoggerModule) {
             this.playerLoggerModule = Preconditions.checkNotNull(playerExceptionLoggerModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder categoryServiceModule(CategoryServiceModule categoryServiceModule) {
-            Preconditions.checkNotNull(categoryServiceModule);
             return this;
         }
 
@@ -1654,16 +1611,6 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder sessionModule(SessionModule sessionModule) {
-            Preconditions.checkNotNull(sessionModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
         public Builder hiltWrapper_NavigationModule(NavigationHiltModule navigationHiltModule) {
             Preconditions.checkNotNull(navigationHiltModule);
             return this;
@@ -1834,16 +1781,6 @@ public final class DaggerAppComponent {
          * no-op.
          */
         @Deprecated
-        public Builder hiltWrapper_CategoryServiceModule(CategoryServiceHiltModule categoryServiceHiltModule) {
-            Preconditions.checkNotNull(categoryServiceHiltModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
         public Builder networkModule(app.remote.api.NetworkModule networkModule) {
             // Accepts a RemoteNetworkModule only to keep callers compiling; the argument is
             // checked for null and then dropped, unlike the NetworkModule overload that stores its
@@ -1890,26 +1827,6 @@ public final class DaggerAppComponent {
         @Deprecated
         public Builder hiltWrapper_RepositoryModule(CashRepositoryModule cashRepositoryModule) {
             Preconditions.checkNotNull(cashRepositoryModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder hiltWrapper_RepositoryModule(PartyRepositoryHiltModule partyRepositoryHiltModule) {
-            Preconditions.checkNotNull(partyRepositoryHiltModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder hiltWrapper_RepositoryModule(RepositoryHiltModule repositoryHiltModule) {
-            Preconditions.checkNotNull(repositoryHiltModule);
             return this;
         }
 
@@ -1981,17 +1898,6 @@ public final class DaggerAppComponent {
         @Deprecated
         public Builder hiltWrapper_DataUseCaseModule(AnimatableValueModule animatableValueModule) {
             Preconditions.checkNotNull(animatableValueModule);
-            return this;
-        }
-
-        /**
-         * @deprecated This module is declared, but an instance is not used in the component. This method is a
-         * no-op.
-         */
-        @Deprecated
-        public Builder hiltWrapper_DataUseCaseModule(
-                RelationBannerHiltModule relationBannerHiltModule) {
-            Preconditions.checkNotNull(relationBannerHiltModule);
             return this;
         }
 
@@ -2090,15 +1996,12 @@ public final class DaggerAppComponent {
         public final Provider<com.android.billingclient.api.BillingClient> billingProvider;
         public final Provider<ConnectionController> connectionControllerProvider;
         public final Provider<SubscriptionLauncher> subscriptionLauncherProvider;
-        public final Provider<PreferenceRepository> preferenceRepositoryProvider;
         public final Provider<SharedPreferences> devSettingsPreferencesProvider;
         public final Provider<DevSettings> devSettingsProvider;
         public final Provider<AppConfig> appConfigProvider;
         public final Provider<CookieManager> cookieManagerProvider;
         public final Provider<SharedPreferences> userSessionPreferencesProvider;
         public final Provider<UserSession> userSessionProvider;
-        public final Provider<AccountRepository> accountRepositoryProvider;
-        public final Provider<LocalPreferences> localPreferencesProvider;
         public final Provider<SharedPreferences> emailPreferencesProvider;
         public final Provider<EmailStore> emailStoreProvider;
         public final Provider<com.google.gson.JsonDeserializer<Date>> dateAdapterProvider;
@@ -2256,20 +2159,15 @@ public final class DaggerAppComponent {
         public Provider<WebtoonRepository> webtoonRepositoryProvider;
         public Provider<androidx.media3.datasource.DataSource.Factory> playerDataSourceFactoryProvider;
         public Provider<BrowseDataBase> browseDataBaseProvider;
-        public Provider<downloadsettings.DownloadSettingsDataSource> downloadSettingsDataSourceProvider;
         public Provider<app.download5.DownloadDataSource> downloadRemoteDataSourceProvider;
         public Provider<DownloadInfoDatabase> downloadInfoDatabase;
         public Provider<DownloadDao> downloadInfoDaoProvider;
         public Provider<app.download.data2.DownloadRepository> downloadLocalDataSourceProvider;
-        public Provider<downloadenv.DownloadEnvironment> downloadEnvironmentProvider;
         public Provider<PrefStore> playerPrefUtilProvider;
-        public Provider<offline.OfflineDownloadHelper> offlineDownloadHelperProvider;
         public Provider<PlayableVideoApi> playServiceProvider;
         public Provider<app.download5.PlaybackRemoteSource> playRemoteDataSourceProvider;
-        public Provider<playmapper.PlayDataMapper> playDataMapperProvider;
         public Provider<PlaybackRepository> playRepositoryProvider;
         public Provider<app.affiliation.TrackingService> affiliationRemoteDataSourceProvider;
-        public Provider<affiliationui.AffiliationInteractor> affiliationInteractorProvider;
         public Provider<AdsService> adsRemoteDataSourceProvider;
         public Provider<AdsDataBase> adsDataBase;
         public Provider<AdsDao> adsDaoApi;
@@ -2279,27 +2177,10 @@ public final class DaggerAppComponent {
         public Provider<LogDao> loggerDaoProvider;
         public Provider<app.logger3.LoggerRepository> loggerLocalDataSourceProvider;
         public Provider<SharedPreferences> eduPreferencesProvider;
-        public Provider<localdata.EduLocalDataSource> eduLocalDataSourceProvider;
-        public Provider<accountui.AccountSessionHandler> accountSessionHandlerProvider;
-        public Provider<accountui.AccountStateHolder> accountStateHolderProvider;
-        public Provider<accountui.AccountUiHelper> accountUiHelperProvider;
         public Provider<app.remote.api.AdminSessionApi> adminSettingServiceProvider;
         public Provider<app.session2.AdultVerificationChecker> adultVerificationCheckerProvider;
-        public Provider<affiliationui.AffiliationContractImpl> affiliationContractProvider;
-        public Provider<remotedatasource.ArticleRemoteDataSourceImpl> articleRemoteDataSourceProvider;
-        public Provider<Object> assistedFactory125Provider;
-        public Provider<Object> assistedFactory127Provider;
-        public Provider<Object> assistedFactory128Provider;
-        public Provider<Object> assistedFactory133Provider;
-        public Provider<Object> assistedFactory134Provider;
-        public Provider<Object> assistedFactory136Provider;
-        public Provider<Object> assistedFactory137Provider;
-        public Provider<Object> assistedFactory138Provider;
         public Provider<BanChatUserUseCase> banUseCaseProvider;
-        public Provider<BillingHelper> billingHelperProvider;
         public Provider<app.billing.BillingResultUseCase> billingResultUseCaseProvider;
-        public Provider<localdata.BrowseCacheManager> browseCacheManagerProvider;
-        public Provider<browsestats.BrowseEventLogger> browseEventLoggerProvider;
         public Provider<app.local.BrowseLocalDataSourceImpl> browseLocalDataSourceProvider;
         public Provider<app.remote.source.BrowseRemoteDataSourceImpl> browseRemoteDataSourceProvider;
         public Provider<CashBillingApi> cashRemoteDataSourceProvider;
@@ -2308,24 +2189,11 @@ public final class DaggerAppComponent {
         public Provider<app.cell.cache.CellCache2> cellCache2Provider;
         public Provider<app.chat3.ChatRemoteDataSourceImpl> chatRemoteDataSourceProvider;
         public Provider<party.repository.ChatRepositoryImpl> chatRepositoryProvider;
-        public Provider<passwordcheck.CheckPasswordStatsTracker> checkPasswordStatsTrackerProvider;
         public Provider<GetChatUserByChannelUseCase> connectChatUseCaseProvider;
-        public Provider<contentcache.ContentCacheCleaner> contentCacheCleanerProvider;
-        public Provider<contentui.ContentDetailHelper> contentDetailHelperProvider;
         public Provider<app.content.repository.ContentRepositoryImpl> contentRepositoryProvider2;
-        public Provider<resources.ContextResourceProvider> contextResourceProviderProvider;
-        public Provider<downloadui.DownloadActionHandler> downloadActionHandlerProvider;
-        public Provider<download.DownloadManagerImpl> downloadManagerProvider;
         public Provider<androidx.media3.exoplayer.offline.DownloadManager> downloadMangerProvider;
         public Provider<SharedPreferences> downloadPreferencesProvider;
-        public Provider<download.DownloadSettingsRepositoryImpl> downloadSettingsRepositoryProvider;
-        public Provider<downloadstats.DownloadStatsLogger> downloadStatsLoggerProvider;
-        public Provider<downloadenvimpl.DownloadUserChecker> downloadUserCheckerProvider;
-        public Provider<playbackhelper.DrmLicenseHelper> drmLicenseHelperProvider;
-        public Provider<edu.EduGuideHelper> eduGuideHelperProvider;
         public Provider<app.injection.tvepisodesale.EpisodeSaleEventLogger> episodeSaleEventLoggerProvider;
-        public Provider<errorui.ErrorMessageHandler> errorMessageHandlerProvider;
-        public Provider<errorreport.ErrorReportHelper> errorReportHelperProvider;
         public Provider<app.fetch.GetBannerUseCaseImpl> getBannerUseCaseProvider;
         public Provider<GetChatUserUseCase> getChatUserProvider;
         public Provider<GetDownloadPlayableUseCase> getDownloadPingPayloadUseCaseProvider;
@@ -2349,34 +2217,19 @@ public final class DaggerAppComponent {
         public Provider<com.tinder.scarlet.MessageAdapter.Factory> messageAdapterProvider;
         public Provider<MuteUserUseCase> muteUserProvider;
         public Provider<app.data.network.NetworkStatusTracker> networkStatusTrackerProvider;
-        public Provider<remotedatasource.NewsRemoteDataSourceImpl> newsRemoteDataSourceProvider;
         public Provider<NotificationCacheDao> notificationLocalDataSourceProvider;
         public Provider<NotificationRepository> notificationRemoteDataSourceProvider;
         public Provider<NotificationApi> notificationServiceProvider;
         public Provider<ContentDomainTypeFlowUseCase> observeContentDomainUseCaseProvider;
-        public Provider<offlineplayback.OfflinePlaybackHelper> offlinePlaybackHelperProvider;
         public Provider<androidx.media3.datasource.okhttp.OkHttpDataSource.Factory> okHttpDataSourceFactoryProvider;
-        public Provider<pagedomain.PageContentUseCase> pageContentUseCaseProvider;
-        public Provider<partydetail.PartyDetailEventSenderImpl> partyDetailEventSenderProvider;
-        public Provider<partynotify.PartyNotificationHelper> partyNotificationHelperProvider;
-        public Provider<partyui.PartyTimeHelper> partyTimeHelperProvider;
-        public Provider<partyui.PartyUiHelper> partyUiHelperProvider;
         public Provider<app.callbacks5.PasscodeStatsLogger> passcodeStatsLoggerProvider;
         public Provider<PeopleApi> personPageServiceProvider;
-        public Provider<playerror.PlayErrorHandler> playErrorHandlerProvider;
-        public Provider<playerui.PlaybackEventBus> playbackEventBusProvider;
-        public Provider<playbackhelper.PlaybackInfoHelper> playbackInfoHelperProvider;
-        public Provider<playercontrol.PlayerControlHelper> playerControlHelperProvider;
         public Provider<app.player.launch.PlayerLauncher> playerLauncherProvider;
-        public Provider<playerstats.PlayerStatsLogger> playerStatsLoggerProvider;
         public Provider<app.restore.PurchaseRestoreUseCase> purchaseRestoreUseCaseProvider;
         public Provider<androidx.media3.datasource.cache.CacheDataSource.Factory> readOnlyCachedDataSourceFactoryProvider;
         public Provider<app.remote.source.ResumeRemoteDataSourceImpl> resumeRemoteDataSourceProvider;
         public Provider<app.remote.ads.AuthService> rewardRemoteDataSourceProvider;
         public Provider<RewardAdsRepository> rewardRepositoryProvider;
-        public Provider<screenlog.ScreenEventLogger> screenEventLoggerProvider;
-        public Provider<ScreenHelper> screenHelperProvider;
-        public Provider<uihelper.ScreenStateHolder> screenStateHolderProvider;
         public Provider<SearchResponseMapper> searchDataMapperProvider;
         public Provider<app.remote.source.SearchRemoteDataSourceImpl> searchRemoteDataSourceProvider;
         public Provider<remote.service.SearchApi> searchServiceProvider;
@@ -2392,21 +2245,17 @@ public final class DaggerAppComponent {
         public Provider<analytics.event.StatsEventSender> statsEventSenderProvider;
         public Provider<app.checkpassword.StatsPasswordTracker> statsPasswordTrackerProvider;
         public Provider<PartyResponseMapper2> syncDataMapperProvider;
-        public Provider<syncmessage.SyncMessageFactory> syncMessageFactoryProvider;
         public Provider<app.chat3.SyncRemoteDataSourceImpl> syncRemoteDataSourceProvider;
         public Provider<SyncSocketProvider> syncSocketApiProvider;
         public Provider<app.remote.source.TagRemoteDataSourceImpl> tagRemoteDataSourceProvider;
         public Provider<app.theater2.TheaterAnalytics> theaterAnalyticsProvider;
         public Provider<api.theater.TheaterRemoteDataSourceImpl> theaterRemoteDataSourceProvider;
         public Provider<TheaterService> theaterServiceProvider2;
-        public Provider<tooltip.TooltipHelper> tooltipHelperProvider;
-        public Provider<tvhomeevent.TvHomeEventControllerImpl> tvHomeEventControllerProvider;
         public Provider<app.remote.source.TvHomeRemoteDataSourceImpl> tvHomeRemoteDataSourceProvider;
         public Provider<UnmuteUserUseCase> unmuteUserProvider;
         public Provider<ContentRatingApi> userActionContentServiceProvider;
         public Provider<app.remote.source.UserActionRemoteDataSourceImpl> userActionRemoteDataSourceProvider;
         public Provider<action.UserActionApi> userActionServiceProvider;
-        public Provider<uihelper.UserStateHelper> userStateHelperProvider;
         public Provider<app.remote.source.WebtoonDataSourceImpl> webtoonDataSourceProvider;
         public Provider<remote.service.WebtoonApi> webtoonServiceProvider;
 
@@ -2445,6 +2294,7 @@ public final class DaggerAppComponent {
         public Provider<CoroutineScope> workerFactoryProvider;
         public Provider<LoggerStore> loggerStoreProvider;
         public Provider<TooltipShownStore> tooltipShownStoreProvider;
+        public Provider<app.tooltip3.TooltipController> downloadManager;
         public Provider<NetworkExceptionHandlerFactory> networkExceptionHandlerFactoryProvider;
         public Provider<ExoPlayerWrapper> exoPlayerWrapperProvider;
         public Provider<RatingStatsController> ratingStatsControllerProvider;
@@ -2482,42 +2332,27 @@ public final class DaggerAppComponent {
         public Provider<TvCategoryRepository> tvCategoryRepositoryProvider;
         public Provider<OtpRequester> otpRequesterProvider;
         public Provider<DevSettings> subdomainRepositoryProvider;
-        public Provider<RewardAdJoinedEnabledUseCase> rewardAdJoinedEnabledUseCaseProvider;
-        public Provider<LiveContentBannerEnabledUseCase> liveContentBannerEnabledUseCaseProvider;
         public Provider<CrashReporter> crashReporterProvider;
         public Provider<BillingClient> billingClient;
         public Provider<ConnectionController> billingApiProvider;
-        public Provider<auth.AuthTokenStore> authTokenStore;
-        public Provider<userevent.UserEventBus> userEventBusProvider;
         public Provider<UserSession> localCacheProvider;
-        public Provider<localdata.PageLocalDataSource> pageLocalDataSourceProvider;
         public Provider<NetworkExceptionFactory> webtoonErrorConverterProvider;
-        public Provider<remoteservice.PageService> pageServiceProvider;
         public Provider<AnalyticsTracker> eventTrackerProvider;
-        public Provider<analytics.ScreenTracker> screenTrackerProvider;
         public Provider<PurchaseService> invoiceRepositoryProvider;
         public Provider<PartyLocalDataSource> bannerLocalDataSourceProvider;
         public Provider<ContentRepository> titleRepository;
         public Provider<CashRepository> salesRepositoryProvider;
         public Provider<party.usecase.GetPartyAbleUseCase> getPartyAbleUseCaseProvider;
-        public Provider<accountdomain.AccountsManager> accountsManagerProvider;
-        public Provider<accountdomain.ProfileManager> profileManagerProvider;
         public Provider<download.PlayerPreferences> provideProfilePreferenceHelperProvider;
         public Provider<androidx.media3.database.DatabaseProvider> downloadDatabaseProvider;
         public Provider<Cache> cache;
-        public Provider<mediadownload.OfflineDownloadManager> offlineDownloadManagerProvider;
-        public Provider<playback.DrmLicenseStore> drmLicenseStoreProvider;
         public Provider<app.ping2.PingService> legacyPlayServiceProvider;
-        public Provider<drm.DrmSessionFactory> drmSessionFactoryProvider;
         public Provider<RefreshCashUseCase> handlePurchaseUseCaseProvider;
         public Provider<ConsumePurchaseUseCase> purchaseLoggerProvider;
         public Provider<app.billing.BillingResultUseCase> purchaseVerifierProvider;
-        public Provider<accountdomain.MembershipChecker> membershipCheckerProvider;
         public Provider<remote.service.SearchApi> searchApi;
-        public Provider<errormessage.ErrorMessageProvider> errorMessageProvider;
         public Provider<app.network3.ErrorReporter> errorReporterProvider;
         public Provider<navigation.AppNavigator> appNavigatorProvider;
-        public Provider<DialogLauncher> dialogLauncherProvider;
         public Provider<GetPartyDataUseCase> partyPlayStateHolderProvider;
         public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
         public Provider<app.network3.ZendeskHelper> zendeskHelperProvider;
@@ -2558,7 +2393,6 @@ public final class DaggerAppComponent {
     // every later call. It uses locking, so concurrent first calls still see a single instance.
     // Replacing it with a bare SwitchingProvider could drop that single-instance guarantee for
     // bindings that other code expects to share.
-    this.preferenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 5));
     this.devSettingsPreferencesProvider = new SwitchingProvider<>(this, 9);
     // The dev-settings preferences provider is assigned on the line above, so its field is already
     // set if resolving key 8 reaches for it. Keeping dependencies assigned before their dependents
@@ -2571,8 +2405,6 @@ public final class DaggerAppComponent {
     // The user session is cached once per component. Every consumer that resolves it through this
     // field therefore shares one session and the state held inside it.
     this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
-    this.accountRepositoryProvider = new SwitchingProvider<>(this, 6);
-    this.localPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
     this.emailPreferencesProvider = new SwitchingProvider<>(this, 17);
     this.emailStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
     this.dateAdapterProvider = new SwitchingProvider<>(this, 22);
@@ -2663,65 +2495,41 @@ public final class DaggerAppComponent {
     // Key 77 (the session manager) is assigned with the cookie manager above; keys 83 to 99 are
     // free. Assignment order follows the order of dependencies, not the order of the keys.
     this.downloadPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
-    this.downloadSettingsDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
-    this.downloadSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
     this.downloadServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
     this.downloadRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
     this.downloadInfoDatabase = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
     this.downloadInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
     this.downloadLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
-    this.downloadEnvironmentProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
     this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
     this.downloadCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
     this.cache = this.downloadCacheProvider;
     this.okHttpDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
-    this.downloadUserCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
     this.playerDataSourceFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
     this.downloadMangerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
-    this.offlineDownloadHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
     this.playerPrefUtilProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
-    this.playErrorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 122));
     this.playServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
     this.playRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 121));
-    this.playDataMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
     this.playRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 120));
     // The playback repository is the same binding as the play repository above; both names are read.
     this.playbackRepositoryProvider = this.playRepositoryProvider;
     this.legacyPlayServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 372));
-    this.playbackInfoHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
-    this.drmLicenseHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
-    this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
     // SingleCheck caches its first value without locking. Under concurrent first access the value
     // can be created more than once, although later calls return one cached value. Bindings
     // wrapped this way must tolerate that, unlike the DoubleCheck ones.
-    this.downloadActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
     // A SingleCheck binding is assigned after the DoubleCheck binding on the line above, following
     // the same dependency-first ordering.
-    this.assistedFactory125Provider = SingleCheck.provider(new SwitchingProvider<>(this, 125));
-    this.assistedFactory127Provider = SingleCheck.provider(new SwitchingProvider<>(this, 127));
     this.refreshCashUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 130));
     this.chargeCashUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 131));
     this.consumePurchaseUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 132));
     this.billingResultUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 129));
-    this.assistedFactory128Provider = SingleCheck.provider(new SwitchingProvider<>(this, 128));
-    this.assistedFactory133Provider = SingleCheck.provider(new SwitchingProvider<>(this, 133));
     // Bindings stored as a bare SwitchingProvider carry no DoubleCheck or SingleCheck wrapper
     // here. Any sharing of their values is decided inside that factory, not by this constructor.
     this.purchaseRestoreUseCaseProvider = new SwitchingProvider<>(this, 135);
-    this.assistedFactory134Provider = SingleCheck.provider(new SwitchingProvider<>(this, 134));
-    this.assistedFactory136Provider = SingleCheck.provider(new SwitchingProvider<>(this, 136));
-    this.assistedFactory137Provider = SingleCheck.provider(new SwitchingProvider<>(this, 137));
-    this.assistedFactory138Provider = SingleCheck.provider(new SwitchingProvider<>(this, 138));
     this.affiliationServiceProvider = new SwitchingProvider<>(this, 143);
     this.affiliationRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
     this.affiliationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
     this.isLoggedInUseCaseProvider = new SwitchingProvider<>(this, 144);
     this.hasUserCodeUseCaseProvider = new SwitchingProvider<>(this, 144);
-    this.affiliationInteractorProvider = new SwitchingProvider<>(this, 140);
-    this.affiliationContractProvider = new SwitchingProvider<>(this, 139);
-    this.contextResourceProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
-    this.accountSessionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
-    this.screenStateHolderProvider = new SwitchingProvider<>(this, 147);
     this.searchServiceProvider = new SwitchingProvider<>(this, 149);
     this.searchRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
     this.searchDataMapperProvider = new SwitchingProvider<>(this, 150);
@@ -2736,37 +2544,18 @@ public final class DaggerAppComponent {
     this.loggerDaoProvider = new SwitchingProvider<>(this, 160);
     this.loggerLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
     this.loggerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
-    this.screenHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
     this.shareHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
-    this.errorMessageHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 163));
     this.eduPreferencesProvider = new SwitchingProvider<>(this, 167);
-    this.eduLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
-    this.eduGuideHelperProvider = new SwitchingProvider<>(this, 165);
-    this.tooltipHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 168));
-    this.userStateHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 169));
-    this.billingHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 171));
     this.playerLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 172));
-    this.errorReportHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 170));
     this.regionHelperProvider = new SwitchingProvider<>(this, 174);
     this.getPartyDataUseCaseProvider = new SwitchingProvider<>(this, 175);
-    this.partyNotificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 176));
     this.deviceLimitExceededHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 177));
     this.partyPlayHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 173));
     this.restoreFailedPurchaseUseCaseProvider = new SwitchingProvider<>(this, 178);
-    this.playerControlHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 179));
-    this.contentDetailHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 180));
     this.readOnlyCachedDataSourceFactoryProvider = new SwitchingProvider<>(this, 182);
-    this.offlinePlaybackHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 181));
     this.getInvoiceUseCaseProvider = new SwitchingProvider<>(this, 184);
     this.billingLauncherProvider = new SwitchingProvider<>(this, 183);
-    this.screenEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 185));
-    this.accountStateHolderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 186));
-    this.partyUiHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 187));
-    this.downloadStatsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 188));
     this.partyStatsHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 189));
-    this.partyTimeHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 190));
-    this.accountUiHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 191));
-    this.playerStatsLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 192));
     this.getDownloadPingPayloadUseCaseProvider = new SwitchingProvider<>(this, 193);
     this.userActionServiceProvider = new SwitchingProvider<>(this, 198);
     this.userActionContentServiceProvider = new SwitchingProvider<>(this, 199);
@@ -2775,7 +2564,6 @@ public final class DaggerAppComponent {
     // The unwrapped provider for key 200 is kept alongside its cached form. Values taken from
     // binding200 bypass the DoubleCheck cache in provider200, so the two fields need not hand out
     // the same instance. Use provider200 wherever the shared instance is required.
-    this.contentCacheCleanerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 200));
     // From here on the component is passed as componentSelf instead of this. Both refer to the
     // same object, so behaviour is unchanged.
     this.contentRepositoryProvider2 = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 196));
@@ -2785,9 +2573,6 @@ public final class DaggerAppComponent {
     this.resumeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 203));
     this.browseDataBaseProvider = new SwitchingProvider<>(this.componentSelf, 206);
     this.browseDaoProvider = new SwitchingProvider<>(this.componentSelf, 205);
-    this.browseCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 204));
-    this.articleRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 207));
-    this.browseEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 208));
     this.subtitleSizeCalculatorProvider = new SwitchingProvider<>(this.componentSelf, 209);
     this.theaterServiceProvider2 = new SwitchingProvider<>(this.componentSelf, 212);
     this.theaterRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 211));
@@ -2797,7 +2582,6 @@ public final class DaggerAppComponent {
     this.getBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 213));
     this.skipBannerUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 216));
     this.paymentContentUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 217);
-    this.playbackEventBusProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 218));
     this.rewardRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 221));
     this.rewardRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 220));
     this.connectRewardUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 219);
@@ -2808,7 +2592,6 @@ public final class DaggerAppComponent {
     this.browseLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 225));
     this.getCashProductsUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 227);
     this.getCashBalanceUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 228);
-    this.syncMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 233));
     this.syncApiProvider = new SwitchingProvider<>(this.componentSelf, 232);
     this.messageAdapterProvider = new SwitchingProvider<>(this.componentSelf, 235);
     this.syncSocketApiProvider = new SwitchingProvider<>(this.componentSelf, 234);
@@ -2838,12 +2621,10 @@ public final class DaggerAppComponent {
     this.banUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 256);
     this.getContentTitleUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 257);
     this.statsPasswordTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 258));
-    this.checkPasswordStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 259));
     this.submitRateUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 260);
     this.adultVerificationCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 261));
     this.downloadErrorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 262));
     this.getEventBannerUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 263);
-    this.pageContentUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 264));
     this.libraryServiceProvider = new SwitchingProvider<>(this.componentSelf, 267);
     this.libraryRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 266));
     this.libraryInteractorProvider = new SwitchingProvider<>(this.componentSelf, 265);
@@ -2885,7 +2666,6 @@ public final class DaggerAppComponent {
     this.getPartyPageDataUseCaseProvider = new SwitchingProvider<>(componentSelf, 297);
     this.updatePlayControlUseCaseProvider = new SwitchingProvider<>(componentSelf, 298);
     this.personPageServiceProvider = new SwitchingProvider<>(componentSelf, 300);
-    this.newsRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 299));
     this.getRateUseCaseProvider = new SwitchingProvider<>(componentSelf, 301);
     this.getUserActionsCountsUseCaseProvider = new SwitchingProvider<>(componentSelf, 302);
     this.observeContentDomainUseCaseProvider = new SwitchingProvider<>(componentSelf, 304);
@@ -2908,7 +2688,6 @@ public final class DaggerAppComponent {
     this.completeTutorialUseCaseProvider = new SwitchingProvider<>(componentSelf, 320);
     this.wishUseCaseProvider = new SwitchingProvider<>(componentSelf, 321);
     this.cancelWishUseCaseProvider = new SwitchingProvider<>(componentSelf, 322);
-    this.partyDetailEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 323));
     this.episodeSaleEventLoggerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 324));
     this.statsEventSenderProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 325));
     this.cashServiceProvider = new SwitchingProvider<>(componentSelf, 328);
@@ -2919,7 +2698,6 @@ public final class DaggerAppComponent {
     this.tvHomeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 331));
     this.tvHomeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 330));
     this.getLibraryRowListUseCaseProvider = new SwitchingProvider<>(componentSelf, 333);
-    this.tvHomeEventControllerProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 334));
     this.getOneTimePasswordUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 335));
     this.getLibraryRowUseCaseProvider = new SwitchingProvider<>(componentSelf, 336);
     this.refreshUserUseCaseProvider = new SwitchingProvider<>(componentSelf, 337);
@@ -2993,6 +2771,7 @@ public final class DaggerAppComponent {
     this.tooltipShownStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 374));
     this.loginNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 375));
     this.qcProvider = new SwitchingProvider<>(componentSelf, 376);
+    this.downloadManager = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 377));
     this.pendingTrackerProvider = (Provider) this.affiliationRepositoryProvider;
     this.enterEventSenderProvider = (Provider) this.statsPasswordTrackerProvider;
     this.giftHistoryServiceProvider = (Provider) this.giftRepositoryProvider;
@@ -3079,10 +2858,6 @@ public final class DaggerAppComponent {
       player.drm.IsUpfrontLicenseUseCaseImpl isUpfrontLicenseUseCase = new player.drm.IsUpfrontLicenseUseCaseImpl(component.playerPrefUtilProvider.get(), component.playbackRepositoryProvider.get());
       player.drm.GetLicenseServerUrlUseCaseImpl getLicenseServerUrlUseCase = new player.drm.GetLicenseServerUrlUseCaseImpl(isUpfrontLicenseUseCase, component.appConfigProvider.get(), component.playerPrefUtilProvider.get());
       return new callbacks.GetDrmConfigurationUseCase(component.playerPrefUtilProvider.get(), getLicenseServerUrlUseCase::invoke, isUpfrontLicenseUseCase::invoke);
-    }
-
-    public static BannerDisplayUseCase createBannerDisplayUseCase(AppComponentImpl component) {
-      return new BannerDisplayUseCase(component.prefStoreProvider.get(), component.liveContentBannerEnabledUseCaseProvider.get(), component.rewardAdJoinedEnabledUseCaseProvider.get());
     }
 
     public static ErrorReportHandler createErrorReportHandler(AppComponentImpl component) {
@@ -3257,7 +3032,7 @@ public final class DaggerAppComponent {
     }
 
     public final ContentRemoteDataSource createContentRemoteDataSource() {
-      return new ContentRemoteDataSource(contentApiProvider.get());
+      return new ContentRemoteDataSource(retrofitProvider.get().create(content.api.ContentApi.class));
     }
 
     @Override
@@ -3435,7 +3210,7 @@ public final class DaggerAppComponent {
                   instance = app.di.banner.SkipRelationBannerUseCaseFactory.provideSkipRelationBannerUseCase(AppComponentImpl.createBannerRepository(component));
                   break;
                 case 318:
-                  instance = new app.repository.ContentListRepositoryImpl(component.contentRemoteDataSourceProvider.get());
+                  instance = new app.repository.ContentListRepositoryImpl((app.remote.api.UserActionApi) component.userActionRemoteDataSourceProvider.get());
                   break;
                 case 319:
                   instance = app.usecase.RateUseCaseFactory.provideRateUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
@@ -3448,9 +3223,6 @@ public final class DaggerAppComponent {
                   break;
                 case 322:
                   instance = app.usecase.CancelWishUseCaseFactory.provideCancelWishUseCase(component.userActionUseCaseModule, component.userActionRepositoryProvider.get());
-                  break;
-                case 323:
-                  instance = new partydetail.PartyDetailEventSenderImpl(component.eventTrackerProvider.get());
                   break;
                 case 324:
                   instance = new app.injection.tvepisodesale.EpisodeSaleEventLogger(component.eventTrackerProvider.get());
@@ -3483,9 +3255,6 @@ public final class DaggerAppComponent {
                   break;
                 case 333:
                   instance = app.library.di.LibraryModule_ProvideGetLibraryRowListUseCaseFactory.provideGetLibraryRowListUseCase(component.createLibraryRepository());
-                  break;
-                case 334:
-                  instance = new tvhomeevent.TvHomeEventControllerImpl(component.eventTrackerProvider.get());
                   break;
                 case 335:
                   instance = new app.onboard.usecase.GetOneTimePasswordUseCaseImpl();
@@ -3624,8 +3393,13 @@ public final class DaggerAppComponent {
                   instance = new app.download.ui.DownloadEventControllerImpl(new app.download2.DownloadInfoUseCase(component.downloadRepositoryProvider.get()), component.userCodeUseCaseProvider.get(),
                       component.analyticsTrackerProvider.get(), component.analyticsEventSenderProvider.get());
                   break;
+                case 377:
+                  // The tooltip controller the activities and fragments share, over the stored
+                  // tooltip flags (id 374).
+                  instance = new app.tooltip3.TooltipManager(new TooltipRepositoryImpl(component.tooltipShownStoreProvider.get()), new com.lorsatra.wplay.helpers.ViewTransitionHelper());
+                  break;
                 default:
-                  // Ids 377–399 have no binding yet and land here.
+                  // Ids 378–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
@@ -3635,9 +3409,6 @@ public final class DaggerAppComponent {
             }
             Object instance;
             switch (providerId) {
-              case 200:
-                instance = new contentcache.ContentCacheCleaner(component.contentCacheManagerProvider.get());
-                break;
               case 201:
                 instance = app.contentcache.ContentCacheManagerFactory.provideContentCacheManager();
                 break;
@@ -3649,9 +3420,6 @@ public final class DaggerAppComponent {
               case 203:
                 instance = new app.remote.source.ResumeRemoteDataSourceImpl(component.contentApiProvider.get());
                 break;
-              case 204:
-                instance = new localdata.BrowseCacheManager(component.browseDaoProvider.get());
-                break;
               case 205:
                 // 205 and 226 both build DAOs from browseDataBaseProvider, so both DAOs read the
                 // same database only if that provider returns one instance.
@@ -3660,12 +3428,6 @@ public final class DaggerAppComponent {
               case 206:
                 instance = app.local.BrowseDataBaseFactory.provideBrowseDataBase(component.databaseModule,
                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-                break;
-              case 207:
-                instance = new remotedatasource.ArticleRemoteDataSourceImpl(component.contentApiProvider.get());
-                break;
-              case 208:
-                instance = new browsestats.BrowseEventLogger(component.eventTrackerProvider.get());
                 break;
               case 209:
                 instance = new app.subtitle7.SubtitleSizeCalculator(component.provideProfilePreferenceHelperProvider.get());
@@ -3693,9 +3455,6 @@ public final class DaggerAppComponent {
                 break;
               case 217:
                 instance = app.cash.di3.CashModule_ProvidePaymentContentUseCaseFactory.providePaymentContentUseCase(component.cashRepositoryProvider.get());
-                break;
-              case 218:
-                instance = new playerui.PlaybackEventBus();
                 break;
               case 219:
                 instance = app.usecase.factory.ConnectRewardUseCaseFactory.provideConnectRewardUseCase(component.createUserRepository(), component.rewardRepositoryProvider.get());
@@ -3741,9 +3500,6 @@ public final class DaggerAppComponent {
               case 232:
                 // The HTTP sync API here and the socket API in 234 send the same request headers.
                 instance = app.sync.SyncModule_ProvideSyncApiFactory.provideSyncApi(component.gsonProvider.get(), component.appConfigProvider.get(), component.requestInterceptorProvider.get());
-                break;
-              case 233:
-                instance = new syncmessage.SyncMessageFactory();
                 break;
               case 234:
                 // The socket API takes the Application rather than a plain Context. The message
@@ -3826,9 +3582,6 @@ public final class DaggerAppComponent {
               case 258:
                 instance = new app.checkpassword.StatsPasswordTracker(component.eventTrackerProvider.get());
                 break;
-              case 259:
-                instance = new passwordcheck.CheckPasswordStatsTracker(component.eventTrackerProvider.get());
-                break;
               case 260:
                 instance = app.usecase.SubmitRateUseCaseFactory.provideSubmitRateUseCase(component.userActionRepositoryProvider.get());
                 break;
@@ -3840,9 +3593,6 @@ public final class DaggerAppComponent {
                 break;
               case 263:
                 instance = ads.usecase.di.GetEventBannerUseCaseFactory.provideGetEventBannerUseCase(component.adsRepository.get());
-                break;
-              case 264:
-                instance = new pagedomain.PageContentUseCase(new repository.PageRepositoryImpl(component.pageLocalDataSourceProvider.get(), component.pageServiceProvider.get()));
                 break;
               case 265:
                 // The download use cases are each built from separate calls to
@@ -3958,9 +3708,6 @@ public final class DaggerAppComponent {
               case 298:
                 instance = app.party.di2.UpdatePlayControlUseCaseFactory.provideUpdatePlayControlUseCase(component.partySyncRepositoryProvider.get());
                 break;
-              case 299:
-                instance = new remotedatasource.NewsRemoteDataSourceImpl(component.dmcApiProvider.get());
-                break;
               default:
                 throw new AssertionError(providerId);
             }
@@ -3968,20 +3715,6 @@ public final class DaggerAppComponent {
           }
           Object instance;
           switch (providerId) {
-            case 100:
-              // Apart from the application context, every argument comes from a provider.
-              // downloadLogCollector is built through a static helper on the component, not a
-              // provider field.
-              instance = new download.DownloadManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.provideProfilePreferenceHelperProvider.get(), component.downloadRemoteDataSourceProvider.get(), component.downloadLocalDataSourceProvider.get(), component.localCacheProvider.get(), component.downloadEnvironmentProvider.get(), component.offlineDownloadHelperProvider.get(),
-                  AppComponentImpl.downloadLogCollector(component));
-              break;
-            case 101:
-              instance = new download.DownloadSettingsRepositoryImpl(component.downloadSettingsDataSourceProvider.get());
-              break;
-            case 102:
-              instance = new downloadsettings.DownloadSettingsDataSourceImpl(component.sharedPreferencesProvider.get(), component.downloadSharedPreferencesProvider.get());
-              break;
             case 103:
               instance = app.prefs.PreferencesModule_ProvideDownloadPreferencesFactory.provideDownloadPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
@@ -3999,15 +3732,6 @@ public final class DaggerAppComponent {
               break;
             case 108:
               instance = download.module.DownloadInfoDatabaseFactory.providesDownloadInfoDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 109:
-              instance = new downloadenvimpl.DownloadEnvironmentImpl();
-              break;
-            case 110:
-              // The reader and writer each get downloadStateStore() from a separate call, so they
-              // share state only if that method returns the same store.
-              instance = new offline.OfflineDownloadHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.offlineDownloadManagerProvider.get(), component.dataSourceFactoryProvider.get(), new downloadstate.DownloadStateReader(component.downloadStateStore()), new downloadstate.DownloadStateWriter(component.downloadStateStore()));
               break;
             case 111:
               // The download manager, download cache (113) and player data source factory all take
@@ -4030,17 +3754,8 @@ public final class DaggerAppComponent {
               instance = app.di2.OkHttpDataSourceFactoryProvider.providesOkHttpDataSourceFactory$kona_release(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                   component.responseInterceptorProvider.get());
               break;
-            case 116:
-              instance = new downloadenvimpl.DownloadUserChecker(component.createUserRepository());
-              break;
             case 117:
               instance = app.di2.PlayerPrefModule_ProvidePlayerPrefUtilFactory.providePlayerPrefUtil(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 118:
-              instance = new playbackhelper.DrmLicenseHelper(component.drmSessionFactoryProvider.get(), component.authTokenStore.get(), component.drmLicenseStoreProvider.get());
-              break;
-            case 119:
-              instance = new playbackhelper.PlaybackInfoHelper(component.drmLicenseStoreProvider.get(), component.playRepositoryProvider.get());
               break;
             case 120:
               instance = new player3.PlayerRepositoryImpl(component.playRemoteDataSourceProvider.get(), component.firebaseRemoteConfigSourceProvider.get());
@@ -4048,29 +3763,8 @@ public final class DaggerAppComponent {
             case 121:
               instance = new app.download5.PlayerRemoteDataSourceImpl(component.legacyPlayServiceProvider.get(), component.playServiceProvider.get());
               break;
-            case 122:
-              instance = new playerror.PlayErrorHandler(component.webtoonErrorConverterProvider.get());
-              break;
             case 123:
               instance = app.remote.api.PlayServiceFactory.providePlayService(component.retrofitProvider.get());
-              break;
-            case 124:
-              instance = new playmapper.PlayDataMapperImpl();
-              break;
-            case 125:
-              // The assisted factory keeps this provider so it can reach the component when it
-              // later builds objects with runtime arguments. 137 needs no component and is built
-              // without it.
-              instance = new AssistedFactory125(this);
-              break;
-            case 126:
-              instance = new downloadui.DownloadActionHandler(new downloadaction.DownloadDeleter(component.downloadRepositoryProvider.get()), component.profileManagerProvider.get(), component.eventTrackerProvider.get(), component.screenTrackerProvider.get());
-              break;
-            case 127:
-              instance = new AssistedFactory127(this);
-              break;
-            case 128:
-              instance = new AssistedFactory128(this);
               break;
             case 129:
               instance = app.billing.BillingResultUseCaseFactory.provideBillingResultUseCase(new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.handlePurchaseUseCaseProvider.get(), component.verifyPurchaseUseCaseProvider.get(),
@@ -4087,33 +3781,11 @@ public final class DaggerAppComponent {
               // caller-supplied dispatcher.
               instance = app.billing.ConsumePurchaseUseCaseFactory.provideConsumePurchaseUseCase(component.billingClient.get(), core.coroutines.di.IoDispatcherFactory.providesIoDispatcher());
               break;
-            case 133:
-              instance = new AssistedFactory133(this);
-              break;
-            case 134:
-              instance = new AssistedFactory134(this);
-              break;
             case 135:
               // Restore uses applicationScopeProvider, so its work is tied to the application
               // scope rather than to a screen. 183 does the same for billing launches.
               instance = app.billing.PurchaseRestoreUseCaseFactory.providePurchaseRestoreUseCase(component.billingClient.get(), component.billingApiProvider.get(), component.purchaseVerifierProvider.get(),
                   new app.cash.usecase.RestoreInvoiceKeyUseCase(component.salesRepositoryProvider.get()), component.purchaseLoggerProvider.get(), component.applicationScopeProvider.get());
-              break;
-            case 136:
-              instance = new AssistedFactory136(this);
-              break;
-            case 137:
-              instance = new AssistedFactory137();
-              break;
-            case 138:
-              instance = new AssistedFactory138(this);
-              break;
-            case 139:
-              instance = new affiliationui.AffiliationContractImpl(new affiliationui.AffiliationNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
-                  component.affiliationInteractorProvider.get()));
-              break;
-            case 140:
-              instance = new affiliationui.AffiliationInteractor(new affiliationdomain.GetAffiliationUseCase(component.affiliationRepositoryProvider.get()), new affiliationdomain.CheckAffiliationUseCase(component.affiliationRepositoryProvider.get()), component.membershipCheckerProvider.get());
               break;
             case 141:
               instance = new affiliation2.AffiliationRepository(component.affiliationRemoteDataSourceProvider.get());
@@ -4126,15 +3798,6 @@ public final class DaggerAppComponent {
               break;
             case 144:
               instance = app.usecase.factory.IsLoggedInUseCaseFactory.provideIsLoggedInUseCase(component.createUserRepository());
-              break;
-            case 145:
-              instance = new resources.ContextResourceProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 146:
-              instance = new accountui.AccountSessionHandler(component.provideContextWrapper(), component.accountsManagerProvider.get(), component.eventTrackerProvider.get());
-              break;
-            case 147:
-              instance = new uihelper.ScreenStateHolder();
               break;
             case 148:
               instance = new app.remote.source.SearchRemoteDataSourceImpl(component.searchApi.get());
@@ -4180,35 +3843,11 @@ public final class DaggerAppComponent {
               instance = app.logger3.LoggerDatabaseFactory.provideLoggerDatabase(component.logger,
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
-            case 162:
-              instance = new ScreenHelper();
-              break;
-            case 163:
-              instance = new errorui.ErrorMessageHandler(component.errorMessageProvider.get());
-              break;
             case 164:
               instance = new share2.ShareHelper();
               break;
-            case 165:
-              instance = new edu.EduGuideHelper(new edurepo.EduRepositoryImpl(component.eduLocalDataSourceProvider.get()), new EduTimeProvider());
-              break;
-            case 166:
-              instance = new localdata.EduLocalDataSourceImpl(component.eduPreferencesProvider.get());
-              break;
             case 167:
               instance = app.prefs.PreferencesModule_ProvideEduPreferencesFactory.provideEduPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
-              break;
-            case 168:
-              instance = new tooltip.TooltipHelper();
-              break;
-            case 169:
-              instance = new uihelper.UserStateHelper(component.createUserRepository(), component.userEventBusProvider.get());
-              break;
-            case 170:
-              instance = new errorreport.ErrorReportHelper(component.errorReporterProvider.get(), component.appNavigatorProvider.get());
-              break;
-            case 171:
-              instance = new BillingHelper();
               break;
             case 172:
               instance = app.player.launch.PlayerLauncher.INSTANCE;
@@ -4227,25 +3866,11 @@ public final class DaggerAppComponent {
             case 175:
               instance = app.party.di2.GetPartyDataUseCaseFactory.provideGetPartyDataUseCase(component.partyRepositoryProvider.get());
               break;
-            case 176:
-              instance = new partynotify.PartyNotificationHelper();
-              break;
             case 177:
               instance = new DeviceLimitExceededHandlerImpl();
               break;
             case 178:
               instance = app.billing.di.RestoreFailedPurchaseUseCaseFactory.provideRestoreFailedPurchaseUseCase(component.invoiceRepositoryProvider.get());
-              break;
-            case 179:
-              instance = new playercontrol.PlayerControlHelper();
-              break;
-            case 180:
-              instance = new contentui.ContentDetailHelper();
-              break;
-            case 181:
-              // The offline helper reads through the read-only cache factory from 182, which is
-              // built from the same cache as the download manager in 111.
-              instance = new offlineplayback.OfflinePlaybackHelper(component.provideContextWrapper(), component.downloadStateStore(), component.readOnlyCachedDataSourceFactoryProvider.get());
               break;
             case 182:
               instance = app.di2.ReadOnlyCachedDataSourceFactoryProvider.providesReadOnlyCachedDataSourceFactory$kona_release(component.cache.get(), component.dataSourceFactoryProvider.get());
@@ -4258,29 +3883,8 @@ public final class DaggerAppComponent {
             case 184:
               instance = app.cash.di3.CashModule_ProvideGetInvoiceUseCaseFactory.provideGetInvoiceUseCase(component.cashRepositoryProvider.get());
               break;
-            case 185:
-              instance = new screenlog.ScreenEventLogger(component.eventTrackerProvider.get(), component.screenTrackerProvider.get());
-              break;
-            case 186:
-              instance = new accountui.AccountStateHolder();
-              break;
-            case 187:
-              instance = new partyui.PartyUiHelper();
-              break;
-            case 188:
-              instance = new downloadstats.DownloadStatsLogger(component.eventTrackerProvider.get());
-              break;
             case 189:
               instance = new PartyStatsHelperImpl(component.eventTrackerProvider.get());
-              break;
-            case 190:
-              instance = new partyui.PartyTimeHelper(new partydomain.PartyClock());
-              break;
-            case 191:
-              instance = new accountui.AccountUiHelper();
-              break;
-            case 192:
-              instance = new playerstats.PlayerStatsLogger(component.eventTrackerProvider.get());
               break;
             case 193:
               instance = app.ping.DownloadPingPayloadFactory.provideGetDownloadPingPayloadUseCase(component.downloadRepositoryProvider.get());
@@ -4647,7 +4251,7 @@ public final class DaggerAppComponent {
 
     public final ViewModelComponentImpl.SwitchingProvider plusVerifyContainerViewModelProvider;
 
-    public final Provider<InfoTabFactory> infoTabFactoryProvider;
+    public final Provider<ContentDetailHeaderFlowUseCase> infoTabFactoryProvider;
 
     public final Provider<GetContentDetailTabFlowUseCase> contentDetailTabFlowUseCaseProvider;
 
@@ -4655,7 +4259,7 @@ public final class DaggerAppComponent {
 
     public final Provider<DownloadEventController> downloadEventControllerProvider;
 
-    public final Provider<ContentDetailViewModel2> contentDetailViewModel2Provider;
+    public final Provider<ContentDetailDialogHolder> contentDetailViewModel2Provider;
 
     public final ViewModelComponentImpl.SwitchingProvider epteaserTrayViewModelProvider;
 
@@ -4967,7 +4571,7 @@ public final class DaggerAppComponent {
       this.contentDetailTabFlowUseCaseProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 25));
       this.contentDetailEventSenderProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 26));
       this.downloadEventControllerProvider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 27));
-      // ContentDetailViewModel2 is memoized here, unlike the other view model providers.
+      // ContentDetailDialogHolder is memoized here, unlike the other view model providers.
       // Everything in this scope that injects it shares a single instance.
       this.contentDetailViewModel2Provider = DoubleCheck.provider(new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 28));
       this.epteaserTrayViewModelProvider = new ViewModelComponentImpl.SwitchingProvider<>(singletonComponent, activityRetainedComponent, this, 23);
@@ -5240,7 +4844,6 @@ public final class DaggerAppComponent {
       this.webtoonWishListViewModelProvider = this.webtoonWishViewModelProvider;
       this.webviewViewModelProvider = this.getContentRateUserInfoUseCaseProvider;
       this.theaterStatsControllerProvider = (Provider) this.theaterCellEventTrackerProvider;
-      this.browseEventControllerProvider = (Provider) this.browseCellEventTrackerProvider;
       this.valdeRiaControllerProvider = (Provider) this.adEventSenderProvider;
       this.contentDetailInfoTabFlowUseCaseProvider = (Provider) this.infoTabFactoryProvider;
       this.contentDetailEventDelegateProvider = (Provider) this.contentDetailEventSenderProvider;
@@ -5848,9 +5451,9 @@ public final class DaggerAppComponent {
                         // reads singletonComponent directly while its siblings go through
                         // viewModelComponent.singletonComponent; both paths reach the app-wide
                         // component.
-                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentRepositoryProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.disableAdForPeriodUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
+                        return (T) new ContentDetailViewModel(new SetSeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new SeriesEpisodeSortTypeUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), viewModelComponent.contentDetailInfoTabFlowUseCaseProvider.get(), viewModelComponent.contentDetailTabFlowUseCaseProvider.get(), singletonComponent.submitRateUseCaseProvider.get(), ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new GetContentDetailUseCase(singletonComponent.contentRepositoryProvider.get()), new GetContentDetailMoreInformationUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ToggleWishUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), new ToggleMehUseCase(viewModelComponent.singletonComponent.userActionRepositoryProvider.get()), singletonComponent.hasUserCodeUseCaseProvider.get(), new HasValidTicketUseCase(viewModelComponent.singletonComponent.createUserRepository()), viewModelComponent.contentDetailEventDelegateProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.getEventBannerUseCaseProvider.get(), viewModelComponent.contentDetailViewModel2Provider.get());
                     case 24:
-                        return (T) new ContentDetailInfoTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
+                        return (T) new ContentDetailHeaderFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentNotificationsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ContentDetailHeaderButtonsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ContentGiftTooltipUseCase(new TooltipRepositoryImpl(viewModelComponent.singletonComponent.tooltipShownStoreProvider.get())));
                     case 25:
                         return (T) new GetContentDetailTabFlowUseCase(ViewModelComponentImpl.getLifecycleOwner2(viewModelComponent), new ContentEpisodesUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new CommentsVisibilityChecker(viewModelComponent.singletonComponent.createUserRepository()), new GetContentDetailCommentsPagingFlowUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new RelatedContentsUseCase(viewModelComponent.singletonComponent.contentRepositoryProvider.get()), new ObserveDownloadProgressUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()));
                     case 26:
@@ -5863,12 +5466,12 @@ public final class DaggerAppComponent {
                         // IoDispatcherFactory.
                         return (T) new DownloadInteractorsImpl(new StartDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get(), new CheckDownloadableUseCase(new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), viewModelComponent.singletonComponent.createUserRepository(), new app.session2.AdultVerificationChecker())), new RemoveDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new ResumeDownloadUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new RefreshDownloadLicenseUseCase(viewModelComponent.singletonComponent.downloadRepositoryProvider.get()), new DownloadExceptionFactory(viewModelComponent.singletonComponent.networkExceptionFactoryProvider.get()), singletonComponent.downloadErrorHandlerProvider.get(), IoDispatcherFactory.providesIoDispatcher());
                     case 28:
-                        // Takes the scope's own handle and the shared event delegate provider. The
-                        // delegate it holds therefore comes from the same source as the one
-                        // ContentDetailViewModel receives in case 23.
-                        return (T) new ContentDetailViewModel2(viewModelComponent.savedStateHandle, viewModelComponent.contentDetailEventDelegateProvider.get());
+                        // The dialog holder ContentDetailViewModel receives in case 23; it takes
+                        // nothing, and each view model scope keeps one (the provider is
+                        // double-checked).
+                        return (T) new ContentDetailDialogHolder();
                     case 29:
-                        return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, singletonComponent.suspendStringProviderProvider.get(), singletonComponent.userActionProvider.get(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
+                        return (T) new CreateSessionViewModel(viewModelComponent.savedStateHandle, new app.callback3.AutoCompleteEmailProvider(new app.repository.LoginAutoCompleteEmailRepositoryImpl(singletonComponent.emailStoreProvider.get(), singletonComponent.emailLoaderProvider.get())), singletonComponent.getOnUserUpdatedUseCase(), singletonComponent.analyticsTrackerProvider.get(), singletonComponent.sessionManagerProvider.get(), singletonComponent.analyticsEventSenderProvider.get());
                     case 30:
                         return (T) new DownloadDetailViewModel(viewModelComponent.savedStateHandle, singletonComponent.userCodeUseCaseProvider.get(), viewModelComponent.downloadInteractorsProvider.get(), singletonComponent.libraryInteractorProvider.get(), ViewModelComponentImpl.downloadEventTracker(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 31:
@@ -5944,7 +5547,7 @@ public final class DaggerAppComponent {
                     case 56:
                         return (T) new PartyShareViewModel(viewModelComponent.savedStateHandle, new LoadingController(), singletonComponent.getShareAssetPartyDataUseCaseProvider.get(), new UserNameUseCase(viewModelComponent.singletonComponent.createUserRepository()));
                     case 57:
-                        return (T) new PersonDetailViewModel(viewModelComponent.savedStateHandle, new PersonDataSource(singletonComponent.personApiProvider.get()), viewModelComponent.personPageEventHandlerProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PersonDetailViewModel(viewModelComponent.savedStateHandle, new PersonDataSource(new app.remote.source.PersonPageRemoteDataSourceImpl(singletonComponent.personPageServiceProvider.get())), viewModelComponent.personPageEventHandlerProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 58:
                         // The only case that passes activityModule to its factory.
                         return (T) PersonPageEventControllerFactory.providePersonPageEventController(viewModelComponent.activityModule, viewModelComponent.savedStateHandle, singletonComponent.analyticsTrackerProvider.get());
@@ -5957,7 +5560,7 @@ public final class DaggerAppComponent {
                     case 62:
                         return (T) new PlayerStateViewModel();
                     case 63:
-                        return (T) new PlayerVideoViewViewModel(AppComponentImpl.createPlaybackCallback(singletonComponent));
+                        return (T) new PlayerVideoViewViewModel(AppComponentImpl.createCheckUseCase(singletonComponent));
                     case 64:
                         return (T) new PreSearchViewModel(ActivityRetainedComponentImpl.searchEventLogger(activityComponent), singletonComponent.searchContentRepository(), ActivityRetainedComponentImpl.exposureRecorder(activityComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 65:
@@ -5965,7 +5568,7 @@ public final class DaggerAppComponent {
                     case 66:
                         return (T) new ProfileSelectionViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.checkUserHasPasscodeUseCase(viewModelComponent), new GetGroupMembersUseCaseImpl(), new CheckGroupAddableUseCaseImpl(), new NetworkChecker(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)), new PrideVelUseCaseImpl(), new StatsProfileEventLogger(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()));
                     case 67:
-                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), ViewModelComponentImpl.paymentEventSender(viewModelComponent), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
+                        return (T) new PurchaseContentViewModel(viewModelComponent.savedStateHandle, ViewModelComponentImpl.observeCashUseCase(viewModelComponent), singletonComponent.getSalesDetailUseCaseProvider.get(), singletonComponent.paymentContentUseCaseProvider.get(), singletonComponent.messageHelperProvider.get(), new app.billing.PaymentContentEventController(singletonComponent.analyticsTrackerProvider.get()), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 68:
                         return (T) new RatingViewModel(singletonComponent.getUserActionsCountsUseCaseProvider.get(), singletonComponent.ratingStatsControllerProvider.get(), singletonComponent.observeSupportedDomainUseCaseProvider.get(), singletonComponent.observeUnratedContentCountUseCaseProvider.get(), AppComponentImpl.createNetworkErrorHandler(singletonComponent));
                     case 69:
@@ -6239,7 +5842,7 @@ public final class DaggerAppComponent {
                                 // Both collaborators are constructed with no arguments, so this
                                 // view model depends on nothing from either component.
                                 app.content.usecase.GetContentCommentsUseCase getContentCommentsUseCase = new app.content.usecase.GetContentCommentsUseCase();
-                                comment.CommentEventSender commentEventSender = new comment.CommentEventSender();
+                                app.tv.comment2.CommentMapper commentEventSender = new app.tv.comment2.CommentMapper();
                                 instance = new TvContentCommentViewModel(getContentCommentsUseCase, commentEventSender);
                                 break;
                             }
@@ -6287,7 +5890,7 @@ public final class DaggerAppComponent {
                                 // The evaluate mapper needs both the application context and a
                                 // user-action use case. Both are resolved inside this case, so the
                                 // mapper is never shared between view models.
-                                evaluate.EvaluateUiMapper evaluateUiMapper = new evaluate.EvaluateUiMapper(context, getUserActionUseCase);
+                                tv.content.season.TvAnotherSeasonMapper evaluateUiMapper = new tv.content.season.TvAnotherSeasonMapper(context, getUserActionUseCase);
                                 app.content.usecase.RatingAnalyticsTracker ratingAnalyticsTracker = new app.content.usecase.RatingAnalyticsTracker();
                                 instance = new TvContentEvaluateViewModel(updateContentRatingUseCase, evaluateUiMapper, ratingAnalyticsTracker);
                                 break;
@@ -6342,7 +5945,7 @@ public final class DaggerAppComponent {
                                 content.usecase.SeriesEpisodeSortTypeUseCase seriesEpisodeSortTypeUseCase = new content.usecase.SeriesEpisodeSortTypeUseCase(contentRepository);
                                 app.content.api.ContentRepository contentRepository2 = sameComponent.contentRepositoryProvider.get();
                                 content.usecase.SetSeriesEpisodeSortTypeUseCase setSeriesEpisodeSortTypeUseCase = new content.usecase.SetSeriesEpisodeSortTypeUseCase(contentRepository2);
-                                episodelog.EpisodeEventSender episodeEventSender = singleton.episodeEventSenderProvider.get();
+                                analytics.event.EventSender2 episodeEventSender = new analytics.event.StatsEventSender(singleton.analyticsTrackerProvider.get());
                                 app.content.api.ContentRepository contentRepository3 = sameComponent.contentRepositoryProvider.get();
                                 app.usecase2.GetSeasonInfoUseCase getSeasonInfoUseCase = new app.usecase2.GetSeasonInfoUseCase(contentRepository3);
                                 // The saved state is fetched last here because the constructor
@@ -6402,7 +6005,7 @@ public final class DaggerAppComponent {
                         case 126:
                             {
                                 app.library.usecase.GetLibraryRowListUseCase getLibraryRowListUseCase = singleton.getLibraryRowListUseCaseProvider.get();
-                                librarylog.LibraryEventSender libraryEventSender = singleton.libraryEventSenderProvider.get();
+                                app.tv.library.AnalyticsEventSender libraryEventSender = new app.tv.library.TvLibraryEventControllerImpl(singleton.analyticsTrackerProvider.get());
                                 error.handling.NetworkErrorHandler networkErrorHandler = AppComponentImpl.createNetworkErrorHandler(singleton);
                                 instance = new TvLibraryViewModel(getLibraryRowListUseCase, libraryEventSender, networkErrorHandler);
                                 break;
@@ -6488,48 +6091,33 @@ public final class DaggerAppComponent {
                             }
                         case 135:
                             {
-                                Object companion = TvPlayerViewModel.Companion;
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
                                 app.player.usecase.PlayerIntentMapper playerIntentMapper = new app.player.usecase.PlayerIntentMapper();
                                 // One context module is reused for all of the context and
                                 // application lookups in this case.
                                 ApplicationContextModule contextModule = singleton.applicationContextModule;
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                                tvplayer.PlayerCapabilities playerCapabilities = new tvplayer.PlayerCapabilities();
                                 download.PlaybackRepository playbackRepository = singleton.playbackRepositoryProvider.get();
-                                tvplayer.PlaybackSourceResolver playbackSourceResolver = new tvplayer.PlaybackSourceResolver(context, playerCapabilities, playbackRepository);
-                                time.TimeSource timeSource = new time.TimeSource();
-                                watch.WatchTimeTracker watchTimeTracker = new watch.WatchTimeTracker(timeSource);
+                                app.player.usecase.PlayableVideoUseCaseImpl playableVideoUseCase = new app.player.usecase.PlayableVideoUseCaseImpl(context, new app.player.usecase.PlayerParamsProvider(), playbackRepository);
+                                app.playback.PlayableCheckerImpl playableChecker = new app.playback.PlayableCheckerImpl(new PlayableErrorMapper());
                                 app.content.usecase.UpdateContentRatingUseCase updateContentRatingUseCase = new app.content.usecase.UpdateContentRatingUseCase();
-                                tvplayer.PlayerErrorMapper playerErrorMapper = new tvplayer.PlayerErrorMapper();
-                                tvplayer.SubtitleMapper subtitleMapper = new tvplayer.SubtitleMapper();
-                                Context context1 = ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule);
-                                subtitle.SubtitleStyleProvider subtitleStyleProvider = new subtitle.SubtitleStyleProvider(context1);
-                                // The settings provider receives the context and preferences built
-                                // just above. The preferences call fetches the context once more
-                                // for its own argument.
-                                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-                                SharedPreferences preferences = app.prefs.PreferencesModule_ProvidePlayerSettingPreferencesFactory.providePlayerSettingPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(contextModule));
-                                app.playback.settings.PlaybackPreferences playbackPreferences = new app.playback.settings.PlaybackPreferences(preferences);
-                                tvplayer.PlayerSettingsProvider playerSettingsProvider = new tvplayer.PlayerSettingsProvider(context2, playbackPreferences);
-                                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+                                app.player.usecase.ManageDevicesUseCaseImpl manageDevicesUseCase = new app.player.usecase.ManageDevicesUseCaseImpl();
+                                app.player.usecase.RemoveDeviceUseCase removeDeviceUseCase = new app.player.usecase.RemoveDeviceUseCase();
+                                app.player4.ThumbnailParser thumbnailParser = new app.player4.ThumbnailParser(context);
+                                // The manifest use case reads the player settings bound at id 80.
+                                app.player.usecase.LanguageManifestUseCaseImpl languageManifestUseCase = new app.player.usecase.LanguageManifestUseCaseImpl(context, (ui.PlayerPreferences) (Object) singleton.playerPreferencesProvider.get());
                                 // The power state provider takes the Application object itself,
                                 // not only a context.
                                 Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextModule);
-                                tvplayer.PowerStateProvider powerStateProvider = new tvplayer.PowerStateProvider(application);
-                                tvplayer.NetworkStateMapper networkStateMapper = new tvplayer.NetworkStateMapper();
-                                app.player.usecase.PingController pingController = new app.player.usecase.PingController(context3, powerStateProvider, networkStateMapper);
-                                ping.PingRepository pingRepository = singleton.refreshUnratedCountUseCaseProvider.get();
-                                app.player.usecase.PostPingUseCase postPingUseCase = new app.player.usecase.PostPingUseCase(pingRepository);
+                                app.player.usecase.PingController pingController = new app.player.usecase.PingController(context, new NetworkStatusProvider(application), new app.player.usecase.PostPingUseCase());
+                                app.player.usecase.WatchNextScheduler watchNextScheduler = new app.player.usecase.WatchNextScheduler(singleton.watchNextSchedulerProvider.get());
                                 app.content.api.UserActionRepository userActionRepository = viewModelComponent.singletonComponent.userActionRepositoryProvider.get();
                                 app.usecase2.GetUserActionUseCase getUserActionUseCase = new app.usecase2.GetUserActionUseCase(userActionRepository);
-                                // The detail callbacks are fetched with the same static helper
-                                // used for id 114.
-                                app.detail.callback.DetailActionCallbacks detailActionCallbacks = singleton.onboardingStatsControllerProvider.get();
-                                app.callback4.HasUserCodeUseCase hasUserCodeUseCase = singleton.hasUserCodeUseCaseProvider.get();
+                                callbacks.GetDrmConfigurationUseCase drmConfigurationUseCase = AppComponentImpl.createCheckUseCase(singleton);
+                                UserCodeUseCase userCodeUseCase = singleton.userCodeUseCaseProvider.get();
                                 // The constructor takes fourteen arguments, and the order here
                                 // must match it exactly.
-                                instance = new TvPlayerViewModel(appConfig, playerIntentMapper, playbackSourceResolver, watchTimeTracker, updateContentRatingUseCase, playerErrorMapper, subtitleMapper, subtitleStyleProvider, playerSettingsProvider, pingController, postPingUseCase, getUserActionUseCase, detailActionCallbacks, hasUserCodeUseCase);
+                                instance = new TvPlayerViewModel(appConfig, playerIntentMapper, playableVideoUseCase, playableChecker, updateContentRatingUseCase, manageDevicesUseCase, removeDeviceUseCase, thumbnailParser, languageManifestUseCase, pingController, watchNextScheduler, getUserActionUseCase, drmConfigurationUseCase, userCodeUseCase);
                                 break;
                             }
                         case 136:
@@ -6549,14 +6137,14 @@ public final class DaggerAppComponent {
                                 // The search repository comes from a method on the component, not
                                 // a provider field.
                                 app.repository.SearchContentRepository searchContentRepository = viewModelComponent.singletonComponent.searchContentRepository();
-                                search.SearchContentsUseCase searchContentsUseCase = new search.SearchContentsUseCase(searchContentRepository);
+                                app.tvsearch.di.TvSearchContentPagingUseCase searchContentsUseCase = new app.tvsearch.di.TvSearchContentPagingUseCase(searchContentRepository);
                                 instance = new TvSearchViewModel(searchContentsUseCase);
                                 break;
                             }
                         case 139:
                             {
                                 app.repository.SessionRepository sessionRepository = new app.session2.SessionInitializerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule), singleton.createUserRemoteDataSource(), singleton.sessionManagerProvider.get());
-                                user.GetSessionInfoUseCase getSessionInfoUseCase = new user.GetSessionInfoUseCase(sessionRepository);
+                                app.callback4.ShowTheaterCheckUseCase getSessionInfoUseCase = new app.callback4.ShowTheaterCheckUseCase(singleton.shouldShowTheaterUseCaseProvider.get());
                                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule);
                                 app.config.AppConfig appConfig = singleton.appConfigProvider.get();
                                 app.playback.settings.MainMenuProvider mainMenuProvider = new app.playback.settings.MainMenuProvider(getSessionInfoUseCase, context, appConfig);
@@ -6698,7 +6286,6 @@ public final class DaggerAppComponent {
          */
         public final Provider<app.theater.CellEventTracker> theaterStatsControllerProvider;
 
-        public final Provider<BrowseEventController> browseEventControllerProvider;
 
         /**
          * Read by BrowseViewModel, the content detail event delegate and SplashViewModel in cases
@@ -6711,11 +6298,11 @@ public final class DaggerAppComponent {
          */
         public final Provider<PartyPasscodeProvider> partyPasscodeProviderProvider;
 
-        public final Provider<ContentDetailInfoTabFlowUseCase> contentDetailInfoTabFlowUseCaseProvider;
+        public final Provider<ContentDetailHeaderFlowUseCase> contentDetailInfoTabFlowUseCaseProvider;
 
         /**
          * ContentDetailViewModel receives this directly in case 23. It also receives it indirectly
-         * through ContentDetailViewModel2 in case 28, which pulls the same provider.
+         * through ContentDetailDialogHolder in case 28, which pulls the same provider.
          */
         public final Provider<ContentDetailEventDelegate> contentDetailEventDelegateProvider;
 
@@ -7064,13 +6651,13 @@ public final class DaggerAppComponent {
      * Despite its name, this provider is used only as the view model factory for
      * PlayerScreenFragment.
      */
-    public final Provider<PlayerScreenViewModel.Factory2> fenbeViaSelector;
+    public final Provider<PlayerScreenViewModel.Factory> fenbeViaSelector;
 
     /**
      * Handed to FenbeViaPageFragment as its assisted factory. The fragment supplies the
      * remaining arguments when it builds its view model.
      */
-    public final Provider<FenbeViaPageViewModel.ViewModelFactory2> fenbeViaAssistedFactory;
+    public final Provider<FenbeViaPageViewModel.Factory> fenbeViaAssistedFactory;
 
     public FragmentComponentImpl(AppComponentImpl component,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -7214,7 +6801,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCreateSessionPagerFragment(
-        CreateSessionPagerFragment createSessionPagerFragment) {
+        CreateSessionFragment2 createSessionPagerFragment) {
     }
 
     @Override
@@ -7823,7 +7410,7 @@ public final class DaggerAppComponent {
     public void injectTvGroupMembersFragment(TvGroupMembersFragment tvGroupMembersFragment) {
       // A new use case is created for each injection, so no state is shared between fragment
       // instances.
-      TvGroupMembersFragmentInjector.injectHandleConvertErrorUseCase(tvGroupMembersFragment, new HandleConvertErrorUseCase());
+      TvGroupMembersFragmentInjector.injectHandleConvertErrorUseCase(tvGroupMembersFragment, new PurchaseResultDialogHandler());
     }
 
     @Override
@@ -8058,13 +7645,13 @@ public final class DaggerAppComponent {
                       player,
                       savedStateHandle,
                       new RemoteContentLoader(
-                          new PlaybackLicenseUseCase(
+                          new app.player.usecase.PlayableVideoUseCaseImpl(
                               ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.applicationContextModule),
-                              new PlaybackConfig(),
+                              new app.player.usecase.PlayerParamsProvider(),
                               fragmentComponent.appComponent.playbackRepositoryProvider.get()),
-                          new PlayerSecurityLevelChecker(new PlayerDrmSecurityLevelUseCase(), new PlaybackConfig())),
+                          new app.player.usecase.PlayerApiParamsUseCase(new PlayerDrmSecurityLevelUseCase(), new app.player.usecase.PlayerParamsProvider())),
                       new DownloadInfoLoader(
-                          fragmentComponent.appComponent.downloadPrefStoreProvider.get(),
+                          fragmentComponent.appComponent.downloadMangerProvider.get(),
                           new DownloadInfoUseCase(fragmentComponent.appComponent.downloadRepositoryProvider.get()),
                           fragmentComponent.appComponent.getDownloadPingPayloadUseCaseProvider.get()),
                       new PlayableErrorMapper(),
