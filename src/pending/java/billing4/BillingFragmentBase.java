@@ -32,7 +32,7 @@ public abstract class BillingFragmentBase extends BaseWebviewFragment {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((BillingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBillingFragment((BillingFragment) UnsafeCasts.unsafeCast(this));
+            ((BillingFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBillingFragment((BillingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class RewardDialogFragmentBase extends androidx.fragment.app.Dia
         // Both onAttach overloads may run, so the flag keeps injection to exactly once.
         if (!injected) {
             injected = true;
-            ((RewardDialogFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectRewardDialogFragment(UnsafeCasts.unsafeCast(this));
+            ((RewardDialogFragmentInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectRewardDialogFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class RewardDialogFragmentBase extends androidx.fragment.app.Dia
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((RewardDialogFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectRewardDialogFragment(UnsafeCasts.unsafeCast(this));
+            ((RewardDialogFragmentInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectRewardDialogFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

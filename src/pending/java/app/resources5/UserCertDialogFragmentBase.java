@@ -49,7 +49,7 @@ public abstract class UserCertDialogFragmentBase extends androidx.fragment.app.D
         // Both onAttach overloads may run, so the flag keeps injection to exactly once.
         if (!injected) {
             injected = true;
-            ((UserCertDialogFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectUserCertDialogFragment(UnsafeCasts.unsafeCast(this));
+            ((UserCertDialogFragmentInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectUserCertDialogFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class UserCertDialogFragmentBase extends androidx.fragment.app.D
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((UserCertDialogFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectUserCertDialogFragment(UnsafeCasts.unsafeCast(this));
+            ((UserCertDialogFragmentInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectUserCertDialogFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 

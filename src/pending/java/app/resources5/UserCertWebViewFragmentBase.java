@@ -81,7 +81,7 @@ public abstract class UserCertWebViewFragmentBase extends BaseWebViewFragment {
         // Injection happens once even though both onAttach overloads call inject().
         if (!injected5) {
             injected5 = true;
-            ((UserCertWebViewFragment_GeneratedInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectUserCertWebViewFragment((UserCertWebViewFragment) UnsafeCasts.unsafeCast(this));
+            ((UserCertWebViewFragmentInjector) ((GeneratedComponentManagerHolder)this).generatedComponent()).injectUserCertWebViewFragment((UserCertWebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.IntentSender;
 
 import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
 import com.google.android.gms.common.api.Result;
-import transport.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 import app.network3.Logger2;
@@ -61,6 +61,6 @@ public final class CredentialRequestCallback implements ResultCallback {
             }
         }
         // Clears the pending request on every path, so the next request starts fresh.
-        helper.credentialRequestResult = null;
+        helper.pendingResult = null;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.IntentSender;
 
 import com.google.android.gms.common.api.Result;
-import transport.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 import app.network3.Logger2;

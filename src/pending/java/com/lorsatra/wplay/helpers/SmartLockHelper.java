@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import app.tracking.Analytics;
-import auth.Auth;
+import com.google.android.gms.auth.api.Auth;
 import app.tellenia.DialogCancelListener;
 import app.tellenia.MessageDialog;
 import app.network3.Logger2;

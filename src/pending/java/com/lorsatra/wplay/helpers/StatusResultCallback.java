@@ -1,7 +1,7 @@
 package com.lorsatra.wplay.helpers;
 
 import com.google.android.gms.common.api.Result;
-import transport.ResultCallback;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
 /**
