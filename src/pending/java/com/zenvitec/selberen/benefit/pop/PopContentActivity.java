@@ -395,11 +395,11 @@ public class PopContentActivity extends BenefitBaseActivity implements LantaViaA
 
         // RxBus 이벤트 버스 구독. 라이프사이클에 따라 dispose.
         disposables.add(
-            com.zenvitec.selberen.benefit.pop.eventbus.RxBus.INSTANCE.listen(PopContentActivityFinish.class)
+            RxBus.INSTANCE.register(PopContentActivityFinish.class)
                     .subscribe(new PopFinishConsumer(this), new PopFinishErrorConsumer(this))
         );
         disposables.add(
-            com.zenvitec.selberen.benefit.pop.eventbus.RxBus.INSTANCE.listen(PopContentActivityCloseButton.class)
+            RxBus.INSTANCE.register(PopContentActivityCloseButton.class)
                     .subscribe(new PopCloseButtonConsumer(this), new PopCloseErrorHandler())
         );
 

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.zenvitec.selberen.benefit.pop.R;
-import com.zenvitec.ContextColorHelper;
-import com.zenvitec.ImageTintHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 import com.zenvitec.booster.internal.library.logger.BuzzLog;
 
 /**
@@ -60,7 +60,7 @@ public class DefaultPopUtilityLayoutHandler extends PopUtilityLayoutHandler {
             }
         });
         imageView.setImageResource(android.R.drawable.ic_menu_search);
-        ImageTintHelper.setImageTintList(imageView, ColorStateList.valueOf(ContextColorHelper.getColor(context, R.color.bz_background_overlay_drastic)));
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bz_background_overlay_drastic)));
     }
 
     private void initCameraUtility(ImageView imageView) {
@@ -75,7 +75,7 @@ public class DefaultPopUtilityLayoutHandler extends PopUtilityLayoutHandler {
             }
         });
         imageView.setImageResource(android.R.drawable.ic_menu_camera);
-        ImageTintHelper.setImageTintList(imageView, ColorStateList.valueOf(ContextColorHelper.getColor(context, R.color.bz_background_overlay_drastic)));
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bz_background_overlay_drastic)));
     }
 
     private void initGalleryUtility(ImageView imageView) {
@@ -97,7 +97,7 @@ public class DefaultPopUtilityLayoutHandler extends PopUtilityLayoutHandler {
             }
         });
         imageView.setImageResource(android.R.drawable.ic_menu_gallery);
-        ImageTintHelper.setImageTintList(imageView, ColorStateList.valueOf(ContextColorHelper.getColor(context, R.color.bz_background_overlay_drastic)));
+        ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(context, R.color.bz_background_overlay_drastic)));
     }
 
     @Override
