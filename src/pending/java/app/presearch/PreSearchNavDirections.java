@@ -4,7 +4,7 @@ import app.di4.PreSearchDirections;
 
 import com.lorsatra.wplay.R;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 /**

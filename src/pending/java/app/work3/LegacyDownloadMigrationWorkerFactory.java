@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import worker.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import dagger.assisted.AssistedFactory;
 
@@ -14,7 +14,7 @@ import dagger.assisted.AssistedFactory;
  * WorkManager at run time.
  */
 @AssistedFactory
-public interface LegacyDownloadMigrationWorkerFactory extends ChildWorkerFactory {
+public interface LegacyDownloadMigrationWorkerFactory extends WorkerAssistedFactory {
 
     @Override
     ListenableWorker create(Context context, WorkerParameters params);

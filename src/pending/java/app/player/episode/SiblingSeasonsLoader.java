@@ -3,7 +3,7 @@ package app.player.episode;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.lorsatra.remote.base.ErrorResponse;
 import com.lorsatra.remote.legacy.Content;

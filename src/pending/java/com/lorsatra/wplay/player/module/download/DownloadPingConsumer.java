@@ -2,7 +2,7 @@ package com.lorsatra.wplay.player.module.download;
 
 import com.google.gson.Gson;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 

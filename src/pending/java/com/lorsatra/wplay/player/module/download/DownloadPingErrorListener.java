@@ -7,7 +7,6 @@ import app.remote.api.ApiEndpoint;
 
 import com.lorsatra.remote.base.ErrorResponse;
 
-import j$.util.Iterator$_EL;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +45,7 @@ public final class DownloadPingErrorListener implements ErrorCallback {
             if (keys != null && keys.hasNext()) {
                 // Sending stops here. The unsent pings left in the iterator are written back so
                 // they are not lost.
-                Iterator$_EL.forEachRemaining(keys, new DownloadPingConsumer(code, map));
+                keys.forEachRemaining(new DownloadPingConsumer(code, map));
                 return;
             }
             return;
