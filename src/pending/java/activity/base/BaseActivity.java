@@ -52,9 +52,11 @@ import app.navigation3.NavigationRequest;
 
 import app.network2.ApiRequestBuilder;
 
-import purchase.PurchaseRestoreHelper;
+import billing4.TokenHandler;
+import app.mapper2.UserMapperKt;
+import com.lorsatra.remote.user.UserResponse;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -120,9 +122,9 @@ public abstract class BaseActivity extends GeneratedComponentActivity implements
     }
 
     public void refreshUser(Map<String, String> when) {
-        new ApiRequestBuilder<>(ApiEndpoint.ME).withParams(when).ignoreRetryDialog().disableErrorDialog()
+        new ApiRequestBuilder<UserResponse>(ApiEndpoint.ME).withParams(when).ignoreRetryDialog().disableErrorDialog()
                 .responseTo(user -> {
-                    UserSession.setUser(user);
+                    UserSession.setUser(UserMapperKt.toDto(user));
                 }).request();
     }
 
@@ -456,7 +458,7 @@ public abstract class BaseActivity extends GeneratedComponentActivity implements
             // Failed purchase restore is retried on every foreground while a user is signed in,
             // with no interval; results and errors are ignored, and the subscription is cleared
             // through disposables.
-            Disposable disposable = PurchaseRestoreHelper.tryRestoreFailedPurchaseRx(restoreFailedPurchaseUseCase)
+            Disposable disposable = TokenHandler.tryRestoreFailedPurchaseRx(restoreFailedPurchaseUseCase)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(invoiceKey -> {

@@ -135,7 +135,7 @@ public class TvWebviewFragment extends TvWebviewFragmentBase implements androidx
             for (RequestHeader.HeaderType headerType : RequestHeader.HeaderType.values()) {
                 String current = RequestHeader.get(headerType).getValue();
                 if (!TextUtils.isEmpty(current)) {
-                    headers.put(headerType.key, current);
+                    headers.put(headerType.getKey(), current);
                 }
             }
         }
