@@ -123,7 +123,7 @@ public abstract class BaseActivity extends GeneratedComponentActivity implements
 
     public void refreshUser(Map<String, String> when) {
         new ApiRequestBuilder<UserResponse>(ApiEndpoint.ME).withParams(when).ignoreRetryDialog().disableErrorDialog()
-                .responseTo(user -> {
+                .responseTo((endpoint, user) -> {
                     UserSession.setUser(UserMapperKt.toDto(user));
                 }).request();
     }
