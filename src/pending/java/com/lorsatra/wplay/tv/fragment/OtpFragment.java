@@ -184,7 +184,7 @@ public class OtpFragment extends HiltTvOtpFragmentBase implements ResponseCallba
         // The code request starts only when the type is known. Without it the screen stays in its
         // loading state.
         if (otpType != null) {
-            new ApiRequestBuilder<>(ApiEndpoint.OTP.setApi(otpType.getApi()))
+            new ApiRequestBuilder<OneTimePassword>(ApiEndpoint.OTP.setApi(otpType.getApi()))
                     .responseTo(this)
                     .request();
         }
@@ -416,8 +416,8 @@ public class OtpFragment extends HiltTvOtpFragmentBase implements ResponseCallba
         }
     }
 
-    public final HashMap<String, Object> buildEventParams() {
-        final HashMap<String, Object> params = new HashMap<>(1);
+    public final HashMap<String, String> buildEventParams() {
+        final HashMap<String, String> params = new HashMap<>(1);
         // Throws when otpType is null, because Java switches on enum values null. Unlisted types
         // give an empty map.
         switch (otpType) {
