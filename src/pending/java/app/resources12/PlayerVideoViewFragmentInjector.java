@@ -10,10 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * fragment.
  */
 @OriginatingElement(
-        topLevelClass = PlayerVideoViewFragment.class
+        topLevelClass = PlayerVideoFragment.class
 )
 @InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface PlayerVideoViewFragmentInjector {
-    void injectPlayerVideoViewFragment(PlayerVideoViewFragment fragment);
+    void injectPlayerVideoViewFragment(PlayerVideoFragment fragment);
 }

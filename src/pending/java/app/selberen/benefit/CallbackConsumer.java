@@ -14,7 +14,7 @@ import app.remote.api.ApiEndpoint;
 
 import app.network2.ApiRequestBuilder;
 
-import analytics3.AdInfoResult;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import com.lorsatra.wplay.helpers.AdIdHelper;
 
@@ -54,7 +54,7 @@ public final class CallbackConsumer implements Consumer {
                 return;
             case 3:
                 {
-                    AdInfoResult.AdIdInfo info = (AdInfoResult.AdIdInfo) obj;
+                    AdvertisingIdClient.Info info = (AdvertisingIdClient.Info) obj;
                     // A null info or null id skips storing and sending, but the fetch is still
                     // marked done.
                     if (info != null) {

@@ -12,6 +12,8 @@ import io.reactivex.Single;
 
 final public class AdIdHelper {
     public static boolean autoFetchPending;
+    /** Set once an ad id fetch has finished, whether or not it produced an id. */
+    public static boolean adIdFetched;
 
     /**
      * Synchronized so that concurrent callers start at most one automatic fetch.

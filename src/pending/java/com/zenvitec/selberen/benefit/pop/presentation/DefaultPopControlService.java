@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.os.Build;
 
-import com.zenvitec.NotificationSupport;
+import androidx.core.app.NotificationCompat;
 import com.zenvitec.selberen.benefit.pop.PopControlService;
 import com.zenvitec.selberen.benefit.pop.PopNotificationConfig;
 
@@ -19,7 +19,7 @@ public class DefaultPopControlService extends PopControlService {
         // The service itself is passed as the context that owns the pending intent.
         final PendingIntent pendingIntent = getPopPendingIntent(unitId, this);
 
-        final NotificationSupport.Builder builder;
+        final NotificationCompat.Builder builder;
         // On older API levels the channel id is left out, because there are no channels to refer
         // to.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -27,9 +27,9 @@ public class DefaultPopControlService extends PopControlService {
             createNotificationChannelIfNeeded();
             // This id must match the channel created just above, or the notification is not shown
             // on API 26 and later.
-            builder = new NotificationSupport.Builder(this, "SelbeRenBenefitPop");
+            builder = new NotificationCompat.Builder(this, "SelbeRenBenefitPop");
         } else {
-            builder = new NotificationSupport.Builder(this);
+            builder = new NotificationCompat.Builder(this);
         }
 
         builder
