@@ -1,15 +1,15 @@
 package app.preview;
 
-import app.screens.CertificationScreen;
-import app.screens.ChargeCashViewKt;
-import app.screens.CouponRegistrationScreen;
-import app.screens.ProfileEditScreen;
-import app.screens.PurchaseScreen;
-import app.screens.DraveRixScreenKt;
-import app.screens.TicketInfoKt;
-import app.screens.UpgradeScreenKt;
+import app.screens.CertificationScreenKt;
+import app.screens.ChargeCashViewKtKt;
+import app.screens.CouponRegistrationScreenKt;
+import app.screens.ProfileEditScreenKt;
+import app.screens.PurchaseScreenKt;
+import app.screens.DraveRixScreenKtKt;
+import app.screens.TicketInfoKtKt;
+import app.screens.UpgradeScreenKtKt;
 
-import app.faq.DeviceInformationScreen;
+import app.faq.DeviceInformationScreenKt;
 import app.faq.FaqScreenKt;
 import app.faq.NoticeScreen;
 
@@ -50,40 +50,40 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
         // fallback.
         switch (this.index) {
             case 0:
-                LogOutScreenKt.LogOutPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LogOutScreenKtKt.LogOutPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ChargeCashViewKt.ChargeCashView(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ChargeCashViewKtKt.ChargeCashView(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                CertificationScreen.CertificatePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CertificationScreenKt.CertificatePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                CouponRegistrationScreen.CouponRegistrationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CouponRegistrationScreenKt.CouponRegistrationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                ProfileEditScreen.ProfileEditPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileEditScreenKt.ProfileEditPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                PurchaseScreen.PurchasePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PurchaseScreenKt.PurchasePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                DraveRixScreenKt.DraveRixPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DraveRixScreenKtKt.DraveRixPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
-                TicketInfoKt.TicketPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketInfoKtKt.TicketPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                UpgradeScreenKt.UpgradePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                UpgradeScreenKtKt.UpgradePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
-                DeviceInformationScreen.DeviceInformationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeviceInformationScreenKt.DeviceInformationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
-                DeviceInformationScreen.DeviceInformationJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeviceInformationScreenKt.DeviceInformationJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                DeviceInformationScreen.DeviceInformationLongPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeviceInformationScreenKt.DeviceInformationLongPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 FaqScreenKt.FAQPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
