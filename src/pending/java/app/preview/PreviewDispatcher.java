@@ -10,17 +10,17 @@ import app.screens.TicketInfoKtKt;
 import app.screens.UpgradeScreenKtKt;
 
 import app.faq.DeviceInformationScreenKt;
-import app.faq.FaqScreenKt;
-import app.faq.NoticeScreen;
+import app.faq.FaqScreenKtKt;
+import app.faq.NoticeScreenKt;
 
-import app.profile.ProfileItemKt;
+import app.profile.ProfileItemKtKt;
 
-import app.comment3.TicketCellKt;
+import app.comment3.TicketCellKtKt;
 
 import app.ui.components.MaltCheckBoxKt;
 
 import adult.AdultPlusInfoKt;
-import adult.AdultPlusConsentKt;
+import adult.AdultPlusConsentKtKt;
 
 import kotlin.Unit;
 
@@ -86,46 +86,46 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
                 DeviceInformationScreenKt.DeviceInformationLongPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                FaqScreenKt.FAQPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                FaqScreenKtKt.FAQPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                FaqScreenKt.FAQJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                FaqScreenKtKt.FAQJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
-                NoticeScreen.NoticePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                NoticeScreenKt.NoticePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
-                ProfileItemKt.PreviewRestrictedProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewRestrictedProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 16:
-                ProfileItemKt.PreviewActivateProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewActivateProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
-                ProfileItemKt.PreviewBasicProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewBasicProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
-                ProfileItemKt.PreviewActivateCurrentProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewActivateCurrentProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
-                ProfileItemKt.PreviewLongNameProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewLongNameProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
-                ProfileItemKt.PreviewEditableProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewEditableProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
-                ProfileItemKt.PreviewAddProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewAddProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
-                ProfileItemKt.PreviewLockProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewLockProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 23:
-                TicketCellKt.MaltTicketCellLongTitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKtKt.MaltTicketCellLongTitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
-                TicketCellKt.MaltTicketCellSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKtKt.MaltTicketCellSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
-                TicketCellKt.MaltTicketCellNoSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKtKt.MaltTicketCellNoSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 MaltCheckBoxKt.MaltCheckBoxPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
@@ -134,7 +134,7 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
                 AdultPlusInfoKt.AdultPlusInfo(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 28:
-                AdultPlusConsentKt.PreviewAdultPlusConsentScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AdultPlusConsentKtKt.PreviewAdultPlusConsentScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
         com.lorsatra.tv.theater.cash.PurchaseSuccessScreenKt.PurchaseSuccessScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
