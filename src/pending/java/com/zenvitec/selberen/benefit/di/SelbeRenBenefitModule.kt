@@ -10,6 +10,7 @@ import com.zenvitec.selberen.benefit.core.SelbeRenBenefitCore
 import com.zenvitec.selberen.benefit.core.auth.AuthManager
 import com.zenvitec.selberen.benefit.core.io.DataStore
 import com.zenvitec.selberen.benefit.core.network.BaseRewardServiceApi
+import com.zenvitec.selberen.benefit.core.network.PriorityContentApi
 import com.zenvitec.selberen.benefit.core.reward.domain.BaseRewardUseCase
 import com.zenvitec.selberen.benefit.core.unit.UnitManager
 import com.zenvitec.selberen.benefit.externalprofile.domain.usecase.GetExternalProfileUseCase
@@ -105,6 +106,10 @@ object SelbeRenBenefitModule {
     @Provides
     fun provideBaseRewardHttpClient(retrofit: Retrofit): BaseRewardServiceApi =
         retrofit.create(BaseRewardServiceApi::class.java)
+
+    @Provides
+    fun providePriorityContentHttpClient(retrofit: Retrofit): PriorityContentApi =
+        retrofit.create(PriorityContentApi::class.java)
 
     // Same store as the base component's, so both graphs read one user profile.
     @Provides
