@@ -1,7 +1,6 @@
 package app.search.history;
 
 import com.lorsatra.wplay.ui.search.history.SearchHistoryViewModel;
-import com.lorsatra.wplay.ui.search.history.SearchHistoryViewModel.ClearHistoryCoroutine;
 
 import app.retry.RetryClickListener;
 
@@ -23,11 +22,11 @@ public final class SearchHistoryRetryListener implements RetryClickListener {
         switch (type) {
             // Type 0 retries clearing the history.
             case 0:
-                ClearHistoryCoroutine.clearHistory(viewModel);
+                viewModel.clearHistory();
                 return;
             // Every other type, negative values included, falls back to the general retry.
             default:
-                SearchHistoryRetryActions.retry(viewModel);
+                viewModel.getSearchHistory();
                 return;
         }
     }
