@@ -137,7 +137,7 @@ implements GeneratedComponentManagerHolder {
         // after stays 1 when there is no wrapper yet, so the first attach always passes.
         int after = 1;
         if (contextWrapper != null) {
-            Activity attachedActivity = FragmentComponentManager.findActivity(contextWrapper);
+            Context attachedActivity = FragmentComponentManager.findActivity(contextWrapper);
             if (attachedActivity != activity) {
                 after = 0;
             } else {

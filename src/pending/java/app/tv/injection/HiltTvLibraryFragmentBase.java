@@ -64,7 +64,7 @@ public abstract class HiltTvLibraryFragmentBase extends androidx.fragment.app.Fr
     // The flag flips before injecting, so later attaches skip injection.
     if (!injected) {
       injected = true;
-      ((TvLibraryFragmentInjector) generatedComponent()).injectTvLibraryFragment(UnsafeCasts.<TvLibraryFragmentTarget>unsafeCast(this));
+      ((TvLibraryFragmentInjector) generatedComponent()).injectTvLibraryFragment(UnsafeCasts.<TvLibraryFragment>unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class HiltTvLibraryFragmentBase extends androidx.fragment.app.Fr
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((TvLibraryFragmentInjector) generatedComponent()).injectTvLibraryFragment(UnsafeCasts.<TvLibraryFragmentTarget>unsafeCast(this));
+      ((TvLibraryFragmentInjector) generatedComponent()).injectTvLibraryFragment(UnsafeCasts.<TvLibraryFragment>unsafeCast(this));
     }
   }
 
