@@ -27,6 +27,8 @@ import javax.inject.Inject;
 
 import app.binding2.WebPageBinding;
 
+import app.devices.CallbackDispatcher;
+
 import app.network2.RequestHeader;
 
 import app.ui.common.AppResourceUtils;
@@ -169,7 +171,7 @@ public class TvWebviewFragment extends TvWebviewFragmentBase implements androidx
                     .title(2132017536)
                     .description(2132017535)
                     .buttonATitle(2132018457)
-                    .onButtonA(new A.a_2(26))
+                    .onButtonA(new CallbackDispatcher(26))
                     .build()
                     .show(getActivity().getSupportFragmentManager());
         }
