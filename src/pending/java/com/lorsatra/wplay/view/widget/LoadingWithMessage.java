@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.view.widget;
 
-import app.malt.binding.VisibilityRunnable;
+import runnable.ViewRunnable;
 
 import common.Styleable;
 
@@ -88,10 +88,10 @@ public class LoadingWithMessage extends LinearLayout {
      * Posted so the visibility change runs on the view's message queue, after any pending layout.
      */
     public void show() {
-        post(new VisibilityRunnable(this, 0));
+        post(new ViewRunnable(this, 0));
     }
 
     public void hide() {
-        post(new VisibilityRunnable(this, 1));
+        post(new ViewRunnable(this, 1));
     }
 }
