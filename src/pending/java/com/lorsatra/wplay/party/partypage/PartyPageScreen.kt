@@ -65,7 +65,7 @@ private fun FollowingPartyRow(
             val item = cells[index] ?: return@items
             MaltPartyCell(
                 uiState = item.uiState,
-                onClick = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
+                partyCellClickListener = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
             )
         }
     }
@@ -96,7 +96,7 @@ fun OpenPartyRow(
             val item = cells[index] ?: return@items
             MaltPartyCell(
                 uiState = item.uiState,
-                onClick = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
+                partyCellClickListener = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
             )
         }
     }
@@ -197,7 +197,7 @@ fun ReservePartyRow(
             val item = cells[index] ?: return@items
             MaltPartyCell(
                 uiState = item.uiState,
-                onClick = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
+                partyCellClickListener = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
             )
         }
     }
@@ -217,7 +217,7 @@ private fun SpecialPartyRow(
             val item = cells[index] ?: return@items
             MaltPartyCell(
                 uiState = item.uiState,
-                onClick = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
+                partyCellClickListener = item.getPartyCellClickListener { cellClickListener.onClick(it, rowInformation, item.getCellInformation(index)) },
             )
         }
     }
@@ -240,10 +240,10 @@ private fun PartyRowHeader(
             modifier = Modifier.fillMaxWidth(),
             update = { headerView ->
                 val shouldShowMore = shouldShowMore(item.relation)
-                headerView.getMoreTextView().visibility = if (shouldShowMore) View.VISIBLE else View.GONE
+                headerView.moreTextView.visibility = if (shouldShowMore) View.VISIBLE else View.GONE
                 if (shouldShowMore) {
                     headerView.setRowButtonType(MaltSectionHeader.RowButtonType.MORE)
-                    headerView.getMoreTextView().onThrottleClick {
+                    headerView.moreTextView.onThrottleClick {
                         cellClickListener.onClick(
                             item.relation!!, item.rowInformation, null
                         )
