@@ -49,7 +49,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.cash.model2.SalesContentItem
+import app.cash.model2.SalesContent as SalesContentItem
 import app.cash.model2.SalesDetail.SalesBundleInfo
 import app.cash.model2.SalesDetail.SalesOwnedStatus
 import app.error.ui.ErrorPage
@@ -67,7 +67,7 @@ import com.lorsatra.theater.sales.TheaterSalesDetailViewModel
 import kotlin.math.roundToInt
 
 @Composable
-fun MaltFeatureBadge(badge: MaltFeatureBadge.FeatureBadgeData) {
+fun MaltFeatureBadge(badge: MaltFeatureBadge.FeatureBadgeSpec) {
     // Hosts the view-based badge from the design system
     AndroidView(
         factory = { context ->
@@ -83,7 +83,7 @@ fun SalesTitleAndBadges(
     title: String,
     subtitle: String,
     account: AnnotatedString,
-    badges: List<MaltFeatureBadge.FeatureBadgeData>,
+    badges: List<MaltFeatureBadge.FeatureBadgeSpec>,
 ) {
     Column(
         horizontalAlignment = Alignment.Start,
@@ -221,13 +221,13 @@ fun SalesContent(
     // Stream specs whose code has no matching video badge are dropped by mapNotNull.
     val videoBadges = content.mainSource?.streamSpec.orEmpty()
         .mapNotNull { spec ->
-            MaltFeatureBadge.FeatureBadgeData.getVideoBadge(spec.code)
+            MaltFeatureBadge.FeatureBadgeSpec.getVideoBadge(spec.code)
         }
 
     // A missing age rating is passed on as an empty badge text rather than null. Whether a badge
     // results is left to getAgeBadge; a null return is dropped from the list below.
     val ageBadge = ageRating?.badgeText.orEmpty()
-        .let { MaltFeatureBadge.FeatureBadgeData.getAgeBadge(it) }
+        .let { MaltFeatureBadge.FeatureBadgeSpec.getAgeBadge(it) }
 
     // Only the first badge of each type is kept, in the fixed order age, color, resolution, audio.
     // Extra badges of the same type are discarded.
@@ -287,7 +287,7 @@ fun TheaterSalesDetailScreen(
     val uiState by model.uiState.collectAsState()
     val unknownException by model.needToHandleError.collectAsState()
 
-    val isLoading = uiState.isLoading()
+    val isLoading = uiState.isLoading
     Scaffold(
         topBar = {
             MaltTopAppBar(

@@ -61,7 +61,7 @@ fun PaymentScreen(
                 .align(Alignment.TopCenter)
                 .fillMaxWidth(),
             option = couponSelectState.selectedCouponItem,
-            onClick = couponSelectState::showCouponSelectDialog
+            onClick = couponSelectState::showDialog
         )
         Column(
             modifier = Modifier
@@ -73,7 +73,7 @@ fun PaymentScreen(
             Spacer(modifier = Modifier.height(5.5.dp))
             // The charge header shows only when the balance is short. The payment button reads the
             // same flag, so the two always agree.
-            if (uiState.isNeedMoreCash) {
+            if (uiState.isChargeRequired) {
                 ChargeHeader(
                     uiState.totalPriceInfo,
                     TvPrimary40,
@@ -89,11 +89,11 @@ fun PaymentScreen(
         ) {
             PaymentButton(
                 modifier = Modifier.fillMaxWidth(),
-                isCharge = uiState.isNeedMoreCash,
+                isCharge = uiState.isChargeRequired,
                 type = uiState.purchaseType,
                 isPrePossession = isPrePossession,
                 onClick = {
-                    if (uiState.isNeedMoreCash) onShowCharge() else onPurchaseContent()
+                    if (uiState.isChargeRequired) onShowCharge() else onPurchaseContent()
                 }
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -111,7 +111,7 @@ fun ChargeDescription(text: String) {
     MaltText(
         text = text,
         color = ThemeAccessor.color.gray70,
-        textStyle = ThemeAccessor.typography.caption12.copy(fontWeight = FontWeight.W500)
+        style = ThemeAccessor.typography.caption12.copy(fontWeight = FontWeight.W500)
     )
 }
 
@@ -129,9 +129,9 @@ fun ChargeHeader(
         MaltText(
             text = text,
             color = color,
-            textSize = 24.sp,
+            fontSize = 24.sp,
             lineHeight = 28.sp,
-            textStyle = ThemeAccessor.typography.h4
+            style = ThemeAccessor.typography.h4
         )
         Spacer(modifier = Modifier.height(8.dp))
         ChargeDescription(
@@ -162,7 +162,7 @@ fun CouponSelectItem(
             )
             .heightIn(min = 50.dp)
             .padding(start = 7.dp, top = 5.dp, end = 7.dp, bottom = 7.dp)
-            .onDpadEvent(onClick = onClick)
+            .onDpadEvent(onEnter = onClick)
             .onFocusChanged { focused.value = it.hasFocus }
             .focusable(enabled = option != null),
         verticalArrangement = Arrangement.Center,
@@ -173,12 +173,12 @@ fun CouponSelectItem(
             MaltText(
                 text = option.getTitle(LocalContext.current),
                 color = if (focused.value) ThemeAccessor.color.background20 else ThemeAccessor.color.gray80,
-                textStyle = ThemeAccessor.typography.body3.copy(fontWeight = FontWeight.W500)
+                style = ThemeAccessor.typography.body3.copy(fontWeight = FontWeight.W500)
             )
             MaltText(
                 text = stringResource(R.string.purchase_screen_select_other_coupon),
                 color = if (focused.value) ThemeAccessor.color.gray30 else ThemeAccessor.color.gray50,
-                textStyle = ThemeAccessor.typography.body4
+                style = ThemeAccessor.typography.body4
             )
         }
     }
@@ -196,7 +196,7 @@ fun PaymentButton(
     val interactionSource = remember { MutableInteractionSource() }
     // Sharing the interaction source with the Surface lets the button content restyle itself when
     // the Surface is focused.
-    val focused by interactionSource.collectIsFocusedAsState()
+    val focused = interactionSource.collectIsFocusedAsState()
     // Move focus to the payment button once the screen is shown.
     LaunchedEffect(Unit) {
         // This runs after the first composition, when the focusRequester modifier is already
@@ -218,14 +218,12 @@ fun PaymentButton(
             ThemeAccessor.color.background20
         ),
         interactionSource = interactionSource,
-        content = {
-            PurchaseButtonContent(
-                isCharge = isCharge,
-                isPrePossession = isPrePossession,
-                type = type,
-                focused = focused
-            )
-        }
+        content = PurchaseButtonContent(
+            posision = isCharge,
+            posision2 = isPrePossession,
+            boostBoolean = type,
+            serverPurchase = focused
+        )
     )
 }
 
@@ -236,7 +234,7 @@ fun PaymentCancelButton(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // This button requests no focus, so on entry focus goes to the payment button instead.
-    val focused by interactionSource.collectIsFocusedAsState()
+    val focused = interactionSource.collectIsFocusedAsState()
     Surface(
         modifier = modifier,
         onClick = onClick,
@@ -251,6 +249,6 @@ fun PaymentCancelButton(
             ThemeAccessor.color.background20
         ),
         interactionSource = interactionSource,
-        content = { CancelButtonContent(focused = focused) }
+        content = CancelButtonContent(serverPurchase = focused)
     )
 }

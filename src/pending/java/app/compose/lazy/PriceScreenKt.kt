@@ -17,7 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.rating.MaltText
-import theater.sales.SalesItemsLambda
+import androidx.compose.foundation.lazy.items
+import com.lorsatra.tv.theater.cash.PaymentInfo
 import com.lorsatra.wplay.R
 import app.theme.ThemeAccessor
 
@@ -29,9 +30,9 @@ fun PriceScreen(
     PriceInfoColumn(
         modifier = modifier.fillMaxWidth().padding(top = 15.dp),
         priceInfo = uiState.priceInfo,
-        paymentPrice = uiState.paymentPrice,
-        isNeedMoreCash = uiState.isNeedMoreCash,
-        needCash = uiState.needCash
+        paymentPrice = uiState.balanceFormatted,
+        isNeedMoreCash = uiState.isChargeRequired,
+        needCash = uiState.chargeFormatted
     )
 }
 
@@ -53,7 +54,7 @@ fun NeedCashRow(value: String) {
 @Composable
 fun PriceInfoColumn(
     modifier: Modifier,
-    priceInfo: List<String>,
+    priceInfo: List<PaymentInfo>,
     paymentPrice: String,
     isNeedMoreCash: Boolean,
     needCash: String?
@@ -66,7 +67,7 @@ fun PriceInfoColumn(
         LazyColumn(
             modifier = Modifier.heightIn(min = 84.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
-            content = remember(priceInfo) { SalesItemsLambda(priceInfo, 2) }
+            content = { items(priceInfo) { paymentInfo -> PaymentInfoRow(paymentInfo) } }
         )
 
         // The divider is drawn only when there are price lines above it to separate.
