@@ -49,7 +49,7 @@ fun TheaterHomeScreen(
             selectedIndex = selectedIndex,
             isFirstItemVisible = isFirstItemVisible,
             onChange = { _, relation ->
-                model.onTabSelected(relation)
+                model.updateFilter(relation)
                 isFirstItemVisible.value = false
             }
         )
@@ -73,7 +73,7 @@ fun TheaterHomeScreen(
                     filter = currentFilter.filter,
                     navigate = navigate,
                     modifier = Modifier.fillMaxSize(),
-                    content = tabBar,
+                    header = tabBar,
                 )
             }
             is FilterRelation -> {
@@ -84,25 +84,25 @@ fun TheaterHomeScreen(
                     if (isAdultPlusReady.value) {
                         AdultPlusScreen(
                             navigate = navigate,
-                            content = tabBar,
+                            header = tabBar,
                         )
                     } else {
                         // Finishing consent switches to the adult screen; dismissing removes the
                         // adult tab.
                         AdultPlusConsentRoute(
-                            content = tabBar,
-                            onStop = { isAdultPlusReady.value = true },
-                            onDismiss = model::removeAdultPlusTab,
+                            header = tabBar,
+                            enterAdultPlus = { isAdultPlusReady.value = true },
+                            removeAdultPlusTab = model::removeAdultPlusTab,
                             certificationAdult = certificationAdult,
                         )
                     }
                 } else {
                     TheaterScreen(
                         filter = currentFilter.filter,
-                        content = tabBar,
+                        header = tabBar,
                         navigate = navigate,
-                        isFirstItemVisible = isFirstItemVisible.value,
-                        onStop = { isFirstItemVisible.value = false },
+                        isSideNavExpanded = isFirstItemVisible.value,
+                        onFocusFirstCell = { isFirstItemVisible.value = false },
                     )
                 }
             }
@@ -129,8 +129,8 @@ fun TabBarSection(
         tabs.size > 1 -> {
             TheaterTopBar(
                 tabs = tabs,
-                selectedTabIndex = selectedIndex,
-                onChange = onChange,
+                selectedIndex = selectedIndex,
+                onFilterChanged = onChange,
                 isFirstItemVisible = isFirstItemVisible,
                 modifier = modifier.fillMaxWidth(),
             )

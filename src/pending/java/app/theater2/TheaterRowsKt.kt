@@ -28,7 +28,8 @@ import theater2.TheaterEpicBundleSalesCell
 import theater2.TheaterEpicPlayCell
 import theater2.TheaterEpicRankCell
 import theater2.TheaterEpicTagCell
-import com.lorsatra.domain.theater.TheaterLandscapeCellItem
+import theater2.TheaterEpicCell as TheaterLandscapeCellItem
+import androidx.compose.ui.ExperimentalComposeUiApi
 import com.lorsatra.tv.theater.TheaterViewModel
 import app.ui.rating.MaltText
 import app.theme.MaltTheme
@@ -42,6 +43,7 @@ import app.cell.preview.TheaterLandscapeRankCell
 import app.cell.preview.TheaterLandscapeEpicTagCell
 import app.cell.preview.TheaterBundleSalesCell
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TheaterBannerRow(
     row: TheaterBannerRowState,
@@ -103,7 +105,7 @@ fun TheaterBannerRow(
 @Composable
 fun TheaterPostRow(
     row: TheaterLandscapeRowState,
-    onClick: (index: Int, TheaterCell.Post) -> Unit,
+    onClick: (index: Int, TheaterCell.EpicCell) -> Unit,
     modifier: Modifier = Modifier,
     model: TheaterViewModel = hiltViewModel(),
 ) {
@@ -179,7 +181,7 @@ fun TheaterPostRow(
                     }
                 }
                 items(items.itemCount) { index ->
-                    val item = items[index] as? TheaterCell.Post ?: return@items
+                    val item = items[index] as? TheaterCell.EpicCell ?: return@items
                     when (item) {
                         is TheaterEpicPlayCell -> TheaterEpicPlayingCell(
                             cell = item,

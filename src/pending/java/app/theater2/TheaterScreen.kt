@@ -16,7 +16,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemContentType
 import androidx.paging.compose.itemKey
-import app.focus.throttleFocus
+import designsystem.throttleFocus
 import app.focus2.FadeAnimatedVisibility
 import app.theme.ThemeAccessor
 import com.lorsatra.domain.cell.entity.relation.Relation
@@ -42,7 +42,8 @@ fun TheaterScreen(
     }
 
     val onClickCell: (Int, TheaterCell) -> Unit = { index, cell ->
-        viewModel.onClickCell(filter, index, cell, navigate)
+        viewModel.sendOnClickEvent(filter, index, cell)
+        navigate(cell.relation)
     }
 
     Box(
@@ -69,17 +70,17 @@ fun TheaterScreen(
                 when (theaterRowState) {
                     is TheaterBannerRowState -> {
                         TheaterBannerRow(
-                            isSideNavExpanded = isSideNavExpanded,
-                            theaterRowState = theaterRowState,
-                            onClickCell = onClickCell,
-                            requestFocusLeft = onFocusFirstCell,
+                            focusEnabled = isSideNavExpanded,
+                            row = theaterRowState,
+                            onClick = onClickCell,
+                            onFocusFirstCell = onFocusFirstCell,
                         )
                     }
 
                     is TheaterLandscapeRowState -> {
                         TheaterPostRow(
-                            theaterRowState = theaterRowState,
-                            onClickCell = onClickCell,
+                            row = theaterRowState,
+                            onClick = onClickCell,
                         )
                     }
                 }

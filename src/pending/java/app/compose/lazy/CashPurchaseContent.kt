@@ -1,7 +1,7 @@
 package app.compose.lazy
 
 import com.lorsatra.tv.theater.cash.PurchaseContentLayout
-import runtime.ComposeRuntimeUtils
+import runtime.ChangedFlags as ComposeRuntimeUtils
 import androidx.compose.runtime.Composer
 
 class CashPurchaseContent(

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.graphics.Color
@@ -31,6 +32,7 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.tv.theater.grid.TheaterGridViewModel
 import theater2.TheaterEpicCell
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun GridCellScreen(
     filter: String,
@@ -80,9 +82,9 @@ fun GridCellScreen(
                         TheaterGridCell(
                             cell = item,
                             onClick = { cell ->
-                                model.setRecentTrackingItem(cell, filter, index)
+                                model.sendOnClickEvent(filter, index, cell)
 
-                                navigate(cell)
+                                navigate(cell.relation)
                             },
                         )
                     }
