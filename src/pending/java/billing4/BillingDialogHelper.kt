@@ -370,7 +370,7 @@ object BillingDialogHelper {
      * The server response is mapped to a User before resuming, so callers receive the updated user
      * from the cancellation request.
      */
-    private suspend fun pendCancelFromCallback(context: Context): User? =
+    internal suspend fun pendCancelFromCallback(context: Context): User? =
         suspendCoroutine { continuation ->
             ApiRequestBuilder<UserResponse>(ApiEndpoint.PEND_CANCEL)
                 .withDialogMessage(context.getString(R.string.pend_cancel_message))

@@ -40,7 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.lorsatra.malt_android.component.button.MaltButtonView.ButtonStyle
 import app.ui.preview.IconButtonSize
-import button.MaltCircleButton
+import app.ui.preview.MaltCircleButton
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest

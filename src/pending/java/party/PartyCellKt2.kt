@@ -53,7 +53,7 @@ private val defaultSquarePartyCellData = PartyListItemCellUiState(
   hostName = "홍길동",
   isHost = false,
   thumbnailImageUrl = "https://images.example/image/v2/preview.jpg?jwt=JWT_PLACEHOLDER",
-  partyState = PartyState.Reserved(PartyStartTimeFormat.preview, showReservedOverlay = true),
+  partyState = PartyState.Reserved(PartyStartTimeFormat.preview, follow = true),
   partyTitle = "체인 소맨이 아니고 체인소 맨",
   contentTitle = "체인소 맨: 에피소드 3",
   userCount = 9,
@@ -186,7 +186,7 @@ internal fun Thumbnail(
       if (uiState.isNeedPasscode.not()) {
         PartyBadge(
           modifier = Modifier.padding(start = 4.dp, top = 4.dp),
-          badge = badge,
+          uiState = badge,
         )
       }
     }
@@ -221,9 +221,9 @@ internal fun Thumbnail(
 private fun PlayButton(modifier: Modifier = Modifier) {
   MaltCircleButton(
     modifier = modifier,
-    size = IconButtonSize.SMALL,
-    style = ButtonStyle.PRIMARY,
-    iconRes = AppResources.DrawableIds.malt_ic_play_24,
+    buttonSize = IconButtonSize.SMALL,
+    buttonStyle = ButtonStyle.PRIMARY,
+    iconId = AppResources.DrawableIds.malt_ic_play_24,
     false,
   )
 }
@@ -250,7 +250,7 @@ private fun InformationSection(
           interactionSource = remember { MutableInteractionSource() },
           indication = ripple(),
           onClick = clickListener::onInformationSectionClicked,
-          enabled = uiState.partyState !is PartyState.Ended,
+          enabled = uiState.partyState !is PartyState.Canceled,
         )
         .padding(start = 12.dp, end = 8.dp),
     verticalArrangement = Arrangement.Center,
@@ -277,7 +277,7 @@ private fun ContentTitle(
   MaltText(
     modifier = modifier,
     text = title,
-    textStyle = ThemeAccessor.typography.caption11,
+    style = ThemeAccessor.typography.caption11,
     color = ThemeAccessor.color.secondaryText,
     maxLines = 1,
     overflow = TextOverflow.Ellipsis,
@@ -294,7 +294,7 @@ private fun PartyTitle(
         .fillMaxWidth()
         .padding(end = 4.dp),
     text = title,
-    textStyle = ThemeAccessor.typography.body3,
+    style = ThemeAccessor.typography.body3,
     color = ThemeAccessor.color.white,
     fontWeight = FontWeight.Medium,
     maxLines = 2,
@@ -320,9 +320,9 @@ internal fun HostRow(
     HostInfo(
       modifier = Modifier.weight(1f, fill = false),
       hostName = uiState.hostName,
-      isHost = uiState.isHost,
-      hostImage = uiState.hostProfileImageUrl,
-      isCompact = true,
+      isCropped = uiState.isHost,
+      hostImageUrl = uiState.hostProfileImageUrl,
+      isBordered = true,
     )
 
     // The divider and participant count appear only for the host's own party.
@@ -331,7 +331,7 @@ internal fun HostRow(
       ParticipantsView(
         style = ThemeAccessor.typography.caption11,
         count = uiState.userCount,
-        isLock = needPasscode,
+        isParticipants = true,
       )
     }
   }
