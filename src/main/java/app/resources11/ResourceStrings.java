@@ -47,6 +47,7 @@ public final class ResourceStrings {
     public static final int aos_tv_privacy_policy = R.string.aos_tv_privacy_policy;
     public static final int aos_tv_season_number = R.string.aos_tv_season_number;
     public static final int aos_tv_setting_certification_description = R.string.aos_tv_setting_certification_description;
+    public static final int aos_tv_setting_client_center_description = R.string.aos_tv_setting_client_center_description;
     public static final int aos_tv_setting_coupon_registration_description = R.string.aos_tv_setting_coupon_registration_description;
     public static final int aos_tv_setting_device_information_description = R.string.aos_tv_setting_device_information_description;
     public static final int aos_tv_setting_dolby_atoms_description = R.string.aos_tv_setting_dolby_atoms_description;
@@ -63,6 +64,7 @@ public final class ResourceStrings {
     public static final int aos_tv_setting_menu_play_setting = R.string.aos_tv_setting_menu_play_setting;
     public static final int aos_tv_setting_menu_terms = R.string.aos_tv_setting_menu_terms;
     public static final int aos_tv_setting_more_benefit = R.string.aos_tv_setting_more_benefit;
+    public static final int aos_tv_setting_no_session_message = R.string.aos_tv_setting_no_session_message;
     public static final int aos_tv_setting_notice_bottom_description = R.string.aos_tv_setting_notice_bottom_description;
     public static final int aos_tv_setting_notice_description = R.string.aos_tv_setting_notice_description;
     public static final int aos_tv_setting_performance_test = R.string.aos_tv_setting_performance_test;
@@ -111,6 +113,7 @@ public final class ResourceStrings {
     public static final int do_certification = R.string.do_certification;
     public static final int do_edit_profile = R.string.do_edit_profile;
     public static final int do_orders = R.string.do_orders;
+    public static final int do_sign_in = R.string.do_sign_in;
     public static final int draverix_set_email_pw = R.string.draverix_set_email_pw;
     public static final int edit_profile = R.string.edit_profile;
     public static final int empty_item_title = R.string.empty_item_title;
@@ -142,6 +145,7 @@ public final class ResourceStrings {
     public static final int see_last_scene = R.string.see_last_scene;
     public static final int select_audio = R.string.select_audio;
     public static final int select_subs = R.string.select_subs;
+    public static final int setting = R.string.setting;
     public static final int setting_cash = R.string.setting_cash;
     public static final int setting_cash_button = R.string.setting_cash_button;
     public static final int sign_in = R.string.sign_in;

@@ -38,10 +38,11 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.tv.material3.Border
 import androidx.tv.material3.ClickableSurfaceDefaults
 import androidx.tv.material3.Surface
-import app.theme.AppTheme
+import app.theme.ThemeAccessor as AppTheme
 import app.ui.rating.MaltText
 import coil.compose.AsyncImage
 import malt.badge.MaltContentBadge
+import app.cell.mapper.toMaltContentBadgeState
 import theater2.TheaterBannerCell
 import theater2.TheaterCell
 import theater2.TheaterEpicBundleSalesCell
@@ -311,7 +312,7 @@ fun TheaterPostCell(cell: TheaterCell.EpicCell, onClick: () -> Unit, modifier: M
             horizontalArrangement = Arrangement.spacedBy(2.dp)
         ) {
             items(
-                items = cell.items,
+                items = cell.badges.map { it.toMaltContentBadgeState() },
                 itemContent = { override ->
                     MaltContentBadge(state = override)
                 }

@@ -29,6 +29,7 @@ import app.theme.ThemeAccessor
 import com.lorsatra.domain.cell.entity.data.CellBadge
 import malt.badge.MaltContentBadge
 import malt.badge.MaltContentBadgeState
+import app.cell.mapper.toMaltContentBadgeState
 
 private val CardShape = RoundedCornerShape(1.dp)
 
@@ -67,7 +68,7 @@ fun TvPostCell(
         ) {
             // Each CellBadge is passed to MaltContentBadge as a MaltContentBadgeState; an empty
             // list leaves the row empty.
-            items<MaltContentBadgeState>(badges) { badge ->
+            items<MaltContentBadgeState>(badges.map { it.toMaltContentBadgeState() }) { badge ->
                 MaltContentBadge(state = badge)
             }
         }

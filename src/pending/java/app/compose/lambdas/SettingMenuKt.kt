@@ -41,7 +41,6 @@ import androidx.tv.material3.Surface
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
-import app.focus.FocusColors
 import app.focus.createInitialFocusRestorerModifiers
 import app.focus.focusOnInitialVisibility
 import app.focus.ifElse
@@ -50,7 +49,7 @@ import app.theme.maltFontFamily
 import app.theme.ThemeAccessor
 import app.settings2.SettingMenu
 import app.resources11.ResourceStrings as Strings
-import app.preview.SettingButton
+import app.preview.SettingContentBottomButton as SettingButton
 import app.preview.LogOutView
 import app.screens.TicketInfoView
 import focus.keys.onDpadEvent
@@ -124,7 +123,7 @@ fun MainMenu(
 			modifier = modifier
 				.fillMaxHeight()
 				.background(color = AppColors.tvDarkBlack)
-				.onDpadEvent(dpadDown = { false }),
+				.onDpadEvent(onDown = { false }),
 			title = stringResource(id = Strings.setting),
 			focusedItem = focusedItem,
 			enabled = true,
@@ -220,7 +219,7 @@ fun SubMenu(
 					title = stringResource(Strings.aos_tv_setting_menu_account_info)
 					slots = {
 						TicketInfoView(
-							ticketInfo = accountModel.ticketInfo.observeAsState().value
+							ticket = accountModel.ticketInfo.observeAsState().value
 						)
 					}
 				}
@@ -231,7 +230,7 @@ fun SubMenu(
 					// With no session the list is emptied, so MenuList draws nothing and only the
 					// sign-in button slot is shown.
 					menuItems = emptyList()
-					slots = { SettingButton(labelId = Strings.do_sign_in, onClick = onClickLogin) }
+					slots = { SettingButton(title = Strings.do_sign_in, onClick = onClickLogin) }
 				}
 			}
 		}
@@ -254,7 +253,7 @@ fun SubMenu(
 			// Log out shows just its confirmation view; the empty list makes MenuList draw
 			// nothing.
 			menuItems = emptyList()
-			slots = { LogOutView(onClick = onClickLogOut) }
+			slots = { LogOutView(onClickLogOut = onClickLogOut) }
 		}
 
 		SettingMenu.ADMIN -> {
@@ -283,7 +282,7 @@ fun SubMenu(
 			onFocusChanged = onFocusChanged,
 			modifier = modifier
 				.fillMaxHeight()
-				.onDpadEvent(dpadDown = {
+				.onDpadEvent(onDown = {
 					true.also {
 						// Pressing down moves focus to the next target and then clears it, and
 						// returning true consumes the event so the default down move does not run.
@@ -323,13 +322,13 @@ private fun MenuItem(
 		interactionSource = interactionSource,
 		colors = SelectableSurfaceDefaults.colors(
 			containerColor = Color.Transparent,
-			contentColor = FocusColors.colors.whiteOpacity40,
+			contentColor = ThemeAccessor.color.whiteOpacity40,
 			focusedContainerColor = Color.Transparent,
-			focusedContentColor = FocusColors.colors.white,
+			focusedContentColor = ThemeAccessor.color.white,
 			selectedContainerColor = Color.Transparent,
-			selectedContentColor = FocusColors.colors.white,
+			selectedContentColor = ThemeAccessor.color.white,
 			focusedSelectedContainerColor = Color.Transparent,
-			focusedSelectedContentColor = FocusColors.colors.white,
+			focusedSelectedContentColor = ThemeAccessor.color.white,
 		),
 		selected = isFocused,
 		border = SelectableSurfaceDefaults.border(

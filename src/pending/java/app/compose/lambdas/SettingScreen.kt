@@ -44,7 +44,7 @@ fun SettingRoute(
     onClickServer: (Environment) -> Unit,
     onBackPressed: () -> Unit,
 ) {
-    val menuList = model.mainMenuItems
+    val menuList = model.getMainMenuItems()
     // Back is intercepted for the whole screen and always goes to the caller, even while a sub
     // item is open.
     BackHandler(onBack = onBackPressed)
@@ -61,7 +61,7 @@ fun SettingRoute(
     ){
         // The view model records the chosen server before the caller's handler runs, so that
         // handler sees the selection already stored.
-        model.selectServer(it)
+        model.changeServer(it)
         onClickServer(it)
     }
 }
@@ -97,7 +97,7 @@ fun SettingLayout(
         MainMenu(
             menuList,
             {
-                selectedMenu = it
+                selectedMenu = it as SettingMenu
                 showSubContent = SettingItem.NONE
             },
             Modifier.weight(if (showSubContent == SettingItem.NONE) 0.26041666f else 0.17708333f),
@@ -109,7 +109,7 @@ fun SettingLayout(
         // content panel.
         SubMenu(
             selectedMenu,
-            { showSubContent = it },
+            { showSubContent = it as SettingItem },
             Modifier.weight(if (showSubContent == SettingItem.NONE) 0.68125f else 0.484375f),
             showSubContent,
             onClickLogin,

@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.webview.WebView
+import com.google.accompanist.web.WebView
 import com.google.accompanist.web.WebViewState
 
 @Composable
