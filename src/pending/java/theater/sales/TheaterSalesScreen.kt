@@ -295,9 +295,8 @@ fun TheaterSalesDetailScreen(
                     stringResource(
                         R.string.bundle_sales_title
                     ),
-                icon = R.drawable.malt_ic_close_20,
-                onClickBack = onBackClick,
-                isImageType = true,
+                navigationIconRes = R.drawable.malt_ic_close_20,
+                onNavigationClick = onBackClick,
             )
         },
     ) { paddingValues ->

@@ -22,7 +22,7 @@ import com.lorsatra.malt_android.component.button.MaltButtonView.ButtonStyle
  * outline gray with a border). It takes no clicks itself, so taps reach whatever holds it.
  */
 @Composable
-fun MaltCircleButton(
+internal fun MaltCircleButton(
     modifier: Modifier = Modifier,
     buttonSize: IconButtonSize,
     buttonStyle: ButtonStyle,

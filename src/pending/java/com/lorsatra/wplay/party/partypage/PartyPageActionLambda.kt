@@ -13,10 +13,6 @@ internal class PartyPageActionLambda(
 
     override fun invoke(): Any? {
         when (switchIndex) {
-            0 -> {
-                return ((items).buildPartyPageScreen())
-            }
-
             // refresh reloads from the start, while the else branch only retries the failed load.
             1 -> {
                 (items).refresh()
