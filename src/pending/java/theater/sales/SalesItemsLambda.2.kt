@@ -4,6 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.lazy.IndexedItemMapper
+import app.compose.lazy.NullResultFunction
+import app.compose.lazy.PaymentInfoItemRenderer
 import app.cell.preview.BadgeItemLambda
 import app.cell.preview.ItemKeyLambda
 import app.cell.preview.NullKeyLambda
@@ -21,7 +24,10 @@ import theater.sales.ui.NullReturnLambda
 // verbatim. They are list bodies of another build: their key, content-type and item-content lambda classes
 // (IndexedItemLambda, NullResultLambda, BadgeItemContent, ListItemLookup, NullReturnLambda, BadgeItemContentLambda,
 // ItemKeyLambda, NullKeyLambda, BadgeItemLambda, NoticeContentTypeLambda, NoOpLambda, NoticeItemRenderer) and
-// model.User stand nowhere in the tree. Nothing in the app builds these variants (it builds 1, from DispatchLambda).
+// model.User stand nowhere in the tree. Variant 2, moved after them (with NullResultFunction as the Kotlin object
+// it is), is the decompiled body of PriceInfoColumn's list, which the tree now draws in its Kotlin form; its item
+// content PaymentInfoItemRenderer calls the @Composable PaymentInfoRow with a Composer. Nothing in the app builds
+// these variants (it builds 1, from DispatchLambda).
 
             0 -> {
                 val lazyListScope = obj as LazyListScope
@@ -76,4 +82,15 @@ import theater.sales.ui.NullReturnLambda
                 val str = obj as String
                 // Only exact userId equality counts; a non-User element throws ClassCastException.
                 list.any { (it as User).userId == str }
+            }
+            2 -> {
+                val lazyListScope2 = obj as LazyListScope
+                lazyListScope2.items(
+                    list.size,
+                    null,
+                    IndexedItemMapper(NullResultFunction, list),
+                    composableLambdaInstance(-632812321, true, PaymentInfoItemRenderer(list))
+                        as (@Composable LazyItemScope.(Int) -> Unit)
+                )
+                Unit
             }

@@ -1,14 +1,7 @@
 package theater.sales
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.lorsatra.remote.model.cell.Cell
 import app.cell.FeaturingCell
-import app.compose.lazy.IndexedItemMapper
-import app.compose.lazy.NullResultFunction
-import app.compose.lazy.PaymentInfoItemRenderer
 
 /** Shared lambda body; [variant] selects which list-based operation runs on [contents]. */
 class SalesItemsLambda(
@@ -32,23 +25,12 @@ class SalesItemsLambda(
                 val cell = list[obj as Int] as Cell?
                 cell?.cellType
             }
-            2 -> {
-                val lazyListScope2 = obj as LazyListScope
-                lazyListScope2.items(
-                    list.size,
-                    null,
-                    IndexedItemMapper(NullResultFunction, list),
-                    composableLambdaInstance(-632812321, true, PaymentInfoItemRenderer(list))
-                        as (@Composable LazyItemScope.(Int) -> Unit)
-                )
-                Unit
-            }
             5 -> {
                 val iIntValue = obj as Int
                 // Uid of the previous cell, wrapping to the last one at index 0.
                 (list[if (iIntValue == 0) list.size - 1 else (iIntValue - 1) % list.size] as FeaturingCell).uid
             }
-            // Variants 0, 3, 4, 6 and the user-id check wait in SalesItemsLambda.2.kt; nothing builds them.
+            // Variants 0, 2, 3, 4, 6 and the user-id check wait in SalesItemsLambda.2.kt; nothing builds them.
             else -> Unit
         }
     }

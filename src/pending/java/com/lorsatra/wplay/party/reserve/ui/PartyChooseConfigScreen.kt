@@ -44,7 +44,7 @@ import app.ui.preview.SecondaryMaltButtonColors
 import app.ui.components.MaltCheckBox
 import com.lorsatra.wplay.party.R
 import com.lorsatra.wplay.party.make.PartyMakeUiState
-import inputfield.MaltInputField
+import app.malt.inputfield.MaltInputField
 import app.party.model.PlayControl
 import app.party.model.Privacy
 import app.playback3.Passcode
@@ -302,13 +302,12 @@ private fun PartyNameInputField(
 ) {
     MaltInputField(
         modifier = modifier,
-        isError = helperText.isNotEmpty(),
-        text = name,
-        hintText = stringResource(R.string.input_party_name_placeholder),
-        titleText = stringResource(R.string.input_party_name_label),
-        helperText = helperText,
+        value = name,
+        label = stringResource(R.string.input_party_name_placeholder),
+        labelText = stringResource(R.string.input_party_name_label),
+        errorText = helperText,
         maxLength = 20,
-        onValueChanged = onNameChanged,
+        onValueChange = onNameChanged,
     )
 }
 
@@ -353,12 +352,11 @@ internal fun PasscodeInputField(
 ) {
     MaltInputField(
         modifier = modifier,
-        isError = helperText.isNotEmpty(),
-        text = passcode.value,
-        hintText = stringResource(R.string.passcode_not_enough_length),
-        titleText = stringResource(R.string.passcode_input_title),
-        helperText = helperText,
-        onValueChanged = { changedText -> onPasscodeChanged(Passcode(changedText)) },
+        value = passcode.value,
+        label = stringResource(R.string.passcode_not_enough_length),
+        labelText = stringResource(R.string.passcode_input_title),
+        errorText = helperText,
+        onValueChange = { changedText -> onPasscodeChanged(Passcode(changedText)) },
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done,
