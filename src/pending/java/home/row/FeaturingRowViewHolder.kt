@@ -10,7 +10,6 @@ import cell3.RelationClickListener
 import app.exposure.CellExposureCallback
 import app.malt.binding.ComposeItemBinding
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
-import login.broker.CallbackDispatcher
 import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
 
 class FeaturingRowViewHolder(
@@ -48,17 +47,14 @@ class FeaturingRowViewHolder(
                     app.cell.row.FeaturingRow(
                         modifier = Modifier.fillMaxWidth(),
                         cells = cells,
-                        isCoveredByPlayer = coveredByPlayerState.value,
-                        isCellDetached = featuringDetachedState.value,
-                        onPlayProgress = CallbackDispatcher(
-                            itemClickListener,
-                            rowInfo
-                        ),
-                        onFocus = CellFocusForwarder(
+                        onCellClick = { relation, cellInformation ->
+                            itemClickListener.onClick(relation, rowInfo, cellInformation)
+                        },
+                        onCellFocus = CellFocusForwarder(
                             holder = this@FeaturingRowViewHolder,
                             rowInformation = rowInfo,
                         ),
-                        onPlay = CellPlayForwarder(
+                        onCellPlay = CellPlayForwarder(
                             holder = this@FeaturingRowViewHolder,
                             rowInformation = rowInfo,
                         ),

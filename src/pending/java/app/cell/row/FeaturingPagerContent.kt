@@ -13,7 +13,6 @@ import app.cell.detail.ClickActionLambda
 import app.cell.mapper.toUiState
 import app.comment3.MaltFeaturingCell
 import app.player.ui.ProgressThreshold
-import app.theater2.CellClickHandler
 import app.theme.ThemeAccessor
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
  * Renders one page of a looping featuring pager, where pager pages are shifted by one against cell
  * positions.
  */
-class FeaturingPagerContent : Function2<PagerScope, Int, Unit> {
+class FeaturingPagerContent {
 
     private val cells: List<FeaturingCell>
     private val isSingleCell: Boolean
@@ -65,7 +64,7 @@ class FeaturingPagerContent : Function2<PagerScope, Int, Unit> {
     }
 
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(scope: PagerScope, page: Int) {
         // Page 0 shows the last cell, and page n shows cell (n - 1) mod size, so with 3 cells the
         // pages 0, 1, 2, 3, 4 map to cells 2, 0, 1, 2, 0. An empty cells list makes the modulo
         // divide by zero.
@@ -78,29 +77,25 @@ class FeaturingPagerContent : Function2<PagerScope, Int, Unit> {
 
         val modifier = Modifier
             .fillMaxWidth()
-        val sizeClass = ThemeAccessor.getSizeClass()
+        val sizeClass = ThemeAccessor.sizeClass
         val isCurrentPageSync = page == currentPageState.value
         val isScrollInProgress = pagerState.isScrollInProgress
         val isSingleCellValue = isSingleCellState.value
 
         val cellUiState = cell.toUiState(
             sizeClass = sizeClass,
-            isCurrentCell = isCurrentPageSync,
-            skipPlayer = isSingleCell,
-            hasSmuraiContent = isAutoFocus,
-            isScrolling = isScrollInProgress,
-            isPairedWithSingle = isSingleCellValue,
+            isFocused = isCurrentPageSync,
+            isCellDetached = isSingleCell,
+            isScrollInProgress = isScrollInProgress,
+            isSelected = isAutoFocus,
+            isTimelineHidden = isSingleCellValue,
         )
         MaltFeaturingCell(
             modifier = modifier,
-            cellUiState = cellUiState,
-            onClickAction = ClickActionLambda(
-                cell = cell,
-                onCellClick = onCellClick,
-                cellIndex = loopPage,
-            ),
-            onClickBadge = remember(onCellLoading, loopPage) { CellClickHandler(loopPage, onCellLoading) },
-            onPause = { progress ->
+            uiState = cellUiState,
+            onClick = { ClickActionLambda(cell, onCellClick, loopPage, 4).invoke() },
+            onPlayLoading = remember(onCellLoading, loopPage) { { isLoading: Boolean -> onCellLoading(loopPage, isLoading) } },
+            onProgress = { progress ->
                 when (progress) {
                     ProgressThreshold.END -> {
                         // A single cell has nowhere to advance to, so playback reaching the end is
@@ -119,11 +114,11 @@ class FeaturingPagerContent : Function2<PagerScope, Int, Unit> {
                         // Throws if the cell has no relation; progress reports need one.
                         val relation = cell.relation!!
                         val cellInformation = CellInformation(
-                            cellTitle = cell.title,
-                            cellType = cell.cellType,
-                            currentCell = loopPage,
-                            currentContent = -1,
-                            hasHighlight = false,
+                            title = cell.title,
+                            type = cell.cellType,
+                            index = loopPage,
+                            adId = -1,
+                            isSponsored = false,
                         )
                         onCellPlay(
                             relation,

@@ -14,7 +14,6 @@ import app.exposure.CellExposureCallback
 import app.malt.binding.ComposeItemBinding
 import app.theater.CellClickListener
 import com.lorsatra.wplay.core.dto.aiocontent.cell.RowInformation
-import login.broker.CallbackDispatcher
 
 class FeaturingRowViewHolder(
     binding: ComposeItemBinding,
@@ -56,11 +55,9 @@ class FeaturingRowViewHolder(
                 FeaturingRow(
                     modifier = Modifier.fillMaxWidth(),
                     cells = it,
-                    isCoveredByPlayer = coveredByPlayer.value,
-                    isFeaturingCellDetached = featuringCellDetached.value,
-                    onCellClick = remember(this, rowInformation) { CallbackDispatcher(5, this, rowInformation) },
-                    onFocus = remember(this, rowInformation) { CellActionLambda(0, this, rowInformation) },
-                    onPlay = remember(this, rowInformation) { CellActionLambda(1, this, rowInformation) }
+                    onCellClick = { relation, cellInformation -> itemClickListener.onClick(relation, rowInformation, cellInformation) },
+                    onCellFocus = remember(this, rowInformation) { CellActionLambda(0, this, rowInformation) },
+                    onCellPlay = remember(this, rowInformation) { CellActionLambda(1, this, rowInformation) }
                 )
             }
         }

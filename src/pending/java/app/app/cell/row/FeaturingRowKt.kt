@@ -37,6 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lorsatra.wplay.core.dto.aiocontent.cell.CellInformation
 import com.lorsatra.domain.cell.entity.relation.Relation
@@ -55,8 +56,8 @@ fun FeaturingRow(
     isSingleCell: Boolean = false,
     isAutoFocus: Boolean = false,
     onCellClick: (Relation, CellInformation) -> Unit,
-    onCellFocus: (Relation, CellInformation, String, Boolean) -> Unit,
-    onCellPlay: (Relation, CellInformation, String, Float) -> Unit,
+    onCellFocus: (Relation, CellInformation, String?, Boolean) -> Unit,
+    onCellPlay: (Relation, CellInformation, String?, Float) -> Unit,
 ) {
     val sizeClass = ThemeAccessor.sizeClass
 
@@ -97,50 +98,48 @@ private fun CellPager(
     onPageChanged: (Int) -> Unit,
     onCellClick: (Relation, CellInformation) -> Unit,
     onWaitingPlayChanged: (Int, Boolean) -> Unit,
-    onCellPlay: (Relation, CellInformation, String, Float) -> Unit,
-    onCellFocus: (Relation, CellInformation, String, Boolean) -> Unit,
+    onCellPlay: (Relation, CellInformation, String?, Float) -> Unit,
+    onCellFocus: (Relation, CellInformation, String?, Boolean) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     // Despite its name, enabled is true when there are fewer than two cells. It then turns off
     // user scrolling, hides nothing else here, and is passed down to the page content and scroll
     // effect.
-    val enabled by remember(cells) { derivedStateOf { cells.size < 2 } }
+    val enabled = remember(cells) { derivedStateOf { cells.size < 2 } }
 
     // With two or more cells the pager starts on page 1, not 0, so the first page shown is the
     // second cell; with one cell it starts at 0.
     val pagerState: PagerState = rememberPagerState(
-        initialPage = if (!enabled) 1 else 0,
+        initialPage = if (!enabled.value) 1 else 0,
         pageCount = { cells.size }
     )
 
-    val settledPage by remember(pagerState) {
+    val settledPage = remember(pagerState) {
         derivedStateOf { pagerState.settledPage }
     }
 
-    var isPlaying by remember { mutableStateOf(false) }
+    val isPlaying = remember { mutableStateOf(false) }
 
     HorizontalPager(
         state = pagerState,
         modifier = modifier.fillMaxWidth(),
-        userScrollEnabled = !enabled,
+        userScrollEnabled = !enabled.value,
         beyondViewportPageCount = 0,
         key = { index -> cells[index].hashCode() },
     ) { index ->
         FeaturingPagerContent(
-            index = index,
             cells = cells,
+            isSingleCell = isSingleCell,
             isAutoFocus = isAutoFocus,
             pagerState = pagerState,
+            onCellLoading = onWaitingPlayChanged,
+            currentPageState = settledPage,
+            isSingleCellState = enabled,
             onCellClick = onCellClick,
-            settledPage = settledPage,
-            isSingleCell = isSingleCell,
-            enabled = enabled,
             coroutineScope = coroutineScope,
             onCellPlay = onCellPlay,
-            onWaitingPlayChanged = onWaitingPlayChanged,
-            isPlaying = isPlaying,
-            onPlayingChanged = { isPlaying = it },
-        )
+            isAutoFocusState = isPlaying,
+        ).invoke(this, index)
     }
 
     // Re-runs each time the pager settles on a new page; the effect restarts and any earlier run
@@ -148,8 +147,8 @@ private fun CellPager(
     LaunchedEffect(pagerState.settledPage) {
         CellRowScrollEffect(
             pagerState = pagerState,
-            cells = cells,
-            enabled = enabled
+            items = cells,
+            skipScroll = enabled
         )
     }
 
@@ -158,10 +157,9 @@ private fun CellPager(
     LaunchedEffect(cells) {
         CellRowSelectionEffect(
             pagerState = pagerState,
-            cells = cells,
-            onCellFocus = onCellFocus,
-            isPlaying = isPlaying,
-            onPlayingChanged = { isPlaying = it }
+            items = cells,
+            onSelect = onCellFocus,
+            isSelected = isPlaying
         )
     }
 
@@ -261,8 +259,8 @@ private fun ResponsiveLayout(
     isSingleCell: Boolean,
     isAutoFocus: Boolean,
     onCellClick: (Relation, CellInformation) -> Unit,
-    onCellFocus: (Relation, CellInformation, String, Boolean) -> Unit,
-    onCellPlay: (Relation, CellInformation, String, Float) -> Unit,
+    onCellFocus: (Relation, CellInformation, String?, Boolean) -> Unit,
+    onCellPlay: (Relation, CellInformation, String?, Float) -> Unit,
 ) {
     val sizeClass = ThemeAccessor.sizeClass
 
@@ -322,3 +320,22 @@ private fun ResponsiveLayout(
         )
     }
 }
+
+// Size-class values of the featuring row. Sizes from MEDIUM up count as larger (the divider shows) and sizes below it
+// as narrow (the dots go below the pager), as MaltFeaturingCell sorts its small screens; the divider's side padding
+// and the dots' end padding are the rows' side paddings, 20, 30 and 40dp.
+private val ScreenSize.isLarger: Boolean
+    get() = this >= ScreenSize.MEDIUM
+
+private val ScreenSize.isNarrow: Boolean
+    get() = this < ScreenSize.MEDIUM
+
+private val ScreenSize.dividerPadding: Dp
+    get() = when (this) {
+        ScreenSize.SMALL -> 20.dp
+        ScreenSize.MEDIUM -> 30.dp
+        ScreenSize.LARGE -> 40.dp
+    }
+
+private val ScreenSize.dotRowEndPadding: Dp
+    get() = dividerPadding
