@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import app.event2.clickableThrottling
 import app.malt.inputfield.MaltInputField
 import app.preview.SettingContentHeader
@@ -109,7 +109,7 @@ fun ServerChangeView(
 
         // One ServerItem per entry of model.envs, in list order.
         LazyColumn {
-            items(model.envs) { server ->
+            items(model.getServerMenuItems()) { server ->
                 ServerItem(server, onClickServer)
             }
         }
@@ -130,7 +130,7 @@ fun StreamTestView(
     val filteredStreams by remember(streams, filter.value) {
         // Matching ignores case and is a substring test; an empty filter matches every title, so
         // the full list shows before anything is typed.
-        derivedStateOf { streams.filter { it.title.contains(filter.value, true) } }
+        derivedStateOf { streams.filter { it.title.orEmpty().contains(filter.value, true) } }
     }
 
     Column(
@@ -173,7 +173,7 @@ fun StreamTestView(
                         MaltText(
                             text = "current stream : $currentStreamTitle",
                             color = ThemeAccessor.color.primaryText,
-                            textStyle = ThemeAccessor.typography.body3
+                            style = ThemeAccessor.typography.body3
                         )
                     }
                     MaltInputField(
@@ -182,7 +182,7 @@ fun StreamTestView(
                             color = ThemeAccessor.color.primaryText
                         ),
                         value = filter.value,
-                        placeholder = "filter title",
+                        label = "filter title",
                         onValueChange = { filter.value = it }
                     )
                 }
@@ -205,27 +205,27 @@ fun StreamTestView(
                     MaltText(
                         text = "id : ${stream.id}",
                         color = ThemeAccessor.color.primaryText,
-                        textStyle = ThemeAccessor.typography.body3
+                        style = ThemeAccessor.typography.body3
                     )
                     MaltText(
                         text = "title : ${stream.title}",
                         color = ThemeAccessor.color.primaryText,
-                        textStyle = ThemeAccessor.typography.body3
+                        style = ThemeAccessor.typography.body3
                     )
                     MaltText(
                         text = "codec : ${stream.codec ?: "null"}",
                         color = ThemeAccessor.color.primaryText,
-                        textStyle = ThemeAccessor.typography.body3
+                        style = ThemeAccessor.typography.body3
                     )
                     MaltText(
                         text = "assetId : ${stream.assetId}",
                         color = ThemeAccessor.color.primaryText,
-                        textStyle = ThemeAccessor.typography.body3
+                        style = ThemeAccessor.typography.body3
                     )
                     MaltText(
                         text = "source : ${stream.source}",
                         color = ThemeAccessor.color.primaryText,
-                        textStyle = ThemeAccessor.typography.body3
+                        style = ThemeAccessor.typography.body3
                     )
                 }
             }
@@ -320,7 +320,7 @@ fun ServerItem(
                     // Selection happens only on an enter key event; there is no click handler, so
                     // the item responds to key input only. Returning true consumes the event, and
                     // every other key passes through.
-                    if (isEnterAction(it)) {
+                    if (it.nativeKeyEvent.isEnterAction()) {
                         onClick.invoke(server)
                         true
                     } else {
@@ -335,7 +335,7 @@ fun ServerItem(
         // The check mark shows on the entry equal to model.currentServer, compared with ==.
         // ServerItem obtains its own model through hiltViewModel, which returns the same view
         // model instance as the parent only when both resolve to the same owner.
-        if (model.currentServer == server) {
+        if (model.getCurrentServer() == server) {
             Image(
                 painter = painterResource(id = Drawable2.ic_check_22), contentDescription = "check",
                 modifier = Modifier

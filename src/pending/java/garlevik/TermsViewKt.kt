@@ -93,7 +93,7 @@ fun TermsDescriptionView(url: String, userAgent: String, deviceType: String) {
             .padding(top = 23.dp)
             .padding(horizontal = 21.dp)
             .simpleVerticalScrollbar(
-                scrollState = scrollState,
+                state = scrollState,
                 color = AppColors.tvGray70
             ),
     ) {
@@ -101,28 +101,29 @@ fun TermsDescriptionView(url: String, userAgent: String, deviceType: String) {
         // the fetched address, the page loads again.
         val state = rememberWebViewState(url)
         TvTermsWebView(
-            webViewState = state,
+            state = state,
             modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(scrollState)
                 .focusable()
                 // D-pad up/down scrolls the page by 200px
                 .onDpadEvent(
-                    onKeyUp = remember(coroutineScope, scrollState) {
+                    onUp = remember<() -> Unit>(coroutineScope, scrollState) {
                         {
                             // animateScrollTo clamps its target to 0..maxValue, so at the top a
                             // step of -200 stays at 0 and never goes negative.
                             coroutineScope.launch { scrollState.animateScrollTo(scrollState.value - 200) }
                         }
                     },
-                    onKeyDown = remember(coroutineScope, scrollState) {
+                    onDown = remember<() -> Boolean>(coroutineScope, scrollState) {
                         {
                             coroutineScope.launch { scrollState.animateScrollTo(scrollState.value + 200) }
+                            true
                         }
                     }
                 ),
             userAgent = userAgent,
-            clientType = deviceType
+            deviceType = deviceType
         )
 
         // The spinner is drawn after the web view inside the Box, so it sits on top of the page,
