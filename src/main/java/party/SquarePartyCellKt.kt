@@ -102,11 +102,12 @@ fun SquarePartyCellLayout(
         val placeables = measurables.map { measurable ->
             val childConstraints = if (!constraints.hasBoundedWidth) {
                 val availableWidth = screenWidth - sidePadding - endPadding
-                val width = min(
-                    (availableWidth - offset * (gridSpan - 1)).roundToPx() / gridSpan,
-                    342.dp.roundToPx(),
+                constraints.copy(
+                    maxWidth = min(
+                        (availableWidth - offset * (gridSpan - 1)).roundToPx() / gridSpan,
+                        342.dp.roundToPx(),
+                    ),
                 )
-                constraints.copy(minWidth = width, maxWidth = width)
             } else {
                 constraints
             }
