@@ -82,13 +82,6 @@ class NewArrivalsFragment : InjectableFragment() {
                 }
             }
         }
-        
-        // Grid fragment에서 온 결과 처리
-        gridPageFragmentManager.setOnFragmentResultListener(this) { msg ->
-            binding?.newArrivalToolbar?.setTitle(
-                if (msg == app.list.detail.ChildEventListener.MSG_NO_TITLE) getString(R.string.new_arrivals) else msg
-            )
-        }
     }
 
     companion object {
