@@ -1,5 +1,6 @@
 package com.lorsatra.wplay.ui.list
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -34,6 +35,8 @@ import app.list.detail.ListDetailEventSender
 import app.list.detail.ListDetailEventSender2
 import app.rating5.ListPageType
 import app.retry.RetryClickListener
+import app.rating.RatingDialogFragment
+import share.ShareUtil
 
 @HiltViewModel
 class ListDetailViewModel @Inject constructor(
@@ -185,6 +188,44 @@ class ListDetailViewModel @Inject constructor(
                     onClickShowContentMenuSheet(contentModel, evaluable)
                 })
         }
+    }
+
+    /**
+     * Keeps (true) or un-keeps (false) the content whose menu sheet was opened last, as the KEEP
+     * and KEPT menu items do; nothing happens without a menu or a season id.
+     */
+    fun keepContent(keep: Boolean) {
+        val menu = contentMenu.value?.peekContent() ?: return
+        val contentId = menu.contentModel.seasonId ?: return
+        onClickContentWish(menu.userActions, contentId, menu.contentModel.contentType, keep.not())
+    }
+
+    /**
+     * Marks (true) or unmarks (false) the content of the last opened menu sheet as meh, as the MEH
+     * and MEH_CANCEL menu items do.
+     */
+    fun setMeh(meh: Boolean) {
+        val menu = contentMenu.value?.peekContent() ?: return
+        val contentId = menu.contentModel.seasonId ?: return
+        onClickContentMeh(menu.userActions, contentId, menu.contentModel.contentType, meh.not())
+    }
+
+    /**
+     * Reads the rating dialog's result; a result without a content id is dropped.
+     */
+    fun onRatingResult(result: Bundle) {
+        val contentId = result.getString(RatingDialogFragment.KEY_CONTENT_ID) ?: return
+        onClickContentRating(result.getFloat(RatingDialogFragment.KEY_RATING_VALUE).toDouble(), contentId)
+    }
+
+    /**
+     * Reports a finished share from the share sheet's result; a result missing any field is dropped.
+     */
+    fun onShareResult(result: Bundle) {
+        val shareEventType = result.getString(ShareUtil.KEY_SHARE_EVENT_TYPE) ?: return
+        val contentType = result.getString(ShareUtil.KEY_SHARE_CONTENT_TYPE) ?: return
+        val contentId = result.getString(ShareUtil.KEY_SHARE_CONTENT_ID) ?: return
+        sendClickShare(contentType, contentId, shareEventType)
     }
 
     fun onClickWish() {

@@ -34,6 +34,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.list.detail.ListDetailTopNav
+import app.list.detail.ListDetailPlayCoroutine
+import app.bottommenu.BottomMenuDialog
 import app.list.detail.TopNavController
 import ui.callbacks.CombinedActionListener
 import app.di4.NavigationDirections
@@ -111,7 +113,7 @@ class ListDetailFragment : Fragment() {
         topNavigationHelper.value.settingState(binding.topNavigationView)
         // Registered against viewLifecycleOwner, so results delivered while no view exists are
         // held by the fragment manager until the next onCreateView re-registers the listener.
-        childFragmentManager.setFragmentResultListener("menu_option_key", viewLifecycleOwner) { _, result ->
+        childFragmentManager.setFragmentResultListener(BottomMenuDialog.MENU_CONTENT_MODEL, viewLifecycleOwner) { _, result ->
             when (result.getSerializable("menu_option_key") as? BottomMenuDialogItem) {
                 BottomMenuDialogItem.KEEP -> viewModel.keepContent(true)
                 BottomMenuDialogItem.KEPT -> viewModel.keepContent(false)
@@ -141,7 +143,7 @@ class ListDetailFragment : Fragment() {
         // Scoped to the view lifecycle, so playback setup is cancelled if the view is destroyed
         // before it finishes.
         viewLifecycleOwner.lifecycleScope.launch {
-            playerController.play(requireActivity(), model)
+            ListDetailPlayCoroutine(model, this@ListDetailFragment).run()
         }
     }
 
@@ -202,11 +204,10 @@ class ListDetailFragment : Fragment() {
         viewModel.pageModel.observe(viewLifecycleOwner) {
             // The header adapter always holds exactly one item, the whole page model, while the
             // content adapter gets that model's content list.
-            contentListAdapter.submitList(listOf(it))
-            listPageContentAdapter.submitList(it.contents)
+            contentListAdapter.submitList(it)
         }
         viewModel.contentMenu.observe(viewLifecycleOwner, EventObserver {
-            navController.navigate(NavigationDirections.actionGlobalMenuOptionDialog(it))
+            BottomMenuDialog.newInstance(it).show(childFragmentManager, "ContentMenuBottomSheet")
         })
         viewModel.profileClickAction.observe(viewLifecycleOwner, EventObserver {
             navController.navigate(NavigationDirections.showCreatorDetail(it.userId))
