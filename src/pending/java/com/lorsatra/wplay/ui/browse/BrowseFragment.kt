@@ -31,6 +31,7 @@ import com.lorsatra.domain.cell.entity.relation.FilterRelation
 import com.lorsatra.domain.cell.entity.relation.FooterRelation
 import com.lorsatra.domain.cell.entity.relation.LastPlayRelation
 import com.lorsatra.domain.cell.entity.relation.NewArrivalListRelation
+import com.lorsatra.domain.cell.entity.relation.PartyRelation
 import com.lorsatra.domain.cell.entity.relation.PeopleRelation
 import com.lorsatra.domain.cell.entity.relation.PersonRelation
 import com.lorsatra.domain.cell.entity.relation.Relation
@@ -181,8 +182,8 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                     // Any relation not matched above is treated as a possible party action. The
                     // party plays without a passcode only if the view model calls back with a
                     // code.
-                    viewModel.checkPartyActionAvailable(relation, viewLifecycleOwner.lifecycleScope) { code ->
-                        playParty(code, null)
+                    viewModel.checkPartyActionAvailable(relation, viewLifecycleOwner.lifecycleScope) {
+                        (relation as? PartyRelation)?.let { playParty(it.code, null) }
                     }
                 }
             }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 
-import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.presentation.navigation.SelbeRenNavigator
 
 class NativeToFeedLayout @JvmOverloads constructor(
@@ -40,10 +39,7 @@ class NativeToFeedLayout @JvmOverloads constructor(
                 // Nothing in the shown code assigns unitId, so while it stays null the click
                 // clears the link and returns without opening the feed.
                 val uId = unitId ?: return@OnClickListener
-                navigator.openFeed(context, uId)
-                nativeUnitId?.let {
-                    SelbeRenBenefitBase.getInstance().getTracker().trackUnchargedFeedLinkClick(it)
-                }
+                navigator.open(context)
             },
         )
     }
