@@ -1,8 +1,13 @@
 package app.apierror
 
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.config.NavigationState
+import app.login3.LoginNavigatorEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.launch
 import app.tellenia.MessageDialog
 import com.lorsatra.wplay.R
 import error.handling2.ErrorDataFields
@@ -36,8 +41,14 @@ class ErrorDialogAction(
         }
         dialogBuilder.positiveText(R.string.dialog_sign_in)
             .onPositive() { dialog, _ ->
-                val intent = Intent(ContextStore.requireContext(), AuthActivity::class.java)
-                activity.launchActivity(intent)
+                // The sign-in button opens the login dialog, as NoSessionExceptionHandler does; a
+                // host that is not a FragmentActivity only closes the dialog.
+                (activity as? FragmentActivity)?.let { host ->
+                    host.lifecycleScope.launch {
+                        EntryPointAccessors.fromApplication(host, LoginNavigatorEntryPoint::class.java)
+                            .getSessionNavigator().showLoginDialog(host, NavigationState.lastReferrer)
+                    }
+                }
                 dialog.dismiss()
             }
             .negativeText(R.string.close)

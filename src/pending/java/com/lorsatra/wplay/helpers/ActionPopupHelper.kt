@@ -1,6 +1,12 @@
 package com.lorsatra.wplay.helpers
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.config.NavigationState
+import app.login3.LoginNavigatorEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.launch
 import app.tellenia.MessageDialog
 import billing4.BillingDialogHelper
 import com.lorsatra.domain.action.PendingAction
@@ -46,20 +52,16 @@ object ActionPopupHelper {
             .positiveText(com.lorsatra.wplay.R.string.sign_in)
             .onPositive { _, _ ->
                 isPerformingAction = true
-                // The source is set before the login screen starts so that screen can read it.
-                RegionHelper.setSignInSource(AnalyticsParam.Source.COUNTRY_BLOCK)
-                context.startActivity(
-                    context.navigateTo(
-                        webLogin()
-                            .pendingAction(pendingAction)
-                            .onLoginSuccess {
-                                // onPositive runs only after login succeeds, not when the sign-in
-                                // button is pressed.
-                                onPositive?.invoke()
-                            }
-                            .build(),
-                    ),
-                )
+                // Sign-in opens the login dialog of LoginNavigator, as NoSessionExceptionHandler
+                // does; onPositive runs only after login succeeds, not when the sign-in button is
+                // pressed. A context that is not a FragmentActivity cannot host the dialog.
+                (context as? FragmentActivity)?.let { host ->
+                    host.lifecycleScope.launch {
+                        val result = EntryPointAccessors.fromApplication(host, LoginNavigatorEntryPoint::class.java)
+                            .getSessionNavigator().showLoginDialog(host, NavigationState.lastReferrer)
+                        if (result.isSuccess) onPositive?.invoke()
+                    }
+                }
             }
             .cancelable(true)
             .canceledOnTouchOutside(true)
