@@ -11,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.LibraryPageBinding2 as LibraryPageBinding
 import app.callbacks.LibraryErrorCollector
+import app.callbacks.ClickActionAdapter
 import error.handling.ErrorCaseHandler
 import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
@@ -86,9 +87,9 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
         }
 
         viewModel.run {
-            dataLoaded.observe(viewLifecycleOwner) { (events, _) ->
-                events.handlePageEvent(this@LibraryPageFragment)
-            }
+            // The loading indicator follows the load state, through the tree's ClickActionAdapter
+            // kind 0 (loaded hides it, not loaded shows it).
+            dataLoaded.observe(viewLifecycleOwner) { ClickActionAdapter(this@LibraryPageFragment, 0)(it) }
             tabs.observe(viewLifecycleOwner) { listOfTabs ->
                 tabsController?.setTabs(listOfTabs, viewLifecycleOwner) {
                     binding?.topNavigationView?.selectTabById(it)
