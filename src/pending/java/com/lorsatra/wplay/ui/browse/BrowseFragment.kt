@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import browse.BrowseItemDecoration
-import adult.CellAdapter
+import app.ui.cell.CellAdapter
 import app.browse.BrowseLoadStateAdapter as FooterAdapter
 import app.browse.RelationClickListener
 import app.di4.QualeZoDirections
@@ -86,7 +86,7 @@ import app.resources7.TopScrollable
 import app.login3.LoginNavigator as SessionNavigator
 import app.passcode.ui.ViewUtil2.setStatusBarTransparent
 import app.theme.MaltTheme
-import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
+import app.navigation.appbar.TitleUpTopBarOther
 import transition.SharedLiveData
 import app.ui.common.setDefaultTransitionStartAnimation
 import tutorial.TutorialGuideFragment
@@ -301,7 +301,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.topNavigationView.state = TopNavigationState(getString(2132018455))
+        binding!!.topNavigationView.setState(TitleUpTopBarOther(getString(2132018455)))
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding!!.topNavigationView.toolbar)
 
         // The local adapter is captured by the collectors below, and it is also stored in the
