@@ -411,8 +411,10 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
             requireActivity(),
             partyCode,
             PagePath.BROWSE,
-            { partyId -> viewModel.showPasscodeDialog(partyId) },
-            { viewModel.refreshEventBanner() },
+            { viewModel.closeInputPasscode() },
+            // As on the other party lists, only "pass_required" marks the passcode wrong so the
+            // passcode dialog asks again.
+            { if (it.commonError?.symbol == "pass_required") viewModel.setWrongPasscode() },
             passcode = passcode?.value
         )
     }
