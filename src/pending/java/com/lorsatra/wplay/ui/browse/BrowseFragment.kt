@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import browse.BrowseItemDecoration
-import adult.CellAdapter
+import app.ui.cell.CellAdapter
 import app.browse.BrowseLoadStateAdapter as FooterAdapter
 import app.browse.RelationClickListener
 import app.di4.QualeZoDirections
@@ -31,6 +31,7 @@ import com.lorsatra.domain.cell.entity.relation.FilterRelation
 import com.lorsatra.domain.cell.entity.relation.FooterRelation
 import com.lorsatra.domain.cell.entity.relation.LastPlayRelation
 import com.lorsatra.domain.cell.entity.relation.NewArrivalListRelation
+import com.lorsatra.domain.cell.entity.relation.PartyRelation
 import com.lorsatra.domain.cell.entity.relation.PeopleRelation
 import com.lorsatra.domain.cell.entity.relation.PersonRelation
 import com.lorsatra.domain.cell.entity.relation.Relation
@@ -85,7 +86,7 @@ import app.resources7.TopScrollable
 import app.login3.LoginNavigator as SessionNavigator
 import app.passcode.ui.ViewUtil2.setStatusBarTransparent
 import app.theme.MaltTheme
-import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
+import app.navigation.appbar.TitleUpTopBarOther
 import transition.SharedLiveData
 import app.ui.common.setDefaultTransitionStartAnimation
 import tutorial.TutorialGuideFragment
@@ -181,8 +182,8 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                     // Any relation not matched above is treated as a possible party action. The
                     // party plays without a passcode only if the view model calls back with a
                     // code.
-                    viewModel.checkPartyActionAvailable(relation, viewLifecycleOwner.lifecycleScope) { code ->
-                        playParty(code, null)
+                    viewModel.checkPartyActionAvailable(relation, viewLifecycleOwner.lifecycleScope) {
+                        (relation as? PartyRelation)?.let { playParty(it.code, null) }
                     }
                 }
             }
@@ -300,7 +301,7 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.topNavigationView.state = TopNavigationState(getString(2132018455))
+        binding!!.topNavigationView.setState(TitleUpTopBarOther(getString(2132018455)))
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding!!.topNavigationView.toolbar)
 
         // The local adapter is captured by the collectors below, and it is also stored in the
@@ -410,8 +411,10 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
             requireActivity(),
             partyCode,
             PagePath.BROWSE,
-            { partyId -> viewModel.showPasscodeDialog(partyId) },
-            { viewModel.refreshEventBanner() },
+            { viewModel.closeInputPasscode() },
+            // As on the other party lists, only "pass_required" marks the passcode wrong so the
+            // passcode dialog asks again.
+            { if (it.commonError?.symbol == "pass_required") viewModel.setWrongPasscode() },
             passcode = passcode?.value
         )
     }
