@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+
 package app.dialog
 
 import androidx.compose.foundation.layout.Box
@@ -25,6 +27,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.Alignment
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import modifiers.roundedBackground
 
 @Composable
 fun MaltBottomSheetDialog(
@@ -199,6 +204,6 @@ fun CloseIconButton(
     IconButton(
         modifier = modifier,
         onClick = onClick,
-        content = { MaltCloseIcon() }
+        content = BottomSheetSingletons.Lambda1
     )
 }
