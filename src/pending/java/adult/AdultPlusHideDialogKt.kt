@@ -14,10 +14,10 @@ fun HideAdultPlusDialog(onDismissRequest: () -> Unit, onClickHideAdultPlus: () -
     MaltDialog(
         title = stringResource(Strings.adult_plus_hide_dialog_title),
         content = stringResource(Strings.adult_plus_hide_dialog_content),
-        confirmButtonText = stringResource(Strings.confirm),
-        cancelButtonText = stringResource(Strings.cancel),
-        onClickConfirmButton = { onClickHideAdultPlus() },
+        confirmText = stringResource(Strings.confirm),
+        dismissText = stringResource(Strings.cancel),
+        onConfirm = { onClickHideAdultPlus() },
         onDismissRequest = { onDismissRequest() },
-        onClickCancelButton = { onDismissRequest() },
+        onDismiss = { onDismissRequest() },
     )
 }

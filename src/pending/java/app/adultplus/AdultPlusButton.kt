@@ -13,7 +13,7 @@ import androidx.tv.material3.Border
 import androidx.tv.material3.Button
 import androidx.tv.material3.ButtonDefaults
 import androidx.tv.material3.Text
-import app.focus.ProfileSelection
+import app.focus.TvTheme as ProfileSelection
 import app.theme.ThemeAccessor
 
 /**

@@ -25,7 +25,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Divider
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.composed
@@ -170,14 +170,14 @@ fun SettingItemCompose(
         // This value is discarded; buildAnnotatedString returns its own result.
         toAnnotatedString()
     }
-    val clickAction = remember(actionListener, settingItemType) {
-        { actionListener.onClick(settingItemType) }
+    val clickAction: () -> Unit = remember(actionListener, settingItemType) {
+        { actionListener.onClickSettingItem(settingItemType) }
     }
     // composed lets the remembered interaction source be created per use site of the modifier,
     // inside composition.
     val modifier = Modifier.composed {
         clickable(
-            indication = rememberRipple(
+            indication = ripple(
                 bounded = true,
             ),
             interactionSource = remember { MutableInteractionSource() },
@@ -194,12 +194,12 @@ fun SettingItemCompose(
         ThemeAccessor.typography.subtitle1
     }
     MaltTextCellCompose(
-        title = startTitle,
-        subtitle = trailingText,
-        showArrow = true,
+        label = startTitle,
+        secondaryLabel = trailingText,
+        selected = true,
         modifier = modifier,
-        titleTextStyle = textStyle,
-        descriptionText = subtitle
+        style = textStyle,
+        subText = subtitle
     )
 }
 
@@ -221,22 +221,22 @@ fun SettingSwitchItemCompose(
     }
     // Keyed on switchChecked so the captured !switchChecked is the current value; without it a
     // stale lambda would send the same state on every tap.
-    val clickAction = remember(actionListener, switchActionListener, settingItemType, switchChecked) {
+    val clickAction: () -> Unit = remember(actionListener, switchActionListener, settingItemType, switchChecked) {
         {
             // A row click goes to actionListener when one is given, and the switch is left alone;
             // only with no listener does a click flip the switch.
             if (actionListener != null) {
-                actionListener.onClick(settingItemType)
+                actionListener.onClickSettingItem(settingItemType)
             } else {
                 // The row click sends the opposite of the current state, which is the same value a
                 // tap on the switch itself would send.
-                switchActionListener.onCheckedChange(settingItemType, !switchChecked)
+                switchActionListener.onSwitchSettingItem(settingItemType, !switchChecked)
             }
         }
     }
     val itemModifier = Modifier.composed {
         clickable(
-            indication = rememberRipple(
+            indication = ripple(
                 bounded = true,
             ),
             interactionSource = remember { MutableInteractionSource() },
@@ -249,15 +249,15 @@ fun SettingSwitchItemCompose(
     // The switch gets its own callback, separate from the row click, so both paths go through
     // onCheckedChange with the same item.
     val onSwitchChange = remember(switchActionListener, settingItemType) {
-        { checked: Boolean -> switchActionListener.onCheckedChange(settingItemType, checked) }
+        { checked: Boolean -> switchActionListener.onSwitchSettingItem(settingItemType, checked) }
     }
     MaltTextCellCompose(
-        title = title,
-        subtitle = trailingText,
-        showArrow = false,
+        label = title,
+        secondaryLabel = trailingText,
+        selected = false,
         modifier = itemModifier,
         switchChecked = switchChecked,
-        onSwitchCheckedChange = onSwitchChange
+        onSwitchChange = onSwitchChange
     )
 }
 
@@ -362,7 +362,7 @@ fun SettingTextCell(
     val clickAction = remember(onClick) { { onClick() } }
     val modifier = Modifier.composed {
         clickable(
-            indication = rememberRipple(
+            indication = ripple(
                 bounded = true,
             ),
             interactionSource = remember { MutableInteractionSource() },
@@ -373,12 +373,12 @@ fun SettingTextCell(
         )
     }
     MaltTextCellCompose(
-        title = title,
-        subtitle = null,
-        showArrow = false,
+        label = title,
+        secondaryLabel = null,
+        selected = false,
         modifier = modifier,
-        checkable = selected,
-        spacerWidth = onClick
+        radioChecked = selected,
+        onRadioClick = onClick
     )
 }
 
@@ -401,12 +401,12 @@ fun SettingItemCompose(
     val isClickable = settingItem.clickable
     // Keyed on the whole settingItem, so a new item instance rebuilds the lambda even when its
     // type is unchanged.
-    val clickAction = remember(actionListener, settingItem) {
-        { actionListener.onClick(settingItem.type) }
+    val clickAction: () -> Unit = remember(actionListener, settingItem) {
+        { actionListener.onClickSettingItem(settingItem.type) }
     }
     val modifier = Modifier.composed {
         clickable(
-            indication = rememberRipple(
+            indication = ripple(
                 bounded = true,
             ),
             interactionSource = remember { MutableInteractionSource() },
@@ -417,9 +417,9 @@ fun SettingItemCompose(
         )
     }
     MaltTextCellCompose(
-        title = title,
-        subtitle = subText,
-        showArrow = isClickable,
+        label = title,
+        secondaryLabel = subText,
+        selected = isClickable,
         modifier = modifier
     )
 }
