@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -96,8 +98,8 @@ private fun ProfileSelectionTooltipTitle(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .heightIn(min = minHeight)
-            .drawWithCache(BorderDrawer(0.dp, 0.dp, colorBorderWhite))
-            .drawWithCache(BorderDrawer(-1.dp, -1.dp, colorTransparent))
+            .drawWithCache(BorderDrawer(0.dp, 0.dp, colorBorderWhite) as (CacheDrawScope) -> DrawResult)
+            .drawWithCache(BorderDrawer(-1.dp, -1.dp, colorTransparent) as (CacheDrawScope) -> DrawResult)
             .padding(top = paddingTop, end = paddingEnd, bottom = paddingBottom),
         contentAlignment = Alignment.TopStart
     ) {
