@@ -41,7 +41,8 @@ import androidx.compose.material3.Text
 import coil3.compose.AsyncImage
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
 import app.R
-import app.profile.actions.ProfileAlphaSets
+import app.profile.actions.ProfileItemAlphaSets as ProfileAlphaSets
+import androidx.compose.ui.tooling.preview.PreviewScreenSizes as PreviewScreens
 import app.profile.actions.ProfileMode
 import app.profile.actions.ProfileThumbnailSize
 import app.profile.actions.ProfileType
@@ -55,11 +56,11 @@ fun PreviewActivateCurrentProfileItem() {
     ProfileItem(
         data = ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.LARGE,
-            profileMode = ProfileMode.ACTIVATE,
+            profileViewType = ProfileMode.ACTIVATE,
             profileImageUrl = "",
             profileName = "새 프로필",
             profileType = ProfileType.NORMAL,
-            isCurrentProfile = true,
+            isCurrentUser = true,
         ))
 }
 
@@ -69,7 +70,7 @@ fun PreviewActivateProfileItem() {
     ProfileItem(
         data = ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.LARGE,
-            profileMode = ProfileMode.ACTIVATE,
+            profileViewType = ProfileMode.ACTIVATE,
             profileImageUrl = "",
             profileName = "새 프로필",
             profileType = ProfileType.NORMAL,
@@ -82,7 +83,7 @@ fun PreviewAddProfileItem() {
     ProfileItem(
         ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.MEDIUM,
-            profileMode = ProfileMode.NORMAL,
+            profileViewType = ProfileMode.NORMAL,
             profileImageUrl = "",
             profileName = "새 프로필",
             profileType = ProfileType.ADD,
@@ -94,7 +95,7 @@ fun PreviewBasicProfileItem() {
     ProfileItem(
         data = ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.LARGE,
-            profileMode = ProfileMode.NORMAL,
+            profileViewType = ProfileMode.NORMAL,
             profileImageUrl = "",
             profileName = "새 프로필",
             profileType = ProfileType.NORMAL,
@@ -106,7 +107,7 @@ fun PreviewEditableProfileItem() {
     ProfileItem(
         data = ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.MEDIUM,
-            profileMode = ProfileMode.EDITABLE,
+            profileViewType = ProfileMode.EDITABLE,
             profileImageUrl = "",
             profileName = "새 프로필",
             profileType = ProfileType.NORMAL,
@@ -118,7 +119,7 @@ fun PreviewLockProfileItem() {
     ProfileItem(
         data = ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.MEDIUM,
-            profileMode = ProfileMode.NORMAL,
+            profileViewType = ProfileMode.NORMAL,
             profileImageUrl = "",
             profileName = "새 프로필",
             profileType = ProfileType.NORMAL,
@@ -131,7 +132,7 @@ fun PreviewLongNameProfileItem() {
     ProfileItem(
         data = ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.LARGE,
-            profileMode = ProfileMode.NORMAL,
+            profileViewType = ProfileMode.NORMAL,
             profileImageUrl = "",
             profileName = "새 프로필213124sdfs24" ,
             profileType = ProfileType.NORMAL,
@@ -144,7 +145,7 @@ fun PreviewRestrictedProfileItem() {
     ProfileItem(
         data = ProfileItemModel(
             profileViewSizeType = ProfileThumbnailSize.MEDIUM,
-            profileMode = ProfileMode.NORMAL,
+            profileViewType = ProfileMode.NORMAL,
             profileImageUrl = "",
             profileName = "새 프로필",
             profileType = ProfileType.NORMAL,
@@ -169,7 +170,7 @@ fun ProfileItem(
     val iconAlpha = data.getIconAlpha(alphaSets.iconAlphaSets)
     val nameTextAlpha = data.getNameTextAlpha(alphaSets.nameAlphaSets)
     val profileIconColor = data.getThumbnailBorderColor()
-    val profileNameFontWeight = data.getFontWeight()
+    val profileNameFontWeight = data.fontWeight
 
     // One source is shared by the Column's click handler and the thumbnail's ripple, so a press
     // anywhere on the item shows the ripple only on the circular thumbnail; the Column itself

@@ -221,7 +221,7 @@ fun ProfileSelectionGrid(
 						// run decides its value.
 						item.profileViewType = viewType
 						ProfileItem(
-							item = item,
+							data = item,
 							modifier = Modifier
 								.addHorizontalPadding(padding = horizontalSpacing)
 								.addVerticalPadding(padding = verticalSpacing),
