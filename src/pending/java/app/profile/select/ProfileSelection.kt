@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontWeight
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
 import kotlin.math.floor
 
@@ -59,9 +60,9 @@ fun ProfileItemListSmall1(
         itemsIndexed(profiles) { index, model ->
             model.profileViewType = ProfileMode.ACTIVATE
             ProfileItem(
-                profileItem = model,
-                size = 72.dp,
-                elevation = 6.dp
+                data = model,
+                width = 72.dp,
+                height = 6.dp
             ) {
                 // The index is the position in profiles, not a profile identifier. The caller must
                 // resolve it against the same list.
@@ -92,9 +93,9 @@ fun ProfileItemListSmall2(
         itemsIndexed(profiles) { index, model ->
             model.profileViewType = ProfileMode.ACTIVATE
             ProfileItem(
-                profileItem = model,
-                size = size,
-                elevation = 6.dp
+                data = model,
+                width = size,
+                height = 6.dp
             ) {
                 onClickProfile(index)
             }
@@ -121,9 +122,9 @@ fun ProfileItemListMedium(
         itemsIndexed(profiles) { index, model ->
             model.profileViewType = ProfileMode.ACTIVATE
             ProfileItem(
-                profileItem = model,
-                size = size,
-                elevation = 6.dp
+                data = model,
+                width = size,
+                height = 6.dp
             ) {
                 onClickProfile(index)
             }
@@ -149,9 +150,9 @@ fun ProfileItemListLarge(
         itemsIndexed(profiles) { index, model ->
             model.profileViewType = ProfileMode.ACTIVATE
             ProfileItem(
-                profileItem = model,
-                size = size,
-                elevation = 6.dp
+                data = model,
+                width = size,
+                height = 6.dp
             ) {
                 onClickProfile(index)
             }
@@ -174,7 +175,7 @@ fun EditProfileButton(
     ) {
         Text(
             text = "편집",
-            style = ThemeAccessor.typography.captionSemiBold
+            style = ThemeAccessor.typography.caption12.copy(fontWeight = FontWeight.SemiBold)
         )
     }
 }
