@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theater.DrawableIds
 import app.theater.Strings
-import app.theme.Malt
+import app.theme.ThemeAccessor as Malt
 import app.theme.ScreenSize
-import app.ui.preview.ButtonSize
+import app.ui.preview.MaltButtonSize as ButtonSize
 import app.ui.preview.MaltButton
 import app.ui.rating.MaltText
 
@@ -48,8 +48,8 @@ fun AdultPlusConsentScreen(
     // or dismisses it.
     if (showDialog) {
         HideAdultPlusDialog(
-            onDismiss = { showDialog = false },
-            onConfirm = {
+            onDismissRequest = { showDialog = false },
+            onClickHideAdultPlus = {
                 showDialog = false
                 hideAdultPlus()
             }
@@ -113,7 +113,7 @@ fun AdultPlusConsentScreen(
             modifier = Modifier
                 .width(240.dp)
                 .height(40.dp),
-            buttonSize = ButtonSize.MEDIUM,
+            size = ButtonSize.MEDIUM,
             text = stringResource(Strings.adult_plus_consent_enter),
             onClick = { enterAdultPlus() }
         )

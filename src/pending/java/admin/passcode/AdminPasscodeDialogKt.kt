@@ -33,7 +33,7 @@ fun AdminPasscodeDialog(
         uiState = uiState,
         onInputChange = { passcode ->
             passcodeProvider.onPasscodeChanged(passcode)
-            if (passcode.isValid()) {
+            if (passcode.isValid) {
                 // Submit runs before closing so the caller gets the passcode while the dialog
                 // state still exists; closing then sets the state to null and removes the dialog.
                 onSubmit(passcode)
@@ -61,20 +61,20 @@ fun AdminPasscodeDialog(
     }
 
     MaltModal(
-        data = MaltModalData(
+        modalData = MaltModalData(
             title = uiState.title,
-            message = uiState.subtitle,
+            content = uiState.subtitle,
         ),
-        footerComponent = {
+        content = {
             Spacer(modifier = Modifier.height(10.dp))
             PasscodeInputField(
                 modifier = Modifier.focusRequester(requester),
-                wrongPassword = uiState.isWrongPasscode,
-                passcode = uiState.inputPasscode.value,
+                enabled = uiState.isWrongPasscode,
+                value = uiState.inputPasscode.value,
                 keyboardType = KeyboardType.NumberPassword,
-                callback = { onInputChange(Passcode(it)) },
+                onValueChange = { onInputChange(Passcode(it)) },
             )
         },
-        onClickClose = onClickClose
+        onDismissRequest = onClickClose
     )
 }

@@ -61,21 +61,21 @@ fun CheckPasswordRoute(
 
     // Zero means no pending destination; keying the effect on the value re-runs it only when the
     // destination changes, so the same destination twice in a row does not navigate again.
-    LaunchedEffect(model.navigateToDestination) {
-        if (model.navigateToDestination != 0) {
+    LaunchedEffect(model.getNavigateToDestination()) {
+        if (model.getNavigateToDestination() != 0) {
             // Focus is cleared before leaving so the software keyboard is dismissed rather than
             // carried onto the next screen.
             focusManager.clearFocus()
-            onNavigateToDestination(model.navigateToDestination)
+            onNavigateToDestination(model.getNavigateToDestination())
         }
     }
 
     CheckPasswordScreen(
-        loading = model.isLoading,
-        exception = model.exception,
-        passwordInput = model.passwordInput,
-        wrongPassword = model.isWrongPassword,
-        email = model.email,
+        loading = model.isLoading(),
+        exception = model.getException(),
+        passwordInput = model.getPasswordInput(),
+        wrongPassword = model.isWrongPassword(),
+        email = model.getEmail(),
         onPasswordInputChanged = model::onPasswordInputChanged,
         onSubmit = model::submitPassword,
         onBack = {
@@ -142,7 +142,7 @@ private fun CheckPasswordScreen(
         topBar = {
             MaltTopAppBar(
                 title = "",
-                navigationIcon = DrawableIds.malt_ic_arrow_left_24,
+                navigationIconRes = DrawableIds.malt_ic_arrow_left_24,
                 onNavigationClick = onBack
             )
         },
@@ -166,9 +166,9 @@ private fun CheckPasswordScreen(
                 MaltText(
                     text = stringResource(id = StringIds.check_account_password_for_setting_passcode),
                     modifier = Modifier.padding(top = if (isScreenShort) 0.dp else 24.dp),
-                    textColor = ThemeAccessor.color.primaryText,
+                    color = ThemeAccessor.color.primaryText,
                     textAlign = TextAlign.Center,
-                    fontStyle = ThemeAccessor.typography.h3,
+                    style = ThemeAccessor.typography.h3,
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 MaltInputField(
@@ -185,10 +185,9 @@ private fun CheckPasswordScreen(
                             }
                         }
                         .focusRequester(focusRequester),
-                    isError = wrongPassword,
                     value = passwordInput,
-                    placeHolder = stringResource(id = StringIds.placeholder_password),
-                    errorMessage = if (passwordInputErrorMessageId != 0) {
+                    label = stringResource(id = StringIds.placeholder_password),
+                    errorText = if (passwordInputErrorMessageId != 0) {
                         stringResource(id = passwordInputErrorMessageId)
                     } else {
                         ""
@@ -209,7 +208,7 @@ private fun CheckPasswordScreen(
                     modifier = Modifier.fillMaxWidth(),
                     size = MaltButtonSize.LARGE,
                     enabled = !wrongPassword,
-                    title = stringResource(id = StringIds.next),
+                    text = stringResource(id = StringIds.next),
                     onClick = onSubmit
                 )
                 Spacer(modifier = Modifier.height(48.dp))
@@ -218,9 +217,9 @@ private fun CheckPasswordScreen(
                     modifier = Modifier.clickableThrottling {
                         retrievePasswordFirstDialogVisible.value = true
                     },
-                    textColor = ThemeAccessor.color.opacity40,
+                    color = ThemeAccessor.color.opacity40,
                     textDecoration = TextDecoration.Underline,
-                    fontStyle = ThemeAccessor.typography.body3,
+                    style = ThemeAccessor.typography.body3,
                 )
             }
         }
@@ -236,8 +235,8 @@ private fun CheckPasswordScreen(
                             id = StringIds.reset_password_email_dialog_content,
                             email
                         ),
-                        confirmButtonText = stringResource(id = StringIds.reset_password_send_email),
-                        dismissButtonText = stringResource(id = StringIds.aos_no_stop),
+                        confirmText = stringResource(id = StringIds.reset_password_send_email),
+                        dismissText = stringResource(id = StringIds.aos_no_stop),
                         onConfirm = {
                             onRetrievePassword()
                             emailSentDialogVisible.value = true
@@ -255,7 +254,7 @@ private fun CheckPasswordScreen(
                     MaltDialog(
                         title = stringResource(id = StringIds.reset_password_sent_email_title),
                         content = stringResource(id = StringIds.reset_password_sent_email_content),
-                        confirmButtonText = stringResource(id = StringIds.ok),
+                        confirmText = stringResource(id = StringIds.ok),
                         onConfirm = {
                             emailSentDialogVisible.value = false
                         },
@@ -268,7 +267,7 @@ private fun CheckPasswordScreen(
                 // Loading ranks below the two password-reset dialogs, so a reset request that
                 // starts loading stays hidden behind the sent-email notice until it is closed.
                 loading -> {
-                    MaltLoadingDialog(message = stringResource(id = StringIds.aos_loading))
+                    MaltLoadingDialog(content = stringResource(id = StringIds.aos_loading))
                 }
 
                 exception != null -> {
@@ -277,7 +276,7 @@ private fun CheckPasswordScreen(
                     MaltDialog(
                         title = errorTitle,
                         content = errorMessage,
-                        confirmButtonText = stringResource(id = StringIds.ok),
+                        confirmText = stringResource(id = StringIds.ok),
                         onConfirm = { emailSentDialogVisible.value = false },
                         onDismissRequest = onDismissError,
                     )

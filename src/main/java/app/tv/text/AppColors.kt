@@ -20,12 +20,16 @@ object AppColors {
     val tvGray80 = Color(0xFFCCCCCC)
     val tvGray90 = Color(0xFFE6E6E6)
 
+    val tvWhite20 = Color(0x33FFFFFF)
     val tvWhite30 = Color(0x4DFFFFFF)
+    val tvWhite50 = Color(0x80FFFFFF)
+    val tvWhite90 = Color(0xE6FFFFFF)
     val tvBackground10 = Color(0x1AFFFFFF)
     val tvBackground50 = Color(0x80FFFFFF)
 
     val watchaPrimaryColor = Color(0xFFFF0558)
     val tvPrimary40 = watchaPrimaryColor.copy(alpha = 0.4f)
+    val tvPrimary20 = watchaPrimaryColor.copy(alpha = 0.2f)
     val tvPrimary10 = watchaPrimaryColor.copy(alpha = 0.1f)
     val progressBarColor = watchaPrimaryColor
 

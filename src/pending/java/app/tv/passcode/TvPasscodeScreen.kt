@@ -29,10 +29,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose.PasscodeKeyboard
 import app.resources11.ResourceStrings
 import app.theme.maltFontFamily
-import app.tv.text.tvPrimary20
-import app.tv.text.tvWhite20
-import app.tv.text.tvWhite50
-import app.tv.text.tvWhite90
+import app.tv.text.AppColors.tvPrimary20
+import app.tv.text.AppColors.tvWhite20
+import app.tv.text.AppColors.tvWhite50
+import app.tv.text.AppColors.tvWhite90
 import com.lorsatra.tv.ui.passcode.TvPasscodeViewModel
 
 @Composable
@@ -127,8 +127,8 @@ fun TvPasscodeScreen(
                 // wrong-passcode flag happen in the view model through onInputChange.
                 PasscodeKeyboard(
                     passcode = passcodeInput,
-                    onPasscodeChange = { onInputChange(it) },
-                    onClickForgetPasscode = onClickForgetPasscode,
+                    onDigit = { onInputChange(it) },
+                    onBackspace = onClickForgetPasscode,
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))

@@ -43,8 +43,8 @@ fun SettingAccountScreen(
         topBar = {
             MaltTopAppBar(
                 title = stringResource(R.string.account),
-                leadingIcon = R.drawable.ic_arrow,
-                onLeadingIconClick = { onBackPress() }
+                navigationIconRes = R.drawable.ic_arrow,
+                onNavigationClick = { onBackPress() }
             )
         },
         content = { innerPadding ->
@@ -62,11 +62,11 @@ fun SettingAccountScreen(
                 // Both actions first clear the dialog flag through the view model, so the dialog
                 // closes before certification starts and does not reappear on recomposition.
                 NeedCertificatedDialog(
-                    onVerifyClick = {
-                        viewModel.onAdultCertificationErrorDialogCloseClick()
+                    doCertification = {
+                        viewModel.dismissNeedCertificationDialog()
                         doCertification()
                     },
-                    onCloseClick = { viewModel.onAdultCertificationErrorDialogCloseClick() }
+                    onDismissErrorDialog = { viewModel.dismissNeedCertificationDialog() }
                 )
             }
 
@@ -85,13 +85,13 @@ fun SettingAccountScreen(
                     if (userEmailSettingItem.visible) {
                         SettingItemCompose(
                             settingItem = userEmailSettingItem,
-                            listener = viewModel
+                            actionListener = viewModel
                         )
                     }
                     if (isPasswordInitialized) {
                         SettingItemCompose(
-                            settingItem = emailSettingItemType,
-                            listener = viewModel
+                            settingItemType = emailSettingItemType,
+                            actionListener = viewModel
                         )
                     }
                 }
@@ -101,7 +101,7 @@ fun SettingAccountScreen(
                 if (verifyAdultItem.visible) {
                     SettingItemCompose(
                         settingItem = verifyAdultItem,
-                        listener = viewModel
+                        actionListener = viewModel
                     )
                 }
 
@@ -109,22 +109,22 @@ fun SettingAccountScreen(
                 // only to the chief user.
                 if (isChiefUser) {
                     SettingItemCompose(
-                        settingItem = passwordSettingItemType,
-                        listener = viewModel
+                        settingItemType = passwordSettingItemType,
+                        actionListener = viewModel
                     )
                     SettingItemCompose(
-                        settingItem = SettingsMenuItem.SETTING_PRIVACY,
-                        listener = viewModel
+                        settingItemType = SettingsMenuItem.SETTING_PRIVACY,
+                        actionListener = viewModel
                     )
                     if (showSnsConnectSetting) {
                         SettingItemCompose(
-                            settingItem = SettingsMenuItem.SETTING_CONNECT_ACCOUNT,
-                            listener = viewModel
+                            settingItemType = SettingsMenuItem.SETTING_CONNECT_ACCOUNT,
+                            actionListener = viewModel
                         )
                     }
                     SettingItemCompose(
-                        settingItem = SettingsMenuItem.AGE_RATING,
-                        listener = viewModel
+                        settingItemType = SettingsMenuItem.AGE_RATING,
+                        actionListener = viewModel
                     )
 
                     // heightIn(min) gives a gap of at least 26.dp between age rating and payments
@@ -132,8 +132,8 @@ fun SettingAccountScreen(
                     Spacer(modifier = Modifier.heightIn(min = 26.dp))
 
                     SettingItemCompose(
-                        settingItem = SettingsMenuItem.PAYMENTS_HISTORY,
-                        listener = viewModel
+                        settingItemType = SettingsMenuItem.PAYMENTS_HISTORY,
+                        actionListener = viewModel
                     )
 
                     // Keeps at least 24.dp before the pend-ticket button, even when no button
@@ -174,7 +174,7 @@ fun PendTicketButton(item: SettingsMenuItem, listener: SettingItemClickListener)
                 disabledContentColor = ThemeAccessor.color.primary10
             ),
             onClick = {
-                listener.onSettingItemClick(item)
+                listener.onClickSettingItem(item)
             }
         )
     }
