@@ -14,4 +14,9 @@ public final class StringRes {
     public static final int download_remove = R.string.download_remove;
     public static final int download_retry = R.string.download_retry;
     public static final int download_stop = R.string.download_stop;
+    public static final int download_status_wating = R.string.aos_download_status_wating;
+    public static final int download_in_progress = R.string.download_in_progress;
+    public static final int download_expired = R.string.download_expired;
+    public static final int error_download_storage_almost_full_message = R.string.error_download_storage_almost_full_message;
+    public static final int error_download_occurred = R.string.error_download_occurred;
 }

@@ -55,15 +55,15 @@ internal fun AdultPlusConsentRoute(
     if (showHideDialog.value) {
         TvAlert(
             title = stringResource(StringIds.adult_plus_hide_dialog_title),
-            content = stringResource(StringIds.adult_plus_hide_dialog_content_tv),
-            positiveButton = StringIds.confirm,
-            negativeButton = StringIds.cancel,
+            description = stringResource(StringIds.adult_plus_hide_dialog_content_tv),
+            confirmTextId = StringIds.confirm,
+            closeTextId = StringIds.cancel,
             onConfirm = {
                 showHideDialog.value = false
                 model.onClickHide()
                 removeAdultPlusTab()
             },
-            onCancel = {
+            onClickClose = {
                 showHideDialog.value = false
             }
         )
@@ -93,8 +93,8 @@ internal fun AdultPlusConsentRoute(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(bottom = 56.dp),
-                hasSession = hasSession,
-                onConfirmClick = {
+                isLoggedIn = hasSession,
+                onClickButton = {
                     model.onClickVerify { result ->
                         certificationAdult(result)
                     }

@@ -20,11 +20,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.tv.foundation.lazy.list.TvLazyColumn
 import app.cell.Cell3
-import app.focus.throttleFocus
+import designsystem.throttleFocus
 import app.focus2.FadeAnimatedVisibility
 import app.theater2.DrawableIds
 import app.theme.ThemeAccessor
-import app.tv.text.progressBarColor
+import app.tv.text.AppColors.progressBarColor
 import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.cell.entity.relation.RowPageRelation
 import com.lorsatra.tv.theater.adult.TvAdultPlusViewModel
@@ -93,8 +93,8 @@ fun AdultPlusScreen(
                         PostRow(
                             title = item.title,
                             cells = item.cells + pagingItems.itemSnapshotList,
-                            onCellClick = onCellClick,
-                            state = pagingItems,
+                            onClick = onCellClick,
+                            pagingCells = pagingItems,
                         )
                     }
 
@@ -102,7 +102,7 @@ fun AdultPlusScreen(
                         PostRow(
                             title = item.title,
                             cells = item.cells,
-                            onCellClick = onCellClick,
+                            onClick = onCellClick,
                         )
                     }
                 }

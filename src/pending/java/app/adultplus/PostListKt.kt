@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.tv.foundation.PivotOffsets
 import androidx.tv.foundation.lazy.list.TvLazyRow
-import com.lorsatra.remote.model.cell.Cell
+import app.cell.Cell3 as Cell
 import app.cell.PlayingCell
 import app.cell.RankCell
 import app.cell.cellMedia
@@ -66,9 +66,9 @@ fun PostRow(
             if (pagingCells != null) {
                 items(count = pagingCells.itemCount) { index ->
                     val cell = pagingCells[index] ?: return@items
-                    val imgUrl = cell.thumbnail?.let { cellMedia(it) }.orEmpty()
+                    val imgUrl = cell.thumbnail?.cellMedia().orEmpty()
                     TvPostCell(
-                        thumbnail = imgUrl,
+                        imageUrl = imgUrl,
                         badges = cell.cellBadges,
                         onClick = { onClick(index, cell) },
                     )
@@ -87,31 +87,31 @@ fun PostRow(
                     // empty slot in the row.
                     when (cell) {
                         is PlayingCell -> {
-                            val imgUrl = cell.thumbnail?.let { cellMedia(it) }.orEmpty()
+                            val imgUrl = cell.thumbnail?.cellMedia().orEmpty()
                             // Integer division is avoided by converting progress to Float first; a
                             // duration of zero yields Infinity or NaN rather than throwing, and
                             // that value is passed straight to the cell.
                             val rate = cell.progress.toFloat() / cell.duration
                             TvPlayPostCell(
-                                thumbnail = imgUrl,
+                                imageUrl = imgUrl,
                                 onClick = { onClick(index, cell) },
                                 modifier = itemModifier,
-                                progressRate = rate,
+                                progress = rate,
                             )
                         }
                         is PortraitCell -> {
-                            val imgUrl = cell.thumbnail?.let { cellMedia(it) }.orEmpty()
+                            val imgUrl = cell.thumbnail?.cellMedia().orEmpty()
                             TvPostCell(
-                                thumbnail = imgUrl,
+                                imageUrl = imgUrl,
                                 badges = cell.cellBadges,
                                 onClick = { onClick(index, cell) },
                                 modifier = itemModifier,
                             )
                         }
                         is RankCell -> {
-                            val imgUrl = cell.thumbnail?.let { cellMedia(it) }.orEmpty()
+                            val imgUrl = cell.thumbnail?.cellMedia().orEmpty()
                             TvPostCell(
-                                thumbnail = imgUrl,
+                                imageUrl = imgUrl,
                                 badges = cell.cellBadges,
                                 onClick = { onClick(index, cell) },
                                 modifier = itemModifier,

@@ -11,9 +11,9 @@ fun AgeInfoDialog(onDismissErrorDialog: () -> Unit) {
     // action and either path simply closes it.
     MaltDialog(
         title = stringResource(string.title_age_info),
-        text = stringResource(string.text_age_info),
+        content = stringResource(string.text_age_info),
         badgeText = stringResource(id = string.edit_profile_age_rating_badge),
         onDismissRequest = onDismissErrorDialog,
-        onClickConfirm = onDismissErrorDialog
+        onConfirm = onDismissErrorDialog
     )
 }

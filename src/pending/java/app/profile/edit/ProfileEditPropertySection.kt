@@ -21,6 +21,8 @@ import app.event2.clickableThrottling
 import app.theme.ScreenSize
 import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
 
 @Composable
 fun ProfileEditPropertySection(
@@ -46,18 +48,18 @@ fun ProfileEditPropertySection(
             AnnotatedString(stringResource(R.string.setting_enable_passcode_key)),
             null,
             false,
-            titleStyle = ThemeAccessor.typography.subtitle3,
-            isEnabled = enabled,
-            onCheckChanged = onTogglePasscode
+            style = ThemeAccessor.typography.subtitle3,
+            switchChecked = enabled,
+            onSwitchChange = onTogglePasscode
         )
         MaltTextCellCompose(
             AnnotatedString(stringResource(R.string.social_age_rating_setting_main)),
             AnnotatedString(userAgeRating),
             false,
-            titleStyle = ThemeAccessor.typography.subtitle3,
-            valueStyle = ThemeAccessor.typography.body1,
-            overlayIcon = painterResource(R.drawable.ic_info_outline_fill_20),
-            onClickOverlayIcon = onClickAgeInfo
+            style = ThemeAccessor.typography.subtitle3,
+            subTextStyle = ThemeAccessor.typography.body1,
+            icon = ImageVector.vectorResource(R.drawable.ic_info_outline_fill_20),
+            onIconClick = onClickAgeInfo
         )
         // The remove link is only offered while a passcode is shown. Compact screens get a taller
         // gap and centred text, and wider screens get a small gap and start alignment.
@@ -67,7 +69,7 @@ fun ProfileEditPropertySection(
                 modifier = Modifier
                     .padding(8.dp)
                     .align(if (sizeClass < ScreenSize.MEDIUM) Alignment.CenterHorizontally else Alignment.Start)
-                    .clickableThrottling(onClick = remember { StateSetterLambda(showRemoveDialog, 0) }),
+                    .clickableThrottling(onClick = remember { StateSetterLambda(showRemoveDialog, 0) as () -> Unit }),
                 text = stringResource(R.string.profile_remove),
                 color = ThemeAccessor.color.primary10,
                 style = ThemeAccessor.typography.body3
@@ -79,15 +81,15 @@ fun ProfileEditPropertySection(
     // layout.
     if (showRemoveDialog.value) {
         MaltDialog(
-            titleText = stringResource(R.string.profile_remove),
-            viewBodyText = stringResource(R.string.malt_passcode_lock_dialog_forget_description),
-            viewConfirmButtonText = stringResource(R.string.delete),
-            viewCancelButtonText = stringResource(R.string.cancel),
-            onClickConfirm = remember(onRemoveProfile) {
+            title = stringResource(R.string.profile_remove),
+            content = stringResource(R.string.malt_passcode_lock_dialog_forget_description),
+            confirmText = stringResource(R.string.delete),
+            dismissText = stringResource(R.string.cancel),
+            onConfirm = remember(onRemoveProfile) {
                 DismissDialogAction(onRemoveProfile, showRemoveDialog)
             },
-            onClickCancel = remember { StateSetterLambda(showRemoveDialog, 1) },
-            onDismiss = remember { StateSetterLambda(showRemoveDialog, 2) }
+            onDismiss = remember { StateSetterLambda(showRemoveDialog, 1) as () -> Unit },
+            onDismissRequest = remember { StateSetterLambda(showRemoveDialog, 2) as () -> Unit }
         )
     }
 }

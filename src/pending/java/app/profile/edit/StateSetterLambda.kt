@@ -2,14 +2,18 @@ package app.profile.edit
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.checkpassword.checkPasswordScreenLambda21
-import app.checkpassword.checkPasswordScreenLambda24
-import app.contentdetail.contentDetailTopAppBarLambda49
+import app.detail.updateFlag as checkPasswordScreenLambda21
+import app.detail.updateFlag as checkPasswordScreenLambda24
+import app.detail.updateFlag as contentDetailTopAppBarLambda49
 import app.detail.updateFlag
-import app.player.ui.featuringVideoPlayerLambda22
+import app.detail.updateFlag as profileEditScreenLambda30
+import androidx.media3.exoplayer.ExoPlayer
 
 // One callback shared by several screens; caseIndex selects which remembered state it updates.
-class StateSetterLambda(private val delegate: MutableState<Any?>, private val caseIndex: Int) : () -> Any {
+class StateSetterLambda(delegate: MutableState<*>, private val caseIndex: Int) : () -> Any {
+    @Suppress("UNCHECKED_CAST")
+    private val delegate = delegate as MutableState<Any?>
+
     /**
      * Every branch except case 27 falls through to return Unit, so callers only get a Boolean back
      * from case 27.
@@ -95,8 +99,8 @@ class StateSetterLambda(private val delegate: MutableState<Any?>, private val ca
             // Detaches the video surface before pausing; both calls are skipped when the lookup
             // returns null.
             10 -> {
-                featuringVideoPlayerLambda22(delegate)?.setVideoSurface(null)
-                featuringVideoPlayerLambda22(delegate)?.pause()
+                (delegate.value as ExoPlayer?)?.setVideoSurface(null)
+                (delegate.value as ExoPlayer?)?.pause()
             }
 
             9 -> {

@@ -93,9 +93,9 @@ fun DownloadBottomSheetDialog(
     // The divider is drawn even when filteredActions is empty, so unmatched states show a header
     // and a bare divider.
     MaltBottomSheetDialog(
-            visible = visible,
+            isOpen = visible,
             onClosed = onClosed,
-            header = {
+            customTitle = {
                 DownloadBottomSheetHeader(
                         modifier = Modifier.padding(
                                 start = 20.dp,
@@ -108,7 +108,7 @@ fun DownloadBottomSheetDialog(
                         status = statusTextId.takeIf { it != 0 }?.let { stringResource(it) }
                 )
             },
-            list = {
+            content = {
                 Divider(
                         color = ThemeAccessor.color.whiteOpacity10,
                 )
