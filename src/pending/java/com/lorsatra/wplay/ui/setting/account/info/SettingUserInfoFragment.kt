@@ -78,11 +78,11 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
         val context = LocalContext.current
         if (blockModel.visible) {
             SettingTextField(
-                text = text,
-                onTextChange = { changed ->
+                value = text,
+                onValueChange = { changed ->
                     onChange(changed)
                 },
-                subtitle = {
+                placeholder = {
                     val str = blockModel.layoutHint?.get(context).orEmpty()
                     MaltText(
                         str,
@@ -92,7 +92,7 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
                         )
                     )
                 },
-                trailingIcons = {
+                label = {
                     TrailingIcons(
                         onClear = { onChange("") },
                         checked = enabled,
