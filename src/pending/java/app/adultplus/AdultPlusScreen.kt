@@ -51,7 +51,7 @@ fun AdultPlusScreen(
 
     // Built once per composition and shared by every row, so each click reaches the view model
     // with the caller's navigate callback.
-    val onCellClick = { index: Int, cell: Cell3 -> model.onCellClick(index, cell, navigate) }
+    val onCellClick = { index: Int, cell: Cell3 -> model.sendOnClickEvent(index, cell); model.getRelation(cell)?.let(navigate); Unit }
 
     Box(
         modifier = Modifier
