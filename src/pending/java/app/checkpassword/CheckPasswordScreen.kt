@@ -185,6 +185,7 @@ private fun CheckPasswordScreen(
                             }
                         }
                         .focusRequester(focusRequester),
+                    isError = wrongPassword,
                     value = passwordInput,
                     label = stringResource(id = StringIds.placeholder_password),
                     errorText = if (passwordInputErrorMessageId != 0) {
