@@ -135,6 +135,7 @@ fun MaltDialog(
     onDismiss: () -> Unit = {},
     properties: DialogProperties = DialogProperties(),
     onDismissRequest: () -> Unit,
+    badgeText: String = "",
 ) {
     // The list is remembered with no keys, so it is built once per composition; later changes to
     // confirmText, dismissText, onConfirm or onDismiss are not picked up until the dialog leaves
@@ -161,6 +162,17 @@ fun MaltDialog(
             Arrangement.Top,
             Alignment.CenterHorizontally
         ) {
+            // A badge, when given, sits above the header at the start edge.
+            if (badgeText.isNotEmpty()) {
+                MaltText(
+                    text = badgeText,
+                    modifier = Modifier
+                        .align(Alignment.Start)
+                        .padding(bottom = 8.dp),
+                    color = ThemeAccessor.color.primary10,
+                    style = ThemeAccessor.typography.caption12,
+                )
+            }
             // A null title maps to an empty string, which dialogHeader then omits.
             dialogHeader(title = title ?: "", message = content)
 

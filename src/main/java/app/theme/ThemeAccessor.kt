@@ -35,4 +35,16 @@ object ThemeAccessor {
             // Window bounds are in pixels, so density turns them into dp before classifying.
             return ScreenSize.calculateFromSize(with(density) { bounds.toComposeRect().size.toDpSize() })
         }
+
+    val heightSizeClass: HeightSizeClass
+        @Composable
+        get() {
+            // Read so the composable recomposes when the configuration changes, as in sizeClass.
+            LocalConfiguration.current
+            val density = LocalDensity.current
+            val context = LocalContext.current
+            val bounds = WindowMetricsCalculator.getOrCreate()
+                .computeCurrentWindowMetrics(context.findActivity() ?: context).bounds
+            return HeightSizeClass.calculateFromHeight(with(density) { bounds.height().toDp() })
+        }
 }

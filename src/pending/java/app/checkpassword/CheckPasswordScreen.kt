@@ -101,8 +101,8 @@ private fun CheckPasswordScreen(
     onRetrievePassword: () -> Unit = { },
     onDismissError: () -> Unit = { },
 ) {
-    val sizeClass = ThemeAccessor.sizeClass
-    val isScreenShort by remember { derivedStateOf { sizeClass.height == HeightSizeClass.Compact } }
+    val heightSizeClass = ThemeAccessor.heightSizeClass
+    val isScreenShort by remember { derivedStateOf { heightSizeClass == HeightSizeClass.Compact } }
     // Keyed only on wrongPassword, so the message is chosen when the flag flips; a later edit to
     // passwordInput while the flag stays true keeps the earlier choice (empty vs wrong) until the
     // flag changes again.

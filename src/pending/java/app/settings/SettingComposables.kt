@@ -39,6 +39,9 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.rating.MaltText
 import app.comment3.MaltTextCellCompose
 import com.lorsatra.wplay.core.view.text.FormatString
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import app.ids.DrawableIds
 
 object SettingComposables {
     /**
@@ -421,5 +424,43 @@ fun SettingItemCompose(
         secondaryLabel = subText,
         selected = isClickable,
         modifier = modifier
+    )
+}
+
+/**
+ * An account row of a SettingItem2: the header text as the label and the right text as the
+ * secondary label. Only a row with a disclosure is clickable and shows the chevron; a row that
+ * needs checking carries the error mark beside its label.
+ */
+@Composable
+fun SettingItemCompose(
+    settingItem: app.settings.SettingItem2,
+    actionListener: app.settings.SettingItemClickListener
+) {
+    val context = LocalContext.current
+    val title = AnnotatedString(settingItem.headerTextRes?.get(context) ?: "")
+    val rightText = settingItem.contentRightRes?.get(context)?.let { AnnotatedString(it) }
+    val isClickable = settingItem.showDisclosure
+    val clickAction: () -> Unit = remember(actionListener, settingItem) {
+        { actionListener.onClickSettingItem(settingItem.type) }
+    }
+    val modifier = Modifier.composed {
+        clickable(
+            indication = ripple(
+                bounded = true,
+            ),
+            interactionSource = remember { MutableInteractionSource() },
+            enabled = isClickable,
+            onClickLabel = null,
+            role = null,
+            onClick = clickAction
+        )
+    }
+    MaltTextCellCompose(
+        label = title,
+        secondaryLabel = rightText,
+        selected = isClickable,
+        modifier = modifier,
+        icon = if (settingItem.showNeedCheckImage) ImageVector.vectorResource(DrawableIds.malt_ic_error_solid_24) else null
     )
 }

@@ -47,6 +47,7 @@ fun MaltInputField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     showCursor: Boolean = true,
     colors: MaltTextFieldColors = MaltTextFieldColors(),
+    isError: Boolean = false,
 ) {
     // Children are stacked top to bottom as label row, text field, then additional text, with 4dp
     // between each one that is present.
@@ -80,6 +81,7 @@ fun MaltInputField(
             keyboardActions = keyboardActions,
             showCursor = showCursor,
             colors = colors,
+            isError = isError,
         )
 
         // The additional text is skipped when both strings are empty, so no 4dp gap is left under

@@ -23,26 +23,25 @@ import app.theme.ThemeAccessor
 fun ProfileEditNameAndProperties(
     modifier: Modifier = Modifier,
     userName: String,
-    isKidsProfile: Boolean,
-    showAdultOption: Boolean,
-    isFocused: Boolean,
-    userAgeRating: String,
-    ageRatingIndex: Int,
+    hasPasscode: Boolean,
+    removable: Boolean,
+    notValidName: Boolean,
+    title: String,
+    descriptionResId: Int,
     onUserNameChange: (String) -> Unit = { },
-    onPropertyChange: (Boolean) -> Unit = { },
-    onDismissError: () -> Unit = { },
-    onSubmit: () -> Unit = { }
+    onPasscodeChange: (Boolean) -> Unit = { },
+    onToggle: () -> Unit = { },
+    onProfileImageClick: () -> Unit = { }
 ) {
     val keyboard = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
-    // Keyed only on isFocused, so a changed ageRatingIndex alone does not rebuild this; the helper
-    // text follows the index only when focus also changes.
+    // Keyed only on notValidName, so a changed descriptionResId alone does not rebuild this; the
+    // helper text follows the description only when the name's validity also changes.
     val restFrameSegment =
-        remember(isFocused) {
+        remember(notValidName) {
             derivedStateOf {
-                ChannelRef(
-                    restFrame = ageRatingIndex,
-                    isFocused = isFocused
+                listOfNotNull(
+                    descriptionResId.takeIf { it != 0 },
                 )
             }
         }
@@ -57,10 +56,10 @@ fun ProfileEditNameAndProperties(
             }
         }
 
-    // Runs again only when isFocused changes; losing focus does nothing here, so the keyboard is
-    // not hidden by this effect.
-    LaunchedEffect(isFocused) {
-        if (isFocused) {
+    // Runs again only when notValidName changes; a rejected name brings focus and the keyboard back
+    // to the field, and a valid one does nothing here, so the keyboard is not hidden by this effect.
+    LaunchedEffect(notValidName) {
+        if (notValidName) {
             focusRequester.requestFocus()
             keyboard?.show()
         }
@@ -70,7 +69,7 @@ fun ProfileEditNameAndProperties(
     Box(modifier = modifier.widthIn(max = 335.dp), contentAlignment = Alignment.TopStart) {
         MaltInputField(
             modifier = Modifier.focusRequester(focusRequester),
-            focused = isFocused,
+            isError = notValidName,
             value = userName,
             label = stringResource(id = string.edit_profile_name_label),
             helperText =
@@ -83,12 +82,12 @@ fun ProfileEditNameAndProperties(
         )
         ProfileEditPropertySection(
             modifier = Modifier.padding(top = topPadding),
-            isKidsProfile = isKidsProfile,
-            showAdultOption = showAdultOption,
-            userAgeRating = userAgeRating,
-            onPropertyChange = onPropertyChange,
-            onDismissError = onDismissError,
-            onSubmit = onSubmit
+            enabled = hasPasscode,
+            showPassCode = removable,
+            userAgeRating = title,
+            onTogglePasscode = onPasscodeChange,
+            onClickAgeInfo = onToggle,
+            onRemoveProfile = onProfileImageClick
         )
     }
 }

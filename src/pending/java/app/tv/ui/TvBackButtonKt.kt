@@ -37,34 +37,8 @@ fun TvBackButton(
         val density = LocalDensity.current
 
         // Each icon source kind renders differently; a new IconResource subtype would need its own
-        // branch here.
+        // branch here (the SVG kinds of another build wait in TvBackButtonKt.2.kt).
         when (val back = AppIcons.BackArrow) {
-            is IconResource.SVGString -> {
-                SVGComposable(
-                    imageAsString = back.data.toString(),
-                    modifier = Modifier,
-                    contentScale = ContentScale.Fit,
-                    placeholder = null,
-                    density =
-                        Density(
-                            density.density,
-                            density.fontScale,
-                        ),
-                )
-            }
-            is IconResource.SVGFile -> {
-                SVGComposable(
-                    assetName = back.assetName,
-                    modifier = Modifier,
-                    contentScale = ContentScale.Fit,
-                    placeholder = null,
-                    density =
-                        Density(
-                            density.density,
-                            density.fontScale,
-                        ),
-                )
-            }
             is IconResource.ImageVector -> {
                 Icon(
                     imageVector = back.imageVector,

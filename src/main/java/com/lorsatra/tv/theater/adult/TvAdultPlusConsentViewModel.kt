@@ -39,4 +39,25 @@ class TvAdultPlusConsentViewModel @Inject constructor(
         initialize(TabType.THEATER)
         sendEnterAdultPlusEvent()
     }
+
+    /**
+     * Only reports the removal; the caller drops the tab itself.
+     */
+    fun onClickHide() {
+        sendRemoveAdultPlusTabEvent()
+    }
+
+    /**
+     * A signed-in user is sent to verification, anyone else to sign-up or sign-in; onResult gets
+     * whether a session exists, so the caller knows which of the two to open.
+     */
+    fun onClickVerify(onResult: (Boolean) -> Unit) {
+        val loggedIn = hasSession.value
+        if (loggedIn) {
+            sendVerifyAdultEvent()
+        } else {
+            sendSignUpOrSignInEvent()
+        }
+        onResult(loggedIn)
+    }
 }
