@@ -35,6 +35,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.rating.MaltText
 import app.comment3.MaltTextCellCompose
@@ -276,7 +277,8 @@ fun SettingTextField(
     keyboardActions: KeyboardActions = KeyboardActions(),
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
-    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    isPassword: Boolean = false
 ) {
     val baseTextStyle = ThemeAccessor.typography.subtitle2
     val textStyle = baseTextStyle.copy(
@@ -297,7 +299,8 @@ fun SettingTextField(
         singleLine = singleLine,
         maxLines = maxLines,
         cursorBrush = cursorBrush,
-        visualTransformation = visualTransformation,
+        // A password field is masked whatever transformation the caller passes.
+        visualTransformation = if (isPassword) PasswordVisualTransformation() else visualTransformation,
         interactionSource = interactionSource,
         decorationBox = { innerTextField ->
             // The placeholder is only shown while the field is empty.

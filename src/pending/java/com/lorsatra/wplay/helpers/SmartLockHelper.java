@@ -178,6 +178,14 @@ final public class SmartLockHelper {
         }
     }
 
+    /**
+     * The account's email or password has changed, so a credential seen earlier is stale; the next
+     * retrieve asks the credentials API again.
+     */
+    public void onSessionChanged() {
+        savedCredential = null;
+    }
+
     public void setCanceledByUser(boolean canceledByUser) {
         SmartLockHelper.canceledByUser = canceledByUser;
     }

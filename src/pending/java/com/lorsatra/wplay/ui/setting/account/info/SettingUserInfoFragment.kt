@@ -232,7 +232,7 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
         // Called on every onViewCreated, including when the view is rebuilt after returning from
         // the back stack, so startPage runs again for the same setting type.
         viewModel.startPage(navArgs.settingType)
-        viewModel.toolbarTitle.observe(viewLifecycleOwner) { binding?.topNavigationView?.binding?.maltToolbarTitle?.text = it }
+        viewModel.toolbarTitle.observe(viewLifecycleOwner) { binding?.topNavigationView?.binding?.maltToolbarTitle?.text = it.get(requireContext()) }
         // EventObserver delivers each navigation event once, so a rebuilt view does not repeat the
         // page move; the setting type is passed on so the next page starts with the same flow.
         viewModel.pageMoveAction.observe(viewLifecycleOwner, EventObserver { pageTitle ->
