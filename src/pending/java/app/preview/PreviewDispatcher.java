@@ -1,26 +1,26 @@
 package app.preview;
 
-import app.screens.CertificationScreen;
-import app.screens.ChargeCashViewKt;
-import app.screens.CouponRegistrationScreen;
-import app.screens.ProfileEditScreen;
-import app.screens.PurchaseScreen;
-import app.screens.DraveRixScreenKt;
-import app.screens.TicketInfoKt;
-import app.screens.UpgradeScreenKt;
+import app.screens.CertificationScreenKt;
+import app.screens.ChargeCashViewKtKt;
+import app.screens.CouponRegistrationScreenKt;
+import app.screens.ProfileEditScreenKt;
+import app.screens.PurchaseScreenKt;
+import app.screens.DraveRixScreenKtKt;
+import app.screens.TicketInfoKtKt;
+import app.screens.UpgradeScreenKtKt;
 
-import app.faq.DeviceInformationScreen;
-import app.faq.FaqScreenKt;
-import app.faq.NoticeScreen;
+import app.faq.DeviceInformationScreenKt;
+import app.faq.FaqScreenKtKt;
+import app.faq.NoticeScreenKt;
 
-import app.profile.ProfileItemKt;
+import app.profile.ProfileItemKtKt;
 
-import app.comment3.TicketCellKt;
+import app.comment3.TicketCellKtKt;
 
 import app.ui.components.MaltCheckBoxKt;
 
 import adult.AdultPlusInfoKt;
-import adult.AdultPlusConsentKt;
+import adult.AdultPlusConsentKtKt;
 
 import kotlin.Unit;
 
@@ -50,82 +50,82 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
         // fallback.
         switch (this.index) {
             case 0:
-                LogOutScreenKt.LogOutPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LogOutScreenKtKt.LogOutPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ChargeCashViewKt.ChargeCashView(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ChargeCashViewKtKt.ChargeCashView(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                CertificationScreen.CertificatePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CertificationScreenKt.CertificatePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                CouponRegistrationScreen.CouponRegistrationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CouponRegistrationScreenKt.CouponRegistrationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                ProfileEditScreen.ProfileEditPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileEditScreenKt.ProfileEditPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                PurchaseScreen.PurchasePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PurchaseScreenKt.PurchasePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                DraveRixScreenKt.DraveRixPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DraveRixScreenKtKt.DraveRixPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
-                TicketInfoKt.TicketPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketInfoKtKt.TicketPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                UpgradeScreenKt.UpgradePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                UpgradeScreenKtKt.UpgradePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
-                DeviceInformationScreen.DeviceInformationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeviceInformationScreenKt.DeviceInformationPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
-                DeviceInformationScreen.DeviceInformationJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeviceInformationScreenKt.DeviceInformationJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                DeviceInformationScreen.DeviceInformationLongPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DeviceInformationScreenKt.DeviceInformationLongPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                FaqScreenKt.FAQPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                FaqScreenKtKt.FAQPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                FaqScreenKt.FAQJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                FaqScreenKtKt.FAQJapanPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
-                NoticeScreen.NoticePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                NoticeScreenKt.NoticePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
-                ProfileItemKt.PreviewRestrictedProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewRestrictedProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 16:
-                ProfileItemKt.PreviewActivateProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewActivateProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
-                ProfileItemKt.PreviewBasicProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewBasicProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
-                ProfileItemKt.PreviewActivateCurrentProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewActivateCurrentProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 19:
-                ProfileItemKt.PreviewLongNameProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewLongNameProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
-                ProfileItemKt.PreviewEditableProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewEditableProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
-                ProfileItemKt.PreviewAddProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewAddProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 22:
-                ProfileItemKt.PreviewLockProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProfileItemKtKt.PreviewLockProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 23:
-                TicketCellKt.MaltTicketCellLongTitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKtKt.MaltTicketCellLongTitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
-                TicketCellKt.MaltTicketCellSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKtKt.MaltTicketCellSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
-                TicketCellKt.MaltTicketCellNoSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKtKt.MaltTicketCellNoSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 MaltCheckBoxKt.MaltCheckBoxPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
@@ -134,7 +134,7 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
                 AdultPlusInfoKt.AdultPlusInfo(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 28:
-                AdultPlusConsentKt.PreviewAdultPlusConsentScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AdultPlusConsentKtKt.PreviewAdultPlusConsentScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
         com.lorsatra.tv.theater.cash.PurchaseSuccessScreenKt.PurchaseSuccessScreenPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

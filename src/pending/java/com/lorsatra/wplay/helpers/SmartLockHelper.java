@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.FragmentActivity;
 
 import app.tracking.Analytics;
-import auth.Auth;
+import com.google.android.gms.auth.api.Auth;
 import app.tellenia.DialogCancelListener;
 import app.tellenia.MessageDialog;
 import app.network3.Logger2;
@@ -176,6 +176,14 @@ final public class SmartLockHelper {
                 pendingAction = new CredentialActionRunnable(this, email, password, 0);
             }
         }
+    }
+
+    /**
+     * The account's email or password has changed, so a credential seen earlier is stale; the next
+     * retrieve asks the credentials API again.
+     */
+    public void onSessionChanged() {
+        savedCredential = null;
     }
 
     public void setCanceledByUser(boolean canceledByUser) {
