@@ -1016,7 +1016,14 @@ abstract class BaseChannel internal constructor(
         context.requestQueue.send(
             MuteStatusRequest(isOpenChannel, getUrl(), context.currentUser)
         ) { response -> val muteInfo = response.success; val e = response.failure
-            handler?.onResult(muteInfo, e)
+            handler?.onResult(
+                muteInfo?.get("is_muted").asBooleanOrNull ?: false,
+                muteInfo?.get("description").asStringOrNull ?: "",
+                muteInfo?.get("start_at").asLongOrNull ?: 0L,
+                muteInfo?.get("end_at").asLongOrNull ?: 0L,
+                muteInfo?.get("remaining_duration").asLongOrNull ?: 0L,
+                e
+            )
         }
     }
 

@@ -26,4 +26,20 @@ internal enum class ChannelEventCategory {
     METADATA,
     META_COUNTER,
     CHANNEL_DELETED,
+    UNKNOWN;
+
+    /**
+     * Whether an event of this kind is applied to the channel as the server now holds it, so a
+     * cached channel is fetched again first: a channel change carries no properties of its own.
+     */
+    fun useWithoutCache(): Boolean = this == CHANNEL_CHANGED
+
+    companion object {
+        /**
+         * The category of an event's numeric "cat" code. The tree holds no code table for channel
+         * event categories, so every code gives [UNKNOWN].
+         */
+        @JvmStatic
+        fun from(code: Int): ChannelEventCategory = UNKNOWN
+    }
 }

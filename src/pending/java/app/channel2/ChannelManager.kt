@@ -89,9 +89,10 @@ import chat.request.FeedChannelRequest
 import chat.request.GetGroupChannelRequest
 import chat.request.OpenChannelRequest
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import app.command.DeletedMessageCommand
+import app.channel.DeletedMessageCommand
 import app.channel.DeliveryRequest as DeliveryEventCommand
-import app.command.MemberCountCommand
+import app.channel.MemberCountUpdateCommand as MemberCountCommand
+import app.channel2.GroupChannelInviteeUpdate as Plugin
 import app.message.params.ChangeLogParams
 import app.message.params.ChangeLogsParams
 import api.message.request.MyGroupChannelChangeLogsRequest
@@ -1080,7 +1081,7 @@ internal class ChannelManager(
                 broadcastGroupHandlers(PaymentContentEventController(joinedMembers, channel))
                 // Broadcast channels send an extra notice after the join broadcast.
                 if (channel.isBroadcast) {
-                    broadcastGroupHandlers(PartyCellResponseMapper(channel))
+                    broadcastGroupHandlers(MemberCountBroadcast(arrayListOf(channel)))
                 }
             }
             ChannelEventCategory.USER_CHANNEL_INVITED -> {
@@ -1166,7 +1167,7 @@ internal class ChannelManager(
                 val typingStatusChanged = channel.updateTypingStatus(leftMember, false)
                 broadcastGroupHandlers(MemberLeftBroadcast(channel as GroupChannel, leftMember))
                 if (channel.isBroadcast) {
-                    broadcastGroupHandlers(ButtonComponents(channel as GroupChannel))
+                    broadcastGroupHandlers(MemberCountBroadcast(arrayListOf(channel as GroupChannel)))
                 }
                 if (typingStatusChanged) {
                     broadcastGroupHandlers(GroupTypingStatusHandler(channel as GroupChannel))

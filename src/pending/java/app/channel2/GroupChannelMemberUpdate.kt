@@ -4,6 +4,7 @@ import app.channel.member.Member
 import app.channel.member.MemberState
 import channel.BaseChannel
 import channel.GroupChannel
+import app.channel2.ChannelEvent as ChannelRef
 
 internal class GroupChannelMemberUpdate(
     private val memberCountInfo: ChannelRef,
