@@ -98,6 +98,12 @@ class GroupChannel internal constructor(
     private val readReceipts: MutableMap<String, Long> = ConcurrentHashMap()
     private val deliveryReceipts: MutableMap<String, Long> = ConcurrentHashMap()
 
+    /** Per typing user id, that user and when its typing start arrived here (local clock). */
+    private val typingStatusMap: MutableMap<String, Pair<User2, Long>> = ConcurrentHashMap()
+
+    /** The ts of the last pinned message update applied, so an older update is not taken. */
+    private var pinnedMessageUpdatedAt: Long = 0L
+
     /** The message under [lastPinnedMessageId], once it has been received. */
     var lastPinnedMessage: BaseMessage? = null
         internal set
@@ -271,6 +277,42 @@ class GroupChannel internal constructor(
         return true
     }
 
+    /**
+     * Takes the pinned message id of a pin update event's [data] when the update at [ts] is not
+     * older than the last one applied; returns true when the id changed.
+     */
+    internal fun updatePinnedMessage(data: JsonObject, ts: Long): Boolean {
+        if (ts < pinnedMessageUpdatedAt) return false
+        pinnedMessageUpdatedAt = ts
+        val id = data.valueOrNull<Long>("last_pinned_message_id") ?: 0L
+        if (id == lastPinnedMessageId) return false
+        lastPinnedMessageId = id
+        lastPinnedMessage = null
+        return true
+    }
+
+    /**
+     * Marks [user] as typing or no longer typing; returns true when that changed who is typing
+     * (a repeated start only renews the user's start time).
+     */
+    internal fun updateTypingStatus(user: User2, isTyping: Boolean): Boolean =
+        if (isTyping) {
+            typingStatusMap.put(user.userId, user to System.currentTimeMillis()) == null
+        } else {
+            typingStatusMap.remove(user.userId) != null
+        }
+
+    /**
+     * Drops the typing users whose start is older than [TYPING_STATUS_TIMEOUT_MILLIS]; returns true
+     * when any was dropped.
+     */
+    internal fun invalidateTypingStatus(): Boolean {
+        val now = System.currentTimeMillis()
+        val expired = typingStatusMap.filterValues { (_, startedAt) -> now - startedAt >= TYPING_STATUS_TIMEOUT_MILLIS }.keys
+        expired.forEach { typingStatusMap.remove(it) }
+        return expired.isNotEmpty()
+    }
+
     /** Drops the stored range, or replaces it with [chunk]. */
     internal fun resetMessageChunk(chunk: MessageChunk? = null) {
         messageChunk = chunk
@@ -323,6 +365,9 @@ class GroupChannel internal constructor(
     }
 
     companion object {
+        /** How long a typing start counts without a renewal; not a value the tree gives. */
+        private const val TYPING_STATUS_TIMEOUT_MILLIS = 10_000L
+
         /**
          * Compares two channels in the list [order], ascending or descending by [sortOrder]: creation
          * time, last message time (creation time when there is none), name, or the value stored under

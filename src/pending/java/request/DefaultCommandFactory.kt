@@ -1,11 +1,13 @@
 package request
 
 import app.channel.ChannelEventRequest
+import app.channel.DeletedMessageCommand
 import app.channel.DeliveryRequest
 import app.channel.ErrorCommand
 import app.channel.FileCommand
 import app.channel.FriendDiscoveredEvent
 import app.channel.LoginResponse2
+import app.channel.MemberCountUpdateCommand
 import app.channel.MessageCommand
 import app.channel.PollUpdateEvent
 import app.channel.ReactionEvent
@@ -42,6 +44,8 @@ internal class DefaultCommandFactory(
             CommandType.PEDI -> PollUpdateEvent(body)
             CommandType.VOTE -> VoteEvent(body)
             CommandType.DLVR -> DeliveryRequest(body)
+            CommandType.MCNT -> MemberCountUpdateCommand(body)
+            CommandType.DELM -> DeletedMessageCommand(body)
             CommandType.SYEV -> ChannelEventRequest(context, body)
             CommandType.USEV -> FriendDiscoveredEvent(context, body)
             CommandType.MTHD -> ThreadInfoHolder(context, body)

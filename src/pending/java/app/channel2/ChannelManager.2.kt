@@ -314,3 +314,24 @@ import request.ChannelRequest
             request, handler = CallbackDispatcher(10, this, handler)
         )
     }
+
+// updateMessage with a ResultCallback<ReceivedUpdateMessageCommand?>: nothing in the tree calls it and
+// its dispatch.ResponseAdapter (a kind-switched adapter, kind 5) is not in the tree; the overload
+// taking a (Response2) -> Unit callback stays in ChannelManager. Moved here verbatim.
+
+    /**
+     * Update a message in a channel, reporting the result to a callback
+     *
+     * @param channel Channel the message belongs to
+     * @param command Update command
+     * @param responseHandler Completion callback
+     */
+    fun updateMessage(
+        channel: BaseChannel, command: MessageUpdateRequest,
+        responseHandler: ResultCallback<ReceivedUpdateMessageCommand?>
+    ) {
+        // The adapter gets the command, the channel and this manager along with the caller's
+        // callback, so the callback is reached through it.
+        val actualResponseHandler = ResponseAdapter(command, responseHandler, this, channel, 5)
+        requestQueue.send(true, command, actualResponseHandler)
+    }

@@ -139,7 +139,6 @@ import app.message.params.OpenChannelUpdateParams
 import app.sendbird.CallbackDispatcher
 import chat.request.CreateGroupChannelRequest
 import chat.request.GroupChannelCreateRequest
-import dispatch.ResponseAdapter
 import request.ChannelRequest
 
 // Turns channel JSON into a cached channel, creating it when missing or updating it otherwise,
@@ -1866,6 +1865,18 @@ internal class ChannelManager(
      * [channelUrls] (every cached group channel when null) are reset and stored, and each channel
      * that changed is broadcast.
      */
+    /**
+     * Run by the "cm-tss" timer while connected: drops expired typing users from the cached group
+     * channels and tells group handlers of each channel whose typing status changed.
+     */
+    private fun updateUserPresence() {
+        channelCacheManager.getCachedGroupChannels().forEach { channel ->
+            if (channel.invalidateTypingStatus()) {
+                broadcastGroupHandlers(GroupTypingStatusBroadcast(channel))
+            }
+        }
+    }
+
     private fun markReadforSelf(userId: String?, channelUrls: List<String>?) {
         userId ?: return
         val changed = channelCacheManager.getCachedGroupChannels()
@@ -2374,23 +2385,6 @@ internal class ChannelManager(
             }
         }
         return unsubscribedHandler
-    }
-
-    /**
-     * Update a message in a channel, reporting the result to a callback
-     *
-     * @param channel Channel the message belongs to
-     * @param command Update command
-     * @param responseHandler Completion callback
-     */
-    fun updateMessage(
-        channel: BaseChannel, command: MessageUpdateRequest,
-        responseHandler: ResultCallback<ReceivedUpdateMessageCommand?>
-    ) {
-        // The adapter gets the command, the channel and this manager along with the caller's
-        // callback, so the callback is reached through it.
-        val actualResponseHandler = ResponseAdapter(command, responseHandler, this, channel, 5)
-        requestQueue.send(true, command, actualResponseHandler)
     }
 
     /**
