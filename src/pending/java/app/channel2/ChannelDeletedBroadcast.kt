@@ -1,6 +1,7 @@
 package app.channel2
 
 import app.callback2.BaseChannelHandler
+import app.channel2.ChannelEvent as ChannelRef
 
 /**
  * Fans a channel deletion out to each handler, passing only url and type.

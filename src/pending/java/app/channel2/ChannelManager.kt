@@ -89,7 +89,6 @@ import chat.request.FeedChannelRequest
 import chat.request.GetGroupChannelRequest
 import chat.request.OpenChannelRequest
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
-import app.channel.DeletedMessageCommand
 import app.channel.DeliveryRequest as DeliveryEventCommand
 import app.channel.MemberCountUpdateCommand as MemberCountCommand
 import app.channel2.GroupChannelInviteeUpdate as Plugin
