@@ -37,6 +37,7 @@ enum class ApiEndpoint(private val path: String) {
     GROUPCHANNELS_CHANNELURL_MUTE_USERID("/group_channels/%s/mute/%s"),
     GROUPCHANNELS_CHANNELURL_OPERATORS("/group_channels/%s/operators"),
     GROUPCHANNELS_CHANNELURL_RESETUSERHISTORY("/group_channels/%s/reset_user_history"),
+    GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES("/group_channels/%s/scheduled_messages"),
     GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES_MESSAGEID("/group_channels/%s/scheduled_messages/%s"),
     GROUPCHANNELS_CHANNELURL_SCHEDULED_MESSAGES_MESSAGEID_SEND_NOW("/group_channels/%s/scheduled_messages/%s/send_now"),
     GROUPCHANNELS_POLLS_CHANGELOG("/group_channels/%s/polls/changelogs"),
@@ -96,6 +97,7 @@ enum class ApiEndpoint(private val path: String) {
     USERS_USERID_MARKASREADALL("/users/%s/mark_as_read_all"),
     USERS_USERID_METADATA("/users/%s/metadata"),
     USERS_USERID_METADATA_KEY("/users/%s/metadata/%s"),
+    USERS_USERID_MYGROUPCHANNELS("/users/%s/my_group_channels"),
     USERS_USERID_MYGROUPCHANNELS_CHANGELOGS("/users/%s/my_group_channels/changelogs"),
     USERS_USERID_PUSH("/users/%s/push"),
     USERS_USERID_PUSHPREFERENCE("/users/%s/push_preference"),
@@ -103,7 +105,8 @@ enum class ApiEndpoint(private val path: String) {
     USERS_USERID_PUSH_REGISTER("/users/%s/push/%s"),
     USERS_USERID_PUSH_TEMPLATE("/users/%s/push/template"),
     USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS("/users/%s/push/%s/device_tokens"),
-    USERS_USERID_PUSH_UNREGISTER("/users/%s/push/%s/%s");
+    USERS_USERID_PUSH_UNREGISTER("/users/%s/push/%s/%s"),
+    USERS_USERID_SESSIONKEY("/users/%s/session_key");
 
     /** The path under the public API root. */
     fun publicUrl(): String = PUBLIC_PREFIX + path

@@ -42,7 +42,7 @@ internal class UpdateMessageResultHandler2<T>(
                             command
                         ) as? UserMessage ?: run {
                             val e = SendbirdMalformedDataException(
-                                "Failed to create BaseMessage in handleUpdateMessageResponse() with command [${command.getPayload()}]"
+                                "Failed to create BaseMessage in handleUpdateMessageResponse() with command [${command.payload}]"
                             )
                             Logger2.w(e.message)
                             throw e

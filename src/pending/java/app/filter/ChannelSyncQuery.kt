@@ -47,6 +47,13 @@ class ChannelSyncQuery internal constructor(
     val metaDataKey: String? get() = params.metaDataKey
     val metaDataValues: List<String>? get() = params.metaDataValues
     val metaDataValueStartsWith: String? get() = params.metaDataValueStartsWith
+    val userIdsIncludeFilterQueryType: String? get() = params.userIdsIncludeFilterQueryType
+    val searchQuery: String? get() = params.searchQuery
+    val searchFields: List<SearchField>? get() = params.searchFields
+    val myMemberStateFilter: MemberStateFilter get() = params.myMemberStateFilter
+    val publicChannelFilter: String? get() = params.publicChannelFilter
+    val unreadChannelFilter: ChannelFilter get() = params.unreadChannelFilter
+    val hiddenChannelFilter: String? get() = params.hiddenChannelFilter
 
     /**
      * Whether [channel] matches the filters that can be checked on the channel itself; the

@@ -9,6 +9,7 @@ import app.chat.cache.LocalCacheConfig
 import app.connection.ConnectionConfig
 import app.lifecycle.Broadcaster
 import app.poll.PollManager
+import app.websocket.compression.CompressionType
 import com.google.gson.JsonObject
 import app.connection.AppInfo
 import session2.RequestQueue
@@ -86,6 +87,9 @@ class AppContext internal constructor(
     fun isNetworkConnected(): Boolean = networkConnected
 
     val isWebSocketConnected: AtomicBoolean = AtomicBoolean(false)
+
+    /** Per-message compression asked for when the socket connects; none unless set. */
+    var compressionType: CompressionType = CompressionType.NONE
 
     /** Switches local caching; returns whether the value changed. */
     @Synchronized

@@ -1,7 +1,10 @@
 package app.message.params
 
+import app.filter.ChannelFilter
 import app.filter.ChannelListOrder
+import app.filter.MemberStateFilter
 import app.filter.MembershipFilter
+import app.filter.SearchField
 import channel.ChannelFilterType
 
 /**
@@ -35,6 +38,28 @@ class ChannelListQueryParams {
     var customTypesFilter: List<String>? = null
 
     var includeChatNotification: Boolean = false
+
+    /**
+     * Filters the channel sync sends as they are set; null (or ALL) sends nothing, so the server's
+     * default applies.
+     */
+    var filterMode: String? = null
+
+    var filter: String? = null
+
+    var userIdsIncludeFilterQueryType: String? = null
+
+    var searchQuery: String? = null
+
+    var searchFields: List<SearchField>? = null
+
+    var myMemberStateFilter: MemberStateFilter = MemberStateFilter.ALL
+
+    var publicChannelFilter: String? = null
+
+    var unreadChannelFilter: ChannelFilter = ChannelFilter.ALL
+
+    var hiddenChannelFilter: String? = null
 
     /**
      * Set only through the two metadata filter functions below. They keep at most one of the value
@@ -215,6 +240,15 @@ class ChannelListQueryParams {
         // The metadata filter is not a copy parameter, so it is always carried over unchanged. The
         // copy keeps whichever of prefix or values the source had.
         channelListQueryParams.includeChatNotification = this.includeChatNotification
+        channelListQueryParams.filterMode = this.filterMode
+        channelListQueryParams.filter = this.filter
+        channelListQueryParams.userIdsIncludeFilterQueryType = this.userIdsIncludeFilterQueryType
+        channelListQueryParams.searchQuery = this.searchQuery
+        channelListQueryParams.searchFields = this.searchFields?.toList()
+        channelListQueryParams.myMemberStateFilter = this.myMemberStateFilter
+        channelListQueryParams.publicChannelFilter = this.publicChannelFilter
+        channelListQueryParams.unreadChannelFilter = this.unreadChannelFilter
+        channelListQueryParams.hiddenChannelFilter = this.hiddenChannelFilter
         channelListQueryParams.metaDataKey = this.metaDataKey
         channelListQueryParams.metaDataValueStartsWith = this.metaDataValueStartsWith
         // Null stays null, so an unset values filter stays unset in the copy.

@@ -1,15 +1,9 @@
 package com.sendbird.android.params
 
-import app.message.MentionType
-
 /** What an update of a sent user message changes; a field left null stays as it was. */
-class UserMessageUpdateParams() {
+class UserMessageUpdateParams() : BaseMessageUpdateParams() {
     var message: String? = null
     var mentionedMessageTemplate: String? = null
-    var data: String? = null
-    var customType: String? = null
-    var mentionType: MentionType? = null
-    var mentionedUserIds: List<String>? = null
 
     constructor(message: String) : this() {
         this.message = message
