@@ -1,0 +1,31 @@
+// Stand-in for the absent player SDK (not served by any registry here): the native libraries PlayerSDK loads.
+package com.branovex.android.player;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class NativeLibraries {
+    /** Whether the native libraries are used (and the licence is validated natively). */
+    public static boolean ENABLED = true;
+
+    private static final List<String> names = new ArrayList<String>();
+
+    private NativeLibraries() {
+    }
+
+    /** Adds a library name to load; a name is kept once. */
+    public static synchronized void register(String name) {
+        if (!names.contains(name)) {
+            names.add(name);
+        }
+    }
+
+    /** Loads the registered libraries in order; a missing library throws UnsatisfiedLinkError. */
+    public static synchronized void load() {
+        if (ENABLED) {
+            for (String name : names) {
+                System.loadLibrary(name);
+            }
+        }
+    }
+}
