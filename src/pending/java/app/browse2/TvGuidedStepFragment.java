@@ -57,6 +57,15 @@ public class TvGuidedStepFragment extends GuidedStepSupportFragment {
     return backgroundView;
   }
 
+  /**
+   * Colors the background view; before it is created (or after onDestroy) there is nothing to color.
+   */
+  public void setBackgroundColor(int color) {
+    if (backgroundView != null) {
+      backgroundView.setBackgroundColor(color);
+    }
+  }
+
   @Override
   public void onDestroy() {
     super.onDestroy();

@@ -59,6 +59,11 @@ class ChangeLogTask(
                 val handler = payload as ServerErrorExceptionHandler
                 showErrorPage(activity as FragmentActivity, handler.exception.errorTitle, handler.exception.errorMessage)
             }
+            22 -> {
+                // The step after the consent check on entering main (EntryChecker): the tree holds
+                // no marketing notice screen, so it goes on to the caller's follow-up runnable.
+                (payload as Runnable?)?.run()
+            }
             else /* 21 */ -> {
                 // The country restriction page shows the server's title and message.
                 val activity = target as Activity

@@ -7,11 +7,16 @@ import com.zenvitec.selberen.benefit.permission.presentation.PermissionAlertDial
 import com.lorsatra.wplay.helpers.SmartLockHelper
 import com.lorsatra.wplay.ui.list.ListDetailFragment
 
-// Shared cancel listener; key selects how target is handled
+// Shared cancel listener; key selects how target is handled. As a button listener (the consent
+// dialog's rejection in EntryChecker, key 3) a click is handled as a cancel of that dialog.
 class DialogCancelListener(
     val target: Any?,
     val key: Int
-) : DialogInterface.OnCancelListener {
+) : DialogInterface.OnCancelListener, MessageDialog.OnButtonClickListener {
+
+    override fun onClick(dialog: MessageDialog, type: MessageDialog.ButtonType) {
+        onCancel(dialog)
+    }
 
     override fun onCancel(dialog: DialogInterface) {
         when (key) {

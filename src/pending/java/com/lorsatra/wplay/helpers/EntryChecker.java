@@ -17,10 +17,9 @@ import app.remote.api.ApiEndpoint;
 import app.tv.injection.SuccessCallback;
 import app.tv.injection.SwitchedSuccessCallback;
 import app.util.SharedPrefHelper;
-import buttons.ActivityButtonListener;
-import consent.RunnableButtonListener;
+import query.CallbackDispatcher;
 import dagger.hilt.android.EntryPointAccessors;
-import launch.RunnableShowMarketingNoticeDialog;
+import app.json.ChangeLogTask;
 import app.tracking.Analytics;
 
 import java.util.Date;
@@ -80,7 +79,7 @@ public final class EntryChecker {
      */
     public static void checkOnEnteringMain(Activity activity, Runnable runnable) {
 
-        Runnable noti = new RunnableShowMarketingNoticeDialog(22, activity, runnable);
+        Runnable noti = new ChangeLogTask(22, activity, runnable);
 
         if (activity != null && UserSession.getUser() != null && GroupMembersHolder.isChiefUser(UserSession.getUser().getCode()) && !UserSession.getUser().isAgreedLegals()) {
             // '마케팅 활용 동의' 다이얼로그 표시
@@ -88,9 +87,9 @@ public final class EntryChecker {
                     .title(R.string.marketing)
                     .content(R.string.marketing_agreement_description)
                     .positiveText(R.string.allow)
-                    .onPositive(new RunnableButtonListener(22, activity, noti))
+                    .onPositive(new CallbackDispatcher(22, activity, noti))
                     .neutralText(R.string.marketing_agreement_rejection)
-                    .onNeutral(new ActivityButtonListener(activity, 3))
+                    .onNeutral(new DialogCancelListener(activity, 3))
                     .onCancelListener(new DialogCancelListener(activity, 3))
                     .build()
                     .show();

@@ -14,6 +14,7 @@ import app.tellenia.MessageDialog;
 import app.network3.Logger2;
 import login.EmailLoginRequest;
 import app.analytics.TrackingEvent;
+import app.search.history.MultiTypeDispatcher;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
@@ -222,7 +223,7 @@ final public class SmartLockHelper {
                             .positiveText(2132019496)
                             .onPositive(new EmailLoginRequest(this, activity, credential, email, password, 3))
                             .negativeText(2132018779)
-                            .onNegative(new DialogNegativeAction(0))
+                            .onNegative(new MultiTypeDispatcher(0))
                             .onCancelListener(new DialogCancelListener(this, 4));
                     builder.build().show();
                     Analytics.sendEvent(TrackingEvent.SHOW_SMART_LOCK_POP_UP);

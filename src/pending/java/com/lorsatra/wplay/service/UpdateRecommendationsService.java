@@ -41,7 +41,7 @@ import app.navigation.TvArgsBuilder;
 
 import app.recommendation.RecommendationResponseHandler;
 
-import A4.a_2;
+import androidx.recommendation.app.ContentRecommendation;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -60,7 +60,7 @@ public class UpdateRecommendationsService extends RecommendationServiceBase {
     public final void notifyRecommendation(Content recommendation, String gradeUrl) {
 
         final int notificationId = recommendation.getCode().hashCode();
-        final a_2.a_3 builder = new a_2.a_3()
+        final ContentRecommendation.Builder builder = new ContentRecommendation.Builder()
                 .setBadgeIcon(2131231592)
                 .setIdTag(recommendation.getCode())
                 .setTitle(recommendation.getTitle())
@@ -82,7 +82,7 @@ public class UpdateRecommendationsService extends RecommendationServiceBase {
         // Setting the action to the content code makes each intent distinct, so pending intents
         // for different contents are not merged and their extras are kept apart.
         intent.setAction(recommendation.getCode());
-        final a_2.a_3 contentBuilder = builder.setContentIntentData(1, intent, 0, null);
+        final ContentRecommendation.Builder contentBuilder = builder.setContentIntentData(1, intent, 0, null);
 
         // The notification is posted only once the still image has loaded; if loading fails or is
         // cleared, nothing is posted for this content.
@@ -91,7 +91,7 @@ public class UpdateRecommendationsService extends RecommendationServiceBase {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 contentBuilder.setContentImage(resource);
-                a_2 notification = contentBuilder.build();
+                ContentRecommendation notification = contentBuilder.build();
                 Notification notificationObject = notification.getNotificationObject(getApplicationContext());
                 // The manager is only set in onCreate on a television, so elsewhere this stays
                 // null and the post is skipped.

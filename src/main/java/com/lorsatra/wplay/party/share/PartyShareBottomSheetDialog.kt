@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -241,6 +242,13 @@ class PartyShareBottomSheetDialog : Hilt_PartyShareBottomSheetDialog() {
             list: List<ShareAppItem>,
             source: String
         ): PartyShareBottomSheetDialog = newInstance(partyId, partyCode, list, source, null, -1)
+
+        /**
+         * The loading view's touch handler: it takes every touch, so the sheet behind the loading
+         * view gets none while a share is in progress.
+         */
+        @JvmStatic
+        fun handleTouch(view: View, event: MotionEvent): Boolean = true
     }
 
     override fun getDialogViewContainer(): ViewGroup = binding.dialogContainer
