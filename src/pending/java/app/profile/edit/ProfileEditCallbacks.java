@@ -18,8 +18,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
-import holders.InstanceHolder;
-
 // Shared no-argument lambdas; the id picks which one this instance is.
 public final class ProfileEditCallbacks implements Function0 {
     /**
@@ -54,9 +52,6 @@ public final class ProfileEditCallbacks implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 return Unit.INSTANCE;
-            case 10:
-                // Each call gives a new holder, not a shared one.
-                return new InstanceHolder();
             case 11:
                 return Unit.INSTANCE;
             case 12:
