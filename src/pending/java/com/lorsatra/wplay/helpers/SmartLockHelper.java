@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.Auth;
 import app.tellenia.DialogCancelListener;
 import app.tellenia.MessageDialog;
 import app.network3.Logger2;
-import login.EmailLoginRequest;
+import auth.EmailLoginRequest;
 import app.analytics.TrackingEvent;
 import app.search.history.MultiTypeDispatcher;
 
