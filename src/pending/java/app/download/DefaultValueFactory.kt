@@ -4,36 +4,29 @@ import android.os.Handler
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.dynamicanimation.animation.SpringForce
 import app.compose.lambdas.MenuPadding
-import app.compose.lambdas.MenuSize
 import app.compose.lambdas.MenuTypography
 import focus.keys.FocusBroadcasts
-import app.tv.injection.TvSuccessFragment
 
 class DefaultValueFactory(private val index: Int) : () -> Any {
     override fun invoke(): Any {
         // Each index yields a fresh default; unlisted indexes return Unit.
         return when (index) {
             1 -> MenuTypography(
-                itemStyle = TextStyle.Default,
-                itemSelectedStyle = TextStyle.Default,
-                itemDisabledStyle = TextStyle.Default
-            )
-
-            2 -> MenuSize(
-                checkedIconTint = Color.Unspecified
+                TextStyle.Default,
+                TextStyle.Default,
+                TextStyle.Default
             )
 
             3 -> MenuPadding(
-                menuItemPadding = PaddingValues(
+                PaddingValues(
                     horizontal = 0.dp,
                     vertical = 0.dp
                 ),
-                menuItemPaddingForNoImage = PaddingValues(
+                PaddingValues(
                     horizontal = 0.dp,
                     vertical = 0.dp
                 )
@@ -63,10 +56,6 @@ class DefaultValueFactory(private val index: Int) : () -> Any {
                 Handler()
             }
 
-            23 -> {
-                TvSuccessFragment.ToastLauncher()
-            }
-
             24 -> {
                 mutableStateOf(value = true)
             }
@@ -75,6 +64,7 @@ class DefaultValueFactory(private val index: Int) : () -> Any {
                 mutableStateOf(value = false)
             }
 
+            // Indexes 2 and 23 build another version's classes; they wait verbatim in DefaultValueFactory.2.kt.
             else -> Unit
         }
     }
