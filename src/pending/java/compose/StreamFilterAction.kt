@@ -2,11 +2,11 @@ package compose
 
 import app.detail.updateFlag
 import com.lorsatra.domain.player.entity.Stream
-import runtime.DisposableState
+import androidx.compose.runtime.MutableState as DisposableState
 
 class StreamFilterAction(
     public val items: List<*>,
-    public val state: DisposableState,
+    public val state: DisposableState<Any?>,
     public val kind: Int,
 ) : Function0<Any> {
     /**

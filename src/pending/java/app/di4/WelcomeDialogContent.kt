@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.profile.edit.StateSetterLambda
+import app.di4.AdClickAction as ChannelManager
 import app.ui.colors.WelcomeDisplayDialog
 import com.lorsatra.wplay.MainNavActivity
 
@@ -28,9 +29,9 @@ internal class WelcomeDialogContent(
             }
             WelcomeDisplayDialog(
                 welcomeItem.imageUrl,
-                onWatchVideo = remember(activity, welcomeItem) { ChannelManager(activity, welcomeItem, showContent, 0) },
-                onSubscribe = remember(activity, welcomeItem) { ChannelManager(activity, welcomeItem, showContent, 1) },
-                handleClose = remember { StateSetterLambda(showContent, 19) },
+                onAdClick = remember(activity, welcomeItem) { ChannelManager(activity, welcomeItem, showContent, 0) },
+                disableAdForPeriod = remember(activity, welcomeItem) { ChannelManager(activity, welcomeItem, showContent, 1) },
+                onDismissRequest = (remember { StateSetterLambda(showContent, 19) })::invoke,
             )
         }
     }

@@ -90,11 +90,6 @@ class LibraryPageFragment : BaseLibraryPageFragment() {
             // The loading indicator follows the load state, through the tree's ClickActionAdapter
             // kind 0 (loaded hides it, not loaded shows it).
             dataLoaded.observe(viewLifecycleOwner) { ClickActionAdapter(this@LibraryPageFragment, 0)(it) }
-            tabs.observe(viewLifecycleOwner) { listOfTabs ->
-                tabsController?.setTabs(listOfTabs, viewLifecycleOwner) {
-                    binding?.topNavigationView?.selectTabById(it)
-                }
-            }
 
             // Null errors are filtered out, and collectLatest cancels handling of an earlier error
             // when a newer one arrives.

@@ -1,0 +1,19 @@
+// Piece of com/lorsatra/wplay/helpers/RemoteRequestHelper.kt: requestEmailLogin, a member nothing in
+// the tree calls, moved verbatim. It subscribes auth.EmailLoginRequest, an email-login request the
+// tree does not hold (ApiEndpoint has no email-login endpoint, only SNS_LOGIN "sessions/%s").
+package com.lorsatra.wplay.helpers
+
+import auth.EmailLoginRequest
+import com.lorsatra.remote.model.LoginResponse
+
+    @JvmStatic
+    fun requestEmailLogin(
+        context: Context,
+        email: String?,
+        password: String?,
+        deviceId: String?,
+        applicationToken: String?,
+    ): B_2<LoginResponse> {
+        // Credentials and tokens are passed through as given, including nulls.
+        return B_2.create(EmailLoginRequest(email, password, context, deviceId, applicationToken, 1))
+    }
