@@ -143,7 +143,7 @@ fun ContentDetailRoute(
 
     ContentDetailScreen(
         uiState = uiState,
-        dialogState = dialogState.value,
+        dialogState = dialogState.value?.toContentDialogState(),
         dialogEventListener = model.dialogHolder,
         bottomSheetState = bottomSheetState.value,
         bottomSheetEventListener = model.bottomSheetHolder,

@@ -207,6 +207,13 @@ class ContentDetailViewModel @Inject constructor(
 
     private val contentCodeFlow: StateFlow<String?> = savedStateHandle.getStateFlow("contentCode", null)
 
+    /**
+     * The content's page on the review service, for the SHOW_ON_PEDIA menu item: host "contents"
+     * and the content code as path; the fragment's openPedia puts in the app scheme or the web host.
+     */
+    val pediaUri: Uri
+        get() = Uri.Builder().scheme("filmnotes").authority("contents").appendPath(contentCodeFlow.value.orEmpty()).build()
+
     private val mappingSourceFlow: StateFlow<String?> =
         savedStateHandle.getStateFlow("mappingSource", MappingSource.Empty.value)
 

@@ -210,7 +210,7 @@ class ListDetailFragment : Fragment() {
             BottomMenuDialog.newInstance(it).show(childFragmentManager, "ContentMenuBottomSheet")
         })
         viewModel.profileClickAction.observe(viewLifecycleOwner, EventObserver {
-            navController.navigate(NavigationDirections.showCreatorDetail(it.userId))
+            navController.navigate(NavigationDirections.showCreatorDetail(it.code))
         })
         // Errors already marked as handled are skipped, so one error is not handled again when the
         // flow re-emits it after the view is recreated.
