@@ -17,6 +17,8 @@ import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemot
 import com.zenvitec.selberen.benefit.presentation.feed.data.datasource.FeedRemoteConfigWritableDataSource
 import com.zenvitec.selberen.benefit.presentation.feed.data.repository.FeedRemoteConfigRepositoryImpl
 import com.zenvitec.selberen.benefit.presentation.feed.domain.LocalComputeTotalRewardUseCase
+import com.zenvitec.selberen.benefit.presentation.feed.domain.TotalRewardUseCase
+import com.zenvitec.selberen.benefit.presentation.feed.domain.repository.FeedItemRepository
 import com.zenvitec.selberen.benefit.presentation.feed.domain.repository.FeedRemoteConfigRepository
 import com.zenvitec.selberen.benefit.privacy.PrivacyPolicyManager
 import com.zenvitec.selberen.benefit.privacy.domain.usecase.PrivacyPolicyGrantUseCase
@@ -27,6 +29,7 @@ import com.zenvitec.dagger.base.qualifier.Remote
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import com.zenvitec.selberen.benefit.feed.solrator.usecase.TotalRewardUseCase as SolraTorTotalRewardUseCase
 
 @Module
 internal abstract class FeedModule {
@@ -103,6 +106,28 @@ internal abstract class FeedModule {
             return feedItemLoaderManager.getRemoteRetrieveTotalRewardUseCase(feedConfig)
         }
 
+        /**
+         * The total-reward use case of the feed domain, reading the unit's repository from the
+         * shared manager on each call.
+         */
+        @Provides
+        fun providesTotalRewardUseCase(
+            feedConfig: FeedConfig,
+            feedItemLoaderManager: FeedItemLoaderManager
+        ): TotalRewardUseCase {
+            return TotalRewardUseCase(object : TotalRewardUseCase.FeedItemRepositoryLoader {
+                override fun loadRepository(): FeedItemRepository = feedItemLoaderManager.getFeedItemRepository(feedConfig)
+            })
+        }
+
+        /** The solrator total-reward use case; it loads by feedConfig alone. */
+        @Provides
+        fun providesTotalRewardUse2Case(
+            feedConfig: FeedConfig,
+            feedItemLoaderManager: FeedItemLoaderManager
+        ): SolraTorTotalRewardUseCase {
+            return SolraTorTotalRewardUseCase(feedConfig)
+        }
 
         @Provides
         fun providePrivacyPolicyManager(
