@@ -2,7 +2,7 @@ package app.network2;
 
 import javax.inject.Provider;
 
-import app.cookie.AppCookieJar;
+import network.AppCookieJar;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
