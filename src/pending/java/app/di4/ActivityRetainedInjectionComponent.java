@@ -267,7 +267,6 @@ import dagger.hilt.internal.GeneratedComponent;
         VideoQualityKeyModule.class,
         ViewerViewModelKeyModule.class,
         ActivityBuilderModule.class,
-        WebtoonComponentModule.class,
         WebtoonListViewModelKeyModule.class,
         WebtoonWishListViewModelKeyModule.class,
         WebviewViewModelKeyModule.class

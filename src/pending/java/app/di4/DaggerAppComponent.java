@@ -1032,7 +1032,7 @@ import app.profile.select.SettingFragmentInjector;
 import ui.setting.account.SettingAccountFragment_MembersInjector;
 import ui.setting.account.SettingAgeRatingFragment_MembersInjector;
 import settingadmin.SettingAdminTestBannerMembersInjector;
-import fragment.hilt.DraverixIntroFragment;
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoFragment;
 import fragment.hilt.DraverixWelcomeFragmentMembersInjector;
 import app.subtitle.di.SubtitleHolderFragmentMembersInjector;
 import app.player.subtitle2.SubtitleFragment;
@@ -5584,7 +5584,7 @@ public final class DaggerAppComponent {
                     case 74:
                         return (T) new SearchTabViewModel(viewModelComponent.savedStateHandle);
                     case 75:
-                        return (T) new SetProfilePasscodeViewModel(singletonComponent.profilePasscodeRepositoryProvider.get());
+                        return (T) new SetProfilePasscodeViewModel(singletonComponent.userAccountServiceProvider.get());
                     case 76:
                         return (T) new SettingAccountViewModel(new SettingAccountContractImpl(singletonComponent.userSessionProvider.get()), new AccountStatsTracker(viewModelComponent.singletonComponent.analyticsTrackerProvider.get()), singletonComponent.groupMembersHolderProvider.get(), new SettingUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponent.singletonComponent.applicationContextModule)));
                     case 77:
@@ -7224,7 +7224,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectDraverixBillingInfoFragment(DraverixIntroFragment draverixBillingInfoFragment) {
+    public void injectDraverixBillingInfoFragment(DraverixBillingInfoFragment draverixBillingInfoFragment) {
     }
 
     @Override

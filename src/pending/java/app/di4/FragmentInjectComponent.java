@@ -89,7 +89,7 @@ import settingadmin.SettingAdminTestBannerEntryPoint;
 import app.playersettings.SettingPlayerFragmentComponent;
 import settingsns.SettingSnsFragmentInjector;
 import app.setting.userinfo.SettingUserInfoFragmentComponent;
-import draverix.DraverixBillingInfoFragment;
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoFragment;
 import fragment.hilt.DraverixBillingInfoFragmentInjector;
 import fragment.hilt.DraverixBillingInfoWithActionFragmentInjector;
 import fragment.hilt.DraverixWelcomeFragmentInjector;
@@ -158,7 +158,6 @@ import app.webtoon.hilt.EpisodeListBottomSheetDialogInjector;
 import app.webtoon.hilt.ViewerFragmentInjector;
 import webtoon2.WebtoonRatingController;
 import webtoon2.WebtoonListFragmentComponent;
-import webviewfragment.WebviewFragmentInjector;
 import app.webview.AdultVerifyFragmentInjector;
 import app.webview.BaseWebviewFragmentInjector;
 import app.onboarding.fragment.WebtoonWishListFragment;
@@ -317,7 +316,7 @@ public abstract class FragmentInjectComponent implements
         PlayerSubtitleFragmentComponent, ProfileEditFragmentInjector, ProfileSelectionEntryPoint, FenbeViaPageFragmentEntryPoint,
         SearchHistoryFragmentComponent, PreSearchFragmentEntryPoint, SearchResultFragmentInjector, SearchTabInjector, SettingFragmentComponent, SettingAccountFragmentInjector,
         SettingAgeRatingFragmentInjector, SettingUserInfoFragmentComponent, SettingSnsFragmentInjector, SettingAdminFragmentEntryPoint, SettingAdminTestBannerEntryPoint, SettingPlayerFragmentComponent,
-        SubtitleHolderFragmentInjector, SubtitlePreviewFragmentComponent, SettingSubtitleSizeFragmentEntryPoint, VideoQualitySettingEntryPoint, WebviewFragmentInjector,
+        SubtitleHolderFragmentInjector, SubtitlePreviewFragmentComponent, SettingSubtitleSizeFragmentEntryPoint, VideoQualitySettingEntryPoint,
         PlayerVideoViewFragmentInjector, TelleNiaDialogInjector, AdultVerifyFragmentInjector, BaseWebviewFragmentInjector,
         FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {

@@ -37,10 +37,10 @@ public final class RecommendationServiceInjector implements MembersInjector<Upda
   /**
    * The signature names the target field; it must match the field's real owner and name.
    */
-  @InjectedFieldSignature("com.lorsatra.wplay.service.UpdateRecommendationsService.sessionManager")
+  @InjectedFieldSignature("com.lorsatra.wplay.service.UpdateRecommendationsService.session")
   public static void injectSessionManager(UpdateRecommendationsService instance,
       SessionManager sessionManager) {
     // The field is written directly, so it must not be private.
-    instance.sessionManager = sessionManager;
+    instance.session = sessionManager;
   }
 }

@@ -1,5 +1,6 @@
 package fragment.hilt;
 
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoFragment;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -10,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @GeneratedEntryPoint
 @InstallIn(value = {FragmentComponent.class})
-@OriginatingElement(topLevelClass = DraverixIntroFragment.class)
+@OriginatingElement(topLevelClass = DraverixBillingInfoFragment.class)
 public interface DraverixBillingInfoFragmentInjector {
-    void injectDraverixBillingInfoFragment(DraverixIntroFragment fragment);
+    void injectDraverixBillingInfoFragment(DraverixBillingInfoFragment fragment);
 }

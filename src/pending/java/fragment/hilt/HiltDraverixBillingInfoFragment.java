@@ -1,5 +1,6 @@
 package fragment.hilt;
 
+import com.lorsatra.wplay.tv.fragment.draverix.DraverixBillingInfoFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -73,7 +74,7 @@ public abstract class HiltDraverixBillingInfoFragment extends TvRowsFragment imp
         if (!this.injected) {
             this.injected = true;
             ((DraverixBillingInfoFragmentInjector) this.generatedComponent())
-                    .injectDraverixBillingInfoFragment((DraverixIntroFragment) UnsafeCasts.unsafeCast(this));
+                    .injectDraverixBillingInfoFragment((DraverixBillingInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,7 +112,7 @@ public abstract class HiltDraverixBillingInfoFragment extends TvRowsFragment imp
         if (!this.injected) {
             this.injected = true;
             ((DraverixBillingInfoFragmentInjector) this.generatedComponent())
-                    .injectDraverixBillingInfoFragment((DraverixIntroFragment) UnsafeCasts.unsafeCast(this));
+                    .injectDraverixBillingInfoFragment((DraverixBillingInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }
