@@ -6,8 +6,6 @@ import ending.NoOpEndingActions;
 
 import app.player4.EmptyControllerEventHandler;
 
-import app.theme.MaltTypography;
-import app.theme.ThemeOptions;
 
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailUiState;
 
@@ -32,12 +30,6 @@ public final class IndexedSupplier implements Function0 {
          return Unit.INSTANCE;
       case 1:
          return Unit.INSTANCE;
-      case 2:
-         return new ThemeOptions(false, 1, null);
-      case 3:
-         // The bit mask 8388607 sets the low 23 bits, one for each null argument, so all 23 values
-         // fall back to their defaults.
-         return new MaltTypography(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388607, null);
       case 4:
          // Reading the companion forces the class to load before the default is returned.
          TvContentDetailUiState.Companion companion = TvContentDetailUiState.Companion;
