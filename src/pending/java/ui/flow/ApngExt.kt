@@ -2,7 +2,7 @@ package ui.flow
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import apng.ApngDrawable
+import com.github.penfeizhou.animation.apng.APNGDrawable as ApngDrawable
 import com.bumptech.glide.Glide
 import app.device4.loadUrlImage
 import kotlinx.coroutines.CoroutineScope

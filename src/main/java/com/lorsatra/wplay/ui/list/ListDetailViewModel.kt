@@ -12,6 +12,7 @@ import androidx.paging.cachedIn
 import com.lorsatra.domain.content.entity.UserActions
 import com.lorsatra.domain.share.entity.ContentType
 import com.lorsatra.wplay.R
+import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.ui.common.delegate.ProfileDialogDelegate
 import com.lorsatra.wplay.ui.common.delegate.ProfileDialogHandler
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuModel
@@ -35,6 +36,7 @@ import app.list.detail.ListDetailEventSender
 import app.list.detail.ListDetailEventSender2
 import app.rating5.ListPageType
 import app.retry.RetryClickListener
+import app.share.ShareContentType
 import app.rating.RatingDialogFragment
 import share.ShareUtil
 
@@ -59,6 +61,17 @@ class ListDetailViewModel @Inject constructor(
     private val contentMenuSource = MutableLiveData<Event<BottomMenuModel.ContentMenuModel>>()
     val contentMenu: LiveData<Event<BottomMenuModel.ContentMenuModel>> = contentMenuSource
 
+    private val playContentSource = MutableLiveData<Event<ListContentModel>>()
+    val playContent: LiveData<Event<ListContentModel>> = playContentSource
+
+    private val contentDetailSource = MutableLiveData<Event<String>>()
+    val contentDetail: LiveData<Event<String>> = contentDetailSource
+
+    private val evaluationSource = MutableLiveData<Event<BottomMenuModel.ContentMenuModel>>()
+    val evaluation: LiveData<Event<BottomMenuModel.ContentMenuModel>> = evaluationSource
+
+    private val shareModelSource = MutableLiveData<Event<ContentShareModel>>()
+    val shareModel: LiveData<Event<ContentShareModel>> = shareModelSource
 
     /**
      * Rendezvous channel: a send suspends until listFlow is being collected, so a new paging
@@ -208,6 +221,59 @@ class ListDetailViewModel @Inject constructor(
         val menu = contentMenu.value?.peekContent() ?: return
         val contentId = menu.contentModel.seasonId ?: return
         onClickContentMeh(menu.userActions, contentId, menu.contentModel.contentType, meh.not())
+    }
+
+    /**
+     * Opens the rating dialog for the content of the last opened menu sheet, as the EVALUATION
+     * menu item does.
+     */
+    fun showEvaluation() {
+        val menu = contentMenu.value?.peekContent() ?: return
+        evaluationSource.value = Event(menu)
+    }
+
+    /**
+     * Plays the content of the last opened menu sheet, as the PLAY_CONTENT menu item does.
+     */
+    fun playSelectedContent() {
+        val menu = contentMenu.value?.peekContent() ?: return
+        playContentSource.value = Event(menu.contentModel)
+    }
+
+    /**
+     * Opens the share sheet for the content of the last opened menu sheet; nothing happens without
+     * a season id.
+     */
+    fun shareSelectedContent() {
+        val content = contentMenu.value?.peekContent()?.contentModel ?: return
+        val contentId = content.seasonId ?: return
+        shareModelSource.value = Event(
+            ContentShareModel(contentId, content.contentType.typeName, content.titleAndSubtitle.title, null, null, null, null, 0)
+        )
+    }
+
+    /**
+     * Opens the content detail page for the content of the last opened menu sheet.
+     */
+    fun showSelectedContentInfo() {
+        val contentId = contentMenu.value?.peekContent()?.contentModel?.seasonId ?: return
+        contentDetailSource.value = Event(contentId)
+    }
+
+    /**
+     * Opens the share sheet for this list page, from its header model; a page of no known list
+     * type is not shared.
+     */
+    fun onClickShareEvent() {
+        val header = pageModel.value?.firstOrNull()
+        val type = when (getListPageType()) {
+            ListPageType.STAFFMADES -> ShareContentType.STAFF_MADE
+            ListPageType.CONTENT_DECKS -> ShareContentType.CONTENT_DECK
+            null -> return
+        }
+        shareModelSource.value = Event(
+            ContentShareModel(getListPageId(), null, header?.title, null, header?.sharePoster, header?.description, null, 0, shareType = type)
+        )
     }
 
     /**

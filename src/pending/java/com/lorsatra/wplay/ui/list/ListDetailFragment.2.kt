@@ -1,8 +1,8 @@
-// Piece of com/lorsatra/wplay/ui/list/ListDetailFragment.kt: one line of the pageModel observer in
-// onViewCreated from another version, where the page model was a single ListDetailModel carrying its
-// content list (`contents`). Here pageModel is a List<ListDetailModel> with no contents, and the
-// contents come paged through ListDetailViewModel.listContents into the PagingDataAdapter
-// ListContentAdapter (no submitList of a plain list), so the header adapter takes the list as is.
+// Piece of ListDetailFragment (not compiled): the profile-click observer of onViewCreated, from another
+// version. It navigates to a creator detail page (NavigationDirections.showCreatorDetail) that no
+// navigation graph or Directions class in the tree has, so it waits here verbatim.
 package com.lorsatra.wplay.ui.list
 
-            listPageContentAdapter.submitList(it.contents)
+        viewModel.profileClickAction.observe(viewLifecycleOwner, EventObserver {
+            navController.navigate(NavigationDirections.showCreatorDetail(it.code))
+        })

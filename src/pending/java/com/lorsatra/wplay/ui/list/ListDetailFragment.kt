@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.share2.ShowMoreBottomSheetDialog
 import error.handling.ErrorCaseHandler
 import app.event.EventObserver
+import app.rating.RatingDialogFragment
 import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.hideLoading
 import ui.flow.showLoading
@@ -209,8 +210,15 @@ class ListDetailFragment : Fragment() {
         viewModel.contentMenu.observe(viewLifecycleOwner, EventObserver {
             BottomMenuDialog.newInstance(it).show(childFragmentManager, "ContentMenuBottomSheet")
         })
-        viewModel.profileClickAction.observe(viewLifecycleOwner, EventObserver {
-            navController.navigate(NavigationDirections.showCreatorDetail(it.code))
+        viewModel.playContent.observe(viewLifecycleOwner, EventObserver { play(it) })
+        viewModel.contentDetail.observe(viewLifecycleOwner, EventObserver { moveContentDetailPage(it) })
+        viewModel.evaluation.observe(viewLifecycleOwner, EventObserver {
+            // A missing rating opens the dialog at 0.
+            RatingDialogFragment.newInstance(it.contentModel.titleAndSubtitle.title, it.userActions.rating ?: 0f, it.contentModel.seasonId)
+                .show(childFragmentManager, "StarRatingBottomDialog")
+        })
+        viewModel.shareModel.observe(viewLifecycleOwner, EventObserver {
+            viewLifecycleOwner.lifecycleScope.launch { shareListCoroutine(it) }
         })
         // Errors already marked as handled are skipped, so one error is not handled again when the
         // flow re-emits it after the view is recreated.
