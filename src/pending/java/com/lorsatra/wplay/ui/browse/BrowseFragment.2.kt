@@ -1,11 +1,30 @@
-// Piece of com/lorsatra/wplay/ui/browse/BrowseFragment.kt: the two callbacks playParty passed to
-// PartyNavigators.playParty in another version, whose form took a passcode-required callback with the
-// party id (showing the view model's passcode dialog) and a second callback refreshing the event
-// banner. The tree's playParty takes success: () -> Unit and failed: (NetworkException) -> Unit and
-// the view model has no showPasscodeDialog; BrowseFragment now passes what the tree's other party
-// screens (PartyPageFragment, PartyListPageFragment, SearchResultFragment) pass: success closes the
-// passcode input, a "pass_required" failure marks the passcode wrong.
+// Pieces of BrowseFragment (not compiled), verbatim from another version:
+// - the import and the addItemDecoration call of onViewCreated: BrowseItemDecoration (a decoration
+//   given the browse adapter's live item count) is in no package of the tree;
+// - the UserRelation branch of relationClickListener.onClick: it asks BrowseViewModel.requestFollow
+//   to follow a user, and the tree has no user-follow request (only party follow); UserRelation now
+//   falls to the else branch;
+// - the data observer registered in onViewCreated: the tree's app.browse.BrowseFragmentCallback is
+//   another version's (fragment, kind) callback function, not a RecyclerView AdapterDataObserver.
 package com.lorsatra.wplay.ui.browse
 
-            { partyId -> viewModel.showPasscodeDialog(partyId) },
-            { viewModel.refreshEventBanner() },
+import browse.BrowseItemDecoration
+
+                is UserRelation -> {
+                    CommonDialog.Builder(requireContext()).title(getString(2132019000, relation.name))
+                        .content(getString(2132018997, relation.name))
+                        .cancelable(true).positiveText(getString(2132018999)).negativeText(getString(2132018998))
+                        .onPositive { _, _ ->
+                            viewModel.requestFollow(relation)
+                        }
+                        .onNegative { _, _ -> }
+                        .build().show()
+                }
+
+            // The data observer is registered on the concat adapter, so it sees changes from the
+            // footer and cell sections too.
+            concatAdapter.registerAdapterDataObserver(BrowseFragmentCallback(this))
+
+        // The decoration gets the browse adapter's count through a lambda, so it reads the live
+        // count on each pass and not the value at setup time.
+        binding!!.recyclerView.addItemDecoration(BrowseItemDecoration { adapter.itemCount })

@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
-import browse.BrowseItemDecoration
 import app.ui.cell.CellAdapter
 import app.browse.BrowseLoadStateAdapter as FooterAdapter
 import app.browse.RelationClickListener
@@ -163,16 +162,6 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
                         .start()
                 }
                 is PersonRelation -> Unit
-                is UserRelation -> {
-                    CommonDialog.Builder(requireContext()).title(getString(2132019000, relation.name))
-                        .content(getString(2132018997, relation.name))
-                        .cancelable(true).positiveText(getString(2132018999)).negativeText(getString(2132018998))
-                        .onPositive { _, _ ->
-                            viewModel.requestFollow(relation)
-                        }
-                        .onNegative { _, _ -> }
-                        .build().show()
-                }
                 is ActionUrlRelation -> {
                     viewLifecycleOwner.lifecycleScope.launch {
                         urlNavigator.navigate(requireActivity(), relation.url)
@@ -314,9 +303,6 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
         val concatAdapter = ConcatAdapter(adapter, footerAdapter, cellAdapter)
         binding!!.recyclerView.let {
             it.adapter = concatAdapter
-            // The data observer is registered on the concat adapter, so it sees changes from the
-            // footer and cell sections too.
-            concatAdapter.registerAdapterDataObserver(BrowseFragmentCallback(this))
             it.setHasFixedSize(true)
             // Item animations are turned off, which keeps paging updates and refreshes from
             // animating cells.
@@ -335,9 +321,6 @@ class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
             }
         }
         binding!!.swipeRefreshView.setOnRefreshListener { viewModel.requestRefreshIgnoringCache() }
-        // The decoration gets the browse adapter's count through a lambda, so it reads the live
-        // count on each pass and not the value at setup time.
-        binding!!.recyclerView.addItemDecoration(BrowseItemDecoration { adapter.itemCount })
 
         // The flag is cleared after the first view creation, so a view recreated later in the same
         // fragment instance does not treat itself as deep linking again.
