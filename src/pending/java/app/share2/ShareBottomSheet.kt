@@ -85,7 +85,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val rAdapter = ShareAppAdapter(
-            onShareActivityRequest = this@ShareBottomSheet::onClickEntry,
+            onItemClick = this@ShareBottomSheet::onClickEntry,
         )
         arguments?.getParcelableArrayList<ShareAppItem>("share_app_list")?.let { rAdapter.replaceAll(it) }
         binding!!.list.adapter = rAdapter
@@ -111,22 +111,14 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed;
         // the dismiss below then does not run.
         viewLifecycleOwner.lifecycleScope.launch {
-            val shareData = item.shareData
-            when (item.destinationId) {
-                ShareAppDestination.KAKAO_TALK.id -> shareKakaoLink()
+            when (item.referrer) {
+                ShareReference.REF_KAKAOLINK -> shareKakaoLink()
 
-                ShareAppDestination.FACEBOOK_TALK.id -> shareFacebookMessenger()
+                ShareReference.REF_FACEBOOK_MESSENGER -> shareFacebookMessenger()
 
-                ShareAppDestination.INSTAGRAM_TALK.id -> {
-                    if (shareData is InstagramShareData) {
-                        val image = shareData.image
-                        val appUrl = shareData.appUrl
-                        val webUrl = shareData.webUrl
-                        shareInstagramStories(image = image, appUrl = appUrl, webUrl = webUrl, shareReference = ShareReference.REF_FACEBOOK_MESSENGER)
-                    }
-                }
+                ShareReference.REF_LINE -> shareLine()
 
-                ShareAppDestination.LINE_TALK.id -> shareLine()
+                else -> {}
             }
             // Runs after any destination, including ids with no branch and Instagram items whose
             // data is not InstagramShareData.
@@ -209,7 +201,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
     private fun shareFacebookMessenger() {
         val shareRef = ShareReference.REF_FACEBOOK_MESSENGER
         val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
-        val result = ShareUtil.shareFacebookMessenger(requireContext(), text = text)
+        val result = ShareUtil.shareFacebookMessenger(requireContext(), shareMessage = text)
         result.onSuccess {
             val model = shareModel
             Analytics.sendEvent(
@@ -223,51 +215,11 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun shareInstagramStories(
-        image: String,
-        appUrl: String,
-        webUrl: String?,
-        shareReference: ShareReference,
-    ) {
-        // A missing web URL is built from the model's code and type; if either is absent an empty
-        // string is passed on rather than null.
-        val webUrl = webUrl
-            ?: run {
-                val code = shareModel?.code
-                val type = shareModel?.type
-                if (code != null && type != null) {
-                    ShareHelper.getShareUrl(type, requireContext(), code)
-                } else {
-                    null
-                }
-            }
-            ?: ""
-
-        val result = ShareUtil.shareInstagramStories(
-            context = requireContext(),
-            image = image,
-            appUrl = appUrl,
-            webUrl = webUrl,
-        )
-        result.onSuccess {
-            val model = shareModel
-            Analytics.sendEvent(
-                TrackingEvent.SUCCESS_SHARE_DETAIL
-                    .addParameter("title", model?.title)
-                    .addParameter("service", shareReference.reference)
-            )
-        }
-        result.exceptionOrNull()
-            ?.let { e: Throwable ->
-                Logger2.e(e)
-            }
-    }
-
     private suspend fun shareKakaoLink() {
         val code = shareModel?.code
         val type = shareModel?.type
         val shareUrl: String? = if (code != null && type != null) {
-            ShareHelper.getShareUrl(type, requireContext(), code)
+            with(ShareHelper) { type.getShareUrl(requireContext(), code) }
         } else null
        // With no content to point at, the link falls back to the invitation message formatted with
        // the web domain, so the link is never null.
@@ -301,18 +253,18 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         // each skipped when empty.
         val image = shareModel?.shareAssets?.image?.takeIf { it.isNotEmpty() }
             ?: shareModel?.poster?.takeIf { it.isNotEmpty() }
-            ?: GroupMembersHolder.getInvitationImage()
+            ?: GroupMembersHolder.invitationImage
 
         // Null image and title become empty strings here; description is asserted non-null, which
         // holds when no model is present because the invitation string is used instead.
         val result = ShareUtil.shareKakaoLink(
             context = requireContext(),
-            coverImage = image ?: "",
-            title = title ?: "",
-            description = content!!,
-            appUrl = shareUrl2,
-            appUrlReferer = getString(R.string.kakao_app_name),
-            webReferer = webReferer,
+            shareImageUrl = image ?: "",
+            shareTitle = title ?: "",
+            shareText = content!!,
+            shareUrl = shareUrl2,
+            shareButtonText = getString(R.string.kakao_app_name),
+            queryString = null,
         )
         result.onSuccess {
             val model = shareModel
@@ -361,7 +313,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         val code = shareModel?.code
         val type = shareModel?.type
         return if (code != null && type != null) {
-            ShareHelper.getShareUrl(type, requireContext(), code, shareRef.reference)
+            with(ShareHelper) { type.getShareUrl(requireContext(), code, shareRef.reference) }
         } else null
     }
 
@@ -374,7 +326,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
             "share_event", bundleOf(
                 Pair("share_event_type", eventType),
                 Pair("share_content_id", shareModel?.code),
-                Pair("share_content_type", shareModel?.contentType)
+                Pair("share_content_type", shareModel?.contentTypeName)
             )
         )
     }

@@ -12,7 +12,7 @@ import com.zenvitec.selberen.benefit.presentation.feed.CardViewLandingFragment
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.ui.list.ListDetailFragment
-import com.lorsatra.wplay.ui.list.ShareListCoroutine
+import com.lorsatra.wplay.ui.list.shareListCoroutine
 import kotlinx.coroutines.launch
 import com.zenvitec.selberen.benefit.presentation.feed.R as FeedR
 
@@ -33,18 +33,18 @@ class MenuItemClickHandler(
                 if (item.itemId == R.id.menu_share_bottom_sheet_share) {
                     // first() on the page model throws if it is present but empty, and only a null
                     // page model yields null share fields.
-                    val firstOrNull = listDetailFragment.getViewModel().pageModel.value?.first()
+                    val firstOrNull = listDetailFragment.viewModel.pageModel.value?.first()
 
                     // Only staff-made and content-deck pages can be shared; any other type leaves
                     // the menu event unconsumed.
-                    val type = when (listDetailFragment.getViewModel().listPageType) {
-                        ListPageType.STAFF_MADE -> ShareContentType.STAFF_MADE
-                        ListPageType.CONTENT_DECK -> ShareContentType.CONTENT_DECK
+                    val type = when (listDetailFragment.viewModel.getListPageType()) {
+                        ListPageType.STAFFMADES -> ShareContentType.STAFF_MADE
+                        ListPageType.CONTENT_DECKS -> ShareContentType.CONTENT_DECK
                         else -> return false
                     }
 
                     val contentShareModel = ContentShareModel(
-                        listDetailFragment.getViewModel().listPageId,
+                        listDetailFragment.viewModel.getListPageId(),
                         null,
                         firstOrNull?.title,
                         null,
@@ -57,9 +57,9 @@ class MenuItemClickHandler(
 
                     // Sharing runs in the fragment's lifecycle scope, so it is cancelled once the
                     // fragment is destroyed.
-                    listDetailFragment.lifecycleScope.launch(
-                        block = ShareListCoroutine(listDetailFragment, contentShareModel, null),
-                    )
+                    listDetailFragment.lifecycleScope.launch {
+                        listDetailFragment.shareListCoroutine(contentShareModel)
+                    }
                 }
 
                 // This branch always returns false, even after starting a share.

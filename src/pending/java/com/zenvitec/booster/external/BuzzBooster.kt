@@ -3,11 +3,13 @@ package com.zenvitec.booster.external
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.util.Patterns
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType
 import com.zenvitec.booster.external.campaign.OptInMarketingCampaignMoveButtonClickListener
 import com.zenvitec.booster.internal.di.BuzzBoosterComponent
+import com.zenvitec.booster.internal.di.BuzzBoosterModule
 import com.zenvitec.booster.internal.di.BuzzBoosterScope
 import com.zenvitec.booster.internal.di.DaggerBuzzBoosterComponent
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralComponent
@@ -24,6 +26,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserComponent
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource
 import com.zenvitec.booster.internal.feature.user.domain.SetUserProfileEventValuesKey
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
+import com.zenvitec.booster.internal.library.android.SharedPreferenceHelper
 import com.zenvitec.booster.internal.library.log.LogMessage
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.network.authorization.AuthorizationTokenManager
@@ -44,6 +47,9 @@ import org.json.JSONObject
 @BuzzBoosterScope
 class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfig) {
     companion object {
+        /** Key of the boolean setting that turns the feed roulette on. */
+        const val SETTING_KEY_ROULETTE_ENABLED = "roulette_enabled"
+
         @Volatile
         private var sharedInstance : BuzzBooster?= null
         internal lateinit var buzzBoosterComponent: BuzzBoosterComponent
@@ -243,6 +249,7 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
     internal lateinit var fcmNotificationHandler: FCMNotificationHandler
     private val debuggable: Boolean
     private val disposables = CompositeDisposable()
+    private val settings: SharedPreferences = SharedPreferenceHelper.getPrefs(context, BuzzBoosterModule.prefsName)
 
     init {
         // Only the manifest's debuggable flag decides this. It enables the email check in setUser.
@@ -265,6 +272,10 @@ class BuzzBooster private constructor(context: Context, config: BuzzBoosterConfi
         // across instances.
         UserEventTracker.init(buzzBoosterComponent)
     }
+
+    /** The boolean stored in the SDK's preferences under [key], or null when none is stored. */
+    fun getBooleanSetting(key: String): Boolean? =
+        if (settings.contains(key)) settings.getBoolean(key, false) else null
 
     /**
      * Close the activity associated with the tag.

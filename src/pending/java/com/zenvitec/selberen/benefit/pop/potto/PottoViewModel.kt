@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvitec.selberen.benefit.core.ad.AdError
+import com.zenvitec.selberen.benefit.pop.R
 import com.zenvitec.selberen.benefit.pop.bi.PopEventSession
 import com.zenvitec.selberen.benefit.pop.di.PopUnitId
 import com.zenvitec.selberen.benefit.pop.navigation.PopNavigator
@@ -113,6 +114,21 @@ internal class PottoViewModel(
         val dateOfMonth = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR)
         pottoStateUseCase.savePottoOpen(dayOfWeek, dateOfMonth)
     }
+
+    /** The text shown when a draw fails. */
+    val adFailedDescriptionResId: Int = R.string.pop_potto_toast_ad_failed
+
+    fun onAdLoaded() {
+        BuzzLog.d(tag, "Potto ad loaded")
+    }
+
+    /** Called when the ad, the potto or a draw could not be loaded. */
+    fun onAdLoadFailed() {
+        BuzzLog.d(tag, "Potto ad load failed")
+    }
+
+    /** The results are the drawn numbers of the potto, so they are shown by fetching it again. */
+    fun showResults() = fetchLotteryTicket()
 
     fun getTitleResId() = pottoConfig.titleResId
 

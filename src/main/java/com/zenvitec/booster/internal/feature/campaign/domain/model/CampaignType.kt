@@ -15,7 +15,10 @@ sealed class CampaignType(open val name: String) : Serializable {
 
     data class Attendance(val component: AttendanceCampaignComponent) : CampaignType("attendance")
     data class AttendanceV2(val component: AttendanceCampaignComponentV2) : CampaignType("attendance_v2")
-    data class Referral(val component: ReferralCampaignComponent) : CampaignType("referral")
+    data class Referral(val component: ReferralCampaignComponent) : CampaignType("referral") {
+        /** The referral type as a plain value, for asking for the referral campaign by type. */
+        companion object : CampaignType("referral")
+    }
     data class Stamp(val component: StampCampaignComponent) : CampaignType("stamp")
     data class OptInMarketing(val component: OptInMarketingCampaignComponent) : CampaignType("opt_in_marketing")
     data class Result(val component: CampaignResultComponent) : CampaignType("result")

@@ -244,7 +244,8 @@ class CampaignActivity : DestroyableAppCompatActivity() {
                     )
                 )
             }
-            is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Deprecated -> {
+            is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Deprecated,
+            is com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType.Referral.Companion -> {
                 // Shows the error view and a short toast; the campaign itself is not rendered.
                 setErrorVisible(true)
                 Toast.makeText(
