@@ -120,8 +120,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
 
                 else -> {}
             }
-            // Runs after any destination, including ids with no branch and Instagram items whose
-            // data is not InstagramShareData.
+            // Runs after any target, including referrers with no branch here.
             progressDialog?.dismiss()
         }
     }
