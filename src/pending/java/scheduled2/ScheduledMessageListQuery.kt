@@ -4,13 +4,13 @@ import app.callback2.MessageCollectionHandler3
 import app.channel2.ChannelManager
 import app.json.Response2
 import app.json.ThreadUtils
-import app.json.getAs
+import app.json.getOrNull as getAs
 import app.json.mapNotNullUnJson
 import app.json.messageBuilder
 import app.main.AppContext
 import app.message.BaseMessage
-import app.message.params.UserActionMapper
-import app.request.ScheduledMessageListRequest
+import app.message.params.ScheduledMessageListQueryParams as UserActionMapper
+import app.chat.request.ScheduledMessagesRequest as ScheduledMessageListRequest
 import channel.ChannelType
 import channel.MessageTypeFilter
 import com.sendbird.android.exception.SendbirdException
@@ -46,7 +46,7 @@ internal class ScheduledMessageListQuery(
         }
     }
 
-    val channelUrl: String = params.channelUrl
+    val channelUrl: String? = params.channelUrl
     private val _scheduledStatus: List<ScheduledStatus>? = params.scheduledStatus
 
     // Callers get a copy of the status list.
@@ -94,21 +94,21 @@ internal class ScheduledMessageListQuery(
             context.requestQueue.send(
                 ScheduledMessageListRequest(
                     channelUrl = channelUrl,
-                    pageToken = pageToken,
+                    token = pageToken,
                     limit = limit,
                     order = order,
                     reverse = reverse,
-                    scheduledStatus = scheduledStatus,
+                    status = scheduledStatus,
                     messageTypeFilter = messageTypeFilter
                 ),
-                responseHandler = { response ->
+                handler = { response ->
                     handleResponse(handler, response)
                 }
             )
         }
     }
 
-    private fun handleResponse(handler: MessageCollectionHandler3?, response: Response2<JsonObject>) {
+    internal fun handleResponse(handler: MessageCollectionHandler3?, response: Response2<JsonObject>) {
         when (response) {
             is Response2.Success -> {
                 val result = response.value as JsonObject?

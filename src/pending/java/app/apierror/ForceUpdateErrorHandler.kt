@@ -16,7 +16,7 @@ class ForceUpdateErrorHandler(apiErrorHandlerDataFields: ErrorDataFields) : ApiE
      * Cancelable only when the server response explicitly sets cancelable to true; a missing
      * response or detail means a forced update.
      */
-    private val cancelable = errorResponse != null && errorResponse.detail?.cancelable == true
+    val cancelable = errorResponse != null && errorResponse.detail?.cancelable == true
 
     override fun handleErrorOnActivityProvided(activity: ComponentActivity) {
         Analytics.sendEvent(TrackingEvent.FORCE_UPDATE)

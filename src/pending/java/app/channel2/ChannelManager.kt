@@ -466,7 +466,7 @@ internal class ChannelManager(
     companion object {
         // Turns a feed channel-list response into cached channels, removes the deleted ones
         // and reports channels, deleted urls, paging flag and next token to the callback.
-        private fun handleChannelsResult(
+        internal fun handleChannelsResult(
             channelManager: ChannelManager,
             callback: ChannelListResultCallback?,
             response: Response2<*>

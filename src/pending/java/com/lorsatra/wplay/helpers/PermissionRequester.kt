@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 
 class PermissionRequester(
     activity: FragmentActivity,
-    private val permissionType: PermissionType,
+    val permissionType: PermissionType,
     private val onGrantedCallback: () -> Unit,
     private val onDeniedCallback: (() -> Unit)? = null
 ) {
