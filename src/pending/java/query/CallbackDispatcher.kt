@@ -59,13 +59,13 @@ class CallbackDispatcher(
     val extra: Any?,
 ) : ResultCallback<Response2<JsonObject>>,
     MessageDialog.OnButtonClickListener,
-    ListenerSet.Event<Any?> {
+    ListenerSet.Event<Any> {
 
     /**
      * Kind 7 reports a media item transition with extra as the reason; every other kind is treated
      * as a playback parameters change.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             else -> {
                 (listener as AnalyticsListener).onPlaybackParametersChanged(
