@@ -2,7 +2,7 @@ package app.apierror
 
 import androidx.activity.ComponentActivity
 import app.tellenia.MessageDialog
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import com.lorsatra.wplay.R
 import error.handling2.ErrorDataFields
 

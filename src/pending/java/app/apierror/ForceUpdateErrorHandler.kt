@@ -5,7 +5,7 @@ import app.analytics.TrackingEvent
 import app.callbacks.DialogActionCallback
 import app.tellenia.MessageDialog
 import app.passcode.ui.ViewUtil2
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import app.tracking.Analytics
 import com.lorsatra.wplay.R
 import error.handling2.ErrorDataFields

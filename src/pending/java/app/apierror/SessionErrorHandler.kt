@@ -5,7 +5,7 @@ import app.callback4.UseCaseEntryPoint
 import app.tellenia.MessageDialog
 import app.navigation3.NavigationRequest
 import app.remote.api.ApiEndpoint
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.DeviceHelper
 import dagger.hilt.android.EntryPointAccessors

@@ -138,7 +138,7 @@ import handler.DatabaseHandler
 import app.json.Either.Right as EitherRight
 import app.message.params.GroupChannelUpdateParams
 import app.message.params.OpenChannelUpdateParams
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import autoresend.MessageAutoResender
 import chat.request.CreateGroupChannelRequest
 import chat.request.GroupChannelCreateRequest

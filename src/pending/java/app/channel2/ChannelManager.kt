@@ -135,7 +135,7 @@ import handler.DatabaseHandler
 import app.json.Either.Right as EitherRight
 
 import app.message.params.OpenChannelUpdateParams
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import chat.request.CreateGroupChannelRequest
 import chat.request.GroupChannelCreateRequest
 import request.ChannelRequest

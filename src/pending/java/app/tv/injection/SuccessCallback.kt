@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.CompletableEmitter
 import io.reactivex.ObservableEmitter
 import io.reactivex.SingleEmitter
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import app.network3.Logger2
 import login.SnsLoginController
 import app.navigation3.NavigationRequest
