@@ -5,7 +5,7 @@ import app.analytics.TrackingEvent
 import app.callbacks.DialogActionCallback
 import app.tellenia.MessageDialog
 import app.passcode.ui.ViewUtil2
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import app.tracking.Analytics
 import com.lorsatra.wplay.R
 import error.handling2.ErrorDataFields
@@ -16,7 +16,7 @@ class ForceUpdateErrorHandler(apiErrorHandlerDataFields: ErrorDataFields) : ApiE
      * Cancelable only when the server response explicitly sets cancelable to true; a missing
      * response or detail means a forced update.
      */
-    private val cancelable = errorResponse != null && errorResponse.detail?.cancelable == true
+    val cancelable = errorResponse != null && errorResponse.detail?.cancelable == true
 
     override fun handleErrorOnActivityProvided(activity: ComponentActivity) {
         Analytics.sendEvent(TrackingEvent.FORCE_UPDATE)

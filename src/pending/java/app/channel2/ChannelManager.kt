@@ -135,7 +135,7 @@ import handler.DatabaseHandler
 import app.json.Either.Right as EitherRight
 
 import app.message.params.OpenChannelUpdateParams
-import app.sendbird.CallbackDispatcher
+import query.CallbackDispatcher
 import chat.request.CreateGroupChannelRequest
 import chat.request.GroupChannelCreateRequest
 import request.ChannelRequest
@@ -466,7 +466,7 @@ internal class ChannelManager(
     companion object {
         // Turns a feed channel-list response into cached channels, removes the deleted ones
         // and reports channels, deleted urls, paging flag and next token to the callback.
-        private fun handleChannelsResult(
+        internal fun handleChannelsResult(
             channelManager: ChannelManager,
             callback: ChannelListResultCallback?,
             response: Response2<*>
