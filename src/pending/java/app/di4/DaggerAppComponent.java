@@ -2281,6 +2281,9 @@ public final class DaggerAppComponent {
         public Provider<SharedPreferences> downloadSharedPreferencesProvider;
         public Provider<DeviceRepository> deviceRepositoryProvider;
         public Provider<SessionManager> sessionManagerProvider;
+        // The app-wide banner handler (banner.BannerHost) that MainNavActivity and the admin banner
+        // test screen are given.
+        public Provider<banner.BannerController> playerController;
         public Provider<PrefStore> prefStoreProvider;
         public Provider<ContentRemoteDataSource> contentRemoteDataSourceProvider;
         public Provider<PendingTracker> pendingTrackerProvider;
@@ -2513,6 +2516,8 @@ public final class DaggerAppComponent {
     // The playback repository is the same binding as the play repository above; both names are read.
     this.playbackRepositoryProvider = this.playRepositoryProvider;
     this.legacyPlayServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 372));
+    // One banner handler for the whole app, so its loading state and refresh requests are shared.
+    this.playerController = DoubleCheck.provider(new SwitchingProvider<>(this, 378));
     // SingleCheck caches its first value without locking. Under concurrent first access the value
     // can be created more than once, although later calls return one cached value. Bindings
     // wrapped this way must tolerate that, unlike the DoubleCheck ones.
@@ -3398,8 +3403,13 @@ public final class DaggerAppComponent {
                   // tooltip flags (id 374).
                   instance = new app.tooltip3.TooltipManager(new TooltipRepositoryImpl(component.tooltipShownStoreProvider.get()), new com.lorsatra.wplay.helpers.ViewTransitionHelper());
                   break;
+                case 378:
+                  // The banner handler acts for the signed-in user and runs its requests in the
+                  // application scope (id 3).
+                  instance = new banner.BannerController(component.userSessionProvider.get(), component.applicationScopeProvider.get());
+                  break;
                 default:
-                  // Ids 378–399 have no binding yet and land here.
+                  // Ids 379–399 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a
