@@ -8,8 +8,6 @@ import com.lorsatra.remote.user.UserResponse
 import content.api.ContentApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The first page of a content's comments for all audiences, from the content API's
@@ -19,7 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * no-argument request helpers do.
  */
 class GetContentCommentsUseCase : CommentFetcher {
-    private suspend fun comments(contentCode: String): List<CommentResponse> = withContext(Dispatchers.IO) {
+    override suspend fun invoke(contentCode: String): List<CommentResponse> = withContext(Dispatchers.IO) {
         ApiClients.retrofit.create(ContentApi::class.java)
             .getContentUserComments(contentCode, "", COMMENTS_PAGE_SIZE.toString(), AudienceType.ALL.typePath)
             .result
@@ -31,9 +29,6 @@ class GetContentCommentsUseCase : CommentFetcher {
                 }
             }
     }
-
-    override fun invoke(key: String, continuation: Continuation<in List<CommentResponse>>): Any? =
-        suspend { comments(key) }.startCoroutineUninterceptedOrReturn(continuation)
 
     private companion object {
         const val COMMENTS_PAGE_SIZE = 20

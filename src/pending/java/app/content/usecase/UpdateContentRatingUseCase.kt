@@ -7,8 +7,6 @@ import app.comment.UpdateContentRatingResponse
 import app.network2.ApiClients
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Saves a content rating through the user action API's ratings call, or cancels it when the
@@ -16,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * reached through ApiClients' shared Retrofit, as the tree's other no-argument request helpers do.
  */
 class UpdateContentRatingUseCase : CommentLoader {
-    private suspend fun updateRating(request: UpdateContentRatingRequest): UpdateContentRatingResponse = withContext(Dispatchers.IO) {
+    override suspend fun invoke(request: UpdateContentRatingRequest): UpdateContentRatingResponse = withContext(Dispatchers.IO) {
         val api = ApiClients.retrofit.create(UserActionApi::class.java)
         if (request.isSave) {
             api.rate(request.contentCode, request.rating, false, null)
@@ -25,9 +23,4 @@ class UpdateContentRatingUseCase : CommentLoader {
         }
         UpdateContentRatingResponse.of(request)
     }
-
-    override fun invoke(
-        updateContentRatingRequest: UpdateContentRatingRequest,
-        continuation: Continuation<in UpdateContentRatingResponse>
-    ): Any? = suspend { updateRating(updateContentRatingRequest) }.startCoroutineUninterceptedOrReturn(continuation)
 }
