@@ -6,5 +6,4 @@ import com.google.gson.JsonArray
  * The elements of this array that are instances of [clazz], in order; any other element (a JSON
  * null, a primitive or an element of another JSON type) is dropped.
  */
-internal fun <T : Any> JsonArray.mapNotNullUnJson(clazz: Class<T>): List<T> =
-    mapNotNull { element -> if (clazz.isInstance(element)) clazz.cast(element) else null }
+internal fun <T : Any> JsonArray.mapNotNullUnJson(clazz: Class<T>): List<T> = filterIsInstance(clazz)
