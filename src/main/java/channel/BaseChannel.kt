@@ -174,11 +174,7 @@ abstract class BaseChannel internal constructor(
 
     internal var createdAt: Long = 0L
 
-    internal var frozen: Boolean = false
-
     internal var ephemeral: Boolean = false
-
-    internal var dirty: Boolean = false
 
     internal var operatorsUpdatedAt: Long = 0L
 
@@ -200,8 +196,9 @@ abstract class BaseChannel internal constructor(
     /**
      * The setter is internal, so code outside the module can read the url but not reassign it.
      */
-    open var url: String = ""
-        internal set
+    var url: String
+        @JvmName("url") get() = _url
+        internal set(value) { _url = value }
 
     @Throws(SendbirdNotSupportedException::class)
     private fun checkUnsupportedAction() {
@@ -598,6 +595,7 @@ abstract class BaseChannel internal constructor(
     val channelType: ChannelType
         get() = if (this is OpenChannel) ChannelType.OPEN else if (this is FeedChannel) ChannelType.FEED else ChannelType.GROUP
 
+    @JvmName("channelManagerOf")
     internal fun getChannelManager(): ChannelManager {
         return channelManager
     }
@@ -1265,8 +1263,6 @@ abstract class BaseChannel internal constructor(
 
     public val custom_type: String = ""
 
-    internal var messageCollectionLastAccessedAt: Long = 0
-
     var messageSendBlocked = false
 
     /** The user that created this channel. */
@@ -1295,7 +1291,7 @@ abstract class BaseChannel internal constructor(
         setCreatedAt((obj["created_at"].asLongOrNull ?: 0L) * 1000)
         this.coverUrl = obj["cover_url"].asStringOrNull ?: ""
         this.data = obj["data"].asStringOrNull ?: ""
-        this.frozen = obj["freeze"].asBooleanOrNull ?: false
+        setFrozen(obj["freeze"].asBooleanOrNull ?: false)
         this.ephemeral = obj["is_ephemeral"].asBooleanOrNull ?: false
         // Metadata is applied only when both "metadata" and "ts" are present; if either is
         // missing, the existing metadata is left untouched.
@@ -1324,7 +1320,7 @@ abstract class BaseChannel internal constructor(
         // rather than resetting to 0.
         val accessedAt = obj["message_collection_last_accessed_at"].asLongOrNull
         if (accessedAt != null) {
-            messageCollectionLastAccessedAt = accessedAt
+            setMessageCollectionLastAccessedAt(accessedAt)
         }
     }
 

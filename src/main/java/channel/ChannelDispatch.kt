@@ -12,5 +12,6 @@ internal inline fun <T> BaseChannel.eitherGroupOrFeed(crossinline block: (GroupC
 /**
  * The same dispatch with the channel passed first, the form callers use outside an extension call.
  */
+@JvmName("eitherGroupOrFeedOf")
 internal inline fun <T> eitherGroupOrFeed(channel: BaseChannel, crossinline block: (GroupChannel) -> T): T? =
     channel.eitherGroupOrFeed(block)

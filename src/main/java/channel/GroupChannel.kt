@@ -241,6 +241,7 @@ class GroupChannel internal constructor(
     fun isMyUnreadMentionCountEnabled(): Boolean =
         countPreference == CountPreference.ALL || countPreference == CountPreference.UNREAD_MENTION_COUNT_ONLY
 
+    @JvmName("updateHiddenState")
     internal fun setHiddenState(state: HiddenState) {
         hiddenState = state
     }

@@ -17,5 +17,6 @@ internal fun MutableList<ConnectHandler>.flush(context: ConnectionContext, user:
 }
 
 /** The same as [handlers].flush(context, user, e). */
+@JvmName("flushHandlers")
 internal fun flush(handlers: MutableList<ConnectHandler>, context: ConnectionContext, user: User2?, e: SendbirdException?) =
     handlers.flush(context, user, e)

@@ -377,19 +377,17 @@ class Poll internal constructor(
      * 사용자 제시안 허용 여부를 조회합니다.
      * - 기본 값은 `false`
      */
-    @get:Synchronized
-    @set:Synchronized
-    var isAllowUserSuggestion = false
-        internal set
+    var isAllowUserSuggestion: Boolean
+        @Synchronized get() = allowUserSuggestion
+        @Synchronized @JvmName("updateAllowUserSuggestion") internal set(value) { allowUserSuggestion = value }
 
     /**
      * 중복 투표 허용 여부를 조회합니다.
      * - 기본 값은 `false`
      */
-    @get:Synchronized
-    @set:Synchronized
-    var isAllowMultipleVotes = false
-        internal set
+    var isAllowMultipleVotes: Boolean
+        @Synchronized get() = allowMultipleVotes
+        @Synchronized @JvmName("updateAllowMultipleVotes") internal set(value) { allowMultipleVotes = value }
 
     // Reads the poll's fields from the JSON object and sets each one that is present and parses.
     // A JSON null is skipped silently; an object or array where a value is expected fails the cast.

@@ -32,6 +32,7 @@ object CellDragHelper {
      * The same, in the receiver form the cell holders use inside with(CellDragHelper): the
      * receiver is the view that is long-clicked.
      */
+    @JvmName("setDraggableCellOnReceiver")
     fun View.setDraggableCell(view: View, title: String, relation: Relation) =
         setDraggableCell(this, view, title, relation)
 }

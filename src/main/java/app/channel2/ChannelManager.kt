@@ -1582,6 +1582,7 @@ internal class ChannelManager(
         }
     }
 
+    @JvmName("channelCacheManagerOf")
     internal fun getChannelCacheManager(): CacheManager = channelCacheManager
 
     fun handleDeliveryEventCommand(command: DeliveryEventCommand, channel: BaseChannel?, cacheExisted: Boolean) {

@@ -124,6 +124,7 @@ abstract class BaseMessage {
             return mentionedUserIds.contains(me.userId)
         }
 
+    @JvmName("mentionedFromSomeoneToMe")
     internal fun isMentionedFromSomeoneToMe(): Boolean = isMentionedFromSomeoneToMe
 
     internal constructor(context: AppContext, channelManager: ChannelManager, obj: JsonObject) {

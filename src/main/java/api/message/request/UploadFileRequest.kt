@@ -22,7 +22,7 @@ internal class UploadFileRequest(
     override val okHttpType = HttpClientType.LONG
     override val isCurrentUserRequired = false
 
-    override fun getRequestBody(): RequestBody {
+    override val requestBody: RequestBody get() {
         // The LinkedHashMap keeps the form fields in insertion order. Here channel_url is the only
         // one, sent beside the "file" part.
         val body = LinkedHashMap<String, String>()

@@ -41,7 +41,9 @@ class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
     internal val actionListener = SwitchedKeyListener(this, 0)
 
     // Set when the fragment is shown inside the main screen, where Left moves focus out to the menu.
-    var fromMain: Boolean = false
+    var fromMain: Boolean
+        get() = isFromMain
+        @JvmName("fromMain") set(value) { isFromMain = value }
 
     @Inject
     lateinit var userSessionNavigator: UserSessionNavigator

@@ -947,6 +947,7 @@ class SolraTorFragmentViewModel internal constructor(
             ?: ALL_FILTER_INDEX
     }
 
+    @JvmName("biEventTrackerOf")
     internal fun getBiEventTracker() = biEventTracker
 
     fun onSwipeUpAndScrollDown() {
