@@ -1,7 +1,7 @@
 package app.playback.settings
 
 import app.devsettings.domain.DevSettings
-import app.devsettings.model.Environment
+import app.devsettings.model.Environment2 as Environment
 import ui.ServerProvider
 
 internal class ServerMenuProviderImpl(
@@ -17,15 +17,15 @@ internal class ServerMenuProviderImpl(
      */
     override fun getServerMenuItems(): List<Environment> {
         val devEnvironments = listOf(
-            Environment.dev("1"),
-            Environment.dev("2"),
+            Environment.Dev("1"),
+            Environment.Dev("2"),
         )
         return listOf(
-            Environment.PRODUCTION,
-            Environment.STAGING
+            Environment.Production,
+            Environment.Staging
         ) + devEnvironments + listOf(
-            Environment.marsA,
-            Environment.marsB,
+            Environment.MarsA,
+            Environment.MarsB,
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tvplayer.StackTraceExceptionHandler
 import tvplayer.DelayedScrollToFirstItemJob
-import app.ui.player.ThumbnailListState
+import androidx.compose.foundation.lazy.LazyListState as ThumbnailListState
 import kotlin.time.Duration
 
 internal class EndingCheckAction(
@@ -36,7 +36,7 @@ internal class EndingCheckAction(
         // The scroll runs on its own coroutine, so the seek and restart below do not wait for it.
         coroutineScope.launch(
             StackTraceExceptionHandler(CoroutineExceptionHandler.Key),
-            block = DelayedScrollToFirstItemJob(thumbnailListState, null)
+            block = { DelayedScrollToFirstItemJob(thumbnailListState).run() }
         )
         // Rewinds to zero before restarting the player.
         exoPlayerController.seekTo(Duration.ZERO)

@@ -59,3 +59,10 @@ private suspend fun timelineProgressCoroutine(
     delay(1000)
     onStepChanged(ProgressThreshold.END)
 }
+
+// The step state's getter and setter, as a delegated `var currentStep by mutableStateOf(...)` reads them.
+private fun getTimelineProgressStep(state: H0_2<ProgressThreshold>): ProgressThreshold = state.value
+
+private fun setTimelineProgressStep(state: H0_2<ProgressThreshold>, step: ProgressThreshold) {
+    state.value = step
+}

@@ -11,7 +11,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.lorsatra.wplay.helpers.FoldStateHelper
+import com.lorsatra.wplay.helpers.FoldingDisplayHelper as FoldStateHelper
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
 
 class PlayerFlexModeHelper(

@@ -7,8 +7,8 @@ import com.lorsatra.wplay.ui.detail.data.ContentDetailHeader
 import com.lorsatra.wplay.ui.detail.data.ContentDetailTab
 import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
 import com.lorsatra.wplay.ui.detail.data.SectionModel
-import content.sort.SortOrder
-import com.lorsatra.domain.download.model.DownloadState
+import app.callback.SortOrder
+import gf.DownloadState
 import kotlinx.parcelize.parcelableCreator
 
 data class DetailPageModel(
@@ -45,18 +45,6 @@ data class DetailPageModel(
         parcel.readInt(),
         parcel.readInt()
     )
-
-    /**
-     * Marks only the header at changedPlayIndex as playing and clears every other one; an index
-     * outside the list clears them all.
-     */
-    fun changePlaySpec(changedPlayIndex: Int): DetailPageModel = ArrayList<ContentDetailHeader>(headerList.size).run {
-        headerList.forEachIndexed { index, contentDetailHeader ->
-            val isPlaying = index == changedPlayIndex
-            add(contentDetailHeader.copy(currentPlaying = isPlaying))
-        }
-        this
-    }.let { updateHeaderList(it) }
 
     fun setCurrentTab(
         tab: ContentPageTabType

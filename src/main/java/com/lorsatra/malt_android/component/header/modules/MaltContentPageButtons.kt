@@ -85,6 +85,11 @@ class MaltContentPageButtons @JvmOverloads constructor(
         SECONDARY
     }
 
+    /** Look of the detail page's button block; the detail button settings carry it. */
+    enum class Style {
+        Default
+    }
+
     sealed interface ContentPageButton {
         data class ContentButton(
             val enabled: Boolean = true,

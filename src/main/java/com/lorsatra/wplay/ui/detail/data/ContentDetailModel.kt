@@ -1,6 +1,9 @@
 package com.lorsatra.wplay.ui.detail.data
 
-interface ContentDetailModel {
+import android.os.Parcelable
+
+/** Every detail-page row is kept in saved state, so each model is Parcelable. */
+interface ContentDetailModel : Parcelable {
     fun areItemsTheSame(newItem: ContentDetailModel): Boolean
 
     fun areContentsTheSame(newItem: ContentDetailModel): Boolean

@@ -13,7 +13,7 @@ data class ContentDetailBestComment(
     val name: String,
     val rating: Float,
     val content: String,
-    val badges: List<MaltBestCommentCell.Badge>
+    val badges: List<MaltBestCommentCell.BadgeType>
 ) : Parcelable, ContentDetailModel {
     /**
      * Uses full data-class equality, so a change to any field, badges included, makes this count
@@ -67,7 +67,7 @@ data class ContentDetailBestComment(
                 MutableList(parcel.readInt()) {
                     // Fails with IllegalArgumentException when the stored name is not a current
                     // Badge constant.
-                    MaltBestCommentCell.Badge.valueOf(parcel.readString()!!)
+                    MaltBestCommentCell.BadgeType.valueOf(parcel.readString()!!)
                 }
             )
         }

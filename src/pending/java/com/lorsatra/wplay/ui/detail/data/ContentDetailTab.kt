@@ -3,7 +3,7 @@ package com.lorsatra.wplay.ui.detail.data
 import android.os.Parcelable
 import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import kotlinx.parcelize.Parcelize
-import listitem.ListItem
+import item.ListItem
 
 /**
  * Identity and contents both use data-class equality, so any change to tabId or any section makes

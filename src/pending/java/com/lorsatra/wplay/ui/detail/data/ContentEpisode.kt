@@ -6,7 +6,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.share.entity.PositionAndDuration
 import com.lorsatra.domain.share.entity.TitleAndSubtitle
 import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
-import contenttype.ContentDetailType
+import app.rating5.ContentCategory as ContentDetailType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -22,7 +22,7 @@ data class ContentEpisode(
   val downloadable: Boolean,
   val downloadProgressModel: DownloadProgressModel = DownloadProgressModel(),
   val cellBadges: List<CellBadge>,
-) : ContentDetailItem(), Parcelable {
+) : ContentDetailModel, Parcelable {
 
   /**
    * Leaves out position, so a playback-progress change alone is not reported as a content change;

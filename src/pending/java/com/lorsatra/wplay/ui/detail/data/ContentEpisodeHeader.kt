@@ -4,15 +4,15 @@ import android.os.Parcelable
 import com.lorsatra.wplay.ui.detail.data.ContentDetailModel
 import com.lorsatra.wplay.ui.detail.data.ContentPageType as ContentTag
 import kotlinx.parcelize.Parcelize
-import sorting.Sort
+import app.callback.SortOrder
 
 @Parcelize
 data class ContentEpisodeHeader(
   val id: String,
-  val sort: Sort.SortOrder,
+  val sort: SortOrder,
   val episodeCount: Int,
   val domainType: ContentTag,
-) : ContentDetailItem(), Parcelable {
+) : ContentDetailModel, Parcelable {
 
   /**
    * Headers are matched by id, so a new sort order or episode count updates the same row rather

@@ -3,7 +3,7 @@ package com.lorsatra.wplay.ui.setting.content_domain
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorsatra.wplay.core.dto.setting.enums.ContentDomainType
-import contentdomain.ObserveContentDomainUseCase
+import app.callback4.ContentDomainTypeFlowUseCase as ObserveContentDomainUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted

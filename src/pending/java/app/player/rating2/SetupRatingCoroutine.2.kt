@@ -1,3 +1,6 @@
+// Decompiled init coroutine of PlayerRatingViewModel from another version (public getRateUseCase,
+// contentCode and ratingState); this tree's PlayerRatingViewModel loads the rating in its own init
+// block and keeps those members private, so nothing builds this class. Kept verbatim.
 package app.player.rating2
 
 import com.lorsatra.wplay.player.rating.PlayerRatingViewModel
