@@ -5,7 +5,7 @@ import com.lorsatra.wplay.helpers.GroupMembersHolder
 import com.lorsatra.wplay.helpers.UserSession
 import ui.ValueProvider
 
-internal class ProfileInfoProvider() : ValueProvider<AccountInfo> {
+internal class ProfileInfoProvider() : ValueProvider {
     /**
      * Every missing field becomes an empty string, so the UI never receives null. isLogin depends
      * only on whether a session user exists.
@@ -16,10 +16,10 @@ internal class ProfileInfoProvider() : ValueProvider<AccountInfo> {
         val name = GroupMembersHolder.getCurrentVirtualUser()?.name ?: ""
         val email = UserSession.getUser()?.email ?: ""
         return AccountInfo(
-            profileImage = profileImage,
-            name = name,
-            email = email,
-            isLogin = UserSession.getUser() != null,
+            profileImageUrl = profileImage,
+            accountName = name,
+            accountEmail = email,
+            hasSession = UserSession.getUser() != null,
             isDummy = UserSession.getUser()?.isDummyUser == true
         )
     }

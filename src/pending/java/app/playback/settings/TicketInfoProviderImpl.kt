@@ -30,20 +30,20 @@ internal class TicketInfoProviderImpl(
         // Draverix is checked before the session status, so those devices always get the
         // email/password button.
         return if (DeviceHelper.isDraverix()) {
-            AccountTicketInfo(ticketName = name, ticketDescription = desc, buttonText = R.string.set_email_pw)
+            AccountTicketInfo(name = name, dueDate = desc, capabilities = R.string.set_email_pw)
         } else when (UserSessionStatus.getStatus()) {
             UserSessionStatus.HAS_TICKET -> {
                 // Only premium users with a ticket are offered the certificate button; others with
                 // a ticket get email/password setup.
                 if (isPremiumUser()) {
-                    AccountTicketInfo(ticketName = name, ticketDescription = desc, buttonText = R.string.sublicense_certificate)
+                    AccountTicketInfo(name = name, dueDate = desc, capabilities = R.string.sublicense_certificate)
                 } else {
-                    AccountTicketInfo(ticketName = name, ticketDescription = desc, buttonText = R.string.set_email_pw)
+                    AccountTicketInfo(name = name, dueDate = desc, capabilities = R.string.set_email_pw)
                 }
             }
 
             UserSessionStatus.MOBILE_TICKET -> {
-                AccountTicketInfo(ticketName = name, ticketDescription = desc, buttonText = R.string.subtitle_mobile_ticket)
+                AccountTicketInfo(name = name, dueDate = desc, capabilities = R.string.subtitle_mobile_ticket)
             }
 
             UserSessionStatus.NO_TICKET -> {
@@ -51,7 +51,7 @@ internal class TicketInfoProviderImpl(
                 // used.
                 val descriptionRes = if (user != null && user.isPromotionApplicable) R.string.purchase_ticket
                 else R.string.buy_ticket
-                AccountTicketInfo(ticketName = name, descriptionRes = descriptionRes)
+                AccountTicketInfo(name = name, description = descriptionRes)
             }
 
             else -> null

@@ -23,7 +23,7 @@ import com.lorsatra.wplay.ui.detail.data.ContentEpisodeHeader
 import com.lorsatra.wplay.ui.detail.data.ContentPageTabType
 import com.lorsatra.wplay.ui.detail.data.SectionModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import content.detail.ui.ContentDetailItem
+import com.lorsatra.wplay.ui.detail.data.ContentDetailModel as ContentDetailItem
 import com.lorsatra.wplay.ui.detail.data.ContentPageType
 import detailitem.ContentUpdateEvent
 import detailpage.ContentDetailUseCase

@@ -1,3 +1,6 @@
+// Decompiled, R8-merged observer lambda of NetworkLostViewModel from another version (RxJava 2
+// timer); this tree's NetworkLostViewModel observes playback and connectivity itself, and nothing
+// refers to this class. Kept verbatim.
 package app.player.network
 
 import callbacks2.DispatchConsumer

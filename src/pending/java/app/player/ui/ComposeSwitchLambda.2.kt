@@ -1,3 +1,7 @@
+// Decompiled, R8-merged compose restart lambda (one switching field over several composables);
+// the compose compiler plugin makes restart lambdas, the app does not, and nothing refers to this
+// class. Its targets (AnimatedBannerView, PurchaseButton, ItemSelectionDialog, ...) are other
+// versions' composables. Kept verbatim.
 package app.player.ui
 
 import androidx.compose.runtime.Composer

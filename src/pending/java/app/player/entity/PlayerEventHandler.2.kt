@@ -1,3 +1,6 @@
+// Decompiled, R8-merged observer lambda of PlayerContentLoadController from another version (public
+// ingredients snapshot, session, playerEvent); this tree's controller keeps its ingredients private
+// and has none of those members, and nothing refers to this class. Kept verbatim.
 package app.player.entity
 
 import app.player.error.ContentLoadEntity

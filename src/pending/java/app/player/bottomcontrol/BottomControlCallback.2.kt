@@ -1,3 +1,6 @@
+// Decompiled, R8-merged observer lambda of PlayerBottomControlUiFragment from another version (one
+// with a uiVisibilityManager); this tree's fragment observes the same values inline and nothing
+// refers to this class. Kept verbatim.
 package app.player.bottomcontrol
 
 import android.animation.ObjectAnimator

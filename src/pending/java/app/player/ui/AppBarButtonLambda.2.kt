@@ -1,3 +1,6 @@
+// Decompiled, R8-merged compose lambda (kind 0..2 over MaltTopAppBar, MaltCircleButton,
+// SalesSelectionBottomSheet) from another version; the compose compiler plugin makes these, the app
+// does not, and nothing refers to this class. Kept verbatim.
 package app.player.ui
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,6 @@
+// Decompiled compose restart lambda of FeaturingVideoPlayer from another version (muted/looping
+// parameters, Float progress); the compose compiler plugin makes restart lambdas, the app does not,
+// and nothing refers to this class. Kept verbatim.
 package app.player.ui
 
 import androidx.compose.runtime.Composer
