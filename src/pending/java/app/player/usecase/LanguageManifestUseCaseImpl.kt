@@ -1,7 +1,8 @@
 package app.player.usecase
 
 import android.content.Context
-import app.cue.CueParser
+import app.subtitle.SubtitlePathList
+import cue.LoadListDetailPageUseCase as CueParser
 import app.playback2.PlayerItem
 import app.util.PlaybackHelper
 import com.lorsatra.wplay.R
@@ -25,22 +26,21 @@ class LanguageManifestUseCaseImpl(
         val matchedStream = PlaybackHelper.getMatchedCodecStream(playerItem.streams) ?: return@withContext null
         val languageManifest = CueParser.getLanguageManifest(
             subtitles = matchedStream.subtitles.orEmpty(),
-            source = matchedStream.source,
         ) ?: return@withContext null
         LanguageManifestResult(
-            languageManifest = languageManifest,
+            languageManifest = SubtitlePathList().apply { languageManifest.subtitlePathList.forEach(::addWSubtitlePath) },
             subtitleDisplay = playerItem.subtitleDisplay.orEmpty(),
-            subtitleResult = languageManifest.subtitlePathList.mapNotNull { subtitlePath ->
+            subtitles = languageManifest.subtitlePathList.mapNotNull { subtitlePath ->
                 CueParser.parse(subtitlePath.url)?.run {
                     SubtitleResult(
                         languageCode = subtitlePath.languageCode,
-                        languageDisplayName = subtitlePath.displayName,
-                        features = this,
+                        displayName = subtitlePath.displayName,
+                        subtitle = this,
                     )
                 }
             },
-            lastSelectedLanguage = tvPlayerSettingDataSource.lastSelectedSubtitle.getOrNull(),
-            subtitleOffLabel = context.getString(R.string.sub_off),
+            lastSelectedSubtitle = tvPlayerSettingDataSource.lastSelectedSubtitle.getOrNull(),
+            noneSubtitle = context.getString(R.string.sub_off),
         )
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import result.ApiResult
-import scheme.SchemeApiParser
+import app.util.UrlParser as SchemeApiParser
 
 /**
  * Reads its source from the navigation arguments in its SavedStateHandle and republishes title,
