@@ -131,6 +131,12 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     companion object {
         const val TAG = "PlayerScreen"
 
+        @JvmStatic
+        fun `_access$setThumbnailUris`(fragment: PlayerScreenFragment, uris: List<String>) = fragment.setThumbnailUris(uris)
+
+        @JvmStatic
+        fun `_access$getBinding`(fragment: PlayerScreenFragment) = fragment.binding
+
         // Dismisses every dialog in the fragment hierarchy, depth first.
         private fun dismissAllFragments(manager: FragmentManager) {
             val fragments = manager.fragments
@@ -363,7 +369,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     // PlayerController
     internal val playerFragment: PlayerController?
-        get() {
+        @JvmName("getPlayerFragment") get() {
             return if (viewModel.isCasting()) {
                 childFragmentManager.findFragmentById(R.id.cast_fragment) as? PlayerControl
             } else {

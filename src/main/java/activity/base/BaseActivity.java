@@ -216,6 +216,7 @@ public abstract class BaseActivity extends GeneratedComponentActivity implements
 
         ApiDialogKt.handleLoadingProgressDialog(this, this,
                 it -> {
+                    return kotlin.Unit.INSTANCE;
                 });
 
         ApiDialogKt.handleErrorDialog(this, this);

@@ -108,7 +108,6 @@ import app.partypage.PartyPageDao;
 import app.party4.PartyResponseMapper;
 import app.party.di3.PartyCodeSetMapperModule;
 import app.party.di3.PartyMapperModule;
-import app.chat3.PartyApi;
 import network.sync.PartyService;
 import app.party4.PartyDataMapper;
 import connect.PartyRepository;
@@ -372,7 +371,6 @@ import javax.inject.Provider;
 import app.cash.repository.CashRepository;
 import detail.ContentDetailApi;
 import app.data.network.NetworkModule;
-import app.chat3.PartyApi;
 import app.chat3.PartyRemoteDataSource;
 import billing.usecase.RegisterPurchaseUseCase;
 import app.billing4.CashLocalDataSource;
@@ -1040,7 +1038,6 @@ import app.player.subtitle2.SubtitlePreviewFragmentMembersInjector;
 import app.theater.TheaterFragmentInjector;
 import app.theater.TheaterHomeFragmentInjector;
 import theater.sales.SalesNavigatorMembersInjector;
-import theater.sales.TheaterSalesDetailDialogFragment;
 import ticket.TicketDialog;
 import app.tv.injection.TvBridgeMembersInjector;
 import app.tv.comment.CommentDialogFragment;
@@ -2355,7 +2352,6 @@ public final class DaggerAppComponent {
         public Provider<app.billing.BillingResultUseCase> purchaseVerifierProvider;
         public Provider<remote.service.SearchApi> searchApi;
         public Provider<app.network3.ErrorReporter> errorReporterProvider;
-        public Provider<navigation.AppNavigator> appNavigatorProvider;
         public Provider<GetPartyDataUseCase> partyPlayStateHolderProvider;
         public Provider<app.detail.callback.DetailActionCallbacks> onboardingStatsControllerProvider;
         public Provider<app.network3.ZendeskHelper> zendeskHelperProvider;
@@ -3335,7 +3331,8 @@ public final class DaggerAppComponent {
                       new app.navigation4.WatchingListNavigationUriFactoryImpl(), new app.navigation4.LibraryPageUriFactory(), new app.navigation4.CouponUriFactory(), component.linkResolverProvider.get(), component.uriResolverProvider.get());
                   break;
                 case 359:
-                  instance = new app.navigator.scheme.SchemeHandlerRegistry(component.schemeHandlerFactoryProvider.get());
+                  instance = new app.navigator.scheme.SchemeHandlerRegistry(new app.navigator.scheme.SchemeHandlerFactory(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
+                      new AffiliationSchemeHandler(new affiliation.TrackAffiliationUseCase(component.pendingTrackerProvider.get()), new affiliation.SetPendingAffiliationUseCase(component.pendingTrackerProvider.get()), component.hasUserCodeUseCaseProvider.get())));
                   break;
                 case 360:
                   instance = new app.work2.SettingsHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -3854,7 +3851,7 @@ public final class DaggerAppComponent {
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
               break;
             case 164:
-              instance = new share2.ShareHelper();
+              instance = share2.ShareHelper.INSTANCE;
               break;
             case 167:
               instance = app.prefs.PreferencesModule_ProvideEduPreferencesFactory.provideEduPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule));
@@ -7298,6 +7295,11 @@ public final class DaggerAppComponent {
     public void injectTheaterSalesDetailDialogFragment(
         TheaterSalesDetailDialogFragment theaterSalesDetailDialogFragment) {
       SalesDetailMembersInjector.injectSalesNavigator(theaterSalesDetailDialogFragment, new app.playback.settings.PurchaseNavigator());
+    }
+
+    @Override
+    public void injectTheaterSalesDetailDialogFragment(
+        theater.sales.TheaterSalesDetailDialogFragment theaterSalesDetailDialogFragment) {
     }
 
     @Override

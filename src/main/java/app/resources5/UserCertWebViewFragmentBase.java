@@ -31,14 +31,14 @@ public abstract class UserCertWebViewFragmentBase extends BaseWebViewFragment {
         if (super.getContext() == null && !fragmentGetContextFixDisabled) {
             return null;
         }
-        initContextWrapper();
+        initContextWrapper5();
         return this.contextWrapper5;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initContextWrapper5();
         inject();
     }
 
@@ -55,7 +55,7 @@ public abstract class UserCertWebViewFragmentBase extends BaseWebViewFragment {
         // A fragment re-attached to a different activity would keep a stale wrapper, so it fails
         // here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initContextWrapper5();
         inject();
     }
 
@@ -68,7 +68,7 @@ public abstract class UserCertWebViewFragmentBase extends BaseWebViewFragment {
     public boolean fragmentGetContextFixDisabled;
 
     /** Initializes the {@code ContextWrapper} that is backing the {@code Context}. */
-    public final void initContextWrapper() {
+    public final void initContextWrapper5() {
         if (this.contextWrapper5 == null) {
             this.contextWrapper5 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

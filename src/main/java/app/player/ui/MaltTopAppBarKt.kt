@@ -1,3 +1,5 @@
+@file:JvmName("MaltTopAppBarKt")
+
 package app.player.ui
 
 import androidx.annotation.DrawableRes

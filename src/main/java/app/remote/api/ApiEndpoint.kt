@@ -146,6 +146,9 @@ enum class ApiEndpoint(private val template: String) {
     LATEST_WATCHING_CONTENT("users/me/latest_watching") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.latestWatchingContent(path)
     },
+    EMAIL_LOGIN("sessions") {
+        override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.login(path, params)
+    },
     LOGOUT("sessions") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.logout(path)
     },

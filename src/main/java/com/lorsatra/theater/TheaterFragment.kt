@@ -76,6 +76,10 @@ import error.handling.ErrorCaseHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import app.playback2.PlayerArguments
+import com.lorsatra.domain.share.entity.PositionAndDuration
+import kotlin.time.Duration
+import webtoon.navigation.startWebtoonViewer
 import androidx.compose.ui.platform.ViewCompositionStrategy as k1_2
 import ads.playback.AdPlayer
 import theater.sales.TheaterSalesDetailDialogFragment
@@ -371,6 +375,29 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
         }
     }
 
+    // PlayCoroutine picks one of these by the relation's content type; remyId is the row's.
+    private fun playVideo(relation: LastPlayRelation, remyId: String?) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            playerController.play(
+                requireActivity(),
+                PlayerArguments(
+                    contentCode = relation.id,
+                    contentType = relation.contentType,
+                    mappingSource = relation.mappingSource?.value,
+                    positionAndDuration = PositionAndDuration(
+                        position = relation.position ?: Duration.ZERO,
+                        duration = relation.duration ?: Duration.ZERO
+                    ),
+                    remyId = remyId,
+                )
+            )
+        }
+    }
+
+    private fun playWebtoon(relation: LastPlayRelation, remyId: String?) {
+        startWebtoonViewer(requireActivity(), relation.id, remyId)
+    }
+
     internal fun playParty(partyCode: PartyCode, passcode: Passcode?) {
         partyNavigators.playParty(
             requireActivity(),
@@ -526,6 +553,13 @@ class TheaterFragment : HiltTheaterFragment(), TopScrollable, PlayerCoverable {
     }
 
     companion object {
+        @JvmStatic
+        fun `_access$playVideo`(fragment: TheaterFragment, relation: LastPlayRelation, remyId: String?) =
+            fragment.playVideo(relation, remyId)
+
+        @JvmStatic
+        fun `_access$playWebtoon`(fragment: TheaterFragment, relation: LastPlayRelation, remyId: String?) =
+            fragment.playWebtoon(relation, remyId)
 
         fun newInstance(
             tabType: TabType,

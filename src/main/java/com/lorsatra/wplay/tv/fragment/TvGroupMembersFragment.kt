@@ -284,4 +284,9 @@ class TvGroupMembersFragment : HiltTvGroupMembersFragment(), VirtualUserView.Vir
 
     override fun sendEvent(where: String?, virtualUser: VirtualUser?, event: TrackingEvent?) {
     }
+
+    companion object {
+        @JvmStatic
+        fun `_access$getBinding`(fragment: TvGroupMembersFragment) = fragment.binding
+    }
 }

@@ -144,4 +144,9 @@ class TvPurchaseTicketsFragment : TvPurchaseTicketsFragmentBase() {
         // A new handler is built for each error, bound to the current activity.
         BillingErrorHandler(requireActivity()).handle(e)
     }
+
+    companion object {
+        @JvmStatic
+        fun `_access$getBinding`(fragment: TvPurchaseTicketsFragment) = fragment.binding
+    }
 }

@@ -5,14 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.zenvitec.booster.external.BuzzBoosterActivityTag
+import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity
 
 /**
- * A BuzzBooster screen that closes itself when BuzzBooster.finishActivity broadcasts its tag.
+ * A BuzzBooster screen that closes itself when BuzzBooster.finishActivity broadcasts its tag; as a
+ * NotificationEntryActivity it restores the stored user when a notification opened it.
  */
-abstract class DestroyableAppCompatActivity : AppCompatActivity() {
+abstract class DestroyableAppCompatActivity : NotificationEntryActivity() {
 
     abstract val buzzBoosterActivityTag: BuzzBoosterActivityTag
 
