@@ -27,7 +27,7 @@ import com.lorsatra.wplay.core.dto.user.User
 import com.lorsatra.wplay.core.dto.user.VirtualUser
 import com.lorsatra.wplay.helpers.FreeToPayHelper
 import com.lorsatra.wplay.helpers.ProfileUtils
-import com.lorsatra.wplay.helpers.DraverixUtils
+import com.lorsatra.wplay.helpers.DeviceHelper as DraverixUtils
 import com.lorsatra.wplay.helpers.UserManager
 import com.lorsatra.wplay.model.UserSessionStatus
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixRenewHeldFragment

@@ -13,7 +13,7 @@ import androidx.dynamicanimation.animation.FloatValueHolder
 import androidx.dynamicanimation.animation.SpringAnimation
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.user.VirtualUser
-import com.lorsatra.wplay.helpers.DraverixUtils
+import com.lorsatra.wplay.helpers.DeviceHelper as DraverixUtils
 import databinding.TvMainMenuBinding
 import app.event.readBooleanExt
 import app.event.writeBooleanExt
@@ -109,7 +109,7 @@ class TvMainMenuView @JvmOverloads constructor(
         val view = binding.virtualUserView
         // The virtual user row is hidden when DraverixUtils.isDraverix is set or when there is no
         // user.
-        if (!DraverixUtils.isDraverix && user != null) {
+        if (!DraverixUtils.isDraverix() && user != null) {
             view.setVirtualUser(user)
             view.visibility = VISIBLE
         } else {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.user.VirtualUser
-import sm.TvMenuVirtualUserBinding
+import databinding.TvMenuVirtualUserBinding
 
 class TvMenuVirtualUserView @JvmOverloads constructor(
     context: Context,

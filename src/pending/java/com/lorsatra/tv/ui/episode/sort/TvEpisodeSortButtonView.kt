@@ -5,10 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import ei.FocusHighlighter
+import app.focus2.darkly
+import app.focus2.highlight
 import sj.EpisodeOrderStatus
 import com.lorsatra.wplay.R
-import vq.EpisodeSortButtonBinding
+import databinding.EpisodeSortButtonBinding
 
 class TvEpisodeSortButtonView @JvmOverloads constructor(
     context: Context,
@@ -26,9 +27,9 @@ class TvEpisodeSortButtonView @JvmOverloads constructor(
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
             // Highlights or darkens the whole inflated layout, not just the sort label.
-            FocusHighlighter.highlight(binding.root)
+            binding.root.highlight()
         } else {
-            FocusHighlighter.darkly(binding.root)
+            binding.root.darkly()
         }
     }
 

@@ -12,8 +12,7 @@ import androidx.core.view.updatePadding
 import com.lorsatra.wplay.core.ui.view.image.WImageView
 import databinding.TvContentPageInfoBinding
 import util.dp
-import image.ImageTag
-import model.EpisodeTitleInfo
+import app.resources7.ViewIds as ImageTag
 import app.focus2.makeGone
 import app.focus2.makeVisible
 
@@ -53,8 +52,8 @@ class TvContentPageInfoView @JvmOverloads constructor(
     ) {
         // Only one of the text title and the logo container is visible at a time; showTitleText
         // does the reverse.
-        makeGone(binding.title)
-        makeVisible(binding.titleLogoContainer)
+        binding.title.makeGone()
+        binding.titleLogoContainer.makeVisible()
         onSuccessLoadView()
     }
 
@@ -150,8 +149,8 @@ class TvContentPageInfoView @JvmOverloads constructor(
 
 
     private fun showTitleText(titleStatus: EpisodeTitleInfo.TitleContent) {
-        makeVisible(binding.title)
-        makeGone(binding.titleLogoContainer)
+        binding.title.makeVisible()
+        binding.titleLogoContainer.makeGone()
         binding.title.text = titleStatus.text
     }
 

@@ -6,13 +6,18 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import ei.FocusHighlighter
-import hi.KeyActionUtils
-import mj.ContentPageInfo
-import mj.EvaluateButtonStatus
-import mj.WatchingSourceStatus
-import oj.ContentPageAction
-import vq.TvContentPageMenuBinding
+import app.focus2.darkly
+import app.focus2.highlight
+import app.focus2.makeGone
+import app.focus2.makeInvisible
+import app.focus2.makeVisible
+import focus.keys.isDownAction
+import focus.keys.isLeftAction
+import focus.keys.isUpAction
+import com.lorsatra.tv.ui.content.view.info.TvContentPageInfo as ContentPageInfo
+import com.lorsatra.tv.ui.content.view.info.EvaluateButtonStatus
+import com.lorsatra.tv.ui.content.view.info.WatchingSourceStatus
+import databinding.TvContentPageMenuBinding
 
 class TvContentPageMenu @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -80,7 +85,7 @@ class TvContentPageMenu @JvmOverloads constructor(
     private fun getScrollYBelow(view: View): Int = if (getIndexOf(view) == menuItemSize - 2) -1 else visibleMenuItems[getPreviousIndex(view)].y.toInt()
 
     private fun highlightVisibleButtons() {
-        visibleMenuItems.forEach(FocusHighlighter::highlight)
+        visibleMenuItems.forEach(View::highlight)
     }
 
     private fun bindButtonStates(info: ContentPageInfo) {
@@ -134,7 +139,7 @@ class TvContentPageMenu @JvmOverloads constructor(
         val previousIndex = getPreviousIndex(view)
         // Index 0 is never dimmed, even when it is two above the focused item.
         if (previousIndex != 0) {
-            FocusHighlighter.darkly(visibleMenuItems[previousIndex])
+            visibleMenuItems[previousIndex].darkly()
         }
     }
 
@@ -142,12 +147,12 @@ class TvContentPageMenu @JvmOverloads constructor(
         val nextIndex = getNextIndex(view)
         // The last visible item is never dimmed, even when it is two below the focused item.
         if (nextIndex != visibleMenuItems.size - 1) {
-            FocusHighlighter.darkly(visibleMenuItems[nextIndex])
+            visibleMenuItems[nextIndex].darkly()
         }
     }
 
     private fun darkenButtonAt(index: Int) {
-        FocusHighlighter.darkly(visibleMenuItems[index])
+        visibleMenuItems[index].darkly()
     }
 
     private fun getPreviousIndex(view: View): Int = getIndexOf(view) - 2
@@ -189,17 +194,17 @@ class TvContentPageMenu @JvmOverloads constructor(
             item.setOnKeyListener { _, keyCode, event ->
                 // Up on the first item and right presses are consumed so focus stays in the menu.
                 when {
-                    KeyActionUtils.isLeftAction(event) -> {
+                    event.isLeftAction() -> {
                         handleOnKeyButton()
                         true
                     }
                     // Down on the last visible item is consumed and handed to the caller, so focus
                     // does not leave the menu downward.
-                    KeyActionUtils.isDownAction(event) && index >= visibleMenuItems.size - 1 -> {
+                    event.isDownAction() && index >= visibleMenuItems.size - 1 -> {
                         lastItemKeyDownEvent()
                         true
                     }
-                    KeyActionUtils.isUpAction(event) && index == 0 -> true
+                    event.isUpAction() && index == 0 -> true
                     keyCode == KeyEvent.KEYCODE_DPAD_RIGHT -> true
                     else -> false
                 }
@@ -211,16 +216,16 @@ class TvContentPageMenu @JvmOverloads constructor(
         resetScroll()
         // INVISIBLE keeps each button's layout space, so the first button does not move.
         // showAllButtons restores exactly these.
-        visibleMenuItems.filterIndexed { index, _ -> index != 0 }.forEach(FocusHighlighter::makeInvisible)
+        visibleMenuItems.filterIndexed { index, _ -> index != 0 }.forEach(View::makeInvisible)
     }
 
     fun hideCommentButton() {
-        FocusHighlighter.makeGone(binding.commentButton)
+        binding.commentButton.makeGone()
     }
 
     fun hideLoginMenu() {
-        FocusHighlighter.makeGone(binding.wishButton)
-        FocusHighlighter.makeGone(binding.ratingButton)
+        binding.wishButton.makeGone()
+        binding.ratingButton.makeGone()
     }
 
     fun requestFocusToFirstButton() {
@@ -241,7 +246,7 @@ class TvContentPageMenu @JvmOverloads constructor(
         resetScroll()
         // Only INVISIBLE items come back. Buttons made GONE, such as comment or login items, stay
         // hidden.
-        menuItems.filter { it.visibility == INVISIBLE }.forEach(FocusHighlighter::makeVisible)
+        menuItems.filter { it.visibility == INVISIBLE }.forEach(View::makeVisible)
     }
 
     fun updateEvaluateView(evaluateButtonStatus: EvaluateButtonStatus) {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import mj.PlayButtonStatus
-import vq.TvContentPagePlayFromBeginningButtonBinding
+import com.lorsatra.tv.ui.content.view.info.PlayButtonStatus
+import databinding.TvContentPagePlayFromBeginningButtonBinding
 
 class TvContentPagePlayFromBeginningButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

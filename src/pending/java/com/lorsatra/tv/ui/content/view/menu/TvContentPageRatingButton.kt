@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import mj.EvaluateButtonStatus
-import vq.TvContentPageRatingButtonBinding
+import com.lorsatra.tv.ui.content.view.info.EvaluateButtonStatus
+import databinding.TvContentPageRatingButtonBinding
 
 class TvContentPageRatingButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,

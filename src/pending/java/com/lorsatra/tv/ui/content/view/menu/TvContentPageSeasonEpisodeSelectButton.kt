@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import mj.SeasonEpisodeStatus
-import vq.SeasonEpisodeSelectBinding
+import com.lorsatra.tv.ui.content.view.info.SeasonEpisodeStatus
+import databinding.SeasonEpisodeSelectBinding
 
 class TvContentPageSeasonEpisodeSelectButton @JvmOverloads constructor(
     context: Context,

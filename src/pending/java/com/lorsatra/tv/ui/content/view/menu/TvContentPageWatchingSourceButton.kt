@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import mj.WatchingSourceStatus
-import vq.WatchingSourceBinding
+import com.lorsatra.tv.ui.content.view.info.WatchingSourceStatus
+import databinding.WatchingSourceBinding
 
 class TvContentPageWatchingSourceButton @JvmOverloads constructor(
     context: Context,
