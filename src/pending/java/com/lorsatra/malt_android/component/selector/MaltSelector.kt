@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatSpinner
-import androidx.annotation.DimenRes
-import androidx.annotation.DrawableRes
-import androidx.annotation.LayoutRes
+import com.lorsatra.wplay.R.dimen as DimenRes
+import com.lorsatra.wplay.R.drawable as DrawableRes
+import com.lorsatra.wplay.R.layout as LayoutRes
 
 class MaltSelector @JvmOverloads constructor(
     context: Context,

@@ -34,23 +34,29 @@ internal data class DailyRewardResponseDto(
         )
 
     /**
-     * Flattens pageDetail into the domain model: attendedDays becomes attendedCount and
-     * maxAttendableDays becomes totalAvailableCount, while isAttendedToday is carried as
-     * entryPoint.isAvailable.
+     * Flattens pageDetail into the domain model: toastMessage becomes attendanceResultMessage and
+     * isAttendedToday is carried as entryPoint.isAttended; the page detail has no title, icon,
+     * image or CTA text, so those stay null.
      */
     fun toDailyReward():DailyReward{
         return DailyReward(
             details = DailyReward.Details(
+            title = null,
+            description = null,
             rewardPointAmount = pageDetail.rewardPointAmount,
-            attendedCount = pageDetail.attendedDays,
-            totalAvailableCount = pageDetail.maxAttendableDays,
-            notices = pageDetail.notice,
+            attendedDays = pageDetail.attendedDays,
+            maxAttendableDays = pageDetail.maxAttendableDays,
+            notice = pageDetail.notice,
             tooltipMessage = pageDetail.tooltipMessage,
-            toastMessage = pageDetail.toastMessage
+            attendanceResultMessage = pageDetail.toastMessage
         ), entryPoint = DailyReward.EntryPoint(
-            dailyRewardCallback = pageDetail.rewardCallback,
-            isAvailable = pageDetail.isAttendedToday,
-            description = pageDetail.entryDescription
+            rewardCallback = pageDetail.rewardCallback,
+            isAttended = pageDetail.isAttendedToday,
+            iconUrl = null,
+            title = null,
+            description = pageDetail.entryDescription,
+            imageUrl = null,
+            ctaText = null
         )
     )
     }
