@@ -79,6 +79,11 @@ public class NativeAdView extends FrameLayout {
         };
     }
 
+    /** A click reported by an SDK-rendered ad, handled like a click on this view. */
+    public void onSdkAdClicked() {
+        onAdClicked();
+    }
+
     private void onAdClicked() {
         if (!onClickEvent()) {
             return;

@@ -14,3 +14,15 @@ internal fun SessionRequest.isValid(): Boolean =
             TextUtils.isEmpty(resolution) ||
             TextUtils.isEmpty(userId)
     )
+
+/**
+ * What a session is requested with; every field may be missing, which isValid checks.
+ */
+internal data class SessionRequest(
+    val adId: String?,
+    val appId: String?,
+    val deviceName: String?,
+    val locale: String?,
+    val resolution: String?,
+    val userId: String?,
+)

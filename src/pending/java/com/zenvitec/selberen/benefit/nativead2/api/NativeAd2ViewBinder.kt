@@ -32,7 +32,7 @@ class NativeAd2ViewBinder private constructor(private val components: NativeAd2V
 
             // The count is read on the current pool, not the target. Once it holds 10 or more view
             // models, leaving it throws, and nothing has been moved yet.
-            if (internalPool.getViewModelsSize() >= 10) {
+            if (internalPool.viewModelsSize >= 10) {
                 throw Exception("The pool is full. You can set up to 10 NativeAd2ViewBinder in that pool.")
             }
 
@@ -187,7 +187,7 @@ class NativeAd2ViewBinder private constructor(private val components: NativeAd2V
                 titleTextView = targetTitleTextView,
                 descriptionTextView = targetDescriptionTextView,
                 iconImageView = targetIconImageView,
-                almeLinViewLayout = targetAlmeLinViewLayout,
+                customAlmeLinViewLayout = targetAlmeLinViewLayout,
                 sponsoredLayout = targetSponsoredLayout,
                 clickableViews = targetClickableViews
             )

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.ParcelUuid
 import android.view.ViewGroup
-import io.reactivex.disposables.Disposables
+import io.reactivex.disposables.CompositeDisposable as Disposables
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
 import com.zenvitec.selberen.benefit.core.ad.AdError
 import com.zenvitec.selberen.benefit.pop.SelbeRenPopTheme
@@ -58,7 +58,7 @@ class SelbeRenInAppPop private constructor(
         // A separate feed theme is registered only when the pop uses a unit other than the default
         // feed unit, so the default feed's theme is never overwritten.
         if (popConfig.feedConfig.unitId != defaultUnitConfig?.unitId) {
-            val feedTheme = SelbeRenFeedTheme.default
+            val feedTheme = SelbeRenFeedTheme.getDefault()
             feedTheme.apply(theme)
             FeedThemeManager.set(popConfig.feedConfig.unitId, feedTheme)
         }

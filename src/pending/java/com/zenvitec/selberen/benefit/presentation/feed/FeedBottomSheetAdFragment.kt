@@ -80,7 +80,7 @@ class FeedBottomSheetAdFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         loadBrowserFragment()
         val context = requireContext()
-        val feedSessionId = FeedSessionIdRepository(context).feedSessionId
+        val feedSessionId = FeedSessionIdRepository(context).getFeedSessionId()
         val bannerPlacementId = SolvaLixConfigRepository(context).getBannerPlacementId()
         // With no stored placement id, no banner config or listener is set up.
         if (bannerPlacementId.isEmpty()) {

@@ -80,9 +80,9 @@ class SdkAdsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             adView.addView(adsView)
 
             val sdkAdContainer =
-                adsView.findViewById<ViewGroup>(R.id.nativeAdContainerView)
-            val callToAction = adsView.findViewById<TextView>(R.id.textDescription)
-            val mediaViewLayout = adsView.findViewById<ViewGroup>(R.id.mediaView)
+                adsView.findViewById<ViewGroup>(R.id.nativeAdContainerView)!!
+            val callToAction = adsView.findViewById<TextView>(R.id.textDescription)!!
+            val mediaViewLayout = adsView.findViewById<ViewGroup>(R.id.mediaView)!!
 
             // The SDK renderer fills the container views; its clicks are forwarded to the native
             // ad view so they are handled like native clicks.
@@ -110,9 +110,9 @@ class SdkAdsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // views reflect that ad.
             NativeAdViewBinder.Builder(
                 adsView,
-                adsView.findViewById<MediaView>(R.id.mediaView)
+                adsView.findViewById<MediaView>(R.id.mediaView)!!
             )
-                .ctaView(adsView.findViewById<CtaView>(R.id.ctaView)).build().bind(nativeAd)
+                .ctaView(adsView.findViewById<CtaView>(R.id.ctaView)!!).build().bind(nativeAd)
 
             setViewVisible(adView, true)
         } else {
