@@ -135,7 +135,7 @@ internal class PushRepository(private val dataStore: DataStore, private val push
     }
 
     fun needToNotify(): Boolean {
-        val pushHours: MutableList<Int> =
+        val pushHours: List<Int> =
             pushHourParser.convertFormattedStringToHours(this.pushHours)
 
         val current = Calendar.getInstance()
@@ -188,7 +188,7 @@ internal class PushRepository(private val dataStore: DataStore, private val push
         dataStore[PREF_KEY_LAST_FETCHED_AT] = System.currentTimeMillis()
     }
 
-    val pushHoursOption: MutableList<Int>
+    val pushHoursOption: List<Int>
         get() = pushHourParser.convertFormattedStringToHours(dataStore[KEY_NOTI_PLUS_HOURS_OPTION, String::class.java].orEmpty())
 
     fun setPushHoursOption(pushHoursOption: String) {

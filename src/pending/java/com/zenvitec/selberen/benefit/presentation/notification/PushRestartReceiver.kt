@@ -19,7 +19,7 @@ internal class PushRestartReceiver : BroadcastReceiver() {
                 )
                 // Only apps that configured push get a worker; a null context skips registration.
                 if (SelbeRenBenefitBase.getInstance().config
-                        .getPushConfig() != null && context != null
+                        .getUnitConfig(PushConfig::class.java) != null && context != null
                 ) {
                     SelbeRenPush.getInstance().registerWorkerIfNeeded(context)
                 }

@@ -11,9 +11,9 @@ import dagger.Provides
 internal object PushModule {
     @Provides
     fun providesPushConfig(): PushConfig {
-        // The cast throws if the base config's pushConfig is not a PushConfig, for instance when
-        // push was not set up.
-        return SelbeRenBenefitBase.getInstance().config.pushConfig as PushConfig
+        // The PushConfig registered in the base config's unit configs; when push was not set up
+        // none is registered and the lookup gives null.
+        return SelbeRenBenefitBase.getInstance().config.getUnitConfig(PushConfig::class.java)
     }
 
     /**
