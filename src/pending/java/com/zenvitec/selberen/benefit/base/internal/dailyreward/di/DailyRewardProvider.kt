@@ -1,6 +1,6 @@
 package com.zenvitec.selberen.benefit.base.internal.dailyreward.di
 
-import com.zenvitec.ApiInterceptor
+import com.zenvitec.CommonInterceptor as ApiInterceptor
 import com.google.gson.GsonBuilder as GsonConfigBuilder
 import okhttp3.OkHttpClient as HttpClient
 import com.zenvitec.selberen.benefit.SelbeRenBenefitBase
