@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 
 /**
@@ -20,6 +21,9 @@ class SelbeRenBrowser private constructor(private val context: Context) {
             BuzzLog.e(TAG, "No activity can open $url")
         }
     }
+
+    /** A fragment that shows [url] inside the caller's screen instead of the device's browser. */
+    fun getFragment(url: String?): Fragment = SelbeRenBrowserFragment.newInstance(url)
 
     companion object {
         private const val TAG = "SelbeRenBrowser"

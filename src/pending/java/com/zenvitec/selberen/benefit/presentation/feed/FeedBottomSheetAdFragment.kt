@@ -39,7 +39,7 @@ class FeedBottomSheetAdFragment: Fragment() {
      */
     private fun loadBrowserFragment() {
         if (isAdded && url != null) {
-            val fragment = SelbeRenBrowser.getInstance(context).getFragment(url)
+            val fragment = SelbeRenBrowser.getInstance(requireContext()).getFragment(url)
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, fragment)
                 .commit()
