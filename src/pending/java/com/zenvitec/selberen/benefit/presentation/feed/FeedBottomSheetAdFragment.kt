@@ -39,7 +39,7 @@ class FeedBottomSheetAdFragment: Fragment() {
      */
     private fun loadBrowserFragment() {
         if (isAdded && url != null) {
-            val fragment = SelbeRenBrowser.getInstance(context).getFragment(url)
+            val fragment = SelbeRenBrowser.getInstance(requireContext()).getFragment(url)
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, fragment)
                 .commit()
@@ -80,7 +80,7 @@ class FeedBottomSheetAdFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         loadBrowserFragment()
         val context = requireContext()
-        val feedSessionId = FeedSessionIdRepository(context).feedSessionId
+        val feedSessionId = FeedSessionIdRepository(context).getFeedSessionId()
         val bannerPlacementId = SolvaLixConfigRepository(context).getBannerPlacementId()
         // With no stored placement id, no banner config or listener is set up.
         if (bannerPlacementId.isEmpty()) {
