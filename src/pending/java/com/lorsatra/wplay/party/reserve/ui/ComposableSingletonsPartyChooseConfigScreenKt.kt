@@ -9,7 +9,7 @@ import app.party.model.PlayControl
 import app.party.model.Privacy
 import app.playback3.Passcode
 import app.theme.ThemeAccessor
-import material.CircularProgressIndicator
+import androidx.compose.material.CircularProgressIndicator
 import com.lorsatra.wplay.party.make.PartyMakeUiState
 
 /**
@@ -22,67 +22,4 @@ internal object ComposableSingletonsPartyChooseConfigScreenKt {
      */
     internal val lambda1: @Composable AnimatedVisibilityScope.() -> Unit =
         @Composable { CircularProgressIndicator(modifier = Modifier.size(24.dp), color = ThemeAccessor.color.primary10) }
-
-    internal val lambda2: @Composable () -> Unit =
-        @Composable {
-            // Preview-style screen with an empty party name, PRIVATE privacy, HOST control and an
-            // empty passcode; every callback does nothing.
-            PartyChooseConfigScreen(
-                uiState = PartyMakeUiState(
-                    partyName = "",
-                    privacy = Privacy.PRIVATE,
-                    playControl = PlayControl.HOST,
-                    false,
-                    null,
-                    passcode = Passcode(""),
-                    null,
-                ),
-                onLeftBtnClick = { },
-                onRightBtnClick = { },
-                onPrivacyChange = { },
-                onPasscodePrivacyClick = { },
-                onPartyNameChange = { },
-                onPartyNameRandomClick = { },
-                onPasscodeChange = { },
-            )
-        }
-
-    internal val lambda3: @Composable () -> Unit =
-        @Composable {
-            // The four PrivacyButton lambdas cover each pairing of PUBLIC or PRIVATE with isFirst
-            // true or false, with no click handling.
-            PrivacyButton(
-                privacy = Privacy.PUBLIC,
-                isFirst = true,
-                onPrivacyClick = {},
-            )
-        }
-
-    internal val lambda4: @Composable () -> Unit =
-        @Composable {
-            PrivacyButton(
-                privacy = Privacy.PUBLIC,
-                isFirst = false,
-                onPrivacyClick = {},
-            )
-
-        }
-
-    internal val lambda5: @Composable () -> Unit =
-        @Composable {
-            PrivacyButton(
-                privacy = Privacy.PRIVATE,
-                isFirst = true,
-                onPrivacyClick = {},
-            )
-        }
-
-    internal val lambda6: @Composable () -> Unit =
-        @Composable {
-            PrivacyButton(
-                privacy = Privacy.PRIVATE,
-                isFirst = false,
-                onPrivacyClick = {},
-            )
-        }
 }

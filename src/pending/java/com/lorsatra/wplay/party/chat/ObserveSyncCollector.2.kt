@@ -1,3 +1,8 @@
+// Whole file moved here verbatim: the private sync-data collector of another version's
+// ChatViewModel.observeSyncData, over handler types NoticeData2/PlayControlData2 (not in the tree), object
+// forms of EmptyHandler/NoOpHandler/DefaultHandler (classes in the tree) and ChatViewModel's private handlers.
+// ChatViewModel.observeSyncData routes the data inline; nothing constructs this class.
+
 package com.lorsatra.wplay.party.chat
 
 import app.common.handler.ContentData

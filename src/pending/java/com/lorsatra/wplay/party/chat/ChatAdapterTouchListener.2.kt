@@ -1,3 +1,7 @@
+// Whole file moved here verbatim: the touch lambda class of another version's ChatFragment (not in the tree),
+// reading its binding, gestureDetector, showChatView and setChatItemAlpha, none of which BaseChatFragment has.
+// Nothing constructs this class.
+
 package com.lorsatra.wplay.party.chat
 
 import android.view.MotionEvent

@@ -1,3 +1,7 @@
+// Whole file moved here verbatim: the GestureController.Listener of another version's ChatFragment (not in the
+// tree), over player.module.gesture.GestureController and keyboard.KeyboardUtils (neither in the tree) and that
+// fragment's binding.chatHolder. Nothing constructs this class.
+
 package com.lorsatra.wplay.party.chat
 
 import com.lorsatra.wplay.player.module.gesture.GestureController

@@ -1,3 +1,7 @@
+// Whole file moved here verbatim: the message-click lambda class (Lambda/Function1 over user.SendUser, a type
+// the tree lacks) of another version's ChatFragment (not in the tree). BaseChatFragment wires its own chat
+// adapter callbacks; nothing constructs this class.
+
 package com.lorsatra.wplay.party.chat
 
 import user.SendUser

@@ -1,3 +1,8 @@
+// Whole file moved here verbatim: the scroll-listener class of another version's ChatFragment (not in the
+// tree), reading its binding, showChatView, showChatScrollEndButton and setChatItemAlpha.
+// BaseChatFragment.setupChatListView builds this listener itself as an anonymous RecyclerView.OnScrollListener
+// over chatView, so nothing constructs this class.
+
 package com.lorsatra.wplay.party.chat
 
 import android.view.View

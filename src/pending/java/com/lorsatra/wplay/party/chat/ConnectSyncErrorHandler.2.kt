@@ -1,3 +1,7 @@
+// Whole file moved here verbatim: the private catch handler of another version's ChatViewModel.connectSync,
+// over connection.ChatConnection.ConnectionEvent (in the tree under no name). ChatViewModel.connectSync handles
+// its errors inline; nothing calls this function.
+
 package com.lorsatra.wplay.party.chat
 
 import connection.ChatConnection

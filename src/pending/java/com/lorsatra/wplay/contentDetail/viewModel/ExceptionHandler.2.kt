@@ -1,3 +1,7 @@
+// Whole file moved here verbatim: the CoroutineExceptionHandler of another version's ContentDetailViewModel,
+// calling reportErrorCase(type=, newErrorException=) on its private networkErrorReportController. The tree's
+// ContentDetailViewModel keeps its own exceptionHandler (logException); nothing constructs this class.
+
 package com.lorsatra.wplay.contentDetail.viewModel
 
 import error.handling.ErrorHandlingType

@@ -1,3 +1,9 @@
+// Whole file moved here verbatim: the more-information coroutine of another version's ContentDetailViewModel (a
+// settable bottomSheetState, ContentDetailInformationBottomSheet(content=, label=, items=),
+// contentDetailMoreInformationUseCase, ContentDetail.TvDetail/WebtoonDetail2), none of which the tree has in
+// that form. ContentDetailViewModel.handleMoreInformationClick sets the bottom sheet itself; nothing constructs
+// this class.
+
 package com.lorsatra.wplay.contentDetail.viewModel
 
 import content.detail.ui.ContentDetailInformationBottomSheet

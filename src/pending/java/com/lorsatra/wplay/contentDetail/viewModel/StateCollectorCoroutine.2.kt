@@ -1,3 +1,8 @@
+// Whole file moved here verbatim: the UI-state coroutine of another version's ContentDetailViewModel over
+// content.detail.ui2.ContentDetailUiState2 (not in the tree), ContentDetail.ShortDetail and the view model's
+// private userActionsFlow/headerFlow/tabFlow and uiStateMutableFlow. The tree's ContentDetailViewModel combines
+// headerFlow and tabFlow into ContentDetailUiState.Success in its init; nothing constructs this class.
+
 package com.lorsatra.wplay.contentDetail.viewModel
 
 import com.lorsatra.domain.content.entity.UserActions

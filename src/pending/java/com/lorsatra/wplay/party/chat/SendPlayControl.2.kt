@@ -1,3 +1,8 @@
+// Whole file moved here verbatim: private extension functions of another version's ChatViewModel
+// (sendPlayControlRequest, showMessageWithTitle) over its private use cases and event fields and a
+// getErrorMessage(PlayControlData) the tree lacks. ChatViewModel.sendPlayControl does this work inline; nothing
+// calls these functions.
+
 package com.lorsatra.wplay.party.chat
 
 import app.event.Event2 as Event

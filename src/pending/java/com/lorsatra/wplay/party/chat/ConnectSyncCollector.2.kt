@@ -1,3 +1,8 @@
+// Whole file moved here verbatim: the private connection-event collector of another version's
+// ChatViewModel.connectSync, over connection.ChatConnection.ConnectionEvent (in the tree under no name) and
+// ChatViewModel's private observeSyncData/_leftEvent. ChatViewModel.connectSync does this work inline over its
+// own connection flow; nothing constructs this class.
+
 package com.lorsatra.wplay.party.chat
 
 import connection.ChatConnection
