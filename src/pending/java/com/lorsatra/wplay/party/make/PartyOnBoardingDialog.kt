@@ -13,10 +13,10 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.lorsatra.wplay.R
-import kj.PartyOnBoardingBinding
-import yi.ColorResources
-import yr.DialogUtils
-import zi.DisplayUtils
+import databinding.PartyOnBoardingBinding
+import app.ui.common.AppResourceUtils as ColorResources
+import app.util.AppUtils as DialogUtils
+import app.passcode.ui.ViewUtil2 as DisplayUtils
 
 class PartyOnBoardingDialog : DialogFragment() {
     private var _binding: PartyOnBoardingBinding? = null
@@ -56,7 +56,7 @@ class PartyOnBoardingDialog : DialogFragment() {
         binding.laterButton.apply {
             background = GradientDrawable().apply {
                 setColor(ColorResources.getColor(context, R.color.ff303133))
-                cornerRadius = DisplayUtils.convertDpToPixel(context = requireContext(), 2f)
+                cornerRadius = DisplayUtils.convertDpToPixel(requireContext(), 2f)
             }
             setOnClickListener {
                 cancel()
@@ -65,7 +65,7 @@ class PartyOnBoardingDialog : DialogFragment() {
         binding.submitButton.apply {
             background = GradientDrawable().apply {
                 setColor(ColorResources.getColor(context, R.color.colorAccent))
-                cornerRadius = DisplayUtils.convertDpToPixel(context = requireContext(), 2f)
+                cornerRadius = DisplayUtils.convertDpToPixel(requireContext(), 2f)
             }
             setOnClickListener {
                 // Listeners read RESULT_CODE under REQ_CODE; only this button yields RESULT_OK.

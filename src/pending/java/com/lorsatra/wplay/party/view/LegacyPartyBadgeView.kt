@@ -8,8 +8,9 @@ import android.widget.LinearLayout
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.aiocontent.Badge
 import databinding.PartyBadgeBinding
-import display.DisplayUtils
-import resources.ResourceUtils
+import app.passcode.ui.ViewUtil2 as DisplayUtils
+import app.ui.common.AppResourceUtils as ResourceUtils
+import coil.load
 
 class LegacyPartyBadgeView @JvmOverloads constructor(
     context: Context,

@@ -13,13 +13,13 @@ import androidx.core.view.isVisible
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.party.view.CommentaryTooltipView.CommentaryTooltipType
 import com.lorsatra.wplay.party.voice.VoiceVolumeView
-import databinding.ViewPartyMicVolumeBinding
+import app.binding2.VoiceVolumeIndicatorBinding as ViewPartyMicVolumeBinding
 import io.reactivex.rxjava3.core.Observable as k0_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as b_2
 import io.reactivex.rxjava3.disposables.Disposable as c_2
 import logging.Logger
 import util.dp
-import app.device4.getColor
+import app.ui.common.AppResourceUtils.getColor
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -117,7 +117,7 @@ class PartyMicVolumeView : ConstraintLayout {
 
     fun showTooltip(type: CommentaryTooltipType) {
         // Tooltip types that are already checked are never added again.
-        if (type.isChecked) return
+        if (type.isChecked()) return
 
         val tooltip = CommentaryTooltipView(context).apply {
             tooltipType = type
@@ -132,7 +132,7 @@ class PartyMicVolumeView : ConstraintLayout {
             }
             // The arrow is centered using this view's measured width, which is why
             // onAttachedToWindow measures before the first tooltip is shown.
-            arrowPosition = this@PartyMicVolumeView.measuredWidth / 2.0f
+            setArrowPosition(this@PartyMicVolumeView.measuredWidth / 2.0f)
         }
         addView(tooltip)
     }
@@ -141,7 +141,7 @@ class PartyMicVolumeView : ConstraintLayout {
         showTooltip(CommentaryTooltipType.COMMENTARY_ON_BOARDING)
     }
 
-    private fun changeMicIcon(volume: Int) {
+    private fun changeMicIcon(volume: Float) {
         // Only a volume above zero counts as speaking. Zero shows the mute icon and hides the
         // level bar.
         val isSpeaking = volume > 0
@@ -175,7 +175,7 @@ class PartyMicVolumeView : ConstraintLayout {
 
     fun setVolumeChangeListener(listener: VoiceVolumeView.VolumeChangedListener) {
         binding.voiceVolumeView.setChangeListener(object : VoiceVolumeView.VolumeChangedListener {
-            override fun onChanged(volume: Int) {
+            override fun onChanged(volume: Float) {
                 changeMicIcon(volume)
                 listener.onChanged(volume)
             }

@@ -11,11 +11,14 @@ import androidx.core.view.isVisible
 import com.lorsatra.wplay.R
 import app.party.model.PartyNotice
 import io.reactivex.rxkotlin.plusAssign
-import gm.ColorUtils
-import hm.DensityUtils
+import app.ui.common.AppResourceUtils as ColorUtils
+import app.passcode.ui.ViewUtil2 as DensityUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import sm.PartyNoticeViewBinding
+import databinding.PartyNoticeViewBinding
 
 class PartyNoticeView @JvmOverloads constructor(
     context: Context,
@@ -24,8 +27,8 @@ class PartyNoticeView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding: PartyNoticeViewBinding = PartyNoticeViewBinding.inflate(LayoutInflater.from(context), this)
-    private val compositeDisposable = gb0.b_2()
-    private val foldMessageSubject = hc0.b_2.create<Unit>()
+    private val compositeDisposable = CompositeDisposable()
+    private val foldMessageSubject = PublishSubject.create<Unit>()
     private var latestNoticeUpdateAt: Long = -1L
 
     init {
@@ -53,7 +56,7 @@ class PartyNoticeView @JvmOverloads constructor(
         // Folds the message again once no new notice has arrived for 20 seconds.
         compositeDisposable += foldMessageSubject
             .debounce(20000L, TimeUnit.MILLISECONDS)
-            .observeOn(fb0.b_2.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { foldMessage() },
                 { Logger.d(it.toString()) }
