@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import args.CommentDetailArgs
-import com.lorsatra.foryou.DrawableIds
+import app.comment.args.CommentDetailFragmentArgs as CommentDetailArgs
+import app.detail.DrawableIds
 import com.lorsatra.foryou.StringIds
 import app.resources4.ViewIds
 import com.google.android.material.transition.MaterialSharedAxis
-import databinding.CommentDetailBinding
+import app.binding2.CommentToolbarBinding as CommentDetailBinding
 import app.ui.common.setDefaultTransitionStartAnimation
 
 class CommentDetailFragment : Fragment() {
@@ -31,7 +31,7 @@ class CommentDetailFragment : Fragment() {
 
     private fun initToolbar() {
         requireBinding().maltToolbar.apply {
-            title = resources.getString(StringIds.comment_detail_title)
+            setTitle(resources.getString(StringIds.comment_detail_title))
             setNavIcon(DrawableIds.malt_ic_close_24)
             setNavOnClickListener { onBackClicked(it) }
         }
