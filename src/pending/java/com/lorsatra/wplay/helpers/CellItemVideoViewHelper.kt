@@ -20,25 +20,25 @@ import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.source.ProgressiveMediaSource.Factory as f
 import androidx.media3.ui.PlayerView
-import com.zenvitec.AdaptiveSelection
-import com.zenvitec.CacheDatabaseProvider
-import com.zenvitec.DataTransferListener
-import com.zenvitec.LruCacheEvictor
-import com.zenvitec.Logger
-import com.zenvitec.MediaUtil
-import com.zenvitec.NetworkBandwidthMeter
-import com.zenvitec.NetworkUtils
-import com.zenvitec.PlaybackAnalyticsCollector
-import com.zenvitec.PlaybackLoadControl
-import com.zenvitec.PlayerClock
-import com.zenvitec.PlayerEventLogger
-import com.zenvitec.PlayerRenderersFactory
-import com.zenvitec.SelectedVideoQualityUseCase
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection as AdaptiveSelection
+import androidx.media3.database.StandaloneDatabaseProvider as CacheDatabaseProvider
+import androidx.media3.datasource.TransferListener as DataTransferListener
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as LruCacheEvictor
+import logging.Logger
+import androidx.media3.common.util.Util as MediaUtil
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter as NetworkBandwidthMeter
+import app.network3.NetworkStatusUtil as NetworkUtils
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector as PlaybackAnalyticsCollector
+import androidx.media3.exoplayer.DefaultLoadControl as PlaybackLoadControl
+import androidx.media3.common.util.Clock as PlayerClock
+import androidx.media3.exoplayer.util.EventLogger as PlayerEventLogger
+import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerRenderersFactory
+import app.setting.player.GetSelectedVideoQualityUseCase as SelectedVideoQualityUseCase
 import app.analytics.TrackingEvent
-import com.zenvitec.VideoPlayer
-import com.zenvitec.VideoTrackSelector
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as VideoTrackSelector
 import app.event.readBooleanExt
-import com.zenvitec.sendEvent
+import app.tracking.Analytics.sendEvent
 import app.event.writeBooleanExt
 import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.core.dto.setting.enums.VideoQualityType

@@ -1,3 +1,10 @@
+// Whole file moved here verbatim: the merged-lambda class DispatchAdapter(kind) of another build (a Task
+// Continuation, ErrorCallback for AgoraVoiceChatManager.logRefreshTokenError, MessageDialog button listener for
+// PartyMakeDialog.onErrorDialogButton, WebSocketConnection provider over connection.DefaultWebSocketConnection,
+// Kakao retrofit converters, a compose SkippableUpdater), whose kinds read Google Play services internals
+// (firebase_auth_api.zzxr, gtm.zzbcj, recaptcha.zzhh, cast.zzru, play_billing.zzck) and scrambled names
+// (provider.Provider, Wo.g_2, Cr). Nothing in the tree constructs DispatchAdapter with any kind.
+
 package com.lorsatra.wplay.helpers
 
 import androidx.compose.runtime.Composer

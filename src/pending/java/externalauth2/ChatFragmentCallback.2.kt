@@ -1,3 +1,14 @@
+// Whole file moved here verbatim: the merged-lambda class ChatFragmentCallback(target, kind) of another build,
+// one object standing for some thirty callbacks (window-insets listeners of the Malt top navigation views,
+// Player.Listener events, ButtonDialog/ResultLauncher/CancelableTask/PushTokenHandler/ChannelSync callbacks,
+// VpxDecoder's output-buffer owner, InputConnectionCompat commit-content, fragment-result and refresh listeners
+// of BrowseFragment/PartyPageFragment/PartyListPageFragment/PartyMemberListDialog). Nothing in the tree
+// constructs ChatFragmentCallback with any kind (TagPageFragment's ChatFragmentCallback is an import alias of
+// io.HiltTagPageFragment), and its supertypes and targets are named under scrambled packages (corecompat,
+// inputmethod, crashlog, dialogs, tasks, push, remote, core, consumers, observers, cancellation,
+// activityresult, alerts) or read library internals (VpxDecoder.i, TalkAuthCodeActivity.h, firebase messaging
+// m_2/F_, androidx.fragment.app.N_).
+
 package externalauth2
 
 import activityresult.ResultLauncher
