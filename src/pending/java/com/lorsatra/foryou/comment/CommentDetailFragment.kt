@@ -27,7 +27,7 @@ class CommentDetailFragment : Fragment() {
      */
     private fun requireBinding() = binding!!
 
-    private fun getComment(): String = args.comment
+    private fun getComment(): String? = args.comment
 
     private fun initToolbar() {
         requireBinding().maltToolbar.apply {
