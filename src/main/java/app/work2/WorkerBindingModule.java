@@ -2,7 +2,7 @@ package app.work2;
 
 import com.lorsatra.tv.features.watchnext.worker.WatchNextWorker;
 
-import workers.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import androidx.work.ListenableWorker;
 
@@ -23,5 +23,5 @@ public interface WorkerBindingModule {
     @StringKey("com.lorsatra.tv.features.watchnext.worker.WatchNextWorker")
     @IntoMap
     @Binds
-    ChildWorkerFactory<? extends ListenableWorker> bind(WorkerFactory workerFactory);
+    WorkerAssistedFactory<? extends ListenableWorker> bind(WorkerFactory workerFactory);
 }

@@ -1,6 +1,6 @@
 package app.work2;
 
-import workers.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import dagger.assisted.AssistedFactory;
  * dependencies come from injection.
  */
 @AssistedFactory
-public interface WorkerFactory extends ChildWorkerFactory {
-    @Override // workers.ChildWorkerFactory
+public interface WorkerFactory extends WorkerAssistedFactory {
+    @Override // androidx.hilt.work.WorkerAssistedFactory
     ListenableWorker create(Context context, WorkerParameters workerParameters);
 }

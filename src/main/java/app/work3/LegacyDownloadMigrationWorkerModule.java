@@ -2,7 +2,7 @@ package app.work3;
 
 import com.lorsatra.data.download.LegacyDownloadMigrationWorker;
 
-import worker.ChildWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import androidx.work.ListenableWorker;
 
@@ -25,5 +25,5 @@ public interface LegacyDownloadMigrationWorkerModule {
   @Binds
   @IntoMap
   @StringKey("com.lorsatra.data.download.LegacyDownloadMigrationWorker")
-  ChildWorkerFactory<? extends ListenableWorker> bind(LegacyDownloadMigrationWorkerFactory factory);
+  WorkerAssistedFactory<? extends ListenableWorker> bind(LegacyDownloadMigrationWorkerFactory factory);
 }

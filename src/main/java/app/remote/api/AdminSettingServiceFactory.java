@@ -44,7 +44,7 @@ public final class AdminSettingServiceFactory implements Factory<AdminSessionApi
    * The $remote_release suffix must stay in sync with the internal module method.
    */
   public static AdminSessionApi provideAdminSettingService$remote_release(AppConfig auth, Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAdminSettingService$main(auth,
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAdminSettingService$remote_release(auth,
         retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class SettingServiceFactory implements Factory<SettingApi> {
 
   public static SettingApi provideSettingService$remote_release(Retrofit retrofit) {
     // Throws if the module yields null.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSettingService$main(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSettingService$remote_release(retrofit));
   }
 }

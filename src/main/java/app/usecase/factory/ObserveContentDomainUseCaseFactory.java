@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
-import repository.SettingRepository;
+import app.domain.repository.SettingRepository;
 
 /**
  * This factory is itself used as the input for the supported-domain use case.
