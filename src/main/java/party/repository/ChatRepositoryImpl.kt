@@ -8,12 +8,13 @@ import connect.RequestConnectResponse
 import app.chat.ChatMessage2
 import app.chat.ChatResultData
 import com.lorsatra.domain.party.entity.chat.users.PartyMemberItem
+import com.lorsatra.domain.party.entity.chat.users.PartyParticipantItem
 import io.reactivex.Single
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import message.SendMessageCompletable
+import io.reactivex.Completable as SendMessageCompletable
 import party.members.paging.PartyMemberDataSourceFactory
 import app.chat3.ChannelEventListener
 import app.chat3.ChannelService
@@ -29,7 +30,7 @@ class ChatRepositoryImpl(
         channelId: String,
     ): Single<RequestConnectResponse> {
         return remoteDataSource.joinChannel(userId, accessToken, channelId)
-            .map { joinResult -> RequestConnectResponse(userId, joinResult) }
+            .map { joinResult -> RequestConnectResponse(joinResult.participantCount, joinResult.isOperator(userId), joinResult.isFrozen()) }
     }
 
     override suspend fun leave(myId: String, partyCode: String) =
@@ -44,11 +45,11 @@ class ChatRepositoryImpl(
                     // trySendBlocking blocks the calling callback thread while the flow buffer is
                     // full, so no channel event is dropped; a send after the flow has closed fails
                     // without throwing.
-                    trySendBlocking(ChatResultData.FreezeChanged(isFrozen))
+                    trySendBlocking(ChatResultData.Freeze(isFrozen))
                 }
 
                 override fun memberCountChanged(count: Int) {
-                    trySendBlocking(ChatResultData.MemberCountChanged(count))
+                    trySendBlocking(ChatResultData.MemberCount(count))
                 }
 
                 override fun onUserJoined(name: String, isHost: Boolean, isMuted: Boolean) {
@@ -109,15 +110,12 @@ class ChatRepositoryImpl(
             memberList to mutedMemberList
         }.map { (memberList, mutedMemberList) ->
             // Host 가 가장 위로 오도록 정렬합니다.
-            memberList.sortedByDescending { it.isHost }.map { participantItem ->
-                PartyMemberItem(
-                    userId = participantItem.userId,
-                    nickname = participantItem.nickname,
-                    thumbnailUrl = participantItem.thumbnailUrl,
-                    isHost = participantItem.isHost,
-                    isWatchTogetherSeat = participantItem.isWatchTogetherSeat,
-                    isOneOnOneSeat = participantItem.isOneOnOneSeat,
-                    muted = mutedMemberList.any { muted ->
+            memberList.sortedByDescending { remoteDataSource.isOperator(it.userId) }.map { participantItem ->
+                PartyParticipantItem(
+                    name = participantItem.nickname,
+                    code = participantItem.userId,
+                    isHost = remoteDataSource.isOperator(participantItem.userId),
+                    isMuted = mutedMemberList.any { muted ->
                         muted.userId == participantItem.userId
                     }
                 )

@@ -7,13 +7,14 @@ import app.party.model.PartyNotice
 import app.party.model.PlayControl
 import app.party.model.PlayStatus
 import app.party.model.SeekingResult
-import chat.connection.ChatConnection
-import chat.connection.ConnectParams
+import com.lorsatra.domain.party.entity.PartyCode
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.WebSocket
 import connect.PartySyncService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import nanoid.NanoIdGenerator
-import party.sync.mapper.SyncDataMapper
+import app.party4.PartyResponseMapper2 as SyncDataMapper
 import app.chat3.PartySyncRepository
 import party.request2.ChangePartyContentRequest
 import party.request2.PostLevelRequest
@@ -84,7 +85,7 @@ class PartySyncRepositoryImpl(
         position: Int?
     ): Result<PostPauseResponse> {
         val request = PostPauseRequest(
-            musicOffset = position?.toString(),
+            position = position?.toString(),
             token = token,
             source = source
         )
@@ -96,7 +97,7 @@ class PartySyncRepositoryImpl(
         position: Int?
     ): Result<PostPlayResponse> {
         val request = PostPlayRequest(
-            musicOffset = position?.toString(),
+            position = position?.toString(),
             token = token,
             source = source
         )
@@ -110,18 +111,17 @@ class PartySyncRepositoryImpl(
         mappingSource: String
     ): Result<Boolean> {
         val request = ChangePartyContentRequest(
-            partyCode,
+            PartyCode(partyCode),
             contentCode,
             mappingSource,
-            null
         )
         return remoteDataSource.changePartyContent(request)
     }
 
     override suspend fun connect(
         endPoint: String,
-        lifecycle: ConnectParams
-    ): Flow<ChatConnection.ConnectionEvent> =
+        lifecycle: Lifecycle
+    ): Flow<WebSocket.Event> =
         remoteDataSource.connect(endPoint, lifecycle)
 
     override fun disconnect() {
@@ -143,7 +143,7 @@ class PartySyncRepositoryImpl(
             specVersion = specVersion,
             id = NanoIdGenerator.randomNanoId(),
             source = source,
-            sentAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            time = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                 .format(Date()),
             subject = source
         )
@@ -152,7 +152,7 @@ class PartySyncRepositoryImpl(
 
     override suspend fun updateNotice(notice: String, token: String): Result<PartyNotice> {
         return remoteDataSource.postNotice(
-            postNoticeRequest = PostNoticeRequest(
+            PostNoticeRequest(
                 notice = notice,
                 token = token,
                 source = source
@@ -168,7 +168,7 @@ class PartySyncRepositoryImpl(
         token: String
     ): Result<PlayControl> {
         return remoteDataSource.postLevel(
-            postLevelRequest = PostLevelRequest(
+            PostLevelRequest(
                 level = syncDataMapper.fromPlayControl(
                     playControl
                 ).rawData,
@@ -202,7 +202,7 @@ class PartySyncRepositoryImpl(
 
     override suspend fun updateSeeking(position: Int, token: String): Result<SeekingResult> =
         remoteDataSource.postSeeking(
-            postSeekingRequest = PostSeekingRequest(
+            PostSeekingRequest(
                 position.toString(),
                 token = token,
                 source = source
