@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.analytics.TrackingEvent
 import app.layout.ShareController
-import app.share2.AioShareBottomSheetDialog
+import app.share2.ShareBottomSheet as AioShareBottomSheetDialog
 import com.lorsatra.domain.content.entity.share.ShareAssets
 import com.lorsatra.wplay.helpers.RegionHelper
 import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.share.data.ShareAppItem
 import javax.inject.Inject
-import mapper.EntityMapper
+import io.reactivex.Flowable as EntityMapper
 
 /**
  * Holds no state. Each ShareController call is forwarded to ShareHelper, RegionHelper or
@@ -19,7 +19,7 @@ import mapper.EntityMapper
 class ShareDelegate @Inject constructor() : ShareController {
     override fun getCustomShareAppList(
         context: Context,
-        orderGuide: List<String?>,
+        orderGuide: List<String>,
         shareAssets: ShareAssets?,
     ): List<ShareAppItem> = ShareHelper.getCustomShareAppList(context, orderGuide, shareAssets)
 
@@ -29,8 +29,8 @@ class ShareDelegate @Inject constructor() : ShareController {
 
     override fun showAioShareBottomSheetDialog(
         fragmentManager: FragmentManager,
-        contentShareModel: ContentShareModel?,
-        shareAppItems: List<ShareAppItem?>?,
+        contentShareModel: ContentShareModel,
+        shareAppItems: List<ShareAppItem>,
     ) {
         val bottomSheet: AioShareBottomSheetDialog =
             AioShareBottomSheetDialog.newInstance(contentShareModel, shareAppItems)
