@@ -1,7 +1,7 @@
 package eventmapping
 
 import data.eventlog.EventLogDataEntity
-import dto.EventLogDto
+import tracking.EventLogData as EventLogDto
 
 // Parameters are stored as "key@@=@@value" pairs joined by "$$,$$".
 fun EventLogDataEntity.toDto(): EventLogDto = EventLogDto(
