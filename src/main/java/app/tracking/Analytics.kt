@@ -60,6 +60,33 @@ object Analytics {
         }
     }
 
+    /** The payment conversion sent after a purchase is acknowledged (AnalyticsTracker.sendAdWordsPaymentEvent). */
+    object RequestQueue {
+        @JvmStatic
+        fun sendPaymentEvent(context: Context, promotion: Boolean) {
+            FirebaseAnalytics.getInstance(context).logEvent(
+                "adwords_payment",
+                Bundle().apply { putString("promotion_applicable", promotion.toString()) }
+            )
+        }
+    }
+
+    /** The subscription event with its price (AnalyticsTracker.sendKakaoSubscriptionEvent). */
+    object AdminSettingService {
+        @JvmStatic
+        fun sendSubscriptionEvent(ticketType: String?, price: Double, currency: String, promotion: Boolean) {
+            firebase.logEvent(
+                "kakao_subscription",
+                Bundle().apply {
+                    if (ticketType != null) putString("ticket_type", ticketType)
+                    putDouble(FirebaseAnalytics.Param.PRICE, price)
+                    putString(FirebaseAnalytics.Param.CURRENCY, currency)
+                    putString("promotion_applicable", promotion.toString())
+                }
+            )
+        }
+    }
+
     @JvmStatic
     fun sendSignUpEvent(context: Context) {
         FirebaseAnalytics.getInstance(context).logEvent(FirebaseAnalytics.Event.SIGN_UP, Bundle())
