@@ -64,7 +64,7 @@ class ZendeskHelperImpl(
             ZendeskHelper.ZendeskTarget.AUTO -> {
                 // A non-empty user code is taken to mean a logged-in user who can receive a
                 // one-time token.
-                return if (userRepository.userCode.isNotEmpty()) {
+                return if (!userRepository.userCode.isNullOrEmpty()) {
                     redirectUrl(context, ZendeskHelper.ZendeskTarget.HOME, returnTo)
                 } else {
                     redirectUrl(context, ZendeskHelper.ZendeskTarget.NO_SESSION, returnTo)
@@ -104,7 +104,7 @@ class ZendeskHelperImpl(
         val customTabHeaders = hashMapOf<String, String>()
 
         // Session tokens go in first, so a request header with the same key overwrites them.
-        val sessionTokens = sessionManager.sessionTokens
+        val sessionTokens = sessionManager.getSessionTokens()
         if (sessionTokens.isNotEmpty()) {
             customTabHeaders.putAll(sessionTokens)
         }
