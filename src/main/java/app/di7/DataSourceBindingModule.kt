@@ -1,6 +1,6 @@
 package app.di7
 
-import app.group.GroupMemberLocalDataSource
+import app.user.session.UserSession as GroupMemberLocalDataSource
 import app.local.ContentActionDao
 import app.local.ContentTitleSource
 import app.local.UserSession
@@ -10,7 +10,7 @@ import app.remote.source.UserActionRemoteDataSourceImpl
 import app.user.data.CategoryDataSource
 import app.user.data.CategoryRemoteDataSourceImpl
 import app.user.data.ContentTitleProvider
-import app.user.data.GroupMemberLocalDataSourceImpl
+import app.user.data.UserSessionImpl as GroupMemberLocalDataSourceImpl
 import app.user.data.UserActionDataSourceImpl
 import app.user.data.UserLocalDataSourceImpl
 import app.user.data.UserRemoteDataSourceImpl
