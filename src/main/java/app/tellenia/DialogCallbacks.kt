@@ -7,6 +7,12 @@ class DialogCallbacks(private val action: (() -> Unit)?) : MessageDialog.OnButto
     FragmentResultListener {
 
     /**
+     * The download error dialogs number each of their buttons ([kind]); every kind runs the action
+     * and then dismisses, the same as the one-argument form.
+     */
+    constructor(action: () -> Unit, kind: Int) : this(action)
+
+    /**
      * Runs the action before dismissing, so the action still sees the dialog as showing.
      */
     override fun onClick(dialog: MessageDialog, which: MessageDialog.ButtonType) {

@@ -28,7 +28,7 @@ class OnboardingEventReporterImpl(
          * Every event carries w_path built from the domain; the extra pairs are added after it, so
          * a duplicate key in them overrides w_path.
          */
-        private fun params(domain: Domain, vararg params: Pair<String, Any>): Map<String, Any> {
+        private fun params(domain: Domain, vararg params: Pair<String, String>): Map<String, String> {
             return mapOf(
                 "w_path" to "/onboarding_${domain.paramName}",
             ) + params.toMap()

@@ -13,34 +13,34 @@ class DevSettingsRepositoryImpl(
 ) : DevSettings {
 
     override fun changeServerSubdomain(subdomain: Subdomain) {
-        localDataSource.serverSubdomain = subdomain
+        localDataSource.setServerSubdomain(subdomain)
     }
 
     override fun changeWebSubdomain(subdomain: Subdomain) {
-        localDataSource.webSubdomain = subdomain
+        localDataSource.setWebSubdomain(subdomain)
     }
 
-    override val serverSubdomain: Subdomain
-        get() = localDataSource.serverSubdomain
+    override fun getServerSubdomain(): Subdomain? =
+        localDataSource.getServerSubdomain()
 
     /**
      * Null when the preferences hold no dev number for the server.
      */
-    override val serverDevNumber: String?
-        get() = localDataSource.serverLatestDevNumber
+    override fun getServerDevNumber(): String? =
+        localDataSource.getServerLatestDevNumber()
 
-    override val webSubdomain: Subdomain
-        get() = localDataSource.webSubdomain
+    override fun getWebSubdomain(): Subdomain? =
+        localDataSource.getWebSubdomain()
 
-    override val webDevNumber: String?
-        get() = localDataSource.webLatestDevNumber
+    override fun getWebDevNumber(): String? =
+        localDataSource.getWebLatestDevNumber()
 
     /**
      * The pair comes unchanged from the preferences; this class does not define what each half
      * holds.
      */
-    override val streamTest: Pair<String, String>
-        get() = localDataSource.streamTest
+    override fun getStreamTest(): Pair<String?, String?> =
+        localDataSource.getStreamTest()
 
     override fun resetStreamTest() {
         localDataSource.resetStreamTest()
@@ -54,6 +54,6 @@ class DevSettingsRepositoryImpl(
         localDataSource.setStreamTest(streamTitle, streamUrl, assetId)
     }
 
-    override val currentStreamTestTitle: String
-        get() = localDataSource.currentStreamTestTitle
+    override fun getCurrentStreamTestTitle(): String =
+        localDataSource.getCurrentStreamTestTitle()
 }

@@ -219,7 +219,7 @@ class DownloadErrorHandler : app.download2.DownloadErrorHandler {
             DownloadException.StorageLow -> {
                 MessageDialog.Builder(activity)
                     .title(R.string.common_ops)
-                    .content(com.lorsatra.wplay.core.ui.R.string.download_require_minimum_storage_alert)
+                    .content(R.string.download_require_minimum_storage_alert)
                     .positiveText(R.string.common_ok_ko)
                     .onPositive(DialogCallbacks(dismissException, 9))
                     .onCancelListener(DialogCancelListener(dismissException, 0))

@@ -23,9 +23,9 @@ class DownloadEventControllerImpl(
         // The -1 session id is passed as is for all three events.
         getDownloadInfoUseCase(downloadId = downloadId, userCode = getUserCodeUseCase())?.run {
             statsController.sendEvent(
-                sessionId = -1,
-                eventName = TrackingEvent.SHOW_DOWNLOAD_ERROR_POPUP.eventName,
-                params = mapOf("title" to title)
+                -1,
+                TrackingEvent.SHOW_DOWNLOAD_ERROR_POPUP.eventName,
+                mapOf("title" to title)
             )
         }
     }
@@ -33,18 +33,18 @@ class DownloadEventControllerImpl(
     override suspend fun sendCompleteDownload(downloadId: String) {
         getDownloadInfoUseCase(downloadId = downloadId, userCode = getUserCodeUseCase())?.run {
             statsController.sendEvent(
-                sessionId = -1,
-                eventName = TrackingEvent.DOWNLOAD_COMPLETE.eventName,
-                params = mapOf("title" to title)
+                -1,
+                TrackingEvent.DOWNLOAD_COMPLETE.eventName,
+                mapOf("title" to title)
             )
 
             // The analytics event keeps a possibly null title, while the media event needs a
             // non-null one and gets an empty string instead.
             singularEventSender.sendSavedMediaEvent(
-                contentId = content.id,
-                contentTypeName = content.contentType.typeName,
-                title = title.orEmpty(),
-                duration = duration / 60
+                content.id,
+                content.contentType.typeName,
+                title.orEmpty(),
+                duration / 60
             )
         }
     }
@@ -55,16 +55,16 @@ class DownloadEventControllerImpl(
     override suspend fun sendStartDownload(downloadId: String, downloadQuality: String) {
         getDownloadInfoUseCase(downloadId = downloadId, userCode = getUserCodeUseCase())?.run {
             statsController.sendEvent(
-                sessionId = -1,
-                eventName = TrackingEvent.START_DOWNLOAD.eventName,
-                params = mapOf("title" to title, "quality" to downloadQuality)
+                -1,
+                TrackingEvent.START_DOWNLOAD.eventName,
+                mapOf("title" to title, "quality" to downloadQuality)
             )
 
             singularEventSender.sendStartDownloadMediaEvent(
-                contentId = content.id,
-                contentTypeName = content.contentType.typeName,
-                title = title.orEmpty(),
-                duration = duration / 60
+                content.id,
+                content.contentType.typeName,
+                title.orEmpty(),
+                duration / 60
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.profile.events
 
 import app.tracking.Analytics
-import app.mapper2.TargetActionMapper
+import app.mapper2.toDto
 import app.mapper2.UserMapper
 import app.network2.ApiRequestBuilder
 import app.network2.ResponseCallback
@@ -85,7 +85,7 @@ class ConvertUserUseCaseImpl(
                     convertibleResponse?.result?.let { UserMapper.toDto(it) },
                     convertibleResponse?.title ?: "",
                     convertibleResponse?.message ?: "",
-                    convertibleResponse?.action?.let { TargetActionMapper.toDto(it) }
+                    convertibleResponse?.action?.let { it.toDto() }
                 )
             }
         } else {
@@ -144,7 +144,7 @@ class ConvertUserUseCaseImpl(
                     convertibleResponse?.result?.let { UserMapper.toDto(it) },
                     convertibleResponse?.title ?: "",
                     convertibleResponse?.message ?: "",
-                    convertibleResponse?.action?.let { TargetActionMapper.toDto(it) }
+                    convertibleResponse?.action?.let { it.toDto() }
                 )
             }
         }
