@@ -14,7 +14,7 @@ import logging.Logger
 import app.purchase2.PurchaseNavigator
 import app.scheme.Navigator
 import app.scheme.SchemeUtil
-import app.util.PediaUris
+import app.util.isPediaActionUri
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.wplay.MainNavActivity
 import com.lorsatra.wplay.R
@@ -105,7 +105,7 @@ class UrlNavigatorImpl @Inject constructor(
                 // Only an explicit "external" value opens the system browser; otherwise the page
                 // opens in the in-app web view.
                 if (uri.getQueryParameter("browser_open_type") == "external") {
-                    safeStartActivity(activity, Intent("android.intent.action.VIEW", uri))
+                    activity.safeStartActivity(Intent("android.intent.action.VIEW", uri))
                 } else {
                     val title: String = ""
 
@@ -120,13 +120,13 @@ class UrlNavigatorImpl @Inject constructor(
                     launchExternalUri(activity, uri)
                 }.onFailure {
                     Logger.e(it)
-                    if (it is ActivityNotFoundException && PediaUris.isPediaActionUri(uri)) {
+                    if (it is ActivityNotFoundException && uri.isPediaActionUri) {
                         val builder = Uri.Builder()
                             .scheme("https")
                             .authority("ratings.example")
                             .path(uri.host + uri.path)
                             .build()
-                        safeStartActivity(activity, Intent("android.intent.action.VIEW", builder))
+                        activity.safeStartActivity(Intent("android.intent.action.VIEW", builder))
                     }
                 }
             }

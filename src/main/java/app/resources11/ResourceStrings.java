@@ -132,6 +132,7 @@ public final class ResourceStrings {
     public static final int ok = R.string.ok;
     public static final int one_month = R.string.one_month;
     public static final int oops = R.string.oops;
+    public static final int open_source_license = R.string.open_source_license;
     public static final int passcode_description_tv = R.string.passcode_description_tv;
     public static final int pc = R.string.pc;
     public static final int platform_os = R.string.platform_os;
@@ -153,6 +154,7 @@ public final class ResourceStrings {
     public static final int sign_out_message = R.string.sign_out_message;
     public static final int tv_admin_setting_clear_watch_next = R.string.tv_admin_setting_clear_watch_next;
     public static final int tv_do_order = R.string.tv_do_order;
+    public static final int tv_instruction = R.string.tv_instruction;
     public static final int tv_setting_charging_cash_description = R.string.tv_setting_charging_cash_description;
     public static final int tv_setting_charging_description = R.string.tv_setting_charging_description;
     public static final int upcoming = R.string.upcoming;

@@ -1,7 +1,7 @@
 package app.resources5
 
 import android.net.Uri
-import app.uri.resolve.UriResolver
+import app.uri.resolve.RewardNavigationUriFactory as UriResolver
 import app.uri.toNavigationUri
 
 class NavigationUriResolver : UriResolver {

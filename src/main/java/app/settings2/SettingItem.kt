@@ -25,6 +25,7 @@ enum class SettingItem(
     COUPON(ResourceStrings.coupon_registration, 4),
     UPGRADE(ResourceStrings.upgrade_ticket, 5),
     MOBILE_PC_SYNC(ResourceStrings.draverix_set_email_pw, 6),
+    TV_SKY_LIFE_SYNC(ResourceStrings.aos_tv_setting_sky_life_link, 7),
 
     // 플레이 설정
     AUTO_OPENING_SKIP(ResourceStrings.auto_skip, 0),
@@ -35,11 +36,13 @@ enum class SettingItem(
     NOTICE(ResourceStrings.aos_tv_notice, 0),
     FAQ(ResourceStrings.aos_tv_faq, 1),
     DEVICE_INFORMATION(ResourceStrings.device_information, 2),
+    TV_INSTRUCTION(ResourceStrings.tv_instruction, 3),
 
     // 약관
     WATCHA_PEDIA_SERVICE(ResourceStrings.aos_tv_watcha_pedia_service, 0, apiPath = "agreement"),
     WATCHA_SERVICE(ResourceStrings.aos_tv_watcha_service, 1, apiPath = "play_agreement"),
     PRIVACY_POLICY(ResourceStrings.aos_tv_privacy_policy, 2, apiPath = "privacy"),
+    OPEN_SOURCE(ResourceStrings.open_source_license, 3),
 
     // 관리자
     SERVER_CHANGE(ResourceStrings.aos_tv_setting_server_change, 0),  // 서버 주소 변경

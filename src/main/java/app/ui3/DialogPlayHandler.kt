@@ -10,12 +10,10 @@ class DialogPlayHandler(
     private val dialogController: DialogHost,
 ): AdPlayer {
     /**
-     * Play goes through PartyDialogHelper with the content code. Any message it hands back is
-     * shown as a default alert dialog.
+     * Play goes through PartyDialogHelper with the content code, which runs startPlayAction or
+     * first asks in a party dialog.
      */
     override suspend fun play(context: Context, playerArguments: PlayerArguments, startPlayAction: () -> Unit) {
-        PartyDialogHelper.onClickPlay(context, playerArguments.contentCode, {
-            dialogController.showDefaultAlertDialog(context, it)
-        })
+        PartyDialogHelper.onClickPlay(context, playerArguments.contentCode, startPlayAction)
     }
 }

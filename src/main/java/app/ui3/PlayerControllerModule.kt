@@ -1,6 +1,7 @@
 package app.ui3
 
 import ads.playback.AdPlayer
+import app.ui3.DialogPlayHandler as ChatFragmentLambda
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn

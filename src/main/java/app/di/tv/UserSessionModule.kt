@@ -9,7 +9,7 @@ import app.onboard.usecase.GetOtpDelayUseCaseImpl
 import app.onboard.usecase.GetUserSessionUseCaseImpl
 import app.onboard.usecase.GetWallPaperUseCaseImpl
 import app.onboard.usecase.IntroEventSender
-import auth.otp.OtpEventSender
+import app.onboard.usecase.OtpEventSenderImpl as OtpEventSender
 import app.onboard.usecase.OtpVerificationUseCaseImpl
 import app.onboard.usecase.UserSessionNavigator
 import app.onboard.usecase.UserSessionNavigatorImpl
@@ -23,14 +23,14 @@ import app.profile.events.PurchaseResultDialogHandler
 import app.profile.events.TargetActionHandler
 import app.profile.events.UserFetcher
 import app.profile.events.VirtualUserLoader
-import app.draverix.DraverixIntroFetcher
-import auth.otp.CheckUserDeviceUseCase
+import draverix.DraverixIntroUseCase as DraverixIntroFetcher
+import auth.otp.UserFetcher as CheckUserDeviceUseCase
 import auth.otp.FreeTrialEventSender
 import auth.otp.OtpDelayUseCase
 import auth.otp.OtpRequester
 import auth.otp.OtpVerifier
 import auth.otp.ScreenTextProvider
-import auth.otp.TvOtpEventSender
+import auth.otp.OtpEventSender as TvOtpEventSender
 import auth.otp.UserLoader
 import auth.otp.UserSessionUseCase
 import dagger.Binds

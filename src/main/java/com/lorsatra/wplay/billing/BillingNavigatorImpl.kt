@@ -53,7 +53,7 @@ class BillingNavigatorImpl : PurchaseNavigator {
             putExtra("com.lorsatra.wplay.Graph", R.navigation.bridge_billing_charge_cash)
             putExtra(
                 "com.lorsatra.wplay.Argument", BillingFragment.createArguments(
-                    buyNowContentNotEnoughCash = notEnoughCash,
+                    buyNowContentResult = notEnoughCash,
                     page = page
                 )
             )
@@ -91,14 +91,14 @@ class BillingNavigatorImpl : PurchaseNavigator {
 
     override fun goToPurchaseBundlePage(
         activity: Activity,
-        salesCode: SalesCode,
+        salesCode: String,
         contentTitle: String,
         hasRedirection: Boolean,
         referrer: String
     ) {
         navigateToPurchase(
             activity,
-            PurchaseLoadData.Bundle(salesCode, contentTitle, referrer, null),
+            PurchaseLoadData.Bundle(SalesCode(salesCode), contentTitle, referrer),
             hasRedirection
         )
     }
