@@ -45,7 +45,7 @@ class UrlNavigatorImpl @Inject constructor(
         val navController: NavController? = runCatching {
             activity.findNavController(2131428950)
         }.getOrNull() ?: kotlin.runCatching {
-            (((activity as FragmentActivity)).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) as NavHostFragment).getNavController()
+            (((activity as FragmentActivity)).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         }.getOrNull()
 
         var handled = true
