@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding2.YoutubePlayerBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 /**
  * Plays one YouTube video, whose id comes in the intent extra set by getIntent, in the
@@ -21,7 +23,11 @@ class YoutubeActivity : AppCompatActivity() {
         val youtubeId = intent.getStringExtra(EXTRA_YOUTUBE_ID).orEmpty()
         lifecycle.addObserver(binding.youtubePlayerView)
         // The video loads from 0 seconds once the player is ready.
-        binding.youtubePlayerView.getYouTubePlayerWhenReady { it.loadVideo(youtubeId, 0f) }
+        binding.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.loadVideo(youtubeId, 0f)
+            }
+        })
     }
 
     companion object {
