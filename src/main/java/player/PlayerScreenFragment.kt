@@ -131,12 +131,6 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
     companion object {
         const val TAG = "PlayerScreen"
 
-        @JvmStatic
-        fun `_access$setThumbnailUris`(fragment: PlayerScreenFragment, uris: List<String>) = fragment.setThumbnailUris(uris)
-
-        @JvmStatic
-        fun `_access$getBinding`(fragment: PlayerScreenFragment) = fragment.binding
-
         // Dismisses every dialog in the fragment hierarchy, depth first.
         private fun dismissAllFragments(manager: FragmentManager) {
             val fragments = manager.fragments
@@ -369,7 +363,7 @@ class PlayerScreenFragment : HiltPlayerScreenFragment(),
 
     // PlayerController
     internal val playerFragment: PlayerController?
-        @JvmName("getPlayerFragment") get() {
+        get() {
             return if (viewModel.isCasting()) {
                 childFragmentManager.findFragmentById(R.id.cast_fragment) as? PlayerControl
             } else {

@@ -4531,6 +4531,7 @@ public final class DaggerAppComponent {
         SavedStateHandle lifecycleOwner) {
       this.singletonComponent = singletonComponent;
       this.lifecycleOwner = lifecycleOwner;
+      this.savedStateHandle = lifecycleOwner;
       this.activityModule = activityModule;
       this.activityLifecycleOwner = activityLifecycleOwner;
       // The last argument selects the binding a switching provider builds.
@@ -6687,6 +6688,7 @@ public final class DaggerAppComponent {
       // which build assisted factories.
       this.fenbeViaSelector = SingleCheck.provider(new SwitchingProvider<>(component, this, 8));
       this.fenbeViaAssistedFactory = SingleCheck.provider(new SwitchingProvider<>(component, this, 9));
+      this.appComponent = component;
       this.activityComponent = activityComponentImpl;
       this.adultVerificationControllerProvider = this.adultVerificationController;
       this.billingControllerProvider = this.statsProvider;
