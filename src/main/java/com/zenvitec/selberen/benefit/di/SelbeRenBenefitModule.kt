@@ -1,5 +1,6 @@
 package com.zenvitec.selberen.benefit.di
 
+import android.net.Uri
 import android.content.Context
 import com.zenvitec.dagger.base.qualifier.AppId
 import com.zenvitec.lib.endpoint.BuildConfig
@@ -116,11 +117,11 @@ object SelbeRenBenefitModule {
     fun provideDataStore(context: Context, @AppId appId: String): DataStore =
         SelbeRenBenefitBaseModule.provideDataStore(context, appId)
 
-    // The SDK's own Sentry DSN is not part of the app, so the tracker is built without one and
-    // reports nothing.
+    // The SDK's own Sentry DSN is not part of the app: the tracker reports to this machine, the
+    // host of the API domain setting (com.lorsatra.wplay.BuildConfig).
     @Provides
     fun provideBuzzErrorTracker(context: Context): BuzzErrorTracker =
-        BuzzErrorTracker.init(context, "")
+        BuzzErrorTracker.init(context, Uri.parse(com.lorsatra.wplay.BuildConfig.API_DOMAIN).let { "${it.scheme}://errortracker@${it.authority}/1" })
 
     @Provides
     @FeedUnitId
