@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.library.sentrylight.dto.mapper
 
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig
-import java.net.URI
 
 /**
  * Reads a DSN of the form https://PUBLIC_KEY@HOST/PROJECT_ID; a port stays part of the host.
@@ -9,14 +8,14 @@ import java.net.URI
  */
 internal class SentryConfigMapper {
     fun of(dsn: String): SentryConfig {
-        val uri = URI(dsn)
-        val sentryKey = uri.userInfo?.substringBefore(':')
-        require(!sentryKey.isNullOrEmpty()) { "Invalid DSN: no public key" }
-        val host = uri.host
-        require(!host.isNullOrEmpty()) { "Invalid DSN: no host" }
-        val projectId = uri.path.orEmpty().trimEnd('/').substringAfterLast('/')
+        // Split by hand: java.net.URI gives no user or host for host names with underscores.
+        val rest = dsn.substringAfter("://")
+        val sentryKey = rest.substringBefore('@', "").substringBefore(':')
+        require(sentryKey.isNotEmpty()) { "Invalid DSN: no public key" }
+        val hostWithPort = rest.substringAfter('@').substringBefore('/')
+        require(hostWithPort.isNotEmpty()) { "Invalid DSN: no host" }
+        val projectId = rest.substringAfter('@').substringAfter('/', "").trimEnd('/').substringAfterLast('/')
         require(projectId.isNotEmpty()) { "Invalid DSN: no project id" }
-        val hostWithPort = if (uri.port != -1) "$host:${uri.port}" else host
         return SentryConfig(sentryKey = sentryKey, host = hostWithPort, projectId = projectId)
     }
 }
