@@ -14,6 +14,7 @@ import app.devsettings.model.Environment2 as Environment
 import app.di4.BaseWPlayApplication
 import com.lorsatra.wplay.WPlayApplication as CoreApplication
 import app.lazy.config.LicenseChecker
+import app.network3.Logger2
 import app.navigator.scheme.SchemeHandlerRegistry
 import app.resources5.SelbeRenInitializer
 import app.restore.PurchaseRestoreUseCase as RestoreStatus
@@ -62,6 +63,8 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // The logger reads its reporter and config from the component; every later log needs them.
+        Logger2.init(this)
         // Domains are copied into CoreApplication first, since the companion getters below read
         // them from there.
         CoreApplication.API_DOMAIN = appConfigProvider.apiDomain
