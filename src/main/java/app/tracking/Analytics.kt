@@ -60,30 +60,23 @@ object Analytics {
         }
     }
 
-    /** The payment conversion sent after a purchase is acknowledged (AnalyticsTracker.sendAdWordsPaymentEvent). */
+    /**
+     * The AdWords payment conversion (AnalyticsTracker.sendAdWordsPaymentEvent). Ad conversion
+     * tracking is an ad service this build does not carry, so this stand-in sends nothing.
+     */
     object RequestQueue {
         @JvmStatic
         fun sendPaymentEvent(context: Context, promotion: Boolean) {
-            FirebaseAnalytics.getInstance(context).logEvent(
-                "adwords_payment",
-                Bundle().apply { putString("promotion_applicable", promotion.toString()) }
-            )
         }
     }
 
-    /** The subscription event with its price (AnalyticsTracker.sendKakaoSubscriptionEvent). */
+    /**
+     * The Kakao ad tracker's subscription event (AnalyticsTracker.sendKakaoSubscriptionEvent); like
+     * the tracker in stubs/com/kakao/ad/core, this stand-in sends nothing.
+     */
     object AdminSettingService {
         @JvmStatic
         fun sendSubscriptionEvent(ticketType: String?, price: Double, currency: String, promotion: Boolean) {
-            firebase.logEvent(
-                "kakao_subscription",
-                Bundle().apply {
-                    if (ticketType != null) putString("ticket_type", ticketType)
-                    putDouble(FirebaseAnalytics.Param.PRICE, price)
-                    putString(FirebaseAnalytics.Param.CURRENCY, currency)
-                    putString("promotion_applicable", promotion.toString())
-                }
-            )
         }
     }
 
