@@ -220,6 +220,6 @@ class ContentRepositoryImpl(
     }
 
     companion object {
-        private const val COMMENTS_PAGE_SIZE = 20
+        internal const val COMMENTS_PAGE_SIZE = 20
     }
 }

@@ -1,6 +1,7 @@
 package app.content.usecase
 
 import app.comment.CommentFetcher
+import app.content.repository.ContentRepositoryImpl
 import app.network2.ApiClients
 import app.rating5.AudienceType
 import com.lorsatra.remote.comment.CommentResponse
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 class GetContentCommentsUseCase : CommentFetcher {
     override suspend fun invoke(contentCode: String): List<CommentResponse> = withContext(Dispatchers.IO) {
         ApiClients.retrofit.create(ContentApi::class.java)
-            .getContentUserComments(contentCode, "", COMMENTS_PAGE_SIZE.toString(), AudienceType.ALL.typePath)
+            .getContentUserComments(contentCode, "", ContentRepositoryImpl.COMMENTS_PAGE_SIZE.toString(), AudienceType.ALL.typePath)
             .result
             .items
             .mapNotNull { item ->
@@ -28,9 +29,5 @@ class GetContentCommentsUseCase : CommentFetcher {
                     CommentResponse(contentCode, comment.rating, null, user, comment.text, null)
                 }
             }
-    }
-
-    private companion object {
-        const val COMMENTS_PAGE_SIZE = 20
     }
 }
