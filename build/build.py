@@ -166,6 +166,13 @@ def aapt():
         for line in (p.stdout + p.stderr).splitlines():
             print("[ERROR] aapt: " + line)
         sys.exit(1)
+    # android:lStar (API 31) is read as the library attr lStar above; the libraries' code still
+    # names its styleable index X_android_lStar, which is the same entry.
+    for r in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
+        text = open(r, encoding="utf-8").read()
+        alias = re.sub(r"(public static final int (\w+)_lStar = (\d+);)", r"\1 public static final int \2_android_lStar = \3;", text)
+        if alias != text:
+            open(r, "w", encoding="utf-8").write(alias)
     return [gen]
 
 

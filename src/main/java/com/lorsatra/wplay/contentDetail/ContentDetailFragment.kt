@@ -60,9 +60,10 @@ import ui.flow.safeStartActivity
 import webtoon.navigation.WebtoonViewerLauncher
 import webtoon.navigation.isActivityResultWebtoonViewer
 import app.injection.contentdetail.FragmentResultHandler
+import app.injection.contentdetail.BaseContentDetailFragment
 
 @AndroidEntryPoint
-class ContentDetailFragment : Fragment() {
+class ContentDetailFragment : BaseContentDetailFragment() {
 
     internal val viewModel: ContentDetailViewModel by viewModels()
 

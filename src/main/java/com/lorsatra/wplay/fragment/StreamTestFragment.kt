@@ -36,9 +36,10 @@ import app.theme.ThemeAccessor
 import app.ui.rating.MaltText
 import com.lorsatra.wplay.viewmodel.StreamTestViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.devices.HiltStreamTestFragmentBase
 
 @AndroidEntryPoint
-class StreamTestFragment : Fragment() {
+class StreamTestFragment : HiltStreamTestFragmentBase() {
 
     internal val viewModel: StreamTestViewModel by viewModels()
 

@@ -35,9 +35,10 @@ import com.lorsatra.wplay.helpers.UserSession
 import com.lorsatra.wplay.tv.viewmodel.TvBridgeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.tv.injection.HiltBridgeFragment
 
 @AndroidEntryPoint
-class TvBridgeFragment : Fragment(), BaseTvActivity.KeyDownListener {
+class TvBridgeFragment : HiltBridgeFragment(), BaseTvActivity.KeyDownListener {
     internal val actionListener = SwitchedKeyListener(this, 0)
 
     // Set when the fragment is shown inside the main screen, where Left moves focus out to the menu.

@@ -27,9 +27,10 @@ import app.theme.MaltTheme
 import app.analytics.TrackingEvent
 import app.tv.injection.GroupMembersCallback
 import tvui.TvEditUserRoute
+import app.tv.injection.HiltTvEditVirtualUserFragment
 
 @AndroidEntryPoint
-class TvEditVirtualUserFragment : Fragment() {
+class TvEditVirtualUserFragment : HiltTvEditVirtualUserFragment() {
 
     @Inject
     lateinit var sessionManager: SessionManager

@@ -91,9 +91,10 @@ import app.ui.common.setDefaultTransitionStartAnimation
 import tutorial.TutorialGuideFragment
 import webtoon.navigation.startWebtoonViewer
 import app.network3.ZendeskHelper
+import app.browse.HiltBrowseFragment
 
 @AndroidEntryPoint
-class BrowseFragment : Fragment(), TopScrollable, PlayerCoverable {
+class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
 
     @Inject lateinit var networkErrorHandlingController: NetworkErrorHandlingController
     @Inject lateinit var urlNavigator: UrlNavigator

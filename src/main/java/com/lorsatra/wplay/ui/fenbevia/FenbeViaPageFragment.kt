@@ -44,9 +44,10 @@ import app.playback2.PlayerArguments
 import ads.playback.AdPlayer
 import navigation.TopNavigationController
 import webtoon.navigation.startWebtoonViewer
+import fenbevia.FenbeViaHiltFragment
 
 @AndroidEntryPoint
-class FenbeViaPageFragment : Fragment() {
+class FenbeViaPageFragment : FenbeViaHiltFragment() {
     @Inject
     lateinit var assistedFactory: FenbeViaPageViewModel.Factory
 

@@ -33,9 +33,10 @@ import app.resources7.TopScrollable
 import app.navigation.appbar.TitleUpTopBarCopy
 import app.navigation.appbar.UpButton
 import app.binding2.GridPageBinding
+import app.gridpage.HiltGridPageFragment
 
 @AndroidEntryPoint
-class GridPageFragment : Fragment(), TopScrollable {
+class GridPageFragment : HiltGridPageFragment(), TopScrollable {
     private val argsDelegate = navArgs<GridPageFragmentArgs>()
 
     internal var binding: GridPageBinding? = null

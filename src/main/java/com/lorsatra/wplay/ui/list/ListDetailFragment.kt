@@ -42,9 +42,10 @@ import ui.callbacks.CombinedActionListener
 import app.di4.NavigationDirections
 import player.PlayerController
 import statusbar.setStatusBarTransparent
+import app.list.detail.ListDetailFragmentBase
 
 @AndroidEntryPoint
-class ListDetailFragment : Fragment() {
+class ListDetailFragment : ListDetailFragmentBase() {
 
     internal val contentListener = object : CombinedActionListener {
         override fun playContent(listContentModel: ListContentModel) {

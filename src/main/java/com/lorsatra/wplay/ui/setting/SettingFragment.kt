@@ -64,9 +64,10 @@ import app.theme.MaltTheme
 import app.theme.ThemeAccessor
 import app.comment3.MaltTicketCellCompose
 import app.util.AppUtils
+import app.profile.select.SettingFragmentBase
 
 @AndroidEntryPoint
-class SettingFragment : Fragment(R.layout.frag_top_navigation_compose) {
+class SettingFragment : SettingFragmentBase(R.layout.frag_top_navigation_compose) {
     internal val viewModel: SettingViewModel by viewModels()
     private var binding: FragTopNavigationComposeBinding? = null
 

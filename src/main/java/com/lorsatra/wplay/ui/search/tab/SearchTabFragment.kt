@@ -21,9 +21,10 @@ import app.ui.common.setDefaultTransitionStartAnimation
 import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.navigation5.HiltSearchTabFragment
 
 @AndroidEntryPoint
-class SearchTabFragment : Fragment(), TopScrollable {
+class SearchTabFragment : HiltSearchTabFragment(), TopScrollable {
     val viewModel by viewModels<SearchTabViewModel>()
     /**
      * Assigned in onViewCreated; destinationListener and scrollToTop use it, so neither may run

@@ -33,9 +33,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.parcelize.Parcelize
 import sibling.episode.SiblingEpisode
 import app.passcode.ui.ViewUtil2
+import app.player.episode.SiblingEpisodeFragmentBase
 
 @AndroidEntryPoint
-class SiblingEpisodeDialog : DialogFragment() {
+class SiblingEpisodeDialog : SiblingEpisodeFragmentBase() {
     internal val viewModel: SiblingEpisodeViewModel by viewModels()
 
     internal val episodeAdapter by lazy {

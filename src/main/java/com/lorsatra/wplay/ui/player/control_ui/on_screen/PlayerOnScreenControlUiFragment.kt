@@ -57,9 +57,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.time.Duration
+import app.player.control.PlayerControlFragmentBase
 
 @AndroidEntryPoint
-class PlayerOnScreenControlUiFragment : Fragment(), PartyChatView {
+class PlayerOnScreenControlUiFragment : PlayerControlFragmentBase(), PartyChatView {
 
     @Inject
     lateinit var volumeController: VolumeControllerRouter

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.browse2.TvRowsFragment;
+import androidx.fragment.app.Fragment;
 
 import com.lorsatra.wplay.tv.fragment.TvBridgeFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TvBridgeFragment: wraps the context, builds the fragment component lazily, and
  * injects once on attach.
  */
-public abstract class HiltBridgeFragment extends TvRowsFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltBridgeFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
 
