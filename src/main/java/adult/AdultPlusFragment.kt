@@ -41,7 +41,7 @@ import ui.flow.collectLatestWithLifecycleOwner
 import webtoon.navigation.startWebtoonViewer
 
 @AndroidEntryPoint
-internal class AdultPlusFragment : Fragment(), TopScrollable {
+internal class AdultPlusFragment : HiltAdultPlusFragmentBase(), TopScrollable {
     private val viewModel by viewModels<AdultPlusViewModel>()
 
     private val cellListener = object : RelationActionListener {

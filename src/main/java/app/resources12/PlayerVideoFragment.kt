@@ -51,7 +51,7 @@ import ui.flow.collectLatestWithLifecycleOwner
 import ui.flow.collectWithLifecycleOwner
 
 @AndroidEntryPoint
-class PlayerVideoFragment : Fragment(), PlayerTrackSource {
+class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
 
     @Inject
     lateinit var exoPlayerWrapper: ExoPlayerWrapper

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TheaterSalesDetailDialogFragment : DialogFragment() {
+class TheaterSalesDetailDialogFragment : HiltInjectedFragment() {
     @Inject
     lateinit var salesNavigator: CashNavigator
 

@@ -17,7 +17,7 @@ import com.lorsatra.wplay.R
 import databinding2.DialogTvEpisodeSortBinding as TvEpisodeSortDialogBinding
 
 @AndroidEntryPoint
-class TvEpisodeSortDialog : DialogFragment() {
+class TvEpisodeSortDialog : HiltInjectedFragment() {
 
     companion object {
         const val KEY_SELECTED_EPISODE_SORT = "selected_episode_sort"

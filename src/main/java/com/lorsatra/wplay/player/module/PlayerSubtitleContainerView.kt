@@ -19,11 +19,12 @@ import com.lorsatra.wplay.player_video_view.view.VttSpanView
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import app.localtracks.Hilt_PlayerSubtitleContainerView
 
 @AndroidEntryPoint
 class PlayerSubtitleContainerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_PlayerSubtitleContainerView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var getPlayerSubtitleSize: SubtitleSizeCalculator
