@@ -10,14 +10,14 @@ import androidx.work.workDataOf
 import app.download4.DownloadNotifications
 import com.lorsatra.kona.download.worker.DownloadEventSendWorker
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.media3.exoplayer.offline.DownloadService
+import contentdownload.ContentDownloadServiceBase
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import com.lorsatra.wplay.R
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ContentDownloadService : DownloadService(R.string.exo_download_notification_channel_name) {
+class ContentDownloadService : ContentDownloadServiceBase(R.string.exo_download_notification_channel_name) {
 
     @Inject
     internal lateinit var downloadManager: DownloadManager
