@@ -2,6 +2,7 @@ package certificate
 
 import java.security.cert.X509Certificate
 import javax.security.auth.x500.X500Principal
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
  * An index for trusted root certificates that can be consulted to find if the given

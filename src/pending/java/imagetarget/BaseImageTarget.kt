@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.target.DrawableTarget
+import coil.target.ViewTarget as ImageTarget
+import coil.transition.TransitionTarget as DrawableTarget
 
 abstract class BaseImageTarget<T : View> : ImageTarget<T>, DrawableTarget, DefaultLifecycleObserver {
 
@@ -38,7 +39,7 @@ abstract class BaseImageTarget<T : View> : ImageTarget<T>, DrawableTarget, Defau
         replaceDrawable(error)
     }
 
-    override fun onSuccess(result: Drawable?) {
+    override fun onSuccess(result: Drawable) {
         replaceDrawable(result)
     }
 

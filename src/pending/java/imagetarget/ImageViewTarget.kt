@@ -6,9 +6,8 @@ import android.widget.ImageView
 /** An [ImageTarget] that shows its drawables in an [ImageView]. */
 open class ImageViewTarget(override val view: ImageView) : BaseImageTarget<ImageView>() {
 
-    override fun getDrawable(): Drawable? {
-        return view.drawable
-    }
+    override val drawable: Drawable?
+        get() = view.drawable
 
     override fun setDrawable(drawable: Drawable?) {
         view.setImageDrawable(drawable)

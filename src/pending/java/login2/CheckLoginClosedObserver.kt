@@ -20,11 +20,11 @@ internal class CheckLoginClosedObserver(
     }
 
     /**
-     * The subscription is stored on starter.e so the result handler can dispose it once the single
+     * The subscription is stored on starter.timer so the result handler can dispose it once the single
      * result arrives.
      */
     private fun subscribeToClosed(closedObservable: Single<Boolean>) {
-        starter.e = closedObservable
+        starter.timer = closedObservable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CheckLoginResultHandler(starter, viewManager))
     }
@@ -42,18 +42,18 @@ internal class CheckLoginClosedObserver(
          * the Single is handled like a close without login.
          */
         private fun onResult(hasCallbackInvoked: Boolean?, throwable: Throwable?) {
-            val activity = starter.a?.get()
+            val activity = starter.contextRef?.get()
             // Continues only when the reference still holds an activity and both the SDK session
             // and the view manager report a login.
             val isLoginSuccess = activity != null &&
                 SelbeRenBenefitBase.getInstance().core.authManager.hasSession() &&
-                viewManager.isLoggedIn
+                viewManager.isLoggedIn()
 
             if (isLoginSuccess) {
                 starter.continueWithDelay()
             }
             // Disposed whether or not login succeeded.
-            starter.e?.dispose()
+            starter.timer?.dispose()
         }
     }
 }

@@ -1,6 +1,6 @@
 package notification
 
-import action.RunnableAction
+import io.reactivex.functions.Action as RunnableAction
 import com.zenvitec.selberen.benefit.permission.notification.PostNotificationPermissionHelper
 
 class NotificationPermissionRequest(
@@ -9,6 +9,6 @@ class NotificationPermissionRequest(
 ) : RunnableAction {
     override fun run() {
         // The flag is only ever set, never cleared, and only when it was not already requested.
-        if (!wasRequested) helper.b.setIsRequested()
+        if (!wasRequested) helper.postNotificationPreferenceStore.setIsRequested()
     }
 }

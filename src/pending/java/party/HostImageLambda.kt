@@ -1,9 +1,7 @@
 package party
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function2
 
 // Restarts the host image composable with the captured arguments.
 class HostImageLambda(
@@ -13,11 +11,12 @@ class HostImageLambda(
     val isBordered: Boolean,
     val changed: Int,
     val defaults: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, force: Int) {
-        // Bit 0 set on the replayed changed mask makes the host image recompose when restarted.
-        // defaults is passed through unchanged.
-        HostImageView(modifier, imageUrl, isCropped, isBordered, composer, updateChangedFlags(changed or 1), defaults)
+    // changed and defaults are kept from the restart form; the compose compiler passes its own
+    // composer and flags, so they are not read.
+    @Composable
+    override fun invoke() {
+        HostImageView(modifier, imageUrl, isCropped, isBordered)
     }
 }

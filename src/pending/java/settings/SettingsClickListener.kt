@@ -17,7 +17,7 @@ class SettingsClickListener(
             // Unit id of `b` is preferred; `a` is used only when `b` or its unitId is null.
             1 -> fragment.feedNavigator.showInquiryPage(
                 fragment.requireContext(),
-                fragment.b?.unitId ?: fragment.a
+                fragment.feedConfig?.unitId ?: fragment.unitId
             )
             else -> fragment.feedNavigator.openNaverpayPointHistoryPage(fragment.requireContext())
         }

@@ -2,6 +2,7 @@ package admin.subdomain
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import app.devsettings.model.Environment2 as Environment
 import app.person2.PersonDetailScreen
 import app.tab.TabState
@@ -49,10 +50,10 @@ class ComposeScreenLambda constructor(
                 third as ((Any?) -> Unit),
 
             )
-            // E0.d_2 is used as given; the cast fails at composition if the caller packed another
+            // The Painter (E0.d_2) is used as given; the cast fails at composition if the caller packed another
             // type.
             3 -> MaltGiftCellContent(
-                first as E0.d_2,
+                first as Painter,
                 third as String,
                 forth as String,
                 second as UsageStatus,

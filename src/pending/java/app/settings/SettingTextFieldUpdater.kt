@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 
 /**
  * Holds every argument so the text field can be drawn later by calling invoke from a composable.
@@ -17,7 +17,7 @@ class SettingTextFieldUpdater(
     private val modifier: Modifier,
     private val placeholder: @Composable () -> Unit,
     private val trailingContent: @Composable RowScope.() -> Unit,
-    private val textStyle: TextStyle,
+    private val visualTransformation: VisualTransformation,
     private val keyboardOptions: KeyboardOptions,
     private val keyboardActions: KeyboardActions,
     private val singleLine: Boolean,
@@ -32,7 +32,7 @@ class SettingTextFieldUpdater(
             modifier,
             placeholder,
             trailingContent,
-            textStyle,
+            visualTransformation,
             keyboardOptions,
             keyboardActions,
             singleLine,

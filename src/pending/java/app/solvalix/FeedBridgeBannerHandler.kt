@@ -8,13 +8,13 @@ class FeedBridgeBannerHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(isFeedBridgeEnabled: Boolean) {
         // Publishes the flag before the banner placement changes, whatever the value.
-        viewModel.f.setValue(isFeedBridgeEnabled)
+        viewModel.bridgeBannerEnabled.setValue(isFeedBridgeEnabled)
         if (isFeedBridgeEnabled) {
-            viewModel.c?.setBannerPlacementId(placementId)
+            viewModel.solvaLixConfigRepository?.setBannerPlacementId(placementId)
         } else {
             // When the flag is false the placement is cleared to null, and nothing happens if c is
             // null.
-            viewModel.c?.setBannerPlacementId(null)
+            viewModel.solvaLixConfigRepository?.setBannerPlacementId(null)
         }
     }
 }

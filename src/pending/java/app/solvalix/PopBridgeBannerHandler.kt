@@ -8,13 +8,13 @@ class PopBridgeBannerHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(isPopBridgeEnabled: Boolean) {
         // Same as the feed bridge handler, but it writes the same field f.
-        viewModel.f.setValue(isPopBridgeEnabled)
+        viewModel.bridgeBannerEnabled.setValue(isPopBridgeEnabled)
         if (isPopBridgeEnabled) {
-            viewModel.c?.setBannerPlacementId(placementId)
+            viewModel.solvaLixConfigRepository?.setBannerPlacementId(placementId)
         } else {
             // When the flag is false the placement is cleared to null, and nothing happens if c is
             // null.
-            viewModel.c?.setBannerPlacementId(null)
+            viewModel.solvaLixConfigRepository?.setBannerPlacementId(null)
         }
     }
 }

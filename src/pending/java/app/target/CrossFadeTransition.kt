@@ -1,11 +1,13 @@
 package app.target
 
-import source.DataSource
-import drawable.TransitionParams
+import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable as TransitionParams
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
-import app.target.Transition2.TransitionFactory
+import coil.transition.Transition as Transition2
+import coil.transition.Transition.Factory as TransitionFactory
+import coil.transition.TransitionTarget as DrawableTarget
 
 /**
  * A [Transition2] that crossfades from the target's current drawable to the result's drawable

@@ -3,7 +3,9 @@ package app.target
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
-import app.target.Transition2.TransitionFactory
+import coil.transition.Transition as Transition2
+import coil.transition.Transition.Factory as TransitionFactory
+import coil.transition.TransitionTarget as DrawableTarget
 
 /**
  * A [Transition2] that sets the result's drawable on the target

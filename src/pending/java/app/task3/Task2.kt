@@ -1,5 +1,7 @@
 package app.task3
 
+import okhttp3.internal.concurrent.TaskQueue
+
 /** A named unit of runnable work. */
 internal abstract class Task2(
     val name: String,

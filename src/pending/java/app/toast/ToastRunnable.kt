@@ -17,7 +17,7 @@ class ToastRunnable(
                 Toast
                     .makeText(BuzzLog.toastContext, message, Toast.LENGTH_SHORT)
                     .show()
-            else -> com.zenvitec.lib.BuzzLog.logMessage(message)
+            else -> BuzzLog.d("ToastRunnable", message)
         }
     }
 

@@ -42,34 +42,34 @@ internal fun CheckProfilePasscodeDialog(
         }
         MaltDialog(
             title = title,
-            message = message,
-            positiveButtonText = positiveButtonText,
-            negativeButtonText = negativeButtonText,
-            onPositiveButtonClick = onConfirmReset,
+            content = message,
+            confirmText = positiveButtonText,
+            dismissText = negativeButtonText,
+            onConfirm = onConfirmReset,
+            onDismissRequest = onDismissResetPasscodeDialog,
             onDismiss = onDismissResetPasscodeDialog,
-            onNegativeButtonClick = onDismissResetPasscodeDialog,
         )
     } else if (showEmailDialog) {
         MaltDialog(
             title = stringResource(R.string.identity_profile_reset_passcode_email_title),
-            message = stringResource(R.string.identity_profile_reset_passcode_email_message),
-            positiveButtonText = stringResource(R.string.identity_got_it),
-            onPositiveButtonClick = onDismissEmailDialog,
-            onDismiss = onDismissEmailDialog,
+            content = stringResource(R.string.identity_profile_reset_passcode_email_message),
+            confirmText = stringResource(R.string.identity_got_it),
+            onConfirm = onDismissEmailDialog,
+            onDismissRequest = onDismissEmailDialog,
         )
     } else if (showLoading) {
         MaltLoadingDialog(
-            title = stringResource(R.string.cnp_saving_text),
+            content = stringResource(R.string.cnp_saving_text),
         )
     } else {
         // With all flags false and no error, nothing is shown.
         error?.let {
             MaltDialog(
                 title = it.errorTitle,
-                message = it.errorMessage,
-                positiveButtonText = stringResource(R.string.identity_got_it),
-                onPositiveButtonClick = onDismissErrorDialog,
-                onDismiss = onDismissErrorDialog,
+                content = it.errorMessage,
+                confirmText = stringResource(R.string.identity_got_it),
+                onConfirm = onDismissErrorDialog,
+                onDismissRequest = onDismissErrorDialog,
             )
         }
     }

@@ -25,7 +25,7 @@ internal class UserInfoFragmentLambda(
                 // Case 0 takes the page title as a FormatString and resolves it against the
                 // fragment's context before handing it to the top bar.
                 val layoutTitle = value as FormatString
-                fragment.binding
+                fragment.binding!!
                     .topNavigationView
                     .setState(
                         TitleUpTopBarCopy(
@@ -48,7 +48,7 @@ internal class UserInfoFragmentLambda(
                 // shows no dialog.
                 if (!success) return
 
-                val smartLockHelper = fragment.smartLockHelper
+                val smartLockHelper = fragment.activityResultHelper!!
                 val userCheck = (fragment.viewModel.user.value)
                 val userId = userCheck?.email
                 // Credentials are only stored when the user's email is known; the dialogs are shown either way.
@@ -84,7 +84,7 @@ internal class UserInfoFragmentLambda(
                 // The dialog follows the settingType from the navigation arguments, not the view
                 // model's pageType, so the two sources must agree for the stored credential and
                 // the dialog to match.
-                when ((fragment.navArgs.value as SettingUserInfoFragmentArgs).settingType) {
+                when ((fragment.navArgs as SettingUserInfoFragmentArgs).settingType) {
                     SettingType.CHANGE_PASSWORD -> {
                         // Each dialog is not cancelable, so the only way out is the confirm
                         // button, whose callback index picks the follow-up action.

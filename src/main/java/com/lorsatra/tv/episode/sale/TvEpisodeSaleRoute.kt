@@ -99,7 +99,7 @@ fun TvEpisodeSaleRoute(
 }
 
 @Composable
-private fun TvEpisodeSaleContent(
+internal fun TvEpisodeSaleContent(
     state: SaleUiState,
     onBackPress: () -> Unit,
     onSeasonSaleClick: () -> Unit,

@@ -12,7 +12,8 @@ import android.widget.Toast
 internal class BuzzLog {
     companion object {
         internal var enabled = false
-        private var toastContext: Context? = null
+        internal var toastContext: Context? = null
+            private set
 
         @JvmStatic
         fun isEnabled(): Boolean {

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 class PostNotificationPermissionHelper(
     private val context: Context,
-    private val postNotificationPreferenceStore: PostNotificationPreferenceStore,
+    internal val postNotificationPreferenceStore: PostNotificationPreferenceStore,
     private val buzzPermission: BuzzPermission,
 ) {
     fun requestPostNotificationPermissionIfNeeded(isRequired: Boolean): Single<GrantStatus> {

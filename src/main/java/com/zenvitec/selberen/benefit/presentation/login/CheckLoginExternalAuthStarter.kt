@@ -10,12 +10,12 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 class CheckLoginExternalAuthStarter(
-    private val contextRef: WeakReference<Context>?,
+    internal val contextRef: WeakReference<Context>?,
     private val unitId: String,
     internal val onLoggedInListener: OnLoggedInListener,
     var continueWithDelayTimer: Disposable? = null
 ) : CheckLoginAction {
-    private var timer: Disposable? = null
+    internal var timer: Disposable? = null
 
     /**
      * The listener is called only if the login view finishes with the user logged in. A cancelled

@@ -51,7 +51,7 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
 
     internal val navArgs: SettingUserInfoFragmentArgs by navArgs()
 
-    private val activityResultHelper: SmartLockHelper? by lazy { SmartLockHelper(requireActivity()) }
+    internal val activityResultHelper: SmartLockHelper? by lazy { SmartLockHelper(requireActivity()) }
 
     /**
      * A setting type not listed here falls back to "SCHEME_TEST".

@@ -22,13 +22,13 @@ import io.reactivex.disposables.CompositeDisposable
 class SolraTorBuzzBannerViewModel(
     private val feedRemoteConfigService: FeedRemoteConfigService,
     private val appBarCollapseState: LiveData<AppBarCollapseState>,
-    private val solvaLixConfigRepository: SolvaLixConfigRepository,
+    internal val solvaLixConfigRepository: SolvaLixConfigRepository,
     private val entryPoint: EntryPoint?,
 ) {
     private val _state = MutableLiveData<SolraTorBuzzBannerViewState>(Idle)
     val state: LiveData<SolraTorBuzzBannerViewState> get() = _state
 
-    private val bridgeBannerEnabled = MutableLiveData(false)
+    internal val bridgeBannerEnabled = MutableLiveData(false)
     val isBridgeBannerEnabled: LiveData<Boolean> get() = bridgeBannerEnabled
 
     private val disposables = CompositeDisposable()

@@ -22,8 +22,8 @@ import javax.inject.Inject
 
 class SettingsFragment : Fragment() {
     private var binding: ZenvitecFeedFragmentSettingsBinding? = null
-    private var unitId: String = ""
-    private var feedConfig: FeedConfig? = null
+    internal var unitId: String = ""
+    internal var feedConfig: FeedConfig? = null
 
     private var extauthProviderConfig: ExtauthProviderConfig? = null
 
