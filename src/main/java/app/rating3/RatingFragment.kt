@@ -33,18 +33,18 @@ class RatingFragment : BaseVideoListFragment(), TopScrollable {
      */
     private val ratingViewModel: RatingViewModel by viewModels(ownerProducer = { requireParentFragment() })
     // The adapter reports an item by its code and content type; a click opens its detail page.
-    private val statsHandler: (String, ContentType) -> Unit = { itemCode, contentType ->
+    internal val statsHandler: (String, ContentType) -> Unit = { itemCode, contentType ->
         ratingStatsController.toDetailPage(itemCode, contentType)
     }
-    private val eventHandler: (String, ContentType, Float) -> Unit = { itemCode, contentType, rating ->
+    internal val eventHandler: (String, ContentType, Float) -> Unit = { itemCode, contentType, rating ->
         ratingStatsController.submitRate(itemCode, contentType, rating)
     }
-    private val unratedAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
+    internal val unratedAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
     /**
      * A separate instance from unratedAdapter; the ConcatAdapter below shows unrated items before
      * rated ones.
      */
-    private val ratingAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
+    internal val ratingAdapter by lazy { ContentRatingAdapter(statsHandler, eventHandler) }
     private val gridAdapter by lazy { ConcatAdapter(unratedAdapter, ratingAdapter) }
 
     @Inject

@@ -14,10 +14,10 @@ class RatingLazyInitializer(private val ratingFragment: RatingFragment, private 
         // Only valid while the fragment is attached to a parent, or this throws.
         0 -> ratingFragment.requireParentFragment()
 
-        1 -> ContentRatingAdapter(ratingFragment.adapterDelegate, ratingFragment.adapterDependency)
+        1 -> ContentRatingAdapter(ratingFragment.statsHandler, ratingFragment.eventHandler)
 
-        2 -> ContentRatingAdapter(ratingFragment.adapterDelegate, ratingFragment.adapterDependency)
+        2 -> ContentRatingAdapter(ratingFragment.statsHandler, ratingFragment.eventHandler)
 
-        else -> ConcatAdapter(ratingFragment.primaryAdapter.value, ratingFragment.secondaryAdapter.value)
+        else -> ConcatAdapter(ratingFragment.unratedAdapter, ratingFragment.ratingAdapter)
     }
 }

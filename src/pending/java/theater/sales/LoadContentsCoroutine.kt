@@ -12,13 +12,13 @@ class LoadContentsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The result is handled whether it succeeded or failed; contentList only changes on
         // success.
-        val result = viewModel.salesContentsUseCase(viewModel.salesCode)
+        val result = viewModel.getSalesContentsUseCase(viewModel.salesCode.value)
         result.onSuccess { viewModel.contentList.value = it }
         val thExceptionOrNull = result.exceptionOrNull()
         if (thExceptionOrNull != null) {
             Logger.e(thExceptionOrNull)
         }
         // Failures are logged first and then passed on, so a failed load leads to an error page.
-        viewModel.handleError(result, ErrorHandlingType.ERROR_PAGE)
+        with(viewModel) { result.handleError(ErrorHandlingType.ERROR_PAGE) }
     }
 }

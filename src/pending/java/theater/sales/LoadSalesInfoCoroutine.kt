@@ -13,7 +13,7 @@ class LoadSalesInfoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The sales code is wrapped as a SalesTarget; bundleInfo is only updated when the call
         // succeeds.
-        val result = viewModel.salesBundleInfoUseCase(SalesTarget.of(viewModel.salesCode))
+        val result = viewModel.getSalesBundleInfoUseCase(SalesTarget.of(viewModel.salesCode))
         result.onSuccess { viewModel.bundleInfo.value = it }
         val thExceptionOrNull = result.exceptionOrNull()
         if (thExceptionOrNull != null) {
@@ -21,6 +21,6 @@ class LoadSalesInfoCoroutine(
         }
         // Every outcome reaches handleError, with failures logged beforehand and shown as an error
         // page.
-        viewModel.handleError(result, ErrorHandlingType.ERROR_PAGE)
+        with(viewModel) { result.handleError(ErrorHandlingType.ERROR_PAGE) }
     }
 }

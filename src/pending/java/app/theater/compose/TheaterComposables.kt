@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.tv.text.progressBarColor
+import app.tv.text.AppColors.progressBarColor
 import app.theme.ThemeAccessor
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.layout.BoxScope as m_2
-import T4.K_2
+import androidx.compose.foundation.lazy.LazyItemScope as K_2
 
 object TheaterComposables {
     /**

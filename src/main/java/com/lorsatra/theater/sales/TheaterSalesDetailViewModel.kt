@@ -23,8 +23,8 @@ import app.cash.usecase.GetSalesContentsUseCase
 @HiltViewModel
 class TheaterSalesDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val getSalesBundleInfoUseCase: GetSalesBundleInfoUseCase,
-    private val getSalesContentsUseCase: GetSalesContentsUseCase,
+    internal val getSalesBundleInfoUseCase: GetSalesBundleInfoUseCase,
+    internal val getSalesContentsUseCase: GetSalesContentsUseCase,
     private val networkErrorReportController: ErrorHandler,
     eventController: PaymentEventSender
 ) : ViewModel(), ErrorHandler by networkErrorReportController {
@@ -36,8 +36,8 @@ class TheaterSalesDetailViewModel @Inject constructor(
     val salesCode: SalesCode = requireNotNull(savedStateHandle.get<SalesCode>(KEY_SALES_CODE))
     private val referrer: String = requireNotNull(savedStateHandle.get<String>(KEY_REFERRER))
 
-    private val contentList = MutableStateFlow<List<SalesContent>>(emptyList())
-    private val bundleInfo = MutableStateFlow<SalesDetail.SalesBundleInfo?>(null)
+    internal val contentList = MutableStateFlow<List<SalesContent>>(emptyList())
+    internal val bundleInfo = MutableStateFlow<SalesDetail.SalesBundleInfo?>(null)
 
     /**
      * Both sources must have arrived before the state stops loading; stateIn starts from the empty

@@ -22,7 +22,7 @@ import app.usecase2.RateUseCase
 @HiltViewModel
 class TutorialVideoListViewModel @Inject constructor(
     getVideoRatingPagingDataUseCase: GetVideoRatingPagingUseCase, 
-    private val rateUseCase: RateUseCase
+    internal val rateUseCase: RateUseCase
                                 ) : ViewModel() {
 
     // Cells are exposed through their common RatingCellItem type.

@@ -31,7 +31,7 @@ import app.usecase2.RateUseCase
 class VideoListViewModel @Inject constructor(
     getVideoRatingPagingDataUseCase: GetVideoRatingPagingUseCase,
     getVideoUnratedPagingDataUseCase: GetVideoUnratedPagingUseCase,
-    private val rateUseCase: RateUseCase,
+    internal val rateUseCase: RateUseCase,
     private val refreshUnratedCountUseCase: RefreshUnratedCountUseCase,
 ) : ViewModel() {
 

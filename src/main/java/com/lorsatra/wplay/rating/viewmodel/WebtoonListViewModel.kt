@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class WebtoonListViewModel @Inject constructor(
     getWebtoonRatingPagingDataUseCase: GetWebtoonRatingPagingUseCase,
     getWebtoonUnratedPagingDataUseCase: GetWebtoonUnratedPagingUseCase,
-    private val rateUseCase: RateUseCase,
+    internal val rateUseCase: RateUseCase,
     private val refreshUnratedCountUseCase: RefreshUnratedCountUseCase,
 ) : ViewModel() {
 
