@@ -140,7 +140,7 @@ fun ListItemPartyCellLayout(
 }
 
 @Composable
-private fun ThumbnailSection(
+internal fun ThumbnailSection(
   modifier: Modifier = Modifier,
   uiState: PartyListItemCellUiState,
   clickListener: PartyCellClickListener,
@@ -238,7 +238,7 @@ private fun LockIcon(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun InformationSection(
+internal fun InformationSection(
   modifier: Modifier = Modifier,
   uiState: PartyListItemCellUiState,
   clickListener: PartyCellClickListener,

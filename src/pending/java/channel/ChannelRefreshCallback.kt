@@ -5,6 +5,8 @@ import app.callback2.CompletionHandler3
 import app.channel.ReceiveSBCommand
 import app.json.Response2
 import app.json.ThreadUtils
+import app.json.getOrNull as extract
+import channel.OpenChannel as ChannelRecord
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -47,7 +49,7 @@ internal class ChannelRefreshCallback(
                         }
 
                         // The stored count changes only when a value was actually read.
-                        newCount?.let { channel.participantCount = it }
+                        newCount?.let { channel.setParticipantCount(it) }
                     }
 
                     // The callback runs after the count update, so it sees the new value.
@@ -61,7 +63,7 @@ internal class ChannelRefreshCallback(
                 if (response is Response2.Success) {
                     // The channel is recorded as entered before the refresh. The callback hears
                     // the outcome from that refresh, not from this reply.
-                    ChannelRecord.addEnteredChannel(channel)
+                    ChannelRecord.addChannelToEntered(channel.url)
                     channel.refresh(ErrorResultRouter(callback, 25))
                 } else if (response is Response2.Failure) {
                     ThreadUtils.runOnThreadOption(callback, SuccessTokenDispatcher(response))

@@ -1,9 +1,7 @@
 package party
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function2
 
 // Restarts one of the party cell composables with the captured arguments.
 class PartyCellComposableLambda(
@@ -13,26 +11,26 @@ class PartyCellComposableLambda(
     val changed: Int,
     val defaults: Int,
     val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
-     * The force argument is not read. The captured changed and defaults masks are replayed on
-     * every restart.
+     * changed and defaults are kept from the restart form; the compose compiler passes its own
+     * composer and flags, so they are not read.
      */
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    override fun invoke() {
         when (kind) {
             0 -> {
-                // Setting bit 0 of the changed flags makes the restarted call run its body instead
-                // of skipping. Any kind other than 0 or 1 falls through to InformationSection.
-                ListItemPartyCell(modifier, uiState, clickListener, composer, updateChangedFlags(changed or 1), defaults)
+                // Any kind other than 0 or 1 falls through to InformationSection.
+                ListItemPartyCell(modifier, uiState, clickListener)
             }
 
             1 -> {
-                ThumbnailSection(modifier, uiState, clickListener, composer, updateChangedFlags(changed or 1), defaults)
+                ThumbnailSection(modifier, uiState, clickListener)
             }
 
             else -> {
-                InformationSection(modifier, uiState, clickListener, composer, updateChangedFlags(changed or 1), defaults)
+                InformationSection(modifier, uiState, clickListener)
             }
         }
     }

@@ -1,9 +1,7 @@
 package party
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function2
 
 // Restarts the host row or thumbnail composable with the captured arguments.
 class PartyContentLambda(
@@ -11,14 +9,15 @@ class PartyContentLambda(
     val uiState: PartyListItemCellUiState,
     val changed: Int,
     val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, force: Int) {
+    // changed is kept from the restart form; the compose compiler passes its own flags.
+    @Composable
+    override fun invoke() {
         when (kind) {
-            // Setting bit 0 of the changed flags makes the restarted call run rather than skip.
             // Every kind other than 0 restarts Thumbnail.
-            0 -> HostRow(modifier, uiState, composer, updateChangedFlags(changed or 1))
-            else -> Thumbnail(modifier, uiState, composer, updateChangedFlags(changed or 1))
+            0 -> HostRow(modifier, uiState)
+            else -> Thumbnail(modifier, uiState)
         }
     }
 }
