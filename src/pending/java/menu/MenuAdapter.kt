@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.preview.MenuItem2
-import app.common.R
-import app.compat.ColorResolver
+import app.menu.MenuItem as MenuItem2
+import com.lorsatra.wplay.R
+import androidx.core.content.ContextCompat as ColorResolver
 
 class MenuAdapter(
     private val context: Context,

@@ -1,6 +1,8 @@
 package app.savedstate
 
 import android.view.View
+import androidx.savedstate.R
+import androidx.savedstate.SavedStateRegistryOwner as SavedStateOwner
 import kotlin.sequences.firstOrNull
 import kotlin.sequences.generateSequence
 import kotlin.sequences.mapNotNull
