@@ -12,6 +12,9 @@ enum class ScreenSize(val minSizeWidth: Dp) {
     MEDIUM(600.dp),
     LARGE(800.dp);
 
+    /** The smallest size class, where screens use their compact layout. */
+    val isCompact: Boolean get() = this == SMALL
+
     companion object {
 
         // Picks the largest size whose minimum width fits into the given width.

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.passcode.ui.PasscodeInputField
 import app.theme.ThemeAccessor
 import app.event2.clickableThrottling
-import app.ui.spacer.addSpacer
+import pool.GeneralHelpers.addSpacer
 import app.ui.rating.MaltText
 
 @Composable
@@ -80,9 +80,9 @@ fun CheckProfilePasscodeInputSection(
         PasscodeInputField(
             modifier = Modifier.focusRequester(focusRequester),
             enabled = enabled,
-            passcodeInput = passcodeInput,
+            value = passcodeInput,
             keyboardType = KeyboardType.NumberPassword,
-            onPasscodeInput = onInputChange
+            onValueChange = onInputChange
         )
         // The error row and the forget-passcode link are stacked in the same box
         Box(
@@ -129,7 +129,7 @@ fun PasscodeErrorContent(modifier: Modifier = Modifier) {
             colorFilter = ColorFilter.tint(ThemeAccessor.color.red10)
         )
         // Keeps a 4 dp gap between the 14 dp icon and the message.
-        addSpacer(spaceWidth = 4, modifier = Modifier)
+        addSpacer(width = 4, modifier = Modifier)
         MaltText(
             text = stringResource(id = R.string.your_passcode_is_incorrect),
             color = ThemeAccessor.color.red10,
