@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
  * loaded pages; callers that collect the same getter twice fetch twice.
  */
 class ContentListRepositoryImpl(
-    private val userActionRemoteDataSource: UserActionApi,
+    internal val userActionRemoteDataSource: UserActionApi,
 ) : ContentListRepository {
     override fun getVideoUnratedPagingData(): Flow<PagingData<ContentRatingCell>> =
         Pager(

@@ -13,26 +13,26 @@ class RowFactory(
         // source.
         return when (index) {
             0 -> VideoPagingSource(
-                owner.remoteDataSource,
-                badType = true,
+                owner.userActionRemoteDataSource,
+                isUnrated = true,
             )
 
             1 -> WebtoonPagingSource(
-                owner.remoteDataSource,
-                badType = false,
+                owner.userActionRemoteDataSource,
+                isUnrated = false,
             )
 
             2 -> VideoPagingSource(
-                owner.remoteDataSource,
-                badType = false,
+                owner.userActionRemoteDataSource,
+                isUnrated = false,
             )
 
             3 -> WebtoonPagingSource(
-                owner.remoteDataSource,
-                badType = true,
+                owner.userActionRemoteDataSource,
+                isUnrated = true,
             )
 
-            else -> WebtoonWishPagingSource(owner.remoteDataSource)
+            else -> WebtoonWishPagingSource(owner.userActionRemoteDataSource)
         }
     }
 }
