@@ -26,7 +26,7 @@ internal class CheckLoginClosedObserver(
     private fun subscribeToClosed(closedObservable: Single<Boolean>) {
         starter.timer = closedObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CheckLoginResultHandler(starter, viewManager))
+            .subscribe(CheckLoginResultHandler(starter, viewManager)::invoke)
     }
 
     private class CheckLoginResultHandler(
