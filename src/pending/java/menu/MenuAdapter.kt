@@ -15,7 +15,7 @@ class MenuAdapter(
     private val menuItems: List<MenuItem2>,
 ) : RecyclerView.Adapter<MenuAdapter.MenuViewHolder>() {
     inner class MenuViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
-        val textView: TextView = root.findViewById(R.id.text)
+        val textView: TextView = root.findViewById(R.id.text)!!
     }
 
     override fun getItemCount(): Int {
