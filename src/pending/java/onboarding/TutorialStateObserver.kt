@@ -17,12 +17,12 @@ class TutorialStateObserver(private val fragment: TutorialVideoFragment, private
         binding.loading.isVisible = !loadStates.append.endOfPaginationReached && fragment.adapter.itemCount < 1
         // All rated means the refresh finished, no pages remain and the adapter is still empty;
         // this also reports to the view model.
-        val allRated = loadStates.source.refresh is O_2.c_2 && loadStates.append.endOfPaginationReached && fragment.adapter.itemCount < 1
+        val allRated = loadStates.source.refresh is O_2.NotLoading && loadStates.append.endOfPaginationReached && fragment.adapter.itemCount < 1
         binding.emptyView.isVisible = allRated
-        fragment.tutorialViewModel.videoAllRated = allRated
+        fragment.tutorialViewModel.setVideoAllRated(allRated)
         // Stops the pull-to-refresh spinner once appending reaches a terminal state or everything
         // is rated.
-        if (loadStates.append is O_2.b_2 || loadStates.append is O_2.a_2 || allRated) {
+        if (loadStates.append is O_2.Loading || loadStates.append is O_2.Error || allRated) {
           binding.refreshLayout.isRefreshing = false
         }
       }
