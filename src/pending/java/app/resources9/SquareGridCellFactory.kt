@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import com.lorsatra.malt_android.component.cell.BaseSquareGridCell
 import com.lorsatra.malt_android.component.cell.MaltSquareListCell
 import com.lorsatra.wplay.core.dto.aiocontent.Media
-import app.ui.common.toPx
+import app.ui.common.DimensionUtils
 
 class SquareGridCellFactory(
     private val media: Media,
@@ -20,13 +20,13 @@ class SquareGridCellFactory(
     override fun invoke(launchContext: Context): BaseSquareGridCell =
         BaseSquareGridCell(launchContext)
             .also {
-                val images = media.squareListGridMedia.map { media ->
-                    MaltSquareListCell.Image.of(isSquareCell(media.type), media.image)
+                val images = media.getSquareListGridMedia().map { media ->
+                    MaltSquareListCell.Image.of(media.type == Media.Type.SQUARE, media.image.orEmpty())
                 }
 
                 it.render(images, true)
                 // Dp sizes are converted to pixels and truncated to whole pixels, e.g. 100.6px
                 // becomes 100.
-                it.syncGridSize(gridWidth.toPx().toInt(), gridHeight.toPx().toInt())
+                it.syncGridSize(DimensionUtils.toPx_0680j_4(gridWidth.value).toInt(), DimensionUtils.toPx_0680j_4(gridHeight.value).toInt())
             }
 }
