@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -23,6 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.launch
 import focus.keys.onDpadEvent
 import app.time.whiteBorder
@@ -131,4 +133,15 @@ fun getThumbnailIndex(seekPosition: Duration, listState: LazyListState): Int {
     // callers check the range before indexing.
     val itemsSize = listState.layoutInfo.totalItemsCount - 1
     return index.coerceAtMost(itemsSize)
+}
+
+// Scrolls the thumbnail list so the item for seekPosition (milliseconds) sits two places from the
+// left edge, as the list does on first composition.
+suspend fun ScrollToThumbnailEffect(listState: LazyListState, seekPosition: Long) {
+    val thumbnailIndex = getThumbnailIndex(seekPosition.milliseconds, listState)
+    listState.scrollToItem((thumbnailIndex - 2).coerceAtLeast(0))
+}
+
+fun setCurrentSeekPosition(currentSeekPosition: MutableState<Long>, seekPosition: Long) {
+    currentSeekPosition.value = seekPosition
 }

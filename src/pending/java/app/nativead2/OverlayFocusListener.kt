@@ -20,7 +20,7 @@ class OverlayFocusListener(val target: Any, val type: Int) :
                     BuzzLog.d("NativeAd2View", "[Overlay] addOnWindowFocusChangeListener -> $hasFocus title = ${ad?.title}")
                     // The overlay refresh runs on every focus change, gaining or losing, since
                     // hasFocus is only logged.
-                    b(false)
+                    updateActualVisibility(false)
                 }
             }
             else -> {

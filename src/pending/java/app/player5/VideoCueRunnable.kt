@@ -1,5 +1,7 @@
 package app.player5
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer as PlayerWebView
+
 internal class VideoCueRunnable(
     private val webView: PlayerWebView,
     private val videoId: String,

@@ -6,6 +6,7 @@ import io.sentry.android.core.internal.util.CpuInfoUtils
 import java.net.InetAddress
 import java.security.Security
 import java.util.concurrent.Callable
+import logging2.Logger2
 import org.conscrypt.Conscrypt
 
 /**
@@ -33,15 +34,15 @@ class SafeInitCallable(
     private fun initConscrypt() {
         // Position 1 puts Conscrypt ahead of every other provider; insertProviderAt returns the
         // position used, or -1 if it was already installed.
-        ft.d_2.d("initConscrypt")
+        Logger2.d("initConscrypt")
         try {
-            ft.d_2.d("conscrypt inserted at " + Security.insertProviderAt(Conscrypt.newProvider(), 1))
+            Logger2.d("conscrypt inserted at " + Security.insertProviderAt(Conscrypt.newProvider(), 1))
         } catch (e: NoClassDefFoundError) {
             println("[SendbirdChat] To enable TLS 1.3, do not exclude conscrypt from your build.gradle")
-            ft.d_2.e(e)
+            Logger2.e(e)
         } catch (e: Throwable) {
             println("[SendbirdChat] TLS 1.3 might be disabled for some unknown reason.")
-            ft.d_2.e(e)
+            Logger2.e(e)
         }
     }
 

@@ -5,7 +5,9 @@ import app.compose.preview.AlertButton
 import app.screens.DueDateText
 import com.lorsatra.wplay.billing.BillingCashFail
 import com.lorsatra.wplay.billing.BillingContentRetry
-import com.lorsatra.wplay.party.reserve.ui.actionTextButtonLambda
+import com.lorsatra.wplay.party.reserve.ui.ActionTextButton as actionTextButtonLambda
+import app.preview.SettingContentBottomButton
+import app.preview.SettingContentBottomButton as SettingButton
 
 // Re-invokes one of several composables with its captured arguments, chosen by kind.
 internal class ComposableContentWrapper(
@@ -29,8 +31,8 @@ internal class ComposableContentWrapper(
     when (kind) {
       0 -> SettingButton(intArg, arg as () -> Unit)
       1 -> SettingContentBottomButton(intArg, arg as () -> Unit)
-      // Only this branch passes changedFlags on.
-      2 -> actionTextButtonLambda(intArg, arg as () -> Unit, changedFlags)
+      // changedFlags is left to the compose compiler, which passes it on itself.
+      2 -> actionTextButtonLambda(intArg, arg as () -> Unit)
       3 -> BillingContentRetry(arg as () -> Unit)
       4 -> BillingCashFail(arg as () -> Unit)
       5 -> AlertButton(arg as () -> Unit, intArg)

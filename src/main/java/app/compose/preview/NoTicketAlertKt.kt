@@ -164,7 +164,7 @@ private fun SignUpAndOrdersButton(
  * nothing.
  */
 @Composable
-private fun AlertButton(onClick: (() -> Unit)?, stringRes: Int) {
+internal fun AlertButton(onClick: (() -> Unit)?, stringRes: Int) {
     Surface(
         onClick = {
             onClick?.invoke()

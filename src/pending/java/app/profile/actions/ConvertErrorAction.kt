@@ -21,9 +21,9 @@ class ConvertErrorAction(
     override fun handle(context: Context) {
         ProfileConvertHelper.showConvertErrorDialog(
             context = context,
-            convertErrorTitle = convertErrorTitle,
-            convertErrorMessage = convertErrorMessage,
-            targetErrorGuideAction = targetErrorGuideAction,
+            title = convertErrorTitle,
+            message = convertErrorMessage,
+            action = targetErrorGuideAction,
             pendingAction = pendingAction,
         )
     }

@@ -1,12 +1,19 @@
 package app.profile.select
 
 import androidx.compose.foundation.lazy.LazyListScope
+import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel as Profile
+import app.profile.select.ItemAccessor3 as ItemAccessor
+import app.profile.select.ItemAccessor3 as ItemAccessor2
+import app.profile.select.ItemAccessor3 as ItemAccessor4
+import app.profile.select.ItemRenderer
+import app.profile.select.ItemRenderer as ItemRenderer2
+import app.profile.select.ItemRenderer as ItemRenderer4
 
 class ProfileLazyRowBuilder(
     private val `$arity`: Int,
     private val list: List<Profile>,
     private val spacing: Float,
-    private val onClickSwitchProfile: (Profile) -> Unit,
+    private val onClickSwitchProfile: (Int) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override operator fun invoke(lazyRow: LazyListScope) {
         when(`$arity`) {

@@ -25,6 +25,7 @@ import app.config.NavigationState
 import app.scheme.SchemeArguments
 import ui.flow.safeStartActivity
 import app.network3.ZendeskHelper
+import app.profile.select.SettingNavDirections as HeaderImageMapper
 
 // Mode 0 handles the result for the last clicked profile, any other mode handles a settings menu click
 class SettingMenuHandler(val fragment: SettingFragment, val mode: Int) : Function1<Any?, Unit> {
@@ -60,10 +61,10 @@ class SettingMenuHandler(val fragment: SettingFragment, val mode: Int) : Functio
                             ActionPopupHelper.onClickStart(fragment.requireContext(), ScreenReferrer.SETTING.toString())
                             return
                         }
-                        if (settingOrder?.targetAction != null) {
+                        if (settingOrder?.orderButtonAction != null) {
                             // The target action is handled first; mode 0 of
                             // SettingNavigationAction refreshes user settings when it calls back.
-                            val handleTargetAction : Boolean = TargetActionHelper.handleTargetAction(fragment.requireActivity(), settingOrder.targetAction, SettingNavigationAction(fragment, 0))
+                            val handleTargetAction : Boolean = TargetActionHelper.handleTargetAction(fragment.requireActivity(), settingOrder.orderButtonAction, SettingNavigationAction(fragment, 0))
                             // Returning here covers both a handled target action and a user
                             // without a current order, so the order-type checks below only run
                             // when an order exists.
@@ -80,7 +81,7 @@ class SettingMenuHandler(val fragment: SettingFragment, val mode: Int) : Functio
                             // the four branches below split on this match and on the retry or
                             // unpendable state.
                             val equals : Boolean = fragment.getString(2132018832).equals(user.currentOrder?.type, ignoreCase = true)
-                            if (equals && settingOrder.targetAction?.behavior == "retry") {
+                            if (equals && settingOrder.orderButtonAction?.behavior == "retry") {
                                 // A matching order type with a retry behavior sends the user to
                                 // the store subscription page rather than an in-app dialog.
                                 val intent : Intent = Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions?package=com.lorsatra.wplay"))
@@ -92,7 +93,7 @@ class SettingMenuHandler(val fragment: SettingFragment, val mode: Int) : Functio
                                     return
                                 }
                                 return
-                            } else if (!equals && settingOrder.targetAction?.behavior == "retry") {
+                            } else if (!equals && settingOrder.orderButtonAction?.behavior == "retry") {
                                 BillingDialogHelper.showRetryPaymentDialog(fragment.requireContext(), user, SettingRefreshRunnable(fragment, 0), ScreenReferrer.SETTING)
                                 return
                             } else if (equals && user.currentOrder?.unpendable == true) {

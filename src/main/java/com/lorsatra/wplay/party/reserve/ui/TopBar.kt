@@ -121,7 +121,7 @@ private fun NavigationButton(
 }
 
 @Composable
-private fun ActionTextButton(
+internal fun ActionTextButton(
     @StringRes textResId: Int,
     onActionButtonClick: () -> Unit,
 ) {
