@@ -18,7 +18,7 @@ fun profilePasscodeItem(
     onSubmit: () -> Unit,
 ): @Composable Any.() -> Unit = {
     ProfileItem(
-        profile = profile,
+        data = profile,
     )
     CheckProfilePasscodeInputSection(
         modifier = Modifier
@@ -26,9 +26,9 @@ fun profilePasscodeItem(
                 start = if (compact) 20.dp else 0.dp,
                 top = if (compact) 24.dp else 20.dp,
             ),
-        passcodeEnabled = passcodeEnabled,
-        passcode = passcode,
-        onPasscodeChanged = onPasscodeChanged,
-        onSubmit = onSubmit,
+        enabled = passcodeEnabled,
+        passcodeInput = passcode,
+        onInputChange = onPasscodeChanged,
+        onClickForgetPasscode = onSubmit,
     )
 }

@@ -1,6 +1,6 @@
 package app.player5
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer as PlayerWebView
+import android.webkit.WebView as PlayerWebView
 
 internal class VideoCueRunnable(
     private val webView: PlayerWebView,

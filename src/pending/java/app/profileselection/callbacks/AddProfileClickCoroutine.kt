@@ -35,7 +35,7 @@ class AddProfileClickCoroutine(
         viewModel.sendProfileClick(ProfileClickType.NewProfileClick)
         // Success is logged as a new-profile click before the edit action is posted, carrying the
         // pending action along.
-        viewModel._clickResultLiveData.value = Event2(
+        viewModel.clickResultLiveData.value = Event2(
             ProfileEditAction(user, viewModel.pendingAction)
         )
     }
@@ -45,12 +45,12 @@ class AddProfileClickCoroutine(
      * clicked; the error text and guide action come from the result and are null when it is null.
      */
     private fun handleFailure(user: User?) {
-        viewModel._clickResultLiveData.value = Event2(
+        viewModel.clickResultLiveData.value = Event2(
             ConvertErrorAction(
-                user = this.user,
+                virtualUser = this.user,
                 pendingAction = viewModel.pendingAction,
-                title = user?.convertErrorTitle,
-                message = user?.convertErrorMessage,
+                convertErrorTitle = user?.convertErrorTitle,
+                convertErrorMessage = user?.convertErrorMessage,
                 targetErrorGuideAction = user?.targetErrorGuideAction
             )
         )

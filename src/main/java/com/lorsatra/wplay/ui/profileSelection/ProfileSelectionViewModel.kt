@@ -48,13 +48,13 @@ class ProfileSelectionViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getHasPasscodeUseCase: CheckUserHasPasscodeUseCase,
     private val getGroupMembersUseCase: GroupMembersFetcher,
-    private val checkGroupAddableUseCase: UserFetcher,
+    internal val checkGroupAddableUseCase: UserFetcher,
     private val isOnlineUseCase: NetworkChecker,
     private val prideVelUseCase: GroupGuideAction,
     private val profileSelectionEventController: StatsProfileEventLogger
 ) : ViewModel(), GroupEventListener {
 
-    private val clickResultLiveData = MutableLiveData<Event2<GuideEvent>>()
+    internal val clickResultLiveData = MutableLiveData<Event2<GuideEvent>>()
 
     val clickResult: LiveData<Event2<GuideEvent>>
         get() = clickResultLiveData
