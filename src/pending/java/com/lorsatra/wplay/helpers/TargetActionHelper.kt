@@ -3,7 +3,9 @@ package com.lorsatra.wplay.helpers
 import android.app.Activity
 import app.remote.api.ApiEndpoint
 import app.dispatch.ContentResponseCallback
-import com.afollestad.materialdialogs.MaterialDialog
+import app.tellenia.MessageDialog as MaterialDialog
+import app.search.history.MultiTypeDispatcher as DialogNegativeAction
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.domain.error.entity.TargetAction
 import com.lorsatra.wplay.WPlayApplication
 import com.lorsatra.wplay.model.enums.ScreenReferrer
@@ -39,8 +41,8 @@ object TargetActionHelper {
                 return true
             }
             TargetAction.ActionType.API -> {
-                // An unlisted method leaves the endpoint null, which is still passed to the
-                // request builder below.
+                // An unlisted method leaves the endpoint null; the request builder below takes
+                // no null endpoint, so that case throws there.
                 val endpoint = when (action.method) {
                     TargetAction.HttpMethod.GET -> ApiEndpoint.GENERAL_GET
                     TargetAction.HttpMethod.POST -> ApiEndpoint.GENERAL_POST
@@ -68,7 +70,7 @@ object TargetActionHelper {
                     return false
                 } else if (action.path.isNotEmpty()) {
                     // An empty path sends no request, yet the branch still returns true.
-                    ApiRequestBuilder(endpoint, action.path)
+                    ApiRequestBuilder<BaseResponse>(endpoint!!, action.path)
                         .withDialogMessage(activity.getString(2132017323))
                         .responseTo(ContentResponseCallback(activity, action, 5, onDone))
                         .request()
