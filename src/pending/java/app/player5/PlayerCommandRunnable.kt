@@ -1,5 +1,7 @@
 package app.player5
 
+import android.webkit.WebView as PlayerWebView
+
 internal class PlayerCommandRunnable(
 	private val webView: PlayerWebView,
 	private val command: Int
