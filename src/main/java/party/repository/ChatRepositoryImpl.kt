@@ -21,7 +21,7 @@ import app.chat3.ChannelService
 import app.channel.member.User2
 
 class ChatRepositoryImpl(
-    private val remoteDataSource: ChannelService,
+    internal val remoteDataSource: ChannelService,
 ) : ChatService {
 
     override fun requestConnect(
@@ -163,6 +163,11 @@ class ChatRepositoryImpl(
 
     override fun unmuteUser(userId: String): Single<Boolean> {
         return remoteDataSource.unmuteUser(userId)
+    }
+
+    /** Orders participant items hosts first, as getMemberList sorts its members; the rest keep their order. */
+    class HostFirstComparator : Comparator<PartyParticipantItem> {
+        override fun compare(a: PartyParticipantItem, b: PartyParticipantItem): Int = b.isHost.compareTo(a.isHost)
     }
 
     companion object

@@ -1,11 +1,11 @@
 package app.detail
 
-import app.passcode2.setShowEmailSentDialog
-import app.passcode2.setShowResetPasscodeDialog
+import app.detail.updateFlag as setShowEmailSentDialog
+import app.detail.updateFlag as setShowResetPasscodeDialog
 import androidx.compose.runtime.MutableState as H0_2
 
 internal class SetStateAction(
-    val disposableState: H0_2,
+    val disposableState: H0_2<Boolean?>,
     val case: Int
 ) : () -> Unit {
     override fun invoke() {

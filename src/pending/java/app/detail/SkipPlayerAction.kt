@@ -6,6 +6,8 @@ import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
 import androidx.compose.runtime.MutableState as H0_2
 import tvplayer.getPlayerSettingState
+import player4.DialogVisibilityState
+import app.detail.updateFlag as setShouldFocusSimilarContentRow
 
 // Kind 0 focuses the similar-content row, kind 1 handles the player's skip button.
 internal class SkipPlayerAction : () -> Any {
@@ -14,14 +16,14 @@ internal class SkipPlayerAction : () -> Any {
     val viewModel: Any?
     val shouldNavigateDirectly: Boolean
     val onClickNavigateToOfficialWebsite: Any
-    val shouldShowRelatedContentsRow: H0_2
+    val shouldShowRelatedContentsRow: H0_2<*>
 
     constructor(
         target: PlayerController,
         viewModel: TvPlayerSettingViewModel,
         shouldNavigateDirectly: Boolean,
         onClickNavigateToOfficialWebsite: () -> Unit,
-        shouldShowRelatedContentsRow: H0_2,
+        shouldShowRelatedContentsRow: H0_2<DialogVisibilityState>,
     ) {
         kind = 1
         this.target = target
@@ -40,7 +42,7 @@ internal class SkipPlayerAction : () -> Any {
         viewModel: PlayState.Play?,
         onClickNavigateToOfficialWebsite: List<*>,
         shouldNavigateDirectly: Boolean,
-        shouldShowRelatedContentsRow: H0_2,
+        shouldShowRelatedContentsRow: H0_2<Boolean>,
     ) {
         kind = 0
         this.target = target
@@ -60,7 +62,7 @@ internal class SkipPlayerAction : () -> Any {
                 (onClickNavigateToOfficialWebsite as List<*>).isNotEmpty() &&
                 shouldNavigateDirectly == false
             ) {
-                setShouldFocusSimilarContentRow(shouldShowRelatedContentsRow, true)
+                setShouldFocusSimilarContentRow(shouldShowRelatedContentsRow as H0_2<Boolean>, true)
             }
             false
         }
@@ -72,8 +74,8 @@ internal class SkipPlayerAction : () -> Any {
             viewModel.incrementAutoIntervalSkipCount()
             // The auto-skip dialog appears only when the count is exactly 3 and direct navigation
             // is off; any other count, including 4 and above, runs the website callback.
-            if (viewModel.autoIntervalSkipCount == 3 && shouldNavigateDirectly == false) {
-                getPlayerSettingState(shouldShowRelatedContentsRow).showAutoSkipDialog()
+            if (viewModel.getAutoIntervalSkipCount() == 3 && shouldNavigateDirectly == false) {
+                getPlayerSettingState(shouldShowRelatedContentsRow as H0_2<DialogVisibilityState>).showAutoSkipDialog()
             } else {
                 (onClickNavigateToOfficialWebsite as () -> Unit).invoke()
             }

@@ -13,9 +13,9 @@ class SourceSelectAction(
     val viewModel: TvContentDetailViewModel,
     val shouldShowDialog: MutableState<Boolean>,
     val index: Int
-) : (SelectOption) -> Unit {
+) : (SelectOption<*>) -> Unit {
     // index 0 picks the playback source, any other index the purchase source
-    override operator fun invoke(it:SelectOption){
+    override operator fun invoke(it:SelectOption<*>){
         when (index) {
             0 -> {
                 shouldShowDialog.value = false

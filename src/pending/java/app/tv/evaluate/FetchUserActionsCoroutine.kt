@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 class FetchUserActionsCoroutine constructor(
     private val viewModel: TvContentEvaluateViewModel,
     private val evaluate: TvContentEvaluate
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val liveData = viewModel.getMutableRatingSeasons()
+        val liveData = viewModel._ratingSeasons
         liveData.setValue(viewModel.getTvAnotherSeasons(evaluate))
     }
 }

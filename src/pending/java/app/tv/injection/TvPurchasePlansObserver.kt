@@ -14,6 +14,7 @@ import app.plan.ui.PlanAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.tv.injection.purchaseSuccessCoroutine as UpdateSubscriptionCoroutine
 
 class TvPurchasePlansObserver(
     val fragment: TvPurchasePlansFragment,
@@ -29,7 +30,7 @@ class TvPurchasePlansObserver(
                 // Launched in the fragment lifecycle scope so the plan click stops with the
                 // fragment.
                 fragment.lifecycleScope.launch {
-                    ClickPlanCoroutine(fragment, plan)
+                    fragment.ClickPlanCoroutine(plan)
                 }
             }
             // A null plan list skips showing the views and the focus listener, but is still passed
@@ -54,7 +55,7 @@ class TvPurchasePlansObserver(
                     )
                 }
                 (fragment.binding!!.plansContainer.adapter as? PlanAdapter)?.let { adapter ->
-                    adapter.setPlans(plans)
+                    adapter.plans = plans
                     // Whole-list refresh, since the adapter gets a fresh list with no diff.
                     adapter.notifyDataSetChanged()
                 }

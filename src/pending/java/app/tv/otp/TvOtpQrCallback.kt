@@ -12,12 +12,12 @@ class TvOtpQrCallback(
         // is a countdown tick, and anything else hides the error.
         when (kind) {
             0 -> {
-                fragment.usedOtps.clear()
-                fragment.usedErrors.clear()
-                fragment.viewModel().checkUser()
+                fragment.verificationDisposables.clear()
+                fragment.errorDisposables.clear()
+                fragment.viewModel.checkUser()
             }
             1 -> {
-                fragment.showOtpExpired()
+                fragment.handleExpiry()
             }
             2 -> {
                 // Countdown tick: show minutes and seconds left, or expire
@@ -27,10 +27,10 @@ class TvOtpQrCallback(
                         fragment.resources.getString(
                             2132017510,
                             fragment.remainingSeconds / 60,
-                            fragment.viewModel().getSecond(fragment.remainingSeconds),
+                            fragment.viewModel.getSecond(fragment.remainingSeconds),
                         )
                 } else {
-                    fragment.showOtpExpired()
+                    fragment.handleExpiry()
                 }
             }
             else -> {

@@ -50,7 +50,7 @@ class TvPurchasePlansFragment : TvPurchasePlansFragmentBase() {
         createLoadingDialog()
     }
 
-    private class PlanFocusListener(val plans: List<CashPlan>, val fragment: TvPurchasePlansFragment) : View.OnLayoutChangeListener {
+    internal class PlanFocusListener(val plans: List<CashPlan>, val fragment: TvPurchasePlansFragment) : View.OnLayoutChangeListener {
         override fun onLayoutChange(
             v: View?,
             left: Int,

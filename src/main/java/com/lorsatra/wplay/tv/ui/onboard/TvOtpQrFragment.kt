@@ -44,9 +44,9 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
     internal val viewModel: TvOtpViewModel by viewModels()
     internal var remainingSeconds = 601
     internal var delayChances: Int = 2
-    private val verificationDisposables = CompositeDisposable()
+    internal val verificationDisposables = CompositeDisposable()
     private val expiryDisposables = CompositeDisposable()
-    private val errorDisposables = CompositeDisposable()
+    internal val errorDisposables = CompositeDisposable()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -282,7 +282,7 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
             .disposedBy(verificationDisposables)
     }
 
-    private fun handleExpiry() {
+    internal fun handleExpiry() {
         // Clearing here stops the repeating timer, so the expiry handling runs once per password.
         expiryDisposables.clear()
         viewModel.sendOtpTimeOutEvent()

@@ -24,7 +24,7 @@ class TvContentEvaluateViewModel @Inject constructor(
     private val _contentEvaluate = MutableLiveData<Event<TvContentEvaluate>>()
     val contentEvaluate: LiveData<Event<TvContentEvaluate>> get() = _contentEvaluate
 
-    private val _ratingSeasons = MutableLiveData<List<TvRatingSeason>>()
+    internal val _ratingSeasons = MutableLiveData<List<TvRatingSeason>>()
     val ratingSeasons: LiveData<List<TvRatingSeason>> get() = _ratingSeasons
 
     private val _successUpdateRating = MutableLiveData<Event<UpdateContentRatingResponse>>()
@@ -70,7 +70,7 @@ class TvContentEvaluateViewModel @Inject constructor(
     }
 
     // Maps each sibling season of the content to a rating season, in order
-    private suspend fun getTvAnotherSeasons(contentEvaluate: TvContentEvaluate): List<TvRatingSeason> {
+    internal suspend fun getTvAnotherSeasons(contentEvaluate: TvContentEvaluate): List<TvRatingSeason> {
         return contentEvaluate.siblingSeasons?.map { tvAnotherSeasonMapper.of(it) } ?: emptyList()
     }
 
