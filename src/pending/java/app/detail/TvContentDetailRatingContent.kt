@@ -1,12 +1,11 @@
 package app.detail
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * Composable lambda wrapper that forwards its captured arguments to RatingStar, ignoring the
- * changed value it is invoked with.
+ * Composable lambda wrapper that forwards its captured arguments to RatingStar; changedFlags and
+ * defaultFlags are kept from the restart form and not read.
  */
 private class TvContentDetailRatingContent(
     private val modifier: Modifier,
@@ -14,18 +13,13 @@ private class TvContentDetailRatingContent(
     private val size: Float,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-): Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+): @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         RatingStar(
             modifier = modifier,
-            rating = rating,
-            size = size,
-            composer = composer,
-            changedFlags = updateChangedFlags(changedFlags or 1),
-            defaultFlags = defaultFlags,
+            onClick = rating,
+            rating = size,
         )
     }
 }

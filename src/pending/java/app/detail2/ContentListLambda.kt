@@ -2,6 +2,7 @@ package app.detail2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import content.detail.ui.ContentDetailInformationBottomSheet
 
 /**
  * Chooses the list composable by type, passing the same title, items and click handler to either.
@@ -9,11 +10,12 @@ import androidx.compose.ui.Modifier
 private class ContentListLambda(
     private val type: ContentListType,
     private val modifier: Modifier,
-    private val onClick: (Any) -> Unit,
+    private val onClick: (String) -> Unit,
     private val title: String,
-    private val contents: List<Any>,
+    private val contents: List<ContentDetailInformationBottomSheet.DetailItem>,
 ) {
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
         when (type) {
@@ -21,14 +23,14 @@ private class ContentListLambda(
                 modifier = modifier,
                 title = title,
                 items = contents,
-                onClick = onClick,
+                onItemClick = onClick,
             )
 
             ContentListType.CLICKABLE_TEXTS -> ClickableTextSection(
                 modifier = modifier,
                 title = title,
-                credits = contents,
-                onClick = onClick,
+                credits = contents as List<ContentDetailInformationBottomSheet.DetailItem.Credit>,
+                onCreditClick = onClick,
             )
         }
     }

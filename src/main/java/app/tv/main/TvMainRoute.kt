@@ -306,7 +306,7 @@ private fun NavigationDrawerScope.TvDrawerContent(
 }
 
 @Composable
-private fun NavigationDrawerScope.TvDrawerMenuItem(
+internal fun NavigationDrawerScope.TvDrawerMenuItem(
     drawerValue: DrawerValue,
     selected: Boolean,
     iconResId: Int,
@@ -420,7 +420,7 @@ private fun NavigationDrawerScope.TvMainMenuTopItem(
 }
 
 @Composable
-private fun TvMainNavHost(
+internal fun TvMainNavHost(
     menu: MainMenu,
     fragmentManager: FragmentManager,
     play: (contentId: String) -> Unit,

@@ -1,7 +1,6 @@
 package app.tv.injection
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.detail.LabeledText
 
@@ -15,14 +14,15 @@ internal class ComposeDialogContent(
     private val modifier: Modifier,
     private val changed: Int,
     private val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, flags: Int) {
+    /** changed is kept from the restart form and not read. */
+    @Composable
+    override fun invoke() {
         // Any kind other than 0 calls LabeledText.
         when (kind) {
-            // Bit 1 forces recomposition of either composable; the incoming flags are not used.
-            DialogNameImage -> ProfileImageHeader(title, content, modifier, composer, updateChangedFlags(changed or 1))
-            else -> LabeledText(title, content, modifier, composer, updateChangedFlags(changed or 1))
+            // Kind 0 (ProfileImageHeader) waits in ComposeDialogContent.2.kt.
+            else -> LabeledText(title, content, modifier)
         }
     }
 

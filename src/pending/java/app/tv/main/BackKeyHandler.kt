@@ -2,7 +2,9 @@ package app.tv.main
 
 import androidx.compose.ui.input.key.Key as a_2
 import androidx.compose.ui.input.key.KeyEventType as c_2
-import J0.d_2
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.tv.material3.DrawerState as I_2
 import androidx.tv.material3.DrawerValue as J_2
 import androidx.navigation.NavHostController as A_2
@@ -13,17 +15,17 @@ private class BackKeyHandler(
     private val drawerState: I_2,
     private val navController: A_2,
     private val onBack: () -> Unit
-) : Function1<J0.b_2, Boolean> {
-    override fun invoke(keyEvent: J0.b_2): Boolean {
-        val it = keyEvent.unbox_impl()
+) : (KeyEvent) -> Boolean {
+    override fun invoke(keyEvent: KeyEvent): Boolean {
+        val it = keyEvent
         var handled = false
 
         // Returning true for both key down and key up stops any other handler from seeing back.
-        if (a_2.equals_impl0(d_2.getKey_ZmokQxo(it), a_2.Companion.getBack_EK5gGoQ())) {
+        if (it.key == a_2.Back) {
             handled = true
 
             // Acts only on key down, so one press runs once, and only when the drawer is open.
-            if (c_2.equals_impl0(d_2.getType_ZmokQxo(it), c_2.Companion.getKeyDown_CS__XNY())
+            if (it.type == c_2.KeyDown
                 && drawerState.currentValue == J_2.Open
             ) {
                 // A null current route counts as different from the start route and pops.

@@ -1,8 +1,10 @@
 package app.tv.main
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.KeyboardType
+import app.tv.main.TvDrawerMenuItem as TvMainMenuItem
 import androidx.compose.ui.Modifier
 import androidx.tv.material3.DrawerValue
 import androidx.tv.material3.NavigationDrawerScope
@@ -27,13 +29,13 @@ class ComposableWrapper private constructor(
     val capturedParam: Modifier,
     val capturedBoolean: Boolean,
     val capturedInt1: Int,
-    val capturedInt2: Int,
+    val capturedInt2: Any,
     val changedFlag: Int,
     val defaultsFlag: Int,
     val capturedObj1: Any?,
     val capturedObj2: Any?,
     val capturedObj3: Any?
-) : Function2<Any?, Any?, Any?> {
+) : @Composable () -> Unit {
     /**
      * This constructor is for kind 0, the menu item. The three Any? slots hold the drawer scope,
      * the drawer value and the click callback, in that order.
@@ -70,7 +72,7 @@ class ComposableWrapper private constructor(
         capturedBoolean: Boolean,
         value: String,
         capturedInt1: Int,
-        capturedInt2: Int,
+        capturedInt2: KeyboardType,
         onValueChange: (String) -> Unit,
         interactionSource: MutableInteractionSource?,
         changedFlag: Int,
@@ -89,13 +91,12 @@ class ComposableWrapper private constructor(
     )
 
     /**
-     * The first argument is the Composer used for the re-invocation. The second is not read.
+     * changedFlag and defaultsFlag are kept from the restart form and not read; a null interaction
+     * source takes the field's default.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        p0: Any?,
-        p1: Any?
-    ): Any? = when (kind) {
+    @Composable
+    override fun invoke(): Unit = when (kind) {
         0 -> {
             val `$this_TvMainMenuItem` = capturedObj1 as NavigationDrawerScope
             val `$drawerValue` = capturedObj2 as DrawerValue
@@ -104,12 +105,9 @@ class ComposableWrapper private constructor(
                 `$drawerValue`,
                 capturedBoolean,
                 capturedInt1,
-                capturedInt2,
+                capturedInt2 as Int,
                 capturedParam,
-                `$onClick`,
-                p0 as Composer?,
-                updateChangedFlags(changedFlag or 0b1),
-                defaultsFlag
+                `$onClick`
             )
             Unit
         }
@@ -122,12 +120,9 @@ class ComposableWrapper private constructor(
                 capturedBoolean,
                 `$value`,
                 capturedInt1,
-                capturedInt2,
+                capturedInt2 as KeyboardType,
                 `$onValueChange`,
-                capturedObj3 as MutableInteractionSource?,
-                p0 as Composer?,
-                updateChangedFlags(changedFlag or 0b1),
-                defaultsFlag
+                capturedObj3 as MutableInteractionSource? ?: remember { MutableInteractionSource() }
             )
             Unit
         }

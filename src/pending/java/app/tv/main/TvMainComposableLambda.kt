@@ -9,13 +9,13 @@ import app.ui.menu.ProfileMenuListener
 import com.lorsatra.tv.ui.player.viewmodel.TvPlayerViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
 import com.lorsatra.wplay.tv.viewmodel.TvMainViewModel
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController as A_2
 import tvplayer.TvPlayerScreen
 
 // Captures the arguments of one of three composables; type selects which one is invoked
-internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
+internal class TvMainComposableLambda : @Composable () -> Unit {
 
     /**
      * Each constructor stores its arguments in a different slot order, so invoke must read the
@@ -48,7 +48,7 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
         value6: Function2<*, *, *>,
         value7: ProfileMenuListener,
         value8: Function0<*>,
-        value9: androidx.compose.ui.e_2,
+        value9: Modifier,
         value10: A_2,
         changed: Int,
         defaults: Int
@@ -132,14 +132,13 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
     }
 
     /**
-     * The composer's own changed argument is unused; the stored flags are used instead.
+     * changed and defaults are kept from the restart form and not read.
      */
-    override operator fun invoke(composer: p_2, it: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override operator fun invoke() {
         when (type) {
             0 -> {
-                // Setting bit 1 marks the call as forced so the composable re-runs rather than
-                // skipping; e.g. changed 0b100 becomes 0b101 before updating.
-                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvMainRoute(
                     value2 as FragmentManager,
                     value7 as ProfileMenuListener,
@@ -150,16 +149,12 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
                     value1 as Function0<Unit>,
                     value5 as Function1<String, Unit>,
                     value9 as Function0<Unit>,
-                    value10 as TvMainViewModel,
-                    composer,
-                    updateChangedFlags,
-                    defaults
+                    value10 as TvMainViewModel
                 )
             }
 
             // Casts follow the constructor's slot order one to one, value1 through value10.
             1 -> {
-                val updateChangedFlags = updateChangedFlags(changed or 1)
                 TvMainNavHost(
                     value1 as MainMenu,
                     value2 as FragmentManager,
@@ -169,18 +164,13 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
                     value6 as Function2<String, String, Unit>,
                     value7 as ProfileMenuListener,
                     value8 as Function0<Unit>,
-                    value9 as androidx.compose.ui.e_2,
-                    value10 as A_2,
-                    composer,
-                    updateChangedFlags,
-                    defaults
+                    value9 as Modifier,
+                    value10 as A_2
                 )
             }
 
             else -> {
-                // Same flag handling as the other branches; only the argument slots and target
-                // composable differ.
-                val updateChangedFlags = updateChangedFlags(changed or 1)
+                // Only the argument slots and target composable differ from the other branches.
                 TvPlayerScreen(
                     value2 as Activity,
                     value7 as ExoPlayerWrapper,
@@ -191,10 +181,7 @@ internal class TvMainComposableLambda : Function2<p_2, Int, Unit> {
                     value9 as Function0<Unit>,
                     value5 as Function0<Unit>,
                     value6 as TvPlayerViewModel,
-                    value10 as TvPlayerSettingViewModel,
-                    composer,
-                    updateChangedFlags,
-                    defaults
+                    value10 as TvPlayerSettingViewModel
                 )
             }
         }
