@@ -393,7 +393,7 @@ fun TvContentDetailRoute(
 }
 
 @Composable
-private fun TvContentDetailScreen(
+internal fun TvContentDetailScreen(
     exoPlayerWrapper: ExoPlayerWrapper,
     isLoading: Boolean,
     media: TvContentDetailMedia,

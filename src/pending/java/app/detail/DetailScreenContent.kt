@@ -8,15 +8,16 @@ import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeader
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailInfo
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailMedia
-import runtime.ChangedFlags as a1_2
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composable
+import theater2.TheaterEpicCell
+import app.detail.TvContentDetailScreen as TvContentDetailContent
 
 internal class DetailScreenContent(
     val exoPlayerWrapper: ExoPlayerWrapper,
     val isPlaying: Boolean,
     val media: TvContentDetailMedia,
     val info: TvContentDetailInfo,
-    val relatedContents: List<*>,
+    val relatedContents: List<TheaterEpicCell>,
     val hasSubscription: Boolean,
     val onClickWish: () -> Unit,
     val fraction: Float,
@@ -37,7 +38,7 @@ internal class DetailScreenContent(
     val showSelectPurchaseSource: () -> Unit,
     val sourceSales: SalesState.SourceSales?,
     val salesState: SalesState.SalesOptions?,
-    val notifications: List<*>,
+    val notifications: List<String>,
     val headerInfo: TvContentDetailHeader,
     val isTablet: Boolean,
     val isCompact: Boolean,
@@ -50,13 +51,15 @@ internal class DetailScreenContent(
     val changed1: Int,
     val changed2: Int,
     val changed3: Int,
-) : (p_2, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * Every captured value is forwarded unchanged to TvContentDetailContent in declaration order;
      * adding or reordering a field requires the same change in both the argument list and the
-     * constructor.
+     * constructor. A null modifier takes the screen's default; the changed values are kept from the
+     * restart form and not read.
      */
-    override fun invoke(composer: p_2, force: Int) {
+    @Composable
+    override fun invoke() {
         TvContentDetailContent(
             exoPlayerWrapper,
             isPlaying,
@@ -87,16 +90,11 @@ internal class DetailScreenContent(
             headerInfo,
             isTablet,
             isCompact,
-            modifier,
+            modifier ?: e_2,
             initFocus,
             isLoggedIn,
             hasTicket,
             shouldRequestFocus,
-            composer,
-            a1_2.updateChangedFlags(changed or 1),
-            a1_2.updateChangedFlags(changed1),
-            a1_2.updateChangedFlags(changed2),
-            a1_2.updateChangedFlags(changed3),
         )
     }
 }

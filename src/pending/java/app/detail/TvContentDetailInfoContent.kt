@@ -6,7 +6,11 @@ import com.lorsatra.tv.detail.viewmodel.InitFocus
 import com.lorsatra.tv.detail.viewmodel.PlayState
 import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeader
-import com.lorsatra.tv.detail.viewmodel.TvContentInfo
+import com.lorsatra.tv.detail.viewmodel.TvContentDetailInfo as TvContentInfo
+import com.lorsatra.domain.cash.entity.SalesCode
+import com.lorsatra.domain.content.entity.MappingSource as ContentMapping
+import com.lorsatra.domain.theater.entity.PurchaseType
+import theater2.TheaterEpicCell as RelatedContentItem
 
 /**
  * The fields bundle every argument for TvContentDetailInfo. Their order must match that function's
@@ -22,9 +26,9 @@ class TvContentDetailInfoContent (
     val showRating:()->Unit,
     val subscribe:()->Unit,
     val navigateToPlayer:(ContentMapping)->Unit,
-    val navigateToPurchase:(HomeContent?, ContentMapping?, String?)->Unit,
+    val navigateToPurchase:(PurchaseType, SalesCode, Boolean)->Unit,
     val onBackPressed:()->Unit,
-    val navigateToDetail:(OpenRoute, PlayContentInfo)->Unit,
+    val navigateToDetail:(Int, RelatedContentItem)->Unit,
     val showEpisodes:Boolean,
     val navigateToSelectEpisode:()->Unit,
     val flag2:Boolean,
@@ -34,7 +38,7 @@ class TvContentDetailInfoContent (
     val showSelectPurchaseSource:()->Unit,
     val purchaseSource:SalesState.SourceSales,
     val purchaseSourceInfo:SalesState.SalesOptions,
-    val notifications:List<NotificationItem>,
+    val notifications:List<String>,
     val headerInfo:TvContentDetailHeader,
     val modifier:Modifier,
     val initFocus:InitFocus,
