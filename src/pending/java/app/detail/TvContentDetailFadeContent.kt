@@ -11,12 +11,12 @@ import com.lorsatra.tv.detail.viewmodel.InitFocus
 import com.lorsatra.tv.detail.viewmodel.PlayState
 import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeader
-import com.lorsatra.tv.detail.viewmodel.TvContentDetailState
+import com.lorsatra.tv.detail.viewmodel.TvContentDetailInfo as ContentDetailInfo
 import theater2.TheaterEpicCell
 
 /** Content shown inside the fade animated visibility of the detail screen. */
 class TvContentDetailFadeContent(
-    val menu: TvContentDetailHeader,
+    val menu: ContentDetailInfo,
     val rows: List<TheaterEpicCell>,
     val canPlay: Boolean,
     val isVisible: () -> Boolean,
@@ -34,13 +34,13 @@ class TvContentDetailFadeContent(
     val onFocusMove: () -> Unit,
     val showHeader: Boolean,
     val onSettingsClick: () -> Unit,
-    val header: SalesState.SourceSales,
-    val footer: SalesState.SalesOptions,
+    val header: PlayState.Play?,
+    val footer: PlayState.PlayOptions?,
     val onBackPressed: () -> Unit,
-    val tabs: PlayState.PlayOptions,
-    val layout: PlayState.Play,
+    val tabs: SalesState.SourceSales?,
+    val layout: SalesState.SalesOptions?,
     val tagNames: List<String>,
-    val viewModel: TvContentDetailState,
+    val viewModel: TvContentDetailHeader,
     val initialFocus: InitFocus,
     val shouldRequestFocus: () -> Boolean,
     val isAutoPlay: Boolean,
@@ -105,10 +105,10 @@ class TvContentDetailFadeContent(
             layout,
             tagNames,
             viewModel,
-            initialFocus = initialFocus,
-            isVisible = isVisible,
-            shouldRequestFocus = shouldRequestFocus,
-            isAutoPlay = isAutoPlay,
+            initFocus = initialFocus,
+            isLoggedIn = isVisible,
+            hasTicket = shouldRequestFocus,
+            isSvod = isAutoPlay,
         )
     }
 }
