@@ -1,7 +1,6 @@
 package gift
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.compose.preview.TvPlayerUnknownAlert
 
 internal class AlertContentLambda(
@@ -10,26 +9,23 @@ internal class AlertContentLambda(
     private val onClick: () -> Unit,
     private val changedFlags: Int,
     private val kind: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * Kind 0 draws EmptyState and any other kind draws TvPlayerUnknownAlert. Both receive the same
-     * title, subtitle and callback, with 1 ORed into the captured changed flags.
+     * title, subtitle and callback; changedFlags is kept from the restart form and not read.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         when (kind) {
             0 -> EmptyState(
                 title,
                 subtitle,
                 onClick,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
             else -> TvPlayerUnknownAlert(
                 title,
                 subtitle,
                 onClick,
-                composer,
-                updateChangedFlags(changedFlags or 1),
             )
         }
     }

@@ -10,14 +10,14 @@ class NativeAdLoadHandler(
 
     override fun invoke(ad: NativeAd) {
         presenter.run {
-            g = false
+            isLoading = false
             // SDK creatives are shown straight from the NativeAd; any other creative keeps only
             // ad.ad and goes through load().
             if (ad.ad.creative is CreativeSdk) {
-                b = ad
+                nativeAd = ad
                 showNativeAd(ad)
             } else {
-                c = ad.ad
+                this.ad = ad.ad
                 load()
             }
         }

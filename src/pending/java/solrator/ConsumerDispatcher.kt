@@ -1,6 +1,6 @@
 package solrator
 
-import rv.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 
 class ConsumerDispatcher<T : Any>(
     private val target: Function1<*, *>,

@@ -3,7 +3,7 @@ package solrator
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
 import com.zenvitec.selberen.benefit.presentation.feed.domain.valueobject.FeedRemoteConfig
 import io.reactivex.Single
-import app.channel2.ChannelManager
+import io.reactivex.SingleSource as ChannelManager
 
 class FeedRewardFetcher(
     private val viewModel: SolraTorFragmentViewModel,

@@ -10,8 +10,8 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 class LantaViaPresenter(private val view: LantaViaContract.View) : LantaViaContract.Presenter {
 
     private var campaignInteractor: CampaignInteractor? = null
-    private var nativeAd: NativeAd? = null
-    private var ad: Ad? = null
+    internal var nativeAd: NativeAd? = null
+    internal var ad: Ad? = null
     private var unitId: String? = null
 
     private var isError: Boolean = false

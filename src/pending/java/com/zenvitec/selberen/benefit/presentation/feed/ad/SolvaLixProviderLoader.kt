@@ -3,13 +3,14 @@ package com.zenvitec.selberen.benefit.presentation.feed.ad
 import android.content.Context
 import com.zenvitec.adnadloader.SdkBannerProvider
 import com.zenvitec.adnadloader.SdkBannerProviderFactory
+import com.zenvitec.selberen.benefit.core.models.CreativeBannerSdk
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
 
 @Deprecated(message = "[OUTPUT-2082] TODO Remove: Use SolraTor instead")
-class SolvaLixProviderLoader(
+class SolvaLixProviderLoader internal constructor(
     private val bannerProviderFactory: SdkBannerProviderFactory
 ) {
 
@@ -46,11 +47,12 @@ class SolvaLixProviderLoader(
      */
     fun loadBannerProvider(context: Context, nativeAd: NativeAd): Single<SdkBannerProvider> {
         return Single.create<SdkBannerProvider> { emitter ->
-            val disposable = bannerProviderFactory.requestBannerProvider(
+            val disposable = bannerProviderFactory.create(
                 context,
-                nativeAd.ad,
-                bannerProviderLoadedCallback = ProviderLoadedListener(this, nativeAd, emitter),
-                bannerProviderLoadFailedCallback = ProviderLoadFailedListener(this, nativeAd, emitter)
+                (nativeAd.ad.creative as CreativeBannerSdk).getAdnAdLoadData()
+            ).subscribe(
+                ProviderLoadedListener(this, nativeAd, emitter),
+                ProviderLoadFailedListener(this, nativeAd, emitter)
             )
             disposables.add(disposable)
         }

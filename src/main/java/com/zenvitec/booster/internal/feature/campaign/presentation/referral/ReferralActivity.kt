@@ -31,8 +31,8 @@ class ReferralActivity : DestroyableAppCompatActivity(),
     @Inject
     internal lateinit var viewModelFactory: ReferralViewModelFactory
 
-    private lateinit var viewModel: ReferralViewModel
-    private lateinit var binding: BstActivityReferralBinding
+    internal lateinit var viewModel: ReferralViewModel
+    internal lateinit var binding: BstActivityReferralBinding
     override val buzzBoosterActivityTag: BuzzBoosterActivityTag
         get() = BuzzBoosterActivityTag.REFERRAL
     private lateinit var rewardMessageDialog: CampaignRewardMessageDialog
