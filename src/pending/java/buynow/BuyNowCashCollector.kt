@@ -24,14 +24,14 @@ internal class BuyNowCashCollector(
             // new cash value, so the modal data is replaced each time.
             val title = fragment.buildTitle(fragment.viewModel.buyNowContent)
             val content = fragment.getContent(
-                buyNowContent = fragment.viewModel.buyNowContent,
+                content = fragment.viewModel.buyNowContent,
                 cash = value
             )
 
             fragment.setModalData(
-                data = fragment.buildModalData(
+                modalData = fragment.buildModalData(
                     title = title,
-                    content = content,
+                    body = content,
                 )
             )
         }

@@ -1,7 +1,6 @@
 package garlevik
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.lorsatra.tv.ui.setting.viewModel.TvTermsViewModel
 import app.settings2.SettingItem
 
@@ -12,28 +11,24 @@ class TermsSubMenuContent(
     val changed: Int,
     val defaults: Int,
     val variant: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
-     * The force argument is never read; every branch recomputes flags from the captured changed
-     * value.
+     * changed and defaults are kept from the restart form and not read; each view takes its
+     * default view model parameter as the captured one.
      */
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    override fun invoke() {
         when (variant) {
             0 -> {
-                // Setting bit 1 marks the call as forced, then updateChangedFlags adjusts the
-                // caller's flags before they reach the view.
-                val updatedFlags = updateChangedFlags(changed or 1)
-                PrivacyTermsView(subMenuItem, viewModel, composer, updatedFlags, defaults)
+                PrivacyTermsView(subMenuItem, viewModel)
             }
             1 -> {
-                val updatedFlags = updateChangedFlags(changed or 1)
-                PlayTermsView(subMenuItem, viewModel, composer, updatedFlags, defaults)
+                PlayTermsView(subMenuItem, viewModel)
             }
             else -> {
                 // Any variant other than 0 or 1, including negative ones, shows the agreement
                 // terms.
-                val updatedFlags = updateChangedFlags(changed or 1)
-                AgreementTermsView(subMenuItem, viewModel, composer, updatedFlags, defaults)
+                AgreementTermsView(subMenuItem, viewModel)
             }
         }
     }

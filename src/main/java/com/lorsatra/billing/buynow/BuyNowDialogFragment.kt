@@ -27,7 +27,7 @@ import app.billing.AppStrings
 
 @AndroidEntryPoint
 class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
-    private val viewModel: BuyNowViewModel by viewModels()
+    internal val viewModel: BuyNowViewModel by viewModels()
 
     //region Content
     @Composable
@@ -93,7 +93,7 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
 
     //region Util
     @Suppress("SameParameterValue")
-    private fun buildModalData(
+    internal fun buildModalData(
         title: String,
         body: String,
     ): MaltModalData {
@@ -107,7 +107,7 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
         )
     }
 
-    private fun buildTitle(content: BuyNowContent): String {
+    internal fun buildTitle(content: BuyNowContent): String {
         // Party failures use a generic no-possession title; the play failure names the content in
         // the title and shows the cash balance in the body.
         return when (content.cause) {
@@ -120,7 +120,7 @@ class BuyNowDialogFragment : BuyNowBaseDialogFragment() {
         }
     }
 
-    private fun getContent(content: BuyNowContent, cash: Cash): String {
+    internal fun getContent(content: BuyNowContent, cash: Cash): String {
         return when (content.cause) {
             is BuyNowContent.Cause.PartyJoinFailed, BuyNowContent.Cause.PartyEpisodeChangeFailed -> {
                 // For party failures the body reuses the title string that names the content.

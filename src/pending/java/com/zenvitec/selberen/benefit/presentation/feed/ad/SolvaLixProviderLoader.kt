@@ -8,6 +8,7 @@ import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 @Deprecated(message = "[OUTPUT-2082] TODO Remove: Use SolraTor instead")
 class SolvaLixProviderLoader internal constructor(
@@ -51,7 +52,7 @@ class SolvaLixProviderLoader internal constructor(
                 context,
                 (nativeAd.ad.creative as CreativeBannerSdk).getAdnAdLoadData()
             ).subscribe(
-                ProviderLoadedListener(this, nativeAd, emitter),
+                Consumer<SdkBannerProvider>(ProviderLoadedListener(this, nativeAd, emitter)),
                 ProviderLoadFailedListener(this, nativeAd, emitter)
             )
             disposables.add(disposable)
