@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener
  * started or resumed is connected, and an end, suspension or failed start/resume is
  * disconnected. It listens from construction until destroy().
  */
-class CastConnectionMonitor(
+open class CastConnectionMonitor(
     private val context: Context,
     internal val listener: PlayerConnectionListener,
 ) {

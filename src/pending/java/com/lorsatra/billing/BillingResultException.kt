@@ -1,6 +1,6 @@
 package com.lorsatra.billing
 
-import com.zenvitec.lu
+import app.billing.BillingResponseKt as lu
 
 /**
  * The message shows the code both as a number and as the text from lu.convertReasonToString.

@@ -1,6 +1,6 @@
 package com.lorsatra.billing
 
-import com.zenvitec.Kk1
+import app.cash.model2.Invoice as Kk1
 
 /**
  * Keeps the pending invoice so the purchase can be handled once it completes.

@@ -15,7 +15,7 @@ fun DownloadResponseResult.toDownloadInfo(): DownloadInfo {
         code = content.id
         // Takes the first title present in the order long, medium, short, original.
         title = content.titles?.long ?: content.titles?.medium ?: content.titles?.short ?: content.titles?.original
-        contentTypeResponse = ContentTypeResponse.getContentType(content.contentType)
+        contentTypeResponse = ContentTypeResponse.getContentType(content.contentType?.typeName)
         // Short title only, with an empty string rather than null when it is missing.
         subTitle = content.titles?.short ?: ""
         stillCut = StillCut().apply {
@@ -41,7 +41,7 @@ fun DownloadResponseResult.toDownloadInfo(): DownloadInfo {
         duration = this@toDownloadInfo.duration
 
         // Both startTime and beginningSec hold startSec.
-        startTime = this@toDownloadInfo.startSec
+        startTime = this@toDownloadInfo.startSec.toLong()
         source = stream.source
         token = this@toDownloadInfo.pingPayload
 
@@ -49,8 +49,8 @@ fun DownloadResponseResult.toDownloadInfo(): DownloadInfo {
 
         beginningSec = this@toDownloadInfo.startSec
         // Only the first interval typed "opening" counts, and without one both bounds are 0.
-        openingBeginningSec = skippableIntervals.find { it.type == "opening" }?.fromSec ?: 0
-        openingEndingSec = skippableIntervals.find { it.type == "opening" }?.toSec ?: 0
+        openingBeginningSec = this@toDownloadInfo.skippableIntervals.find { it.type == "opening" }?.fromSec ?: 0
+        openingEndingSec = this@toDownloadInfo.skippableIntervals.find { it.type == "opening" }?.toSec ?: 0
         nextEpisode = (nextPlay?.content)?.toEpisode()
         previousEpisode = (prevPlay?.content)?.toEpisode()
         deliberation = this@toDownloadInfo.deliberation
@@ -86,7 +86,7 @@ fun DownloadResponseResult.toDownloadInfo(): DownloadInfo {
         contentCode = content.id
 
         pingPayload = this@toDownloadInfo.pingPayload
-        disableChromeCast = this@toDownloadInfo.disableChromecast
+        isDisableChromeCast = this@toDownloadInfo.disableChromecast
         defaultMappingSource = this@toDownloadInfo.mappingSource
         streamType = this@toDownloadInfo.streamType
 
@@ -104,7 +104,7 @@ private fun AdjacentContent.toEpisode() = Episode().apply {
     poster = this@toEpisode.poster
 
     tvSeasonCode = this@toEpisode.seasonId
-    disableChromecast = this@toEpisode.isDisableChromeCast
+    isDisableChromecast = this@toEpisode.isDisableChromeCast
 
     duration = this@toEpisode.playabilityResponse?.duration ?: 0
 

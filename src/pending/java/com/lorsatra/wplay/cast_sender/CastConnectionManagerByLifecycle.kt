@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.di4.CastConnectionListener
-import castconnection.CastConnectionManager
+import app.cast.CastConnectionMonitor as CastConnectionManager
 
 /**
  * Ties the connection manager to a lifecycle so destroy() runs when the owner is destroyed.

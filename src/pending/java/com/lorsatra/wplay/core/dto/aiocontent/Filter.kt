@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.core.dto.aiocontent
 
-import com.lorsatra.domain.cell.entity.relation.FilterRelation
+import com.lorsatra.wplay.core.dto.aiocontent.relation.FilterRelation
 
 /**
  * Narrows relation to FilterRelation while keeping the BaseChipCell contract.
