@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * A typed URL reference used inside Quiz; it is written to the parcel as part of Quiz.
  */
-internal data class QuizSource(
+data class QuizSource(
     val type: String,
     val url: String,
 ) : Parcelable {

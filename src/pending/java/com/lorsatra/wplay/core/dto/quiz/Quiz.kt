@@ -2,8 +2,8 @@ package com.lorsatra.wplay.core.dto.quiz
 
 import android.os.Parcel
 import android.os.Parcelable
-import parceler.DurationParceler
-import time.Duration
+import duration.parceler.DurationParceler
+import kotlin.time.Duration
 
 data class Quiz(
     val quizzesId: String,
@@ -36,8 +36,8 @@ data class Quiz(
             }
             // Both durations go through DurationParceler, so reading them back needs the same
             // parceler in the same order.
-            DurationParceler.write(startPosition, this, flags)
-            DurationParceler.write(duration, this, flags)
+            with(DurationParceler) { startPosition.write(this@run, flags) }
+            with(DurationParceler) { duration.write(this@run, flags) }
             writeString(answer)
             // A leading 0/1 marks whether the nullable rate follows
             if (correctAnswerRate == null) {

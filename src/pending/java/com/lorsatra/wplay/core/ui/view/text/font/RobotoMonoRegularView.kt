@@ -2,7 +2,8 @@ package com.lorsatra.wplay.core.ui.view.text.font
 
 import android.content.Context
 import android.util.AttributeSet
-import design.WatchaStyles
+import com.lorsatra.wplay.R.style as WatchaStyles
+import typeface.StyledTextView as FontTextView
 
 class RobotoMonoRegularView : FontTextView {
     constructor(context: Context?) : super(context)
