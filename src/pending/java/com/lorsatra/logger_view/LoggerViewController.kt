@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
-import eventlogger.EventLoggerFragment
+import app.sort.LoggerViewFragment as EventLoggerFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logger.LoggerEnabledFlag
+import app.logger.usecase.IsLoggerEnabledUseCase as LoggerEnabledFlag
 
 @ActivityScoped
 class LoggerViewController(

@@ -23,10 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragTopNavigationComposeBinding
 import app.theme.MaltTheme
 import app.theme.ThemeAccessor
-import settingcompose.SelectableStringItem
-import settingcompose.SettingDescription
-import topnavigation.NavigationIconType
-import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
+import app.settings.SelectableStringItem
+import app.settings.SettingDescription
+import app.navigation.appbar.UpButton as NavigationIconType
+import app.navigation.appbar.TitleUpTopBarCopy as TopNavigationState
 
 @AndroidEntryPoint
 class SettingContentDomainFragment : Fragment(R.layout.frag_top_navigation_compose) {
@@ -103,21 +103,21 @@ class SettingContentDomainFragment : Fragment(R.layout.frag_top_navigation_compo
                 // Each item is selected when its value equals the current type; tapping forwards
                 // that value to the view model.
                 SelectableStringItem(
-                    text = getString(R.string.setting_content_domain_all),
-                    selected = contentDomainType,
-                    value = ContentDomainType.VideoWebtoon,
-                    onSelect = { viewModel.setContentDomainType(it) }
+                    label = getString(R.string.setting_content_domain_all),
+                    selectedType = contentDomainType,
+                    expectedType = ContentDomainType.VideoWebtoon,
+                    onClick = { viewModel.setContentDomainType(it) }
                 )
 
                 SelectableStringItem(
-                    text = getString(R.string.setting_content_domain_video),
-                    selected = contentDomainType,
-                    value = ContentDomainType.Video,
-                    onSelect = { viewModel.setContentDomainType(it) },
+                    label = getString(R.string.setting_content_domain_video),
+                    selectedType = contentDomainType,
+                    expectedType = ContentDomainType.Video,
+                    onClick = { viewModel.setContentDomainType(it) },
                 )
 
                 SettingDescription(
-                    descriptions = stringArrayResource(R.array.setting_content_domain_description).toList()
+                    textList = stringArrayResource(R.array.setting_content_domain_description).toList()
                 )
             }
         }
