@@ -1,6 +1,6 @@
 package app.callback
 
-import app.callback2.ResponseHandler
+import app.callback2.NotificationTemplateListCallback as ResponseHandler
 import app.json.Response2
 import com.google.gson.JsonObject as r_2
 

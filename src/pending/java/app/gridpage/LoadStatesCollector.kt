@@ -18,22 +18,22 @@ class LoadStatesCollector(
         ) {
             if (fragment.gridAdapter.itemCount == 0) {
                 // Reports "no_data" with the page args so the parent can react to an empty grid.
-                fragment.parentFragmentManager.setFragmentResult("no_data", fragment.args.toBundle())
+                fragment.parentFragmentManager.setFragmentResult("no_data", fragment.argsDelegate.value.toBundle())
                 fragment.hideLoading()
             }
         }
 
         if (refresh is LoadState.Loading) {
-            fragment.binding.gcContents.visibility = View.GONE
+            fragment.binding!!.gcContents.visibility = View.GONE
             // Hidden and reset to the top on refresh so stale rows from the previous data are not
             // shown.
-            fragment.binding.gcContents.scrollToPosition(0)
+            fragment.binding!!.gcContents.scrollToPosition(0)
             fragment.showLoading()
         }
 
         // Shown only when items exist; an empty idle grid stays hidden.
         if (refresh is LoadState.NotLoading && fragment.gridAdapter.itemCount > 0) {
-            fragment.binding.gcContents.visibility = View.VISIBLE
+            fragment.binding!!.gcContents.visibility = View.VISIBLE
             fragment.hideLoading()
         }
     }

@@ -12,8 +12,8 @@ class NetworkErrorCollector(
         if (event.isNotHandled) {
             fragment.networkErrorHandlingController.handleErrorCase(
                 activity = fragment.requireActivity(),
-                report = event,
-                errorView = fragment.binding.errorPage
+                errorReport = event,
+                errorPageView = fragment.binding!!.errorPage
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.gridpage
 
 import androidx.paging.PagingData
-import app.cell.Cell2 as Cell
+import app.cell.Cell3 as Cell
 import com.lorsatra.wplay.ui.gridpage.GridPageFragment
 
 class PagingDataCollector(

@@ -1,6 +1,6 @@
 package app.loader
 
-import plugin.Plugin
+import okhttp3.HttpUrl as Plugin
 import coil.request.Options
 
 internal class UrlStringLoader : ModelLoader<Plugin, String> {

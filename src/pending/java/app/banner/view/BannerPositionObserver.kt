@@ -13,6 +13,6 @@ internal class BannerPositionObserver(private val fragment: BannerFragment) :
         // Before an adapter exists there is no list size to show, so the position update is
         // dropped.
         val adapter = fragment.adapter ?: return
-        updateBannerIndexTextView(position = position, totalCount = adapter.list.size)
+        updateBannerIndexTextView(position = position, size = adapter.list.size)
     }
 }

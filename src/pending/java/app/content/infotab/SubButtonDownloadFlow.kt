@@ -2,6 +2,8 @@ package app.content.infotab
 
 import app.download4.DownloadStorage
 import com.lorsatra.domain.content.entity.detail.ContentDetail
+import download.usecase.ObserveDownloadProgressUseCase as CellConverter
+import com.lorsatra.domain.download.model.DownloadProgressState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -10,9 +12,9 @@ class SubButtonDownloadFlow(
     private val detail: ContentDetail,
 ) {
     // Switches to the download flow of the content's download id for the latest type
-    suspend operator fun <T: Any> invoke(collector: FlowCollector<T>, type: String) {
+    suspend operator fun invoke(collector: FlowCollector<DownloadProgressState>, type: String) {
         // emitAll suspends until the download flow completes, so nothing else is emitted to this
         // collector meanwhile.
-        collector.emitAll(useCase.downloadFlow(DownloadStorage.getDownloadId(detail.contentCode, type)))
+        collector.emitAll(useCase(DownloadStorage.getDownloadId(detail.contentCode, type)))
     }
 }

@@ -4,7 +4,7 @@ import com.lorsatra.wplay.viewmodel.SingleNavViewModel
 
 suspend fun SingleNavViewModel.refreshIabTokenCoroutine() {
     try {
-        refreshByIabTokenUseCase.invoke().getOrThrow()
+        restoreFailedPurchaseUseCase.invoke().getOrThrow()
     } catch (e: Exception) {
         // Any failure, including one thrown by getOrThrow, is rethrown wrapped, keeping the
         // original as cause.

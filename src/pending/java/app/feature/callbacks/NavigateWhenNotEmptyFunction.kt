@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Builds the stream for one placement, pairing its messages with the config that allowed the
  * fetch.
  */
-class NavigateWhenNotEmptyFunction(
+internal class NavigateWhenNotEmptyFunction(
     private val navigator: InAppMessageNavigator,
     private val placement: String,
 ) : (BuzzBoosterConfig) -> Single<Pair<List<InAppMessage>, BuzzBoosterConfig>> {
@@ -20,7 +20,7 @@ class NavigateWhenNotEmptyFunction(
             Single.error(Throwable("BuzzBooster SDK is disabled - navigateWhenInAppMessagesNotEmpty skipped"))
         } else {
             // Loads the in-app messages for the placement and pairs them with the config.
-            navigator.b.invoke(placement)
+            navigator.fetchInAppMessages.invoke(placement)
                 .map(ConfigPairingFunction(buzzBoosterConfig))
         }
     }

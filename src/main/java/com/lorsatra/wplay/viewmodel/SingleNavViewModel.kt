@@ -23,7 +23,7 @@ class SingleNavViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     private val refreshLoginAutoCompleteEmailUseCase: RefreshLoginAutoCompleteEmailUseCase,
     internal val sessionManager: SessionManager,
-    private val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
+    internal val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
 ) : AndroidViewModel(application) {
     private val disposables = CompositeDisposable()
 

@@ -195,14 +195,14 @@ class BannerFragment : Fragment() {
             )
     }
 
-    private fun showLoadingView() {
+    internal fun showLoadingView() {
         binding.bannerRecyclerView.visibility = View.GONE
         binding.progressBar.visibility = View.VISIBLE
         binding.errorView.visibility = View.GONE
         binding.bannerIndexCardView.visibility = View.GONE
     }
 
-    private fun showErrorView(messageResId: Int) {
+    internal fun showErrorView(messageResId: Int) {
         binding.bannerRecyclerView.visibility = View.GONE
         binding.progressBar.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
@@ -210,14 +210,14 @@ class BannerFragment : Fragment() {
         binding.errorView.setMessage(messageResId)
     }
 
-    private fun updateBannerIndexTextView(
+    internal fun updateBannerIndexTextView(
         position: Int,
         size: Int,
     ) {
         binding.bannerIndexTextView.text = getString(R.string.bst_banner_position, position + 1, size)
     }
 
-    private fun updateBannerListView(
+    internal fun updateBannerListView(
         banners: List<Banner>,
         autoSwipeIntervalMillis: Long,
     ) {

@@ -37,7 +37,7 @@ import app.gridpage.HiltGridPageFragment
 
 @AndroidEntryPoint
 class GridPageFragment : HiltGridPageFragment(), TopScrollable {
-    private val argsDelegate = navArgs<GridPageFragmentArgs>()
+    internal val argsDelegate = navArgs<GridPageFragmentArgs>()
 
     internal var binding: GridPageBinding? = null
 

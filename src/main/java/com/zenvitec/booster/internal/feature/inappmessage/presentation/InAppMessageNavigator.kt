@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  */
 internal class InAppMessageNavigator(
     private val skipInAppMessageService: SkipInAppMessageService,
-    private val fetchInAppMessages: FetchInAppMessages,
+    internal val fetchInAppMessages: FetchInAppMessages,
     private val fetchBuzzBoosterConfig: FetchBuzzBoosterConfig,
     ) {
     fun navigate(context: Context, userId: String) {
