@@ -3,7 +3,10 @@ package app.grid
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.lorsatra.malt_android.component.header.MaltSectionHeader
 import malt.section.MaltSectionHeaderUiModel
 
 public class VerticalGridContent(
@@ -26,10 +29,11 @@ public class VerticalGridContent(
             scope.item(span = {
                 GridItemSpan(maxLineSpan)
             }) {
-                SectionHeaderItem(
-                    header = header,
-                    onClickListener = onClickListener,
-                    onClickTitle = onClickTitle
+                MaltSectionHeader(
+                    Modifier.fillMaxWidth(),
+                    header,
+                    onClickListener,
+                    onClickTitle
                 )
             }
         }

@@ -72,7 +72,7 @@ class MainViewModel @Inject constructor(
     observeShouldRefreshGraphUseCase: ObserveShouldRefreshGraphUseCase,
     private val savedStateHandle: SavedStateHandle,
     internal val refreshLoginAutoCompleteEmailUseCase: StringBooleanCallback,
-    private val refreshUnratedCountUseCase: RefreshUnratedCountUseCase,
+    internal val refreshUnratedCountUseCase: RefreshUnratedCountUseCase,
     private val statsController: AnalyticsTracker,
     private val getRelationBannerUseCase: GetRelationBannerUseCase,
     internal val getWelcomeDisplayAdsUseCase: GetWelcomeDisplayAdsUseCase,

@@ -1,6 +1,6 @@
 package app.cache.key;
 
-import options.KeyOptions;
+import coil.request.Options;
 
 /**
  * An interface for creating keys based on provided data.
@@ -12,5 +12,5 @@ public interface CacheKeyFactory<T> {
   /**
    * Returns a String to identify the provided data.
    */
-  String key(T t, KeyOptions options);
+  String key(T t, Options options);
 }

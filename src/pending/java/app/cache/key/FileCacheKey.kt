@@ -1,6 +1,6 @@
 package app.cache.key
 
-import request.ContentEntityMapper
+import coil.request.Options as ContentEntityMapper
 import java.io.File
 
 class FileCacheKey(

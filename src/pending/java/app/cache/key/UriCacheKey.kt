@@ -2,7 +2,7 @@ package app.cache.key
 
 import android.content.ContentResolver
 import android.net.Uri
-import request.ContentEntityMapper
+import coil.request.Options as ContentEntityMapper
 import util.ApiClient
 
 class UriCacheKey : CacheKeyFactory<Uri> {

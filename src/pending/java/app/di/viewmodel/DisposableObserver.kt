@@ -2,8 +2,10 @@ package app.di.viewmodel
 
 import app.network3.Logger2
 import com.lorsatra.wplay.viewmodel.SingleNavViewModel
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
 
-class DisposableObserver(val model: SingleNavViewModel) : lv.f_2 {
+class DisposableObserver(val model: SingleNavViewModel) : CompletableObserver {
     override fun onComplete() {
     }
 
@@ -12,8 +14,8 @@ class DisposableObserver(val model: SingleNavViewModel) : lv.f_2 {
         Logger2.d("error -> $e")
     }
 
-    override fun onSubscribe(d: ov.c_2) {
+    override fun onSubscribe(d: Disposable) {
         // Subscriptions are added to the view model's composite so they are disposed with it.
-        model.compositeDisposable.add(d)
+        model.disposables.add(d)
     }
 }

@@ -25,7 +25,7 @@ class SingleNavViewModel @Inject constructor(
     internal val sessionManager: SessionManager,
     internal val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
 ) : AndroidViewModel(application) {
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     fun ensureRefreshUser() {
         // Does nothing when no user is in the session.

@@ -68,6 +68,17 @@ class PartyPageFragment : Hilt_PartyPageFragment() {
     @Inject
     lateinit var partyNavigator: PartyNavigators
 
+    companion object {
+        /**
+         * The bottom padding observer of [initRecyclerView] as a static call: the base
+         * [originBottomPadding] plus what BottomPaddingState reports (none when null).
+         */
+        @JvmStatic
+        fun updateBottomPadding(fragment: PartyPageFragment, originBottomPadding: Int, bottomPadding: Int?) {
+            fragment.binding.recyclerView.updatePadding(bottom = originBottomPadding + (bottomPadding ?: 0))
+        }
+    }
+
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
 
