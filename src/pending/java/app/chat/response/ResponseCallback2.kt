@@ -2,6 +2,7 @@ package app.chat.response
 
 import app.callback2.CompletionHandler3
 import app.json.Response2
+import com.google.gson.JsonObject
 import transport.ResultCallback
 
 /**
@@ -11,9 +12,9 @@ import transport.ResultCallback
 internal class ResponseCallback2(
     private val handler: CompletionHandler3?,
     private val kind: Int
-) : ResultCallback {
+) : ResultCallback<Response2<JsonObject>> {
 
-    override fun onResult(response: Response2) {
+    override fun onResult(response: Response2<JsonObject>) {
         // Handle response
         when (kind) {
             // Every branch, including else, behaves the same, so the value of kind does not change

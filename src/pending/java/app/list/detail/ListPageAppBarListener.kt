@@ -35,9 +35,9 @@ internal class ListPageAppBarListener(
             // Passing the poster bottom minus the toolbar height means, for example, a bottom of
             // 300 with a toolbar of 56 gives 244, which reaches 0 as the poster goes under the
             // toolbar.
-            fragment.adjustTopBar(activity, topNavigationView, headerBottom - toolbarHeight, toolbarHeight)
+            fragment.applyOffsetAlpha(activity, topNavigationView, headerBottom - toolbarHeight, toolbarHeight)
         } else {
-            fragment.adjustTopBar(activity, topNavigationView, 0, toolbarHeight)
+            fragment.applyOffsetAlpha(activity, topNavigationView, 0, toolbarHeight)
         }
     }
 }
