@@ -1,5 +1,6 @@
 package app.list.detail
 
+import app.retry.RetryClickListener
 import com.lorsatra.wplay.ui.list.ListDetailViewModel
 
 internal suspend fun ListDetailViewModel.loadPageCoroutine(
@@ -14,7 +15,7 @@ internal suspend fun ListDetailViewModel.loadPageCoroutine(
     result.onSuccess { (header, itemList) ->
         savedStateHandle["header_model"] = listOf(header)
 
-        wishedList.value = header.wished
+        wishedListSource.value = header.wished
         pageLoadedSource.value = true
         sendEnterDetailPage()
         listChannel.send(itemList)
@@ -24,9 +25,8 @@ internal suspend fun ListDetailViewModel.loadPageCoroutine(
         pageLoadedSource.value = true
     }
 
-    handleErrorOnErrorPage(
-        channel = result,
-        retryListener = { loadPageAfterReset(contentId, pageType, pageToken) }
+    result.handleErrorOnErrorPage(
+        retryCallback = RetryClickListener { loadPageAfterReset(contentId, pageType, pageToken) }
     )
 }
 

@@ -52,7 +52,7 @@ class ListDetailViewModel @Inject constructor(
     ProfileDialogHandler by profileDialogDelegate,
     ErrorHandler by networkErrorReportController {
     val myListPage = MediatorLiveData<Boolean>()
-    private val wishedListSource = MutableLiveData<Boolean>()
+    internal val wishedListSource = MutableLiveData<Boolean>()
     val wishedList: LiveData<Boolean> get() = wishedListSource
 
     internal val pageLoadedSource = MutableLiveData<Boolean>()
