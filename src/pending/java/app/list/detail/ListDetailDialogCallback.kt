@@ -11,6 +11,7 @@ import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuDialogItem
 import com.lorsatra.wplay.ui.common.dialog.BottomMenuModel
 import com.lorsatra.wplay.ui.list.ListDetailFragment
+import com.lorsatra.wplay.ui.list.shareListCoroutine
 import kotlinx.coroutines.launch
 
 class ListDetailDialogCallback(private val fragment: ListDetailFragment, private val resultType: Int) : FragmentResultListener, MessageDialog.OnButtonClickListener {
@@ -38,11 +39,11 @@ class ListDetailDialogCallback(private val fragment: ListDetailFragment, private
                     BottomMenuDialogItem.KEPT -> fragment.viewModel.onClickContentWish(actions, contentId, contentType, true)
                     // Launched in the view lifecycle scope so the work is cancelled when the view
                     // is destroyed.
-                    BottomMenuDialogItem.PLAY_CONTENT -> fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.playContent(content) }
+                    BottomMenuDialogItem.PLAY_CONTENT -> fragment.viewLifecycleOwner.lifecycleScope.launch { ListDetailPlayCoroutine(content, fragment).run() }
                     BottomMenuDialogItem.SHOW_CONTENT_INFO -> fragment.findNavController().navigate(NavigationDirections.showContentDetail(contentId, null, null))
                     BottomMenuDialogItem.SHARE -> {
                         val shareModel = ContentShareModel(contentId, contentType.typeName, contentTitle, null, null, null, null, 0)
-                        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.shareContent(shareModel) }
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.shareListCoroutine(shareModel) }
                     }
 
                     BottomMenuDialogItem.EVALUATION -> {
@@ -61,7 +62,7 @@ class ListDetailDialogCallback(private val fragment: ListDetailFragment, private
                 // getFloat returns 0 when the key is missing.
                 val rating = result.getFloat("dialog_rating_value")
                 val ratingDialogId = result.getString("rating_dialog_id") ?: return
-                fragment.viewModel.onClickContentRating(rating, ratingDialogId)
+                fragment.viewModel.onClickContentRating(rating.toDouble(), ratingDialogId)
             }
 
             //공유
