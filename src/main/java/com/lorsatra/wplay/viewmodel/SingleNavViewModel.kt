@@ -23,9 +23,9 @@ class SingleNavViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     private val refreshLoginAutoCompleteEmailUseCase: RefreshLoginAutoCompleteEmailUseCase,
     internal val sessionManager: SessionManager,
-    private val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
+    internal val restoreFailedPurchaseUseCase: RestoreFailedPurchaseUseCase,
 ) : AndroidViewModel(application) {
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     fun ensureRefreshUser() {
         // Does nothing when no user is in the session.
