@@ -4,20 +4,17 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
-import i5.ActivityViewBinding
-import jl.NetworkStatus
-import jo.ToolbarHelper
-import jo.ToolbarHelperImpl
+import androidx.viewbinding.ViewBinding as ActivityViewBinding
+import app.network3.NetworkStatusUtil as NetworkStatus
+import app.ui.toolbar.ActionBarToolbarWrapper as ToolbarHelperImpl
 import app.playback2.PlayerArguments
 import app.player.bottomsheet.PlayerBottomSheetManager
 import app.player.bottomsheet.PlayerFinishingProvider
-import cu.UserLeaveHintHandler
-import ju.PlayerHost
-import sm.ActivityDownloadBinding
+import app.pip.PictureInPictureHelper as UserLeaveHintHandler
+import app.ui.player.PlayerActivity as PlayerHost
+import app.binding2.ActivityDownloadBinding
 
 class DownloadActivity : MainActivity(), PlayerHost {
-    override var toolbarHelper: ToolbarHelper? = null
-        private set
     private lateinit var playerBottomSheetManager: PlayerBottomSheetManager
 
     /**
@@ -35,7 +32,7 @@ class DownloadActivity : MainActivity(), PlayerHost {
         super.onCreate(savedInstanceState)
         toolbarHelper = ToolbarHelperImpl(this, viewBinding.headerContainer).apply {
             showNavigationIcon(true)
-            background = ColorDrawable(Color.BLACK)
+            setBackground(ColorDrawable(Color.BLACK))
         }
 
         // Built after super.onCreate so viewBinding is already inflated; the key handlers touch
@@ -76,7 +73,7 @@ class DownloadActivity : MainActivity(), PlayerHost {
         playerBottomSheetManager.startPlayer(
             this,
             playerArguments.copy(
-                isCellularNetworkEnabled = NetworkStatus.isConnected(this)
+                isCellularNetworkEnabled = NetworkStatus.isMobileNetwork(this)
             )
         )
     }

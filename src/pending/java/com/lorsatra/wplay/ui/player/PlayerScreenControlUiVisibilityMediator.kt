@@ -7,14 +7,15 @@ import androidx.lifecycle.LifecycleOwner
 import com.lorsatra.wplay.player_core.PlaybackState
 import com.lorsatra.wplay.ui.player.auto_next.PlayerAutoNextFragment
 import com.lorsatra.wplay.ui.player.deliberation.PlayerDeliberationFragment
-import playercontrol.PlayerControlMediator
-import controlui.ControlUi
+import app.player.state.PlayerControlUi as PlayerControlMediator
+import player.action.PartyChatView as ControlUi
 import com.lorsatra.wplay.ui.player.control_ui.state.PlayerScreenState
-import playerscreen.ShowingElement
-import navigation.TopNavigation
+import app.display.PlayerControlType as ShowingElement
+import app.display.isFullScreen
+import toolbar.ToolbarController as TopNavigation
 import kotlin.properties.Delegates
 
-class PlayerScreenControlUiVisibilityMediator(
+internal class PlayerScreenControlUiVisibilityMediator(
     fragmentManager: FragmentManager,
     lifecycleOwner: LifecycleOwner,
     private var controlUi: ControlUi?,
@@ -108,14 +109,14 @@ class PlayerScreenControlUiVisibilityMediator(
         hideControlUi()
     }
 
-    private fun isFullScreen() = (screenState == PlayerScreenState.FullScreen)
+    private fun isFullScreen() = (screenState?.isFullScreen() == true)
 
     /**
      * A null screenState counts as neither full screen nor PiP, so deliberation is shown for every
      * element.
      */
     private fun isNotFullOrPip() =
-        screenState != PlayerScreenState.FullScreen && screenState != PlayerScreenState.Pip
+        screenState?.isFullScreen() != true && screenState !is PlayerScreenState.Pip
 
     private fun shouldShowDeliberation(showingElement: ShowingElement) =
         isNotFullOrPip() || showingElement == ShowingElement.Volume || showingElement == ShowingElement.Brightness
