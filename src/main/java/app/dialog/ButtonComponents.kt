@@ -561,7 +561,7 @@ private fun secondaryButton(
  * turned off and text color is set on both the button and the Text.
  */
 @Composable
-private fun filledButton(
+internal fun filledButton(
     text: AnnotatedString,
     containerColor: Color,
     modifier: Modifier = Modifier,

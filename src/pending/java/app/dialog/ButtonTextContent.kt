@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -15,11 +15,10 @@ import app.ui.rating.MaltText
  */
 class ButtonTextContent(
     private val text: AnnotatedString,
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
+    @Composable
     override fun invoke(
         p0: RowScope,
-        p1: Composer,
-        p2: Int,
     ) {
         // Zero padding leaves spacing to the enclosing button rather than the text.
         MaltText(

@@ -1,13 +1,13 @@
 package app.dialog
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import app.deliberation3.SimpleDeliberationNoticeUI
 
 // Shared content lambda: kind 0 renders the dialog button, kind 1 the deliberation notice.
-class DeliberationActionLambda : Function2<Composer, Int, Unit> {
+class DeliberationActionLambda : @Composable () -> Unit {
     /**
      * Selects the branch in invoke; each constructor fixes it, so the casts there match the types
      * that constructor stored.
@@ -52,14 +52,12 @@ class DeliberationActionLambda : Function2<Composer, Int, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        p0: Composer,
-        p1: Int,
-    ) {
+    @Composable
+    override fun invoke() {
         // Any kind other than 0 takes the notice branch, so a new kind needs its own case here.
         when (kind) {
             0 ->
-                DialogButton(
+                filledButton(
                     text as AnnotatedString,
                     background,
                     modifierOrDescription as Modifier,

@@ -1,7 +1,7 @@
 package malt.tabs
 
 import app.theme.MaltTypography
-import theme.ThemeState
+import app.theme.MaltColors as ThemeState
 
 // Shared no-argument factory; [kind] picks what is produced, Unit for all other kinds.
 class StateProvider(val kind: Int) : () -> Any? {

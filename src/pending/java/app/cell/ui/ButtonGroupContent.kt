@@ -2,6 +2,7 @@ package app.cell.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,11 +16,12 @@ class ButtonGroupContent(
 	val onButtonClick: (buttonType: ContentDetailHeaderMainButton.ButtonType) -> Unit,
 	val showPurchaseState: State<Boolean>,
 
-	) : Function3<Any?, Any?, Any?, Any?> {
+	) : @Composable (Any?, Any?, Any?) -> Any {
 	/**
 	 * Rows with more than one button are laid out side by side. A single-button row, or an empty
 	 * one, is emitted directly with the shared modifier.
 	 */
+	@Composable
 	override operator fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
 		buttonRows.forEach { buttons ->
 			if (buttons.size > 1) {

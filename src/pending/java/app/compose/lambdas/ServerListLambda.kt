@@ -3,7 +3,8 @@ package app.compose.lambdas
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel
-import server.Environment
+import app.devsettings.model.Environment2 as Environment
+import compose.ServerItem as ServerMenuItem
 
 // kind 0 handles a server click, any other kind fills the server list.
 class ServerListLambda(
@@ -23,7 +24,7 @@ class ServerListLambda(
             }
             else -> {
                 val lazyColumnScope = arg as LazyListScope
-                val serverMenuItems = viewModel.serverMenuItems
+                val serverMenuItems = viewModel.getServerMenuItems()
                 // One ServerMenuItem is emitted per entry, each sharing the same click callback.
                 lazyColumnScope.items(serverMenuItems) { server ->
                     ServerMenuItem(server, onClickServer)

@@ -1,7 +1,8 @@
 package app.ui.player
 
 import android.content.Context
-import util.findActivity
+import ui.flow.findActivity
+import app.ui.player.PlayerActivity as PlayerStarter
 
 /**
  * Find player starter from context.

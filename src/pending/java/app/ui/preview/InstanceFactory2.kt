@@ -4,7 +4,6 @@ import androidx.compose.runtime.mutableStateOf
 import focus.keys.FocusBroadcasts
 import app.tv.rating.ContentEvaluateFragment
 import app.tv.rating.RatingSeasonsFragment
-import app.viewer.ViewerHolder
 
 /**
  * Returns a value chosen by index; indexes without a case, including any outside 0 to 28, return
@@ -68,10 +67,7 @@ class InstanceFactory2(val index: Int) : () -> Any? {
             }
 
             // Only 13, 14 and 15 build objects; each call makes a new one.
-            13 -> {
-                return ViewerHolder<Any>()
-            }
-
+            // Index 13 builds another version's class; it waits verbatim in InstanceFactory2.2.kt.
             14 -> {
                 return ContentEvaluateFragment.newInstance()
             }
