@@ -1,8 +1,9 @@
 package compose
 
 import app.compose.preview.AudioTrackSelectDialog
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import app.player2.AudioTrack
+import com.lorsatra.domain.player.entity.Stream
 
 /**
  * Kind 0 renders StreamTestView, and any other value renders AudioTrackSelectDialog with the same
@@ -15,16 +16,18 @@ public class StreamSelectionRenderer(
     public val onClose: () -> Unit,
     public val flags: Int,
     public val kind: Int,
-) : Function2<Composer, Int, Unit> {
-    public override operator fun invoke(arg0: Composer, arg1: Int) {
+) : @Composable () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    public override operator fun invoke() {
         when (kind) {
             0 -> {
                 // Setting bit 1 of flags before updateChangedFlags forces recomposition of the
                 // chosen composable.
-                StreamTestView(streams, selectedId, onSelect, onClose, arg0, updateChangedFlags(flags or 1))
+                StreamTestView(streams as List<Stream>, selectedId, onSelect as (Stream) -> Unit, onClose)
             }
             else -> {
-                AudioTrackSelectDialog(streams, selectedId, onSelect, onClose, arg0, updateChangedFlags(flags or 1))
+                AudioTrackSelectDialog(streams as List<AudioTrack>, selectedId, onSelect as (AudioTrack) -> Unit, onClose)
             }
         }
     }

@@ -2,8 +2,7 @@ package app.cell.ui
 
 import androidx.compose.ui.unit.dp
 import app.content.detail.ContentDetailHeader
-import app.datastore.CellGroup
-import app.notification.NotificationInfo
+import app.contentdetail2.ContentDetailNotification as NotificationInfo
 
 /**
  * Computes a value derived from [cells], chosen by [variant].
@@ -17,12 +16,11 @@ class CellPredicateLambda(
 			0 -> when {
 				// A lone ALERT notification gets no spacing. Any other list gets 8 dp, empty lists
 				// included.
-				cells.size == 1 && (cells[0] as ContentDetailHeader.ContentDetailNotification).type == NotificationInfo.NotificationType.ALERT -> 0.dp
+				cells.size == 1 && (cells[0] as ContentDetailHeader.Notification).type == NotificationInfo.NotificationType.ALERT -> 0.dp
 				else -> 8.dp
 			}
-			// True if any cell is purchased; an empty list gives false. Every element must be a
-			// CellItem.
-			1 -> cells.any { (it as CellGroup.CellItem).isPurchased }
+			// Variant 1 reads another version's CellGroup.CellItem; it waits verbatim in
+			// CellPredicateLambda.2.kt.
 			else -> cells.size == 1
 		}
 	}

@@ -1,7 +1,6 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.lorsatra.tv.episode.TvEpisodeListItem
 
@@ -18,7 +17,7 @@ class ComposableRowLambda private constructor(
     val onCheckedChange: Any?,
     val useDarkIcon: Any?,
     val title: Any?,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Kind 0: handler must be non-null, since the branch reads it with !!, while listener may be
@@ -32,7 +31,7 @@ class ComposableRowLambda private constructor(
         listener: String?,
         useDarkIcon: Focusable,
         isChecked: Boolean,
-        title: Function2<Composer, Int, Unit>,
+        title: @Composable () -> Unit,
         flags: Int,
         flags2: Int,
     ) : this(0, modifier, handler, listener, isChecked, flags, flags2, checked, onCheckedChange, useDarkIcon, title)
@@ -58,7 +57,8 @@ class ComposableRowLambda private constructor(
      * Field names follow kind 0's constructor; under kind 1 they hold unrelated values, which each
      * branch casts back.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -72,8 +72,8 @@ class ComposableRowLambda private constructor(
                 val subtitle = this.listener
                 val selectedItem = this.useDarkIcon as Focusable
                 @Suppress("UNCHECKED_CAST")
-                val slots = this.title as Function2<Composer, Int, Unit>
-                MenuView(menuItems, onFocusChanged, modifier, title, subtitle, selectedItem, isChecked, slots, composer, updateChangedFlags(flags or 1), flags2)
+                val slots = this.title as @Composable () -> Unit
+                MenuView(menuItems, onFocusChanged, modifier, title, subtitle, selectedItem, isChecked, slots)
             }
             else -> {
                 // Any kind other than 0 takes this branch, which expects the kind 1 layout.
@@ -85,7 +85,7 @@ class ComposableRowLambda private constructor(
                 val description = this.onCheckedChange as String
                 val info = this.useDarkIcon as String
                 val progress = this.title as String?
-                TvEpisodeListItem(modifier, onClick, imageUrl, title, description, info, progress, isChecked, composer, updateChangedFlags(flags or 1), flags2)
+                TvEpisodeListItem(modifier, onClick, imageUrl, title, description, info, progress, isChecked)
             }
         }
     }

@@ -44,7 +44,7 @@ fun AudioTrackSelectDialog(
             title = stringResource(ResourceStrings.select_audio),
             "",
             true,
-            onClickClose = { onClickClose() },
+            onClose = { onClickClose() },
     ) {
         // The dialog passes a focus requester into its content. It is attached to the grid so the
         // dialog can move focus into the list.
@@ -70,8 +70,7 @@ fun AudioTrackMenuItem(audioTrack: AudioTrack, selected:Boolean, onClickItem:(Au
 
     // Enter on the D-pad calls onClickItem with this row's track. The check mark only moves if the
     // caller changes selectedAudioTrackId.
-    val boxMod = onDpadEvent(onEnterClick = { onClickItem(audioTrack) },
-            modifier = Modifier
+    val boxMod = Modifier
                     .onFocusChanged {
                         isFocus = it.isFocused
                     }
@@ -79,10 +78,11 @@ fun AudioTrackMenuItem(audioTrack: AudioTrack, selected:Boolean, onClickItem:(Au
                     .height(50.dp)
                     .focusableBackground(isFocus)
                     .padding(PaddingValues(horizontal = 20.dp))
+                    .onDpadEvent(onEnter = { onClickItem(audioTrack) }
     ).let {
         // gridFocus is given the selected flag, so the checked row is treated differently when
         // focus enters the grid.
-        gridFocus(it,selected)
+        it.gridFocus(selected)
     }
 
     Box(
@@ -91,7 +91,7 @@ fun AudioTrackMenuItem(audioTrack: AudioTrack, selected:Boolean, onClickItem:(Au
     ) {
         TvMenuText(
                 text = audioTrack.label,
-                isSelected = isFocus,
+                selected = isFocus,
                 modifier = Modifier.align(Alignment.CenterStart),
         )
         if(selected){
