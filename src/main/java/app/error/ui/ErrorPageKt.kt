@@ -64,7 +64,7 @@ fun FullSizeErrorPage(
 }
 
 @Composable
-private fun ErrorContent(
+internal fun ErrorContent(
     resId: Int,
     imageSize: DpSize,
     contentSpacing: Dp,

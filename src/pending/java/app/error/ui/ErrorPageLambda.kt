@@ -1,15 +1,16 @@
 package app.error.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import runtime.updateChangedFlags
 
 class ErrorPageLambda(private val title: String,
             private val message: String,
-            private val actionContent: Function2<Composer, Int, Unit>,
+            private val actionContent: @Composable (() -> Unit)?,
             private val changed: Int,
             private val changed1: Int,
-            private val variant: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
+            private val variant: Int) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Setting bit 1 on changed marks the call as forced before the flags are passed on to the
         // page.
         val changed2 = updateChangedFlags(changed or 1)
@@ -19,16 +20,10 @@ class ErrorPageLambda(private val title: String,
             // falls through to the regular page.
             0 -> FullSizeErrorPage(title,
                     message,
-                    actionContent,
-                    composer,
-                    changed2,
-                    changed1)
+                    actionContent)
             else -> ErrorPage(title,
                     message,
-                    actionContent,
-                    composer,
-                    changed2,
-                    changed1)
+                    actionContent)
         }
     }
 }

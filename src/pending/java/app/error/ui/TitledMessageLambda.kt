@@ -1,21 +1,23 @@
 package app.error.ui
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 
 class TitledMessageLambda(private val placeholder: Int,
-            private val dpSize: Long,
-            private val modifier: Float,
+            private val dpSize: DpSize,
+            private val modifier: Dp,
             private val title: String,
-            private val alpha: Float,
+            private val alpha: Dp,
             private val message: String,
-            private val actionContent: Function2<Composer, Int, Unit>,
-            private val changed: Int) : Function2<Composer, Int, Unit> {
+            private val actionContent: @Composable (() -> Unit)?,
+            private val changed: Int) : @Composable () -> Unit {
     /**
      * The incoming flags are ignored; only the stored changed value, with bit 1 forced on, reaches
      * ErrorContent.
      */
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    override fun invoke() {
         // Arguments keep the constructor order, so the Float named modifier is passed in the third
         // slot.
         ErrorContent(placeholder,
@@ -24,8 +26,6 @@ class TitledMessageLambda(private val placeholder: Int,
                 title,
                 alpha,
                 message,
-                actionContent,
-                composer,
-                updateChangedFlags(changed or 1))
+                actionContent)
     }
 }
