@@ -3,10 +3,6 @@ package app.compose.lazy
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.focus.FocusRequester
 import com.lorsatra.tv.theater.cash.CouponOption
-import com.lorsatra.tv.theater.cash.PaymentInfo
-import devices.Device
-import devices.DeviceGrid
-import options.OptionList
 
 class ContentSectionLambda(
     val items: List<Any>,
@@ -22,24 +18,13 @@ class ContentSectionLambda(
         when (kind) {
             0 ->
                 CouponList(
-                    coupons = items as List<CouponOption>,
+                    items = items as List<CouponOption>,
                     onClickItem = onClickItem as (CouponOption) -> Unit,
                     focusRequester = focusRequester,
                 )
 
-            // Any kind other than 0 or 1 falls through to the device grid.
-            1 ->
-                OptionList(
-                    options = items as List<PaymentInfo>,
-                    onClickItem = onClickItem as (PaymentInfo) -> Unit,
-                    focusRequester = focusRequester,
-                )
-
-            else ->
-                DeviceGrid(
-                    items as List<Device>, onClickItem as (Device) -> Unit,
-                    focusRequester,
-                )
+            // Kind 1 (options) and the device grid of every other kind call another version's lists;
+            // they wait verbatim in ContentSectionLambda.2.kt.
         }
     }
 }
