@@ -1,22 +1,20 @@
 package compose
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import app.theme.ThemeAccessor
-import app.ui.rating.MaltText_pwYgJwg
-import lambda.composableLambdaInstance
-import androidx.compose.runtime.Composer
-import scope.ButtonScope
+import app.ui.rating.MaltText
 
 public object ComposableLambdas {
-    internal var lambda_1: Function3<ButtonScope, Composer, Int, Unit> =
-        composableLambdaInstance(1528841434, false) { scope: ButtonScope, composer: Composer, flags: Int ->
-            // Skip when nothing changed and the composer allows skipping.
-            if ((flags and 17) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val stable = ThemeAccessor.`$stable`
-                val body1 = ThemeAccessor.getTypography(composer, stable).body1
-                // Draws the "reset" label in primary text colour with the body1 style.
-                MaltText_pwYgJwg("reset", null, ThemeAccessor.getColor(composer, stable).primaryText, 0L, null, null, null, 0L, null, 0, 0L, 0, false, 0, null, body1, composer, 6, 0, 32762)
-            }
-        } as Function3<ButtonScope, Composer, Int, Unit>
+    /**
+     * Button content: draws the "reset" label in primary text colour with the body1 style (the
+     * compiled form stands in ComposableLambdas.2.kt).
+     */
+    internal var lambda_1: @Composable RowScope.() -> Unit = {
+        MaltText(
+            text = "reset",
+            color = ThemeAccessor.color.primaryText,
+            style = ThemeAccessor.typography.body1,
+        )
+    }
 }

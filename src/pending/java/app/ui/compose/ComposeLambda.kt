@@ -1,12 +1,14 @@
 package app.ui.compose
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.dialog.DialogComponentsKt
-import app.settings.SettingComposablesKt
-import com.lorsatra.malt_android.component.header.modules.ContentPageButtonsKt
-import com.lorsatra.wplay.party.detail.PartyDetailBodyKt
+import app.dialog.MaltDialogAction as DialogActionItem
+import app.dialog.actionRow
+import app.settings.SettingDescription
+import com.lorsatra.domain.cell.entity.data.CellBadge as ContentBadge
+import com.lorsatra.malt_android.component.header.modules.ButtonRow
+import com.lorsatra.malt_android.component.header.modules.MaltContentPageButtons as PageButtonCell
+import com.lorsatra.wplay.party.detail.ContentBadges
 
 // Restarts one of several list composables; key selects which one.
 class ComposeLambda(
@@ -15,7 +17,7 @@ class ComposeLambda(
     val data: Int,
     val dataWithSame: Int,
     val key: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Secondary constructor fixes key at 3, which falls to the else branch and renders the setting
@@ -28,43 +30,32 @@ class ComposeLambda(
         dataWithSame: Int,
     ) : this(modifier, items, data, dataWithSame, 3)
 
-    override fun invoke(p1: Composer, p2: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
         // Each branch casts items to its own element type; the cast is unchecked, so a list of the
         // wrong type fails only when an element is read.
         when (key) {
-            0 -> ContentPageButtonsKt.ButtonRow(
+            0 -> ButtonRow(
                 modifier,
-                items as List<PageButtonCell.PageButton>,
-                p1,
-                updateChangedFlags(data or 1),
-                dataWithSame,
+                items as List<PageButtonCell.ContentPageButton>,
             )
 
-            1 -> DialogComponentsKt.actionRow(
+            1 -> actionRow(
                 modifier,
                 items as List<DialogActionItem>,
-                p1,
-                updateChangedFlags(data or 1),
-                dataWithSame,
             )
 
             // This branch passes data and p2 through as given, while the others force bit 1 into
             // data through updateChangedFlags.
-            2 -> PartyDetailBodyKt.ContentBadges(
+            2 -> ContentBadges(
                 modifier,
                 items as List<ContentBadge>,
-                data,
-                dataWithSame,
-                p1,
-                p2,
             )
 
-            else -> SettingComposablesKt.SettingDescription(
+            else -> SettingDescription(
                 items as List<String>,
                 modifier,
-                p1,
-                updateChangedFlags(data or 1),
-                dataWithSame,
             )
         }
     }

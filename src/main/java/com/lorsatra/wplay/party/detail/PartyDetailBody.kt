@@ -47,7 +47,7 @@ val defaultPartyDetailBodyPreview = run {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ContentBadges(
+internal fun ContentBadges(
     modifier: Modifier = Modifier,
     badges: List<CellBadge>,
 ) {
