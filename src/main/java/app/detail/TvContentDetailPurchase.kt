@@ -167,7 +167,7 @@ private fun drawPurchaseButton(
 }
 
 @Composable
-private fun purchaseMenuButton(onClick: () -> Unit, clickable: Boolean, text: String) {
+internal fun purchaseMenuButton(onClick: () -> Unit, clickable: Boolean, text: String) {
     val trailingIcon = painterResource(R.drawable.malt_ic_chevron_down_24)
     if (clickable) {
         ActionMenuButton(

@@ -1,9 +1,9 @@
 package app.dialog
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import runtime.updateChangedFlags
-import settings.SettingTextCell
-import purchase.purchaseMenuButton
+import app.settings.SettingTextCell
+import app.detail.purchaseMenuButton
 
 /**
  * Re-invokes a selectable row composable; [caseId] selects which one.
@@ -14,7 +14,7 @@ class ComposeSheetLambda(
     val title: String,
     val onClick: () -> Unit,
     val selected: Boolean,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Always builds case 0, the bottom-sheet check item; other cases need the primary constructor.
@@ -26,10 +26,8 @@ class ComposeSheetLambda(
         changedFlags: Int
     ) : this(changedFlags, 0, title, onClick, selected)
 
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable
+    override fun invoke() {
         // Same as ComposeContentLambda: the caller's changed value is unused and bit 0 is forced
         // on the stored flags before they are passed on.
         val updatedFlags = updateChangedFlags(changedFlags or 1)
@@ -42,8 +40,6 @@ class ComposeSheetLambda(
                     onClick,
                     selected,
                     title,
-                    composer,
-                    updatedFlags
                 )
             }
 
@@ -52,8 +48,6 @@ class ComposeSheetLambda(
                     onClick,
                     selected,
                     title,
-                    composer,
-                    updatedFlags
                 )
             }
 
@@ -62,8 +56,6 @@ class ComposeSheetLambda(
                     onClick,
                     selected,
                     title,
-                    composer,
-                    updatedFlags
                 )
             }
         }

@@ -74,7 +74,7 @@ fun <T> TvMultiSelectDialog(
 }
 
 @Composable
-private fun OptionHeader(title: String, description: String) {
+internal fun OptionHeader(title: String, description: String) {
     Column(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp),
         verticalArrangement = Arrangement.Top,

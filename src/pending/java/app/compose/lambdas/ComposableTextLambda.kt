@@ -1,12 +1,11 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
-import deliberation.DeliberationCodeAndDateUi
-import gift.MaltGiftCaptionRow
+import androidx.compose.runtime.Composable
+import app.deliberation3.DeliberationCodeAndDateUi
+import app.usage.MaltGiftCaptionRow
 import app.devices.PurchaseMessage
-import selectdialog.AlertMessage
-import selectdialog.OptionHeader
+import app.tv.ui.AlertMessage
+import app.tv.ui.OptionHeader
 
 // kind selects which two-text composable this instance restarts.
 class ComposableTextLambda(
@@ -14,33 +13,34 @@ class ComposableTextLambda(
     val flags2: String?,
     val flags3: Int,
     val kind: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Bit 0 of flags3 is set so the restart recomposes; no default mask is passed.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         when (kind) {
             0 -> {
                 // MenuHeader requires only the first text; the second may be null.
-                MenuHeader(flags!!, flags2, composer, updateChangedFlags(flags3 or 1))
+                MenuHeader(flags!!, flags2)
             }
             1 -> {
-                PurchaseMessage(flags!!, flags2!!, composer, updateChangedFlags(flags3 or 1))
+                PurchaseMessage(flags!!, flags2!!)
             }
             2 -> {
                 // AlertMessage and the default branch accept both texts as null; kinds 1, 3 and 4
                 // throw NullPointerException if either is null.
-                AlertMessage(flags, flags2, composer, updateChangedFlags(flags3 or 1))
+                AlertMessage(flags, flags2)
             }
             3 -> {
-                OptionHeader(flags!!, flags2!!, composer, updateChangedFlags(flags3 or 1))
+                OptionHeader(flags!!, flags2!!)
             }
             4 -> {
-                MaltGiftCaptionRow(flags!!, flags2!!, composer, updateChangedFlags(flags3 or 1))
+                MaltGiftCaptionRow(flags!!, flags2!!)
             }
             else -> {
-                DeliberationCodeAndDateUi(flags, flags2, composer, updateChangedFlags(flags3 or 1))
+                DeliberationCodeAndDateUi(flags, flags2)
             }
         }
     }

@@ -1,11 +1,10 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.lorsatra.tv.ui.setting.viewModel.TvAccountInfoViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvClientCenterViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel
-import settingcontent.SettingContentScreen
+import app.preview.SettingContentScreen
 import app.settings2.SettingItem
 import app.settings2.SettingMenu
 
@@ -26,7 +25,7 @@ class SettingScreenLambda private constructor(
     val onClickDraveRixSync: Any?,
     val onClickUpgrade: Any?,
     val onBackPressed: Any?,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     /**
      * Kind 0 puts its view model and its last three callbacks into the untyped trailing slots.
@@ -87,7 +86,9 @@ class SettingScreenLambda private constructor(
      * The invoke parameter changed is ignored; the value captured in the changed field is passed
      * on instead.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
         when (kind) {
             0 -> {
                 SettingRoute(
@@ -98,7 +99,6 @@ class SettingScreenLambda private constructor(
                     onClickUpgrade as Function0<Unit>,
                     onClickServer,
                     onBackPressed as Function0<Unit>,
-                    composer, updateChangedFlags(flags or 1), updateChangedFlags(flags2), this.changed
                 )
             }
             else -> {
@@ -114,7 +114,6 @@ class SettingScreenLambda private constructor(
                     onClickServer,
                     onClickUpgrade as TvAccountInfoViewModel,
                     onBackPressed as TvClientCenterViewModel,
-                    composer, updateChangedFlags(flags or 1), updateChangedFlags(flags2), this.changed
                 )
             }
         }
