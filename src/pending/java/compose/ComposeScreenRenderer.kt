@@ -7,9 +7,9 @@ import app.player2.ExoPlayerWrapper
 import app.setting.userinfo.UserInfoBlockModel
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailMedia
 import com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoFragment
-import interaction.InteractionSource
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
+import androidx.compose.runtime.Composable
+import com.lorsatra.tv.theater.cash.PaymentInfo
 
 /**
  * Fields are untyped, so each kind casts them back, and a constructor used with the wrong kind
@@ -23,7 +23,7 @@ public class ComposeScreenRenderer private constructor(
     public val enabled: Boolean,
     public val extra: Any,
     public val flags: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Note that the parameter order differs from the primary constructor, so kind is the second
      * argument here.
@@ -38,10 +38,12 @@ public class ComposeScreenRenderer private constructor(
     /**
      * Builds kind 3, storing media in text and the player wrapper in extra.
      */
-    public constructor(boxScope: androidx.compose.foundation.layout.e_2, enabled: Boolean, media: TvContentDetailMedia, exoPlayerWrapper: ExoPlayerWrapper, onPlayerFinished: () -> Unit, flags: Int) : this(3, boxScope, onPlayerFinished, media, enabled, exoPlayerWrapper, flags)
+    public constructor(boxScope: androidx.compose.foundation.layout.BoxScope, enabled: Boolean, media: TvContentDetailMedia, exoPlayerWrapper: ExoPlayerWrapper, onPlayerFinished: () -> Unit, flags: Int) : this(3, boxScope, onPlayerFinished, media, enabled, exoPlayerWrapper, flags)
 
     // Recomposes the composable selected by kind with the captured arguments.
-    public override operator fun invoke(arg0: Composer, arg1: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    public override operator fun invoke() {
         // Kind 0 renders SelectableItemRow, 1 renders PriceInfoColumn, 2 renders the fragment's
         // call, and any other value renders TvContentDetailBackdrop.
         when (kind) {
@@ -53,45 +55,36 @@ public class ComposeScreenRenderer private constructor(
                     enabled,
                     callback as () -> Unit,
                     extra as InteractionSource,
-                    arg0,
-                    updateChangedFlags(flags or 1),
                 )
             }
             // For kind 1, callback holds a list and extra holds a string, not functions.
             1 -> {
                 PriceInfoColumn(
                     receiver as Modifier,
-                    callback as List<Any>,
+                    callback as List<PaymentInfo>,
                     text as String,
                     enabled,
                     extra as String,
-                    arg0,
-                    updateChangedFlags(flags or 1),
                 )
             }
             // For kind 2, receiver must be the fragment and extra the save handler that takes a
             // String.
             2 -> {
-                (receiver as SettingUserInfoFragment).call(
-                    block = callback as UserInfoBlockModel,
-                    name = text as String,
-                    valueIsText = enabled,
-                    onSave = extra as Function1<String, Unit>,
-                    arg0,
-                    updateChangedFlags(flags or 1),
+                (receiver as SettingUserInfoFragment).renderTextField(
+                    callback as UserInfoBlockModel,
+                    text as String,
+                    enabled,
+                    extra as Function1<String, Unit>,
                 )
             }
             else -> {
                 // The fields are reordered here: media comes from text, the player from extra, and
                 // the finish handler from callback.
-                TvContentDetailBackdrop(
-                    receiver as androidx.compose.foundation.layout.e_2,
+                (receiver as androidx.compose.foundation.layout.BoxScope).TvContentDetailBackdrop(
                     enabled,
                     text as TvContentDetailMedia,
                     extra as ExoPlayerWrapper,
                     callback as () -> Unit,
-                    arg0,
-                    updateChangedFlags(flags or 1),
                 )
             }
         }

@@ -531,7 +531,7 @@ private fun TvContentDetailScreen(
 }
 
 @Composable
-private fun BoxScope.TvContentDetailBackdrop(
+internal fun BoxScope.TvContentDetailBackdrop(
     isTrailerEnded: Boolean,
     media: TvContentDetailMedia,
     exoPlayerWrapper: ExoPlayerWrapper,
