@@ -1,17 +1,16 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.contentdetail2.SortOrder
 import app.res3.TvEpisodeHeader
 import app.res3.TvEpisodeUiState
-import app.settings2.SettingItem
+import app.settings2.SettingMenu
 import com.lorsatra.tv.episode.TvEpisodeSelectContent
 import com.lorsatra.tv.episode.TvSeasonUiState
 
 // Recomposition callback that re-invokes one of two screens with its captured arguments.
-class ComposableContentLambda : (Composer, Int) -> Unit {
+class ComposableContentLambda : @Composable () -> Unit {
   /**
    * The slots are untyped; their meaning depends on caseIndex, and invoke casts them back to the
    * types the matching constructor took.
@@ -66,7 +65,7 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
   }
 
   constructor(
-    first: List<SettingItem>,
+    first: List<SettingMenu>,
     onBack: () -> Unit,
     second: () -> Unit,
     third: () -> Unit,
@@ -98,10 +97,12 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
    * The incoming changed value is ignored; the stored flags are used, so a replayed call reports
    * the same parameter state as the original.
    */
-  override fun invoke(composer: Composer, changed: Int) {
+  @Suppress("UNCHECKED_CAST")
+  @Composable
+  override fun invoke() {
     when (caseIndex) {
       0 -> {
-        val items = first as List<SettingItem>
+        val items = first as List<SettingMenu>
         val onClickEditProfile = onBack
         val onClickCertificate = second as () -> Unit
         val onClickPurchase = third as () -> Unit
@@ -124,8 +125,6 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
           onClickDraveRixSync,
           onClickUpgrade,
           onClickServer,
-          composer,
-          updateChangedFlags(flags or 1),
         )
       }
 
@@ -152,8 +151,6 @@ class ComposableContentLambda : (Composer, Int) -> Unit {
           onEpisodeFocusChanged,
           onClickEpisode,
           modifier,
-          composer,
-          updateChangedFlags(flags or 1),
         )
       }
     }

@@ -90,7 +90,7 @@ fun TvEpisodeSelectRoute(
 }
 
 @Composable
-private fun TvEpisodeSelectContent(
+internal fun TvEpisodeSelectContent(
     headerState: TvEpisodeHeader?,
     sortType: SortOrder,
     seasonState: TvSeasonUiState,
