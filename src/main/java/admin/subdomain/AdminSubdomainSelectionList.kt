@@ -71,7 +71,7 @@ fun AdminSubdomainSelectionList(
 }
 
 @Composable
-private fun SubdomainOption(
+internal fun SubdomainOption(
     subdomainType: Environment2,
     devNumber: String,
     selected: Boolean,

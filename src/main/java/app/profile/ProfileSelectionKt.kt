@@ -349,7 +349,7 @@ private fun ProfileSelectionTopBar(
 }
 
 @Composable
-private fun ProfileTooltipOverlay(
+internal fun ProfileTooltipOverlay(
     modifier: Modifier,
     topMaskModifier: Modifier,
     bottomMaskModifier: Modifier,

@@ -356,7 +356,7 @@ private fun MenuItem(
 }
 
 @Composable
-private fun MenuList(
+internal fun MenuList(
 	menuItems: List<Focusable>,
 	onFocusChanged: (Focusable) -> Unit,
 	focusedItem: Focusable,

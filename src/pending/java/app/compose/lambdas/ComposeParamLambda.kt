@@ -1,25 +1,22 @@
 package app.compose.lambdas
 
-import admin.subdomain.AdminSubdomainSelectionListKt
-import androidx.compose.runtime.Composer
+import admin.subdomain.SubdomainOption
+import androidx.compose.runtime.Composable
 import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.state.ToggleableState
 import app.banner2.Banner2
-import app.detail.PlayActionButtons
+import app.detail.ChevronMenuButton
 import app.devsettings.model.Environment2
-import app.profile.ProfileSelectionKt
-import app.tv.injection.TvEditUserScreenKt
-import app.ui.components.ButtonComponents
-import app.ui.components.CheckboxColors
-import banner.BannerKt
+import app.compose.lambdas.Focusable as FocusedMenuItem
+import app.profile.ProfileTooltipOverlay
+import banner.BannerView
 import com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoFragment
 
 /**
  * Recomposition lambda shared by several composables; [selector] picks the composable that is
  * called again with the captured arguments and the updated [changed] flags.
  */
-class ComposeParamLambda : (Any?, Any?) -> Any? {
+class ComposeParamLambda : @Composable () -> Unit {
     @JvmField
     val selector: Int
 
@@ -50,10 +47,11 @@ class ComposeParamLambda : (Any?, Any?) -> Any? {
     /**
      * The first argument is the Composer; the second is ignored by every branch.
      */
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        return when (selector) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
+        when (selector) {
             0 -> {
-                val composer = o as Composer
                 val menuItems = first as List<*>
                 val onFocusChanged = second as Function1<*, *>
                 val focusedItem = third as FocusedMenuItem
@@ -62,95 +60,62 @@ class ComposeParamLambda : (Any?, Any?) -> Any? {
                 val updatedFlags = updateChangedFlags(changed or 1)
                 // The captured flag is passed where MenuList expects it, which is not the same
                 // position in every branch below.
-                MenuListKt.MenuList(menuItems, onFocusChanged, focusedItem, flag, composer, updatedFlags)
+                MenuList(menuItems as List<Focusable>, onFocusChanged as (Focusable) -> Unit, focusedItem, flag)
                 Unit
             }
-            1 -> {
-                val composer = o as Composer
-                val updatedFlags = updateChangedFlags(changed or 1)
-                val secondAction = second as Function0<*>?
-                val thirdAction = third as Function0<*>?
-                TvEditUserScreenKt.ActionButtons(
-                    flag,
-                    first as Function0<*>?,
-                    secondAction,
-                    thirdAction,
-                    composer,
-                    updatedFlags,
-                )
-                Unit
-            }
+            // Selectors 1 and 3 restart another version's composables (TvEditUserScreenKt.ActionButtons,
+            // ButtonComponents.Checkbox); they wait verbatim in ComposeParamLambda.2.kt.
             2 -> {
-                val composer = o as Composer
                 val dimHeaderModifier = first as Modifier
                 val dimListModifier = second as Modifier
                 val tooltipModifier = third as Modifier
                 val updatedFlags = updateChangedFlags(changed or 1)
-                ProfileSelectionKt.ProfileTooltipOverlay(
+                ProfileTooltipOverlay(
                     dimHeaderModifier,
                     dimListModifier,
                     tooltipModifier,
                     flag,
-                    composer,
-                    updatedFlags,
                 )
                 Unit
             }
-            3 -> {
-                val composer = o as Composer
-                val value = first as ToggleableState
-                val modifier = second as Modifier
-                val colors = third as CheckboxColors
-                val updatedFlags = updateChangedFlags(changed or 1)
-                ButtonComponents.Checkbox(flag, value, modifier, colors, composer, updatedFlags)
-                Unit
-            }
             4 -> {
-                val composer = o as Composer
                 val fragment = first as SettingUserInfoFragment
                 val inputText = second as String
                 val onClickClear = third as Function0<*>
                 val updatedFlags = updateChangedFlags(changed or 1)
-                fragment.renderTrailingIcons(onClickClear, flag, inputText, composer, updatedFlags)
+                fragment.TrailingIcons(onClickClear as () -> Unit, flag, inputText)
                 Unit
             }
             5 -> {
-                val composer = o as Composer
                 val subdomain = first as Environment2
                 val devNumber = second as String
                 val onSelect = third as Function2<*, *, *>
                 val updatedFlags = updateChangedFlags(changed or 1)
-                AdminSubdomainSelectionListKt.SubdomainOption(
+                SubdomainOption(
                     subdomain,
                     devNumber,
                     flag,
-                    onSelect,
-                    composer,
-                    updatedFlags,
+                    onSelect as (Environment2, String) -> Unit,
                 )
                 Unit
             }
             6 -> {
-                val composer = o as Composer
                 val banner = first as Banner2
                 val onClickButton = second as Function0<*>
                 val onClickClose = third as Function0<*>
                 val updatedFlags = updateChangedFlags(changed or 1)
-                BannerKt.BannerView(banner, flag, onClickButton, onClickClose, composer, updatedFlags)
+                BannerView(banner, flag, onClickButton as () -> Unit, onClickClose as () -> Unit)
                 Unit
             }
             else -> {
-                val composer = o as Composer
                 val text = first as String
                 val onClick = second as Function0<*>
                 val updatedFlags = updateChangedFlags(changed or 1)
-                PlayActionButtons.ChevronMenuButton(
+                ChevronMenuButton(
                     text,
                     flag,
-                    onClick,
-                    third as Modifier?,
-                    composer,
-                    updatedFlags,
+                    onClick as () -> Unit,
+                    third as Modifier,
                 )
                 Unit
             }

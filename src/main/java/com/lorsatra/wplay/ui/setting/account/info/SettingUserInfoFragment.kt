@@ -107,7 +107,7 @@ class SettingUserInfoFragment : HiltFragmentBase(R.layout.frag_top_navigation_co
     }
 
     @Composable
-    private fun TrailingIcons(onClear: () -> Unit, checked: Boolean, text: String) {
+    internal fun TrailingIcons(onClear: () -> Unit, checked: Boolean, text: String) {
         // The clear button appears only while there is text, and clearing goes through onChange
         // with an empty string, so the view model sees the same path as typing.
         if (text.isNotEmpty()) {
