@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import app.banner2.Banner2
 import app.detail.ChevronMenuButton
 import app.devsettings.model.Environment2
-import app.compose.lambdas.Focusable as FocusedMenuItem
 import app.profile.ProfileTooltipOverlay
 import banner.BannerView
 import com.lorsatra.wplay.ui.setting.account.info.SettingUserInfoFragment
@@ -54,7 +53,7 @@ class ComposeParamLambda : @Composable () -> Unit {
             0 -> {
                 val menuItems = first as List<*>
                 val onFocusChanged = second as Function1<*, *>
-                val focusedItem = third as FocusedMenuItem
+                val focusedItem = third as Focusable
                 // Setting bit 1 tells the composable this call is a recomposition, and
                 // updateChangedFlags adjusts the stored flags for the new call.
                 val updatedFlags = updateChangedFlags(changed or 1)
