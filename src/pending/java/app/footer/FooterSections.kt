@@ -15,16 +15,16 @@ import com.lorsatra.domain.cell.entity.relation.Relation
 import com.lorsatra.domain.cell.entity.relation.UrlRelation
 import com.lorsatra.wplay.R
 
-private val corpNameSection = FooterItem(R.footer_corp_name)
-private val corpCeoSection = FooterItem(R.footer_corp_ceo)
-private val corpAddressSection = FooterItem(R.footer_corp_address)
-private val bizRegistrationSection = FooterItem(R.footer_biz_registration_number)
+private val corpNameSection = FooterItem(R.string.footer_corp_name)
+private val corpCeoSection = FooterItem(R.string.footer_corp_ceo)
+private val corpAddressSection = FooterItem(R.string.footer_corp_address)
+private val bizRegistrationSection = FooterItem(R.string.footer_biz_registration_number)
 /**
  * Only this item links out, resolving its URL from a string resource inside composition.
  */
 private val telemarketingSection = FooterItem(
-    R.footer_telemarketing_biz_report_number,
-    relationProvider = { UrlRelation(stringResource(R.url_telemarketing_biz_report_number)) },
+    R.string.footer_telemarketing_biz_report_number,
+    relationProvider = { UrlRelation(stringResource(R.string.url_telemarketing_biz_report_number)) },
     spanStyles = listOf(AnnotatedString.Range(SpanStyle(fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline), 0, Int.MAX_VALUE)),
 )
 
@@ -41,7 +41,7 @@ fun FooterBizInfoSection(modifier: Modifier = Modifier, onClick: (Relation) -> U
         )
         sections.forEach { section ->
             FooterText(
-                item = section,
+                footerItem = section,
                 onClick = onClick,
             )
         }
