@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import alert.DurationComposable
-import app.deliberation.DeliberationLevel
+import deliberation.DeliberationLevel2 as DeliberationLevel
 import app.rating5.ShowingTimeType
 import app.time.gradientBackground
-import app.tv.text.tvBlack60
+import app.tv.text.AppColors.tvBlack60
 import com.lorsatra.domain.content.entity.DeliberationOld
 
 @Composable
@@ -38,9 +38,9 @@ internal fun DeliberationUi(deliberationOld: DeliberationOld, onDismissEvent: ()
 @Composable
 private fun BroadcastDeliberation(deliberationOld: DeliberationOld, start: Long, end: Long, onDismissEvent: () -> Unit) {
     DurationComposable(
-        startTimeMS = start,
-        endTimeMS = end,
-        onDismissEvent = onDismissEvent,
+        totalDuration = start,
+        startDelay = end,
+        onFinished = onDismissEvent,
     ) {
         // A missing krDeliberation yields an empty rating code, while channel and date stay null
         // for the UI to handle.
@@ -61,8 +61,8 @@ private fun DeliberationBackground(content: @Composable () -> Unit) {
             .fillMaxWidth()
             .height(230.dp)
             .gradientBackground(
-                fromColor = tvBlack60,
-                toColor = Color.Transparent,
+                color1 = tvBlack60,
+                color2 = Color.Transparent,
             ),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -87,8 +87,8 @@ private fun MediaDeliberation(deliberationOld: DeliberationOld, showRatingDescri
     if (showRatingDescription) {
         // Rating description notice for the first three seconds
         DurationComposable(
-            startTimeMS = 0,
-            endTimeMS = 3000,
+            totalDuration = 0,
+            startDelay = 3000,
         ) {
             val backgroundColor = Color(0xFFD92B35)
             val ratingDescription = krDeliberation?.ratingDescription ?: ""
@@ -101,9 +101,9 @@ private fun MediaDeliberation(deliberationOld: DeliberationOld, showRatingDescri
     // Only this window calls onDismissEvent, so the dismissal follows the rating panel's end time,
     // not the three-second notice.
     DurationComposable(
-        startTimeMS = start,
-        endTimeMS = end,
-        onDismissEvent = onDismissEvent,
+        totalDuration = start,
+        startDelay = end,
+        onFinished = onDismissEvent,
     ) {
         val levels = krDeliberation?.levels
         // A missing image URL becomes an empty string rather than null.

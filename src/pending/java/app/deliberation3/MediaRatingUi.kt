@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.tv.text.TvDefaultText
 import coil.compose.rememberAsyncImagePainter
-import spacing.spacerHeight
-import widgets.addSpacer
+import app.screens.spacerHeight
+import pool.GeneralHelpers.addSpacer
 
 /**
  * Shows the rating code image with its level icons in a row, then the title, then the subtitle. A
@@ -68,7 +68,7 @@ fun renderIconAndLevels(icon : String , levels: List<MediaLevel>) {
         // An empty levels list leaves only the rating code image in the row.
         for (level in levels) {
             renderLevelIcon(level)
-            addSpacer(size = 8f, modifier = Modifier)
+            addSpacer(width = 8, modifier = Modifier)
         }
     }
 }

@@ -7,17 +7,15 @@ import app.compose.lazy.CouponSelectState
 import app.compose.lazy.PaymentScreen
 import app.compose.lazy.PurchaseContentState
 import app.profile.actions.ProfileMode
-import app.theater2.ActionButton_RLOan6U
-import app.theater2.ActionButton_RLOan6U_2
 import app.theme.ScreenSize
 import androidx.compose.ui.text.TextStyle as Z_2
 import androidx.compose.ui.text.AnnotatedString as d_2
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import com.lorsatra.wplay.ui.profileSelection.model.ProfileItemModel
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composable
 
 /** Restart lambda shared by several composables; [kind] picks the composable that is called again. */
+// Kinds 2 and 3 (ActionButton_RLOan6U and its AnnotatedString twin) wait in ComposeLambda.2.kt.
 class ComposeLambda private constructor(
     val modifier: Any?,
     val value: Any?,
@@ -29,24 +27,11 @@ class ComposeLambda private constructor(
     val changed: Int,
     val changedMask: Int,
     val kind: Int,
-) : Function2<Any?, Any?, Any?> {
+) : @Composable () -> Unit {
     /**
      * Secondary constructors only reorder arguments into the primary one; kind is passed through
      * unchecked, so the caller must pick a branch whose casts match these argument types.
      */
-    constructor(
-        modifier: e_2,
-        value: Int?,
-        text: CharSequence,
-        handler: l_2,
-        flag: Boolean,
-        extra: Z_2,
-        onAction: () -> Unit,
-        changed: Int,
-        changedMask: Int,
-        kind: Int,
-    ) : this(modifier, value, text, handler, flag, onAction, extra, changed, changedMask, kind)
-
     constructor(
         modifier: Any?,
         value: Enum<*>?,
@@ -76,17 +61,15 @@ class ComposeLambda private constructor(
     ) : this(modifier, value, text, handler, flag, onAction, extra, changed, changedMask, 4)
 
     /**
-     * p1 is the composer passed in on restart; p2 is not read.
+     * changed and changedMask are kept from the restart form and not read.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+    @Composable
+    override fun invoke(): Unit = when (kind) {
         // Each branch casts the stored fields back to the types its composable takes, so a field
-        // filled by the wrong constructor for this kind throws ClassCastException here. The low
-        // bit is forced on in the changed flags before they are passed on again.
-        2 -> ActionButton_RLOan6U(modifier as e_2, value as Int?, text as String, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
-        3 -> ActionButton_RLOan6U_2(modifier as e_2, value as Int?, text as d_2, handler as l_2, flag, extra as Z_2, onAction as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
-        1 -> MaltCellContent(modifier as e_2, value as ScreenSize, flag, text as String?, handler as String, onAction as String, extra as String?, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
+        // filled by the wrong constructor for this kind throws ClassCastException here.
+        1 -> MaltCellContent(modifier as e_2, value as ScreenSize, flag, text as String?, handler as String, onAction as String, extra as String?)
         // Kind 0 stores the profile list in modifier, and the two callbacks in text and handler.
-        0 -> ProfileSelection(modifier as List<ProfileItemModel>, value as ProfileSelectionPageMode, flag, text as (Int, ProfileMode) -> Unit, handler as (ProfileItemModel) -> Unit, onAction as () -> Unit, extra as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
-        else -> PaymentScreen(modifier as e_2, value as PurchaseContentState, text as CouponSelectState, flag, onAction as () -> Unit, extra as () -> Unit, handler as () -> Unit, p1 as p_2, updateChangedFlags(changed or 1), changedMask)
+        0 -> ProfileSelection(modifier as List<ProfileItemModel>, value as ProfileSelectionPageMode, flag, text as (Int, ProfileMode) -> Unit, handler as (ProfileSelectionPageMode) -> Unit, onAction as () -> Unit, extra as () -> Unit)
+        else -> PaymentScreen(modifier as e_2, value as PurchaseContentState, text as CouponSelectState, flag, onAction as () -> Unit, extra as () -> Unit, handler as () -> Unit)
     }
 }

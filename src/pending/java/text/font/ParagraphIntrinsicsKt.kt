@@ -1,10 +1,15 @@
 package text.font
 
-import font.Font
-import font.FontFamily
-import font.createFontFamilyResolver
-import platform.ActualParagraphIntrinsics
-import unit.Density
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.ParagraphIntrinsics as ActualParagraphIntrinsics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Density
 import kotlin.collections.emptyList
 
 @Deprecated(

@@ -220,7 +220,7 @@ fun TvMainRoute(
 }
 
 @Composable
-private fun NavigationDrawerScope.TvDrawerContent(
+internal fun NavigationDrawerScope.TvDrawerContent(
     modifier: Modifier = Modifier,
     drawerValue: DrawerValue,
     menuState: TvMainMenuState,

@@ -12,6 +12,7 @@ object AppColors {
     val tvDefaultBlack = Color(0xFF101010)
     val tvDetailBlack = Color(0xFF141414)
     val tvDialogBackground = Color(0xFF222222)
+    val tvBlack60 = Color(0x99000000)
 
     val tvGray20 = Color(0xFF333333)
     val tvGray50 = Color(0xFF808080)

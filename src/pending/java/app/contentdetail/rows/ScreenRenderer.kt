@@ -7,9 +7,12 @@ import androidx.compose.ui.Modifier
 import app.cell.detail.ContentDetailEpisodeTab
 import app.tv.main.TvDrawerContent
 import app.tv.main.TvMainMenuState
+import app.tv.main.MainMenu
 import app.tv.ui.TvAlert
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import app.contentdetail2.SortOrder
+import app.detail.actions.CellItem
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -27,7 +30,7 @@ class ScreenRenderer private constructor(
     val intArg: Int,
     val changed: Int,
     val defaults: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
    /**
     * Draw-menu form, kind 2. The modifier goes into the first slot and the scope into the second,
@@ -55,7 +58,7 @@ class ScreenRenderer private constructor(
       intArg: Int,
       contentPadding: PaddingValues,
       items: List<*>,
-      content: (Composer, Int) -> Unit,
+      content: (String, String) -> Unit,
       onClick: Function1<*, *>,
       onClickMore: () -> Unit,
       changed: Int,
@@ -72,7 +75,7 @@ class ScreenRenderer private constructor(
       intArg: Int,
       episodePagingFlow: Flow<*>,
       onClickEpisodeSort: () -> Unit,
-      content: (Composer, Int) -> Unit,
+      content: (CellItem.Episode, Boolean) -> Unit,
       onClickEpisode: Function1<*, *>,
       changed: Int,
       defaults: Int
@@ -89,55 +92,49 @@ class ScreenRenderer private constructor(
       intArg: Int,
       onClickConfirm: () -> Unit,
       onClickClose: () -> Unit,
-      content: (Composer, Int) -> Unit,
+      content: (@Composable () -> Unit)?,
       changed: Int,
       defaults: Int
    ) : this(3, title, message, iconRes, content, onClickClose, onClickConfirm, intArg, changed, defaults)
 
+   /**
+    * changed and defaults are kept from the restart form and not read.
+    */
    @Suppress("UNCHECKED_CAST")
-   override fun invoke(composer: Composer, force: Int) {
+   @Composable
+   override fun invoke() {
       // Any kind other than 0, 1 or 2 falls through to TvAlert.
       when (kind) {
-         // Setting bit 0 of the changed flags forces the re-invoked call to recompose rather than
-         // skip.
          0 -> FriendCommentsRow(
             firstArg as Modifier,
             intArg,
             secondArg as PaddingValues,
-            thirdArg as List<*>,
-            fourthArg as (Composer, Int) -> Unit,
-            callback as (Any?) -> Unit,
-            action,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults
+            thirdArg as List<CellItem.Comment>,
+            fourthArg as (String, String) -> Unit,
+            callback as (String) -> Unit,
+            action
          )
          1 -> ContentDetailEpisodeTab(
             firstArg as Modifier,
-            secondArg as StateFlow<*>,
+            secondArg as StateFlow<SortOrder?>,
             intArg,
-            thirdArg as Flow<*>,
+            thirdArg as Flow<PagingData<CellItem.Episode>>,
             action,
-            fourthArg as (Composer, Int) -> Unit,
-            callback as (Any?) -> Unit,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults
+            fourthArg as (CellItem.Episode, Boolean) -> Unit,
+            callback as (CellItem.Episode) -> Unit
          )
          // The stored order is reversed here, so the scope is read from secondArg and the modifier
          // from firstArg.
-         2 -> TvDrawerContent(
-            secondArg as f0_2,
-            firstArg as Modifier,
-            thirdArg as DrawerValue,
-            fourthArg as TvMainMenuState,
-            callback as (Any?) -> Unit,
-            action,
-            intArg,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults
-         )
+         2 -> with(secondArg as f0_2) {
+            TvDrawerContent(
+               firstArg as Modifier,
+               thirdArg as DrawerValue,
+               fourthArg as TvMainMenuState,
+               callback as (MainMenu) -> Unit,
+               action,
+               intArg
+            )
+         }
          else -> TvAlert(
             firstArg as String,
             secondArg as String,
@@ -145,10 +142,7 @@ class ScreenRenderer private constructor(
             intArg,
             action,
             callback as () -> Unit,
-            fourthArg as (Composer, Int) -> Unit,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults
+            fourthArg as (@Composable () -> Unit)?
          )
       }
    }

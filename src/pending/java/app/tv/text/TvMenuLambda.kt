@@ -2,13 +2,12 @@ package app.tv.text
 
 import kotlin.Unit as C_2
 import androidx.compose.ui.Modifier as e_2
-import androidx.compose.runtime.updateChangedFlags
-import app.detail.TvContentDetail
-import kotlin.jvm.functions.Function2 as p_2
-import tvlabel.TvLabel
+import androidx.compose.runtime.Composable
+import app.detail.TvContentDetailBackground
 
 // Restart lambda shared by the TV menu composables; kind selects which one is re-invoked.
-class TvMenuLambda : p_2 {
+// Kind 5 (TvLabel) waits in TvMenuLambda.2.kt.
+class TvMenuLambda : @Composable () -> C_2 {
     @JvmField val kind: Int
     @JvmField val modifier: e_2
     @JvmField val text: String?
@@ -29,18 +28,6 @@ class TvMenuLambda : p_2 {
     }
 
     /**
-     * Always kind 5, the TvLabel case.
-     */
-    constructor(modifier: e_2, flag: Boolean, text: String?, changed: Int, defaults: Int) {
-        kind = 5
-        this.modifier = modifier
-        this.flag = flag
-        this.text = text
-        this.changed = changed
-        this.defaults = defaults
-    }
-
-    /**
      * Always kind 4, the TvContentDetailBackground case; arguments follow its parameter order.
      */
     constructor(flag: Boolean, text: String?, modifier: e_2, changed: Int, defaults: Int) {
@@ -52,42 +39,33 @@ class TvMenuLambda : p_2 {
         this.defaults = defaults
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any {
-        val composer = o as androidx.compose.runtime.Composer
+    /**
+     * changed and defaults are kept from the restart form and not read.
+     */
+    @Composable
+    override fun invoke() {
         when (kind) {
             0 -> {
                 // Kinds 0 to 3 require non-null text and throw otherwise.
                 val text = this.text!!
-                val updateChangedFlags = updateChangedFlags(changed or 1)
-                TvText.TvMenuText(modifier, text, flag, composer, updateChangedFlags, defaults)
+                TvMenuText(modifier, text, flag)
             }
             1 -> {
                 val text = this.text!!
-                val updateChangedFlags = updateChangedFlags(changed or 1)
-                TvText.TvMenuDescription(modifier, text, flag, composer, updateChangedFlags, defaults)
+                TvMenuDescription(modifier, text, flag)
             }
             2 -> {
                 val text = this.text!!
-                val updateChangedFlags = updateChangedFlags(changed or 1)
-                TvText.TvButtonText(modifier, text, flag, composer, updateChangedFlags, defaults)
+                TvButtonText(modifier, text, flag)
             }
             3 -> {
                 val text = this.text!!
-                val updateChangedFlags = updateChangedFlags(changed or 1)
-                TvText.TvMenuTitle(modifier, text, flag, composer, updateChangedFlags, defaults)
-            }
-            4 -> {
-                val updateChangedFlags = updateChangedFlags(changed or 1)
-                // text passes through unchecked, so null is allowed for this kind.
-                TvContentDetail.TvContentDetailBackground(flag, text, modifier, composer, updateChangedFlags, defaults)
+                TvMenuTitle(modifier, text, flag)
             }
             else -> {
-                // TvLabel takes its arguments in swapped order: changed goes unmodified in the
-                // first flag slot and defaults, with bit 1 set, in the second.
-                val updateChangedFlags = updateChangedFlags(defaults or 1)
-                TvLabel.TvLabel(modifier, text, flag, composer, changed, updateChangedFlags)
+                // text passes through unchecked, so null is allowed for this kind.
+                TvContentDetailBackground(flag, text, modifier)
             }
         }
-        return C_2.INSTANCE
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 class ImeHeightProvider(private val rootView: View, private val listener: KeyboardListener) {
 
     // 뷰 크기가 바뀐 경우에만 키보드 높이를 다시 전달한다.
-    private val layoutListener =
+    internal val layoutListener =
         View.OnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                 // Layout changes alone may not deliver new insets, so the IME height is re-read
