@@ -415,7 +415,7 @@ private fun PlayButton(
 }
 
 @Composable
-private fun PartyStartTimeLabel(
+internal fun PartyStartTimeLabel(
     modifier: Modifier = Modifier,
     text: String,
 ) {

@@ -270,7 +270,7 @@ internal fun InformationSection(
 }
 
 @Composable
-private fun ContentTitle(
+internal fun ContentTitle(
   modifier: Modifier = Modifier,
   title: String,
 ) {
@@ -285,7 +285,7 @@ private fun ContentTitle(
 }
 
 @Composable
-private fun PartyTitle(
+internal fun PartyTitle(
   modifier: Modifier = Modifier,
   title: String,
 ) {

@@ -97,7 +97,7 @@ internal fun TvContentDetailHeader(
 }
 
 @Composable
-private fun DescriptionText(modifier: Modifier, text: String) {
+internal fun DescriptionText(modifier: Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier,
@@ -107,7 +107,7 @@ private fun DescriptionText(modifier: Modifier, text: String) {
 }
 
 @Composable
-private fun TitleText(modifier: Modifier, text: String) {
+internal fun TitleText(modifier: Modifier, text: String) {
     // Long titles are cut to two lines with an ellipsis; the soft black shadow sits 4px below the
     // text.
     MaltText(
@@ -130,7 +130,7 @@ private fun TitleText(modifier: Modifier, text: String) {
 }
 
 @Composable
-private fun TitleLogoImage(modifier: Modifier, titleLogo: String) {
+internal fun TitleLogoImage(modifier: Modifier, titleLogo: String) {
     // The logo has no content description and a fixed 60dp height; width follows the caller's
     // modifier.
     AsyncImage(

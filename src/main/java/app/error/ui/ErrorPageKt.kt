@@ -105,7 +105,7 @@ private fun ErrorContent(
 }
 
 @Composable
-private fun ErrorTitle(
+internal fun ErrorTitle(
     title: String,
     modifier: Modifier = Modifier,
 ) {
@@ -119,7 +119,7 @@ private fun ErrorTitle(
 }
 
 @Composable
-private fun ErrorMessage(
+internal fun ErrorMessage(
     message: String,
     modifier: Modifier = Modifier,
 ) {

@@ -60,7 +60,7 @@ fun TvAlertButton(
 }
 
 @Composable
-private fun TvButtonText(modifier: Modifier = Modifier, text: String) {
+internal fun TvButtonText(modifier: Modifier = Modifier, text: String) {
     // Reads LocalContentColor so the text picks up the Surface's focused or unfocused content
     // color.
     TvBodyBoldText1(

@@ -1,62 +1,62 @@
 package app.compose.lazy
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.detail.DescriptionText
 import app.detail.TitleLogoImage
 import app.detail.TitleText
-import app.detail.TvContentBackgroundImage
+import app.detail.TvContentDetailImage as TvContentBackgroundImage
 import cell3.showSubtitle
 import cell3.showTitle
-import com.lorsatra.wplay.party.reserve.ui.timeComposable
+import com.lorsatra.wplay.party.reserve.ui.Time as timeComposable
 import party.PartyTitle
 import party.ContentTitle
 
 /**
  * type picks the composable to render. Any value outside 0 to 8 falls back to showTitle.
  */
-internal class SwitchableContentLambda(val modifier: Modifier, val text: String, val changed: Int, val type: Int) : Function2<Composer, Int, Unit> {
+internal class SwitchableContentLambda(val modifier: Modifier, val text: String, val changed: Int, val type: Int) : @Composable () -> Unit {
 
 	/**
 	 * Takes the same values with text before modifier.
 	 */
 	constructor(text: String, modifier: Modifier, changed: Int, type: Int) : this(modifier, text, changed, type)
 
-	override fun invoke(composer: Composer, changed: Int) {
+	/**
+	 * changed is kept from the restart form and not read.
+	 */
+	@Composable
+	override fun invoke() {
 		when (type) {
-			// Apart from type 1, each branch passes the stored changed flags with the lowest bit
-			// set, through updateChangedFlags.
 			0    -> {
-				Badge(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				Badge(modifier, text)
 			}
 			1    -> {
-				// Passes the stored flags and this call's flags unchanged.
-				timeComposable(modifier, text, this.changed, composer, changed)
+				timeComposable(modifier, text)
 			}
 			2    -> {
-				TvContentBackgroundImage(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				TvContentBackgroundImage(modifier, text)
 			}
 			3    -> {
-				TitleText(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				TitleText(modifier, text)
 			}
 			4    -> {
-				TitleLogoImage(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				TitleLogoImage(modifier, text)
 			}
 			5    -> {
-				DescriptionText(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				DescriptionText(modifier, text)
 			}
 			6    -> {
-				PartyTitle(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				PartyTitle(modifier, text)
 			}
 			7    -> {
-				ContentTitle(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				ContentTitle(modifier, text)
 			}
 			8    -> {
-				showSubtitle(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				showSubtitle(modifier, text)
 			}
 			else -> {
-				showTitle(modifier, text, composer, updateChangedFlags(this.changed or 1))
+				showTitle(modifier, text)
 			}
 		}
 	}

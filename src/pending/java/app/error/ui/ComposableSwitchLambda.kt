@@ -5,12 +5,11 @@ import app.detail2.Notice
 import app.focus.AgeIcon
 import app.detail.TvContentDetailNotice
 import app.tv.ui.TvButtonText
-import com.lorsatra.wplay.party.detail.hostImageViewContent
-import com.lorsatra.wplay.party.partypage.ui.invokePartyHourBadge
-import com.lorsatra.wplay.party.partypage.ui.updateHeaderText
-import com.lorsatra.wplay.party.partypage.ui.updatePartyPageReservedRowHeader
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import com.lorsatra.wplay.party.detail.HostImageView as hostImageViewContent
+import com.lorsatra.wplay.party.partypage.ui.PartyHourBadge as invokePartyHourBadge
+import com.lorsatra.wplay.party.partypage.ui.HeaderText as updateHeaderText
+import com.lorsatra.wplay.party.partypage.ui.PartyPageReservedRowHeader as updatePartyPageReservedRowHeader
+import androidx.compose.runtime.Composable
 import party.PartyStartTimeLabel
 
 // Shared composable lambda; variant selects which composable is rendered
@@ -18,7 +17,7 @@ class ComposableSwitchLambda(private val modifier: Modifier,
             private val content: String,
             private val changed: Int,
             private val changed1: Int,
-            private val variant: Int) : Function2<Composer, Int, Unit> {
+            private val variant: Int) : @Composable () -> Unit {
 
     /**
      * Same as the primary constructor with the first two arguments swapped, so call sites may pass
@@ -30,57 +29,25 @@ class ComposableSwitchLambda(private val modifier: Modifier,
             changed1: Int,
             variant: Int) : this(modifier, content, changed, changed1, variant)
 
-    override fun invoke(composer: Composer, flags: Int) {
+    /**
+     * changed and changed1 are kept from the restart form and not read.
+     */
+    @Composable
+    override fun invoke() {
         when (variant) {
-            // Variants 0, 1, 6, 7, 8 and 9 and the fallback force bit 1 of changed before passing
-            // it on, while 2 to 5 pass changed and flags through untouched.
-            0 -> ErrorTitle(modifier,
-                    content,
-                    updateChangedFlags(changed or 1),
-                    composer,
-                    changed1)
-            1 -> ErrorMessage(modifier,
-                    content,
-                    updateChangedFlags(changed or 1),
-                    composer,
-                    changed1)
-            2 -> hostImageViewContent(modifier, content, changed, changed1, composer, flags)
-            3 -> updateHeaderText(modifier, content, changed, changed1, composer, flags)
-            4 -> updatePartyPageReservedRowHeader(modifier,
-                    content,
-                    changed,
-                    changed1,
-                    composer,
-                    flags)
-            5 -> invokePartyHourBadge(modifier, content, changed, changed1, composer, flags)
-            6 -> AgeIcon(modifier,
-                    content,
-                    updateChangedFlags(changed or 1),
-                    composer,
-                    changed1)
-            7 -> TvButtonText(modifier,
-                    content,
-                    updateChangedFlags(changed or 1),
-                    composer,
-                    changed1)
-            // Unlike the other branches, content comes before modifier here and composer sits
-            // ahead of the flags.
-            8 -> TvContentDetailNotice(content,
-                    modifier,
-                    composer,
-                    updateChangedFlags(changed or 1),
-                    changed1)
+            0 -> ErrorTitle(content, modifier)
+            1 -> ErrorMessage(content, modifier)
+            2 -> hostImageViewContent(modifier, content)
+            3 -> updateHeaderText(modifier, content)
+            4 -> updatePartyPageReservedRowHeader(modifier, content)
+            5 -> invokePartyHourBadge(modifier, content)
+            6 -> AgeIcon(content, modifier)
+            7 -> TvButtonText(modifier, content)
+            // Unlike the other branches, content comes before modifier here.
+            8 -> TvContentDetailNotice(content, modifier)
             // Any variant outside 0 to 9 renders Notice instead of failing.
-            9 -> PartyStartTimeLabel(modifier,
-                    content,
-                    updateChangedFlags(changed or 1),
-                    composer,
-                    changed1)
-            else -> Notice(modifier,
-                    content,
-                    updateChangedFlags(changed or 1),
-                    composer,
-                    changed1)
+            9 -> PartyStartTimeLabel(modifier, content)
+            else -> Notice(modifier, content)
         }
     }
 }

@@ -224,7 +224,7 @@ private fun HostInfo(modifier: Modifier = Modifier, host: Host) {
 }
 
 @Composable
-private fun HostImageView(modifier: Modifier = Modifier, image: String) {
+internal fun HostImageView(modifier: Modifier = Modifier, image: String) {
     // With an empty image string, as in the preview, the painter has nothing to load and only the
     // gray circle remains.
     val painter = rememberAsyncImagePainter(image)

@@ -44,7 +44,7 @@ fun DateScheduleRowHeader(modifier: Modifier = Modifier, startTimeMs: Long) {
 }
 
 @Composable
-private fun HeaderText(
+internal fun HeaderText(
     modifier: Modifier = Modifier,
     text: String,
 ) {

@@ -25,7 +25,7 @@ import java.util.Locale
  * with 2dp on top and 3dp below.
  */
 @Composable
-private fun PartyHourBadge(
+internal fun PartyHourBadge(
     modifier: Modifier = Modifier,
     hourOfDay: String,
 ) {

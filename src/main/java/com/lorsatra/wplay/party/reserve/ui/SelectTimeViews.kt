@@ -147,7 +147,7 @@ private fun Date(date: PartyReservableDate, selected: Boolean, onClick: () -> Un
 }
 
 @Composable
-private fun SelectTime(timeToReserve: String) {
+internal fun SelectTime(timeToReserve: String) {
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
@@ -170,7 +170,7 @@ private fun SelectTime(timeToReserve: String) {
 }
 
 @Composable
-private fun Time(modifier: Modifier, timeToReserve: String) {
+internal fun Time(modifier: Modifier, timeToReserve: String) {
     val color = ThemeAccessor.color.background80
     Box(
         modifier = modifier
