@@ -3,26 +3,23 @@ package app.dialog
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import com.lorsatra.wplay.viewmodel.SplashViewModel
 import app.ui.malt.MaltVersionSelector
 import app.ui.malt.MaltVersionSelectorColors
-import tooltip.CustomRichTooltipBox
-import app.tooltip2.SimpleTooltipState
 import snackbar.SnackBarViewCompose
-import multiselect.TvMultiSelectDialog
-import app.ui.rating.MaltChip
-import app.ui.rating.MaltChipType
+import app.tv.ui.TvMultiSelectDialog
+import androidx.compose.ui.focus.FocusRequester
 import splash.SplashView
 
 /**
  * Re-invokes one of several composables with its captured arguments;
  * [caseId] selects which composable is called.
  */
-class ComposeContentLambda : Function2<Composer, Int, Unit> {
+// Case 3 (CustomRichTooltipBox over SimpleTooltipState) and the MaltChip fallback wait in
+// ComposeContentLambda.2.kt.
+class ComposeContentLambda : @Composable () -> Unit {
 
     val caseId: Int
     val firstArg: Any?
@@ -149,14 +146,12 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
         this.key = key
     }
 
+    /**
+     * changedFlags and key are kept from the restart form and not read.
+     */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        // The caller's changed flags are ignored; the stored flags with bit 0 set are used so the
-        // callee re-runs with the arguments captured at construction.
-        val updatedFlags = updateChangedFlags(changedFlags or 1)
+    @Composable
+    override fun invoke() {
         // Each case casts the stored fields to the callee's parameter types, so a constructor must
         // store values in the slots its case reads or the cast throws ClassCastException.
         when (caseId) {
@@ -165,10 +160,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
                 secondArg as String,
                 thirdArg as (@Composable () -> Unit),
                 flag,
-                callback as () -> Unit,
-                composer,
-                updatedFlags,
-                key
+                callback as () -> Unit
             )
 
             1 -> SplashView(
@@ -176,10 +168,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
                 secondArg as SplashViewModel,
                 flag,
                 callback as () -> Unit,
-                thirdArg as () -> Unit,
-                composer,
-                updatedFlags,
-                key
+                thirdArg as () -> Unit
             )
 
             2 -> MaltVersionSelector(
@@ -187,23 +176,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
                 firstArg as String,
                 flag,
                 thirdArg as MaltVersionSelectorColors,
-                callback as () -> Unit,
-                composer,
-                updatedFlags,
-                key
-            )
-
-            // Here callback holds the composable content and flag is passed after the state,
-            // unlike the other cases.
-            3 -> CustomRichTooltipBox(
-                secondArg as Modifier,
-                firstArg as String,
-                thirdArg as SimpleTooltipState,
-                flag,
-                callback as (@Composable BoxScope.() -> Unit),
-                composer,
-                updatedFlags,
-                key
+                callback as () -> Unit
             )
 
             4 -> SnackBarViewCompose(
@@ -211,10 +184,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
                 secondArg as String,
                 flag,
                 thirdArg as Modifier,
-                callback as () -> Unit,
-                composer,
-                updatedFlags,
-                key
+                callback as () -> Unit
             )
 
             5 -> TvMultiSelectDialog(
@@ -222,22 +192,9 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
                 secondArg as String,
                 flag,
                 callback as () -> Unit,
-                thirdArg as (@Composable ColumnScope.(Int) -> Unit),
-                composer,
-                updatedFlags,
-                key
+                thirdArg as (@Composable ColumnScope.(FocusRequester) -> Unit)
             )
 
-            else -> MaltChip(
-                secondArg as MaltChipType,
-                firstArg as String,
-                thirdArg as Modifier,
-                flag,
-                callback as (MaltChipType) -> Unit,
-                composer,
-                updatedFlags,
-                key
-            )
         }
     }
 }
