@@ -1,18 +1,17 @@
 package app.tv.injection
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.cell.preview.TvGridPostCell
 import app.cell.preview.TvPostCell
 import app.res3.SalesButton
-import app.tooltip2.RichTooltipImpl
 import app.tv.ui2.RelatedPackageCell
 import app.ui.download.DownloadBottomSheetListItem
 import app.ui.preview.MaltPreviewButton
 import app.ui.text.ExploreItem
 
 // Restarts one of several composables taking a modifier, a text and a callback; switchId picks which one.
+// Cases 0 (FocusRequestButton) and 4 (RichTooltipImpl) wait in ComposeCallWrapper.2.kt.
 class ComposeCallWrapper(
     val modifier: Modifier,
     val text: kotlin.String,
@@ -20,7 +19,7 @@ class ComposeCallWrapper(
     val changedFlags: kotlin.Int,
     val defaultMask: kotlin.Int,
     val switchId: kotlin.Int
-) : Function2<Composer, kotlin.Int, kotlin.Unit> {
+) : @Composable () -> kotlin.Unit {
 
     /**
      * Overload with text first; forwards to the primary constructor so every call site stores the
@@ -49,23 +48,20 @@ class ComposeCallWrapper(
     ) : this(modifier, text, onClick, changedFlags, defaultMask, switchId)
 
     /**
-     * The incoming changed value is ignored; recomposition always uses the stored flags.
+     * changedFlags and defaultMask are kept from the restart form and not read.
      */
-    override fun invoke(composer: Composer, changed: kotlin.Int) {
-        // Setting bit 1 forces the callee to treat its inputs as changed on restart.
-        val changedFlags = updateChangedFlags(changedFlags or 1)
+    @Composable
+    override fun invoke() {
         // Any switchId outside 0 to 7, negative included, falls through to ExploreItem.
         when (switchId) {
-            0 -> FocusRequestButton(modifier, text, onClick, composer, changedFlags, defaultMask)
-            1 -> MaltPreviewButton(modifier, text, onClick, composer, changedFlags, defaultMask)
+            1 -> MaltPreviewButton(modifier, text, onClick)
             // Cells 2 and 3 take text and callback before the modifier, unlike the rest.
-            2 -> TvGridPostCell(text, onClick, modifier, composer, changedFlags, defaultMask)
-            3 -> TvPostCell(text, onClick, modifier, composer, changedFlags, defaultMask)
-            4 -> RichTooltipImpl(modifier, text, onClick, composer, changedFlags, defaultMask)
-            5 -> SalesButton(modifier, text, onClick, composer, changedFlags, defaultMask)
-            6 -> DownloadBottomSheetListItem(modifier, text, onClick, composer, changedFlags, defaultMask)
-            7 -> RelatedPackageCell(modifier, text, onClick, composer, changedFlags, defaultMask)
-            else -> ExploreItem(modifier, text, onClick, composer, changedFlags, defaultMask)
+            2 -> TvGridPostCell(text, onClick, modifier)
+            3 -> TvPostCell(text, onClick, modifier)
+            5 -> SalesButton(modifier, text, onClick)
+            6 -> DownloadBottomSheetListItem(modifier, text, onClick)
+            7 -> RelatedPackageCell(modifier, text, onClick)
+            else -> ExploreItem(text, onClick, modifier)
         }
     }
 }
