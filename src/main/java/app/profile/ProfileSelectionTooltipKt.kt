@@ -86,7 +86,7 @@ fun ProfileSelectionTooltip(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ProfileSelectionTooltipTitle(modifier: Modifier = Modifier) {
+internal fun ProfileSelectionTooltipTitle(modifier: Modifier = Modifier) {
     val minHeight = dimensionResource(id = 2131166635)
     val paddingTop = dimensionResource(id = 2131165665)
     val paddingEnd = dimensionResource(id = 2131166636)
@@ -117,7 +117,7 @@ private fun ProfileSelectionTooltipTitle(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun ProfileTooltipDesc(modifier: Modifier = Modifier) {
+internal fun ProfileTooltipDesc(modifier: Modifier = Modifier) {
     val text = stringResource(id = 2132019472)
     val fontSize = dimensionResource(id = 2131165667).toSp()
     MaltText(
