@@ -1,7 +1,6 @@
 package app.preview
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.screens.CertificationView
 import app.screens.PurchaseView
 import app.screens.DraveRixView
@@ -14,7 +13,7 @@ import app.compose.preview.SignInButton
 import app.compose.preview.SignUpAndOrdersButton
 import app.compose.preview.UpgradeTicketButton
 import app.res3.BackButton
-import com.lorsatra.wplay.party.detail.closeButtonContent
+import com.lorsatra.wplay.party.detail.CloseButton as closeButtonContent
 import gift.ReceiverEmptyState
 import gift.SentEmptyState
 
@@ -23,86 +22,64 @@ import gift.SentEmptyState
  * [ResId] selects the composable to run again with the stored [changed] flags.
  */
 class ScreenLambda(val changed: Int, val ResId: Int, val onClickRefresh: () -> Unit) :
-    Function2<Any?, Any?, Any?> {
+    @Composable () -> Unit {
     /**
-     * Casts composer to Composer, so passing anything else throws ClassCastException.
+     * changed is kept from the restart form and not read.
      */
-    override operator fun invoke(composer: Any?, `$force`: Any?): Any? {
+    @Composable
+    override operator fun invoke() {
         when (ResId) {
-            // The only branch that uses the force argument as an Int and returns the callee's
-            // result; every other branch returns Unit.
             7 -> {
-                val p1 =  composer as Composer
-                val intValue = `$force` as Int
-                return closeButtonContent(onClickRefresh, changed, p1, intValue)
+                closeButtonContent(onClickRefresh)
             }
             6 -> {
-                val p1 =  composer as Composer
-                // Setting the low bit of changed forces the restarted composable to recompose
-                // instead of skipping.
-                SentEmptyState(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                SentEmptyState(onClickRefresh)
             }
             5 -> {
-                val p1 =  composer as Composer
-                ReceiverEmptyState(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                ReceiverEmptyState(onClickRefresh)
             }
             4 -> {
-                val p1 =  composer as Composer
-                AgeInfoDialog(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                AgeInfoDialog(onClickRefresh)
             }
             3 -> {
-                val p1 =  composer as Composer
-                DraveRixView(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                DraveRixView(onClickRefresh)
             }
             2 -> {
-                val p1 =  composer as Composer
-                PurchaseView(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                PurchaseView(onClickRefresh)
             }
             1 -> {
-                val p1 =  composer as Composer
-                CertificationView(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                CertificationView(onClickRefresh)
             }
             0 -> {
-                val p1 =  composer as Composer
-                LogOutView(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                LogOutView(onClickRefresh)
             }
             8 -> {
-                val p1 =  composer as Composer
-                ConnectionErrorContent(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                ConnectionErrorContent(onClickRefresh)
             }
             9 -> {
-                val p1 =  composer as Composer
-                OrderButton(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                OrderButton(onClickRefresh)
             }
             10 -> {
-                val p1 =  composer as Composer
-                DoBackButton(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                DoBackButton(onClickRefresh)
             }
             11 -> {
-                val p1 =  composer as Composer
-                SignUpAndOrdersButton(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                SignUpAndOrdersButton(onClickRefresh)
             }
             12 -> {
-                val p1 =  composer as Composer
-                PlayPreviewButton(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                PlayPreviewButton(onClickRefresh)
             }
 
             13 -> {
-                val p1 =  composer as Composer
-                UpgradeTicketButton(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                UpgradeTicketButton(onClickRefresh)
             }
 
             14 -> {
-                val p1 =  composer as Composer
-                SignInButton(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                SignInButton(onClickRefresh)
             }
 
             else -> {
-                val p1 =  composer as Composer
-                BackButton(onClickRefresh, p1, updateChangedFlags(changed or 0b0001))
+                BackButton(onClickRefresh)
             }
         }
-        // Reached by every branch except 7.
-        return Unit
     }
 }

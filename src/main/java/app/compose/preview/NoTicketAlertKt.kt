@@ -128,7 +128,7 @@ fun IconTextRow(
 }
 
 @Composable
-private fun DoBackButton(
+internal fun DoBackButton(
     onClick: (() -> Unit)?
 ) {
     val stringRes: Int = ResourceStrings.do_back
@@ -136,7 +136,7 @@ private fun DoBackButton(
 }
 
 @Composable
-private fun PlayPreviewButton(
+internal fun PlayPreviewButton(
     onClick: (() -> Unit)?
 ) {
     val stringRes: Int = ResourceStrings.play_preview
@@ -144,7 +144,7 @@ private fun PlayPreviewButton(
 }
 
 @Composable
-private fun SignInButton(
+internal fun SignInButton(
     onClick: (() -> Unit)?
 ) {
     val stringRes: Int = ResourceStrings.sign_in
@@ -152,7 +152,7 @@ private fun SignInButton(
 }
 
 @Composable
-private fun SignUpAndOrdersButton(
+internal fun SignUpAndOrdersButton(
     onClick: (() -> Unit)?
 ) {
     val stringRes: Int = ResourceStrings.aos_tv_sign_up_and_orders
@@ -334,7 +334,7 @@ private fun SectionDivider() {
 }
 
 @Composable
-private fun UpgradeTicketButton(
+internal fun UpgradeTicketButton(
     onClick: (() -> Unit)?
 ) {
     val stringRes: Int = ResourceStrings.upgrade_ticket
@@ -342,7 +342,7 @@ private fun UpgradeTicketButton(
 }
 
 @Composable
-private fun OrderButton(
+internal fun OrderButton(
     onClick: (() -> Unit)?
 ) {
     val stringRes: Int = ResourceStrings.aos_do_order

@@ -86,7 +86,7 @@ fun PartyDetailHeader(
 }
 
 @Composable
-private fun CloseButton(onClick: () -> Unit) {
+internal fun CloseButton(onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
         modifier = Modifier.wrapContentSize(),
