@@ -92,12 +92,12 @@ private fun OptionHeader(title: String, description: String) {
 }
 
 @Composable
-private fun DescriptionText(text: String) {
+internal fun DescriptionText(text: String) {
     TvDescription(text = text)
 }
 
 @Composable
-private fun TitleText(text: String) {
+internal fun TitleText(text: String) {
     TvTitle(text = text)
 }
 

@@ -63,7 +63,7 @@ private fun ContentBadges(
 }
 
 @Composable
-private fun ContentDescription(description: String) {
+internal fun ContentDescription(description: String) {
     MaltText(
         text = description,
         modifier = Modifier,
@@ -151,7 +151,7 @@ private fun ContentTitle(
 }
 
 @Composable
-private fun EpisodeTitle(episodeTitle: String) {
+internal fun EpisodeTitle(episodeTitle: String) {
     Box(
         modifier = Modifier.border(
             width = 1.dp, ThemeAccessor.color.gray20, RoundedCornerShape(2.dp)
@@ -200,7 +200,7 @@ private fun PartyDetailBodyPreview(content: PartyContent) {
 }
 
 @Composable
-private fun StartTime(startAt: String) {
+internal fun StartTime(startAt: String) {
     MaltText(
         text = startAt,
         color = ThemeAccessor.color.primary10,

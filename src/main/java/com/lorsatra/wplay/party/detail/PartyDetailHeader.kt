@@ -101,7 +101,7 @@ internal fun CloseButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun TitleText(title: String) {
+internal fun TitleText(title: String) {
     MaltText(
         text = title,
         modifier = Modifier
@@ -245,7 +245,7 @@ internal fun HostImageView(modifier: Modifier = Modifier, image: String) {
 }
 
 @Composable
-private fun HostNameView(hostName: String) {
+internal fun HostNameView(hostName: String) {
     MaltText(
         text = hostName,
         color = ThemeAccessor.color.secondaryText,

@@ -71,7 +71,7 @@ private fun SelectEpisodeTitle() {
 }
 
 @Composable
-private fun CurrentEpisodeTitle(title: String) {
+internal fun CurrentEpisodeTitle(title: String) {
     // A single line with an ellipsis stops a long title from wrapping, so the row's height stays
     // the same whatever the title.
     MaltText(
