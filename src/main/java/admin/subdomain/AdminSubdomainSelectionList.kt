@@ -149,7 +149,7 @@ private fun SubdomainOption(
 }
 
 @Composable
-private fun TypeLabel(type: AdminUrlType) {
+internal fun TypeLabel(type: AdminUrlType) {
 
     MaltText(
         text = when (type) {

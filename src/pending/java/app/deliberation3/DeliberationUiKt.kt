@@ -54,7 +54,7 @@ private fun BroadcastDeliberation(deliberationOld: DeliberationOld, start: Long,
 }
 
 @Composable
-private fun DeliberationBackground(content: @Composable () -> Unit) {
+internal fun DeliberationBackground(content: @Composable () -> Unit) {
     // Fixed 230 dp band fading from tvBlack60 to transparent behind the content.
     Box(
         modifier = Modifier

@@ -73,7 +73,7 @@ class BillingFragment : BillingFragmentBase() {
     }
 
     @Composable
-    private fun renderBillingState() {
+    internal fun renderBillingState() {
         val paymentResult by billingViewModel.billingResult.collectAsState()
         when (paymentResult) {
             is PaymentResult.Success -> (paymentResult as PaymentResult.Success).run {

@@ -195,7 +195,7 @@ fun PartyDetailBody(
 
 @Composable
 @Preview
-private fun PartyDetailBodyPreview(content: PartyContent) {
+internal fun PartyDetailBodyPreview(content: PartyContent) {
     PartyDetailBody(content = content, startAt = null) { }
 }
 
