@@ -415,7 +415,7 @@ private fun PlayButton(
 }
 
 @Composable
-internal fun PartyStartTimeLabel(
+private fun PartyStartTimeLabel(
     modifier: Modifier = Modifier,
     text: String,
 ) {

@@ -8,7 +8,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.unit.Density
 import kotlin.collections.emptyList
 
@@ -34,7 +33,7 @@ fun ParagraphIntrinsics(
         spanStyles = spanStyles,
         placeholders = placeholders,
         density = density,
-        fontFamilyResolver = createFontFamilyResolver(resourceLoader)
+        resourceLoader = resourceLoader
     )
 }
 

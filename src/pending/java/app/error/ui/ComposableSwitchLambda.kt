@@ -10,9 +10,9 @@ import com.lorsatra.wplay.party.partypage.ui.PartyHourBadge as invokePartyHourBa
 import com.lorsatra.wplay.party.partypage.ui.HeaderText as updateHeaderText
 import com.lorsatra.wplay.party.partypage.ui.PartyPageReservedRowHeader as updatePartyPageReservedRowHeader
 import androidx.compose.runtime.Composable
-import party.PartyStartTimeLabel
 
 // Shared composable lambda; variant selects which composable is rendered
+// Variant 9 (PartyStartTimeLabel) waits in ComposableSwitchLambda.2.kt.
 class ComposableSwitchLambda(private val modifier: Modifier,
             private val content: String,
             private val changed: Int,
@@ -46,7 +46,6 @@ class ComposableSwitchLambda(private val modifier: Modifier,
             // Unlike the other branches, content comes before modifier here.
             8 -> TvContentDetailNotice(content, modifier)
             // Any variant outside 0 to 9 renders Notice instead of failing.
-            9 -> PartyStartTimeLabel(modifier, content)
             else -> Notice(modifier, content)
         }
     }
