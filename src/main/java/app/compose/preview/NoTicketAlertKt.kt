@@ -304,7 +304,7 @@ internal fun SecondaryMenuButtons(
  * always present.
  */
 @Composable
-private fun PrimaryMenuButtons(
+internal fun PrimaryMenuButtons(
     onOrder: (() -> Unit)?,
     onPlayPreview: (() -> Unit)?,
     onBack: (() -> Unit)?,

@@ -84,7 +84,7 @@ fun MaltListItemCell(
 }
 
 @Composable
-private fun ListItemThumbnail(
+internal fun ListItemThumbnail(
     modifier: Modifier = Modifier,
     size: PosterSize,
     thumbnail: CellImage,

@@ -73,7 +73,7 @@ internal fun ContentDescription(description: String) {
 }
 
 @Composable
-private fun ContentInfo(
+internal fun ContentInfo(
     content: PartyContent,
     startAt: String?,
     onClickContent: () -> Unit,
