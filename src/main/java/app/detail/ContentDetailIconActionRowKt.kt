@@ -107,7 +107,7 @@ fun TvContentDetailIconActionRow(
 
 @OptIn(ExperimentalTvMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
-private fun ActionIconButton(
+internal fun ActionIconButton(
     text: String,
     painter: Painter,
     modifier: Modifier = Modifier,

@@ -355,7 +355,7 @@ internal fun NavigationDrawerScope.TvDrawerMenuItem(
 }
 
 @Composable
-private fun NavigationDrawerScope.TvMainMenuTopItem(
+internal fun NavigationDrawerScope.TvMainMenuTopItem(
     drawerValue: DrawerValue,
     profileImage: String,
     name: String,

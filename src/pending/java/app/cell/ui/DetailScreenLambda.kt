@@ -5,8 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource as m_2
 import androidx.media3.common.MediaItem as w_2
 import androidx.tv.material3.DrawerValue as J_2
 import androidx.tv.material3.NavigationDrawerScope as f0_2
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester as l_2
 import androidx.lifecycle.LifecycleOwner
@@ -27,7 +26,12 @@ import com.lorsatra.tv.detail.viewmodel.SalesState
 import com.lorsatra.tv.theater.adult.TvAdultPlusConsentViewModel
 import com.lorsatra.tv.theater.sales.TheaterSalesDetailViewModel
 import com.lorsatra.wplay.party.detail.PartyDetailUiState
-import com.lorsatra.wplay.party.detail.recomposePartyDetailScreen
+import com.lorsatra.wplay.party.detail.PartyDetailScreen as recomposePartyDetailScreen
+import app.content.detail.ActionButton
+import com.lorsatra.domain.cell.entity.relation.ActionUrlRelation
+import app.cash.model2.SalesContent
+import com.lorsatra.domain.cash.entity.SalesCode
+import com.lorsatra.domain.theater.entity.PurchaseType
 import com.lorsatra.wplay.ui.profileEdit.ProfileEditViewModel
 import androidx.compose.foundation.Indication as j0_2
 import androidx.compose.ui.graphics.ColorFilter as P_2
@@ -36,7 +40,7 @@ import androidx.compose.ui.graphics.ColorFilter as P_2
  * Restart lambda that calls one of several composables, chosen by [variant],
  * again with the captured arguments and flags.
  */
-class DetailScreenLambda : Function2<Any?, Any?, Any?> {
+class DetailScreenLambda : @Composable () -> Unit {
 	/**
 	 * This picks the composable to call again. It is fixed by the typed constructors, or supplied
 	 * by the generic ones for 0, 1, 5, 7 and 8.
@@ -164,7 +168,7 @@ class DetailScreenLambda : Function2<Any?, Any?, Any?> {
 		this.changedFlags = changedFlags
 		this.defaultFlags = defaultFlags
 	}
-	constructor(content: Function2<Composer, Int, Unit>?, callback: Function0<Unit>?, second: Function0<Unit>?, third: Function1<Any?, Unit>?, modifier: Modifier?, fourth: TvAdultPlusConsentViewModel?, changedFlags: Int, defaultFlags: Int) {
+	constructor(content: (@Composable () -> Unit)?, callback: Function0<Unit>?, second: Function0<Unit>?, third: Function1<Any?, Unit>?, modifier: Modifier?, fourth: TvAdultPlusConsentViewModel?, changedFlags: Int, defaultFlags: Int) {
 		this.variant = 6
 		this.content = content
 		this.callback = callback
@@ -176,29 +180,25 @@ class DetailScreenLambda : Function2<Any?, Any?, Any?> {
 		this.defaultFlags = defaultFlags
 	}
 	/**
-	 * Compose calls this with the composer and an int; only variant 8 reads the int, and every
-	 * other branch reads only the composer.
+	 * changedFlags and defaultFlags are kept from the restart form and not read.
 	 */
-	override operator fun invoke(p1: Any?, p2: Any?): Any? {
+	@Suppress("UNCHECKED_CAST")
+	@Composable
+	override operator fun invoke() {
 		when(variant) {
-			// The "or 1" sets the lowest bit of the captured changed flags before the call goes
-			// back into the composable; every branch except 8 does the same.
-			0 -> ContentDetailHeaderButton((modifier as Modifier?), (content as String?), (second as Int?), (third as Int?), (fourth as ContentDetailHeaderMainButton.ButtonColorScheme?), (callback as Function0<Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			1 -> ContentDetailHeaderActions((modifier as Modifier?), (content as ContentDetailHeader.LastPlayProgress?), (second as List<*>?), (third as List<*>?), (fourth as Function1<Any?, Unit>?), (callback as Function1<Any?, Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			2 -> ContentDetailHeaderExtraInformation((modifier as Modifier?), (second as List<*>?), (content as String), (third as List<*>?), (fourth as Function1<Any?, Unit>?), (callback as Function0<Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			0 -> ContentDetailHeaderButton((modifier as Modifier), (content as String), (second as Int?), (third as Int?), (fourth as ContentDetailHeaderMainButton.ButtonColorScheme), (callback as Function0<Unit>))
+			1 -> ContentDetailHeaderActions((modifier as Modifier), (content as ContentDetailHeader.LastPlayProgress?), (second as List<List<ContentDetailHeaderMainButton>>), (third as List<ActionButton>), (fourth as Function1<ContentDetailHeaderMainButton.ButtonType, Unit>), (callback as Function1<ActionButton, Unit>))
+			2 -> ContentDetailHeaderExtraInformation((modifier as Modifier), (second as List<ContentDetailHeader.Notification>), (content as String), (third as List<String>), (fourth as Function1<ActionUrlRelation, Unit>), (callback as Function0<Unit>))
 			// TvMainMenuTopItem is an extension on f0_2, so the second slot supplies its receiver.
-			3 -> (second as f0_2).TvMainMenuTopItem((third as J_2), (content as String), (fourth as String), (callback as Function0<Unit>), (modifier as Modifier?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			4 -> ProfileEditRoute((callback as Function0<Unit>?), (modifier as Function0<Unit>?), (content as Function1<Any?, Unit>?), (second as Function0<Unit>?), (third as Function1<Any?, Unit>?), (fourth as ProfileEditViewModel?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			5 -> MaltDownloadButton((modifier as Modifier?), (content as MaltDownloadState), (second as m_2?), (third as j0_2?), (fourth as P_2?), (callback as Function0<Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			6 -> AdultPlusConsentRoute((content as Function2<Composer, Int, Unit>), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function1<Any?, Unit>), (modifier as Modifier?), (fourth as TvAdultPlusConsentViewModel?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			7 -> TheaterSalesDetailScreen((modifier as l_2?), (content as TheaterSalesDetailViewModel?), (callback as Function0<Unit>?), (second as Function0<Unit>?), (third as Function0<Unit>?), (fourth as Function1<Any?, Unit>?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			// Variant 8 hands over the raw changed flags together with the incoming int and
-			// returns that function's own result instead of Unit.
-			8 -> return recomposePartyDetailScreen((modifier as Modifier?), (content as PartyDetailUiState?), (callback as Function0<Unit>?), (second as Function0<Unit>?), (third as Function0<Unit>?), (fourth as Function0<Unit>?), changedFlags, defaultFlags, (p1 as Composer), (p2 as Int))
-			9 -> TrailerScreen((content as w_2), (second as ExoPlayerWrapper), (third as LifecycleOwner), (callback as Function0<Unit>), (fourth as Function0<Unit>), (modifier as Modifier?), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			10 -> ActionIconButton((content as String), (second as d_2), (modifier as Modifier?), (third as String?), (fourth as d_2?), (callback as Function0<Unit>), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
-			else -> TvContentDetailPurchase((modifier as SalesState.SourceSales), (content as SalesState.SalesOptions?), (second as InitFocus?), (callback as Function0<Unit>?), (third as Function3<Any?, Any?, Any?, Unit>), (fourth as Function0<Unit>), (p1 as Composer), updateChangedFlags(changedFlags or 1), defaultFlags)
+			3 -> with(second as f0_2) { TvMainMenuTopItem((third as J_2), (content as String), (fourth as String), (callback as Function0<Unit>), (modifier as Modifier)) }
+			4 -> ProfileEditRoute((callback as Function0<Unit>), (modifier as Function0<Unit>), (content as Function1<Boolean, Unit>), (second as Function0<Unit>), (third as Function1<Boolean, Unit>), (fourth as ProfileEditViewModel))
+			5 -> MaltDownloadButton((modifier as Modifier), (content as MaltDownloadState), (second as m_2), (third as j0_2?), (fourth as P_2?), (callback as Function0<Unit>?))
+			6 -> AdultPlusConsentRoute((content as (@Composable () -> Unit)), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function1<Boolean, Unit>), (modifier as Modifier), (fourth as TvAdultPlusConsentViewModel))
+			7 -> TheaterSalesDetailScreen((modifier as l_2), (content as TheaterSalesDetailViewModel), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function0<Unit>), (fourth as Function1<SalesContent, Unit>))
+			8 -> recomposePartyDetailScreen((modifier as Modifier), (content as PartyDetailUiState), (callback as Function0<Unit>), (second as Function0<Unit>), (third as Function0<Unit>), (fourth as Function0<Unit>))
+			9 -> TrailerScreen((content as w_2), (second as ExoPlayerWrapper), (third as LifecycleOwner), (callback as Function0<Unit>), (fourth as Function0<Unit>), (modifier as Modifier))
+			10 -> ActionIconButton((content as String), (second as d_2), (modifier as Modifier), (third as String?), (fourth as d_2), (callback as Function0<Unit>))
+			else -> TvContentDetailPurchase((modifier as SalesState.SourceSales), (content as SalesState.SalesOptions?), (second as InitFocus?), (callback as Function0<Unit>), (third as Function3<PurchaseType, SalesCode, Boolean, Unit>), (fourth as Function0<Unit>))
 		}
-		return Unit
 	}
 }
