@@ -365,7 +365,7 @@ fun MaltModalContent(
  * Title and message block. The spacing and typography depend on the sheet mode.
  */
 @Composable
-private fun modalText(
+internal fun modalText(
     modifier: Modifier = Modifier,
     title :String,
     message: String,
@@ -466,7 +466,7 @@ private fun modalImage(
 }
 
 @Composable
-private fun actionButtons(
+internal fun actionButtons(
     primaryText: AnnotatedString,
     secondaryText: AnnotatedString,
     onPrimaryButtonClick: () -> Unit,

@@ -149,7 +149,7 @@ internal fun FacebookUnsupportedUI(
  * Wraps the view-based MaltButtonView so both buttons can sit in the Compose layout.
  */
 @Composable
-private fun FacebookUnsupportedButton(
+internal fun FacebookUnsupportedButton(
     modifier: Modifier,
     text: String,
     style: MaltButtonView.ButtonStyle,

@@ -1,19 +1,28 @@
 package app.cell.ui
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.paging.compose.LazyPagingItems
+import app.gift3.GiftHistory
+import app.content.detail.ContentDetailHeader
+import app.deliberation3.BroadCastDeliberationRatingUi
+import app.deliberation3.MediaDeliberationRatingUi
+import app.deliberation3.MediaLevel
+import app.dialog.actionButtons
+import app.dialog.modalText
+import app.playback3.Passcode
+import app.tvcategory.TvCategoryItem
+import com.lorsatra.domain.cash.entity.SalesCode
+import com.lorsatra.domain.party.entity.PartyCode
+import com.lorsatra.domain.party.entity.PartyId
+import com.lorsatra.domain.theater.entity.Sales
 import app.compose.DigitKey
 import app.login.FacebookUnsupportedButton
 import app.resources9.NotificationText
-import app.settings.SelectableStringItem
 import app.tab.TabState
-import app.deliberation3.DeliberationNoticeUi
-import app.deliberation3.MediaRatingUi
-import app.dialog.ModalComposables
 import app.dialog.SheetMode
 import app.person2.PersonDetailTab
 import app.player.PlayerController
-import app.subtitle6.LanguageGrid
 import app.tv.player.VideoPlayer
 import app.ui.colors.WelcomeDisplayDialog
 import app.ui.text.ExploreScreen
@@ -24,12 +33,9 @@ import com.lorsatra.tv.episode.sale.TvEpisodeSaleViewModel
 import com.lorsatra.wplay.party.partypage.PartyPageScreen
 import com.lorsatra.wplay.party.partypage.PartyPasscodeProvider
 import com.lorsatra.wplay.party.reserve.ui.PartyReserveUiState
-import com.lorsatra.wplay.party.reserve.ui.reserveScreenContent
-import com.lorsatra.wplay.player_core.language.MainAndSubLanguage
+import com.lorsatra.wplay.party.reserve.ui.ReserveScreen as reserveScreenContent
 import gift.GiftHistoryContent
 import androidx.compose.ui.text.AnnotatedString
-import theater.sales.ContentInfo
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.media3.common.MediaItem
 
@@ -44,180 +50,115 @@ class ComposeScreenLambda private constructor(
     val thirdArg: Any?,
     val fourthArg: Any?,
     val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
+    // Kinds 4, 12 and 16 (with kind 16's constructor) wait in ComposeScreenLambda.2.kt.
     /**
      * Kind must match the secondary constructor that captured the slots, because each branch casts
      * them back in its own order. A mismatch fails here with a ClassCastException at
-     * recomposition, not at construction.
+     * recomposition, not at construction. changedFlags is kept from the restart form and not read.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun invoke() {
         when (kind) {
-            // Each branch ORs 1 into the captured flags before updateChangedFlags. Bit 0 forces
-            // the callee to recompose instead of skipping, since this call is a restart and not a
-            // fresh call from the parent.
             0 -> renderTitledItems(
-                firstArg as Modifier?,
-                secondArg as String,
-                thirdArg as List<*>?,
-                fourthArg as ((Any?) -> Unit)?,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                modifier = firstArg as Modifier,
+                title = secondArg as String,
+                selectors = thirdArg as List<ContentDetailHeader.VersionSelector>,
+                onClickVersionSelector = fourthArg as (ContentDetailHeader.VersionSelector.VersionSelectorType) -> Unit
             )
             1 -> FacebookUnsupportedButton(
                 firstArg as Modifier,
                 secondArg as String,
                 thirdArg as MaltButtonView.ButtonStyle,
-                fourthArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                fourthArg as () -> Unit
             )
             // Slot order differs from the callee's parameter order here. The string comes from
             // secondArg and the list from firstArg, so a constructor that stores them must put
             // them the same way round.
             2 -> GiftHistoryContent(
                 secondArg as String,
-                firstArg as List<*>,
-                fourthArg as (Any?) -> Unit,
-                thirdArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                firstArg as LazyPagingItems<GiftHistory>,
+                fourthArg as (GiftHistory) -> Unit,
+                thirdArg as () -> Unit
             )
             3 -> VideoPlayer(
                 firstArg as PlayerController,
                 secondArg as MediaItem?,
                 thirdArg as () -> Unit,
-                fourthArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                fourthArg as () -> Unit
             )
-            4 -> ContentInfo(
-                secondArg as String,
-                firstArg as String,
-                fourthArg as AnnotatedString,
-                thirdArg as List<*>,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            5 -> ModalComposables.actionButtons(
+            5 -> actionButtons(
                 firstArg as AnnotatedString,
                 secondArg as AnnotatedString,
-                thirdArg as (() -> Unit)?,
-                fourthArg as (() -> Unit)?,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                thirdArg as () -> Unit,
+                fourthArg as () -> Unit
             )
-            6 -> ModalComposables.modalText(
+            6 -> modalText(
                 firstArg as Modifier.Companion,
                 secondArg as String,
                 thirdArg as String,
-                fourthArg as SheetMode,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                fourthArg as SheetMode
             )
             7 -> WelcomeDisplayDialog(
                 secondArg as String,
                 firstArg as () -> Unit,
                 thirdArg as () -> Unit,
-                fourthArg as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                fourthArg as () -> Unit
             )
-            // The third parameter is taken uncast from thirdArg. Whatever type the callee expects
-            // is checked only inside that callee.
             8 -> DigitKey(
-                firstArg as Modifier?,
+                firstArg as Modifier,
                 secondArg as String,
-                fourthArg as ((Any?) -> Unit)?,
-                thirdArg,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                fourthArg as (String) -> Unit,
+                thirdArg as MutableInteractionSource
             )
-            // Kinds 9 and 10 forward changedFlags unchanged as their own argument and pass the
-            // incoming changed value as the final one. These are the only branches that do not OR
-            // in bit 0.
             9 -> PartyPageScreen(
-                firstArg as PartyPasscodeProvider?,
-                secondArg as RelationClickListener?,
-                thirdArg as ((Any?, Any?) -> Unit)?,
-                fourthArg as ((Any?) -> Unit)?,
-                changedFlags,
-                composer,
-                changed
+                firstArg as PartyPasscodeProvider,
+                secondArg as RelationClickListener,
+                thirdArg as (PartyCode, Passcode) -> Unit,
+                fourthArg as (PartyId) -> Unit
             )
             10 -> reserveScreenContent(
-                firstArg as PartyReserveUiState?,
-                secondArg as (() -> Unit)?,
-                fourthArg as ((Any?) -> Unit)?,
-                thirdArg as ((Any?, Any?) -> Unit)?,
-                changedFlags,
-                composer,
-                changed
+                firstArg as PartyReserveUiState,
+                secondArg as () -> Unit,
+                fourthArg as (Int) -> Unit,
+                thirdArg as (Int, Int) -> Unit
             )
             11 -> NotificationText(
                 secondArg as String,
                 thirdArg as String?,
                 fourthArg as String,
-                firstArg as Modifier?,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            12 -> SelectableStringItem(
-                secondArg as String,
-                firstArg as Enum<*>,
-                thirdArg as Enum<*>,
-                fourthArg as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                firstArg as Modifier
             )
             13 -> PersonDetailTab(
-                firstArg as Modifier?,
+                firstArg as Modifier,
                 secondArg as TabState.Shown,
-                thirdArg as (Any?, Any?, Any?, Any?) -> Unit,
-                fourthArg as ((Any?) -> Unit)?,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                thirdArg as (Int, String, String, String) -> Unit,
+                fourthArg as (String) -> Unit
             )
-            14 -> DeliberationNoticeUi.BroadCastDeliberationRatingUi(
+            14 -> BroadCastDeliberationRatingUi(
                 secondArg as String,
                 firstArg as String?,
                 thirdArg as String?,
-                fourthArg as String?,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                fourthArg as String?
             )
-            15 -> MediaRatingUi.MediaDeliberationRatingUi(
+            15 -> MediaDeliberationRatingUi(
                 secondArg as String,
-                thirdArg as List<*>,
+                thirdArg as List<MediaLevel>,
                 firstArg as String?,
-                fourthArg as String?,
-                composer,
-                updateChangedFlags(changedFlags or 1)
-            )
-            // Kind 16 stores items in thirdArg and the focus requester in secondArg, matching the
-            // five-argument constructor that passes language, focusRequester, items, onClickItem.
-            16 -> LanguageGrid(
-                thirdArg as List<*>,
-                firstArg as MainAndSubLanguage?,
-                fourthArg as (Any?) -> Unit,
-                secondArg as FocusRequester,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                fourthArg as String?
             )
             17 -> TvEpisodeSaleRoute(
                 firstArg as TvEpisodeSaleViewModel,
                 secondArg as () -> Unit,
-                thirdArg as (Any?, Any?) -> Unit,
-                fourthArg as (Any?, Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                thirdArg as (String, List<SalesCode>) -> Unit,
+                fourthArg as (String, Sales) -> Unit
             )
             else -> ExploreScreen(
-                thirdArg as List<*>,
-                firstArg as List<*>,
-                secondArg as List<*>,
-                fourthArg as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1)
+                thirdArg as List<TvCategoryItem>,
+                firstArg as List<TvCategoryItem>,
+                secondArg as List<TvCategoryItem>,
+                fourthArg as (TvCategoryItem) -> Unit
             )
         }
     }
@@ -234,14 +175,6 @@ class ComposeScreenLambda private constructor(
         onClick,
         changedFlags
     )
-
-    constructor(
-        items: List<*>?,
-        language: MainAndSubLanguage?,
-        onClickItem: ((Any?) -> Unit)?,
-        focusRequester: FocusRequester?,
-        changedFlags: Int
-    ) : this(16, language, focusRequester, items, onClickItem, changedFlags)
 
     constructor(
         title: String?,

@@ -105,7 +105,7 @@ private fun Loading() {
 }
 
 @Composable
-private fun ReserveScreen(
+internal fun ReserveScreen(
     uiState: PartyReserveUiState,
     onClickChangeEpisode: () -> Unit,
     onSelectDate: (Int) -> Unit,
