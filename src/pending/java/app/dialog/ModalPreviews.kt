@@ -48,14 +48,14 @@ internal object ModalPreviews {
      */
     internal val `lambda_4` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
+            modalData = MaltModalData(
                 title = "타이틀이엄청길다엄청길어엄청엄청",
-                message = "내용",
-                confirm = AnnotatedString("확인"),
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인"),
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onConfirm = {},
-            onCancel = {},
+            onPrimaryButtonClick = {},
+            onSecondaryButtonClick = {},
         )
     }
 
@@ -64,15 +64,15 @@ internal object ModalPreviews {
      */
     internal val `lambda_5` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
-                icon = DrawableIds.malt_ic_default_modal,
+            modalData = MaltModalData(
+                iconResId = DrawableIds.malt_ic_default_modal,
                 title = "타이틀",
-                message = "내용",
-                confirm = AnnotatedString("확인"),
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인"),
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onConfirm = {},
-            onCancel = {},
+            onPrimaryButtonClick = {},
+            onSecondaryButtonClick = {},
         )
     }
 
@@ -81,14 +81,14 @@ internal object ModalPreviews {
      */
     internal val `lambda_6` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
+            modalData = MaltModalData(
                 title = "타이틀",
-                message = "내용",
-                confirm = AnnotatedString("확인하겠사옵니다"),
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인하겠사옵니다"),
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onConfirm = {},
-            onCancel = {},
+            onPrimaryButtonClick = {},
+            onSecondaryButtonClick = {},
         )
     }
 
@@ -97,12 +97,12 @@ internal object ModalPreviews {
      */
     internal val `lambda_7` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
+            modalData = MaltModalData(
                 title = "타이틀",
-                message = "내용",
-                confirm = AnnotatedString("확인하겠사옵니다"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인하겠사옵니다"),
             ),
-            onConfirm = {},
+            onPrimaryButtonClick = {},
         )
     }
 
@@ -112,13 +112,13 @@ internal object ModalPreviews {
      */
     internal val `lambda_8` = @Composable r@{
         MaltModal(
-            data = MaltModalData(
+            modalData = MaltModalData(
                 title = "타이틀",
-                message = "내용",
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onCancel = {},
-            onDismiss = {},
+            onSecondaryButtonClick = {},
+            onDismissRequest = {},
         )
     }
 
@@ -127,69 +127,69 @@ internal object ModalPreviews {
      */
     internal val `lambda_9` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
-                sheetMode = SheetMode.FULL,
+            modalData = MaltModalData(
+                type = SheetMode.FULL,
                 title = "타이틀이엄청길다엄청길어엄청엄청",
-                message = "내용",
-                confirm = AnnotatedString("확인"),
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인"),
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onConfirm = {},
-            onCancel = {},
+            onPrimaryButtonClick = {},
+            onSecondaryButtonClick = {},
         )
     }
 
     internal val `lambda_10` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
-                sheetMode = SheetMode.FULL,
-                icon = DrawableIds.malt_ic_default_modal,
+            modalData = MaltModalData(
+                type = SheetMode.FULL,
+                iconResId = DrawableIds.malt_ic_default_modal,
                 title = "타이틀",
-                message = "내용",
-                confirm = AnnotatedString("확인"),
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인"),
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onConfirm = {},
-            onCancel = {},
+            onPrimaryButtonClick = {},
+            onSecondaryButtonClick = {},
         )
     }
 
     internal val `lambda_11` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
-                sheetMode = SheetMode.FULL,
+            modalData = MaltModalData(
+                type = SheetMode.FULL,
                 title = "타이틀",
-                message = "내용",
-                confirm = AnnotatedString("확인하겠사옵니다"),
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인하겠사옵니다"),
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onConfirm = {},
-            onCancel = {},
+            onPrimaryButtonClick = {},
+            onSecondaryButtonClick = {},
         )
     }
 
     internal val `lambda_12` = @Composable r@{
         MaltModalContent(
-            data = MaltModalData(
-                sheetMode = SheetMode.FULL,
+            modalData = MaltModalData(
+                type = SheetMode.FULL,
                 title = "타이틀",
-                message = "내용",
-                confirm = AnnotatedString("확인하겠사옵니다"),
+                content = "내용",
+                primaryButtonText = AnnotatedString("확인하겠사옵니다"),
             ),
-            onConfirm = {},
+            onPrimaryButtonClick = {},
         )
     }
 
     internal val `lambda_13` = @Composable r@{
         MaltModal(
-            data = MaltModalData(
-                sheetMode = SheetMode.FULL,
+            modalData = MaltModalData(
+                type = SheetMode.FULL,
                 title = "타이틀",
-                message = "내용",
-                cancel = AnnotatedString("취소"),
+                content = "내용",
+                secondaryButtonText = AnnotatedString("취소"),
             ),
-            onCancel = {},
-            onDismiss = {},
+            onSecondaryButtonClick = {},
+            onDismissRequest = {},
         )
     }
 }
