@@ -200,7 +200,7 @@ internal fun renderFeatureSummary(
 }
 
 @Composable
-private fun renderBadge(
+internal fun renderBadge(
     badge: Badge,
     modifier: Modifier = Modifier,
 ) {
