@@ -307,7 +307,7 @@ private fun HostNameRow(
 }
 
 @Composable
-private fun ReservationCanceledText(
+internal fun ReservationCanceledText(
     modifier: Modifier = Modifier,
 ) {
     MaltText(

@@ -229,7 +229,7 @@ private fun PlayButton(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun LockIcon(modifier: Modifier = Modifier) {
+internal fun LockIcon(modifier: Modifier = Modifier) {
   Image(
     modifier = modifier,
     painter = painterResource(AppResources.DrawableIds.malt_ic_lock_filled_32),

@@ -1,21 +1,12 @@
 package app.tv.injection
 
 import admin.subdomain.LoadingIndicator
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.detail.TvContentBackgroundImage
-import app.footer.FooterDivider
-import app.resources9.UnreadDot
 import com.lorsatra.tv.episode.drawBottomGradient
-import ending.PlayerGradientOverlay
 import party.LockIcon
-import party.LockedBadge
-import party.PartyFooter
-import party.PartyHeader
-import party.PartyTitle
-import party.PlayButton
-import reservation.ReservationCanceledText
+import party.ReservationCanceledText
 
 /**
  * Recomposition block for composables that only take a modifier; [kind] selects
@@ -25,28 +16,22 @@ internal class ComposeScreenContent(
     private val changed: Int,
     private val kind: Int,
     private val modifier: Modifier,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
+    // The kinds whose composables the tree lacks or keeps private twice wait in
+    // ComposeScreenContent.2.kt.
 
     /**
-     * Each kind maps to one composable, always passed the captured modifier and changed flags with
-     * bit 1 set to force recomposition.
+     * Each kind maps to one composable, always passed the captured modifier; changed is kept from
+     * the restart form and not read.
      */
-    override fun invoke(composer: Composer, flags: Int) {
+    @Composable
+    override fun invoke() {
         when (kind) {
-            ScreenTvSearchTitle -> TitleSection(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenTvEpisodeLoading -> LoadingIndicator(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenTvEpisodeUnread -> UnreadDot(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenTvEpisodeFooter -> FooterDivider(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenTvDetailBackground -> TvContentBackgroundImage(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenWatchPartyRecommendForm -> PlayButton(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenWatchPartyLoadingForm -> PartyTitle(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenWatchPartyCancelledForm -> LockIcon(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenWatchPartyEndPartyForm -> LockedBadge(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenWatchPartyEndForm -> PartyHeader(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenWatchPartyBeforeForm -> PartyFooter(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenWatchPartyBuyerForm -> ReservationCanceledText(modifier, composer, updateChangedFlags(changed or 1))
-            ScreenVodCartoonForm -> drawBottomGradient(modifier, composer, updateChangedFlags(changed or 1))
-            else -> PlayerGradientOverlay(modifier, composer, updateChangedFlags(changed or 1))
+            ScreenTvEpisodeLoading -> LoadingIndicator(modifier)
+            ScreenTvDetailBackground -> TvContentBackgroundImage(modifier)
+            ScreenWatchPartyCancelledForm -> LockIcon(modifier)
+            ScreenWatchPartyBuyerForm -> ReservationCanceledText(modifier)
+            ScreenVodCartoonForm -> drawBottomGradient(modifier)
         }
     }
 

@@ -161,7 +161,7 @@ private fun shouldBackPress(event: KeyEvent): Boolean =
         (event.nativeKeyEvent.keyCode == AndroidKeyEvent.KEYCODE_BACK || event.nativeKeyEvent.keyCode == AndroidKeyEvent.KEYCODE_ESCAPE)
 
 @Composable
-private fun drawBottomGradient(modifier: Modifier) {
+internal fun drawBottomGradient(modifier: Modifier) {
     // A 35 dp band fading from opaque black to fully transparent, so content scrolling under it
     // fades out instead of being cut off.
     Box(
