@@ -229,7 +229,7 @@ private fun PlayButton(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun LockIcon(modifier: Modifier = Modifier) {
+internal fun LockIcon(modifier: Modifier = Modifier) {
   Image(
     modifier = modifier,
     painter = painterResource(AppResources.DrawableIds.malt_ic_lock_filled_32),
@@ -270,7 +270,7 @@ internal fun InformationSection(
 }
 
 @Composable
-private fun ContentTitle(
+internal fun ContentTitle(
   modifier: Modifier = Modifier,
   title: String,
 ) {
@@ -285,7 +285,7 @@ private fun ContentTitle(
 }
 
 @Composable
-private fun PartyTitle(
+internal fun PartyTitle(
   modifier: Modifier = Modifier,
   title: String,
 ) {

@@ -220,7 +220,7 @@ fun TvMainRoute(
 }
 
 @Composable
-private fun NavigationDrawerScope.TvDrawerContent(
+internal fun NavigationDrawerScope.TvDrawerContent(
     modifier: Modifier = Modifier,
     drawerValue: DrawerValue,
     menuState: TvMainMenuState,
@@ -355,7 +355,7 @@ internal fun NavigationDrawerScope.TvDrawerMenuItem(
 }
 
 @Composable
-private fun NavigationDrawerScope.TvMainMenuTopItem(
+internal fun NavigationDrawerScope.TvMainMenuTopItem(
     drawerValue: DrawerValue,
     profileImage: String,
     name: String,

@@ -63,7 +63,7 @@ internal fun ContentBadges(
 }
 
 @Composable
-private fun ContentDescription(description: String) {
+internal fun ContentDescription(description: String) {
     MaltText(
         text = description,
         modifier = Modifier,
@@ -73,7 +73,7 @@ private fun ContentDescription(description: String) {
 }
 
 @Composable
-private fun ContentInfo(
+internal fun ContentInfo(
     content: PartyContent,
     startAt: String?,
     onClickContent: () -> Unit,
@@ -151,7 +151,7 @@ private fun ContentTitle(
 }
 
 @Composable
-private fun EpisodeTitle(episodeTitle: String) {
+internal fun EpisodeTitle(episodeTitle: String) {
     Box(
         modifier = Modifier.border(
             width = 1.dp, ThemeAccessor.color.gray20, RoundedCornerShape(2.dp)
@@ -195,12 +195,12 @@ fun PartyDetailBody(
 
 @Composable
 @Preview
-private fun PartyDetailBodyPreview(content: PartyContent) {
+internal fun PartyDetailBodyPreview(content: PartyContent) {
     PartyDetailBody(content = content, startAt = null) { }
 }
 
 @Composable
-private fun StartTime(startAt: String) {
+internal fun StartTime(startAt: String) {
     MaltText(
         text = startAt,
         color = ThemeAccessor.color.primary10,

@@ -86,7 +86,7 @@ fun PartyDetailHeader(
 }
 
 @Composable
-private fun CloseButton(onClick: () -> Unit) {
+internal fun CloseButton(onClick: () -> Unit) {
     IconButton(
         onClick = onClick,
         modifier = Modifier.wrapContentSize(),
@@ -101,7 +101,7 @@ private fun CloseButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun TitleText(title: String) {
+internal fun TitleText(title: String) {
     MaltText(
         text = title,
         modifier = Modifier
@@ -224,7 +224,7 @@ private fun HostInfo(modifier: Modifier = Modifier, host: Host) {
 }
 
 @Composable
-private fun HostImageView(modifier: Modifier = Modifier, image: String) {
+internal fun HostImageView(modifier: Modifier = Modifier, image: String) {
     // With an empty image string, as in the preview, the painter has nothing to load and only the
     // gray circle remains.
     val painter = rememberAsyncImagePainter(image)
@@ -245,7 +245,7 @@ private fun HostImageView(modifier: Modifier = Modifier, image: String) {
 }
 
 @Composable
-private fun HostNameView(hostName: String) {
+internal fun HostNameView(hostName: String) {
     MaltText(
         text = hostName,
         color = ThemeAccessor.color.secondaryText,
