@@ -50,7 +50,7 @@ import java.util.concurrent.atomic.AtomicReference
  * which decides whether to change state.
  */
 internal class ConnectionStateManager(
-    private val sendbirdContext: AppContext,
+    internal val sendbirdContext: AppContext,
     val userId: String,
     private val eventDispatcher: EventListenerDispatcher,
     private val wsClient: WebSocketConnection,

@@ -1,43 +1,43 @@
 package app.connection
 
-import connection.state.ReconnectState
+import connection.state.ReconnectingState as ReconnectState
 
 /**
  * Each run forwards one event to whatever state stateRef holds at the moment it runs, not when the
  * runnable was built.
  */
-class SessionEventRunnable(private val connectionState: ConnectionStateManager, val type: Int) : Runnable {
+internal class SessionEventRunnable(private val connectionState: ConnectionStateManager, val type: Int) : Runnable {
     override fun run() {
         when (type) {
             NETWORK_DISCONNECTED -> {
-                connectionState.stateRef.get().onNetworkDisconnected(connectionState)
+                connectionState.socketState.get().onNetworkDisconnected(connectionState)
             }
 
             STATE_TIMED_OUT -> {
-                connectionState.stateRef.get().onStateTimedOut(connectionState)
+                connectionState.socketState.get().onStateTimedOut(connectionState)
             }
 
             ENTER_BACKGROUND_AFTER_DURATION -> {
-                connectionState.stateRef.get().onEnterBackgroundAfterBcDuration(connectionState)
+                connectionState.socketState.get().onEnterBackgroundAfterBcDuration(connectionState)
             }
 
             ENTER_FOREGROUND -> {
-                connectionState.stateRef.get().onEnterForeground(connectionState)
+                connectionState.socketState.get().onEnterForeground(connectionState)
             }
 
             SESSION_REFRESHED -> {
-                connectionState.stateRef.get().onSessionRefreshed(connectionState)
+                connectionState.socketState.get().onSessionRefreshed(connectionState)
             }
 
             NETWORK_CONNECTED -> {
                 // Whether the context is active is read at run time and passed along with the
                 // connect event.
-                connectionState.stateRef.get()
-                    .onNetworkConnected(connectionState, connectionState.getSendbirdContext().isActive())
+                connectionState.socketState.get()
+                    .onNetworkConnected(connectionState, connectionState.sendbirdContext.isActive)
             }
 
             RECONNECT -> {
-                connectionState.stateRef.get().reconnect(connectionState, false)
+                connectionState.socketState.get().reconnect(connectionState, false)
             }
 
             // The cast throws ClassCastException if the socket state is not a ReconnectState when

@@ -6,7 +6,7 @@ import com.zenvitec.selberen.benefit.nativead2.internal.presentation.NativeAd2Vi
  * Dispatches one listener event on the ad view model, chosen by an integer code, so it can be
  * posted to a handler or executor as a Runnable.
  */
-class NativeAd2EventRunnable(
+internal class NativeAd2EventRunnable(
     val viewModel: NativeAd2ViewModel,
     val eventType: Int,
 ) : Runnable {
@@ -16,39 +16,39 @@ class NativeAd2EventRunnable(
             // Codes 0 and 1 go to the f listeners and need no current ad; every other code goes to
             // the e listeners and does nothing while b is null.
             0 ->
-                viewModel.f.forEach { listener ->
+                viewModel.stateChangedListeners.forEach { listener ->
                     listener.onRequested()
                 }
             1 ->
-                viewModel.f.forEach { listener ->
+                viewModel.stateChangedListeners.forEach { listener ->
                     listener.onComplete()
                 }
             2 ->
-                viewModel.b?.let { currentNativeAd2 ->
-                    viewModel.e.forEach { listener ->
-                        listener.onImpressed(currentNativeAd2)
+                viewModel.nativeAd2?.let { currentNativeAd2 ->
+                    viewModel.eventListeners.forEach { listener ->
+                        listener.onImpressed()
                     }
                 }
             3 ->
-                viewModel.b?.let { currentNativeAd2 ->
-                    viewModel.e.forEach { listener ->
-                        listener.onParticipated(currentNativeAd2)
+                viewModel.nativeAd2?.let { currentNativeAd2 ->
+                    viewModel.eventListeners.forEach { listener ->
+                        listener.onParticipated()
                     }
                 }
             // The click BI event is sent before the null check on b, so it goes out even when no
             // current ad is set.
             4 -> {
-                NativeAd2ViewModel.`_access$sendNativeAd2ClickBiEvent`(viewModel)
-                viewModel.b?.let { currentNativeAd2 ->
-                    viewModel.e.forEach { listener ->
-                        listener.onClicked(currentNativeAd2)
+                viewModel.sendNativeAd2ClickBiEvent()
+                viewModel.nativeAd2?.let { currentNativeAd2 ->
+                    viewModel.eventListeners.forEach { listener ->
+                        listener.onClicked()
                     }
                 }
             }
             else ->
-                viewModel.b?.let { currentNativeAd2 ->
-                    viewModel.e.forEach { listener ->
-                        listener.onRewardRequested(currentNativeAd2)
+                viewModel.nativeAd2?.let { currentNativeAd2 ->
+                    viewModel.eventListeners.forEach { listener ->
+                        listener.onRewardRequested()
                     }
                 }
         }

@@ -23,7 +23,7 @@ internal class NativeAd2ViewModel {
     }
 
     private val disposables = CompositeDisposable()
-    private var nativeAd2: NativeAd2? = null
+    internal var nativeAd2: NativeAd2? = null
         set(value) {
             // Detaches the adapter from the outgoing ad so events from a replaced ad no longer
             // reach this view model's listeners.
@@ -33,8 +33,8 @@ internal class NativeAd2ViewModel {
 
     private var pool: NativeAd2PoolInternal? = null
 
-    private val eventListeners = mutableListOf<NativeAd2EventListener>()
-    private val stateChangedListeners = mutableListOf<NativeAd2StateChangedListener>()
+    internal val eventListeners = mutableListOf<NativeAd2EventListener>()
+    internal val stateChangedListeners = mutableListOf<NativeAd2StateChangedListener>()
     private var state: State = State.INIT
         set(value) {
             field = value
@@ -245,7 +245,7 @@ internal class NativeAd2ViewModel {
         }
     }
 
-    private fun sendNativeAd2ClickBiEvent() {
+    internal fun sendNativeAd2ClickBiEvent() {
         pool?.let { currentPool ->
             val eventName = if (currentPool.lastRequestAdCount > 1) {
                 NativeEventTracker.EventName.CAROUSEL
