@@ -2,7 +2,7 @@ package com.zenrovel.cashblock.business.usecase.remoteconfig
 
 import android.content.Context
 import com.zenrovel.cashblock.domain.basement.block.BlockSessionType
-import com.zenrovel.cashblock.domain.basement.block.BlockUnitType
+import com.zenrovel.cashblock.domain.basement.block.BlockProductType as BlockUnitType
 import com.zenrovel.cashblock.domain.basement.block.IBlockConfig
 import com.zenrovel.cashblock.domain.model.remote.entity.item.AppPropertySetting
 import com.zenrovel.cashblock.domain.model.remote.entity.item.BannerViewSetting

@@ -1,6 +1,7 @@
 package com.zenrovel.cashblock.business.usecase.session
 
 import android.content.Context
+import com.lorsatra.wplay.R
 import com.zenrovel.cashblock.business.data.interact.basement.InteractDataResult
 import com.zenrovel.cashblock.business.data.interact.service.user.UserInteractor
 import com.zenrovel.cashblock.business.usecase.remoteconfig.Bucket
@@ -61,7 +62,7 @@ class Prism private constructor(
             // The stored app id and secret are written before the instance is fetched, so a newly
             // built Prism reads the updated values on first access.
             PrismFactory.retrieve(
-                blockContext = blockContext,
+                context = blockContext,
                 blockSessionType = blockSessionType
             ).apply {
                 update(
@@ -79,7 +80,7 @@ class Prism private constructor(
      */
     private val sessionConfig by lazy {
         PrismFactory.retrieve(
-            blockContext = blockContext,
+            context = blockContext,
             blockSessionType = blockSessionType
         )
     }
@@ -169,7 +170,7 @@ class Prism private constructor(
             }
         } else {
             UserInteractor.Login(
-                context = blockContext,
+                blockContext = blockContext,
                 blockConfig = blockConfig
             ).putLogin(
                 profile = profile
@@ -179,9 +180,9 @@ class Prism private constructor(
                         Settings.pixel.info(source = SourceName) { "postLogin::Success { result: ${putResult.contract} }" }
                         //:: update data
                         sessionConfig.update(
-                            sdkUserId = putResult.contract.sdkUserID,
+                            blockSdkUserId = putResult.contract.sdkUserID,
                             blockAccessToken = putResult.contract.blockAccessToken,
-                            ageVerifiedType = putResult.contract.ageVerifiedType
+                            blockUserAgeVerifiedType = putResult.contract.ageVerifiedType
                         )
 
                         bucket.synchronization(
@@ -220,25 +221,25 @@ class Prism private constructor(
     fun updateProfile(profile: UserProfile) {
         if (sessionConfig.blockUserId.isEmpty()) {
             sessionConfig.update(
-                userId = profile.userId,
-                userGender = profile.gender,
-                userBirthYear = profile.birthYear
+                blockUserId = profile.userId,
+                blockUserGender = profile.gender,
+                blockUserBirthYear = profile.birthYear
             )
         } else if (profile.userId != sessionConfig.blockUserId) {
             // Clearing before writing drops the previous user's sdk id and token, so isLogin() is
             // false until a fresh login.
             sessionConfig.sessionClear()
             sessionConfig.update(
-                userId = profile.userId,
-                userGender = profile.gender,
-                userBirthYear = profile.birthYear
+                blockUserId = profile.userId,
+                blockUserGender = profile.gender,
+                blockUserBirthYear = profile.birthYear
             )
         }
     }
 
     fun updateAgeVerified(ageVerifiedType: AgeVerifiedType) {
         sessionConfig.update(
-            ageVerifiedType = ageVerifiedType
+            blockUserAgeVerifiedType = ageVerifiedType
         )
     }
 
@@ -247,13 +248,13 @@ class Prism private constructor(
         // Local session data is cleared first, then the matching product connector; with no
         // connector type the callback runs at once.
         PrismFactory.clear(
-            blockContext = blockContext,
+            context = blockContext,
             blockSessionType = blockSessionType
         )
         ProductConnectorType.from(blockSessionType)?.run {
             ProductConnector.clearSession(
-                blockContext = blockContext,
-                productConnectorType = this
+                context = blockContext,
+                connectorType = this
             ) { callback() }
         } ?: run {
             callback()
@@ -264,13 +265,13 @@ class Prism private constructor(
     fun logout(callback: () -> Unit) {
         // Same order as clearSession, but the connector is asked to log out rather than clear.
         PrismFactory.clear(
-            blockContext = blockContext,
+            context = blockContext,
             blockSessionType = blockSessionType
         )
         ProductConnectorType.from(blockSessionType)?.run {
             ProductConnector.logout(
-                blockContext = blockContext,
-                productConnectorType = this,
+                context = blockContext,
+                connectorType = this,
             ) { callback() }
         } ?: run {
             callback()
