@@ -1,5 +1,6 @@
 package com.zenrovel.cashblock.ad.plus.adpopcorn
 
+import com.lorsatra.wplay.R
 import com.zenrovel.cashblock.ad.plus.basement.ADPlusNativeViewBinder
 import com.zenrovel.cashblock.ad.plus.basement.IADPlusConnect
 import com.zenrovel.cashblock.ad.plus.basement.viewbinder.AdPopcornNativeViewBinder
