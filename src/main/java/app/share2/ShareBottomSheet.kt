@@ -61,9 +61,9 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
     private val shareModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getParcelable<ContentShareModel>("share_model")
     }
-    private val shareModel by shareModelLazy
+    internal val shareModel by shareModelLazy
 
-    private var progressDialog: MessageDialog? = null
+    internal var progressDialog: MessageDialog? = null
 
     private lateinit var toastHandler: ToastHandler
 
@@ -129,7 +129,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
      * Each share helper below builds text as body, a newline, then the tracked URL, and sends the
      * success event only when the share call succeeds; failures are logged.
      */
-    private fun copyToClipBoard() {
+    internal fun copyToClipBoard() {
         val shareRef = ShareReference.REF_COPY_TO_PASTE
         val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
         val result = ShareUtil.copyToClipBoard(requireContext(), text)
@@ -145,7 +145,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun shareSMS() {
+    internal fun shareSMS() {
         val shareRef = ShareReference.REF_MESSAGE
         val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
         val result = ShareUtil.shareSMS(requireContext(), text)
@@ -162,7 +162,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun shareX() {
+    internal fun shareX() {
         val shareRef = ShareReference.REF_X
         val text =
             buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
@@ -180,7 +180,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun shareLine() {
+    internal fun shareLine() {
         val shareRef = ShareReference.REF_LINE
         val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
         val result = ShareUtil.shareLine(requireContext(), text)
@@ -197,7 +197,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun shareFacebookMessenger() {
+    internal fun shareFacebookMessenger() {
         val shareRef = ShareReference.REF_FACEBOOK_MESSENGER
         val text = buildShareText(shareRef) + "\n" + getShareUrl(shareRef)
         val result = ShareUtil.shareFacebookMessenger(requireContext(), shareMessage = text)
@@ -214,7 +214,36 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private suspend fun shareKakaoLink() {
+    /**
+     * Shares the sticker and background images as an Instagram story; without a link the story
+     * points at the content's share URL for the referrer.
+     */
+    internal suspend fun shareInstagramStories(
+        thumbnailResId: String?,
+        backgroundResId: String?,
+        linkUrl: String?,
+        referrer: ShareReference,
+    ) {
+        val result = ShareUtil.shareInstagramStories(
+            context = requireContext(),
+            stickerImageUrl = thumbnailResId,
+            backgroundImageUrl = backgroundResId,
+            shareUrl = linkUrl ?: getShareUrl(referrer),
+        )
+        result.onSuccess {
+            val model = shareModel
+            Analytics.sendEvent(
+                TrackingEvent.SUCCESS_SHARE_DETAIL
+                    .addParameter("title", model?.title)
+                    .addParameter("service", referrer.reference)
+                )
+        }
+        result.exceptionOrNull()?.let { e: Throwable ->
+            Logger2.e(e)
+        }
+    }
+
+    internal suspend fun shareKakaoLink() {
         val code = shareModel?.code
         val type = shareModel?.type
         val shareUrl: String? = if (code != null && type != null) {
@@ -320,7 +349,7 @@ class ShareBottomSheet : BottomSheetDialogFragment() {
      * Publishes the share event under the "share_event" key together with the content code and
      * content type, which may be null.
      */
-    private fun fragmentResult(eventType: String) {
+    internal fun fragmentResult(eventType: String) {
         setFragmentResult(
             "share_event", bundleOf(
                 Pair("share_event_type", eventType),

@@ -63,7 +63,7 @@ suspend fun ShareBottomSheet.shareEntry(item: ShareAppItem) {
 
         // Unlike the other branches, no fragment result is reported here.
         REF_OTHERS -> {
-            ShareHelper.showShareAioContentDefaultDialog(requireContext(), shareModel = shareModel)
+            ShareHelper.showShareAioContentDefaultDialog(requireContext(), contentShareModel = shareModel)
         }
 
         else -> {}
