@@ -82,7 +82,7 @@ public final class EndingContinueMenuItemUiKt {
             restartComposer.endReplaceGroup();
             // Shifting dirty by 6 and masking 7168 moves the focusRequester flags into the
             // callee's fourth-parameter slot.
-            EndingMenuItemUiKt.EndingMenuItemUi(icon, title, (Function0) onClick, focusRequester, restartComposer, (dirty << 6) & 7168, 0);
+            EndingMenuItemUiKtKt.EndingMenuItemUi(icon, title, (Function0) onClick, focusRequester, restartComposer, (dirty << 6) & 7168, 0);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {

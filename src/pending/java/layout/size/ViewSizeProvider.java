@@ -2,6 +2,8 @@ package layout.size;
 
 import android.view.View;
 
+import coil.size.Size;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,5 +16,5 @@ public interface ViewSizeProvider<T extends View> extends SizeProvider {
     T getView();
 
     @Override
-    Object size(Continuation<? super ImageOptions> continuation);
+    Object size(Continuation<? super Size> continuation);
 }

@@ -5,17 +5,19 @@ import android.util.AttributeSet;
 
 import com.lorsatra.wplay.R;
 
+import typeface.StyledTextView;
+
 /**
  * Only supplies a style resource to FontTextView; no font is loaded here, so changing the face
  * means editing that style.
  */
-public class NotoBoldView extends FontTextView {
+public class NotoBoldView extends StyledTextView {
     public NotoBoldView(Context context) {
         super(context);
     }
 
     @Override
-    protected int getTextStyleId() {
+    public int getTextStyleId() {
         // Returning a different style id switches the text appearance for every instance of this
         // view.
         return R.style.TextAppearance_Watcha_NotoBold;
