@@ -36,7 +36,7 @@ import com.google.android.gms.cast.MediaTrack;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
-import cast.framework.SessionManagerListener;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.MediaIntentReceiver;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
@@ -44,7 +44,7 @@ import com.google.android.gms.common.images.WebImage;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.network3.Logger2;
+import logging2.Logger2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -391,7 +391,7 @@ public class CastNotificationService extends Service {
         Uri imageUrl = image.getUrl();
         artworkTask = new ScaledBitmapLoader() {
             @Override
-            public final void onPostExecute(Object result) {
+            public final void onPostExecute(Bitmap result) {
                 Bitmap bitmap = (Bitmap) result;
 
                 // scale bitmap to notification icon size, center-cropped
