@@ -106,6 +106,20 @@ internal class AdultPlusFragment : HiltAdultPlusFragmentBase(), TopScrollable {
     }
 
     companion object {
+        @JvmStatic
+        fun `_access$playVideo`(fragment: AdultPlusFragment, relation: LastPlayRelation, remyId: String?) =
+            fragment.playVideo(relation, remyId)
+
+        @JvmStatic
+        fun `_access$playWebtoon`(fragment: AdultPlusFragment, relation: LastPlayRelation, remyId: String?) =
+            fragment.playWebtoon(relation, remyId)
+
+        @JvmStatic
+        fun `_access$getBinding`(fragment: AdultPlusFragment) = fragment.binding!!
+
+        @JvmStatic
+        fun `_access$hideLoadingView`(fragment: AdultPlusFragment) = fragment.hideLoadingView()
+
         fun newInstance(tabType: TabType, filter: String): AdultPlusFragment {
             return AdultPlusFragment().apply {
                 // Both values are stored under fixed keys in the arguments, which keeps them

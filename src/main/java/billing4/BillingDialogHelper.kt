@@ -487,4 +487,8 @@ object BillingDialogHelper {
             .cancelable(true)
             .show()
     }
+
+    @JvmStatic
+    suspend fun `_access$isNotMine`(helper: BillingDialogHelper, googlePurchase: BillingPurchase, context: Context) =
+        helper.isNotMine(googlePurchase, context)
 }

@@ -20,8 +20,8 @@ public final class IsNotMineContinuation extends ContinuationImpl {
     public final BillingDialogHelper this$0;
 
     public IsNotMineContinuation(final BillingDialogHelper billingDialogHelper, final Continuation<? super IsNotMineContinuation> $completion) {
-        this.this$0 = billingDialogHelper;
         super((Continuation)$completion);
+        this.this$0 = billingDialogHelper;
     }
 
     public final Object invokeSuspend(final Object $result) {

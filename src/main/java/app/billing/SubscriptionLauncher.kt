@@ -136,4 +136,10 @@ class SubscriptionLauncher(
 			}
 		}
 	}
+
+	companion object {
+		@JvmStatic
+		suspend fun `_access$startBillingFlow`(launcher: SubscriptionLauncher, activity: Activity, productId: String, oldToken: String?) =
+			launcher.startBillingFlow(activity, productId, oldToken)
+	}
 }

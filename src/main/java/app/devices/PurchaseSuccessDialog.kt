@@ -125,6 +125,9 @@ class PurchaseSuccessDialog : DialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun `_access$onBackPressed`(dialog: PurchaseSuccessDialog) = dialog.onBackPressed()
+
         const val TAG = "PurchaseSuccessDialog"
         const val REQ_CODE = 109
         private const val KEY_TITLE = "title"

@@ -88,4 +88,10 @@ class ThumbnailParser @Inject constructor(@ApplicationContext val context: Conte
             smallHeight
         )
     }
+
+    companion object {
+        @JvmStatic
+        suspend fun `_access$fetchThumbnailCheckBoard`(parser: ThumbnailParser, index: Int) =
+            parser.fetchThumbnailCheckBoard(index)
+    }
 }

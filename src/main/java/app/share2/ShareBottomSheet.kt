@@ -37,6 +37,18 @@ import kotlinx.coroutines.launch
 class ShareBottomSheet : BottomSheetDialogFragment() {
 
     companion object {
+        @JvmStatic
+        suspend fun `_access$shareKakaoLink`(sheet: ShareBottomSheet) = sheet.shareKakaoLink()
+
+        @JvmStatic
+        suspend fun `_access$shareInstagramStories`(
+            sheet: ShareBottomSheet,
+            thumbnailResId: String?,
+            backgroundResId: String?,
+            linkUrl: String?,
+            referrer: ShareReference,
+        ) = sheet.shareInstagramStories(thumbnailResId, backgroundResId, linkUrl, referrer)
+
         /**
          * The share model is always stored, even when null; the app list is stored only when
          * given, and a missing list leaves the adapter empty.

@@ -27,6 +27,6 @@ public final class StartBillingFlowContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null arguments are not read on resume, because the saved state in this object drives
         // execution.
-        return SubscriptionLauncher.access$startBillingFlow(this.this$0, null, null, null, this);
+        return SubscriptionLauncher._access$startBillingFlow(this.this$0, null, null, null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.cast2;
 
 import com.google.android.gms.cast.MediaError;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.Status;
 
 import org.json.JSONObject;

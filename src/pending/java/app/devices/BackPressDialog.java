@@ -17,7 +17,7 @@ public final class BackPressDialog extends Dialog {
     @Override // android.app.Dialog
     public void onBackPressed() {
         // When the owner reports it handled the press, the default dismissal is skipped.
-        if (PurchaseSuccessDialog.access$onBackPressed(this.owner)) {
+        if (PurchaseSuccessDialog._access$onBackPressed(this.owner)) {
             return;
         }
         super.onBackPressed();

@@ -154,4 +154,10 @@ class GetContentDetailTabFlowUseCase(
         if (relatedContents.isEmpty()) return null
         return SectionInformation.RelatedContents(relatedContentsFlow = flowOf(relatedContents))
     }
+
+    companion object {
+        @JvmStatic
+        suspend fun `_access$getRelatedContentsTab`(useCase: GetContentDetailTabFlowUseCase, contentCode: String) =
+            useCase.getRelatedContentsTab(contentCode)
+    }
 }

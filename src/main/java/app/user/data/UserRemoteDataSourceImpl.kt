@@ -136,4 +136,10 @@ internal class UserRemoteDataSourceImpl(
             emitter.onSuccess(user)
         }
     }
+
+    companion object {
+        @JvmStatic
+        suspend fun `_access$withTimeoutCatch`(dataSource: UserRemoteDataSourceImpl, block: suspend CoroutineScope.() -> Unit) =
+            dataSource.withTimeoutCatch(block)
+    }
 }

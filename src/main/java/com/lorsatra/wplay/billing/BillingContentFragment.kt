@@ -236,4 +236,10 @@ class BillingContentFragment : BillingContentFragmentBase() {
       requireActivity().finish()
     }
   }
+
+  companion object {
+    @JvmStatic
+    suspend fun `_access$startChargeCash`(fragment: BillingContentFragment, request: PurchaseRequest) =
+      fragment.startChargeCash(request)
+  }
 }

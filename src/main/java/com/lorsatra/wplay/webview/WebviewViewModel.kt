@@ -232,4 +232,26 @@ class WebviewViewModel @Inject constructor(
     fun getExpiredDateString(date: Date?): Int {
         return if (date != null) 2132018101 else -1
     }
+
+    companion object {
+        @JvmStatic
+        suspend fun `_access$checkPromotionAvailable`(viewModel: WebviewViewModel, productId: String, referrer: String) =
+            viewModel.checkPromotionAvailable(productId, referrer)
+
+        @JvmStatic
+        suspend fun `_access$tryChangeIab`(
+            viewModel: WebviewViewModel,
+            toPlan: String,
+            toProductId: String,
+            referrer: String,
+            pendingAction: PendingAction?,
+        ) = viewModel.tryChangeIab(toPlan, toProductId, referrer, pendingAction)
+
+        @JvmStatic
+        suspend fun `_access$tryRestore`(viewModel: WebviewViewModel) = viewModel.tryRestore()
+
+        @JvmStatic
+        suspend fun `_access$tryStartIab`(viewModel: WebviewViewModel, productId: String, referrer: String) =
+            viewModel.tryStartIab(productId, referrer)
+    }
 }

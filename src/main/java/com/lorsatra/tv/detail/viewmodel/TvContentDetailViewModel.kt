@@ -40,6 +40,11 @@ class TvContentDetailViewModel @Inject constructor(
 ) : ViewModel(), ContentDetailEventController by eventController,
     ErrorHandler by networkErrorReportController {
     companion object {
+        @JvmStatic
+        @JvmName("_access\$updateNotification_PiESdFg")
+        suspend fun accessUpdateNotification(viewModel: TvContentDetailViewModel, sourceType: MappingSource) =
+            viewModel.updateNotification(sourceType)
+
         const val KEY_CONTENT_CODE = "contentCode"
         const val KEY_REFERRER = "referrer"
     }

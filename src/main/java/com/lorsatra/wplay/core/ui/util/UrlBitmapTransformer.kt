@@ -84,4 +84,8 @@ object UrlBitmapTransformer {
     }
 
     class ImageNotFoundException(log: String): Exception(log)
+
+    @JvmStatic
+    suspend fun `_access$downloadBitmap`(transformer: UrlBitmapTransformer, context: Context, url: String) =
+        transformer.downloadBitmap(context, url)
 }

@@ -262,6 +262,14 @@ class NativeAd2View @JvmOverloads constructor(
     }
 
     companion object {
+        @JvmStatic
+        suspend fun `_access$showOverlayIfPossible`(
+            view: NativeAd2View,
+            nativeAd: NativeAd,
+            isNativeAdVisible: Boolean,
+            fromParticipatedUpdate: Boolean,
+        ) = view.showOverlayIfPossible(nativeAd, isNativeAdVisible, fromParticipatedUpdate)
+
         private const val TAG = "NativeAd2View"
 
         /**

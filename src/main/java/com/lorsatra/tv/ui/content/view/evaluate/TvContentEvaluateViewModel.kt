@@ -117,4 +117,10 @@ class TvContentEvaluateViewModel @Inject constructor(
     fun updateTvRatingSeason(tvRatingSeason: TvRatingSeason) {
         _showSeasonRatingFragment.value = Event(tvRatingSeason)
     }
+
+    companion object {
+        @JvmStatic
+        suspend fun `_access$getTvAnotherSeasons`(viewModel: TvContentEvaluateViewModel, contentEvaluate: TvContentEvaluate) =
+            viewModel.getTvAnotherSeasons(contentEvaluate)
+    }
 }

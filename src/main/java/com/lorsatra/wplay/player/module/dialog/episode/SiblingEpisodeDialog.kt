@@ -37,7 +37,7 @@ import app.player.episode.SiblingEpisodeFragmentBase
 
 @AndroidEntryPoint
 class SiblingEpisodeDialog : SiblingEpisodeFragmentBase() {
-    internal val viewModel: SiblingEpisodeViewModel by viewModels()
+    val viewModel: SiblingEpisodeViewModel by viewModels()
 
     internal val episodeAdapter by lazy {
         SiblingEpisodeAdapter(viewModel.getFrom(), ::onClickEpisode)
@@ -327,6 +327,14 @@ class SiblingEpisodeDialog : SiblingEpisodeFragmentBase() {
     ) : Parcelable
 
     companion object {
+        @JvmStatic
+        fun `_access$setSeasonDialog`(dialog: SiblingEpisodeDialog, seasons: List<Content>, seasonCode: String?) =
+            dialog.setSeasonDialog(seasons, seasonCode)
+
+        @JvmStatic
+        fun `_access$errorDialog`(dialog: SiblingEpisodeDialog, message: String?, dismissAfterConfirm: Boolean) =
+            dialog.errorDialog(message, dismissAfterConfirm)
+
         const val RESULT_EPISODE = "resultEpisode"
         const val REQ_CODE = "SiblingEpisodeDialog"
         const val RESULT_SEND_SIBLING_EPISODE_CLICK = "sendSiblingEpisodeClick"

@@ -245,4 +245,10 @@ class DownloadDetailFragment :
         // under the loading overlay.
         binding!!.libraryDownloadDetailPage.isVisible = isLoaded
     }
+
+    companion object {
+        @JvmStatic
+        fun `_access$setLoadedContentView`(fragment: DownloadDetailFragment, isLoaded: Boolean) =
+            fragment.setLoadedContentView(isLoaded)
+    }
 }
