@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * A drawable target that also exposes the view it draws into and its current drawable.
  */
-public interface e_2 extends P5.d_2 {
+public interface e_2 extends coil.target.Target {
     View getView();
 
     Drawable getDrawable();

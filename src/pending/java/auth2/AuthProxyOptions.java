@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Objects;
 
-public final class AuthProxyOptions implements Api.ApiOptions.c_2, Api.ApiOptions {
+public final class AuthProxyOptions implements Api.ApiOptions.Optional, Api.ApiOptions {
     /**
      * DEFAULT holds an empty bundle and is shared by every caller that passes no options.
      */

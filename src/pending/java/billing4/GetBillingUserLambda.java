@@ -20,6 +20,8 @@ import com.lorsatra.remote.user.UserResponse;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
+
 @DebugMetadata(
     f = "BillingDialogHelper.kt",
     i = {},
@@ -29,19 +31,19 @@ import kotlin.coroutines.Continuation;
     n = {},
     s = {}
 )
-public final class GetBillingUserLambda extends SuspendLambda implements Function2<ww.O_2, Continuation<? super User>, Object> {
+public final class GetBillingUserLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super User>, Object> {
     public final Context context;
 
     public GetBillingUserLambda(final Context $context, final Continuation<? super GetBillingUserLambda> $completion) {
-        this.context = $context;
         super(2, (Continuation)$completion);
+        this.context = $context;
     }
 
     public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
         return (Continuation<Unit>) (Continuation) new GetBillingUserLambda(this.context, (Continuation)$completion);
     }
 
-    public final Object invoke(final ww.O_2 $this$withContext, final Continuation<? super User> $completion) {
+    public final Object invoke(final CoroutineScope $this$withContext, final Continuation<? super User> $completion) {
         return ((GetBillingUserLambda)(Object)this.create($this$withContext, (Continuation)$completion)).invokeSuspend(Unit.INSTANCE);
     }
 

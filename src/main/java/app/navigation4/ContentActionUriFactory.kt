@@ -65,6 +65,10 @@ internal class ContentActionUriFactory(
     }
 
     companion object {
+        @JvmStatic
+        suspend fun `_access$putPendingAction`(factory: ContentActionUriFactory, uri: Uri, contentCode: String, action: String) =
+            with(factory) { uri.putPendingAction(contentCode, action) }
+
         private const val ACTION_WISH = "wish"
         private const val ACTION_WATCH = "watch"
     }

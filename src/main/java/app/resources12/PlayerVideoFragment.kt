@@ -533,7 +533,7 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
         }
     }
 
-    private fun applyPlayState(playState: PlayState) {
+    fun applyPlayState(playState: PlayState) {
         val player = this.player ?: return
         // A different mediaId replaces the item at the saved position. For the same item, the
         // player seeks only when the position has changed.
@@ -618,5 +618,11 @@ class PlayerVideoFragment : HiltFragmentBase(), PlayerTrackSource {
     override fun onDestroy() {
         super.onDestroy()
         releasePlayer()
+    }
+
+    companion object {
+        @JvmStatic
+        fun `_access$onViewScaleChange`(fragment: PlayerVideoFragment, viewState: PlayerViewState) =
+            fragment.onViewScaleChange(viewState)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * view.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment$initObservers$1$2", f = "DownloadDetailFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class LoadedContentObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadedContentObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean loaded;
     public final DownloadDetailFragment fragment;
 

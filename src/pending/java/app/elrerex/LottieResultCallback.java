@@ -20,6 +20,6 @@ public final class LottieResultCallback implements LottieListener {
     public final void onResult(Object obj) {
         // The result object is ignored; only the view and resource id captured at construction are
         // passed on.
-        ImageOrLottieView.a(this.view, this.resourceId);
+        ImageOrLottieView._access$setResource(this.view, this.resourceId);
     }
 }

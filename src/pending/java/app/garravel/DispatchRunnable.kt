@@ -7,6 +7,7 @@ import com.zenvitec.selberen.benefit.feed.solrator.SolraTorFragmentViewModel
 import com.zenvitec.selberen.benefit.feed.solrator.SolraTorState
 import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 import com.zenvitec.booster.internal.library.logger.BuzzLog
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import io.reactivex.CompletableEmitter
 import io.reactivex.functions.Action
@@ -42,10 +43,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
                 // A blank or missing config leaves configMap unchanged.
                 if (data.isNotBlank()) {
                     try {
-                        val configType = object : TypeToken<Map<String, Any>>() {}.type
+                        val configType = object : TypeToken<Map<String, JsonElement>>() {}.type
                         // JSON that fails to parse is logged and skipped, so configMap keeps its
                         // earlier entries.
-                        val result = service.gson.fromJson<Map<String, Any>>(data, configType)
+                        val result = service.gson.fromJson<Map<String, JsonElement>>(data, configType)
                         service.configMap.putAll(result)
                     } catch (e: Exception) {
                         BuzzLog.e("FeedRemoteConfigService", "Failed to parse remote config data", e)

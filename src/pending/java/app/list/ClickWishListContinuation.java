@@ -34,6 +34,6 @@ public final class ClickWishListContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume, since execute reads its state from this
         // continuation.
-        return this.useCase.execute(null, this);
+        return this.useCase.execute(null, null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.logging2;
 
+import androidx.window.core.VerificationMode;
+
 /**
  * VerificationModeHolder는 앱의 전역 로깅 검증 모드를 관리하는 싱글톤입니다.
  * 애플리케이션의 로깅 설정을 중앙에서 관리하고 필요할 때 로깅 동작을 제어하는 역할을 합니다.

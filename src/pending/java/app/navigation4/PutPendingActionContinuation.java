@@ -22,9 +22,9 @@ public final class PutPendingActionContinuation extends ContinuationImpl {
    public Object result;
    // Resume state; the sign bit is a marker that is ORed in separately.
    public int label;
-   public final ContentActionNavigationUriFactoryImpl owner;
+   public final ContentActionUriFactory owner;
 
-   public PutPendingActionContinuation(ContentActionNavigationUriFactoryImpl owner, Continuation<? super PutPendingActionContinuation> continuation) {
+   public PutPendingActionContinuation(ContentActionUriFactory owner, Continuation<? super PutPendingActionContinuation> continuation) {
       super((Continuation) continuation);
       this.owner = owner;
    }
@@ -36,6 +36,6 @@ public final class PutPendingActionContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Null arguments are placeholders: once resumed, the function reads its real values from
       // this continuation.
-      return ContentActionNavigationUriFactoryImpl.access$putPendingAction(this.owner, null, null, null, this);
+      return ContentActionUriFactory._access$putPendingAction(this.owner, null, null, null, this);
    }
 }

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.lorsatra.wplay.video_player.PlayerVideoViewFragment$initObservers$1$1", f = "PlayerVideoViewFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 final public class PlayerStateCollector extends SuspendLambda implements Function2<PlayState, Continuation<? super Unit>, Object> {
     public Object value;
-    public final PlayerVideoViewFragment fragment;
+    public final PlayerVideoFragment fragment;
 
-    public PlayerStateCollector(PlayerVideoViewFragment fragment, Continuation<? super PlayerStateCollector> continuation) {
+    public PlayerStateCollector(PlayerVideoFragment fragment, Continuation<? super PlayerStateCollector> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = fragment;
     }

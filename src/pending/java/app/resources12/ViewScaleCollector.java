@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "com.lorsatra.wplay.video_player.PlayerVideoViewFragment$initObservers$1$2", f = "PlayerVideoViewFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
 final public class ViewScaleCollector extends SuspendLambda implements Function2<PlayerViewState, Continuation<? super Unit>, Object> {
     public Object value;
-    public final PlayerVideoViewFragment fragment;
+    public final PlayerVideoFragment fragment;
 
-    public ViewScaleCollector(PlayerVideoViewFragment fragment, Continuation<? super ViewScaleCollector> continuation) {
+    public ViewScaleCollector(PlayerVideoFragment fragment, Continuation<? super ViewScaleCollector> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
@@ -48,7 +48,7 @@ final public class ViewScaleCollector extends SuspendLambda implements Function2
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         PlayerViewState playerViewState = (PlayerViewState) this.value;
-        PlayerVideoViewFragment._access$onViewScaleChange(fragment, playerViewState);
+        PlayerVideoFragment._access$onViewScaleChange(fragment, playerViewState);
         return Unit.INSTANCE;
     }
 }

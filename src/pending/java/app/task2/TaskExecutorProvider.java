@@ -1,5 +1,7 @@
 package app.task2;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -13,7 +15,7 @@ public interface TaskExecutorProvider {
     /**
      * Work submitted here runs in submission order.
      */
-    SerialTaskExecutor getSerialTaskExecutor();
+    SerialExecutor getSerialTaskExecutor();
 
     void executeOnTaskThread(Runnable runnable);
 

@@ -1,9 +1,11 @@
 package cast.framework;
 
+import com.google.android.gms.cast.framework.Session;
+
 /**
  * Callbacks for each stage of a session's lifecycle, typed to the session subclass T.
  */
-public interface SessionManagerListener<T extends CastSession2> {
+public interface SessionManagerListener<T extends Session> {
     void onSessionEnded(T t, int i);
 
     void onSessionEnding(T t);

@@ -8,7 +8,7 @@ import android.content.Context;
 public abstract class AbstractAppGlideModule extends ComponentRegistrarBase implements AppOptionsProvider {
 
     @Override
-    public void applyOptions(Context context, com.bumptech.glide.c_2 options) {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder options) {
     }
 
     /**

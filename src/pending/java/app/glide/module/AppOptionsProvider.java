@@ -10,5 +10,5 @@ public interface AppOptionsProvider {
     /**
      * Receives the mutable options builder before the library is created.
      */
-    void applyOptions(Context context, com.bumptech.glide.c_2 options);
+    void applyOptions(Context context, com.bumptech.glide.GlideBuilder options);
 }

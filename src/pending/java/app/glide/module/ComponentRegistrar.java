@@ -12,5 +12,5 @@ public interface ComponentRegistrar {
     /**
      * Called once the library instance exists, so the registry can be changed before use.
      */
-    void registerComponents(Context context, com.bumptech.glide.b_2 glide, Registry registry);
+    void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry);
 }

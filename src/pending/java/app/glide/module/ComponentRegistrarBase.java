@@ -12,6 +12,6 @@ public abstract class ComponentRegistrarBase implements ComponentRegistrar {
      * Does nothing.
      */
     @Override
-    public void registerComponents(Context context, com.bumptech.glide.b_2 glide, Registry registry) {
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
     }
 }

@@ -13,8 +13,8 @@ public interface LegacyGlideModule extends ComponentRegistrar, AppOptionsProvide
      * Redeclared here only so both duties of this interface are listed in one place.
      */
     @Override
-    void applyOptions(Context context, com.bumptech.glide.c_2 options);
+    void applyOptions(Context context, com.bumptech.glide.GlideBuilder options);
 
     @Override
-    void registerComponents(Context context, com.bumptech.glide.b_2 glide, Registry registry);
+    void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry);
 }

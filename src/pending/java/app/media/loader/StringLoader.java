@@ -9,6 +9,9 @@ import java.io.File;
 import java.io.InputStream;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class StringLoader<Data> implements ModelLoader<String, Data> {
     public final ModelLoader<Uri, Data> uriLoader;

@@ -17,7 +17,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 import com.bumptech.glide.load.Options;
-import signature.ObjectSignature;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     /**
@@ -112,7 +115,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
         // The signature is the URI alone. Width, height and options do not change the key, and the
         // fetcher is created eagerly here.
-        return new ModelLoader.LoadData<>(new ObjectSignature(uri), this.uriDataFactory.build(uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), this.uriDataFactory.build(uri));
     }
 
     @Override

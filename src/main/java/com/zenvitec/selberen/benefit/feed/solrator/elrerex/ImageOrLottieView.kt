@@ -108,4 +108,9 @@ internal class ImageOrLottieView
                     ).into(imageView)
             }
         }
+
+        companion object {
+            @JvmStatic
+            fun `_access$setResource`(view: ImageOrLottieView, resId: Int) = view.setResource(resId)
+        }
     }
