@@ -58,6 +58,9 @@ class EpisodePagingSource(
     }
 
     companion object {
+        @JvmStatic
+        suspend fun `_access$loadPage`(source: EpisodePagingSource, page: Int) = source.loadPage(page)
+
         const val PAGE_SIZE = 9
     }
 }

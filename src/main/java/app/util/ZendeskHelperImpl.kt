@@ -126,4 +126,8 @@ class ZendeskHelperImpl(
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun `_access$getOttParam`(helper: ZendeskHelperImpl) = helper.getOttParam()
+    }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * holding that list.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.lorsatra.wplay.ui.library.tab.download.DownloadDetailFragment$initObservers$1$1", f = "DownloadDetailFragment.kt", i = {}, l = {}, m = "invokeSuspend", n = {}, s = {})
-public final class DownloadListObserver extends cw.l_2 implements kotlin.jvm.functions.Function2 {
+public final class DownloadListObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LibraryContentAdapter adapter;
     public final DownloadDetailFragment fragment;
     public Object downloadList;
@@ -50,11 +50,11 @@ public final class DownloadListObserver extends cw.l_2 implements kotlin.jvm.fun
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(result);
         List<LibraryDownloadEpisodeModel> list = (List) this.downloadList;
-        this.adapter.submitList(list);
+        this.adapter.submitList((List) list);
         // Submit first, then leave: an empty list means nothing is left to show, so the screen
         // pops itself off the back stack.
         if (list.isEmpty()) {
-            androidx.navigation.fragment.a_2.findNavController(this.fragment).popBackStack();
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

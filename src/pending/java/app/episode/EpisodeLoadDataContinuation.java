@@ -36,6 +36,6 @@ public final class EpisodeLoadDataContinuation extends ContinuationImpl {
         // instead of starting again.
         this.resultState = this.resultState | Integer.MIN_VALUE;
         // Re-enters loadData with this continuation to resume where it suspended.
-        return this.owner.loadData(0, this);
+        return EpisodePagingSource._access$loadPage(this.owner, 0, this);
     }
 }

@@ -1,7 +1,6 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import com.lorsatra.tv.theater.TheaterHomeViewModel
@@ -18,7 +17,7 @@ import app.comment3.MaltTicketCellCompose
  *   단, `kind` 25와 28에서는 `changed`가 첫 번째 정수 인자이고 `defaults`가 changed 플래그다.
  */
 @Suppress("all")
-class ComposeDispatcher : (Composer, Int) -> Unit {
+class ComposeDispatcher : @Composable () -> Unit {
     /**
      * Assigned once by each constructor and never changed, so an instance always replays the same
      * composable with the same captured arguments.
@@ -54,18 +53,15 @@ class ComposeDispatcher : (Composer, Int) -> Unit {
      * fields back to the parameter types of its target, so a field stored under the wrong slot
      * fails here with ClassCastException rather than at construction.
      */
-    override fun invoke(composer: Composer, changedFlags: Int): Unit = when (kind) {
-        // Every regular branch passes updateChangedFlags(changed or 1): bit 0 is set so the
-        // restarted call is treated as forced, and the flags are adjusted for the restart before
-        // reaching the callee.
+    @Composable
+    override fun invoke(): Unit = when (kind) {
+        // changed and defaults are kept from the restart form and not read; a null Modifier is
+        // the callee's default.
         11 -> MaltTicketCellCompose(
             first as AnnotatedString,
             second as AnnotatedString,
             fourth as AnnotatedString?,
-            third as Modifier?,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults,
+            third as Modifier? ?: Modifier,
         )
 
         // The other kinds restart composables the tree holds in their Kotlin form (the compose compiler restarts

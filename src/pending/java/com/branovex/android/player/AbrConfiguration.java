@@ -436,7 +436,7 @@ public class AbrConfiguration implements Parcelable {
         dest.writeFloat(this.bandwidthFraction);
         // Writes the Format, or a null marker when there is none, so manualSelection may be null
         // and still round-trip.
-        dest.writeParcelable(this.manualSelection, 0);
+        dest.writeBundle(this.manualSelection == null ? null : this.manualSelection.toBundle());
         dest.writeInt(this.initialTrackSelection);
         // The boolean is written as an int, and the constructor reads it back as true only when
         // the value is 1.
@@ -461,7 +461,7 @@ public class AbrConfiguration implements Parcelable {
                 in.readLong(),
                 in.readFloat(),
                 in.readFloat(),
-                (Format) in.readParcelable(AbrConfiguration.class.getClassLoader()),
+                java.util.Optional.ofNullable(in.readBundle(AbrConfiguration.class.getClassLoader())).map(Format.CREATOR::fromBundle).orElse(null),
                 in.readInt(),
                 in.readInt() == 1,
                 in.readInt(),
