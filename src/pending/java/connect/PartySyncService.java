@@ -1,6 +1,6 @@
 package connect;
 
-import connection.ChatConnection;
+import com.tinder.scarlet.WebSocket;
 
 import connection.ConnectParams;
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow;
  * connect produces.
  */
 public interface PartySyncService {
-    Object connect(String partyId, ConnectParams params, Continuation<? super Flow<? extends ChatConnection.ConnectionEvent>> continuation);
+    Object connect(String partyId, ConnectParams params, Continuation<? super Flow<? extends WebSocket.Event>> continuation);
 
     void disconnect();
 

@@ -2,12 +2,12 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import animation.FloatValueProperty;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Animates a drawable's level as a float.
  */
-public final class DrawableLevelProperty extends FloatValueProperty<Drawable> {
+public final class DrawableLevelProperty extends FloatPropertyCompat<Drawable> {
     @Override
     public float getValue(Drawable drawable) {
         // A null drawable reads as 1.0 so an animation still has a starting value.

@@ -1,9 +1,9 @@
 package j$.util.stream;
 
-import j$.util.function.BiConsumer;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
-import j$.util.function.Supplier;
+import java.util.function.BiConsumer;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import java.util.Set;
 

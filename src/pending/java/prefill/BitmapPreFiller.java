@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.zenvitec.glide.load.Key;
-import com.zenvitec.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.zenvitec.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 import com.bumptech.glide.load.engine.prefill.PreFillType;
-import com.zenvitec.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.util.Util;
 
 import java.security.MessageDigest;

@@ -5,11 +5,11 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.UUID;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Atomic cache of signatures for given application package strings.
@@ -18,15 +18,15 @@ public final class AppVersionSignatures {
     /**
      * One signature per package name, shared by all callers for the life of the process.
      */
-    public static final ConcurrentHashMap<String, CacheKey> cache = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, Key> cache = new ConcurrentHashMap<>();
 
     /**
-     * Returns a {@link CacheKey signature} associated with the given {@link Context}, creating one if
+     * Returns a {@link Key signature} associated with the given {@link Context}, creating one if
      * necessary.
      */
-    public static CacheKey obtain(Context context) {
+    public static Key obtain(Context context) {
         String packageName = context.getPackageName();
-        CacheKey result = cache.get(packageName);
+        Key result = cache.get(packageName);
         if (result == null) {
             PackageInfo packageInfo = null;
             try {
@@ -42,7 +42,7 @@ public final class AppVersionSignatures {
             result = new ObjectSignature(appVersion);
             // putIfAbsent settles races: when two threads build a signature at once, both return
             // the one stored first.
-            CacheKey currentResult = cache.putIfAbsent(packageName, result);
+            Key currentResult = cache.putIfAbsent(packageName, result);
             if (currentResult != null) {
                 result = currentResult;
             }

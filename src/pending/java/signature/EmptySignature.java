@@ -2,12 +2,12 @@ package signature;
 
 import java.security.MessageDigest;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that adds nothing to the disk cache key.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
     /**
      * Shared singleton; all instances are equal by identity, since equals is not overridden.

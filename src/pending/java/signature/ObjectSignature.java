@@ -1,25 +1,25 @@
 package signature;
 
-import util.NullChecks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that wraps an object and uses its {@link Object#toString()} for the disk cache key.
  */
-public final class ObjectSignature implements CacheKey {
+public final class ObjectSignature implements Key {
     public final Object object;
 
     /**
-     * Constructor that calls {@link NullChecks#checkNotNull(Object)} on the given object.
+     * Constructor that calls {@link Preconditions#checkNotNull(Object)} on the given object.
      *
      * @param object the object to wrap.
      */
     public ObjectSignature(Object object) {
         // Null is rejected here, so equals, hashCode and the digest never see a null object.
-        this.object = NullChecks.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ObjectSignature implements CacheKey {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Encoded with the shared key charset so the same string always yields the same bytes.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 }

@@ -1,6 +1,6 @@
 package signature;
 
-import util.HashCodes;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -8,23 +8,23 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import keys.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key combining the app version signature with the night-mode bits of the UI mode.
  */
-public final class UiModeSignature implements CacheKey {
+public final class UiModeSignature implements Key {
 
-    public final CacheKey signature;
+    public final Key signature;
     public final int uiMode;
 
-    public UiModeSignature(int uiMode, CacheKey signature) {
+    public UiModeSignature(int uiMode, Key signature) {
         this.uiMode = uiMode;
         this.signature = signature;
     }
 
-    public static CacheKey obtain(Context context) {
-        CacheKey signature = AppVersionSignatures.obtain(context);
+    public static Key obtain(Context context) {
+        Key signature = AppVersionSignatures.obtain(context);
         // Only the night-mode bits are kept, so other UI mode changes such as the device type do
         // not produce a different key.
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -44,7 +44,7 @@ public final class UiModeSignature implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashCodes.hashCode(signature, uiMode);
+        return Util.hashCode(signature, uiMode);
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.zenvitec.lib.rxbus.RxBus;
 import com.lorsatra.wplay.helpers.SmartLockHelper;
 import com.google.android.gms.auth.api.credentials.Credential;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two callbacks chosen by switching_field; the meaning of owner and argument
  * depends on that value.
  */
-public final class AuthSessionConsumer implements ResultConsumer {
+public final class AuthSessionConsumer implements Consumer {
     public final int switching_field;
     public final Object owner;
     public final Object argument;

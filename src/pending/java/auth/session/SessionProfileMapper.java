@@ -6,9 +6,9 @@ import com.zenvitec.lib.session.domain.model.Session;
 
 import io.reactivex.Single;
 
-import sources.SingleSource;
+import io.reactivex.SingleSource;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Builds an updated profile from a session, stores it in the manager, then emits it.

@@ -3,7 +3,7 @@ package cast.framework;
 import android.os.Bundle;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import cast.framework.ObjectWrapperHelper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Forwards every remote session call straight to the held session, adding no checks or state of
@@ -28,7 +28,7 @@ public final class RemoteSessionWrapper extends ChannelContext {
     public final IObjectWrapper getWrapper() {
         // Wraps the session object itself rather than this forwarder, so whoever unwraps the
         // result gets the session.
-        return ObjectWrapperHelper.wrap(this.session);
+        return ObjectWrapper.wrap(this.session);
     }
 
     @Override

@@ -3,7 +3,7 @@ package cast.framework;
 import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import cast.framework.ObjectWrapperHelper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Passes session events on to one listener, filtering out sessions that are not of the registered
@@ -22,7 +22,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
     public final void onSessionEnded(IObjectWrapper wrapper, int error) throws RemoteException {
         // This cast runs before the type check, so an unwrapped object that is not a CastSession2
         // throws ClassCastException here rather than being skipped.
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         // Events for other session types are dropped silently, as are all events when the listener
         // is null, so one listener only ever sees sessions of its own class.
         if (this.sessionClass.isInstance(session) && this.listener != null) {
@@ -33,7 +33,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionEnding(IObjectWrapper wrapper) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             this.listener.onSessionEnding((CastSession2) this.sessionClass.cast(session));
         }
@@ -41,7 +41,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionResumeFailed(IObjectWrapper wrapper, int error) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             this.listener.onSessionResumeFailed((CastSession2) this.sessionClass.cast(session), error);
         }
@@ -49,7 +49,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionResumed(IObjectWrapper wrapper, boolean wasSuspended) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             // wasSuspended goes through as received, so the listener can tell a resume after
             // suspension from any other resume.
@@ -59,7 +59,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionResuming(IObjectWrapper wrapper, String sessionId) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             this.listener.onSessionResuming((CastSession2) this.sessionClass.cast(session), sessionId);
         }
@@ -67,7 +67,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionStartFailed(IObjectWrapper wrapper, int error) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             this.listener.onSessionStartFailed((CastSession2) this.sessionClass.cast(session), error);
         }
@@ -75,7 +75,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionStarted(IObjectWrapper wrapper, String sessionId) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             this.listener.onSessionStarted((CastSession2) this.sessionClass.cast(session), sessionId);
         }
@@ -83,7 +83,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionStarting(IObjectWrapper wrapper) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             this.listener.onSessionStarting((CastSession2) this.sessionClass.cast(session));
         }
@@ -91,7 +91,7 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
 
     @Override
     public final void onSessionSuspended(IObjectWrapper wrapper, int reason) throws RemoteException {
-        CastSession2 session = (CastSession2) ObjectWrapperHelper.unwrap(wrapper);
+        CastSession2 session = (CastSession2) ObjectWrapper.unwrap(wrapper);
         if (this.sessionClass.isInstance(session) && this.listener != null) {
             // The suspend reason is passed on without checking its range.
             this.listener.onSessionSuspended((CastSession2) this.sessionClass.cast(session), reason);
@@ -102,6 +102,6 @@ public final class SessionEventDispatcher extends SessionManagerListenerStub {
     public final IObjectWrapper getWrapper() {
         // Wraps the listener rather than this dispatcher, so unwrapping yields the caller's own
         // listener.
-        return ObjectWrapperHelper.wrap(this.listener);
+        return ObjectWrapper.wrap(this.listener);
     }
 }

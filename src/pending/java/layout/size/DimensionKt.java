@@ -1,6 +1,6 @@
 package layout.size;
 
-import lambda.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DimensionKt {
     /**

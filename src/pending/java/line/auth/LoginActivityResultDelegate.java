@@ -11,7 +11,7 @@ import com.linecorp.linesdk.internal.LoginHandler;
 
 import java.util.ArrayList;
 
-import app.result.CellConverter;
+import com.linecorp.linesdk.LineApiResponseCode;
 
 /**
  * Routes login activity results to the listeners of the current LoginHandler; does nothing until
@@ -34,7 +34,7 @@ public class LoginActivityResultDelegate implements LoginDelegate {
                     ArrayList<LoginListener> listeners = loginHandler.a;
                     // A null result or non-success code counts as failure, so onLoginFailure may
                     // receive null.
-                    if (result != null && result.getResponseCode() == CellConverter.SUCCESS) {
+                    if (result != null && result.getResponseCode() == LineApiResponseCode.SUCCESS) {
                         for (LoginListener listener : listeners) {
                             listener.onLoginSuccess(result);
                         }

@@ -1,12 +1,12 @@
 package lottie.state;
 
-import runtime.ColorState;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
 import com.airbnb.lottie.LottieComposition;
 
-public interface LottieLoadResult extends ColorState {
+public interface LottieLoadResult extends State {
 
     /**
      * This is the Java form of a Kotlin suspend function, so the Continuation receives the

@@ -5,19 +5,19 @@ import party.request2.SyncDataRequest;
 
 import kotlinx.coroutines.flow.Flow;
 
-import chat.ChatConnection;
+import com.tinder.scarlet.WebSocket;
 
 /**
  * Receive methods expose incoming socket messages as flows; Send pushes outgoing requests.
  */
 public interface SyncSocketApi {
 
-    @websocket.Receive
+    @com.tinder.scarlet.ws.Receive
     Flow<BasePartySyncResponse> observePartyResponse();
 
-    @websocket.Send
+    @com.tinder.scarlet.ws.Send
     void sendInitDataRequest(SyncDataRequest syncDataRequest);
 
-    @websocket.Receive
-    Flow<ChatConnection.ConnectionEvent> observeWebSocketEvent();
+    @com.tinder.scarlet.ws.Receive
+    Flow<WebSocket.Event> observeWebSocketEvent();
 }

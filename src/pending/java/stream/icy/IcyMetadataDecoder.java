@@ -1,13 +1,13 @@
 package stream.icy;
 
-import decoder.DecoderInputBuffer;
-import decoder.MetadataDecoder;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
 import androidx.media3.common.Metadata;
 import androidx.media3.extractor.metadata.icy.IcyInfo;
 
-import util.Charsets;
-import util.Util;
+import com.google.common.base.Charsets;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * Decodes one ICY metadata block into a single IcyInfo entry; the raw bytes are always kept, and
  * title and url stay null when no text decoding succeeds.
  */
-public final class IcyMetadataDecoder extends MetadataDecoder {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
 
     //matching пример: StreamTitle='OnAir_part';StreamUrl='';
     public static final Pattern metadataPattern =
@@ -33,7 +33,7 @@ public final class IcyMetadataDecoder extends MetadataDecoder {
     public final CharsetDecoder latin1Decoder = Charsets.ISO_8859_1.newDecoder();
 
     @Override
-    public final Metadata decode(DecoderInputBuffer inputBuffer, ByteBuffer buffer) {
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         String icyString = null;
         try {
             // Decoding consumes the buffer; the finally block rewinds it so the fallback and the

@@ -1,12 +1,12 @@
 package tv.material;
 
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 
 public final class ClickableSurfaceKt {
     /**
      * Filler for container slots when only content colors are supplied.
      */
-    public static final long transparentColor = Color2.Companion.getTransparent_0d7_KjU();
+    public static final long transparentColor = Color.Companion.getTransparent_0d7_KjU();
 
     /**
      * Copies all eight colors one to one, as container and content pairs for the default, focused,

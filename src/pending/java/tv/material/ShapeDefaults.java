@@ -1,8 +1,8 @@
 package tv.material;
 
-import shape.CornerBasedShape;
-import shape.RoundedCornerShape;
-import tokens.ShapeTokens;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.tokens.ShapeTokens;
 
 /**
  * Theme corner shapes, read from ShapeTokens once at class load.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.a_2;
 
-import animation.LerpUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class TabIndicatorTransition extends a_2 {
     public final int mode;
@@ -38,9 +38,9 @@ public final class TabIndicatorTransition extends a_2 {
                     right = (float) (1.0f - Math.cos(fraction * (double) Math.PI / 2.0d));
                 }
                 indicator.setBounds(
-                        LerpUtils.lerp((int) fromRect.left, (int) toRect.left, left),
+                        AnimationUtils.lerp((int) fromRect.left, (int) toRect.left, left),
                         indicator.getBounds().top,
-                        LerpUtils.lerp((int) fromRect.right, (int) toRect.right, right),
+                        AnimationUtils.lerp((int) fromRect.right, (int) toRect.right, right),
                         indicator.getBounds().bottom
                 );
                 break;
@@ -49,8 +49,8 @@ public final class TabIndicatorTransition extends a_2 {
                 // the jump is not visible.
                 fromRect = a_2.a(fraction < 0.5f ? fromTab : toTab, tabLayout);
                 float alpha = fraction < 0.5f
-                        ? LerpUtils.lerp(1.0f, 0.0f, 0.0f, 0.5f, fraction)
-                        : LerpUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, fraction);
+                        ? AnimationUtils.lerp(1.0f, 0.0f, 0.0f, 0.5f, fraction)
+                        : AnimationUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, fraction);
                 indicator.setBounds((int) fromRect.left, indicator.getBounds().top,
                         (int) fromRect.right, indicator.getBounds().bottom);
                 // Drawable alpha runs from 0 to 255.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import network.UserAgent;
+import networking.UserAgent;
 
 @SuppressWarnings({"unused"})
 class HttpClientImpl {

@@ -15,21 +15,21 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
-import util.MediaClock;
-import util.MimeTypes;
-import util.Util;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import core.PlaybackParameters;
+import com.google.android.exoplayer2.PlaybackParameters;
 import core.RendererOperatingRateHelper;
 
 import com.branovex.android.player.AudioAttributes;
-import audio.AudioCapabilities;
-import audio.AuxEffectInfo;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.AuxEffectInfo;
 
 @TargetApi(16)
 final class OmaMediaAudioTrackRenderer

@@ -24,10 +24,10 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import android.util.Log;
 
-import util.NalUnitUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
 import com.google.android.exoplayer2.util.TraceUtil;
-import util.Util;
-import util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -36,8 +36,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import renderer.BaseRenderer;
-import renderer.FormatHolder;
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.FormatHolder;
 import renderer.RendererOperatingRateHelper;
 
 import crypto.FrameworkMediaCrypto;

@@ -2,7 +2,7 @@ package com.lorsatra.wplay.helpers;
 
 import app.remote.api.ApiEndpoint;
 import com.lorsatra.remote.model.ConvertibleResponse;
-import convertible.ConvertibleStatus;
+import ticket.action.TicketAction;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.mapper2.UserMapper;
 import app.network2.ApiRequestBuilder;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.ticket2.TicketStatus;
 
@@ -42,7 +42,7 @@ public final class IsAvailableUserCoroutine extends SuspendLambda implements Fun
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         ConvertibleResponse convertibleResponse = (ConvertibleResponse) new ApiRequestBuilder<>(ApiEndpoint.VIRTUAL_USER_CONVERTIBLE.setApi(this.userId)).request();
-        ConvertibleStatus result = convertibleResponse != null ? convertibleResponse.getResult() : null;
+        TicketAction result = convertibleResponse != null ? convertibleResponse.getResult() : null;
         // A missing response or missing status yields false; true only for AVAILABLE.
         return Boxing.boxBoolean((result != null ? UserMapper.toDto(result) : null) == TicketStatus.AVAILABLE);
     }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.selberen.benefit.CallbackConsumer;
 import app.navigation3.NavigationRequest;
-import reactive.ResultConsumer;
-import schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Type 0 goes to the main or members screen. Any other type loads group members first, on a TV
  * through the TV screen and elsewhere through a request that comes back as type 0.
  */
-public final class LoginResultConsumer implements ResultConsumer {
+public final class LoginResultConsumer implements Consumer {
     public final int type;
     public final Activity activity;
 

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 
 import drm.DrmType;
 
-import util.ObjectUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defines a single video track, that is a representation of the video content that can be selected with a single
@@ -62,10 +62,10 @@ public class VideoTrackQuality implements Comparable<VideoTrackQuality>, Parcela
                 pictureWidthHeightRatio == that.pictureWidthHeightRatio &&
                 frameRate == that.frameRate &&
                 maxPlayoutRate == that.maxPlayoutRate &&
-                ObjectUtil.areEqual(codecs, that.codecs) &&
-                ObjectUtil.areEqual(mimeType, that.mimeType) &&
-                ObjectUtil.areEqual(id, that.id) &&
-                ObjectUtil.areEqual(drm, that.drm);
+                Intrinsics.areEqual(codecs, that.codecs) &&
+                Intrinsics.areEqual(mimeType, that.mimeType) &&
+                Intrinsics.areEqual(id, that.id) &&
+                Intrinsics.areEqual(drm, that.drm);
     }
 
     /**
@@ -219,8 +219,8 @@ public class VideoTrackQuality implements Comparable<VideoTrackQuality>, Parcela
                 pictureWidthHeightRatio == format.pictureWidthHeightRatio &&
                 frameRate == format.frameRate &&
                 maxPlayoutRate == format.maxPlayoutRate &&
-                ObjectUtil.areEqual(codecs, format.codecs) &&
-                (ObjectUtil.areEqual(mimeType, format.sampleMimeType) ||
+                Intrinsics.areEqual(codecs, format.codecs) &&
+                (Intrinsics.areEqual(mimeType, format.sampleMimeType) ||
                         MimeTypes.APPLICATION_M3U8.equals(format.containerMimeType));
     }
 

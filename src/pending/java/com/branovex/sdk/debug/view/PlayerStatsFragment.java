@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.Format;
 import utils.TimeUtil;
 import utils.Util;
 
-import timing.Clock;
+import com.google.android.exoplayer2.util.Clock;
 
 import debug.R;
 

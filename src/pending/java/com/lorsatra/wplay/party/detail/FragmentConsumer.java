@@ -4,13 +4,13 @@ import com.lorsatra.wplay.helpers.MapperFunction;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two callbacks, chosen by caseIndex; the function must match the case or the
  * cast throws.
  */
-public final class FragmentConsumer implements ResultConsumer{
+public final class FragmentConsumer implements Consumer{
     public final int caseIndex;
     public final Function1 function;
 

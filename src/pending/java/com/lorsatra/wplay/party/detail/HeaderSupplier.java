@@ -1,6 +1,6 @@
 package com.lorsatra.wplay.party.detail;
 
-import input.KeyboardType;
+import androidx.compose.ui.text.input.KeyboardType;
 
 import kotlin.jvm.functions.Function0;
 

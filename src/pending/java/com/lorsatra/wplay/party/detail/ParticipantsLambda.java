@@ -9,7 +9,7 @@ import party.PartyViewsKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,11 +1,11 @@
 package com.lorsatra.wplay.party.detail;
 
-import runtime.ColorState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * target is a PartyDetailUiState for index 0 and a ColorState for any other index.
+ * target is a PartyDetailUiState for index 0 and a State for any other index.
  */
 public final class StateSupplier implements Function0 {
     public final int caseIndex;
@@ -22,7 +22,7 @@ public final class StateSupplier implements Function0 {
             case 0:
                 return PartyDetailScreenKt.isPartyActive((PartyDetailUiState) this.target);
             default:
-                return PartyDetailScreenKt.readState((ColorState) this.target);
+                return PartyDetailScreenKt.readState((State) this.target);
         }
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import statistics.StatsController;
+import ye.StatsController;
 
 /**
  * Dagger factory that builds a new PartyStatsHelper on every get, pulling the StatsController from

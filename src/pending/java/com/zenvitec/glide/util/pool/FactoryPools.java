@@ -1,8 +1,8 @@
 package com.zenvitec.glide.util.pool;
 
-import pool.CellConverter;
-import pool.SimplePool;
-import pool.SynchronizedPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class FactoryPools {
         }
     };
 
-    public static <T extends Poolable> CellConverter<T> simple(
+    public static <T extends Poolable> Pool<T> simple(
             int size,
             Factory<T> factory
     ) {
@@ -27,19 +27,19 @@ public final class FactoryPools {
         return new ResettingPool<>(new SimplePool<>(size), factory, (Resetter<T>) noopResetter);
     }
 
-    public static <T extends Poolable> CellConverter<T> threadSafe(
+    public static <T extends Poolable> Pool<T> threadSafe(
             int size,
             Factory<T> factory
     ) {
         return new ResettingPool<>(new SynchronizedPool<>(size), factory, (Resetter<T>) noopResetter);
     }
 
-    public static <T> CellConverter<List<T>> threadSafeList() {
+    public static <T> Pool<List<T>> threadSafeList() {
         // Default capacity of 20 lists.
         return threadSafeList(20);
     }
 
-    public static <T> CellConverter<List<T>> threadSafeList(int size) {
+    public static <T> Pool<List<T>> threadSafeList(int size) {
         return new ResettingPool<List<T>>(
                 new SynchronizedPool<List<T>>(size),
                 new Factory<List<T>>() {
@@ -71,7 +71,7 @@ public final class FactoryPools {
         void reset(T object);
     }
 
-    public static final class ResettingPool<T> implements CellConverter<T> {
+    public static final class ResettingPool<T> implements Pool<T> {
         public final SimplePool pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;

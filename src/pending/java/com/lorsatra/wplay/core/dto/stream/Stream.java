@@ -9,7 +9,7 @@ import com.lorsatra.wplay.core.dto.subtitle.WSubtitle;
 import java.util.Collections;
 import java.util.List;
 
-import oi.ParcelBooleanKt;
+import app.event.ParcelExtKt;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -63,7 +63,7 @@ public class Stream extends Item implements Parcelable {
         title = in.readString();
         // The boolean is read through the matching extension helper, so it must stay paired with
         // writeBooleanExt below.
-        encrypted = ParcelBooleanKt.readBooleanExt(in);
+        encrypted = ParcelExtKt.readBooleanExt(in);
     }
 
     public static final Creator<Stream> CREATOR = new Creator<Stream>() {
@@ -127,7 +127,7 @@ public class Stream extends Item implements Parcelable {
         // written so that it can be read back as null.
         dest.writeTypedList(subtitles);
         dest.writeString(title);
-        ParcelBooleanKt.writeBooleanExt(dest, encrypted);
+        ParcelExtKt.writeBooleanExt(dest, encrypted);
     }
 
     @Override
