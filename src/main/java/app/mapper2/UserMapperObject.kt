@@ -34,7 +34,7 @@ object UserMapper {
     @JvmStatic
     fun toDto(response: RecentCertResponse): UserCert = response.toDto()
 
-    internal fun toDto(action: TicketAction): TicketStatus = action.toDto()
+    @JvmStatic fun toDto(action: TicketAction): TicketStatus = action.toDto()
 
     @JvmStatic
     fun toResponse(user: User): UserResponse = user.toResponse()

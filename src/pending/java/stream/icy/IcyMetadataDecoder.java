@@ -7,7 +7,7 @@ import androidx.media3.common.Metadata;
 import androidx.media3.extractor.metadata.icy.IcyInfo;
 
 import com.google.common.base.Charsets;
-import androidx.media3.common.util.Util;
+import com.google.common.base.Ascii;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -80,7 +80,7 @@ public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
             if (key != null) {
                 // Keys match without regard to case, so "StreamTitle" and "streamtitle" are
                 // treated alike.
-                switch (Util.toLowerCase(key)) {
+                switch (Ascii.toLowerCase(key)) {
                     case "streamtitle":
                         title = value;
                         break;

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import drm.ProvisionRequestSource;
 
 /**
  * This class is responsible for Drm provisioning.
@@ -51,7 +50,7 @@ public final class ProvisioningManager {
      *         and the callback will be notified later on whether it succeeded or not if we've sent
      *         another request before this one finished.
      */
-    public static boolean sendProvisionRequest(UUID uuid, ProvisionRequestSource request, MediaDrmCallback mediaDrmCallback, ProvisionCallback callback) {
+    public static boolean sendProvisionRequest(UUID uuid, ExoMediaDrm request, MediaDrmCallback mediaDrmCallback, ProvisionCallback callback) {
         // The flag is claimed under the lock, so only one caller per round posts a request.
         // Callers arriving while it is set are queued until that request ends.
         synchronized (lock) {

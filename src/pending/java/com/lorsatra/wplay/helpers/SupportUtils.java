@@ -15,7 +15,7 @@ import com.lorsatra.wplay.R;
 import app.network2.ApiRequestBuilder;
 import app.network3.Logger2;
 import app.remote.api.ApiEndpoint;
-import text.StringUtils;
+import pool.GeneralHelpers;
 
 import java.io.File;
 
@@ -139,7 +139,7 @@ public class SupportUtils {
         }
 
         if (!TextUtils.isEmpty(customSubject)) {
-            subject = StringUtils.joinThreeStrings(subject, " - ", customSubject);
+            subject = GeneralHelpers.joinThreeStrings(subject, " - ", customSubject);
         }
 
         intent.putExtra(Intent.EXTRA_SUBJECT, subject.toString());

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Format;
 
 import logging.Logger;
 
-import manifest.ManifestRepresentation;
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
 
 /**
  * Describes a track of thumbnails and where its images are loaded from.
@@ -57,7 +57,7 @@ public class ThumbnailDataTrack implements Parcelable {
     private boolean sideloaded;
     private int type;
 
-    private ManifestRepresentation.MultiSegment representation;
+    private Representation.MultiSegmentRepresentation representation;
     /**
      * Returns the url prefixed with the directory of the manifest url if the url is relative.
      *
@@ -156,7 +156,7 @@ public class ThumbnailDataTrack implements Parcelable {
 
     public Uri getSegmentUrl(int segmentIndex) {
         // Only valid after setRepresentation has been called; this reference is not parcelled.
-        return representation.getSegmentUrl(segmentIndex).resolveUri(representation.baseUrl);
+        return representation.getSegmentUrl(segmentIndex).resolveUri(representation.baseUrls.get(0).url);
     }
 
     public long getStartSegmentNumber() {
@@ -282,7 +282,7 @@ public class ThumbnailDataTrack implements Parcelable {
         this.preserveCache = preserveCache;
     }
 
-    public void setRepresentation(ManifestRepresentation.MultiSegment representation) {
+    public void setRepresentation(Representation.MultiSegmentRepresentation representation) {
         this.representation = representation;
     }
 

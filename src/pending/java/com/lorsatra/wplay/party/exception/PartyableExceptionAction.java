@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.lorsatra.domain.party.entity.party.PartyableException;
 
-import callback.Callback0;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the handler's dialog action lambdas, chosen by kind.
-public final class PartyableExceptionAction implements Callback0 {
+public final class PartyableExceptionAction implements Function0 {
     public final int kind;
 
     public final PartyableExceptionHandler handler;

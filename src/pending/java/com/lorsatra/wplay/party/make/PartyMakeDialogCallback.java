@@ -3,10 +3,10 @@ package com.lorsatra.wplay.party.make;
 import com.lorsatra.domain.error.entity.CommonError;
 import com.lorsatra.wplay.core.view.text.FormatString;
 
-import callback.Callback1;
+import kotlin.jvm.functions.Function1;
 
 // Passes its argument to one of the dialog's lambdas, chosen by kind.
-public final class PartyMakeDialogCallback implements Callback1 {
+public final class PartyMakeDialogCallback implements Function1 {
     public final int kind;
 
     public final PartyMakeDialog dialog;

@@ -2,10 +2,10 @@ package com.lorsatra.wplay.party.make;
 
 import androidx.fragment.app.Fragment;
 
-import callback.Callback0;
+import kotlin.jvm.functions.Function0;
 
 // Runs a no-argument lambda of the held fragment, chosen by kind.
-public final class PartyMakeViewAction implements Callback0 {
+public final class PartyMakeViewAction implements Function0 {
     public final int kind;
 
     public final Fragment fragment;

@@ -24,14 +24,14 @@ public final class FactoryPools {
     ) {
         // Nothing is cleared on release, so a reused object keeps whatever state it had when it
         // was released.
-        return new ResettingPool<>(new SimplePool<>(size), factory, (Resetter<T>) noopResetter);
+        return new ResettingPool<>(new SimplePool<>(size), factory, (Resetter) noopResetter);
     }
 
     public static <T extends Poolable> Pool<T> threadSafe(
             int size,
             Factory<T> factory
     ) {
-        return new ResettingPool<>(new SynchronizedPool<>(size), factory, (Resetter<T>) noopResetter);
+        return new ResettingPool<>(new SynchronizedPool<>(size), factory, (Resetter) noopResetter);
     }
 
     public static <T> Pool<List<T>> threadSafeList() {
