@@ -8,12 +8,12 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import app.playback3.AnimationSource;
 import callbacks.DefaultDismissAction;
 import cash.IntCash;
-import app.dialog.ModalComposables;
+import app.dialog.ButtonComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Compose entry points for the billing result dialogs, each built on ModalComposables.MaltModal
+ * Compose entry points for the billing result dialogs, each built on ButtonComponentsKt.MaltModal
  * with a single close button.
  */
 public final class BillingDialogs {
@@ -86,7 +86,7 @@ public final class BillingDialogs {
             // The argument's dirty bits are shifted into MaltModal's own changed layout so its
             // skipping stays correct; onDismiss is passed both as the dismiss and the button
             // action.
-            ModalComposables.MaltModal(null, new MaltModalData(null, null, null, title, shownMessage, closeButton, null, false, 199, null), currentOnDismiss, null, null, currentOnDismiss, restartComposer, MaltModalData.$stable << 3 | dirty << 3 & 0x380 | dirty << 12 & 0x70000, 25);
+            ButtonComponentsKt.MaltModal(null, new MaltModalData(null, null, null, title, shownMessage, closeButton, null, false, 199, null), currentOnDismiss, null, null, currentOnDismiss, restartComposer, MaltModalData.$stable << 3 | dirty << 3 & 0x380 | dirty << 12 & 0x70000, 25);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
@@ -149,7 +149,7 @@ public final class BillingDialogs {
                     ? StringResources_androidKt.stringResource(2132019078, restartComposer, 0) : givenMessage;
             restartComposer.endReplaceGroup();
             b1.d_2 closeButton = new b1.d_2(StringResources_androidKt.stringResource(2132018054, restartComposer, 0), null, null, 6, null);
-            ModalComposables.MaltModal(null, new MaltModalData(null, null, null, title, shownMessage, closeButton, null, false, 199, null), currentOnDismiss, null, null, currentOnDismiss, restartComposer, MaltModalData.$stable << 3 | dirty << 3 & 0x380 | dirty << 12 & 0x70000, 25);
+            ButtonComponentsKt.MaltModal(null, new MaltModalData(null, null, null, title, shownMessage, closeButton, null, false, 199, null), currentOnDismiss, null, null, currentOnDismiss, restartComposer, MaltModalData.$stable << 3 | dirty << 3 & 0x380 | dirty << 12 & 0x70000, 25);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
@@ -216,7 +216,7 @@ public final class BillingDialogs {
             b1.d_2 closeButton = new b1.d_2(StringResources_androidKt.stringResource(2132018054, restartComposer, 0), null, null, 6, null);
             // Unlike the fail dialogs, onDismiss bits already sit at 0x380, so no shift is needed
             // for them.
-            ModalComposables.MaltModal(null, new MaltModalData(null, imageUrl, null, titleText, messageText, closeButton, null, false, 197, null), currentOnDismiss, null, null, currentOnDismiss, restartComposer, MaltModalData.$stable << 3 | dirty & 0x380 | dirty << 9 & 0x70000, 25);
+            ButtonComponentsKt.MaltModal(null, new MaltModalData(null, imageUrl, null, titleText, messageText, closeButton, null, false, 197, null), currentOnDismiss, null, null, currentOnDismiss, restartComposer, MaltModalData.$stable << 3 | dirty & 0x380 | dirty << 9 & 0x70000, 25);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {

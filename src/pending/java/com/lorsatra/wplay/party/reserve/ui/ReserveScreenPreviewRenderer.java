@@ -4,17 +4,17 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.resources9.NotificationEmptyScreenKt;
+import app.resources9.NotificationEmptyScreenKtKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose.preview.AutoNextEpisodeAlertKt;
-import app.compose.preview.CertificationAlertKt;
-import app.compose.preview.ConcurrentPlayAlertKt;
-import app.compose.preview.DeviceExcessAlertKt;
+import app.compose.preview.AutoNextEpisodeAlertKtKt;
+import app.compose.preview.CertificationAlertKtKt;
+import app.compose.preview.ConcurrentPlayAlertKtKt;
+import app.compose.preview.DeviceExcessAlertKtKt;
 import app.compose.preview.DeviceSelectDialogKt;
 import app.compose.preview.IntervalSkipDialogKt;
-import app.compose.preview.NoTicketAlertKt;
+import app.compose.preview.NoTicketAlertKtKt;
 import app.settings.SettingComposablesKt;
 import app.ui.rating.MaltChipKt;
 import app.usage.MaltGiftCellKt;
@@ -68,7 +68,7 @@ public final class ReserveScreenPreviewRenderer implements Function2 {
                 ((Integer) obj2).intValue();
                 // Low bit forced on the caller's flags, then adjusted by updateChangedFlags; for
                 // example changed 4 becomes 5 before adjustment.
-                NotificationEmptyScreenKt.NotificationEmptyScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NotificationEmptyScreenKtKt.NotificationEmptyScreen(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
                 ((Integer) obj2).intValue();
@@ -102,19 +102,19 @@ public final class ReserveScreenPreviewRenderer implements Function2 {
                 return unit;
             case 20:
                 ((Integer) obj2).intValue();
-                AutoNextEpisodeAlertKt.AutoNextEpisodePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AutoNextEpisodeAlertKtKt.AutoNextEpisodePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 21:
                 ((Integer) obj2).intValue();
-                CertificationAlertKt.CertificationAlertPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CertificationAlertKtKt.CertificationAlertPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 22:
                 ((Integer) obj2).intValue();
-                ConcurrentPlayAlertKt.ConcurrentPlayPreView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ConcurrentPlayAlertKtKt.ConcurrentPlayPreView(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 23:
                 ((Integer) obj2).intValue();
-                DeviceExcessAlertKt.DeviceExcessPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DeviceExcessAlertKtKt.DeviceExcessPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 24:
                 ((Integer) obj2).intValue();
@@ -126,21 +126,21 @@ public final class ReserveScreenPreviewRenderer implements Function2 {
                 return unit;
             case 26:
                 ((Integer) obj2).intValue();
-                NoTicketAlertKt.PlayUnavailableAlertPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKtKt.PlayUnavailableAlertPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 27:
                 ((Integer) obj2).intValue();
-                NoTicketAlertKt.UpgradeTicketAlertContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKtKt.UpgradeTicketAlertContent(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             case 28:
                 ((Integer) obj2).intValue();
-                NoTicketAlertKt.SectionDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKtKt.SectionDivider(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             // Every kind from 29 upward renders UhdDisplayItem.
             default:
                 ((Integer) obj2).intValue();
                 // Default branch keeps the same flag handling as the numbered cases.
-                NoTicketAlertKt.UhdDisplayItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NoTicketAlertKtKt.UhdDisplayItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
         }
     }
