@@ -440,7 +440,7 @@ object BillingDialogHelper {
         }
     }
 
-    private fun onRetryUserResponse(context: Context, callbackSuccess: Runnable?, endpoint: ApiEndpoint, response: UserResponse) {
+    @JvmStatic fun onRetryUserResponse(context: Context, callbackSuccess: Runnable?, endpoint: ApiEndpoint, response: UserResponse) {
         val user = UserMapper.toDto(response)
 
         onUserUpdate(context, user)

@@ -6,7 +6,7 @@ import com.lorsatra.remote.base.BaseResponse;
 import com.lorsatra.remote.user.UserResponse;
 import com.lorsatra.wplay.R;
 
-import account.UserResponseDispatcher;
+import billing4.BillingDialogHelper;
 import app.analytics.TrackingEvent;
 import app.tellenia.MessageDialog;
 import app.network2.ResponseCallback;
@@ -46,7 +46,7 @@ public final class DeactivateAccountCallback implements ResponseCallback {
                 // Any type other than 0 assumes the response is a UserResponse; any other response
                 // type throws ClassCastException.
                 UserResponse userResponse = (UserResponse) response;
-                UserResponseDispatcher.dispatch(context, runnable, api, userResponse);
+                BillingDialogHelper.onRetryUserResponse(context, runnable, api, userResponse);
                 return;
         }
     }

@@ -1,11 +1,11 @@
 package com.lorsatra.wplay.party.detail;
 
-import runtime.ComposeRuntimeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import party.PartyViewsKt;
+import party.HeaderImageMapperKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -49,7 +49,7 @@ public final class ParticipantsLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // The outer changed mask is ORed with 1 to force recomposition of this group; the
                 // incoming int argument is ignored.
-                PartyViewsKt.ParticipantsView_dUFAie0(this.modifier, (TextStyle) this.target, this.count, this.flag, composer, ComposeRuntimeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                HeaderImageMapperKt.ParticipantsView(this.modifier, (TextStyle) this.target, this.count, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lorsatra.wplay.activity.abstracts.HeaderContainerActivity;
+import activity.base.BaseActivity;
 import com.lorsatra.wplay.recyclerview.ObservableRecyclerView;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -48,8 +48,8 @@ public class ParentSwipeRefreshLayout extends SwipeRefreshLayout {
     @Override
     public boolean canChildScrollUp() {
         Context context = FragmentComponentManager.findActivity(getContext());
-        if (context instanceof HeaderContainerActivity) {
-            HeaderContainerActivity activity = (HeaderContainerActivity) context;
+        if (context instanceof BaseActivity) {
+            BaseActivity activity = (BaseActivity) context;
             int headerContainerTop = activity.getHeaderContainer().getTop();
             boolean headerScrolled = headerContainerTop < 0;
 
