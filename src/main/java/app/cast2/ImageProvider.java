@@ -3,7 +3,7 @@ package app.cast2;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
@@ -17,7 +17,7 @@ public interface ImageProvider extends IInterface {
   /**
    * Returns the picker itself wrapped for passing across the binder.
    */
-  ObjectWrapper getWrappedImagePicker() throws RemoteException;
+  IObjectWrapper getWrappedImagePicker() throws RemoteException;
   WebImage getImage(MediaMetadata metadata, int maxWidthDp) throws RemoteException;
   WebImage getImage(MediaMetadata metadata, ImageHints hints) throws RemoteException;
 }

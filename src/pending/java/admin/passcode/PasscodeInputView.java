@@ -1,12 +1,12 @@
 package admin.passcode;
 
-import stream.StateStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * View side of the admin passcode dialog, driven by a stream of dialog states.
  */
 public interface PasscodeInputView {
-    StateStream<AdminPasscodeDialogState> getPasscodeDialogState();
+    Flow<AdminPasscodeDialogState> getPasscodeDialogState();
 
     void showInputPasscode(String buttonText, String body);
 

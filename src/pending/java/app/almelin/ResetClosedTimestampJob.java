@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once as a coroutine body with no suspension points, so it completes in a single
@@ -49,7 +49,7 @@ public final class ResetClosedTimestampJob extends SuspendLambda implements Func
         // Rethrows a failure passed in by the caller before any work is done.
         ResultKt.throwOnFailure(obj);
         // Clears the stored "last closed" time of the overlay
-        AlmeLinService.access$getAlmeLinRepository$p(this.this$0).saveLastClosedTimestamp(0L);
+        AlmeLinService._access$getAlmeLinRepository$p(this.this$0).saveLastClosedTimestamp(0L);
         // Writing 0 rather than removing the value leaves the stored timestamp present but reset.
         return Unit.INSTANCE;
     }

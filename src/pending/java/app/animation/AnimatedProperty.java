@@ -3,16 +3,17 @@ package app.animation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import keyframe.Animation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 public class AnimatedProperty<T> {
     @NonNull
-    public final ColorContext<T> keyframes = new ColorContext<>();
+    public final LottieFrameInfo<T> keyframes = new LottieFrameInfo<>();
 
     public T value;
 
     @Nullable
-    public Animation<?, ?> animation;
+    public BaseKeyframeAnimation<?, ?> animation;
 
     public AnimatedProperty() {
         value = null;
@@ -26,7 +27,7 @@ public class AnimatedProperty<T> {
      * Ignores the frame data and returns the stored value; subclasses can override to compute from
      * keyframes.
      */
-    public T getValue(ColorContext<T> keyframes) {
+    public T getValue(LottieFrameInfo<T> keyframes) {
         return value;
     }
 
@@ -40,7 +41,7 @@ public class AnimatedProperty<T> {
                 linearKeyframeProgress, interpolatedKeyframeProgress, overallProgress));
     }
 
-    public final void setAnimation(@Nullable Animation<?, ?> animation) {
+    public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
 

@@ -1,5 +1,7 @@
 package app.animation;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * Supplies a value for the given frame information.
  */
@@ -7,5 +9,5 @@ public interface ValueProvider<T> {
     /**
      * Called with the current frame data; returns the value for that frame.
      */
-    T getValue(ColorContext<T> keyframes);
+    T getValue(LottieFrameInfo<T> keyframes);
 }

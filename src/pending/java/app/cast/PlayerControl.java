@@ -8,7 +8,7 @@ import com.lorsatra.wplay.player_core.AudioOption;
 import java.util.List;
 import java.util.Map;
 
-import time.Duration;
+import kotlin.time.Duration;
 
 /**
  * Adds only showDeviceName to PlayerController; every other method is redeclared so casting code

@@ -1,19 +1,20 @@
 package app.cast2;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import app.wrappers.ObjectWrappers;
 
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 import com.google.android.gms.common.images.WebImage;
 
 /**
  * Exposes a local ImagePickerCallback as a binder image provider by forwarding each call to it.
  */
 public final class ImagePickerAdapter extends ImagePickerStub {
-  public final ImagePickerCallback picker;
+  public final ImagePicker picker;
 
-  public ImagePickerAdapter(ImagePickerCallback picker) {
+  public ImagePickerAdapter(ImagePicker picker) {
     this.picker = picker;
   }
 
@@ -28,8 +29,8 @@ public final class ImagePickerAdapter extends ImagePickerStub {
   }
 
   @Override
-  public ObjectWrapper getWrappedImagePicker() {
+  public IObjectWrapper getWrappedImagePicker() {
     // Wraps the callback object itself, not this adapter.
-    return ObjectWrappers.wrap(picker);
+    return ObjectWrapper.wrap(picker);
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.common.images.WebImage;
 import com.google.android.gms.internal.cast.zza;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for an image provider service; only getWrappedImagePicker sends a transaction.
@@ -30,11 +30,11 @@ public final class ImageServiceStub extends zza implements ImageProvider {
     }
 
     @Override
-    public final ObjectWrapper getWrappedImagePicker() throws RemoteException {
+    public final IObjectWrapper getWrappedImagePicker() throws RemoteException {
         // Transaction code 2 with an empty request; the reply is recycled after its binder is
         // read, so it must not be used after this.
         final Parcel zzb = this.zzb(2, this.zza());
-        final ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(zzb.readStrongBinder());
+        final IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(zzb.readStrongBinder());
         zzb.recycle();
         return asInterface;
     }

@@ -15,7 +15,7 @@ import app.content.PartyDetailResponse;
 import party.request.MakePartyRequest;
 import party.request.ReservePartyRequest;
 
-import data.Pair;
+import kotlin.Pair;
 import kotlin.Result;
 
 import io.reactivex.Single;

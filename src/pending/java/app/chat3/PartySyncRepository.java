@@ -20,8 +20,8 @@ import kotlin.Result;
 
 import kotlinx.coroutines.flow.Flow;
 
-import connection.ChatConnection;
-import connection.ConnectParams;
+import com.tinder.scarlet.WebSocket;
+import com.tinder.scarlet.Lifecycle;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,7 +36,7 @@ public interface PartySyncRepository {
      * Suspends until a Flow of connection events is available; the connection's progress is then
      * read from that Flow.
      */
-    Object connect(String endpoint, ConnectParams params, Continuation<? super Flow<? extends ChatConnection.ConnectionEvent>> continuation);
+    Object connect(String endpoint, Lifecycle params, Continuation<? super Flow<? extends WebSocket.Event>> continuation);
 
     /**
      * Returns a Flow of sync responses; collect it to receive messages from the connection.

@@ -7,7 +7,7 @@ import com.lorsatra.malt_android.component.modal.MaltModalData;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -68,7 +68,7 @@ public final class MaltModalOverlay {
             // slot as defaulted.
             ModalComposables.MaltModalContent(currentModifier, data, onConfirm, onCancel, null, onDismiss, startRestartGroup, (dirty & 8190) | ((dirty << 3) & 458752), 16);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Replays this call on recomposition with the caller's original changed and defaults
             // values.

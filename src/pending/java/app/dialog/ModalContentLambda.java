@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 
-import runtime.ComposeRuntimeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -36,11 +36,11 @@ public final class ModalContentLambda implements Function2 {
         switch (variant) {
             case 0: {
                 // "| 1" sets bit 0 so the re-invoked call is forced to run.
-                ModalComposables.modalImage(this.modifier, this.text, this.resourceId, composer, ComposeRuntimeUtils.updateChangedFlags(this.changed | 1));
+                ModalComposables.modalImage(this.modifier, this.text, this.resourceId, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                ModalComposables.modalLabel(this.modifier, this.text, this.resourceId, composer, ComposeRuntimeUtils.updateChangedFlags(this.changed | 1));
+                ModalComposables.modalLabel(this.modifier, this.text, this.resourceId, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.io;
 
-import data.Exceptions;
+import kotlin.ExceptionsKt;
 
 public final class Closeables {
     /**
@@ -16,7 +16,7 @@ public final class Closeables {
                     try {
                         $this$closeFinally.close();
                     } catch (Throwable suppressed) {
-                        Exceptions.addSuppressed(cause, suppressed);
+                        ExceptionsKt.addSuppressed(cause, suppressed);
                     }
                 }
             }

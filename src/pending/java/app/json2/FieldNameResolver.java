@@ -3,7 +3,7 @@ package app.json2;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.reflect.Field;
 

@@ -1,12 +1,12 @@
 package app.keyevent;
 
-import reactive.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Receives key events and exposes the current handling type as an observable value.
  */
 public interface KeyEventHandler {
-    ValueFlow<PlayerKeyEvent2> getKeyEventHandleType();
+    Flow<PlayerKeyEvent2> getKeyEventHandleType();
 
     /**
      * A true return presumably means the event was consumed; no implementation is given here to

@@ -2,8 +2,8 @@ package app.lifecycle2;
 
 import androidx.annotation.NonNull;
 
-import com.zenvitec.glide.RequestManager;
-import com.zenvitec.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.util.Collections;
 import java.util.Set;

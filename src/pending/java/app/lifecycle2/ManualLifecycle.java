@@ -2,7 +2,7 @@ package app.lifecycle2;
 
 import androidx.annotation.NonNull;
 
-import com.zenvitec.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.util.Util;
 

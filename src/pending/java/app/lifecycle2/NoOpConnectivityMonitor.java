@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import com.zenvitec.glide.manager.ConnectivityMonitor;
+import com.bumptech.glide.manager.ConnectivityMonitor;
 
 /**
  * A no-op connectivity monitor.

@@ -1,10 +1,10 @@
 package app.mp4;
 
-import app.mp4.io.BufferWriter;
+import io.bytes.ByteBufferWriter;
 
 import java.nio.ByteOrder;
 
-public class Mp4Writer extends BufferWriter {
+public class Mp4Writer extends ByteBufferWriter {
     @Override
     public void reset(int size) {
         super.reset(size);

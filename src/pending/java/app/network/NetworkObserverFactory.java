@@ -1,6 +1,6 @@
 package app.network;
 
-import support.Logger;
+import coil.util.Logger;
 import support.Logs;
 import support.Permissions;
 

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import flow.DependencyRegistry;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * One listener class serves two value types, chosen by kind, so each registration decides which
  * producer handles its change events.
  */
 public final class PrefChangeDispatcher implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final DependencyRegistry callback;
+    public final ProducerScope callback;
     public final int kind;
     public final String key;
     public final SharedPreferences preferences;
@@ -20,7 +20,7 @@ public final class PrefChangeDispatcher implements SharedPreferences.OnSharedPre
     /**
      * Argument order differs from field order: key, registry, preferences, value, then kind last.
      */
-    public PrefChangeDispatcher(String str, DependencyRegistry providerRegistry, SharedPreferences sharedPreferences, Object obj, int i) {
+    public PrefChangeDispatcher(String str, ProducerScope providerRegistry, SharedPreferences sharedPreferences, Object obj, int i) {
         this.kind = i;
         this.key = str;
         this.callback = providerRegistry;

@@ -2,19 +2,19 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import flow.DependencyRegistry;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Listener for a long-valued preference; holds the arguments so each change event can be handed to
  * LongFlowProducer together with the preference and key it was registered for.
  */
 public final class PrefChangeObserver implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final DependencyRegistry callback;
+    public final ProducerScope callback;
     public final SharedPreferences preferences;
     public final String prefName;
     public final long token;
 
-    public PrefChangeObserver(String prefName, DependencyRegistry callback, SharedPreferences preferences, long token) {
+    public PrefChangeObserver(String prefName, ProducerScope callback, SharedPreferences preferences, long token) {
         this.prefName = prefName;
         this.callback = callback;
         this.preferences = preferences;

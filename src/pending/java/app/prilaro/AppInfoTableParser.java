@@ -1,11 +1,11 @@
 package app.prilaro;
 
-import encoding.Charsets;
+import com.google.common.base.Charsets;
 
-import com.lorsatra.wplay.ui.detail.data.SectionHeader;
-import metadata.SectionPayloadReader;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 
-import bitstream.BitReader;
+import androidx.media3.common.util.ParsableBitArray;
 
 import androidx.media3.common.Metadata;
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Parses a DVB application information table section into one AppInfoTable per application that
  * carries both a URL base and a URL extension.
  */
-public final class AppInfoTableParser extends SectionPayloadReader {
+public final class AppInfoTableParser extends SimpleMetadataDecoder {
     public static final int APPLICATION_INFORMATION_TABLE_ID = 116;
 
-    @Override // metadata.SectionPayloadReader
-    public final Metadata parse(SectionHeader sectionHeader, ByteBuffer byteBuffer) {
+    @Override // androidx.media3.extractor.metadata.SimpleMetadataDecoder
+    public final Metadata decode(MetadataInputBuffer sectionHeader, ByteBuffer byteBuffer) {
         ArrayList entries;
         // The first byte is the table id; any other table yields no metadata.
         if (byteBuffer.get() != APPLICATION_INFORMATION_TABLE_ID) {
@@ -29,7 +29,7 @@ public final class AppInfoTableParser extends SectionPayloadReader {
         }
         byte[] data = byteBuffer.array();
         int limit = byteBuffer.limit();
-        BitReader bitReader = new BitReader(data, limit);
+        ParsableBitArray bitReader = new ParsableBitArray(data, limit);
         bitReader.skipBits(12);
         // Section end is measured in bytes from the position just after the 12-bit length field,
         // so it is absolute within the buffer.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import android.graphics.Bitmap;
 
-import compose.ComposeRuntimeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.faq.FaqScreenKt;
@@ -37,19 +37,19 @@ public final class SettingComposableInvoker implements Function2 {
             case 0: {
                 // Setting bit 0 of the stored flags before updateChangedFlags; for flags 4 this
                 // passes 5.
-                int i2 = ComposeRuntimeUtils.updateChangedFlags(this.flags | 1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CouponRegistrationScreen.CouponRegistrationView(this.bitmap, composer, i2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Same flag update as the coupon case, so all three screens receive equal change
                 // flags.
-                int i4 = ComposeRuntimeUtils.updateChangedFlags(this.flags | 1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FaqScreenKt.FAQView(this.bitmap, composer, i4);
                 return Unit.INSTANCE;
             }
             default: {
-                int i6 = ComposeRuntimeUtils.updateChangedFlags(this.flags | 1);
+                int i6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 NoticeScreen.NoticeView(this.bitmap, composer, i6);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.util;
 
 import app.settings.MultiCallback;
 import callbacks2.DispatchConsumer;
-import rx.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Global exception handling configuration.
@@ -16,6 +16,6 @@ public final class ExceptionHandlerSetup {
      */
     public static final void setExceptionHandler() {
         MultiCallback callback = new MultiCallback(22);
-        RxPlugins.setErrorHandler(new DispatchConsumer(callback, 29));
+        RxJavaPlugins.setErrorHandler(new DispatchConsumer(callback, 29));
     }
 }

@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.passcode.ui.ViewUtil2;
 
 import androidx.compose.runtime.Composer;
-import app.malt.binding.VisualTransformation;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import unit.Dp;
-import unit.TextSizes;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Compose helpers that read the current context and density.
@@ -32,7 +32,7 @@ public final class ScreenSizeUtils {
         Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Pixels over density, floored to whole dp; 1081 px at density 3.0 gives 360.33, so 360
         // dp.
-        float fLoor = (float) Math.floor(ViewUtil2.getScreenWidthPixels(context) / $composer.consume(VisualTransformation.getLocalDensity()).getDensity());
+        float fLoor = (float) Math.floor(ViewUtil2.getScreenWidthPixels(context) / $composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity());
         float dpConstructor_impl = Dp.constructor_impl((int) fLoor);
         $composer.endReplaceGroup();
         return dpConstructor_impl;
@@ -42,7 +42,7 @@ public final class ScreenSizeUtils {
         $composer.startReplaceGroup(-1263274857);
         Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Same flooring as the width, on the screen height.
-        float fLoor = (float) Math.floor(ViewUtil2.getScreenHeightPixels(context) / $composer.consume(VisualTransformation.getLocalDensity()).getDensity());
+        float fLoor = (float) Math.floor(ViewUtil2.getScreenHeightPixels(context) / $composer.consume(CompositionLocalsKt.getLocalDensity()).getDensity());
         float dpConstructor_impl = Dp.constructor_impl((int) fLoor);
         $composer.endReplaceGroup();
         return dpConstructor_impl;
@@ -61,10 +61,10 @@ public final class ScreenSizeUtils {
 
     public static final long toSp_ybKWxLE(float $this$sp, Composer $composer, int $changed) {
         $composer.startReplaceGroup(-1441176147);
-        float fontScale = $composer.consume(VisualTransformation.getLocalDensity()).getFontScale();
+        float fontScale = $composer.consume(CompositionLocalsKt.getLocalDensity()).getFontScale();
         // Divides by font scale so the result does not grow with the user's text size; 16 at scale
         // 1.3 gives about 12.3 sp.
-        long sp = TextSizes.getSp($this$sp / fontScale);
+        long sp = TextUnitKt.getSp($this$sp / fontScale);
         $composer.endReplaceGroup();
         return sp;
     }

@@ -1,7 +1,7 @@
 package app.animation.value;
 
-import com.zenvitec.lottie.model.animatable.AnimatableValue;
-import com.zenvitec.lottie.value.Keyframe;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.Arrays;
 import java.util.List;

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
-import continuations.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 

@@ -2,7 +2,7 @@ package app.compose.preview;
 
 import kotlin.Unit;
 
-import runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;

@@ -4,8 +4,8 @@ import com.lorsatra.domain.content.entity.detail.EpisodeDetail;
 
 import java.util.List;
 
-import function.Function0;
-import paging.Pager;
+import kotlin.jvm.functions.Function0;
+import androidx.paging.Pager;
 
 public interface EpisodeRepository {
     /**

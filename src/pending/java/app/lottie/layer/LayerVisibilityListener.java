@@ -1,7 +1,7 @@
 package app.lottie.layer;
 
-import com.zenvitec.lottie.animation.keyframe.BaseKeyframeAnimation;
-import com.zenvitec.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Keeps a layer's visibility in step with its in/out keyframe animation and invalidates the

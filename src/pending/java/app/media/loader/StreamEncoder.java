@@ -8,9 +8,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import load.Encoder;
+import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class StreamEncoder implements Encoder<InputStream> {
     private static final String TAG = "StreamEncoder";

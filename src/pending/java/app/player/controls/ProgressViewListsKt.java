@@ -5,7 +5,6 @@ import android.view.View;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import collections.ListsJvm;
 import databinding.CompactPlayerControlBinding;
 
 // Groups of views that are shown together for each control state.
@@ -24,7 +23,7 @@ public final class ProgressViewListsKt {
      * Single-element list, so callers can treat the progress bar like any other group.
      */
     public static final List getProgressBarComponents(CompactPlayerControlBinding binding) {
-        return ListsJvm.listOf(binding.progressBar);
+        return CollectionsKt.listOf(binding.progressBar);
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.paging.CombinedLoadStates;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import sibling.episode.SiblingEpisode;
 

@@ -1,6 +1,6 @@
 package app.profile.edit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 

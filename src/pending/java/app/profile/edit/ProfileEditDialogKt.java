@@ -18,14 +18,14 @@ import app.download.DefaultValueFactory;
 
 import app.dispatch.DispatchLambda;
 
-import res.ComposeStringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
 
-import window.DialogProperties;
+import androidx.compose.ui.window.DialogProperties;
 
 public final class ProfileEditDialogKt {
     /**
@@ -72,14 +72,14 @@ public final class ProfileEditDialogKt {
             Context context = $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             if (dialogState instanceof ScreenState.LoadingState) {
                 $composer2.startReplaceGroup(-1081615334);
-                DialogComponentsKt.MaltLoadingDialog(null, ComposeStringResources.stringResource(((ScreenState.LoadingState) dialogState).unbox_impl(), $composer2, 0), new DialogProperties(false, false, false, 4, null), null, $composer2, 384, 9);
+                DialogComponentsKt.MaltLoadingDialog(null, StringResources_androidKt.stringResource(((ScreenState.LoadingState) dialogState).unbox_impl(), $composer2, 0), new DialogProperties(false, false, false, 4, null), null, $composer2, 384, 9);
                 $composer2.endReplaceGroup();
             } else if (dialogState instanceof ScreenState.ErrorState) {
                 $composer2.startReplaceGroup(-1081248046);
                 ScreenState.ErrorState errorState = (ScreenState.ErrorState) dialogState;
                 String title = errorState.getTitle();
                 String message = errorState.getMessage();
-                String stringResource = ComposeStringResources.stringResource(2132018813, $composer2, 0);
+                String stringResource = StringResources_androidKt.stringResource(2132018813, $composer2, 0);
                 TargetAction action = errorState.getAction();
                 $composer2.startReplaceGroup(1350630063);
                 String actionText;
@@ -88,7 +88,7 @@ public final class ProfileEditDialogKt {
                 if (action == null) {
                     actionText = null;
                 } else {
-                    actionText = ComposeStringResources.stringResource(2132018024, $composer2, 0);
+                    actionText = StringResources_androidKt.stringResource(2132018024, $composer2, 0);
                 }
                 $composer2.endReplaceGroup();
                 if (actionText == null) {

@@ -4,7 +4,7 @@ import app.player.ui.MaltTopAppBarKt;
 
 import kotlin.Unit;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -13,7 +13,7 @@ import app.ui.preview.MenuItem2;
 
 import app.compose.lambdas.ComposableLambda;
 
-import res.ComposeStringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -84,9 +84,9 @@ public final class ProfileEditTopAppBarKt {
             }
             // The only flags passed on are the modifier bits and the stability of the two menu
             // item types, shifted into their parameter slots.
-            MaltTopAppBarKt.MaltTopAppBar_ZfqMctQ(modifier2, ComposeStringResources.stringResource(fixDeviceEditMode ? 2132018250 : 2132018096, $composer2, 0),
-                    CollectionUtils2.listOf(new MenuItem2.IconItem(2131231480, null, ComposeStringResources.stringResource(2132017904, $composer2, 0), null, navClick,
-                    10, null)), CollectionUtils2.listOf(new MenuItem2.TextItem(2132018053, null, actionClick, 2, null)), 0L, 0.0f, false, $composer2,
+            MaltTopAppBarKt.MaltTopAppBar_ZfqMctQ(modifier2, StringResources_androidKt.stringResource(fixDeviceEditMode ? 2132018250 : 2132018096, $composer2, 0),
+                    CollectionsKt.listOf(new MenuItem2.IconItem(2131231480, null, StringResources_androidKt.stringResource(2132017904, $composer2, 0), null, navClick,
+                    10, null)), CollectionsKt.listOf(new MenuItem2.TextItem(2132018053, null, actionClick, 2, null)), 0L, 0.0f, false, $composer2,
                     i & 14 | MenuItem2.IconItem.$stable << 6 | MenuItem2.TextItem.$stable << 9, 112);
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();

@@ -306,6 +306,9 @@ internal class AlmeLinService(
     companion object {
         private const val TAG = "AlmeLinService"
         private val serviceMap = mutableMapOf<String, AlmeLinService>()
+
+        @JvmStatic
+        fun `_access$getAlmeLinRepository$p`(service: AlmeLinService) = service.almeLinRepository
         /**
          * Shared by all instances and never reset in this file; once false,
          * getAlmeLinContent returns null for every unit.
