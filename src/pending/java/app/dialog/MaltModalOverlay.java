@@ -66,7 +66,7 @@ public final class MaltModalOverlay {
             // 8190 passes the first four slots through. onDismiss moves from bits 13-15 to bits
             // 16-18 because the null argument takes the fifth slot, and the trailing 16 marks that
             // slot as defaulted.
-            ModalComposables.MaltModalContent(currentModifier, data, onConfirm, onCancel, null, onDismiss, startRestartGroup, (dirty & 8190) | ((dirty << 3) & 458752), 16);
+            ButtonComponentsKt.MaltModalContent(currentModifier, data, onConfirm, onCancel, null, onDismiss, startRestartGroup, (dirty & 8190) | ((dirty << 3) & 458752), 16);
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

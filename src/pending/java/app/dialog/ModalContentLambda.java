@@ -36,11 +36,11 @@ public final class ModalContentLambda implements Function2 {
         switch (variant) {
             case 0: {
                 // "| 1" sets bit 0 so the re-invoked call is forced to run.
-                ModalComposables.modalImage(this.modifier, this.text, this.resourceId, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ButtonComponentsKt.modalImage(this.modifier, this.text, this.resourceId, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                ModalComposables.modalLabel(this.modifier, this.text, this.resourceId, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ButtonComponentsKt.modalLabel(this.modifier, this.text, this.resourceId, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

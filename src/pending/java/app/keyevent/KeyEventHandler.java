@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
  * Receives key events and exposes the current handling type as an observable value.
  */
 public interface KeyEventHandler {
-    Flow<PlayerKeyEvent2> getKeyEventHandleType();
+    Flow<KeyEventHandleType> getKeyEventHandleType();
 
     /**
      * A true return presumably means the event was consumed; no implementation is given here to

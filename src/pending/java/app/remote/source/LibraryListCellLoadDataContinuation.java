@@ -17,7 +17,7 @@ public final class  LibraryListCellLoadDataContinuation extends ContinuationImpl
     public int label;
 
     public LibraryListCellLoadDataContinuation(LibraryListPagingSource source, Continuation<? super  LibraryListCellLoadDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.source = source;
     }
 

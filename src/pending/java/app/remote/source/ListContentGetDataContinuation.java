@@ -18,7 +18,7 @@ public final class ListContentGetDataContinuation extends ContinuationImpl {
     public int label;
 
     public ListContentGetDataContinuation(ListContentRemotePagingSource source, Continuation<? super ListContentGetDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.source = source;
     }
 

@@ -334,6 +334,13 @@ class SiblingEpisodeDialog : SiblingEpisodeFragmentBase() {
         const val CANCEL = "cancel"
 
         @JvmStatic
+        fun `_access$getEpisodeAdapter`(dialog: SiblingEpisodeDialog): androidx.paging.PagingDataAdapter<SiblingEpisode, *> =
+            dialog.episodeAdapter
+
+        @JvmStatic
+        fun `_access$getBinding`(dialog: SiblingEpisodeDialog) = dialog.binding!!
+
+        @JvmStatic
         internal fun newInstance(
             currentEpisodeContentCode: String,
             seasonCode: String,
