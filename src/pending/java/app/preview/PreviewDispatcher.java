@@ -15,7 +15,7 @@ import app.faq.NoticeScreenKt;
 
 import app.profile.ProfileItemKtKt;
 
-import app.comment3.TicketCellKtKt;
+import app.comment3.TicketCellKt;
 
 import app.ui.components.MaltCheckBoxKt;
 
@@ -119,13 +119,13 @@ public final class PreviewDispatcher implements kotlin.jvm.functions.Function2 {
                 ProfileItemKtKt.PreviewLockProfileItem(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 23:
-                TicketCellKtKt.MaltTicketCellLongTitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKt.MaltTicketCellLongTitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 24:
-                TicketCellKtKt.MaltTicketCellSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKt.MaltTicketCellSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 25:
-                TicketCellKtKt.MaltTicketCellNoSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TicketCellKt.MaltTicketCellNoSubtitlePreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 26:
                 MaltCheckBoxKt.MaltCheckBoxPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.faq.FaqScreenKt;
-import app.faq.NoticeScreen;
+import app.faq.FaqScreenKtKt;
+import app.faq.NoticeScreenKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,19 +38,19 @@ public final class SettingComposableInvoker implements Function2 {
                 // Setting bit 0 of the stored flags before updateChangedFlags; for flags 4 this
                 // passes 5.
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CouponRegistrationScreen.CouponRegistrationView(this.bitmap, composer, i2);
+                CouponRegistrationScreenKt.CouponRegistrationView(this.bitmap, composer, i2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // Same flag update as the coupon case, so all three screens receive equal change
                 // flags.
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                FaqScreenKt.FAQView(this.bitmap, composer, i4);
+                FaqScreenKtKt.FAQView(this.bitmap, composer, i4);
                 return Unit.INSTANCE;
             }
             default: {
                 int i6 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                NoticeScreen.NoticeView(this.bitmap, composer, i6);
+                NoticeScreenKt.NoticeView(this.bitmap, composer, i6);
                 return Unit.INSTANCE;
             }
         }

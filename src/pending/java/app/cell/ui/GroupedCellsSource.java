@@ -1,6 +1,6 @@
 package app.cell.ui;
 
-import app.content.detail.ContentDetailItem;
+import content.detail.ui.ContentDetailItem;
 
 import app.theme.ScreenSize;
 

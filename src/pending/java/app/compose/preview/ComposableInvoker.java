@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import cell3.SearchRelatedHeaderKt;
+import cell3.SearchRelatedHeaderKtKt;
 
 import ending.EndingRatingMenuItemUiKt;
 
@@ -47,7 +47,7 @@ public final class ComposableInvoker implements Function2 {
                 NoTicketAlertKt.FeatureList(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 5:
-                SearchRelatedHeaderKt.DefaultSearchRelatedHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SearchRelatedHeaderKtKt.DefaultSearchRelatedHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 EndingRatingMenuItemUiKt.PreviewEndingRatingContentUi(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -2,7 +2,6 @@ package app.error.paging;
 
 import app.presearch.PreSearchRowLoader;
 import app.network2.ApiRequestBuilder;
-import app.retry.OnRetryClickListener;
 
 import com.lorsatra.wplay.ui.library.LibraryViewModel;
 import com.lorsatra.wplay.ui.library.LibraryViewModel.LoadIndexPageCoroutine;
@@ -18,7 +17,7 @@ import androidx.paging.PagingDataAdapter;
  * One listener type serves several screens; kind picks the action and target must be of the
  * matching type.
  */
-public final class RetryClickListener implements OnRetryClickListener {
+public final class RetryClickListener implements app.retry.RetryClickListener {
     // Selects which retry action is run for the target
     public final int kind;
     public final Object target;

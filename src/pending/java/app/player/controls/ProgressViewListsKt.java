@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import databinding.CompactPlayerControlBinding;
+import app.binding2.PlayerControlsBinding;
 
 // Groups of views that are shown together for each control state.
 public final class ProgressViewListsKt {
@@ -13,7 +13,7 @@ public final class ProgressViewListsKt {
      * Superset of every group below, so a caller can hide all of these before showing one state's
      * group; a view added to a group but not here would never be hidden.
      */
-    public static final List allViews(CompactPlayerControlBinding binding) {
+    public static final List allViews(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.loadingView, binding.autoNextCountView,
                 binding.autoNextContent, binding.playPauseContainer, binding.replayContainer, binding.nextContent,
                 binding.close});
@@ -22,7 +22,7 @@ public final class ProgressViewListsKt {
     /**
      * Single-element list, so callers can treat the progress bar like any other group.
      */
-    public static final List getProgressBarComponents(CompactPlayerControlBinding binding) {
+    public static final List getProgressBarComponents(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(binding.progressBar);
     }
 
@@ -30,16 +30,16 @@ public final class ProgressViewListsKt {
      * The progress bar and close button appear in every state group; only the remaining views tell
      * the states apart.
      */
-    public static final List viewsOnAutoNextCounting(CompactPlayerControlBinding binding) {
+    public static final List viewsOnAutoNextCounting(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.autoNextContent,
                 binding.autoNextCountView});
     }
 
-    public static final List viewsOnFinishedWithReplay(CompactPlayerControlBinding binding) {
+    public static final List viewsOnFinishedWithReplay(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.replayContainer});
     }
 
-    public static final List viewsOnHasNoControlPermission(CompactPlayerControlBinding binding) {
+    public static final List viewsOnHasNoControlPermission(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close});
     }
 
@@ -47,22 +47,22 @@ public final class ProgressViewListsKt {
      * Same as the no-permission group plus the loading view, so a view that stays visible is never
      * hidden and reshown.
      */
-    public static final List viewsOnHasNoControlPermissionWithLoading(CompactPlayerControlBinding binding) {
+    public static final List viewsOnHasNoControlPermissionWithLoading(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.loadingView, binding.close});
     }
 
     /**
      * Holds the same views as the no-permission loading group, in a different order.
      */
-    public static final List viewsOnLoading(CompactPlayerControlBinding binding) {
+    public static final List viewsOnLoading(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.loadingView});
     }
 
-    public static final List viewsOnNextContent(CompactPlayerControlBinding binding) {
+    public static final List viewsOnNextContent(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.nextContent});
     }
 
-    public static final List viewsOnPlaying(CompactPlayerControlBinding binding) {
+    public static final List viewsOnPlaying(PlayerControlsBinding binding) {
         return CollectionsKt.listOf(new View[]{binding.progressBar, binding.close, binding.playPauseContainer});
     }
 }

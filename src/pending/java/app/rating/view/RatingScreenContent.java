@@ -3,9 +3,9 @@ package app.rating.view;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import app.inject.NoLoginLibraryErrorPageKt;
+import app.inject.NoLoginLibraryErrorPageKtKt;
 import app.lazy.config.LambdaDispatcher;
-import app.theme.MaltTheme;
+import app.theme.MaltThemeKt;
 import com.lorsatra.wplay.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class RatingScreenContent implements Function2<Composer, Integer, U
         }
         // The inner lambda is remembered so the themed content is not rebuilt on every
         // recomposition.
-        MaltTheme.MaltTheme(false, ComposableLambdaKt.rememberComposableLambda(-624816321, true, new Function2<Composer, Integer, Unit>() {
+        MaltThemeKt.MaltTheme(false, ComposableLambdaKt.rememberComposableLambda(-624816321, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer num) {
                 invoke(composer2, num.intValue());
@@ -62,7 +62,7 @@ public final class RatingScreenContent implements Function2<Composer, Integer, U
                 composer2.endReplaceGroup();
                 // The trailing 1 marks the first argument as defaulted, so the null passed for it
                 // is not used.
-                NoLoginLibraryErrorPageKt.NoLoginLibraryErrorPage(null, stringResource, stringResource2, onButtonClick, composer2, 0, 1);
+                NoLoginLibraryErrorPageKtKt.NoLoginLibraryErrorPage(null, stringResource, stringResource2, onButtonClick, composer2, 0, 1);
             }
         }, composer, 54), composer, 48, 1);
     }
