@@ -33,7 +33,7 @@ public final class RatingScreenContent implements Function2<Composer, Integer, U
         }
         // The inner lambda is remembered so the themed content is not rebuilt on every
         // recomposition.
-        MaltThemeKt.MaltTheme(false, ComposableLambdaKt.rememberComposableLambda(-624816321, true, new Function2<Composer, Integer, Unit>() {
+        MaltThemeKt.MaltTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-624816321, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public Unit invoke(Composer composer2, Integer num) {
                 invoke(composer2, num.intValue());
