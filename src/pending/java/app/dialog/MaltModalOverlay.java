@@ -7,7 +7,7 @@ import com.lorsatra.malt_android.component.modal.MaltModalData;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -66,9 +66,9 @@ public final class MaltModalOverlay {
             // 8190 passes the first four slots through. onDismiss moves from bits 13-15 to bits
             // 16-18 because the null argument takes the fifth slot, and the trailing 16 marks that
             // slot as defaulted.
-            ModalComposables.MaltModalContent(currentModifier, data, onConfirm, onCancel, null, onDismiss, startRestartGroup, (dirty & 8190) | ((dirty << 3) & 458752), 16);
+            ButtonComponentsKt.MaltModalContent(currentModifier, data, onConfirm, onCancel, null, onDismiss, startRestartGroup, (dirty & 8190) | ((dirty << 3) & 458752), 16);
         }
-        RecomposeScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Replays this call on recomposition with the caller's original changed and defaults
             // values.

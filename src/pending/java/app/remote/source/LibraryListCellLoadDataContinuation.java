@@ -1,7 +1,7 @@
 package app.remote.source;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public final class  LibraryListCellLoadDataContinuation extends ContinuationImpl
     public int label;
 
     public LibraryListCellLoadDataContinuation(LibraryListPagingSource source, Continuation<? super  LibraryListCellLoadDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.source = source;
     }
 

@@ -1,7 +1,7 @@
 package app.remote.source;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ public final class ListContentGetDataContinuation extends ContinuationImpl {
     public int label;
 
     public ListContentGetDataContinuation(ListContentRemotePagingSource source, Continuation<? super ListContentGetDataContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.source = source;
     }
 
