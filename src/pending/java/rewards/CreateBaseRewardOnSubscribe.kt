@@ -8,8 +8,8 @@ import com.zenvitec.selberen.benefit.core.reward.domain.model.CreateBaseRewardRe
 import app.preload.PreloadRunnable
 import callbacks.DispatchingConsumer
 import io.reactivex.disposables.Disposable as c_2
-import reactive.CompletableSubscribeAction
-import reactive.CompletionEmitter
+import io.reactivex.CompletableOnSubscribe as CompletableSubscribeAction
+import io.reactivex.CompletableEmitter as CompletionEmitter
 
 /**
  * Completable that creates a base reward keyed on the reward's transaction id.

@@ -5,8 +5,8 @@ import com.zenvitec.selberen.benefit.core.reward.domain.BaseRewardUseCase
 import com.zenvitec.selberen.benefit.core.reward.domain.`BaseRewardUseCase$a`
 import com.zenvitec.selberen.benefit.core.reward.domain.`BaseRewardUseCase$b`
 import com.zenvitec.selberen.benefit.core.reward.domain.model.IssueBaseRewardRequest
-import reactive.SingleResultEmitter
-import reactive.SingleSubscribeAction
+import io.reactivex.SingleEmitter as SingleResultEmitter
+import io.reactivex.SingleOnSubscribe as SingleSubscribeAction
 
 /**
  * Single that issues a feed base reward for the given user, ad and unit when subscribed.

@@ -9,10 +9,10 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.view.text.FormatString
-import hs.MaterialDialog
+import app.tellenia.MessageDialog as MaterialDialog
 import kj.PartyMakeBinding
-import yi.ColorResources
-import zi.DisplayUtils
+import app.ui.common.AppResourceUtils as ColorResources
+import app.passcode.ui.ViewUtil2 as DisplayUtils
 
 class PartyMakeProviderImpl : PartyMakeProvider {
     override fun setup(

@@ -28,7 +28,7 @@ import ni.VerticalGridViewUtils
 import app.network2.ErrorCallback
 import oo.RequestBuilder
 
-import ph.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 
 import app.tracking.Analytics
 

@@ -43,10 +43,10 @@ import focus.keys.navigationVisibleBroadcast
 import focus.keys.refreshUserBroadcast
 import com.lorsatra.wplay.ui.setting.SettingFragment
 import com.lorsatra.theater.TheaterFragment
-import units.toDp
+import app.time.toDp
 import subscription.Subscriptions
 import request.RequestBuilder
-import event.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import starter.ActivityStarterUtils
 import databinding.TvMainBinding
 import app.tracking.Analytics

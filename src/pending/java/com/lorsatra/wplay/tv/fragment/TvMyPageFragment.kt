@@ -20,13 +20,13 @@ import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.helpers.BroadcastHelper
 import com.lorsatra.wplay.helpers.ScreenManager
 import dagger.hilt.android.AndroidEntryPoint
-import content.ContentItem
+import com.lorsatra.remote.model.ContentItem
 import route.CategoryRouteBuilder
 import app.navigation.TvScreen as RouteType
 import player.PlayerLauncher
 import app.navigation3.NavigationRequest as Navigator
 import grid.GridHelper
-import event.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import tracking.CellEvent
 import app.tracking.Analytics
 import presenter.MyPagePresenter

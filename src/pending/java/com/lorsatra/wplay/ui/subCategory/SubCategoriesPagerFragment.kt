@@ -34,11 +34,11 @@ import go.TabItem
 import gm.TransitionUtil
 import d20.ContentTransition
 import pn.MainAppBarHelper
-import ph.AnalyticsEvent
+import app.analytics.TrackingEvent as AnalyticsEvent
 import qv.ShareDialog
 import qv.ShareUrlBuilder
 import sm.FragSubCategoryBinding
-import sq.Analytics
+import app.tracking.Analytics
 
 @AndroidEntryPoint
 class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {

@@ -22,7 +22,7 @@ import com.lorsatra.wplay.helpers.ActionPopup
 import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.lorsatra.domain.download.model.DownloadState
-import download.DownloadController
+import download.controller.DownloadController
 import download.DownloadControllerHolder
 import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadEventSender
@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lorsatra.domain.content.entity.MappingSource as DomainMappingSource
 import player.PlayerController
-import metrics.DensityUtils
-import ui.ColorUtils
-import ui.onThrottleClick
+import app.passcode.ui.ViewUtil2 as DensityUtils
+import app.ui.common.AppResourceUtils as ColorUtils
+import app.ui.common.onThrottleClick
 import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics
 import app.tellenia.MessageDialog as AppDialog

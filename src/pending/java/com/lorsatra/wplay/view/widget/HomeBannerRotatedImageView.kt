@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.ui.view.image.WImageView
-import util.ColorUtils
+import app.ui.common.AppResourceUtils as ColorUtils
 import java.security.MessageDigest
 
 class HomeBannerRotatedImageView : WImageView {

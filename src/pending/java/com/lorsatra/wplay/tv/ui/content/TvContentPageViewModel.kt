@@ -12,8 +12,8 @@ import com.lorsatra.wplay.core.dto.action.PendingAction
 import com.lorsatra.wplay.core.dto.content.Content
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.core.stats.HomeRecommendationStats
-import contentpage.EvaluateButtonStatus
-import contentpage.TvContentPageInfo
+import com.lorsatra.tv.ui.content.view.info.EvaluateButtonStatus
+import com.lorsatra.tv.ui.content.view.info.TvContentPageInfo
 import contentpage.TvContentPageInfoMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.event.Event2 as Event

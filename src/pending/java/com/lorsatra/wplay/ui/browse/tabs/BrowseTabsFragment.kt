@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.FragmentBrowseTabsBinding
 
-import extension.onThrottleClick
+import app.ui.common.onThrottleClick
 import app.ui.common.setDefaultTransitionStartAnimation
 
 import app.device4.loadUrlImage

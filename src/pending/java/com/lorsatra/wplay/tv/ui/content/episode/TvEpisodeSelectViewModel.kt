@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import ij.TvContentPageEventSender
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mj.EpisodeTitleInfo
+import com.lorsatra.tv.ui.content.view.info.EpisodeTitleInfo
 import mj.TopSectionStatusMapper
 import pi.GetTvEpisodeCodeUseCase
 import rj.TvEpisodeSelectSection

@@ -8,7 +8,7 @@ import com.zenvitec.selberen.benefit.nativead.domain.NativeType
 import com.zenvitec.selberen.benefit.presentation.bi.NativeEventTracker
 import com.zenvitec.selberen.benefit.presentation.nativead.NativeAd
 import com.zenvitec.selberen.benefit.presentation.overlay.domain.NativeToFeedOverlayUseCase
-import com.zenvitec.cL2
+import io.reactivex.subjects.PublishSubject as cL2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
