@@ -38,7 +38,7 @@ import app.ui.callback.ItemClickListener
 import response.PartyListResponse
 import share.ShareDialogHelper
 import source.PartyPlaySource
-import util.getDp
+import app.ui.common.DimensionUtils.getDp
 
 /**
  * Grid screen listing every party; it also delegates device-limit handling to

@@ -18,15 +18,15 @@ import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.error.ErrorResponse
 import com.lorsatra.wplay.core.dto.tag.LegacyCategoryItem
 
-import fr.CategoryRouteBuilder
-import fr.RouteType
+import app.navigation.TvArgsBuilder as CategoryRouteBuilder
+import app.navigation.TvScreen as RouteType
 
-import mo.Navigator
+import app.navigation3.NavigationRequest as Navigator
 
-import ni.VerticalGridViewUtils
+import app.time.setCellAlignment
 
 import app.network2.ErrorCallback
-import oo.RequestBuilder
+import app.network2.ApiRequestBuilder as RequestBuilder
 
 import app.analytics.TrackingEvent as AnalyticsEvent
 
@@ -161,7 +161,7 @@ class TvExploreRowsFragment : BaseRowsFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        verticalGridView?.let { VerticalGridViewUtils.setCellAlignment(it) }
+        verticalGridView?.let { it.setCellAlignment() }
         // On recreation with saved state, rows are not reloaded here; setBundle restores hasLoaded
         // from the saved "has_loaded" value instead.
         if (bundle == null) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.app.GuidedStepSupportFragment
 
-import api.PageType
+import app.remote.api.ApiEndpoint as PageType
 
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.WPlayApplication
@@ -25,18 +25,18 @@ import com.lorsatra.wplay.core.dto.BaseResponse
 import com.lorsatra.wplay.core.dto.action.PendingAction
 import com.lorsatra.wplay.core.dto.user.User
 import com.lorsatra.wplay.core.dto.user.VirtualUser
-import com.lorsatra.wplay.helpers.FreeToPayHelper
-import com.lorsatra.wplay.helpers.ProfileUtils
+import com.lorsatra.wplay.helpers.EntryChecker as FreeToPayHelper
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileUtils
 import com.lorsatra.wplay.helpers.DeviceHelper as DraverixUtils
-import com.lorsatra.wplay.helpers.UserManager
+import com.lorsatra.wplay.helpers.UserSession as UserManager
 import com.lorsatra.wplay.model.UserSessionStatus
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixRenewHeldFragment
 import com.lorsatra.wplay.tv.fragment.draverix.DraverixSignUpFragment
 import com.lorsatra.wplay.tv.view.TvMainMenuView
 
-import keyevent.KeyEventHandler
+import app.browse2.BaseTvActivity.KeyDownListener as KeyEventHandler
 import app.navigation3.NavigationRequest as Navigator
-import route.CategoryRouteBuilder
+import app.navigation.TvArgsBuilder as CategoryRouteBuilder
 import app.navigation.TvScreen as RouteType
 import focus.keys.focusOutToLeft
 import focus.keys.navigationVisibleBroadcast
@@ -45,19 +45,19 @@ import com.lorsatra.wplay.ui.setting.SettingFragment
 import com.lorsatra.theater.TheaterFragment
 import app.time.toDp
 import subscription.Subscriptions
-import request.RequestBuilder
+import app.network2.ApiRequestBuilder as RequestBuilder
 import app.analytics.TrackingEvent as AnalyticsEvent
-import starter.ActivityStarterUtils
+import app.extensions.ActivityBundles as ActivityStarterUtils
 import databinding.TvMainBinding
 import app.tracking.Analytics
-import analytics.LaunchTracker
+import analytics.SessionTracker as LaunchTracker
 import tvbase.FirstLoadingFragment
-import tvbase.RefreshHost
+import app.watchnext.UserRefreshListener
 import io.reactivex.rxjava3.kotlin.addTo as disposedBy
 import io.reactivex.rxjava3.disposables.CompositeDisposable as b_2
 import kotlin.math.absoluteValue
 
-class TvMainFragment : Fragment(), KeyEventHandler, RefreshHost.UserRefreshListener {
+class TvMainFragment : Fragment(), KeyEventHandler, UserRefreshListener {
     private var selectedMenuId: Int = 0
     private var pendingAction: PendingAction? = null
     private var _binding: TvMainBinding? = null

@@ -18,14 +18,14 @@ import com.lorsatra.tv.features.TvFocusItemViewModel
 import com.lorsatra.tv.features.library.TvLibraryViewModel
 import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.helpers.BroadcastHelper
-import com.lorsatra.wplay.helpers.ScreenManager
+import com.lorsatra.wplay.helpers.ScreenRefreshTracker as ScreenManager
 import dagger.hilt.android.AndroidEntryPoint
 import com.lorsatra.remote.model.ContentItem
-import route.CategoryRouteBuilder
+import app.navigation.TvArgsBuilder as CategoryRouteBuilder
 import app.navigation.TvScreen as RouteType
 import player.PlayerLauncher
 import app.navigation3.NavigationRequest as Navigator
-import grid.GridHelper
+import app.time.setCellAlignment
 import app.analytics.TrackingEvent as AnalyticsEvent
 import tracking.CellEvent
 import app.tracking.Analytics
@@ -184,9 +184,9 @@ class TvMyPageFragment : TvBrowseFragment() {
      */
     private fun clearWatchingScreen() {
         if (!loaded || ScreenManager.getInstance()
-                .shouldRefreshScreen(ScreenManager.Screen.WATCHING)
+                .shouldRefreshScreen(ScreenManager.ScreenKey.WATCHING)
         ) {
-            ScreenManager.getInstance().clearScreen(ScreenManager.Screen.WATCHING)
+            ScreenManager.getInstance().clearScreen(ScreenManager.ScreenKey.WATCHING)
             loaded = true
         }
     }
@@ -270,7 +270,7 @@ class TvMyPageFragment : TvBrowseFragment() {
 
     private fun setupView() {
         verticalGridView?.let {
-            GridHelper.setCellAlignment(it)
+            it.setCellAlignment()
         }
     }
 

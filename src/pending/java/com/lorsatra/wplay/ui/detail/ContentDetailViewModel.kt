@@ -15,7 +15,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.UserActions
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.action.PendingAction
-import com.lorsatra.wplay.helpers.UserHelper
+import com.lorsatra.wplay.helpers.UserSession as UserHelper
 import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.ui.common.delegate.ProfileDialogDelegate
 import com.lorsatra.wplay.ui.detail.data.ContentDetailHeader

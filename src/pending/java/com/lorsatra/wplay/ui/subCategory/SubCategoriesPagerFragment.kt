@@ -35,8 +35,8 @@ import gm.TransitionUtil
 import d20.ContentTransition
 import pn.MainAppBarHelper
 import app.analytics.TrackingEvent as AnalyticsEvent
-import qv.ShareDialog
-import qv.ShareUrlBuilder
+import share2.ShareHelper2 as ShareDialog
+import share2.ShareHelper as ShareUrlBuilder
 import sm.FragSubCategoryBinding
 import app.tracking.Analytics
 

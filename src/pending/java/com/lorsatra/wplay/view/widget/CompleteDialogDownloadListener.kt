@@ -10,7 +10,7 @@ import com.lorsatra.domain.share.entity.PositionAndDuration
 import app.playback2.PlayerArguments
 import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadControllerHolder
-import network.NetworkUtils
+import app.network3.NetworkStatusUtil as NetworkUtils
 import app.tellenia.MessageDialog as AppDialog
 import java.util.HashMap
 import kotlinx.coroutines.launch

@@ -16,9 +16,9 @@ import com.lorsatra.wplay.core.dto.action.PendingAction
 import com.lorsatra.wplay.core.dto.content.Content
 import com.lorsatra.wplay.core.dto.info.DownloadInfo
 import com.lorsatra.wplay.core.dto.stats.SearchStats
-import com.lorsatra.wplay.helpers.DownloadFeature
-import com.lorsatra.wplay.helpers.UserHelper
-import com.lorsatra.wplay.helpers.ActionPopup
+import com.lorsatra.wplay.helpers.NoSessionAction as DownloadFeature
+import com.lorsatra.wplay.helpers.UserSession as UserHelper
+import com.lorsatra.wplay.helpers.ActionPopupHelper as ActionPopup
 import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.lorsatra.domain.download.model.DownloadState

@@ -19,8 +19,8 @@ import com.lorsatra.tv.ui.content.view.similar.TvSimilarContent
 import com.lorsatra.tv.ui.content.view.similar.TvSimilarContentAdapter
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.content.MappingSource
-import com.lorsatra.wplay.helpers.ProfileUtils
-import com.lorsatra.wplay.helpers.UserUtils
+import com.lorsatra.wplay.helpers.GroupMembersHolder as ProfileUtils
+import com.lorsatra.wplay.helpers.UserSession as UserUtils
 import com.lorsatra.wplay.tv.ui.content.episode.TvEpisodeSelectFragment
 import comment.CommentDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,10 +39,10 @@ import app.focus2.makeGone
 import app.focus2.makeVisible
 import logging.Logger
 import menu.MenuAction
-import route.ContentDetailBundleBuilder
-import route.RouteTarget
-import router.ActivityRouter
-import starter.ActivityStarterHelper
+import app.navigation.TvArgsBuilder as ContentDetailBundleBuilder
+import app.navigation.TvScreen as RouteTarget
+import app.navigation3.NavigationRequest as ActivityRouter
+import app.extensions.ActivityBundles as ActivityStarterHelper
 import watchingsource.WatchingSourceDialog
 
 @AndroidEntryPoint

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 
 import common.DialogController
-import common.ScrollToTopHandler
+import app.resources7.TopScrollable as ScrollToTopHandler
 import common.ToolbarNavigator
 
 import com.lorsatra.wplay.R
@@ -40,16 +40,16 @@ import javax.inject.Inject
 
 import app.tooltip3.TooltipController
 
-import tooltipmodel.TooltipType
+import app.tooltipmodel.TooltipType
 
-import topnavigation.AppBarStateChangeListener
+import app.navigation.appbar.AppBarStateListener as AppBarStateChangeListener
 import com.lorsatra.malt_android.component.navigation.top.TopNavigationState
-import topnavigation.TopNavigationTabItem
-import topnavigation.TopNavigationTabLayout
-import topnavigation.TopNavigationTabListener
+import app.navigation.appbar.Tab as TopNavigationTabItem
+import app.navigation.appbar.ScrollableTabStrip as TopNavigationTabLayout
+import app.navigation.appbar.TabSelectionListener as TopNavigationTabListener
 import app.navigation.appbar.addOnStateChangedListener
 
-import util.DensityUtils
+import app.passcode.ui.ViewUtil2 as DensityUtils
 
 @AndroidEntryPoint
 class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
@@ -76,7 +76,7 @@ class BrowseTabsFragment : Fragment(), ScrollToTopHandler {
     private val viewModel: BrowseTabsViewModel by viewModels()
 
     private val tabListener = object : TopNavigationTabListener {
-        override fun onTabBind(tabView: View, tab: TopNavigationTabLayout.Tab) {
+        override fun onTabBind(tabView: View, tab: TopNavigationTabLayout.TabModel) {
             // The webtoon tooltip is shown only while that tab is unselected; binding it in the
             // selected state closes the tooltip instead.
             if (tab.itemId == R.id.webtoon && tooltipController.canShowTooltip(TooltipType.WEBTOON_OPEN)) {

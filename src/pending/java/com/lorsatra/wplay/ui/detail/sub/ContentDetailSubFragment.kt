@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import listener.ContentDetailSubClickListener
 import navigation.NavButtonType
 import navigation.TopNavigationModel
-import routing.Navigator
+import app.navigation3.NavigationRequest as Navigator
 import app.ui.common.setDefaultTransitionStartAnimation
 
 @AndroidEntryPoint
