@@ -31,7 +31,7 @@ import detailpage.EpisodeUpdateParams
 import detailpage.IsCommentsAvailableUseCase
 import detailpage.PopularEpisodeUpdateParams
 import download.DownloadStateUpdater
-import edu.EventType
+import app.tooltipmodel.TooltipType as EventType
 import episode.EpisodeSort
 import app.event.Event2 as Event
 import javax.inject.Inject
@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import error.handling.ErrorHandler as NetworkErrorReportController
 import profile.ProfileClickHandler
-import referrer.ReferrerTracker
+import app.config.NavigationState as ReferrerTracker
 import scroll.ScrollStateHolder
 import theater.TheaterDetailEvent
 import theater.TheaterDetailEventController

@@ -31,8 +31,8 @@ import app.fragment.BaseFragment
 import dv.TabPagerAdapter
 import go.ContentFragment
 import go.TabItem
-import gm.TransitionUtil
-import d20.ContentTransition
+import app.ui.common.setDefaultTransitionStartAnimation
+import com.google.android.material.transition.MaterialSharedAxis as ContentTransition
 import pn.MainAppBarHelper
 import app.analytics.TrackingEvent as AnalyticsEvent
 import share2.ShareHelper2 as ShareDialog
@@ -70,7 +70,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
             ContentTransition(0, true)
         returnTransition =
             ContentTransition(0, false)
-        TransitionUtil.setDefaultTransitionStartAnimation(this, R.id.rootContainer)
+        setDefaultTransitionStartAnimation(R.id.rootContainer)
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.zenvitec.BrowseTabsUiState
+import com.lorsatra.wplay.ui.browse.tabs.BrowseTabsUiState
 import com.zenvitec.EventController
 import com.zenvitec.EventControllerImpl
 import app.callback4.ObserveSupportedDomainUseCase
