@@ -10,15 +10,15 @@ import com.branovex.android.network.NetworkConfiguration
 import com.branovex.android.player.BufferConfiguration
 import com.branovex.android.player.PlayerConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
-import entity.LoadEntity
+import app.player.error.ContentLoadEntity as LoadEntity
 import app.event.Event2 as Event
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.lorsatra.wplay.core.dto.ratio.AspectRatio
-import model.CellSubTarget
-import model.UrlTarget
-import usecase.GetDrmConfiguration
+import app.resources12.VideoLoadEntity as CellSubTarget
+import app.resources12.PartyWaitingContentsLoadEntity as UrlTarget
+import callbacks.GetDrmConfigurationUseCase as GetDrmConfiguration
 import usecase.LoadDrmLicense
 import java.util.concurrent.TimeUnit
 
