@@ -20,7 +20,7 @@ import com.lorsatra.wplay.core.dto.content.MappingSource
 import com.lorsatra.wplay.helpers.BroadcastHelper
 import com.lorsatra.wplay.helpers.ScreenRefreshTracker as ScreenManager
 import dagger.hilt.android.AndroidEntryPoint
-import com.lorsatra.remote.model.ContentItem
+import content.ContentItem
 import app.navigation.TvArgsBuilder as CategoryRouteBuilder
 import app.navigation.TvScreen as RouteType
 import player.PlayerLauncher
