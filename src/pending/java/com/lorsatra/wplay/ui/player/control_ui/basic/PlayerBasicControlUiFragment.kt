@@ -25,11 +25,11 @@ import com.lorsatra.wplay.ui.player.screen.TitleAndSubtitle
 import com.lorsatra.wplay.view.widget.WindingButton
 import com.lorsatra.wplay.view.widget.playpause.PlayPauseView
 import control.BasicControlAction
-import control.BasicControlListener
+import player.action.ControlsActionListener as BasicControlListener
 import control.PlayerControlContract
 import control.PlayerVolumeListener
-import controller.BasicControlViews
-import controller.PlayerController
+import app.player.controls.PlayerControllerView as BasicControlViews
+import app.player.controls.PlayerControlPresenter as PlayerController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.PlayerBasicControlBinding
 import kotlin.time.Duration
