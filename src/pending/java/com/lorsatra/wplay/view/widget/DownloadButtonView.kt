@@ -28,7 +28,7 @@ import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadEventSender
 import download.DownloadManager
 import download.DownloadManager.ListenerAdapter
-import download.DownloadFeatureEnabled
+import com.lorsatra.wplay.player.module.download.DownloadDeviceManager as DownloadFeatureEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
