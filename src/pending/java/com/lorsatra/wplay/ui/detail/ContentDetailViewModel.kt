@@ -15,7 +15,7 @@ import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.UserActions
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.core.dto.action.PendingAction
-import com.lorsatra.wplay.helpers.UserHelper
+import com.lorsatra.wplay.helpers.UserSession as UserHelper
 import com.lorsatra.wplay.share.data.ContentShareModel
 import com.lorsatra.wplay.ui.common.delegate.ProfileDialogDelegate
 import com.lorsatra.wplay.ui.detail.data.ContentDetailHeader
@@ -31,7 +31,7 @@ import detailpage.EpisodeUpdateParams
 import detailpage.IsCommentsAvailableUseCase
 import detailpage.PopularEpisodeUpdateParams
 import download.DownloadStateUpdater
-import edu.EventType
+import app.tooltipmodel.TooltipType as EventType
 import episode.EpisodeSort
 import app.event.Event2 as Event
 import javax.inject.Inject
@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import error.handling.ErrorHandler as NetworkErrorReportController
 import profile.ProfileClickHandler
-import referrer.ReferrerTracker
+import app.config.NavigationState as ReferrerTracker
 import scroll.ScrollStateHolder
 import theater.TheaterDetailEvent
 import theater.TheaterDetailEventController

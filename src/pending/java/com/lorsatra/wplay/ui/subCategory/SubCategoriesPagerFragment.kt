@@ -31,14 +31,14 @@ import app.fragment.BaseFragment
 import dv.TabPagerAdapter
 import go.ContentFragment
 import go.TabItem
-import gm.TransitionUtil
-import d20.ContentTransition
+import app.ui.common.setDefaultTransitionStartAnimation
+import com.google.android.material.transition.MaterialSharedAxis as ContentTransition
 import pn.MainAppBarHelper
-import ph.AnalyticsEvent
-import qv.ShareDialog
-import qv.ShareUrlBuilder
+import app.analytics.TrackingEvent as AnalyticsEvent
+import share2.ShareHelper2 as ShareDialog
+import share2.ShareHelper as ShareUrlBuilder
 import sm.FragSubCategoryBinding
-import sq.Analytics
+import app.tracking.Analytics
 
 @AndroidEntryPoint
 class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
@@ -70,7 +70,7 @@ class SubCategoriesPagerFragment : BaseFragment<BaseResponse>() {
             ContentTransition(0, true)
         returnTransition =
             ContentTransition(0, false)
-        TransitionUtil.setDefaultTransitionStartAnimation(this, R.id.rootContainer)
+        setDefaultTransitionStartAnimation(R.id.rootContainer)
     }
 
     override fun onCreateView(

@@ -16,19 +16,19 @@ import com.lorsatra.wplay.core.dto.action.PendingAction
 import com.lorsatra.wplay.core.dto.content.Content
 import com.lorsatra.wplay.core.dto.info.DownloadInfo
 import com.lorsatra.wplay.core.dto.stats.SearchStats
-import com.lorsatra.wplay.helpers.DownloadFeature
-import com.lorsatra.wplay.helpers.UserHelper
-import com.lorsatra.wplay.helpers.ActionPopup
+import com.lorsatra.wplay.helpers.NoSessionAction as DownloadFeature
+import com.lorsatra.wplay.helpers.UserSession as UserHelper
+import com.lorsatra.wplay.helpers.ActionPopupHelper as ActionPopup
 import com.lorsatra.wplay.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.lorsatra.domain.download.model.DownloadState
-import download.DownloadController
+import download.controller.DownloadController
 import download.DownloadControllerHolder
 import download.DownloadInfoFinder.DownloadInfoCallback
 import download.DownloadEventSender
 import download.DownloadManager
 import download.DownloadManager.ListenerAdapter
-import download.DownloadFeatureEnabled
+import com.lorsatra.wplay.player.module.download.DownloadDeviceManager as DownloadFeatureEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,9 +37,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lorsatra.domain.content.entity.MappingSource as DomainMappingSource
 import player.PlayerController
-import metrics.DensityUtils
-import ui.ColorUtils
-import ui.onThrottleClick
+import app.passcode.ui.ViewUtil2 as DensityUtils
+import app.ui.common.AppResourceUtils as ColorUtils
+import app.ui.common.onThrottleClick
 import app.analytics.TrackingEvent as AnalyticsEvent
 import app.tracking.Analytics
 import app.tellenia.MessageDialog as AppDialog
