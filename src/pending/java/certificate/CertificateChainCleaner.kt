@@ -4,7 +4,6 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import platform.Platform
 
 /** Cleans verified certificate chains. */
 abstract class CertificateChainCleaner {
@@ -22,16 +21,4 @@ abstract class CertificateChainCleaner {
      */
     @Throws(SSLPeerUnverifiedException::class)
     abstract fun clean(chain: List<Certificate>, hostname: String): List<Certificate>
-
-    companion object {
-
-        // The platform builds a cleaner suited to this trust manager.
-        fun get(trustManager: X509TrustManager): CertificateChainCleaner =
-                Platform.get().buildCertificateChainCleaner(trustManager)
-
-        // Only the given CA certificates become trust roots. With none, the index is empty and no
-        // certificate finds a signer.
-        fun get(vararg caCerts: X509Certificate): CertificateChainCleaner =
-                BasicCertificateChainCleaner(IssuerCertificateIndex(*caCerts))
-    }
 }

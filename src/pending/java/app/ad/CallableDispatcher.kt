@@ -16,7 +16,7 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventRes
 import com.zenvitec.selberen.benefit.core.ad.domain.usecase.FetchAdUseCase
 import com.zenvitec.lib.errortracker.android.core.DefaultAndroidEventProcessor
 import com.airbnb.lottie.LottieComposition
-import com.zenvitec.lottie.LottieResult
+import com.airbnb.lottie.LottieResult as LottieResult
 import com.google.firebase.installations.FirebaseInstallations
 import com.sendbird.android.exception.SendbirdException
 import metadata.UserDataStore

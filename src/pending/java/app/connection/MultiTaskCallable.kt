@@ -30,7 +30,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import logging.Logger
-import lottieparser.LottieJsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader as LottieJsonReader
 import metadata.RolloutStateHolder
 import app.message.params.InitParams
 import stats.BaseStat

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.util.TypedValue
 import android.webkit.MimeTypeMap
-import core.ImageLoader
+import coil.ImageLoader as ImageLoader
 import coil.decode.DataSource
 import decode.ImageDecoder
 import coil.decode.ResourceMetadata

@@ -19,7 +19,7 @@ import com.lorsatra.wplay.player.module.dialog.episode.SiblingEpisodeDialog
 import com.lorsatra.wplay.view.widget.playpause.PlayPauseView
 import com.google.android.material.navigation.NavigationBarView
 import com.sendbird.android.exception.SendbirdException
-import navigation.NavigationUtils
+import androidx.navigation.ui.NavigationUI as NavigationUtils
 
 // Shared callback: each event casts the captured target to its expected type and applies the captured flag.
 class DelegatingListener(

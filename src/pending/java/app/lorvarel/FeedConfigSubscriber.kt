@@ -2,8 +2,8 @@ package app.lorvarel
 
 import com.zenvitec.selberen.benefit.presentation.feed.FeedRemoteConfigService
 
-import reactive.CompletionCallback
-import reactive.CompletionEmitter
+import io.reactivex.CompletableOnSubscribe as CompletionCallback
+import io.reactivex.CompletableEmitter as CompletionEmitter
 import reactive.FragmentCallback
 import io.reactivex.ObservableEmitter
 

@@ -5,7 +5,7 @@ import com.zenvitec.selberen.benefit.core.auth.SessionReadyListener
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.lib.session.domain.model.Session
 import app.cell.detail.DispatchLambda
-import functions.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 import app.login.LoginBySnsCoroutine
 
 /**

@@ -4,8 +4,8 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import dao.MessageDao
 import persistence.TransportDatabase
-import priority.PriorityConverter
-import transport.BackendContext
+import com.google.android.datatransport.runtime.util.PriorityMapping as PriorityConverter
+import com.google.android.datatransport.runtime.TransportContext as BackendContext
 
 /**
  * One object serves two roles: call() for the channel-url constructor and apply() for the

@@ -16,10 +16,10 @@ import com.google.android.exoplayer2.source.q_2
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
-import player.Player
-import player.SimpleExoPlayer
-import state.MutableState
-import state.mutableStateOf
+import com.google.android.exoplayer2.Player as Player
+import com.google.android.exoplayer2.SimpleExoPlayer as SimpleExoPlayer
+import androidx.compose.runtime.MutableState as MutableState
+import androidx.compose.runtime.mutableStateOf as mutableStateOf
 
 class ExoPlayerWrapper(private val context: Context) : LifecycleEventObserver {
     /**
