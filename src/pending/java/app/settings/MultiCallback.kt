@@ -15,7 +15,7 @@ import com.lorsatra.wplay.player_core.PlayerEvent
 import io.reactivex.exceptions.UndeliverableException
 import java.io.IOException
 import java.net.SocketException
-import text.font.UserActionRemoteDataSource
+import app.remote.api.UserActionApi as UserActionRemoteDataSource
 
 /**
  * One function object serving many call sites; callbackId picks the branch, and each cast fails

@@ -24,9 +24,9 @@ import app.focus2.gridFocus
 import app.resources11.Drawable2
 import app.resources11.ResourceStrings
 import app.tv.text.TvMenuText
-import app.tv.text.tvDefaultBlack
+import app.tv.text.AppColors.tvDefaultBlack
 import app.tv.ui.TvMultiSelectDialog
-import app.ui.components.Icon
+import androidx.compose.material.Icon
 import com.lorsatra.wplay.player_core.language.MainAndSubLanguage
 import focus.keys.onDpadEvent
 import player.state.SubtitleSelectState
@@ -41,9 +41,9 @@ fun SubtitleSelectDialog(
     // the caller removing it through onClickClose.
     TvMultiSelectDialog(
         title = stringResource(id = ResourceStrings.select_subs),
-        description = "",
-        show = true,
-        onClickDismiss = onClickClose,
+        subtitle = "",
+        isShouldShow = true,
+        onClose = onClickClose,
         content = { firstItemFocusRequester ->
             LanguageGrid(
                 list = state.mainAndSubLanguages ,
@@ -74,7 +74,7 @@ fun LanguageItem(
 
     // The modifier order matters: focus tracking, sizing and background come first, then the D-pad
     // click handler, then grid focus keyed on the selected state.
-    val onDpadEvent = focusModifier.onDpadEvent(onClick = {
+    val onDpadEvent = focusModifier.onDpadEvent(onEnter = {
         onClickItem(lan)
     })
 
@@ -88,8 +88,8 @@ fun LanguageItem(
     ) {
         TvMenuText(
             modifier = Modifier.align(Alignment.CenterStart),
-            label = lan.getDisplayItemName(),
-            focused = focus
+            text = lan.displayItemName,
+            selected = focus
         )
         // The check icon is drawn only on the selected row and sits at the end, opposite the
         // label.
@@ -98,7 +98,7 @@ fun LanguageItem(
                 painter = painterResource(id = Drawable2.ic_check_22),
                 contentDescription = "icon",
                 modifier = Modifier.align(Alignment.CenterEnd),
-                color = tvDefaultBlack
+                tint = tvDefaultBlack
             )
         }
     }
@@ -110,7 +110,7 @@ fun LanguageItem(
 @Composable
 fun LanguageGrid(
     list: List<MainAndSubLanguage>,
-    selected:  MainAndSubLanguage,
+    selected:  MainAndSubLanguage?,
     onClickItem: (MainAndSubLanguage ) -> Unit,
     focusRequester: FocusRequester
 ) {

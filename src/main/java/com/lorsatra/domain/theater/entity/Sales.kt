@@ -72,7 +72,7 @@ data class Sales internal constructor(
          * A source with a null type contributes an empty string, so the joined result keeps one
          * slot per source.
          */
-        private fun getSourceTypeName(it: ContentSource): CharSequence = it.type.value ?: ""
+        internal fun getSourceTypeName(it: ContentSource): CharSequence = it.type.value ?: ""
     }
 
     /**
