@@ -73,7 +73,7 @@ internal class ConnectionStateManager(
      * Single thread so state callbacks run one at a time in arrival order; state code reads and
      * swaps socketState without further locking.
      */
-    private val eventExecutor: ExecutorService = ExecutorFactory.newSingleThreadExecutor("csm-e")
+    internal val eventExecutor: ExecutorService = ExecutorFactory.newSingleThreadExecutor("csm-e")
     /**
      * User-facing handlers run on a separate thread so a slow handler cannot stall state
      * transitions on the event thread.

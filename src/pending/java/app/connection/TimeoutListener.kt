@@ -1,22 +1,21 @@
 package app.connection
 
-import app.json.ExecutorUtils
-import scheduling.TimeoutScheduler
+import app.json.executeIfEnabled
+import app.json.PeriodicTimer as TimeoutScheduler
 
 /**
  * The event goes through executeIfEnabled on the event executor, so if that executor is not
  * enabled the timeout is skipped, and state changes stay on that executor.
  */
-class TimeoutListener(private val baseObject: ConnectionStateManager, private val subType: Int) : TimeoutScheduler.Listener {
+internal class TimeoutListener(private val baseObject: ConnectionStateManager, private val subType: Int) : TimeoutScheduler.TimeoutListener {
 
     /**
      * The timeout value is ignored; only subType decides which event is sent.
      */
-    override fun onTimeout(value: Any?) {
+    override fun onTimeout(value: Any) {
         when (subType) {
             0 -> {
-                ExecutorUtils.executeIfEnabled(
-                    baseObject.eventExecutor,
+                baseObject.eventExecutor.executeIfEnabled(
                     SessionEventRunnable(
                         baseObject,
                         SessionEventRunnable.ENTER_BACKGROUND_AFTER_DURATION
@@ -24,8 +23,7 @@ class TimeoutListener(private val baseObject: ConnectionStateManager, private va
                 )
             }
             else -> {
-                ExecutorUtils.executeIfEnabled(
-                    baseObject.eventExecutor,
+                baseObject.eventExecutor.executeIfEnabled(
                     SessionEventRunnable(
                         baseObject,
                         SessionEventRunnable.STATE_TIMED_OUT

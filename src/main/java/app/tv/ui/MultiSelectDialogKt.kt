@@ -102,7 +102,7 @@ internal fun TitleText(text: String) {
 }
 
 @Composable
-private fun <T> OptionItem(
+internal fun <T> OptionItem(
     option: SelectOption<T>,
     isSelected: Boolean,
     focusRequester: FocusRequester? = null,

@@ -1,23 +1,18 @@
 package app.compose.lambdas
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester as l_2
 import androidx.compose.ui.text.AnnotatedString as d_2
-import bottomsheet.MaltBottomSheetListRadioItem
+import app.dialog.MaltBottomSheetListRadioItem
 import app.cash.model2.Cash
 import app.cash.model2.Coupon
 import com.lorsatra.wplay.billing.BillingSuccess
-import com.lorsatra.wplay.party.reserve.ui.configCheckContent
-import com.lorsatra.wplay.party.reserve.ui.configOptionContent
-import partyconfig.PartyConfigOption
 import app.profile.edit.ProfileEditTopAppBar
-import purchase.CouponItem
 import app.compose.lazy.PurchaseContentHeader
-import selectdialog.OptionItem
+import app.tv.ui.OptionItem
 import app.tv.ui.SelectOption
-import tabs.TabItem
+import malt.tabs.TabItem
 
 // kind selects which composable this instance restarts; the fields are shared between kinds.
 class ComposableLambda private constructor(
@@ -28,7 +23,11 @@ class ComposableLambda private constructor(
     val flags4: Int,
     val handler: Any?,
     val listener: Any?,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
+    // Kinds 0 (PreferenceItem), 2 (CouponItem over a bare Coupon) and 5 and 6 (party config
+    // option/check content) wait in ComposableLambda.2.kt: the tree lacks those composables or
+    // takes another type there. Built with one of those kinds, this lambda reaches the last
+    // branch and fails its SelectOption cast.
 
     /**
      * The kind is chosen by the caller; kind 0 expects item to be a Focusable and callback a
@@ -124,66 +123,30 @@ class ComposableLambda private constructor(
 
     /**
      * Each branch casts the shared fields back to the types its constructor stored, so a kind
-     * paired with the wrong constructor fails here with a ClassCastException.
+     * paired with the wrong constructor fails here with a ClassCastException. The flags3 and
+     * flags4 values are kept from the restart form and not read.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         when (kind) {
-            0 -> {
-                val item = handler as Focusable
-                @Suppress("UNCHECKED_CAST")
-                val onFocusChanged = listener as Function1<Any?, Unit>
-                // Setting bit 0 of the stored changed flags forces the restarted call to recompose
-                // rather than skip; flags4 passes through unchanged.
-                PreferenceItem(item, flags2, onFocusChanged, flags as Modifier, composer, updateChangedFlags(flags3 or 1), flags4)
-            }
             1 -> {
                 val onClickRead = handler as Function0<Unit>
                 val onClickUnRead = listener as Function0<Unit>
-                ProfileEditTopAppBar(flags as Modifier, flags2, onClickRead, onClickUnRead, composer, updateChangedFlags(flags3 or 1), flags4)
-            }
-            2 -> {
-                val coupon = handler as Coupon
-                @Suppress("UNCHECKED_CAST")
-                val onClickItem = listener as Function1<Any?, Unit>
-                CouponItem(coupon, flags2, flags as l_2, onClickItem, composer, updateChangedFlags(flags3 or 1), flags4)
+                ProfileEditTopAppBar(flags as Modifier, flags2, onClickRead, onClickUnRead)
             }
             3 -> {
                 val title = handler as String
                 val msg = listener as String
-                PurchaseContentHeader(flags2, title, msg, flags as Modifier, composer, updateChangedFlags(flags3 or 1), flags4)
+                PurchaseContentHeader(flags2, title, msg, flags as Modifier)
             }
             4 -> {
                 val onClickListItem = handler as Function0<Unit>
                 val content = listener as String
-                MaltBottomSheetListRadioItem(onClickListItem, flags2, content, flags as d_2?, composer, updateChangedFlags(flags3 or 1), flags4)
-            }
-            5 -> {
-                // Unlike most branches, kinds 5 and 6 forward flags3, flags4 and the caller's
-                // changed value as they are, without updateChangedFlags.
-                configOptionContent(
-                    flags as Modifier,
-                    handler as PartyConfigOption?,
-                    flags2,
-                    listener as Function1<Any?, Unit>,
-                    flags3, flags4,
-                    composer, changed
-                )
-            }
-            6 -> {
-                // Argument order here puts listener (the check callback) before handler (the done
-                // callback).
-                configCheckContent(
-                    flags as Modifier,
-                    flags2,
-                    listener as Function1<Any?, Unit>,
-                    handler as Function0<Unit>,
-                    flags3, flags4,
-                    composer, changed
-                )
+                MaltBottomSheetListRadioItem(onClickListItem, flags2, content, flags as d_2?)
             }
             7 -> {
                 val title = handler as String
-                TabItem(flags as Modifier, title, flags2, listener as Function0<Unit>, composer, updateChangedFlags(flags3 or 1), flags4)
+                TabItem(flags as Modifier, title, flags2, listener as Function0<Unit>)
             }
             8 -> {
                 // The cash value may be null; only the type of the option list is unchecked.
@@ -192,15 +155,15 @@ class ComposableLambda private constructor(
                 val items = flags as List<Nothing>
                 @Suppress("UNCHECKED_CAST")
                 val onClickButton = listener as Function1<Any?, Unit>
-                BillingSuccess(flags2, cash, items, onClickButton, composer, updateChangedFlags(flags3 or 1), flags4)
+                BillingSuccess(flags2, cash, items, onClickButton)
             }
             else -> {
                 // Every kind not matched above lands here, so a stray kind is cast as a
                 // SelectOption.
-                val option = handler as SelectOption
+                val option = handler as SelectOption<*>
                 @Suppress("UNCHECKED_CAST")
                 val onClickItem = listener as Function1<Any?, Unit>
-                OptionItem(option, flags2, flags as l_2, onClickItem, composer, updateChangedFlags(flags3 or 1), flags4)
+                OptionItem(option, flags2, flags as l_2, onClickItem)
             }
         }
     }

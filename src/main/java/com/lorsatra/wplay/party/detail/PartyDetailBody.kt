@@ -134,7 +134,7 @@ private fun ContentProgress(progress: Int, duration: Int) {
 }
 
 @Composable
-private fun ContentTitle(
+internal fun ContentTitle(
     title: String,
     onClickContent: () -> Unit,
 ) {
@@ -210,7 +210,7 @@ internal fun StartTime(startAt: String) {
 }
 
 @Composable
-private fun ThumbnailImage(
+internal fun ThumbnailImage(
     image: String,
     onClickImage: () -> Unit,
 ) {
