@@ -249,7 +249,7 @@ private fun Modifier.addVerticalPadding(padding: Dp): Modifier =
 	this.padding(top = padding / 2, bottom = padding / 2)
 
 @Composable
-private fun ProfileSelectionTitle(
+internal fun ProfileSelectionTitle(
 	modifier: Modifier = Modifier,
 	mode: ProfileSelectionPageMode,
 ) {

@@ -1,32 +1,18 @@
 package app.cell.ui
 
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.screens.ChargeCashView
-import cell.DotRow
-import cellplay.CellPlayLoadingStates
-import checkpasscode.CheckProfilePasscodeRoute
 import com.lorsatra.malt_android.component.badge.MaltFeatureBadge
 import com.lorsatra.malt_android.component.header.modules.DownloadButton
 import com.lorsatra.malt_android.component.header.modules.DropDownButton
 import com.lorsatra.malt_android.component.header.modules.MaltContentPageButtons
-import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeaderState
 import com.lorsatra.tv.detail.viewmodel.TvContentDetailInfo
 import com.lorsatra.tv.ui.setting.domain.accountInfo.CashBalanceViewModel
-import com.lorsatra.tv.ui.setting.viewModel.TvPlayerSettingViewModel
 import com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel
-import com.lorsatra.wplay.party.detail.Host
-import com.lorsatra.wplay.party.detail.hostInfoContent
-import com.lorsatra.wplay.party.reserve.ui.datesComposable
 import com.lorsatra.wplay.person.screen.PersonDetailViewModel
-import com.lorsatra.wplay.settings.profile.passcode.SetProfilePasscodeViewModel
-import com.lorsatra.wplay.ui.common.passcode.CheckProfilePasscodeViewModel
 import com.lorsatra.wplay.ui.profileSelection.compose.ProfileSelectionPageMode
 import app.content.detail.ContentDetailHeader
-import dateinfo.DateInfoSection
-import ending.EndingRatingMenuItemUi
-import ending.EndingVideoState
 import app.res3.TvEpisodeHeader
 import app.res3.TvEpisodeSelectHeader
 import malt.badge.MaltContentBadge
@@ -36,27 +22,27 @@ import app.menu.MenuItem
 import party.ListItemPartyCellLayout
 import party.PartyBadge
 import party.PartyBadgeUiState
-import persondetail.PersonDetailRoute
-import playsetting.TvPlaySettingDetailView
+import app.person2.PersonDetailRoute
 import app.compose.lazy.PriceScreen
 import app.compose.lazy.PurchaseContentState
 import app.profile.edit.ProfileEditDialog
-import profileselection.ProfileSelectionTitle
+import app.profile.ProfileSelectionTitle
 import app.feedback.state.ScreenState
-import sales.SalesContentItem
-import app.cash.model2.SalesContent
+import app.cash.model2.SalesContent as SalesContentItem
+import theater.sales.SalesContent
 import cell3.SearchRelatedHeader
 import cell3.SearchRelatedHeaderUiState
-import server.ServerChangeView
-import setpasscode.SetProfilePasscodeRoute
+import compose.ServerChangeView
 import app.settings2.SettingItem
-import tvdetail.TvContentDetailDescription
-import com.lorsatra.tv.detail.viewmodel.TvContentDetailHeader
-import java.util.Date
+import app.detail.TvContentDetailDescription
 
 // Recomposition lambdas of several composables; type selects which composable is re-invoked.
 @Suppress("UNCHECKED_CAST")
-class ComposeContentLambda2 : (Any?, Any?) -> Any? {
+class ComposeContentLambda2 : @Composable () -> Unit {
+    // Types 0, 4, 7, 8, 13 to 17, 19, 21, 23 and the catch-all wait in ComposeContentLambda2.2.kt:
+    // their composables are absent from this tree or take other types here. firstInt and secondInt
+    // are kept from the restart form and not read by the types built here; an unlisted type now
+    // draws nothing.
     /**
      * Selects the branch in invoke. Any value outside 0..25, including negatives, falls through to
      * the EndingRatingMenuItemUi branch, so a wrong type fails only as a ClassCastException there.
@@ -89,154 +75,78 @@ class ComposeContentLambda2 : (Any?, Any?) -> Any? {
      * flags. Those branches rebuild the changed mask from the stored firstInt and pass secondInt
      * through as the default mask.
      */
-    override fun invoke(composer: Any?, flags: Any?): Any? = when (type) {
-        0 -> {
-            val thumbnail = secondArg as ContentDetailHeader.Thumbnail
-            // OR-ing 1 sets the lowest bit of the changed mask before updateChangedFlags adjusts
-            // it, so the re-invoked composable treats this as a forced recomposition. For example,
-            // a stored firstInt of 6 becomes 7.
-            ContentDetailHeaderThumbnail(firstArg as Modifier, thumbnail, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        1 -> {
-            val onClickCharge = secondArg as () -> Unit
-            ChargeCashView(firstArg as CashBalanceViewModel, onClickCharge, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        2 -> {
-            val onClickServer = firstArg as (Any?) -> Unit
-            ServerChangeView(onClickServer, secondArg as TvSettingViewModel, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        3 -> {
-            ProfileEditDialog(firstArg as ScreenState, secondArg as () -> Unit, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        4 -> {
-            val subMenuItem = firstArg as SettingItem
-            TvPlaySettingDetailView(subMenuItem, secondArg as TvPlayerSettingViewModel, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        5 -> {
-            val pageMode = secondArg as ProfileSelectionPageMode
-            ProfileSelectionTitle(firstArg as Modifier, pageMode, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        6 -> {
-            val state = secondArg as MaltContentBadgeState
-            MaltContentBadge(firstArg as Modifier, state, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        7 -> {
-            val badge = secondArg as MaltFeatureBadge.FeatureBadgeSpec
-            MaltFeatureBadge(firstArg as Modifier, badge, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        8 -> {
-            val menuItem = secondArg as MenuItem
-            MenuButton(firstArg as Modifier, menuItem, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        9 -> {
-            val content = secondArg as SalesContentItem
-            SalesContent(firstArg as Modifier, content, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        10 -> {
-            val uiState = secondArg as MaltContentPageButtons.ContentPageButton.DownloadContentButton
-            DownloadButton(firstArg as Modifier, uiState, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        11 -> {
-            val uiState = secondArg as MaltContentPageButtons.ContentPageButton.ContentButton
-            DropDownButton(firstArg as Modifier, uiState, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        12 -> {
-            val uiState = secondArg as PurchaseContentState
-            PriceScreen(firstArg as Modifier, uiState, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        13 -> {
-            val cellPlayLoadingStates = secondArg as CellPlayLoadingStates
-            // Unlike the other branches, firstInt is a real argument of DotRow here, and secondInt
-            // carries the changed mask. DotRow receives no separate default mask.
-            DotRow(firstArg as Modifier, firstInt, cellPlayLoadingStates, composer as Composer, updateChangedFlags(secondInt or 1))
-            Unit
-        }
-        14 -> {
-            // Here flags is used directly as the changed mask and must be an Int, or the cast
-            // throws. firstInt and secondInt are ordinary arguments, not masks.
-            val changed = flags as Int
-            // The branch value is whatever hostInfoContent returns, not an explicit Unit as in the
-            // other branches.
-            hostInfoContent(firstArg as Modifier, secondArg as Host, firstInt, secondInt, composer as Composer, changed)
-        }
-        15 -> {
-            // Like branch 14, the mask comes from flags, and firstInt and secondInt are ordinary
-            // arguments of datesComposable.
-            val changed = flags as Int
-            val onSelect = secondArg as (Any?) -> Unit
-            // Only the List type itself is checked at runtime. The element type is not verified,
-            // so wrong elements surface later, inside datesComposable.
-            datesComposable(firstArg as List<*>, firstInt, onSelect, secondInt, composer as Composer, changed)
-        }
-        16 -> {
-            // The composable takes its value before the Modifier, so the stored order is swapped
-            // in the call. Branches 18, 19 and 25 do the same.
-            DateInfoSection(secondArg as Date, firstArg as Modifier, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        17 -> {
-            val navController = firstArg as androidx.navigation.e_2
-            SetProfilePasscodeRoute(navController, secondArg as SetProfilePasscodeViewModel, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        18 -> {
-            val info = secondArg as TvContentDetailInfo
-            TvContentDetailDescription(info, firstArg as Modifier, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        19 -> {
-            val state = secondArg as TvContentDetailHeaderState
-            TvContentDetailHeader(state, firstArg as Modifier, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        20 -> {
-            val navController = firstArg as androidx.navigation.e_2
-            PersonDetailRoute(navController, secondArg as PersonDetailViewModel, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        21 -> {
-            val navController = firstArg as androidx.navigation.e_2
-            CheckProfilePasscodeRoute(navController, secondArg as CheckProfilePasscodeViewModel, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        22 -> {
-            val uiState = secondArg as PartyBadgeUiState
-            PartyBadge(firstArg as Modifier, uiState, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        23 -> {
-            val content = secondArg as (Composer, Int) -> Unit
-            ListItemPartyCellLayout(firstArg as Modifier, content, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        24 -> {
-            val uiState = secondArg as SearchRelatedHeaderUiState
-            SearchRelatedHeader(firstArg as Modifier, uiState, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        25 -> {
-            val header = secondArg as TvEpisodeHeader
-            TvEpisodeSelectHeader(header, firstArg as Modifier, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
-        }
-        else -> {
-            // Catch-all branch: it handles type 26 and any other unlisted value.
-            val state = firstArg as EndingVideoState
-            EndingRatingMenuItemUi(state, secondArg as (Any?) -> Unit, composer as Composer, updateChangedFlags(firstInt or 1), secondInt)
-            Unit
+    @Composable
+    override fun invoke() {
+        when (type) {
+            1 -> {
+                val onClickCharge = secondArg as () -> Unit
+                ChargeCashView(firstArg as CashBalanceViewModel, onClickCharge)
+                Unit
+            }
+            2 -> {
+                val onClickServer = firstArg as (Any?) -> Unit
+                ServerChangeView(onClickServer, secondArg as TvSettingViewModel)
+                Unit
+            }
+            3 -> {
+                ProfileEditDialog(firstArg as ScreenState, secondArg as () -> Unit)
+                Unit
+            }
+            5 -> {
+                val pageMode = secondArg as ProfileSelectionPageMode
+                ProfileSelectionTitle(firstArg as Modifier, pageMode)
+                Unit
+            }
+            6 -> {
+                val state = secondArg as MaltContentBadgeState
+                MaltContentBadge(firstArg as Modifier, state)
+                Unit
+            }
+            9 -> {
+                val content = secondArg as SalesContentItem
+                SalesContent(firstArg as Modifier, content)
+                Unit
+            }
+            10 -> {
+                val uiState = secondArg as MaltContentPageButtons.ContentPageButton.DownloadContentButton
+                DownloadButton(firstArg as Modifier, uiState)
+                Unit
+            }
+            11 -> {
+                val uiState = secondArg as MaltContentPageButtons.ContentPageButton.ContentButton
+                DropDownButton(firstArg as Modifier, uiState)
+                Unit
+            }
+            12 -> {
+                val uiState = secondArg as PurchaseContentState
+                PriceScreen(firstArg as Modifier, uiState)
+                Unit
+            }
+            18 -> {
+                val info = secondArg as TvContentDetailInfo
+                TvContentDetailDescription(info, firstArg as Modifier)
+                Unit
+            }
+            20 -> {
+                val navController = firstArg as androidx.navigation.NavController
+                PersonDetailRoute(navController, secondArg as PersonDetailViewModel)
+                Unit
+            }
+            22 -> {
+                val uiState = secondArg as PartyBadgeUiState
+                PartyBadge(firstArg as Modifier, uiState)
+                Unit
+            }
+            24 -> {
+                val uiState = secondArg as SearchRelatedHeaderUiState
+                SearchRelatedHeader(firstArg as Modifier, uiState)
+                Unit
+            }
+            25 -> {
+                val header = secondArg as TvEpisodeHeader
+                TvEpisodeSelectHeader(header, firstArg as Modifier)
+                Unit
+            }
         }
     }
 
