@@ -202,7 +202,7 @@ private fun ProfileEditScreen(
  * otherwise.
  */
 @Composable
-private fun ProfileImage(
+internal fun ProfileImage(
     modifier: Modifier = Modifier,
     uri: Uri? = null,
     onClick: () -> Unit = {},

@@ -2,13 +2,10 @@ package app.cell.detail
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.adultplus.AdultPlusScreen
-import app.callbacks5.SetProfilePasscodeScreen
 import app.checkpassword.CheckPasswordRoute
 import com.lorsatra.wplay.settings.account.password.CheckPasswordViewModel
 import app.cash.model2.CashProduct
@@ -20,13 +17,13 @@ import app.contentdetail2.SortOrder
 import app.detail.DisableActionMenuButton
 import app.detail.actions.ContentClickListener
 import app.devsettings.model.Environment2 as Environment
-import app.grid.GridLayout
+import app.focus2.GridLayout
 import app.injection.tvepisodesale.TvEpisodeSaleList
 import app.party.model.Privacy
 import app.player.ui.MaltSnackBar
 import app.profile.edit.ProfileImage
 import app.resources9.NotificationScreen
-import app.sales.SalesItem
+import app.res3.SalesItem
 import app.theme.ScreenSize
 import app.theater.compose.TheaterGridCell
 import com.lorsatra.domain.theater.entity.Sales
@@ -38,12 +35,7 @@ import com.lorsatra.tv.ui.setting.viewModel.TvSettingViewModel
 import com.lorsatra.wplay.gift.GiftHistoryViewModel
 import com.lorsatra.wplay.notification.NotificationViewModel
 import com.lorsatra.wplay.party.reserve.ui.PartyReserveUiState
-import com.lorsatra.wplay.party.reserve.ui.partyPrivacySelectorWithState
-import com.lorsatra.wplay.party.reserve.ui.selectTimeViewComposable
-import com.lorsatra.wplay.party.reserve.ui.submitButtonGroupContent
 import compose.ServerItem
-import ending.EndingNextEpisodeMenuItemUi
-import ending.EndingVideoState
 import gift.GiftHistoryRoute
 import kotlinx.coroutines.flow.Flow
 import party.CirclePartyCell
@@ -74,7 +66,11 @@ class ScreenComposableLambda private constructor(
     private val thirdCapture: Any?,
     private val changedFlags: Int,
     private val defaultMask: Int,
-) : Function2<Composer, Int, Any?> {
+) : @Composable () -> Unit {
+    // Cases 0, 1, 6, 15-17, 21, 22, 27, 28 and the TvEpisodeSortButton catch-all wait in
+    // ScreenComposableLambda.2.kt: their composables are absent from this tree or take other types
+    // here. changedFlags and defaultMask are kept from the restart form and not read by the cases
+    // built here; an unlisted caseIndex now draws nothing.
 
     /**
      * Positional order differs from the primary constructor: changed flags come first and the
@@ -161,50 +157,19 @@ class ScreenComposableLambda private constructor(
      * unchecked for generics, so a caseIndex that does not match the stored objects fails with
      * ClassCastException only here, on recomposition.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ): Any? {
-        // Any caseIndex outside 0-28, including negatives, falls through to the
-        // TvEpisodeSortButton branch rather than failing.
-        return when (caseIndex) {
-            // OR-ing 1 into the captured changed flags sets the force-recompose bit.
-            // updateChangedFlags then adjusts them for the restart, so the composable reruns
-            // instead of being skipped on unchanged arguments.
-            0 -> ContentDetailInformationTab(
-                firstCapture as Modifier,
-                secondCapture as List<ContentDetailData>,
-                thirdCapture as ContentClickListener,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            1 -> ContentDetailRelatedContentsTabSection(
-                firstCapture as Modifier,
-                secondCapture as Flow<Any>,
-                thirdCapture as RelatedContentClickListener,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
+    @Composable
+    override fun invoke() {
+        when (caseIndex) {
             2 -> ServerItem(
                 firstCapture as Environment,
                 secondCapture as (Any?) -> Unit,
                 thirdCapture as TvSettingViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             3 -> ProfileImage(
                 firstCapture as Modifier,
                 secondCapture as Uri,
                 thirdCapture as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             // Argument order here is second, third, first, because the Modifier is the last
@@ -213,152 +178,72 @@ class ScreenComposableLambda private constructor(
                 secondCapture as String,
                 thirdCapture as ScreenSize,
                 firstCapture as Modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             5 -> GiftHistoryRoute(
                 firstCapture as GiftHistoryViewModel,
                 secondCapture as (Any?) -> Unit,
                 thirdCapture as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            6 -> SystemEventBannerCell(
-                firstCapture as MaltAdsBannerCell.BannerData.SystemBanner,
-                secondCapture as ScreenSize,
-                thirdCapture as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             7 -> MaltSquareListCell(
                 firstCapture as Modifier,
                 secondCapture as MaltSquareListCell.State,
                 thirdCapture as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             8 -> AdultPlusScreen(
                 firstCapture as @Composable () -> Unit,
                 secondCapture as (Any?) -> Unit,
                 thirdCapture as TvAdultPlusViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             9 -> TheaterGridCell(
                 secondCapture as TheaterEpicCell,
                 firstCapture as Modifier,
                 thirdCapture as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             10 -> CashItemButton(
                 firstCapture as Modifier,
                 secondCapture as CashProduct,
                 thirdCapture as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             11 -> JumboCell(
                 secondCapture as TheaterBannerCell,
                 firstCapture as Modifier,
                 thirdCapture as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             12 -> TheaterEpicPlayingCell(
                 secondCapture as TheaterEpicPlayCell,
                 firstCapture as Modifier,
                 thirdCapture as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             13 -> TheaterLandscapeEpicTagCell(
                 secondCapture as TheaterEpicTagCell,
                 firstCapture as Modifier,
                 thirdCapture as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             14 -> TheaterBundleSalesCell(
                 secondCapture as TheaterEpicBundleSalesCell,
                 firstCapture as Modifier,
                 thirdCapture as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            // Cases 15-17 forward the captured ints and the raw changed value as they are.
-            15 -> partyPrivacySelectorWithState(
-                firstCapture as Modifier,
-                secondCapture as Privacy,
-                thirdCapture as (Privacy) -> Unit,
-                changedFlags,
-                defaultMask,
-                composer,
-                changed,
-            )
-
-            // Unlike the other cases, 15-17 receive the raw changed value from invoke and the
-            // captured flags without the force bit. Any restart handling is left to the callee.
-            16 -> submitButtonGroupContent(
-                firstCapture as Modifier,
-                secondCapture as PartyReserveUiState,
-                thirdCapture as () -> Unit,
-                changedFlags,
-                defaultMask,
-                composer,
-                changed,
-            )
-
-            // The captured changedFlags is passed second and the title third, mirroring the order
-            // of the 17-specific constructor.
-            17 -> selectTimeViewComposable(
-                secondCapture as List<Any?>,
-                changedFlags,
-                firstCapture as String,
-                thirdCapture as (Any?) -> Unit,
-                defaultMask,
-                composer,
-                changed,
             )
 
             18 -> NotificationScreen(
                 firstCapture as () -> Unit,
                 secondCapture as (Any?) -> Unit,
                 thirdCapture as NotificationViewModel,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             19 -> CheckPasswordRoute(
                 firstCapture as CheckPasswordViewModel,
                 secondCapture as () -> Unit,
                 thirdCapture as (Any?) -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             // secondCapture is passed without a cast, so any value, including null, reaches
@@ -367,90 +252,30 @@ class ScreenComposableLambda private constructor(
                 firstCapture as Modifier,
                 secondCapture,
                 thirdCapture as @Composable () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            21 -> SetProfilePasscodeScreen(
-                firstCapture as Modifier,
-                secondCapture as (Any?) -> Unit,
-                thirdCapture as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            22 -> DisableActionMenuButton(
-                secondCapture as String,
-                thirdCapture as ImageVector,
-                firstCapture as Modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             23 -> MaltPartyCell(
                 firstCapture as Modifier,
                 secondCapture as PartyCellData,
                 thirdCapture as PartyCellClickListener,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             24 -> CirclePartyCell(
                 firstCapture as Modifier,
                 secondCapture as PartyCircleCellUiState,
                 thirdCapture as PartyCellClickListener,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             25 -> SquarePartyCellLayout(
                 firstCapture as Modifier,
                 secondCapture as PartySquareCellUiState.SizeType,
                 thirdCapture as @Composable () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
 
             26 -> SalesItem(
                 firstCapture as Sales,
                 secondCapture as FocusRequester,
                 thirdCapture as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            27 -> EndingNextEpisodeMenuItemUi(
-                firstCapture as EndingVideoState,
-                secondCapture as FocusRequester,
-                thirdCapture as () -> Unit,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            28 -> TvEpisodeSaleList(
-                secondCapture as Flow<Sales?>,
-                thirdCapture as (Sales?) -> Unit,
-                firstCapture as Modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
-            )
-
-            else -> TvEpisodeSortButton(
-                secondCapture as SortOrder,
-                thirdCapture as (SortOrder) -> Unit,
-                firstCapture as Modifier,
-                composer,
-                updateChangedFlags(changedFlags or 1),
-                defaultMask,
             )
         }
     }
