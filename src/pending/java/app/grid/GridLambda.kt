@@ -17,12 +17,9 @@ import androidx.compose.ui.focus.FocusState
 import android.view.View
 import app.cell.FooterCell
 import app.focus.FocusRestorer
-import app.focus.RestorableFocusDisposable
 import kotlin.jvm.internal.Ref
-import row.TrackCellViewHolder
+import com.lorsatra.wplay.ui.browse.cell.TrackCellViewHolder
 import app.res3.TvSeasonItemUiState
-import tabs.TabContentType
-import malt.tabs.TabItemContent
 import malt.tabs.TabMode
 import theater2.TheaterEpicCell
 
@@ -31,6 +28,9 @@ import theater2.TheaterEpicCell
  * with the argument and the captured values.
  */
 public class GridLambda : (Any?) -> Any? {
+    // Kinds 3 (tab row items over TabContentType/TabItemContent) and 4 (RestorableFocusDisposable)
+    // wait in GridLambda.2.kt: the tree lacks those classes. Built with either kind, this lambda
+    // reaches the season-focus branch and fails its FocusState cast.
     /**
      * 0 grid items, 1 epic cell click, 2 footer click, 3 tab row, 4 focus disposable, 5 focus
      * record; any other value is season focus.
@@ -88,29 +88,6 @@ public class GridLambda : (Any?) -> Any? {
                 ))
                 Unit
             }
-            3 -> {
-                val scope = argument as LazyListScope
-                val tabs = capturedSecond as List<*>
-                scope.items(
-                    tabs.size,
-                    null,
-                    TabContentType(tabs),
-                    composableLambdaInstance(
-                        -1091073711,
-                        true,
-                        TabItemContent(tabs, capturedThird as TabMode, tabs, index, capturedFirst as Function1<*, *>)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
-                )
-                Unit
-            }
-            // Returns the disposable itself instead of Unit, so this kind serves as an effect
-            // factory.
-            4 -> RestorableFocusDisposable(
-                capturedFirst as FocusRestorer,
-                index,
-                capturedSecond as FocusManager,
-                capturedThird as MutableState<Boolean>
-            )
             5 -> {
                 val focusState = argument as FocusState
                 val isFocused = capturedFirst as Ref.BooleanRef
