@@ -13,10 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvitec.selberen.benefit.base.R;
+import com.zenvitec.buzzresource.ZenvitecShrinkLayout;
 
 /**
- * Holds the privacy policy consent layout's root and its six required child views, all checked
- * non-null in bind. The grant button is a shrink-on-press layout, held as a plain View.
+ * Holds the privacy policy fragment layout's root and six looked-up children; privacyPolicyUi is
+ * the root itself, not a separate child.
  */
 public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBinding {
   @NonNull
@@ -29,7 +30,7 @@ public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBindi
   public final ImageView privacyPolicyExitButton;
 
   @NonNull
-  public final View privacyPolicyGrantButton;
+  public final ZenvitecShrinkLayout privacyPolicyGrantButton;
 
   @NonNull
   public final TextView privacyPolicyLinkTextView;
@@ -40,10 +41,14 @@ public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBindi
   @NonNull
   public final TextView privacyPolicyTitleTextView;
 
+  @NonNull
+  public final ConstraintLayout privacyPolicyUi;
+
   public BuzzBaseViewPrivacyPolicyFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView privacyPolicyCheckImageView, @NonNull ImageView privacyPolicyExitButton,
-      @NonNull View privacyPolicyGrantButton, @NonNull TextView privacyPolicyLinkTextView,
-      @NonNull TextView privacyPolicyRequiredTextView, @NonNull TextView privacyPolicyTitleTextView) {
+      @NonNull ZenvitecShrinkLayout privacyPolicyGrantButton,
+      @NonNull TextView privacyPolicyLinkTextView, @NonNull TextView privacyPolicyRequiredTextView,
+      @NonNull TextView privacyPolicyTitleTextView, @NonNull ConstraintLayout privacyPolicyUi) {
     this.rootView = rootView;
     this.privacyPolicyCheckImageView = privacyPolicyCheckImageView;
     this.privacyPolicyExitButton = privacyPolicyExitButton;
@@ -51,6 +56,7 @@ public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBindi
     this.privacyPolicyLinkTextView = privacyPolicyLinkTextView;
     this.privacyPolicyRequiredTextView = privacyPolicyRequiredTextView;
     this.privacyPolicyTitleTextView = privacyPolicyTitleTextView;
+    this.privacyPolicyUi = privacyPolicyUi;
   }
 
   @Override
@@ -67,6 +73,8 @@ public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBindi
   @NonNull
   public static BuzzBaseViewPrivacyPolicyFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added by hand, so bind always gets the layout root; attachToParent
+    // with a null parent throws.
     View root = inflater.inflate(R.layout.buzz_base_view_privacy_policy_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,7 +84,10 @@ public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBindi
 
   @NonNull
   public static BuzzBaseViewPrivacyPolicyFragmentBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id left in "id".
     int id;
+    // Lookups run in field order and the first missing child stops the search, so the error names
+    // only that one even if later ones are missing too.
     missingId: {
       id = R.id.privacyPolicyCheckImageView;
       ImageView privacyPolicyCheckImageView = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +102,7 @@ public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBindi
       }
 
       id = R.id.privacyPolicyGrantButton;
-      View privacyPolicyGrantButton = ViewBindings.findChildViewById(rootView, id);
+      ZenvitecShrinkLayout privacyPolicyGrantButton = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyGrantButton == null) {
         break missingId;
       }
@@ -114,10 +125,18 @@ public final class BuzzBaseViewPrivacyPolicyFragmentBinding implements ViewBindi
         break missingId;
       }
 
+      // No lookup happens for this view: the root itself fills both rootView and privacyPolicyUi,
+      // so both fields point to the same object, and a non-ConstraintLayout root throws
+      // ClassCastException here.
+      ConstraintLayout privacyPolicyUi = (ConstraintLayout) rootView;
+
       return new BuzzBaseViewPrivacyPolicyFragmentBinding((ConstraintLayout) rootView,
           privacyPolicyCheckImageView, privacyPolicyExitButton, privacyPolicyGrantButton,
-          privacyPolicyLinkTextView, privacyPolicyRequiredTextView, privacyPolicyTitleTextView);
+          privacyPolicyLinkTextView, privacyPolicyRequiredTextView, privacyPolicyTitleTextView,
+          privacyPolicyUi);
     }
+    // Only reached by a break, so id is the resource id of the first child that was not found
+    // under the root.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
