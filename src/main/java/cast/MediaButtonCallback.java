@@ -49,7 +49,7 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
         try {
             RemoteMediaClient client = service.getRemoteMediaClient();
             if (client == null) {
-                throw new CastNotificationService.NoClientException(0);
+                throw new CastNotificationService.CastSessionException(0);
             }
             if (client.isPlaying()) {
                 service.pause();
@@ -58,11 +58,11 @@ public final class MediaButtonCallback extends MediaSessionCompat.Callback {
                 // the stack trace.
                 RemoteMediaClient currentClient = service.getRemoteMediaClient();
                 if (currentClient == null) {
-                    throw new CastNotificationService.NoClientException(0);
+                    throw new CastNotificationService.CastSessionException(0);
                 }
                 currentClient.play();
             }
-        } catch (CastNotificationService.NoClientException e) {
+        } catch (CastNotificationService.CastSessionException e) {
             e.printStackTrace();
         }
     }
