@@ -421,19 +421,6 @@ class DownloadController(
         downloadManager.removeDownload(downloadId)
     }
 
-    /**
-     * Asks the download service to delete the download, as the download buttons' dialogs do; unlike
-     * removeDownload it enqueues no offline licence release, since those callers hold no session.
-     */
-    fun deleteDownload(context: Context, downloadId: String) {
-        DownloadService.sendRemoveDownload(
-            context,
-            ContentDownloadService::class.java,
-            downloadId,
-            false
-        )
-    }
-
     suspend fun resumeDownload(downloadId: String) {
         val download = findDownload(downloadId)
 
