@@ -1,5 +1,7 @@
 package localserver;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -7,35 +9,80 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the app's API server, which is not rebuilt: a small HTTP server on this machine, where
- * BuildConfig's API domain setting points the app. It holds no users, contents or ads, so every request
- * is answered with an empty JSON object.
+ * Replacement for the app's API server, which can't be had: a small HTTP server on this machine, where
+ * BuildConfig's API domain setting points the app. Its state is one JSON data file ({@link Data}), loaded
+ * at start and written back when a user changes it. Each API interface of the app has one handler class
+ * in this folder; a request goes to the first handler that knows its route, and a route that none knows
+ * is answered 404 in the server's error shape.
  */
 public final class ApiServer {
-    private final HttpServer server;
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private ApiServer(HttpServer server) {
+    private final HttpServer server;
+    private final ExecutorService executor;
+    public final Data data;
+
+    private ApiServer(HttpServer server, ExecutorService executor, Data data) {
         this.server = server;
+        this.executor = executor;
+        this.data = data;
     }
 
-    /** Starts the server on this machine's port. */
+    /** Starts the server on this machine's port, with the data file that the setting names. */
     public static ApiServer start(int port) throws IOException {
+        Data data = Data.load(Data.settingPath());
+        List<Handler> handlers = handlers(data);
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", ApiServer::answer);
+        server.createContext("/", exchange -> answer(exchange, handlers));
+        ExecutorService executor = Executors.newFixedThreadPool(8);
+        server.setExecutor(executor);
         server.start();
-        return new ApiServer(server);
+        return new ApiServer(server, executor, data);
+    }
+
+    /** One handler per API interface of the app; each answers the routes of its interface. */
+    private static List<Handler> handlers(Data data) {
+        List<Handler> list = new ArrayList<>();
+        list.add(new BringUpHandler());
+        return list;
     }
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
-    private static void answer(HttpExchange exchange) throws IOException {
-        byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
+    private static void answer(HttpExchange exchange, List<Handler> handlers) throws IOException {
+        Reply reply;
+        try {
+            Request request = new Request(exchange);
+            Object out = null;
+            for (Handler handler : handlers) {
+                out = handler.handle(request);
+                if (out != null) break;
+            }
+            if (out == null) {
+                reply = Reply.error(404, 404, "no such route: " + request.method + " " + request.path);
+            } else {
+                reply = out instanceof Reply ? (Reply) out : Reply.json(out);
+            }
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, 500, String.valueOf(e));
+        }
+        send(exchange, reply);
+    }
+
+    private static void send(HttpExchange exchange, Reply reply) throws IOException {
+        byte[] body = reply.bytes != null ? reply.bytes : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().add(name, value));
+        exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
