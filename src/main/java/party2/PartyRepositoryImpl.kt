@@ -7,6 +7,8 @@ import app.network2.ApiRequestBuilder
 import app.network2.ResponseCallback
 import app.remote.api.ApiEndpoint
 import com.lorsatra.domain.party.entity.sync.PermissionDeniedException
+import app.tv.injection.SwitchedSuccessCallback
+import com.lorsatra.remote.base.BaseResponse
 import com.lorsatra.remote.base.ErrorResponse
 import com.lorsatra.remote.base.LegacyBaseResult
 import com.lorsatra.remote.base.SuccessResponse
@@ -198,8 +200,26 @@ class PartyRepositoryImpl(
                 .request()
         }
 
+    /**
+     * The signed-in user's chat account: its id, nickname and session token at the chat service.
+     * SwitchedSuccessCallback (tag 18) hands the response to the emitter; a failed request ends it
+     * with the exception makeException builds.
+     */
     override fun getChatUser(): Single<ChatUserResponse> {
-        return Single.create {}
+        return Single.create { emitter ->
+            ApiRequestBuilder<BaseResponse>(ApiEndpoint.CHAT_USER)
+                .ignoreRetryDialog()
+                .disableErrorDialog()
+                .responseTo(SwitchedSuccessCallback(emitter, 18))
+                .setErrorCallback(
+                    object : ErrorCallback {
+                        override fun onError(endpoint: ApiEndpoint, message: String, code: Int, response: ErrorResponse?) {
+                            emitter.onError(makeException(message, code, response))
+                        }
+                    },
+                )
+                .request()
+        }
     }
 
     /**

@@ -16,7 +16,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
+import chatserver.ChatServer
 import localserver.ApiServer
+import localserver.SyncSocket
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,17 +35,36 @@ import java.time.Duration
 object Host {
     private var server: ApiServer? = null
 
-    /** Starts the server replacement on a fresh copy of stubs/localserver/data.json; returns it. */
+    /** The party chat service's replacement, started with the API server. */
+    var chat: ChatServer? = null
+        private set
+
+    /** The party sync socket's stand-in, started with the API server. */
+    var syncSocket: SyncSocket? = null
+        private set
+
+    /**
+     * Starts the server replacement on a fresh copy of stubs/localserver/data.json, with the chat
+     * service and the sync socket beside it; returns it.
+     */
     fun startServer(): ApiServer {
         val copy = Files.createTempFile("wplay-data", ".json")
         Files.copy(Paths.get("stubs/localserver/data.json"), copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING)
         System.setProperty("wplay.api.data", copy.toString())
-        return ApiServer.start(URI(BuildConfig.API_DOMAIN).port).also { server = it }
+        chat = ChatServer.start()
+        return ApiServer.start(URI(BuildConfig.API_DOMAIN).port).also {
+            server = it
+            syncSocket = SyncSocket.start(it.data)
+        }
     }
 
     fun stopServer() {
         server?.stop()
         server = null
+        chat?.stop()
+        chat = null
+        syncSocket?.stop()
+        syncSocket = null
     }
 
     val app get() = RuntimeEnvironment.getApplication() as WPlayApp

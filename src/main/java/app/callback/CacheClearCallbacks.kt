@@ -1,12 +1,25 @@
 package app.callback
 
+import android.app.Application
 import android.content.Context
 import app.callback2.BaseChannelHandler
 import app.callback2.ConnectionHandler
 import app.callback2.DisconnectHandler
+import app.callback2.InitCallback
 import app.channel.member.User2
+import app.chat.response.UserManager
 import app.chat.storage.DatabaseFiles
+import app.chat.storage.LocalCachePrefs
+import app.connection2.WebSocketClientImpl
+import app.lifecycle.AppStateTracker
+import app.lifecycle.Broadcaster
+import app.main.AppContext
+import app.main.ClientConfig
 import app.main.SendbirdChatMain
+import app.message.params.InitParams
+import app.sendbird.event.EventListenerDispatcher
+import lifecycle.NetworkReceiver
+import session2.SessionManager
 import app.message.params.BannedUserListQueryParams
 import app.message.params.MutedUserListQueryParams
 import app.message.params.OperatorListQueryParams
@@ -47,6 +60,50 @@ object CacheClearCallbacks {
             throw SendbirdException("SendbirdChat instance hasn't been initialized. Try SendbirdChat.init().", 800100)
         }
         return instance
+    }
+
+    /** Version of this SDK, sent with each connection. */
+    private const val SDK_VERSION = "4.0.0"
+
+    /**
+     * Builds the SDK's one instance for [params] (its context, connection, session, channel and user
+     * managers) and tells [handler] the outcome; a later init replaces the instance.
+     */
+    @JvmStatic
+    fun init(params: InitParams, handler: InitCallback) {
+        try {
+            LocalCachePrefs.init(params.context)
+            val connectionHandlers = Broadcaster<ConnectionHandler>(true)
+            val context = AppContext(
+                params.appId,
+                params.context,
+                ClientConfig(),
+                params.useCaching,
+                params.localCacheConfig,
+                connectionHandlers,
+                SDK_VERSION,
+            )
+            val eventDispatcher = EventListenerDispatcher()
+            val appState = AppStateTracker()
+            (params.context as? Application)?.registerActivityLifecycleCallbacks(appState)
+            val networkReceiver = NetworkReceiver().apply { register(params.context) }
+            main?.destroy()
+            sendbirdChatMain = SendbirdChatMain(
+                params.appId,
+                appState,
+                networkReceiver,
+                connectionHandlers,
+                context,
+                eventDispatcher,
+                SessionManager(context),
+                WebSocketClientImpl(context),
+                UserManager(params.context, context, eventDispatcher),
+            )
+            handler.onInitSucceed()
+        } catch (e: Exception) {
+            initFailed = true
+            handler.onInitFailed(e as? SendbirdException ?: SendbirdException(e, 800100))
+        }
     }
 
     @get:JvmName("currentUser")

@@ -72,9 +72,9 @@ internal fun Map<String, String>.toQueryString(): String {
     }
 }
 
-// Falls back to the default websocket host for the given app when no host is set.
+// Falls back to the socket of the chat service that BuildConfig's setting names when no host is set.
 internal fun toWsHostUrl(host: String?, appId: String): String {
-    return host ?: "wss://ws-$appId.sendbird.com"
+    return host ?: com.lorsatra.wplay.BuildConfig.CHAT_DOMAIN.replaceFirst("http", "ws")
 }
 
 internal fun Map<*, *>.urlEncodeUtf8(): String {

@@ -43,9 +43,9 @@ object ThreadUtils {
     @JvmStatic
     fun generateRequestId(): String = UUID.randomUUID().toString()
 
-    /** The REST API host of the app [appId]. */
+    /** The REST API host of the app [appId]: the chat service that BuildConfig's setting names. */
     @JvmStatic
-    fun getApiHostUrl(appId: String): String = "https://api-$appId.sendbird.com"
+    fun getApiHostUrl(appId: String): String = com.lorsatra.wplay.BuildConfig.CHAT_DOMAIN
 
     private val runningOnTest: Boolean by lazy {
         listOf("org.junit.Test", "org.robolectric.RobolectricTestRunner").any {

@@ -35,6 +35,9 @@ enum class ApiEndpoint(private val template: String) {
     CHANGE_PARTY_CONTENT("parties/%s/content") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.changePartyContent(path, params)
     },
+    CHAT_USER("parties/chat_user") {
+        override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.getChatUser(path, params)
+    },
     CHECK_DOWNLOAD_DEVICE("users/me/download_device") {
         override fun getResponse(api: RemoteApi, params: Map<String, String>): Call<*> = api.checkDownloadDevice(path)
     },

@@ -14,11 +14,24 @@ public final class BuildConfig {
      */
     public static final String API_DOMAIN = setting("wplay.api.domain", "WPLAY_API_DOMAIN");
 
+    /**
+     * The party chat service's address (its REST API; its socket at the same host and port), read
+     * from wplay.chat.domain / WPLAY_CHAT_DOMAIN, else this machine (http://localhost:8081).
+     */
+    public static final String CHAT_DOMAIN = setting("wplay.chat.domain", "WPLAY_CHAT_DOMAIN", "http://localhost:8081");
+
+    /** The app's id at the party chat service. */
+    public static final String CHAT_APP_ID = "wplay";
+
     private static String setting(String property, String env) {
+        return setting(property, env, "http://localhost:8080");
+    }
+
+    private static String setting(String property, String env, String fallback) {
         String value = System.getProperty(property);
         if (value == null || value.isEmpty()) {
             value = System.getenv(env);
         }
-        return value == null || value.isEmpty() ? "http://localhost:8080" : value;
+        return value == null || value.isEmpty() ? fallback : value;
     }
 }

@@ -1,5 +1,8 @@
 package com.lorsatra.wplay
 
+import app.callback.CacheClearCallbacks
+import app.di4.SendbirdInitListener
+import app.message.params.InitParams
 import androidx.hilt.work.HiltWorkerFactory as AdminSettingService
 import android.content.Context
 import android.util.Log
@@ -89,6 +92,9 @@ class WPlayApp : BaseWPlayApplication(), Configuration.Provider {
                 Environment.Production
             }
         SelbeRenInitializer.init(application = this, subdomain = subDomain)
+        // The party chat's SDK, over the chat service that BuildConfig's setting names; no local
+        // cache of channels and messages.
+        CacheClearCallbacks.init(InitParams(BuildConfig.CHAT_APP_ID, this, false), SendbirdInitListener())
 
         // Both jobs run in the injected external scope, so they are not tied to any screen.
         if (WorkerConfig.shouldStartWorker) {
