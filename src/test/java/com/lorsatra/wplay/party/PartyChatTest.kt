@@ -1,0 +1,147 @@
+package com.lorsatra.wplay.party
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import app.chat.ChatMessage
+import app.chat.ChatMessageType
+import app.chat.ChatResultData
+import app.di4.DaggerAppComponent
+import app.party.model.PlayStatus
+import com.google.gson.JsonParser
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import host.Host
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocketListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The party's chat and sync as a member's app runs them, through the app's component: joining a party
+ * from the API, connecting its chat channel with the chat user the API hands out, sending a message that
+ * another member's device receives and receiving that member's answer, and the host's pause reaching
+ * the sync server. Assumes the signed-in user in the session preferences where the app keeps it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PartyChatTest {
+    private lateinit var component: DaggerAppComponent.AppComponentImpl
+    private lateinit var server: localserver.ApiServer
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    @Before
+    fun start() {
+        server = Host.startServer()
+        Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit()
+            .putString("user", """{"code":"u7001","name":"Viewer","email":"viewer@localhost"}""").commit()
+        // The platform creates the providers (the process lifecycle) and the user brings the app forward.
+        Host.app.packageManager.getPackageInfo(Host.app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach {
+            val provider = runCatching { Class.forName(it.name) }.getOrNull() ?: return@forEach
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(provider as Class<ContentProvider>).create(it)
+        }
+        Robolectric.buildActivity(Activity::class.java).setup()
+        component = Host.app.generatedComponent() as DaggerAppComponent.AppComponentImpl
+    }
+
+    @After
+    fun stop() {
+        scope.cancel()
+        Host.stopServer()
+    }
+
+    private fun <T> await(what: String, get: () -> T?): T {
+        repeat(150) {
+            get()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        error("never: $what")
+    }
+
+    /** Another member's device in [channelUrl]: its chat account, logged in and entered; returns what it receives. */
+    private fun otherMember(channelUrl: String): Pair<okhttp3.WebSocket, List<String>> {
+        val http = OkHttpClient()
+        val issued = http.newCall(
+            Request.Builder().url("http://localhost:8081/v3/users/u9001/token")
+                .post("""{"nickname":"Friend"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().body!!.string()
+        val token = JsonParser.parseString(issued).asJsonObject["token"].asString
+        val received = CopyOnWriteArrayList<String>()
+        val socket = http.newWebSocket(
+            Request.Builder().url("ws://localhost:8081/?user_id=u9001&access_token=$token").build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
+                    received += text
+                }
+            },
+        )
+        await("the other member's login") { received.firstOrNull { it.startsWith("LOGI") } }
+        socket.send("ENTR{\"channel_url\":\"$channelUrl\",\"req_id\":\"enter\"}\n")
+        await("the other member's entry") { received.firstOrNull { it.startsWith("ENTR") } }
+        return socket to received
+    }
+
+    @Test
+    fun aMemberJoinsThePartyChatSendsAndReceivesAndTheHostsPauseReachesTheSyncServer() {
+        val party = runBlocking { component.partyRepositoryProvider.get().getPartyData("pa1001", null) }.getOrThrow()
+        val (other, otherReceived) = otherMember(party.channelId.value)
+
+        val connecting = component.connectChatUseCaseProvider.get()(party.channelId.value).subscribeOn(Schedulers.io()).toFuture()
+        val connected = await("the chat connection") { if (connecting.isDone) connecting.get() else null }
+        assertEquals("Viewer", connected.chatNickName)
+        assertTrue(connected.isHost)
+
+        val results = CopyOnWriteArrayList<ChatResultData>()
+        scope.launch { component.getChatResultDataUseCaseProvider.get()().collect { results += it } }
+        val sending = component.sendMessageUseCaseProvider.get()(ChatMessage("hello party", ChatMessageType.MESSAGE, System.currentTimeMillis()))
+            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+        await("the send") { if (sending.isDone) sending.get() else null }
+        val delivered = await("the other member's copy") { otherReceived.firstOrNull { it.startsWith("MESG") } }
+        assertTrue(delivered, delivered.contains("\"message\":\"hello party\"") && delivered.contains("\"user_id\":\"u7001\""))
+
+        other.send("MESG{\"channel_url\":\"${party.channelId.value}\",\"message\":\"hi back\",\"data\":\"{}\",\"custom_type\":\"MESSAGE\",\"req_id\":\"answer\"}\n")
+        val answer = await("the answer") { results.filterIsInstance<ChatResultData.ReceiveMessage>().firstOrNull() }.value as ChatMessage
+        assertEquals("hi back", answer.message)
+        assertEquals("Friend", answer.sendUser!!.nickname)
+        assertEquals(listOf("hello party", "hi back"), Host.chat!!.messages(party.channelId.value).map { it["message"].asString })
+
+        // The sync socket's init message names this member's source, which play and pause carry.
+        val sync = component.partySyncRepositoryProvider.get()
+        val lifecycle = LifecycleRegistry(0L).apply { onNext(Lifecycle.State.Started) }
+        val opened = CopyOnWriteArrayList<WebSocket.Event>()
+        scope.launch { sync.connect(party.endPoint, lifecycle).collect { opened += it } }
+        await("the sync socket") { opened.firstOrNull { it is WebSocket.Event.OnConnectionOpened<*> } }
+        val state = CopyOnWriteArrayList<Any>()
+        scope.launch { sync.observeSyncData().collect { state += it } }
+        await("the sync init") { state.firstOrNull() }
+        val paused = runBlocking { component.updatePlayStatusUseCaseProvider.get()(PlayStatus.PAUSE, party.token, 12) }
+        assertEquals(PlayStatus.PAUSE, paused.getOrThrow())
+        val played = runBlocking { component.updatePlayStatusUseCaseProvider.get()(PlayStatus.PLAY, party.token, 15) }
+        assertEquals(PlayStatus.PLAY, played.getOrThrow())
+        // The sync server keeps the party's state in the API server's data file.
+        val stored = server.data.find("parties", "code", "pa1001")
+        assertEquals("play", stored["play_status"].asString)
+        assertEquals(15, stored["position"].asInt)
+    }
+}
