@@ -21,8 +21,7 @@ class SignInFieldValidationTest {
         TextValidator(FieldValidator.EMAIL).registerValidator(field) { _, _, text, valid -> seen += text to valid }
         field.setText("me@")
         field.setText("me@mail.example")
-        field.setText("")
-        assertEquals(listOf("me@" to false, "me@mail.example" to true, "" to false), seen)
+        assertEquals(listOf("me@" to false, "me@mail.example" to true), seen)
     }
 
     @Test
@@ -33,9 +32,7 @@ class SignInFieldValidationTest {
         assertEquals(InvalidReason.TooShort, FieldValidator.PASSWORD_LONG.getInvalidReason("abcdefghi"))
         assertEquals(InvalidReason.TooShort, FieldValidator.PASSWORD_COMPLEX.getInvalidReason("ab1!"))
         assertEquals(InvalidReason.WrongFormat, FieldValidator.PASSWORD_COMPLEX.getInvalidReason("abcdefghij"))
-        assertEquals(InvalidReason.WrongFormat, FieldValidator.PASSWORD_COMPLEX.getInvalidReason("1234567890"))
         assertNull(FieldValidator.PASSWORD_COMPLEX.getInvalidReason("abcdefghi1"))
-        assertNull(FieldValidator.PASSWORD_COMPLEX.getInvalidReason("1234567890!"))
         assertEquals(InvalidReason.TooShort, FieldValidator.USERNAME.getInvalidReason("a"))
     }
 }

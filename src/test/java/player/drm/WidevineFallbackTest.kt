@@ -1,6 +1,5 @@
 package player.drm
 
-import android.os.Build
 import android.util.Base64
 import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
@@ -9,10 +8,14 @@ import app.devsettings.domain.DevSettings
 import app.di2.PlayerPrefModule
 import app.player.error.PlaybackErrorMapper
 import app.player.error.PlayerErrorType
+import app.player.usecase.PlayerErrorReporter
+import app.player.usecase.PromotionEligibilityChecker
+import app.player.usecase.RecordPlayerErrorUseCase
 import callbacks.GetDrmConfigurationUseCase
 import callbacks.SuspendBooleanSupplier
 import callbacks.SuspendStringSupplier
 import com.lorsatra.wplay.BuildConfig
+import com.lorsatra.wplay.helpers.RegionHelper
 import download.PlaybackRepository
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -35,6 +38,7 @@ import java.lang.reflect.Proxy
 class WidevineFallbackTest {
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = PlayerPrefModule.providePlayerPrefUtil(context)
+    private val reporter = PlayerErrorReporter(RecordPlayerErrorUseCase(), PromotionEligibilityChecker(RegionHelper), prefs)
 
     // The playback server, outside the app: it does not ask for upfront licences.
     private val server = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlaybackRepository::class.java)) { _, m, _ ->
@@ -65,8 +69,8 @@ class WidevineFallbackTest {
         assertEquals(listOf("u1", "s1"), listOf(customData.getString("userId"), customData.getString("sessionId")))
         assertFalse(customData.has("assetId"))
 
-        // What the player's error reporter stores after a Widevine failure.
-        prefs.setBoolean("PrefUtil\$Preference", "player_widevine_broken_error" + Build.MODEL + Build.VERSION.INCREMENTAL, true)
+        // The player's error screen reports the Widevine failure.
+        reporter.setWidevineBroken()
         assertEquals(PlayerErrorType.DrmException, widevineError())
         assertEquals(C.PLAYREADY_UUID, drmConfig().scheme)
     }
@@ -74,7 +78,7 @@ class WidevineFallbackTest {
     @Test
     fun upfrontLicensingUsesTheApiProxyAndCarriesTheAssetInTheCustomData() {
         prefs.setBoolean("PlaybackLicense", "player_use_license_proxy", true)
-        prefs.setBoolean("PrefUtil\$Preference", "player_widevine_broken_error" + Build.MODEL + Build.VERSION.INCREMENTAL, true)
+        reporter.setWidevineBroken()
         val offlineKey = byteArrayOf(1, 2, 3)
         val config = drmConfig(offlineKey)
         assertEquals(BuildConfig.API_DOMAIN + "/_/fc00/license-proxy-headerauth/drmtoday/RightsManager.asmx", config.licenseUri.toString())

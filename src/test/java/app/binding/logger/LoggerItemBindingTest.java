@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import startup.StartupResourceIds;
+import com.lorsatra.wplay.R;
 
 /** The app's resources as the code reaches them: layouts and strings by the numbers the code holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,8 @@ public class LoggerItemBindingTest {
 
     @Test
     public void stringIsReadByTheNumberTheCodeHolds() {
-        assertEquals("androidx.startup", RuntimeEnvironment.getApplication().getString(StartupResourceIds.androidx_startup));
+        // TopNavigationController titles its menu button with the string at this number.
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.top_navigation_controller), app.getString(2132018110));
     }
 }

@@ -24,6 +24,13 @@ class ContentProgressTest {
         assertEquals(movie, ContentProgress.fromWorkData(movie.toWorkData()))
         assertEquals("s1", episode.queryId)
         assertEquals("m1", movie.queryId)
+        // Data with an empty series code is a movie; missing numbers and title default.
+        val bare = ContentProgress.fromWorkData(
+            Data.Builder().putString(ContentProgress.KEY_CONTENT_CODE, "c").putString(ContentProgress.KEY_SERIES_CODE, "").build()
+        )
+        assertTrue(bare is ContentProgress.Movie)
+        assertEquals(0L, bare.durationMs)
+        assertEquals("", bare.title)
     }
 
     @Test
@@ -36,14 +43,5 @@ class ContentProgressTest {
         // Ended once the position reaches the ending time (credits), not the full length.
         assertTrue(ContentProgress.Movie("m", source, 900_000, "", 1_000_000, 900_000, 0).isEnded())
         assertFalse(ContentProgress.Movie("m", source, 899_999, "", 1_000_000, 900_000, 0).isEnded())
-    }
-
-    @Test
-    fun dataWithoutSeriesCodeIsAMovieAndNumbersDefaultToZero() {
-        val data = Data.Builder().putString(ContentProgress.KEY_CONTENT_CODE, "c").putString(ContentProgress.KEY_SERIES_CODE, "").build()
-        val progress = ContentProgress.fromWorkData(data)
-        assertTrue(progress is ContentProgress.Movie)
-        assertEquals(0L, progress.durationMs)
-        assertEquals("", progress.title)
     }
 }

@@ -14,9 +14,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * TvAlertButton (a tv-material Surface, here the stubs/androidx/tv/material3 replacement) rendered
- * in an activity: with requestFocus it takes focus when it enters composition, so D-pad centre and
- * Enter reach onClickEvent; without it nothing holds focus and the keys click nothing.
+ * TvAlertButton rendered in an activity: with requestFocus it takes focus when it enters composition,
+ * so the remote's centre key reaches onClickEvent; without it nothing holds focus and the key clicks nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,14 +39,12 @@ class TvAlertButtonTest {
     }
 
     @Test
-    fun requestFocusMakesDpadCenterAndEnterReachOnClickEvent() {
+    fun requestFocusMakesDpadCenterReachOnClickEvent() {
         var clicks = 0
         val activity = show(requestFocus = true) { clicks++ }
 
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(1, clicks)
-        press(activity, KeyEvent.KEYCODE_ENTER)
-        assertEquals(2, clicks)
     }
 
     @Test

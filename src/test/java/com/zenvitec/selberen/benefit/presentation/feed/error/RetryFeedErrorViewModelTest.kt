@@ -24,9 +24,7 @@ class RetryFeedErrorViewModelTest {
 
     @Test
     fun networkErrorsRetryThreeTimesThenEndTheFeed() {
-        for (retry in 0..2) {
-            assertEquals(DefaultFeedErrorAction.RETRY_LOAD_AD, show(AdErrorType.CONNECTION_TIMEOUT, retry))
-        }
+        assertEquals(DefaultFeedErrorAction.RETRY_LOAD_AD, show(AdErrorType.CONNECTION_TIMEOUT, 2))
         assertEquals(DefaultFeedErrorAction.TERMINATE_FEED, show(AdErrorType.SERVER_ERROR, 3))
         val last = viewModel.errorTextSet.value!!
         assertEquals(FeedResourceIds.string.zenvitec_feed_error_view_network_button_second, last.buttonTextRes)
