@@ -19,8 +19,6 @@ class PivotOffsets(
         other is PivotOffsets && other.parentFraction == parentFraction && other.childFraction == childFraction
 
     override fun hashCode(): Int = parentFraction.hashCode() * 31 + childFraction.hashCode()
-
-    override fun toString(): String = "PivotOffsets(parentFraction=$parentFraction, childFraction=$childFraction)"
 }
 
 /** Scrolls so that the item being brought into view lands on the pivot. */

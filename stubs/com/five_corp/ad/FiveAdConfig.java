@@ -5,11 +5,10 @@ package com.five_corp.ad;
 import java.util.EnumSet;
 
 public class FiveAdConfig {
-    public final String appId;
     public EnumSet<FiveAdFormat> formats = EnumSet.allOf(FiveAdFormat.class);
     public boolean isTest;
 
+    /** No ad server is asked, so the app id is not kept. */
     public FiveAdConfig(String appId) {
-        this.appId = appId;
     }
 }

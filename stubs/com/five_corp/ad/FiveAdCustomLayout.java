@@ -8,13 +8,11 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class FiveAdCustomLayout extends FrameLayout implements FiveAdInterface {
-    private final String slotId;
     private FiveAdListener listener;
     private FiveAdState state = FiveAdState.NOT_LOADED;
 
     public FiveAdCustomLayout(Context context, String slotId) {
         super(context);
-        this.slotId = slotId;
     }
 
     public void setListener(FiveAdListener listener) {
@@ -32,10 +30,5 @@ public class FiveAdCustomLayout extends FrameLayout implements FiveAdInterface {
     @Override
     public FiveAdState getState() {
         return state;
-    }
-
-    @Override
-    public String getSlotId() {
-        return slotId;
     }
 }

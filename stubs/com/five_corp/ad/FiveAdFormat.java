@@ -2,7 +2,5 @@
 package com.five_corp.ad;
 
 public enum FiveAdFormat {
-    VIDEO_REWARD,
     CUSTOM_LAYOUT,
-    W320_H180,
 }

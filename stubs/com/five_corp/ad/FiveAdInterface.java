@@ -3,6 +3,4 @@ package com.five_corp.ad;
 
 public interface FiveAdInterface {
     FiveAdState getState();
-
-    String getSlotId();
 }

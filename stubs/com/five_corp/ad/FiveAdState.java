@@ -5,6 +5,5 @@ public enum FiveAdState {
     NOT_LOADED,
     LOADING,
     LOADED,
-    CLOSED,
     ERROR,
 }

@@ -48,10 +48,6 @@ public abstract class BaseProgram {
         return values.getAsString(TvContract.WatchNextPrograms.COLUMN_EPISODE_TITLE);
     }
 
-    public String getEpisodeNumber() {
-        return values.getAsString(TvContract.WatchNextPrograms.COLUMN_EPISODE_DISPLAY_NUMBER);
-    }
-
     public String getSeasonNumber() {
         return values.getAsString(TvContract.WatchNextPrograms.COLUMN_SEASON_DISPLAY_NUMBER);
     }
@@ -60,17 +56,8 @@ public abstract class BaseProgram {
         return values.getAsString(TvContract.WatchNextPrograms.COLUMN_SEASON_TITLE);
     }
 
-    public String getDescription() {
-        return values.getAsString(TvContract.WatchNextPrograms.COLUMN_SHORT_DESCRIPTION);
-    }
-
     public Uri getPosterArtUri() {
         String uri = values.getAsString(TvContract.WatchNextPrograms.COLUMN_POSTER_ART_URI);
-        return uri == null ? null : Uri.parse(uri);
-    }
-
-    public Uri getIntentUri() {
-        String uri = values.getAsString(TvContract.WatchNextPrograms.COLUMN_INTENT_URI);
         return uri == null ? null : Uri.parse(uri);
     }
 
@@ -78,17 +65,8 @@ public abstract class BaseProgram {
         return values.getAsString(TvContract.WatchNextPrograms.COLUMN_INTERNAL_PROVIDER_ID);
     }
 
-    public byte[] getInternalProviderDataByteArray() {
-        return values.getAsByteArray(TvContract.WatchNextPrograms.COLUMN_INTERNAL_PROVIDER_DATA);
-    }
-
     public String getContentId() {
         return values.getAsString(TvContract.WatchNextPrograms.COLUMN_CONTENT_ID);
-    }
-
-    public int getDurationMillis() {
-        Integer v = values.getAsInteger(TvContract.WatchNextPrograms.COLUMN_DURATION_MILLIS);
-        return v == null ? -1 : v;
     }
 
     public int getLastPlaybackPositionMillis() {
@@ -101,21 +79,6 @@ public abstract class BaseProgram {
         ContentValues copy = new ContentValues(values);
         copy.remove(TvContract.BaseTvColumns._ID);
         return copy;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BaseProgram && values.equals(((BaseProgram) other).values);
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "{" + values + "}";
     }
 
     /** Reads every column of the cursor's current row into values. */
@@ -142,11 +105,6 @@ public abstract class BaseProgram {
 
         Builder(BaseProgram other) {
             values = new ContentValues(other.values);
-        }
-
-        public T setId(long id) {
-            values.put(TvContract.BaseTvColumns._ID, id);
-            return (T) this;
         }
 
         public T setType(int type) {

@@ -14,24 +14,6 @@ public final class Channel {
         this.values = values;
     }
 
-    public long getId() {
-        Long id = values.getAsLong(TvContract.Channels._ID);
-        return id == null ? -1L : id;
-    }
-
-    public String getType() {
-        return values.getAsString(TvContract.Channels.COLUMN_TYPE);
-    }
-
-    public String getDisplayName() {
-        return values.getAsString(TvContract.Channels.COLUMN_DISPLAY_NAME);
-    }
-
-    public Uri getAppLinkIntentUri() {
-        String uri = values.getAsString(TvContract.Channels.COLUMN_APP_LINK_INTENT_URI);
-        return uri == null ? null : Uri.parse(uri);
-    }
-
     public boolean isBrowsable() {
         Integer browsable = values.getAsInteger(TvContract.Channels.COLUMN_BROWSABLE);
         return browsable != null && browsable == 1;
@@ -68,11 +50,6 @@ public final class Channel {
 
         public Builder setAppLinkIntentUri(Uri uri) {
             values.put(TvContract.Channels.COLUMN_APP_LINK_INTENT_URI, uri == null ? null : uri.toString());
-            return this;
-        }
-
-        public Builder setInternalProviderId(String internalProviderId) {
-            values.put(TvContract.Channels.COLUMN_INTERNAL_PROVIDER_ID, internalProviderId);
             return this;
         }
 

@@ -3,7 +3,6 @@
 package androidx.tvprovider.media.tv;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.media.tv.TvContract;
 
 public final class PreviewProgram extends BaseProgram {
@@ -11,23 +10,8 @@ public final class PreviewProgram extends BaseProgram {
         super(values);
     }
 
-    public long getChannelId() {
-        Long id = values.getAsLong(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID);
-        return id == null ? -1L : id;
-    }
-
-    public static PreviewProgram fromCursor(Cursor cursor) {
-        ContentValues values = new ContentValues();
-        readRow(cursor, values);
-        return new PreviewProgram(values);
-    }
-
     public static final class Builder extends BaseProgram.Builder<Builder> {
         public Builder() {}
-
-        public Builder(PreviewProgram other) {
-            super(other);
-        }
 
         public Builder setChannelId(long channelId) {
             values.put(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID, channelId);

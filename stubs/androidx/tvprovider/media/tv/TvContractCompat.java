@@ -13,10 +13,6 @@ public final class TvContractCompat {
         return TvContract.buildChannelUri(channelId);
     }
 
-    public static Uri buildChannelLogoUri(long channelId) {
-        return TvContract.buildChannelLogoUri(channelId);
-    }
-
     public static Uri buildPreviewProgramUri(long previewProgramId) {
         return TvContract.buildPreviewProgramUri(previewProgramId);
     }
@@ -33,7 +29,6 @@ public final class TvContractCompat {
         private Channels() {}
 
         public static final Uri CONTENT_URI = TvContract.Channels.CONTENT_URI;
-        public static final String TYPE_PREVIEW = TvContract.Channels.TYPE_PREVIEW;
     }
 
     public static final class PreviewPrograms {
@@ -54,7 +49,5 @@ public final class TvContractCompat {
         public static final Uri CONTENT_URI = TvContract.WatchNextPrograms.CONTENT_URI;
         public static final int WATCH_NEXT_TYPE_CONTINUE = TvContract.WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE;
         public static final int WATCH_NEXT_TYPE_NEXT = TvContract.WatchNextPrograms.WATCH_NEXT_TYPE_NEXT;
-        public static final int WATCH_NEXT_TYPE_NEW = TvContract.WatchNextPrograms.WATCH_NEXT_TYPE_NEW;
-        public static final int WATCH_NEXT_TYPE_WATCHLIST = TvContract.WatchNextPrograms.WATCH_NEXT_TYPE_WATCHLIST;
     }
 }

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class NativeLibraries {
-    /** Whether the native libraries are used (and the licence is validated natively). */
-    public static boolean ENABLED = true;
+    /** The native libraries are always used, so PlayerSDK always validates the licence. */
+    public static final boolean ENABLED = true;
 
     private static final List<String> names = new ArrayList<String>();
 

@@ -10,14 +10,8 @@ import com.google.firebase.Firebase
 class FirebaseRemoteConfig private constructor() {
     private val defaults = java.util.concurrent.ConcurrentHashMap<String, String>()
 
-    @Volatile
-    var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        configSettings = settings
-        return Tasks.forResult(null)
-    }
+    /** The settings govern fetches; with no backend there are none, so nothing keeps them. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
         this.defaults.clear()
@@ -28,23 +22,12 @@ class FirebaseRemoteConfig private constructor() {
     /** Nothing is fetched, so nothing new is activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getString(key: String): String = defaults[key] ?: DEFAULT_VALUE_FOR_STRING
-
     fun getBoolean(key: String): Boolean = when (defaults[key]?.lowercase()) {
         "1", "true", "t", "yes", "y", "on" -> true
-        else -> DEFAULT_VALUE_FOR_BOOLEAN
+        else -> false
     }
 
-    fun getLong(key: String): Long = defaults[key]?.toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
-
-    fun getDouble(key: String): Double = defaults[key]?.toDoubleOrNull() ?: DEFAULT_VALUE_FOR_DOUBLE
-
     companion object {
-        const val DEFAULT_VALUE_FOR_STRING = ""
-        const val DEFAULT_VALUE_FOR_LONG = 0L
-        const val DEFAULT_VALUE_FOR_DOUBLE = 0.0
-        const val DEFAULT_VALUE_FOR_BOOLEAN = false
-
         private val defaultInstance by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic

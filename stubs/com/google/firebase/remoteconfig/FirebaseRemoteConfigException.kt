@@ -3,58 +3,16 @@ package com.google.firebase.remoteconfig
 
 import com.google.firebase.FirebaseException
 
-open class FirebaseRemoteConfigException : FirebaseException {
-    val code: Code
-
-    constructor(detailMessage: String) : super(detailMessage) {
-        code = Code.UNKNOWN
-    }
-
-    constructor(detailMessage: String, cause: Throwable?) : super(detailMessage) {
-        code = Code.UNKNOWN
-        if (cause != null) initCause(cause)
-    }
-
-    constructor(detailMessage: String, code: Code) : super(detailMessage) {
-        this.code = code
-    }
-
-    constructor(detailMessage: String, cause: Throwable?, code: Code) : super(detailMessage) {
-        this.code = code
-        if (cause != null) initCause(cause)
-    }
-
-    enum class Code(val value: Int) {
-        UNKNOWN(0),
-        CONFIG_UPDATE_STREAM_ERROR(1),
-        CONFIG_UPDATE_MESSAGE_INVALID(2),
-        CONFIG_UPDATE_NOT_FETCHED(3),
-        CONFIG_UPDATE_UNAVAILABLE(4),
+open class FirebaseRemoteConfigException(detailMessage: String) : FirebaseException(detailMessage) {
+    enum class Code {
+        CONFIG_UPDATE_STREAM_ERROR,
     }
 }
 
-open class FirebaseRemoteConfigClientException : FirebaseRemoteConfigException {
-    constructor(detailMessage: String) : super(detailMessage)
-    constructor(detailMessage: String, cause: Throwable?) : super(detailMessage, cause)
-    constructor(detailMessage: String, code: Code) : super(detailMessage, code)
-    constructor(detailMessage: String, cause: Throwable?, code: Code) : super(detailMessage, cause, code)
-}
+/** The real-time backend refused the stream; the message carries the HTTP status. */
+class FirebaseRemoteConfigServerException(httpStatusCode: Int, detailMessage: String, code: Code) :
+    FirebaseRemoteConfigException(detailMessage)
 
-open class FirebaseRemoteConfigServerException : FirebaseRemoteConfigException {
-    val httpStatusCode: Int
-
-    constructor(httpStatusCode: Int, detailMessage: String) : super(detailMessage) {
-        this.httpStatusCode = httpStatusCode
-    }
-
-    constructor(httpStatusCode: Int, detailMessage: String, code: Code) : super(detailMessage, code) {
-        this.httpStatusCode = httpStatusCode
-    }
-
-    constructor(detailMessage: String, code: Code) : super(detailMessage, code) {
-        this.httpStatusCode = -1
-    }
-}
-
-open class FirebaseRemoteConfigFetchThrottledException(val throttleEndTimeMillis: Long) :
+/** With no backend no fetch is throttled, so a failed fetch never carries this. */
+class FirebaseRemoteConfigFetchThrottledException private constructor() :
     FirebaseRemoteConfigException("Fetch was throttled.")

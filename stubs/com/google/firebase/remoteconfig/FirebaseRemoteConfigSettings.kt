@@ -1,14 +1,11 @@
-// Stand-in for com.google.firebase:firebase-config (not served here): FirebaseRemoteConfigSettings.
+// Stand-in for com.google.firebase:firebase-config (not served here): FirebaseRemoteConfigSettings. The
+// builder takes the fetch interval the app sets; with no backend no fetch reads it.
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(builder: Builder) {
-    val fetchTimeoutInSeconds: Long = builder.fetchTimeoutInSeconds
-    val minimumFetchIntervalInSeconds: Long = builder.minimumFetchIntervalInSeconds
-
+class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
-        var fetchTimeoutInSeconds: Long = 60L
         var minimumFetchIntervalInSeconds: Long = 12 * 60 * 60L
 
-        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings(this)
+        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings()
     }
 }

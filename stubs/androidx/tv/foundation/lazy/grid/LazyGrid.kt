@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -20,14 +19,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.tv.foundation.PivotBringIntoViewSpec
 import androidx.tv.foundation.PivotOffsets
 
 typealias TvGridItemSpan = GridItemSpan
 typealias TvLazyGridScope = LazyGridScope
-typealias TvLazyGridItemScope = LazyGridItemScope
 typealias TvLazyGridItemSpanScope = LazyGridItemSpanScope
 typealias TvLazyGridState = LazyGridState
 
@@ -35,9 +32,6 @@ typealias TvLazyGridState = LazyGridState
 object TvGridCells {
     /** [count] columns of equal width. */
     fun Fixed(count: Int): GridCells = GridCells.Fixed(count)
-
-    /** As many columns as fit, each at least [minSize] wide. */
-    fun Adaptive(minSize: Dp): GridCells = GridCells.Adaptive(minSize)
 }
 
 /** A span of [currentLineSpan] cells. */

@@ -25,7 +25,6 @@ import androidx.tv.foundation.PivotOffsets
 
 typealias TvLazyListScope = LazyListScope
 typealias TvLazyListItemScope = LazyItemScope
-typealias TvLazyItemScope = LazyItemScope
 typealias TvLazyListState = LazyListState
 
 @Composable

@@ -7,21 +7,13 @@ import android.content.SharedPreferences
 import com.google.android.gms.tasks.Task
 import java.util.Date
 
-class ConfigContainer(val configs: Map<String, String>, val fetchTime: Date)
+/** A fetched config; no fetch reaches a backend, so none is ever made. */
+class ConfigContainer private constructor()
 
 class ConfigMetadataClient(@JvmField val frcMetadata: SharedPreferences) {
     @JvmField
     val frcInfoLock = Any()
     private val realtimeBackoffMetadataLock = Any()
-
-    fun updateLastFetchAsSuccessfulAt(fetchTime: Date) {
-        synchronized(frcInfoLock) {
-            frcMetadata.edit()
-                .putInt(LAST_FETCH_STATUS, LAST_FETCH_STATUS_SUCCESS)
-                .putLong(LAST_FETCH_TIME_IN_MILLIS, fetchTime.time)
-                .apply()
-        }
-    }
 
     fun updateLastFetchAsFailed() {
         synchronized(frcInfoLock) {
@@ -35,7 +27,7 @@ class ConfigMetadataClient(@JvmField val frcMetadata: SharedPreferences) {
         }
     }
 
-    val numFailedRealtimeStreams: Int
+    internal val numFailedRealtimeStreams: Int
         get() = synchronized(realtimeBackoffMetadataLock) { frcMetadata.getInt(NUM_FAILED_REALTIME_STREAMS, 0) }
 
     fun setRealtimeBackoffMetadata(numFailedStreams: Int, backoffEndTime: Date) {
@@ -47,17 +39,10 @@ class ConfigMetadataClient(@JvmField val frcMetadata: SharedPreferences) {
         }
     }
 
-    fun getRealtimeBackoffEndTime(): Date = synchronized(realtimeBackoffMetadataLock) {
-        Date(frcMetadata.getLong(REALTIME_BACKOFF_END_TIME_IN_MILLIS, NO_BACKOFF_TIME_IN_MILLIS))
-    }
-
     companion object {
-        const val LAST_FETCH_STATUS_SUCCESS = -1
-        const val LAST_FETCH_STATUS_NO_FETCH_YET = 0
-        const val LAST_FETCH_STATUS_FAILURE = 1
-        const val LAST_FETCH_STATUS_THROTTLED = 2
+        private const val LAST_FETCH_STATUS_FAILURE = 1
+        private const val LAST_FETCH_STATUS_THROTTLED = 2
         private const val LAST_FETCH_STATUS = "last_fetch_status"
-        private const val LAST_FETCH_TIME_IN_MILLIS = "last_fetch_time_in_millis"
         private const val NUM_FAILED_REALTIME_STREAMS = "num_failed_realtime_streams"
         private const val REALTIME_BACKOFF_END_TIME_IN_MILLIS = "realtime_backoff_end_time_in_millis"
         private const val NO_BACKOFF_TIME_IN_MILLIS = -1L

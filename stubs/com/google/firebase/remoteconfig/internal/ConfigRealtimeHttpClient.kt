@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase:firebase-config (not served here): the real-time update client.
 // There is no backend: nothing here opens a stream by itself, a retry after backoff makes no new
 // connection, and a stream handed to startAutoFetch is read to its end without triggering a fetch.
-// Backoff bookkeeping and error delivery work as in the library.
+// Backoff bookkeeping works as in the library; an error reaches no one, as the app registers no
+// config update listener.
 package com.google.firebase.remoteconfig.internal
 
 import com.google.android.gms.common.util.Clock
@@ -9,41 +10,19 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import org.json.JSONObject
 import java.io.InputStream
 import java.net.HttpURLConnection
-import java.net.URL
 import java.util.Date
 import java.util.Random
-import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.TimeUnit
 
 class ConfigRealtimeHttpClient(
-    private val url: URL,
     @JvmField val metadataClient: ConfigMetadataClient,
     @JvmField val clock: Clock,
 ) {
     @JvmField
     var httpRetriesRemaining = MAXIMUM_FETCH_ATTEMPTS
 
-    @Volatile
-    var isHttpConnectionRunning = false
-        private set
-
-    val errorListeners = CopyOnWriteArraySet<(FirebaseRemoteConfigException) -> Unit>()
-
-    fun getUrl(): URL = url
-
+    /** Nothing here waits on a running stream, as the stand-in opens none on its own. */
     fun setIsHttpConnectionRunning(running: Boolean) {
-        isHttpConnectionRunning = running
-    }
-
-    fun setRequestParams(connection: HttpURLConnection, installationId: String, installationAuthToken: String) {
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", installationAuthToken)
-        connection.setRequestProperty("X-Accept-Response-Streaming", "true")
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Accept", "application/json")
-        val body = JSONObject().put("appInstanceId", installationId).toString().toByteArray()
-        connection.outputStream.use { it.write(body) }
     }
 
     fun startAutoFetch(connection: HttpURLConnection): ConfigAutoFetch = ConfigAutoFetch(connection)
@@ -70,8 +49,8 @@ class ConfigRealtimeHttpClient(
         metadataClient.setRealtimeBackoffMetadata(numFailedStreams, Date(lastFailedStreamTime.time + backoff))
     }
 
+    /** The app registers no config update listener, so the error reaches no one. */
     fun propagateErrors(exception: FirebaseRemoteConfigException) {
-        errorListeners.forEach { it(exception) }
     }
 
     /** No backend to reconnect to: only the retry budget is spent. */
@@ -80,7 +59,7 @@ class ConfigRealtimeHttpClient(
     }
 
     companion object {
-        const val MAXIMUM_FETCH_ATTEMPTS = 8
+        private const val MAXIMUM_FETCH_ATTEMPTS = 8
         private val BACKOFF_TIME_DURATIONS_IN_MINUTES = intArrayOf(2, 4, 8, 16, 32, 64, 128, 256, 512)
 
         @JvmStatic

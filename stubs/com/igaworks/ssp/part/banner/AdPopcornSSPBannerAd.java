@@ -5,7 +5,6 @@ package com.igaworks.ssp.part.banner;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.igaworks.ssp.AdSize;
@@ -13,24 +12,13 @@ import com.igaworks.ssp.SSPErrorCode;
 import com.igaworks.ssp.part.banner.listener.IBannerEventCallbackListener;
 
 public class AdPopcornSSPBannerAd extends FrameLayout {
-    private String placementId;
     private IBannerEventCallbackListener listener;
 
     public AdPopcornSSPBannerAd(Context context) {
         super(context);
     }
 
-    public AdPopcornSSPBannerAd(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public void setPlacementId(String placementId) {
-        this.placementId = placementId;
-    }
+    public void setPlacementId(String placementId) {}
 
     public void setAdSize(AdSize adSize) {}
 

@@ -13,28 +13,14 @@ import com.igaworks.ssp.part.nativead.binder.AdPopcornSSPViewBinder;
 import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener;
 
 public class AdPopcornSSPNativeAd extends FrameLayout {
-    private String placementId;
     private INativeAdEventCallbackListener listener;
 
-    public AdPopcornSSPNativeAd(Context context) {
-        super(context);
-    }
-
+    /** The layouts' native ad containers inflate this view. */
     public AdPopcornSSPNativeAd(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AdPopcornSSPNativeAd(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public void setPlacementId(String placementId) {
-        this.placementId = placementId;
-    }
+    public void setPlacementId(String placementId) {}
 
     public void setPlacementAppKey(String appKey) {}
 

@@ -12,6 +12,4 @@ public interface INativeAdEventCallbackListener {
     void onImpression();
 
     void onClicked();
-
-    default void onAdHidden() {}
 }
