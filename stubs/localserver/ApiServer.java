@@ -50,6 +50,8 @@ public final class ApiServer {
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
         list.add(new BringUpHandler());
+        list.add(new TutorialHandler(data));
+        list.add(new EvaluationHandler(data));
         return list;
     }
 

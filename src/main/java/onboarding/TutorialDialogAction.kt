@@ -1,6 +1,6 @@
 package onboarding
 
-import com.lorsatra.wplay.activity.NavAction as Navigator
+import app.extensions.startMain
 import app.scheme.SchemeArguments
 import com.lorsatra.wplay.onboarding.view.TutorialDialogFragment
 
@@ -26,7 +26,7 @@ class TutorialDialogAction(private val fragment: TutorialDialogFragment, private
 
         // Skips navigation if the fragment is already detached and has no context.
         fragment.context?.let {
-          Navigator.startMain(it, SchemeArguments.Builder().putPendingAction(fragment.viewModel.pendingAction).build().bundle, true)
+          it.startMain(SchemeArguments.Builder().putPendingAction(fragment.viewModel.pendingAction).build().bundle, isFromTutorial = true)
         }
       }
     }

@@ -32,9 +32,9 @@ class TutorialVideoFragment : BaseFragment() {
 
     internal val listViewModel: TutorialVideoListViewModel by viewModels()
 
-    // Shared with the hosting activity rather than scoped to this fragment.
+    // Shared with the tutorial dialog that hosts this page, which reads its state.
     internal val tutorialViewModel: TutorialViewModel by viewModels(
-        ownerProducer = { requireActivity() },
+        ownerProducer = { requireParentFragment() },
     )
     /**
      * Lazy because footerAdapter is declared below and is still unset while the constructor runs;
@@ -102,6 +102,9 @@ class TutorialVideoFragment : BaseFragment() {
                     loadStates.refresh is LoadState.Loading
             }
         }
+
+        // Loading and empty views, and whether everything is rated, follow the load states.
+        adapter.addLoadStateListener { TutorialStateObserver(this, 0).invoke(it) }
 
         listViewModel.pager.observe(viewLifecycleOwner) { pagingData ->
             lifecycleScope.launch {

@@ -137,7 +137,8 @@ object Host {
         return done
     }
 
-    private fun click(view: View, text: String): Boolean {
+    /** Clicks what shows [text] within [view], e.g. the window of a dialog; see [click]. */
+    fun click(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
         if (view is ViewRootForTest) {
             val node = nodes(view).firstOrNull { n ->

@@ -36,10 +36,10 @@ class WebtoonWishViewHolder(
                 { PartyDispatchLambda(this@WebtoonWishViewHolder, 23)() },
             )
             setChecked(viewModel.isWished)
-            // The listener is replaced on every bind, so a click always reports the title and
+            // The listener is replaced on every bind, so a click always reports the code and
             // content type of the current item.
             setOnKeepButtonClickListener {
-                onKeepButtonClick(viewModel.title, viewModel.contentType, it)
+                onKeepButtonClick(viewModel.code, viewModel.contentType, it)
             }
         }
     }

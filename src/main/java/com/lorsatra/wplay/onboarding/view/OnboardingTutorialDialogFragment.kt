@@ -16,6 +16,7 @@ import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.share.entity.Domain
 import com.lorsatra.wplay.R
 import com.lorsatra.wplay.helpers.UserSession
+import com.lorsatra.wplay.party.chat.landscape.OnClickDispatcher
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -114,6 +115,8 @@ class OnboardingTutorialDialogFragment : BaseDialogFragment() {
             profileImage.loadUrlImage(userProfileImage)
             name.text = UserSession.user?.name.orEmpty()
             nextButton.setOnClickListener {
+                // The tutorial's pages follow this first page.
+                OnClickDispatcher(this@OnboardingTutorialDialogFragment, 24).onClick(it)
                 // State loss is allowed so a tap after onSaveInstanceState still closes the dialog
                 // instead of throwing.
                 dismissAllowingStateLoss()

@@ -83,8 +83,12 @@ class MaltKeepButton @JvmOverloads constructor(
     }
 
     fun setOnClickKeepListener(clickListener: (MaltKeepButton) -> Unit) {
-        // The callback receives this button rather than the clicked View.
-        setOnClickListener { clickListener(this) }
+        // A click toggles the button; the callback then receives this button, in its new state,
+        // rather than the clicked View.
+        setOnClickListener {
+            toggle()
+            clickListener(this)
+        }
     }
 
     override fun toggle() {
