@@ -2745,6 +2745,7 @@ public final class DaggerAppComponent {
     this.onlineStatusObserverProvider = DoubleCheck.provider(new SwitchingProvider<>(componentSelf, 355));
     this.resumeRowDaoProvider = new SwitchingProvider<>(componentSelf, 356);
     this.onboardingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 357);
+    this.ratingStatsControllerProvider = new SwitchingProvider<>(componentSelf, 399);
     this.schemeHandlerFactoryProvider = new SwitchingProvider<>(componentSelf, 358);
     this.schemeHandlerRegistryProvider = new SwitchingProvider<>(componentSelf, 359);
     this.watchNextSchedulerProvider = new SwitchingProvider<>(componentSelf, 360);
@@ -3405,8 +3406,12 @@ public final class DaggerAppComponent {
                   // application scope (id 3).
                   instance = new banner.BannerController(component.userSessionProvider.get(), component.applicationScopeProvider.get());
                   break;
+                case 399:
+                  // The rating page's analytics (OnboardingRatingStatsModule), over the tracker (id 41).
+                  instance = new app.rating.tracking.RatingStatsTracker(component.analyticsTrackerProvider.get());
+                  break;
                 default:
-                  // Ids 379–399 have no binding yet and land here.
+                  // Ids 379–398 have no binding yet and land here.
                   throw new AssertionError(providerId);
               }
               // The cast is unchecked. If a provider is built with an id whose case produces a

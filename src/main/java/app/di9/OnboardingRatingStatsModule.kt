@@ -3,6 +3,7 @@ package app.di9
 import app.detail.callback.DetailActionCallbacks
 import app.detail.callback.OnboardingEventReporterImpl
 import app.rating.tracking.RatingStatsController
+import app.rating.tracking.RatingStatsTracker
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -17,4 +18,10 @@ abstract class OnboardingRatingStatsModule {
      */
     @Binds
     abstract fun bindOnboardingStatsController(onboardingStatsControllerImpl: OnboardingEventReporterImpl): DetailActionCallbacks
+
+    /**
+     * Maps each interface to its implementation for the singleton graph.
+     */
+    @Binds
+    abstract fun bindRatingStatsController(ratingStatsControllerImpl: RatingStatsTracker): RatingStatsController
 }

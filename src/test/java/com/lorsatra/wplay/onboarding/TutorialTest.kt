@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import tutorial.TutorialGuideFragment
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -95,6 +96,10 @@ class TutorialTest {
         val next = Host.waitForStarted(main)!!
         assertEquals(MainNavActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(MainNavActivity.KEY_IS_FROM_TUTORIAL, false))
+        // The main screen lays the tutorial's guide over its home.
+        val home = (Host.start(next) as AppCompatActivity).supportFragmentManager.fragments.single()
+            .childFragmentManager.fragments.single()
+        assertTrue(home.childFragmentManager.fragments.any { it is TutorialGuideFragment })
 
         Host.idle(main)
         val data = JsonParser.parseString(File(System.getProperty("wplay.api.data")).readText()).asJsonObject
