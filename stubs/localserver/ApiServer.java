@@ -52,6 +52,8 @@ public final class ApiServer {
         list.add(new BringUpHandler());
         list.add(new PartyHandler(data));
         list.add(new SyncHandler(data));
+        list.add(new TutorialHandler(data));
+        list.add(new EvaluationHandler(data));
         return list;
     }
 
