@@ -50,6 +50,11 @@ public final class ApiServer {
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
         list.add(new BringUpHandler());
+        list.add(new RemoteApiHandler(data));
+        list.add(new AdsApiHandler(data));
+        list.add(new UserActionApiHandler(data));
+        list.add(new BrowseHandler(data));
+        list.add(new FileHandler(data));
         return list;
     }
 

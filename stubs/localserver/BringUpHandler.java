@@ -8,13 +8,8 @@ import java.util.List;
  * did (an empty object) until their own handlers answer them from the data file. To be removed.
  */
 final class BringUpHandler implements Handler {
-    private static final List<String[]> ROUTES = List.of(
-            new String[] {"GET", "/region"},
-            new String[] {"GET", "/users/me"},
-            new String[] {"PATCH", "/draverix/contracts/info"},
-            new String[] {"GET", "/api/ads/splash"},
-            new String[] {"GET", "/api/ads/welcome_display"},
-            new String[] {"GET", "/api/users/me/unrated_contents/count"});
+    private static final List<String[]> ROUTES = List.<String[]>of(
+            new String[] {"GET", "/users/me"});
 
     @Override
     public Object handle(Request request) {

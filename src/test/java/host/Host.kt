@@ -33,10 +33,15 @@ import java.time.Duration
 object Host {
     private var server: ApiServer? = null
 
-    /** Starts the server replacement on a fresh copy of stubs/localserver/data.json; returns it. */
+    /**
+     * Starts the server replacement on a fresh copy of stubs/localserver/data.json, beside which the
+     * files it serves (stubs/localserver/files) are linked; returns it.
+     */
     fun startServer(): ApiServer {
-        val copy = Files.createTempFile("wplay-data", ".json")
-        Files.copy(Paths.get("stubs/localserver/data.json"), copy, java.nio.file.StandardCopyOption.REPLACE_EXISTING)
+        val folder = Files.createTempDirectory("wplay-data")
+        val copy = folder.resolve("data.json")
+        Files.copy(Paths.get("stubs/localserver/data.json"), copy)
+        Files.createSymbolicLink(folder.resolve("files"), Paths.get("stubs/localserver/files").toAbsolutePath())
         System.setProperty("wplay.api.data", copy.toString())
         return ApiServer.start(URI(BuildConfig.API_DOMAIN).port).also { server = it }
     }

@@ -1,0 +1,148 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stands in for the app's API server on the browse routes of remote.service.ContentApi
+ * (/api/aio_browses/...), which the home (BrowseFragment) pages through: the header with the filter
+ * chips, then the rows of the chosen filter, [PAGE_SIZE] rows a page. The data file's "browse" holds,
+ * per domain, its "filters" and its "rows" (a title, the filters the row shows under, its cell
+ * layout and its contents by code); the cells are built from the catalog's contents.
+ */
+final class BrowseHandler implements Handler {
+    /** Rows per page; the app asks for page 1 after the header with this size (BrowsePageMapper). */
+    static final int PAGE_SIZE = 3;
+
+    private final Data data;
+
+    BrowseHandler(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(Request request) {
+        Map<String, String> p;
+        if ((p = request.match("GET", "/api/aio_browses/{type}/header")) != null) return header(p.get("type"));
+        if ((p = request.match("GET", "/api/aio_browses/{type}")) != null) return page(request, p.get("type"), "all");
+        if ((p = request.match("GET", "/api/aio_browses/{type}/{filter}")) != null) return page(request, p.get("type"), p.get("filter"));
+        return null;
+    }
+
+    private JsonObject domain(String type) {
+        JsonObject browse = data.object("browse");
+        return browse.has(type) ? browse.getAsJsonObject(type) : null;
+    }
+
+    /** The header rows: the domain's filters as one row of chips. */
+    private Object header(String type) {
+        synchronized (data) {
+            JsonObject domain = domain(type);
+            if (domain == null) return Reply.error(404, 404, "no browse of " + type);
+            JsonArray chips = new JsonArray();
+            for (JsonElement e : domain.getAsJsonArray("filters")) {
+                JsonObject filter = e.getAsJsonObject();
+                JsonObject relation = new JsonObject();
+                relation.addProperty("type", type + "_filter");
+                relation.add("filter", filter.get("type"));
+                JsonArray relations = new JsonArray();
+                relations.add(relation);
+                JsonObject chip = new JsonObject();
+                chip.addProperty("type", "filter_chip");
+                chip.addProperty("cellType", "filter_chip");
+                chip.add("title", filter.get("title"));
+                chip.add("relations", relations);
+                chips.add(chip);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("type", "filter_chip");
+            row.addProperty("cell_type", "filter_chip");
+            row.add("cells", chips);
+            JsonArray rows = new JsonArray();
+            rows.add(row);
+            JsonObject out = new JsonObject();
+            out.add("result", rows);
+            return out;
+        }
+    }
+
+    /** Page [page] (from 1) of the rows that show under [filter], with the next page while more rows remain. */
+    private Object page(Request request, String type, String filter) {
+        int page = request.intQuery("page", 1);
+        synchronized (data) {
+            JsonObject domain = domain(type);
+            if (domain == null) return Reply.error(404, 404, "no browse of " + type);
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonElement e : domain.getAsJsonArray("rows")) {
+                JsonObject row = e.getAsJsonObject();
+                for (JsonElement f : row.getAsJsonArray("filter")) {
+                    if (f.getAsString().equals(filter)) {
+                        shown.add(row);
+                        break;
+                    }
+                }
+            }
+            int from = Math.max(0, (page - 1) * PAGE_SIZE);
+            JsonArray items = new JsonArray();
+            for (int i = from; i < Math.min(shown.size(), from + PAGE_SIZE); i++) items.add(row(request, shown.get(i)));
+            JsonObject result = new JsonObject();
+            if (from + PAGE_SIZE < shown.size()) {
+                JsonObject next = new JsonObject();
+                next.addProperty("page", page + 1);
+                next.addProperty("offset", PAGE_SIZE);
+                result.add("next", next);
+            } else {
+                result.add("next", JsonNull.INSTANCE);
+            }
+            result.add("items", items);
+            JsonObject out = new JsonObject();
+            out.add("result", result);
+            return out;
+        }
+    }
+
+    private JsonObject row(Request request, JsonObject row) {
+        String layout = row.has("cell_type") ? row.get("cell_type").getAsString() : "portrait";
+        JsonArray cells = new JsonArray();
+        for (JsonElement code : row.getAsJsonArray("contents")) {
+            JsonObject content = data.find("contents", "code", code.getAsString());
+            if (content != null) cells.add(cell(request, content, layout));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("type", "contents");
+        out.addProperty("cell_type", layout);
+        out.add("title", row.get("title"));
+        out.add("cells", cells);
+        return out;
+    }
+
+    /** One content as a cell of [layout]: its titles, its poster in every size, and the relation that opens it. */
+    static JsonObject cell(Request request, JsonObject content, String layout) {
+        String title = content.get("title").getAsString();
+        JsonObject titles = new JsonObject();
+        titles.addProperty("original", title);
+        titles.addProperty("short", title);
+        JsonObject media = new JsonObject();
+        String poster = request.base() + content.get("poster").getAsString();
+        for (String size : new String[] {"small", "medium", "large", "xlarge", "fullhd", "original"}) media.addProperty(size, poster);
+        JsonObject relation = new JsonObject();
+        relation.addProperty("type", "contents");
+        relation.add("id", content.get("code"));
+        relation.add("content_type", content.get("content_type"));
+        JsonArray relations = new JsonArray();
+        relations.add(relation);
+        JsonObject cell = new JsonObject();
+        cell.addProperty("cell_type", layout);
+        cell.add("titles", titles);
+        cell.addProperty("title", title);
+        cell.add("media", media);
+        cell.add("relations", relations);
+        if (content.has("duration")) cell.add("duration", content.get("duration"));
+        return cell;
+    }
+}

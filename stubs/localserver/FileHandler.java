@@ -1,0 +1,33 @@
+package localserver;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * Serves the files that the data file names by "/files/NAME" (placeholder images, media) from the
+ * folder "files" beside the data file, as the API server's file host would.
+ */
+final class FileHandler implements Handler {
+    private final Data data;
+
+    FileHandler(Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public Object handle(Request request) {
+        java.util.Map<String, String> params = request.match("GET", "/files/{name}");
+        if (params == null) return null;
+        Path folder = data.folder().resolve("files").normalize();
+        Path file = folder.resolve(params.get("name")).normalize();
+        if (!file.startsWith(folder) || !Files.isRegularFile(file)) return Reply.error(404, 404, "no such file: " + params.get("name"));
+        try {
+            String type = Files.probeContentType(file);
+            return Reply.bytes(Files.readAllBytes(file), type == null ? "application/octet-stream" : type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
