@@ -2572,7 +2572,7 @@ public final class DaggerAppComponent {
     this.sendPingUseCaseProvider = new SwitchingProvider<>(this.componentSelf, 194);
     this.networkStatusTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 202));
     this.resumeRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 203));
-    this.browseDataBaseProvider = new SwitchingProvider<>(this.componentSelf, 206);
+    this.browseDataBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(this.componentSelf, 206));
     this.browseDaoProvider = new SwitchingProvider<>(this.componentSelf, 205);
     this.subtitleSizeCalculatorProvider = new SwitchingProvider<>(this.componentSelf, 209);
     this.theaterServiceProvider2 = new SwitchingProvider<>(this.componentSelf, 212);

@@ -1,7 +1,5 @@
 package app.task
 
-import app.browse.cell.BrowseCellEntity
-import app.browse.cell.BrowseEntity
 import app.callback2.ChannelListResultHandler
 import app.callback2.CompletionHandler3
 import app.callback2.MessageCollectionHandler2
@@ -17,12 +15,14 @@ import app.data.network.BrowsePagingSource
 import app.filter.ChannelListOrder
 import app.json.ThreadUtils
 import app.local.RemotePage
+import app.mapper2.toEntity
 import app.main.SendbirdChatMain
 import app.message.BaseMessage
 import app.message.UserMessage
 import app.sendbird.event.ChannelEventListener
 import app.sendbird.event.CountDownTask
 import channel.GroupChannel
+import com.lorsatra.remote.model.RowResponse
 import com.lorsatra.wplay.core.dto.aiocontent.NextPage
 import com.sendbird.android.exception.SendbirdException
 import logging2.LogTag
@@ -64,12 +64,15 @@ internal class AutoResendTask(
 
             7 -> {
                 // Runs inside the database transaction: the fetched rows and the cursor of the next
-                // page are stored together; no next page stores a null cursor.
+                // page are stored together; no next page stores a null cursor. Each row is stored
+                // first, and its cells under the id the row was given.
                 val source = target as BrowsePagingSource
                 val nextPage = arg as NextPage?
                 val rows = extra as List<*>
-                source.localDataSource.insertBrowseEntity(rows.filterIsInstance<BrowseEntity>())
-                source.localDataSource.insertCellEntity(rows.filterIsInstance<BrowseCellEntity>())
+                rows.filterIsInstance<RowResponse>().forEach { row ->
+                    val rowId = source.localDataSource.insertBrowseEntity(listOf(row.toEntity(source.domainType, source.filter))).first()
+                    source.localDataSource.insertCellEntity(row.cells.orEmpty().mapNotNull { it.toEntity(rowId.toInt()) })
+                }
                 source.localDataSource.insertRemotePage(RemotePage(source.domainType, nextPage?.page))
             }
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import com.lorsatra.wplay.tv.activity.TvMainActivity
+import com.google.gson.JsonParser
 import host.Host
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.nio.file.Files
+import java.nio.file.Paths
 
 /**
  * The start, as the launcher does it: the activity that the manifest names for the launcher
@@ -37,10 +41,27 @@ class StartTest {
         return screen
     }
 
+    /** On a phone's display (411 by 891 dp), which the home's tabs and all the data file's rows fit. */
     @Test
-    fun thePhoneLauncherOpensTheMainScreen() {
+    @Config(qualifiers = "w411dp-h891dp")
+    fun thePhoneLauncherOpensTheHomeWithItsTabsAndTheServersRows() {
         val screen = start(Intent.CATEGORY_LAUNCHER)
         assertEquals(MainNavActivity::class.java, screen.javaClass)
+        val texts = Host.texts(screen)
+        // A guest's tabs (menu_main_nav_regular), each the title of its menu item.
+        val tabs = (screen as MainNavActivity).binding.bottomNav.menu
+        val tabTitles = (0 until tabs.size()).map { tabs.getItem(it).title.toString() }
+        assertEquals(listOf("Home", "Webtoon", "Theater tab", "Search", "Library"), tabTitles)
+        assertTrue("tab titles shown: $texts", texts.containsAll(tabTitles))
+        // The data file's rows for the "all" filter, with the titles of their contents.
+        val data = JsonParser.parseString(String(Files.readAllBytes(Paths.get("stubs/localserver/data.json")))).asJsonObject
+        val titles = data.getAsJsonArray("contents").associate { it.asJsonObject["code"].asString to it.asJsonObject["title"].asString }
+        val video = data.getAsJsonObject("browse").getAsJsonObject("video")
+        val rows = video.getAsJsonArray("rows").map { it.asJsonObject }.filter { row -> row["filter"].asJsonArray.any { it.asString == "all" } }
+        val expected = video.getAsJsonArray("filters").map { it.asJsonObject["title"].asString } +
+            rows.flatMap { row -> listOf(row["title"].asString) + row["contents"].asJsonArray.map { titles.getValue(it.asString) } }
+        val missing = expected.filterNot { it in texts }
+        assertTrue("the home shows none of $missing; it shows $texts", missing.isEmpty())
     }
 
     @Test

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ChipGroupBinding
 import app.browse.RelationClickListener
+import app.drawable2.BrowseRowViewHolder
 import app.cell.row.CellEventListener
+import app.cell.row2.CellLayout
 import app.cell.row2.ChipGroupRow
 import app.cell.row2.FeaturingRow
 import app.cell.row2.PartyRow
@@ -27,7 +29,8 @@ import scroll.ScrollStateHolder
 
 /**
  * The paged rows of the browse page. Each kind of row gets its own holder; the view type is the
- * RowStyle ordinal, mapped back in onCreateViewHolder.
+ * RowStyle ordinal, mapped back in onCreateViewHolder. A post row goes to the holder of its layout:
+ * RowSectionViewHolder takes the banner, card and ad layouts only, BrowseRowViewHolder the others.
  */
 class BrowseAdapter(
     private val itemClickListener: RelationClickListener,
@@ -52,6 +55,11 @@ class BrowseAdapter(
                 featuringPosition = position
                 RowStyle.FEATURING
             }
+            // Banner, card and ad rows snap page by page; the other layouts scroll freely.
+            is PostRow -> when (row.cellType) {
+                CellLayout.BANNER, CellLayout.CAROUSEL, CellLayout.ADS_BANNER -> RowStyle.PAGER_SNAP
+                else -> RowStyle.POST
+            }
             else -> RowStyle.POST
         }.ordinal
     }
@@ -68,7 +76,13 @@ class BrowseAdapter(
                 onCellExposedCallback = onCellExposedCallback,
                 featuringRowEventListener = featuringRowEventListener,
             )
-            RowStyle.POST -> RowSectionViewHolder(
+            RowStyle.POST -> BrowseRowViewHolder(
+                binding = RowSectionBinding.inflate(inflater, parent, false),
+                itemClickListener = itemClickListener,
+                scrollStateHolder = scrollStateHolder,
+                onCellExposedCallback = onCellExposedCallback,
+            )
+            RowStyle.PAGER_SNAP -> RowSectionViewHolder(
                 binding = RowSectionBinding.inflate(inflater, parent, false),
                 itemClickListener = itemClickListener,
                 scrollStateHolder = scrollStateHolder,
@@ -90,6 +104,7 @@ class BrowseAdapter(
                 holder.setCoveredByPlayer(coveredByPlayer)
             }
             is RowSectionViewHolder -> holder.bind(row as PostRow)
+            is BrowseRowViewHolder -> holder.bind(row as PostRow)
             else -> Unit
         }
     }

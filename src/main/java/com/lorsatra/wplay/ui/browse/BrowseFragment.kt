@@ -92,6 +92,7 @@ import tutorial.TutorialGuideFragment
 import webtoon.navigation.startWebtoonViewer
 import app.network3.ZendeskHelper
 import app.browse.HiltBrowseFragment
+import browse.BrowseItemDecoration
 
 @AndroidEntryPoint
 class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
@@ -321,6 +322,9 @@ class BrowseFragment : HiltBrowseFragment(), TopScrollable, PlayerCoverable {
                 }
             }
         }
+        // The decoration gets the browse adapter's count through a lambda, so it reads the live
+        // count on each pass and not the value at setup time.
+        binding!!.recyclerView.addItemDecoration(BrowseItemDecoration { adapter.itemCount })
         binding!!.swipeRefreshView.setOnRefreshListener { viewModel.requestRefreshIgnoringCache() }
 
         // The flag is cleared after the first view creation, so a view recreated later in the same

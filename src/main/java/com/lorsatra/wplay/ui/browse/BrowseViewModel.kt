@@ -60,8 +60,8 @@ class BrowseViewModel @Inject constructor(
     val shouldShowPageLoading = MutableLiveData<Boolean>()
 
     /**
-     * Nothing is shown until changeFilter sends a value, because the channel flow emits only on
-     * send. transformLatest cancels the previous repository stream when a newer filter arrives,
+     * Nothing is shown until a filter is sent (init sends the saved one, changeFilter a new one),
+     * because the channel flow emits only on send. transformLatest cancels the previous repository stream when a newer filter arrives,
      * and cachedIn keeps paged data across collectors for the ViewModel's lifetime.
      */
     val browseItems: Flow<PagingData<BrowseUiItem>> = filterFlow.transformLatest { filterType ->
@@ -105,6 +105,8 @@ class BrowseViewModel @Inject constructor(
             .observeOn(Schedulers.io())
             .subscribe({}, { Logger2.e(it) })
         initCoroutineScope(viewModelScope)
+        // The rows load for the saved filter, "all" at first, as soon as the page collects them.
+        viewModelScope.launch { filterChannel.send(filterType) }
     }
 
     fun isFromTutorial(): Boolean {

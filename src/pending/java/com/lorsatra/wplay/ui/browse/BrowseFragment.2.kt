@@ -1,14 +1,10 @@
 // Pieces of BrowseFragment (not compiled), verbatim from another version:
-// - the import and the addItemDecoration call of onViewCreated: BrowseItemDecoration (a decoration
-//   given the browse adapter's live item count) is in no package of the tree;
 // - the UserRelation branch of relationClickListener.onClick: it asks BrowseViewModel.requestFollow
-//   to follow a user, and the tree has no user-follow request (only party follow); UserRelation now
-//   falls to the else branch;
+//   to follow a user, and neither the app's API interfaces nor ApiEndpoint hold a user-follow request
+//   (only a party's follow, parties/%s/follow); UserRelation now falls to the else branch;
 // - the data observer registered in onViewCreated: the tree's app.browse.BrowseFragmentCallback is
 //   another version's (fragment, kind) callback function, not a RecyclerView AdapterDataObserver.
 package com.lorsatra.wplay.ui.browse
-
-import browse.BrowseItemDecoration
 
                 is UserRelation -> {
                     CommonDialog.Builder(requireContext()).title(getString(2132019000, relation.name))
@@ -24,7 +20,3 @@ import browse.BrowseItemDecoration
             // The data observer is registered on the concat adapter, so it sees changes from the
             // footer and cell sections too.
             concatAdapter.registerAdapterDataObserver(BrowseFragmentCallback(this))
-
-        // The decoration gets the browse adapter's count through a lambda, so it reads the live
-        // count on each pass and not the value at setup time.
-        binding!!.recyclerView.addItemDecoration(BrowseItemDecoration { adapter.itemCount })
