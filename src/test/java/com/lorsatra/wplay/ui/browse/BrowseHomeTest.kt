@@ -1,0 +1,33 @@
+package com.lorsatra.wplay.ui.browse
+
+import android.content.Intent
+import host.Host
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The phone's home as a guest uses it: its filter chips choose the server's rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class BrowseHomeTest {
+    companion object {
+        @JvmStatic @BeforeClass fun startServer() { Host.startServer() }
+
+        @JvmStatic @AfterClass fun stopServer() { Host.stopServer() }
+    }
+
+    @Test
+    fun aFilterChipShowsOnlyTheRowsOfThatFilter() {
+        val screen = Host.launch(Intent.CATEGORY_LAUNCHER)
+        assertTrue(Host.click(screen, "Movies"))
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        assertTrue("$texts", texts.containsAll(listOf("Movie night", "Paper Moon Station", "Night Garden")))
+        assertFalse("$texts", "New this week" in texts || "Harbor Lights" in texts)
+    }
+}
