@@ -54,6 +54,11 @@ public final class ApiServer {
         list.add(new SyncHandler(data));
         list.add(new TutorialHandler(data));
         list.add(new EvaluationHandler(data));
+        list.add(new RemoteApiHandler(data));
+        list.add(new AdsApiHandler(data));
+        list.add(new UserActionApiHandler(data));
+        list.add(new BrowseHandler(data));
+        list.add(new FileHandler(data));
         return list;
     }
 
