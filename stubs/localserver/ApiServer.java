@@ -50,6 +50,9 @@ public final class ApiServer {
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
         list.add(new BringUpHandler());
+        list.add(new AccountRemoteApiHandler(data));
+        list.add(new UserApiHandler(data));
+        list.add(new MembershipApiHandler(data));
         return list;
     }
 

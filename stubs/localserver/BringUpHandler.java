@@ -10,7 +10,6 @@ import java.util.List;
 final class BringUpHandler implements Handler {
     private static final List<String[]> ROUTES = List.of(
             new String[] {"GET", "/region"},
-            new String[] {"GET", "/users/me"},
             new String[] {"PATCH", "/draverix/contracts/info"},
             new String[] {"GET", "/api/ads/splash"},
             new String[] {"GET", "/api/ads/welcome_display"},

@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +23,7 @@ import localserver.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -73,6 +77,10 @@ object Host {
 
     /** Creates, starts and resumes the activity that [intent] names, as the platform does. */
     fun start(intent: Intent): Activity {
+        // A display's frames come at intervals: with frames posted at once, idling the looper never
+        // ends while an endless animation (a pulsing profile) asks for the next frame.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().get()
@@ -97,14 +105,27 @@ object Host {
     fun frame(activity: Activity) {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        activity.window.decorView.draw(Canvas())
+        windows(activity).forEach { it.draw(Canvas()) }
     }
 
     /** Lets the screen settle: [rounds] frames. */
     fun idle(activity: Activity, rounds: Int = 10) = repeat(rounds) { frame(activity) }
 
-    /** The texts a user sees on [activity]: TextViews and the Compose text of each ComposeView. */
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    /** The texts a user sees on [activity]: TextViews and the Compose text of each ComposeView, its dialogs' too. */
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
+
+    /** The activity's window and the windows of the dialogs its fragments show, the topmost last. */
+    fun windows(activity: Activity): List<View> {
+        val out = mutableListOf(activity.window.decorView)
+        fun walk(manager: FragmentManager) {
+            manager.fragments.forEach { fragment ->
+                (fragment as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView?.let { out += it }
+                if (fragment.isAdded) walk(fragment.childFragmentManager)
+            }
+        }
+        (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager) }
+        return out
+    }
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -129,10 +150,11 @@ object Host {
 
     /**
      * Clicks what shows [text], as a finger does: the clickable view that holds a TextView with that
-     * text, or the Compose node whose merged text it is. Returns false when nothing shows it.
+     * text, or the Compose node whose merged text it is, on the topmost window that shows it. Returns
+     * false when nothing shows it.
      */
     fun click(activity: Activity, text: String): Boolean {
-        val done = click(activity.window.decorView, text)
+        val done = windows(activity).reversed().any { click(it, text) }
         if (done) idle(activity)
         return done
     }

@@ -85,7 +85,7 @@ class LoginOptionsView @JvmOverloads constructor(
             // and show-more; e.g. 5 rows of 48px plus 8px padding give 280px unless the remainder
             // is smaller.
             val result = min(screenHeight, (unitHeight + verticalPadding) * curCount)
-            constraintSet.constrainHeight(R.id.list_view, result)
+            constraintSet.constrainHeight(R.id.listView, result)
             constraintSet.applyTo(constraintLayout)
         }
     }

@@ -39,6 +39,7 @@ fun CheckProfilePasscodeInputSection(
     modifier: Modifier = Modifier,
     enabled: Boolean,
     passcodeInput: String,
+    isWrongPasscode: Boolean = false,
     onInputChange: (String) -> Unit,
     onClickForgetPasscode: () -> Unit
 ) {
@@ -88,10 +89,10 @@ fun CheckProfilePasscodeInputSection(
         Box(
             contentAlignment = if (isCompact) Alignment.TopStart else Alignment.TopCenter
         ) {
-            // The error row shows only while input is enabled; the Box overlays it on the link,
-            // which keeps a fixed 40/48 dp top padding so the link does not shift when the error
-            // appears or disappears.
-            if (enabled) {
+            // The error row shows after a wrong passcode, while input is enabled; the Box overlays
+            // it on the link, which keeps a fixed 40/48 dp top padding so the link does not shift
+            // when the error appears or disappears.
+            if (enabled && isWrongPasscode) {
                 Spacer(modifier = Modifier.height(if (isCompact) 4.dp else 8.dp))
                 PasscodeErrorContent()
             }

@@ -1,5 +1,4 @@
-// Stand-in for com.google.firebase:firebase-auth (not served here): FirebaseUser, the signed-in user (never
-// handed out, since no one is signed in).
+// Stand-in for com.google.firebase:firebase-auth (not served here): FirebaseUser, the signed-in user.
 package com.google.firebase.auth;
 
 import android.net.Uri;

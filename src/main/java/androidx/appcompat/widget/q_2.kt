@@ -1,5 +1,6 @@
 package androidx.appcompat.widget
 
+import app.di.viewmodel.ValidateResponseCallback
 import app.di.viewmodel.ErrorForwardCallback
 import app.network2.ApiRequestBuilder
 import app.remote.api.ApiEndpoint
@@ -28,18 +29,18 @@ class q_2(private val kind: Int) : g_2, ObservableOnSubscribe<Result<GroupMember
 
     /**
      * The group members load that RemoteRequestHelper.getGroupMembers (kind 27) subscribes: the
-     * members arrive as a successful Result, a failed request as a failed Result carrying its
-     * message; either way the stream then completes.
+     * members are kept in GroupMembersHolder and arrive as a successful Result
+     * (ValidateResponseCallback type 2), a failed request as a failed Result carrying its message;
+     * either way the stream then completes.
      */
     override fun subscribe(emitter: ObservableEmitter<Result<GroupMembers>>) {
-        ApiRequestBuilder<GroupMembers>(ApiEndpoint.GROUP_MEMBERS)
-            .responseTo { _, members ->
-                emitter.onNext(Result.success(members))
-                emitter.onComplete()
-            }
+        @Suppress("UNCHECKED_CAST")
+        val subscriber = emitter as ObservableEmitter<Any?>
+        ApiRequestBuilder<BaseResponse>(ApiEndpoint.GROUP_MEMBERS)
+            .responseTo(ValidateResponseCallback(subscriber, 2))
             .setErrorCallback { _, message, _, _ ->
-                emitter.onNext(Result.failure(Throwable(message)))
-                emitter.onComplete()
+                subscriber.onNext(Result.failure<GroupMembers>(Throwable(message)))
+                subscriber.onComplete()
             }
             .request()
     }

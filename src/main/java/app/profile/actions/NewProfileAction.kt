@@ -1,5 +1,6 @@
 package app.profile.actions
 
+import com.lorsatra.wplay.helpers.UserSession
 import android.content.Context
 import com.lorsatra.domain.action.PendingAction
 import com.lorsatra.domain.user.entity.VirtualUser
@@ -12,9 +13,14 @@ class NewProfileAction(
 ) : GuideEvent {
 
     /**
-     * Shows the new-profile popup with no session, carrying the pending action along.
+     * With a session, opens the new profile's edit page; without one, shows the new-profile popup,
+     * carrying the pending action along.
      */
     override fun handle(context: Context) {
-        showActionPopup(context, NoSessionAction.NEW_PROFILE, pendingAction)
+        if (UserSession.hasSession()) {
+            ProfileEditAction(virtualUser, pendingAction).handle(context)
+        } else {
+            showActionPopup(context, NoSessionAction.NEW_PROFILE, pendingAction)
+        }
     }
 }

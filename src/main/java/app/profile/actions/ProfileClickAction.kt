@@ -22,7 +22,7 @@ class ProfileClickAction(
      */
     override fun handle(context: Context) {
         try {
-            context.findActivity()?.findNavController(R.id.nav_host_fragment_global)?.navigate(
+            context.findActivity()?.findNavController(R.id.nav_host_container)?.navigate(
                 R.id.to_check_profile_passcode_fragment,
                 CheckProfilePasscodeFragmentArgs.Builder(virtualUser.code.orEmpty(), "convertUser").build().toBundle()
             )

@@ -21,7 +21,7 @@ class ProfileEditAction(
     override fun handle(context: Context) {
         val action = ProfileSelectionFragmentDirections.actionProfileSelectionFragmentToProfileEditFragment(virtualUser)
         try {
-            context.findActivity()?.findNavController(R.id.nav_host_fragment_global)?.navigate(action)
+            context.findActivity()?.findNavController(R.id.nav_host_container)?.navigate(action)
         } catch (e: Exception) {
             Logger2.logException(e)
         }

@@ -97,6 +97,7 @@ import app.passcode.ui.ViewUtil2 as ScreenUtil
 import sdk.SdkConfig as ResponseCallback
 import sdk.SdkInitializer
 import app.login3.LoginNavigator
+import app.di4.MainNavListener
 import snackbar2.SnackBarController
 import snackbar.showCustomSnackBar
 import app.network3.ZendeskHelper
@@ -834,8 +835,10 @@ class MainNavActivity :
         // download tab.
         handleDeeplink(data)
 
-        supportFragmentManager.setFragmentResultListener("login", this) { _, result ->
+        supportFragmentManager.setFragmentResultListener("login", this) { key, result ->
             result.getString("SchemeApi")?.let { handleSchemeApiFromResult(it) }
+            // A user who signed in goes on to the main screen or, for a group, its profile selection.
+            MainNavListener(this, 2).onFragmentResult(key, result)
         }
 
         handleErrorDialog(this)

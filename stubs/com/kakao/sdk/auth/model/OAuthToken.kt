@@ -1,5 +1,4 @@
-// Stand-in for the Kakao SDK v2 (com.kakao.sdk, not served here): OAuthToken, the tokens of a Kakao login
-// (never issued here, as no one signs in).
+// Stand-in for the Kakao SDK v2 (com.kakao.sdk, not served here): OAuthToken, the tokens of a Kakao login.
 package com.kakao.sdk.auth.model
 
 import java.util.Date

@@ -1,9 +1,9 @@
-// Stand-in for the Kakao SDK v2 (com.kakao.sdk, not served here): KakaoSdkError and ClientError. Every
-// Kakao call here fails with a ClientError(NotSupported): Kakao login and sharing are not available.
+// Stand-in for the Kakao SDK v2 (com.kakao.sdk, not served here): KakaoSdkError and ClientError, the
+// SDK's failures (KakaoTalk login and sharing fail with NotSupported: KakaoTalk is not installed here).
 package com.kakao.sdk.common.model
 
 open class KakaoSdkError(message: String? = null) : RuntimeException(message) {
-    /** Whether the error says the stored token is invalid (never, as no token is ever stored). */
+    /** Whether the error says the stored token is invalid (never: the stand-in's tokens do not expire). */
     fun isInvalidTokenError(): Boolean = false
 }
 
@@ -11,4 +11,4 @@ enum class ClientErrorCause { Cancelled, IllegalState, BadParameter, TokenNotFou
 
 class ClientError(val reason: ClientErrorCause, val msg: String = reason.name) : KakaoSdkError(msg)
 
-internal fun notSupported() = ClientError(ClientErrorCause.NotSupported, "The Kakao SDK is not part of this build")
+internal fun notSupported() = ClientError(ClientErrorCause.NotSupported, "KakaoTalk is not installed")

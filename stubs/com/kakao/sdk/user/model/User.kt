@@ -1,5 +1,5 @@
 // Stand-in for the Kakao SDK v2 (com.kakao.sdk, not served here): User and AccessTokenInfo, what the user
-// API answers (never, as no one signs in).
+// API answers.
 package com.kakao.sdk.user.model
 
 data class User(

@@ -1,0 +1,304 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.Map;
+
+/**
+ * Stands in for the app's API server on the account routes of RemoteApi (app/remote/api/RemoteApi, paths
+ * from ApiEndpoint): signing in with a sign-in service's token (sessions/{service}), the session's user
+ * (users/me), signing out, the group's members and switching to one of its profiles
+ * (virtual_users/{code}/convertible and convert, users/me/kid_convertible and convert_kid), and the
+ * one-time passwords a TV signs in with (otp/{type}, otp/{code}/delay and verification; the data file's
+ * "otps"), with the web page where the user confirms one (POST /otp, the web domain's input_url).
+ * A sign-in service's access token names its user (see stubs/signin/SignInAccount): the server reads it back
+ * as the service would answer it, and signs in the account with that e-mail address that is connected to
+ * the service.
+ */
+final class AccountRemoteApiHandler implements Handler {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final Data data;
+    private final Accounts accounts;
+
+    AccountRemoteApiHandler(Data data) {
+        this.data = data;
+        this.accounts = new Accounts(data);
+    }
+
+    @Override
+    public Object handle(Request request) {
+        Map<String, String> p;
+        if ((p = request.match("POST", "/sessions/{service}")) != null) return signIn(p.get("service"), request.form.get("token"));
+        if (request.match("DELETE", "/sessions") != null) return signOut(request);
+        if (request.match("GET", "/users/me") != null) return me(request);
+        if (request.match("POST", "/users/me/devices") != null) return device(request);
+        if (request.match("GET", "/groups/members") != null) return groupMembers(request);
+        if (request.match("GET", "/groups/addable") != null) return groupAddable(request);
+        if ((p = request.match("GET", "/virtual_users/{code}/convertible")) != null) return convertible(request, p.get("code"));
+        if ((p = request.match("PUT", "/virtual_users/{code}/convert")) != null) return convert(request, p.get("code"));
+        if (request.match("GET", "/users/me/kid_convertible") != null) return convertible(request, kidsCode(request));
+        if (request.match("PUT", "/users/me/convert_kid") != null) return convert(request, kidsCode(request));
+        if ((p = request.match("GET", "/otp/{type}")) != null) return issueOtp(request, p.get("type"));
+        if ((p = request.match("PUT", "/otp/{code}/delay")) != null) return delayOtp(p.get("code"));
+        if ((p = request.match("POST", "/otp/{code}/verification")) != null) return verifyOtp(p.get("code"));
+        if (request.match("POST", "/otp") != null) return confirmOtp(request);
+        return null;
+    }
+
+    private Object signIn(String service, String token) {
+        String prefix = service + "-token:";
+        if (token == null || !token.startsWith(prefix)) {
+            return Accounts.error(401, "invalid_token", "The " + service + " sign-in could not be verified.");
+        }
+        String email = token.substring(prefix.length());
+        synchronized (data) {
+            JsonObject account = data.find("accounts", "email", email);
+            if (account == null) {
+                return Accounts.error(404, "connection_not_found", "No account is connected to this " + service + " account.");
+            }
+            if (!connected(account, service)) {
+                return Accounts.error(409, "joined_email", email + " has joined without " + service + ". Sign in as before and connect " + service + " in the settings.");
+            }
+            JsonObject session = accounts.startSession(account);
+            data.save();
+            JsonObject out = new JsonObject();
+            out.add("user", accounts.me(session));
+            return Reply.json(out).header("Set-Cookie", Accounts.SESSION_COOKIE + "=" + session.get("token").getAsString() + "; Path=/; HttpOnly");
+        }
+    }
+
+    private static boolean connected(JsonObject account, String service) {
+        for (JsonElement e : account.getAsJsonArray("sns_connects")) {
+            if (e.getAsString().equals(service)) return true;
+        }
+        return false;
+    }
+
+    private Object signOut(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session != null) {
+                accounts.endSession(session);
+                data.save();
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("result", true);
+            return Reply.json(out).header("Set-Cookie", Accounts.SESSION_COOKIE + "=; Path=/; Max-Age=0");
+        }
+    }
+
+    /** The session's user; without a session, the guest (a user with no code), which a set-top box's start reads. */
+    private Object me(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            return session == null ? new JsonObject() : accounts.me(session);
+        }
+    }
+
+    /** A device activating on the session (a TV after its one-time password): the session's user. */
+    private Object device(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            return session == null ? Accounts.noSession() : accounts.me(session);
+        }
+    }
+
+    private Object groupMembers(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return Accounts.noSession();
+            JsonObject account = accounts.account(session);
+            JsonObject out = new JsonObject();
+            out.addProperty("result", "success");
+            out.add("naive_group", Accounts.group(account));
+            // A group of several profiles asks which one watches, before the main screen.
+            out.addProperty("block_intro_popup", Accounts.profiles(account).size() > 1);
+            out.add("guides", new JsonArray());
+            return out;
+        }
+    }
+
+    /** Whether the session's group has room for another profile: the user, with the result of the check. */
+    private Object groupAddable(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return Accounts.noSession();
+            JsonObject account = accounts.account(session);
+            JsonObject out = accounts.me(session);
+            boolean room = Accounts.profiles(account).size() < account.get("max_profiles").getAsInt();
+            out.addProperty("result", room ? "success" : "cannot_order");
+            if (!room) {
+                out.addProperty("title", "No room for another profile");
+                out.addProperty("message", "Delete a profile to add another.");
+            }
+            return out;
+        }
+    }
+
+    /** The code of the kids profile of the session's group, or null. */
+    private String kidsCode(Request request) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return null;
+            for (JsonElement e : Accounts.profiles(accounts.account(session))) {
+                if (Accounts.isKids(e.getAsJsonObject())) return e.getAsJsonObject().get("code").getAsString();
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Whether the session may switch to profile [code]: a profile with a passcode takes it in the
+     * "passcode" parameter. Answers the app's ConvertibleResponse.
+     */
+    private Object convertible(Request request, String code) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return Accounts.noSession();
+            String refusal = refusal(accounts.account(session), code, request.query.get("passcode"));
+            JsonObject out = new JsonObject();
+            out.addProperty("result", refusal == null ? "available" : "cannot_order");
+            if (refusal != null) {
+                out.addProperty("title", "Cannot switch profiles");
+                out.addProperty("message", refusal);
+            }
+            return out;
+        }
+    }
+
+    private static String refusal(JsonObject account, String code, String passcode) {
+        JsonObject profile = code == null ? null : Accounts.profile(account, code);
+        if (profile == null) return "This profile no longer exists.";
+        String expected = Accounts.passcode(profile);
+        if (expected != null && !expected.equals(passcode)) return "The passcode does not match.";
+        return null;
+    }
+
+    /** Switches the session to profile [code]; answers the profile's user with the result of the switch. */
+    private Object convert(Request request, String code) {
+        synchronized (data) {
+            JsonObject session = accounts.session(request);
+            if (session == null) return Accounts.noSession();
+            JsonObject account = accounts.account(session);
+            String refusal = refusal(account, code, request.query.get("passcode"));
+            if (refusal != null) {
+                JsonObject out = new JsonObject();
+                out.addProperty("result", "cannot_order");
+                out.addProperty("title", "Cannot switch profiles");
+                out.addProperty("message", refusal);
+                return out;
+            }
+            session.addProperty("profile", code);
+            data.save();
+            JsonObject out = accounts.me(session);
+            out.addProperty("result", "success");
+            JsonObject profile = Accounts.profile(account, code);
+            // A profile other than the account's own is used through its own cookie.
+            String cookie = Accounts.isChief(account, profile)
+                    ? Accounts.VIRTUAL_COOKIE + "=; Path=/; Max-Age=0"
+                    : Accounts.VIRTUAL_COOKIE + "=" + session.get("token").getAsString() + "." + code + "; Path=/; HttpOnly";
+            return Reply.json(out).header("Set-Cookie", cookie);
+        }
+    }
+
+    /** Seconds a one-time password stays valid, and how often a TV may ask to extend it. */
+    private static final int OTP_SECONDS = 600;
+    private static final int OTP_DELAYS = 2;
+
+    /**
+     * Issues a one-time password of [type] (sign_in, sign_up, certificate, ...) for a TV to show: the user
+     * enters it on the web page at input_url (POST /otp) while the TV polls its verification path.
+     */
+    private Object issueOtp(Request request, String type) {
+        synchronized (data) {
+            String code;
+            do {
+                code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            } while (data.find("otps", "code", code) != null);
+            JsonObject otp = new JsonObject();
+            otp.addProperty("code", code);
+            otp.addProperty("type", type);
+            otp.addProperty("expires_at", Instant.now().plusSeconds(OTP_SECONDS).toString());
+            otp.addProperty("delays_left", OTP_DELAYS);
+            data.list("otps").add(otp);
+            data.save();
+            JsonObject out = new JsonObject();
+            out.addProperty("onetime_password", code);
+            out.addProperty("expires_in", OTP_SECONDS);
+            out.addProperty("delay_path", "otp/" + code + "/delay");
+            out.addProperty("verification_path", "otp/" + code + "/verification");
+            out.addProperty("input_url", request.base() + "/otp");
+            out.addProperty("interval", 5);
+            return out;
+        }
+    }
+
+    private static boolean expired(JsonObject otp) {
+        return Instant.now().isAfter(Instant.parse(otp.get("expires_at").getAsString()));
+    }
+
+    private Object delayOtp(String code) {
+        synchronized (data) {
+            JsonObject otp = data.find("otps", "code", code);
+            if (otp == null || expired(otp)) return Accounts.error(410, "otp_expired", "This code has expired.");
+            int left = otp.get("delays_left").getAsInt();
+            if (left <= 0) return Accounts.error(422, "otp_not_delayable", "This code cannot be extended again.");
+            otp.addProperty("delays_left", left - 1);
+            otp.addProperty("expires_at", Instant.now().plusSeconds(OTP_SECONDS).toString());
+            data.save();
+            JsonObject out = new JsonObject();
+            out.addProperty("expires_in", OTP_SECONDS);
+            out.addProperty("delayable", left - 1 > 0);
+            return out;
+        }
+    }
+
+    /**
+     * Whether the code has been confirmed on the web page. A confirmed sign-in or sign-up code signs the TV in
+     * to the account that confirmed it, once: the code is used up.
+     */
+    private Object verifyOtp(String code) {
+        synchronized (data) {
+            JsonObject otp = data.find("otps", "code", code);
+            if (otp == null || expired(otp)) return Accounts.error(410, "otp_expired", "This code has expired.");
+            JsonObject out = new JsonObject();
+            JsonElement by = otp.get("confirmed_by");
+            out.addProperty("completed", by != null && !by.isJsonNull());
+            if (by == null || by.isJsonNull()) return out;
+            data.list("otps").remove(otp);
+            String type = otp.get("type").getAsString();
+            if (!type.equals("sign_in") && !type.equals("sign_up")) {
+                data.save();
+                return out;
+            }
+            JsonObject session = accounts.startSession(data.find("accounts", "code", by.getAsString()));
+            data.save();
+            return Reply.json(out).header("Set-Cookie", Accounts.SESSION_COOKIE + "=" + session.get("token").getAsString() + "; Path=/; HttpOnly");
+        }
+    }
+
+    /**
+     * The web page at a one-time password's input_url, where the user signs in with the account's e-mail
+     * address and password on another device and enters the code that the TV shows.
+     */
+    private Object confirmOtp(Request request) {
+        synchronized (data) {
+            JsonObject otp = data.find("otps", "code", String.valueOf(request.form.get("code")));
+            if (otp == null || expired(otp)) return Accounts.error(404, "otp_not_found", "This code is wrong or has expired.");
+            JsonObject account = data.find("accounts", "email", String.valueOf(request.form.get("email")));
+            if (account == null || !account.has("password")
+                    || !account.get("password").getAsString().equals(request.form.get("password"))) {
+                return Accounts.error(401, "invalid_credentials", "The e-mail address or password is wrong.");
+            }
+            otp.add("confirmed_by", account.get("code"));
+            data.save();
+            JsonObject out = new JsonObject();
+            out.addProperty("result", true);
+            return out;
+        }
+    }
+}

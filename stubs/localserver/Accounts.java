@@ -1,0 +1,187 @@
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.UUID;
+
+/**
+ * The accounts of the server replacement, shared by the handlers of the account routes: the data file's
+ * "accounts" (each with its group's profiles; the first profile is the account's own user, the chief of the
+ * group) and "sessions" (a session token, sent back by the app in the _s_guit cookie, with its account and
+ * the profile it uses). Builds the users, groups and memberships in the shapes the app reads
+ * (UserResponse, WPGroupResponse, WPMembershipResponse, VirtualUserResponse). Callers hold the data's lock.
+ */
+final class Accounts {
+    static final String SESSION_COOKIE = "_s_guit";
+    static final String VIRTUAL_COOKIE = "_s_guitv";
+
+    private final Data data;
+
+    Accounts(Data data) {
+        this.data = data;
+    }
+
+    /** The session that the request's cookie names, or null. */
+    JsonObject session(Request request) {
+        String token = request.cookie(SESSION_COOKIE);
+        return token == null ? null : data.find("sessions", "token", token);
+    }
+
+    JsonObject account(JsonObject session) {
+        return data.find("accounts", "code", session.get("account").getAsString());
+    }
+
+    /** Starts a session for [account] on its own profile; returns the new session. */
+    JsonObject startSession(JsonObject account) {
+        JsonObject session = new JsonObject();
+        session.addProperty("token", "s-" + UUID.randomUUID());
+        session.addProperty("account", account.get("code").getAsString());
+        session.addProperty("profile", account.get("code").getAsString());
+        data.list("sessions").add(session);
+        return session;
+    }
+
+    void endSession(JsonObject session) {
+        data.list("sessions").remove(session);
+    }
+
+    static JsonArray profiles(JsonObject account) {
+        return account.getAsJsonArray("profiles");
+    }
+
+    /** The profile [code] of [account], or null. */
+    static JsonObject profile(JsonObject account, String code) {
+        for (JsonElement e : profiles(account)) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static boolean isChief(JsonObject account, JsonObject profile) {
+        return profile.get("code").getAsString().equals(account.get("code").getAsString());
+    }
+
+    static boolean isKids(JsonObject profile) {
+        return profile.has("kids") && profile.get("kids").getAsBoolean();
+    }
+
+    static String passcode(JsonObject profile) {
+        JsonElement value = profile.get("passcode");
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** The profile whose membership is [membershipCode], or null. */
+    static JsonObject profileOfMembership(JsonObject account, String membershipCode) {
+        for (JsonElement e : profiles(account)) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.has("membership") && p.get("membership").getAsString().equals(membershipCode)) return p;
+        }
+        return null;
+    }
+
+    /** The profile that [session] uses. */
+    JsonObject currentProfile(JsonObject session) {
+        JsonObject account = account(session);
+        JsonObject profile = profile(account, session.get("profile").getAsString());
+        return profile != null ? profile : profile(account, account.get("code").getAsString());
+    }
+
+    /** A profile as the app's VirtualUserResponse. */
+    static JsonObject virtualUser(JsonObject account, JsonObject profile) {
+        JsonObject user = new JsonObject();
+        user.addProperty("type", isChief(account, profile) ? "User::Normal" : isKids(profile) ? "User::VirtualKid" : "User::Virtual");
+        user.add("code", profile.get("code"));
+        user.add("name", profile.get("name"));
+        return user;
+    }
+
+    /** The account's group as the app's WPGroupResponse. */
+    static JsonObject group(JsonObject account) {
+        JsonObject group = new JsonObject();
+        group.add("code", account.get("group"));
+        group.addProperty("status", "normal");
+        JsonArray memberships = new JsonArray();
+        JsonObject chief = null;
+        for (JsonElement e : profiles(account)) {
+            JsonObject p = e.getAsJsonObject();
+            if (isChief(account, p)) {
+                chief = p;
+                continue;
+            }
+            JsonObject membership = new JsonObject();
+            membership.add("user", virtualUser(account, p));
+            membership.addProperty("status", "valid");
+            membership.add("code", p.get("membership"));
+            membership.addProperty("passcoded", passcode(p) != null);
+            memberships.add(membership);
+        }
+        group.add("chief_user", chief == null ? JsonNull.INSTANCE : virtualUser(account, chief));
+        group.add("valid_memberships", memberships);
+        group.add("locked_memberships", new JsonArray());
+        // Room for another profile shows as the group's next (pseudo) membership: the app's "add" entry.
+        if (profiles(account).size() < account.get("max_profiles").getAsInt()) {
+            JsonObject next = new JsonObject();
+            JsonObject user = new JsonObject();
+            user.addProperty("type", "User::Virtual");
+            next.add("user", user);
+            next.addProperty("status", "pseudo");
+            next.addProperty("passcoded", false);
+            group.add("next_pseudo_membership", next);
+        }
+        group.addProperty("passcoded", chief != null && passcode(chief) != null);
+        return group;
+    }
+
+    /** [profile] of [account] as the app's UserResponse, with the account's fields and its group. */
+    static JsonObject user(JsonObject account, JsonObject profile) {
+        JsonObject user = new JsonObject();
+        user.add("code", profile.get("code"));
+        user.add("name", profile.get("name"));
+        user.add("email", account.get("email"));
+        user.addProperty("is_email_confirmed", true);
+        user.addProperty("temp_email", false);
+        user.addProperty("is_password_initialized", account.has("password"));
+        user.add("region", account.get("region"));
+        user.add("sns_connects", account.get("sns_connects"));
+        user.add("legals", account.get("legals"));
+        user.addProperty("adult", isAdult(account));
+        user.addProperty("is_certificated", isCertified(account));
+        user.add("naive_group", group(account));
+        return user;
+    }
+
+    /** Whether the account has verified its age (its certification record in "cert"). */
+    static boolean isCertified(JsonObject account) {
+        return account.has("cert") && !account.get("cert").isJsonNull();
+    }
+
+    /** An adult: a verified age of 19 or more this year. */
+    static boolean isAdult(JsonObject account) {
+        return isCertified(account) && age(account) >= 19;
+    }
+
+    static int age(JsonObject account) {
+        return java.time.Year.now().getValue() - account.getAsJsonObject("cert").get("year").getAsInt();
+    }
+
+    /** The session's user, as GET users/me answers it. */
+    JsonObject me(JsonObject session) {
+        return user(account(session), currentProfile(session));
+    }
+
+    /** The server's error shape with the symbol the app tells its cases by. */
+    static Reply error(int status, String symbol, String message) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("code", status);
+        body.addProperty("symbol", symbol);
+        body.addProperty("message", message);
+        return Reply.json(status, body);
+    }
+
+    static Reply noSession() {
+        return error(401, "no_session", "Sign in first.");
+    }
+}
