@@ -568,7 +568,7 @@ interface RemoteApi {
     fun postDefault(@Path("api", encoded = true) api: String): Call<BaseResponse>
 
     @POST("/{api}")
-    fun userDevices(@Path("api", encoded = true) api: String): Call<UserWrapper>
+    fun userDevices(@Path("api", encoded = true) api: String): Call<UserResponse>
 
     // TV
     @GET("/{path}")

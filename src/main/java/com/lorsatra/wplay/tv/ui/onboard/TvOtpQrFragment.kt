@@ -1,5 +1,7 @@
 package com.lorsatra.wplay.tv.ui.onboard
 
+import app.rating2.RatingActionDispatcher
+import app.tv.otp.TvOtpQrCallback
 import app.extensions.activityStarterBundle
 import otp.OtpType
 import io.reactivex.rxkotlin.addTo as disposedBy
@@ -172,11 +174,9 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
 
         viewModel.apply {
             oneTimePassword.observe(viewLifecycleOwner, ::handleOneTimePassword)
-            // A successful verification closes the activity directly. EventObserver handles each
-            // event only once.
-            otpVerificationSuccess.observe(viewLifecycleOwner, EventObserver {
-                requireActivity().finish()
-            })
+            // A successful verification stops the polling and checks the user it signed in.
+            // EventObserver handles each event only once.
+            otpVerificationSuccess.observe(viewLifecycleOwner, EventObserver(TvOtpQrCallback(this@TvOtpQrFragment, 0)))
             otpVerificationFail.observe(viewLifecycleOwner, EventObserver(::handleFailureVerification))
             otpDelaySuccess.observe(viewLifecycleOwner, ::handleOtpDelaySuccess)
             expireCodeInvoke.observe(
@@ -273,12 +273,12 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
         // cleared so only one runs.
         remainingSeconds = 601
         expiryDisposables.clear()
-        rxRepeatTimer(1000L, { handleExpiry() })
+        rxRepeatTimer(1000L) { TvOtpQrCallback(this, 2)(Unit) }
             .disposedBy(expiryDisposables)
 
-        // Starts the 5-second repeating chain in handleFailureVerification. Each new password adds
-        // another chain, because verificationDisposables is never cleared.
-        rxSingleTimer(5000L) { handleFailureVerification(otp) }
+        // The first verification poll, 5 seconds on; each unconfirmed answer polls again through
+        // handleFailureVerification.
+        rxSingleTimer(5000L) { RatingActionDispatcher(13, this, otp)(null) }
             .disposedBy(verificationDisposables)
     }
 
@@ -291,9 +291,9 @@ class TvOtpQrFragment : HiltTvOtpQrFragment() {
     }
 
     internal fun handleFailureVerification(otp: OneTimePassword) {
-        // Schedules itself again, so after the first call this repeats every 5 seconds until
+        // The code is not confirmed yet: asks again in 5 seconds, until a poll succeeds or
         // verificationDisposables is disposed in onDestroy.
-        rxSingleTimer(5000L) { handleFailureVerification(otp) }
+        rxSingleTimer(5000L) { RatingActionDispatcher(13, this, otp)(null) }
             .disposedBy(verificationDisposables)
     }
 
