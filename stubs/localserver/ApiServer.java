@@ -49,7 +49,6 @@ public final class ApiServer {
     /** One handler per API interface of the app; each answers the routes of its interface. */
     private static List<Handler> handlers(Data data) {
         List<Handler> list = new ArrayList<>();
-        list.add(new BringUpHandler());
         list.add(new PartyHandler(data));
         list.add(new SyncHandler(data));
         list.add(new TutorialHandler(data));
@@ -59,6 +58,9 @@ public final class ApiServer {
         list.add(new UserActionApiHandler(data));
         list.add(new BrowseHandler(data));
         list.add(new FileHandler(data));
+        list.add(new AccountRemoteApiHandler(data));
+        list.add(new UserApiHandler(data));
+        list.add(new MembershipApiHandler(data));
         return list;
     }
 
