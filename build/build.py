@@ -68,7 +68,10 @@ def filtered_library_res():
     """Library res that aapt 29 can read: no <macro>, no folders above v29, <id> as <item type="id">,
     no format on android: attrs, and each attr defined once (by the first library, in name order)."""
     out = os.path.join(T, "aar-res")
-    if os.path.exists(os.path.join(out, ".stamp")):
+    # made from the AARs that unpack_aars last unpacked: their key is the stamp
+    key = open(os.path.join(T, "aar", ".stamp")).read()
+    stamp = os.path.join(out, ".stamp")
+    if os.path.exists(stamp) and open(stamp).read() == key:
         return sorted(glob.glob(os.path.join(out, "*", "res")))
     shutil.rmtree(out, ignore_errors=True)
     defined = set()
@@ -118,7 +121,7 @@ def filtered_library_res():
                     text = "".join(parts)
                 open(dst, "w", encoding="utf-8").write(text)
         defined |= mine
-    open(os.path.join(out, ".stamp"), "w").write("")
+    open(stamp, "w").write(key)
     return sorted(glob.glob(os.path.join(out, "*", "res")))
 
 
