@@ -6,12 +6,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +21,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.lorsatra.wplay.BuildConfig
 import com.lorsatra.wplay.WPlayApp
+import com.lorsatra.wplay.helpers.GroupMembersHolder
+import com.lorsatra.wplay.helpers.UserSession
 import chatserver.ChatServer
 import localserver.ApiServer
 import localserver.SyncSocket
@@ -26,10 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.net.CookieHandler
+import java.net.CookieManager
 import java.net.URI
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What the platform, the user and the server's machine do around the app in a test: the API server's
@@ -76,8 +84,45 @@ object Host {
 
     val app get() = RuntimeEnvironment.getApplication() as WPlayApp
 
+    /**
+     * Robolectric empties the main looper between tests, and with it the frame or the run that Compose's
+     * process-wide dispatcher had asked for in an earlier test; the dispatcher would wait for it for good,
+     * and no Compose screen of this test would recompose. Ask for them again.
+     */
+    private fun resumeComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun lost(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name)
+            .apply { isAccessible = true }.run { getBoolean(dispatcher).also { setBoolean(dispatcher, false) } }
+        if (lost("scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredMethod("postFrameCallback\$ui_release", Choreographer.FrameCallback::class.java)
+                .invoke(dispatcher, Choreographer.FrameCallback {})
+        }
+        if (lost("scheduledTrampolineDispatch")) dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
     /** Launches the manifest's activity for [category], runs the splash, and opens the screen it starts. */
     fun launch(category: String): Activity {
+        startProcess()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
+        launch.setClassName(app, launcher.name)
+        val first = start(launch)
+        // The splash waits on its own timers; time runs on until the next screen is started.
+        val intent = requireNotNull(waitForStarted(first, 60)) {
+            "the start opened no screen; ${first.javaClass.simpleName} shows " + texts(first)
+        }
+        return start(intent)
+    }
+
+    /** What the platform does as the app's process starts, in place of an earlier test's process. */
+    fun startProcess() {
+        // A new process: no user, group or session cookie kept in memory from an earlier test of this JVM.
+        UserSession.clearUser()
+        GroupMembersHolder.clear()
+        (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
+        // The display's frames come at intervals (see start) before Compose's are asked for again.
+        ShadowChoreographer.setPaused(true)
+        resumeComposeDispatch()
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
@@ -88,15 +133,6 @@ object Host {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(provider as Class<ContentProvider>).create(it)
         }
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(category).setPackage(app.packageName)
-        val launcher = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo
-        launch.setClassName(app, launcher.name)
-        val first = start(launch)
-        // The splash waits on its own timers; time runs on until the next screen is started.
-        val intent = requireNotNull(waitForStarted(first, 60)) {
-            "the start opened no screen; ${first.javaClass.simpleName} shows " + texts(first)
-        }
-        return start(intent)
     }
 
     /** Creates, starts and resumes the activity that [intent] names, as the platform does. */

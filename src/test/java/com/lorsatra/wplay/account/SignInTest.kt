@@ -14,13 +14,10 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.net.CookieHandler
-import java.net.CookieManager
 
 /**
  * Signing in on the phone: the login options (the ones the region lists; here Kakao), the Kakao account
@@ -43,12 +40,6 @@ class SignInTest {
             .show(main.supportFragmentManager, LoginOptionsDialog.TAG)
         Host.idle(main)
         return main
-    }
-
-    /** A fresh install: no user or session cookie kept in memory from an earlier test of this process. */
-    @Before fun freshInstall() {
-        UserSession.clearUser()
-        (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
     }
 
     @Test

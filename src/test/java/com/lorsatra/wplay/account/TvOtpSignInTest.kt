@@ -9,14 +9,11 @@ import host.Host
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.net.CookieHandler
-import java.net.CookieManager
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -44,17 +41,10 @@ class TvOtpSignInTest {
         return connection.responseCode
     }
 
-    /** A fresh install: no user or session cookie kept in memory from an earlier test of this process. */
-    @Before fun freshInstall() {
-        UserSession.clearUser()
-        (CookieHandler.getDefault() as? CookieManager)?.cookieStore?.removeAll()
-    }
-
     @Test
     fun theCodeOnTheTvSignsInOnceConfirmedOnTheWeb() {
         shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        // Installed from a file, as by adb: no installing store.
-        shadowOf(Host.app.packageManager).setInstallSourceInfo(Host.app.packageName, null, null)
+        Host.startProcess()
         // The sign-in as a TV screen opens it (the TV's own start, with its set-top box, is StartTest's).
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         OtpNavigator()(screen, null)
