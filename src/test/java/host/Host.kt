@@ -153,8 +153,6 @@ object Host {
         repeat(rounds) {
             frame(activity)
             shadowOf(app).nextStartedActivity?.let { return it }
-            // A slower machine: the requests on background threads get more real time, the clock no more.
-            Thread.sleep(400)
         }
         return null
     }
