@@ -5227,7 +5227,7 @@ public final class DaggerAppComponent {
           .put("com.lorsatra.wplay.settings.account.password.CheckPasswordViewModel", checkPasswordViewModelProvider)
           .put("com.lorsatra.wplay.ui.common.passcode.CheckProfilePasscodeViewModel", checkProfilePasscodeViewModelProvider)
           .put("com.lorsatra.wplay.contentDetail.viewModel.ContentDetailSubPageViewModel", contentDetailSubPageViewModelProvider)
-          .put("com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel", contentDetailViewModelProvider)
+          .put("com.lorsatra.wplay.contentDetail.viewModel.ContentDetailViewModel", epteaserTrayViewModelProvider)
           .put("com.lorsatra.wplay.viewmodel.CreateSessionViewModel", createSessionViewModelProvider)
           .put("com.lorsatra.wplay.ui.library.tab.download.DownloadDetailViewModel", downloadDetailViewModelProvider)
           .put("com.lorsatra.wplay.ui.library.tab.download.DownloadViewModel", downloadViewModelProvider)
