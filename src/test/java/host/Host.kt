@@ -20,6 +20,7 @@ import localserver.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.URI
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -50,6 +51,10 @@ object Host {
 
     /** Launches the manifest's activity for [category], runs the splash, and opens the screen it starts. */
     fun launch(category: String): Activity {
+        // The display's vsync comes with the clock, every frame interval, as on a device; unpaused,
+        // Robolectric moves the clock on at each frame request, so a running animation (a loading
+        // indicator) would never let the looper reach the end of an idle.
+        ShadowChoreographer.setPaused(true)
         // Installed from a file, as by adb: no installing store.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         // The platform creates the manifest's content providers as the process starts (the startup
@@ -111,11 +116,15 @@ object Host {
         view is ViewRootForTest -> nodes(view).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-        }.filter { it.isNotBlank() }
+        }.filter { it.isNotBlank() } + interopTexts(view.view)
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The texts of the views that a Compose screen holds (AndroidView), which are no semantics nodes. */
+    private fun interopTexts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
@@ -142,7 +151,9 @@ object Host {
         if (view is ViewRootForTest) {
             val node = nodes(view).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            } ?: return false
+            } ?: return (view.view as? ViewGroup)?.let { group ->
+                (0 until group.childCount).any { click(group.getChildAt(it), text) }
+            } ?: false
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
