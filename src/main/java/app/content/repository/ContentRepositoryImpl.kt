@@ -39,6 +39,8 @@ import com.lorsatra.wplay.core.dto.content.ContentTitle
 import content.paging.ContentCommentsRemotePagingSource
 import content.paging.ContentDetailCreditRemotePagingSource
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import remote.content.source.ContentRemoteDataSource
 import theater2.TheaterCell
@@ -75,18 +77,25 @@ class ContentRepositoryImpl(
         sortOrder: SortOrder,
         totalEpisodeCount: Int,
         initialEpisodeNumber: Int,
-    ): Flow<PagingData<EpisodeDetail>> = Pager(
-        config = PagingConfig(pageSize = EpisodePagingSource.PAGE_SIZE, enablePlaceholders = true, jumpThreshold = EpisodePagingSource.PAGE_SIZE),
-        pagingSourceFactory = {
-            EpisodePagingSource(
-                code = contentCode,
-                total = totalEpisodeCount,
-                // The page that holds the initial episode, counting from page 1.
-                initPage = (initialEpisodeNumber - 1).coerceAtLeast(0) / EpisodePagingSource.PAGE_SIZE + 1,
-                remote = contentRemoteDataSource,
-            )
-        },
-    ).flow
+    ): Flow<PagingData<EpisodeDetail>> = flow {
+        // A count of 0 is none given: the season's episode ids count its episodes, as for the player's
+        // episode list (the paging source places each page within that total).
+        val total = if (totalEpisodeCount > 0) totalEpisodeCount else getEpisodeIds(contentCode, mappingSource).size
+        emitAll(
+            Pager(
+                config = PagingConfig(pageSize = EpisodePagingSource.PAGE_SIZE, enablePlaceholders = true, jumpThreshold = EpisodePagingSource.PAGE_SIZE),
+                pagingSourceFactory = {
+                    EpisodePagingSource(
+                        code = contentCode,
+                        total = total,
+                        // The page that holds the initial episode, counting from page 1.
+                        initPage = (initialEpisodeNumber - 1).coerceAtLeast(0) / EpisodePagingSource.PAGE_SIZE + 1,
+                        remote = contentRemoteDataSource,
+                    )
+                },
+            ).flow
+        )
+    }
 
     override fun getContentUserComments(contentCode: String, audienceType: AudienceType): Flow<PagingData<RatingComment>> =
         Pager(
