@@ -102,14 +102,28 @@ object Host {
     fun frame(activity: Activity) {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        activity.window.decorView.draw(Canvas())
+        windows(activity).forEach { it.draw(Canvas()) }
     }
 
     /** Lets the screen settle: [rounds] frames. */
     fun idle(activity: Activity, rounds: Int = 10) = repeat(rounds) { frame(activity) }
 
     /** The texts a user sees on [activity]: TextViews and the Compose text of each ComposeView. */
-    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { texts(it) }
+
+    /**
+     * The windows that [activity] shows: its own, then its dialogs, bottom sheets and popups (their
+     * root views, which the platform's window manager holds), the latest on top.
+     */
+    fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        fun owner(context: android.content.Context): android.content.Context =
+            if (context is android.content.ContextWrapper && context !is Activity && context.baseContext != null) owner(context.baseContext) else context
+        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && owner(it.context) === activity }
+    }
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -141,7 +155,8 @@ object Host {
      * text, or the Compose node whose merged text it is. Returns false when nothing shows it.
      */
     fun click(activity: Activity, text: String): Boolean {
-        val done = click(activity.window.decorView, text)
+        // The topmost window first: a dialog or sheet covers the screen below it.
+        val done = windows(activity).asReversed().any { click(it, text) }
         if (done) idle(activity)
         return done
     }

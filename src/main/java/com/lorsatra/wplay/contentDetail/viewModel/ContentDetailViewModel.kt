@@ -129,7 +129,7 @@ class ContentDetailViewModel @Inject constructor(
         }
     }
 
-    private suspend fun FlowCollector<Any?>.emitContentDetails(
+    private suspend fun FlowCollector<ContentDetail?>.emitContentDetails(
         upstreamValue: Action.RefreshPage
     ) {
         val filtered = contentCodeFlow.filterNotNull().onEach(ResetStateHandler(this@ContentDetailViewModel))
@@ -246,12 +246,12 @@ class ContentDetailViewModel @Inject constructor(
         .filterIsInstance(ContentDetailSideEffect.RefreshPage::class)
         .onStart { emit(ContentDetailSideEffect.RefreshPage) }
         .transformLatest<ContentDetailSideEffect.RefreshPage, ContentDetail?> {
-            // With no content code in the saved state, the refresh emits nothing and the detail
-            // stays null, so every handler that needs the detail returns early.
-            val contentCode = contentCodeFlow.value ?: return@transformLatest
-            // The promotion and search ids are read here on every reload, but they are cleared
-            // after the first read, so only the first load sends them.
-            emit(getContentDetailUseCase(contentCode, promotionId = getPromotionId(), searchId = getSearchId()))
+            // Each load resets the page to loading, takes the detail's mapping source and the
+            // viewer's marks into the saved state (MappingSourceEmitter) and turns a failure into
+            // the error page or dialog (StateFlowErrorHandler). With no content code in the saved
+            // state nothing is loaded and the detail stays null, so every handler that needs the
+            // detail returns early.
+            emitContentDetails(it)
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
