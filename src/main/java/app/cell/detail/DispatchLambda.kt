@@ -73,15 +73,18 @@ class DispatchLambda(
                 for (detailCell in detailCells) {
                     when (detailCell) {
                         is DetailSection.SubscribeBanner -> {
-                            lazyListScope.item(
-                                content = SubscribeBannerItem(detailCell, listener, contentPadding)
-                            )
+                            // The item classes are called from a lambda: a class that implements a
+                            // composable function type gets no JVM bridge for the composer form
+                            // that LazyListScope invokes (AbstractMethodError).
+                            lazyListScope.item {
+                                SubscribeBannerItem(detailCell, listener, contentPadding).invoke(this)
+                            }
                         }
 
                         is DetailSection.Credits -> {
-                            lazyListScope.item(
-                                content = CreditsItem(detailCell, listener, contentPadding)
-                            )
+                            lazyListScope.item {
+                                CreditsItem(detailCell, listener, contentPadding).invoke(this)
+                            }
                         }
 
                         is DetailSection.Comments -> {

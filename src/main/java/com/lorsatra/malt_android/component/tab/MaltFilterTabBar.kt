@@ -1,7 +1,9 @@
 package com.lorsatra.malt_android.component.tab
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
+import kotlinx.parcelize.Parcelize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
@@ -32,9 +34,11 @@ class MaltFilterTabBar @JvmOverloads constructor(
     data class FilterTab2(val title: String, val id: Int, val selected: Boolean)
 
     /**
-     * First visible chip and its scroll offset, so a rebuilt bar can return to the same place.
+     * First visible chip and its scroll offset, so a rebuilt bar can return to the same place. The tag
+     * page keeps it in its saved state, so it is Parcelable.
      */
-    data class FilterTabScrollState(val index: Int, val offset: Int)
+    @Parcelize
+    data class FilterTabScrollState(val index: Int, val offset: Int) : Parcelable
 
     private val selectedTabs = mutableStateListOf<FilterTab2>()
     private val unselectedTabs = mutableStateListOf<FilterTab2>()
