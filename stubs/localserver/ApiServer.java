@@ -52,6 +52,10 @@ public final class ApiServer {
         list.add(new BringUpHandler());
         list.add(new AioContentHandler(data));
         list.add(new UserActionHandler(data));
+        list.add(new PeopleHandler(data));
+        list.add(new ListPageHandler(data));
+        list.add(new TagPageHandler(data));
+        list.add(new GeneralContentHandler(data));
         return list;
     }
 
