@@ -1,0 +1,166 @@
+package com.lorsatra.wplay.contentDetail
+
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.network3.ErrorReporter
+import app.network3.Logger2
+import com.google.gson.JsonParser
+import com.lorsatra.domain.cell.entity.relation.ContentRelation
+import com.lorsatra.domain.cell.entity.relation.contentDetailDeeplink
+import com.lorsatra.remote.user.UserResponse
+import com.lorsatra.wplay.MainNavActivity
+import com.lorsatra.wplay.helpers.UserSession
+import host.Host
+import localserver.ApiServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The content pages as a user opens them from the main screen: a cell's link opens the content detail
+ * with the data file's season and its episodes; a signed-in viewer rates and wishes it there, and the
+ * reopened detail shows both; a credit opens the person page; a tag's link opens the
+ * tag page with the contents that carry the tag.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class ContentDetailTest {
+    private lateinit var server: ApiServer
+    private lateinit var screen: MainNavActivity
+    private val nav get() = screen.getNavHostFragment().navController
+
+    @Before
+    fun start() {
+        server = Host.startServer()
+    }
+
+    @After
+    fun stop() = Host.stopServer()
+
+    private fun launch() {
+        screen = Host.launch(Intent.CATEGORY_LAUNCHER) as MainNavActivity
+        // Crash reports go to Crashlytics, a service that is not rebuilt here; the cast button
+        // reports that no cast device service runs.
+        Logger2.exceptionLogger = object : ErrorReporter {
+            override fun logException(t: Throwable) = Unit
+            override fun setCustomKey(key: String, value: String) = Unit
+        }
+    }
+
+    /**
+     * The viewer u7001 signed in earlier: the app keeps the session cookie and the user, the server
+     * the session.
+     */
+    private fun signIn() {
+        synchronized(server.data) {
+            server.data.list("sessions").add(JsonParser.parseString("""{"token": "t-u7001", "user": "u7001"}"""))
+        }
+        Host.app.getSharedPreferences("PrefUtil\$Session", 0).edit().putString(
+            "Cookie0",
+            """{"name":"_guinness_session","value":"t-u7001","domain":null,"path":"/","httpOnly":true,"version":0,""" +
+                """"maxAge":-1,"comment":null,"commentURL":null,"portlist":null,"secure":false,"toDiscard":false}""",
+        ).commit()
+        launch()
+        val user = com.google.gson.Gson().fromJson("""{"code": "u7001", "name": "Viewer"}""", UserResponse::class.java)
+        UserSession.setUser(app.mapper2.UserMapper.toDto(user))
+    }
+
+    /** Opens what a cell of the home opens: the content's detail link. */
+    private fun openCell(code: String, type: String) {
+        nav.navigate(ContentRelation(type = "contents", id = code, contentTypeString = type).contentDetailDeeplink())
+        Host.idle(screen, 20)
+    }
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun composeRoot(view: android.view.View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Touches the [index]th star (from 1) of the rating sheet at its right edge: a whole star. */
+    private fun rate(index: Int) {
+        val sheet = Host.windows(screen).last()
+        val root = composeRoot(sheet)!!
+        val star = nodes(root).filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("star") == true }[index - 1].boundsInRoot
+        val time = SystemClock.uptimeMillis()
+        sheet.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, star.right - 1f, star.center.y, 0))
+        sheet.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, star.right - 1f, star.center.y, 0))
+        Host.idle(screen)
+    }
+
+    @Test
+    fun aCellOpensTheDetailOfItsSeasonWithItsEpisodes() {
+        launch()
+        openCell("s1001", "tv_seasons")
+        val texts = Host.texts(screen)
+        println("detail shows $texts")
+        assertTrue(texts.containsAll(listOf("Harbor Lights", "3 episodes", "Harbor Lights Episode 1", "Harbor Lights Episode 3")))
+    }
+
+    @Test
+    fun aRatingAndAWishGivenOnTheDetailShowAgainWhenItIsReopened() {
+        signIn()
+        openCell("m5001", "movies")
+        assertTrue(Host.click(screen, "Malt wish"))
+        assertTrue(Host.click(screen, "Rating"))
+        rate(4)
+        nav.popBackStack()
+        Host.idle(screen)
+        openCell("m5001", "movies")
+        val texts = Host.texts(screen)
+        println("reopened detail shows $texts")
+        assertTrue(texts.contains("Rated 4.0"))
+        // The reopened detail knows the wish: the wish button now takes it back.
+        assertTrue(Host.click(screen, "Malt wish"))
+        synchronized(server.data) {
+            val activity = server.data.`object`("activity")
+            assertEquals(0, activity.getAsJsonArray("wishes").size())
+            assertEquals(4.0, activity.getAsJsonArray("ratings").first { it.asJsonObject["content"].asString == "m5001" }.asJsonObject["rating"].asDouble, 0.0)
+        }
+    }
+
+    @Test
+    fun aTagsLinkOpensThePageOfTheContentsThatCarryIt() {
+        launch()
+        nav.navigate(Uri.parse("nav://tag?ids=4001&domain=video"))
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        println("tag page shows $texts")
+        assertTrue(texts.containsAll(listOf("Slow burn", "Harbor Lights", "Paper Moon Station")))
+        assertTrue("Night Garden" !in texts)
+    }
+
+    @Test
+    fun aCreditOpensThePersonPage() {
+        launch()
+        openCell("m5001", "movies")
+        assertTrue(Host.click(screen, "Han Soo-ah"))
+        Host.idle(screen, 20)
+        val texts = Host.texts(screen)
+        println("person page shows $texts")
+        // The person page names the person; their works are poster cells, which show no text.
+        assertEquals("Han Soo-ah", texts.first())
+        assertTrue("Paper Moon Station" !in texts)
+    }
+}
