@@ -56,6 +56,8 @@ public final class ApiServer {
         list.add(new ListPageHandler(data));
         list.add(new TagPageHandler(data));
         list.add(new GeneralContentHandler(data));
+        list.add(new BrowseFooterHandler(data));
+        list.add(new PlayHistoryHandler(data));
         return list;
     }
 

@@ -120,6 +120,19 @@ final class ContentShapes {
         return o;
     }
 
+    /** A content as the list item of a plain content list (a category page): its titles, artworks and type. */
+    static JsonObject contentItem(Request request, JsonObject content) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(content, "code"));
+        o.addProperty("type", "contents");
+        o.addProperty("content_type", str(content, "content_type"));
+        o.add("titles", titles(content, null));
+        o.addProperty("subtitle", subtitle(content));
+        o.addProperty("description", str(content, "story"));
+        o.add("artworks", artworks(request, content));
+        return o;
+    }
+
     static JsonObject personRelation(JsonObject person) {
         JsonObject o = new JsonObject();
         o.addProperty("type", "people");
