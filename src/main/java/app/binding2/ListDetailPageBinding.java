@@ -6,14 +6,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.lorsatra.error.view.ErrorPageView;
+import com.lorsatra.malt_android.component.grid.MaltGridComponent;
 import com.lorsatra.malt_android.component.navigation.top.MaltTopNavigationView;
 import com.lorsatra.wplay.R;
 
 /**
- * Holds the views of list_detail_page; the root must be a CoordinatorLayout, since bind casts it. Every listed view is
+ * Holds the views of list_detail_page (the top bar with the list's header, the page's skeleton, and
+ * the linear and grid lists of its contents); the root must be a CoordinatorLayout, since bind casts it. Every listed view is
  * required, and lookup stops at the first missing id.
  */
 public final class ListDetailPageBinding implements ViewBinding {
@@ -26,10 +29,23 @@ public final class ListDetailPageBinding implements ViewBinding {
   @NonNull
   public final MaltTopNavigationView topNavigationView;
 
-  public ListDetailPageBinding(@NonNull CoordinatorLayout rootView, @NonNull ErrorPageView errorPage, @NonNull MaltTopNavigationView topNavigationView) {
+  @NonNull
+  public final View listDetailPage;
+
+  @NonNull
+  public final RecyclerView listPageItemList;
+
+  @NonNull
+  public final MaltGridComponent listPageGridItemList;
+
+  public ListDetailPageBinding(@NonNull CoordinatorLayout rootView, @NonNull ErrorPageView errorPage, @NonNull MaltTopNavigationView topNavigationView,
+      @NonNull View listDetailPage, @NonNull RecyclerView listPageItemList, @NonNull MaltGridComponent listPageGridItemList) {
     this.rootView = rootView;
     this.errorPage = errorPage;
     this.topNavigationView = topNavigationView;
+    this.listDetailPage = listDetailPage;
+    this.listPageItemList = listPageItemList;
+    this.listPageGridItemList = listPageGridItemList;
   }
 
   @Override
@@ -69,7 +85,25 @@ public final class ListDetailPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ListDetailPageBinding((CoordinatorLayout) rootView, errorPage, topNavigationView);
+      id = R.id.list_detail_page;
+      View listDetailPage = ViewBindings.findChildViewById(rootView, id);
+      if (listDetailPage == null) {
+        break missingId;
+      }
+
+      id = R.id.list_page_item_list;
+      RecyclerView listPageItemList = ViewBindings.findChildViewById(rootView, id);
+      if (listPageItemList == null) {
+        break missingId;
+      }
+
+      id = R.id.list_page_grid_item_list;
+      MaltGridComponent listPageGridItemList = ViewBindings.findChildViewById(rootView, id);
+      if (listPageGridItemList == null) {
+        break missingId;
+      }
+
+      return new ListDetailPageBinding((CoordinatorLayout) rootView, errorPage, topNavigationView, listDetailPage, listPageItemList, listPageGridItemList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

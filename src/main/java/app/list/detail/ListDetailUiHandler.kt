@@ -32,7 +32,7 @@ internal class ListDetailUiHandler(
     override fun invoke(p0: Any?) {
         when (kind) {
             0 -> {
-                fragment.getViewModel().onClickWish()
+                fragment.viewModel.onClickWish()
             }
             1 -> {
                 val it = p0 as View
@@ -90,11 +90,11 @@ internal class ListDetailUiHandler(
                     // Collection runs only while the view is at least RESUMED, and collectLatest
                     // drops a page still being submitted when a newer one arrives.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.getViewModel().listContents.flowWithLifecycle(
+                        fragment.viewModel.listContents.flowWithLifecycle(
                             fragment.viewLifecycleOwner.lifecycle,
                             Lifecycle.State.RESUMED,
                         ).collectLatest {
-                            fragment.listPageContentAdapter.submitData(
+                            fragment.listPageContentAdapter!!.submitData(
                                 fragment.viewLifecycleOwner.lifecycle,
                                 it,
                             )
@@ -112,7 +112,7 @@ internal class ListDetailUiHandler(
                             // With no cell type, the grid keeps its current cell type and span
                             // count.
                             listPageType?.let {
-                                cellType = it
+                                setCellType(it)
                                 // Portrait cells use the portrait column count and every other
                                 // cell type uses the landscape one.
                                 val spanCount = when (it) {

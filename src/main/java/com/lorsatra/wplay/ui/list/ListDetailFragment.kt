@@ -24,6 +24,8 @@ import com.lorsatra.wplay.ui.common.dialog.BottomMenuDialogItem
 import com.lorsatra.wplay.ui.list.data.ListContentModel
 import toast.ToastHandler
 import dagger.hilt.android.AndroidEntryPoint
+import app.list.detail.ListDetailUiHandler
+import app.tellenia.MessageDialog
 import app.share2.ShowMoreBottomSheetDialog
 import error.handling.ErrorCaseHandler
 import app.event.EventObserver
@@ -87,14 +89,17 @@ class ListDetailFragment : ListDetailFragmentBase() {
     @Inject
     lateinit var networkErrorHandlingController: ErrorCaseHandler
 
-    @Inject
-    internal lateinit var listPageContentAdapter: ListContentAdapter
+    /** Made with its collector when the page first loads (ListDetailUiHandler). */
+    internal var listPageContentAdapter: ListContentAdapter? = null
 
     internal val contentListAdapter = DetailHeaderAdapter(contentListener)
 
     internal val viewModel: ListDetailViewModel by viewModels()
 
     private val navController by lazy { findNavController() }
+
+    /** The profile dialog's builder (ListDetailUiHandler). */
+    internal val pageLazy = lazy { MessageDialog.Builder(requireContext()) }
 
     private var _binding: ListDetailPageBinding? = null
 
@@ -203,11 +208,9 @@ class ListDetailFragment : ListDetailFragmentBase() {
         viewModel.pageLoaded.observe(viewLifecycleOwner) { loaded ->
             if (loaded) hideLoading() else showLoading()
         }
-        viewModel.pageModel.observe(viewLifecycleOwner) {
-            // The header adapter always holds exactly one item, the whole page model, while the
-            // content adapter gets that model's content list.
-            contentListAdapter.submitList(it)
-        }
+        // The header adapter gets the page model, and the contents list of its shape gets the
+        // paged contents.
+        viewModel.pageModel.observe(viewLifecycleOwner) { ListDetailUiHandler(this, 3).invoke(it) }
         viewModel.contentMenu.observe(viewLifecycleOwner, EventObserver {
             BottomMenuDialog.newInstance(it).show(childFragmentManager, "ContentMenuBottomSheet")
         })

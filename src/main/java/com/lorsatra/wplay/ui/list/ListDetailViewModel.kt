@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.list.detail.ListDetailEventSender
+import app.list.detail.loadPageCoroutine
 import app.list.detail.ListDetailEventSender2
 import app.rating5.ListPageType
 import app.retry.RetryClickListener
@@ -115,11 +116,7 @@ class ListDetailViewModel @Inject constructor(
 
     internal fun loadPage(listId: String, listPageType: String, searchId: String) {
         viewModelScope.launch {
-            listDetailContract.loadPageUseCase(listId, listPageType, searchId)
-                .onSuccess { pageLoadedSource.value = true }
-                .handleErrorOnErrorPage(retryCallback = RetryClickListener {
-                    loadPage(listId, listPageType, searchId)
-                })
+            loadPageCoroutine(listId, listPageType, searchId)
         }
     }
 
