@@ -6,6 +6,7 @@ import app.content.click.DetailSection
 import app.content.click.NavDestination
 import app.contentdetail2.SortOrder
 import app.detail.actions.CellItem
+import app.rating5.AudienceType
 import com.lorsatra.domain.content.entity.MappingSource
 import com.lorsatra.domain.content.entity.detail.ContentDetail
 import content.detail.ui2.ContentDetailTabUiState
@@ -141,6 +142,17 @@ class GetContentDetailTabFlowUseCase(
                     .takeIf { it.isNotEmpty() }
                     ?.let { add(DetailSection.RelatedPackages(relatedPackageCells = it)) }
             }
+            // The ratings with a comment, paged from the first; the detail carries their count.
+            contentDetail.userActions.comments
+                ?.takeIf { it.totalCount > 0 }
+                ?.let {
+                    add(
+                        DetailSection.Comments(
+                            totalCount = it.totalCount,
+                            commentsPagingFlow = commentsPagingFlowUseCase(contentDetail.contentCode, AudienceType.ALL),
+                        )
+                    )
+                }
             contentDetail.subscribeBanner?.let {
                 add(DetailSection.SubscribeBanner(title = it.title, actionText = it.actionText))
             }
