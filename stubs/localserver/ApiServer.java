@@ -61,6 +61,15 @@ public final class ApiServer {
         list.add(new AccountRemoteApiHandler(data));
         list.add(new UserApiHandler(data));
         list.add(new MembershipApiHandler(data));
+        list.add(new BringUpHandler());
+        list.add(new AioContentHandler(data));
+        list.add(new UserActionHandler(data));
+        list.add(new PeopleHandler(data));
+        list.add(new ListPageHandler(data));
+        list.add(new TagPageHandler(data));
+        list.add(new GeneralContentHandler(data));
+        list.add(new BrowseFooterHandler(data));
+        list.add(new PlayHistoryHandler(data));
         return list;
     }
 

@@ -192,11 +192,15 @@ object Host {
         view is ViewRootForTest -> nodes(view).flatMap { node ->
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
-        }.filter { it.isNotBlank() }
+        }.filter { it.isNotBlank() } + interopTexts(view.view)
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The texts of the views that a Compose screen holds (AndroidView), which are no semantics nodes. */
+    private fun interopTexts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
 
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
@@ -214,7 +218,8 @@ object Host {
      * false when nothing shows it.
      */
     fun click(activity: Activity, text: String): Boolean {
-        val done = windows(activity).reversed().any { click(it, text) }
+        // The topmost window first: a dialog or sheet covers the screen below it.
+        val done = windows(activity).asReversed().any { click(it, text) }
         if (done) idle(activity)
         return done
     }
@@ -225,7 +230,9 @@ object Host {
         if (view is ViewRootForTest) {
             val node = nodes(view).firstOrNull { n ->
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            } ?: return false
+            } ?: return (view.view as? ViewGroup)?.let { group ->
+                (0 until group.childCount).any { click(group.getChildAt(it), text) }
+            } ?: false
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             return target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
